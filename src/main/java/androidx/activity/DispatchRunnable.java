@@ -1,0 +1,677 @@
+package androidx.activity;
+
+import android.os.Handler;
+
+import androidx.core.widget.ContentLoadingProgressBar;
+import androidx.fragment.app.FragmentActivity;
+import androidx.media3.ui.DefaultTimeBar;
+import androidx.media3.ui.PlayerControlView;
+import androidx.media3.ui.r_2;
+import androidx.work.ListenableWorker;
+import androidx.work.impl.workers.ConstraintTrackingWorker;
+
+import com.adssecurity.adsaniware.R;
+import com.caldeto.tc2.automation.common.view.AutomationDeviceBaseView;
+import com.caldeto.tc2.core.data.model.BaseRequestModel;
+import com.caldeto.tc2.core.data.model.PanelState;
+import com.caldeto.tc2.core.data.model.Result;
+import com.caldeto.tc2.core.utils.CameraSettingsUtils;
+import com.caldeto.tc2.core.utils.AppHelper;
+import com.caldeto.tc2.core.videoplayer.VideoPlayerFragment;
+import com.caldeto.tc2.core.videoplayer.VideoPlayerFragment$showVideoErrorDialog$1;
+import com.caldeto.tc2.core.view.dialog.ConfirmationDialogFragment;
+import com.caldeto.tc2.customviews.proressstateview.ProgressStepView;
+import com.caldeto.tc2.home.data.model.response.ZoneInfo;
+import com.caldeto.tc2.home.view.HomeFragment;
+import com.caldeto.tc2.network.partition.Partitions;
+
+import alarmstate.AlarmStateHolder;
+
+import app.analytics.AnalyticsTagger;
+
+import app.camera.util.CameraUtils;
+
+import config.AppConfig;
+
+import app.unicorn.ui.FeedbackFragment;
+
+import h4.s_2;
+
+import helpers.PairDispatchRunnable;
+import app.security.util.SecurityStateUtils;
+
+import hq.q_2;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Objects;
+
+import location.status.LocationStatusManager;
+
+import unicorn.settings.VideoOrientationViewModel;
+
+import app.partition.model.PanelFullStatus;
+import app.partition.model.PanelStatus;
+
+import panel.status.PanelFlags;
+
+import app.securitycard.SecurityCardPresenter;
+
+import securitystate.SecurityCardState;
+
+import session.SessionManager;
+
+import app.snapshot.SnapshotRequester;
+
+import app.callback.PartitionSyncManager;
+
+import encoding.h0_2;
+
+import z3.b0_2;
+
+/**
+ * Runs one of several unrelated actions on target, chosen by type. The target must be an instance
+ * of the class that case casts to, or run throws ClassCastException. Any type without its own
+ * case, including 1, falls to the default branch.
+ */
+public final class DispatchRunnable implements Runnable {
+    public final int type;
+    public final Object target;
+
+    /**
+     * Argument order is target first, then type.
+     */
+    public DispatchRunnable(Object target, int type) {
+        this.type = type;
+        this.target = target;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        int type = this.type;
+        switch (type) {
+            case 0:
+                ((ComponentActivity) this.target).invalidateOptionsMenu();
+                return;
+            case 2:
+                ((ContentLoadingProgressBar) this.target).setVisibility(8);
+                return;
+            case 3:
+                ((androidx.emoji2.text.k_2.b_2) this.target).c();
+                return;
+            case 4: {
+                s1.g_2 callback = (s1.g_2) this.target;
+                // The nested synchronized on callback.a below re-enters the monitor already held
+                // here. Java monitors are reentrant, so it does not block.
+                synchronized (callback.a) {
+                    // While l is set, the counter is left untouched.
+                    if (!callback.l) {
+                        long count = callback.k - 1L;
+                        callback.k = count;
+                        // Reaching exactly zero calls a(). Dropping below zero stores an
+                        // IllegalStateException in m instead. With k at 1 this run calls a(); with
+                        // k at 0 it becomes -1 and records the exception.
+                        if (count <= 0L) {
+                            if (count < 0L) {
+                                IllegalStateException exception = new IllegalStateException();
+                                synchronized (callback.a) {
+                                    callback.m = exception;
+                                }
+                            } else {
+                                callback.a();
+                            }
+                        }
+                    }
+                    return;
+                }
+            }
+            case 5: {
+                h0_2 player = (h0_2) this.target;
+                player.y();
+                return;
+            }
+            case 6:
+                ((DefaultTimeBar) this.target).h(false);
+                return;
+            case 7:
+                ((PlayerControlView) this.target).q();
+                return;
+            case 8:
+                ((r_2) this.target).n.start();
+                return;
+            case 9: {
+                g3.l_2 interceptor = (g3.l_2) this.target;
+                interceptor.k.a("BEGIN DEFERRED TRANSACTION", q_2.k);
+                return;
+            }
+            case 10:
+                androidx.work.impl.background.systemalarm.c_2.c((androidx.work.impl.background.systemalarm.c_2) this.target);
+                return;
+            case 11: {
+                ConstraintTrackingWorker worker = (ConstraintTrackingWorker) this.target;
+                // Returns at once, without creating a delegate, when worker.r.k is a j4.a_2.c_2.
+                if (!(worker.r.k instanceof j4.a_2.c_2)) {
+                    String workerClassName = worker.l.b.c("androidx.work.impl.workers.ConstraintTrackingWorker.ARGUMENT_CLASS_NAME");
+                    y3.j_2 logger = y3.j_2.e();
+                    // An empty or missing class name, a null delegate and a missing work spec all
+                    // end at the l4.a_2.a(future) call below.
+                    if (workerClassName == null || workerClassName.length() == 0) {
+                        logger.c(l4.a_2.a, "No worker to delegate to.");
+                    } else {
+                        worker.s = worker.l.e.a(worker.k, workerClassName, worker.o);
+                        if (worker.s == null) {
+                            logger.a(l4.a_2.a, "No worker to delegate to.");
+                        } else {
+                            b0_2 workManager = b0_2.d(worker.k);
+                            s_2 workSpecDao = workManager.c.v();
+                            String id = worker.l.a.toString();
+                            h4.r_2 workSpec = workSpecDao.o(id);
+                            if (workSpec != null) {
+                                z.a_2 trackers = workManager.j_4;
+                                // Constraints are checked for this one work spec, matched by the
+                                // worker id.
+                                d4.d_2 constraintsCtr = new d4.d_2(trackers, worker);
+                                constraintsCtr.d(CameraUtils.singletonList2(workSpec));
+                                String uuid = worker.l.a.toString();
+                                if (constraintsCtr.c(uuid)) {
+                                    logger.a(l4.a_2.a, "Constraints met for delegate " + workerClassName);
+                                    try {
+                                        ListenableWorker delegate = worker.s;
+                                        jl.a_2<ListenableWorker.Result> startWorkFuture = delegate.d();
+                                        // The delegate's result is handled by PairDispatchRunnable
+                                        // type 8, registered with worker.l.c. Returning here
+                                        // leaves worker.r to be completed there.
+                                        startWorkFuture.e(new PairDispatchRunnable(worker, startWorkFuture, 8), worker.l.c);
+                                        return;
+                                    } catch (Throwable throwable) {
+                                        String str = l4.a_2.a;
+                                        logger.b(str, "Delegated worker " + workerClassName + " threw exception in startWork.", throwable);
+                                        // worker.q is read under worker.p. Its value at this
+                                        // moment decides whether a throwing delegate requests a
+                                        // retry or goes to l4.a_2.a.
+                                        synchronized (worker.p) {
+                                            if (worker.q) {
+                                                logger.a(str, "Constraints were unmet, Retrying.");
+                                                j4.c_2<ListenableWorker.Result> future = worker.r;
+                                                future.j(new ListenableWorker.Result.Retry());
+                                            } else {
+                                                j4.c_2<ListenableWorker.Result> future = worker.r;
+                                                l4.a_2.a(future);
+                                            }
+                                            return;
+                                        }
+                                    }
+                                }
+                                // Reached only when constraints are not met. A successful start
+                                // returns above, and a throwing one returns from the catch.
+                                logger.a(l4.a_2.a, "Constraints not met for delegate " + workerClassName + ". Requesting retry.");
+                                j4.c_2<ListenableWorker.Result> future = worker.r;
+                                future.j(new ListenableWorker.Result.Retry());
+                                return;
+                            }
+                        }
+                    }
+                    // Reached when no class name was given, no delegate was created, or no work
+                    // spec exists for the id.
+                    j4.c_2<ListenableWorker.Result> future = worker.r;
+                    l4.a_2.a(future);
+                    return;
+                } else {
+                    return;
+                }
+            }
+            case 12:
+                AutomationDeviceBaseView.onClickToggle((AutomationDeviceBaseView) this.target);
+                return;
+            case 13: {
+                SnapshotRequester requester = (SnapshotRequester) this.target;
+                requester.requestSnapshot();
+                return;
+            }
+            case 14: {
+                final com.caldeto.tc2.core.data.model.BaseRequestModel eventData = (BaseRequestModel) this.target;
+                PartitionSyncManager.getInstance().notifyUserChange(eventData, false);
+                return;
+            }
+            case 15: {
+                VideoPlayerFragment fragment = (VideoPlayerFragment) this.target;
+                // The dialog is shown only while the fragment is visible; otherwise nothing is
+                // shown.
+                if (fragment.getIsVisible()) {
+                    ConfirmationDialogFragment dialog = new ConfirmationDialogFragment();
+                    dialog.setDialogArguments((String) null, fragment.s6(R.string.msg_sorry_unable_to), (String) null, fragment.s6(R.string.ok), new VideoPlayerFragment$showVideoErrorDialog$1(fragment));
+                    dialog.show(fragment.d7().D0(), "video_failed");
+                }
+                return;
+            }
+            case 16: {
+                ProgressStepView view = (ProgressStepView) this.target;
+                // The test is strictly greater, so a step that lands exactly on 1.0 still reposts
+                // once more. With step 0.25 from 0, progress goes 0.25, 0.5, 0.75, 1.0, 1.25, and
+                // the sixth run finishes.
+                if (view.progress > 1.0F) {
+                    view.finishAnimation();
+                } else {
+                    Runnable forward = view.forwardRunnable;
+                    // Without a forward runnable or a handler, progress still advances once but
+                    // nothing reposts, so the animation stops here.
+                    if (forward != null) {
+                        Handler handler = view.getHandler();
+                        if (handler != null) {
+                            handler.postDelayed(forward, view.animationDuration);
+                        }
+                    }
+
+                    view.progress += view.animationStep;
+                    view.invalidate();
+                }
+                return;
+            }
+            case 17: {
+                SecurityCardPresenter.SyncRunnable syncRunnable = (SecurityCardPresenter.SyncRunnable) this.target;
+
+                SecurityCardPresenter presenter = syncRunnable.presenter;
+                PanelFullStatus event = syncRunnable.event;
+                SecurityCardState security_ref_b = syncRunnable.state;
+
+                Objects.requireNonNull(presenter);
+
+                PanelStatus status = event.getStatus();
+                // The status must hold at least one partition. Every partition field below comes
+                // from index 0 only.
+                int armState = ((Partitions) status.getPartitions().get(0)).getArmingState();
+
+                CameraUtils.logDebug(presenter.tag, "current state value == " + armState);
+
+                // This only sets the flag; a later different value does not clear it here.
+                if (armState == 1000) {
+                    security_ref_b.specialStateReceived = true;
+                }
+
+                security_ref_b.zones = status.getZones();
+                security_ref_b.alarmTriggerTime = ((Partitions) status.getPartitions().get(0)).getAlarmTriggerTime();
+                security_ref_b.partitionId = ((Partitions) status.getPartitions().get(0)).getPartitionId();
+                security_ref_b.stayArmed = ((Partitions) status.getPartitions().get(0)).getStayArmed();
+                security_ref_b.partitionName = ((Partitions) status.getPartitions().get(0)).getPartitionName();
+                security_ref_b.fireEnabled = ((Partitions) status.getPartitions().get(0)).getFireEnabled();
+                security_ref_b.commonEnabled = ((Partitions) status.getPartitions().get(0)).getCommonEnabled();
+                security_ref_b.bell1SupervisionFailure = event.getStatus().isBell1SupervisionFailure();
+                security_ref_b.bell2SupervisionFailure = event.getStatus().isBell2SupervisionFailure();
+                security_ref_b.locationStatusFlag = LocationStatusManager.getInstance().getSelectedLocationStatus().statusCode == 1;
+
+                // A new list replaces panelStates on every run. A failure that is no longer
+                // reported disappears, and suppression leaves the list empty.
+                ArrayList<PanelState> security_ref_b_arraydeque = new ArrayList<>();
+                // Failures are added in this fixed order, which sets their display order. Each one
+                // also sends an analytics event on every run while it lasts.
+                if (!AppConfig.isFailureListSuppressed(status)) {
+                    // system in low battery
+                    if (status.isInLowBattery()) {
+                        String failureMsg = presenter.context.getString(R.string.system_low_battery);
+                        security_ref_b_arraydeque.add(new PanelState(R.drawable.ic_low_battery_motion_viewer, failureMsg));
+                        AnalyticsTagger.tagPanelMultipleFailures(presenter.securityCardView.getFragmentActivity(), "Low Battery");
+                    }
+
+                    // ac loss
+                    if (status.isInAcLoss()) {
+                        String failureMsg = presenter.context.getString(R.string.ac_loss);
+                        security_ref_b_arraydeque.add(new PanelState(R.drawable.ic_ac_loss, failureMsg));
+                        AnalyticsTagger.tagPanelMultipleFailures(presenter.securityCardView.getFragmentActivity(), "AC Loss");
+                    }
+
+                    // cover tamper
+                    if (event.isCoverTampered()) {
+                        String failureMsg = presenter.context.getString(R.string.cover_tamper);
+                        security_ref_b_arraydeque.add(new PanelState(R.drawable.ic_cover_tamper_img, failureMsg));
+                        AnalyticsTagger.tagPanelMultipleFailures(presenter.securityCardView.getFragmentActivity(), "Cover Tamper");
+                    }
+
+                    // RF jam
+                    if (status.isInRfJam()) {
+                        String failureMsg = presenter.context.getString(R.string.rf_jam_detected);
+                        security_ref_b_arraydeque.add(new PanelState(R.drawable.ic_rf_jam, failureMsg));
+                        AnalyticsTagger.tagPanelMultipleFailures(presenter.securityCardView.getFragmentActivity(), "RF Jam");
+                    }
+
+                    // battery missing
+                    if (status.isInBatteryMissing()) {
+                        String failureMsg = presenter.context.getString(R.string.system_battery_missing);
+                        security_ref_b_arraydeque.add(new PanelState(R.drawable.ic_battery_missing, failureMsg));
+                        AnalyticsTagger.tagPanelMultipleFailures(presenter.securityCardView.getFragmentActivity(), "Battery Missing");
+                    }
+                }
+
+                security_ref_b.panelStates = security_ref_b_arraydeque;
+                // Flag fields are overwritten only when panel info is supported and flags exist;
+                // otherwise the previous values stay.
+                if (SessionManager.isPanelInfoSupported()) {
+                    PanelFlags panelFlags = LocationStatusManager.getInstance().getPanelStatusForSelectedLocation();
+                    if (panelFlags != null) {
+                        security_ref_b.panelFlagValue = panelFlags.flagValue;
+                        security_ref_b.panelFlagEnabled = !panelFlags.disabled;
+                    }
+                }
+
+                // -1001 and -2001 never change the stored state. Like an unchanged state, they
+                // leave stateChanged false and skip the text, image, alarm holder and error
+                // handling.
+                if (security_ref_b.securityState != armState && armState != -1001 && armState != -2001) {
+                    CameraUtils.logInfo(presenter.tag, "Seurity state is:" + security_ref_b.securityState);
+                    security_ref_b.stateChanged = true;
+
+                    int previousState = security_ref_b.securityState;
+                    // Coming from 10213 or an alarm state, the new value is not taken and 902 is
+                    // stored instead. The next update whose value differs from 902 then passes the
+                    // check above again.
+                    if (previousState != 10213 && !SecurityStateUtils.isAlarmState(previousState)) {
+                        security_ref_b.securityState = armState;
+                    } else {
+                        security_ref_b.securityState = 902;
+                    }
+
+                    int newState = security_ref_b.securityState;
+                    // With fire enabled, only the alarm-cancel and default cases recompute
+                    // sensorIcon. The alarm cases keep the previous stateImage as well.
+                    if (security_ref_b.fireEnabled) {
+                        switch (newState) {
+                            case 10104:
+                            case 10123:
+                            case 10124:
+                            case 10125:
+                            case 10207:
+                            case 10212:
+                            case 10215:
+                            case 10216:
+                                // an alarm keeps the current sensor icon
+                                security_ref_b.stateText = "alarm";
+                                break;
+                            case 10126:
+                            case 10127:
+                            case 10128:
+                            case 10213:
+                                security_ref_b.stateText = presenter.context.getString(R.string.alarm_cancel);
+                                security_ref_b.stateImage = R.drawable.alarm_cancel;
+                                security_ref_b.sensorIcon = presenter.getSensorIconRes(security_ref_b);
+                                break;
+                            default:
+                                security_ref_b.stateText = presenter.context.getString(R.string.fire_system_normal);
+                                security_ref_b.stateImage = R.drawable.ic_check_green;
+                                security_ref_b.sensorIcon = presenter.getSensorIconRes(security_ref_b);
+                                break;
+                        }
+                    } else {
+                        CameraUtils.logDebug(presenter.tag, "inside setSecurityStateAndImage else switch securityState value == " + newState);
+                        // States 10307, 10308 and the alarm cases change only the text, so
+                        // stateImage keeps its previous value. sensorIcon is recomputed for every
+                        // state after this switch.
+                        switch (newState) {
+                            case 999:
+                                security_ref_b.stateImage = R.drawable.armed_stay_enabled;
+                                security_ref_b.stateText = presenter.context.getString(R.string.arming);
+                                break;
+                            case 10307:
+                                security_ref_b.stateText = presenter.context.getString(R.string.arming);
+                                break;
+                            case 10308:
+                                security_ref_b.stateText = presenter.context.getString(R.string.disarming);
+                                break;
+                            case 10104:
+                            case 10123:
+                            case 10124:
+                            case 10125:
+                            case 10207:
+                            case 10212:
+                            case 10215:
+                            case 10216:
+                                security_ref_b.stateText = "alarm";
+                                break;
+                            case 10107:
+                            case 10200:
+                                security_ref_b.stateImage = R.drawable.disarmed;
+                                security_ref_b.stateText = presenter.context.getString(R.string.disarmed);
+                                break;
+                            case 10211:
+                                security_ref_b.stateImage = R.drawable.disarmed;
+                                security_ref_b.stateText = presenter.context.getString(R.string.disarmed_bypassed);
+                                break;
+                            case 10126:
+                            case 10127:
+                            case 10128:
+                            case 10213:
+                                security_ref_b.stateText = presenter.context.getString(R.string.alarm_cancel);
+                                security_ref_b.stateImage = R.drawable.alarm_cancel;
+                                break;
+                            case 10214:
+                                security_ref_b.stateText = presenter.context.getString(R.string.not_ready);
+                                security_ref_b.stateImage = R.drawable.disarmed_not_ready;
+                                break;
+                            case 10201:
+                                security_ref_b.stateText = presenter.context.getString(R.string.armed_away);
+                                security_ref_b.stateImage = R.drawable.armed_away;
+                                break;
+                            case 10202:
+                                security_ref_b.stateText = presenter.context.getString(R.string.armed_away_bypassed);
+                                security_ref_b.stateImage = R.drawable.armed_away;
+                                break;
+                            case 10205:
+                                security_ref_b.stateText = presenter.context.getString(R.string.armed_away_instant);
+                                security_ref_b.stateImage = R.drawable.armed_away;
+                                break;
+                            case 10206:
+                                security_ref_b.stateText = presenter.context.getString(R.string.msg_armed_away_instant);
+                                security_ref_b.stateImage = R.drawable.armed_away;
+                                break;
+                            case 10203:
+                            case 10230:
+                                // the swapped label shows "home" instead of "stay"
+                                if (SecurityStateUtils.isSwapLabel()) {
+                                    security_ref_b.stateText = presenter.context.getString(R.string.armed_home);
+                                } else {
+                                    security_ref_b.stateText = presenter.context.getString(R.string.armed_stay);
+                                }
+                                security_ref_b.stateImage = R.drawable.armed_home;
+                                break;
+                            case 10204:
+                            case 10231:
+                                if (SecurityStateUtils.isSwapLabel()) {
+                                    security_ref_b.stateText = presenter.context.getString(R.string.armed_home_bypassed);
+                                } else {
+                                    security_ref_b.stateText = presenter.context.getString(R.string.armed_stay_bypassed);
+                                }
+                                security_ref_b.stateImage = R.drawable.armed_home;
+                                break;
+                            case 10209:
+                            case 10232:
+                                if (SecurityStateUtils.isSwapLabel()) {
+                                    security_ref_b.stateText = presenter.context.getString(R.string.armed_home_instant);
+                                } else {
+                                    security_ref_b.stateText = presenter.context.getString(R.string.armed_stay_instant);
+                                }
+                                security_ref_b.stateImage = R.drawable.armed_home;
+                                break;
+                            case 10210:
+                            case 10233:
+                                if (SecurityStateUtils.isSwapLabel()) {
+                                    security_ref_b.stateText = presenter.context.getString(R.string.msg_armed_home_instant);
+                                } else {
+                                    security_ref_b.stateText = presenter.context.getString(R.string.msg_armed_stay_instant);
+                                }
+                                security_ref_b.stateImage = R.drawable.armed_home;
+                                break;
+                            case 10218:
+                                security_ref_b.stateText = presenter.context.getString(R.string.armed_night);
+                                security_ref_b.stateImage = R.drawable.armed_night;
+                                break;
+                            case 10219:
+                                security_ref_b.stateText = presenter.context.getString(R.string.armed_night_bypassed);
+                                security_ref_b.stateImage = R.drawable.armed_night;
+                                break;
+                            case 10220:
+                                security_ref_b.stateText = presenter.context.getString(R.string.armed_night_instant);
+                                security_ref_b.stateImage = R.drawable.armed_night;
+                                break;
+                            case 10221:
+                                security_ref_b.stateText = presenter.context.getString(R.string.msg_armed_night_instant_bypassed);
+                                security_ref_b.stateImage = R.drawable.armed_night;
+                                break;
+                            case 10222:
+                                security_ref_b.stateText = presenter.context.getString(R.string.armed_custom);
+                                security_ref_b.stateImage = R.drawable.armed_custom;
+                                break;
+                            case 10223:
+                                security_ref_b.stateText = presenter.context.getString(R.string.armed_custom_bypass);
+                                security_ref_b.stateImage = R.drawable.armed_custom;
+                                break;
+                            case 10224:
+                                security_ref_b.stateText = presenter.context.getString(R.string.armed_custom_instant);
+                                security_ref_b.stateImage = R.drawable.armed_custom;
+                                break;
+                            case 10225:
+                                security_ref_b.stateText = presenter.context.getString(R.string.msg_armed_custom_instant);
+                                security_ref_b.stateImage = R.drawable.armed_custom;
+                                break;
+                            default:
+                                security_ref_b.stateText = presenter.context.getString(R.string.unknown_state);
+                                security_ref_b.stateImage = R.drawable.ic_help;
+                                CameraUtils.logError(presenter.tag, "getPanelSecurityState():Must not enter to default case");
+                                break;
+                        }
+
+                        // Called after text and image are set, with the updated state object.
+                        security_ref_b.sensorIcon = presenter.getSensorIconRes(security_ref_b);
+                    }
+
+                    // Uses the raw armState, not the stored securityState, so it follows the panel
+                    // even when 902 was stored.
+                    AlarmStateHolder.getInstance().alarmActive = SecurityStateUtils.isInAlarm(armState);
+                    int errorCode = ((Partitions) status.getPartitions().get(0)).errorCode;
+                    String errorMessage = ((Partitions) status.getPartitions().get(0)).errorMessage;
+                    // Error fields are overwritten only for an error code; otherwise the previous
+                    // code and message stay.
+                    if (SecurityStateUtils.isErrorCode(errorCode)) {
+                        security_ref_b.errorCode = errorCode;
+                        security_ref_b.errorMessage = errorMessage;
+                        FragmentActivity fragmentActivity = presenter.securityCardView.getFragmentActivity();
+                        HashMap<String, String> attributes = new HashMap<>();
+                        attributes.put("Error Code", "" + errorCode);
+                        attributes.put("Error Message", errorMessage);
+                        AnalyticsTagger.trackEventWithAttributes(fragmentActivity, "Security - Failure", attributes);
+                    }
+                } else {
+                    security_ref_b.stateChanged = false;
+                }
+
+                String statusStringFromPanel = security_ref_b.statusText;
+                String oldSubStatus = security_ref_b.subStatusText;
+                String newStatus = CameraSettingsUtils.buildZoneSummary(status.getZones(), presenter.context);
+                CameraUtils.logDebug(presenter.tag, "old status string == " + statusStringFromPanel);
+                CameraUtils.logDebug(presenter.tag, "old SUB status string == " + oldSubStatus);
+                // Compared ignoring case. When the summary is unchanged, statusChanged keeps
+                // whatever value it already had.
+                if (newStatus != null) {
+                    CameraUtils.logDebug(presenter.tag, "NEW status string == " + newStatus);
+                    if (statusStringFromPanel == null || !statusStringFromPanel.equalsIgnoreCase(newStatus)) {
+                        security_ref_b.statusChanged = true;
+                        security_ref_b.statusText = newStatus;
+                    }
+                } else {
+                    // A null summary clears the text to empty and resets statusChanged. The sub
+                    // status check below may set it again.
+                    security_ref_b.statusChanged = false;
+                    if (statusStringFromPanel != null && !statusStringFromPanel.isEmpty()) {
+                        security_ref_b.statusText = "";
+                    }
+                }
+
+                // Runs after the main status, so a new sub status can set statusChanged even when
+                // the main text is unchanged.
+                if (security_ref_b.securityState == 10214) {
+                    String newSubStatus;
+                    if (security_ref_b.fireEnabled) {
+                        newSubStatus = presenter.context.getString(R.string.msg_you_have_one_or_more_issues);
+                    } else {
+                        newSubStatus = presenter.context.getString(R.string.msg_you_have_one);
+                    }
+
+                    CameraUtils.logDebug(presenter.tag, "NEW sub status string == " + newSubStatus);
+                    if (oldSubStatus == null || !oldSubStatus.equalsIgnoreCase(newSubStatus)) {
+                        security_ref_b.statusChanged = true;
+                        security_ref_b.subStatusText = newSubStatus;
+                    }
+                } else if (oldSubStatus != null && !oldSubStatus.isEmpty()) {
+                    security_ref_b.subStatusText = "";
+                }
+
+                int faultedZones = CameraSettingsUtils.countFaultedZones(status.getZones());
+                // Read after the update above, so this may be 902 rather than armState.
+                int state = security_ref_b.securityState;
+                // Reads as (not armed, not stay armed and not 10213) or no faults. The count is
+                // kept only for those states with at least one fault: in state 10213 with 3
+                // faulted zones it stores 3, and with 0 faults any state stores 0.
+                if (!SecurityStateUtils.isArmedState(state) && !SecurityStateUtils.isStayArmedState(state) && state != 10213 || faultedZones <= 0) {
+                    security_ref_b.faultedZoneCount = 0;
+                } else {
+                    security_ref_b.faultedZoneCount = faultedZones;
+                }
+
+                for (ZoneInfo info : status.getZones()) {
+                    info.statusList.contains(1);
+                }
+
+                // Uses the raw fault count, not faultedZoneCount, which may have been forced to 0.
+                security_ref_b.notReadyWithoutFaults = faultedZones == 0 && state == 10214;
+                CameraUtils.logDebug(presenter.tag, "updateLocalytics state: " + armState + " isActionFromApp: " + presenter.cancelRequested);
+                // cancelRequested is cleared only when armState has a name. Otherwise the event
+                // stays pending for a later update.
+                if (presenter.cancelRequested) {
+                    String duration = AppHelper.formatDuration(presenter.lastCommandTime);
+                    String securityStateName = AppHelper.getSecurityStateName(armState);
+                    if (securityStateName != null) {
+                        presenter.cancelRequested = false;
+                        CameraUtils.logDebug(presenter.tag, "updateLocalytics duration: " + duration);
+                        FragmentActivity fragmentActivity = presenter.securityCardView.getFragmentActivity();
+                        HashMap<String, String> attributes = new HashMap<>();
+                        attributes.put("Security State Name", securityStateName);
+                        attributes.put("Duration", duration);
+                        AnalyticsTagger.trackEventWithAttributes(fragmentActivity, "Security State Change", attributes);
+                    }
+                }
+
+                // The message is shown or hidden on every run, whether or not the state changed.
+                String supervisionMessage = AppHelper.getBellSupervisionMessage(presenter.context, security_ref_b.bell1SupervisionFailure, security_ref_b.bell2SupervisionFailure);
+                if (supervisionMessage == null) {
+                    presenter.securityCardView.hideBellSupervisionMessage();
+                } else {
+                    presenter.securityCardView.showBellSupervisionMessage(supervisionMessage);
+                }
+
+                // Published last, after every field has been written.
+                presenter.stateStore.cardState.k(security_ref_b);
+                return;
+            }
+            case 18: {
+                HomeFragment fragment = (HomeFragment) this.target;
+                fragment.widgetsRecyclerView.attachItemTouchHelper(fragment.widgetsAdapter, fragment.widgetsRecyclerView);
+                return;
+            }
+            case 19: {
+                FeedbackFragment fragment = (FeedbackFragment) this.target;
+                fragment.A7(false, false);
+                return;
+            }
+            case 20: {
+                VideoOrientationViewModel model = (VideoOrientationViewModel) this.target;
+                CameraUtils.logDebug(VideoOrientationViewModel.TAG, "3 sec Wait over,update the settings");
+                androidx.lifecycle.s_2 livedata = model.settingsLiveData;
+                Boolean bool = model.pendingSetting;
+                // pendingSetting is wrapped as it stands, null included.
+                livedata.l(new Result.Success<>(bool));
+                return;
+            }
+            default: {
+                io.flutter.plugin.platform.m controller = (io.flutter.plugin.platform.m) this.target;
+                controller.f(false);
+            }
+        }
+    }
+}

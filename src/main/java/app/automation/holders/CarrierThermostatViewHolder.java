@@ -1,0 +1,35 @@
+package app.automation.holders;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import com.adssecurity.adsaniware.R;
+import com.caldeto.tc2.automation.common.view.CarrierThermostatView;
+
+import rq.i_2;
+
+public final class CarrierThermostatViewHolder extends AutomationDeviceCardHolder {
+
+    public CarrierThermostatViewHolder(View view) {
+        super(view);
+    }
+
+    /**
+     * Margins are set on the view with id root_layout inside the new view; the holder wraps the
+     * whole thermostat view.
+     */
+    public static final AutomationDeviceCardHolder create(ViewGroup parent, boolean z) {
+        i_2.f(parent, "parent");
+        Context context = parent.getContext();
+        i_2.e(context, "parent.context");
+        LinearLayout carrierThermostatView = new CarrierThermostatView(context);
+        View findViewById = carrierThermostatView.findViewById(R.id.root_layout);
+        i_2.e(findViewById, "view.findViewById(R.id.root_layout)");
+        Context context2 = parent.getContext();
+        i_2.e(context2, "parent.context");
+        AutomationDeviceCardHolder.adjustCardMargins(findViewById, z, context2);
+        return new CarrierThermostatViewHolder(carrierThermostatView);
+    }
+}

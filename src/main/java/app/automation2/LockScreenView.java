@@ -1,0 +1,30 @@
+package app.automation2;
+
+import com.caldeto.tc2.core.data.model.AutomationLockInfo;
+
+import subscription.Subscriber;
+
+/**
+ * Contract for the lock screen, covering progress, errors, the unlock prompt and lock state
+ * refresh.
+ */
+public interface LockScreenView {
+
+    void setError(String error);
+
+    void dismissDialog();
+
+    void hideLockProgress();
+
+    void refreshLockState();
+
+    void showLockProgress();
+
+    void showLockError();
+
+    void showUnlockPrompt();
+
+    Subscriber getPresenter4();
+
+    AutomationLockInfo getLockInfo();
+}

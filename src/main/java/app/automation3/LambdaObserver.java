@@ -1,0 +1,54 @@
+package app.automation3;
+
+import androidx.lifecycle.Observer;
+
+import com.caldeto.tc2.automation.common.view.AutomationDeviceBaseView;
+
+import app.unicorn.ui.DoorLockSummaryFragment;
+import app.unicorn.ui.NetworkStatusFragment;
+
+/**
+ * Forwards every observed value to function. Each tag takes a different branch, but every branch
+ * ends by invoking function with the value.
+ */
+public final class LambdaObserver implements Observer {
+
+    public final int tag;
+    public final qq.Function1 function;
+
+    public LambdaObserver(qq.Function1 tmp0, int tag) {
+        this.tag = tag;
+        this.function = tmp0;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        switch (tag) {
+            case 0: {
+                function.invoke(obj);
+            }
+            break;
+            case 1: {
+                qq.Function1 tmp0 = this.function;
+                int i = AutomationDeviceBaseView.defaultLevel;
+                // Fails before invoking if the captured function is null.
+                rq.Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
+                tmp0.invoke(obj);
+            }
+            break;
+            case 2: {
+                qq.Function1 tmp0 = this.function;
+                int i = DoorLockSummaryFragment.ZERO;
+                rq.Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
+                tmp0.invoke(obj);
+            }
+            break;
+            default: {
+                qq.Function1 tmp0 = this.function;
+                String str = NetworkStatusFragment.logTag20;
+                rq.Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
+                tmp0.invoke(obj);
+            }
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package app.ble;
+
+/**
+ * Two-valued link state passed to BleCallback.onConnectionStateChanged.
+ */
+public enum ConnectionState {
+    Connected,
+    DisConnected
+}

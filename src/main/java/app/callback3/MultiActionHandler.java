@@ -1,0 +1,145 @@
+package app.callback3;
+
+import android.content.Context;
+import android.content.Intent;
+
+import app.analytics.AnalyticsTagger;
+import callbacks.ResultMappers;
+import com.caldeto.tc2.automation.thermostat.view.ThermostatDetailFragment;
+import com.caldeto.tc2.core.data.model.response.automation.AutomationThermostat;
+import com.caldeto.tc2.core.data.model.response.automation.ModeInfo;
+import com.caldeto.tc2.core.utils.PreferencesUtils;
+import devices.KeyUtils;
+import app.geofence.GeofenceManager;
+import geofence2.RegistrationManager;
+import passwordlist.ListItem;
+import listeners.ListenerList;
+import app.camera.util.CameraUtils;
+import messaging.IntentDispatcher;
+import messaging.TaskExecutors;
+import mode.ModeSelectionPresenter;
+import payload.EncodedMessage;
+import picker.OnItemSelectedListener;
+import sync.SyncGuard;
+import tasks.AsyncResult;
+import tasks.ResultContinuation;
+import tasks.SuccessListener;
+import transport.BackendContext;
+import upload.UploadRunner;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+/**
+ * kind only affects invoke. The other interface methods each read target and argument as their own
+ * fixed types.
+ */
+public final class MultiActionHandler implements ListenerList.Action, OnItemSelectedListener, SuccessListener, SyncGuard.Section, ResultContinuation {
+
+    public final int kind;
+
+    public final Object target;
+
+    public final Object argument;
+
+    public MultiActionHandler(Object target, Object argument, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.argument = argument;
+    }
+
+    @Override
+    public final void onItemSelected(int position) {
+        ThermostatDetailFragment thermostatDetailFragment = (ThermostatDetailFragment) this.target;
+        ArrayList arrayList = (ArrayList) this.argument;
+        String tag = ThermostatDetailFragment.TAG;
+        thermostatDetailFragment.dismissProgress();
+        ModeInfo[] modeInfoArr = thermostatDetailFragment.statDevice.mThermostatModeList;
+        if (modeInfoArr[position].mModeID != thermostatDetailFragment.thermostatMode) {
+            int modeId = modeInfoArr[position].mModeID;
+            thermostatDetailFragment.thermostatMode = modeId;
+            thermostatDetailFragment.setSpinnerText(thermostatDetailFragment.spinnerMode, ((ListItem) arrayList.get(((ModeSelectionPresenter) thermostatDetailFragment.presenter).indexOfMode(modeInfoArr, modeId))).label);
+            AnalyticsTagger.tagLocalyticsAutomationType(thermostatDetailFragment.fragmentContext, "Thermostat");
+            thermostatDetailFragment.timerHandler.removeMessages(9999);
+            // Without a carrier thermostat a control request is sent; with one, a carrier zone
+            // request is sent instead.
+            if (thermostatDetailFragment.carrierThermostat == null) {
+                int currentMode = thermostatDetailFragment.thermostatMode;
+                // Modes 2 and 3 load the regular set points, and 4 and 5 load the energy-save
+                // ones. Any other mode keeps the set points the fragment already holds.
+                if (currentMode == 2 || currentMode == 3) {
+                    AutomationThermostat comfortThermostat = thermostatDetailFragment.statDevice;
+                    thermostatDetailFragment.heatSetPoint = comfortThermostat.mHeatSetPoint;
+                    thermostatDetailFragment.coolSetPoint = comfortThermostat.mCoolSetPoint;
+                } else if (currentMode == 4 || currentMode == 5) {
+                    AutomationThermostat energySaveThermostat = thermostatDetailFragment.statDevice;
+                    thermostatDetailFragment.heatSetPoint = energySaveThermostat.mEnergySaveHeatSetPoint;
+                    thermostatDetailFragment.coolSetPoint = energySaveThermostat.mEnergySaveCoolSetPoint;
+                }
+                thermostatDetailFragment.sendControlRequest();
+            } else {
+                // zoneModeSet is cleared, and a snapshot of statDevice is taken before the zone
+                // mode changes, but only if statDevice is not null.
+                thermostatDetailFragment.zoneModeSet = Boolean.FALSE;
+                AutomationThermostat automationThermostat = thermostatDetailFragment.statDevice;
+                if (automationThermostat != null) {
+                    thermostatDetailFragment.savedThermostat = automationThermostat.copy();
+                }
+                thermostatDetailFragment.setZoneMode(thermostatDetailFragment.thermostatMode);
+                thermostatDetailFragment.sendCarrierRequest();
+            }
+            // The schedule section is rebuilt on both request paths, after the request has been
+            // sent.
+            thermostatDetailFragment.setupScheduleSection();
+            AnalyticsTagger.trackEventWithAttributes(thermostatDetailFragment.fragmentContext, "System Mode Change", androidx.activity.f.d("device type", KeyUtils.toDeviceTypeName(thermostatDetailFragment.statDevice.mDeviceType), "New mode", ((ListItem) arrayList.get(position)).label));
+        }
+    }
+
+    @Override
+    public void onSuccess(Object result) {
+        GeofenceManager geofenceManager = (GeofenceManager) this.target;
+        String geofenceId = (String) this.argument;
+        Void unused = (Void) result;
+        GeofenceManager instance = GeofenceManager.INSTANCE;
+        // Fails fast on a null manager before the ID is removed from either the registered set or
+        // preferences.
+        Objects.requireNonNull(geofenceManager);
+        CameraUtils.logInfo("a", "removeGeofenceById: Successs");
+        RegistrationManager.instance.registeredIds.remove(geofenceId);
+        PreferencesUtils.removeGeofence(geofenceManager.context, geofenceId);
+    }
+
+    @Override
+    public Object execute() {
+        UploadRunner uploadRunner = (UploadRunner) this.target;
+        BackendContext backendContext = (BackendContext) this.argument;
+        return uploadRunner.store.loadPending(backendContext);
+    }
+
+    @Override
+    public Object then(AsyncResult asyncResult) {
+        Context context = (Context) this.target;
+        Intent intent = (Intent) this.argument;
+        Object shared = IntentDispatcher.shared;
+        return ((Integer) asyncResult.getResult()).intValue() == 402 ? IntentDispatcher.start(context, intent).continueWith(TaskExecutors.DEFAULT, ResultMappers.DEFAULT) : asyncResult;
+    }
+
+    @Override
+    public void invoke(Object listener) {
+        switch (this.kind) {
+            // kind 0 goes to onPlaybackResult; every other value goes to onEncoded.
+            case 0: {
+                EventListener.ListenerContext listenerContext = (EventListener.ListenerContext) this.target;
+                androidx.media3.common.n_2 result = (androidx.media3.common.n_2) this.argument;
+                ((EventListener) listener).onPlaybackResult(listenerContext, result);
+                return;
+            }
+            default: {
+                EventListener.ListenerContext listenerContext = (EventListener.ListenerContext) this.target;
+                EncodedMessage encodedMessage = (EncodedMessage) this.argument;
+                ((EventListener) listener).onEncoded(listenerContext, encodedMessage);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,830 @@
+package app.camera;
+
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.pm.ComponentInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.PermissionInfo;
+import android.text.TextUtils;
+
+import data.response.ClearBypassResponse;
+
+import com.adssecurity.adsaniware.R;
+import com.caldeto.tc2.core.data.model.BaseResponseModel;
+import com.caldeto.tc2.network.partition.Partitions;
+import com.caldeto.tc2.video.camera.data.model.response.MotionArea;
+import com.caldeto.tc2.video.camera.data.model.response.PartnerCameraSetting;
+import com.edimax.honlivesdk.ConnectData;
+import com.edimax.honlivesdk.JsonUtils;
+import com.edimax.honlivesdk.LiveManager;
+import com.localytics.androidx.p2_2;
+
+import app.callback.PartitionSyncManager;
+import app.camera.util.LogHelper;
+import app.cameracontrol.InputValidator;
+import um.ResponseListener;
+import app.error.ApiException;
+import subscription.HomeDataManager;
+
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Set;
+import java.util.TreeMap;
+
+import ws.p1_2;
+import ws.t1_2;
+
+/**
+ * Holds static helpers and also acts as a listener. The listener callbacks forward clear-bypass
+ * results to HomeDataManager.INSTANCE.
+ */
+public class AppUtils implements l3.c_2.c_3, InputValidator, ResponseListener, b7.a_2 {
+    public static final int zero = 0;
+    public static AppUtils instance;
+    public static kv.m cachedFormatter;
+    public static final mt.r_2 noValue = new mt.r_2("NO_VALUE");
+    public static final Object conditionFalse = new mt.r_2("CONDITION_FALSE");
+
+    public AppUtils() {
+    }
+
+    public AppUtils(Object o) {
+    }
+
+    /**
+     * Built on the first call and cached in a static field, so later calls return the same
+     * formatter. The literals give the layout P…Y…M…W…D, then T, then …H…M…S, the ISO 8601
+     * duration shape, as in "P1Y2M3DT4H5M6S".
+     */
+    public static kv.m getStandardPeriodFormatter() {
+        if (cachedFormatter == null) {
+            kv.n_2 builder = new kv.n_2();
+            builder.d();
+            kv.n_2.e_2 literal = new kv.n_2.e_2("P");
+            builder.a(literal, literal);
+            builder.b(0);
+            builder.c("Y");
+            builder.b(1);
+            builder.c("M");
+            builder.b(2);
+            builder.c("W");
+            builder.b(3);
+            builder.c("D");
+            builder.d();
+            List elements = builder.d;
+            if (elements.size() != 0) {
+                kv.n_2.g_2 lastSeparator = null;
+                // steps back two entries per iteration
+                for (int index = elements.size(); --index >= 0; index--) {
+                    if (elements.get(index) instanceof kv.n_2.g_2) {
+                        lastSeparator = (kv.n_2.g_2) elements.get(index);
+                        // subList is a view on builder.d, so the clear() below removes exactly the
+                        // entries after the last separator from the builder's own list.
+                        elements = elements.subList(index + 1, elements.size());
+                        break;
+                    }
+                }
+                // A separator with nothing after it would leave an empty group for the new "T"
+                // separator to wrap, so that layout is rejected.
+                if (lastSeparator != null && elements.size() == 0) {
+                    throw new IllegalStateException("Cannot have two adjacent separators");
+                }
+                Object[] pair = kv.n_2.e(elements);
+                // Clearing the view deletes those entries from builder.d, and the separator added
+                // next takes their place. When no separator was found, elements is still
+                // builder.d, so everything before the time part is wrapped.
+                elements.clear();
+                kv.p_2 first = (kv.p_2) pair[0];
+                kv.o_2 second = (kv.o_2) pair[1];
+                kv.n_2.g_2 separator = new kv.n_2.g_2("T", "T", null, first, second, false, true);
+                // The same separator goes in twice, which matches the empty-list branch where
+                // builder.a receives it in both slots.
+                elements.add(separator);
+                elements.add(separator);
+            } else {
+                // With an empty list nothing comes before the time part, so the separator wraps
+                // the shared kv.n_2.e_2.b literal on both sides.
+                kv.n_2.e_2 defaultLiteral = kv.n_2.e_2.b;
+                kv.n_2.g_2 separator = new kv.n_2.g_2("T", "T", null, defaultLiteral, defaultLiteral, false, true);
+                builder.a(separator, separator);
+            }
+            builder.b(4);
+            builder.c("H");
+            builder.b(5);
+            builder.c("M");
+            builder.b(9);
+            builder.c("S");
+            // The formatter is created here, and the loop below still adjusts the entries in
+            // builder.g afterwards.
+            kv.m formatter = kv.n_2.f(builder.d, builder.e, builder.f);
+            // Each non-null entry receives the g and h values of every other non-null entry not
+            // equal to it. Null slots are skipped on both sides.
+            for (kv.n_2.c_2 field : builder.g) {
+                if (field != null) {
+                    kv.n_2.c_2[] fields = builder.g;
+                    HashSet<kv.n_2.f> firstSet = new HashSet<>();
+                    HashSet<kv.n_2.f> secondSet = new HashSet<>();
+                    for (kv.n_2.c_2 other : fields) {
+                        if (other != null && !field.equals(other)) {
+                            firstSet.add(other.g);
+                            secondSet.add(other.h);
+                        }
+                    }
+                    kv.n_2.f firstValue = field.g;
+                    if (firstValue != null) {
+                        firstValue.f(firstSet);
+                    }
+                    kv.n_2.f secondValue = field.h;
+                    if (secondValue != null) {
+                        secondValue.f(secondSet);
+                    }
+                }
+            }
+            // Swapping in a copy means later writes through builder.g do not touch the array
+            // processed above.
+            builder.g = (kv.n_2.c_2[]) builder.g.clone();
+            // Assigned last, so the static field only ever holds a fully set-up formatter.
+            cachedFormatter = formatter;
+        }
+        return cachedFormatter;
+    }
+
+    @Override
+    public boolean matches(CharSequence charSequence, String str) {
+        // True only for 1 to 32 characters; null or empty fails, and a 33-character string is
+        // rejected. The charSequence argument is not consulted.
+        return !TextUtils.isEmpty(str) && str.length() <= 32 && str.length() >= 1;
+    }
+
+    /**
+     * If the context carries a handler, that handler alone deals with the exception. Otherwise, or
+     * when the handler itself throws, ht.y.a receives it.
+     */
+    public static final void handleCoroutineException(jq.f context, Throwable exception) {
+        try {
+            ht.x_2 handler = context.d(ht.x_2.a_2.k);
+            if (handler != null) {
+                handler.N(context, exception);
+                return;
+            }
+        } catch (Throwable handlerException) {
+            // A different exception thrown by the handler is wrapped, with the original passed
+            // along through bl.e_2.S. If the handler rethrows the same instance, the wrap is
+            // skipped so the exception is not nested in itself.
+            if (exception != handlerException) {
+                RuntimeException wrapped = new RuntimeException("Exception while trying to handle coroutine exception", handlerException);
+                bl.e_2.S(wrapped, exception);
+                exception = wrapped;
+            }
+            ht.y.a(context, exception);
+            return;
+        }
+        ht.y.a(context, exception);
+    }
+
+    public static final Object pickItem(
+            Set set,
+            Object startOfRange,
+            Object defaultResult,
+            Object fallbackResult,
+            boolean clamp
+    ) {
+        // With clamp set, a startOfRange found in the set wins over defaultResult. When neither is
+        // in the set, contained is null.
+        if (clamp) {
+            Object contained;
+            if (set.contains(startOfRange)) {
+                contained = startOfRange;
+            } else if (set.contains(defaultResult)) {
+                contained = defaultResult;
+            } else {
+                contained = null;
+            }
+            // The clamp path returns null when both rq.i_2.a checks hold. Otherwise a missing
+            // fallbackResult is filled from contained.
+            if (rq.i_2.a(contained, startOfRange) && rq.i_2.a(fallbackResult, defaultResult)) {
+                fallbackResult = null;
+            } else if (fallbackResult == null) {
+                fallbackResult = contained;
+            }
+            return fallbackResult;
+        }
+        // Without clamp, a given fallbackResult is first combined with the set through hq.a0.e0
+        // before picking.
+        return hq.o_2.M0(fallbackResult != null ? hq.o_2.Y0(hq.a0.e0(set, fallbackResult)) : set);
+    }
+
+    public static final Iterator arrayIterator(Object[] objArr) {
+        return new rq.a_2<>(objArr);
+    }
+
+    /**
+     * An unset property returns def unchanged. A value that does not parse, or lies outside
+     * min..max with both ends inclusive, throws IllegalStateException; with min 1 and max 10, "10"
+     * is accepted and "11" throws.
+     */
+    public static final long readSystemLong(String str, long def, long min, long max) {
+        String property = readSystemProperty(str);
+        if (property != null) {
+            Long parsed = gt.i_2.m1(property);
+            if (parsed == null) {
+                throw new IllegalStateException(("System property '" + str + "' has unrecognized value '" + property + "'").toString());
+            }
+            long longValue = parsed;
+            if (!(min <= longValue && max >= longValue)) {
+                throw new IllegalStateException(("System property '" + str + "' should be in range " + min + ".." + max + ", but is '" + longValue + "'").toString());
+            }
+            def = longValue;
+        }
+        return def;
+    }
+
+    /**
+     * A SecurityException is treated as an unset property, so callers fall back to their defaults
+     * instead of failing.
+     */
+    public static final String readSystemProperty(String key) {
+        int ignored = mt.s_2.a;
+        String value = null;
+        try {
+            value = System.getProperty(key);
+        } catch (SecurityException unused) {
+        }
+        return value;
+    }
+
+    public static final boolean readSystemBoolean(String key, boolean def) {
+        String property = readSystemProperty(key);
+        // parseBoolean yields false for any text other than "true" in any case, so a set but
+        // malformed value overrides a true default.
+        return property != null ? Boolean.parseBoolean(property) : def;
+    }
+
+    // mask bits 4 and 8 replace min and max with their defaults
+    public static int readSystemInt(
+            String key,
+            int def,
+            int min,
+            int max,
+            int mask,
+            Object unused
+    ) {
+        int resultMin = (mask & 4) != 0 ? 1 : min;
+        int resultMax = (mask & 8) != 0 ? Integer.MAX_VALUE : max;
+        // The cast cannot overflow, because min, max and def are ints and readSystemLong rejects
+        // values outside min..max.
+        return (int) readSystemLong(key, def, resultMin, resultMax);
+    }
+
+    public static long readSystemLongWithDefaults(String key, long def, long min, long max, int mask, Object unused) {
+        long resultMin = (mask & 4) != 0 ? 1L : min;
+        long resultMax = (mask & 8) != 0 ? Long.MAX_VALUE : max;
+        return readSystemLong(key, def, resultMin, resultMax);
+    }
+
+    // mask bits 1 and 2 replace capacity and onBufferOverflow with their defaults
+    public static jt.e_2 Channel(int capacity, jt.d_2 onBufferOverflow, qq.l_2 onUndeliveredElement, int mask) {
+        if ((mask & 1) != 0) {
+            capacity = 0;
+        }
+        if ((mask & 2) != 0) {
+            onBufferOverflow = jt.d_2.SUSPEND;
+        }
+        jt.a_2 channel;
+        // Capacity -2 gives jt.c_2 sized jt.e_2.a_2.b under SUSPEND, or size 1 otherwise. Capacity
+        // -1 requires SUSPEND, and Integer.MAX_VALUE gives jt.l_2.
+        if (capacity != -2) {
+            if (capacity != -1) {
+                if (capacity != 0) {
+                    if (capacity != Integer.MAX_VALUE) {
+                        // Capacity 1 with DROP_OLDEST becomes jt.k_2, the same kind built for -1.
+                        // Every other remaining capacity gets jt.c_2 with that capacity.
+                        if (!(capacity != 1 || (onBufferOverflow != jt.d_2.DROP_OLDEST))) {
+                            channel = new jt.k_2<>(null);
+
+                        } else {
+                            channel = new jt.c_2<>(capacity, onBufferOverflow, null);
+                        }
+                    } else {
+                        channel = new jt.l_2<>(null);
+                    }
+                } else {
+                    // Zero capacity with any policy other than SUSPEND is raised to a jt.c_2
+                    // buffer of one.
+                    channel = onBufferOverflow == jt.d_2.SUSPEND ? new jt.r_2<>(null) : new jt.c_2<>(1, onBufferOverflow, null);
+                }
+            } else {
+                if (onBufferOverflow == jt.d_2.SUSPEND) {
+                    channel = new jt.k_2<>(null);
+
+                } else {
+                    throw new IllegalArgumentException("CONFLATED capacity cannot be used with non-default onBufferOverflow".toString());
+
+                }
+            }
+        } else {
+            channel = new jt.c_2<>(onBufferOverflow == jt.d_2.SUSPEND ? jt.e_2.a_2.b : 1, onBufferOverflow, null);
+        }
+        return channel;
+    }
+
+    public static kt.e_2 MutableSharedFlow(
+            int replay,
+            int extraBufferCapacity,
+            jt.d_2 onBufferOverflow,
+            int mask
+    ) {
+        int c;
+        int resultReplay = (mask & 1) != 0 ? 0 : replay;
+        int resultExtraBufferCapacity;
+        if ((mask & 2) != 0) {
+            resultExtraBufferCapacity = 0;
+        } else {
+            resultExtraBufferCapacity = extraBufferCapacity;
+        }
+        jt.d_2 resultOnBufferOverflow = (mask & 4) != 0 ? jt.d_2.SUSPEND : null;
+
+        // A negative replay or extraBufferCapacity throws IllegalArgumentException.
+        if (resultReplay < 0) {
+            throw new IllegalArgumentException(android.support.v4.media.a_2.g("replay cannot be negative, but was ", resultReplay).toString());
+        }
+        if (resultExtraBufferCapacity < 0) {
+            throw new IllegalArgumentException(android.support.v4.media.a_2.g("extraBufferCapacity cannot be negative, but was ", resultExtraBufferCapacity).toString());
+        }
+        if (resultReplay <= 0 && resultExtraBufferCapacity <= 0 && resultOnBufferOverflow != jt.d_2.SUSPEND) {
+            throw new IllegalArgumentException(("replay or extraBufferCapacity must be positive with non-default onBufferOverflow strategy " + resultOnBufferOverflow).toString());
+        }
+        // Both parts are non-negative, so a negative sum only comes from int overflow and is
+        // clamped. For example, replay Integer.MAX_VALUE plus 1 extra becomes Integer.MAX_VALUE.
+        int c2 = resultReplay + resultExtraBufferCapacity;
+        if (c2 >= 0) {
+            c = c2;
+        } else {
+            c = Integer.MAX_VALUE;
+        }
+        return new kt.h_2<>(resultReplay, c, resultOnBufferOverflow);
+    }
+
+    /**
+     * Joins the method name, the parameter types mapped by y0_2.k with no separator inside "(" and
+     * ")", and the return type from mr.d_2.b.
+     */
+    public static final String getMethodSignature(Method method) {
+        String name = method.getName();
+        Class<?>[] parameterTypes = method.getParameterTypes();
+
+        String str = hq.i_2.l1(parameterTypes, "", "(", ")", 0, null, y0_2.k, 24);
+
+        Class<?> returnType = method.getReturnType();
+        return name + str + mr.d_2.b(returnType);
+    }
+
+    /**
+     * Null or empty does nothing. A single unchecked throwable is rethrown as is, a single checked
+     * one is wrapped in RuntimeException, and two or more go together into bw.a_2.
+     */
+    public static void rethrowAll(List list) {
+        if (list == null || list.isEmpty()) {
+            return;
+
+        } else if (list.size() == 1) {
+            Throwable e0 = (Throwable) list.get(0);
+            if (e0 instanceof RuntimeException) {
+                throw ((RuntimeException) e0);
+
+            } else if (e0 instanceof Error) {
+                throw ((Error) e0);
+
+            } else {
+                throw new RuntimeException(e0);
+            }
+        } else {
+            throw new bw.a_2(list);
+        }
+    }
+
+    /**
+     * Rethrows the listed fatal types unchanged and returns for anything else. Callers therefore
+     * continue only with non-fatal throwables.
+     */
+    public static void rethrowFatal(Throwable th) {
+
+        if (!(th instanceof bw.d_2)) {
+            if (!(th instanceof bw.c_2)) {
+                if (!(th instanceof bw.b_2)) {
+                    if (!(th instanceof VirtualMachineError)) {
+                        if (!(th instanceof ThreadDeath)) {
+                            if (!(th instanceof LinkageError)) {
+                                return;
+                            }
+                            throw ((LinkageError) th);
+                        }
+                        throw ((ThreadDeath) th);
+                    }
+                    throw ((VirtualMachineError) th);
+                }
+                throw ((bw.b_2) th);
+            }
+            throw ((bw.c_2) th);
+        }
+        throw ((bw.d_2) th);
+    }
+
+    public static void reportFailure(Throwable th, yv.f fVar) {
+        // Fatal throwables leave here and never reach fVar.
+        rethrowFatal(th);
+        fVar.a(th);
+    }
+
+    public static void reportFailureWithValue(Throwable t, yv.f fVar, Object obj) {
+        rethrowFatal(t);
+        // Works like reportFailure, but fVar receives the throwable combined with obj through
+        // bw.e_2.a.
+        fVar.a(bw.e_2.a(t, obj));
+    }
+
+    /**
+     * visited records each type constructor entered and is never cleared, so meeting one again
+     * returns null. That ends recursion on cyclic bounds, and the null propagates up to the first
+     * call.
+     */
+    public static final zs.i_2 resolveType(p1_2 typeSystem, zs.i_2 type, HashSet visited) {
+        zs.n_2 constructor = typeSystem.w(type);
+        if (!visited.add(constructor)) {
+            return null;
+        }
+        zs.o_2 typeParameter = typeSystem.v(constructor);
+        // A type parameter resolves through its upper bound. The checks below may rewrite the
+        // result through typeSystem.h, depending on flags of the original type and of the bound.
+        if (typeParameter != null) {
+            zs.i_2 upperBound = typeSystem.d0(typeParameter);
+            zs.i_2 resolved = resolveType(typeSystem, upperBound, visited);
+            if (resolved == null) {
+                return null;
+            }
+            boolean isInlineType = typeSystem.O(typeSystem.w(upperBound)) || ((upperBound instanceof zs.k_2) && typeSystem.j((zs.k_2) upperBound));
+            if ((resolved instanceof zs.k_2) && typeSystem.j((zs.k_2) resolved) && typeSystem.R(type) && isInlineType) {
+                return typeSystem.h(upperBound);
+            }
+            if (!typeSystem.R(resolved) && typeSystem.q(type)) {
+                return typeSystem.h(resolved);
+            }
+            return resolved;
+        }
+        // A constructor for which typeSystem.O is false is returned as is. Otherwise its
+        // underlying type from typeSystem.z is resolved, and null means unresolved.
+        if (!typeSystem.O(constructor)) {
+            return type;
+        }
+        zs.i_2 underlyingType = typeSystem.z(type);
+        if (underlyingType == null) {
+            return null;
+        }
+        zs.i_2 resolvedUnderlying = resolveType(typeSystem, underlyingType, visited);
+        if (resolvedUnderlying == null) {
+            return null;
+        }
+        if (typeSystem.R(type)) {
+            if (typeSystem.R(resolvedUnderlying)
+                    || (resolvedUnderlying instanceof zs.k_2 && typeSystem.j((zs.k_2) resolvedUnderlying))) {
+                return type;
+            }
+            return typeSystem.h(resolvedUnderlying);
+        }
+        return resolvedUnderlying;
+    }
+
+    /**
+     * The fields are serialized to JSON and the manager connects with that string. rule is always
+     * sent as 0.
+     */
+    public static void connectDevice(String devid, String token, String url, LiveManager manager) {
+        ConnectData connectData = new ConnectData();
+        connectData.devid = devid;
+        connectData.token = token;
+        connectData.rule = 0;
+        connectData.url = url;
+        manager.connect(JsonUtils.jsonFromObject(connectData));
+    }
+
+    /**
+     * Depends on the declaration order of t1_2: ordinals 0, 1 and 2 map to 3, 1 and 2, and any
+     * other ordinal throws gq.f. Reordering the constants changes the result.
+     */
+    public static final int mapLevel(t1_2 variance) {
+        int i;
+        switch (variance.ordinal()) {
+            case 0:
+                i = 3;
+                break;
+            case 1:
+                i = 1;
+                break;
+            case 2:
+                i = 2;
+                break;
+
+            default:
+                throw new gq.f();
+        }
+        return i;
+    }
+
+    public static wr.t_2 loadWithDefault(
+            pr.r_2 resolver,
+            fs.c_2 file,
+            boolean flag,
+            int mask,
+            Object unused
+    ) {
+        // Mask bit 2 forces the flag to true, whatever the caller passed.
+        return resolver.b(file, (mask & 2) != 0 ? true : flag);
+    }
+
+    /**
+     * Any failure, unchecked ones included, is reported through analytics.d and becomes null.
+     * Every caller below treats null as not found.
+     */
+    public static PackageInfo getPackageInfoSafe(Context context, int pkgFlags, p2_2 analytics) {
+        try {
+            String packageName = context.getPackageName();
+            return context.getPackageManager().getPackageInfo(packageName, pkgFlags);
+        } catch (Throwable th) {
+            analytics.d(4, "Failed to retrieve package info.", th);
+            return null;
+        }
+    }
+
+    /**
+     * The order is fixed: the "all partitions" entry with id 0 first, synced partitions next, and
+     * the "not available on panel" entry with id -1 last. Without a PartitionSyncManager the list
+     * holds just those two.
+     */
+    public static ArrayList getPartitionSelectionList(Context context) {
+        ArrayList<Partitions> partitionList;
+        if (PartitionSyncManager.getInstance() != null) {
+            partitionList = PartitionSyncManager.getInstance().getPartitions();
+        } else {
+            LogHelper.error("z0", "getPartitionSelectionList PartitionSyncManager instance is null");
+            partitionList = null;
+        }
+        Partitions allPartition = new Partitions();
+        allPartition.setPartitionName(context.getString(R.string.all_partitions));
+        allPartition.setPartitionId(0);
+
+        ArrayList<Partitions> partitions = new ArrayList<>();
+        partitions.add(allPartition);
+
+        if (partitionList != null) {
+            partitions.addAll(partitionList);
+        }
+
+        Partitions partition = new Partitions();
+        partition.setPartitionName(context.getString(R.string.not_available_on_panel));
+        partition.setPartitionId(-1);
+        partitions.add(partition);
+
+        return partitions;
+
+    }
+
+    public static boolean hasActivity(Context context, String str, p2_2 analytics) {
+        // The flags must make PackageManager fill activities; when that array is null the result
+        // is false.
+        PackageInfo packageInfoSafe = getPackageInfoSafe(context, 513, analytics);
+        if (packageInfoSafe != null && containsEnabledComponent(
+                context,
+                packageInfoSafe.activities,
+                str
+        )) {
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * Names match case-insensitively, and the first match alone decides. A null array gives false.
+     */
+    public static boolean containsEnabledComponent(Context context, ComponentInfo[] array, String str) {
+        if (array != null) {
+            for (ComponentInfo componentInfo : array) {
+                if (str.equalsIgnoreCase(componentInfo.name)) {
+                    return isComponentEnabled(context, componentInfo);
+                }
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Returns the enabled state of the first component whose class is assignable to str but is not
+     * str itself. Components whose classes fail to load are skipped, and if str cannot be loaded
+     * the result is false.
+     */
+    public static boolean containsImplementing(
+            Context context,
+            ComponentInfo[] array,
+            String str
+    ) {
+        try {
+
+            Class clazz = Class.forName(str);
+            if (array != null) {
+                for (ComponentInfo componentInfo : array) {
+                    try {
+                        Class clazz2 = Class.forName(componentInfo.name);
+                        if ((clazz.isAssignableFrom(clazz2)) && (!(componentInfo.name).equals(str))) {
+                            return isComponentEnabled(context, componentInfo);
+                        }
+                    } catch (ClassNotFoundException ignored) {
+                    } catch (NoClassDefFoundError ignored) {
+                    }
+                }
+            }
+
+        } catch (ClassNotFoundException ignored) {
+        } catch (NoClassDefFoundError ignored) {
+        }
+        return false;
+    }
+
+    public static boolean isComponentEnabled(
+            Context context,
+            ComponentInfo component
+    ) {
+        // A setting of 1 means explicitly enabled and 2 explicitly disabled. Every other setting
+        // falls back to component.isEnabled().
+        int componentEnabledSetting = context.getPackageManager().getComponentEnabledSetting(new ComponentName(context, component.name));
+        if (componentEnabledSetting != 0) {
+            if (componentEnabledSetting == 1) {
+                return true;
+            }
+            if (componentEnabledSetting == 2) {
+                return false;
+            }
+            if (componentEnabledSetting != 3 && componentEnabledSetting != 4) {
+                return component.isEnabled();
+            }
+        }
+
+        return component.isEnabled();
+    }
+
+    public static boolean hasMotionAreaChanged(
+            PartnerCameraSetting oldCameraSetting,
+            PartnerCameraSetting newCameraSetting
+    ) {
+        int i = 0;
+        // Compares by index, and a new list longer than the old one counts as changed. An old list
+        // that is longer but matches on the shared part is not reported; the size check in
+        // isSettingsEqual covers that case.
+        for (MotionArea area : newCameraSetting.getMotionAreas()) {
+            if (i >= oldCameraSetting.getMotionAreas().size()) {
+                return true;
+            }
+            MotionArea area1 = oldCameraSetting.getMotionAreas().get(i);
+
+            LogHelper.debug("z0", "Comparison OldObject:" + area1.getSensitivity() + " " + area1.getWidth() + "  " + area1.getHeight() + " " + area1.getStartX() + " " + area1.getStartY());
+            LogHelper.debug("z0", "Comparison NewObject:" + area.getSensitivity() + " " + area.getWidth() + "  " + area.getHeight() + " " + area.getStartX() + " " + area.getStartY());
+            // Only sensitivity, height, width, startX and startY are compared.
+            if ((area1.getSensitivity() != area.getSensitivity()) || (area1.getHeight() != area.getHeight()) || (area1.getWidth() != area.getWidth()) || (area1.getStartX() != area.getStartX()) || (area1.getStartY() != area.getStartY())) {
+                return true;
+            }
+            i++;
+        }
+        return false;
+    }
+
+    public static boolean isWocCamera(String modelNo) {
+        // Matches these two model strings exactly, ignoring case; null gives false.
+        return modelNo != null && (modelNo.equalsIgnoreCase("IPCAM-WOC1") || modelNo.equalsIgnoreCase("IPCAM-WOC2"));
+    }
+
+    public static boolean hasPermissionDeclared(
+            Context context,
+            String permissionName,
+            p2_2 analytics
+    ) {
+        // Both the permissions the package declares and the ones it requests count, compared
+        // case-insensitively. A null array is skipped.
+        PackageInfo packageInfoSafe = getPackageInfoSafe(context, 4096, analytics);
+        if (packageInfoSafe != null) {
+            PermissionInfo[] permissionInfoArr = packageInfoSafe.permissions;
+            if (permissionInfoArr != null) {
+                for (PermissionInfo permissionInfo : permissionInfoArr) {
+                    if (permissionName.equalsIgnoreCase(permissionInfo.name)) {
+                        return true;
+                    }
+                }
+            }
+            String[] strArr = packageInfoSafe.requestedPermissions;
+            if (strArr != null) {
+                for (String requestedPermission : strArr) {
+                    if (permissionName.equalsIgnoreCase(requestedPermission)) {
+                        return true;
+                    }
+                }
+            }
+        }
+        return false;
+    }
+
+    public static final boolean isProcessCanceled(Throwable th) {
+        // Walks the class and every superclass, comparing canonical names. Subclasses therefore
+        // match, and the named class never has to be loadable.
+        Class<?> javaClass = th.getClass();
+        Class<?> clazz;
+        do {
+            if (rq.i_2.a(javaClass.getCanonicalName(), "com.intellij.openapi.progress.ProcessCanceledException")) {
+                return true;
+            }
+            clazz = javaClass.getSuperclass();
+            javaClass = clazz;
+        } while (clazz != null);
+
+        return false;
+    }
+
+    public static boolean requestsPermission(Context context, String permissionName, p2_2 analytics) {
+        // Only requested permissions count here, not ones the package declares.
+        PackageInfo packageInfoSafe = getPackageInfoSafe(context, 4096, analytics);
+        if (packageInfoSafe != null) {
+            String[] strArr = packageInfoSafe.requestedPermissions;
+            if (strArr != null) {
+                for (String requestedPermission : strArr) {
+                    if (permissionName.equalsIgnoreCase(requestedPermission)) {
+                        return true;
+                    }
+                }
+            }
+        }
+        return false;
+    }
+
+    public static boolean hasService(Context context, String str, p2_2 analytics) {
+        // The flags must make PackageManager fill services, otherwise the result is false.
+        PackageInfo packageInfoSafe = getPackageInfoSafe(context, 516, analytics);
+        if (packageInfoSafe != null) {
+            ComponentInfo[] componentInfoArr = packageInfoSafe.services;
+            if (containsEnabledComponent(context, componentInfoArr, str)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public static boolean hasServiceImplementing(Context context, String fqnOfInstanceToFind, p2_2 analytics) {
+        PackageInfo packageInfoSafe = getPackageInfoSafe(context, 516, analytics);
+        if (packageInfoSafe != null) {
+            ComponentInfo[] componentInfoArr = packageInfoSafe.services;
+            if (containsImplementing(context, componentInfoArr, fqnOfInstanceToFind)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public static boolean isSettingsEqual(
+            PartnerCameraSetting oldCameraSetting,
+            PartnerCameraSetting newCameraSetting
+    ) {
+        // A null on either side counts as equal. The final size check catches an old motion-area
+        // list longer than the new one.
+        return oldCameraSetting == null || newCameraSetting == null || ((oldCameraSetting.getCameraName().equals(newCameraSetting.getCameraName()) && oldCameraSetting.getMicStatus() == newCameraSetting.getMicStatus()) && oldCameraSetting.getLedStatus() == newCameraSetting.getLedStatus() && oldCameraSetting.getMotionDetection() == newCameraSetting.getMotionDetection() && oldCameraSetting.getAudioDetection() == newCameraSetting.getAudioDetection() && oldCameraSetting.getAudioSensitivity() == newCameraSetting.getAudioSensitivity() && oldCameraSetting.getNightMode() == newCameraSetting.getNightMode() && !hasMotionAreaChanged(oldCameraSetting, newCameraSetting) && oldCameraSetting.getVideoQuality() == newCameraSetting.getVideoQuality() && oldCameraSetting.getMotionAreas().size() == newCameraSetting.getMotionAreas().size());
+    }
+
+    @Override
+    public void onApiFailure(int requestCode, ApiException exception) {
+        HomeDataManager.INSTANCE.onClearBypassFailure(requestCode, exception);
+    }
+
+    @Override
+    public Object N() {
+        // Returns a new empty TreeMap on each call, so no two callers share one.
+        return new TreeMap<>();
+    }
+
+
+    @Override
+    public l3.c_2 a(l3.c_2.b_2 configuration) {
+        // Passes configuration fields a to e to m3.d_2 in the same order.
+        return new m3.d_2(configuration.a, configuration.b, configuration.c, configuration.d, configuration.e);
+    }
+
+    @Override
+    public void onResponse(BaseResponseModel model) {
+        // Assumes only clear-bypass responses arrive here; any other model type throws
+        // ClassCastException.
+        ClearBypassResponse response = (ClearBypassResponse) model;
+        HomeDataManager.INSTANCE.onClearBypassResponse(response);
+    }
+
+    @Override
+    public void onError(int requestCode, Exception exception) {
+        HomeDataManager.INSTANCE.onClearBypassError(requestCode, exception);
+        LogHelper.error("HomeDataManager", "CLEAR BYPASS: " + exception.toString());
+    }
+}

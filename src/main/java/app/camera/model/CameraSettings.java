@@ -1,0 +1,282 @@
+package app.camera.model;
+
+import android.graphics.Bitmap;
+
+import com.caldeto.tc2.core.data.model.BaseResponseModel;
+
+import java.util.ArrayList;
+
+import tm.c_2;
+
+/**
+ * <p>Model object for CameraSettings with the response</p>
+ */
+public final class CameraSettings extends BaseResponseModel {
+
+
+    /**
+     * The transient fields further down hold client-side state such as the thumbnail and
+     * timestamps. Unlike the annotated fields, they are not part of the serialized form.
+     */
+    @c_2("online")
+    private boolean online;
+
+
+    @c_2(value = "details")
+    private VopSettings details;
+
+    @c_2(value = "registrationDate")
+    private String registrationDate;
+
+    @c_2(value = "zones")
+    private ArrayList<DetectionZone> zones;
+
+    @c_2(value = "name")
+    private String name;
+
+    @c_2(value = "modelNumber")
+    private String modelNumber;
+
+    /**
+     * mediaId
+     */
+    @c_2(value = "mediaId")
+    private String mediaId;
+
+    @c_2(value = "firmwareStatus")
+    private String firmwareStatus;
+
+    @c_2(value = "version")
+    private FirmwareVersion version;
+
+    @c_2(value = "audioAlert")
+    private ThresholdSettings audioAlert;
+
+    @c_2(value = "chime")
+    private DoorbellSettings chime;
+
+    @c_2(value = "audioRecording")
+    private EnabledSettings audioRecording;
+
+    @c_2(value = "lights")
+    private LedSettings lights;
+
+    @c_2(value = "privacy")
+    private PrivacySettings privacy;
+
+    @c_2(value = "nightVision")
+    private NightVision nightVision;
+
+    @c_2(value = "packageDetectionFeature")
+    private String packageDetection;
+
+    @c_2(value = "video")
+    private VideoSettings video;
+
+    @c_2(value = "volumes")
+    private VolumeSettings volumes;
+
+
+    /**
+     * A Bitmap kept in memory alongside the settings. Being transient, it is dropped from standard
+     * Java serialization.
+     */
+    public transient Bitmap thumbnail;
+    public transient long lastUpdateTime;
+    public transient String thumbnailKey;
+    public transient String imagePath;
+
+    /**
+     * state and lastSeenTime are set by callers, not filled from the response.
+     */
+    public transient int state;
+    public transient long lastSeenTime;
+
+    @c_2(value = "dataSyncInfo")
+    private DeviceState dataSyncInfo;
+
+    /**
+     * Only same-package code or the class itself can construct it. Passes 0 to the base model.
+     */
+    protected CameraSettings() {
+        super(0);
+    }
+
+
+    /**
+     * <p>Get name</p>
+     *
+     * @return name
+     */
+    public String getName() {
+        return name;
+    }
+
+    /**
+     * Stores the name as given, with no null check.
+     */
+    public void setName(final String name) {
+        this.name = name;
+    }
+
+    /**
+     * <p>Set the image path for the thumbnail</p>
+     *
+     * @param imagePath path to image
+     */
+    public void setImagePath(final String imagePath) {
+        this.imagePath = imagePath;
+    }
+
+    /**
+     * <p>getter for the audio alert settings</p>
+     *
+     * @return audio alert object
+     */
+    public ThresholdSettings getAudioAlert() {
+        return audioAlert;
+    }
+
+    /**
+     * <p>get the volume settings instance</p>
+     *
+     * @return instance
+     */
+    public VolumeSettings getVolumes() {
+        return volumes;
+    }
+
+    /**
+     * <p>get the chime settings</p>
+     *
+     * @return chime settings
+     */
+    public DoorbellSettings getChime() {
+        return chime;
+    }
+
+    /**
+     * <p>Get the data sync info</p>
+     *
+     * @return data sync info
+     */
+    public DeviceState getDataSyncInfo() {
+        return dataSyncInfo;
+    }
+
+    /**
+     * <p>Get video settings</p>
+     *
+     * @return sub object with info
+     */
+    public VideoSettings getVideo() {
+        return video;
+    }
+
+    /**
+     * <p>Get the zones from the camera</p>
+     *
+     * @return list of zones
+     */
+    public ArrayList<DetectionZone> getZones() {
+        return zones;
+    }
+
+    /**
+     * Get MediaId
+     *
+     * @return the media id string
+     */
+    public String getMediaId() {
+        return mediaId;
+    }
+
+    /**
+     * <p>Model number</p>
+     *
+     * @return model number
+     */
+    public String getModelNumber() {
+        return modelNumber;
+    }
+
+    public FirmwareVersion getVersion() {
+        return version;
+    }
+
+    /**
+     * Replaces the list reference itself, so later changes to the caller's list show through
+     * getZones.
+     */
+    public void setZones(final ArrayList<DetectionZone> zones) {
+        this.zones = zones;
+    }
+
+    /**
+     * <p>Get details</p>
+     *
+     * @return details object
+     */
+    public VopSettings getDetails() {
+        return details;
+    }
+
+    /**
+     * <p>Get details on the night vision</p>
+     *
+     * @return details object
+     */
+    public NightVision getNightVision() {
+        return nightVision;
+    }
+
+    /**
+     * <p>Get package detection feature</p>
+     *
+     * @return package detection feature value
+     */
+    public String getPackageDetection() {
+        return packageDetection;
+    }
+
+    /**
+     * <p>Get light settings</p>
+     *
+     * @return light settings object
+     */
+    public LedSettings getLights() {
+        return this.lights;
+    }
+
+    /**
+     * Replaces the whole LED settings object rather than merging into it.
+     */
+    public void setLights(final LedSettings lights) {
+        this.lights = lights;
+    }
+
+    /**
+     * <p>Get current privacy settings</p>
+     *
+     * @return privacy settings
+     */
+    public PrivacySettings getPrivacy() {
+        return this.privacy;
+    }
+
+    /**
+     * <p>Get audio settings</p>
+     *
+     * @return audio recording settings
+     */
+    public EnabledSettings getAudioRecording() {
+        return this.audioRecording;
+    }
+
+    /**
+     * A primitive boolean, so it reads false when never set.
+     */
+    public boolean isOnline() {
+        return online;
+    }
+}

@@ -1,0 +1,64 @@
+package app.camera.model;
+
+import app.partition.model.ApiResult;
+import tm.c_2;
+
+public final class DeviceCommandRequest2 extends ApiResult {
+
+    @c_2("deviceId")
+    private int deviceId;
+
+    @c_2("transactionId")
+    private String transactionId;
+
+    @c_2("data")
+    private String data;
+
+
+    /**
+     * With mask bit 1 set, deviceId becomes -1. Bits 2 and 4 give "" to transactionId and data,
+     * and a clear bit leaves null.
+     */
+    public DeviceCommandRequest2(
+            int deviceId,
+            String transactionId,
+            String data,
+            int defaultsMask
+        ) {
+        // Set mask bits select the defaults; the passed strings are not used
+        this.deviceId = (defaultsMask & 1) != 0 ? -1 : deviceId;
+        this.transactionId = (defaultsMask & 2) != 0 ? "" : null;
+        this.data = (defaultsMask & 4) == 0 ? null : "";
+    }
+
+    public DeviceCommandRequest2() {
+        // Mask 7 sets all three bits, so deviceId is -1 and both strings are "".
+        this(0,null,null,7);
+    }
+
+    /**
+     * Keeps deviceId, but transactionId and data always start null here.
+     */
+    public DeviceCommandRequest2(
+            int deviceId,
+            String transactionId,
+            String data
+        ) {
+        super();
+        this.deviceId = deviceId;
+        this.transactionId = null;
+        this.data = null;
+    }
+
+    /**
+     * Null strings become "" before the response is built. With the three-argument constructor,
+     * both arguments are "".
+     */
+    public DeviceCommandResponse2 toResponse() {
+        String transactionIdValue =  transactionId == null ? "" : transactionId;
+        String dataValue =  data == null ? "" : data;
+
+        return new DeviceCommandResponse2(deviceId, transactionIdValue, dataValue);
+    }
+
+}

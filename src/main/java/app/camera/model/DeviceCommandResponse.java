@@ -1,0 +1,23 @@
+package app.camera.model;
+
+import com.caldeto.tc2.core.data.model.BaseResponseModel;
+import rq.i_2;
+
+/**
+ * Response type 1046. deviceId stays -1 unless the two-argument constructor sets it.
+ */
+public final class DeviceCommandResponse extends BaseResponseModel {
+
+    public int deviceId = -1;
+
+    public DeviceCommandResponse() {
+        super(1046);
+    }
+
+    public DeviceCommandResponse(int deviceId, String transactionId) {
+        super(1046);
+        i_2.f(transactionId, "transactionId");
+        this.deviceId = deviceId;
+    }
+    
+}

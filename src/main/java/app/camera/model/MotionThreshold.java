@@ -1,0 +1,30 @@
+package app.camera.model;
+
+import tm.c_2;
+
+/**
+ * Read object for reading a threshold
+ */
+public final class MotionThreshold {
+
+    @c_2("motion")
+    private String motion;
+
+    /**
+     * Holds one motion threshold as a string, stored as given.
+     */
+    public MotionThreshold(final String string) {
+
+        motion = string;
+    }
+
+    public String getMotion() {
+
+        return motion;
+    }
+
+    public void setMotion(final String motion) {
+
+        this.motion = motion;
+    }
+}

@@ -1,0 +1,226 @@
+package app.camera.model;
+
+import com.caldeto.tc2.core.data.model.BaseResponseModel;
+
+import app.codes.CodeMappings;
+import rq.i_2;
+import tm.c_2;
+
+/**
+ * qos details
+ */
+public final class QosDetails extends BaseResponseModel {
+
+    @c_2("rssi")
+    private String rssi;
+
+    @c_2("minRssi")
+    private String minRssi;
+
+    @c_2("maxRssi")
+    private String maxRssi;
+
+    @c_2("ssid")
+    private String ssid;
+
+    @c_2("uploadSpeed")
+    private String uploadSpeed;
+
+    @c_2("lastMessageReceivedTimestamp")
+    private String lastMessageReceivedTimestamp;
+
+    @c_2("ipAddress")
+    private String ipAddress;
+
+    @c_2("lastVideoUploadedTimestamp")
+    private String lastVideoUploadedTimestamp;
+
+    @c_2("lastQosReceivedTimestamp")
+    private String lastQosReceivedTimestamp;
+
+    @c_2("lastFirmwareUpdatedTimestamp")
+    private String lastFirmwareUpdatedTimestamp;
+
+    @c_2("commState")
+    private String commState;
+
+    @c_2("currentActivePath")
+    private String currentActivePath;
+
+    @c_2("ethernet")
+    private EthernetInfo ethernet;
+
+    public transient Integer cachedHash;
+
+    /**
+     * Sets all thirteen low bits (8191 = 0x1FFF). Only bits 0 to 8 are read, so the nine string
+     * fields become "" and the other four stay null.
+     */
+    public QosDetails(){
+        this(null,null,null,null,null,null,null,null,null,null,null,null,null,8191);
+    }
+
+    public QosDetails(
+        String rssi,
+        String minRssi,
+        String maxRssi,
+        String ssid,
+        String uploadSpeed,
+        String lastMessageReceivedTimestamp,
+        String ipAddress,
+        String lastVideoUploadedTimestamp,
+        String lastQosReceivedTimestamp,
+        String lastFirmwareUpdatedTimestamp,
+        String commState,
+        String currentActivePath,
+        EthernetInfo ethernet,
+        int defaultsMask
+    ) {
+            // Passes 1071 to the base model. Other response types here pass 1062, 1063, 1081 and
+            // 1048.
+            super(1071);
+
+            // Each set bit of the mask gives "" to its field, a clear bit gives null; the passed values are not used
+            rssi = (defaultsMask & 1) != 0 ? "" : null;
+            minRssi = (defaultsMask & 2) != 0 ? "" : null;
+            maxRssi = (defaultsMask & 4) != 0 ? "" : null;
+            ssid = (defaultsMask & 8) != 0 ? "" : null;
+            uploadSpeed = (defaultsMask & 0x10) != 0 ? "" : null;
+            lastMessageReceivedTimestamp = (defaultsMask & 0x20) != 0 ? "" : null;
+            ipAddress = (defaultsMask & 0x40) != 0 ? "" : null;
+            lastVideoUploadedTimestamp = (defaultsMask & 0x80) != 0 ? "" : null;
+            lastQosReceivedTimestamp = (defaultsMask & 0x100) != 0 ? "" : null;
+
+
+            // These checks run after the mask step, so they see the mask-derived values, not the
+            // caller's arguments.
+            i_2.f(rssi, "rssi");
+            i_2.f(minRssi, "minRssi");
+            i_2.f(maxRssi, "maxRssi");
+            i_2.f(ssid, "ssid");
+            i_2.f(uploadSpeed, "uploadSpeed");
+            i_2.f(lastMessageReceivedTimestamp, "lastMessageReceivedTimestamp");
+            i_2.f(ipAddress, "ipAddress");
+            i_2.f(lastVideoUploadedTimestamp, "lastVideoUploadedTimestamp");
+            i_2.f(lastQosReceivedTimestamp, "lastQosReceivedTimestamp");
+
+            this.rssi = rssi;
+            this.minRssi = minRssi;
+            this.maxRssi = maxRssi;
+            this.ssid = ssid;
+            this.uploadSpeed = uploadSpeed;
+            this.lastMessageReceivedTimestamp = lastMessageReceivedTimestamp;
+            this.ipAddress = ipAddress;
+            this.lastVideoUploadedTimestamp = lastVideoUploadedTimestamp;
+            this.lastQosReceivedTimestamp = lastQosReceivedTimestamp;
+            // These four fields start null for every mask value.
+            this.lastFirmwareUpdatedTimestamp = null;
+            this.commState = null;
+            this.currentActivePath = null;
+            this.ethernet = null;
+            // The constructor always sets cachedHash to -1. It is transient and takes no part in
+            // equals or hashCode.
+            cachedHash = -1;
+    }
+
+    public String getCommState() {
+        return commState;
+    }
+
+    public EthernetInfo getEthernet() {
+        return ethernet;
+    }
+
+    public String getLastFirmwareUpdatedTimestamp() {
+        return lastFirmwareUpdatedTimestamp;
+    }
+
+    public String getIpAddress() {
+        return ipAddress;
+    }
+
+    public String getRssi() {
+        return rssi;
+    }
+
+        /**
+         * Compares all thirteen data fields in declaration order. cachedHash is left out, so it
+         * never affects equality.
+         */
+        @Override
+    public boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof QosDetails)) return false;
+
+        QosDetails response2 = (QosDetails) other;
+
+        if (!i_2.a(this.rssi, response2.rssi)) return false;
+        if (!i_2.a(this.minRssi, response2.minRssi)) return false;
+        if (!i_2.a(this.maxRssi, response2.maxRssi)) return false;
+        if (!i_2.a(this.ssid, response2.ssid)) return false;
+        if (!i_2.a(this.uploadSpeed, response2.uploadSpeed)) return false;
+        if (!i_2.a(this.lastMessageReceivedTimestamp, response2.lastMessageReceivedTimestamp)) return false;
+        if (!i_2.a(this.ipAddress, response2.ipAddress)) return false;
+        if (!i_2.a(this.lastVideoUploadedTimestamp, response2.lastVideoUploadedTimestamp)) return false;
+        if (!i_2.a(this.lastQosReceivedTimestamp, response2.lastQosReceivedTimestamp)) return false;
+        if (!i_2.a(this.lastFirmwareUpdatedTimestamp, response2.lastFirmwareUpdatedTimestamp)) return false;
+        if (!i_2.a(this.commState, response2.commState)) return false;
+        if (!i_2.a(this.currentActivePath, response2.currentActivePath)) return false;
+        if (!i_2.a(this.ethernet, response2.ethernet)) return false;
+
+        return true;
+
+    }
+
+    public String getSsid() {
+        return ssid;
+    }
+
+    /**
+     * Folds the fields in declaration order, so reordering these steps changes every hash value.
+     * The lastFirmwareUpdatedTimestamp step adds without a prior multiply, unlike the three steps
+     * after it.
+     */
+    @Override
+    public int hashCode() {
+
+
+            int result = rssi.hashCode() * 31;
+            result = CodeMappings.hashCombine(minRssi,result,31);
+            result = CodeMappings.hashCombine(maxRssi,result,31);
+            result = CodeMappings.hashCombine(ssid,result,31);
+            result = CodeMappings.hashCombine(uploadSpeed,result,31);
+            result = CodeMappings.hashCombine(lastMessageReceivedTimestamp,result,31);
+            result = CodeMappings.hashCombine(ipAddress,result,31);
+            result = CodeMappings.hashCombine(lastVideoUploadedTimestamp,result,31);
+            result = CodeMappings.hashCombine(lastQosReceivedTimestamp ,result,31);
+            result = result + (lastFirmwareUpdatedTimestamp == null ? 0 : lastFirmwareUpdatedTimestamp.hashCode());
+            result = result * 31 + (commState == null ? 0 : commState.hashCode());
+            result = result * 31 + (currentActivePath == null ? 0 : currentActivePath.hashCode());
+            result = result * 31 + (ethernet == null ? 0 : ethernet.hashCode());
+
+            return result ;
+    }
+
+
+    /**
+     * The output uses the label UnicornGetQosDetails and the key firmareUpdatedAt, which differ
+     * from the class and field names. Anything that parses this text must use those spellings.
+     */
+    @Override
+    public String toString() {
+        return "UnicornGetQosDetails(" +
+                "rssi=" + rssi + ", " +
+                "minRssi=" + minRssi + ", " +
+                "maxRssi=" + maxRssi + ", " +
+                "ssid=" + ssid + ", " +
+                "uploadSpeed=" + uploadSpeed + ", " +
+                "lastMessageReceivedTimestamp=" + lastMessageReceivedTimestamp + ", " +
+                "ipAddress=" + ipAddress + ", " +
+                "lastVideoUploadedTimestamp=" + lastVideoUploadedTimestamp + ", " +
+                "lastQosReceivedTimestamp=" + lastQosReceivedTimestamp + ", " +
+                "firmareUpdatedAt=" + lastFirmwareUpdatedTimestamp +
+                ", commState=" + commState + ", currentActivePath=" +
+                currentActivePath + ", ethernet=" + ethernet + ")";
+    }
+}

@@ -1,0 +1,21 @@
+package app.camera.model;
+
+import com.caldeto.tc2.core.data.model.BaseResponseModel;
+import rq.i_2;
+
+public class ResultResponse extends BaseResponseModel {
+
+    public ResultResponse(int type) {
+        // Maps types 1 to 8 to fixed codes; for example, 4 gives 1052 and 8 gives 49. Any other
+        // value gives 99.
+        super(type == 1 ? 111 : type == 2 ? 107 : type == 3 ? 102 : type == 4 ? 
+                1052 : type == 5 ? 86 : type == 6 ? 70 : type == 7 ? 68 : type == 8 ? 
+                49 : 99);
+    }
+
+    public ResultResponse(String transactionId, String status, DeviceKey customInfo) {
+        super(1047);
+        i_2.f(transactionId, "transactionId");
+        i_2.f(status, "status");
+    }
+}

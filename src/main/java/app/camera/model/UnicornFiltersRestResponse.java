@@ -1,0 +1,65 @@
+package app.camera.model;
+
+import java.util.List;
+
+import rq.i_2;
+import tm.c_2;
+
+/**
+ * Lists of filter ids. Only the event type ids have a getter.
+ */
+public final class UnicornFiltersRestResponse {
+
+    @c_2("deviceClassIds")
+    private List<Object> deviceClassIds;
+
+    @c_2("deviceTypeIds")
+    private List<Object> deviceTypeIds;
+
+    @c_2("eventTypeIds")
+    private List<EventTypeId> eventTypeIds;
+
+    public List<EventTypeId> getEventTypeIds() {
+        return eventTypeIds;
+    }
+
+    /**
+     * All three lists take part in equality, in declaration order.
+     */
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof UnicornFiltersRestResponse)) return false;
+
+        UnicornFiltersRestResponse response2 = (UnicornFiltersRestResponse) other;
+
+        if (!i_2.a(deviceClassIds, response2.deviceClassIds)) return false;
+        if (!i_2.a(deviceTypeIds, response2.deviceTypeIds)) return false;
+        if (!i_2.a(eventTypeIds, response2.eventTypeIds)) return false;
+
+        return true;
+
+    }
+
+    /**
+     * Computes (classIds * 31 + typeIds) * 31 + eventIds. With hashes 1, 2 and 3 the result is (31
+     * + 2) * 31 + 3 = 1026.
+     */
+    @Override
+    public int hashCode() {
+
+            int result = deviceClassIds.hashCode() * 31;
+            result = (result + deviceTypeIds.hashCode()) * 31;
+            result = result + eventTypeIds.hashCode();
+            return result;
+
+    }
+
+    @Override
+    public String toString() {
+        return "UnicornFiltersRestResponse(" +
+                "deviceClassIds=" + deviceClassIds + ", " +
+                "deviceTypeIds=" + deviceTypeIds + ", " +
+                "eventTypeIds=" + eventTypeIds + ")";
+    }
+}

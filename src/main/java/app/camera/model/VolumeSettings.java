@@ -1,0 +1,39 @@
+package app.camera.model;
+
+import tm.c_2;
+
+/**
+ * Microphone and speaker volume levels, held as strings.
+ */
+public final class VolumeSettings {
+
+    @c_2("microphone")
+    private String microphone;
+
+    @c_2("speaker")
+    private String speaker;
+
+    public String getMicrophone() {
+
+        return microphone;
+    }
+
+    public String getSpeaker() {
+
+        return speaker;
+    }
+
+    /**
+     * The microphone and speaker setters store their values as given, with no range check.
+     */
+    public void setMicrophone(final String microphone) {
+
+        this.microphone = microphone;
+    }
+
+    public void setSpeaker(final String speaker) {
+
+        this.speaker = speaker;
+    }
+
+}

@@ -1,0 +1,16 @@
+package app.camera.model3;
+
+import app.partition.model.ApiResult;
+
+public final class ActivationStatusData extends ApiResult {
+
+    @tm.c_2("ActivationStatus")
+    private int activationStatus;
+
+    /**
+     * The field is a primitive int, so this returns 0 when it was never assigned.
+     */
+    public final int getActivationStatus() {
+        return activationStatus;
+    }
+}

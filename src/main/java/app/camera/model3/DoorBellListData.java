@@ -1,0 +1,13 @@
+package app.camera.model3;
+
+import com.caldeto.tc2.video.camera.data.model.response.DingDoorBellCamera;
+
+import java.util.ArrayList;
+
+/**
+ * The element type is DingDoorBellCamera, and the list starts null.
+ */
+public final class DoorBellListData {
+    @tm.c_2("DoorBellList")
+    private ArrayList<DingDoorBellCamera> doorBellList;
+}

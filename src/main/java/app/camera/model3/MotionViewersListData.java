@@ -1,0 +1,18 @@
+package app.camera.model3;
+
+import com.caldeto.tc2.video.camera.data.model.response.MotionViewerCamera;
+
+import java.util.ArrayList;
+
+public final class MotionViewersListData {
+
+    @tm.c_2("MotionViewersList")
+    private ArrayList<MotionViewerCamera> motionViewersList;
+
+    /**
+     * Returns the stored list itself, or null when it was never assigned.
+     */
+    public final ArrayList<MotionViewerCamera> getMotionViewersList() {
+        return motionViewersList;
+    }
+}

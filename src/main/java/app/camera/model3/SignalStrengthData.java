@@ -1,0 +1,21 @@
+package app.camera.model3;
+
+import app.partition.model.ApiResult;
+import com.caldeto.tc2.video.camera.data.model.response.CameraSignalStrength;
+
+public final class SignalStrengthData extends ApiResult {
+
+    @tm.c_2("SignalStrength")
+    private CameraSignalStrength signalStrength;
+
+    public final CameraSignalStrength getSignalStrength() {
+        return signalStrength;
+    }
+
+    /**
+     * Same field as getSignalStrength, so both getters always return the same object.
+     */
+    public final CameraSignalStrength getSignalStrengthInfo() {
+        return signalStrength;
+    }
+}

@@ -1,0 +1,18 @@
+package app.camera.model3;
+
+import com.caldeto.tc2.wifidoorbell.data.model.WifiDoorBellCamera;
+
+import java.util.ArrayList;
+
+public final class WifiDoorbellListData {
+
+    @tm.c_2("WiFiDoorbellsList")
+    private ArrayList<WifiDoorBellCamera> wifiDoorbellsList;
+
+    /**
+     * Returns the stored list itself, or null when it was never assigned.
+     */
+    public final ArrayList<WifiDoorBellCamera> getWiFiDoorbellsList() {
+        return wifiDoorbellsList;
+    }
+}

@@ -1,0 +1,227 @@
+package app.camera.request;
+
+import android.content.Context;
+
+import com.caldeto.tc2.core.data.model.BaseRequestModel;
+import com.caldeto.tc2.core.utils.AppContextHolder;
+
+import callback.ResponseCallback;
+
+import config.AppConfig;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Facade that forwards every call to a static delegate chosen in resolveInstance. While no
+ * delegate is set, calls do nothing and the callback is never invoked.
+ */
+public final class CameraRequestManager implements CameraRequestService {
+
+    /**
+     * Created lazily on the first resolveInstance call and reused afterwards.
+     */
+    public static CameraRequestManager sharedInstance;
+
+    /**
+     * Static, so replacing the delegate changes behaviour for every holder of the manager.
+     */
+    public static CameraRequestService delegate;
+
+    public static final InstanceProvider provider = new InstanceProvider(null);
+
+    /**
+     * Re-selects the delegate on every call, so callers should fetch the instance before sending
+     * requests rather than caching it across app type changes.
+     */
+    public static final synchronized CameraRequestManager getInstance() {
+        return provider.resolveInstance();
+    }
+
+    @Override
+    public void requestLogin(BaseRequestModel request, ResponseCallback dataListener) {
+        // Reads the field once, so the null check and the call use the same object even if the
+        // delegate is replaced in between.
+        CameraRequestService requestService = delegate;
+        if (requestService != null) {
+            requestService.requestLogin(request, dataListener);
+        }
+    }
+
+    @Override
+    public void requestUpdate(BaseRequestModel request, ResponseCallback dataListener) {
+        CameraRequestService requestService = delegate;
+        if (requestService != null) {
+            requestService.requestUpdate(request, dataListener);
+        }
+    }
+
+    @Override
+    public void requestDeviceEvents(BaseRequestModel request, ResponseCallback dataListener) {
+        CameraRequestService requestService = delegate;
+        if (requestService != null) {
+            requestService.requestDeviceEvents(request, dataListener);
+        }
+    }
+
+    @Override
+    public void requestEdit(BaseRequestModel request, ResponseCallback dataListener) {
+        CameraRequestService requestService = delegate;
+        if (requestService != null) {
+            requestService.requestEdit(request, dataListener);
+        }
+    }
+
+    @Override
+    public void requestPost(BaseRequestModel request, ResponseCallback dataListener) {
+        CameraRequestService requestService = delegate;
+        if (requestService != null) {
+            requestService.requestPost(request, dataListener);
+        }
+    }
+
+    @Override
+    public void requestVersion(BaseRequestModel request, ResponseCallback dataListener) {
+        // Only this method rejects null arguments up front. The other methods pass nulls on to the
+        // delegate.
+        Intrinsics.checkNotNullParameter(request, "request");
+        Intrinsics.checkNotNullParameter(dataListener, "dataListener");
+        CameraRequestService requestService = delegate;
+        if (requestService != null) {
+            requestService.requestVersion(request, dataListener);
+        }
+    }
+
+    @Override
+    public void requestConfig(BaseRequestModel request, ResponseCallback dataListener) {
+        CameraRequestService requestService = delegate;
+        if (requestService != null) {
+            requestService.requestConfig(request, dataListener);
+        }
+    }
+
+    @Override
+    public void requestGetStatus(BaseRequestModel request, ResponseCallback dataListener) {
+        CameraRequestService requestService = delegate;
+        if (requestService != null) {
+            requestService.requestGetStatus(request, dataListener);
+        }
+    }
+
+    @Override
+    public void requestQuery(BaseRequestModel request, ResponseCallback dataListener) {
+        CameraRequestService requestService = delegate;
+        if (requestService != null) {
+            requestService.requestQuery(request, dataListener);
+        }
+    }
+
+    @Override
+    public void requestKey(BaseRequestModel request, ResponseCallback dataListener) {
+        CameraRequestService requestService = delegate;
+        if (requestService != null) {
+            requestService.requestKey(request, dataListener);
+        }
+    }
+
+    @Override
+    public void requestInfo(BaseRequestModel request, ResponseCallback dataListener) {
+        CameraRequestService requestService = delegate;
+        if (requestService != null) {
+            requestService.requestInfo(request, dataListener);
+        }
+    }
+
+    @Override
+    public void requestExtra(BaseRequestModel request, ResponseCallback dataListener) {
+        CameraRequestService requestService = delegate;
+        if (requestService != null) {
+            requestService.requestExtra(request, dataListener);
+        }
+    }
+
+    @Override
+    public void requestDoorbellInfo(BaseRequestModel request, ResponseCallback dataListener) {
+        CameraRequestService requestService = delegate;
+        if (requestService != null) {
+            requestService.requestDoorbellInfo(request, dataListener);
+        }
+    }
+
+    @Override
+    public void requestFirmware(BaseRequestModel request, ResponseCallback dataListener) {
+        CameraRequestService requestService = delegate;
+        if (requestService != null) {
+            requestService.requestFirmware(request, dataListener);
+        }
+    }
+
+    @Override
+    public void requestPartners(BaseRequestModel request, ResponseCallback dataListener) {
+        CameraRequestService requestService = delegate;
+        if (requestService != null) {
+            requestService.requestPartners(request, dataListener);
+        }
+    }
+
+    @Override
+    public void requestGroup(BaseRequestModel request, ResponseCallback dataListener) {
+        CameraRequestService requestService = delegate;
+        if (requestService != null) {
+            requestService.requestGroup(request, dataListener);
+        }
+    }
+
+    @Override
+    public void requestMode(BaseRequestModel request, ResponseCallback dataListener) {
+        CameraRequestService requestService = delegate;
+        if (requestService != null) {
+            requestService.requestMode(request, dataListener);
+        }
+    }
+
+    @Override
+    public void requestTime(BaseRequestModel request, ResponseCallback dataListener) {
+        CameraRequestService requestService = delegate;
+        if (requestService != null) {
+            requestService.requestTime(request, dataListener);
+        }
+    }
+
+    public static final class InstanceProvider {
+        public InstanceProvider(DefaultConstructorMarker marker) {}
+
+        // Picks the delegate for the current app type, then returns the shared manager
+        public final synchronized CameraRequestManager resolveInstance() {
+            // App type 2002 uses WifiDoorBellRepository; every other type uses
+            // SkybellRequestHandler.
+            if (AppConfig.appType == 2002) {
+                CameraRequestService requestService = delegate;
+                // Replaced only when the delegate is missing or of the other kind, so repeated
+                // calls keep the existing instance and its state.
+                if (requestService == null || !(requestService instanceof WifiDoorBellRepository)) {
+                    // For this app type, the shared context holder must be set up before the first
+                    // getInstance call.
+                    Context context = AppContextHolder.mSharedInstance.getAppContext();
+                    Intrinsics.checkNotNullExpressionValue(context, "mSharedInstance.appContext");
+                    delegate = new WifiDoorBellRepository(context);
+                }
+            } else {
+                CameraRequestService requestService = delegate;
+                if (requestService == null || !(requestService instanceof SkybellRequestHandler)) {
+                    delegate = new SkybellRequestHandler();
+                }
+            }
+            // The manager itself is created once and kept even when the delegate changes.
+            CameraRequestManager sharedInstance = CameraRequestManager.sharedInstance;
+            if (sharedInstance != null) {
+                // This cannot fail, because the null case is handled in the other branch.
+                Intrinsics.checkNotNull(sharedInstance);
+            } else {
+                sharedInstance = new CameraRequestManager();
+                CameraRequestManager.sharedInstance = sharedInstance;
+            }
+            return sharedInstance;
+        }
+    }
+}

@@ -1,0 +1,142 @@
+package app.clips.view;
+
+import android.text.format.DateUtils;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding.PlaybackBinding;
+import app.camera.util.CameraUtils;
+import app.request.models.UnicornGetAllEventsRequest;
+
+import com.caldeto.tc2.core.utils.DateUtils2;
+import com.caldeto.tc2.video.unicorn.cliplist.view.UnicornVideoClipsFragment;
+import com.prolificinteractive.materialcalendarview.CalendarDay;
+
+import gq.Unit;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.Locale;
+
+import qq.Function1;
+
+import rq.FunctionReference;
+import rq.Intrinsics;
+
+/**
+ * Bound reference to UnicornVideoClipsFragment.onCalendarSelection. It reloads clips for the
+ * chosen day unless the requested range is unchanged.
+ */
+public final class CalendarSelectionHandler extends FunctionReference implements Function1<CalendarDay, Unit> {
+    public CalendarSelectionHandler(Object obj) {
+        super(1, obj, UnicornVideoClipsFragment.class, "onCalendarSelection", "onCalendarSelection(Lcom/prolificinteractive/materialcalendarview/CalendarDay;)V", 0);
+    }
+
+    @Override
+    public Unit invoke(CalendarDay calendarDay) {
+        CalendarDay day = calendarDay;
+        Intrinsics.checkNotNullParameter(day, "p0");
+        UnicornVideoClipsFragment unicornVideoClipsFragment = (UnicornVideoClipsFragment) this.receiver;
+        // selectedDay is updated even when the same range is picked again and the method returns
+        // early.
+        unicornVideoClipsFragment.selectedDay = day;
+        CameraUtils.logDebug(unicornVideoClipsFragment.TAG, "[ClipsCalendar] on selected calendar date: " + day.e());
+        Date selectedDate = day.e();
+        String inputDateFormat = DateUtils2.dateTimePattern;
+        // Uses the same yyyy-MM-dd form as the clipDatesMap keys. A missing key counts as zero
+        // clips.
+        String dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(selectedDate);
+        Integer num = unicornVideoClipsFragment.clipDatesMap.get(dateFormat);
+        if (num == null) {
+            num = 0;
+        }
+        int intValue = num.intValue();
+        CameraUtils.logDebug(unicornVideoClipsFragment.TAG, "Calendar day selected date: " + day.e());
+        Date dayForStart = day.e();
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTime(dayForStart);
+        // Fields 11 to 14 are HOUR_OF_DAY, MINUTE, SECOND and MILLISECOND. Start is 00:00:00.000
+        // and end is 23:59:59.999 of the chosen day in the default time zone, so together they
+        // cover the whole day.
+        calendar.set(11, 0);
+        calendar.set(12, 0);
+        calendar.set(13, 0);
+        calendar.set(14, 0);
+        Date startDate = calendar.getTime();
+        Date dayForEnd = day.e();
+        Calendar calendar2 = Calendar.getInstance();
+        calendar2.setTime(dayForEnd);
+        calendar2.set(11, 23);
+        calendar2.set(12, 59);
+        calendar2.set(13, 59);
+        calendar2.set(14, 999);
+        Date endDate = calendar2.getTime();
+        String fromDate = DateUtils2.formatUtcIso(startDate);
+        String toDate = DateUtils2.formatUtcIso(endDate);
+        // Cleared before the same-range check, so it is null even on the early return.
+        unicornVideoClipsFragment.nextPageToken = null;
+        UnicornGetAllEventsRequest unicornGetAllEventsRequest = unicornVideoClipsFragment.clipRequest;
+        if (unicornGetAllEventsRequest != null) {
+            boolean sameRange = false;
+            // Both bounds must match to skip. Picking the same day twice sends no request and
+            // keeps the current list.
+            if (Intrinsics.areEqual(unicornGetAllEventsRequest.getFromDate(), fromDate)) {
+                UnicornGetAllEventsRequest unicornGetAllEventsRequest2 = unicornVideoClipsFragment.clipRequest;
+                String toDate2 = unicornGetAllEventsRequest2 != null ? unicornGetAllEventsRequest2.getToDate() : null;
+                if (Intrinsics.areEqual(toDate2, toDate)) {
+                    sameRange = true;
+                }
+            }
+            if (sameRange) {
+                CameraUtils.logDebug(unicornVideoClipsFragment.TAG, "Selected same date again, just returing");
+                return Unit.INSTANCE;
+            }
+            UnicornGetAllEventsRequest unicornGetAllEventsRequest3 = unicornVideoClipsFragment.clipRequest;
+            if (unicornGetAllEventsRequest3 != null) {
+                unicornGetAllEventsRequest3.setFromDate(fromDate);
+            }
+            UnicornGetAllEventsRequest unicornGetAllEventsRequest4 = unicornVideoClipsFragment.clipRequest;
+            if (unicornGetAllEventsRequest4 != null) {
+                unicornGetAllEventsRequest4.setToDate(toDate);
+            }
+        }
+        RecyclerView.Adapter clipListAdapter = unicornVideoClipsFragment.clipListAdapter;
+        if (clipListAdapter != null) {
+            // The size is read before clipStreams.clear(), so it counts the rows being dropped.
+            int size = unicornVideoClipsFragment.clipStreams.size();
+            clipListAdapter.k.f(0, size);
+        }
+        unicornVideoClipsFragment.clipStreams.clear();
+        boolean isToday = DateUtils.isToday(day.e().getTime());
+        androidx.activity.h_2.k("selected date is belongs to today?: ", isToday, unicornVideoClipsFragment.TAG);
+        // Today is always loaded, even with a zero count. Any other day with no count stops the
+        // player and shows noClips without a request.
+        if (intValue == 0 && !isToday) {
+            CameraUtils.logDebug(unicornVideoClipsFragment.TAG, "Returnning here, since there is no events available for this date: "
+                    + String.valueOf(unicornVideoClipsFragment.clipDatesMap.get(dateFormat)));
+            androidx.media3.common.i_2 player = unicornVideoClipsFragment.exoPlayer;
+            if (player != null) {
+                player.a.stop();
+            }
+            androidx.media3.common.i_2 player2 = unicornVideoClipsFragment.exoPlayer;
+            if (player2 != null) {
+                player2.a.M();
+            }
+            PlaybackBinding playbackBinding = unicornVideoClipsFragment.binding;
+            // binding must be set by now, or this throws.
+            if (playbackBinding == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            View noClips = playbackBinding.noClips;
+            Intrinsics.checkNotNullExpressionValue(noClips, "binding.noClips");
+            noClips.setVisibility(0);
+            unicornVideoClipsFragment.hideLoadingIfShown();
+        } else {
+            UnicornVideoClipsFragment.loadClips$default(unicornVideoClipsFragment, false, false, 1);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,10 @@
+package app.command;
+
+import bl.AppConfig;
+
+/**
+ * Inherits AppConfig and adds one status constant whose value is zero.
+ */
+public class CommandDefaults extends AppConfig {
+    public static final int DEFAULT_STATUS = 0;
+}

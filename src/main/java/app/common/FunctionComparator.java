@@ -1,0 +1,24 @@
+package app.common;
+
+import com.caldeto.tc2.automation.prisara.chamberlain.view.ChamberlainLoginFragment;
+
+import java.util.Comparator;
+
+import qq.p_2;
+
+/**
+ * Orders two objects by the Number that comparison.invoke returns, truncated to int by intValue().
+ */
+public final class FunctionComparator implements Comparator {
+    public final p_2 comparison;
+
+    public FunctionComparator(p_2 comparison) {
+        this.comparison = comparison;
+    }
+
+    @Override
+    public final int compare(Object a, Object b) {
+        String tag = ChamberlainLoginFragment.TAG7;
+        return ((Number) comparison.invoke(a, b)).intValue();
+    }
+}

@@ -1,0 +1,19 @@
+package app.devices.model;
+
+import java.util.List;
+
+import tm.Expose;
+import tm.SerializedName;
+
+public class LocationResponse {
+    @Expose
+    @SerializedName("LocationList")
+    private List<LocationInfo2> locationList = null;
+
+    /**
+     * Null, not empty, when LocationList is absent from the payload.
+     */
+    public List<LocationInfo2> getLocationList() {
+        return this.locationList;
+    }
+}

@@ -1,0 +1,19 @@
+package app.devices.model;
+
+import app.partition.model.ApiResult;
+
+import tm.Expose;
+import tm.SerializedName;
+
+public class UserDetailsResponse extends ApiResult {
+    @Expose
+    @SerializedName("UserDetailsEx")
+    private LocationResponse userDetailsEx;
+
+    /**
+     * Null when the payload has no UserDetailsEx key.
+     */
+    public LocationResponse getUserDetailsEx() {
+        return this.userDetailsEx;
+    }
+}

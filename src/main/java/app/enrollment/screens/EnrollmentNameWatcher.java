@@ -1,0 +1,54 @@
+package app.enrollment.screens;
+
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.caldeto.tc2.core.utils.AppHelper;
+import com.caldeto.tc2.diy.view.DIYBaseActivity;
+import onboarding.StateHelper;
+
+import java.util.Objects;
+
+public final class EnrollmentNameWatcher implements TextWatcher {
+    public final CameraNameFragment fragment;
+
+    public EnrollmentNameWatcher(CameraNameFragment cameraNameFragment) {
+        this.fragment = cameraNameFragment;
+    }
+
+    @Override
+    public void afterTextChanged(Editable editable) {
+        // A null editable is ignored and the button state is left unchanged.
+        if (editable != null) {
+            CameraNameFragment cameraNameFragment = this.fragment;
+            int defaultValue = CameraNameFragment.DEFAULT_VALUE;
+            Objects.requireNonNull(cameraNameFragment);
+            String obj = editable.toString();
+            // Length is taken before deleting. A non-empty text has length at least 1, so the
+            // range is valid: "abc!" (length 4) loses index 3.
+            int length = obj.length();
+            // Drop the last typed character when the name becomes invalid
+            if (!TextUtils.isEmpty(obj) && !AppHelper.isValidName(obj)) {
+                // Editing inside afterTextChanged calls this watcher again with the shortened
+                // text.
+                editable.delete(length - 1, length);
+            }
+            FragmentActivity activity = this.fragment.getActivity();
+            // The host must be a DIYBaseActivity; a detached fragment throws here. The button is
+            // enabled only if the final text passes both the length and the name check.
+            Objects.requireNonNull(activity);
+            ((DIYBaseActivity) activity).applyButtonTheme(StateHelper.isLengthValid(editable.toString()) && AppHelper.isValidName(editable.toString()));
+        }
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
+    }
+
+    @Override
+    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+    }
+}

@@ -1,0 +1,21 @@
+package app.error;
+
+public class ApiException extends Exception {
+  public String correlationId;
+  public int errorCode;
+  public final String message;
+
+  /**
+   * errorCode is unboxed here, so null throws; the other constructor leaves it at 0.
+   */
+  public ApiException(Integer errorCode, String message) {
+    this.message = message;
+    this.errorCode = errorCode;
+  }
+
+  public ApiException(String correlationId, String message) {
+    this.correlationId = correlationId;
+    this.message = message;
+  }
+
+}

@@ -1,0 +1,214 @@
+package app.geofence;
+
+import android.annotation.SuppressLint;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+import android.util.LongSparseArray;
+
+import androidx.activity.g_2;
+
+import app.callback2.ActionRouter;
+import app.callback2.CallbackDispatcher;
+import app.callback3.MultiActionHandler;
+import app.camera.util.CameraUtils;
+import app.geofence.utils.GeofenceUtils;
+import app.ime.ActionDispatcher;
+import app.location.ConnectionCallback;
+import app.location.GoogleApiClientHelper;
+
+import com.caldeto.tc2.geofence.data.broadcast.GeofenceBroadcastReceiver;
+import com.google.android.gms.internal.location.zzbh;
+import com.google.android.gms.location.GeofencingRequest;
+
+import geofence.map.SavedLocation;
+import geofence2.RegistrationManager;
+
+import ik.i_2;
+import ik.k_2;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Executor;
+
+/**
+ * Process-wide singleton. start must set context before registering, because every call here reads
+ * it.
+ */
+public class GeofenceManager implements ConnectionCallback {
+
+    @SuppressLint("StaticFieldLeak")
+    public static final GeofenceManager INSTANCE = new GeofenceManager();
+
+    public Context context;
+
+
+    public void registerGeofences() {
+        CameraUtils.logDebug("a", "configureGeofence");
+
+        // Without location permission nothing is added or removed.
+        if (GeofenceUtils.hasLocationPermission(this.context)) {
+            if (GoogleApiClientHelper.INSTANCE.isConnected()) {
+                List<ak.b_2> valuesToRegister = new ArrayList<>();
+
+                CameraUtils.logError("a", " valuesToRegister = " + RegistrationManager.instance.getRegistrations());
+                LongSparseArray<SavedLocation> savedLocations = RegistrationManager.instance.getRegistrations();
+
+                // Locations are read from the registration manager each time, so a call
+                // re-registers every saved location.
+                if (savedLocations != null) {
+                    for (int i = 0, count = savedLocations.size(); i < count; i++) {
+                        SavedLocation savedLocation = savedLocations.valueAt(i);
+                        if (savedLocation != null) {
+                            CameraUtils.logDebug("a", "configureGeofence -- > " +
+                                    "geoFenceID = " + savedLocation.name + " mLatitude = " + savedLocation.latitude +
+                                    " mLongitude = " + savedLocation.longitude + "mRadius = "
+                                    + savedLocation.accuracy);
+
+                            // String concatenation turns a null name into the text "null", so
+                            // getGeofence's null check is not reached from here.
+                            ak.b_2 geofence = getGeofence("" + savedLocation.name, savedLocation.latitude,
+                                    savedLocation.longitude, savedLocation.accuracy);
+                            if (geofence != null) {
+                                valuesToRegister.add(geofence);
+                            }
+                        }
+                    }
+                }
+
+                // An empty list is never passed on, because building the request requires at least
+                // one geofence.
+                if (valuesToRegister.size() > 0) {
+                    try {
+                        ak.d_2 geofencingClient = new ak.d_2(context);
+                        GeofencingRequest request = buildGeofencingRequest(valuesToRegister);
+                        CameraUtils.logDebug("GeofenceBroadcastReceiver", "Receiver  geofence intent");
+                        Intent intent = new Intent(context, GeofenceBroadcastReceiver.class);
+                        intent.setAction("android.location.GEOFENCE_RECEIVED");
+                        int flags;
+                        // From API 31 a PendingIntent must declare its mutability. The intent is
+                        // mutable so location services can add geofence event extras to it.
+                        if (Build.VERSION.SDK_INT >= 31) {
+                            flags = PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE;
+                        } else {
+                            flags = PendingIntent.FLAG_UPDATE_CURRENT;
+                        }
+                        // Request code 0 with FLAG_UPDATE_CURRENT reuses one PendingIntent across
+                        // calls instead of creating new ones.
+                        i_2<Void> task = geofencingClient.d(request, PendingIntent.getBroadcast(context, 0, intent, flags));
+                        Executor executor = k_2.a;
+                        task.d(executor, new ActionRouter(this, 4));
+                        task.c(executor, new ActionDispatcher(this, 4));
+                    } catch (SecurityException e) {
+                        CameraUtils.logErrorWithThrowable("a", "Error while setting Geofence", e);
+                    }
+                }
+
+                // Removal runs even when nothing was added, and it always runs after registration.
+                List<String> removedRegistrations = null;
+
+                if (RegistrationManager.instance.removedKeys.size() > 0) {
+                    removedRegistrations = RegistrationManager.instance.removedKeys;
+                }
+
+                if (removedRegistrations != null) {
+                    // Each id is removed in its own request, so every success or failure callback
+                    // gets that id. The removed-key list is not cleared here.
+                    for (String id : removedRegistrations) {
+                        g_2.h(" removeGeofenceById = ", id, "a");
+
+                        if (id == null) {
+                            continue;
+                        }
+
+                        List<String> removeGeofenceList = new ArrayList<>();
+                        removeGeofenceList.add(id);
+
+
+                        ak.d_2 geofencingClient = new ak.d_2(context);
+                        i_2<Void> task = geofencingClient.e(removeGeofenceList);
+                        Executor executor = k_2.a;
+                        task.d(executor, new MultiActionHandler(this, id, 3));
+                        task.c(executor, new CallbackDispatcher(id, 7));
+                    }
+                }
+            } else {
+                // Not connected yet: onConnected calls this method again once the client connects.
+                GoogleApiClientHelper.INSTANCE.connect(this.context, this);
+            }
+        }
+    }
+
+    /**
+     * Null entries are skipped. Every other entry must be a zzbh, because it is cast to one.
+     */
+    public final GeofencingRequest buildGeofencingRequest(List<ak.b_2> geofences) {
+        List<zzbh> geofenceList = new ArrayList<>();
+        if (!geofences.isEmpty()) {
+            for (ak.b_2 geofence : geofences) {
+                if (geofence != null) {
+                    ej.i_2.b(geofence instanceof zzbh,
+                            "Geofence must be created using Geofence.Builder.");
+
+                    geofenceList.add((zzbh) geofence);
+                }
+            }
+        }
+        ej.i_2.b(!geofenceList.isEmpty(), "No geofence has been added to this request.");
+        // Initial trigger 0 and an empty tag.
+        return new GeofencingRequest(geofenceList, 0, "");
+    }
+
+    /**
+     * Radius comes from the saved accuracy. Any IllegalArgumentException, including a null id, is
+     * logged and returns null, and the caller skips it.
+     */
+    private ak.b_2 getGeofence(String geoFenceID, double mLatitude, double mLongitude, float mRadius) {
+        CameraUtils.logDebug("a", "Geofence Registration");
+
+        try {
+            if (geoFenceID == null) {
+                throw new IllegalArgumentException("Request ID not set.");
+            }
+            // Build the geofence object
+            return new zzbh(
+                    geoFenceID, // Geofence ID
+                    2, // Type of transition to monitor
+                    (short) 1,
+                    mLatitude, mLongitude, mRadius, // Area of Geofence Region
+                    -1L, 180000, -1
+            );
+
+        } catch (IllegalArgumentException e) {
+            CameraUtils.logError("a", "Lat long seem to be wrong" + e);
+        }
+
+        return null;
+    }
+
+    public void start(Context context) {
+        this.context = context;
+
+        // Play services and device location must both be available. Otherwise an existing client
+        // is disconnected and nothing is registered.
+        if (GeofenceUtils.isPlayServicesAvailable(this.context) && GeofenceUtils.isLocationEnabled(this.context)) {
+            GoogleApiClientHelper.INSTANCE.connect(context, this);
+
+        } else {
+            if (GoogleApiClientHelper.INSTANCE.client != null) {
+                GoogleApiClientHelper.INSTANCE.disconnect();
+            }
+        }
+    }
+
+
+    @Override
+    public void onConnected() {
+        CameraUtils.logDebug("a", "GeofenceRegisterService onConnectionSuccessful");
+
+        // Stale geofences are removed before the current set is registered.
+        GeofenceUtils.unregisterStaleGeofences(context);
+        registerGeofences();
+    }
+}

@@ -1,0 +1,36 @@
+package app.help;
+
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+
+import com.caldeto.tc2.core.view.TransitionActivity;
+
+import app.camera.util.CameraUtils;
+
+import rq.Intrinsics;
+
+/**
+ * Helper class to launch an external activity through {@link TransitionActivity}.
+ */
+public final class ExternalActivityLauncher {
+    /**
+     * The param travels only as the START_EXTERNAL_ACTIVITY extra, so TransitionActivity decides
+     * what gets opened. Only ActivityNotFoundException is caught; other failures propagate.
+     */
+    public final void launchExternalActivity(Context context, String param) {
+        Intrinsics.f(context, "context");
+
+        try {
+            Intent intent = new Intent(context, TransitionActivity.class);
+
+            intent.putExtra("com.caldeto.tc2.START_EXTERNAL_ACTIVITY", param);
+
+            context.startActivity(intent);
+        } catch (ActivityNotFoundException exc) {
+            CameraUtils.logError("b", exc.getMessage());
+        }
+    }
+
+    public static final ExternalActivityLauncher instance = new ExternalActivityLauncher();
+}

@@ -1,0 +1,209 @@
+package app.home;
+
+import app.account.AuthApi;
+import app.account.DefaultAuthApi;
+import app.account.LoginService;
+import app.account.TestDriveAuthApi;
+import app.camera.util.CameraUtils;
+import app.error.ApiException;
+import app.network2.RetrofitProvider;
+import app.partition.model.ApiResult;
+import app.partition.model.CustomArmCallback;
+import app.partition.model.PanelApiHolder;
+import app.partition.model.VerifyAlarmCallback;
+import authority.UserAuthorityCallback;
+import cache.CacheClearedException;
+import callback.ResponseCallback;
+import com.caldeto.tc2.core.data.model.BaseRequestModel;
+import com.caldeto.tc2.core.data.model.BaseResponseModel;
+import com.caldeto.tc2.core.data.model.Location;
+import com.caldeto.tc2.core.data.model.request.user.UserAuthorityRequest;
+import com.caldeto.tc2.home.data.model.response.ZoneInfo;
+import com.caldeto.tc2.network.partition.IPartitionsManager;
+import locationsync.ApiRequestHandler;
+import request.ArmRequest;
+import request.ArmSettings;
+import request.CustomArmBody;
+import request.VerifyAlarmRequest;
+import request.ZoneBypass;
+import session.SessionManager;
+import subscription.SubscriptionManager;
+import util.KeyUtils;
+
+import java.util.ArrayList;
+
+import retrofit2.Call;
+
+/**
+ * This class is the handler class for requests needing device status
+ */
+
+public class DeviceStatusManager extends ApiRequestHandler {
+    /**
+     * Also used by FullStatusListCallback as its log tag.
+     */
+    static final String TAG = "m";
+    public static DeviceStatusManager instance13;
+
+    /**
+     * Created on the first call and reused afterwards.
+     */
+    public static DeviceStatusManager getInstance() {
+        if (instance13 == null) {
+            instance13 = new DeviceStatusManager();
+        }
+        return instance13;
+    }
+
+    /**
+     * Shared by every request routed here. It relays each outcome under the API key it is given,
+     * so one instance serves all requests.
+     */
+    public final ResponseCallback callback3 = new ResponseCallback() {
+        @Override
+        public void onSuccess(int apiKey, ApiException ex) {
+            CameraUtils.logInfo(TAG, "Entered getDeviceStatus: onApiFailure" +
+                    ", apiKey :: " + apiKey + " ex :: " + ex.getMessage());
+            SubscriptionManager.INSTANCE.publishApiFailure(apiKey, ex);
+        }
+
+        @Override
+        public void onResponse(BaseResponseModel baseResponseModel) {
+            CameraUtils.logInfo(TAG, "Entered: onDataReceived ");
+            SubscriptionManager.INSTANCE.publishResponse(baseResponseModel);
+        }
+
+        @Override
+        public void onError(int apiKey, Exception e) {
+            CameraUtils.logInfo(TAG, "Entered getDeviceStatus: onExceptionReceived" +
+                    ", apiKey :: " + apiKey + " ex :: " + e.getMessage());
+            SubscriptionManager.INSTANCE.publishException(apiKey, e);
+        }
+    };
+
+    @Override
+    public void handleRequest(BaseRequestModel request) {
+        // Keys without a case are ignored: nothing is sent and nothing is published.
+        switch (request.getApiKey()) {
+            case 13:
+                CameraUtils.logDebug(TAG, "armPartitions");
+                // The holder instance is obtained before its shared partition API is used
+                PanelApiHolder.getInstance();
+                PanelApiHolder.partitionApi.armPartitions(request, callback3);
+                break;
+
+            case 14:
+                CameraUtils.logDebug(TAG, "disarmPartitions");
+                PanelApiHolder.getInstance();
+                PanelApiHolder.partitionApi.disarmPartitions(request, callback3);
+                break;
+
+            case 32:
+                CameraUtils.logDebug(TAG, "checkLastCommandState");
+                PanelApiHolder.getInstance();
+                PanelApiHolder.partitionApi.checkLastCommandState(request, callback3);
+                break;
+
+            case 1025:
+                CameraUtils.logDebug(TAG, "getStatus");
+                PanelApiHolder.getInstance();
+                PanelApiHolder.partitionApi.getStatus(request, callback3);
+                break;
+
+            case 111: {
+                CameraUtils.logInfo("f", "Enter armCustomSecuritySettings");
+                ArmRequest armRequest = (ArmRequest) request;
+                IPartitionsManager partitionsManager;
+                try {
+                    partitionsManager = RetrofitProvider.getService(IPartitionsManager.class);
+                } catch (CacheClearedException e) {
+                    CameraUtils.logError("f", "CacheClearedException");
+                    return;
+                }
+                long locationId = SessionManager.getLocationId();
+                long deviceId = SessionManager.getDeviceId();
+                // settings and settings.zones must both be non-null, or the loop below throws.
+                ArmSettings settings = armRequest.settings;
+                int partitionId = settings.partitionId;
+                int armingMode = settings.armingMode;
+                int userCode = armRequest.userCode;
+                int commandType = armRequest.commandType;
+                ArrayList<ZoneBypass> zoneBypassList = new ArrayList<>();
+                // Every listed zone is sent as bypassed. An empty list sends the arm command
+                // without bypassing any zone.
+                for (ZoneInfo zoneInfo : settings.zones) {
+                    ZoneBypass zoneBypass = new ZoneBypass();
+                    zoneBypass.setZoneId(zoneInfo.getZoneId());
+                    zoneBypass.setBypassed(true);
+                    zoneBypass.setPartitionId(zoneInfo.getPartitionId());
+                    zoneBypassList.add(zoneBypass);
+                }
+                // Location and device IDs come from the session, not from the request.
+                Call<ApiResult> call = partitionsManager.customArm(locationId, deviceId,
+                        new CustomArmBody(partitionId, armingMode, userCode, commandType, zoneBypassList));
+                // The retry count comes from the request, and outcomes reach callback3.
+                call.enqueue(new CustomArmCallback(armRequest.getmNumberOfRetries(), new int[0], callback3, armRequest));
+                CameraUtils.logInfo("f", "Exit armCustomSecuritySettings ");
+                break;
+            }
+
+            case 128:
+                PanelApiHolder.getInstance();
+                PanelApiHolder.partitionApi.sendPartitionRequest(request, callback3);
+                break;
+
+            case 63: {
+                CameraUtils.logDebug(TAG, "Enter getUserAuthority");
+
+                UserAuthorityRequest authReq = (UserAuthorityRequest) request;
+
+                // Use the authority API that matches the current login mode
+                if (LoginService.loginMode == 2002) {
+                    if (!(KeyUtils.userAuthApi instanceof TestDriveAuthApi)) {
+                        KeyUtils.userAuthApi = new TestDriveAuthApi();
+                    }
+                } else if (!(KeyUtils.userAuthApi instanceof DefaultAuthApi)) {
+                    KeyUtils.userAuthApi = new DefaultAuthApi();
+                }
+
+                // Authority results come back through this manager.
+                UserAuthorityCallback cb = new UserAuthorityCallback(this);
+
+                AuthApi userAuthApi = KeyUtils.userAuthApi;
+                if (userAuthApi != null) {
+                    userAuthApi.getUserAuthority(authReq, cb);
+                }
+                break;
+            }
+
+            case 1024:
+                CameraUtils.logDebug(TAG, "getFullStatusList");
+                PanelApiHolder.getInstance();
+                // This key uses FullStatusListCallback instead of callback3, so partition manager
+                // authority may be set before the result is published.
+                FullStatusListCallback fullStatusListCallback = new FullStatusListCallback(this);
+                PanelApiHolder.partitionApi.getFullStatusList(request, fullStatusListCallback);
+                break;
+
+            case 1027: {
+                CameraUtils.logDebug("f", "inside verifyAlarm");
+                VerifyAlarmRequest verifyAlarmRequest = (VerifyAlarmRequest) request;
+                IPartitionsManager partitionsManager;
+                try {
+                    partitionsManager = RetrofitProvider.getService(IPartitionsManager.class);
+                } catch (CacheClearedException e) {
+                    // As above, a cache clear ends the request silently.
+                    CameraUtils.logError("f", "caught cache clear exception");
+                    return;
+                }
+                Location location = SessionManager.getCurrentLocation();
+                // Without a current location, the location ID is sent as "0". Both IDs are sent as
+                // strings.
+                Call<ApiResult> call = partitionsManager.verifyAlarm(String.valueOf(location != null
+                        ? location.getLocationID() : 0L), String.valueOf(SessionManager.getDeviceId()), verifyAlarmRequest.alarmData);
+                call.enqueue(new VerifyAlarmCallback(verifyAlarmRequest.getmNumberOfRetries(), new int[0], callback3, verifyAlarmRequest));
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,148 @@
+package app.home;
+
+import androidx.lifecycle.s_2;
+
+import app.camera.util.CameraUtils;
+import app.error.ApiException;
+import app.network.location.LocationApiTasks;
+import app.security.util.SecurityStateUtils;
+import app.threadcontext.MainContextHolder;
+import async.DispatcherHolder;
+import async.TaskDispatcher;
+import callback.ResponseCallback;
+import data.response.DeviceOrderResponse;
+import data.response.HomeCardItemList;
+import locationsync.ApiRequestHandler;
+import request.PingRequest;
+import request.UserInfoRequest;
+import subscription.Subscriber;
+import subscription.SubscriptionManager;
+
+import com.caldeto.tc2.core.data.model.BaseRequestModel;
+import com.caldeto.tc2.core.data.model.BaseResponseModel;
+import com.caldeto.tc2.core.utils.JsonMessageCodec;
+import com.caldeto.tc2.home.data.model.response.HomeCardDevice;
+
+import java.util.List;
+
+/**
+ * Handles home-card order requests under two API keys: 106 fetches the order and 107 posts it.
+ * After a successful post, the order is fetched again.
+ */
+public final class HomeCardDataManager extends ApiRequestHandler implements ResponseCallback, Subscriber {
+
+    /**
+     * One static holder shared by every caller. reset() and the 106 response both write to it
+     * through k().
+     */
+    public static final s_2<List<HomeCardDevice>> homeCardOrder = new s_2<>();
+
+    public static final HomeCardDataManager INSTANCE = new HomeCardDataManager();
+
+    /**
+     * A fetch is sent only while d() returns null, so repeated calls do not queue repeated
+     * requests. The same holder is returned either way.
+     */
+    public final s_2<List<HomeCardDevice>> getInstance() {
+        s_2<List<HomeCardDevice>> homeCardOrderData = homeCardOrder;
+        if (homeCardOrderData.d() == null) {
+            CameraUtils.logDebug("a", "fetch home card order");
+            SubscriptionManager.INSTANCE.request(new PingRequest(), this, this);
+        } else {
+            CameraUtils.logDebug("a", "api call get home card order list not sent");
+        }
+        return homeCardOrderData;
+    }
+
+    /**
+     * The devices are handed to l() only when both request.userInfo and its device list are
+     * non-null. The request itself is sent in every case.
+     */
+    public final void handleHomeCardOrderResponse(UserInfoRequest request) {
+        HomeCardItemList homeCardItemList = request.userInfo;
+        if (homeCardItemList != null) {
+            List<HomeCardDevice> homeCardDevices = homeCardItemList.getHomeCardDevices();
+            if (homeCardDevices != null) {
+                INSTANCE.getInstance().l(homeCardDevices);
+            }
+        }
+        SubscriptionManager.INSTANCE.request(request, this, this);
+    }
+
+    public final void reset() {
+        TaskDispatcher dispatcher = DispatcherHolder.dispatcher;
+        SecurityStateUtils.startCoroutine(
+                JsonMessageCodec.withDefaultDispatcher(MainContextHolder.main.immediate()), null, 0, new ResetHomeCardsCoroutine(null), 3, null);
+    }
+
+    @Override
+    public void onCompleted(BaseResponseModel model) {
+        List<HomeCardDevice> homeCardDevices = null;
+        // A null model leaves the key null, so neither branch runs and nothing is logged.
+        Integer valueOf = model != null ? model.getApiKey() : null;
+        if (valueOf == null || valueOf.intValue() != 106) {
+            if (valueOf != null && valueOf.intValue() == 107) {
+                CameraUtils.logDebug("a", "HOME_CARD_ORDER_POST successful");
+                CameraUtils.logDebug("a", "fetch home card order");
+                // A post success always triggers a fresh fetch with a new PingRequest.
+                SubscriptionManager.INSTANCE.request(new PingRequest(), this, this);
+            }
+        } else {
+            s_2<List<HomeCardDevice>> homeCardOrderData = getInstance();
+            // Any other response type passes null to k().
+            DeviceOrderResponse deviceOrderResponse = model instanceof DeviceOrderResponse ? (DeviceOrderResponse) model : null;
+            if (deviceOrderResponse != null) {
+                homeCardDevices = deviceOrderResponse.getDeviceOrderInfo();
+            }
+            homeCardOrderData.k(homeCardDevices);
+        }
+    }
+
+    @Override // callback.ResponseCallback
+    public void onSuccess(int i, ApiException apiException) {
+        SubscriptionManager.INSTANCE.publishApiFailure(i, apiException);
+    }
+
+    @Override
+    public boolean handleError(int i, Exception exc) {
+        if (i == 107) {
+            CameraUtils.logDebug("a", "onError HOME_CARD_ORDER_POST");
+        }
+        // Returns true for every key; only key 107 is logged.
+        return true;
+    }
+
+    @Override
+    public void onApiFailure(int i, ApiException apiException) {
+        if (i == 107) {
+            CameraUtils.logDebug("a", "onCompletedWithError HOME_CARD_ORDER_POST");
+        }
+    }
+
+    @Override // locationsync.ApiRequestHandler
+    public void handleRequest(BaseRequestModel baseRequestModel) {
+        // A null request or any key other than 106 or 107 is ignored.
+        Integer valueOf = baseRequestModel != null ? baseRequestModel.getApiKey() : null;
+        if (valueOf == null || valueOf.intValue() != 106) {
+            if (valueOf != null && valueOf.intValue() == 107) {
+                LocationApiTasks.setHomeCardOrder(baseRequestModel, this);
+            }
+        } else {
+            LocationApiTasks.getHomeCardOrder(baseRequestModel, this);
+        }
+    }
+
+    @Override // callback.ResponseCallback
+    public void onResponse(BaseResponseModel baseResponseModel) {
+        SubscriptionManager.INSTANCE.publishResponse(baseResponseModel);
+    }
+
+    @Override
+    public void onRequestSent(int i) {
+    }
+
+    @Override // callback.ResponseCallback
+    public void onError(int i, Exception exc) {
+        SubscriptionManager.INSTANCE.publishException(i, exc);
+    }
+}

@@ -1,0 +1,95 @@
+package app.jalnolio.model;
+
+import com.caldeto.tc2.automation.common.data.model.response.SwitchConfiguration;
+
+import json.JsonKey;
+
+/**
+ * One garage door entry; JSON "id" is stored as deviceId, and can_remote_close stays a String
+ * while online and battery_low are booleans.
+ */
+public final class GarageDoor {
+
+    @JsonKey("can_remote_close")
+    private String canRemoteClose;
+    @JsonKey("gateway_id")
+    private String gatewayId;
+    @JsonKey("id")
+    private String deviceId;
+    @JsonKey("name")
+    private String name;
+    @JsonKey("online")
+    private boolean online;
+    /**
+     * Times here are ints, unlike Gateway, where online_time is a String.
+     */
+    @JsonKey("online_time")
+    private int onlineTime;
+    @JsonKey("state")
+    private String state;
+    @JsonKey("state_time")
+    private int stateTime;
+    @JsonKey("switchConfiguration")
+    private SwitchConfiguration switchConfiguration;
+    @JsonKey("battery_low")
+    private boolean batteryLow;
+
+    public final boolean isBatteryLow() {
+        return this.batteryLow;
+    }
+
+    public final String getCanRemoteClose() {
+        return this.canRemoteClose;
+    }
+
+    public final String getGatewayId() {
+        return this.gatewayId;
+    }
+
+    public final String getDeviceId() {
+        return this.deviceId;
+    }
+
+    public final String getName() {
+        return this.name;
+    }
+
+    public final boolean isOnline() {
+        return this.online;
+    }
+
+    public final int getOnlineTime() {
+        return this.onlineTime;
+    }
+
+    public final String getState() {
+        return this.state;
+    }
+
+    public final int getStateTime() {
+        return this.stateTime;
+    }
+
+    public final SwitchConfiguration getSwitchConfiguration() {
+        return this.switchConfiguration;
+    }
+
+    /**
+     * Debug text only; labels such as mId and mOnline match neither the field nor the JSON names,
+     * so logs must be searched by these labels.
+     */
+    public final String toString() {
+        int onlineTimeValue = onlineTime;
+        String idValue = deviceId;
+        SwitchConfiguration switchConfigurationValue = switchConfiguration;
+        String gatewayIdValue = gatewayId;
+        String nameValue = name;
+        String stateValue = state;
+        boolean batteryLowValue = batteryLow;
+        int stateTimeValue = stateTime;
+        boolean onlineValue = online;
+        String canRemoteCloseValue = canRemoteClose;
+        return "ClassPojo [mOnlineTime = " + onlineTimeValue + ", mId = " + idValue + ", mSwitchConfiguration = " + switchConfigurationValue + ", mGatewayId = " + gatewayIdValue + ", mName = " + nameValue + ", mState = " + stateValue + ", mBatteryLow = " + batteryLowValue + ", mStateTime = " + stateTimeValue + ", mOnline = " + onlineValue + ", mCanRemoteClose = " + canRemoteCloseValue + "]";
+    }
+
+}

@@ -1,0 +1,12 @@
+package app.menu;
+
+import app.flow.FlowRequest;
+
+/**
+ * Common base of menu nodes. Subclasses assign parent in their constructors.
+ */
+public abstract class MenuItem2 {
+
+    public FlowRequest parent;
+
+}

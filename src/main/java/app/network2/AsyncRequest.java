@@ -1,0 +1,39 @@
+package app.network2;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import app.error.ApiException;
+import app.error.DataParseException;
+
+import com.caldeto.tc2.core.data.model.BaseResponseModel;
+
+import app.ime.CallbackDispatcher;
+
+import reactive.TaskChain;
+
+import scheduling.MainThread;
+
+/**
+ * Subclasses implement execute(). executeAsync runs it through HeartbeatTask mode 0 off the main
+ * thread and observes the outcome on the main thread.
+ */
+public abstract class AsyncRequest {
+
+    @Nullable public BaseResponseModel result;
+    @Nullable public DataParseException error;
+
+    public abstract BaseResponseModel execute() throws InterruptedException, ApiException, DataParseException;
+
+    public abstract void onSuccess(@NonNull BaseResponseModel respObj);
+
+    public abstract void onError(@NonNull Exception error);
+
+    public void executeAsync() {
+        HeartbeatTask task = new HeartbeatTask(this,0);
+        TaskChain.fromCallable(task)
+                .subscribeOn(mw.a_2.a())
+                .observeOn(MainThread.main())
+                .subscribe(new CallbackDispatcher(this, 6));
+    }
+}

@@ -1,0 +1,33 @@
+package app.partition.status;
+
+import app.api.annotations.ApiModelField;
+
+import tm.c_2;
+
+/**
+ * Pairs an object type string with its ObjectValue. getObjectValue returns null until objectValue
+ * is set.
+ */
+public class PartitionStatus {
+
+    @ApiModelField
+    @c_2("ObjectType")
+    private String objectType;
+
+    @ApiModelField
+    @c_2("ObjectValue")
+    private ObjectValue objectValue;
+
+    public ObjectValue getObjectValue() {
+        return objectValue;
+    }
+
+    @Override
+    public String toString() {
+        final StringBuilder sb = new StringBuilder("PartitionStatus{");
+        sb.append("objectType='").append(objectType).append('\'');
+        sb.append(", objectValue=").append(objectValue);
+        sb.append('}');
+        return sb.toString();
+    }
+}

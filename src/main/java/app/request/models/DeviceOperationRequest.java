@@ -1,0 +1,51 @@
+package app.request.models;
+
+import com.caldeto.tc2.core.data.model.BaseRequestModel;
+import com.google.gson.annotations.SerializedName;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import parameters.OperationParameters;
+
+public class DeviceOperationRequest extends BaseRequestModel{
+    /**
+     * transient, so Gson leaves it out of the body. The setter rejects null.
+     */
+    public transient String deviceId;
+    @SerializedName("operationId")
+    private final String operationId;
+    @SerializedName("parameters")
+    private final OperationParameters parameters;
+
+    public final OperationParameters getParameters() {
+        return this.parameters;
+    }
+
+    public final String getOperationId() {
+        return this.operationId;
+    }
+
+    public final void setDeviceId( String deviceId) {
+        Intrinsics.checkNotNullParameter(deviceId, "<set-?>");
+        this.deviceId = deviceId;
+    }
+
+    public DeviceOperationRequest(int requestType, String operationId, OperationParameters parameters, String deviceId, int mask) {
+
+        // The given deviceId is ignored. Bit 8 gives "" and any other mask gives null, which the
+        // delegated null check throws on.
+        this(requestType, operationId, parameters, (mask & 8) != 0 ? "" : null);
+    }
+
+    public DeviceOperationRequest(int requestType, String operationId, OperationParameters parameters, String deviceId) {
+        super(requestType);
+        Intrinsics.checkNotNullParameter(operationId, "operationId");
+        // A null parameters argument is reported under the name "operation".
+        Intrinsics.checkNotNullParameter(parameters, "operation");
+        Intrinsics.checkNotNullParameter(deviceId, "deviceId");
+        this.operationId = operationId;
+        this.parameters = parameters;
+        this.deviceId = deviceId;
+    }
+
+}

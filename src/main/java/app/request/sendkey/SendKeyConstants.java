@@ -1,0 +1,12 @@
+package app.request.sendkey;
+
+import config.AppConfig;
+
+public class SendKeyConstants extends AppConfig {
+
+    /**
+     * The same value SendKeyTask treats as a successful ResultCode.
+     */
+    public static final int RESULT_OK = 0;
+
+}

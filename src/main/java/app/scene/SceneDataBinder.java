@@ -1,0 +1,23 @@
+package app.scene;
+
+import app.scenes.ScenesManager;
+import presenter.ScreenContract;
+
+/**
+ * Every callback is a no-op; this class only holds the shared ScenesManager.
+ */
+public final class SceneDataBinder implements ScreenContract {
+    public final ScenesManager dataHolder = ScenesManager.INSTANCE;
+
+    @Override
+    public void onDataReady(Object obj) {
+    }
+
+    @Override
+    public void onLoadFailed() {
+    }
+
+    @Override
+    public void detach() {
+    }
+}

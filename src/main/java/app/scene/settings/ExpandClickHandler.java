@@ -1,0 +1,31 @@
+package app.scene.settings;
+
+import android.view.View;
+
+/**
+ * Thermostat row button handler. Type 0 calls adjustHeatSetpoint(true) on the held row, and every
+ * other type value opens the mode menu instead.
+ */
+public final class ExpandClickHandler implements View.OnClickListener {
+    public final int type;
+
+    public final SceneDeviceSettingsAdapter.ThermostatViewHolder target;
+
+    public ExpandClickHandler(SceneDeviceSettingsAdapter.ThermostatViewHolder thermostatViewHolder, int type) {
+        this.type = type;
+        this.target = thermostatViewHolder;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.type) {
+            case 0:
+                SceneDeviceSettingsAdapter.ThermostatViewHolder thermostatViewHolder  = this.target;
+                thermostatViewHolder.adjustHeatSetpoint(true);
+                return;
+            default:
+                SceneDeviceSettingsAdapter.ThermostatViewHolder thermostatViewHolder1 = this.target;
+                thermostatViewHolder1.showModeMenu();
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.seekbar;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+
+import com.caldeto.tc2.customviews.MaterialSeekBar.MaterialSeekBar;
+
+/**
+ * Whether the animation ends or is cancelled, the cached offset and position are reset to
+ * Integer.MIN_VALUE and the popup is dismissed.
+ */
+public class PopupDismissListener extends AnimatorListenerAdapter {
+
+    public final MaterialSeekBar seekBar;
+    
+    public PopupDismissListener(MaterialSeekBar seekBar)
+    {
+        this.seekBar = seekBar;
+    }
+            
+    @Override
+    public void onAnimationCancel(Animator animation)
+    {
+        seekBar.lastPopupOffset = Integer.MIN_VALUE;
+        seekBar.lastPopupPosition = Integer.MIN_VALUE;
+        seekBar.popup.dismiss();
+    }
+
+    @Override
+    public void onAnimationEnd(Animator animation)
+    {
+        seekBar.lastPopupOffset = Integer.MIN_VALUE;
+        seekBar.lastPopupPosition = Integer.MIN_VALUE;
+        seekBar.popup.dismiss();
+    }
+
+}

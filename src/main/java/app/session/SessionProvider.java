@@ -1,0 +1,11 @@
+package app.session;
+
+import app.paging.LoadingView;
+import subscription.Subscriber;
+
+/**
+ * A LoadingView that also exposes a Subscriber through getSession.
+ */
+public interface SessionProvider extends LoadingView {
+    Subscriber getSession();
+}

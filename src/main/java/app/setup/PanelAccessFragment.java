@@ -1,0 +1,157 @@
+package app.setup;
+
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.s0_2;
+import androidx.media3.ui.d_2;
+
+import app.analytics.AnalyticsTagger;
+import app.codes.CodeMappings;
+import app.diy.fragments.BaseDiyFragment;
+import app.error.ApiException;
+import app.task.TaskRunnable;
+
+import com.adssecurity.adsaniware.R;
+import com.caldeto.tc2.automation.common.view.SingleClickListener;
+import com.caldeto.tc2.core.data.model.BaseResponseModel;
+import com.caldeto.tc2.core.utils.EventsBroadcaster;
+
+import data.response.CountResponse;
+import data.response.WrappedResponse;
+
+import gt.j_2;
+
+import rq.i_2;
+
+/**
+ * After a successful request it waits up to 15 seconds for a BLEEnableStatus event with count 0.
+ * That event runs completeRunnable; otherwise timeoutRunnable runs.
+ */
+public final class PanelAccessFragment extends BaseDiyFragment {
+    public static final String TAG = PanelAccessFragment.class.getSimpleName();
+
+    public final Handler handler = new Handler(Looper.getMainLooper());
+    public final Runnable timeoutRunnable = new s0_2(this, 7);
+    public final Runnable completeRunnable = new TaskRunnable(this, 7);
+    public boolean awaitingBleStatus;
+
+    @Override
+    public int getFlowId() {
+        return 8;
+    }
+
+    /**
+     * Public constructor
+     */
+    public PanelAccessFragment() {
+        // Subscribing in the constructor collects events from creation on, but onEventReceived
+        // ignores them while the fragment is not visible.
+        EventsBroadcaster.INSTANCE.startCollecting("BLEEnableStatus", 3, this);
+    }
+
+    @Override
+    public View H6(LayoutInflater inflater, ViewGroup container,
+                   Bundle savedInstanceState) {
+        i_2.f(inflater, "inflater");
+        super.H6(inflater, container, savedInstanceState);
+        View view = inflater.inflate(R.layout.fragment_panel_access, container, false); //inflate the layout
+
+        view.findViewById(R.id.btnYes).setOnClickListener(new d_2(this, 4));
+        view.findViewById(R.id.btnNo).setOnClickListener(new SingleClickListener(this, 2));
+
+        return view;
+    }
+
+    /**
+     * Handles the success response from the network request
+     *
+     * @param response response
+     */
+    @Override
+    public void onCompleted(BaseResponseModel response) {
+        i_2.f(response, "response");
+        super.onCompleted(response);
+        // Every response delivered here must be a WrappedResponse or the cast throws. Only result
+        // code 0 starts the wait.
+        if (((WrappedResponse) response).result.getResultCode() == 0) {
+            awaitingBleStatus = true;
+            // 1000 * 15 = 15000 ms before the timeout runnable fires.
+            handler.postDelayed(timeoutRunnable, 1000 * 15);
+            AnalyticsTagger.tagWifiBluetoothViaCellular(getContext(), "Success");
+        }
+    }
+
+    /**
+     * Handles the error response from the network request
+     *
+     * @param errorCode exception code
+     * @param exception exception instance
+     * @return result of the base error handling
+     */
+    @Override
+    public boolean handleError(int errorCode, Exception exception) {
+        i_2.f(exception, "e");
+        dismissProgress();
+        // handleError and onApiFailure show the same timeout dialog under the same tag.
+        showConfirmationDialog("TimeoutAlertTag", s6(R.string.timeout),
+                s6(R.string.timeout_error), s6(R.string.ok), null, false);
+        AnalyticsTagger.tagWifiBluetoothViaCellular(getContext(), "Failure");
+        return super.handleError(errorCode, exception);
+    }
+
+    @Override
+    public void onEventReceived(BaseResponseModel response) {
+        i_2.f(response, "response");
+        if (getIsVisible()) {
+            if (j_2.p1(response.getObjectType(), "BLEEnableStatus", true)) {
+                CodeMappings.validateConcat("Data Receieved in GripsPanelAccessFragmment", response.getApiKey(), TAG);
+                Integer count = ((CountResponse) response).count;
+                // A null count, a nonzero count, or an event that arrives before a successful
+                // response does nothing.
+                if (count != null && count == 0 && awaitingBleStatus) {
+                    // Cancels the pending timeout so it cannot run after completion; a timeout
+                    // that has already run is not undone.
+                    handler.removeCallbacks(timeoutRunnable);
+                    // A delay of 0 still goes through the main looper queue, so completion runs
+                    // after this event handler returns, not inline.
+                    handler.postDelayed(completeRunnable, 0);
+                }
+            }
+        }
+    }
+
+    /**
+     * Handles an API failure.
+     * @param errorCode api key
+     * @param responseModel response exception
+     **/
+    @Override
+    public void onApiFailure(int errorCode, ApiException responseModel) {
+        i_2.f(responseModel, "e");
+        dismissProgress();
+        showConfirmationDialog("TimeoutAlertTag", s6(R.string.timeout),
+                s6(R.string.timeout_error), s6(R.string.ok), null, false);
+        AnalyticsTagger.tagWifiBluetoothViaCellular(getContext(), "Failure");
+    }
+
+    @Override
+    public void dismissDialog(DialogInterface dialog, String tag) {
+        i_2.f(dialog, "dialog");
+        i_2.f(tag, "tag");
+        // Closing the dialog is all that happens; no request is retried.
+        dialog.dismiss();
+    }
+
+    @Override
+    public void onSocketErrorDialogDismissed(DialogInterface dialog, String tag) {
+        i_2.f(dialog, "dialog");
+        i_2.f(tag, "tag");
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,50 @@
+package app.ui.setup;
+
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+import com.caldeto.tc2.core.utils.UIUtils;
+
+import app.diy.fragments.BaseDiyFragment;
+import app.enrollment.screens.CameraNameFragment;
+
+import rq.i_2;
+
+/**
+ * Dispatches on kind: 0 expects a WifiAddFragment target and any other kind a CameraNameFragment.
+ * A mismatched target fails the cast when the first editor action arrives.
+ */
+public final class EditorActionHandler implements TextView.OnEditorActionListener {
+    public final int kind;
+    public final Object target;
+
+    public EditorActionHandler(BaseDiyFragment fragment, int kind) {
+        this.kind = kind;
+        this.target = fragment;
+    }
+
+    @Override
+    public final boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+        boolean z = true;
+        switch (kind) {
+            case 0:
+                WifiAddFragment _this0 = (WifiAddFragment) target;
+                i_2.f(_this0, "this$0");
+                // 6 is EditorInfo.IME_ACTION_DONE. Any other action returns false, so the
+                // keyboard's default handling still runs.
+                z = (actionId == 6);
+                if (z) {
+                    _this0.onImeActionDone(_this0.Y5());
+                }
+                return z;
+            default:
+                CameraNameFragment _this1 = (CameraNameFragment) target;
+                int defaultValue = CameraNameFragment.DEFAULT_VALUE;
+                i_2.f(_this1, "this$0");
+                // Always consumes the action, whatever actionId is, after hiding the keyboard.
+                boolean flag4 = true;
+                UIUtils.hideKeyboardFromView(v, _this1.getContext());
+                return flag4;
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package app.unicorn.ui;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+
+import com.adssecurity.adsaniware.R;
+import com.caldeto.tc2.video.unicorn.view.UnicornWatchLiveStreamFragment;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Failure path of enabling the microphone: it restores the speaker controls and offers a retry.
+ */
+@DebugMetadata(c = "com.caldeto.tc2.video.unicorn.view.UnicornWatchLiveStreamFragment$enableMicrophone$1$2", f = "UnicornWatchLiveStreamFragment.kt", l = {}, m = "invokeSuspend")
+public final class EnableMicrophoneFailureCoroutine extends SuspendLambda implements Function2 {
+    public final UnicornWatchLiveStreamFragment fragment;
+
+    public EnableMicrophoneFailureCoroutine(UnicornWatchLiveStreamFragment unicornWatchLiveStreamFragment, Continuation<? super EnableMicrophoneFailureCoroutine> continuation) {
+        super(2, (Continuation) continuation);
+        this.fragment = unicornWatchLiveStreamFragment;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return new EnableMicrophoneFailureCoroutine(this.fragment, (Continuation) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((EnableMicrophoneFailureCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        bl.e_2.f1(obj);
+        // The progress bar is swapped back for the speaker icon, so the control is usable again
+        // after the failed request.
+        ProgressBar progressBar = this.fragment.progressBar;
+        if (progressBar != null) {
+            progressBar.setVisibility(View.GONE);
+        }
+        ImageView imageView = this.fragment.speakerIcon;
+        if (imageView != null) {
+            imageView.setVisibility(View.VISIBLE);
+        }
+        // Refresh the icon before the dialog, so it shows the current speaker state behind the
+        // dialog.
+        this.fragment.updateVolumeIcon();
+        UnicornWatchLiveStreamFragment unicornWatchLiveStreamFragment = this.fragment;
+        // Choosing retry runs RetryEnableMicrophoneAction, which requests the volume level again.
+        UnicornWatchLiveStreamFragment.showConfirmationDialog$default(unicornWatchLiveStreamFragment, R.string.unexpected_error, R.string.msg_delete_error, R.string.retry, null, new RetryEnableMicrophoneAction(unicornWatchLiveStreamFragment), 8);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,197 @@
+package app.unicorn.ui;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.g_2;
+import androidx.fragment.app.k_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import app.binding.WifiScanBinding;
+import app.camera.request2.CameraRequestHandler;
+import app.camera.util.CameraUtils;
+import app.error.ApiException;
+import app.request.models.MediaFeedbackRequest;
+import app.ui.adapter.TagListAdapter;
+import enums.RowTypeUtil;
+import subscription.Subscriber;
+import subscription.SubscriptionManager;
+
+import com.adssecurity.adsaniware.R;
+import com.caldeto.tc2.core.data.model.BaseResponseModel;
+import com.caldeto.tc2.video.unicorn.data.model.TickItemData;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.NoSuchElementException;
+import java.util.Objects;
+
+public final class FeedbackFragment extends k_2 implements View.OnClickListener, Subscriber, TagListAdapter.OnTagSelectedListener{
+
+  public String deviceId;
+
+  public int selectedIndex;
+
+  public String mediaId;
+
+  public WifiScanBinding binding;
+
+  public static final FeedbackFragment EMPTY=null;
+
+  public Handler handler;
+
+  public String objectValue;
+
+  public TagListAdapter adapter;
+
+  public static final String TAG =FeedbackFragment.class.getSimpleName();
+
+  public FeedbackFragment(){
+    super();
+    // Bound to the main looper so the delayed closes below run on the UI thread.
+    this.handler=new Handler(Looper.getMainLooper());
+  }
+
+  @Override
+  public View H6(LayoutInflater layoutInflater,ViewGroup viewGroup,Bundle bundle){
+    ViewDataBinding viewDataBinding=g_2.b(layoutInflater,R.layout.fragment_activity_feedback,viewGroup,false);
+    this.binding=(WifiScanBinding)viewDataBinding;
+    Bundle bundle1=this.q_3;
+    // String.valueOf turns a missing bundle or key into the text "null", never a Java null. That
+    // text is then sent in requests and shown in the message.
+    this.objectValue=String.valueOf(bundle1!=null?bundle1.getString("object_type"):null);
+    Bundle bundle2=this.q_3;
+    this.deviceId=String.valueOf(bundle2!=null?bundle2.getString("device_id"):null);
+    Bundle bundle3=this.q_3;
+    this.mediaId=String.valueOf(bundle3!=null?bundle3.getString("media_id"):null);
+    TextView messageView=this.binding.messageView;
+    String format=this.s6(R.string.msg_we_identified);
+    // The identified object fills the message's single placeholder.
+    messageView.setText(String.format(format,Arrays.copyOf(new Object[]{this.objectValue},1)));
+    View feedbackView=this.binding.feedbackView;
+    feedbackView.setVisibility(View.VISIBLE);
+    View indentifyObjView=this.binding.rootView;
+    // Starts on the yes/no prompt with the object chooser hidden.
+    indentifyObjView.setVisibility(View.GONE);
+    this.binding.yesButton.setOnClickListener(this);
+    this.binding.noButton.setOnClickListener(this);
+    this.binding.closeButton.setOnClickListener(this);
+    this.binding.submitButton.setOnClickListener(this);
+    this.D7(false);
+    if(this.Y5()!=null){
+      this.binding.detectedObjectsList.setLayoutManager(new LinearLayoutManager(1,false));
+      Context context=this.getContext();
+      androidx.recyclerview.widget.i_2 divider=new androidx.recyclerview.widget.i_2(context,1);
+      this.binding.detectedObjectsList.h(divider);
+    }
+    String[] objectsArray=this.o6().getStringArray(R.array.unicorn_detected_object_type);
+    ArrayList<TickItemData> arrayList=new ArrayList<>();
+    int length=objectsArray.length;
+    for(int i=0;i<length;i++){
+      // One row per string array entry, id equal to its index, none ticked.
+      arrayList.add(new TickItemData(i,objectsArray[i],false));
+    }
+    TagListAdapter tagListAdapter=this.adapter=new TagListAdapter(arrayList,this);
+    this.binding.detectedObjectsList.setAdapter(tagListAdapter);
+    TagListAdapter currentAdapter=this.adapter;
+    if(currentAdapter!=null){
+      // Preselects position 0, matching selectedIndex's default of 0. Submitting without a tap
+      // therefore reports the first type.
+      currentAdapter.selectPosition(0);
+    }
+    ViewDataBinding root=this.binding;
+    return root.o;
+  }
+
+  @Override
+  public void E6(Context context){
+    super.E6(context);
+  }
+
+  @Override
+  public void onClick(View view){
+    if(Objects.equals(view,this.binding.yesButton)){
+      CameraUtils.logDebug(TAG,"Thumbs up clicked");
+      // Positive feedback carries an empty list of corrected types.
+      MediaFeedbackRequest mediaFeedbackRequest=new MediaFeedbackRequest(this.deviceId,this.mediaId,true,this.objectValue,new ArrayList<String>(),"");
+      SubscriptionManager.INSTANCE.request(mediaFeedbackRequest,CameraRequestHandler.getInstance(),this);
+      this.binding.messageView.setText(this.s6(R.string.msg_thank_you));
+      View feedbackButtonsView=this.binding.feedbackButtonsView;
+      feedbackButtonsView.setVisibility(View.GONE);
+      // The 1500 ms delay keeps the thank-you text visible before the dialog closes.
+      this.handler.postDelayed(() -> this.A7(false,false),1500L);
+    }
+    else if(Objects.equals(view,this.binding.noButton)){
+      CameraUtils.logDebug(TAG,"Thumbs down clicked");
+      View feedbackView=this.binding.feedbackView;
+      feedbackView.setVisibility(View.GONE);
+      View indentifyObjView=this.binding.rootView;
+      // "No" swaps the prompt for the chooser. Nothing is sent until submit.
+      indentifyObjView.setVisibility(View.VISIBLE);
+    }
+    else if(Objects.equals(view,this.binding.closeButton)){
+      CameraUtils.logDebug(TAG,"Close dialog");
+      this.A7(false,false);
+    }
+    else if(Objects.equals(view,this.binding.submitButton)){
+      ArrayList<String> arrayList=new ArrayList<>();
+      int selected=this.selectedIndex;
+      // first object type whose ordinal matches the selected position
+      for(int objectType : android.support.v4.media.a_2.c()){
+        if(RowTypeUtil.ordinal(objectType)==selected){
+          arrayList.add(android.support.v4.media.a_2.e(objectType));
+          MediaFeedbackRequest mediaFeedbackRequest=new MediaFeedbackRequest(this.deviceId,this.mediaId,false,this.objectValue,arrayList,"");
+          SubscriptionManager.INSTANCE.request(mediaFeedbackRequest,CameraRequestHandler.getInstance(),this);
+          CameraUtils.logDebug(TAG,"Submitted feedback");
+          this.binding.messageView.setText(this.s6(R.string.msg_thank_you));
+          View objectView=this.binding.feedbackView;
+          // feedbackView was hidden by the "no" step and is shown again to carry the thank-you
+          // text.
+          objectView.setVisibility(View.VISIBLE);
+          View feedbackButtonsView=this.binding.feedbackButtonsView;
+          feedbackButtonsView.setVisibility(View.GONE);
+          View rootView=this.binding.rootView;
+          rootView.setVisibility(View.GONE);
+          this.handler.postDelayed(() -> this.A7(false,false),1500L);
+          // Returning here is the only way to avoid the throw below.
+          return;
+        }
+      }
+      // Reached when no type's ordinal equals selectedIndex, for example a chooser row beyond the
+      // types from a_2.c(). The exception propagates out of onClick.
+      throw new NoSuchElementException("Array contains no element matching the predicate.");
+    }
+  }
+
+  /**
+   * Request results are ignored; the dialog closes on its timer whatever the outcome.
+   */
+  @Override
+  public void onCompleted(BaseResponseModel baseResponseModel){
+  }
+
+  @Override
+  public void onDeviceRemoved(int n){
+  }
+
+  @Override
+  public void onTagSelected(int n){
+    this.selectedIndex=n;
+  }
+
+  @Override
+  public boolean handleError(int n,Exception exception){
+    return false;
+  }
+
+  @Override
+  public void onApiFailure(int n,ApiException apiException){
+  }
+}

@@ -1,0 +1,32 @@
+package app.unicorn.ui;
+
+import com.caldeto.tc2.video.unicorn.view.UnicornWatchLiveStreamFragment;
+
+/**
+ * Both mode branches do the same thing, so the mode value does not change behaviour; any value
+ * refreshes the preview size.
+ */
+public final class WatchLiveUpdateRunnable implements Runnable {
+    public final int mode;
+    public final UnicornWatchLiveStreamFragment fragment;
+
+    public WatchLiveUpdateRunnable(UnicornWatchLiveStreamFragment unicornWatchLiveStreamFragment, int i) {
+        this.mode = i;
+        this.fragment = unicornWatchLiveStreamFragment;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.mode) {
+            case 0:
+                UnicornWatchLiveStreamFragment this$0 = this.fragment;
+                int i = UnicornWatchLiveStreamFragment.REQUEST_CODE_CONSTANT;
+                this$0.updatePreviewSize();
+                return;
+            default:
+                UnicornWatchLiveStreamFragment this$02 = this.fragment;
+                int i2 = UnicornWatchLiveStreamFragment.REQUEST_CODE_CONSTANT;
+                this$02.updatePreviewSize();
+        }
+    }
+}

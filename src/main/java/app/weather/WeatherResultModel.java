@@ -1,0 +1,19 @@
+package app.weather;
+
+import com.caldeto.tc2.core.data.model.BaseResponseModel;
+
+import weather2.WeatherDataHolder;
+
+public final class WeatherResultModel extends BaseResponseModel {
+  public String statusMessage = "";
+  public WeatherData weatherData;
+
+  /**
+   * Copies the data and message out of the holder, so a null holder throws here.
+   */
+  public WeatherResultModel(WeatherDataHolder weatherDataHolder) {
+    super(34);
+    this.weatherData = weatherDataHolder.getWeatherData();
+    this.statusMessage = weatherDataHolder.message;
+  }
+}

@@ -1,0 +1,18 @@
+package app.webbridge;
+
+public class ChatRefreshTask implements Runnable {
+    public final BridgeContext context;
+
+    public ChatRefreshTask(BridgeContext context) {
+        this.context = context;
+    }
+
+    @Override
+    public void run() {
+        // Does nothing once the weakly held widget has been collected.
+        final ChatWidget chatWidget = context.chatWidgetRef.get();
+        if (chatWidget != null) {
+            chatWidget.refreshChat();
+        }
+    }
+}

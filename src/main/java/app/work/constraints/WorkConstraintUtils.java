@@ -1,0 +1,21 @@
+package app.work.constraints;
+
+import futures.ResultFuture;
+
+import worklog.WorkLogger;
+
+public final class WorkConstraintUtils {
+    public static final String TAG;
+
+    static {
+        String tag = WorkLogger.tagWithPrefix("ConstraintTrkngWrkr");
+        TAG = tag;
+    }
+
+    /**
+     * Completes the future with a new result object and returns what set() returned.
+     */
+    public static final boolean isTracked(ResultFuture isTracked) {
+        return isTracked.set(new androidx.work.c_2.a_2.a_3());
+    }
+}

@@ -1,0 +1,10 @@
+package automation;
+
+import app.paging.LoadingView;
+
+/**
+ * Supplies the LoadingView that a caller should drive.
+ */
+public interface ViewProvider {
+    LoadingView getView();
+}

@@ -1,0 +1,44 @@
+package camera.request;
+
+import com.caldeto.tc2.core.data.model.BaseRequestModel;
+
+public class PanTiltMoveRequest extends BaseRequestModel {
+
+    @tm.c_2("MAC")
+    private final String macAddress;
+
+    @tm.c_2("direction")
+    private final Integer direction;
+
+    @tm.c_2("degrees")
+    private final Integer degrees;
+
+    @tm.c_2("panSpeed")
+    private final Integer panSpeed;
+
+    @tm.c_2("tiltSpeed")
+    private final Integer tiltSpeed;
+
+    /**
+     * All movement values are boxed Integers and may be null. They are stored without any check.
+     */
+    public PanTiltMoveRequest(final String mac,
+                              final Integer direction,
+                              final Integer degrees,
+                              final Integer panSpeed,
+                              final Integer tiltSpeed){
+        super(65);
+        this.macAddress = mac;
+        this.direction = direction;
+        this.degrees = degrees;
+        this.panSpeed = panSpeed;
+        this.tiltSpeed = tiltSpeed;
+    }
+
+    /**
+     * This is the only accessor, since every other field is private with no getter.
+     */
+    public String getMac(){
+        return macAddress;
+    }
+}

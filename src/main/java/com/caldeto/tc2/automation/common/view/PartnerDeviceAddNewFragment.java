@@ -1,0 +1,235 @@
+package com.caldeto.tc2.automation.common.view;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.LongSparseArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import adapters.PrisaRaAdapter;
+import app.analytics.GATracker;
+import app.ime.CallbackDispatcher;
+import app.session2.CommonCache;
+import automation.PartnerTileClickListener;
+import config.AppConfig;
+import partner.DeviceType;
+import com.adssecurity.adsaniware.R;
+import com.caldeto.tc2.automation.common.data.model.PrisaRaEnrollmentDataState;
+import com.caldeto.tc2.core.utils.AppHelper;
+import com.caldeto.tc2.core.view.BaseFragment;
+import com.caldeto.tc2.core.view.dialog.ConfirmationDialogFragment;
+import com.caldeto.tc2.genericlist.TCRecyclerView;
+import com.caldeto.tc2.video.unicorn.view.BaseFlutterActivity;
+import session.SessionManager;
+
+/**
+ * Lists the partner device tiles. The DeviceType ids are static and are reassigned on every
+ * onCreate, so tile clicks compare against the current layout.
+ */
+public class PartnerDeviceAddNewFragment extends BaseFragment implements PartnerTileClickListener {
+    public static final String TAG = PartnerDeviceAddNewFragment.class.getSimpleName();
+    public Context context8;
+    public TCRecyclerView devicesRecyclerView;
+    public ConfirmationDialogFragment confirmationDialog;
+    public final androidx.activity.result.b_2<Intent> enrollmentLauncher = b7(new b.c_2(), new CallbackDispatcher(this, 3));
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        u7(true);
+        // Ids follow tile order. Non-EMEA with August lock, TCC, Brilliant and Carrier gives:
+        // August 0, default 1, TCC 2, Brilliant 3, Genie 4, overhead 5, garage 6, Carrier 7,
+        // manage 8, count 9. EMEA gives: default 0, count 1. Ids of types whose feature is off are
+        // not reassigned here and keep their previous value.
+        int iOffset;
+        /* Tile positions are assigned in list order, depending on the supported features.
+         * The August lock tile is listed only for non-EMEA locations with August lock support.
+         * */
+        if (!SessionManager.isFeatureSupported("IsEMEALocation") && SessionManager.isFeatureSupported("AugustLock")) {
+            iOffset = 0;
+            DeviceType.augustLockTypeId = 0;
+        } else {
+            iOffset = -1;
+        }
+        // After the increment, iOffset is the next free position: 1 with the August tile, 0
+        // without it.
+        iOffset++;
+
+        DeviceType.defaultTypeId = iOffset;
+
+        if (!SessionManager.isFeatureSupported("IsEMEALocation")) {
+
+            if (SessionManager.isFeatureSupported("TCCThermostat")) {
+                iOffset++;
+                DeviceType.tccThermostatTypeId = iOffset;
+            }
+
+            if (SessionManager.isFeatureSupported("BrilliantIntegrationSupported")) {
+                iOffset++;
+                DeviceType.brilliantTypeId = iOffset;
+            }
+            iOffset++;
+            DeviceType.genieTypeId = iOffset;
+            iOffset++;
+            DeviceType.overheadTypeId = iOffset;
+            iOffset++;
+            DeviceType.garageDoorTypeId = iOffset;
+            if (SessionManager.isFeatureSupported("CARRIER_THERMOSTAT")) {
+                iOffset++;
+                DeviceType.carrierThermostatTypeId = iOffset;
+            }
+            iOffset++;
+            DeviceType.manageDevicesTypeId = iOffset;
+        }
+        // The count is one past the last assigned id.
+        DeviceType.partnerTypeCount = ++iOffset;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_add_new_partner_device, container, false);
+
+        context8 = getContext();
+        devicesRecyclerView = view.findViewById(R.id.partner_devices_recyclerview);
+        return view;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // The adapter is recreated on every resume.
+        devicesRecyclerView.setLayoutManager(new LinearLayoutManager(context8));
+        PrisaRaAdapter adapter = new PrisaRaAdapter(context8, this);
+        devicesRecyclerView.setAdapter(adapter);
+    }
+
+    @Override
+    public void onPartnerTileClicked(int deviceTypeId) {
+        // When appMode is 2002, any tile only shows a notice. The dialog is built once and reused,
+        // and shown only while visible.
+        if (AppConfig.appMode == 2002) {
+            String message = s6(R.string.msg_this_feature_is);
+            String buttonTitle = s6(R.string.ok);
+            if (confirmationDialog == null) {
+                confirmationDialog = new ConfirmationDialogFragment();
+                confirmationDialog.setDialogArguments(null, message, null, buttonTitle, new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+
+                    }
+                });
+            }
+            if (getIsVisible()) {
+                confirmationDialog.show(d7().D0(), "FeatureNotAvailable for Test drive");
+            }
+            return;
+        } if (deviceTypeId == DeviceType.garageDoorTypeId) {
+            CommonCache cache = CommonCache.getInstance();
+            LongSparseArray<String> deviceNames = cache.deviceNames;
+
+            boolean cDeviceFeatureON = SessionManager.isFeatureSupported("WifiGaragedoorSupported");
+            boolean contractorLocation = false;
+            if (cDeviceFeatureON && !AppHelper.isStandardUser()) {
+                contractorLocation = true;
+            }
+            //Check if the Chamberlain add feature status if disabled or location is End User or if there are no jalnolio created
+            if (!cDeviceFeatureON || !contractorLocation || deviceNames == null) {
+                GATracker.trackEvent(getContext(), "Chamberlain Setup -  Contact Dealer");
+                String msg = s6(R.string.msg_you_dont_have);
+                showErrorDialogWithTitle(msg, s6(R.string.warning));
+                return;
+            }
+            // Enrollment state is cleared and the start time stamped before launching, so a new
+            // setup does not reuse earlier state.
+            PrisaRaEnrollmentDataState.clearEnrollmentState();
+            PrisaRaEnrollmentDataState.getInstance().setSetupStartTime(System.currentTimeMillis());
+            startEnrollment(deviceTypeId);
+            return;
+        }
+
+        if (deviceTypeId == DeviceType.genieTypeId || deviceTypeId == DeviceType.overheadTypeId) {
+            Long locationID = SessionManager.getLocation().getLocationID();
+            CommonCache cache = CommonCache.getInstance();
+            String deviceName;
+            if (deviceTypeId == DeviceType.genieTypeId) {
+                // A null cache map yields an empty name, which passes the null check below. Only a
+                // map without this location yields null and shows the warning.
+                deviceName = cache.genieDeviceNames != null ? cache.genieDeviceNames.get(locationID) : "";
+            } else {
+                deviceName = cache.overheadDeviceNames != null ? cache.overheadDeviceNames.get(locationID) : "";
+            }
+            boolean genieFeatureON = SessionManager.isFeatureSupported("GenieSupported");
+            boolean hasContractorRole = false;
+            if (genieFeatureON && !AppHelper.isStandardUser()) {
+                hasContractorRole = true;
+            }
+            //Check if the genie add feature status if disabled or location is End User or if there are no jalnolio created
+            if (!genieFeatureON || !hasContractorRole || deviceName == null) {
+                String deviceType = deviceTypeId == DeviceType.genieTypeId ? s6(R.string.genie_title) : s6(R.string.overhead_title);
+                String msg = String.format(s6(R.string.msg_you_dont_have_genie_overhead), deviceType);
+                showErrorDialogWithTitle(msg, s6(R.string.warning));
+                return;
+            }
+            boolean isGenie = deviceTypeId == DeviceType.genieTypeId;
+            Intent intent = new Intent(context8, BaseFlutterActivity.class);
+            intent.putExtra("launch_screen", isGenie ? "genie_login" : "overhead_login");
+            intent.putExtra("requestCode", 777);
+            enrollmentLauncher.a(intent, null);
+            return;
+        }
+
+        // These types only reset the enrollment state here. There is no return, so they go on to
+        // startEnrollment below. Brilliant also logs an analytics event.
+        if ((deviceTypeId == DeviceType.augustLockTypeId) || (deviceTypeId == DeviceType.carrierThermostatTypeId)||(deviceTypeId == DeviceType.brilliantTypeId)) {
+            PrisaRaEnrollmentDataState.clearEnrollmentState();
+            PrisaRaEnrollmentDataState.getInstance().setSetupStartTime(System.currentTimeMillis());
+            if(deviceTypeId == DeviceType.brilliantTypeId) {
+                String category = "Partner";
+                String action = "Brilliant";
+                int eventValue = GATracker.eventValue;
+                androidx.media3.ui.h_2.j(category, action, context8, "Partner Tile Clicked");
+            }
+        }
+
+        // Opens the no-device screen from the partner list
+        if (deviceTypeId == DeviceType.manageDevicesTypeId) {
+            Fragment automationNoDeviceFragment = new AutomationNoDeviceFragment();
+            Bundle bundle = new Bundle();
+            bundle.putString("no_device_error", s6(R.string.msg_you_can_add));
+            bundle.putBoolean("is_from_partner_list", true);
+            automationNoDeviceFragment.m7(bundle);
+            if (Y5() != null && r0) {
+                FragmentManager manager = C;
+                androidx.fragment.app.a_2 t2 = new androidx.fragment.app.a_2(manager);
+                t2.j(R.id.root_frame, automationNoDeviceFragment, "automation_no_device_fragment_id");
+                t2.c("automation_no_device_fragment_id");
+                t2.d();
+            }
+            return;
+        }
+
+        // all other devices
+        startEnrollment(deviceTypeId);
+    }
+
+    /**
+     * Every enrollment launch carries the tile's type id and requestCode 1111 through the same
+     * launcher as the Genie and overhead flow.
+     */
+    public final void startEnrollment(int deviceTypeId) {
+        Intent intent = new Intent(getContext(), PrisaRaEnrollmentActivity.class);
+        Bundle bundle = new Bundle();
+
+        bundle.putInt("PARTNER_DEVICE_TYPE_ID", deviceTypeId);
+        intent.putExtras(bundle);
+        intent.putExtra("requestCode", 1111);
+        enrollmentLauncher.a(intent, null);
+    }
+}

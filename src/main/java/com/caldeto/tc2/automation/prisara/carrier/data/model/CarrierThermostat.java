@@ -1,0 +1,46 @@
+package com.caldeto.tc2.automation.prisara.carrier.data.model;
+
+import logging.DebugLog;
+
+import com.caldeto.tc2.automation.common.data.model.AutomationDevice;
+import com.caldeto.tc2.core.data.model.response.automation.AutomationThermostat;
+
+import org.jetbrains.annotations.NotNull;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Model class for Carrier thermostats.
+ */
+public final class CarrierThermostat extends AutomationDevice
+{
+    /**
+     * Passed as the tag argument of the debug log below.
+     */
+    public final String tag = "javaClass";
+
+    /**
+     * List of Carrier Thermostats.
+     */
+    @NotNull
+    public final List<AutomationThermostat> thermostats = new ArrayList<>();
+
+
+    /**
+     * Get the automation device ID for the home screen.
+     *
+     * @return The automation device id of the first thermostat, or -1 when there is none.
+     */
+    @Override
+    public long getAutomationDeviceIdForHomeCardOrder()
+    {
+        // Only the first thermostat sets the home card order id. An empty list gives -1.
+        if (!thermostats.isEmpty())
+        {
+            DebugLog.i("getAutomationDeviceIdForHomeCardOrder ", thermostats.get(0).mAutomationDeviceID,tag);
+            return thermostats.get(0).mAutomationDeviceID;
+        }
+        return -1;
+    }
+}

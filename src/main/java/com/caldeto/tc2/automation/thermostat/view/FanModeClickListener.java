@@ -1,0 +1,50 @@
+package com.caldeto.tc2.automation.thermostat.view;
+
+import android.view.View;
+
+import adapters.ModeListAdapter;
+import dialog.AlertDialog2;
+import helpers.KeyUtils;
+import mode.ModeSelectionPresenter;
+import passwordlist.ListItem;
+
+import com.adssecurity.adsaniware.R;
+
+import java.util.ArrayList;
+
+/**
+ * Opens a list dialog of fan modes with the current fanMode marked selected. The created dialog is
+ * stored in modeDialog.
+ */
+public final class FanModeClickListener implements View.OnClickListener {
+    public final ThermostatDetailFragment fragment;
+    public final ArrayList modes;
+    public final ModeListAdapter adapter;
+    public final String title;
+
+    public FanModeClickListener(ThermostatDetailFragment fragment, ArrayList modes, ModeListAdapter adapter, String title) {
+        this.fragment = fragment;
+        this.modes = modes;
+        this.adapter = adapter;
+        this.title = title;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        ThermostatDetailFragment fragment = this.fragment;
+        ArrayList modes = this.modes;
+        ModeListAdapter adapter = this.adapter;
+        String title = this.title;
+        // indexOfMode finds fanMode in mFanModeList, and that index picks the row in the built
+        // list, so both lists must line up one to one.
+        ArrayList list = KeyUtils.buildListItems(modes);
+        ((ListItem) list.get(((ModeSelectionPresenter) fragment.presenter).indexOfMode(fragment.statDevice.mFanModeList, fragment.fanMode))).selected = true;
+        adapter.setItems(list);
+        AlertDialog2.AlertDialogBuilder alertDialog = new AlertDialog2.AlertDialogBuilder(fragment.context);
+        alertDialog.title = title;
+        alertDialog.setTitleColor(R.color.gray_title);
+        alertDialog.setAdapter(adapter, null);
+        fragment.modeDialog = alertDialog.create();
+    }
+
+}

@@ -1,0 +1,50 @@
+package com.caldeto.tc2.automation.thermostat.view;
+
+import android.view.View;
+
+import adapters.ModeListAdapter;
+import dialog.AlertDialog2;
+import helpers.KeyUtils;
+import mode.ModeSelectionPresenter;
+import passwordlist.ListItem;
+
+import com.adssecurity.adsaniware.R;
+
+import java.util.ArrayList;
+
+/**
+ * Opens a list dialog of supported operating modes with currentOpMode marked selected. The created
+ * dialog is stored in tempDialog.
+ */
+public final class SupportedOpModeClickListener implements View.OnClickListener {
+    public final ThermostatDetailFragment fragment;
+    public final ArrayList modes;
+    public final ModeListAdapter adapter;
+    public final String title;
+
+    public SupportedOpModeClickListener(ThermostatDetailFragment fragment, ArrayList modes, ModeListAdapter adapter, String title) {
+        this.fragment = fragment;
+        this.modes = modes;
+        this.adapter = adapter;
+        this.title = title;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        ThermostatDetailFragment fragment = this.fragment;
+        ArrayList modes = this.modes;
+        ModeListAdapter adapter = this.adapter;
+        String title = this.title;
+        // The selected flag is set on an element of modes, so modes must hold ListItem objects.
+        // The index comes from mThermostatSupportedOpModeList.
+        ArrayList list = KeyUtils.buildListItems(modes);
+        ((ListItem) modes.get(((ModeSelectionPresenter) fragment.presenter).indexOfMode(fragment.statDevice.mThermostatSupportedOpModeList, fragment.currentOpMode))).selected = true;
+        adapter.setItems(list);
+        AlertDialog2.AlertDialogBuilder alertDialog = new AlertDialog2.AlertDialogBuilder(fragment.context);
+        alertDialog.title = title;
+        alertDialog.setTitleColor(R.color.gray_title);
+        alertDialog.setAdapter(adapter, null);
+        fragment.tempDialog = alertDialog.create();
+    }
+
+}

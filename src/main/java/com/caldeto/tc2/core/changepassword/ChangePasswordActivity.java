@@ -1,0 +1,252 @@
+package com.caldeto.tc2.core.changepassword;
+
+import android.os.Bundle;
+import android.view.MenuItem;
+
+import androidx.activity.m;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import app.camera.util.CameraUtils;
+import app.password.OldPasswordFragment;
+import app.session.SessionChangeListener;
+
+import com.adssecurity.adsaniware.R;
+import com.caldeto.tc2.core.view.BaseActivity;
+import com.caldeto.tc2.core.view.FragmentTags;
+
+/**
+ * Moves between the old-password, new-password and forgot-password steps. currentAction records
+ * the step so it survives recreation.
+ */
+public final class ChangePasswordActivity extends BaseActivity implements SessionChangeListener {
+
+    /**
+     * -1 means a fresh start; otherwise this holds one of the Actions values.
+     */
+    public int currentAction = -1;
+    public final String logTag = "ChangePasswordActivity";
+    public Toolbar toolbar;
+
+    /* *************************************************************************
+       *                              Lifecycle
+        ************************************************************************* */
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_change_password);
+
+        toolbar = findViewById(R.ViewIds.toolbar);
+        if (toolbar != null) {
+            H0().y(toolbar);
+            toolbar.setTitle(getString(R.string.settings));
+            toolbar.setNavigationIcon(R.drawable.leftarrow);
+
+        }
+        L0(toolbar);
+        if (getSupportActionBar() != null) {
+            ActionBar actionBar = getSupportActionBar();
+            if (actionBar != null) {
+                actionBar.n(true);
+            }
+        }
+
+        // Restores the step that was showing before recreation.
+        if (null != savedInstanceState) {
+            currentAction = savedInstanceState.getInt("CURRENT_SELECTED_INDEX");
+        }
+
+        // FORGOT_PASSWORD_ACTION falls to default and adds no fragment here. A restored
+        // new-password step gets an empty old password.
+        switch (currentAction) {
+            case ChangePasswordActivity.Actions.CONTINUE_CHANGE_PASSWORD_ACTION:
+                showNewPasswordFragment("");
+                break;
+            case ChangePasswordActivity.Actions.FULL_CHANGE_PASSWORD_ACTION:
+            case -1: // Activity starts afresh as current action is initialized to -1
+                showPasswordEditFragment(null);
+                break;
+            default:
+                break;
+
+        }
+    }
+
+    /* *************************************************************************
+       *                            User Actions
+        ************************************************************************* */
+
+    public final void showPasswordEditFragment(String oldPasswordEntered) {
+        CameraUtils.logDebug(logTag, "setPasswordEditFragment");
+        currentAction = ChangePasswordActivity.Actions.FULL_CHANGE_PASSWORD_ACTION;
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        // An existing fragment is swapped for a fresh instance carrying its saved state, so
+        // entered view state is kept while new arguments are set.
+        OldPasswordFragment fragment = (OldPasswordFragment) fragmentManager.findFragmentByTag(OldPasswordFragment.CANONICAL_NAME);
+        OldPasswordFragment oldPasswordFragment;
+        if (null == fragment) {
+            CameraUtils.logDebug(logTag, "Creating PasswordEditOldPwdFragment Fragment");
+            oldPasswordFragment = new OldPasswordFragment();
+        } else {
+            oldPasswordFragment = (OldPasswordFragment) reinstantiateFragment(fragment);
+        }
+
+        // With null, the fragment keeps whatever arguments it already had.
+        if (null != oldPasswordEntered) {
+            Bundle fragmentBundle = new Bundle();
+            fragmentBundle.putString("old_password", oldPasswordEntered);
+            oldPasswordFragment.m7(fragmentBundle);
+        }
+        toolbar.setTitle(getString(R.string.change_password));
+        // This is set on every call because the instance may be new.
+        oldPasswordFragment.presenter = this;
+
+        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
+        // The tag lets later calls find this fragment by CANONICAL_NAME.
+        transaction.j(R.ViewIds.generic_container, oldPasswordFragment, OldPasswordFragment.CANONICAL_NAME);
+        transaction.d();
+
+
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        // onCreate reads this back to decide which step to show.
+        outState.putInt("CURRENT_SELECTED_INDEX", currentAction);
+        super.onSaveInstanceState(outState);
+
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem menuItem) {
+        // toolbar back button event
+        if (menuItem.getItemId() == android.R.id.home) {
+            navigateBack();
+        }
+        return super.onOptionsItemSelected(menuItem);
+    }
+
+    /*
+     * From the forgot or new password step, returns to the old password fragment
+     */
+
+    public final void navigateBack() {
+        // From the forgot or new-password step, the old-password step is shown again with the old
+        // password taken from the new-password fragment, or null if that fragment is not found.
+        switch (currentAction) {
+            case Actions.FORGOT_PASSWORD_ACTION:
+            case Actions.CONTINUE_CHANGE_PASSWORD_ACTION:
+                FragmentManager fragmentManager = getSupportFragmentManager();
+                PasswordNewFragment passwordNewFragment = (PasswordNewFragment) fragmentManager.findFragmentByTag(PasswordNewFragment.FULL_NAME);
+                showPasswordEditFragment(passwordNewFragment != null ? passwordNewFragment.oldPassword : null);
+                break;
+            default:
+                r.b();
+                break;
+        }
+    }
+
+    /**
+     * The fragment class needs a public no-argument constructor. The old fragment is removed and
+     * committed before the copy is returned, and any failure is rethrown as a RuntimeException.
+     */
+    public final Fragment reinstantiateFragment(Fragment fragment) {
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        try {
+            Fragment.SavedState savedState = fragmentManager.saveFragmentInstanceState(fragment);
+            Fragment newInstance = (Fragment) fragment.getClass().newInstance();
+            newInstance.setInitialSavedState(savedState);
+            androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
+            transaction.i(fragment);
+            transaction.d();
+            return newInstance;
+        } catch (Exception e) {
+            throw new RuntimeException(m.g("Cannot re-instantiate fragment ", fragment.getClass().getName()), e);
+        }
+    }
+
+    @Override
+    public void onBackHandled() {
+        navigateBack();
+    }
+
+    @Override
+    public void onEvent(int event) {
+        // Only the forgot-password event is handled; all other values are just logged.
+        if (event == Actions.FORGOT_PASSWORD_ACTION) {
+            CameraUtils.logDebug(logTag, "setForgotPassword");
+            currentAction = event;
+            FragmentManager fragmentManager = getSupportFragmentManager();
+            FragmentTags fragment = (FragmentTags) fragmentManager.findFragmentByTag(FragmentTags.TAG);
+            FragmentTags problemConnectToInternetFragment;
+            if (null == fragment) {
+                CameraUtils.logDebug(logTag, "problemSigningInFragment");
+                problemConnectToInternetFragment = new FragmentTags();
+            } else {
+                problemConnectToInternetFragment = (FragmentTags) reinstantiateFragment(fragment);
+            }
+            toolbar.setTitle(getString(R.string.forgot_password));
+            androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
+            transaction.h(R.ViewIds.generic_container, problemConnectToInternetFragment, FragmentTags.TAG, 1);
+            transaction.d();
+        } else {
+            CameraUtils.logInfo(logTag, "No Action taken");
+        }
+    }
+
+    @Override
+    public void onMessage(int i, Object obj) {
+        // obj must be a String, because it is cast to the old password.
+        if (i == Actions.CONTINUE_CHANGE_PASSWORD_ACTION) {
+            showNewPasswordFragment((String) obj);
+        } else {
+            CameraUtils.logInfo(logTag, "No Action Taken");
+        }
+    }
+
+    @Override
+    public void onUpdate(int i) {
+        // Updates are handled exactly like events.
+        onEvent(i);
+    }
+
+    public final void showNewPasswordFragment(String str) {
+        PasswordNewFragment passwordNewPwdFragment;
+        CameraUtils.logDebug(logTag, "setNewPasswordFragment");
+        currentAction = ChangePasswordActivity.Actions.CONTINUE_CHANGE_PASSWORD_ACTION;
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        PasswordNewFragment passwordNewPwdFragment2 = (PasswordNewFragment) fragmentManager.findFragmentByTag(PasswordNewFragment.FULL_NAME);
+        if (passwordNewPwdFragment2 == null) {
+            CameraUtils.logDebug(logTag, "Creating PasswordNewPwdFragment Fragment");
+            passwordNewPwdFragment = new PasswordNewFragment();
+        } else {
+            passwordNewPwdFragment = (PasswordNewFragment) reinstantiateFragment(passwordNewPwdFragment2);
+        }
+        // Unlike the old-password step, a bundle is always set, and it is empty when str is null.
+        Bundle bundle = new Bundle();
+        if (null != str) {
+            bundle.putString("old_password", str);
+        }
+        passwordNewPwdFragment.m7(bundle);
+        toolbar.setTitle(getString(R.string.change_password));
+
+        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
+        transaction.j(R.ViewIds.generic_container, passwordNewPwdFragment, PasswordNewFragment.FULL_NAME);
+        transaction.d();
+    }
+
+    /**
+     * Step codes for currentAction; none of them equals the fresh-start value -1.
+     */
+    public interface Actions {
+
+        int FORGOT_PASSWORD_ACTION = 1005;
+
+        int FULL_CHANGE_PASSWORD_ACTION = 1003;
+
+        int CONTINUE_CHANGE_PASSWORD_ACTION = 1007;
+    }
+}

@@ -1,0 +1,22 @@
+package com.caldeto.tc2.core.data.model;
+
+import com.caldeto.tc2.video.model.camera.ICamera;
+
+import widget.WidgetType;
+
+public final class CameraWidgetModel extends BaseWidgetModel {
+
+    /**
+     * The inherited writeToParcel does not write this, and CREATOR builds a plain BaseWidgetModel.
+     */
+    private final ICamera cameraData;
+
+    public CameraWidgetModel(ICamera cameraData, long deviceId, int sortOrder) {
+        super(WidgetType.CAMERA, false, deviceId, sortOrder);
+        this.cameraData = cameraData;
+    }
+
+    public final ICamera getCameraData() {
+        return this.cameraData;
+    }
+}

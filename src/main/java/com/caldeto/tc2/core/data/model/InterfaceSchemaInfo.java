@@ -1,0 +1,18 @@
+package com.caldeto.tc2.core.data.model;
+
+import app.partition.model.ApiResult;
+
+import json.SerializedName;
+
+/**
+ * interfaceSchema stays null unless the "InterfaceSchemaConfigInfo" key is present.
+ */
+public class InterfaceSchemaInfo extends ApiResult {
+    @SerializedName("InterfaceSchemaConfigInfo")
+    private InterfaceSchema interfaceSchema;
+
+    public InterfaceSchema getInterfaceSchema() {
+        return interfaceSchema;
+    }
+
+}

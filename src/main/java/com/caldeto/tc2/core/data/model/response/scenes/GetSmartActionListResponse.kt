@@ -1,0 +1,11 @@
+package com.caldeto.tc2.core.data.model.response.scenes
+
+import com.caldeto.tc2.core.data.model.BaseResponseModel
+import com.caldeto.tc2.scenes.data.model.Scene
+
+/**
+ * Identical fields to GetSceneListResponse; only the BaseResponseModel constant 125 differs.
+ */
+data class GetSmartActionListResponse(
+        val scenes: ArrayList<Scene>
+) : BaseResponseModel(125)

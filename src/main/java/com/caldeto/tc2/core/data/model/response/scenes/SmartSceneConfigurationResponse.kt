@@ -1,0 +1,11 @@
+package com.caldeto.tc2.core.data.model.response.scenes
+
+import com.caldeto.tc2.core.data.model.BaseResponseModel
+import scene.SceneConfiguration
+
+/**
+ * Holds a SceneConfiguration like GetSceneConfigurationResponse, but passes constant 119 instead.
+ */
+data class SmartSceneConfigurationResponse(
+        val sceneConfiguration: SceneConfiguration
+) : BaseResponseModel(119)

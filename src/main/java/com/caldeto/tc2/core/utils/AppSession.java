@@ -1,0 +1,962 @@
+package com.caldeto.tc2.core.utils;
+
+import android.content.Context;
+import android.graphics.Matrix;
+import android.net.ConnectivityManager;
+import android.net.Network;
+import android.net.NetworkCapabilities;
+import android.net.NetworkInfo;
+import android.net.wifi.WifiConfiguration;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+
+import androidx.fragment.app.FragmentManager;
+
+import com.caldeto.tc2.core.data.model.BaseResponseModel;
+import com.caldeto.tc2.network.signalr.models.SignalRConnectivityResponse;
+import com.caldeto.tc2.network.signalr.models.SignalREventResponse;
+import com.caldeto.tc2.network.signalr.models.SignalRPrivacyResponse;
+import com.caldeto.tc2.video.unicorn.data.model.signalr.EntityInfo;
+import com.caldeto.tc2.video.unicorn.data.model.signalr.Payload;
+import com.caldeto.tc2.video.unicorn.data.model.signalr.SignalrEvent;
+
+import gr.x0_2;
+
+import ht.d1_2;
+import ht.r1_2;
+
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.nio.ByteBuffer;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Objects;
+import java.util.Set;
+import java.util.concurrent.CancellationException;
+import java.util.regex.Pattern;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+import org.json.JSONTokener;
+
+import ws.s1_2;
+
+public class AppSession implements cw.d_2, np.h_2, um.j_2, ik.a_2 {
+    public static final int NONE;
+    public static AppSession instance;
+    public static Field viewFlagsField;
+    public static boolean viewFlagsFieldFetched;
+    public static n_2 cachedHelper;
+    public static n8.b_2 cachedEntry;
+    public static FragmentManager fragmentManager;
+    public static final mt.r_2 RESUME_TOKEN;
+    public static final AppSession INSTANCE;
+    public static final int[] SIGN_IN_BUTTON_ATTRS;
+    public static final AppSession SHARED;
+
+    static {
+        NONE = 0;
+        RESUME_TOKEN = new mt.r_2("RESUME_TOKEN");
+        INSTANCE = new AppSession();
+        SIGN_IN_BUTTON_ATTRS = new int[]{com.adssecurity.adsaniware.R.attr.buttonSize,
+                com.adssecurity.adsaniware.R.attr.colorScheme, com.adssecurity.adsaniware.R.attr.scopeUris};
+        SHARED = new AppSession();
+    }
+
+    public AppSession() {}
+
+    public AppSession(um.c_2 source) {}
+
+    /**
+     * Created on first call; this is a separate object from INSTANCE and SHARED.
+     */
+    public static AppSession getInstance() {
+        if (instance == null) {
+            instance = new AppSession();
+        }
+        return instance;
+    }
+
+    public static final ht.z_2 newCoroutineScope() {
+        r1_2 job = new r1_2(null);
+        jq.f context = jq.f.a_2.a_3.d(job, mt.k_2.a);
+        return new mt.c_2(context);
+    }
+
+    public static final ht.z_2 createCoroutineScope(jq.f context) {
+        // Adds a job to the context when it has none
+        return new mt.c_2(context.d(d1_2.b_2.k) == null ? context.z(ul.b_2.d(null, 1, null)) : context);
+    }
+
+    public static String getCurrentSsid(Context context) {
+        WifiManager wifiManager = (WifiManager) context.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
+        Objects.requireNonNull(wifiManager);
+        WifiInfo wifiInfo = wifiManager.getConnectionInfo();
+        String ssid = null;
+        if (wifiInfo != null) {
+            ssid = wifiInfo.getSSID();
+        }
+        return ssid;
+    }
+
+    public static boolean hasInternetCapability(Context context) {
+        if (context == null) {
+            return false;
+        }
+        ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        Network activeNetwork = connectivityManager.getActiveNetwork();
+        NetworkCapabilities networkCapabilities = connectivityManager.getNetworkCapabilities(activeNetwork);
+
+        // Requires both INTERNET and VALIDATED, so a network whose connectivity the system has not
+        // validated counts as offline. A null context returns false.
+        if (activeNetwork != null && networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) && networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)) {
+            return true;
+        }
+        return false;
+    }
+
+    public static boolean isConnectedToSkyBell(Context context, String str) {
+
+        String currentSsid = getCurrentSsid(context);
+        // Flag 2 is Pattern.CASE_INSENSITIVE, and find() accepts the pattern anywhere in the SSID,
+        // not only as a full match.
+        boolean matches = Pattern.compile(str, 2).matcher(currentSsid).find();
+        androidx.activity.h_2.k("isConnectedToSkyBell = ", matches, "q0");
+
+        return matches;
+    }
+
+    public static boolean isConnectedToInvalidModel(Context context, String str) {
+        String currentSsid = getCurrentSsid(context);
+        boolean matches = Pattern.compile(str, 2).matcher(currentSsid).find();
+        androidx.activity.h_2.k("isConnectedToInvalidSkyBellModel = ", matches, "q0");
+
+        return matches;
+    }
+
+    public static boolean isWifiConnected(Context context) {
+        ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        Objects.requireNonNull(connectivityManager);
+        // 1 is ConnectivityManager.TYPE_WIFI.
+        NetworkInfo networkInfo = connectivityManager.getNetworkInfo(1);
+        jc.k_2.j("q0", "isWifiConnected = " + networkInfo.isConnected());
+        return networkInfo.isConnected();
+    }
+
+    public static void reconnectToWiFi(Context context, String str) {
+        String str2 = y6.a_2.b().I;
+        jc.k_2.H("q0", "reconnectToWiFi: " + str2);
+        Pattern compile = Pattern.compile(str, 2);
+        // Without a stored SSID nothing is changed, not even the Wi-Fi state.
+        if (str2 != null) {
+            WifiManager wifiManager = (WifiManager) context.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
+            Objects.requireNonNull(wifiManager);
+            wifiManager.setWifiEnabled(true);
+            List<WifiConfiguration> configuredNetworks = wifiManager.getConfiguredNetworks();
+            if (configuredNetworks != null) {
+                // Disconnects before changing saved networks. Networks matching the pattern are
+                // removed, the stored SSID is re-enabled, and others are disabled.
+                wifiManager.disconnect();
+                for (WifiConfiguration wifiConfiguration : configuredNetworks) {
+                    if (compile.matcher(wifiConfiguration.SSID).find()) {
+                        wifiManager.disableNetwork(wifiConfiguration.networkId);
+                        wifiManager.removeNetwork(wifiConfiguration.networkId);
+                        jc.k_2.H("q0", "SKYBELL REmoved reconnectToWiFi: " + str);
+                    } else if (!str2.isEmpty() && str2.equals(wifiConfiguration.SSID)) {
+                        wifiManager.updateNetwork(wifiConfiguration);
+                        wifiManager.saveConfiguration();
+                        // true asks the system to disable all other networks; the loop then stops,
+                        // leaving later entries untouched.
+                        wifiManager.enableNetwork(wifiConfiguration.networkId, true);
+                        wifiManager.reconnect();
+                        jc.k_2.H("q0", "SKYBELL reconnectToWiFi: " + wifiConfiguration.SSID);
+                        break;
+                    } else {
+                        wifiManager.disableNetwork(wifiConfiguration.networkId);
+                    }
+                }
+                jc.k_2.H("q0", "SKYBELL reconnectToWiFi: ");
+            }
+        }
+    }
+
+    public static void turnWiFiOffAndOn(Context context, String str) {
+        jc.k_2.H("q0", "SKYBELL turnOnOffWiFi reconnectToWiFi: " + y6.a_2.b().I);
+        Pattern compile = Pattern.compile(str, 2);
+        WifiManager wifiManager = (WifiManager) context.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
+        Objects.requireNonNull(wifiManager);
+        wifiManager.setWifiEnabled(true);
+        List<WifiConfiguration> configuredNetworks = wifiManager.getConfiguredNetworks();
+        if (configuredNetworks != null) {
+            // Matching networks are removed, then Wi-Fi is cycled off and on; with no configured
+            // list nothing is removed or cycled.
+            wifiManager.disconnect();
+            for (WifiConfiguration wifiConfiguration : configuredNetworks) {
+                if (compile.matcher(wifiConfiguration.SSID).find()) {
+                    wifiManager.disableNetwork(wifiConfiguration.networkId);
+                    wifiManager.removeNetwork(wifiConfiguration.networkId);
+                }
+            }
+            wifiManager.setWifiEnabled(false);
+            wifiManager.setWifiEnabled(true);
+            jc.k_2.H("q0", "SKYBELL Turn on/Off WiFi: ");
+        }
+    }
+
+    public static final BaseResponseModel toResponseModel(SignalrEvent signalrEvent) {
+        String str;
+        // A null event or type becomes "", which matches no branch and falls through to
+        // toEventResponse.
+        if (signalrEvent == null || (str = signalrEvent.d()) == null) {
+            str = "";
+        }
+        // CLIPREADY is tested on d() before the event type in j() is looked at.
+        if (rq.i_2.a(str, "CLIPREADY")) {
+            SignalREventResponse responseModel = toEventResponse(signalrEvent);
+            responseModel.setObjectType(responseModel.s);
+            return responseModel;
+        }
+
+        String eventType = signalrEvent != null ? signalrEvent.j() : null;
+        if (eventType == null) {
+            eventType = "";
+        }
+        if (rq.i_2.a(eventType, "SIMPLEOFFLINEONLINESTATUS")) {
+            Payload payload = signalrEvent != null ? signalrEvent.e() : null;
+            Boolean online = payload != null ? payload.k() : null;
+            EntityInfo entityInfo = signalrEvent != null ? signalrEvent.b() : null;
+            Integer entityId = entityInfo != null ? entityInfo.b() : null;
+            // A connectivity response needs both the online flag and the entity id; if either is
+            // missing, the generic event response is returned.
+            if (!(online == null || entityId == null)) {
+                return new SignalRConnectivityResponse(online, entityId, signalrEvent.h(), signalrEvent.f(), signalrEvent.i(), signalrEvent.j());
+            }
+        } else if (rq.i_2.a(eventType, "CHANGEREQUESTSUCCESS")) {
+            String action = signalrEvent != null ? signalrEvent.a() : null;
+            if (action == null) {
+                action = "";
+            }
+            if (gt.j_2.p1("home.do.privacy", action, true)) {
+                Payload payload = signalrEvent != null ? signalrEvent.e() : null;
+                // Enabled only when the payload value equals Boolean.TRUE; null or missing counts
+                // as false.
+                boolean enabled = payload != null && rq.i_2.a(payload.j(), Boolean.TRUE);
+                EntityInfo entityInfo = signalrEvent != null ? signalrEvent.b() : null;
+                Integer entityId = entityInfo != null ? entityInfo.b() : null;
+                // A missing entity id is reported as -1.
+                return new SignalRPrivacyResponse(entityId != null ? entityId : -1, enabled);
+            }
+        }
+        return toEventResponse(signalrEvent);
+    }
+
+    /**
+     * Every field is read null-safely, so a null event gives a response whose fields are all null.
+     */
+    public static final SignalREventResponse toEventResponse(SignalrEvent event) {
+        EntityInfo entityInfo = event != null ? event.b() : null;
+        com.caldeto.tc2.network.signalr.models.EntityInfo info = new com.caldeto.tc2.network.signalr.models.EntityInfo(
+                entityInfo != null ? entityInfo.a() : null,
+                entityInfo != null ? entityInfo.b() : null,
+                entityInfo != null ? entityInfo.d() : null,
+                entityInfo != null ? entityInfo.c() : null);
+        Payload eventPayload = event != null ? event.e() : null;
+        com.caldeto.tc2.network.signalr.models.Payload payload = new com.caldeto.tc2.network.signalr.models.Payload(
+                eventPayload != null ? eventPayload.e() : null,
+                eventPayload != null ? eventPayload.h() : null,
+                eventPayload != null ? eventPayload.k() : null,
+                eventPayload != null ? eventPayload.i() : null,
+                eventPayload != null ? eventPayload.b() : null,
+                eventPayload != null ? eventPayload.a() : null,
+                eventPayload != null ? eventPayload.f() : null,
+                eventPayload != null ? eventPayload.c() : null,
+                eventPayload != null ? eventPayload.d() : null);
+        return new SignalREventResponse(
+                event != null ? event.a() : null,
+                info,
+                event != null ? event.c() : null,
+                payload,
+                event != null ? event.f() : null,
+                event != null ? event.h() : null,
+                event != null ? event.j() : null,
+                event != null ? event.k() : null,
+                event != null ? event.d() : null,
+                event != null ? event.i() : null);
+    }
+
+    public static boolean isValidUtf8(byte[] bytes, int index, int limit) {
+        return partialIsValidUtf8(bytes, index, limit) == 0;
+    }
+
+    // Returns 0 for complete valid UTF-8, -1 for malformed input, else the state of a trailing incomplete sequence
+    public static int partialIsValidUtf8(byte[] bytes, int index, int limit) {
+        // Skips the leading ASCII run, since those bytes need no further checks.
+        for (; index < limit && bytes[index] >= 0; index++) {}
+        while (index < limit) {
+            int next = index + 1;
+            byte first = bytes[index];
+            if (first < 0) {
+                // Lead bytes below -32 (0xE0) start two-byte sequences; requiring at least -62
+                // (0xC2) rejects overlong leads 0xC0 and 0xC1 and stray continuation bytes.
+                if (first < -32) {
+                    if (next >= limit) {
+                        // Only the lead byte is available, so it is returned as the state; it is
+                        // negative and so never 0.
+                        return first;
+                    }
+                    if (first >= -62) {
+                        index = next + 1;
+                        if (bytes[next] <= -65) {
+                            continue;
+                        }
+                    }
+                    return -1;
+                }
+                if (first < -16) {
+                    // Both following bytes must be present; otherwise the partial sequence is
+                    // encoded by incompleteStateFor.
+                    if (next < limit - 1) {
+                        int third = next + 1;
+                        byte second = bytes[next];
+                        // After lead 0xE0 (-32) the second byte must be at least 0xA0 (-96) to
+                        // exclude overlong forms, and after 0xED (-19) it must be below 0xA0 to
+                        // exclude surrogates U+D800 to U+DFFF.
+                        if (second <= -65 && (first != -32 || second >= -96) && (first != -19 || second < -96)) {
+                            index = third + 1;
+                            if (bytes[third] > -65) {
+                                return -1;
+                            }
+                            continue;
+                        }
+                        return -1;
+                    }
+                    return incompleteStateFor(bytes, next, limit);
+                }
+                // Four-byte leads need three more bytes; with fewer left the partial sequence is
+                // returned as state.
+                if (next >= limit - 2) {
+                    return incompleteStateFor(bytes, next, limit);
+                }
+                int third = next + 1;
+                int second = bytes[next];
+                if (second > -65) {
+                    return -1;
+                }
+                // Adding 112 maps 0x90 to 0, so the shifted sum below is zero in its top two bits
+                // only for valid lead and second-byte pairs. For lead 0xF0 (-16, shifted to 0):
+                // second 0x90 gives 0 and passes, 0x8F gives -1 and is rejected as overlong. For
+                // lead 0xF4 (shifted to 0x40000000): second 0x8F gives 0x3FFFFFFF and passes, 0x90
+                // gives 0x40000000 and is rejected as above U+10FFFF. Leads 0xF5 and higher always
+                // fail.
+                second += 112;
+                if (second + (first << 28) >> 30 != 0) {
+                    return -1;
+                }
+                int fourth = third + 1;
+                if (bytes[third] > -65) {
+                    return -1;
+                }
+                next = fourth + 1;
+                if (bytes[fourth] > -65) {
+                    return -1;
+                }
+            }
+            index = next;
+        }
+        return 0;
+    }
+
+    public static int incompleteState2(int first, int second) {
+        // Shift binds tighter than xor, so this is first ^ (second << 8). The low byte stays the
+        // lead byte, at most 0xF4, so the state is never 0 and never -1.
+        return first <= -12 && second <= -65 ? first ^ second << 8 : -1;
+    }
+
+    public static int incompleteState3(int first, int second, int third) {
+        return first <= -12 && second <= -65 && third <= -65 ? first ^ second << 8 ^ third << 16 : -1;
+    }
+
+    /**
+     * index is one past the lead byte; remaining counts the bytes after it and can only be 0, 1 or
+     * 2 for the callers above, anything else being an internal error.
+     */
+    public static int incompleteStateFor(byte[] bytes, int index, int limit) {
+        byte first = bytes[index - 1];
+        int remaining = limit - index;
+        if (remaining != 0) {
+            if (remaining != 1) {
+                if (remaining != 2) {
+                    throw new AssertionError();
+                }
+                return incompleteState3(first, bytes[index], bytes[index + 1]);
+            }
+            return incompleteState2(first, bytes[index]);
+        }
+        // A lone lead above 0xF4 (-12) can never start a valid sequence, so it is reported as
+        // malformed.
+        return first > -12 ? -1 : (int) first;
+    }
+
+    public static fs.f toPropertyName(fs.f methodName, String prefix, boolean removePrefix, String addPrefix, int mask) {
+        // Mask bit 4 forces removePrefix to true and bit 8 forces addPrefix to null, whatever was
+        // passed.
+        if ((mask & 4) != 0) {
+            removePrefix = true;
+        }
+        if ((mask & 8) != 0) {
+            addPrefix = null;
+        }
+        if (!methodName.l) {
+            String identifier = methodName.g();
+            // The identifier must start with the prefix and be longer than it, and the character
+            // after the prefix must not be a lower-case ASCII letter; "setter" with prefix "set"
+            // therefore yields null.
+            if (gt.j_2.v1(identifier, prefix, false, 2) && identifier.length() != prefix.length()) {
+                char charAt = identifier.charAt(prefix.length());
+                if (!('a' <= charAt && charAt <= 'z')) {
+                    if (addPrefix != null) {
+                        // Example: setter "setEnabled" with addPrefix "is" gives "isEnabled".
+                        return fs.f.o(addPrefix + gt.m.I1(identifier, prefix));
+                    }
+                    if (!removePrefix) {
+                        return methodName;
+                    }
+                    String name = gt.m.I1(identifier, prefix);
+                    if (name.length() != 0 && e0.b_2.p0(name, 0, true)) {
+                        if (name.length() != 1 && e0.b_2.p0(name, 1, true)) {
+                            // Lower-case the leading run of upper-case letters, keeping the last one before a lower-case letter
+                            hq.w_2 iterator = new wq.c_2(0, name.length() - 1).iterator();
+                            Object candidate;
+                            do {
+                                if (!((wq.b_2) iterator).m) {
+                                    candidate = null;
+                                    break;
+                                }
+                                candidate = iterator.next();
+                            } while (e0.b_2.p0(name, ((Number) candidate).intValue(), true));
+                            Integer firstLowerIndex = (Integer) candidate;
+                            if (firstLowerIndex != null) {
+                                // end is one before the index where the search stopped: for
+                                // "URLValue" it stops at 4, so end is 3 and the result is "url" +
+                                // "Value". With no stopping index, as in "URL", the whole name is
+                                // changed.
+                                int end = firstLowerIndex.intValue() - 1;
+                                name = e0.b_2.H0(name.substring(0, end)) + name.substring(end);
+                            } else {
+                                name = e0.b_2.H0(name);
+                            }
+                        } else if (name.length() != 0) {
+                            char firstChar = name.charAt(0);
+                            if ('A' <= firstChar && firstChar <= 'Z') {
+                                name = Character.toLowerCase(firstChar) + name.substring(1);
+                            }
+                        }
+                    }
+                    // A name that fails fs.f.p falls through to null.
+                    if (fs.f.p(name)) {
+                        return fs.f.o(name);
+                    }
+                }
+            }
+        }
+        return null;
+    }
+
+    public static final fs.f propertyNameBySetter(fs.f methodName, boolean withIsPrefix) {
+        // Mask 4 means removePrefix is always true here.
+        return toPropertyName(methodName, "set", false, withIsPrefix ? "is" : null, 4);
+    }
+
+    public static final void runCoroutine(jq.d_2 completion, jq.d_2 fatalCompletion) {
+        try {
+            bh.a_2.j(e0.b_2.U(completion), gq.n_2.a, null);
+        } catch (Throwable th2) {
+            // The failure is handed to fatalCompletion before being rethrown, so both the
+            // continuation and the caller see it.
+            Object result = bl.e_2.i0(th2);
+            ((ht.a_2) fatalCompletion).resumeWith(result);
+            throw th2;
+        }
+    }
+
+    public static void startCoroutine(qq.p_2 block, Object receiver, jq.d_2 completion, qq.l_2 onCancellation, int mask) {
+        try {
+            bh.a_2.j(e0.b_2.U(e0.b_2.q(block, receiver, completion)), gq.n_2.a, null);
+        } catch (Throwable th2) {
+            // Same order as runCoroutine: completion is resumed with the failure before it is
+            // rethrown.
+            completion.resumeWith(bl.e_2.i0(th2));
+            throw th2;
+        }
+    }
+
+    public static ur.a_2 toTypeAttributes(int usage, boolean isForAnnotationParameter, boolean isRaw, x0_2 upperBoundForTypeParameter, int mask) {
+        // Mask bits 1, 2 and 4 replace the matching arguments with false, false and null.
+        boolean forAnnotationParameter = (mask & 1) != 0 ? false : isForAnnotationParameter;
+        boolean raw = (mask & 2) != 0 ? false : isRaw;
+        if ((mask & 4) != 0) {
+            upperBoundForTypeParameter = null;
+        }
+        Set visited = upperBoundForTypeParameter != null ? nj.a_2.W(upperBoundForTypeParameter) : null;
+        return new ur.a_2(usage, 0, raw, forAnnotationParameter, visited, null, 34);
+    }
+
+    public static final wq.c_2 until(int start, int end) {
+        // end - 1 would wrap to Integer.MAX_VALUE, so the preset value is returned instead of
+        // building the range.
+        if (end <= Integer.MIN_VALUE) {
+            return wq.c_2.o;
+        }
+        return new wq.c_2(start, end - 1);
+    }
+
+    public static final void cancelConsumer(jt.p_2 channel, Throwable cause) {
+        CancellationException cancellationException;
+        // A cause that is already a CancellationException is passed on unchanged; any other cause
+        // is wrapped so the channel always gets a CancellationException, with the original as its
+        // cause. A null cause passes null.
+        if (cause != null) {
+            cancellationException = null;
+            if (cause instanceof CancellationException) {
+                cancellationException = (CancellationException) cause;
+            }
+            if (cancellationException == null) {
+                cancellationException = new CancellationException("Channel was consumed, consumer had failed");
+                cancellationException.initCause(cause);
+            }
+        } else {
+            cancellationException = null;
+        }
+        channel.b(cancellationException);
+    }
+
+    public static String capitalizeWords(String str) {
+        if (!cu.b_2.a(str)) {
+            // The whole string is lower-cased first, then the first character after each
+            // whitespace run is title-cased: "hELLO wORLD" becomes "Hello World".
+            str = str.toLowerCase();
+            if (!cu.b_2.a(str)) {
+                char[] chars = str.toCharArray();
+                boolean capitalizeNext = true;
+                for (int index = 0; index < chars.length; index++) {
+                    char current = chars[index];
+                    if (Character.isWhitespace(current)) {
+                        capitalizeNext = true;
+                    } else if (capitalizeNext) {
+                        chars[index] = Character.toTitleCase(current);
+                        capitalizeNext = false;
+                    }
+                }
+                str = new String(chars);
+            }
+        }
+        return str;
+    }
+
+    public static final int progressionLastElement(int start, int end, int step) {
+        if (step > 0) {
+            if (start < end) {
+                // Moves end back to the last value reachable from start. Example: start 0, end 10,
+                // step 3 gives mod(10,3)=1, mod(0,3)=0, so end becomes 9 (0, 3, 6, 9).
+                end -= positiveMod(positiveMod(end, step) - positiveMod(start, step), step);
+            }
+        } else {
+            if (step >= 0) {
+                throw new IllegalArgumentException("Step is zero.");
+            }
+            if (start > end) {
+                int negativeStep = -step;
+                // Mirror case for negative steps. Example: start 10, end 0, step -3 gives
+                // mod(10,3)=1, mod(0,3)=0, so end becomes 1 (10, 7, 4, 1).
+                end += positiveMod(positiveMod(start, negativeStep) - positiveMod(end, negativeStep), negativeStep);
+            }
+        }
+        return end;
+    }
+
+    /**
+     * Always returns a value in 0 to modulus-1 for positive modulus, unlike %: -7 % 3 is -1,
+     * corrected here to 2. A zero modulus throws ArithmeticException.
+     */
+    public static final int positiveMod(int value, int modulus) {
+        int remainder = value % modulus;
+        return remainder < 0 ? remainder + modulus : remainder;
+    }
+
+    public static final s1_2 intersectTypes(List list) {
+        int size = list.size();
+        if (size == 0) {
+            // An empty list throws; a single type is returned as is.
+            throw new IllegalStateException("Expected some types".toString());
+        }
+        if (size != 1) {
+            ArrayList lowerBounds = new ArrayList<>(hq.k_2.k0(list, 10));
+            Iterator iterator = list.iterator();
+            boolean hasErrorType = false;
+            boolean hasFlexibleType = false;
+            while (iterator.hasNext()) {
+                s1_2 type = (s1_2) iterator.next();
+                hasErrorType = hasErrorType || e0.b_2.g0(type);
+                ws.l0_2 lowerBound;
+                if (type instanceof ws.l0_2) {
+                    lowerBound = (ws.l0_2) type;
+                } else {
+                    if (!(type instanceof ws.y)) {
+                        throw new gq.f();
+                    }
+                    // A flexible type passing ws.w_2.a is returned at once, ending the loop. Types
+                    // that are neither ws.l0_2 nor ws.y throw gq.f.
+                    if (ws.w_2.a(type)) {
+                        return type;
+                    }
+                    lowerBound = ((ws.y) type).l;
+                    hasFlexibleType = true;
+                }
+                lowerBounds.add(lowerBound);
+            }
+            // Any error type makes the result an error type named after the whole list.
+            if (hasErrorType) {
+                return ys.i_2.c(ys.h_2.INTERSECTION_OF_ERROR_TYPES, list.toString());
+            }
+            if (!hasFlexibleType) {
+                return xs.q_2.a.b(lowerBounds);
+            }
+            // With at least one flexible type, lower and upper bounds are intersected separately
+            // and combined.
+            ArrayList upperBounds = new ArrayList<>(hq.k_2.k0(list, 10));
+            Iterator upperIterator = list.iterator();
+            while (upperIterator.hasNext()) {
+                upperBounds.add(bl.e_2.k1((s1_2) upperIterator.next()));
+            }
+            xs.q_2 intersector = xs.q_2.a;
+            return ws.f0_2.c(intersector.b(lowerBounds), intersector.b(upperBounds));
+        }
+        return (s1_2) hq.o_2.L0(list);
+    }
+
+    public static final boolean isPackageEmpty(gr.f0_2 provider, fs.c_2 fqName) {
+        return provider instanceof gr.h0_2 ? ((gr.h0_2) provider).b(fqName) : getPackageFragments(provider, fqName).isEmpty();
+    }
+
+    public static final List getPackageFragments(gr.f0_2 provider, fs.c_2 fqName) {
+        ArrayList list = new ArrayList<>();
+        collectPackageFragments(provider, fqName, list);
+        return list;
+    }
+
+    public static final void collectPackageFragments(gr.f0_2 provider, fs.c_2 fqName, Collection collection) {
+        if (provider instanceof gr.h0_2) {
+            ((gr.h0_2) provider).a(fqName, collection);
+        } else {
+            collection.addAll(provider.c(fqName));
+        }
+    }
+
+    public static final gq.e_2 createLazy(int mode, qq.a_2 initializer) {
+        // Mode 0 throws; modes 1, 2 and 3 choose gq.k_2, gq.j_2 and gq.o_2, and anything else
+        // throws gq.f.
+        if (mode == 0) {
+            throw null;
+        }
+        int ordinal = mode - 1;
+        gq.e_2 lazy;
+        if (ordinal != 0) {
+            if (ordinal != 1) {
+                if (ordinal != 2) {
+                    throw new gq.f();
+                }
+                lazy = new gq.o_2<>(initializer);
+            } else {
+                lazy = new gq.j_2<>(initializer);
+            }
+        } else {
+            lazy = new gq.k_2<>(initializer, null, 2);
+        }
+        return lazy;
+    }
+
+    public static final gq.e_2 createSynchronizedLazy(qq.a_2 initializer) {
+        // Builds the same object as createLazy with mode 1.
+        return new gq.k_2<>(initializer, null, 2);
+    }
+
+    public static final void setNull(Object[] objArr, int index) {
+        objArr[index] = null;
+    }
+
+    public static final void setNullRange(Object[] objArr, int fromIndex, int toIndex) {
+        // fromIndex is inclusive and toIndex exclusive; when fromIndex >= toIndex nothing is
+        // cleared.
+        while (fromIndex < toIndex) {
+            setNull(objArr, fromIndex);
+            fromIndex++;
+        }
+    }
+
+    public static final Class tryLoadClass(ClassLoader loader, String fqName) {
+        Class loaded = null;
+        try {
+            // false keeps static initializers from running; a missing class yields null instead of
+            // throwing.
+            loaded = Class.forName(fqName, false, loader);
+        } catch (ClassNotFoundException unused) {
+        }
+        return loaded;
+    }
+
+    public static final Object[] newArray(int capacity) {
+        // Negative capacity is rejected before allocation; 0 gives an empty array.
+        if (capacity < 0) {
+            throw new IllegalArgumentException("capacity must be non-negative.".toString());
+        }
+        return new Object[capacity];
+    }
+
+    public static final long minLong(long first, long second) {
+        return first > second ? second : first;
+    }
+
+    public static final Object[] copyOfSize(Object[] objArr, int newSize) {
+        // A larger newSize pads with nulls, a smaller one truncates.
+        return Arrays.copyOf(objArr, newSize);
+    }
+
+    @Override
+    public ByteBuffer a(vv.f methodCall) {
+        try {
+            // Encodes the call as a JSON object with "method" and "args" keys, the shape read back
+            // by b.
+            JSONObject object = new JSONObject();
+            object.put("method", (String) methodCall.b);
+            object.put("args", np.e_2.a(methodCall.c));
+            Object wrapped = np.e_2.a(object);
+            String json;
+            // A bare string is quoted so the output stays a valid JSON string literal.
+            if (wrapped instanceof String) {
+                json = JSONObject.quote((String) wrapped);
+            } else {
+                json = wrapped.toString();
+            }
+            return np.p_2.l.a(json);
+        } catch (JSONException e) {
+            throw new IllegalArgumentException("Invalid JSON", e);
+        }
+    }
+
+    @Override
+    public vv.f b(ByteBuffer buffer) {
+        try {
+            Object json;
+            // A null buffer yields null, which is then rejected as an invalid method call.
+            if (buffer == null) {
+                json = null;
+            } else {
+                JSONTokener tokener = new JSONTokener(np.p_2.l.d(buffer));
+                json = tokener.nextValue();
+                // Any text after the first JSON value makes the whole input invalid.
+                if (tokener.more()) {
+                    throw new IllegalArgumentException("Invalid JSON");
+                }
+            }
+            if (json instanceof JSONObject) {
+                JSONObject object = (JSONObject) json;
+                Object method = object.get("method");
+                // JSONObject.NULL is turned into a Java null so callers never see the sentinel.
+                Object arguments = unwrapNull(object.opt("args"));
+                // The method must be a JSON string; any other value is rejected.
+                if (method instanceof String) {
+                    return new vv.f((String) method, arguments, 6);
+                }
+            }
+            throw new IllegalArgumentException("Invalid method call: " + json);
+        } catch (JSONException e) {
+            throw new IllegalArgumentException("Invalid JSON", e);
+        }
+    }
+
+    @Override
+    public Object c(Object obj) {
+        Throwable throwable = (Throwable) obj;
+        Objects.requireNonNull(lw.l_2.f.a());
+        return throwable;
+    }
+
+    @Override
+    public ByteBuffer d(Object result) {
+        // A success result is a one-element array, the shape h accepts as success.
+        JSONArray array = new JSONArray().put(np.e_2.a(result));
+        ByteBuffer buffer;
+        if (array == null) {
+            buffer = null;
+        } else {
+            Object wrapped = np.e_2.a(array);
+            String json;
+            if (wrapped instanceof String) {
+                json = JSONObject.quote((String) wrapped);
+            } else {
+                json = wrapped.toString();
+            }
+            buffer = np.p_2.l.a(json);
+        }
+        return buffer;
+    }
+
+    @Override
+    public ByteBuffer e(String errorCode, String errorMessage, Object errorDetails, String errorStacktrace) {
+        // Writes code, message, a JSON null in the details slot, and the stacktrace, in that
+        // order.
+        JSONArray array = new JSONArray().put(errorCode).put(np.e_2.a(errorMessage))
+                .put(np.e_2.a(null)).put(np.e_2.a(errorStacktrace));
+        ByteBuffer buffer = null;
+        if (array != null) {
+            Object wrapped = np.e_2.a(array);
+            String json;
+            if (wrapped instanceof String) {
+                json = JSONObject.quote((String) wrapped);
+            } else {
+                json = wrapped.toString();
+            }
+            buffer = np.p_2.l.a(json);
+        }
+        return buffer;
+    }
+
+    @Override
+    public ByteBuffer g(String errorCode, String errorMessage, Object errorDetails) {
+        // An error is a three-element array of code, message and details, the shape h accepts as
+        // an error.
+        JSONArray array = new JSONArray().put(errorCode).put(np.e_2.a(errorMessage)).put(np.e_2.a(errorDetails));
+        ByteBuffer buffer;
+        if (array == null) {
+            buffer = null;
+        } else {
+            Object wrapped = np.e_2.a(array);
+            String json;
+            if (wrapped instanceof String) {
+                json = JSONObject.quote((String) wrapped);
+            } else {
+                json = wrapped.toString();
+            }
+            buffer = np.p_2.l.a(json);
+        }
+        return buffer;
+    }
+
+    @Override
+    public Object h(ByteBuffer buffer) {
+        try {
+            JSONTokener tokener = new JSONTokener(np.p_2.l.d(buffer));
+            Object json = tokener.nextValue();
+            if (tokener.more()) {
+                throw new IllegalArgumentException("Invalid JSON");
+            }
+            if (json instanceof JSONArray) {
+                JSONArray array = (JSONArray) json;
+                // A single element is a success result, three elements are code, message and details of an error
+                if (array.length() == 1) {
+                    return unwrapNull(array.opt(0));
+                }
+                if (array.length() == 3) {
+                    Object code = array.get(0);
+                    Object message = unwrapNull(array.opt(1));
+                    Object details = unwrapNull(array.opt(2));
+                    // The code must be a string and the message a string or null; any other array
+                    // length or element type is rejected as an invalid envelope.
+                    if (code instanceof String && (message == null || message instanceof String)) {
+                        throw new np.d_2((String) code, (String) message, details);
+                    }
+                }
+            }
+            throw new IllegalArgumentException("Invalid envelope: " + json);
+        } catch (JSONException e) {
+            throw new IllegalArgumentException("Invalid JSON", e);
+        }
+    }
+
+    public Object unwrapNull(Object obj) {
+        return obj == JSONObject.NULL ? null : obj;
+    }
+
+    @Override
+    public Object N() {
+        return new ArrayList<>();
+    }
+
+    @Override
+    public Object f(ik.i_2 task) throws IOException {
+        // A successful task returns its result as a Bundle; a failed one always ends in
+        // IOException "SERVICE_NOT_AVAILABLE" carrying the task's exception.
+        if (task.l()) {
+            return (Bundle) task.h();
+        }
+        if (Log.isLoggable("Rpc", Log.DEBUG)) {
+            String error = String.valueOf(task.g());
+            // 22 is the length of "Error making request: ", so the builder is sized exactly.
+            Log.d("Rpc", new StringBuilder(error.length() + 22).append("Error making request: ").append(error).toString());
+        }
+        throw new IOException("SERVICE_NOT_AVAILABLE", task.g());
+    }
+
+    public void clearNonTransitionAlpha(View view) {
+        throw null;
+    }
+
+    public void saveNonTransitionAlpha(View view) {
+        throw null;
+    }
+
+    public float getTransitionAlpha(View view) {
+        throw null;
+    }
+
+    public void setTransitionAlpha(View view, float alpha) {
+        throw null;
+    }
+
+    public void setLeftTopRightBottom(View view, int left, int top, int right, int bottom) {
+        throw null;
+    }
+
+    public void transformMatrixToGlobal(View view, Matrix matrix) {
+        throw null;
+    }
+
+    public void transformMatrixToLocal(View view, Matrix matrix) {
+        throw null;
+    }
+
+    public void setAnimationMatrix(View view, Matrix matrix) {
+        throw null;
+    }
+
+    public void setTransitionVisibility(View view, int visibility) {
+
+        // The lookup runs once; the flag is set even when the field is missing, so a failed lookup
+        // is not retried and the method then does nothing.
+        if (!viewFlagsFieldFetched) {
+            try {
+                viewFlagsField = View.class.getDeclaredField("mViewFlags");
+                viewFlagsField.setAccessible(true);
+            } catch (NoSuchFieldException unused) {
+                Log.i("ViewUtilsBase", "fetchViewFlagsField: ");
+            }
+            viewFlagsFieldFetched = true;
+        }
+        Field field = viewFlagsField;
+        if (field != null) {
+            try {
+                int viewFlags = field.getInt(view);
+                // Replace the visibility bits of the view flags
+                viewFlagsField.setInt(view, visibility | viewFlags & ~0xc);
+            } catch (IllegalAccessException unused2) {
+            }
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package com.caldeto.tc2.core.view;
+
+import android.content.Intent;
+
+import com.caldeto.tc2.core.utils.UIUtils;
+import com.caldeto.tc2.video.model.camera.DoorBell;
+import app.device.DeviceType;
+import app.log.DebugLog;
+
+/**
+ * Runnable that switches to tab 21 and, when a device id is given, starts the live view for the
+ * doorbell.
+ */
+public final class Analytics implements Runnable {
+    public final MainFragment mainFragment;
+    public final Intent intent;
+    public final int position;
+    public final long deviceId;
+
+    public Analytics(MainFragment mainFragment, Intent intent, int position, long deviceId) {
+        this.mainFragment = mainFragment;
+        this.intent = intent;
+        this.position = position;
+        this.deviceId = deviceId;
+    }
+
+    @Override
+    public final void run() {
+        MainFragment mainFragment = this.mainFragment;
+        Intent intent = this.intent;
+        int position = this.position;
+        long deviceId = this.deviceId;
+        String tag = MainFragment.TAG;
+        intent.removeExtra("from_notifications");
+        mainFragment.selectTab(21);
+        DebugLog.logInfo("startSkyBellWatchLive called with SBSignalStrength and device Id == ", deviceId, MainFragment.TAG);
+        // -1 means no device, and then only the tab switch happens.
+        if (deviceId != -1) {
+            DoorBell skybellDeviceId = DeviceType.getSkybellDeviceId();
+            // The long is narrowed to int and stored as the doorbell camera's signal strength
+            // before the launch; values outside int range wrap.
+            skybellDeviceId.camera.info.signalStrength = (int) deviceId;
+            UIUtils.startWatchLiveActivity(mainFragment.context, position, "Notifications", "action_watch_live", skybellDeviceId);
+        }
+    }
+}

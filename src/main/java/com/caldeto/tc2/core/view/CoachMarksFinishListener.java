@@ -1,0 +1,42 @@
+package com.caldeto.tc2.core.view;
+
+import android.app.Activity;
+import android.view.View;
+
+/**
+ * Exit-button listener; both type values take the same path.
+ */
+public final class CoachMarksFinishListener implements View.OnClickListener {
+    public final int type;
+    public final CoachMarksFragment fragment;
+
+    public CoachMarksFinishListener(CoachMarksFragment fragment, int i) {
+        this.type = i;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.type) {
+            default: {
+                CoachMarksFragment coachMarksFragment = fragment;
+                int firstPage = CoachMarksFragment.FIRST_PAGE;
+                Activity activity;
+                activity = coachMarksFragment.Y5();
+                // When Y5() returns null the click is ignored; otherwise the returned activity is
+                // finished.
+                if (activity == null) return;
+                activity.finish();
+                break;
+            }
+            case 0: {
+                CoachMarksFragment coachMarksFragment = this.fragment;
+                int firstPage = CoachMarksFragment.FIRST_PAGE;
+                Activity activity;
+                activity = coachMarksFragment.Y5();
+                if (activity == null) return;
+                activity.finish();
+            }
+        }
+    }
+}

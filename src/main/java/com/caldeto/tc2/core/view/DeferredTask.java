@@ -1,0 +1,57 @@
+package com.caldeto.tc2.core.view;
+
+import com.caldeto.tc2.customviews.MaterialSeekBar.MaterialSeekBar;
+
+import java.util.Objects;
+
+import app.security.util.SecurityStateUtils;
+
+/**
+ * Runnable for deferred work. Kind 0 treats the target as a BaseActivity and updates its FAB; any
+ * other kind treats it as a MaterialSeekBar and resizes its indicator.
+ */
+public final class DeferredTask implements Runnable {
+    public final int kind;
+    public final Object target;
+    public final int argument;
+
+    /**
+     * The parameter order differs from the field order: the second parameter is the argument, the
+     * third is the kind.
+     */
+    public DeferredTask(Object obj, int i, int i2) {
+        this.kind = i2;
+        this.target = obj;
+        this.argument = i;
+    }
+
+    @Override
+    public final void run() {
+
+        switch (this.kind) {
+            case 0: {
+                BaseActivity baseActivity = (BaseActivity) this.target;
+                int i = this.argument;
+                int i2 = BaseActivity.DEFAULT_STATE;
+                Objects.requireNonNull(baseActivity);
+                // In an alarm state the FAB is hidden; otherwise its visibility is recomputed.
+                if (SecurityStateUtils.isAlarmState(i)) {
+                    baseActivity.hideFab();
+                } else {
+                    baseActivity.updateFabVisibility();
+                }
+            }
+            break;
+
+            default: {
+                MaterialSeekBar materialSeekBar = (MaterialSeekBar) this.target;
+                // For example, an argument of -125 gives the indicator text "-000".
+                int i3 = this.argument;
+                Objects.requireNonNull(materialSeekBar.valueTransformer);
+                // Every digit becomes 0, giving text as wide as the value
+                materialSeekBar.updateIndicatorSize(String.valueOf(i3).replaceAll("\\d", "0"));
+            }
+            break;
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package com.caldeto.tc2.core.view;
+
+import android.content.Intent;
+
+/**
+ * Holds an activity result so MainFragment can handle it later.
+ */
+public final class DelayedIntentRunnable implements Runnable {
+
+    public final Intent data;
+    public final MainFragment fragment;
+    public final int requestCode;
+    public final int resultCode;
+    public final long timestamp;
+
+    /**
+     * The argument order is fragment, request code, timestamp, result code, intent.
+     */
+    public DelayedIntentRunnable(MainFragment mainFragment, int i, long j, int i2, Intent intent) {
+        this.fragment = mainFragment;
+        this.requestCode = i;
+        this.timestamp = j;
+        this.resultCode = i2;
+        this.data = intent;
+    }
+
+    @Override
+    public final void run() {
+        MainFragment mainFragment = this.fragment;
+        int i = this.requestCode;
+        long j = this.timestamp;
+        int i2 = this.resultCode;
+        Intent intent = this.data;
+        String str = MainFragment.TAG;
+        // Navigates to index 20 before opening the event.
+        mainFragment.handleNavigationRequest(20);
+        mainFragment.openEventFromNotification(i, j, i2, intent);
+    }
+}

@@ -1,0 +1,54 @@
+package com.caldeto.tc2.core.view;
+
+import com.caldeto.tc2.core.data.model.Result;
+import com.caldeto.tc2.video.model.camera.ICamera;
+import com.caldeto.tc2.video.model.camera.UnicornCamera;
+
+import app.camera3.CameraManager;
+import json.JsonConverter;
+import app.camera.model.CameraSettings;
+import app.camera.util.CameraUtils;
+
+/**
+ * Handles the device configuration result for a camera opened from a push notification.
+ */
+public final class DeviceConfigObserver implements androidx.lifecycle.t_2 {
+
+    public final ICamera camera;
+    public final MainFragment fragment;
+
+    public DeviceConfigObserver(MainFragment mainFragment, ICamera iCamera) {
+        this.fragment = mainFragment;
+        this.camera = iCamera;
+    }
+
+    @Override
+    public final void d(Object t) {
+        MainFragment mainFragment = this.fragment;
+        ICamera iCamera = this.camera;
+        Result r = (Result) t;
+        String str = MainFragment.TAG;
+        // Loading shows progress. Success and every other result dismiss it.
+        if (r instanceof Result.Loading) {
+            mainFragment.showLoadingProgress();
+        } else if (r instanceof Result.Success) {
+            mainFragment.dismissProgress();
+            CameraManager cameraManager = CameraManager.INSTANCE;
+            // The settings come from shared CameraManager state, not from the result object.
+            CameraSettings cameraSettings = CameraManager.deviceConfiguration;
+            CameraUtils.logDebug(MainFragment.TAG, "[PushNotification] fetchDeviceConfiguration success: with deviceId: " + cameraSettings.deviceId + " - " + new JsonConverter().toJson(cameraSettings));
+            // The camera must be a UnicornCamera, or the cast throws.
+            UnicornCamera unicornCamera = (UnicornCamera) iCamera;
+            // A mismatched device id leaves everything as it is until the next result.
+            if (unicornCamera.getDeviceId() == cameraSettings.deviceId) {
+                CameraUtils.logDebug(MainFragment.TAG, "[PushNotification] configuration deviceId is matching with camera device id: " + cameraSettings.deviceId + " device id: " + iCamera.getDeviceId());
+                // The motion detection check runs 500 ms later on the fragment's handler.
+                mainFragment.handler.postDelayed(() -> mainFragment.validateMotionDetection(unicornCamera, iCamera), 500L);
+                CameraManager.configResult.j(mainFragment);
+            }
+        } else {
+            CameraUtils.logDebug(MainFragment.TAG, "[PushNotification] failed fetchDeviceConfiguration api");
+            mainFragment.dismissProgress();
+        }
+    }
+}

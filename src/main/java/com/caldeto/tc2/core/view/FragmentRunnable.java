@@ -1,0 +1,40 @@
+package com.caldeto.tc2.core.view;
+
+import com.caldeto.tc2.home.view.HomeFragment;
+
+/**
+ * Type 0 treats value as a navigation index for MainFragment. Other types treat it as a
+ * HomeFragment adapter position. The fragment must match the type, or the cast throws.
+ */
+public final class FragmentRunnable implements Runnable {
+    public final int type;
+    public final Object fragment;
+    public final int value;
+
+    /**
+     * The argument order is fragment, value, type.
+     */
+    public FragmentRunnable(BaseFragment baseFragment, int i, int i2) {
+        this.type = i2;
+        this.fragment = baseFragment;
+        this.value = i;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.type) {
+            default: {
+                HomeFragment homeFragment = (HomeFragment) this.fragment;
+                int position = this.value;
+                homeFragment.widgetsAdapter.k.d(position, 1);
+                return;
+            }
+            case 0: {
+                MainFragment mainFragment = (MainFragment) this.fragment;
+                int index = this.value;
+                String str = MainFragment.TAG;
+                mainFragment.handleNavigationRequest(index);
+            }
+        }
+    }
+}

@@ -1,0 +1,126 @@
+package com.caldeto.tc2.core.view;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.ArrayMap;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.adssecurity.adsaniware.R;
+import com.caldeto.tc2.core.utils.AppHelper;
+import com.caldeto.tc2.core.utils.RemoteLogger;
+import com.caldeto.tc2.core.webview.view.WebViewActivity;
+import com.caldeto.tc2.login.view.LoginActivity;
+import app.analytics.AnalyticsTagger;
+import app.camera.util.CameraUtils;
+import app.help.HelpCenter;
+
+/**
+ * Screen for sign-in problems offering return to login, forgot password, forgot username, or the
+ * FAQ.
+ */
+public class ProblemSigningInFragment extends BaseFragment implements View.OnClickListener {
+    /**
+     * Set in Q6 and read in O6 to report how long the screen was shown, in seconds.
+     */
+    public long startTimeMillis;
+
+    @Override
+    public void O6() {
+        super.O6();
+        AnalyticsTagger.tagLocalyticsEvent(getContext(), "Problems Signing In", "Duration", AppHelper.getSecondsSince(this.startTimeMillis));
+    }
+
+    @Override
+    public void onClick(View view) {
+        int id = view.getId();
+        if (id != R.id.btn_return_to_login) {
+            if (id == R.id.btn_forgot_password) {
+                // The value from Y5 must be a ProblemSigningInActivity, or the cast throws
+                // ClassCastException.
+                ProblemSigningInActivity activity = (ProblemSigningInActivity) Y5();
+                CameraUtils.logDebug("ProblemSigningInActivity", "Enter onForgotPasswordClicked");
+                FragmentManager manager = activity.getSupportFragmentManager();
+                androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(manager);
+                // Both forgot flows use FragmentTags under the same tag, and only the username
+                // argument decides which page it loads.
+                transaction.j(R.id.container, new FragmentTags(), FragmentTags.CANONICAL_TAG);
+                transaction.d();
+                activity.toolbar.setTitle(R.string.forgot_your_password);
+                // 3 is the value set for the forgot password screen, and 2 for forgot username.
+                activity.currentScreen = 3;
+            } else if (id == R.id.btn_forgot_username) {
+                ProblemSigningInActivity activity = (ProblemSigningInActivity) Y5();
+                CameraUtils.logDebug("ProblemSigningInActivity", "Enter onForgotUsernameClicked");
+                Fragment fragment = new FragmentTags();
+                Bundle arguments = new Bundle();
+                // Without this flag, FragmentTags loads the forgot password page.
+                arguments.putBoolean("com.tc.universal.BUNDLE_ARGUMENT_IS_FOR_RESET_USERNAME", true);
+                fragment.m7(arguments);
+                FragmentManager manager = activity.getSupportFragmentManager();
+                androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(manager);
+                transaction.j(R.id.container, fragment, FragmentTags.CANONICAL_TAG);
+                transaction.d();
+                activity.toolbar.setTitle(R.string.forgot_your_username);
+                activity.currentScreen = 2;
+            } else if (id != R.id.btn_signin_faq) {
+            } else {
+                Activity activity = (ProblemSigningInActivity) Y5();
+                CameraUtils.logDebug("ProblemSigningInActivity", "Enter onSignInFaqClick");
+                RemoteLogger.log("Helpshift - Launch Pages");
+                androidx.appcompat.app.p_2 eventsListener = new androidx.appcompat.app.p_2(activity);
+                if (qn.b_2.e()) {
+                    c.b_2.f("Helpshift", "setHelpshiftEventsListener() is called.", null);
+                    qn.b_2.c().m.a = eventsListener;
+                }
+                // When a help provider exists, FAQ section "4" opens with contact-us set to NEVER;
+                // otherwise a web view shows the help page.
+                if (AnalyticsTagger.getHelpProvider(activity) != null) {
+                    CameraUtils.logDebug("ProblemSigningInActivity", "Loading helpshift page for problem signing in");
+                    ArrayMap<String, Object> config = new ArrayMap<>();
+                    config.put("enableContactUs", "NEVER");
+                    HelpCenter.INSTANCE.getProvider().showFaqSection(activity, "4", config);
+                } else {
+                    CameraUtils.logDebug("ProblemSigningInActivity", "Loading web view for problem signing in");
+                    Intent intent = new Intent(activity, WebViewActivity.class);
+                    intent.putExtra("FRAGMENT NAME", "ProblemSigningInActivity");
+                    intent.putExtra("URL",
+                            "https://help.example/a/help-center/?p=web&s=log-in-security-and-password-user-name-recovery&l=en");
+                    intent.putExtra("webview_title", activity.getString(R.string.help));
+                    activity.startActivity(intent);
+                }
+            }
+        } else {
+            Activity activity = (ProblemSigningInActivity) Y5();
+            CameraUtils.logDebug("ProblemSigningInActivity", "Enter onReturnToSignIn");
+            Intent intent = new Intent(activity, LoginActivity.class);
+            // Login opens with cleared contents and no animation, and this activity finishes so
+            // Back does not return here.
+            intent.putExtra("com.tc.universal.INTENT_EXTRA_CLEAR_SCREEN_CONTENTS", true);
+            intent.putExtra("com.tc.universal.INTENT_EXTRA_DO_NOT_SHOW_ANIMATION", true);
+            activity.startActivity(intent);
+            activity.finish();
+        }
+    }
+
+    @Override
+    public void Q6() {
+        super.Q6();
+        this.startTimeMillis = System.currentTimeMillis();
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        View inflate = layoutInflater.inflate(R.layout.fragment_problem_signing_in, viewGroup, false);
+        inflate.findViewById(R.id.btn_return_to_login).setOnClickListener(this);
+        inflate.findViewById(R.id.btn_forgot_password).setOnClickListener(this);
+        inflate.findViewById(R.id.btn_forgot_username).setOnClickListener(this);
+        inflate.findViewById(R.id.btn_signin_faq).setOnClickListener(this);
+        return inflate;
+    }
+}

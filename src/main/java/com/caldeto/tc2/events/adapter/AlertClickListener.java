@@ -1,0 +1,90 @@
+package com.caldeto.tc2.events.adapter;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.devices.CameraNameListAdapter;
+import home.EventsPresenter;
+import app.home.HomeDataManager;
+import app.events4.AppConfig;
+import app.camera.util.CameraUtils;
+import request.SnapshotRequest;
+import subscription.SubscriptionManager;
+
+import com.caldeto.tc2.core.data.model.response.events.EventRecord;
+import com.caldeto.tc2.home.view.HomeFragment;
+import com.caldeto.tc2.settings.data.model.response.DealerMessageInfoData;
+import com.caldeto.tc2.settings.view.DealerMessageListFragment;
+
+import java.util.Objects;
+
+/**
+ * index selects the handler, and any value above 2 or below 0 takes the camera-name branch.
+ */
+public final class AlertClickListener implements View.OnClickListener {
+    public final int index;
+    public final Object owner;
+    public final Object item;
+
+    public AlertClickListener(Object obj, Object obj2, int i) {
+        this.index = i;
+        this.owner = obj;
+        this.item = obj2;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int i = this.index;
+        if (i == 0) {
+            EventsAdapter eventsAdapter = (EventsAdapter) this.owner;
+            EventRecord record = (EventRecord) this.item;
+            // 0 is VISIBLE and 4 is INVISIBLE. The download button keeps its space while the
+            // progress bar shows.
+            eventsAdapter.holder.progressBar.setVisibility(0);
+            eventsAdapter.holder.downloadButton.setVisibility(4);
+            ((EventsTabFragment) eventsAdapter.listener).onEventDownloadClicked(record);
+        } else if (i == 1) {
+            HomeFragment homeFragment = (HomeFragment) this.owner;
+            ConstraintLayout constraintLayout = (ConstraintLayout) this.item;
+            EventsPresenter eventsPresenter = homeFragment.homePresenter;
+            Objects.requireNonNull(eventsPresenter);
+            CameraUtils.logInfo("a", "makePanicAlarmRequest");
+            // A SnapshotRequest is sent before the layout is hidden and progress is shown.
+            SnapshotRequest snapshotRequest = new SnapshotRequest();
+            SubscriptionManager.INSTANCE.request(snapshotRequest, HomeDataManager.getInstance(), eventsPresenter.callback);
+            // The layout becomes invisible rather than gone, so surrounding views keep their
+            // positions.
+            if (constraintLayout != null) {
+                constraintLayout.setVisibility(4);
+            }
+            View view2 = homeFragment.progressView;
+            if (view2 != null) {
+                view2.setVisibility(0);
+            }
+        } else if (i == 2) {
+            DealerMessageListFragment.MessageAdapter messageAdapter = (DealerMessageListFragment.MessageAdapter) this.owner;
+            DealerMessageInfoData dealerMessageInfo = (DealerMessageInfoData) this.item;
+            DealerMessageListFragment dealerMessageListFragment = messageAdapter.fragment;
+            dealerMessageListFragment.presenter.handleAction(1026, dealerMessageInfo);
+        } else {
+            CameraNameListAdapter cameraNameAdapter = (CameraNameListAdapter) this.owner;
+            CameraNameListAdapter.CameraNameViewHolder holder = (CameraNameListAdapter.CameraNameViewHolder) this.item;
+            rq.i_2.f(cameraNameAdapter, "this$0");
+            rq.i_2.f(holder, "$holder");
+            cameraNameAdapter.listener.onCameraNameSelected(holder.cameraNamesButton.getText().toString());
+            AppConfig appConfig = cameraNameAdapter.installationState;
+            if (appConfig != null) {
+                // Stores the row position as locationId, unlike the custom-name path, which stores
+                // -1.
+                appConfig.locationId = holder.j();
+                cameraNameAdapter.k.b();
+            } else {
+                // When installationState is unset, this branch never returns normally: throw null
+                // raises a NullPointerException.
+                rq.i_2.m("mPartnerCameraInstallationState");
+                throw null;
+            }
+        }
+    }
+}

@@ -1,0 +1,145 @@
+package com.caldeto.tc2.events.data.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.caldeto.tc2.core.utils.DateUtil;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+
+/**
+ * Filter criteria for the events list, carried between screens as a Parcelable. Date and time
+ * strings start empty rather than null, so callers can test them with isEmpty().
+ */
+public class EventFilter implements Parcelable
+{
+    public String startDate = "";
+    public String endDate = "";
+    public String startTime = "";
+    public String endTime = "";
+    public String displayStartTime = "";
+    public String displayEndTime = "";
+
+    public ArrayList<Long> selectedDeviceIds;
+    public ArrayList<Integer> selectedEventTypes;
+    public ArrayList<Long> selectedSiteIds;
+    public long deviceId;
+    public boolean selectFavorite;
+    public boolean isSessionEvents;
+
+    public ArrayList<Long> selectedAlarmIds;
+    public ArrayList<String> selectedTags;
+
+    public EventFilter()
+    {
+    }
+
+    @Override
+    public int describeContents()
+    {
+        return 0;
+    }
+
+    @Override
+    public String toString() {
+        return "EventFilter{" +
+                "startDate='" + startDate + '\'' +
+                ", endDate='" + endDate + '\'' +
+                ", startTime='" + startTime + '\'' +
+                ", endTime='" + endTime + '\'' +
+                ", selectFavorite=" + selectFavorite +
+                ", isSessionEvents=" + isSessionEvents +
+                ", deviceId=" + deviceId +
+                '}';
+    }
+
+    /**
+     * The write order here is the parcel format. The Parcel constructor must read the same types
+     * in the same sequence. deviceId is handled twice on both sides, so dropping one occurrence on
+     * only one side shifts every later field.
+     */
+    @Override
+    public void writeToParcel(Parcel dest, int flags)
+    {
+        dest.writeString(this.startDate);
+        dest.writeString(this.endDate);
+        dest.writeString(this.startTime);
+        dest.writeString(this.endTime);
+        dest.writeString(this.displayStartTime);
+        dest.writeString(this.displayEndTime);
+        dest.writeList(this.selectedDeviceIds);
+        dest.writeList(this.selectedEventTypes);
+        dest.writeList(this.selectedSiteIds);
+        dest.writeLong(this.deviceId);
+        dest.writeByte(this.selectFavorite ? (byte)1 : (byte)0);
+        dest.writeByte(this.isSessionEvents ? (byte)1 : (byte)0);
+        dest.writeLong(this.deviceId);
+
+        dest.writeList(this.selectedTags);
+        dest.writeList(this.selectedAlarmIds);
+    }
+
+    /**
+     * readList appends into an existing list, so each list is created before reading. After this
+     * constructor the five lists are never null references.
+     */
+    protected EventFilter(Parcel in)
+    {
+        this.selectedDeviceIds = new ArrayList();
+        this.selectedEventTypes = new ArrayList();
+        this.selectedSiteIds = new ArrayList();
+        this.selectedTags = new ArrayList();
+        this.selectedAlarmIds = new ArrayList();
+        this.startDate = in.readString();
+        this.endDate = in.readString();
+        this.startTime = in.readString();
+        this.endTime = in.readString();
+        this.displayStartTime = in.readString();
+        this.displayEndTime = in.readString();
+        in.readList(this.selectedDeviceIds, Long.class.getClassLoader());
+        in.readList(this.selectedEventTypes, Integer.class.getClassLoader());
+        in.readList(this.selectedSiteIds, Long.class.getClassLoader());
+        this.deviceId = in.readLong();
+        this.selectFavorite = in.readByte() != 0;
+        this.isSessionEvents = in.readByte() != 0;
+        this.deviceId = in.readLong();
+        // The element class loader passed here must match how the list was written; the order of
+        // tags then alarm ids mirrors writeToParcel.
+        in.readList(this.selectedTags, Long.class.getClassLoader());
+        in.readList(this.selectedAlarmIds, Long.class.getClassLoader());
+    }
+
+    public static final Creator<EventFilter> CREATOR = new Creator<EventFilter>()
+    {
+        @Override
+        public EventFilter createFromParcel(Parcel source)
+        {
+            return new EventFilter(source);
+        }
+
+        @Override
+        public EventFilter[] newArray(int size)
+        {
+            return new EventFilter[size];
+        }
+    };
+
+    public static class DateHelper
+    {
+        /**
+         * The argument only chooses which calendar is returned. Empty or today's date gives the
+         * current instant; anything else gives DateUtil.getEndOfDayCalendar(). A null argument
+         * throws on isEmpty().
+         */
+        public static Calendar toCalendar(String startDate)
+        {
+            Calendar calendar = DateUtil.getEndOfDayCalendar();
+            if (startDate.isEmpty() || DateUtil.isToday(startDate))
+            {
+                calendar = Calendar.getInstance();
+            }
+            return calendar;
+        }
+    }
+}

@@ -1,0 +1,79 @@
+package com.caldeto.tc2.geofence.view;
+
+import android.location.Address;
+import android.view.View;
+import android.widget.AdapterView;
+
+import app.camera.util.CameraUtils;
+import app.location2.LocationUtils;
+
+import com.caldeto.tc2.core.utils.UIUtils;
+import com.google.android.gms.maps.model.CameraPosition;
+import com.google.android.gms.maps.model.LatLng;
+
+import constants.AppConstants;
+import mapview.MapController;
+import marker.MapMarker;
+
+/**
+ * Applies a picked suggestion: coordinates, markers, camera and scale.
+ */
+public final class LocationItemClickListener implements AdapterView.OnItemClickListener {
+    public final GeofenceMapFragment mapFragment;
+
+    public LocationItemClickListener(GeofenceMapFragment mapFragment) {
+        this.mapFragment = mapFragment;
+    }
+
+    @Override
+    public final void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+        GeofenceMapFragment fragment = this.mapFragment;
+        // A null entry leaves the previous coordinates.
+        if (fragment.addressAdapter.addresses.get(position) != null) {
+            fragment.latitude = fragment.addressAdapter.addresses.get(position).getLatitude();
+            fragment.longitude = fragment.addressAdapter.addresses.get(position).getLongitude();
+        }
+        View overlay = fragment.overlayView;
+        if (overlay != null) {
+            overlay.setVisibility(View.VISIBLE);
+        }
+        Address address = fragment.addressAdapter.addresses.get(position);
+        // Markers and camera move only once both the map controller and the center marker exist.
+        if (fragment.mapController != null && fragment.centerMarker != null) {
+            CameraUtils.logDebug(GeofenceMapFragment.TAG, " animateToUserLocation = " + address.toString());
+            fragment.autoCompleteText.setText(LocationUtils.formatAddress(address));
+            fragment.latitude = address.getLatitude();
+            fragment.longitude = address.getLongitude();
+            fragment.centerMarker.setPosition(new LatLng(fragment.latitude, fragment.longitude));
+            // The radius marker goes one radius away from the new center at a 90-degree angle. A
+            // null offset leaves it in place.
+            LatLng offsetPoint = LocationUtils.offsetPoint(fragment.centerMarker.getPosition(), fragment.radius, Math.toRadians(90.0));
+            if (offsetPoint != null) {
+                fragment.radiusMarker.setPosition(offsetPoint);
+            }
+            fragment.overlayView.startAnimation(600);
+            MapController map = fragment.mapController;
+            double latitude = fragment.latitude;
+            double longitude = fragment.longitude;
+            LatLng target = new LatLng(latitude, longitude);
+            float zoom = fragment.mapController.getCameraPosition().zoom;
+            // Keeps the current zoom and resets tilt and bearing to 0; 600 ms matches the overlay
+            // animation above.
+            map.animateCamera(AppConstants.toCameraUpdate(new CameraPosition(target, zoom, 0.0f, 0.0f)), 600, null);
+            // The scale is recomputed at once from the current camera position, not after the
+            // animation.
+            fragment.updateScale(fragment.mapController.getCameraPosition());
+        }
+        GeofenceOverlayView overlayView = fragment.overlayView;
+        MapMarker centerMarker = fragment.centerMarker;
+        MapMarker radiusMarker = fragment.radiusMarker;
+        // The overlay is given the current markers even when the map update above was skipped.
+        overlayView.centerMarker = centerMarker;
+        overlayView.radiusMarker = radiusMarker;
+        overlayView.centerMarker = centerMarker;
+        overlayView.radiusMarker = radiusMarker;
+        // Any pick enables saving, whether or not the map moved.
+        fragment.enableSaveButton();
+        UIUtils.hideKeyboard(fragment.Y5());
+    }
+}

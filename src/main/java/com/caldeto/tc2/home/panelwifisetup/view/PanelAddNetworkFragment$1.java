@@ -1,0 +1,28 @@
+package com.caldeto.tc2.home.panelwifisetup.view;
+
+import android.content.DialogInterface;
+import android.os.Parcel;
+
+import com.caldeto.tc2.core.view.dialog.ConfirmationDialogFragment;
+
+/**
+ * OK only dismisses, Cancel does nothing, and the fragment passed in is ignored.
+ */
+class PanelAddNetworkFragment$1 implements ConfirmationDialogFragment.OkCancelListener {
+    public PanelAddNetworkFragment$1(AddNetworkFragment fragment) {
+    }
+
+    public int describeContents() {
+        return 0;
+    }
+
+    public void writeToParcel(Parcel parcel, int i) {
+    }
+
+    public void onPositive(DialogInterface dialogInterface) {
+        dialogInterface.dismiss();
+    }
+
+    public void onNegative(DialogInterface dialogInterface) {
+    }
+}

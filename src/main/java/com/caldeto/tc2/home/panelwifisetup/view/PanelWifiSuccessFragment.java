@@ -1,0 +1,57 @@
+package com.caldeto.tc2.home.panelwifisetup.view;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.adssecurity.adsaniware.R;
+import com.caldeto.tc2.diy.view.DIYBaseActivity;
+import app.diy.fragments.BaseDiyFragment;
+import app.camera.util.CameraUtils;
+
+/**
+ * This Fragment displays panel Wi-Fi setup successful screen
+ */
+public class PanelWifiSuccessFragment extends BaseDiyFragment {
+
+    public static final String TAG = PanelWifiSuccessFragment.class.getSimpleName();
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View rootView = inflater.inflate(R.layout.fragment_panel_wifi_setup_success, container, false);
+        ((PanelEnrollmentActivity) Y5()).setToolbarTitle(o6().getString(R.string.setup_wifi));
+        ((DIYBaseActivity) Y5()).setNextButtonText(s6(R.string.done_caps));
+        return rootView;
+    }
+
+    @Override
+    public void F6(Bundle savedInstanceState) {
+        super.F6(savedInstanceState);
+    }
+
+    /**
+     * Back returns to the connectivity instruction screen, not to the Wi-Fi screens.
+     */
+    @Override
+    public void navigateBackToRoot() {
+        showScreen("PANEL_CONNECTIVITY_INSTRUCTION");
+    }
+
+    @Override
+    public void Q6() {
+        super.Q6();
+        CameraUtils.logDebug(TAG, "onResume");
+    }
+
+    /**
+     * Done closes the host activity; the null check covers a fragment that is no longer attached.
+     */
+    @Override
+    public void finishDiyFlow() {
+        Activity mActivity = Y5();
+        if (null != mActivity)
+            Y5().finish();
+    }
+}

@@ -1,0 +1,11 @@
+package com.caldeto.tc2.login.view;
+
+import dialog.DialogHelper;
+
+/**
+ * Dialog callback holding no state; the activity argument is not stored.
+ */
+public class EnvironmentSwitcherCallback implements DialogHelper.Callback {
+    public EnvironmentSwitcherCallback(EnvironmentSwitcherActivity environmentSwitcherActivity) {
+    }
+}

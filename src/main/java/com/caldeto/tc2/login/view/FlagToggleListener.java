@@ -1,0 +1,19 @@
+package com.caldeto.tc2.login.view;
+
+import android.widget.CompoundButton;
+
+import config.DeviceType;
+
+/**
+ * Shared stateless instance that writes the switch state straight into the global
+ * DeviceType.flagEnabled.
+ */
+public final class FlagToggleListener implements CompoundButton.OnCheckedChangeListener {
+    public static final FlagToggleListener INSTANCE = new FlagToggleListener();
+
+    @Override
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        int defaultValue = EnvironmentSwitcherActivity.DEFAULT_VALUE;
+        DeviceType.flagEnabled = isChecked;
+    }
+}

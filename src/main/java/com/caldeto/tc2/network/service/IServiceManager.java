@@ -1,0 +1,21 @@
+package com.caldeto.tc2.network.service;
+
+import app.partition.model.ApiResult;
+
+import retrofit2.Call;
+
+import xv.f;
+
+/**
+ * Takes no parameters, so every call requests the same fixed path.
+ */
+public interface IServiceManager {
+
+    /**
+     * This api is used to get the version of the services.
+     *
+     * @return the service version.
+     */
+    @f("api/v1/services/version")
+    Call<ApiResult> getServiceVersion();
+}

@@ -1,0 +1,23 @@
+package com.caldeto.tc2.network.user;
+
+import app.devices.model.UserDetailsResponse;
+
+import app.partition.model.ApiResult;
+
+import retrofit2.Call;
+
+import xv.GET;
+import xv.Path;
+import xv.p_2;
+
+public interface IUserManager {
+
+    @GET("api/v1/account/users/{userId}/Type/{userTypeId}")
+    Call<UserDetailsResponse> getUserDetails(@Path("userId") long userId,
+                                             @Path("userTypeId") int userTypeId);
+
+    @p_2("api/v1/account/updatePassword/{oldPassword}/{newPassword}/{appId}/{appVer}")
+    Call<ApiResult> updatePassword(@Path("oldPassword") String currentPassword, @Path("newPassword") String newPassword,
+                                   @Path("appId") int id, @Path("appVer") String appVersion);
+
+}

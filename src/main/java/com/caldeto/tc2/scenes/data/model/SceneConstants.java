@@ -1,0 +1,134 @@
+package com.caldeto.tc2.scenes.data.model;
+
+import gq.h_2;
+
+import hq.y;
+
+import java.util.ArrayList;
+import java.util.Map;
+
+import app.camera.util.k_2;
+
+public final class SceneConstants {
+
+    public static final SceneConstants INSTANCE = new SceneConstants();
+
+    /**
+     * Codes run from Sunday as 0 to Saturday as 6, while the lists below start on Monday, so a
+     * day's position in a list is not its code.
+     */
+    public enum Weekday {
+
+        SUN(0),
+        MON(1),
+        TUE(2),
+        WED(3),
+        THU(4),
+        FRI(5),
+        SAT(6);
+
+        public final int code;
+
+        Weekday(int code) {
+            this.code = code;
+        }
+    }
+
+    public static final ArrayList<Weekday> weekdays = k_2.b(
+            Weekday.MON,
+            Weekday.TUE,
+            Weekday.WED,
+            Weekday.THU,
+            Weekday.FRI);
+
+    // Weekend list is built but not kept
+    static {
+        k_2.b(
+                Weekday.SAT,
+                Weekday.SUN);
+    }
+
+    public static final ArrayList<Weekday> allDays = k_2.b(
+            Weekday.MON,
+            Weekday.TUE,
+            Weekday.WED,
+            Weekday.THU,
+            Weekday.FRI,
+            Weekday.SAT,
+            Weekday.SUN);
+
+    /**
+     * This is one shared mutable list, empty at start, and every user of it sees the same
+     * contents.
+     */
+    public static final ArrayList<Weekday> selectedDays = new ArrayList<>();
+
+    public enum DeviceType {
+
+        Security(0),
+        WiFiThermostat(1),
+        ZWaveThermostat(2),
+        Light(3),
+        Lock(4),
+        Dimmer(5),
+        GarageDoor(6),
+        Shade(7),
+        WaterValve(8),
+        Sprinkler(9),
+        Outlet(10),
+        SirenStrobe(11),
+        PoolFilter(12),
+        Fan(13);
+
+        public final int code;
+
+        DeviceType(int code) {
+            this.code = code;
+        }
+    }
+
+    /**
+     * These codes differ from DeviceType codes: Dimmer is 5 as a device but 7 as an appliance, and
+     * 3 is not used. Convert through typeMapping, not by number.
+     */
+    public enum ApplianceType {
+
+        Unknown(-1),
+        None(0),
+
+        Light(1),
+        Outlet(2),
+
+        WaterValve(4),
+        Sprinkler(5),
+
+        GarageDoor(6),
+        Dimmer(7),
+        Shade(8),
+        SirenStrobe(9),
+        PoolFilter(10),
+        Fan(11);
+
+        public final int code;
+
+        ApplianceType(int code) {
+            this.code = code;
+        }
+    }
+
+    /**
+     * Security, both thermostat types and Lock have no entry, so a lookup for them returns null.
+     */
+    public static final Map<DeviceType, ApplianceType> typeMapping = y.n1(
+            new h_2<>(DeviceType.Light, ApplianceType.Light),
+            new h_2<>(DeviceType.Dimmer, ApplianceType.Dimmer),
+            new h_2<>(DeviceType.Outlet, ApplianceType.Outlet),
+            new h_2<>(DeviceType.WaterValve, ApplianceType.WaterValve),
+            new h_2<>(DeviceType.Sprinkler, ApplianceType.Sprinkler),
+            new h_2<>(DeviceType.GarageDoor, ApplianceType.GarageDoor),
+            new h_2<>(DeviceType.Shade, ApplianceType.Shade),
+            new h_2<>(DeviceType.SirenStrobe, ApplianceType.SirenStrobe),
+            new h_2<>(DeviceType.PoolFilter, ApplianceType.PoolFilter),
+            new h_2<>(DeviceType.Fan, ApplianceType.Fan)
+    );
+}

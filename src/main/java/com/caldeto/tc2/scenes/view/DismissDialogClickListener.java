@@ -1,0 +1,23 @@
+package com.caldeto.tc2.scenes.view;
+
+import android.content.DialogInterface;
+
+/**
+ * Dialog button handler that only clears dialogShowing on the trigger type fragment. It dismisses
+ * nothing itself.
+ */
+public final class DismissDialogClickListener implements DialogInterface.OnClickListener {
+    public final SceneTriggerTypeFragment fragment;
+
+    public DismissDialogClickListener(SceneTriggerTypeFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i2) {
+        SceneTriggerTypeFragment fragment = this.fragment;
+        int companion = SceneTriggerTypeFragment.COMPANION;
+        rq.i_2.f(fragment, "this$0");
+        fragment.dialogShowing = false;
+    }
+}

@@ -1,0 +1,48 @@
+package com.caldeto.tc2.video.edimax.enrollment.view;
+
+import android.content.DialogInterface;
+import android.os.Parcel;
+
+import com.caldeto.tc2.core.view.dialog.ConfirmationDialogFragment;
+
+/**
+ * Unlike $1, the negative button is the one that acts. It dismisses the dialog and then starts
+ * connectToCamera on the fragment held here.
+ */
+class EdimaxCameraListFragment$2 implements ConfirmationDialogFragment.OkCancelListener {
+    public final EdimaxCameraListFragment listFragment;
+
+    public EdimaxCameraListFragment$2(EdimaxCameraListFragment listFragment) {
+        this.listFragment = listFragment;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int i) {
+    }
+
+    /**
+     * Positive Button Clicked
+     *
+     * @param dialog
+     */
+    @Override
+    public void onPositive(DialogInterface dialog) {
+        dialog.dismiss();
+    }
+
+    /**
+     * Negative Button Clicked
+     *
+     * @param dialog
+     */
+    @Override
+    public void onNegative(DialogInterface dialog) {
+        dialog.dismiss();
+        this.listFragment.connectToCamera();
+    }
+}

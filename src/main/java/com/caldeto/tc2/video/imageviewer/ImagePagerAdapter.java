@@ -1,0 +1,105 @@
+package com.caldeto.tc2.video.imageviewer;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.media3.ui.i_2;
+import androidx.viewpager.widget.PagerAdapter;
+
+import com.adssecurity.adsaniware.R;
+import com.caldeto.tc2.core.utils.AppHelper;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import comparator.FileComparators;
+
+/**
+ * Builds one page per image URI found under /PlayerImages/.
+ */
+public class ImagePagerAdapter extends PagerAdapter {
+    public final Context context;
+    public final ImageDownloadListener listener;
+    public final int imageCount;
+    public ArrayList<Uri> imageUris;
+    public final String date;
+
+    public ImagePagerAdapter(Context context, String date) {
+        this.context = context;
+        // The context must implement ImageDownloadListener, or the cast throws ClassCastException.
+        listener = (ImageDownloadListener) context;
+        imageUris = AppHelper.findMediaUrisByName("/PlayerImages/", context);
+        // onNoImages is called from inside the constructor, before the adapter is attached to the
+        // pager.
+        if (imageUris.isEmpty())
+            listener.onNoImages();
+        imageCount = imageUris.isEmpty() ? 0 : imageUris.size();
+        this.date = date;
+
+        if (!imageUris.isEmpty()) {
+            File[] imageFiles = new File[imageUris.size()];
+            for (int i = 0; i < imageUris.size(); i++) {
+                imageFiles[i] = new File(imageUris.get(i).getPath());
+            }
+            if (imageFiles.length > 1)
+                Arrays.sort(imageFiles, FileComparators.fileComparator);
+        }
+    }
+
+    @Override
+    public int getCount() {
+        return imageCount;
+    }
+
+    @Override
+    public boolean isViewFromObject(View view, Object object) {
+        return (view == object);
+    }
+
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        View itemView = LayoutInflater.from(context).inflate(R.layout.image_view_item_row, container, false);
+
+        ImageView imageView = itemView.findViewById(R.id.image);
+        TextView dateText = itemView.findViewById(R.id.date);
+        TextView downloadText = itemView.findViewById(R.id.download);
+
+        if (null != date)
+            dateText.setText(date);
+
+        // A page is added to the container only when its bitmap decodes. The view is returned
+        // either way.
+        Bitmap imageBitmap = AppHelper.decodeBitmapFromUri(imageUris.get(position), context);
+
+        if (null != imageBitmap) {
+            imageView.setImageBitmap(imageBitmap);
+            container.addView(itemView);
+        }
+        downloadText.setOnClickListener(new i_2(this, position, 2));
+
+        return itemView;
+    }
+
+    @Override
+    public void destroyItem(ViewGroup container, int position, Object object) {
+        // This assumes the root of the inflated row layout is a LinearLayout, otherwise the cast
+        // fails.
+        container.removeView((LinearLayout) object);
+    }
+
+    public interface ImageDownloadListener {
+        void onDownloadFinished(boolean error);
+
+        void onDownloadFailed();
+
+        void onNoImages();
+    }
+}

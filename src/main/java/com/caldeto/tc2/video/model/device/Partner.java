@@ -1,0 +1,117 @@
+package com.caldeto.tc2.video.model.device;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import rq.e_2;
+import rq.i_2;
+
+/**
+ * Value holder whose equality, hashing and parcel form cover id, clientID, clientSecret and
+ * enrollmentURI.
+ */
+public final class Partner implements Parcelable {
+    public static final PartnerCreator CREATOR = new PartnerCreator(null);
+    public String id;
+    public String clientID;
+    public String clientSecret;
+    public String enrollmentURI;
+
+    public static final class PartnerCreator implements Parcelable.Creator<Partner> {
+        public PartnerCreator(e_2 marker) {
+        }
+
+        @Override
+        public  Partner createFromParcel(Parcel parcel) {
+            i_2.f(parcel, "parcel");
+            return new Partner(parcel);
+        }
+
+        @Override
+        public  Partner[] newArray(int size) {
+            return new Partner[size];
+        }
+    }
+
+    /**
+     * Reads the four strings in the order writeToParcel writes them. A mismatch would silently
+     * swap values between fields.
+     */
+    public Partner(Parcel parcel) {
+        String id = parcel.readString();
+        String clientID = parcel.readString();
+        String clientSecret = parcel.readString();
+        String enrollmentURI = parcel.readString();
+        this.id = id;
+        this.clientID = clientID;
+        this.clientSecret = clientSecret;
+        this.enrollmentURI = enrollmentURI;
+    }
+
+    // Only the id is taken from the arguments; the other fields start out null.
+    public Partner(String id, String clientID, String clientSecret, String enrollmentURI) {
+        // Since the other three fields stay null, two instances built this way with the same id
+        // compare equal and hash alike.
+        this.id = id;
+        this.clientID = null;
+        this.clientSecret = null;
+        this.enrollmentURI = null;
+    }
+
+    @Override
+    public final  int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public final  boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof Partner)) {
+            return false;
+        }
+        Partner partner = (Partner) other;
+        if (!i_2.a(this.id, partner.id)) {
+            return false;
+        }
+        if (!i_2.a(this.clientID, partner.clientID)) {
+            return false;
+        }
+        if (!i_2.a(this.clientSecret, partner.clientSecret)) {
+            return false;
+        }
+        if (!i_2.a(this.enrollmentURI, partner.enrollmentURI)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final  int hashCode() {
+        // Null fields count as 0. With only id set, the hash is id.hashCode() * 29791 (31 cubed),
+        // wrapping on int overflow.
+        return ((((((this.id == null ? 0 : this.id.hashCode()) * 31) + (this.clientID == null ? 0 : this.clientID.hashCode())) * 31) + (this.clientSecret == null ? 0 : this.clientSecret.hashCode())) * 31) + (this.enrollmentURI == null ? 0 : this.enrollmentURI.hashCode());
+    }
+
+    @Override
+    public final  String toString() {
+        return "Partner(id=" + this.id + ", clientID=" + this.clientID + ", clientSecret=" + this.clientSecret + ", enrollmentURI=" + this.enrollmentURI + ")";
+    }
+
+    /**
+     * The order id, clientID, clientSecret, enrollmentURI must match the Parcel constructor.
+     */
+    @Override
+    public final  void writeToParcel(Parcel dest, int flags) {
+        i_2.f(dest, "parcel");
+        String str = this.id;
+        dest.writeString(str);
+        str = this.clientID;
+        dest.writeString(str);
+        str = this.clientSecret;
+        dest.writeString(str);
+        str = this.enrollmentURI;
+        dest.writeString(str);
+    }
+}

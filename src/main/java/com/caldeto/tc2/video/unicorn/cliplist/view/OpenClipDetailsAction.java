@@ -1,0 +1,31 @@
+package com.caldeto.tc2.video.unicorn.cliplist.view;
+
+import androidx.fragment.app.FragmentManager;
+
+import clipdata.ClipStream;
+import fn.Action0;
+import lang.UnitValue;
+import runtime.LambdaBase;
+
+/**
+ * Opens the clip details later. It is set as the policy dialog's onClose, so details appear only
+ * after that dialog closes.
+ */
+public final class OpenClipDetailsAction extends LambdaBase implements Action0 {
+    private final UnicornVideoClipsFragment fragment;
+    private final FragmentManager manager;
+    private final ClipStream clipStream;
+
+    @Override
+    public Object invoke() {
+        fragment.showClipDetails(manager, clipStream);
+        return UnitValue.INSTANCE;
+    }
+
+    public OpenClipDetailsAction(UnicornVideoClipsFragment fragment, FragmentManager manager, ClipStream clipStream) {
+        super(0);
+        this.fragment = fragment;
+        this.manager = manager;
+        this.clipStream = clipStream;
+    }
+}

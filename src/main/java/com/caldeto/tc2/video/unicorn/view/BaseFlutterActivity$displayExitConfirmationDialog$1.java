@@ -1,0 +1,57 @@
+package com.caldeto.tc2.video.unicorn.view;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Parcel;
+
+import com.caldeto.tc2.core.utils.AppHelper;
+import com.caldeto.tc2.core.view.dialog.ConfirmationDialogFragment;
+
+import rq.i_2;
+
+/**
+ * Listener of the exit confirmation dialog.
+ */
+public final class BaseFlutterActivity$displayExitConfirmationDialog$1 implements ConfirmationDialogFragment.OkCancelListener {
+
+    public final ConfirmationDialogFragment fragment;
+    public final BaseFlutterActivity activity;
+
+    public BaseFlutterActivity$displayExitConfirmationDialog$1(ConfirmationDialogFragment fragment,
+            BaseFlutterActivity activity) {
+        this.fragment = fragment;
+        this.activity = activity;
+    }
+
+    @Override
+    public void onNegative(DialogInterface dialog) {
+        i_2.f(dialog, "dialog");
+        // Negative only dismisses the dialog; the activity keeps running.
+        this.fragment.A7(false, false);
+    }
+
+    @Override
+    public void onPositive(DialogInterface dialog) {
+        i_2.f(dialog, "dialog");
+        this.fragment.A7(false, false);
+        BaseFlutterActivity baseFlutterActivity = this.activity;
+        Intent intent = baseFlutterActivity.getIntent();
+        // Exits with result 778. The request code comes from the launch intent's requestCode
+        // extra: -1 when the extra is absent, null when there is no intent.
+        baseFlutterActivity.setResult(778, AppHelper.createRequestIntent(intent != null ? Integer.valueOf(intent.getIntExtra("requestCode", -1)) : null));
+        // finish() runs after setResult so the caller receives code 778.
+        this.activity.finish();
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int i) {
+        // Nothing is written to the parcel, so the listener carries no state across parceling.
+        i_2.f(dest, "dest");
+    }
+
+}

@@ -1,0 +1,35 @@
+package com.caldeto.tc2.video.unicorn.view;
+
+import gq.n_2;
+
+import qq.a_2;
+
+import rq.k_2;
+
+import app.events4.AppConfig;
+
+import app.camera.util.CameraUtils;
+
+/**
+ * Cancel action of the Bluetooth-off dialog. Settings flows (1016, 1017) go to change network; all
+ * others go to the camera name screen.
+ */
+public final class CancelNavigationAction extends k_2 implements a_2 {
+    public CancelNavigationAction(UnicornCameraSetup unicornCameraSetup) {
+        super(0);
+        this.setup = unicornCameraSetup;
+    }
+
+    @Override
+    public Object invoke() {
+        if (1016 != AppConfig.getInstance().retryCount && 1017 != AppConfig.getInstance().retryCount) {
+            CameraUtils.logDebug(UnicornCameraSetup.TAG, "navigating back since user selected cancel");
+            setup.navigateToSelectCameraNameScreen();
+        } else {
+            setup.navigateToChangeNetworkScreen();
+        }
+        return n_2.a;
+    }
+
+    public final UnicornCameraSetup setup;
+}

@@ -1,0 +1,46 @@
+package com.caldeto.tc2.video.unicorn.view;
+
+import android.content.DialogInterface;
+import android.os.Parcel;
+
+import com.caldeto.tc2.core.view.dialog.ConfirmationDialogFragment;
+
+import app.unicorn.ui.QrVerificationFragment;
+
+import rq.i_2;
+
+public final class UnicornQRCodeVerificationFragment$showScanningFailureErrorDialog$1
+        implements ConfirmationDialogFragment.OkCancelListener {
+
+    public final QrVerificationFragment verificationFragment;
+
+    public UnicornQRCodeVerificationFragment$showScanningFailureErrorDialog$1(QrVerificationFragment verificationFragment) {
+        this.verificationFragment = verificationFragment;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void onNegative(DialogInterface dialog) {
+        i_2.f(dialog, "dialog");
+        // Negative only dismisses; the scan timer is not restarted.
+        dialog.dismiss();
+    }
+
+    @Override
+    public void onPositive(DialogInterface dialog) {
+        i_2.f(dialog, "dialog");
+        // Retry restarts the scan timer before the dialog is dismissed, so scanning resumes right
+        // away.
+        this.verificationFragment.startScanTimer();
+        dialog.dismiss();
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int i) {
+        i_2.f(dest, "dest");
+    }
+}

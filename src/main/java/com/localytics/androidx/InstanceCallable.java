@@ -1,0 +1,17 @@
+package com.localytics.androidx;
+
+import java.util.concurrent.Callable;
+
+public class InstanceCallable implements Callable {
+    public final ContextHolder.Worker source;
+
+    @Override
+    public Object call() {
+        // The worker's context must be a LocalyticsContext, or the cast fails when called.
+        return ((LocalyticsContext) this.source.outer.context).getInstanceId();
+    }
+
+    public InstanceCallable(ContextHolder.Worker worker) {
+        this.source = worker;
+    }
+}

@@ -1,0 +1,7 @@
+package com.localytics.androidx;
+
+/**
+ * Declares no members, so implementing it adds no obligations.
+ */
+public interface Marker {
+}

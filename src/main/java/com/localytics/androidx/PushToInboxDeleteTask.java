@@ -1,0 +1,54 @@
+package com.localytics.androidx;
+
+import android.util.Log;
+
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+
+/**
+ * Deletes push-to-inbox campaign rows whose campaign_id is in the given array.
+ */
+public class PushToInboxDeleteTask implements Runnable {
+    public final InboxManager owner;
+
+    public final JSONArray campaignIds;
+
+    public PushToInboxDeleteTask(final InboxManager owner, final JSONArray campaignIds) {
+        this.owner = owner;
+        this.campaignIds = campaignIds;
+    }
+
+
+    @Override
+    public void run() {
+        final LiveLogger logger = owner.logger;
+        // SQLite's default limit on bound parameters is 999, and each id here takes one parameter.
+        if (campaignIds.length() > 999) {
+            logger.log(Log.ERROR, "Trying to create an In-Clause with greater than 999 parameters - this is greater than the SQLlite limit.", null);
+        }
+        final int length = campaignIds.length();
+        final String[] selectionArgs = new String[length];
+        for (int i = 0; i < length; i++) {
+            if (campaignIds instanceof List) {
+                selectionArgs[i] = ((List) campaignIds).get(i).toString();
+            } else {
+                try {
+                    selectionArgs[i] = campaignIds.get(i).toString();
+                } catch (JSONException e) {
+                    // entries that can't be read are left null
+                }
+            }
+        }
+        // Builds one placeholder for each id, matching selectionArgs by length.
+        final String whereClause = SqliteStore.buildInClause("campaign_id", length, false);
+        int totalDeleted = owner.database.delete("push_to_inbox_campaigns", whereClause, selectionArgs);
+
+        // The log line is written only when no rows were deleted.
+        if (totalDeleted > 0) {
+            return;
+        }
+        owner.logger.log(Log.INFO, "Push To Inbox delete key found, but no campaigns to remove.", null);
+    }
+}

@@ -1,0 +1,85 @@
+package com.obrinia.wcf;
+
+import java.util.Hashtable;
+
+import ov.a_2;
+import ov.k_2;
+import ov.l_2;
+import ov.m;
+
+/**
+ * Wraps one nested EULAText under the element name elText, after the base properties of
+ * WebMethodResults.
+ */
+public class EULATextResults  extends WebMethodResults {
+
+	
+	
+	public EULAText elText;
+
+
+
+	@Override
+	public boolean loadProperty(k_2 propertyInfo,
+								 l_2 soapRequest, 
+								 ExtendedSoapSerializationEnvelope envelope) {
+		Object value = propertyInfo.n;     
+		// Hier werden die Werte den Fields zugewiesen.
+		
+		if( propertyInfo.k.equals("elText") ) {
+			if( value != null ) {
+				// The envelope builds the nested element as an EULAText; a null value keeps the
+				// previous elText.
+				elText = (EULAText)envelope.get(value, EULAText.class,false);	
+			}
+			return true;
+		} 
+	                     else
+	    {
+	      if( super.loadProperty( propertyInfo, soapRequest, envelope) ){
+	    	  return true;
+	      }
+	    }
+		return false;
+	}
+	
+	public Object getProperty(int index) {
+		int __i = super.getPropertyCount();
+		if( index == ( 0  + __i)) {
+			Object orig = elText;
+			if( orig == null ) {
+				orig = m.n;
+			}        
+			return orig;
+		}
+		return super.getProperty(index);
+	}
+	
+	public int getPropertyCount() {
+    
+		return 1 + super.getPropertyCount();
+	}
+	
+	public void getPropertyInfo(int propertyIndex, Hashtable hashtable, k_2 info) {
+		int __i = super.getPropertyCount();
+		if( propertyIndex == ( 0  + __i)) {
+			// Uses the EULAText class itself where the other properties use a k_2 constant.
+			info.o = EULAText.class;
+			info.k = "elText";
+			info.l =  "https://services.example/ns/";
+		}
+		super.getPropertyInfo(propertyIndex,hashtable, info);
+	}
+
+
+	public void loadFromSoap(Object obj, ExtendedSoapSerializationEnvelope __envelope) {
+		if( obj == null ) return;
+		a_2 j = (a_2)obj;
+		super.loadFromSoap(obj, __envelope);    
+	}
+
+
+  @Override
+  public void setProperty(int i, Object o) {
+  }
+}

@@ -1,0 +1,68 @@
+package com.obrinia.wcf;
+
+import java.util.Hashtable;
+
+import soap.NullValue;
+import soap.PropertyInfo;
+import soap.SoapRequest;
+import soap.ShimmerSetupCallback;
+
+/**
+ * Result with one extra property, GeoFenceData, placed after the properties of WebMethodResults.
+ */
+public class GPSDeviceGeoFenceResult extends WebMethodResults
+{
+    public GPSDeviceGeoFenceData GeoFenceData;
+
+    public boolean loadProperty(PropertyInfo propInfo, SoapRequest soapReq, ExtendedSoapSerializationEnvelope envelope)
+    {
+        Object objPropertyValue = propInfo.value;
+        if (propInfo.name.equals("GeoFenceData"))
+        {
+            // A null value leaves GeoFenceData unchanged, but the name still counts as handled.
+            if (objPropertyValue != null)
+            {
+                GeoFenceData = (GPSDeviceGeoFenceData) envelope.get(objPropertyValue, GPSDeviceGeoFenceData.class, false);
+            }
+            return true;
+        }
+        else if (super.loadProperty(propInfo, soapReq, envelope)) return true;
+        else return false;
+    }
+    public void setProperty(int idx, Object propertyValue)
+    {
+    }
+    public Object getProperty(int idx)
+    {
+        int count = super.getPropertyCount();
+        // With a base count of 3, GeoFenceData is index 3, and other indexes go to the base class.
+        if (idx == count + 0)
+        {
+            return this.GeoFenceData != null ? this.GeoFenceData : NullValue.NULL_VALUE;
+        }
+        return super.getProperty(idx);
+    }
+    public int getPropertyCount()
+    {
+        // One property on top of the inherited count.
+        return super.getPropertyCount() + 1;
+    }
+    public void getPropertyInfo(int idx, Hashtable knownNamespaces, PropertyInfo propInfo)
+    {
+        int count = super.getPropertyCount();
+        if (idx == count + 0)
+        {
+            propInfo.type = GPSDeviceGeoFenceData.class;
+            propInfo.name = "GeoFenceData";
+            propInfo.namespace = "https://services.caldeto.com/TC2/";
+        }
+        super.getPropertyInfo(idx, knownNamespaces, propInfo);
+    }
+
+    public void loadFromSoap(Object soapObject, ExtendedSoapSerializationEnvelope envelope)
+    {
+        if (soapObject == null) return;
+        ShimmerSetupCallback ksoapObj = (ShimmerSetupCallback) soapObject;
+        super.loadFromSoap((Object) ksoapObj, envelope);
+    }
+}

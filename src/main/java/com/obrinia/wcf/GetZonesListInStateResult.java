@@ -1,0 +1,68 @@
+package com.obrinia.wcf;
+
+import soap.ShimmerSetupCallback;
+import soap.PropertyInfo;
+import soap.SoapRequest;
+import soap.NullValue;
+
+/**
+ * Result type that adds one element, ZoneStatus of type ZoneStatusList, after the elements of
+ * WebMethodResults.
+ */
+public class GetZonesListInStateResult extends WebMethodResults {
+   
+   public ZoneStatusList ZoneStatus;
+   
+   public GetZonesListInStateResult() {
+   }
+   
+   public void loadFromSoap(Object __soap_obj, ExtendedSoapSerializationEnvelope __envelope) {
+      if (__soap_obj == null) {
+         return;
+      }
+      
+      // The cast throws ClassCastException for any other object type; the superclass does the
+      // actual loading.
+      ShimmerSetupCallback current = (ShimmerSetupCallback) __soap_obj; 
+      super.loadFromSoap(__soap_obj, __envelope);
+      
+   }
+
+	public boolean loadProperty(PropertyInfo pi, SoapRequest root, ExtendedSoapSerializationEnvelope __envelope) {
+		Object obj = pi.value;
+		
+		// A matching name returns true even when the value is null, which leaves ZoneStatus
+		// unchanged.
+		if (pi.name.equals("ZoneStatus") ) {
+			if (obj != null) {
+				ZoneStatus = (ZoneStatusList) __envelope.get(obj, ZoneStatusList.class,false);
+			}
+			return true;
+		}		
+	   return super.loadProperty(pi, root, __envelope);
+	}
+   	
+   public Object getProperty(int __index) {
+      // Index offset by the parent's count: with 2 parent elements ZoneStatus is index 2, total 3.
+      if (__index == super.getPropertyCount() + 0) {
+         return ZoneStatus==null ? NullValue.INSTANCE : ZoneStatus;
+      }
+	  return super.getProperty(__index);
+   }
+   
+   public int getPropertyCount() {
+      return super.getPropertyCount() + 0 + 1;
+   }
+   
+   public void getPropertyInfo(int __index, java.util.Hashtable properties, PropertyInfo info) {
+      if( __index == super.getPropertyCount() + 0) {
+         info.type = ZoneStatusList.class;
+         info.name = "ZoneStatus";
+         info.namespace = "https://services.caldeto.com/TC2/";
+      }
+      super.getPropertyInfo(__index, properties, info);
+   }
+   
+   public void setProperty(int __index, Object __obj) {
+   }
+}

@@ -1,0 +1,94 @@
+package com.obrinia.wcf;
+
+import java.util.Hashtable;
+
+import ov.a_2;
+import ov.k_2;
+import ov.l_2;
+import ov.m;
+
+/**
+ * This is the same layout as PanelMetadataAndStatusInfoEx, but Zones holds ArrayOfZoneInfoEx. Both
+ * properties follow the PanelBaseInfoEx properties.
+ */
+public class PanelMetadataAndStatusInfoEx_V1 extends PanelBaseInfoEx {
+   public Boolean PromptForImportSecuritySettings;
+   public ArrayOfZoneInfoEx Zones;
+
+   /**
+    * The flag defaults to false. Zones stays null until a Zones element is loaded.
+    */
+   public PanelMetadataAndStatusInfoEx_V1() {
+      this.PromptForImportSecuritySettings = Boolean.valueOf(false);
+   }
+
+   @Override
+   public boolean loadProperty(k_2 info, l_2 soapObject, ExtendedSoapSerializationEnvelope envelope) {
+      Object value = info.n;
+      if(info.k.equals("Zones")) {
+         if(value != null) {
+            this.Zones = (ArrayOfZoneInfoEx)envelope.get(value, ArrayOfZoneInfoEx.class, false);
+         }
+
+         return true;
+      } else if(info.k.equals("PromptForImportSecuritySettings")) {
+         if(value != null) {
+            if(value instanceof m) {
+               if(((m)value).toString() != null) {
+                  this.PromptForImportSecuritySettings = Boolean.valueOf(((m)value).toString());
+               }
+            } else if(value instanceof Boolean) {
+               this.PromptForImportSecuritySettings = (Boolean)value;
+            }
+         }
+
+         return true;
+      } else {
+         // Any other name is left to PanelBaseInfoEx.
+         return super.loadProperty(info, soapObject, envelope);
+      }
+   }
+
+   @Override
+   public Object getProperty(int index) {
+      int baseCount = super.getPropertyCount();
+      // ++baseCount runs only when index differs from the base count. For example, with 6 base
+      // properties, Zones is 6 and the flag is 7.
+      return index == baseCount?(this.Zones == null?m.n:this.Zones):(index == ++baseCount?this.PromptForImportSecuritySettings:super.getProperty(index));
+   }
+
+   @Override
+   public int getPropertyCount() {
+      return 2 + super.getPropertyCount();
+   }
+
+   @Override
+   public void getPropertyInfo(int index, Hashtable properties, k_2 info) {
+      int baseCount = super.getPropertyCount();
+      if(index == baseCount) {
+         info.o = k_2.w;
+         info.k = "Zones";
+         info.l = "https://services.caldeto.com/TC2/";
+      } else if(index == ++baseCount) {
+         info.o = k_2.v;
+         info.k = "PromptForImportSecuritySettings";
+         info.l = "https://services.caldeto.com/TC2/";
+      }
+
+      // This runs for every index, including the two filled in above.
+      super.getPropertyInfo(index, properties, info);
+   }
+
+   @Override
+   public void loadFromSoap(Object source, ExtendedSoapSerializationEnvelope envelope) {
+      if(source != null) {
+         // the cast rejects sources of the wrong type
+         a_2 container = (a_2)source;
+         super.loadFromSoap(source, envelope);
+      }
+   }
+
+   @Override
+   public void setProperty(int index, Object value) {
+   }
+}

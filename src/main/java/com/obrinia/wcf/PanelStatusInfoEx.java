@@ -1,0 +1,68 @@
+package com.obrinia.wcf;
+
+import java.util.Hashtable;
+
+import soap.NullValue;
+import soap.PropertyInfo;
+import soap.ShimmerSetupCallback;
+import soap.SoapRequest;
+
+/**
+ * Same single Zones property as PanelStatusInfo, appended after the properties of PanelBaseInfoEx.
+ */
+public class PanelStatusInfoEx extends PanelBaseInfoEx{
+	public ArrayOfZoneStatusInfo Zones;
+
+    @Override
+    public boolean loadProperty(PropertyInfo oProperty,SoapRequest oRequest, ExtendedSoapSerializationEnvelope oContext){
+    	Object oValue = oProperty.value;
+    		// A null value is claimed here too, so Zones keeps its earlier value.
+    		if (oProperty.name.equals("Zones")){
+                if(oValue!=null) Zones = (ArrayOfZoneStatusInfo)oContext.get(oValue, ArrayOfZoneStatusInfo.class ,false);
+                return true;
+            }
+            else return super.loadProperty(oProperty, oRequest, oContext);
+	}
+
+    @Override
+    public Object getProperty(int index) {
+        // With a parent count of 5, Zones is index 5 and getPropertyCount returns 6.
+        if(index == super.getPropertyCount()+0 ){
+            return Zones != null?Zones:NullValue.INSTANCE;
+        }
+        else return super.getProperty(index);
+    }
+
+    @Override
+    public int getPropertyCount() {
+        return super.getPropertyCount() + 1;
+    }
+
+    @Override
+    public void setProperty(int index, Object arg1) {
+    }
+
+    @SuppressWarnings({ "rawtypes" })
+    @Override
+	public void getPropertyInfo(int index, Hashtable ht, PropertyInfo info){
+        if ( index == super.getPropertyCount()+0 ){
+            // The vector type is what the serializer sees; the field itself is
+            // ArrayOfZoneStatusInfo.
+            info.type = PropertyInfo.VECTOR_CLASS;
+            info.name = "Zones";
+            info.namespace= "https://services.securityhub.example/TC2/";
+        }
+        super.getPropertyInfo(index, ht, info);
+    }
+
+    @Override
+    public void loadFromSoap(Object o, ExtendedSoapSerializationEnvelope oContext)
+    {
+        if(o == null)
+            return;
+        // throws if the source is not of the expected SOAP type
+        ShimmerSetupCallback oSoap = (ShimmerSetupCallback)o;
+        super.loadFromSoap(o, oContext);
+    }
+
+}

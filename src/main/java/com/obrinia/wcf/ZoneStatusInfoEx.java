@@ -1,0 +1,133 @@
+package com.obrinia.wcf;
+
+import androidx.fragment.app.l_2;
+
+import java.util.Hashtable;
+
+import ov.a_2;
+import ov.b_2;
+import ov.k_2;
+
+/**
+ * Adds two attributes after those of ZoneStatusInfo and no properties of its own.
+ */
+public class ZoneStatusInfoEx extends ZoneStatusInfo {
+    public String ZoneFlags;
+    public Integer CanBeBypassed = 0;
+
+    @Override
+    public void getAttributeInfo(int index, b_2 info) {
+        // Own attributes follow the inherited ones. With 3 inherited, CanBeBypassed is index 3 and
+        // ZoneFlags is index 4.
+        int offset = super.getAttributeCount();
+        if (index == offset + 0) {
+            info.k = "CanBeBypassed";
+            info.l = "";
+            if (CanBeBypassed != null) {
+                info.n = CanBeBypassed;
+            }
+
+        }
+        if (index == offset + 1) {
+            info.k = "ZoneFlags";
+            info.l = "";
+            if (ZoneFlags != null) {
+                info.n = ZoneFlags;
+            }
+
+        }
+
+        // Indexes below the offset belong to the superclass. Any index above offset + 1 fills
+        // nothing here.
+        if (index < offset) {
+            super.getAttributeInfo(index, info);
+        }
+    }
+
+    @Override
+    public void getAttribute(int index, b_2 info) {
+
+    }
+
+    @Override
+    public int getAttributeCount() {
+        int offset = super.getAttributeCount();
+        // Must stay in step with the two indexes handled in getAttributeInfo.
+        return offset + 2;
+    }
+
+    @Override
+    public Object getProperty(int index) {
+        int offset = super.getPropertyCount();
+        return super.getProperty(index);
+
+    }
+
+    @Override
+    public int getPropertyCount() {
+        int offset = super.getPropertyCount();
+        return offset + 0;
+    }
+
+    @Override
+    public void getPropertyInfo(int index, Hashtable properties, k_2 info) {
+        int offset = super.getPropertyCount();
+        super.getPropertyInfo(index, properties, info);
+
+    }
+
+    @Override
+    public void setAttribute(b_2 arg0) {
+
+    }
+
+    @Override
+    public void setProperty(int arg0, Object arg1) {
+
+    }
+
+    // ============================ loadFromSoap
+    // ===================================
+    @Override
+    public void loadFromSoap(Object instance, ExtendedSoapSerializationEnvelope envelope) {
+        if (instance == null) {
+            return;
+        }
+
+        final a_2 obj = (a_2) instance;
+        // Superclass fields load first, then the two attributes below are read from the same node.
+        super.loadFromSoap(instance, envelope);
+
+        // An absent or null attribute keeps the current value, which is 0 for CanBeBypassed and
+        // null for ZoneFlags.
+        if (obj.hasAttribute("CanBeBypassed")) {
+            final Object attr = obj.getAttribute("CanBeBypassed");
+            if (attr != null) {
+                CanBeBypassed = l_2.f(attr);
+            }
+        }
+
+        if (obj.hasAttribute("ZoneFlags")) {
+            final Object attr = obj.getAttribute("ZoneFlags");
+            if (attr != null) {
+                ZoneFlags = attr.toString();
+            }
+        }
+    }
+
+    // ============================ loadProperty
+    // ===================================
+    @Override
+    public boolean loadProperty(k_2 property, ov.l_2 obj, ExtendedSoapSerializationEnvelope envelope) {
+
+        final Object propVal = property.n;
+
+        // Original property is in superclass
+        if (true == super.loadProperty(property, obj, envelope)) {
+            return true;
+        }
+
+        return false;
+    }
+
+}

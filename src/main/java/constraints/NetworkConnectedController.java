@@ -1,0 +1,32 @@
+package constraints;
+
+import app.constraints.NetworkState;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import trackers.ConstraintTracker;
+import work.ForegroundNotifier;
+
+/**
+ * Covers work specs whose required network type is 2.
+ */
+public final class NetworkConnectedController extends ConstraintController<NetworkState> {
+    public NetworkConnectedController(ConstraintTracker<NetworkState> tracker) {
+        super(tracker);
+        Intrinsics.checkNotNullParameter(tracker, "tracker");
+    }
+
+    @Override
+    public boolean hasConstraint(ForegroundNotifier workSpec) {
+        Intrinsics.checkNotNullParameter(workSpec, "workSpec");
+        return workSpec.constraints.requiredNetworkType == 2;
+    }
+
+    @Override
+    public boolean isConstrained(NetworkState value) {
+        Intrinsics.checkNotNullParameter(value, "value");
+        // The constraint is met only when the network is both connected and validated. If either
+        // flag is false, the work stays constrained.
+        return !value.isConnected || !value.isValidated;
+    }
+}

@@ -1,0 +1,38 @@
+package constraints;
+
+import app.constraints.NetworkState;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import logging.Logger;
+import trackers.ConstraintTracker;
+import work.ForegroundNotifier;
+
+/**
+ * Covers work specs whose required network type is 5.
+ */
+public final class NetworkMeteredController extends ConstraintController<NetworkState> {
+    static {
+        String tag = Logger.tagWithPrefix("NetworkMeteredCtrlr");
+        Intrinsics.checkNotNullExpressionValue(tag, "tagWithPrefix(\"NetworkMeteredCtrlr\")");
+    }
+
+    public NetworkMeteredController(ConstraintTracker<NetworkState> tracker) {
+        super(tracker);
+        Intrinsics.checkNotNullParameter(tracker, "tracker");
+    }
+
+    @Override
+    public boolean hasConstraint(ForegroundNotifier workSpec) {
+        Intrinsics.checkNotNullParameter(workSpec, "workSpec");
+        return workSpec.constraints.requiredNetworkType == 5;
+    }
+
+    @Override
+    public boolean isConstrained(NetworkState value) {
+        Intrinsics.checkNotNullParameter(value, "value");
+        // The constraint is met only on a connected network that is also metered. A connected but
+        // unmetered network still counts as constrained for this type.
+        return !value.isConnected || !value.isMetered;
+    }
+}

@@ -1,0 +1,38 @@
+package constraints;
+
+import app.constraints.NetworkState;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import logging.Logger;
+import trackers.ConstraintTracker;
+import work.ForegroundNotifier;
+
+/**
+ * Covers work specs whose required network type is 4.
+ */
+public final class NetworkNotRoamingController extends ConstraintController<NetworkState> {
+    static {
+        String tag = Logger.tagWithPrefix("NetworkNotRoamingCtrlr");
+        Intrinsics.checkNotNullExpressionValue(tag, "tagWithPrefix(\"NetworkNotRoamingCtrlr\")");
+    }
+
+    public NetworkNotRoamingController(ConstraintTracker<NetworkState> tracker) {
+        super(tracker);
+        Intrinsics.checkNotNullParameter(tracker, "tracker");
+    }
+
+    @Override
+    public boolean hasConstraint(ForegroundNotifier workSpec) {
+        Intrinsics.checkNotNullParameter(workSpec, "workSpec");
+        return workSpec.constraints.requiredNetworkType == 4;
+    }
+
+    @Override
+    public boolean isConstrained(NetworkState value) {
+        Intrinsics.checkNotNullParameter(value, "value");
+        // The constraint is met only on a connected network that is not roaming. Losing either
+        // condition makes the work constrained again.
+        return !value.isConnected || !value.isNotRoaming;
+    }
+}

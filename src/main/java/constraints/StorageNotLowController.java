@@ -1,0 +1,30 @@
+package constraints;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import trackers.StorageNotLowTracker;
+import work.ForegroundNotifier;
+
+/**
+ * Covers work specs that require storage not low. The constraint is met only while the tracked
+ * value is true.
+ */
+public final class StorageNotLowController extends ConstraintController<Boolean> {
+    public StorageNotLowController(StorageNotLowTracker tracker) {
+        super(tracker);
+        Intrinsics.checkNotNullParameter(tracker, "tracker");
+    }
+
+    @Override
+    public boolean hasConstraint(ForegroundNotifier workSpec) {
+        Intrinsics.checkNotNullParameter(workSpec, "workSpec");
+        return workSpec.constraints.requiresStorageNotLow;
+    }
+
+    @Override
+    public boolean isConstrained(Boolean value) {
+        // Unboxing cannot see null, because notifyListeners calls this only for non-null values.
+        boolean booleanValue = value.booleanValue();
+        return !booleanValue;
+    }
+}

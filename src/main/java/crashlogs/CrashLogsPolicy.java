@@ -1,0 +1,26 @@
+package crashlogs;
+
+import androidx.fragment.app.u_2;
+
+import app.analytics.AnalyticsTagger;
+import app.session2.CommonCache;
+
+import com.caldeto.tc2.core.data.model.UserInfo;
+
+import session.SessionManager;
+
+public final class CrashLogsPolicy extends u_2
+{
+    public static final CrashLogsPolicy instance = new CrashLogsPolicy();
+
+    @Override
+    public boolean d0(final io.a_2 output)
+    {
+        final int items = AnalyticsTagger.NO_FLAGS;
+        final boolean T = SessionManager.getBoolean("data_consent");
+        final UserInfo item = CommonCache.getInstance().userInfo;
+        // Without data consent this always returns true. With consent it needs cached user info
+        // whose crash-log status is 1; missing user info returns false.
+        return !T || (item != null && item.getAppStoreCrashLogsEnabledStatus() == 1);
+    }
+}

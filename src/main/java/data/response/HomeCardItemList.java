@@ -1,0 +1,28 @@
+package data.response;
+
+import app.partition.model.ApiResult;
+
+import com.caldeto.tc2.home.data.model.response.HomeCardDevice;
+
+import java.util.List;
+
+import json.SerializedName;
+
+public class HomeCardItemList extends ApiResult {
+
+    @SerializedName("ItemOrderInfo")
+    private List<HomeCardDevice> itemOrderInfo = null;
+
+    /**
+     * Maps the ItemOrderInfo key. The list starts null, and the setter keeps the caller's list
+     * without copying it.
+     */
+    public List<HomeCardDevice> getItemOrderInfo() {
+        return this.itemOrderInfo;
+    }
+
+    public void setItemOrderInfo(List<HomeCardDevice> itemInfoArrayList) {
+        this.itemOrderInfo = itemInfoArrayList;
+    }
+
+}

@@ -1,0 +1,23 @@
+package doorbell;
+
+import app.partition.model.ApiResult;
+
+import tm.c_2;
+
+/**
+ * Unlike the other results here, it has a setter, so the info can be replaced after construction;
+ * null is stored as given.
+ */
+public final class DiagnosticInfoResult extends ApiResult {
+
+    @c_2("wiFiDoorBellDiagnosticInfoResult")
+    private WiFiDoorBellDiagnosticInfo diagnosticInfo;
+
+    public final WiFiDoorBellDiagnosticInfo getDiagnosticInfo() {
+        return this.diagnosticInfo;
+    }
+
+    public final void setDiagnosticInfo(WiFiDoorBellDiagnosticInfo wiFiDoorBellDiagnosticInfo) {
+        this.diagnosticInfo = wiFiDoorBellDiagnosticInfo;
+    }
+}

@@ -1,0 +1,117 @@
+package encoding;
+
+import android.util.ArrayMap;
+
+import callback.ResponseCallback;
+
+import coap.CoapRequest;
+import coap.CoapResponse;
+
+import com.caldeto.tc2.core.data.model.BaseRequestModel;
+
+import connector.ConnectorException;
+
+import doorbell.DoorbellClient;
+
+import java.io.IOException;
+import java.util.Locale;
+
+import logging.Logger;
+
+import org.json.JSONObject;
+
+import protocol.Coap;
+
+import requests.InviteTokenRequest;
+
+import responses.InviteTokenResponse;
+
+/**
+ * Runnable dispatching on taskType: 0 delivers a load result to a SourceEventListener, and any
+ * other value sends an invite token request.
+ */
+public final class InviteTokenTask implements Runnable {
+    
+    public final int taskType;
+    
+    
+    public final Object target;
+    
+    
+    public final Object client;
+    
+    
+    public final Object callback;
+    
+    
+    public final Object model;
+
+    public InviteTokenTask(Object target, Object client, Object callback, Object model,
+                           int taskType) {
+        this.taskType = taskType;
+        this.target = target;
+        this.client = client;
+        this.callback = callback;
+        this.model = model;
+    }
+
+    @Override
+    public final void run() {
+
+        switch (taskType) {
+            case 0:
+                SourceEventListener.EventDispatcher dispatcher = (SourceEventListener.EventDispatcher) target;
+                SourceEventListener listener = (SourceEventListener) client;
+                LoadInfo mediaSourceEventListener =
+                        (LoadInfo) callback;
+                LoadData formatDecoderCounters =
+                        (LoadData) model;
+                listener.onLoadResult(
+                        dispatcher.windowIndex,
+                        dispatcher.periodId,
+                        mediaSourceEventListener,
+                        formatDecoderCounters);
+                break;
+
+            default:
+                DoorbellClient doorbellClient = (DoorbellClient) target;
+                InviteTokenRequest inviteRequest = (InviteTokenRequest) client;
+                // Locals shadow the fields of the same names, hence the this. qualifiers.
+                ResponseCallback callback = (ResponseCallback) this.callback;
+                BaseRequestModel model = (BaseRequestModel) this.model;
+                Long timeout = DoorbellClient.requestTimeout;
+                ArrayMap arrayMap = new ArrayMap();
+                arrayMap.put("token", inviteRequest.token);
+                // The body is a JSON object with a single "token" entry.
+                String queryparam = new JSONObject(arrayMap).toString();
+                String url = String.format(Locale.US, "coap://%s:%d/invite_token", "192.168.1.1", 5683);
+                CoapRequest coapRequestBuilder = new CoapRequest(url);
+                coapRequestBuilder.timeout = timeout;
+                coapRequestBuilder.type = Coap.Type.CON;
+                CoapResponse coapResponse = null;
+                try {
+                    // A failed send is only logged; coapResponse stays null and the request counts
+                    // as failed below.
+                    coapResponse = coapRequestBuilder.send(queryparam, 50);
+                } catch (ConnectorException | IOException e) {
+                    Logger.debug("f", "exception fired == " + e.getMessage());
+                }
+                Logger.debug("b", "Enter parseSendInviteTokenToSkybell");
+                InviteTokenResponse inviteTokenResponse = new InviteTokenResponse();
+                boolean success = false;
+                // Only a CREATED response counts as success.
+                if (coapResponse != null && coapResponse.response.code == Coap.ResponseCode.CREATED) {
+                    Logger.debug("b", "CoapResponse != null");
+                    success = true;
+                } else {
+                    Logger.debug("b", "Exit parseSendInviteTokenToSkybell DataParseException");
+                }
+                // A response is always posted, whether the request succeeded or not.
+                inviteTokenResponse.success = success;
+                Logger.debug("b", "Exit parseSendInviteTokenToSkybell");
+                // Task type 5 makes TaskRunnable call onSuccess or onError on the main handler.
+                doorbellClient.mainHandler.post(new TaskRunnable(inviteTokenResponse, callback,
+                        model, 5));
+        }
+    }
+}

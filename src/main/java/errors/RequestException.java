@@ -1,0 +1,7 @@
+package errors;
+
+/**
+ * A checked exception with no fields or message of its own.
+ */
+public class RequestException extends Exception {
+}

@@ -1,0 +1,56 @@
+package events2;
+
+import app.network2.RetryCallback;
+
+import app.camera.util.CameraUtils;
+
+import app.events.StatusResponse;
+
+import app.error.ApiException;
+
+import data.response.AwarenessEventHolder;
+
+import request.ServerTimeRequest;
+
+import callback.ResponseCallback;
+
+/**
+ * AwarenessEventsCallback call back
+ **/
+public class AwarenessEventsCallback extends RetryCallback {
+    public final ResponseCallback callback;
+    public final ServerTimeRequest request;
+
+    public AwarenessEventsCallback(int apiKey, int[] retryCodes, ResponseCallback callback, ServerTimeRequest request) {
+        super(apiKey, retryCodes);
+        this.callback = callback;
+        this.request = request;
+    }
+
+    @Override
+    public void onRequestFailed(String errorMessage) {
+        CameraUtils.logInfo("b", "GetAwarenessEvents Failure");
+        // A transport failure is reported under the request's api key.
+        androidx.activity.h_2.j(errorMessage, callback, request.getApiKey());
+    }
+
+    @Override
+    public void onApiError(ApiException apiException) {
+        CameraUtils.logInfo("b", "GetAwarenessEvents Failure");
+        // API errors go to callback.onSuccess with the exception, not to onError.
+        callback.onSuccess(request.getApiKey(), apiException);
+    }
+
+    @Override
+    public void onSuccess(Object result) {
+        // No null check. A null result or a null awareness event throws here before any response
+        // is sent.
+        AwarenessEventHolder awarenessEventHeader = (AwarenessEventHolder) result;
+        CameraUtils.logInfo("b", "GetAwarenessEvents Success");
+        StatusResponse awarenessStatusEvent = new StatusResponse();
+        // Only events and status are copied into the response.
+        awarenessStatusEvent.events = awarenessEventHeader.getAwarenessEvent().getEvents();
+        awarenessStatusEvent.status = awarenessEventHeader.getAwarenessEvent().getStatus();
+        callback.onResponse(awarenessStatusEvent);
+    }
+}

@@ -1,0 +1,45 @@
+package locationsync;
+
+import com.caldeto.tc2.core.data.model.BaseRequestModel;
+import com.caldeto.tc2.core.data.model.BaseResponseModel;
+
+import callback.ResponseCallback;
+
+import app.error.ApiException;
+
+import subscription.SubscriptionManager;
+
+import app.camera.util.CameraUtils;
+
+/**
+ * Passes the result of one location-info call to SubscriptionManager. Failures go out under the
+ * original request's key, and the apiKey argument is ignored. The handler argument is not kept.
+ */
+public class GetLocationInfoCallback implements ResponseCallback {
+    public final BaseRequestModel mBaseRequest;
+
+    public GetLocationInfoCallback(LocationSyncHandler handler, BaseRequestModel baseRequestModel) {
+        this.mBaseRequest = baseRequestModel;
+    }
+
+    @Override // callback.ResponseCallback
+    public void onSuccess(int apiKey, ApiException apiException) {
+        LocationSyncHandler unused = LocationSyncHandler.instance;
+        CameraUtils.logInfo("b", "Entered getLocationInfo: onApiFailure ");
+        SubscriptionManager.INSTANCE.publishApiFailure(this.mBaseRequest.getApiKey(), apiException);
+    }
+
+    @Override // callback.ResponseCallback
+    public void onResponse(BaseResponseModel baseResponseModel) {
+        LocationSyncHandler unused = LocationSyncHandler.instance;
+        CameraUtils.logInfo("b", "Entered getLocationInfo: onDataReceived ");
+        SubscriptionManager.INSTANCE.publishResponse(baseResponseModel);
+    }
+
+    @Override // callback.ResponseCallback
+    public void onError(int apiKey, Exception exc) {
+        LocationSyncHandler unused = LocationSyncHandler.instance;
+        CameraUtils.logInfo("b", "Entered getLocationInfo: onExceptionReceived ");
+        SubscriptionManager.INSTANCE.publishException(this.mBaseRequest.getApiKey(), exc);
+    }
+}

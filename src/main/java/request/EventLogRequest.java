@@ -1,0 +1,16 @@
+package request;
+
+import com.caldeto.tc2.core.data.model.BaseRequestModel;
+import com.caldeto.tc2.core.data.model.request.events.EventRequest;
+
+public class EventLogRequest extends BaseRequestModel {
+    public EventRequest eventRequest;
+    public String clientId;
+
+    /**
+     * Fields are public and unset; callers fill them after construction.
+     */
+    public EventLogRequest() {
+        super(2);
+    }
+}

@@ -1,0 +1,85 @@
+package scene;
+
+import tm.c_2;
+
+/**
+* This class holds the sub-actions of Lock.
+*/
+public final class LockSubAction {
+
+  @c_2("AuthorizationCode")
+  private Integer authorizationCode;
+
+  @c_2("LockID")
+  private long lockId;
+
+  @c_2("State")
+  private Integer state;
+
+  @c_2("SubActionID")
+  private long subActionId;
+
+
+  /**
+   * Bit 2 of i replaces lockId with -1, and bit 8 replaces subActionId with -1. authorizationCode
+   * and state always start as null.
+   */
+  public LockSubAction(Integer authorizationCode, long lockId, Integer state,
+                       long subActionId, int i) {
+    long j;
+    if ((i & 2) != 0) {
+      j = -1;
+    } else {
+      j = lockId;
+    }
+    long j2;
+    if ((i & 8) != 0) {
+      j2 = -1;
+    } else {
+      j2 = subActionId;
+    }
+    this.authorizationCode = null;
+    this.lockId = j;
+    this.state = null;
+    this.subActionId = j2;
+  }
+
+  public LockSubAction() {
+    // 15 sets bits 2 and 8, so both ids start at -1.
+    this(null, 0, null, 0, 15);
+  }
+
+
+  public final Integer getAuthorizationCode() {
+    return this.authorizationCode;
+  }
+
+  public final long getLockId() {
+    return this.lockId;
+  }
+
+  public final Integer getState() {
+    return this.state;
+  }
+
+  public final long getSubActionId() {
+    return this.subActionId;
+  }
+
+  public final void setAuthorizationCode(Integer i) {
+    this.authorizationCode = i;
+  }
+
+  public final void setLockId(long j) {
+    this.lockId = j;
+  }
+
+  public final void setState(Integer i) {
+    this.state = i;
+  }
+
+  public final void setSubActionId(long j) {
+    this.subActionId = j;
+  }
+
+}

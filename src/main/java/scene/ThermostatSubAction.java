@@ -1,0 +1,104 @@
+package scene;
+
+import tm.c_2;
+
+/**
+ * Thermostat sub-action of a smart action.
+ */
+
+public final class ThermostatSubAction {
+    /**
+     * No equals or hashCode is defined, so two instances are equal only when they are the same
+     * object. Set points and modes are boxed and stay null until set.
+     */
+    @c_2("CoolSetPoint")
+    private Integer coolSetPoint;
+
+    @c_2("FanMode")
+    private Integer fanMode;
+
+    @c_2("Mode")
+    private Integer mode;
+
+    @c_2("HeatSetPoint")
+    private Integer heatSetPoint;
+
+    @c_2("WifiThermostatID")
+    private long wifiThermostatId;
+
+    @c_2("SubActionID")
+    private long subActionId;
+
+    /**
+     * Bits 16 and 32 of i replace subActionId and wifiThermostatId with -1;
+     * the set points and modes always start as null.
+     */
+    public ThermostatSubAction(Integer coolSetPoint, Integer fanMode, Integer heatSetPoint, Integer mode, long subActionId, long wifiThermostatId, int i) {
+        long resolvedSubActionId = (i & 0x10) != 0 ? -1L : subActionId;
+        long resolvedThermostatId = (i & 0x20) != 0 ? -1L : wifiThermostatId;
+        this.coolSetPoint = null;
+        this.fanMode = null;
+        this.heatSetPoint = null;
+        this.mode = null;
+        this.subActionId = resolvedSubActionId;
+        this.wifiThermostatId = resolvedThermostatId;
+    }
+
+    public ThermostatSubAction() {
+        // 63 sets bits 16 and 32, so subActionId and wifiThermostatId both start at -1. The other
+        // bits have no effect here.
+        this((Integer) null, (Integer) null, (Integer) null, (Integer) null, 0L, 0L, 63);
+    }
+
+    public final Integer getCoolSetPoint() {
+        return this.coolSetPoint;
+    }
+
+    public final Integer getFanMode() {
+        return this.fanMode;
+    }
+
+    public final Integer getHeatSetPoint() {
+        return this.heatSetPoint;
+    }
+
+    public final Integer getMode() {
+        return this.mode;
+    }
+
+    public final long getSubActionId() {
+        return this.subActionId;
+    }
+
+    public final long getWifiThermostatId() {
+        return this.wifiThermostatId;
+    }
+
+    /**
+     * Setters store values with no range or null checks, and no relation between the cool and heat
+     * set points is enforced.
+     */
+    public final void setCoolSetPoint(Integer value) {
+        this.coolSetPoint = value;
+    }
+
+    public final void setFanMode(Integer value) {
+        this.fanMode = value;
+    }
+
+    public final void setHeatSetPoint(Integer value) {
+        this.heatSetPoint = value;
+    }
+
+    public final void setMode(Integer value) {
+        this.mode = value;
+    }
+
+    public final void setSubActionId(long value) {
+        this.subActionId = value;
+    }
+
+    public final void setWifiThermostatId(long value) {
+        this.wifiThermostatId = value;
+    }
+}

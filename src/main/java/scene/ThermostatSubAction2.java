@@ -1,0 +1,86 @@
+package scene;
+
+import json.SerializedName;
+
+/**
+ * Thermostat step of a smart action. Its mode is mapped from the JSON key "Mode", while
+ * SceneThermostatSubAction reads "ModeID", so the two types cannot stand in for each other when
+ * parsing.
+ */
+public final class ThermostatSubAction2 {
+    @SerializedName("CoolSetPoint")
+    private Integer coolSetPoint;
+    @SerializedName("FanMode")
+    private Integer fanMode ;
+    @SerializedName("HeatSetPoint")
+    private Integer heatSetPoint ;
+    @SerializedName("Mode")
+    private Integer mode;
+    @SerializedName("SubActionID")
+    private long subActionId ;
+    @SerializedName("ThermostatID")
+    private long thermostatId ;
+
+    /**
+     * 63 sets bits 1 through 32, including 16 and 32, so both ids start at -1.
+     */
+    public ThermostatSubAction2() {
+        this(null, null,null,null,0L,0L,63);
+
+    }
+
+    public ThermostatSubAction2(Integer num, Integer num2, Integer num3, Integer num4, long j, long j2, int i) {
+        // Bits 16 and 32 of i select the default ids -1; the other values always start as null.
+        this.coolSetPoint = null;
+        this.fanMode = null;
+        this.heatSetPoint = null;
+        this.mode = null;
+        this.subActionId = (i & 16) != 0 ? -1 : j;
+        this.thermostatId = (i & 32) != 0 ? -1 : j2;
+    }
+
+    /**
+     * Set points, fan mode and mode are boxed and start as null; unboxing them without a check
+     * throws.
+     */
+    public final Integer getCoolSetPoint() {
+        return this.coolSetPoint;
+    }
+
+    public final Integer getFanMode(){
+        return this.fanMode;
+    }
+    public final Integer getHeatSetPoint(){
+        return this.heatSetPoint;
+    }
+    public final Integer getMode() {
+        return this.mode;
+    }
+
+    public  final long getSubActionId(){
+       return this.subActionId;
+    }
+    public final long getThermostatId(){
+        return this.thermostatId;
+    }
+
+    public final void setCoolSetPoint(Integer num){
+        this.coolSetPoint = num;
+    }
+    public final void setFanMode(Integer num){
+        this.fanMode = num;
+    }
+    public final void setHeatSetPoint(Integer num) {
+        this.heatSetPoint = num;
+    }
+    public final void setMode(Integer num){
+       this.mode = num;
+    }
+    public final void setSubActionId(long j){
+        this.subActionId = j;
+    }
+    public final void setThermostatId(long j){
+        this.thermostatId = j;
+    }
+
+}

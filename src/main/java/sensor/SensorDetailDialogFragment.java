@@ -1,0 +1,153 @@
+package sensor;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.text.SpannableString;
+import android.text.Spanned;
+import android.text.style.AbsoluteSizeSpan;
+import android.text.style.StyleSpan;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.activity.e_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.a_2;
+import androidx.fragment.app.k_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import app.camera.util.CameraUtils;
+import app.sensors.SensorDetailAdapter;
+
+import com.adssecurity.adsaniware.R;
+import com.caldeto.tc2.automation.common.view.SingleClickListener;
+import com.caldeto.tc2.customviews.TCTextView;
+import com.caldeto.tc2.genericlist.TCRecyclerView;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+/**
+ * Dialog showing a sensor's title, partition and status, plus a fixed list of detail rows.
+ */
+public final class SensorDetailDialogFragment extends k_2 {
+
+    private static final String tag = SensorDetailDialogFragment.class.getSimpleName();
+
+    public final ArrayList<String> headerLabels = new ArrayList<>();
+    public final ArrayList<String> headerValues = new ArrayList<>();
+    public Context context;
+    public TCRecyclerView detailRecyclerView;
+    public SensorDetailAdapter adapter;
+    public TCTextView titleView;
+    public TCTextView subdescView;
+    public TCTextView okButton;
+
+    @Override
+    public void E6(final Context context) {
+        super.E6(context);
+        // Kept for the layout and resource calls that follow; it stays null until E6 runs.
+        this.context = context;
+    }
+
+    @Override
+    public void F7(final FragmentManager fragmentManager, final String requestedTag) {
+        try {
+            final a_2 transaction = new a_2(fragmentManager);
+
+            // Drop a fragment already added under the same tag
+            final Fragment prev = fragmentManager.J(requestedTag);
+            if (prev != null) {
+                transaction.i(prev);
+            }
+
+            transaction.h(0, this, requestedTag, 1);
+            transaction.d();
+        } catch (IllegalStateException illegalStateException) {
+            CameraUtils.logDebug(tag, "IllegalStateException :" + illegalStateException);
+        }
+    }
+
+    @Override
+    public View H6(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
+        final View rootView = e_2.d(inflater, "inflater", R.layout.fragment_sensor_detail, container, false, "rootView");
+
+        titleView = rootView.findViewById(R.id.sensor_desc_title);
+        subdescView = rootView.findViewById(R.id.sensor_subdesc);
+        detailRecyclerView = rootView.findViewById(R.id.sensor_detail_recycler_view);
+        okButton = rootView.findViewById(R.id.sensor_desc_ok_button);
+
+        titleView.setText(Objects.requireNonNull(q_3).getString("title"));
+
+        // partitionName and status may be null; string concatenation then writes the text "null".
+        String partitionName=Objects.requireNonNull(q_3).getString("partition_name");
+        String hardwired_status = q_3 != null ? q_3.getString("status") : null;
+        String text = partitionName+"\n"+hardwired_status;
+        SpannableString spannableString = new SpannableString(text);
+
+        // Partition name in bold, followed by a larger line break
+        if (partitionName != null) {
+            // Range h1 to h1+1 is the newline after the name; the text always contains it, since
+            // the newline is appended unconditionally.
+            int h1 = partitionName.length();
+            spannableString.setSpan(new StyleSpan(Typeface.BOLD), 0, h1, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+            if (text.length() > 0) {
+                spannableString.setSpan(new AbsoluteSizeSpan(25, true), h1, h1 + 1, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+            }
+        }
+
+        subdescView.setText(spannableString);
+
+        okButton.setOnClickListener(new SingleClickListener(this, 14));
+
+        // The eight values below follow this array's order; keep them aligned when either one
+        // changes.
+        final String[] headerList = o6().getStringArray(R.array.sensor_header_list);
+
+        for (String item : headerList) {
+            headerLabels.add(item);
+        }
+
+        // A missing key yields an empty string rather than null.
+        headerValues.add(Objects.requireNonNull(q_3).getString("serial_number", ""));
+        headerValues.add(Objects.requireNonNull(q_3).getString("loopnumber", ""));
+        headerValues.add(Objects.requireNonNull(q_3).getString("zone_desc1", ""));
+        headerValues.add(Objects.requireNonNull(q_3).getString("device_type", ""));
+        headerValues.add(Objects.requireNonNull(q_3).getString("response_type", ""));
+        headerValues.add(Objects.requireNonNull(q_3).getString("alarm_report", ""));
+        headerValues.add(Objects.requireNonNull(q_3).getString("supervision", ""));
+        headerValues.add(Objects.requireNonNull(q_3).getString("chime", ""));
+
+        adapter = new SensorDetailAdapter(headerLabels, headerValues);
+
+        final LinearLayoutManager mLayoutManager = new LinearLayoutManager(context);
+        detailRecyclerView.setLayoutManager(mLayoutManager);
+        detailRecyclerView.attachItemTouchHelper(adapter, detailRecyclerView);
+        // Drag and swipe are switched off after the touch helper is attached, leaving the list
+        // read-only.
+        detailRecyclerView.wrappedAdapter.dragEnabled = false;
+        detailRecyclerView.wrappedAdapter.swipeEnabled = false;
+        detailRecyclerView.setAdapter(adapter);
+
+        return rootView;
+    }
+
+    @Override
+    public void S6() {
+        super.S6();
+
+        final Dialog dialog = this.t0;
+
+        if (dialog != null) {
+            final Context appContext = Objects.requireNonNull(context);
+            // Screen height minus the dimension resource; for example, a 2000 px screen with a 300
+            // px reduction gives 1700 px.
+            final int height = appContext.getResources().getDisplayMetrics().heightPixels - (int) Objects.requireNonNull(context).getResources().getDimension(R.dimen.sensor_detail_dialog_height_reduce);
+
+            Objects.requireNonNull(dialog.getWindow()).setLayout(ViewGroup.LayoutParams.MATCH_PARENT, height);
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package tabs;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.e0_2;
+
+import com.adssecurity.adsaniware.R;
+import com.caldeto.tc2.customviews.TCTextView;
+import com.google.android.material.tabs.TabLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class TabPagerAdapter extends e0_2 {
+    public List<Fragment> fragments;
+    public List<String> titles;
+
+    /**
+     * Tabs without a custom view or a tab_count view are left unchanged.
+     */
+    public void setTabCount(int count, TabLayout.g_2 tab) {
+        View view = tab.e;
+        if (view != null) {
+            TCTextView countView = (TCTextView) view.findViewById(R.id.tab_count);
+            if (countView != null) {
+                // 0 is View.VISIBLE.
+                countView.setVisibility(0);
+                countView.setValidText(String.valueOf(count));
+            }
+        }
+    }
+
+    public TabPagerAdapter(FragmentManager fragmentManager) {
+        super(fragmentManager);
+        this.fragments = new ArrayList<>();
+        this.titles = new ArrayList<>();
+    }
+
+    @Override
+    public int c() {
+        // The count comes from fragments only, so titles must be filled in step.
+        return this.fragments.size();
+    }
+
+    @Override
+    public CharSequence e(int position) {
+        // A position with no title throws.
+        return this.titles.get(position);
+    }
+
+    public Fragment m(int position) {
+        return this.fragments.get(position);
+    }
+}

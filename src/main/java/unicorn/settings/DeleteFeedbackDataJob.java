@@ -1,0 +1,58 @@
+package unicorn.settings;
+
+import com.caldeto.tc2.core.data.model.Result;
+import com.caldeto.tc2.network.camera.ICameraManager;
+import app.camera.model.CameraSettings;
+import app.camera.model.FeedbackResult;
+import app.camera.util.CameraUtils;
+import app.camera3.CameraManager;
+import app.network2.RetrofitProvider;
+import retrofit2.Response;
+
+/**
+ * Deletes feedback data for the device identified by lastUpdateTime and reports the outcome as a
+ * FeedbackResult.
+ */
+@lq.e_2(c = "com.caldeto.tc2.video.unicorn.viewmodel.GeneralViewModel$deleteFeedBackData$1", f = "GeneralViewModel.kt", l = {}, m = "invokeSuspend")
+public final class DeleteFeedbackDataJob extends lq.h_2 implements qq.p_2  {
+    public DeleteFeedbackDataJob(UnicornSettingsViewModel generalViewModel, jq.d_2 continuation) {
+        super(2, continuation);
+        this.generalViewModel = generalViewModel;
+    }
+
+    public final UnicornSettingsViewModel generalViewModel;
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CameraUtils.logDebug(CameraManager.TAG, "Enter delete feedback data");
+        Result<FeedbackResult> response;
+        try {
+            ICameraManager restInterface = (ICameraManager) RetrofitProvider.createSecureService(ICameraManager.class);
+
+            CameraSettings configuration = CameraManager.configuration;
+            // execute() blocks until the reply arrives. A non-2xx reply still yields Success,
+            // carrying isSuccessful() as false.
+            Response retrofitResult = restInterface.deleteFeedbackData(String.valueOf(configuration!=null?Long.valueOf(configuration.lastUpdateTime):null)).execute();
+            response = new Result.Success<FeedbackResult>( new FeedbackResult(retrofitResult.isSuccessful()));
+        } catch (Exception e) {
+            CameraUtils.logDebug(CameraManager.TAG, e.getLocalizedMessage());
+            response = new Result.Success<FeedbackResult>(new FeedbackResult(false));
+        }
+        CameraUtils.logDebug(UnicornSettingsViewModel.TAG, "deleteFeedBackData response " + response);
+        generalViewModel.result.l(response);
+        return gq.n_2.a;
+    }
+
+    @Override
+    public final jq.d_2 create(Object obj, jq.d_2 continuation) {
+        return new DeleteFeedbackDataJob(generalViewModel,continuation);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        DeleteFeedbackDataJob p3 = (DeleteFeedbackDataJob) this.create(p1, (jq.d_2) p2);
+        gq.n_2 u = gq.n_2.a;
+        p3.invokeSuspend(u);
+        return u;
+    }
+}

@@ -1,0 +1,209 @@
+package unicorn.settings;
+
+import com.adssecurity.adsaniware.R;
+import com.caldeto.tc2.core.data.model.Result;
+import com.caldeto.tc2.core.settings.SettingsItem;
+import com.caldeto.tc2.core.utils.AppSession;
+import com.caldeto.tc2.video.model.camera.UnicornCamera;
+
+import app.viewmodel.Analytics;
+import app.camera3.CameraManager;
+import app.codes.CodeMappings;
+import app.camera.model.CameraSettings;
+import app.camera.model.LedSettings;
+import payload.LightsPayload;
+import app.request.models.DeviceOperationRequest;
+
+import java.util.ArrayList;
+
+/**
+ * Settings screen for the status light and the button or halo light. Each light is held as a
+ * string resource id, R.string.on or R.string.off, not as a boolean. Both fields are -1 until
+ * loadSettings runs, and the constructor runs it at once.
+ */
+public final class DoorbellLightsViewModel extends BaseSettingsViewModel {
+    public static final String TAG = rq.w_2.a(DoorbellLightsViewModel.class).d();
+    public int buttonLightStatus;
+    public int lightStatus;
+
+    public DoorbellLightsViewModel(UnicornCamera unicornCamera) {
+        this.lightStatus = -1;
+        this.buttonLightStatus = -1;
+        this.camera = unicornCamera;
+        int outdoor = 0;
+        if (unicornCamera != null && unicornCamera.isOutdoor()) {
+            outdoor = 1;
+        }
+        // Outdoor cameras get the camera-light title. Every other camera, including a null one,
+        // gets the doorbell title.
+        this.titleRes = outdoor != 0 ? R.string.camera_light : R.string.doorbell_lights;
+        loadSettings();
+    }
+
+    @Override
+    public void loadSettings() {
+        CameraSettings cameraSettings = CameraManager.configuration;
+        LedSettings lights = cameraSettings == null ? null : cameraSettings.getLights();
+        CameraSettings cameraSettings2 = CameraManager.configuration;
+        LedSettings lights2 = cameraSettings2 == null ? null : cameraSettings2.getLights();
+        // The two lights are read independently. Each ends up as exactly R.string.on or
+        // R.string.off, never -1, once this method has run.
+        this.lightStatus = rq.i_2.a(lights == null ? null : lights.isStatusLed(), Boolean.TRUE) ? R.string.on : R.string.off;
+        this.buttonLightStatus = rq.i_2.a(lights2 == null ? null : lights2.isRingLed(), Boolean.TRUE) ? R.string.on : R.string.off;
+        rebuildSettingsList();
+        // Observers see null here after a load, Loading while a save runs, and the save response
+        // when SaveLightsTask finishes.
+        result.l(null);
+    }
+
+    @Override
+    public void saveSettings() {
+        // Only R.string.on is sent as true. An unknown value or -1 is sent as false.
+        LightsPayload lightsPayload = new LightsPayload(Boolean.valueOf(this.lightStatus == R.string.on), Boolean.valueOf(this.buttonLightStatus == R.string.on));
+        // The payload always carries both lights, so every save sends the full state, not just the
+        // toggle that changed.
+        DeviceOperationRequest deviceOperationRequest = new DeviceOperationRequest(-1, "home.do.lights", lightsPayload, null, 8);
+        // Loading is posted before the task is handed off, so it always reaches observers before
+        // the response does.
+        result.l(Result.Loading.INSTANCE);
+        e0.b_2.x0(AppSession.withDefaultDispatcher(ht.k0_2.c), null, 0, new SaveLightsTask(deviceOperationRequest, this, null), 3, null);
+    }
+
+    /**
+     * A doorbell gets five rows: a status toggle, its footer, an item of type 6, a button toggle
+     * and its footer. An outdoor camera gets a halo toggle and its footer. A null camera gives an
+     * empty list, and a camera that is both gets both groups.
+     */
+    public final void rebuildSettingsList() {
+        ArrayList<SettingsItem> arrayList = new ArrayList<>();
+        UnicornCamera unicornCamera = this.camera;
+        if (unicornCamera != null && unicornCamera.isDoorbell()) {
+            SettingsItem settingsItem = new SettingsItem(5, R.string.status_light, "", this.lightStatus == R.string.on);
+            // The iconResId is 101, the same key that getData and setData use for the status
+            // light.
+            settingsItem.iconResId = 101;
+            arrayList.add(settingsItem);
+            SettingsItem settingsItem2 = new SettingsItem(9, R.string.footer_status_light_setting, "", true);
+            settingsItem2.iconResId = -1;
+            arrayList.add(settingsItem2);
+            SettingsItem settingsItem3 = new SettingsItem(6, -1, "", false);
+            settingsItem3.iconResId = -1;
+            arrayList.add(settingsItem3);
+            SettingsItem settingsItem4 = new SettingsItem(5, R.string.button_light, "", this.buttonLightStatus == R.string.on);
+            settingsItem4.iconResId = 102;
+            arrayList.add(settingsItem4);
+            SettingsItem settingsItem5 = new SettingsItem(9, R.string.footer_button_light_setting, "", true);
+            settingsItem5.iconResId = -1;
+            arrayList.add(settingsItem5);
+        }
+        UnicornCamera unicornCamera2 = this.camera;
+        if (unicornCamera2 != null && unicornCamera2.isOutdoor()) {
+            // The halo toggle is bound to buttonLightStatus and key 102, the same value and key as
+            // the doorbell button toggle.
+            SettingsItem settingsItem6 = new SettingsItem(5, R.string.halo_led, "", this.buttonLightStatus == R.string.on);
+            settingsItem6.iconResId = 102;
+            arrayList.add(settingsItem6);
+            SettingsItem settingsItem7 = new SettingsItem(9, R.string.footer_button_light_setting, "", true);
+            settingsItem7.iconResId = -1;
+            arrayList.add(settingsItem7);
+        }
+        items.l(arrayList);
+    }
+
+    // Key 101 is the status light, key 102 the button or halo light.
+    @Override
+    public int getData(int key) {
+        int value;
+        if (key != 101) {
+            if (key != 102) {
+                // An unknown key returns -1, which matches neither R.string.on nor R.string.off.
+                CodeMappings.log("getData unhandled key = ", key, TAG);
+                value = -1;
+            } else {
+                value = this.buttonLightStatus;
+            }
+        } else {
+            value = this.lightStatus;
+        }
+        return value;
+    }
+
+    @Override
+    public int getNavigationAction(int key) {
+        return -1;
+    }
+
+    @Override
+    public void setData(int key, int value) {
+        if (key != 101) {
+            if (key != 102) {
+                // An unknown key is only logged. Nothing is stored and the list is not rebuilt.
+                CodeMappings.log("setData unhandled key = ", key, TAG);
+                return;
+            }
+            this.buttonLightStatus = value;
+        } else {
+            this.lightStatus = value;
+        }
+        // The value is stored as given, with no check that it is on or off. Nothing is sent to the
+        // device until saveSettings runs.
+        rebuildSettingsList();
+    }
+
+    @Override
+    public boolean isSaveable() {
+        return true;
+    }
+
+    @lq.e_2(c = "com.caldeto.tc2.video.unicorn.viewmodel.DoorbellLightsViewModel$saveSettings$1", f = "DoorbellLightsViewModel.kt", l = {}, m = "invokeSuspend")
+    public static final class SaveLightsTask extends lq.h_2 implements qq.p_2 {
+        public final DeviceOperationRequest request;
+        public final DoorbellLightsViewModel viewModel;
+
+        @Override
+        public Object invoke(Object scope, Object continuation) {
+            SaveLightsTask task = new SaveLightsTask(request, viewModel, (jq.d_2) continuation);
+            gq.n_2 unit = gq.n_2.a;
+            task.invokeSuspend(unit);
+            return unit;
+        }
+
+        @Override
+        public final Object invokeSuspend(Object stepResult) {
+            bl.e_2.f1(stepResult);
+            // On success the cached lights are rebuilt from the view model's values as they are
+            // now. They may have changed since the request was built.
+            Result response = CameraManager.INSTANCE.performOperation(request);
+            if (response instanceof Result.Success) {
+                CameraSettings cameraSettings = CameraManager.configuration;
+                if (cameraSettings != null) {
+                    cameraSettings.setLights(new LedSettings(R.string.on == viewModel.lightStatus,
+                            R.string.on == viewModel.buttonLightStatus));
+                }
+                CameraSettings cameraSettings2 = CameraManager.configuration;
+                // The analytics device id is an empty string when no configuration is cached.
+                String deviceId = cameraSettings2 != null ? String.valueOf(cameraSettings2.deviceId) : "";
+                Analytics.trackSuccess(Analytics.INSTANCE, "DOOR_BELL_LIGHTS_SETTINGS", deviceId, null, null, 0, 28);
+            } else if (response instanceof Result.Error) {
+                CameraSettings cameraSettings = CameraManager.configuration;
+                String deviceId = cameraSettings != null ? String.valueOf(cameraSettings.deviceId) : "";
+                Analytics.trackFailure(Analytics.INSTANCE, "DOOR_BELL_LIGHTS_SETTINGS", deviceId, "FAILED_NETWORK_ERROR", null, null, 0, 56);
+            }
+            // Every response is posted, including ones that are neither Success nor Error. Those
+            // record no analytics.
+            viewModel.result.l(response);
+            return gq.n_2.a;
+        }
+
+        public SaveLightsTask(DeviceOperationRequest request, DoorbellLightsViewModel viewModel, jq.d_2<? super SaveLightsTask> continuation) {
+            super(2, (jq.d_2) continuation);
+            this.request = request;
+            this.viewModel = viewModel;
+        }
+
+        @Override
+        public final jq.d_2<gq.n_2> create(Object value, jq.d_2<?> continuation) {
+            return (jq.d_2<gq.n_2>) (jq.d_2) new SaveLightsTask(request, viewModel, (jq.d_2) continuation);
+        }
+    }
+}

@@ -1,0 +1,246 @@
+package unicorn.settings;
+
+import app.camera3.CameraManager;
+import com.adssecurity.adsaniware.R;
+import com.caldeto.tc2.core.data.model.AutomationLockInfo;
+import com.caldeto.tc2.core.data.model.Result;
+import com.caldeto.tc2.core.settings.SettingsItem;
+import com.caldeto.tc2.core.utils.CoroutineHelper;
+import com.caldeto.tc2.video.model.camera.ICamera;
+import com.caldeto.tc2.video.model.camera.UnicornCamera;
+import logging.LogUtils;
+import app.camera.model.CameraSettings;
+import app.request.models.DeviceCreateRequest;
+import app.request.models.LockIdRequest;
+import app.camera.util.CameraUtils;
+import app.automation3.AutomationManager;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Handles camera lock settings
+ */
+public final class LockViewModel extends BaseSettingsViewModel {
+
+    public static final String TAG = rq.w_2.a(LockViewModel.class).d();
+
+    /**
+     * -1 means no lock and matches the "None" entry added in the constructor.
+     */
+    public long selectedLockId = -1L;
+    public String summaryTitle = "";
+    public ArrayList<AutomationLockInfo> lockList = new ArrayList<>();
+
+    public LockViewModel() {
+        this.titleRes = R.string.locks;
+        this.progressMessageRes = R.string.loading;
+
+        // The "None" entry with id -1 always comes first. The automation locks are copied once, at
+        // construction.
+        AutomationLockInfo lockInfo = new AutomationLockInfo();
+        lockInfo.setLockName("None");
+        lockInfo.setLockID(-1L);
+        lockList.add(lockInfo);
+        lockList.addAll(AutomationManager.lockInfoList);
+    }
+
+    @Override
+    public void loadSettings() {
+
+        CameraSettings settings = CameraManager.configuration;
+        // The lock id is kept in the configuration's lastSeenTime field. No configuration reads as
+        // -1 (None).
+        selectedLockId = settings == null ? -1L : settings.lastSeenTime;
+        // build menu items
+        this.buildItems();
+        result.l(null);
+    }
+
+    @Override
+    public boolean isSaveable() {
+        return true;
+    }
+
+    @Override
+    public void saveSettings() {
+        // The progress message is switched before Loading is posted.
+        this.progressMessageRes = R.string.saving;
+        result.l(Result.Loading.INSTANCE);
+        // get the list of cameras
+        List<ICamera> cameraList = (List<ICamera>) CameraManager.INSTANCE.getObservableCameraList().d();
+
+        // get the configured camera
+        int deviceId = -1;
+        // Looks for the camera whose device id equals the configuration's lastUpdateTime. A null
+        // list, no match or a non-Unicorn match leaves deviceId at -1, and the request is sent
+        // anyway.
+        if (cameraList != null) {
+            ICamera configuredCamera = null;
+            Iterator<ICamera> it = cameraList.iterator();
+            while (true) {
+                if (!it.hasNext()) {
+                    break;
+                }
+                ICamera element = it.next();
+                CameraSettings cameraSettings = CameraManager.configuration;
+                if (cameraSettings != null && element.getDeviceId() == cameraSettings.lastUpdateTime) {
+                    configuredCamera = element;
+                    break;
+                }
+            }
+            if (configuredCamera instanceof UnicornCamera) {
+                deviceId = ((UnicornCamera) configuredCamera).parentDeviceId;
+            }
+        }
+        // update lock id
+        LockIdRequest req = new LockIdRequest(null, 1);
+        req.setDeviceId(deviceId);
+        req.setLockId(selectedLockId);
+
+        CameraSettings cameraSettings = CameraManager.configuration;
+        // This is null when there is no configuration.
+        String valueOf = cameraSettings != null ? String.valueOf(cameraSettings.lastUpdateTime) : null;
+        CameraSettings cameraSettings2 = CameraManager.configuration;
+        DeviceCreateRequest create = new DeviceCreateRequest(valueOf, cameraSettings2 == null ? null : cameraSettings2.getName(), null, req, 4);
+        e0.b_2.x0(CoroutineHelper.createScope(ht.k0_2.c), null, 0, new SaveSettings(create, this, null), 3, null);
+    }
+
+    @Override
+    public void setData(int setting, int value) {
+        switch (setting) {
+            case 101:
+                // selected lock
+                selectedLockId = value;
+                break;
+            default:
+                LogUtils.logValue("setData unhandled key = ", setting, TAG);
+                break;
+        }
+    }
+
+    @Override
+    public int getData2(int setting) {
+        int value = -1;
+        switch (setting) {
+            case 101:
+                // The value is narrowed to int for the int-based interface.
+                value = (int) selectedLockId;
+                break;
+        }
+        return value;
+    }
+
+    @Override
+    public HashMap<String, Object> getOptions() {
+        HashMap<String, Object> options = new HashMap<>();
+        // The id is exposed as a Long under this key.
+        options.put("key_unicorn_camera_lock_id", selectedLockId);
+        return options;
+    }
+
+    @Override
+    public void onEvent(int key, String value) {
+        // find the lock id
+        Iterator<AutomationLockInfo> it = this.lockList.iterator();
+        AutomationLockInfo automationLockInfo = null;
+        while (true) {
+            if (!it.hasNext()) {
+                break;
+            }
+            AutomationLockInfo info = it.next();
+            if (Objects.equals(info.getLockName(), value)) {
+                automationLockInfo = info;
+                break;
+            }
+        }
+
+        // update selected lock id
+        selectedLockId = automationLockInfo != null ? automationLockInfo.getLockID() : -1L;
+        CameraUtils.logDebug(TAG, "setData - selected lockId: " + selectedLockId);
+
+        // update ui
+        buildItems();
+    }
+
+    @Override
+    public int getNavigationAction(int key) {
+        return -1;
+    }
+
+    /**
+     * The summaryTitle row comes first, then a spacer, then one choice row per lock. A row is
+     * checked when its id equals selectedLockId, so no row is checked if the id is not in the
+     * list.
+     */
+    public final void buildItems() {
+        ArrayList<SettingsItem> items = new ArrayList<>();
+
+        // footer
+        items.add(new SettingsItem(9, summaryTitle, "", false, -1, 0, 32));
+
+        SettingsItem emptyItem = new SettingsItem(6, -1, "", false);
+        emptyItem.iconResId = -1;
+        items.add(emptyItem);
+
+        // add lock options
+
+        for (AutomationLockInfo lockInfo : lockList) {
+            SettingsItem settingsItem;
+            settingsItem = new SettingsItem(4, lockInfo.getLockName(), "", selectedLockId == lockInfo.getLockID(), -1, 0, 32);
+            items.add(settingsItem);
+        }
+
+        // update the view
+        this.items.l(items);
+    }
+
+    @lq.e_2(c = "com.caldeto.tc2.video.unicorn.viewmodel.LockViewModel$saveSettings$3", f = "LockViewModel.kt", l = {}, m = "invokeSuspend")
+    public static final class SaveSettings extends lq.h_2 implements qq.p_2 {
+
+        public final DeviceCreateRequest request;
+        public final LockViewModel viewModel;
+
+        @Override
+        public final Object invokeSuspend(Object obj) {
+            bl.e_2.f1(obj);
+
+            Result result = CameraManager.INSTANCE.updateDevice2(request);
+
+            if (result instanceof Result.Success) {
+                CameraSettings settings = CameraManager.configuration;
+                if (settings != null) {
+                    // On success the selection is cached in lastSeenTime, so the next loadSettings
+                    // shows it.
+                    settings.lastSeenTime = viewModel.selectedLockId;
+                }
+            }
+
+            // Every result is passed on to the view, whatever its type.
+            viewModel.result.l(result);
+            return gq.n_2.a;
+        }
+
+        @Override
+        public final jq.d_2<gq.n_2> create(Object obj, jq.d_2<?> continuation) {
+            return (jq.d_2<gq.n_2>) (jq.d_2) new SaveSettings(request, viewModel, (jq.d_2) continuation);
+        }
+
+        @Override
+        public Object invoke(Object scope, Object continuation) {
+            SaveSettings job = new SaveSettings(request, viewModel, (jq.d_2) continuation);
+            gq.n_2 unit = gq.n_2.a;
+            job.invokeSuspend(unit);
+            return unit;
+        }
+
+        public SaveSettings(DeviceCreateRequest deviceCreateRequest, LockViewModel lockViewModel, jq.d_2<? super SaveSettings> continuation) {
+            super(2, (jq.d_2) continuation);
+            this.request = deviceCreateRequest;
+            this.viewModel = lockViewModel;
+        }
+    }
+}

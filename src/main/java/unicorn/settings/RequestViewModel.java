@@ -1,0 +1,54 @@
+package unicorn.settings;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.s_2;
+
+import com.caldeto.tc2.core.data.model.BaseResponseModel;
+import com.caldeto.tc2.core.data.model.Result;
+
+import app.api.callback.UnicornQosRequests;
+import app.automation.ui.DebugLog;
+import app.camera.model.QosDetails;
+import app.camera.util.CameraUtils;
+import app.error.ApiException;
+import app.request.models.LocationIdRequest;
+import callback.ResponseCallback;
+
+public final class RequestViewModel extends ViewModel {
+
+    public final String TAG = RequestViewModel.class.getSimpleName();
+
+    public final s_2<Result<Boolean>> booleanResult = new s_2<>();
+    public final s_2<Result<QosDetails>> responseResult = new s_2<>();
+
+    public final void requestData(int locationId) {
+        // Loading is posted before the request starts so observers see it first. Each callback
+        // then replaces it with a Success or Error result.
+        responseResult.l(Result.Loading.INSTANCE);
+        UnicornQosRequests.execute(new LocationIdRequest(locationId), new ResponseCallback() {
+
+            // This callback carries an ApiException, and it is published as Error with that
+            // exception.
+            @Override
+            public void onSuccess(int apiKey, ApiException ex) {
+                CameraUtils.logError(TAG, "onApiFailure... apiKey :: " + apiKey + " ResultCode" + ex.errorCode);
+                responseResult.l(new Result.Error(ex));
+            }
+
+            @Override
+            public void onResponse(BaseResponseModel responseModel) {
+                DebugLog.logWithValue("onDataReceived... apiKey :: ", responseModel.getApiKey(), TAG);
+                // The cast expects this request to answer with QosDetails. Any other model type
+                // throws ClassCastException here.
+                responseResult.l(new Result.Success<>((QosDetails) responseModel));
+            }
+
+            @Override
+            public void onError(int apiKey, Exception ex) {
+                CameraUtils.logError(TAG, "onExceptionReceived... apiKey :: " + apiKey + " Exception" + ex.getMessage());
+                responseResult.l(new Result.Error(ex));
+            }
+        });
+    }
+
+}

@@ -1,0 +1,226 @@
+package unicorn.settings;
+
+import app.viewmodel.Analytics;
+import app.camera.model.CameraSettings;
+import app.camera.model.VolumeSettings;
+import app.camera3.CameraManager;
+import app.logging.Logger;
+import app.request.models.DeviceOperationRequest;
+import app.security.util.SecurityStateUtils;
+import bl.AppConfig;
+import com.adssecurity.adsaniware.R;
+import com.caldeto.tc2.core.data.model.Result;
+import com.caldeto.tc2.core.settings.SettingsItem;
+import com.caldeto.tc2.core.utils.JsonMessageCodec;
+import gq.Unit;
+import ht.CoroutineScope;
+import ht.Dispatchers;
+import jg.LabelValuePair;
+import jq.Continuation;
+import lq.SuspendLambda;
+import qq.Function2;
+import rq.LogTags;
+
+import java.util.ArrayList;
+
+/**
+ * Speaker settings viewModel.
+ */
+public final class SpeakerSettingsViewModel extends BaseSettingsViewModel {
+    public final static String TAG = LogTags.forClass(SpeakerSettingsViewModel.class).tag();
+
+    /**
+     * Both fields hold string resource ids, not raw levels, and -1 means not yet set. soundState
+     * is R.string.on or R.string.off. volumeLevel is R.string.low, R.string.medium or
+     * R.string.high.
+     */
+    public int soundState = -1;
+    public int volumeLevel = -1;
+
+    public SpeakerSettingsViewModel() {
+        titleRes = R.string.speaker;
+        loadSettings();
+    }
+
+    @Override
+    public void loadSettings() {
+        CameraSettings settings = CameraManager.cameraSettings;
+        String volume = settings != null && settings.getVolumes() != null ? settings.getVolumes().getSpeaker() : null;
+        // Only "low", "medium" or "high" count as on. A null volume, "off" or any other string
+        // shows the speaker as off.
+        boolean on = volume != null && (
+                volume.equals("low") ||
+                        volume.equals("medium") ||
+                        volume.equals("high")
+        );
+        volume = settings != null &&
+                settings.getVolumes() != null ? settings.getVolumes().getSpeaker() : null;
+        if (on) {
+            // Anything here other than "low" or "high" can only be "medium". When the speaker is
+            // off, volumeLevel keeps its earlier value, which is -1 on first load.
+            volumeLevel = volume.equals("low") ? R.string.low : volume.equals("high") ? R.string.high : R.string.medium;
+            soundState = R.string.on;
+        } else {
+            soundState = R.string.off;
+        }
+
+        // The list is rebuilt from the states just derived before the result is posted.
+        buildItems();
+        result.l(null);
+    }
+
+    @Override
+    public void saveSettings() {
+        // The request carries speaker and microphone together. The cached microphone value is sent
+        // back as it is, or "off" when no settings or volumes are cached.
+        String speakerVolume = speakerVolumeValue();
+        CameraSettings settings = CameraManager.cameraSettings;
+        String micVolume = settings != null && settings.getVolumes() != null ? settings.getVolumes().getMicrophone() : null;
+        if (micVolume == null) {
+            micVolume = "off";
+        }
+        LabelValuePair pair = new LabelValuePair(speakerVolume, micVolume);
+
+        DeviceOperationRequest request = new DeviceOperationRequest(-1, "home.do.volumes", pair, null, 8);
+
+        // Loading is posted before the job starts. The job later posts the final result.
+        result.l(Result.Loading.INSTANCE);
+        SecurityStateUtils.startCoroutine(JsonMessageCodec.withDefaultDispatcher(Dispatchers.c), null, 0, new SpeakerSaveJob(request, this, null), 3, null);
+    }
+
+    /**
+     * Coroutine body for saveSettings. create copies it onto a new continuation, and invoke runs
+     * that copy with Unit.
+     */
+    public final class SpeakerSaveJob extends SuspendLambda implements Function2 {
+        public final SpeakerSettingsViewModel viewModel;
+        public final DeviceOperationRequest request;
+
+        public SpeakerSaveJob(DeviceOperationRequest request, SpeakerSettingsViewModel viewModel, Continuation continuation) {
+            super(2, continuation);
+            this.request = request;
+            this.viewModel = viewModel;
+        }
+
+        @Override
+        public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+            return (Continuation<Unit>) (Continuation) new SpeakerSaveJob(this.request, this.viewModel, continuation);
+        }
+
+        @Override
+        public Object invoke(Object obj, Object obj2) {
+            return ((SpeakerSaveJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        }
+
+        @Override
+        public final Object invokeSuspend(Object obj) {
+            AppConfig.throwOnFailure(obj);
+
+            // The cached speaker value is only changed on Success, so an Error leaves it as
+            // loaded. The stored value is recomputed from the view model's current state when the
+            // call returns.
+            Result result = CameraManager.INSTANCE.controlCamera(request);
+            if (result instanceof Result.Success) {
+                CameraSettings settings = CameraManager.cameraSettings;
+                VolumeSettings volumes = settings != null ? settings.getVolumes() : null;
+                if (volumes != null) {
+                    volumes.setSpeaker(viewModel.speakerVolumeValue());
+                }
+                // Analytics record the cached lastUpdateTime as text, or "" when no settings are
+                // cached.
+                Analytics.logEvent$default(Analytics.INSTANCE, "SPEAKER_SETTINGS", String.valueOf(settings != null ? Long.valueOf(settings.lastUpdateTime) : ""), null, null, 0, 28);
+            } else if (result instanceof Result.Error) {
+                Analytics.logFailure$default(Analytics.INSTANCE, "SPEAKER_SETTINGS", String.valueOf(CameraManager.cameraSettings != null ? Long.valueOf(CameraManager.cameraSettings.lastUpdateTime) : ""), "FAILED_NETWORK_ERROR", null, null, 0, 56);
+            }
+            // Posted for every result, including one that is neither Success nor Error.
+            viewModel.result.l(result);
+            return Unit.INSTANCE;
+        }
+    }
+
+    /**
+     * Builds the toggle and footer, then, only while sound is on, a volume header and three
+     * choices. A choice is checked when it matches volumeLevel. Icon ids 101 and 102 are the keys
+     * setData and getData take.
+     */
+    public final void buildItems() {
+        ArrayList<SettingsItem> items = new ArrayList();
+        SettingsItem item = new SettingsItem(5, R.string.speaker_sound, "", soundState == R.string.on);
+        item.iconResId = 101;
+        items.add(item);
+
+        item = new SettingsItem(9, R.string.footer_speaker_setting, "",true);
+        item.iconResId = -1;
+        items.add(item);
+
+        if (soundState == R.string.on) {
+            item = new SettingsItem(1, R.string.speaker_volume, "", true);
+            item.iconResId = -1;
+            items.add(item);
+
+            item = new SettingsItem(4, R.string.low, "", volumeLevel == R.string.low);
+            item.iconResId = 102;
+            items.add(item);
+
+            item = new SettingsItem(4, R.string.medium, "", volumeLevel == R.string.medium);
+            item.iconResId = 102;
+            items.add(item);
+
+            item = new SettingsItem(4, R.string.high, "", volumeLevel == R.string.high);
+            item.iconResId = 102;
+            items.add(item);
+        }
+
+        this.items.l(items);
+    }
+
+    @Override
+    public boolean isSaveable() {
+        return true;
+    }
+
+    @Override
+    public void setData(int key, int value) {
+        // Unknown keys are logged and leave the list as it is. Known keys rebuild it, so the
+        // volume rows appear or vanish with soundState.
+        switch (key) {
+            case 101:
+                soundState = value;
+                break;
+            case 102:
+                volumeLevel = value;
+                break;
+            default:
+                Logger.logError("setData unhandled key = ", key, TAG);
+                return;
+        }
+        buildItems();
+    }
+
+    @Override
+    public int getData(int key) {
+        switch (key) {
+            case 101:
+                return soundState;
+            case 102:
+                return volumeLevel;
+            default:
+                Logger.logError("getData unhandled key = ", key, TAG);
+        }
+        return -1;
+    }
+
+    @Override
+    public int getNavigationAction(int key) {
+        return -1;
+    }
+
+    /**
+     * Maps the state back to the value sent to the camera: not on gives "off". On with neither
+     * high nor low gives "medium", including volumeLevel -1 when the speaker was off at load and
+     * then switched on.
+     */
+    public final String speakerVolumeValue() {
+        return R.string.on != soundState ? "off" : volumeLevel == R.string.high ? "high" : volumeLevel == R.string.low ? "low" : "medium";
+    }
+}

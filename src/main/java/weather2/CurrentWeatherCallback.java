@@ -1,0 +1,47 @@
+package weather2;
+
+import androidx.activity.g_2;
+
+import com.caldeto.tc2.core.data.model.Result;
+
+import app.error.ApiException;
+
+import app.network2.RetryCallback;
+
+import rq.i_2;
+
+import app.weather.WeatherResultModel;
+
+public final class CurrentWeatherCallback extends RetryCallback {
+    @Override
+    public void onRequestFailed(String str) {
+        // The failure arrives only as a message, so it is wrapped in a plain Exception to fit
+        // Result.Error.
+        Exception exception = new Exception(str);
+        WeatherRepository.currentWeatherLiveData.l(new Result.Error(exception));
+    }
+
+    @Override
+    public void onApiError(ApiException apiException) {
+        i_2.f(apiException, "apiFailedException");
+        WeatherRepository repository = WeatherRepository.INSTANCE;
+        android.support.v4.media.a_2.k("onPostAPIFailure: ", apiException, "d");
+        WeatherRepository.currentWeatherLiveData.l(new Result.Error(apiException));
+    }
+
+    @Override
+    public void onSuccess(Object result) {
+        WeatherDataHolder weatherDataHolder = (WeatherDataHolder) result;
+        // A null holder or one without weather data publishes nothing, so observers stay on the
+        // last value, which may be the Loading set by fetchWeather.
+        if ((weatherDataHolder == null ? null : weatherDataHolder.getWeatherData()) != null) {
+            WeatherRepository repository = WeatherRepository.INSTANCE;
+            g_2.h("current weather onPostAPISuccess: ", weatherDataHolder.message, "d");
+            WeatherRepository.currentWeatherLiveData.l(new Result.Success<>(new WeatherResultModel(weatherDataHolder)));
+        }
+    }
+
+    public CurrentWeatherCallback(int numberOfRetries, int[] retryCodes) {
+        super(numberOfRetries, retryCodes);
+    }
+}

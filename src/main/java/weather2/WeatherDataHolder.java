@@ -1,0 +1,36 @@
+package weather2;
+
+import app.partition.model.ApiResult;
+
+import app.weather.WeatherData;
+
+import tm.c_2;
+
+public final class WeatherDataHolder extends ApiResult {
+
+    /**
+     * Both weather callbacks publish nothing when this is null, so a holder without weather data
+     * produces no result.
+     */
+    @c_2("WeatherData")
+    private WeatherData weatherData;
+    public String message = "";
+
+    /**
+     * Retrieve the weatherData.
+     *
+     * @return the weather data of this response
+     */
+    public final WeatherData getWeatherData() {
+        return weatherData;
+    }
+
+    /**
+     * Updates the weatherData.
+     *
+     * @param weatherData the weather data
+     */
+    public final void setWeatherData(WeatherData weatherData) {
+        this.weatherData = weatherData;
+    }
+}
