@@ -8,8 +8,8 @@
 #     library package, and the resource package that Robolectric loads.
 set -eu
 FRAMEWORK=${1:-/usr/share/android-framework-res/framework-res.apk}
+T=$(realpath -m "${2:-target}")
 cd "$(dirname "$0")/.."
-T=target
 
 rm -rf "$T/build-src"
 mkdir -p "$T/build-src" "$T/classes"
@@ -72,6 +72,6 @@ root=$(pwd)
 cat > "$T/generated-test-resources/com/android/tools/test_config.properties" <<PROPS
 android_merged_manifest=$root/src/main/AndroidManifest.xml
 android_merged_assets=$root/src/main/assets
-android_resource_apk=$root/$T/resources.ap_
+android_resource_apk=$T/resources.ap_
 android_custom_package=com.adssecurity.adsaniware
 PROPS

@@ -1,0 +1,37 @@
+#!/usr/bin/env bash
+# Compiles the whole tree (or only the .java files given, with the rest reached through
+# -sourcepath) into a folder of its own, so several checks can run side by side:
+#   bash build/check.sh OUT [file.java ...]
+# Writes OUT/r (R from src/main/res), OUT/kotlin.txt and OUT/javac.txt. Needs build/gaps.sh to
+# have run once (it resolves the class path and unpacks the AARs).
+set -eu
+cd "$(dirname "$0")/.."
+OUT=$1; shift
+G=target/gaps
+mkdir -p "$OUT"
+cp="$(cat "$G/cp.txt"):$(ls target/aar-x/*/classes.jar target/aar-x/*/libs/*.jar 2>/dev/null | tr '\n' ':')"
+# R for the app and the library packages, from the current src/main/res.
+rm -rf "$OUT/r" "$OUT/kotlin" "$OUT/classes"
+mkdir -p "$OUT/r" "$OUT/kotlin" "$OUT/classes"
+res_args=()
+for d in target/aar-x/*/res29; do res_args+=(-S "$d"); done
+app_res=()
+[ -d src/main/res ] && app_res=(-S src/main/res)
+extra=$(for d in target/aar-x/*/res29; do sed -n 's/.*package="\([^"]*\)".*/\1/p' "$(dirname "$d")/AndroidManifest.xml" | head -1; done | paste -sd:)
+aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidManifest.xml \
+  "${app_res[@]}" "${res_args[@]}" -I /usr/share/android-framework-res/framework-res.apk \
+  -J "$OUT/r" --extra-packages "$extra" > "$OUT/aapt.txt" 2>&1 || { grep -i error "$OUT/aapt.txt" | head -50; echo "aapt failed (see $OUT/aapt.txt)"; }
+java -Xmx3g -cp "$(cat "$G/kotlinc-cp.txt")" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler \
+  -jvm-target 17 -no-reflect -cp "$cp" -d "$OUT/kotlin" \
+  src/main/java stubs/java "$OUT/r" > "$OUT/kotlin.txt" 2>&1 || true
+echo "kotlinc: $(grep -c ' error:' "$OUT/kotlin.txt" || true) errors (see $OUT/kotlin.txt)"
+if [ $# -gt 0 ]; then
+  printf '%s\n' "$@" > "$OUT/java-files.txt"
+else
+  find src/main/java stubs/java "$OUT/r" -name '*.java' > "$OUT/java-files.txt"
+fi
+lombok=$(tr ':' '\n' < "$G/cp.txt" | grep lombok)
+javac -J-Xmx3g -Xmaxerrs 100000 -nowarn -encoding UTF-8 --release 17 -processorpath "$lombok" \
+  -sourcepath "src/main/java:stubs/java:$OUT/r" -cp "$OUT/kotlin:$cp" -d "$OUT/classes" \
+  @"$OUT/java-files.txt" > "$OUT/javac.txt" 2>&1 || true
+echo "javac: $(grep -c ': error:' "$OUT/javac.txt" || true) errors (see $OUT/javac.txt)"
