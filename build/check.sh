@@ -10,17 +10,9 @@ OUT=$1; shift
 G=target/gaps
 mkdir -p "$OUT"
 cp="$(cat "$G/cp.txt"):$(ls target/aar-x/*/classes.jar target/aar-x/*/libs/*.jar 2>/dev/null | tr '\n' ':')"
-# R for the app and the library packages, from the current src/main/res.
-rm -rf "$OUT/r" "$OUT/kotlin" "$OUT/classes"
-mkdir -p "$OUT/r" "$OUT/kotlin" "$OUT/classes"
-res_args=()
-for d in target/aar-x/*/res29; do res_args+=(-S "$d"); done
-app_res=()
-[ -d src/main/res ] && app_res=(-S src/main/res)
-extra=$(for d in target/aar-x/*/res29; do sed -n 's/.*package="\([^"]*\)".*/\1/p' "$(dirname "$d")/AndroidManifest.xml" | head -1; done | paste -sd:)
-aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidManifest.xml \
-  "${app_res[@]}" "${res_args[@]}" -I /usr/share/android-framework-res/framework-res.apk \
-  -J "$OUT/r" --extra-packages "$extra" > "$OUT/aapt.txt" 2>&1 || { grep -i error "$OUT/aapt.txt" | head -50; echo "aapt failed (see $OUT/aapt.txt)"; }
+rm -rf "$OUT/kotlin" "$OUT/classes"
+mkdir -p "$OUT/kotlin" "$OUT/classes"
+bash build/r.sh "$OUT"
 java -Xmx3g -cp "$(cat "$G/kotlinc-cp.txt")" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler \
   -jvm-target 17 -no-reflect -cp "$cp" -d "$OUT/kotlin" \
   src/main/java stubs/java "$OUT/r" > "$OUT/kotlin.txt" 2>&1 || true

@@ -1,20 +1,23 @@
 #!/usr/bin/env bash
 # Runs in Maven's generate-sources phase. It
-#  1. copies the files that build/sources.list names from src/main/java to target/build-src, so the
-#     compilers see those files and no other;
+#  1. copies the files that build/sources.list (or the list given third) names, from src/main/java
+#     and stubs/java, to target/build-src, so the compilers see those files and no other;
 #  2. puts the classes of each AAR (classes.jar, libs/*.jar) into target/classes, where both
 #     compilers and the tests find them (those of test-only AARs into target/test-classes);
 #  3. runs Debian's aapt over the app's and the libraries' resources: R for the app and for each
-#     library package, and the resource package that Robolectric loads.
+#     library package, and the resource package that Robolectric loads;
+#  4. makes what the back-end stand-in (stubs/server) needs: see the end.
 set -eu
 FRAMEWORK=${1:-/usr/share/android-framework-res/framework-res.apk}
 T=$(realpath -m "${2:-target}")
+LIST=$(realpath -m "${3:-build/sources.list}")
+STUB_ADDRESS=${4:-127.0.0.1}
 cd "$(dirname "$0")/.."
 
 rm -rf "$T/build-src"
 mkdir -p "$T/build-src" "$T/classes"
-{ grep -v '^[[:space:]]*#' build/sources.list || true; } | sed '/^[[:space:]]*$/d' > "$T/sources.txt"
-tar -C src/main/java -cf - --no-recursion -T "$T/sources.txt" | tar -C "$T/build-src" -xf -
+{ grep -v '^[[:space:]]*#' "$LIST" || true; } | sed '/^[[:space:]]*$/d' > "$T/sources.txt"
+tar -cf - --no-recursion -T "$T/sources.txt" | tar -C "$T/build-src" -xf -
 
 mkdir -p "$T/aar-x"
 packages=()
@@ -67,6 +70,8 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M src/main/AndroidManifest.xml "${app_res[@]}" "${res_args[@]}" "${assets[@]}" \
   -I "$FRAMEWORK" -J "$T/generated-sources/r" --extra-packages "$extra" \
   -F "$T/resources.ap_"
+# androidx.core reads android:lStar (API 31), which aapt v1 can't declare: it reads app:lStar instead.
+find "$T/generated-sources/r" -name R.java -exec sed -i -E 's/^( *public static final int )(\w+)_lStar = ([0-9]+);/&\n\1\2_android_lStar = \3;/' {} +
 
 root=$(pwd)
 cat > "$T/generated-test-resources/com/android/tools/test_config.properties" <<PROPS
@@ -75,3 +80,20 @@ android_merged_assets=$root/src/main/assets
 android_resource_apk=$T/resources.ap_
 android_custom_package=com.adssecurity.adsaniware
 PROPS
+
+# The back-end stand-in: a self-signed certificate (keytool) for the host names in
+# stubs/server/hostnames, a trust store holding it for the test JVM (javax.net.ssl.trustStore), and
+# a hosts file mapping those names to the stand-in's address (jdk.net.hosts.file).
+S="$T/stubserver"
+mkdir -p "$S"
+names=$(grep -v '^[[:space:]]*#' stubs/server/hostnames | sed '/^[[:space:]]*$/d')
+if [ ! -f "$S/trust.p12" ] || [ stubs/server/hostnames -nt "$S/trust.p12" ]; then
+  rm -f "$S/server.p12" "$S/server.crt" "$S/trust.p12"
+  san=$(for n in $names; do printf 'dns:%s,' "$n"; done)
+  keytool -genkeypair -alias stubserver -keyalg RSA -keysize 2048 -validity 3650 -dname "CN=rs.service.example" \
+    -ext "SAN=${san%,}" -keystore "$S/server.p12" -storetype PKCS12 -storepass changeit -keypass changeit 2>/dev/null
+  keytool -exportcert -rfc -alias stubserver -keystore "$S/server.p12" -storepass changeit -file "$S/server.crt" 2>/dev/null
+  keytool -importcert -noprompt -alias stubserver -file "$S/server.crt" -keystore "$S/trust.p12" \
+    -storetype PKCS12 -storepass changeit 2>/dev/null
+fi
+{ echo "127.0.0.1 localhost $(hostname)"; for n in $names; do echo "$STUB_ADDRESS $n"; done; } > "$S/hosts"

@@ -89,7 +89,7 @@ public class DoorBellListAdapter extends MovableListAdapter {
             if (listener != null) {
                 // This position indexes the fragment's doorBellList, not devices, so both lists
                 // must be in the same order.
-                int position = k();
+                int position = getBindingAdapterPosition();
                 WiFiDoorBellListFragment fragment = ((WiFiDoorBellListListener) listener).fragment;
                 fragment.selectedDeviceId = fragment.doorBellList.get(position).getPartnerDeviceID();
                 // The pairing key is built from the tapped device's record, and the secret from

@@ -89,8 +89,8 @@ public class LockListAdapter extends MovableListAdapter {
 
         @Override
         public void onClick(final View v) {
-            selectedPosition = j();
-            int position = j();
+            selectedPosition = getAbsoluteAdapterPosition();
+            int position = getAbsoluteAdapterPosition();
             // listener must be a WiFiDoorBellLockFragment. The position indexes its lockList,
             // which must be in the same order as locks.
             WiFiDoorBellLockFragment fragment = (WiFiDoorBellLockFragment) listener;

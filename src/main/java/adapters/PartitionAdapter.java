@@ -85,8 +85,8 @@ public final class PartitionAdapter extends MovableListAdapter {
         public void onClick(final View v) {
 
             // The value stored here is the same one passed to the listener, so both always agree.
-            selectedPosition = j();
-            listener.onPartitionSelected(j());
+            selectedPosition = getAbsoluteAdapterPosition();
+            listener.onPartitionSelected(getAbsoluteAdapterPosition());
             // Rebinds every row so that only the newly tapped row stays checked.
             notifyDataSetChanged();
         }

@@ -93,10 +93,10 @@ public class WifiListAdapter extends MovableListAdapter {
                     @Override
                     public void onClick(View v) {
                         // actionListener must be a WifiDoorBellNewSkyBellWifiFragment, and its
-                        // Y5() must return a DIYBaseActivity. Otherwise the casts below throw
+                        // getActivity() must return a DIYBaseActivity. Otherwise the casts below throw
                         // ClassCastException.
                         final View finalView = v;
-                        ((DIYBaseActivity) ((WifiDoorBellNewSkyBellWifiFragment) actionListener).Y5()).applyButtonTheme(true);
+                        ((DIYBaseActivity) ((WifiDoorBellNewSkyBellWifiFragment) actionListener).getActivity()).applyButtonTheme(true);
                         // This temporary holder is only used to read the tapped row's name, which
                         // becomes the fragment's ssid.
                         final WifiViewHolder holder = new WifiViewHolder(finalView);
@@ -104,7 +104,7 @@ public class WifiListAdapter extends MovableListAdapter {
                         CameraUtils.logDebug(WifiDoorBellNewSkyBellWifiFragment.TAG42, "selected Wifi List Name=" + holder.nameView.getText());
                         // The position comes from wifiHolder, the holder RecyclerView tracks for
                         // this view, not from the temporary one.
-                        selectedPosition = wifiHolder.j();
+                        selectedPosition = wifiHolder.getAbsoluteAdapterPosition();
                         CameraUtils.logDebug("b", "selectedPos" + selectedPosition);
                         // Rebinds all rows so the previously checked radio button is cleared.
                         notifyDataSetChanged();

@@ -14,10 +14,11 @@ import h4.k_2;
 
 import i4.g_2;
 
-import y3.j_2;
+import androidx.work.Logger;
+import kotlin.jvm.internal.Intrinsics;
 
 public class AlarmScheduler {
-    public static final String TAG = j_2.g("Alarms");
+    public static final String TAG = Logger.tagWithPrefix("Alarms");
 
     public static void cancelAlarm(Context context, k_2 workSpecId, int systemId) {
         AlarmManager alarmManager = (AlarmManager) context.getSystemService("alarm");
@@ -29,7 +30,7 @@ public class AlarmScheduler {
         if (service == null || alarmManager == null) {
             return;
         }
-        j_2.e().a(TAG, "Cancelling existing alarm with (workSpecId, systemId) (" + workSpecId + ", " + systemId + ")");
+        Logger.get().a(TAG, "Cancelling existing alarm with (workSpecId, systemId) (" + workSpecId + ", " + systemId + ")");
         alarmManager.cancel(service);
     }
 
@@ -45,7 +46,7 @@ public class AlarmScheduler {
             // New specs get an id from the database, stored so later calls reuse and cancel it.
             b_2 generator = new b_2(workDatabase);
             Object result = ((WorkDatabase) generator.k).n(new g_2(generator));
-            rq.i_2.e(result, "workDatabase.runInTransa\u2026ANAGER_ID_KEY)\n        })");
+            Intrinsics.checkNotNullExpressionValue(result, "workDatabase.runInTransa\u2026ANAGER_ID_KEY)\n        })");
             systemId = ((Number) result).intValue();
             dao.a(new h_2(workSpecId.a, workSpecId.b, systemId));
         }

@@ -1,14 +1,14 @@
 package constraints;
 
-import app.constraints.ConstraintListener;
+import androidx.work.impl.constraints.ConstraintListener;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
 import logging.Logger;
-import trackers.ConstraintTracker;
-import trackers.Trackers;
+import androidx.work.impl.constraints.trackers.ConstraintTracker;
+import androidx.work.impl.constraints.trackers.Trackers;
 import work.ForegroundNotifier;
 
 /**

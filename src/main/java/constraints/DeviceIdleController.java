@@ -2,7 +2,7 @@ package constraints;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import trackers.ConstraintTracker;
+import androidx.work.impl.constraints.trackers.ConstraintTracker;
 import work.ForegroundNotifier;
 
 /**

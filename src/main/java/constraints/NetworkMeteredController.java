@@ -5,7 +5,7 @@ import app.constraints.NetworkState;
 import kotlin.jvm.internal.Intrinsics;
 
 import logging.Logger;
-import trackers.ConstraintTracker;
+import androidx.work.impl.constraints.trackers.ConstraintTracker;
 import work.ForegroundNotifier;
 
 /**

@@ -6,7 +6,7 @@ import app.constraints.NetworkState;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import trackers.ConstraintTracker;
+import androidx.work.impl.constraints.trackers.ConstraintTracker;
 import work.ForegroundNotifier;
 
 public final class NetworkUnmeteredController extends ConstraintController<NetworkState> {

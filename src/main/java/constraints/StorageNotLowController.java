@@ -2,7 +2,7 @@ package constraints;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import trackers.StorageNotLowTracker;
+import androidx.work.impl.constraints.trackers.StorageNotLowTracker;
 import work.ForegroundNotifier;
 
 /**

@@ -1,6 +1,7 @@
 package crashlogs;
 
-import androidx.fragment.app.u_2;
+import com.microsoft.appcenter.crashes.AbstractCrashesListener;
+import com.microsoft.appcenter.crashes.model.ErrorReport;
 
 import app.analytics.AnalyticsTagger;
 import app.session2.CommonCache;
@@ -9,12 +10,12 @@ import com.caldeto.tc2.core.data.model.UserInfo;
 
 import session.SessionManager;
 
-public final class CrashLogsPolicy extends u_2
+public final class CrashLogsPolicy extends AbstractCrashesListener
 {
     public static final CrashLogsPolicy instance = new CrashLogsPolicy();
 
     @Override
-    public boolean d0(final io.a_2 output)
+    public boolean shouldProcess(final ErrorReport output)
     {
         final int items = AnalyticsTagger.NO_FLAGS;
         final boolean T = SessionManager.getBoolean("data_consent");

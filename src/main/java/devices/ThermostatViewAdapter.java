@@ -7,8 +7,8 @@ import app.automation3.AutomationRequestHandler;
 import app.view.callbacks.ResultProvider;
 import app.paging.LoadingView;
 import app.presenter3.AlarmDialogPresenter;
-import rq.i_2;
 import subscription.SubscriptionManager;
+import kotlin.jvm.internal.Intrinsics;
 
 public class ThermostatViewAdapter extends AlarmDialogPresenter {
     public Object view;
@@ -30,7 +30,7 @@ public class ThermostatViewAdapter extends AlarmDialogPresenter {
                 this.view = (LoadingView) obj;
                 return;
             default:
-                i_2.f(obj, "view");
+                Intrinsics.checkNotNullParameter(obj, "view");
                 this.view = (ResultProvider) obj;
                 return;
         }
@@ -45,7 +45,7 @@ public class ThermostatViewAdapter extends AlarmDialogPresenter {
                 return (LoadingView) this.view;
             default:
                 Object obj = this.view;
-                i_2.c(obj);
+                Intrinsics.checkNotNull(obj);
                 return (ResultProvider) obj;
         }
     }

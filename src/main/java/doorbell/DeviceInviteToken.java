@@ -1,15 +1,15 @@
 package doorbell;
 
 import app.partition.model.ApiResult;
+import com.google.gson.annotations.SerializedName;
 
-import tm.c_2;
 
 /**
  * The token is private and has no setter here; getToken returns null until it is filled.
  */
 public final class DeviceInviteToken extends ApiResult {
 
-    @c_2("Token")
+    @SerializedName("Token")
     private String token;
 
     public final String getToken() {

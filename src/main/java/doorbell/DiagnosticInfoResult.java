@@ -1,8 +1,8 @@
 package doorbell;
 
 import app.partition.model.ApiResult;
+import com.google.gson.annotations.SerializedName;
 
-import tm.c_2;
 
 /**
  * Unlike the other results here, it has a setter, so the info can be replaced after construction;
@@ -10,7 +10,7 @@ import tm.c_2;
  */
 public final class DiagnosticInfoResult extends ApiResult {
 
-    @c_2("wiFiDoorBellDiagnosticInfoResult")
+    @SerializedName("wiFiDoorBellDiagnosticInfoResult")
     private WiFiDoorBellDiagnosticInfo diagnosticInfo;
 
     public final WiFiDoorBellDiagnosticInfo getDiagnosticInfo() {

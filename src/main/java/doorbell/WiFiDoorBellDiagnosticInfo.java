@@ -1,33 +1,34 @@
 package doorbell;
 
-import tm.c_2;
+import com.google.gson.annotations.SerializedName;
+
 
 /**
  * Read-only diagnostic values with no setters in this class. Strings that are never filled read as
  * null, and bitRate and wifiSignalLevel read as 0.
  */
 public class WiFiDoorBellDiagnosticInfo {
-    @c_2("LastCheckIn")
+    @SerializedName("LastCheckIn")
     private String lastCheckIn;
-    @c_2("IPAddress")
+    @SerializedName("IPAddress")
     private String ipAddress;
-    @c_2("BitRate")
+    @SerializedName("BitRate")
     private int bitRate;
-    @c_2("WifiSignalLevel")
+    @SerializedName("WifiSignalLevel")
     private int wifiSignalLevel;
-    @c_2("FirmwareVersion")
+    @SerializedName("FirmwareVersion")
     private String firmwareVersion;
-    @c_2("DeviceSerialNumber")
+    @SerializedName("DeviceSerialNumber")
     private String deviceSerialNumber;
-    @c_2("Noise")
+    @SerializedName("Noise")
     private String noise;
-    @c_2("LinkQuality")
+    @SerializedName("LinkQuality")
     private String linkQuality;
-    @c_2("WifiName")
+    @SerializedName("WifiName")
     private String wifiName;
-    @c_2("Model")
+    @SerializedName("Model")
     private String model;
-    @c_2("WifiLink")
+    @SerializedName("WifiLink")
     private String wifiLink;
 
     public String getLastCheckIn() {

@@ -3,8 +3,8 @@ package doorbell;
 import app.partition.model.ApiResult;
 
 import com.caldeto.tc2.wifidoorbell.settings.model.WiFiDoorBellSettings;
+import com.google.gson.annotations.SerializedName;
 
-import tm.c_2;
 
 /**
  * Nothing in this class assigns the settings; the getter returns them itself, or null if never
@@ -12,7 +12,7 @@ import tm.c_2;
  */
 public final class WiFiDoorBellSettingsResult extends ApiResult {
 
-    @c_2("wiFiDoorBellSettings")
+    @SerializedName("wiFiDoorBellSettings")
     private WiFiDoorBellSettings wiFiDoorBellSettings;
 
     public final WiFiDoorBellSettings getWiFiDoorBellSettings() {

@@ -5,15 +5,15 @@ import app.partition.model.ApiResult;
 import com.caldeto.tc2.wifidoorbell.data.model.WifiDoorBellCamera;
 
 import java.util.List;
+import com.google.gson.annotations.SerializedName;
 
-import tm.c_2;
 
 /**
  * Nothing in this class assigns cameras; the getter returns the list itself, or null.
  */
 public final class WifiDoorBellCameraListResult extends ApiResult {
 
-    @c_2("GetWiFiDoorBellResult")
+    @SerializedName("GetWiFiDoorBellResult")
     private List<WifiDoorBellCamera> cameras;
 
     public final List<WifiDoorBellCamera> getCameras() {

@@ -13,8 +13,8 @@ import com.caldeto.tc2.core.data.model.Geofence;
 import com.caldeto.tc2.core.data.model.response.camera.EnrollPartnerCameraResponse;
 import com.caldeto.tc2.core.data.model.response.camera.EnrollPartnerCameraRestResponse;
 import com.caldeto.tc2.core.utils.TypeConverter;
-import com.localytics.androidx.p2_2;
-import config.AppConfig;
+import com.localytics.androidx.LiveLogger;
+import app.events4.AppConfig;
 import datamatrix.EncodeState;
 import datamatrix.Encoder;
 import datamatrix.ErrorCorrection;
@@ -32,7 +32,7 @@ import modes.CharacterModeEncoder;
 import placement.ModulePlacement;
 import provider.Provider;
 import resource.RequestContext;
-import resource.ResourceEncoder;
+import com.bumptech.glide.load.ResourceEncoder;
 
 import java.io.File;
 import java.io.IOException;
@@ -44,7 +44,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import json.JsonParser;
+import com.google.gson.Gson;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -445,7 +445,7 @@ public class DataMatrixEncoder implements ResourceEncoder, BarcodeWriter, Encode
         return success;
     }
 
-    public static long[] toLongArray(JSONArray array, p2_2 logger) {
+    public static long[] toLongArray(JSONArray array, LiveLogger logger) {
         try {
             int length = array.length();
             long[] values = new long[length];
@@ -454,12 +454,12 @@ public class DataMatrixEncoder implements ResourceEncoder, BarcodeWriter, Encode
             }
             return values;
         } catch (Exception e) {
-            logger.d(6, "Exception while converting JSONArray into long[]", e);
+            logger.log(6, "Exception while converting JSONArray into long[]", e);
             return new long[0];
         }
     }
 
-    public static String[] toStringArray(JSONArray array, p2_2 logger) {
+    public static String[] toStringArray(JSONArray array, LiveLogger logger) {
         try {
             int length = array.length();
             String[] values = new String[length];
@@ -468,7 +468,7 @@ public class DataMatrixEncoder implements ResourceEncoder, BarcodeWriter, Encode
             }
             return values;
         } catch (Exception e) {
-            logger.d(6, "Exception while converting JSONArray into String[]", e);
+            logger.log(6, "Exception while converting JSONArray into String[]", e);
             return new String[0];
         }
     }
@@ -665,7 +665,7 @@ public class DataMatrixEncoder implements ResourceEncoder, BarcodeWriter, Encode
     }
 
     public Object deserialize(String source, Class<?> clazz) {
-        return new JsonParser().fromJson(source, clazz);
+        return new Gson().fromJson(source, clazz);
     }
 
 }

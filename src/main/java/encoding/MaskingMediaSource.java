@@ -2,15 +2,15 @@ package encoding;
 
 import android.util.Pair;
 
-import androidx.media3.common.k_2;
+import androidx.media3.common.MediaItem;
 
 import java.util.Objects;
 
 import org.checkerframework.checker.nullness.qual.RequiresNonNull;
 
-import transfer.TransferListener;
+import androidx.media3.datasource.TransferListener;
 
-import upstream.Allocator;
+import androidx.media3.exoplayer.upstream.Allocator;
 
 import util.Util;
 
@@ -33,8 +33,8 @@ public final class MaskingMediaSource extends CompositeSource {
   public boolean timelineReady;
   public final MediaSource mediaSource;
   public final boolean useLazyPreparation;
-  public final androidx.media3.common.t_2.d_2 window;
-  public final androidx.media3.common.t_2.b_2 period;
+  public final androidx.media3.common.Timeline.Window window;
+  public final androidx.media3.common.Timeline.Period period;
   public MaskedTimeline timeline;
   public boolean hasRealTimeline;
 
@@ -50,9 +50,9 @@ public final class MaskingMediaSource extends CompositeSource {
     // Lazy preparation is honoured only when the wrapped source reports isSingleWindow() as true;
     // otherwise the child is prepared in prepareSourceInternal.
     this.useLazyPreparation = useLazyPreparation && mediaSource.isSingleWindow();
-    window = new androidx.media3.common.t_2.d_2();
-    period = new androidx.media3.common.t_2.b_2();
-    androidx.media3.common.t_2 initialTimeline = mediaSource.getInitialTimeline();
+    window = new androidx.media3.common.Timeline.Window();
+    period = new androidx.media3.common.Timeline.Period();
+    androidx.media3.common.Timeline initialTimeline = mediaSource.getInitialTimeline();
     // A known initial timeline is wrapped with null first uids and hasRealTimeline set, so later
     // refreshes keep those null uids and never capture new ones.
     if (initialTimeline != null) {
@@ -66,7 +66,7 @@ public final class MaskingMediaSource extends CompositeSource {
       timeline =
           new MaskedTimeline(
               new PlaceholderTimeline(mediaSource.getMediaItem()),
-              androidx.media3.common.t_2.d_2.B,
+              androidx.media3.common.Timeline.Window.SINGLE_WINDOW_UID,
               MaskedTimeline.PLACEHOLDER_UID);
     }
   }
@@ -98,7 +98,7 @@ public final class MaskingMediaSource extends CompositeSource {
   public void onChildSourceInfoRefreshed(
           Object id,
           MediaSource mediaSource,
-          androidx.media3.common.t_2 realTimeline) {
+          androidx.media3.common.Timeline realTimeline) {
     MediaSource.PeriodId newPeriodId = null;
     // After the first refresh the uid mapping is fixed; only the wrapped timeline changes.
     if (timelineReady) {
@@ -116,12 +116,12 @@ public final class MaskingMediaSource extends CompositeSource {
               ? new MaskedTimeline(realTimeline, timeline.firstWindowUid, timeline.firstPeriodUid)
               : new MaskedTimeline(
                   realTimeline,
-                  androidx.media3.common.t_2.d_2.B,
+                  androidx.media3.common.Timeline.Window.SINGLE_WINDOW_UID,
                   MaskedTimeline.PLACEHOLDER_UID);
     } else {
       realTimeline.p(0, window);
-      long windowDefaultStartPositionUs = window.w;
-      Object windowUid = window.k;
+      long windowDefaultStartPositionUs = window.defaultPositionUs;
+      Object windowUid = window.uid;
       if (unpreparedMaskingMediaPeriod != null) {
         // A waiting period's prepare position plus period.o replaces the window default only when
         // it differs from the masked timeline's value. For example, 2_000_000 plus 0 against 0
@@ -214,7 +214,7 @@ public final class MaskingMediaSource extends CompositeSource {
   }
 
   @Override
-  public k_2 getMediaItem() {
+  public MediaItem getMediaItem() {
     return mediaSource.getMediaItem();
   }
 
@@ -242,11 +242,11 @@ public final class MaskingMediaSource extends CompositeSource {
   }
 
   /** A timeline with one dynamic window with a period of unknown duration. */
-  public static final class PlaceholderTimeline extends androidx.media3.common.t_2 {
+  public static final class PlaceholderTimeline extends androidx.media3.common.Timeline {
 
-    public final k_2 format;
+    public final MediaItem format;
 
-    public PlaceholderTimeline(k_2 format) {
+    public PlaceholderTimeline(MediaItem format) {
       this.format = format;
     }
 
@@ -256,10 +256,10 @@ public final class MaskingMediaSource extends CompositeSource {
     }
 
     @Override
-    public androidx.media3.common.t_2.d_2 q(
-        int windowIndex, androidx.media3.common.t_2.d_2 window, long defaultPositionProjectionUs) {
+    public androidx.media3.common.Timeline.Window q(
+        int windowIndex, androidx.media3.common.Timeline.Window window, long defaultPositionProjectionUs) {
       window.f(
-          androidx.media3.common.t_2.d_2.B,
+          androidx.media3.common.Timeline.Window.SINGLE_WINDOW_UID,
           format,
           null,
           -9223372036854775807L,
@@ -273,7 +273,7 @@ public final class MaskingMediaSource extends CompositeSource {
           0,
           0,
           0);
-      window.v = true;
+      window.isPlaceholder = true;
       return window;
     }
 
@@ -283,12 +283,12 @@ public final class MaskingMediaSource extends CompositeSource {
     }
 
     @Override
-    public androidx.media3.common.t_2.b_2 i(int periodIndex, androidx.media3.common.t_2.b_2 period, boolean setIds) {
+    public androidx.media3.common.Timeline.Period i(int periodIndex, androidx.media3.common.Timeline.Period period, boolean setIds) {
       // With setIds false, both id and uid are left null.
       Object id = setIds ? 0 : null;
       Object uid = setIds ? MaskedTimeline.PLACEHOLDER_UID : null;
       period.l(
-          id, uid, 0, -9223372036854775807L, 0, androidx.media3.common.a_2.q, true);
+          id, uid, 0, -9223372036854775807L, 0, androidx.media3.common.AdPlaybackState.q, true);
       return period;
     }
 
@@ -316,7 +316,7 @@ public final class MaskingMediaSource extends CompositeSource {
     public final Object firstPeriodUid;
 
     public MaskedTimeline(
-        androidx.media3.common.t_2 timeline,  Object firstWindowUid,  Object firstPeriodUid) {
+        androidx.media3.common.Timeline timeline,  Object firstWindowUid,  Object firstPeriodUid) {
       super(timeline);
       this.firstWindowUid = firstWindowUid;
       this.firstPeriodUid = firstPeriodUid;
@@ -324,7 +324,7 @@ public final class MaskingMediaSource extends CompositeSource {
 
     @Override
     public int d(Object uid) {
-      androidx.media3.common.t_2 timeline = this.timeline;
+      androidx.media3.common.Timeline timeline = this.timeline;
       // The placeholder is redirected to the real first period uid once one has been captured.
       if (PLACEHOLDER_UID.equals(uid) && firstPeriodUid != null) {
         uid = firstPeriodUid;
@@ -333,8 +333,8 @@ public final class MaskingMediaSource extends CompositeSource {
     }
 
     @Override
-    public androidx.media3.common.t_2.b_2 i(
-        int periodIndex, androidx.media3.common.t_2.b_2 period, boolean setIds) {
+    public androidx.media3.common.Timeline.Period i(
+        int periodIndex, androidx.media3.common.Timeline.Period period, boolean setIds) {
       timeline.i(periodIndex, period, setIds);
       // The uid is replaced only when ids were requested.
       if (Util.areEqual(period.l, firstPeriodUid) && setIds) {
@@ -350,12 +350,12 @@ public final class MaskingMediaSource extends CompositeSource {
     }
 
     @Override
-    public androidx.media3.common.t_2.d_2 q(
-        int windowIndex, androidx.media3.common.t_2.d_2 window, long defaultPositionProjectionUs) {
+    public androidx.media3.common.Timeline.Window q(
+        int windowIndex, androidx.media3.common.Timeline.Window window, long defaultPositionProjectionUs) {
       timeline.q(windowIndex, window, defaultPositionProjectionUs);
       // The first window's uid is shown as d_2.B, the value PlaceholderTimeline also uses.
-      if (Util.areEqual(window.k, firstWindowUid)) {
-        window.k = androidx.media3.common.t_2.d_2.B;
+      if (Util.areEqual(window.uid, firstWindowUid)) {
+        window.uid = androidx.media3.common.Timeline.Window.SINGLE_WINDOW_UID;
       }
       return window;
     }

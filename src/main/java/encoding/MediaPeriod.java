@@ -1,8 +1,8 @@
 package encoding;
 
-import core.SeekParameters;
+import androidx.media3.exoplayer.SeekParameters;
 
-import trackselection.TrackSelection;
+import androidx.media3.exoplayer.trackselection.TrackSelection;
 
 /**
  * A period of media that is prepared, exposes its track groups and provides the selected tracks as

@@ -1,20 +1,20 @@
 package encoding;
 
-import analytics.PlayerId;
+import androidx.media3.exoplayer.analytics.PlayerId;
 
 import android.os.Handler;
 
-import androidx.media3.common.k_2;
+import androidx.media3.common.MediaItem;
 
 import drm.DrmEventListener;
-import drm.DrmSessionManagerProvider;
+import androidx.media3.exoplayer.drm.DrmSessionManagerProvider;
 
 import media.BasePeriodId;
 
-import transfer.TransferListener;
+import androidx.media3.datasource.TransferListener;
 
-import upstream.Allocator;
-import upstream.LoadErrorHandlingPolicy;
+import androidx.media3.exoplayer.upstream.Allocator;
+import androidx.media3.exoplayer.upstream.LoadErrorHandlingPolicy;
 
 /** A source of media that provides a timeline and creates {@link MediaPeriod}s. */
 public interface MediaSource {
@@ -42,7 +42,7 @@ public interface MediaSource {
      * @param mediaItem The media item to create a source for.
      * @return The new {@link MediaSource media source}.
      */
-    MediaSource createMediaSource(k_2 mediaItem);
+    MediaSource createMediaSource(MediaItem mediaItem);
   }
 
   /** A caller of media sources, which will be notified of source events. */
@@ -54,7 +54,7 @@ public interface MediaSource {
      * @param source The source whose info has been refreshed.
      * @param timeline The source's timeline.
      */
-    void onSourceInfoRefreshed(MediaSource source, androidx.media3.common.t_2 timeline);
+    void onSourceInfoRefreshed(MediaSource source, androidx.media3.common.Timeline timeline);
   }
 
   /** Identifier for a {@link MediaPeriod}. */
@@ -124,8 +124,8 @@ public interface MediaSource {
     }
   }
 
-  /** Returns the {@link k_2} associated with the source. */
-  k_2 getMediaItem();
+  /** Returns the {@link MediaItem} associated with the source. */
+  MediaItem getMediaItem();
 
   /** Returns {@code true} unless a source overrides it. */
   default boolean isSingleWindow() {
@@ -134,7 +134,7 @@ public interface MediaSource {
   }
 
   /** Returns the timeline available right away, or null if the timeline is not known. */
-  default androidx.media3.common.t_2 getInitialTimeline() {
+  default androidx.media3.common.Timeline getInitialTimeline() {
     // A null result makes MaskingMediaSource start from a PlaceholderTimeline until the real
     // timeline arrives.
     return null;

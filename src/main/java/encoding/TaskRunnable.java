@@ -11,8 +11,8 @@ import com.caldeto.tc2.core.view.MainFragment;
 import com.caldeto.tc2.video.model.camera.ICamera;
 import com.caldeto.tc2.video.model.camera.UnicornCamera;
 
-import database.QueryInterceptorDatabase;
-import database.QueryInterceptorProgram;
+import androidx.room.QueryInterceptorDatabase;
+import androidx.room.QueryInterceptorProgram;
 
 import errors.ExceptionData;
 

@@ -43,7 +43,7 @@ import com.caldeto.tc2.wifidoorbell.view.WiFiDoorBellSetupCompleteFragment;
 
 import flow.FlowRequest;
 
-import lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the fragment for one flow step, chosen by viewType and the step's tag. A fragment the
@@ -96,14 +96,14 @@ public class ScreenFragmentFactory extends MenuLeaf {
                 }
                 if (existing == null) {
                     // Only this tag produces a page; any other tag leaves page null when it
-                    // reaches Checks.checkNotNull below.
-                    if (Checks.areEqual((String) this.parent.tag, "BRILLIANT_ENROLL_FLOW")) {
+                    // reaches Intrinsics.checkNotNull below.
+                    if (Intrinsics.areEqual((String) this.parent.tag, "BRILLIANT_ENROLL_FLOW")) {
                         page = new PrisaRaEnrollmentFragment();
                     }
                     if (page != null) {
                         page.title = (String) this.parent.tag;
                     }
-                    Checks.checkNotNull(page);
+                    Intrinsics.checkNotNull(page);
                     existing = page;
                 }
                 return existing;

@@ -1,7 +1,8 @@
 package event;
 
-import tm.a_2;
-import tm.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 
 /**
  * Read-only record with no constructor or setters, so every field stays null unless something
@@ -9,28 +10,28 @@ import tm.c_2;
  */
 public class EventRecord2{
 
-  @a_2
-  @c_2("EventType")
+  @Expose
+  @SerializedName("EventType")
   private Integer eventType;
 
-  @a_2
-  @c_2("EventText")
+  @Expose
+  @SerializedName("EventText")
   private String eventText;
 
-  @a_2
-  @c_2("Originator")
+  @Expose
+  @SerializedName("Originator")
   private String originator;
 
-  @a_2
-  @c_2("RecDateTimeGMT")
+  @Expose
+  @SerializedName("RecDateTimeGMT")
   private String recDateTimeGmt;
 
-  @a_2
-  @c_2("RecDateLocal")
+  @Expose
+  @SerializedName("RecDateLocal")
   private String recDateLocal;
 
-  @a_2
-  @c_2("RecDateSuffix")
+  @Expose
+  @SerializedName("RecDateSuffix")
   private String recDateSuffix;
 
   /**
@@ -82,7 +83,7 @@ public class EventRecord2{
 
   @Override
   public String toString() {
-    // Labels reuse the @c_2 names, not the field names. String values sit in single quotes, so a
+    // Labels reuse the @SerializedName names, not the field names. String values sit in single quotes, so a
     // null one prints as 'null'. EventType is unquoted.
     return "Event{" +
             "EventType=" + eventType +

@@ -15,7 +15,7 @@ import app.camera.util.CameraUtils;
 
 import app.network2.NetworkCall;
 
-import config.AppConfig;
+import app.events4.AppConfig;
 
 import app.error.ApiException;
 import app.error.DataParseException;

@@ -4,7 +4,7 @@ import com.caldeto.tc2.core.data.model.Events;
 import com.caldeto.tc2.core.data.model.request.events.EventRequest;
 import com.caldeto.tc2.network.events.IEventsManager;
 
-import config.AppConfig;
+import app.events4.AppConfig;
 
 import app.network2.RetrofitProvider;
 
@@ -12,9 +12,9 @@ import app.camera.util.CameraUtils;
 
 import retrofit2.Call;
 
-import rq.i_2;
 
 import cache.CacheClearedException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Events api client
@@ -34,7 +34,7 @@ public final class EventsApiClient extends AppConfig {
         IEventsManager iEventsManager;
         try {
             Object create = RetrofitProvider.createClientService(IEventsManager.class);
-            i_2.e(create, "{\n            RestServic\u2026er::class.java)\n        }");
+            Intrinsics.checkNotNullExpressionValue(create, "{\n            RestServic\u2026er::class.java)\n        }");
             iEventsManager = (IEventsManager) create;
         } catch (CacheClearedException e) {
             CameraUtils.logError("a", "CacheClearedException");

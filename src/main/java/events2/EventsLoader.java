@@ -13,7 +13,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import config.AppConfig;
+import app.events4.AppConfig;
 
 import app.camera.util.CameraUtils;
 
@@ -35,6 +35,9 @@ import cache.CacheClearedException;
 
 import retrofit2.Call;
 import retrofit2.Response;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Events Loader.
@@ -153,6 +156,6 @@ public class EventsLoader extends AppConfig {
                 callback.onError(eventRequest.getApiKey(), exception);
             }
         };
-        yv.e_2.e(new BackgroundTask(task, 0)).j(mw.a_2.a()).f(aw.a_2.a()).g(new Analytics(task, 6));
+        Observable.fromCallable(new BackgroundTask(task, 0)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Analytics(task, 6));
     }
 }

@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.activity.g_2;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.s_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.caldeto.tc2.core.data.model.BaseResponseModel;
@@ -43,6 +42,8 @@ import app.events.presenter.EventsTabPresenter;
 import retrofit2.Call;
 
 import app.camera.util.CameraUtils;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Keeps the last events response, the selected filter and the id of the top-most record. It
@@ -145,7 +146,7 @@ public final class EventsViewModel extends ViewModel {
             }
         }
         ResultHandler handler = new ResultHandler();
-        liveData.f(new CallbackObserver(handler, 0));
+        liveData.observeForever(new CallbackObserver(handler, 0));
     }
 
     public interface EventsView {
@@ -166,7 +167,7 @@ public final class EventsViewModel extends ViewModel {
             int itemCount;
             // A missing view or adapter counts as zero items.
             if (eventsView != null && (eventsAdapter = ((EventsViewImpl) eventsView).fragment.eventsAdapter) != null) {
-                itemCount = eventsAdapter.d();
+                itemCount = eventsAdapter.getItemCount();
             } else {
                 itemCount = 0;
             }
@@ -200,8 +201,7 @@ public final class EventsViewModel extends ViewModel {
             }
             View eventsLayout = eventsTabFragment.eventsLayout;
             Context context = eventsTabFragment.context;
-            Object colorLock = d0.a_2.a;
-            eventsLayout.setBackgroundColor(d0.a_2.d_2.a(context, com.adssecurity.adsaniware.R.color.black_10_opacity));
+            eventsLayout.setBackgroundColor(ContextCompat.getColor(context, com.adssecurity.adsaniware.R.color.black_10_opacity));
         }
         setEventsResponse(eventsResponse2, true);
     }
@@ -216,9 +216,9 @@ public final class EventsViewModel extends ViewModel {
         if (cachedResponse != null) {
             ArrayList<EventRecord> eventRecords = cachedResponse.getEventRecords();
             if ((eventRecords == null || !eventRecords.isEmpty()) && !forceRefresh) {
-                s_2 liveData = EventDataManager.pagedEventsLiveData;
+                MutableLiveData liveData = EventDataManager.pagedEventsLiveData;
                 EventsResponse latestCachedResponse = EventDataManager.cachedEventsResponse;
-                liveData.l(new Result.Success<>(latestCachedResponse));
+                liveData.setValue(new Result.Success<>(latestCachedResponse));
                 return;
             }
         }
@@ -342,7 +342,7 @@ public final class EventsViewModel extends ViewModel {
                 EventsView insertedView = this.eventsView;
                 if (insertedView != null) {
                     int insertedCount = responseRecords.size();
-                    ((EventsViewImpl) insertedView).fragment.eventsAdapter.k.e(size, insertedCount);
+                    ((EventsViewImpl) insertedView).fragment.eventsAdapter.notifyItemRangeInserted(size, insertedCount);
                 }
                 // The end marker (type -2) is added once, guarded by endOfEventsAdded, and
                 // reported at the adapter's last position.
@@ -356,7 +356,7 @@ public final class EventsViewModel extends ViewModel {
                             eventRecord.setEventType(-2L);
                             endViewImpl.fragment.eventsAdapter.events.add(eventRecord);
                             EventsAdapter eventsAdapter = endViewImpl.fragment.eventsAdapter;
-                            eventsAdapter.i(eventsAdapter.d() - 1);
+                            eventsAdapter.notifyItemInserted(eventsAdapter.getItemCount() - 1);
                             EventsTabFragment eventsTabFragment = endViewImpl.fragment;
                             eventsTabFragment.scrollListener.loading = false;
                             eventsTabFragment.eventsAdapter.endOfEventsAdded = true;
@@ -443,13 +443,13 @@ public final class EventsViewModel extends ViewModel {
                         DebugLog.logLong("handleNewerEventsResponse combined last record id: ", ((EventRecord) androidx.media3.ui.h_2.f(eventList, 1)).getEventRecordId(), this.tag);
                         EventsView insertedView = this.eventsView;
                         if (insertedView != null) {
-                            ((EventsViewImpl) insertedView).fragment.eventsAdapter.k.e(0, addedCount);
+                            ((EventsViewImpl) insertedView).fragment.eventsAdapter.notifyItemRangeInserted(0, addedCount);
                         }
                         // Fails with ClassCastException unless the recycler uses a
                         // LinearLayoutManager.
                         EventsView scrollView = this.eventsView;
                         if (scrollView != null) {
-                            ((LinearLayoutManager) ((EventsViewImpl) scrollView).fragment.eventsRecyclerView.getLayoutManager()).q1(0, 0);
+                            ((LinearLayoutManager) ((EventsViewImpl) scrollView).fragment.eventsRecyclerView.getLayoutManager()).scrollToPositionWithOffset(0, 0);
                         }
                     } else {
                         // With no existing rows, the records are appended as they are, without the

@@ -3,6 +3,7 @@ package garagedoor;
 import com.caldeto.tc2.core.data.model.BaseRequestModel;
 
 import session.SessionManager;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A request carrying an access code.
@@ -13,7 +14,7 @@ public final class AccessCodeRequest extends BaseRequestModel
      * The access code, serialized as "accessCode".
      */
     @SuppressWarnings("unused")
-    @tm.c_2("accessCode")
+    @SerializedName("accessCode")
     private String accessCode;
 
     /**

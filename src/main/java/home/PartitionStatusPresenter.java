@@ -6,7 +6,7 @@ import androidx.activity.m;
 
 import request.SetZoneModeRequest;
 
-import config.AppConfig;
+import app.events4.AppConfig;
 
 import com.caldeto.tc2.home.data.model.response.ZoneInfo;
 import com.caldeto.tc2.network.partition.Partitions;

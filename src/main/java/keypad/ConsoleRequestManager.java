@@ -17,7 +17,7 @@ import callback.ResponseCallback;
 import com.caldeto.tc2.core.data.model.BaseRequestModel;
 import com.caldeto.tc2.network.keypad.IKeypadRestManager;
 
-import exceptions.CacheClearedException;
+import cache.CacheClearedException;
 
 import onboarding.StateHelper;
 
@@ -82,7 +82,7 @@ public final class ConsoleRequestManager extends ApiRequestHandler
                         final IKeypadRestManager manager;
                         try
                         {
-                            manager = RetrofitProvider.getService(IKeypadRestManager.class);
+                            manager = RetrofitProvider.createClientService(IKeypadRestManager.class);
                         }
                         catch (final Exception e)
                         {

@@ -27,9 +27,10 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import rq.i_2;
 
 import subscription.Subscriber;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.ContextCompat;
 
 /**
  * Fills in each location's sync status and arming state text and icon from status updates and
@@ -56,7 +57,7 @@ public final class LocationSelectionPresenter implements Subscriber, Registratio
      * The list is kept by reference, so the updates below change its DeviceSettings in place.
      */
     public LocationSelectionPresenter(RefreshListener refreshListener, Context context, ArrayList<DeviceSettings> arrayList) {
-        i_2.f(arrayList, "locationSelectionList");
+        Intrinsics.checkNotNullParameter(arrayList, "locationSelectionList");
         this.listener = refreshListener;
         this.context = context;
         this.locationSelectionList = arrayList;
@@ -79,28 +80,28 @@ public final class LocationSelectionPresenter implements Subscriber, Registratio
                         return;
                     }
                     String string2 = this.context.getString(R.string.syncing);
-                    i_2.e(string2, "context.getString(R.string.syncing)");
+                    Intrinsics.checkNotNullExpressionValue(string2, "context.getString(R.string.syncing)");
                     deviceSettings.country = string2;
                     deviceSettings.hasAlarm = true;
                     deviceSettings.isOnline = true;
-                    deviceSettings.region = d0.a_2.d_2.a(this.context, R.color.black_40_opacity);
+                    deviceSettings.region = ContextCompat.getColor(this.context, R.color.black_40_opacity);
                     deviceSettings.rank = R.drawable.ic_syncing;
                 } else {
                     String string3 = this.context.getString(R.string.synced);
-                    i_2.e(string3, "context.getString(R.string.synced)");
+                    Intrinsics.checkNotNullExpressionValue(string3, "context.getString(R.string.synced)");
                     deviceSettings.country = string3;
                     deviceSettings.hasAlarm = true;
                     deviceSettings.isOnline = false;
-                    deviceSettings.region = d0.a_2.d_2.a(this.context, R.color.arm_green);
+                    deviceSettings.region = ContextCompat.getColor(this.context, R.color.arm_green);
                     deviceSettings.rank = R.drawable.ic_sync_success;
                 }
             } else {
                 String string4 = this.context.getString(R.string.sync_unsuccessful);
-                i_2.e(string4, "context.getString(R.string.sync_unsuccessful)");
+                Intrinsics.checkNotNullExpressionValue(string4, "context.getString(R.string.sync_unsuccessful)");
                 deviceSettings.country = string4;
                 deviceSettings.hasAlarm = true;
                 deviceSettings.isOnline = false;
-                deviceSettings.region = d0.a_2.d_2.a(this.context, R.color.disarm_red);
+                deviceSettings.region = ContextCompat.getColor(this.context, R.color.disarm_red);
                 deviceSettings.rank = R.drawable.ic_sync_failed;
             }
         }
@@ -126,7 +127,7 @@ public final class LocationSelectionPresenter implements Subscriber, Registratio
             List<PartitionInfo2> list = ((LocationResponse) baseResponseModel).list;
             // A null partition info list throws instead of being treated as empty.
             if (list == null) {
-                i_2.m("list");
+                Intrinsics.throwUninitializedPropertyAccessException("list");
                 throw null;
             }
             Iterator<PartitionInfo2> iterator = list.iterator();
@@ -147,7 +148,7 @@ public final class LocationSelectionPresenter implements Subscriber, Registratio
                                 // A single partition skips the comparison and uses its own state.
                                 if (partitions.size() != 1) {
                                     List<Partitions> list2 = partitionInfo.partitions;
-                                    i_2.c(list2);
+                                    Intrinsics.checkNotNull(list2);
                                     int size = list2.size();
                                     int index = 1;
                                     boolean sameState = true;
@@ -156,10 +157,10 @@ public final class LocationSelectionPresenter implements Subscriber, Registratio
                                     // false.
                                     while (index < size) {
                                         List<Partitions> list3 = partitionInfo.partitions;
-                                        i_2.c(list3);
+                                        Intrinsics.checkNotNull(list3);
                                         int state = list3.get(index).getArming_state();
                                         List<Partitions> list4 = partitionInfo.partitions;
-                                        i_2.c(list4);
+                                        Intrinsics.checkNotNull(list4);
                                         if (state != list4.get(index - 1).getArming_state()) {
                                             sameState = false;
                                             break;
@@ -172,7 +173,7 @@ public final class LocationSelectionPresenter implements Subscriber, Registratio
                                     if (LocationStatusManager.getInstance().getPanelStatusForSelectedLocation() != null
                                             && !LocationStatusManager.getInstance().getPanelStatusForSelectedLocation().connected) {
                                         String string2 = this.context.getString(R.string.communication_failure);
-                                        i_2.e(string2, "context.getString(R.string.communication_failure)");
+                                        Intrinsics.checkNotNullExpressionValue(string2, "context.getString(R.string.communication_failure)");
                                         next2.setZipCode(string2);
                                         // This value goes to alarmDrawable in place of a partition
                                         // state.
@@ -182,7 +183,7 @@ public final class LocationSelectionPresenter implements Subscriber, Registratio
                                     // Mixed states change only the text.
                                     if (!sameState) {
                                         String string3 = this.context.getString(R.string.msg_access_location_to);
-                                        i_2.e(string3, "context.getString(R.string.msg_access_location_to)");
+                                        Intrinsics.checkNotNullExpressionValue(string3, "context.getString(R.string.msg_access_location_to)");
                                         next2.setZipCode(string3);
                                         // leaves the location loop without changing the state icon
                                         break;
@@ -191,13 +192,13 @@ public final class LocationSelectionPresenter implements Subscriber, Registratio
                                 // Uniform states, or a single partition, take both the text and
                                 // the icon from the first partition.
                                 List<Partitions> list5 = partitionInfo.partitions;
-                                i_2.c(list5);
+                                Intrinsics.checkNotNull(list5);
                                 int stateId = SecurityStateUtils.alarmStringRes(list5.get(0).getArming_state());
                                 String string4 = this.context.getString(stateId);
-                                i_2.e(string4, "context.getString(stateId)");
+                                Intrinsics.checkNotNullExpressionValue(string4, "context.getString(stateId)");
                                 next2.setZipCode(string4);
                                 List<Partitions> list6 = partitionInfo.partitions;
-                                i_2.c(list6);
+                                Intrinsics.checkNotNull(list6);
                                 armingState = list6.get(0).getArming_state();
                             }
                             next2.index = SecurityStateUtils.alarmDrawable(armingState, true);
@@ -214,7 +215,7 @@ public final class LocationSelectionPresenter implements Subscriber, Registratio
 
     @Override
     public final void onItemAdded(DeviceKey dmMaster) {
-        i_2.f(dmMaster, "value");
+        Intrinsics.checkNotNullParameter(dmMaster, "value");
     }
 
     @Override
@@ -224,7 +225,7 @@ public final class LocationSelectionPresenter implements Subscriber, Registratio
             Iterator<DeviceSettings> it = this.locationSelectionList.iterator();
             while (it.hasNext()) {
                 DeviceSettings next = it.next();
-                i_2.e(next, "loc");
+                Intrinsics.checkNotNullExpressionValue(next, "loc");
                 updateSyncStatus(next);
             }
         }

@@ -1,10 +1,12 @@
 package mfa;
 
 import app.partition.model.ApiResult;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public final class AttemptsData extends ApiResult {
-    @tm.a_2
-    @tm.c_2("Attempts")
+    @Expose
+    @SerializedName("Attempts")
     private Integer attempts;
 
     /**

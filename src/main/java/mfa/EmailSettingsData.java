@@ -1,26 +1,28 @@
 package mfa;
 
 import app.partition.model.ApiResult;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Only emailId has a default of 0; every other field stays null unless filled, so callers must
  * check before unboxing.
  */
 public final class EmailSettingsData extends ApiResult {
-    @tm.a_2
-    @tm.c_2("EmailAddress")
+    @Expose
+    @SerializedName("EmailAddress")
     private String emailAddress;
-    @tm.a_2
-    @tm.c_2("EmailId")
+    @Expose
+    @SerializedName("EmailId")
     private Integer emailId = 0;
-    @tm.a_2
-    @tm.c_2("IsOtpEnabled")
+    @Expose
+    @SerializedName("IsOtpEnabled")
     private Integer otpEnabled;
-    @tm.a_2
-    @tm.c_2("IsOtpSupported")
+    @Expose
+    @SerializedName("IsOtpSupported")
     private Integer otpSupported;
-    @tm.a_2
-    @tm.c_2("IsValidated")
+    @Expose
+    @SerializedName("IsValidated")
     private Boolean validated;
 
     public final Integer getOtpSupported() {

@@ -1,8 +1,8 @@
 package mfa;
 
 import com.caldeto.tc2.core.data.model.BaseResponseModel;
+import kotlin.jvm.internal.Intrinsics;
 
-import rq.i_2;
 
 /**
  * All fields are boxed and may be null; equals and hashCode take null into account per field.
@@ -48,19 +48,19 @@ public final class MfaSettingsResponse extends BaseResponseModel {
         }
         MfaSettingsResponse mfaSettingsResponse = (MfaSettingsResponse) obj;
         // Compares only these five fields; state held by the superclass is left out.
-        if (!i_2.a(this.emailId, mfaSettingsResponse.emailId)) {
+        if (!Intrinsics.areEqual(this.emailId, mfaSettingsResponse.emailId)) {
             return false;
         }
-        if (!i_2.a(this.emailAddress, mfaSettingsResponse.emailAddress)) {
+        if (!Intrinsics.areEqual(this.emailAddress, mfaSettingsResponse.emailAddress)) {
             return false;
         }
-        if (!i_2.a(this.validated, mfaSettingsResponse.validated)) {
+        if (!Intrinsics.areEqual(this.validated, mfaSettingsResponse.validated)) {
             return false;
         }
-        if (!i_2.a(this.otpEnabled, mfaSettingsResponse.otpEnabled)) {
+        if (!Intrinsics.areEqual(this.otpEnabled, mfaSettingsResponse.otpEnabled)) {
             return false;
         }
-        if (!i_2.a(this.otpSupported, mfaSettingsResponse.otpSupported)) {
+        if (!Intrinsics.areEqual(this.otpSupported, mfaSettingsResponse.otpSupported)) {
             return false;
         }
         return true;

@@ -7,7 +7,7 @@ import com.caldeto.tc2.core.data.model.response.user.OnboardAuthorityResponse;
 import com.caldeto.tc2.network.partition.IPartitionsManager;
 import com.caldeto.tc2.network.user.IUserManager;
 
-import config.AppConfig;
+import app.events4.AppConfig;
 
 import app.request.RefreshRequest;
 

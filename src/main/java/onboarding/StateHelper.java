@@ -20,7 +20,7 @@ import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
 import collection.CollectionOptions;
-import collection.SetFactory;
+import com.google.android.datatransport.runtime.dagger.internal.SetFactory;
 
 import endpoint.ContextMatcher;
 import endpoint.PeerContext;
@@ -31,7 +31,7 @@ import integration.DeviceType;
 
 import app.session2.CommonCache;
 
-import config.AppConfig;
+import app.events4.AppConfig;
 
 import events2.EventsLoader;
 
@@ -67,7 +67,7 @@ public class StateHelper implements g_2, ContextMatcher, SetFactory {
     public static synchronized StateHelper getInstance() {
         // In mode 2002 a LocalOnboardingService delegate is kept or created. The StateHelper
         // instance itself is created only once.
-        if (AppConfig.appMode == 2002) {
+        if (AppConfig.loginType == 2002) {
             if (delegate == null || !(delegate instanceof LocalOnboardingService)) {
                 delegate = new LocalOnboardingService();
             }

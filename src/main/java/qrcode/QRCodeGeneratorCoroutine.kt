@@ -3,7 +3,7 @@ package qrcode
 import android.graphics.Bitmap
 import app.view.callbacks.ImageCallback
 import com.caldeto.tc2.core.utils.AppSession
-import config.AppConfig
+import app.events4.AppConfig
 import config.EncodingException
 import encoder.QrEncoder
 import app.diy.fragments.BaseDiyFragment

@@ -31,7 +31,7 @@ import streaming2.PlayerServerThread;
 import streaming2.TlsClientThread;
 import streaming2.UdpConnectionThread;
 
-import text.StringPadding;
+import kotlin.text.StringsKt;
 
 import ui.FeedbackListener;
 
@@ -109,7 +109,7 @@ public class Reflector implements GetConnectionListener, PlayerConnectionListene
 
         // Generate random session cookie
         StringBuilder number = new StringBuilder(Long.toHexString(Math.round(new SecureRandom().nextDouble() * Long.MAX_VALUE)));
-        this.sessionId = StringPadding.pad(number.toString(), 22, '0');
+        this.sessionId = StringsKt.padStart(number.toString(), 22, '0');
         DeviceOptions.logMessage("Reflector session cookie: ", this.sessionId, "b");
         this.postPort = postPort;
         this.getPort = getPort;

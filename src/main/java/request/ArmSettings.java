@@ -1,17 +1,18 @@
 package request;
 
 import java.util.ArrayList;
+import com.google.gson.annotations.SerializedName;
 
 public final class ArmSettings {
-    @tm.c_2("ArmDelay")
+    @SerializedName("ArmDelay")
     private int armDelay;
-    @tm.c_2("ArmMode")
+    @SerializedName("ArmMode")
     private int armMode;
-    @tm.c_2("armType")
+    @SerializedName("armType")
     private int armType;
-    @tm.c_2("userCode")
+    @SerializedName("userCode")
     private int userCode;
-    @tm.c_2("ZonesList")
+    @SerializedName("ZonesList")
     private ArrayList<ZoneBypass> zones = new ArrayList<>();
 
     public ArmSettings(int armMode, int armDelay, int armType, int userCode, ArrayList<ZoneBypass> zones) {

@@ -4,6 +4,7 @@ import com.caldeto.tc2.automation.common.data.model.DeviceOptions;
 import com.caldeto.tc2.core.data.model.BaseRequestModel;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ClearBypassRequest extends BaseRequestModel {
     /**
@@ -36,7 +37,7 @@ public final class ClearBypassRequest extends BaseRequestModel {
             return false;
         }
         ClearBypassRequest other = (ClearBypassRequest) obj;
-        return this.locationId == other.locationId && this.securityDeviceId == other.securityDeviceId && this.commandType == other.commandType && this.userCode == other.userCode && rq.i_2.a(this.partitionList, other.partitionList);
+        return this.locationId == other.locationId && this.securityDeviceId == other.securityDeviceId && this.commandType == other.commandType && this.userCode == other.userCode && Intrinsics.areEqual(this.partitionList, other.partitionList);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package request;
 
 import com.caldeto.tc2.core.data.model.BaseRequestModel;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SessionIdRequest extends BaseRequestModel {
 
@@ -9,6 +10,6 @@ public final class SessionIdRequest extends BaseRequestModel {
      */
     public SessionIdRequest(String sessionID, long id) {
         super(128);
-        rq.i_2.f(sessionID, "sessionID");
+        Intrinsics.checkNotNullParameter(sessionID, "sessionID");
     }
 }

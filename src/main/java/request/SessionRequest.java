@@ -3,13 +3,14 @@ package request;
 import com.caldeto.tc2.core.data.model.BaseRequestModel;
 
 import session.SessionManager;
+import com.google.gson.annotations.SerializedName;
 
 public class SessionRequest extends BaseRequestModel {
-    @tm.c_2("DeviceId")
+    @SerializedName("DeviceId")
     private Long deviceId;
-    @tm.c_2("LocationId")
+    @SerializedName("LocationId")
     private String locationId;
-    @tm.c_2("SessionId")
+    @SerializedName("SessionId")
     private String sessionId;
 
     public SessionRequest() {

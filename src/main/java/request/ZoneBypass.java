@@ -1,14 +1,16 @@
 package request;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Setter-only holder; fields stay 0 and false until set.
  */
 public final class ZoneBypass {
-    @tm.c_2("ZoneID")
+    @SerializedName("ZoneID")
     private int zoneId;
-    @tm.c_2("ZoneStatus")
+    @SerializedName("ZoneStatus")
     private int zoneStatus;
-    @tm.c_2("ByPass")
+    @SerializedName("ByPass")
     private boolean byPass;
 
     public final void setByPass(boolean byPass) {

@@ -1,7 +1,8 @@
 package scene;
 
-import rq.i_2;
-import tm.c_2;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * Smart action configuration limits.
@@ -12,15 +13,15 @@ public final class ActionConfig {
      * Every field is final and may be null, and the only constructor sets each one to null. This
      * class has no setters, so the getters can return null.
      */
-    @c_2("CurrentSmartActionCount")
+    @SerializedName("CurrentSmartActionCount")
     private final Integer currentSmartActionCount;
-    @c_2("MaximumDevicesPerSmartAction")
+    @SerializedName("MaximumDevicesPerSmartAction")
     private final Integer maximumDevicesPerSmartAction;
-    @c_2("MaximumNameLength")
+    @SerializedName("MaximumNameLength")
     private final Integer maximumNameLength;
-    @c_2("MaximumSmartActions")
+    @SerializedName("MaximumSmartActions")
     private final Integer maximumSmartActions;
-    @c_2("UnicodeNameSupport")
+    @SerializedName("UnicodeNameSupport")
     private final Boolean unicodeNameSupport;
 
     public final Integer getCurrentSmartActionCount() {
@@ -56,19 +57,19 @@ public final class ActionConfig {
             return false;
         }
         ActionConfig config = (ActionConfig) other;
-        if (!i_2.a(currentSmartActionCount, config.currentSmartActionCount)) {
+        if (!Intrinsics.areEqual(currentSmartActionCount, config.currentSmartActionCount)) {
             return false;
         }
-        if (!i_2.a(maximumDevicesPerSmartAction, config.maximumDevicesPerSmartAction)) {
+        if (!Intrinsics.areEqual(maximumDevicesPerSmartAction, config.maximumDevicesPerSmartAction)) {
             return false;
         }
-        if (!i_2.a(maximumNameLength, config.maximumNameLength)) {
+        if (!Intrinsics.areEqual(maximumNameLength, config.maximumNameLength)) {
             return false;
         }
-        if (!i_2.a(maximumSmartActions, config.maximumSmartActions)) {
+        if (!Intrinsics.areEqual(maximumSmartActions, config.maximumSmartActions)) {
             return false;
         }
-        if (!i_2.a(unicodeNameSupport, config.unicodeNameSupport)) {
+        if (!Intrinsics.areEqual(unicodeNameSupport, config.unicodeNameSupport)) {
             return false;
         }
         return true;

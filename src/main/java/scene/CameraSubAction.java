@@ -1,7 +1,8 @@
 package scene;
 
-import rq.i_2;
-import tm.c_2;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * Camera sub-action of a smart action.
@@ -12,13 +13,13 @@ public final class CameraSubAction {
      * deviceId and subActionId are primitive long and compared by value. action and type are boxed
      * and start as null.
      */
-    @c_2("Action")
+    @SerializedName("Action")
     private Integer action;
-    @c_2("DeviceID")
+    @SerializedName("DeviceID")
     private long deviceId;
-    @c_2("SubActionID")
+    @SerializedName("SubActionID")
     private long subActionId;
-    @c_2("Type")
+    @SerializedName("Type")
     private Integer type;
 
     /**
@@ -73,7 +74,7 @@ public final class CameraSubAction {
             return false;
         }
         CameraSubAction other = (CameraSubAction) o;
-        if (!i_2.a(action, other.action)) {
+        if (!Intrinsics.areEqual(action, other.action)) {
             return false;
         }
         if (deviceId != other.deviceId) {
@@ -82,7 +83,7 @@ public final class CameraSubAction {
         if (subActionId != other.subActionId) {
             return false;
         }
-        if (!i_2.a(type, other.type)) {
+        if (!Intrinsics.areEqual(type, other.type)) {
             return false;
         }
         return true;

@@ -1,22 +1,23 @@
 package scene;
 
-import tm.c_2;
+import com.google.gson.annotations.SerializedName;
+
 
 /**
 * This class holds the sub-actions of Lock.
 */
 public final class LockSubAction {
 
-  @c_2("AuthorizationCode")
+  @SerializedName("AuthorizationCode")
   private Integer authorizationCode;
 
-  @c_2("LockID")
+  @SerializedName("LockID")
   private long lockId;
 
-  @c_2("State")
+  @SerializedName("State")
   private Integer state;
 
-  @c_2("SubActionID")
+  @SerializedName("SubActionID")
   private long subActionId;
 
 

@@ -2,6 +2,8 @@ package scene;
 
 import app.partition.model.ApiResult;
 import java.util.List;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Scene record built on ApiResult. Every field except the id is a boxed or reference type that
@@ -10,63 +12,63 @@ import java.util.List;
  * write-only here.
  */
 public final class SceneAPIModel extends ApiResult {
-    @tm.c_2("CameraSubActions")
+    @SerializedName("CameraSubActions")
     private List<CameraSubAction> cameraSubActions = null;
-    @tm.c_2("Created")
+    @SerializedName("Created")
     private String created = null;
-    @tm.c_2("GeoFenceTriggerType")
+    @SerializedName("GeoFenceTriggerType")
     private Integer geoFenceTriggerType = null;
     /**
      * Boxed Boolean, so null, true and false are three separate states. Unboxing a null value
      * throws NullPointerException.
      */
-    @tm.c_2("IsSmartActionSceneEnabled")
+    @SerializedName("IsSmartActionSceneEnabled")
     private Boolean isSmartActionSceneEnabled = null;
-    @tm.c_2("LockSubActions")
+    @SerializedName("LockSubActions")
     private List<LockSubAction> lockSubActions = null;
-    @tm.c_2("SceneLockSubActions")
+    @SerializedName("SceneLockSubActions")
     private List<SceneLockAction> sceneLockSubActions = null;
-    @tm.c_2("Name")
+    @SerializedName("Name")
     private String name = null;
-    @tm.c_2("SceneSwitchSubActions")
+    @SerializedName("SceneSwitchSubActions")
     private List<SceneSwitchAction> sceneSwitchSubActions = null;
-    @tm.c_2("SceneThermostatSubActions")
+    @SerializedName("SceneThermostatSubActions")
     private List<SceneThermostatSubAction> sceneThermostatSubActions = null;
-    @tm.c_2("SceneTimeTriggeredAction")
+    @SerializedName("SceneTimeTriggeredAction")
     private TriggerEventItem sceneTimeTriggeredAction = null;
-    @tm.c_2("ScenesTriggerEvent")
+    @SerializedName("ScenesTriggerEvent")
     private TriggerEvent scenesTriggerEvent = null;
-    @tm.c_2("Schedule")
+    @SerializedName("Schedule")
     private Schedule schedule = null;
-    @tm.c_2("SecuritySubActions")
+    @SerializedName("SecuritySubActions")
     private List<SecuritySubAction> securitySubActions = null;
     /**
      * This is the only primitive field, so it is never null. It starts at -1 whenever no id is
      * taken, so a check for an unset id compares against -1.
      */
-    @tm.c_2("SmartActionSceneID")
+    @SerializedName("SmartActionSceneID")
     private long smartActionSceneId = -1L;
-    @tm.c_2("SmartActionSceneIconID")
+    @SerializedName("SmartActionSceneIconID")
     private Integer smartActionSceneIconId = null;
-    @tm.c_2("SmartActionSceneIndex")
+    @SerializedName("SmartActionSceneIndex")
     private Integer smartActionSceneIndex = null;
-    @tm.c_2("State")
+    @SerializedName("State")
     private Integer state = null;
-    @tm.c_2("SwitchSubActions")
+    @SerializedName("SwitchSubActions")
     private List<SwitchSubAction> switchSubActions = null;
-    @tm.c_2("SyncStatus")
+    @SerializedName("SyncStatus")
     private Integer syncStatus = null;
     /**
      * ThermostatSubAction2 here and ThermostatSubAction in the Wi-Fi list are different element
      * types. Both lists take part in equals and hashCode.
      */
-    @tm.c_2("ThermostatSubActions")
+    @SerializedName("ThermostatSubActions")
     private List<ThermostatSubAction2> thermostatSubActions = null;
-    @tm.c_2("TriggerEvent")
+    @SerializedName("TriggerEvent")
     private SmartActionTrigger triggerEvent = null;
-    @tm.c_2("TriggerType")
+    @SerializedName("TriggerType")
     private Integer triggerType = null;
-    @tm.c_2("WifiThermostatSubActions")
+    @SerializedName("WifiThermostatSubActions")
     private List<ThermostatSubAction> wifiThermostatSubActions = null;
 
     /**
@@ -224,7 +226,7 @@ public final class SceneAPIModel extends ApiResult {
     }
 
     /**
-     * Compares all 23 fields in declaration order: the id with ==, the rest through rq.i_2.a.
+     * Compares all 23 fields in declaration order: the id with ==, the rest through Intrinsics.areEqual.
      * hashCode covers the same set, so a new field must be added to both.
      */
     public boolean equals(Object obj) {
@@ -235,13 +237,13 @@ public final class SceneAPIModel extends ApiResult {
             return false;
         }
         SceneAPIModel sceneAPIModel = (SceneAPIModel) obj;
-        if (!rq.i_2.a(this.cameraSubActions, sceneAPIModel.cameraSubActions) || !rq.i_2.a(this.created, sceneAPIModel.created) || !rq.i_2.a(this.geoFenceTriggerType, sceneAPIModel.geoFenceTriggerType) || !rq.i_2.a(this.isSmartActionSceneEnabled, sceneAPIModel.isSmartActionSceneEnabled) || !rq.i_2.a(this.lockSubActions, sceneAPIModel.lockSubActions) || !rq.i_2.a(this.sceneLockSubActions, sceneAPIModel.sceneLockSubActions) || !rq.i_2.a(this.name, sceneAPIModel.name) || !rq.i_2.a(this.sceneSwitchSubActions, sceneAPIModel.sceneSwitchSubActions) || !rq.i_2.a(this.sceneThermostatSubActions, sceneAPIModel.sceneThermostatSubActions) || !rq.i_2.a(this.sceneTimeTriggeredAction, sceneAPIModel.sceneTimeTriggeredAction) || !rq.i_2.a(this.scenesTriggerEvent, sceneAPIModel.scenesTriggerEvent) || !rq.i_2.a(this.schedule, sceneAPIModel.schedule) || !rq.i_2.a(this.securitySubActions, sceneAPIModel.securitySubActions)) {
+        if (!Intrinsics.areEqual(this.cameraSubActions, sceneAPIModel.cameraSubActions) || !Intrinsics.areEqual(this.created, sceneAPIModel.created) || !Intrinsics.areEqual(this.geoFenceTriggerType, sceneAPIModel.geoFenceTriggerType) || !Intrinsics.areEqual(this.isSmartActionSceneEnabled, sceneAPIModel.isSmartActionSceneEnabled) || !Intrinsics.areEqual(this.lockSubActions, sceneAPIModel.lockSubActions) || !Intrinsics.areEqual(this.sceneLockSubActions, sceneAPIModel.sceneLockSubActions) || !Intrinsics.areEqual(this.name, sceneAPIModel.name) || !Intrinsics.areEqual(this.sceneSwitchSubActions, sceneAPIModel.sceneSwitchSubActions) || !Intrinsics.areEqual(this.sceneThermostatSubActions, sceneAPIModel.sceneThermostatSubActions) || !Intrinsics.areEqual(this.sceneTimeTriggeredAction, sceneAPIModel.sceneTimeTriggeredAction) || !Intrinsics.areEqual(this.scenesTriggerEvent, sceneAPIModel.scenesTriggerEvent) || !Intrinsics.areEqual(this.schedule, sceneAPIModel.schedule) || !Intrinsics.areEqual(this.securitySubActions, sceneAPIModel.securitySubActions)) {
             return false;
         }
         if (!(this.smartActionSceneId == sceneAPIModel.smartActionSceneId)) {
             return false;
         }
-        if (!rq.i_2.a(this.smartActionSceneIconId, sceneAPIModel.smartActionSceneIconId) || !rq.i_2.a(this.smartActionSceneIndex, sceneAPIModel.smartActionSceneIndex) || !rq.i_2.a(this.state, sceneAPIModel.state) || !rq.i_2.a(this.switchSubActions, sceneAPIModel.switchSubActions) || !rq.i_2.a(this.syncStatus, sceneAPIModel.syncStatus) || !rq.i_2.a(this.thermostatSubActions, sceneAPIModel.thermostatSubActions) || !rq.i_2.a(this.triggerEvent, sceneAPIModel.triggerEvent) || !rq.i_2.a(this.triggerType, sceneAPIModel.triggerType) || !rq.i_2.a(this.wifiThermostatSubActions, sceneAPIModel.wifiThermostatSubActions)) {
+        if (!Intrinsics.areEqual(this.smartActionSceneIconId, sceneAPIModel.smartActionSceneIconId) || !Intrinsics.areEqual(this.smartActionSceneIndex, sceneAPIModel.smartActionSceneIndex) || !Intrinsics.areEqual(this.state, sceneAPIModel.state) || !Intrinsics.areEqual(this.switchSubActions, sceneAPIModel.switchSubActions) || !Intrinsics.areEqual(this.syncStatus, sceneAPIModel.syncStatus) || !Intrinsics.areEqual(this.thermostatSubActions, sceneAPIModel.thermostatSubActions) || !Intrinsics.areEqual(this.triggerEvent, sceneAPIModel.triggerEvent) || !Intrinsics.areEqual(this.triggerType, sceneAPIModel.triggerType) || !Intrinsics.areEqual(this.wifiThermostatSubActions, sceneAPIModel.wifiThermostatSubActions)) {
             return false;
         }
         return true;

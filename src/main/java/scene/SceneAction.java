@@ -1,6 +1,7 @@
 package scene;
 
 import types.RowTypeUtil;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Outcome of one scene action, held in public mutable fields. All six take part in equals and
@@ -25,13 +26,13 @@ public final class SceneAction {
         if (this.isSuccess != sceneAction.isSuccess) {
             return false;
         }
-        if (!rq.i_2.a(this.message, sceneAction.message)) {
+        if (!Intrinsics.areEqual(this.message, sceneAction.message)) {
             return false;
         }
         if (!(this.sceneId == sceneAction.sceneId)) {
             return false;
         }
-        if (!rq.i_2.a(this.name, sceneAction.name)) {
+        if (!Intrinsics.areEqual(this.name, sceneAction.name)) {
             return false;
         }
         if (this.sceneActionType != sceneAction.sceneActionType) {

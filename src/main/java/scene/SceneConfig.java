@@ -1,15 +1,18 @@
 package scene;
 
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * All three fields are final, start null, and are never assigned anything else in this class.
  * Every getter can return null, and unboxing that null throws NullPointerException.
  */
 public final class SceneConfig {
-    @tm.c_2("CurrentSmartSceneCount")
+    @SerializedName("CurrentSmartSceneCount")
     private final Integer currentSmartSceneCount = null;
-    @tm.c_2("MaximumDevicesPerScene")
+    @SerializedName("MaximumDevicesPerScene")
     private final Integer maximumDevicesPerScene = null;
-    @tm.c_2("MaximumSmartScenes")
+    @SerializedName("MaximumSmartScenes")
     private final Integer maximumSmartScenes = null;
 
     public final Integer getCurrentSmartSceneCount() {
@@ -32,7 +35,7 @@ public final class SceneConfig {
             return false;
         }
         SceneConfig sceneConfig = (SceneConfig) obj;
-        if (!rq.i_2.a(this.currentSmartSceneCount, sceneConfig.currentSmartSceneCount) || !rq.i_2.a(this.maximumDevicesPerScene, sceneConfig.maximumDevicesPerScene) || !rq.i_2.a(this.maximumSmartScenes, sceneConfig.maximumSmartScenes)) {
+        if (!Intrinsics.areEqual(this.currentSmartSceneCount, sceneConfig.currentSmartSceneCount) || !Intrinsics.areEqual(this.maximumDevicesPerScene, sceneConfig.maximumDevicesPerScene) || !Intrinsics.areEqual(this.maximumSmartScenes, sceneConfig.maximumSmartScenes)) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package scene;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Mutable public limits, and any of the five may be null. unicodeNameSupport is a Boolean, so
  * testing it in an if without a null check throws.
@@ -31,7 +33,7 @@ public final class SceneConfiguration {
             return false;
         }
         SceneConfiguration sceneConfiguration = (SceneConfiguration) obj;
-        if (!rq.i_2.a(this.maxScenesAllowed, sceneConfiguration.maxScenesAllowed) || !rq.i_2.a(this.maxDevicesAllowed, sceneConfiguration.maxDevicesAllowed) || !rq.i_2.a(this.maxNameLength, sceneConfiguration.maxNameLength) || !rq.i_2.a(this.currentScenesCount, sceneConfiguration.currentScenesCount) || !rq.i_2.a(this.unicodeNameSupport, sceneConfiguration.unicodeNameSupport)) {
+        if (!Intrinsics.areEqual(this.maxScenesAllowed, sceneConfiguration.maxScenesAllowed) || !Intrinsics.areEqual(this.maxDevicesAllowed, sceneConfiguration.maxDevicesAllowed) || !Intrinsics.areEqual(this.maxNameLength, sceneConfiguration.maxNameLength) || !Intrinsics.areEqual(this.currentScenesCount, sceneConfiguration.currentScenesCount) || !Intrinsics.areEqual(this.unicodeNameSupport, sceneConfiguration.unicodeNameSupport)) {
             return false;
         }
         return true;

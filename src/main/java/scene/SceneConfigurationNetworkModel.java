@@ -1,15 +1,17 @@
 package scene;
 
 import app.partition.model.ApiResult;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both parts are final, start null and have no setter here, so either getter can return null and
  * callers must check. equals and hashCode depend on both.
  */
 public final class SceneConfigurationNetworkModel extends ApiResult {
-    @tm.c_2("ActionConfig")
+    @SerializedName("ActionConfig")
     private final ActionConfig actionConfig = null;
-    @tm.c_2("SceneConfig")
+    @SerializedName("SceneConfig")
     private final SceneConfig sceneConfig = null;
 
     public final ActionConfig getActionConfig() {
@@ -28,7 +30,7 @@ public final class SceneConfigurationNetworkModel extends ApiResult {
             return false;
         }
         SceneConfigurationNetworkModel sceneConfigurationNetworkModel = (SceneConfigurationNetworkModel) obj;
-        if (!rq.i_2.a(this.actionConfig, sceneConfigurationNetworkModel.actionConfig) || !rq.i_2.a(this.sceneConfig, sceneConfigurationNetworkModel.sceneConfig)) {
+        if (!Intrinsics.areEqual(this.actionConfig, sceneConfigurationNetworkModel.actionConfig) || !Intrinsics.areEqual(this.sceneConfig, sceneConfigurationNetworkModel.sceneConfig)) {
             return false;
         }
         return true;

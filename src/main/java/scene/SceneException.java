@@ -1,5 +1,7 @@
 package scene;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SceneException extends Exception {
     public String failureMessage;
     public boolean isSyncRequired;
@@ -24,7 +26,7 @@ public final class SceneException extends Exception {
             return false;
         }
         SceneException sceneException = (SceneException) obj;
-        if (this.isSyncRequired != sceneException.isSyncRequired || !rq.i_2.a(this.failureMessage, sceneException.failureMessage)) {
+        if (this.isSyncRequired != sceneException.isSyncRequired || !Intrinsics.areEqual(this.failureMessage, sceneException.failureMessage)) {
             return false;
         }
         return true;

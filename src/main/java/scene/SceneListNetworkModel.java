@@ -2,17 +2,20 @@ package scene;
 
 import app.partition.model.ApiResult;
 import java.util.List;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both lists start null and this class never assigns them, so either getter can return null. Check
  * for null before iterating.
  */
 public final class SceneListNetworkModel extends ApiResult {
-    @tm.a_2
-    @tm.c_2("SmartActionList")
+    @Expose
+    @SerializedName("SmartActionList")
     private List<SmartAction2> smartActionList = null;
-    @tm.a_2
-    @tm.c_2("SmartSceneList")
+    @Expose
+    @SerializedName("SmartSceneList")
     private List<SmartScene> smartSceneList = null;
 
     public final List<SmartAction2> getSmartActionList() {
@@ -31,7 +34,7 @@ public final class SceneListNetworkModel extends ApiResult {
             return false;
         }
         SceneListNetworkModel sceneListNetworkModel = (SceneListNetworkModel) obj;
-        if (!rq.i_2.a(this.smartActionList, sceneListNetworkModel.smartActionList) || !rq.i_2.a(this.smartSceneList, sceneListNetworkModel.smartSceneList)) {
+        if (!Intrinsics.areEqual(this.smartActionList, sceneListNetworkModel.smartActionList) || !Intrinsics.areEqual(this.smartSceneList, sceneListNetworkModel.smartSceneList)) {
             return false;
         }
         return true;

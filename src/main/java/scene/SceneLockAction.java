@@ -1,11 +1,13 @@
 package scene;
 
+import com.google.gson.annotations.SerializedName;
+
 public final class SceneLockAction {
-    @tm.c_2("AuthorizationCode")
+    @SerializedName("AuthorizationCode")
     private String authorizationCode;
-    @tm.c_2("LockID")
+    @SerializedName("LockID")
     private long lockId;
-    @tm.c_2("LockState")
+    @SerializedName("LockState")
     private Boolean lockState;
 
     public final String getAuthorizationCode() {

@@ -3,6 +3,7 @@ package scene;
 import com.caldeto.tc2.automation.common.data.model.DeviceOptions;
 import hashing.HashHelper;
 import text.StringBuilders;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One scene list row with all ten fields public and mutable. equals and hashCode cover all ten, so
@@ -35,16 +36,16 @@ public final class SceneRowItem {
         if (this.id != sceneRowItem.id) {
             return false;
         }
-        if (!rq.i_2.a(this.name, sceneRowItem.name)) {
+        if (!Intrinsics.areEqual(this.name, sceneRowItem.name)) {
             return false;
         }
-        if (!rq.i_2.a(this.triggerDescription, sceneRowItem.triggerDescription)) {
+        if (!Intrinsics.areEqual(this.triggerDescription, sceneRowItem.triggerDescription)) {
             return false;
         }
-        if (!rq.i_2.a(this.deviceDescription, sceneRowItem.deviceDescription)) {
+        if (!Intrinsics.areEqual(this.deviceDescription, sceneRowItem.deviceDescription)) {
             return false;
         }
-        if (!rq.i_2.a(this.isOnHold, sceneRowItem.isOnHold)) {
+        if (!Intrinsics.areEqual(this.isOnHold, sceneRowItem.isOnHold)) {
             return false;
         }
         if (this.isSceneNoRuntimeDevice != sceneRowItem.isSceneNoRuntimeDevice) {

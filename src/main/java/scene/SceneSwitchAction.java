@@ -1,17 +1,19 @@
 package scene;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * One switch entry in a scene. Level, state and type are boxed and may be null; the id is a
  * primitive long.
  */
 public final class SceneSwitchAction {
-    @tm.c_2("SwitchID")
+    @SerializedName("SwitchID")
     private long switchId;
-    @tm.c_2("SwitchLevel")
+    @SerializedName("SwitchLevel")
     private Integer switchLevel;
-    @tm.c_2("SwitchState")
+    @SerializedName("SwitchState")
     private Integer switchState;
-    @tm.c_2("SwitchType")
+    @SerializedName("SwitchType")
     private Integer switchType;
 
     public final long getSwitchId() {

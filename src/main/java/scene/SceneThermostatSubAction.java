@@ -1,6 +1,6 @@
 package scene;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Scene thermostat settings for one thermostat. Set points, fan mode and mode are boxed, so an

@@ -2,7 +2,7 @@ package scene;
 
 import java.util.List;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Timing rules for a smart action. Every field but the schedule id is a reference type, so each

@@ -2,7 +2,7 @@ package scene;
 
 import java.util.List;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Security system step of a smart action. Both ids are primitive longs; the bypass zones and the

@@ -2,9 +2,9 @@ package scene;
 
 import java.util.List;
 
-import runtime.Intrinsics;
 import json.ApiModelField;
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Smart action as exchanged over JSON. Every field but smartActionOrigin may be null. Equals,

@@ -1,6 +1,7 @@
 package scene;
 
-import tm.c_2;
+import com.google.gson.annotations.SerializedName;
+
 
 /**
  * Trigger of a smart action.
@@ -11,25 +12,25 @@ public final class SmartActionTrigger {
      * The four ids are primitive long and can never be null. After the no-arg constructor they
      * read as -1, while deviceState and securityTriggerEvent read as null.
      */
-    @c_2("DeviceID")
+    @SerializedName("DeviceID")
     private long deviceId;
 
-    @c_2("DeviceState")
+    @SerializedName("DeviceState")
     private Integer deviceState;
 
-    @c_2("SecurityTriggerDeviceID")
+    @SerializedName("SecurityTriggerDeviceID")
     private long securityTriggerDeviceId;
 
-    @c_2("SecurityTriggerEvent")
+    @SerializedName("SecurityTriggerEvent")
     private Integer securityTriggerEvent;
 
     /**
      * SmartAction Trigger ID
      */
-    @c_2("SmartActionTriggerEventID")
+    @SerializedName("SmartActionTriggerEventID")
     private long smartActionTriggerEventId;
 
-    @c_2("TriggerZoneID")
+    @SerializedName("TriggerZoneID")
     private long triggerZoneId;
 
     /**

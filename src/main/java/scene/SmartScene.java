@@ -4,9 +4,9 @@ import java.util.List;
 
 import com.obrinia.wcf.TimeTriggeredAction;
 
-import runtime.Intrinsics;
 import json.ApiModelField;
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Smart scene as exchanged over JSON. No setters are declared, and every field is a reference type

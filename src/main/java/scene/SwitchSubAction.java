@@ -1,6 +1,6 @@
 package scene;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Switch step of a smart action. Level, state and switch type may be null; the two ids are

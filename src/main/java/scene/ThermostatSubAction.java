@@ -1,6 +1,7 @@
 package scene;
 
-import tm.c_2;
+import com.google.gson.annotations.SerializedName;
+
 
 /**
  * Thermostat sub-action of a smart action.
@@ -11,22 +12,22 @@ public final class ThermostatSubAction {
      * No equals or hashCode is defined, so two instances are equal only when they are the same
      * object. Set points and modes are boxed and stay null until set.
      */
-    @c_2("CoolSetPoint")
+    @SerializedName("CoolSetPoint")
     private Integer coolSetPoint;
 
-    @c_2("FanMode")
+    @SerializedName("FanMode")
     private Integer fanMode;
 
-    @c_2("Mode")
+    @SerializedName("Mode")
     private Integer mode;
 
-    @c_2("HeatSetPoint")
+    @SerializedName("HeatSetPoint")
     private Integer heatSetPoint;
 
-    @c_2("WifiThermostatID")
+    @SerializedName("WifiThermostatID")
     private long wifiThermostatId;
 
-    @c_2("SubActionID")
+    @SerializedName("SubActionID")
     private long subActionId;
 
     /**

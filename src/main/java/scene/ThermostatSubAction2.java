@@ -1,6 +1,6 @@
 package scene;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Thermostat step of a smart action. Its mode is mapped from the JSON key "Mode", while

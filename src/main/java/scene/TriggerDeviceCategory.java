@@ -1,6 +1,7 @@
 package scene;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * Immutable pair of name and type, equal only when both fields match.

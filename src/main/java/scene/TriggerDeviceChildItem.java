@@ -1,6 +1,7 @@
 package scene;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * Immutable pair of id and state, equal only when both fields match.

@@ -1,6 +1,6 @@
 package scene;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Event that triggers a scene, identified by four ids. The ids are primitive longs and never null.

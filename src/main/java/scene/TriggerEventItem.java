@@ -1,6 +1,6 @@
 package scene;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One scheduled trigger entry; only setters are declared. The ids are primitive longs. Every other

@@ -1,6 +1,7 @@
 package scene;
 
-import rq.i_2;
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * Row item for a trigger type.
@@ -32,10 +33,10 @@ public final class TriggerTypeRowItem {
             return false;
         }
         TriggerTypeRowItem item = (TriggerTypeRowItem) other;
-        if (!i_2.a(primaryText, item.primaryText)) {
+        if (!Intrinsics.areEqual(primaryText, item.primaryText)) {
             return false;
         }
-        if (!i_2.a(secondaryText, item.secondaryText)) {
+        if (!Intrinsics.areEqual(secondaryText, item.secondaryText)) {
             return false;
         }
         if (isSelected != item.isSelected) {

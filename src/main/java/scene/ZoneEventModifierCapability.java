@@ -1,8 +1,8 @@
 package scene;
 
 import com.caldeto.tc2.home.data.model.response.ZoneInfo;
+import kotlin.jvm.internal.Intrinsics;
 
-import rq.i_2;
 
 public final class ZoneEventModifierCapability {
     /**
@@ -37,7 +37,7 @@ public final class ZoneEventModifierCapability {
             }
 
             ZoneEventModifierCapability other = (ZoneEventModifierCapability) o;
-            if (!i_2.a(zone, other.zone)) {
+            if (!Intrinsics.areEqual(zone, other.zone)) {
                 return false;
             }
             if (canOpen != other.canOpen) {

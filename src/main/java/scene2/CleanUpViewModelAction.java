@@ -1,6 +1,6 @@
 package scene2;
 
-import common.AppConfig;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 
@@ -41,7 +41,7 @@ public final class CleanUpViewModelAction extends SuspendLambda implements Funct
 
     @Override
     public final Object invokeSuspend(Object result) {
-        AppConfig.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         SceneRowItemViewModel sceneRowItemViewModel = this.viewModel;
         // Uses the observer instance stored on the view model, so the same object is passed for
         // removal.

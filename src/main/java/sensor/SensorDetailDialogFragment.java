@@ -15,9 +15,9 @@ import android.view.ViewGroup;
 import androidx.activity.e_2;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a_2;
-import androidx.fragment.app.k_2;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.fragment.app.DialogFragment;
 
 import app.camera.util.CameraUtils;
 import app.sensors.SensorDetailAdapter;
@@ -33,7 +33,7 @@ import java.util.Objects;
 /**
  * Dialog showing a sensor's title, partition and status, plus a fixed list of detail rows.
  */
-public final class SensorDetailDialogFragment extends k_2 {
+public final class SensorDetailDialogFragment extends DialogFragment {
 
     private static final String tag = SensorDetailDialogFragment.class.getSimpleName();
 
@@ -47,32 +47,32 @@ public final class SensorDetailDialogFragment extends k_2 {
     public TCTextView okButton;
 
     @Override
-    public void E6(final Context context) {
-        super.E6(context);
-        // Kept for the layout and resource calls that follow; it stays null until E6 runs.
+    public void onAttach(final Context context) {
+        super.onAttach(context);
+        // Kept for the layout and resource calls that follow; it stays null until onAttach runs.
         this.context = context;
     }
 
     @Override
-    public void F7(final FragmentManager fragmentManager, final String requestedTag) {
+    public void show(final FragmentManager fragmentManager, final String requestedTag) {
         try {
-            final a_2 transaction = new a_2(fragmentManager);
+            final FragmentTransaction transaction = fragmentManager.beginTransaction();
 
             // Drop a fragment already added under the same tag
-            final Fragment prev = fragmentManager.J(requestedTag);
+            final Fragment prev = fragmentManager.findFragmentByTag(requestedTag);
             if (prev != null) {
-                transaction.i(prev);
+                transaction.remove(prev);
             }
 
-            transaction.h(0, this, requestedTag, 1);
-            transaction.d();
+            transaction.add(this, requestedTag);
+            transaction.commit();
         } catch (IllegalStateException illegalStateException) {
             CameraUtils.logDebug(tag, "IllegalStateException :" + illegalStateException);
         }
     }
 
     @Override
-    public View H6(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
+    public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
         final View rootView = e_2.d(inflater, "inflater", R.layout.fragment_sensor_detail, container, false, "rootView");
 
         titleView = rootView.findViewById(R.id.sensor_desc_title);
@@ -80,11 +80,11 @@ public final class SensorDetailDialogFragment extends k_2 {
         detailRecyclerView = rootView.findViewById(R.id.sensor_detail_recycler_view);
         okButton = rootView.findViewById(R.id.sensor_desc_ok_button);
 
-        titleView.setText(Objects.requireNonNull(q_3).getString("title"));
+        titleView.setText(Objects.requireNonNull(getArguments()).getString("title"));
 
         // partitionName and status may be null; string concatenation then writes the text "null".
-        String partitionName=Objects.requireNonNull(q_3).getString("partition_name");
-        String hardwired_status = q_3 != null ? q_3.getString("status") : null;
+        String partitionName=Objects.requireNonNull(getArguments()).getString("partition_name");
+        String hardwired_status = getArguments() != null ? getArguments().getString("status") : null;
         String text = partitionName+"\n"+hardwired_status;
         SpannableString spannableString = new SpannableString(text);
 
@@ -105,21 +105,21 @@ public final class SensorDetailDialogFragment extends k_2 {
 
         // The eight values below follow this array's order; keep them aligned when either one
         // changes.
-        final String[] headerList = o6().getStringArray(R.array.sensor_header_list);
+        final String[] headerList = getResources().getStringArray(R.array.sensor_header_list);
 
         for (String item : headerList) {
             headerLabels.add(item);
         }
 
         // A missing key yields an empty string rather than null.
-        headerValues.add(Objects.requireNonNull(q_3).getString("serial_number", ""));
-        headerValues.add(Objects.requireNonNull(q_3).getString("loopnumber", ""));
-        headerValues.add(Objects.requireNonNull(q_3).getString("zone_desc1", ""));
-        headerValues.add(Objects.requireNonNull(q_3).getString("device_type", ""));
-        headerValues.add(Objects.requireNonNull(q_3).getString("response_type", ""));
-        headerValues.add(Objects.requireNonNull(q_3).getString("alarm_report", ""));
-        headerValues.add(Objects.requireNonNull(q_3).getString("supervision", ""));
-        headerValues.add(Objects.requireNonNull(q_3).getString("chime", ""));
+        headerValues.add(Objects.requireNonNull(getArguments()).getString("serial_number", ""));
+        headerValues.add(Objects.requireNonNull(getArguments()).getString("loopnumber", ""));
+        headerValues.add(Objects.requireNonNull(getArguments()).getString("zone_desc1", ""));
+        headerValues.add(Objects.requireNonNull(getArguments()).getString("device_type", ""));
+        headerValues.add(Objects.requireNonNull(getArguments()).getString("response_type", ""));
+        headerValues.add(Objects.requireNonNull(getArguments()).getString("alarm_report", ""));
+        headerValues.add(Objects.requireNonNull(getArguments()).getString("supervision", ""));
+        headerValues.add(Objects.requireNonNull(getArguments()).getString("chime", ""));
 
         adapter = new SensorDetailAdapter(headerLabels, headerValues);
 
@@ -136,8 +136,8 @@ public final class SensorDetailDialogFragment extends k_2 {
     }
 
     @Override
-    public void S6() {
-        super.S6();
+    public void onStart() {
+        super.onStart();
 
         final Dialog dialog = this.t0;
 

@@ -56,7 +56,7 @@ public class InterfaceSchemaCallback implements ResponseCallback {
         if (signalRClient != null) {
             // The same UUID goes into the URL and the CorrelationId header.
             UUID uuid = UUID.randomUUID();
-            String hubUrl = PreferencesUtils.getString("signal_r_hub_url", AppContextHolder.instance.getContext());
+            String hubUrl = PreferencesUtils.getStringPreference("signal_r_hub_url", AppContextHolder.instance.getContext());
             // A stored non-empty hub URL gets "?at=" appended, e.g. "hub" becomes "hub?at=";
             // otherwise the default URL is used. The access token, "&" and the UUID follow.
             String baseUrl = hubUrl != null && !hubUrl.isEmpty() ? String.format("%s%s", hubUrl, "?at=") : AnalyticsTagger.defaultSignalRHubUrl;

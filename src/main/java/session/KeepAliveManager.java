@@ -11,7 +11,7 @@ import app.analytics.AnalyticsTagger;
 import app.camera.util.CameraUtils;
 import app.error.ApiException;
 import app.session2.CommonCache;
-import lifecycle.AppLifecycleCallbacks;
+import lifecycle.ForegroundTimeTracker;
 import request2.ConfigRequest23;
 import subscription.Subscriber;
 import subscription.SubscriptionManager;
@@ -30,10 +30,10 @@ public class KeepAliveManager implements Subscriber {
         @Override
         public void run() {
             CameraUtils.logDebug(tag, "In keepalive service");
-            CameraUtils.logDebug(tag, "AppLifecycleCallbacks.getTimeSinceWhenAppWasInBackground(): " + (AppLifecycleCallbacks.getTimeSinceWhenAppWasInBackground()));
-            CameraUtils.logDebug(tag, "getTimeSinceWhenAppWasInBackground() < UIConstants.MAX_BACKGROUND_INACTIVITY_TIME_IN_MILLI_SEC :: " + (AppLifecycleCallbacks.getTimeSinceWhenAppWasInBackground() < 120000L ? "less than timeout" : "more than timeout"));
+            CameraUtils.logDebug(tag, "AppLifecycleCallbacks.getTimeSinceWhenAppWasInBackground(): " + (ForegroundTimeTracker.getBackgroundTime()));
+            CameraUtils.logDebug(tag, "getTimeSinceWhenAppWasInBackground() < UIConstants.MAX_BACKGROUND_INACTIVITY_TIME_IN_MILLI_SEC :: " + (ForegroundTimeTracker.getBackgroundTime() < 120000L ? "less than timeout" : "more than timeout"));
             // the session counts as alive for up to two minutes in the background
-            boolean isInSession = AppLifecycleCallbacks.getTimeSinceWhenAppWasInBackground() < 120000L &&
+            boolean isInSession = ForegroundTimeTracker.getBackgroundTime() < 120000L &&
                     CommonCache.getInstance().sessionId != null;
             // The next check is scheduled only while the app has been in the background under
             // 120000 ms and a session id exists. Otherwise the loop stops and the user is logged

@@ -11,7 +11,7 @@ import app.config.SingleStringResponse;
 import app.error.ApiException;
 import callback.ResponseCallback;
 import registry.KeyUtils;
-import settings.AppConfig;
+import app.events4.AppConfig;
 import subscription.SubscriptionManager;
 
 /**
@@ -34,7 +34,7 @@ public class LocationSessionCallback implements ResponseCallback {
         CameraUtils.logDebug("i", "getSessionDetails");
         LocationRequest request = new LocationRequest();
         // Mode 2002 uses the test drive service, every other mode the regular one
-        if (AppConfig.appMode == 2002) {
+        if (AppConfig.loginType == 2002) {
             // The login service is replaced only when it has the wrong type, so an existing
             // instance of the right kind is kept.
             if (!(KeyUtils.loginService instanceof TestDriveAuthApi)) {

@@ -11,7 +11,7 @@ import app.camera.util.CameraUtils;
 import app.config.SingleStringResponse;
 import app.error.ApiException;
 import callback.ResponseCallback;
-import settings.AppConfig;
+import app.events4.AppConfig;
 import subscription.SubscriptionManager;
 
 /**

@@ -44,7 +44,7 @@ import appinfo.AppInfo;
 
 import appsession.SessionInfo;
 
-import appstate.AppConfig;
+import app.events4.AppConfig;
 
 import auth.KeyUtils;
 
@@ -172,7 +172,7 @@ public class RequestDispatcher extends ApiRequestHandler {
                 } else {
                     LoginListener loginListener = new LoginListener(this);
                     CameraUtils.logDebug("g", "on loginUserOAuth clientID:" + AppInfo.clientId);
-                    ILoginRestManager loginManager = RetrofitProvider.getLoginApi(ILoginRestManager.class);
+                    ILoginRestManager loginManager = RetrofitProvider.createMainService(ILoginRestManager.class);
                     CameraUtils.logDebug("g", "on loginUserOAuth getUserLocale:" + LocaleUtils.getUserLocale());
                     String userLocale = LocaleUtils.getUserLocale();
                     String userName = loginRequest.userName;
@@ -202,7 +202,7 @@ public class RequestDispatcher extends ApiRequestHandler {
                 // that order.
                 TimestampRequest signRequest = (TimestampRequest) request;
                 try {
-                    ILoginRestManager signManager = RetrofitProvider.getApi(ILoginRestManager.class);
+                    ILoginRestManager signManager = RetrofitProvider.createClientService(ILoginRestManager.class);
                     signManager.signEULA(signRequest.userId, signRequest.eulaId, signRequest.eulaVersion)
                             .enqueue(new SignEulaResponseHandler(signRequest.getmNumberOfRetries(), new int[0],
                                     signEulaCallback, signRequest));
@@ -221,7 +221,7 @@ public class RequestDispatcher extends ApiRequestHandler {
                 CameraUtils.logDebug("g",
                         "keepAlive received 401 Thread name :" + Thread.currentThread().getId());
                 BaseModel keepAliveModel = (KeepAliveRequest) request;
-                ILoginRestManager keepAliveManager = RetrofitProvider.getLoginApi(ILoginRestManager.class);
+                ILoginRestManager keepAliveManager = RetrofitProvider.createMainService(ILoginRestManager.class);
                 // Builds a tag from language and country. For example, "en" and "US" give "en-US".
                 // An empty country leaves a trailing dash, as in "en-".
                 String keepAliveLocale = String.format(Locale.getDefault(), "%s-%s",
@@ -302,7 +302,7 @@ public class RequestDispatcher extends ApiRequestHandler {
                     CameraUtils.logDebug("g",
                             "refreshAccessToken received 401 Thread name :" + Thread.currentThread().getId());
                     BaseModel refreshModel = (RefreshTokenRequest) request;
-                    ILoginRestManager refreshManager = RetrofitProvider.getLoginApi(ILoginRestManager.class);
+                    ILoginRestManager refreshManager = RetrofitProvider.createMainService(ILoginRestManager.class);
                     String refreshLocale = String.format(Locale.getDefault(), "%s-%s",
                             Locale.getDefault().getLanguage(), Locale.getDefault().getCountry());
                     String refreshSessionId = SessionInfo.getInstance().sessionId;
@@ -370,7 +370,7 @@ public class RequestDispatcher extends ApiRequestHandler {
                 CameraUtils.logInfo("g", "Enter acceptRootUsage");
                 AcceptRootUsageRequest rootRequest = (AcceptRootUsageRequest) request;
                 try {
-                    ILoginRestManager rootManager = RetrofitProvider.getApi(ILoginRestManager.class);
+                    ILoginRestManager rootManager = RetrofitProvider.createClientService(ILoginRestManager.class);
                     rootManager.acceptRootedDeviceUsage()
                             .enqueue(new AcceptRootUsageCallback(rootRequest.getmNumberOfRetries(), new int[0],
                                     listener, rootRequest));
@@ -383,7 +383,7 @@ public class RequestDispatcher extends ApiRequestHandler {
             case 1013: {
                 AppKeysListener appKeysListener = new AppKeysListener(this);
                 try {
-                    ILoginRestManager appKeysManager = RetrofitProvider.getApi(ILoginRestManager.class);
+                    ILoginRestManager appKeysManager = RetrofitProvider.createClientService(ILoginRestManager.class);
                     // The fixed value 779884 is sent as given.
                     appKeysManager.getAllAppKeys(779884)
                             .enqueue(new AllAppKeysCallback(request.getmNumberOfRetries(), new int[0],
@@ -396,7 +396,7 @@ public class RequestDispatcher extends ApiRequestHandler {
             case 1035: {
                 CameraUtils.logDebug("b", "Started updateLocalyticsEnabledStatus");
                 UpdateLocalyticsEnabledStatus localyticsRequest = (UpdateLocalyticsEnabledStatus) request;
-                IDataUsageApiService localyticsService = RetrofitProvider.getApi(IDataUsageApiService.class);
+                IDataUsageApiService localyticsService = RetrofitProvider.createClientService(IDataUsageApiService.class);
                 // Localytics and crash-log updates both turn a single status into a map with
                 // buildStatusMap. They differ only in the endpoint they call.
                 Map<String, Integer> localyticsMap = AnalyticsSettingsHelper.INSTANCE.buildStatusMap(localyticsRequest.status);
@@ -407,7 +407,7 @@ public class RequestDispatcher extends ApiRequestHandler {
             case 1036: {
                 CameraUtils.logDebug("b", "Started updateLocalyticsEnabledStatus");
                 UpdateAppStoreCrashLogsEnabledStatus crashLogsRequest = (UpdateAppStoreCrashLogsEnabledStatus) request;
-                IDataUsageApiService crashLogsService = RetrofitProvider.getApi(IDataUsageApiService.class);
+                IDataUsageApiService crashLogsService = RetrofitProvider.createClientService(IDataUsageApiService.class);
                 Map<String, Integer> crashLogsMap = AnalyticsSettingsHelper.INSTANCE.buildStatusMap(crashLogsRequest.status);
                 AnalyticsSettingsHelper.enqueueCall(crashLogsRequest, listener,
                         crashLogsService.updateAppStoreCrashLogsEnabledStatus(crashLogsRequest.userId, crashLogsMap));
@@ -416,7 +416,7 @@ public class RequestDispatcher extends ApiRequestHandler {
             case 1083: {
                 CameraUtils.logDebug("b", "Started updateSelfMonitoringStatus");
                 UpdateSelfMonitoringStatus monitoringRequest = (UpdateSelfMonitoringStatus) request;
-                IDataUsageApiService monitoringService = RetrofitProvider.getApi(IDataUsageApiService.class);
+                IDataUsageApiService monitoringService = RetrofitProvider.createClientService(IDataUsageApiService.class);
                 long monitoringUserId = monitoringRequest.userId;
                 // Self-monitoring reuses the data-consent endpoint. Its map holds the single key
                 // "MonitoringDefaultValue", set to the request's status.
@@ -431,7 +431,7 @@ public class RequestDispatcher extends ApiRequestHandler {
                 CameraUtils.logDebug("b", "Started update network call");
                 UpdateDataConsentFlagsStatus consentRequest = (UpdateDataConsentFlagsStatus) request;
                 AnalyticsSettingsHelper.enqueueCall(consentRequest, listener,
-                        RetrofitProvider.getApi(IDataUsageApiService.class)
+                        RetrofitProvider.createClientService(IDataUsageApiService.class)
                                 .updateDataConsentFlagsStatus(consentRequest.userId,
                                         AnalyticsSettingsHelper.INSTANCE.buildConsentFlagsMap(consentRequest)));
                 break;
@@ -465,7 +465,7 @@ public class RequestDispatcher extends ApiRequestHandler {
             CameraUtils.logDebug("a", "Enter getAssociatedMultiPrisaRa");
             ICommonApiManager commonApiManager;
             try {
-                commonApiManager = RetrofitProvider.getApi(ICommonApiManager.class);
+                commonApiManager = RetrofitProvider.createClientService(ICommonApiManager.class);
             } catch (CacheClearedException e) {
                 CameraUtils.logError("a", "caught cache clear exception");
                 return;
@@ -586,7 +586,7 @@ public class RequestDispatcher extends ApiRequestHandler {
         LogoutRequest logoutRequest = (LogoutRequest) request;
         ILoginRestManager logoutManager;
         try {
-            logoutManager = RetrofitProvider.getApi(ILoginRestManager.class);
+            logoutManager = RetrofitProvider.createClientService(ILoginRestManager.class);
         } catch (CacheClearedException e) {
             CameraUtils.logError("g", "CacheClearedException");
             CameraUtils.logError("i", "Exit logout");

@@ -4,14 +4,14 @@ import com.caldeto.tc2.core.data.model.BaseResponseModel;
 import com.caldeto.tc2.core.data.model.request.location.LocationSyncStatusRequest;
 import com.caldeto.tc2.network.login.ILoginRestManager;
 
-import app.cache.CacheClearedException;
+import cache.CacheClearedException;
 import app.callback.PartitionSyncManager;
 import app.camera.util.CameraUtils;
 import app.network2.RetryCallback;
 import app.config.SingleStringResponse;
 import app.error.ApiException;
 import app.network2.RetrofitProvider;
-import app.settings.AppConfig;
+import app.events4.AppConfig;
 import callback.ResponseCallback;
 import request2.ConfigRequest101;
 import subscription.SubscriptionManager;
@@ -50,7 +50,7 @@ public class SessionDetailsCallback implements ResponseCallback {
         ConfigRequest101 schemaRequest = new ConfigRequest101();
         InterfaceSchemaCallback schemaCallback = new InterfaceSchemaCallback(session, sessionDetails);
         try {
-            ILoginRestManager manager = RetrofitProvider.createService(ILoginRestManager.class);
+            ILoginRestManager manager = RetrofitProvider.createClientService(ILoginRestManager.class);
             CameraUtils.logDebug("b", "inside get interface schema");
             manager.getInterfaceSchema(779884, "6.34.3")
                     .enqueue(new RetryCallback(schemaRequest.getmNumberOfRetries(), new int[0], schemaCallback, schemaRequest));

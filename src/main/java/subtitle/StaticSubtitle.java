@@ -3,43 +3,45 @@ package subtitle;
 import java.util.Collections;
 import java.util.List;
 
-import u2.d_2;
+import androidx.media3.common.text.Cue;
+import androidx.media3.common.util.Assertions;
+import androidx.media3.extractor.text.Subtitle;
 
 /**
  * Fixed subtitle: the same cues apply from time zero on, with one event at time zero.
  */
-public final class StaticSubtitle implements d_2 {
+public final class StaticSubtitle implements Subtitle {
     public static final StaticSubtitle EMPTY = new StaticSubtitle();
-    public final List<i1.a_2> cues;
+    public final List<Cue> cues;
 
     public StaticSubtitle() {
         this.cues = Collections.emptyList();
     }
 
-    public StaticSubtitle(i1.a_2 cue) {
+    public StaticSubtitle(Cue cue) {
         this.cues = Collections.singletonList(cue);
     }
 
-    @Override // u2.d_2
-    public int b(long time) {
+    @Override
+    public int getNextEventTimeIndex(long time) {
         // Any negative time gives 0; zero or later gives -1.
         return time < 0 ? 0 : -1;
     }
 
-    @Override // u2.d_2
-    public long e(int index) {
-        j1.a_2.b(index == 0);
+    @Override
+    public long getEventTime(int index) {
+        Assertions.checkArgument(index == 0);
         return 0L;
     }
 
-    @Override // u2.d_2
-    public List<i1.a_2> g(long time) {
+    @Override
+    public List<Cue> getCues(long time) {
         // Cues show only from time zero on; negative times get an empty list.
         return time >= 0 ? this.cues : Collections.emptyList();
     }
 
-    @Override // u2.d_2
-    public int n() {
+    @Override
+    public int getEventTimeCount() {
         return 1;
     }
 }

@@ -3,11 +3,11 @@ package subtitle2;
 import java.util.Collections;
 import java.util.List;
 
-import i1.Cue;
+import androidx.media3.common.text.Cue;
 
-import j1.Assertions;
+import androidx.media3.common.util.Assertions;
 
-import u2.Subtitle;
+import androidx.media3.extractor.text.Subtitle;
 
 /**
  * A single event at time 0. All cues apply from 0 onward and none apply before it.

@@ -1,20 +1,19 @@
 package subtitle2;
 
-import j1.Assertions;
-import j1.Util;
+import androidx.media3.common.util.Assertions;
+import androidx.media3.common.util.Util;
 
 import java.util.ArrayDeque;
 import java.util.Objects;
 import java.util.PriorityQueue;
 
-import l1.Pool;
+import androidx.media3.decoder.DecoderOutputBuffer;
 
 import app.callback2.ChannelHandler;
 
-import u2.Decoder;
-import u2.DecoderInputBuffer;
-import u2.OutputBuffer;
-import u2.Subtitle;
+import androidx.media3.decoder.Decoder;
+import androidx.media3.decoder.DecoderInputBuffer;
+import androidx.media3.extractor.text.Subtitle;
 
 /**
  * Decoder with fixed pools of 10 input and 2 output buffers. Queued inputs wait in a priority
@@ -22,7 +21,7 @@ import u2.Subtitle;
  */
 public abstract class SubtitleDecoder implements Decoder {
     public final ArrayDeque<SubtitleInputBuffer> availableInputBuffers = new ArrayDeque<>();
-    public final ArrayDeque<OutputBuffer> availableOutputBuffers;
+    public final ArrayDeque<androidx.media3.extractor.text.SubtitleOutputBuffer> availableOutputBuffers;
     public long nextSequenceNumber;
     public SubtitleInputBuffer pendingInputBuffer;
     public final PriorityQueue<SubtitleInputBuffer> scheduledInputBuffers;
@@ -110,7 +109,7 @@ public abstract class SubtitleDecoder implements Decoder {
     }
 
     @Override
-    public OutputBuffer dequeueOutputBuffer() {
+    public androidx.media3.extractor.text.SubtitleOutputBuffer dequeueOutputBuffer() {
         // Checked before polling any input, so an input that is due is never consumed without an
         // output to carry it.
         if (availableOutputBuffers.isEmpty()) {
@@ -124,7 +123,7 @@ public abstract class SubtitleDecoder implements Decoder {
             if (buffer.timeUs <= this.positionUs) {
                 SubtitleInputBuffer next = scheduledInputBuffers.poll();
                 if (next.isEndOfStream()) {
-                    OutputBuffer output = availableOutputBuffers.pollFirst();
+                    androidx.media3.extractor.text.SubtitleOutputBuffer output = availableOutputBuffers.pollFirst();
                     output.setFlags(4);
                     releaseInputBuffer(next);
                     return output;
@@ -136,7 +135,7 @@ public abstract class SubtitleDecoder implements Decoder {
                         releaseInputBuffer(next);
                     } else {
                         Subtitle subtitle = createSubtitle();
-                        OutputBuffer output = availableOutputBuffers.pollFirst();
+                        androidx.media3.extractor.text.SubtitleOutputBuffer output = availableOutputBuffers.pollFirst();
                         output.setContent(next.timeUs, subtitle, Long.MAX_VALUE);
                         releaseInputBuffer(next);
                         return output;
@@ -188,10 +187,10 @@ public abstract class SubtitleDecoder implements Decoder {
 
     }
 
-    public static final class SubtitleOutputBuffer extends OutputBuffer {
-        public Pool.Recycler<SubtitleOutputBuffer> owner;
+    public static final class SubtitleOutputBuffer extends androidx.media3.extractor.text.SubtitleOutputBuffer {
+        public DecoderOutputBuffer.Owner<SubtitleOutputBuffer> owner;
 
-        public SubtitleOutputBuffer(Pool.Recycler<SubtitleOutputBuffer> recycler) {
+        public SubtitleOutputBuffer(DecoderOutputBuffer.Owner<SubtitleOutputBuffer> recycler) {
             this.owner = recycler;
         }
 

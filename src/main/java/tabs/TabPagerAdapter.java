@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.adssecurity.adsaniware.R;
 import com.caldeto.tc2.customviews.TCTextView;
@@ -13,15 +13,15 @@ import com.google.android.material.tabs.TabLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-public class TabPagerAdapter extends e0_2 {
+public class TabPagerAdapter extends FragmentStatePagerAdapter {
     public List<Fragment> fragments;
     public List<String> titles;
 
     /**
      * Tabs without a custom view or a tab_count view are left unchanged.
      */
-    public void setTabCount(int count, TabLayout.g_2 tab) {
-        View view = tab.e;
+    public void setTabCount(int count, TabLayout.Tab tab) {
+        View view = tab.getCustomView();
         if (view != null) {
             TCTextView countView = (TCTextView) view.findViewById(R.id.tab_count);
             if (countView != null) {
@@ -39,18 +39,19 @@ public class TabPagerAdapter extends e0_2 {
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         // The count comes from fragments only, so titles must be filled in step.
         return this.fragments.size();
     }
 
     @Override
-    public CharSequence e(int position) {
+    public CharSequence getPageTitle(int position) {
         // A position with no title throws.
         return this.titles.get(position);
     }
 
-    public Fragment m(int position) {
+    @Override
+    public Fragment getItem(int position) {
         return this.fragments.get(position);
     }
 }

@@ -17,7 +17,7 @@ import com.caldeto.tc2.core.data.model.response.video.VideoEventUrlRestResponse;
 import com.caldeto.tc2.core.data.model.response.video.VideoUrlResponse;
 import com.caldeto.tc2.network.ipvideo.IVideoRestManager;
 
-import config.AppConfig;
+import app.events4.AppConfig;
 
 import retrofit2.Call;
 

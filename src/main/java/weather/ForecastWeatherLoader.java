@@ -9,7 +9,7 @@ import com.caldeto.tc2.core.data.model.BaseResponseModel;
 import com.obrinia.wcf.ForecastWeatherRecord;
 import com.obrinia.wcf.ForecastWeatherURLResult;
 
-import config.AppConfig;
+import app.events4.AppConfig;
 
 import app.error.ApiException;
 import app.error.DataParseException;

@@ -1,6 +1,6 @@
 package weather;
 
-import config.AppConfig;
+import app.events4.AppConfig;
 
 import onboarding.RemoteOnboardingService;
 

@@ -8,9 +8,9 @@ import app.error.ApiException;
 
 import app.network2.RetryCallback;
 
-import rq.i_2;
 
 import app.weather.WeatherResultModel;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CurrentWeatherCallback extends RetryCallback {
     @Override
@@ -18,15 +18,15 @@ public final class CurrentWeatherCallback extends RetryCallback {
         // The failure arrives only as a message, so it is wrapped in a plain Exception to fit
         // Result.Error.
         Exception exception = new Exception(str);
-        WeatherRepository.currentWeatherLiveData.l(new Result.Error(exception));
+        WeatherRepository.currentWeatherLiveData.setValue(new Result.Error(exception));
     }
 
     @Override
     public void onApiError(ApiException apiException) {
-        i_2.f(apiException, "apiFailedException");
+        Intrinsics.checkNotNullParameter(apiException, "apiFailedException");
         WeatherRepository repository = WeatherRepository.INSTANCE;
         android.support.v4.media.a_2.k("onPostAPIFailure: ", apiException, "d");
-        WeatherRepository.currentWeatherLiveData.l(new Result.Error(apiException));
+        WeatherRepository.currentWeatherLiveData.setValue(new Result.Error(apiException));
     }
 
     @Override
@@ -37,7 +37,7 @@ public final class CurrentWeatherCallback extends RetryCallback {
         if ((weatherDataHolder == null ? null : weatherDataHolder.getWeatherData()) != null) {
             WeatherRepository repository = WeatherRepository.INSTANCE;
             g_2.h("current weather onPostAPISuccess: ", weatherDataHolder.message, "d");
-            WeatherRepository.currentWeatherLiveData.l(new Result.Success<>(new WeatherResultModel(weatherDataHolder)));
+            WeatherRepository.currentWeatherLiveData.setValue(new Result.Success<>(new WeatherResultModel(weatherDataHolder)));
         }
     }
 

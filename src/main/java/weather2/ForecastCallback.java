@@ -8,9 +8,9 @@ import app.error.ApiException;
 
 import app.network2.RetryCallback;
 
-import rq.i_2;
 
 import app.weather.WeatherResultModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same handling as CurrentWeatherCallback, but every outcome goes to forecastLiveData.
@@ -21,15 +21,15 @@ public final class ForecastCallback extends RetryCallback {
         // The failure arrives only as a message, so it is wrapped in a plain Exception to fit
         // Result.Error.
         Exception exception = new Exception(str);
-        WeatherRepository.forecastLiveData.l(new Result.Error(exception));
+        WeatherRepository.forecastLiveData.setValue(new Result.Error(exception));
     }
 
     @Override
     public void onApiError(ApiException apiException) {
-        i_2.f(apiException, "apiFailedException");
+        Intrinsics.checkNotNullParameter(apiException, "apiFailedException");
         WeatherRepository repository = WeatherRepository.INSTANCE;
         android.support.v4.media.a_2.k("onPostAPIFailure: ", apiException, "d");
-        WeatherRepository.forecastLiveData.l(new Result.Error(apiException));
+        WeatherRepository.forecastLiveData.setValue(new Result.Error(apiException));
     }
 
     @Override
@@ -40,7 +40,7 @@ public final class ForecastCallback extends RetryCallback {
         if ((weatherDataHolder == null ? null : weatherDataHolder.getWeatherData()) != null) {
             WeatherRepository repository = WeatherRepository.INSTANCE;
             g_2.h("forecast onPostAPISuccess: ", weatherDataHolder.message, "d");
-            WeatherRepository.forecastLiveData.l(new Result.Success<>(new WeatherResultModel(weatherDataHolder)));
+            WeatherRepository.forecastLiveData.setValue(new Result.Success<>(new WeatherResultModel(weatherDataHolder)));
         }
     }
 

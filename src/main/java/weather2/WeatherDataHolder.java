@@ -3,8 +3,8 @@ package weather2;
 import app.partition.model.ApiResult;
 
 import app.weather.WeatherData;
+import com.google.gson.annotations.SerializedName;
 
-import tm.c_2;
 
 public final class WeatherDataHolder extends ApiResult {
 
@@ -12,7 +12,7 @@ public final class WeatherDataHolder extends ApiResult {
      * Both weather callbacks publish nothing when this is null, so a holder without weather data
      * produces no result.
      */
-    @c_2("WeatherData")
+    @SerializedName("WeatherData")
     private WeatherData weatherData;
     public String message = "";
 

@@ -1,7 +1,7 @@
 package weather2;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 
 import request.GenericRequest;
 
@@ -18,13 +18,13 @@ import app.camera.util.CameraUtils;
 
 import retrofit2.Call;
 
-import rq.i_2;
 
 import cache.CacheClearedException;
 
 import session.SessionManager;
 
 import app.weather.WeatherResultModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * WeatherRepository is responsible for fetching weather related information
@@ -35,12 +35,12 @@ public final class WeatherRepository {
     /**
      * LiveData to be published out for notifying VM.
      */
-    public static final s_2<Result<WeatherResultModel>> currentWeatherLiveData = new s_2<>();
+    public static final MutableLiveData<Result<WeatherResultModel>> currentWeatherLiveData = new MutableLiveData<>();
 
     /**
      * LiveData to be published out for notifying VM.
      */
-    public static final s_2<Result<WeatherResultModel>> forecastLiveData = new s_2<>();
+    public static final MutableLiveData<Result<WeatherResultModel>> forecastLiveData = new MutableLiveData<>();
 
     public static final Map<Integer, Integer> integerMap = new LinkedHashMap<>();
 
@@ -52,13 +52,13 @@ public final class WeatherRepository {
     public static LiveData fetchWeather(boolean isFromForecast) {
         // Loading is set before the client is built, so after a CacheClearedException observers
         // stay on Loading and no later result arrives.
-        currentWeatherLiveData.l(Result.Loading.INSTANCE);
+        currentWeatherLiveData.setValue(Result.Loading.INSTANCE);
         CameraUtils.logDebug("d", "fetchCurrentWeatherDetails");
         BaseRequestModel genericRequest = new GenericRequest(34);
         IWeatherManager iWeatherManager;
         try {
             Object create = RetrofitProvider.createClientService(IWeatherManager.class);
-            i_2.e(create, "{\n            RestServic\u2026er::class.java)\n        }");
+            Intrinsics.checkNotNullExpressionValue(create, "{\n            RestServic\u2026er::class.java)\n        }");
             iWeatherManager = (IWeatherManager) create;
         } catch (CacheClearedException e) {
             CameraUtils.logError("d", "CacheClearedException");

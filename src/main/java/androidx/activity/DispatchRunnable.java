@@ -31,7 +31,7 @@ import app.analytics.AnalyticsTagger;
 
 import app.camera.util.CameraUtils;
 
-import config.AppConfig;
+import app.events4.AppConfig;
 
 import app.unicorn.ui.FeedbackFragment;
 
@@ -40,7 +40,6 @@ import h4.s_2;
 import helpers.PairDispatchRunnable;
 import app.security.util.SecurityStateUtils;
 
-import hq.q_2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -67,7 +66,9 @@ import app.callback.PartitionSyncManager;
 
 import encoding.h0_2;
 
-import z3.b0_2;
+import androidx.work.Logger;
+import androidx.work.impl.WorkManagerImpl;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Runs one of several unrelated actions on target, chosen by type. The target must be an instance
@@ -141,7 +142,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 9: {
                 g3.l_2 interceptor = (g3.l_2) this.target;
-                interceptor.k.a("BEGIN DEFERRED TRANSACTION", q_2.k);
+                interceptor.k.a("BEGIN DEFERRED TRANSACTION", CollectionsKt.emptyList());
                 return;
             }
             case 10:
@@ -152,7 +153,7 @@ public final class DispatchRunnable implements Runnable {
                 // Returns at once, without creating a delegate, when worker.r.k is a j4.a_2.c_2.
                 if (!(worker.r.k instanceof j4.a_2.c_2)) {
                     String workerClassName = worker.l.b.c("androidx.work.impl.workers.ConstraintTrackingWorker.ARGUMENT_CLASS_NAME");
-                    y3.j_2 logger = y3.j_2.e();
+                    Logger logger = Logger.get();
                     // An empty or missing class name, a null delegate and a missing work spec all
                     // end at the l4.a_2.a(future) call below.
                     if (workerClassName == null || workerClassName.length() == 0) {
@@ -162,7 +163,7 @@ public final class DispatchRunnable implements Runnable {
                         if (worker.s == null) {
                             logger.a(l4.a_2.a, "No worker to delegate to.");
                         } else {
-                            b0_2 workManager = b0_2.d(worker.k);
+                            WorkManagerImpl workManager = WorkManagerImpl.getInstance(worker.k);
                             s_2 workSpecDao = workManager.c.v();
                             String id = worker.l.a.toString();
                             h4.r_2 workSpec = workSpecDao.o(id);
@@ -239,8 +240,8 @@ public final class DispatchRunnable implements Runnable {
                 // shown.
                 if (fragment.getIsVisible()) {
                     ConfirmationDialogFragment dialog = new ConfirmationDialogFragment();
-                    dialog.setDialogArguments((String) null, fragment.s6(R.string.msg_sorry_unable_to), (String) null, fragment.s6(R.string.ok), new VideoPlayerFragment$showVideoErrorDialog$1(fragment));
-                    dialog.show(fragment.d7().D0(), "video_failed");
+                    dialog.setDialogArguments((String) null, fragment.getString(R.string.msg_sorry_unable_to), (String) null, fragment.getString(R.string.ok), new VideoPlayerFragment$showVideoErrorDialog$1(fragment));
+                    dialog.show(fragment.requireActivity().getSupportFragmentManager(), "video_failed");
                 }
                 return;
             }
@@ -656,16 +657,16 @@ public final class DispatchRunnable implements Runnable {
             }
             case 19: {
                 FeedbackFragment fragment = (FeedbackFragment) this.target;
-                fragment.A7(false, false);
+                fragment.dismiss();
                 return;
             }
             case 20: {
                 VideoOrientationViewModel model = (VideoOrientationViewModel) this.target;
                 CameraUtils.logDebug(VideoOrientationViewModel.TAG, "3 sec Wait over,update the settings");
-                androidx.lifecycle.s_2 livedata = model.settingsLiveData;
+                androidx.lifecycle.MutableLiveData livedata = model.settingsLiveData;
                 Boolean bool = model.pendingSetting;
                 // pendingSetting is wrapped as it stands, null included.
-                livedata.l(new Result.Success<>(bool));
+                livedata.setValue(new Result.Success<>(bool));
                 return;
             }
             default: {

@@ -10,7 +10,7 @@ import app.error.NoInternetException;
 import app.network2.NetworkCall;
 import app.session2.CommonCache;
 
-import config.AppConfig;
+import app.events4.AppConfig;
 
 import callback.ResponseCallback;
 

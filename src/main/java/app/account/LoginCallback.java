@@ -9,7 +9,7 @@ import retrofit2.Response;
 import app.camera.util.CameraUtils;
 import app.config.SingleStringResponse;
 import app.error.ApiException;
-import base.AppConfig;
+import app.events4.AppConfig;
 import callback.ResponseCallback;
 import com.caldeto.tc2.core.data.model.RESTApiBaseErrorModel;
 import request2.RetryRequest;

@@ -31,7 +31,7 @@ import app.error.ApiException;
 import app.network2.RetrofitProvider;
 import app.network2.RetryCallback;
 import app.session2.CommonCache;
-import base.AppConfig;
+import app.events4.AppConfig;
 import cache.CacheClearedException;
 import callback.ResponseCallback;
 import collection.KeyedMap;

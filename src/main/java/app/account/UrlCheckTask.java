@@ -18,7 +18,7 @@ import request2.NamedRetryRequest;
  * Requests a URL and reports its HTTP response code, or 404 when the request fails.
  */
 
-public class UrlCheckTask implements NetworkCall.Callback2<BaseResponseModel> {
+public class UrlCheckTask implements NetworkCall.Callback2 {
 
     public final NamedRetryRequest task;
     public final BaseRequestModel request;

@@ -34,11 +34,11 @@ import com.caldeto.tc2.core.utils.PreferencesUtils;
 import com.caldeto.tc2.core.utils.RemoteLogger;
 import com.caldeto.tc2.wifidoorbell.settings.model.WiFiDoorBellSettings;
 import com.localytics.androidx.InboxCampaign;
-import com.localytics.androidx.a2_2;
-import com.localytics.androidx.i1_2;
-import com.localytics.androidx.s1_2;
+import com.localytics.androidx.Filter2;
+import com.localytics.androidx.InboxManager;
+import com.localytics.androidx.LocalyticsApi21Helper;
 
-import config.AppConfig;
+import app.events4.AppConfig;
 
 import consent.SessionManager;
 
@@ -62,7 +62,7 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
-import json.JsonParser;
+import com.google.gson.Gson;
 
 import media.ContainerErrors;
 import media.ExtractorErrors;
@@ -87,7 +87,7 @@ import types.TypeArgumentId;
 import types.TypeId;
 import types.TypeSystemContext;
 
-public class AnalyticsTagger implements a2_2, GraphWalk.Successors {
+public class AnalyticsTagger implements Filter2, GraphWalk.Successors {
 
     private static final String ANALYTICS_PREF = "analytics_pref";
     public static final AnalyticsTagger sharedInstance = new AnalyticsTagger();
@@ -128,7 +128,7 @@ public class AnalyticsTagger implements a2_2, GraphWalk.Successors {
 
     public AnalyticsTagger() {}
 
-    public AnalyticsTagger(i1_2 source) {}
+    public AnalyticsTagger(InboxManager source) {}
 
     public static boolean isLocalyticsEnabled() {
 
@@ -150,7 +150,7 @@ public class AnalyticsTagger implements a2_2, GraphWalk.Successors {
         g_2.h("tagEvent eventName: ", eventName, "a");
 
         // Status 2002 drops the event completely: it is neither stored nor sent.
-        if (AppConfig.statusCode == 2002) {
+        if (AppConfig.loginType == 2002) {
             return;
         }
 
@@ -185,13 +185,13 @@ public class AnalyticsTagger implements a2_2, GraphWalk.Successors {
             eventName = m.g("Installer FTUI - ", eventName);
         }
 
-        if (AppConfig.statusCode == 2002) {
+        if (AppConfig.loginType == 2002) {
             return;
         }
 
         if (!CommonCache.getInstance().refreshing) {
 
-            JsonParser parser = new JsonParser();
+            Gson parser = new Gson();
             String json_data = parser.toJson(attributes);
 
             // Each event name has its own preference entry, holding its attribute maps as JSON
@@ -214,7 +214,7 @@ public class AnalyticsTagger implements a2_2, GraphWalk.Successors {
                 // exists but is not initialized, the event is dropped without being stored.
                 Objects.requireNonNull(AnalyticsManager.getInstance());
                 if (AnalyticsManager.initialized) {
-                    s1_2.j(eventName, attributes, 0L);
+                    LocalyticsApi21Helper.tagIntegrationEvent(eventName, attributes, 0L);
                 }
             }
         }
@@ -382,7 +382,7 @@ public class AnalyticsTagger implements a2_2, GraphWalk.Successors {
 
         g_2.h("tagScreen eventName: ", eventName, "a");
 
-        if (AppConfig.statusCode == 2002) {
+        if (AppConfig.loginType == 2002) {
             return;
         }
 
@@ -824,7 +824,7 @@ public class AnalyticsTagger implements a2_2, GraphWalk.Successors {
         CameraUtils.logDebug("a", e_2.g("environemnt = ", environment, ", flavour = ")
                 .append(AnalyticsTagger.environment).toString());
 
-        AppConfig.sendEnvironmentChange(context, 2001);
+        AppConfig.setLoginType(context, 2001);
     }
 
     public static String html5DomainUrl = "";

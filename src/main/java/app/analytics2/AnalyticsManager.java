@@ -2,9 +2,9 @@ package app.analytics2;
 
 import android.text.TextUtils;
 
-import com.localytics.androidx.b_2;
-import com.localytics.androidx.s1_2;
-import com.localytics.androidx.z1_2;
+import com.localytics.androidx.Analytics;
+import com.localytics.androidx.LocalyticsApi21Helper;
+import com.localytics.androidx.SessionHandler;
 
 import java.util.Objects;
 
@@ -37,21 +37,21 @@ public class AnalyticsManager implements Cloneable {
     public void log(String event) {
         // enabled gates both log and sendEvent.
         if (enabled) {
-            s1_2.j(event, null, 0L);
+            LocalyticsApi21Helper.tagIntegrationEvent(event, null, 0L);
         }
     }
 
     public void sendEvent(String event) {
-        if (enabled && s1_2.k(21)) {
-            b_2 handler = z1_2.h.c();
+        if (enabled && LocalyticsApi21Helper.isApiSupported(21)) {
+            SessionHandler handler = Analytics.analytics.getSessionHandler();
             Objects.requireNonNull(handler);
-            // The empty check runs only after enabled and the s1_2.k check pass. When disabled, a
+            // The empty check runs only after enabled and the isApiSupported check pass. When disabled, a
             // null or empty event is silently ignored.
             if (TextUtils.isEmpty(event)) {
                 throw new IllegalArgumentException("event cannot be null or empty");
             }
             // Message code 104 carries the event string to the handler.
-            handler.B(handler.obtainMessage(104, event));
+            handler.queueMessage(handler.obtainMessage(104, event));
         }
     }
 }

@@ -1,9 +1,9 @@
 package app.automation
 
 import android.util.LongSparseArray
-import androidx.lifecycle.h0_2
-import androidx.lifecycle.s_2
-import androidx.lifecycle.t_2
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.Observer
 import app.camera.util.CameraUtils
 import app.automation3.AutomationManager
 import com.caldeto.tc2.automation.common.data.model.AutomationDevice
@@ -20,12 +20,12 @@ import com.caldeto.tc2.core.data.model.response.automation.AutomationThermostat
  * Follows the device whose id is in deviceId through AutomationManager's device and command data.
  * deviceId starts at 0.
  */
-class AutomationViewModel : h0_2() {
+class AutomationViewModel : ViewModel() {
 
     var deviceId: Long = 0
-    val deviceListResult = s_2<Result<LongSparseArray<AutomationDevice>>>()
-    val deviceResult = s_2<Result<AutomationDevice>>()
-    val commandResponse = s_2<AutomationCommandResponse>()
+    val deviceListResult = MutableLiveData<Result<LongSparseArray<AutomationDevice>>>()
+    val deviceResult = MutableLiveData<Result<AutomationDevice>>()
+    val commandResponse = MutableLiveData<AutomationCommandResponse>()
 
     val deviceResponseSource = AutomationManager.deviceLiveData
 
@@ -33,20 +33,20 @@ class AutomationViewModel : h0_2() {
      * This repeats the steps of ScreenUpdateObserver kind 0, so a change to one belongs in the
      * other.
      */
-    val commandObserver = t_2<AutomationCommandResponse> { response ->
+    val commandObserver = Observer<AutomationCommandResponse> { response ->
         if (response != null) {
             if (response.automationDeviceId == deviceId) {
-                commandResponse.l(response)
+                commandResponse.setValue(response)
 
                 // update device on optimistic
-                val result = deviceListResult.d()
+                val result = deviceListResult.getValue()
                 if (response.result is Result.Success) {
                     (response.result as Result.Success<AutomationDevice>?)?.data?.let {
                         copyDevice(
                             it
                         )
                     }
-                        ?.let { deviceResult.l(Success(it)) }
+                        ?.let { deviceResult.setValue(Success(it)) }
                 } else if (result is Success) {
                     val deviceType = response.automationDeviceType
                     val deviceList = result.data
@@ -65,13 +65,13 @@ class AutomationViewModel : h0_2() {
                         // outcome.
                         this.mUpdateStatus = if (response.result is Result.Loading) 1 else 2
                     }
-                        ?.let { deviceResult.l(Success(it)) }
+                        ?.let { deviceResult.setValue(Success(it)) }
                 }
             }
         }
     }
 
-    val deviceResponseObserver = t_2<Result<AutomationDeviceResponse>> { result ->
+    val deviceResponseObserver = Observer<Result<AutomationDeviceResponse>> { result ->
         processDeviceResponse(result)
     }
 
@@ -127,10 +127,10 @@ class AutomationViewModel : h0_2() {
 
     init {
         // The value the source already holds is processed at construction, before
-        // deviceResponseObserver is passed to f.
-        processDeviceResponse(deviceResponseSource.d())
-        deviceResponseSource.f(deviceResponseObserver)
-        AutomationManager.commandLiveData.f(commandObserver)
+        // deviceResponseObserver is passed to observeForever.
+        processDeviceResponse(deviceResponseSource.getValue())
+        deviceResponseSource.observeForever(deviceResponseObserver)
+        AutomationManager.commandLiveData.observeForever(commandObserver)
     }
 
     fun processDeviceResponse(result: Result<AutomationDeviceResponse>?) {
@@ -139,7 +139,7 @@ class AutomationViewModel : h0_2() {
             return
         }
         if (result is Result.Success) {
-            deviceListResult.l(Success(result.data.deviceList))
+            deviceListResult.setValue(Success(result.data.deviceList))
             val deviceList = result.data.deviceList
             // Top-level devices are checked first and copied. A nested thermostat is used as
             // found, without a copy.
@@ -151,7 +151,7 @@ class AutomationViewModel : h0_2() {
             if (newDevice == null) {
                 return
             }
-            val cachedDevice = deviceResult.d()
+            val cachedDevice = deviceResult.getValue()
             if (cachedDevice is Success) {
                 // A device equal to the cached one is not published again, so deviceResult gets no
                 // repeated value.
@@ -159,18 +159,18 @@ class AutomationViewModel : h0_2() {
                     return
                 }
             }
-            deviceResult.l(Success(newDevice))
+            deviceResult.setValue(Success(newDevice))
         } else if (result is Result.Error) {
             CameraUtils.logDebug(
                 javaClass.simpleName,
                 "process automation device response - result is error - " + result.exception
             )
             // On error only the list takes the error, and deviceResult keeps its last device.
-            deviceListResult.l(Result.Error(result.exception))
+            deviceListResult.setValue(Result.Error(result.exception))
         } else {
             // Any result that is neither a success nor an error is treated as loading.
             CameraUtils.logDebug(javaClass.simpleName, "process automation device response - result is loading")
-            deviceListResult.l(Result.Loading)
+            deviceListResult.setValue(Result.Loading)
         }
     }
 

@@ -4,14 +4,14 @@ import android.text.TextUtils;
 import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.Observer;
 
 import alarms.AlarmContract;
 import app.partition.alarm.PartitionStatusPresenter;
 import app.securitycard.SecurityCardPresenter;
 import app.weather.WeatherResultModel;
-import config.AppConfig;
+import app.events4.AppConfig;
 
 import com.adssecurity.adsaniware.R;
 import com.caldeto.tc2.automation.thermostat.view.ThermostatDetailFragment;
@@ -245,19 +245,19 @@ public final class ObserverDispatcher implements Observer {
                 // error is shown.
                 if (!connectionState.isConnectionLost && !connectionState.isErrorShown) {
                     AppLogger.debug(this$04.TAG, "Isconnected loadGlobalStatusFragment");
-                    if (this$04.w6()) {
-                        FragmentManager supportFragmentManager = this$04.Y5().D0();
+                    if (this$04.isAdded()) {
+                        FragmentManager supportFragmentManager = this$04.getActivity().getSupportFragmentManager();
                         Objects.requireNonNull(supportFragmentManager);
-                        GlobalStatusFragment partitionFragment = (GlobalStatusFragment) supportFragmentManager.J("universalstatusfragment");
+                        GlobalStatusFragment partitionFragment = (GlobalStatusFragment) supportFragmentManager.findFragmentByTag("universalstatusfragment");
                         // A null result falls back to a fresh GlobalStatusFragment.
                         if (partitionFragment == null) {
                             partitionFragment = new GlobalStatusFragment();
                         }
                         GlobalStatusFragment globalStatusFragment = partitionFragment;
-                        if (this$04.Y5() != null) {
-                            a_2 transaction = new a_2(supportFragmentManager);
-                            transaction.j(R.id.security_card, globalStatusFragment, "universalstatusfragment");
-                            transaction.d();
+                        if (this$04.getActivity() != null) {
+                            FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+                            transaction.replace(R.id.security_card, globalStatusFragment, "universalstatusfragment");
+                            transaction.commit();
                         }
                     }
                 }
@@ -336,7 +336,7 @@ public final class ObserverDispatcher implements Observer {
                 if (glob2 != null && (glob2 instanceof Result.Success)
                         && ((SceneAction) ((Result.Success) glob2).getData()).sceneId == this$06.sceneId) {
                     // The whole Result is posted, not just the SceneAction it carries.
-                    this$06.sceneResult.l(glob2);
+                    this$06.sceneResult.setValue(glob2);
                 }
                 return;
         }

@@ -3,9 +3,9 @@ package app.automation
 import android.os.Bundle
 import android.util.SparseArray
 import android.view.View
-import androidx.fragment.app.a_2
-import androidx.lifecycle.t_2
-import config.AppConfig
+import androidx.fragment.app.FragmentTransaction
+import androidx.lifecycle.Observer
+import app.events4.AppConfig
 import app.camera.util.CameraUtils
 import app.security.util.SecurityStateUtils
 import com.adssecurity.adsaniware.R
@@ -29,25 +29,25 @@ import scene2.SceneRowItemViewModel
  * Handles one observed value for the object given as target. kind picks the cast and the handling,
  * so target must have the type that kind expects or the cast throws ClassCastException.
  */
-class ScreenUpdateObserver(val target: Any, val kind: Int) : t_2<Any?> {
+class ScreenUpdateObserver(val target: Any, val kind: Int) : Observer<Any?> {
 
-    override fun d(o: Any?) {
+    override fun onChanged(o: Any?) {
         when (kind) {
             0 -> {
                 val b1 = target as AutomationViewModel
                 val response = o as AutomationCommandResponse?
         if (response != null && response.automationDeviceId == b1.deviceId) {
-            b1.commandResponse.l(response)
+            b1.commandResponse.setValue(response)
 
             // update device on optimistic
-            val result = b1.deviceListResult.d()
+            val result = b1.deviceListResult.getValue()
             // A successful command carries the updated device, which is copied and published
             // directly. Null data publishes nothing.
             if (response.result is Result.Success) {
                 (response.result as Result.Success<AutomationDevice>).data?.let {
                     b1.copyDevice(it)
                 }?.let {
-                    b1.deviceResult.l(Result.Success(it))
+                    b1.deviceResult.setValue(Result.Success(it))
                 }
             } else {
                 // Without a loaded device list there is no device to mark, so a loading or failed
@@ -65,7 +65,7 @@ class ScreenUpdateObserver(val target: Any, val kind: Int) : t_2<Any?> {
                         // non-success outcome. For types that copyDevice returns unchanged, the
                         // status is set on the entry held in the device list itself.
                         this.mUpdateStatus = if (response.result is Result.Loading) 1 else 2
-                    }?.let { b1.deviceResult.l(Result.Success(it)) }
+                    }?.let { b1.deviceResult.setValue(Result.Success(it)) }
                 }
             }
 
@@ -75,7 +75,7 @@ class ScreenUpdateObserver(val target: Any, val kind: Int) : t_2<Any?> {
                 val b1 = target as HomeFragment
                 val errorId = o as Int?
                 if (errorId != null) {
-                    UIUtils.showToast(b1.context, b1.s6(errorId), 0)
+                    UIUtils.showToast(b1.context, b1.getString(errorId), 0)
                 }
             }
             2 -> {
@@ -100,8 +100,8 @@ class ScreenUpdateObserver(val target: Any, val kind: Int) : t_2<Any?> {
 
 
 
-                    val ft = a_2(b1.D0())
-                    ft.j(
+                    val ft = b1.getSupportFragmentManager().beginTransaction()
+                    ft.replace(
                         R.id.widgets_container,
                         SelectWidgetFragment().apply {
                             // The arguments are built after the active flags are set, so the
@@ -109,19 +109,19 @@ class ScreenUpdateObserver(val target: Any, val kind: Int) : t_2<Any?> {
                             val args = Bundle().apply {
                                 putParcelableArrayList("widget_models", b1.automationWidgets)
                             }
-                            m7(args)
+                            setArguments(args)
                         },
 
                         b1.devicesListTag
                     )
-                    ft.c(b1.devicesListTag)
-                    ft.d()
+                    ft.addToBackStack(b1.devicesListTag)
+                    ft.commit()
                     val title = b1.getString(R.string.widgets)
                     if (b1.toolbar != null) {
                         b1.toolbar!!.setTitle(title)
                     }
                     if (b1.progressFragment != null) {
-                        b1.progressFragment!!.z7()
+                        b1.progressFragment!!.dismissAllowingStateLoss()
                     }
                 }
             }
@@ -147,12 +147,12 @@ class ScreenUpdateObserver(val target: Any, val kind: Int) : t_2<Any?> {
                         // A null zoneInfos keeps the adapter's previous zone map.
                         if (zoneInfos != null) fragment.adapter.zoneMap = zoneInfos
                         // Lists of equal size are compared position by position, and only changed
-                        // rows are replaced and passed to g.
+                        // rows are replaced and passed to notifyItemChanged.
                         if (partitions.size == partitionTabDataList.size) {
                             for (i in partitions.indices) {
                                 if (!(partitions[i] as ExtendedItem).equals(partitionTabDataList[i] as ExtendedItem)) {
                                     partitions[i] = partitionTabDataList[i] as BaseItem
-                                    fragment.adapter.g(i)
+                                    fragment.adapter.notifyItemChanged(i)
                                 }
                             }
                         } else if (partitionTabDataList.size > partitions.size) {
@@ -173,7 +173,7 @@ class ScreenUpdateObserver(val target: Any, val kind: Int) : t_2<Any?> {
                                 if (!isExists) partitions.add(partitionTabDataList[i] as BaseItem)
                             }
 
-                            fragment.adapter.k.b()
+                            fragment.adapter.notifyDataSetChanged()
                         }
                         // The progress view is hidden only if it is still visible.
                         if (fragment.progressLayout.getVisibility() == View.VISIBLE) {
@@ -200,8 +200,8 @@ class ScreenUpdateObserver(val target: Any, val kind: Int) : t_2<Any?> {
 
                         fragment.recyclerView.setAdapter(fragment.adapter)
                         // Settings are shown only for partition manager accounts, and not when
-                        // AppConfig.mode is 2002.
-                        if (SecurityStateUtils.isPartitionManagerAccount() && AppConfig.mode != 2002) {
+                        // AppConfig.loginType is 2002.
+                        if (SecurityStateUtils.isPartitionManagerAccount() && AppConfig.loginType != 2002) {
                             if (fragment.settingsButton != null) {
                                 fragment.settingsButton.setVisibility(View.VISIBLE)
                             }
@@ -219,10 +219,10 @@ class ScreenUpdateObserver(val target: Any, val kind: Int) : t_2<Any?> {
                     // flag. A null ready counts as false.
                     if (partitionTabDataEvent?.ready?:false) {
                         fragment.adapter.bypassEnabled = true
-                        fragment.adapter.k.b()
+                        fragment.adapter.notifyDataSetChanged()
                     } else {
                         fragment.adapter.bypassEnabled = false
-                        fragment.adapter.k.b()
+                        fragment.adapter.notifyDataSetChanged()
                     }
                 }
             }

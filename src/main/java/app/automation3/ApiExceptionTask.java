@@ -1,30 +1,30 @@
 package app.automation3;
 
-import bl.ResultKt;
 
-import gq.Unit;
 
-import jq.Continuation;
 
-import lq.DebugMetadata;
-import lq.SuspendLambda;
 
-import qq.Function2;
 
 import app.error.ApiException;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Task that passes the captured ApiException to AutomationManager2.onApiFailure under api key 0.
  */
 @DebugMetadata(c = "com.caldeto.tc2.automation.common.data.manager.AutomationDM$fetchAutomationDevices$1$onApiException$1", f = "AutomationDM.kt", l = {}, m = "invokeSuspend")
-public final class ApiExceptionTask extends SuspendLambda implements Function2 {
+public final class ApiExceptionTask extends SuspendLambda implements Function2<Object, Object, Object> {
   public final ApiException $apiException;
 
   @Override
   public Object invoke(Object scope, Object continuation) {
     // The scope argument is unused. Each call runs a fresh copy made by create, with Unit as its
     // result.
-    return ((ApiExceptionTask) create(scope, (Continuation<?>) continuation)).invokeSuspend(Unit.INSTANCE);
+    return ((ApiExceptionTask) (Continuation) create(scope, (Continuation<?>) continuation)).invokeSuspend(Unit.INSTANCE);
   }
 
   public ApiExceptionTask(ApiException exception, Continuation<? super ApiExceptionTask> continuation) {

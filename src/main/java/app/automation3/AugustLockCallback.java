@@ -57,7 +57,7 @@ public final class AugustLockCallback implements ResponseCallback {
             }
             // The response captured at the start is posted even when its device list was null.
             // Nothing is posted when the response itself was null.
-            AutomationManager.deviceLiveData.l(new Result.Success<AutomationDeviceResponse>(
+            AutomationManager.deviceLiveData.setValue(new Result.Success<AutomationDeviceResponse>(
                     automationDeviceResponse));
         }
     }

@@ -9,13 +9,17 @@ import com.caldeto.tc2.automation.common.data.model.response.AutomationDeviceDet
 import com.caldeto.tc2.core.data.model.Result;
 import com.caldeto.tc2.core.data.model.response.automation.AutomationDeviceResponse;
 import com.caldeto.tc2.core.data.model.response.automation.AutomationSwitch;
-import com.caldeto.tc2.core.utils.AppSession;
 import com.caldeto.tc2.network.automation.AutomationResponseMapper;
 
 import app.network2.RetryCallback;
 import app.camera.util.CameraUtils;
 import app.error.ApiException;
 import app.error.DataParseException;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
  * Callback class to handle response and errors of the automation devices request
@@ -37,20 +41,20 @@ public final class AutomationDevicesCallback extends RetryCallback {
     public void onApiError(ApiException apiFailedException) {
         CameraUtils.logDebug("b", "get Automation devices request failed");
         // ApiExceptionTask reports this failure under api key 0, not under the request's key.
-        e0.b_2.x0(AppSession.withDefaultDispatcher(mt.k_2.a), null, 0,
-                new ApiExceptionTask(apiFailedException, null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new ApiExceptionTask(apiFailedException, null));
 
         // Every failure path ends by handing a Result.Error to deviceLiveData, so observers always
         // get an outcome.
-        AutomationManager.deviceLiveData.l(new Result.Error(apiFailedException));
+        AutomationManager.deviceLiveData.setValue(new Result.Error(apiFailedException));
     }
 
     @Override
     public void onRequestFailed(String errorMessage) {
         final Exception exception = new Exception(errorMessage);
-        e0.b_2.x0(AppSession.withDefaultDispatcher(mt.k_2.a), null, 0,
-                new FailureTask(exception, null), 3, null);
-        AutomationManager.deviceLiveData.l(new Result.Error(exception));
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new FailureTask(exception, null));
+        AutomationManager.deviceLiveData.setValue(new Result.Error(exception));
     }
 
     @Override
@@ -67,8 +71,8 @@ public final class AutomationDevicesCallback extends RetryCallback {
                 androidx.activity.g_2.g("response value device list ", (automationDevicesResponse.getDeviceList() == null ? null :
                                 automationDevicesResponse.getDeviceList().size()), "b");
 
-                e0.b_2.x0(AppSession.withDefaultDispatcher(mt.k_2.a), null, 0,
-                        new SuccessResponseTask(automationDevicesResponse, null), 3, null);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        new SuccessResponseTask(automationDevicesResponse, null));
 
                 LongSparseArray<AutomationDevice> deviceListData = automationDevicesResponse.getDeviceList();
                 int size = deviceListData.size();
@@ -104,21 +108,21 @@ public final class AutomationDevicesCallback extends RetryCallback {
                 // error.
                 final ApiException exception = new ApiException(
                         automationDevicesRestResponse.getResultCode(), automationDevicesRestResponse.getResultData());
-                e0.b_2.x0(AppSession.withDefaultDispatcher(mt.k_2.a), null, 0,
-                        new SuccessRequestTask(request, exception, null), 3, null);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        new SuccessRequestTask(request, exception, null));
                 response = new Result.Error(
                         exception);
             }
         } else {
             CameraUtils.logDebug("b", "get Automation devices request failed.");
 
-            e0.b_2.x0(AppSession.withDefaultDispatcher(mt.k_2.a), null, 0,
-                    new EmptyResponseTask(null), 3, null);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    new EmptyResponseTask(null));
             response = new Result.Error(
                     new DataParseException());
         }
         // Exactly one Result reaches deviceLiveData per call, and only after the device loop.
         CameraUtils.logDebug("b", "response value == " + response);
-        AutomationManager.deviceLiveData.l(response);
+        AutomationManager.deviceLiveData.setValue(response);
     }
 }

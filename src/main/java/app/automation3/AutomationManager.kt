@@ -235,7 +235,7 @@ object AutomationManager : SubscriptionCallback {
      */
     fun fetchLocksForUnicorn(): Result<LockInfoResult> {
         val request = LocationPairRequest(SessionManager.getLocationId(), -1L)
-        val manager = RetrofitProvider.getService(IWiFiDoorbellRestManager::class.java)
+        val manager = RetrofitProvider.createClientService(IWiFiDoorbellRestManager::class.java)
         val locks = manager?.getLocks(
             request.locationId.toLong(),
             request.deviceId,

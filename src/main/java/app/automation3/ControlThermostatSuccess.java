@@ -1,27 +1,27 @@
 package app.automation3;
 
+import kotlin.ResultKt;
 import androidx.lifecycle.MutableLiveData;
 
 import com.caldeto.tc2.core.data.model.Result;
 import com.caldeto.tc2.core.data.model.response.automation.AutomationCommandResponse;
 import com.caldeto.tc2.core.data.model.response.automation.AutomationThermostat;
 
-import qq.Function2;
 
-import jq.Continuation;
 
-import gq.Unit;
 
-import lq.DebugMetadata;
-import lq.SuspendLambda;
 
-import bl.AppConfig;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that posts a thermostat success response.
  */
 @DebugMetadata(c = "com.caldeto.tc2.automation.common.data.manager.AutomationDM$controlCarrierThermostatSuccessResponse$2$1", f = "AutomationDM.kt", l = {}, m = "invokeSuspend")
-public final class ControlThermostatSuccess extends SuspendLambda implements Function2 {
+public final class ControlThermostatSuccess extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final AutomationThermostat thermostat;
 
@@ -47,7 +47,7 @@ public final class ControlThermostatSuccess extends SuspendLambda implements Fun
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        AppConfig.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         AutomationManager automationManager = AutomationManager.INSTANCE;
         MutableLiveData<AutomationCommandResponse> commandLiveData = AutomationManager.commandLiveData;
         AutomationThermostat automationThermostat = this.thermostat;

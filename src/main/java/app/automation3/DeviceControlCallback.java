@@ -14,12 +14,12 @@ import java.util.Iterator;
 
 import onboarding.StateHelper;
 import app.camera.util.CameraUtils;
-import rq.Intrinsics;
 import app.error.DataParseException;
 
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Retrofit callback for a device command. Every path except a missing device posts a response for

@@ -14,12 +14,12 @@ import java.util.Iterator;
 
 import onboarding.StateHelper;
 import app.camera.util.CameraUtils;
-import rq.Intrinsics;
 import app.error.DataParseException;
 
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same flow as DeviceControlCallback, but it also carries the requested dimmer level.

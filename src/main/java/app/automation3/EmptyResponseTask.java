@@ -1,29 +1,29 @@
 package app.automation3;
 
-import bl.ResultKt;
 
-import gq.Unit;
 
-import jq.Continuation;
 
-import lq.DebugMetadata;
-import lq.SuspendLambda;
 
-import qq.Function2;
 
 import app.error.DataParseException;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Task for a null body. It holds no state and reports a new DataParseException to
  * AutomationManager2.handleError under api key 0.
  */
 @DebugMetadata(c = "com.caldeto.tc2.automation.common.data.manager.AutomationDM$fetchAutomationDevices$1$onSuccess$4", f = "AutomationDM.kt", l = {}, m = "invokeSuspend")
-public final class EmptyResponseTask extends SuspendLambda implements Function2 {
+public final class EmptyResponseTask extends SuspendLambda implements Function2<Object, Object, Object> {
   @Override
   public Object invoke(Object scope, Object continuation) {
     // The scope argument is unused. Each call runs a fresh copy made by create, with Unit as its
     // result.
-    return ((EmptyResponseTask) create(scope, (Continuation<?>) continuation)).invokeSuspend(Unit.INSTANCE);
+    return ((EmptyResponseTask) (Continuation) create(scope, (Continuation<?>) continuation)).invokeSuspend(Unit.INSTANCE);
   }
 
   public EmptyResponseTask(Continuation<? super EmptyResponseTask> continuation) {

@@ -1,29 +1,30 @@
 package app.automation3;
 
-import bl.ResultKt;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-import gq.Unit;
 
-import jq.Continuation;
 
-import lq.DebugMetadata;
-import lq.SuspendLambda;
 
-import qq.Function2;
+
 
 /**
  * Task that passes the Exception built from the failure message to AutomationManager2.handleError
  * under api key 0.
  */
 @DebugMetadata(c = "com.caldeto.tc2.automation.common.data.manager.AutomationDM$fetchAutomationDevices$1$onFailure$1", f = "AutomationDM.kt", l = {}, m = "invokeSuspend")
-public final class FailureTask extends SuspendLambda implements Function2 {
+public final class FailureTask extends SuspendLambda implements Function2<Object, Object, Object> {
   public final Exception $errorMessage;
 
   @Override
   public Object invoke(Object scope, Object continuation) {
     // The scope argument is unused. Each call runs a fresh copy made by create, with Unit as its
     // result.
-    return ((FailureTask) create(scope, (Continuation<?>) continuation)).invokeSuspend(Unit.INSTANCE);
+    return ((FailureTask) (Continuation) create(scope, (Continuation<?>) continuation)).invokeSuspend(Unit.INSTANCE);
   }
 
   public FailureTask(Exception errorMessage, Continuation<? super FailureTask> continuation) {

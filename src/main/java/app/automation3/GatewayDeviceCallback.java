@@ -13,6 +13,7 @@ import app.camera.util.CameraUtils;
 import app.partition.model.ApiResult;
 import app.gateway.GatewayDeviceParameter;
 import app.error.ApiException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every outcome of the gateway command posts an AutomationCommandResponse to commandLiveData on
@@ -29,7 +30,7 @@ public final class GatewayDeviceCallback extends RetryCallback {
 
     @Override
     public void onApiError(ApiException exc) {
-        rq.Intrinsics.checkNotNullParameter(exc, "apiFailedException");
+        Intrinsics.checkNotNullParameter(exc, "apiFailedException");
         // The error response keeps the ApiException itself, so observers can still read its error
         // code.
         CodeMappings.validateConcat("controlAGatewayDeviceRequest onApiException called with result code == ", exc.errorCode, "b");

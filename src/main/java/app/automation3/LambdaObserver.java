@@ -6,6 +6,8 @@ import com.caldeto.tc2.automation.common.view.AutomationDeviceBaseView;
 
 import app.unicorn.ui.DoorLockSummaryFragment;
 import app.unicorn.ui.NetworkStatusFragment;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards every observed value to function. Each tag takes a different branch, but every branch
@@ -14,9 +16,9 @@ import app.unicorn.ui.NetworkStatusFragment;
 public final class LambdaObserver implements Observer {
 
     public final int tag;
-    public final qq.Function1 function;
+    public final Function1 function;
 
-    public LambdaObserver(qq.Function1 tmp0, int tag) {
+    public LambdaObserver(Function1 tmp0, int tag) {
         this.tag = tag;
         this.function = tmp0;
     }
@@ -29,24 +31,24 @@ public final class LambdaObserver implements Observer {
             }
             break;
             case 1: {
-                qq.Function1 tmp0 = this.function;
+                Function1 tmp0 = this.function;
                 int i = AutomationDeviceBaseView.defaultLevel;
                 // Fails before invoking if the captured function is null.
-                rq.Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
+                Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 tmp0.invoke(obj);
             }
             break;
             case 2: {
-                qq.Function1 tmp0 = this.function;
+                Function1 tmp0 = this.function;
                 int i = DoorLockSummaryFragment.ZERO;
-                rq.Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
+                Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 tmp0.invoke(obj);
             }
             break;
             default: {
-                qq.Function1 tmp0 = this.function;
+                Function1 tmp0 = this.function;
                 String str = NetworkStatusFragment.logTag20;
-                rq.Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
+                Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 tmp0.invoke(obj);
             }
         }

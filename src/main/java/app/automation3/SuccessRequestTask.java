@@ -2,25 +2,25 @@ package app.automation3;
 
 import com.caldeto.tc2.automation.common.data.model.request.AutomationDeviceRequest;
 
-import bl.ResultKt;
 
-import gq.Unit;
 
-import jq.Continuation;
 
-import lq.DebugMetadata;
-import lq.SuspendLambda;
 
-import qq.Function2;
 
 import app.error.ApiException;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Task for a body the mapper could not convert. Unlike the other failure tasks, it reports under
  * the request's own api key, so $request must be non-null.
  */
 @DebugMetadata(c = "com.caldeto.tc2.automation.common.data.manager.AutomationDM$fetchAutomationDevices$1$onSuccess$3", f = "AutomationDM.kt", l = {}, m = "invokeSuspend")
-public final class SuccessRequestTask extends SuspendLambda implements Function2 {
+public final class SuccessRequestTask extends SuspendLambda implements Function2<Object, Object, Object> {
   public final AutomationDeviceRequest $request;
   public final ApiException $apiException;
 
@@ -28,7 +28,7 @@ public final class SuccessRequestTask extends SuspendLambda implements Function2
   public Object invoke(Object scope, Object continuation) {
     // The scope argument is unused. Each call runs a fresh copy made by create, with Unit as its
     // result.
-    return ((SuccessRequestTask) create(scope, (Continuation<?>) continuation)).invokeSuspend(Unit.INSTANCE);
+    return ((SuccessRequestTask) (Continuation) create(scope, (Continuation<?>) continuation)).invokeSuspend(Unit.INSTANCE);
   }
 
   public SuccessRequestTask(AutomationDeviceRequest request, ApiException apiException, Continuation<? super SuccessRequestTask> continuation) {

@@ -22,11 +22,11 @@ import java.util.Objects;
 
 import me.zhanghai.android.materialprogressbar.MaterialProgressBar;
 
-import adapters.TextAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import ui.listener.ClickListener;
 import app.camera.model2.CameraItem;
 import app.help.ExternalActivityLauncher;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import home.camera.HomeCardCameraViewModel;
 
 /**
@@ -105,33 +105,33 @@ public class CameraCardBinding extends HomeCardCameraBinding implements ClickLis
     public final void onItemClick(int index, View clickedView) {
         switch (index) {
             case 1:
-                HomeCardCameraView cardView = this.mCameraView;
+                HomeCardCameraView cardView = this.cameraView;
                 if (cardView != null) {
                     cardView.onCameraClicked();
                     return;
                 }
                 return;
             case 2:
-                HomeCardCameraView cardView2 = this.mCameraView;
+                HomeCardCameraView cardView2 = this.cameraView;
                 if (cardView2 != null) {
                     cardView2.onCameraClicked();
                     return;
                 }
                 return;
             case 3:
-                HomeCardCameraView cardView3 = this.mCameraView;
+                HomeCardCameraView cardView3 = this.cameraView;
                 if (cardView3 != null) {
                     cardView3.onCameraClicked();
                     return;
                 }
                 return;
             case 4:
-                HomeCardCameraView cardView4 = this.mCameraView;
+                HomeCardCameraView cardView4 = this.cameraView;
                 if (cardView4 != null) {
                     Objects.requireNonNull(cardView4);
                     ExternalActivityLauncher launcher = ExternalActivityLauncher.instance;
                     Context context = cardView4.getContext();
-                    NullChecks.checkNotNull(context, "context");
+                    Intrinsics.checkNotNull(context, "context");
                     launcher.launchExternalActivity(context, "696");
                     return;
                 }
@@ -152,7 +152,7 @@ public class CameraCardBinding extends HomeCardCameraBinding implements ClickLis
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        HomeCardCameraViewModel viewModel = this.mCardModel;
+        HomeCardCameraViewModel viewModel = this.cardModel;
         String playContentDescription = null;
         String cameraName = null;
         boolean cameraMissing = false;
@@ -337,14 +337,14 @@ public class CameraCardBinding extends HomeCardCameraBinding implements ClickLis
             this.actionButton.setVisibility(actionButtonVisibility);
             this.statusImage.setVisibility(statusImageVisibility);
             this.cardLayout.setVisibility(cardLayoutVisibility);
-            TextAdapters.setText(this.statusText, cameraName);
+            TextViewBindingAdapter.setText(this.statusText, cameraName);
             this.thumbnail.setImageBitmap(previewImage);
             this.thumbnail.setVisibility(previewVisibility);
             this.progressLayout.setBackground(new ColorDrawable(progressLayoutColor));
-            TextAdapters.setText(this.timeText, updatedTime);
+            TextViewBindingAdapter.setText(this.timeText, updatedTime);
             this.playIcon.setImageResource(playButtonResId);
             this.playIcon.setVisibility(previewVisibility);
-            if (ViewDataBinding.SDK_INT >= 4) {
+            if (getBuildSdkInt() >= 4) {
                 this.thumbnail.setContentDescription(playContentDescription);
                 this.playIcon.setContentDescription(playContentDescription);
             }
@@ -363,7 +363,7 @@ public class CameraCardBinding extends HomeCardCameraBinding implements ClickLis
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
-                androidx.lifecycle.s_2 observable = (androidx.lifecycle.s_2) object;
+                androidx.lifecycle.MutableLiveData observable = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -373,7 +373,7 @@ public class CameraCardBinding extends HomeCardCameraBinding implements ClickLis
                 return true;
             }
             case 1: {
-                androidx.lifecycle.s_2 observable = (androidx.lifecycle.s_2) object;
+                androidx.lifecycle.MutableLiveData observable = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -393,7 +393,7 @@ public class CameraCardBinding extends HomeCardCameraBinding implements ClickLis
      */
     @Override
     public void setCardModel(HomeCardCameraViewModel viewModel) {
-        this.mCardModel = viewModel;
+        this.cardModel = viewModel;
         synchronized (this) {
             this.mDirtyFlags |= 8;
         }
@@ -402,12 +402,12 @@ public class CameraCardBinding extends HomeCardCameraBinding implements ClickLis
     }
 
     /**
-     * Bit 16 is in none of the executeBindings masks. onItemClick reads mCameraView directly when
+     * Bit 16 is in none of the executeBindings masks. onItemClick reads cameraView directly when
      * a click arrives, so the new view takes effect without any rebind work.
      */
     @Override
     public void setCameraView(HomeCardCameraView view) {
-        this.mCameraView = view;
+        this.cameraView = view;
         synchronized (this) {
             this.mDirtyFlags |= 16;
         }
@@ -437,5 +437,21 @@ public class CameraCardBinding extends HomeCardCameraBinding implements ClickLis
             this.mDirtyFlags = 32;
         }
         requestRebind();
+    }
+
+    /**
+     * Sets a variable by its property id: 1 cardModel, 4 cameraView. Returns false for
+     * any other id.
+     */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (1 == variableId) {
+            setCardModel((HomeCardCameraViewModel) variable);
+        } else if (4 == variableId) {
+            setCameraView((HomeCardCameraView) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import androidx.appcompat.widget.h_2;
 import androidx.databinding.ViewDataBinding;
 
 import app.cameraui.DataItem;
@@ -17,13 +16,13 @@ import com.caldeto.tc2.customviews.TCTextView;
 public abstract class DetailRowBaseBinding extends ViewDataBinding {
 
     public DataItem item;
-    public final h_2 dividerTop;
+    public final DividerBinding dividerTop;
     public final LinearLayout rowItem;
     public final TCTextView rowTitle;
     public final LinearLayout rowInfo;
     public final TCTextView rowDesc;
 
-    public DetailRowBaseBinding(Object obj, View view, int localFieldCount, h_2 dividerTop, h_2 dividerBottom,
+    public DetailRowBaseBinding(Object obj, View view, int localFieldCount, DividerBinding dividerTop, DividerBinding dividerBottom,
                     LinearLayout rowItem, RelativeLayout rowContainer, TCTextView rowTitle, LinearLayout infoContainer, TCTextView rowDesc) {
         super(obj, view, localFieldCount);
         this.dividerTop = dividerTop;

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.cameraui.DataItem;
 import com.adssecurity.adsaniware.R;
 import com.caldeto.tc2.customviews.TCTextView;
@@ -44,7 +44,7 @@ public class DetailRowBinding extends DetailRowBaseBinding {
     private DetailRowBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Each slot index must match the constructor parameter it is cast for. Missing dividers
         // are passed on as null.
-        super(bindingComponent, view, 0, bindings[4] != null ? androidx.appcompat.widget.h_2.a((View) bindings[4]) : null, bindings[3] != null ? androidx.appcompat.widget.h_2.a((View) bindings[3]) : null, (LinearLayout) bindings[7], (RelativeLayout) bindings[5], (TCTextView) bindings[2], (LinearLayout) bindings[6], (TCTextView) bindings[1]);
+        super(bindingComponent, view, 0, bindings[4] != null ? DividerBinding.bind((View) bindings[4]) : null, bindings[3] != null ? DividerBinding.bind((View) bindings[3]) : null, (LinearLayout) bindings[7], (RelativeLayout) bindings[5], (TCTextView) bindings[2], (LinearLayout) bindings[6], (TCTextView) bindings[1]);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.rowTitle.setTag(null);
@@ -83,8 +83,8 @@ public class DetailRowBinding extends DetailRowBaseBinding {
         }
 
         if (changedBits != 0L) {
-            BindingAdapters.setText(rowTitle, title);
-            BindingAdapters.setText(rowDesc, desc);
+            TextViewBindingAdapter.setText(rowTitle, title);
+            TextViewBindingAdapter.setText(rowDesc, desc);
         }
     }
 
@@ -117,5 +117,19 @@ public class DetailRowBinding extends DetailRowBaseBinding {
     @Override
     public boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
+    }
+
+    /**
+     * Sets a variable by its property id: 8 item. Returns false for
+     * any other id.
+     */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (8 == variableId) {
+            setItem((DataItem) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -3,9 +3,9 @@ package app.binding;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
-import bitmap.BitmapResource;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 import payload.PayloadHolder;
-import pool.BitmapPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import request.RequestContext;
 import resource.Resource;
 import transform.Validator;

@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.adssecurity.adsaniware.R;
 import com.google.android.material.textfield.TextInputLayout;
@@ -90,19 +90,19 @@ public class EthernetSetupBindingImpl extends EthernetSetupBinding {
             }
         }
         if ((flags & 3) != 0) {
-            BindingAdapters.setTextValue(this.dns1Field, dns1);
-            BindingAdapters.setTextValue(this.dns2Field, dns2);
-            BindingAdapters.setTextValue(this.gatewayField, gateway);
-            BindingAdapters.setTextValue(this.ipAddressField, ipAddress);
-            BindingAdapters.setTextValue(this.subnetField, subnetMask);
+            TextViewBindingAdapter.setText(this.dns1Field, dns1);
+            TextViewBindingAdapter.setText(this.dns2Field, dns2);
+            TextViewBindingAdapter.setText(this.gatewayField, gateway);
+            TextViewBindingAdapter.setText(this.ipAddressField, ipAddress);
+            TextViewBindingAdapter.setText(this.subnetField, subnetMask);
         }
         // The text watchers are attached only on a full rebind
         if ((flags & 2) != 0) {
-            BindingAdapters.bindTextWatcher(this.dns1Field, null, null, null, this.dns1Listener);
-            BindingAdapters.bindTextWatcher(this.dns2Field, null, null, null, this.dns2Listener);
-            BindingAdapters.bindTextWatcher(this.gatewayField, null, null, null, this.gatewayListener);
-            BindingAdapters.bindTextWatcher(this.ipAddressField, null, null, null, this.ipAddressListener);
-            BindingAdapters.bindTextWatcher(this.subnetField, null, null, null, this.subnetListener);
+            TextViewBindingAdapter.setTextWatcher(this.dns1Field, null, null, null, this.dns1Listener);
+            TextViewBindingAdapter.setTextWatcher(this.dns2Field, null, null, null, this.dns2Listener);
+            TextViewBindingAdapter.setTextWatcher(this.gatewayField, null, null, null, this.gatewayListener);
+            TextViewBindingAdapter.setTextWatcher(this.ipAddressField, null, null, null, this.ipAddressListener);
+            TextViewBindingAdapter.setTextWatcher(this.subnetField, null, null, null, this.subnetListener);
         }
     }
 
@@ -151,7 +151,7 @@ public class EthernetSetupBindingImpl extends EthernetSetupBinding {
             @Override // androidx.databinding.InverseBindingListener
             public void onChange() {
                 EthernetDetails ethernetDetails;
-                String textValue = BindingAdapters.getTextValue(EthernetSetupBindingImpl.this.dns1Field);
+                String textValue = TextViewBindingAdapter.getTextString(EthernetSetupBindingImpl.this.dns1Field);
                 EthernetSetupViewModel ethernetSetupViewModel = EthernetSetupBindingImpl.this.model;
                 if (ethernetSetupViewModel != null && (ethernetDetails = ethernetSetupViewModel.ethernetDetails) != null) {
                     ethernetDetails.dns1 = textValue;
@@ -162,7 +162,7 @@ public class EthernetSetupBindingImpl extends EthernetSetupBinding {
             @Override // androidx.databinding.InverseBindingListener
             public void onChange() {
                 EthernetDetails ethernetDetails;
-                String textValue = BindingAdapters.getTextValue(EthernetSetupBindingImpl.this.dns2Field);
+                String textValue = TextViewBindingAdapter.getTextString(EthernetSetupBindingImpl.this.dns2Field);
                 EthernetSetupViewModel ethernetSetupViewModel = EthernetSetupBindingImpl.this.model;
                 if (ethernetSetupViewModel != null && (ethernetDetails = ethernetSetupViewModel.ethernetDetails) != null) {
                     ethernetDetails.dns2 = textValue;
@@ -173,7 +173,7 @@ public class EthernetSetupBindingImpl extends EthernetSetupBinding {
             @Override // androidx.databinding.InverseBindingListener
             public void onChange() {
                 EthernetDetails ethernetDetails;
-                String textValue = BindingAdapters.getTextValue(EthernetSetupBindingImpl.this.gatewayField);
+                String textValue = TextViewBindingAdapter.getTextString(EthernetSetupBindingImpl.this.gatewayField);
                 EthernetSetupViewModel ethernetSetupViewModel = EthernetSetupBindingImpl.this.model;
                 if (ethernetSetupViewModel != null && (ethernetDetails = ethernetSetupViewModel.ethernetDetails) != null) {
                     ethernetDetails.gateway = textValue;
@@ -184,7 +184,7 @@ public class EthernetSetupBindingImpl extends EthernetSetupBinding {
             @Override // androidx.databinding.InverseBindingListener
             public void onChange() {
                 EthernetDetails ethernetDetails;
-                String textValue = BindingAdapters.getTextValue(EthernetSetupBindingImpl.this.ipAddressField);
+                String textValue = TextViewBindingAdapter.getTextString(EthernetSetupBindingImpl.this.ipAddressField);
                 EthernetSetupViewModel ethernetSetupViewModel = EthernetSetupBindingImpl.this.model;
                 if (ethernetSetupViewModel != null && (ethernetDetails = ethernetSetupViewModel.ethernetDetails) != null) {
                     ethernetDetails.ipAddress = textValue;
@@ -195,7 +195,7 @@ public class EthernetSetupBindingImpl extends EthernetSetupBinding {
             @Override // androidx.databinding.InverseBindingListener
             public void onChange() {
                 EthernetDetails ethernetDetails;
-                String textValue = BindingAdapters.getTextValue(EthernetSetupBindingImpl.this.subnetField);
+                String textValue = TextViewBindingAdapter.getTextString(EthernetSetupBindingImpl.this.subnetField);
                 EthernetSetupViewModel ethernetSetupViewModel = EthernetSetupBindingImpl.this.model;
                 if (ethernetSetupViewModel != null && (ethernetDetails = ethernetSetupViewModel.ethernetDetails) != null) {
                     ethernetDetails.subnetmask = textValue;
@@ -221,5 +221,19 @@ public class EthernetSetupBindingImpl extends EthernetSetupBinding {
             this.dirtyFlags = 2L;
         }
         requestRebind();
+    }
+
+    /**
+     * Sets a variable by its property id: 11 model. Returns false for
+     * any other id.
+     */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (11 == variableId) {
+            setModel((EthernetSetupViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.config2.ConfigEntry;
 
@@ -99,11 +99,11 @@ public class EventItemBindingImpl extends EventItemBinding {
             this.sourceText.setVisibility(sourceVisibility);
             // The source text is set even while hidden. For example, source "TMS" gives visibility
             // 8, and any other non-null source shows it.
-            BindingAdapters.setTextValue(this.sourceText, source);
-            BindingAdapters.setTextValue(this.eventTimeText, eventTime);
+            TextViewBindingAdapter.setText(this.sourceText, source);
+            TextViewBindingAdapter.setText(this.eventTimeText, eventTime);
             this.locationText.setVisibility(locationVisibility);
-            BindingAdapters.setTextValue(this.locationText, locationName);
-            BindingAdapters.setTextValue(this.descriptionText, description);
+            TextViewBindingAdapter.setText(this.locationText, locationName);
+            TextViewBindingAdapter.setText(this.descriptionText, description);
         }
     }
 
@@ -154,5 +154,19 @@ public class EventItemBindingImpl extends EventItemBinding {
             this.dirtyFlags = 2L;
         }
         requestRebind();
+    }
+
+    /**
+     * Sets a variable by its property id: 5 event. Returns false for
+     * any other id.
+     */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (5 == variableId) {
+            setEvent((ConfigEntry) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

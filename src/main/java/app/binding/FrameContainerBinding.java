@@ -61,4 +61,12 @@ public class FrameContainerBinding extends FrameLayoutBindingBase {
         }
         requestRebind();
     }
+
+    /**
+     * This layout declares no variables, so no id is accepted.
+     */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

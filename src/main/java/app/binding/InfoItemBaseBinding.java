@@ -5,7 +5,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import androidx.appcompat.widget.h_2;
 import androidx.databinding.ViewDataBinding;
 
 import app.cameraui.DataItem;
@@ -17,7 +16,7 @@ import com.caldeto.tc2.customviews.TCTextView;
 public abstract class InfoItemBaseBinding extends ViewDataBinding {
 
     public DataItem item;
-    public final h_2 dividerTop;
+    public final DividerBinding dividerTop;
     public final LinearLayout rowItem;
     public final TCTextView rowTitle;
     public final LinearLayout rowInfo;
@@ -27,7 +26,7 @@ public abstract class InfoItemBaseBinding extends ViewDataBinding {
      * dividerBottom, iconContainer, icon and actionContainer are accepted but not kept. rowInfo
      * holds infoActionContainer.
      */
-    public InfoItemBaseBinding(Object obj, View view, int localFieldCount, h_2 dividerTop, h_2 dividerBottom,
+    public InfoItemBaseBinding(Object obj, View view, int localFieldCount, DividerBinding dividerTop, DividerBinding dividerBottom,
                                LinearLayout rowItem, RelativeLayout iconContainer, ImageView icon, TCTextView rowTitle, RelativeLayout actionContainer,
                                LinearLayout infoActionContainer, TCTextView rowDesc) {
         super(obj, view, localFieldCount);

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.cameraui.DataItem;
 import com.adssecurity.adsaniware.R;
 import com.caldeto.tc2.customviews.TCTextView;
@@ -47,7 +47,7 @@ public class InfoRowBinding extends ItemRowBaseBinding {
     private InfoRowBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The tagged views take slots 1 to 3: the action text is at 1, the description at 2 and
         // the title at 3.
-        super(bindingComponent, view, 0, bindings[5] != null ? androidx.appcompat.widget.h_2.a((View) bindings[5]) : null, bindings[4] != null ? androidx.appcompat.widget.h_2.a((View) bindings[4]) : null, (LinearLayout) bindings[10], (ImageView) bindings[9], (RelativeLayout) bindings[6], (TCTextView) bindings[3], (TCTextView) bindings[2], (RelativeLayout) bindings[7], (LinearLayout) bindings[8], (TCTextView) bindings[1]);
+        super(bindingComponent, view, 0, bindings[5] != null ? DividerBinding.bind((View) bindings[5]) : null, bindings[4] != null ? DividerBinding.bind((View) bindings[4]) : null, (LinearLayout) bindings[10], (ImageView) bindings[9], (RelativeLayout) bindings[6], (TCTextView) bindings[3], (TCTextView) bindings[2], (RelativeLayout) bindings[7], (LinearLayout) bindings[8], (TCTextView) bindings[1]);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.rowTitle.setTag(null);
@@ -90,9 +90,9 @@ public class InfoRowBinding extends ItemRowBaseBinding {
         }
 
         if (changedBits != 0L) {
-            BindingAdapters.setText(rowTitle, title);
-            BindingAdapters.setText(rowDesc, desc);
-            BindingAdapters.setText(rowAction, action);
+            TextViewBindingAdapter.setText(rowTitle, title);
+            TextViewBindingAdapter.setText(rowDesc, desc);
+            TextViewBindingAdapter.setText(rowAction, action);
         }
     }
 
@@ -126,5 +126,19 @@ public class InfoRowBinding extends ItemRowBaseBinding {
     @Override
     public boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
+    }
+
+    /**
+     * Sets a variable by its property id: 8 item. Returns false for
+     * any other id.
+     */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (8 == variableId) {
+            setItem((DataItem) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

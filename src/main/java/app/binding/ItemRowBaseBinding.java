@@ -5,7 +5,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import androidx.appcompat.widget.h_2;
 import androidx.databinding.ViewDataBinding;
 
 import app.cameraui.DataItem;
@@ -17,7 +16,7 @@ import com.caldeto.tc2.customviews.TCTextView;
 public abstract class ItemRowBaseBinding extends ViewDataBinding {
 
     public DataItem item;
-    public final h_2 dividerTop;
+    public final DividerBinding dividerTop;
     public final LinearLayout rowItem;
     public final ImageView rowIcon;
     public final TCTextView rowTitle;
@@ -29,7 +28,7 @@ public abstract class ItemRowBaseBinding extends ViewDataBinding {
      * dividerBottom, iconContainer and actionContainer are accepted but not kept. rowInfo holds
      * infoActionContainer.
      */
-    public ItemRowBaseBinding(Object obj, View view, int localFieldCount, h_2 dividerTop, h_2 dividerBottom,
+    public ItemRowBaseBinding(Object obj, View view, int localFieldCount, DividerBinding dividerTop, DividerBinding dividerBottom,
             LinearLayout rowItem, ImageView rowIcon, RelativeLayout iconContainer, TCTextView rowTitle, TCTextView rowDesc, RelativeLayout actionContainer,
                     LinearLayout infoActionContainer, TCTextView rowAction) {
         super(obj, view, localFieldCount);

@@ -82,4 +82,12 @@ public class LocationSearchBinding extends SearchListBindingBase {
         }
         requestRebind();
     }
+
+    /**
+     * This layout declares no variables, so no id is accepted.
+     */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.cameraui.DataItem;
 import com.adssecurity.adsaniware.R;
 import com.caldeto.tc2.customviews.TCTextView;
@@ -47,14 +47,14 @@ public class PartitionRowBinding extends WifiRowBinding {
     private PartitionRowBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Each view must be cast from its own slot index. A missing divider is passed on as null
         // rather than wrapped.
-        super(bindingComponent, view, 0, bindings[5] != null ? androidx.appcompat.widget.h_2.a((View) bindings[5]) : null, bindings[4] != null ? androidx.appcompat.widget.h_2.a((View) bindings[4]) : null, (LinearLayout) bindings[8], (ImageView) bindings[3], (RelativeLayout) bindings[6], (ImageView) bindings[9], (RelativeLayout) bindings[7], (TCTextView) bindings[2], (TCTextView) bindings[1]);
+        super(bindingComponent, view, 0, bindings[5] != null ? DividerBinding.bind((View) bindings[5]) : null, bindings[4] != null ? DividerBinding.bind((View) bindings[4]) : null, (LinearLayout) bindings[8], (ImageView) bindings[3], (RelativeLayout) bindings[6], (ImageView) bindings[9], (RelativeLayout) bindings[7], (TCTextView) bindings[2], (TCTextView) bindings[1]);
         this.rootLayout = (LinearLayout) bindings[0];
         // The layout tags are only needed to find the views and are cleared once the lookup is
         // done.
         this.rootLayout.setTag(null);
-        this.iconView.setTag(null);
+        this.icon.setTag(null);
         this.titleView.setTag(null);
-        this.subtitleView.setTag(null);
+        this.subTitle.setTag(null);
         // Registering under R.id.dataBinding lets the data binding library find this binding again
         // from the view.
         view.setTag(R.id.dataBinding, this);
@@ -94,9 +94,9 @@ public class PartitionRowBinding extends WifiRowBinding {
         }
 
         if (changedBits != 0L) {
-            iconView.setImageDrawable(drawable);
-            BindingAdapters.setText(this.titleView, title);
-            BindingAdapters.setText(this.subtitleView, subtitle);
+            icon.setImageDrawable(drawable);
+            TextViewBindingAdapter.setText(this.titleView, title);
+            TextViewBindingAdapter.setText(this.subTitle, subtitle);
         }
     }
 
@@ -132,5 +132,19 @@ public class PartitionRowBinding extends WifiRowBinding {
         // No observable fields are registered (the local field count is 0), so no change ever
         // requires a rebind.
         return false;
+    }
+
+    /**
+     * Sets a variable by its property id: 8 viewModel. Returns false for
+     * any other id.
+     */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (8 == variableId) {
+            setViewModel((DataItem) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -94,4 +94,12 @@ public class PlaybackBindingImpl extends PlaybackBinding {
         }
         requestRebind();
     }
+
+    /**
+     * This layout declares no variables, so no id is accepted.
+     */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.adssecurity.adsaniware.R;
 import com.caldeto.tc2.customviews.TCTextView;
 
-import adapters.TextAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.cameraui.DataItem;
 
 /**
@@ -49,10 +49,10 @@ public class SettingsRowBinding extends InfoItemBaseBinding {
         // a wrapped view.
         super(bindingComponent, view, 0,
                 bindings[4] != null
-                        ? androidx.appcompat.widget.h_2.a((View) bindings[4])
+                        ? DividerBinding.bind((View) bindings[4])
                         : null,
                 bindings[3] != null
-                        ? androidx.appcompat.widget.h_2.a((View) bindings[3])
+                        ? DividerBinding.bind((View) bindings[3])
                         : null,
                 (LinearLayout) bindings[8],
                 (RelativeLayout) bindings[5],
@@ -86,7 +86,7 @@ public class SettingsRowBinding extends InfoItemBaseBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        DataItem item = this.mItem;
+        DataItem item = this.item;
         long j = dirtyFlags & 3;
         String description = null;
         String title = null;
@@ -95,8 +95,8 @@ public class SettingsRowBinding extends InfoItemBaseBinding {
             title = item.title;
         }
         if (j != 0) {
-            TextAdapters.setText(this.rowDesc, description);
-            TextAdapters.setText(this.rowTitle, title);
+            TextViewBindingAdapter.setText(this.rowDesc, description);
+            TextViewBindingAdapter.setText(this.rowTitle, title);
         }
     }
 
@@ -110,7 +110,7 @@ public class SettingsRowBinding extends InfoItemBaseBinding {
 
     @Override
     public void setItem(DataItem item) {
-        this.mItem = item;
+        this.item = item;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -134,5 +134,19 @@ public class SettingsRowBinding extends InfoItemBaseBinding {
             this.mDirtyFlags = 2;
         }
         requestRebind();
+    }
+
+    /**
+     * Sets a variable by its property id: 8 item. Returns false for
+     * any other id.
+     */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (8 == variableId) {
+            setItem((DataItem) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -83,4 +83,12 @@ public class SignalStrengthBindingImpl extends SignalStrengthBinding  {
   }
   // dirty flag
   public long mDirtyFlags = 0xffffffffffffffffL;
+
+  /**
+   * This layout declares no variables, so no id is accepted.
+   */
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

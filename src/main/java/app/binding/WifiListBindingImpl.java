@@ -76,4 +76,12 @@ public class WifiListBindingImpl extends WifiListBinding {
         }
         requestRebind();
     }
+
+    /**
+     * This layout declares no variables, so no id is accepted.
+     */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -18,7 +18,7 @@ import com.caldeto.tc2.customviews.TCTextView;
  */
 public abstract class WifiRowBinding extends ViewDataBinding {
   @NonNull
-  public final androidx.appcompat.widget.h_2 actionView;
+  public final DividerBinding actionView;
 
   @NonNull
   public final LinearLayout container;
@@ -42,7 +42,7 @@ public abstract class WifiRowBinding extends ViewDataBinding {
    * them, so only five views are exposed.
    */
   public WifiRowBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      androidx.appcompat.widget.h_2 actionView, androidx.appcompat.widget.h_2 divider,
+      DividerBinding actionView, DividerBinding divider,
       LinearLayout container, ImageView icon, RelativeLayout spacerTop,
       ImageView imageView, RelativeLayout spacerBottom, TCTextView subTitle,
       TCTextView titleView) {

@@ -48,8 +48,8 @@ public abstract class WifiScanBinding extends ViewDataBinding {
    * the root passed to super.
    */
   public WifiScanBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatImageView closeDialog, androidx.appcompat.widget.h_2 divider,
-      androidx.appcompat.widget.h_2 divider1,
+      AppCompatImageView closeDialog, DividerBinding divider,
+      DividerBinding divider1,
       LinearLayoutCompat feedbackButtonsView, AppCompatImageView feedbackNo,
       LinearLayoutCompat feedbackView, AppCompatImageView feedbackYes, RelativeLayout rootView,
       TextView messageText, RecyclerView rvDetectedObj, Button submitFeedback, TextView tvTitle) {

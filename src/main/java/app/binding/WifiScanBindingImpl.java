@@ -46,8 +46,8 @@ public class WifiScanBindingImpl extends WifiScanBinding  {
     // both. The dividers are wrapped only when present and are passed as null otherwise.
     super(bindingComponent, root, 0
         , (AppCompatImageView) bindings[4]
-        , bindings[2] != null ? androidx.appcompat.widget.h_2.a((View) bindings[2]) : null
-        , bindings[3] != null ? androidx.appcompat.widget.h_2.a((View) bindings[3]) : null
+        , bindings[2] != null ? DividerBinding.bind((View) bindings[2]) : null
+        , bindings[3] != null ? DividerBinding.bind((View) bindings[3]) : null
         , (LinearLayoutCompat) bindings[7]
         , (AppCompatImageView) bindings[8]
         , (LinearLayoutCompat) bindings[5]
@@ -103,4 +103,12 @@ public class WifiScanBindingImpl extends WifiScanBinding  {
   }
   // dirty flag
   public long mDirtyFlags = 0xffffffffffffffffL;
+
+  /**
+   * This layout declares no variables, so no id is accepted.
+   */
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -20,10 +20,10 @@ import nj.AppConstants;
 import ble.setup.EdimaxBleSetup;
 import ble.callback.BleScanListener;
 import ble.callback.CommandListener;
-import rq.Intrinsics;
 import ble.scan.BleScanState;
 import app.diy.DiyBleUtil;
 import app.events4.AppConfig;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes setup events from the shared setup singleton to one CommandListener, wrapping scan,

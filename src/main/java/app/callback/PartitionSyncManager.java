@@ -8,8 +8,8 @@ import android.os.Message;
 import android.util.LongSparseArray;
 import android.util.SparseArray;
 import android.util.SparseIntArray;
+import androidx.lifecycle.MutableLiveData;
 
-import androidx.lifecycle.s_2;
 
 import app.analytics.AnalyticsTagger;
 import app.camera.util.CameraUtils;
@@ -84,7 +84,7 @@ public class PartitionSyncManager implements Subscriber, CommandTimerCallback, S
      * Keyed by partition id. An entry means a command is in flight for that partition.
      */
     public final LongSparseArray<Long> commandStartTimes = new LongSparseArray<>();
-    public final s_2<Boolean> partitionsLoaded = new s_2<>(false);
+    public final MutableLiveData<Boolean> partitionsLoaded = new MutableLiveData<>(false);
 
     @SuppressLint("HandlerLeak")
     public final Handler handler = new Handler(Looper.getMainLooper()) {
@@ -759,8 +759,8 @@ public class PartitionSyncManager implements Subscriber, CommandTimerCallback, S
                         SessionManager.getLocation().setPartitionArmMap(partitionArmMap);
                         SessionManager.getLocation().setPartitionNameMap(partitionNameMap);
                     }
-                    if (!partitionsLoaded.d()) {
-                        partitionsLoaded.l(true);
+                    if (!partitionsLoaded.getValue()) {
+                        partitionsLoaded.setValue(true);
                     }
                     CameraUtils.logDebug(tag, "called from GET_PARTITIONS_FULL_STATUS when they are NOT EQUAL");
                 } else {

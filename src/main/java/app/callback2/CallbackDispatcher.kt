@@ -50,6 +50,7 @@ import java.util.Objects
 import java.util.concurrent.Executor
 import java.util.zip.GZIPInputStream
 import java.util.zip.GZIPOutputStream
+import com.google.android.gms.tasks.Task
 
 /**
  * One object stands in for many callback interfaces. Each override casts callbackImpl to the type
@@ -63,12 +64,12 @@ class CallbackDispatcher(
   j1.m.a_2<Any?>,
   s1.r_2.g_2<Any?>,
   cw.b_2<Any?>,
-  androidx.activity.result.a_2<Any?>,
+  androidx.activity.result.ActivityResultCallback<Any?>,
   EventsTabFragment.VideoUrlCallback,
   com.wdullaer.materialdatetimepicker.date.b_2.d_2,
   ik.e_2,
   ck.a_2.c_2,
-  np.g_2.c_2,
+  io.flutter.plugin.common.MethodChannel.MethodCallHandler,
   ti.b_2.a_2<Any?>,
   ik.d_2<Any?>,
   vp.b_2,
@@ -191,22 +192,22 @@ class CallbackDispatcher(
       else DateUtils.parseTimeToCalendar(oldStartTime)
 
     DialogHelper.createTimePicker(
-      f.o6().getString(R.string.select_start_time),
+      f.getResources().getString(R.string.select_start_time),
       initialTimeCalendar, minTimeCalendar, currentTimeCalendar,
       u_2(f, 5), f.cancelListener
-    ).show(f.d7().fragmentManager, "StartTimePicker")
+    ).show(f.requireActivity().fragmentManager, "StartTimePicker")
   }
 
-  override fun g(call: vv.f, result: np.g_2.d_2) {
+  override fun onMethodCall(call: io.flutter.plugin.common.MethodCall, result: io.flutter.plugin.common.MethodChannel.Result) {
     val activity = callbackImpl as BaseFlutterActivity
     var returnIntent: Intent?
-    if (call.b == null) {
+    if (call.method == null) {
       AppLogger.logDebug(activity.logTag, "configureFlutterEngine - Unknown Callback")
       return
     }
     // A null method name, and any unlisted one below, is only logged. The result object is
     // completed only for "genie_login".
-    when (call.b as String?) {
+    when (call.method as String?) {
       "goto_enrollment" -> {
         if (activity.launchDuringEnrolment) {
           activity.finish()
@@ -231,11 +232,11 @@ class CallbackDispatcher(
         }
       }
       "tag_event" -> {
-        val loggedEvent: Any? = call.a("event")
+        val loggedEvent: Any? = call.argument("event")
         AppLogger.logDebug(activity.logTag, "Value from flutter $loggedEvent")
-        val checkedEvent: Any? = call.a("event")
+        val checkedEvent: Any? = call.argument("event")
         val isMap = checkedEvent is HashMap<*, *>
-        val event: Any? = call.a("event")
+        val event: Any? = call.argument("event")
         if (isMap) {
           val map = event as HashMap<*, *>?
           val keyName = map?.keys?.first() as String?
@@ -247,7 +248,7 @@ class CallbackDispatcher(
           AnalyticsTagger.trackEvent(activity, event as String?)
         }
       }
-      "genie_login" -> (result as np.g_2.a_2.a).a("genie")
+      "genie_login" -> result.success("genie")
       "genie_enrollment_success" -> {
         AppLogger.logDebug(activity.logTag, "Genie enrollment success called")
         val intent = activity.intent
@@ -321,7 +322,7 @@ class CallbackDispatcher(
           activity.getString(R.string.cancel),
           activity.getString(R.string.exit),
           `BaseFlutterActivity$displayExitConfirmationDialog$1`(dialog, activity))
-        dialog.F7(activity.D0(), "DELETE_CONFIRMATION_DIALOG")
+        dialog.show(activity.getSupportFragmentManager(), "DELETE_CONFIRMATION_DIALOG")
 
       }
       else -> AppLogger.logDebug(activity.logTag, "configureFlutterEngine - Unknown Callback")
@@ -333,7 +334,7 @@ class CallbackDispatcher(
    * query itself threw.
    */
   override fun h(codecInfo: Any?): Int {
-    val format = callbackImpl as androidx.media3.common.h_2
+    val format = callbackImpl as androidx.media3.common.Format
     val info = codecInfo as s1.n_2
     var score = -1
     try {
@@ -344,7 +345,7 @@ class CallbackDispatcher(
     return score
   }
 
-  override fun i(task: ik.i_2<Any?>) {
+  override fun i(task: Task<Any?>) {
     om.f0_2.b(callbackImpl as Intent)
   }
 
@@ -354,11 +355,11 @@ class CallbackDispatcher(
     when (kind) {
       0 -> {
         val state = callbackImpl as x0_2
-        (listener as androidx.media3.common.p_2.d_2).U(state.l, state.e)
+        (listener as androidx.media3.common.Player.Listener).U(state.l, state.e)
       }
       else -> {
         val component = callbackImpl as g0_2.c_2
-        (listener as androidx.media3.common.p_2.d_2).V(component.`this$0`.N)
+        (listener as androidx.media3.common.Player.Listener).V(component.`this$0`.N)
       }
     }
   }
@@ -469,16 +470,16 @@ class CallbackDispatcher(
     AppLogger.logError("a", "removeGeofenceById " + geofenceID + "failed")
   }
 
-  override fun w0(result: Any?) {
+  override fun onActivityResult(result: Any?) {
     val thermoStatFragment = callbackImpl as ThermostatFragment
     val activityResult = result as ActivityResult
-    AppLogger.logDebug("TAG", "Result data on Activity result data " + activityResult.l)
-    val resultCode = activityResult.k
-    val data = activityResult.l!!
+    AppLogger.logDebug("TAG", "Result data on Activity result data " + activityResult.data)
+    val resultCode = activityResult.resultCode
+    val data = activityResult.data!!
     // The request code is read from an extra in the returned data, not from the launch request. It
     // is -1 when the extra is absent, which falls to "No Action Taken".
     val requestCode = data.getIntExtra("requestCode", -1)
-    val intent = activityResult.l
+    val intent = activityResult.data
     if (resultCode == Activity.RESULT_OK) {
       when (requestCode) {
         500 -> {

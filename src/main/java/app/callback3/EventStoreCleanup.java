@@ -5,7 +5,7 @@ import android.database.sqlite.SQLiteDatabase;
 import listeners.ListenerList;
 import payload.EncodedMessage;
 import payload.EventPayload;
-import persistence.SQLiteEventStore;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
 import playback.CursorAction;
 
 import java.util.Objects;

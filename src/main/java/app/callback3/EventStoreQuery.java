@@ -7,11 +7,11 @@ import logs.Logger;
 import metrics.ClientStats;
 import metrics.EventBatch;
 import metrics.GlobalStats;
-import metrics.LogEventDropped;
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
 import metrics.StatsWindow;
 import metrics.StorageStats;
 import persistence.AutoStoreSettings;
-import persistence.SQLiteEventStore;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
 import persistence.StoreSettings;
 import persistence.WindowQuery;
 import playback.ReuseResult;
@@ -103,7 +103,7 @@ public final class EventStoreQuery implements ListenerList.Action, SQLiteEventSt
     @Override
     public void invoke(Object listener) {
         EventListener.ListenerContext listenerContext = (EventListener.ListenerContext) this.first;
-        androidx.media3.common.h_2 format = (androidx.media3.common.h_2) this.second;
+        androidx.media3.common.Format format = (androidx.media3.common.Format) this.second;
         ReuseResult reuseResult = (ReuseResult) this.third;
         EventListener eventListener = (EventListener) listener;
         // Callbacks run in order: onStarted, onProgressUpdated, then onFinished with code 2.

@@ -60,9 +60,9 @@ public final class ListenerDispatcher implements ListenerList.Action, ListenerLi
     }
 
     @Override
-    public void onFlush(Object listener, androidx.media3.common.g_2 flags) {
+    public void onFlush(Object listener, androidx.media3.common.FlagSet flags) {
         PlayerState playerState = (PlayerState) this.target;
-        androidx.media3.common.p_2 player = (androidx.media3.common.p_2) this.argument;
+        androidx.media3.common.Player player = (androidx.media3.common.Player) this.argument;
         ((EventListener) listener).onPlayerEvent(player, new EventListener.ListenerArgs(flags, playerState.listenerContexts));
     }
 

@@ -16,7 +16,7 @@ import passwordlist.ListItem;
 import listeners.ListenerList;
 import app.camera.util.CameraUtils;
 import messaging.IntentDispatcher;
-import messaging.TaskExecutors;
+import com.google.android.gms.tasks.TaskExecutors;
 import mode.ModeSelectionPresenter;
 import payload.EncodedMessage;
 import picker.OnItemSelectedListener;
@@ -130,7 +130,7 @@ public final class MultiActionHandler implements ListenerList.Action, OnItemSele
             // kind 0 goes to onPlaybackResult; every other value goes to onEncoded.
             case 0: {
                 EventListener.ListenerContext listenerContext = (EventListener.ListenerContext) this.target;
-                androidx.media3.common.n_2 result = (androidx.media3.common.n_2) this.argument;
+                androidx.media3.common.PlaybackException result = (androidx.media3.common.PlaybackException) this.argument;
                 ((EventListener) listener).onPlaybackResult(listenerContext, result);
                 return;
             }

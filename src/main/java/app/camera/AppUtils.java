@@ -1,5 +1,6 @@
 package app.camera;
 
+import kotlin.jvm.internal.ArrayIteratorKt;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.pm.ComponentInfo;
@@ -17,7 +18,7 @@ import com.caldeto.tc2.video.camera.data.model.response.PartnerCameraSetting;
 import com.edimax.honlivesdk.ConnectData;
 import com.edimax.honlivesdk.JsonUtils;
 import com.edimax.honlivesdk.LiveManager;
-import com.localytics.androidx.p2_2;
+import com.localytics.androidx.LiveLogger;
 
 import app.callback.PartitionSyncManager;
 import app.camera.util.LogHelper;
@@ -36,6 +37,11 @@ import java.util.TreeMap;
 
 import ws.p1_2;
 import ws.t1_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+import rx.Observer;
 
 /**
  * Holds static helpers and also acts as a listener. The listener callbacks forward clear-bypass
@@ -165,7 +171,7 @@ public class AppUtils implements l3.c_2.c_3, InputValidator, ResponseListener, b
      */
     public static final void handleCoroutineException(jq.f context, Throwable exception) {
         try {
-            ht.x_2 handler = context.d(ht.x_2.a_2.k);
+            CoroutineExceptionHandler handler = context.d(CoroutineExceptionHandler.a_2.k);
             if (handler != null) {
                 handler.N(context, exception);
                 return;
@@ -203,9 +209,9 @@ public class AppUtils implements l3.c_2.c_3, InputValidator, ResponseListener, b
             } else {
                 contained = null;
             }
-            // The clamp path returns null when both rq.i_2.a checks hold. Otherwise a missing
+            // The clamp path returns null when both Intrinsics.areEqual checks hold. Otherwise a missing
             // fallbackResult is filled from contained.
-            if (rq.i_2.a(contained, startOfRange) && rq.i_2.a(fallbackResult, defaultResult)) {
+            if (Intrinsics.areEqual(contained, startOfRange) && Intrinsics.areEqual(fallbackResult, defaultResult)) {
                 fallbackResult = null;
             } else if (fallbackResult == null) {
                 fallbackResult = contained;
@@ -218,7 +224,7 @@ public class AppUtils implements l3.c_2.c_3, InputValidator, ResponseListener, b
     }
 
     public static final Iterator arrayIterator(Object[] objArr) {
-        return new rq.a_2<>(objArr);
+        return ArrayIteratorKt.iterator(objArr);
     }
 
     /**
@@ -229,7 +235,7 @@ public class AppUtils implements l3.c_2.c_3, InputValidator, ResponseListener, b
     public static final long readSystemLong(String str, long def, long min, long max) {
         String property = readSystemProperty(str);
         if (property != null) {
-            Long parsed = gt.i_2.m1(property);
+            Long parsed = StringsKt.toLongOrNull(property);
             if (parsed == null) {
                 throw new IllegalStateException(("System property '" + str + "' has unrecognized value '" + property + "'").toString());
             }
@@ -286,7 +292,7 @@ public class AppUtils implements l3.c_2.c_3, InputValidator, ResponseListener, b
     }
 
     // mask bits 1 and 2 replace capacity and onBufferOverflow with their defaults
-    public static jt.e_2 Channel(int capacity, jt.d_2 onBufferOverflow, qq.l_2 onUndeliveredElement, int mask) {
+    public static jt.e_2 Channel(int capacity, jt.d_2 onBufferOverflow, Function1 onUndeliveredElement, int mask) {
         if ((mask & 1) != 0) {
             capacity = 0;
         }
@@ -433,13 +439,13 @@ public class AppUtils implements l3.c_2.c_3, InputValidator, ResponseListener, b
         throw ((bw.d_2) th);
     }
 
-    public static void reportFailure(Throwable th, yv.f fVar) {
+    public static void reportFailure(Throwable th, Observer fVar) {
         // Fatal throwables leave here and never reach fVar.
         rethrowFatal(th);
         fVar.a(th);
     }
 
-    public static void reportFailureWithValue(Throwable t, yv.f fVar, Object obj) {
+    public static void reportFailureWithValue(Throwable t, Observer fVar, Object obj) {
         rethrowFatal(t);
         // Works like reportFailure, but fVar receives the throwable combined with obj through
         // bw.e_2.a.
@@ -548,12 +554,12 @@ public class AppUtils implements l3.c_2.c_3, InputValidator, ResponseListener, b
      * Any failure, unchecked ones included, is reported through analytics.d and becomes null.
      * Every caller below treats null as not found.
      */
-    public static PackageInfo getPackageInfoSafe(Context context, int pkgFlags, p2_2 analytics) {
+    public static PackageInfo getPackageInfoSafe(Context context, int pkgFlags, LiveLogger analytics) {
         try {
             String packageName = context.getPackageName();
             return context.getPackageManager().getPackageInfo(packageName, pkgFlags);
         } catch (Throwable th) {
-            analytics.d(4, "Failed to retrieve package info.", th);
+            analytics.log(4, "Failed to retrieve package info.", th);
             return null;
         }
     }
@@ -591,7 +597,7 @@ public class AppUtils implements l3.c_2.c_3, InputValidator, ResponseListener, b
 
     }
 
-    public static boolean hasActivity(Context context, String str, p2_2 analytics) {
+    public static boolean hasActivity(Context context, String str, LiveLogger analytics) {
         // The flags must make PackageManager fill activities; when that array is null the result
         // is false.
         PackageInfo packageInfoSafe = getPackageInfoSafe(context, 513, analytics);
@@ -706,7 +712,7 @@ public class AppUtils implements l3.c_2.c_3, InputValidator, ResponseListener, b
     public static boolean hasPermissionDeclared(
             Context context,
             String permissionName,
-            p2_2 analytics
+            LiveLogger analytics
     ) {
         // Both the permissions the package declares and the ones it requests count, compared
         // case-insensitively. A null array is skipped.
@@ -738,7 +744,7 @@ public class AppUtils implements l3.c_2.c_3, InputValidator, ResponseListener, b
         Class<?> javaClass = th.getClass();
         Class<?> clazz;
         do {
-            if (rq.i_2.a(javaClass.getCanonicalName(), "com.intellij.openapi.progress.ProcessCanceledException")) {
+            if (Intrinsics.areEqual(javaClass.getCanonicalName(), "com.intellij.openapi.progress.ProcessCanceledException")) {
                 return true;
             }
             clazz = javaClass.getSuperclass();
@@ -748,7 +754,7 @@ public class AppUtils implements l3.c_2.c_3, InputValidator, ResponseListener, b
         return false;
     }
 
-    public static boolean requestsPermission(Context context, String permissionName, p2_2 analytics) {
+    public static boolean requestsPermission(Context context, String permissionName, LiveLogger analytics) {
         // Only requested permissions count here, not ones the package declares.
         PackageInfo packageInfoSafe = getPackageInfoSafe(context, 4096, analytics);
         if (packageInfoSafe != null) {
@@ -764,7 +770,7 @@ public class AppUtils implements l3.c_2.c_3, InputValidator, ResponseListener, b
         return false;
     }
 
-    public static boolean hasService(Context context, String str, p2_2 analytics) {
+    public static boolean hasService(Context context, String str, LiveLogger analytics) {
         // The flags must make PackageManager fill services, otherwise the result is false.
         PackageInfo packageInfoSafe = getPackageInfoSafe(context, 516, analytics);
         if (packageInfoSafe != null) {
@@ -776,7 +782,7 @@ public class AppUtils implements l3.c_2.c_3, InputValidator, ResponseListener, b
         return false;
     }
 
-    public static boolean hasServiceImplementing(Context context, String fqnOfInstanceToFind, p2_2 analytics) {
+    public static boolean hasServiceImplementing(Context context, String fqnOfInstanceToFind, LiveLogger analytics) {
         PackageInfo packageInfoSafe = getPackageInfoSafe(context, 516, analytics);
         if (packageInfoSafe != null) {
             ComponentInfo[] componentInfoArr = packageInfoSafe.services;
@@ -826,5 +832,10 @@ public class AppUtils implements l3.c_2.c_3, InputValidator, ResponseListener, b
     public void onError(int requestCode, Exception exception) {
         HomeDataManager.INSTANCE.onClearBypassError(requestCode, exception);
         LogHelper.error("HomeDataManager", "CLEAR BYPASS: " + exception.toString());
+    }
+
+    /** Reads and writes xsd:duration text, the ISO 8601 period form such as "PT1H30M". */
+    public static org.joda.time.format.PeriodFormatter buildPeriodFormatter() {
+        return org.joda.time.format.ISOPeriodFormat.standard();
     }
 }

@@ -1,9 +1,12 @@
 package app.camera;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Supplies lazySetter's value: a new Setter bound to the same property.
  */
-public final class Initializer extends rq.k_2 implements qq.a_2 {
+public final class Initializer extends Lambda implements Function0 {
     public final LazyMutableProperty property;
 
     @Override

@@ -1,13 +1,15 @@
 package app.camera;
 
 import com.caldeto.tc2.core.utils.LazyUtils;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 /**
  * The Setter is not built in the constructor; lazySetter creates it when first requested.
  */
 public final class LazyMutableProperty<T, V> extends g0_2<T, V> implements xq.i_2<T, V> {
 
-    public final gq.e_2<Setter<T, V>> lazySetter = LazyUtils.lazy(2, new Initializer(this));
+    public final Lazy<Setter<T, V>> lazySetter = LazyUtils.lazy(2, new Initializer(this));
 
     public LazyMutableProperty(s_2 container, gr.l0_2 descriptor) {
         super(container, descriptor);
@@ -42,8 +44,8 @@ public final class LazyMutableProperty<T, V> extends g0_2<T, V> implements xq.i_
         @Override
         public Object invoke(Object receiver, Object value) {
             property.h().call(receiver, value);
-            // Returns gq.n_2.a after the call.
-            return gq.n_2.a;
+            // Returns Unit.INSTANCE after the call.
+            return Unit.INSTANCE;
         }
     }
 }

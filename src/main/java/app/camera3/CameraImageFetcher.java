@@ -10,7 +10,6 @@ import app.camera.util.CameraUtils;
 import app.imagecache.DiskCache;
 import app.imagecache.DiskCacheStore;
 import app.network2.RetrofitProvider;
-import app.security.util.SecurityStateUtils;
 import app.session2.CommonCache;
 
 import com.caldeto.tc2.core.utils.AppHelper;
@@ -34,6 +33,9 @@ import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Serves a cached snapshot first when one exists, then always asks the network, so the callback
@@ -173,12 +175,12 @@ public final class CameraImageFetcher extends SuspendLambda implements Function2
                 }
                 CameraManager.instance.onUnicornSnapshotResponse(cachedImageData, this.callback);
             } else {
-                SecurityStateUtils.startCoroutine(AppSession.newCoroutineScope(), null, 0, new FetchImageSuccessAction(this.callback, null), 3, null);
+                BuildersKt.launch(AppSession.newCoroutineScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchImageSuccessAction(this.callback, null));
             }
         } catch (Exception exception) {
             CameraManager errorManager = CameraManager.instance;
             CameraUtils.logDebug(CameraManager.TAG, "TMS debug Unicorn snapshot response: " + exception.getMessage());
-            SecurityStateUtils.startCoroutine(AppSession.newCoroutineScope(), null, 0, new FetchImageErrorAction(this.callback, null), 3, null);
+            BuildersKt.launch(AppSession.newCoroutineScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchImageErrorAction(this.callback, null));
         }
         return Unit.INSTANCE;
     }

@@ -25,6 +25,7 @@ import text.StringConcat;
 import ui.FeedbackListener;
 
 import java.util.Calendar;
+import kotlin.text.StringsKt;
 
 /**
  * Builds GStreamer video and push-audio pipelines from the stream metadata and hands them to
@@ -85,7 +86,7 @@ public final class RemoteStreamingPresenter extends AlarmDialogPresenter impleme
         }
         // The pull URL and the push URL go through the same call, with the two scheme fields as
         // arguments.
-        this.streamState.streamUrl = gt.j_2.t1(pullUrl, this.rtspScheme, this.rtspTunnelScheme, false, 4);
+        this.streamState.streamUrl = StringsKt.replace(pullUrl, this.rtspScheme, this.rtspTunnelScheme, false);
         Payload2 outgoingAudioUrl = emptyMetadata.get("pushUrl");
         String pushUrl = null;
         // An EmptyPayload counts as absent, the same as null.
@@ -93,7 +94,7 @@ public final class RemoteStreamingPresenter extends AlarmDialogPresenter impleme
             pushUrl = outgoingAudioUrl.getAsString();
         }
         if (pushUrl != null && pushUrl.length() != 0) {
-            this.streamState.pttUrl = gt.j_2.t1(pushUrl, this.rtspScheme, this.rtspTunnelScheme, false, 4);
+            this.streamState.pttUrl = StringsKt.replace(pushUrl, this.rtspScheme, this.rtspTunnelScheme, false);
         } else {
             CameraUtils.logError(this.tag, "Invalid audio push url outgoingAudioUrl=" + outgoingAudioUrl + " - PTT will be disabled");
             // A null pttUrl makes isReady() return false and makes prepare() start video only.

@@ -1,6 +1,6 @@
 package app.command;
 
-import bl.AppConfig;
+import app.events4.AppConfig;
 
 /**
  * Inherits AppConfig and adds one status constant whose value is zero.

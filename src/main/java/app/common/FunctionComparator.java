@@ -3,16 +3,16 @@ package app.common;
 import com.caldeto.tc2.automation.prisara.chamberlain.view.ChamberlainLoginFragment;
 
 import java.util.Comparator;
+import kotlin.jvm.functions.Function2;
 
-import qq.p_2;
 
 /**
  * Orders two objects by the Number that comparison.invoke returns, truncated to int by intValue().
  */
 public final class FunctionComparator implements Comparator {
-    public final p_2 comparison;
+    public final Function2 comparison;
 
-    public FunctionComparator(p_2 comparison) {
+    public FunctionComparator(Function2 comparison) {
         this.comparison = comparison;
     }
 

@@ -1,6 +1,7 @@
 package app.config2;
 
-import gt.m;
+import kotlin.text.StringsKt;
+
 
 public final class ConfigEntry {
 
@@ -32,8 +33,8 @@ public final class ConfigEntry {
     public final String firstWord() {
         String first;
         String name = this.fullName;
-        // Returns "" when fullName is null or when the first element from m.K1 is null.
-        return (name == null || (first = (String) m.K1(name, new String[]{" "}, false, 0, 6).get(0)) == null) ? "" : first;
+        // Returns "" when fullName is null or when the first element from StringsKt.K1 is null.
+        return (name == null || (first = (String) StringsKt.split(name, new String[]{" "}, false, 0).get(0)) == null) ? "" : first;
     }
 
     /**

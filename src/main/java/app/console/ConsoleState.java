@@ -1,8 +1,8 @@
 package app.console;
 
 import app.partition.model.ApiResult;
+import com.google.gson.annotations.SerializedName;
 
-import tm.SerializedName;
 
 /**
  * An API result that carries the ConsoleDisplay lines. getConsoleDisplay returns null when they

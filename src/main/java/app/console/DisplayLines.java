@@ -1,6 +1,7 @@
 package app.console;
 
-import tm.SerializedName;
+import com.google.gson.annotations.SerializedName;
+
 
 /**
  * Holds two display text lines and an LED status, read from the Line1, Line2 and LedStatus keys.

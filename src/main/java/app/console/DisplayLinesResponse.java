@@ -1,8 +1,8 @@
 package app.console;
 
 import com.caldeto.tc2.core.data.model.BaseResponseModel;
+import kotlin.jvm.internal.Intrinsics;
 
-import rq.Intrinsics;
 
 public final class DisplayLinesResponse extends BaseResponseModel {
 

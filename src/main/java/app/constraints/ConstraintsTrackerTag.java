@@ -1,8 +1,8 @@
 package app.constraints;
 
-import rq.i_2;
 
-import y3.j_2;
+import androidx.work.Logger;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConstraintsTrackerTag {
 
@@ -12,8 +12,8 @@ public final class ConstraintsTrackerTag {
     public static final String TAG;
 
     static {
-        String tag = j_2.g("WorkConstraintsTracker");
-        i_2.e(tag, "tagWithPrefix(\"WorkConstraintsTracker\")");
+        String tag = Logger.tagWithPrefix("WorkConstraintsTracker");
+        Intrinsics.checkNotNullExpressionValue(tag, "tagWithPrefix(\"WorkConstraintsTracker\")");
         TAG = tag;
     }
 }

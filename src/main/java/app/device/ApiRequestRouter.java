@@ -9,7 +9,7 @@ import callback.ResponseCallback;
 import com.caldeto.tc2.core.data.model.BaseRequestModel;
 import com.caldeto.tc2.core.data.model.BaseResponseModel;
 import com.caldeto.tc2.core.utils.CameraSettingsUtils;
-import config.AppConfig;
+import app.events4.AppConfig;
 import image.ImageDownloader;
 import locationsync.ApiRequestHandler;
 import requests2.DeviceIdRequest;

@@ -63,7 +63,7 @@ public class DeleteDoorBellCallback implements ResponseCallback {
             if (false) {
                 throw (CacheClearedException) null;
             }
-            manager = RetrofitProvider.getService(ICommonApiManager.class);
+            manager = RetrofitProvider.createClientService(ICommonApiManager.class);
         } catch (CacheClearedException cacheClearedException) {
             // A cleared cache ends here: no partner request is made and the delete response is
             // never published.

@@ -1,22 +1,22 @@
 package app.device2;
 
 import app.partition.model.ApiResult;
+import com.google.gson.annotations.SerializedName;
 
-import tm.c_2;
 
 public final class AutomationDeviceStatus extends ApiResult {
-    @c_2("deviceStatusId")
+    @SerializedName("deviceStatusId")
     private int deviceStatusId;
-    @c_2("batteryLevel")
+    @SerializedName("batteryLevel")
     private int batteryLevel;
-    @c_2("faultId")
+    @SerializedName("faultId")
     private int faultId;
     /**
      * The annotation value starts with a capital U, unlike the other keys; keep it as is.
      */
-    @c_2("UpdateAt")
+    @SerializedName("UpdateAt")
     private String updateAt;
-    @c_2("doorStatusId")
+    @SerializedName("doorStatusId")
     private int doorStatusId;
 
     public final int getDoorStatusId() {

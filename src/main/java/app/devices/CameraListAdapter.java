@@ -261,7 +261,7 @@ public class CameraListAdapter  extends MovableListAdapter {
 		public void onClick(View view) {
 			// The listener must be a SelectCameraListFragment for the cast below. Partners other
 			// than the three tested are always selectable.
-			int position = j();
+			int position = getAbsoluteAdapterPosition();
 			ICamera camera = cameras.get(position);
 			// Only cameras whose partner is still below its limit can be selected
 			if (camera.getCamera().partner == CameraType.ediMax ? AppHelper.isBelowEdimaxId(edimaxState)

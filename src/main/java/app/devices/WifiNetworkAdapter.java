@@ -98,16 +98,16 @@ public class WifiNetworkAdapter extends MovableListAdapter {
                     public void onClick(View v) {
                         // The position is read when the row is tapped, not when it was created,
                         // because holders are reused for other rows.
-                        WifiNetworkAdapter.this.selectedPosition = networkHolder.j();
+                        WifiNetworkAdapter.this.selectedPosition = networkHolder.getAbsoluteAdapterPosition();
                         NetworkActionListener wifiNetworkAdapterListener = WifiNetworkAdapter.this.listener;
                         int wifiAPNetworkIndex = WifiNetworkAdapter.this.selectedPosition;
                         EdimaxWifiListFragment edimaxWifiListFragment = (EdimaxWifiListFragment) wifiNetworkAdapterListener;
                         // The previous selectedIndex is passed to g before it is overwritten, and
                         // then the new index is passed, so both the old row and the new row are
                         // handled.
-                        edimaxWifiListFragment.adapter.g(edimaxWifiListFragment.selectedIndex);
+                        edimaxWifiListFragment.adapter.notifyItemChanged(edimaxWifiListFragment.selectedIndex);
                         edimaxWifiListFragment.selectedIndex = wifiAPNetworkIndex;
-                        edimaxWifiListFragment.adapter.g(wifiAPNetworkIndex);
+                        edimaxWifiListFragment.adapter.notifyItemChanged(wifiAPNetworkIndex);
                         // This throws NullPointerException before the cast if the fragment has no
                         // activity context.
                         Objects.requireNonNull(edimaxWifiListFragment.activityContext);

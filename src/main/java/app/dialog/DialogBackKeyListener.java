@@ -19,9 +19,9 @@ public class DialogBackKeyListener implements DialogInterface.OnKeyListener {
     public boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent keyEvent) {
         Intent intent = new Intent();
         intent.putExtra("keycode", keyCode);
-        Fragment targetFragment = this.fragment.u6();
+        Fragment targetFragment = this.fragment.getTargetFragment();
         Objects.requireNonNull(targetFragment);
-        targetFragment.C6(456, -1, intent);
+        targetFragment.onActivityResult(456, -1, intent);
         // Returning false leaves the event unconsumed, so the dialog's own key handling still
         // runs.
         return false;

@@ -119,7 +119,7 @@ public class ServiceRequestDispatcher extends ApiRequestHandler {
                 // If getApiManager throws CacheClearedException, the catch only logs. No callback
                 // is called, so the caller never gets a response or an error.
                 try {
-                    IServiceManager serviceManager = RetrofitProvider.getApiManager(IServiceManager.class);
+                    IServiceManager serviceManager = RetrofitProvider.createClientService(IServiceManager.class);
                     serviceManager.getServiceVersion().enqueue(new ServiceVersionCallback(settingsRequest.getmNumberOfRetries(), new int[0], callback2, settingsRequest));
                     CameraUtils.logInfo("b", "Exit getServiceVersion");
                 } catch (CacheClearedException exception) {
@@ -148,7 +148,7 @@ public class ServiceRequestDispatcher extends ApiRequestHandler {
                 DeviceRegistrationRequest passwordRequest = (DeviceRegistrationRequest) model;
                 CameraUtils.logDebug("b", "Enter changePassword");
                 try {
-                    IUserManager userManager = RetrofitProvider.getApiManager(IUserManager.class);
+                    IUserManager userManager = RetrofitProvider.createClientService(IUserManager.class);
                     userManager.updatePassword(passwordRequest.userName, passwordRequest.oldPassword, passwordRequest.newPassword, passwordRequest.confirmPassword)
                             .enqueue(new OnboardingCallback(passwordRequest.getmNumberOfRetries(), new int[0], callback2, passwordRequest));
                     CameraUtils.logDebug("b", "Exit changePassword");
@@ -191,7 +191,7 @@ public class ServiceRequestDispatcher extends ApiRequestHandler {
             case 85: {
                 DeviceListRequest dealerMessagesRequest = (DeviceListRequest) model;
                 try {
-                    IDealerApiManager dealerApiManager = RetrofitProvider.getApiManager(IDealerApiManager.class);
+                    IDealerApiManager dealerApiManager = RetrofitProvider.createClientService(IDealerApiManager.class);
                     DealerMessagesCallback dealerMessagesCallback = new DealerMessagesCallback(dealerMessagesRequest.getmNumberOfRetries(), new int[0], dealerMessagesRequest, callback2);
                     // The location id comes from SessionManager, not from the request.
                     dealerApiManager.getDealerMessages(SessionManager.getCurrentLocationId()).enqueue(dealerMessagesCallback);
@@ -203,7 +203,7 @@ public class ServiceRequestDispatcher extends ApiRequestHandler {
             case 86: {
                 SessionRequest updateRequest = (SessionRequest) model;
                 try {
-                    IDealerApiManager dealerApiManager = RetrofitProvider.getApiManager(IDealerApiManager.class);
+                    IDealerApiManager dealerApiManager = RetrofitProvider.createClientService(IDealerApiManager.class);
                     UpdateDealerMessagesCallback updateCallback = new UpdateDealerMessagesCallback(updateRequest.getmNumberOfRetries(), new int[0], callback2, updateRequest);
                     dealerApiManager.updateDealerMessages(updateRequest.locationId, updateRequest.dealerMessages).enqueue(updateCallback);
                 } catch (CacheClearedException exception) {
@@ -218,7 +218,7 @@ public class ServiceRequestDispatcher extends ApiRequestHandler {
                 // Unlike the other keys, a CacheClearedException here returns from handleRequest
                 // at once. Nothing follows the switch, so only the exit log is skipped.
                 try {
-                    notificationManager = RetrofitProvider.getApiManager(INotificationManager.class);
+                    notificationManager = RetrofitProvider.createClientService(INotificationManager.class);
                 } catch (CacheClearedException exception) {
                     CameraUtils.logError("b", "caught cache clear exception");
                     return;
@@ -233,7 +233,7 @@ public class ServiceRequestDispatcher extends ApiRequestHandler {
             case 84: {
                 LogoutRequest2 schemaRequest = (LogoutRequest2) model;
                 try {
-                    IDealerApiManager dealerApiManager = RetrofitProvider.getApiManager(IDealerApiManager.class);
+                    IDealerApiManager dealerApiManager = RetrofitProvider.createClientService(IDealerApiManager.class);
                     InterfaceSchemaCallback schemaCallback = new InterfaceSchemaCallback(schemaRequest.getmNumberOfRetries(), new int[0], callback2, schemaRequest);
                     long locationId = SessionManager.getCurrentLocationId();
                     // The application context from AppContextHolder is needed only to read the

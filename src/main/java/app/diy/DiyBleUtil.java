@@ -53,7 +53,6 @@ import validation.Validator;
 
 import resource.Resource;
 
-import runtime.Intrinsics;
 
 import types.ErasedBound;
 import types.UpperBoundEraser;
@@ -61,6 +60,7 @@ import types.TypeProjection;
 import types.TypeProjectionImpl;
 import types.Variance;
 import types.TypeAttributes;
+import kotlin.jvm.internal.Intrinsics;
 
 public class DiyBleUtil implements n_2, Validator, Encoder, Provider, Checker {
 

@@ -48,7 +48,7 @@ public final class EmailListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             // effect at once; a null listener makes taps do nothing.
             EmailClickListener emailClickListener = EmailListAdapter.this.emailClickListener;
             if (emailClickListener != null) {
-                emailClickListener.onItemClick(k());
+                emailClickListener.onItemClick(getBindingAdapterPosition());
             }
         }
     }

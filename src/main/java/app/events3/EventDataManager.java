@@ -1,9 +1,8 @@
 package app.events3;
 
-import androidx.lifecycle.s_2;
+import kotlin.ResultKt;
 
 import app.camera.util.CameraUtils;
-import app.security.util.SecurityStateUtils;
 import com.caldeto.tc2.automation.common.view.ObserverDispatcher;
 import com.caldeto.tc2.core.data.model.BaseResponseModel;
 import com.caldeto.tc2.core.data.model.Events;
@@ -11,7 +10,6 @@ import com.caldeto.tc2.core.data.model.Result;
 import com.caldeto.tc2.core.data.model.request.events.EventRequest;
 import com.caldeto.tc2.core.data.model.response.events.EventRecord;
 import com.caldeto.tc2.core.data.model.response.events.EventsResponse;
-import com.caldeto.tc2.core.utils.AppSession;
 import com.caldeto.tc2.core.utils.DateUtils2;
 import com.caldeto.tc2.core.utils.EventsBroadcaster;
 import com.caldeto.tc2.network.signalr.models.EntityInfo;
@@ -20,19 +18,25 @@ import com.caldeto.tc2.network.signalr.models.SignalRConnectivityResponse;
 import com.caldeto.tc2.network.signalr.models.SignalREventResponse;
 import encoding.DataMatrixEncoder;
 import events2.EventsApiClient;
-import gq.n_2;
-import gt.j_2;
-import ht.k0_2;
-import ht.w_2;
-import jq.d_2;
-import lq.h_2;
 import onboarding.StateHelper;
-import qq.p_2;
 import signalr.SubscriptionCallback;
 
 import java.util.ArrayList;
 
 import retrofit2.Call;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Process-wide holder of the latest events list. Pushed events are inserted at the top of
@@ -42,35 +46,35 @@ public final class EventDataManager implements SubscriptionCallback {
     public static final EventDataManager INSTANCE = new EventDataManager();
     public static EventsResponse eventsResponse;
     public static EventsResponse pagedEventsResponse;
-    public static s_2<Result<EventsResponse>> eventsLiveData;
-    public static s_2<Result<EventsResponse>> pagedEventsLiveData;
+    public static MutableLiveData<Result<EventsResponse>> eventsLiveData;
+    public static MutableLiveData<Result<EventsResponse>> pagedEventsLiveData;
 
     /**
      * Registers SubscribeResultHandler on eventsLiveData, so every later Success value also
      * becomes eventsResponse. It is started once, from the static initializer.
      */
-    @lq.e_2(c = "com.caldeto.tc2.events.data.manager.EventDataManager$1", f = "EventDataManager.kt", l = {}, m = "invokeSuspend")
-    public static final class SubscribeCoroutine extends h_2 implements p_2 {
+    @DebugMetadata(c = "com.caldeto.tc2.events.data.manager.EventDataManager$1", f = "EventDataManager.kt", l = {}, m = "invokeSuspend")
+    public static final class SubscribeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
-        public SubscribeCoroutine(d_2<? super SubscribeCoroutine> continuation) {
-            super(2, (d_2) continuation);
+        public SubscribeCoroutine(Continuation<? super SubscribeCoroutine> continuation) {
+            super(2, (Continuation) continuation);
         }
 
         @Override
-        public final d_2<n_2> create(Object obj, d_2<?> continuation) {
-            return (d_2<n_2>) (d_2) new SubscribeCoroutine((d_2) continuation);
+        public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+            return (Continuation<Unit>) (Continuation) new SubscribeCoroutine((Continuation) continuation);
         }
 
         @Override
         public Object invoke(Object scope, Object continuation) {
-            return new SubscribeCoroutine((d_2) continuation).invokeSuspend(n_2.a);
+            return new SubscribeCoroutine((Continuation) continuation).invokeSuspend(Unit.INSTANCE);
         }
 
         @Override
         public final Object invokeSuspend(Object obj) {
-            bl.e_2.f1(obj);
-            EventDataManager.eventsLiveData.f(new ObserverDispatcher(SubscribeResultHandler.INSTANCE, 1));
-            return n_2.a;
+            ResultKt.throwOnFailure(obj);
+            EventDataManager.eventsLiveData.observeForever(new ObserverDispatcher(SubscribeResultHandler.INSTANCE, 1));
+            return Unit.INSTANCE;
         }
     }
 
@@ -78,12 +82,12 @@ public final class EventDataManager implements SubscriptionCallback {
         String simpleName = EventDataManager.class.getSimpleName();
         // Both live-data holders are assigned before the coroutine starts, because
         // SubscribeCoroutine reads eventsLiveData.
-        s_2<Result<EventsResponse>> mutableLiveData = new s_2<>();
+        MutableLiveData<Result<EventsResponse>> mutableLiveData = new MutableLiveData<>();
         eventsLiveData = mutableLiveData;
-        s_2<Result<EventsResponse>> mutableLiveData2 = new s_2<>();
+        MutableLiveData<Result<EventsResponse>> mutableLiveData2 = new MutableLiveData<>();
         pagedEventsLiveData = mutableLiveData2;
-        w_2 dispatcher = k0_2.a;
-        SecurityStateUtils.startCoroutine(AppSession.withDefaultDispatcher(mt.k_2.a), null, 0, new SubscribeCoroutine(null), 3, null);
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SubscribeCoroutine(null));
         CameraUtils.logDebug(simpleName, "subscribeForSignalR");
         // INSTANCE is initialized above this block, so it is non-null here. Every type registered
         // here has a case in onDataReceived; a type without one would be dropped by the default
@@ -139,7 +143,7 @@ public final class EventDataManager implements SubscriptionCallback {
         }
         EventsResponse eventsResponse5 = eventsResponse;
         if (eventsResponse5 != null) {
-            eventsLiveData.l(new Result.Success<>(eventsResponse5));
+            eventsLiveData.setValue(new Result.Success<>(eventsResponse5));
         }
     }
 
@@ -148,11 +152,11 @@ public final class EventDataManager implements SubscriptionCallback {
      * door-status types are not listed. A null event throws on the field access.
      */
     public final boolean isRelevantSignalREvent(SignalREventResponse event) {
-        return j_2.p1("CLIPREADY", event.parentTypeId, true)
-                || j_2.p1("SIMPLEOFFLINEONLINESTATUS", event.typeId, true)
-                || j_2.p1("REGISTRATIONSUCCESS", event.typeId, true)
-                || j_2.p1("REGISTRATIONFAILURE", event.typeId, true)
-                || j_2.p1("SNAPSHOTREADY", event.typeId, true);
+        return StringsKt.equals("CLIPREADY", event.parentTypeId, true)
+                || StringsKt.equals("SIMPLEOFFLINEONLINESTATUS", event.typeId, true)
+                || StringsKt.equals("REGISTRATIONSUCCESS", event.typeId, true)
+                || StringsKt.equals("REGISTRATIONFAILURE", event.typeId, true)
+                || StringsKt.equals("SNAPSHOTREADY", event.typeId, true);
     }
 
     /**
@@ -160,8 +164,8 @@ public final class EventDataManager implements SubscriptionCallback {
      * keep their last values.
      */
     public final void reset() {
-        w_2 dispatcher = k0_2.a;
-        SecurityStateUtils.startCoroutine(AppSession.withDefaultDispatcher(mt.k_2.a.X()), null, 0, new ResetEventsCoroutine(null), 3, null);
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain().getImmediate()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResetEventsCoroutine(null));
     }
 
     @Override
@@ -220,8 +224,8 @@ public final class EventDataManager implements SubscriptionCallback {
                     }
                     // Stays empty for events that pass only through the StateHelper check.
                     String originator = "";
-                    if (j_2.p1("DOOR_STATUS_OPENED", signalREventResponse.typeId, true)
-                            || j_2.p1("DOOR_STATUS_CLOSED", signalREventResponse.typeId, true)) {
+                    if (StringsKt.equals("DOOR_STATUS_OPENED", signalREventResponse.typeId, true)
+                            || StringsKt.equals("DOOR_STATUS_CLOSED", signalREventResponse.typeId, true)) {
                         String str = signalREventResponse.typeId;
                         if (str != null) {
                             // Closed maps to 0, and any other type in this branch maps to 1.
@@ -233,7 +237,7 @@ public final class EventDataManager implements SubscriptionCallback {
                             // Codes 81001 to 81004 depend on parentTypeId and 81008 on typeId. A
                             // relevant event whose ids match none of these gets 0. No type is set
                             // when typeId is null.
-                            event.setEventType(j_2.p1("CLIPREADY", signalREventResponse.parentTypeId, true) ? 81004L : j_2.p1("SIMPLEOFFLINEONLINESTATUS", signalREventResponse.parentTypeId, true) ? 81003L : j_2.p1("REGISTRATIONSUCCESS", signalREventResponse.parentTypeId, true) ? 81001L : j_2.p1("REGISTRATIONFAILURE", signalREventResponse.parentTypeId, true) ? 81002L : j_2.p1("SNAPSHOTREADY", signalREventResponse.typeId, true) ? 81008L : 0L);
+                            event.setEventType(StringsKt.equals("CLIPREADY", signalREventResponse.parentTypeId, true) ? 81004L : StringsKt.equals("SIMPLEOFFLINEONLINESTATUS", signalREventResponse.parentTypeId, true) ? 81003L : StringsKt.equals("REGISTRATIONSUCCESS", signalREventResponse.parentTypeId, true) ? 81001L : StringsKt.equals("REGISTRATIONFAILURE", signalREventResponse.parentTypeId, true) ? 81002L : StringsKt.equals("SNAPSHOTREADY", signalREventResponse.typeId, true) ? 81008L : 0L);
                         }
                         originator = "TMS";
                     }

@@ -1,6 +1,5 @@
 package app.events3;
 
-import androidx.lifecycle.s_2;
 
 import com.caldeto.tc2.core.data.model.Events;
 import com.caldeto.tc2.core.data.model.Result;
@@ -14,6 +13,7 @@ import mapper.EventRecordMapper;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Handles paged event requests and publishes the result on pagedEventsLiveData. Each page replaces
@@ -31,7 +31,7 @@ public final class EventPageCallback extends RetryCallback {
     public void onApiError(ApiException apiFailedException) {
         EventDataManager eventDataManager = EventDataManager.INSTANCE;
         // Only an Error is published. pagedEventsResponse is left unchanged.
-        EventDataManager.pagedEventsLiveData.l(new Result.Error(apiFailedException));
+        EventDataManager.pagedEventsLiveData.setValue(new Result.Error(apiFailedException));
     }
 
     @Override
@@ -84,8 +84,8 @@ public final class EventPageCallback extends RetryCallback {
             }
         }
         EventDataManager eventDataManager3 = EventDataManager.INSTANCE;
-        s_2<Result<EventsResponse>> liveData = EventDataManager.pagedEventsLiveData;
+        MutableLiveData<Result<EventsResponse>> liveData = EventDataManager.pagedEventsLiveData;
         EventsResponse eventsResponse5 = EventDataManager.pagedEventsResponse;
-        liveData.l(new Result.Success(eventsResponse5));
+        liveData.setValue(new Result.Success(eventsResponse5));
     }
 }

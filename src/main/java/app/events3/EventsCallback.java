@@ -1,6 +1,5 @@
 package app.events3;
 
-import androidx.lifecycle.s_2;
 
 import com.caldeto.tc2.core.data.model.Events;
 import com.caldeto.tc2.core.data.model.Result;
@@ -13,6 +12,7 @@ import mapper.EventRecordMapper;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Handles fetchEvents results. On success it writes eventsResponse and publishes it on
@@ -26,7 +26,7 @@ public final class EventsCallback extends RetryCallback {
     @Override
     public void onApiError(ApiException apiFailedException) {
         // Only an Error is published here. The cached eventsResponse is left as it was.
-        EventDataManager.eventsLiveData.l(new Result.Error(apiFailedException));
+        EventDataManager.eventsLiveData.setValue(new Result.Error(apiFailedException));
     }
 
     @Override
@@ -63,8 +63,8 @@ public final class EventsCallback extends RetryCallback {
             EventsResponse eventsResponse = EventDataManager.eventsResponse;
             eventsResponse.setEventRecords(arrayList);
         }
-        s_2<Result<EventsResponse>> liveData = EventDataManager.eventsLiveData;
+        MutableLiveData<Result<EventsResponse>> liveData = EventDataManager.eventsLiveData;
         EventsResponse eventsResponse2 = EventDataManager.eventsResponse;
-        liveData.l(new Result.Success(eventsResponse2));
+        liveData.setValue(new Result.Success(eventsResponse2));
     }
 }

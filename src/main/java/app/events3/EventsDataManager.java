@@ -191,7 +191,7 @@ public class EventsDataManager extends ApiRequestHandler {
         try {
             // If the service cannot be obtained, the method returns without notifying the
             // callback, so nothing is published for this request.
-            manager = RetrofitProvider.getService(IEventsManager.class);
+            manager = RetrofitProvider.createClientService(IEventsManager.class);
         } catch (CacheClearedException e) {
             CameraUtils.logError("b", "CacheClearedException");
             Log.i("EventsDataManager", "Exit getAwarenessEvents");
@@ -218,7 +218,7 @@ public class EventsDataManager extends ApiRequestHandler {
         try {
             // Same early return as above: a CacheClearedException leaves subscribers without any
             // result.
-            manager = RetrofitProvider.getService(IEventsManager.class);
+            manager = RetrofitProvider.createClientService(IEventsManager.class);
         } catch (CacheClearedException e) {
             CameraUtils.logError("b", "CacheClearedException");
             return;
@@ -235,7 +235,7 @@ public class EventsDataManager extends ApiRequestHandler {
         CameraUtils.logDebug("b", "Enter putAcknowledgeAllEvents");
         IEventsManager manager;
         try {
-            manager = RetrofitProvider.getService(IEventsManager.class);
+            manager = RetrofitProvider.createClientService(IEventsManager.class);
         } catch (CacheClearedException e) {
             CameraUtils.logError("b", "CacheClearedException");
             return;
@@ -268,7 +268,7 @@ public class EventsDataManager extends ApiRequestHandler {
             CameraUtils.logInfo("b", "Enter getAioVideoURL");
             IVideoRestManager manager;
             try {
-                manager = RetrofitProvider.getService(IVideoRestManager.class);
+                manager = RetrofitProvider.createClientService(IVideoRestManager.class);
             } catch (CacheClearedException e) {
                 CameraUtils.logError("b", "CacheClearedException");
                 return;
@@ -285,7 +285,7 @@ public class EventsDataManager extends ApiRequestHandler {
             CameraUtils.logDebug("b", "Enter getVideoURL");
             IVideoRestManager manager;
             try {
-                manager = RetrofitProvider.getService(IVideoRestManager.class);
+                manager = RetrofitProvider.createClientService(IVideoRestManager.class);
             } catch (CacheClearedException e) {
                 CameraUtils.logError("b", "CacheClearedException");
                 return;

@@ -1,39 +1,41 @@
 package app.events3;
 
+import kotlin.ResultKt;
 import app.camera.util.CameraUtils;
-import gq.n_2;
-import jq.d_2;
-import lq.h_2;
-import qq.p_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Clears both cached responses. Nothing is posted, so observers keep their last value until the
  * next fetch rebuilds the response.
  */
-@lq.e_2(c = "com.caldeto.tc2.events.data.manager.EventDataManager$reset$1", f = "EventDataManager.kt", l = {}, m = "invokeSuspend")
-public final class ResetEventsCoroutine extends h_2 implements p_2 {
+@DebugMetadata(c = "com.caldeto.tc2.events.data.manager.EventDataManager$reset$1", f = "EventDataManager.kt", l = {}, m = "invokeSuspend")
+public final class ResetEventsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
-    public ResetEventsCoroutine(d_2<? super ResetEventsCoroutine> continuation) {
-        super(2, (d_2) continuation);
+    public ResetEventsCoroutine(Continuation<? super ResetEventsCoroutine> continuation) {
+        super(2, (Continuation) continuation);
     }
 
     @Override
-    public final d_2<n_2> create(Object obj, d_2<?> continuation) {
-        return (d_2<n_2>) (d_2) new ResetEventsCoroutine((d_2) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new ResetEventsCoroutine((Continuation) continuation);
     }
 
     @Override
     public Object invoke(Object scope, Object continuation) {
-        return new ResetEventsCoroutine((d_2) continuation).invokeSuspend(n_2.a);
+        return new ResetEventsCoroutine((Continuation) continuation).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        bl.e_2.f1(obj);
+        ResultKt.throwOnFailure(obj);
         CameraUtils.logDebug("a", "reset");
         EventDataManager eventDataManager = EventDataManager.INSTANCE;
         EventDataManager.pagedEventsResponse = null;
         EventDataManager.eventsResponse = null;
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

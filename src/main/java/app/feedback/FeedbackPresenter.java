@@ -7,8 +7,8 @@ import app.camera.util.CameraUtils;
 import app.home.HomeDataManager;
 import request.SubmitFeedbackRequest;
 import subscription.SubscriptionManager;
+import kotlin.jvm.internal.Intrinsics;
 
-import rq.i_2;
 
 /**
  * Presenter class for the Feedback screen and handles the business logic for all the views
@@ -24,7 +24,7 @@ public final class FeedbackPresenter extends AlarmDialogPresenter implements Fee
     @Override
     public LoadingView getView() {
         StateHolder currentView = this.view;
-        i_2.c(currentView);
+        Intrinsics.checkNotNull(currentView);
         return currentView;
     }
 

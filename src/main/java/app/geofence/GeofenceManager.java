@@ -25,12 +25,16 @@ import com.google.android.gms.location.GeofencingRequest;
 import geofence.map.SavedLocation;
 import geofence2.RegistrationManager;
 
-import ik.i_2;
-import ik.k_2;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.location.Geofence;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executor;
+import com.google.android.gms.location.GeofencingClient;
+import com.google.android.gms.location.LocationServices;
 
 /**
  * Process-wide singleton. start must set context before registering, because every call here reads
@@ -50,7 +54,7 @@ public class GeofenceManager implements ConnectionCallback {
         // Without location permission nothing is added or removed.
         if (GeofenceUtils.hasLocationPermission(this.context)) {
             if (GoogleApiClientHelper.INSTANCE.isConnected()) {
-                List<ak.b_2> valuesToRegister = new ArrayList<>();
+                List<Geofence> valuesToRegister = new ArrayList<>();
 
                 CameraUtils.logError("a", " valuesToRegister = " + RegistrationManager.instance.getRegistrations());
                 LongSparseArray<SavedLocation> savedLocations = RegistrationManager.instance.getRegistrations();
@@ -68,7 +72,7 @@ public class GeofenceManager implements ConnectionCallback {
 
                             // String concatenation turns a null name into the text "null", so
                             // getGeofence's null check is not reached from here.
-                            ak.b_2 geofence = getGeofence("" + savedLocation.name, savedLocation.latitude,
+                            Geofence geofence = getGeofence("" + savedLocation.name, savedLocation.latitude,
                                     savedLocation.longitude, savedLocation.accuracy);
                             if (geofence != null) {
                                 valuesToRegister.add(geofence);
@@ -81,7 +85,7 @@ public class GeofenceManager implements ConnectionCallback {
                 // one geofence.
                 if (valuesToRegister.size() > 0) {
                     try {
-                        ak.d_2 geofencingClient = new ak.d_2(context);
+                        GeofencingClient geofencingClient = LocationServices.getGeofencingClient(context);
                         GeofencingRequest request = buildGeofencingRequest(valuesToRegister);
                         CameraUtils.logDebug("GeofenceBroadcastReceiver", "Receiver  geofence intent");
                         Intent intent = new Intent(context, GeofenceBroadcastReceiver.class);
@@ -96,10 +100,10 @@ public class GeofenceManager implements ConnectionCallback {
                         }
                         // Request code 0 with FLAG_UPDATE_CURRENT reuses one PendingIntent across
                         // calls instead of creating new ones.
-                        i_2<Void> task = geofencingClient.d(request, PendingIntent.getBroadcast(context, 0, intent, flags));
-                        Executor executor = k_2.a;
-                        task.d(executor, new ActionRouter(this, 4));
-                        task.c(executor, new ActionDispatcher(this, 4));
+                        Task<Void> task = geofencingClient.addGeofences(request, PendingIntent.getBroadcast(context, 0, intent, flags));
+                        Executor executor = TaskExecutors.MAIN_THREAD;
+                        task.addOnSuccessListener(executor, new ActionRouter(this, 4));
+                        task.addOnFailureListener(executor, new ActionDispatcher(this, 4));
                     } catch (SecurityException e) {
                         CameraUtils.logErrorWithThrowable("a", "Error while setting Geofence", e);
                     }
@@ -126,11 +130,11 @@ public class GeofenceManager implements ConnectionCallback {
                         removeGeofenceList.add(id);
 
 
-                        ak.d_2 geofencingClient = new ak.d_2(context);
-                        i_2<Void> task = geofencingClient.e(removeGeofenceList);
-                        Executor executor = k_2.a;
-                        task.d(executor, new MultiActionHandler(this, id, 3));
-                        task.c(executor, new CallbackDispatcher(id, 7));
+                        GeofencingClient geofencingClient = LocationServices.getGeofencingClient(context);
+                        Task<Void> task = geofencingClient.removeGeofences(removeGeofenceList);
+                        Executor executor = TaskExecutors.MAIN_THREAD;
+                        task.addOnSuccessListener(executor, new MultiActionHandler(this, id, 3));
+                        task.addOnFailureListener(executor, new CallbackDispatcher(id, 7));
                     }
                 }
             } else {
@@ -143,19 +147,19 @@ public class GeofenceManager implements ConnectionCallback {
     /**
      * Null entries are skipped. Every other entry must be a zzbh, because it is cast to one.
      */
-    public final GeofencingRequest buildGeofencingRequest(List<ak.b_2> geofences) {
+    public final GeofencingRequest buildGeofencingRequest(List<Geofence> geofences) {
         List<zzbh> geofenceList = new ArrayList<>();
         if (!geofences.isEmpty()) {
-            for (ak.b_2 geofence : geofences) {
+            for (Geofence geofence : geofences) {
                 if (geofence != null) {
-                    ej.i_2.b(geofence instanceof zzbh,
+                    Preconditions.checkArgument(geofence instanceof zzbh,
                             "Geofence must be created using Geofence.Builder.");
 
                     geofenceList.add((zzbh) geofence);
                 }
             }
         }
-        ej.i_2.b(!geofenceList.isEmpty(), "No geofence has been added to this request.");
+        Preconditions.checkArgument(!geofenceList.isEmpty(), "No geofence has been added to this request.");
         // Initial trigger 0 and an empty tag.
         return new GeofencingRequest(geofenceList, 0, "");
     }
@@ -164,7 +168,7 @@ public class GeofenceManager implements ConnectionCallback {
      * Radius comes from the saved accuracy. Any IllegalArgumentException, including a null id, is
      * logged and returns null, and the caller skips it.
      */
-    private ak.b_2 getGeofence(String geoFenceID, double mLatitude, double mLongitude, float mRadius) {
+    private Geofence getGeofence(String geoFenceID, double mLatitude, double mLongitude, float mRadius) {
         CameraUtils.logDebug("a", "Geofence Registration");
 
         try {

@@ -7,8 +7,8 @@ import android.content.Intent;
 import com.caldeto.tc2.core.view.TransitionActivity;
 
 import app.camera.util.CameraUtils;
+import kotlin.jvm.internal.Intrinsics;
 
-import rq.Intrinsics;
 
 /**
  * Helper class to launch an external activity through {@link TransitionActivity}.
@@ -19,7 +19,7 @@ public final class ExternalActivityLauncher {
      * what gets opened. Only ActivityNotFoundException is caught; other failures propagate.
      */
     public final void launchExternalActivity(Context context, String param) {
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         try {
             Intent intent = new Intent(context, TransitionActivity.class);

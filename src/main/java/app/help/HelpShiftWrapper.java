@@ -4,8 +4,12 @@ import android.app.Activity;
 import android.util.ArrayMap;
 
 import app.camera.util.CameraUtils;
+import faq.FaqSectionTask;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import sdk.HelpShiftSdk;
+import worker.HelpShiftExecutor;
+import worker.HelpShiftTask;
 
-import rq.DefaultConstructorMarker;
 
 /**
  * Lazily created singleton. Obtain it through Companion.getInstance() rather than the constructor.
@@ -22,12 +26,12 @@ public final class HelpShiftWrapper {
 
         // The FAQ request is built and submitted only when this check passes. Otherwise the call
         // does nothing beyond the debug log.
-        if (qn.b_2.e()) {
+        if (HelpShiftSdk.isInstalled()) {
             c.b_2.f("Helpshift", "showFAQSection is called with sectionId" + sectionId + " & config: " + configMap, null);
-            pn.c_2 executor = qn.b_2.c().l;
+            HelpShiftExecutor executor = HelpShiftSdk.getInstance().executor;
 
-            kn.c_2 args = new kn.c_2(configMap, activity, sectionId);
-            executor.b.submit(new pn.b_2(executor, args));
+            FaqSectionTask args = new FaqSectionTask(configMap, activity, sectionId);
+            executor.service.submit(new HelpShiftTask(executor, args));
         }
     }
 

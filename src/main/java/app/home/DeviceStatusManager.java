@@ -115,7 +115,7 @@ public class DeviceStatusManager extends ApiRequestHandler {
                 ArmRequest armRequest = (ArmRequest) request;
                 IPartitionsManager partitionsManager;
                 try {
-                    partitionsManager = RetrofitProvider.getService(IPartitionsManager.class);
+                    partitionsManager = RetrofitProvider.createClientService(IPartitionsManager.class);
                 } catch (CacheClearedException e) {
                     CameraUtils.logError("f", "CacheClearedException");
                     return;
@@ -190,7 +190,7 @@ public class DeviceStatusManager extends ApiRequestHandler {
                 VerifyAlarmRequest verifyAlarmRequest = (VerifyAlarmRequest) request;
                 IPartitionsManager partitionsManager;
                 try {
-                    partitionsManager = RetrofitProvider.getService(IPartitionsManager.class);
+                    partitionsManager = RetrofitProvider.createClientService(IPartitionsManager.class);
                 } catch (CacheClearedException e) {
                     // As above, a cache clear ends the request silently.
                     CameraUtils.logError("f", "caught cache clear exception");

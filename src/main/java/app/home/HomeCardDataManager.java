@@ -1,12 +1,10 @@
 package app.home;
 
-import androidx.lifecycle.s_2;
 
 import app.camera.util.CameraUtils;
 import app.error.ApiException;
 import app.network.location.LocationApiTasks;
-import app.security.util.SecurityStateUtils;
-import app.threadcontext.MainContextHolder;
+import kotlinx.coroutines.Dispatchers;
 import async.DispatcherHolder;
 import async.TaskDispatcher;
 import callback.ResponseCallback;
@@ -20,10 +18,14 @@ import subscription.SubscriptionManager;
 
 import com.caldeto.tc2.core.data.model.BaseRequestModel;
 import com.caldeto.tc2.core.data.model.BaseResponseModel;
-import com.caldeto.tc2.core.utils.JsonMessageCodec;
 import com.caldeto.tc2.home.data.model.response.HomeCardDevice;
 
 import java.util.List;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Handles home-card order requests under two API keys: 106 fetches the order and 107 posts it.
@@ -35,7 +37,7 @@ public final class HomeCardDataManager extends ApiRequestHandler implements Resp
      * One static holder shared by every caller. reset() and the 106 response both write to it
      * through k().
      */
-    public static final s_2<List<HomeCardDevice>> homeCardOrder = new s_2<>();
+    public static final MutableLiveData<List<HomeCardDevice>> homeCardOrder = new MutableLiveData<>();
 
     public static final HomeCardDataManager INSTANCE = new HomeCardDataManager();
 
@@ -43,9 +45,9 @@ public final class HomeCardDataManager extends ApiRequestHandler implements Resp
      * A fetch is sent only while d() returns null, so repeated calls do not queue repeated
      * requests. The same holder is returned either way.
      */
-    public final s_2<List<HomeCardDevice>> getInstance() {
-        s_2<List<HomeCardDevice>> homeCardOrderData = homeCardOrder;
-        if (homeCardOrderData.d() == null) {
+    public final MutableLiveData<List<HomeCardDevice>> getInstance() {
+        MutableLiveData<List<HomeCardDevice>> homeCardOrderData = homeCardOrder;
+        if (homeCardOrderData.getValue() == null) {
             CameraUtils.logDebug("a", "fetch home card order");
             SubscriptionManager.INSTANCE.request(new PingRequest(), this, this);
         } else {
@@ -71,8 +73,7 @@ public final class HomeCardDataManager extends ApiRequestHandler implements Resp
 
     public final void reset() {
         TaskDispatcher dispatcher = DispatcherHolder.dispatcher;
-        SecurityStateUtils.startCoroutine(
-                JsonMessageCodec.withDefaultDispatcher(MainContextHolder.main.immediate()), null, 0, new ResetHomeCardsCoroutine(null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain().getImmediate()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResetHomeCardsCoroutine(null));
     }
 
     @Override
@@ -88,13 +89,13 @@ public final class HomeCardDataManager extends ApiRequestHandler implements Resp
                 SubscriptionManager.INSTANCE.request(new PingRequest(), this, this);
             }
         } else {
-            s_2<List<HomeCardDevice>> homeCardOrderData = getInstance();
+            MutableLiveData<List<HomeCardDevice>> homeCardOrderData = getInstance();
             // Any other response type passes null to k().
             DeviceOrderResponse deviceOrderResponse = model instanceof DeviceOrderResponse ? (DeviceOrderResponse) model : null;
             if (deviceOrderResponse != null) {
                 homeCardDevices = deviceOrderResponse.getDeviceOrderInfo();
             }
-            homeCardOrderData.k(homeCardDevices);
+            homeCardOrderData.postValue(homeCardDevices);
         }
     }
 

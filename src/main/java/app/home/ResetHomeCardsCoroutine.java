@@ -1,46 +1,45 @@
 package app.home;
 
-import async.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import config.AppConfig;
+import kotlin.jvm.functions.Function2;
 
-import functions.BinaryFunction;
+import kotlin.coroutines.Continuation;
 
-import resume.ResumeHandle;
+import kotlin.Unit;
 
-import runtime.EmptyResult;
-
-import suspension.SuspendBlock;
-import suspension.SuspendMetadata;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body started by HomeCardDataManager.reset(). It passes null to k() on the home-card
  * order holder.
  */
-@SuspendMetadata(c = "com.caldeto.tc2.home.data.HomeCardDataManager$reset$1", f = "HomeCardDataManager.kt", l = {}, m = "invokeSuspend")
-public final class ResetHomeCardsCoroutine extends SuspendBlock implements BinaryFunction {
+@DebugMetadata(c = "com.caldeto.tc2.home.data.HomeCardDataManager$reset$1", f = "HomeCardDataManager.kt", l = {}, m = "invokeSuspend")
+public final class ResetHomeCardsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
-    public ResetHomeCardsCoroutine(ResumeHandle<? super ResetHomeCardsCoroutine> completion) {
-        super(2, (ResumeHandle) completion);
+    public ResetHomeCardsCoroutine(Continuation<? super ResetHomeCardsCoroutine> completion) {
+        super(2, (Continuation) completion);
     }
 
     @Override
-    public final ResumeHandle<EmptyResult> create(Object obj, ResumeHandle<?> completion) {
-        return (ResumeHandle<EmptyResult>) (ResumeHandle) new ResetHomeCardsCoroutine((ResumeHandle) completion);
+    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new ResetHomeCardsCoroutine((Continuation) completion);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        AppConfig.checkResult(obj);
+        ResultKt.throwOnFailure(obj);
         // This goes through getInstance(), so if d() returns null here, a fetch is also sent
         // before k(null) runs.
         HomeCardDataManager.INSTANCE.getInstance().k(null);
-        return EmptyResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
     public Object invoke(Object scope, Object completion) {
-        // Each invocation builds a fresh instance and runs it at once with EmptyResult as input.
-        return ((ResetHomeCardsCoroutine) create((TaskScope) scope, (ResumeHandle<?>) completion)).invokeSuspend(EmptyResult.INSTANCE);
+        // Each invocation builds a fresh instance and runs it at once with Unit as input.
+        return ((ResetHomeCardsCoroutine) (Continuation) create((CoroutineScope) scope, (Continuation<?>) completion)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -8,12 +8,13 @@ import java.io.File;
 import java.io.IOException;
 
 import com.caldeto.tc2.core.utils.AppContextHolder;
+import com.jakewharton.disklrucache.DiskLruCache;
 
 public final class DiskCache {
     public final String TAG;
     public final int maxSizeBytes;
     public Context context;
-    public fh.a_2 diskCache;
+    public DiskLruCache diskCache;
     public DiskCacheStore diskCacheStore;
 
     /**
@@ -26,7 +27,7 @@ public final class DiskCache {
         File filesDir = context.getFilesDir();
         long maxSize = 524288000;
         try {
-            diskCache = fh.a_2.q(
+            diskCache = DiskLruCache.open(
                     filesDir,
                     63403,
                     1,

@@ -8,9 +8,11 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
 import app.camera.util.CameraUtils;
+import kotlin.text.Charsets;
+import com.jakewharton.disklrucache.DiskLruCache;
 
 public final class DiskCacheStore {
-    public static fh.a_2 diskLruCache;
+    public static DiskLruCache diskLruCache;
     public static DiskCacheStore instance = null;
 
     /**
@@ -21,11 +23,10 @@ public final class DiskCacheStore {
         CameraUtils.logDebug("c", "[DiskCache] put data in the cache " + data + " with the key " + key);
         try {
             if (diskLruCache != null) {
-                fh.a_2.c_2 mEdit = diskLruCache.m(md5Key(key));
+                DiskLruCache.Editor mEdit = diskLruCache.edit(md5Key(key));
                 if (mEdit != null) {
-                    mEdit.c(0, data);
-                    fh.a_2.a(mEdit.this$0, mEdit, true);
-                    mEdit.c = true;
+                    mEdit.set(0, data);
+                    mEdit.commit();
                 }
             } else {
                 CameraUtils.logDebug("c", "[DiskCache] - unable to put data into cache since mDiskLruCache is null");
@@ -43,7 +44,7 @@ public final class DiskCacheStore {
         try {
             // Create MD5 Hash
             MessageDigest digest = MessageDigest.getInstance("MD5");
-            byte[] bytes = dataURL.getBytes(gt.a_2.a);
+            byte[] bytes = dataURL.getBytes(Charsets.UTF_8);
             digest.update(bytes);
             byte messageDigest[] = digest.digest();
             // Create Hex String

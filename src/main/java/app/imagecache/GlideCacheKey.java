@@ -1,6 +1,8 @@
 package app.imagecache;
 
-public class GlideCacheKey extends nh.g_2 {
+import com.bumptech.glide.load.model.GlideUrl;
+
+public class GlideCacheKey extends GlideUrl {
 
     public GlideCacheKey(String url) {
         super(url);
@@ -8,9 +10,9 @@ public class GlideCacheKey extends nh.g_2 {
 
     // Drops the query string so the same image is cached under one key
     @Override
-    public String c() {
+    public String getCacheKey() {
         // Keeps everything before the first '?': "/img/a.jpg?sig=1" becomes "/img/a.jpg".
-        String strReturnUrl = d();
+        String strReturnUrl = toStringUrl();
         if (strReturnUrl.contains("?")) {
             strReturnUrl = strReturnUrl.substring(0, strReturnUrl.indexOf("?"));
         }

@@ -4,17 +4,20 @@ import android.graphics.drawable.Drawable;
 
 import app.camera.util.CameraUtils;
 
-import jh.q_2;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Reports true on load and false on failure. Both callbacks return false, so Glide still updates
  * the target itself.
  */
-public class GlideImageListener implements yh.g_2 {
+public class GlideImageListener implements RequestListener {
     public final ResponseMapper callback;
 
     @Override
-    public boolean j(Object resource, Object model, zh.g_2 target, hh.a_2 dataSource, boolean isFirstResource) {
+    public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
         // Throws ClassCastException if the resource is not a Drawable.
         Drawable image = (Drawable) resource;
         callback.onResult(true);
@@ -26,8 +29,8 @@ public class GlideImageListener implements yh.g_2 {
     }
 
     @Override
-    public boolean c(q_2 readGlideException, Object model, zh.g_2 target, boolean isFirstResource) {
-        String error = "Glide Image fetched failed due to" + readGlideException.e() + " isFirstResource: " + isFirstResource;
+    public boolean onLoadFailed(GlideException readGlideException, Object model, Target target, boolean isFirstResource) {
+        String error = "Glide Image fetched failed due to" + readGlideException.getMessage() + " isFirstResource: " + isFirstResource;
         CameraUtils.logError("GlideJavaUtils", error);
         callback.onResult(false);
         return false;

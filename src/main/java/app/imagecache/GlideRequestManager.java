@@ -21,28 +21,28 @@ public class GlideRequestManager extends RequestManager {
      * Builders come out as GlideRequestBuilder, which the casts in the other overrides rely on.
      */
     @Override
-    public RequestBuilder c(Class resourceClass) {
-        return new GlideRequestBuilder<>(k, this, resourceClass, l);
+    public RequestBuilder as(Class resourceClass) {
+        return new GlideRequestBuilder<>(glide, this, resourceClass, context);
     }
 
     @Override
-    public RequestBuilder e() {
-        return (GlideRequestBuilder) super.e();
+    public RequestBuilder asBitmap() {
+        return (GlideRequestBuilder) super.asBitmap();
     }
 
     @Override
-    public RequestBuilder j() {
-        return (GlideRequestBuilder) super.j();
+    public RequestBuilder asDrawable() {
+        return (GlideRequestBuilder) super.asDrawable();
     }
 
     @Override
-    public RequestBuilder p(Integer resourceId) {
-        return (GlideRequestBuilder) j().load(resourceId);
+    public RequestBuilder load(Integer resourceId) {
+        return (GlideRequestBuilder) asDrawable().load(resourceId);
     }
 
     @Override
-    public RequestBuilder q(String s) {
-        return (GlideRequestBuilder) j().load(s);
+    public RequestBuilder load(String s) {
+        return (GlideRequestBuilder) asDrawable().load(s);
     }
 
     /**
@@ -50,8 +50,8 @@ public class GlideRequestManager extends RequestManager {
      * options therefore always have the subclass type that GlideRequestOptions' casts expect.
      */
     @Override
-    public void t(yh.h_2 requestOptions) {
-        super.t(!(requestOptions instanceof GlideRequestOptions)
+    public void setRequestOptions(com.bumptech.glide.request.RequestOptions requestOptions) {
+        super.setRequestOptions(!(requestOptions instanceof GlideRequestOptions)
                 ? new GlideRequestOptions().applyFrom(requestOptions)
                 : requestOptions);
     }

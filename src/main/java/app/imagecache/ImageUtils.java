@@ -16,6 +16,7 @@ import java.util.Map;
 import app.camera.util.CameraUtils;
 
 import weather2.WeatherRepository;
+import androidx.core.content.ContextCompat;
 
 public class ImageUtils {
 
@@ -81,8 +82,7 @@ public class ImageUtils {
         } else {
             resourceId = R.drawable.ic_dash;
         }
-        Object lock = d0.a_2.a;
-        return d0.a_2.c_2.b(context, resourceId);
+        return ContextCompat.getDrawable(context, resourceId);
     }
 
     /**

@@ -14,7 +14,7 @@ import android.view.inputmethod.InputContentInfo;
 import androidx.activity.g_2;
 import androidx.activity.result.ActivityResult;
 import androidx.fragment.app.Fragment;
-import androidx.media3.common.p_2;
+import androidx.media3.common.Player;
 
 import com.adssecurity.adsaniware.R;
 import com.caldeto.tc2.automation.common.view.PartnerDeviceAddNewFragment;
@@ -25,9 +25,8 @@ import com.microsoft.signalr.HubConnection;
 
 import h1.j_2;
 
-import ht.d1_2;
 
-import ik.i_2;
+import com.google.android.gms.tasks.Task;
 
 import j1.m;
 
@@ -49,9 +48,11 @@ import java.util.concurrent.ScheduledFuture;
 import mp.h_2;
 
 import qp.l_2;
+import kotlinx.coroutines.Job;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 // Shared callback implementation; `kind` selects which target and behaviour a callback uses.
-public final class CallbackDispatcher implements CommitContentListener, m.a_2, androidx.activity.result.a_2, ik.e_2, cw.b_2, vp.a_2, ik.d_2, h_2.b_2, np.b_2.e_2, np.b_2.d_2 {
+public final class CallbackDispatcher implements CommitContentListener, m.a_2, androidx.activity.result.ActivityResultCallback, ik.e_2, cw.b_2, vp.a_2, ik.d_2, h_2.b_2, np.b_2.e_2, np.b_2.d_2 {
 
     /**
      * Chooses the branch in b, invoke and o: 10 in b, 1 in invoke, 4 in o, anything else takes the
@@ -95,7 +96,7 @@ public final class CallbackDispatcher implements CommitContentListener, m.a_2, a
     /**
      * cancel(false) lets a run already in progress finish rather than interrupting it.
      */
-    @Override public void i(i_2 err) {
+    @Override public void i(Task err) {
         ((ScheduledFuture) target).cancel(false);
     }
 
@@ -103,12 +104,12 @@ public final class CallbackDispatcher implements CommitContentListener, m.a_2, a
         switch (kind) {
             default: {
                 List list = (List) target;
-                ((p_2.d_2) value).q(list);
+                ((Player.Listener) value).q(list);
                 break;
             }
             case 1: {
                 androidx.media3.common.l_2 payload = (androidx.media3.common.l_2) target;
-                p_2.d_2 listener = (p_2.d_2) value;
+                Player.Listener listener = (Player.Listener) value;
                 listener.V(payload);
                 break;
             }
@@ -125,7 +126,7 @@ public final class CallbackDispatcher implements CommitContentListener, m.a_2, a
                     Intent intent = new Intent();
                     intent.putExtra("com.caldeto.tc2.INTENT_PUSH_NOTIFICATION_MESSAGE", geofenceManager.mContext.getString(R.string.msg_geofence_registration_failed));
                     intent.setAction("custom.action.PUSHNOTIFICATION_RECEIVED");
-                    f1.a_2.a(geofenceManager.mContext).c(intent);
+                    LocalBroadcastManager.getInstance(geofenceManager.mContext).sendBroadcast(intent);
                     // In the foreground only the local broadcast is sent; the break skips the
                     // system notification, which is posted only in the background.
                     break;
@@ -162,7 +163,7 @@ public final class CallbackDispatcher implements CommitContentListener, m.a_2, a
         // Listeners are notified while holding the EventsBroadcaster.INSTANCE lock, so they should
         // not block or wait on that lock from another thread.
         synchronized (EventsBroadcaster.INSTANCE) {
-            for (Map.Entry<ConnectionListener, ArrayList<d1_2>> entry : EventsBroadcaster.callJobs.entrySet()) {
+            for (Map.Entry<ConnectionListener, ArrayList<Job>> entry : EventsBroadcaster.callJobs.entrySet()) {
                 entry.getKey().onConnectionStatusChanged();
             }
         }
@@ -181,13 +182,13 @@ public final class CallbackDispatcher implements CommitContentListener, m.a_2, a
         }
     }
 
-    @Override public void w0(Object obj) {
+    @Override public void onActivityResult(Object obj) {
         Fragment partnerDeviceAddNewFragment = (PartnerDeviceAddNewFragment) target;
         ActivityResult activityResult = (ActivityResult) obj;
         String str = PartnerDeviceAddNewFragment.TAG;
         Objects.requireNonNull(partnerDeviceAddNewFragment);
-        int resultCode = activityResult.k;
-        Intent backIntent = activityResult.l;
+        int resultCode = activityResult.getResultCode();
+        Intent backIntent = activityResult.getData();
         // The returned intent must carry data; a result without one throws here.
         Objects.requireNonNull(backIntent);
         // A missing extra gives -1, which never matches the codes below.
@@ -196,8 +197,8 @@ public final class CallbackDispatcher implements CommitContentListener, m.a_2, a
         // -1 is RESULT_OK. Only request codes 1111 and 777 pass the result on and close the host
         // activity.
         if (resultCode == -1 && (requestCode == 1111 || 777 == requestCode)) {
-            partnerDeviceAddNewFragment.d7().setResult(-1, AppHelper.createRequestIntent(Integer.valueOf(requestCode)));
-            partnerDeviceAddNewFragment.Y5().finish();
+            partnerDeviceAddNewFragment.requireActivity().setResult(-1, AppHelper.createRequestIntent(Integer.valueOf(requestCode)));
+            partnerDeviceAddNewFragment.getActivity().finish();
         }
     }
 

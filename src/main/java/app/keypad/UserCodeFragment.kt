@@ -103,8 +103,8 @@ class UserCodeFragment : BaseFragment(), View.OnClickListener {
                 headerText?.setValidText(String.format(resources.getString(R.string.msg_please_enter_the), codeLength))
                 helpIcon?.visibility = View.GONE
             } else {
-                // isFromSecurity and locationName are set in F6. The location suffix appears only
-                // if F6 ran before this point.
+                // isFromSecurity and locationName are set in onCreate. The location suffix appears only
+                // if onCreate ran before this point.
                 if (isFromSecurity && !TextUtils.isEmpty(locationName))
                     headerText?.setValidText(String.format(getString(R.string.msg_please_enter_your),
                             codeLength) + " for location " + locationName)
@@ -203,15 +203,15 @@ class UserCodeFragment : BaseFragment(), View.OnClickListener {
         }
     }
 
-    override fun F6(savedInstanceState: Bundle?) {
-        super.F6(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         activity?.intent?.apply {
             securityCommand = getIntExtra("com.tc.universal.INTENT_EXTRA_SECURITY_COMMAND", 0)
             isFromSecurity = getBooleanExtra("com.tc.universal.INTENT_EXTRA_KEYPAD_IS_FROM_SECURITY",false)
             locationName = getStringExtra("com.tc.universal.INTENT_EXTRA_KEYPAD_LOCATION_NAME");
         }
         if (securityCommand != 0) {
-            u7(true)
+            setRetainInstance(true)
         }
         presenter = ViewBoundPresenter()
         presenter?.onDataReady(this)
@@ -256,7 +256,7 @@ class UserCodeFragment : BaseFragment(), View.OnClickListener {
 
     override fun onDeviceRemoved(apiKey: Int) {
         when (apiKey) {
-            // The progress shown for key 25 is dismissed in onCompleted, onApiFailure or O6.
+            // The progress shown for key 25 is dismissed in onCompleted, onApiFailure or onPause.
             25 -> {
                 showProgressWithoutTitle(resources.getString(R.string.msg_saving_master_user))
             }
@@ -264,8 +264,8 @@ class UserCodeFragment : BaseFragment(), View.OnClickListener {
         }
     }
 
-    override fun O6() {
-        super.O6()
+    override fun onPause() {
+        super.onPause()
         dismissProgress()
     }
 

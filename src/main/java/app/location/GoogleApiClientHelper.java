@@ -13,7 +13,8 @@ import cj.k0_2;
 
 import com.google.android.gms.common.ConnectionResult;
 
-import ej.i_2;
+import androidx.collection.ArrayMap;
+import com.google.android.gms.common.internal.Preconditions;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -57,8 +58,8 @@ public class GoogleApiClientHelper implements e_2.a_2, e_2.b_2
             // Builds the client for the location API the same way GoogleApiClient.Builder does
             Set scopes = new HashSet<>();
             Set requestedScopes = new HashSet<>();
-            o.a_2 optionalApiSettings = new o.a_2<>();
-            o.a_2 apis = new o.a_2<>();
+            ArrayMap optionalApiSettings = new ArrayMap<>();
+            ArrayMap apis = new ArrayMap<>();
             Object availabilityLock = aj.b_2.c;
             aj.b_2 availability = aj.b_2.d;
             bj.a_2.a_3<gk.a_2, fk.a_2> signInClientBuilder = fk.c_2.a;
@@ -68,9 +69,9 @@ public class GoogleApiClientHelper implements e_2.a_2, e_2.b_2
             String packageName = context.getPackageName();
             String className = context.getClass().getName();
             bj.a_2 locationApi = g_2.a;
-            i_2.h(locationApi, "Api must not be null");
+            Preconditions.checkNotNull(locationApi, "Api must not be null");
             apis.put(locationApi, null);
-            i_2.h(locationApi.a, "Base client builder must not be null");
+            Preconditions.checkNotNull(locationApi.a, "Base client builder must not be null");
             List emptyList = Collections.emptyList();
             requestedScopes.addAll(emptyList);
             scopes.addAll(emptyList);
@@ -79,15 +80,15 @@ public class GoogleApiClientHelper implements e_2.a_2, e_2.b_2
             connectionCallbacks.add(this);
             failedListeners.add(this);
             // The location API was put into apis just above, so this check cannot fail here.
-            i_2.b(!apis.isEmpty(), "must call addApi() to add at least one API");
+            Preconditions.checkArgument(!apis.isEmpty(), "must call addApi() to add at least one API");
             bj.a_2<fk.a_2> signInApiKey = fk.c_2.b;
             // Only the location API was added, so the key is absent and the fallback options are
             // used.
             fk.a_2 signInOptions = apis.containsKey(signInApiKey) ? (fk.a_2) apis.get(signInApiKey) : fk.a_2.k;
             ej.b_2 clientSettings = new ej.b_2(null, scopes, optionalApiSettings, 0, null, packageName, className, signInOptions);
             Map optionalApis = clientSettings.d;
-            o.a_2 apiOptionality = new o.a_2<>();
-            o.a_2 clients = new o.a_2<>();
+            ArrayMap apiOptionality = new ArrayMap<>();
+            ArrayMap clients = new ArrayMap<>();
             ArrayList<c2_2> clientCallbacks = new ArrayList<>();
             bj.a_2 signInApi = null;
             for (Object key : apis.keySet())
@@ -117,7 +118,7 @@ public class GoogleApiClientHelper implements e_2.a_2, e_2.b_2
             {
                 // When such a client exists, scopes must equal requestedScopes. Both are empty
                 // here.
-                i_2.k(scopes.equals(requestedScopes),
+                Preconditions.checkState(scopes.equals(requestedScopes),
                       "Must not set scopes in GoogleApiClient.Builder when using %s. Set account in GoogleSignInOptions.Builder instead.",
                       signInApi.c);
             }

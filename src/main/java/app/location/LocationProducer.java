@@ -1,7 +1,11 @@
 package app.location;
 
 import ak.a0;
-import ak.f;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.location.LocationCallback;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.TaskExecutors;
 
 import android.content.Context;
 import android.location.Location;
@@ -19,10 +23,7 @@ import cj.t1_2;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationResult;
 
-import ej.i_2;
 
-import ik.j_2;
-import ik.k_2;
 import ik.y;
 
 import java.util.concurrent.TimeUnit;
@@ -66,7 +67,7 @@ public class LocationProducer implements ConnectionCallback
      * Location result handler. It posts its own removal first, then handles the newest location
      * from the result.
      */
-    public f locationCallback = new f()
+    public LocationCallback locationCallback = new LocationCallback()
     {
         @Override
         public void a(LocationResult locationResult)
@@ -74,13 +75,13 @@ public class LocationProducer implements ConnectionCallback
 
             // Unregister this callback from further location updates
             d_2 locationClient = new ak.a_2(LocationProducer.this.context);
-            f listener = LocationProducer.this.locationCallback;
-            String listenerType = f.class.getSimpleName();
-            i_2.h(listener, "Listener must not be null");
-            i_2.f(listenerType, "Listener type must not be empty");
+            LocationCallback listener = LocationProducer.this.locationCallback;
+            String listenerType = LocationCallback.class.getSimpleName();
+            Preconditions.checkNotNull(listener, "Listener must not be null");
+            Preconditions.checkNotEmpty(listenerType, "Listener type must not be empty");
             h_2.a_2 listenerKey = new h_2.a_2<>(listener, listenerType);
             e_2 apiManager = locationClient.j;
-            j_2 completionSource = new j_2<>();
+            TaskCompletionSource completionSource = new TaskCompletionSource<>();
             apiManager.g(completionSource, 0, locationClient);
             t1_2 unregisterCall = new t1_2(listenerKey, completionSource);
             Handler handler = apiManager.x;
@@ -107,7 +108,7 @@ public class LocationProducer implements ConnectionCallback
                 CameraUtils.logDebug("h9.c", "onLocationChanged currentLocation - " + mCurrentLocation + ": counter" + updateCount);
                 try
                 {
-                    ik.i_2 w = fusedClient.c(0, new a0());
+                    Task w = fusedClient.c(0, new a0());
 
                     Location finalMCurrentLocation = mCurrentLocation;
                     // Here "this" is the anonymous callback, not the LocationProducer.
@@ -119,7 +120,7 @@ public class LocationProducer implements ConnectionCallback
                     // The cast assumes the returned task is a y. Any other type throws
                     // ClassCastException.
                     y yVar = (y) w;
-                    k_2 executor = k_2.a;
+                    TaskExecutors executor = TaskExecutors.MAIN_THREAD;
 
                     yVar.d(executor, x);
 
@@ -154,12 +155,12 @@ public class LocationProducer implements ConnectionCallback
         {
             try
             {
-                ik.i_2 w = fusedClient.c(0, new a0());
+                Task w = fusedClient.c(0, new a0());
 
                 ActionRouter x = new ActionRouter(this, 3);
 
                 y yVar = (y) w;
-                k_2 executor = k_2.a;
+                TaskExecutors executor = TaskExecutors.MAIN_THREAD;
                 yVar.d(executor, x);
 
             }

@@ -22,7 +22,8 @@ import com.google.android.gms.location.LocationSettingsRequest;
 import ej.a0;
 import ej.b0_2;
 
-import ik.j_2;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.TaskExecutors;
 import ik.r_2;
 import ik.s_2;
 import ik.y;
@@ -167,7 +168,7 @@ public class GeofenceManager {
         h_2 settingsResponse = new h_2();
         b0_2 responseConverter = new b0_2(settingsResponse);
         ht.b0_2 converter = ej.h_2.a;
-        j_2 taskCompletionSource = new j_2<>();
+        TaskCompletionSource taskCompletionSource = new TaskCompletionSource<>();
         checkLocationSettings.a(new a0(checkLocationSettings, taskCompletionSource, responseConverter, converter));
         y task = taskCompletionSource.a;
         LocationSettingsCallbacks callback = LocationSettingsCallbacks.ON_SUCCESS;
@@ -175,7 +176,7 @@ public class GeofenceManager {
         Objects.requireNonNull(task);
         // The success listener is attached and passed to the per-activity object before the
         // CallbackDispatcher listener. Each one is followed by task.s().
-        s_2 listener = new s_2(ik.k_2.a, callback);
+        s_2 listener = new s_2(TaskExecutors.MAIN_THREAD, callback);
         s_2 successListener = listener;
 
         task.b.a(successListener);
@@ -186,7 +187,7 @@ public class GeofenceManager {
 
         CallbackDispatcher callbackDispatcher = new CallbackDispatcher(activity, 5);
 
-        r_2 listener2 = new r_2(ik.k_2.a, callbackDispatcher);
+        r_2 listener2 = new r_2(TaskExecutors.MAIN_THREAD, callbackDispatcher);
         task.b.a(listener2);
         ik.x_2 h3 = ik.x_2.j(activity);
         h3.k(listener2);

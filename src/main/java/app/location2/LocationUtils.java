@@ -17,7 +17,9 @@ import java.util.List;
 
 import app.camera.util.CameraUtils;
 
-import yv.e_2;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 import map.MapProjection;
 
@@ -106,8 +108,8 @@ public class LocationUtils {
         return k3.toString();
     }
 
-    public static e_2<String> lookupAddress(Context context, Location location) {
-        return e_2.e(new AddressLookupTask(context, location)).j(mw.a_2.a()).f(aw.a_2.a());
+    public static Observable<String> lookupAddress(Context context, Location location) {
+        return Observable.fromCallable(new AddressLookupTask(context, location)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**

@@ -5,20 +5,20 @@ import java.util.List;
 
 import event.EventRecord2;
 
-import tm.ApiModelField;
-import tm.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class LocationEvents {
-    @ApiModelField
+    @Expose
     @SerializedName("LocationID")
     private long locationId;
-    @ApiModelField
+    @Expose
     @SerializedName("DeviceID")
     private long deviceId;
-    @ApiModelField
+    @Expose
     @SerializedName("LocaleId")
     private long localeId;
-    @ApiModelField
+    @Expose
     @SerializedName("Events")
     private List<EventRecord2> events = new ArrayList<>();
 

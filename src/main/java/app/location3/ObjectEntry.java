@@ -1,16 +1,16 @@
 package app.location3;
 
-import tm.ApiModelField;
-import tm.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Pairs an ObjectType name with its value, but only the value is exposed.
  */
 public class ObjectEntry {
-    @ApiModelField
+    @Expose
     @SerializedName("ObjectType")
     private String objectType;
-    @ApiModelField
+    @Expose
     @SerializedName("ObjectValue")
     private LocationEvents objectValue;
 

@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.adssecurity.adsaniware.R
 import app.binding.HomeCardBindingBase
 import app.binding.SelectedLocationRowItemBinding
-import gt.m
 import model.LocationSelectionModel
 import app.viewmodel3.ApplicationViewModel
 
@@ -80,13 +79,13 @@ class LocationSelectionAdapter(
             val selectedLocationBinding = DataBindingUtil.inflate<SelectedLocationRowItemBinding>(
                 LayoutInflater.from(context), R.layout.selected_location_row_item, parent, false
             )
-            val view = selectedLocationBinding.o
+            val view = selectedLocationBinding.root
             SelectedLocationViewHolder(selectedLocationBinding, view)
         } else {
             val unArmedLocationBinding = DataBindingUtil.inflate<HomeCardBindingBase>(
                 LayoutInflater.from(context), R.layout.select_location_row_item, parent, false
             )
-            val view = unArmedLocationBinding.o
+            val view = unArmedLocationBinding.root
             UnselectedLocationViewHolder(unArmedLocationBinding, view)
         }
     }
@@ -149,8 +148,7 @@ class LocationSelectionAdapter(
                 // Always searches allLocations, not the shown list. This lets a shorter query
                 // widen the results again.
                 for (device in allLocations) {
-                    if (m.w1(
-                            device.street,
+                    if (device.street.contains(
                             constraint, true
                         )
                     ) {
@@ -178,7 +176,7 @@ class LocationSelectionAdapter(
                 allLocations
             }
             // Replaces the whole list, so every row is rebound.
-            k.b()
+            notifyDataSetChanged()
         }
     }
 

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.caldeto.tc2.core.utils.PreferencesUtils
 import com.caldeto.tc2.core.view.BaseFragment
 import com.caldeto.tc2.genericlist.TCRecyclerView
-import databinding.SelectLocationFragmentBinding
+import app.binding.SearchListBindingBase
 import location.LocationSelectionPresenter
 import model.LocationListRequest
 import model.LocationSelectionModel
@@ -40,7 +40,7 @@ SearchView.OnCloseListener
 
     /** The List being displayed in the Recycler */
     val locations = ArrayList<LocationSelectionModel>()
-    // Set in onAttach. F6 and onCreateView read it, so onAttach must have run before either.
+    // Set in onAttach. onCreate and onCreateView read it, so onAttach must have run before either.
     lateinit var mContext: Context
 
     /** Handle for the Presenter */
@@ -63,18 +63,18 @@ SearchView.OnCloseListener
     ): View {
         val binding = DataBindingUtil
             .inflate<ViewDataBinding>(inflater, com.adssecurity.adsaniware.R.layout.select_location_fragment, container, false)
-                as SelectLocationFragmentBinding
-        binding.y(this)
+                as SearchListBindingBase
+        binding.lifecycleOwner = this
 
         // Set up the List
         adapter = LocationSelectionAdapter(
-            locations, Y5()!!.application, mContext, this
+            locations, getActivity()!!.application, mContext, this
         ).apply {
             setHasStableIds(true)
         }
-        searchView = binding.o.findViewById<View>(com.adssecurity.adsaniware.R.id.location_search_view) as SearchView
+        searchView = binding.root.findViewById<View>(com.adssecurity.adsaniware.R.id.location_search_view) as SearchView
         searchView.setOnCloseListener(this)
-        /* Recycler View */recyclerView = binding.o
+        /* Recycler View */recyclerView = binding.root
             .findViewById<View>(com.adssecurity.adsaniware.R.id.location_recycler_view) as TCRecyclerView
         recyclerView.setLayoutManager(LinearLayoutManager(mContext))
         recyclerView.adapter = adapter
@@ -85,13 +85,13 @@ SearchView.OnCloseListener
             // fetch locations and build the list models
             val manager = locationSelectionManager
             RequestManager.sendRequest(LocationListRequest(), ServiceManager.getInstance(), manager)
-            // Removed again in I6. The two must stay paired.
+            // Removed again in onDestroy. The two must stay paired.
             ListenerRegistry.getInstance().listeners.add(manager)
             val array = SessionManager.getLocations()
             if (array != null) {
                 // Counts are only loaded when "availableLocations" is stored. Each count is read
                 // under the location id as a string, so id 42 uses key "42".
-                if (PreferencesUtils.getPreference("availableLocations", manager.context) != null) {
+                if (PreferencesUtils.getStringPreference("availableLocations", manager.context) != null) {
                     for (i in 0 until array.size()) {
                         val keyAt = array.keyAt(i)
                         manager.locationsPreferencesCount.put(
@@ -169,27 +169,27 @@ SearchView.OnCloseListener
             searchView.visibility = View.GONE
         }
         binding.searchView.setOnQueryTextListener(this)
-        return binding.o
+        return binding.root
     }
 
-    override fun I6() {
+    override fun onDestroy() {
 
         ListenerRegistry.getInstance().listeners.remove(locationSelectionManager)
-        super.I6()
+        super.onDestroy()
     }
 
     override fun onLocationsUpdated() {
-        adapter.k.b()
+        adapter.notifyDataSetChanged()
     }
     override fun onAttach(context: Context) {
         super.onAttach(context)
         mContext = context
     }
 
-    override fun F6(savedInstanceState: Bundle?) {
-        super.F6(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
 
-        u7(true)
+        setRetainInstance(true)
 
         // initialize the location selection controller
         locationSelectionManager = LocationSelectionPresenter(

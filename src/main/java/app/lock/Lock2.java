@@ -1,7 +1,8 @@
 package app.lock;
 
-import tm.a_2;
-import tm.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 
 /**
  * All four values are boxed Integers, so any getter can return null. Check for null before
@@ -9,20 +10,20 @@ import tm.c_2;
  */
 public class Lock2 {
 
-    @a_2
-    @c_2("LockIndex")
+    @Expose
+    @SerializedName("LockIndex")
     private Integer lockIndex;
 
-    @a_2
-    @c_2("LockState")
+    @Expose
+    @SerializedName("LockState")
     private Integer lockState;
 
-    @a_2
-    @c_2("BatteryState")
+    @Expose
+    @SerializedName("BatteryState")
     private Integer batteryState;
 
-    @a_2
-    @c_2("DeviceStatus")
+    @Expose
+    @SerializedName("DeviceStatus")
     private Integer deviceStatus;
 
     public Integer getLockIndex() {

@@ -1,16 +1,17 @@
 package app.lock;
 
-import tm.a_2;
-import tm.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 
 public class LockStatus {
 
-    @a_2
-    @c_2("ObjectType")
+    @Expose
+    @SerializedName("ObjectType")
     private String objectType;
 
-    @a_2
-    @c_2("ObjectValue")
+    @Expose
+    @SerializedName("ObjectValue")
     private ObjectValue objectValue;
 
     /**

@@ -4,33 +4,33 @@ import event.EventRecord2;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
-import tm.a_2;
-import tm.c_2;
 
 public class ObjectValue {
 
-    @a_2
-    @c_2("Locks")
+    @Expose
+    @SerializedName("Locks")
     private Lock2 locks;
 
-    @a_2
-    @c_2("LocationID")
+    @Expose
+    @SerializedName("LocationID")
     private Integer locationId;
 
-    @a_2
-    @c_2("DeviceID")
+    @Expose
+    @SerializedName("DeviceID")
     private Integer deviceId;
 
-    @a_2
-    @c_2("LocaleId")
+    @Expose
+    @SerializedName("LocaleId")
     private Integer localeId;
 
     /**
      * events starts as an empty list rather than null. The other fields start as null.
      */
-    @a_2
-    @c_2("Events")
+    @Expose
+    @SerializedName("Events")
     private List<EventRecord2> events = new ArrayList<>();
 
     public ObjectValue() {

@@ -75,12 +75,12 @@ public final class EnableMfaFragment extends BaseFragment {
                     // than the try-again prompt.
                     if (retryCount != null && 3 == retryCount.intValue() && (statusCode = mfaStatusResponse.statusCode) != null && -7647 == statusCode.intValue()) {
                         fragment = EnableMfaFragment.this;
-                        activity = fragment.Y5();
-                        // When Y5() returns null, title and message stay null and the dialog gets
+                        activity = fragment.getActivity();
+                        // When getActivity() returns null, title and message stay null and the dialog gets
                         // no text.
                         title = activity != null ? activity.getString(R.string.invalid_code) : null;
                         message = null;
-                        activity = EnableMfaFragment.this.Y5();
+                        activity = EnableMfaFragment.this.getActivity();
                         if (activity != null) {
                             message = activity.getString(R.string.msg_this_was_your);
                         }
@@ -93,15 +93,15 @@ public final class EnableMfaFragment extends BaseFragment {
                         // is treated as success.
                         if (statusCode == null || -7643 != statusCode.intValue()) {
                             fragment = EnableMfaFragment.this;
-                            activity = fragment.Y5();
+                            activity = fragment.getActivity();
                             String successTitle = activity != null ? activity.getString(R.string.success) : null;
-                            activity = EnableMfaFragment.this.Y5();
+                            activity = EnableMfaFragment.this.getActivity();
                             EnableMfaFragment.showResultDialog(fragment, true, successTitle, activity != null ? activity.getString(R.string.msg_one_time_password_setup) : message);
                         } else {
                             fragment = EnableMfaFragment.this;
-                            activity = fragment.Y5();
+                            activity = fragment.getActivity();
                             title = activity != null ? activity.getString(R.string.invalid_code) : null;
-                            activity = EnableMfaFragment.this.Y5();
+                            activity = EnableMfaFragment.this.getActivity();
                             if (activity != null) {
                                 message = activity.getString(R.string.please_try_again);
                             }
@@ -113,10 +113,10 @@ public final class EnableMfaFragment extends BaseFragment {
                     // A result that is not a Success gets the same invalid-code dialog as status
                     // -7643.
                     EnableMfaFragment fragment = EnableMfaFragment.this;
-                    Activity activity = fragment.Y5();
+                    Activity activity = fragment.getActivity();
                     String title = activity != null ? activity.getString(R.string.invalid_code) : null;
                     String message = null;
-                    activity = EnableMfaFragment.this.Y5();
+                    activity = EnableMfaFragment.this.getActivity();
                     if (activity != null) {
                         message = activity.getString(R.string.please_try_again);
                     }
@@ -125,24 +125,24 @@ public final class EnableMfaFragment extends BaseFragment {
                 return Unit.INSTANCE;
             }
         }
-        validateOtpResult.f(new ObserverDispatcher(new ValidateOtpResultHandler(), 4));
+        validateOtpResult.observeForever(new ObserverDispatcher(new ValidateOtpResultHandler(), 4));
     }
 
     /**
-     * The success flag goes to the dialog's OK callback; F7 is called only when a host activity
+     * The success flag goes to the dialog's OK callback; show is called only when a host activity
      * and its fragment manager both exist.
      */
     public static final void showResultDialog(EnableMfaFragment fragment, boolean success, String title, String message) {
         ConfirmationDialogFragment confirmationDialogFragment = new ConfirmationDialogFragment();
-        Activity activity = fragment.Y5();
+        Activity activity = fragment.getActivity();
         confirmationDialogFragment.setDialogArguments(title, message, null,
                 activity != null ? activity.getString(R.string.ok) : null,
                 new EnableMfaFragment$showConfirmationOrFailureDialog$1(success, fragment));
-        FragmentActivity hostActivity = fragment.Y5();
+        FragmentActivity hostActivity = fragment.getActivity();
         if (hostActivity != null) {
             FragmentManager supportFragmentManager = hostActivity.getSupportFragmentManager();
             if (supportFragmentManager != null) {
-                confirmationDialogFragment.F7(supportFragmentManager,
+                confirmationDialogFragment.show(supportFragmentManager,
                         "confirmation_dialog");
             }
         }
@@ -171,22 +171,22 @@ public final class EnableMfaFragment extends BaseFragment {
 
             textView.setText(content);
         }
-        return binding != null ? binding.o : null;
+        return binding != null ? binding.getRoot() : null;
 
     }
 
     @Override
-    public void F6(Bundle bundle) {
-        super.F6(bundle);
-        // Read from e7()'s bundle under the key "emailData"; onCreateView uses it for the sent-to
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // Read from requireArguments()'s bundle under the key "emailData"; onCreateView uses it for the sent-to
         // text.
-        emailData = (EmailData) e7().getParcelable("emailData");
+        emailData = (EmailData) requireArguments().getParcelable("emailData");
 
     }
 
     @Override
-    public void Q6() {
-        super.Q6();
+    public void onResume() {
+        super.onResume();
         // Forward links run name, email, phone, address, zip, note; backspace links run the same
         // order in reverse. Changing the field order means changing both chains.
         AppCompatEditText editText;

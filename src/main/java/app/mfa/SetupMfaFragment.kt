@@ -72,7 +72,7 @@ class SetupMfaFragment : BaseFragment(), EmailListAdapter.EmailClickListener {
         // fire checkedChangeListener.
         switchEnableOtps.isChecked = CommonCache.getInstance().hasWiFi
         switchEnableOtps.setOnCheckedChangeListener(checkedChangeListener)
-        MfaRepository.settingsResult.f(ObserverCallback(SwitchStateCallback(this), 3))
+        MfaRepository.settingsResult.observeForever(ObserverCallback(SwitchStateCallback(this), 3))
         MfaRepository.emailListResult.f(ObserverDispatcher(EmailListCallback(this), 3))
         // The callback acts only while the view is RESUMED.
         MfaRepository.otpResult.observe(viewLifecycleOwner, CallbackObserver({ event ->

@@ -1,7 +1,7 @@
 package app.mfa2;
 
 import androidx.activity.g_2;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.camera.model.ResultResponse;
 import app.camera.util.CameraUtils;
@@ -21,8 +21,8 @@ import otp.request.GenerateOtpRequest;
 import otp.request.SendOtpRequest;
 
 import retrofit2.Call;
+import kotlin.jvm.internal.Intrinsics;
 
-import rq.Intrinsics;
 
 /**
  * Holds process-wide MFA state: every caller shares these static LiveData holders and the cached
@@ -37,13 +37,13 @@ public final class MfaRepository {
 
     public static final MfaRepository INSTANCE = null;
 
-    public static s_2<Result<MfaSettingsResponse>> mfaSettingsLiveData = new s_2<>();
+    public static MutableLiveData<Result<MfaSettingsResponse>> mfaSettingsLiveData = new MutableLiveData<>();
 
-    public static s_2<Result<EmailListData>> emailListLiveData = new s_2<>();
+    public static MutableLiveData<Result<EmailListData>> emailListLiveData = new MutableLiveData<>();
 
-    public static s_2<Result<ResultResponse>> generateOtpLiveData = new s_2<>();
+    public static MutableLiveData<Result<ResultResponse>> generateOtpLiveData = new MutableLiveData<>();
 
-    public static s_2<Result<MfaStatusResponse>> validateOtpLiveData = new s_2<>();
+    public static MutableLiveData<Result<MfaStatusResponse>> validateOtpLiveData = new MutableLiveData<>();
 
     public static final void generateOtp(GenerateOtpRequest generateOptRequest) {
         // Reading Companion forces MfaService's static block to run, so restManager has been
@@ -65,7 +65,7 @@ public final class MfaRepository {
                 Intrinsics.checkNotNullParameter(apiFailedException, "apiFailedException");
                 MfaRepository mfaRepository = MfaRepository.INSTANCE;
                 CameraUtils.logDebug("a", "Generate Otp API Failed");
-                MfaRepository.generateOtpLiveData.l(new Result.Error(apiFailedException));
+                MfaRepository.generateOtpLiveData.setValue(new Result.Error(apiFailedException));
             }
 
             @Override
@@ -73,7 +73,7 @@ public final class MfaRepository {
                 MfaRepository mfaRepository = MfaRepository.INSTANCE;
                 CameraUtils.logDebug("a", "Generate Otp failure");
                 // The failure text is dropped, so observers get a bare Exception.
-                MfaRepository.generateOtpLiveData.l(new Result.Error(new Exception()));
+                MfaRepository.generateOtpLiveData.setValue(new Result.Error(new Exception()));
             }
 
             @Override
@@ -84,7 +84,7 @@ public final class MfaRepository {
                         result != null ? Integer.valueOf(result.getResultCode()) : null, "a");
                 // Success is reported whatever result code the body holds. The code is only
                 // logged.
-                MfaRepository.generateOtpLiveData.l(new Result.Success<>(new ResultResponse(4)));
+                MfaRepository.generateOtpLiveData.setValue(new Result.Success<>(new ResultResponse(4)));
             }
         });
     }
@@ -108,7 +108,7 @@ public final class MfaRepository {
                 Intrinsics.checkNotNullParameter(apiFailedException, "apiFailedException");
                 MfaRepository mfaRepository = MfaRepository.INSTANCE;
                 CameraUtils.logDebug("a", "get email list API Failed");
-                MfaRepository.emailListLiveData.l(new Result.Error(apiFailedException));
+                MfaRepository.emailListLiveData.setValue(new Result.Error(apiFailedException));
             }
 
             @Override
@@ -119,7 +119,7 @@ public final class MfaRepository {
                 EmailListData data = new EmailListData();
                 // A null body still yields Success, with emailList null.
                 data.emailList = response != null ? response.getEmails() : null;
-                MfaRepository.emailListLiveData.l(new Result.Success<>(data));
+                MfaRepository.emailListLiveData.setValue(new Result.Success<>(data));
             }
 
             @Override

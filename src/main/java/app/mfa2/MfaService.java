@@ -3,13 +3,13 @@ package app.mfa2;
 import app.camera.util.CameraUtils;
 import app.network2.RetrofitProvider;
 
-import base.AppConfig;
+import app.events4.AppConfig;
 
 import cache.CacheClearedException;
 
 import com.caldeto.tc2.network.mfa.IMfaRestManager;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import rq.DefaultConstructorMarker;
 
 public final class MfaService extends AppConfig {
 

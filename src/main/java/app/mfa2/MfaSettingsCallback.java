@@ -8,8 +8,8 @@ import com.caldeto.tc2.core.data.model.Result;
 
 import mfa.EmailSettingsData;
 import mfa.MfaSettingsResponse;
+import kotlin.jvm.internal.Intrinsics;
 
-import rq.Intrinsics;
 
 /**
  * Feeds the shared settings cache and mfaSettingsLiveData from the MFA settings call.
@@ -24,7 +24,7 @@ public final class MfaSettingsCallback extends RetryCallback {
         Intrinsics.checkNotNullParameter(apiFailedException, "apiFailedException");
         MfaRepository mfaRepository = MfaRepository.INSTANCE;
         CameraUtils.logDebug("a", "mfa settings API failed");
-        MfaRepository.mfaSettingsLiveData.l(new Result.Error(apiFailedException));
+        MfaRepository.mfaSettingsLiveData.setValue(new Result.Error(apiFailedException));
     }
 
     @Override
@@ -49,6 +49,6 @@ public final class MfaSettingsCallback extends RetryCallback {
                 response != null ? response.getOtpSupported() : null);
         // The cache is assigned before the result reaches mfaSettingsLiveData.
         MfaRepository.mfaSettings = mfaSettingsResponse;
-        MfaRepository.mfaSettingsLiveData.l(new Result.Success<>(mfaSettingsResponse));
+        MfaRepository.mfaSettingsLiveData.setValue(new Result.Success<>(mfaSettingsResponse));
     }
 }

@@ -8,8 +8,8 @@ import com.caldeto.tc2.core.data.model.Result;
 
 import mfa.AttemptsData;
 import mfa.MfaStatusResponse;
+import kotlin.jvm.internal.Intrinsics;
 
-import rq.Intrinsics;
 
 /**
  * Reports OTP validation outcomes through validateOtpLiveData.
@@ -24,7 +24,7 @@ public final class ValidateOtpCallback extends RetryCallback {
         Intrinsics.checkNotNullParameter(apiFailedException, "apiFailedException");
         MfaRepository mfaRepository = MfaRepository.INSTANCE;
         CameraUtils.logDebug("a", "Validate Otp API Failed");
-        MfaRepository.validateOtpLiveData.l(new Result.Error(apiFailedException));
+        MfaRepository.validateOtpLiveData.setValue(new Result.Error(apiFailedException));
     }
 
     @Override
@@ -42,7 +42,7 @@ public final class ValidateOtpCallback extends RetryCallback {
                 + String.valueOf(data != null ? Integer.valueOf(data.getResultCode()) : null));
         // Success passes the server result code and attempts through unchanged, so observers must
         // read the code. A null body gives both as null.
-        MfaRepository.validateOtpLiveData.l(new Result.Success<>(new MfaStatusResponse(
+        MfaRepository.validateOtpLiveData.setValue(new Result.Success<>(new MfaStatusResponse(
                 data != null ? Integer.valueOf(data.getResultCode()) : null,
                 data != null ? data.getAttempts() : null)));
     }

@@ -7,6 +7,8 @@ import okhttp3.CertificatePinner;
 import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 
 /**
  * Builds Retrofit service proxies. Each call makes a new OkHttp client, but all of them share the
@@ -41,8 +43,8 @@ public class ServiceFactory {
         OkHttpClient client = httpClientBuilder.build();
 
         Retrofit retrofit = new Retrofit.Builder().baseUrl(AnalyticsTagger.BASE_URL)
-                .addConverterFactory(wv.a_2.a())
-                .addCallAdapterFactory(new vv.g_2(null))
+                .addConverterFactory(GsonConverterFactory.create())
+                .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .client(client)
                 .build();
 

@@ -10,9 +10,10 @@ import com.caldeto.tc2.core.data.model.BaseResponseModel;
 
 import app.ime.CallbackDispatcher;
 
-import reactive.TaskChain;
+import rx.Observable;
+import rx.schedulers.Schedulers;
 
-import scheduling.MainThread;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Subclasses implement execute(). executeAsync runs it through HeartbeatTask mode 0 off the main
@@ -31,9 +32,9 @@ public abstract class AsyncRequest {
 
     public void executeAsync() {
         HeartbeatTask task = new HeartbeatTask(this,0);
-        TaskChain.fromCallable(task)
-                .subscribeOn(mw.a_2.a())
-                .observeOn(MainThread.main())
+        Observable.fromCallable(task)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CallbackDispatcher(this, 6));
     }
 }

@@ -5,7 +5,7 @@ import app.session2.CommonCache;
 import com.caldeto.tc2.core.utils.AppHelper;
 import com.caldeto.tc2.core.utils.MockInterceptor;
 
-import config.AppConfig;
+import app.events4.AppConfig;
 
 import java.io.IOException;
 import java.lang.reflect.Method;
@@ -20,7 +20,7 @@ import okhttp3.Response;
 
 import retrofit2.Invocation;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Adds a salted clientId and the salt as query parameters once user info is cached. Otherwise the
@@ -31,7 +31,7 @@ public final class ClientIdInterceptor implements Interceptor {
     @Override
     public Response intercept(final Interceptor.Chain chain) throws IOException {
 
-        if (AppConfig.flavor == 2002) {
+        if (AppConfig.loginType == 2002) {
             return MockInterceptor.intercept(chain);
         } else {
             Request request = chain.request();
@@ -42,14 +42,13 @@ public final class ClientIdInterceptor implements Interceptor {
                 // same user.
                 final String salt = AppHelper.generateRandomString(12);
 
-                final String clientId = StringUtils.replace(
+                final String clientId = StringsKt.replace(
                         AppHelper.computeSaltedSha256(
                                 String.valueOf(CommonCache.getInstance().userInfo.getUserID()),
                                 salt),
                         "+",
                         "%2B",
-                        false,
-                        4);
+                        false);
 
                 final HttpUrl url = request.url().newBuilder()
                         .addQueryParameter("clientId", clientId)

@@ -12,13 +12,13 @@ import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
 
-import reflection.LogTags;
+import kotlin.jvm.internal.Reflection;
+import kotlin.text.StringsKt;
 
-import text.TextUtils2;
 
 public final class LoggingInterceptor implements Interceptor {
 
-    public final String tag = LogTags.of(LoggingInterceptor.class).getSimpleName();
+    public final String tag = Reflection.getOrCreateKotlinClass(LoggingInterceptor.class).getSimpleName();
     public final HttpLogger httpLogger;
     public LoggingInterceptor() {
         httpLogger = new HttpLogger();
@@ -41,7 +41,7 @@ public final class LoggingInterceptor implements Interceptor {
         final String authApiUrl = AnalyticsTagger.authApiUrl;
         // Requests whose URL contains the auth API URL skip the body logger. With no auth URL set,
         // every request is logged.
-        final boolean notAuthRequest = authApiUrl == null || !TextUtils2.contains(url, authApiUrl, false, 2); // Auth requests are not logged
+        final boolean notAuthRequest = authApiUrl == null || !StringsKt.contains(url, authApiUrl, false); // Auth requests are not logged
         final Response response;
         if (notAuthRequest) { // Checks for null too...
             response = httpLogger.intercept(chain);

@@ -1,12 +1,12 @@
 package app.network2
 
 import app.camera.util.CameraUtils
-import app.config.AppConfig
+import app.events4.AppConfig
 import app.error.ApiException
 import app.error.ResultNotReceivedException
 import app.error.StatusException
 import com.caldeto.tc2.core.data.model.BaseResponseModel
-import com.caldeto.tc2.core.utils.newCoroutineScope
+import com.caldeto.tc2.core.utils.AppSession
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import java.io.IOException
@@ -24,18 +24,20 @@ import kotlinx.coroutines.withContext
 
 class NetworkCall(private val maxRetries: Int, private val callback: Callback2) {
     companion object {
-        private var sessionExpired = false
+        @JvmField
+        var sessionExpired = false
 
         /**
-         * True when pushConfig is 2002 or sessionExpired is set.
+         * True when loginType is 2002 or sessionExpired is set.
          */
+        @JvmStatic
         val isSessionInvalidState: Boolean
             get() =
-                AppConfig.pushConfig == 2002 || sessionExpired
+                AppConfig.loginType == 2002 || sessionExpired
 
         /**
          * Success and a null result with no exception always reach the callback; every exception
-         * path calls back only when pushConfig is 2001.
+         * path calls back only when loginType is 2001.
          */
         private fun dispatchResult(mNetworkCall: NetworkCall, result: BaseResponseModel?) {
 
@@ -47,11 +49,11 @@ class NetworkCall(private val maxRetries: Int, private val callback: Callback2) 
                         "c", "IOException occured: " + mNetworkCall.lastException
                     )
 
-                    if (AppConfig.pushConfig == 2001) {
+                    if (AppConfig.loginType == 2001) {
                         mNetworkCall.callback.onFailure(mNetworkCall.lastException as IOException)
                     }
                 } else if (mNetworkCall.lastException is StatusException) {
-                    if (AppConfig.pushConfig == 2001) {
+                    if (AppConfig.loginType == 2001) {
                         CameraUtils.logInfo("c", " Sending exception to On error Call back;")
                         mNetworkCall.callback.onFailure(mNetworkCall.lastException as StatusException)
                         CameraUtils.logDebug(
@@ -59,16 +61,16 @@ class NetworkCall(private val maxRetries: Int, private val callback: Callback2) 
                         )
                     }
                 } else if (mNetworkCall.lastException is ApiException) {
-                    if (AppConfig.pushConfig == 2001) {
+                    if (AppConfig.loginType == 2001) {
                         mNetworkCall.callback.onApiFailure(mNetworkCall.lastException as ApiException)
                     }
-                    // ApiException is logged whatever pushConfig is.
+                    // ApiException is logged whatever loginType is.
                     CameraUtils.logDebug(
                         "c", "APIFailedException occured: " + mNetworkCall.lastException
                     )
                 } else {
                     CameraUtils.logDebug("c", "Exception occured: " + mNetworkCall.lastException)
-                    if (AppConfig.pushConfig == 2001) {
+                    if (AppConfig.loginType == 2001) {
                         mNetworkCall.callback.onFailure(mNetworkCall.lastException)
                     }
                 }
@@ -112,7 +114,7 @@ class NetworkCall(private val maxRetries: Int, private val callback: Callback2) 
     }
 
     // Create a new coroutine scope
-    private val coroutineScope = newCoroutineScope()
+    private val coroutineScope = AppSession.newCoroutineScope()
 
 
     private val exceptionHandler: CoroutineExceptionHandler = ExceptionHandler()

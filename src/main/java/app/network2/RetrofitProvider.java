@@ -6,7 +6,7 @@ import app.network.json.JsonConverterFactory;
 import com.caldeto.tc2.core.utils.AppContextHolder;
 import com.caldeto.tc2.core.utils.AppHelper;
 
-import exceptions.CacheClearedException;
+import cache.CacheClearedException;
 
 import java.util.concurrent.TimeUnit;
 
@@ -154,10 +154,10 @@ public class RetrofitProvider {
      * @param service Retrofit service
      * @return an instance of the Retrofit service
      */
-    public static <S> S createClientService(final Class<S> service) {
+    public static <S> S createClientService(final Class<S> service) throws CacheClearedException {
 
         // Initializes only while clientRetrofit is null. If the URLs are missing,
-        // CacheClearedException is thrown without a throws clause.
+        // CacheClearedException is thrown.
         if(clientRetrofit == null && !initialize())
             throw RetrofitProvider.<RuntimeException>rethrowUnchecked(new CacheClearedException());
 
@@ -180,7 +180,7 @@ public class RetrofitProvider {
      * @param service Retrofit service
      * @return an instance of the Retrofit service
      */
-    public static <S> S createSecureService(final Class<S> service) {
+    public static <S> S createSecureService(final Class<S> service) throws CacheClearedException {
 
         // Re-initializes on every call, so each secure service is built from the URLs current at
         // that moment.
@@ -200,7 +200,7 @@ public class RetrofitProvider {
      * @param service Retrofit service
      * @return an instance of the Retrofit service
      */
-    public static <S> S createThirdPartyService(final Class<S> service) {
+    public static <S> S createThirdPartyService(final Class<S> service) throws CacheClearedException {
 
         // Re-initializes on every call, like createSecureService.
         if(!initialize())

@@ -7,7 +7,7 @@ import com.caldeto.tc2.core.data.model.BaseResponseModel;
 import com.caldeto.tc2.core.utils.AppHelper;
 import com.caldeto.tc2.core.view.BaseFragment;
 
-import config.AppConfig;
+import app.events4.AppConfig;
 
 import java.util.Objects;
 
@@ -84,8 +84,8 @@ public class TokenAuthenticator implements Authenticator, Subscriber {
     Objects.requireNonNull((BaseFragment) listener);
     int defaultValue = AppHelper.DEFAULT_VALUE;
     CameraUtils.logDebug("e0", "startKeepAlive");
-    if (AppConfig.flavor != 2002)  {
-      // Keep-alive is never scheduled in flavor 2002.
+    if (AppConfig.loginType != 2002)  {
+      // Keep-alive is never scheduled for loginType 2002.
       KeepAliveManager.instance.scheduleKeepAlive();
     }
     CameraUtils.logDebug("n", "recived 401 onCompleted :");

@@ -6,9 +6,9 @@ import app.session2.CommonCache;
 
 import com.caldeto.tc2.core.utils.AppContextHolder;
 import com.caldeto.tc2.core.utils.MockInterceptor;
-import com.edimax.honlivesdk.R;
+import com.adssecurity.adsaniware.R;
 
-import config.AppConfig;
+import app.events4.AppConfig;
 
 import java.io.IOException;
 
@@ -16,8 +16,7 @@ import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
 
-import text.StringUtils;
-import text.TextUtils2;
+import kotlin.text.StringsKt;
 
 public final class UserAgentInterceptor implements Interceptor {
 
@@ -36,13 +35,13 @@ public final class UserAgentInterceptor implements Interceptor {
 
   @Override public Response intercept(Chain chain) throws IOException {
     // Flavor 2002 hands the chain to MockInterceptor and adds no headers.
-    if (AppConfig.flavor == 2002) {
+    if (AppConfig.loginType == 2002) {
       return MockInterceptor.intercept(chain);
     } else {
       // OkHttp rejects non-ASCII header values, so the ™ sign is removed. The stripped value is
       // kept for later requests.
-      if (TextUtils2.contains(userAgent, "™", false, 2)) {
-        userAgent = StringUtils.replace(userAgent, "™","",false,4);
+      if (StringsKt.contains(userAgent, "™", false)) {
+        userAgent = StringsKt.replace(userAgent, "™","",false);
       }
       // User-Agent is set with header(), which replaces any value the call already set.
       Request request = (CommonCache.getInstance().pendingMessage != null ? chain.request().newBuilder().addHeader("authorization", CommonCache.getInstance().pendingMessage) : chain.request().newBuilder()).header("User-Agent", userAgent).build();

@@ -17,14 +17,13 @@ import android.provider.Settings;
 
 import androidx.activity.g_2;
 
-import b0.i_2;
-import b0.j_2;
-import b0.o_2;
+import androidx.core.app.NotificationCompat.BigPictureStyle;
+import androidx.core.app.NotificationCompat.BigTextStyle;
+import androidx.core.app.NotificationManagerCompat;
 
-import compat.NotificationAction;
-import compat.NotificationBuilder;
+import androidx.core.app.NotificationCompat;
+import androidx.core.content.ContextCompat;
 
-import imageloading.Transitions;
 
 import com.adssecurity.adsaniware.R;
 import com.caldeto.tc2.core.utils.AppHelper;
@@ -47,11 +46,10 @@ import app.voice.VoiceCommandRouter;
 
 import events.ExceptionSOS;
 
-import resourcecompat.SignalIcons.ColorCompat;
 
-import imagemodel.UrlModel;
+import com.bumptech.glide.load.model.GlideUrl;
 
-import imagerequest.RequestFuture;
+import com.bumptech.glide.request.FutureTarget;
 
 /**
  * Builds and posts push notifications. channelId and soundUri are shared state: selectChannel
@@ -93,26 +91,26 @@ public class NotificationHelper {
 
         NotificationManager notificationManager = createChannel(context, channelId, soundUri);
 
-        NotificationBuilder builder = new NotificationBuilder(context, channelId);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, channelId);
 
-        builder.notification.icon = R.drawable.tcsmall;
+        builder.setSmallIcon(R.drawable.tcsmall);
 
         // Class 81000 shows the title as sent. Any other eventClassId must have an entry in the
         // title resource table.
         builder.setContentTitle(81000 == eventClassId ? title : context.getString(((Integer) ExceptionSOS.getTitleResources().get(eventClassId)).intValue()));
 
-        j_2 bigStyle = new j_2();
-        bigStyle.d(message);
+        BigTextStyle bigStyle = new BigTextStyle();
+        bigStyle.bigText(message);
 
         builder.setStyle(bigStyle);
         builder.setContentText(message);
         builder.setAutoCancel(true);
 
-        builder.visibility = 1;
+        builder.setVisibility(1);
 
-        builder.color = ColorCompat.getColor(context, R.color.notification_color);
+        builder.setColor(ContextCompat.getColor(context, R.color.notification_color));
 
-        builder.contentIntent = activity;
+        builder.setContentIntent(activity);
 
         applyInterruptionFilter(notificationManager, builder);
 
@@ -135,13 +133,12 @@ public class NotificationHelper {
         try {
             // Loads the image synchronously and blocks this thread until the load finishes or
             // fails.
-            RequestBuilder<Bitmap> requestBuilder = Glide.d(context).e().K(new UrlModel(url));
+            RequestBuilder<Bitmap> requestBuilder = Glide.with(context).asBitmap().load(new GlideUrl(url));
 
             Objects.requireNonNull(requestBuilder);
             // Integer.MIN_VALUE for width and height is Glide's SIZE_ORIGINAL, so the image is not
             // resized.
-            RequestFuture requestFuture = new RequestFuture(-2147483648, -2147483648);
-            requestBuilder.G(requestFuture, requestFuture, requestBuilder, Transitions.DIRECT_EXECUTOR);
+            FutureTarget<Bitmap> requestFuture = requestBuilder.submit(-2147483648, -2147483648);
             bitmap = (Bitmap) requestFuture.get();
             CameraUtils.logInfo("a", "Image downloaded successfully");
         } catch (ExecutionException | InterruptedException e) {
@@ -153,33 +150,33 @@ public class NotificationHelper {
         // class.
         String contentTitle = (title == null || title.isEmpty()) ? context.getString(((Integer) ExceptionSOS.getTitleResources().get(eventClassId)).intValue()) : title;
 
-        NotificationBuilder builder = new NotificationBuilder(context, channelId);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, channelId);
 
-        builder.notification.icon = R.drawable.tcsmall;
+        builder.setSmallIcon(R.drawable.tcsmall);
 
         builder.setContentTitle(contentTitle);
 
-        j_2 bigStyle = new j_2();
-        bigStyle.d(message);
+        BigTextStyle bigStyle = new BigTextStyle();
+        bigStyle.bigText(message);
 
         builder.setStyle(bigStyle);
         builder.setContentText(message);
         builder.setAutoCancel(true);
 
-        builder.visibility = 1;
+        builder.setVisibility(1);
 
-        builder.largeIcon = bitmap;
+        builder.setLargeIcon(bitmap);
 
-        i_2 bigPictureStyle = new i_2();
-        bigPictureStyle.d = bitmap;
-        bigPictureStyle.d(null);
+        BigPictureStyle bigPictureStyle = new BigPictureStyle();
+        bigPictureStyle.bigPicture(bitmap);
+        bigPictureStyle.bigLargeIcon((Bitmap) null);
         // A builder holds one style, so this replaces the big-text style set above. The expanded
         // view shows the picture.
         builder.setStyle(bigPictureStyle);
 
-        builder.color = ColorCompat.getColor(context, R.color.notification_color);
+        builder.setColor(ContextCompat.getColor(context, R.color.notification_color));
 
-        builder.contentIntent = activity;
+        builder.setContentIntent(activity);
 
         applyInterruptionFilter(notificationManager, builder);
 
@@ -216,7 +213,7 @@ public class NotificationHelper {
         return buildIntent(context, cls, eventClassId, deviceId, Long.parseLong(notificationId), eventRecordId, eventTypeId, mcid);
     }
 
-    public final void applyAlertOptions(int eventTypeId, Intent intent, Context context, String notificationId, String soundFile, Uri uri, NotificationBuilder builder, boolean isCSstate) {
+    public final void applyAlertOptions(int eventTypeId, Intent intent, Context context, String notificationId, String soundFile, Uri uri, NotificationCompat.Builder builder, boolean isCSstate) {
         // Event type 19150 adds a spoken announcement, a new title and an Arm action.
         if (eventTypeId == 19150) {
             int messageRes;
@@ -227,7 +224,7 @@ public class NotificationHelper {
             }
             String message = context.getString(messageRes);
 
-            if (new o_2(context).a()) {
+            if (NotificationManagerCompat.from(context).areNotificationsEnabled()) {
                 // Zen modes 1-3 mean Do Not Disturb is on
                 boolean doNotDisturb;
                 try {
@@ -257,7 +254,7 @@ public class NotificationHelper {
                     Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_MUTABLE : PendingIntent.FLAG_UPDATE_CURRENT);
             builder.setContentTitle(context.getString(R.string.geofence_exited));
             String armLabel = context.getString(R.string.arm);
-            builder.actions.add(new NotificationAction(R.drawable.arm_notification, armLabel, activity));
+            builder.addAction(new NotificationCompat.Action(R.drawable.arm_notification, armLabel, activity));
             builder.setAutoCancel(true);
         }
 
@@ -266,10 +263,10 @@ public class NotificationHelper {
 
         if (!CommonCache.getInstance().inForeground && equals) {
             // 1 is PRIORITY_HIGH. It is raised only while the app is not in the foreground.
-            builder.priority = 1;
+            builder.setPriority(1);
         }
         if (equals) {
-            builder.category = "alarm";
+            builder.setCategory("alarm");
         }
 
         Object systemService = context.getSystemService(Context.AUDIO_SERVICE);
@@ -294,15 +291,15 @@ public class NotificationHelper {
         }
     }
 
-    public final void applyInterruptionFilter(NotificationManager notificationManager, NotificationBuilder builder) {
+    public final void applyInterruptionFilter(NotificationManager notificationManager, NotificationCompat.Builder builder) {
         // 1 is INTERRUPTION_FILTER_ALL. Any other filter posts the notification silently.
         if (1 != notificationManager.getCurrentInterruptionFilter()) {
             builder.setSound(null);
-            builder.silent = true;
+            builder.setSilent(true);
         } else {
             // Uses the soundUri field, which selectChannel set for this send.
             builder.setSound(soundUri);
-            builder.silent = false;
+            builder.setSilent(false);
         }
     }
 

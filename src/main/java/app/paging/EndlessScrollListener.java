@@ -10,10 +10,10 @@ import app.camera.util.CameraUtils;
  * Requests more data when scrolling nears either end. onEndReached fires only while ready is false
  * and sets ready back to true. A subclass must clear ready again to allow the next request.
  */
-public abstract class EndlessScrollListener extends RecyclerView.q_2 {
+public abstract class EndlessScrollListener extends RecyclerView.OnScrollListener {
     @Override
-    public void b(RecyclerView view, int dx, int dy) {
-        int position = layoutManager.z();
+    public void onScrolled(RecyclerView view, int dx, int dy) {
+        int position = layoutManager.getChildCount();
         if (lastItemCount == -1) {
             lastItemCount = position;
         }
@@ -39,8 +39,8 @@ public abstract class EndlessScrollListener extends RecyclerView.q_2 {
         // margin.
         int maxCount = childCount * 5;
 
-        int totalItemCount = layoutManager.J();
-        int firstVisibleItem = layoutManager.Y0();
+        int totalItemCount = layoutManager.getItemCount();
+        int firstVisibleItem = layoutManager.findFirstVisibleItemPosition();
         if (ready) {
             // onShowLoading fires only while ready is true and loading is false. resetLoading
             // clears loading.

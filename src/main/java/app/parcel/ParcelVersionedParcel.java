@@ -10,6 +10,7 @@ import androidx.activity.m;
 import java.lang.reflect.Method;
 
 import app.parcel.a_2;
+import androidx.collection.ArrayMap;
 
 /**
  * Writes each field as a header of two ints, size then id, followed by the payload. The size
@@ -28,10 +29,10 @@ public class ParcelVersionedParcel extends a_2 {
     public ParcelVersionedParcel(Parcel data) {
         // Covers the parcel from its current position to the end of its data, with fresh, empty
         // caches.
-        this(data, data.dataPosition(), data.dataSize(), "", new o.a_2<String, Method>(), new o.a_2<String, Method>(), new o.a_2<String, Class>());
+        this(data, data.dataPosition(), data.dataSize(), "", new ArrayMap<String, Method>(), new ArrayMap<String, Method>(), new ArrayMap<String, Class>());
     }
 
-    public ParcelVersionedParcel(Parcel parcel, int start, int end, String prefix, o.a_2<String, Method> cacheRead, o.a_2<String, Method> cacheWrite, o.a_2<String, Class> cacheParcelize) {
+    public ParcelVersionedParcel(Parcel parcel, int start, int end, String prefix, ArrayMap<String, Method> cacheRead, ArrayMap<String, Method> cacheWrite, ArrayMap<String, Class> cacheParcelize) {
         super(cacheRead, cacheWrite, cacheParcelize);
         this.fieldPositions = new SparseIntArray();
         this.parcel = parcel;

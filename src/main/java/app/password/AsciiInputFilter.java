@@ -22,8 +22,8 @@ public final class AsciiInputFilter implements InputFilter {
         if (!Intrinsics.areEqual(charSequence, "")) {
             String input = charSequence.toString();
             Pattern compile = Pattern.compile("[\\x00-\\x7F]+");
-            Intrinsics.e(compile, "compile(pattern)");
-            Intrinsics.f(input, "input");
+            Intrinsics.checkNotNullExpressionValue(compile, "compile(pattern)");
+            Intrinsics.checkNotNullParameter(input, "input");
             // One non-ASCII character drops the whole insertion. Pasting "abcé" inserts nothing.
             if (!compile.matcher(input).matches()) {
                 // The rejected text is password input, so it is not written to the log

@@ -38,13 +38,13 @@ TextWatcher, View.OnFocusChangeListener {
      * Reads the old password from the arguments and from the saved instance state
      * @param savedInstanceState the saved instance state, if any
      */
-    override fun F6(savedInstanceState: Bundle?) {
+    override fun onCreate(savedInstanceState: Bundle?) {
         // Runs the base setup before any field below is read from arguments or state.
-        super.F6(savedInstanceState)
-        o7(true)
+        super.onCreate(savedInstanceState)
+        setHasOptionsMenu(true)
         // retrieve the data passed from the previous screen
-        if (q_3 != null) {
-            oldPassword = q_3!!.getString(
+        if (getArguments() != null) {
+            oldPassword = getArguments()!!.getString(
                 OLD_PASSWORD, null
             )
         }
@@ -60,9 +60,9 @@ TextWatcher, View.OnFocusChangeListener {
     /**
      * hides the keyboard
      */
-    override fun O6() {
-        super.O6()
-        val imm = Y5()!!
+    override fun onPause() {
+        super.onPause()
+        val imm = getActivity()!!
             .getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
 
         // hide the keyboard
@@ -142,7 +142,7 @@ TextWatcher, View.OnFocusChangeListener {
         }
 
         // enable the button accordingly
-        R?.let {
+        view?.let {
             // Uses the untrimmed length, so whitespace-only input still enables the button.
             oldPasswordEditText!!.let { _oldPasswordTxt ->
                 it.findViewById<View>(com.adssecurity.adsaniware.R.id.change_password).isEnabled =
@@ -187,8 +187,8 @@ TextWatcher, View.OnFocusChangeListener {
     /**
      * shows the stored old password again
      */
-    override fun Q6() {
-        super.Q6()
+    override fun onResume() {
+        super.onResume()
         // Requires the view to exist. It shows oldPassword, which may be "" after a blank edit.
         oldPasswordEditText!!.setValidText(oldPassword)
     }

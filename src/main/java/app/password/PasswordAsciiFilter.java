@@ -22,8 +22,8 @@ public final class PasswordAsciiFilter implements InputFilter {
         if (!Intrinsics.areEqual(charSequence, "")) {
             String input = charSequence.toString();
             Pattern compile = Pattern.compile("[\\x00-\\x7F]+");
-            Intrinsics.e(compile, "compile(pattern)");
-            Intrinsics.f(input, "input");
+            Intrinsics.checkNotNullExpressionValue(compile, "compile(pattern)");
+            Intrinsics.checkNotNullParameter(input, "input");
             // Returning "" discards the whole inserted chunk, not just its non-ASCII characters.
             if (!compile.matcher(input).matches()) {
                 return "";

@@ -38,7 +38,7 @@ public final class PasswordConditionAdapter extends RecyclerView.Adapter<Recycle
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
-        Intrinsics.f(viewHolder, "holder");
+        Intrinsics.checkNotNullParameter(viewHolder, "holder");
         PasswordCondition passwordCondition = this.conditions.get(position);
         // The cast holds because onCreateViewHolder only ever creates ConditionViewHolder.
         ConditionViewHolder conditionViewHolder = (ConditionViewHolder) viewHolder;
@@ -55,9 +55,9 @@ public final class PasswordConditionAdapter extends RecyclerView.Adapter<Recycle
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        Intrinsics.f(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.list_item_checkbox_text, viewGroup, false);
-        Intrinsics.e(inflate, "v");
+        Intrinsics.checkNotNullExpressionValue(inflate, "v");
         return new ConditionViewHolder(inflate);
     }
 
@@ -67,7 +67,7 @@ public final class PasswordConditionAdapter extends RecyclerView.Adapter<Recycle
         public ConditionViewHolder(View view) {
             super(view);
             View findViewById = view.findViewById(R.id.tv_pwd_condition);
-            Intrinsics.e(findViewById, "view.findViewById(R.id.tv_pwd_condition)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.tv_pwd_condition)");
             this.conditionText = (TCTextView) findViewById;
         }
     }

@@ -21,7 +21,7 @@ public final class PasswordEnterKeyListener implements View.OnKeyListener {
     public final boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
         PasswordNewFragment passwordNewFragment = this.fragment;
         String tag = PasswordNewFragment.TAG;
-        Intrinsics.f(passwordNewFragment, "this$0");
+        Intrinsics.checkNotNullParameter(passwordNewFragment, "this$0");
         // 0 is ACTION_DOWN, 66 is KEYCODE_ENTER
         if (keyEvent.getAction() != 0 || keyCode != 66) {
             // Key-up events and other keys are left unconsumed, so default handling still gets

@@ -19,7 +19,7 @@ import app.error.ApiException;
 import app.error.DataParseException;
 import app.partition.model.PanelFullStatus;
 import app.ui.alarm.GlobalAlarmDialogFragment;
-import util.AppConfig;
+import app.events4.AppConfig;
 
 /**
  * AlarmDialogPresenter
@@ -41,16 +41,16 @@ public abstract class AlarmDialogPresenter extends BasePresenter implements Resu
         if (1024 == errorCode) {
             //Retry
             if ((e instanceof ApiException || e instanceof DataParseException)) {
-                final FragmentManager fragmentManager = getView().getFragmentActivity().D0();
+                final FragmentManager fragmentManager = getView().getFragmentActivity().getSupportFragmentManager();
                 ErrorPanelFragment errorPanelFragment = ErrorPanelFragment.newInstance(
                         getView().getContext().getString(R.string.empty),
                         getView().getContext().getString(R.string.msg_there_was_a_problem),
                         getView().getContext().getString(R.string.retry),
                         "-1", true);
-                androidx.fragment.app.a_2 fragmentTransaction = new androidx.fragment.app.a_2(fragmentManager);
+                androidx.fragment.app.FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
                 // The panel takes over R.id.security_card under the tag "PanelErrorFragment".
-                fragmentTransaction.j(R.id.security_card, errorPanelFragment, "PanelErrorFragment");
-                fragmentTransaction.e();
+                fragmentTransaction.replace(R.id.security_card, errorPanelFragment, "PanelErrorFragment");
+                fragmentTransaction.commitAllowingStateLoss();
             }
         }
     }
@@ -124,10 +124,10 @@ public abstract class AlarmDialogPresenter extends BasePresenter implements Resu
                 if (alarmDialog == null) {
                     CameraUtils.logDebug("b", "mCommonAlarmDialogFragment CREATE");
                     alarmDialog = new GlobalAlarmDialogFragment();
-                    alarmDialog.E7(0, R.style.TCDialog);
-                    alarmDialog.D7(false);
-                    alarmDialog.m7(alarmBundle);
-                    alarmDialog.F7(getView().getFragment().j6(), "alarm_dialog_fragment");
+                    alarmDialog.setStyle(0, R.style.TCDialog);
+                    alarmDialog.setCancelable(false);
+                    alarmDialog.setArguments(alarmBundle);
+                    alarmDialog.show(getView().getFragment().getParentFragmentManager(), "alarm_dialog_fragment");
                     logMsg = "mCommonAlarmDialogFragment isNewAlarmPresent  SHOW";
                 } else {
                     CameraUtils.logDebug("b", "mCommonAlarmDialogFragment UPDATE PopUp");

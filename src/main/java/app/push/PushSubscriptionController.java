@@ -1,8 +1,8 @@
 package app.push;
 
 import app.api.ApiConstants;
-import app.cache.CacheClearedException;
-import app.config.AppConfig;
+import cache.CacheClearedException;
+import app.events4.AppConfig;
 import app.dealer.CountResponse;
 import app.dealer.NotificationStatusData;
 import app.error.ApiException;

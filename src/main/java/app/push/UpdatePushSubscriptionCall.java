@@ -1,7 +1,7 @@
 package app.push;
 
 import app.api.ApiConstants;
-import app.config.AppConfig;
+import app.events4.AppConfig;
 import app.error.ApiException;
 import app.error.DataParseException;
 import app.error.NoInternetException;

@@ -32,7 +32,7 @@ public final class AppRatingHelper {
 	 */
 	public static void dismissRatingDialog() {
 		if (ratingDialog != null) {
-			ratingDialog.A7(false, false);
+			ratingDialog.dismiss();
 			ratingDialog = null;
 			DialogQueue.getInstance().showNext();
 		}
@@ -40,7 +40,7 @@ public final class AppRatingHelper {
 
 	public static void dismissPlayStoreDialog() {
 		if (clearPlayStoreDialog != null) {
-			clearPlayStoreDialog.A7(false, false);
+			clearPlayStoreDialog.dismiss();
 			clearPlayStoreDialog = null;
 			DialogQueue.getInstance().showNext();
 		}
@@ -52,23 +52,23 @@ public final class AppRatingHelper {
 	 * arguments keeps the first ones until the dialog is dismissed.
 	 */
 	public static void showRatingDialog(FragmentManager fragmentManager, AppRatingDialogFragment.RatingSubmitListener listener, boolean fromSettings) {
-		androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-		Fragment fragment = fragmentManager.J("app_rating_fragment");
+		androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+		Fragment fragment = fragmentManager.findFragmentByTag("app_rating_fragment");
 		if (fragment != null) {
 			CameraUtils.logInfo("a", "removing existing app rating dialog fragment and adding");
-			transaction.i(fragment);
-			transaction.d();
+			transaction.remove(fragment);
+			transaction.commit();
 		}
 		if (ratingDialog == null) {
 			ratingDialog = new AppRatingDialogFragment();
 			Bundle bundle = new Bundle();
 			bundle.putBoolean("from_settings", fromSettings);
-			ratingDialog.m7(bundle);
+			ratingDialog.setArguments(bundle);
 			ratingDialog.listener = listener;
-			ratingDialog.D7(false);
+			ratingDialog.setCancelable(false);
 		}
 		// show the dialog under its fragment tag
-		ratingDialog.F7(fragmentManager, "app_rating_fragment");
+		ratingDialog.show(fragmentManager, "app_rating_fragment");
 	}
 
 	/**
@@ -76,21 +76,21 @@ public final class AppRatingHelper {
 	 * the held instance.
 	 */
 	public static void showPlayStoreDialog(FragmentManager fragmentManager) {
-		androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-		Fragment fragment = fragmentManager.J("navigate_to_play_store");
+		androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+		Fragment fragment = fragmentManager.findFragmentByTag("navigate_to_play_store");
 		if (fragment != null) {
 			CameraUtils.logInfo("a", "removing existing playstore dialog fragment and adding");
-			transaction.i(fragment);
-			transaction.d();
+			transaction.remove(fragment);
+			transaction.commit();
 		}
 		if (clearPlayStoreDialog == null) {
 			clearPlayStoreDialog = new NavigateToPlayStoreDialogFragment();
-			clearPlayStoreDialog.m7(new Bundle());
-			clearPlayStoreDialog.D7(false);
+			clearPlayStoreDialog.setArguments(new Bundle());
+			clearPlayStoreDialog.setCancelable(false);
 		}
 
 		// show the dialog under its fragment tag
-		clearPlayStoreDialog.F7(fragmentManager, "navigate_to_play_store");
+		clearPlayStoreDialog.show(fragmentManager, "navigate_to_play_store");
 	}
 
 	/**

@@ -22,8 +22,8 @@ import com.adssecurity.adsaniware.R;
 import com.caldeto.tc2.core.feedback.view.FeedbackActivity;
 import com.caldeto.tc2.core.utils.UIUtils;
 import com.caldeto.tc2.customviews.TCTextView;
+import kotlin.jvm.internal.Intrinsics;
 
-import rq.i_2;
 
 /**
  * Asks for a star rating. Ratings of 4 or more go to the listener, lower ones open the feedback
@@ -50,9 +50,9 @@ public final class AppRatingDialogFragment extends DialogFragment implements Vie
     @Override
     @SuppressLint("ClickableViewAccessibility")
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        i_2.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View rootView = inflater.inflate(R.layout.fragment_app_rating, container, false);
-        Bundle arguments = this.q_3;
+        Bundle arguments = getArguments();
         Boolean fromSettings;
         if (arguments != null) {
             fromSettings = arguments.getBoolean("from_settings");
@@ -71,7 +71,7 @@ public final class AppRatingDialogFragment extends DialogFragment implements Vie
             bar.setOnTouchListener(touchListener);
         }
         View noThanks = rootView.findViewById(R.id.no_thanks_text_view);
-        i_2.e(noThanks, "rootView.findViewById(R.id.no_thanks_text_view)");
+        Intrinsics.checkNotNullExpressionValue(noThanks, "rootView.findViewById(R.id.no_thanks_text_view)");
         TextView noThanksView = (TCTextView) noThanks;
         noThanksView.setOnClickListener(this);
         CameraUtils.logDebug(TAG, "from settings " + fromSettings);
@@ -85,7 +85,7 @@ public final class AppRatingDialogFragment extends DialogFragment implements Vie
 
     @Override
     public void onClick(View view) {
-        i_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // Dismisses first for every click, including unrecognised ids.
         AppRatingHelper.dismissRatingDialog();
         int id = view.getId();
@@ -96,59 +96,59 @@ public final class AppRatingDialogFragment extends DialogFragment implements Vie
             // context is only assigned in onAttach. A click before attach throws
             // NullPointerException here.
             if (notNowContext == null) {
-                i_2.m("mContext");
+                Intrinsics.throwUninitializedPropertyAccessException("mContext");
                 throw null;
             }
             AppRatingHelper.recordPromptResponse(notNowContext);
             Context notNowTagContext = this.context;
             if (notNowTagContext == null) {
-                i_2.m("mContext");
+                Intrinsics.throwUninitializedPropertyAccessException("mContext");
                 throw null;
             }
             AnalyticsTagger.tagLocalyticsEvent(notNowTagContext, "Application Rate - Prompt", "Action", "Not now");
         } else if (id == R.id.no_thanks_text_view) {
             Context noThanksContext = this.context;
             if (noThanksContext == null) {
-                i_2.m("mContext");
+                Intrinsics.throwUninitializedPropertyAccessException("mContext");
                 throw null;
             }
             AppRatingHelper.stopRatingPrompts(noThanksContext);
             Context noThanksTagContext = this.context;
             if (noThanksTagContext == null) {
-                i_2.m("mContext");
+                Intrinsics.throwUninitializedPropertyAccessException("mContext");
                 throw null;
             }
             AnalyticsTagger.tagLocalyticsEvent(noThanksTagContext, "Application Rate - Prompt", "Action", "No thanks");
         } else if (id == R.id.submit_app_rating_text_view) {
             Context stopContext = this.context;
             if (stopContext == null) {
-                i_2.m("mContext");
+                Intrinsics.throwUninitializedPropertyAccessException("mContext");
                 throw null;
             }
             AppRatingHelper.stopRatingPrompts(stopContext);
             Context responseContext = this.context;
             if (responseContext == null) {
-                i_2.m("mContext");
+                Intrinsics.throwUninitializedPropertyAccessException("mContext");
                 throw null;
             }
             AppRatingHelper.recordPromptResponse(responseContext);
             RatingBar bar = ratingBar;
-            i_2.c(bar);
+            Intrinsics.checkNotNull(bar);
             if (bar.getRating() >= positiveRatingThreshold) {
                 // listener is never assigned in this class, so the host must set it before a
                 // rating of 4 or more is submitted.
                 RatingSubmitListener submitListener = this.listener;
-                i_2.c(submitListener);
+                Intrinsics.checkNotNull(submitListener);
                 submitListener.onRatingSubmitted();
             } else {
                 // Low ratings open the feedback screen instead
                 Context feedbackContext = this.context;
                 if (feedbackContext == null) {
-                    i_2.m("mContext");
+                    Intrinsics.throwUninitializedPropertyAccessException("mContext");
                     throw null;
                 }
                 RatingBar feedbackBar = ratingBar;
-                i_2.c(feedbackBar);
+                Intrinsics.checkNotNull(feedbackBar);
                 // Truncates the float rating, so 3.5 is sent as 3.
                 int rating = (int) feedbackBar.getRating();
                 int initFlag = UIUtils.initFlag;
@@ -158,17 +158,17 @@ public final class AppRatingDialogFragment extends DialogFragment implements Vie
             }
             Context ratedContext = this.context;
             if (ratedContext == null) {
-                i_2.m("mContext");
+                Intrinsics.throwUninitializedPropertyAccessException("mContext");
                 throw null;
             }
             AnalyticsTagger.tagLocalyticsEvent(ratedContext, "Application Rate - Prompt", "Action", "Rated");
             Context ratingContext = this.context;
             if (ratingContext == null) {
-                i_2.m("mContext");
+                Intrinsics.throwUninitializedPropertyAccessException("mContext");
                 throw null;
             }
             RatingBar ratedBar = ratingBar;
-            i_2.c(ratedBar);
+            Intrinsics.checkNotNull(ratedBar);
             // Logged as the float's string form, for example "3.0".
             AnalyticsTagger.tagLocalyticsEvent(ratingContext, "Application Rating", "Rating", String.valueOf(ratedBar.getRating()));
         } else {
@@ -178,7 +178,7 @@ public final class AppRatingDialogFragment extends DialogFragment implements Vie
 
     @Override
     public void onAttach(Context context) {
-        i_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         this.context = context;
     }
@@ -188,14 +188,14 @@ public final class AppRatingDialogFragment extends DialogFragment implements Vie
         // An IllegalStateException from the transaction is logged and swallowed, and the dialog
         // then does not appear.
         try {
-            androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(manager);
+            androidx.fragment.app.FragmentTransaction transaction = manager.beginTransaction();
             Fragment existing = manager.findFragmentByTag(tag);
             if (existing != null) {
                 CameraUtils.logInfo(TAG, "removing existing dialog fragment and adding");
-                transaction.i(existing);
+                transaction.remove(existing);
             }
-            transaction.h(0, this, tag, 1);
-            transaction.d();
+            transaction.add(this, tag);
+            transaction.commit();
         } catch (IllegalStateException e) {
             CameraUtils.logError("AppRatingDialogFragment", "IllegalStateException :" + e);
         }

@@ -16,8 +16,8 @@ import app.rating.AppRatingHelper;
 
 import com.adssecurity.adsaniware.R;
 import com.caldeto.tc2.core.utils.UIUtils;
+import kotlin.jvm.internal.Intrinsics;
 
-import rq.i_2;
 
 /**
  * Offers to open the store listing. Every click, on either button or any other view, ends by
@@ -29,14 +29,14 @@ public final class NavigateToPlayStoreDialogFragment extends DialogFragment impl
 
     @Override
     public void onClick(View view) {
-        i_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         int id = view.getId();
         if (id == R.id.navigate_to_play_store) {
             // context is set only in onAttach. The tag call receives it unchecked, while the store
             // call below checks it first.
             AnalyticsTagger.tagLocalyticsEvent(this.context, "Rate app - Play store", "Action", "Go to store");
             Context context = this.context;
-            i_2.c(context);
+            Intrinsics.checkNotNull(context);
             // Uses this app's own package name as the store listing to open.
             UIUtils.openPlayStoreWithFallback(context.getPackageName(), this.context);
         } else if (id == R.id.not_now_text_view) {
@@ -48,14 +48,14 @@ public final class NavigateToPlayStoreDialogFragment extends DialogFragment impl
 
     @Override
     public void onAttach(Context context) {
-        i_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         this.context = context;
     }
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        i_2.f(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.fragment_navigate_play_store, viewGroup, false);
         inflate.findViewById(R.id.navigate_to_play_store).setOnClickListener(this);
         inflate.findViewById(R.id.not_now_text_view).setOnClickListener(this);
@@ -67,13 +67,13 @@ public final class NavigateToPlayStoreDialogFragment extends DialogFragment impl
         // The existing fragment lookup and the add go through one transaction. An
         // IllegalStateException is only logged at debug level, and the dialog is then not shown.
         try {
-            androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
+            androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
             Fragment existing = fragmentManager.findFragmentByTag(tag);
             if (existing != null) {
-                transaction.i(existing);
+                transaction.remove(existing);
             }
-            transaction.h(0, this, tag, 1);
-            transaction.d();
+            transaction.add(this, tag);
+            transaction.commit();
         } catch (IllegalStateException e) {
             CameraUtils.logDebug("NavigateToPlayStoreDialogFragment", "IllegalStateException :" + e);
         }

@@ -4,8 +4,8 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.RatingBar;
 import android.widget.TextView;
+import kotlin.jvm.internal.Intrinsics;
 
-import rq.i_2;
 
 /**
  * Replaces the bar's own touch handling. Every event is consumed, so the RatingBar never sets its
@@ -22,7 +22,7 @@ public final class RatingTouchListener implements View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent event) {
         AppRatingDialogFragment appRatingDialogFragment = this.fragment;
         AppRatingDialogFragment companion = AppRatingDialogFragment.Companion;
-        i_2.f(appRatingDialogFragment, "this$0");
+        Intrinsics.checkNotNullParameter(appRatingDialogFragment, "this$0");
         int action = event.getAction();
         // Actions 0 to 3 are down, up, move and cancel. Down enables submit, up and move set the
         // rating, and cancel only clears the pressed state.
@@ -35,18 +35,18 @@ public final class RatingTouchListener implements View.OnTouchListener {
                 // Maps the touch position across the bar to a rating of 1 to 5
                 double x = event.getX();
                 RatingBar bar = appRatingDialogFragment.ratingBar;
-                i_2.c(bar);
+                Intrinsics.checkNotNull(bar);
                 // For a 500 px bar touched at x=250, 250/500*5 = 2.5, which truncates to 2, so the
                 // rating is 3. A touch at the far right edge gives 6.
                 int rating = (int) (x / (float) bar.getWidth() * 5.0) + 1;
                 RatingBar ratingBar = appRatingDialogFragment.ratingBar;
-                i_2.c(ratingBar);
+                Intrinsics.checkNotNull(ratingBar);
                 ratingBar.setRating(rating);
             }
             view.setPressed(false);
         } else {
             TextView submitButton = appRatingDialogFragment.submitButton;
-            i_2.c(submitButton);
+            Intrinsics.checkNotNull(submitButton);
             submitButton.setEnabled(true);
             view.setPressed(true);
         }

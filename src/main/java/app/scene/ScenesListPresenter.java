@@ -11,7 +11,7 @@ import app.camera.view2.CameraStateView;
 import app.paging.LoadingView;
 import app.presenter3.AlarmDialogPresenter;
 import app.scenes.ScenesManager;
-import config.AppConfig;
+import app.events4.AppConfig;
 import location.status.LocationStatusManager;
 import scene.SceneConfiguration;
 import scene.SceneRowItem;
@@ -78,7 +78,7 @@ public final class ScenesListPresenter extends AlarmDialogPresenter implements C
         Objects.requireNonNull(scenesManager);
         // Variant 2002 is always enabled. Otherwise the manager must not be pending, metadata must
         // not have failed, and zones must be loaded.
-        return AppConfig.appVariant == 2002 || (!scenesManager.pending && !scenesManager.metaDataFailed && scenesManager.zonesLoaded);
+        return AppConfig.loginType == 2002 || (!scenesManager.pending && !scenesManager.metaDataFailed && scenesManager.zonesLoaded);
     }
 
     @Override

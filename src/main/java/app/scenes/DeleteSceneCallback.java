@@ -40,7 +40,7 @@ public final class DeleteSceneCallback extends RetryCallback {
         }
 
         this.presenter.buildSceneItems();
-        Object currentValue = this.presenter.sceneListResult.d();
+        Object currentValue = this.presenter.sceneListResult.getValue();
         Result.Success currentSuccess;
         if(currentValue instanceof Result.Success) {
         currentSuccess = (Result.Success)currentValue;
@@ -57,7 +57,7 @@ public final class DeleteSceneCallback extends RetryCallback {
           // wrapping that same list.
           set.removeIf(new DevicePredicate(itemFilter, 1));
           CameraUtils.logDebug(ScenesManager.TAG, "scene with id " + deletedSceneId + " was removed from list");
-          this.presenter.sceneListResult.l(new Result.Success<>(set));
+          this.presenter.sceneListResult.setValue(new Result.Success<>(set));
         }
       }
 

@@ -370,7 +370,7 @@ class ScenesManager : Subscriber, RegistrationListener {
 
             var apiManager: IScenesAPIManager? = null
             try {
-                apiManager = RetrofitProvider.getAPIRestService(IScenesAPIManager::class.java)
+                apiManager = RetrofitProvider.createClientService(IScenesAPIManager::class.java)
             } catch (e: CacheClearedException) {
                 // no API service available, the request is skipped
             }
@@ -465,7 +465,7 @@ class ScenesManager : Subscriber, RegistrationListener {
             val request = GetSceneListRequest(it.getLocationID())
             var apiManager: IScenesAPIManager? = null
             try {
-                apiManager = RetrofitProvider.getAPIRestService(IScenesAPIManager::class.java)
+                apiManager = RetrofitProvider.createClientService(IScenesAPIManager::class.java)
             } catch (e: CacheClearedException) {
                 // no API service available, the request is skipped
             }
@@ -1615,7 +1615,7 @@ class ScenesManager : Subscriber, RegistrationListener {
 
             var manager: IScenesAPIManager? = null
             try {
-                manager = RetrofitProvider.getAPIRestService(IScenesAPIManager::class.java)
+                manager = RetrofitProvider.createClientService(IScenesAPIManager::class.java)
             } catch (e: CacheClearedException) {
                 // no API service available, the request is skipped
             }

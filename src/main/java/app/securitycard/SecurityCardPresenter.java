@@ -77,7 +77,7 @@ public class SecurityCardPresenter extends AlarmDialogPresenter
     public void acknowledgeError()
     {
         CameraUtils.logDebug(TAG, "onErrorAcknowledged");
-        final SecurityState state = (SecurityState)stateStore.resultLiveData.d();
+        final SecurityState state = (SecurityState)stateStore.resultLiveData.getValue();
         state.errorCode = 0;
         state.errorMessage = "";
         if (PartitionSyncManager.getInstance() != null)
@@ -120,7 +120,7 @@ public class SecurityCardPresenter extends AlarmDialogPresenter
     {
         l_2.j("execute command securityCode :", securityCode, " id :", viewId, TAG);
         this.securityCode = securityCode;
-        final SecurityState state = (SecurityState)stateStore.resultLiveData.d();
+        final SecurityState state = (SecurityState)stateStore.resultLiveData.getValue();
         if (R.id.arm_away_button == viewId) {
             CameraUtils.logDebug(TAG, "CANCEL_COMMAND arm_away_button clicked");
             cancelRequested = true;
@@ -186,7 +186,7 @@ public class SecurityCardPresenter extends AlarmDialogPresenter
      */
     public void handleVoiceCommand(final int viewId, final int command, final boolean interrupt) {
         CameraUtils.logDebug(TAG, "in speechVoiceCallBack recived");
-        final int sensorCount = ((SecurityState)this.stateStore.resultLiveData.d()).sensorCount;
+        final int sensorCount = ((SecurityState)this.stateStore.resultLiveData.getValue()).sensorCount;
         CodeMappings.validateConcat("handleSecurityCommand sensorCount :", sensorCount, TAG);
         CodeMappings.validateConcat("handleSecurityCommand  :", command, TAG);
         if (sensorCount >= 1 && command != 5) {
@@ -232,12 +232,12 @@ public class SecurityCardPresenter extends AlarmDialogPresenter
     @Override
     public boolean onResultReceived(final PanelFlags panelFlags)
     {
-        final SecurityState state = stateStore.resultLiveData.d();
+        final SecurityState state = stateStore.resultLiveData.getValue();
         if (state != null)
         {
             state.toRender = !panelFlags.toRender;
             state.hash = panelFlags.hash;
-            stateStore.resultLiveData.k(state);
+            stateStore.resultLiveData.postValue(state);
             return true;
         }
         return false;
@@ -248,11 +248,11 @@ public class SecurityCardPresenter extends AlarmDialogPresenter
      */
     public final void setSyncing(final boolean syncing)
     {
-        final SecurityState state = stateStore.resultLiveData.d();
+        final SecurityState state = stateStore.resultLiveData.getValue();
         if (state != null)
         {
             state.syncing = syncing;
-            stateStore.resultLiveData.k(state);
+            stateStore.resultLiveData.postValue(state);
         }
     }
 
@@ -352,7 +352,7 @@ public class SecurityCardPresenter extends AlarmDialogPresenter
         SecurityState state;
         // Falls back to a new state when none has been published, so the update is still
         // delivered.
-        if ((state = stateStore.resultLiveData.d()) == null) {
+        if ((state = stateStore.resultLiveData.getValue()) == null) {
             state = new SecurityState();
         }
         syncRunnable.state = state;

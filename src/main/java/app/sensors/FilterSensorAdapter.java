@@ -82,7 +82,7 @@ public class FilterSensorAdapter extends MovableListAdapter {
 				lastChecked.setChecked(false);
 			}
 			lastChecked = (RadioButton) view;
-			int position = j();
+			int position = getAbsoluteAdapterPosition();
 			// The listener must be a SensorFilterFragment, because the chosen sensor's value is
 			// written straight into it through a cast.
 			FilterSensor filterSensor = sensors.get(position);

@@ -3,7 +3,7 @@ package app.session2;
 import android.graphics.Bitmap;
 import android.util.LongSparseArray;
 
-import app.exception.CacheClearedException;
+import cache.CacheClearedException;
 import app.session.SessionManager;
 import app.signalr.SignalRAvailability;
 
@@ -16,6 +16,7 @@ import com.caldeto.tc2.core.data.model.WiFiDoorBellEnrollment;
 import com.caldeto.tc2.wifidoorbell.settings.model.WiFiDoorBellSettings;
 
 import java.util.ArrayList;
+import rx.subjects.PublishSubject;
 import java.util.List;
 import java.util.Map;
 
@@ -65,7 +66,7 @@ public class CommonCache {
     public boolean hasWiFi;
     public boolean alarmVisible;
     public boolean firstRun = true;
-    public nw.a_2<String> recentKeys = new nw.a_2<>(new nw.a_2.b_2<>());
+    public PublishSubject<String> recentKeys = PublishSubject.create();
     public Bitmap defaultBitmap;
     public Bitmap placeholderBitmap;
     public Long lastSyncTime = 0L;

@@ -24,10 +24,10 @@ import com.caldeto.tc2.core.utils.EventsBroadcaster;
 
 import data.response.CountResponse;
 import data.response.WrappedResponse;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
-import gt.j_2;
 
-import rq.i_2;
 
 /**
  * After a successful request it waits up to 15 seconds for a BLEEnableStatus event with count 0.
@@ -56,10 +56,10 @@ public final class PanelAccessFragment extends BaseDiyFragment {
     }
 
     @Override
-    public View H6(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                    Bundle savedInstanceState) {
-        i_2.f(inflater, "inflater");
-        super.H6(inflater, container, savedInstanceState);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        super.onCreateView(inflater, container, savedInstanceState);
         View view = inflater.inflate(R.layout.fragment_panel_access, container, false); //inflate the layout
 
         view.findViewById(R.id.btnYes).setOnClickListener(new d_2(this, 4));
@@ -75,7 +75,7 @@ public final class PanelAccessFragment extends BaseDiyFragment {
      */
     @Override
     public void onCompleted(BaseResponseModel response) {
-        i_2.f(response, "response");
+        Intrinsics.checkNotNullParameter(response, "response");
         super.onCompleted(response);
         // Every response delivered here must be a WrappedResponse or the cast throws. Only result
         // code 0 starts the wait.
@@ -96,20 +96,20 @@ public final class PanelAccessFragment extends BaseDiyFragment {
      */
     @Override
     public boolean handleError(int errorCode, Exception exception) {
-        i_2.f(exception, "e");
+        Intrinsics.checkNotNullParameter(exception, "e");
         dismissProgress();
         // handleError and onApiFailure show the same timeout dialog under the same tag.
-        showConfirmationDialog("TimeoutAlertTag", s6(R.string.timeout),
-                s6(R.string.timeout_error), s6(R.string.ok), null, false);
+        showConfirmationDialog("TimeoutAlertTag", getString(R.string.timeout),
+                getString(R.string.timeout_error), getString(R.string.ok), null, false);
         AnalyticsTagger.tagWifiBluetoothViaCellular(getContext(), "Failure");
         return super.handleError(errorCode, exception);
     }
 
     @Override
     public void onEventReceived(BaseResponseModel response) {
-        i_2.f(response, "response");
+        Intrinsics.checkNotNullParameter(response, "response");
         if (getIsVisible()) {
-            if (j_2.p1(response.getObjectType(), "BLEEnableStatus", true)) {
+            if (StringsKt.equals(response.getObjectType(), "BLEEnableStatus", true)) {
                 CodeMappings.validateConcat("Data Receieved in GripsPanelAccessFragmment", response.getApiKey(), TAG);
                 Integer count = ((CountResponse) response).count;
                 // A null count, a nonzero count, or an event that arrives before a successful
@@ -133,25 +133,25 @@ public final class PanelAccessFragment extends BaseDiyFragment {
      **/
     @Override
     public void onApiFailure(int errorCode, ApiException responseModel) {
-        i_2.f(responseModel, "e");
+        Intrinsics.checkNotNullParameter(responseModel, "e");
         dismissProgress();
-        showConfirmationDialog("TimeoutAlertTag", s6(R.string.timeout),
-                s6(R.string.timeout_error), s6(R.string.ok), null, false);
+        showConfirmationDialog("TimeoutAlertTag", getString(R.string.timeout),
+                getString(R.string.timeout_error), getString(R.string.ok), null, false);
         AnalyticsTagger.tagWifiBluetoothViaCellular(getContext(), "Failure");
     }
 
     @Override
     public void dismissDialog(DialogInterface dialog, String tag) {
-        i_2.f(dialog, "dialog");
-        i_2.f(tag, "tag");
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
+        Intrinsics.checkNotNullParameter(tag, "tag");
         // Closing the dialog is all that happens; no request is retried.
         dialog.dismiss();
     }
 
     @Override
     public void onSocketErrorDialogDismissed(DialogInterface dialog, String tag) {
-        i_2.f(dialog, "dialog");
-        i_2.f(tag, "tag");
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
+        Intrinsics.checkNotNullParameter(tag, "tag");
         dialog.dismiss();
     }
 }

@@ -4,10 +4,10 @@ import androidx.activity.g_2;
 
 import com.caldeto.tc2.core.utils.EventsBroadcaster;
 import com.microsoft.signalr.OnClosedCallback;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
-import gt.m;
 
-import rq.Intrinsics;
 
 public final class ConnectionClosedCallback implements OnClosedCallback {
     public final SignalRClient client;
@@ -15,12 +15,12 @@ public final class ConnectionClosedCallback implements OnClosedCallback {
     @Override
     public final void invoke(Exception e) {
         SignalRClient client = this.client;
-        Intrinsics.f(client, "this$0");
+        Intrinsics.checkNotNullParameter(client, "this$0");
         g_2.h("Connection closed due to ", e != null ? e.getMessage() : null, client.tag);
         String message = e != null ? e.getMessage() : null;
-        if (!(message != null && m.y1(message, "500", false, 2))) {
+        if (!(message != null && StringsKt.contains(message, "500", false))) {
             String message2 = e != null ? e.getMessage() : null;
-            if (!(message2 != null && m.w1(message2, "Software caused connection abort", true))) {
+            if (!(message2 != null && StringsKt.contains(message2, "Software caused connection abort", true))) {
                 EventsBroadcaster.INSTANCE.cancelAll();
                 return;
             }

@@ -10,15 +10,13 @@ import com.caldeto.tc2.core.utils.EventsBroadcaster;
 import com.microsoft.signalr.HubConnection;
 import com.microsoft.signalr.HubConnectionState;
 
-import gq.Unit;
 
 import app.callback2.ChannelHandler;
 
-import qq.Function1;
 
 import app.camera.util.CameraUtils;
 
-import sp.Completable;
+import io.reactivex.rxjava3.core.Completable;
 
 import app.ime.CallbackDispatcher;
 
@@ -26,7 +24,9 @@ import app.codes.CodeMappings;
 
 import qu.SessionManager;
 
-import yp.CallbackCompletableObserver;
+import io.reactivex.rxjava3.internal.observers.CallbackCompletableObserver;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One shared client is held in the static instance field. retryCount is static, so every caller
@@ -80,7 +80,7 @@ public final class SignalRClient {
                         String tag = SignalRClient.this.tag;
                         g_2.h("Connection Error: ", th2 != null ? th2.getLocalizedMessage() : null, tag);
                         EventsBroadcaster.INSTANCE.cancelAll();
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
                 }, 10), new CallbackDispatcher(this, 7)));
             }

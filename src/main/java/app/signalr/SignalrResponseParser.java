@@ -24,11 +24,11 @@ import app.location3.ObjectEntry;
 import model.status.BleEnableStatus;
 import panel.status2.FlagStatus;
 
-import sm.Gson;
-import sm.x_2;
+import com.google.gson.JsonSyntaxException;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.google.gson.Gson;
 
 /**
  * Turns SignalR JSON payloads into response models. Version "1.0" is dispatched by ObjectType, and
@@ -176,7 +176,7 @@ public class SignalrResponseParser {
             zonesResponse = build;
             return zonesResponse;
 
-        } catch (x_2 e) {
+        } catch (JsonSyntaxException e) {
             CameraUtils.logDebug("a", android.support.v4.media.b_2.f("exception is being fired with == ").append(e.getMessage()).toString());
             return zonesResponse;
 

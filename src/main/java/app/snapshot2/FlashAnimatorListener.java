@@ -12,8 +12,8 @@ import com.caldeto.tc2.core.utils.AppHelper;
 import java.util.Objects;
 
 import app.camera.util.CameraUtils;
+import kotlin.jvm.internal.Intrinsics;
 
-import rq.Intrinsics;
 
 /**
  * Shows the flash view while the animation runs and hides it afterwards. Also plays the shutter
@@ -31,26 +31,26 @@ public final class FlashAnimatorListener implements Animator.AnimatorListener
     
     @Override
     public void onAnimationCancel(final Animator animator) {
-        Intrinsics.f(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
         CameraUtils.logError("a", "onAnimationCancel");
     }
     
     @Override
     public void onAnimationEnd(final Animator animator) {
-        Intrinsics.f(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
         // 4 is View.INVISIBLE, so the view keeps its layout space.
         this.view.setVisibility(4);
     }
     
     @Override
     public void onAnimationRepeat(final Animator animator) {
-        Intrinsics.f(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
         CameraUtils.logError("a", "onAnimationRepeat");
     }
     
     @Override
     public void onAnimationStart(final Animator animator) {
-        Intrinsics.f(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
         // 0 is View.VISIBLE.
         this.view.setVisibility(0);
         final Context context = this.owner.context;

@@ -12,9 +12,9 @@ import java.util.Objects;
 
 import app.camera.util.CameraUtils;
 
-import f1.LocalBroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import kotlin.jvm.internal.Intrinsics;
 
-import rq.Intrinsics;
 
 /**
  * Writes the bitmap as a PNG to a new snapshot target off the main thread. Passes the Uri to
@@ -32,7 +32,7 @@ public final class SaveSnapshotTask extends AsyncTask
     
     @Override
     public Object doInBackground(final Object[] params) {
-        Intrinsics.f((Void[])params, "params");
+        Intrinsics.checkNotNullParameter((Void[])params, "params");
         OutputStream outputStream = null;
         try {
             final Uri snapshotUri = SnapshotHelper.createSnapshotUri(this.owner);
@@ -71,7 +71,7 @@ public final class SaveSnapshotTask extends AsyncTask
             // Only a non-null Uri is announced with MEDIA_SCANNER_SCAN_FILE.
             final Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
             intent.setData(uri);
-            LocalBroadcastManager.getInstance(owner.context).c(intent);
+            LocalBroadcastManager.getInstance(owner.context).sendBroadcast(intent);
         }
     }
 }

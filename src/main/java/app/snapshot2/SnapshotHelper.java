@@ -26,8 +26,8 @@ import java.util.Objects;
 import java.util.UUID;
 
 import app.camera.util.CameraUtils;
+import kotlin.jvm.internal.Intrinsics;
 
-import rq.Intrinsics;
 
 public final class SnapshotHelper
 {
@@ -75,7 +75,7 @@ public final class SnapshotHelper
     
     public SnapshotHelper(final Context mContext, final SnapshotHelper.SnapshotCallback callback) {
         super();
-        Intrinsics.f(mContext, "mContext");
+        Intrinsics.checkNotNullParameter(mContext, "mContext");
         this.context = mContext;
         this.callback = callback;
     }
@@ -87,8 +87,8 @@ public final class SnapshotHelper
      * is shown instead.
      */
     public final void onPermissionResult(final String[] permissions, final int[] grantResults, final FragmentActivity fragmentActivity) {
-        Intrinsics.f(permissions, "permissions");
-        Intrinsics.f(grantResults, "grantResults");
+        Intrinsics.checkNotNullParameter(permissions, "permissions");
+        Intrinsics.checkNotNullParameter(grantResults, "grantResults");
         if (!PermissionUtils.allGranted(grantResults)) {
             final boolean permissionsGranted = PermissionUtils.areActivityPermissionsGranted(fragmentActivity, permissions);
             final boolean alreadyDeclined = PreferencesUtils.getBooleanPreference("pref_storage_permission", this.context);
@@ -101,7 +101,7 @@ public final class SnapshotHelper
             }
             else {
                 final String string = this.context.getString(R.string.msg_you_can_not);
-                Intrinsics.e(string, "mContext.getString(R.string.msg_you_can_not)");
+                Intrinsics.checkNotNullExpressionValue(string, "mContext.getString(R.string.msg_you_can_not)");
                 Toast.makeText(this.context, (CharSequence)string, 0).show();
             }
         }
@@ -129,8 +129,8 @@ public final class SnapshotHelper
      * either step shows a toast instead.
      */
     public final void showFlash(final Bitmap bitmap, final View view) {
-        Intrinsics.f(bitmap, "bitmap");
-        Intrinsics.f(view, "mViewFlash");
+        Intrinsics.checkNotNullParameter(bitmap, "bitmap");
+        Intrinsics.checkNotNullParameter(view, "mViewFlash");
         try {
             final ObjectAnimator animator = ObjectAnimator.ofFloat(view, "alpha", new float[] { 1.0f, 0.0f });
             animator.setDuration(300L);
@@ -140,7 +140,7 @@ public final class SnapshotHelper
         }
         catch (OutOfMemoryError error) {
             final String string = this.context.getString(R.string.msg_memory_low_can);
-            Intrinsics.e(string, "mContext.getString(R.string.msg_memory_low_can)");
+            Intrinsics.checkNotNullExpressionValue(string, "mContext.getString(R.string.msg_memory_low_can)");
             Toast.makeText(this.context, (CharSequence)string, 0).show();
         }
     }

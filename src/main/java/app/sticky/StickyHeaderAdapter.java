@@ -8,10 +8,10 @@ import androidx.recyclerview.widget.RecyclerView;
  * An adapter can implement this class to get sticky header functionality. Items with the same
  * header id, as returned by {@link #getHeaderId(int)}, are grouped together under the header
  * created by {@link #createHeaderViewHolder(ViewGroup)} and bound by
- * {@link #bindHeaderViewHolder(RecyclerView.z_2, int)}.
+ * {@link #bindHeaderViewHolder(RecyclerView.ViewHolder, int)}.
  */
 
-public interface StickyHeaderAdapter<HeaderViewHolder extends RecyclerView.z_2> {
+public interface StickyHeaderAdapter<HeaderViewHolder extends RecyclerView.ViewHolder> {
 
     /**
      * Gets the header id according to the specified position.To separate group of items

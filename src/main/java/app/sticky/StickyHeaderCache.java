@@ -5,7 +5,6 @@ import android.util.ArrayMap;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.y;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -62,21 +61,21 @@ public class StickyHeaderCache {
      * @param holder ViewHolder of the item
      * @return the cached header height
      */
-    public int getHeaderHeight(RecyclerView.z_2 holder) {
+    public int getHeaderHeight(RecyclerView.ViewHolder holder) {
         // A height is measured only on the first request for a key. Later calls return the stored
         // value even if the header changes.
-        if (!heightCache.containsKey(holder.o)) {
+        if (!heightCache.containsKey(holder.getItemId())) {
             View headerView = createHeaderView(holder);
 
             // A GONE header counts as 0, so no space is reserved for it.
             if (headerView.getVisibility() == View.GONE) {
-                heightCache.put(holder.o, 0);
+                heightCache.put(holder.getItemId(), 0);
             } else {
-                heightCache.put(holder.o, headerView.getMeasuredHeight());
+                heightCache.put(holder.getItemId(), headerView.getMeasuredHeight());
             }
         }
 
-        return heightCache.get(holder.o);
+        return heightCache.get(holder.getItemId());
     }
 
     /**
@@ -85,8 +84,8 @@ public class StickyHeaderCache {
      *
      * @return the created view, or null if the holder has no adapter position
      */
-    public View createHeaderView(RecyclerView.z_2 holder) {
-        int adapterPosition = y.a(recyclerView, holder.k());
+    public View createHeaderView(RecyclerView.ViewHolder holder) {
+        int adapterPosition = holder.getBindingAdapterPosition();
 
         if (adapterPosition == RecyclerView.NO_POSITION) {
             return null;
@@ -98,7 +97,7 @@ public class StickyHeaderCache {
         // view.
         if (!headerViewCache.containsKey(headerId)) {
 
-            RecyclerView.z_2 headerHolder = adapter.createHeaderViewHolder(recyclerView);
+            RecyclerView.ViewHolder headerHolder = adapter.createHeaderViewHolder(recyclerView);
             adapter.bindHeaderViewHolder(headerHolder, adapterPosition);
 
             // ensure height is calculated
@@ -129,8 +128,8 @@ public class StickyHeaderCache {
      * which means is the beginning of a new section, returns false otherwise
      */
 
-    public boolean isFirstInGroup(RecyclerView.z_2 holder) {
-        int adapterPosition = y.a(recyclerView, holder.k());
+    public boolean isFirstInGroup(RecyclerView.ViewHolder holder) {
+        int adapterPosition = holder.getBindingAdapterPosition();
 
         // Pads with nulls so set() below has a slot. For example, size 3 and position 5 add
         // indices 3, 4 and 5.

@@ -6,7 +6,6 @@ import android.util.Log;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.y;
 
 import java.util.WeakHashMap;
 
@@ -14,12 +13,12 @@ import o0.a0;
 import o0.i0_2;
 
 /**
- * An {@link RecyclerView.l_2} which draws a header view over the first view of each section
+ * An {@link RecyclerView.ItemDecoration} which draws a header view over the first view of each section
  * of a list. The headers are provided by a {@link StickyHeaderAdapter} through a
  * {@link StickyHeaderCache}.
  */
 
-public class StickyHeaderDecoration extends RecyclerView.l_2 {
+public class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
     public final StickyHeaderCache headerCache;
     public final StickyHeaderObserver observer;
     public final boolean drawAboveItems;
@@ -33,39 +32,39 @@ public class StickyHeaderDecoration extends RecyclerView.l_2 {
     }
 
     @Override
-    public void f(Rect outRect, View view, RecyclerView parent,
-                                  RecyclerView.w_2 state) {
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent,
+                                  RecyclerView.State state) {
 
         RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) view.getLayoutParams();
 
-        RecyclerView.z_2 holder = parent.N(view);
+        RecyclerView.ViewHolder holder = parent.getChildViewHolder(view);
 
         /*
          * For removed items the flag is read from the cache keyed by item id, computing it
          * while the holder still has an adapter position.
          */
         boolean isFirstInGroup;
-        if (params.c()) {
+        if (params.isItemRemoved()) {
             // The flag is computed once, while the holder still resolves to an adapter position.
             // If it never resolves and nothing was cached, no entry is written.
-            if (!headerCache.firstInGroupCache.containsKey(holder.o)) {
-                int adapterPosition = y.a(headerCache.recyclerView, holder.k());
+            if (!headerCache.firstInGroupCache.containsKey(holder.getItemId())) {
+                int adapterPosition = holder.getBindingAdapterPosition();
                 if (adapterPosition != RecyclerView.NO_POSITION) {
-                    headerCache.firstInGroupCache.put(holder.o, adapterPosition == 0
+                    headerCache.firstInGroupCache.put(holder.getItemId(), adapterPosition == 0
                             || headerCache.adapter.getHeaderId(adapterPosition)
                             != headerCache.adapter.getHeaderId(adapterPosition - 1));
                 }
             }
             // A missing entry or a stored null reads as false, so no header space is reserved.
-            Boolean cached = headerCache.firstInGroupCache.get(holder.o);
+            Boolean cached = headerCache.firstInGroupCache.get(holder.getItemId());
             isFirstInGroup = cached != null && cached;
         } else {
             isFirstInGroup = headerCache.isFirstInGroup(holder);
         }
 
-        if (headerCache.getHeaderId(parent.L(view)) == -1L) {
-            // not a header: reset the params and leave no offset
-            ((RecyclerView.LayoutParams) view.getLayoutParams()).a();
+        if (headerCache.getHeaderId(parent.getChildAdapterPosition(view)) == -1L) {
+            // not a header: leave no offset
+            ((RecyclerView.LayoutParams) view.getLayoutParams()).getAbsoluteAdapterPosition();
             outRect.set(0, 0, 0, 0);
         } else if (!drawAboveItems && isFirstInGroup) {
             int headerHeight = headerCache.getHeaderHeight(holder);
@@ -76,15 +75,15 @@ public class StickyHeaderDecoration extends RecyclerView.l_2 {
     }
 
     /**
-     * Nothing is drawn here. All header drawing happens in h.
+     * Nothing is drawn here. All header drawing happens in onDrawOver.
      */
     @Override
-    public void g(Canvas c, RecyclerView parent, RecyclerView.w_2 state) {
+    public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
         /* no operation */
     }
 
     @Override
-    public void h(Canvas canvas, RecyclerView recyclerView, RecyclerView.w_2 state) {
+    public void onDrawOver(Canvas canvas, RecyclerView recyclerView, RecyclerView.State state) {
         drawHeaders(canvas, recyclerView);
     }
 
@@ -104,7 +103,7 @@ public class StickyHeaderDecoration extends RecyclerView.l_2 {
             View childAt = recyclerView.getChildAt(i);
 
             RecyclerView.LayoutParams lp = (RecyclerView.LayoutParams) childAt.getLayoutParams();
-            RecyclerView.z_2 holder = recyclerView.N(childAt);
+            RecyclerView.ViewHolder holder = recyclerView.getChildViewHolder(childAt);
 
             if (lp.c() || lp.a.p()) {
                 // skip this item.
@@ -136,7 +135,7 @@ public class StickyHeaderDecoration extends RecyclerView.l_2 {
 
             // A header id of -1 is skipped at draw time, even though a view was still created and
             // cached for it.
-            if (headerCache.getHeaderId(recyclerView.L(childAt)) != -1L) {
+            if (headerCache.getHeaderId(recyclerView.getChildAdapterPosition(childAt)) != -1L) {
                 headerView.draw(canvas);
             }
 
@@ -145,11 +144,11 @@ public class StickyHeaderDecoration extends RecyclerView.l_2 {
     }
 
     /**
-     * An {@link RecyclerView.g_2} which keeps the header cache in step with adapter changes.
+     * An {@link RecyclerView.AdapterDataObserver} which keeps the header cache in step with adapter changes.
      */
-    public class StickyHeaderObserver extends RecyclerView.g_2 {
+    public class StickyHeaderObserver extends RecyclerView.AdapterDataObserver {
         @Override
-        public void a() {
+        public void onChanged() {
             /* Clear everything, the whole data set changed */
             headerCache.headerViewCache.clear();
             headerCache.firstInGroup.clear();
@@ -157,7 +156,7 @@ public class StickyHeaderDecoration extends RecyclerView.l_2 {
         }
 
         @Override
-        public void b(int positionStart, int itemCount) {
+        public void onItemRangeChanged(int positionStart, int itemCount) {
             /*
              * Drop the cached header views and reset the flags of the changed range and the
              * item after it.
@@ -184,7 +183,7 @@ public class StickyHeaderDecoration extends RecyclerView.l_2 {
         }
 
         @Override
-        public void d(int positionStart, int itemCount) {
+        public void onItemRangeInserted(int positionStart, int itemCount) {
              /* Drop the cached header views, insert empty flags for the new items and reset
              * the flag of the item after them. */
 
@@ -213,7 +212,7 @@ public class StickyHeaderDecoration extends RecyclerView.l_2 {
          * current header ids, instead of shifting entries.
          */
         @Override
-        public void e(int fromPosition, int toPosition, int itemCount) {
+        public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
             Log.d("onItemRangeMoved",
                     "onItemRangeMoved: fromPosition" + fromPosition + "toPosition" + toPosition);
 
@@ -307,7 +306,7 @@ public class StickyHeaderDecoration extends RecyclerView.l_2 {
         }
 
         @Override
-        public void f(int positionStart, int itemCount) {
+        public void onItemRangeRemoved(int positionStart, int itemCount) {
             /*
              * Drop the cached header views, keep the flags of the removed items by item id,
              * reset the flag of the item after them and remove their entries.
@@ -323,10 +322,10 @@ public class StickyHeaderDecoration extends RecyclerView.l_2 {
                 // as false.
                 for (int i = 0; i < itemCount; i++) {
                     //transfer info about first in group from the list to the id cache
-                    RecyclerView.z_2 holder = headerCache.recyclerView
-                            .I(positionStart + i, false);
+                    RecyclerView.ViewHolder holder = headerCache.recyclerView
+                            .findViewHolderForLayoutPosition(positionStart + i);
                     if (holder != null) {
-                        headerCache.firstInGroupCache.put(holder.o,
+                        headerCache.firstInGroupCache.put(holder.getItemId(),
                                 headerCache.firstInGroup.get(positionStart + i));
                     }
                 }

@@ -2,7 +2,7 @@ package app.sydalin;
 
 import app.camera.util.CameraUtils;
 import java.util.UUID;
-import rq.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies one notification change through the owner's manager. It stores the outcome in
@@ -13,7 +13,7 @@ public final class CharacteristicNotifier implements Runnable {
     public void run() {
         boolean manage = false;
 
-        Intrinsics.c(owner.bleManager);
+        Intrinsics.checkNotNull(owner.bleManager);
 
         if (owner.bleManager.setNotification(characteristicId, enable)) {
             CameraUtils.logDebug("b", "Notification set for " + characteristicId);

@@ -9,7 +9,7 @@ import app.setup.HelpOneFragment;
 import app.setup.PanelAccessFragment;
 import com.caldeto.tc2.blackbolt.presentation.discovery.GripsPanelListFragment;
 import m8.FlowRequest;
-import rq.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Resolves its screen name to a fragment. It checks the fragment manager first and creates a new
@@ -30,11 +30,11 @@ public final class SetupMenuLeaf extends MenuLeaf {
         if (manager != null) {
             g_2.h("mSupportFragmentManager != null", name, "GripsViewLogic");
 
-            fragment = (BaseDiyFragment) manager.J(name);
+            fragment = (BaseDiyFragment) manager.findFragmentByTag(name);
         }
 
         if (fragment == null) {
-            Intrinsics.e(name, "status");
+            Intrinsics.checkNotNullExpressionValue(name, "status");
 
             // Only four names produce a fragment. Any other name leaves fragment null.
             switch (name) {
@@ -61,7 +61,7 @@ public final class SetupMenuLeaf extends MenuLeaf {
             }
         }
 
-        Intrinsics.c(fragment);
+        Intrinsics.checkNotNull(fragment);
 
         return fragment;
     }

@@ -174,7 +174,7 @@ class TaskRunnable(val owner: Any, val kind: Int) : Runnable {
                 val fragment: PanelAccessFragment = owner as PanelAccessFragment
                 CameraUtils.logDebug(PanelAccessFragment.TAG, "mBleSuccessRunnable")
                 fragment.dismissProgress()
-                (fragment.Y5() as DIYBaseActivity).showFragment(HelpOneFragment())
+                (fragment.getActivity() as DIYBaseActivity).showFragment(HelpOneFragment())
             }
             8 -> {
                 val fragment: VideoPlayerFragment = owner as VideoPlayerFragment
@@ -187,13 +187,13 @@ class TaskRunnable(val owner: Any, val kind: Int) : Runnable {
             9 -> {
                 val fragment: MainFragment = owner as MainFragment
                 fragment.handleNavigationRequest(21)
-                fragment.d7()
+                fragment.requireActivity()
                     .startActivity(Intent(fragment.fragmentContext, UnicornVideoClipsActivity::class.java))
             }
             10 -> {
                 val fragment: EventsTabFragment = owner as EventsTabFragment
                 CameraUtils.logDebug(EventsTabFragment.TAG, "Reloading EventsRecyclerView for unregistration event")
-                fragment.showProgressCard(fragment.s6(R.string.loading))
+                fragment.showProgressCard(fragment.getString(R.string.loading))
                 fragment.clearNewEventsBadge()
                 fragment.reloadEventsWithFilter()
                 val headerView: View? = fragment.headerElevationView
@@ -203,7 +203,7 @@ class TaskRunnable(val owner: Any, val kind: Int) : Runnable {
                 }
             }
             11 -> ConnectivityUtils.updateConnectivity(owner as Context)
-            12 -> (owner as FeedbackFragment).A7(false, false)
+            12 -> (owner as FeedbackFragment).dismiss()
             13 -> {
                 val fragment: SnapshotSetupFragment = owner as SnapshotSetupFragment
                 CameraUtils.logDebug(

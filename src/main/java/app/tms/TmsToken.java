@@ -1,8 +1,8 @@
 package app.tms;
 
 import androidx.activity.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import rq.i_2;
 
 /**
  * Value type: two tokens are equal only when all four string fields match.
@@ -30,16 +30,16 @@ public final class TmsToken {
         }
         TmsToken other = (TmsToken) o;
         // Fields are checked in declaration order, and the first mismatch returns false.
-        if (!i_2.a(this.expires, other.expires)) {
+        if (!Intrinsics.areEqual(this.expires, other.expires)) {
             return false;
         }
-        if (!i_2.a(this.token, other.token)) {
+        if (!Intrinsics.areEqual(this.token, other.token)) {
             return false;
         }
-        if (!i_2.a(this.tokenType, other.tokenType)) {
+        if (!Intrinsics.areEqual(this.tokenType, other.tokenType)) {
             return false;
         }
-        if (!i_2.a(this.url, other.url)) {
+        if (!Intrinsics.areEqual(this.url, other.url)) {
             return false;
         }
         return true;

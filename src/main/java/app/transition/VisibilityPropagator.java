@@ -2,15 +2,16 @@ package app.transition;
 
 import android.view.View;
 
-import androidx.fragment.app.u_2;
+import androidx.transition.TransitionPropagation;
+import androidx.transition.TransitionValues;
 
-public abstract class VisibilityPropagator extends u_2 {
+public abstract class VisibilityPropagator extends TransitionPropagation {
     private static final String PROPNAME_VISIBILITY = "android:visibilityPropagation:visibility";
     private static final String PROPNAME_VIEW_CENTER = "android:visibilityPropagation:center";
     public static final String[] VISIBILITY_PROPAGATION_VALUES = {PROPNAME_VISIBILITY, PROPNAME_VIEW_CENTER};
 
-    @Override // androidx.fragment.app.u_2
-    public void d(TransitionValues transitionValues) {
+    @Override // androidx.transition.TransitionPropagation
+    public void captureValues(TransitionValues transitionValues) {
         Object visibility;
         View view = transitionValues.view;
         // A visibility already captured under the Visibility key takes priority. The view's live
@@ -57,8 +58,8 @@ public abstract class VisibilityPropagator extends u_2 {
         return visibility.intValue();
     }
 
-    @Override // androidx.fragment.app.u_2
-    public String[] y() {
+    @Override // androidx.transition.TransitionPropagation
+    public String[] getPropagationProperties() {
         return VISIBILITY_PROPAGATION_VALUES;
     }
 }

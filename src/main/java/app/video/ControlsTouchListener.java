@@ -25,7 +25,7 @@ public final class ControlsTouchListener implements View.OnTouchListener {
             if (closeLayout.getVisibility() == 0) {
                 PlayerView playerView = this.fragment.playerView;
                 if (playerView!= null) {
-                    playerView.d();
+                    playerView.hideController();
                 }
                 View view2 = this.fragment.closeLayout;
                 if (view2!= null) {
@@ -35,7 +35,7 @@ public final class ControlsTouchListener implements View.OnTouchListener {
             } else {
                 PlayerView playerView = this.fragment.playerView;
                 if (playerView!= null) {
-                    playerView.i();
+                    playerView.showController();
                 }
                 View view2 = this.fragment.closeLayout;
                 if (view2!= null) {

@@ -1,7 +1,7 @@
 package app.video;
 
-import androidx.media3.common.n_2;
-import androidx.media3.common.p_2;
+import androidx.media3.common.PlaybackException;
+import androidx.media3.common.Player;
 import androidx.media3.ui.PlayerView;
 
 import com.adssecurity.adsaniware.R;
@@ -12,11 +12,11 @@ import app.camera.util.CameraUtils;
 import app.events3.EventsDataManager;
 import subscription.SubscriptionManager;
 
-public final class PlayerStateListener implements p_2.d_2 {
+public final class PlayerStateListener implements Player.Listener {
     public final VideoPlayerFragment fragment;
 
     @Override
-    public void I(int playbackState) {
+    public void onPlaybackStateChanged(int playbackState) {
         // State 4 is the player's ended state; the close button is shown once playback finishes.
         if (playbackState == 4) {
             VideoPlayerFragment videoPlayerFragment = this.fragment;
@@ -25,7 +25,7 @@ public final class PlayerStateListener implements p_2.d_2 {
     }
 
     @Override
-    public void i0(n_2 error) {
+    public void onPlayerError(PlaybackException error) {
         CameraUtils.logError(VideoPlayerFragment.TAG, "Clip video play error");
         this.fragment.dismissProgress();
         this.fragment.hideLoading();
@@ -37,14 +37,14 @@ public final class PlayerStateListener implements p_2.d_2 {
         }
         PlayerView playerView2 = this.fragment.playerView;
         if (playerView2!= null) {
-            playerView2.d();
+            playerView2.hideController();
         }
         VideoPlayerFragment videoPlayerFragment = this.fragment;
-        videoPlayerFragment.showErrorDialog(videoPlayerFragment.s6(R.string.loading_error), this.fragment.s6(R.string.msg_there_was_an));
+        videoPlayerFragment.showErrorDialog(videoPlayerFragment.getString(R.string.loading_error), this.fragment.getString(R.string.msg_there_was_an));
     }
 
     @Override
-    public void o0(boolean isPlaying) {
+    public void onIsPlayingChanged(boolean isPlaying) {
         // Only the switch to playing acts; pausing leaves the UI unchanged.
         if (isPlaying) {
             this.fragment.dismissProgress();

@@ -53,6 +53,7 @@ import unicorn.settings.VideoQualityViewModel;
 import unicorn.settings.VideoViewModel;
 import unicorn.settings.VideoViewModelFactory;
 import unicorn.settings.ZoneSettingsViewModel;
+import androidx.core.content.ContextCompat;
 
 /**
  * Singleton that maps a setting type code to its settings view model; ViewModelProvider scopes
@@ -140,8 +141,7 @@ public final class UnicornViewModelFactory {
             // footer, to the view model.
             case 1025: {
                 Context context = (Context) owner;
-                Object sharedObject = d0.a_2.a;
-                Drawable drawable = d0.a_2.c_2.b(context, R.drawable.ic_video_orientation);
+                Drawable drawable = ContextCompat.getDrawable(context, R.drawable.ic_video_orientation);
                 Bitmap bitmap = null;
                 // If the drawable cannot be loaded, bitmap stays null and is handed to toByteArray
                 // as it is.

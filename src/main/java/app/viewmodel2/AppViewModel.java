@@ -1,9 +1,10 @@
 package app.viewmodel2;
 
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.ViewModel;
+
 
 /**
- * Declares no members of its own; everything comes from h0_2.
+ * Declares no members of its own; everything comes from ViewModel.
  */
-public final class AppViewModel extends h0_2 {
+public final class AppViewModel extends ViewModel {
 }

@@ -2,20 +2,20 @@ package app.viewmodel3;
 
 import android.app.Application;
 
-import rq.Intrinsics;
 
 import app.location4.DeviceSettings;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the device settings repository next to the Application that is handed to the superclass.
  */
-public final class ApplicationViewModel extends androidx.lifecycle.a_2 {
+public final class ApplicationViewModel extends androidx.lifecycle.AndroidViewModel {
 
     public DeviceSettings repository;
 
     public ApplicationViewModel(DeviceSettings deviceSettings, Application application) {
         super(application);
-        Intrinsics.f(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
         this.repository = deviceSettings;
     }
 }

@@ -1,19 +1,20 @@
 package app.wifi;
 
-import tm.c_2;
+import com.google.gson.annotations.SerializedName;
+
 
 public class WifiCredentials {
 
     /**
      * mode starts as "connect", and nothing shown here changes it.
      */
-    @c_2("mode")
+    @SerializedName("mode")
     private String mode = "connect";
 
-    @c_2("SSID")
+    @SerializedName("SSID")
     private String ssid;
 
-    @c_2("PSK")
+    @SerializedName("PSK")
     private String psk;
 
     public WifiCredentials(String ssid, String psk) {

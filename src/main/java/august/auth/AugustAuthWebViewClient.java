@@ -14,13 +14,13 @@ import app.camera.util.CameraUtils;
 import com.caldeto.tc2.automation.common.data.model.request.GetWifiAuthTokenRequest;
 import com.caldeto.tc2.core.utils.RemoteLogger;
 
-import gt.m;
 
-import rq.i_2;
 
 import session.SessionManager;
 
 import subscription.SubscriptionManager;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Drives the lock's OAuth page: a redirect carrying a code is handed to the fragment as a token
@@ -64,7 +64,7 @@ public final class AugustAuthWebViewClient extends WebViewClient {
             // A matching parameter sets accessCodeReceived, so that redirect is never loaded in
             // the web view; the token response comes back to the fragment's onCompleted.
             for (String param : names) {
-                if (i_2.a(param, "code")) {
+                if (Intrinsics.areEqual(param, "code")) {
                     accessCodeReceived = true;
                     // String.valueOf turns a missing value into the text "null" rather than null.
                     lockFragment.accessCode = String.valueOf(intercepted.getQueryParameter(param));
@@ -94,7 +94,7 @@ public final class AugustAuthWebViewClient extends WebViewClient {
             AnalyticsTagger.trackScreen(lockFragment.getContext(), "August Lock Setup - Authentication for oAuth page");
             lockFragment.dismissProgress();
         }
-        if (m.y1(url, "error", false, 2) || m.y1(url, "decline", false, 2)) {
+        if (StringsKt.contains(url, "error", false) || StringsKt.contains(url, "decline", false)) {
             ((WebView) lockFragment.binding.webView).loadUrl(urlsByLocation.get(SessionManager.getSelectedLocationId()));
             RemoteLogger.logMessage("AUGUST_LOCK - Token Access failed");
         }

@@ -28,11 +28,11 @@ import databinding.LoginViewBinding;
 
 import java.util.ArrayList;
 
-import rq.i_2;
 
 import session.SessionManager;
 
 import subscription.SubscriptionManager;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Login step for the lock: once the access code arrives it requests a token (api key 1030), then
@@ -54,7 +54,7 @@ public final class AugustLockLoginFragment extends BaseDiyFragment {
 
     @Override
     public void onCompleted(BaseResponseModel response) {
-        i_2.f(response, "response");
+        Intrinsics.checkNotNullParameter(response, "response");
         CameraUtils.logDebug(TAG, "onCompleted response.getApiKey():" + response.getApiKey() + " getIsVisible():" + getIsVisible());
         // Responses that arrive while the fragment is not visible are dropped, so the flow never
         // advances from the background.
@@ -109,9 +109,9 @@ public final class AugustLockLoginFragment extends BaseDiyFragment {
     }
 
     @Override
-    public View H6(LayoutInflater inflater,
+    public View onCreateView(LayoutInflater inflater,
                    ViewGroup container, Bundle savedInstanceState) {
-        i_2.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View rootView = inflater.inflate(R.layout.fragment_login_partner, container, false);
         int i = R.id.login_webview;
         WebView webView = (WebView) CameraUtils.findChildViewById(rootView, i);
@@ -121,26 +121,26 @@ public final class AugustLockLoginFragment extends BaseDiyFragment {
             return layout;
         }
         // A layout without the web view fails here, so binding is non-null from this point until
-        // J6 clears it.
+        // onDestroyView clears it.
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
     }
 
     @Override
-    public void J6() {
-        this.P = true;
+    public void onDestroyView() {
+        super.onDestroyView();
         // From here on binding is null, so nothing may reach the web view through it after this
         // call.
         this.binding = null;
     }
 
     @Override
-    public void Q6() {
-        super.Q6();
+    public void onResume() {
+        super.onResume();
         // The host must be a PrisaRaEnrollmentActivity; any other host throws
         // ClassCastException on this cast.
-        DIYBaseActivity activity = (PrisaRaEnrollmentActivity) Y5();
-        i_2.c(activity);
-        activity.setToolbarTitle(o6().getString(R.string.august_smart_lock));
+        DIYBaseActivity activity = (PrisaRaEnrollmentActivity) getActivity();
+        Intrinsics.checkNotNull(activity);
+        activity.setToolbarTitle(getResources().getString(R.string.august_smart_lock));
         LongSparseArray<String> urlsByLocation = CommonCache.getInstance().augustLockUrlsByLocation;
 
         // Clearing the cache and all cookies first means no session from an earlier login carries

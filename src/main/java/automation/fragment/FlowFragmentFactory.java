@@ -23,8 +23,8 @@ import com.caldeto.tc2.ftui.installer.view.FtuiAddDeviceFragment;
 import august.auth.AugustLockLoginFragment;
 
 import flow.FlowRequest;
+import kotlin.jvm.internal.Intrinsics;
 
-import rq.i_2;
 
 /**
  * Builds the page for one screen key. screenType selects which set of keys is understood. The
@@ -50,7 +50,7 @@ public final class FlowFragmentFactory extends MenuLeaf {
                 FragmentManager fragmentManager = this.fragmentManager;
                 Fragment fragment;
                 if (fragmentManager != null) {
-                    fragment = fragmentManager.J((String) request.key);
+                    fragment = fragmentManager.findFragmentByTag((String) request.key);
                 } else {
                     fragment = null;
                 }
@@ -64,25 +64,25 @@ public final class FlowFragmentFactory extends MenuLeaf {
                 if (page == null) {
                     String strAugust = (String) request.key;
                     BaseDiyFragment created = null;
-                    // Each key is passed to i_2.a in turn, and the first branch that passes
+                    // Each key is passed to Intrinsics.areEqual in turn, and the first branch that passes
                     // decides the page.
-                    if (i_2.a(strAugust, "AUGUST_LOCK_ENROLL_FLOW")) {
+                    if (Intrinsics.areEqual(strAugust, "AUGUST_LOCK_ENROLL_FLOW")) {
                         created = new PrisaRaEnrollmentFragment();
-                    } else if (i_2.a(strAugust, "AUGUST_LOCK_LOGIN_FLOW")) {
+                    } else if (Intrinsics.areEqual(strAugust, "AUGUST_LOCK_LOGIN_FLOW")) {
                         created = new AugustLockLoginFragment();
-                    } else if (i_2.a(strAugust, "AUGUST_LOCK_LOCATION_FLOW")) {
+                    } else if (Intrinsics.areEqual(strAugust, "AUGUST_LOCK_LOCATION_FLOW")) {
                         created = new PrisaRaSelectLocationsFragment();
-                    } else if (i_2.a(strAugust, "AUGUST_LOCK_DEVICES_FLOW")) {
+                    } else if (Intrinsics.areEqual(strAugust, "AUGUST_LOCK_DEVICES_FLOW")) {
                         created = new PartnerSelectDeviceFragment();
-                    } else if (i_2.a(strAugust, "AUGUST_LOCK_DEVICES_NO_LOCATION_FLOW")) {
+                    } else if (Intrinsics.areEqual(strAugust, "AUGUST_LOCK_DEVICES_NO_LOCATION_FLOW")) {
                         created = new PartnerNoLocationFragment();
                     }
                     // An unrecognised key leaves created null. Its title is then not set, and that
-                    // null reaches i_2.c and is returned.
+                    // null reaches Intrinsics.checkNotNull and is returned.
                     if (created != null) {
                         created.title = (String) request.key;
                     }
-                    i_2.c(created);
+                    Intrinsics.checkNotNull(created);
                     page = created;
                 }
                 return page;
@@ -95,10 +95,10 @@ public final class FlowFragmentFactory extends MenuLeaf {
                     CameraUtils.logDebug("ChamberlainEnrollmentViewLogic",
                             "mSupportFragmentManager != null" + strCarrier);
                     FragmentManager fragmentManager = this.fragmentManager;
-                    i_2.c(fragmentManager);
+                    Intrinsics.checkNotNull(fragmentManager);
                     // The lookup result is cast, not type-checked as in case 0, so anything found
                     // under this key must be a BaseDiyFragment or null.
-                    page = (BaseDiyFragment) fragmentManager.J(strCarrier);
+                    page = (BaseDiyFragment) fragmentManager.findFragmentByTag(strCarrier);
                 }
                 // A null key, or one not listed below, returns null from this branch.
                 if (page == null) {
@@ -138,7 +138,7 @@ public final class FlowFragmentFactory extends MenuLeaf {
                 if (this.fragmentManager != null) {
                     CameraUtils.logDebug("ChamberlainEnrollmentViewLogic",
                             "mSupportFragmentManager != null" + strChamberlain);
-                    page = (BaseDiyFragment) this.fragmentManager.J(strChamberlain);
+                    page = (BaseDiyFragment) this.fragmentManager.findFragmentByTag(strChamberlain);
                 }
                 if (page == null) {
                     if (strChamberlain != null) {
@@ -181,7 +181,7 @@ public final class FlowFragmentFactory extends MenuLeaf {
                 if (this.fragmentManager != null) {
                     CameraUtils.logDebug("LyricEnrollmentViewLogic", "mSupportFragmentManager != null"
                             + str);
-                    page = (BaseDiyFragment) this.fragmentManager.J(str);
+                    page = (BaseDiyFragment) this.fragmentManager.findFragmentByTag(str);
                 }
                 if (page == null) {
                     if (str != null) {
@@ -224,7 +224,7 @@ public final class FlowFragmentFactory extends MenuLeaf {
                 if (this.fragmentManager != null) {
                     CameraUtils.logDebug("CameraViewLogic", "mSupportFragmentManager != null"
                             + strCamera);
-                    page = (BaseDiyFragment) this.fragmentManager.J((String) request.key);
+                    page = (BaseDiyFragment) this.fragmentManager.findFragmentByTag((String) request.key);
                 }
                 if (page == null) {
                     if (strCamera != null) {

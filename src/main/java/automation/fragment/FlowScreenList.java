@@ -8,8 +8,8 @@ import com.caldeto.tc2.automation.common.data.model.DeviceOptions;
 import com.caldeto.tc2.core.utils.FlowMap;
 
 import flow.FlowRequest;
+import kotlin.jvm.internal.Intrinsics;
 
-import rq.i_2;
 
 /**
  * Builds the child screens for one flow. Flow types 1, 2 and 3 get five named screens each, and
@@ -24,7 +24,7 @@ public final class FlowScreenList extends MenuGroup {
         super(request);
         this.flowType = flowType;
         this.fragmentManager = fragmentManager;
-        // Types 2 and 3 pass the fragment manager to i_2.f before building their screens; type 1
+        // Types 2 and 3 pass the fragment manager to Intrinsics.checkNotNullParameter before building their screens; type 1
         // does not.
         switch (flowType) {
             case 1:
@@ -34,13 +34,13 @@ public final class FlowScreenList extends MenuGroup {
 
             case 2:
                 // chamberlain
-                i_2.f(this.fragmentManager, "mSupportFragmentManager");
+                Intrinsics.checkNotNullParameter(this.fragmentManager, "mSupportFragmentManager");
                 this.addAllChild();
                 break;
 
             case 3:
                 // lyric
-                i_2.f(this.fragmentManager, "mSupportFragmentManager");
+                Intrinsics.checkNotNullParameter(this.fragmentManager, "mSupportFragmentManager");
                 this.addAllChild();
                 break;
 

@@ -1,22 +1,23 @@
 package camera.request;
 
 import com.caldeto.tc2.core.data.model.BaseRequestModel;
+import com.google.gson.annotations.SerializedName;
 
 public class PanTiltMoveRequest extends BaseRequestModel {
 
-    @tm.c_2("MAC")
+    @SerializedName("MAC")
     private final String macAddress;
 
-    @tm.c_2("direction")
+    @SerializedName("direction")
     private final Integer direction;
 
-    @tm.c_2("degrees")
+    @SerializedName("degrees")
     private final Integer degrees;
 
-    @tm.c_2("panSpeed")
+    @SerializedName("panSpeed")
     private final Integer panSpeed;
 
-    @tm.c_2("tiltSpeed")
+    @SerializedName("tiltSpeed")
     private final Integer tiltSpeed;
 
     /**

@@ -1,20 +1,23 @@
 package camera.request;
 
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PartnerCameraInfo {
 
-  @tm.c_2("PartnerCameraMacAddress")
+  @SerializedName("PartnerCameraMacAddress")
   private final String macAddress;
 
-  @tm.c_2("PartnerCameraName")
+  @SerializedName("PartnerCameraName")
   private final String name;
 
-  @tm.c_2("PartnerCameraSerialNumber")
+  @SerializedName("PartnerCameraSerialNumber")
   private final String serialNumber;
 
-  @tm.c_2("PartnerCameraType")
+  @SerializedName("PartnerCameraType")
   private final String type;
 
-  @tm.c_2("pkicertinfo")
+  @SerializedName("pkicertinfo")
   private final String pkiCertInfo;
 
   public PartnerCameraInfo(String macAddress, String name, String serialNumber, String type,
@@ -59,7 +62,7 @@ public final class PartnerCameraInfo {
     if (this != other) {
       if (other instanceof PartnerCameraInfo) {
         PartnerCameraInfo info = (PartnerCameraInfo)other;
-        if (rq.i_2.a(this.macAddress, info.macAddress) && rq.i_2.a(this.name, info.name) && rq.i_2.a(this.serialNumber, info.serialNumber) && rq.i_2.a(this.type, info.type) && rq.i_2.a(this.pkiCertInfo, info.pkiCertInfo)) {
+        if (Intrinsics.areEqual(this.macAddress, info.macAddress) && Intrinsics.areEqual(this.name, info.name) && Intrinsics.areEqual(this.serialNumber, info.serialNumber) && Intrinsics.areEqual(this.type, info.type) && Intrinsics.areEqual(this.pkiCertInfo, info.pkiCertInfo)) {
           return true;
         }
       }

@@ -1,6 +1,7 @@
 package camera.request;
 
 import com.caldeto.tc2.core.data.model.BaseRequestModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Request that triggers a Motion Viewer (MV) image of a device.
@@ -57,7 +58,7 @@ import com.caldeto.tc2.core.data.model.BaseRequestModel;
         if (this != other) {
             if (other instanceof TriggerMotionViewerRequest) {
                 TriggerMotionViewerRequest request = (TriggerMotionViewerRequest)other;
-                if (this.deviceId == request.deviceId && rq.i_2.a(this.deviceSerialNumber, request.deviceSerialNumber) && rq.i_2.a(this.userPin, request.userPin) && this.position == request.position) {
+                if (this.deviceId == request.deviceId && Intrinsics.areEqual(this.deviceSerialNumber, request.deviceSerialNumber) && Intrinsics.areEqual(this.userPin, request.userPin) && this.position == request.position) {
                     return true;
                 }
             }

@@ -1,6 +1,7 @@
 package camera.request;
 
 import com.caldeto.tc2.core.data.model.BaseRequestModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Request model that updates a single partition's camera FTUE flag.
@@ -41,7 +42,7 @@ public final class UpdateCameraPartitionFtueFlagRequest extends BaseRequestModel
         if (this != other) {
             if (other instanceof UpdateCameraPartitionFtueFlagRequest) {
                 UpdateCameraPartitionFtueFlagRequest request = (UpdateCameraPartitionFtueFlagRequest)other;
-                if (this.enabled == request.enabled && rq.i_2.a(this.locationId, request.locationId)) {
+                if (this.enabled == request.enabled && Intrinsics.areEqual(this.locationId, request.locationId)) {
                     return true;
                 }
             }

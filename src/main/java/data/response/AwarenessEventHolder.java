@@ -4,7 +4,7 @@ import app.events.UnacknowledgedEvents;
 
 import app.partition.model.ApiResult;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public final class AwarenessEventHolder extends ApiResult {
     @SerializedName("AwarenessEvent")

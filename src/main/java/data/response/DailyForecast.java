@@ -1,6 +1,6 @@
 package data.response;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Each field maps to the capitalized JSON key in its SerializedName. Temperatures here are whole

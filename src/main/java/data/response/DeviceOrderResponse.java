@@ -5,7 +5,7 @@ import com.caldeto.tc2.home.data.model.response.HomeCardDevice;
 
 import java.util.List;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public class DeviceOrderResponse extends BaseResponseModel {
 

@@ -1,6 +1,6 @@
 package data.response;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public final class HomeCardItemInfo {
     @SerializedName("ChildItemID")

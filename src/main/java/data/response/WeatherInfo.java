@@ -4,7 +4,7 @@ import com.caldeto.tc2.core.data.model.BaseResponseModel;
 
 import util.DebugLog;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Contains Weather Icon, Humidity, Temperature and Weather text info.

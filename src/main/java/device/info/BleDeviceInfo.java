@@ -3,27 +3,27 @@ package device.info;
 import app.alarm.labels.EnumLabels;
 
 import com.caldeto.tc2.automation.common.data.model.DeviceOptions;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
-import rq.i_2;
 
-import tm.c_2;
 
 /**
  * Equality and hash cover all six fields. A field added to either equals or hashCode must be added
  * to the other so equal objects keep equal hashes.
  */
 public final class BleDeviceInfo {
-    @c_2("_SW Version")
+    @SerializedName("_SW Version")
     private String softwareVersion = null;
-    @c_2("_HW Version")
+    @SerializedName("_HW Version")
     private String hardwareVersion = null;
-    @c_2("_BLE MAC")
+    @SerializedName("_BLE MAC")
     private String mac = null;
-    @c_2("_Device ID")
+    @SerializedName("_Device ID")
     private String deviceId = null;
-    @c_2("_Battery Level")
+    @SerializedName("_Battery Level")
     private int batteryLevel = 0;
-    @c_2("_Product ID")
+    @SerializedName("_Product ID")
     private String productId = null;
 
     public final String getDeviceId() {
@@ -46,12 +46,12 @@ public final class BleDeviceInfo {
         }
 
         BleDeviceInfo bleDeviceInfo = (BleDeviceInfo) other;
-        if (!i_2.a(this.softwareVersion, bleDeviceInfo.softwareVersion)) return false;
-        if (!i_2.a(this.hardwareVersion, bleDeviceInfo.hardwareVersion)) return false;
-        if (!i_2.a(this.mac, bleDeviceInfo.mac)) return false;
-        if (!i_2.a(this.deviceId, bleDeviceInfo.deviceId)) return false;
+        if (!Intrinsics.areEqual(this.softwareVersion, bleDeviceInfo.softwareVersion)) return false;
+        if (!Intrinsics.areEqual(this.hardwareVersion, bleDeviceInfo.hardwareVersion)) return false;
+        if (!Intrinsics.areEqual(this.mac, bleDeviceInfo.mac)) return false;
+        if (!Intrinsics.areEqual(this.deviceId, bleDeviceInfo.deviceId)) return false;
         if (this.batteryLevel != bleDeviceInfo.batteryLevel) return false;
-        if (!i_2.a(this.productId, bleDeviceInfo.productId)) return false;
+        if (!Intrinsics.areEqual(this.productId, bleDeviceInfo.productId)) return false;
         return true;
     }
 

@@ -1,24 +1,24 @@
 package device.info;
 
 import java.io.Serializable;
+import com.google.gson.annotations.SerializedName;
 
-import tm.c_2;
 
 /**
  * Serializable with no declared serialVersionUID, so changing fields changes the computed stream
  * identity.
  */
 public final class WifiNetworkInfo implements Serializable {
-    @c_2("Freq")
+    @SerializedName("Freq")
     private int frequency;
 
-    @c_2("RSSI")
+    @SerializedName("RSSI")
     private int rssi;
 
-    @c_2("SSID")
+    @SerializedName("SSID")
     private String ssid;
 
-    @c_2("SecurityMode")
+    @SerializedName("SecurityMode")
     private String securityMode;
 
     public final String getSecurityMode() {

@@ -1,6 +1,7 @@
 package geofence.map;
 
-import rq.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * Result of MapScaleCalculator.calculate: formatted distance text and bar length in screen pixels.

@@ -1,8 +1,9 @@
 package geofence.map;
 
-import rq.Intrinsics;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
-import tm.SerializedName;
+
 
 /**
  * Geofence settings exchanged under the capitalized keys in the annotations. geofenceId must not

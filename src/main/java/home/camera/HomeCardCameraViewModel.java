@@ -6,7 +6,7 @@ import android.content.res.Resources;
 import android.widget.ImageView;
 
 import androidx.lifecycle.AndroidViewModel;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.adssecurity.adsaniware.R;
 import com.caldeto.tc2.video.model.camera.DoorBell;
@@ -29,8 +29,8 @@ public final class HomeCardCameraViewModel extends AndroidViewModel implements E
     public final String logTag;
     public final Context context;
 
-    public s_2<CameraItem> cameraLiveData;
-    public s_2<ImageView.ScaleType> scaleTypeLiveData;
+    public MutableLiveData<CameraItem> cameraLiveData;
+    public MutableLiveData<ImageView.ScaleType> scaleTypeLiveData;
 
     public int faultIconRes, offlineIconRes, privacyIconRes, firmwareIconRes;
 
@@ -43,16 +43,16 @@ public final class HomeCardCameraViewModel extends AndroidViewModel implements E
     public HomeCardCameraViewModel(Context context, Application application) {
         super(application);
         this.context = context;
-        cameraLiveData = new s_2<>();
+        cameraLiveData = new MutableLiveData<>();
         faultIconRes = R.drawable.ic_video_fault;
         offlineIconRes = R.drawable.ic_skybell_offline;
         privacyIconRes = R.drawable.privacy_on;
         firmwareIconRes = R.drawable.update_firmware;
         cardState = new CameraStatusPresenter();
-        scaleTypeLiveData = new s_2<>();
+        scaleTypeLiveData = new MutableLiveData<>();
         logTag = HomeCardCameraViewModel.class.getSimpleName();
         cardState.modelInterface = this;
-        scaleTypeLiveData.k(ImageView.ScaleType.CENTER_CROP);
+        scaleTypeLiveData.postValue(ImageView.ScaleType.CENTER_CROP);
     }
 
 
@@ -113,7 +113,7 @@ public final class HomeCardCameraViewModel extends AndroidViewModel implements E
                             if (camera.camera instanceof UnicornCamera) {
                                 // CENTER_INSIDE stays in effect for later events, since only the
                                 // constructor sets CENTER_CROP.
-                                scaleTypeLiveData.k(ImageView.ScaleType.CENTER_INSIDE);
+                                scaleTypeLiveData.postValue(ImageView.ScaleType.CENTER_INSIDE);
                                 camera.isSelected = true;
                             }
                             // An empty statusText leaves the thumbnail text the item already had.
@@ -169,7 +169,7 @@ public final class HomeCardCameraViewModel extends AndroidViewModel implements E
             CameraUtils.logDebug(logTag, "SonarQube issue - Neither Camera Status is online or " + "offline");
         }
         // This runs for every status, including an unhandled one, which leaves the item unchanged.
-        cameraLiveData.l(camera);
+        cameraLiveData.setValue(camera);
     }
 
     /**
@@ -194,8 +194,8 @@ public final class HomeCardCameraViewModel extends AndroidViewModel implements E
     /**
      * Logs the device name of the current item, or null when there is no item or no camera.
      */
-    public final s_2<CameraItem> getCameraLiveData() {
-        CameraItem item = cameraLiveData.d();
+    public final MutableLiveData<CameraItem> getCameraLiveData() {
+        CameraItem item = cameraLiveData.getValue();
         ICamera itemCamera = item != null ? item.camera : null;
         androidx.activity.g_2.h("camera name == ",
                 itemCamera != null ? itemCamera.getDeviceName() : null, "HomeCardCameraViewHolder");

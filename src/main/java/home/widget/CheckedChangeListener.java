@@ -39,10 +39,10 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
             case 0:
                 WidgetAdapterItem widgetAdapterItem = (WidgetAdapterItem) this.item;
                 HomeCardAdapter homeCardAdapter = (HomeCardAdapter) this.adapter;
-                Intrinsics.f(widgetAdapterItem, "$item");
+                Intrinsics.checkNotNullParameter(widgetAdapterItem, "$item");
                 // The widget's active flag is set before anyone is told, so the listener sees the
                 // new state.
-                Intrinsics.f(homeCardAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(homeCardAdapter, "this$0");
                 ((WidgetNameHolder) widgetAdapterItem.model).widget.setActive(isChecked);
                 DeviceType deviceType = ((WidgetNameHolder) widgetAdapterItem.model).widget.getType();
                 // Read at toggle time, so a listener set after binding still receives toggles;
@@ -57,8 +57,8 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                 SceneDeviceSelectionItem sceneDeviceSelectionItem = (SceneDeviceSelectionItem) this.item;
                 SceneDeviceSelectionAdapter sceneDeviceSelectionAdapter = (SceneDeviceSelectionAdapter) this.adapter;
                 int viewType = SceneDeviceSelectionAdapter.DeviceSelectionViewHolder.DEFAULT_VIEW_TYPE;
-                Intrinsics.f(sceneDeviceSelectionItem, "$deviceSelectionItem");
-                Intrinsics.f(sceneDeviceSelectionAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(sceneDeviceSelectionItem, "$deviceSelectionItem");
+                Intrinsics.checkNotNullParameter(sceneDeviceSelectionAdapter, "this$0");
                 // The item is updated before the adapter's listener runs.
                 sceneDeviceSelectionItem.checked = isChecked;
                 sceneDeviceSelectionAdapter.listener.onSelectionChanged(isChecked);

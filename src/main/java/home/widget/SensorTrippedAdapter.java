@@ -71,7 +71,7 @@ public final class SensorTrippedAdapter extends RecyclerView.Adapter {
     }
 
     public SensorTrippedAdapter(Context context, ArrayList<ZoneInfo> zones) {
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         this.zones = zones;
     }

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.view.ViewGroup;
 
 import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.s_2;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.lifecycle.MutableLiveData;
 
 import com.caldeto.tc2.core.data.model.BaseWidgetModel;
 import com.caldeto.tc2.core.data.model.Location;
@@ -57,7 +57,7 @@ public final class WidgetListAdapter extends MovableListAdapter {
     /**
      * Null until setRearrangeMode is called; drops before that report nothing.
      */
-    public s_2<Boolean> orderChanged;
+    public MutableLiveData<Boolean> orderChanged;
     public TCRecyclerView recyclerView;
     public final String tag = WidgetListAdapter.class.getSimpleName();
     /**
@@ -67,7 +67,7 @@ public final class WidgetListAdapter extends MovableListAdapter {
     public final List<BaseWidgetModel> widgetModels;
 
     public WidgetListAdapter(List<BaseWidgetModel> list, LoadingView loadingView) {
-        Intrinsics.f(list, "widgetModels");
+        Intrinsics.checkNotNullParameter(list, "widgetModels");
         this.widgetModels = list;
         this.baseView = loadingView;
     }
@@ -87,31 +87,31 @@ public final class WidgetListAdapter extends MovableListAdapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Intrinsics.f(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // getItemViewType returns getType().code, but this array is indexed by ordinal, so each
         // type's code must equal its ordinal. A code outside 0..widgetTypes.length-1 throws
         // ArrayIndexOutOfBoundsException.
         DeviceType deviceType = this.widgetTypes[i];
         LoadingView loadingView = this.baseView;
-        Intrinsics.f(deviceType, "widgetType");
-        Intrinsics.f(loadingView, "iBaseView");
+        Intrinsics.checkNotNullParameter(deviceType, "widgetType");
+        Intrinsics.checkNotNullParameter(loadingView, "iBaseView");
         CameraUtils.logDebug("WidgetVHFactory", String.valueOf(deviceType.code));
         // Ordinal 2 has no card and throws NotImplementedError, so such a model must never be
         // listed. Ordinals without a case throw NoWhenBranchMatchedException.
         switch (deviceType.ordinal()) {
             case 0:
                 Context context = viewGroup.getContext();
-                Intrinsics.e(context, "parent.context");
+                Intrinsics.checkNotNullExpressionValue(context, "parent.context");
                 HomeCardEventsCardView homeCardEventsCardView = new HomeCardEventsCardView(context);
                 return new EventsCardViewHolder(
                         homeCardEventsCardView, null);
             case 1:
                 Context context2 = viewGroup.getContext();
-                Intrinsics.e(context2, "parent.context");
+                Intrinsics.checkNotNullExpressionValue(context2, "parent.context");
                 HomeCardCameraView homeCardCameraView = new HomeCardCameraView(
                         context2);
                 Context context3 = viewGroup.getContext();
-                Intrinsics.e(context3, "parent.context");
+                Intrinsics.checkNotNullExpressionValue(context3, "parent.context");
                 return new HomeCardCameraViewHolder(homeCardCameraView, context3);
             case 2:
                 throw new NotImplementedError("An operation is not implemented.");
@@ -140,7 +140,7 @@ public final class WidgetListAdapter extends MovableListAdapter {
                         .create(viewGroup, true);
             case 15:
                 Context context4 = viewGroup.getContext();
-                Intrinsics.e(context4, "parent.context");
+                Intrinsics.checkNotNullExpressionValue(context4, "parent.context");
                 WeatherCardView weatherCardView = new WeatherCardView(
                         context4);
                 return new WeatherCardViewHolder(weatherCardView, null);
@@ -164,13 +164,13 @@ public final class WidgetListAdapter extends MovableListAdapter {
      * Sets the rearrange flag on every model and stores the callback that canDrop reports to; each
      * call replaces the previous callback.
      */
-    public void setRearrangeMode(boolean z, s_2<Boolean> orderChanged) {
+    public void setRearrangeMode(boolean z, MutableLiveData<Boolean> orderChanged) {
         this.orderChanged = orderChanged;
         Iterator<BaseWidgetModel> it = this.widgetModels.iterator();
         while (it.hasNext()) {
             it.next().setRearrangeEnabled(z);
         }
-        k.b();
+        notifyDataSetChanged();
     }
 
     /**
@@ -200,7 +200,7 @@ public final class WidgetListAdapter extends MovableListAdapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
-        Intrinsics.f(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // Every holder created above must be a WidgetViewHolder, or this cast throws.
         WidgetViewHolder widgetViewHolder = (WidgetViewHolder) holder;
         BaseWidgetModel baseWidgetModel = (BaseWidgetModel) this.widgetModels.get(i);
@@ -208,7 +208,7 @@ public final class WidgetListAdapter extends MovableListAdapter {
         if (tCRecyclerView != null) {
             widgetViewHolder.bind(baseWidgetModel, tCRecyclerView);
         } else {
-            Intrinsics.m("recyclerView");
+            Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
             throw null;
         }
     }
@@ -234,7 +234,7 @@ public final class WidgetListAdapter extends MovableListAdapter {
         int sortOrder = list2.get(toPosition).getSortOrder();
         this.widgetModels.get(toPosition).setSortOrder(this.widgetModels.get(fromPosition).getSortOrder());
         baseWidgetModel2.setSortOrder(sortOrder);
-        s_2<Boolean> orderChanged = this.orderChanged;
+        MutableLiveData<Boolean> orderChanged = this.orderChanged;
         if (orderChanged != null) {
             // Report whether the new order differs from the cached widget list of the current location
             Location location = SessionManager.getCurrentLocation();
@@ -253,9 +253,9 @@ public final class WidgetListAdapter extends MovableListAdapter {
                 cachedWidgets = commonCache.widgetsByLocation.get(locationId);
             }
             // areEqual compares the lists element by element; a null cache always reports true.
-            orderChanged.k(Boolean.valueOf(!Intrinsics.areEqual(cachedWidgets, this.widgetModels)));
+            orderChanged.postValue(Boolean.valueOf(!Intrinsics.areEqual(cachedWidgets, this.widgetModels)));
         }
-        k.c(fromPosition, toPosition);
+        notifyItemMoved(fromPosition, toPosition);
         // Returning true accepts the drop once the swap is done.
         return true;
     }

@@ -18,7 +18,7 @@ import com.caldeto.tc2.customviews.TCTextView;
 
 import app.camera.util.CameraUtils;
 import app.error.ApiException;
-import reflection.LogTags;
+import kotlin.jvm.internal.Reflection;
 import session.SessionManager;
 
 /**
@@ -27,14 +27,14 @@ import session.SessionManager;
  */
 public final class LocationPermissionFragment extends BaseFragment {
     public static final int DEFAULT_FLAG = 0;
-    public final String TAG = LogTags.classOf(LocationPermissionFragment.class).getSimpleName();
+    public final String TAG = Reflection.getOrCreateKotlinClass(LocationPermissionFragment.class).getSimpleName();
     public long lastCallTime = -1;
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(R.layout.fragment_location_permission, viewGroup, false);
         // The app name is filled into the permission sub text below.
-        String string = getString(com.edimax.honlivesdk.R.string.app_name);
+        String string = getString(com.adssecurity.adsaniware.R.string.app_name);
         TCTextView tCTextView = (TCTextView) inflate.findViewById(R.id.btn_deny);
         // Each view may be missing from the layout, so listeners and text are applied only when
         // the view is found.

@@ -2,7 +2,7 @@ package logging.event;
 
 import androidx.fragment.app.l_2;
 
-import service.AppConfig;
+import app.events4.AppConfig;
 
 import com.caldeto.tc2.core.data.model.BaseRequestModel;
 import com.caldeto.tc2.core.data.model.BaseResponseModel;

@@ -1,8 +1,8 @@
 package otp.request;
 
 import com.caldeto.tc2.core.data.model.BaseRequestModel;
+import kotlin.jvm.internal.Intrinsics;
 
-import rq.i_2;
 
 public final class GenerateOtpRequest extends BaseRequestModel {
     public Integer emailId;
@@ -23,7 +23,7 @@ public final class GenerateOtpRequest extends BaseRequestModel {
         }
         GenerateOtpRequest other = (GenerateOtpRequest) o;
         // Equality compares emailId only; base class state is not compared.
-        return i_2.a(emailId, other.emailId);
+        return Intrinsics.areEqual(emailId, other.emailId);
     }
 
     @Override

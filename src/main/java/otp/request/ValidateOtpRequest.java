@@ -1,8 +1,8 @@
 package otp.request;
 
 import com.caldeto.tc2.core.data.model.BaseRequestModel;
+import kotlin.jvm.internal.Intrinsics;
 
-import rq.i_2;
 
 public final class ValidateOtpRequest extends BaseRequestModel {
     public String otp;
@@ -23,7 +23,7 @@ public final class ValidateOtpRequest extends BaseRequestModel {
         }
         ValidateOtpRequest other = (ValidateOtpRequest) o;
         // Equality compares otp only; base class state is not compared.
-        return i_2.a(otp, other.otp);
+        return Intrinsics.areEqual(otp, other.otp);
     }
 
     @Override

@@ -1,8 +1,9 @@
 package panel.status;
 
-import rq.Intrinsics;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
-import tm.SerializedName;
+
 
 /**
  * Status of one location. Each field stays null when the payload lacks its key.

@@ -1,19 +1,20 @@
 package panel.status2;
 
-import tm.a_2;
-import tm.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 
 /**
  * objectType is read only by toString in this class.
  */
 public class FlagStatus {
 
-    @c_2("ObjectType")
-    @a_2
+    @SerializedName("ObjectType")
+    @Expose
     private String objectType;
 
-    @c_2("ObjectValue")
-    @a_2
+    @SerializedName("ObjectValue")
+    @Expose
     private ObjectValue objectValue;
 
     public ObjectValue getObjectType() {

@@ -1,35 +1,35 @@
 package panel.status2;
 
 import event.EventRecord2;
-import tm.a_2;
-import tm.c_2;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Only panelFlags and events have getters. The ids appear only in toString.
  */
 public class ObjectValue {
 
-    @c_2("PanelFlags")
-    @a_2
+    @SerializedName("PanelFlags")
+    @Expose
     private PanelFlags panelFlags;
 
-    @c_2("Events")
-    @a_2
+    @SerializedName("Events")
+    @Expose
     private List<EventRecord2> events = new ArrayList<>();
 
-    @c_2("ConnectionID")
-    @a_2
+    @SerializedName("ConnectionID")
+    @Expose
     private String connectionId;
 
-    @c_2("LocationID")
-    @a_2
+    @SerializedName("LocationID")
+    @Expose
     private Integer locationId;
 
-    @c_2("DeviceID")
-    @a_2
+    @SerializedName("DeviceID")
+    @Expose
     private Integer deviceId;
 
 

@@ -1,7 +1,8 @@
 package panel.status2;
 
-import tm.a_2;
-import tm.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 
 /**
  * Every getter returns a boxed Boolean that stays null until set. Unboxing it directly, as in if
@@ -10,28 +11,28 @@ import tm.c_2;
  */
 public class PanelFlags {
 
-    @c_2("IsInACLoss")
-    @a_2
+    @SerializedName("IsInACLoss")
+    @Expose
     private Boolean inAcLoss;
 
-    @c_2("IsInLowBattery")
-    @a_2
+    @SerializedName("IsInLowBattery")
+    @Expose
     private Boolean inLowBattery;
 
-    @c_2("IsCoverTamper")
-    @a_2
+    @SerializedName("IsCoverTamper")
+    @Expose
     private Boolean coverTamper;
 
-    @c_2("IsConfigChanged")
-    @a_2
+    @SerializedName("IsConfigChanged")
+    @Expose
     private Boolean configChanged;
 
-    @c_2("IsInBatteryMissing")
-    @a_2
+    @SerializedName("IsInBatteryMissing")
+    @Expose
     private Boolean inBatteryMissing;
 
-    @c_2("IsInRfJam")
-    @a_2
+    @SerializedName("IsInRfJam")
+    @Expose
     private Boolean inRfJam;
 
     public Boolean isInBatteryMissing() {

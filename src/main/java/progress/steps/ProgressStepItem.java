@@ -4,8 +4,8 @@ import android.graphics.Rect;
 import android.support.v4.media.b_2;
 
 import com.caldeto.tc2.automation.common.data.model.DeviceOptions;
+import kotlin.jvm.internal.Intrinsics;
 
-import rq.Intrinsics;
 
 public final class ProgressStepItem {
 

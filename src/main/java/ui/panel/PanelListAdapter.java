@@ -14,8 +14,8 @@ import com.caldeto.tc2.ble.BleDevice;
 import device.info.BleDeviceListener;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
-import rq.Intrinsics;
 
 /**
  * Shows one row per BleDevice name. Tapping a name hands that device to listener.onDeviceFound.

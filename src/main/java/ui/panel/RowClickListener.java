@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.camera.summary.CameraSummaryAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
-import rq.Intrinsics;
 
 /**
  * Shared click handler for two row types. kind decides which adapter type owner is cast to, so the

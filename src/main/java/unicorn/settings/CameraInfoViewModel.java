@@ -2,14 +2,12 @@ package unicorn.settings;
 
 import com.adssecurity.adsaniware.R;
 import com.caldeto.tc2.core.settings.SettingsItem;
-import com.caldeto.tc2.core.utils.CoroutineUtils;
 import com.caldeto.tc2.core.utils.DateUtils;
 import com.caldeto.tc2.video.model.camera.Camera;
 import com.caldeto.tc2.video.model.camera.ICamera;
 import com.caldeto.tc2.video.model.camera.UnicornCamera;
 import com.caldeto.tc2.video.model.device.Device;
 
-import coroutine.CoroutineLauncher;
 import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.Dispatchers;
 import logging.Logger;
@@ -26,6 +24,10 @@ import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
  * Read-only camera details screen. Every value starts empty and keeps its previous value when its
@@ -62,7 +64,7 @@ public class CameraInfoViewModel extends BaseSettingsViewModel {
      * view model's lifecycle.
      */
     public static final void fetchDetails(CameraInfoViewModel viewModel) {
-        CoroutineLauncher.launch(CoroutineUtils.createScope(Dispatchers.getIO()), null, 0, new QosDetailsFetch(viewModel, null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new QosDetailsFetch(viewModel, null));
     }
 
     @Override

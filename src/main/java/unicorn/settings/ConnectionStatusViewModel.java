@@ -6,9 +6,9 @@ import com.adssecurity.adsaniware.R;
 import com.caldeto.tc2.core.settings.SettingsItem;
 import com.caldeto.tc2.core.utils.AppContextHolder;
 import com.caldeto.tc2.video.model.camera.UnicornCamera;
-import gt.StringUtils;
 
 import java.util.ArrayList;
+import kotlin.text.StringsKt;
 
 /**
  * Connection status viewModel
@@ -25,7 +25,7 @@ public final class ConnectionStatusViewModel extends CameraInfoViewModel {
     public void updateSettings() {
         // A non-null but blank SSID replaces wifiNetwork with the not-connected text. A null SSID
         // leaves the inherited value.
-        boolean unConnectedWifi = cameraDetails != null && cameraDetails.getSsid() != null && StringUtils.isBlank(cameraDetails.getSsid());
+        boolean unConnectedWifi = cameraDetails != null && cameraDetails.getSsid() != null && StringsKt.isBlank(cameraDetails.getSsid());
         if (unConnectedWifi) {
             wifiNetwork = getString(R.string.not_conected);
         }
@@ -34,7 +34,7 @@ public final class ConnectionStatusViewModel extends CameraInfoViewModel {
         // "disconnected" shows not connected. Any other non-null state shows connected without
         // internet and the IP. Missing Ethernet info shows not connected.
         if (status != null && status.getCommState() != null) {
-            if (StringUtils.equalsIgnoreCase(status.getCommState(),"connected", true)) {
+            if (StringsKt.equals(status.getCommState(),"connected", true)) {
                 connectionStatus = getString(R.string.connected);
                 if (cameraDetails != null) {
                     // ipAddress is overwritten only when an IPv4 address is reported. Otherwise it
@@ -43,7 +43,7 @@ public final class ConnectionStatusViewModel extends CameraInfoViewModel {
                         ipAddress = status.getIpV4Address();
                     }
                 }
-            } else if (StringUtils.equalsIgnoreCase(status.getCommState(),"disconnected", true)) {
+            } else if (StringsKt.equals(status.getCommState(),"disconnected", true)) {
                 connectionStatus = getString(R.string.not_conected);
             } else {
                 connectionStatus = getString(R.string.connected_no_internet);
@@ -69,7 +69,7 @@ public final class ConnectionStatusViewModel extends CameraInfoViewModel {
         item.iconResId = 101;
         items.add(item);
 
-        boolean connectedWifi = cameraDetails != null && cameraDetails.getSsid() != null && !StringUtils.isBlank(cameraDetails.getSsid());
+        boolean connectedWifi = cameraDetails != null && cameraDetails.getSsid() != null && !StringsKt.isBlank(cameraDetails.getSsid());
         // Signal rows appear only for a non-blank SSID.
         if (connectedWifi) {
             items.add(new SettingsItem(10, R.string.wifi_signal_strength, CameraSetupUtils.Companion.signalStrengthLabel(signalLevel),false));
@@ -78,7 +78,7 @@ public final class ConnectionStatusViewModel extends CameraInfoViewModel {
             items.add(item);
         }
 
-        this.items.l(items);
+        this.items.setValue(items);
     }
 
     public final String getString(int id) {

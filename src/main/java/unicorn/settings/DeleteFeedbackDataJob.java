@@ -8,14 +8,19 @@ import app.camera.util.CameraUtils;
 import app.camera3.CameraManager;
 import app.network2.RetrofitProvider;
 import retrofit2.Response;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Deletes feedback data for the device identified by lastUpdateTime and reports the outcome as a
  * FeedbackResult.
  */
-@lq.e_2(c = "com.caldeto.tc2.video.unicorn.viewmodel.GeneralViewModel$deleteFeedBackData$1", f = "GeneralViewModel.kt", l = {}, m = "invokeSuspend")
-public final class DeleteFeedbackDataJob extends lq.h_2 implements qq.p_2  {
-    public DeleteFeedbackDataJob(UnicornSettingsViewModel generalViewModel, jq.d_2 continuation) {
+@DebugMetadata(c = "com.caldeto.tc2.video.unicorn.viewmodel.GeneralViewModel$deleteFeedBackData$1", f = "GeneralViewModel.kt", l = {}, m = "invokeSuspend")
+public final class DeleteFeedbackDataJob extends SuspendLambda implements Function2<Object, Object, Object>  {
+    public DeleteFeedbackDataJob(UnicornSettingsViewModel generalViewModel, Continuation continuation) {
         super(2, continuation);
         this.generalViewModel = generalViewModel;
     }
@@ -40,18 +45,18 @@ public final class DeleteFeedbackDataJob extends lq.h_2 implements qq.p_2  {
         }
         CameraUtils.logDebug(UnicornSettingsViewModel.TAG, "deleteFeedBackData response " + response);
         generalViewModel.result.l(response);
-        return gq.n_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final jq.d_2 create(Object obj, jq.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new DeleteFeedbackDataJob(generalViewModel,continuation);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        DeleteFeedbackDataJob p3 = (DeleteFeedbackDataJob) this.create(p1, (jq.d_2) p2);
-        gq.n_2 u = gq.n_2.a;
+        DeleteFeedbackDataJob p3 = (DeleteFeedbackDataJob) this.create(p1, (Continuation) p2);
+        Unit u = Unit.INSTANCE;
         p3.invokeSuspend(u);
         return u;
     }

@@ -3,8 +3,6 @@ package unicorn.settings;
 import com.adssecurity.adsaniware.R;
 import com.caldeto.tc2.core.data.model.Result;
 import com.caldeto.tc2.core.settings.SettingsItem;
-import com.caldeto.tc2.core.utils.JsonMessageCodec;
-
 import app.camera.model.CameraSettings;
 import app.camera.model.DetectionZone;
 import app.camera.model.MotionThreshold;
@@ -12,10 +10,8 @@ import app.camera.setup.CameraSetupUtils;
 import app.camera.util.CameraUtils;
 import app.camera3.CameraManager;
 import app.codes.CodeMappings;
-import app.security.util.SecurityStateUtils;
 import app.request.models.DeviceOperationRequest;
-import app.text.StringUtils;
-import app.text.TextUtils2;
+import kotlin.text.StringsKt;
 import app.validation.LengthValidation;
 import app.validation.ValidationMessage;
 import app.validation.ZoneList;
@@ -26,6 +22,10 @@ import kotlinx.coroutines.Dispatchers;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 public final class DetectionAreaSettingsViewModel extends BaseSettingsViewModel {
 
@@ -69,7 +69,7 @@ public final class DetectionAreaSettingsViewModel extends BaseSettingsViewModel 
 
                     DetectionZone zone = (DetectionZone) item;
                     if (index != selectedZoneIndex && !isDuplicate) {
-                        isDuplicate = StringUtils.equalsIgnoreCase(zone.getName(), (deviceConfigZone != null && deviceConfigZone.getName() != null) ? TextUtils2.trim(deviceConfigZone.getName()).toString() : null, false);
+                        isDuplicate = StringsKt.equals(zone.getName(), (deviceConfigZone != null && deviceConfigZone.getName() != null) ? StringsKt.trim(deviceConfigZone.getName()).toString() : null, false);
                     }
                 }
             }
@@ -153,12 +153,8 @@ public final class DetectionAreaSettingsViewModel extends BaseSettingsViewModel 
 
         // SaveSettingsCoroutine sends the request, posts the final result and updates the cached
         // zone.
-        SecurityStateUtils.startCoroutine(
-                JsonMessageCodec.withDefaultDispatcher(Dispatchers.c),
-                null,
-                0,
-                new SaveSettingsCoroutine(request, this, null), 3, null
-        );
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.c), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new SaveSettingsCoroutine(request, this, null));
     }
 
     @Override
@@ -387,22 +383,22 @@ public final class DetectionAreaSettingsViewModel extends BaseSettingsViewModel 
                     header = new SettingsItem(1, R.string.sensitivity, "", true);
                     header.key = -1;
                     settingItem.add(header);
-                    checked = StringUtils.equalsIgnoreCase(deviceConfigZone.getThreshold().getMotion(), "low", true);
+                    checked = StringsKt.equals(deviceConfigZone.getThreshold().getMotion(), "low", true);
                     item = new SettingsItem(4, R.string.low, "", checked);
                     item.key = 107;
                     settingItem.add(item);
-                    checked = StringUtils.equalsIgnoreCase(deviceConfigZone.getThreshold().getMotion(), "medium", true);
+                    checked = StringsKt.equals(deviceConfigZone.getThreshold().getMotion(), "medium", true);
                     item = new SettingsItem(4, R.string.medium, "", checked);
                     item.key = 108;
                     settingItem.add(item);
-                    checked = StringUtils.equalsIgnoreCase(deviceConfigZone.getThreshold().getMotion(), "high", true);
+                    checked = StringsKt.equals(deviceConfigZone.getThreshold().getMotion(), "high", true);
                     item = new SettingsItem(4, R.string.high, "", checked);
                     item.key = 109;
                     settingItem.add(item);
                 }
             }
 
-            items.l(settingItem);
+            items.setValue(settingItem);
         }
     }
 

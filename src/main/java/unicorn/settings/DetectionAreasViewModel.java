@@ -10,18 +10,18 @@ import app.camera.util.CameraUtils;
 import app.camera3.CameraManager;
 import com.adssecurity.adsaniware.R;
 import com.caldeto.tc2.core.settings.SettingsItem;
-import ff.MotionZone;
-import rq.Intrinsics;
-import rq.LogTags;
+import com.caldeto.tc2.video.model.camera.MotionZone;
+import kotlin.jvm.internal.Reflection;
 import uf.FieldOfView;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Build list of motion detection zones.
  */
 public final class DetectionAreasViewModel extends BaseSettingsViewModel {
-    public final static String TAG = LogTags.forClass(DetectionAreasViewModel.class).tag();
+    public final static String TAG = Reflection.getOrCreateKotlinClass(DetectionAreasViewModel.class).getSimpleName();
 
     /**
      * areaWidth is deviceWidth scaled by field of view. deviceWidth is never assigned in this
@@ -98,7 +98,7 @@ public final class DetectionAreasViewModel extends BaseSettingsViewModel {
             listItems.add(new SettingsItem(7, false, snapshot, snapshotFailed, deviceWidth, areaWidth));
 
         }
-        items.l(listItems);
+        items.setValue(listItems);
     }
 
     @Override

@@ -4,7 +4,7 @@ import com.adssecurity.adsaniware.R;
 import com.caldeto.tc2.core.settings.SettingsItem;
 
 import app.logging.Logger;
-import rq.LogTags;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.ArrayList;
 
@@ -12,7 +12,7 @@ import java.util.ArrayList;
  * View model for Detection settings.
  */
 public final class DetectionViewModel extends BaseSettingsViewModel {
-    public final static String TAG = LogTags.forClass(DetectionViewModel.class).tag();
+    public final static String TAG = Reflection.getOrCreateKotlinClass(DetectionViewModel.class).getSimpleName();
 
     public DetectionViewModel() {
         titleRes = R.string.detection;
@@ -57,7 +57,7 @@ public final class DetectionViewModel extends BaseSettingsViewModel {
         item.iconResId = 102;
         items.add(item);
 
-        this.items.l(items);
+        this.items.setValue(items);
         result.l(null);
     }
 }

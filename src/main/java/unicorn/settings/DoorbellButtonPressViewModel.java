@@ -1,32 +1,34 @@
 package unicorn.settings;
 
+import kotlin.ResultKt;
 import app.camera.model.CameraSettings;
 import app.camera.model.DoorbellSettings;
 import app.camera3.CameraManager;
 import app.logging.Logger;
 import app.request.models.DeviceOperationRequest;
-import app.security.util.SecurityStateUtils;
-import bl.AppConfig;
 import com.adssecurity.adsaniware.R;
 import com.caldeto.tc2.core.data.model.Result;
 import com.caldeto.tc2.core.settings.SettingsItem;
-import com.caldeto.tc2.core.utils.JsonMessageCodec;
-import gq.Unit;
-import ht.CoroutineScope;
-import ht.Dispatchers;
 import jg.BooleanPair;
-import jq.Continuation;
-import lq.SuspendLambda;
-import qq.Function2;
-import rq.LogTags;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.ArrayList;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
  * View model for button press settings.
  */
 public final class DoorbellButtonPressViewModel extends BaseSettingsViewModel {
-  public final static String TAG = LogTags.forClass(DoorbellButtonPressViewModel.class).tag();
+  public final static String TAG = Reflection.getOrCreateKotlinClass(DoorbellButtonPressViewModel.class).getSimpleName();
 
   /**
    * Holds R.string.on or R.string.off. Missing settings or chime count as off.
@@ -58,7 +60,7 @@ public final class DoorbellButtonPressViewModel extends BaseSettingsViewModel {
     item.iconResId = -1;
     items.add(item);
 
-    this.items.l(items);
+    this.items.setValue(items);
     result.l(null);
   }
 
@@ -76,10 +78,10 @@ public final class DoorbellButtonPressViewModel extends BaseSettingsViewModel {
     BooleanPair p = new BooleanPair(on, chimeOn == R.string.on);
     DeviceOperationRequest request = new DeviceOperationRequest(-1, "home.do.chime", p, null, 8);
     result.l(Result.Loading.INSTANCE);
-    SecurityStateUtils.startCoroutine(JsonMessageCodec.withDefaultDispatcher(Dispatchers.c), null, 0, new DoorbellSaveJob(request, this, null), 3, null);
+    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DoorbellSaveJob(request, this, null));
   }
 
-  public final class DoorbellSaveJob extends SuspendLambda implements Function2 {
+  public final class DoorbellSaveJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DeviceOperationRequest request;
     public final DoorbellButtonPressViewModel viewModel;
 
@@ -96,12 +98,12 @@ public final class DoorbellButtonPressViewModel extends BaseSettingsViewModel {
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-      return ((DoorbellSaveJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+      return ((DoorbellSaveJob) (Continuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-      AppConfig.throwOnFailure(obj);
+      ResultKt.throwOnFailure(obj);
       Result result = CameraManager.INSTANCE.controlCamera(this.request);
       // The cached flag is changed only on Success. The result is posted whatever it is.
       if (result instanceof Result.Success) {

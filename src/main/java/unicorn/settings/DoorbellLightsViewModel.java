@@ -1,9 +1,9 @@
 package unicorn.settings;
 
+import kotlin.ResultKt;
 import com.adssecurity.adsaniware.R;
 import com.caldeto.tc2.core.data.model.Result;
 import com.caldeto.tc2.core.settings.SettingsItem;
-import com.caldeto.tc2.core.utils.AppSession;
 import com.caldeto.tc2.video.model.camera.UnicornCamera;
 
 import app.viewmodel.Analytics;
@@ -15,6 +15,18 @@ import payload.LightsPayload;
 import app.request.models.DeviceOperationRequest;
 
 import java.util.ArrayList;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
  * Settings screen for the status light and the button or halo light. Each light is held as a
@@ -22,7 +34,7 @@ import java.util.ArrayList;
  * loadSettings runs, and the constructor runs it at once.
  */
 public final class DoorbellLightsViewModel extends BaseSettingsViewModel {
-    public static final String TAG = rq.w_2.a(DoorbellLightsViewModel.class).d();
+    public static final String TAG = Reflection.getOrCreateKotlinClass(DoorbellLightsViewModel.class).getSimpleName();
     public int buttonLightStatus;
     public int lightStatus;
 
@@ -48,8 +60,8 @@ public final class DoorbellLightsViewModel extends BaseSettingsViewModel {
         LedSettings lights2 = cameraSettings2 == null ? null : cameraSettings2.getLights();
         // The two lights are read independently. Each ends up as exactly R.string.on or
         // R.string.off, never -1, once this method has run.
-        this.lightStatus = rq.i_2.a(lights == null ? null : lights.isStatusLed(), Boolean.TRUE) ? R.string.on : R.string.off;
-        this.buttonLightStatus = rq.i_2.a(lights2 == null ? null : lights2.isRingLed(), Boolean.TRUE) ? R.string.on : R.string.off;
+        this.lightStatus = Intrinsics.areEqual(lights == null ? null : lights.isStatusLed(), Boolean.TRUE) ? R.string.on : R.string.off;
+        this.buttonLightStatus = Intrinsics.areEqual(lights2 == null ? null : lights2.isRingLed(), Boolean.TRUE) ? R.string.on : R.string.off;
         rebuildSettingsList();
         // Observers see null here after a load, Loading while a save runs, and the save response
         // when SaveLightsTask finishes.
@@ -66,7 +78,7 @@ public final class DoorbellLightsViewModel extends BaseSettingsViewModel {
         // Loading is posted before the task is handed off, so it always reaches observers before
         // the response does.
         result.l(Result.Loading.INSTANCE);
-        e0.b_2.x0(AppSession.withDefaultDispatcher(ht.k0_2.c), null, 0, new SaveLightsTask(deviceOperationRequest, this, null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveLightsTask(deviceOperationRequest, this, null));
     }
 
     /**
@@ -107,7 +119,7 @@ public final class DoorbellLightsViewModel extends BaseSettingsViewModel {
             settingsItem7.iconResId = -1;
             arrayList.add(settingsItem7);
         }
-        items.l(arrayList);
+        items.setValue(arrayList);
     }
 
     // Key 101 is the status light, key 102 the button or halo light.
@@ -155,22 +167,22 @@ public final class DoorbellLightsViewModel extends BaseSettingsViewModel {
         return true;
     }
 
-    @lq.e_2(c = "com.caldeto.tc2.video.unicorn.viewmodel.DoorbellLightsViewModel$saveSettings$1", f = "DoorbellLightsViewModel.kt", l = {}, m = "invokeSuspend")
-    public static final class SaveLightsTask extends lq.h_2 implements qq.p_2 {
+    @DebugMetadata(c = "com.caldeto.tc2.video.unicorn.viewmodel.DoorbellLightsViewModel$saveSettings$1", f = "DoorbellLightsViewModel.kt", l = {}, m = "invokeSuspend")
+    public static final class SaveLightsTask extends SuspendLambda implements Function2<Object, Object, Object> {
         public final DeviceOperationRequest request;
         public final DoorbellLightsViewModel viewModel;
 
         @Override
         public Object invoke(Object scope, Object continuation) {
-            SaveLightsTask task = new SaveLightsTask(request, viewModel, (jq.d_2) continuation);
-            gq.n_2 unit = gq.n_2.a;
+            SaveLightsTask task = new SaveLightsTask(request, viewModel, (Continuation) continuation);
+            Unit unit = Unit.INSTANCE;
             task.invokeSuspend(unit);
             return unit;
         }
 
         @Override
         public final Object invokeSuspend(Object stepResult) {
-            bl.e_2.f1(stepResult);
+            ResultKt.throwOnFailure(stepResult);
             // On success the cached lights are rebuilt from the view model's values as they are
             // now. They may have changed since the request was built.
             Result response = CameraManager.INSTANCE.performOperation(request);
@@ -192,18 +204,18 @@ public final class DoorbellLightsViewModel extends BaseSettingsViewModel {
             // Every response is posted, including ones that are neither Success nor Error. Those
             // record no analytics.
             viewModel.result.l(response);
-            return gq.n_2.a;
+            return Unit.INSTANCE;
         }
 
-        public SaveLightsTask(DeviceOperationRequest request, DoorbellLightsViewModel viewModel, jq.d_2<? super SaveLightsTask> continuation) {
-            super(2, (jq.d_2) continuation);
+        public SaveLightsTask(DeviceOperationRequest request, DoorbellLightsViewModel viewModel, Continuation<? super SaveLightsTask> continuation) {
+            super(2, (Continuation) continuation);
             this.request = request;
             this.viewModel = viewModel;
         }
 
         @Override
-        public final jq.d_2<gq.n_2> create(Object value, jq.d_2<?> continuation) {
-            return (jq.d_2<gq.n_2>) (jq.d_2) new SaveLightsTask(request, viewModel, (jq.d_2) continuation);
+        public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+            return (Continuation<Unit>) (Continuation) new SaveLightsTask(request, viewModel, (Continuation) continuation);
         }
     }
 }

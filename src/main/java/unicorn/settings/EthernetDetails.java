@@ -3,6 +3,7 @@ package unicorn.settings;
 import app.codes.CodeMappings;
 import app.unicorn.helpers.UnicornFormHelper;
 import app.alarm.labels.EnumLabels;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for one wired network configuration. Two instances are equal only when all six
@@ -34,19 +35,19 @@ public final class EthernetDetails {
             return false;
         }
         EthernetDetails ethernetDetails = (EthernetDetails) obj;
-        if (!rq.i_2.a(this.gateway, ethernetDetails.gateway)) {
+        if (!Intrinsics.areEqual(this.gateway, ethernetDetails.gateway)) {
             return false;
         }
-        if (!rq.i_2.a(this.ipAddress, ethernetDetails.ipAddress)) {
+        if (!Intrinsics.areEqual(this.ipAddress, ethernetDetails.ipAddress)) {
             return false;
         }
-        if (!rq.i_2.a(this.subnetmask, ethernetDetails.subnetmask)) {
+        if (!Intrinsics.areEqual(this.subnetmask, ethernetDetails.subnetmask)) {
             return false;
         }
-        if (!rq.i_2.a(this.dns1, ethernetDetails.dns1)) {
+        if (!Intrinsics.areEqual(this.dns1, ethernetDetails.dns1)) {
             return false;
         }
-        if (!rq.i_2.a(this.dns2, ethernetDetails.dns2)) {
+        if (!Intrinsics.areEqual(this.dns2, ethernetDetails.dns2)) {
             return false;
         }
         return this.isDHCP == ethernetDetails.isDHCP;

@@ -4,14 +4,14 @@ import androidx.lifecycle.ViewModel
 import app.cameraui.BleController
 import app.cameraui.BleStatus
 import app.cameraui.CameraEnrolmentRepository
-import app.security.util.SecurityStateUtils
 import com.caldeto.tc2.core.data.model.Result
-import com.caldeto.tc2.core.utils.JsonMessageCodec
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.launch
 
 class EthernetSetupViewModel (private var ethernetDetails: EthernetDetails) : ViewModel() {
 
@@ -27,8 +27,8 @@ class EthernetSetupViewModel (private var ethernetDetails: EthernetDetails) : Vi
 
     init {
         // Collection starts at construction and runs until onCleared cancels it.
-        setupJob = SecurityStateUtils.startCoroutine(JsonMessageCodec.withDefaultDispatcher(
-            Dispatchers.IO), Dispatchers.Main) {
+        setupJob = CoroutineScope(
+            Dispatchers.IO).launch(Dispatchers.Main) {
                 bleRepository.resultFlow
                     .flowOn(Dispatchers.IO)
                     .collect(BleResultCollector())

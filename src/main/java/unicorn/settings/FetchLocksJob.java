@@ -4,14 +4,19 @@ import com.caldeto.tc2.core.data.model.Result;
 import app.automation3.AutomationManager;
 import app.camera.util.CameraUtils;
 import doorbell.LockInfoResult;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Fetches locks, but the outcome is only logged. Whatever the result, null is handed to result and
  * loadSettings runs again, so the list is rebuilt after every fetch.
  */
-@lq.e_2(c = "com.caldeto.tc2.video.unicorn.viewmodel.GeneralViewModel$fetchLocks$1", f = "GeneralViewModel.kt", l = {}, m = "invokeSuspend")
-public final class FetchLocksJob extends lq.h_2 implements qq.p_2 {
-    public FetchLocksJob(UnicornSettingsViewModel generalViewModel, jq.d_2 continuation) {
+@DebugMetadata(c = "com.caldeto.tc2.video.unicorn.viewmodel.GeneralViewModel$fetchLocks$1", f = "GeneralViewModel.kt", l = {}, m = "invokeSuspend")
+public final class FetchLocksJob extends SuspendLambda implements Function2<Object, Object, Object> {
+    public FetchLocksJob(UnicornSettingsViewModel generalViewModel, Continuation continuation) {
         super(2,continuation);
         this.generalViewModel = generalViewModel;
     }
@@ -27,18 +32,18 @@ public final class FetchLocksJob extends lq.h_2 implements qq.p_2 {
         }
         generalViewModel.result.l(null);
         generalViewModel.loadSettings();
-        return gq.n_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final jq.d_2 create(Object obj, jq.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new FetchLocksJob(generalViewModel,continuation);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        FetchLocksJob p3 = (FetchLocksJob) this.create(p1, (jq.d_2) p2);
-        gq.n_2 u = gq.n_2.a;
+        FetchLocksJob p3 = (FetchLocksJob) this.create(p1, (Continuation) p2);
+        Unit u = Unit.INSTANCE;
         p3.invokeSuspend(u);
         return u;
     }

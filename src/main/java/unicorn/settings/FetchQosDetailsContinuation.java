@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body for CameraInfoViewModel.fetchQosDetails.
  */
 @DebugMetadata(c = "com.caldeto.tc2.video.unicorn.viewmodel.CameraInfoViewModel$fetchQosDetails$1", f = "CameraInfoViewModel.kt", l = {}, m = "invokeSuspend")
-public final class FetchQosDetailsContinuation extends SuspendLambda implements Function2 {
+public final class FetchQosDetailsContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final CameraInfoViewModel viewModel;
 

@@ -13,14 +13,25 @@ import app.request.data.ClipRequest;
 import app.request.data.FovRequestData;
 import app.request.models.DeviceOperationRequest;
 import app.request.models.DeviceSelectRequest;
-import app.security.util.SecurityStateUtils;
 import app.viewmodel.Analytics;
 import com.adssecurity.adsaniware.R;
 import com.caldeto.tc2.core.data.model.Result;
 import com.caldeto.tc2.core.settings.SettingsItem;
-import com.caldeto.tc2.core.utils.JsonMessageCodec;
 import java.util.ArrayList;
 import java.util.HashMap;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
  * Field of View
@@ -31,7 +42,7 @@ public final class FieldOfViewViewModel extends BaseSettingsViewModel {
      * -1 until loadSettings runs, then one of R.string.tall, wide or full. fovValue maps any other
      * value, -1 included, to "default".
      */
-    public static final String TAG = rq.w_2.a(FieldOfViewViewModel.class).d();
+    public static final String TAG = Reflection.getOrCreateKotlinClass(FieldOfViewViewModel.class).getSimpleName();
 
     public int fovSetting = -1;
 
@@ -60,9 +71,9 @@ public final class FieldOfViewViewModel extends BaseSettingsViewModel {
         VideoSettings videoSettings = configuration != null ?
                 configuration.getVideo() : null;
         String fov = videoSettings != null ? videoSettings.getFov() : null;
-        if (rq.i_2.a(fov, "large")) {
+        if (Intrinsics.areEqual(fov, "large")) {
             fovSetting = R.string.full;
-        } else if (rq.i_2.a(fov, "wide")) {
+        } else if (Intrinsics.areEqual(fov, "wide")) {
             fovSetting = R.string.wide;
         } else {
             fovSetting = R.string.tall;
@@ -84,7 +95,7 @@ public final class FieldOfViewViewModel extends BaseSettingsViewModel {
         // Loading is set before the job starts, so it cannot overwrite the value the job hands to
         // result later.
         result.l(Result.Loading.INSTANCE);
-        SecurityStateUtils.startCoroutine(JsonMessageCodec.withDefaultDispatcher(ht.k0_2.c), null, 0, new SaveFovSettingsJob(deviceRequest, this, null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveFovSettingsJob(deviceRequest, this, null));
     }
 
 
@@ -96,10 +107,10 @@ public final class FieldOfViewViewModel extends BaseSettingsViewModel {
      */
     public final void fetchConfiguration() {
         CameraUtils.logDebug(TAG, "Fetching device configurations");
-        @lq.e_2(c = "com.caldeto.tc2.video.unicorn.viewmodel.FieldOfViewViewModel$fetchConfiguration$1", f = "FieldOfViewViewModel.kt", l = {}, m = "invokeSuspend")
-        final class FetchConfigurationJob extends lq.h_2 implements qq.p_2 {
+        @DebugMetadata(c = "com.caldeto.tc2.video.unicorn.viewmodel.FieldOfViewViewModel$fetchConfiguration$1", f = "FieldOfViewViewModel.kt", l = {}, m = "invokeSuspend")
+        final class FetchConfigurationJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
-            FetchConfigurationJob(jq.d_2 continuation) {
+            FetchConfigurationJob(Continuation continuation) {
                 super(2, continuation);
             }
 
@@ -118,7 +129,7 @@ public final class FieldOfViewViewModel extends BaseSettingsViewModel {
                         String camFov = video != null ? video.getFov() : null;
                         // The fetched fov is checked against fovValue(), the current selection,
                         // not against the previously cached value.
-                        if (gt.j_2.p1(camFov, viewModel.fovValue(), true)) {
+                        if (StringsKt.equals(camFov, viewModel.fovValue(), true)) {
                             CameraSettings updated = ((Result.Success<CameraSettings>) response).getData();
                             // From here on CameraManager.configuration is the fetched copy, so the
                             // reads below see its lastUpdateTime.
@@ -168,11 +179,11 @@ public final class FieldOfViewViewModel extends BaseSettingsViewModel {
                 } else {
                     CameraUtils.logDebug(FieldOfViewViewModel.TAG, "device id is null");
                 }
-                return gq.n_2.a;
+                return Unit.INSTANCE;
             }
 
             @Override
-            public final jq.d_2 create(Object obj, jq.d_2 continuation) {
+            public final Continuation create(Object obj, Continuation continuation) {
                 return new FetchConfigurationJob(continuation);
             }
 
@@ -180,14 +191,14 @@ public final class FieldOfViewViewModel extends BaseSettingsViewModel {
             public final Object invoke(Object p1, Object p2) {
                 // Each invoke builds a fresh job through create and runs invokeSuspend to the end
                 // on the calling thread.
-                FetchConfigurationJob p3 = (FetchConfigurationJob) this.create(p1, (jq.d_2) p2);
-                gq.n_2 u = gq.n_2.a;
+                FetchConfigurationJob p3 = (FetchConfigurationJob) this.create(p1, (Continuation) p2);
+                Unit u = Unit.INSTANCE;
                 p3.invokeSuspend(u);
                 return u;
             }
         }
-        SecurityStateUtils.startCoroutine(JsonMessageCodec.withDefaultDispatcher(ht.k0_2.c), null, 0,
-                new FetchConfigurationJob(null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new FetchConfigurationJob(null));
     }
 
     /**
@@ -235,7 +246,7 @@ public final class FieldOfViewViewModel extends BaseSettingsViewModel {
         item = new SettingsItem(14, R.drawable.fov_img_full);
         items.add(item);
 
-        this.items.l(items);
+        this.items.setValue(items);
     }
 
     @Override

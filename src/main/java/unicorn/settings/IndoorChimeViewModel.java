@@ -1,11 +1,11 @@
 package unicorn.settings;
 
+import kotlin.ResultKt;
 import analytics.Analytics;
 import app.camera3.CameraManager;
 import com.adssecurity.adsaniware.R;
 import com.caldeto.tc2.core.data.model.Result;
 import com.caldeto.tc2.core.settings.SettingsItem;
-import com.caldeto.tc2.core.utils.CoroutineHelper;
 import data.ChimeSettingValue;
 import data.SettingsUpdate;
 import logging.LogUtils;
@@ -14,9 +14,20 @@ import app.camera.model.DoorbellSettings;
 import app.request.models.DeviceOperationRequest;
 
 import java.util.ArrayList;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 public final class IndoorChimeViewModel extends BaseSettingsViewModel {
-    public static final String TAG = rq.w_2.a(IndoorChimeViewModel.class).d();
+    public static final String TAG = Reflection.getOrCreateKotlinClass(IndoorChimeViewModel.class).getSimpleName();
 
     /**
      * Holds R.string.on or R.string.off. The constructor runs loadSettings, so -1 is only seen
@@ -61,7 +72,7 @@ public final class IndoorChimeViewModel extends BaseSettingsViewModel {
         DeviceOperationRequest request = new DeviceOperationRequest(-1, "home.do.chime", settingValue, null, 8);
         // Loading is posted before the coroutine is launched.
         result.l(Result.Loading.INSTANCE);
-        e0.b_2.x0(CoroutineHelper.createScope(ht.k0_2.c), null, 0, new SaveSettings(request, this, null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveSettings(request, this, null));
     }
 
     @Override
@@ -137,27 +148,27 @@ public final class IndoorChimeViewModel extends BaseSettingsViewModel {
         items.add(footerItem);
 
         // update the view
-        this.items.l(items);
+        this.items.setValue(items);
     }
 
     // setting on/off
-    @lq.e_2(c = "com.caldeto.tc2.video.unicorn.viewmodel.IndoorChimeViewModel$saveSettings$1", f = "IndoorChimeViewModel.kt", l = {}, m = "invokeSuspend")
-    public static final class SaveSettings extends lq.h_2 implements qq.p_2 {
+    @DebugMetadata(c = "com.caldeto.tc2.video.unicorn.viewmodel.IndoorChimeViewModel$saveSettings$1", f = "IndoorChimeViewModel.kt", l = {}, m = "invokeSuspend")
+    public static final class SaveSettings extends SuspendLambda implements Function2<Object, Object, Object> {
         public final DeviceOperationRequest request;
         public final IndoorChimeViewModel viewModel;
 
         @Override
         public Object invoke(Object scope, Object continuation) {
             // Builds a fresh job and runs invokeSuspend straight away, always returning unit.
-            SaveSettings job = new SaveSettings(request, viewModel, (jq.d_2) continuation);
-            gq.n_2 unit = gq.n_2.a;
+            SaveSettings job = new SaveSettings(request, viewModel, (Continuation) continuation);
+            Unit unit = Unit.INSTANCE;
             job.invokeSuspend(unit);
             return unit;
         }
 
         @Override
         public final Object invokeSuspend(Object obj) {
-            bl.e_2.f1(obj);
+            ResultKt.throwOnFailure(obj);
             // The cached chime flag is only updated on success, and then it copies the view
             // model's current selection.
             Result result = CameraManager.INSTANCE.controlCamera(request);
@@ -180,16 +191,16 @@ public final class IndoorChimeViewModel extends BaseSettingsViewModel {
             }
             // Every result, including errors, is passed on to the view.
             viewModel.result.l(result);
-            return gq.n_2.a;
+            return Unit.INSTANCE;
         }
 
         @Override
-        public final jq.d_2<gq.n_2> create(Object obj, jq.d_2<?> continuation) {
-            return (jq.d_2<gq.n_2>) (jq.d_2) new SaveSettings(request, viewModel, (jq.d_2) continuation);
+        public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+            return (Continuation<Unit>) (Continuation) new SaveSettings(request, viewModel, (Continuation) continuation);
         }
 
-        public SaveSettings(DeviceOperationRequest deviceOperationRequest, IndoorChimeViewModel indoorChimeViewModel, jq.d_2<? super SaveSettings> continuation) {
-            super(2, (jq.d_2) continuation);
+        public SaveSettings(DeviceOperationRequest deviceOperationRequest, IndoorChimeViewModel indoorChimeViewModel, Continuation<? super SaveSettings> continuation) {
+            super(2, (Continuation) continuation);
             this.request = deviceOperationRequest;
             this.viewModel = indoorChimeViewModel;
         }

@@ -1,11 +1,11 @@
 package unicorn.settings;
 
+import kotlin.ResultKt;
 import app.camera3.CameraManager;
 import com.adssecurity.adsaniware.R;
 import com.caldeto.tc2.core.data.model.AutomationLockInfo;
 import com.caldeto.tc2.core.data.model.Result;
 import com.caldeto.tc2.core.settings.SettingsItem;
-import com.caldeto.tc2.core.utils.CoroutineHelper;
 import com.caldeto.tc2.video.model.camera.ICamera;
 import com.caldeto.tc2.video.model.camera.UnicornCamera;
 import logging.LogUtils;
@@ -20,13 +20,24 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
  * Handles camera lock settings
  */
 public final class LockViewModel extends BaseSettingsViewModel {
 
-    public static final String TAG = rq.w_2.a(LockViewModel.class).d();
+    public static final String TAG = Reflection.getOrCreateKotlinClass(LockViewModel.class).getSimpleName();
 
     /**
      * -1 means no lock and matches the "None" entry added in the constructor.
@@ -106,7 +117,7 @@ public final class LockViewModel extends BaseSettingsViewModel {
         String valueOf = cameraSettings != null ? String.valueOf(cameraSettings.lastUpdateTime) : null;
         CameraSettings cameraSettings2 = CameraManager.configuration;
         DeviceCreateRequest create = new DeviceCreateRequest(valueOf, cameraSettings2 == null ? null : cameraSettings2.getName(), null, req, 4);
-        e0.b_2.x0(CoroutineHelper.createScope(ht.k0_2.c), null, 0, new SaveSettings(create, this, null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveSettings(create, this, null));
     }
 
     @Override
@@ -195,18 +206,18 @@ public final class LockViewModel extends BaseSettingsViewModel {
         }
 
         // update the view
-        this.items.l(items);
+        this.items.setValue(items);
     }
 
-    @lq.e_2(c = "com.caldeto.tc2.video.unicorn.viewmodel.LockViewModel$saveSettings$3", f = "LockViewModel.kt", l = {}, m = "invokeSuspend")
-    public static final class SaveSettings extends lq.h_2 implements qq.p_2 {
+    @DebugMetadata(c = "com.caldeto.tc2.video.unicorn.viewmodel.LockViewModel$saveSettings$3", f = "LockViewModel.kt", l = {}, m = "invokeSuspend")
+    public static final class SaveSettings extends SuspendLambda implements Function2<Object, Object, Object> {
 
         public final DeviceCreateRequest request;
         public final LockViewModel viewModel;
 
         @Override
         public final Object invokeSuspend(Object obj) {
-            bl.e_2.f1(obj);
+            ResultKt.throwOnFailure(obj);
 
             Result result = CameraManager.INSTANCE.updateDevice2(request);
 
@@ -221,24 +232,24 @@ public final class LockViewModel extends BaseSettingsViewModel {
 
             // Every result is passed on to the view, whatever its type.
             viewModel.result.l(result);
-            return gq.n_2.a;
+            return Unit.INSTANCE;
         }
 
         @Override
-        public final jq.d_2<gq.n_2> create(Object obj, jq.d_2<?> continuation) {
-            return (jq.d_2<gq.n_2>) (jq.d_2) new SaveSettings(request, viewModel, (jq.d_2) continuation);
+        public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+            return (Continuation<Unit>) (Continuation) new SaveSettings(request, viewModel, (Continuation) continuation);
         }
 
         @Override
         public Object invoke(Object scope, Object continuation) {
-            SaveSettings job = new SaveSettings(request, viewModel, (jq.d_2) continuation);
-            gq.n_2 unit = gq.n_2.a;
+            SaveSettings job = new SaveSettings(request, viewModel, (Continuation) continuation);
+            Unit unit = Unit.INSTANCE;
             job.invokeSuspend(unit);
             return unit;
         }
 
-        public SaveSettings(DeviceCreateRequest deviceCreateRequest, LockViewModel lockViewModel, jq.d_2<? super SaveSettings> continuation) {
-            super(2, (jq.d_2) continuation);
+        public SaveSettings(DeviceCreateRequest deviceCreateRequest, LockViewModel lockViewModel, Continuation<? super SaveSettings> continuation) {
+            super(2, (Continuation) continuation);
             this.request = deviceCreateRequest;
             this.viewModel = lockViewModel;
         }

@@ -1,13 +1,12 @@
 package unicorn.settings;
 
+import kotlin.ResultKt;
 import app.viewmodel.Analytics;
 import app.camera3.CameraManager;
 import app.codes.CodeMappings;
 import com.adssecurity.adsaniware.R;
 import com.caldeto.tc2.core.data.model.Result;
 import com.caldeto.tc2.core.settings.SettingsItem;
-import com.caldeto.tc2.core.utils.JsonMessageCodec;
-import common.AppConfig;
 import config.AudioAlertSettings;
 import config.CameraConfiguration;
 import app.camera.model.EnabledSettings;
@@ -19,13 +18,23 @@ import params.AudioRecordingParams;
 import params.LabelValuePair;
 import params.SettingsUpdate;
 import app.request.models.DeviceOperationRequest;
-import app.security.util.SecurityStateUtils;
-
 import java.util.ArrayList;
 import java.util.Objects;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 public final class MicrophoneViewModel extends BaseSettingsViewModel {
-    public static final String TAG = rq.w_2.a(MicrophoneViewModel.class).d();
+    public static final String TAG = Reflection.getOrCreateKotlinClass(MicrophoneViewModel.class).getSimpleName();
     /**
      * These three fields hold string resource ids, such as R.string.on or R.string.low, that are
      * used as state values. -1 means unset.
@@ -34,29 +43,29 @@ public final class MicrophoneViewModel extends BaseSettingsViewModel {
     public int recordingEnabledState = -1;
     public int sensitivityLevel = -1;
 
-    @lq.e_2(c = "com.caldeto.tc2.video.unicorn.viewmodel.MicrophoneViewModel$saveSettings$1", f = "MicrophoneViewModel.kt", l = {}, m = "invokeSuspend")
-    final class SaveSettingsTask extends lq.h_2 implements qq.p_2 {
+    @DebugMetadata(c = "com.caldeto.tc2.video.unicorn.viewmodel.MicrophoneViewModel$saveSettings$1", f = "MicrophoneViewModel.kt", l = {}, m = "invokeSuspend")
+    final class SaveSettingsTask extends SuspendLambda implements Function2<Object, Object, Object> {
 
-        public SaveSettingsTask(jq.d_2<? super SaveSettingsTask> continuation) {
-            super(2, (jq.d_2) continuation);
+        public SaveSettingsTask(Continuation<? super SaveSettingsTask> continuation) {
+            super(2, (Continuation) continuation);
         }
 
         @Override
-        public final jq.d_2<gq.n_2> create(Object obj, jq.d_2<?> continuation) {
-            return (jq.d_2<gq.n_2>) (jq.d_2) new SaveSettingsTask((jq.d_2) continuation);
+        public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+            return (Continuation<Unit>) (Continuation) new SaveSettingsTask((Continuation) continuation);
         }
 
         @Override
         public Object invoke(Object scope, Object continuation) {
-            SaveSettingsTask task = new SaveSettingsTask((jq.d_2) continuation);
-            gq.n_2 unit = gq.n_2.a;
+            SaveSettingsTask task = new SaveSettingsTask((Continuation) continuation);
+            Unit unit = Unit.INSTANCE;
             task.invokeSuspend(unit);
             return unit;
         }
 
         @Override
         public final Object invokeSuspend(Object obj) {
-            AppConfig.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
             MicrophoneViewModel.saveVolume(MicrophoneViewModel.this);
             MicrophoneViewModel.saveAudioRecording(MicrophoneViewModel.this);
             String sensitivity = MicrophoneViewModel.this.getSensitivityLevel();
@@ -71,7 +80,7 @@ public final class MicrophoneViewModel extends BaseSettingsViewModel {
             }
             // Compares the level that would be sent with the microphone value cached in the
             // configuration.
-            boolean sameSensitivity = rq.i_2.a(sensitivity, currentMicrophone);
+            boolean sameSensitivity = Intrinsics.areEqual(sensitivity, currentMicrophone);
             // Count the changes that had to be sent and how many of them were saved
             int operationCount = 0;
             int successCount = 0;
@@ -142,7 +151,7 @@ public final class MicrophoneViewModel extends BaseSettingsViewModel {
             } else {
                 MicrophoneViewModel.this.result.l(new Result.Error(new Exception()));
             }
-            return gq.n_2.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -210,12 +219,12 @@ public final class MicrophoneViewModel extends BaseSettingsViewModel {
         String volumeMicrophone = volumeConfig != null && (volumeSettings = volumeConfig.getVolumes()) != null ? volumeSettings.getMicrophone() : null;
         if (recordingEnable) {
             this.audioRecordingState = R.string.on;
-            this.sensitivityLevel = rq.i_2.a(volumeMicrophone, "low") ? R.string.low : rq.i_2.a(volumeMicrophone, "high") ? R.string.high : R.string.medium;
+            this.sensitivityLevel = Intrinsics.areEqual(volumeMicrophone, "low") ? R.string.low : Intrinsics.areEqual(volumeMicrophone, "high") ? R.string.high : R.string.medium;
             CameraConfiguration recordingConfig = CameraManager.configuration;
             EnabledSettings audioRecording;
             Boolean recordingEnabled = recordingConfig != null && (audioRecording = recordingConfig.getAudioRecording()) != null ? audioRecording.isEnabled() : null;
             // Missing recording settings, or a null flag, load as recording off.
-            this.recordingEnabledState = rq.i_2.a(recordingEnabled, Boolean.TRUE) ? R.string.on : R.string.off;
+            this.recordingEnabledState = Intrinsics.areEqual(recordingEnabled, Boolean.TRUE) ? R.string.on : R.string.off;
         } else {
             this.audioRecordingState = R.string.off;
             // Resetting the level to -1 lets setData pick "low" as the default the next time the
@@ -236,7 +245,7 @@ public final class MicrophoneViewModel extends BaseSettingsViewModel {
         }
         // The save work runs in SaveSettingsTask. Loading is posted first, and the task later
         // posts either Success or Error.
-        SecurityStateUtils.startCoroutine(JsonMessageCodec.withDefaultDispatcher(ht.k0_2.c), null, 0, new SaveSettingsTask(null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveSettingsTask(null));
     }
 
     @Override // unicorn.settings.BaseSettingsViewModel
@@ -311,7 +320,7 @@ public final class MicrophoneViewModel extends BaseSettingsViewModel {
             microphoneInfoItem.dataKey = -1;
             arrayList.add(microphoneInfoItem);
         }
-        this.items.l(arrayList);
+        this.items.setValue(arrayList);
     }
 
     public static final boolean saveVolume(MicrophoneViewModel viewModel) {

@@ -3,8 +3,6 @@ package unicorn.settings;
 import com.adssecurity.adsaniware.R;
 import com.caldeto.tc2.core.data.model.Result;
 import com.caldeto.tc2.core.settings.SettingsItem;
-import com.caldeto.tc2.core.utils.CoroutineUtils;
-
 import java.util.ArrayList;
 
 import app.camera.model.CameraSettings;
@@ -12,11 +10,14 @@ import app.camera.model.NightVision;
 import app.camera3.CameraManager;
 import app.codes.CodeMappings;
 import app.request.models.DeviceOperationRequest;
-import coroutines.CoroutineLauncher;
 import kotlin.jvm.internal.Reflection;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.Dispatchers;
 import params.ParameterValue;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
  * Night vision settings. State is held as string resource ids: R.string.on or off for the
@@ -87,7 +88,7 @@ public final class NightVisionViewModel extends BaseSettingsViewModel {
         this.resultState.postValue(Result.Loading.INSTANCE);
         // Runs on the IO dispatcher. The continuation replaces the Loading value with the final
         // Result.
-        CoroutineLauncher.launch(CoroutineUtils.createScope(Dispatchers.getIO()), null, 0, new SaveNightVisionSettingsContinuation(request, mode, this, null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveNightVisionSettingsContinuation(request, mode, this, null));
     }
 
     public final void notifyZone() {

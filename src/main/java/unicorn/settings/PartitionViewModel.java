@@ -3,7 +3,6 @@ package unicorn.settings;
 import com.adssecurity.adsaniware.R;
 import com.caldeto.tc2.core.data.model.Result;
 import com.caldeto.tc2.core.settings.SettingsItem;
-import com.caldeto.tc2.core.utils.CoroutineUtils;
 import com.caldeto.tc2.network.partition.Partitions;
 import com.caldeto.tc2.video.model.camera.ICamera;
 import com.caldeto.tc2.video.model.camera.UnicornCamera;
@@ -23,12 +22,15 @@ import app.request.models.DeviceCreateRequest;
 import app.request.models.PartitionRequest;
 import app.request.models.VopStatusRequest;
 import app.camera.util.CameraUtils;
-import coroutines.CoroutineLauncher;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.Dispatchers;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
  * Partition settings for a camera. partitionId holds the assigned partition, or -1 for none.
@@ -186,7 +188,7 @@ public final class PartitionViewModel extends BaseSettingsViewModel {
         final DeviceCreateRequest createRequest = new DeviceCreateRequest(deviceId, deviceName, null, request, 4);
         // Runs on the IO dispatcher. The continuation replaces the Loading value posted at the
         // top.
-        CoroutineLauncher.launch(CoroutineUtils.createScope(Dispatchers.getIO()), null, 0, new SavePartitionSettingsContinuation(createRequest, this, request, null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SavePartitionSettingsContinuation(createRequest, this, request, null));
     }
 
     @Override

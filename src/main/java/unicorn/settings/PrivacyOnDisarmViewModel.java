@@ -3,12 +3,10 @@ package unicorn.settings;
 import com.adssecurity.adsaniware.R;
 import com.caldeto.tc2.core.data.model.Result;
 import com.caldeto.tc2.core.settings.SettingsItem;
-import com.caldeto.tc2.core.utils.CoroutineUtils;
 import com.caldeto.tc2.video.model.camera.Camera;
 import com.caldeto.tc2.video.model.camera.CameraConfiguration;
 import com.caldeto.tc2.video.model.camera.UnicornCamera;
 
-import coroutine.CoroutineLauncher;
 import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.Dispatchers;
 import params.PrivacyOnDisarmParams;
@@ -17,6 +15,10 @@ import util.LogUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
  * privacyState holds a string resource id, R.string.on or R.string.off, instead of a boolean. It
@@ -56,7 +58,7 @@ public final class PrivacyOnDisarmViewModel extends BaseSettingsViewModel {
         // Loading is posted before launching, so the screen leaves the loading state only when the
         // coroutine posts its result.
         this.result.postValue(Result.Loading.INSTANCE);
-        CoroutineLauncher.launch(CoroutineUtils.createScope(Dispatchers.getIO()), null, 0, new PrivacySaveSettings(deviceOperationRequest, this, null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PrivacySaveSettings(deviceOperationRequest, this, null));
     }
 
     public final boolean isPrivacyEnabled() {

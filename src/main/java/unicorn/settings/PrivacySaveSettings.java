@@ -61,6 +61,6 @@ public final class PrivacySaveSettings extends SuspendLambda implements Function
 
     @Override
     public Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
-        return ((PrivacySaveSettings) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((PrivacySaveSettings) (Continuation) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 }

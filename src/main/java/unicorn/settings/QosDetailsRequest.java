@@ -55,6 +55,6 @@ public final class QosDetailsRequest extends SuspendLambda implements Function2<
     @Override
     public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
         // A fresh instance is created for each invocation, so runs never share state.
-        return ((QosDetailsRequest) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((QosDetailsRequest) (Continuation) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -1,7 +1,7 @@
 package unicorn.settings;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.caldeto.tc2.core.data.model.BaseResponseModel;
 import com.caldeto.tc2.core.data.model.Result;
@@ -18,13 +18,13 @@ public final class RequestViewModel extends ViewModel {
 
     public final String TAG = RequestViewModel.class.getSimpleName();
 
-    public final s_2<Result<Boolean>> booleanResult = new s_2<>();
-    public final s_2<Result<QosDetails>> responseResult = new s_2<>();
+    public final MutableLiveData<Result<Boolean>> booleanResult = new MutableLiveData<>();
+    public final MutableLiveData<Result<QosDetails>> responseResult = new MutableLiveData<>();
 
     public final void requestData(int locationId) {
         // Loading is posted before the request starts so observers see it first. Each callback
         // then replaces it with a Success or Error result.
-        responseResult.l(Result.Loading.INSTANCE);
+        responseResult.setValue(Result.Loading.INSTANCE);
         UnicornQosRequests.execute(new LocationIdRequest(locationId), new ResponseCallback() {
 
             // This callback carries an ApiException, and it is published as Error with that
@@ -32,7 +32,7 @@ public final class RequestViewModel extends ViewModel {
             @Override
             public void onSuccess(int apiKey, ApiException ex) {
                 CameraUtils.logError(TAG, "onApiFailure... apiKey :: " + apiKey + " ResultCode" + ex.errorCode);
-                responseResult.l(new Result.Error(ex));
+                responseResult.setValue(new Result.Error(ex));
             }
 
             @Override
@@ -40,13 +40,13 @@ public final class RequestViewModel extends ViewModel {
                 DebugLog.logWithValue("onDataReceived... apiKey :: ", responseModel.getApiKey(), TAG);
                 // The cast expects this request to answer with QosDetails. Any other model type
                 // throws ClassCastException here.
-                responseResult.l(new Result.Success<>((QosDetails) responseModel));
+                responseResult.setValue(new Result.Success<>((QosDetails) responseModel));
             }
 
             @Override
             public void onError(int apiKey, Exception ex) {
                 CameraUtils.logError(TAG, "onExceptionReceived... apiKey :: " + apiKey + " Exception" + ex.getMessage());
-                responseResult.l(new Result.Error(ex));
+                responseResult.setValue(new Result.Error(ex));
             }
         });
     }

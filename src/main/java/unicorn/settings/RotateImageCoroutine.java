@@ -1,10 +1,10 @@
 package unicorn.settings;
 
+import kotlin.ResultKt;
 import com.caldeto.tc2.core.data.model.Result;
 
 import app.camera3.CameraManager;
 import app.camera.util.CameraUtils;
-import app.config.AppConfig;
 import app.request.models.DeviceOperationRequest;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -13,7 +13,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "com.caldeto.tc2.video.unicorn.viewmodel.CameraPreviewViewModel$rotateImage$1", f = "CameraPreviewViewModel.kt", l = {}, m = "invokeSuspend")
-public final class RotateImageCoroutine extends SuspendLambda implements Function2 {
+public final class RotateImageCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final DeviceOperationRequest request;
 
@@ -22,7 +22,7 @@ public final class RotateImageCoroutine extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object result) {
         // Checks the resume value before the camera call runs.
-        AppConfig.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
 
         Result controlCamera = CameraManager.INSTANCE.unicornCameraControl(this.request);
 

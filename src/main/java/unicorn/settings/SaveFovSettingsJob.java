@@ -5,18 +5,23 @@ import app.camera.util.CameraUtils;
 import app.camera3.CameraManager;
 import app.request.models.DeviceOperationRequest;
 import com.caldeto.tc2.core.data.model.Result;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Sends the fov change. On success it schedules fetchConfiguration through the view model's
  * main-thread handler to confirm that the camera reports the new value.
  */
-@lq.e_2(c = "com.caldeto.tc2.video.unicorn.viewmodel.FieldOfViewViewModel$saveSettings$1", f = "FieldOfViewViewModel.kt", l = {}, m = "invokeSuspend")
-public final class SaveFovSettingsJob extends lq.h_2 implements qq.p_2 {
+@DebugMetadata(c = "com.caldeto.tc2.video.unicorn.viewmodel.FieldOfViewViewModel$saveSettings$1", f = "FieldOfViewViewModel.kt", l = {}, m = "invokeSuspend")
+public final class SaveFovSettingsJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final DeviceOperationRequest request;
     public final FieldOfViewViewModel viewModel;
 
-    public SaveFovSettingsJob(DeviceOperationRequest request, FieldOfViewViewModel viewModel, jq.d_2 continuation) {
+    public SaveFovSettingsJob(DeviceOperationRequest request, FieldOfViewViewModel viewModel, Continuation continuation) {
         super(2, continuation);
         this.request = request;
         this.viewModel = viewModel;
@@ -36,18 +41,18 @@ public final class SaveFovSettingsJob extends lq.h_2 implements qq.p_2 {
             }, 10000);
         } else if (response instanceof Result.Error) {
         }
-        return gq.n_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final jq.d_2 create(Object obj, jq.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new SaveFovSettingsJob(request,viewModel,continuation);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        SaveFovSettingsJob p3 = (SaveFovSettingsJob) this.create(p1, (jq.d_2) p2);
-        gq.n_2 u = gq.n_2.a;
+        SaveFovSettingsJob p3 = (SaveFovSettingsJob) this.create(p1, (Continuation) p2);
+        Unit u = Unit.INSTANCE;
         p3.invokeSuspend(u);
         return u;
     }

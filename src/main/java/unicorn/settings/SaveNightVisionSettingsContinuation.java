@@ -21,7 +21,7 @@ import params.ParameterValue;
  * configuration on success and posts the result.
  */
 @DebugMetadata(c = "com.caldeto.tc2.video.unicorn.viewmodel.NightVisionViewModel$saveSettings$1", f = "NightVisionViewModel.kt", l = {}, m = "invokeSuspend")
-public final class SaveNightVisionSettingsContinuation extends SuspendLambda implements Function2 {
+public final class SaveNightVisionSettingsContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     
     public final DeviceOperationRequest request;
     public final ParameterValue mode;

@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope;
  * partition and link status into the cached configuration on success, then posts the result.
  */
 @DebugMetadata(c = "com.caldeto.tc2.video.unicorn.viewmodel.PartitionViewModel$saveSettings$3", f = "PartitionViewModel.kt", l = {}, m = "invokeSuspend")
-public final class SavePartitionSettingsContinuation extends SuspendLambda implements Function2 {
+public final class SavePartitionSettingsContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final DeviceCreateRequest createRequest;
     public final PartitionViewModel viewModel;

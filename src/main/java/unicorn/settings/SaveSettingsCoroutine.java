@@ -1,12 +1,12 @@
 package unicorn.settings;
 
+import kotlin.ResultKt;
 import com.caldeto.tc2.core.data.model.Result;
 
 import app.viewmodel.Analytics;
 import app.camera.model.CameraSettings;
 import app.camera.model.DetectionZone;
 import app.camera3.CameraManager;
-import app.config.AppConfig;
 import app.request.models.DeviceOperationRequest;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -26,7 +26,7 @@ import java.util.ArrayList;
         l = {},
         m = "invokeSuspend"
 )
-public final class SaveSettingsCoroutine extends SuspendLambda implements Function2 {
+public final class SaveSettingsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final DeviceOperationRequest request;
 
@@ -34,7 +34,7 @@ public final class SaveSettingsCoroutine extends SuspendLambda implements Functi
 
     @Override
     public final Object invokeSuspend(Object result) {
-        AppConfig.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
 
         // This result picks the analytics event and is posted unchanged to viewModel.result at the
         // end.

@@ -8,17 +8,22 @@ import app.camera.model.VideoSettings;
 import app.camera3.CameraManager;
 import app.request.models.DeviceOperationRequest;
 import app.viewmodel.Analytics;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Sends the quality change, updates the cached resolution on success and tracks the outcome. It
  * then hands the raw response to result in every case.
  */
-@lq.e_2(c = "com.caldeto.tc2.video.unicorn.viewmodel.VideoQualityViewModel$saveSettings$1", f = "VideoQualityViewModel.kt", l = {}, m = "invokeSuspend")
-public final class SaveVideoQualityJob extends lq.h_2 implements qq.p_2 {
+@DebugMetadata(c = "com.caldeto.tc2.video.unicorn.viewmodel.VideoQualityViewModel$saveSettings$1", f = "VideoQualityViewModel.kt", l = {}, m = "invokeSuspend")
+public final class SaveVideoQualityJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DeviceOperationRequest request;
     public final VideoQualityViewModel viewModel;
 
-    public SaveVideoQualityJob(DeviceOperationRequest request, VideoQualityViewModel viewModel, jq.d_2 continuation) {
+    public SaveVideoQualityJob(DeviceOperationRequest request, VideoQualityViewModel viewModel, Continuation continuation) {
         super(2, continuation);
         this.request = request;
         this.viewModel = viewModel;
@@ -46,18 +51,18 @@ public final class SaveVideoQualityJob extends lq.h_2 implements qq.p_2 {
         // Success, error and any other result type are all delivered here, but only success and
         // error are tracked.
         viewModel.result.l(response);
-        return gq.n_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final jq.d_2 create(Object obj, jq.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new SaveVideoQualityJob(request,viewModel,continuation);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        SaveVideoQualityJob p3 = (SaveVideoQualityJob) this.create(p1, (jq.d_2) p2);
-        gq.n_2 u = gq.n_2.a;
+        SaveVideoQualityJob p3 = (SaveVideoQualityJob) this.create(p1, (Continuation) p2);
+        Unit u = Unit.INSTANCE;
         p3.invokeSuspend(u);
         return u;
     }

@@ -57,6 +57,6 @@ public final class SnapshotRequest extends SuspendLambda implements Function2<Co
 
     @Override
     public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
-        return ((SnapshotRequest) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((SnapshotRequest) (Continuation) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 }

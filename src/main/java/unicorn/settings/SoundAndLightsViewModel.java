@@ -42,7 +42,7 @@ public final class SoundAndLightsViewModel extends BaseSettingsViewModel {
         SettingsItem microphone = new SettingsItem(0, R.string.microphone, "", true);
         microphone.key = 105;
         list.add(microphone);
-        items.l(list);
+        items.setValue(list);
         result.l(null);
     }
 

@@ -77,6 +77,6 @@ public final class SoundDetectionSaveSettings extends SuspendLambda implements F
 
     @Override
     public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
-        return ((SoundDetectionSaveSettings) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((SoundDetectionSaveSettings) (Continuation) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -3,9 +3,6 @@ package unicorn.settings;
 import com.adssecurity.adsaniware.R;
 import com.caldeto.tc2.core.data.model.Result;
 import com.caldeto.tc2.core.settings.SettingsItem;
-import com.caldeto.tc2.core.utils.CoroutineUtils;
-
-import coroutine.CoroutineLauncher;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.Dispatchers;
@@ -19,6 +16,10 @@ import app.request.models.DeviceOperationRequest;
 import util.LogUtils;
 
 import java.util.ArrayList;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
  * Both states hold string resource ids. detectionState is R.string.on or R.string.off,
@@ -77,7 +78,7 @@ public final class SoundDetectionViewModel extends BaseSettingsViewModel {
         DeviceOperationRequest deviceOperationRequest = new DeviceOperationRequest(-1, "home.do.audioalert", audioAlertParams, null, 8);
         // Loading is posted first; the coroutine replaces it with the call's result.
         this.result.postValue(Result.Loading.INSTANCE);
-        CoroutineLauncher.launch(CoroutineUtils.createScope(Dispatchers.getIO()), null, 0, new SoundDetectionSaveSettings(deviceOperationRequest, this, null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SoundDetectionSaveSettings(deviceOperationRequest, this, null));
     }
 
     @Override

@@ -1,33 +1,35 @@
 package unicorn.settings;
 
+import kotlin.ResultKt;
 import app.viewmodel.Analytics;
 import app.camera.model.CameraSettings;
 import app.camera.model.VolumeSettings;
 import app.camera3.CameraManager;
 import app.logging.Logger;
 import app.request.models.DeviceOperationRequest;
-import app.security.util.SecurityStateUtils;
-import bl.AppConfig;
 import com.adssecurity.adsaniware.R;
 import com.caldeto.tc2.core.data.model.Result;
 import com.caldeto.tc2.core.settings.SettingsItem;
-import com.caldeto.tc2.core.utils.JsonMessageCodec;
-import gq.Unit;
-import ht.CoroutineScope;
-import ht.Dispatchers;
 import jg.LabelValuePair;
-import jq.Continuation;
-import lq.SuspendLambda;
-import qq.Function2;
-import rq.LogTags;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.ArrayList;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
  * Speaker settings viewModel.
  */
 public final class SpeakerSettingsViewModel extends BaseSettingsViewModel {
-    public final static String TAG = LogTags.forClass(SpeakerSettingsViewModel.class).tag();
+    public final static String TAG = Reflection.getOrCreateKotlinClass(SpeakerSettingsViewModel.class).getSimpleName();
 
     /**
      * Both fields hold string resource ids, not raw levels, and -1 means not yet set. soundState
@@ -85,14 +87,14 @@ public final class SpeakerSettingsViewModel extends BaseSettingsViewModel {
 
         // Loading is posted before the job starts. The job later posts the final result.
         result.l(Result.Loading.INSTANCE);
-        SecurityStateUtils.startCoroutine(JsonMessageCodec.withDefaultDispatcher(Dispatchers.c), null, 0, new SpeakerSaveJob(request, this, null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SpeakerSaveJob(request, this, null));
     }
 
     /**
      * Coroutine body for saveSettings. create copies it onto a new continuation, and invoke runs
      * that copy with Unit.
      */
-    public final class SpeakerSaveJob extends SuspendLambda implements Function2 {
+    public final class SpeakerSaveJob extends SuspendLambda implements Function2<Object, Object, Object> {
         public final SpeakerSettingsViewModel viewModel;
         public final DeviceOperationRequest request;
 
@@ -109,12 +111,12 @@ public final class SpeakerSettingsViewModel extends BaseSettingsViewModel {
 
         @Override
         public Object invoke(Object obj, Object obj2) {
-            return ((SpeakerSaveJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+            return ((SpeakerSaveJob) (Continuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
         }
 
         @Override
         public final Object invokeSuspend(Object obj) {
-            AppConfig.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
 
             // The cached speaker value is only changed on Success, so an Error leaves it as
             // loaded. The stored value is recomputed from the view model's current state when the
@@ -171,7 +173,7 @@ public final class SpeakerSettingsViewModel extends BaseSettingsViewModel {
             items.add(item);
         }
 
-        this.items.l(items);
+        this.items.setValue(items);
     }
 
     @Override

@@ -5,7 +5,6 @@ import com.adssecurity.adsaniware.R;
 import com.caldeto.tc2.core.data.model.Result;
 import com.caldeto.tc2.core.settings.SettingsItem;
 import com.caldeto.tc2.core.utils.AppHelper;
-import com.caldeto.tc2.core.utils.CoroutineHelper;
 import com.caldeto.tc2.video.model.camera.UnicornCamera;
 import logging.LogUtils;
 import app.camera.model.CameraSettings;
@@ -14,13 +13,19 @@ import session.SessionManager;
 import app.automation3.AutomationManager;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
  * Unicorn settings options
  */
 public final class UnicornSettingsViewModel extends BaseSettingsViewModel {
     public static final UnicornSettingsViewModel EMPTY = null;
-    public static final String TAG = rq.w_2.a(UnicornSettingsViewModel.class).d();
+    public static final String TAG = Reflection.getOrCreateKotlinClass(UnicornSettingsViewModel.class).getSimpleName();
 
     public String summaryTitle = "";
 
@@ -37,7 +42,7 @@ public final class UnicornSettingsViewModel extends BaseSettingsViewModel {
         } else {
             // Loading is posted before the job is launched.
             this.result.l(Result.Loading.INSTANCE);
-            e0.b_2.x0(CoroutineHelper.createScope(ht.k0_2.c), null, 0, new FetchLocksJob(this, null), 3, null);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchLocksJob(this, null));
         }
     }
 
@@ -125,7 +130,7 @@ public final class UnicornSettingsViewModel extends BaseSettingsViewModel {
             menuItems.add(new SettingsItem(0, R.string.manage_feedback_data, "", false, 107, privacy));
         }
 
-        items.l(menuItems);
+        items.setValue(menuItems);
     }
 
     /**

@@ -1,5 +1,6 @@
 package unicorn.settings;
 
+import kotlin.ResultKt;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Handler;
@@ -8,7 +9,6 @@ import android.os.Looper;
 import com.adssecurity.adsaniware.R;
 import com.caldeto.tc2.core.data.model.Result;
 import com.caldeto.tc2.core.settings.SettingsItem;
-import com.caldeto.tc2.core.utils.AppSession;
 import com.caldeto.tc2.core.utils.BitmapUtils;
 import com.caldeto.tc2.core.utils.ImageDownloadCoroutine;
 
@@ -27,6 +27,18 @@ import app.camera.util.CameraUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
  * Shows a camera preview with a choice of 0 or 180 degrees. The orientation field holds
@@ -35,7 +47,7 @@ import java.util.HashMap;
  */
 public final class VideoOrientationViewModel extends BaseSettingsViewModel {
     public static final VideoOrientationViewModel Companion = null;
-    public static final String TAG = rq.w_2.a(VideoOrientationViewModel.class).d();
+    public static final String TAG = Reflection.getOrCreateKotlinClass(VideoOrientationViewModel.class).getSimpleName();
     public byte[] imageBytes;
     public byte[] placeholderBytes;
     public boolean isPlaceholder;
@@ -122,19 +134,19 @@ public final class VideoOrientationViewModel extends BaseSettingsViewModel {
      */
     public final void fetchConfiguration() {
         CameraUtils.logDebug(TAG, "Fetching device configurations");
-        @lq.e_2(c = "com.caldeto.tc2.video.unicorn.viewmodel.VideoOrientationViewModel$fetchConfiguration$1", f = "VideoOrientationViewModel.kt", l = {}, m = "invokeSuspend")
-        final class FetchConfigurationTask extends lq.h_2 implements qq.p_2 {
+        @DebugMetadata(c = "com.caldeto.tc2.video.unicorn.viewmodel.VideoOrientationViewModel$fetchConfiguration$1", f = "VideoOrientationViewModel.kt", l = {}, m = "invokeSuspend")
+        final class FetchConfigurationTask extends SuspendLambda implements Function2<Object, Object, Object> {
             @Override
             public Object invoke(Object scope, Object continuation) {
-                FetchConfigurationTask task = new FetchConfigurationTask((jq.d_2) continuation);
-                gq.n_2 unit = gq.n_2.a;
+                FetchConfigurationTask task = new FetchConfigurationTask((Continuation) continuation);
+                Unit unit = Unit.INSTANCE;
                 task.invokeSuspend(unit);
                 return unit;
             }
 
             @Override
             public final Object invokeSuspend(Object stepResult) {
-                bl.e_2.f1(stepResult);
+                ResultKt.throwOnFailure(stepResult);
                 CameraManager cameraManager = CameraManager.INSTANCE;
                 CameraSettings cameraSettings = CameraManager.configuration;
                 VideoSettings currentVideo = null;
@@ -152,7 +164,7 @@ public final class VideoOrientationViewModel extends BaseSettingsViewModel {
                         boolean applied;
                         // A response without data or without video settings counts as not applied.
                         if (data != null && (updatedVideo = data.getVideo()) != null) {
-                            applied = rq.i_2.a(updatedVideo.getRotate(), VideoOrientationViewModel.this.wasRotated);
+                            applied = Intrinsics.areEqual(updatedVideo.getRotate(), VideoOrientationViewModel.this.wasRotated);
                         } else {
                             applied = false;
                         }
@@ -194,19 +206,19 @@ public final class VideoOrientationViewModel extends BaseSettingsViewModel {
                 } else {
                     CameraUtils.logDebug(TAG, "device id is null");
                 }
-                return gq.n_2.a;
+                return Unit.INSTANCE;
             }
 
-            public FetchConfigurationTask(jq.d_2<? super FetchConfigurationTask> continuation) {
-                super(2, (jq.d_2) continuation);
+            public FetchConfigurationTask(Continuation<? super FetchConfigurationTask> continuation) {
+                super(2, (Continuation) continuation);
             }
 
             @Override
-            public final jq.d_2<gq.n_2> create(Object value, jq.d_2<?> continuation) {
-                return (jq.d_2<gq.n_2>) (jq.d_2) new FetchConfigurationTask((jq.d_2) continuation);
+            public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+                return (Continuation<Unit>) (Continuation) new FetchConfigurationTask((Continuation) continuation);
             }
         }
-        e0.b_2.x0(AppSession.withDefaultDispatcher(ht.k0_2.c), null, 0, new FetchConfigurationTask(null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchConfigurationTask(null));
     }
 
     public final void updateSettingsList() {
@@ -230,7 +242,7 @@ public final class VideoOrientationViewModel extends BaseSettingsViewModel {
         // The preview item carries the ready flag, the current bytes, the placeholder flag and the
         // current dimensions.
         arrayList.add(new SettingsItem(7, this.isReady, this.imageBytes, this.isPlaceholder, this.deviceWidth, this.deviceHeight));
-        items.l(arrayList);
+        items.setValue(arrayList);
     }
 
     @Override
@@ -320,7 +332,7 @@ public final class VideoOrientationViewModel extends BaseSettingsViewModel {
                     // The fov is sent unchanged. Only the rotate flag comes from the selection.
                     VideoPayload videoPayload = new VideoPayload(fov, this.wasRotated);
                     DeviceOperationRequest deviceOperationRequest = new DeviceOperationRequest(-1, "home.do.video", videoPayload, null, 8);
-                    e0.b_2.x0(AppSession.withDefaultDispatcher(ht.k0_2.c), null, 0, new SaveOrientationTask(deviceOperationRequest, this, null), 3, null);
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveOrientationTask(deviceOperationRequest, this, null));
                 }
             }
         } else {
@@ -372,22 +384,22 @@ public final class VideoOrientationViewModel extends BaseSettingsViewModel {
         }
     }
 
-    @lq.e_2(c = "com.caldeto.tc2.video.unicorn.viewmodel.VideoOrientationViewModel$saveSettings$1$1", f = "VideoOrientationViewModel.kt", l = {}, m = "invokeSuspend")
-    public static final class SaveOrientationTask extends lq.h_2 implements qq.p_2 {
+    @DebugMetadata(c = "com.caldeto.tc2.video.unicorn.viewmodel.VideoOrientationViewModel$saveSettings$1$1", f = "VideoOrientationViewModel.kt", l = {}, m = "invokeSuspend")
+    public static final class SaveOrientationTask extends SuspendLambda implements Function2<Object, Object, Object> {
         public final DeviceOperationRequest request;
         public final VideoOrientationViewModel viewModel;
 
         @Override
         public Object invoke(Object scope, Object continuation) {
-            SaveOrientationTask task = new SaveOrientationTask(request, viewModel, (jq.d_2) continuation);
-            gq.n_2 unit = gq.n_2.a;
+            SaveOrientationTask task = new SaveOrientationTask(request, viewModel, (Continuation) continuation);
+            Unit unit = Unit.INSTANCE;
             task.invokeSuspend(unit);
             return unit;
         }
 
         @Override
         public final Object invokeSuspend(Object stepResult) {
-            bl.e_2.f1(stepResult);
+            ResultKt.throwOnFailure(stepResult);
             // Any response other than Success posts an Error. Success posts a follow-up on the
             // handler after 10000 ms.
             if (CameraManager.INSTANCE.performOperation(request) instanceof Result.Success) {
@@ -397,18 +409,18 @@ public final class VideoOrientationViewModel extends BaseSettingsViewModel {
                 CameraUtils.logDebug(VideoOrientationViewModel.TAG, "api failed");
                 viewModel.result.l(new Result.Error(new Exception()));
             }
-            return gq.n_2.a;
+            return Unit.INSTANCE;
         }
 
-        public SaveOrientationTask(DeviceOperationRequest request, VideoOrientationViewModel viewModel, jq.d_2<? super SaveOrientationTask> continuation) {
-            super(2, (jq.d_2) continuation);
+        public SaveOrientationTask(DeviceOperationRequest request, VideoOrientationViewModel viewModel, Continuation<? super SaveOrientationTask> continuation) {
+            super(2, (Continuation) continuation);
             this.request = request;
             this.viewModel = viewModel;
         }
 
         @Override
-        public final jq.d_2<gq.n_2> create(Object value, jq.d_2<?> continuation) {
-            return (jq.d_2<gq.n_2>) (jq.d_2) new SaveOrientationTask(request, viewModel, (jq.d_2) continuation);
+        public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+            return (Continuation<Unit>) (Continuation) new SaveOrientationTask(request, viewModel, (Continuation) continuation);
         }
     }
 }

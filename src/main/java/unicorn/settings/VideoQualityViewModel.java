@@ -3,22 +3,27 @@ package unicorn.settings;
 import com.adssecurity.adsaniware.R;
 import com.caldeto.tc2.core.data.model.Result;
 import com.caldeto.tc2.core.settings.SettingsItem;
-import com.caldeto.tc2.core.utils.JsonMessageCodec;
 import app.camera.model.CameraSettings;
 import app.camera.model.VideoSettings;
 import app.camera3.CameraManager;
 import app.log.LogUtils;
 import app.request.data.VideoQualityRequestData;
 import app.request.models.DeviceOperationRequest;
-import app.security.util.SecurityStateUtils;
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
  * Video Quality
  */
 public final class VideoQualityViewModel extends BaseSettingsViewModel {
 
-    public static final String TAG = rq.w_2.a(VideoQualityViewModel.class).d();
+    public static final String TAG = Reflection.getOrCreateKotlinClass(VideoQualityViewModel.class).getSimpleName();
 
     /**
      * -1 until loadSettings runs, then R.string.high or R.string.low.
@@ -43,7 +48,7 @@ public final class VideoQualityViewModel extends BaseSettingsViewModel {
         if (videoSettings != null) {
             quality = videoSettings.getResolution();
         }
-        qualitySetting = rq.i_2.a(quality, "high") ? R.string.high : R.string.low;
+        qualitySetting = Intrinsics.areEqual(quality, "high") ? R.string.high : R.string.low;
         buildSettingsList();
         result.l(null);
     }
@@ -56,7 +61,7 @@ public final class VideoQualityViewModel extends BaseSettingsViewModel {
         VideoQualityRequestData deviceSettings = new VideoQualityRequestData(qualitySetting == R.string.high ? "high" : "low");
         DeviceOperationRequest deviceRequest = new DeviceOperationRequest(-1, "home.do.videoquality", deviceSettings, null, 8);
         result.l(Result.Loading.INSTANCE);
-        SecurityStateUtils.startCoroutine(JsonMessageCodec.withDefaultDispatcher(ht.k0_2.c), null, 0, new SaveVideoQualityJob(deviceRequest, this, null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveVideoQualityJob(deviceRequest, this, null));
     }
 
     /**
@@ -83,7 +88,7 @@ public final class VideoQualityViewModel extends BaseSettingsViewModel {
         item.iconResId = -1;
         items.add(item);
 
-        this.items.l(items);
+        this.items.setValue(items);
     }
 
     @Override

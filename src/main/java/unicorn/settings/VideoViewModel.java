@@ -5,13 +5,14 @@ import com.caldeto.tc2.core.settings.SettingsItem;
 import com.caldeto.tc2.video.model.camera.UnicornCamera;
 import app.log.LogUtils;
 import java.util.ArrayList;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Video options
  */
 public final class VideoViewModel extends BaseSettingsViewModel {
 
-    public static final String TAG = rq.w_2.a(VideoViewModel.class).d();
+    public static final String TAG = Reflection.getOrCreateKotlinClass(VideoViewModel.class).getSimpleName();
 
     public VideoViewModel(UnicornCamera camera) {
         this.camera = camera;
@@ -39,7 +40,7 @@ public final class VideoViewModel extends BaseSettingsViewModel {
             item.iconResId = 103;
             items.add(item);
         }
-        this.items.l(items);
+        this.items.setValue(items);
         result.l(null);
     }
 

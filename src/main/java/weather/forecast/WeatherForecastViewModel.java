@@ -1,7 +1,7 @@
 package weather.forecast;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.ViewModel;
 
 import request.GenericRequest;
 
@@ -9,7 +9,7 @@ import com.caldeto.tc2.core.data.model.BaseRequestModel;
 import com.caldeto.tc2.core.data.model.Result;
 import com.caldeto.tc2.home.card.weather.data.IWeatherManager;
 
-import app.cache.CacheClearedException;
+import cache.CacheClearedException;
 
 import app.network2.RetrofitProvider;
 
@@ -17,7 +17,6 @@ import app.camera.util.CameraUtils;
 
 import retrofit2.Call;
 
-import rq.Intrinsics;
 
 import weather2.ForecastCallback;
 import weather2.WeatherDataHolder;
@@ -26,25 +25,26 @@ import weather2.WeatherRepository;
 import app.weather.WeatherResultModel;
 
 import qu.SessionManager;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * weatherResult comes from WeatherRepository.fetchWeather(false). weatherStatus is the
  * repository's shared forecastLiveData, so every instance observes the same stream.
  */
-public final class WeatherForecastViewModel extends h0_2 {
+public final class WeatherForecastViewModel extends ViewModel {
 
     public final LiveData<Result<WeatherResultModel>> weatherResult;
     public final LiveData<Result<WeatherResultModel>> weatherStatus;
 
     public WeatherForecastViewModel() {
         this.weatherResult = WeatherRepository.fetchWeather(false);
-        WeatherRepository.forecastLiveData.l(Result.Loading.INSTANCE);
+        WeatherRepository.forecastLiveData.setValue(Result.Loading.INSTANCE);
         CameraUtils.logDebug("d", "fetchForcastWeatherDetails");
         BaseRequestModel genericRequest = new GenericRequest(35);
         IWeatherManager iWeatherManager;
         try {
             Object create = RetrofitProvider.createClientService(IWeatherManager.class);
-            Intrinsics.e(create, "{\n            RestServic\u2026er::class.java)\n        }");
+            Intrinsics.checkNotNullExpressionValue(create, "{\n            RestServic\u2026er::class.java)\n        }");
             iWeatherManager = (IWeatherManager) create;
         } catch (CacheClearedException e) {
             CameraUtils.logError("d", "CacheClearedException");

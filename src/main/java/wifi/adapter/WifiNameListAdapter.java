@@ -54,7 +54,7 @@ public class WifiNameListAdapter extends MovableListAdapter {
             public void onClick(View v) {
                 // The listener is cast to SecurityTypeFragment below, so any other listener throws
                 // ClassCastException on the first click.
-                WifiNameListAdapter.this.selectedIndex = viewHolder.j();
+                WifiNameListAdapter.this.selectedIndex = viewHolder.getAbsoluteAdapterPosition();
                 // Refresh the previously selected row and the newly selected one
                 SecurityTypeFragment fragment = (SecurityTypeFragment) listener;
                 fragment.wifiNameAdapter.g(fragment.selectedWifiPosition);

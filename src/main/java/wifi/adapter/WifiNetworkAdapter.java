@@ -85,14 +85,14 @@ public class WifiNetworkAdapter extends MovableListAdapter {
                         // The listener must be a PanelWifiSetupFragment attached to a
                         // DIYBaseActivity; otherwise a cast throws, and a detached fragment makes
                         // requireNonNull throw NullPointerException.
-                        selectedPosition = viewHolder.j();
+                        selectedPosition = viewHolder.getAbsoluteAdapterPosition();
                         // Refresh the previously selected row and the newly selected one
                         PanelWifiSetupFragment fragment = (PanelWifiSetupFragment) listener;
                         fragment.networkAdapter.g(fragment.selectedNetworkPosition);
                         // The stored position changes between the two refreshes, so the old row is
                         // refreshed before the new one.
                         fragment.selectedNetworkPosition = selectedPosition;
-                        fragment.networkAdapter.g(selectedPosition);
+                        fragment.networkAdapter.notifyItemChanged(selectedPosition);
                         ((DIYBaseActivity) Objects.requireNonNull(
                                 fragment.getActivity())).applyButtonTheme(true);
                     }

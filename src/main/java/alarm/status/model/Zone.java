@@ -1,23 +1,24 @@
 package alarm.status.model;
 
-import tm.a_2;
-import tm.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 
 /**
  * One zone's entry in the status payload. All three fields are boxed Integers and stay null unless
  * filled in, so callers must check before unboxing.
  */
 public class Zone {
-    @a_2
-    @c_2("ZoneID")
+    @Expose
+    @SerializedName("ZoneID")
     private Integer zoneId;
 
-    @a_2
-    @c_2("ZoneStatus")
+    @Expose
+    @SerializedName("ZoneStatus")
     private Integer zoneStatus;
 
-    @a_2
-    @c_2("PartitionID")
+    @Expose
+    @SerializedName("PartitionID")
     private Integer partitionId;
 
     public Integer getPartitionId() {

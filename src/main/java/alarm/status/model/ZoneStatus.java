@@ -1,19 +1,20 @@
 package alarm.status.model;
 
-import tm.a_2;
-import tm.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 
 /**
  * Top-level status wrapper. getObjectValue returns null until the ObjectValue key has been filled
  * in.
  */
 public class ZoneStatus {
-    @a_2
-    @c_2("ObjectType")
+    @Expose
+    @SerializedName("ObjectType")
     private String objectType;
 
-    @a_2
-    @c_2("ObjectValue")
+    @Expose
+    @SerializedName("ObjectValue")
     private ObjectValue objectValue;
 
     public ObjectValue getObjectValue() {

@@ -6,7 +6,7 @@ import com.caldeto.tc2.core.data.model.request.camera.CameraActivationStatusRequ
 import com.caldeto.tc2.core.data.model.response.camera.CameraActivationStatusResponse;
 import com.obrinia.wcf.CameraActivationStatusResult;
 
-import app.base.AppConfig;
+import app.events4.AppConfig;
 import app.camera.util.CameraUtils;
 import app.error.ApiException;
 import app.error.NoInternetException;

@@ -4,7 +4,7 @@ import com.caldeto.tc2.core.data.model.BaseRequestModel;
 import com.caldeto.tc2.core.data.model.BaseResponseModel;
 import com.obrinia.wcf.WebMethodResults;
 
-import app.base.AppConfig;
+import app.events4.AppConfig;
 import app.camera.util.CameraUtils;
 import app.config.AcceptRootUsageResult;
 import app.error.ApiException;

@@ -3,8 +3,8 @@ package app.api.callback;
 import com.caldeto.tc2.core.data.model.BaseRequestModel;
 import com.caldeto.tc2.network.camera.ICameraManager;
 
-import app.base.AppConfig;
-import app.cache.CacheClearedException;
+import app.events4.AppConfig;
+import cache.CacheClearedException;
 import app.camera.model.QosDetails;
 import app.camera.util.CameraUtils;
 import app.error.ApiException;

@@ -4,7 +4,7 @@ import callback.ResponseCallback;
 
 import com.caldeto.tc2.core.data.model.BaseRequestModel;
 
-import config.AppConfig;
+import app.events4.AppConfig;
 
 import app.error.ApiException;
 
@@ -20,6 +20,7 @@ import retrofit2.Call;
 import session.SessionManager;
 
 import app.update.UpdateDataConsentFlagsStatus;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared single instance; callers use instance rather than constructing their own.
@@ -53,7 +54,7 @@ public final class AnalyticsSettingsHelper extends AppConfig {
      * never passed on.
      */
     public static final void enqueueRequest(BaseRequestModel request, final ResponseCallback callback, Call<ApiResult> restCall) {
-        rq.i_2.f(restCall, "restCall");
+        Intrinsics.checkNotNullParameter(restCall, "restCall");
         // The retry count comes from the request.
         restCall.enqueue(new RetryCallback<ApiResult>(request.getmNumberOfRetries(), new int[0]) {
             @Override
@@ -64,7 +65,7 @@ public final class AnalyticsSettingsHelper extends AppConfig {
 
             @Override
             public void onApiError(ApiException apiFailedException) {
-                rq.i_2.f(apiFailedException, "apiFailedException");
+                Intrinsics.checkNotNullParameter(apiFailedException, "apiFailedException");
                 callback.onError(request.getApiKey(), apiFailedException);
             }
 

@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 
 import com.caldeto.tc2.automation.common.view.AugustLockView;
 import com.caldeto.tc2.automation.common.view.AutomationDeviceBaseView;
+import kotlin.jvm.internal.Intrinsics;
 
-import rq.i_2;
 
 public final class AugustLockViewHolder extends AutomationDeviceCardHolder {
 
@@ -19,13 +19,13 @@ public final class AugustLockViewHolder extends AutomationDeviceCardHolder {
      * Margins go on the inner root layout, while the holder wraps the whole new lock view.
      */
     public static final AutomationDeviceCardHolder create(ViewGroup parent, boolean z) {
-        i_2.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         Context context = parent.getContext();
-        i_2.e(context, "parent.context");
+        Intrinsics.checkNotNullExpressionValue(context, "parent.context");
         AutomationDeviceBaseView augustLockView = new AugustLockView(context);
         ViewGroup mRootLayout = augustLockView.getMRootLayout();
         Context context2 = parent.getContext();
-        i_2.e(context2, "parent.context");
+        Intrinsics.checkNotNullExpressionValue(context2, "parent.context");
         AutomationDeviceCardHolder.adjustCardMargins(mRootLayout, z, context2);
         return new AugustLockViewHolder(augustLockView);
     }

@@ -7,8 +7,8 @@ import android.widget.LinearLayout;
 
 import com.adssecurity.adsaniware.R;
 import com.caldeto.tc2.automation.common.view.DimmerView;
+import kotlin.jvm.internal.Intrinsics;
 
-import rq.i_2;
 
 public class DimmerViewHolder extends AutomationDeviceCardHolder {
 
@@ -21,14 +21,14 @@ public class DimmerViewHolder extends AutomationDeviceCardHolder {
      * view.
      */
     public static final AutomationDeviceCardHolder create(ViewGroup parent, boolean z) {
-        i_2.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         Context context = parent.getContext();
-        i_2.e(context, "parent.context");
+        Intrinsics.checkNotNullExpressionValue(context, "parent.context");
         LinearLayout dimmerView = new DimmerView(context);
         View findViewById = dimmerView.findViewById(R.id.automation_base_device_layout);
-        i_2.e(findViewById, "view.findViewById(R.id.a…ation_base_device_layout)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.a…ation_base_device_layout)");
         Context context2 = parent.getContext();
-        i_2.e(context2, "parent.context");
+        Intrinsics.checkNotNullExpressionValue(context2, "parent.context");
         AutomationDeviceCardHolder.adjustCardMargins(findViewById, z, context2);
         return new DimmerViewHolder(dimmerView);
     }

@@ -184,7 +184,7 @@ public class AutomationDeviceAdapter extends MovableListAdapter {
 
         devices.setValueAt(toPosition, dragged);
         devices.setValueAt(fromPosition, targeted);
-        recyclerView.getAdapter().k.c(fromPosition, toPosition);
+        recyclerView.getAdapter().notifyItemMoved(fromPosition, toPosition);
         // Always true, so every drop target is accepted.
         return true;
     }

@@ -61,7 +61,7 @@ public class LocationListAdapter extends RecyclerView.Adapter {
 
         @Override
         public void onClick(View v) {
-            int position = j();
+            int position = getAbsoluteAdapterPosition();
             // listener must be a PrisaRaSelectLocationsFragment or this cast throws.
             PrisaRaSelectLocationsFragment fragment = (PrisaRaSelectLocationsFragment) listener;
             // For any partner type outside these five, a click does nothing.

@@ -192,7 +192,7 @@ public class PartnerDeviceListAdapter extends RecyclerView.Adapter {
             // listener must be a PartnerSelectDeviceFragment; the interface declares no methods,
             // so the call goes through this cast.
             if (buttonView.getTag() == null) {
-                ((PartnerSelectDeviceFragment) listener).onDeviceCheckChanged(j(), isChecked);
+                ((PartnerSelectDeviceFragment) listener).onDeviceCheckChanged(getAbsoluteAdapterPosition(), isChecked);
             }
         }
     }

@@ -1,7 +1,8 @@
 package app.camera.model;
 
-import rq.i_2;
-import tm.c_2;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * A count paired with a date string. Two instances are equal only when both the count and the date
@@ -9,9 +10,9 @@ import tm.c_2;
  */
 public final class CalendarClipCount {
 
-    @c_2("count")
+    @SerializedName("count")
     private int count;
-    @c_2("date")
+    @SerializedName("date")
     private String date;
 
     public final int getCount() {
@@ -33,7 +34,7 @@ public final class CalendarClipCount {
         if (this.count != calendarClipCount.count) {
             return false;
         }
-        return i_2.a(this.date,calendarClipCount.date);
+        return Intrinsics.areEqual(this.date,calendarClipCount.date);
     }
 
     public int hashCode() {

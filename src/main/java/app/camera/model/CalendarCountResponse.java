@@ -1,9 +1,9 @@
 package app.camera.model;
 
 import com.caldeto.tc2.core.data.model.BaseResponseModel;
-import rq.i_2;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CalendarCountResponse extends BaseResponseModel {
 
@@ -15,7 +15,7 @@ public final class CalendarCountResponse extends BaseResponseModel {
      */
     public CalendarCountResponse(List<CalendarClipCount> calendarCount) {
         super(1080);
-        i_2.f(calendarCount, "calendarCount");
+        Intrinsics.checkNotNullParameter(calendarCount, "calendarCount");
         this.calendarCounts = calendarCount;
     }
 }

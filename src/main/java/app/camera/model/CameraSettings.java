@@ -5,8 +5,8 @@ import android.graphics.Bitmap;
 import com.caldeto.tc2.core.data.model.BaseResponseModel;
 
 import java.util.ArrayList;
+import com.google.gson.annotations.SerializedName;
 
-import tm.c_2;
 
 /**
  * <p>Model object for CameraSettings with the response</p>
@@ -18,62 +18,62 @@ public final class CameraSettings extends BaseResponseModel {
      * The transient fields further down hold client-side state such as the thumbnail and
      * timestamps. Unlike the annotated fields, they are not part of the serialized form.
      */
-    @c_2("online")
+    @SerializedName("online")
     private boolean online;
 
 
-    @c_2(value = "details")
+    @SerializedName(value = "details")
     private VopSettings details;
 
-    @c_2(value = "registrationDate")
+    @SerializedName(value = "registrationDate")
     private String registrationDate;
 
-    @c_2(value = "zones")
+    @SerializedName(value = "zones")
     private ArrayList<DetectionZone> zones;
 
-    @c_2(value = "name")
+    @SerializedName(value = "name")
     private String name;
 
-    @c_2(value = "modelNumber")
+    @SerializedName(value = "modelNumber")
     private String modelNumber;
 
     /**
      * mediaId
      */
-    @c_2(value = "mediaId")
+    @SerializedName(value = "mediaId")
     private String mediaId;
 
-    @c_2(value = "firmwareStatus")
+    @SerializedName(value = "firmwareStatus")
     private String firmwareStatus;
 
-    @c_2(value = "version")
+    @SerializedName(value = "version")
     private FirmwareVersion version;
 
-    @c_2(value = "audioAlert")
+    @SerializedName(value = "audioAlert")
     private ThresholdSettings audioAlert;
 
-    @c_2(value = "chime")
+    @SerializedName(value = "chime")
     private DoorbellSettings chime;
 
-    @c_2(value = "audioRecording")
+    @SerializedName(value = "audioRecording")
     private EnabledSettings audioRecording;
 
-    @c_2(value = "lights")
+    @SerializedName(value = "lights")
     private LedSettings lights;
 
-    @c_2(value = "privacy")
+    @SerializedName(value = "privacy")
     private PrivacySettings privacy;
 
-    @c_2(value = "nightVision")
+    @SerializedName(value = "nightVision")
     private NightVision nightVision;
 
-    @c_2(value = "packageDetectionFeature")
+    @SerializedName(value = "packageDetectionFeature")
     private String packageDetection;
 
-    @c_2(value = "video")
+    @SerializedName(value = "video")
     private VideoSettings video;
 
-    @c_2(value = "volumes")
+    @SerializedName(value = "volumes")
     private VolumeSettings volumes;
 
 
@@ -92,7 +92,7 @@ public final class CameraSettings extends BaseResponseModel {
     public transient int state;
     public transient long lastSeenTime;
 
-    @c_2(value = "dataSyncInfo")
+    @SerializedName(value = "dataSyncInfo")
     private DeviceState dataSyncInfo;
 
     /**

@@ -2,27 +2,27 @@ package app.camera.model;
 
 import app.codes.CodeMappings;
 import com.caldeto.tc2.automation.common.data.model.DeviceOptions;
-import rq.i_2;
-import sm.Payload2;
-import tm.c_2;
+import com.google.gson.JsonObject;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality covers all six fields. getEntity returns the event field and getEvent returns the id
  * field, so callers should go by the return types rather than the names.
  */
 public final class DataEnvelope {
-    @c_2("device")
+    @SerializedName("device")
     private Device2 device;
-    @c_2("entity")
+    @SerializedName("entity")
     private Entity entity;
-    @c_2("event")
+    @SerializedName("event")
     private EventRecord2 event;
-    @c_2("id")
+    @SerializedName("id")
     private String id;
-    @c_2("locationId")
+    @SerializedName("locationId")
     private int locationId;
-    @c_2("payload")
-    private Payload2 payload;
+    @SerializedName("payload")
+    private JsonObject payload;
 
     public final Device2 getDevice() {
         return this.device;
@@ -36,7 +36,7 @@ public final class DataEnvelope {
         return this.id;
     }
 
-    public final Payload2 getPayload() {
+    public final JsonObject getPayload() {
         return this.payload;
     }
 
@@ -48,22 +48,22 @@ public final class DataEnvelope {
             return false;
         }
         DataEnvelope dataEnvelope = (DataEnvelope) other;
-        if (!i_2.a(this.device,dataEnvelope.device)) {
+        if (!Intrinsics.areEqual(this.device,dataEnvelope.device)) {
             return false;
         }
-        if (!i_2.a(this.entity,dataEnvelope.entity)) {
+        if (!Intrinsics.areEqual(this.entity,dataEnvelope.entity)) {
             return false;
         }
-        if (!i_2.a(this.event,dataEnvelope.event)) {
+        if (!Intrinsics.areEqual(this.event,dataEnvelope.event)) {
             return false;
         }
-        if (!i_2.a(this.id,dataEnvelope.id)) {
+        if (!Intrinsics.areEqual(this.id,dataEnvelope.id)) {
             return false;
         }
         if (this.locationId != dataEnvelope.locationId) {
             return false;
         }
-        return i_2.a(this.payload,dataEnvelope.payload);
+        return Intrinsics.areEqual(this.payload,dataEnvelope.payload);
     }
 
     public int hashCode() {
@@ -72,7 +72,7 @@ public final class DataEnvelope {
         // + 31)*31)*31 = 31806.
         int hashCode = DeviceOptions.hashCombine(this.locationId, CodeMappings.hashCombine(this.id,
                 (this.event.hashCode() + ((this.entity.hashCode() + (this.device.hashCode() * 31)) * 31)) * 31, 31), 31);
-        Payload2 payload = this.payload;
+        JsonObject payload = this.payload;
         return hashCode + (payload == null ? 0 : payload.hashCode());
     }
 
@@ -85,7 +85,7 @@ public final class DataEnvelope {
         EventRecord2 event = this.event;
         String id = this.id;
         int locationId = this.locationId;
-        Payload2 payload = this.payload;
+        JsonObject payload = this.payload;
         StringBuilder builder = new StringBuilder();
         builder.append("Data(device=");
         builder.append(device);

@@ -1,41 +1,42 @@
 package app.camera.model;
 
-import rq.i_2;
-import tm.c_2;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * Read object for event zones
  */
 public final class DetectionZone {
 
-    @c_2("x")
+    @SerializedName("x")
     private int x;
 
-    @c_2("y")
+    @SerializedName("y")
     private int y;
 
-    @c_2("width")
+    @SerializedName("width")
     private int width;
 
-    @c_2("height")
+    @SerializedName("height")
     private int height;
 
-    @c_2("wscale")
+    @SerializedName("wscale")
     private int wscale;
 
-    @c_2("hscale")
+    @SerializedName("hscale")
     private int hscale;
 
-    @c_2("isEnabled")
+    @SerializedName("isEnabled")
     private boolean enabled;
 
-    @c_2("name")
+    @SerializedName("name")
     private String name;
 
-    @c_2("objectClassification")
+    @SerializedName("objectClassification")
     private ObjectClassification2 objectClassification;
 
-    @c_2("threshold")
+    @SerializedName("threshold")
     private MotionThreshold threshold;
 
     /**
@@ -54,9 +55,9 @@ public final class DetectionZone {
             MotionThreshold threshold
     ) {
         // The int fields take any value, with no bounds or scale check.
-        i_2.f(name, "name");
-        i_2.f(objectClassification, "objectClassification");
-        i_2.f(threshold, "threshold");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(objectClassification, "objectClassification");
+        Intrinsics.checkNotNullParameter(threshold, "threshold");
 
         this.name = name;
         this.enabled = enabled;
@@ -131,16 +132,16 @@ public final class DetectionZone {
     }
 
     /**
-     * Unlike setThreshold, this setter passes the new value through i_2.f before storing it.
+     * Unlike setThreshold, this setter passes the new value through Intrinsics.checkNotNullParameter before storing it.
      */
     public void setName(final String value) {
 
-        i_2.f(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         name = value;
     }
 
     /**
-     * Stores the threshold as given, with no call to i_2.f, unlike the constructor.
+     * Stores the threshold as given, with no call to Intrinsics.checkNotNullParameter, unlike the constructor.
      */
     public void setThreshold(final MotionThreshold motionThreshold) {
 

@@ -1,8 +1,8 @@
 package app.camera.model;
 
 import app.codes.CodeMappings;
-import rq.i_2;
-import tm.c_2;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality checks id, identifier, deviceType and deviceName in that order, returning false at the
@@ -10,13 +10,13 @@ import tm.c_2;
  */
 public final class Device2 {
 
-    @c_2("id")
+    @SerializedName("id")
     private int id;
-    @c_2("identifier")
+    @SerializedName("identifier")
     private String identifier;
-    @c_2("deviceType")
+    @SerializedName("deviceType")
     private String deviceType;
-    @c_2("deviceName")
+    @SerializedName("deviceName")
     private String deviceName;
 
     public final String getDeviceName() {
@@ -46,13 +46,13 @@ public final class Device2 {
         if (this.id != device2.id) {
             return false;
         }
-        if (!i_2.a(this.identifier, device2.identifier)) {
+        if (!Intrinsics.areEqual(this.identifier, device2.identifier)) {
             return false;
         }
-        if (!i_2.a(this.deviceType, device2.deviceType)) {
+        if (!Intrinsics.areEqual(this.deviceType, device2.deviceType)) {
             return false;
         }
-        return i_2.a(this.deviceName, device2.deviceName);
+        return Intrinsics.areEqual(this.deviceName, device2.deviceName);
     }
 
     public int hashCode() {

@@ -1,14 +1,14 @@
 package app.camera.model;
 
 import app.partition.model.ApiResult;
-import tm.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class DeviceCommandRequest extends ApiResult {
 
-    @c_2("deviceId")
+    @SerializedName("deviceId")
     private final int deviceId;
 
-    @c_2("transactionId")
+    @SerializedName("transactionId")
     private final String transactionId;
 
     public DeviceCommandRequest() {

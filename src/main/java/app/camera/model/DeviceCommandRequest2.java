@@ -1,17 +1,17 @@
 package app.camera.model;
 
 import app.partition.model.ApiResult;
-import tm.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class DeviceCommandRequest2 extends ApiResult {
 
-    @c_2("deviceId")
+    @SerializedName("deviceId")
     private int deviceId;
 
-    @c_2("transactionId")
+    @SerializedName("transactionId")
     private String transactionId;
 
-    @c_2("data")
+    @SerializedName("data")
     private String data;
 
 

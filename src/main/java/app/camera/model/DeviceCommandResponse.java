@@ -1,7 +1,7 @@
 package app.camera.model;
 
 import com.caldeto.tc2.core.data.model.BaseResponseModel;
-import rq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Response type 1046. deviceId stays -1 unless the two-argument constructor sets it.
@@ -16,7 +16,7 @@ public final class DeviceCommandResponse extends BaseResponseModel {
 
     public DeviceCommandResponse(int deviceId, String transactionId) {
         super(1046);
-        i_2.f(transactionId, "transactionId");
+        Intrinsics.checkNotNullParameter(transactionId, "transactionId");
         this.deviceId = deviceId;
     }
     

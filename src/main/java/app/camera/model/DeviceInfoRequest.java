@@ -1,43 +1,43 @@
 package app.camera.model;
 
 import app.partition.model.ApiResult;
-import gt.StringUtils;
-import tm.c_2;
+import com.google.gson.annotations.SerializedName;
+import kotlin.text.StringsKt;
 
 public final class DeviceInfoRequest extends ApiResult {
-    @c_2("deviceId")
+    @SerializedName("deviceId")
     private int deviceId;
-    @c_2("name")
+    @SerializedName("name")
     private String name;
-    @c_2("identifier")
+    @SerializedName("identifier")
     private String identifier;
-    @c_2("deviceType")
+    @SerializedName("deviceType")
     private String deviceType;
-    @c_2("deviceVariant")
+    @SerializedName("deviceVariant")
     private String deviceVariant;
-    @c_2("isBridged")
+    @SerializedName("isBridged")
     private Boolean isBridged;
-    @c_2("parentDeviceId")
+    @SerializedName("parentDeviceId")
     private int parentDeviceId;
-    @c_2("locationId")
+    @SerializedName("locationId")
     private int locationId;
-    @c_2("status")
+    @SerializedName("status")
     private String status;
-    @c_2("firmwareVersion")
+    @SerializedName("firmwareVersion")
     private String firmwareVersion;
-    @c_2("partitionId")
+    @SerializedName("partitionId")
     private int partitionId;
-    @c_2("deviceSerialNumber")
+    @SerializedName("deviceSerialNumber")
     private String deviceSerialNumber;
 
     /**
      * 4032 has bit 256 set and bit 4096 clear. The response therefore gets an empty, non-null
-     * identifier, and isBridged takes the result of the StringUtils check of status against
+     * identifier, and isBridged takes the result of the StringsKt check of status against
      * "Registered".
      */
     public final DeviceResponse toDeviceResponse() {
         return new DeviceResponse(this.deviceId,this.name,this.identifier,this.deviceType,this
-                .deviceVariant,this.isBridged,null,0,null,null,0,null, StringUtils.equals(this.status,
+                .deviceVariant,this.isBridged,null,0,null,null,0,null, StringsKt.equals(this.status,
                 "Registered",true),4032);
     }
 }

@@ -1,14 +1,15 @@
 package app.camera.model;
 
-import tm.c_2;
+import com.google.gson.annotations.SerializedName;
+
 
 /**
  * Final fields with no getters. The constructor sets deviceId to -1.
  */
 public final class DeviceKey {
-    @c_2("deviceId")
+    @SerializedName("deviceId")
     private final int deviceId;
-    @c_2("identifier")
+    @SerializedName("identifier")
     private final String identifier;
 
     public DeviceKey() {

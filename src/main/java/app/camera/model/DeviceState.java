@@ -1,13 +1,14 @@
 package app.camera.model;
 
-import tm.c_2;
+import com.google.gson.annotations.SerializedName;
+
 
 /**
  * Holds one state string, with a getter and no setter.
  */
 public final class DeviceState {
 
-    @c_2("state")
+    @SerializedName("state")
     private String state;
 
     public final String getState() {

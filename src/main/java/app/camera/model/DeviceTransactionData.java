@@ -1,7 +1,7 @@
 package app.camera.model;
 
-import rq.i_2;
-import sm.Payload2;
+import com.google.gson.JsonObject;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DeviceTransactionData extends TransactionDataResponse {
 
@@ -10,14 +10,14 @@ public final class DeviceTransactionData extends TransactionDataResponse {
     public final boolean isEnabled;
 
     /**
-     * super stores transactionId and data before i_2.f is applied to them. count and enabled are
+     * super stores transactionId and data before Intrinsics.checkNotNullParameter is applied to them. count and enabled are
      * stored unchecked.
      */
-    public DeviceTransactionData(String transactionId,Payload2 data,int count,boolean enabled,String deviceId) {
+    public DeviceTransactionData(String transactionId,JsonObject data,int count,boolean enabled,String deviceId) {
         super(transactionId,data);
-        i_2.f(transactionId, "transactionId");
-        i_2.f(data, "data");
-        i_2.f(deviceId, "deviceId");
+        Intrinsics.checkNotNullParameter(transactionId, "transactionId");
+        Intrinsics.checkNotNullParameter(data, "data");
+        Intrinsics.checkNotNullParameter(deviceId, "deviceId");
         this.count = count;
         this.isEnabled = enabled;
         this.deviceId = deviceId;

@@ -1,17 +1,17 @@
 package app.camera.model;
 
 import com.caldeto.tc2.core.data.model.BaseResponseModel;
-import tm.c_2;
 
 import java.util.ArrayList;
+import com.google.gson.annotations.SerializedName;
 
 public final class DeviceTypeSchedule extends BaseResponseModel {
 
-    @c_2("days")
+    @SerializedName("days")
     private Integer days;
-    @c_2("deviceTypes")
+    @SerializedName("deviceTypes")
     private ArrayList<EventTypeCount> deviceTypes;
-    @c_2("name")
+    @SerializedName("name")
     private String name;
 
     public final ArrayList<EventTypeCount> getDeviceTypes() {

@@ -1,15 +1,16 @@
 package app.camera.model;
 
-import tm.c_2;
+import com.google.gson.annotations.SerializedName;
+
 
 /**
  * Two independent mutable flags that both start false. Setting one never changes the other.
  */
 public final class DoorbellSettings {
 
-    @c_2("doorbellClipUpload")
+    @SerializedName("doorbellClipUpload")
     private boolean doorbellClipUpload;
-    @c_2("isEnabled")
+    @SerializedName("isEnabled")
     private boolean isEnabled;
 
     public final boolean isDoorbellClipUpload() {

@@ -1,12 +1,13 @@
 package app.camera.model;
 
-import tm.c_2;
+import com.google.gson.annotations.SerializedName;
+
 
 /**
  * A single mutable flag that starts false on a new instance.
  */
 public final class EnabledSettings {
-    @c_2("isEnabled")
+    @SerializedName("isEnabled")
     private boolean isEnabled;
 
     public final boolean isEnabled() {

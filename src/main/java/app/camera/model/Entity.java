@@ -1,17 +1,18 @@
 package app.camera.model;
 
-import rq.i_2;
-import tm.c_2;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * Identity pair of entity id and module id.
  */
 public final class Entity {
 
-    @c_2("entityId")
+    @SerializedName("entityId")
     private String entityId;
 
-    @c_2("entityModuleId")
+    @SerializedName("entityModuleId")
     private String entityModuleId;
 
     @Override
@@ -22,8 +23,8 @@ public final class Entity {
         Entity response2 = (Entity) other;
 
 
-        if (!i_2.a(entityId, response2.entityId)) return false;
-        if (!i_2.a(entityModuleId, response2.entityModuleId)) return false;
+        if (!Intrinsics.areEqual(entityId, response2.entityId)) return false;
+        if (!Intrinsics.areEqual(entityModuleId, response2.entityModuleId)) return false;
 
         return true;
 

@@ -1,8 +1,8 @@
 package app.camera.model;
 
 import app.codes.CodeMappings;
-import rq.i_2;
-import tm.c_2;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * ethernet info
@@ -12,28 +12,28 @@ public final class EthernetInfo {
     /**
      * Network details for the wired link. All eight fields are plain strings.
      */
-    @c_2("ipV4Address")
+    @SerializedName("ipV4Address")
     private String ipV4Address;
 
-    @c_2("dhcp")
+    @SerializedName("dhcp")
     private String dhcp;
 
-    @c_2("netmask")
+    @SerializedName("netmask")
     private String netmask;
 
-    @c_2("gatewayIpAddress")
+    @SerializedName("gatewayIpAddress")
     private String gatewayIpAddress;
 
-    @c_2("dns1")
+    @SerializedName("dns1")
     private String dns1;
 
-    @c_2("dns2")
+    @SerializedName("dns2")
     private String dns2;
 
-    @c_2("mac")
+    @SerializedName("mac")
     private String mac;
 
-    @c_2("commState")
+    @SerializedName("commState")
     private String commState;
 
     public String getCommState() {
@@ -66,14 +66,14 @@ public final class EthernetInfo {
         EthernetInfo response2 = (EthernetInfo) other;
 
 
-        if (!i_2.a(ipV4Address, response2.ipV4Address)) return false;
-        if (!i_2.a(dhcp, response2.dhcp)) return false;
-        if (!i_2.a(netmask, response2.netmask)) return false;
-        if (!i_2.a(gatewayIpAddress, response2.gatewayIpAddress)) return false;
-        if (!i_2.a(dns1, response2.dns1)) return false;
-        if (!i_2.a(dns2, response2.dns2)) return false;
-        if (!i_2.a(mac, response2.mac)) return false;
-        if (!i_2.a(commState, response2.commState)) return false;
+        if (!Intrinsics.areEqual(ipV4Address, response2.ipV4Address)) return false;
+        if (!Intrinsics.areEqual(dhcp, response2.dhcp)) return false;
+        if (!Intrinsics.areEqual(netmask, response2.netmask)) return false;
+        if (!Intrinsics.areEqual(gatewayIpAddress, response2.gatewayIpAddress)) return false;
+        if (!Intrinsics.areEqual(dns1, response2.dns1)) return false;
+        if (!Intrinsics.areEqual(dns2, response2.dns2)) return false;
+        if (!Intrinsics.areEqual(mac, response2.mac)) return false;
+        if (!Intrinsics.areEqual(commState, response2.commState)) return false;
 
         return true;
 

@@ -2,8 +2,8 @@ package app.camera.model;
 
 import app.codes.CodeMappings;
 import app.unicorn.helpers.UnicornFormHelper;
-import rq.i_2;
-import tm.c_2;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The only getters are for timeStampLocal, type and typeId, and there are no setters. Equality and
@@ -12,23 +12,23 @@ import tm.c_2;
  */
 public final class EventRecord2 {
 
-    @c_2("description")
+    @SerializedName("description")
     private String description;
-    @c_2("isHidden")
+    @SerializedName("isHidden")
     private boolean isHidden;
-    @c_2("isLocked")
+    @SerializedName("isLocked")
     private boolean isLocked;
-    @c_2("originator")
+    @SerializedName("originator")
     private String originator;
-    @c_2("timeStampGmt")
+    @SerializedName("timeStampGmt")
     private String timeStampGmt;
-    @c_2("timeStampLocal")
+    @SerializedName("timeStampLocal")
     private String timeStampLocal;
-    @c_2("timeZone")
+    @SerializedName("timeZone")
     private String timeZone;
-    @c_2("type")
+    @SerializedName("type")
     private String type;
-    @c_2("typeId")
+    @SerializedName("typeId")
     private String typeId;
 
     public final String getTimeStampLocal() {
@@ -51,27 +51,27 @@ public final class EventRecord2 {
         if (!(other instanceof EventRecord2)) {
             return false;
         }
-        // The two booleans are compared directly; every other field goes through i_2.a. The first
+        // The two booleans are compared directly; every other field goes through Intrinsics.areEqual. The first
         // mismatch returns false.
         EventRecord2 event = (EventRecord2) other;
-        if (!i_2.a(this.description,event.description)) {
+        if (!Intrinsics.areEqual(this.description,event.description)) {
             return false;
         } else if (this.isHidden != event.isHidden) {
             return false;
         } else if (this.isLocked != event.isLocked) {
             return false;
-        } else if (!i_2.a(this.originator,event.originator)) {
+        } else if (!Intrinsics.areEqual(this.originator,event.originator)) {
             return false;
-        } else if (!i_2.a(this.timeStampGmt,event.timeStampGmt)) {
+        } else if (!Intrinsics.areEqual(this.timeStampGmt,event.timeStampGmt)) {
             return false;
-        } else if (!i_2.a(this.timeStampLocal,event.timeStampLocal)) {
+        } else if (!Intrinsics.areEqual(this.timeStampLocal,event.timeStampLocal)) {
             return false;
-        } else if (!i_2.a(this.timeZone,event.timeZone)) {
+        } else if (!Intrinsics.areEqual(this.timeZone,event.timeZone)) {
             return false;
-        } else if (!i_2.a(this.type,event.type)) {
+        } else if (!Intrinsics.areEqual(this.type,event.type)) {
             return false;
         } else {
-            return i_2.a(this.typeId,event.typeId);
+            return Intrinsics.areEqual(this.typeId,event.typeId);
         }
     }
 

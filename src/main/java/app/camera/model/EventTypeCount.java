@@ -1,16 +1,17 @@
 package app.camera.model;
 
-import tm.c_2;
+import com.google.gson.annotations.SerializedName;
+
 
 /**
  * count is an Integer, so getCount may return null.
  */
 public final class EventTypeCount {
 
-    @c_2("typeId")
+    @SerializedName("typeId")
     private String typeId;
 
-    @c_2("count")
+    @SerializedName("count")
     private Integer count;
 
     public Integer getCount() {

@@ -1,8 +1,8 @@
 package app.camera.model;
 
 import app.codes.CodeMappings;
-import rq.i_2;
-import tm.c_2;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Four string fields, but deviceClass has no getter. equals checks deviceClass, id, value and then
@@ -10,13 +10,13 @@ import tm.c_2;
  */
 public final class EventTypeId {
 
-    @c_2("category")
+    @SerializedName("category")
     private String category;
-    @c_2("deviceClass")
+    @SerializedName("deviceClass")
     private String deviceClass;
-    @c_2("id")
+    @SerializedName("id")
     private String id;
-    @c_2("value")
+    @SerializedName("value")
     private String value;
 
     public final String getCategory() {
@@ -39,16 +39,16 @@ public final class EventTypeId {
             return false;
         }
         EventTypeId eventTypeId = (EventTypeId) other;
-        if (!i_2.a(this.deviceClass,eventTypeId.deviceClass)) {
+        if (!Intrinsics.areEqual(this.deviceClass,eventTypeId.deviceClass)) {
             return false;
         }
-        if (!i_2.a(this.id,eventTypeId.id)) {
+        if (!Intrinsics.areEqual(this.id,eventTypeId.id)) {
             return false;
         }
-        if (!i_2.a(this.value,eventTypeId.value)) {
+        if (!Intrinsics.areEqual(this.value,eventTypeId.value)) {
             return false;
         }
-        return i_2.a(this.category,eventTypeId.category);
+        return Intrinsics.areEqual(this.category,eventTypeId.category);
     }
 
     public int hashCode() {

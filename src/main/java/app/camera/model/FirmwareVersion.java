@@ -1,16 +1,17 @@
 package app.camera.model;
 
-import tm.c_2;
+import com.google.gson.annotations.SerializedName;
+
 
 /**
  * Hardware and software versions, both held as plain strings.
  */
 public final class FirmwareVersion {
 
-    @c_2("hardware")
+    @SerializedName("hardware")
     private String hardware;
 
-    @c_2("software")
+    @SerializedName("software")
     private String software;
 
     public String getHardware() {

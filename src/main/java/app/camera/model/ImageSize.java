@@ -1,14 +1,15 @@
 package app.camera.model;
 
-import tm.c_2;
+import com.google.gson.annotations.SerializedName;
+
 
 /**
  * Boxed height and width, so either getter may return null.
  */
 public final class ImageSize {
-    @c_2("height")
+    @SerializedName("height")
     private Integer height;
-    @c_2("width")
+    @SerializedName("width")
     private Integer width;
 
     public final Integer getHeight() {

@@ -1,12 +1,13 @@
 package app.camera.model;
 
-import tm.c_2;
+import com.google.gson.annotations.SerializedName;
+
 
 public final class LedSettings {
 
-    @c_2("ringLed")
+    @SerializedName("ringLed")
     private boolean ringLed;
-    @c_2("statusLed")
+    @SerializedName("statusLed")
     private boolean statusLed;
 
     /**

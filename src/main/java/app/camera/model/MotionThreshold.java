@@ -1,13 +1,14 @@
 package app.camera.model;
 
-import tm.c_2;
+import com.google.gson.annotations.SerializedName;
+
 
 /**
  * Read object for reading a threshold
  */
 public final class MotionThreshold {
 
-    @c_2("motion")
+    @SerializedName("motion")
     private String motion;
 
     /**

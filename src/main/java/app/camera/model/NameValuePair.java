@@ -1,12 +1,13 @@
 package app.camera.model;
 
-import tm.c_2;
+import com.google.gson.annotations.SerializedName;
+
 
 public final class NameValuePair {
-    @c_2("name")
+    @SerializedName("name")
     private final String name;
 
-    @c_2("value")
+    @SerializedName("value")
     private final String value;
 
     /**

@@ -1,13 +1,14 @@
 package app.camera.model;
 
-import tm.c_2;
+import com.google.gson.annotations.SerializedName;
+
 
 /**
  * Night vision setting held as a single string value.
  */
 public final class NightVision {
 
-    @c_2("value")
+    @SerializedName("value")
     private String value;
 
     public String getValue() {

@@ -1,6 +1,7 @@
 package app.camera.model;
 
-import tm.c_2;
+import com.google.gson.annotations.SerializedName;
+
 
 /**
  * Read object for what objects are allowed to trigger events
@@ -26,23 +27,23 @@ public final class ObjectClassification2 {
         this.packageFlag = packageDetection;
     }
 
-    @c_2("person")
+    @SerializedName("person")
     private boolean person;
 
-    @c_2("animal")
+    @SerializedName("animal")
     private boolean animal;
 
-    @c_2("vehicle")
+    @SerializedName("vehicle")
     private boolean vehicle;
 
     /**
      * Named packageFlag because package is a Java keyword. The getter and setter keep the name
      * Package.
      */
-    @c_2("package")
+    @SerializedName("package")
     private Boolean packageFlag;
 
-    @c_2("motion")
+    @SerializedName("motion")
     private boolean motion;
 
     public boolean getAnimal() {

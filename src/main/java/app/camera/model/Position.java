@@ -1,15 +1,16 @@
 package app.camera.model;
 
-import tm.c_2;
+import com.google.gson.annotations.SerializedName;
+
 
 /**
  * Boxed left and top values, so either getter may return null.
  */
 public final class Position {
 
-    @c_2("left")
+    @SerializedName("left")
     private Integer left;
-    @c_2("top")
+    @SerializedName("top")
     private Integer top;
 
     public final Integer getLeft() {

@@ -1,13 +1,14 @@
 package app.camera.model;
 
-import tm.c_2;
+import com.google.gson.annotations.SerializedName;
+
 
 /**
  * isEnabled is a Boolean, so getEnabled may return null.
  */
 public final class PrivacySettings {
 
-    @c_2("isEnabled")
+    @SerializedName("isEnabled")
     private Boolean enabled;
 
     public Boolean getEnabled() {

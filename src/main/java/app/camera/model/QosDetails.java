@@ -3,51 +3,51 @@ package app.camera.model;
 import com.caldeto.tc2.core.data.model.BaseResponseModel;
 
 import app.codes.CodeMappings;
-import rq.i_2;
-import tm.c_2;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * qos details
  */
 public final class QosDetails extends BaseResponseModel {
 
-    @c_2("rssi")
+    @SerializedName("rssi")
     private String rssi;
 
-    @c_2("minRssi")
+    @SerializedName("minRssi")
     private String minRssi;
 
-    @c_2("maxRssi")
+    @SerializedName("maxRssi")
     private String maxRssi;
 
-    @c_2("ssid")
+    @SerializedName("ssid")
     private String ssid;
 
-    @c_2("uploadSpeed")
+    @SerializedName("uploadSpeed")
     private String uploadSpeed;
 
-    @c_2("lastMessageReceivedTimestamp")
+    @SerializedName("lastMessageReceivedTimestamp")
     private String lastMessageReceivedTimestamp;
 
-    @c_2("ipAddress")
+    @SerializedName("ipAddress")
     private String ipAddress;
 
-    @c_2("lastVideoUploadedTimestamp")
+    @SerializedName("lastVideoUploadedTimestamp")
     private String lastVideoUploadedTimestamp;
 
-    @c_2("lastQosReceivedTimestamp")
+    @SerializedName("lastQosReceivedTimestamp")
     private String lastQosReceivedTimestamp;
 
-    @c_2("lastFirmwareUpdatedTimestamp")
+    @SerializedName("lastFirmwareUpdatedTimestamp")
     private String lastFirmwareUpdatedTimestamp;
 
-    @c_2("commState")
+    @SerializedName("commState")
     private String commState;
 
-    @c_2("currentActivePath")
+    @SerializedName("currentActivePath")
     private String currentActivePath;
 
-    @c_2("ethernet")
+    @SerializedName("ethernet")
     private EthernetInfo ethernet;
 
     public transient Integer cachedHash;
@@ -94,15 +94,15 @@ public final class QosDetails extends BaseResponseModel {
 
             // These checks run after the mask step, so they see the mask-derived values, not the
             // caller's arguments.
-            i_2.f(rssi, "rssi");
-            i_2.f(minRssi, "minRssi");
-            i_2.f(maxRssi, "maxRssi");
-            i_2.f(ssid, "ssid");
-            i_2.f(uploadSpeed, "uploadSpeed");
-            i_2.f(lastMessageReceivedTimestamp, "lastMessageReceivedTimestamp");
-            i_2.f(ipAddress, "ipAddress");
-            i_2.f(lastVideoUploadedTimestamp, "lastVideoUploadedTimestamp");
-            i_2.f(lastQosReceivedTimestamp, "lastQosReceivedTimestamp");
+            Intrinsics.checkNotNullParameter(rssi, "rssi");
+            Intrinsics.checkNotNullParameter(minRssi, "minRssi");
+            Intrinsics.checkNotNullParameter(maxRssi, "maxRssi");
+            Intrinsics.checkNotNullParameter(ssid, "ssid");
+            Intrinsics.checkNotNullParameter(uploadSpeed, "uploadSpeed");
+            Intrinsics.checkNotNullParameter(lastMessageReceivedTimestamp, "lastMessageReceivedTimestamp");
+            Intrinsics.checkNotNullParameter(ipAddress, "ipAddress");
+            Intrinsics.checkNotNullParameter(lastVideoUploadedTimestamp, "lastVideoUploadedTimestamp");
+            Intrinsics.checkNotNullParameter(lastQosReceivedTimestamp, "lastQosReceivedTimestamp");
 
             this.rssi = rssi;
             this.minRssi = minRssi;
@@ -154,19 +154,19 @@ public final class QosDetails extends BaseResponseModel {
 
         QosDetails response2 = (QosDetails) other;
 
-        if (!i_2.a(this.rssi, response2.rssi)) return false;
-        if (!i_2.a(this.minRssi, response2.minRssi)) return false;
-        if (!i_2.a(this.maxRssi, response2.maxRssi)) return false;
-        if (!i_2.a(this.ssid, response2.ssid)) return false;
-        if (!i_2.a(this.uploadSpeed, response2.uploadSpeed)) return false;
-        if (!i_2.a(this.lastMessageReceivedTimestamp, response2.lastMessageReceivedTimestamp)) return false;
-        if (!i_2.a(this.ipAddress, response2.ipAddress)) return false;
-        if (!i_2.a(this.lastVideoUploadedTimestamp, response2.lastVideoUploadedTimestamp)) return false;
-        if (!i_2.a(this.lastQosReceivedTimestamp, response2.lastQosReceivedTimestamp)) return false;
-        if (!i_2.a(this.lastFirmwareUpdatedTimestamp, response2.lastFirmwareUpdatedTimestamp)) return false;
-        if (!i_2.a(this.commState, response2.commState)) return false;
-        if (!i_2.a(this.currentActivePath, response2.currentActivePath)) return false;
-        if (!i_2.a(this.ethernet, response2.ethernet)) return false;
+        if (!Intrinsics.areEqual(this.rssi, response2.rssi)) return false;
+        if (!Intrinsics.areEqual(this.minRssi, response2.minRssi)) return false;
+        if (!Intrinsics.areEqual(this.maxRssi, response2.maxRssi)) return false;
+        if (!Intrinsics.areEqual(this.ssid, response2.ssid)) return false;
+        if (!Intrinsics.areEqual(this.uploadSpeed, response2.uploadSpeed)) return false;
+        if (!Intrinsics.areEqual(this.lastMessageReceivedTimestamp, response2.lastMessageReceivedTimestamp)) return false;
+        if (!Intrinsics.areEqual(this.ipAddress, response2.ipAddress)) return false;
+        if (!Intrinsics.areEqual(this.lastVideoUploadedTimestamp, response2.lastVideoUploadedTimestamp)) return false;
+        if (!Intrinsics.areEqual(this.lastQosReceivedTimestamp, response2.lastQosReceivedTimestamp)) return false;
+        if (!Intrinsics.areEqual(this.lastFirmwareUpdatedTimestamp, response2.lastFirmwareUpdatedTimestamp)) return false;
+        if (!Intrinsics.areEqual(this.commState, response2.commState)) return false;
+        if (!Intrinsics.areEqual(this.currentActivePath, response2.currentActivePath)) return false;
+        if (!Intrinsics.areEqual(this.ethernet, response2.ethernet)) return false;
 
         return true;
 

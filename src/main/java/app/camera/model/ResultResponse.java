@@ -1,7 +1,7 @@
 package app.camera.model;
 
 import com.caldeto.tc2.core.data.model.BaseResponseModel;
-import rq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public class ResultResponse extends BaseResponseModel {
 
@@ -15,7 +15,7 @@ public class ResultResponse extends BaseResponseModel {
 
     public ResultResponse(String transactionId, String status, DeviceKey customInfo) {
         super(1047);
-        i_2.f(transactionId, "transactionId");
-        i_2.f(status, "status");
+        Intrinsics.checkNotNullParameter(transactionId, "transactionId");
+        Intrinsics.checkNotNullParameter(status, "status");
     }
 }

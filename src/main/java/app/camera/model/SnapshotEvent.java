@@ -1,18 +1,18 @@
 package app.camera.model;
 
 import com.caldeto.tc2.core.data.model.BaseResponseModel;
+import com.google.gson.annotations.SerializedName;
 
-import tm.c_2;
 
 /**
  * Passes 1081 to the base model. Both fields are final and start as empty strings, not null.
  */
 public final class SnapshotEvent extends BaseResponseModel {
 
-    @c_2("snapshotData")
+    @SerializedName("snapshotData")
     private final String snapshotData;
 
-    @c_2("eventTimeUtc")
+    @SerializedName("eventTimeUtc")
     private final String eventTimeUtc;
 
     public SnapshotEvent(

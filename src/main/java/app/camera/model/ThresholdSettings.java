@@ -1,6 +1,7 @@
 package app.camera.model;
 
-import tm.c_2;
+import com.google.gson.annotations.SerializedName;
+
 
 /**
  * A mutable pair made of an on/off flag and a threshold held as a string. The threshold is not
@@ -8,9 +9,9 @@ import tm.c_2;
  */
 public final class ThresholdSettings {
 
-    @c_2("isEnabled")
+    @SerializedName("isEnabled")
     private boolean isEnabled;
-    @c_2("threshold")
+    @SerializedName("threshold")
     private String threshold;
 
     public final String getThreshold() {

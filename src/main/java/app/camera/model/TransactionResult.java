@@ -1,14 +1,14 @@
 package app.camera.model;
 
 import app.partition.model.ApiResult;
-import tm.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class TransactionResult extends ApiResult {
-    @c_2("customInfo")
+    @SerializedName("customInfo")
     private DeviceKey customInfo;
-    @c_2("status")
+    @SerializedName("status")
     private String status;
-    @c_2("transactionId")
+    @SerializedName("transactionId")
     private String transactionId;
 
     /**

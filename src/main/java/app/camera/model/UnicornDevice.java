@@ -3,44 +3,44 @@ package app.camera.model;
 import app.codes.CodeMappings;
 import app.unicorn.helpers.UnicornFormHelper;
 import com.caldeto.tc2.automation.common.data.model.DeviceOptions;
-import rq.i_2;
-import tm.c_2;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UnicornDevice {
 
-    @c_2("DeviceID")
+    @SerializedName("DeviceID")
     private int deviceId;
-    @c_2("DeviceName")
+    @SerializedName("DeviceName")
     private String deviceName;
-    @c_2("DeviceSerialNumber")
+    @SerializedName("DeviceSerialNumber")
     private String deviceSerialNumber;
-    @c_2("DeviceType")
+    @SerializedName("DeviceType")
     private String deviceType;
-    @c_2("DeviceVariant")
+    @SerializedName("DeviceVariant")
     private String deviceVariant;
-    @c_2("FirmwareVersion")
+    @SerializedName("FirmwareVersion")
     private String firmwareVersion;
-    @c_2("Identifier")
+    @SerializedName("Identifier")
     private String identifier;
-    @c_2("LocationId")
+    @SerializedName("LocationId")
     private int locationId;
-    @c_2("ParentDeviceId")
+    @SerializedName("ParentDeviceId")
     private Integer parentDeviceId;
-    @c_2("Status")
+    @SerializedName("Status")
     private String status;
     /**
      * partitionId is held as a String here, unlike the int partitionId in DeviceInfoRequest.
      */
-    @c_2("PartitionId")
+    @SerializedName("PartitionId")
     private String partitionId;
     /**
      * lockId and parentDeviceId are boxed and may be null, which hashCode allows for.
      */
-    @c_2("LockId")
+    @SerializedName("LockId")
     private Long lockId;
-    @c_2("PrivacyOnDisarm")
+    @SerializedName("PrivacyOnDisarm")
     private boolean privacyOnDisarm;
-    @c_2("VopStatus")
+    @SerializedName("VopStatus")
     private String vopStatus;
 
     public final int getDeviceId() {
@@ -64,7 +64,7 @@ public final class UnicornDevice {
     }
 
     /**
-     * Primitives are compared with != and the other fields through i_2.a. The order only decides
+     * Primitives are compared with != and the other fields through Intrinsics.areEqual. The order only decides
      * which mismatch returns first.
      */
     public boolean equals(Object other) {
@@ -78,43 +78,43 @@ public final class UnicornDevice {
         if (this.deviceId != unicornDevice.deviceId) {
             return false;
         }
-        if (!i_2.a(this.deviceName,unicornDevice.deviceName)) {
+        if (!Intrinsics.areEqual(this.deviceName,unicornDevice.deviceName)) {
             return false;
         }
-        if (!i_2.a(this.deviceSerialNumber,unicornDevice.deviceSerialNumber)) {
+        if (!Intrinsics.areEqual(this.deviceSerialNumber,unicornDevice.deviceSerialNumber)) {
             return false;
         }
-        if (!i_2.a(this.deviceType,unicornDevice.deviceType)) {
+        if (!Intrinsics.areEqual(this.deviceType,unicornDevice.deviceType)) {
             return false;
         }
-        if (!i_2.a(this.deviceVariant,unicornDevice.deviceVariant)) {
+        if (!Intrinsics.areEqual(this.deviceVariant,unicornDevice.deviceVariant)) {
             return false;
         }
-        if (!i_2.a(this.firmwareVersion,unicornDevice.firmwareVersion)) {
+        if (!Intrinsics.areEqual(this.firmwareVersion,unicornDevice.firmwareVersion)) {
             return false;
         }
-        if (!i_2.a(this.identifier,unicornDevice.identifier)) {
+        if (!Intrinsics.areEqual(this.identifier,unicornDevice.identifier)) {
             return false;
         }
         if (this.locationId != unicornDevice.locationId) {
             return false;
         }
-        if (!i_2.a(this.parentDeviceId,unicornDevice.parentDeviceId)) {
+        if (!Intrinsics.areEqual(this.parentDeviceId,unicornDevice.parentDeviceId)) {
             return false;
         }
-        if (!i_2.a(this.status,unicornDevice.status)) {
+        if (!Intrinsics.areEqual(this.status,unicornDevice.status)) {
             return false;
         }
-        if (!i_2.a(this.partitionId,unicornDevice.partitionId)) {
+        if (!Intrinsics.areEqual(this.partitionId,unicornDevice.partitionId)) {
             return false;
         }
-        if (!i_2.a(this.lockId,unicornDevice.lockId)) {
+        if (!Intrinsics.areEqual(this.lockId,unicornDevice.lockId)) {
             return false;
         }
         if (this.privacyOnDisarm != unicornDevice.privacyOnDisarm) {
             return false;
         }
-        return i_2.a(this.vopStatus,unicornDevice.vopStatus);
+        return Intrinsics.areEqual(this.vopStatus,unicornDevice.vopStatus);
     }
 
     public final Long getLockId() {

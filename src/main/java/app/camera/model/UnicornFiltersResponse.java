@@ -1,8 +1,8 @@
 package app.camera.model;
 
 import com.caldeto.tc2.core.data.model.BaseResponseModel;
+import kotlin.jvm.internal.Intrinsics;
 
-import rq.i_2;
 
 /**
  * Wraps one filters payload and passes 1063 to the base model.
@@ -18,7 +18,7 @@ public final class UnicornFiltersResponse extends BaseResponseModel {
 
 
     /**
-     * Equality depends only on the wrapped payload, compared through i_2.a.
+     * Equality depends only on the wrapped payload, compared through Intrinsics.areEqual.
      */
     @Override
     public boolean equals(Object other) {
@@ -27,7 +27,7 @@ public final class UnicornFiltersResponse extends BaseResponseModel {
 
         UnicornFiltersResponse response2 = (UnicornFiltersResponse) other;
 
-        if (!i_2.a(this.unicornFiltersRestResponse, response2.unicornFiltersRestResponse)) return false;
+        if (!Intrinsics.areEqual(this.unicornFiltersRestResponse, response2.unicornFiltersRestResponse)) return false;
 
         return true;
     }

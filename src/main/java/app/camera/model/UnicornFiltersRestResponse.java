@@ -1,22 +1,22 @@
 package app.camera.model;
 
 import java.util.List;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
-import rq.i_2;
-import tm.c_2;
 
 /**
  * Lists of filter ids. Only the event type ids have a getter.
  */
 public final class UnicornFiltersRestResponse {
 
-    @c_2("deviceClassIds")
+    @SerializedName("deviceClassIds")
     private List<Object> deviceClassIds;
 
-    @c_2("deviceTypeIds")
+    @SerializedName("deviceTypeIds")
     private List<Object> deviceTypeIds;
 
-    @c_2("eventTypeIds")
+    @SerializedName("eventTypeIds")
     private List<EventTypeId> eventTypeIds;
 
     public List<EventTypeId> getEventTypeIds() {
@@ -33,9 +33,9 @@ public final class UnicornFiltersRestResponse {
 
         UnicornFiltersRestResponse response2 = (UnicornFiltersRestResponse) other;
 
-        if (!i_2.a(deviceClassIds, response2.deviceClassIds)) return false;
-        if (!i_2.a(deviceTypeIds, response2.deviceTypeIds)) return false;
-        if (!i_2.a(eventTypeIds, response2.eventTypeIds)) return false;
+        if (!Intrinsics.areEqual(deviceClassIds, response2.deviceClassIds)) return false;
+        if (!Intrinsics.areEqual(deviceTypeIds, response2.deviceTypeIds)) return false;
+        if (!Intrinsics.areEqual(eventTypeIds, response2.eventTypeIds)) return false;
 
         return true;
 

@@ -3,8 +3,8 @@ package app.camera.model;
 import com.caldeto.tc2.core.data.model.BaseResponseModel;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
-import rq.i_2;
 
 /**
  * Passes 1062 to the base model. Both fields are final, so a page cannot change after
@@ -18,8 +18,8 @@ public final class UnicornGetAllEventsResponse extends BaseResponseModel {
 
     public UnicornGetAllEventsResponse(List<DataEnvelope> data, boolean hasMorePage){
         super(1062);
-        // data passes through i_2.f before it is stored.
-        i_2.f(data, "data");
+        // data passes through Intrinsics.checkNotNullParameter before it is stored.
+        Intrinsics.checkNotNullParameter(data, "data");
         this.data = data;
         this.hasMorePage = hasMorePage;
     }

@@ -1,19 +1,19 @@
 package app.camera.model;
 
 import java.util.List;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
-import rq.i_2;
-import tm.c_2;
 
 /**
  * Paged event list as read, before it is turned into UnicornGetAllEventsResponse.
  */
 public final class UnicornGetAllEventsRestResponse {
 
-    @c_2("data")
+    @SerializedName("data")
     private List<DataEnvelope> data;
 
-    @c_2("hasMorePage")
+    @SerializedName("hasMorePage")
     private Boolean hasMorePage;
 
     /**
@@ -30,8 +30,8 @@ public final class UnicornGetAllEventsRestResponse {
 
         UnicornGetAllEventsRestResponse response2 = (UnicornGetAllEventsRestResponse) other;
 
-        if (!i_2.a(data, response2.data)) return false;
-        if (!i_2.a(hasMorePage, response2.hasMorePage)) return false;
+        if (!Intrinsics.areEqual(data, response2.data)) return false;
+        if (!Intrinsics.areEqual(hasMorePage, response2.hasMorePage)) return false;
 
         return true;
 

@@ -1,6 +1,7 @@
 package app.camera.model;
 
-import tm.c_2;
+import com.google.gson.annotations.SerializedName;
+
 
 /**
  * Crop, geometry and output settings for the video stream.
@@ -8,22 +9,22 @@ import tm.c_2;
 public final class VideoSettings {
 
 
-    @c_2("cropDetails")
+    @SerializedName("cropDetails")
     private Position cropDetails;
 
-    @c_2("geometryDetails")
+    @SerializedName("geometryDetails")
     private ImageSize geometryDetails;
 
-    @c_2("fov")
+    @SerializedName("fov")
     private String fov;
 
-    @c_2("resolution")
+    @SerializedName("resolution")
     private String resolution;
 
     /**
      * Boxed Boolean, so getRotate returns null when unset.
      */
-    @c_2("rotate")
+    @SerializedName("rotate")
     private Boolean rotate;
 
     public Position getCropDetails() {

@@ -1,16 +1,17 @@
 package app.camera.model;
 
-import tm.c_2;
+import com.google.gson.annotations.SerializedName;
+
 
 /**
  * Microphone and speaker volume levels, held as strings.
  */
 public final class VolumeSettings {
 
-    @c_2("microphone")
+    @SerializedName("microphone")
     private String microphone;
 
-    @c_2("speaker")
+    @SerializedName("speaker")
     private String speaker;
 
     public String getMicrophone() {

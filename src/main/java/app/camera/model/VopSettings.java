@@ -1,12 +1,13 @@
 package app.camera.model;
 
-import tm.c_2;
+import com.google.gson.annotations.SerializedName;
+
 
 /**
  * Boxed flag, so getVopEnabled may return null as well as true or false.
  */
 public final class VopSettings {
-    @c_2("isVopEnabled")
+    @SerializedName("isVopEnabled")
     private Boolean isVopEnabled;
 
     public final Boolean getVopEnabled() {

@@ -6,8 +6,8 @@ import com.caldeto.tc2.video.model.camera.ICamera;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
-import rq.i_2;
 
 /**
  * Mutable display state for one camera. sortOrder and index start at -1 until assigned, and
@@ -59,7 +59,7 @@ public final class CameraItem {
     }
 
     public final void setCameraName(@NotNull String cameraName) {
-        i_2.f(cameraName, "<set-?>");
+        Intrinsics.checkNotNullParameter(cameraName, "<set-?>");
         this.cameraName = cameraName;
     }
 

@@ -1,29 +1,31 @@
 package app.camera.model3;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * No field is assigned inside this class, so every getter may return null.
  */
 public final class AccountAllCameraList {
 
-    @tm.c_2("CameraList")
+    @SerializedName("CameraList")
     private CameraListData cameraList;
 
-    @tm.c_2("MotionViewerList")
+    @SerializedName("MotionViewerList")
     private MotionViewersListData motionViewerList;
 
-    @tm.c_2("WiFiDoorbellList")
+    @SerializedName("WiFiDoorbellList")
     private WifiDoorbellListData wifiDoorbellList;
 
-    @tm.c_2("DoorBellList")
+    @SerializedName("DoorBellList")
     private DoorBellListData doorBellList;
 
-    @tm.c_2("PartnerCameraList")
+    @SerializedName("PartnerCameraList")
     private PartnerCamerasListData partnerCameraList;
 
-    @tm.c_2("UnicornList")
+    @SerializedName("UnicornList")
     private UnicornListData unicornList;
 
-    @tm.c_2("VideoPirList")
+    @SerializedName("VideoPirList")
     private VideoPirListData videoPirList;
 
     /**

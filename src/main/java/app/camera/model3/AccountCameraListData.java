@@ -1,10 +1,11 @@
 package app.camera.model3;
 
 import app.partition.model.ApiResult;
+import com.google.gson.annotations.SerializedName;
 
 public final class AccountCameraListData extends ApiResult {
 
-    @tm.c_2("AccountAllCameraList")
+    @SerializedName("AccountAllCameraList")
     private AccountAllCameraList accountAllCameraList;
 
     /**

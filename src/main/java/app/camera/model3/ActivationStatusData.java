@@ -1,10 +1,11 @@
 package app.camera.model3;
 
 import app.partition.model.ApiResult;
+import com.google.gson.annotations.SerializedName;
 
 public final class ActivationStatusData extends ApiResult {
 
-    @tm.c_2("ActivationStatus")
+    @SerializedName("ActivationStatus")
     private int activationStatus;
 
     /**

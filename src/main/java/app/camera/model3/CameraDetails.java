@@ -1,9 +1,10 @@
 package app.camera.model3;
 
 import app.partition.model.ApiResult;
+import com.google.gson.annotations.SerializedName;
 
 public final class CameraDetails extends ApiResult {
-    @tm.c_2("Details")
+    @SerializedName("Details")
     private String details;
 
     /**

@@ -3,10 +3,11 @@ package app.camera.model3;
 import com.caldeto.tc2.video.camera.data.model.response.Camera;
 
 import java.util.ArrayList;
+import com.google.gson.annotations.SerializedName;
 
 public final class CameraListData {
 
-    @tm.c_2("Cameras")
+    @SerializedName("Cameras")
     private ArrayList<Camera> cameras;
 
     /**

@@ -4,15 +4,16 @@ import app.partition.model.ApiResult;
 import com.caldeto.tc2.video.camera.data.model.response.CameraStatusInfo;
 
 import java.util.ArrayList;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Two independent lists; neither is assigned here, so either may be null.
  */
 public final class CameraStatusLists extends ApiResult {
-    @tm.c_2("lyricCameraStatusInfo")
+    @SerializedName("lyricCameraStatusInfo")
     private ArrayList<CameraStatusInfo> lyricCameraStatusInfos;
 
-    @tm.c_2("motionViewerStatusInfo")
+    @SerializedName("motionViewerStatusInfo")
     private ArrayList<CameraStatusInfo> motionViewerStatusInfos;
 
     /**

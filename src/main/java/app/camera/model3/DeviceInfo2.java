@@ -1,29 +1,30 @@
 package app.camera.model3;
 
 import app.partition.model.ApiResult;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds only setters; values are written here and read by other code.
  */
 public final class DeviceInfo2 extends ApiResult {
-    @tm.c_2("AdditionalInfo")
+    @SerializedName("AdditionalInfo")
     private String additionalInfo;
     /**
      * A boxed Long, so an id can be null, unlike a primitive long.
      */
-    @tm.c_2("DeviceID")
+    @SerializedName("DeviceID")
     private Long deviceId;
-    @tm.c_2("DeviceName")
+    @SerializedName("DeviceName")
     private String deviceName;
-    @tm.c_2("EVENT_Data")
+    @SerializedName("EVENT_Data")
     private String eventData;
-    @tm.c_2("FeatureFlags")
+    @SerializedName("FeatureFlags")
     private String featureFlags;
-    @tm.c_2("MOTION_Data")
+    @SerializedName("MOTION_Data")
     private String motionData;
-    @tm.c_2("SYSTEM_Data")
+    @SerializedName("SYSTEM_Data")
     private String systemData;
-    @tm.c_2("VIDEO_Data")
+    @SerializedName("VIDEO_Data")
     private String videoData;
 
     public final void setAdditionalInfo(String additionalInfo) {

@@ -2,12 +2,13 @@ package app.camera.model3;
 
 import app.partition.model.ApiResult;
 import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Value equality rests entirely on the nested LiveStreamResponse.
  */
 public final class EdiMaxLiveStreamResponse extends ApiResult {
-    @tm.c_2("LiveStreamResponse")
+    @SerializedName("LiveStreamResponse")
     private LiveStreamResponse liveStreamResponse = null;
 
     public final LiveStreamResponse getLiveStreamResponse() {

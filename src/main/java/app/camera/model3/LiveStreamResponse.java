@@ -2,20 +2,21 @@ package app.camera.model3;
 
 import app.partition.model.ApiResult;
 import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * All five string fields start null; only token and url have getters.
  */
 public final class LiveStreamResponse extends ApiResult {
-    @tm.c_2("devid")
+    @SerializedName("devid")
     private String devId = null;
-    @tm.c_2("reason")
+    @SerializedName("reason")
     private String reason = null;
-    @tm.c_2("status")
+    @SerializedName("status")
     private String status = null;
-    @tm.c_2("token")
+    @SerializedName("token")
     private String token = null;
-    @tm.c_2("url")
+    @SerializedName("url")
     private String url = null;
 
     public final String getToken() {

@@ -3,10 +3,11 @@ package app.camera.model3;
 import com.caldeto.tc2.video.camera.data.model.response.MotionViewerCamera;
 
 import java.util.ArrayList;
+import com.google.gson.annotations.SerializedName;
 
 public final class MotionViewersListData {
 
-    @tm.c_2("MotionViewersList")
+    @SerializedName("MotionViewersList")
     private ArrayList<MotionViewerCamera> motionViewersList;
 
     /**

@@ -2,10 +2,11 @@ package app.camera.model3;
 
 import app.partition.model.ApiResult;
 import com.caldeto.tc2.video.camera.data.model.response.PartnerCameraSetting;
+import com.google.gson.annotations.SerializedName;
 
 public final class PartnerCameraSettingsData extends ApiResult {
 
-    @tm.c_2("PartnerCameraSettings")
+    @SerializedName("PartnerCameraSettings")
     private PartnerCameraSetting partnerCameraSettings;
 
     /**

@@ -3,13 +3,14 @@ package app.camera.model3;
 import com.caldeto.tc2.video.camera.data.model.response.EdiMaxCamera;
 
 import java.util.ArrayList;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The element type is the response-package EdiMaxCamera, not the video model one.
  */
 public final class PartnerCamerasListData {
 
-    @tm.c_2("PartnerCamerasList")
+    @SerializedName("PartnerCamerasList")
     private ArrayList<EdiMaxCamera> partnerCameras;
 
     public final ArrayList<EdiMaxCamera> getPartnerCamerasList() {

@@ -2,10 +2,11 @@ package app.camera.model3;
 
 import app.partition.model.ApiResult;
 import com.caldeto.tc2.video.camera.data.model.response.CameraSignalStrength;
+import com.google.gson.annotations.SerializedName;
 
 public final class SignalStrengthData extends ApiResult {
 
-    @tm.c_2("SignalStrength")
+    @SerializedName("SignalStrength")
     private CameraSignalStrength signalStrength;
 
     public final CameraSignalStrength getSignalStrength() {

@@ -3,10 +3,11 @@ package app.camera.model3;
 import com.caldeto.tc2.wifidoorbell.data.model.WifiDoorBellCamera;
 
 import java.util.ArrayList;
+import com.google.gson.annotations.SerializedName;
 
 public final class WifiDoorbellListData {
 
-    @tm.c_2("WiFiDoorbellsList")
+    @SerializedName("WiFiDoorbellsList")
     private ArrayList<WifiDoorBellCamera> wifiDoorbellsList;
 
     /**

@@ -19,11 +19,11 @@ import camera.request.CameraSettingRequest;
 
 import presenter.ScreenContract;
 
-import rq.i_2;
 
 import subscription.Subscriber;
 
 import subscription.SubscriptionManager;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The presenter which, once the partner camera settings arrive, sets the camera id on them and
@@ -57,16 +57,16 @@ public final class PartnerCameraSettingsPresenter implements ScreenContract, Sub
 
     @Override
     public void onCompleted(BaseResponseModel response) {
-        i_2.c(response);
+        Intrinsics.checkNotNull(response);
         // Only the get and update keys are acted on. Responses for other keys are ignored.
         switch (response.getApiKey()) {
             case 78: // get partner camera settings
                 CameraUtils.logDebug(tag, "onCompleted GET_PARTNER_CAMERA_SETTINGS");
                 PartnerCameraSettingResponse getResponse = (PartnerCameraSettingResponse) response;
                 PartnerCameraSetting settings = getResponse.partnerCameraSetting;
-                i_2.e(settings, "settings");
+                Intrinsics.checkNotNullExpressionValue(settings, "settings");
                 Integer cameraId = this.cameraId;
-                i_2.c(cameraId);
+                Intrinsics.checkNotNull(cameraId);
                 settings.setPartitionId(cameraId);
                 CameraSettingRequest request = new CameraSettingRequest(partnerId, settings, null, 0);
                 CameraRequestHandler handler = CameraRequestHandler.getInstance();

@@ -23,9 +23,9 @@ import dalmetix.PartnerFragmentFactory;
 
 import constants.AppConstants;
 
-import rq.i_2;
 
 import request.FlowRequest;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hosts one camera setup sub-flow at a time. onSelected hands this group's children, the group
@@ -73,7 +73,7 @@ public class SetupFlow extends MenuGroup {
                 // Id 1 removes the seventeen keys onSelected registers for id 1. CAMERA_TYPE_LIST,
                 // added by the constructor, is not among them and stays in the children.
                 FlowMap flowInstance = this.children;
-                i_2.f(flowInstance, "mFlowMap");
+                Intrinsics.checkNotNullParameter(flowInstance, "mFlowMap");
                 CameraUtils.itemList = flowInstance;
                 // The cast requires every value stored under these keys to be a MenuItem2, or it
                 // throws ClassCastException. A null value passes the cast. This first key goes
@@ -168,7 +168,7 @@ public class SetupFlow extends MenuGroup {
             // NetworkChangeFlow's static map.
             case 1016:
                 FlowMap flowInstance2 = this.children;
-                i_2.f(flowInstance2, "mFlowMap");
+                Intrinsics.checkNotNullParameter(flowInstance2, "mFlowMap");
                 NetworkChangeFlow.itemList = flowInstance2;
                 MenuItem2 flowFactory17 = (MenuItem2) flowInstance2.entries.get("SETTINGS_CHANGE_NETWORK");
                 android.support.v4.media.a_2.l(flowInstance2.entries,"SETTINGS_CHANGE_NETWORK",flowInstance2, flowFactory17);
@@ -215,7 +215,7 @@ public class SetupFlow extends MenuGroup {
                 // Id 1021 removes the three keys onSelected registers for 1021.
                 // FlowFragmentFactory names its map field flowCache rather than itemList.
                 FlowMap flowInstance4 = this.children;
-                i_2.f(flowInstance4, "mFlowMap");
+                Intrinsics.checkNotNullParameter(flowInstance4, "mFlowMap");
                 FlowFragmentFactory.flowCache = flowInstance4;
                 MenuItem2 flowFactory41 = (MenuItem2) flowInstance4.entries.get("SETTINGS_TROUBLESHOOT");
                 android.support.v4.media.a_2.l(flowInstance4.entries,"SETTINGS_TROUBLESHOOT",flowInstance4, flowFactory41);
@@ -235,7 +235,7 @@ public class SetupFlow extends MenuGroup {
                 // order. A key added to one list has to be added to the other, or it stays in the
                 // children after deselection.
                 FlowMap flowInstance5 = this.children;
-                i_2.f(flowInstance5, "mFlowMap");
+                Intrinsics.checkNotNullParameter(flowInstance5, "mFlowMap");
                 AppConstants.itemList = flowInstance5;
                 MenuItem2 flowFactory44 = (MenuItem2) flowInstance5.entries.get("CAMERA_NAME");
                 android.support.v4.media.a_2.l(flowInstance5.entries,"CAMERA_NAME",flowInstance5, flowFactory44);
@@ -352,7 +352,7 @@ public class SetupFlow extends MenuGroup {
                 // Id 2 removes the single partner entry that onSelected builds directly, looked up
                 // by the same key.
                 FlowMap flowInstance6 = this.children;
-                i_2.f(flowInstance6, "mFlowMap");
+                Intrinsics.checkNotNullParameter(flowInstance6, "mFlowMap");
                 AppSession.itemList = flowInstance6;
                 MenuItem2 flowFactory66 = (MenuItem2) flowInstance6.entries.get("skybell_camera");
                 android.support.v4.media.a_2.l(flowInstance6.entries,"skybell_camera",flowInstance6, flowFactory66);
@@ -361,7 +361,7 @@ public class SetupFlow extends MenuGroup {
                 // Id 5 removes the same 43 keys that onSelected registers for 5, in a different
                 // order.
                 FlowMap flowInstance7 = this.children;
-                i_2.f(flowInstance7, "mFlowMap");
+                Intrinsics.checkNotNullParameter(flowInstance7, "mFlowMap");
                 SecurityStateUtils.itemList = flowInstance7;
                 MenuItem2 flowFactory67 = (MenuItem2) flowInstance7.entries.get("CAMERA_NAME");
                 android.support.v4.media.a_2.l(flowInstance7.entries,"CAMERA_NAME",flowInstance7, flowFactory67);
@@ -597,8 +597,8 @@ public class SetupFlow extends MenuGroup {
             case 1:
                 FlowMap flowInstance = this.children;
                 FragmentManager fragmentManager = this.fragmentManager;
-                i_2.f(flowInstance, "mFlowMap");
-                i_2.f(fragmentManager, "mSupportFragmentManager");
+                Intrinsics.checkNotNullParameter(flowInstance, "mFlowMap");
+                Intrinsics.checkNotNullParameter(fragmentManager, "mSupportFragmentManager");
                 // These are static fields, shared by every SetupFlow. Selecting id 1 on another
                 // instance replaces this map, owner and manager for all callers.
                 CameraUtils.itemList = flowInstance;
@@ -629,8 +629,8 @@ public class SetupFlow extends MenuGroup {
                 this.children.clear();
                 FlowMap flowInstance8 = this.children;
                 FragmentManager fragmentManager8 = this.fragmentManager;
-                i_2.f(flowInstance8, "mFlowMap");
-                i_2.f(fragmentManager8, "mSupportFragmentManager");
+                Intrinsics.checkNotNullParameter(flowInstance8, "mFlowMap");
+                Intrinsics.checkNotNullParameter(fragmentManager8, "mSupportFragmentManager");
                 NetworkChangeFlow.itemList = flowInstance8;
                 NetworkChangeFlow.commands = this;
                 NetworkChangeFlow.fragmentManager = fragmentManager8;
@@ -648,8 +648,8 @@ public class SetupFlow extends MenuGroup {
                 this.children.clear();
                 FlowMap flowInstance2 = this.children;
                 FragmentManager fragmentManager2 = this.fragmentManager;
-                i_2.f(flowInstance2, "mFlowMap");
-                i_2.f(fragmentManager2, "mSupportFragmentManager");
+                Intrinsics.checkNotNullParameter(flowInstance2, "mFlowMap");
+                Intrinsics.checkNotNullParameter(fragmentManager2, "mSupportFragmentManager");
                 FlowMapLogic.itemList = flowInstance2;
                 FlowMapLogic.commands = this;
                 FlowMapLogic.fragmentManager = fragmentManager2;
@@ -672,8 +672,8 @@ public class SetupFlow extends MenuGroup {
                 this.children.clear();
                 FlowMap flowInstance3 = this.children;
                 FragmentManager fragmentManager3 = this.fragmentManager;
-                i_2.f(flowInstance3, "mFlowMap");
-                i_2.f(fragmentManager3, "mSupportFragmentManager");
+                Intrinsics.checkNotNullParameter(flowInstance3, "mFlowMap");
+                Intrinsics.checkNotNullParameter(fragmentManager3, "mSupportFragmentManager");
                 ConnectivityFlow.itemList = flowInstance3;
                 ConnectivityFlow.commands = this;
                 ConnectivityFlow.fragmentManager = fragmentManager3;
@@ -697,8 +697,8 @@ public class SetupFlow extends MenuGroup {
                 this.children.clear();
                 FlowMap flowInstance4 = this.children;
                 FragmentManager fragmentManager4 = this.fragmentManager;
-                i_2.f(flowInstance4, "mFlowMap");
-                i_2.f(fragmentManager4, "mSupportFragmentManager");
+                Intrinsics.checkNotNullParameter(flowInstance4, "mFlowMap");
+                Intrinsics.checkNotNullParameter(fragmentManager4, "mSupportFragmentManager");
                 FlowFragmentFactory.flowCache = flowInstance4;
                 FlowFragmentFactory.flowHandler = this;
                 FlowFragmentFactory.defaultFragmentManager = fragmentManager4;
@@ -710,8 +710,8 @@ public class SetupFlow extends MenuGroup {
             case 4:
                 FlowMap flowInstance5 = this.children;
                 FragmentManager fragmentManager5 = this.fragmentManager;
-                i_2.f(flowInstance5, "mFlowMap");
-                i_2.f(fragmentManager5, "mSupportFragmentManager");
+                Intrinsics.checkNotNullParameter(flowInstance5, "mFlowMap");
+                Intrinsics.checkNotNullParameter(fragmentManager5, "mSupportFragmentManager");
                 AppConstants.itemList = flowInstance5;
                 AppConstants.commands = this;
                 AppConstants.fragmentManager = fragmentManager5;
@@ -745,8 +745,8 @@ public class SetupFlow extends MenuGroup {
             case 2:
                 FlowMap flowInstance6 = this.children;
                 FragmentManager fragmentManager7 = this.fragmentManager;
-                i_2.f(flowInstance6, "mFlowMap");
-                i_2.f(fragmentManager7, "mSupportFragmentManager");
+                Intrinsics.checkNotNullParameter(flowInstance6, "mFlowMap");
+                Intrinsics.checkNotNullParameter(fragmentManager7, "mSupportFragmentManager");
                 AppSession.itemList = flowInstance6;
                 AppSession.commands = this;
                 AppSession.fragmentManager = fragmentManager7;
@@ -771,8 +771,8 @@ public class SetupFlow extends MenuGroup {
             case 5:
                 FlowMap flowInstance7 = this.children;
                 FragmentManager fragmentManager6 = this.fragmentManager;
-                i_2.f(flowInstance7, "mFlowMap");
-                i_2.f(fragmentManager6, "mSupportFragmentManager");
+                Intrinsics.checkNotNullParameter(flowInstance7, "mFlowMap");
+                Intrinsics.checkNotNullParameter(fragmentManager6, "mSupportFragmentManager");
                 SecurityStateUtils.itemList = flowInstance7;
                 SecurityStateUtils.commands = this;
                 SecurityStateUtils.fragmentManager = fragmentManager6;

@@ -7,7 +7,7 @@ import com.caldeto.tc2.core.utils.AppContextHolder;
 
 import callback.ResponseCallback;
 
-import config.AppConfig;
+import app.events4.AppConfig;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -195,7 +195,7 @@ public final class CameraRequestManager implements CameraRequestService {
         public final synchronized CameraRequestManager resolveInstance() {
             // App type 2002 uses WifiDoorBellRepository; every other type uses
             // SkybellRequestHandler.
-            if (AppConfig.appType == 2002) {
+            if (AppConfig.loginType == 2002) {
                 CameraRequestService requestService = delegate;
                 // Replaced only when the delegate is missing or of the other kind, so repeated
                 // calls keep the existing instance and its state.

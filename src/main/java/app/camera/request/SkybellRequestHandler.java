@@ -5,7 +5,6 @@ import android.os.Looper;
 import android.text.TextUtils;
 import android.util.ArrayMap;
 
-import api.RestServiceProvider;
 import base.BaseRequestService;
 import cache.CacheClearedException;
 import callback.ResponseCallback;
@@ -64,6 +63,7 @@ import logging.Logger;
 import app.network2.NetworkCall;
 import app.network2.RetryCallback;
 import app.network.ServiceFactory;
+import app.network2.RetrofitProvider;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -103,6 +103,11 @@ import su.m;
 import su.o_2;
 
 import wifi.WifiNetwork;
+import retrofit2.adapter.rxjava.HttpException;
+import rx.Observer;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Handles the doorbell camera requests. REST calls go through IWiFiDoorbellRestManager with
@@ -131,7 +136,7 @@ public class SkybellRequestHandler extends BaseRequestService implements CameraR
         Logger.logInfo("f", "Enter getWiFiDoorBellSettingsDetails");
         TokenRequest tokenRequest = (TokenRequest) baseRequestModel;
         try {
-            ServiceFactory.createClientService(IWiFiDoorbellRestManager.class).getWiFiDoorBellSettings(SessionManager.getUserId(), String.valueOf(tokenRequest.token)).enqueue(new RetryCallback(tokenRequest.getmNumberOfRetries()) {
+            RetrofitProvider.createClientService(IWiFiDoorbellRestManager.class).getWiFiDoorBellSettings(SessionManager.getUserId(), String.valueOf(tokenRequest.token)).enqueue(new RetryCallback(tokenRequest.getmNumberOfRetries()) {
                 @Override
                 public void onSuccess(Object result) {
                     WiFiDoorBellSettingsResult wiFiDoorBellSettingsResult = (WiFiDoorBellSettingsResult) result;
@@ -162,7 +167,7 @@ public class SkybellRequestHandler extends BaseRequestService implements CameraR
         Logger.logDebug("f", "Enter updateDoorBellDetails");
         PairRequest pairRequest = (PairRequest) baseRequestModel;
         try {
-            IWiFiDoorbellRestManager iWiFiDoorbellRestManager = ServiceFactory.createClientService(IWiFiDoorbellRestManager.class);
+            IWiFiDoorbellRestManager iWiFiDoorbellRestManager = RetrofitProvider.createClientService(IWiFiDoorbellRestManager.class);
             HashMap<String, Object> hashMap = new HashMap<>();
             // The two keys differ in case ("Wifi" and "WiFi") and are sent exactly as written.
             hashMap.put("WifiDoorBellInfo", pairRequest.doorbellInfo);
@@ -265,7 +270,7 @@ public class SkybellRequestHandler extends BaseRequestService implements CameraR
         Logger.logDebug("f", "Enter removeWiFiDoorBellDevice");
         LocationIdRequest locationIdRequest = (LocationIdRequest) baseRequestModel;
         try {
-            ServiceFactory.createClientService(IWiFiDoorbellRestManager.class).deleteDoorbell(SessionManager.getUserId(), locationIdRequest.doorbellId, 0).enqueue(new RetryCallback(locationIdRequest.getmNumberOfRetries()) {
+            RetrofitProvider.createClientService(IWiFiDoorbellRestManager.class).deleteDoorbell(SessionManager.getUserId(), locationIdRequest.doorbellId, 0).enqueue(new RetryCallback(locationIdRequest.getmNumberOfRetries()) {
                 @Override
                 public void onSuccess(Object result) {
                     // The response payload is ignored; any successful call yields an empty
@@ -296,7 +301,7 @@ public class SkybellRequestHandler extends BaseRequestService implements CameraR
         DeviceIdRequest deviceIdRequest = (DeviceIdRequest) baseRequestModel;
         try {
             // The 0 argument is sent as is, alongside the request's deviceId.
-            ServiceFactory.createClientService(IWiFiDoorbellRestManager.class).getAssociatedDevices(SessionManager.getUserId(), 0, deviceIdRequest.deviceId).enqueue(new RetryCallback(deviceIdRequest.getmNumberOfRetries()) {
+            RetrofitProvider.createClientService(IWiFiDoorbellRestManager.class).getAssociatedDevices(SessionManager.getUserId(), 0, deviceIdRequest.deviceId).enqueue(new RetryCallback(deviceIdRequest.getmNumberOfRetries()) {
                 @Override
                 public void onSuccess(Object result) {
                     DoorbellListResult doorbellListResult = (DoorbellListResult) result;
@@ -405,7 +410,7 @@ public class SkybellRequestHandler extends BaseRequestService implements CameraR
         Logger.logInfo("f", "Enter getDeviceInviteToken");
         SettingsRequest settingsRequest = (SettingsRequest) baseRequestModel;
         try {
-            ServiceFactory.createClientService(IWiFiDoorbellRestManager.class).getDeviceInviteToken(SessionManager.getUserId(), "").enqueue(new RetryCallback(settingsRequest.getmNumberOfRetries()) {
+            RetrofitProvider.createClientService(IWiFiDoorbellRestManager.class).getDeviceInviteToken(SessionManager.getUserId(), "").enqueue(new RetryCallback(settingsRequest.getmNumberOfRetries()) {
                 @Override
                 public void onSuccess(Object result) {
                     DeviceInviteToken deviceInviteToken = (DeviceInviteToken) result;
@@ -450,24 +455,24 @@ public class SkybellRequestHandler extends BaseRequestService implements CameraR
             // throws here.
             String sessionUuid = UUID.nameUUIDFromBytes(streamRequest.sessionId.getBytes()).toString();
             if (Logger.eventSink == null) {
-                Logger.eventSink = new ow.a_2();
+                Logger.eventSink = new CompositeSubscription();
             }
-            Logger.eventSink.a(RestServiceProvider.createService(WiFiDoorBellDeviceService.class).hangUp(String.format("Bearer %s", streamRequest.userId), sessionUuid, streamRequest.token, streamConfiguration.getDeviceId(), create).j(mw.a_2.a()).f(aw.a_2.a()).h(new yv.f() {
+            Logger.eventSink.add(ServiceFactory.createService(WiFiDoorBellDeviceService.class).hangUp(String.format("Bearer %s", streamRequest.userId), sessionUuid, streamRequest.token, streamConfiguration.getDeviceId(), create).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer() {
                 @Override
-                public void a(Throwable th2) {
+                public void onError(Throwable th2) {
                     Logger.logError("f", "Error watchLiveHangUpWithHttp " + th2.getMessage());
                     responseCallback.onError(streamRequest.getApiKey(), new Exception(th2));
                 }
 
                 @Override
-                public void b() {
+                public void onCompleted() {
                     Logger.logInfo("f", "Response received watchLiveHangUpWithHttp");
                     SwitchableResponse switchableResponse = new SwitchableResponse(6);
                     responseCallback.onResponse(switchableResponse);
                 }
 
                 @Override
-                public void d(Object value) {
+                public void onNext(Object value) {
                 }
             }));
         } else {
@@ -492,14 +497,14 @@ public class SkybellRequestHandler extends BaseRequestService implements CameraR
             RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new JSONObject().toString());
             // The event sink is created on first use and shared with requestTime.
             if (Logger.eventSink == null) {
-                Logger.eventSink = new ow.a_2();
+                Logger.eventSink = new CompositeSubscription();
             }
-            Logger.eventSink.a(RestServiceProvider.createService(WiFiDoorBellDeviceService.class).invite(String.format("Bearer %s", inviteRequest.token), uuid, inviteRequest.userId, inviteRequest.device.getDeviceId(), body).j(mw.a_2.a()).f(aw.a_2.a()).h(new yv.f() {
+            Logger.eventSink.add(ServiceFactory.createService(WiFiDoorBellDeviceService.class).invite(String.format("Bearer %s", inviteRequest.token), uuid, inviteRequest.userId, inviteRequest.device.getDeviceId(), body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer() {
                 @Override
-                public void a(Throwable th2) {
-                    // The code is taken from field k when the throwable is a vv.c_2 and is 0
+                public void onError(Throwable th2) {
+                    // The code is taken from code() when the throwable is a HttpException and is 0
                     // otherwise, so every failure reaches the caller as an ApiException.
-                    int code = th2 instanceof vv.c_2 ? ((vv.c_2) th2).k : 0;
+                    int code = th2 instanceof HttpException ? ((HttpException) th2).code() : 0;
                     ApiException apiException = new ApiException(Integer.valueOf(code), th2.getMessage());
                     Logger.logError("f", "Error in inviteSkybellForStreamWithHttp " + th2.getMessage());
                     responseCallback.onApiException(inviteRequest.getApiKey(), apiException);
@@ -508,11 +513,11 @@ public class SkybellRequestHandler extends BaseRequestService implements CameraR
                 // This override does nothing. Success is reported only from d, carrying the
                 // emitted EmptyMetadata.
                 @Override
-                public void b() {
+                public void onCompleted() {
                 }
 
                 @Override
-                public void d(Object value) {
+                public void onNext(Object value) {
                     EmptyMetadata emptyMetadata = (EmptyMetadata) value;
                     Logger.logDebug("f", "inviteSkybellForStreamWithHttp success");
                     StatusResponse statusResponse = new StatusResponse();
@@ -531,7 +536,7 @@ public class SkybellRequestHandler extends BaseRequestService implements CameraR
         try {
             // The settings object goes out unchanged, and the ApiResult comes back wrapped in
             // ResultWrapperResponse.
-            ServiceFactory.createClientService(IWiFiDoorbellRestManager.class).updateDoorbellDetails(SessionManager.getUserId(), wifiSettingsRequest.deviceId, wifiSettingsRequest.settings).enqueue(new RetryCallback(wifiSettingsRequest.getmNumberOfRetries()) {
+            RetrofitProvider.createClientService(IWiFiDoorbellRestManager.class).updateDoorbellDetails(SessionManager.getUserId(), wifiSettingsRequest.deviceId, wifiSettingsRequest.settings).enqueue(new RetryCallback(wifiSettingsRequest.getmNumberOfRetries()) {
                 @Override
                 public void onSuccess(Object result) {
                     ApiResult apiResult = (ApiResult) result;
@@ -559,7 +564,7 @@ public class SkybellRequestHandler extends BaseRequestService implements CameraR
         LocationPairRequest locationPairRequest = (LocationPairRequest) baseRequestModel;
         try {
             // The panel-information JSON is a fixed literal string, not built from the request.
-            ServiceFactory.createClientService(IWiFiDoorbellRestManager.class).getLocks(locationPairRequest.getLocationId(), locationPairRequest.fromLocationId, locationPairRequest.toLocationId, "{\"PanelInformation\" :\"Cache\"}").enqueue(new RetryCallback(locationPairRequest.getmNumberOfRetries()) {
+            RetrofitProvider.createClientService(IWiFiDoorbellRestManager.class).getLocks(locationPairRequest.getLocationId(), locationPairRequest.fromLocationId, locationPairRequest.toLocationId, "{\"PanelInformation\" :\"Cache\"}").enqueue(new RetryCallback(locationPairRequest.getmNumberOfRetries()) {
                 @Override
                 public void onSuccess(Object result) {
                     AutomationLockListResponse automationLockListResponse = WiFiDoorbellParser.parseAutomationLocks((LockInfoResult) result);
@@ -688,7 +693,7 @@ public class SkybellRequestHandler extends BaseRequestService implements CameraR
         Logger.logDebug("f", "Enter getAssociatedMultiPrisaRa");
         AssociatedPrisaRaMultiRequest associatedPrisaRaMultiRequest = (AssociatedPrisaRaMultiRequest) baseRequestModel;
         try {
-            IWiFiDoorbellRestManager iWiFiDoorbellRestManager = ServiceFactory.createClientService(IWiFiDoorbellRestManager.class);
+            IWiFiDoorbellRestManager iWiFiDoorbellRestManager = RetrofitProvider.createClientService(IWiFiDoorbellRestManager.class);
             HashMap<String, Object> hashMap = new HashMap<>();
             hashMap.put("LocationID", associatedPrisaRaMultiRequest.getLocationList());
             iWiFiDoorbellRestManager.postAssociatedPartnersMultiLocation(hashMap).enqueue(new RetryCallback(baseRequestModel.getmNumberOfRetries()) {
@@ -794,7 +799,7 @@ public class SkybellRequestHandler extends BaseRequestService implements CameraR
         Logger.logDebug("f", "Enter getWiFiDoorBellDiagnosticInfo");
         DiagnosticInfoRequest diagnosticInfoRequest = (DiagnosticInfoRequest) baseRequestModel;
         try {
-            ServiceFactory.createClientService(IWiFiDoorbellRestManager.class).getDoorbellDiagonsticDetails(SessionManager.getUserId(), diagnosticInfoRequest.deviceId).enqueue(new RetryCallback(diagnosticInfoRequest.getmNumberOfRetries()) {
+            RetrofitProvider.createClientService(IWiFiDoorbellRestManager.class).getDoorbellDiagonsticDetails(SessionManager.getUserId(), diagnosticInfoRequest.deviceId).enqueue(new RetryCallback(diagnosticInfoRequest.getmNumberOfRetries()) {
                 @Override
                 public void onSuccess(Object result) {
                     // Parsing is left entirely to WiFiDoorbellParser; this callback only forwards
@@ -825,7 +830,7 @@ public class SkybellRequestHandler extends BaseRequestService implements CameraR
         Logger.logInfo("f", "Enter getWiFiDoorBellDeviceDetails");
         TimestampRequest timestampRequest = (TimestampRequest) baseRequestModel;
         try {
-            IWiFiDoorbellRestManager iWiFiDoorbellRestManager = ServiceFactory.createClientService(IWiFiDoorbellRestManager.class);
+            IWiFiDoorbellRestManager iWiFiDoorbellRestManager = RetrofitProvider.createClientService(IWiFiDoorbellRestManager.class);
             long sessionId = timestampRequest.sessionId;
             // A sessionId of 0 or below falls back to the signed-in user's id.
             iWiFiDoorbellRestManager.getWifiDoorbellDeviceDetails(sessionId <= 0L ? SessionManager.getUserId() : sessionId, timestampRequest.time).enqueue(new RetryCallback(timestampRequest.getmNumberOfRetries()) {
@@ -864,7 +869,7 @@ public class SkybellRequestHandler extends BaseRequestService implements CameraR
         Logger.logDebug("f", "Enter getDeviceProvisioningStatus");
         NameRequest nameRequest = (NameRequest) baseRequestModel;
         try {
-            ServiceFactory.createClientService(IWiFiDoorbellRestManager.class).getDeviceProvisioningStatus(SessionManager.getUserId(), nameRequest.name).enqueue(new RetryCallback(nameRequest.getmNumberOfRetries()) {
+            RetrofitProvider.createClientService(IWiFiDoorbellRestManager.class).getDeviceProvisioningStatus(SessionManager.getUserId(), nameRequest.name).enqueue(new RetryCallback(nameRequest.getmNumberOfRetries()) {
                 @Override
                 public void onSuccess(Object result) {
                     // The response payload is ignored; success always yields ResultResponse(8).

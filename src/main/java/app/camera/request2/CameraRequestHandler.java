@@ -94,7 +94,7 @@ import eventmodel.EventMetadataRequest;
 import eventmodel.NotificationListRequest;
 import eventmodel.PostNotificationRequest;
 
-import events.AppConfig;
+import app.events4.AppConfig;
 import app.events4.NotificationPayload;
 
 import locationsync.ApiRequestHandler;

@@ -17,7 +17,7 @@ import cache.CacheClearedException;
 import callback.ResponseCallback;
 import camera.request.CameraListRequest;
 import camera.request.EdiMaxCameraRequest;
-import core.AppConfig;
+import app.events4.AppConfig;
 import session.SessionManager;
 
 /**

@@ -9,7 +9,7 @@ import app.error.NoInternetException;
 import app.network2.NetworkCall;
 import app.session2.CommonCache;
 import app.camera.util.CameraUtils;
-import app.soap.AppConfig;
+import app.events4.AppConfig;
 import callback.ResponseCallback;
 import camera.request.CameraMacRequest;
 

@@ -10,7 +10,7 @@ import app.error.NoInternetException;
 import app.network2.NetworkCall;
 import callback.ResponseCallback;
 import camera.request.CameraSettingsRequest;
-import core.AppConfig;
+import app.events4.AppConfig;
 
 /**
  * Synchronous SOAP call that sets a camera's stream mode; the callbacks route the outcome to the
@@ -33,7 +33,7 @@ public class ConfigStreamModeTask implements NetworkCall.Callback2 {
      */
     @Override
     public BaseResponseModel performRequest() throws Exception {
-        if (!NetworkCall.isNetworkAvailable()) {
+        if (!NetworkCall.isSessionInvalidState()) {
             throw new NoInternetException();
         }
         // Arguments are positional; keep this order when editing, since swapped values of the same

@@ -10,7 +10,7 @@ import app.network2.NetworkCall;
 import app.session2.CommonCache;
 import callback.ResponseCallback;
 import camera.request.CameraChannelRequest;
-import core.AppConfig;
+import app.events4.AppConfig;
 import data.response.TypedResponse;
 import session.SessionManager;
 
@@ -34,7 +34,7 @@ public class RecordPartnerCameraVideoTask implements NetworkCall.Callback2 {
      */
     @Override
     public BaseResponseModel performRequest() throws Exception {
-        if (!NetworkCall.isNetworkAvailable()) {
+        if (!NetworkCall.isSessionInvalidState()) {
             throw new NoInternetException();
         }
         // Sends both the cached session id and the session token; either may come from state set

@@ -11,7 +11,7 @@ import app.network2.NetworkCall;
 import app.session2.CommonCache;
 import app.camera.util.CameraUtils;
 import app.session.SessionManager;
-import app.soap.AppConfig;
+import app.events4.AppConfig;
 import callback.ResponseCallback;
 import camera.request.CameraLocationRequest;
 

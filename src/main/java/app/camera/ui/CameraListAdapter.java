@@ -331,14 +331,14 @@ public class CameraListAdapter extends MovableListAdapter {
                 if (tcCamera != null) {
                     tcCamera.getCamera().shouldExecuteDownloadImageTask = true;
                 }
-                k.d(position, 1);
+                notifyItemRangeChanged(position, 1);
             }
         }
     }
 
     //get list item view type
     @Override
-    public int f(int position) {
+    public int getItemViewType(int position) {
 
         Camera camera = cameras.get(position).getCamera();
         if (camera != null && camera.partner == CameraType.tc) {
@@ -373,12 +373,12 @@ public class CameraListAdapter extends MovableListAdapter {
     }
 
     @Override
-    public void l(RecyclerView.z_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
         CameraUtils.logDebug("g", "onBindViewHolderAP");
         ICamera videoItem = cameras.get(position);
 
-        int type = f(position);
+        int type = getItemViewType(position);
         switch (type) {
             case UniCornType: {
                 UnicornViewHolder unicornViewHolder = (UnicornViewHolder) holder;
@@ -560,16 +560,16 @@ public class CameraListAdapter extends MovableListAdapter {
             LegacyViewHolder legacyViewHolder = (LegacyViewHolder) holder;
             // The first matching check wins: lan icon, then Wi-Fi signal icon. Otherwise the row
             // is shown offline and the method returns before the top bar or thumbnail is touched.
-            if (this.networkHelper.hasCameraAt(this.cameras, legacyViewHolder.j())) {
+            if (this.networkHelper.hasCameraAt(this.cameras, legacyViewHolder.getAbsoluteAdapterPosition())) {
                 CameraUtils.logDebug("g", "Legacy isEthernet");
                 legacyViewHolder.moreButton.setVisibility(View.VISIBLE);
                 legacyViewHolder.signalStrength.setVisibility(View.VISIBLE);
                 legacyViewHolder.signalStrength.setImageResource(R.drawable.lan);
-            } else if (this.networkHelper.isCameraOnline(this.cameras, legacyViewHolder.j())) {
+            } else if (this.networkHelper.isCameraOnline(this.cameras, legacyViewHolder.getAbsoluteAdapterPosition())) {
                 CameraUtils.logDebug("g", "Legacy isWifi");
                 legacyViewHolder.moreButton.setVisibility(View.VISIBLE);
                 legacyViewHolder.signalStrength.setVisibility(View.VISIBLE);
-                WiFi wifi = cameras.get(legacyViewHolder.j()).getCamera().configuration.wifi;
+                WiFi wifi = cameras.get(legacyViewHolder.getAbsoluteAdapterPosition()).getCamera().configuration.wifi;
                 int signalStrength = wifi.signalStrength;
 
                 // Levels 1 to 5 build a resource name from the package, the drawble_signal string
@@ -583,7 +583,7 @@ public class CameraListAdapter extends MovableListAdapter {
                     legacyViewHolder.signalStrength.setImageResource(id);
                 }
             } else {
-                if (this.networkHelper.isCameraSupported(this.cameras, legacyViewHolder.j())) {
+                if (this.networkHelper.isCameraSupported(this.cameras, legacyViewHolder.getAbsoluteAdapterPosition())) {
                     resetItemView(legacyViewHolder);
                     legacyViewHolder.helpImage.setVisibility(View.VISIBLE);
                     legacyViewHolder.moreButton.setVisibility(View.GONE);
@@ -1062,7 +1062,7 @@ public class CameraListAdapter extends MovableListAdapter {
                     + cameras.get(position).getCamera().getSnapshotUrl());
             // A holder with position -1 is being removed in pre-layout. No request is started and
             // no timeout is posted for it here.
-            boolean hasValidAdapterPosition = (null != holder && holder.j() != -1);
+            boolean hasValidAdapterPosition = (null != holder && holder.getAbsoluteAdapterPosition() != -1);
             if (!hasValidAdapterPosition) {
                 CameraUtils.logDebug(tag, "Adapter position is invalid. This item is being removed in pre-layout");
                 return;
@@ -1075,7 +1075,7 @@ public class CameraListAdapter extends MovableListAdapter {
 
                     CameraUtils.logDebug(tag, "image at pos: " + _requestId + " downloaded successfully.");
                     //Refresh the image
-                    if (position == holder.j()) {
+                    if (position == holder.getAbsoluteAdapterPosition()) {
                         holder.videoImage.setImageBitmap(bitmap);
                         holder.topBar.setBackground(AppCompatResources.getDrawable(context, R.drawable.video_list_item_top_bar_bg));
                         holder.stateText.setText(DateUtils2.getCurrentDateTime());
@@ -1100,7 +1100,7 @@ public class CameraListAdapter extends MovableListAdapter {
                     if (attempt <= 3) {
                         attempt += 1;
                         loadThumbnail(holder, position);
-                    } else if (position == holder.j()) {
+                    } else if (position == holder.getAbsoluteAdapterPosition()) {
                         // Allow user to pursue watch tab.
                         holder.stateText.setText(context.getString(R.string.no_preview_available));
                         holder.topBar.setVisibility(View.VISIBLE);
@@ -1124,7 +1124,7 @@ public class CameraListAdapter extends MovableListAdapter {
             task.requestId = position;
 
             //Async task with passing caller position for comparison
-            task.fetchImageInBackground(cameras.get(holder.j()).getCamera().getSnapshotUrl());
+            task.fetchImageInBackground(cameras.get(holder.getAbsoluteAdapterPosition()).getCamera().getSnapshotUrl());
         }
     }
 
@@ -1147,14 +1147,14 @@ public class CameraListAdapter extends MovableListAdapter {
                 cam.cameraThumbnail.image = ImageUtils.toByteArray(bitmap);
                 //update loading view to stop further image loading requests
                 cam.shouldExecuteDownloadImageTask = false;
-                CameraListAdapter.this.k.d(_requestId, 1);
+                CameraListAdapter.this.notifyItemRangeChanged(_requestId, 1);
             }
 
             @Override
             public void onImageError(int _requestId) {
                 CameraUtils.logDebug("g", "image at pos: " + _requestId + " download failed.");
                 cam.shouldExecuteDownloadImageTask = false;
-                CameraListAdapter.this.k.d(_requestId, 1);
+                CameraListAdapter.this.notifyItemRangeChanged(_requestId, 1);
             }
         });
 
@@ -1232,7 +1232,7 @@ public class CameraListAdapter extends MovableListAdapter {
      * @return
      */
     @Override
-    public int d() {
+    public int getItemCount() {
         // A null list counts as empty.
         return (cameras != null) ? cameras.size() : 0;
     }
@@ -1245,7 +1245,7 @@ public class CameraListAdapter extends MovableListAdapter {
      * @return
      */
     @Override
-    public RecyclerView.z_2 m(ViewGroup parent, int type) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int type) {
         // Several view types share video_list_item_row and differ only in their holder class.
         // Unknown types get a legacy holder, matching the fallback in f.
         LayoutInflater inflater = LayoutInflater.from(context);
@@ -1338,7 +1338,7 @@ public class CameraListAdapter extends MovableListAdapter {
     /**
      * Label ViewHolder
      */
-    public class LabelViewHolder extends RecyclerView.z_2 {
+    public class LabelViewHolder extends RecyclerView.ViewHolder {
         public final TCTextView labelText;
 
         public LabelViewHolder(View cameraItemView) {
@@ -1364,7 +1364,7 @@ public class CameraListAdapter extends MovableListAdapter {
         @Override
         public void onClick(View view) {
             CameraListAdapter.showCameraMenu(CameraListAdapter.this, view,
-                    AioCameraType, j());
+                    AioCameraType, getAbsoluteAdapterPosition());
         }
 
         public AioViewHolder(View cameraItemView) {
@@ -1416,17 +1416,17 @@ public class CameraListAdapter extends MovableListAdapter {
             helpImage.setOnClickListener(view -> {
             });
             moreButton.setOnClickListener(view -> CameraListAdapter.showCameraMenu(CameraListAdapter.this, view,
-                    EdiMaxType, j()));
+                    EdiMaxType, getAbsoluteAdapterPosition()));
         }
 
         @Override
         public void onItemSelected() {
-            k.setBackgroundColor(Color.TRANSPARENT);
+            itemView.setBackgroundColor(Color.TRANSPARENT);
         }
 
         @Override
         public void onItemClear() {
-            k.setBackgroundColor(Color.LTGRAY);
+            itemView.setBackgroundColor(Color.LTGRAY);
         }
     }
 
@@ -1467,7 +1467,7 @@ public class CameraListAdapter extends MovableListAdapter {
             });
 
             moreButton.setOnClickListener(view -> CameraListAdapter.showCameraMenu(CameraListAdapter.this,
-                    view, UniCornType, j()));
+                    view, UniCornType, getAbsoluteAdapterPosition()));
 
             videoImage.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
             lowBatteryIndicator = (ImageView) cameraItemView
@@ -1476,12 +1476,12 @@ public class CameraListAdapter extends MovableListAdapter {
 
         @Override
         public void onItemSelected() {
-            k.setBackgroundColor(Color.TRANSPARENT);
+            itemView.setBackgroundColor(Color.TRANSPARENT);
         }
 
         @Override
         public void onItemClear() {
-            k.setBackgroundColor(Color.LTGRAY);
+            itemView.setBackgroundColor(Color.LTGRAY);
         }
     }
 
@@ -1501,17 +1501,17 @@ public class CameraListAdapter extends MovableListAdapter {
             helpImage.setOnClickListener(view -> {
             });
             moreButton.setOnClickListener(view -> CameraListAdapter.showCameraMenu(CameraListAdapter.this,
-                    view, DoorBellTyep, j()));
+                    view, DoorBellTyep, getAbsoluteAdapterPosition()));
         }
 
         @Override
         public void onItemSelected() {
-            k.setBackgroundColor(Color.TRANSPARENT);
+            itemView.setBackgroundColor(Color.TRANSPARENT);
         }
 
         @Override
         public void onItemClear() {
-            k.setBackgroundColor(Color.LTGRAY);
+            itemView.setBackgroundColor(Color.LTGRAY);
         }
     }
 
@@ -1540,7 +1540,7 @@ public class CameraListAdapter extends MovableListAdapter {
             statusIcon.setVisibility(View.VISIBLE);
             privacyIcon.setVisibility(View.GONE);
             moreButton.setOnClickListener(view -> CameraListAdapter.showCameraMenu(CameraListAdapter.this,
-                    view, MotionViewer, j()));
+                    view, MotionViewer, getAbsoluteAdapterPosition()));
             // Motion viewer cameras have no firmware or privacy controls
             updatingFirmwareImage.setVisibility(View.GONE);
             privacyImage.setVisibility(View.GONE);
@@ -1550,12 +1550,12 @@ public class CameraListAdapter extends MovableListAdapter {
 
         @Override
         public void onItemSelected() {
-            k.setBackgroundColor(Color.TRANSPARENT);
+            itemView.setBackgroundColor(Color.TRANSPARENT);
         }
 
         @Override
         public void onItemClear() {
-            k.setBackgroundColor(Color.LTGRAY);
+            itemView.setBackgroundColor(Color.LTGRAY);
         }
     }
 
@@ -1571,7 +1571,7 @@ public class CameraListAdapter extends MovableListAdapter {
         public void onClick(View view) {
             if (R.id.video_more == view.getId()) {
                 CameraListAdapter.showCameraMenu(CameraListAdapter.this, view,
-                        LealTyepTc, j());
+                        LealTyepTc, getAbsoluteAdapterPosition());
             }
         }
 
@@ -1579,7 +1579,7 @@ public class CameraListAdapter extends MovableListAdapter {
             super(cameraItemView);
             // This replaces the listener BaseViewHolder put on videoImage. It is needed because
             // this class's onClick only reacts to the more button.
-            videoImage.setOnClickListener(view -> ((CameraTabFragment) listener).watchLive(j()));
+            videoImage.setOnClickListener(view -> ((CameraTabFragment) listener).watchLive(getAbsoluteAdapterPosition()));
 
             moreButton = (ImageView) cameraItemView.findViewById(R.id.video_more);
             helpImage = (ImageView) cameraItemView.findViewById(R.id.helpShiftImage);
@@ -1601,7 +1601,7 @@ public class CameraListAdapter extends MovableListAdapter {
      * generic base ViewHolder that may hold the common view widgets
      * for the list items
      */
-    public class BaseViewHolder extends RecyclerView.z_2 implements ItemTouchViewHolder, View.OnClickListener {
+    public class BaseViewHolder extends RecyclerView.ViewHolder implements ItemTouchViewHolder, View.OnClickListener {
 
         public final TextView nameText;
         public final TextView stateText;
@@ -1615,12 +1615,12 @@ public class CameraListAdapter extends MovableListAdapter {
 
         @Override
         public void onItemSelected() {
-            k.setBackgroundColor(Color.TRANSPARENT);
+            itemView.setBackgroundColor(Color.TRANSPARENT);
         }
 
         @Override
         public void onItemClear() {
-            k.setBackgroundColor(Color.LTGRAY);
+            itemView.setBackgroundColor(Color.LTGRAY);
         }
 
         /**
@@ -1630,7 +1630,7 @@ public class CameraListAdapter extends MovableListAdapter {
         @Override
         public void onClick(View view) {
             CameraTabListener tabListener = listener;
-            int adapterPosition = j();
+            int adapterPosition = getAbsoluteAdapterPosition();
             ((CameraTabFragment) tabListener).watchLive(adapterPosition);
         }
 

@@ -172,7 +172,7 @@ public final class CameraMenuItemListener implements MenuItem.OnMenuItemClickLis
                 // Requires position to be within clips. The clip is deselected, its row is passed
                 // to k.d, and the listener gets the updated clip.
                 clipListAdapter.clips.get(positionN).selected = false;
-                clipListAdapter.k.d(positionN, 1);
+                clipListAdapter.notifyItemRangeChanged(positionN, 1);
                 clipListAdapter.listener.onClipUpdated(clipListAdapter.clips.get(positionN), positionN);
                 return false;
 

@@ -46,7 +46,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                     // toggled again while the request is pending.
                     unicornViewHolder.privacyProgress.setVisibility(View.VISIBLE);
                     unicornViewHolder.privacySwitch.setVisibility(View.GONE);
-                    int adapterPosition = unicornViewHolder.j();
+                    int adapterPosition = unicornViewHolder.getAbsoluteAdapterPosition();
                     CameraTabFragment fragment = (CameraTabFragment) cameraListAdapter.listener;
                     // Only Xavi cameras send the toggle. isChecked is not passed on; the presenter
                     // gets only the camera and its position.

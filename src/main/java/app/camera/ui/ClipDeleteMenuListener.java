@@ -43,7 +43,7 @@ public final class ClipDeleteMenuListener implements MenuItem.OnMenuItemClickLis
                     // The pending flag is set on the fragment's own adapter before the AIO action
                     // starts.
                     fragmentAdapter.aioActionPending = true;
-                    fragmentAdapter.k.d(positionT, 1);
+                    fragmentAdapter.notifyItemRangeChanged(positionT, 1);
                     AIOCamera camera = (AIOCamera) fragment.cameraList.get(positionT);
                     fragment.cameraPresenter.performAioCameraAction(camera);
                     // Returns true to consume the click. The delete path returns false, so that

@@ -38,6 +38,6 @@ public final class EdiMaxSwitchListener implements CompoundButton.OnCheckedChang
         // Assumes the row at this position holds an EdiMaxCamera.
         EdiMaxCamera camera = (EdiMaxCamera) tabFragment.cameraList.get(adapterPosition);
         tabFragment.cameraPresenter.onEdiMaxSwitchChanged(camera, adapterPosition);
-        tabFragment.cameraListAdapter.k.d(adapterPosition, 1);
+        tabFragment.cameraListAdapter.notifyItemRangeChanged(adapterPosition, 1);
     }
 }

@@ -21,9 +21,9 @@ import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
 
 import androidx.appcompat.app.p_2;
-import androidx.appcompat.widget.w0_2;
 import androidx.cardview.widget.CardView;
 import androidx.fragment.app.FragmentManager;
+import androidx.appcompat.widget.WithHint;
 
 import app.menu.MenuGroup;
 import enrollment.ScreenFragmentFactory;
@@ -63,8 +63,9 @@ import java.util.Objects;
 
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
+import kotlin.jvm.internal.Intrinsics;
 
-public class CameraUtils implements an.f, cw.d_2, n.b_2 {
+public class CameraUtils {
     public static CameraUtils utilInstance;
     public static PanelApi sessionProvider;
     public static FlowMap taskQueue;
@@ -211,7 +212,7 @@ public class CameraUtils implements an.f, cw.d_2, n.b_2 {
 
     // Copies the rows into memory when the cursor window cannot hold all of them.
     public static final Cursor query(g3.o_2 db, l3.e_2 sqliteQuery, boolean maybeCopy, CancellationSignal cancellationSignal) {
-        rq.i_2.f(db, "db");
+        Intrinsics.checkNotNullParameter(db, "db");
         Cursor cursor = db.m(sqliteQuery, null);
         if (maybeCopy && (cursor instanceof AbstractWindowedCursor)) {
             AbstractWindowedCursor abstractWindowedCursor = (AbstractWindowedCursor) cursor;
@@ -219,7 +220,7 @@ public class CameraUtils implements an.f, cw.d_2, n.b_2 {
             // A copy is made only when the window holds fewer rows than the full count. With no
             // window the count is compared with itself, so the cursor is returned unchanged.
             if ((abstractWindowedCursor.hasWindow() ? abstractWindowedCursor.getWindow().getNumRows() : count) < count) {
-                rq.i_2.f(cursor, "c");
+                Intrinsics.checkNotNullParameter(cursor, "c");
                 MatrixCursor matrixCursor;
                 try {
                     matrixCursor = new MatrixCursor(cursor.getColumnNames(), cursor.getCount());
@@ -343,7 +344,7 @@ public class CameraUtils implements an.f, cw.d_2, n.b_2 {
     }
 
     public static final h4.k_2 toLocalModel(h4.r_2 config) {
-        rq.i_2.f(config, "<this>");
+        Intrinsics.checkNotNullParameter(config, "<this>");
         return new h4.k_2(config.a, config.t);
     }
 
@@ -415,7 +416,6 @@ public class CameraUtils implements an.f, cw.d_2, n.b_2 {
         return getCardState(cardViewDelegate).a;
     }
 
-    @Override
     public Object c(Object o) {
         Throwable throwable = (Throwable) o;
         // The throwable is returned unchanged. A null from c() throws NullPointerException first.
@@ -524,12 +524,12 @@ public class CameraUtils implements an.f, cw.d_2, n.b_2 {
 
     public static final List singletonListOf(Object obj) {
         List singletonList = Collections.singletonList(obj);
-        rq.i_2.e(singletonList, "singletonList(element)");
+        Intrinsics.checkNotNullExpressionValue(singletonList, "singletonList(element)");
         return singletonList;
     }
 
     public static final List listOf(Object... elements) {
-        rq.i_2.f(elements, "elements");
+        Intrinsics.checkNotNullParameter(elements, "elements");
         // Empty input returns the shared q_2.k instance rather than a new list.
         return elements.length > 0 ? hq.h_2.W0(elements) : hq.q_2.k;
     }
@@ -551,10 +551,10 @@ public class CameraUtils implements an.f, cw.d_2, n.b_2 {
         if (inputConnection == null || editorInfo.hintText != null) {
             return inputConnection;
         }
-        // The walk stops at the first w0_2 ancestor, or at the first parent that is not a View.
+        // The walk stops at the first WithHint ancestor, or at the first parent that is not a View.
         for (ViewParent parent = view.getParent(); parent instanceof View; parent = parent.getParent()) {
-            if (parent instanceof w0_2) {
-                editorInfo.hintText = ((w0_2) parent).a();
+            if (parent instanceof WithHint) {
+                editorInfo.hintText = ((WithHint) parent).getHint();
                 return inputConnection;
             }
         }
@@ -597,7 +597,7 @@ public class CameraUtils implements an.f, cw.d_2, n.b_2 {
     // Reads the 4-byte value stored at offset 60 of the database header.
     public static final int readSqliteUserVersion(File databaseFile) {
         try {
-            rq.i_2.f(databaseFile, "databaseFile");
+            Intrinsics.checkNotNullParameter(databaseFile, "databaseFile");
             FileChannel channel = new FileInputStream(databaseFile).getChannel();
             int version;
             try {
@@ -764,13 +764,12 @@ public class CameraUtils implements an.f, cw.d_2, n.b_2 {
     }
 
     public static final int lastIndex(List list) {
-        rq.i_2.f(list, "<this>");
+        Intrinsics.checkNotNullParameter(list, "<this>");
         // An empty list gives -1.
         return list.size() - 1;
     }
 
     // Picks the writer for the requested format and delegates encoding to it.
-    @Override
     public dn.b_2 D(String contents, an.a_2 format, int width, int height, Map hints) throws an.g_2 {
         an.f writer;
         // The case labels are enum ordinals, so reordering the format enum changes which writer is

@@ -8,7 +8,7 @@ import app.error.ResultNotReceivedException;
 import app.error.RetryableApiException;
 import app.network2.NetworkCall;
 import app.session2.CommonCache;
-import base.AppConfig;
+import app.events4.AppConfig;
 import callback.ResponseCallback;
 import com.caldeto.tc2.core.data.model.BaseRequestModel;
 import com.caldeto.tc2.core.data.model.BaseResponseModel;
@@ -33,7 +33,7 @@ public class CustomArmSettingsTask implements NetworkCall.Callback2 {
 
     @Override
     public BaseResponseModel performRequest() throws Exception {
-        if(NetworkCall.isNetworkAvailable()){
+        if(NetworkCall.isSessionInvalidState()){
             if(!BuildEnvironment.environment.contains("prod")){
                 AppConfig.soapClient.enableLogging = true;
             }

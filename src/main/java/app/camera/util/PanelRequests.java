@@ -10,7 +10,7 @@ import app.network2.NetworkCall;
 import app.network2.RetrofitProvider;
 import app.network2.RetryCallback;
 import app.session2.CommonCache;
-import base.AppConfig;
+import app.events4.AppConfig;
 import cache.CacheClearedException;
 import callback.ResponseCallback;
 import com.caldeto.tc2.core.data.model.BaseRequestModel;
@@ -68,7 +68,7 @@ public class PanelRequests extends AppConfig implements PanelRequestHandler {
             public BaseResponseModel performRequest() throws Exception {
                 // Without a network the call throws NoInternetException instead of attempting the
                 // SOAP request.
-                if (NetworkCall.isNetworkAvailable()) {
+                if (NetworkCall.isSessionInvalidState()) {
                     CameraUtils.logDebug("b", "doNetworkAction");
                     PanelMetadataAndStatusResultsEx_V1 soapResponse = soapClient.GetPanelMetaDataAndFullStatusEx_V1(
                             CommonCache.getInstance().sessionId, SessionManager.getLocationId(), 1, 0L, 1
@@ -149,7 +149,7 @@ public class PanelRequests extends AppConfig implements PanelRequestHandler {
         NetworkCall call = new NetworkCall(defaultRequest.getmNumberOfRetries(), new NetworkCall.Callback2() {
             @Override
             public BaseResponseModel performRequest() throws Exception {
-                if (NetworkCall.isNetworkAvailable()) {
+                if (NetworkCall.isSessionInvalidState()) {
                     // Any environment name without "prod" turns on logging on the shared SOAP
                     // client. Nothing here turns it off, so it stays on for later calls.
                     if (!BuildEnvironment.environment.contains("prod")) {

@@ -1,7 +1,7 @@
 package app.camera.viewmodel;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 
 import zonedata.ZoneListHolder;
 
@@ -12,5 +12,5 @@ public class CameraViewModel extends ViewModel {
     /**
      * Result that will be fetched out of LiveData
      */
-    public final s_2<ZoneListHolder> result = new s_2<>();
+    public final MutableLiveData<ZoneListHolder> result = new MutableLiveData<>();
 }

@@ -1,10 +1,10 @@
 package app.clips.view;
 
 import app.imagecache.ImageCacheListener;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-import gq.Unit;
 
-import qq.Function1;
 
 public final class BooleanCallbackAdapter implements ImageCacheListener {
     public final Function1<Boolean, Unit> listener;

@@ -13,17 +13,17 @@ import com.caldeto.tc2.core.utils.DateUtils2;
 import com.caldeto.tc2.video.unicorn.cliplist.view.UnicornVideoClipsFragment;
 import com.prolificinteractive.materialcalendarview.CalendarDay;
 
-import gq.Unit;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
 
-import qq.Function1;
 
-import rq.FunctionReference;
-import rq.Intrinsics;
 
 /**
  * Bound reference to UnicornVideoClipsFragment.onCalendarSelection. It reloads clips for the
@@ -106,7 +106,7 @@ public final class CalendarSelectionHandler extends FunctionReference implements
         if (clipListAdapter != null) {
             // The size is read before clipStreams.clear(), so it counts the rows being dropped.
             int size = unicornVideoClipsFragment.clipStreams.size();
-            clipListAdapter.k.f(0, size);
+            clipListAdapter.notifyItemRangeRemoved(0, size);
         }
         unicornVideoClipsFragment.clipStreams.clear();
         boolean isToday = DateUtils.isToday(day.e().getTime());
@@ -116,11 +116,11 @@ public final class CalendarSelectionHandler extends FunctionReference implements
         if (intValue == 0 && !isToday) {
             CameraUtils.logDebug(unicornVideoClipsFragment.TAG, "Returnning here, since there is no events available for this date: "
                     + String.valueOf(unicornVideoClipsFragment.clipDatesMap.get(dateFormat)));
-            androidx.media3.common.i_2 player = unicornVideoClipsFragment.exoPlayer;
+            androidx.media3.common.ForwardingPlayer player = unicornVideoClipsFragment.exoPlayer;
             if (player != null) {
                 player.a.stop();
             }
-            androidx.media3.common.i_2 player2 = unicornVideoClipsFragment.exoPlayer;
+            androidx.media3.common.ForwardingPlayer player2 = unicornVideoClipsFragment.exoPlayer;
             if (player2 != null) {
                 player2.a.M();
             }

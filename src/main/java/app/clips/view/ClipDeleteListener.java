@@ -3,8 +3,8 @@ package app.clips.view;
 import android.view.MenuItem;
 
 import com.caldeto.tc2.video.unicorn.cliplist.view.ClipListAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
-import rq.Intrinsics;
 
 /**
  * The position is fixed at construction and read again from the current clip list on each click.
@@ -27,7 +27,7 @@ public final class ClipDeleteListener implements MenuItem.OnMenuItemClickListene
         // The flag is set before the adapter call and before onDeleteConfirmed, so the listener
         // receives a clip already marked deleting.
         clipListAdapter.clips.get(position).deleting = true;
-        clipListAdapter.k.d(position, 1);
+        clipListAdapter.notifyItemRangeChanged(position, 1);
         clipListAdapter.listener.onDeleteConfirmed(clipListAdapter.clips.get(position), position);
         return false;
     }

@@ -19,8 +19,8 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.List;
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
 
-import rq.Intrinsics;
 
 /**
  * Groups clips under sticky date headers, keyed by the first token of each clip's timestamp.

@@ -3,8 +3,8 @@ package app.clips.view;
 import android.view.MenuItem;
 
 import com.caldeto.tc2.video.unicorn.cliplist.view.ClipListAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
-import rq.Intrinsics;
 
 /**
  * The position is fixed when the listener is built. The clip is looked up again at click time, so

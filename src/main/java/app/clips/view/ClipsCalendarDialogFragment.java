@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.k_2;
+import androidx.fragment.app.DialogFragment;
 
 import app.binding.CalendarBinding;
 import app.callback2.DateChangedCallback;
@@ -19,23 +19,23 @@ import com.adssecurity.adsaniware.R;
 import com.prolificinteractive.materialcalendarview.CalendarDay;
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
 
-import gq.Unit;
 
 import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
 
-import qq.Function1;
 
-import rq.Intrinsics;
 
 import vo.c_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Calendar dialog for picking a clip day. Days with events are marked through EventDecorator, and
  * selection is bounded by firstDate and today.
  */
-public final class ClipsCalendarDialogFragment extends k_2 {
+public final class ClipsCalendarDialogFragment extends DialogFragment {
 
     public static final ClipsCalendarDialogFragment INSTANCE = null;
 
@@ -127,7 +127,7 @@ public final class ClipsCalendarDialogFragment extends k_2 {
         materialCalendarView6.setOnDateChangedListener(new DateChangedCallback(this, 8));
         CalendarBinding calendarBinding2 = this.mBinding;
         if (calendarBinding2 != null) {
-            View root = calendarBinding2.o;
+            View root = calendarBinding2.getRoot();
             Intrinsics.checkNotNullExpressionValue(root, "mBinding.root");
             return root;
         }

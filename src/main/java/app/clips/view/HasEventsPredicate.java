@@ -10,14 +10,14 @@ import java.util.Date;
 import java.util.Locale;
 
 import logging.LogHelper;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import qq.Function1;
 
-import rq.Intrinsics;
-import rq.Lambda;
 
 /* Tells whether a calendar day has at least one recorded event. */
-public final class HasEventsPredicate extends Lambda implements Function1<CalendarDay, Boolean> {
+public final class HasEventsPredicate extends Lambda<Boolean> implements Function1<CalendarDay, Boolean> {
 
     public final ClipsCalendarDialogFragment fragment;
 

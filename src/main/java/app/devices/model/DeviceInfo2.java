@@ -1,9 +1,9 @@
 package app.devices.model;
 
 import java.util.List;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
-import tm.Expose;
-import tm.SerializedName;
 
 public class DeviceInfo2 {
     /**

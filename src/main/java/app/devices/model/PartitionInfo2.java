@@ -1,7 +1,8 @@
 package app.devices.model;
 
-import tm.Expose;
-import tm.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 
 /**
  * The JSON keys here are capitalized, such as PartitionId, unlike the camelCase keys of

@@ -1,9 +1,9 @@
 package app.devices.model;
 
 import app.partition.model.ApiResult;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
-import tm.Expose;
-import tm.SerializedName;
 
 public class UserDetailsResponse extends ApiResult {
     @Expose

@@ -56,7 +56,7 @@ public abstract class BaseDiyFragment extends BaseFragment {
                     // Extras are passed on only when present. They stay null unless initExtras
                     // ran.
                     if (bundle != null) {
-                        fragment.m7(bundle);
+                        fragment.setArguments(bundle);
                     }
                     activity.showFragment(fragment);
                 }
@@ -77,7 +77,7 @@ public abstract class BaseDiyFragment extends BaseFragment {
                 if (root instanceof MenuLeaf) {
                     BaseDiyFragment fragment = ((MenuLeaf) root).createFragment();
                     if (bundle != null) {
-                        fragment.m7(bundle);
+                        fragment.setArguments(bundle);
                     }
                     activity.showFragment(fragment);
                 }
@@ -122,11 +122,11 @@ public abstract class BaseDiyFragment extends BaseFragment {
     }
 
     @Override
-    public void F6(Bundle icicle) {
-        super.F6(icicle);
+    public void onCreate(Bundle icicle) {
+        super.onCreate(icicle);
 
-        o7(true);
-        u7(true);
+        setHasOptionsMenu(true);
+        setRetainInstance(true);
     }
 
     public void initExtras() {

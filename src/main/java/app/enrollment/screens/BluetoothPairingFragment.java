@@ -37,7 +37,7 @@ public final class BluetoothPairingFragment extends UnicornBaseEnrollmentFragmen
      * Starts the Bluetooth pairing flow.
      */
     public static void onPairClicked(BluetoothPairingFragment this$0, View view) {
-        Intrinsics.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.superInitExtras();
         this$0.extras.putString("NEXT_SCREEN_ID", "PAIR_BLUETOOTH");
         this$0.navigateToScreen("INITIATE_BLUETOOTH_PAIRING");
@@ -46,9 +46,9 @@ public final class BluetoothPairingFragment extends UnicornBaseEnrollmentFragmen
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View rootView = inflater.inflate(R.layout.fragment_object_detection_screen, container, false);
-        Intrinsics.e(rootView, "inflater.inflate(R.layou\u2026screen, container, false)");
+        Intrinsics.checkNotNullExpressionValue(rootView, "inflater.inflate(R.layou\u2026screen, container, false)");
         this.rootView = rootView;
         titleView = rootView.findViewById(R.id.title);
         subTitleView = rootView.findViewById(R.id.sub_title);
@@ -56,12 +56,12 @@ public final class BluetoothPairingFragment extends UnicornBaseEnrollmentFragmen
 
         TextView textView = titleView;
         if (textView != null) {
-            textView.setText(this.o6().getText(R.string.pair_bluetooth));
+            textView.setText(this.getResources().getText(R.string.pair_bluetooth));
         }
 
         textView = subTitleView;
         if (textView != null) {
-            textView.setText(this.o6().getText(R.string.msg_is_the_light_on));
+            textView.setText(this.getResources().getText(R.string.msg_is_the_light_on));
         }
         secondaryButton = rootView.findViewById(R.id.button_secondary);
         textView = this.secondaryButton;
@@ -69,12 +69,12 @@ public final class BluetoothPairingFragment extends UnicornBaseEnrollmentFragmen
             textView.setVisibility(View.VISIBLE);
         }
         if (secondaryButton != null) {
-            secondaryButton.setText(this.o6().getString(R.string.no));
+            secondaryButton.setText(this.getResources().getString(R.string.no));
         }
         descriptionView = rootView.findViewById(R.id.description);
         if (descriptionView != null ) {
             descriptionView.setVisibility(View.VISIBLE);
-            descriptionView.setText(this.o6().getString(R.string.need_bluetooth_help));
+            descriptionView.setText(this.getResources().getString(R.string.need_bluetooth_help));
         }
         if (descriptionView != null) {
             // Clears any text transformation so the help text appears exactly as the string
@@ -92,7 +92,7 @@ public final class BluetoothPairingFragment extends UnicornBaseEnrollmentFragmen
             descriptionView.setOnClickListener(helpClickListener);
         }
 
-        // Only one main-looper handler is kept. I6 nulls it, so a later onCreateView creates a
+        // Only one main-looper handler is kept. onDestroy nulls it, so a later onCreateView creates a
         // fresh one.
         if (this.handler == null) {
             this.handler = new Handler(Looper.getMainLooper());
@@ -120,7 +120,7 @@ public final class BluetoothPairingFragment extends UnicornBaseEnrollmentFragmen
 
         View view = this.rootView;
         if (view == null) {
-            Intrinsics.m("mRootView");
+            Intrinsics.throwUninitializedPropertyAccessException("mRootView");
             throw null;
         }
 
@@ -129,14 +129,14 @@ public final class BluetoothPairingFragment extends UnicornBaseEnrollmentFragmen
 
     @Override
     public void onAttach(Context context) {
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         this.attachedContext = context;
     }
 
     @Override
-    public void I6() {
-        super.I6();
+    public void onDestroy() {
+        super.onDestroy();
         Handler pulseHandler = this.handler;
         if (pulseHandler != null) {
             pulseHandler.removeCallbacksAndMessages(null);

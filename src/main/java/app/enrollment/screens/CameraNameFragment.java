@@ -37,16 +37,16 @@ public final class CameraNameFragment extends UnicornBaseEnrollmentFragment {
     public static final int DEFAULT_VALUE = 0;
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View rootView = inflater.inflate(R.layout.fragment_camera_set_up_camera_name, container, false);
-        FragmentActivity activity = this.Y5();
+        FragmentActivity activity = this.getActivity();
         Objects.requireNonNull(activity);
-        ((CameraEnrollmentActivity) activity).setToolbarTitle(this.o6().getString(R.string.camera_name));
-        Intrinsics.e(rootView, "rootView");
+        ((CameraEnrollmentActivity) activity).setToolbarTitle(this.getResources().getString(R.string.camera_name));
+        Intrinsics.checkNotNullExpressionValue(rootView, "rootView");
         // The shared AppConfig instance supplies the name shown here and also receives the name
         // typed by the user in finishDiyFlow.
         cameraInfo = AppConfig.getInstance();
-        activity = this.Y5();
+        activity = this.getActivity();
         Objects.requireNonNull(activity);
         DIYBaseActivity diyBaseActivity = (DIYBaseActivity) activity;
         AppConfig config = cameraInfo;
@@ -87,7 +87,7 @@ public final class CameraNameFragment extends UnicornBaseEnrollmentFragment {
     @Override
     public void finishDiyFlow() {
 
-        UIUtils.hideKeyboard(this.Y5());
+        UIUtils.hideKeyboard(this.getActivity());
         AppConfig info = this.cameraInfo;
         if (info != null) {
             String name;
@@ -116,7 +116,7 @@ public final class CameraNameFragment extends UnicornBaseEnrollmentFragment {
 
     @Override
     public void navigateBackToRoot() {
-        UIUtils.hideKeyboard(this.Y5());
+        UIUtils.hideKeyboard(this.getActivity());
         super.navigateBackToRoot();
     }
 }

@@ -22,7 +22,7 @@ public final class ConnectPowerFragment extends UnicornPostEnrollmentSetupFragme
      */
     @Override
     public void navigateBackToRoot() {
-        FragmentActivity activity = this.Y5();
+        FragmentActivity activity = this.getActivity();
         CameraEnrollmentActivity enrollmentActivity;
         if (activity instanceof CameraEnrollmentActivity) {
             enrollmentActivity = (CameraEnrollmentActivity)activity;
@@ -37,7 +37,7 @@ public final class ConnectPowerFragment extends UnicornPostEnrollmentSetupFragme
         }
 
         if (fromFlutter) {
-            activity = this.Y5();
+            activity = this.getActivity();
             if (activity != null) {
                 activity.finish();
             }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Callback that first dismisses the fragment's progress and then enables the wired chime.
  */
-public final class ConnectivityRetryAction extends Lambda implements Function0<Unit> {
+public final class ConnectivityRetryAction extends Lambda<Unit> implements Function0<Unit> {
     public final SnapshotSetupFragment fragment;
 
     public ConnectivityRetryAction(SnapshotSetupFragment snapshotSetupFragment) {

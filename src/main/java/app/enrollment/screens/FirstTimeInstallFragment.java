@@ -18,7 +18,7 @@ public final class FirstTimeInstallFragment extends UnicornPostEnrollmentSetupFr
     @Override
     public void onSettingsClicked(View view) {
 
-        Activity mActivity = this.Y5();
+        Activity mActivity = this.getActivity();
         Intent intent = new Intent(mActivity, BaseFlutterActivity.class);
         intent.putExtra("intent_key_launch_during_enrolment", true);
         intent.putExtra("launch_screen", "vx3_installation");

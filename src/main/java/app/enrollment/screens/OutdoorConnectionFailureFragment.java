@@ -8,15 +8,16 @@ import android.view.ViewGroup;
 import app.cameraui.BleController;
 import app.cameraui.CameraEnrollmentRepository;
 import app.events4.AppConfig;
-import app.security.util.SecurityStateUtils;
+import androidx.lifecycle.LifecycleOwnerKt;
 import com.adssecurity.adsaniware.R;
 import com.caldeto.tc2.video.unicorn.view.UnicornBaseEnrollmentFragment;
 
-import device.DeviceType;
 
 import java.util.concurrent.CancellationException;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
 
@@ -34,16 +35,16 @@ public class OutdoorConnectionFailureFragment extends UnicornBaseEnrollmentFragm
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
 
         // The collector starts before the view is inflated and runs on the main dispatcher inside
         // this fragment's lifecycle scope.
-        Job job = SecurityStateUtils.startCoroutine(DeviceType.lifecycleScope(this),
-                Dispatchers.getMain(), 0, new ConnectionFailureCollector(this, null), 2, null);
+        Job job = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this),
+                Dispatchers.getMain(), CoroutineStart.DEFAULT, new ConnectionFailureCollector(this, null));
         this.loadJob = job;
 
         View rootView = inflater.inflate(R.layout.fragment_unicorn_outdoor_connection_failure, container, false);
-        Intrinsics.e(rootView, "inflater.inflate(R.layou\u2026ailure, container, false)");
+        Intrinsics.checkNotNullExpressionValue(rootView, "inflater.inflate(R.layou\u2026ailure, container, false)");
         return rootView;
     }
 

@@ -18,7 +18,7 @@ public final class RegistrationCompletionHandler extends Lambda implements Funct
     @Override
     public Object invoke(Object obj) {
         RegistrationStatus registrationStatus =  (RegistrationStatus) obj;
-        Intrinsics.f(registrationStatus, "registrationStatus");
+        Intrinsics.checkNotNullParameter(registrationStatus, "registrationStatus");
         BleNetworkLogic bleNetworkLogic = BleNetworkLogic.Companion.getInstance();
         if (bleNetworkLogic != null) {
             bleNetworkLogic.listener = null;

@@ -45,16 +45,16 @@ public final class TroubleshootingFragment extends UnicornBaseEnrollmentFragment
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState){
-        Intrinsics.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View rootView = inflater.inflate(R.layout.fragment_cloud_connection, container, false);
-        Intrinsics.e(rootView, "view");
+        Intrinsics.checkNotNullExpressionValue(rootView, "view");
         titleView = rootView.findViewById(R.id.title);
         descriptionView = rootView.findViewById(R.id.description);
         if(titleView != null) {
-            titleView.setText(o6().getString(R.string.cloud_connection_error));
+            titleView.setText(getResources().getString(R.string.cloud_connection_error));
         }
         if(descriptionView != null) {
-            descriptionView.setText(o6().getString(R.string.msg_the_device_cannot));
+            descriptionView.setText(getResources().getString(R.string.msg_the_device_cannot));
         }
         troubleshootList = rootView.findViewById(R.id.recycle_view);
         if(troubleshootList != null) {
@@ -80,7 +80,7 @@ public final class TroubleshootingFragment extends UnicornBaseEnrollmentFragment
         if(recyclerView  != null) {
             recyclerView.setAdapter(adapter);
         }
-        FragmentActivity troubleshootingActivity = this.Y5();
+        FragmentActivity troubleshootingActivity = this.getActivity();
         CameraEnrollmentActivity enrollmentActivity = null;
         // The toolbar title is set only when the host is a CameraEnrollmentActivity; other hosts
         // keep their own title.
@@ -88,7 +88,7 @@ public final class TroubleshootingFragment extends UnicornBaseEnrollmentFragment
             enrollmentActivity = (CameraEnrollmentActivity) troubleshootingActivity;
         }
         if(enrollmentActivity != null) {
-            enrollmentActivity.setToolbarTitle(this.o6().getString(R.string.troubleshooting));
+            enrollmentActivity.setToolbarTitle(this.getResources().getString(R.string.troubleshooting));
         }
         return rootView;
     }
@@ -97,7 +97,7 @@ public final class TroubleshootingFragment extends UnicornBaseEnrollmentFragment
     public void onLinkClicked(final CharSequence link) {
         // The link is matched by its displayed text, so the text passed here must equal the
         // need_reboot_help string used for step 1.
-        if(Intrinsics.areEqual(link, o6().getString(R.string.need_reboot_help))) {
+        if(Intrinsics.areEqual(link, getResources().getString(R.string.need_reboot_help))) {
             navigateToScreen("REBOOT_DEVICE");
         }
     }
@@ -118,7 +118,7 @@ public final class TroubleshootingFragment extends UnicornBaseEnrollmentFragment
      */
     @Override
     public void finishDiyFlow() {
-        Activity activity = this.Y5();
+        Activity activity = this.getActivity();
         Intent intent;
         if (activity != null) {
             intent = activity.getIntent();
@@ -132,14 +132,14 @@ public final class TroubleshootingFragment extends UnicornBaseEnrollmentFragment
             intent.putExtra("enrollement_sucess", false);
         }
 
-        Activity resultActivity = this.Y5();
+        Activity resultActivity = this.getActivity();
         if (resultActivity != null) {
             // -1 is Activity.RESULT_OK. The caller gets an OK result but should read the extra to
             // see the outcome.
             resultActivity.setResult(-1, intent);
         }
 
-        resultActivity = this.Y5();
+        resultActivity = this.getActivity();
         if (resultActivity != null) {
             resultActivity.finish();
         }
@@ -148,7 +148,7 @@ public final class TroubleshootingFragment extends UnicornBaseEnrollmentFragment
 
     @Override
     public void onAttach(Context context) {
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         this.attachedContext = context;
     }

@@ -18,7 +18,7 @@ public final class UiFlowStatusForwarder extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         DataItem cameraReadyUiDataItem = (DataItem) obj;
-        Intrinsics.f(cameraReadyUiDataItem, "it");
+        Intrinsics.checkNotNullParameter(cameraReadyUiDataItem, "it");
         this.flow.onRowClicked(cameraReadyUiDataItem);
         return Unit.INSTANCE;
     }

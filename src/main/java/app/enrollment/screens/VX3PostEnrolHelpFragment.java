@@ -12,10 +12,10 @@ public final class VX3PostEnrolHelpFragment extends TroubleshootFragment {
     public void onLinkClicked(CharSequence link) {
 
         String screenId;
-        if (Intrinsics.areEqual(link, this.o6().getString(R.string.msg_need_to_access))) {
+        if (Intrinsics.areEqual(link, this.getResources().getString(R.string.msg_need_to_access))) {
             screenId = "VX3_POST_ENROL_REMOVE_FROM_WALL";
         } else {
-            if (Intrinsics.areEqual(link, this.o6().getString(R.string.msg_need_factory_reset))) {
+            if (Intrinsics.areEqual(link, this.getResources().getString(R.string.msg_need_factory_reset))) {
                 screenId = "VX3_POST_ENROL_FACTORY_RESET";
             } else {
                 screenId = "VX3_POST_ENROL_INITIATE_BLE";

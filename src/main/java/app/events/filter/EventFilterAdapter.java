@@ -26,6 +26,7 @@ import k5.GroupToggleListener;
 import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.ContextCompat;
 
 /**
  * Expandable list of filter groups, each holding CameraEvent children. Selection is exclusive
@@ -310,15 +311,13 @@ public final class EventFilterAdapter extends BaseExpandableListAdapter {
                 if (groups.get(groupPosition).events.size() > 0) {
                     Drawable arrowDrawable;
                     if(isExpanded) {
-                        Object compatState = d0.a_2.a;
                         Context arrowContext = context;
                         Intrinsics.checkNotNull(arrowContext);
-                        arrowDrawable = d0.a_2.c_2.b(arrowContext, R.drawable.up_arrow);
+                        arrowDrawable = ContextCompat.getDrawable(arrowContext, R.drawable.up_arrow);
                     } else {
-                        Object compatState = d0.a_2.a;
                         Context arrowContext = context;
                         Intrinsics.checkNotNull(arrowContext);
-                        arrowDrawable = d0.a_2.c_2.b(arrowContext, R.drawable.down_arrow);
+                        arrowDrawable = ContextCompat.getDrawable(arrowContext, R.drawable.down_arrow);
                     }
 
                     arrowImage.setImageDrawable(arrowDrawable);

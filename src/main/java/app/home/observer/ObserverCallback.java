@@ -37,27 +37,27 @@ public final class ObserverCallback implements Observer {
             case 0: {
                 Function1 function1 = this.function;
                 int noValue = WeatherCardView.NO_VALUE;
-                Intrinsics.f(function1, "$tmp0");
+                Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(obj);
                 return;
             }
             case 1: {
                 Function1 function1 = this.function;
                 int defaultValue = HomeCardViewModel.defaultValue;
-                Intrinsics.f(function1, "$tmp0");
+                Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(obj);
                 return;
             }
             case 2: {
                 Function1 function1 = this.function;
-                Intrinsics.f(function1, "$tmp0");
+                Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(obj);
                 return;
             }
             case 3: {
                 Function1 function1 = this.function;
                 SetupMfaFragment setupMfaFragment = SetupMfaFragment.Companion;
-                Intrinsics.f(function1, "$tmp0");
+                Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(obj);
                 return;
             }
@@ -68,14 +68,14 @@ public final class ObserverCallback implements Observer {
             case 5: {
                 Function1 function1 = this.function;
                 int noState = UnicornTags.NO_STATE;
-                Intrinsics.f(function1, "$tmp0");
+                Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(obj);
                 return;
             }
             case 6: {
                 Function1 function1 = this.function;
                 UnicornSettingsCommonFragment unicornSettingsCommonFragment = UnicornSettingsCommonFragment.NULL_INSTANCE;
-                Intrinsics.f(function1, "$tmp0");
+                Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(obj);
                 return;
             }
@@ -83,7 +83,7 @@ public final class ObserverCallback implements Observer {
                 Function1 function1 = this.function;
                 // The value read here is never used.
                 int snapshotValue = SnapshotSetupFragment.INSTANCE;
-                Intrinsics.f(function1, "$tmp0");
+                Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(obj);
                 return;
             }

@@ -54,35 +54,35 @@ public final class ObserverDispatcher implements Observer {
                 // function call matters.
                 Function1 function = (Function1) this.target;
                 int noValue = WeatherCardView.NO_VALUE;
-                Intrinsics.f(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             }
             case 1: {
                 Function1 function = (Function1) this.target;
                 int defaultValue = HomeChildFragment.DEFAULT_VALUE;
-                Intrinsics.f(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             }
             case 2: {
                 Function1 function = (Function1) this.target;
                 String tag = WidgetActivity.LOG_TAG;
-                Intrinsics.f(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             }
             case 3: {
                 Function1 function = (Function1) this.target;
                 int defaultValue = HomeCardViewModel.defaultValue;
-                Intrinsics.f(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             }
             case 4: {
                 Function1 function = (Function1) this.target;
                 EnableMfaFragment enableMfaFragment = EnableMfaFragment.DEFAULT_INSTANCE;
-                Intrinsics.f(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             }
@@ -92,35 +92,35 @@ public final class ObserverDispatcher implements Observer {
             case 6: {
                 Function1 function = (Function1) this.target;
                 int cameraSelectionValue = CameraSelectionFragment.TAG16;
-                Intrinsics.f(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             }
             case 7: {
                 Function1 function = (Function1) this.target;
                 int zero = UnicornSummaryFragment2.ZERO;
-                Intrinsics.f(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             }
             case 8: {
                 Function1 function = (Function1) this.target;
                 int errorState = NightVisionSummaryFragment.CAMERA_LIVE_URL_FAILED_ERROR_STATE;
-                Intrinsics.f(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             }
             case 9: {
                 Function1 function = (Function1) this.target;
                 UnicornSettingsCommonFragment unicornSettingsCommonFragment = UnicornSettingsCommonFragment.NULL_INSTANCE;
-                Intrinsics.f(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             }
             case 10: {
                 Function1 function = (Function1) this.target;
                 int requestCode = UnicornWatchLiveStreamFragment.REQUEST_CODE_CONSTANT;
-                Intrinsics.f(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             }
@@ -166,7 +166,7 @@ public final class ObserverDispatcher implements Observer {
                                 CameraUtils.logDebug(HomeFragment.TAG22, "mWidgetsAdapter: appending index = " + i);
                                 RecyclerView.Adapter adapter = homeFragment.widgetsAdapter;
                                 if (adapter != null) {
-                                    adapter.k.e(i, 1);
+                                    adapter.notifyItemRangeInserted(i, 1);
                                 }
                             } else if (!homeFragment.widgetModels.get(i).equals(baseWidgetModel)) {
                                 // When the current model at this position has rearranging enabled,

@@ -1,6 +1,5 @@
 package app.home.widgets;
 
-import androidx.lifecycle.s_2;
 
 import app.camera.CameraType;
 import app.camera.util.CameraUtils;
@@ -14,20 +13,21 @@ import com.caldeto.tc2.core.data.model.Location;
 import com.caldeto.tc2.home.data.model.response.HomeCardDevice;
 import com.caldeto.tc2.video.model.camera.ICamera;
 
-import gq.n_2;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.MutableLiveData;
 
-import qq.l_2;
 
-import rq.k_2;
 
 /**
  * Runs once the camera list is fetched. It refreshes device ids and widgets, then hands a
  * push-notification message id, or null, to widgetCount.
  */
-public final class CameraListFetchedCallback extends k_2 implements l_2 {
+public final class CameraListFetchedCallback extends Lambda implements Function1 {
 
     public final HomeCardViewModel viewModel;
 
@@ -48,7 +48,7 @@ public final class CameraListFetchedCallback extends k_2 implements l_2 {
             // Stays null when user info is missing, the push status is 2, or there is no current
             // location.
             Integer message = null;
-            s_2<Integer> messageData = viewModel.widgetCount;
+            MutableLiveData<Integer> messageData = viewModel.widgetCount;
             CameraType skyBell = CameraType.skyBell;
             if (CommonCache.getInstance().userInfo != null && CommonCache.getInstance().userInfo.getPushNotificationStatus() != 2) {
                 Location location = SessionManager.getCurrentLocation();
@@ -108,10 +108,10 @@ public final class CameraListFetchedCallback extends k_2 implements l_2 {
             }
 
             // Reached whenever the camera list is non-null, including when message is still null.
-            messageData.k(message);
+            messageData.postValue(message);
         }
 
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 
     public CameraListFetchedCallback(HomeCardViewModel viewModel) {

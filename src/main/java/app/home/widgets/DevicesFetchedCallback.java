@@ -3,18 +3,18 @@ package app.home.widgets;
 import app.camera.util.CameraUtils;
 import app.camera3.CameraManager;
 
-import gq.n_2;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-import qq.l_2;
 
-import rq.k_2;
 
 /**
  * Runs with the fetched device list, and a null list is ignored.
  */
-public final class DevicesFetchedCallback extends k_2 implements l_2 {
+public final class DevicesFetchedCallback extends Lambda implements Function1 {
 
     public final HomeCardViewModel viewModel;
 
@@ -30,7 +30,7 @@ public final class DevicesFetchedCallback extends k_2 implements l_2 {
             CameraManager.instance.updateDeviceIds(devices);
             viewModel.updateWidgets();
         }
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 
 

@@ -11,10 +11,10 @@ import com.caldeto.tc2.scenes.view.SceneWidgetView;
 
 import app.enrollment.screens.SnapshotSetupFragment;
 import app.unicorn.ui.NightVisionSummaryFragment;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-import qq.l_2;
 
-import rq.i_2;
 
 /**
  * One Observer class serves several call sites. kind picks the branch and fixes the runtime type
@@ -34,35 +34,35 @@ public final class ObserverDispatcher implements Observer {
     @Override
     public final void onChanged(Object p0) {
         switch (kind) {
-            // Kinds 0 to 3 all cast target to l_2 and pass the value to its invoke. The only
+            // Kinds 0 to 3 all cast target to Function1 and pass the value to its invoke. The only
             // difference between them is which INITIAL_STATE constant is read.
             case 0: {
-                final l_2 tmp = (l_2) this.target;
-                i_2.f(tmp, "$tmp0");
+                final Function1 tmp = (Function1) this.target;
+                Intrinsics.checkNotNullParameter(tmp, "$tmp0");
                 tmp.invoke(p0);
                 break;
             }
 
             case 1: {
-                final l_2 tmp = (l_2) this.target;
+                final Function1 tmp = (Function1) this.target;
                 int initialState = SceneWidgetView.INITIAL_STATE;
-                i_2.f(tmp, "$tmp0");
+                Intrinsics.checkNotNullParameter(tmp, "$tmp0");
                 tmp.invoke(p0);
                 break;
             }
 
             case 2: {
-                final l_2 tmp = (l_2) this.target;
+                final Function1 tmp = (Function1) this.target;
                 int initialState = NightVisionSummaryFragment.INITIAL_STATE;
-                i_2.f(tmp, "$tmp0");
+                Intrinsics.checkNotNullParameter(tmp, "$tmp0");
                 tmp.invoke(p0);
                 break;
             }
 
             case 3: {
-                final l_2 tmp = (l_2) this.target;
+                final Function1 tmp = (Function1) this.target;
                 int initialState = SnapshotSetupFragment.INITIAL_STATE;
-                i_2.f(tmp, "$tmp0");
+                Intrinsics.checkNotNullParameter(tmp, "$tmp0");
                 tmp.invoke(p0);
                 break;
             }

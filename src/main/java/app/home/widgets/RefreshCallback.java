@@ -1,18 +1,18 @@
 package app.home.widgets;
 
 import com.caldeto.tc2.core.data.model.Result;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-import gq.n_2;
 
-import qq.l_2;
 
-import rq.k_2;
 
 /**
  * Rebuilds widgets on every call, even for a null value. A value that is not a Result throws
  * ClassCastException.
  */
-public final class RefreshCallback extends k_2 implements l_2 {
+public final class RefreshCallback extends Lambda implements Function1 {
 
     public final HomeCardViewModel viewModel;
 
@@ -20,7 +20,7 @@ public final class RefreshCallback extends k_2 implements l_2 {
     public Object invoke(Object value) {
         Result result = (Result) value;
         this.viewModel.updateWidgets();
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 
     public RefreshCallback(HomeCardViewModel viewModel) {

@@ -3,18 +3,18 @@ package app.home.widgets;
 import app.camera.util.CameraUtils;
 
 import com.caldeto.tc2.core.data.model.Result;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-import gq.n_2;
 
-import qq.l_2;
 
-import rq.k_2;
 
 /**
  * Rebuilds widgets once a scene result arrives. The result's content is never read, and a null
  * result does nothing.
  */
-public final class SceneListFetchedCallback extends k_2 implements l_2 {
+public final class SceneListFetchedCallback extends Lambda implements Function1 {
 
     public final HomeCardViewModel viewModel;
 
@@ -26,7 +26,7 @@ public final class SceneListFetchedCallback extends k_2 implements l_2 {
             viewModel.updateWidgets();
         }
 
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 
     public SceneListFetchedCallback(HomeCardViewModel viewModel){

@@ -12,32 +12,32 @@ import com.caldeto.tc2.core.data.model.BaseWidgetModel;
 import com.caldeto.tc2.core.data.model.Location;
 import com.caldeto.tc2.core.utils.HomeCardWidgets;
 
-import gq.n_2;
 
 import home.widget.WidgetAdapterItem;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import qq.l_2;
 
-import rq.k_2;
-import rq.u_2;
 
 import app.camera.util.CameraUtils;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.BooleanRef;
 
 /**
  * Builds the home widget list when the camera list changes. emptyCameras and emptyDevices are
  * shared flag holders: this writes the camera flag and only reads the device flag.
  */
-public final class WidgetListBuilder extends k_2 implements l_2 {
+public final class WidgetListBuilder extends Lambda implements Function1 {
 
-    public final u_2 emptyCameras;
+    public final BooleanRef emptyCameras;
     public final HomeViewModel viewModel;
     public final Context context;
-    public final u_2 emptyDevices;
+    public final BooleanRef emptyDevices;
 
-    public WidgetListBuilder(u_2 emptyCameras, HomeViewModel viewModel, Context context, u_2 emptyDevices) {
+    public WidgetListBuilder(BooleanRef emptyCameras, HomeViewModel viewModel, Context context, BooleanRef emptyDevices) {
         super(1);
         this.emptyCameras = emptyCameras;
         this.viewModel = viewModel;
@@ -50,12 +50,12 @@ public final class WidgetListBuilder extends k_2 implements l_2 {
         List cameras = (List) p1;
 
         // Null and empty camera lists are treated the same.
-        emptyCameras.k = (cameras == null || cameras.isEmpty());
+        emptyCameras.element = (cameras == null || cameras.isEmpty());
 
         HomeViewModel viewModel = this.viewModel;
         Context context = this.context;
-        boolean isNullOrEmptyCameras = emptyCameras.k;
-        boolean isNullOrEmptyDevices = emptyDevices.k;
+        boolean isNullOrEmptyCameras = emptyCameras.element;
+        boolean isNullOrEmptyDevices = emptyDevices.element;
 
         CameraUtils.logDebug(viewModel.TAG, "isNullOrEmptyCameras=" + isNullOrEmptyCameras + "; " + "isNullOrEmptyDevices=" + isNullOrEmptyDevices);
 
@@ -128,8 +128,8 @@ public final class WidgetListBuilder extends k_2 implements l_2 {
         widgets.add(new WidgetAdapterItem(new DefaultWidgetHolder(weatherModel), 999));
 
 
-        this.viewModel.widgets.l(widgets);
-        return n_2.a;
+        this.viewModel.widgets.setValue(widgets);
+        return Unit.INSTANCE;
 
     }
 }

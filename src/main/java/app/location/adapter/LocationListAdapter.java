@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.camera.util.CameraUtils;
 import app.ui.touch.ItemTouchViewHolder;
 
-import config.AppConfig;
+import app.events4.AppConfig;
 
 import com.adssecurity.adsaniware.R;
 import com.caldeto.tc2.core.data.model.Location;
@@ -42,10 +42,10 @@ extends MovableListAdapter {
         Location loc = locations.get(position);
         CameraUtils.logDebug("a", "Image:" + loc.getPhotoURL());
         if (loc.getPhotoURL() != null && !loc.getPhotoURL().isEmpty()) {
-            // With apiLevel 2001 the image comes from ImageDownloadCoroutine and is cached on the
+            // With loginType 2001 the image comes from ImageDownloadCoroutine and is cached on the
             // Location. Any other value loads it through Glide with a placeholder and caches
             // nothing here.
-            if (AppConfig.apiLevel == 2001) {
+            if (AppConfig.loginType == 2001) {
                 if (loc.getImageBitmap() == null) {
                     // A new task replaces whatever task was stored for this position before.
                     this.imageTasks[position] = new ImageDownloadCoroutine(new ImageDownloadCoroutine.ImageListener(){

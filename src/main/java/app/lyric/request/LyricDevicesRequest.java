@@ -24,15 +24,15 @@ public final class LyricDevicesRequest extends BaseRequestModel {
 
     public LyricDevicesRequest(ArrayList<LyricDeviceInfo> devices, String lyricUsername, int flags, String lyricPassword) {
         super(94);
-        Intrinsics.f(lyricUsername, "lyricUsername");
-        Intrinsics.f(lyricPassword, "lyricPassword");
+        Intrinsics.checkNotNullParameter(lyricUsername, "lyricUsername");
+        Intrinsics.checkNotNullParameter(lyricPassword, "lyricPassword");
         this.devices = devices;
         this.username = lyricUsername;
         this.flags = flags;
         this.password = lyricPassword;
         // The session id is only checked, never stored. A missing session stops construction here.
         String sessionId = CommonCache.getInstance().sessionId;
-        Intrinsics.e(sessionId, "getInstance().sessionId");
+        Intrinsics.checkNotNullExpressionValue(sessionId, "getInstance().sessionId");
         // The timestamp field holds the current location id, not a time value.
         this.timestamp = SessionManager.getCurrentLocationId();
     }

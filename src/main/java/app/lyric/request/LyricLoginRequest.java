@@ -20,13 +20,13 @@ public final class LyricLoginRequest extends BaseRequestModel {
 
     public LyricLoginRequest(String lyricUsername, String lyricPassword) {
         super(93);
-        Intrinsics.f(lyricUsername, "lyricUsername");
-        Intrinsics.f(lyricPassword, "lyricPassword");
+        Intrinsics.checkNotNullParameter(lyricUsername, "lyricUsername");
+        Intrinsics.checkNotNullParameter(lyricPassword, "lyricPassword");
         this.username = lyricUsername;
         this.password = lyricPassword;
         // The session id is checked but not kept in the request.
         String sessionId = CommonCache.getInstance().sessionId;
-        Intrinsics.e(sessionId, "getInstance().sessionId");
+        Intrinsics.checkNotNullExpressionValue(sessionId, "getInstance().sessionId");
         // The timestamp field is filled with the current location id, not a time.
         this.timestamp = SessionManager.getCurrentLocationId();
     }

@@ -11,23 +11,23 @@ import okhttp3.ResponseBody;
 import retrofit2.Converter;
 import retrofit2.Retrofit;
 
-import json.TypeAdapter;
-import json.JsonParser;
+import com.google.gson.TypeAdapter;
+import com.google.gson.Gson;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Builds Retrofit body converters from the parser's type adapter for each declared type.
  */
 public final class JsonConverterFactory extends Converter.Factory {
 
-   public final JsonParser mapper;
+   public final Gson mapper;
 
    /**
     * Uses a fresh, unconfigured parser; pass a configured one to the constructor instead.
     */
    public static JsonConverterFactory create() {
-            JsonParser parser = new JsonParser();
+            Gson parser = new Gson();
             return new JsonConverterFactory(parser);
    }
 
@@ -36,18 +36,18 @@ public final class JsonConverterFactory extends Converter.Factory {
       Annotation[] annotationArr, Retrofit retrofit) {
             // An adapter is looked up on every call; annotations and the Retrofit instance are
             // ignored.
-            TypeAdapter adapter = mapper.getAdapter(new TypeToken(type));
+            TypeAdapter adapter = mapper.getAdapter(TypeToken.get(type));
             return new JsonResponseBodyConverter(mapper, adapter);
    }
 
    @Override
    public Converter<?,RequestBody> requestBodyConverter(Type type,
       Annotation[] annotationArr, Annotation[] annotationArr2, Retrofit retrofit) {
-            TypeAdapter adapter = mapper.getAdapter(new TypeToken(type));
+            TypeAdapter adapter = mapper.getAdapter(TypeToken.get(type));
             return new JsonRequestBodyConverter(mapper, adapter);
    }
 
-   public JsonConverterFactory(JsonParser parser) {
+   public JsonConverterFactory(Gson parser) {
             mapper = parser;
    }
 }

@@ -11,10 +11,10 @@ import okio.Buffer;
 
 import retrofit2.Converter;
 
-import json.TypeAdapter;
-import json.JsonParser;
+import com.google.gson.TypeAdapter;
+import com.google.gson.Gson;
 
-import stream.JsonWriter;
+import com.google.gson.stream.JsonWriter;
 
 /**
  * Serializes a value with a fixed adapter into a UTF-8 JSON request body.
@@ -24,9 +24,9 @@ public final class JsonRequestBodyConverter<T> implements Converter {
    public static final MediaType MEDIA_TYPE = MediaType.get("application/json; charset=UTF-8");
    public static final Charset UTF_8 = Charset.forName("UTF-8");
    public final TypeAdapter<T> adapter;
-   public final JsonParser mapper;
+   public final Gson mapper;
 
-   public JsonRequestBodyConverter(JsonParser parser, TypeAdapter<T> typeAdapter) {
+   public JsonRequestBodyConverter(Gson parser, TypeAdapter<T> typeAdapter) {
             mapper = parser;
             adapter = typeAdapter;
    }

@@ -4,9 +4,9 @@ import callback.ResponseCallback;
 import request.PingRequest;
 import request.UserInfoRequest;
 
-import app.config.AppConfig;
+import app.events4.AppConfig;
 
-import app.cache.CacheClearedException;
+import cache.CacheClearedException;
 import app.error.ApiException;
 import app.camera.model.ResultResponse;
 import app.camera.util.CameraUtils;

@@ -12,7 +12,7 @@ import app.events2.ProtocolEventListener;
 import app.paging.LoadingView;
 import app.partition.model.PanelFullStatus;
 import app.presenter3.AlarmDialogPresenter;
-import helpers.AppConfig;
+import app.events4.AppConfig;
 import app.camera.util.CameraUtils;
 import views.AlarmView;
 

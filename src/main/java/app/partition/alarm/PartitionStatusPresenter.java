@@ -29,7 +29,7 @@ import app.security.util.SecurityStateUtils;
 import app.session2.CommonCache;
 import callbacks2.RegistrationListener;
 import callbacks2.ResultListener;
-import helpers.AppConfig;
+import app.events4.AppConfig;
 import location.status.LocationStatusManager;
 import app.camera.util.CameraUtils;
 import panel.status.DeviceKey;

@@ -1,14 +1,15 @@
 package app.partition.model;
 
-import tm.c_2;
+import com.google.gson.annotations.SerializedName;
+
 
 /**
  * Both fields start at 0 and an empty string, and keep those values unless set.
  */
 public class ApiResult {
-    @c_2("ResultCode")
+    @SerializedName("ResultCode")
     private int resultCode = 0;
-    @c_2("ResultData")
+    @SerializedName("ResultData")
     private String resultData = "";
 
     // Getters

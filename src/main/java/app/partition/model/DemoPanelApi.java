@@ -12,7 +12,7 @@ import com.google.gson.JsonElement;
 import java.util.ArrayList;
 
 import app.camera.util.CameraUtils;
-import app.config.AppConfig;
+import app.events4.AppConfig;
 import app.network2.AsyncRequest;
 import app.session.SessionManager;
 import app.util.AppConstants;

@@ -10,9 +10,9 @@ import com.caldeto.tc2.network.partition.IPartitionsManager;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import app.cache.CacheClearedException;
+import cache.CacheClearedException;
 import app.camera.util.CameraUtils;
-import app.config.AppConfig;
+import app.events4.AppConfig;
 import app.error.ApiException;
 import app.mfa.request.MfaSettingsRequest;
 import app.mfa.request.ResourceRequest;

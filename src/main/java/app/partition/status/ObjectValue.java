@@ -7,8 +7,8 @@ import event.EventRecord2;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.google.gson.annotations.SerializedName;
 
-import tm.c_2;
 
 /**
  * Payload of a partition status. The lists start empty, so their getters return an empty list, not
@@ -17,26 +17,26 @@ import tm.c_2;
 public class ObjectValue {
 
     @ApiModelField
-    @c_2("Partition")
+    @SerializedName("Partition")
     private List<Partition> partitions = new ArrayList<>();
 
     @ApiModelField
-    @c_2("Events")
+    @SerializedName("Events")
     private List<EventRecord2> events = new ArrayList<>();
 
     /**
      * The IDs are boxed, so an absent value stays null and toString prints "null".
      */
     @ApiModelField
-    @c_2("LocationID")
+    @SerializedName("LocationID")
     private Integer locationId;
 
     @ApiModelField
-    @c_2("DeviceID")
+    @SerializedName("DeviceID")
     private Integer deviceId;
 
     @ApiModelField
-    @c_2("LocaleId")
+    @SerializedName("LocaleId")
     private Integer localeId;
 
     /**

@@ -1,8 +1,8 @@
 package app.partition.status;
 
 import app.api.annotations.ApiModelField;
+import com.google.gson.annotations.SerializedName;
 
-import tm.c_2;
 
 /**
  * Pairs an object type string with its ObjectValue. getObjectValue returns null until objectValue
@@ -11,11 +11,11 @@ import tm.c_2;
 public class PartitionStatus {
 
     @ApiModelField
-    @c_2("ObjectType")
+    @SerializedName("ObjectType")
     private String objectType;
 
     @ApiModelField
-    @c_2("ObjectValue")
+    @SerializedName("ObjectValue")
     private ObjectValue objectValue;
 
     public ObjectValue getObjectValue() {

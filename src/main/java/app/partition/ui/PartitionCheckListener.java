@@ -33,7 +33,7 @@ public final class PartitionCheckListener implements CompoundButton.OnCheckedCha
         if (holder.selectCheckBox.isPressed() || adapter.touchExplorationEnabled) {
             // The listener must be a GlobalStatusFragment or the cast throws ClassCastException.
             PartitionsAdapter.PartitionActionListener listener = adapter.listener;
-            int position = holder.j();
+            int position = holder.getAbsoluteAdapterPosition();
             ((GlobalStatusFragment) listener).onPartitionCheckedChanged(position, isChecked);
         }
     }

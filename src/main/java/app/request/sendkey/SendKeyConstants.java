@@ -1,6 +1,6 @@
 package app.request.sendkey;
 
-import config.AppConfig;
+import app.events4.AppConfig;
 
 public class SendKeyConstants extends AppConfig {
 

@@ -13,7 +13,7 @@ import app.network2.NetworkCall;
 import app.response.SendKeyResponse;
 import app.session2.CommonCache;
 import callback.ResponseCallback;
-import config.AppConfig;
+import app.events4.AppConfig;
 import request.PayloadRequest;
 import session.SessionManager;
 

@@ -32,7 +32,7 @@ public final class CheckedChangeHandler implements CompoundButton.OnCheckedChang
             case 0:
                 SceneDeviceSettingsAdapter sceneDeviceSettingsAdapter = (SceneDeviceSettingsAdapter) this.target;
                 SceneDeviceSettingsAdapter.SwitchViewHolder switchViewHolder = (SceneDeviceSettingsAdapter.SwitchViewHolder) this.extra;
-                SceneDeviceSelectionItem sceneDeviceSelectionItem = (SceneDeviceSelectionItem) sceneDeviceSettingsAdapter.items.get(switchViewHolder.j());
+                SceneDeviceSelectionItem sceneDeviceSelectionItem = (SceneDeviceSelectionItem) sceneDeviceSettingsAdapter.items.get(switchViewHolder.getAbsoluteAdapterPosition());
                 // Devices of type 4 store the inverted switch state
                 sceneDeviceSelectionItem.switchValue = (sceneDeviceSelectionItem.deviceType != 4) ? isChecked ? 1 : 0 : isChecked ? 0 : 1;
                 // Status text is rebuilt from the item that was just updated.

@@ -132,7 +132,7 @@ public final class SceneDeviceSettingsAdapter extends RecyclerView.Adapter<Recyc
             armStayIcon.setSelected(false);
         }
 
-        SceneDeviceSelectionItem currentItem = items.get(securityHolder.j());
+        SceneDeviceSelectionItem currentItem = items.get(securityHolder.getAbsoluteAdapterPosition());
         ImageView disarmedIcon2 = securityHolder.disarmedIcon;
         if (disarmedIcon2 != null) {
             Map<Integer, String> labels = currentItem.labels;
@@ -596,7 +596,7 @@ public final class SceneDeviceSettingsAdapter extends RecyclerView.Adapter<Recyc
 
         @Override
         public void onClick(View view) {
-            SceneDeviceSelectionItem sceneDeviceSelectionItem = items.get(j());
+            SceneDeviceSelectionItem sceneDeviceSelectionItem = items.get(getAbsoluteAdapterPosition());
             Integer requireed_head_null_pointer_check = view != null ? view.getId() : null;
 
             Integer valueA = null;
@@ -613,7 +613,7 @@ public final class SceneDeviceSettingsAdapter extends RecyclerView.Adapter<Recyc
 
             sceneDeviceSelectionItem.valueA = valueA;
 
-            SceneDeviceSettingsAdapter.this.g(j());
+            SceneDeviceSettingsAdapter.this.g(getAbsoluteAdapterPosition());
         }
     }
 
@@ -792,7 +792,7 @@ public final class SceneDeviceSettingsAdapter extends RecyclerView.Adapter<Recyc
          * string.
          */
         public final void adjustCoolSetpoint(boolean z) {
-            SceneDeviceSelectionItem sceneDeviceSelectionItem = items.get(j());
+            SceneDeviceSelectionItem sceneDeviceSelectionItem = items.get(getAbsoluteAdapterPosition());
             Number floatB = sceneDeviceSelectionItem.floatB;
             if (floatB != null) {
                 float floatValue = floatB.floatValue();
@@ -835,7 +835,7 @@ public final class SceneDeviceSettingsAdapter extends RecyclerView.Adapter<Recyc
          * bindThermostat restores it on the next bind.
          */
         public final void toggleExpanded() {
-            SceneDeviceSelectionItem sceneDeviceSelectionItem = items.get(j());
+            SceneDeviceSelectionItem sceneDeviceSelectionItem = items.get(getAbsoluteAdapterPosition());
             RelativeLayout relativeLayout = this.modeLayout;
             if (relativeLayout != null) {
                 int i = 0;
@@ -863,7 +863,7 @@ public final class SceneDeviceSettingsAdapter extends RecyclerView.Adapter<Recyc
          * The text is refreshed even when floatA is null.
          */
         public final void adjustHeatSetpoint(boolean z) {
-            SceneDeviceSelectionItem sceneDeviceSelectionItem = items.get(j());
+            SceneDeviceSelectionItem sceneDeviceSelectionItem = items.get(getAbsoluteAdapterPosition());
             Number floatA = sceneDeviceSelectionItem.floatA;
             if (floatA != null) {
                 float floatValue = floatA.floatValue();
@@ -912,7 +912,7 @@ public final class SceneDeviceSettingsAdapter extends RecyclerView.Adapter<Recyc
          * when altLabels is null.
          */
         public final void showFanModeMenu() {
-            SceneDeviceSelectionItem sceneDeviceSelectionItem = items.get(j());
+            SceneDeviceSelectionItem sceneDeviceSelectionItem = items.get(getAbsoluteAdapterPosition());
             Map<Integer, String> altLabels = sceneDeviceSelectionItem.altLabels;
             if (altLabels != null) {
                 SceneDeviceSettingsAdapter sceneDeviceSettingsAdapter = SceneDeviceSettingsAdapter.this;
@@ -929,7 +929,7 @@ public final class SceneDeviceSettingsAdapter extends RecyclerView.Adapter<Recyc
          * Same as showFanModeMenu, but built from subLabels and anchored on the mode label.
          */
         public final void showModeMenu() {
-            SceneDeviceSelectionItem sceneDeviceSelectionItem = items.get(j());
+            SceneDeviceSelectionItem sceneDeviceSelectionItem = items.get(getAbsoluteAdapterPosition());
             Map<Integer, String> subLabels = sceneDeviceSelectionItem.subLabels;
             if (subLabels != null) {
                 SceneDeviceSettingsAdapter sceneDeviceSettingsAdapter = SceneDeviceSettingsAdapter.this;
@@ -947,7 +947,7 @@ public final class SceneDeviceSettingsAdapter extends RecyclerView.Adapter<Recyc
          */
         public final void updateCoolText() {
             String str;
-            Number floatB = items.get(j()).floatB;
+            Number floatB = items.get(getAbsoluteAdapterPosition()).floatB;
             if (floatB != null) {
                 str = KeyUtils.formatTemperature((int) floatB.floatValue(), this.temperatureUnits);
             } else {
@@ -967,7 +967,7 @@ public final class SceneDeviceSettingsAdapter extends RecyclerView.Adapter<Recyc
          */
         public final void updateHeatText() {
             String str;
-            Number floatA = items.get(j()).floatA;
+            Number floatA = items.get(getAbsoluteAdapterPosition()).floatA;
             if (floatA != null) {
                 str = KeyUtils.formatTemperature((int) floatA.floatValue(), this.temperatureUnits);
             } else {
@@ -1084,7 +1084,7 @@ public final class SceneDeviceSettingsAdapter extends RecyclerView.Adapter<Recyc
             if (i >= 0) {
                 int valueOf = this.maxProgress;
                 if (i <= valueOf) {
-                    SceneDeviceSelectionItem sceneDeviceSelectionItem = items.get(j());
+                    SceneDeviceSelectionItem sceneDeviceSelectionItem = items.get(getAbsoluteAdapterPosition());
                     int progress = i * this.progressScale;
                     // setDimmerLevel calls setProgress with the same i. ProgressBar only notifies
                     // on a change, so this does not recurse.

@@ -8,25 +8,23 @@ import android.os.Parcel
 import android.os.Parcelable
 import android.view.View
 import androidx.fragment.app.FragmentManager
+import com.google.android.material.internal.ViewUtils
 import com.adssecurity.adsaniware.R
 import com.caldeto.tc2.core.data.model.Location
 import com.caldeto.tc2.core.utils.AppHelper
 import com.caldeto.tc2.core.utils.CoroutineLauncher
 import com.caldeto.tc2.core.utils.FlowMap
 import com.caldeto.tc2.home.data.model.response.ZoneInfo
-import com.google.android.material.internal.q_2
 import common.CharClass
 import app.automation5.SequenceConstants
 import app.cameraui.OutdoorFlowLogic
 import gr.b0_2
 import gr.e0_2
-import ht.d1_2
 import ht.h0_2
 import ht.j1_2
 import ht.q1_2
 import ht.u_2
 import ht.y1_2
-import ht.z_2
 import java.io.Closeable
 import java.text.DateFormat
 import java.text.SimpleDateFormat
@@ -39,11 +37,16 @@ import app.threadcontext.t_2
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
-import qq.p_2
 import request.FlowRequest
 import session.SessionManager
 import ws.y
 import yr.v_2
+import kotlin.Unit
+import kotlin.coroutines.Continuation
+import kotlin.jvm.functions.Function2
+import kotlin.jvm.internal.Reflection
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 
 class SecurityStateUtils() : um.j_2, v_2 {
 
@@ -242,7 +245,7 @@ class SecurityStateUtils() : um.j_2, v_2 {
             val overlayProvider = drawable.k.b
             // Nothing changes unless overlayProvider is present and its a flag is set.
             if (overlayProvider != null && overlayProvider.a) {
-                val absoluteElevation = q_2.e(view)
+                val absoluteElevation = ViewUtils.getParentAbsoluteElevation(view)
                 val state = drawable.k
                 if (state.n != absoluteElevation) {
                     state.n = absoluteElevation
@@ -295,8 +298,8 @@ class SecurityStateUtils() : um.j_2, v_2 {
         @JvmStatic
         fun withContextCompat(
             newContext: jq.f,
-            block: p_2<Any?, Any?, Any?>,
-            continuation: jq.d_2<Any?>
+            block: Function2<Any?, Any?, Any?>,
+            continuation: Continuation<Any?>
         ): Any? {
             // There are three paths, chosen by how the merged context compares with the caller's
             // context.
@@ -724,13 +727,13 @@ class SecurityStateUtils() : um.j_2, v_2 {
 
         @JvmStatic
         fun startCoroutine(
-            scope: z_2,
+            scope: CoroutineScope,
             context: jq.f?,
             start: Int,
-            block: p_2<Any?, Any?, Any?>,
+            block: Function2<Any?, Any?, Any?>,
             defaultsMask: Int,
             unused: Any?
-        ): d1_2 {
+        ): Job {
             var coroutineContext = context
             var coroutineStart = start
             // Bit 1 of defaultsMask replaces the given context with jq.h_2.k, and bit 2 forces
@@ -744,7 +747,7 @@ class SecurityStateUtils() : um.j_2, v_2 {
             val newContext = u_2.c(scope, coroutineContext)
             // A start value of 2 selects j1_2, which also keeps the block. Every other value gets
             // q1_2.
-            val coroutine: ht.a_2<gq.n_2> = if (coroutineStart == 2) {
+            val coroutine: ht.a_2<Unit> = if (coroutineStart == 2) {
                 j1_2(newContext, block)
             } else {
                 q1_2(newContext, true)
@@ -755,7 +758,7 @@ class SecurityStateUtils() : um.j_2, v_2 {
 
         @JvmStatic
         fun kotlinClassOf(javaClass: Class<*>): xq.d_2<*> {
-            return rq.w_2.a(javaClass)
+            return Reflection.getOrCreateKotlinClass(javaClass)
         }
 
         @JvmStatic
@@ -1045,7 +1048,7 @@ class SecurityStateUtils() : um.j_2, v_2 {
         }
 
         @JvmStatic
-        fun unwrapIntercepted(continuation: jq.d_2<Any?>): jq.d_2<Any?> {
+        fun unwrapIntercepted(continuation: Continuation<Any?>): Continuation<Any?> {
             (continuation as? lq.c_2)?.intercepted()?.let { return it }
             return continuation
         }
@@ -1319,10 +1322,10 @@ class SecurityStateUtils() : um.j_2, v_2 {
 
         @JvmStatic
         fun beginCoroutineUndispatched(
-            block: p_2<Any?, Any?, Any?>,
+            block: Function2<Any?, Any?, Any?>,
             receiver: Any?,
-            completion: jq.d_2<Any?>
-        ): jq.d_2<*> {
+            completion: Continuation<Any?>
+        ): Continuation<*> {
             // A block that is an lq.a_2 creates its own continuation. Otherwise it is wrapped,
             // with kq.b_2 chosen only when the completion's context is the very instance jq.h_2.k.
             return if (block is lq.a_2) {

@@ -30,7 +30,7 @@ public class MtomMessageUtils {
      * Multipart is used only for an MtomXmlSerializer whose mode is not none. Every other case
      * sends the bytes with a fixed Content-Length.
      */
-    public static void writeMultipartRequest(byte[] xmlBytes, pv.c_2 connection, nv.b_2 messageSerializer) {
+    public static void writeMultipartRequest(byte[] xmlBytes, pv.c_2 connection, soap.SoapSerializationEnvelope messageSerializer) {
         OutputStream request;
 
         try {
@@ -180,13 +180,13 @@ public class MtomMessageUtils {
      * present; otherwise returns the input unchanged. Part bodies are buffered in memory, keyed by
      * content ID.
      */
-    public static InputStream extractMultipartStream(nv.b_2 serializer, InputStream inputStream, List headers) throws IOException {
+    public static InputStream extractMultipartStream(soap.SoapSerializationEnvelope serializer, InputStream inputStream, List headers) throws IOException {
         String multipartHeader = null;
         for (int headerIndex = 0; headerIndex < headers.size(); ++headerIndex) {
-            nv.a_2 header = (nv.a_2) headers.get(headerIndex);
+            http.ServiceCallHelper header = (http.ServiceCallHelper) headers.get(headerIndex);
             // Headers with no name are skipped. If several match, the last one wins.
-            if (header.a != null && header.a.equalsIgnoreCase("Content-Type") && header.b.contains("multipart/related")) {
-                multipartHeader = header.b;
+            if (header.key != null && header.key.equalsIgnoreCase("Content-Type") && header.value.contains("multipart/related")) {
+                multipartHeader = header.value;
             }
         }
         if (multipartHeader != null) {

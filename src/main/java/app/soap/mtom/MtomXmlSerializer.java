@@ -12,15 +12,15 @@ import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 import org.xmlpull.v1.XmlSerializer;
 
-import ov.i_2;
-import ov.k_2;
-import ov.n_2;
+import soap.MarshalBase64;
+import soap.PropertyInfo;
+import soap.SoapSerializationEnvelope;
 
 /**
  * SOAP serializer that can send binary values as separate multipart attachments referenced by cid
  * links instead of inline content.
  */
-public class MtomXmlSerializer extends n_2 {
+public class MtomXmlSerializer extends SoapSerializationEnvelope {
     /**
      * Mode 0 writes binary inline through the base class. Mode 1 sends only explicit Attachment
      * values. Mode 2 also turns byte arrays and streams into attachments.
@@ -42,12 +42,12 @@ public class MtomXmlSerializer extends n_2 {
 
     public MtomXmlSerializer(int version) {
         super(version);
-        new i_2().register(this);
+        new MarshalBase64().register(this);
     }
 
     public MtomXmlSerializer(int version, ShimmerSetupCallback destinationManager) {
         super(version);
-        new i_2().register(this);
+        new MarshalBase64().register(this);
         setAttachmentDestinationManager(destinationManager);
     }
 
@@ -72,7 +72,7 @@ public class MtomXmlSerializer extends n_2 {
         this.destinationManager = destinationManager;
     }
 
-    public boolean writeBinary(XmlSerializer xw, InputStream data, k_2 propertyInfo, Object ns, boolean mtomHint, String contentType) throws IOException {
+    public boolean writeBinary(XmlSerializer xw, InputStream data, PropertyInfo propertyInfo, Object ns, boolean mtomHint, String contentType) throws IOException {
         if (this.mtomMode != 0) {
             Attachment attachment = new Attachment(data);
             attachment.inline = mtomHint;
@@ -82,7 +82,7 @@ public class MtomXmlSerializer extends n_2 {
         return true;
     }
 
-    public boolean writeBinary(XmlSerializer xw, byte[] data, k_2 propertyInfo, Object ns, boolean mtomHint, String contentType) throws IOException {
+    public boolean writeBinary(XmlSerializer xw, byte[] data, PropertyInfo propertyInfo, Object ns, boolean mtomHint, String contentType) throws IOException {
         // False makes the caller fall back to inline encoding. For example, with a minimum of
         // 1024, a 500-byte array stays inline.
         if (data.length < this.mtomMinimumSize || this.mtomMode == 0) {
@@ -96,7 +96,7 @@ public class MtomXmlSerializer extends n_2 {
     }
 
     @Override
-    public void writeElement(XmlSerializer serializer, Object element, k_2 propertyInfo, Object ns) throws IOException {
+    public void writeElement(XmlSerializer serializer, Object element, PropertyInfo propertyInfo, Object ns) throws IOException {
         if (element instanceof SerializableBase) {
             // nothing is written for SerializableBase values
         } else if (this.mtomMode != 0) {
@@ -117,7 +117,7 @@ public class MtomXmlSerializer extends n_2 {
     }
 
     @Override
-    public void writeProperty(XmlSerializer writer, Object obj, k_2 info) throws IOException {
+    public void writeProperty(XmlSerializer writer, Object obj, PropertyInfo info) throws IOException {
         if ((obj instanceof SerializableBase) && this.mtomMode == 0) {
             // SerializableBase properties are rejected while MTOM is off
             throw new NullPointerException();

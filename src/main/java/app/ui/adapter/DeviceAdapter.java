@@ -13,13 +13,13 @@ import com.adssecurity.adsaniware.R;
 import com.caldeto.tc2.ble.BleDevice;
 import com.caldeto.tc2.events.adapter.RowClickListener;
 
-import gq.n_2;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-import qq.l_2;
 
-import rq.i_2;
 
 /**
  * Lists BLE devices by name with a checkbox. At most one row is checked: the one whose position
@@ -30,12 +30,12 @@ public final class DeviceAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public final Context context;
     public final List<BleDevice> devices;
 
-    public final l_2<Integer, n_2> onItemSelected;
+    public final Function1<Integer, Unit> onItemSelected;
 
     // -1 while no device is selected
     public int selectedPosition;
 
-    public DeviceAdapter(Context context, List<BleDevice> bleDeviceList, l_2<? super Integer, n_2> onItemSelected) {
+    public DeviceAdapter(Context context, List<BleDevice> bleDeviceList, Function1<? super Integer, Unit> onItemSelected) {
         super();
 
         // The caller's list is kept by reference, so later changes to it show up in this adapter.
@@ -43,7 +43,7 @@ public final class DeviceAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         this.context = context;
         // The cast only drops the wildcard, so the callback can be invoked with an Integer
         // position.
-        this.onItemSelected = (l_2<Integer, n_2>) onItemSelected;
+        this.onItemSelected = (Function1<Integer, Unit>) onItemSelected;
         selectedPosition = -1;
     }
 
@@ -54,16 +54,16 @@ public final class DeviceAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        i_2.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
 
         final View view = LayoutInflater.from(this.context).inflate(R.layout.layout_device_row, parent, false);
-        i_2.e(view, "view");
+        Intrinsics.checkNotNullExpressionValue(view, "view");
         return new DeviceViewHolder(view);
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        i_2.f(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         DeviceViewHolder deviceViewHolder = (DeviceViewHolder) holder;
         BleDevice bleDevice = this.devices.get(position);
 
@@ -85,11 +85,11 @@ public final class DeviceAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             super(view);
 
             View nameItem = view.findViewById(R.id.row_item_device_name);
-            i_2.e(nameItem, "v.findViewById(R.id.row_item_device_name)");
+            Intrinsics.checkNotNullExpressionValue(nameItem, "v.findViewById(R.id.row_item_device_name)");
             this.nameView = (TextView) nameItem;
 
             View selectedItem = view.findViewById(R.id.row_item_device_cbSelected);
-            i_2.e(selectedItem, "v.findViewById(R.id.row_item_device_cbSelected)");
+            Intrinsics.checkNotNullExpressionValue(selectedItem, "v.findViewById(R.id.row_item_device_cbSelected)");
             this.checkBox = (CheckBox) selectedItem;
 
             view.setOnClickListener(new RowClickListener(DeviceAdapter.this, this, 3));

@@ -12,8 +12,8 @@ import com.caldeto.tc2.customviews.TCTextView;
 import com.caldeto.tc2.video.unicorn.data.model.TickItemData;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
-import rq.i_2;
 
 /**
  * Single-choice tag list. Each item carries its own checked flag, and selectedIndex points at the
@@ -36,8 +36,8 @@ public final class TagListAdapter extends RecyclerView.Adapter<RecyclerView.View
             items.get(selectedIndex).checked = false;
         }
         items.get(position).checked = true;
-        g(selectedIndex);
-        k.d(position, 1);
+        notifyItemChanged(selectedIndex);
+        notifyItemRangeChanged(position, 1);
         // The index is updated last because the old value is still needed above to clear the
         // previous item.
         selectedIndex = position;
@@ -60,15 +60,15 @@ public final class TagListAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        i_2.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.email_row_item, parent, false);
-        i_2.e(view, "from(parent.context)\n   …_row_item, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(view, "from(parent.context)\n   …_row_item, parent, false)");
         return new TagViewHolder(view);
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        i_2.f(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         TickItemData item = items.get(position);
         TagViewHolder vh = (TagViewHolder) holder;
         vh.label.setText(item.label);
@@ -84,10 +84,10 @@ public final class TagListAdapter extends RecyclerView.Adapter<RecyclerView.View
         public TagViewHolder(View view) {
             super(view);
             View labelView = view.findViewById(R.id.label_email_id);
-            i_2.e(labelView, "view.findViewById(R.id.label_email_id)");
+            Intrinsics.checkNotNullExpressionValue(labelView, "view.findViewById(R.id.label_email_id)");
             label = (TCTextView) labelView;
             View checkedView = view.findViewById(R.id.image_email_checked);
-            i_2.e(checkedView, "view.findViewById(R.id.image_email_checked)");
+            Intrinsics.checkNotNullExpressionValue(checkedView, "view.findViewById(R.id.image_email_checked)");
             checkedIcon = (ImageView) checkedView;
             view.setOnClickListener(this);
         }
@@ -95,11 +95,11 @@ public final class TagListAdapter extends RecyclerView.Adapter<RecyclerView.View
         @Override
         public void onClick(View view) {
             // Selection is updated before the listener runs, so the listener sees the new state.
-            selectPosition(k());
+            selectPosition(getBindingAdapterPosition());
             OnTagSelectedListener l = listener;
             // With no listener, a click only changes the selection.
             if (l != null) {
-                l.onTagSelected(k());
+                l.onTagSelected(getBindingAdapterPosition());
             }
         }
     }

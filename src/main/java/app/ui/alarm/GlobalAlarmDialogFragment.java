@@ -15,7 +15,7 @@ import androidx.fragment.app.DialogFragment;
 
 import app.camera.util.CameraUtils;
 import app.compat.SignalIcons;
-import app.config.AppConfig;
+import app.events4.AppConfig;
 import app.session.SessionManager;
 import com.adssecurity.adsaniware.R;
 import com.caldeto.tc2.core.view.DashboardActivity;

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public class LocationsAdapter extends RecyclerView.e_2
+public class LocationsAdapter extends RecyclerView.Adapter
         implements ItemMoveListener {
     public List<Location> locations;
     public final Context context;
@@ -27,7 +27,7 @@ public class LocationsAdapter extends RecyclerView.e_2
     /**
      * Caches the two text views so binding does not look them up each time.
      */
-    public class LocationViewHolder extends RecyclerView.z_2 {
+    public class LocationViewHolder extends RecyclerView.ViewHolder {
 
         public final TCTextView nameText;
         public final TCTextView rankText;
@@ -48,14 +48,14 @@ public class LocationsAdapter extends RecyclerView.e_2
     }
 
     @Override
-    public RecyclerView.z_2 m(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = l_2.e(parent, R.layout.manage_locations_item_row, parent, false);
         LocationsAdapter.LocationViewHolder vh = new LocationsAdapter.LocationViewHolder(v);
         return vh;
     }
 
     @Override
-    public void l(RecyclerView.z_2 viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         LocationsAdapter.LocationViewHolder holder = (LocationsAdapter.LocationViewHolder) viewHolder;
         // Row 0 shows the default label, and the others show a 1-based rank, e.g. position 2 shows
         // "3".
@@ -70,7 +70,7 @@ public class LocationsAdapter extends RecyclerView.e_2
     }
 
     @Override
-    public int d() {
+    public int getItemCount() {
         // A null list is treated as empty.
         return locations == null ? 0 : locations.size();
     }
@@ -81,14 +81,14 @@ public class LocationsAdapter extends RecyclerView.e_2
     }
 
     @Override
-    public boolean canDrop(RecyclerView view, RecyclerView.z_2 src, RecyclerView.z_2 target) {
+    public boolean canDrop(RecyclerView view, RecyclerView.ViewHolder src, RecyclerView.ViewHolder target) {
         // Each drag step swaps only the two adjacent entries. A long drag becomes a chain of
         // swaps, and the list order always matches the screen.
         int fromPosition = src.j();
         int toPosition = target.j();
         Collections.swap(locations, fromPosition, toPosition);
         // tell the adapter's observers about the move
-        k.c(fromPosition, toPosition);
+        notifyItemMoved(fromPosition, toPosition);
 
         // manage the location number changes on change onDrag.
         ((LocationViewHolder) src).rankText.setValidText(toPosition == 0 ? context.getResources().getString(R.string.default_keyword) : "" + (toPosition + 1));

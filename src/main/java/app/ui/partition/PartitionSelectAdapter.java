@@ -103,8 +103,8 @@ public final class PartitionSelectAdapter extends MovableListAdapter {
             Intrinsics.checkNotNullParameter(v, "v");
             // Stores the tapped position first, so later binds follow it and ignore
             // selectedPartitionId.
-            selectedPosition = j();
-            PartitionSelectAdapter.this.k.b();
+            selectedPosition = getAbsoluteAdapterPosition();
+            PartitionSelectAdapter.this.notifyDataSetChanged();
             OnPartitionSelectedListener listener = PartitionSelectAdapter.this.listener;
             // The listener must be non-null. Otherwise this throws after selectedPosition has
             // already changed.

@@ -7,8 +7,8 @@ import com.caldeto.tc2.core.utils.UIUtils;
 
 import app.diy.fragments.BaseDiyFragment;
 import app.enrollment.screens.CameraNameFragment;
+import kotlin.jvm.internal.Intrinsics;
 
-import rq.i_2;
 
 /**
  * Dispatches on kind: 0 expects a WifiAddFragment target and any other kind a CameraNameFragment.
@@ -29,18 +29,18 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
         switch (kind) {
             case 0:
                 WifiAddFragment _this0 = (WifiAddFragment) target;
-                i_2.f(_this0, "this$0");
+                Intrinsics.checkNotNullParameter(_this0, "this$0");
                 // 6 is EditorInfo.IME_ACTION_DONE. Any other action returns false, so the
                 // keyboard's default handling still runs.
                 z = (actionId == 6);
                 if (z) {
-                    _this0.onImeActionDone(_this0.Y5());
+                    _this0.onImeActionDone(_this0.getActivity());
                 }
                 return z;
             default:
                 CameraNameFragment _this1 = (CameraNameFragment) target;
                 int defaultValue = CameraNameFragment.DEFAULT_VALUE;
-                i_2.f(_this1, "this$0");
+                Intrinsics.checkNotNullParameter(_this1, "this$0");
                 // Always consumes the action, whatever actionId is, after hiding the keyboard.
                 boolean flag4 = true;
                 UIUtils.hideKeyboardFromView(v, _this1.getContext());

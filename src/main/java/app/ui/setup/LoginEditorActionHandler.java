@@ -10,11 +10,11 @@ import com.caldeto.tc2.login.view.LoginFragment;
 
 import app.network2.NetworkCall;
 
-import config.AppConfig;
+import app.events4.AppConfig;
 
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
-import rq.i_2;
 
 /**
  * Kind 0 expects a WifiPasswordFragment target and any other kind a LoginFragment. The wrong
@@ -35,10 +35,10 @@ public final class LoginEditorActionHandler implements TextView.OnEditorActionLi
         switch (kind) {
             case 0:
                 WifiPasswordFragment _this0 = (WifiPasswordFragment) target;
-                i_2.f(_this0, "this$0");
+                Intrinsics.checkNotNullParameter(_this0, "this$0");
                 z = (actionId == 6);
                 if (z) {
-                    _this0.onImeActionDone(_this0.Y5());
+                    _this0.onImeActionDone(_this0.getActivity());
                 }
                 return z;
             default:
@@ -48,9 +48,9 @@ public final class LoginEditorActionHandler implements TextView.OnEditorActionLi
                 // Both Go and Done start the same path, so either keyboard layout triggers a
                 // login.
                 if (actionId == EditorInfo.IME_ACTION_GO || actionId == EditorInfo.IME_ACTION_DONE) {
-                    // The request code and connectivity are updated before the session check, so
+                    // The login type and connectivity are updated before the session check, so
                     // that check sees the fresh state.
-                    AppConfig.setRequestCode(_this1.context, 2001);
+                    AppConfig.setLoginType(_this1.context, 2001);
                     ConnectivityUtils.updateConnectivity(_this1.context);
                     if (!NetworkCall.isSessionInvalidState()) {
                         _this1.actionOnNoInternetConnection();

@@ -59,7 +59,7 @@ class WifiPasswordFragment: BaseDiyFragment(), SydaLinListener {
         ssid.text = getString(R.string.wifi_network, selectedNetwork?.ssid)
         passwordField = rootView.findViewById(R.id.password_et)
         passwordField?.setOnEditorActionListener(LoginEditorActionHandler(this, 0))
-        val inputManager = Y5().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        val inputManager = getActivity().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         inputManager.showSoftInput(passwordField, InputMethodManager.SHOW_IMPLICIT)
         // Registration is what routes onModeStatus and onError here; the NO_COMMANDS branch clears
         // it again.
@@ -138,13 +138,13 @@ class WifiPasswordFragment: BaseDiyFragment(), SydaLinListener {
             SydaLinManager.getInstance()!!.configureWifi(selectedNetwork)
         }
 
-        hideKeyboard(Y5())
+        hideKeyboard(getActivity())
 
 
     }
 
     override fun finishDiyFlow() {
-        hideKeyboard(Y5())
+        hideKeyboard(getActivity())
         startConnectingWifi()
     }
 
@@ -153,10 +153,10 @@ class WifiPasswordFragment: BaseDiyFragment(), SydaLinListener {
     }
 
     override fun isScrolling(): Boolean {
-        // WifiListFragment is shown unless a progressDialog exists and its A6() is true; the
+        // WifiListFragment is shown unless a progressDialog exists and its isVisible() is true; the
         // method returns true either way.
-        if (progressDialog == null || !progressDialog!!.A6()) {
-            val wifiActivity = Y5() as DIYBaseActivity
+        if (progressDialog == null || !progressDialog!!.isVisible()) {
+            val wifiActivity = getActivity() as DIYBaseActivity
             wifiActivity.showFragment(WifiListFragment())
         }
         return true

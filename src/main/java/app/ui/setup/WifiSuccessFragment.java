@@ -10,8 +10,8 @@ import com.adssecurity.adsaniware.R;
 
 import app.sydalin.SydaLinManager;
 import app.diy.fragments.BaseDiyFragment;
+import kotlin.jvm.internal.Intrinsics;
 
-import rq.i_2;
 
 public final class WifiSuccessFragment extends BaseDiyFragment {
 
@@ -31,13 +31,13 @@ public final class WifiSuccessFragment extends BaseDiyFragment {
                              ViewGroup container,
                              Bundle savedInstanceState) {
 
-        i_2.f(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View view = layoutInflater.inflate(R.layout.fragment_wifi_success, container, false);
         // The activity may be gone after detachment, so both the title update and finish are
         // skipped when it is null.
-        Activity fragmentToYProvider = Y5();
+        Activity fragmentToYProvider = getActivity();
         if (fragmentToYProvider != null) {
-            fragmentToYProvider.setTitle(s6(R.string.setup));
+            fragmentToYProvider.setTitle(getString(R.string.setup));
         }
         return view;
     }
@@ -48,12 +48,12 @@ public final class WifiSuccessFragment extends BaseDiyFragment {
         // rather than held.
         SydaLinManager.Companion companion = SydaLinManager.Companion;
         SydaLinManager sydaLinManager = companion.getInstance();
-        i_2.c(sydaLinManager);
+        Intrinsics.checkNotNull(sydaLinManager);
         sydaLinManager.stopBlePairing2();
         sydaLinManager = companion.getInstance();
-        i_2.c(sydaLinManager);
+        Intrinsics.checkNotNull(sydaLinManager);
         sydaLinManager.disconnect();
-        Activity fragmentToYProvider = Y5();
+        Activity fragmentToYProvider = getActivity();
         if (fragmentToYProvider != null) {
             fragmentToYProvider.finish();
         }

@@ -5,8 +5,8 @@ import android.view.View;
 
 import com.caldeto.tc2.customviews.shimmerview.ShimmerViewHelper;
 import com.caldeto.tc2.customviews.shimmerview.Shimmerable;
+import kotlin.jvm.internal.Intrinsics;
 
-import rq.i_2;
 
 /**
  * Start, cancel and repeat only check the argument. Only end changes state.
@@ -22,12 +22,12 @@ public final class ShimmerAnimationListener implements Animator.AnimatorListener
 
     @Override
     public void onAnimationStart(Animator animation) {
-        i_2.f(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
     }
 
     @Override
     public void onAnimationEnd(Animator animation) {
-        i_2.f(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
 
         ((Shimmerable) view).setShimmering(false);
 
@@ -39,11 +39,11 @@ public final class ShimmerAnimationListener implements Animator.AnimatorListener
 
     @Override
     public void onAnimationCancel(Animator animation) {
-        i_2.f(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
     }
 
     @Override
     public void onAnimationRepeat(Animator animation) {
-        i_2.f(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
     }
 }

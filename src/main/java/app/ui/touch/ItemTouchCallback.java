@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.adssecurity.adsaniware.R;
 
 import o0.a0;
+import androidx.core.view.ViewCompat;
 
 /**
  * Drag and swipe start disabled; the public flags are read again on each getMovementFlags call, so
@@ -34,7 +35,7 @@ public class ItemTouchCallback extends ItemTouchHelper.Callback {
 		// The tag exists only if onChildDraw raised this view; clearing it lets the next drag save
 		// a fresh original elevation.
 		if (tag instanceof Float) {
-			a0.i_2.s(view, (Float) tag);
+			ViewCompat.setElevation(view, (Float) tag);
 		}
 		view.setTag(R.id.item_touch_helper_previous_elevation, null);
 
@@ -100,7 +101,7 @@ public class ItemTouchCallback extends ItemTouchHelper.Callback {
 			if (isCurrentlyActive) {
 				// Set the view to the topmost layer.
 				if (view.getTag(R.id.item_touch_helper_previous_elevation) == null) {
-					Float originalElevation = a0.i_2.i(view);
+					Float originalElevation = ViewCompat.getElevation(view);
 					float maxElevation = 0f;
 					final int childCount = recyclerView.getChildCount();
 					for (int i = 0; i < childCount; i++) {
@@ -109,7 +110,7 @@ public class ItemTouchCallback extends ItemTouchHelper.Callback {
 							continue;
 						}
 
-						final float elevation = a0.i_2.i(child);
+						final float elevation = ViewCompat.getElevation(child);
 
 						if (elevation > maxElevation) {
 							maxElevation = elevation;
@@ -117,7 +118,7 @@ public class ItemTouchCallback extends ItemTouchHelper.Callback {
 					}
 					// One above the highest sibling, so siblings at 2 and 4 put the dragged view
 					// at 5.
-					a0.i_2.s(view, maxElevation + 1f);
+					ViewCompat.setElevation(view, maxElevation + 1f);
 					view.setTag(R.id.item_touch_helper_previous_elevation, originalElevation);
 				}
 			}

@@ -8,19 +8,19 @@ import java.util.HashMap;
 import java.util.Objects;
 
 import enums.RowTypeUtil;
+import kotlin.jvm.internal.Intrinsics;
 
-import rq.i_2;
 
 public final class UnicornFormHelper {
     public static String getStringFromFragment(
             String tag, String settingParam, UnicornSettingsCommonFragment fragment,
             int resId, String paramName) {
 
-        i_2.e(tag, settingParam);
+        Intrinsics.checkNotNullExpressionValue(tag, settingParam);
         // The string is resolved through the fragment's host context, so it follows that context's
         // locale.
         String settingsValue = fragment.getHostContext().getString(resId);
-        i_2.e(settingsValue, paramName);
+        Intrinsics.checkNotNullExpressionValue(settingsValue, paramName);
         return settingsValue;
     }
 
@@ -142,7 +142,7 @@ public final class UnicornFormHelper {
         // The Boolean result is unboxed on return. A null value would throw a NullPointerException
         // there.
         Boolean parameterValue = configStore.getBoolean(value);
-        i_2.e(parameterValue, exceptionMessage);
+        Intrinsics.checkNotNullExpressionValue(parameterValue, exceptionMessage);
         return parameterValue;
     }
 

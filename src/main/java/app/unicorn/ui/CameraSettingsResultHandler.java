@@ -42,7 +42,7 @@ public final class CameraSettingsResultHandler extends Lambda implements Functio
         String valueOf = null;
         if (result instanceof Result.Loading) {
             UnicornSummaryFragment summaryFragment = this.fragment;
-            String loadingText = summaryFragment.s6(com.adssecurity.adsaniware.R.string.loading);
+            String loadingText = summaryFragment.getString(com.adssecurity.adsaniware.R.string.loading);
             CameraUtils.logDebug(summaryFragment.logTag, "showProgress with targetfragment and without tile");
             summaryFragment.showProgressInternal(null, loadingText, true);
 
@@ -110,7 +110,7 @@ public final class CameraSettingsResultHandler extends Lambda implements Functio
             this.fragment.dismissProgress();
             UnicornSummaryFragment summaryFragment = this.fragment;
             ConfirmationDialogFragment confirmationDialogFragment = new ConfirmationDialogFragment();
-            confirmationDialogFragment.D7(false);
+            confirmationDialogFragment.setCancelable(false);
             Context context = summaryFragment.context;
             // Each dialog string is null when the fragment has no context.
             String string = (context != null ? context.getString(com.adssecurity.adsaniware.R.string.error) : null);
@@ -125,9 +125,9 @@ public final class CameraSettingsResultHandler extends Lambda implements Functio
             confirmationDialogFragment.setDialogArguments(string, string2, string3, valueOf, new UnicornSummaryFragment$displayFailedToFetchCameraSettingsDialog$1(summaryFragment));
             // The dialog appears only when an activity and fragment manager exist. Otherwise
             // nothing is shown, though progress is already dismissed.
-            FragmentActivity activity = summaryFragment.Y5();
+            FragmentActivity activity = summaryFragment.getActivity();
             if (activity != null) {
-                FragmentManager manager = activity.D0();
+                FragmentManager manager = activity.getSupportFragmentManager();
                 if (manager != null) {
                     confirmationDialogFragment.show(manager, "unicorn_fetch_conf_error_dialog");
                 }

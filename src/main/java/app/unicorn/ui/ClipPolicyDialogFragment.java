@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Dialog that shows the clip policy text. Links in the text never open their own URLs; each one
  * opens AboutActivity with the PrivacyPolicyIntent extra set to 2.
  */
-public final class ClipPolicyDialogFragment extends androidx.fragment.app.k_2 {
+public final class ClipPolicyDialogFragment extends androidx.fragment.app.DialogFragment {
     public static final int DEFAULT_VALUE = 0;
     public ButtonDialogBinding feedbackBinding;
     public Function0<Unit> onClose;
@@ -36,7 +36,7 @@ public final class ClipPolicyDialogFragment extends androidx.fragment.app.k_2 {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        ViewDataBinding b10 = androidx.databinding.g_2.b(inflater, R.layout.layout_unicorn_clip_policy_dialog, container, false);
+        ViewDataBinding b10 = androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.layout_unicorn_clip_policy_dialog, container, false);
         Intrinsics.checkNotNullExpressionValue(b10, "inflate(inflater, R.layo…dialog, container, false)");
         ButtonDialogBinding binding = (ButtonDialogBinding) b10;
         this.feedbackBinding = binding;
@@ -90,7 +90,7 @@ public final class ClipPolicyDialogFragment extends androidx.fragment.app.k_2 {
             binding3.imageView.setOnClickListener(new androidx.media3.ui.d_2(this, 23));
             ButtonDialogBinding binding4 = this.feedbackBinding;
             if (binding4 != null) {
-                return binding4.o;
+                return binding4.getRoot();
             }
             Intrinsics.throwUninitializedPropertyAccessException("mBindingFeedback");
             throw null;

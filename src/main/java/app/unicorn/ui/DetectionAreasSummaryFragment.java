@@ -73,7 +73,7 @@ public final class DetectionAreasSummaryFragment extends UnicornBaseEnrollmentFr
         // The next button is looked up in the activity's view hierarchy, not in this fragment's
         // layout, so its visibility is shared with other steps. It stays null if no activity is
         // returned here.
-        Activity activity = Y5();
+        Activity activity = getActivity();
         if (activity != null) {
             this.nextButton = (Button) activity.findViewById(R.id.horizontal_button_next);
         }
@@ -88,17 +88,17 @@ public final class DetectionAreasSummaryFragment extends UnicornBaseEnrollmentFr
             recyclerView.setLayoutManager(new LinearLayoutManager(this.context));
         }
         CameraSetupUtils.Companion companion = CameraSetupUtils.Companion;
-        this.camera = companion.bundleToCamera(this.q_3);
+        this.camera = companion.bundleToCamera(getArguments());
         Button button3 = this.skipButton;
         if (button3 != null) {
             button3.setOnClickListener(new androidx.media3.ui.j_2(this, 20));
         }
-        FragmentActivity hostActivity = Y5();
+        FragmentActivity hostActivity = getActivity();
         CameraEnrollmentActivity cameraEnrollmentActivity = hostActivity instanceof CameraEnrollmentActivity ? (CameraEnrollmentActivity) hostActivity : null;
         if (cameraEnrollmentActivity != null) {
             cameraEnrollmentActivity.setToolbarTitle(getString(R.string.detection_areas));
         }
-        this.camera = companion.bundleToCamera(this.q_3);
+        this.camera = companion.bundleToCamera(getArguments());
         CameraManager cameraManager = CameraManager.INSTANCE;
         CameraSettings cameraSettings = CameraManager.cameraSettings;
         if (cameraSettings != null) {
@@ -110,11 +110,11 @@ public final class DetectionAreasSummaryFragment extends UnicornBaseEnrollmentFr
         Context context = this.context;
         // The attached context must also be the lifecycle owner. Otherwise no ViewModel is
         // created, nothing is observed and no adapter is ever set on the list.
-        androidx.lifecycle.n_2 owner = context instanceof androidx.lifecycle.n_2 ? (androidx.lifecycle.n_2) context : null;
+        androidx.lifecycle.LifecycleOwner owner = context instanceof androidx.lifecycle.LifecycleOwner ? (androidx.lifecycle.LifecycleOwner) context : null;
         if (context == null || owner == null) {
             CameraUtils.logDebug(this.logTag, "registerViewModelObserver lifecycle owner or context or viewmodel is null");
         } else {
-            this.viewModel = (DetectionAreasViewModel) new androidx.lifecycle.i0_2(f2(), new DetectionAreasViewModelFactory(), null, 4).a(DetectionAreasViewModel.class);
+            this.viewModel = (DetectionAreasViewModel) new androidx.lifecycle.ViewModelProvider(getViewModelStore(), new DetectionAreasViewModelFactory()).get(DetectionAreasViewModel.class);
             DetectionAreasViewModel viewModel = this.viewModel;
             if (viewModel == null) {
                 CameraUtils.logDebug(this.logTag, "ViewModel is null");
@@ -122,7 +122,7 @@ public final class DetectionAreasSummaryFragment extends UnicornBaseEnrollmentFr
                 LiveData liveData = viewModel.settingItemList;
                 if (liveData != null) {
                     // SettingsListUpdater receives each new settingItemList value.
-                    liveData.e(owner, new ObserverDispatcher(new SettingsListUpdater(this), 7));
+                    liveData.observe(owner, new ObserverDispatcher(new SettingsListUpdater(this), 7));
                 }
             }
         }
@@ -140,11 +140,11 @@ public final class DetectionAreasSummaryFragment extends UnicornBaseEnrollmentFr
     @Override
     public void navigateBack() {
         CameraUtils.logDebug(this.logTag, "navigate back being called");
-        FragmentActivity activity = Y5();
+        FragmentActivity activity = getActivity();
         if (activity != null) {
             FragmentManager manager = activity.getSupportFragmentManager();
             if (manager != null) {
-                manager.b0();
+                manager.popBackStack();
             }
         }
     }
@@ -170,12 +170,12 @@ public final class DetectionAreasSummaryFragment extends UnicornBaseEnrollmentFr
 
     @Override
     public void navigateBackToRoot() {
-        FragmentActivity activity = Y5();
+        FragmentActivity activity = getActivity();
         if (activity != null) {
             // With a positive count, going back is left to the fragment manager; at zero it jumps
             // to the MOTION_ZONE screen instead.
-            if (activity.getSupportFragmentManager().L() > 0) {
-                activity.getSupportFragmentManager().b0();
+            if (activity.getSupportFragmentManager().getBackStackEntryCount() > 0) {
+                activity.getSupportFragmentManager().popBackStack();
             } else {
                 showScreen("MOTION_ZONE");
             }
@@ -190,8 +190,8 @@ public final class DetectionAreasSummaryFragment extends UnicornBaseEnrollmentFr
     }
 
     @Override
-    public void F6(Bundle bundle) {
-        super.F6(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         // A null bundle leaves the camera read in onCreateView unchanged.
         if (bundle != null) {
             this.camera = CameraSetupUtils.Companion.bundleToCamera(bundle);
@@ -199,8 +199,8 @@ public final class DetectionAreasSummaryFragment extends UnicornBaseEnrollmentFr
     }
 
     @Override
-    public void Q6() {
-        super.Q6();
+    public void onResume() {
+        super.onResume();
         // Shows the next button that onSettingChanged hid and asks the ViewModel to load the
         // settings again.
         Button button = this.nextButton;
@@ -221,7 +221,7 @@ public final class DetectionAreasSummaryFragment extends UnicornBaseEnrollmentFr
             // is open.
             button.setVisibility(8);
         }
-        FragmentActivity activity = Y5();
+        FragmentActivity activity = getActivity();
         if (activity != null) {
             // The flag is reset to false on the activity's intent before the detail screen is
             // opened.
@@ -231,10 +231,10 @@ public final class DetectionAreasSummaryFragment extends UnicornBaseEnrollmentFr
             // The detail screen reports back through this fragment's CameraControl methods.
             newInstance.callbacks = this;
             FragmentManager manager = activity.getSupportFragmentManager();
-            androidx.fragment.app.g0_2 transaction = new androidx.fragment.app.a_2(manager);
-            transaction.j(R.id.frame_layout_content, newInstance, UnicornSettingsCommonFragment.TAG);
-            transaction.c(String.valueOf(listType));
-            transaction.e();
+            androidx.fragment.app.FragmentTransaction transaction = manager.beginTransaction();
+            transaction.replace(R.id.frame_layout_content, newInstance, UnicornSettingsCommonFragment.TAG);
+            transaction.addToBackStack(String.valueOf(listType));
+            transaction.commitAllowingStateLoss();
         }
     }
 }

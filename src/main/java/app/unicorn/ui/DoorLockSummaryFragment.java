@@ -72,7 +72,7 @@ public final class DoorLockSummaryFragment extends UnicornBaseEnrollmentFragment
         if (button2 != null) {
             button2.setOnClickListener(new androidx.media3.ui.e_2(this, 18));
         }
-        FragmentActivity activity = Y5();
+        FragmentActivity activity = getActivity();
         CameraEnrollmentActivity cameraEnrollmentActivity = activity instanceof CameraEnrollmentActivity ? (CameraEnrollmentActivity) activity : null;
         if (cameraEnrollmentActivity != null) {
             cameraEnrollmentActivity.setToolbarTitle(getString(R.string.door_lock));
@@ -80,7 +80,7 @@ public final class DoorLockSummaryFragment extends UnicornBaseEnrollmentFragment
         Context context = this.context;
         // As in the other summary steps, the context must be the lifecycle owner. Otherwise there
         // is no ViewModel, no list and no save-result handling.
-        androidx.lifecycle.n_2 owner = context instanceof androidx.lifecycle.n_2 ? (androidx.lifecycle.n_2) context : null;
+        androidx.lifecycle.LifecycleOwner owner = context instanceof androidx.lifecycle.LifecycleOwner ? (androidx.lifecycle.LifecycleOwner) context : null;
         if (context == null || owner == null) {
             CameraUtils.logDebug(this.logTag, "registerViewModelObserver lifecycle owner or context or viewmodel is null");
         } else {
@@ -91,21 +91,21 @@ public final class DoorLockSummaryFragment extends UnicornBaseEnrollmentFragment
             // A null camera name is passed to the message as an empty string.
             args[0] = cameraName == null ? "" : cameraName;
             selectLockMessage = android.support.v4.media.a_2.h(args, 1, format, "format(format, *args)");
-            this.viewModel = (LockViewModel) new androidx.lifecycle.i0_2(f2(), new LockViewModelFactory(selectLockMessage), null, 4).a(LockViewModel.class);
+            this.viewModel = (LockViewModel) new androidx.lifecycle.ViewModelProvider(getViewModelStore(), new LockViewModelFactory(selectLockMessage)).get(LockViewModel.class);
             LockViewModel lockViewModel = this.viewModel;
             if (lockViewModel == null) {
                 CameraUtils.logDebug(this.logTag, "ViewModel is null");
             } else {
                 LiveData liveData = lockViewModel.settingItemList;
                 if (liveData != null) {
-                    liveData.e(owner, new CallbackObserver(new SettingsListBinder(this), 3));
+                    liveData.observe(owner, new CallbackObserver(new SettingsListBinder(this), 3));
                 }
                 BaseSettingsViewModel baseSettingsViewModel = this.viewModel;
                 if (baseSettingsViewModel != null) {
                     LiveData liveData2 = baseSettingsViewModel.result;
                     if (liveData2 != null) {
                         // The save outcome started in finishDiyFlow arrives here.
-                        liveData2.e(owner, new LambdaObserver(new SaveResultObserver(this), 2));
+                        liveData2.observe(owner, new LambdaObserver(new SaveResultObserver(this), 2));
                     }
                 }
             }

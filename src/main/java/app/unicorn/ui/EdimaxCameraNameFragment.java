@@ -46,7 +46,7 @@ public class EdimaxCameraNameFragment extends UnicornBaseEnrollmentFragment impl
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_edimax_camera_name_selection, container, false);
         cameraSetup = AppConfig.getInstance();
-        ((CameraEnrollmentActivity) Objects.requireNonNull(getActivity())).setToolbarTitle(o6().getString(R.string.setup));
+        ((CameraEnrollmentActivity) Objects.requireNonNull(getActivity())).setToolbarTitle(getResources().getString(R.string.setup));
 
         recyclerView = view.findViewById(R.id.camera_name_list);
         subtextView = view.findViewById(R.id.camera_name_subtext);
@@ -55,7 +55,7 @@ public class EdimaxCameraNameFragment extends UnicornBaseEnrollmentFragment impl
         ((DIYBaseActivity) Objects.requireNonNull(getActivity())).applyButtonTheme(false);
 
         if (headerView != null) {
-            headerView.setText(o6().getString(R.string.msg_name_your_camera));
+            headerView.setText(getResources().getString(R.string.msg_name_your_camera));
         }
         if (subtextView != null) {
             subtextView.setVisibility(View.GONE);
@@ -65,7 +65,7 @@ public class EdimaxCameraNameFragment extends UnicornBaseEnrollmentFragment impl
         // is always the last row, whatever a subclass returns.
         ArrayList<String> camNameList = new ArrayList<>(getDefaultNames());
 
-        camNameList.add(o6().getString(R.string.msg_use_custom_name));
+        camNameList.add(getResources().getString(R.string.msg_use_custom_name));
 
         adapter = new CameraNameListAdapter(camNameList, this);
         recyclerView.setHasFixedSize(true);
@@ -82,10 +82,10 @@ public class EdimaxCameraNameFragment extends UnicornBaseEnrollmentFragment impl
      */
     public ArrayList<String> getDefaultNames() {
         ArrayList<String> camNameList = new ArrayList<>();
-        camNameList.add(o6().getString(R.string.front_door));
-        camNameList.add(o6().getString(R.string.back_door));
-        camNameList.add(o6().getString(R.string.garage));
-        camNameList.add(o6().getString(R.string.doorbell));
+        camNameList.add(getResources().getString(R.string.front_door));
+        camNameList.add(getResources().getString(R.string.back_door));
+        camNameList.add(getResources().getString(R.string.garage));
+        camNameList.add(getResources().getString(R.string.doorbell));
         return camNameList;
     }
 
@@ -93,7 +93,7 @@ public class EdimaxCameraNameFragment extends UnicornBaseEnrollmentFragment impl
     public void onNameSelected(@NonNull String mSelectedName) {
         // The comparison ignores case, so a row whose text differs from the custom-name label only
         // in letter case still counts as the custom-name choice.
-        if (!StringsKt.equals(mSelectedName, o6().getString(R.string.msg_use_custom_name), true)) {
+        if (!StringsKt.equals(mSelectedName, getResources().getString(R.string.msg_use_custom_name), true)) {
             // Locale.ROOT keeps the upper-cased name the same on every device locale.
             // Locale-specific rules, such as Turkish dotted and dotless i, would otherwise change
             // the stored name.
@@ -110,8 +110,8 @@ public class EdimaxCameraNameFragment extends UnicornBaseEnrollmentFragment impl
     }
 
     @Override
-    public void F6(Bundle bundle) {
-        super.F6(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
     }
 
     @Override

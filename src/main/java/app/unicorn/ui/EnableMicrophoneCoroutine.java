@@ -1,7 +1,7 @@
 package app.unicorn.ui;
 
+import kotlin.ResultKt;
 import com.caldeto.tc2.core.data.model.Result;
-import com.caldeto.tc2.core.utils.JsonMessageCodec;
 import com.caldeto.tc2.video.unicorn.view.UnicornWatchLiveStreamFragment;
 import app.camera3.CameraManager;
 import app.request.models.DeviceOperationRequest;
@@ -12,12 +12,16 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
  * Coroutine body that asks the camera to enable the microphone with the given request.
  */
 @DebugMetadata(c = "com.caldeto.tc2.video.unicorn.view.UnicornWatchLiveStreamFragment$enableMicrophone$1", f = "UnicornWatchLiveStreamFragment.kt", l = {}, m = "invokeSuspend")
-public final class EnableMicrophoneCoroutine extends SuspendLambda implements Function2 {
+public final class EnableMicrophoneCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final UnicornWatchLiveStreamFragment fragment;
     public final DeviceOperationRequest request;
 
@@ -35,12 +39,12 @@ public final class EnableMicrophoneCoroutine extends SuspendLambda implements Fu
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((EnableMicrophoneCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((EnableMicrophoneCoroutine) (Continuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        bl.e_2.f1(obj);
+        ResultKt.throwOnFailure(obj);
         // Only Result.Success counts as success. Any other result goes to the failure path.
         if (CameraManager.INSTANCE.controlCamera(this.request) instanceof Result.Success) {
             UnicornWatchLiveStreamFragment unicornWatchLiveStreamFragment = this.fragment;
@@ -49,8 +53,8 @@ public final class EnableMicrophoneCoroutine extends SuspendLambda implements Fu
             unicornWatchLiveStreamFragment.mainHandler.postDelayed(new WatchLiveDelayRunnable(unicornWatchLiveStreamFragment, 2), 20000L);
         } else {
             // Failure hands the UI updates to EnableMicrophoneFailureCoroutine with a new scope
-            // from JsonMessageCodec.newCoroutineScope().
-            e0.b_2.x0(JsonMessageCodec.newCoroutineScope(), null, 0, new EnableMicrophoneFailureCoroutine(this.fragment, null), 3, null);
+            // from CoroutineScopeKt.MainScope().
+            BuildersKt.launch(CoroutineScopeKt.MainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EnableMicrophoneFailureCoroutine(this.fragment, null));
         }
         return Unit.INSTANCE;
     }

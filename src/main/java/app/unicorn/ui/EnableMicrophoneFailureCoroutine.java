@@ -1,5 +1,6 @@
 package app.unicorn.ui;
 
+import kotlin.ResultKt;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
@@ -18,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Failure path of enabling the microphone: it restores the speaker controls and offers a retry.
  */
 @DebugMetadata(c = "com.caldeto.tc2.video.unicorn.view.UnicornWatchLiveStreamFragment$enableMicrophone$1$2", f = "UnicornWatchLiveStreamFragment.kt", l = {}, m = "invokeSuspend")
-public final class EnableMicrophoneFailureCoroutine extends SuspendLambda implements Function2 {
+public final class EnableMicrophoneFailureCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final UnicornWatchLiveStreamFragment fragment;
 
     public EnableMicrophoneFailureCoroutine(UnicornWatchLiveStreamFragment unicornWatchLiveStreamFragment, Continuation<? super EnableMicrophoneFailureCoroutine> continuation) {
@@ -33,12 +34,12 @@ public final class EnableMicrophoneFailureCoroutine extends SuspendLambda implem
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((EnableMicrophoneFailureCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((EnableMicrophoneFailureCoroutine) (Continuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        bl.e_2.f1(obj);
+        ResultKt.throwOnFailure(obj);
         // The progress bar is swapped back for the speaker icon, so the control is usable again
         // after the failed request.
         ProgressBar progressBar = this.fragment.progressBar;

@@ -10,9 +10,9 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
-import androidx.fragment.app.k_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.fragment.app.DialogFragment;
+import androidx.databinding.DataBindingUtil;
 
 import app.binding.WifiScanBinding;
 import app.camera.request2.CameraRequestHandler;
@@ -33,7 +33,7 @@ import java.util.Arrays;
 import java.util.NoSuchElementException;
 import java.util.Objects;
 
-public final class FeedbackFragment extends k_2 implements View.OnClickListener, Subscriber, TagListAdapter.OnTagSelectedListener{
+public final class FeedbackFragment extends DialogFragment implements View.OnClickListener, Subscriber, TagListAdapter.OnTagSelectedListener{
 
   public String deviceId;
 
@@ -60,19 +60,19 @@ public final class FeedbackFragment extends k_2 implements View.OnClickListener,
   }
 
   @Override
-  public View H6(LayoutInflater layoutInflater,ViewGroup viewGroup,Bundle bundle){
-    ViewDataBinding viewDataBinding=g_2.b(layoutInflater,R.layout.fragment_activity_feedback,viewGroup,false);
+  public View onCreateView(LayoutInflater layoutInflater,ViewGroup viewGroup,Bundle bundle){
+    ViewDataBinding viewDataBinding=DataBindingUtil.inflate(layoutInflater,R.layout.fragment_activity_feedback,viewGroup,false);
     this.binding=(WifiScanBinding)viewDataBinding;
-    Bundle bundle1=this.q_3;
+    Bundle bundle1=getArguments();
     // String.valueOf turns a missing bundle or key into the text "null", never a Java null. That
     // text is then sent in requests and shown in the message.
     this.objectValue=String.valueOf(bundle1!=null?bundle1.getString("object_type"):null);
-    Bundle bundle2=this.q_3;
+    Bundle bundle2=getArguments();
     this.deviceId=String.valueOf(bundle2!=null?bundle2.getString("device_id"):null);
-    Bundle bundle3=this.q_3;
+    Bundle bundle3=getArguments();
     this.mediaId=String.valueOf(bundle3!=null?bundle3.getString("media_id"):null);
     TextView messageView=this.binding.messageView;
-    String format=this.s6(R.string.msg_we_identified);
+    String format=this.getString(R.string.msg_we_identified);
     // The identified object fills the message's single placeholder.
     messageView.setText(String.format(format,Arrays.copyOf(new Object[]{this.objectValue},1)));
     View feedbackView=this.binding.feedbackView;
@@ -84,14 +84,14 @@ public final class FeedbackFragment extends k_2 implements View.OnClickListener,
     this.binding.noButton.setOnClickListener(this);
     this.binding.closeButton.setOnClickListener(this);
     this.binding.submitButton.setOnClickListener(this);
-    this.D7(false);
-    if(this.Y5()!=null){
+    this.setCancelable(false);
+    if(this.getActivity()!=null){
       this.binding.detectedObjectsList.setLayoutManager(new LinearLayoutManager(1,false));
       Context context=this.getContext();
-      androidx.recyclerview.widget.i_2 divider=new androidx.recyclerview.widget.i_2(context,1);
+      androidx.recyclerview.widget.DividerItemDecoration divider=new androidx.recyclerview.widget.DividerItemDecoration(context,1);
       this.binding.detectedObjectsList.h(divider);
     }
-    String[] objectsArray=this.o6().getStringArray(R.array.unicorn_detected_object_type);
+    String[] objectsArray=this.getResources().getStringArray(R.array.unicorn_detected_object_type);
     ArrayList<TickItemData> arrayList=new ArrayList<>();
     int length=objectsArray.length;
     for(int i=0;i<length;i++){
@@ -111,8 +111,8 @@ public final class FeedbackFragment extends k_2 implements View.OnClickListener,
   }
 
   @Override
-  public void E6(Context context){
-    super.E6(context);
+  public void onAttach(Context context){
+    super.onAttach(context);
   }
 
   @Override
@@ -122,11 +122,11 @@ public final class FeedbackFragment extends k_2 implements View.OnClickListener,
       // Positive feedback carries an empty list of corrected types.
       MediaFeedbackRequest mediaFeedbackRequest=new MediaFeedbackRequest(this.deviceId,this.mediaId,true,this.objectValue,new ArrayList<String>(),"");
       SubscriptionManager.INSTANCE.request(mediaFeedbackRequest,CameraRequestHandler.getInstance(),this);
-      this.binding.messageView.setText(this.s6(R.string.msg_thank_you));
+      this.binding.messageView.setText(this.getString(R.string.msg_thank_you));
       View feedbackButtonsView=this.binding.feedbackButtonsView;
       feedbackButtonsView.setVisibility(View.GONE);
       // The 1500 ms delay keeps the thank-you text visible before the dialog closes.
-      this.handler.postDelayed(() -> this.A7(false,false),1500L);
+      this.handler.postDelayed(() -> this.dismiss(),1500L);
     }
     else if(Objects.equals(view,this.binding.noButton)){
       CameraUtils.logDebug(TAG,"Thumbs down clicked");
@@ -138,7 +138,7 @@ public final class FeedbackFragment extends k_2 implements View.OnClickListener,
     }
     else if(Objects.equals(view,this.binding.closeButton)){
       CameraUtils.logDebug(TAG,"Close dialog");
-      this.A7(false,false);
+      this.dismiss();
     }
     else if(Objects.equals(view,this.binding.submitButton)){
       ArrayList<String> arrayList=new ArrayList<>();
@@ -150,7 +150,7 @@ public final class FeedbackFragment extends k_2 implements View.OnClickListener,
           MediaFeedbackRequest mediaFeedbackRequest=new MediaFeedbackRequest(this.deviceId,this.mediaId,false,this.objectValue,arrayList,"");
           SubscriptionManager.INSTANCE.request(mediaFeedbackRequest,CameraRequestHandler.getInstance(),this);
           CameraUtils.logDebug(TAG,"Submitted feedback");
-          this.binding.messageView.setText(this.s6(R.string.msg_thank_you));
+          this.binding.messageView.setText(this.getString(R.string.msg_thank_you));
           View objectView=this.binding.feedbackView;
           // feedbackView was hidden by the "no" step and is shown again to carry the thank-you
           // text.
@@ -159,7 +159,7 @@ public final class FeedbackFragment extends k_2 implements View.OnClickListener,
           feedbackButtonsView.setVisibility(View.GONE);
           View rootView=this.binding.rootView;
           rootView.setVisibility(View.GONE);
-          this.handler.postDelayed(() -> this.A7(false,false),1500L);
+          this.handler.postDelayed(() -> this.dismiss(),1500L);
           // Returning here is the only way to avoid the throw below.
           return;
         }

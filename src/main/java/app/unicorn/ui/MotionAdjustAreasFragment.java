@@ -67,7 +67,7 @@ public final class MotionAdjustAreasFragment extends BaseFragment implements Com
     public float scaledHeight;
     public TCTextView noPreviewText;
     /**
-     * -1 means unknown. F6 fills these from the activity intent and leaves -1 when the activity,
+     * -1 means unknown. onCreate fills these from the activity intent and leaves -1 when the activity,
      * intent or extra is missing.
      */
     public int snapshotWidth = -1;
@@ -105,7 +105,7 @@ public final class MotionAdjustAreasFragment extends BaseFragment implements Com
             }
         }
         CameraSetupUtils.Companion companion = CameraSetupUtils.Companion;
-        // Reads the snapshot size as it stands now, so these stay derived from -1 unless F6 has
+        // Reads the snapshot size as it stands now, so these stay derived from -1 unless onCreate has
         // already run.
         scaledWidth = companion.scaleToFovHeight(snapshotWidth, (FieldOfView) layoutType$delegate.getValue());
         scaledHeight = companion.scaleToFovWidth(snapshotHeight, (FieldOfView) layoutType$delegate.getValue());
@@ -175,20 +175,20 @@ public final class MotionAdjustAreasFragment extends BaseFragment implements Com
             // is null.
             detectionView.setMaxFrames(((configuration != null ? configuration.getZones() : null) != null) ? configuration.getZones().size() : 0);
         }
-        ComponentActivity activity = Y5();
+        ComponentActivity activity = getActivity();
         if (activity != null) {
             final OnBackPressedDispatcher dispatcher = activity.r;
             if (dispatcher != null) {
                 final boolean enabled = true;
-                // Bound to d7()'s lifecycle and enabled from the start, so it takes every back
+                // Bound to requireActivity()'s lifecycle and enabled from the start, so it takes every back
                 // press while that is active.
-                dispatcher.addCallback(d7(), new OnBackPressedCallback(enabled) {
+                dispatcher.addCallback(requireActivity(), new OnBackPressedCallback(enabled) {
                     @Override
                     public void handleOnBackPressed() {
                         MotionAdjustAreasFragment motionAdjustAreasFragment = MotionAdjustAreasFragment.this;
                         MotionDetectionView detectionView = motionAdjustAreasFragment.motionDetectionView;
                         // With unsaved edits, ask first instead of leaving. With none, or with no
-                        // detection view, finish d7() at once.
+                        // detection view, finish requireActivity() at once.
                         if (detectionView != null && detectionView.hasUnsavedChanges) {
                             motionAdjustAreasFragment.unsavedChangesDialog = new ConfirmationDialogFragment();
                             Resources resources;
@@ -210,10 +210,10 @@ public final class MotionAdjustAreasFragment extends BaseFragment implements Com
                             confirmationDialogFragment.setDialogArguments(string, string2, string3, str, new UnicornMotionAdjustAreasFragment$showUnsavedChangesDialog$1(motionAdjustAreasFragment));
                             ConfirmationDialogFragment confirmationDialogFragment2 = motionAdjustAreasFragment.unsavedChangesDialog;
                             // Shown with TAG, so the dialog can be found by that tag.
-                            confirmationDialogFragment2.show(motionAdjustAreasFragment.d7().D0(), MotionAdjustAreasFragment.TAG);
+                            confirmationDialogFragment2.show(motionAdjustAreasFragment.requireActivity().getSupportFragmentManager(), MotionAdjustAreasFragment.TAG);
                             return;
                         }
-                        motionAdjustAreasFragment.d7().finish();
+                        motionAdjustAreasFragment.requireActivity().finish();
                     }
                 });
             }
@@ -231,15 +231,15 @@ public final class MotionAdjustAreasFragment extends BaseFragment implements Com
      * Reads the snapshot size passed in the intent; see snapshotWidth for the -1 rule.
      */
     @Override
-    public void F6(Bundle savedInstanceState) {
-        super.F6(savedInstanceState);
-        Activity activity = Y5();
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Activity activity = getActivity();
         int height = -1;
         Intent intent;
         Intent intent2;
         int intExtra = (activity == null || (intent = activity.getIntent()) == null) ? -1 : intent.getIntExtra("key_unicorn_camera_snapshot_width", -1);
         this.snapshotWidth = intExtra;
-        Activity activity2 = Y5();
+        Activity activity2 = getActivity();
         if (!(activity2 == null || (intent2 = activity2.getIntent()) == null)) {
             height = intent2.getIntExtra("key_unicorn_camera_snapshot_height", -1);
         }

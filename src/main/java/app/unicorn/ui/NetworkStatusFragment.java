@@ -223,7 +223,7 @@ public class NetworkStatusFragment extends SnapshotSetupFragment {
 
     @Override
     public void navigateBackToRoot() {
-        FragmentActivity activity = Y5();
+        FragmentActivity activity = getActivity();
         CameraEnrollmentActivity enrollmentActivity = null;
         if (activity instanceof CameraEnrollmentActivity) {
             enrollmentActivity = (CameraEnrollmentActivity) activity;
@@ -235,7 +235,7 @@ public class NetworkStatusFragment extends SnapshotSetupFragment {
 
     public void openOptimiseFlow(View view) {
         // Opens the Flutter optimise route. The outcome comes back with request code 777.
-        Intent intent = new Intent(Y5(), BaseFlutterActivity.class);
+        Intent intent = new Intent(getActivity(), BaseFlutterActivity.class);
         intent.putExtra("launch_screen", "/VX3EnrolmentOptimise");
         startActivityForResult(intent, 777);
     }

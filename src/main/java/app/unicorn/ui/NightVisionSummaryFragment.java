@@ -70,7 +70,7 @@ public final class NightVisionSummaryFragment extends UnicornBaseEnrollmentFragm
         if (tCRecyclerView2 != null) {
             tCRecyclerView2.setLayoutManager(new LinearLayoutManager(this.fragmentContext));
         }
-        FragmentActivity activity = Y5();
+        FragmentActivity activity = getActivity();
         DIYBaseActivity dIYBaseActivity = null;
         if (activity instanceof CameraEnrollmentActivity) {
             dIYBaseActivity = (CameraEnrollmentActivity) activity;
@@ -91,8 +91,8 @@ public final class NightVisionSummaryFragment extends UnicornBaseEnrollmentFragm
             CameraUtils.logDebug(str, str2);
             return onCreateView;
         }
-        androidx.lifecycle.i0_2 provider = new androidx.lifecycle.i0_2(f2(), new NightVisionViewModelFactory(), null, 4);
-        NightVisionViewModel nightVisionViewModel = (NightVisionViewModel) provider.a(NightVisionViewModel.class);
+        androidx.lifecycle.ViewModelProvider provider = new androidx.lifecycle.ViewModelProvider(getViewModelStore(), new NightVisionViewModelFactory());
+        NightVisionViewModel nightVisionViewModel = (NightVisionViewModel) provider.get(NightVisionViewModel.class);
         this.viewModel = nightVisionViewModel;
         if (nightVisionViewModel != null) {
             LiveData liveData = nightVisionViewModel.items;

@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Ref;
  * This class implements the save motion areas coroutine.
  */
 @DebugMetadata(c = "com.caldeto.tc2.video.unicorn.view.UnicornMotionAdjustAreasFragment$initView$2$1$1", f = "UnicornMotionAdjustAreasFragment.kt", l = {}, m = "invokeSuspend")
-public final class SaveMotionAreasCoroutine extends SuspendLambda implements Function2 {
+public final class SaveMotionAreasCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DeviceOperationRequest request;
 
     // Held by reference: the list read is the element at the moment the save finishes, not when
@@ -83,7 +83,7 @@ public final class SaveMotionAreasCoroutine extends SuspendLambda implements Fun
         // Progress is dismissed and the activity is closed for every result, including results
         // that are neither Success nor Error.
         this.fragment.dismissProgress();
-        Activity activity = this.fragment.Y5();
+        Activity activity = this.fragment.getActivity();
         if (activity != null) {
             activity.finish();
         }

@@ -100,7 +100,7 @@ public final class SettingsResultObserver extends Lambda implements Function1 {
                         }
                         ConfirmationDialogFragment dialog = fragment3.confirmationDialog;
                         if (dialog != null) {
-                            dialog.setDialogContent(fragment3.o6().getString(messageResId), fragment3.o6().getString(titleResId), null, fragment3.getString(R.string.ok), new UnicornSettingsCommonFragment$showDialog$1());
+                            dialog.setDialogContent(fragment3.getResources().getString(messageResId), fragment3.getResources().getString(titleResId), null, fragment3.getString(R.string.ok), new UnicornSettingsCommonFragment$showDialog$1());
                         }
                         // The dialog content is set even without an activity, but the dialog is
                         // shown only when both an activity and its fragment manager are present.

@@ -28,6 +28,7 @@ import com.caldeto.tc2.video.edimax.enrollment.view.CameraEnrollmentActivity;
 import com.caldeto.tc2.video.unicorn.view.UnicornBaseEnrollmentFragment;
 
 import java.util.Objects;
+import androidx.core.content.ContextCompat;
 
 /**
  * Manual entry of a network name and password. On finish it stores a Network in the extras under
@@ -49,9 +50,9 @@ public final class UnicornAddNetworkFragment extends UnicornBaseEnrollmentFragme
     public final int INITIAL_PASSWORD_STATE = 1;
 
     @Override
-    public void F6(Bundle bundle) {
-        super.F6(bundle);
-        Bundle arguments = this.q_3;
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        Bundle arguments = getArguments();
         // Without arguments, extras, networkName and password are not replaced here.
         if (arguments != null) {
             this.extras = arguments;
@@ -60,8 +61,8 @@ public final class UnicornAddNetworkFragment extends UnicornBaseEnrollmentFragme
             this.password = arguments.getString("PASSWORD", null);
         }
 
-        u7(true);
-        FragmentActivity baseActivity = Y5();
+        setRetainInstance(true);
+        FragmentActivity baseActivity = getActivity();
         // Throws if there is no activity. The cast also requires the host to be a DIYBaseActivity.
         Objects.requireNonNull(baseActivity);
         ((DIYBaseActivity) baseActivity).setBackgroundColor(R.color.white);
@@ -71,12 +72,12 @@ public final class UnicornAddNetworkFragment extends UnicornBaseEnrollmentFragme
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View root = layoutInflater.inflate(R.layout.fragment_edimax_add_network, container, false);
-        FragmentActivity baseActivity = Y5();
+        FragmentActivity baseActivity = getActivity();
         Objects.requireNonNull(baseActivity);
         // The toolbar title is set only when the host is a CameraEnrollmentActivity.
         DIYBaseActivity diyBaseActivity = baseActivity instanceof CameraEnrollmentActivity ? (CameraEnrollmentActivity) baseActivity : null;
         if (diyBaseActivity != null) {
-            diyBaseActivity.setToolbarTitle(o6().getString(R.string.msg_add_new_network_small));
+            diyBaseActivity.setToolbarTitle(getResources().getString(R.string.msg_add_new_network_small));
         }
 
         Intrinsics.checkNotNullExpressionValue(root, "view");
@@ -101,9 +102,9 @@ public final class UnicornAddNetworkFragment extends UnicornBaseEnrollmentFragme
         }
 
 
-        FragmentActivity baseActivity2 = Y5();
+        FragmentActivity baseActivity2 = getActivity();
         Objects.requireNonNull(baseActivity2);
-        ((DIYBaseActivity) baseActivity2).setNextButtonText(s6(R.string.connect));
+        ((DIYBaseActivity) baseActivity2).setNextButtonText(getString(R.string.connect));
 
         ImageView imageView = this.passwordToggle;
         if (imageView != null) {
@@ -146,7 +147,7 @@ public final class UnicornAddNetworkFragment extends UnicornBaseEnrollmentFragme
                 String str4 = this.networkName;
                 boolean isValid = validatorInstance.matches(str3,
                         str4 == null ? "" : str4);
-                FragmentActivity baseActivity3 = Y5();
+                FragmentActivity baseActivity3 = getActivity();
                 Objects.requireNonNull(baseActivity3);
                 ((DIYBaseActivity) baseActivity3).applyButtonTheme(isValid);
             }
@@ -164,10 +165,9 @@ public final class UnicornAddNetworkFragment extends UnicornBaseEnrollmentFragme
         if (this.passwordVisibility == 0) {
             ImageView imageView = this.passwordToggle;
             if (imageView != null) {
-                FragmentActivity activity = Y5();
+                FragmentActivity activity = getActivity();
                 if (activity != null) {
-                    Object drawableCompat = d0.a_2.a;
-                    drawable = d0.a_2.c_2.b(activity, R.drawable.password_show);
+                    drawable = ContextCompat.getDrawable(activity, R.drawable.password_show);
                 } else {
                     drawable = null;
                 }
@@ -182,10 +182,9 @@ public final class UnicornAddNetworkFragment extends UnicornBaseEnrollmentFragme
         } else {
             ImageView imageView2 = this.passwordToggle;
             if (imageView2 != null) {
-                FragmentActivity activity2 = Y5();
+                FragmentActivity activity2 = getActivity();
                 if (activity2 != null) {
-                    Object drawableCompat2 = d0.a_2.a;
-                    drawable2 = d0.a_2.c_2.b(activity2, R.drawable.password_hide);
+                    drawable2 = ContextCompat.getDrawable(activity2, R.drawable.password_hide);
                 }
                 imageView2.setImageDrawable(drawable2);
             }
@@ -228,7 +227,7 @@ public final class UnicornAddNetworkFragment extends UnicornBaseEnrollmentFragme
                 EditText editText2 = this.networkNameInput;
                 boolean matches = validatorInstance.matches("",
                         editText2 == null ? "" : String.valueOf(editText2.getText()));
-                FragmentActivity activity = Y5();
+                FragmentActivity activity = getActivity();
                 Objects.requireNonNull(activity);
                 ((DIYBaseActivity) activity).applyButtonTheme(matches);
             }

@@ -38,11 +38,11 @@ public final class UnicornCameraNotDetectedFragment extends UnicornBaseEnrollmen
         TextView textView = this.titleView;
         if (textView != null) {
             // getText keeps any styling in the string resource, unlike getString.
-            textView.setText(o6().getText(R.string.msg_title_camera_not_detected));
+            textView.setText(getResources().getText(R.string.msg_title_camera_not_detected));
         }
         TextView textView2 = this.subTitleView;
         if (textView2 != null) {
-            textView2.setText(o6().getText(R.string.msg_info_camera_not_detected));
+            textView2.setText(getResources().getText(R.string.msg_info_camera_not_detected));
         }
 
         View view = this.rootView;

@@ -54,15 +54,15 @@ public class UnicornChangeWifiFragment extends BaseDiyFragment {
             localObject = (UnicornSettingsChangeWiFiActivity) activity;
         }
         if (localObject != null) {
-            localObject.setToolbarTitle(s6(R.string.change_network));
+            localObject.setToolbarTitle(getString(R.string.change_network));
         }
         TextView textView = this.titleView;
         if (textView != null) {
-            textView.setText(s6(R.string.change_network));
+            textView.setText(getString(R.string.change_network));
         }
         textView = this.subtitleView;
         if (textView != null) {
-            textView.setText(s6(R.string.msg_to_put_your));
+            textView.setText(getString(R.string.msg_to_put_your));
         }
         ImageView imageView = this.imageView;
         if (imageView != null) {

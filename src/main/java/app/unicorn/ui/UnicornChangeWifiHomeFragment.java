@@ -40,7 +40,7 @@ public final class UnicornChangeWifiHomeFragment extends BaseDiyFragment {
         if (tCTextView != null) {
             tCTextView.setVisibility(8);
         }
-        FragmentActivity baseActivity = Y5();
+        FragmentActivity baseActivity = getActivity();
         // The toolbar title is set only under UnicornSettingsChangeWiFiActivity. Under any other
         // host it is left unchanged and no cast is attempted.
         if (!(baseActivity instanceof UnicornSettingsChangeWiFiActivity)) {
@@ -48,15 +48,15 @@ public final class UnicornChangeWifiHomeFragment extends BaseDiyFragment {
         }
         UnicornSettingsChangeWiFiActivity unicornSettingsChangeWiFiActivity2 = (UnicornSettingsChangeWiFiActivity) baseActivity;
         if (unicornSettingsChangeWiFiActivity2 != null) {
-            unicornSettingsChangeWiFiActivity2.setToolbarTitle(s6(R.string.change_wifi));
+            unicornSettingsChangeWiFiActivity2.setToolbarTitle(getString(R.string.change_wifi));
         }
         TextView textView = this.titleView;
         if (textView != null) {
-            textView.setText(s6(R.string.change_network));
+            textView.setText(getString(R.string.change_network));
         }
         TextView textView2 = this.subTitleView;
         if (textView2 != null) {
-            textView2.setText(s6(R.string.msg_change_network));
+            textView2.setText(getString(R.string.msg_change_network));
         }
         ImageView imageView2 = this.imageView;
         if (imageView2 != null) {

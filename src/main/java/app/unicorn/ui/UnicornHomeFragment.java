@@ -44,7 +44,7 @@ public final class UnicornHomeFragment extends UnicornBaseEnrollmentFragment {
         // keep their own title.
         CameraEnrollmentActivity cameraEnrollmentActivity = activity instanceof CameraEnrollmentActivity ? (CameraEnrollmentActivity) activity : null;
         if (cameraEnrollmentActivity != null) {
-            cameraEnrollmentActivity.setToolbarTitle(o6().getString(R.string.setup));
+            cameraEnrollmentActivity.setToolbarTitle(getResources().getString(R.string.setup));
         }
         Intrinsics.checkNotNullExpressionValue(inflate, "view");
         TCTextView titleView = (TCTextView) inflate.findViewById(R.id.title);

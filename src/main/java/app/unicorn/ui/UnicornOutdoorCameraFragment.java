@@ -46,7 +46,7 @@ public final class UnicornOutdoorCameraFragment extends UnicornBaseEnrollmentFra
             activity = null;
         }
         if (activity != null) {
-            ((CameraEnrollmentActivity) activity).setToolbarTitle(o6().getString(R.string.setup));
+            ((CameraEnrollmentActivity) activity).setToolbarTitle(getResources().getString(R.string.setup));
         }
 
         TCTextView titleView = localView.findViewById(R.id.title);

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.k_2;
+import androidx.fragment.app.DialogFragment;
 
 import app.events4.AppConfig;
 import app.binding.SignalStrengthBinding;
@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Shows the primary connection's signal strength three ways: a colored label, the label text and
  * the raw number.
  */
-public final class UnicornOutdoorWifiInfoFragment2 extends k_2 {
+public final class UnicornOutdoorWifiInfoFragment2 extends DialogFragment {
     public static final int DEFAULT_INDEX = 0;
     public SignalStrengthBinding binding;
     public Context context;

@@ -18,7 +18,7 @@ import java.util.ArrayList;
  * Builds a new SettingsListAdapter from each settings list it receives, stores it in the
  * fragment's helper and attaches it to the list view.
  */
-public final class UnicornSettingsAdapterSetup extends Lambda implements Function1<ArrayList, Unit> {
+public final class UnicornSettingsAdapterSetup extends Lambda<Unit> implements Function1<ArrayList, Unit> {
     public final UnicornSettingsCommonFragment fragment;
 
     public UnicornSettingsAdapterSetup(UnicornSettingsCommonFragment unicornSettingsCommonFragment) {

@@ -1,7 +1,6 @@
 package app.unicorn.ui;
 
 import com.caldeto.tc2.core.data.model.Result;
-import com.caldeto.tc2.core.utils.JsonMessageCodec;
 import com.caldeto.tc2.video.unicorn.view.UnicornSettingsCommonFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -9,12 +8,17 @@ import kotlin.jvm.internal.Lambda;
 import unicorn.settings.BaseSettingsViewModel;
 import unicorn.settings.DeleteFeedbackDataJob;
 import unicorn.settings.UnicornSettingsViewModel;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
  * Callback with no arguments. When asked to load and the fragment has a camera, it puts the
  * settings view model into the loading state and starts a DeleteFeedbackDataJob.
  */
-public final class UnicornSettingsLoadAction extends Lambda implements Function0<Unit> {
+public final class UnicornSettingsLoadAction extends Lambda<Unit> implements Function0<Unit> {
     public final boolean $shouldLoad;
     public final UnicornSettingsCommonFragment fragment;
 
@@ -38,7 +42,7 @@ public final class UnicornSettingsLoadAction extends Lambda implements Function0
                 // Loading is posted before the job is launched, so observers see the loading state
                 // before any result the job produces.
                 unicornSettingsViewModel.result.l(Result.Loading.INSTANCE);
-                e0.b_2.x0(JsonMessageCodec.withDefaultDispatcher(ht.k0_2.c), null, 0, new DeleteFeedbackDataJob(unicornSettingsViewModel, null), 3, null);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteFeedbackDataJob(unicornSettingsViewModel, null));
             }
         }
         return Unit.INSTANCE;

@@ -16,7 +16,7 @@ public final class Vx3IntroFragment extends NetworkStatusFragment {
 
     @Override
     public void finishDiyFlow() {
-        FragmentActivity activity = Y5();
+        FragmentActivity activity = getActivity();
         CameraEnrollmentActivity enrollmentActivity = null;
         if (activity instanceof CameraEnrollmentActivity) {
             enrollmentActivity = (CameraEnrollmentActivity) activity;

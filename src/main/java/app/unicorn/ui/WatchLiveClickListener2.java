@@ -41,7 +41,7 @@ public final class WatchLiveClickListener2 implements View.OnClickListener {
                 }
                 TextView textView = this$02.loadingText;
                 if (textView != null) {
-                    textView.setText(this$02.s6(R.string.msg_starting_live_video));
+                    textView.setText(this$02.getString(R.string.msg_starting_live_video));
                 }
                 this$02.setLoadingVisibility(View.VISIBLE);
                 MediaPlayerControl mediaPlayerControl = this$02.streamManager;

@@ -48,16 +48,16 @@ public final class WifiPasswordFragment extends UnicornBaseEnrollmentFragment im
         if (context != null) {
             view.setBackgroundColor(context.getColor(R.color.white));
         }
-        Bundle arguments = this.q_3;
+        Bundle arguments = getArguments();
         // Without arguments, extras keeps its inherited value and network stays null.
         if (arguments != null) {
             this.extras = arguments;
             this.network = (Network) arguments.getParcelable("NETWORK");
         }
-        FragmentActivity activity = Y5();
+        FragmentActivity activity = getActivity();
         CameraEnrollmentActivity cameraEnrollmentActivity = activity instanceof CameraEnrollmentActivity ? (CameraEnrollmentActivity) activity : null;
         if (cameraEnrollmentActivity != null) {
-            cameraEnrollmentActivity.setToolbarTitle(o6().getString(R.string.setup));
+            cameraEnrollmentActivity.setToolbarTitle(getResources().getString(R.string.setup));
         }
         Intrinsics.checkNotNullExpressionValue(view, "view");
         this.networkNameView = (TCTextView) view.findViewById(R.id.tv_network_name);
@@ -169,7 +169,7 @@ public final class WifiPasswordFragment extends UnicornBaseEnrollmentFragment im
         if (this.passwordVisibilityState == 1) {
             ImageView imageView = this.passwordToggleIcon;
             if (imageView != null) {
-                FragmentActivity activity = Y5();
+                FragmentActivity activity = getActivity();
                 Drawable showIcon = null;
                 if (activity != null) {
                     Object lock = ContextResources.lock;
@@ -188,7 +188,7 @@ public final class WifiPasswordFragment extends UnicornBaseEnrollmentFragment im
         } else {
             ImageView imageView2 = this.passwordToggleIcon;
             if (imageView2 != null) {
-                FragmentActivity activity2 = Y5();
+                FragmentActivity activity2 = getActivity();
                 Drawable hideIcon = null;
                 if (activity2 != null) {
                     Object lock = ContextResources.lock;
@@ -219,7 +219,7 @@ public final class WifiPasswordFragment extends UnicornBaseEnrollmentFragment im
         EditText editText = this.passwordField;
         Intrinsics.checkNotNull(editText);
         boolean enabled = !StringChecks.isNullOrEmpty(editText.getText().toString());
-        FragmentActivity activity = Y5();
+        FragmentActivity activity = getActivity();
         // Throws if the fragment has no activity; the cast requires a DIYBaseActivity.
         Objects.requireNonNull(activity);
         ((DIYBaseActivity) activity).applyButtonTheme(enabled);

@@ -14,11 +14,11 @@ public final class YardCameraNameFragment extends EdimaxCameraNameFragment {
     @Override
     public ArrayList<String> getDefaultNames() {
         ArrayList<String> camNameList = new ArrayList<>();
-        camNameList.add(o6().getString(R.string.front_yard));
-        camNameList.add(o6().getString(R.string.back_yard));
-        camNameList.add(o6().getString(R.string.garage));
-        camNameList.add(o6().getString(R.string.right_side));
-        camNameList.add(o6().getString(R.string.left_side));
+        camNameList.add(getResources().getString(R.string.front_yard));
+        camNameList.add(getResources().getString(R.string.back_yard));
+        camNameList.add(getResources().getString(R.string.garage));
+        camNameList.add(getResources().getString(R.string.right_side));
+        camNameList.add(getResources().getString(R.string.left_side));
         return camNameList;
     }
 

@@ -13,9 +13,9 @@ public final class WorkConstraintUtils {
     }
 
     /**
-     * Completes the future with a new result object and returns what set() returned.
+     * Completes the future with a failure result and returns what set() returned.
      */
     public static final boolean isTracked(ResultFuture isTracked) {
-        return isTracked.set(new androidx.work.c_2.a_2.a_3());
+        return isTracked.set(androidx.work.ListenableWorker.Result.failure());
     }
 }

@@ -6,8 +6,6 @@ import android.preference.PreferenceManager;
 
 import app.analytics.AnalyticsTagger;
 import app.camera.util.CameraUtils;
-import app.security.util.SecurityStateUtils;
-
 import com.caldeto.tc2.core.utils.AppContextHolder;
 import com.caldeto.tc2.core.utils.BitmapLoadCoroutine;
 import com.caldeto.tc2.core.utils.ConnectivityUtils;
@@ -15,28 +13,29 @@ import com.caldeto.tc2.core.utils.ContextHolder;
 import com.caldeto.tc2.core.utils.PreferencesUtils;
 import com.caldeto.tc2.core.utils.RemoteLogger;
 
-import dart.entrypoint.AppDispatchers;
-
 import io.flutter.embedding.engine.FlutterEngine;
+import io.flutter.embedding.engine.FlutterEngineCache;
+import io.flutter.embedding.engine.dart.DartExecutor;
 import io.flutter.plugin.platform.PlatformViewsController;
 
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
 import java.util.Map;
 
-import lifecycle.AppActivityCallbacks;
-
-import locator.ServiceLocator;
+import lifecycle.ForegroundTimeTracker;
 
 import support.HelpshiftException;
 import support.HelpshiftInitializer;
 import support.HelpshiftUnsupportedOsException;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Runs on the main thread before any activity, so everything in onCreate adds to startup time.
  */
 public class BaseApplication extends Application {
-    public AppActivityCallbacks activityCallbacks;
+    public ForegroundTimeTracker activityCallbacks;
     public Map<String, Object> extras = new HashMap<>();
 
     public void initHelpshift() {
@@ -62,7 +61,7 @@ public class BaseApplication extends Application {
         super.onCreate();
 
         // Create our activity lifecycle callbacks
-        activityCallbacks = new AppActivityCallbacks();
+        activityCallbacks = new ForegroundTimeTracker();
 
         // Keep a weak reference to this application, dropping any earlier one
         AppContextHolder appContextHolder = AppContextHolder.instance;
@@ -76,7 +75,7 @@ public class BaseApplication extends Application {
 
         ContextHolder contextHolder = new ContextHolder(BaseApplication.this);
         CameraUtils.logDebug("r", "inside getBitmap");
-        SecurityStateUtils.startCoroutine(contextHolder.settings, null, 0, new BitmapLoadCoroutine(contextHolder, null), 3, null);
+        BuildersKt.launch(contextHolder.settings, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BitmapLoadCoroutine(contextHolder, null));
 
 
 
@@ -98,11 +97,11 @@ public class BaseApplication extends Application {
         if (AnalyticsTagger.getAppId(this) != null) {
             initHelpshift();
         }
-        // One engine is created per process and kept in the ServiceLocator registry under
+        // One engine is created per process and kept in the FlutterEngineCache under
         // "tc2_flutter_engine_id". Lookups must use that exact key.
         FlutterEngine flutterEngine = new FlutterEngine(this,null,null,new PlatformViewsController(),null,true,false);
-        flutterEngine.c_4.a(AppDispatchers.defaultEntrypoint(),null);
-        ((Map) ServiceLocator.getInstance().registry).put("tc2_flutter_engine_id", flutterEngine);
+        flutterEngine.getDartExecutor().executeDartEntrypoint(DartExecutor.DartEntrypoint.createDefault(),null);
+        FlutterEngineCache.getInstance().put("tc2_flutter_engine_id", flutterEngine);
     }
 
     @Override

@@ -1,11 +1,12 @@
 package com.caldeto.tc2;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
-import androidx.databinding.f;
 
 import com.adssecurity.adsaniware.R;
 
@@ -36,9 +37,9 @@ import app.binding.WifiListBindingImpl;
 
 /**
  * Maps this module's layout resource ids to their generated binding classes and lists one further
- * mapper in a().
+ * mapper in collectDependencies().
  */
-public class DataBinderMapperImpl extends e_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
     /**
      * Maps layout resource ids to case numbers 1 to 21. SparseIntArray.get returns 0 for absent
@@ -47,7 +48,7 @@ public class DataBinderMapperImpl extends e_2 {
     public static final SparseIntArray layoutIds = new SparseIntArray(21);
 
     static {
-        // Each number must match a case in b. A new layout needs both an entry here and a case
+        // Each number must match a case in getDataBinder. A new layout needs both an entry here and a case
         // there.
         layoutIds.put(R.layout.activity_unicorn_base_layout, 1);
         layoutIds.put(R.layout.fragment_activity_feedback, 2);
@@ -73,14 +74,14 @@ public class DataBinderMapperImpl extends e_2 {
     }
 
     @Override
-    public List<e_2> a() {
-        final ArrayList<e_2> dataBinderMappers = new ArrayList<>(1);
+    public List<DataBinderMapper> collectDependencies() {
+        final ArrayList<DataBinderMapper> dataBinderMappers = new ArrayList<>(1);
         dataBinderMappers.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         return dataBinderMappers;
     }
 
     @Override
-    public ViewDataBinding b(f bindingComponent, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         // A layout outside the table yields 0 and falls through to return null.
         int localizedLayoutId = layoutIds.get(layoutId);
         if (localizedLayoutId > 0) {
@@ -227,7 +228,7 @@ public class DataBinderMapperImpl extends e_2 {
     }
 
     @Override
-    public ViewDataBinding c(f bindingComponent, View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
         if (views == null || views.length == 0) {
             return null;
         }
@@ -239,5 +240,44 @@ public class DataBinderMapperImpl extends e_2 {
             }
         }
         return null;
+    }
+
+    /**
+     * Reads the layout back from a root tag "layout/<name>_0". Only this module's bound layouts
+     * are known; any other tag gives 0.
+     */
+    @Override
+    public int getLayoutId(String tag) {
+        if (tag == null || !tag.startsWith("layout/") || !tag.endsWith("_0")) {
+            return 0;
+        }
+        try {
+            int layoutId = R.layout.class.getField(tag.substring(7, tag.length() - 2)).getInt(null);
+            return layoutIds.get(layoutId) > 0 ? layoutId : 0;
+        } catch (NoSuchFieldException | IllegalAccessException e) {
+            return 0;
+        }
+    }
+
+    /**
+     * Names of the bindable properties the bindings of this module notify.
+     */
+    public static final SparseArray<String> brNames = new SparseArray<>();
+
+    static {
+        brNames.put(0, "_all");
+        brNames.put(1, "cardModel");
+        brNames.put(2, "date");
+        brNames.put(3, "header");
+        brNames.put(4, "cameraView");
+        brNames.put(5, "event");
+        brNames.put(6, "viewModel");
+        brNames.put(8, "item");
+        brNames.put(11, "model");
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        return brNames.get(localId);
     }
 }

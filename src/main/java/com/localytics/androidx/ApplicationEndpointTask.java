@@ -33,14 +33,14 @@ public final class ApplicationEndpointTask extends ApiRequest {
         switch (RowTypeUtil.ordinal(this.endpointType)) {
             case 2:
                 Objects.requireNonNull(ConfigProvider.getInstance());
-                host = (String) ConfigProvider.ConfigConverters.MESSAGING_HOST.value;
+                host = (String) ConfigProvider.ConfigKey.MESSAGING_HOST.value;
                 // The URL is scheme + host + "/api/v4/applications/" + appKey + "/amp".
                 endPoint = String.format(SdkConfig.getScheme() + "%s/api/v4/applications/%s/amp", host, appKey);
                 this.succeeded = executeRequest(3, endPoint, "", false);
                 return 1;
             case 3:
                 Objects.requireNonNull(ConfigProvider.getInstance());
-                host = (String) ConfigProvider.ConfigConverters.MANIFEST_HOST.value;
+                host = (String) ConfigProvider.ConfigKey.MANIFEST_HOST.value;
                 // The URL is scheme + host + "/api/v5/applications/" + appKey.
                 endPoint = String.format(SdkConfig.getScheme() + "%s/api/v5/applications/%s", host, appKey);
                 this.succeeded = executeRequest(4, endPoint, "", false);

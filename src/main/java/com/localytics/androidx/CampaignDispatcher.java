@@ -1,5 +1,9 @@
 package com.localytics.androidx;
 
+import androidx.core.app.NotificationCompat.Builder;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -180,7 +184,7 @@ public final class CampaignDispatcher extends NoOpEventTracker implements Intent
   @Override
   public boolean handleUrlAction(final String actionUrl, final Campaign campaign) {
     // Remember the latest action URL, saving only when it changed
-    ValueStore.Entry urlEntry = LocalyticsContext.instance.lastActionUrl;
+    ValueStore.Entry urlEntry = Analytics.analytics.lastActionUrl;
     // This runs on the calling thread, even when no listener is set.
     if (actionUrl != null && !actionUrl.equals((String) urlEntry.value)) {
       urlEntry.value = actionUrl;
@@ -190,7 +194,7 @@ public final class CampaignDispatcher extends NoOpEventTracker implements Intent
     return callOnMainOrHandler(new ValueMapper<CampaignDisplayListener, Boolean>() {
       @Override
       public Boolean apply(CampaignDisplayListener campaignDisplayListener) {
-        ValueStore.Entry storedUrl = LocalyticsContext.instance.lastActionUrl;
+        ValueStore.Entry storedUrl = Analytics.analytics.lastActionUrl;
         if (actionUrl != null && !actionUrl.equals((String) storedUrl.value)) {
           storedUrl.value = actionUrl;
           storedUrl.save();
@@ -203,6 +207,83 @@ public final class CampaignDispatcher extends NoOpEventTracker implements Intent
   /**
    * Reads under this object's monitor. Returns null once the target is collected or was never set.
    */
+  /**
+   * Asks the app's controller whether in-apps are held back; false when no controller is set.
+   */
+  public boolean isInAppDisplaySuppressed() {
+    return callOnMainOrHandler(new ValueMapper<CampaignDisplayController, Boolean>() {
+      @Override
+      public Boolean apply(CampaignDisplayController inAppCampaign) {
+        return Boolean.valueOf(inAppCampaign.isInAppDisplaySuppressed());
+      }
+    }, false, getInAppTarget()).booleanValue();
+  }
+
+  /** The listeners that may change a notification before it is shown. */
+  public final List<o3_2> listeners = new CopyOnWriteArrayList<>();
+
+  public List<o3_2> getListeners() {
+    return listeners;
+  }
+
+  /** Asks one listener for its version of the notification. */
+  public abstract class NotificationCall {
+    public final Builder builder;
+
+    public NotificationCall(Builder builder) {
+      this.builder = builder;
+    }
+
+    public abstract Builder apply(o3_2 listener, Builder state);
+  }
+
+  public final class PushNotificationCall extends NotificationCall {
+    public final PushCampaign campaign;
+
+    public PushNotificationCall(Builder builder, PushCampaign campaign) {
+      super(builder);
+      this.campaign = campaign;
+    }
+
+    @Override
+    public Builder apply(o3_2 listener, Builder state) {
+      return listener.n(state, campaign);
+    }
+  }
+
+  public final class PlacesNotificationCall extends NotificationCall {
+    public final PlacesCampaign campaign;
+
+    public PlacesNotificationCall(Builder builder, PlacesCampaign campaign) {
+      super(builder);
+      this.campaign = campaign;
+    }
+
+    @Override
+    public Builder apply(o3_2 listener, Builder state) {
+      return listener.f(state, campaign);
+    }
+  }
+
+  /**
+   * Passes the notification through each listener in turn; a listener that returns null or
+   * throws leaves the previous version.
+   */
+  public Builder invokeWithDefault(NotificationCall call, Builder defaultValue, List<o3_2> listeners) {
+    Builder state = defaultValue;
+    for (o3_2 listener : listeners) {
+      try {
+        Builder next = call.apply(listener, state);
+        if (next != null) {
+          state = next;
+        }
+      } catch (Exception ex) {
+        LiveLogger.getInstance().log(6, "Exception while a listener changed a notification", ex);
+      }
+    }
+    return state;
+  }
+
   public final synchronized CampaignDisplayController getInAppTarget() {
     return this.inAppRef.get();
   }

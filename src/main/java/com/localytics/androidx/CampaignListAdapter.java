@@ -32,7 +32,7 @@ public final class CampaignListAdapter extends BaseAdapter {
         try {
             // If parsing throws, nothing has been added yet, so the list stays empty and getCount
             // returns 0.
-            final List<InAppCampaign> inAppCampaigns = new CampaignParser(inAppsJson, LocalyticsContext.instance, liveLoggerProvider).campaigns;
+            final List<InAppCampaign> inAppCampaigns = new CampaignParser(inAppsJson, Analytics.analytics, liveLoggerProvider).campaigns;
             for (InAppCampaign inAppCampaign : inAppCampaigns) {
                 items.add(inAppCampaign);
 

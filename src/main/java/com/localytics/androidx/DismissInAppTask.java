@@ -26,7 +26,7 @@ public class DismissInAppTask implements Runnable
         }
         catch (Exception ex)
         {
-            LoggerFactory.getLogger(controller).log(Log.ERROR, "Exception while dismissing current in-app", ex);
+            LiveLogger.getInstance().log(Log.ERROR, "Exception while dismissing current in-app", ex);
         }
     }
 }

@@ -25,8 +25,8 @@ public final class FlushTask extends AsyncTask {
         {
             // execute() must be given at least one argument. A null first argument skips the
             // flush.
-            final SessionHandler sessionHandler = LocalyticsContext.instance.getSessionHandler();
-            sessionHandler.callWithDefault(new FlushCallable(sessionHandler), Boolean.FALSE);
+            final SessionHandler sessionHandler = Analytics.analytics.getSessionHandler();
+            sessionHandler.callOrDefault(new FlushCallable(sessionHandler), Boolean.FALSE);
         }
         return null;
     }

@@ -38,7 +38,7 @@ public class FrequencyCapCallback implements ResultCallback<List<String>>
 				metadata.put("event", eventName);
 				metadata.put("campaign_ids", disregard);
 				logObject.put("metadata", metadata);
-				logger.sendLiveLog(logObject.toString());
+				logger.send(logObject.toString());
 			}
 			catch (JSONException e)
 			{

@@ -39,7 +39,7 @@ public class FrequencyCappingCallback implements ResultCallback {
         metadata.put("region", region.uniqueId);
         metadata.put("event", eventType);
         jsonObject.put("metadata", metadata);
-        logger.logLive(jsonObject.toString());
+        logger.send(jsonObject.toString());
       } catch (JSONException e) {
         logger.log(Log.ERROR, "Failed to create JSON Object for live logging", e);
       }

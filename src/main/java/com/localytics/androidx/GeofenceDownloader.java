@@ -29,22 +29,22 @@ public class GeofenceDownloader {
             void parse(final InputStreamReader reader) throws IOException {
                 final JsonStreamReader jr = new JsonStreamReader(reader);
                 // Checks the start of the response up to the "geofences" entry
-                success.set(jr.advance()
-                        && jr.token == 8
-                        && jr.advance()
+                success.set(jr.nextToken()
+                        && jr.tokenType == 8
+                        && jr.nextToken()
                         && jr.value != null
-                        && jr.token == 4
+                        && jr.tokenType == 4
                         && jr.value.equals("geofences")
-                        && jr.advance()
-                        && jr.token == 10
-                        && jr.advance()
-                        && jr.token == 6);
+                        && jr.nextToken()
+                        && jr.tokenType == 10
+                        && jr.nextToken()
+                        && jr.tokenType == 6);
 
                 boolean parsed = true;
                 boolean hasNext = true;
                 // The loop ends on a failed parse, when no element follows, or when the next token
                 // is not 8.
-                while (parsed && hasNext && jr.advance() && jr.token == 8) {
+                while (parsed && hasNext && jr.nextToken() && jr.tokenType == 8) {
                     final Map<String, Object> map = jr.readObject();
                     if (map == null) {
                         parsed = false;
@@ -86,9 +86,9 @@ public class GeofenceDownloader {
                     }
                     // After each object the parse stays good only if the reader advances and
                     // either more elements follow or the token is 7.
-                    parsed &= jr.advance();
-                    hasNext = jr.hasNext();
-                    parsed &= hasNext || jr.token == 7;
+                    parsed &= jr.nextToken();
+                    hasNext = jr.isComma();
+                    parsed &= hasNext || jr.tokenType == 7;
                 }
                 success.set(parsed);
             }

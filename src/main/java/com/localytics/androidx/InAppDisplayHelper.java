@@ -24,7 +24,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.FutureTask;
 
-import json.JsonUtils;
+import encoding.DataMatrixEncoder;
 import storage.StorageWrapper;
 
 import org.json.JSONArray;
@@ -33,11 +33,11 @@ import org.json.JSONObject;
 
 public class InAppDisplayHelper extends ChannelHandler implements EventTracker, ManifestListener, GeofenceListener {
 
-    public LoggerFactory logger;
+    public LiveLogger logger;
     public InAppManager inAppManager;
-    public PushCampaignHandler pushHandler;
-    public InAppMessageManager inboxManager;
-    public PlacesCampaignHandler placesManager;
+    public PushHandler pushHandler;
+    public InboxManager inboxManager;
+    public PlacesManager placesManager;
 
     /**
      * -1 means no campaigns response has been processed since start or since the last empty
@@ -52,14 +52,14 @@ public class InAppDisplayHelper extends ChannelHandler implements EventTracker, 
      */
     public InAppManager.PendingDisplay pendingDialogState;
 
-    public InAppDisplayHelper(final EventTracker2 analytics, final Looper looper, final LoggerFactory logger)
+    public InAppDisplayHelper(final EventTracker2 analytics, final Looper looper, final LiveLogger logger)
     {
         super(analytics, looper, logger, "In-app", false);
         this.logger = logger;
         this.inAppManager = new InAppManager(analytics, this, logger);
-        this.pushHandler = new PushCampaignHandler(analytics, this, logger);
-        this.inboxManager = new InAppMessageManager(analytics, this, logger);
-        this.placesManager = new PlacesCampaignHandler(analytics, this, logger);
+        this.pushHandler = new PushHandler(analytics, this, logger);
+        this.inboxManager = new InboxManager(analytics, this, logger);
+        this.placesManager = new PlacesManager(analytics, this, logger);
         Context context = ((Analytics) analytics).appContext;
         // The cache lives in no-backup storage when useNoBackupStorage is set, and otherwise in
         // the regular files directory. mkdirs returns false when the directory already exists.
@@ -319,20 +319,20 @@ public class InAppDisplayHelper extends ChannelHandler implements EventTracker, 
                     @Override
                     public void run()
                     {
-                        PushCampaignHandler handler = pushHandler;
+                        PushHandler handler = pushHandler;
                         if (bundle.containsKey("ll_remote_logging_switch"))
                         {
-                            boolean remoteLogging = JsonUtils.toBoolean(bundle.get("ll_remote_logging_switch"));
+                            boolean remoteLogging = DataMatrixEncoder.toBoolean(bundle.get("ll_remote_logging_switch"));
                             // The remote logging switch is applied only on API level 21 and above;
                             // on older devices the key is read and ignored.
                             if (DeviceUtils.isAtLeastSdk(21))
                             {
-                                Logger.remoteLoggingEnabled = remoteLogging;
+                                LiveLogger.remoteLoggingEnabled = remoteLogging;
                             }
                         }
                         if (bundle.containsKey("ll_privacy_delete"))
                         {
-                            boolean optOut = JsonUtils.toBoolean(bundle.get("ll_privacy_delete"));
+                            boolean optOut = DataMatrixEncoder.toBoolean(bundle.get("ll_privacy_delete"));
                             handler.logger.log(Log.VERBOSE, "Received privacy opt out value from push message. Opt Out: " + optOut, null);
                             ((Analytics) handler.analytics).setPrivacyOptedOut(optOut);
                         }
@@ -383,8 +383,8 @@ public class InAppDisplayHelper extends ChannelHandler implements EventTracker, 
                                     displayType = null;
                                 }
                                 EventTracker2 pushAnalytics = handler.analytics;
-                                Logger pushLogger = handler.logger;
-                                InAppCampaignJson campaignJson;
+                                LiveLogger pushLogger = handler.logger;
+                                InAppCampaign campaignJson;
                                 try
                                 {
                                     // Push-delivered in-apps get defaults when the payload lacks
@@ -399,7 +399,7 @@ public class InAppDisplayHelper extends ChannelHandler implements EventTracker, 
                                     {
                                         inAppJson.put("expiration", Integer.MAX_VALUE);
                                     }
-                                    campaignJson = new InAppCampaignJson(inAppJson, -1, pushAnalytics, pushLogger);
+                                    campaignJson = new InAppCampaign(inAppJson, -1, pushAnalytics, pushLogger);
                                 }
                                 catch (JSONException e)
                                 {
@@ -459,7 +459,7 @@ public class InAppDisplayHelper extends ChannelHandler implements EventTracker, 
                         }
                         else if (campaign != null)
                         {
-                            if (CampaignDispatcher.instance.shouldShowPushNotification(campaign))
+                            if (CampaignDispatcher.instance.shouldShowPush(campaign))
                             {
                                 // The received tag is recorded whenever the dispatcher allows the
                                 // campaign, before content and control group are checked. The
@@ -522,7 +522,7 @@ public class InAppDisplayHelper extends ChannelHandler implements EventTracker, 
                         else
                         {
                             // Remove the most recent displayed record of the campaign
-                            CampaignManager manager = inAppManager;
+                            InAppManager manager = inAppManager;
                             String id = String.valueOf(campaignId.intValue());
                             Cursor cursor = null;
                             try
@@ -587,7 +587,7 @@ public class InAppDisplayHelper extends ChannelHandler implements EventTracker, 
                 final Runnable pushReceivedRunnable = new Runnable() {
                     @Override
                     public void run() {
-                        PushCampaignHandler handler = pushHandler;
+                        PushHandler handler = pushHandler;
                         PushCampaign campaign;
                         try
                         {
@@ -652,7 +652,7 @@ public class InAppDisplayHelper extends ChannelHandler implements EventTracker, 
                     @Override
                     public void run()
                     {
-                        InAppMessageManager manager = inboxManager;
+                        InboxManager manager = inboxManager;
                         // When the inbox cannot process the manifest yet, the else branch stores
                         // only the "inboxes" entry plus the attributes block. A later manifest
                         // replaces any earlier pending one. Places data is not kept there, because
@@ -672,7 +672,7 @@ public class InAppDisplayHelper extends ChannelHandler implements EventTracker, 
                                         HashSet<Integer> campaignIds = new HashSet<>();
                                         if (manifestAttributesBlock != null)
                                         {
-                                            JsonUtils.getLong(manifestAttributesBlock, "inbox_throttle");
+                                            DataMatrixEncoder.getLong(manifestAttributesBlock, "inbox_throttle");
                                         }
                                         HashMap<Integer, ContentValues> existingCampaigns = manager.getExistingCampaigns();
                                         if (inboxManifestBlock != null)
@@ -688,7 +688,7 @@ public class InAppDisplayHelper extends ChannelHandler implements EventTracker, 
                                                 manager.removeDeletedCampaigns(existingCampaigns, new HashSet<>());
                                                 return;
                                             }
-                                            for (Map campaign : (ArrayList<Map>) JsonUtils.toList((JSONArray) JsonUtils.toJson(inboxes)))
+                                            for (Map campaign : (ArrayList<Map>) DataMatrixEncoder.toList((JSONArray) DataMatrixEncoder.toJsonValue(inboxes)))
                                             {
                                                 inboxCampaigns.add(new HashMap(campaign));
                                             }
@@ -707,15 +707,15 @@ public class InAppDisplayHelper extends ChannelHandler implements EventTracker, 
                                                 long rowId = manager.saveCampaign(campaign, existingCampaigns, manifestAttributesBlock);
                                                 if (rowId > 0L)
                                                 {
-                                                    ContentValues values = existingCampaigns.get(JsonUtils.getInt(campaign, "campaign_id"));
+                                                    ContentValues values = existingCampaigns.get(DataMatrixEncoder.getInt(campaign, "campaign_id"));
                                                     String oldLocation = values == null ? null : values.getAsString("creative_location");
-                                                    String newLocation = JsonUtils.getString(campaign, "creative_location");
+                                                    String newLocation = DataMatrixEncoder.getString(campaign, "creative_location");
                                                     // Only a non-empty new location that differs from
                                                     // the stored one counts as moved. A campaign that is
                                                     // new locally has no stored values, so oldVersion
                                                     // stays 0 and any version above 0 downloads.
                                                     boolean locationChanged = !TextUtils.isEmpty(newLocation) && !newLocation.equals(oldLocation);
-                                                    long newVersion = JsonUtils.getLong(campaign, "version");
+                                                    long newVersion = DataMatrixEncoder.getLong(campaign, "version");
                                                     long oldVersion = 0L;
                                                     if (values != null)
                                                     {
@@ -773,7 +773,7 @@ public class InAppDisplayHelper extends ChannelHandler implements EventTracker, 
                             {
                                 pendingBlock.put("inboxes", inboxManifestBlock.get("inboxes"));
                             }
-                            manager.pendingManifest = new InAppMessageManager.PendingManifest(shouldUseManifestTimeProgramRuleComparison, pendingBlock, manifestAttributesBlock);
+                            manager.pendingManifest = new InboxManager.PendingManifest(shouldUseManifestTimeProgramRuleComparison, pendingBlock, manifestAttributesBlock);
                         }
                     }
                 };
@@ -795,7 +795,7 @@ public class InAppDisplayHelper extends ChannelHandler implements EventTracker, 
                         // Places campaigns come from the "places" key of the same manifest block
                         // as the inboxes. This runs in its own transaction, after the inbox
                         // runnable has finished.
-                        PlacesCampaignHandler handler = placesManager;
+                        PlacesManager handler = placesManager;
                         if (shouldUseManifestTimeProgramRuleComparison)
                         {
                             try
@@ -807,7 +807,7 @@ public class InAppDisplayHelper extends ChannelHandler implements EventTracker, 
                                     Object places = inboxManifestBlock.get("places");
                                     if (places != null)
                                     {
-                                        placesCampaigns.addAll(JsonUtils.toList((JSONArray) JsonUtils.toJson(places)));
+                                        placesCampaigns.addAll(DataMatrixEncoder.toList((JSONArray) DataMatrixEncoder.toJsonValue(places)));
                                     }
                                     // Stale rows are removed against the full incoming list first.
                                     // The global frequency-capping rule is then stored under id
@@ -831,7 +831,7 @@ public class InAppDisplayHelper extends ChannelHandler implements EventTracker, 
                                             }
                                             continue;
                                         }
-                                        campaignIds.add(Integer.valueOf((int) JsonUtils.getLong(campaign, "campaign_id")));
+                                        campaignIds.add(Integer.valueOf((int) DataMatrixEncoder.getLong(campaign, "campaign_id")));
                                     }
                                     handler.logger.logCampaignIds("places", campaignIds);
                                 }
@@ -868,9 +868,9 @@ public class InAppDisplayHelper extends ChannelHandler implements EventTracker, 
                     @Override
                     public void run()
                     {
-                        InAppMessageManager manager = inboxManager;
+                        InboxManager manager = inboxManager;
                         ContentValues values = new ContentValues(1);
-                        Logger inboxLogger = manager.logger;
+                        LiveLogger inboxLogger = manager.logger;
                         try
                         {
                             JSONObject liveLog = new JSONObject();
@@ -881,7 +881,7 @@ public class InAppDisplayHelper extends ChannelHandler implements EventTracker, 
                             metadata.put("pti", campaign.isPushToInbox());
                             metadata.put("read", read);
                             liveLog.put("metadata", metadata);
-                            inboxLogger.liveLog(liveLog.toString());
+                            inboxLogger.send(liveLog.toString());
                         }
                         catch (JSONException e)
                         {
@@ -925,7 +925,7 @@ public class InAppDisplayHelper extends ChannelHandler implements EventTracker, 
                     @Override
                     public void run()
                     {
-                        InAppMessageManager manager = inboxManager;
+                        InboxManager manager = inboxManager;
                         LinkedList thumbnailsToDownload = new LinkedList<>();
                         for (InboxCampaign campaign : campaigns)
                         {
@@ -981,7 +981,7 @@ public class InAppDisplayHelper extends ChannelHandler implements EventTracker, 
                     @Override
                     public void run()
                     {
-                        InAppMessageManager manager = inboxManager;
+                        InboxManager manager = inboxManager;
                         HashMap<String, Object> creative = new HashMap<>();
                         creative.put("_id", inboxCampaign.inboxRowId);
                         creative.put("campaign_id", inboxCampaign.campaignId);
@@ -1037,14 +1037,14 @@ public class InAppDisplayHelper extends ChannelHandler implements EventTracker, 
 
                 final Object[] messageArg = (Object[]) msg.obj;
                 final List<Region> triggeredRegions = (List<Region>) messageArg[0];
-                final Region.TriggerEvent triggerEvent = (Region.TriggerEvent) messageArg[1];
+                final Region.Event triggerEvent = (Region.Event) messageArg[1];
 
                 final Runnable triggerRegionsRunnable = new Runnable()
                 {
                     @Override
                     public void run()
                     {
-                        PlacesCampaignHandler handler = placesManager;
+                        PlacesManager handler = placesManager;
                         for (Region region : triggeredRegions)
                         {
                             // Only circular regions can match places campaigns; other region types
@@ -1084,7 +1084,7 @@ public class InAppDisplayHelper extends ChannelHandler implements EventTracker, 
                                     cursor.close();
                                 }
                             }
-                            Logger placesLogger = handler.logger;
+                            LiveLogger placesLogger = handler.logger;
                             try
                             {
                                 JSONObject liveLog = new JSONObject();
@@ -1096,7 +1096,7 @@ public class InAppDisplayHelper extends ChannelHandler implements EventTracker, 
                                 metadata.put("region", region.regionName);
                                 metadata.put("event", triggerEvent.eventName);
                                 liveLog.put("metadata", metadata);
-                                placesLogger.liveLog(liveLog.toString());
+                                placesLogger.send(liveLog.toString());
                             }
                             catch (JSONException e)
                             {
@@ -1118,9 +1118,9 @@ public class InAppDisplayHelper extends ChannelHandler implements EventTracker, 
                                     handler.logger.log(Log.INFO, "Got places push notification while push is disabled.", null);
                                     continue;
                                 }
-                                if (CampaignDispatcher.instance.shouldShowPlacesNotification(campaign))
+                                if (CampaignDispatcher.instance.shouldShowPlaces(campaign))
                                 {
-                                    Logger chosenLogger = handler.logger;
+                                    LiveLogger chosenLogger = handler.logger;
                                     try
                                     {
                                         JSONObject liveLog = new JSONObject();
@@ -1129,7 +1129,7 @@ public class InAppDisplayHelper extends ChannelHandler implements EventTracker, 
                                         JSONObject metadata = new JSONObject();
                                         metadata.put("campaign_id", campaign.campaignId);
                                         liveLog.put("metadata", metadata);
-                                        chosenLogger.liveLog(liveLog.toString());
+                                        chosenLogger.send(liveLog.toString());
                                     }
                                     catch (JSONException e)
                                     {
@@ -1343,8 +1343,8 @@ public class InAppDisplayHelper extends ChannelHandler implements EventTracker, 
                     @Override
                     public void run()
                     {
-                        InAppMessageManager manager = inboxManager;
-                        Logger inboxLogger = manager.logger;
+                        InboxManager manager = inboxManager;
+                        LiveLogger inboxLogger = manager.logger;
                         try
                         {
                             JSONObject liveLog = new JSONObject();
@@ -1354,7 +1354,7 @@ public class InAppDisplayHelper extends ChannelHandler implements EventTracker, 
                             metadata.put("campaign_id", inboxCampaign.campaignId);
                             metadata.put("pti", inboxCampaign.isPushToInbox());
                             liveLog.put("metadata", metadata);
-                            inboxLogger.liveLog(liveLog.toString());
+                            inboxLogger.send(liveLog.toString());
                         }
                         catch (JSONException e)
                         {
@@ -1461,14 +1461,14 @@ public class InAppDisplayHelper extends ChannelHandler implements EventTracker, 
                             manager.analytics, manager.logger);
                     // The display is posted to the UI thread; this handler thread only prepares
                     // the path and configuration.
-                    manager.handler.uiHandler.post(new FileInAppDisplayTask(manager, absolutePath, configuration));
+                    manager.displayHelper.uiHandler.post(new FileInAppDisplayTask(manager, absolutePath, configuration));
                 } else if (inAppMessageInput.length == 2)
                 {
                     String campaignId = inAppMessageInput[0];
                     String creativeId = inAppMessageInput[1];
                     InAppManager manager = inAppManager;
-                    String appKey = AppConfig.getInstance().getAppKey();
-                    Logger previewLogger = manager.logger;
+                    String appKey = ConfigProvider.getInstance().getAppKey();
+                    LiveLogger previewLogger = manager.logger;
                     String hashedAppKey;
                     // The live preview is keyed by the hex SHA-1 of the UTF-8 app key. A null app
                     // key makes getBytes throw, which is caught here, leaves the hash null and
@@ -1493,7 +1493,7 @@ public class InAppDisplayHelper extends ChannelHandler implements EventTracker, 
                     manager.logger.logInAppTrigger("Download and Show In-App", null, "live_preview");
                     // The download runs asynchronously and reports to LivePreviewCallback; this
                     // case returns at once.
-                    new LivePreviewDownloadTask(hashedAppKey, campaignId, creativeId, manager.logger, new LivePreviewCallback(manager)).execute(new Void[0]);
+                    new InAppMetadataDownloader(hashedAppKey, campaignId, creativeId, manager.logger, new LivePreviewCallback(manager)).execute(new Void[0]);
                 }
                 else
                 {
@@ -1559,7 +1559,7 @@ public class InAppDisplayHelper extends ChannelHandler implements EventTracker, 
         }
 
         if(!SdkConfig.isEnabled()) {
-            Logger liveLogger = logger;
+            LiveLogger liveLogger = logger;
             try
             {
                 JSONObject liveLog = new JSONObject();
@@ -1568,7 +1568,7 @@ public class InAppDisplayHelper extends ChannelHandler implements EventTracker, 
                 JSONObject metadata = new JSONObject();
                 metadata.put("source", "organic");
                 liveLog.put("metadata", metadata);
-                liveLogger.liveLog(liveLog.toString());
+                liveLogger.send(liveLog.toString());
             }
             catch (JSONException e)
             {
@@ -1613,7 +1613,7 @@ public class InAppDisplayHelper extends ChannelHandler implements EventTracker, 
     public void onCircularRegionsUpdated(final List<CircularRegion> draftRegions, final List<CircularRegion> suggestionRegions) {}
 
     @Override
-    public void onTriggerRegions(final List<Region> triggeredRegions, final Region.TriggerEvent transition) {
+    public void onTriggerRegions(final List<Region> triggeredRegions, final Region.Event transition) {
         queueMessage(obtainMessage(214, new Object[] {triggeredRegions, transition}));
     }
 

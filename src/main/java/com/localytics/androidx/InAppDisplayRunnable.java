@@ -51,12 +51,12 @@ public class InAppDisplayRunnable implements Runnable
                 // InAppDisplayTask clears it in onPostExecute.
                 manager.inAppPending = true;
 
-                new InAppDisplayTask(this, (int)campaign.id).execute();
+                new InAppDisplayTask(this, (int)campaign.campaignId).execute();
             }
         }
         catch (Exception e)
         {
-            manager.liveLogger.log(Log.ERROR, "Localytics library threw an uncaught exception", e);
+            manager.logger.log(Log.ERROR, "Localytics library threw an uncaught exception", e);
         }
     }
 }

@@ -31,7 +31,7 @@ public class InAppDisplayTask extends AsyncTask<Void, Void, Boolean>
         }
         catch (Exception ex)
         {
-            runnable.manager.liveLogger.log(Log.ERROR, "Exception while trying to display in-app", ex);
+            runnable.manager.logger.log(Log.ERROR, "Exception while trying to display in-app", ex);
             return Boolean.FALSE;
         }
     }
@@ -47,7 +47,7 @@ public class InAppDisplayTask extends AsyncTask<Void, Void, Boolean>
         {
             if (accepted)
             {
-                runnable.manager.liveLogger.logInAppDisplay(runnable.campaign, runnable.configuration);
+                runnable.manager.logger.logInAppDisplay(runnable.campaign, runnable.configuration);
 
                 if (runnable.manager.fragmentManager != null)
                 {
@@ -59,7 +59,7 @@ public class InAppDisplayTask extends AsyncTask<Void, Void, Boolean>
                                     runnable.configuration);
 
                     // Fire InAppViewed event
-                    ((Analytics)runnable.manager.providerContext).tagEvent("Localytics In-App Viewed",
+                    ((Analytics)runnable.manager.analytics).tagEvent("Localytics In-App Viewed",
                             inAppCampaign.getAttributes(null),
                             0,
                             "sdk");
@@ -86,7 +86,7 @@ public class InAppDisplayTask extends AsyncTask<Void, Void, Boolean>
         }
         catch (Exception ex)
         {
-            runnable.manager.liveLogger.log(Log.ERROR, "Exception while trying to display in-app", ex);
+            runnable.manager.logger.log(Log.ERROR, "Exception while trying to display in-app", ex);
             runnable.manager.displayHelper.markInAppDisplayed(id, false);
         }
 

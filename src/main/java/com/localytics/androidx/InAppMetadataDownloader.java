@@ -40,7 +40,7 @@ public class InAppMetadataDownloader extends AsyncTask<Void, Void, JSONObject> {
     HttpURLConnection urlConnection = null;
     try {
       try {
-        urlConnection = ConnectionFactory.createConnection(new URL(this.url), null, this.logger);
+        urlConnection = ApiRequest.openConnection(new URL(this.url), null, this.logger);
         // The connect and read timeouts are 60000 ms, that is 60 s each.
         urlConnection.setConnectTimeout(60000);
         urlConnection.setReadTimeout(60000);
@@ -87,7 +87,7 @@ public class InAppMetadataDownloader extends AsyncTask<Void, Void, JSONObject> {
         stringBuilder.append(line);
       }
     } finally {
-      StreamUtils.closeQuietly(reader, this.logger);
+      StreamUtils.close(reader, this.logger);
     }
   }
 }

@@ -23,6 +23,6 @@ public class IndexedValueCallable implements Callable<Object> {
     @Override
     public Object call() {
         // May return null.
-        return owner.campaignManager.getValue(this.index);
+        return owner.inAppManager.getValue(this.index);
     }
 }

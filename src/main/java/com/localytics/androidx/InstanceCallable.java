@@ -7,8 +7,8 @@ public class InstanceCallable implements Callable {
 
     @Override
     public Object call() {
-        // The worker's context must be a LocalyticsContext, or the cast fails when called.
-        return ((LocalyticsContext) this.source.outer.context).getInstanceId();
+        // The worker's context must be the Analytics instance, or the cast fails when called.
+        return ((Analytics) this.source.outer.context).getInstanceId();
     }
 
     public InstanceCallable(ContextHolder.Worker worker) {

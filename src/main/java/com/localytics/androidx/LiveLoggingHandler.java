@@ -34,13 +34,14 @@ import encoding.DataMatrixEncoder;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import androidx.core.app.NotificationManagerCompat;
 
 /**
  * Collects live-monitor log lines and state snapshots into the live_monitor_logs table and uploads
  * them in batches while a live logging session is active. handleMessageInternal does its table
  * writes on this handler's looper thread.
  */
-public class LiveLoggingHandler extends ChannelHandler implements ManifestDownloadListener, PlacesUpdateListener
+public class LiveLoggingHandler extends ChannelHandler implements ManifestListener, PlacesUpdateListener
 {
     /**
      * Message codes 600 to 608 are handled in handleMessageInternal; any other code is passed on
@@ -130,16 +131,16 @@ public class LiveLoggingHandler extends ChannelHandler implements ManifestDownlo
 
     public int count;
 
-    public LiveLoggingHandler(final EventTracker2 eventTracker,
+    public LiveLoggingHandler(final EventTracker2 mAnalytics,
                               final Looper looper,
                               final LiveLogger liveLogger)
     {
-        super(eventTracker, looper, liveLogger, "Logging", true, 0);
+        super(mAnalytics, looper, liveLogger, "Logging", true, 0);
 
         // An empty token means the first upload request carries no state member.
         state = "";
         sessionId = "";
-        pairing = new PairingRequestTask(eventTracker, this, liveLogger, new PairingResultCallback(this));
+        pairing = new PairingRequestTask(mAnalytics, this, liveLogger, new PairingResultCallback(this));
         stateObject = new JSONObject();
         loggingEndTime = -1;
         monitoredRegions = new HashSet<>();
@@ -174,7 +175,7 @@ public class LiveLoggingHandler extends ChannelHandler implements ManifestDownlo
                     jsonObject.put(MESSAGE, data);
                     // Throws NullPointerException if no tracker was supplied, before the timestamp
                     // is taken.
-                    Objects.requireNonNull(eventTracker);
+                    Objects.requireNonNull(mAnalytics);
                     jsonObject.put(TIMESTAMP, System.currentTimeMillis());
 
                     writeLogEvent(jsonObject);
@@ -192,7 +193,7 @@ public class LiveLoggingHandler extends ChannelHandler implements ManifestDownlo
 
                     if (maxRow > 0)
                     {
-                        logger.log(Log.VERBOSE, String.format("Uploaded maximum row %s on the %s silo", maxRow, siloName.toLowerCase()), null);
+                        logger.log(Log.VERBOSE, String.format("Uploaded maximum row %s on the %s silo", maxRow, channelName.toLowerCase()), null);
                         deleteUploadedData(maxRow);
                     }
 
@@ -219,7 +220,7 @@ public class LiveLoggingHandler extends ChannelHandler implements ManifestDownlo
 
                     loggingEndTime = (long) objArr[0];
                     sessionId = (String) objArr[1];
-                    final Context context = ((Analytics) eventTracker).appContext;
+                    final Context context = ((Analytics) mAnalytics).appContext;
                     final JSONObject message = new JSONObject();
                     final JSONObject metadata = new JSONObject();
 
@@ -250,7 +251,7 @@ public class LiveLoggingHandler extends ChannelHandler implements ManifestDownlo
                     localyticsOptions.put("marketing_host", (String) MESSAGING_HOST.value);
                     localyticsOptions.put("rpv_pairing_host", (String) RPV_DEVICE_INFO_HOST.value);
                     localyticsOptions.put("rpv_event_host", (String) RPV_DEVICE_EVENTS_HOST.value);
-                    localyticsOptions.put("use_https", cfg.isUseHttps());
+                    localyticsOptions.put("use_https", cfg.isHttpsEnabled());
                     localyticsOptions.put("ignore_standard_event_clv", (Boolean) IGNORE_STANDARD_EVENT_CLV.value);
                     localyticsOptions.put("collect_adid", (Boolean) COLLECT_ADVERTISING_ID.value);
                     localyticsOptions.put("collect_android_id", cfg.isCollectAndroidId());
@@ -271,14 +272,14 @@ public class LiveLoggingHandler extends ChannelHandler implements ManifestDownlo
 
                     integration.put("localytics_options", localyticsOptions);
 
-                    integration.put(INTEGRATION_VERSION, SdkInfo.version);
+                    integration.put(INTEGRATION_VERSION, SdkConfig.version);
 
-                    Objects.requireNonNull(eventTracker);
+                    Objects.requireNonNull(mAnalytics);
                     integration.put("automatic_integration", Analytics.automaticIntegration);
 
                     // Each listener check reads the listener while holding the owning object's
                     // monitor.
-                    final SessionHandler analyticsHandler = ((Analytics) eventTracker).getAnalyticsHandler();
+                    final SessionHandler analyticsHandler = ((Analytics) mAnalytics).getSessionHandler();
                     synchronized (analyticsHandler)
                     {
                         integration.put("analytics_listener_mplemented", analyticsHandler.analyticsListeners.devListener.get() != null);
@@ -287,10 +288,10 @@ public class LiveLoggingHandler extends ChannelHandler implements ManifestDownlo
                     final CampaignDispatcher messagingDispatcher = CampaignDispatcher.instance;
                     synchronized (messagingDispatcher)
                     {
-                        integration.put("messaging_listener_implemented", messagingDispatcher.getMessagingListener() != null);
+                        integration.put("messaging_listener_implemented", messagingDispatcher.getInAppTarget() != null);
                     }
 
-                    final LocationHandler locationHandler = ((Analytics) eventTracker).getLocationHandler();
+                    final LocationHandler locationHandler = ((Analytics) mAnalytics).getLocationHandler();
                     synchronized (locationHandler)
                     {
                         integration.put("location_listener_implemented", locationHandler.locationListeners.devListener.get() != null);
@@ -299,30 +300,30 @@ public class LiveLoggingHandler extends ChannelHandler implements ManifestDownlo
                     final CampaignDispatcher ctaDispatcher = CampaignDispatcher.instance;
                     synchronized (ctaDispatcher)
                     {
-                        integration.put("cta_listener_implemented", ctaDispatcher.getCallToActionListener() != null);
+                        integration.put("cta_listener_implemented", ctaDispatcher.getPushCampaign() != null);
                     }
 
                     final JSONObject inApp = new JSONObject();
 
-                    inApp.put("adid_appended_to_inapp", SdkInfo.pushEnabled);
+                    inApp.put("adid_appended_to_inapp", SdkConfig.pushEnabled);
 
                     // Any dismiss location other than LEFT is reported as "right".
-                    inApp.put("inapp_dismiss_button_position", ((Analytics) eventTracker).getMarketingHandler().inAppManager.dismissButtonLocation == LocalyticsApi21Helper.SwipeDirection.LEFT ? "left" : "right");
+                    inApp.put("inapp_dismiss_button_position", ((Analytics) mAnalytics).getMarketingHandler().inAppManager.dismissButtonLocation == LocalyticsApi21Helper.SwipeDirection.LEFT ? "left" : "right");
 
                     integration.put("in_app", inApp);
 
                     final JSONObject inbox = new JSONObject();
 
-                    inbox.put("adid_appended_to_inbox", SdkInfo.analyticsEnabled);
+                    inbox.put("adid_appended_to_inbox", SdkConfig.analyticsEnabled);
                     integration.put("inbox", inbox);
 
                     final JSONObject push = new JSONObject();
 
                     final boolean hasFcm = WorkSchedulerBridge.firebaseAvailable;
                     push.put("has_fcm", hasFcm);
-                    final boolean notificationsDisabled = ((Analytics) eventTracker).areNotificationsDisabled();
+                    final boolean notificationsDisabled = ((Analytics) mAnalytics).areNotificationsDisabled();
                     push.put("notifications_disabled", notificationsDisabled);
-                    push.put("push_token", ((Analytics) eventTracker).getPushToken());
+                    push.put("push_token", ((Analytics) mAnalytics).getPushToken());
 
                     push.put("push_tracking_activity_in_manifest", AppUtils.hasActivity(context, "com.localytics.androidx.PushTrackingActivity", logger));
                     push.put("has_localytics_firebase_token_service", AppUtils.hasService(context, "com.localytics.androidx.FirebaseTokenService", logger));
@@ -359,7 +360,7 @@ public class LiveLoggingHandler extends ChannelHandler implements ManifestDownlo
 
                     final JSONObject jsonObject = new JSONObject();
                     jsonObject.put(MESSAGE, message);
-                    Objects.requireNonNull(eventTracker);
+                    Objects.requireNonNull(mAnalytics);
                     jsonObject.put(TIMESTAMP, System.currentTimeMillis());
 
                     writeLogEvent(jsonObject);
@@ -419,11 +420,11 @@ public class LiveLoggingHandler extends ChannelHandler implements ManifestDownlo
                     }
 
                     final JSONObject pairingPayload = new JSONObject();
-                    pairingPayload.put("device_info", buildDeviceInfo(((Analytics) eventTracker).appContext));
+                    pairingPayload.put("device_info", buildDeviceInfo(((Analytics) mAnalytics).appContext));
                     // Blocks this handler's thread until the customer id task finishes; an
                     // exception from get is rethrown by the catch below.
-                    pairingPayload.put("customer_id", ((FutureTask) ((Analytics) eventTracker).getCustomerId()).get());
-                    pairingPayload.put(INTEGRATION_VERSION, SdkInfo.version);
+                    pairingPayload.put("customer_id", ((FutureTask) ((Analytics) mAnalytics).getCustomerId()).get());
+                    pairingPayload.put(INTEGRATION_VERSION, SdkConfig.version);
 
                     // Start-pairing mode: a payload and no pairing id. RPV_PAIR_DEVICE sets the
                     // opposite.
@@ -513,7 +514,7 @@ public class LiveLoggingHandler extends ChannelHandler implements ManifestDownlo
 
         final JSONObject jsonObject = new JSONObject();
         jsonObject.put(MESSAGE, stateObj);
-        Objects.requireNonNull(eventTracker);
+        Objects.requireNonNull(mAnalytics);
         jsonObject.put(TIMESTAMP, System.currentTimeMillis());
 
         writeLogEvent(jsonObject);
@@ -526,7 +527,7 @@ public class LiveLoggingHandler extends ChannelHandler implements ManifestDownlo
     {
         final JSONObject deviceInfo = new JSONObject();
 
-        deviceInfo.put("install_id", ((Analytics) eventTracker).getInstallationId());
+        deviceInfo.put("install_id", ((Analytics) mAnalytics).getInstallationId());
         deviceInfo.put("manufacturer", Build.MANUFACTURER);
         deviceInfo.put("os_version", Build.VERSION.RELEASE);
         deviceInfo.put("model", Build.MODEL);
@@ -590,7 +591,7 @@ public class LiveLoggingHandler extends ChannelHandler implements ManifestDownlo
         database.delete(TABLE_NAME, null, null);
         database.persist();
 
-        Objects.requireNonNull(eventTracker);
+        Objects.requireNonNull(mAnalytics);
         // Ending the session now makes upload() treat it as expired.
         loggingEndTime = System.currentTimeMillis();
     }
@@ -604,7 +605,7 @@ public class LiveLoggingHandler extends ChannelHandler implements ManifestDownlo
     public final void populateState(final Map<String, Object> state)
     {
         try {
-            final Context context = ((Analytics) eventTracker).appContext;
+            final Context context = ((Analytics) mAnalytics).appContext;
 
             // Here state is the parameter map, which shadows the sequence-token field.
             if (state.containsKey("identifiers"))
@@ -683,7 +684,7 @@ public class LiveLoggingHandler extends ChannelHandler implements ManifestDownlo
                 stateObject.put("places_geofences_url", geofencesUrl);
             }
 
-            stateObject.put("notification_permission_granted", new b0.o_2(context).a());
+            stateObject.put("notification_permission_granted", NotificationManagerCompat.from(context).areNotificationsEnabled());
             stateObject.put("location_permission_granted", PlatformUtils.hasLocationPermission(context));
 
             writeStateEvent();
@@ -758,7 +759,7 @@ public class LiveLoggingHandler extends ChannelHandler implements ManifestDownlo
 
             if (liveLoggingTimeMs > 0 && !TextUtils.isEmpty(sessionId))
             {
-                Objects.requireNonNull(eventTracker);
+                Objects.requireNonNull(mAnalytics);
                 // End time is now plus the duration, e.g. a duration of 600000 ends the session
                 // ten minutes from now.
                 final long loggingTime = System.currentTimeMillis() + liveLoggingTimeMs;
@@ -820,7 +821,7 @@ public class LiveLoggingHandler extends ChannelHandler implements ManifestDownlo
         // upload is requested and null is returned.
         if (missiveMessage.first > 0)
         {
-            request = new LogUploadTask(eventTracker, sessionId, missiveMessage, this, logger, new UploadResultCallback(this));
+            request = new LogUploadTask(mAnalytics, sessionId, missiveMessage, this, logger, new UploadResultCallback(this));
         }
         else
         {
@@ -838,14 +839,14 @@ public class LiveLoggingHandler extends ChannelHandler implements ManifestDownlo
         // The database is created only once, on the first init.
         if (database == null)
         {
-            database = new LiveMonitorDatabase(eventTracker, siloName.toLowerCase(), logger);
+            database = new LiveMonitorDatabase(mAnalytics, channelName.toLowerCase(), logger);
         }
 
         try
         {
             // Blocks until the session handler returns a profile snapshot, then seeds stateObject
             // with it; a failure is only logged and the state starts empty.
-            final SessionHandler sessionHandler = ((Analytics) eventTracker).getAnalyticsHandler();
+            final SessionHandler sessionHandler = ((Analytics) mAnalytics).getSessionHandler();
 
             //@formatter:off
             final Map<String, Object> profileMap = (Map<String, Object>) sessionHandler.submitTask(new ProfileSnapshotCallable(sessionHandler)).get();
@@ -865,7 +866,7 @@ public class LiveLoggingHandler extends ChannelHandler implements ManifestDownlo
         // upload does nothing.
         final long logUploadWindow = 500;
 
-        Objects.requireNonNull(eventTracker);
+        Objects.requireNonNull(mAnalytics);
         if (System.currentTimeMillis() - lastUploadTime > logUploadWindow && !TextUtils.isEmpty(sessionId))
         {
             final boolean disabled;

@@ -164,13 +164,13 @@ public class LocalyticsApi21Helper
         }
         if (data.containsKey("localyticsUninstallTrackingPush"))
         {
-            final Logger logger = LoggerFactory.getLogger(analytics);
+            final LiveLogger logger = LiveLogger.getInstance();
             try
             {
                 JSONObject object = new JSONObject();
                 object.put("type", "push");
                 object.put("text", "Uninstall Push Received");
-                logger.logLive(object.toString());
+                logger.send(object.toString());
             }
             catch (JSONException e)
             {
@@ -288,7 +288,7 @@ public class LocalyticsApi21Helper
         try
         {
             Uri data = intent.getData();
-            String appKey = SdkSettings.getInstance().getAppKey();
+            String appKey = ConfigProvider.getInstance().getAppKey();
             // The scheme must equal "amp" followed by the app key exactly, case included, while
             // host and path segments below are compared ignoring case.
             if (data != null && data.getScheme() != null && data.getScheme().equals("amp" + appKey))
@@ -301,14 +301,14 @@ public class LocalyticsApi21Helper
                 {
                     if (pathSegments.get(0).equalsIgnoreCase("enabled"))
                     {
-                        Analytics analytics = (Analytics) inAppDisplayHelper.analytics;
+                        Analytics analytics = (Analytics) inAppDisplayHelper.mAnalytics;
                         // Only the first enable queues message 202; a repeated enable intent while
                         // test mode is already on does nothing.
                         if (!SdkConfig.isTestModeEnabled())
                         {
                             SdkConfig.testModeEnabled.set(true);
                             InAppDisplayHelper helper = analytics.getInAppDisplayHelper();
-                            helper.queueMessage(helper.obtainMessage(202, ((Analytics) helper.analytics).getTestModeData()));
+                            helper.queueMessage(helper.obtainMessage(202, ((Analytics) helper.mAnalytics).getTestModeData()));
                         }
                     }
                     else if (pathSegments.get(0).equalsIgnoreCase("launch")
@@ -336,7 +336,7 @@ public class LocalyticsApi21Helper
                     }
                     else if (pathSegments.get(0).equalsIgnoreCase("loguana"))
                     {
-                        Logger.enableLiveLogging("qr");
+                        LiveLogger.startLiveLog("qr");
                     }
                 }
             }
@@ -430,7 +430,7 @@ public class LocalyticsApi21Helper
         if(SdkConfig.isTestModeEnabled())
         {
             final InAppDisplayHelper helper = analytics.getInAppDisplayHelper();
-            helper.queueMessage(helper.obtainMessage(202, ((Analytics) helper.analytics).getTestModeData()));
+            helper.queueMessage(helper.obtainMessage(202, ((Analytics) helper.mAnalytics).getTestModeData()));
         }
 
         //check for push or places and if they exist, queue in-apps triggered by them.
@@ -473,7 +473,7 @@ public class LocalyticsApi21Helper
         }
         catch (JSONException e)
         {
-            LoggerFactory.getLogger(analytics).log(6, "Failed to parse ll object from intent", e);
+            LiveLogger.getInstance().log(6, "Failed to parse ll object from intent", e);
         }
     }
 

@@ -41,11 +41,11 @@ public class LogUploadTask extends ApiRequest {
 
     @Override
     public void run() {
-        upload();
+        performRequest();
     }
 
     @Override
-    public int upload() {
+    public int performRequest() {
         // If gzip fails, this empty array is still posted with a content length of zero.
         byte[] encodedLog = new byte[0];
         GZIPOutputStream gzipStream = null;
@@ -69,8 +69,8 @@ public class LogUploadTask extends ApiRequest {
         // This throws before any connection is opened if the config provider is absent.
         Objects.requireNonNull(ConfigProvider.getInstance());
         String loguanaUrl = (String) ConfigProvider.ConfigKey.LOGUANA_HOST.value;
-        String appId = getAppId();
-        String installId = ((LocalyticsContext) context).getInstallId();
+        String appId = getAppKey();
+        String installId = ((Analytics) context).getInstallId();
         String uriPath = String.format(SdkConfig.getScheme() + "%s/v1/live-device-logging/apps/%s/installs/%s/log-sessions/%s/logs", loguanaUrl, appId, installId, sessionId);
 
         HttpURLConnection con = null;
@@ -93,7 +93,7 @@ public class LogUploadTask extends ApiRequest {
             con.setRequestProperty("x-install-id", installId);
             con.setRequestProperty("x-app-id", appId);
             con.setRequestProperty("x-client-version", SdkConfig.version);
-            con.setRequestProperty("x-app-version", PlatformUtils.formatVersion((((LocalyticsContext) context).appContext)));
+            con.setRequestProperty("x-app-version", PlatformUtils.getAppVersion((((Analytics) context).appContext)));
 
             // Exactly encodedLog.length bytes must then be written, or the request fails.
             con.setFixedLengthStreamingMode(encodedLog.length);
@@ -139,7 +139,7 @@ public class LogUploadTask extends ApiRequest {
                 }
                 uploadResult = new UploadResult(statusCode, responseText, this.limit);
                 callback.onResult(uploadResult);
-                uploaded = true;
+                succeeded = true;
                 return this.limit;
             }
 

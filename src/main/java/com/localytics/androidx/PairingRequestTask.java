@@ -55,8 +55,8 @@ public final class PairingRequestTask extends ApiRequest {
         }
     }
 
-    public PairingRequestTask(ProviderContext providerContext, LogSink logSink, LiveLogger liveLogger, ResultCallback<PairingResult> callback) {
-        super(null, providerContext, logSink, liveLogger);
+    public PairingRequestTask(ProviderContext context, LogSink logSink, LiveLogger logger, ResultCallback<PairingResult> callback) {
+        super(null, context, logSink, logger);
         this.resultCallback = callback;
         started = false;
     }
@@ -86,13 +86,13 @@ public final class PairingRequestTask extends ApiRequest {
      */
     private void handlePairingInitiation() {
         if (pairingPayload == null) {
-            liveLogger.log(Log.DEBUG, "Pairing data was null - dropping request", null);
+            logger.log(Log.DEBUG, "Pairing data was null - dropping request", null);
             this.resultCallback.onResult(new PairingResult(false, false, true));
             return;
         }
-        String domain = (String) ConfigProvider.Setting.LOGUANA_PAIRING_HOST.value;
-        String installId = ((ProviderContextImpl) providerContext).getInstallId();
-        String appId = appId();
+        String domain = (String) ConfigProvider.ConfigKey.LOGUANA_PAIRING_HOST.value;
+        String installId = ((Analytics) context).getInstallId();
+        String appId = getAppKey();
         // The trailing %s is empty for the collection path. Acceptance appends "/" + pairingId.
         String basePath = String.format(SdkConfig.getScheme() + "%s/v1/live-device-logging/apps/%s/installs/%s/log-sessions%s", domain, appId, installId, "");
 
@@ -102,7 +102,7 @@ public final class PairingRequestTask extends ApiRequest {
             // The body is encoded up front so the fixed streaming length counts bytes, not chars.
             // For example, "é" is 2 bytes.
             body = pairingPayload.toString().getBytes("UTF-8");
-            connection = ApiRequest.openConnection(new URL(basePath), null, liveLogger);
+            connection = ApiRequest.openConnection(new URL(basePath), null, logger);
             connection.setConnectTimeout(60000);
             connection.setReadTimeout(60000);
             connection.setDoOutput(true);
@@ -114,7 +114,7 @@ public final class PairingRequestTask extends ApiRequest {
             connection.setRequestProperty("x-install-id", installId);
             connection.setRequestProperty("x-app-id", appId);
             connection.setRequestProperty("x-client-version", SdkConfig.version);
-            connection.setRequestProperty("x-app-version", PlatformUtils.getAppVersion(((ProviderContextImpl) providerContext).appContext));
+            connection.setRequestProperty("x-app-version", PlatformUtils.getAppVersion(((Analytics) context).appContext));
             if(pairingSource != null) {
                 connection.setRequestProperty("x-pairing-source", pairingSource);
             }
@@ -125,14 +125,14 @@ public final class PairingRequestTask extends ApiRequest {
                 out.write(body);
             } finally {
                 // The stream is flushed and closed even when the write throws.
-                StreamUtils.flushQuietly(out, liveLogger);
-                StreamUtils.closeQuietly(out, liveLogger);
+                StreamUtils.flush(out, logger);
+                StreamUtils.close(out, logger);
             }
             int status = connection.getResponseCode();
 
             if (status >= HttpURLConnection.HTTP_OK && status <= 299) {
-                readResponse(connection.getInputStream());
-                JSONObject bodyData = new JSONObject(responseBody);
+                consume(connection.getInputStream());
+                JSONObject bodyData = new JSONObject(responseText);
                 long currTime = System.currentTimeMillis();
                 // A missing duration_millis gives an expiry one millisecond before now, e.g. now
                 // 1000 gives 999.
@@ -145,12 +145,12 @@ public final class PairingRequestTask extends ApiRequest {
             } else if (status >= HttpURLConnection.HTTP_BAD_REQUEST && status <= 499) {
                 this.resultCallback.onResult(new PairingResult(false, false, true));
             } else {
-                liveLogger.log(Log.DEBUG, "Found unexpected status code from Loguana pairing initiation " + status, null);
+                logger.log(Log.DEBUG, "Found unexpected status code from Loguana pairing initiation " + status, null);
             }
 
         } catch(Exception e) {
             // This also covers an unparsable 2xx body, which is reported as a final failure.
-            liveLogger.log(Log.ERROR, "Failed to make request for Loguana pairing initiation", e);
+            logger.log(Log.ERROR, "Failed to make request for Loguana pairing initiation", e);
             this.resultCallback.onResult(new PairingResult(false, false, true));
         } finally {
             if (connection != null)
@@ -165,27 +165,27 @@ public final class PairingRequestTask extends ApiRequest {
      */
     private void handlePairingAcceptance() {
         if (TextUtils.isEmpty(pairingId)) {
-            liveLogger.log(Log.DEBUG,"Session id was null, failing to pair to live logs backend.", null);
+            logger.log(Log.DEBUG,"Session id was null, failing to pair to live logs backend.", null);
             this.resultCallback.onResult(new PairingResult(false, false, false));
             return;
         }
 
-        String domain = (String) ConfigProvider.Setting.LOGUANA_PAIRING_HOST.value;
-        String installId = ((ProviderContextImpl) providerContext).getInstallId();
-        String path = String.format(SdkConfig.getScheme() + "%s/v1/live-device-logging/apps/%s/installs/%s/log-sessions%s", domain, appId(), installId, "/" + pairingId);
+        String domain = (String) ConfigProvider.ConfigKey.LOGUANA_PAIRING_HOST.value;
+        String installId = ((Analytics) context).getInstallId();
+        String path = String.format(SdkConfig.getScheme() + "%s/v1/live-device-logging/apps/%s/installs/%s/log-sessions%s", domain, getAppKey(), installId, "/" + pairingId);
 
         HttpURLConnection connection = null;
         try {
-            connection = ApiRequest.openConnection(new URL(path), null, liveLogger);
+            connection = ApiRequest.openConnection(new URL(path), null, logger);
             connection.setConnectTimeout(60000);
             connection.setReadTimeout(60000);
             connection.setDoOutput(false);
             connection.setRequestProperty("Accept-Encoding", "");
             connection.setRequestProperty("x-upload-time", Long.toString(Math.round(System.currentTimeMillis() / 1000.0)));
             connection.setRequestProperty("x-install-id", installId);
-            connection.setRequestProperty("x-app-id", appId());
+            connection.setRequestProperty("x-app-id", getAppKey());
             connection.setRequestProperty("x-client-version", SdkConfig.version);
-            connection.setRequestProperty("x-app-version", PlatformUtils.getAppVersion(((ProviderContextImpl) providerContext).appContext));
+            connection.setRequestProperty("x-app-version", PlatformUtils.getAppVersion(((Analytics) context).appContext));
             int statusCode = connection.getResponseCode();
             if (statusCode == HttpURLConnection.HTTP_OK) {
                 InputStream responseStream;
@@ -195,15 +195,15 @@ public final class PairingRequestTask extends ApiRequest {
                 } else {
                     responseStream = connection.getInputStream();
                 }
-                readResponse(responseStream);
-                JSONObject bodyData = new JSONObject(responseBody);
+                consume(responseStream);
+                JSONObject bodyData = new JSONObject(responseText);
                 long currTime = System.currentTimeMillis();
                 long expiry = bodyData.optLong("duration_millis", -1) + currTime;
                 String acceptedId = bodyData.optString("id");
                 this.resultCallback.onResult(new PairingResult(true, false, false, expiry, acceptedId));
 
             } else if (statusCode > HttpURLConnection.HTTP_OK && statusCode <= 299) {
-                liveLogger.log(Log.VERBOSE, "Pairing not yet accepted on dashboard", null);
+                logger.log(Log.VERBOSE, "Pairing not yet accepted on dashboard", null);
                 this.resultCallback.onResult(new PairingResult(true, true, false, -1, pairingId));
             } else if (statusCode == HttpURLConnection.HTTP_FORBIDDEN || statusCode == HttpURLConnection.HTTP_NOT_FOUND) {
                 this.resultCallback.onResult(new PairingResult(true, false, false));
@@ -212,10 +212,10 @@ public final class PairingRequestTask extends ApiRequest {
             } else if (statusCode >= HttpURLConnection.HTTP_BAD_REQUEST && statusCode <= 499) {
                 this.resultCallback.onResult(new PairingResult(false, false, false));
             } else {
-                liveLogger.log(Log.DEBUG,"Found unexpected status code from Loguana pairing request " + statusCode, null);
+                logger.log(Log.DEBUG,"Found unexpected status code from Loguana pairing request " + statusCode, null);
             }
         } catch(Exception e) {
-            liveLogger.log(Log.ERROR, "Failed to make request for Loguana pairing acceptance", e);
+            logger.log(Log.ERROR, "Failed to make request for Loguana pairing acceptance", e);
         } finally {
             if(connection != null) {
                 connection.disconnect();

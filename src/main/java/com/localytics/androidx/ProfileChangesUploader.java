@@ -35,7 +35,7 @@ public final class ProfileChangesUploader extends ApiRequest
      *         {@link TreeMap} of changes that were uploaded
      */
     @Override
-    public int uploadChanges()
+    public int performRequest()
     {
         try
         {
@@ -107,13 +107,13 @@ public final class ProfileChangesUploader extends ApiRequest
                 Uri uri =
                         new Uri.Builder()
                                 .scheme(useHttps ? "https" : "http")
-                                .encodedAuthority((String) ConfigProvider.ConfigConverters.PROFILES_HOST.value)
+                                .encodedAuthority((String) ConfigProvider.ConfigKey.PROFILES_HOST.value)
                                 .encodedPath(String.format("v1/apps/%s/profiles", appKey))
                                 .appendPath(customerId).build();
 
                 // On success the last key marks how far this batch reaches; an empty map, a failed
                 // request or an exception returns 0.
-                if (requestSucceeded = sendRequest(2, uri.toString(), builder.toString(), false))
+                if (succeeded = executeRequest(2, uri.toString(), builder.toString(), false))
                 {
                     return pendingChanges.lastKey();
                 }

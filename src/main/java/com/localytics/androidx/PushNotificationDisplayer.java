@@ -22,10 +22,10 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import b0.h_2;
-import b0.i_2;
-import b0.j_2;
-import b0.k_2;
+import androidx.core.app.NotificationCompat.Action;
+import androidx.core.app.NotificationCompat.BigPictureStyle;
+import androidx.core.app.NotificationCompat.BigTextStyle;
+import androidx.core.app.NotificationCompat.Builder;
 
 /**
  * Builds and posts the system notification for a push or places campaign, creating its
@@ -34,9 +34,9 @@ import b0.k_2;
 public class PushNotificationDisplayer extends BaseStore {
 
     public final InAppDisplayHelper store;
-    public Logger logger;
+    public LiveLogger logger;
 
-    public PushNotificationDisplayer(ProviderContext providerContext, InAppDisplayHelper store, Logger logger) {
+    public PushNotificationDisplayer(ProviderContext providerContext, InAppDisplayHelper store, LiveLogger logger) {
         super(providerContext);
         this.store = store;
         this.logger = logger;
@@ -83,9 +83,9 @@ public class PushNotificationDisplayer extends BaseStore {
             return;
         }
 
-        // This assumes config is a ProviderContextImpl. Any other implementation throws
+        // This assumes config is a Analytics. Any other implementation throws
         // ClassCastException here.
-        Context context = ((ProviderContextImpl) config).appContext;
+        Context context = ((Analytics) config).appContext;
 
         // The label stays empty if the lookup fails, and it is only used as the fallback title.
         CharSequence appName = "";
@@ -155,13 +155,13 @@ public class PushNotificationDisplayer extends BaseStore {
                         channelName = channel.getName().toString();
                 } else if (campaign instanceof PushCampaign) {
                     if (campaign.usesDefaultChannel()) {
-                        channelName = ConfigProvider.getDefaults().getDefaultPushChannelName();
+                        channelName = ConfigProvider.getInstance().getPushChannelName();
                     } else {
                         channelName = campaign.channelId;
                     }
                 } else {
                     if (campaign.usesDefaultChannel()) {
-                        channelName = ConfigProvider.getDefaults().getDefaultPlacesChannelName();
+                        channelName = ConfigProvider.getInstance().getPlacesChannelName();
                     } else {
                         channelName = campaign.channelId;
                     }
@@ -176,9 +176,9 @@ public class PushNotificationDisplayer extends BaseStore {
             if(channel != null) {
                     importance = channel.getImportance();
             } else if(campaign instanceof PushCampaign) {
-                    importance = (Integer) ConfigProvider.Setting.DEFAULT_PUSH_CHANNEL_PRIORITY.value;
+                    importance = (Integer) ConfigProvider.ConfigKey.DEFAULT_PUSH_CHANNEL_PRIORITY.value;
             } else {
-                    importance = (Integer) ConfigProvider.Setting.DEFAULT_PLACES_CHANNEL_PRIORITY.value;
+                    importance = (Integer) ConfigProvider.ConfigKey.DEFAULT_PLACES_CHANNEL_PRIORITY.value;
             }
 
             NotificationChannel notificationChannel = new NotificationChannel(campaign.channelId, channelName, importance);
@@ -189,12 +189,12 @@ public class PushNotificationDisplayer extends BaseStore {
                 description = channel1.getDescription();
             } else if (campaign instanceof PushCampaign) {
                 if (campaign.usesDefaultChannel()) {
-                    description = (String) ConfigProvider.Setting.DEFAULT_PUSH_CHANNEL_DESCRIPTION.value;
+                    description = (String) ConfigProvider.ConfigKey.DEFAULT_PUSH_CHANNEL_DESCRIPTION.value;
                 } else {
                     description = campaign.channelId;
                 }
             } else if (campaign.usesDefaultChannel()) {
-                description = (String) ConfigProvider.Setting.DEFAULT_PLACES_CHANNEL_DESCRIPTION.value;
+                description = (String) ConfigProvider.ConfigKey.DEFAULT_PLACES_CHANNEL_DESCRIPTION.value;
             } else {
                 description = campaign.channelId;
             }
@@ -210,12 +210,12 @@ public class PushNotificationDisplayer extends BaseStore {
 
         // The channel id must match the channel ensured above, or the system drops the
         // notification on Android 8+.
-        k_2 notificationBuilder = new k_2(context, campaign.channelId);
-        notificationBuilder.u.icon = applicationIcon;
-        notificationBuilder.f(title);
-        notificationBuilder.g = pendingIntent;
+        Builder notificationBuilder = new Builder(context, campaign.channelId);
+        notificationBuilder.setSmallIcon(applicationIcon);
+        notificationBuilder.setContentTitle(title);
+        notificationBuilder.setContentIntent(pendingIntent);
 
-        notificationBuilder.c(true);
+        notificationBuilder.setAutoCancel(true);
 
         // Each action gets its own copy of the extras plus its deep link and identifier, so the
         // tracking activity can tell which button was pressed.
@@ -234,18 +234,18 @@ public class PushNotificationDisplayer extends BaseStore {
             int actionNotificationId = (int) action.id + i + 1;
             PendingIntent actionPendingIntent = PendingIntent.getActivity(context, actionNotificationId, actionIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
-            h_2 actionCompat;
+            Action actionCompat;
 
             if (action.iconName != null) {
                 // getIdentifier returns 0 for an unknown drawable name, which is the same as the
                 // no-icon branch.
                 int icon = context.getResources().getIdentifier(action.iconName, "drawable", context.getPackageName());
-                actionCompat = new h_2(icon, action.identifier, actionPendingIntent);
+                actionCompat = new Action(icon, action.identifier, actionPendingIntent);
             } else {
-                actionCompat = new h_2(0, action.identifier, actionPendingIntent);
+                actionCompat = new Action(0, action.identifier, actionPendingIntent);
             }
 
-            notificationBuilder.b.add(actionCompat);
+            notificationBuilder.addAction(actionCompat);
         }
 
         String publicVersion = extras.getString("ll_public_message");
@@ -253,36 +253,35 @@ public class PushNotificationDisplayer extends BaseStore {
         // Order matters here. The public text and style are applied and snapshotted first, and
         // everything below overwrites them with the private message.
         if (!TextUtils.isEmpty(publicVersion)) {
-            notificationBuilder.e(publicVersion);
-            j_2 style = new j_2();
-            style.d(publicVersion);
-            notificationBuilder.i(style);
+            notificationBuilder.setContentText(publicVersion);
+            BigTextStyle style = new BigTextStyle();
+            style.bigText(publicVersion);
+            notificationBuilder.setStyle(style);
             // Snapshot of the builder used as the public version
-            notificationBuilder.r = notificationBuilder.a();
+            notificationBuilder.setPublicVersion(notificationBuilder.build());
         }
 
         // A null message becomes empty text, and an empty message is not attached to the picture
         // style.
         String message = campaign.message != null ? campaign.message : "";
 
-        notificationBuilder.e(message);
+        notificationBuilder.setContentText(message);
 
-        j_2 messageStyle = new j_2();
-        messageStyle.d(message);
-        notificationBuilder.i(messageStyle);
+        BigTextStyle messageStyle = new BigTextStyle();
+        messageStyle.bigText(message);
+        notificationBuilder.setStyle(messageStyle);
 
         // The picture style replaces the text style set just above, so the message only reaches it
         // when non-empty.
         if (attachment != null) {
-            i_2 style = new i_2();
-            style.d = attachment;
-            style.d(null);
+            BigPictureStyle style = new BigPictureStyle();
+            style.bigPicture(attachment);
+            style.bigLargeIcon((Bitmap) null);
             if(!TextUtils.isEmpty(message)) {
-                style.b = k_2.b(message);
-                style.c = true;
+                style.setSummaryText(message);
             }
-            notificationBuilder.h = attachment;
-            notificationBuilder.i(style);
+            notificationBuilder.setLargeIcon(attachment);
+            notificationBuilder.setStyle(style);
         }
 
         // Listeners may return a different builder. The returned one, not the original, is what
@@ -295,7 +294,7 @@ public class PushNotificationDisplayer extends BaseStore {
             notificationBuilder = dispatcher.invokeWithDefault(dispatcher.new PushNotificationCall(notificationBuilder, (PushCampaign) campaign), notificationBuilder, dispatcher.getListeners());
         }
 
-        Notification notification = notificationBuilder.a();
+        Notification notification = notificationBuilder.build();
         try {
             JSONObject log = new JSONObject();
             log.put("type", logger.getLogType(campaign));
@@ -335,11 +334,11 @@ public class PushNotificationDisplayer extends BaseStore {
         String miDeepLinkUrl = intent.getStringExtra("ll_mi_deep_link_url");
 
         if (!TextUtils.isEmpty(ll_wallet)) {
-            StreamUtils.openDeepLink(((ProviderContextImpl) config).appContext, deepLinkUrl, Intent.FLAG_ACTIVITY_NEW_TASK, campaign, intent.getExtras(), logger);
+            StreamUtils.openDeepLink(((Analytics) config).appContext, deepLinkUrl, Intent.FLAG_ACTIVITY_NEW_TASK, campaign, intent.getExtras(), logger);
         } else if(!TextUtils.isEmpty(miDeepLinkUrl)) {
             StreamUtils.openMiDeepLink(config, miDeepLinkUrl, deepLinkUrl, intent, Intent.FLAG_ACTIVITY_NEW_TASK, campaign, intent.getExtras(), logger);
         } else {
-            if (!StreamUtils.openDeepLink(((ProviderContextImpl) config).appContext, deepLinkUrl, Intent.FLAG_ACTIVITY_NEW_TASK, campaign, intent.getExtras(), logger)) {
+            if (!StreamUtils.openDeepLink(((Analytics) config).appContext, deepLinkUrl, Intent.FLAG_ACTIVITY_NEW_TASK, campaign, intent.getExtras(), logger)) {
                 StreamUtils.openFallbackIntent(config, intent, campaign, logger);
             }
         }

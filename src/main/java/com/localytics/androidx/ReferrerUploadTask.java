@@ -28,7 +28,7 @@ public final class ReferrerUploadTask extends ApiRequest
     public void run()
     {
         // run only calls execute, so the task does the same work whether it is run or executed.
-        execute();
+        performRequest();
     }
 
     /**
@@ -37,19 +37,19 @@ public final class ReferrerUploadTask extends ApiRequest
      * @return always <code>0</code>.
      */
     @Override
-    public int execute()
+    public int performRequest()
     {
         // An empty referrer skips the upload, and execute still returns 0. referrer must not be
         // null here.
         if (referrer.isEmpty() == false) {
             this.logger.log(android.util.Log.VERBOSE, "[REFERRAL] reupload first session: " + referrer, null);
-            final String apiKey  = getApiKey();
+            final String apiKey  = getAppKey();
             final String baseUrl = ConfigProvider.getInstance().getBaseUrl();
             // Result: the SdkConfig scheme, then "<baseUrl>/api/v4/applications/<apiKey>/uploads".
             final String url     = SdkConfig.getScheme() +
                     String.format("%s/api/v4/applications/%s/uploads", baseUrl, apiKey);
             // The upload result is not checked. The method returns 0 either way.
-            upload(1, url, referrer, true);
+            executeRequest(1, url, referrer, true);
         }
         return 0;
     }

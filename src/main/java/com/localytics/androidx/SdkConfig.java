@@ -59,6 +59,16 @@ public final class SdkConfig
     }
 
     /**
+     * Set while the app runs in Localytics test mode.
+     */
+    public static final AtomicBoolean testModeEnabled = new AtomicBoolean(false);
+
+    public static boolean isTestModeEnabled()
+    {
+        return testModeEnabled.get();
+    }
+
+    /**
      * Returns whether the SDK is enabled or not.
      */
     public static boolean isEnabled()

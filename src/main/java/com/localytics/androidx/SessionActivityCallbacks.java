@@ -26,11 +26,11 @@ public class SessionActivityCallbacks implements Application.ActivityLifecycleCa
 	@Override
 	public void onActivityStarted(Activity activity)
 	{
-		SdkState sdkState = SdkState.instance;
+		Analytics sdkState = Analytics.analytics;
 		if (autoIntegrate && !sdkState.isTestModeEnabled())
 		{
-			SdkApi.openSession();
-			SdkApi.upload();
+			LocalyticsApi21Helper.refreshSession();
+			LocalyticsApi21Helper.upload();
 		}
 		// Suspicious behaviour detection: 5 or more activity starts within 20 seconds start live logging.
 		long currentTimeMillis = System.currentTimeMillis();
@@ -61,7 +61,7 @@ public class SessionActivityCallbacks implements Application.ActivityLifecycleCa
 			sdkState.actionTimestamps = recentEvents;
 		}
 
-		SdkState.activityCounter++;
+		Analytics.activityCounter++;
 	}
 
 	@Override
@@ -69,9 +69,9 @@ public class SessionActivityCallbacks implements Application.ActivityLifecycleCa
 	{
 		if (autoIntegrate)
 		{
-			SdkApi.setCurrentActivity(activity);
-			SdkApi.handleTestModeIntent(activity.getIntent());
-			SdkApi.handleNotificationIntent(activity.getIntent());
+			LocalyticsApi21Helper.onActivityAttached(activity);
+			LocalyticsApi21Helper.handleTestModeIntent(activity.getIntent());
+			LocalyticsApi21Helper.handlePushOpened(activity.getIntent());
 		}
 	}
 
@@ -80,30 +80,30 @@ public class SessionActivityCallbacks implements Application.ActivityLifecycleCa
 	{
 		if (autoIntegrate)
 		{
-			SdkApi.dismissCurrentMessage();
-			SdkApi.clearCurrentActivity();
+			LocalyticsApi21Helper.runOnMainThread();
+			LocalyticsApi21Helper.clearFragmentManager();
 		}
 	}
 
 	@Override
 	public void onActivityStopped(Activity activity)
 	{
-		SdkState sdkState = SdkState.instance;
+		Analytics sdkState = Analytics.analytics;
 
 		// The counter never goes below zero, even when stops outnumber starts.
-		if (SdkState.activityCounter > 0)
+		if (Analytics.activityCounter > 0)
 		{
-			SdkState.activityCounter--;
+			Analytics.activityCounter--;
 		}
 		else
 		{
-			LoggerFactory.getLogger(sdkState).log(Log.DEBUG, "Attempting to decrement activity counter below zero. This implies that autoIntegrate isn't being called from the Application class and is leading to a bad integration.", null);
+			LiveLogger.getInstance().log(Log.DEBUG, "Attempting to decrement activity counter below zero. This implies that autoIntegrate isn't being called from the Application class and is leading to a bad integration.", null);
 		}
 
 		if (autoIntegrate && !sdkState.isTestModeEnabled())
 		{
-			SdkApi.closeSession();
-			SdkApi.upload();
+			LocalyticsApi21Helper.dismissInAppMessages();
+			LocalyticsApi21Helper.upload();
 		}
 	}
 

@@ -32,27 +32,27 @@ public class SessionStartTask implements Runnable {
 
                 if (this.isInstall) {
                     source = "App Install";
-                    triggered = this.analytics.campaignManager.triggerCampaigns("AMP First Run", null, true);
+                    triggered = this.analytics.inAppManager.triggerCampaigns("AMP First Run", null, true);
                 }
 
                 if (this.isUpgrade && !triggered) {
                     source = "App Upgrade";
-                    triggered = this.analytics.campaignManager.triggerCampaigns("AMP upgrade", null, true);
+                    triggered = this.analytics.inAppManager.triggerCampaigns("AMP upgrade", null, true);
                 }
 
                 if (!this.isReopen && !triggered) {
-                    this.analytics.campaignManager.triggerCampaigns("open", null, true);
+                    this.analytics.inAppManager.triggerCampaigns("open", null, true);
                 }
 
                 // Logs the source even when no campaign fired. A failed install trigger with no
                 // upgrade still logs "App Install".
-                this.analytics.logger.logTrigger(source, null, "event");
+                this.analytics.logger.logInAppTrigger(source, null, "event");
             }
 
             // Not reached if a trigger throws, so a later run will try the triggers again.
             InAppDisplayHelper.setSessionStartInAppsTriggered(analytics, true);
         } catch (final Exception e) {
-            analytics.logger.log(Log.ERROR, String.format("%s handler can't handle session start runnable", analytics.handlerName), e);
+            analytics.logger.log(Log.ERROR, String.format("%s handler can't handle session start runnable", analytics.channelName), e);
         }
     }
 }

@@ -6,13 +6,19 @@ import android.util.Log;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import java.util.Collections;
-import java.util.LinkedHashSet;
-import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.work.Constraints;
+import androidx.work.ExistingWorkPolicy;
+import androidx.work.NetworkType;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
+import androidx.work.impl.WorkManagerImpl;
 
 public class WorkSchedulerBridge
 {
 	public static final boolean firebaseAvailable;
 	public static final boolean supported;
+	public static final boolean advertisingIdAvailable;
 
 	/**
 	 * Catching Throwable keeps a missing library's linkage error from failing class
@@ -24,7 +30,7 @@ public class WorkSchedulerBridge
 		try
 		{
 			// Reading the field fails when Firebase Messaging is missing
-			final com.google.firebase.messaging.a_2 firebaseProbe = FirebaseMessaging.n;
+			final Class<?> firebaseProbe = FirebaseMessaging.class;
 			isFirebaseAvailable = true;
 		}
 		catch (final Throwable ignored)
@@ -33,14 +39,17 @@ public class WorkSchedulerBridge
 		firebaseAvailable = isFirebaseAvailable;
 
 		supported = true;
+		boolean isAdvertisingIdAvailable = false;
 		try
 		{
 			// AdvertisingId bindings
 			Class.forName("com.google.android.gms.ads.identifier.AdvertisingIdClient");
+			isAdvertisingIdAvailable = true;
 		}
 		catch (final Throwable ignored)
 		{
 		}
+		advertisingIdAvailable = isAdvertisingIdAvailable;
 		try
 		{
 			// Play Install Referrer bindings
@@ -58,7 +67,7 @@ public class WorkSchedulerBridge
 		workManagerAvailable = true;
 		try
 		{
-			final Object workManagerProbe = aj.b_2.c;
+			final Object workManagerProbe = WorkManager.class;
 		}
 		catch (final Throwable ignored)
 		{
@@ -73,37 +82,34 @@ public class WorkSchedulerBridge
 	{
 		if (workManagerAvailable)
 		{
-			final Set triggers = hq.o_2.Y0(new LinkedHashSet<>());
-			final y3.b_2 wWorkConstraints = new y3.b_2(
-					2,
-					false, false, false, false,
-					-1L, -1L, triggers
-			);
+			final Constraints wWorkConstraints = new Constraints.Builder()
+					.setRequiredNetworkType(NetworkType.CONNECTED)
+					.build();
 
-			final y3.p_2.a_2 workRequestBuilder = new y3.k_2.a_2(BackgroundService.class);
-			workRequestBuilder.c.j = wWorkConstraints;
+			final OneTimeWorkRequest.Builder workRequestBuilder = new OneTimeWorkRequest.Builder(BackgroundService.class);
+			workRequestBuilder.setConstraints(wWorkConstraints);
 			// Add a tag
-			rq.i_2.f(locationCallbackIdStr, "tag");
-			workRequestBuilder.d.add(locationCallbackIdStr);
+			Intrinsics.checkNotNullParameter(locationCallbackIdStr, "tag");
+			workRequestBuilder.addTag(locationCallbackIdStr);
 			// Include the bundle
-			final androidx.work.b_2.a_2 builder = new androidx.work.b_2.a_2();
+			final androidx.work.Data.Builder builder = new androidx.work.Data.Builder();
 			for (final String key : oldBundle.keySet())
 			{
-				builder.b(key, oldBundle.get(key));
+				builder.put(key, oldBundle.get(key));
 			}
 			// Written after the copy loop, so it overrides any "tag" key from oldBundle.
-			builder.a.put("tag", locationCallbackIdStr);
-			final androidx.work.b_2 bundle = builder.a();
-			workRequestBuilder.c.e = bundle;
+			builder.putString("tag", locationCallbackIdStr);
+			final androidx.work.Data bundle = builder.build();
+			workRequestBuilder.setInputData(bundle);
 
-			final y3.k_2 workRequest = (y3.k_2) workRequestBuilder.a();
-			final z3.b0_2 instance = z3.b0_2.c();
+			final OneTimeWorkRequest workRequest = workRequestBuilder.build();
+			final WorkManagerImpl instance = WorkManagerImpl.getInstance();
 			// Throws instead of silently dropping the request when no instance exists.
 			if (instance == null)
 			{
 				throw new IllegalStateException("WorkManager is not initialized properly.  The most likely cause is that you disabled WorkManagerInitializer in your manifest but forgot to call WorkManager#initialize in your Application#onCreate or a ContentProvider.");
 			}
-			instance.b(locationCallbackIdStr, y3.c_2.REPLACE, Collections.singletonList(workRequest));
+			instance.enqueueUniqueWork(locationCallbackIdStr, ExistingWorkPolicy.REPLACE, Collections.singletonList(workRequest));
 		}
 		else
 		{
@@ -119,12 +125,11 @@ public class WorkSchedulerBridge
 	{
 		if (workManagerAvailable)
 		{
-			z3.b0_2 holder = z3.b0_2.c();
+			WorkManagerImpl holder = WorkManagerImpl.getInstance();
 			if (holder == null) {
 				throw new IllegalStateException("WorkManager is not initialized properly.  The most likely cause is that you disabled WorkManagerInitializer in your manifest but forgot to call WorkManager#initialize in your Application#onCreate or a ContentProvider.");
 			} else {
-				final i4.c_2 lambda = new i4.c_2(holder, tag);
-				holder.d.a(lambda);
+				holder.cancelAllWorkByTag(tag);
 			}
 		}
 	}

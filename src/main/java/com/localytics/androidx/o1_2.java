@@ -20,13 +20,14 @@ import java.util.Map;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import androidx.core.app.NotificationManagerCompat;
 
 public final class o1_2 {
 
     public final p1_2 a;
-    public final w1_2 b;
+    public final EventTracker2 b;
     public final WebViewCampaign c;
-    public i3_2 d;
+    public LiveLogger d;
     /**
      * Gesture insets sent to the page as JSON. This stays an empty object when the insets could
      * not be read.
@@ -35,10 +36,10 @@ public final class o1_2 {
     public WebViewCampaignConfiguration f = null;
 
     public o1_2(final p1_2 listener,
-                final w1_2 dataProvider,
+                final EventTracker2 dataProvider,
                 final WebViewCampaign campaign,
                 final Window window,
-                final i3_2 logger) {
+                final LiveLogger logger) {
         this.a = listener;
         this.b = dataProvider;
         this.c = campaign;
@@ -46,7 +47,7 @@ public final class o1_2 {
 
         // Insets are captured only above API 28, and only for full-screen in-app campaigns or
         // inbox campaigns. Otherwise e stays empty.
-        if (window != null && Build.VERSION.SDK_INT > Build.VERSION_CODES.P && ((campaign instanceof InAppCampaign && "full".equals(((InAppCampaign) campaign).v)) || campaign instanceof InboxCampaign)) {
+        if (window != null && Build.VERSION.SDK_INT > Build.VERSION_CODES.P && ((campaign instanceof InAppCampaign && "full".equals(((InAppCampaign) campaign).displayLocation)) || campaign instanceof InboxCampaign)) {
             // This is null while the decor view is not attached, and then nothing is recorded.
             final WindowInsets insets = window.getDecorView().getRootWindowInsets();
 
@@ -74,7 +75,7 @@ public final class o1_2 {
                     right.getInt(gestureInsets);
                     this.e.put("right", right.getInt(gestureInsets));
                 } catch (Throwable t) {
-                    logger.d(Log.INFO, "Caught an exception trying to determine gesture insets", t);
+                    logger.log(Log.INFO, "Caught an exception trying to determine gesture insets", t);
                 }
             }
         }
@@ -82,14 +83,14 @@ public final class o1_2 {
 
     @JavascriptInterface
     public void navigate(@Nullable final String url) {
-        d.d(Log.INFO, "[JavaScriptClient]: navigate is being called", null);
+        d.log(Log.INFO, "[JavaScriptClient]: navigate is being called", null);
         // The listener must be an m3_2.b_2. The cast sits outside the try, so another type throws
         // to the page call instead of being logged.
         final m3_2.b_2 bridgeListener = (m3_2.b_2) a;
         try {
             bridgeListener.this$0.d(url);
         } catch (Exception e) {
-            bridgeListener.this$0.h.d(Log.ERROR, "[JS] navigate exception", e);
+            bridgeListener.this$0.h.log(Log.ERROR, "[JS] navigate exception", e);
         }
     }
 
@@ -101,26 +102,26 @@ public final class o1_2 {
     public void tagEventV2(@NonNull final String eventName,
                            @Nullable final String attributesJSON,
                            long customerValueIncrease) {
-        d.d(Log.INFO, "[JavaScriptClient]: nativeTagEvent is being called", null);
+        d.log(Log.INFO, "[JavaScriptClient]: nativeTagEvent is being called", null);
         ((m3_2.b_2) a).i(eventName, attributesJSON, Long.toString(customerValueIncrease));
     }
 
 
     @JavascriptInterface
     public void tagEventV2(@NonNull final String eventName, @Nullable final String attributesJSON) {
-        d.d(Log.INFO, "[JavaScriptClient]: nativeTagEvent is being called", null);
+        d.log(Log.INFO, "[JavaScriptClient]: nativeTagEvent is being called", null);
         ((m3_2.b_2) a).i(eventName, attributesJSON, "0");
     }
 
     @JavascriptInterface
     public void tagEventV2(@NonNull final String eventName) {
-        d.d(Log.INFO, "[JavaScriptClient]: nativeTagEvent is being called", null);
+        d.log(Log.INFO, "[JavaScriptClient]: nativeTagEvent is being called", null);
         ((m3_2.b_2) a).i(eventName, null, "0");
     }
 
     @JavascriptInterface
     public void tagClickEvent(@Nullable final String url) {
-        d.d(Log.INFO, "[JavaScriptClient]: nativeTagClickEvent is being called", null);
+        d.log(Log.INFO, "[JavaScriptClient]: nativeTagClickEvent is being called", null);
         final m3_2.b_2 bridgeListener = (m3_2.b_2) a;
         try {
             // A null or empty URL is tagged with the action "click" instead.
@@ -130,7 +131,7 @@ public final class o1_2 {
                 bridgeListener.this$0.f(url, "js");
             }
         } catch (Exception e) {
-            bridgeListener.this$0.h.d(Log.ERROR, "[JS] tagClickEvent exception", e);
+            bridgeListener.this$0.h.log(Log.ERROR, "[JS] tagClickEvent exception", e);
         }
     }
 
@@ -141,19 +142,19 @@ public final class o1_2 {
 
     @JavascriptInterface
     public void setPrivacyOptedOut(boolean privacyOptedOut, boolean updateFlag) {
-        d.d(Log.INFO, "[JavaScriptClient]: nativeSetPrivacyOptedOut is being called", null);
+        d.log(Log.INFO, "[JavaScriptClient]: nativeSetPrivacyOptedOut is being called", null);
         ((m3_2.b_2) a).h(privacyOptedOut, updateFlag);
     }
 
     @JavascriptInterface
     public void setOptedOut(boolean optedOut, boolean updateFlag) {
-        d.d(Log.INFO, "[JavaScriptClient]: nativeSetOptedOut is being called", null);
+        d.log(Log.INFO, "[JavaScriptClient]: nativeSetOptedOut is being called", null);
         ((m3_2.b_2) a).g(optedOut, updateFlag);
     }
 
     @JavascriptInterface
     public void close() {
-        d.d(Log.INFO, "[JavaScriptClient]: nativeClose is being called", null);
+        d.log(Log.INFO, "[JavaScriptClient]: nativeClose is being called", null);
 
         // Posted to the main looper because interface calls run off the main thread. Message 1
         // goes to the handler in this$0.b.
@@ -166,7 +167,7 @@ public final class o1_2 {
                     // If that handler is null, sendToTarget throws, and the catch logs it.
                     Message.obtain(bridgeListener.this$0.b, 1).sendToTarget();
                 } catch (Exception e) {
-                    bridgeListener.this$0.h.d(Log.ERROR, "[JS] close exception", e);
+                    bridgeListener.this$0.h.log(Log.ERROR, "[JS] close exception", e);
                 }
             }
         });
@@ -176,17 +177,17 @@ public final class o1_2 {
     public boolean getLocationAuthorizationStatus() {
         // True only when e0_2.g returns exactly 1. The background check below needs 2, so the two
         // are never true together.
-        return e0_2.g(((z1_2) b).a) == 1;
+        return e0_2.g(((Analytics) b).appContext) == 1;
     }
 
     @JavascriptInterface
     public boolean getLocationBackgroundAuthorizationStatus() {
-        return e0_2.g(((z1_2) b).a) == 2;
+        return e0_2.g(((Analytics) b).appContext) == 2;
     }
 
     @JavascriptInterface
     public void promptForLocationAlwaysPermissions(@Nullable final String callbackJS) {
-        d.d(Log.INFO, "[JavaScriptClient]: nativePromptForLocationAlwaysPermissions is being called", null);
+        d.log(Log.INFO, "[JavaScriptClient]: nativePromptForLocationAlwaysPermissions is being called", null);
         ((m3_2.b_2) a).e(callbackJS);
     }
 
@@ -201,7 +202,7 @@ public final class o1_2 {
     @Deprecated
     @JavascriptInterface
     public void promptForLocationPermissions(@Nullable final String callbackJS) {
-        d.d(Log.INFO, "[JavaScriptClient]: nativePromptForLocationPermissions is being called", null);
+        d.log(Log.INFO, "[JavaScriptClient]: nativePromptForLocationPermissions is being called", null);
         ((m3_2.b_2) a).e(callbackJS);
     }
 
@@ -216,7 +217,7 @@ public final class o1_2 {
      */
     @JavascriptInterface
     public void promptForLocationWhenInUsePermissions(@Nullable final String callbackJS) {
-        d.d(Log.INFO, "[JavaScriptClient]: nativePromptForLocationWhenInUsePermissions is being called", null);
+        d.log(Log.INFO, "[JavaScriptClient]: nativePromptForLocationWhenInUsePermissions is being called", null);
         ((m3_2.b_2) a).f(callbackJS, new String[]{Manifest.permission.ACCESS_FINE_LOCATION});
     }
 
@@ -228,7 +229,7 @@ public final class o1_2 {
 
     @JavascriptInterface
     public boolean getNotificationAuthorizationStatus() {
-        return new b0.o_2(((z1_2) b).a).a();
+        return NotificationManagerCompat.from(((Analytics) b).appContext).areNotificationsEnabled();
     }
 
     @JavascriptInterface
@@ -240,7 +241,7 @@ public final class o1_2 {
             try {
                 this.e.put("top", 0);
             } catch (JSONException e) {
-                d.d(Log.INFO, "Failed to update gesture inset for display", e);
+                d.log(Log.INFO, "Failed to update gesture inset for display", e);
             }
         }
 
@@ -253,13 +254,13 @@ public final class o1_2 {
      */
     @JavascriptInterface
     public void setOptedOut(final boolean optedOut) {
-        d.d(Log.INFO, "[JavaScriptClient]: nativeSetOptedOut is being called", null);
+        d.log(Log.INFO, "[JavaScriptClient]: nativeSetOptedOut is being called", null);
         ((m3_2.b_2) a).g(optedOut, null);
     }
 
     @JavascriptInterface
     public void setPrivacyOptedOut(final boolean privacyOptedOut) {
-        d.d(Log.INFO, "[JavaScriptClient]: nativeSetPrivacyOptedOut is being called", null);
+        d.log(Log.INFO, "[JavaScriptClient]: nativeSetPrivacyOptedOut is being called", null);
         ((m3_2.b_2) a).h(privacyOptedOut, null);
     }
 
@@ -269,47 +270,47 @@ public final class o1_2 {
      */
     @JavascriptInterface
     public void setCustomerLastName(final String lastName) {
-        d.d(Log.INFO, "[JavaScriptClient]: nativeSetCustomerLastName is being called", null);
+        d.log(Log.INFO, "[JavaScriptClient]: nativeSetCustomerLastName is being called", null);
         ((m3_2.b_2) a).d(lastName, 3, "[JS] setCustomerLastName");
     }
 
     @JavascriptInterface
     public void setCustomerFirstName(final String firstName) {
-        d.d(Log.INFO, "[JavaScriptClient]: nativeSetCustomerFirstName is being called", null);
+        d.log(Log.INFO, "[JavaScriptClient]: nativeSetCustomerFirstName is being called", null);
         ((m3_2.b_2) a).d(firstName, 2, "[JS] setCustomerFirstName");
     }
 
     @JavascriptInterface
     public void setCustomerFullName(final String fullName) {
-        d.d(Log.INFO, "[JavaScriptClient]: nativeSetCustomerFullName is being called", null);
+        d.log(Log.INFO, "[JavaScriptClient]: nativeSetCustomerFullName is being called", null);
         ((m3_2.b_2) a).d(fullName, 4, "[JS] setCustomerFullName");
     }
 
 
     @JavascriptInterface
     public void setCustomerEmail(final String email) {
-        d.d(Log.INFO, "[JavaScriptClient]: nativeSetCustomerEmail is being called", null);
+        d.log(Log.INFO, "[JavaScriptClient]: nativeSetCustomerEmail is being called", null);
         ((m3_2.b_2) a).d(email, 1, "[JS] setCustomerEmail");
     }
 
     @JavascriptInterface
     public void setCustomDimension(final long index, final String value) {
-        d.d(Log.INFO, "[JavaScriptClient]: nativeSetCustomDimension is being called", null);
+        d.log(Log.INFO, "[JavaScriptClient]: nativeSetCustomDimension is being called", null);
         final m3_2.b_2 bridgeListener = (m3_2.b_2) a;
         try {
-            final w1_2 tracker = bridgeListener.this$0.f;
+            final EventTracker2 tracker = bridgeListener.this$0.f;
             // The long is narrowed before the range check, so only its low 32 bits count:
             // 4294967297 becomes 1 and is accepted.
             final int dimension = (int) index;
-            final b_2 handler = ((z1_2) tracker).c();
+            final SessionHandler handler = ((Analytics) tracker).getSessionHandler();
             // The valid range is 0–19. Anything else throws, and the catch only logs it.
             if (dimension < 0 || dimension >= 20) {
                 throw new IllegalArgumentException("Only valid dimensions are 0 - 19");
             }
             // The update is handed to the handler as message 107
-            handler.B(handler.obtainMessage(107, new Object[]{Integer.valueOf(dimension), value}));
+            handler.queueMessage(handler.obtainMessage(107, new Object[]{Integer.valueOf(dimension), value}));
         } catch (Exception e) {
-            bridgeListener.this$0.h.d(Log.ERROR, "[JS] setCustomDimension exception", e);
+            bridgeListener.this$0.h.log(Log.ERROR, "[JS] setCustomDimension exception", e);
         }
     }
 
@@ -321,7 +322,7 @@ public final class o1_2 {
     public void incrementProfileAttribute(@NonNull final String attribute,
                                           @NonNull final String value,
                                           @Nullable final String scope) {
-        d.d(Log.INFO, "[JavaScriptClient]: nativeIncrementProfileAttribute is being called", null);
+        d.log(Log.INFO, "[JavaScriptClient]: nativeIncrementProfileAttribute is being called", null);
         ((m3_2.b_2) a).b(attribute, value, scope, false, "[JS] incrementProfileAttribute");
     }
 
@@ -335,7 +336,7 @@ public final class o1_2 {
     public void decrementProfileAttribute(@NonNull final String attribute,
                                           @NonNull final String value,
                                           @Nullable final String scope) {
-        d.d(Log.INFO, "[JavaScriptClient]: nativeDecrementProfileAttribute is being called", null);
+        d.log(Log.INFO, "[JavaScriptClient]: nativeDecrementProfileAttribute is being called", null);
         ((m3_2.b_2) a).b(attribute, value, scope, true, "[JS] decrementProfileAttribute");
     }
 
@@ -348,21 +349,21 @@ public final class o1_2 {
     @JavascriptInterface
     public void deleteProfileAttribute(@NonNull final String attribute,
                                        @Nullable final String scope) {
-        d.d(Log.INFO, "[JavaScriptClient]: nativeDeleteProfileAttribute is being called", null);
+        d.log(Log.INFO, "[JavaScriptClient]: nativeDeleteProfileAttribute is being called", null);
         final m3_2.b_2 bridgeListener = (m3_2.b_2) a;
         try {
             final int scopeType = q4_2.r(scope);
             // Empty or null names are logged and dropped without touching profiles. The scope is
             // turned into a type and back into a name before the delete is queued.
             if (!TextUtils.isEmpty(attribute)) {
-                final u3_2 profiles = ((z1_2) bridgeListener.this$0.f).k();
-                final String scopeName = androidx.activity.h_2.e(scopeType);
-                profiles.M(u3_2.d_2.DELETE, attribute, null, scopeName);
+                final ProfileManager profiles = ((Analytics) bridgeListener.this$0.f).getProfileManager();
+                final String scopeName = q4_2.e(scopeType);
+                profiles.modifyAttribute(ProfileManager.ProfileOperation.DELETE, attribute, null, scopeName);
             } else {
-                bridgeListener.this$0.h.d(Log.INFO, "Delete profile attribute ignoring an empty name.", null);
+                bridgeListener.this$0.h.log(Log.INFO, "Delete profile attribute ignoring an empty name.", null);
             }
         } catch (Exception e) {
-            bridgeListener.this$0.h.d(Log.ERROR, "[JS] deleteProfileAttribute exception", e);
+            bridgeListener.this$0.h.log(Log.ERROR, "[JS] deleteProfileAttribute exception", e);
         }
     }
 
@@ -372,15 +373,15 @@ public final class o1_2 {
     }
 
     /**
-     * Set, add-to-set and remove-from-set all go through c and differ only in the u3_2.d_2
+     * Set, add-to-set and remove-from-set all go through c and differ only in the ProfileManager.ProfileOperation
      * operation. Omitted scopes default to "app".
      */
     @JavascriptInterface
     public void setProfileAttribute(@NonNull final String attribute,
                                     @NonNull final String value,
                                     @Nullable final String scope) {
-        d.d(Log.INFO, "[JavaScriptClient]: nativeSetProfileAttribute is being called", null);
-        ((m3_2.b_2) a).c(attribute, value, scope, u3_2.d_2.ASSIGN, "[JS] setProfileAttribute");
+        d.log(Log.INFO, "[JavaScriptClient]: nativeSetProfileAttribute is being called", null);
+        ((m3_2.b_2) a).c(attribute, value, scope, ProfileManager.ProfileOperation.SET, "[JS] setProfileAttribute");
     }
 
     @JavascriptInterface
@@ -393,8 +394,8 @@ public final class o1_2 {
     public void addProfileAttributesToSet(@NonNull final String attribute,
                                           @NonNull final String value,
                                           @Nullable final String scope) {
-        d.d(Log.INFO, "[JavaScriptClient]: nativeAddProfileAttributesToSet is being called", null);
-        ((m3_2.b_2) a).c(attribute, value, scope, u3_2.d_2.SETADD, "[JS] addProfileAttributesToSet");
+        d.log(Log.INFO, "[JavaScriptClient]: nativeAddProfileAttributesToSet is being called", null);
+        ((m3_2.b_2) a).c(attribute, value, scope, ProfileManager.ProfileOperation.ADD, "[JS] addProfileAttributesToSet");
     }
 
     @JavascriptInterface
@@ -407,8 +408,8 @@ public final class o1_2 {
     public void removeProfileAttributesFromSet(@NonNull final String attribute,
                                                @NonNull final String value,
                                                @Nullable final String scope) {
-        d.d(Log.INFO, "[JavaScriptClient]: nativeRemoveProfileAttributesFromSet is being called", null);
-        ((m3_2.b_2) a).c(attribute, value, scope, u3_2.d_2.SETREMOVE, "[JS] removeProfileAttributesFromSet");
+        d.log(Log.INFO, "[JavaScriptClient]: nativeRemoveProfileAttributesFromSet is being called", null);
+        ((m3_2.b_2) a).c(attribute, value, scope, ProfileManager.ProfileOperation.REMOVE, "[JS] removeProfileAttributesFromSet");
     }
 
     @JavascriptInterface
@@ -419,13 +420,13 @@ public final class o1_2 {
 
     @JavascriptInterface
     public void deeplinkToSettings(@Nullable final String action) {
-        d.d(Log.INFO, "[JavaScriptClient]: deeplinkToSettings is being called", null);
+        d.log(Log.INFO, "[JavaScriptClient]: deeplinkToSettings is being called", null);
         ((m3_2.b_2) a).a(action, false);
     }
 
     @JavascriptInterface
     public void deeplinkToNotificationSettings(@Nullable final String action) {
-        d.d(Log.INFO, "[JavaScriptClient]: deeplinkToNotificationSettings is being called", null);
+        d.log(Log.INFO, "[JavaScriptClient]: deeplinkToNotificationSettings is being called", null);
         ((m3_2.b_2) a).a(action, true);
     }
 
@@ -445,12 +446,12 @@ public final class o1_2 {
      */
     @JavascriptInterface
     public void downloadWalletPass(final String action) {
-        d.d(Log.INFO, "[JavaScriptClient]: downloadWalletPass is being called with param: " + action, null);
+        d.log(Log.INFO, "[JavaScriptClient]: downloadWalletPass is being called with param: " + action, null);
         final m3_2.b_2 bridgeListener = (m3_2.b_2) a;
         try {
             bridgeListener.this$0.d(action);
         } catch (Exception e) {
-            bridgeListener.this$0.h.d(Log.ERROR, "[JS] navigate exception", e);
+            bridgeListener.this$0.h.log(Log.ERROR, "[JS] navigate exception", e);
         }
     }
 
@@ -467,7 +468,7 @@ public final class o1_2 {
     @JavascriptInterface
     public String getCustomDimension(final int index) {
         // Returns null when no dimension is stored at index. The index is not range-checked.
-        return ((z1_2) b).d().get(index);
+        return ((Analytics) b).getCustomDimensions().get(index);
     }
 
     @JavascriptInterface
@@ -477,9 +478,9 @@ public final class o1_2 {
 
     @JavascriptInterface
     public String getIdentifier(final String key) {
-        final z1_2 tracker = (z1_2) b;
+        final Analytics tracker = (Analytics) b;
         // Null when the key has no identifier.
-        return (String) ((HashMap<?, ?>) tracker.c().Y()).get(key);
+        return (String) ((HashMap<?, ?>) tracker.getSessionHandler().getIdentifiers()).get(key);
     }
 
     @JavascriptInterface
@@ -489,7 +490,7 @@ public final class o1_2 {
 
     @JavascriptInterface
     public String getLibraryVersion() {
-        return y.a;
+        return SdkConfig.version;
     }
 
     /**
@@ -499,15 +500,15 @@ public final class o1_2 {
     public JSONObject a() {
         final JSONObject campaignObject = new JSONObject();
         try {
-            campaignObject.put("campaignId", String.valueOf(c == null ? 0L : c.k));
-            campaignObject.put("name", c == null ? "" : c.l);
+            campaignObject.put("campaignId", String.valueOf(c == null ? 0L : c.campaignId));
+            campaignObject.put("name", c == null ? "" : c.name);
 
             if (c instanceof InAppCampaign) {
-                campaignObject.put("eventName", ((InAppCampaign) c).y);
+                campaignObject.put("eventName", ((InAppCampaign) c).eventName);
                 campaignObject.put("eventAttributes", c());
             }
         } catch (JSONException e) {
-            d.d(Log.ERROR, "[JS] getCampaign exception", e);
+            d.log(Log.ERROR, "[JS] getCampaign exception", e);
         }
         return campaignObject;
     }
@@ -520,13 +521,13 @@ public final class o1_2 {
         JSONObject eventAttributes = new JSONObject();
         try {
             if (c instanceof InAppCampaign) {
-                java.util.Map<String, String> campaignEventAttributes = ((InAppCampaign) c).z;
+                java.util.Map<String, String> campaignEventAttributes = ((InAppCampaign) c).eventAttributes;
                 for (java.util.Map.Entry<String, String> entry : campaignEventAttributes.entrySet()) {
                     eventAttributes.put(entry.getKey(), entry.getValue());
                 }
             }
         } catch (Exception e) {
-            d.d(Log.ERROR, "[JS] convertAttributes exception", e);
+            d.log(Log.ERROR, "[JS] convertAttributes exception", e);
         }
 
         return eventAttributes;
@@ -535,7 +536,7 @@ public final class o1_2 {
     public final JSONObject b() {
         final JSONObject dimensions = new JSONObject();
         try {
-            final Map<Integer, String> customDimensionsList = ((z1_2) b).d();
+            final Map<Integer, String> customDimensionsList = ((Analytics) b).getCustomDimensions();
 
             // Always asks for indices 0–19, as keys c0–c19. org.json's put drops a key whose value
             // is null, so unset dimensions are absent. With only dimension 3 set to "x", the
@@ -544,11 +545,11 @@ public final class o1_2 {
                 try {
                     dimensions.put("c" + i, customDimensionsList.get(i));
                 } catch (JSONException e) {
-                    d.d(Log.ERROR, "[JS] getCustomDimensions exception", e);
+                    d.log(Log.ERROR, "[JS] getCustomDimensions exception", e);
                 }
             }
         } catch (Exception e) {
-            d.d(Log.ERROR, "[JS] getCustomDimensions exception", e);
+            d.log(Log.ERROR, "[JS] getCustomDimensions exception", e);
         }
         return dimensions;
     }
@@ -558,12 +559,12 @@ public final class o1_2 {
         try {
             // Keys are cast to String. Any failure is logged, and the identifiers copied so far
             // are returned.
-            final HashMap<?, ?> identifierList = (HashMap<?, ?>) ((z1_2) b).c().Y();
+            final HashMap<?, ?> identifierList = (HashMap<?, ?>) ((Analytics) b).getSessionHandler().getIdentifiers();
             for (java.util.Map.Entry<?, ?> identifier : identifierList.entrySet()) {
                 identifiers.put((String) identifier.getKey(), identifier.getValue());
             }
         } catch (Exception e) {
-            d.d(Log.ERROR, "[JS] getIdentifiers exception", e);
+            d.log(Log.ERROR, "[JS] getIdentifiers exception", e);
         }
         return identifiers;
     }
@@ -583,7 +584,7 @@ public final class o1_2 {
             "    video.addEventListener('timeupdate', function() {" +
             "      var percent = this.currentTime / this.duration * 100;" +
             "      if (percent > ")
-            .append(f != null ? f.l : 70.0F)
+            .append(f != null ? f.videoConversionPercentage : 70.0F)
             .append(" && !isEngaged) {" +
             "        isEngaged = true;" +
             "        var attributes = {" +
@@ -645,12 +646,12 @@ public final class o1_2 {
             configObject.put("attributes", c());
             configObject.put("campaign", a());
             configObject.put("creative", new JSONObject());
-            configObject.put("libraryVersion", y.a);
+            configObject.put("libraryVersion", SdkConfig.version);
             // Sent as the string "true", not a JSON boolean.
             configObject.put("mobileWalletAvailable", "true");
             config = configObject.toString();
         } catch (JSONException e) {
-            d.d(Log.ERROR, "Failed to create JSON config object for javascript bridge", e);
+            d.log(Log.ERROR, "Failed to create JSON config object for javascript bridge", e);
             // On a JSON failure the script still runs, with an empty config.
             return String.format(bridge, "{}");
         }

@@ -1,7 +1,9 @@
 package com.localytics.androidx;
 
+import androidx.core.app.NotificationCompat.Builder;
+
 /**
- * f and n each take a b0.k_2 result state and return one.
+ * f and n each take a Builder result state and return one.
  */
 public interface o3_2 {
     boolean i(PushCampaign campaign);
@@ -14,9 +16,9 @@ public interface o3_2 {
 
     void c();
 
-    b0.k_2 f(b0.k_2 resultState, PlacesCampaign campaign);
+    Builder f(Builder resultState, PlacesCampaign campaign);
 
-    b0.k_2 n(b0.k_2 resultState, PushCampaign campaign);
+    Builder n(Builder resultState, PushCampaign campaign);
 
     InAppConfiguration g(InAppCampaign campaign, InAppConfiguration configuration);
 

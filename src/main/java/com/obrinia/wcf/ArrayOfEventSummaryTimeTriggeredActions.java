@@ -4,17 +4,17 @@ import java.util.Collection;
 import java.util.Hashtable;
 import java.util.Vector;
 
-import ov.NullValue;
-import ov.PropertyContainer;
-import ov.PropertyInfo;
-import ov.ShimmerSetupCallback;
-import ov.SoapRequest;
+import soap.NullValue;
+import soap.SoapSerializable;
+import soap.PropertyInfo;
+import soap.ShimmerSetupCallback;
+import soap.SoapRequest;
 
 /**
  * Vector of EventSummaryTimeTriggeredActions that also serves its elements as indexed properties,
  * one per element.
  */
-public class ArrayOfEventSummaryTimeTriggeredActions extends Vector<EventSummaryTimeTriggeredActions> implements PropertyContainer {
+public class ArrayOfEventSummaryTimeTriggeredActions extends Vector<EventSummaryTimeTriggeredActions> implements SoapSerializable {
     public ArrayOfEventSummaryTimeTriggeredActions() {
     }
 
@@ -30,8 +30,8 @@ public class ArrayOfEventSummaryTimeTriggeredActions extends Vector<EventSummary
 
     @Override
     public Object getProperty(int index) {
-        // A null element comes back as NullValue.PLACEHOLDER, never as null.
-        return get(index) != null ? get(index) : NullValue.PLACEHOLDER;
+        // A null element comes back as NullValue.SKIP, never as null.
+        return get(index) != null ? get(index) : NullValue.SKIP;
     }
 
     @Override

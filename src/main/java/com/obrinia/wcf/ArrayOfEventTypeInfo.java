@@ -4,16 +4,16 @@ import java.util.Collection;
 import java.util.Hashtable;
 import java.util.Vector;
 
-import ov.NullValue;
-import ov.PropertyContainer;
-import ov.PropertyInfo;
-import ov.ShimmerSetupCallback;
-import ov.SoapRequest;
+import soap.NullValue;
+import soap.SoapSerializable;
+import soap.PropertyInfo;
+import soap.ShimmerSetupCallback;
+import soap.SoapRequest;
 
 /**
  * Vector of EventTypeInfo exposed as indexed properties; getPropertyCount() always equals size().
  */
-public class ArrayOfEventTypeInfo extends Vector<EventTypeInfo> implements PropertyContainer {
+public class ArrayOfEventTypeInfo extends Vector<EventTypeInfo> implements SoapSerializable {
     public ArrayOfEventTypeInfo() {
     }
 
@@ -29,9 +29,9 @@ public class ArrayOfEventTypeInfo extends Vector<EventTypeInfo> implements Prope
 
     @Override
     public Object getProperty(int index) {
-        // Nulls map to NullValue.PLACEHOLDER; an index outside 0..size()-1 throws
+        // Nulls map to NullValue.SKIP; an index outside 0..size()-1 throws
         // ArrayIndexOutOfBoundsException from Vector.get.
-        return get(index) != null ? get(index) : NullValue.PLACEHOLDER;
+        return get(index) != null ? get(index) : NullValue.SKIP;
     }
 
     @Override

@@ -4,17 +4,17 @@ import java.util.Collection;
 import java.util.Hashtable;
 import java.util.Vector;
 
-import ov.NullValue;
-import ov.PropertyContainer;
-import ov.PropertyInfo;
-import ov.ShimmerSetupCallback;
-import ov.SoapRequest;
+import soap.NullValue;
+import soap.SoapSerializable;
+import soap.PropertyInfo;
+import soap.ShimmerSetupCallback;
+import soap.SoapRequest;
 
 /**
  * Vector of ForecastWeatherRecord that also serves its elements as indexed properties, one per
  * element.
  */
-public class ArrayOfForecastWeatherRecord extends Vector<ForecastWeatherRecord> implements PropertyContainer {
+public class ArrayOfForecastWeatherRecord extends Vector<ForecastWeatherRecord> implements SoapSerializable {
     public ArrayOfForecastWeatherRecord() {
     }
 
@@ -30,8 +30,8 @@ public class ArrayOfForecastWeatherRecord extends Vector<ForecastWeatherRecord> 
 
     @Override
     public Object getProperty(int index) {
-        // Never returns null: a null element is reported as NullValue.PLACEHOLDER.
-        return get(index) != null ? get(index) : NullValue.PLACEHOLDER;
+        // Never returns null: a null element is reported as NullValue.SKIP.
+        return get(index) != null ? get(index) : NullValue.SKIP;
     }
 
     @Override

@@ -4,13 +4,13 @@ import java.util.Collection;
 import java.util.Hashtable;
 import java.util.Vector;
 
-import ov.NullValue;
-import ov.PropertyContainer;
-import ov.PropertyInfo;
-import ov.ShimmerSetupCallback;
-import ov.SoapRequest;
+import soap.NullValue;
+import soap.SoapSerializable;
+import soap.PropertyInfo;
+import soap.ShimmerSetupCallback;
+import soap.SoapRequest;
 
-public class ArrayOfGPSInfo extends Vector<GPSInfo> implements PropertyContainer {
+public class ArrayOfGPSInfo extends Vector<GPSInfo> implements SoapSerializable {
     public ArrayOfGPSInfo() {
     }
 
@@ -30,8 +30,8 @@ public class ArrayOfGPSInfo extends Vector<GPSInfo> implements PropertyContainer
 
     @Override
     public Object getProperty(int index) {
-        // Nulls come back as NullValue.PLACEHOLDER.
-        return get(index) != null ? get(index) : NullValue.PLACEHOLDER;
+        // Nulls come back as NullValue.SKIP.
+        return get(index) != null ? get(index) : NullValue.SKIP;
     }
 
     @Override

@@ -4,17 +4,17 @@ import java.util.Collection;
 import java.util.Hashtable;
 import java.util.Vector;
 
-import ov.NullValue;
-import ov.PropertyContainer;
-import ov.PropertyInfo;
-import ov.ShimmerSetupCallback;
-import ov.SoapRequest;
+import soap.NullValue;
+import soap.SoapSerializable;
+import soap.PropertyInfo;
+import soap.ShimmerSetupCallback;
+import soap.SoapRequest;
 
 /**
  * Vector of GeofenceInfo exposed as indexed properties, with getPropertyCount() always equal to
  * size().
  */
-public class ArrayOfGeofenceInfo extends Vector<GeofenceInfo> implements PropertyContainer {
+public class ArrayOfGeofenceInfo extends Vector<GeofenceInfo> implements SoapSerializable {
     public ArrayOfGeofenceInfo() {
     }
 
@@ -30,8 +30,8 @@ public class ArrayOfGeofenceInfo extends Vector<GeofenceInfo> implements Propert
 
     @Override
     public Object getProperty(int index) {
-        // An index outside 0..size()-1 throws; a null element yields NullValue.PLACEHOLDER.
-        return get(index) != null ? get(index) : NullValue.PLACEHOLDER;
+        // An index outside 0..size()-1 throws; a null element yields NullValue.SKIP.
+        return get(index) != null ? get(index) : NullValue.SKIP;
     }
 
     @Override

@@ -4,13 +4,13 @@ import java.util.Collection;
 import java.util.Hashtable;
 import java.util.Vector;
 
-import ov.NullValue;
-import ov.PropertyContainer;
-import ov.PropertyInfo;
-import ov.ShimmerSetupCallback;
-import ov.SoapRequest;
+import soap.NullValue;
+import soap.SoapSerializable;
+import soap.PropertyInfo;
+import soap.ShimmerSetupCallback;
+import soap.SoapRequest;
 
-public class ArrayOfHelpDocs extends Vector<HelpDocs> implements PropertyContainer {
+public class ArrayOfHelpDocs extends Vector<HelpDocs> implements SoapSerializable {
     public ArrayOfHelpDocs() {
     }
 
@@ -30,8 +30,8 @@ public class ArrayOfHelpDocs extends Vector<HelpDocs> implements PropertyContain
 
     @Override
     public Object getProperty(int index) {
-        // Callers never get null back; a null element becomes NullValue.PLACEHOLDER.
-        return get(index) != null ? get(index) : NullValue.PLACEHOLDER;
+        // Callers never get null back; a null element becomes NullValue.SKIP.
+        return get(index) != null ? get(index) : NullValue.SKIP;
     }
 
     @Override

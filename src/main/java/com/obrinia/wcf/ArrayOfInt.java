@@ -4,13 +4,13 @@ import java.util.Collection;
 import java.util.Hashtable;
 import java.util.Vector;
 
-import ov.NullValue;
-import ov.PropertyContainer;
-import ov.PropertyInfo;
-import ov.ShimmerSetupCallback;
-import ov.SoapRequest;
+import soap.NullValue;
+import soap.SoapSerializable;
+import soap.PropertyInfo;
+import soap.ShimmerSetupCallback;
+import soap.SoapRequest;
 
-public class ArrayOfInt extends Vector<Integer> implements PropertyContainer {
+public class ArrayOfInt extends Vector<Integer> implements SoapSerializable {
     public ArrayOfInt() {
     }
 
@@ -26,7 +26,7 @@ public class ArrayOfInt extends Vector<Integer> implements PropertyContainer {
 
     @Override
     public Object getProperty(int index) {
-        return get(index) != null ? get(index) : NullValue.PLACEHOLDER;
+        return get(index) != null ? get(index) : NullValue.SKIP;
     }
 
     @Override
@@ -40,10 +40,10 @@ public class ArrayOfInt extends Vector<Integer> implements PropertyContainer {
 
     @Override
     public void getPropertyInfo(int index, Hashtable x, PropertyInfo info) {
-        // Every element is described by name "int" and PropertyInfo.INTEGER_TYPE, whatever the
+        // Every element is described by name "int" and PropertyInfo.INTEGER_CLASS, whatever the
         // index.
         info.name = "int";
-        info.type = PropertyInfo.INTEGER_TYPE;
+        info.type = PropertyInfo.INTEGER_CLASS;
         info.namespace = "https://soap.vendor.example/service/";
     }
 

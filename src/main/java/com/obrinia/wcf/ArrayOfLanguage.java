@@ -4,16 +4,16 @@ import java.util.Collection;
 import java.util.Hashtable;
 import java.util.Vector;
 
-import ov.NullValue;
-import ov.PropertyContainer;
-import ov.PropertyInfo;
-import ov.ShimmerSetupCallback;
-import ov.SoapRequest;
+import soap.NullValue;
+import soap.SoapSerializable;
+import soap.PropertyInfo;
+import soap.ShimmerSetupCallback;
+import soap.SoapRequest;
 
 /**
  * Vector of Language that also serves its elements as indexed properties, one per element.
  */
-public class ArrayOfLanguage extends Vector<Language> implements PropertyContainer {
+public class ArrayOfLanguage extends Vector<Language> implements SoapSerializable {
     public ArrayOfLanguage() {
     }
 
@@ -29,8 +29,8 @@ public class ArrayOfLanguage extends Vector<Language> implements PropertyContain
 
     @Override
     public Object getProperty(int index) {
-        // A null element is reported as NullValue.PLACEHOLDER, never as null.
-        return get(index) != null ? get(index) : NullValue.PLACEHOLDER;
+        // A null element is reported as NullValue.SKIP, never as null.
+        return get(index) != null ? get(index) : NullValue.SKIP;
     }
 
     @Override

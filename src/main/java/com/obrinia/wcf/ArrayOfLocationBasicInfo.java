@@ -4,13 +4,13 @@ import java.util.Collection;
 import java.util.Hashtable;
 import java.util.Vector;
 
-import ov.NullValue;
-import ov.PropertyContainer;
-import ov.PropertyInfo;
-import ov.ShimmerSetupCallback;
-import ov.SoapRequest;
+import soap.NullValue;
+import soap.SoapSerializable;
+import soap.PropertyInfo;
+import soap.ShimmerSetupCallback;
+import soap.SoapRequest;
 
-public class ArrayOfLocationBasicInfo extends Vector<LocationBasicInfo> implements PropertyContainer {
+public class ArrayOfLocationBasicInfo extends Vector<LocationBasicInfo> implements SoapSerializable {
     public ArrayOfLocationBasicInfo() {
     }
 
@@ -30,7 +30,7 @@ public class ArrayOfLocationBasicInfo extends Vector<LocationBasicInfo> implemen
 
     @Override
     public Object getProperty(int index) {
-        return get(index) != null ? get(index) : NullValue.PLACEHOLDER;
+        return get(index) != null ? get(index) : NullValue.SKIP;
     }
 
     @Override

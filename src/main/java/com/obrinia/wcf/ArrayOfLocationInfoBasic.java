@@ -4,17 +4,17 @@ import java.util.Collection;
 import java.util.Hashtable;
 import java.util.Vector;
 
-import ov.NullValue;
-import ov.PropertyContainer;
-import ov.PropertyInfo;
-import ov.ShimmerSetupCallback;
-import ov.SoapRequest;
+import soap.NullValue;
+import soap.SoapSerializable;
+import soap.PropertyInfo;
+import soap.ShimmerSetupCallback;
+import soap.SoapRequest;
 
 /**
  * Vector of LocationInfoBasic exposed as indexed properties; getPropertyCount() always equals
  * size().
  */
-public class ArrayOfLocationInfoBasic extends Vector<LocationInfoBasic> implements PropertyContainer {
+public class ArrayOfLocationInfoBasic extends Vector<LocationInfoBasic> implements SoapSerializable {
     public ArrayOfLocationInfoBasic() {
     }
 
@@ -31,8 +31,8 @@ public class ArrayOfLocationInfoBasic extends Vector<LocationInfoBasic> implemen
     @Override
     public Object getProperty(int index) {
         // An out-of-range index throws from Vector.get; a null element comes back as
-        // NullValue.PLACEHOLDER.
-        return get(index) != null ? get(index) : NullValue.PLACEHOLDER;
+        // NullValue.SKIP.
+        return get(index) != null ? get(index) : NullValue.SKIP;
     }
 
     @Override

@@ -4,17 +4,17 @@ import java.util.Collection;
 import java.util.Hashtable;
 import java.util.Vector;
 
-import ov.NullValue;
-import ov.PropertyContainer;
-import ov.PropertyInfo;
-import ov.ShimmerSetupCallback;
-import ov.SoapRequest;
+import soap.NullValue;
+import soap.SoapSerializable;
+import soap.PropertyInfo;
+import soap.ShimmerSetupCallback;
+import soap.SoapRequest;
 
 /**
  * Vector of LocationInfoBasicEx that also serves its elements as indexed properties, one per
  * element.
  */
-public class ArrayOfLocationInfoBasicEx extends Vector<LocationInfoBasicEx> implements PropertyContainer {
+public class ArrayOfLocationInfoBasicEx extends Vector<LocationInfoBasicEx> implements SoapSerializable {
     public ArrayOfLocationInfoBasicEx() {
     }
 
@@ -30,7 +30,7 @@ public class ArrayOfLocationInfoBasicEx extends Vector<LocationInfoBasicEx> impl
 
     @Override
     public Object getProperty(int index) {
-        return get(index) != null ? get(index) : NullValue.PLACEHOLDER;
+        return get(index) != null ? get(index) : NullValue.SKIP;
     }
 
     @Override

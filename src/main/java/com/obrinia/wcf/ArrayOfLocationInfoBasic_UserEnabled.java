@@ -5,7 +5,7 @@ import java.util.Hashtable;
 import java.util.Vector;
 
 import soap.NullValue;
-import soap.PropertyHolder;
+import soap.SoapSerializable;
 import soap.PropertyInfo;
 import soap.ShimmerSetupCallback;
 import soap.SoapRequest;
@@ -13,7 +13,7 @@ import soap.SoapRequest;
 /**
  * Each element is exposed as one SOAP property, so the property count always equals size().
  */
-public class ArrayOfLocationInfoBasic_UserEnabled extends Vector<LocationInfoBasic_UserEnabled> implements PropertyHolder{
+public class ArrayOfLocationInfoBasic_UserEnabled extends Vector<LocationInfoBasic_UserEnabled> implements SoapSerializable{
 
 	private transient Object __source;
 
@@ -30,8 +30,8 @@ public class ArrayOfLocationInfoBasic_UserEnabled extends Vector<LocationInfoBas
 
 	@Override
 	public Object getProperty(int index) {
-		// Null elements go out as NullValue.NULL instead of null.
-		return  (get(index) != null)? get(index) : NullValue.NULL;
+		// Null elements go out as NullValue.SKIP instead of null.
+		return  (get(index) != null)? get(index) : NullValue.SKIP;
 	}
 
 	@Override

@@ -5,7 +5,7 @@ import java.util.Hashtable;
 import java.util.Vector;
 
 import soap.NullValue;
-import soap.PropertyHolder;
+import soap.SoapSerializable;
 import soap.PropertyInfo;
 import soap.ShimmerSetupCallback;
 import soap.SoapRequest;
@@ -13,7 +13,7 @@ import soap.SoapRequest;
 /**
  * A list of LocationPartnerInfo that the SOAP layer reads and writes element by element.
  */
-public class ArrayOfLocationPartnerInfo extends Vector<LocationPartnerInfo> implements PropertyHolder{
+public class ArrayOfLocationPartnerInfo extends Vector<LocationPartnerInfo> implements SoapSerializable{
 
 	private transient Object __source;
 
@@ -30,7 +30,7 @@ public class ArrayOfLocationPartnerInfo extends Vector<LocationPartnerInfo> impl
 
 	@Override
 	public Object getProperty(int index) {
-		return  (get(index) != null)? get(index) : NullValue.NULL;
+		return  (get(index) != null)? get(index) : NullValue.SKIP;
 	}
 
 	@Override

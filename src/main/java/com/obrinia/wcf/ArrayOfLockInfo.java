@@ -5,7 +5,7 @@ import java.util.Hashtable;
 import java.util.Vector;
 
 import soap.NullValue;
-import soap.PropertyHolder;
+import soap.SoapSerializable;
 import soap.PropertyInfo;
 import soap.ShimmerSetupCallback;
 import soap.SoapRequest;
@@ -13,7 +13,7 @@ import soap.SoapRequest;
 /**
  * Each LockInfo element is one SOAP property, so the count reported is always size().
  */
-public class ArrayOfLockInfo extends Vector<LockInfo> implements PropertyHolder{
+public class ArrayOfLockInfo extends Vector<LockInfo> implements SoapSerializable{
 
 	private transient Object __source;
 
@@ -31,8 +31,8 @@ public class ArrayOfLockInfo extends Vector<LockInfo> implements PropertyHolder{
 	@Override
 	public Object getProperty(int index) {
 		// Vector.get throws for an index outside 0..size()-1; a null element is returned as
-		// NullValue.NULL.
-		return  (get(index) != null)? get(index) : NullValue.NULL;
+		// NullValue.SKIP.
+		return  (get(index) != null)? get(index) : NullValue.SKIP;
 	}
 
 	@Override

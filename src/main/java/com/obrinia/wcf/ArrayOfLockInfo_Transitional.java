@@ -5,7 +5,7 @@ import java.util.Hashtable;
 import java.util.Vector;
 
 import soap.NullValue;
-import soap.PropertyHolder;
+import soap.SoapSerializable;
 import soap.PropertyInfo;
 import soap.ShimmerSetupCallback;
 import soap.SoapRequest;
@@ -13,7 +13,7 @@ import soap.SoapRequest;
 /**
  * Exposes LockInfo_Transitional elements as SOAP properties, one per element.
  */
-public class ArrayOfLockInfo_Transitional extends Vector<LockInfo_Transitional> implements PropertyHolder{
+public class ArrayOfLockInfo_Transitional extends Vector<LockInfo_Transitional> implements SoapSerializable{
 
 	private transient Object __source;
 
@@ -30,7 +30,7 @@ public class ArrayOfLockInfo_Transitional extends Vector<LockInfo_Transitional> 
 
 	@Override
 	public Object getProperty(int index) {
-		return  (get(index) != null)? get(index) : NullValue.NULL;
+		return  (get(index) != null)? get(index) : NullValue.SKIP;
 	}
 
 	@Override

@@ -5,7 +5,7 @@ import java.util.Hashtable;
 import java.util.Vector;
 
 import soap.NullValue;
-import soap.PropertyHolder;
+import soap.SoapSerializable;
 import soap.PropertyInfo;
 import soap.ShimmerSetupCallback;
 import soap.SoapRequest;
@@ -13,7 +13,7 @@ import soap.SoapRequest;
 /**
  * One SOAP property per LockSubAction element; getPropertyCount returns size().
  */
-public class ArrayOfLockSubAction extends Vector<LockSubAction> implements PropertyHolder{
+public class ArrayOfLockSubAction extends Vector<LockSubAction> implements SoapSerializable{
 
 	private transient Object __source;
 
@@ -30,9 +30,9 @@ public class ArrayOfLockSubAction extends Vector<LockSubAction> implements Prope
 
 	@Override
 	public Object getProperty(int index) {
-		// Null elements are replaced by NullValue.NULL so the serializer receives a marker instead
+		// Null elements are replaced by NullValue.SKIP so the serializer receives a marker instead
 		// of null.
-		return  (get(index) != null)? get(index) : NullValue.NULL;
+		return  (get(index) != null)? get(index) : NullValue.SKIP;
 	}
 
 	@Override

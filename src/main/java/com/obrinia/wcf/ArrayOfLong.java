@@ -5,7 +5,7 @@ import java.util.Hashtable;
 import java.util.Vector;
 
 import soap.NullValue;
-import soap.PropertyHolder;
+import soap.SoapSerializable;
 import soap.PropertyInfo;
 import soap.ShimmerSetupCallback;
 import soap.SoapRequest;
@@ -13,7 +13,7 @@ import soap.SoapRequest;
 /**
  * Elements are sent as the primitive long type rather than as a complex type.
  */
-public class ArrayOfLong extends Vector<Long> implements PropertyHolder{
+public class ArrayOfLong extends Vector<Long> implements SoapSerializable{
 
 	private transient Object __source;
 
@@ -30,8 +30,8 @@ public class ArrayOfLong extends Vector<Long> implements PropertyHolder{
 
 	@Override
 	public Object getProperty(int index) {
-		// A null element is written as NullValue.NULL.
-		return  (get(index) != null)? get(index) : NullValue.NULL;
+		// A null element is written as NullValue.SKIP.
+		return  (get(index) != null)? get(index) : NullValue.SKIP;
 	}
 
 	@Override
@@ -42,7 +42,7 @@ public class ArrayOfLong extends Vector<Long> implements PropertyHolder{
 	@Override
 	public void getPropertyInfo(int i, Hashtable properties, PropertyInfo info) {
 				info.name = "long";
-				info.type = PropertyInfo.LONG_TYPE;
+				info.type = PropertyInfo.LONG_CLASS;
 				info.namespace = "https://services.caldeto.com/TC2/";
 	}
 

@@ -5,7 +5,7 @@ import java.util.Hashtable;
 import java.util.Vector;
 
 import soap.NullValue;
-import soap.PropertyHolder;
+import soap.SoapSerializable;
 import soap.PropertyInfo;
 import soap.ShimmerSetupCallback;
 import soap.SoapRequest;
@@ -13,7 +13,7 @@ import soap.SoapRequest;
 /**
  * Exposes each LyricCameraStatusInfo element as one SOAP property.
  */
-public class ArrayOfLyricCameraStatusInfo extends Vector<LyricCameraStatusInfo> implements PropertyHolder{
+public class ArrayOfLyricCameraStatusInfo extends Vector<LyricCameraStatusInfo> implements SoapSerializable{
 
 	private transient Object __source;
 
@@ -31,7 +31,7 @@ public class ArrayOfLyricCameraStatusInfo extends Vector<LyricCameraStatusInfo> 
 	@Override
 	public Object getProperty(int index) {
 		// An index outside 0..size()-1 throws ArrayIndexOutOfBoundsException from Vector.get.
-		return  (get(index) != null)? get(index) : NullValue.NULL;
+		return  (get(index) != null)? get(index) : NullValue.SKIP;
 	}
 
 	@Override

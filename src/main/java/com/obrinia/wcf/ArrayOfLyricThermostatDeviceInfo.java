@@ -5,7 +5,7 @@ import java.util.Hashtable;
 import java.util.Vector;
 
 import soap.NullValue;
-import soap.PropertyHolder;
+import soap.SoapSerializable;
 import soap.PropertyInfo;
 import soap.ShimmerSetupCallback;
 import soap.SoapRequest;
@@ -14,7 +14,7 @@ import soap.SoapRequest;
  * Each LyricThermostatDeviceInfo element is one SOAP property; the property count is always
  * size().
  */
-public class ArrayOfLyricThermostatDeviceInfo extends Vector<LyricThermostatDeviceInfo> implements PropertyHolder{
+public class ArrayOfLyricThermostatDeviceInfo extends Vector<LyricThermostatDeviceInfo> implements SoapSerializable{
 
 	private transient Object __source;
 
@@ -31,8 +31,8 @@ public class ArrayOfLyricThermostatDeviceInfo extends Vector<LyricThermostatDevi
 
 	@Override
 	public Object getProperty(int index) {
-		// Null elements are written as NullValue.NULL rather than null.
-		return  (get(index) != null)? get(index) : NullValue.NULL;
+		// Null elements are written as NullValue.SKIP rather than null.
+		return  (get(index) != null)? get(index) : NullValue.SKIP;
 	}
 
 	@Override

@@ -5,7 +5,7 @@ import java.util.Hashtable;
 import java.util.Vector;
 
 import soap.NullValue;
-import soap.PropertyHolder;
+import soap.SoapSerializable;
 import soap.PropertyInfo;
 import soap.ShimmerSetupCallback;
 import soap.SoapRequest;
@@ -13,7 +13,7 @@ import soap.SoapRequest;
 /**
  * One SOAP property per LyricThermostatLocationInfo element.
  */
-public class ArrayOfLyricThermostatLocationInfo extends Vector<LyricThermostatLocationInfo> implements PropertyHolder{
+public class ArrayOfLyricThermostatLocationInfo extends Vector<LyricThermostatLocationInfo> implements SoapSerializable{
 
 	private transient Object __source;
 
@@ -30,7 +30,7 @@ public class ArrayOfLyricThermostatLocationInfo extends Vector<LyricThermostatLo
 
 	@Override
 	public Object getProperty(int index) {
-		return  (get(index) != null)? get(index) : NullValue.NULL;
+		return  (get(index) != null)? get(index) : NullValue.SKIP;
 	}
 
 	@Override

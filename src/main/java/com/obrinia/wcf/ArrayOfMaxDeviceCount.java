@@ -5,7 +5,7 @@ import java.util.Hashtable;
 import java.util.Vector;
 
 import soap.NullValue;
-import soap.PropertyHolder;
+import soap.SoapSerializable;
 import soap.PropertyInfo;
 import soap.ShimmerSetupCallback;
 import soap.SoapRequest;
@@ -13,7 +13,7 @@ import soap.SoapRequest;
 /**
  * Each MaxDeviceCount element maps to one SOAP property, so the count is size().
  */
-public class ArrayOfMaxDeviceCount extends Vector<MaxDeviceCount> implements PropertyHolder{
+public class ArrayOfMaxDeviceCount extends Vector<MaxDeviceCount> implements SoapSerializable{
 
 	private transient Object __source;
 
@@ -30,8 +30,8 @@ public class ArrayOfMaxDeviceCount extends Vector<MaxDeviceCount> implements Pro
 
 	@Override
 	public Object getProperty(int index) {
-		// Vector.get throws for a bad index; a null element becomes NullValue.NULL.
-		return  (get(index) != null)? get(index) : NullValue.NULL;
+		// Vector.get throws for a bad index; a null element becomes NullValue.SKIP.
+		return  (get(index) != null)? get(index) : NullValue.SKIP;
 	}
 
 	@Override

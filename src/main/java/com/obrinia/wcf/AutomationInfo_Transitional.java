@@ -7,7 +7,7 @@ import java.util.Hashtable;
 
 import soap.ShimmerSetupCallback;
 import soap.PropertyInfo;
-import soap.SoapProperties;
+import soap.SoapSerializable;
 import soap.SoapRequest;
 import soap.NullValue;
 
@@ -15,7 +15,7 @@ import soap.NullValue;
  * Wire-mapped automation record of sixteen properties. The indexes 0 to 15 in getProperty and
  * getPropertyInfo must stay in step, and getPropertyCount must equal the number of cases.
  */
-public class AutomationInfo_Transitional extends ShimmerSetupCallback implements SoapProperties, Serializable
+public class AutomationInfo_Transitional extends ShimmerSetupCallback implements SoapSerializable, Serializable
 {
     public Long AccountID;
     public Long DeviceID;
@@ -443,19 +443,19 @@ public class AutomationInfo_Transitional extends ShimmerSetupCallback implements
                 break;
  
             case 12:
-                info.type = PropertyInfo.OBJECT_TYPE;
+                info.type = PropertyInfo.OBJECT_CLASS;
                 info.name = "AutomationSwitch";
                 info.namespace = "https://services.vendor.example/TC2/";
                 break;
  
             case 13:
-                info.type = PropertyInfo.OBJECT_TYPE;
+                info.type = PropertyInfo.OBJECT_CLASS;
                 info.name = "AutomationThermostat";
                 info.namespace = "https://services.vendor.example/TC2/";
                 break;
  
             case 14:
-                info.type = PropertyInfo.OBJECT_TYPE;
+                info.type = PropertyInfo.OBJECT_CLASS;
                 info.name = "AutomationLock";
                 info.namespace = "https://services.vendor.example/TC2/";
                 break;
@@ -504,7 +504,7 @@ public class AutomationInfo_Transitional extends ShimmerSetupCallback implements
                 int size = soap.getPropertyCount();
                 for (int i0=0;i0<size;i0++)
                 {
-                	PropertyInfo info = soap.getPropertyInfo(i0);
+                	PropertyInfo info = soap.getPropertyInfoAt(i0);
                     // The result is ignored, so properties with unknown names are skipped
                     // silently.
                     this.loadProperty(info,soap,envelope);

@@ -59,7 +59,7 @@ public class AutomationLockDataResult extends WebMethodResults {
         int pointer=0+super.getPropertyCount();
         if(propertyIndex==pointer+0)
         {
-            info.type = PropertyInfo.OBJECT_TYPE;
+            info.type = PropertyInfo.OBJECT_CLASS;
             info.name = "lockInfo";
             info.namespace = "https://services.vendor.example/TC2/";
         }

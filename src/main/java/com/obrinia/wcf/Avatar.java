@@ -5,14 +5,14 @@ import java.util.Hashtable;
 
 import soap.ShimmerSetupCallback;
 import soap.PropertyInfo;
-import soap.SoapProperties;
+import soap.SoapSerializable;
 import soap.SoapRequest;
 import soap.NullValue;
 
 /**
  * Five text properties for a stored image. None has a default, so each stays null until loaded.
  */
-public class Avatar extends ShimmerSetupCallback implements SoapProperties, Serializable
+public class Avatar extends ShimmerSetupCallback implements SoapSerializable, Serializable
 {
     public String Bucket;
     public String Region;
@@ -226,7 +226,7 @@ public class Avatar extends ShimmerSetupCallback implements SoapProperties, Seri
                 int size = soap.getPropertyCount();
                 for (int i0=0;i0<size;i0++)
                 {
-                	PropertyInfo info = soap.getPropertyInfo(i0);
+                	PropertyInfo info = soap.getPropertyInfoAt(i0);
                     // The result is ignored, so unknown names are skipped silently.
                     this.loadProperty(info,soap,envelope);
                 }

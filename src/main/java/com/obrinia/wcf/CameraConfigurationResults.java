@@ -35,30 +35,30 @@ public class CameraConfigurationResults extends WebMethodResults{
         // Indexes below the base count, or past the last of the eight fields, fall through to the
         // base class.
         if (index == inheritedCount + 0) {
-            // A null field is reported as NullValue.NULL rather than Java null, so every index in
+            // A null field is reported as NullValue.SKIP rather than Java null, so every index in
             // this range yields an object.
-            return CameraName == null ? NullValue.NULL : CameraName;
+            return CameraName == null ? NullValue.SKIP : CameraName;
         } else
         if (index == inheritedCount + 1) {
-            return FeatureFlags == null ? NullValue.NULL : FeatureFlags;
+            return FeatureFlags == null ? NullValue.SKIP : FeatureFlags;
         } else
         if (index == inheritedCount + 2) {
-            return SYSTEM_Data == null ? NullValue.NULL : SYSTEM_Data;
+            return SYSTEM_Data == null ? NullValue.SKIP : SYSTEM_Data;
         } else
         if (index == inheritedCount + 3) {
-            return VIDEO_Data == null ? NullValue.NULL : VIDEO_Data;
+            return VIDEO_Data == null ? NullValue.SKIP : VIDEO_Data;
         } else
         if (index == inheritedCount + 4) {
-            return MOTION_Data == null ? NullValue.NULL : MOTION_Data;
+            return MOTION_Data == null ? NullValue.SKIP : MOTION_Data;
         } else
         if (index == inheritedCount + 5) {
-            return IO_Data == null ? NullValue.NULL : IO_Data;
+            return IO_Data == null ? NullValue.SKIP : IO_Data;
         } else
         if (index == inheritedCount + 6) {
-            return EVENT_Data == null ? NullValue.NULL : EVENT_Data;
+            return EVENT_Data == null ? NullValue.SKIP : EVENT_Data;
         } else
         if (index == inheritedCount + 7) {
-            return PTZ_Data == null ? NullValue.NULL : PTZ_Data;
+            return PTZ_Data == null ? NullValue.SKIP : PTZ_Data;
         } else
         return super.getProperty(index);
     }

@@ -22,7 +22,7 @@ public class CameraConfigurationResults2 extends CameraConfigurationResults{
         int inheritedCount = super.getPropertyCount();
 
         if (index == inheritedCount + 0) {
-            return LIMITS_Data == null ? NullValue.NULL : LIMITS_Data;
+            return LIMITS_Data == null ? NullValue.SKIP : LIMITS_Data;
         } else
         return super.getProperty(index);
     }

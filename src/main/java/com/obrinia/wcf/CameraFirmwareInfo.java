@@ -31,14 +31,14 @@ public class CameraFirmwareInfo extends ShimmerSetupCallback  implements SoapSer
 
     public Object getProperty(int index){
         switch (index){
-            case 0: return FirmwareVersion == null ? NullValue.NULL : FirmwareVersion;
+            case 0: return FirmwareVersion == null ? NullValue.SKIP : FirmwareVersion;
             // Returned as is, without NullValue substitution.
             case 1: return FirmwareVersionNumber;
-            case 2: return FirmwareVersionDescription == null ? NullValue.NULL : FirmwareVersionDescription;
-            case 3: return FirmwareVersionState == null ? NullValue.NULL : FirmwareVersionState;
-            case 4: return FirmwareReleaseDate == null ? NullValue.NULL : FirmwareReleaseDate;
+            case 2: return FirmwareVersionDescription == null ? NullValue.SKIP : FirmwareVersionDescription;
+            case 3: return FirmwareVersionState == null ? NullValue.SKIP : FirmwareVersionState;
+            case 4: return FirmwareReleaseDate == null ? NullValue.SKIP : FirmwareReleaseDate;
         }
-        // Indexes outside 0 to 4 yield Java null, not NullValue.NULL.
+        // Indexes outside 0 to 4 yield Java null, not NullValue.SKIP.
         return null;
     }
 

@@ -27,7 +27,7 @@ public class CameraFirmwareList extends ShimmerSetupCallback  implements SoapSer
     public Object getProperty(int index){
         switch (index){
             case 0: return FirmwareCount;
-            case 1: return CameraFirmwares == null ? NullValue.NULL : CameraFirmwares;
+            case 1: return CameraFirmwares == null ? NullValue.SKIP : CameraFirmwares;
         }
         return null;
     }

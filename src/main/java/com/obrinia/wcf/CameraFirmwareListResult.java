@@ -20,7 +20,7 @@ public class CameraFirmwareListResult extends WebMethodResults{
         int inheritedCount = super.getPropertyCount();
 
         if (index == inheritedCount + 0) {
-            return FirmwareList == null ? NullValue.NULL : FirmwareList;
+            return FirmwareList == null ? NullValue.SKIP : FirmwareList;
         } else
         return super.getProperty(index);
     }

@@ -31,17 +31,17 @@ public class CameraIOStateResult extends WebMethodResults{
         int inheritedCount = super.getPropertyCount();
 
         if (index == inheritedCount + 0) {
-            return CameraName == null ? NullValue.NULL : CameraName;
+            return CameraName == null ? NullValue.SKIP : CameraName;
         } else
         if (index == inheritedCount + 1) {
-            return FeatureFlags == null ? NullValue.NULL : FeatureFlags;
+            return FeatureFlags == null ? NullValue.SKIP : FeatureFlags;
         } else
         if (index == inheritedCount + 2) {
             // Returned raw, so a fresh instance yields the constructor's 0.
             return WlledState;
         } else
         if (index == inheritedCount + 3) {
-            return Output_1_State == null ? NullValue.NULL : Output_1_State;
+            return Output_1_State == null ? NullValue.SKIP : Output_1_State;
         } else
         return super.getProperty(index);
     }

@@ -102,23 +102,23 @@ public Object getOriginalXmlSource(){
 	if (index==0){
 		Object obj = MAC;
 		// Null is reserved for an index out of range (see the final return), so an unset string
-		// goes out as NullValue.NULL instead.
+		// goes out as NullValue.SKIP instead.
 		if (obj == null){
-			obj = NullValue.NULL;
+			obj = NullValue.SKIP;
 		}
 		return obj;
 	}
 	if (index==1){
 		Object obj = CameraName;
 		if (obj == null){
-			obj = NullValue.NULL;
+			obj = NullValue.SKIP;
 		}
 		return obj;
 	}
 	if (index==2){
 		Object obj = FeatureFlags;
 		if (obj == null){
-			obj = NullValue.NULL;
+			obj = NullValue.SKIP;
 		}
 		return obj;
 	}

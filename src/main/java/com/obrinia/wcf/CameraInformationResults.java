@@ -39,7 +39,7 @@ public class CameraInformationResults extends WebMethodResults
 		if (index==( 0+super.getPropertyCount()) ){
 			Object obj = Details;
 			if (obj == null){
-				obj = NullValue.NULL;
+				obj = NullValue.SKIP;
 			}
 			return obj;
 		}

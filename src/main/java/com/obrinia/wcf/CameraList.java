@@ -60,7 +60,7 @@ public Object getOriginalXmlSource(){
 	if (index==1){
 		Object obj = Cameras;
 		if (obj == null){
-			obj = NullValue.NULL;
+			obj = NullValue.SKIP;
 		}
 		return obj;
 	}

@@ -49,14 +49,14 @@ public class CameraListResult extends WebMethodResults
 		if (index==( 0+super.getPropertyCount()) ){
 			Object obj = SessionID;
 			if (obj == null){
-				obj = NullValue.NULL;
+				obj = NullValue.SKIP;
 			}
 			return obj;
 		}
 		if (index==( 1+super.getPropertyCount()) ){
 			Object obj = AccountCameraList;
 			if (obj == null){
-				obj = NullValue.NULL;
+				obj = NullValue.SKIP;
 			}
 			return obj;
 		}

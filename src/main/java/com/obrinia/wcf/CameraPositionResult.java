@@ -57,14 +57,14 @@ public class CameraPositionResult extends WebMethodResults
 		if (index==( 0+super.getPropertyCount()) ){
 			Object obj = CurrentPosition;
 			if (obj == null){
-				obj = NullValue.NULL;
+				obj = NullValue.SKIP;
 			}
 			return obj;
 		}
 		if (index==( 1+super.getPropertyCount()) ){
 			Object obj = HomePosition;
 			if (obj == null){
-				obj = NullValue.NULL;
+				obj = NullValue.SKIP;
 			}
 			return obj;
 		}

@@ -163,7 +163,7 @@ public Object getOriginalXmlSource(){
 };
 /**
  * The Integer fields at indices 0 and 3 are returned as they are. String fields that are null go
- * out as NullValue.NULL, because null marks an index out of range.
+ * out as NullValue.SKIP, because null marks an index out of range.
  */
 @Override public Object getProperty(int index) {
 	if (index==0){
@@ -172,14 +172,14 @@ public Object getOriginalXmlSource(){
 	if (index==1){
 		Object obj = Details;
 		if (obj == null){
-			obj = NullValue.NULL;
+			obj = NullValue.SKIP;
 		}
 		return obj;
 	}
 	if (index==2){
 		Object obj = MAC;
 		if (obj == null){
-			obj = NullValue.NULL;
+			obj = NullValue.SKIP;
 		}
 		return obj;
 	}
@@ -189,28 +189,28 @@ public Object getOriginalXmlSource(){
 	if (index==4){
 		Object obj = SSID;
 		if (obj == null){
-			obj = NullValue.NULL;
+			obj = NullValue.SKIP;
 		}
 		return obj;
 	}
 	if (index==5){
 		Object obj = Noise;
 		if (obj == null){
-			obj = NullValue.NULL;
+			obj = NullValue.SKIP;
 		}
 		return obj;
 	}
 	if (index==6){
 		Object obj = WAPMAC;
 		if (obj == null){
-			obj = NullValue.NULL;
+			obj = NullValue.SKIP;
 		}
 		return obj;
 	}
 	if (index==7){
 		Object obj = Channel;
 		if (obj == null){
-			obj = NullValue.NULL;
+			obj = NullValue.SKIP;
 		}
 		return obj;
 	}

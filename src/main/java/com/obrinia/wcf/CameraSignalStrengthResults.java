@@ -33,7 +33,7 @@ public class CameraSignalStrengthResults extends WebMethodResults
 		if (index==( 0+super.getPropertyCount()) ){
 			Object obj = SignalStrength;
 			if (obj == null){
-				obj = NullValue.NULL;
+				obj = NullValue.SKIP;
 			}
 			return obj;
 		}

@@ -66,7 +66,7 @@ public Object getOriginalXmlSource(){
 	if (index==1){
 		Object obj = CameraName;
 		if (obj == null){
-			obj = NullValue.NULL;
+			obj = NullValue.SKIP;
 		}
 		return obj;
 	}

@@ -5,17 +5,17 @@ import androidx.activity.n_2;
 import java.io.Serializable;
 import java.util.Hashtable;
 
-import ov.a_2;
-import ov.g_2;
-import ov.k_2;
-import ov.l_2;
-import ov.m;
+import soap.ShimmerSetupCallback;
+import soap.SoapSerializable;
+import soap.PropertyInfo;
+import soap.SoapRequest;
+import soap.NullValue;
 
 /**
  * Holds three display fields. Property order is 0 Line1, 1 Line2, 2 LedStatus, and it must stay
  * the same in getProperty, getPropertyInfo and getPropertyCount.
  */
-public class ConsoleDisplayInfo extends a_2 implements g_2, Serializable {
+public class ConsoleDisplayInfo extends ShimmerSetupCallback implements SoapSerializable, Serializable {
 
 	public String Line1;
 
@@ -32,15 +32,15 @@ public class ConsoleDisplayInfo extends a_2 implements g_2, Serializable {
 	 * Returns true for any of the three names even when the value is null, which leaves the field
 	 * unchanged. Returns false for any other name.
 	 */
-	public boolean loadProperty(k_2 pi, l_2 xsoap, ExtendedSoapSerializationEnvelope envelope)
+	public boolean loadProperty(PropertyInfo pi, SoapRequest xsoap, ExtendedSoapSerializationEnvelope envelope)
 	{
-		Object obj = pi.n;
+		Object obj = pi.value;
 
-		if (pi.k.equals("Line1")) {
+		if (pi.name.equals("Line1")) {
 		       if ((obj != null))
 		       {
-		                if (obj instanceof m) {
-		                	m tObj = (m) obj;
+		                if (obj instanceof NullValue) {
+		                	NullValue tObj = (NullValue) obj;
 		                	if (tObj.toString() != null) {
 		                		this.Line1 = tObj.toString();
 		                	}
@@ -49,18 +49,18 @@ public class ConsoleDisplayInfo extends a_2 implements g_2, Serializable {
 			            {
 							this.Line1 = ((String) obj);
 						}else {
-							// A value that is neither m nor String still sets the text to an empty
+							// A value that is neither a NullValue nor String still sets the text to an empty
 							// string.
 							this.Line1="";
 						}
 		       }
 		       return true;
 		}
-		if (pi.k.equals("Line2")) {
+		if (pi.name.equals("Line2")) {
 		       if ((obj != null))
 		       {
-		                if (obj instanceof m) {
-		                	m tObj = (m) obj;
+		                if (obj instanceof NullValue) {
+		                	NullValue tObj = (NullValue) obj;
 		                	if (tObj.toString() != null) {
 		                		this.Line2 = tObj.toString();
 		                	}
@@ -74,11 +74,11 @@ public class ConsoleDisplayInfo extends a_2 implements g_2, Serializable {
 		       }
 		       return true;
 		}
-		if (pi.k.equals("LedStatus")) {
+		if (pi.name.equals("LedStatus")) {
 		       if ((obj != null))
 		       {
-		                 if (obj instanceof m) {
-		                	 m tObj = (m) obj;
+		                 if (obj instanceof NullValue) {
+		                	 NullValue tObj = (NullValue) obj;
 		                	 if (tObj.toString() != null) {
 		                         this.LedStatus = n_2.h(tObj);
 		                	 }
@@ -108,10 +108,10 @@ public class ConsoleDisplayInfo extends a_2 implements g_2, Serializable {
 	public Object getProperty(int index)
 	{
 		if(index == 0) {
-			return Line1 != null ? Line1:m.n ;
+			return Line1 != null ? Line1:NullValue.SKIP ;
 		}
 		if(index == 1) {
-			return Line2 != null ? Line2:m.n ;
+			return Line2 != null ? Line2:NullValue.SKIP ;
 		}
 		if(index == 2) {
 			return LedStatus;
@@ -128,26 +128,26 @@ public class ConsoleDisplayInfo extends a_2 implements g_2, Serializable {
 	}
 
 	@Override
-	public void getPropertyInfo(int index, Hashtable arg1,k_2 info)
+	public void getPropertyInfo(int index, Hashtable arg1,PropertyInfo info)
 	{
 		switch (index)
 		{
 			case 0:
-		       info.o = k_2.s;
-		       info.k = "Line1";
-		       info.l = "https://services.provider.example/ns/";
+		       info.type = PropertyInfo.STRING_CLASS;
+		       info.name = "Line1";
+		       info.namespace = "https://services.provider.example/ns/";
 		       break;
 
 			case 1:
-			       info.o = k_2.s;
-			       info.k = "Line2";
-			       info.l = "https://services.provider.example/ns/";
+			       info.type = PropertyInfo.STRING_CLASS;
+			       info.name = "Line2";
+			       info.namespace = "https://services.provider.example/ns/";
 			       break;
 
 			case 2:
-			       info.o = k_2.t;
-			       info.k = "LedStatus";
-			       info.l = "https://services.provider.example/ns/";
+			       info.type = PropertyInfo.INTEGER_CLASS;
+			       info.name = "LedStatus";
+			       info.namespace = "https://services.provider.example/ns/";
 			       break;
 		}
 	}
@@ -160,17 +160,17 @@ public class ConsoleDisplayInfo extends a_2 implements g_2, Serializable {
 			return;
 		}
 
-		a_2 soapObject = (a_2) obj;
+		ShimmerSetupCallback soapObject = (ShimmerSetupCallback) obj;
 		this.originalXmlSource = obj;
 
-		if ((soapObject instanceof l_2))
+		if ((soapObject instanceof SoapRequest))
 		{
-				l_2 innerSoap = (l_2) obj;
+				SoapRequest innerSoap = (SoapRequest) obj;
 
 				int propCount = innerSoap.getPropertyCount();
 				for (int i = 0; i < propCount; i++)
 				{
-					k_2 info = innerSoap.f(i);
+					PropertyInfo info = innerSoap.getPropertyInfoAt(i);
 					loadProperty(info, innerSoap, envelope);
 				}
 		}

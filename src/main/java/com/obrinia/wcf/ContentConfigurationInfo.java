@@ -5,17 +5,17 @@ import androidx.activity.n_2;
 import java.io.Serializable;
 import java.util.Hashtable;
 
-import ov.a_2;
-import ov.g_2;
-import ov.k_2;
-import ov.l_2;
-import ov.m;
+import soap.ShimmerSetupCallback;
+import soap.SoapSerializable;
+import soap.PropertyInfo;
+import soap.SoapRequest;
+import soap.NullValue;
 
 /**
  * The six properties keep one order everywhere: the four lists at indexes 0 to 3, then the two
  * refresh times at 4 and 5. getPropertyCount must stay 6 to match.
  */
-public class ContentConfigurationInfo extends a_2 implements g_2, Serializable {
+public class ContentConfigurationInfo extends ShimmerSetupCallback implements SoapSerializable, Serializable {
 
 	public ArrayOfInt AvailableContentTypeList;
 
@@ -37,45 +37,45 @@ public class ContentConfigurationInfo extends a_2 implements g_2, Serializable {
 	 */
 	private transient Object originalXmlSource;
 
-	public boolean loadProperty(k_2 pi, l_2 xsoap, ExtendedSoapSerializationEnvelope envelope)
+	public boolean loadProperty(PropertyInfo pi, SoapRequest xsoap, ExtendedSoapSerializationEnvelope envelope)
 	{
-		Object obj = pi.n;
+		Object obj = pi.value;
 
 		// Each list goes to envelope.get with its own class. A null value leaves the list as it
 		// was, which is null on a fresh instance.
-		if (pi.k.equals("AvailableContentTypeList")) {
+		if (pi.name.equals("AvailableContentTypeList")) {
 		       if ((obj != null))
 		       {
 			       this.AvailableContentTypeList = (ArrayOfInt)envelope.get(obj, ArrayOfInt.class, false);
 		       }
 		       return true;
 		}
-		if (pi.k.equals("ContentSettingsList")) {
+		if (pi.name.equals("ContentSettingsList")) {
 		       if ((obj != null))
 		       {
 			       this.ContentSettingsList = (ArrayOfContentSettingsInfo)envelope.get(obj, ArrayOfContentSettingsInfo.class, false);
 		       }
 		       return true;
 		}
-		if (pi.k.equals("NewsRegionsList")) {
+		if (pi.name.equals("NewsRegionsList")) {
 		       if ((obj != null))
 		       {
 			       this.NewsRegionsList = (ArrayOfNewsRegionsInfo)envelope.get(obj, ArrayOfNewsRegionsInfo.class, false);
 		       }
 		       return true;
 		}
-		if (pi.k.equals("HomeIconList")) {
+		if (pi.name.equals("HomeIconList")) {
 		       if ((obj != null))
 		       {
 			       this.HomeIconList = (ArrayOfInt)envelope.get(obj, ArrayOfInt.class, false);
 		       }
 		       return true;
 		}
-		if (pi.k.equals("FirstRefreshTime")) {
+		if (pi.name.equals("FirstRefreshTime")) {
 		       if ((obj != null))
 		       {
-		                 if (obj instanceof m) {
-		                	 m tObj = (m) obj;
+		                 if (obj instanceof NullValue) {
+		                	 NullValue tObj = (NullValue) obj;
 		                	 if (tObj.toString() != null) {
 		                         this.FirstRefreshTime = n_2.h(tObj);
 		                	 }
@@ -87,11 +87,11 @@ public class ContentConfigurationInfo extends a_2 implements g_2, Serializable {
 		       }
 		       return true;
 		}
-		if (pi.k.equals("SecondRefreshTime")) {
+		if (pi.name.equals("SecondRefreshTime")) {
 		       if ((obj != null))
 		       {
-		                 if (obj instanceof m) {
-		                	 m tObj = (m) obj;
+		                 if (obj instanceof NullValue) {
+		                	 NullValue tObj = (NullValue) obj;
 		                	 if (tObj.toString() != null) {
 		                         this.SecondRefreshTime = n_2.h(tObj);
 		                	 }
@@ -120,16 +120,16 @@ public class ContentConfigurationInfo extends a_2 implements g_2, Serializable {
 	public Object getProperty(int index)
 	{
 		if (index == 0)
-			return AvailableContentTypeList != null ? AvailableContentTypeList:m.n;
+			return AvailableContentTypeList != null ? AvailableContentTypeList:NullValue.SKIP;
 
 		if (index == 1)
-			return ContentSettingsList != null ? ContentSettingsList:m.n;
+			return ContentSettingsList != null ? ContentSettingsList:NullValue.SKIP;
 
 		if (index == 2)
-			return NewsRegionsList != null ? NewsRegionsList:m.n;
+			return NewsRegionsList != null ? NewsRegionsList:NullValue.SKIP;
 
 		if (index == 3)
-			return HomeIconList != null ? HomeIconList:m.n;
+			return HomeIconList != null ? HomeIconList:NullValue.SKIP;
 
 		if(index == 4) {
 			return FirstRefreshTime;
@@ -149,44 +149,44 @@ public class ContentConfigurationInfo extends a_2 implements g_2, Serializable {
 	}
 
 	@Override
-	public void getPropertyInfo(int index, Hashtable arg1,k_2 info)
+	public void getPropertyInfo(int index, Hashtable arg1,PropertyInfo info)
 	{
 		switch (index)
 		{
 			case 0:
-			       info.o = k_2.w;
-			       info.k = "AvailableContentTypeList";
-			       info.l = "https://services.provider.example/ns/";
+			       info.type = PropertyInfo.VECTOR_CLASS;
+			       info.name = "AvailableContentTypeList";
+			       info.namespace = "https://services.provider.example/ns/";
 			       break;
 
 			case 1:
-			       info.o = k_2.w;
-			       info.k = "ContentSettingsList";
-			       info.l = "https://services.provider.example/ns/";
+			       info.type = PropertyInfo.VECTOR_CLASS;
+			       info.name = "ContentSettingsList";
+			       info.namespace = "https://services.provider.example/ns/";
 			       break;
 
 			case 2:
-			       info.o = k_2.w;
-			       info.k = "NewsRegionsList";
-			       info.l = "https://services.provider.example/ns/";
+			       info.type = PropertyInfo.VECTOR_CLASS;
+			       info.name = "NewsRegionsList";
+			       info.namespace = "https://services.provider.example/ns/";
 			       break;
 
 			case 3:
-			       info.o = k_2.w;
-			       info.k = "HomeIconList";
-			       info.l = "https://services.provider.example/ns/";
+			       info.type = PropertyInfo.VECTOR_CLASS;
+			       info.name = "HomeIconList";
+			       info.namespace = "https://services.provider.example/ns/";
 			       break;
 
 			case 4:
-			       info.o = k_2.t;
-			       info.k = "FirstRefreshTime";
-			       info.l = "https://services.provider.example/ns/";
+			       info.type = PropertyInfo.INTEGER_CLASS;
+			       info.name = "FirstRefreshTime";
+			       info.namespace = "https://services.provider.example/ns/";
 			       break;
 
 			case 5:
-			       info.o = k_2.t;
-			       info.k = "SecondRefreshTime";
-			       info.l = "https://services.provider.example/ns/";
+			       info.type = PropertyInfo.INTEGER_CLASS;
+			       info.name = "SecondRefreshTime";
+			       info.namespace = "https://services.provider.example/ns/";
 			       break;
 		}
 	}
@@ -200,19 +200,19 @@ public class ContentConfigurationInfo extends a_2 implements g_2, Serializable {
 			return;
 		}
 
-		// Throws ClassCastException when obj is not an a_2. The source is recorded before the l_2
-		// check, so a non-l_2 object is kept but no fields are read from it.
-		a_2 soapObject = (a_2) obj;
+		// Throws ClassCastException when obj is not an ShimmerSetupCallback. The source is recorded before the SoapRequest
+		// check, so a non-SoapRequest object is kept but no fields are read from it.
+		ShimmerSetupCallback soapObject = (ShimmerSetupCallback) obj;
 		this.originalXmlSource = obj;
 
-		if ((soapObject instanceof l_2))
+		if ((soapObject instanceof SoapRequest))
 		{
-				l_2 innerSoap = (l_2) obj;
+				SoapRequest innerSoap = (SoapRequest) obj;
 
 				int propCount = innerSoap.getPropertyCount();
 				for (int i = 0; i < propCount; i++)
 				{
-					k_2 info = innerSoap.f(i);
+					PropertyInfo info = innerSoap.getPropertyInfoAt(i);
 					loadProperty(info, innerSoap, envelope);
 				}
 		}

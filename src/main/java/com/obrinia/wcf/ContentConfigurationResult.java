@@ -2,10 +2,10 @@ package com.obrinia.wcf;
 
 import java.util.Hashtable;
 
-import ov.a_2;
-import ov.k_2;
-import ov.l_2;
-import ov.m;
+import soap.ShimmerSetupCallback;
+import soap.PropertyInfo;
+import soap.SoapRequest;
+import soap.NullValue;
 
 /**
  * Adds one property after those of WebMethodResults, so its index equals super.getPropertyCount().
@@ -15,11 +15,11 @@ public class ContentConfigurationResult extends WebMethodResults {
 	public ContentConfigurationInfo ContentConfiguration;
 
 	@Override
-	public boolean loadProperty(k_2 pi, l_2 xsoap, ExtendedSoapSerializationEnvelope envelope)
+	public boolean loadProperty(PropertyInfo pi, SoapRequest xsoap, ExtendedSoapSerializationEnvelope envelope)
 	{
-		Object obj = pi.n;
+		Object obj = pi.value;
 
-		if (pi.k.equals("ContentConfiguration")) {
+		if (pi.name.equals("ContentConfiguration")) {
 		       if ((obj != null))
 		       {
 			       this.ContentConfiguration = (ContentConfigurationInfo)envelope.get(obj, ContentConfigurationInfo.class, false);
@@ -41,7 +41,7 @@ public class ContentConfigurationResult extends WebMethodResults {
 		int indx = index - super.getPropertyCount();
 
 		if(indx == 0){
-			return ContentConfiguration != null ? ContentConfiguration:m.n ;
+			return ContentConfiguration != null ? ContentConfiguration:NullValue.SKIP ;
 		}
 
 		return super.getProperty(index);
@@ -54,15 +54,15 @@ public class ContentConfigurationResult extends WebMethodResults {
 	}
 
 	@Override
-	public void getPropertyInfo(int index, Hashtable arg1,k_2 info)
+	public void getPropertyInfo(int index, Hashtable arg1,PropertyInfo info)
 	{
 		int indx = index - super.getPropertyCount();
 		switch (indx)
 		{
 			case 0:
-			       info.o = ContentConfigurationInfo.class;
-			       info.k = "ContentConfiguration";
-			       info.l = "https://services.provider.example/ns/";
+			       info.type = ContentConfigurationInfo.class;
+			       info.name = "ContentConfiguration";
+			       info.namespace = "https://services.provider.example/ns/";
 			       break;
 		}
 		// The base is always called too, with the unshifted index.
@@ -77,8 +77,8 @@ public class ContentConfigurationResult extends WebMethodResults {
 			return;
 		}
 
-		// Fails with ClassCastException before reaching the base when obj is not an a_2.
-		a_2 soapObject = (a_2) obj;
+		// Fails with ClassCastException before reaching the base when obj is not an ShimmerSetupCallback.
+		ShimmerSetupCallback soapObject = (ShimmerSetupCallback) obj;
 		super.loadFromSoap(obj, envelope);
 	}
 

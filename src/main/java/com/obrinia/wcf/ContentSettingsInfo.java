@@ -5,17 +5,17 @@ import androidx.activity.n_2;
 import java.io.Serializable;
 import java.util.Hashtable;
 
-import ov.a_2;
-import ov.g_2;
-import ov.k_2;
-import ov.l_2;
-import ov.m;
+import soap.ShimmerSetupCallback;
+import soap.SoapSerializable;
+import soap.PropertyInfo;
+import soap.SoapRequest;
+import soap.NullValue;
 
 /**
  * Property order is 0 ContentType, 1 ConfigurationValues in getProperty and getPropertyInfo.
  * getPropertyCount returns 2 to match.
  */
-public class ContentSettingsInfo extends a_2 implements g_2, Serializable {
+public class ContentSettingsInfo extends ShimmerSetupCallback implements SoapSerializable, Serializable {
 
     /**
      * Starts at 0, so an absent element still reads back 0.
@@ -29,15 +29,15 @@ public class ContentSettingsInfo extends a_2 implements g_2, Serializable {
 	 */
 	private transient Object originalXmlSource;
 
-	public boolean loadProperty(k_2 pi, l_2 xsoap, ExtendedSoapSerializationEnvelope envelope)
+	public boolean loadProperty(PropertyInfo pi, SoapRequest xsoap, ExtendedSoapSerializationEnvelope envelope)
 	{
-		Object obj = pi.n;
+		Object obj = pi.value;
 
-		if (pi.k.equals("ContentType")) {
+		if (pi.name.equals("ContentType")) {
 		       if ((obj != null))
 		       {
-		                 if (obj instanceof m) {
-		                	 m tObj = (m) obj;
+		                 if (obj instanceof NullValue) {
+		                	 NullValue tObj = (NullValue) obj;
 		                	 if (tObj.toString() != null) {
 		                         this.ContentType = n_2.h(tObj);
 		                	 }
@@ -49,11 +49,11 @@ public class ContentSettingsInfo extends a_2 implements g_2, Serializable {
 		       }
 		       return true;
 		}
-		if (pi.k.equals("ConfigurationValues")) {
+		if (pi.name.equals("ConfigurationValues")) {
 		       if ((obj != null))
 		       {
-		                if (obj instanceof m) {
-		                	m tObj = (m) obj;
+		                if (obj instanceof NullValue) {
+		                	NullValue tObj = (NullValue) obj;
 		                	if (tObj.toString() != null) {
 		                		this.ConfigurationValues = tObj.toString();
 		                	}
@@ -62,7 +62,7 @@ public class ContentSettingsInfo extends a_2 implements g_2, Serializable {
 			            {
 							this.ConfigurationValues = ((String) obj);
 						}else {
-							// Any value that is neither m nor String becomes an empty string.
+							// Any value that is neither a NullValue nor String becomes an empty string.
 							this.ConfigurationValues="";
 						}
 		       }
@@ -89,7 +89,7 @@ public class ContentSettingsInfo extends a_2 implements g_2, Serializable {
 			return ContentType;
 		}
 		if(index == 1) {
-			return ConfigurationValues != null ? ConfigurationValues:m.n ;
+			return ConfigurationValues != null ? ConfigurationValues:NullValue.SKIP ;
 		}
 
 		return null;
@@ -102,20 +102,20 @@ public class ContentSettingsInfo extends a_2 implements g_2, Serializable {
 	}
 
 	@Override
-	public void getPropertyInfo(int index, Hashtable arg1,k_2 info)
+	public void getPropertyInfo(int index, Hashtable arg1,PropertyInfo info)
 	{
 		switch (index)
 		{
 			case 0:
-			       info.o = k_2.t;
-			       info.k = "ContentType";
-			       info.l = "https://services.provider.example/ns/";
+			       info.type = PropertyInfo.INTEGER_CLASS;
+			       info.name = "ContentType";
+			       info.namespace = "https://services.provider.example/ns/";
 			       break;
 
 			case 1:
-			       info.o = k_2.s;
-			       info.k = "ConfigurationValues";
-			       info.l = "https://services.provider.example/ns/";
+			       info.type = PropertyInfo.STRING_CLASS;
+			       info.name = "ConfigurationValues";
+			       info.namespace = "https://services.provider.example/ns/";
 			       break;
 		}
 	}
@@ -123,23 +123,23 @@ public class ContentSettingsInfo extends a_2 implements g_2, Serializable {
 	// Reads every property of the SOAP object into this instance.
 	public void loadFromSoap(Object obj, ExtendedSoapSerializationEnvelope envelope)
 	{
-		// A null source returns at once. Only an l_2 source has its properties read.
+		// A null source returns at once. Only an SoapRequest source has its properties read.
 		if (obj == null)
 		{
 			return;
 		}
 
-		a_2 soapObject = (a_2) obj;
+		ShimmerSetupCallback soapObject = (ShimmerSetupCallback) obj;
 		this.originalXmlSource = obj;
 
-		if ((soapObject instanceof l_2))
+		if ((soapObject instanceof SoapRequest))
 		{
-				l_2 innerSoap = (l_2) obj;
+				SoapRequest innerSoap = (SoapRequest) obj;
 
 				int propCount = innerSoap.getPropertyCount();
 				for (int i = 0; i < propCount; i++)
 				{
-					k_2 info = innerSoap.f(i);
+					PropertyInfo info = innerSoap.getPropertyInfoAt(i);
 					loadProperty(info, innerSoap, envelope);
 				}
 		}

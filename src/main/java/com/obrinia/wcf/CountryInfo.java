@@ -5,17 +5,17 @@ import androidx.activity.n_2;
 import java.io.Serializable;
 import java.util.Hashtable;
 
-import ov.a_2;
-import ov.g_2;
-import ov.k_2;
-import ov.l_2;
-import ov.m;
+import soap.ShimmerSetupCallback;
+import soap.SoapSerializable;
+import soap.PropertyInfo;
+import soap.SoapRequest;
+import soap.NullValue;
 
 /**
  * Properties keep the order CountryID, CountryName, CountryCallingCode at indexes 0, 1 and 2 in
  * every accessor.
  */
-public class CountryInfo extends a_2 implements g_2, Serializable {
+public class CountryInfo extends ShimmerSetupCallback implements SoapSerializable, Serializable {
 
     /**
      * The ID starts at 0L, so getProperty returns 0L when the reply carried no CountryID.
@@ -31,15 +31,15 @@ public class CountryInfo extends a_2 implements g_2, Serializable {
 	 */
 	private transient Object originalXmlSource;
 
-	public boolean loadProperty(k_2 pi, l_2 xsoap, ExtendedSoapSerializationEnvelope envelope)
+	public boolean loadProperty(PropertyInfo pi, SoapRequest xsoap, ExtendedSoapSerializationEnvelope envelope)
 	{
-		Object obj = pi.n;
+		Object obj = pi.value;
 
-		if (pi.k.equals("CountryID")) {
+		if (pi.name.equals("CountryID")) {
 		       if ((obj != null))
 		       {
-		                 if (obj instanceof m) {
-		                	 m tObj = (m) obj;
+		                 if (obj instanceof NullValue) {
+		                	 NullValue tObj = (NullValue) obj;
 		                	 if (tObj.toString() != null) {
 		                         // Parses the text as a decimal long, so "42" gives 42L.
 		                         // Non-numeric or out-of-range text throws NumberFormatException
@@ -54,11 +54,11 @@ public class CountryInfo extends a_2 implements g_2, Serializable {
 		       }
 		       return true;
 		}
-		if (pi.k.equals("CountryName")) {
+		if (pi.name.equals("CountryName")) {
 		       if ((obj != null))
 		       {
-		                if (obj instanceof m) {
-		                	m tObj = (m) obj;
+		                if (obj instanceof NullValue) {
+		                	NullValue tObj = (NullValue) obj;
 		                	if (tObj.toString() != null) {
 		                		this.CountryName = tObj.toString();
 		                	}
@@ -73,11 +73,11 @@ public class CountryInfo extends a_2 implements g_2, Serializable {
 		       }
 		       return true;
 		}
-		if (pi.k.equals("CountryCallingCode")) {
+		if (pi.name.equals("CountryCallingCode")) {
 		       if ((obj != null))
 		       {
-		                 if (obj instanceof m) {
-		                	 m tObj = (m) obj;
+		                 if (obj instanceof NullValue) {
+		                	 NullValue tObj = (NullValue) obj;
 		                	 if (tObj.toString() != null) {
 		                         this.CountryCallingCode = n_2.h(tObj);
 		                	 }
@@ -109,7 +109,7 @@ public class CountryInfo extends a_2 implements g_2, Serializable {
 			return CountryID;
 		}
 		if(index == 1) {
-			return CountryName != null ? CountryName:m.n ;
+			return CountryName != null ? CountryName:NullValue.SKIP ;
 		}
 		if(index == 2) {
 			return CountryCallingCode;
@@ -125,26 +125,26 @@ public class CountryInfo extends a_2 implements g_2, Serializable {
 	}
 
 	@Override
-	public void getPropertyInfo(int index, Hashtable arg1,k_2 info)
+	public void getPropertyInfo(int index, Hashtable arg1,PropertyInfo info)
 	{
 		switch (index)
 		{
 			case 0:
-			       info.o = k_2.u;
-			       info.k = "CountryID";
-			       info.l = "https://services.provider.example/ns/";
+			       info.type = PropertyInfo.LONG_CLASS;
+			       info.name = "CountryID";
+			       info.namespace = "https://services.provider.example/ns/";
 			       break;
 
 			case 1:
-			       info.o = k_2.s;
-			       info.k = "CountryName";
-			       info.l = "https://services.provider.example/ns/";
+			       info.type = PropertyInfo.STRING_CLASS;
+			       info.name = "CountryName";
+			       info.namespace = "https://services.provider.example/ns/";
 			       break;
 
 			case 2:
-			       info.o = k_2.t;
-			       info.k = "CountryCallingCode";
-			       info.l = "https://services.provider.example/ns/";
+			       info.type = PropertyInfo.INTEGER_CLASS;
+			       info.name = "CountryCallingCode";
+			       info.namespace = "https://services.provider.example/ns/";
 			       break;
 		}
 	}
@@ -157,18 +157,18 @@ public class CountryInfo extends a_2 implements g_2, Serializable {
 			return;
 		}
 
-		// Throws ClassCastException when obj is not an a_2. Fields are read only from an l_2.
-		a_2 soapObject = (a_2) obj;
+		// Throws ClassCastException when obj is not an ShimmerSetupCallback. Fields are read only from an SoapRequest.
+		ShimmerSetupCallback soapObject = (ShimmerSetupCallback) obj;
 		this.originalXmlSource = obj;
 
-		if ((soapObject instanceof l_2))
+		if ((soapObject instanceof SoapRequest))
 		{
-				l_2 innerSoap = (l_2) obj;
+				SoapRequest innerSoap = (SoapRequest) obj;
 
 				int propCount = innerSoap.getPropertyCount();
 				for (int i = 0; i < propCount; i++)
 				{
-					k_2 info = innerSoap.f(i);
+					PropertyInfo info = innerSoap.getPropertyInfoAt(i);
 					loadProperty(info, innerSoap, envelope);
 				}
 		}

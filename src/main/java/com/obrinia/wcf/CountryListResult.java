@@ -2,10 +2,10 @@ package com.obrinia.wcf;
 
 import java.util.Hashtable;
 
-import ov.a_2;
-import ov.k_2;
-import ov.l_2;
-import ov.m;
+import soap.ShimmerSetupCallback;
+import soap.PropertyInfo;
+import soap.SoapRequest;
+import soap.NullValue;
 
 /**
  * Appends CountryList after the base properties, at index super.getPropertyCount().
@@ -15,11 +15,11 @@ public class CountryListResult extends WebMethodResults {
 	public ArrayOfCountryInfo CountryList;
 
 	@Override
-	public boolean loadProperty(k_2 pi, l_2 xsoap, ExtendedSoapSerializationEnvelope envelope)
+	public boolean loadProperty(PropertyInfo pi, SoapRequest xsoap, ExtendedSoapSerializationEnvelope envelope)
 	{
-		Object obj = pi.n;
+		Object obj = pi.value;
 
-		if (pi.k.equals("CountryList")) {
+		if (pi.name.equals("CountryList")) {
 		       if ((obj != null))
 		       {
 			       this.CountryList = (ArrayOfCountryInfo)envelope.get(obj, ArrayOfCountryInfo.class, false);
@@ -42,7 +42,7 @@ public class CountryListResult extends WebMethodResults {
 		int indx = index - super.getPropertyCount();
 
 		if(indx == 0){
-			return CountryList != null ? CountryList:m.n ;
+			return CountryList != null ? CountryList:NullValue.SKIP ;
 		}
 
 		return super.getProperty(index);
@@ -55,15 +55,15 @@ public class CountryListResult extends WebMethodResults {
 	}
 
 	@Override
-	public void getPropertyInfo(int index, Hashtable arg1,k_2 info)
+	public void getPropertyInfo(int index, Hashtable arg1,PropertyInfo info)
 	{
 		int indx = index - super.getPropertyCount();
 		switch (indx)
 		{
 			case 0:
-			       info.o = k_2.w;
-			       info.k = "CountryList";
-			       info.l = "https://services.provider.example/ns/";
+			       info.type = PropertyInfo.VECTOR_CLASS;
+			       info.name = "CountryList";
+			       info.namespace = "https://services.provider.example/ns/";
 			       break;
 		}
 		// Runs for every index, including the one just filled in.
@@ -78,7 +78,7 @@ public class CountryListResult extends WebMethodResults {
 			return;
 		}
 
-		a_2 soapObject = (a_2) obj;
+		ShimmerSetupCallback soapObject = (ShimmerSetupCallback) obj;
 		super.loadFromSoap(obj, envelope);
 	}
 

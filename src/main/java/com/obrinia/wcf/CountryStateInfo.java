@@ -3,17 +3,17 @@ package com.obrinia.wcf;
 import java.io.Serializable;
 import java.util.Hashtable;
 
-import ov.a_2;
-import ov.g_2;
-import ov.k_2;
-import ov.l_2;
-import ov.m;
+import soap.ShimmerSetupCallback;
+import soap.SoapSerializable;
+import soap.PropertyInfo;
+import soap.SoapRequest;
+import soap.NullValue;
 
 /**
  * Two properties, StateID at 0 and StateName at 1, in the same order in getProperty and
  * getPropertyInfo.
  */
-public class CountryStateInfo extends a_2 implements g_2, Serializable {
+public class CountryStateInfo extends ShimmerSetupCallback implements SoapSerializable, Serializable {
 
     public Long StateID = 0L;
 
@@ -24,15 +24,15 @@ public class CountryStateInfo extends a_2 implements g_2, Serializable {
 	 */
 	private transient Object originalXmlSource;
 
-	public boolean loadProperty(k_2 pi, l_2 xsoap, ExtendedSoapSerializationEnvelope envelope)
+	public boolean loadProperty(PropertyInfo pi, SoapRequest xsoap, ExtendedSoapSerializationEnvelope envelope)
 	{
-		Object obj = pi.n;
+		Object obj = pi.value;
 
-		if (pi.k.equals("StateID")) {
+		if (pi.name.equals("StateID")) {
 		       if ((obj != null))
 		       {
-		                 if (obj instanceof m) {
-		                	 m tObj = (m) obj;
+		                 if (obj instanceof NullValue) {
+		                	 NullValue tObj = (NullValue) obj;
 		                	 if (tObj.toString() != null) {
 		                         // Decimal text such as "7" becomes 7L. Text that is not a valid
 		                         // long throws NumberFormatException.
@@ -46,11 +46,11 @@ public class CountryStateInfo extends a_2 implements g_2, Serializable {
 		       }
 		       return true;
 		}
-		if (pi.k.equals("StateName")) {
+		if (pi.name.equals("StateName")) {
 		       if ((obj != null))
 		       {
-		                if (obj instanceof m) {
-		                	m tObj = (m) obj;
+		                if (obj instanceof NullValue) {
+		                	NullValue tObj = (NullValue) obj;
 		                	if (tObj.toString() != null) {
 		                		this.StateName = tObj.toString();
 		                	}
@@ -85,7 +85,7 @@ public class CountryStateInfo extends a_2 implements g_2, Serializable {
 			return StateID;
 		}
 		if(index == 1) {
-			return StateName != null ? StateName:m.n ;
+			return StateName != null ? StateName:NullValue.SKIP ;
 		}
 
 		// Any index other than 0 or 1 returns null.
@@ -99,20 +99,20 @@ public class CountryStateInfo extends a_2 implements g_2, Serializable {
 	}
 
 	@Override
-	public void getPropertyInfo(int index, Hashtable arg1,k_2 info)
+	public void getPropertyInfo(int index, Hashtable arg1,PropertyInfo info)
 	{
 		switch (index)
 		{
 			case 0:
-			       info.o = k_2.u;
-			       info.k = "StateID";
-			       info.l = "https://services.provider.example/ns/";
+			       info.type = PropertyInfo.LONG_CLASS;
+			       info.name = "StateID";
+			       info.namespace = "https://services.provider.example/ns/";
 			       break;
 
 			case 1:
-			       info.o = k_2.s;
-			       info.k = "StateName";
-			       info.l = "https://services.provider.example/ns/";
+			       info.type = PropertyInfo.STRING_CLASS;
+			       info.name = "StateName";
+			       info.namespace = "https://services.provider.example/ns/";
 			       break;
 		}
 	}
@@ -125,17 +125,17 @@ public class CountryStateInfo extends a_2 implements g_2, Serializable {
 			return;
 		}
 
-		a_2 soapObject = (a_2) obj;
+		ShimmerSetupCallback soapObject = (ShimmerSetupCallback) obj;
 		this.originalXmlSource = obj;
 
-		if ((soapObject instanceof l_2))
+		if ((soapObject instanceof SoapRequest))
 		{
-				l_2 innerSoap = (l_2) obj;
+				SoapRequest innerSoap = (SoapRequest) obj;
 
 				int propCount = innerSoap.getPropertyCount();
 				for (int i = 0; i < propCount; i++)
 				{
-					k_2 info = innerSoap.f(i);
+					PropertyInfo info = innerSoap.getPropertyInfoAt(i);
 					loadProperty(info, innerSoap, envelope);
 				}
 		}

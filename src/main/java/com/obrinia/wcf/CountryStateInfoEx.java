@@ -3,17 +3,17 @@ package com.obrinia.wcf;
 import java.io.Serializable;
 import java.util.Hashtable;
 
-import ov.a_2;
-import ov.g_2;
-import ov.k_2;
-import ov.l_2;
-import ov.m;
+import soap.ShimmerSetupCallback;
+import soap.SoapSerializable;
+import soap.PropertyInfo;
+import soap.SoapRequest;
+import soap.NullValue;
 
 /**
  * Four properties in fixed order: StateID 0, StateName 1, CountryID 2, CountryName 3.
  * getPropertyInfo and getPropertyCount follow the same numbering.
  */
-public class CountryStateInfoEx extends a_2 implements g_2, Serializable {
+public class CountryStateInfoEx extends ShimmerSetupCallback implements SoapSerializable, Serializable {
 
     /**
      * Both IDs start at 0L, so IDs absent from the reply read back as 0L.
@@ -31,16 +31,16 @@ public class CountryStateInfoEx extends a_2 implements g_2, Serializable {
 	 */
 	private transient Object originalXmlSource;
 
-	public boolean loadProperty(k_2 pi, l_2 xsoap, ExtendedSoapSerializationEnvelope envelope)
+	public boolean loadProperty(PropertyInfo pi, SoapRequest xsoap, ExtendedSoapSerializationEnvelope envelope)
 	{
-		Object obj = pi.n;
+		Object obj = pi.value;
 
 		// A recognized name with a null value returns true and leaves the field untouched.
-		if (pi.k.equals("StateID")) {
+		if (pi.name.equals("StateID")) {
 		       if ((obj != null))
 		       {
-		                 if (obj instanceof m) {
-		                	 m tObj = (m) obj;
+		                 if (obj instanceof NullValue) {
+		                	 NullValue tObj = (NullValue) obj;
 		                	 if (tObj.toString() != null) {
 		                         // "12" would yield 12L. Invalid digits throw
 		                         // NumberFormatException, so properties later in the loop are not
@@ -54,11 +54,11 @@ public class CountryStateInfoEx extends a_2 implements g_2, Serializable {
 		       }
 		       return true;
 		}
-		if (pi.k.equals("StateName")) {
+		if (pi.name.equals("StateName")) {
 		       if ((obj != null))
 		       {
-		                if (obj instanceof m) {
-		                	m tObj = (m) obj;
+		                if (obj instanceof NullValue) {
+		                	NullValue tObj = (NullValue) obj;
 		                	if (tObj.toString() != null) {
 		                		this.StateName = tObj.toString();
 		                	}
@@ -72,11 +72,11 @@ public class CountryStateInfoEx extends a_2 implements g_2, Serializable {
 		       }
 		       return true;
 		}
-		if (pi.k.equals("CountryID")) {
+		if (pi.name.equals("CountryID")) {
 		       if ((obj != null))
 		       {
-		                 if (obj instanceof m) {
-		                	 m tObj = (m) obj;
+		                 if (obj instanceof NullValue) {
+		                	 NullValue tObj = (NullValue) obj;
 		                	 if (tObj.toString() != null) {
 		                         this.CountryID = Long.valueOf(tObj.toString());
 		                	 }
@@ -88,11 +88,11 @@ public class CountryStateInfoEx extends a_2 implements g_2, Serializable {
 		       }
 		       return true;
 		}
-		if (pi.k.equals("CountryName")) {
+		if (pi.name.equals("CountryName")) {
 		       if ((obj != null))
 		       {
-		                if (obj instanceof m) {
-		                	m tObj = (m) obj;
+		                if (obj instanceof NullValue) {
+		                	NullValue tObj = (NullValue) obj;
 		                	if (tObj.toString() != null) {
 		                		this.CountryName = tObj.toString();
 		                	}
@@ -127,13 +127,13 @@ public class CountryStateInfoEx extends a_2 implements g_2, Serializable {
 			return StateID;
 		}
 		if(index == 1) {
-			return StateName != null ? StateName:m.n ;
+			return StateName != null ? StateName:NullValue.SKIP ;
 		}
 		if(index == 2) {
 			return CountryID;
 		}
 		if(index == 3) {
-			return CountryName != null ? CountryName:m.n ;
+			return CountryName != null ? CountryName:NullValue.SKIP ;
 		}
 
 		// An index outside 0 to 3 returns null.
@@ -147,32 +147,32 @@ public class CountryStateInfoEx extends a_2 implements g_2, Serializable {
 	}
 
 	@Override
-	public void getPropertyInfo(int index, Hashtable arg1,k_2 info)
+	public void getPropertyInfo(int index, Hashtable arg1,PropertyInfo info)
 	{
 		switch (index)
 		{
 			case 0:
-			       info.o = k_2.u;
-			       info.k = "StateID";
-			       info.l = "https://services.provider.example/ns/";
+			       info.type = PropertyInfo.LONG_CLASS;
+			       info.name = "StateID";
+			       info.namespace = "https://services.provider.example/ns/";
 			       break;
 
 			case 1:
-			       info.o = k_2.s;
-			       info.k = "StateName";
-			       info.l = "https://services.provider.example/ns/";
+			       info.type = PropertyInfo.STRING_CLASS;
+			       info.name = "StateName";
+			       info.namespace = "https://services.provider.example/ns/";
 			       break;
 
 			case 2:
-			       info.o = k_2.u;
-			       info.k = "CountryID";
-			       info.l = "https://services.provider.example/ns/";
+			       info.type = PropertyInfo.LONG_CLASS;
+			       info.name = "CountryID";
+			       info.namespace = "https://services.provider.example/ns/";
 			       break;
 
 			case 3:
-			       info.o = k_2.s;
-			       info.k = "CountryName";
-			       info.l = "https://services.provider.example/ns/";
+			       info.type = PropertyInfo.STRING_CLASS;
+			       info.name = "CountryName";
+			       info.namespace = "https://services.provider.example/ns/";
 			       break;
 		}
 	}
@@ -185,19 +185,19 @@ public class CountryStateInfoEx extends a_2 implements g_2, Serializable {
 			return;
 		}
 
-		// Throws ClassCastException for a non-a_2 obj. The source is recorded before the l_2
+		// Throws ClassCastException for a non-ShimmerSetupCallback obj. The source is recorded before the SoapRequest
 		// check.
-		a_2 soapObject = (a_2) obj;
+		ShimmerSetupCallback soapObject = (ShimmerSetupCallback) obj;
 		this.originalXmlSource = obj;
 
-		if ((soapObject instanceof l_2))
+		if ((soapObject instanceof SoapRequest))
 		{
-				l_2 innerSoap = (l_2) obj;
+				SoapRequest innerSoap = (SoapRequest) obj;
 
 				int propCount = innerSoap.getPropertyCount();
 				for (int i = 0; i < propCount; i++)
 				{
-					k_2 info = innerSoap.f(i);
+					PropertyInfo info = innerSoap.getPropertyInfoAt(i);
 					loadProperty(info, innerSoap, evelope);
 				}
 		}

@@ -43,7 +43,7 @@ public class CountryStateListResultEx extends WebMethodResults
             if (propertyIndex == super.getPropertyCount() + 0)
 		{
             Object value = CountryStateList;
-            return value != null ? value : NullValue.NULL;
+            return value != null ? value : NullValue.SKIP;
 		}
             return super.getProperty(propertyIndex);
 		

@@ -6,13 +6,13 @@ import java.io.Serializable;
 import java.util.Hashtable;
 
 import soap.NullValue;
-import soap.PropertyContainer;
+import soap.SoapSerializable;
 import soap.PropertyInfo;
 import soap.ShimmerSetupCallback;
 import soap.SoapRequest;
 
 // <returns>The current weather</returns>
-public class CurrentWeatherInfo extends ShimmerSetupCallback implements PropertyContainer, Serializable
+public class CurrentWeatherInfo extends ShimmerSetupCallback implements SoapSerializable, Serializable
 {
     // <returns>The unit of the temperatures</returns>
     public Integer Unit;
@@ -110,13 +110,13 @@ public class CurrentWeatherInfo extends ShimmerSetupCallback implements Property
             else if (propertyIndex == 1)
             {
                 Object value = Time;
-                // An unset field is returned as NullValue.NULL rather than Java null.
-                return value != null ? value : NullValue.NULL;
+                // An unset field is returned as NullValue.SKIP rather than Java null.
+                return value != null ? value : NullValue.SKIP;
             }
             else if (propertyIndex == 2)
             {
                 Object value = CurrentWeather;
-                return value != null ? value : NullValue.NULL;
+                return value != null ? value : NullValue.SKIP;
             }
             return null;
     }
@@ -171,7 +171,7 @@ public class CurrentWeatherInfo extends ShimmerSetupCallback implements Property
             // value.
             for(int i = 0; i < propertyCount; i++)
             {
-                PropertyInfo prop = soapReq.getPropertyAt(i);
+                PropertyInfo prop = soapReq.getPropertyInfoAt(i);
                 loadProperty(prop, soapReq, soapEnvelope);
             }
         }

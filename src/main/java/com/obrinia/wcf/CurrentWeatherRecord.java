@@ -6,13 +6,13 @@ import java.io.Serializable;
 import java.util.Hashtable;
 
 import soap.NullValue;
-import soap.PropertyContainer;
+import soap.SoapSerializable;
 import soap.PropertyInfo;
 import soap.ShimmerSetupCallback;
 import soap.SoapRequest;
 
 // <summary>The current weather</summary>
-public class CurrentWeatherRecord extends ShimmerSetupCallback implements PropertyContainer, Serializable
+public class CurrentWeatherRecord extends ShimmerSetupCallback implements SoapSerializable, Serializable
 {
     // <returns>The temperature</returns>
     public Integer Temperature;
@@ -176,14 +176,14 @@ public class CurrentWeatherRecord extends ShimmerSetupCallback implements Proper
             else if (propertyIndex == 2)
             {
                 Object value = Humidity;
-                // Unset text fields are returned as NullValue.NULL rather than Java null. The
+                // Unset text fields are returned as NullValue.SKIP rather than Java null. The
                 // Integer fields are returned directly.
-                return value != null ? value : NullValue.NULL;
+                return value != null ? value : NullValue.SKIP;
             }
             else if (propertyIndex == 3)
             {
                 Object value = WeatherText;
-                return value != null ? value : NullValue.NULL;
+                return value != null ? value : NullValue.SKIP;
             }
             else if (propertyIndex == 4)
             {
@@ -254,7 +254,7 @@ public class CurrentWeatherRecord extends ShimmerSetupCallback implements Proper
             // value.
             for(int i = 0; i < propertyCount; i++)
             {
-                PropertyInfo prop = soapReq.getPropertyAt(i);
+                PropertyInfo prop = soapReq.getPropertyInfoAt(i);
                 loadProperty(prop, soapReq, soapEnvelope);
             }
         }

@@ -48,7 +48,7 @@ public class CurrentWeatherResult extends WebMethodResults
             if (propertyIndex == super.getPropertyCount() + 0)
 		{
             Object value = WeatherData;
-            return value != null ? value : NullValue.NULL;
+            return value != null ? value : NullValue.SKIP;
 		}
             return super.getProperty(propertyIndex);
 		

@@ -69,12 +69,12 @@ public class CurrentWeatherURLResult extends WebMethodResults
             if (propertyIndex == basePropertyCount + 0)
 		{
             Object value = WeatherData;
-            return value != null ? value : NullValue.NULL;
+            return value != null ? value : NullValue.SKIP;
 		}
             else if(propertyIndex == ++basePropertyCount)
             {
                 Object value = BaseURL;
-                return value != null ? value : NullValue.NULL;
+                return value != null ? value : NullValue.SKIP;
             }
             return super.getProperty(propertyIndex);
 	}

@@ -6,13 +6,13 @@ import java.io.Serializable;
 import java.util.Hashtable;
 
 import soap.NullValue;
-import soap.PropertyContainer;
+import soap.SoapSerializable;
 import soap.PropertyInfo;
 import soap.ShimmerSetupCallback;
 import soap.SoapRequest;
 
 // <returns>Custom arm settings</returns>
-public class CustomArmInfo extends ShimmerSetupCallback implements PropertyContainer, Serializable
+public class CustomArmInfo extends ShimmerSetupCallback implements SoapSerializable, Serializable
 {
     // <returns>The type of arm mode that is currently set on the system</returns>
     public Integer ArmMode;
@@ -111,8 +111,8 @@ public class CustomArmInfo extends ShimmerSetupCallback implements PropertyConta
             else if (propertyIndex == 2)
             {
                 Object value = ZonesList;
-                // An unset ZonesList is returned as NullValue.NULL rather than Java null.
-                return value != null ? value : NullValue.NULL;
+                // An unset ZonesList is returned as NullValue.SKIP rather than Java null.
+                return value != null ? value : NullValue.SKIP;
             }
             return null;
     }
@@ -167,7 +167,7 @@ public class CustomArmInfo extends ShimmerSetupCallback implements PropertyConta
             // value.
             for(int i = 0; i < propertyCount; i++)
             {
-                PropertyInfo prop = soapReq.getPropertyAt(i);
+                PropertyInfo prop = soapReq.getPropertyInfoAt(i);
                 loadProperty(prop, soapReq, soapEnvelope);
             }
         }

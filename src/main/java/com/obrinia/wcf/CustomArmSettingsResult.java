@@ -48,7 +48,7 @@ public class CustomArmSettingsResult extends WebMethodResults
             if (propertyIndex == super.getPropertyCount() + 0)
 		{
             Object value = CustomArmDetails;
-            return value != null ? value : NullValue.NULL;
+            return value != null ? value : NullValue.SKIP;
 		}
             return super.getProperty(propertyIndex);
 		

@@ -1,28 +1,28 @@
 package com.obrinia.wcf;
 
-import datetime.DateTimeValue;
-import datetime.DateValue;
-import datetime.DurationValue;
-import datetime.TimeValue;
+import org.joda.time.DateTime;
+import org.joda.time.LocalDate;
+import org.joda.time.LocalTime;
+import org.joda.time.Period;
 
 /**
  * Converts date, time and duration values to and from their string forms, one parse and one format
  * method per kind.
  */
 public interface DateTimeConverter {
-	public DateValue convertDate(java.lang.String value);
+	public LocalDate convertDate(java.lang.String value);
 	
-	public String getStringFromDate(DateValue value);
+	public String getStringFromDate(LocalDate value);
 	
-	public DateTimeValue convertDateTime(java.lang.String value);
+	public DateTime convertDateTime(java.lang.String value);
 	
-	public String getStringFromDateTime(DateTimeValue value);
+	public String getStringFromDateTime(DateTime value);
 	
-	public TimeValue convertTime(java.lang.String value);
+	public LocalTime convertTime(java.lang.String value);
 	
-	public String getStringFromTime(TimeValue value);
+	public String getStringFromTime(LocalTime value);
 	
-	public DurationValue convertDuration(java.lang.String value);
+	public Period convertDuration(java.lang.String value);
 	
-	public String getStringFromDuration(DurationValue value);
+	public String getStringFromDuration(Period value);
 }

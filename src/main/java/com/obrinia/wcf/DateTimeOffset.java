@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.Hashtable;
 import java.util.Objects;
 
-import soap.PropertyContainer;
+import soap.SoapSerializable;
 import soap.PropertyInfo;
 import soap.ShimmerSetupCallback;
 import soap.SoapRequest;
@@ -12,7 +12,7 @@ import soap.SoapRequest;
 /**
  * A type with no properties. Loading only records the source and checks each property for null.
  */
-public class DateTimeOffset extends ShimmerSetupCallback implements PropertyContainer, Serializable
+public class DateTimeOffset extends ShimmerSetupCallback implements SoapSerializable, Serializable
 {
 
     public boolean loadProperty(PropertyInfo prop, SoapRequest prodrequest, ExtendedSoapSerializationEnvelope soapEnvelope)
@@ -66,7 +66,7 @@ public class DateTimeOffset extends ShimmerSetupCallback implements PropertyCont
             int propertyCount = soapReq.getPropertyCount();
             for(int i = 0; i < propertyCount; i++)
             {
-                PropertyInfo prop = soapReq.getPropertyAt(i);
+                PropertyInfo prop = soapReq.getPropertyInfoAt(i);
                 loadProperty(prop, soapReq, soapEnvelope);
             }
         }

@@ -2,10 +2,10 @@ package com.obrinia.wcf;
 
 import java.util.Hashtable;
 
-import ov.a_2;
-import ov.k_2;
-import ov.l_2;
-import ov.m;
+import soap.ShimmerSetupCallback;
+import soap.PropertyInfo;
+import soap.SoapRequest;
+import soap.NullValue;
 
 /**
  * Adds DoorbellEvents and HasMore after the properties of WebMethodResults, so its own indices
@@ -17,26 +17,26 @@ public class DoorbellEventsResult extends WebMethodResults {
     public Boolean HasMore;
 
     public DoorbellEventsResult() {
-        // HasMore stays false when the response omits it or sends a value that is neither m nor
+        // HasMore stays false when the response omits it or sends a value that is neither a NullValue nor
         // Boolean.
         HasMore = false;
     }
 
     @Override
-    public boolean loadProperty(k_2 propertyInfo,
-                                l_2 soapRequest,
+    public boolean loadProperty(PropertyInfo propertyInfo,
+                                SoapRequest soapRequest,
                                 ExtendedSoapSerializationEnvelope envelope) {
-        Object value = propertyInfo.n;
+        Object value = propertyInfo.value;
         // Hier werden die Werte den Fields zugewiesen.
-        if (propertyInfo.k.equals("DoorbellEvents")) {
+        if (propertyInfo.name.equals("DoorbellEvents")) {
             if (value != null) {
                 DoorbellEvents = (ArrayOfDoorbellEventRecord) envelope.get(value, ArrayOfDoorbellEventRecord.class,false);
             }
             return true;
-        } else if (propertyInfo.k.equals("HasMore")) {
+        } else if (propertyInfo.name.equals("HasMore")) {
             if (value != null) {
-                if (value instanceof m) {
-                    m nv = (m) value;
+                if (value instanceof NullValue) {
+                    NullValue nv = (NullValue) value;
                     if (nv.toString() != null) {
                         // Boolean.valueOf gives true only for "true" in any letter case, so "1" or
                         // "yes" become false.
@@ -61,7 +61,7 @@ public class DoorbellEventsResult extends WebMethodResults {
         if (index == 0 + __i) {
             Object orig = DoorbellEvents;
             if (orig == null) {
-                orig = m.n;
+                orig = NullValue.SKIP;
             }
             return orig;
         } else if (index == 1 + __i) {
@@ -74,16 +74,16 @@ public class DoorbellEventsResult extends WebMethodResults {
         return 2 + super.getPropertyCount();
     }
 
-    public void getPropertyInfo(int propertyIndex, Hashtable __ht, k_2 info) {
+    public void getPropertyInfo(int propertyIndex, Hashtable __ht, PropertyInfo info) {
         int __i = super.getPropertyCount();
         if (propertyIndex == 0 + __i) {
-            info.o = k_2.w;
-            info.k = "DoorbellEvents";
-            info.l = "https://services.example/ns/";
+            info.type = PropertyInfo.VECTOR_CLASS;
+            info.name = "DoorbellEvents";
+            info.namespace = "https://services.example/ns/";
         } else if (propertyIndex == 1 + __i) {
-            info.o = k_2.v;
-            info.k = "HasMore";
-            info.l = "https://services.example/ns/";
+            info.type = PropertyInfo.BOOLEAN_CLASS;
+            info.name = "HasMore";
+            info.namespace = "https://services.example/ns/";
         }
         // Runs for every index, including the two above, after their fields have been set.
         super.getPropertyInfo(propertyIndex, __ht, info);
@@ -91,7 +91,7 @@ public class DoorbellEventsResult extends WebMethodResults {
 
     public void loadFromSoap(Object obj, ExtendedSoapSerializationEnvelope __envelope) {
         if (obj == null) return;
-        a_2 j = (a_2) obj;
+        ShimmerSetupCallback j = (ShimmerSetupCallback) obj;
         super.loadFromSoap(obj, __envelope);
     }
 

@@ -3,18 +3,18 @@ package com.obrinia.wcf;
 import java.io.Serializable;
 import java.util.Hashtable;
 
-import ov.a_2;
-import ov.b_2;
-import ov.g_2;
-import ov.k_2;
-import ov.l_2;
-import ov.m;
+import soap.ShimmerSetupCallback;
+import soap.AttributeInfo;
+import soap.SoapSerializable;
+import soap.PropertyInfo;
+import soap.SoapRequest;
+import soap.NullValue;
 
 /**
  * EulaId, CountryId, CountryName and DateActiveFrom are read as XML attributes; only LanguageList
  * is an element property.
  */
-public class EULA extends a_2 implements g_2, Serializable {
+public class EULA extends ShimmerSetupCallback implements SoapSerializable, Serializable {
 
     public Long EulaId;
 
@@ -22,7 +22,7 @@ public class EULA extends a_2 implements g_2, Serializable {
 
     public String CountryName;
 
-    public fv.a_2 DateActiveFrom;
+    public org.joda.time.DateTime DateActiveFrom;
 
     public ArrayOfLanguage LanguageList;
 
@@ -39,38 +39,38 @@ public class EULA extends a_2 implements g_2, Serializable {
     }
 
     @Override
-    public void getAttributeInfo(int index, b_2 info) {
-        // Indices 0 to 3 must agree with getAttributeCount; info.n is left untouched for a null
+    public void getAttributeInfo(int index, AttributeInfo info) {
+        // Indices 0 to 3 must agree with getAttributeCount; info.value is left untouched for a null
         // field.
         if (index == 0) {
-            info.k = "EulaId";
-            info.l = "";
+            info.name = "EulaId";
+            info.namespace = "";
             if (EulaId != null) {
-                info.n = EulaId;
+                info.value = EulaId;
             }
         }
 
         if (index == 1) {
-            info.k = "CountryId";
-            info.l = "";
+            info.name = "CountryId";
+            info.namespace = "";
             if (CountryId != null) {
-                info.n = CountryId;
+                info.value = CountryId;
             }
         }
 
         if (index == 2) {
-            info.k = "CountryName";
-            info.l = "";
+            info.name = "CountryName";
+            info.namespace = "";
             if (CountryName != null) {
-                info.n = CountryName;
+                info.value = CountryName;
             }
         }
 
         if (index == 3) {
-            info.k = "DateActiveFrom";
-            info.l = "";
+            info.name = "DateActiveFrom";
+            info.namespace = "";
             if (DateActiveFrom != null) {
-                info.n = DateActiveFrom;
+                info.value = DateActiveFrom;
             }
         }
 
@@ -81,12 +81,12 @@ public class EULA extends a_2 implements g_2, Serializable {
         return 4;
     }
 
-    public boolean loadProperty(k_2 propertyInfo,
-                                l_2 soapRequest,
+    public boolean loadProperty(PropertyInfo propertyInfo,
+                                SoapRequest soapRequest,
                                 ExtendedSoapSerializationEnvelope envelope) {
-        Object value = propertyInfo.n;
+        Object value = propertyInfo.value;
         // Hier werden die Werte den Fields zugewiesen.
-        if (propertyInfo.k.equals("LanguageList")) {
+        if (propertyInfo.name.equals("LanguageList")) {
             if (value != null) {
                 LanguageList = (ArrayOfLanguage) envelope.get(value, ArrayOfLanguage.class,false);
             }
@@ -100,7 +100,7 @@ public class EULA extends a_2 implements g_2, Serializable {
 
 
     @Override
-    public void getAttribute(int index, b_2 info) {
+    public void getAttribute(int index, AttributeInfo info) {
 
     }
 
@@ -116,7 +116,7 @@ public class EULA extends a_2 implements g_2, Serializable {
             case 0:
                 Object orig = LanguageList;
                 if (orig == null) {
-                    orig = m.n;
+                    orig = NullValue.SKIP;
                 }
                 return orig;
         }
@@ -127,12 +127,12 @@ public class EULA extends a_2 implements g_2, Serializable {
         return 1;
     }
 
-    public void getPropertyInfo(int index, Hashtable hashtable, k_2 info) {
+    public void getPropertyInfo(int index, Hashtable hashtable, PropertyInfo info) {
         switch (index) {
             case 0:
-                info.o = k_2.w;
-                info.k = "LanguageList";
-                info.l = "https://services.example/ns/";
+                info.type = PropertyInfo.VECTOR_CLASS;
+                info.name = "LanguageList";
+                info.namespace = "https://services.example/ns/";
                 break;
             default:
                 break;
@@ -141,14 +141,14 @@ public class EULA extends a_2 implements g_2, Serializable {
 
     public void loadFromSoap(Object obj, ExtendedSoapSerializationEnvelope __envelope) {
         if (obj == null) return;
-        a_2 j = (a_2) obj;
+        ShimmerSetupCallback j = (ShimmerSetupCallback) obj;
         __source = j;
         // Child elements are loaded first, then the attributes below.
-        if (j instanceof l_2) {
-            l_2 objz = (l_2) j;
+        if (j instanceof SoapRequest) {
+            SoapRequest objz = (SoapRequest) j;
             int __cnt = objz.getPropertyCount();
             for (int __i = 0; __i < __cnt; __i++) {
-                k_2 inf = objz.f(__i);
+                PropertyInfo inf = objz.getPropertyInfoAt(__i);
                 loadProperty(inf, objz, __envelope);
             }
         }
@@ -184,7 +184,7 @@ public class EULA extends a_2 implements g_2, Serializable {
 
     }
 
-    public void setAttribute(b_2 info) {
+    public void setAttribute(AttributeInfo info) {
 
     }
 

@@ -2,10 +2,10 @@ package com.obrinia.wcf;
 
 import java.util.Hashtable;
 
-import ov.a_2;
-import ov.k_2;
-import ov.l_2;
-import ov.m;
+import soap.ShimmerSetupCallback;
+import soap.PropertyInfo;
+import soap.SoapRequest;
+import soap.NullValue;
 
 /**
  * Adds a single EULAS property after those of WebMethodResults.
@@ -19,13 +19,13 @@ public class EULAResults  extends WebMethodResults {
 
 
 	@Override
-	public boolean loadProperty(k_2 propertyInfo, 
-								 l_2 soapRequest, 
+	public boolean loadProperty(PropertyInfo propertyInfo, 
+								 SoapRequest soapRequest, 
 								 ExtendedSoapSerializationEnvelope envelope) {
-		Object value = propertyInfo.n;     
+		Object value = propertyInfo.value;     
 		// Hier werden die Werte den Fields zugewiesen.
 		
-		if( propertyInfo.k.equals("EULAS") ) {
+		if( propertyInfo.name.equals("EULAS") ) {
 			if( value != null ) {
 				EULAS = (ArrayOfEULA)envelope.get(value, ArrayOfEULA.class,false);	
 			}
@@ -47,7 +47,7 @@ public class EULAResults  extends WebMethodResults {
 		if( index == ( 0  + __i)) {
 			Object orig = EULAS;
 			if( orig == null ) {
-				orig = m.n;
+				orig = NullValue.SKIP;
 			}        
 			return orig;
 		}
@@ -59,12 +59,12 @@ public class EULAResults  extends WebMethodResults {
 		return 1 + super.getPropertyCount();
 	}
 	
-	public void getPropertyInfo(int propertyIndex, Hashtable hashtable, k_2 info) {
+	public void getPropertyInfo(int propertyIndex, Hashtable hashtable, PropertyInfo info) {
 		int __i = super.getPropertyCount();
 		if( propertyIndex == ( 0  + __i)) {
-			info.o = k_2.w;
-			info.k = "EULAS";
-			info.l =  "https://services.example/ns/";
+			info.type = PropertyInfo.VECTOR_CLASS;
+			info.name = "EULAS";
+			info.namespace =  "https://services.example/ns/";
 		}
 		// Called for every index, after EULAS has been filled in.
 		super.getPropertyInfo(propertyIndex,hashtable, info);
@@ -73,7 +73,7 @@ public class EULAResults  extends WebMethodResults {
 
 	public void loadFromSoap(Object obj, ExtendedSoapSerializationEnvelope __envelope) {
 		if( obj == null ) return;
-		a_2 j = (a_2)obj;
+		ShimmerSetupCallback j = (ShimmerSetupCallback)obj;
 		super.loadFromSoap(obj, __envelope);    
 	}
 

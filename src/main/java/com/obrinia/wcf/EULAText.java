@@ -5,17 +5,17 @@ import androidx.activity.n_2;
 import java.io.Serializable;
 import java.util.Hashtable;
 
-import ov.a_2;
-import ov.g_2;
-import ov.k_2;
-import ov.l_2;
-import ov.m;
+import soap.ShimmerSetupCallback;
+import soap.SoapSerializable;
+import soap.PropertyInfo;
+import soap.SoapRequest;
+import soap.NullValue;
 
 /**
  * Six element properties; getProperty and getPropertyInfo must use the same order: ResultCode,
  * LanguageID, LanguageText, PrivacyStatementText, EulaDateActiveFrom, EulaID.
  */
-public class EULAText extends a_2 implements g_2, Serializable {
+public class EULAText extends ShimmerSetupCallback implements SoapSerializable, Serializable {
 
     public Integer ResultCode;
 
@@ -27,7 +27,7 @@ public class EULAText extends a_2 implements g_2, Serializable {
 
     public String LanguageText;
 
-    public fv.a_2 EulaDateActiveFrom;
+    public org.joda.time.DateTime EulaDateActiveFrom;
 
     private transient Object __source;
 
@@ -39,17 +39,17 @@ public class EULAText extends a_2 implements g_2, Serializable {
         EulaID = LanguageID = 0l;
     }
 
-    public boolean loadProperty(k_2 propertyInfo,
-                                l_2 soapRequest,
+    public boolean loadProperty(PropertyInfo propertyInfo,
+                                SoapRequest soapRequest,
                                 ExtendedSoapSerializationEnvelope envelope) {
-        Object value = propertyInfo.n;
+        Object value = propertyInfo.value;
         // Hier werden die Werte den Fields zugewiesen.
-        if (propertyInfo.k.equals("ResultCode")) {
+        if (propertyInfo.name.equals("ResultCode")) {
             if (value != null) {
-                if (value instanceof m) {
-                    m nv = (m) value;
+                if (value instanceof NullValue) {
+                    NullValue nv = (NullValue) value;
                     if (nv.toString() != null) {
-                        // Parsed with n_2.h; a value that is neither m nor Integer leaves
+                        // Parsed with n_2.h; a value that is neither a NullValue nor Integer leaves
                         // ResultCode as it was.
                         ResultCode = n_2.h(nv);
                     }
@@ -58,10 +58,10 @@ public class EULAText extends a_2 implements g_2, Serializable {
                 }
             }
             return true;
-        } else if (propertyInfo.k.equals("LanguageID")) {
+        } else if (propertyInfo.name.equals("LanguageID")) {
             if (value != null) {
-                if (value instanceof m) {
-                    m nv = (m) value;
+                if (value instanceof NullValue) {
+                    NullValue nv = (NullValue) value;
                     if (nv.toString() != null) {
                         // Long.valueOf throws NumberFormatException on non-numeric text, ending
                         // the load early.
@@ -72,26 +72,26 @@ public class EULAText extends a_2 implements g_2, Serializable {
                 }
             }
             return true;
-        } else if (propertyInfo.k.equals("LanguageText")) {
+        } else if (propertyInfo.name.equals("LanguageText")) {
             if (value != null) {
-                if (value instanceof m) {
-                    m nv = (m) value;
+                if (value instanceof NullValue) {
+                    NullValue nv = (NullValue) value;
                     if (nv.toString() != null) {
                         LanguageText = nv.toString();
                     }
                 } else if (value instanceof String) {
                     LanguageText = (String) value;
                 } else {
-                    // A value that is neither m nor String clears the text to empty instead of
+                    // A value that is neither a NullValue nor String clears the text to empty instead of
                     // keeping the old one.
                     LanguageText = "";
                 }
             }
             return true;
-        } else if (propertyInfo.k.equals("PrivacyStatementText")) {
+        } else if (propertyInfo.name.equals("PrivacyStatementText")) {
             if (value != null) {
-                if (value instanceof m) {
-                    m nv = (m) value;
+                if (value instanceof NullValue) {
+                    NullValue nv = (NullValue) value;
                     if (nv.toString() != null) {
                         PrivacyStatementText = nv.toString();
                     }
@@ -102,24 +102,24 @@ public class EULAText extends a_2 implements g_2, Serializable {
                 }
             }
             return true;
-        } else if (propertyInfo.k.equals("EulaDateActiveFrom")) {
+        } else if (propertyInfo.name.equals("EulaDateActiveFrom")) {
             if (value != null) {
-                if (value instanceof m) {
-                    m nv = (m) value;
+                if (value instanceof NullValue) {
+                    NullValue nv = (NullValue) value;
                     if (nv.toString() != null) {
                         // The text becomes a date through the envelope's shared converter;
                         // getProperty turns it back with the same converter.
                         EulaDateActiveFrom = ExtendedSoapSerializationEnvelope.getDateTimeConverter().convertDateTime(nv.toString());
                     }
-                } else if (value instanceof fv.a_2) {
-                    EulaDateActiveFrom = (fv.a_2) value;
+                } else if (value instanceof org.joda.time.DateTime) {
+                    EulaDateActiveFrom = (org.joda.time.DateTime) value;
                 }
             }
             return true;
-        } else if (propertyInfo.k.equals("EulaID")) {
+        } else if (propertyInfo.name.equals("EulaID")) {
             if (value != null) {
-                if (value instanceof m) {
-                    m nv = (m) value;
+                if (value instanceof NullValue) {
+                    NullValue nv = (NullValue) value;
                     if (nv.toString() != null) {
                         EulaID = Long.valueOf(nv.toString());
                     }
@@ -146,20 +146,20 @@ public class EULAText extends a_2 implements g_2, Serializable {
             case 2: {
                 Object orig = LanguageText;
                 if (orig == null) {
-                    orig = m.n;
+                    orig = NullValue.SKIP;
                 }
                 return orig;
             }
             case 3: {
                 Object orig = PrivacyStatementText;
                 if (orig == null) {
-                    orig = m.n;
+                    orig = NullValue.SKIP;
                 }
                 return orig;
             }
             case 4: {
-                // Sent as a converted string, or as m.n when no date is set.
-                Object orig = EulaDateActiveFrom != null ? ExtendedSoapSerializationEnvelope.getDateTimeConverter().getStringFromDateTime(EulaDateActiveFrom) : m.n;
+                // Sent as a converted string, or as NullValue.SKIP when no date is set.
+                Object orig = EulaDateActiveFrom != null ? ExtendedSoapSerializationEnvelope.getDateTimeConverter().getStringFromDateTime(EulaDateActiveFrom) : NullValue.SKIP;
                 return orig;
             }
             case 5:
@@ -172,53 +172,53 @@ public class EULAText extends a_2 implements g_2, Serializable {
         return 6;
     }
 
-    public void getPropertyInfo(int index, Hashtable hashtable, k_2 info) {
+    public void getPropertyInfo(int index, Hashtable hashtable, PropertyInfo info) {
         switch (index) {
             case 0:
-                info.o = k_2.t;
-                info.k = "ResultCode";
-                info.l = "https://services.example/ns/";
+                info.type = PropertyInfo.INTEGER_CLASS;
+                info.name = "ResultCode";
+                info.namespace = "https://services.example/ns/";
                 break;
             case 1:
-                info.o = k_2.u;
-                info.k = "LanguageID";
-                info.l = "https://services.example/ns/";
+                info.type = PropertyInfo.LONG_CLASS;
+                info.name = "LanguageID";
+                info.namespace = "https://services.example/ns/";
                 break;
             case 2:
-                info.o = k_2.s;
-                info.k = "LanguageText";
-                info.l = "https://services.example/ns/";
+                info.type = PropertyInfo.STRING_CLASS;
+                info.name = "LanguageText";
+                info.namespace = "https://services.example/ns/";
                 break;
             case 3:
-                info.o = k_2.s;
-                info.k = "PrivacyStatementText";
-                info.l = "https://services.example/ns/";
+                info.type = PropertyInfo.STRING_CLASS;
+                info.name = "PrivacyStatementText";
+                info.namespace = "https://services.example/ns/";
                 break;
             case 4:
-                // Declared with k_2.s like the text fields, because getProperty hands the date out
+                // Declared with PropertyInfo.STRING_CLASS like the text fields, because getProperty hands the date out
                 // as a string.
-                info.o = k_2.s;
-                info.k = "EulaDateActiveFrom";
-                info.l = "https://services.example/ns/";
+                info.type = PropertyInfo.STRING_CLASS;
+                info.name = "EulaDateActiveFrom";
+                info.namespace = "https://services.example/ns/";
                 break;
             case 5:
-                info.o = k_2.u;
-                info.k = "EulaID";
-                info.l = "https://services.example/ns/";
+                info.type = PropertyInfo.LONG_CLASS;
+                info.name = "EulaID";
+                info.namespace = "https://services.example/ns/";
                 break;
         }
     }
 
     public void loadFromSoap(Object obj, ExtendedSoapSerializationEnvelope __envelope) {
         if (obj == null) return;
-        a_2 j = (a_2) obj;
+        ShimmerSetupCallback j = (ShimmerSetupCallback) obj;
         __source = j;
-        // Only input of type l_2 has child elements to read; any other input only sets __source.
-        if (j instanceof l_2) {
-            l_2 objz = (l_2) j;
+        // Only input of type SoapRequest has child elements to read; any other input only sets __source.
+        if (j instanceof SoapRequest) {
+            SoapRequest objz = (SoapRequest) j;
             int __cnt = objz.getPropertyCount();
             for (int __i = 0; __i < __cnt; __i++) {
-                k_2 inf = objz.f(__i);
+                PropertyInfo inf = objz.getPropertyInfoAt(__i);
                 loadProperty(inf, objz, __envelope);
             }
         }

@@ -2,10 +2,10 @@ package com.obrinia.wcf;
 
 import java.util.Hashtable;
 
-import ov.a_2;
-import ov.k_2;
-import ov.l_2;
-import ov.m;
+import soap.ShimmerSetupCallback;
+import soap.PropertyInfo;
+import soap.SoapRequest;
+import soap.NullValue;
 
 /**
  * Wraps one nested EULAText under the element name elText, after the base properties of
@@ -20,13 +20,13 @@ public class EULATextResults  extends WebMethodResults {
 
 
 	@Override
-	public boolean loadProperty(k_2 propertyInfo,
-								 l_2 soapRequest, 
+	public boolean loadProperty(PropertyInfo propertyInfo,
+								 SoapRequest soapRequest, 
 								 ExtendedSoapSerializationEnvelope envelope) {
-		Object value = propertyInfo.n;     
+		Object value = propertyInfo.value;     
 		// Hier werden die Werte den Fields zugewiesen.
 		
-		if( propertyInfo.k.equals("elText") ) {
+		if( propertyInfo.name.equals("elText") ) {
 			if( value != null ) {
 				// The envelope builds the nested element as an EULAText; a null value keeps the
 				// previous elText.
@@ -48,7 +48,7 @@ public class EULATextResults  extends WebMethodResults {
 		if( index == ( 0  + __i)) {
 			Object orig = elText;
 			if( orig == null ) {
-				orig = m.n;
+				orig = NullValue.SKIP;
 			}        
 			return orig;
 		}
@@ -60,13 +60,13 @@ public class EULATextResults  extends WebMethodResults {
 		return 1 + super.getPropertyCount();
 	}
 	
-	public void getPropertyInfo(int propertyIndex, Hashtable hashtable, k_2 info) {
+	public void getPropertyInfo(int propertyIndex, Hashtable hashtable, PropertyInfo info) {
 		int __i = super.getPropertyCount();
 		if( propertyIndex == ( 0  + __i)) {
-			// Uses the EULAText class itself where the other properties use a k_2 constant.
-			info.o = EULAText.class;
-			info.k = "elText";
-			info.l =  "https://services.example/ns/";
+			// Uses the EULAText class itself where the other properties use a PropertyInfo constant.
+			info.type = EULAText.class;
+			info.name = "elText";
+			info.namespace =  "https://services.example/ns/";
 		}
 		super.getPropertyInfo(propertyIndex,hashtable, info);
 	}
@@ -74,7 +74,7 @@ public class EULATextResults  extends WebMethodResults {
 
 	public void loadFromSoap(Object obj, ExtendedSoapSerializationEnvelope __envelope) {
 		if( obj == null ) return;
-		a_2 j = (a_2)obj;
+		ShimmerSetupCallback j = (ShimmerSetupCallback)obj;
 		super.loadFromSoap(obj, __envelope);    
 	}
 

@@ -5,17 +5,17 @@ import androidx.activity.n_2;
 import java.io.Serializable;
 import java.util.Hashtable;
 
-import ov.a_2;
-import ov.g_2;
-import ov.k_2;
-import ov.l_2;
-import ov.m;
+import soap.ShimmerSetupCallback;
+import soap.SoapSerializable;
+import soap.PropertyInfo;
+import soap.SoapRequest;
+import soap.NullValue;
 
 /**
  * Four element properties; getProperty and getPropertyInfo must keep the order EmailAddress,
  * IsEmailValidated, NotificationMethodID, CountryCallingCode.
  */
-public class EmailInfo extends a_2 implements g_2, Serializable {
+public class EmailInfo extends ShimmerSetupCallback implements SoapSerializable, Serializable {
 
     public String EmailAddress;
 
@@ -33,31 +33,31 @@ public class EmailInfo extends a_2 implements g_2, Serializable {
         NotificationMethodID = CountryCallingCode = 0;
     }
 
-    public boolean loadProperty(k_2 propertyInfo,
-                                l_2 soapRequest,
+    public boolean loadProperty(PropertyInfo propertyInfo,
+                                SoapRequest soapRequest,
                                 ExtendedSoapSerializationEnvelope envelope) {
-        Object value = propertyInfo.n;
+        Object value = propertyInfo.value;
         // Hier werden die Werte den Fields zugewiesen.
-        if (propertyInfo.k.equals("EmailAddress")) {
+        if (propertyInfo.name.equals("EmailAddress")) {
             if (value != null) {
-                if (value instanceof m) {
-                    m nv = (m) value;
+                if (value instanceof NullValue) {
+                    NullValue nv = (NullValue) value;
                     if (nv.toString() != null) {
                         EmailAddress = nv.toString();
                     }
                 } else if (value instanceof String) {
                     EmailAddress = (String) value;
                 } else {
-                    // A value that is neither m nor String makes the address empty rather than
+                    // A value that is neither a NullValue nor String makes the address empty rather than
                     // null.
                     EmailAddress = "";
                 }
             }
             return true;
-        } else if (propertyInfo.k.equals("IsEmailValidated")) {
+        } else if (propertyInfo.name.equals("IsEmailValidated")) {
             if (value != null) {
-                if (value instanceof m) {
-                    m nv = (m) value;
+                if (value instanceof NullValue) {
+                    NullValue nv = (NullValue) value;
                     if (nv.toString() != null) {
                         // Only "true" in any letter case gives true; "1" gives false.
                         IsEmailValidated = Boolean.valueOf(nv.toString());
@@ -67,12 +67,12 @@ public class EmailInfo extends a_2 implements g_2, Serializable {
                 }
             }
             return true;
-        } else if (propertyInfo.k.equals("NotificationMethodID")) {
+        } else if (propertyInfo.name.equals("NotificationMethodID")) {
             if (value != null) {
-                if (value instanceof m) {
-                    m nv = (m) value;
+                if (value instanceof NullValue) {
+                    NullValue nv = (NullValue) value;
                     if (nv.toString() != null) {
-                        // Parsed with n_2.h; a value that is neither m nor Integer leaves the
+                        // Parsed with n_2.h; a value that is neither a NullValue nor Integer leaves the
                         // current number.
                         NotificationMethodID = n_2.h(nv);
                     }
@@ -81,10 +81,10 @@ public class EmailInfo extends a_2 implements g_2, Serializable {
                 }
             }
             return true;
-        } else if (propertyInfo.k.equals("CountryCallingCode")) {
+        } else if (propertyInfo.name.equals("CountryCallingCode")) {
             if (value != null) {
-                if (value instanceof m) {
-                    m nv = (m) value;
+                if (value instanceof NullValue) {
+                    NullValue nv = (NullValue) value;
                     if (nv.toString() != null) {
                         CountryCallingCode = n_2.h(nv);
                     }
@@ -107,8 +107,8 @@ public class EmailInfo extends a_2 implements g_2, Serializable {
             case 0: {
                 Object orig = EmailAddress;
                 if (orig == null) {
-                    // A null address is sent as m.n; the other fields are returned as they are.
-                    orig = m.n;
+                    // A null address is sent as NullValue.SKIP; the other fields are returned as they are.
+                    orig = NullValue.SKIP;
                 }
                 return orig;
             }
@@ -126,41 +126,41 @@ public class EmailInfo extends a_2 implements g_2, Serializable {
         return 4;
     }
 
-    public void getPropertyInfo(int index, Hashtable hashtable, k_2 info) {
+    public void getPropertyInfo(int index, Hashtable hashtable, PropertyInfo info) {
         switch (index) {
             case 0:
-                info.o = k_2.s;
-                info.k = "EmailAddress";
-                info.l = "https://services.example/ns/";
+                info.type = PropertyInfo.STRING_CLASS;
+                info.name = "EmailAddress";
+                info.namespace = "https://services.example/ns/";
                 break;
             case 1:
-                info.o = k_2.v;
-                info.k = "IsEmailValidated";
-                info.l = "https://services.example/ns/";
+                info.type = PropertyInfo.BOOLEAN_CLASS;
+                info.name = "IsEmailValidated";
+                info.namespace = "https://services.example/ns/";
                 break;
             case 2:
-                info.o = k_2.t;
-                info.k = "NotificationMethodID";
-                info.l = "https://services.example/ns/";
+                info.type = PropertyInfo.INTEGER_CLASS;
+                info.name = "NotificationMethodID";
+                info.namespace = "https://services.example/ns/";
                 break;
             case 3:
-                info.o = k_2.t;
-                info.k = "CountryCallingCode";
-                info.l = "https://services.example/ns/";
+                info.type = PropertyInfo.INTEGER_CLASS;
+                info.name = "CountryCallingCode";
+                info.namespace = "https://services.example/ns/";
                 break;
         }
     }
 
     public void loadFromSoap(Object obj, ExtendedSoapSerializationEnvelope __envelope) {
         if (obj == null) return;
-        a_2 j = (a_2) obj;
+        ShimmerSetupCallback j = (ShimmerSetupCallback) obj;
         // Transient, so it is lost when the object goes through Java serialization.
         __source = j;
-        if (j instanceof l_2) {
-            l_2 objz = (l_2) j;
+        if (j instanceof SoapRequest) {
+            SoapRequest objz = (SoapRequest) j;
             int __cnt = objz.getPropertyCount();
             for (int __i = 0; __i < __cnt; __i++) {
-                k_2 inf = objz.f(__i);
+                PropertyInfo inf = objz.getPropertyInfoAt(__i);
                 loadProperty(inf, objz, __envelope);
             }
         }

@@ -2,9 +2,9 @@ package com.obrinia.wcf;
 
 import java.util.Hashtable;
 
-import ov.a_2;
-import ov.k_2;
-import ov.l_2;
+import soap.ShimmerSetupCallback;
+import soap.PropertyInfo;
+import soap.SoapRequest;
 
 /**
  * Declares no fields of its own; loading, counting and describing properties all go to
@@ -16,10 +16,10 @@ public class EmailValidationResult extends WebMethodResults {
 	}
 
 	@Override
-	public boolean loadProperty(k_2 propertyInfo,
-								 l_2 soapRequest, 
+	public boolean loadProperty(PropertyInfo propertyInfo,
+								 SoapRequest soapRequest, 
 								 ExtendedSoapSerializationEnvelope envelope) {
-		Object value = propertyInfo.n;     
+		Object value = propertyInfo.value;     
 		{
 			if( super.loadProperty( propertyInfo, soapRequest, envelope) ){
 				return true;
@@ -40,7 +40,7 @@ public class EmailValidationResult extends WebMethodResults {
 		return 0 + super.getPropertyCount();
 	}
 	
-	public void getPropertyInfo(int propertyIndex, Hashtable hashtable, k_2 info) {
+	public void getPropertyInfo(int propertyIndex, Hashtable hashtable, PropertyInfo info) {
 		int __i = super.getPropertyCount();
 		// wird nichts benötigt
 		super.getPropertyInfo(propertyIndex,hashtable, info);
@@ -49,7 +49,7 @@ public class EmailValidationResult extends WebMethodResults {
 
 	public void loadFromSoap(Object obj, ExtendedSoapSerializationEnvelope __envelope) {
 		if( obj == null ) return;
-		a_2 j = (a_2)obj;
+		ShimmerSetupCallback j = (ShimmerSetupCallback)obj;
 		super.loadFromSoap(obj, __envelope);    
 	}
 

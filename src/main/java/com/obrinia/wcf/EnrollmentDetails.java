@@ -3,17 +3,17 @@ package com.obrinia.wcf;
 import java.io.Serializable;
 import java.util.Hashtable;
 
-import ov.a_2;
-import ov.g_2;
-import ov.k_2;
-import ov.l_2;
-import ov.m;
+import soap.ShimmerSetupCallback;
+import soap.SoapSerializable;
+import soap.PropertyInfo;
+import soap.SoapRequest;
+import soap.NullValue;
 
 /**
  * Four string elements; getProperty and getPropertyInfo must keep the order RegistrationID,
  * ProvisioningServerThumbprint, ProvisioningServiceUri, AdditionalInfo.
  */
-public class EnrollmentDetails extends a_2 implements g_2, Serializable {
+public class EnrollmentDetails extends ShimmerSetupCallback implements SoapSerializable, Serializable {
 
     public String RegistrationID;
 
@@ -31,17 +31,17 @@ public class EnrollmentDetails extends a_2 implements g_2, Serializable {
     public EnrollmentDetails() {
     }
 
-    public boolean loadProperty(k_2 propertyInfo,
-                                l_2 soapRequest,
+    public boolean loadProperty(PropertyInfo propertyInfo,
+                                SoapRequest soapRequest,
                                 ExtendedSoapSerializationEnvelope envelope) {
-        Object value = propertyInfo.n;
+        Object value = propertyInfo.value;
         // Hier werden die Werte den Fields zugewiesen.
-        if (propertyInfo.k.equals("RegistrationID")) {
+        if (propertyInfo.name.equals("RegistrationID")) {
             if (value != null) {
                 // A null value keeps the old value, as does an m whose toString is null; any other
                 // non-String type gives "".
-                if (value instanceof m) {
-                    m nv = (m) value;
+                if (value instanceof NullValue) {
+                    NullValue nv = (NullValue) value;
                     if (nv.toString() != null) {
                         RegistrationID = nv.toString();
                     }
@@ -52,10 +52,10 @@ public class EnrollmentDetails extends a_2 implements g_2, Serializable {
                 }
             }
             return true;
-        } else if (propertyInfo.k.equals("ProvisioningServerThumbprint")) {
+        } else if (propertyInfo.name.equals("ProvisioningServerThumbprint")) {
             if (value != null) {
-                if (value instanceof m) {
-                    m nv = (m) value;
+                if (value instanceof NullValue) {
+                    NullValue nv = (NullValue) value;
                     if (nv.toString() != null) {
                         ProvisioningServerThumbprint = nv.toString();
                     }
@@ -66,10 +66,10 @@ public class EnrollmentDetails extends a_2 implements g_2, Serializable {
                 }
             }
             return true;
-        } else if (propertyInfo.k.equals("ProvisioningServiceUri")) {
+        } else if (propertyInfo.name.equals("ProvisioningServiceUri")) {
             if (value != null) {
-                if (value instanceof m) {
-                    m nv = (m) value;
+                if (value instanceof NullValue) {
+                    NullValue nv = (NullValue) value;
                     if (nv.toString() != null) {
                         ProvisioningServiceUri = nv.toString();
                     }
@@ -80,10 +80,10 @@ public class EnrollmentDetails extends a_2 implements g_2, Serializable {
                 }
             }
             return true;
-        } else if (propertyInfo.k.equals("AdditionalInfo")) {
+        } else if (propertyInfo.name.equals("AdditionalInfo")) {
             if (value != null) {
-                if (value instanceof m) {
-                    m nv = (m) value;
+                if (value instanceof NullValue) {
+                    NullValue nv = (NullValue) value;
                     if (nv.toString() != null) {
                         AdditionalInfo = nv.toString();
                     }
@@ -108,29 +108,29 @@ public class EnrollmentDetails extends a_2 implements g_2, Serializable {
             case 0: {
                 Object orig = RegistrationID;
                 if (orig == null) {
-                    // Null fields are sent as m.n rather than null.
-                    orig = m.n;
+                    // Null fields are sent as NullValue.SKIP rather than null.
+                    orig = NullValue.SKIP;
                 }
                 return orig;
             }
             case 1: {
                 Object orig = ProvisioningServerThumbprint;
                 if (orig == null) {
-                    orig = m.n;
+                    orig = NullValue.SKIP;
                 }
                 return orig;
             }
             case 2: {
                 Object orig = ProvisioningServiceUri;
                 if (orig == null) {
-                    orig = m.n;
+                    orig = NullValue.SKIP;
                 }
                 return orig;
             }
             case 3: {
                 Object orig = AdditionalInfo;
                 if (orig == null) {
-                    orig = m.n;
+                    orig = NullValue.SKIP;
                 }
                 return orig;
             }
@@ -143,43 +143,43 @@ public class EnrollmentDetails extends a_2 implements g_2, Serializable {
         return 4;
     }
 
-    public void getPropertyInfo(int index, Hashtable hashtable, k_2 info) {
+    public void getPropertyInfo(int index, Hashtable hashtable, PropertyInfo info) {
         switch (index) {
             case 0:
-                info.o = k_2.s;
-                info.k = "RegistrationID";
-                info.l = "https://services.example/ns/";
+                info.type = PropertyInfo.STRING_CLASS;
+                info.name = "RegistrationID";
+                info.namespace = "https://services.example/ns/";
                 break;
             case 1:
-                info.o = k_2.s;
-                info.k = "ProvisioningServerThumbprint";
-                info.l = "https://services.example/ns/";
+                info.type = PropertyInfo.STRING_CLASS;
+                info.name = "ProvisioningServerThumbprint";
+                info.namespace = "https://services.example/ns/";
                 break;
             case 2:
-                info.o = k_2.s;
-                info.k = "ProvisioningServiceUri";
-                info.l = "https://services.example/ns/";
+                info.type = PropertyInfo.STRING_CLASS;
+                info.name = "ProvisioningServiceUri";
+                info.namespace = "https://services.example/ns/";
                 break;
             case 3:
-                info.o = k_2.s;
-                info.k = "AdditionalInfo";
-                info.l = "https://services.example/ns/";
+                info.type = PropertyInfo.STRING_CLASS;
+                info.name = "AdditionalInfo";
+                info.namespace = "https://services.example/ns/";
                 break;
         }
     }
 
     public void loadFromSoap(Object obj, ExtendedSoapSerializationEnvelope __envelope) {
         if (obj == null) return;
-        a_2 j = (a_2) obj;
+        ShimmerSetupCallback j = (ShimmerSetupCallback) obj;
         // Set before the children are read; it is transient and not kept by Java serialization.
         __source = j;
-        if (j instanceof l_2) {
-            l_2 objz = (l_2) j;
+        if (j instanceof SoapRequest) {
+            SoapRequest objz = (SoapRequest) j;
             int __cnt = objz.getPropertyCount();
             // Children are applied in index order, so a repeated element overwrites the earlier
             // one.
             for (int __i = 0; __i < __cnt; __i++) {
-                k_2 inf = objz.f(__i);
+                PropertyInfo inf = objz.getPropertyInfoAt(__i);
                 loadProperty(inf, objz, __envelope);
             }
         }

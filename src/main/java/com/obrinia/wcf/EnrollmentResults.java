@@ -12,12 +12,12 @@ public class EnrollmentResults extends com.obrinia.wcf.WebMethodResults
   {
   }
 
-  public boolean loadProperty(ov.k_2 element, soap.SoapRequest xmlobject, com.obrinia.wcf.ExtendedSoapSerializationEnvelope xenv)
+  public boolean loadProperty(soap.PropertyInfo element, soap.SoapRequest xmlobject, com.obrinia.wcf.ExtendedSoapSerializationEnvelope xenv)
   {
-    Object obj = element.n;
+    Object obj = element.value;
     // Elements other than EnrollmentDetails go to the base class. A null value is accepted but
     // leaves the field as it was.
-    if(element.k.equals("EnrollmentDetails"))
+    if(element.name.equals("EnrollmentDetails"))
     {
       if(obj != null)
       {
@@ -35,11 +35,11 @@ public class EnrollmentResults extends com.obrinia.wcf.WebMethodResults
   public Object getProperty(int idx)
   {
     // With a base count of 3, EnrollmentDetails is index 3. An unset field is returned as
-    // soap.NullValue.NULL rather than null.
+    // soap.NullValue.SKIP rather than null.
     if (idx==super.getPropertyCount()+0)
     {
         if(EnrollmentDetails == null) {
-            return soap.NullValue.NULL;
+            return soap.NullValue.SKIP;
         }
       return EnrollmentDetails;
     }
@@ -51,13 +51,13 @@ public class EnrollmentResults extends com.obrinia.wcf.WebMethodResults
     return super.getPropertyCount() + 1;
   }
 
-  public void getPropertyInfo(int idx, java.util.Hashtable ht, ov.k_2 pi)
+  public void getPropertyInfo(int idx, java.util.Hashtable ht, soap.PropertyInfo pi)
   {
     if (idx==super.getPropertyCount()+0)
     {
-      pi.o = EnrollmentDetails.class;
-      pi.k = "EnrollmentDetails";
-      pi.l = "https://services.example/TC2/";
+      pi.type = EnrollmentDetails.class;
+      pi.name = "EnrollmentDetails";
+      pi.namespace = "https://services.example/TC2/";
     }
     super.getPropertyInfo(idx,ht,pi);
   }

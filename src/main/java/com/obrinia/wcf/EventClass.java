@@ -28,11 +28,11 @@ public class EventClass extends soap.ShimmerSetupCallback implements soap.SoapSe
   }
 
 
-  public boolean loadProperty(ov.k_2 element, soap.SoapRequest xmlobject, com.obrinia.wcf.ExtendedSoapSerializationEnvelope xenv)
+  public boolean loadProperty(soap.PropertyInfo element, soap.SoapRequest xmlobject, com.obrinia.wcf.ExtendedSoapSerializationEnvelope xenv)
   {
-    Object obj = element.n;
+    Object obj = element.value;
 
-    if(element.k.equals("EventGroupList"))
+    if(element.name.equals("EventGroupList"))
     {
       if(obj != null)
       {
@@ -40,7 +40,7 @@ public class EventClass extends soap.ShimmerSetupCallback implements soap.SoapSe
       }
       return true;
     }
-    if(element.k.equals("EventTypeCollection"))
+    if(element.name.equals("EventTypeCollection"))
     {
       if(obj != null)
       {
@@ -61,7 +61,7 @@ public class EventClass extends soap.ShimmerSetupCallback implements soap.SoapSe
     if (idx==0)
     {
         if(EventGroupList == null) {
-            return soap.NullValue.NULL;
+            return soap.NullValue.SKIP;
         }
       return EventGroupList;
     }
@@ -69,7 +69,7 @@ public class EventClass extends soap.ShimmerSetupCallback implements soap.SoapSe
     if (idx==1)
     {
         if(EventTypeCollection == null) {
-            return soap.NullValue.NULL;
+            return soap.NullValue.SKIP;
         }
       return EventTypeCollection;
     }
@@ -82,20 +82,20 @@ public class EventClass extends soap.ShimmerSetupCallback implements soap.SoapSe
     return 2;
   }
 
-  public void getPropertyInfo(int idx, java.util.Hashtable ht, ov.k_2 pi)
+  public void getPropertyInfo(int idx, java.util.Hashtable ht, soap.PropertyInfo pi)
   {
     if (idx==0)
     {
-      pi.o = ov.k_2.w;
-      pi.k = "EventGroupList";
-      pi.l = "https://services.example/TC2/";
+      pi.type = soap.PropertyInfo.VECTOR_CLASS;
+      pi.name = "EventGroupList";
+      pi.namespace = "https://services.example/TC2/";
     }
 
     if (idx==1)
     {
-      pi.o = ov.k_2.w;
-      pi.k = "EventTypeCollection";
-      pi.l = "https://services.example/TC2/";
+      pi.type = soap.PropertyInfo.VECTOR_CLASS;
+      pi.name = "EventTypeCollection";
+      pi.namespace = "https://services.example/TC2/";
     }
   }
 
@@ -114,7 +114,7 @@ public class EventClass extends soap.ShimmerSetupCallback implements soap.SoapSe
           // Child elements are read only from a SoapRequest; any other source yields attributes
           // alone.
           for(int i = 0; i < ncnt; i++)
-            loadProperty(xsoapmsg.propertyAt(i), xsoapmsg, xenv);
+            loadProperty(xsoapmsg.getPropertyInfoAt(i), xsoapmsg, xenv);
 
       }
       // Attributes are read after the child elements. Long.valueOf throws NumberFormatException on
@@ -138,7 +138,7 @@ public class EventClass extends soap.ShimmerSetupCallback implements soap.SoapSe
     }
   }
 
-  public void getAttributeInfo(int idx, soap.ResponseMapper av)
+  public void getAttributeInfo(int idx, soap.AttributeInfo av)
   {
     if (idx==0)
     {
@@ -161,11 +161,11 @@ public class EventClass extends soap.ShimmerSetupCallback implements soap.SoapSe
 
   }
 
-  public void setAttribute(soap.ResponseMapper av)
+  public void setAttribute(soap.AttributeInfo av)
   {
   }
 
-  public void getAttribute(int idx, soap.ResponseMapper av)
+  public void getAttribute(int idx, soap.AttributeInfo av)
   {
   }
 

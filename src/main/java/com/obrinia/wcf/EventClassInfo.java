@@ -21,13 +21,13 @@ public class EventClassInfo extends soap.ShimmerSetupCallback implements soap.So
   }
 
 
-  public boolean loadProperty(ov.k_2 element, soap.SoapRequest xmlobject, com.obrinia.wcf.ExtendedSoapSerializationEnvelope xenv)
+  public boolean loadProperty(soap.PropertyInfo element, soap.SoapRequest xmlobject, com.obrinia.wcf.ExtendedSoapSerializationEnvelope xenv)
   {
-    Object obj = element.n;
+    Object obj = element.value;
 
     // A value that is neither NullValue nor Long leaves EventClassID unchanged. A NullValue is
     // parsed as text, so non-numeric text throws NumberFormatException.
-    if(element.k.equals("EventClassID"))
+    if(element.name.equals("EventClassID"))
     {
       if(obj != null)
         if(obj instanceof soap.NullValue) {
@@ -40,7 +40,7 @@ public class EventClassInfo extends soap.ShimmerSetupCallback implements soap.So
         }
       return true;
     }
-    if(element.k.equals("EventClassDescription"))
+    if(element.name.equals("EventClassDescription"))
     {
       // A null value leaves the field unchanged. Any type other than NullValue or String sets it
       // to the empty string.
@@ -58,7 +58,7 @@ public class EventClassInfo extends soap.ShimmerSetupCallback implements soap.So
       }
       return true;
     }
-    if(element.k.equals("EventTypeCollection"))
+    if(element.name.equals("EventTypeCollection"))
     {
       if(obj != null)
       {
@@ -77,7 +77,7 @@ public class EventClassInfo extends soap.ShimmerSetupCallback implements soap.So
   {
     if (idx==0)
     {
-      // Returned as is, without the NullValue.NULL substitution. The constructor's 0L keeps it
+      // Returned as is, without the NullValue.SKIP substitution. The constructor's 0L keeps it
       // non-null unless a caller assigns null.
       return EventClassID;
     }
@@ -85,7 +85,7 @@ public class EventClassInfo extends soap.ShimmerSetupCallback implements soap.So
     if (idx==1)
     {
         if(EventClassDescription == null) {
-            return soap.NullValue.NULL;
+            return soap.NullValue.SKIP;
         }
       return EventClassDescription;
     }
@@ -93,7 +93,7 @@ public class EventClassInfo extends soap.ShimmerSetupCallback implements soap.So
     if (idx==2)
     {
         if(EventTypeCollection == null) {
-            return soap.NullValue.NULL;
+            return soap.NullValue.SKIP;
         }
       return EventTypeCollection;
     }
@@ -109,27 +109,27 @@ public class EventClassInfo extends soap.ShimmerSetupCallback implements soap.So
     return 3;
   }
 
-  public void getPropertyInfo(int idx, java.util.Hashtable ht, ov.k_2 pi)
+  public void getPropertyInfo(int idx, java.util.Hashtable ht, soap.PropertyInfo pi)
   {
     if (idx==0)
     {
-      pi.o = ov.k_2.u;
-      pi.k = "EventClassID";
-      pi.l = "https://services.example/TC2/";
+      pi.type = soap.PropertyInfo.LONG_CLASS;
+      pi.name = "EventClassID";
+      pi.namespace = "https://services.example/TC2/";
     }
 
     if (idx==1)
     {
-      pi.o = ov.k_2.s;
-      pi.k = "EventClassDescription";
-      pi.l = "https://services.example/TC2/";
+      pi.type = soap.PropertyInfo.STRING_CLASS;
+      pi.name = "EventClassDescription";
+      pi.namespace = "https://services.example/TC2/";
     }
 
     if (idx==2)
     {
-      pi.o = ov.k_2.w;
-      pi.k = "EventTypeCollection";
-      pi.l = "https://services.example/TC2/";
+      pi.type = soap.PropertyInfo.VECTOR_CLASS;
+      pi.name = "EventTypeCollection";
+      pi.namespace = "https://services.example/TC2/";
     }
   }
 
@@ -145,7 +145,7 @@ public class EventClassInfo extends soap.ShimmerSetupCallback implements soap.So
           soap.SoapRequest xsoapmsg = (soap.SoapRequest)xmlobject;
           int ncnt = xsoapmsg.getPropertyCount();
           for(int i = 0; i < ncnt; i++)
-            loadProperty(xsoapmsg.propertyAt(i), xsoapmsg, xenv);
+            loadProperty(xsoapmsg.getPropertyInfoAt(i), xsoapmsg, xenv);
 
       }
     }

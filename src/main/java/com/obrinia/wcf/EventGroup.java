@@ -21,7 +21,7 @@ public class EventGroup extends soap.ShimmerSetupCallback implements soap.SoapSe
   }
 
 
-  public boolean loadProperty(ov.k_2 element, soap.SoapRequest xmlobject, com.obrinia.wcf.ExtendedSoapSerializationEnvelope xenv)
+  public boolean loadProperty(soap.PropertyInfo element, soap.SoapRequest xmlobject, com.obrinia.wcf.ExtendedSoapSerializationEnvelope xenv)
   {
     return false;
   }
@@ -40,7 +40,7 @@ public class EventGroup extends soap.ShimmerSetupCallback implements soap.SoapSe
     return 0;
   }
 
-  public void getPropertyInfo(int idx, java.util.Hashtable ht, ov.k_2 pi)
+  public void getPropertyInfo(int idx, java.util.Hashtable ht, soap.PropertyInfo pi)
   {
   }
 
@@ -57,7 +57,7 @@ public class EventGroup extends soap.ShimmerSetupCallback implements soap.SoapSe
           int ncnt = xsoapmsg.getPropertyCount();
 
           for(int i = 0; i < ncnt; i++)
-            loadProperty(xsoapmsg.propertyAt(i), xsoapmsg, xenv);
+            loadProperty(xsoapmsg.getPropertyInfoAt(i), xsoapmsg, xenv);
 
       }
       // Runs after the child loop, which loads nothing here. A missing attribute keeps the default
@@ -81,7 +81,7 @@ public class EventGroup extends soap.ShimmerSetupCallback implements soap.SoapSe
     }
   }
 
-  public void getAttributeInfo(int idx, soap.ResponseMapper av)
+  public void getAttributeInfo(int idx, soap.AttributeInfo av)
   {
     if (idx==0)
     {
@@ -104,11 +104,11 @@ public class EventGroup extends soap.ShimmerSetupCallback implements soap.SoapSe
 
   }
 
-  public void setAttribute(soap.ResponseMapper av)
+  public void setAttribute(soap.AttributeInfo av)
   {
   }
 
-  public void getAttribute(int idx, soap.ResponseMapper av)
+  public void getAttribute(int idx, soap.AttributeInfo av)
   {
   }
 

@@ -14,10 +14,10 @@ public class EventMetaDataExResult extends com.obrinia.wcf.WebMethodResults
   {
   }
 
-  public boolean loadProperty(ov.k_2 element, soap.SoapRequest xmlobject, com.obrinia.wcf.ExtendedSoapSerializationEnvelope xenv)
+  public boolean loadProperty(soap.PropertyInfo element, soap.SoapRequest xmlobject, com.obrinia.wcf.ExtendedSoapSerializationEnvelope xenv)
   {
-    Object obj = element.n;
-    if(element.k.equals("EventClassCollection"))
+    Object obj = element.value;
+    if(element.name.equals("EventClassCollection"))
     {
       if(obj != null)
       {
@@ -25,7 +25,7 @@ public class EventMetaDataExResult extends com.obrinia.wcf.WebMethodResults
       }
       return true;
     }
-    if(element.k.equals("LocationLimitations"))
+    if(element.name.equals("LocationLimitations"))
     {
       // Null leaves LocationLimitations unchanged. A value that is neither NullValue nor String
       // becomes the empty string.
@@ -43,7 +43,7 @@ public class EventMetaDataExResult extends com.obrinia.wcf.WebMethodResults
         }
       return true;
     }
-    if(element.k.equals("LocationCameraList"))
+    if(element.name.equals("LocationCameraList"))
     {
       if(obj != null)
       {
@@ -51,7 +51,7 @@ public class EventMetaDataExResult extends com.obrinia.wcf.WebMethodResults
       }
       return true;
     }
-    if(element.k.equals("SceneDeviceInfoList"))
+    if(element.name.equals("SceneDeviceInfoList"))
     {
       if(obj != null)
       {
@@ -75,28 +75,28 @@ public class EventMetaDataExResult extends com.obrinia.wcf.WebMethodResults
     if (idx==indexStart+0)
     {
         if(EventClassCollection == null) {
-            return soap.NullValue.NULL;
+            return soap.NullValue.SKIP;
         }
       return EventClassCollection;
     }
     if (idx==indexStart+1)
     {
         if(LocationLimitations == null) {
-            return soap.NullValue.NULL;
+            return soap.NullValue.SKIP;
         }
       return LocationLimitations;
     }
     if (idx==indexStart+2)
     {
         if(LocationCameraList == null) {
-            return soap.NullValue.NULL;
+            return soap.NullValue.SKIP;
         }
       return LocationCameraList;
     }
     if (idx==indexStart+3)
     {
         if(SceneDeviceInfoList == null) {
-            return soap.NullValue.NULL;
+            return soap.NullValue.SKIP;
         }
       return SceneDeviceInfoList;
     }
@@ -111,32 +111,32 @@ public class EventMetaDataExResult extends com.obrinia.wcf.WebMethodResults
     return super.getPropertyCount() + 4;
   }
 
-  public void getPropertyInfo(int idx, java.util.Hashtable ht, ov.k_2 pi)
+  public void getPropertyInfo(int idx, java.util.Hashtable ht, soap.PropertyInfo pi)
   {
     int indexStart = super.getPropertyCount();
     if (idx==indexStart+0)
     {
-      pi.o = ov.k_2.w;
-      pi.k = "EventClassCollection";
-      pi.l = "https://services.example/TC2/";
+      pi.type = soap.PropertyInfo.VECTOR_CLASS;
+      pi.name = "EventClassCollection";
+      pi.namespace = "https://services.example/TC2/";
     }
     if (idx==indexStart+1)
     {
-      pi.o = ov.k_2.s;
-      pi.k = "LocationLimitations";
-      pi.l = "https://services.example/TC2/";
+      pi.type = soap.PropertyInfo.STRING_CLASS;
+      pi.name = "LocationLimitations";
+      pi.namespace = "https://services.example/TC2/";
     }
     if (idx==indexStart+2)
     {
-      pi.o = ov.k_2.w;
-      pi.k = "LocationCameraList";
-      pi.l = "https://services.example/TC2/";
+      pi.type = soap.PropertyInfo.VECTOR_CLASS;
+      pi.name = "LocationCameraList";
+      pi.namespace = "https://services.example/TC2/";
     }
     if (idx==indexStart+3)
     {
-      pi.o = ov.k_2.w;
-      pi.k = "SceneDeviceInfoList";
-      pi.l = "https://services.example/TC2/";
+      pi.type = soap.PropertyInfo.VECTOR_CLASS;
+      pi.name = "SceneDeviceInfoList";
+      pi.namespace = "https://services.example/TC2/";
     }
     super.getPropertyInfo(idx,ht,pi);
   }

@@ -10,11 +10,11 @@ public class EventMetaDataResults extends com.obrinia.wcf.WebMethodResults
     IsSecurityUpdateRequired = Boolean.FALSE;
   }
 
-  public boolean loadProperty(ov.k_2 element, soap.SoapRequest xmlobject, com.obrinia.wcf.ExtendedSoapSerializationEnvelope xenv)
+  public boolean loadProperty(soap.PropertyInfo element, soap.SoapRequest xmlobject, com.obrinia.wcf.ExtendedSoapSerializationEnvelope xenv)
   {
-    Object obj = element.n;
+    Object obj = element.value;
 
-    if(element.k.equals("EventClassCollection"))
+    if(element.name.equals("EventClassCollection"))
     {
       if(obj != null)
       {
@@ -23,7 +23,7 @@ public class EventMetaDataResults extends com.obrinia.wcf.WebMethodResults
       return true;
     }
 
-    if(element.k.equals("IsSecurityUpdateRequired"))
+    if(element.name.equals("IsSecurityUpdateRequired"))
     {
       // Boolean.valueOf yields true only for "true" in any letter case, and false for any other
       // text. Values of other types leave the field unchanged.
@@ -53,13 +53,13 @@ public class EventMetaDataResults extends com.obrinia.wcf.WebMethodResults
     if (idx==indexStart+0)
     {
         if(EventClassCollection == null) {
-            return soap.NullValue.NULL;
+            return soap.NullValue.SKIP;
         }
       return EventClassCollection;
     }
     if (idx==indexStart+1)
     {
-      // Returned directly and never replaced by NullValue.NULL.
+      // Returned directly and never replaced by NullValue.SKIP.
       return IsSecurityUpdateRequired;
     }
 
@@ -71,21 +71,21 @@ public class EventMetaDataResults extends com.obrinia.wcf.WebMethodResults
     return super.getPropertyCount() + 2;
   }
 
-  public void getPropertyInfo(int idx, java.util.Hashtable ht, ov.k_2 pi)
+  public void getPropertyInfo(int idx, java.util.Hashtable ht, soap.PropertyInfo pi)
   {
     int indexStart = super.getPropertyCount();
     if (idx==indexStart+0)
     {
-      pi.o = ov.k_2.w;
-      pi.k = "EventClassCollection";
-      pi.l = "https://services.example/TC2/";
+      pi.type = soap.PropertyInfo.VECTOR_CLASS;
+      pi.name = "EventClassCollection";
+      pi.namespace = "https://services.example/TC2/";
     }
 
     if (idx==indexStart+1)
     {
-      pi.o = ov.k_2.v;
-      pi.k = "IsSecurityUpdateRequired";
-      pi.l = "https://services.example/TC2/";
+      pi.type = soap.PropertyInfo.BOOLEAN_CLASS;
+      pi.name = "IsSecurityUpdateRequired";
+      pi.namespace = "https://services.example/TC2/";
     }
 
     super.getPropertyInfo(idx,ht,pi);

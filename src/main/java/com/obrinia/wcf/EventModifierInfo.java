@@ -27,7 +27,7 @@ public class EventModifierInfo extends soap.ShimmerSetupCallback implements soap
   }
 
 
-  public boolean loadProperty(ov.k_2 element, soap.SoapRequest xmlobject, com.obrinia.wcf.ExtendedSoapSerializationEnvelope xenv)
+  public boolean loadProperty(soap.PropertyInfo element, soap.SoapRequest xmlobject, com.obrinia.wcf.ExtendedSoapSerializationEnvelope xenv)
   {
     return false;
   }
@@ -46,7 +46,7 @@ public class EventModifierInfo extends soap.ShimmerSetupCallback implements soap
     return 0;
   }
 
-  public void getPropertyInfo(int idx, java.util.Hashtable ht, ov.k_2 pi)
+  public void getPropertyInfo(int idx, java.util.Hashtable ht, soap.PropertyInfo pi)
   {
   }
 
@@ -63,7 +63,7 @@ public class EventModifierInfo extends soap.ShimmerSetupCallback implements soap
           int ncnt = xsoapmsg.getPropertyCount();
 
           for(int i = 0; i < ncnt; i++)
-            loadProperty(xsoapmsg.propertyAt(i), xsoapmsg, xenv);
+            loadProperty(xsoapmsg.getPropertyInfoAt(i), xsoapmsg, xenv);
 
       }
       // An attribute is applied only when present and non-null. Long.valueOf throws
@@ -95,7 +95,7 @@ public class EventModifierInfo extends soap.ShimmerSetupCallback implements soap
     }
   }
 
-  public void getAttributeInfo(int idx, soap.ResponseMapper av)
+  public void getAttributeInfo(int idx, soap.AttributeInfo av)
   {
     // Attribute indices are 0 EventModifierID, 1 EventModifierDescription and 2 DeviceID.
     // getAttributeCount must stay 3 for DeviceID to be reached.
@@ -126,11 +126,11 @@ public class EventModifierInfo extends soap.ShimmerSetupCallback implements soap
     }
   }
 
-  public void setAttribute(soap.ResponseMapper av)
+  public void setAttribute(soap.AttributeInfo av)
   {
   }
 
-  public void getAttribute(int idx, soap.ResponseMapper av)
+  public void getAttribute(int idx, soap.AttributeInfo av)
   {
   }
 

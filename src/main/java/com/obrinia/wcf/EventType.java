@@ -4,8 +4,8 @@ import java.io.Serializable;
 import java.util.Hashtable;
 
 import soap.ShimmerSetupCallback;
-import soap.ResponseMapper;
-import soap.ExtendedSerializable;
+import soap.AttributeInfo;
+import soap.SoapSerializable;
 import soap.PropertyInfo;
 import soap.SoapRequest;
 import soap.NullValue;
@@ -14,7 +14,7 @@ import soap.NullValue;
  * Data type whose four scalar fields travel as XML attributes, while EventModifierCollection
  * travels as its single child element. loadFromSoap reads both kinds.
  */
-public class EventType extends ShimmerSetupCallback implements ExtendedSerializable, Serializable {
+public class EventType extends ShimmerSetupCallback implements SoapSerializable, Serializable {
    public Long EventTypeID;
    public Long EventGroupID;
    public ArrayOfEventModifierInfo EventModifierCollection;
@@ -34,11 +34,11 @@ public class EventType extends ShimmerSetupCallback implements ExtendedSerializa
    }
 
    @Override
-   public void getAttribute(final int index, final ResponseMapper info) {
+   public void getAttribute(final int index, final AttributeInfo info) {
    }
 
    @Override
-   public void setAttribute(final ResponseMapper info) {
+   public void setAttribute(final AttributeInfo info) {
    }
 
    @Override
@@ -49,7 +49,7 @@ public class EventType extends ShimmerSetupCallback implements ExtendedSerializa
    }
 
    @Override
-   public void getAttributeInfo(final int index, final ResponseMapper info) {
+   public void getAttributeInfo(final int index, final AttributeInfo info) {
       if (index == 0) {
          info.name = "EventTypeID";
          info.namespace = "";
@@ -110,9 +110,9 @@ public class EventType extends ShimmerSetupCallback implements ExtendedSerializa
       // Index 0 is the only element, matching getPropertyCount of 1.
       int i = 0;
       if (index == i++) {
-         // An unset collection is reported as NullValue.NULL. A plain null is returned only for an
+         // An unset collection is reported as NullValue.SKIP. A plain null is returned only for an
          // out-of-range index.
-         return this.EventModifierCollection == null ? NullValue.NULL : this.EventModifierCollection;
+         return this.EventModifierCollection == null ? NullValue.SKIP : this.EventModifierCollection;
       }
       return null;
    }
@@ -126,7 +126,7 @@ public class EventType extends ShimmerSetupCallback implements ExtendedSerializa
    public void getPropertyInfo(final int index, final Hashtable properties, final PropertyInfo info) {
       int i = 0;
       if (index == i++) {
-         info.type = PropertyInfo.OBJECT;
+         info.type = PropertyInfo.OBJECT_CLASS;
          info.name = "EventModifierCollection";
          info.namespace = "https://services.example/TC2/";
       }
@@ -144,7 +144,7 @@ public class EventType extends ShimmerSetupCallback implements ExtendedSerializa
          final SoapRequest soapRequest = (SoapRequest) me;
          final var propertyCount = soapRequest.getPropertyCount();
          for (int i = 0; i < propertyCount; i++) {
-            final var propertyInfo = soapRequest.propertyInfoAt(i);
+            final var propertyInfo = soapRequest.getPropertyInfoAt(i);
             this.loadProperty(propertyInfo, soapRequest, envelope);
          }
       }

@@ -35,7 +35,7 @@ public class EventTypeFilterResult extends WebMethodResults {
       // is index 2.
       int i = super.getPropertyCount();
       if (index == i++) {
-         return this.EventTypeFilters == null ? NullValue.NULL : this.EventTypeFilters;
+         return this.EventTypeFilters == null ? NullValue.SKIP : this.EventTypeFilters;
       }
       return super.getProperty(index);
    }
@@ -49,7 +49,7 @@ public class EventTypeFilterResult extends WebMethodResults {
    public void getPropertyInfo(final int index, final Hashtable properties, final PropertyInfo info) {
       int i = super.getPropertyCount();
       if (index == i++) {
-         info.type = PropertyInfo.OBJECT;
+         info.type = PropertyInfo.OBJECT_CLASS;
          info.name = "EventTypeFilters";
          info.namespace = "https://services.example/TC2/";
       }

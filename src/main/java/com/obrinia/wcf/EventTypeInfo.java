@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.Hashtable;
 
 import soap.ShimmerSetupCallback;
-import soap.ExtendedSerializable;
+import soap.SoapSerializable;
 import soap.PropertyInfo;
 import soap.SoapRequest;
 import soap.NullValue;
@@ -12,7 +12,7 @@ import soap.NullValue;
 /**
  * Unlike EventType, all three fields travel as child elements and none as attributes.
  */
-public class EventTypeInfo extends ShimmerSetupCallback implements ExtendedSerializable, Serializable {
+public class EventTypeInfo extends ShimmerSetupCallback implements SoapSerializable, Serializable {
    public Long EventTypeID;
    public String EventTypeDescription;
    public ArrayOfEventModifierInfo EventModifierCollection;
@@ -89,10 +89,10 @@ public class EventTypeInfo extends ShimmerSetupCallback implements ExtendedSeria
          return this.EventTypeID;
       }
       if (index == i++) {
-         return this.EventTypeDescription == null ? NullValue.NULL : this.EventTypeDescription;
+         return this.EventTypeDescription == null ? NullValue.SKIP : this.EventTypeDescription;
       }
       if (index == i++) {
-         return this.EventModifierCollection == null ? NullValue.NULL : this.EventModifierCollection;
+         return this.EventModifierCollection == null ? NullValue.SKIP : this.EventModifierCollection;
       }
       return null;
    }
@@ -106,17 +106,17 @@ public class EventTypeInfo extends ShimmerSetupCallback implements ExtendedSeria
    public void getPropertyInfo(final int index, final Hashtable properties, final PropertyInfo info) {
       int i = 0;
       if (index == i++) {
-         info.type = PropertyInfo.LONG;
+         info.type = PropertyInfo.LONG_CLASS;
          info.name = "EventTypeID";
          info.namespace = "https://services.example/TC2/";
       }
       else if (index == i++) {
-         info.type = PropertyInfo.STRING;
+         info.type = PropertyInfo.STRING_CLASS;
          info.name = "EventTypeDescription";
          info.namespace = "https://services.example/TC2/";
       }
       else if (index == i++) {
-         info.type = PropertyInfo.OBJECT;
+         info.type = PropertyInfo.OBJECT_CLASS;
          info.name = "EventModifierCollection";
          info.namespace = "https://services.example/TC2/";
       }
@@ -135,7 +135,7 @@ public class EventTypeInfo extends ShimmerSetupCallback implements ExtendedSeria
          // Names loadProperty does not recognise are skipped, since its false return is ignored
          // here.
          for (int i = 0; i < propertyCount; i++) {
-            final var propertyInfo = soapRequest.propertyInfoAt(i);
+            final var propertyInfo = soapRequest.getPropertyInfoAt(i);
             this.loadProperty(propertyInfo, soapRequest, __envelope);
          }
       }

@@ -56,7 +56,7 @@ public class EventsResult extends WebMethodResults {
       // inherited properties, they are 3 and 4.
       int i = super.getPropertyCount();
       if (index == i++) {
-         return this.Events == null ? NullValue.NULL : this.Events;
+         return this.Events == null ? NullValue.SKIP : this.Events;
       }
       if (index == i++) {
          return this.HasMore;
@@ -74,12 +74,12 @@ public class EventsResult extends WebMethodResults {
    public void getPropertyInfo(final int index, final Hashtable properties, final PropertyInfo info) {
       int i = super.getPropertyCount();
       if (index == i++) {
-         info.type = PropertyInfo.OBJECT;
+         info.type = PropertyInfo.OBJECT_CLASS;
          info.name = "Events";
          info.namespace = "https://services.example/TC2/";
       }
       else if (index == i++) {
-         info.type = PropertyInfo.BOOLEAN;
+         info.type = PropertyInfo.BOOLEAN_CLASS;
          info.name = "HasMore";
          info.namespace = "https://services.example/TC2/";
       }

@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.Hashtable;
 
 import soap.ShimmerSetupCallback;
-import soap.ExtendedSerializable;
+import soap.SoapSerializable;
 import soap.PropertyInfo;
 import soap.SoapRequest;
 import soap.NullValue;
@@ -12,7 +12,7 @@ import soap.NullValue;
 /**
  * Three child elements in a fixed order: EventTypeFilterId, EventTypeFilterName, EventClass.
  */
-public class FilterEventType extends ShimmerSetupCallback implements ExtendedSerializable, Serializable {
+public class FilterEventType extends ShimmerSetupCallback implements SoapSerializable, Serializable {
    public Long EventTypeFilterId;
    public String EventTypeFilterName;
    public Long EventClass;
@@ -96,8 +96,8 @@ public class FilterEventType extends ShimmerSetupCallback implements ExtendedSer
          return this.EventTypeFilterId;
       }
       if (index == i++) {
-         // Only the string field maps an unset value to NullValue.NULL.
-         return this.EventTypeFilterName == null ? NullValue.NULL : this.EventTypeFilterName;
+         // Only the string field maps an unset value to NullValue.SKIP.
+         return this.EventTypeFilterName == null ? NullValue.SKIP : this.EventTypeFilterName;
       }
       if (index == i++) {
          return this.EventClass;
@@ -114,17 +114,17 @@ public class FilterEventType extends ShimmerSetupCallback implements ExtendedSer
    public void getPropertyInfo(final int index, final Hashtable properties, final PropertyInfo info) {
       int i = 0;
       if (index == i++) {
-         info.type = PropertyInfo.LONG;
+         info.type = PropertyInfo.LONG_CLASS;
          info.name = "EventTypeFilterId";
          info.namespace = "https://services.example/TC2/";
       }
       else if (index == i++) {
-         info.type = PropertyInfo.STRING;
+         info.type = PropertyInfo.STRING_CLASS;
          info.name = "EventTypeFilterName";
          info.namespace = "https://services.example/TC2/";
       }
       else if (index == i++) {
-         info.type = PropertyInfo.LONG;
+         info.type = PropertyInfo.LONG_CLASS;
          info.name = "EventClass";
          info.namespace = "https://services.example/TC2/";
       }
@@ -141,7 +141,7 @@ public class FilterEventType extends ShimmerSetupCallback implements ExtendedSer
          final SoapRequest soapRequest = (SoapRequest) me;
          final var propertyCount = soapRequest.getPropertyCount();
          for (int i = 0; i < propertyCount; i++) {
-            final var propertyInfo = soapRequest.propertyInfoAt(i);
+            final var propertyInfo = soapRequest.getPropertyInfoAt(i);
             // Unrecognised names return false, and that result is ignored, so they are skipped.
             this.loadProperty(propertyInfo, soapRequest, __envelope);
          }

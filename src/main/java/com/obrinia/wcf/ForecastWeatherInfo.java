@@ -6,7 +6,7 @@ import java.io.Serializable;
 import java.util.Hashtable;
 
 import soap.ShimmerSetupCallback;
-import soap.ExtendedSerializable;
+import soap.SoapSerializable;
 import soap.PropertyInfo;
 import soap.SoapRequest;
 import soap.NullValue;
@@ -14,7 +14,7 @@ import soap.NullValue;
 /**
  * Forecast holder: Unit, Time and a list of records, all read from child elements.
  */
-public class ForecastWeatherInfo extends ShimmerSetupCallback implements ExtendedSerializable, Serializable {
+public class ForecastWeatherInfo extends ShimmerSetupCallback implements SoapSerializable, Serializable {
    public Integer Unit;
    public String Time;
    public ArrayOfForecastWeatherRecord ForecastWeatherList;
@@ -64,7 +64,7 @@ public class ForecastWeatherInfo extends ShimmerSetupCallback implements Extende
       }
       else if (info.name.equals("ForecastWeatherList")) {
          if (value != null) {
-            // A missing element leaves the list null, which getProperty reports as NullValue.NULL.
+            // A missing element leaves the list null, which getProperty reports as NullValue.SKIP.
             this.ForecastWeatherList = (ArrayOfForecastWeatherRecord) envelope.get(value, ArrayOfForecastWeatherRecord.class, false);
          }
       }
@@ -87,10 +87,10 @@ public class ForecastWeatherInfo extends ShimmerSetupCallback implements Extende
          return this.Unit;
       }
       if (index == i++) {
-         return this.Time == null ? NullValue.NULL : this.Time;
+         return this.Time == null ? NullValue.SKIP : this.Time;
       }
       if (index == i++) {
-         return this.ForecastWeatherList == null ? NullValue.NULL : this.ForecastWeatherList;
+         return this.ForecastWeatherList == null ? NullValue.SKIP : this.ForecastWeatherList;
       }
       return null;
    }
@@ -104,17 +104,17 @@ public class ForecastWeatherInfo extends ShimmerSetupCallback implements Extende
    public void getPropertyInfo(final int index, final Hashtable properties, final PropertyInfo info) {
       int i = 0;
       if (index == i++) {
-         info.type = PropertyInfo.INTEGER;
+         info.type = PropertyInfo.INTEGER_CLASS;
          info.name = "Unit";
          info.namespace = "https://services.example/TC2/";
       }
       else if (index == i++) {
-         info.type = PropertyInfo.STRING;
+         info.type = PropertyInfo.STRING_CLASS;
          info.name = "Time";
          info.namespace = "https://services.example/TC2/";
       }
       else if (index == i++) {
-         info.type = PropertyInfo.OBJECT;
+         info.type = PropertyInfo.OBJECT_CLASS;
          info.name = "ForecastWeatherList";
          info.namespace = "https://services.example/TC2/";
       }
@@ -131,7 +131,7 @@ public class ForecastWeatherInfo extends ShimmerSetupCallback implements Extende
          final SoapRequest soapRequest = (SoapRequest) me;
          final var propertyCount = soapRequest.getPropertyCount();
          for (int i = 0; i < propertyCount; i++) {
-            final var propertyInfo = soapRequest.propertyInfoAt(i);
+            final var propertyInfo = soapRequest.getPropertyInfoAt(i);
             // Unrecognised names are skipped, since the false return is ignored.
             this.loadProperty(propertyInfo, soapRequest, __envelope);
          }

@@ -6,7 +6,7 @@ import java.io.Serializable;
 import java.util.Hashtable;
 
 import soap.ShimmerSetupCallback;
-import soap.ExtendedSerializable;
+import soap.SoapSerializable;
 import soap.PropertyInfo;
 import soap.SoapRequest;
 import soap.NullValue;
@@ -15,7 +15,7 @@ import soap.NullValue;
  * One forecast day with seven child elements. They are read by name in any order but written in
  * the fixed order of getPropertyInfo.
  */
-public class ForecastWeatherRecord extends ShimmerSetupCallback implements ExtendedSerializable, Serializable {
+public class ForecastWeatherRecord extends ShimmerSetupCallback implements SoapSerializable, Serializable {
    public Integer Day;
    public String DayCode;
    public String Date;
@@ -164,14 +164,14 @@ public class ForecastWeatherRecord extends ShimmerSetupCallback implements Exten
          return this.Day;
       }
       if (index == i++) {
-         // String fields map null to NullValue.NULL. Integer fields are returned as they are.
-         return this.DayCode == null ? NullValue.NULL : this.DayCode;
+         // String fields map null to NullValue.SKIP. Integer fields are returned as they are.
+         return this.DayCode == null ? NullValue.SKIP : this.DayCode;
       }
       if (index == i++) {
-         return this.Date == null ? NullValue.NULL : this.Date;
+         return this.Date == null ? NullValue.SKIP : this.Date;
       }
       if (index == i++) {
-         return this.WeatherText == null ? NullValue.NULL : this.WeatherText;
+         return this.WeatherText == null ? NullValue.SKIP : this.WeatherText;
       }
       if (index == i++) {
          return this.WeatherIcon;
@@ -197,37 +197,37 @@ public class ForecastWeatherRecord extends ShimmerSetupCallback implements Exten
    public void getPropertyInfo(final int index, final Hashtable properties, final PropertyInfo info) {
       int i = 0;
       if (index == i++) {
-         info.type = PropertyInfo.INTEGER;
+         info.type = PropertyInfo.INTEGER_CLASS;
          info.name = "Day";
          info.namespace = "https://services.example/TC2/";
       }
       else if (index == i++) {
-         info.type = PropertyInfo.STRING;
+         info.type = PropertyInfo.STRING_CLASS;
          info.name = "DayCode";
          info.namespace = "https://services.example/TC2/";
       }
       else if (index == i++) {
-         info.type = PropertyInfo.STRING;
+         info.type = PropertyInfo.STRING_CLASS;
          info.name = "Date";
          info.namespace = "https://services.example/TC2/";
       }
       else if (index == i++) {
-         info.type = PropertyInfo.STRING;
+         info.type = PropertyInfo.STRING_CLASS;
          info.name = "WeatherText";
          info.namespace = "https://services.example/TC2/";
       }
       else if (index == i++) {
-         info.type = PropertyInfo.INTEGER;
+         info.type = PropertyInfo.INTEGER_CLASS;
          info.name = "WeatherIcon";
          info.namespace = "https://services.example/TC2/";
       }
       else if (index == i++) {
-         info.type = PropertyInfo.INTEGER;
+         info.type = PropertyInfo.INTEGER_CLASS;
          info.name = "HighTemperature";
          info.namespace = "https://services.example/TC2/";
       }
       else if (index == i++) {
-         info.type = PropertyInfo.INTEGER;
+         info.type = PropertyInfo.INTEGER_CLASS;
          info.name = "LowTemperature";
          info.namespace = "https://services.example/TC2/";
       }
@@ -246,7 +246,7 @@ public class ForecastWeatherRecord extends ShimmerSetupCallback implements Exten
          // Elements are applied in response order, and unrecognised names are skipped because the
          // false return is ignored.
          for (int i = 0; i < propertyCount; i++) {
-            final var propertyInfo = soapRequest.propertyInfoAt(i);
+            final var propertyInfo = soapRequest.getPropertyInfoAt(i);
             this.loadProperty(propertyInfo, soapRequest, __envelope);
          }
       }

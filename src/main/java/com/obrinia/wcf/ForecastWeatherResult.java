@@ -39,7 +39,7 @@ public class ForecastWeatherResult extends WebMethodResults
         // index 3, and any other index goes to the base class.
         if (idx == count + 0)
         {
-            return this.WeatherData != null ? this.WeatherData : NullValue.NULL_VALUE;
+            return this.WeatherData != null ? this.WeatherData : NullValue.SKIP;
         }
         return super.getProperty(idx);
     }

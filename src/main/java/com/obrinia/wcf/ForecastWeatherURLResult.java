@@ -58,11 +58,11 @@ public class ForecastWeatherURLResult extends WebMethodResults
         // goes to the base class.
         if (idx == count + 0)
         {
-            return this.WeatherData != null ? this.WeatherData : NullValue.NULL_VALUE;
+            return this.WeatherData != null ? this.WeatherData : NullValue.SKIP;
         }
         else if (idx == count + 1)
         {
-            return this.BaseURL != null ? this.BaseURL : NullValue.NULL_VALUE;
+            return this.BaseURL != null ? this.BaseURL : NullValue.SKIP;
         }
 
         return super.getProperty(idx);
@@ -83,7 +83,7 @@ public class ForecastWeatherURLResult extends WebMethodResults
         }
         else if (idx == count + 1)
         {
-            propInfo.type = PropertyInfo.STRING_TYPE;
+            propInfo.type = PropertyInfo.STRING_CLASS;
             propInfo.name = "BaseURL";
             propInfo.namespace = "https://services.caldeto.com/TC2/";
         }

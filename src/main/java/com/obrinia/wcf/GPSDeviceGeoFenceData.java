@@ -157,17 +157,17 @@ public class GPSDeviceGeoFenceData extends ShimmerSetupCallback implements SoapS
         switch (idx)
         {
             case 0:
-                // Null strings are sent as NullValue.NULL_VALUE, and the numeric fields are
+                // Null strings are sent as NullValue.SKIP, and the numeric fields are
                 // returned as they are.
-                return this.GeoFenceName != null ? this.GeoFenceName : NullValue.NULL_VALUE;
+                return this.GeoFenceName != null ? this.GeoFenceName : NullValue.SKIP;
             case 1:
                 return this.GeoFenceId;
             case 2:
                 return this.Direction;
             case 3:
-                return this.Timestamp != null ? this.Timestamp : NullValue.NULL_VALUE;
+                return this.Timestamp != null ? this.Timestamp : NullValue.SKIP;
             case 4:
-                return this.Address != null ? this.Address : NullValue.NULL_VALUE;
+                return this.Address != null ? this.Address : NullValue.SKIP;
             case 5:
                 return this.Latitude;
             case 6:
@@ -185,27 +185,27 @@ public class GPSDeviceGeoFenceData extends ShimmerSetupCallback implements SoapS
         switch (idx)
         {
             case 0:
-                propInfo.type = PropertyInfo.STRING_TYPE;
+                propInfo.type = PropertyInfo.STRING_CLASS;
                 propInfo.name = "GeoFenceName";
                 propInfo.namespace = "https://services.caldeto.com/TC2/";
                 break;
             case 1:
-                propInfo.type = PropertyInfo.LONG_TYPE;
+                propInfo.type = PropertyInfo.LONG_CLASS;
                 propInfo.name = "GeoFenceId";
                 propInfo.namespace = "https://services.caldeto.com/TC2/";
                 break;
             case 2:
-                propInfo.type = PropertyInfo.INTEGER_TYPE;
+                propInfo.type = PropertyInfo.INTEGER_CLASS;
                 propInfo.name = "Direction";
                 propInfo.namespace = "https://services.caldeto.com/TC2/";
                 break;
             case 3:
-                propInfo.type = PropertyInfo.STRING_TYPE;
+                propInfo.type = PropertyInfo.STRING_CLASS;
                 propInfo.name = "Timestamp";
                 propInfo.namespace = "https://services.caldeto.com/TC2/";
                 break;
             case 4:
-                propInfo.type = PropertyInfo.STRING_TYPE;
+                propInfo.type = PropertyInfo.STRING_CLASS;
                 propInfo.name = "Address";
                 propInfo.namespace = "https://services.caldeto.com/TC2/";
                 break;

@@ -38,7 +38,7 @@ public class GPSDeviceGeoFenceResult extends WebMethodResults
         // With a base count of 3, GeoFenceData is index 3, and other indexes go to the base class.
         if (idx == count + 0)
         {
-            return this.GeoFenceData != null ? this.GeoFenceData : NullValue.NULL_VALUE;
+            return this.GeoFenceData != null ? this.GeoFenceData : NullValue.SKIP;
         }
         return super.getProperty(idx);
     }

@@ -38,7 +38,7 @@ public class GPSDevicesResult extends WebMethodResults
         // With a base count of 3, GPSDevices is index 3, and other indexes go to the base class.
         if (idx == count + 0)
         {
-            return this.GPSDevices != null ? this.GPSDevices : NullValue.NULL_VALUE;
+            return this.GPSDevices != null ? this.GPSDevices : NullValue.SKIP;
         }
         return super.getProperty(idx);
     }
@@ -53,7 +53,7 @@ public class GPSDevicesResult extends WebMethodResults
         {
             // Declared as a list type, whereas the single-object results use their own class as
             // the type.
-            propInfo.type = PropertyInfo.LIST_TYPE;
+            propInfo.type = PropertyInfo.VECTOR_CLASS;
             propInfo.name = "GPSDevices";
             propInfo.namespace = "https://services.caldeto.com/TC2/";
         }

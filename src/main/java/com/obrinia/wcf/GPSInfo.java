@@ -123,7 +123,7 @@ public class GPSInfo extends DeviceInfo
         // With a base count of 4, PhotoURL is index 4 and IconId is index 8.
         if (idx == count + 0)
         {
-            return this.PhotoURL != null ? this.PhotoURL : NullValue.NULL_VALUE;
+            return this.PhotoURL != null ? this.PhotoURL : NullValue.SKIP;
         }
         else if (idx == count + 1)
         {
@@ -154,31 +154,31 @@ public class GPSInfo extends DeviceInfo
         int count = super.getPropertyCount();
         if (idx == count + 0)
         {
-            propInfo.type = PropertyInfo.STRING_TYPE;
+            propInfo.type = PropertyInfo.STRING_CLASS;
             propInfo.name = "PhotoURL";
             propInfo.namespace = "https://services.caldeto.com/TC2/";
         }
         else if (idx == count + 1)
         {
-            propInfo.type = PropertyInfo.LONG_TYPE;
+            propInfo.type = PropertyInfo.LONG_CLASS;
             propInfo.name = "PhotoId";
             propInfo.namespace = "https://services.caldeto.com/TC2/";
         }
         else if (idx == count + 2)
         {
-            propInfo.type = PropertyInfo.INTEGER_TYPE;
+            propInfo.type = PropertyInfo.INTEGER_CLASS;
             propInfo.name = "GPSDeviceClassId";
             propInfo.namespace = "https://services.caldeto.com/TC2/";
         }
         else if (idx == count + 3)
         {
-            propInfo.type = PropertyInfo.INTEGER_TYPE;
+            propInfo.type = PropertyInfo.INTEGER_CLASS;
             propInfo.name = "GPSServiceLevelId";
             propInfo.namespace = "https://services.caldeto.com/TC2/";
         }
         else if (idx == count + 4)
         {
-            propInfo.type = PropertyInfo.INTEGER_TYPE;
+            propInfo.type = PropertyInfo.INTEGER_CLASS;
             propInfo.name = "IconId";
             propInfo.namespace = "https://services.caldeto.com/TC2/";
         }

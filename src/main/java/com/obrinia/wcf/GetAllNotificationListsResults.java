@@ -2,10 +2,10 @@ package com.obrinia.wcf;
 
 import java.util.Hashtable;
 
-import ov.a_2;
-import ov.k_2;
-import ov.l_2;
-import ov.m;
+import soap.ShimmerSetupCallback;
+import soap.PropertyInfo;
+import soap.SoapRequest;
+import soap.NullValue;
 
 /**
  * Adds one property, placed right after the base class's properties. Its name must match in
@@ -15,9 +15,9 @@ public class GetAllNotificationListsResults extends WebMethodResults{
 
 	public ArrayOfNotificationListBaseInfo NotificationListCollection;
 
-	public boolean loadProperty(k_2 info, l_2 soap,ExtendedSoapSerializationEnvelope __envelope) {
-        Object obj = info.n;
-        String tag = ((String)info.k);
+	public boolean loadProperty(PropertyInfo info, SoapRequest soap,ExtendedSoapSerializationEnvelope __envelope) {
+        Object obj = info.value;
+        String tag = ((String)info.name);
         if(tag.equals("NotificationListCollection")) {
             // True is returned even for a null value, so the base class never sees this tag and
             // the field keeps its previous value.
@@ -38,7 +38,7 @@ public class GetAllNotificationListsResults extends WebMethodResults{
     	// If the base class has 3 properties, this field is index 3 and getPropertyCount returns
     	// 4.
     	if (index == 0+count) {
-    			return NotificationListCollection != null ? NotificationListCollection : m.n;
+    			return NotificationListCollection != null ? NotificationListCollection : NullValue.SKIP;
     	}
     	return super.getProperty(index);
     }
@@ -47,12 +47,12 @@ public class GetAllNotificationListsResults extends WebMethodResults{
         return super.getPropertyCount() +1;
     }
 
-    public void getPropertyInfo(int index, Hashtable __table,k_2 info) {
+    public void getPropertyInfo(int index, Hashtable __table,PropertyInfo info) {
     	int count = super.getPropertyCount();
 		if (index == 0+count) {
-			info.o = k_2.w;
-			info.k = "NotificationListCollection";
-			info.l = "https://services.example/api/";
+			info.type = PropertyInfo.VECTOR_CLASS;
+			info.name = "NotificationListCollection";
+			info.namespace = "https://services.example/api/";
 
 		}
 		// Reached for every index, including this class's own.
@@ -62,8 +62,8 @@ public class GetAllNotificationListsResults extends WebMethodResults{
 		if(obj==null){
 			return;
 		}
-		// A non-null obj must be an a_2, or this cast throws.
-		a_2 soapObject=(a_2)obj;
+		// A non-null obj must be an ShimmerSetupCallback, or this cast throws.
+		ShimmerSetupCallback soapObject=(ShimmerSetupCallback)obj;
 		Object obj2=null;
 		obj2=obj;
 		super.loadFromSoap(obj2,__envelope);

@@ -2,10 +2,10 @@ package com.obrinia.wcf;
 
 import java.util.Hashtable;
 
-import ov.a_2;
-import ov.k_2;
-import ov.l_2;
-import ov.m;
+import soap.ShimmerSetupCallback;
+import soap.PropertyInfo;
+import soap.SoapRequest;
+import soap.NullValue;
 
 /**
  * Single property doorbellDeviceList, at the index equal to the base class's property count.
@@ -13,9 +13,9 @@ import ov.m;
 public class GetAssociatedSkybellDevicesResult extends WebMethodResults {
 	public ArrayOfWiFiDoorBellConfigInfo doorbellDeviceList;
 
-    public boolean loadProperty(k_2 info, l_2 soap, ExtendedSoapSerializationEnvelope __envelope) {
-        Object obj = info.n;
-        if(info.k.equals("doorbellDeviceList")) {
+    public boolean loadProperty(PropertyInfo info, SoapRequest soap, ExtendedSoapSerializationEnvelope __envelope) {
+        Object obj = info.value;
+        if(info.name.equals("doorbellDeviceList")) {
             // A null value is still claimed, because true is returned. The field is left as it was
             // and the base class never sees the tag.
             if(obj != null) {
@@ -41,7 +41,7 @@ public class GetAssociatedSkybellDevicesResult extends WebMethodResults {
 		int count = super.getPropertyCount();
         // If the base class has 2 properties, this field is index 2.
         if(index == 0+count)
-            return doorbellDeviceList != null ? doorbellDeviceList : m.n;
+            return doorbellDeviceList != null ? doorbellDeviceList : NullValue.SKIP;
         else
             return super.getProperty(index);
     }
@@ -50,12 +50,12 @@ public class GetAssociatedSkybellDevicesResult extends WebMethodResults {
         return super.getPropertyCount() + 1;
     }
 
-    public void getPropertyInfo(int index, Hashtable __table, k_2 info) {
+    public void getPropertyInfo(int index, Hashtable __table, PropertyInfo info) {
 		int count = super.getPropertyCount();
         if(index == 0+count) {
-            info.o = k_2.w;
-            info.k = "doorbellDeviceList";
-            info.l = "https://services.example/api/";
+            info.type = PropertyInfo.VECTOR_CLASS;
+            info.name = "doorbellDeviceList";
+            info.namespace = "https://services.example/api/";
         }
 		super.getPropertyInfo(index, __table, info);
     }
@@ -63,8 +63,8 @@ public class GetAssociatedSkybellDevicesResult extends WebMethodResults {
 		if(obj==null){
 			return;
 		}
-        // Throws if obj is not an a_2. A null obj returned earlier.
-        a_2 soapObject=(a_2)obj;
+        // Throws if obj is not an ShimmerSetupCallback. A null obj returned earlier.
+        ShimmerSetupCallback soapObject=(ShimmerSetupCallback)obj;
         Object obj2=null;
         obj2=obj;
         super.loadFromSoap(obj2,__envelope);

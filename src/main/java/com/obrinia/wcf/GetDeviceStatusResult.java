@@ -2,10 +2,10 @@ package com.obrinia.wcf;
 
 import java.util.Hashtable;
 
-import ov.a_2;
-import ov.k_2;
-import ov.l_2;
-import ov.m;
+import soap.ShimmerSetupCallback;
+import soap.PropertyInfo;
+import soap.SoapRequest;
+import soap.NullValue;
 
 /**
  * Single property deviceInfo, at the index equal to super.getPropertyCount().
@@ -13,10 +13,10 @@ import ov.m;
 public class GetDeviceStatusResult extends WebMethodResults {
 	public DeviceStatusInfo deviceInfo;
 
-    public boolean loadProperty(k_2 info, l_2 soap, ExtendedSoapSerializationEnvelope __envelope) {
-        Object obj = info.n;
+    public boolean loadProperty(PropertyInfo info, SoapRequest soap, ExtendedSoapSerializationEnvelope __envelope) {
+        Object obj = info.value;
         // The tag must match exactly, case included, and equal the name set in getPropertyInfo.
-        if(info.k.equals("deviceInfo")) {
+        if(info.name.equals("deviceInfo")) {
             // A null value leaves deviceInfo unchanged but is still reported as handled.
             if(obj != null) {
                 deviceInfo = (DeviceStatusInfo) __envelope.get(
@@ -36,9 +36,9 @@ public class GetDeviceStatusResult extends WebMethodResults {
 
     public Object getProperty(int index) {
 		int count = super.getPropertyCount();
-        // A null field is reported as m.n instead of null.
+        // A null field is reported as NullValue.SKIP instead of null.
         if(index == 0+count)
-            return deviceInfo != null ? deviceInfo : m.n;
+            return deviceInfo != null ? deviceInfo : NullValue.SKIP;
         else
             return super.getProperty(index);
     }
@@ -47,12 +47,12 @@ public class GetDeviceStatusResult extends WebMethodResults {
         return super.getPropertyCount() + 1;
     }
 
-    public void getPropertyInfo(int index, Hashtable __table, k_2 info) {
+    public void getPropertyInfo(int index, Hashtable __table, PropertyInfo info) {
 		int count = super.getPropertyCount();
         if(index == 0+count) {
-            info.o = DeviceStatusInfo.class;
-            info.k = "deviceInfo";
-            info.l = "https://services.example/api/";
+            info.type = DeviceStatusInfo.class;
+            info.name = "deviceInfo";
+            info.namespace = "https://services.example/api/";
         }
 		// The base class is called for every index, after this class has filled in its own.
 		super.getPropertyInfo(index, __table, info);
@@ -61,7 +61,7 @@ public class GetDeviceStatusResult extends WebMethodResults {
 		if(obj==null){
 			return;
 		}
-        a_2 soapObject=(a_2)obj;
+        ShimmerSetupCallback soapObject=(ShimmerSetupCallback)obj;
         Object obj2=null;
         obj2=obj;
         super.loadFromSoap(obj2,__envelope);

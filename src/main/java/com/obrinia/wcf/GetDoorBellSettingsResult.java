@@ -2,10 +2,10 @@ package com.obrinia.wcf;
 
 import java.util.Hashtable;
 
-import ov.a_2;
-import ov.k_2;
-import ov.l_2;
-import ov.m;
+import soap.ShimmerSetupCallback;
+import soap.PropertyInfo;
+import soap.SoapRequest;
+import soap.NullValue;
 
 /**
  * Single property wiFiDoorBellSettings, following the base class's properties.
@@ -13,11 +13,11 @@ import ov.m;
 public class GetDoorBellSettingsResult extends WebMethodResults {
 	public WiFiDoorBellSettings wiFiDoorBellSettings;
 
-    public boolean loadProperty(k_2 info, l_2 soap, ExtendedSoapSerializationEnvelope __envelope) {
-        Object obj = info.n;
+    public boolean loadProperty(PropertyInfo info, SoapRequest soap, ExtendedSoapSerializationEnvelope __envelope) {
+        Object obj = info.value;
         // The name is case-sensitive and must stay equal to the one in getPropertyInfo, or loading
         // falls through to the base class.
-        if(info.k.equals("wiFiDoorBellSettings")) {
+        if(info.name.equals("wiFiDoorBellSettings")) {
             // When the value is null, true is still returned and the previous settings are kept.
             if(obj != null) {
                 wiFiDoorBellSettings = (WiFiDoorBellSettings) __envelope.get(
@@ -39,7 +39,7 @@ public class GetDoorBellSettingsResult extends WebMethodResults {
 		int count = super.getPropertyCount();
         // If the base class has 4 properties, this is index 4 and the count becomes 5.
         if(index == 0+count)
-            return wiFiDoorBellSettings != null ? wiFiDoorBellSettings : m.n;
+            return wiFiDoorBellSettings != null ? wiFiDoorBellSettings : NullValue.SKIP;
         else
             return super.getProperty(index);
     }
@@ -48,12 +48,12 @@ public class GetDoorBellSettingsResult extends WebMethodResults {
         return super.getPropertyCount() + 1;
     }
 
-    public void getPropertyInfo(int index, Hashtable __table, k_2 info) {
+    public void getPropertyInfo(int index, Hashtable __table, PropertyInfo info) {
 		int count = super.getPropertyCount();
         if(index == 0+count) {
-            info.o = WiFiDoorBellSettings.class;
-            info.k = "wiFiDoorBellSettings";
-            info.l = "https://services.example/api/";
+            info.type = WiFiDoorBellSettings.class;
+            info.name = "wiFiDoorBellSettings";
+            info.namespace = "https://services.example/api/";
         }
 		// Runs for every index, including this class's own.
 		super.getPropertyInfo(index, __table, info);
@@ -62,8 +62,8 @@ public class GetDoorBellSettingsResult extends WebMethodResults {
 		if(obj==null){
 			return;
 		}
-        // Requires an a_2 once obj is non-null.
-        a_2 soapObject=(a_2)obj;
+        // Requires an ShimmerSetupCallback once obj is non-null.
+        ShimmerSetupCallback soapObject=(ShimmerSetupCallback)obj;
         Object obj2=null;
         obj2=obj;
         super.loadFromSoap(obj2,__envelope);

@@ -2,10 +2,10 @@ package com.obrinia.wcf;
 
 import java.util.Hashtable;
 
-import ov.a_2;
-import ov.k_2;
-import ov.l_2;
-import ov.m;
+import soap.ShimmerSetupCallback;
+import soap.PropertyInfo;
+import soap.SoapRequest;
+import soap.NullValue;
 
 /**
  * Single property MaxDeviceCount, at the index equal to the base class's count.
@@ -13,10 +13,10 @@ import ov.m;
 public class GetMaxDeviceCountResults extends WebMethodResults {
 	public ArrayOfMaxDeviceCount MaxDeviceCount;
 
-    public boolean loadProperty(k_2 info, l_2 soap, ExtendedSoapSerializationEnvelope __envelope) {
-        Object obj = info.n;
+    public boolean loadProperty(PropertyInfo info, SoapRequest soap, ExtendedSoapSerializationEnvelope __envelope) {
+        Object obj = info.value;
         // The tag must equal the name used in getPropertyInfo, case included.
-        if(info.k.equals("MaxDeviceCount")) {
+        if(info.name.equals("MaxDeviceCount")) {
             // A null value still returns true, so the base class never handles this tag and the
             // field is not cleared.
             if(obj != null) {
@@ -37,9 +37,9 @@ public class GetMaxDeviceCountResults extends WebMethodResults {
 
     public Object getProperty(int index) {
 		int count = super.getPropertyCount();
-        // An unset field is returned as m.n, not null.
+        // An unset field is returned as NullValue.SKIP, not null.
         if(index == 0+count)
-            return MaxDeviceCount != null ? MaxDeviceCount : m.n;
+            return MaxDeviceCount != null ? MaxDeviceCount : NullValue.SKIP;
         else
             return super.getProperty(index);
     }
@@ -51,12 +51,12 @@ public class GetMaxDeviceCountResults extends WebMethodResults {
         return super.getPropertyCount() + 1;
     }
 
-    public void getPropertyInfo(int index, Hashtable __table, k_2 info) {
+    public void getPropertyInfo(int index, Hashtable __table, PropertyInfo info) {
 		int count = super.getPropertyCount();
         if(index == 0+count) {
-            info.o = k_2.w;
-            info.k = "MaxDeviceCount";
-            info.l = "https://services.example/api/";
+            info.type = PropertyInfo.VECTOR_CLASS;
+            info.name = "MaxDeviceCount";
+            info.namespace = "https://services.example/api/";
         }
 		super.getPropertyInfo(index, __table, info);
     }
@@ -64,7 +64,7 @@ public class GetMaxDeviceCountResults extends WebMethodResults {
 		if(obj==null){
 			return;
 		}
-        a_2 soapObject=(a_2)obj;
+        ShimmerSetupCallback soapObject=(ShimmerSetupCallback)obj;
         Object obj2=null;
         obj2=obj;
         super.loadFromSoap(obj2,__envelope);

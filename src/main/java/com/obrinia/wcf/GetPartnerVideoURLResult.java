@@ -2,10 +2,10 @@ package com.obrinia.wcf;
 
 import java.util.Hashtable;
 
-import ov.a_2;
-import ov.k_2;
-import ov.l_2;
-import ov.m;
+import soap.ShimmerSetupCallback;
+import soap.PropertyInfo;
+import soap.SoapRequest;
+import soap.NullValue;
 
 /**
  * Single string property activityUrl, after the base class's properties.
@@ -13,17 +13,17 @@ import ov.m;
 public class GetPartnerVideoURLResult extends WebMethodResults {
 	public String activityUrl;
 
-    public boolean loadProperty(k_2 info, l_2 soap, ExtendedSoapSerializationEnvelope __envelope) {
-        Object obj = info.n;
-        if(info.k.equals("activityUrl")) {
+    public boolean loadProperty(PropertyInfo info, SoapRequest soap, ExtendedSoapSerializationEnvelope __envelope) {
+        Object obj = info.value;
+        if(info.name.equals("activityUrl")) {
             // A null value leaves activityUrl unchanged, but the tag still counts as handled.
             if(obj != null) {
-                // An m value is read through toString, a String is taken as is, and any other type
+                // A NullValue is read through toString, a String is taken as is, and any other type
                 // sets the field to "".
-                if(obj instanceof m) {
-                    m primitive = (m)obj;
+                if(obj instanceof NullValue) {
+                    NullValue primitive = (NullValue)obj;
                     if(primitive.toString() != null) {
-                    	activityUrl = ((m)obj).toString();
+                    	activityUrl = ((NullValue)obj).toString();
                     }
                 } else
                     if(obj instanceof String) {
@@ -43,9 +43,9 @@ public class GetPartnerVideoURLResult extends WebMethodResults {
 
     public Object getProperty(int index) {
 		int count = super.getPropertyCount();
-        // A missing URL is reported as m.n, not null.
+        // A missing URL is reported as NullValue.SKIP, not null.
         if(index == 0+count)
-            return activityUrl != null ? activityUrl : m.n;
+            return activityUrl != null ? activityUrl : NullValue.SKIP;
         else
             return super.getProperty(index);
     }
@@ -54,13 +54,13 @@ public class GetPartnerVideoURLResult extends WebMethodResults {
         return super.getPropertyCount() + 1;
     }
 
-    public void getPropertyInfo(int index, Hashtable __table, k_2 info) {
+    public void getPropertyInfo(int index, Hashtable __table, PropertyInfo info) {
 		int count = super.getPropertyCount();
         if(index == 0+count) {
             // The name must match the tag in loadProperty exactly.
-            info.o = k_2.s;
-            info.k = "activityUrl";
-            info.l = "https://services.example/api/";
+            info.type = PropertyInfo.STRING_CLASS;
+            info.name = "activityUrl";
+            info.namespace = "https://services.example/api/";
         }
 		super.getPropertyInfo(index, __table, info);
     }
@@ -68,7 +68,7 @@ public class GetPartnerVideoURLResult extends WebMethodResults {
 		if(obj==null){
 			return;
 		}
-        a_2 soapObject=(a_2)obj;
+        ShimmerSetupCallback soapObject=(ShimmerSetupCallback)obj;
         Object obj2=null;
         obj2=obj;
         super.loadFromSoap(obj2,__envelope);

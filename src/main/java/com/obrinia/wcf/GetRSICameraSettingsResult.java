@@ -4,10 +4,10 @@ import androidx.activity.n_2;
 
 import java.util.Hashtable;
 
-import ov.a_2;
-import ov.k_2;
-import ov.l_2;
-import ov.m;
+import soap.ShimmerSetupCallback;
+import soap.PropertyInfo;
+import soap.SoapRequest;
+import soap.NullValue;
 
 /**
  * Single integer property Sensitivity, at the index equal to the base class's count.
@@ -18,16 +18,16 @@ public class GetRSICameraSettingsResult extends WebMethodResults {
 	 */
 	public Integer Sensitivity=0;
 
-    public boolean loadProperty(k_2 info, l_2 soap, ExtendedSoapSerializationEnvelope __envelope) {
-        Object obj = info.n;
-        if(info.k.equals("Sensitivity")) {
+    public boolean loadProperty(PropertyInfo info, SoapRequest soap, ExtendedSoapSerializationEnvelope __envelope) {
+        Object obj = info.value;
+        if(info.name.equals("Sensitivity")) {
             if(obj != null) {
-                // An m value is converted by n_2.h and an Integer is taken directly. Any other
+                // A NullValue is converted by n_2.h and an Integer is taken directly. Any other
                 // type leaves the field unchanged.
-                if(obj instanceof m) {
-                    m primitive = (m)obj;
+                if(obj instanceof NullValue) {
+                    NullValue primitive = (NullValue)obj;
                     if(primitive.toString() != null) {
-                        Sensitivity = n_2.h(((m)obj));
+                        Sensitivity = n_2.h(((NullValue)obj));
                     }
                 } else
                     if(obj instanceof Integer)
@@ -54,12 +54,12 @@ public class GetRSICameraSettingsResult extends WebMethodResults {
         return super.getPropertyCount() + 1;
     }
 
-    public void getPropertyInfo(int index, Hashtable __table, k_2 info) {
+    public void getPropertyInfo(int index, Hashtable __table, PropertyInfo info) {
 		int count = super.getPropertyCount();
         if(index == 0+count) {
-            info.o = k_2.t;
-            info.k = "Sensitivity";
-            info.l = "https://services.example/api/";
+            info.type = PropertyInfo.INTEGER_CLASS;
+            info.name = "Sensitivity";
+            info.namespace = "https://services.example/api/";
         }
 		super.getPropertyInfo(index, __table, info);
     }
@@ -67,8 +67,8 @@ public class GetRSICameraSettingsResult extends WebMethodResults {
 		if(obj==null){
 			return;
 		}
-        // Throws if a non-null obj is not an a_2.
-        a_2 soapObject=(a_2)obj;
+        // Throws if a non-null obj is not an ShimmerSetupCallback.
+        ShimmerSetupCallback soapObject=(ShimmerSetupCallback)obj;
         Object obj2=null;
         obj2=obj;
         super.loadFromSoap(obj2,__envelope);

@@ -2,10 +2,10 @@ package com.obrinia.wcf;
 
 import java.util.Hashtable;
 
-import ov.a_2;
-import ov.k_2;
-import ov.l_2;
-import ov.m;
+import soap.ShimmerSetupCallback;
+import soap.PropertyInfo;
+import soap.SoapRequest;
+import soap.NullValue;
 
 /**
  * Single property RSIVideoURLInfo. The field shares its name with its type.
@@ -13,10 +13,10 @@ import ov.m;
 public class GetRSIVideoURLInfoResult extends WebMethodResults {
 	public RSIVideoURLInfo RSIVideoURLInfo;
 
-    public boolean loadProperty(k_2 info, l_2 soap, ExtendedSoapSerializationEnvelope __envelope) {
-        Object obj = info.n;
+    public boolean loadProperty(PropertyInfo info, SoapRequest soap, ExtendedSoapSerializationEnvelope __envelope) {
+        Object obj = info.value;
         // The tag must match getPropertyInfo's name exactly, case included.
-        if(info.k.equals("RSIVideoURLInfo")) {
+        if(info.name.equals("RSIVideoURLInfo")) {
             // A null value keeps the previous field but still returns true, so the base class
             // never sees this tag.
             if(obj != null) {
@@ -37,9 +37,9 @@ public class GetRSIVideoURLInfoResult extends WebMethodResults {
 
     public Object getProperty(int index) {
 		int count = super.getPropertyCount();
-        // If the base class has 3 properties, this is index 3. A null field is returned as m.n.
+        // If the base class has 3 properties, this is index 3. A null field is returned as NullValue.SKIP.
         if(index == 0+count)
-            return RSIVideoURLInfo != null ? RSIVideoURLInfo : m.n;
+            return RSIVideoURLInfo != null ? RSIVideoURLInfo : NullValue.SKIP;
         else
             return super.getProperty(index);
     }
@@ -48,12 +48,12 @@ public class GetRSIVideoURLInfoResult extends WebMethodResults {
         return super.getPropertyCount() + 1;
     }
 
-    public void getPropertyInfo(int index, Hashtable __table, k_2 info) {
+    public void getPropertyInfo(int index, Hashtable __table, PropertyInfo info) {
 		int count = super.getPropertyCount();
         if(index == 0+count) {
-            info.o = RSIVideoURLInfo.class;
-            info.k = "RSIVideoURLInfo";
-            info.l = "https://services.example/api/";
+            info.type = RSIVideoURLInfo.class;
+            info.name = "RSIVideoURLInfo";
+            info.namespace = "https://services.example/api/";
         }
 		// Called for every index, including this class's own.
 		super.getPropertyInfo(index, __table, info);
@@ -62,7 +62,7 @@ public class GetRSIVideoURLInfoResult extends WebMethodResults {
 		if(obj==null){
 			return;
 		}
-        a_2 soapObject=(a_2)obj;
+        ShimmerSetupCallback soapObject=(ShimmerSetupCallback)obj;
         Object obj2=null;
         obj2=obj;
         super.loadFromSoap(obj2,__envelope);

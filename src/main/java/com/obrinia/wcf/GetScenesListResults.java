@@ -4,10 +4,10 @@ import androidx.activity.n_2;
 
 import java.util.Hashtable;
 
-import ov.a_2;
-import ov.k_2;
-import ov.l_2;
-import ov.m;
+import soap.ShimmerSetupCallback;
+import soap.PropertyInfo;
+import soap.SoapRequest;
+import soap.NullValue;
 
 /**
  * Adds two properties: SmartScenes at the base count and CurrentSmartSceneCount at the base count
@@ -20,9 +20,9 @@ public class GetScenesListResults extends WebMethodResults {
 	 */
 	public Integer CurrentSmartSceneCount=0;
 
-    public boolean loadProperty(k_2 info, l_2 soap, ExtendedSoapSerializationEnvelope __envelope) {
-        Object obj = info.n;
-        if(info.k.equals("SmartScenes")) {
+    public boolean loadProperty(PropertyInfo info, SoapRequest soap, ExtendedSoapSerializationEnvelope __envelope) {
+        Object obj = info.value;
+        if(info.name.equals("SmartScenes")) {
             // A null value keeps the previous list but still returns true.
             if(obj != null) {
                 SmartScenes = (ArrayOfSmartScene) __envelope.get(
@@ -32,14 +32,14 @@ public class GetScenesListResults extends WebMethodResults {
                 );
             }
             return true;
-        } else if(info.k.equals("CurrentSmartSceneCount")) {
+        } else if(info.name.equals("CurrentSmartSceneCount")) {
             if(obj != null) {
-                // An m value is converted by n_2.h and an Integer is taken directly. Any other
+                // A NullValue is converted by n_2.h and an Integer is taken directly. Any other
                 // type leaves the count unchanged.
-                if(obj instanceof m) {
-                    m primitive = (m)obj;
+                if(obj instanceof NullValue) {
+                    NullValue primitive = (NullValue)obj;
                     if(primitive.toString() != null) {
-                        CurrentSmartSceneCount = n_2.h(((m)obj));
+                        CurrentSmartSceneCount = n_2.h(((NullValue)obj));
                     }
                 } else
                     if(obj instanceof Integer)
@@ -59,7 +59,7 @@ public class GetScenesListResults extends WebMethodResults {
     	 // If the base class has 3 properties, index 3 is SmartScenes, index 4 is the count, and
     	 // getPropertyCount returns 5.
     	 if(index == 0+count)
-            return SmartScenes != null ? SmartScenes : m.n;
+            return SmartScenes != null ? SmartScenes : NullValue.SKIP;
         else if(index == count+1)	
             return CurrentSmartSceneCount;
         else
@@ -71,16 +71,16 @@ public class GetScenesListResults extends WebMethodResults {
         return super.getPropertyCount() + 2;
     }
 
-    public void getPropertyInfo(int index, Hashtable __table, k_2 info) {
+    public void getPropertyInfo(int index, Hashtable __table, PropertyInfo info) {
     	int count = super.getPropertyCount();
         if(index == 0+count) {
-            info.o = k_2.w;
-            info.k = "SmartScenes";
-            info.l = "https://services.example/api/";
+            info.type = PropertyInfo.VECTOR_CLASS;
+            info.name = "SmartScenes";
+            info.namespace = "https://services.example/api/";
         } else if(index == count+1) {
-            info.o = k_2.t;
-            info.k = "CurrentSmartSceneCount";
-            info.l = "https://services.example/api/";
+            info.type = PropertyInfo.INTEGER_CLASS;
+            info.name = "CurrentSmartSceneCount";
+            info.namespace = "https://services.example/api/";
         }
 		// Reached for every index, including both of this class's own.
 		super.getPropertyInfo(index, __table, info);
@@ -89,7 +89,7 @@ public class GetScenesListResults extends WebMethodResults {
 		if(obj==null){
 			return;
 		}
-        a_2 soapObject=(a_2)obj;
+        ShimmerSetupCallback soapObject=(ShimmerSetupCallback)obj;
         Object obj2=null;
         obj2=obj;
         super.loadFromSoap(obj2,__envelope);

@@ -2,10 +2,10 @@ package com.obrinia.wcf;
 
 import java.util.Hashtable;
 
-import ov.a_2;
-import ov.k_2;
-import ov.l_2;
-import ov.m;
+import soap.ShimmerSetupCallback;
+import soap.PropertyInfo;
+import soap.SoapRequest;
+import soap.NullValue;
 
 /**
  * Single property Configuration, after the base class's properties.
@@ -13,10 +13,10 @@ import ov.m;
 public class GetSmartActionConfigurationResults extends WebMethodResults {
 	public SmartActionConfiguration Configuration;
 
-    public boolean loadProperty(k_2 info, l_2 soap, ExtendedSoapSerializationEnvelope __envelope) {
-        Object obj = info.n;
+    public boolean loadProperty(PropertyInfo info, SoapRequest soap, ExtendedSoapSerializationEnvelope __envelope) {
+        Object obj = info.value;
         // This name must match exactly, case included, the one set in getPropertyInfo.
-        if(info.k.equals("Configuration")) {
+        if(info.name.equals("Configuration")) {
             // A null value still returns true, so the existing configuration stays and the base
             // class never handles it.
             if(obj != null) {
@@ -37,9 +37,9 @@ public class GetSmartActionConfigurationResults extends WebMethodResults {
 
     public Object getProperty(int index) {
 		int count = super.getPropertyCount();
-        // If the base class has 2 properties, this is index 2. A null field is returned as m.n.
+        // If the base class has 2 properties, this is index 2. A null field is returned as NullValue.SKIP.
         if(index == 0+count)
-            return Configuration != null ? Configuration : m.n;
+            return Configuration != null ? Configuration : NullValue.SKIP;
         else
             return super.getProperty(index);
     }
@@ -48,12 +48,12 @@ public class GetSmartActionConfigurationResults extends WebMethodResults {
         return super.getPropertyCount() + 1;
     }
 
-    public void getPropertyInfo(int index, Hashtable __table, k_2 info) {
+    public void getPropertyInfo(int index, Hashtable __table, PropertyInfo info) {
 		int count = super.getPropertyCount();
         if(index == 0+count) {
-            info.o = SmartActionConfiguration.class;
-            info.k = "Configuration";
-            info.l = "https://services.example/api/";
+            info.type = SmartActionConfiguration.class;
+            info.name = "Configuration";
+            info.namespace = "https://services.example/api/";
         }
 		// Runs for every index, including this class's own.
 		super.getPropertyInfo(index, __table, info);
@@ -62,8 +62,8 @@ public class GetSmartActionConfigurationResults extends WebMethodResults {
 		if(obj==null){
 			return;
 		}
-        // Throws if obj is not an a_2.
-        a_2 soapObject=(a_2)obj;
+        // Throws if obj is not an ShimmerSetupCallback.
+        ShimmerSetupCallback soapObject=(ShimmerSetupCallback)obj;
         Object obj2=null;
         obj2=obj;
         super.loadFromSoap(obj2,__envelope);

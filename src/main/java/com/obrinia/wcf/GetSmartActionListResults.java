@@ -2,10 +2,10 @@ package com.obrinia.wcf;
 
 import java.util.Hashtable;
 
-import ov.a_2;
-import ov.k_2;
-import ov.l_2;
-import ov.m;
+import soap.ShimmerSetupCallback;
+import soap.PropertyInfo;
+import soap.SoapRequest;
+import soap.NullValue;
 
 /**
  * Single property SmartActions, at the index equal to the base class's count.
@@ -13,10 +13,10 @@ import ov.m;
 public class GetSmartActionListResults extends WebMethodResults {
 	public ArrayOfSmartAction SmartActions;
 
-    public boolean loadProperty(k_2 info, l_2 soap, ExtendedSoapSerializationEnvelope __envelope) {
-        Object obj = info.n;
+    public boolean loadProperty(PropertyInfo info, SoapRequest soap, ExtendedSoapSerializationEnvelope __envelope) {
+        Object obj = info.value;
         // The tag is case-sensitive and tied to the name in getPropertyInfo.
-        if(info.k.equals("SmartActions")) {
+        if(info.name.equals("SmartActions")) {
             // A null value leaves SmartActions unchanged but returns true, so the base class never
             // sees it.
             if(obj != null) {
@@ -37,9 +37,9 @@ public class GetSmartActionListResults extends WebMethodResults {
 
     public Object getProperty(int index) {
 		int count = super.getPropertyCount();
-        // An unset list is reported as m.n, not null.
+        // An unset list is reported as NullValue.SKIP, not null.
         if(index == 0+count)
-            return SmartActions != null ? SmartActions : m.n;
+            return SmartActions != null ? SmartActions : NullValue.SKIP;
         else
             return super.getProperty(index);
     }
@@ -51,12 +51,12 @@ public class GetSmartActionListResults extends WebMethodResults {
         return super.getPropertyCount() + 1;
     }
 
-    public void getPropertyInfo(int index, Hashtable __table, k_2 info) {
+    public void getPropertyInfo(int index, Hashtable __table, PropertyInfo info) {
 		int count = super.getPropertyCount();
         if(index == 0+count) {
-            info.o = k_2.w;
-            info.k = "SmartActions";
-            info.l = "https://services.example/api/";
+            info.type = PropertyInfo.VECTOR_CLASS;
+            info.name = "SmartActions";
+            info.namespace = "https://services.example/api/";
         }
 		super.getPropertyInfo(index, __table, info);
     }
@@ -64,7 +64,7 @@ public class GetSmartActionListResults extends WebMethodResults {
 		if(obj==null){
 			return;
 		}
-        a_2 soapObject=(a_2)obj;
+        ShimmerSetupCallback soapObject=(ShimmerSetupCallback)obj;
         Object obj2=null;
         obj2=obj;
         super.loadFromSoap(obj2,__envelope);

@@ -2,10 +2,10 @@ package com.obrinia.wcf;
 
 import java.util.Hashtable;
 
-import ov.a_2;
-import ov.k_2;
-import ov.l_2;
-import ov.m;
+import soap.ShimmerSetupCallback;
+import soap.PropertyInfo;
+import soap.SoapRequest;
+import soap.NullValue;
 
 /**
  * Single property Configuration, following the base class's properties.
@@ -13,11 +13,11 @@ import ov.m;
 public class GetSmartSceneConfigurationResults extends WebMethodResults {
 	public SmartSceneConfiguration Configuration;
 
-    public boolean loadProperty(k_2 info, l_2 soap, ExtendedSoapSerializationEnvelope __envelope) {
-        Object obj = info.n;
+    public boolean loadProperty(PropertyInfo info, SoapRequest soap, ExtendedSoapSerializationEnvelope __envelope) {
+        Object obj = info.value;
         // The name must match the one in getPropertyInfo exactly, or the element falls through to
         // the base class.
-        if(info.k.equals("Configuration")) {
+        if(info.name.equals("Configuration")) {
             // A null value keeps the previous configuration, and true is still returned.
             if(obj != null) {
                 Configuration = (SmartSceneConfiguration) __envelope.get(
@@ -39,7 +39,7 @@ public class GetSmartSceneConfigurationResults extends WebMethodResults {
 		int count = super.getPropertyCount();
         // If the base class has 4 properties, this is index 4 and the count becomes 5.
         if(index == 0+count)
-            return Configuration != null ? Configuration : m.n;
+            return Configuration != null ? Configuration : NullValue.SKIP;
         else
             return super.getProperty(index);
     }
@@ -48,12 +48,12 @@ public class GetSmartSceneConfigurationResults extends WebMethodResults {
         return super.getPropertyCount() + 1;
     }
 
-    public void getPropertyInfo(int index, Hashtable __table, k_2 info) {
+    public void getPropertyInfo(int index, Hashtable __table, PropertyInfo info) {
 		int count = super.getPropertyCount();
         if(index == 0+count) {
-            info.o = SmartSceneConfiguration.class;
-            info.k = "Configuration";
-            info.l = "https://services.example/api/";
+            info.type = SmartSceneConfiguration.class;
+            info.name = "Configuration";
+            info.namespace = "https://services.example/api/";
         }
 		// The base class is called for every index, including this class's own.
 		super.getPropertyInfo(index, __table, info);
@@ -62,8 +62,8 @@ public class GetSmartSceneConfigurationResults extends WebMethodResults {
 		if(obj==null){
 			return;
 		}
-        // A non-null obj must be an a_2.
-        a_2 soapObject=(a_2)obj;
+        // A non-null obj must be an ShimmerSetupCallback.
+        ShimmerSetupCallback soapObject=(ShimmerSetupCallback)obj;
         Object obj2=null;
         obj2=obj;
         super.loadFromSoap(obj2,__envelope);

@@ -2,10 +2,10 @@ package com.obrinia.wcf;
 
 import java.util.Hashtable;
 
-import ov.a_2;
-import ov.k_2;
-import ov.l_2;
-import ov.m;
+import soap.ShimmerSetupCallback;
+import soap.PropertyInfo;
+import soap.SoapRequest;
+import soap.NullValue;
 
 /**
  * Single property DeviceEventInfo, at the index equal to super.getPropertyCount().
@@ -13,10 +13,10 @@ import ov.m;
 public class GetVideoPIRDeviceEventsResults extends WebMethodResults {
 	public VideoPIRDeviceEventInfo DeviceEventInfo;
 
-    public boolean loadProperty(k_2 info, l_2 soap, ExtendedSoapSerializationEnvelope __envelope) {
-        Object obj = info.n;
+    public boolean loadProperty(PropertyInfo info, SoapRequest soap, ExtendedSoapSerializationEnvelope __envelope) {
+        Object obj = info.value;
         // The tag must match the name set in getPropertyInfo, case included.
-        if(info.k.equals("DeviceEventInfo")) {
+        if(info.name.equals("DeviceEventInfo")) {
             // A null value still returns true, so the field is not cleared and the base class
             // never sees this tag.
             if(obj != null) {
@@ -37,9 +37,9 @@ public class GetVideoPIRDeviceEventsResults extends WebMethodResults {
 
     public Object getProperty(int index) {
 		int count = super.getPropertyCount();
-        // A null field is returned as m.n. If the base class has 3 properties, this is index 3.
+        // A null field is returned as NullValue.SKIP. If the base class has 3 properties, this is index 3.
         if(index == 0+count)
-            return DeviceEventInfo != null ? DeviceEventInfo : m.n;
+            return DeviceEventInfo != null ? DeviceEventInfo : NullValue.SKIP;
         else
             return super.getProperty(index);
     }
@@ -48,12 +48,12 @@ public class GetVideoPIRDeviceEventsResults extends WebMethodResults {
         return super.getPropertyCount() + 1;
     }
 
-    public void getPropertyInfo(int index, Hashtable __table, k_2 info) {
+    public void getPropertyInfo(int index, Hashtable __table, PropertyInfo info) {
 		int count = super.getPropertyCount();
         if(index == 0+count) {
-            info.o = VideoPIRDeviceEventInfo.class;
-            info.k = "DeviceEventInfo";
-            info.l = "https://services.example/api/";
+            info.type = VideoPIRDeviceEventInfo.class;
+            info.name = "DeviceEventInfo";
+            info.namespace = "https://services.example/api/";
         }
 		// Reached for every index, including this class's own.
 		super.getPropertyInfo(index, __table, info);
@@ -62,8 +62,8 @@ public class GetVideoPIRDeviceEventsResults extends WebMethodResults {
 		if(obj==null){
 			return;
 		}
-        // Throws if obj is not an a_2.
-        a_2 soapObject=(a_2)obj;
+        // Throws if obj is not an ShimmerSetupCallback.
+        ShimmerSetupCallback soapObject=(ShimmerSetupCallback)obj;
         Object obj2=null;
         obj2=obj;
         super.loadFromSoap(obj2,__envelope);

@@ -46,7 +46,7 @@ public class GetVideoPIREventRecordResults extends WebMethodResults {
       // This element's index follows the parent's elements: with 3 parent elements it is index 3,
       // and the total count is 4.
       if (__index == super.getPropertyCount() + 0) {
-         return VideoPIREventRecord==null ? NullValue.INSTANCE : VideoPIREventRecord;
+         return VideoPIREventRecord==null ? NullValue.SKIP : VideoPIREventRecord;
       }
 	  return super.getProperty(__index);
    }

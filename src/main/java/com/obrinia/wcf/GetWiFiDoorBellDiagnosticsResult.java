@@ -47,7 +47,7 @@ public class GetWiFiDoorBellDiagnosticsResult extends WebMethodResults {
 		// The index is offset by the parent's count: with 2 parent elements it is index 2, and the
 		// total is 3.
 		if (__index == super.getPropertyCount() + 0) {
-			return wiFiDoorBellDiagnosticInfoResult==null ? NullValue.INSTANCE : wiFiDoorBellDiagnosticInfoResult;
+			return wiFiDoorBellDiagnosticInfoResult==null ? NullValue.SKIP : wiFiDoorBellDiagnosticInfoResult;
 		}
 		return super.getProperty(__index);
 	}

@@ -2,7 +2,7 @@ package com.obrinia.wcf;
 
 import androidx.activity.n_2;
 
-import datetime.DateTimeValue;
+import org.joda.time.DateTime;
 
 import soap.ShimmerSetupCallback;
 import soap.PropertyInfo;
@@ -21,8 +21,8 @@ public class GetWiFiDoorBellResult extends WiFiDoorBellInfo  {
 	public Integer WiFiStrength = 0;
 	public Integer PushNotificationFlag = 0;
 	public Integer IsOffline = 0;
-	public DateTimeValue CreatedAt;
-	public DateTimeValue UpdatedAt;
+	public DateTime CreatedAt;
+	public DateTime UpdatedAt;
 	public Avatar Avatar;
 	public String FirmwareVersion;
 	public String DeviceSerialNumber;
@@ -90,8 +90,8 @@ public class GetWiFiDoorBellResult extends WiFiDoorBellInfo  {
 						CreatedAt = ExtendedSoapSerializationEnvelope.getDateTimeConverter().convertDateTime(ivon.toString());
 					}
 				}
-				else if (obj instanceof DateTimeValue) {
-					CreatedAt = (DateTimeValue)obj;
+				else if (obj instanceof DateTime) {
+					CreatedAt = (DateTime)obj;
 				}
 			}
 			return true;
@@ -104,8 +104,8 @@ public class GetWiFiDoorBellResult extends WiFiDoorBellInfo  {
 						UpdatedAt = ExtendedSoapSerializationEnvelope.getDateTimeConverter().convertDateTime(ivon.toString());
 					}
 				}
-				else if (obj instanceof DateTimeValue) {
-					UpdatedAt = (DateTimeValue)obj;
+				else if (obj instanceof DateTime) {
+					UpdatedAt = (DateTime)obj;
 				}
 			}
 			return true;
@@ -198,19 +198,19 @@ public class GetWiFiDoorBellResult extends WiFiDoorBellInfo  {
 		}
 		if (__index == super.getPropertyCount() + 3) {
 			// Dates are sent as strings, which is why getPropertyInfo declares them STRING_CLASS.
-			return CreatedAt != null ? ExtendedSoapSerializationEnvelope.getDateTimeConverter().getStringFromDateTime(CreatedAt) : NullValue.INSTANCE;
+			return CreatedAt != null ? ExtendedSoapSerializationEnvelope.getDateTimeConverter().getStringFromDateTime(CreatedAt) : NullValue.SKIP;
 		}
 		if (__index == super.getPropertyCount() + 4) {
-			return UpdatedAt != null ? ExtendedSoapSerializationEnvelope.getDateTimeConverter().getStringFromDateTime(UpdatedAt) : NullValue.INSTANCE;
+			return UpdatedAt != null ? ExtendedSoapSerializationEnvelope.getDateTimeConverter().getStringFromDateTime(UpdatedAt) : NullValue.SKIP;
 		}
 		if (__index == super.getPropertyCount() + 5) {
-			return Avatar==null ? NullValue.INSTANCE : Avatar;
+			return Avatar==null ? NullValue.SKIP : Avatar;
 		}
 		if (__index == super.getPropertyCount() + 6) {
-			return FirmwareVersion==null ? NullValue.INSTANCE : FirmwareVersion;
+			return FirmwareVersion==null ? NullValue.SKIP : FirmwareVersion;
 		}
 		if (__index == super.getPropertyCount() + 7) {
-			return DeviceSerialNumber==null ? NullValue.INSTANCE : DeviceSerialNumber;
+			return DeviceSerialNumber==null ? NullValue.SKIP : DeviceSerialNumber;
 		}
 		if (__index == super.getPropertyCount() + 8) {
 			return IsSRTPEnabled;

@@ -43,7 +43,7 @@ public class GetZoneInfoResults extends WebMethodResults {
    	
    public Object getProperty(int __index) {
       if (__index == super.getPropertyCount() + 0) {
-         return ZoneInfoList==null ? NullValue.INSTANCE : ZoneInfoList;
+         return ZoneInfoList==null ? NullValue.SKIP : ZoneInfoList;
       }
 	  return super.getProperty(__index);
    }
@@ -56,7 +56,7 @@ public class GetZoneInfoResults extends WebMethodResults {
       if( __index == super.getPropertyCount() + 0) {
          // Declared as ARRAY_CLASS, while the field holds an ArrayOfZoneInfo built by the
          // envelope.
-         info.type = PropertyInfo.ARRAY_CLASS;
+         info.type = PropertyInfo.VECTOR_CLASS;
          info.name = "ZoneInfoList";
          info.namespace = "https://services.caldeto.com/TC2/";
       }

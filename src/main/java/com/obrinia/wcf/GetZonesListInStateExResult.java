@@ -46,7 +46,7 @@ public class GetZonesListInStateExResult extends WebMethodResults {
       // The index is offset by the parent's count: with 2 parent elements ZoneStatus is index 2,
       // and the total is 3.
       if (__index == super.getPropertyCount() + 0) {
-         return ZoneStatus==null ? NullValue.INSTANCE : ZoneStatus;
+         return ZoneStatus==null ? NullValue.SKIP : ZoneStatus;
       }
 	  return super.getProperty(__index);
    }

@@ -45,7 +45,7 @@ public class GetZonesListInStateEx_V1Result extends WebMethodResults {
    public Object getProperty(int __index) {
       // Index offset by the parent's count: with 2 parent elements ZoneStatus is index 2, total 3.
       if (__index == super.getPropertyCount() + 0) {
-         return ZoneStatus==null ? NullValue.INSTANCE : ZoneStatus;
+         return ZoneStatus==null ? NullValue.SKIP : ZoneStatus;
       }
 	  return super.getProperty(__index);
    }

@@ -214,16 +214,16 @@ public class HHVideoDoorBellInfo
         }
         if(__index == 1)
         {
-            // Null strings are sent as NullValue.INSTANCE. The ID fields are returned as they are.
-            return DeviceType != null ? DeviceType : NullValue.INSTANCE;
+            // Null strings are sent as NullValue.SKIP. The ID fields are returned as they are.
+            return DeviceType != null ? DeviceType : NullValue.SKIP;
         }
         if(__index == 2)
         {
-            return DeviceName != null ? DeviceName : NullValue.INSTANCE;
+            return DeviceName != null ? DeviceName : NullValue.SKIP;
         }
         if(__index == 3)
         {
-            return DeviceSerialtext != null ? DeviceSerialtext : NullValue.INSTANCE;
+            return DeviceSerialtext != null ? DeviceSerialtext : NullValue.SKIP;
         }
         if(__index == 4)
         {

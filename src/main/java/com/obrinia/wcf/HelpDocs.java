@@ -5,18 +5,18 @@ import androidx.activity.n_2;
 import java.io.Serializable;
 import java.util.Hashtable;
 
-import ov.a_2;
-import ov.g_2;
-import ov.k_2;
-import ov.l_2;
-import ov.m;
+import soap.ShimmerSetupCallback;
+import soap.SoapSerializable;
+import soap.PropertyInfo;
+import soap.SoapRequest;
+import soap.NullValue;
 
 /**
  * Data object for one help entry. Its properties sit at fixed indices: 0 HelpID, 1
  * HelpDescription, 2 HelpURL. getProperty, getPropertyInfo and getPropertyCount must keep that
  * order.
  */
-public class HelpDocs extends a_2 implements g_2, Serializable
+public class HelpDocs extends ShimmerSetupCallback implements SoapSerializable, Serializable
 {
     public String HelpDescription;
     public Integer HelpID = 0;
@@ -31,22 +31,22 @@ public class HelpDocs extends a_2 implements g_2, Serializable
      * Returns true for any of the three known names even when value is null. A null value leaves
      * the field as it was, so HelpID stays 0 by default. Unknown names return false.
      */
-    public boolean loadProperty(k_2 propertyInfo, l_2 container, ExtendedSoapSerializationEnvelope envelope)
+    public boolean loadProperty(PropertyInfo propertyInfo, SoapRequest container, ExtendedSoapSerializationEnvelope envelope)
     {
-        Object value = propertyInfo.n;
-        String name = propertyInfo.k;
+        Object value = propertyInfo.value;
+        String name = propertyInfo.name;
         if (name.equals("HelpID"))
         {
             if (value != null)
             {
-                if (value instanceof m)
+                if (value instanceof NullValue)
                 {
-                    if (((m) value).toString() != null)
-                        this.HelpID = n_2.h((m) value);
+                    if (((NullValue) value).toString() != null)
+                        this.HelpID = n_2.h((NullValue) value);
                 }
                 else if (value instanceof Integer)
                 {
-                    // A value that is neither m nor Integer leaves HelpID unchanged, while the
+                    // A value that is neither a NullValue nor Integer leaves HelpID unchanged, while the
                     // string fields below fall back to "".
                     this.HelpID = (Integer) value;
                 }
@@ -57,10 +57,10 @@ public class HelpDocs extends a_2 implements g_2, Serializable
         {
             if (value != null)
             {
-                if (value instanceof m)
+                if (value instanceof NullValue)
                 {
-                    if (((m) value).toString() != null)
-                        this.HelpDescription = ((m) value).toString();
+                    if (((NullValue) value).toString() != null)
+                        this.HelpDescription = ((NullValue) value).toString();
                 }
                 else if (value instanceof String)
                 {
@@ -78,10 +78,10 @@ public class HelpDocs extends a_2 implements g_2, Serializable
         {
             if (value != null)
             {
-                if (value instanceof m)
+                if (value instanceof NullValue)
                 {
-                    if (((m) value).toString() != null)
-                        this.HelpURL = ((m) value).toString();
+                    if (((NullValue) value).toString() != null)
+                        this.HelpURL = ((NullValue) value).toString();
                 }
                 else if (value instanceof String)
                 {
@@ -110,12 +110,12 @@ public class HelpDocs extends a_2 implements g_2, Serializable
         if (index == 1)
         {
             Object value = this.HelpDescription;
-            return value == null ? m.n : value;
+            return value == null ? NullValue.SKIP : value;
         }
         if (index == 2)
         {
             Object value = this.HelpURL;
-            return value == null ? m.n : value;
+            return value == null ? NullValue.SKIP : value;
         }
         // Indices outside 0..2 give null.
         return null;
@@ -128,17 +128,17 @@ public class HelpDocs extends a_2 implements g_2, Serializable
     }
 
     @Override
-    public void getPropertyInfo(int index, Hashtable properties, k_2 propertyInfo)
+    public void getPropertyInfo(int index, Hashtable properties, PropertyInfo propertyInfo)
     {
         String name;
         if (index == 0)
         {
-            propertyInfo.o = k_2.t;
+            propertyInfo.type = PropertyInfo.INTEGER_CLASS;
             name = "HelpID";
         }
         else if (index == 1)
         {
-            propertyInfo.o = k_2.s;
+            propertyInfo.type = PropertyInfo.STRING_CLASS;
             name = "HelpDescription";
         }
         else
@@ -146,28 +146,28 @@ public class HelpDocs extends a_2 implements g_2, Serializable
             // An out-of-range index returns before propertyInfo is written.
             if (index != 2)
                 return;
-            propertyInfo.o = k_2.s;
+            propertyInfo.type = PropertyInfo.STRING_CLASS;
             name = "HelpURL";
         }
-        propertyInfo.k = name;
-        propertyInfo.l = "https://services.caldeto.com/TC2/";
+        propertyInfo.name = name;
+        propertyInfo.namespace = "https://services.caldeto.com/TC2/";
     }
 
     public void loadFromSoap(Object data, ExtendedSoapSerializationEnvelope envelope)
     {
         if (data == null)
             return;
-        // Input that is not an a_2 throws ClassCastException. The node is kept as source even when
-        // it is not an l_2 and no fields are read.
-        a_2 node = (a_2) data;
+        // Input that is not an ShimmerSetupCallback throws ClassCastException. The node is kept as source even when
+        // it is not an SoapRequest and no fields are read.
+        ShimmerSetupCallback node = (ShimmerSetupCallback) data;
         this.source = node;
-        if (node instanceof l_2)
+        if (node instanceof SoapRequest)
         {
-            l_2 container = (l_2) node;
+            SoapRequest container = (SoapRequest) node;
             int propertyCount = container.getPropertyCount();
             // Children are read in order, so a name that appears twice keeps the last value.
             for (int i = 0; i < propertyCount; i++)
-                loadProperty(container.f(i), container, envelope);
+                loadProperty(container.getPropertyInfoAt(i), container, envelope);
         }
     }
 

@@ -3,26 +3,26 @@ package com.obrinia.wcf;
 import java.io.Serializable;
 import java.util.Hashtable;
 
-import ov.a_2;
-import ov.g_2;
-import ov.k_2;
-import ov.l_2;
-import ov.m;
+import soap.ShimmerSetupCallback;
+import soap.SoapSerializable;
+import soap.PropertyInfo;
+import soap.SoapRequest;
+import soap.NullValue;
 
 /**
  * Wrapper with one property, DoorBellList, at index 0.
  */
-public class HoneywellHomeDoorbellList extends a_2
-        implements g_2, Serializable
+public class HoneywellHomeDoorbellList extends ShimmerSetupCallback
+        implements SoapSerializable, Serializable
 {
     public ArrayOfHHVideoDoorBellInfo DoorBellList;
     private transient Object source;
 
-    public boolean loadProperty(k_2 propertyInfo, l_2 container, ExtendedSoapSerializationEnvelope envelope)
+    public boolean loadProperty(PropertyInfo propertyInfo, SoapRequest container, ExtendedSoapSerializationEnvelope envelope)
     {
-        Object value = propertyInfo.n;
+        Object value = propertyInfo.value;
 
-        if (propertyInfo.k.equals("DoorBellList"))
+        if (propertyInfo.name.equals("DoorBellList"))
         {
             // Conversion to ArrayOfHHVideoDoorBellInfo is left to envelope.get. A null value keeps
             // the previous list.
@@ -44,7 +44,7 @@ public class HoneywellHomeDoorbellList extends a_2
         if (index == 0)
         {
             Object value = this.DoorBellList;
-            return value == null ? m.n : value;
+            return value == null ? NullValue.SKIP : value;
         }
         return null;
     }
@@ -56,14 +56,14 @@ public class HoneywellHomeDoorbellList extends a_2
     }
 
     @Override
-    public void getPropertyInfo(int index, Hashtable properties, k_2 propertyInfo)
+    public void getPropertyInfo(int index, Hashtable properties, PropertyInfo propertyInfo)
     {
         // Any other index leaves propertyInfo untouched.
         if (index == 0)
         {
-            propertyInfo.o = k_2.w;
-            propertyInfo.k = "DoorBellList";
-            propertyInfo.l = "https://services.caldeto.com/TC2/";
+            propertyInfo.type = PropertyInfo.VECTOR_CLASS;
+            propertyInfo.name = "DoorBellList";
+            propertyInfo.namespace = "https://services.caldeto.com/TC2/";
         }
     }
 
@@ -71,15 +71,15 @@ public class HoneywellHomeDoorbellList extends a_2
     {
         if (data == null)
             return;
-        a_2 node = (a_2) data;
+        ShimmerSetupCallback node = (ShimmerSetupCallback) data;
         this.source = node;
-        if (node instanceof l_2)
+        if (node instanceof SoapRequest)
         {
-            l_2 container = (l_2) node;
+            SoapRequest container = (SoapRequest) node;
             int propertyCount = container.getPropertyCount();
             // Children load in order, so a repeated name overwrites the earlier value.
             for (int i = 0; i < propertyCount; i++)
-                loadProperty(container.f(i), container, envelope);
+                loadProperty(container.getPropertyInfoAt(i), container, envelope);
         }
     }
 

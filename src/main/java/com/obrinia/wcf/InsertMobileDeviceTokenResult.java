@@ -2,10 +2,10 @@ package com.obrinia.wcf;
 
 import java.util.Hashtable;
 
-import ov.a_2;
-import ov.k_2;
-import ov.l_2;
-import ov.m;
+import soap.ShimmerSetupCallback;
+import soap.PropertyInfo;
+import soap.SoapRequest;
+import soap.NullValue;
 
 /**
  * Adds AccessToken after the properties of WebMethodResults, so its index equals the superclass
@@ -16,17 +16,17 @@ public class InsertMobileDeviceTokenResult extends WebMethodResults
     public String AccessToken;
 
     @Override
-    public boolean loadProperty(k_2 propertyInfo, l_2 container, ExtendedSoapSerializationEnvelope envelope)
+    public boolean loadProperty(PropertyInfo propertyInfo, SoapRequest container, ExtendedSoapSerializationEnvelope envelope)
     {
-        Object value = propertyInfo.n;
-        if (propertyInfo.k.equals("AccessToken"))
+        Object value = propertyInfo.value;
+        if (propertyInfo.name.equals("AccessToken"))
         {
             if (value != null)
             {
-                if (value instanceof m)
+                if (value instanceof NullValue)
                 {
-                    if (((m) value).toString() != null)
-                        this.AccessToken = ((m) value).toString();
+                    if (((NullValue) value).toString() != null)
+                        this.AccessToken = ((NullValue) value).toString();
                 }
                 else if (value instanceof String)
                 {
@@ -49,7 +49,7 @@ public class InsertMobileDeviceTokenResult extends WebMethodResults
         if (index == super.getPropertyCount() + 0)
         {
             Object value = this.AccessToken;
-            return value == null ? m.n : value;
+            return value == null ? NullValue.SKIP : value;
         }
         return super.getProperty(index);
     }
@@ -61,14 +61,14 @@ public class InsertMobileDeviceTokenResult extends WebMethodResults
     }
 
     @Override
-    public void getPropertyInfo(int index, Hashtable properties, k_2 propertyInfo)
+    public void getPropertyInfo(int index, Hashtable properties, PropertyInfo propertyInfo)
     {
         // The superclass call below runs for every index, including this one.
         if (index == 0 + super.getPropertyCount())
         {
-            propertyInfo.o = k_2.s;
-            propertyInfo.k = "AccessToken";
-            propertyInfo.l = "https://services.caldeto.com/TC2/";
+            propertyInfo.type = PropertyInfo.STRING_CLASS;
+            propertyInfo.name = "AccessToken";
+            propertyInfo.namespace = "https://services.caldeto.com/TC2/";
         }
         super.getPropertyInfo(index, properties, propertyInfo);
     }
@@ -78,7 +78,7 @@ public class InsertMobileDeviceTokenResult extends WebMethodResults
     {
         if (data == null)
             return;
-        a_2 node = (a_2) data;
+        ShimmerSetupCallback node = (ShimmerSetupCallback) data;
         // Parsing is delegated to the superclass.
         super.loadFromSoap(data, envelope);
     }

@@ -2,11 +2,11 @@ package com.obrinia.wcf;
 
 import java.util.Hashtable;
 
-import mv.a_2;
+import encoding.ByteArrayEncoder;
 
-import ov.k_2;
-import ov.l_2;
-import ov.m;
+import soap.PropertyInfo;
+import soap.SoapRequest;
+import soap.NullValue;
 
 /**
  * Adds seven properties after those of InterfaceSchemaInfo, at offsets 0..6 from the superclass
@@ -25,28 +25,28 @@ public class InterfaceSchemaAndLogoDetails extends InterfaceSchemaInfo
     public String SupportPhoneNumber;
 
     @Override
-    public boolean loadProperty(k_2 propertyInfo, l_2 container, ExtendedSoapSerializationEnvelope envelope)
+    public boolean loadProperty(PropertyInfo propertyInfo, SoapRequest container, ExtendedSoapSerializationEnvelope envelope)
     {
-        Object value = propertyInfo.n;
+        Object value = propertyInfo.value;
         // The binary field goes through Helper.getBinary instead of the string pattern. A null
         // value keeps the old array.
-        if (propertyInfo.k.equals("Logobase64Binary"))
+        if (propertyInfo.name.equals("Logobase64Binary"))
         {
             if (value != null)
                 this.Logobase64Binary = Helper.getBinary(value, false);
             return true;
         }
-        if (propertyInfo.k.equals("LoginURL"))
+        if (propertyInfo.name.equals("LoginURL"))
         {
             // Each string field follows the same rules. A null value keeps the field, and an m
             // whose toString is null also keeps it. A String is stored, and any other type becomes
             // "".
             if (value != null)
             {
-                if (value instanceof m)
+                if (value instanceof NullValue)
                 {
-                    if (((m) value).toString() != null)
-                        this.LoginURL = ((m) value).toString();
+                    if (((NullValue) value).toString() != null)
+                        this.LoginURL = ((NullValue) value).toString();
                 }
                 else if (value instanceof String)
                 {
@@ -59,14 +59,14 @@ public class InterfaceSchemaAndLogoDetails extends InterfaceSchemaInfo
             }
             return true;
         }
-        if (propertyInfo.k.equals("SupportPhoneNumber"))
+        if (propertyInfo.name.equals("SupportPhoneNumber"))
         {
             if (value != null)
             {
-                if (value instanceof m)
+                if (value instanceof NullValue)
                 {
-                    if (((m) value).toString() != null)
-                        this.SupportPhoneNumber = ((m) value).toString();
+                    if (((NullValue) value).toString() != null)
+                        this.SupportPhoneNumber = ((NullValue) value).toString();
                 }
                 else if (value instanceof String)
                 {
@@ -79,14 +79,14 @@ public class InterfaceSchemaAndLogoDetails extends InterfaceSchemaInfo
             }
             return true;
         }
-        if (propertyInfo.k.equals("CompanyEmailAddress"))
+        if (propertyInfo.name.equals("CompanyEmailAddress"))
         {
             if (value != null)
             {
-                if (value instanceof m)
+                if (value instanceof NullValue)
                 {
-                    if (((m) value).toString() != null)
-                        this.CompanyEmailAddress = ((m) value).toString();
+                    if (((NullValue) value).toString() != null)
+                        this.CompanyEmailAddress = ((NullValue) value).toString();
                 }
                 else if (value instanceof String)
                 {
@@ -99,14 +99,14 @@ public class InterfaceSchemaAndLogoDetails extends InterfaceSchemaInfo
             }
             return true;
         }
-        if (propertyInfo.k.equals("AppleDownloadURL"))
+        if (propertyInfo.name.equals("AppleDownloadURL"))
         {
             if (value != null)
             {
-                if (value instanceof m)
+                if (value instanceof NullValue)
                 {
-                    if (((m) value).toString() != null)
-                        this.AppleDownloadURL = ((m) value).toString();
+                    if (((NullValue) value).toString() != null)
+                        this.AppleDownloadURL = ((NullValue) value).toString();
                 }
                 else if (value instanceof String)
                 {
@@ -119,14 +119,14 @@ public class InterfaceSchemaAndLogoDetails extends InterfaceSchemaInfo
             }
             return true;
         }
-        if (propertyInfo.k.equals("AndroidDownloadURL"))
+        if (propertyInfo.name.equals("AndroidDownloadURL"))
         {
             if (value != null)
             {
-                if (value instanceof m)
+                if (value instanceof NullValue)
                 {
-                    if (((m) value).toString() != null)
-                        this.AndroidDownloadURL = ((m) value).toString();
+                    if (((NullValue) value).toString() != null)
+                        this.AndroidDownloadURL = ((NullValue) value).toString();
                 }
                 else if (value instanceof String)
                 {
@@ -139,14 +139,14 @@ public class InterfaceSchemaAndLogoDetails extends InterfaceSchemaInfo
             }
             return true;
         }
-        if (propertyInfo.k.equals("BlackBerryDownloadURL"))
+        if (propertyInfo.name.equals("BlackBerryDownloadURL"))
         {
             if (value != null)
             {
-                if (value instanceof m)
+                if (value instanceof NullValue)
                 {
-                    if (((m) value).toString() != null)
-                        this.BlackBerryDownloadURL = ((m) value).toString();
+                    if (((NullValue) value).toString() != null)
+                        this.BlackBerryDownloadURL = ((NullValue) value).toString();
                 }
                 else if (value instanceof String)
                 {
@@ -172,39 +172,39 @@ public class InterfaceSchemaAndLogoDetails extends InterfaceSchemaInfo
         if (index == count + 0)
         {
             byte[] bytes = this.Logobase64Binary;
-            // The byte array is passed through a_2.d from the mv package before it is returned. A
-            // missing array gives m.n.
-            return bytes != null ? a_2.d(bytes) : m.n;
+            // The byte array is passed through ByteArrayEncoder.encode from the mv package before it is returned. A
+            // missing array gives NullValue.SKIP.
+            return bytes != null ? ByteArrayEncoder.encode(bytes) : NullValue.SKIP;
         }
         if (index == count + 1)
         {
             Object value = this.LoginURL;
-            return value == null ? m.n : value;
+            return value == null ? NullValue.SKIP : value;
         }
         if (index == count + 2)
         {
             Object value = this.SupportPhoneNumber;
-            return value == null ? m.n : value;
+            return value == null ? NullValue.SKIP : value;
         }
         if (index == count + 3)
         {
             Object value = this.CompanyEmailAddress;
-            return value == null ? m.n : value;
+            return value == null ? NullValue.SKIP : value;
         }
         if (index == count + 4)
         {
             Object value = this.AppleDownloadURL;
-            return value == null ? m.n : value;
+            return value == null ? NullValue.SKIP : value;
         }
         if (index == count + 5)
         {
             Object value = this.AndroidDownloadURL;
-            return value == null ? m.n : value;
+            return value == null ? NullValue.SKIP : value;
         }
         if (index == count + 6)
         {
             Object value = this.BlackBerryDownloadURL;
-            return value == null ? m.n : value;
+            return value == null ? NullValue.SKIP : value;
         }
         // Indices below the superclass count, or beyond count + 6, are answered by the superclass.
         return super.getProperty(index);
@@ -217,51 +217,51 @@ public class InterfaceSchemaAndLogoDetails extends InterfaceSchemaInfo
     }
 
     @Override
-    public void getPropertyInfo(int index, Hashtable properties, k_2 propertyInfo)
+    public void getPropertyInfo(int index, Hashtable properties, PropertyInfo propertyInfo)
     {
         // The superclass count is read once, so every branch compares against the same offset.
         int count = super.getPropertyCount();
         if (index == count + 0)
         {
-            propertyInfo.o = k_2.s;
-            propertyInfo.k = "Logobase64Binary";
-            propertyInfo.l = "https://services.caldeto.com/TC2/";
+            propertyInfo.type = PropertyInfo.STRING_CLASS;
+            propertyInfo.name = "Logobase64Binary";
+            propertyInfo.namespace = "https://services.caldeto.com/TC2/";
         }
         else if (index == count + 1)
         {
-            propertyInfo.o = k_2.s;
-            propertyInfo.k = "LoginURL";
-            propertyInfo.l = "https://services.caldeto.com/TC2/";
+            propertyInfo.type = PropertyInfo.STRING_CLASS;
+            propertyInfo.name = "LoginURL";
+            propertyInfo.namespace = "https://services.caldeto.com/TC2/";
         }
         else if (index == count + 2)
         {
-            propertyInfo.o = k_2.s;
-            propertyInfo.k = "SupportPhoneNumber";
-            propertyInfo.l = "https://services.caldeto.com/TC2/";
+            propertyInfo.type = PropertyInfo.STRING_CLASS;
+            propertyInfo.name = "SupportPhoneNumber";
+            propertyInfo.namespace = "https://services.caldeto.com/TC2/";
         }
         else if (index == count + 3)
         {
-            propertyInfo.o = k_2.s;
-            propertyInfo.k = "CompanyEmailAddress";
-            propertyInfo.l = "https://services.caldeto.com/TC2/";
+            propertyInfo.type = PropertyInfo.STRING_CLASS;
+            propertyInfo.name = "CompanyEmailAddress";
+            propertyInfo.namespace = "https://services.caldeto.com/TC2/";
         }
         else if (index == count + 4)
         {
-            propertyInfo.o = k_2.s;
-            propertyInfo.k = "AppleDownloadURL";
-            propertyInfo.l = "https://services.caldeto.com/TC2/";
+            propertyInfo.type = PropertyInfo.STRING_CLASS;
+            propertyInfo.name = "AppleDownloadURL";
+            propertyInfo.namespace = "https://services.caldeto.com/TC2/";
         }
         else if (index == count + 5)
         {
-            propertyInfo.o = k_2.s;
-            propertyInfo.k = "AndroidDownloadURL";
-            propertyInfo.l = "https://services.caldeto.com/TC2/";
+            propertyInfo.type = PropertyInfo.STRING_CLASS;
+            propertyInfo.name = "AndroidDownloadURL";
+            propertyInfo.namespace = "https://services.caldeto.com/TC2/";
         }
         else if (index == count + 6)
         {
-            propertyInfo.o = k_2.s;
-            propertyInfo.k = "BlackBerryDownloadURL";
-            propertyInfo.l = "https://services.caldeto.com/TC2/";
+            propertyInfo.type = PropertyInfo.STRING_CLASS;
+            propertyInfo.name = "BlackBerryDownloadURL";
+            propertyInfo.namespace = "https://services.caldeto.com/TC2/";
         }
         // Called for every index, after any of this class's own fields have been set.
         super.getPropertyInfo(index, properties, propertyInfo);
@@ -272,8 +272,8 @@ public class InterfaceSchemaAndLogoDetails extends InterfaceSchemaInfo
     {
         if (data == null)
             return;
-        // Fully qualified because mv.a_2 is imported under the same simple name.
-        ov.a_2 node = (ov.a_2) data;
+        // Fully qualified because encoding.ByteArrayEncoder is imported under the same simple name.
+        soap.ShimmerSetupCallback node = (soap.ShimmerSetupCallback) data;
         super.loadFromSoap(data, envelope);
     }
 

@@ -2,10 +2,10 @@ package com.obrinia.wcf;
 
 import java.util.Hashtable;
 
-import ov.a_2;
-import ov.k_2;
-import ov.l_2;
-import ov.m;
+import soap.ShimmerSetupCallback;
+import soap.PropertyInfo;
+import soap.SoapRequest;
+import soap.NullValue;
 
 /**
  * Adds one nested InterfaceSchemaAndLogoDetails after the WebMethodResults properties, at the
@@ -16,10 +16,10 @@ public class InterfaceSchemaAndLogoResults extends WebMethodResults
     public InterfaceSchemaAndLogoDetails InterfaceSchemaDetailsEx;
 
     @Override
-    public boolean loadProperty(k_2 propertyInfo, l_2 container, ExtendedSoapSerializationEnvelope envelope)
+    public boolean loadProperty(PropertyInfo propertyInfo, SoapRequest container, ExtendedSoapSerializationEnvelope envelope)
     {
-        Object value = propertyInfo.n;
-        if (propertyInfo.k.equals("InterfaceSchemaDetailsEx"))
+        Object value = propertyInfo.value;
+        if (propertyInfo.name.equals("InterfaceSchemaDetailsEx"))
         {
             // Building the nested object is left to envelope.get. A null value keeps the previous
             // one.
@@ -36,7 +36,7 @@ public class InterfaceSchemaAndLogoResults extends WebMethodResults
         if (index == super.getPropertyCount() + 0)
         {
             Object value = this.InterfaceSchemaDetailsEx;
-            return value == null ? m.n : value;
+            return value == null ? NullValue.SKIP : value;
         }
         return super.getProperty(index);
     }
@@ -48,15 +48,15 @@ public class InterfaceSchemaAndLogoResults extends WebMethodResults
     }
 
     @Override
-    public void getPropertyInfo(int index, Hashtable properties, k_2 propertyInfo)
+    public void getPropertyInfo(int index, Hashtable properties, PropertyInfo propertyInfo)
     {
         if (index == 0 + super.getPropertyCount())
         {
-            // The type given is the concrete class, not one of the k_2 constants the string fields
+            // The type given is the concrete class, not one of the PropertyInfo constants the string fields
             // use.
-            propertyInfo.o = InterfaceSchemaAndLogoDetails.class;
-            propertyInfo.k = "InterfaceSchemaDetailsEx";
-            propertyInfo.l = "https://services.caldeto.com/TC2/";
+            propertyInfo.type = InterfaceSchemaAndLogoDetails.class;
+            propertyInfo.name = "InterfaceSchemaDetailsEx";
+            propertyInfo.namespace = "https://services.caldeto.com/TC2/";
         }
         // The superclass call runs for every index, including this one.
         super.getPropertyInfo(index, properties, propertyInfo);
@@ -67,7 +67,7 @@ public class InterfaceSchemaAndLogoResults extends WebMethodResults
     {
         if (data == null)
             return;
-        a_2 node = (a_2) data;
+        ShimmerSetupCallback node = (ShimmerSetupCallback) data;
         super.loadFromSoap(data, envelope);
     }
 

@@ -3,19 +3,19 @@ package com.obrinia.wcf;
 import java.io.Serializable;
 import java.util.Hashtable;
 
-import ov.a_2;
-import ov.g_2;
-import ov.k_2;
-import ov.l_2;
-import ov.m;
+import soap.ShimmerSetupCallback;
+import soap.SoapSerializable;
+import soap.PropertyInfo;
+import soap.SoapRequest;
+import soap.NullValue;
 
 /**
  * Standalone type with four string properties at fixed indices: 0 AppleDownloadURL, 1
  * AndroidDownloadURL, 2 LatestSupportedAppVersion, 3 Whatsnew. All three property methods rely on
  * that order.
  */
-public class InterfaceSchemaConfigInfo extends a_2
-        implements g_2, Serializable
+public class InterfaceSchemaConfigInfo extends ShimmerSetupCallback
+        implements SoapSerializable, Serializable
 {
     public String AndroidDownloadURL;
     public String AppleDownloadURL;
@@ -31,17 +31,17 @@ public class InterfaceSchemaConfigInfo extends a_2
      * Known names return true even when value is null, leaving the field unchanged. Unknown names
      * return false, since there is no superclass to defer to.
      */
-    public boolean loadProperty(k_2 propertyInfo, l_2 container, ExtendedSoapSerializationEnvelope envelope)
+    public boolean loadProperty(PropertyInfo propertyInfo, SoapRequest container, ExtendedSoapSerializationEnvelope envelope)
     {
-        Object value = propertyInfo.n;
-        if (propertyInfo.k.equals("AppleDownloadURL"))
+        Object value = propertyInfo.value;
+        if (propertyInfo.name.equals("AppleDownloadURL"))
         {
             if (value != null)
             {
-                if (value instanceof m)
+                if (value instanceof NullValue)
                 {
-                    if (((m) value).toString() != null)
-                        this.AppleDownloadURL = ((m) value).toString();
+                    if (((NullValue) value).toString() != null)
+                        this.AppleDownloadURL = ((NullValue) value).toString();
                 }
                 else if (value instanceof String)
                 {
@@ -49,20 +49,20 @@ public class InterfaceSchemaConfigInfo extends a_2
                 }
                 else
                 {
-                    // Values that are neither m nor String are stored as "" rather than skipped.
+                    // Values that are neither a NullValue nor String are stored as "" rather than skipped.
                     this.AppleDownloadURL = "";
                 }
             }
             return true;
         }
-        if (propertyInfo.k.equals("AndroidDownloadURL"))
+        if (propertyInfo.name.equals("AndroidDownloadURL"))
         {
             if (value != null)
             {
-                if (value instanceof m)
+                if (value instanceof NullValue)
                 {
-                    if (((m) value).toString() != null)
-                        this.AndroidDownloadURL = ((m) value).toString();
+                    if (((NullValue) value).toString() != null)
+                        this.AndroidDownloadURL = ((NullValue) value).toString();
                 }
                 else if (value instanceof String)
                 {
@@ -75,14 +75,14 @@ public class InterfaceSchemaConfigInfo extends a_2
             }
             return true;
         }
-        if (propertyInfo.k.equals("LatestSupportedAppVersion"))
+        if (propertyInfo.name.equals("LatestSupportedAppVersion"))
         {
             if (value != null)
             {
-                if (value instanceof m)
+                if (value instanceof NullValue)
                 {
-                    if (((m) value).toString() != null)
-                        this.LatestSupportedAppVersion = ((m) value).toString();
+                    if (((NullValue) value).toString() != null)
+                        this.LatestSupportedAppVersion = ((NullValue) value).toString();
                 }
                 else if (value instanceof String)
                 {
@@ -95,14 +95,14 @@ public class InterfaceSchemaConfigInfo extends a_2
             }
             return true;
         }
-        if (propertyInfo.k.equals("Whatsnew"))
+        if (propertyInfo.name.equals("Whatsnew"))
         {
             if (value != null)
             {
-                if (value instanceof m)
+                if (value instanceof NullValue)
                 {
-                    if (((m) value).toString() != null)
-                        this.Whatsnew = ((m) value).toString();
+                    if (((NullValue) value).toString() != null)
+                        this.Whatsnew = ((NullValue) value).toString();
                 }
                 else if (value instanceof String)
                 {
@@ -129,22 +129,22 @@ public class InterfaceSchemaConfigInfo extends a_2
         if (index == 0)
         {
             Object value = this.AppleDownloadURL;
-            return value == null ? m.n : value;
+            return value == null ? NullValue.SKIP : value;
         }
         if (index == 1)
         {
             Object value = this.AndroidDownloadURL;
-            return value == null ? m.n : value;
+            return value == null ? NullValue.SKIP : value;
         }
         if (index == 2)
         {
             Object value = this.LatestSupportedAppVersion;
-            return value == null ? m.n : value;
+            return value == null ? NullValue.SKIP : value;
         }
         if (index == 3)
         {
             Object value = this.Whatsnew;
-            return value == null ? m.n : value;
+            return value == null ? NullValue.SKIP : value;
         }
         // Out-of-range indices give null rather than throwing.
         return null;
@@ -157,22 +157,22 @@ public class InterfaceSchemaConfigInfo extends a_2
     }
 
     @Override
-    public void getPropertyInfo(int index, Hashtable properties, k_2 propertyInfo)
+    public void getPropertyInfo(int index, Hashtable properties, PropertyInfo propertyInfo)
     {
         String name;
         if (index == 0)
         {
-            propertyInfo.o = k_2.s;
+            propertyInfo.type = PropertyInfo.STRING_CLASS;
             name = "AppleDownloadURL";
         }
         else if (index == 1)
         {
-            propertyInfo.o = k_2.s;
+            propertyInfo.type = PropertyInfo.STRING_CLASS;
             name = "AndroidDownloadURL";
         }
         else if (index == 2)
         {
-            propertyInfo.o = k_2.s;
+            propertyInfo.type = PropertyInfo.STRING_CLASS;
             name = "LatestSupportedAppVersion";
         }
         else
@@ -180,28 +180,28 @@ public class InterfaceSchemaConfigInfo extends a_2
             // An index past 3 returns before propertyInfo is written.
             if (index != 3)
                 return;
-            propertyInfo.o = k_2.s;
+            propertyInfo.type = PropertyInfo.STRING_CLASS;
             name = "Whatsnew";
         }
-        propertyInfo.k = name;
-        propertyInfo.l = "https://services.caldeto.com/TC2/";
+        propertyInfo.name = name;
+        propertyInfo.namespace = "https://services.caldeto.com/TC2/";
     }
 
     public void loadFromSoap(Object data, ExtendedSoapSerializationEnvelope envelope)
     {
         if (data == null)
             return;
-        // Data that is not an a_2 throws ClassCastException. The node is kept as source before the
-        // l_2 check.
-        a_2 node = (a_2) data;
+        // Data that is not an ShimmerSetupCallback throws ClassCastException. The node is kept as source before the
+        // SoapRequest check.
+        ShimmerSetupCallback node = (ShimmerSetupCallback) data;
         this.source = node;
-        if (node instanceof l_2)
+        if (node instanceof SoapRequest)
         {
-            l_2 container = (l_2) node;
+            SoapRequest container = (SoapRequest) node;
             int propertyCount = container.getPropertyCount();
             // Children are read in order, so a name appearing twice keeps the last value.
             for (int i = 0; i < propertyCount; i++)
-                loadProperty(container.f(i), container, envelope);
+                loadProperty(container.getPropertyInfoAt(i), container, envelope);
         }
     }
 

@@ -90,7 +90,7 @@ public class MaxDeviceCount extends soap.ShimmerSetupCallback implements soap.So
 	    soap.SoapRequest request = (soap.SoapRequest) soapObject;
             int propertyCount = request.getPropertyCount();
             for (int j0 = 0; j0 < propertyCount; ++j0) {
-	soap.PropertyInfo info = request.getPropertyInfo(j0);
+	soap.PropertyInfo info = request.getPropertyInfoAt(j0);
 	        loadProperty(info, request, xmlSerializerService);
             }
         }
@@ -102,11 +102,11 @@ public class MaxDeviceCount extends soap.ShimmerSetupCallback implements soap.So
     		return DeviceclassID;
     	if (paramInt == 1)
     		return MaxCount;
-    	// A null name is sent as NullValue.NULL rather than null.
+    	// A null name is sent as NullValue.SKIP rather than null.
     	if (paramInt == 2) {
     		Object val = DeviceClassName;
     		if (val == null)
-    			val = NullValue.NULL;
+    			val = NullValue.SKIP;
     		return (Object) val;
     	}
         return null;
@@ -116,15 +116,15 @@ public class MaxDeviceCount extends soap.ShimmerSetupCallback implements soap.So
     }
     public void getPropertyInfo(int paramInt, Hashtable __h, soap.PropertyInfo pi) {
         if (paramInt == 0) {
-            pi.type = soap.PropertyInfo.INTEGER_TYPE;
+            pi.type = soap.PropertyInfo.INTEGER_CLASS;
             pi.name = "DeviceclassID";
         }
         else if (paramInt == 1) {
-            pi.type = soap.PropertyInfo.INTEGER_TYPE;
+            pi.type = soap.PropertyInfo.INTEGER_CLASS;
             pi.name = "MaxCount";
         }
         else if (paramInt == 2) {
-            pi.type = soap.PropertyInfo.STRING_TYPE;
+            pi.type = soap.PropertyInfo.STRING_CLASS;
             pi.name = "DeviceClassName";
         }
         else {

@@ -71,14 +71,14 @@ public class MediaServerConfigurationResults extends com.obrinia.wcf.WebMethodRe
     	if (paramInt == pc) {
     		Object val = ServerURL;
     		if (val == null)
-    			val = NullValue.NULL;
+    			val = NullValue.SKIP;
     		return val;
     	}
     	pc++;
     	if (paramInt == pc) {
     		Object val = AdditionalInfo;
     		if (val == null)
-    			val = NullValue.NULL;
+    			val = NullValue.SKIP;
     		return val;
     	}
         return super.getProperty(paramInt);
@@ -90,12 +90,12 @@ public class MediaServerConfigurationResults extends com.obrinia.wcf.WebMethodRe
     public void getPropertyInfo(int paramInt, Hashtable __h, soap.PropertyInfo pi) {
     	int pc = super.getPropertyCount();
     	if (paramInt == pc) {
-            pi.type = soap.PropertyInfo.STRING_TYPE;
+            pi.type = soap.PropertyInfo.STRING_CLASS;
             pi.name = "ServerURL";
             pi.namespace = "https://services.provider.example/TC2/";
     	}
     	else if (paramInt == ++pc) {
-            pi.type = soap.PropertyInfo.STRING_TYPE;
+            pi.type = soap.PropertyInfo.STRING_CLASS;
             pi.name = "AdditionalInfo";
             pi.namespace = "https://services.provider.example/TC2/";
     	}

@@ -22,7 +22,7 @@ public class MobileCarrier extends soap.ShimmerSetupCallback implements soap.Soa
 	public MobileCarrier() {
 		super();
 		// Only CarrierID has a default. The two strings stay null until loaded and are then sent
-		// as NullValue.NULL.
+		// as NullValue.SKIP.
 		this.CarrierID = 0;
 	}
 	public boolean loadProperty(soap.PropertyInfo propertyInfo, soap.SoapRequest soapRequest, ExtendedSoapSerializationEnvelope xmlSerializerService) {
@@ -86,7 +86,7 @@ public class MobileCarrier extends soap.ShimmerSetupCallback implements soap.Soa
 	    soap.SoapRequest request = (soap.SoapRequest) soapObject;
             int propertyCount = request.getPropertyCount();
             for (int j0 = 0; j0 < propertyCount; ++j0) {
-	soap.PropertyInfo info = request.getPropertyInfo(j0);
+	soap.PropertyInfo info = request.getPropertyInfoAt(j0);
 	        loadProperty(info, request, xmlSerializerService);
             }
         }
@@ -99,13 +99,13 @@ public class MobileCarrier extends soap.ShimmerSetupCallback implements soap.Soa
     	if (paramInt == 1) {
     		Object val = CarrierName;
     		if (val == null)
-    			val = NullValue.NULL;
+    			val = NullValue.SKIP;
     		return (Object) val;
     	}
     	if (paramInt == 2) {
     		Object val = CarrierEmailSuffix;
     		if (val == null)
-    			val = NullValue.NULL;
+    			val = NullValue.SKIP;
     		return (Object) val;
     	}
         return null;
@@ -115,15 +115,15 @@ public class MobileCarrier extends soap.ShimmerSetupCallback implements soap.Soa
     }
     public void getPropertyInfo(int paramInt, Hashtable __h, soap.PropertyInfo pi) {
         if (paramInt == 0) {
-            pi.type = soap.PropertyInfo.INTEGER_TYPE;
+            pi.type = soap.PropertyInfo.INTEGER_CLASS;
             pi.name = "CarrierID";
         }
         else if (paramInt == 1) {
-            pi.type = soap.PropertyInfo.STRING_TYPE;
+            pi.type = soap.PropertyInfo.STRING_CLASS;
             pi.name = "CarrierName";
         }
         else if (paramInt == 2) {
-            pi.type = soap.PropertyInfo.STRING_TYPE;
+            pi.type = soap.PropertyInfo.STRING_CLASS;
             pi.name = "CarrierEmailSuffix";
         }
         else {

@@ -31,7 +31,7 @@ public class ModeInfo extends soap.ShimmerSetupCallback implements soap.SoapSeri
 	    soap.SoapRequest request = (soap.SoapRequest) soapObject;
             int propertyCount = request.getPropertyCount();
             for (int j0 = 0; j0 < propertyCount; ++j0) {
-	soap.PropertyInfo info = request.getPropertyInfo(j0);
+	soap.PropertyInfo info = request.getPropertyInfoAt(j0);
 	        loadProperty(info, request, xmlSerializerService);
             }
         }
@@ -69,9 +69,9 @@ public class ModeInfo extends soap.ShimmerSetupCallback implements soap.SoapSeri
     public int getAttributeCount() {
 	return 1;
     }
-    public void getAttribute(int index, soap.ResponseMapper arg1) {
+    public void getAttribute(int index, soap.AttributeInfo arg1) {
     }
-    public void getAttributeInfo(int index, soap.ResponseMapper arg1) {
+    public void getAttributeInfo(int index, soap.AttributeInfo arg1) {
 	if (index == 0) {
 		arg1.name = "ModeID";
 		arg1.namespace = "";
@@ -81,6 +81,6 @@ public class ModeInfo extends soap.ShimmerSetupCallback implements soap.SoapSeri
 		}
 	}
     }
-    public void setAttribute(soap.ResponseMapper arg1) {
+    public void setAttribute(soap.AttributeInfo arg1) {
     }
 }

@@ -6,7 +6,7 @@ import java.util.Hashtable;
 import soap.NullValue;
 
 /**
- * Maps Name to index 0 and Parameters to index 1. Either is sent as NullValue.NULL when null.
+ * Maps Name to index 0 and Parameters to index 1. Either is sent as NullValue.SKIP when null.
  */
 @SuppressWarnings("all")
 public class Module extends soap.ShimmerSetupCallback implements soap.SoapSerializable, Serializable {
@@ -58,7 +58,7 @@ public class Module extends soap.ShimmerSetupCallback implements soap.SoapSerial
 	    soap.SoapRequest request = (soap.SoapRequest) soapObject;
             int propertyCount = request.getPropertyCount();
             for (int j0 = 0; j0 < propertyCount; ++j0) {
-	soap.PropertyInfo info = request.getPropertyInfo(j0);
+	soap.PropertyInfo info = request.getPropertyInfoAt(j0);
 	        loadProperty(info, request, xmlSerializerService);
             }
         }
@@ -69,13 +69,13 @@ public class Module extends soap.ShimmerSetupCallback implements soap.SoapSerial
     	if (paramInt == 0) {
     		Object val = Name;
     		if (val == null)
-    			val = NullValue.NULL;
+    			val = NullValue.SKIP;
     		return (Object) val;
     	}
     	if (paramInt == 1) {
     		Object val = Parameters;
     		if (val == null)
-    			val = NullValue.NULL;
+    			val = NullValue.SKIP;
     		return (Object) val;
     	}
         return null;
@@ -85,13 +85,13 @@ public class Module extends soap.ShimmerSetupCallback implements soap.SoapSerial
     }
     public void getPropertyInfo(int paramInt, Hashtable __h, soap.PropertyInfo pi) {
         if (paramInt == 0) {
-            pi.type = soap.PropertyInfo.STRING_TYPE;
+            pi.type = soap.PropertyInfo.STRING_CLASS;
             pi.name = "Name";
         }
         else if (paramInt == 1) {
             // Parameters is a nested complex type, so it is declared as OBJECT_TYPE rather than a
             // primitive type.
-            pi.type = soap.PropertyInfo.OBJECT_TYPE;
+            pi.type = soap.PropertyInfo.OBJECT_CLASS;
             pi.name = "Parameters";
         }
         else {

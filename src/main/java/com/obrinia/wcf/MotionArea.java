@@ -129,7 +129,7 @@ public class MotionArea extends soap.ShimmerSetupCallback implements soap.SoapSe
 	    soap.SoapRequest request = (soap.SoapRequest) soapObject;
             int propertyCount = request.getPropertyCount();
             for (int j0 = 0; j0 < propertyCount; ++j0) {
-	soap.PropertyInfo info = request.getPropertyInfo(j0);
+	soap.PropertyInfo info = request.getPropertyInfoAt(j0);
 	        loadProperty(info, request, xmlSerializerService);
             }
         }
@@ -141,11 +141,11 @@ public class MotionArea extends soap.ShimmerSetupCallback implements soap.SoapSe
     		return height;
     	if (paramInt == 1)
     		return sensitivity;
-    	// shape is the only field that can be null, so only it is replaced by NullValue.NULL.
+    	// shape is the only field that can be null, so only it is replaced by NullValue.SKIP.
     	if (paramInt == 2) {
     		Object val = shape;
     		if (val == null)
-    			val = NullValue.NULL;
+    			val = NullValue.SKIP;
     		return (Object) val;
     	}
     	if (paramInt == 3)
@@ -165,27 +165,27 @@ public class MotionArea extends soap.ShimmerSetupCallback implements soap.SoapSe
     }
     public void getPropertyInfo(int paramInt, Hashtable __h, soap.PropertyInfo pi) {
         if (paramInt == 0) {
-            pi.type = soap.PropertyInfo.INTEGER_TYPE;
+            pi.type = soap.PropertyInfo.INTEGER_CLASS;
             pi.name = "height";
         }
         else if (paramInt == 1) {
-            pi.type = soap.PropertyInfo.INTEGER_TYPE;
+            pi.type = soap.PropertyInfo.INTEGER_CLASS;
             pi.name = "sensitivity";
         }
         else if (paramInt == 2) {
-            pi.type = soap.PropertyInfo.STRING_TYPE;
+            pi.type = soap.PropertyInfo.STRING_CLASS;
             pi.name = "shape";
         }
         else if (paramInt == 3) {
-            pi.type = soap.PropertyInfo.INTEGER_TYPE;
+            pi.type = soap.PropertyInfo.INTEGER_CLASS;
             pi.name = "start_x";
         }
         else if (paramInt == 4) {
-            pi.type = soap.PropertyInfo.INTEGER_TYPE;
+            pi.type = soap.PropertyInfo.INTEGER_CLASS;
             pi.name = "start_y";
         }
         else if (paramInt == 5) {
-            pi.type = soap.PropertyInfo.INTEGER_TYPE;
+            pi.type = soap.PropertyInfo.INTEGER_CLASS;
             pi.name = "width";
         }
         else {

@@ -98,7 +98,7 @@ public class MotionViewerCameraInfo extends soap.ShimmerSetupCallback implements
 	    soap.SoapRequest request = (soap.SoapRequest) soapObject;
             int propertyCount = request.getPropertyCount();
             for (int j0 = 0; j0 < propertyCount; ++j0) {
-	soap.PropertyInfo info = request.getPropertyInfo(j0);
+	soap.PropertyInfo info = request.getPropertyInfoAt(j0);
 	        loadProperty(info, request, xmlSerializerService);
             }
         }
@@ -106,7 +106,7 @@ public class MotionViewerCameraInfo extends soap.ShimmerSetupCallback implements
     }
     
     /**
-     * DeviceID is returned as is, and each string is returned as NullValue.NULL when null.
+     * DeviceID is returned as is, and each string is returned as NullValue.SKIP when null.
      */
     public Object getProperty(int paramInt) {
     	if (paramInt == 0)
@@ -114,19 +114,19 @@ public class MotionViewerCameraInfo extends soap.ShimmerSetupCallback implements
     	if (paramInt == 1) {
     		Object val = DeviceSerialNumber;
     		if (val == null)
-    			val = NullValue.NULL;
+    			val = NullValue.SKIP;
     		return (Object) val;
     	}
     	if (paramInt == 2) {
     		Object val = CameraName;
     		if (val == null)
-    			val = NullValue.NULL;
+    			val = NullValue.SKIP;
     		return (Object) val;
     	}
     	if (paramInt == 3) {
     		Object val = FeatureFlags;
     		if (val == null)
-    			val = NullValue.NULL;
+    			val = NullValue.SKIP;
     		return (Object) val;
     	}
         return null;
@@ -136,19 +136,19 @@ public class MotionViewerCameraInfo extends soap.ShimmerSetupCallback implements
     }
     public void getPropertyInfo(int paramInt, Hashtable __h, soap.PropertyInfo pi) {
         if (paramInt == 0) {
-            pi.type = soap.PropertyInfo.LONG_TYPE;
+            pi.type = soap.PropertyInfo.LONG_CLASS;
             pi.name = "DeviceID";
         }
         else if (paramInt == 1) {
-            pi.type = soap.PropertyInfo.STRING_TYPE;
+            pi.type = soap.PropertyInfo.STRING_CLASS;
             pi.name = "DeviceSerialNumber";
         }
         else if (paramInt == 2) {
-            pi.type = soap.PropertyInfo.STRING_TYPE;
+            pi.type = soap.PropertyInfo.STRING_CLASS;
             pi.name = "CameraName";
         }
         else if (paramInt == 3) {
-            pi.type = soap.PropertyInfo.STRING_TYPE;
+            pi.type = soap.PropertyInfo.STRING_CLASS;
             pi.name = "FeatureFlags";
         }
         else {

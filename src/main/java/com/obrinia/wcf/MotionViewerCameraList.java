@@ -55,7 +55,7 @@ public class MotionViewerCameraList extends soap.ShimmerSetupCallback implements
 	    soap.SoapRequest request = (soap.SoapRequest) soapObject;
             int propertyCount = request.getPropertyCount();
             for (int j0 = 0; j0 < propertyCount; ++j0) {
-	soap.PropertyInfo info = request.getPropertyInfo(j0);
+	soap.PropertyInfo info = request.getPropertyInfoAt(j0);
 	        loadProperty(info, request, xmlSerializerService);
             }
         }
@@ -66,11 +66,11 @@ public class MotionViewerCameraList extends soap.ShimmerSetupCallback implements
     	if (paramInt == 0)
     		return CameraCount;
     	if (paramInt == 1) {
-    		// A list that was never loaded is sent as NullValue.NULL, while CameraCount is always
+    		// A list that was never loaded is sent as NullValue.SKIP, while CameraCount is always
     		// sent and defaults to 0.
     		Object val = MotionViewersList;
     		if (val == null)
-    			val = NullValue.NULL;
+    			val = NullValue.SKIP;
     		return (Object) val;
     	}
         return null;
@@ -80,12 +80,12 @@ public class MotionViewerCameraList extends soap.ShimmerSetupCallback implements
     }
     public void getPropertyInfo(int paramInt, Hashtable __h, soap.PropertyInfo pi) {
         if (paramInt == 0) {
-            pi.type = soap.PropertyInfo.INTEGER_TYPE;
+            pi.type = soap.PropertyInfo.INTEGER_CLASS;
             pi.name = "CameraCount";
         }
         else if (paramInt == 1) {
             // The list is a nested complex type, so it is declared as OBJECT_TYPE.
-            pi.type = soap.PropertyInfo.OBJECT_TYPE;
+            pi.type = soap.PropertyInfo.OBJECT_CLASS;
             pi.name = "MotionViewersList";
         }
         else {

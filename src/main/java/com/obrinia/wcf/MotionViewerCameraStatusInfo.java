@@ -5,19 +5,19 @@ import androidx.activity.n_2;
 import java.io.Serializable;
 import java.util.Hashtable;
 
-import fv.DateTimeValue;
-import ov.PropertyAccessor;
-import ov.PropertyInfo;
-import ov.ShimmerSetupCallback;
-import ov.SoapRequest;
-import ov.NullValue;
+import org.joda.time.DateTime;
+import soap.SoapSerializable;
+import soap.PropertyInfo;
+import soap.ShimmerSetupCallback;
+import soap.SoapRequest;
+import soap.NullValue;
 
 /**
  * Maps named SOAP properties to public fields and back by index. The Integer flags start at 0 and
  * DeviceID at 0L, while the strings and the date start null, so an absent or null element leaves
  * those defaults in place.
  */
-public class MotionViewerCameraStatusInfo extends ShimmerSetupCallback implements PropertyAccessor, Serializable {
+public class MotionViewerCameraStatusInfo extends ShimmerSetupCallback implements SoapSerializable, Serializable {
     /**
      * Transient, so it is excluded from Java serialization and reads back as null after
      * deserialization.
@@ -33,7 +33,7 @@ public class MotionViewerCameraStatusInfo extends ShimmerSetupCallback implement
     public Integer Trouble = 0;
     public Integer Tamper = 0;
     public String SnapShotURI;
-    public DateTimeValue SnapShotCreatedDate;
+    public DateTime SnapShotCreatedDate;
 
     /**
      * Returns true for every name this class knows, even when the value was skipped, and false
@@ -231,9 +231,9 @@ public class MotionViewerCameraStatusInfo extends ShimmerSetupCallback implement
                 this.SnapShotCreatedDate = ExtendedSoapSerializationEnvelope.getDateTimeConverter().convertDateTime(nullValue.toString());
                 return true;                  
             }
-            else if ((value instanceof DateTimeValue))
+            else if ((value instanceof DateTime))
             {
-                this.SnapShotCreatedDate = (DateTimeValue) value;
+                this.SnapShotCreatedDate = (DateTime) value;
                 return true;
             }
             return true;
@@ -258,7 +258,7 @@ public class MotionViewerCameraStatusInfo extends ShimmerSetupCallback implement
     public Object getProperty(int propertyIndex)
     {
         // Indexes 0 to 10 must match getPropertyInfo and getPropertyCount one to one. Null strings
-        // and a null date come back as NullValue.NULL, while the Long and Integer fields are
+        // and a null date come back as NullValue.SKIP, while the Long and Integer fields are
         // returned as they are.
         if (propertyIndex == 0)
         {
@@ -266,7 +266,7 @@ public class MotionViewerCameraStatusInfo extends ShimmerSetupCallback implement
         }
         if (propertyIndex == 1)
         {
-            if (this.CameraSerialNumber == null) { return NullValue.NULL; }
+            if (this.CameraSerialNumber == null) { return NullValue.SKIP; }
             return this.CameraSerialNumber;
         }
         if (propertyIndex == 2)
@@ -299,12 +299,12 @@ public class MotionViewerCameraStatusInfo extends ShimmerSetupCallback implement
         }
         if (propertyIndex == 9)
         {
-            if (this.SnapShotURI == null) { return NullValue.NULL; }
+            if (this.SnapShotURI == null) { return NullValue.SKIP; }
             return this.SnapShotURI;
         }
         if (propertyIndex == 10)
         {
-            if (this.SnapShotCreatedDate == null) { return NullValue.NULL; }
+            if (this.SnapShotCreatedDate == null) { return NullValue.SKIP; }
             // Sent as a string, which is why index 10 is declared STRING_CLASS in getPropertyInfo
             // rather than a date type.
             return ExtendedSoapSerializationEnvelope.getDateTimeConverter().getStringFromDateTime(this.SnapShotCreatedDate);
@@ -425,7 +425,7 @@ public class MotionViewerCameraStatusInfo extends ShimmerSetupCallback implement
             int count = ks.getPropertyCount();
             for (int i = 0; i < count; i++)
             {
-                PropertyInfo info = ks.getPropertyInfo(i);
+                PropertyInfo info = ks.getPropertyInfoAt(i);
                 loadProperty(info, ks, envelope);
             }
         }

@@ -33,12 +33,12 @@ public class NotificationConditionalState extends ShimmerSetupCallback implement
 	{
 		switch (index) {
 			case 0:
-				info.type = PropertyInfo.INTEGER_TYPE;
+				info.type = PropertyInfo.INTEGER_CLASS;
 				info.name = "ConditionalStateID";
 				info.namespace = "https://services.example/TC2/";
 				break;
 			case 1:
-				info.type = PropertyInfo.STRING_TYPE;
+				info.type = PropertyInfo.STRING_CLASS;
 				info.name = "ConditionalStateName";
 				info.namespace = "https://services.example/TC2/";
 				break;
@@ -56,8 +56,8 @@ public class NotificationConditionalState extends ShimmerSetupCallback implement
 		// Index order must match getPropertyInfo and the count of 2 from getPropertyCount.
 		if (index == 0) return ConditionalStateID;
 
-		// A null name is sent as NullValue.EMPTY, not as null.
-		if (index == 1) return ConditionalStateName != null ? ConditionalStateName : NullValue.EMPTY;
+		// A null name is sent as NullValue.SKIP, not as null.
+		if (index == 1) return ConditionalStateName != null ? ConditionalStateName : NullValue.SKIP;
 		
 
 		return null;

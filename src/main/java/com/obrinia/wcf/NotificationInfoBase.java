@@ -5,7 +5,7 @@ import androidx.fragment.app.l_2;
 import java.util.Hashtable;
 
 import soap.ShimmerSetupCallback;
-import soap.ResponseMapper;
+import soap.AttributeInfo;
 import soap.SoapSerializable;
 import soap.PropertyInfo;
 import soap.SoapRequest;
@@ -77,7 +77,7 @@ public class NotificationInfoBase extends ShimmerSetupCallback implements SoapSe
 	 * Every name uses an empty namespace. A null field leaves attributeInfo.value as it was. An
 	 * index outside 0..6 leaves attributeInfo untouched.
 	 */
-	public void getAttributeInfo(int index, ResponseMapper attributeInfo)
+	public void getAttributeInfo(int index, AttributeInfo attributeInfo)
 	{
 		if (index == 0) {
 			attributeInfo.name = "EventTypeID";
@@ -132,12 +132,12 @@ public class NotificationInfoBase extends ShimmerSetupCallback implements SoapSe
 		
 	}
 
-	public void setAttribute(ResponseMapper attributeInfo)
+	public void setAttribute(AttributeInfo attributeInfo)
 	{
 			
 	}
 	
-	public void getAttribute(int index, ResponseMapper attributeInfo)
+	public void getAttribute(int index, AttributeInfo attributeInfo)
 	{
 		
 	}

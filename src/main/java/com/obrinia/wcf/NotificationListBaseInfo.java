@@ -41,27 +41,27 @@ public class NotificationListBaseInfo extends ShimmerSetupCallback implements So
 	{
 		switch (index) {
 			case 0:
-				info.type = PropertyInfo.LONG_TYPE;
+				info.type = PropertyInfo.LONG_CLASS;
 				info.name = "NotificationListID";
 				info.namespace = "https://services.example/TC2/";
 				break;
 			case 1:
-				info.type = PropertyInfo.STRING_TYPE;
+				info.type = PropertyInfo.STRING_CLASS;
 				info.name = "NotificationListName";
 				info.namespace = "https://services.example/TC2/";
 				break;
 			case 2:
-				info.type = PropertyInfo.BOOLEAN_TYPE;
+				info.type = PropertyInfo.BOOLEAN_CLASS;
 				info.name = "IsNotificationListEnabled";
 				info.namespace = "https://services.example/TC2/";
 				break;
 			case 3:
-				info.type = PropertyInfo.BOOLEAN_TYPE;
+				info.type = PropertyInfo.BOOLEAN_CLASS;
 				info.name = "IsInUse";
 				info.namespace = "https://services.example/TC2/";
 				break;
 			case 4:
-				info.type = PropertyInfo.ARRAY_TYPE;
+				info.type = PropertyInfo.VECTOR_CLASS;
 				info.name = "AssociatedUsers";
 				info.namespace = "https://services.example/TC2/";
 				break;
@@ -78,15 +78,15 @@ public class NotificationListBaseInfo extends ShimmerSetupCallback implements So
 			
 		if (index == 0) return NotificationListID;
 
-		// A null name or user array is sent as NullValue.EMPTY. The ID and flags are returned as
+		// A null name or user array is sent as NullValue.SKIP. The ID and flags are returned as
 		// they are.
-		if (index == 1) return NotificationListName != null ? NotificationListName : NullValue.EMPTY;
+		if (index == 1) return NotificationListName != null ? NotificationListName : NullValue.SKIP;
 
 		if (index == 2) return IsNotificationListEnabled;
 
 		if (index == 3) return IsInUse;
 
-		if (index == 4) return AssociatedUsers != null ? AssociatedUsers : NullValue.EMPTY;
+		if (index == 4) return AssociatedUsers != null ? AssociatedUsers : NullValue.SKIP;
 
 		return null;
 

@@ -28,7 +28,7 @@ public class NotificationListUserInfo extends ShimmerSetupCallback implements So
 	{
 		switch (index) {
 			case 0:
-				info.type = PropertyInfo.LONG_TYPE;
+				info.type = PropertyInfo.LONG_CLASS;
 				info.name = "UserID";
 				info.namespace = "https://services.example/TC2/";
 				break;

@@ -33,12 +33,12 @@ public class NotificationMethod extends ShimmerSetupCallback implements SoapSeri
 	{
 		switch (index) {
 			case 0:
-				info.type = PropertyInfo.INTEGER_TYPE;
+				info.type = PropertyInfo.INTEGER_CLASS;
 				info.name = "NotificationMethodID";
 				info.namespace = "https://services.example/TC2/";
 				break;
 			case 1:
-				info.type = PropertyInfo.STRING_TYPE;
+				info.type = PropertyInfo.STRING_CLASS;
 				info.name = "NotificationMethodName";
 				info.namespace = "https://services.example/TC2/";
 				break;
@@ -56,8 +56,8 @@ public class NotificationMethod extends ShimmerSetupCallback implements SoapSeri
 		// Index order must match getPropertyInfo and the count of 2 from getPropertyCount.
 		if (index == 0) return NotificationMethodID;
 
-		// A null name is sent as NullValue.EMPTY, not as null.
-		if (index == 1) return NotificationMethodName != null ? NotificationMethodName : NullValue.EMPTY;
+		// A null name is sent as NullValue.SKIP, not as null.
+		if (index == 1) return NotificationMethodName != null ? NotificationMethodName : NullValue.SKIP;
 
 		return null;
 

@@ -27,7 +27,7 @@ public class NotificationMethodResults extends WebMethodResults
 	public void getPropertyInfo(int index, Hashtable properties, PropertyInfo info)
 	{
 		if (index == super.getPropertyCount() + 0) {
-			info.type = PropertyInfo.ARRAY_TYPE;
+			info.type = PropertyInfo.VECTOR_CLASS;
 			info.name = "NotificationMethods";
 			info.namespace = "https://services.example/TC2/";
 		}
@@ -43,8 +43,8 @@ public class NotificationMethodResults extends WebMethodResults
 	public Object getProperty(int index)
 	{
 			
-		// A null array is sent as NullValue.EMPTY.
-		if (index == super.getPropertyCount() + 0) return NotificationMethods != null ? NotificationMethods : NullValue.EMPTY;
+		// A null array is sent as NullValue.SKIP.
+		if (index == super.getPropertyCount() + 0) return NotificationMethods != null ? NotificationMethods : NullValue.SKIP;
 
 		return super.getProperty(index);
 

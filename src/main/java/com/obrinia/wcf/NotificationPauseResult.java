@@ -27,7 +27,7 @@ public class NotificationPauseResult extends WebMethodResults
 		// The own property sits right after the inherited ones. The base call still runs for every
 		// index.
 		if (index == super.getPropertyCount() + 0) {
-			info.type = PropertyInfo.INTEGER_TYPE;
+			info.type = PropertyInfo.INTEGER_CLASS;
 			info.name = "NotificationPaused";
 			info.namespace = "https://services.example/TC2/";
 		}
@@ -43,7 +43,7 @@ public class NotificationPauseResult extends WebMethodResults
 	public Object getProperty(int index)
 	{
 			
-		// Returned as is, with no NullValue.EMPTY substitution.
+		// Returned as is, with no NullValue.SKIP substitution.
 		if (index == super.getPropertyCount() + 0) return NotificationPaused;
 
 		return super.getProperty(index);

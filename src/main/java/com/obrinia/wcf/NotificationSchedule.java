@@ -5,7 +5,7 @@ import java.util.Hashtable;
 import java.util.Objects;
 
 import soap.ShimmerSetupCallback;
-import soap.ResponseMapper;
+import soap.AttributeInfo;
 import soap.SoapSerializable;
 import soap.PropertyInfo;
 import soap.SoapRequest;
@@ -29,7 +29,7 @@ public class NotificationSchedule extends ShimmerSetupCallback implements SoapSe
      * it.
      */
     @Override
-    public void getAttributeInfo(int i, ResponseMapper attributeInfo) {
+    public void getAttributeInfo(int i, AttributeInfo attributeInfo) {
         if (i == 0) {
             attributeInfo.name = "NotificationScheduleID";
             attributeInfo.namespace = "";
@@ -75,7 +75,7 @@ public class NotificationSchedule extends ShimmerSetupCallback implements SoapSe
     }
 
     @Override
-    public void getAttribute(int i, ResponseMapper attributeInfo) {
+    public void getAttribute(int i, AttributeInfo attributeInfo) {
     }
 
     @Override
@@ -130,7 +130,7 @@ public class NotificationSchedule extends ShimmerSetupCallback implements SoapSe
                 int count = soapRequest.getPropertyCount();
 
                 for(int i = 0; i < count; ++i) {
-                    this.loadProperty(soapRequest.getPropertyInfo(i), soapRequest, serializer);
+                    this.loadProperty(soapRequest.getPropertyInfoAt(i), soapRequest, serializer);
                 }
             }
 
@@ -184,7 +184,7 @@ public class NotificationSchedule extends ShimmerSetupCallback implements SoapSe
     }
 
     @Override
-    public void setAttribute(ResponseMapper attribute) {
+    public void setAttribute(AttributeInfo attribute) {
     }
 
     @Override

@@ -35,7 +35,7 @@ public class NotificationScheduleResult extends WebMethodResults {
         int offset = super.getPropertyCount();
         if (location == 0 + offset) {
             // When unset, returns the NULL_SKIP marker instead of null.
-            return this.NotificationSchedules == null ? NullValue.NULL_SKIP : this.NotificationSchedules;
+            return this.NotificationSchedules == null ? NullValue.SKIP : this.NotificationSchedules;
         } else {
             return super.getProperty(location);
         }

@@ -106,7 +106,7 @@ public class NotificationStatus extends ShimmerSetupCallback implements SoapSeri
                 int count = soapRequest.getPropertyCount();
 
                 for(int i = 0; i < count; ++i) {
-                    PropertyInfo propertyObject = soapRequest.getPropertyInfo(i);
+                    PropertyInfo propertyObject = soapRequest.getPropertyInfoAt(i);
                     this.loadProperty(propertyObject, soapRequest, serializer);
                 }
             }

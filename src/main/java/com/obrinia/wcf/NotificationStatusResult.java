@@ -34,7 +34,7 @@ public class NotificationStatusResult extends WebMethodResults {
         int count = super.getPropertyCount();
         if (location == 0 + count) {
             // When unset, returns NULL_SKIP rather than null.
-            return this.NotificationStatus == null ? NullValue.NULL_SKIP : this.NotificationStatus;
+            return this.NotificationStatus == null ? NullValue.SKIP : this.NotificationStatus;
         } else {
             return super.getProperty(location);
         }

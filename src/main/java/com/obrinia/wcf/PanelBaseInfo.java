@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.Hashtable;
 
 import soap.ShimmerSetupCallback;
-import soap.ResponseMapper;
+import soap.AttributeInfo;
 import soap.SoapSerializable;
 import soap.PropertyInfo;
 import soap.SoapRequest;
@@ -30,7 +30,7 @@ public class PanelBaseInfo extends ShimmerSetupCallback implements SoapSerializa
      * place their own attributes from 7 upward.
      */
     @Override
-    public void getAttributeInfo(int i, ResponseMapper attributeInfo) {
+    public void getAttributeInfo(int i, AttributeInfo attributeInfo) {
         if (i == 0) {
             attributeInfo.name = "LastUpdatedTimestampTicks";
             attributeInfo.namespace = "";
@@ -90,7 +90,7 @@ public class PanelBaseInfo extends ShimmerSetupCallback implements SoapSerializa
     }
 
     @Override
-    public void getAttribute(int i, ResponseMapper attributeInfo) {
+    public void getAttribute(int i, AttributeInfo attributeInfo) {
     }
 
     @Override
@@ -108,7 +108,7 @@ public class PanelBaseInfo extends ShimmerSetupCallback implements SoapSerializa
     public Object getProperty(int location) {
         if (location == 0) {
             // When unset, returns NULL_SKIP rather than null.
-            return this.Partitions == null ? NullValue.NULL_SKIP : this.Partitions;
+            return this.Partitions == null ? NullValue.SKIP : this.Partitions;
         } else {
             return null;
         }
@@ -153,7 +153,7 @@ public class PanelBaseInfo extends ShimmerSetupCallback implements SoapSerializa
                 int count = soapRequest.getPropertyCount();
 
                 for(int i = 0; i < count; ++i) {
-                    PropertyInfo propertyObject = soapRequest.getPropertyInfo(i);
+                    PropertyInfo propertyObject = soapRequest.getPropertyInfoAt(i);
                     this.loadProperty(propertyObject, soapRequest, serializer);
                 }
             }
@@ -216,7 +216,7 @@ public class PanelBaseInfo extends ShimmerSetupCallback implements SoapSerializa
     }
 
     @Override
-    public void setAttribute(ResponseMapper attribute) {
+    public void setAttribute(AttributeInfo attribute) {
     }
 
     @Override

@@ -4,7 +4,7 @@ import java.util.Hashtable;
 import java.util.Objects;
 
 import soap.ShimmerSetupCallback;
-import soap.ResponseMapper;
+import soap.AttributeInfo;
 import soap.PropertyInfo;
 import soap.SoapRequest;
 
@@ -15,7 +15,7 @@ public class PanelBaseInfoEx extends PanelBaseInfo {
     public Boolean SyncSecDeviceFlag = Boolean.FALSE;
 
     @Override
-    public void getAttributeInfo(int i, ResponseMapper attributeInfo) {
+    public void getAttributeInfo(int i, AttributeInfo attributeInfo) {
         int offset = super.getAttributeCount();
         // The new attribute takes the first index after the base's. With a base count of 7 it is
         // index 7. Lower indices go to the base, and higher ones are ignored.
@@ -34,7 +34,7 @@ public class PanelBaseInfoEx extends PanelBaseInfo {
     }
 
     @Override
-    public void getAttribute(int i, ResponseMapper attributeInfo) {
+    public void getAttribute(int i, AttributeInfo attributeInfo) {
     }
 
     @Override
@@ -86,7 +86,7 @@ public class PanelBaseInfoEx extends PanelBaseInfo {
     }
 
     @Override
-    public void setAttribute(ResponseMapper attribute) {
+    public void setAttribute(AttributeInfo attribute) {
     }
 
     @Override

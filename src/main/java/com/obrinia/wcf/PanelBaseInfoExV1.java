@@ -4,7 +4,7 @@ import java.util.Hashtable;
 import java.util.Objects;
 
 import soap.ShimmerSetupCallback;
-import soap.ResponseMapper;
+import soap.AttributeInfo;
 import soap.PropertyInfo;
 import soap.SoapRequest;
 
@@ -15,7 +15,7 @@ public class PanelBaseInfoExV1 extends PanelBaseInfoV1 {
     public Boolean SyncSecDeviceFlag = Boolean.FALSE;
 
     @Override
-    public void getAttributeInfo(int i, ResponseMapper attributeInfo) {
+    public void getAttributeInfo(int i, AttributeInfo attributeInfo) {
         int offset = super.getAttributeCount();
         // The new attribute takes the index equal to the base attribute count. Lower indices are
         // delegated, and higher ones are ignored.
@@ -34,7 +34,7 @@ public class PanelBaseInfoExV1 extends PanelBaseInfoV1 {
     }
 
     @Override
-    public void getAttribute(int i, ResponseMapper attributeInfo) {
+    public void getAttribute(int i, AttributeInfo attributeInfo) {
     }
 
     @Override
@@ -86,7 +86,7 @@ public class PanelBaseInfoExV1 extends PanelBaseInfoV1 {
     }
 
     @Override
-    public void setAttribute(ResponseMapper attribute) {
+    public void setAttribute(AttributeInfo attribute) {
     }
 
     @Override

@@ -3,18 +3,18 @@ package com.obrinia.wcf;
 import java.io.Serializable;
 import java.util.Hashtable;
 
-import ov.a_2;
-import ov.b_2;
-import ov.g_2;
-import ov.k_2;
-import ov.l_2;
-import ov.m;
+import soap.ShimmerSetupCallback;
+import soap.AttributeInfo;
+import soap.SoapSerializable;
+import soap.PropertyInfo;
+import soap.SoapRequest;
+import soap.NullValue;
 
 /**
  * Seven scalar fields are exchanged as attributes (indexes 0–6 in getAttributeInfo). Partitions is
  * the only child property (index 0 in getProperty and getPropertyInfo).
  */
-public class PanelBaseInfoV1 extends a_2 implements g_2, Serializable {
+public class PanelBaseInfoV1 extends ShimmerSetupCallback implements SoapSerializable, Serializable {
    public Long LastUpdatedTimestampTicks;
    public Integer ConfigurationSequenceNumber;
    public Boolean IsInACLoss;
@@ -47,9 +47,9 @@ public class PanelBaseInfoV1 extends a_2 implements g_2, Serializable {
     * Only "Partitions" is recognised here. It returns true even when the value is null, and in
     * that case the field keeps its previous value.
     */
-   public boolean loadProperty(k_2 info, l_2 soapObject, ExtendedSoapSerializationEnvelope envelope) {
-      Object value = info.n;
-      if(info.k.equals("Partitions")) {
+   public boolean loadProperty(PropertyInfo info, SoapRequest soapObject, ExtendedSoapSerializationEnvelope envelope) {
+      Object value = info.value;
+      if(info.name.equals("Partitions")) {
          if(value != null) {
             this.Partitions = (ArrayOfPartitionDetails)envelope.get(value, ArrayOfPartitionDetails.class, false);
          }
@@ -61,66 +61,66 @@ public class PanelBaseInfoV1 extends a_2 implements g_2, Serializable {
    }
 
    @Override
-   public void getAttribute(int index, b_2 attributeInfo) {
+   public void getAttribute(int index, AttributeInfo attributeInfo) {
    }
 
    @Override
-   public void getAttributeInfo(int index, b_2 attributeInfo) {
+   public void getAttributeInfo(int index, AttributeInfo attributeInfo) {
       // The indexes must match getAttributeCount. An index outside 0–6 leaves attributeInfo
       // untouched, and a null field leaves its value slot unset.
       if(index == 0) {
-         attributeInfo.k = "LastUpdatedTimestampTicks";
-         attributeInfo.l = "";
+         attributeInfo.name = "LastUpdatedTimestampTicks";
+         attributeInfo.namespace = "";
          if(this.LastUpdatedTimestampTicks != null) {
-            attributeInfo.n = this.LastUpdatedTimestampTicks;
+            attributeInfo.value = this.LastUpdatedTimestampTicks;
          }
       }
 
       if(index == 1) {
-         attributeInfo.k = "ConfigurationSequenceNumber";
-         attributeInfo.l = "";
+         attributeInfo.name = "ConfigurationSequenceNumber";
+         attributeInfo.namespace = "";
          if(this.ConfigurationSequenceNumber != null) {
-            attributeInfo.n = this.ConfigurationSequenceNumber;
+            attributeInfo.value = this.ConfigurationSequenceNumber;
          }
       }
 
       if(index == 2) {
-         attributeInfo.k = "IsInACLoss";
-         attributeInfo.l = "";
+         attributeInfo.name = "IsInACLoss";
+         attributeInfo.namespace = "";
          if(this.IsInACLoss != null) {
-            attributeInfo.n = this.IsInACLoss;
+            attributeInfo.value = this.IsInACLoss;
          }
       }
 
       if(index == 3) {
-         attributeInfo.k = "IsCoverTampered";
-         attributeInfo.l = "";
+         attributeInfo.name = "IsCoverTampered";
+         attributeInfo.namespace = "";
          if(this.IsCoverTampered != null) {
-            attributeInfo.n = this.IsCoverTampered;
+            attributeInfo.value = this.IsCoverTampered;
          }
       }
 
       if(index == 4) {
-         attributeInfo.k = "IsInLowBattery";
-         attributeInfo.l = "";
+         attributeInfo.name = "IsInLowBattery";
+         attributeInfo.namespace = "";
          if(this.IsInLowBattery != null) {
-            attributeInfo.n = this.IsInLowBattery;
+            attributeInfo.value = this.IsInLowBattery;
          }
       }
 
       if(index == 5) {
-         attributeInfo.k = "Bell1SupervisionFailure";
-         attributeInfo.l = "";
+         attributeInfo.name = "Bell1SupervisionFailure";
+         attributeInfo.namespace = "";
          if(this.Bell1SupervisionFailure != null) {
-            attributeInfo.n = this.Bell1SupervisionFailure;
+            attributeInfo.value = this.Bell1SupervisionFailure;
          }
       }
 
       if(index == 6) {
-         attributeInfo.k = "Bell2SupervisionFailure";
-         attributeInfo.l = "";
+         attributeInfo.name = "Bell2SupervisionFailure";
+         attributeInfo.namespace = "";
          if(this.Bell2SupervisionFailure != null) {
-            attributeInfo.n = this.Bell2SupervisionFailure;
+            attributeInfo.value = this.Bell2SupervisionFailure;
          }
       }
 
@@ -138,9 +138,9 @@ public class PanelBaseInfoV1 extends a_2 implements g_2, Serializable {
 
    @Override
    public Object getProperty(int index) {
-      // A null Partitions is returned as m.n rather than Java null. Any index other than 0 yields
+      // A null Partitions is returned as NullValue.SKIP rather than Java null. Any index other than 0 yields
       // null.
-      return index == 0?(this.Partitions == null?m.n:this.Partitions):null;
+      return index == 0?(this.Partitions == null?NullValue.SKIP:this.Partitions):null;
    }
 
    @Override
@@ -149,28 +149,28 @@ public class PanelBaseInfoV1 extends a_2 implements g_2, Serializable {
    }
 
    @Override
-   public void getPropertyInfo(int index, Hashtable properties, k_2 info) {
+   public void getPropertyInfo(int index, Hashtable properties, PropertyInfo info) {
       if(index == 0) {
-         info.o = k_2.w;
-         info.k = "Partitions";
-         info.l = "https://services.caldeto.com/TC2/";
+         info.type = PropertyInfo.VECTOR_CLASS;
+         info.name = "Partitions";
+         info.namespace = "https://services.caldeto.com/TC2/";
       }
 
    }
 
    public void loadFromSoap(Object source, ExtendedSoapSerializationEnvelope envelope) {
       if(source != null) {
-         a_2 container = (a_2)source;
+         ShimmerSetupCallback container = (ShimmerSetupCallback)source;
          this.__source = container;
          Object attribute;
-         // Child elements are read before attributes. Only an l_2 container is walked for them;
-         // any other a_2 source contributes attributes only.
-         if(container instanceof l_2) {
-            l_2 soapObject = (l_2)container;
+         // Child elements are read before attributes. Only an SoapRequest container is walked for them;
+         // any other ShimmerSetupCallback source contributes attributes only.
+         if(container instanceof SoapRequest) {
+            SoapRequest soapObject = (SoapRequest)container;
             int count = soapObject.getPropertyCount();
 
             for(int i = 0; i < count; ++i) {
-               k_2 info = soapObject.f(i);
+               PropertyInfo info = soapObject.getPropertyInfoAt(i);
                this.loadProperty(info, soapObject, envelope);
             }
          }
@@ -232,7 +232,7 @@ public class PanelBaseInfoV1 extends a_2 implements g_2, Serializable {
    }
 
    @Override
-   public void setAttribute(b_2 attributeInfo) {
+   public void setAttribute(AttributeInfo attributeInfo) {
    }
 
    @Override

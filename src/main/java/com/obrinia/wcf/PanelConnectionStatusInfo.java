@@ -5,17 +5,17 @@ import androidx.activity.n_2;
 import java.io.Serializable;
 import java.util.Hashtable;
 
-import ov.a_2;
-import ov.g_2;
-import ov.k_2;
-import ov.l_2;
-import ov.m;
+import soap.ShimmerSetupCallback;
+import soap.SoapSerializable;
+import soap.PropertyInfo;
+import soap.SoapRequest;
+import soap.NullValue;
 
 /**
  * All eight fields arrive as child elements; no attributes are read. Property indexes 0–7 follow
  * the field order, and getProperty, getPropertyInfo and getPropertyCount must stay in step.
  */
-public class PanelConnectionStatusInfo extends a_2 implements g_2, Serializable {
+public class PanelConnectionStatusInfo extends ShimmerSetupCallback implements SoapSerializable, Serializable {
    public Long LocationID;
    public String LocationName;
    public String PhotoURL;
@@ -41,15 +41,15 @@ public class PanelConnectionStatusInfo extends a_2 implements g_2, Serializable 
     * Each recognised name returns true even when its value is null, and then the field keeps its
     * previous value. Unknown names return false.
     */
-   public boolean loadProperty(k_2 info, l_2 soapObject, ExtendedSoapSerializationEnvelope envelope) {
-      Object value = info.n;
-      if(info.k.equals("LocationID")) {
+   public boolean loadProperty(PropertyInfo info, SoapRequest soapObject, ExtendedSoapSerializationEnvelope envelope) {
+      Object value = info.value;
+      if(info.name.equals("LocationID")) {
          if(value != null) {
-            if(value instanceof m) {
-               if(((m)value).toString() != null) {
+            if(value instanceof NullValue) {
+               if(((NullValue)value).toString() != null) {
                   // Long.valueOf throws NumberFormatException on non-numeric text, which ends
                   // loading of the remaining properties.
-                  this.LocationID = Long.valueOf(((m)value).toString());
+                  this.LocationID = Long.valueOf(((NullValue)value).toString());
                }
             } else if(value instanceof Long) {
                this.LocationID = (Long)value;
@@ -57,11 +57,11 @@ public class PanelConnectionStatusInfo extends a_2 implements g_2, Serializable 
          }
 
          return true;
-      } else if(info.k.equals("LocationName")) {
+      } else if(info.name.equals("LocationName")) {
          if(value != null) {
-            if(value instanceof m) {
-               if(((m)value).toString() != null) {
-                  this.LocationName = ((m)value).toString();
+            if(value instanceof NullValue) {
+               if(((NullValue)value).toString() != null) {
+                  this.LocationName = ((NullValue)value).toString();
                }
             } else if(value instanceof String) {
                this.LocationName = (String)value;
@@ -73,11 +73,11 @@ public class PanelConnectionStatusInfo extends a_2 implements g_2, Serializable 
          }
 
          return true;
-      } else if(info.k.equals("PhotoURL")) {
+      } else if(info.name.equals("PhotoURL")) {
          if(value != null) {
-            if(value instanceof m) {
-               if(((m)value).toString() != null) {
-                  this.PhotoURL = ((m)value).toString();
+            if(value instanceof NullValue) {
+               if(((NullValue)value).toString() != null) {
+                  this.PhotoURL = ((NullValue)value).toString();
                }
             } else if(value instanceof String) {
                this.PhotoURL = (String)value;
@@ -87,11 +87,11 @@ public class PanelConnectionStatusInfo extends a_2 implements g_2, Serializable 
          }
 
          return true;
-      } else if(info.k.equals("ConnectionStatus")) {
+      } else if(info.name.equals("ConnectionStatus")) {
          if(value != null) {
-            if(value instanceof m) {
-               if(((m)value).toString() != null) {
-                  this.ConnectionStatus = n_2.h((m)value);
+            if(value instanceof NullValue) {
+               if(((NullValue)value).toString() != null) {
+                  this.ConnectionStatus = n_2.h((NullValue)value);
                }
             } else if(value instanceof Integer) {
                this.ConnectionStatus = (Integer)value;
@@ -99,11 +99,11 @@ public class PanelConnectionStatusInfo extends a_2 implements g_2, Serializable 
          }
 
          return true;
-      } else if(info.k.equals("SyncStatus")) {
+      } else if(info.name.equals("SyncStatus")) {
          if(value != null) {
-            if(value instanceof m) {
-               if(((m)value).toString() != null) {
-                  this.SyncStatus = n_2.h((m)value);
+            if(value instanceof NullValue) {
+               if(((NullValue)value).toString() != null) {
+                  this.SyncStatus = n_2.h((NullValue)value);
                }
             } else if(value instanceof Integer) {
                this.SyncStatus = (Integer)value;
@@ -111,11 +111,11 @@ public class PanelConnectionStatusInfo extends a_2 implements g_2, Serializable 
          }
 
          return true;
-      } else if(info.k.equals("SyncStatusMessage")) {
+      } else if(info.name.equals("SyncStatusMessage")) {
          if(value != null) {
-            if(value instanceof m) {
-               if(((m)value).toString() != null) {
-                  this.SyncStatusMessage = ((m)value).toString();
+            if(value instanceof NullValue) {
+               if(((NullValue)value).toString() != null) {
+                  this.SyncStatusMessage = ((NullValue)value).toString();
                }
             } else if(value instanceof String) {
                this.SyncStatusMessage = (String)value;
@@ -125,11 +125,11 @@ public class PanelConnectionStatusInfo extends a_2 implements g_2, Serializable 
          }
 
          return true;
-      } else if(info.k.equals("ConnectionType")) {
+      } else if(info.name.equals("ConnectionType")) {
          if(value != null) {
-            if(value instanceof m) {
-               if(((m)value).toString() != null) {
-                  this.ConnectionType = n_2.h((m)value);
+            if(value instanceof NullValue) {
+               if(((NullValue)value).toString() != null) {
+                  this.ConnectionType = n_2.h((NullValue)value);
                }
             } else if(value instanceof Integer) {
                this.ConnectionType = (Integer)value;
@@ -137,11 +137,11 @@ public class PanelConnectionStatusInfo extends a_2 implements g_2, Serializable 
          }
 
          return true;
-      } else if(info.k.equals("SingnalStrength")) {
+      } else if(info.name.equals("SingnalStrength")) {
          if(value != null) {
-            if(value instanceof m) {
-               if(((m)value).toString() != null) {
-                  this.SingnalStrength = n_2.h((m)value);
+            if(value instanceof NullValue) {
+               if(((NullValue)value).toString() != null) {
+                  this.SingnalStrength = n_2.h((NullValue)value);
                }
             } else if(value instanceof Integer) {
                this.SingnalStrength = (Integer)value;
@@ -160,9 +160,9 @@ public class PanelConnectionStatusInfo extends a_2 implements g_2, Serializable 
 
    @Override
    public Object getProperty(int index) {
-      // Null strings are returned as m.n and a null SingnalStrength as m.o. The other numeric
+      // Null strings are returned as NullValue.SKIP and a null SingnalStrength as NullValue.NIL. The other numeric
       // fields are returned as they are, and indexes above 7 yield null.
-      return index == 0?this.LocationID:(index == 1?(this.LocationName == null?m.n:this.LocationName):(index == 2?(this.PhotoURL == null?m.n:this.PhotoURL):(index == 3?this.ConnectionStatus:(index == 4?this.SyncStatus:(index == 5?(this.SyncStatusMessage == null?m.n:this.SyncStatusMessage):(index == 6?this.ConnectionType:(index == 7?(this.SingnalStrength == null?m.o:this.SingnalStrength):null)))))));
+      return index == 0?this.LocationID:(index == 1?(this.LocationName == null?NullValue.SKIP:this.LocationName):(index == 2?(this.PhotoURL == null?NullValue.SKIP:this.PhotoURL):(index == 3?this.ConnectionStatus:(index == 4?this.SyncStatus:(index == 5?(this.SyncStatusMessage == null?NullValue.SKIP:this.SyncStatusMessage):(index == 6?this.ConnectionType:(index == 7?(this.SingnalStrength == null?NullValue.NIL:this.SingnalStrength):null)))))));
    }
 
    @Override
@@ -171,39 +171,39 @@ public class PanelConnectionStatusInfo extends a_2 implements g_2, Serializable 
    }
 
    @Override
-   public void getPropertyInfo(int index, Hashtable properties, k_2 info) {
+   public void getPropertyInfo(int index, Hashtable properties, PropertyInfo info) {
       if(index == 0) {
-         info.o = k_2.u;
-         info.k = "LocationID";
-         info.l = "https://services.caldeto.com/TC2/";
+         info.type = PropertyInfo.LONG_CLASS;
+         info.name = "LocationID";
+         info.namespace = "https://services.caldeto.com/TC2/";
       } else if(index == 1) {
-         info.o = k_2.s;
-         info.k = "LocationName";
-         info.l = "https://services.caldeto.com/TC2/";
+         info.type = PropertyInfo.STRING_CLASS;
+         info.name = "LocationName";
+         info.namespace = "https://services.caldeto.com/TC2/";
       } else if(index == 2) {
-         info.o = k_2.s;
-         info.k = "PhotoURL";
-         info.l = "https://services.caldeto.com/TC2/";
+         info.type = PropertyInfo.STRING_CLASS;
+         info.name = "PhotoURL";
+         info.namespace = "https://services.caldeto.com/TC2/";
       } else if(index == 3) {
-         info.o = k_2.t;
-         info.k = "ConnectionStatus";
-         info.l = "https://services.caldeto.com/TC2/";
+         info.type = PropertyInfo.INTEGER_CLASS;
+         info.name = "ConnectionStatus";
+         info.namespace = "https://services.caldeto.com/TC2/";
       } else if(index == 4) {
-         info.o = k_2.t;
-         info.k = "SyncStatus";
-         info.l = "https://services.caldeto.com/TC2/";
+         info.type = PropertyInfo.INTEGER_CLASS;
+         info.name = "SyncStatus";
+         info.namespace = "https://services.caldeto.com/TC2/";
       } else if(index == 5) {
-         info.o = k_2.s;
-         info.k = "SyncStatusMessage";
-         info.l = "https://services.caldeto.com/TC2/";
+         info.type = PropertyInfo.STRING_CLASS;
+         info.name = "SyncStatusMessage";
+         info.namespace = "https://services.caldeto.com/TC2/";
       } else if(index == 6) {
-         info.o = k_2.t;
-         info.k = "ConnectionType";
-         info.l = "https://services.caldeto.com/TC2/";
+         info.type = PropertyInfo.INTEGER_CLASS;
+         info.name = "ConnectionType";
+         info.namespace = "https://services.caldeto.com/TC2/";
       } else if(index == 7) {
-         info.o = k_2.t;
-         info.k = "SingnalStrength";
-         info.l = "https://services.caldeto.com/TC2/";
+         info.type = PropertyInfo.INTEGER_CLASS;
+         info.name = "SingnalStrength";
+         info.namespace = "https://services.caldeto.com/TC2/";
       }
 
    }
@@ -214,14 +214,14 @@ public class PanelConnectionStatusInfo extends a_2 implements g_2, Serializable 
     */
    public void loadFromSoap(Object source, ExtendedSoapSerializationEnvelope envelope) {
       if(source != null) {
-         a_2 container = (a_2)source;
+         ShimmerSetupCallback container = (ShimmerSetupCallback)source;
          this.__source = container;
-         if(container instanceof l_2) {
-            l_2 soapObject = (l_2)container;
+         if(container instanceof SoapRequest) {
+            SoapRequest soapObject = (SoapRequest)container;
             int count = soapObject.getPropertyCount();
 
             for(int i = 0; i < count; ++i) {
-               k_2 info = soapObject.f(i);
+               PropertyInfo info = soapObject.getPropertyInfoAt(i);
                this.loadProperty(info, soapObject, envelope);
             }
          }

@@ -2,10 +2,10 @@ package com.obrinia.wcf;
 
 import java.util.Hashtable;
 
-import ov.a_2;
-import ov.k_2;
-import ov.l_2;
-import ov.m;
+import soap.ShimmerSetupCallback;
+import soap.PropertyInfo;
+import soap.SoapRequest;
+import soap.NullValue;
 
 /**
  * The result is appended after the WebMethodResults properties, so its index is
@@ -15,9 +15,9 @@ public class PanelConnectionStatusInfoResults extends WebMethodResults {
    public ArrayOfPanelConnectionStatusInfo PanelStatusInfo;
 
    @Override
-   public boolean loadProperty(k_2 info, l_2 soapObject, ExtendedSoapSerializationEnvelope envelope) {
-      Object value = info.n;
-      if(info.k.equals("PanelStatusInfo")) {
+   public boolean loadProperty(PropertyInfo info, SoapRequest soapObject, ExtendedSoapSerializationEnvelope envelope) {
+      Object value = info.value;
+      if(info.name.equals("PanelStatusInfo")) {
          if(value != null) {
             this.PanelStatusInfo = (ArrayOfPanelConnectionStatusInfo)envelope.get(value, ArrayOfPanelConnectionStatusInfo.class, false);
          }
@@ -32,8 +32,8 @@ public class PanelConnectionStatusInfoResults extends WebMethodResults {
    @Override
    public Object getProperty(int index) {
       // For example, if the base has 3 properties, PanelStatusInfo is index 3 and indexes 0–2 go
-      // to the base. A null value is returned as m.n.
-      return index == 0 + super.getPropertyCount()?(this.PanelStatusInfo == null?m.n:this.PanelStatusInfo):super.getProperty(index);
+      // to the base. A null value is returned as NullValue.SKIP.
+      return index == 0 + super.getPropertyCount()?(this.PanelStatusInfo == null?NullValue.SKIP:this.PanelStatusInfo):super.getProperty(index);
    }
 
    @Override
@@ -42,11 +42,11 @@ public class PanelConnectionStatusInfoResults extends WebMethodResults {
    }
 
    @Override
-   public void getPropertyInfo(int index, Hashtable properties, k_2 info) {
+   public void getPropertyInfo(int index, Hashtable properties, PropertyInfo info) {
       if(index == 0 + super.getPropertyCount()) {
-         info.o = k_2.w;
-         info.k = "PanelStatusInfo";
-         info.l = "https://services.caldeto.com/TC2/";
+         info.type = PropertyInfo.VECTOR_CLASS;
+         info.name = "PanelStatusInfo";
+         info.namespace = "https://services.caldeto.com/TC2/";
       }
 
       // This runs for every index, including the one filled in above.
@@ -57,7 +57,7 @@ public class PanelConnectionStatusInfoResults extends WebMethodResults {
    public void loadFromSoap(Object source, ExtendedSoapSerializationEnvelope envelope) {
       if(source != null) {
          // the cast rejects sources of the wrong type
-         a_2 container = (a_2)source;
+         ShimmerSetupCallback container = (ShimmerSetupCallback)source;
          super.loadFromSoap(source, envelope);
       }
    }

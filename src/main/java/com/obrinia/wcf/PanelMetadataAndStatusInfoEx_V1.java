@@ -2,10 +2,10 @@ package com.obrinia.wcf;
 
 import java.util.Hashtable;
 
-import ov.a_2;
-import ov.k_2;
-import ov.l_2;
-import ov.m;
+import soap.ShimmerSetupCallback;
+import soap.PropertyInfo;
+import soap.SoapRequest;
+import soap.NullValue;
 
 /**
  * This is the same layout as PanelMetadataAndStatusInfoEx, but Zones holds ArrayOfZoneInfoEx. Both
@@ -23,19 +23,19 @@ public class PanelMetadataAndStatusInfoEx_V1 extends PanelBaseInfoEx {
    }
 
    @Override
-   public boolean loadProperty(k_2 info, l_2 soapObject, ExtendedSoapSerializationEnvelope envelope) {
-      Object value = info.n;
-      if(info.k.equals("Zones")) {
+   public boolean loadProperty(PropertyInfo info, SoapRequest soapObject, ExtendedSoapSerializationEnvelope envelope) {
+      Object value = info.value;
+      if(info.name.equals("Zones")) {
          if(value != null) {
             this.Zones = (ArrayOfZoneInfoEx)envelope.get(value, ArrayOfZoneInfoEx.class, false);
          }
 
          return true;
-      } else if(info.k.equals("PromptForImportSecuritySettings")) {
+      } else if(info.name.equals("PromptForImportSecuritySettings")) {
          if(value != null) {
-            if(value instanceof m) {
-               if(((m)value).toString() != null) {
-                  this.PromptForImportSecuritySettings = Boolean.valueOf(((m)value).toString());
+            if(value instanceof NullValue) {
+               if(((NullValue)value).toString() != null) {
+                  this.PromptForImportSecuritySettings = Boolean.valueOf(((NullValue)value).toString());
                }
             } else if(value instanceof Boolean) {
                this.PromptForImportSecuritySettings = (Boolean)value;
@@ -54,7 +54,7 @@ public class PanelMetadataAndStatusInfoEx_V1 extends PanelBaseInfoEx {
       int baseCount = super.getPropertyCount();
       // ++baseCount runs only when index differs from the base count. For example, with 6 base
       // properties, Zones is 6 and the flag is 7.
-      return index == baseCount?(this.Zones == null?m.n:this.Zones):(index == ++baseCount?this.PromptForImportSecuritySettings:super.getProperty(index));
+      return index == baseCount?(this.Zones == null?NullValue.SKIP:this.Zones):(index == ++baseCount?this.PromptForImportSecuritySettings:super.getProperty(index));
    }
 
    @Override
@@ -63,16 +63,16 @@ public class PanelMetadataAndStatusInfoEx_V1 extends PanelBaseInfoEx {
    }
 
    @Override
-   public void getPropertyInfo(int index, Hashtable properties, k_2 info) {
+   public void getPropertyInfo(int index, Hashtable properties, PropertyInfo info) {
       int baseCount = super.getPropertyCount();
       if(index == baseCount) {
-         info.o = k_2.w;
-         info.k = "Zones";
-         info.l = "https://services.caldeto.com/TC2/";
+         info.type = PropertyInfo.VECTOR_CLASS;
+         info.name = "Zones";
+         info.namespace = "https://services.caldeto.com/TC2/";
       } else if(index == ++baseCount) {
-         info.o = k_2.v;
-         info.k = "PromptForImportSecuritySettings";
-         info.l = "https://services.caldeto.com/TC2/";
+         info.type = PropertyInfo.BOOLEAN_CLASS;
+         info.name = "PromptForImportSecuritySettings";
+         info.namespace = "https://services.caldeto.com/TC2/";
       }
 
       // This runs for every index, including the two filled in above.
@@ -83,7 +83,7 @@ public class PanelMetadataAndStatusInfoEx_V1 extends PanelBaseInfoEx {
    public void loadFromSoap(Object source, ExtendedSoapSerializationEnvelope envelope) {
       if(source != null) {
          // the cast rejects sources of the wrong type
-         a_2 container = (a_2)source;
+         ShimmerSetupCallback container = (ShimmerSetupCallback)source;
          super.loadFromSoap(source, envelope);
       }
    }

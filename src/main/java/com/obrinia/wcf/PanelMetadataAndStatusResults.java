@@ -2,10 +2,10 @@ package com.obrinia.wcf;
 
 import java.util.Hashtable;
 
-import ov.a_2;
-import ov.k_2;
-import ov.l_2;
-import ov.m;
+import soap.ShimmerSetupCallback;
+import soap.PropertyInfo;
+import soap.SoapRequest;
+import soap.NullValue;
 
 /**
  * The result is appended after the WebMethodResults properties, at index super.getPropertyCount().
@@ -14,9 +14,9 @@ public class PanelMetadataAndStatusResults extends WebMethodResults {
    public PanelMetadataAndStatusInfo PanelMetadataAndStatus;
 
    @Override
-   public boolean loadProperty(k_2 info, l_2 soapObject, ExtendedSoapSerializationEnvelope envelope) {
-      Object value = info.n;
-      if(info.k.equals("PanelMetadataAndStatus")) {
+   public boolean loadProperty(PropertyInfo info, SoapRequest soapObject, ExtendedSoapSerializationEnvelope envelope) {
+      Object value = info.value;
+      if(info.name.equals("PanelMetadataAndStatus")) {
          if(value != null) {
             this.PanelMetadataAndStatus = (PanelMetadataAndStatusInfo)envelope.get(value, PanelMetadataAndStatusInfo.class, false);
          }
@@ -31,8 +31,8 @@ public class PanelMetadataAndStatusResults extends WebMethodResults {
    @Override
    public Object getProperty(int index) {
       // For example, with 3 base properties, PanelMetadataAndStatus is index 3. A null value is
-      // returned as m.n.
-      return index == 0 + super.getPropertyCount()?(this.PanelMetadataAndStatus == null?m.n:this.PanelMetadataAndStatus):super.getProperty(index);
+      // returned as NullValue.SKIP.
+      return index == 0 + super.getPropertyCount()?(this.PanelMetadataAndStatus == null?NullValue.SKIP:this.PanelMetadataAndStatus):super.getProperty(index);
    }
 
    @Override
@@ -41,13 +41,13 @@ public class PanelMetadataAndStatusResults extends WebMethodResults {
    }
 
    @Override
-   public void getPropertyInfo(int index, Hashtable properties, k_2 info) {
+   public void getPropertyInfo(int index, Hashtable properties, PropertyInfo info) {
       if(index == 0 + super.getPropertyCount()) {
          // The class itself is given as the type here, whereas the array-valued properties use
-         // k_2.w.
-         info.o = PanelMetadataAndStatusInfo.class;
-         info.k = "PanelMetadataAndStatus";
-         info.l = "https://services.caldeto.com/TC2/";
+         // PropertyInfo.VECTOR_CLASS.
+         info.type = PanelMetadataAndStatusInfo.class;
+         info.name = "PanelMetadataAndStatus";
+         info.namespace = "https://services.caldeto.com/TC2/";
       }
 
       super.getPropertyInfo(index, properties, info);
@@ -57,7 +57,7 @@ public class PanelMetadataAndStatusResults extends WebMethodResults {
    public void loadFromSoap(Object source, ExtendedSoapSerializationEnvelope envelope) {
       if(source != null) {
          // the cast rejects sources of the wrong type
-         a_2 container = (a_2)source;
+         ShimmerSetupCallback container = (ShimmerSetupCallback)source;
          super.loadFromSoap(source, envelope);
       }
    }

@@ -30,8 +30,8 @@ public class PanelMetadataAndStatusResultsEx extends WebMethodResults {
         // Own index sits right after the parent's; with a parent count of 3 it is index 3 and the
         // total is 4.
         if(index == super.getPropertyCount()+0 ){
-            // An unset field is returned as NullValue.INSTANCE, never as null.
-            return PanelMetadataAndStatus != null?PanelMetadataAndStatus:NullValue.INSTANCE;
+            // An unset field is returned as NullValue.SKIP, never as null.
+            return PanelMetadataAndStatus != null?PanelMetadataAndStatus:NullValue.SKIP;
         }
         else return super.getProperty(index);
     }

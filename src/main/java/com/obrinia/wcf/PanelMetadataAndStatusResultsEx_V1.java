@@ -30,7 +30,7 @@ public class PanelMetadataAndStatusResultsEx_V1 extends WebMethodResults {
         // Index equals the parent's count, so a parent with 3 properties puts this at 3 and
         // getPropertyCount reports 4.
         if(index == super.getPropertyCount()+0 ){
-            return PanelMetadataAndStatus != null?PanelMetadataAndStatus:NullValue.INSTANCE;
+            return PanelMetadataAndStatus != null?PanelMetadataAndStatus:NullValue.SKIP;
         }
         else return super.getProperty(index);
     }

@@ -44,7 +44,7 @@ public class PanelMetadataAndStatusResultsEx_V2 extends WebMethodResults {
         // With a parent count of 3, PanelMetadataAndStatus is 3, ArmingState is 4 and
         // getPropertyCount gives 5.
         if(index == absoluteIndex+0 ){
-            return PanelMetadataAndStatus != null?PanelMetadataAndStatus:NullValue.INSTANCE;
+            return PanelMetadataAndStatus != null?PanelMetadataAndStatus:NullValue.SKIP;
         }
         else if (index == ++absoluteIndex ) {
             // Returned as it is, without the NullValue substitute used for the object field.

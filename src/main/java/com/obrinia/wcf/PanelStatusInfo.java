@@ -29,7 +29,7 @@ public class PanelStatusInfo extends PanelBaseInfo{
         // Zones sits at the parent's count; a parent with 5 properties gives index 5 and a total
         // of 6.
         if(index == super.getPropertyCount()+0 ){
-            return Zones != null?Zones:NullValue.INSTANCE;
+            return Zones != null?Zones:NullValue.SKIP;
         }
         else return super.getProperty(index);
     }

@@ -28,7 +28,7 @@ public class PanelStatusInfoEx extends PanelBaseInfoEx{
     public Object getProperty(int index) {
         // With a parent count of 5, Zones is index 5 and getPropertyCount returns 6.
         if(index == super.getPropertyCount()+0 ){
-            return Zones != null?Zones:NullValue.INSTANCE;
+            return Zones != null?Zones:NullValue.SKIP;
         }
         else return super.getProperty(index);
     }

@@ -29,7 +29,7 @@ public class PanelStatusInfoExV1 extends PanelBaseInfoExV1{
     public Object getProperty(int index) {
         // First index past the parent's; a parent count of 5 gives Zones index 5, total 6.
         if(index == super.getPropertyCount()+0 ){
-            return Zones != null?Zones:NullValue.INSTANCE;
+            return Zones != null?Zones:NullValue.SKIP;
         }
         else return super.getProperty(index);
     }

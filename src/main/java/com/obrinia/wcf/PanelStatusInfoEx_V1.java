@@ -28,7 +28,7 @@ public class PanelStatusInfoEx_V1 extends PanelBaseInfoEx{
     public Object getProperty(int index) {
         // Zones follows the parent's properties; a parent count of 5 makes it index 5 of 6.
         if(index == super.getPropertyCount()+0 ){
-            return Zones != null?Zones:NullValue.INSTANCE;
+            return Zones != null?Zones:NullValue.SKIP;
         }
         else return super.getProperty(index);
     }

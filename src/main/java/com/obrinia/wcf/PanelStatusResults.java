@@ -29,7 +29,7 @@ public class PanelStatusResults extends WebMethodResults {
         // Placed at the parent's count: a parent with 3 properties puts PanelStatus at 3 and the
         // total at 4.
         if(index == super.getPropertyCount()+0 ){
-            return PanelStatus != null?PanelStatus:NullValue.INSTANCE;
+            return PanelStatus != null?PanelStatus:NullValue.SKIP;
         }
         else return super.getProperty(index);
     }

@@ -28,7 +28,7 @@ public class PanelStatusResultsEx extends WebMethodResults {
     public Object getProperty(int index) {
         // One past the parent's last index; a parent count of 3 gives index 3 and a total of 4.
         if(index == super.getPropertyCount()+0 ){
-            return PanelStatus != null?PanelStatus:NullValue.INSTANCE;
+            return PanelStatus != null?PanelStatus:NullValue.SKIP;
         }
         else return super.getProperty(index);
     }

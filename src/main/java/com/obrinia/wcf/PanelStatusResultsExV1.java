@@ -43,7 +43,7 @@ public class PanelStatusResultsExV1 extends WebMethodResults {
         int absoluteIndex = super.getPropertyCount();
         // A parent count of 3 puts PanelStatus at 3 and ArmingState at 4, for a total of 5.
         if(index == absoluteIndex+0 ){
-            return PanelStatus != null?PanelStatus:NullValue.INSTANCE;
+            return PanelStatus != null?PanelStatus:NullValue.SKIP;
         }
         else if (index == ++absoluteIndex ) {
             // No NullValue substitution here, unlike PanelStatus.

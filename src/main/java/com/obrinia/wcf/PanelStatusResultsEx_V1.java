@@ -28,7 +28,7 @@ public class PanelStatusResultsEx_V1 extends WebMethodResults {
     public Object getProperty(int index) {
         // Sits at the parent's count: 3 parent properties give index 3 and a total of 4.
         if(index == super.getPropertyCount()+0 ){
-            return PanelStatus != null?PanelStatus:NullValue.INSTANCE;
+            return PanelStatus != null?PanelStatus:NullValue.SKIP;
         }
         else return super.getProperty(index);
     }

@@ -5,7 +5,7 @@ import java.util.Hashtable;
 
 import soap.NullValue;
 import soap.PropertyInfo;
-import soap.PropertySerializable;
+import soap.SoapSerializable;
 import soap.ShimmerSetupCallback;
 import soap.SoapRequest;
 
@@ -13,7 +13,7 @@ import soap.SoapRequest;
  * Standalone type with exactly two properties at fixed indices 0 and 1; no parent properties come
  * first.
  */
-public class Parameter extends ShimmerSetupCallback implements PropertySerializable, Serializable{
+public class Parameter extends ShimmerSetupCallback implements SoapSerializable, Serializable{
 	public String Name;
 	public String Value;
 	
@@ -49,9 +49,9 @@ public class Parameter extends ShimmerSetupCallback implements PropertySerializa
   
     @Override
     public Object getProperty(int index) {
-		// Indices outside 0 and 1 return plain null rather than NullValue.INSTANCE.
-		if(index == 0) return Name != null?Name:NullValue.INSTANCE;
-		else if(index == 1) return Value != null?Value:NullValue.INSTANCE;
+		// Indices outside 0 and 1 return plain null rather than NullValue.SKIP.
+		if(index == 0) return Name != null?Name:NullValue.SKIP;
+		else if(index == 1) return Value != null?Value:NullValue.SKIP;
 		else return null;		
 	}
 

@@ -6,7 +6,7 @@ import java.io.Serializable;
 import java.util.Hashtable;
 
 import soap.NullValue;
-import soap.PropertyAccess;
+import soap.SoapSerializable;
 import soap.PropertyInfo;
 import soap.ShimmerSetupCallback;
 import soap.SoapRequest;
@@ -15,7 +15,7 @@ import soap.SoapRequest;
  * Both fields start at 0, so an element missing from the reply reads as 0 rather than null.
  */
 public class PartitionAuthority extends ShimmerSetupCallback implements
-		PropertyAccess, Serializable {
+		SoapSerializable, Serializable {
 
 	public Integer PartitionNumber;
 	public Integer AuthorityLevel;

@@ -6,7 +6,7 @@ import java.io.Serializable;
 import java.util.Hashtable;
 
 import soap.NullValue;
-import soap.PropertyAccess;
+import soap.SoapSerializable;
 import soap.PropertyInfo;
 import soap.ShimmerSetupCallback;
 import soap.SoapRequest;
@@ -14,7 +14,7 @@ import soap.SoapRequest;
 /**
  * The two numbers default to 0, but the name and description stay null until loaded.
  */
-public class PartitionAuthorityLevelInfo extends ShimmerSetupCallback implements PropertyAccess, Serializable {
+public class PartitionAuthorityLevelInfo extends ShimmerSetupCallback implements SoapSerializable, Serializable {
 
     public Integer AuthorityLevelID;
     public String AuthorityLevelName;
@@ -120,18 +120,18 @@ public class PartitionAuthorityLevelInfo extends ShimmerSetupCallback implements
             return this.AuthorityLevelID;
         }
         else if (propertyIndex == 1) {
-            // Null text is sent as NullValue.NULL rather than null, so a missing name stays
+            // Null text is sent as NullValue.SKIP rather than null, so a missing name stays
             // distinct from an out-of-range index, which returns null.
             if(this.AuthorityLevelName!=null)
                 return this.AuthorityLevelName;
             else
-                return NullValue.NULL;
+                return NullValue.SKIP;
         }
         else if (propertyIndex == 2) {
             if(this.AuthorityLevelDesc!=null)
                 return this.AuthorityLevelDesc;
             else
-                return NullValue.NULL;
+                return NullValue.SKIP;
         }
         else if (propertyIndex == 3) {
             return this.PriorityOrder;

@@ -6,7 +6,7 @@ import java.io.Serializable;
 import java.util.Hashtable;
 
 import soap.NullValue;
-import soap.PropertyAccess;
+import soap.SoapSerializable;
 import soap.PropertyInfo;
 import soap.ShimmerSetupCallback;
 import soap.SoapRequest;
@@ -14,7 +14,7 @@ import soap.SoapRequest;
 /**
  * Both fields start at 0 so absent elements read as 0.
  */
-public class PartitionCommentStateChange extends ShimmerSetupCallback implements PropertyAccess, Serializable {
+public class PartitionCommentStateChange extends ShimmerSetupCallback implements SoapSerializable, Serializable {
 
     public Integer PartitionId;
     public Integer Result;

@@ -159,7 +159,7 @@ public class PartitionDetails extends PartitionInfo {
             if(this.PartitionName!=null)
                 return this.PartitionName;
             else
-                return NullValue.NULL;
+                return NullValue.SKIP;
         }
         else if (propertyIndex == baseCount+1) {
             return this.IsStayArmed;

@@ -5,9 +5,9 @@ import androidx.activity.n_2;
 import java.io.Serializable;
 import java.util.Hashtable;
 
-import datetime.DateTimeValue;
+import org.joda.time.DateTime;
 import soap.NullValue;
-import soap.PropertyAccess;
+import soap.SoapSerializable;
 import soap.PropertyInfo;
 import soap.ShimmerSetupCallback;
 import soap.SoapRequest;
@@ -16,7 +16,7 @@ import soap.SoapRequest;
  * PartitionDetails appends its fields after these four indices, so their order and count here fix
  * every index there.
  */
-public class PartitionInfo extends ShimmerSetupCallback implements PropertyAccess, Serializable {
+public class PartitionInfo extends ShimmerSetupCallback implements SoapSerializable, Serializable {
 
     public Integer PartitionID;
     public Integer ArmingState;
@@ -24,7 +24,7 @@ public class PartitionInfo extends ShimmerSetupCallback implements PropertyAcces
     /**
      * No default is set, so this stays null unless the reply carries it.
      */
-    public DateTimeValue AlarmTriggerTimeLocalized;
+    public DateTime AlarmTriggerTimeLocalized;
     private transient  Object originalSource;
     
     
@@ -96,8 +96,8 @@ public class PartitionInfo extends ShimmerSetupCallback implements PropertyAcces
                         this.AlarmTriggerTimeLocalized = ExtendedSoapSerializationEnvelope.getDateTimeConverter().convertDateTime(nullValue.toString());
                     }
                 }
-                else if(obj instanceof DateTimeValue) {
-                    this.AlarmTriggerTimeLocalized = (DateTimeValue) obj;
+                else if(obj instanceof DateTime) {
+                    this.AlarmTriggerTimeLocalized = (DateTime) obj;
                 }
             }
             return true;
@@ -127,12 +127,12 @@ public class PartitionInfo extends ShimmerSetupCallback implements PropertyAcces
         }
         else if (propertyIndex == 3) {
             // The time goes out as text, matching the STRING_CLASS type at index 3; a null time is
-            // sent as NullValue.NULL_DATE_TIME rather than null.
+            // sent as NullValue.NIL rather than null.
             if(this.AlarmTriggerTimeLocalized!=null) {
                 return ExtendedSoapSerializationEnvelope.getDateTimeConverter().getStringFromDateTime(this.AlarmTriggerTimeLocalized);
             }
             else {
-                return NullValue.NULL_DATE_TIME;
+                return NullValue.NIL;
             }
         }
 

@@ -5,17 +5,17 @@ import androidx.activity.n_2;
 import java.io.Serializable;
 import java.util.Hashtable;
 
-import ov.a_2;
-import ov.g_2;
-import ov.k_2;
-import ov.l_2;
-import ov.m;
+import soap.ShimmerSetupCallback;
+import soap.SoapSerializable;
+import soap.PropertyInfo;
+import soap.SoapRequest;
+import soap.NullValue;
 
 /**
  * Maps ten fields to elements in the TC2 namespace by fixed index; getProperty, getPropertyInfo
  * and getPropertyCount must agree on that index order.
  */
-public class PartitionUserAuthorization extends a_2 implements g_2, Serializable {
+public class PartitionUserAuthorization extends ShimmerSetupCallback implements SoapSerializable, Serializable {
 
     public Integer GlobalArm;
     public Boolean IsAccessGranted;
@@ -54,9 +54,9 @@ public class PartitionUserAuthorization extends a_2 implements g_2, Serializable
     @Override
     public Object getProperty(int i) {
         // Index order is 0 PartitionId, 1 PartitionName, 2 AuthorityLevel, 3-7 the flags, 8
-        // OpenCloseReport, 9 GlobalArm. A null name gives m.n and a null report or arm value gives
-        // m.o; any other index gives null.
-        return i == 0 ? this.PartitionId : i == 1 ? this.PartitionName != null ? this.PartitionName : m.n : i == 2 ? this.AuthorityLevel : i == 3 ? this.IsAccessGranted : i == 4 ? this.IsStayArmed : i == 5 ? this.IsFireEnabled : i == 6 ? this.IsCommonEnabled : i == 7 ? this.IsLocked : i == 8 ? this.OpenCloseReport != null ? this.OpenCloseReport : m.o : i == 9 ? this.GlobalArm != null ? this.GlobalArm : m.o : null;
+        // OpenCloseReport, 9 GlobalArm. A null name gives NullValue.SKIP and a null report or arm value gives
+        // NullValue.NIL; any other index gives null.
+        return i == 0 ? this.PartitionId : i == 1 ? this.PartitionName != null ? this.PartitionName : NullValue.SKIP : i == 2 ? this.AuthorityLevel : i == 3 ? this.IsAccessGranted : i == 4 ? this.IsStayArmed : i == 5 ? this.IsFireEnabled : i == 6 ? this.IsCommonEnabled : i == 7 ? this.IsLocked : i == 8 ? this.OpenCloseReport != null ? this.OpenCloseReport : NullValue.NIL : i == 9 ? this.GlobalArm != null ? this.GlobalArm : NullValue.NIL : null;
     }
 
     @Override
@@ -66,48 +66,48 @@ public class PartitionUserAuthorization extends a_2 implements g_2, Serializable
     }
 
     @Override
-    public void getPropertyInfo(int i, Hashtable hashtable, k_2 propertyInfo) {
+    public void getPropertyInfo(int i, Hashtable hashtable, PropertyInfo propertyInfo) {
         // An index outside 0-9 leaves propertyInfo unchanged.
         if (i == 0) {
-            propertyInfo.o = k_2.t;
-            propertyInfo.k = "PartitionId";
-            propertyInfo.l = "https://services.caldeto.com/TC2/";
+            propertyInfo.type = PropertyInfo.INTEGER_CLASS;
+            propertyInfo.name = "PartitionId";
+            propertyInfo.namespace = "https://services.caldeto.com/TC2/";
         } else if (i == 1) {
-            propertyInfo.o = k_2.s;
-            propertyInfo.k = "PartitionName";
-            propertyInfo.l = "https://services.caldeto.com/TC2/";
+            propertyInfo.type = PropertyInfo.STRING_CLASS;
+            propertyInfo.name = "PartitionName";
+            propertyInfo.namespace = "https://services.caldeto.com/TC2/";
         } else if (i == 2) {
-            propertyInfo.o = k_2.t;
-            propertyInfo.k = "AuthorityLevel";
-            propertyInfo.l = "https://services.caldeto.com/TC2/";
+            propertyInfo.type = PropertyInfo.INTEGER_CLASS;
+            propertyInfo.name = "AuthorityLevel";
+            propertyInfo.namespace = "https://services.caldeto.com/TC2/";
         } else if (i == 3) {
-            propertyInfo.o = k_2.v;
-            propertyInfo.k = "IsAccessGranted";
-            propertyInfo.l = "https://services.caldeto.com/TC2/";
+            propertyInfo.type = PropertyInfo.BOOLEAN_CLASS;
+            propertyInfo.name = "IsAccessGranted";
+            propertyInfo.namespace = "https://services.caldeto.com/TC2/";
         } else if (i == 4) {
-            propertyInfo.o = k_2.v;
-            propertyInfo.k = "IsStayArmed";
-            propertyInfo.l = "https://services.caldeto.com/TC2/";
+            propertyInfo.type = PropertyInfo.BOOLEAN_CLASS;
+            propertyInfo.name = "IsStayArmed";
+            propertyInfo.namespace = "https://services.caldeto.com/TC2/";
         } else if (i == 5) {
-            propertyInfo.o = k_2.v;
-            propertyInfo.k = "IsFireEnabled";
-            propertyInfo.l = "https://services.caldeto.com/TC2/";
+            propertyInfo.type = PropertyInfo.BOOLEAN_CLASS;
+            propertyInfo.name = "IsFireEnabled";
+            propertyInfo.namespace = "https://services.caldeto.com/TC2/";
         } else if (i == 6) {
-            propertyInfo.o = k_2.v;
-            propertyInfo.k = "IsCommonEnabled";
-            propertyInfo.l = "https://services.caldeto.com/TC2/";
+            propertyInfo.type = PropertyInfo.BOOLEAN_CLASS;
+            propertyInfo.name = "IsCommonEnabled";
+            propertyInfo.namespace = "https://services.caldeto.com/TC2/";
         } else if (i == 7) {
-            propertyInfo.o = k_2.v;
-            propertyInfo.k = "IsLocked";
-            propertyInfo.l = "https://services.caldeto.com/TC2/";
+            propertyInfo.type = PropertyInfo.BOOLEAN_CLASS;
+            propertyInfo.name = "IsLocked";
+            propertyInfo.namespace = "https://services.caldeto.com/TC2/";
         } else if (i == 8) {
-            propertyInfo.o = k_2.t;
-            propertyInfo.k = "OpenCloseReport";
-            propertyInfo.l = "https://services.caldeto.com/TC2/";
+            propertyInfo.type = PropertyInfo.INTEGER_CLASS;
+            propertyInfo.name = "OpenCloseReport";
+            propertyInfo.namespace = "https://services.caldeto.com/TC2/";
         } else if (i == 9) {
-            propertyInfo.o = k_2.t;
-            propertyInfo.k = "GlobalArm";
-            propertyInfo.l = "https://services.caldeto.com/TC2/";
+            propertyInfo.type = PropertyInfo.INTEGER_CLASS;
+            propertyInfo.name = "GlobalArm";
+            propertyInfo.namespace = "https://services.caldeto.com/TC2/";
         }
     }
 
@@ -116,115 +116,115 @@ public class PartitionUserAuthorization extends a_2 implements g_2, Serializable
      * true even if no field changed. For the numeric and flag fields, a null value or a value of
      * an unexpected type keeps the current value.
      */
-    public boolean loadProperty(k_2 propertyInfo, l_2 soapRequest, ExtendedSoapSerializationEnvelope extendedSoapSerializationEnvelope) {
-        Object obj = propertyInfo.n;
-        if (propertyInfo.k.equals("PartitionId")) {
+    public boolean loadProperty(PropertyInfo propertyInfo, SoapRequest soapRequest, ExtendedSoapSerializationEnvelope extendedSoapSerializationEnvelope) {
+        Object obj = propertyInfo.value;
+        if (propertyInfo.name.equals("PartitionId")) {
             if (obj != null) {
-                if (obj instanceof m) {
-                    if (((m) obj).toString() != null) {
-                        this.PartitionId = n_2.h((m) obj);
+                if (obj instanceof NullValue) {
+                    if (((NullValue) obj).toString() != null) {
+                        this.PartitionId = n_2.h((NullValue) obj);
                     }
                 } else if (obj instanceof Integer) {
                     this.PartitionId = (Integer) obj;
                 }
             }
-        } else if (propertyInfo.k.equals("PartitionName")) {
+        } else if (propertyInfo.name.equals("PartitionName")) {
             if (obj != null) {
-                if (obj instanceof m) {
-                    if (((m) obj).toString() == null) {
+                if (obj instanceof NullValue) {
+                    if (((NullValue) obj).toString() == null) {
                         return true;
                     }
-                    this.PartitionName = ((m) obj).toString();
+                    this.PartitionName = ((NullValue) obj).toString();
                     return true;
                 } else if (obj instanceof String) {
                     this.PartitionName = (String) obj;
                     return true;
                 } else {
-                    // Any non-null value that is neither m nor String clears the name to an empty
+                    // Any non-null value that is neither a NullValue nor String clears the name to an empty
                     // string rather than keeping it.
                     this.PartitionName = "";
                     return true;
                 }
             }
-        } else if (propertyInfo.k.equals("AuthorityLevel")) {
+        } else if (propertyInfo.name.equals("AuthorityLevel")) {
             if (obj != null) {
-                if (obj instanceof m) {
-                    if (((m) obj).toString() != null) {
-                        this.AuthorityLevel = n_2.h((m) obj);
+                if (obj instanceof NullValue) {
+                    if (((NullValue) obj).toString() != null) {
+                        this.AuthorityLevel = n_2.h((NullValue) obj);
                     }
                 } else if (obj instanceof Integer) {
                     this.AuthorityLevel = (Integer) obj;
                 }
             }
-        } else if (propertyInfo.k.equals("IsAccessGranted")) {
+        } else if (propertyInfo.name.equals("IsAccessGranted")) {
             if (obj != null) {
-                if (obj instanceof m) {
-                    if (((m) obj).toString() != null) {
+                if (obj instanceof NullValue) {
+                    if (((NullValue) obj).toString() != null) {
                         // Boolean.valueOf yields true only for "true" in any letter case; "1" or
                         // "yes" give false.
-                        this.IsAccessGranted = Boolean.valueOf(((m) obj).toString());
+                        this.IsAccessGranted = Boolean.valueOf(((NullValue) obj).toString());
                     }
                 } else if (obj instanceof Boolean) {
                     this.IsAccessGranted = (Boolean) obj;
                 }
             }
-        } else if (propertyInfo.k.equals("IsStayArmed")) {
+        } else if (propertyInfo.name.equals("IsStayArmed")) {
             if (obj != null) {
-                if (obj instanceof m) {
-                    if (((m) obj).toString() != null) {
-                        this.IsStayArmed = Boolean.valueOf(((m) obj).toString());
+                if (obj instanceof NullValue) {
+                    if (((NullValue) obj).toString() != null) {
+                        this.IsStayArmed = Boolean.valueOf(((NullValue) obj).toString());
                     }
                 } else if (obj instanceof Boolean) {
                     this.IsStayArmed = (Boolean) obj;
                 }
             }
-        } else if (propertyInfo.k.equals("IsFireEnabled")) {
+        } else if (propertyInfo.name.equals("IsFireEnabled")) {
             if (obj != null) {
-                if (obj instanceof m) {
-                    if (((m) obj).toString() != null) {
-                        this.IsFireEnabled = Boolean.valueOf(((m) obj).toString());
+                if (obj instanceof NullValue) {
+                    if (((NullValue) obj).toString() != null) {
+                        this.IsFireEnabled = Boolean.valueOf(((NullValue) obj).toString());
                     }
                 } else if (obj instanceof Boolean) {
                     this.IsFireEnabled = (Boolean) obj;
                 }
             }
-        } else if (propertyInfo.k.equals("IsCommonEnabled")) {
+        } else if (propertyInfo.name.equals("IsCommonEnabled")) {
             if (obj != null) {
-                if (obj instanceof m) {
-                    if (((m) obj).toString() != null) {
-                        this.IsCommonEnabled = Boolean.valueOf(((m) obj).toString());
+                if (obj instanceof NullValue) {
+                    if (((NullValue) obj).toString() != null) {
+                        this.IsCommonEnabled = Boolean.valueOf(((NullValue) obj).toString());
                     }
                 } else if (obj instanceof Boolean) {
                     this.IsCommonEnabled = (Boolean) obj;
                 }
             }
-        } else if (propertyInfo.k.equals("IsLocked")) {
+        } else if (propertyInfo.name.equals("IsLocked")) {
             if (obj != null) {
-                if (obj instanceof m) {
-                    if (((m) obj).toString() != null) {
-                        this.IsLocked = Boolean.valueOf(((m) obj).toString());
+                if (obj instanceof NullValue) {
+                    if (((NullValue) obj).toString() != null) {
+                        this.IsLocked = Boolean.valueOf(((NullValue) obj).toString());
                     }
                 } else if (obj instanceof Boolean) {
                     this.IsLocked = (Boolean) obj;
                 }
             }
-        } else if (propertyInfo.k.equals("OpenCloseReport")) {
+        } else if (propertyInfo.name.equals("OpenCloseReport")) {
             if (obj != null) {
-                if (obj instanceof m) {
-                    if (((m) obj).toString() != null) {
-                        this.OpenCloseReport = n_2.h((m) obj);
+                if (obj instanceof NullValue) {
+                    if (((NullValue) obj).toString() != null) {
+                        this.OpenCloseReport = n_2.h((NullValue) obj);
                     }
                 } else if (obj instanceof Integer) {
                     this.OpenCloseReport = (Integer) obj;
                 }
             }
-        } else if (!propertyInfo.k.equals("GlobalArm")) {
+        } else if (!propertyInfo.name.equals("GlobalArm")) {
             return false;
         } else {
             if (obj != null) {
-                if (obj instanceof m) {
-                    if (((m) obj).toString() != null) {
-                        this.GlobalArm = n_2.h((m) obj);
+                if (obj instanceof NullValue) {
+                    if (((NullValue) obj).toString() != null) {
+                        this.GlobalArm = n_2.h((NullValue) obj);
                     }
                 } else if (obj instanceof Integer) {
                     this.GlobalArm = (Integer) obj;
@@ -235,18 +235,18 @@ public class PartitionUserAuthorization extends a_2 implements g_2, Serializable
     }
 
     /**
-     * Null input changes nothing. Non-null input must be an a_2 or the cast throws, and it is kept
-     * as the source even when it is not an l_2 and no field loads. Children are applied in order,
+     * Null input changes nothing. Non-null input must be an ShimmerSetupCallback or the cast throws, and it is kept
+     * as the source even when it is not an SoapRequest and no field loads. Children are applied in order,
      * so a repeated element overwrites the earlier one, and unknown elements are skipped.
      */
     public void loadFromSoap(Object obj, ExtendedSoapSerializationEnvelope extendedSoapSerializationEnvelope) {
         int propertyCount;
         if (obj != null) {
-            this.xmlSource = (a_2) obj;
-            if (this.xmlSource instanceof l_2) {
-                l_2 soapRequest = (l_2) this.xmlSource;
+            this.xmlSource = (ShimmerSetupCallback) obj;
+            if (this.xmlSource instanceof SoapRequest) {
+                SoapRequest soapRequest = (SoapRequest) this.xmlSource;
                 for (propertyCount = 0; propertyCount < soapRequest.getPropertyCount(); propertyCount++) {
-                    loadProperty(soapRequest.f(propertyCount), soapRequest,  extendedSoapSerializationEnvelope);
+                    loadProperty(soapRequest.getPropertyInfoAt(propertyCount), soapRequest,  extendedSoapSerializationEnvelope);
                 }
             }
         }

@@ -3,16 +3,16 @@ package com.obrinia.wcf;
 import java.io.Serializable;
 import java.util.Hashtable;
 
-import ov.a_2;
-import ov.g_2;
-import ov.k_2;
-import ov.l_2;
-import ov.m;
+import soap.ShimmerSetupCallback;
+import soap.SoapSerializable;
+import soap.PropertyInfo;
+import soap.SoapRequest;
+import soap.NullValue;
 
 /**
  * Wraps a single PartitionStateChange list element in the TC2 namespace.
  */
-public class PartitionsStateChange extends a_2 implements g_2, Serializable {
+public class PartitionsStateChange extends ShimmerSetupCallback implements SoapSerializable, Serializable {
     public ArrayOfPartitionCommentStateChange PartitionStateChange;
     private transient Object xmlSource;
 
@@ -22,8 +22,8 @@ public class PartitionsStateChange extends a_2 implements g_2, Serializable {
 
     @Override
     public Object getProperty(int i) {
-        // A null list is returned as m.n; any index other than 0 gives null.
-        return i == 0 ? this.PartitionStateChange != null ? this.PartitionStateChange : m.n : null;
+        // A null list is returned as NullValue.SKIP; any index other than 0 gives null.
+        return i == 0 ? this.PartitionStateChange != null ? this.PartitionStateChange : NullValue.SKIP : null;
     }
 
     @Override
@@ -32,11 +32,11 @@ public class PartitionsStateChange extends a_2 implements g_2, Serializable {
     }
 
     @Override
-    public void getPropertyInfo(int i, Hashtable hashtable, k_2 propertyInfo) {
+    public void getPropertyInfo(int i, Hashtable hashtable, PropertyInfo propertyInfo) {
         if (i == 0) {
-            propertyInfo.o = k_2.w;
-            propertyInfo.k = "PartitionStateChange";
-            propertyInfo.l = "https://services.caldeto.com/TC2/";
+            propertyInfo.type = PropertyInfo.VECTOR_CLASS;
+            propertyInfo.name = "PartitionStateChange";
+            propertyInfo.namespace = "https://services.caldeto.com/TC2/";
         }
     }
 
@@ -44,9 +44,9 @@ public class PartitionsStateChange extends a_2 implements g_2, Serializable {
      * Returns false for any other element name. The envelope converts the value to the target
      * class, and a null value leaves the field as it was.
      */
-    public boolean loadProperty(k_2 propertyInfo, l_2 soapRequest, ExtendedSoapSerializationEnvelope extendedSoapSerializationEnvelope) {
-        Object obj = propertyInfo.n;
-        if (!propertyInfo.k.equals("PartitionStateChange")) {
+    public boolean loadProperty(PropertyInfo propertyInfo, SoapRequest soapRequest, ExtendedSoapSerializationEnvelope extendedSoapSerializationEnvelope) {
+        Object obj = propertyInfo.value;
+        if (!propertyInfo.name.equals("PartitionStateChange")) {
             return false;
         }
         if (obj != null) {
@@ -56,17 +56,17 @@ public class PartitionsStateChange extends a_2 implements g_2, Serializable {
     }
 
     /**
-     * Null input is ignored and a non-a_2 input throws on the cast. The input is kept as the
-     * source even if it is not an l_2, and later duplicate elements win.
+     * Null input is ignored and a non-ShimmerSetupCallback input throws on the cast. The input is kept as the
+     * source even if it is not an SoapRequest, and later duplicate elements win.
      */
     public void loadFromSoap(Object obj, ExtendedSoapSerializationEnvelope extendedSoapSerializationEnvelope) {
         int propertyCount;
         if (obj != null) {
-            this.xmlSource = (a_2) obj;
-            if (this.xmlSource instanceof l_2) {
-                l_2 soapRequest = (l_2) this.xmlSource;
+            this.xmlSource = (ShimmerSetupCallback) obj;
+            if (this.xmlSource instanceof SoapRequest) {
+                SoapRequest soapRequest = (SoapRequest) this.xmlSource;
                 for (propertyCount = 0; propertyCount < soapRequest.getPropertyCount(); propertyCount++) {
-                    loadProperty(soapRequest.f(propertyCount), soapRequest,  extendedSoapSerializationEnvelope);
+                    loadProperty(soapRequest.getPropertyInfoAt(propertyCount), soapRequest,  extendedSoapSerializationEnvelope);
                 }
             }
         }

@@ -3,17 +3,17 @@ package com.obrinia.wcf;
 import java.io.Serializable;
 import java.util.Hashtable;
 
-import ov.a_2;
-import ov.g_2;
-import ov.k_2;
-import ov.l_2;
-import ov.m;
+import soap.ShimmerSetupCallback;
+import soap.SoapSerializable;
+import soap.PropertyInfo;
+import soap.SoapRequest;
+import soap.NullValue;
 
 /**
  * Five camera fields are mapped by index to TC2 elements. Index 0 is DeviceID, then Mac,
  * CameraName, CameraType and CameraSerialNumber, which differs from the field declaration order.
  */
-public class PartnerCameraInfo extends a_2 implements g_2, Serializable {
+public class PartnerCameraInfo extends ShimmerSetupCallback implements SoapSerializable, Serializable {
     public Long DeviceID;
     public String CameraName;
     public String CameraSerialNumber;
@@ -21,7 +21,7 @@ public class PartnerCameraInfo extends a_2 implements g_2, Serializable {
     public String Mac;
     /**
      * Only DeviceID gets a default (0); the four strings start null, and getProperty substitutes
-     * m.n for them.
+     * NullValue.SKIP for them.
      */
     public PartnerCameraInfo() {
         DeviceID =  0L;
@@ -35,7 +35,7 @@ public class PartnerCameraInfo extends a_2 implements g_2, Serializable {
 
     @Override
     public Object getProperty(int i) {
-        return i == 0 ? this.DeviceID : i == 1 ? this.Mac != null ? this.Mac : m.n : i == 2 ? this.CameraName != null ? this.CameraName : m.n : i == 3 ? this.CameraType != null ? this.CameraType : m.n : i == 4 ? this.CameraSerialNumber != null ? this.CameraSerialNumber : m.n : null;
+        return i == 0 ? this.DeviceID : i == 1 ? this.Mac != null ? this.Mac : NullValue.SKIP : i == 2 ? this.CameraName != null ? this.CameraName : NullValue.SKIP : i == 3 ? this.CameraType != null ? this.CameraType : NullValue.SKIP : i == 4 ? this.CameraSerialNumber != null ? this.CameraSerialNumber : NullValue.SKIP : null;
     }
 
     @Override
@@ -44,53 +44,53 @@ public class PartnerCameraInfo extends a_2 implements g_2, Serializable {
     }
 
     @Override
-    public void getPropertyInfo(int i, Hashtable hashtable, k_2 propertyInfo) {
+    public void getPropertyInfo(int i, Hashtable hashtable, PropertyInfo propertyInfo) {
         if (i == 0) {
-            propertyInfo.o = k_2.u;
-            propertyInfo.k = "DeviceID";
-            propertyInfo.l = "https://services.caldeto.com/TC2/";
+            propertyInfo.type = PropertyInfo.LONG_CLASS;
+            propertyInfo.name = "DeviceID";
+            propertyInfo.namespace = "https://services.caldeto.com/TC2/";
         } else if (i == 1) {
-            propertyInfo.o = k_2.s;
-            propertyInfo.k = "Mac";
-            propertyInfo.l = "https://services.caldeto.com/TC2/";
+            propertyInfo.type = PropertyInfo.STRING_CLASS;
+            propertyInfo.name = "Mac";
+            propertyInfo.namespace = "https://services.caldeto.com/TC2/";
         } else if (i == 2) {
-            propertyInfo.o = k_2.s;
-            propertyInfo.k = "CameraName";
-            propertyInfo.l = "https://services.caldeto.com/TC2/";
+            propertyInfo.type = PropertyInfo.STRING_CLASS;
+            propertyInfo.name = "CameraName";
+            propertyInfo.namespace = "https://services.caldeto.com/TC2/";
         } else if (i == 3) {
-            propertyInfo.o = k_2.s;
-            propertyInfo.k = "CameraType";
-            propertyInfo.l = "https://services.caldeto.com/TC2/";
+            propertyInfo.type = PropertyInfo.STRING_CLASS;
+            propertyInfo.name = "CameraType";
+            propertyInfo.namespace = "https://services.caldeto.com/TC2/";
         } else if (i == 4) {
-            propertyInfo.o = k_2.s;
-            propertyInfo.k = "CameraSerialNumber";
-            propertyInfo.l = "https://services.caldeto.com/TC2/";
+            propertyInfo.type = PropertyInfo.STRING_CLASS;
+            propertyInfo.name = "CameraSerialNumber";
+            propertyInfo.namespace = "https://services.caldeto.com/TC2/";
         }
     }
 
     /**
      * Returns false only for an unrecognised element name. A null value keeps the current field.
      */
-    public boolean loadProperty(k_2 propertyInfo, l_2 soapRequest, ExtendedSoapSerializationEnvelope extendedSoapSerializationEnvelope) {
-        Object obj = propertyInfo.n;
-        if (propertyInfo.k.equals("DeviceID")) {
+    public boolean loadProperty(PropertyInfo propertyInfo, SoapRequest soapRequest, ExtendedSoapSerializationEnvelope extendedSoapSerializationEnvelope) {
+        Object obj = propertyInfo.value;
+        if (propertyInfo.name.equals("DeviceID")) {
             if (obj != null) {
-                if (obj instanceof m) {
-                    if (((m) obj).toString() != null) {
+                if (obj instanceof NullValue) {
+                    if (((NullValue) obj).toString() != null) {
                         // Long.valueOf throws NumberFormatException on text that is not a whole
                         // number in long range, such as "12a" or an empty string. The exception
                         // propagates out of loadFromSoap and leaves later elements unread.
-                        this.DeviceID = Long.valueOf(((m) obj).toString());
+                        this.DeviceID = Long.valueOf(((NullValue) obj).toString());
                     }
                 } else if (obj instanceof Long) {
                     this.DeviceID = (Long) obj;
                 }
             }
-        } else if (propertyInfo.k.equals("Mac")) {
+        } else if (propertyInfo.name.equals("Mac")) {
             if (obj != null) {
-                if (obj instanceof m) {
-                    if (((m) obj).toString() != null) {
-                        this.Mac = ((m) obj).toString();
+                if (obj instanceof NullValue) {
+                    if (((NullValue) obj).toString() != null) {
+                        this.Mac = ((NullValue) obj).toString();
                     }
                 } else if (obj instanceof String) {
                     this.Mac = (String) obj;
@@ -100,11 +100,11 @@ public class PartnerCameraInfo extends a_2 implements g_2, Serializable {
                     this.Mac = "";
                 }
             }
-        } else if (propertyInfo.k.equals("CameraName")) {
+        } else if (propertyInfo.name.equals("CameraName")) {
             if (obj != null) {
-                if (obj instanceof m) {
-                    if (((m) obj).toString() != null) {
-                        this.CameraName = ((m) obj).toString();
+                if (obj instanceof NullValue) {
+                    if (((NullValue) obj).toString() != null) {
+                        this.CameraName = ((NullValue) obj).toString();
                     }
                 } else if (obj instanceof String) {
                     this.CameraName = (String) obj;
@@ -112,11 +112,11 @@ public class PartnerCameraInfo extends a_2 implements g_2, Serializable {
                     this.CameraName = "";
                 }
             }
-        } else if (propertyInfo.k.equals("CameraType")) {
+        } else if (propertyInfo.name.equals("CameraType")) {
             if (obj != null) {
-                if (obj instanceof m) {
-                    if (((m) obj).toString() != null) {
-                        this.CameraType = ((m) obj).toString();
+                if (obj instanceof NullValue) {
+                    if (((NullValue) obj).toString() != null) {
+                        this.CameraType = ((NullValue) obj).toString();
                     }
                 } else if (obj instanceof String) {
                     this.CameraType = (String) obj;
@@ -124,13 +124,13 @@ public class PartnerCameraInfo extends a_2 implements g_2, Serializable {
                     this.CameraType = "";
                 }
             }
-        } else if (!propertyInfo.k.equals("CameraSerialNumber")) {
+        } else if (!propertyInfo.name.equals("CameraSerialNumber")) {
             return false;
         } else {
             if (obj != null) {
-                if (obj instanceof m) {
-                    if (((m) obj).toString() != null) {
-                        this.CameraSerialNumber = ((m) obj).toString();
+                if (obj instanceof NullValue) {
+                    if (((NullValue) obj).toString() != null) {
+                        this.CameraSerialNumber = ((NullValue) obj).toString();
                     }
                 } else if (obj instanceof String) {
                     this.CameraSerialNumber = (String) obj;
@@ -143,17 +143,17 @@ public class PartnerCameraInfo extends a_2 implements g_2, Serializable {
     }
 
     /**
-     * Null input is ignored and a non-a_2 input throws on the cast. The input is kept as the
+     * Null input is ignored and a non-ShimmerSetupCallback input throws on the cast. The input is kept as the
      * source even when no field loads, and a repeated element overwrites the earlier one.
      */
     public void loadFromSoap(Object obj, ExtendedSoapSerializationEnvelope extendedSoapSerializationEnvelope) {
         int propertyCount;
         if (obj != null) {
-            this.xmlSource = (a_2) obj;
-            if (this.xmlSource instanceof l_2) {
-                l_2 soapRequest = (l_2) this.xmlSource;
+            this.xmlSource = (ShimmerSetupCallback) obj;
+            if (this.xmlSource instanceof SoapRequest) {
+                SoapRequest soapRequest = (SoapRequest) this.xmlSource;
                 for (propertyCount = 0; propertyCount < soapRequest.getPropertyCount(); propertyCount++) {
-                    loadProperty(soapRequest.f(propertyCount), soapRequest,  extendedSoapSerializationEnvelope);
+                    loadProperty(soapRequest.getPropertyInfoAt(propertyCount), soapRequest,  extendedSoapSerializationEnvelope);
                 }
             }
         }

@@ -2,10 +2,10 @@ package com.obrinia.wcf;
 
 import java.util.Hashtable;
 
-import ov.a_2;
-import ov.k_2;
-import ov.l_2;
-import ov.m;
+import soap.ShimmerSetupCallback;
+import soap.PropertyInfo;
+import soap.SoapRequest;
+import soap.NullValue;
 
 /**
  * Adds one property, ConsoleDisplay, placed right after every property of WebMethodResults.
@@ -19,15 +19,15 @@ public class ReadConsoleDisplayResults extends WebMethodResults
 	super();
 	}
 	
-	public boolean loadProperty(k_2 info, 
-			l_2 req, 
+	public boolean loadProperty(PropertyInfo info, 
+			SoapRequest req, 
 			com.obrinia.wcf.ExtendedSoapSerializationEnvelope env)
 	{
 			
-	Object vObject = info.n;
+	Object vObject = info.value;
 	// A matched name returns true even when the value is null, so a null keeps the previous
 	// ConsoleDisplay and the name never reaches the base class.
-	if (info.k.equals("ConsoleDisplay"))
+	if (info.name.equals("ConsoleDisplay"))
 	{
 	        if (vObject != null)
 	        {
@@ -50,7 +50,7 @@ public class ReadConsoleDisplayResults extends WebMethodResults
 	// The own property's index equals the inherited count, so with 3 inherited properties
 	// ConsoleDisplay is index 3.
 	if (index == 0 + super.getPropertyCount())
-	    return ConsoleDisplay == null ? m.n : ConsoleDisplay;
+	    return ConsoleDisplay == null ? NullValue.SKIP : ConsoleDisplay;
 	return super.getProperty(index);
 	}
 	
@@ -59,13 +59,13 @@ public class ReadConsoleDisplayResults extends WebMethodResults
 	return super.getPropertyCount() + 1;
 	}
 	
-	public void getPropertyInfo(int index, Hashtable properties, k_2 info)
+	public void getPropertyInfo(int index, Hashtable properties, PropertyInfo info)
 	{
 	if (index == super.getPropertyCount() + 0)
 	{
-	      info.o= ConsoleDisplayInfo.class;
-	      info.k = "ConsoleDisplay";
-	      info.l= "https://services.vendor.example/TC2/";
+	      info.type= ConsoleDisplayInfo.class;
+	      info.name = "ConsoleDisplay";
+	      info.namespace= "https://services.vendor.example/TC2/";
 	
 	}
 	
@@ -76,7 +76,7 @@ public class ReadConsoleDisplayResults extends WebMethodResults
 	{
 	if (mainObject == null) return;
 	 	// the cast rejects sources of an unexpected type
-	 	a_2 main = (a_2)mainObject;
+	 	ShimmerSetupCallback main = (ShimmerSetupCallback)mainObject;
 	
 	
 		super.loadFromSoap(mainObject, env);

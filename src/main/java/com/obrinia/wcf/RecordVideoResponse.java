@@ -3,17 +3,17 @@ package com.obrinia.wcf;
 import java.io.Serializable;
 import java.util.Hashtable;
 
-import ov.a_2;
-import ov.g_2;
-import ov.k_2;
-import ov.l_2;
-import ov.m;
+import soap.ShimmerSetupCallback;
+import soap.SoapSerializable;
+import soap.PropertyInfo;
+import soap.SoapRequest;
+import soap.NullValue;
 
 /**
  * Holds two string properties, status at index 0 and reason at index 1. getProperty,
  * getPropertyInfo and getPropertyCount must keep this order and count in step.
  */
-public class RecordVideoResponse extends a_2 implements g_2, Serializable
+public class RecordVideoResponse extends ShimmerSetupCallback implements SoapSerializable, Serializable
 {
 		/**
 		 * Being transient, this is dropped by Java serialization, so getOriginalXmlSource returns
@@ -27,20 +27,20 @@ public class RecordVideoResponse extends a_2 implements g_2, Serializable
 	{
 	}
 
-	public boolean loadProperty(k_2 info, 
-			l_2 req, 
+	public boolean loadProperty(PropertyInfo info, 
+			SoapRequest req, 
 			com.obrinia.wcf.ExtendedSoapSerializationEnvelope env)
 	{
-		Object vObject = info.n;
-			if (info.k.equals("status"))
+		Object vObject = info.value;
+			if (info.name.equals("status"))
 			{
-			// A null value leaves status as it was. A value that is neither m nor String sets it
+			// A null value leaves status as it was. A value that is neither a NullValue nor String sets it
 			// to the empty string.
 			if (vObject != null)
 			{
-			if (vObject instanceof m)
+			if (vObject instanceof NullValue)
 			{
-			m nullValue = (m)vObject;
+			NullValue nullValue = (NullValue)vObject;
 		
 			if (nullValue.toString() != null)
 			{
@@ -61,13 +61,13 @@ public class RecordVideoResponse extends a_2 implements g_2, Serializable
 			return true;
 			}
 		
-		else if (info.k.equals("reason"))
+		else if (info.name.equals("reason"))
 		{
 		if (vObject != null)
 		{
-		if (vObject instanceof m)
+		if (vObject instanceof NullValue)
 		{
-		m nullValue = (m)vObject;
+		NullValue nullValue = (NullValue)vObject;
 		
 		if (nullValue.toString() != null)
 		{
@@ -103,10 +103,10 @@ public class RecordVideoResponse extends a_2 implements g_2, Serializable
 		public Object getProperty(int index)
 		{
                 switch(index)  {
-		    case 0: return status == null ? m.n : status;
-		    case 1: return reason == null ? m.n : reason;
+		    case 0: return status == null ? NullValue.SKIP : status;
+		    case 1: return reason == null ? NullValue.SKIP : reason;
 		}
-        // Indexes other than 0 and 1 return null rather than m.n.
+        // Indexes other than 0 and 1 return null rather than NullValue.SKIP.
         return null;
 		}
 		
@@ -115,40 +115,40 @@ public class RecordVideoResponse extends a_2 implements g_2, Serializable
 		return 2;
 		}
 		
-		public void getPropertyInfo(int index, Hashtable properties, k_2 info)
+		public void getPropertyInfo(int index, Hashtable properties, PropertyInfo info)
 		{
 		switch(index)  {
-		      case 0 : info.o = k_2.s;
-		                      info.k = "status";
+		      case 0 : info.type = PropertyInfo.STRING_CLASS;
+		                      info.name = "status";
 		                      break;
-		      case 1 : info.o = k_2.s;
-		                      info.k = "reason";
+		      case 1 : info.type = PropertyInfo.STRING_CLASS;
+		                      info.name = "reason";
 		                      break;
 		      // An unknown index leaves info untouched, including its namespace.
 		      default: return;
 		
 		}
-		info.l= "https://services.vendor.example/TC2/";
+		info.namespace= "https://services.vendor.example/TC2/";
 		}
 		
 		public void loadFromSoap(Object mainObject, com.obrinia.wcf.ExtendedSoapSerializationEnvelope env) 
 		{
 		if (mainObject == null) return;
-		 	a_2 main = (a_2)mainObject;
+		 	ShimmerSetupCallback main = (ShimmerSetupCallback)mainObject;
 		
 		         __source = main;
 		
 		
-		         // Only l_2 sources are walked property by property. Any other a_2 source is kept
+		         // Only SoapRequest sources are walked property by property. Any other ShimmerSetupCallback source is kept
 		         // in __source but sets no field.
-		         if (main instanceof l_2)
+		         if (main instanceof SoapRequest)
 		         {
-		  	    l_2 soapRequest = (l_2)main;
+		  	    SoapRequest soapRequest = (SoapRequest)main;
 		  	    int count = soapRequest.getPropertyCount();
 		
 		 	     for(int i = 0; i < count; i++)
 		 	     {
-		  	           k_2 sourceInfo  = soapRequest.f(i);
+		  	           PropertyInfo sourceInfo  = soapRequest.getPropertyInfoAt(i);
 		  		      loadProperty(sourceInfo, soapRequest, env);
 		  	      }
 		         }

@@ -2,10 +2,10 @@ package com.obrinia.wcf;
 
 import java.util.Hashtable;
 
-import ov.a_2;
-import ov.k_2;
-import ov.l_2;
-import ov.m;
+import soap.ShimmerSetupCallback;
+import soap.PropertyInfo;
+import soap.SoapRequest;
+import soap.NullValue;
 
 /**
  * Adds one property, RecordVideoResponse, after those of WebMethodResults.
@@ -19,13 +19,13 @@ public class RecordVideoResponseResult extends WebMethodResults
 	super();
 	}
 	
-	public boolean loadProperty(k_2 info, 
-			l_2 req, 
+	public boolean loadProperty(PropertyInfo info, 
+			SoapRequest req, 
 			com.obrinia.wcf.ExtendedSoapSerializationEnvelope env)
 	{
 			
-	Object vObject = info.n;
-	if (info.k.equals("RecordVideoResponse"))
+	Object vObject = info.value;
+	if (info.name.equals("RecordVideoResponse"))
 	{
 	        // Returning true with a null value keeps the previous object and stops the name
 	        // reaching the base class.
@@ -50,7 +50,7 @@ public class RecordVideoResponseResult extends WebMethodResults
 	// The own property's index is the inherited count, e.g. index 2 when the base class has 2
 	// properties.
 	if (index == 0 + super.getPropertyCount())
-	    return RecordVideoResponse == null ? m.n : RecordVideoResponse;
+	    return RecordVideoResponse == null ? NullValue.SKIP : RecordVideoResponse;
 	return super.getProperty(index);
 	}
 	
@@ -59,13 +59,13 @@ public class RecordVideoResponseResult extends WebMethodResults
 	return super.getPropertyCount() + 1;
 	}
 	
-	public void getPropertyInfo(int index, Hashtable properties, k_2 info)
+	public void getPropertyInfo(int index, Hashtable properties, PropertyInfo info)
 	{
 	if (index == super.getPropertyCount() + 0)
 	{
-	      info.o= RecordVideoResponse.class;
-	      info.k = "RecordVideoResponse";
-	      info.l= "https://services.vendor.example/TC2/";
+	      info.type= RecordVideoResponse.class;
+	      info.name = "RecordVideoResponse";
+	      info.namespace= "https://services.vendor.example/TC2/";
 	
 	}
 	
@@ -76,7 +76,7 @@ public class RecordVideoResponseResult extends WebMethodResults
 	{
 	if (mainObject == null) return;
 	 	// the cast rejects sources of an unexpected type
-	 	a_2 main = (a_2)mainObject;
+	 	ShimmerSetupCallback main = (ShimmerSetupCallback)mainObject;
 	
 	
 		super.loadFromSoap(mainObject, env);

@@ -2,10 +2,10 @@ package com.obrinia.wcf;
 
 import java.util.Hashtable;
 
-import ov.a_2;
-import ov.k_2;
-import ov.l_2;
-import ov.m;
+import soap.ShimmerSetupCallback;
+import soap.PropertyInfo;
+import soap.SoapRequest;
+import soap.NullValue;
 
 /**
  * Adds GUID as a single string property placed after the inherited ones.
@@ -21,23 +21,23 @@ public class RemoteAuthenticateLoginResults extends WebMethodResults
 	
 		
 	}
-	 public boolean loadProperty(k_2 info, 
-			   l_2 req, 
+	 public boolean loadProperty(PropertyInfo info, 
+			   SoapRequest req, 
 			   com.obrinia.wcf.ExtendedSoapSerializationEnvelope env)
 	 {
 		
 	
-		Object vObject = info.n;
-		if (info.k.equals("GUID"))
+		Object vObject = info.value;
+		if (info.name.equals("GUID"))
 		 {
-		        // A null value leaves GUID unchanged. An m value is taken only when its toString
+		        // A null value leaves GUID unchanged. A NullValue is taken only when its toString
 		        // is non-null. Any other non-String value sets GUID to the empty string.
 		        if (vObject != null)
 		        {
 		        	
-		        	if (vObject instanceof m)
+		        	if (vObject instanceof NullValue)
 		        	{
-		        		m nullValue = (m)vObject;
+		        		NullValue nullValue = (NullValue)vObject;
 		        		if (nullValue.toString() != null)
 		        		{
 		        		   GUID = nullValue.toString();
@@ -70,9 +70,9 @@ public class RemoteAuthenticateLoginResults extends WebMethodResults
 
 	    	
 	    	// GUID sits at the index equal to the inherited count, and a null GUID is reported as
-	    	// m.n.
+	    	// NullValue.SKIP.
 	    	if (index == 0 + super.getPropertyCount())
-	    	    return GUID == null ? m.n : GUID;
+	    	    return GUID == null ? NullValue.SKIP : GUID;
 	     
 	   	    
 	    	return super.getProperty(index);
@@ -84,16 +84,16 @@ public class RemoteAuthenticateLoginResults extends WebMethodResults
 	   		return super.getPropertyCount() + 1;
 	   }
 
-	   public void getPropertyInfo(int index, Hashtable properties, k_2 info)
+	   public void getPropertyInfo(int index, Hashtable properties, PropertyInfo info)
 	   {
 	    	
 	    	// info is filled for GUID here, yet super.getPropertyInfo is still called for every
 	    	// index.
 	    	if (index == super.getPropertyCount() + 0)
 	    	{
-	    	      info.o= k_2.s;
-	    	      info.k = "GUID";
-	   	       info.l= "https://services.vendor.example/TC2/";
+	    	      info.type= PropertyInfo.STRING_CLASS;
+	    	      info.name = "GUID";
+	   	       info.namespace= "https://services.vendor.example/TC2/";
 
 	    	}
 	      
@@ -104,7 +104,7 @@ public class RemoteAuthenticateLoginResults extends WebMethodResults
 	   {
 		   if (mainObject == null) return;
 		   // the cast rejects sources of an unexpected type
-		   a_2 main = (a_2)mainObject;
+		   ShimmerSetupCallback main = (ShimmerSetupCallback)mainObject;
 
 		   
 		   

@@ -3,17 +3,17 @@ package com.obrinia.wcf;
 import java.io.Serializable;
 import java.util.Hashtable;
 
-import ov.a_2;
-import ov.g_2;
-import ov.k_2;
-import ov.l_2;
-import ov.m;
+import soap.ShimmerSetupCallback;
+import soap.SoapSerializable;
+import soap.PropertyInfo;
+import soap.SoapRequest;
+import soap.NullValue;
 
 /**
  * Holds four string properties in fixed order: status 0, url 1, reason 2, CameraType 3.
  * getPropertyCount returns 4, and both switches must list the same order.
  */
-public class RtspLiveStreamResponse extends a_2 implements g_2, Serializable
+public class RtspLiveStreamResponse extends ShimmerSetupCallback implements SoapSerializable, Serializable
 {
 		/**
 		 * Being transient, this is not written by Java serialization, so getOriginalXmlSource
@@ -29,20 +29,20 @@ public class RtspLiveStreamResponse extends a_2 implements g_2, Serializable
 	{
 	}
 
-	public boolean loadProperty(k_2 info, 
-			l_2 req, 
+	public boolean loadProperty(PropertyInfo info, 
+			SoapRequest req, 
 			com.obrinia.wcf.ExtendedSoapSerializationEnvelope env)
 	{
-		Object vObject = info.n;
-			if (info.k.equals("status"))
+		Object vObject = info.value;
+			if (info.name.equals("status"))
 			{
 			// All four branches share one rule: null keeps the old value, m gives its non-null
 			// toString, String is taken as is, and anything else becomes the empty string.
 			if (vObject != null)
 			{
-			if (vObject instanceof m)
+			if (vObject instanceof NullValue)
 			{
-			m nullValue = (m)vObject;
+			NullValue nullValue = (NullValue)vObject;
 		
 			if (nullValue.toString() != null)
 			{
@@ -63,13 +63,13 @@ public class RtspLiveStreamResponse extends a_2 implements g_2, Serializable
 			return true;
 			}
 		
-		else if (info.k.equals("url"))
+		else if (info.name.equals("url"))
 		{
 		if (vObject != null)
 		{
-		if (vObject instanceof m)
+		if (vObject instanceof NullValue)
 		{
-		m nullValue = (m)vObject;
+		NullValue nullValue = (NullValue)vObject;
 		
 		if (nullValue.toString() != null)
 		{
@@ -90,13 +90,13 @@ public class RtspLiveStreamResponse extends a_2 implements g_2, Serializable
 		return true;
 		}
 		
-		else if (info.k.equals("reason"))
+		else if (info.name.equals("reason"))
 		{
 		if (vObject != null)
 		{
-		if (vObject instanceof m)
+		if (vObject instanceof NullValue)
 		{
-		m nullValue = (m)vObject;
+		NullValue nullValue = (NullValue)vObject;
 		
 		if (nullValue.toString() != null)
 		{
@@ -117,13 +117,13 @@ public class RtspLiveStreamResponse extends a_2 implements g_2, Serializable
 		return true;
 		}
 		
-		else if (info.k.equals("CameraType"))
+		else if (info.name.equals("CameraType"))
 		{
 		if (vObject != null)
 		{
-		if (vObject instanceof m)
+		if (vObject instanceof NullValue)
 		{
-		m nullValue = (m)vObject;
+		NullValue nullValue = (NullValue)vObject;
 		
 		if (nullValue.toString() != null)
 		{
@@ -159,12 +159,12 @@ public class RtspLiveStreamResponse extends a_2 implements g_2, Serializable
 		public Object getProperty(int index)
 		{
                 switch(index)  {
-		    case 0: return status == null ? m.n : status;
-		    case 1: return url == null ? m.n : url;
-		    case 2: return reason == null ? m.n : reason;
-		    case 3: return CameraType == null ? m.n : CameraType;
+		    case 0: return status == null ? NullValue.SKIP : status;
+		    case 1: return url == null ? NullValue.SKIP : url;
+		    case 2: return reason == null ? NullValue.SKIP : reason;
+		    case 3: return CameraType == null ? NullValue.SKIP : CameraType;
 		}
-        // Indexes outside 0 to 3 return null, not m.n.
+        // Indexes outside 0 to 3 return null, not NullValue.SKIP.
         return null;
 		}
 		
@@ -173,46 +173,46 @@ public class RtspLiveStreamResponse extends a_2 implements g_2, Serializable
 		return 4;
 		}
 		
-		public void getPropertyInfo(int index, Hashtable properties, k_2 info)
+		public void getPropertyInfo(int index, Hashtable properties, PropertyInfo info)
 		{
 		switch(index)  {
-		      case 0 : info.o = k_2.s;
-		                      info.k = "status";
+		      case 0 : info.type = PropertyInfo.STRING_CLASS;
+		                      info.name = "status";
 		                      break;
-		      case 1 : info.o = k_2.s;
-		                      info.k = "url";
+		      case 1 : info.type = PropertyInfo.STRING_CLASS;
+		                      info.name = "url";
 		                      break;
-		      case 2 : info.o = k_2.s;
-		                      info.k = "reason";
+		      case 2 : info.type = PropertyInfo.STRING_CLASS;
+		                      info.name = "reason";
 		                      break;
-		      case 3 : info.o = k_2.s;
-		                      info.k = "CameraType";
+		      case 3 : info.type = PropertyInfo.STRING_CLASS;
+		                      info.name = "CameraType";
 		                      break;
 		      // Unknown indexes return before the namespace is set.
 		      default: return;
 		
 		}
-		info.l= "https://services.vendor.example/TC2/";
+		info.namespace= "https://services.vendor.example/TC2/";
 		}
 		
 		public void loadFromSoap(Object mainObject, com.obrinia.wcf.ExtendedSoapSerializationEnvelope env) 
 		{
 		if (mainObject == null) return;
-		 	a_2 main = (a_2)mainObject;
+		 	ShimmerSetupCallback main = (ShimmerSetupCallback)mainObject;
 		
 		         __source = main;
 		
 		
-		         // Only l_2 sources have their properties loaded. Other a_2 sources are only
+		         // Only SoapRequest sources have their properties loaded. Other ShimmerSetupCallback sources are only
 		         // remembered in __source.
-		         if (main instanceof l_2)
+		         if (main instanceof SoapRequest)
 		         {
-		  	    l_2 soapRequest = (l_2)main;
+		  	    SoapRequest soapRequest = (SoapRequest)main;
 		  	    int count = soapRequest.getPropertyCount();
 		
 		 	     for(int i = 0; i < count; i++)
 		 	     {
-		  	           k_2 sourceInfo  = soapRequest.f(i);
+		  	           PropertyInfo sourceInfo  = soapRequest.getPropertyInfoAt(i);
 		  		      loadProperty(sourceInfo, soapRequest, env);
 		  	      }
 		         }

@@ -2,10 +2,10 @@ package com.obrinia.wcf;
 
 import java.util.Hashtable;
 
-import ov.a_2;
-import ov.k_2;
-import ov.l_2;
-import ov.m;
+import soap.ShimmerSetupCallback;
+import soap.PropertyInfo;
+import soap.SoapRequest;
+import soap.NullValue;
 
 /**
  * Adds one property, RtspLiveStreamResponse, after all properties of WebMethodResults.
@@ -19,13 +19,13 @@ public class RtspLiveStreamResult extends WebMethodResults
 	super();
 	}
 	
-	public boolean loadProperty(k_2 info, 
-			l_2 req, 
+	public boolean loadProperty(PropertyInfo info, 
+			SoapRequest req, 
 			com.obrinia.wcf.ExtendedSoapSerializationEnvelope env)
 	{
 			
-	Object vObject = info.n;
-	if (info.k.equals("RtspLiveStreamResponse"))
+	Object vObject = info.value;
+	if (info.name.equals("RtspLiveStreamResponse"))
 	{
 	        // A null value still claims the name, keeping the previous object and bypassing the
 	        // base class.
@@ -49,7 +49,7 @@ public class RtspLiveStreamResult extends WebMethodResults
 	{
 	// The property index equals the inherited count, e.g. 4 when the base class has 4 properties.
 	if (index == 0 + super.getPropertyCount())
-	    return RtspLiveStreamResponse == null ? m.n : RtspLiveStreamResponse;
+	    return RtspLiveStreamResponse == null ? NullValue.SKIP : RtspLiveStreamResponse;
 	return super.getProperty(index);
 	}
 	
@@ -58,13 +58,13 @@ public class RtspLiveStreamResult extends WebMethodResults
 	return super.getPropertyCount() + 1;
 	}
 	
-	public void getPropertyInfo(int index, Hashtable properties, k_2 info)
+	public void getPropertyInfo(int index, Hashtable properties, PropertyInfo info)
 	{
 	if (index == super.getPropertyCount() + 0)
 	{
-	      info.o= RtspLiveStreamResponse.class;
-	      info.k = "RtspLiveStreamResponse";
-	      info.l= "https://services.vendor.example/TC2/";
+	      info.type= RtspLiveStreamResponse.class;
+	      info.name = "RtspLiveStreamResponse";
+	      info.namespace= "https://services.vendor.example/TC2/";
 	
 	}
 	
@@ -75,7 +75,7 @@ public class RtspLiveStreamResult extends WebMethodResults
 	{
 	if (mainObject == null) return;
 	 	// the cast rejects sources of an unexpected type
-	 	a_2 main = (a_2)mainObject;
+	 	ShimmerSetupCallback main = (ShimmerSetupCallback)mainObject;
 	
 	
 		super.loadFromSoap(mainObject, env);

@@ -2,10 +2,10 @@ package com.obrinia.wcf;
 
 import java.util.Hashtable;
 
-import ov.a_2;
-import ov.k_2;
-import ov.l_2;
-import ov.m;
+import soap.ShimmerSetupCallback;
+import soap.PropertyInfo;
+import soap.SoapRequest;
+import soap.NullValue;
 
 /**
  * Adds one property, MobileCarriers, after all inherited properties.
@@ -19,13 +19,13 @@ public class SMSEmailCarrierResults extends WebMethodResults
 	super();
 	}
 	
-	public boolean loadProperty(k_2 info, 
-			l_2 req, 
+	public boolean loadProperty(PropertyInfo info, 
+			SoapRequest req, 
 			com.obrinia.wcf.ExtendedSoapSerializationEnvelope env)
 	{
 			
-	Object vObject = info.n;
-	if (info.k.equals("MobileCarriers"))
+	Object vObject = info.value;
+	if (info.name.equals("MobileCarriers"))
 	{
 	        // A null value still returns true, so MobileCarriers keeps its previous value and the
 	        // base class never sees the name.
@@ -47,9 +47,9 @@ public class SMSEmailCarrierResults extends WebMethodResults
 	
 	public Object getProperty(int index)
 	{
-	// MobileCarriers is at the index equal to the inherited count, and null is reported as m.n.
+	// MobileCarriers is at the index equal to the inherited count, and null is reported as NullValue.SKIP.
 	if (index == 0 + super.getPropertyCount())
-	    return MobileCarriers == null ? m.n : MobileCarriers;
+	    return MobileCarriers == null ? NullValue.SKIP : MobileCarriers;
 	return super.getProperty(index);
 	}
 	
@@ -58,13 +58,13 @@ public class SMSEmailCarrierResults extends WebMethodResults
 	return super.getPropertyCount() + 1;
 	}
 	
-	public void getPropertyInfo(int index, Hashtable properties, k_2 info)
+	public void getPropertyInfo(int index, Hashtable properties, PropertyInfo info)
 	{
 	if (index == super.getPropertyCount() + 0)
 	{
-	      info.o= k_2.w;
-	      info.k = "MobileCarriers";
-	      info.l= "https://services.vendor.example/TC2/";
+	      info.type= PropertyInfo.VECTOR_CLASS;
+	      info.name = "MobileCarriers";
+	      info.namespace= "https://services.vendor.example/TC2/";
 	
 	}
 	
@@ -75,7 +75,7 @@ public class SMSEmailCarrierResults extends WebMethodResults
 	{
 	if (mainObject == null) return;
 	 	// the cast rejects sources of an unexpected type
-	 	a_2 main = (a_2)mainObject;
+	 	ShimmerSetupCallback main = (ShimmerSetupCallback)mainObject;
 	
 	
 		super.loadFromSoap(mainObject, env);

@@ -2,10 +2,10 @@ package com.obrinia.wcf;
 
 import java.util.Hashtable;
 
-import ov.a_2;
-import ov.k_2;
-import ov.l_2;
-import ov.m;
+import soap.ShimmerSetupCallback;
+import soap.PropertyInfo;
+import soap.SoapRequest;
+import soap.NullValue;
 
 /**
  * Adds two properties after the inherited ones: UserId at count+0 and ResultPhotoURL at count+1.
@@ -15,7 +15,7 @@ public class SaveCreateUserInfoResults extends WebMethodResults
 {
 	/**
 	 * Starts at 0 and is only ever replaced by a non-null Long, so getProperty returns it with no
-	 * m.n substitute.
+	 * NullValue.SKIP substitute.
 	 */
 	public Long UserId	 = Long.valueOf(0);
 	public String ResultPhotoURL;
@@ -27,22 +27,22 @@ public class SaveCreateUserInfoResults extends WebMethodResults
 	
 		
 	}
-	 public boolean loadProperty(k_2 info, 
-			   l_2 req, 
+	 public boolean loadProperty(PropertyInfo info, 
+			   SoapRequest req, 
 			   com.obrinia.wcf.ExtendedSoapSerializationEnvelope env)
 	 {
 		
 	
-		Object vObject = info.n;
-		if (info.k.equals("UserId"))
+		Object vObject = info.value;
+		if (info.name.equals("UserId"))
         {
                 if (vObject != null)
                 {
-                        // Values that are neither m nor Long leave UserId unchanged, unlike
+                        // Values that are neither a NullValue nor Long leave UserId unchanged, unlike
                         // ResultPhotoURL, which becomes the empty string.
-                        if(vObject instanceof m)
+                        if(vObject instanceof NullValue)
                         {
-                                m nullValue = ((m)vObject);
+                                NullValue nullValue = ((NullValue)vObject);
 
                                 // Long.valueOf throws NumberFormatException when the text is not a
                                 // decimal long, such as "" or "12a".
@@ -56,14 +56,14 @@ public class SaveCreateUserInfoResults extends WebMethodResults
                 }
                 return true;
         }
-		else if (info.k.equals("ResultPhotoURL"))
+		else if (info.name.equals("ResultPhotoURL"))
 		 {
 		        if (vObject != null)
 		        {
 		        	
-		        	if (vObject instanceof m)
+		        	if (vObject instanceof NullValue)
 		        	{
-		        		m nullValue = (m)vObject;
+		        		NullValue nullValue = (NullValue)vObject;
 		        		if (nullValue.toString() != null)
 		        		{
 		        		   ResultPhotoURL = nullValue.toString();
@@ -100,7 +100,7 @@ public class SaveCreateUserInfoResults extends WebMethodResults
 	    	// The pre-increment moves the local position to count+1. It is local, so nothing
 	    	// outside this call changes.
 	    	if (index == ++position)
-                return ResultPhotoURL == null ? m.n : ResultPhotoURL;
+                return ResultPhotoURL == null ? NullValue.SKIP : ResultPhotoURL;
 	    	return super.getProperty(index);
 	    }
 	    
@@ -110,23 +110,23 @@ public class SaveCreateUserInfoResults extends WebMethodResults
 	   		return super.getPropertyCount() + 2;
 	   }
 
-	   public void getPropertyInfo(int index, Hashtable properties, k_2 info)
+	   public void getPropertyInfo(int index, Hashtable properties, PropertyInfo info)
 	   {
 	    	
 	    	// Index layout must match getProperty: UserId first, then ResultPhotoURL.
 	    	int position = super.getPropertyCount();
 	    	if (index == position +  0)
 	    	{
-	    	      info.o= k_2.u;
-	    	      info.k = "UserId";
-	   	       info.l= "https://services.vendor.example/TC2/";
+	    	      info.type= PropertyInfo.LONG_CLASS;
+	    	      info.name = "UserId";
+	   	       info.namespace= "https://services.vendor.example/TC2/";
 
 	    	}
 	    	else if (index == ++position)
             {
-                  info.o= k_2.s;
-                  info.k = "ResultPhotoURL";
-           		  info.l= "https://services.vendor.example/TC2/";
+                  info.type= PropertyInfo.STRING_CLASS;
+                  info.name = "ResultPhotoURL";
+           		  info.namespace= "https://services.vendor.example/TC2/";
 
             }
 	    	super.getPropertyInfo(index, properties, info);
@@ -139,7 +139,7 @@ public class SaveCreateUserInfoResults extends WebMethodResults
 			   return;
 		    
 			// the cast rejects sources of an unexpected type
-			a_2 main = (a_2)mainObject;
+			ShimmerSetupCallback main = (ShimmerSetupCallback)mainObject;
 		   
 		
 		   

@@ -2,10 +2,10 @@ package com.obrinia.wcf;
 
 import java.util.Hashtable;
 
-import ov.a_2;
-import ov.k_2;
-import ov.l_2;
-import ov.m;
+import soap.ShimmerSetupCallback;
+import soap.PropertyInfo;
+import soap.SoapRequest;
+import soap.NullValue;
 
 /**
  * Adds two properties after the inherited ones: UserId at count+0 and ResultPhotoURL at count+1.
@@ -25,21 +25,21 @@ public class SaveUserResults extends WebMethodResults
 		super();
 	}
 
-    public boolean loadProperty(k_2 info,
-                                   l_2 req,
+    public boolean loadProperty(PropertyInfo info,
+                                   SoapRequest req,
                                    com.obrinia.wcf.ExtendedSoapSerializationEnvelope env)
     {
 
-        Object vObject = info.n;
+        Object vObject = info.value;
 
-        if (info.k.equals("UserId"))
+        if (info.name.equals("UserId"))
         {
                 if (vObject != null)
                 {
                         // Types other than m and Long are ignored and leave UserId as it was.
-                        if(vObject instanceof m)
+                        if(vObject instanceof NullValue)
                         {
-                                m nullValue = ((m)vObject);
+                                NullValue nullValue = ((NullValue)vObject);
 
                                 // The text must parse as a decimal long, or Long.valueOf throws
                                 // NumberFormatException out of loadProperty.
@@ -53,16 +53,16 @@ public class SaveUserResults extends WebMethodResults
                 }
                 return true;
         }
-        else if (info.k.equals("ResultPhotoURL"))
+        else if (info.name.equals("ResultPhotoURL"))
         {
                 // A null value keeps the old URL. A value of an unexpected type sets it to the
                 // empty string.
                 if (vObject != null)
                 {
 
-                        if (vObject instanceof m)
+                        if (vObject instanceof NullValue)
                         {
-                                m nullValue = (m)vObject;
+                                NullValue nullValue = (NullValue)vObject;
                                 if (nullValue.toString() != null)
                                 {
                                    ResultPhotoURL = nullValue.toString();
@@ -92,12 +92,12 @@ public class SaveUserResults extends WebMethodResults
     {
 
         int position = super.getPropertyCount();
-        // Because UserId is never null, it is returned directly, without m.n.
+        // Because UserId is never null, it is returned directly, without NullValue.SKIP.
         if (index == position + 0)
             return UserId;
         // ++position advances the local copy to count+1, which addresses ResultPhotoURL.
         if (index == ++position)
-            return ResultPhotoURL == null ? m.n : ResultPhotoURL;
+            return ResultPhotoURL == null ? NullValue.SKIP : ResultPhotoURL;
         return super.getProperty(index);
     }
 
@@ -107,23 +107,23 @@ public class SaveUserResults extends WebMethodResults
         return super.getPropertyCount() + 2;
     }
 
-    public void getPropertyInfo(int index, Hashtable properties, k_2 info)
+    public void getPropertyInfo(int index, Hashtable properties, PropertyInfo info)
     {
 
         // The index order here must match getProperty and the +2 in getPropertyCount.
         int position = super.getPropertyCount();
         if (index == position +  0)
         {
-              info.o= k_2.u;
-              info.k = "UserId";
-               info.l= "https://services.vendor.example/TC2/";
+              info.type= PropertyInfo.LONG_CLASS;
+              info.name = "UserId";
+               info.namespace= "https://services.vendor.example/TC2/";
 
         }
         else if (index == ++position)
         {
-              info.o= k_2.s;
-              info.k = "ResultPhotoURL";
-               info.l= "https://services.vendor.example/TC2/";
+              info.type= PropertyInfo.STRING_CLASS;
+              info.name = "ResultPhotoURL";
+               info.namespace= "https://services.vendor.example/TC2/";
 
         }
         super.getPropertyInfo(index, properties, info);
@@ -134,7 +134,7 @@ public class SaveUserResults extends WebMethodResults
         if (mainObject == null)
             return;
         // the cast rejects sources of an unexpected type
-        a_2 main = (a_2)mainObject;
+        ShimmerSetupCallback main = (ShimmerSetupCallback)mainObject;
         super.loadFromSoap(mainObject, env);
     }
 		

@@ -3,7 +3,7 @@ package com.obrinia.wcf;
 import java.io.Serializable;
 import java.util.Hashtable;
 
-import ov.k_2;
+import soap.PropertyInfo;
 import soap.NullValue;
 import soap.ShimmerSetupCallback;
 import soap.SoapRequest;
@@ -20,15 +20,15 @@ public class SceneAutomationInfo extends ShimmerSetupCallback implements SoapSer
      * recognised name, even when the value is null and the field keeps its previous value. Returns
      * false for unknown names.
      */
-    public boolean loadProperty(k_2 propertyInfo, SoapRequest request, ExtendedSoapSerializationEnvelope environment){
-        Object value = propertyInfo.n;
-        if (propertyInfo.k.equals("SceneInfoHeader")) {
+    public boolean loadProperty(PropertyInfo propertyInfo, SoapRequest request, ExtendedSoapSerializationEnvelope environment){
+        Object value = propertyInfo.value;
+        if (propertyInfo.name.equals("SceneInfoHeader")) {
             if(value!=null){
          	  // A complex child: the envelope's get turns the raw value into a SceneInfo.
          	  SceneInfoHeader = (com.obrinia.wcf.SceneInfo)environment.get(value, com.obrinia.wcf.SceneInfo.class,false);
          	 }
          	 return true;
-    	} else if (propertyInfo.k.equals("AccountID")) {
+    	} else if (propertyInfo.name.equals("AccountID")) {
             if(value!=null){
     	 	    // A NullValue carries text, which is parsed; Long.valueOf throws
     	 	    // NumberFormatException if that text is not a decimal long. A value that is
@@ -43,7 +43,7 @@ public class SceneAutomationInfo extends ShimmerSetupCallback implements SoapSer
         	    		AccountID = (java.lang.Long) value;
          	 }
          	 return true;
-    	} else if (propertyInfo.k.equals("DeviceID")) {
+    	} else if (propertyInfo.name.equals("DeviceID")) {
             if(value!=null){
     	    	if (value instanceof NullValue) {
         	 	    NullValue nv=(NullValue)value;
@@ -55,7 +55,7 @@ public class SceneAutomationInfo extends ShimmerSetupCallback implements SoapSer
         	    		DeviceID = (java.lang.Long) value;
          	 }
          	 return true;
-    	} else if (propertyInfo.k.equals("DeviceSerialNumber")) {
+    	} else if (propertyInfo.name.equals("DeviceSerialNumber")) {
             if(value!=null){
     	 	    if (value instanceof NullValue) {
         	 	    NullValue nv=(NullValue)value;
@@ -67,7 +67,7 @@ public class SceneAutomationInfo extends ShimmerSetupCallback implements SoapSer
         	    		DeviceSerialNumber = (java.lang.Long) value;
          	 }
          	 return true;
-    	} else if (propertyInfo.k.equals("DeviceSerialText")) {
+    	} else if (propertyInfo.name.equals("DeviceSerialText")) {
             if(value!=null){
     	 	    // Unlike the numeric fields, a value that is neither NullValue nor String sets the
     	 	    // field to the empty string.
@@ -82,17 +82,17 @@ public class SceneAutomationInfo extends ShimmerSetupCallback implements SoapSer
     	 	    	DeviceSerialText="";
          	 }
          	 return true;
-    	} else if (propertyInfo.k.equals("AutomationSwitch")) {
+    	} else if (propertyInfo.name.equals("AutomationSwitch")) {
             if(value!=null){
          	  AutomationSwitch = (com.obrinia.wcf.ArrayOfSceneStatusSwitch)environment.get(value, com.obrinia.wcf.ArrayOfSceneStatusSwitch.class,false);
          	 }
          	 return true;
-    	} else if (propertyInfo.k.equals("AutomationThermostat")) {
+    	} else if (propertyInfo.name.equals("AutomationThermostat")) {
             if(value!=null){
          	  AutomationThermostat = (com.obrinia.wcf.ArrayOfSceneStatusThermostat)environment.get(value, com.obrinia.wcf.ArrayOfSceneStatusThermostat.class,false);
          	 }
          	 return true;
-    	} else if (propertyInfo.k.equals("AutomationLock")) {
+    	} else if (propertyInfo.name.equals("AutomationLock")) {
             if(value!=null){
          	  AutomationLock = (com.obrinia.wcf.ArrayOfSceneStatusLock)environment.get(value, com.obrinia.wcf.ArrayOfSceneStatusLock.class,false);
          	 }
@@ -143,7 +143,7 @@ public class SceneAutomationInfo extends ShimmerSetupCallback implements SoapSer
     			// Properties are applied in order, so a repeated element name overwrites the
     			// earlier value. Names that loadProperty does not know are skipped.
     			for(int i=0;i<j.getPropertyCount();i++) {
-    				loadProperty(((SoapRequest)source).propertyInfoAt(i),j,environment);
+    				loadProperty(((SoapRequest)source).getPropertyInfoAt(i),j,environment);
     			}
     		}
     		
@@ -161,16 +161,16 @@ public class SceneAutomationInfo extends ShimmerSetupCallback implements SoapSer
 
 	@Override
 	public Object getProperty(int index) {
-		// Null references go out as NullValue.NULL, and numeric fields are returned as they are.
+		// Null references go out as NullValue.SKIP, and numeric fields are returned as they are.
 		// Indexes outside 0 to 7 return null.
-		if (index == 0) return (SceneInfoHeader != null) ? SceneInfoHeader: NullValue.NULL;
+		if (index == 0) return (SceneInfoHeader != null) ? SceneInfoHeader: NullValue.SKIP;
 		else if (index == 1) return AccountID;
 		else if (index == 2) return DeviceID;
 		else if (index == 3) return DeviceSerialNumber;
-		else if (index == 4) return (DeviceSerialText != null) ? DeviceSerialText: NullValue.NULL;
-		else if (index == 5) return (AutomationSwitch != null) ? AutomationSwitch: NullValue.NULL;
-		else if (index == 6) return (AutomationThermostat != null) ? AutomationThermostat: NullValue.NULL;
-		else if (index == 7) return (AutomationLock != null) ? AutomationLock: NullValue.NULL;
+		else if (index == 4) return (DeviceSerialText != null) ? DeviceSerialText: NullValue.SKIP;
+		else if (index == 5) return (AutomationSwitch != null) ? AutomationSwitch: NullValue.SKIP;
+		else if (index == 6) return (AutomationThermostat != null) ? AutomationThermostat: NullValue.SKIP;
+		else if (index == 7) return (AutomationLock != null) ? AutomationLock: NullValue.SKIP;
 		return null;
 	}
 
@@ -181,41 +181,41 @@ public class SceneAutomationInfo extends ShimmerSetupCallback implements SoapSer
 	}
 
 	@Override
-	public void getPropertyInfo(int index, Hashtable properties, k_2 info) {
+	public void getPropertyInfo(int index, Hashtable properties, PropertyInfo info) {
 		// Sets the type, element name and namespace for each index. An index outside 0 to 7 leaves
 		// info untouched.
 		if (index == 0) {
-			info.o = com.obrinia.wcf.SceneInfo.class;
-			info.k = "SceneInfoHeader";
-			info.l = "https://services.caldeto.com/TC2/";
+			info.type = com.obrinia.wcf.SceneInfo.class;
+			info.name = "SceneInfoHeader";
+			info.namespace = "https://services.caldeto.com/TC2/";
 		} else if (index == 1) {
-			info.o = k_2.u;
-			info.k = "AccountID";
-			info.l = "https://services.caldeto.com/TC2/";
+			info.type = PropertyInfo.LONG_CLASS;
+			info.name = "AccountID";
+			info.namespace = "https://services.caldeto.com/TC2/";
 		} else if (index == 2) {
-			info.o = k_2.u;
-			info.k = "DeviceID";
-			info.l = "https://services.caldeto.com/TC2/";
+			info.type = PropertyInfo.LONG_CLASS;
+			info.name = "DeviceID";
+			info.namespace = "https://services.caldeto.com/TC2/";
 		} else if (index == 3) {
-			info.o = k_2.u;
-			info.k = "DeviceSerialNumber";
-			info.l = "https://services.caldeto.com/TC2/";
+			info.type = PropertyInfo.LONG_CLASS;
+			info.name = "DeviceSerialNumber";
+			info.namespace = "https://services.caldeto.com/TC2/";
 		} else if (index == 4) {
-			info.o = k_2.s;
-			info.k = "DeviceSerialText";
-			info.l = "https://services.caldeto.com/TC2/";
+			info.type = PropertyInfo.STRING_CLASS;
+			info.name = "DeviceSerialText";
+			info.namespace = "https://services.caldeto.com/TC2/";
 		} else if (index == 5) {
-			info.o = k_2.w;
-			info.k = "AutomationSwitch";
-			info.l = "https://services.caldeto.com/TC2/";
+			info.type = PropertyInfo.VECTOR_CLASS;
+			info.name = "AutomationSwitch";
+			info.namespace = "https://services.caldeto.com/TC2/";
 		} else if (index == 6) {
-			info.o = k_2.w;
-			info.k = "AutomationThermostat";
-			info.l = "https://services.caldeto.com/TC2/";
+			info.type = PropertyInfo.VECTOR_CLASS;
+			info.name = "AutomationThermostat";
+			info.namespace = "https://services.caldeto.com/TC2/";
 		} else if (index == 7) {
-			info.o = k_2.w;
-			info.k = "AutomationLock";
-			info.l = "https://services.caldeto.com/TC2/";
+			info.type = PropertyInfo.VECTOR_CLASS;
+			info.name = "AutomationLock";
+			info.namespace = "https://services.caldeto.com/TC2/";
 		}
 	}
 

@@ -2,7 +2,7 @@ package com.obrinia.wcf;
 
 import java.util.Hashtable;
 
-import ov.k_2;
+import soap.PropertyInfo;
 import soap.NullValue;
 import soap.ShimmerSetupCallback;
 import soap.SoapRequest;
@@ -14,9 +14,9 @@ import soap.SoapRequest;
 public class SceneDataResults extends WebMethodResults  {
 
     @Override
-    public boolean loadProperty(k_2 propertyInfo, SoapRequest request, ExtendedSoapSerializationEnvelope environment){
-	    Object value = propertyInfo.n;
-	    if (propertyInfo.k.equals("SceneAutomationData")) {
+    public boolean loadProperty(PropertyInfo propertyInfo, SoapRequest request, ExtendedSoapSerializationEnvelope environment){
+	    Object value = propertyInfo.value;
+	    if (propertyInfo.name.equals("SceneAutomationData")) {
           if(value!=null){
             SceneAutomationData = (com.obrinia.wcf.SceneAutomationInfo)environment.get(value, com.obrinia.wcf.SceneAutomationInfo.class,false);
            }
@@ -53,7 +53,7 @@ public class SceneDataResults extends WebMethodResults  {
 	public Object getProperty(int index) {
 		// The own property comes right after the inherited ones. If the superclass reports 3
 		// properties, SceneAutomationData is index 3 and the count is 4.
-		if (index == 0         + super.getPropertyCount()) return (SceneAutomationData != null) ? SceneAutomationData: NullValue.NULL;
+		if (index == 0         + super.getPropertyCount()) return (SceneAutomationData != null) ? SceneAutomationData: NullValue.SKIP;
 		return super.getProperty(index) ;
 	}
 
@@ -64,11 +64,11 @@ public class SceneDataResults extends WebMethodResults  {
 	}
 
 	@Override
-	public void getPropertyInfo(int index, Hashtable properties, k_2 info) {
+	public void getPropertyInfo(int index, Hashtable properties, PropertyInfo info) {
 		if (index == 0         + super.getPropertyCount()) {
-			info.o = com.obrinia.wcf.SceneAutomationInfo.class;
-			info.k = "SceneAutomationData";
-			info.l = "https://services.caldeto.com/TC2/";
+			info.type = com.obrinia.wcf.SceneAutomationInfo.class;
+			info.name = "SceneAutomationData";
+			info.namespace = "https://services.caldeto.com/TC2/";
 		}
 		super.getPropertyInfo(index,properties, info);
 		

@@ -2,7 +2,7 @@ package com.obrinia.wcf;
 
 import java.util.Hashtable;
 
-import ov.k_2;
+import soap.PropertyInfo;
 import soap.ShimmerSetupCallback;
 import soap.SoapRequest;
 
@@ -13,8 +13,8 @@ import soap.SoapRequest;
 public class SceneDeletionResults extends WebMethodResults  {
 
     @Override
-    public boolean loadProperty(k_2 propertyInfo, SoapRequest request, ExtendedSoapSerializationEnvelope environment){
-	    Object value = propertyInfo.n;
+    public boolean loadProperty(PropertyInfo propertyInfo, SoapRequest request, ExtendedSoapSerializationEnvelope environment){
+	    Object value = propertyInfo.value;
     	// Every element name is handled by the superclass.
     	return super.loadProperty(propertyInfo,request, environment);
     }
@@ -52,7 +52,7 @@ public class SceneDeletionResults extends WebMethodResults  {
 	}
 
 	@Override
-	public void getPropertyInfo(int index, Hashtable properties, k_2 info) {
+	public void getPropertyInfo(int index, Hashtable properties, PropertyInfo info) {
 		super.getPropertyCount();
 		super.getPropertyInfo(index,properties, info);
 		

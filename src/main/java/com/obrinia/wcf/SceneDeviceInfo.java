@@ -5,7 +5,7 @@ import androidx.activity.n_2;
 import java.io.Serializable;
 import java.util.Hashtable;
 
-import ov.k_2;
+import soap.PropertyInfo;
 import soap.NullValue;
 import soap.ShimmerSetupCallback;
 import soap.SoapRequest;
@@ -21,9 +21,9 @@ public class SceneDeviceInfo extends ShimmerSetupCallback implements SoapSeriali
      * Returns true for a recognised name even when the value is null and the field is left as it
      * was. Returns false otherwise.
      */
-    public boolean loadProperty(k_2 propertyInfo, SoapRequest request, ExtendedSoapSerializationEnvelope environment){
-        Object value = propertyInfo.n;
-        if (propertyInfo.k.equals("DeviceID")) {
+    public boolean loadProperty(PropertyInfo propertyInfo, SoapRequest request, ExtendedSoapSerializationEnvelope environment){
+        Object value = propertyInfo.value;
+        if (propertyInfo.name.equals("DeviceID")) {
             if(value!=null){
         	    // NullValue text is parsed as a long, and non-numeric text throws
         	    // NumberFormatException. Any other non-Long value leaves the field at 0.
@@ -37,7 +37,7 @@ public class SceneDeviceInfo extends ShimmerSetupCallback implements SoapSeriali
             	    		DeviceID = (java.lang.Long) value;
              	 }
              	 return true;
-        	} else if (propertyInfo.k.equals("DeviceName")) {
+        	} else if (propertyInfo.name.equals("DeviceName")) {
                 if(value!=null){
         	 	    // A value that is neither NullValue nor String sets the name to the empty
         	 	    // string.
@@ -52,7 +52,7 @@ public class SceneDeviceInfo extends ShimmerSetupCallback implements SoapSeriali
         	 	    	DeviceName="";
              	 }
              	 return true;
-        	} else if (propertyInfo.k.equals("DeviceTypeID")) {
+        	} else if (propertyInfo.name.equals("DeviceTypeID")) {
                 if(value!=null){
         	    	if (value instanceof NullValue) {
         	 	    NullValue nv=(NullValue)value;
@@ -64,7 +64,7 @@ public class SceneDeviceInfo extends ShimmerSetupCallback implements SoapSeriali
         	    		DeviceTypeID = (java.lang.Integer) value;
              	 }
              	 return true;
-        	} else if (propertyInfo.k.equals("PartnerID")) {
+        	} else if (propertyInfo.name.equals("PartnerID")) {
                 if(value!=null){
         	    	if (value instanceof NullValue) {
         	 	    NullValue nv=(NullValue)value;
@@ -114,7 +114,7 @@ public class SceneDeviceInfo extends ShimmerSetupCallback implements SoapSeriali
     			SoapRequest j=(SoapRequest)result;
     			// Properties are applied in order, so a repeated name keeps the last value.
     			for(int i=0;i<j.getPropertyCount();i++) {
-    				loadProperty(((SoapRequest)result).propertyInfoAt(i),j,environment);
+    				loadProperty(((SoapRequest)result).getPropertyInfoAt(i),j,environment);
     			}
     		}
     		
@@ -128,9 +128,9 @@ public class SceneDeviceInfo extends ShimmerSetupCallback implements SoapSeriali
 
 	@Override
 	public Object getProperty(int index) {
-		// Only DeviceName can be replaced by NullValue.NULL. Indexes outside 0 to 3 return null.
+		// Only DeviceName can be replaced by NullValue.SKIP. Indexes outside 0 to 3 return null.
 		if (index == 0) return DeviceID;
-		else if (index == 1) return (DeviceName != null) ? DeviceName: NullValue.NULL;
+		else if (index == 1) return (DeviceName != null) ? DeviceName: NullValue.SKIP;
 		else if (index == 2) return DeviceTypeID;
 		else if (index == 3) return PartnerID;
 		return null;
@@ -143,23 +143,23 @@ public class SceneDeviceInfo extends ShimmerSetupCallback implements SoapSeriali
 	}
 
 	@Override
-	public void getPropertyInfo(int index, Hashtable properties, k_2 info) {
+	public void getPropertyInfo(int index, Hashtable properties, PropertyInfo info) {
 	if (index == 0) {
-		info.o = k_2.u;
-		info.k = "DeviceID";
-		info.l = "https://services.caldeto.com/TC2/";
+		info.type = PropertyInfo.LONG_CLASS;
+		info.name = "DeviceID";
+		info.namespace = "https://services.caldeto.com/TC2/";
 	} else if (index == 1) {
-		info.o = k_2.s;
-		info.k = "DeviceName";
-		info.l = "https://services.caldeto.com/TC2/";
+		info.type = PropertyInfo.STRING_CLASS;
+		info.name = "DeviceName";
+		info.namespace = "https://services.caldeto.com/TC2/";
 	} else if (index == 2) {
-		info.o = k_2.t;
-		info.k = "DeviceTypeID";
-		info.l = "https://services.caldeto.com/TC2/";
+		info.type = PropertyInfo.INTEGER_CLASS;
+		info.name = "DeviceTypeID";
+		info.namespace = "https://services.caldeto.com/TC2/";
 	} else if (index == 3) {
-		info.o = k_2.t;
-		info.k = "PartnerID";
-		info.l = "https://services.caldeto.com/TC2/";
+		info.type = PropertyInfo.INTEGER_CLASS;
+		info.name = "PartnerID";
+		info.namespace = "https://services.caldeto.com/TC2/";
 	}
 	}
 

@@ -5,7 +5,7 @@ import androidx.activity.n_2;
 import java.io.Serializable;
 import java.util.Hashtable;
 
-import ov.k_2;
+import soap.PropertyInfo;
 import soap.NullValue;
 import soap.ShimmerSetupCallback;
 import soap.SoapRequest;
@@ -21,9 +21,9 @@ public class SceneInfo extends ShimmerSetupCallback implements SoapSerializable,
      * Returns true for a recognised name even when the value is null and the field is unchanged.
      * Unknown names return false.
      */
-    public boolean loadProperty(k_2 propertyInfo, SoapRequest request, ExtendedSoapSerializationEnvelope environment){
-        Object value = propertyInfo.n;
-        if (propertyInfo.k.equals("SceneName")) {
+    public boolean loadProperty(PropertyInfo propertyInfo, SoapRequest request, ExtendedSoapSerializationEnvelope environment){
+        Object value = propertyInfo.value;
+        if (propertyInfo.name.equals("SceneName")) {
             if(value!=null){
         	    if (value instanceof NullValue) {
             	 	    NullValue nv=(NullValue)value;
@@ -36,7 +36,7 @@ public class SceneInfo extends ShimmerSetupCallback implements SoapSerializable,
         	 	    	SceneName="";
              	 }
              	 return true;
-        	} else if (propertyInfo.k.equals("IsSceneEnabled")) {
+        	} else if (propertyInfo.name.equals("IsSceneEnabled")) {
                 if(value!=null){
         	    	// Boolean.valueOf gives true only for the text "true", in any letter case. Any
         	    	// other text, including "1", gives false instead of throwing.
@@ -50,7 +50,7 @@ public class SceneInfo extends ShimmerSetupCallback implements SoapSerializable,
         	    		IsSceneEnabled = (java.lang.Boolean) value;
              	 }
              	 return true;
-        	} else if (propertyInfo.k.equals("SceneIconID")) {
+        	} else if (propertyInfo.name.equals("SceneIconID")) {
                 if(value!=null){
         	    	if (value instanceof NullValue) {
         	 	    NullValue nv=(NullValue)value;
@@ -62,7 +62,7 @@ public class SceneInfo extends ShimmerSetupCallback implements SoapSerializable,
         	    		SceneIconID = (java.lang.Integer) value;
              	 }
              	 return true;
-        	} else if (propertyInfo.k.equals("SceneID")) {
+        	} else if (propertyInfo.name.equals("SceneID")) {
                 if(value!=null){
         	    	// Non-numeric text throws NumberFormatException from Long.valueOf.
         	    	if (value instanceof NullValue) {
@@ -75,7 +75,7 @@ public class SceneInfo extends ShimmerSetupCallback implements SoapSerializable,
         	    		SceneID = (java.lang.Long) value;
              	 }
              	 return true;
-        	} else if (propertyInfo.k.equals("InUse")) {
+        	} else if (propertyInfo.name.equals("InUse")) {
                 if(value!=null){
         	    	if (value instanceof NullValue) {
         	 	    NullValue nv=(NullValue)value;
@@ -93,7 +93,7 @@ public class SceneInfo extends ShimmerSetupCallback implements SoapSerializable,
 
 	public  java.lang.String SceneName;
 	/**
-	 * Flags start false and numbers start at 0, so only SceneName can go out as NullValue.NULL.
+	 * Flags start false and numbers start at 0, so only SceneName can go out as NullValue.SKIP.
 	 */
 	public  java.lang.Boolean IsSceneEnabled = Boolean.valueOf(false);
 	public  java.lang.Integer SceneIconID = Integer.valueOf(0);
@@ -126,7 +126,7 @@ public class SceneInfo extends ShimmerSetupCallback implements SoapSerializable,
     			SoapRequest j=(SoapRequest)result;
     			// Properties are applied in order, so a repeated name keeps the last value.
     			for(int i=0;i<j.getPropertyCount();i++) {
-    				loadProperty(((SoapRequest)result).propertyInfoAt(i),j,environment);
+    				loadProperty(((SoapRequest)result).getPropertyInfoAt(i),j,environment);
     			}
     		}
     		
@@ -140,7 +140,7 @@ public class SceneInfo extends ShimmerSetupCallback implements SoapSerializable,
 
 	@Override
 	public Object getProperty(int index) {
-		if (index == 0) return (SceneName != null) ? SceneName: NullValue.NULL;
+		if (index == 0) return (SceneName != null) ? SceneName: NullValue.SKIP;
 		else if (index == 1) return IsSceneEnabled;
 		else if (index == 2) return SceneIconID;
 		else if (index == 3) return SceneID;
@@ -156,27 +156,27 @@ public class SceneInfo extends ShimmerSetupCallback implements SoapSerializable,
 	}
 
 	@Override
-	public void getPropertyInfo(int index, Hashtable properties, k_2 info) {
+	public void getPropertyInfo(int index, Hashtable properties, PropertyInfo info) {
 	if (index == 0) {
-		info.o = k_2.s;
-		info.k = "SceneName";
-		info.l = "https://services.caldeto.com/TC2/";
+		info.type = PropertyInfo.STRING_CLASS;
+		info.name = "SceneName";
+		info.namespace = "https://services.caldeto.com/TC2/";
 	} else if (index == 1) {
-		info.o = k_2.v;
-		info.k = "IsSceneEnabled";
-		info.l = "https://services.caldeto.com/TC2/";
+		info.type = PropertyInfo.BOOLEAN_CLASS;
+		info.name = "IsSceneEnabled";
+		info.namespace = "https://services.caldeto.com/TC2/";
 	} else if (index == 2) {
-		info.o = k_2.t;
-		info.k = "SceneIconID";
-		info.l = "https://services.caldeto.com/TC2/";
+		info.type = PropertyInfo.INTEGER_CLASS;
+		info.name = "SceneIconID";
+		info.namespace = "https://services.caldeto.com/TC2/";
 	} else if (index == 3) {
-		info.o = k_2.u;
-		info.k = "SceneID";
-		info.l = "https://services.caldeto.com/TC2/";
+		info.type = PropertyInfo.LONG_CLASS;
+		info.name = "SceneID";
+		info.namespace = "https://services.caldeto.com/TC2/";
 	} else if (index == 4) {
-		info.o = k_2.v;
-		info.k = "InUse";
-		info.l = "https://services.caldeto.com/TC2/";
+		info.type = PropertyInfo.BOOLEAN_CLASS;
+		info.name = "InUse";
+		info.namespace = "https://services.caldeto.com/TC2/";
 	}
 	}
 

@@ -2,7 +2,7 @@ package com.obrinia.wcf;
 
 import java.util.Hashtable;
 
-import ov.k_2;
+import soap.PropertyInfo;
 import soap.NullValue;
 import soap.ShimmerSetupCallback;
 import soap.SoapRequest;
@@ -13,9 +13,9 @@ import soap.SoapRequest;
 public class SceneListInfo extends WebMethodResults  {
 
     @Override
-    public boolean loadProperty(k_2 propertyInfo, SoapRequest request, ExtendedSoapSerializationEnvelope environment){
-	    Object value = propertyInfo.n;
-	    if (propertyInfo.k.equals("SceneData")) {
+    public boolean loadProperty(PropertyInfo propertyInfo, SoapRequest request, ExtendedSoapSerializationEnvelope environment){
+	    Object value = propertyInfo.value;
+	    if (propertyInfo.name.equals("SceneData")) {
           if(value!=null){
             SceneData = (com.obrinia.wcf.ArrayOfSceneInfo)environment.get(value, com.obrinia.wcf.ArrayOfSceneInfo.class,false);
            }
@@ -52,7 +52,7 @@ public class SceneListInfo extends WebMethodResults  {
 	public Object getProperty(int index) {
 		// SceneData comes right after the inherited properties. With 3 inherited, it is index 3
 		// and the count is 4.
-		if (index == 0         + super.getPropertyCount()) return (SceneData != null) ? SceneData: NullValue.NULL;
+		if (index == 0         + super.getPropertyCount()) return (SceneData != null) ? SceneData: NullValue.SKIP;
 		return super.getProperty(index) ;
 	}
 
@@ -63,11 +63,11 @@ public class SceneListInfo extends WebMethodResults  {
 	}
 
 	@Override
-	public void getPropertyInfo(int index, Hashtable properties, k_2 info) {
+	public void getPropertyInfo(int index, Hashtable properties, PropertyInfo info) {
 		if (index == 0         + super.getPropertyCount()) {
-			info.o = k_2.w;
-			info.k = "SceneData";
-			info.l = "https://services.caldeto.com/TC2/";
+			info.type = PropertyInfo.VECTOR_CLASS;
+			info.name = "SceneData";
+			info.namespace = "https://services.caldeto.com/TC2/";
 		}
 		super.getPropertyInfo(index,properties, info);
 		

@@ -3,7 +3,7 @@ package com.obrinia.wcf;
 import java.io.Serializable;
 import java.util.Hashtable;
 
-import ov.k_2;
+import soap.PropertyInfo;
 import soap.NullValue;
 import soap.ShimmerSetupCallback;
 import soap.SoapRequest;
@@ -19,9 +19,9 @@ public class SceneLock extends ShimmerSetupCallback implements SoapSerializable,
      * Returns true for a recognised name even when the value is null and the field is unchanged.
      * Unknown names return false.
      */
-    public boolean loadProperty(k_2 propertyInfo, SoapRequest request, ExtendedSoapSerializationEnvelope environment){
-	    Object value = propertyInfo.n;
-	    if (propertyInfo.k.equals("LockID")) {
+    public boolean loadProperty(PropertyInfo propertyInfo, SoapRequest request, ExtendedSoapSerializationEnvelope environment){
+	    Object value = propertyInfo.value;
+	    if (propertyInfo.name.equals("LockID")) {
             if(value!=null){
         	    // NullValue text is parsed, and non-numeric text throws NumberFormatException. Any
         	    // other non-Long value leaves LockID at 0.
@@ -35,7 +35,7 @@ public class SceneLock extends ShimmerSetupCallback implements SoapSerializable,
             	    		LockID = (java.lang.Long) value;
              	 }
              	 return true;
-        	} else if (propertyInfo.k.equals("SceneLockState")) {
+        	} else if (propertyInfo.name.equals("SceneLockState")) {
                 if(value!=null){
         	    	// Only the text "true", in any letter case, gives true. Any other text gives
         	    	// false without throwing.
@@ -49,7 +49,7 @@ public class SceneLock extends ShimmerSetupCallback implements SoapSerializable,
         	    		SceneLockState = (java.lang.Boolean) value;
              	 }
              	 return true;
-        	} else if (propertyInfo.k.equals("SceneAuthorizationCode")) {
+        	} else if (propertyInfo.name.equals("SceneAuthorizationCode")) {
                 if(value!=null){
         	 	    // A value that is neither NullValue nor String sets the code to the empty
         	 	    // string.
@@ -98,7 +98,7 @@ public class SceneLock extends ShimmerSetupCallback implements SoapSerializable,
     			SoapRequest j=(SoapRequest)result;
     			// Properties are applied in order, so a repeated name keeps the last value.
     			for(int i=0;i<j.getPropertyCount();i++) {
-    				loadProperty(((SoapRequest)result).propertyInfoAt(i),j,environment);
+    				loadProperty(((SoapRequest)result).getPropertyInfoAt(i),j,environment);
     			}
     		}
     		
@@ -112,11 +112,11 @@ public class SceneLock extends ShimmerSetupCallback implements SoapSerializable,
 
 	@Override
 	public Object getProperty(int index) {
-		// Only SceneAuthorizationCode can be replaced by NullValue.NULL. Indexes outside 0 to 2
+		// Only SceneAuthorizationCode can be replaced by NullValue.SKIP. Indexes outside 0 to 2
 		// return null.
 		if (index == 0) return LockID;
 		else if (index == 1) return SceneLockState;
-		else if (index == 2) return (SceneAuthorizationCode != null) ? SceneAuthorizationCode: NullValue.NULL;
+		else if (index == 2) return (SceneAuthorizationCode != null) ? SceneAuthorizationCode: NullValue.SKIP;
 		return null;
 	}
 
@@ -127,19 +127,19 @@ public class SceneLock extends ShimmerSetupCallback implements SoapSerializable,
 	}
 
 	@Override
-	public void getPropertyInfo(int index, Hashtable properties, k_2 info) {
+	public void getPropertyInfo(int index, Hashtable properties, PropertyInfo info) {
 	if (index == 0) {
-		info.o = k_2.u;
-		info.k = "LockID";
-		info.l = "https://services.caldeto.com/TC2/";
+		info.type = PropertyInfo.LONG_CLASS;
+		info.name = "LockID";
+		info.namespace = "https://services.caldeto.com/TC2/";
 	} else if (index == 1) {
-		info.o = k_2.v;
-		info.k = "SceneLockState";
-		info.l = "https://services.caldeto.com/TC2/";
+		info.type = PropertyInfo.BOOLEAN_CLASS;
+		info.name = "SceneLockState";
+		info.namespace = "https://services.caldeto.com/TC2/";
 	} else if (index == 2) {
-		info.o = k_2.s;
-		info.k = "SceneAuthorizationCode";
-		info.l = "https://services.caldeto.com/TC2/";
+		info.type = PropertyInfo.STRING_CLASS;
+		info.name = "SceneAuthorizationCode";
+		info.namespace = "https://services.caldeto.com/TC2/";
 	}
 	}
 

@@ -3,17 +3,17 @@ package com.obrinia.wcf;
 import java.io.Serializable;
 import java.util.Hashtable;
 
-import ov.a_2;
-import ov.g_2;
-import ov.k_2;
-import ov.l_2;
-import ov.m;
+import soap.ShimmerSetupCallback;
+import soap.SoapSerializable;
+import soap.PropertyInfo;
+import soap.SoapRequest;
+import soap.NullValue;
 
 /**
  * Property index order is 0 LockID, 1 LockState, 2 AuthorizationCode, and it must stay the same in
  * getProperty and getPropertyInfo.
  */
-public class SceneLockSubAction extends a_2 implements g_2,
+public class SceneLockSubAction extends ShimmerSetupCallback implements SoapSerializable,
     Serializable
 {
     private transient Object      __source;
@@ -25,13 +25,13 @@ public class SceneLockSubAction extends a_2 implements g_2,
     public Object getProperty(int index)
     {
         // LockID and LockState start non-null, so they are returned as they are. A null
-        // AuthorizationCode is returned as m.n rather than null.
+        // AuthorizationCode is returned as NullValue.SKIP rather than null.
         if (index == 0)
             return this.LockID;
         else if (index == 1)
             return this.LockState;
         else if (index == 2)
-            return (this.AuthorizationCode == null) ? m.n
+            return (this.AuthorizationCode == null) ? NullValue.SKIP
                 : this.AuthorizationCode;
         // Any index outside 0..2 yields null.
         return null;
@@ -48,45 +48,45 @@ public class SceneLockSubAction extends a_2 implements g_2,
     }
 
     @Override
-    public void getPropertyInfo(int index, Hashtable properties, k_2 info)
+    public void getPropertyInfo(int index, Hashtable properties, PropertyInfo info)
     {
         if (index == 0)
         {
-            info.o = k_2.u;
-            info.k = "LockID";
+            info.type = PropertyInfo.LONG_CLASS;
+            info.name = "LockID";
         }
         else if (index == 1)
         {
-            info.o = k_2.v;
-            info.k = "LockState";
+            info.type = PropertyInfo.BOOLEAN_CLASS;
+            info.name = "LockState";
         }
         else if (index == 2)
         {
-            info.o = k_2.s;
-            info.k = "AuthorizationCode";
+            info.type = PropertyInfo.STRING_CLASS;
+            info.name = "AuthorizationCode";
         }
         else
             return;
         // Only indices 0..2 reach this line. Any other index returns early and leaves info
         // unchanged.
-        info.l = "https://services.vendor.example/TC2/";
+        info.namespace = "https://services.vendor.example/TC2/";
     }
 
-    public boolean loadProperty(k_2 info, l_2 request,
+    public boolean loadProperty(PropertyInfo info, SoapRequest request,
                                 ExtendedSoapSerializationEnvelope envelope)
     {
-        Object obj = info.n;
+        Object obj = info.value;
         // Fields are matched by element name, not position. A known name returns true even when
         // its value is null, and the field then keeps its current value.
-        if (info.k.equals("LockID"))
+        if (info.name.equals("LockID"))
         {
             if (obj != null)
             {
-                if (obj instanceof m)
+                if (obj instanceof NullValue)
                 {
-                    m nullV = (m) obj;
+                    NullValue nullV = (NullValue) obj;
                     // Long.valueOf throws NumberFormatException on non-numeric text. A value that
-                    // is neither m nor Long is ignored.
+                    // is neither a NullValue nor Long is ignored.
                     if (nullV.toString() != null)
                         LockID = Long.valueOf(nullV.toString());
                 }
@@ -97,13 +97,13 @@ public class SceneLockSubAction extends a_2 implements g_2,
             }
             return true;
         }
-        else if (info.k.equals("LockState"))
+        else if (info.name.equals("LockState"))
         {
             if (obj != null)
             {
-                if (obj instanceof m)
+                if (obj instanceof NullValue)
                 {
-                    m nullV = (m) obj;
+                    NullValue nullV = (NullValue) obj;
                     // Boolean.valueOf gives true only for "true" in any letter case, so any other
                     // text sets false.
                     if (nullV.toString() != null)
@@ -116,16 +116,16 @@ public class SceneLockSubAction extends a_2 implements g_2,
             }
             return true;
         }
-        else if (info.k.equals("AuthorizationCode"))
+        else if (info.name.equals("AuthorizationCode"))
         {
             if (obj != null)
             {
-                // A non-null value that is neither m nor String falls through and overwrites the
+                // A non-null value that is neither a NullValue nor String falls through and overwrites the
                 // field with this initial s. An m whose text is null leaves the field unchanged.
                 String s = "";
-                if (obj instanceof m)
+                if (obj instanceof NullValue)
                 {
-                    m n = (m) obj;
+                    NullValue n = (NullValue) obj;
                     if (n.toString() == null)
                     {
                         return true;
@@ -160,11 +160,11 @@ public class SceneLockSubAction extends a_2 implements g_2,
         {
             return;
         }
-        // A non-null argument that is not an a_2 throws ClassCastException here.
-        a_2 container = (a_2) paramSource;
-        l_2 soap = (l_2) ((container instanceof l_2) ? container
+        // A non-null argument that is not an ShimmerSetupCallback throws ClassCastException here.
+        ShimmerSetupCallback container = (ShimmerSetupCallback) paramSource;
+        SoapRequest soap = (SoapRequest) ((container instanceof SoapRequest) ? container
             : null);
-        // The source is stored before the l_2 check, so getOriginalXmlSource returns it even when
+        // The source is stored before the SoapRequest check, so getOriginalXmlSource returns it even when
         // nothing is loaded. The field is transient, so Java serialization drops it.
         this.__source = container;
         if (soap == null)
@@ -173,7 +173,7 @@ public class SceneLockSubAction extends a_2 implements g_2,
         // Elements missing from the source leave their fields at the values they already had.
         for (int i = 0; i < cnt; i++)
         {
-            k_2 info = soap.f(i);
+            PropertyInfo info = soap.getPropertyInfoAt(i);
             loadProperty(info, soap, __envelope);
         }
     }

@@ -3,17 +3,17 @@ package com.obrinia.wcf;
 import java.io.Serializable;
 import java.util.Hashtable;
 
-import ov.a_2;
-import ov.g_2;
-import ov.k_2;
-import ov.l_2;
-import ov.m;
+import soap.ShimmerSetupCallback;
+import soap.SoapSerializable;
+import soap.PropertyInfo;
+import soap.SoapRequest;
+import soap.NullValue;
 
 /**
  * Index 0 is SceneLockInfo and index 1 is SceneLock. This order is shared by getProperty,
  * getPropertyInfo and getPropertyCount.
  */
-public class SceneStatusLock extends a_2 implements g_2,
+public class SceneStatusLock extends ShimmerSetupCallback implements SoapSerializable,
     Serializable
 {
     private transient Object __source;
@@ -23,11 +23,11 @@ public class SceneStatusLock extends a_2 implements g_2,
     @Override
     public Object getProperty(int index)
     {
-        // A null member is returned as m.n instead of null.
+        // A null member is returned as NullValue.SKIP instead of null.
         if (index == 0)
-            return (this.SceneLockInfo == null) ? m.n : this.SceneLockInfo;
+            return (this.SceneLockInfo == null) ? NullValue.SKIP : this.SceneLockInfo;
         else if (index == 1)
-            return (this.SceneLock == null) ? m.n : this.SceneLock;
+            return (this.SceneLock == null) ? NullValue.SKIP : this.SceneLock;
         // Any index other than 0 or 1 yields null.
         return null;
     }
@@ -43,29 +43,29 @@ public class SceneStatusLock extends a_2 implements g_2,
     }
 
     @Override
-    public void getPropertyInfo(int index, Hashtable properties, k_2 info)
+    public void getPropertyInfo(int index, Hashtable properties, PropertyInfo info)
     {
         if (index == 0)
         {
-            info.o = LockInfo.class;
-            info.k = "SceneLockInfo";
+            info.type = LockInfo.class;
+            info.name = "SceneLockInfo";
         }
         else if (index == 1)
         {
-            info.o = SceneLock.class;
-            info.k = "SceneLock";
+            info.type = SceneLock.class;
+            info.name = "SceneLock";
         }
         else
             return;
         // Only indices 0 and 1 reach this line, so info is left unchanged for any other index.
-        info.l = "https://services.vendor.example/TC2/";
+        info.namespace = "https://services.vendor.example/TC2/";
     }
 
-    public boolean loadProperty(k_2 info, l_2 request,
+    public boolean loadProperty(PropertyInfo info, SoapRequest request,
                                 ExtendedSoapSerializationEnvelope envelope)
     {
-        Object obj = info.n;
-        if (info.k.equals("SceneLockInfo"))
+        Object obj = info.value;
+        if (info.name.equals("SceneLockInfo"))
         {
             // Each child is built by envelope.get with its expected class. A null value keeps the
             // current field.
@@ -73,7 +73,7 @@ public class SceneStatusLock extends a_2 implements g_2,
                 SceneLockInfo = (LockInfo) envelope.get(obj, LockInfo.class, false);
             return true;
         }
-        else if (info.k.equals("SceneLock"))
+        else if (info.name.equals("SceneLock"))
         {
             if (obj != null)
                 SceneLock = (SceneLock) envelope.get(obj, SceneLock.class, false);
@@ -95,10 +95,10 @@ public class SceneStatusLock extends a_2 implements g_2,
         {
             return;
         }
-        a_2 container = (a_2) paramSource;
-        l_2 soap = (l_2) ((container instanceof l_2) ? container
+        ShimmerSetupCallback container = (ShimmerSetupCallback) paramSource;
+        SoapRequest soap = (SoapRequest) ((container instanceof SoapRequest) ? container
             : null);
-        // The source is kept even when it is not an l_2. The field is transient, so Java
+        // The source is kept even when it is not an SoapRequest. The field is transient, so Java
         // serialization drops it.
         this.__source = container;
         if (soap == null)
@@ -106,7 +106,7 @@ public class SceneStatusLock extends a_2 implements g_2,
         int cnt = soap.getPropertyCount();
         for (int i = 0; i < cnt; i++)
         {
-            k_2 info = soap.f(i);
+            PropertyInfo info = soap.getPropertyInfoAt(i);
             loadProperty(info, soap, __envelope);
         }
     }

@@ -3,17 +3,17 @@ package com.obrinia.wcf;
 import java.io.Serializable;
 import java.util.Hashtable;
 
-import ov.a_2;
-import ov.g_2;
-import ov.k_2;
-import ov.l_2;
-import ov.m;
+import soap.ShimmerSetupCallback;
+import soap.SoapSerializable;
+import soap.PropertyInfo;
+import soap.SoapRequest;
+import soap.NullValue;
 
 /**
  * Index 0 is SceneSwitchInfo and index 1 is SceneSwitch. This order must match across getProperty,
  * getPropertyInfo and getPropertyCount.
  */
-public class SceneStatusSwitch extends a_2 implements g_2,
+public class SceneStatusSwitch extends ShimmerSetupCallback implements SoapSerializable,
     Serializable
 {
     private transient Object __source;
@@ -23,11 +23,11 @@ public class SceneStatusSwitch extends a_2 implements g_2,
     @Override
     public Object getProperty(int index)
     {
-        // A null member is returned as m.n instead of null.
+        // A null member is returned as NullValue.SKIP instead of null.
         if (index == 0)
-            return (this.SceneSwitchInfo == null) ? m.n : this.SceneSwitchInfo;
+            return (this.SceneSwitchInfo == null) ? NullValue.SKIP : this.SceneSwitchInfo;
         else if (index == 1)
-            return (this.SceneSwitch == null) ? m.n : this.SceneSwitch;
+            return (this.SceneSwitch == null) ? NullValue.SKIP : this.SceneSwitch;
         // Any index other than 0 or 1 yields null.
         return null;
     }
@@ -43,29 +43,29 @@ public class SceneStatusSwitch extends a_2 implements g_2,
     }
 
     @Override
-    public void getPropertyInfo(int index, Hashtable properties, k_2 info)
+    public void getPropertyInfo(int index, Hashtable properties, PropertyInfo info)
     {
         if (index == 0)
         {
-            info.o = SwitchInfo.class;
-            info.k = "SceneSwitchInfo";
+            info.type = SwitchInfo.class;
+            info.name = "SceneSwitchInfo";
         }
         else if (index == 1)
         {
-            info.o = SceneSwitch.class;
-            info.k = "SceneSwitch";
+            info.type = SceneSwitch.class;
+            info.name = "SceneSwitch";
         }
         else
             return;
         // Only indices 0 and 1 reach this line, so info is left unchanged for any other index.
-        info.l = "https://services.vendor.example/TC2/";
+        info.namespace = "https://services.vendor.example/TC2/";
     }
 
-    public boolean loadProperty(k_2 info, l_2 request,
+    public boolean loadProperty(PropertyInfo info, SoapRequest request,
                                 ExtendedSoapSerializationEnvelope envelope)
     {
-        Object obj = info.n;
-        if (info.k.equals("SceneSwitchInfo"))
+        Object obj = info.value;
+        if (info.name.equals("SceneSwitchInfo"))
         {
             // Each child is built by envelope.get with its expected class. A null value keeps the
             // current field.
@@ -73,7 +73,7 @@ public class SceneStatusSwitch extends a_2 implements g_2,
                 SceneSwitchInfo = (SwitchInfo) envelope.get(obj, SwitchInfo.class, false);
             return true;
         }
-        else if (info.k.equals("SceneSwitch"))
+        else if (info.name.equals("SceneSwitch"))
         {
             if (obj != null)
                 SceneSwitch = (SceneSwitch) envelope.get(obj, SceneSwitch.class, false);
@@ -95,10 +95,10 @@ public class SceneStatusSwitch extends a_2 implements g_2,
         {
             return;
         }
-        a_2 container = (a_2) paramSource;
-        l_2 soap = (l_2) ((container instanceof l_2) ? container
+        ShimmerSetupCallback container = (ShimmerSetupCallback) paramSource;
+        SoapRequest soap = (SoapRequest) ((container instanceof SoapRequest) ? container
             : null);
-        // The source is kept even when it is not an l_2. The field is transient, so Java
+        // The source is kept even when it is not an SoapRequest. The field is transient, so Java
         // serialization drops it.
         this.__source = container;
         if (soap == null)
@@ -106,7 +106,7 @@ public class SceneStatusSwitch extends a_2 implements g_2,
         int cnt = soap.getPropertyCount();
         for (int i = 0; i < cnt; i++)
         {
-            k_2 info = soap.f(i);
+            PropertyInfo info = soap.getPropertyInfoAt(i);
             loadProperty(info, soap, __envelope);
         }
     }

@@ -3,17 +3,17 @@ package com.obrinia.wcf;
 import java.io.Serializable;
 import java.util.Hashtable;
 
-import ov.a_2;
-import ov.g_2;
-import ov.k_2;
-import ov.l_2;
-import ov.m;
+import soap.ShimmerSetupCallback;
+import soap.SoapSerializable;
+import soap.PropertyInfo;
+import soap.SoapRequest;
+import soap.NullValue;
 
 /**
  * Index 0 is SceneThermostatInfo and index 1 is SceneThermostat. This order must match across
  * getProperty, getPropertyInfo and getPropertyCount.
  */
-public class SceneStatusThermostat extends a_2 implements g_2,
+public class SceneStatusThermostat extends ShimmerSetupCallback implements SoapSerializable,
     Serializable
 {
     private transient Object  __source;
@@ -23,12 +23,12 @@ public class SceneStatusThermostat extends a_2 implements g_2,
     @Override
     public Object getProperty(int index)
     {
-        // A null member is returned as m.n instead of null.
+        // A null member is returned as NullValue.SKIP instead of null.
         if (index == 0)
-            return (this.SceneThermostatInfo == null) ? m.n
+            return (this.SceneThermostatInfo == null) ? NullValue.SKIP
                 : this.SceneThermostatInfo;
         else if (index == 1)
-            return (this.SceneThermostat == null) ? m.n : this.SceneThermostat;
+            return (this.SceneThermostat == null) ? NullValue.SKIP : this.SceneThermostat;
         // Any index other than 0 or 1 yields null.
         return null;
     }
@@ -44,29 +44,29 @@ public class SceneStatusThermostat extends a_2 implements g_2,
     }
 
     @Override
-    public void getPropertyInfo(int index, Hashtable properties, k_2 info)
+    public void getPropertyInfo(int index, Hashtable properties, PropertyInfo info)
     {
         if (index == 0)
         {
-            info.o = ThermostatInfo.class;
-            info.k = "SceneThermostatInfo";
+            info.type = ThermostatInfo.class;
+            info.name = "SceneThermostatInfo";
         }
         else if (index == 1)
         {
-            info.o = SceneThermostat.class;
-            info.k = "SceneThermostat";
+            info.type = SceneThermostat.class;
+            info.name = "SceneThermostat";
         }
         else
             return;
         // Only indices 0 and 1 reach this line, so info is left unchanged for any other index.
-        info.l = "https://services.vendor.example/TC2/";
+        info.namespace = "https://services.vendor.example/TC2/";
     }
 
-    public boolean loadProperty(k_2 info, l_2 request,
+    public boolean loadProperty(PropertyInfo info, SoapRequest request,
                                 ExtendedSoapSerializationEnvelope envelope)
     {
-        Object obj = info.n;
-        if (info.k.equals("SceneThermostatInfo"))
+        Object obj = info.value;
+        if (info.name.equals("SceneThermostatInfo"))
         {
             // Each child is built by envelope.get with its expected class. A null value leaves the
             // field as it was.
@@ -75,7 +75,7 @@ public class SceneStatusThermostat extends a_2 implements g_2,
                     ThermostatInfo.class, false);
             return true;
         }
-        else if (info.k.equals("SceneThermostat"))
+        else if (info.name.equals("SceneThermostat"))
         {
             if (obj != null)
                 SceneThermostat = (SceneThermostat) envelope.get(obj,
@@ -99,10 +99,10 @@ public class SceneStatusThermostat extends a_2 implements g_2,
         {
             return;
         }
-        a_2 container = (a_2) paramSource;
-        l_2 soap = (l_2) ((container instanceof l_2) ? container
+        ShimmerSetupCallback container = (ShimmerSetupCallback) paramSource;
+        SoapRequest soap = (SoapRequest) ((container instanceof SoapRequest) ? container
             : null);
-        // The source is stored before the l_2 check. The field is transient, so Java serialization
+        // The source is stored before the SoapRequest check. The field is transient, so Java serialization
         // drops it.
         this.__source = container;
         if (soap == null)
@@ -110,7 +110,7 @@ public class SceneStatusThermostat extends a_2 implements g_2,
         int cnt = soap.getPropertyCount();
         for (int i = 0; i < cnt; i++)
         {
-            k_2 info = soap.f(i);
+            PropertyInfo info = soap.getPropertyInfoAt(i);
             loadProperty(info, soap, __envelope);
         }
     }

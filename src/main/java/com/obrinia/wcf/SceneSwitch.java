@@ -5,17 +5,17 @@ import androidx.activity.n_2;
 import java.io.Serializable;
 import java.util.Hashtable;
 
-import ov.a_2;
-import ov.g_2;
-import ov.k_2;
-import ov.l_2;
-import ov.m;
+import soap.ShimmerSetupCallback;
+import soap.SoapSerializable;
+import soap.PropertyInfo;
+import soap.SoapRequest;
+import soap.NullValue;
 
 /**
  * Index order is 0 SwitchID, 1 SceneSwitchState, 2 SceneSwitchLevel, and getProperty and
  * getPropertyInfo must agree on it.
  */
-public class SceneSwitch extends a_2 implements g_2,
+public class SceneSwitch extends ShimmerSetupCallback implements SoapSerializable,
     Serializable
 {
     private transient Object __source;
@@ -48,42 +48,42 @@ public class SceneSwitch extends a_2 implements g_2,
     }
 
     @Override
-    public void getPropertyInfo(int index, Hashtable properties, k_2 info)
+    public void getPropertyInfo(int index, Hashtable properties, PropertyInfo info)
     {
         if (index == 0)
         {
-            info.o = k_2.u;
-            info.k = "SwitchID";
+            info.type = PropertyInfo.LONG_CLASS;
+            info.name = "SwitchID";
         }
         else if (index == 1)
         {
-            info.o = k_2.t;
-            info.k = "SceneSwitchState";
+            info.type = PropertyInfo.INTEGER_CLASS;
+            info.name = "SceneSwitchState";
         }
         else if (index == 2)
         {
-            info.o = k_2.t;
-            info.k = "SceneSwitchLevel";
+            info.type = PropertyInfo.INTEGER_CLASS;
+            info.name = "SceneSwitchLevel";
         }
         else
             return;
         // Only indices 0..2 reach this line, so info is left unchanged for any other index.
-        info.l = "https://services.vendor.example/TC2/";
+        info.namespace = "https://services.vendor.example/TC2/";
     }
 
-    public boolean loadProperty(k_2 info, l_2 request,
+    public boolean loadProperty(PropertyInfo info, SoapRequest request,
                                 ExtendedSoapSerializationEnvelope envelope)
     {
-        Object obj = info.n;
+        Object obj = info.value;
         // Fields are matched by element name. A known name returns true even when its value is
         // null, and the field then keeps its current value.
-        if (info.k.equals("SwitchID"))
+        if (info.name.equals("SwitchID"))
         {
             if (obj != null)
             {
-                if (obj instanceof m)
+                if (obj instanceof NullValue)
                 {
-                    m nullV = (m) obj;
+                    NullValue nullV = (NullValue) obj;
                     // Long.valueOf throws NumberFormatException on non-numeric text. A value of
                     // any type other than m or Long is ignored.
                     if (nullV.toString() != null)
@@ -96,13 +96,13 @@ public class SceneSwitch extends a_2 implements g_2,
             }
             return true;
         }
-        else if (info.k.equals("SceneSwitchState"))
+        else if (info.name.equals("SceneSwitchState"))
         {
             if (obj != null)
             {
-                if (obj instanceof m)
+                if (obj instanceof NullValue)
                 {
-                    m nullV = (m) obj;
+                    NullValue nullV = (NullValue) obj;
                     // Integer fields take text through n_2.h, while the Long ID uses Long.valueOf.
                     if (nullV.toString() != null)
                         SceneSwitchState = n_2.h(nullV);
@@ -114,13 +114,13 @@ public class SceneSwitch extends a_2 implements g_2,
             }
             return true;
         }
-        else if (info.k.equals("SceneSwitchLevel"))
+        else if (info.name.equals("SceneSwitchLevel"))
         {
             if (obj != null)
             {
-                if (obj instanceof m)
+                if (obj instanceof NullValue)
                 {
-                    m nullV = (m) obj;
+                    NullValue nullV = (NullValue) obj;
                     if (nullV.toString() != null)
                         SceneSwitchLevel = n_2.h(nullV);
                 }
@@ -147,11 +147,11 @@ public class SceneSwitch extends a_2 implements g_2,
         {
             return;
         }
-        // A non-null argument that is not an a_2 throws ClassCastException here.
-        a_2 container = (a_2) paramSource;
-        l_2 soap = (l_2) ((container instanceof l_2) ? container
+        // A non-null argument that is not an ShimmerSetupCallback throws ClassCastException here.
+        ShimmerSetupCallback container = (ShimmerSetupCallback) paramSource;
+        SoapRequest soap = (SoapRequest) ((container instanceof SoapRequest) ? container
             : null);
-        // The source is stored even when it is not an l_2. The field is transient, so Java
+        // The source is stored even when it is not an SoapRequest. The field is transient, so Java
         // serialization drops it.
         this.__source = container;
         if (soap == null)
@@ -160,7 +160,7 @@ public class SceneSwitch extends a_2 implements g_2,
         // Elements missing from the source leave their fields at the values they already had.
         for (int i = 0; i < cnt; i++)
         {
-            k_2 info = soap.f(i);
+            PropertyInfo info = soap.getPropertyInfoAt(i);
             loadProperty(info, soap, __envelope);
         }
     }

@@ -5,17 +5,17 @@ import androidx.activity.n_2;
 import java.io.Serializable;
 import java.util.Hashtable;
 
-import ov.a_2;
-import ov.g_2;
-import ov.k_2;
-import ov.l_2;
-import ov.m;
+import soap.ShimmerSetupCallback;
+import soap.SoapSerializable;
+import soap.PropertyInfo;
+import soap.SoapRequest;
+import soap.NullValue;
 
 /**
  * Index order is 0 SwitchID, 1 SwitchState, 2 SwitchType, 3 SwitchLevel, and getPropertyCount must
  * stay at 4 to match.
  */
-public class SceneSwitchSubAction extends a_2 implements g_2,
+public class SceneSwitchSubAction extends ShimmerSetupCallback implements SoapSerializable,
     Serializable
 {
     private transient Object __source;
@@ -51,47 +51,47 @@ public class SceneSwitchSubAction extends a_2 implements g_2,
     }
 
     @Override
-    public void getPropertyInfo(int index, Hashtable properties, k_2 info)
+    public void getPropertyInfo(int index, Hashtable properties, PropertyInfo info)
     {
         if (index == 0)
         {
-            info.o = k_2.u;
-            info.k = "SwitchID";
+            info.type = PropertyInfo.LONG_CLASS;
+            info.name = "SwitchID";
         }
         else if (index == 1)
         {
-            info.o = k_2.t;
-            info.k = "SwitchState";
+            info.type = PropertyInfo.INTEGER_CLASS;
+            info.name = "SwitchState";
         }
 		else if (index == 2)
         {
-            info.o = k_2.t;
-            info.k = "SwitchType";
+            info.type = PropertyInfo.INTEGER_CLASS;
+            info.name = "SwitchType";
         }
 		else if (index == 3)
         {
-            info.o = k_2.t;
-            info.k = "SwitchLevel";
+            info.type = PropertyInfo.INTEGER_CLASS;
+            info.name = "SwitchLevel";
         }
         else
             return;
         // Only indices 0..3 reach this line, so info is left unchanged for any other index.
-        info.l = "https://services.vendor.example/TC2/";
+        info.namespace = "https://services.vendor.example/TC2/";
     }
 
-    public boolean loadProperty(k_2 info, l_2 request,
+    public boolean loadProperty(PropertyInfo info, SoapRequest request,
                                 ExtendedSoapSerializationEnvelope envelope)
     {
-        Object obj = info.n;
+        Object obj = info.value;
         // Fields are matched by element name, not position. A known name returns true even for a
         // null value, and the field then keeps its current value.
-        if (info.k.equals("SwitchID"))
+        if (info.name.equals("SwitchID"))
         {
             if (obj != null)
             {
-                if (obj instanceof m)
+                if (obj instanceof NullValue)
                 {
-                    m nullV = (m) obj;
+                    NullValue nullV = (NullValue) obj;
                     // Long.valueOf throws NumberFormatException on non-numeric text. A value of
                     // any type other than m or Long is ignored.
                     if (nullV.toString() != null)
@@ -104,13 +104,13 @@ public class SceneSwitchSubAction extends a_2 implements g_2,
             }
             return true;
         }
-        else if (info.k.equals("SwitchState"))
+        else if (info.name.equals("SwitchState"))
         {
             if (obj != null)
             {
-                if (obj instanceof m)
+                if (obj instanceof NullValue)
                 {
-                    m nullV = (m) obj;
+                    NullValue nullV = (NullValue) obj;
                     // The three Integer fields take text through n_2.h. An m whose text is null
                     // leaves the field unchanged.
                     if (nullV.toString() != null)
@@ -123,13 +123,13 @@ public class SceneSwitchSubAction extends a_2 implements g_2,
             }
             return true;
         }
-		else if (info.k.equals("SwitchType"))
+		else if (info.name.equals("SwitchType"))
         {
             if (obj != null)
             {
-                if (obj instanceof m)
+                if (obj instanceof NullValue)
                 {
-                    m nullV = (m) obj;
+                    NullValue nullV = (NullValue) obj;
                     if (nullV.toString() != null)
                         SwitchType = n_2.h(nullV);
                 }
@@ -140,13 +140,13 @@ public class SceneSwitchSubAction extends a_2 implements g_2,
             }
             return true;
         }
-		else if (info.k.equals("SwitchLevel"))
+		else if (info.name.equals("SwitchLevel"))
         {
             if (obj != null)
             {
-                if (obj instanceof m)
+                if (obj instanceof NullValue)
                 {
-                    m nullV = (m) obj;
+                    NullValue nullV = (NullValue) obj;
                     if (nullV.toString() != null)
                         SwitchLevel = n_2.h(nullV);
                 }
@@ -173,12 +173,12 @@ public class SceneSwitchSubAction extends a_2 implements g_2,
         {
             return;
         }
-        // A non-null argument that is not an a_2 throws ClassCastException here.
-        a_2 container = (a_2) paramSource;
-        // The cast is applied only on the l_2 branch, so anything else gives null.
-        l_2 soap = (container instanceof l_2) ? (l_2) container
+        // A non-null argument that is not an ShimmerSetupCallback throws ClassCastException here.
+        ShimmerSetupCallback container = (ShimmerSetupCallback) paramSource;
+        // The cast is applied only on the SoapRequest branch, so anything else gives null.
+        SoapRequest soap = (container instanceof SoapRequest) ? (SoapRequest) container
             : null;
-        // The source is stored before the l_2 check. The field is transient, so Java serialization
+        // The source is stored before the SoapRequest check. The field is transient, so Java serialization
         // drops it.
         this.__source = container;
         if (soap == null)
@@ -187,7 +187,7 @@ public class SceneSwitchSubAction extends a_2 implements g_2,
         // Elements missing from the source leave their fields at the values they already had.
         for (int i = 0; i < cnt; i++)
         {
-            k_2 info = soap.f(i);
+            PropertyInfo info = soap.getPropertyInfoAt(i);
             loadProperty(info, soap, __envelope);
         }
     }

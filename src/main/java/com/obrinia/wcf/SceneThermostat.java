@@ -5,18 +5,18 @@ import androidx.activity.n_2;
 import java.io.Serializable;
 import java.util.Hashtable;
 
-import ov.a_2;
-import ov.g_2;
-import ov.k_2;
-import ov.l_2;
-import ov.m;
+import soap.ShimmerSetupCallback;
+import soap.SoapSerializable;
+import soap.PropertyInfo;
+import soap.SoapRequest;
+import soap.NullValue;
 
 /**
  * Index order is 0 ThermostatID, 1 SceneThermostatModeID, 2 SceneThermostatFanMode, 3
  * SceneThermostatHeatSetPoint, 4 SceneThermostatCoolSetPoint. getProperty, getPropertyInfo and
  * getPropertyCount (5) must agree on it.
  */
-public class SceneThermostat extends a_2 implements g_2,
+public class SceneThermostat extends ShimmerSetupCallback implements SoapSerializable,
     Serializable
 {
     private transient Object __source;
@@ -55,57 +55,57 @@ public class SceneThermostat extends a_2 implements g_2,
     }
 
     @Override
-    public void getPropertyInfo(int index, Hashtable properties, k_2 info)
+    public void getPropertyInfo(int index, Hashtable properties, PropertyInfo info)
     {
-        // The ID uses k_2.u and the four Integer fields use k_2.t, mirroring their Long and
+        // The ID uses PropertyInfo.LONG_CLASS and the four Integer fields use PropertyInfo.INTEGER_CLASS, mirroring their Long and
         // Integer field types.
         if (index == 0)
         {
-            info.o = k_2.u;
-            info.k = "ThermostatID";
+            info.type = PropertyInfo.LONG_CLASS;
+            info.name = "ThermostatID";
         }
         else if (index == 1)
         {
-            info.o = k_2.t;
-            info.k = "SceneThermostatModeID";
+            info.type = PropertyInfo.INTEGER_CLASS;
+            info.name = "SceneThermostatModeID";
         }
         else if (index == 2)
         {
-            info.o = k_2.t;
-            info.k = "SceneThermostatFanMode";
+            info.type = PropertyInfo.INTEGER_CLASS;
+            info.name = "SceneThermostatFanMode";
         }
         else if (index == 3)
         {
-            info.o = k_2.t;
-            info.k = "SceneThermostatHeatSetPoint";
+            info.type = PropertyInfo.INTEGER_CLASS;
+            info.name = "SceneThermostatHeatSetPoint";
         }
         else if (index == 4)
         {
-            info.o = k_2.t;
-            info.k = "SceneThermostatCoolSetPoint";
+            info.type = PropertyInfo.INTEGER_CLASS;
+            info.name = "SceneThermostatCoolSetPoint";
         }
         else
             return;
         // Only indices 0..4 reach this line, so info is left unchanged for any other index.
-        info.l = "https://services.vendor.example/TC2/";
+        info.namespace = "https://services.vendor.example/TC2/";
     }
 
-    public boolean loadProperty(k_2 info, l_2 request,
+    public boolean loadProperty(PropertyInfo info, SoapRequest request,
                                 ExtendedSoapSerializationEnvelope envelope)
     {
-        Object obj = info.n;
+        Object obj = info.value;
         // Fields are matched by element name, so the order on the wire does not matter. A known
         // name returns true even when its value is null, and the field then keeps its current
         // value.
-        if (info.k.equals("ThermostatID"))
+        if (info.name.equals("ThermostatID"))
         {
             if (obj != null)
             {
-                if (obj instanceof m)
+                if (obj instanceof NullValue)
                 {
-                    m nullV = (m) obj;
+                    NullValue nullV = (NullValue) obj;
                     // Long.valueOf throws NumberFormatException on non-numeric text. A value that
-                    // is neither m nor Long is ignored.
+                    // is neither a NullValue nor Long is ignored.
                     if (nullV.toString() != null)
                         ThermostatID = Long.valueOf(nullV.toString());
                 }
@@ -116,13 +116,13 @@ public class SceneThermostat extends a_2 implements g_2,
             }
             return true;
         }
-        else if (info.k.equals("SceneThermostatModeID"))
+        else if (info.name.equals("SceneThermostatModeID"))
         {
             if (obj != null)
             {
-                if (obj instanceof m)
+                if (obj instanceof NullValue)
                 {
-                    m nullV = (m) obj;
+                    NullValue nullV = (NullValue) obj;
                     // The Integer fields take text through n_2.h. An m whose text is null leaves
                     // the field unchanged, and a value of any other type is ignored.
                     if (nullV.toString() != null)
@@ -135,13 +135,13 @@ public class SceneThermostat extends a_2 implements g_2,
             }
             return true;
         }
-        else if (info.k.equals("SceneThermostatFanMode"))
+        else if (info.name.equals("SceneThermostatFanMode"))
         {
             if (obj != null)
             {
-                if (obj instanceof m)
+                if (obj instanceof NullValue)
                 {
-                    m nullV = (m) obj;
+                    NullValue nullV = (NullValue) obj;
                     if (nullV.toString() != null)
                         SceneThermostatFanMode = n_2.h(nullV);
                 }
@@ -152,13 +152,13 @@ public class SceneThermostat extends a_2 implements g_2,
             }
             return true;
         }
-        else if (info.k.equals("SceneThermostatHeatSetPoint"))
+        else if (info.name.equals("SceneThermostatHeatSetPoint"))
         {
             if (obj != null)
             {
-                if (obj instanceof m)
+                if (obj instanceof NullValue)
                 {
-                    m nullV = (m) obj;
+                    NullValue nullV = (NullValue) obj;
                     if (nullV.toString() != null)
                         SceneThermostatHeatSetPoint = n_2.h(nullV);
                 }
@@ -169,13 +169,13 @@ public class SceneThermostat extends a_2 implements g_2,
             }
             return true;
         }
-        else if (info.k.equals("SceneThermostatCoolSetPoint"))
+        else if (info.name.equals("SceneThermostatCoolSetPoint"))
         {
             if (obj != null)
             {
-                if (obj instanceof m)
+                if (obj instanceof NullValue)
                 {
-                    m nullV = (m) obj;
+                    NullValue nullV = (NullValue) obj;
                     if (nullV.toString() != null)
                         SceneThermostatCoolSetPoint = n_2.h(nullV);
                 }
@@ -202,11 +202,11 @@ public class SceneThermostat extends a_2 implements g_2,
         {
             return;
         }
-        // A non-null argument that is not an a_2 throws ClassCastException here.
-        a_2 container = (a_2) paramSource;
-        l_2 soap = (l_2) ((container instanceof l_2) ? container
+        // A non-null argument that is not an ShimmerSetupCallback throws ClassCastException here.
+        ShimmerSetupCallback container = (ShimmerSetupCallback) paramSource;
+        SoapRequest soap = (SoapRequest) ((container instanceof SoapRequest) ? container
             : null);
-        // The source is stored before the l_2 check, so getOriginalXmlSource returns it even when
+        // The source is stored before the SoapRequest check, so getOriginalXmlSource returns it even when
         // nothing is loaded. The field is transient, so Java serialization drops it.
         this.__source = container;
         if (soap == null)
@@ -216,7 +216,7 @@ public class SceneThermostat extends a_2 implements g_2,
         // that never arrives.
         for (int i = 0; i < cnt; i++)
         {
-            k_2 info = soap.f(i);
+            PropertyInfo info = soap.getPropertyInfoAt(i);
             loadProperty(info, soap, __envelope);
         }
     }

@@ -8,7 +8,7 @@ import java.util.Hashtable;
 import soap.NullValue;
 import soap.PropertyInfo;
 import soap.ShimmerSetupCallback;
-import soap.SoapProperties;
+import soap.SoapSerializable;
 import soap.SoapRequest;
 
 /**
@@ -16,7 +16,7 @@ import soap.SoapRequest;
  * in getProperty, getPropertyInfo and getPropertyCount, because each index pairs a value with its
  * element name and type.
  */
-public class SceneThermostatSubAction extends ShimmerSetupCallback implements SoapProperties, Serializable {
+public class SceneThermostatSubAction extends ShimmerSetupCallback implements SoapSerializable, Serializable {
 
     @Override
     public Object getProperty(int propertyIndex) {
@@ -47,27 +47,27 @@ public class SceneThermostatSubAction extends ShimmerSetupCallback implements So
         // ThermostatID is typed as a long and the other four as integers. An index outside 0..4
         // leaves propertyInfo untouched.
         if (propertyIndex == 0) {
-            propertyInfo.type = PropertyInfo.TYPE_LONG;
+            propertyInfo.type = PropertyInfo.LONG_CLASS;
             propertyInfo.name = "ThermostatID";
             propertyInfo.namespace = "https://services.vendor.example/api/";
         } else {
             if (propertyIndex == 1) {
-                propertyInfo.type = PropertyInfo.TYPE_INTEGER;
+                propertyInfo.type = PropertyInfo.INTEGER_CLASS;
                 propertyInfo.name = "ModeID";
                 propertyInfo.namespace = "https://services.vendor.example/api/";
             } else {
                 if (propertyIndex == 2) {
-                    propertyInfo.type = PropertyInfo.TYPE_INTEGER;
+                    propertyInfo.type = PropertyInfo.INTEGER_CLASS;
                     propertyInfo.name = "FanMode";
                     propertyInfo.namespace = "https://services.vendor.example/api/";
                 } else {
                     if (propertyIndex == 3) {
-                        propertyInfo.type = PropertyInfo.TYPE_INTEGER;
+                        propertyInfo.type = PropertyInfo.INTEGER_CLASS;
                         propertyInfo.name = "HeatSetPoint";
                         propertyInfo.namespace = "https://services.vendor.example/api/";
                     } else {
                         if (propertyIndex == 4) {
-                            propertyInfo.type = PropertyInfo.TYPE_INTEGER;
+                            propertyInfo.type = PropertyInfo.INTEGER_CLASS;
                             propertyInfo.name = "CoolSetPoint";
                             propertyInfo.namespace = "https://services.vendor.example/api/";
                         }
@@ -211,7 +211,7 @@ public class SceneThermostatSubAction extends ShimmerSetupCallback implements So
         // later assignable value. Unknown names are skipped, because the result of loadProperty is
         // ignored.
         for (int i = 0; i < propertiesCount; ++i) {
-            PropertyInfo info = request.propertyInfoAt(i);
+            PropertyInfo info = request.getPropertyInfoAt(i);
             this.loadProperty(info, request, eles);
         }
     }

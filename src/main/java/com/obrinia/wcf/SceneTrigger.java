@@ -3,7 +3,7 @@ package com.obrinia.wcf;
 import java.util.Hashtable;
 
 import soap.PropertyInfo;
-import soap.ResponseMapper;
+import soap.AttributeInfo;
 import soap.ShimmerSetupCallback;
 import soap.SoapRequest;
 
@@ -43,11 +43,11 @@ public class SceneTrigger extends NotificationInfoBase {
     }
 
     @Override
-    public void getAttribute(int attrIndex, ResponseMapper info) {
+    public void getAttribute(int attrIndex, AttributeInfo info) {
     }
 
     @Override
-    public void setAttribute(ResponseMapper info) {
+    public void setAttribute(AttributeInfo info) {
     }
 
     @Override
@@ -57,7 +57,7 @@ public class SceneTrigger extends NotificationInfoBase {
     }
 
     @Override
-    public void getAttributeInfo(int attrIndex, ResponseMapper info) {
+    public void getAttributeInfo(int attrIndex, AttributeInfo info) {
         int baseCount = super.getAttributeCount();
 
         // With a base count of 2, index 2 describes SceneID and indexes 0 and 1 go to the base

@@ -8,23 +8,23 @@ import java.util.Hashtable;
 import soap.NullValue;
 import soap.PropertyInfo;
 import soap.ShimmerSetupCallback;
-import soap.SoapProperties;
+import soap.SoapSerializable;
 import soap.SoapRequest;
 
 /**
  * Serializable SOAP data object for a time-triggered scene action. Indexes 0 to 5 must mean the
  * same field in getProperty, getPropertyInfo and getPropertyCount.
  */
-public class ScenesTimeTriggeredAction extends ShimmerSetupCallback implements SoapProperties, Serializable {
+public class ScenesTimeTriggeredAction extends ShimmerSetupCallback implements SoapSerializable, Serializable {
 
     @Override
     public Object getProperty(int propertyIndex) {
         switch (propertyIndex) {
             case 0 : return this.DeviceID;
             case 1 : return this.EventItemID;
-            // A null TriggerTime is handed out as NullValue.NULL rather than a Java null. The
+            // A null TriggerTime is handed out as NullValue.SKIP rather than a Java null. The
             // other five fields are non-null after construction.
-            case 2 : return this.TriggerTime != null ? this.TriggerTime : NullValue.NULL;
+            case 2 : return this.TriggerTime != null ? this.TriggerTime : NullValue.SKIP;
             case 3 : return this.SelectedDayID;
             case 4 : return this.IsEnabled;
             case 5 : return this.FlashEventCardType;
@@ -47,32 +47,32 @@ public class ScenesTimeTriggeredAction extends ShimmerSetupCallback implements S
         // The declared types in index order are long, long, string, integer, boolean and integer.
         // An index outside 0..5 leaves propertyInfo untouched.
         if (propertyIndex == 0) {
-            propertyInfo.type = PropertyInfo.TYPE_LONG;
+            propertyInfo.type = PropertyInfo.LONG_CLASS;
             propertyInfo.name = "DeviceID";
             propertyInfo.namespace = "https://services.vendor.example/api/";
         } else {
             if (propertyIndex == 1) {
-                propertyInfo.type = PropertyInfo.TYPE_LONG;
+                propertyInfo.type = PropertyInfo.LONG_CLASS;
                 propertyInfo.name = "EventItemID";
                 propertyInfo.namespace = "https://services.vendor.example/api/";
             } else {
                 if (propertyIndex == 2) {
-                    propertyInfo.type = PropertyInfo.TYPE_STRING;
+                    propertyInfo.type = PropertyInfo.STRING_CLASS;
                     propertyInfo.name = "TriggerTime";
                     propertyInfo.namespace = "https://services.vendor.example/api/";
                 } else {
                     if (propertyIndex == 3) {
-                        propertyInfo.type = PropertyInfo.TYPE_INTEGER;
+                        propertyInfo.type = PropertyInfo.INTEGER_CLASS;
                         propertyInfo.name = "SelectedDayID";
                         propertyInfo.namespace = "https://services.vendor.example/api/";
                     } else {
                         if (propertyIndex == 4) {
-                            propertyInfo.type = PropertyInfo.TYPE_BOOLEAN;
+                            propertyInfo.type = PropertyInfo.BOOLEAN_CLASS;
                             propertyInfo.name = "IsEnabled";
                             propertyInfo.namespace = "https://services.vendor.example/api/";
                         } else {
                             if (propertyIndex == 5) {
-                                propertyInfo.type = PropertyInfo.TYPE_INTEGER;
+                                propertyInfo.type = PropertyInfo.INTEGER_CLASS;
                                 propertyInfo.name = "FlashEventCardType";
                                 propertyInfo.namespace = "https://services.vendor.example/api/";
                             }
@@ -238,7 +238,7 @@ public class ScenesTimeTriggeredAction extends ShimmerSetupCallback implements S
         // Properties are applied in element order, and a repeated name ends with the later
         // assignable value. Unknown names are skipped.
         for (int i = 0; i < propertiesCount; ++i) {
-            PropertyInfo info = request.propertyInfoAt(i);
+            PropertyInfo info = request.getPropertyInfoAt(i);
             this.loadProperty(info, request, eles);
         }
     }

@@ -8,14 +8,14 @@ import java.util.Hashtable;
 import soap.NullValue;
 import soap.PropertyInfo;
 import soap.ShimmerSetupCallback;
-import soap.SoapProperties;
+import soap.SoapSerializable;
 import soap.SoapRequest;
 
 /**
  * Serializable SOAP data object for a scene trigger event. Indexes 0 to 5 must mean the same field
  * in getProperty, getPropertyInfo and getPropertyCount.
  */
-public class ScenesTriggerEvent extends ShimmerSetupCallback implements SoapProperties, Serializable {
+public class ScenesTriggerEvent extends ShimmerSetupCallback implements SoapSerializable, Serializable {
 
     @Override
     public Object getProperty(int propertyIndex) {
@@ -47,32 +47,32 @@ public class ScenesTriggerEvent extends ShimmerSetupCallback implements SoapProp
         // The first four fields are typed as longs, IsEnabled as a boolean and FlashEventCardType
         // as an integer. An index outside 0..5 leaves propertyInfo untouched.
         if (propertyIndex == 0) {
-            propertyInfo.type = PropertyInfo.TYPE_LONG;
+            propertyInfo.type = PropertyInfo.LONG_CLASS;
             propertyInfo.name = "EventTypeID";
             propertyInfo.namespace = "https://services.vendor.example/api/";
         } else {
             if (propertyIndex == 1) {
-                propertyInfo.type = PropertyInfo.TYPE_LONG;
+                propertyInfo.type = PropertyInfo.LONG_CLASS;
                 propertyInfo.name = "EventItemID";
                 propertyInfo.namespace = "https://services.vendor.example/api/";
             } else {
                 if (propertyIndex == 2) {
-                    propertyInfo.type = PropertyInfo.TYPE_LONG;
+                    propertyInfo.type = PropertyInfo.LONG_CLASS;
                     propertyInfo.name = "EventModifierID";
                     propertyInfo.namespace = "https://services.vendor.example/api/";
                 } else {
                     if (propertyIndex == 3) {
-                        propertyInfo.type = PropertyInfo.TYPE_LONG;
+                        propertyInfo.type = PropertyInfo.LONG_CLASS;
                         propertyInfo.name = "DeviceID";
                         propertyInfo.namespace = "https://services.vendor.example/api/";
                     } else {
                         if (propertyIndex == 4) {
-                            propertyInfo.type = PropertyInfo.TYPE_BOOLEAN;
+                            propertyInfo.type = PropertyInfo.BOOLEAN_CLASS;
                             propertyInfo.name = "IsEnabled";
                             propertyInfo.namespace = "https://services.vendor.example/api/";
                         } else {
                             if (propertyIndex == 5) {
-                                propertyInfo.type = PropertyInfo.TYPE_INTEGER;
+                                propertyInfo.type = PropertyInfo.INTEGER_CLASS;
                                 propertyInfo.name = "FlashEventCardType";
                                 propertyInfo.namespace = "https://services.vendor.example/api/";
                             }
@@ -234,7 +234,7 @@ public class ScenesTriggerEvent extends ShimmerSetupCallback implements SoapProp
         // Properties are applied in element order, so a repeated name ends with the later
         // assignable value.
         for (int i = 0; i < propertiesCount; ++i) {
-            PropertyInfo info = request.propertyInfoAt(i);
+            PropertyInfo info = request.getPropertyInfoAt(i);
             this.loadProperty(info, request, eles);
         }
     }

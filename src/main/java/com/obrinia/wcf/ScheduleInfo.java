@@ -8,22 +8,22 @@ import java.util.Hashtable;
 import soap.NullValue;
 import soap.PropertyInfo;
 import soap.ShimmerSetupCallback;
-import soap.SoapProperties;
+import soap.SoapSerializable;
 import soap.SoapRequest;
 
 /**
  * Serializable SOAP data object for one schedule day. Indexes 0 to 2 must mean the same field in
  * getProperty, getPropertyInfo and getPropertyCount.
  */
-public class ScheduleInfo extends ShimmerSetupCallback implements SoapProperties, Serializable {
+public class ScheduleInfo extends ShimmerSetupCallback implements SoapSerializable, Serializable {
 
     @Override
     public Object getProperty(int propertyIndex) {
         switch (propertyIndex) {
             case 0 : return this.ScheduleID;
             case 1 : return this.ScheduleDay;
-            // A null TimePeriods is handed out as NullValue.NULL rather than a Java null.
-            case 2 : return this.TimePeriods != null ? this.TimePeriods : NullValue.NULL;
+            // A null TimePeriods is handed out as NullValue.SKIP rather than a Java null.
+            case 2 : return this.TimePeriods != null ? this.TimePeriods : NullValue.SKIP;
             default: return null;
         }
     }
@@ -43,17 +43,17 @@ public class ScheduleInfo extends ShimmerSetupCallback implements SoapProperties
         // TimePeriods is typed as an object, unlike the two scalar fields. An index outside 0..2
         // leaves propertyInfo untouched.
         if (propertyIndex == 0) {
-            propertyInfo.type = PropertyInfo.TYPE_LONG;
+            propertyInfo.type = PropertyInfo.LONG_CLASS;
             propertyInfo.name = "ScheduleID";
             propertyInfo.namespace = "https://services.vendor.example/api/";
         } else {
             if (propertyIndex == 1) {
-                propertyInfo.type = PropertyInfo.TYPE_INTEGER;
+                propertyInfo.type = PropertyInfo.INTEGER_CLASS;
                 propertyInfo.name = "ScheduleDay";
                 propertyInfo.namespace = "https://services.vendor.example/api/";
             } else {
                 if (propertyIndex == 2) {
-                    propertyInfo.type = PropertyInfo.TYPE_OBJECT;
+                    propertyInfo.type = PropertyInfo.OBJECT_CLASS;
                     propertyInfo.name = "TimePeriods";
                     propertyInfo.namespace = "https://services.vendor.example/api/";
                 }
@@ -144,7 +144,7 @@ public class ScheduleInfo extends ShimmerSetupCallback implements SoapProperties
         SoapRequest request = (SoapRequest)source;
         int propertiesCount = request.getPropertyCount();
         for (int i = 0; i < propertiesCount; ++i) {
-            PropertyInfo info = request.propertyInfoAt(i);
+            PropertyInfo info = request.getPropertyInfoAt(i);
             this.loadProperty(info, request, eles);
         }
     }

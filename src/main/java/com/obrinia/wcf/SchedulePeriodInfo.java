@@ -6,7 +6,7 @@ import java.io.Serializable;
 import java.util.Hashtable;
 
 import soap.ShimmerSetupCallback;
-import soap.PropertyContainer;
+import soap.SoapSerializable;
 import soap.PropertyInfo;
 import soap.SoapRequest;
 import soap.NullValue;
@@ -15,7 +15,7 @@ import soap.NullValue;
  * Data holder for one schedule period. loadFromSoap fills it, and getProperty/getPropertyInfo
  * expose the same seven fields by index for writing back.
  */
-public class SchedulePeriodInfo extends ShimmerSetupCallback implements PropertyContainer, Serializable
+public class SchedulePeriodInfo extends ShimmerSetupCallback implements SoapSerializable, Serializable
 {
 	/**
 	 * Numeric and flag fields start at zero or false, so a missing element leaves them at that

@@ -50,7 +50,7 @@ public class SecurityPanelPartitionsResults extends WebMethodResults
 		// 1. super.getPropertyInfo is still called for every index.
 		if (index == 0 + super.getPropertyCount())
 		{
-			info.type = PropertyInfo.ARRAY_CLASS;
+			info.type = PropertyInfo.VECTOR_CLASS;
 			info.name = "PartitionsInfoList";
 			info.namespace = "https://services.caldeto.com/TC2/";
 		}

@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.Hashtable;
 
 import soap.ShimmerSetupCallback;
-import soap.PropertyContainer;
+import soap.SoapSerializable;
 import soap.PropertyInfo;
 import soap.SoapRequest;
 import soap.NullValue;
@@ -13,7 +13,7 @@ import soap.NullValue;
  * Pairs an array of device ids with an array of partition authority levels. Both stay null until
  * loaded and are written as NIL while null.
  */
-public class SecurityPartitionAuthorityLevelInfo extends ShimmerSetupCallback implements PropertyContainer, Serializable
+public class SecurityPartitionAuthorityLevelInfo extends ShimmerSetupCallback implements SoapSerializable, Serializable
 {
 	public ArrayOfLong DeviceId;
 	public ArrayOfPartitionAuthorityLevelInfo PartitionAuthorityLevelInfo;
@@ -71,13 +71,13 @@ public class SecurityPartitionAuthorityLevelInfo extends ShimmerSetupCallback im
 	{
 		if (index == 0)
 		{
-			info.type = PropertyInfo.ARRAY_CLASS;
+			info.type = PropertyInfo.VECTOR_CLASS;
 			info.name = "DeviceId";
 			info.namespace = "https://services.caldeto.com/TC2/";
 		}
 		else if (index == 1)
 		{
-			info.type = PropertyInfo.ARRAY_CLASS;
+			info.type = PropertyInfo.VECTOR_CLASS;
 			info.name = "PartitionAuthorityLevelInfo";
 			info.namespace = "https://services.caldeto.com/TC2/";
 		}

@@ -51,7 +51,7 @@ public class SecurityPartitionAuthorityLevelResults extends WebMethodResults
 	{
 		if (index == 0 + super.getPropertyCount())
 		{
-			info.type = PropertyInfo.ARRAY_CLASS;
+			info.type = PropertyInfo.VECTOR_CLASS;
 			info.name = "SecurityPartitionAuthorityLevelInfo";
 			info.namespace = "https://services.caldeto.com/TC2/";
 		}

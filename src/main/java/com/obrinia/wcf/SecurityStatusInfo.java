@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.Hashtable;
 
 import soap.ShimmerSetupCallback;
-import soap.PropertyContainer;
+import soap.SoapSerializable;
 import soap.PropertyInfo;
 import soap.SoapRequest;
 import soap.NullValue;
@@ -13,7 +13,7 @@ import soap.NullValue;
  * Device id and status are 64-bit values, both defaulting to 0, so a missing element reads as
  * zero.
  */
-public class SecurityStatusInfo extends ShimmerSetupCallback implements PropertyContainer, Serializable
+public class SecurityStatusInfo extends ShimmerSetupCallback implements SoapSerializable, Serializable
 {
 	public Long DeviceID = Long.valueOf(0L);
 	public Long SecurityStatus = Long.valueOf(0L);

@@ -6,7 +6,7 @@ import java.io.Serializable;
 import java.util.Hashtable;
 
 import soap.ShimmerSetupCallback;
-import soap.PropertyContainer;
+import soap.SoapSerializable;
 import soap.PropertyInfo;
 import soap.SoapRequest;
 import soap.NullValue;
@@ -15,7 +15,7 @@ import soap.NullValue;
  * One sub action of a security system: two 64-bit ids, an integer State and an optional array of
  * bypass zones.
  */
-public class SecuritySubAction extends ShimmerSetupCallback implements PropertyContainer, Serializable
+public class SecuritySubAction extends ShimmerSetupCallback implements SoapSerializable, Serializable
 {
 	public Long SubActionID = Long.valueOf(0L);
 	public Long SecuritySystemID = Long.valueOf(0L);
@@ -140,7 +140,7 @@ public class SecuritySubAction extends ShimmerSetupCallback implements PropertyC
 		}
 		else if (index == 3)
 		{
-			info.type = PropertyInfo.ARRAY_CLASS;
+			info.type = PropertyInfo.VECTOR_CLASS;
 			info.name = "ByPassZones";
 			info.namespace = "https://services.caldeto.com/TC2/";
 		}

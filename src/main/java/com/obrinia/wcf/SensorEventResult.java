@@ -71,7 +71,7 @@ public class SensorEventResult extends WebMethodResults
 		// super.getPropertyInfo still runs afterwards.
 		if (index == 0 + super.getPropertyCount())
 		{
-			info.type = PropertyInfo.ARRAY_CLASS;
+			info.type = PropertyInfo.VECTOR_CLASS;
 			info.name = "SensorMaskStatus";
 			info.namespace = "https://services.caldeto.com/TC2/";
 		}

@@ -5,18 +5,18 @@ import androidx.activity.n_2;
 import java.io.Serializable;
 import java.util.Hashtable;
 
-import ov.a_2;
-import ov.g_2;
-import ov.k_2;
-import ov.l_2;
-import ov.m;
+import soap.ShimmerSetupCallback;
+import soap.SoapSerializable;
+import soap.PropertyInfo;
+import soap.SoapRequest;
+import soap.NullValue;
 
 /**
  * Maps one zone's mask state to and from SOAP. loadProperty fills fields by element name.
  * getProperty and getPropertyInfo expose them by fixed index 0 to 6, so those three methods and
  * getPropertyCount must stay in step.
  */
-public class SensorMaskStatus extends a_2 implements g_2, Serializable {
+public class SensorMaskStatus extends ShimmerSetupCallback implements SoapSerializable, Serializable {
     /**
      * These defaults remain when an element is absent or arrives with an unrecognised type.
      * ZoneDescription has no default and stays null.
@@ -35,28 +35,28 @@ public class SensorMaskStatus extends a_2 implements g_2, Serializable {
      * unusable. Returns false for any other name so the caller can tell it was not consumed. A
      * value is either an m, whose text is parsed, or an already typed object.
      */
-    public boolean loadProperty(k_2 pi, l_2 obj, ExtendedSoapSerializationEnvelope envelope) {
-        Object value = pi.n;
-        if (pi.k.equals("ZoneID")) {
+    public boolean loadProperty(PropertyInfo pi, SoapRequest obj, ExtendedSoapSerializationEnvelope envelope) {
+        Object value = pi.value;
+        if (pi.name.equals("ZoneID")) {
             if (value != null) {
-                if (value instanceof m) {
-                    if (((m) value).toString() != null) {
+                if (value instanceof NullValue) {
+                    if (((NullValue) value).toString() != null) {
                         // Long.valueOf throws NumberFormatException on non-numeric text, which
                         // aborts the whole load.
-                        this.ZoneID = Long.valueOf(((m) value).toString());
+                        this.ZoneID = Long.valueOf(((NullValue) value).toString());
                     }
                 } else if (value instanceof Long) {
                     this.ZoneID = (Long) value;
                 }
             }
             return true;
-        } else if (pi.k.equals("ZoneDescription")) {
+        } else if (pi.name.equals("ZoneDescription")) {
             if (value != null) {
-                if (value instanceof m) {
-                    if (((m) value).toString() == null) {
+                if (value instanceof NullValue) {
+                    if (((NullValue) value).toString() == null) {
                         return true;
                     }
-                    this.ZoneDescription = ((m) value).toString();
+                    this.ZoneDescription = ((NullValue) value).toString();
                 } else if (value instanceof String) {
                     this.ZoneDescription = (String) value;
                 } else {
@@ -66,59 +66,59 @@ public class SensorMaskStatus extends a_2 implements g_2, Serializable {
                 }
             }
             return true;
-        } else if (pi.k.equals("MaskStatus")) {
+        } else if (pi.name.equals("MaskStatus")) {
             if (value != null) {
-                if (value instanceof m) {
-                    if (((m) value).toString() != null) {
-                        this.MaskStatus = n_2.h((m) value);
+                if (value instanceof NullValue) {
+                    if (((NullValue) value).toString() != null) {
+                        this.MaskStatus = n_2.h((NullValue) value);
                     }
                 } else if (value instanceof Integer) {
                     this.MaskStatus = (Integer) value;
                 }
             }
             return true;
-        } else if (pi.k.equals("NotificationCount")) {
+        } else if (pi.name.equals("NotificationCount")) {
             if (value != null) {
-                if (value instanceof m) {
-                    if (((m) value).toString() != null) {
-                        this.NotificationCount = n_2.h((m) value);
+                if (value instanceof NullValue) {
+                    if (((NullValue) value).toString() != null) {
+                        this.NotificationCount = n_2.h((NullValue) value);
                     }
                 } else if (value instanceof Integer) {
                     this.NotificationCount = (Integer) value;
                 }
             }
             return true;
-        } else if (pi.k.equals("VideoTriggerCount")) {
+        } else if (pi.name.equals("VideoTriggerCount")) {
             if (value != null) {
-                if (value instanceof m) {
-                    if (((m) value).toString() != null) {
-                        this.VideoTriggerCount = n_2.h((m) value);
+                if (value instanceof NullValue) {
+                    if (((NullValue) value).toString() != null) {
+                        this.VideoTriggerCount = n_2.h((NullValue) value);
                     }
                 } else if (value instanceof Integer) {
                     this.VideoTriggerCount = (Integer) value;
                 }
             }
             return true;
-        } else if (pi.k.equals("PartitionID")) {
+        } else if (pi.name.equals("PartitionID")) {
             if (value != null) {
-                if (value instanceof m) {
-                    if (((m) value).toString() != null) {
-                        this.PartitionID = n_2.h((m) value);
+                if (value instanceof NullValue) {
+                    if (((NullValue) value).toString() != null) {
+                        this.PartitionID = n_2.h((NullValue) value);
                     }
                 } else if (value instanceof Integer) {
                     this.PartitionID = (Integer) value;
                 }
             }
             return true;
-        } else if (!pi.k.equals("MaskDisabled")) {
+        } else if (!pi.name.equals("MaskDisabled")) {
             return false;
         } else {
             if (value != null) {
-                if (value instanceof m) {
-                    if (((m) value).toString() != null) {
+                if (value instanceof NullValue) {
+                    if (((NullValue) value).toString() != null) {
                         // Boolean.valueOf gives true only for "true" in any letter case, so "1" or
                         // "yes" becomes false.
-                        this.MaskDisabled = Boolean.valueOf(((m) value).toString());
+                        this.MaskDisabled = Boolean.valueOf(((NullValue) value).toString());
                     }
                 } else if (value instanceof Boolean) {
                     this.MaskDisabled = (Boolean) value;
@@ -146,9 +146,9 @@ public class SensorMaskStatus extends a_2 implements g_2, Serializable {
         }
         if (index == 1) {
             String str = this.ZoneDescription;
-            // A null description is returned as m.n rather than as a Java null.
+            // A null description is returned as NullValue.SKIP rather than as a Java null.
             if (str == null) {
-                return m.n;
+                return NullValue.SKIP;
             }
             return str;
         } else if (index == 2) {
@@ -180,52 +180,52 @@ public class SensorMaskStatus extends a_2 implements g_2, Serializable {
     }
 
     @Override
-    public void getPropertyInfo(int index, Hashtable properties, k_2 info) {
+    public void getPropertyInfo(int index, Hashtable properties, PropertyInfo info) {
         if (index == 0) {
-            info.o = k_2.u;
-            info.k = "ZoneID";
-            info.l = "https://services.caldeto.com/TC2/";
+            info.type = PropertyInfo.LONG_CLASS;
+            info.name = "ZoneID";
+            info.namespace = "https://services.caldeto.com/TC2/";
         } else if (index == 1) {
-            info.o = k_2.s;
-            info.k = "ZoneDescription";
-            info.l = "https://services.caldeto.com/TC2/";
+            info.type = PropertyInfo.STRING_CLASS;
+            info.name = "ZoneDescription";
+            info.namespace = "https://services.caldeto.com/TC2/";
         } else if (index == 2) {
-            info.o = k_2.t;
-            info.k = "MaskStatus";
-            info.l = "https://services.caldeto.com/TC2/";
+            info.type = PropertyInfo.INTEGER_CLASS;
+            info.name = "MaskStatus";
+            info.namespace = "https://services.caldeto.com/TC2/";
         } else if (index == 3) {
-            info.o = k_2.t;
-            info.k = "NotificationCount";
-            info.l = "https://services.caldeto.com/TC2/";
+            info.type = PropertyInfo.INTEGER_CLASS;
+            info.name = "NotificationCount";
+            info.namespace = "https://services.caldeto.com/TC2/";
         } else if (index == 4) {
-            info.o = k_2.t;
-            info.k = "VideoTriggerCount";
-            info.l = "https://services.caldeto.com/TC2/";
+            info.type = PropertyInfo.INTEGER_CLASS;
+            info.name = "VideoTriggerCount";
+            info.namespace = "https://services.caldeto.com/TC2/";
         } else if (index == 5) {
-            info.o = k_2.t;
-            info.k = "PartitionID";
-            info.l = "https://services.caldeto.com/TC2/";
+            info.type = PropertyInfo.INTEGER_CLASS;
+            info.name = "PartitionID";
+            info.namespace = "https://services.caldeto.com/TC2/";
         } else if (index == 6) {
-            info.o = k_2.v;
-            info.k = "MaskDisabled";
-            info.l = "https://services.caldeto.com/TC2/";
+            info.type = PropertyInfo.BOOLEAN_CLASS;
+            info.name = "MaskDisabled";
+            info.namespace = "https://services.caldeto.com/TC2/";
         }
     }
 
     /**
-     * The cast throws ClassCastException if the object is not an a_2. The container is kept as
-     * source even when it is not an l_2, in which case no property is read. Unknown names are
+     * The cast throws ClassCastException if the object is not an ShimmerSetupCallback. The container is kept as
+     * source even when it is not an SoapRequest, in which case no property is read. Unknown names are
      * skipped because loadProperty's result is ignored.
      */
     public void loadFromSoap(Object soapObject, ExtendedSoapSerializationEnvelope envelope) {
         if (soapObject != null) {
-            a_2 container = (a_2) soapObject;
+            ShimmerSetupCallback container = (ShimmerSetupCallback) soapObject;
             this.source = container;
-            if (container instanceof l_2) {
-                l_2 obj = (l_2) container;
+            if (container instanceof SoapRequest) {
+                SoapRequest obj = (SoapRequest) container;
                 int propCnt = obj.getPropertyCount();
                 for (int cnt = 0; cnt < propCnt; cnt++) {
-                    k_2 pi = obj.f(cnt);
+                    PropertyInfo pi = obj.getPropertyInfoAt(cnt);
                     loadProperty(pi, obj, envelope);
                 }
             }

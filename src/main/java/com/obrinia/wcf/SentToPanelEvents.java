@@ -5,9 +5,9 @@ import androidx.fragment.app.l_2;
 import java.util.Hashtable;
 import java.util.Objects;
 
-import ov.a_2;
-import ov.b_2;
-import ov.k_2;
+import soap.ShimmerSetupCallback;
+import soap.AttributeInfo;
+import soap.PropertyInfo;
 
 /**
  * Carries its two own values as attributes, not child elements. Its element set is exactly that of
@@ -18,7 +18,7 @@ public class SentToPanelEvents extends NotificationInfoBase {
     public String CustomNotificationMessage;
 
     @Override
-    public boolean loadProperty(k_2 pi, ov.l_2 obj, ExtendedSoapSerializationEnvelope envelope) {
+    public boolean loadProperty(PropertyInfo pi, soap.SoapRequest obj, ExtendedSoapSerializationEnvelope envelope) {
         // Throws NullPointerException on a null pi before the parent sees it.
         Objects.requireNonNull(pi);
         return super.loadProperty(pi, obj, envelope);
@@ -41,7 +41,7 @@ public class SentToPanelEvents extends NotificationInfoBase {
     }
 
     @Override
-    public void getPropertyInfo(int index, Hashtable properties, k_2 info) {
+    public void getPropertyInfo(int index, Hashtable properties, PropertyInfo info) {
         super.getPropertyCount();
         super.getPropertyInfo(index, properties, info);
     }
@@ -49,7 +49,7 @@ public class SentToPanelEvents extends NotificationInfoBase {
     @Override
     public void loadFromSoap(Object soapObject, ExtendedSoapSerializationEnvelope envelope) {
         if (soapObject != null) {
-            a_2 obj = (a_2) soapObject;
+            ShimmerSetupCallback obj = (ShimmerSetupCallback) soapObject;
             // The parent loads first, then attributes set this class's fields. A missing attribute
             // leaves NotificationTypeID at 0 and the message at null.
             super.loadFromSoap(soapObject, envelope);
@@ -76,27 +76,27 @@ public class SentToPanelEvents extends NotificationInfoBase {
     }
 
     @Override
-    public void setAttribute(b_2 info) {
+    public void setAttribute(AttributeInfo info) {
     }
 
     @Override
-    public void getAttributeInfo(int index, b_2 info) {
+    public void getAttributeInfo(int index, AttributeInfo info) {
         int spCnt = super.getAttributeCount();
         if (index == spCnt + 0) {
-            info.k = "CustomNotificationMessage";
-            info.l = "";
+            info.name = "CustomNotificationMessage";
+            info.namespace = "";
             String str = this.CustomNotificationMessage;
-            // A null field leaves info.n unchanged.
+            // A null field leaves info.value unchanged.
             if (str != null) {
-                info.n = str;
+                info.value = str;
             }
         }
         if (index == spCnt + 1) {
-            info.k = "NotificationTypeID";
-            info.l = "";
+            info.name = "NotificationTypeID";
+            info.namespace = "";
             Integer num = this.NotificationTypeID;
             if (num != null) {
-                info.n = num;
+                info.value = num;
             }
         }
         if (index < spCnt) {
@@ -105,6 +105,6 @@ public class SentToPanelEvents extends NotificationInfoBase {
     }
 
     @Override
-    public void getAttribute(int index, b_2 info) {
+    public void getAttribute(int index, AttributeInfo info) {
     }
 }

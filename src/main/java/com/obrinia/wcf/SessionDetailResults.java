@@ -2,10 +2,10 @@ package com.obrinia.wcf;
 
 import java.util.Hashtable;
 
-import ov.a_2;
-import ov.k_2;
-import ov.l_2;
-import ov.m;
+import soap.ShimmerSetupCallback;
+import soap.PropertyInfo;
+import soap.SoapRequest;
+import soap.NullValue;
 
 /**
  * Adds five child elements after those of WebMethodResults. Own indexes start at
@@ -19,13 +19,13 @@ public class SessionDetailResults extends WebMethodResults {
     public InterfaceSchemaConfigInfo InterfaceSchemaConfigInfo;
 
     @Override
-    public boolean loadProperty(k_2 pi, l_2 obj, ExtendedSoapSerializationEnvelope envelope) {
-        Object value = pi.n;
-        if (pi.k.equals("ModuleFlags")) {
+    public boolean loadProperty(PropertyInfo pi, SoapRequest obj, ExtendedSoapSerializationEnvelope envelope) {
+        Object value = pi.value;
+        if (pi.name.equals("ModuleFlags")) {
             if (value != null) {
-                if (value instanceof m) {
-                    if (((m) value).toString() != null) {
-                        this.ModuleFlags = ((m) value).toString();
+                if (value instanceof NullValue) {
+                    if (((NullValue) value).toString() != null) {
+                        this.ModuleFlags = ((NullValue) value).toString();
                     }
                 } else if (value instanceof String) {
                     this.ModuleFlags = (String) value;
@@ -35,11 +35,11 @@ public class SessionDetailResults extends WebMethodResults {
                 }
             }
             return true;
-        } else if (pi.k.equals("SessionID")) {
+        } else if (pi.name.equals("SessionID")) {
             if (value != null) {
-                if (value instanceof m) {
-                    if (((m) value).toString() != null) {
-                        this.SessionID = ((m) value).toString();
+                if (value instanceof NullValue) {
+                    if (((NullValue) value).toString() != null) {
+                        this.SessionID = ((NullValue) value).toString();
                     }
                 } else if (value instanceof String) {
                     this.SessionID = (String) value;
@@ -48,19 +48,19 @@ public class SessionDetailResults extends WebMethodResults {
                 }
             }
             return true;
-        } else if (pi.k.equals("UserInfo")) {
+        } else if (pi.name.equals("UserInfo")) {
             if (value != null) {
                 // Nested complex values are converted through the envelope into the requested
                 // class.
                 this.UserInfo = (UserInfoBasic) envelope.get(value, UserInfoBasic.class, false);
             }
             return true;
-        } else if (pi.k.equals("Locations")) {
+        } else if (pi.name.equals("Locations")) {
             if (value != null) {
                 this.Locations = (ArrayOfLocationInfoBasic) envelope.get(value, ArrayOfLocationInfoBasic.class, false);
             }
             return true;
-        } else if (!pi.k.equals("InterfaceSchemaConfigInfo")) {
+        } else if (!pi.name.equals("InterfaceSchemaConfigInfo")) {
             return super.loadProperty(pi, obj, envelope);
         } else {
             if (value != null) {
@@ -77,33 +77,33 @@ public class SessionDetailResults extends WebMethodResults {
         int spCnt = super.getPropertyCount();
         if (index == spCnt + 0) {
             String str = this.ModuleFlags;
-            // A null field is returned as m.n, never as a Java null.
+            // A null field is returned as NullValue.SKIP, never as a Java null.
             if (str == null) {
-                return m.n;
+                return NullValue.SKIP;
             }
             return str;
         } else if (index == spCnt + 1) {
             String str2 = this.SessionID;
             if (str2 == null) {
-                return m.n;
+                return NullValue.SKIP;
             }
             return str2;
         } else if (index == spCnt + 2) {
             UserInfoBasic userInfoBasic = this.UserInfo;
             if (userInfoBasic == null) {
-                return m.n;
+                return NullValue.SKIP;
             }
             return userInfoBasic;
         } else if (index == spCnt + 3) {
             ArrayOfLocationInfoBasic arrayOfLocationInfoBasic = this.Locations;
             if (arrayOfLocationInfoBasic == null) {
-                return m.n;
+                return NullValue.SKIP;
             }
             return arrayOfLocationInfoBasic;
         } else if (index == spCnt + 4) {
             InterfaceSchemaConfigInfo interfaceSchemaConfigInfo = this.InterfaceSchemaConfigInfo;
             if (interfaceSchemaConfigInfo == null) {
-                return m.n;
+                return NullValue.SKIP;
             }
             return interfaceSchemaConfigInfo;
         } else {
@@ -122,30 +122,30 @@ public class SessionDetailResults extends WebMethodResults {
     }
 
     @Override
-    public void getPropertyInfo(int index, Hashtable properties, k_2 info) {
+    public void getPropertyInfo(int index, Hashtable properties, PropertyInfo info) {
         int spCnt = super.getPropertyCount();
         if (index == spCnt + 0) {
-            info.o = k_2.s;
-            info.k = "ModuleFlags";
-            info.l = "https://services.caldeto.com/TC2/";
+            info.type = PropertyInfo.STRING_CLASS;
+            info.name = "ModuleFlags";
+            info.namespace = "https://services.caldeto.com/TC2/";
         } else if (index == spCnt + 1) {
-            info.o = k_2.s;
-            info.k = "SessionID";
-            info.l = "https://services.caldeto.com/TC2/";
+            info.type = PropertyInfo.STRING_CLASS;
+            info.name = "SessionID";
+            info.namespace = "https://services.caldeto.com/TC2/";
         } else if (index == spCnt + 2) {
-            info.o = UserInfoBasic.class;
-            info.k = "UserInfo";
-            info.l = "https://services.caldeto.com/TC2/";
+            info.type = UserInfoBasic.class;
+            info.name = "UserInfo";
+            info.namespace = "https://services.caldeto.com/TC2/";
         } else if (index == spCnt + 3) {
-            // Locations is described by k_2.w, while UserInfo and InterfaceSchemaConfigInfo use
+            // Locations is described by PropertyInfo.VECTOR_CLASS, while UserInfo and InterfaceSchemaConfigInfo use
             // their own classes.
-            info.o = k_2.w;
-            info.k = "Locations";
-            info.l = "https://services.caldeto.com/TC2/";
+            info.type = PropertyInfo.VECTOR_CLASS;
+            info.name = "Locations";
+            info.namespace = "https://services.caldeto.com/TC2/";
         } else if (index == spCnt + 4) {
-            info.o = InterfaceSchemaConfigInfo.class;
-            info.k = "InterfaceSchemaConfigInfo";
-            info.l = "https://services.caldeto.com/TC2/";
+            info.type = InterfaceSchemaConfigInfo.class;
+            info.name = "InterfaceSchemaConfigInfo";
+            info.namespace = "https://services.caldeto.com/TC2/";
         }
         // The parent is called for every index, including this class's own, after info has been
         // filled.
@@ -155,7 +155,7 @@ public class SessionDetailResults extends WebMethodResults {
     @Override
     public void loadFromSoap(Object soapObject, ExtendedSoapSerializationEnvelope envelope) {
         if (soapObject != null) {
-            a_2 obj = (a_2) soapObject;
+            ShimmerSetupCallback obj = (ShimmerSetupCallback) soapObject;
             super.loadFromSoap(soapObject, envelope);
         }
     }

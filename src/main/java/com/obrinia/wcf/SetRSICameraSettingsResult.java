@@ -4,10 +4,10 @@ import androidx.activity.n_2;
 
 import java.util.Hashtable;
 
-import ov.a_2;
-import ov.k_2;
-import ov.l_2;
-import ov.m;
+import soap.ShimmerSetupCallback;
+import soap.PropertyInfo;
+import soap.SoapRequest;
+import soap.NullValue;
 
 /**
  * Adds one child element after those of WebMethodResults.
@@ -16,18 +16,18 @@ public class SetRSICameraSettingsResult extends WebMethodResults {
     public Integer PanelAttributesResult = 0;
 
     @Override
-    public boolean loadProperty(k_2 pi, l_2 obj, ExtendedSoapSerializationEnvelope envelope) {
-        Object value = pi.n;
+    public boolean loadProperty(PropertyInfo pi, SoapRequest obj, ExtendedSoapSerializationEnvelope envelope) {
+        Object value = pi.value;
         // Names other than PanelAttributesResult go to the parent.
-        if (!pi.k.equals("PanelAttributesResult")) {
+        if (!pi.name.equals("PanelAttributesResult")) {
             return super.loadProperty(pi, obj, envelope);
         }
         if (value != null) {
-            if (value instanceof m) {
-                if (((m) value).toString() != null) {
+            if (value instanceof NullValue) {
+                if (((NullValue) value).toString() != null) {
                     // Only an m or an Integer is accepted. Any other type leaves the previous
                     // value, 0 by default.
-                    this.PanelAttributesResult = n_2.h((m) value);
+                    this.PanelAttributesResult = n_2.h((NullValue) value);
                 }
             } else if (value instanceof Integer) {
                 this.PanelAttributesResult = (Integer) value;
@@ -55,11 +55,11 @@ public class SetRSICameraSettingsResult extends WebMethodResults {
     }
 
     @Override
-    public void getPropertyInfo(int index, Hashtable properties, k_2 info) {
+    public void getPropertyInfo(int index, Hashtable properties, PropertyInfo info) {
         if (index == super.getPropertyCount() + 0) {
-            info.o = k_2.t;
-            info.k = "PanelAttributesResult";
-            info.l = "https://services.caldeto.com/TC2/";
+            info.type = PropertyInfo.INTEGER_CLASS;
+            info.name = "PanelAttributesResult";
+            info.namespace = "https://services.caldeto.com/TC2/";
         }
         // The parent is called for every index, including this class's own.
         super.getPropertyInfo(index, properties, info);
@@ -68,7 +68,7 @@ public class SetRSICameraSettingsResult extends WebMethodResults {
     @Override
     public void loadFromSoap(Object soapObject, ExtendedSoapSerializationEnvelope envelope) {
         if (soapObject != null) {
-            a_2 obj = (a_2) soapObject;
+            ShimmerSetupCallback obj = (ShimmerSetupCallback) soapObject;
             super.loadFromSoap(soapObject, envelope);
         }
     }

@@ -3,13 +3,13 @@ package com.obrinia.wcf;
 import java.io.Serializable;
 import java.util.Hashtable;
 
-import ov.a_2;
-import ov.g_2;
-import ov.k_2;
-import ov.l_2;
-import ov.m;
+import soap.ShimmerSetupCallback;
+import soap.SoapSerializable;
+import soap.PropertyInfo;
+import soap.SoapRequest;
+import soap.NullValue;
 
-public class SnapshotResponse extends a_2 implements g_2, Serializable {
+public class SnapshotResponse extends ShimmerSetupCallback implements SoapSerializable, Serializable {
     public String reason;
     public String status;
     /**
@@ -22,12 +22,12 @@ public class SnapshotResponse extends a_2 implements g_2, Serializable {
      * copied as its text unless that text is null. A String is taken as is, and any other type
      * sets the field to the empty string.
      */
-    public boolean loadProperty(k_2 propertyInfo, l_2 soapRequest, ExtendedSoapSerializationEnvelope extendedSoapSerializationEnvelope) {
-        Object obj = propertyInfo.n;
-        if (propertyInfo.k.equals("status")) {
+    public boolean loadProperty(PropertyInfo propertyInfo, SoapRequest soapRequest, ExtendedSoapSerializationEnvelope extendedSoapSerializationEnvelope) {
+        Object obj = propertyInfo.value;
+        if (propertyInfo.name.equals("status")) {
             if (obj != null) {
-                if (obj instanceof m) {
-                    m primitive = (m) obj;
+                if (obj instanceof NullValue) {
+                    NullValue primitive = (NullValue) obj;
                     if (primitive.toString() != null) {
                         this.status = primitive.toString();
                     }
@@ -38,12 +38,12 @@ public class SnapshotResponse extends a_2 implements g_2, Serializable {
                 }
             }
             return true;
-        } else if (!propertyInfo.k.equals("reason")) {
+        } else if (!propertyInfo.name.equals("reason")) {
             return false;
         } else {
             if (obj != null) {
-                if (obj instanceof m) {
-                    m primitive = (m) obj;
+                if (obj instanceof NullValue) {
+                    NullValue primitive = (NullValue) obj;
                     if (primitive.toString() != null) {
                         this.reason = primitive.toString();
                     }
@@ -61,66 +61,66 @@ public class SnapshotResponse extends a_2 implements g_2, Serializable {
         return this.source;
     }
 
-    @Override // ov.g_2
+    @Override // soap.SoapSerializable
     public int getPropertyCount() {
         return 2;
     }
 
     /**
      * Index 0 is status and index 1 is reason, matching getPropertyInfo and the count of 2. A null
-     * field yields m.n and any other index null.
+     * field yields NullValue.SKIP and any other index null.
      */
-    @Override // ov.g_2
+    @Override // soap.SoapSerializable
     public Object getProperty(int i) {
         if (i == 0) {
             Object obj = this.status;
-            return obj == null ? m.n : obj;
+            return obj == null ? NullValue.SKIP : obj;
         } else if (i != 1) {
             return null;
         } else {
             Object obj = this.reason;
-            return obj == null ? m.n : obj;
+            return obj == null ? NullValue.SKIP : obj;
         }
     }
 
-    @Override // ov.g_2
+    @Override // soap.SoapSerializable
     public void setProperty(int i, Object obj) {
     }
 
     /**
-     * Both properties are typed k_2.s. An index other than 0 or 1 leaves propertyInfo untouched.
+     * Both properties are typed PropertyInfo.STRING_CLASS. An index other than 0 or 1 leaves propertyInfo untouched.
      */
-    @Override // ov.g_2
-    public void getPropertyInfo(int i, Hashtable hashtable, k_2 propertyInfo) {
+    @Override // soap.SoapSerializable
+    public void getPropertyInfo(int i, Hashtable hashtable, PropertyInfo propertyInfo) {
         String str;
         if (i == 0) {
-            propertyInfo.o = k_2.s;
+            propertyInfo.type = PropertyInfo.STRING_CLASS;
             str = "status";
         } else if (i != 1) {
             return;
         } else {
-            propertyInfo.o = k_2.s;
+            propertyInfo.type = PropertyInfo.STRING_CLASS;
             str = "reason";
         }
-        propertyInfo.k = str;
-        propertyInfo.l = "https://services.caldeto.com/TC2/";
+        propertyInfo.name = str;
+        propertyInfo.namespace = "https://services.caldeto.com/TC2/";
     }
 
     /**
-     * The cast throws ClassCastException unless obj is an a_2. Properties are only read when the
-     * source is an l_2.
+     * The cast throws ClassCastException unless obj is an ShimmerSetupCallback. Properties are only read when the
+     * source is an SoapRequest.
      */
     public void loadFromSoap(Object obj, ExtendedSoapSerializationEnvelope extendedSoapSerializationEnvelope) {
         if (obj == null) {
             return;
         }
-        a_2 container = (a_2) obj;
+        ShimmerSetupCallback container = (ShimmerSetupCallback) obj;
         this.source = container;
-        if (container instanceof l_2) {
-            l_2 soapRequest = (l_2) container;
+        if (container instanceof SoapRequest) {
+            SoapRequest soapRequest = (SoapRequest) container;
             int propertyCount = soapRequest.getPropertyCount();
             for (int i = 0; i < propertyCount; i++) {
-                loadProperty(soapRequest.f(i), soapRequest, extendedSoapSerializationEnvelope);
+                loadProperty(soapRequest.getPropertyInfoAt(i), soapRequest, extendedSoapSerializationEnvelope);
             }
         }
     }

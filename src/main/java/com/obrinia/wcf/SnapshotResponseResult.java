@@ -2,10 +2,10 @@ package com.obrinia.wcf;
 
 import java.util.Hashtable;
 
-import ov.a_2;
-import ov.k_2;
-import ov.l_2;
-import ov.m;
+import soap.ShimmerSetupCallback;
+import soap.PropertyInfo;
+import soap.SoapRequest;
+import soap.NullValue;
 
 /**
  * Adds one property after those already defined by WebMethodResults.
@@ -14,9 +14,9 @@ public class SnapshotResponseResult extends WebMethodResults {
     public SnapshotResponse SnapshotResponse;
 
     @Override // com.obrinia.wcf.WebMethodResults
-    public boolean loadProperty(k_2 propertyInfo, l_2 soapRequest, ExtendedSoapSerializationEnvelope extendedSoapSerializationEnvelope) {
-        Object obj = propertyInfo.n;
-        if (!propertyInfo.k.equals("SnapshotResponse")) {
+    public boolean loadProperty(PropertyInfo propertyInfo, SoapRequest soapRequest, ExtendedSoapSerializationEnvelope extendedSoapSerializationEnvelope) {
+        Object obj = propertyInfo.value;
+        if (!propertyInfo.name.equals("SnapshotResponse")) {
             return super.loadProperty(propertyInfo, soapRequest, extendedSoapSerializationEnvelope);
         }
         if (obj != null) {
@@ -28,11 +28,11 @@ public class SnapshotResponseResult extends WebMethodResults {
     @Override // com.obrinia.wcf.WebMethodResults
     public void loadFromSoap(Object obj, ExtendedSoapSerializationEnvelope extendedSoapSerializationEnvelope) {
         // Null is ignored before the base class sees it. The cast throws ClassCastException when
-        // obj is not an a_2, and the rest of the loading is left to the base class.
+        // obj is not an ShimmerSetupCallback, and the rest of the loading is left to the base class.
         if (obj == null) {
             return;
         }
-        a_2 container = (a_2) obj;
+        ShimmerSetupCallback container = (ShimmerSetupCallback) obj;
         super.loadFromSoap(obj, extendedSoapSerializationEnvelope);
     }
 
@@ -49,7 +49,7 @@ public class SnapshotResponseResult extends WebMethodResults {
             return super.getProperty(i);
         }
         Object obj = this.SnapshotResponse;
-        return obj == null ? m.n : obj;
+        return obj == null ? NullValue.SKIP : obj;
     }
 
     @Override // com.obrinia.wcf.WebMethodResults
@@ -57,13 +57,13 @@ public class SnapshotResponseResult extends WebMethodResults {
     }
 
     @Override // com.obrinia.wcf.WebMethodResults
-    public void getPropertyInfo(int i, Hashtable hashtable, k_2 propertyInfo) {
+    public void getPropertyInfo(int i, Hashtable hashtable, PropertyInfo propertyInfo) {
         // super.getPropertyInfo still runs for every index, including the added one, after these
         // fields are set.
         if (i == super.getPropertyCount() + 0) {
-            propertyInfo.o = SnapshotResponse.class;
-            propertyInfo.k = "SnapshotResponse";
-            propertyInfo.l = "https://services.caldeto.com/TC2/";
+            propertyInfo.type = SnapshotResponse.class;
+            propertyInfo.name = "SnapshotResponse";
+            propertyInfo.namespace = "https://services.caldeto.com/TC2/";
         }
         super.getPropertyInfo(i, hashtable, propertyInfo);
     }

@@ -5,27 +5,27 @@ import androidx.activity.n_2;
 import java.io.Serializable;
 import java.util.Hashtable;
 
-import ov.a_2;
-import ov.g_2;
-import ov.k_2;
-import ov.l_2;
-import ov.m;
+import soap.ShimmerSetupCallback;
+import soap.SoapSerializable;
+import soap.PropertyInfo;
+import soap.SoapRequest;
+import soap.NullValue;
 
 /**
  * Serializable SOAP data object with ten properties exchanged by index 0 to 9. getProperty,
  * getPropertyInfo and getPropertyCount must keep the same order.
  */
-public class SubscriberData extends a_2 implements g_2, Serializable {
+public class SubscriberData extends ShimmerSetupCallback implements SoapSerializable, Serializable {
     public Integer CityNo;
     public String CsNo;
-    public fv.a_2 Duration;
+    public org.joda.time.DateTime Duration;
     public Integer InCommFail;
     public Integer SecCityNo;
     public String SecCsNo;
     public String SecSubId;
-    public fv.a_2 SecSupervision;
+    public org.joda.time.DateTime SecSupervision;
     public String SubId;
-    public fv.a_2 Supervision;
+    public org.joda.time.DateTime Supervision;
     /**
      * Transient, so it is not carried over by Java serialization.
      */
@@ -35,14 +35,14 @@ public class SubscriberData extends a_2 implements g_2, Serializable {
      * Names are matched case-sensitively. Each of the ten names returns true even when the value
      * is null and the field is kept, and any other name returns false.
      */
-    public boolean loadProperty(k_2 propertyInfo, l_2 soapRequest, ExtendedSoapSerializationEnvelope extendedSoapSerializationEnvelope) {
-        Object obj = propertyInfo.n;
-        if (propertyInfo.k.equals("CityNo")) {
+    public boolean loadProperty(PropertyInfo propertyInfo, SoapRequest soapRequest, ExtendedSoapSerializationEnvelope extendedSoapSerializationEnvelope) {
+        Object obj = propertyInfo.value;
+        if (propertyInfo.name.equals("CityNo")) {
             // Integer fields take an m through n_2.h or an Integer directly. Any other type leaves
             // the field unchanged, whereas the string fields are set to the empty string.
             if (obj != null) {
-                if (obj instanceof m) {
-                    m primitive = (m) obj;
+                if (obj instanceof NullValue) {
+                    NullValue primitive = (NullValue) obj;
                     if (primitive.toString() != null) {
                         this.CityNo = n_2.h(primitive);
                     }
@@ -51,10 +51,10 @@ public class SubscriberData extends a_2 implements g_2, Serializable {
                 }
             }
             return true;
-        } else if (propertyInfo.k.equals("CsNo")) {
+        } else if (propertyInfo.name.equals("CsNo")) {
             if (obj != null) {
-                if (obj instanceof m) {
-                    m primitive = (m) obj;
+                if (obj instanceof NullValue) {
+                    NullValue primitive = (NullValue) obj;
                     if (primitive.toString() != null) {
                         this.CsNo = primitive.toString();
                     }
@@ -65,10 +65,10 @@ public class SubscriberData extends a_2 implements g_2, Serializable {
                 }
             }
             return true;
-        } else if (propertyInfo.k.equals("SubId")) {
+        } else if (propertyInfo.name.equals("SubId")) {
             if (obj != null) {
-                if (obj instanceof m) {
-                    m primitive = (m) obj;
+                if (obj instanceof NullValue) {
+                    NullValue primitive = (NullValue) obj;
                     if (primitive.toString() != null) {
                         this.SubId = primitive.toString();
                     }
@@ -79,25 +79,25 @@ public class SubscriberData extends a_2 implements g_2, Serializable {
                 }
             }
             return true;
-        } else if (propertyInfo.k.equals("Supervision")) {
+        } else if (propertyInfo.name.equals("Supervision")) {
             if (obj != null) {
-                if (obj instanceof m) {
-                    m primitive = (m) obj;
+                if (obj instanceof NullValue) {
+                    NullValue primitive = (NullValue) obj;
                     if (primitive.toString() != null) {
                         // Date-time text goes through the shared converter. With
                         // StandardDateTimeConverter, text that does not parse in full throws
                         // IllegalArgumentException out of loadProperty.
                         this.Supervision = ExtendedSoapSerializationEnvelope.getDateTimeConverter().convertDateTime(primitive.toString());
                     }
-                } else if (obj instanceof fv.a_2) {
-                    this.Supervision = (fv.a_2) obj;
+                } else if (obj instanceof org.joda.time.DateTime) {
+                    this.Supervision = (org.joda.time.DateTime) obj;
                 }
             }
             return true;
-        } else if (propertyInfo.k.equals("SecCityNo")) {
+        } else if (propertyInfo.name.equals("SecCityNo")) {
             if (obj != null) {
-                if (obj instanceof m) {
-                    m primitive = (m) obj;
+                if (obj instanceof NullValue) {
+                    NullValue primitive = (NullValue) obj;
                     if (primitive.toString() != null) {
                         this.SecCityNo = n_2.h(primitive);
                     }
@@ -106,10 +106,10 @@ public class SubscriberData extends a_2 implements g_2, Serializable {
                 }
             }
             return true;
-        } else if (propertyInfo.k.equals("SecCsNo")) {
+        } else if (propertyInfo.name.equals("SecCsNo")) {
             if (obj != null) {
-                if (obj instanceof m) {
-                    m primitive = (m) obj;
+                if (obj instanceof NullValue) {
+                    NullValue primitive = (NullValue) obj;
                     if (primitive.toString() != null) {
                         this.SecCsNo = primitive.toString();
                     }
@@ -120,10 +120,10 @@ public class SubscriberData extends a_2 implements g_2, Serializable {
                 }
             }
             return true;
-        } else if (propertyInfo.k.equals("SecSubId")) {
+        } else if (propertyInfo.name.equals("SecSubId")) {
             if (obj != null) {
-                if (obj instanceof m) {
-                    m primitive = (m) obj;
+                if (obj instanceof NullValue) {
+                    NullValue primitive = (NullValue) obj;
                     if (primitive.toString() != null) {
                         this.SecSubId = primitive.toString();
                     }
@@ -134,22 +134,22 @@ public class SubscriberData extends a_2 implements g_2, Serializable {
                 }
             }
             return true;
-        } else if (propertyInfo.k.equals("SecSupervision")) {
+        } else if (propertyInfo.name.equals("SecSupervision")) {
             if (obj != null) {
-                if (obj instanceof m) {
-                    m primitive = (m) obj;
+                if (obj instanceof NullValue) {
+                    NullValue primitive = (NullValue) obj;
                     if (primitive.toString() != null) {
                         this.SecSupervision = ExtendedSoapSerializationEnvelope.getDateTimeConverter().convertDateTime(primitive.toString());
                     }
-                } else if (obj instanceof fv.a_2) {
-                    this.SecSupervision = (fv.a_2) obj;
+                } else if (obj instanceof org.joda.time.DateTime) {
+                    this.SecSupervision = (org.joda.time.DateTime) obj;
                 }
             }
             return true;
-        } else if (propertyInfo.k.equals("InCommFail")) {
+        } else if (propertyInfo.name.equals("InCommFail")) {
             if (obj != null) {
-                if (obj instanceof m) {
-                    m primitive = (m) obj;
+                if (obj instanceof NullValue) {
+                    NullValue primitive = (NullValue) obj;
                     if (primitive.toString() != null) {
                         this.InCommFail = n_2.h(primitive);
                     }
@@ -158,18 +158,18 @@ public class SubscriberData extends a_2 implements g_2, Serializable {
                 }
             }
             return true;
-        } else if (!propertyInfo.k.equals("Duration")) {
+        } else if (!propertyInfo.name.equals("Duration")) {
             return false;
         } else {
             if (obj != null) {
-                if (obj instanceof m) {
-                    m primitive = (m) obj;
+                if (obj instanceof NullValue) {
+                    NullValue primitive = (NullValue) obj;
                     if (primitive.toString() != null) {
                         // Duration is read as a date-time, the same way as Supervision.
                         this.Duration = ExtendedSoapSerializationEnvelope.getDateTimeConverter().convertDateTime(primitive.toString());
                     }
-                } else if (obj instanceof fv.a_2) {
-                    this.Duration = (fv.a_2) obj;
+                } else if (obj instanceof org.joda.time.DateTime) {
+                    this.Duration = (org.joda.time.DateTime) obj;
                 }
             }
             return true;
@@ -191,7 +191,7 @@ public class SubscriberData extends a_2 implements g_2, Serializable {
         return this.source;
     }
 
-    @Override // ov.g_2
+    @Override // soap.SoapSerializable
     public int getPropertyCount() {
         return 10;
     }
@@ -200,107 +200,107 @@ public class SubscriberData extends a_2 implements g_2, Serializable {
      * Order is CityNo, CsNo, SubId, Supervision, SecCityNo, SecCsNo, SecSubId, SecSupervision,
      * InCommFail, Duration. An index past 9 yields null.
      */
-    @Override // ov.g_2
+    @Override // soap.SoapSerializable
     public Object getProperty(int i) {
         if (i == 0) {
-            // Integer fields are returned as they are, with no m.n substitution.
+            // Integer fields are returned as they are, with no NullValue.SKIP substitution.
             return this.CityNo;
         }
         if (i == 1) {
             Object obj = this.CsNo;
-            return obj == null ? m.n : obj;
+            return obj == null ? NullValue.SKIP : obj;
         } else if (i == 2) {
             Object obj = this.SubId;
-            return obj == null ? m.n : obj;
+            return obj == null ? NullValue.SKIP : obj;
         } else if (i == 3) {
             // Date-time values are sent as text from the shared converter, which is why
-            // getPropertyInfo types indexes 3, 7 and 9 as k_2.s.
-            return this.Supervision != null ? ExtendedSoapSerializationEnvelope.getDateTimeConverter().getStringFromDateTime(this.Supervision) : m.n;
+            // getPropertyInfo types indexes 3, 7 and 9 as PropertyInfo.STRING_CLASS.
+            return this.Supervision != null ? ExtendedSoapSerializationEnvelope.getDateTimeConverter().getStringFromDateTime(this.Supervision) : NullValue.SKIP;
         } else if (i == 4) {
             return this.SecCityNo;
         } else {
             if (i == 5) {
                 Object obj = this.SecCsNo;
-                return obj == null ? m.n : obj;
+                return obj == null ? NullValue.SKIP : obj;
             } else if (i == 6) {
                 Object obj = this.SecSubId;
-                return obj == null ? m.n : obj;
+                return obj == null ? NullValue.SKIP : obj;
             } else if (i == 7) {
-                return this.SecSupervision != null ? ExtendedSoapSerializationEnvelope.getDateTimeConverter().getStringFromDateTime(this.SecSupervision) : m.n;
+                return this.SecSupervision != null ? ExtendedSoapSerializationEnvelope.getDateTimeConverter().getStringFromDateTime(this.SecSupervision) : NullValue.SKIP;
             } else if (i == 8) {
                 return this.InCommFail;
             } else {
                 if (i == 9) {
-                    return this.Duration != null ? ExtendedSoapSerializationEnvelope.getDateTimeConverter().getStringFromDateTime(this.Duration) : m.n;
+                    return this.Duration != null ? ExtendedSoapSerializationEnvelope.getDateTimeConverter().getStringFromDateTime(this.Duration) : NullValue.SKIP;
                 }
                 return null;
             }
         }
     }
 
-    @Override // ov.g_2
+    @Override // soap.SoapSerializable
     public void setProperty(int i, Object obj) {
     }
 
     /**
-     * k_2.t types the three Integer properties and k_2.s the other seven. An index outside 0 to 9
+     * PropertyInfo.INTEGER_CLASS types the three Integer properties and PropertyInfo.STRING_CLASS the other seven. An index outside 0 to 9
      * leaves propertyInfo untouched.
      */
-    @Override // ov.g_2
-    public void getPropertyInfo(int i, Hashtable hashtable, k_2 propertyInfo) {
+    @Override // soap.SoapSerializable
+    public void getPropertyInfo(int i, Hashtable hashtable, PropertyInfo propertyInfo) {
         String str;
         if (i == 0) {
-            propertyInfo.o = k_2.t;
+            propertyInfo.type = PropertyInfo.INTEGER_CLASS;
             str = "CityNo";
         } else if (i == 1) {
-            propertyInfo.o = k_2.s;
+            propertyInfo.type = PropertyInfo.STRING_CLASS;
             str = "CsNo";
         } else if (i == 2) {
-            propertyInfo.o = k_2.s;
+            propertyInfo.type = PropertyInfo.STRING_CLASS;
             str = "SubId";
         } else if (i == 3) {
-            propertyInfo.o = k_2.s;
+            propertyInfo.type = PropertyInfo.STRING_CLASS;
             str = "Supervision";
         } else if (i == 4) {
-            propertyInfo.o = k_2.t;
+            propertyInfo.type = PropertyInfo.INTEGER_CLASS;
             str = "SecCityNo";
         } else if (i == 5) {
-            propertyInfo.o = k_2.s;
+            propertyInfo.type = PropertyInfo.STRING_CLASS;
             str = "SecCsNo";
         } else if (i == 6) {
-            propertyInfo.o = k_2.s;
+            propertyInfo.type = PropertyInfo.STRING_CLASS;
             str = "SecSubId";
         } else if (i == 7) {
-            propertyInfo.o = k_2.s;
+            propertyInfo.type = PropertyInfo.STRING_CLASS;
             str = "SecSupervision";
         } else if (i == 8) {
-            propertyInfo.o = k_2.t;
+            propertyInfo.type = PropertyInfo.INTEGER_CLASS;
             str = "InCommFail";
         } else if (i != 9) {
             return;
         } else {
-            propertyInfo.o = k_2.s;
+            propertyInfo.type = PropertyInfo.STRING_CLASS;
             str = "Duration";
         }
-        propertyInfo.k = str;
-        propertyInfo.l = "https://services.caldeto.com/TC2/";
+        propertyInfo.name = str;
+        propertyInfo.namespace = "https://services.caldeto.com/TC2/";
     }
 
     /**
-     * The cast throws ClassCastException unless obj is an a_2. Properties are only read when the
-     * source is an l_2.
+     * The cast throws ClassCastException unless obj is an ShimmerSetupCallback. Properties are only read when the
+     * source is an SoapRequest.
      */
     public void loadFromSoap(Object obj, ExtendedSoapSerializationEnvelope extendedSoapSerializationEnvelope) {
         if (obj == null) {
             return;
         }
-        a_2 container = (a_2) obj;
+        ShimmerSetupCallback container = (ShimmerSetupCallback) obj;
         this.source = container;
-        if (container instanceof l_2) {
-            l_2 soapRequest = (l_2) container;
+        if (container instanceof SoapRequest) {
+            SoapRequest soapRequest = (SoapRequest) container;
             int propertyCount = soapRequest.getPropertyCount();
             for (int i = 0; i < propertyCount; i++) {
-                loadProperty(soapRequest.f(i), soapRequest, extendedSoapSerializationEnvelope);
+                loadProperty(soapRequest.getPropertyInfoAt(i), soapRequest, extendedSoapSerializationEnvelope);
             }
         }
     }

@@ -3,16 +3,16 @@ package com.obrinia.wcf;
 import java.io.Serializable;
 import java.util.Hashtable;
 
-import ov.a_2;
-import ov.g_2;
-import ov.k_2;
-import ov.l_2;
-import ov.m;
+import soap.ShimmerSetupCallback;
+import soap.SoapSerializable;
+import soap.PropertyInfo;
+import soap.SoapRequest;
+import soap.NullValue;
 
 /**
  * Holds subscriberdata at index 0 and Tc2Data at index 1, in both getProperty and getPropertyInfo.
  */
-public class SubscriberInfo extends a_2 implements g_2, Serializable {
+public class SubscriberInfo extends ShimmerSetupCallback implements SoapSerializable, Serializable {
     public TC2Data Tc2Data;
     /**
      * Transient, so a copy restored by Java deserialization returns null from
@@ -25,14 +25,14 @@ public class SubscriberInfo extends a_2 implements g_2, Serializable {
      * Comparison is case-sensitive, so "subscriberdata" stays lower-case and "Tc2Data" keeps its
      * mixed case to match incoming names exactly. A null value leaves the field unchanged.
      */
-    public boolean loadProperty(k_2 propertyInfo, l_2 soapRequest, ExtendedSoapSerializationEnvelope extendedSoapSerializationEnvelope) {
-        Object obj = propertyInfo.n;
-        if (propertyInfo.k.equals("subscriberdata")) {
+    public boolean loadProperty(PropertyInfo propertyInfo, SoapRequest soapRequest, ExtendedSoapSerializationEnvelope extendedSoapSerializationEnvelope) {
+        Object obj = propertyInfo.value;
+        if (propertyInfo.name.equals("subscriberdata")) {
             if (obj != null) {
                 this.subscriberdata = (SubscriberData) extendedSoapSerializationEnvelope.get(obj, SubscriberData.class, false);
             }
             return true;
-        } else if (!propertyInfo.k.equals("Tc2Data")) {
+        } else if (!propertyInfo.name.equals("Tc2Data")) {
             return false;
         } else {
             if (obj != null) {
@@ -46,62 +46,62 @@ public class SubscriberInfo extends a_2 implements g_2, Serializable {
         return this.source;
     }
 
-    @Override // ov.g_2
+    @Override // soap.SoapSerializable
     public int getPropertyCount() {
         return 2;
     }
 
     /**
-     * A null field yields m.n, and an index other than 0 or 1 yields null.
+     * A null field yields NullValue.SKIP, and an index other than 0 or 1 yields null.
      */
-    @Override // ov.g_2
+    @Override // soap.SoapSerializable
     public Object getProperty(int i) {
         if (i == 0) {
             Object obj = this.subscriberdata;
-            return obj == null ? m.n : obj;
+            return obj == null ? NullValue.SKIP : obj;
         } else if (i != 1) {
             return null;
         } else {
             Object obj = this.Tc2Data;
-            return obj == null ? m.n : obj;
+            return obj == null ? NullValue.SKIP : obj;
         }
     }
 
-    @Override // ov.g_2
+    @Override // soap.SoapSerializable
     public void setProperty(int i, Object obj) {
     }
 
-    @Override // ov.g_2
-    public void getPropertyInfo(int i, Hashtable hashtable, k_2 propertyInfo) {
+    @Override // soap.SoapSerializable
+    public void getPropertyInfo(int i, Hashtable hashtable, PropertyInfo propertyInfo) {
         String str;
         if (i == 0) {
-            propertyInfo.o = SubscriberData.class;
+            propertyInfo.type = SubscriberData.class;
             str = "subscriberdata";
         } else if (i != 1) {
             return;
         } else {
-            propertyInfo.o = TC2Data.class;
+            propertyInfo.type = TC2Data.class;
             str = "Tc2Data";
         }
-        propertyInfo.k = str;
-        propertyInfo.l = "https://services.caldeto.com/TC2/";
+        propertyInfo.name = str;
+        propertyInfo.namespace = "https://services.caldeto.com/TC2/";
     }
 
     /**
-     * The cast throws ClassCastException unless obj is an a_2. Properties are only read when the
-     * source is an l_2.
+     * The cast throws ClassCastException unless obj is an ShimmerSetupCallback. Properties are only read when the
+     * source is an SoapRequest.
      */
     public void loadFromSoap(Object obj, ExtendedSoapSerializationEnvelope extendedSoapSerializationEnvelope) {
         if (obj == null) {
             return;
         }
-        a_2 container = (a_2) obj;
+        ShimmerSetupCallback container = (ShimmerSetupCallback) obj;
         this.source = container;
-        if (container instanceof l_2) {
-            l_2 soapRequest = (l_2) container;
+        if (container instanceof SoapRequest) {
+            SoapRequest soapRequest = (SoapRequest) container;
             int propertyCount = soapRequest.getPropertyCount();
             for (int i = 0; i < propertyCount; i++) {
-                loadProperty(soapRequest.f(i), soapRequest, extendedSoapSerializationEnvelope);
+                loadProperty(soapRequest.getPropertyInfoAt(i), soapRequest, extendedSoapSerializationEnvelope);
             }
         }
     }

@@ -47,12 +47,12 @@ public class SummaryConfiguredEventXML extends WebMethodResults {
         } else if (index == 1 + super.getPropertyCount()) {
             // Both list fields are typed as ARRAY_CLASS here, not by their own classes as the
             // title is.
-            info.type = PropertyInfo.ARRAY_CLASS;
+            info.type = PropertyInfo.VECTOR_CLASS;
             info.name = "SummaryEvents";
             info.namespace = "https://services.example/TC2/";
 
         } else if (index == 2 + super.getPropertyCount()) {
-            info.type = PropertyInfo.ARRAY_CLASS;
+            info.type = PropertyInfo.VECTOR_CLASS;
             info.name = "SummaryTTEvents";
             info.namespace = "https://services.example/TC2/";
 

@@ -297,7 +297,7 @@ public class SwitchInfo extends ShimmerSetupCallback implements SoapSerializable
             int propertyCount = soapObject.getPropertyCount();
             for (int i = 0; i < propertyCount; i++) {
                 // read SoapProperty
-                PropertyInfo info = soapObject.getPropertyInfo(i);
+                PropertyInfo info = soapObject.getPropertyInfoAt(i);
                 // The boolean result is dropped, so unknown elements are skipped silently.
                 loadProperty(info, soapObject, envelope);
             }

@@ -5,18 +5,18 @@ import androidx.activity.n_2;
 import java.io.Serializable;
 import java.util.Hashtable;
 
-import ov.a_2;
-import ov.g_2;
-import ov.k_2;
-import ov.l_2;
-import ov.m;
+import soap.ShimmerSetupCallback;
+import soap.SoapSerializable;
+import soap.PropertyInfo;
+import soap.SoapRequest;
+import soap.NullValue;
 
 /**
  * Six-property value type. getProperty and getPropertyInfo must list the properties in the same
  * order: ThermostatID, SetPoints, HighThresholdValue, LowThresholdValue, HighThresholdStatus,
  * LowThresholdStatus.
  */
-public class ThermostatSchedule extends a_2 implements g_2, Serializable {
+public class ThermostatSchedule extends ShimmerSetupCallback implements SoapSerializable, Serializable {
 
     public Long ThermostatID = (long) 0;
     public ArrayOfScheduleInfo SetPoints;
@@ -27,72 +27,72 @@ public class ThermostatSchedule extends a_2 implements g_2, Serializable {
     private transient Object source;
 
     /**
-     * Copies one incoming value into the field whose name equals pi.k. It returns true for all six
+     * Copies one incoming value into the field whose name equals pi.name. It returns true for all six
      * known names, even when the value is null, and the field then keeps its previous value. Any
      * other name returns false, so the caller can tell the entry was not consumed.
      */
-    public boolean loadProperty(k_2 pi, l_2 request, ExtendedSoapSerializationEnvelope envelope) {
+    public boolean loadProperty(PropertyInfo pi, SoapRequest request, ExtendedSoapSerializationEnvelope envelope) {
 
-        Object source = pi.n;
-        if (pi.k.equals("ThermostatID")) {
+        Object source = pi.value;
+        if (pi.name.equals("ThermostatID")) {
             if (source != null) {
-                if (source instanceof m) {
-                    if (((m) source).toString() != null) {
+                if (source instanceof NullValue) {
+                    if (((NullValue) source).toString() != null) {
                         // Long.valueOf throws NumberFormatException on text that is not a whole
                         // number, for example "12a". For "42" it gives 42L.
-                        ThermostatID = Long.valueOf(((m) source).toString());
+                        ThermostatID = Long.valueOf(((NullValue) source).toString());
                     }
                 } else if (source instanceof Long) {
                     ThermostatID = (Long) source;
                 }
             }
             return true;
-        } else if (pi.k.equals("SetPoints")) {
+        } else if (pi.name.equals("SetPoints")) {
             if (source != null) {
-                // A null value leaves SetPoints null, and getProperty then returns m.n in its
+                // A null value leaves SetPoints null, and getProperty then returns NullValue.SKIP in its
                 // place.
                 SetPoints = (ArrayOfScheduleInfo) envelope.get(source, ArrayOfScheduleInfo.class,
                         false);
             }
             return true;
-        } else if (pi.k.equals("HighThresholdValue")) {
+        } else if (pi.name.equals("HighThresholdValue")) {
             if (source != null) {
-                if (source instanceof m) {
-                    if (((m) source).toString() != null) {
-                        HighThresholdValue = n_2.h((m) source);
+                if (source instanceof NullValue) {
+                    if (((NullValue) source).toString() != null) {
+                        HighThresholdValue = n_2.h((NullValue) source);
                     }
                 } else if (source instanceof Integer) {
                     HighThresholdValue = (Integer) source;
                 }
             }
             return true;
-        } else if (pi.k.equals("LowThresholdValue")) {
+        } else if (pi.name.equals("LowThresholdValue")) {
             if (source != null) {
-                if (source instanceof m) {
-                    if (((m) source).toString() != null) {
-                        LowThresholdValue = n_2.h((m) source);
+                if (source instanceof NullValue) {
+                    if (((NullValue) source).toString() != null) {
+                        LowThresholdValue = n_2.h((NullValue) source);
                     }
                 } else if (source instanceof Integer) {
                     LowThresholdValue = (Integer) source;
                 }
             }
             return true;
-        } else if (pi.k.equals("HighThresholdStatus")) {
+        } else if (pi.name.equals("HighThresholdStatus")) {
             if (source != null) {
-                if (source instanceof m) {
-                    if (((m) source).toString() != null) {
-                        HighThresholdStatus = n_2.h((m) source);
+                if (source instanceof NullValue) {
+                    if (((NullValue) source).toString() != null) {
+                        HighThresholdStatus = n_2.h((NullValue) source);
                     }
                 } else if (source instanceof Integer) {
                     HighThresholdStatus = (Integer) source;
                 }
             }
             return true;
-        } else if (pi.k.equals("LowThresholdStatus")) {
+        } else if (pi.name.equals("LowThresholdStatus")) {
             if (source != null) {
-                if (source instanceof m) {
-                    if (((m) source).toString() != null) {
-                        LowThresholdStatus = n_2.h((m) source);
+                if (source instanceof NullValue) {
+                    if (((NullValue) source).toString() != null) {
+                        LowThresholdStatus = n_2.h((NullValue) source);
                     }
                 } else if (source instanceof Integer) {
                     LowThresholdStatus = (Integer) source;
@@ -115,7 +115,7 @@ public class ThermostatSchedule extends a_2 implements g_2, Serializable {
         if (index == 0) {
             return this.ThermostatID;
         } else if (index == 1) {
-            return this.SetPoints != null ? this.SetPoints : m.n;
+            return this.SetPoints != null ? this.SetPoints : NullValue.SKIP;
         } else if (index == 2) {
             return this.HighThresholdValue;
         } else if (index == 3) {
@@ -136,31 +136,31 @@ public class ThermostatSchedule extends a_2 implements g_2, Serializable {
     }
 
     @Override
-    public void getPropertyInfo(int index, Hashtable properties, k_2 info) {
+    public void getPropertyInfo(int index, Hashtable properties, PropertyInfo info) {
         if (index == 0) {
-            info.o = k_2.u;
-            info.k = "ThermostatID";
-            info.l = "https://services.vendor.example/ws/";
+            info.type = PropertyInfo.LONG_CLASS;
+            info.name = "ThermostatID";
+            info.namespace = "https://services.vendor.example/ws/";
         } else if (index == 1) {
-            info.o = k_2.w;
-            info.k = "SetPoints";
-            info.l = "https://services.vendor.example/ws/";
+            info.type = PropertyInfo.VECTOR_CLASS;
+            info.name = "SetPoints";
+            info.namespace = "https://services.vendor.example/ws/";
         } else if (index == 2) {
-            info.o = k_2.t;
-            info.k = "HighThresholdValue";
-            info.l = "https://services.vendor.example/ws/";
+            info.type = PropertyInfo.INTEGER_CLASS;
+            info.name = "HighThresholdValue";
+            info.namespace = "https://services.vendor.example/ws/";
         } else if (index == 3) {
-            info.o = k_2.t;
-            info.k = "LowThresholdValue";
-            info.l = "https://services.vendor.example/ws/";
+            info.type = PropertyInfo.INTEGER_CLASS;
+            info.name = "LowThresholdValue";
+            info.namespace = "https://services.vendor.example/ws/";
         } else if (index == 4) {
-            info.o = k_2.t;
-            info.k = "HighThresholdStatus";
-            info.l = "https://services.vendor.example/ws/";
+            info.type = PropertyInfo.INTEGER_CLASS;
+            info.name = "HighThresholdStatus";
+            info.namespace = "https://services.vendor.example/ws/";
         } else if (index == 5) {
-            info.o = k_2.t;
-            info.k = "LowThresholdStatus";
-            info.l = "https://services.vendor.example/ws/";
+            info.type = PropertyInfo.INTEGER_CLASS;
+            info.name = "LowThresholdStatus";
+            info.namespace = "https://services.vendor.example/ws/";
         }
     }
 
@@ -170,7 +170,7 @@ public class ThermostatSchedule extends a_2 implements g_2, Serializable {
 
 
     /**
-     * A null response changes nothing, and a response that is not an a_2 throws
+     * A null response changes nothing, and a response that is not an ShimmerSetupCallback throws
      * ClassCastException. Children load in order, so a later duplicate name overwrites an earlier
      * one.
      */
@@ -180,15 +180,15 @@ public class ThermostatSchedule extends a_2 implements g_2, Serializable {
         if (response == null) {
             return;
         }
-        a_2 soapObject = (a_2) response;
+        ShimmerSetupCallback soapObject = (ShimmerSetupCallback) response;
         // Stored before the loop, so getOriginalXmlSource returns it even if a child fails to
         // parse.
         source = soapObject;
-        if (soapObject instanceof l_2) {
-            l_2 ht = (l_2) soapObject;
+        if (soapObject instanceof SoapRequest) {
+            SoapRequest ht = (SoapRequest) soapObject;
             int size = ht.getPropertyCount();
             for (int i0 = 0; i0 < size; i0++) {
-                k_2 pi = ht.f(i0);
+                PropertyInfo pi = ht.getPropertyInfoAt(i0);
                 loadProperty(pi, ht, __envelope);
             }
         }

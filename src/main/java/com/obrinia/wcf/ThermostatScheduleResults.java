@@ -2,10 +2,10 @@ package com.obrinia.wcf;
 
 import java.util.Hashtable;
 
-import ov.a_2;
-import ov.k_2;
-import ov.l_2;
-import ov.m;
+import soap.ShimmerSetupCallback;
+import soap.PropertyInfo;
+import soap.SoapRequest;
+import soap.NullValue;
 
 /**
  * Adds one property after those of WebMethodResults, so its index is super.getPropertyCount().
@@ -15,11 +15,11 @@ public class ThermostatScheduleResults extends WebMethodResults {
     public ThermostatSchedule ThermostatSchedule;
 
     @Override
-    public boolean loadProperty(k_2 pi, l_2 request, ExtendedSoapSerializationEnvelope envelope) {
+    public boolean loadProperty(PropertyInfo pi, SoapRequest request, ExtendedSoapSerializationEnvelope envelope) {
 
-        Object source = pi.n;
+        Object source = pi.value;
         // Any other name goes to the parent, which decides whether it is consumed.
-        if (pi.k.equals("ThermostatSchedule")) {
+        if (pi.name.equals("ThermostatSchedule")) {
             if (source != null) {
                 ThermostatSchedule = (ThermostatSchedule) envelope.get(source, ThermostatSchedule.class, false);
             }
@@ -37,8 +37,8 @@ public class ThermostatScheduleResults extends WebMethodResults {
     @Override
     public Object getProperty(int index) {
         if (index == super.getPropertyCount() + 0) {
-            // A missing schedule is returned as m.n instead of null.
-            return this.ThermostatSchedule != null ? this.ThermostatSchedule : m.n;
+            // A missing schedule is returned as NullValue.SKIP instead of null.
+            return this.ThermostatSchedule != null ? this.ThermostatSchedule : NullValue.SKIP;
         }
 
         return super.getProperty(index);
@@ -50,14 +50,14 @@ public class ThermostatScheduleResults extends WebMethodResults {
     }
 
     @Override
-    public void getPropertyInfo(int index, Hashtable properties, k_2 info) {
+    public void getPropertyInfo(int index, Hashtable properties, PropertyInfo info) {
         if (index < super.getPropertyCount()) {
             super.getPropertyInfo(index, properties, info);
         } else {
             if (index == super.getPropertyCount() + 0) {
-                info.o = ThermostatSchedule.class;
-                info.k = "ThermostatSchedule";
-                info.l = "https://services.vendor.example/ws/";
+                info.type = ThermostatSchedule.class;
+                info.name = "ThermostatSchedule";
+                info.namespace = "https://services.vendor.example/ws/";
             }
             // This runs for every index at or past the parent's count, including the one just
             // filled in above.
@@ -72,7 +72,7 @@ public class ThermostatScheduleResults extends WebMethodResults {
         if (response == null) {
             return;
         }
-        a_2 soapObject = (a_2) response;
+        ShimmerSetupCallback soapObject = (ShimmerSetupCallback) response;
         // A null response returns before the parent is called, so it is ignored here.
         super.loadFromSoap(response, __envelope);
     }

@@ -5,17 +5,17 @@ import androidx.activity.n_2;
 import java.io.Serializable;
 import java.util.Hashtable;
 
-import ov.a_2;
-import ov.g_2;
-import ov.k_2;
-import ov.l_2;
-import ov.m;
+import soap.ShimmerSetupCallback;
+import soap.SoapSerializable;
+import soap.PropertyInfo;
+import soap.SoapRequest;
+import soap.NullValue;
 
 /**
  * Six-property value type. getProperty and getPropertyInfo share one order: SubActionID,
  * ThermostatID, Mode, FanMode, HeatSetPoint, CoolSetPoint.
  */
-public class ThermostatSubAction extends a_2 implements g_2, Serializable {
+public class ThermostatSubAction extends ShimmerSetupCallback implements SoapSerializable, Serializable {
 
     public Long SubActionID = (long) 0;
     public Long ThermostatID = (long) 0;
@@ -26,77 +26,77 @@ public class ThermostatSubAction extends a_2 implements g_2, Serializable {
     private transient Object source;
 
     /**
-     * Copies one incoming value into the field named by pi.k. All six names return true even when
+     * Copies one incoming value into the field named by pi.name. All six names return true even when
      * the value is null, and the field then keeps its previous value. Any other name returns
      * false.
      */
-    public boolean loadProperty(k_2 pi, l_2 request, ExtendedSoapSerializationEnvelope envelope) {
+    public boolean loadProperty(PropertyInfo pi, SoapRequest request, ExtendedSoapSerializationEnvelope envelope) {
 
-        Object source = pi.n;
-        if (pi.k.equals("SubActionID")) {
+        Object source = pi.value;
+        if (pi.name.equals("SubActionID")) {
             if (source != null) {
-                if (source instanceof m) {
-                    if (((m) source).toString() != null) {
+                if (source instanceof NullValue) {
+                    if (((NullValue) source).toString() != null) {
                         // Long.valueOf throws NumberFormatException on non-numeric text. For "7"
                         // it gives 7L.
-                        SubActionID = Long.valueOf(((m) source).toString());
+                        SubActionID = Long.valueOf(((NullValue) source).toString());
                     }
                 } else if (source instanceof Long) {
                     SubActionID = (Long) source;
                 }
             }
             return true;
-        } else if (pi.k.equals("ThermostatID")) {
+        } else if (pi.name.equals("ThermostatID")) {
             if (source != null) {
-                if (source instanceof m) {
-                    if (((m) source).toString() != null) {
-                        ThermostatID = Long.valueOf(((m) source).toString());
+                if (source instanceof NullValue) {
+                    if (((NullValue) source).toString() != null) {
+                        ThermostatID = Long.valueOf(((NullValue) source).toString());
                     }
                 } else if (source instanceof Long) {
                     ThermostatID = (Long) source;
                 }
             }
             return true;
-        } else if (pi.k.equals("Mode")) {
+        } else if (pi.name.equals("Mode")) {
             if (source != null) {
-                if (source instanceof m) {
-                    if (((m) source).toString() != null) {
+                if (source instanceof NullValue) {
+                    if (((NullValue) source).toString() != null) {
                         // The int fields convert through n_2.h, while the two Long ids parse the
                         // string directly.
-                        Mode = n_2.h((m) source);
+                        Mode = n_2.h((NullValue) source);
                     }
                 } else if (source instanceof Integer) {
                     Mode = (Integer) source;
                 }
             }
             return true;
-        } else if (pi.k.equals("FanMode")) {
+        } else if (pi.name.equals("FanMode")) {
             if (source != null) {
-                if (source instanceof m) {
-                    if (((m) source).toString() != null) {
-                        FanMode = n_2.h((m) source);
+                if (source instanceof NullValue) {
+                    if (((NullValue) source).toString() != null) {
+                        FanMode = n_2.h((NullValue) source);
                     }
                 } else if (source instanceof Integer) {
                     FanMode = (Integer) source;
                 }
             }
             return true;
-        } else if (pi.k.equals("HeatSetPoint")) {
+        } else if (pi.name.equals("HeatSetPoint")) {
             if (source != null) {
-                if (source instanceof m) {
-                    if (((m) source).toString() != null) {
-                        HeatSetPoint = n_2.h((m) source);
+                if (source instanceof NullValue) {
+                    if (((NullValue) source).toString() != null) {
+                        HeatSetPoint = n_2.h((NullValue) source);
                     }
                 } else if (source instanceof Integer) {
                     HeatSetPoint = (Integer) source;
                 }
             }
             return true;
-        } else if (pi.k.equals("CoolSetPoint")) {
+        } else if (pi.name.equals("CoolSetPoint")) {
             if (source != null) {
-                if (source instanceof m) {
-                    if (((m) source).toString() != null) {
-                        CoolSetPoint = n_2.h((m) source);
+                if (source instanceof NullValue) {
+                    if (((NullValue) source).toString() != null) {
+                        CoolSetPoint = n_2.h((NullValue) source);
                     }
                 } else if (source instanceof Integer) {
                     CoolSetPoint = (Integer) source;
@@ -140,31 +140,31 @@ public class ThermostatSubAction extends a_2 implements g_2, Serializable {
     }
 
     @Override
-    public void getPropertyInfo(int index, Hashtable properties, k_2 info) {
+    public void getPropertyInfo(int index, Hashtable properties, PropertyInfo info) {
         if (index == 0) {
-            info.o = k_2.u;
-            info.k = "SubActionID";
-            info.l = "https://services.vendor.example/ws/";
+            info.type = PropertyInfo.LONG_CLASS;
+            info.name = "SubActionID";
+            info.namespace = "https://services.vendor.example/ws/";
         } else if (index == 1) {
-            info.o = k_2.u;
-            info.k = "ThermostatID";
-            info.l = "https://services.vendor.example/ws/";
+            info.type = PropertyInfo.LONG_CLASS;
+            info.name = "ThermostatID";
+            info.namespace = "https://services.vendor.example/ws/";
         } else if (index == 2) {
-            info.o = k_2.t;
-            info.k = "Mode";
-            info.l = "https://services.vendor.example/ws/";
+            info.type = PropertyInfo.INTEGER_CLASS;
+            info.name = "Mode";
+            info.namespace = "https://services.vendor.example/ws/";
         } else if (index == 3) {
-            info.o = k_2.t;
-            info.k = "FanMode";
-            info.l = "https://services.vendor.example/ws/";
+            info.type = PropertyInfo.INTEGER_CLASS;
+            info.name = "FanMode";
+            info.namespace = "https://services.vendor.example/ws/";
         } else if (index == 4) {
-            info.o = k_2.t;
-            info.k = "HeatSetPoint";
-            info.l = "https://services.vendor.example/ws/";
+            info.type = PropertyInfo.INTEGER_CLASS;
+            info.name = "HeatSetPoint";
+            info.namespace = "https://services.vendor.example/ws/";
         } else if (index == 5) {
-            info.o = k_2.t;
-            info.k = "CoolSetPoint";
-            info.l = "https://services.vendor.example/ws/";
+            info.type = PropertyInfo.INTEGER_CLASS;
+            info.name = "CoolSetPoint";
+            info.namespace = "https://services.vendor.example/ws/";
         }
     }
 
@@ -174,7 +174,7 @@ public class ThermostatSubAction extends a_2 implements g_2, Serializable {
 
 
     /**
-     * A null response changes nothing, and a response that is not an a_2 throws
+     * A null response changes nothing, and a response that is not an ShimmerSetupCallback throws
      * ClassCastException. Children load in order, and a later duplicate name overwrites an earlier
      * one.
      */
@@ -184,14 +184,14 @@ public class ThermostatSubAction extends a_2 implements g_2, Serializable {
         if (response == null) {
             return;
         }
-        a_2 soapObject = (a_2) response;
+        ShimmerSetupCallback soapObject = (ShimmerSetupCallback) response;
         // Stored before parsing, so getOriginalXmlSource returns it even if a child throws.
         source = soapObject;
-        if (soapObject instanceof l_2) {
-            l_2 ht = (l_2) soapObject;
+        if (soapObject instanceof SoapRequest) {
+            SoapRequest ht = (SoapRequest) soapObject;
             int size = ht.getPropertyCount();
             for (int i0 = 0; i0 < size; i0++) {
-                k_2 pi = ht.f(i0);
+                PropertyInfo pi = ht.getPropertyInfoAt(i0);
                 loadProperty(pi, ht, __envelope);
             }
         }

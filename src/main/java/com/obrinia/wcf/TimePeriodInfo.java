@@ -4,17 +4,17 @@ import java.io.Serializable;
 import java.util.Hashtable;
 import java.util.Objects;
 
-import ov.a_2;
-import ov.b_2;
-import ov.g_2;
-import ov.k_2;
-import ov.l_2;
+import soap.ShimmerSetupCallback;
+import soap.AttributeInfo;
+import soap.SoapSerializable;
+import soap.PropertyInfo;
+import soap.SoapRequest;
 
 /**
  * Its data comes as XML attributes rather than child elements. getPropertyCount is 0 and
  * loadProperty consumes nothing, so all five fields are set from attributes in loadFromSoap.
  */
-public class TimePeriodInfo extends a_2 implements g_2, Serializable {
+public class TimePeriodInfo extends ShimmerSetupCallback implements SoapSerializable, Serializable {
 
     public Integer Index = 0;
     public Boolean Enabled = false;
@@ -23,7 +23,7 @@ public class TimePeriodInfo extends a_2 implements g_2, Serializable {
     public String Time;
     private transient Object source;
 
-    public boolean loadProperty(k_2 pi, l_2 request, ExtendedSoapSerializationEnvelope envelope) {
+    public boolean loadProperty(PropertyInfo pi, SoapRequest request, ExtendedSoapSerializationEnvelope envelope) {
 
         // Throws NullPointerException on a null pi; otherwise the entry is reported as not
         // consumed.
@@ -50,7 +50,7 @@ public class TimePeriodInfo extends a_2 implements g_2, Serializable {
     }
 
     @Override
-    public void getPropertyInfo(int index, Hashtable properties, k_2 info) {
+    public void getPropertyInfo(int index, Hashtable properties, PropertyInfo info) {
     }
 
     public Object getOriginalXmlSource() {
@@ -64,13 +64,13 @@ public class TimePeriodInfo extends a_2 implements g_2, Serializable {
         if (response == null) {
             return;
         }
-        a_2 soapObject = (a_2) response;
+        ShimmerSetupCallback soapObject = (ShimmerSetupCallback) response;
         source = soapObject;
-        if (soapObject instanceof l_2) {
-            l_2 ht = (l_2) soapObject;
+        if (soapObject instanceof SoapRequest) {
+            SoapRequest ht = (SoapRequest) soapObject;
             int size = ht.getPropertyCount();
             for (int i0 = 0; i0 < size; i0++) {
-                k_2 pi = ht.f(i0);
+                PropertyInfo pi = ht.getPropertyInfoAt(i0);
                 loadProperty(pi, ht, __envelope);
             }
         }
@@ -118,52 +118,52 @@ public class TimePeriodInfo extends a_2 implements g_2, Serializable {
     }
 
     @Override
-    public void setAttribute(b_2 attribute) {
+    public void setAttribute(AttributeInfo attribute) {
 
     }
 
 
     @Override
-    public void getAttribute(int index, b_2 info) {
+    public void getAttribute(int index, AttributeInfo info) {
     }
 
 
     @Override
-    public void getAttributeInfo(int index, b_2 info) {
-        // A null field leaves info.n as it was.
+    public void getAttributeInfo(int index, AttributeInfo info) {
+        // A null field leaves info.value as it was.
         if (index == 0) {
-            info.k = "Index";
-            info.l = "";
+            info.name = "Index";
+            info.namespace = "";
             if (Index != null) {
-                info.n = Index;
+                info.value = Index;
             }
         }
         if (index == 1) {
-            info.k = "Enabled";
-            info.l = "";
+            info.name = "Enabled";
+            info.namespace = "";
             if (Enabled != null) {
-                info.n = Enabled;
+                info.value = Enabled;
             }
         }
         if (index == 2) {
-            info.k = "TempHeat";
-            info.l = "";
+            info.name = "TempHeat";
+            info.namespace = "";
             if (TempHeat != null) {
-                info.n = TempHeat;
+                info.value = TempHeat;
             }
         }
         if (index == 3) {
-            info.k = "TempCool";
-            info.l = "";
+            info.name = "TempCool";
+            info.namespace = "";
             if (TempCool != null) {
-                info.n = TempCool;
+                info.value = TempCool;
             }
         }
         if (index == 4) {
-            info.k = "Time";
-            info.l = "";
+            info.name = "Time";
+            info.namespace = "";
             if (Time != null) {
-                info.n = Time;
+                info.value = Time;
             }
         }
     }

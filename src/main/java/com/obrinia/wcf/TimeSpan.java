@@ -4,20 +4,20 @@ import java.io.Serializable;
 import java.util.Hashtable;
 import java.util.Objects;
 
-import ov.a_2;
-import ov.g_2;
-import ov.k_2;
-import ov.l_2;
+import soap.ShimmerSetupCallback;
+import soap.SoapSerializable;
+import soap.PropertyInfo;
+import soap.SoapRequest;
 
 /**
  * It carries no fields and reports zero properties. loadFromSoap only records the response for
  * getOriginalXmlSource.
  */
-public class TimeSpan extends a_2 implements g_2, Serializable {
+public class TimeSpan extends ShimmerSetupCallback implements SoapSerializable, Serializable {
 
     private transient Object source;
 
-    public boolean loadProperty(k_2 pi, l_2 request, ExtendedSoapSerializationEnvelope envelope) {
+    public boolean loadProperty(PropertyInfo pi, SoapRequest request, ExtendedSoapSerializationEnvelope envelope) {
 
         // Throws NullPointerException on a null pi; otherwise nothing is consumed.
         Objects.requireNonNull(pi);
@@ -43,7 +43,7 @@ public class TimeSpan extends a_2 implements g_2, Serializable {
     }
 
     @Override
-    public void getPropertyInfo(int index, Hashtable properties, k_2 info) {
+    public void getPropertyInfo(int index, Hashtable properties, PropertyInfo info) {
     }
 
     public Object getOriginalXmlSource() {
@@ -57,14 +57,14 @@ public class TimeSpan extends a_2 implements g_2, Serializable {
         if (response == null) {
             return;
         }
-        a_2 soapObject = (a_2) response;
+        ShimmerSetupCallback soapObject = (ShimmerSetupCallback) response;
         // Stored before the loop, so getOriginalXmlSource returns it even if a child throws.
         source = soapObject;
-        if (soapObject instanceof l_2) {
-            l_2 ht = (l_2) soapObject;
+        if (soapObject instanceof SoapRequest) {
+            SoapRequest ht = (SoapRequest) soapObject;
             int size = ht.getPropertyCount();
             for (int i0 = 0; i0 < size; i0++) {
-                k_2 pi = ht.f(i0);
+                PropertyInfo pi = ht.getPropertyInfoAt(i0);
                 loadProperty(pi, ht, __envelope);
             }
         }

@@ -4,17 +4,17 @@ import java.io.Serializable;
 import java.util.Hashtable;
 import java.util.Objects;
 
-import ov.a_2;
-import ov.b_2;
-import ov.g_2;
-import ov.k_2;
-import ov.l_2;
+import soap.ShimmerSetupCallback;
+import soap.AttributeInfo;
+import soap.SoapSerializable;
+import soap.PropertyInfo;
+import soap.SoapRequest;
 
 /**
  * All seven fields come from XML attributes. There are no child-element properties, so
  * getPropertyCount is 0.
  */
-public class TimeTriggeredAction extends a_2 implements g_2, Serializable {
+public class TimeTriggeredAction extends ShimmerSetupCallback implements SoapSerializable, Serializable {
 
     public Long DeviceID = (long) 0;
     public Long SceneID = (long) 0;
@@ -25,7 +25,7 @@ public class TimeTriggeredAction extends a_2 implements g_2, Serializable {
     public Integer FlashEventCardType = 0;
     private transient Object source;
 
-    public boolean loadProperty(k_2 pi, l_2 request, ExtendedSoapSerializationEnvelope envelope) {
+    public boolean loadProperty(PropertyInfo pi, SoapRequest request, ExtendedSoapSerializationEnvelope envelope) {
 
         Objects.requireNonNull(pi);
 
@@ -50,7 +50,7 @@ public class TimeTriggeredAction extends a_2 implements g_2, Serializable {
     }
 
     @Override
-    public void getPropertyInfo(int index, Hashtable properties, k_2 info) {
+    public void getPropertyInfo(int index, Hashtable properties, PropertyInfo info) {
     }
 
     public Object getOriginalXmlSource() {
@@ -64,13 +64,13 @@ public class TimeTriggeredAction extends a_2 implements g_2, Serializable {
         if (response == null) {
             return;
         }
-        a_2 soapObject = (a_2) response;
+        ShimmerSetupCallback soapObject = (ShimmerSetupCallback) response;
         source = soapObject;
-        if (soapObject instanceof l_2) {
-            l_2 ht = (l_2) soapObject;
+        if (soapObject instanceof SoapRequest) {
+            SoapRequest ht = (SoapRequest) soapObject;
             int size = ht.getPropertyCount();
             for (int i0 = 0; i0 < size; i0++) {
-                k_2 pi = ht.f(i0);
+                PropertyInfo pi = ht.getPropertyInfoAt(i0);
                 loadProperty(pi, ht, __envelope);
             }
         }
@@ -132,67 +132,67 @@ public class TimeTriggeredAction extends a_2 implements g_2, Serializable {
     }
 
     @Override
-    public void setAttribute(b_2 attribute) {
+    public void setAttribute(AttributeInfo attribute) {
 
     }
 
 
     @Override
-    public void getAttribute(int index, b_2 info) {
+    public void getAttribute(int index, AttributeInfo info) {
     }
 
 
     @Override
-    public void getAttributeInfo(int index, b_2 info) {
+    public void getAttributeInfo(int index, AttributeInfo info) {
         // The branches are separate ifs, but each index matches only one of them. A null field
-        // leaves info.n as it was.
+        // leaves info.value as it was.
         if (index == 0) {
-            info.k = "DeviceID";
-            info.l = "";
+            info.name = "DeviceID";
+            info.namespace = "";
             if (DeviceID != null) {
-                info.n = DeviceID;
+                info.value = DeviceID;
             }
         }
         if (index == 1) {
-            info.k = "SceneID";
-            info.l = "";
+            info.name = "SceneID";
+            info.namespace = "";
             if (SceneID != null) {
-                info.n = SceneID;
+                info.value = SceneID;
             }
         }
         if (index == 2) {
-            info.k = "EventItemID";
-            info.l = "";
+            info.name = "EventItemID";
+            info.namespace = "";
             if (EventItemID != null) {
-                info.n = EventItemID;
+                info.value = EventItemID;
             }
         }
         if (index == 3) {
-            info.k = "TriggerTime";
-            info.l = "";
+            info.name = "TriggerTime";
+            info.namespace = "";
             if (TriggerTime != null) {
-                info.n = TriggerTime;
+                info.value = TriggerTime;
             }
         }
         if (index == 4) {
-            info.k = "SelectedDayID";
-            info.l = "";
+            info.name = "SelectedDayID";
+            info.namespace = "";
             if (SelectedDayID != null) {
-                info.n = SelectedDayID;
+                info.value = SelectedDayID;
             }
         }
         if (index == 5) {
-            info.k = "IsEnabled";
-            info.l = "";
+            info.name = "IsEnabled";
+            info.namespace = "";
             if (IsEnabled != null) {
-                info.n = IsEnabled;
+                info.value = IsEnabled;
             }
         }
         if (index == 6) {
-            info.k = "FlashEventCardType";
-            info.l = "";
+            info.name = "FlashEventCardType";
+            info.namespace = "";
             if (FlashEventCardType != null) {
-                info.n = FlashEventCardType;
+                info.value = FlashEventCardType;
             }
         }
     }

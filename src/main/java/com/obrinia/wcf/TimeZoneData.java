@@ -5,19 +5,19 @@ import androidx.activity.n_2;
 import java.io.Serializable;
 import java.util.Hashtable;
 
-import ov.PropertyInfo;
-import ov.a_2;
-import ov.g_2;
-import ov.l_2;
-import ov.m;
+import soap.PropertyInfo;
+import soap.ShimmerSetupCallback;
+import soap.SoapSerializable;
+import soap.SoapRequest;
+import soap.NullValue;
 
 /**
  * Serializable data for one time-zone entry, exposed as six properties at fixed indexes 0 to 5.
  * getPropertyCount, getProperty and getPropertyInfo must keep the same count and order.
  */
 public class TimeZoneData
-    extends a_2
-    implements g_2, Serializable
+    extends ShimmerSetupCallback
+    implements SoapSerializable, Serializable
 {
     /**
      * Transient, so this is not carried through Java serialization, and getOriginalXmlSource
@@ -56,12 +56,12 @@ public class TimeZoneData
         }
         if (index==1)
         {
-            // A null name is returned as m.n, so this index never yields null.
-            return TimeZoneName == null ? m.n : TimeZoneName;
+            // A null name is returned as NullValue.SKIP, so this index never yields null.
+            return TimeZoneName == null ? NullValue.SKIP : TimeZoneName;
         }
         if (index==2)
         {
-            return TimeZoneStringID == null ? m.n : TimeZoneStringID;
+            return TimeZoneStringID == null ? NullValue.SKIP : TimeZoneStringID;
         }
         if (index==3)
         {
@@ -144,7 +144,7 @@ public class TimeZoneData
      * value is null or of an unexpected type, and then the field keeps its earlier value. Unknown
      * names return false.
      */
-    public boolean loadProperty(PropertyInfo propertyInfo, l_2 soapRequest,
+    public boolean loadProperty(PropertyInfo propertyInfo, SoapRequest soapRequest,
         ExtendedSoapSerializationEnvelope envelope) {
         Object object = propertyInfo.value;
         if (propertyInfo.name.equals("TimeZoneID"))
@@ -153,9 +153,9 @@ public class TimeZoneData
             {
                 // The value comes either as an m or as an already typed object. An m whose text is
                 // null leaves the field unchanged.
-                if (object instanceof m)
+                if (object instanceof NullValue)
                 {
-                    m nullValue = (m) object;
+                    NullValue nullValue = (NullValue) object;
                     if (nullValue.toString() != null)
                     {
                         TimeZoneID = n_2.h(nullValue);
@@ -176,9 +176,9 @@ public class TimeZoneData
         {
             if (object != null)
             {
-                if (object instanceof m)
+                if (object instanceof NullValue)
                 {
-                    m nullValue = (m) object;
+                    NullValue nullValue = (NullValue) object;
                     if (nullValue.toString() != null)
                     {
                         TimeZoneName = nullValue.toString();
@@ -205,9 +205,9 @@ public class TimeZoneData
         {
             if (object != null)
             {
-                if (object instanceof m)
+                if (object instanceof NullValue)
                 {
-                    m nullValue = (m) object;
+                    NullValue nullValue = (NullValue) object;
                     if (nullValue.toString() != null)
                     {
                         TimeZoneStringID = nullValue.toString();
@@ -232,9 +232,9 @@ public class TimeZoneData
         {
             if (object != null)
             {
-                if (object instanceof m)
+                if (object instanceof NullValue)
                 {
-                    m nullValue = (m) object;
+                    NullValue nullValue = (NullValue) object;
                     if (nullValue.toString() != null)
                     {
                         // The text must be a whole number: "-18000" gives -18000, while "5.5" or
@@ -257,9 +257,9 @@ public class TimeZoneData
         {
             if (object != null)
             {
-                if (object instanceof m)
+                if (object instanceof NullValue)
                 {
-                    m nullValue = (m) object;
+                    NullValue nullValue = (NullValue) object;
                     if (nullValue.toString() != null)
                     {
                         CameraTimeZoneID = n_2.h(nullValue);
@@ -280,9 +280,9 @@ public class TimeZoneData
         {
             if (object != null)
             {
-                if (object instanceof m)
+                if (object instanceof NullValue)
                 {
-                    m nullValue = (m) object;
+                    NullValue nullValue = (NullValue) object;
                     if (nullValue.toString() != null)
                     {
                         // Only "true" in any letter case gives true. "1" or "yes" gives false.
@@ -303,7 +303,7 @@ public class TimeZoneData
     }
 
     /**
-     * A null argument leaves the instance as it was. Any other value must be an a_2, or the cast
+     * A null argument leaves the instance as it was. Any other value must be an ShimmerSetupCallback, or the cast
      * throws ClassCastException, and it is kept as the original source before the properties are
      * copied.
      */
@@ -312,18 +312,18 @@ public class TimeZoneData
         if (object == null) {
             return;
         }
-        a_2 serviceObject = (a_2) object;
+        ShimmerSetupCallback serviceObject = (ShimmerSetupCallback) object;
         originalSource = serviceObject;
 
         // Copy every child property of the received object into this instance
-        if (object instanceof l_2) {
-            l_2 request = (l_2) object;
+        if (object instanceof SoapRequest) {
+            SoapRequest request = (SoapRequest) object;
             int propertyCount = request.getPropertyCount();
 
             for (int i = 0; i < propertyCount; i++) {
                 // Each child is sent to loadProperty by name, so child order does not matter.
                 // Names loadProperty does not know are skipped.
-                PropertyInfo property = request.f(i);
+                PropertyInfo property = request.getPropertyInfoAt(i);
                 loadProperty(property, request, envelope);
             }
         }

@@ -2,10 +2,10 @@ package com.obrinia.wcf;
 
 import java.util.Hashtable;
 
-import ov.PropertyInfo;
-import ov.a_2;
-import ov.l_2;
-import ov.m;
+import soap.PropertyInfo;
+import soap.ShimmerSetupCallback;
+import soap.SoapRequest;
+import soap.NullValue;
 
 /**
  * Adds one property, TimeZoneRegions, after those of WebMethodResults. Its index equals the base
@@ -17,7 +17,7 @@ public class TimeZonesResult
     public ArrayOfTimeZoneData TimeZoneRegions;
 
     @Override
-    public boolean loadProperty(PropertyInfo propertyInfo, l_2 soapRequest,
+    public boolean loadProperty(PropertyInfo propertyInfo, SoapRequest soapRequest,
         ExtendedSoapSerializationEnvelope envelope) {
         Object property = propertyInfo.value;
         if (propertyInfo.name.equals("TimeZoneRegions"))
@@ -39,7 +39,7 @@ public class TimeZonesResult
         int n2 = super.getPropertyCount();
         if (index == n2 + 0)
         {
-            return TimeZoneRegions == null ? m.n : TimeZoneRegions;
+            return TimeZoneRegions == null ? NullValue.SKIP : TimeZoneRegions;
         }
         return super.getProperty(index);
     }
@@ -52,7 +52,7 @@ public class TimeZonesResult
         int n2 = super.getPropertyCount();
         if (index == n2 + 0)
         {
-            propertyInfo.type = PropertyInfo.w;
+            propertyInfo.type = PropertyInfo.VECTOR_CLASS;
             propertyInfo.name = ("TimeZoneRegions");
             propertyInfo.namespace = ("https://services.vendor.example/TC2/");
         }
@@ -71,7 +71,7 @@ public class TimeZonesResult
         if (object == null) {
             return;
         }
-        a_2 serviceObject = (a_2) object;
+        ShimmerSetupCallback serviceObject = (ShimmerSetupCallback) object;
         // A null object returns before the base loader runs.
         super.loadFromSoap(object, envelope);
     }

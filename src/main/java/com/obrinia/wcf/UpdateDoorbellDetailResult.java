@@ -4,10 +4,10 @@ import androidx.activity.n_2;
 
 import java.util.Hashtable;
 
-import ov.PropertyInfo;
-import ov.a_2;
-import ov.l_2;
-import ov.m;
+import soap.PropertyInfo;
+import soap.ShimmerSetupCallback;
+import soap.SoapRequest;
+import soap.NullValue;
 
 /**
  * Appends SetupStateID at the index equal to the base property count. getProperty,
@@ -22,7 +22,7 @@ public class UpdateDoorbellDetailResult
     public Integer SetupStateID = (Integer) 0;
 
     @Override
-    public boolean loadProperty(PropertyInfo propertyInfo, l_2 soapRequest,
+    public boolean loadProperty(PropertyInfo propertyInfo, SoapRequest soapRequest,
         ExtendedSoapSerializationEnvelope envelope) {
         Object property = propertyInfo.value;
         if (propertyInfo.name.equals("SetupStateID"))
@@ -31,9 +31,9 @@ public class UpdateDoorbellDetailResult
             {
                 // Accepts an m with non-null text or an Integer. Any other type, or null, keeps
                 // the previous value and still returns true.
-                if (property instanceof m)
+                if (property instanceof NullValue)
                 {
-                    m nullValue = (m) property;
+                    NullValue nullValue = (NullValue) property;
                     if (nullValue.toString() != null)
                     {
                         SetupStateID = n_2.h(nullValue);
@@ -91,7 +91,7 @@ public class UpdateDoorbellDetailResult
         if (object == null) {
             return;
         }
-        a_2 serviceObject = (a_2) object;
+        ShimmerSetupCallback serviceObject = (ShimmerSetupCallback) object;
         super.loadFromSoap(object, envelope);
     }
 }

@@ -2,9 +2,9 @@ package com.obrinia.wcf;
 
 import java.util.Hashtable;
 
-import ov.PropertyInfo;
-import ov.a_2;
-import ov.l_2;
+import soap.PropertyInfo;
+import soap.ShimmerSetupCallback;
+import soap.SoapRequest;
 
 /**
  * Adds no properties of its own. Every index-based method defers to WebMethodResults, and the
@@ -14,7 +14,7 @@ public class UpdateThermostatScheduleResults
     extends WebMethodResults
 {
     @Override
-    public boolean loadProperty(PropertyInfo propertyInfo, l_2 soapRequest,
+    public boolean loadProperty(PropertyInfo propertyInfo, SoapRequest soapRequest,
         ExtendedSoapSerializationEnvelope envelope) {
         return super.loadProperty(propertyInfo, soapRequest, envelope);
     }
@@ -40,12 +40,12 @@ public class UpdateThermostatScheduleResults
     @Override
     public void loadFromSoap(Object object, ExtendedSoapSerializationEnvelope envelope)
     {
-        // A null object skips the base loader. Any other value is cast to a_2 first and throws
+        // A null object skips the base loader. Any other value is cast to ShimmerSetupCallback first and throws
         // ClassCastException if it is another type.
         if (object == null) {
             return;
         }
-        a_2 serviceObject = (a_2) object;
+        ShimmerSetupCallback serviceObject = (ShimmerSetupCallback) object;
         super.loadFromSoap(object, envelope);
     }
 }

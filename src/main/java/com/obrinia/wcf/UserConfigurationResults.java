@@ -2,10 +2,10 @@ package com.obrinia.wcf;
 
 import java.util.Hashtable;
 
-import ov.PropertyInfo;
-import ov.a_2;
-import ov.l_2;
-import ov.m;
+import soap.PropertyInfo;
+import soap.ShimmerSetupCallback;
+import soap.SoapRequest;
+import soap.NullValue;
 
 /**
  * Appends Users at the index equal to the base property count. The count, lookup and metadata
@@ -17,7 +17,7 @@ public class UserConfigurationResults
     public ArrayOfUsers Users;
 
     @Override
-    public boolean loadProperty(PropertyInfo propertyInfo, l_2 soapRequest,
+    public boolean loadProperty(PropertyInfo propertyInfo, SoapRequest soapRequest,
         ExtendedSoapSerializationEnvelope envelope) {
         Object property = propertyInfo.value;
         if (propertyInfo.name.equals("Users"))
@@ -39,8 +39,8 @@ public class UserConfigurationResults
         int n2 = super.getPropertyCount();
         if (index == n2 + 0)
         {
-            // An unset list is returned as m.n, so this index never yields null.
-            return Users == null ? m.n : Users;
+            // An unset list is returned as NullValue.SKIP, so this index never yields null.
+            return Users == null ? NullValue.SKIP : Users;
         }
         return super.getProperty(index);
     }
@@ -53,7 +53,7 @@ public class UserConfigurationResults
         int n2 = super.getPropertyCount();
         if (index == n2 + 0)
         {
-            propertyInfo.type = PropertyInfo.w;
+            propertyInfo.type = PropertyInfo.VECTOR_CLASS;
             propertyInfo.name = ("Users");
             propertyInfo.namespace = ("https://services.vendor.example/TC2/");
         }
@@ -70,7 +70,7 @@ public class UserConfigurationResults
         if (object == null) {
             return;
         }
-        a_2 serviceObject = (a_2) object;
+        ShimmerSetupCallback serviceObject = (ShimmerSetupCallback) object;
         super.loadFromSoap(object, envelope);
     }
 }

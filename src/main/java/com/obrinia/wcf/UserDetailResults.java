@@ -2,10 +2,10 @@ package com.obrinia.wcf;
 
 import java.util.Hashtable;
 
-import ov.PropertyInfo;
-import ov.a_2;
-import ov.l_2;
-import ov.m;
+import soap.PropertyInfo;
+import soap.ShimmerSetupCallback;
+import soap.SoapRequest;
+import soap.NullValue;
 
 /**
  * Appends UserDetails at the index equal to the base property count. The count, lookup and
@@ -17,7 +17,7 @@ public class UserDetailResults
     public UserDetails UserDetails;
 
     @Override
-    public boolean loadProperty(PropertyInfo propertyInfo, l_2 soapRequest,
+    public boolean loadProperty(PropertyInfo propertyInfo, SoapRequest soapRequest,
         ExtendedSoapSerializationEnvelope envelope) {
         Object property = propertyInfo.value;
         if (propertyInfo.name.equals("UserDetails"))
@@ -39,8 +39,8 @@ public class UserDetailResults
         int n2 = super.getPropertyCount();
         if (index == n2 + 0)
         {
-            // Unset details are returned as m.n, so this index never yields null.
-            return UserDetails == null ? m.n : UserDetails;
+            // Unset details are returned as NullValue.SKIP, so this index never yields null.
+            return UserDetails == null ? NullValue.SKIP : UserDetails;
         }
         return super.getProperty(index);
     }
@@ -54,7 +54,7 @@ public class UserDetailResults
         if (index == n2 + 0)
         {
             // The type is the UserDetails class itself, where the array-valued results use
-            // PropertyInfo.w.
+            // PropertyInfo.VECTOR_CLASS.
             propertyInfo.type = UserDetails.class;
             propertyInfo.name = ("UserDetails");
             propertyInfo.namespace = ("https://services.vendor.example/TC2/");
@@ -72,7 +72,7 @@ public class UserDetailResults
         if (object == null) {
             return;
         }
-        a_2 serviceObject = (a_2) object;
+        ShimmerSetupCallback serviceObject = (ShimmerSetupCallback) object;
         super.loadFromSoap(object, envelope);
     }
 }

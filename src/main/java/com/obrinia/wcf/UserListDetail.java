@@ -5,17 +5,17 @@ import androidx.activity.n_2;
 import java.io.Serializable;
 import java.util.Hashtable;
 
-import ov.a_2;
-import ov.g_2;
-import ov.k_2;
-import ov.l_2;
-import ov.m;
+import soap.ShimmerSetupCallback;
+import soap.SoapSerializable;
+import soap.PropertyInfo;
+import soap.SoapRequest;
+import soap.NullValue;
 
 /**
  * Fields are read by name in loadProperty but written by index in getProperty and getPropertyInfo,
  * so the thirteen indexes in those two methods must stay in the same order.
  */
-public class UserListDetail extends a_2 implements g_2, Serializable {
+public class UserListDetail extends ShimmerSetupCallback implements SoapSerializable, Serializable {
 
 	/**
 	 * Numeric and boolean fields start at 0 or false, so a property absent from the source leaves
@@ -33,7 +33,7 @@ public class UserListDetail extends a_2 implements g_2, Serializable {
 
 	public Boolean IsValidated = false;
 
-	public fv.a_2 TimeStampUpdate;
+	public org.joda.time.DateTime TimeStampUpdate;
 
 	public Long ImageId = 0L;
 
@@ -52,12 +52,12 @@ public class UserListDetail extends a_2 implements g_2, Serializable {
 	 * Returns false only for an unknown name; a known name with a null value still returns true
 	 * and leaves the field unchanged.
 	 */
-	public boolean loadProperty(k_2 propertyInfo, l_2 request, ExtendedSoapSerializationEnvelope envelope) {
-		Object val = propertyInfo.n;
-		if (propertyInfo.k.equals("UserId")) {
+	public boolean loadProperty(PropertyInfo propertyInfo, SoapRequest request, ExtendedSoapSerializationEnvelope envelope) {
+		Object val = propertyInfo.value;
+		if (propertyInfo.name.equals("UserId")) {
 			if (val != null) {
-				if (val instanceof m) {
-					m nullVal = (m) val;
+				if (val instanceof NullValue) {
+					NullValue nullVal = (NullValue) val;
 					if (nullVal.toString() != null) {
 						// Long.valueOf throws NumberFormatException for text that is not a whole
 						// number, so the rest of the load is abandoned.
@@ -68,10 +68,10 @@ public class UserListDetail extends a_2 implements g_2, Serializable {
 				}
 			}
 		}
-		else if (propertyInfo.k.equals("UserName")) {
+		else if (propertyInfo.name.equals("UserName")) {
 			if (val != null) {
-				if (val instanceof m) {
-					m nullVal = (m) val;
+				if (val instanceof NullValue) {
+					NullValue nullVal = (NullValue) val;
 					if (nullVal.toString() != null) {
 						UserName = nullVal.toString();
 					}
@@ -84,10 +84,10 @@ public class UserListDetail extends a_2 implements g_2, Serializable {
 				}
 			}
 		}
-		else if (propertyInfo.k.equals("FirstName")) {
+		else if (propertyInfo.name.equals("FirstName")) {
 			if (val != null) {
-				if (val instanceof m) {
-					m nullVal = (m) val;
+				if (val instanceof NullValue) {
+					NullValue nullVal = (NullValue) val;
 					if (nullVal.toString() != null) {
 						FirstName = nullVal.toString();
 					}
@@ -98,10 +98,10 @@ public class UserListDetail extends a_2 implements g_2, Serializable {
 				}
 			}
 		}
-		else if (propertyInfo.k.equals("LastName")) {
+		else if (propertyInfo.name.equals("LastName")) {
 			if (val != null) {
-				if (val instanceof m) {
-					m nullVal = (m) val;
+				if (val instanceof NullValue) {
+					NullValue nullVal = (NullValue) val;
 					if (nullVal.toString() != null) {
 						LastName = nullVal.toString();
 					}
@@ -112,10 +112,10 @@ public class UserListDetail extends a_2 implements g_2, Serializable {
 				}
 			}
 		}
-		else if (propertyInfo.k.equals("Enabled")) {
+		else if (propertyInfo.name.equals("Enabled")) {
 			if (val != null) {
-				if (val instanceof m) {
-					m nullVal = (m) val;
+				if (val instanceof NullValue) {
+					NullValue nullVal = (NullValue) val;
 					if (nullVal.toString() != null) {
 						// Boolean.valueOf gives true only for "true" in any letter case; "1" or
 						// "yes" gives false.
@@ -126,10 +126,10 @@ public class UserListDetail extends a_2 implements g_2, Serializable {
 				}
 			}
 		}
-		else if (propertyInfo.k.equals("IsValidated")) {
+		else if (propertyInfo.name.equals("IsValidated")) {
 			if (val != null) {
-				if (val instanceof m) {
-					m nullVal = (m) val;
+				if (val instanceof NullValue) {
+					NullValue nullVal = (NullValue) val;
 					if (nullVal.toString() != null) {
 						IsValidated = Boolean.valueOf(nullVal.toString());
 					}
@@ -138,31 +138,31 @@ public class UserListDetail extends a_2 implements g_2, Serializable {
 				}
 			}
 		}
-		else if (propertyInfo.k.equals("FeatureInfo")) {
+		else if (propertyInfo.name.equals("FeatureInfo")) {
 			if (val != null) {
 				// The nested list is built by the envelope; val is passed on without a type check
 				// here.
 				FeatureInfo = (ArrayOfUserFeatureCacheInfo) envelope.get(val, ArrayOfUserFeatureCacheInfo.class, false);
 			}
 		}
-		else if (propertyInfo.k.equals("TimeStampUpdate")) {
+		else if (propertyInfo.name.equals("TimeStampUpdate")) {
 			if (val != null) {
-				if (val instanceof m) {
-					m nullVal = (m) val;
+				if (val instanceof NullValue) {
+					NullValue nullVal = (NullValue) val;
 					if (nullVal.toString() != null) {
 						// Text timestamps go through the shared converter, and getProperty uses
 						// the same converter to turn the value back into text.
 						TimeStampUpdate = ExtendedSoapSerializationEnvelope.getDateTimeConverter().convertDateTime(nullVal.toString());
 					}
-				} else if (val instanceof fv.a_2) {
-					TimeStampUpdate = (fv.a_2) val;
+				} else if (val instanceof org.joda.time.DateTime) {
+					TimeStampUpdate = (org.joda.time.DateTime) val;
 				}
 			}
 		}
-		else if (propertyInfo.k.equals("ImageId")) {
+		else if (propertyInfo.name.equals("ImageId")) {
 			if (val != null) {
-				if (val instanceof m) {
-					m nullVal = (m) val;
+				if (val instanceof NullValue) {
+					NullValue nullVal = (NullValue) val;
 					if (nullVal.toString() != null) {
 						ImageId = Long.valueOf(nullVal.toString());
 					}
@@ -171,10 +171,10 @@ public class UserListDetail extends a_2 implements g_2, Serializable {
 				}
 			}
 		}
-		else if (propertyInfo.k.equals("PhotoURL")) {
+		else if (propertyInfo.name.equals("PhotoURL")) {
 			if (val != null) {
-				if (val instanceof m) {
-					m nullVal = (m) val;
+				if (val instanceof NullValue) {
+					NullValue nullVal = (NullValue) val;
 					if (nullVal.toString() != null) {
 						PhotoURL = nullVal.toString();
 					}
@@ -185,10 +185,10 @@ public class UserListDetail extends a_2 implements g_2, Serializable {
 				}
 			}
 		}
-		else if (propertyInfo.k.equals("UserTypeID")) {
+		else if (propertyInfo.name.equals("UserTypeID")) {
 			if (val != null) {
-				if (val instanceof m) {
-					m nullVal = (m) val;
+				if (val instanceof NullValue) {
+					NullValue nullVal = (NullValue) val;
 					if (nullVal.toString() != null) {
 						UserTypeID = n_2.h(nullVal);
 					}
@@ -197,10 +197,10 @@ public class UserListDetail extends a_2 implements g_2, Serializable {
 				}
 			}
 		}
-		else if (propertyInfo.k.equals("OutOfSyncCount")) {
+		else if (propertyInfo.name.equals("OutOfSyncCount")) {
 			if (val != null) {
-				if (val instanceof m) {
-					m nullVal = (m) val;
+				if (val instanceof NullValue) {
+					NullValue nullVal = (NullValue) val;
 					if (nullVal.toString() != null) {
 						OutOfSyncCount = n_2.h(nullVal);
 					}
@@ -209,10 +209,10 @@ public class UserListDetail extends a_2 implements g_2, Serializable {
 				}
 			}
 		}
-		else if (propertyInfo.k.equals("IsDuplicateUserCode")) {
+		else if (propertyInfo.name.equals("IsDuplicateUserCode")) {
 			if (val != null) {
-				if (val instanceof m) {
-					m nullVal = (m) val;
+				if (val instanceof NullValue) {
+					NullValue nullVal = (NullValue) val;
 					if (nullVal.toString() != null) {
 						IsDuplicateUserCode = Boolean.valueOf(nullVal.toString());
 					}
@@ -245,15 +245,15 @@ public class UserListDetail extends a_2 implements g_2, Serializable {
 			return UserId;
 		}
 		if (propertyIndex == 1) {
-			// m.n is returned in place of null for unset reference fields; UserId and the other
+			// NullValue.SKIP is returned in place of null for unset reference fields; UserId and the other
 			// value fields are returned as they stand.
-			return UserName != null ? UserName : m.n;
+			return UserName != null ? UserName : NullValue.SKIP;
 		}
 		if (propertyIndex == 2) {
-			return FirstName != null ? FirstName : m.n;
+			return FirstName != null ? FirstName : NullValue.SKIP;
 		}
 		if (propertyIndex == 3) {
-			return LastName != null ? LastName : m.n;
+			return LastName != null ? LastName : NullValue.SKIP;
 		}
 		if (propertyIndex == 4) {
 			return Enabled;
@@ -262,17 +262,17 @@ public class UserListDetail extends a_2 implements g_2, Serializable {
 			return IsValidated;
 		}
 		if (propertyIndex == 6) {
-			return FeatureInfo != null ? FeatureInfo : m.n;
+			return FeatureInfo != null ? FeatureInfo : NullValue.SKIP;
 		}
 		if (propertyIndex == 7) {
-			// Written as text, matching the k_2.s type given for index 7 in getPropertyInfo.
-			return TimeStampUpdate != null ? ExtendedSoapSerializationEnvelope.getDateTimeConverter().getStringFromDateTime(TimeStampUpdate) : m.n;
+			// Written as text, matching the PropertyInfo.STRING_CLASS type given for index 7 in getPropertyInfo.
+			return TimeStampUpdate != null ? ExtendedSoapSerializationEnvelope.getDateTimeConverter().getStringFromDateTime(TimeStampUpdate) : NullValue.SKIP;
 		}
 		if (propertyIndex == 8) {
 			return ImageId;
 		}
 		if (propertyIndex == 9) {
-			return PhotoURL != null ? PhotoURL : m.n;
+			return PhotoURL != null ? PhotoURL : NullValue.SKIP;
 		}
 		if (propertyIndex == 10) {
 			return UserTypeID;
@@ -302,78 +302,78 @@ public class UserListDetail extends a_2 implements g_2, Serializable {
 	}
 
 	@Override
-	public void getPropertyInfo(int propertyIndex, Hashtable arg1, k_2 info) {
+	public void getPropertyInfo(int propertyIndex, Hashtable arg1, PropertyInfo info) {
 		// An index outside 0 to 12 leaves info untouched.
 		if (propertyIndex == 0) {
-			info.o = k_2.u;
-			info.k = "UserId";
-			info.l = "https://services.example/TC2/";
+			info.type = PropertyInfo.LONG_CLASS;
+			info.name = "UserId";
+			info.namespace = "https://services.example/TC2/";
 		} else if (propertyIndex == 1) {
-			info.o = k_2.s;
-			info.k = "UserName";
-			info.l = "https://services.example/TC2/";
+			info.type = PropertyInfo.STRING_CLASS;
+			info.name = "UserName";
+			info.namespace = "https://services.example/TC2/";
 		} else if (propertyIndex == 2) {
-			info.o = k_2.s;
-			info.k = "FirstName";
-			info.l = "https://services.example/TC2/";
+			info.type = PropertyInfo.STRING_CLASS;
+			info.name = "FirstName";
+			info.namespace = "https://services.example/TC2/";
 		} else if (propertyIndex == 3) {
-			info.o = k_2.s;
-			info.k = "LastName";
-			info.l = "https://services.example/TC2/";
+			info.type = PropertyInfo.STRING_CLASS;
+			info.name = "LastName";
+			info.namespace = "https://services.example/TC2/";
 		} else if (propertyIndex == 4) {
-			info.o = k_2.v;
-			info.k = "Enabled";
-			info.l = "https://services.example/TC2/";
+			info.type = PropertyInfo.BOOLEAN_CLASS;
+			info.name = "Enabled";
+			info.namespace = "https://services.example/TC2/";
 		} else if (propertyIndex == 5) {
-			info.o = k_2.v;
-			info.k = "IsValidated";
-			info.l = "https://services.example/TC2/";
+			info.type = PropertyInfo.BOOLEAN_CLASS;
+			info.name = "IsValidated";
+			info.namespace = "https://services.example/TC2/";
 		} else if (propertyIndex == 6) {
-			info.o = k_2.w;
-			info.k = "FeatureInfo";
-			info.l = "https://services.example/TC2/";
+			info.type = PropertyInfo.VECTOR_CLASS;
+			info.name = "FeatureInfo";
+			info.namespace = "https://services.example/TC2/";
 		} else if (propertyIndex == 7) {
-			info.o = k_2.s;
-			info.k = "TimeStampUpdate";
-			info.l = "https://services.example/TC2/";
+			info.type = PropertyInfo.STRING_CLASS;
+			info.name = "TimeStampUpdate";
+			info.namespace = "https://services.example/TC2/";
 		} else if (propertyIndex == 8) {
-			info.o = k_2.u;
-			info.k = "ImageId";
-			info.l = "https://services.example/TC2/";
+			info.type = PropertyInfo.LONG_CLASS;
+			info.name = "ImageId";
+			info.namespace = "https://services.example/TC2/";
 		} else if (propertyIndex == 9) {
-			info.o = k_2.s;
-			info.k = "PhotoURL";
-			info.l = "https://services.example/TC2/";
+			info.type = PropertyInfo.STRING_CLASS;
+			info.name = "PhotoURL";
+			info.namespace = "https://services.example/TC2/";
 		} else if (propertyIndex == 10) {
-			info.o = k_2.t;
-			info.k = "UserTypeID";
-			info.l = "https://services.example/TC2/";
+			info.type = PropertyInfo.INTEGER_CLASS;
+			info.name = "UserTypeID";
+			info.namespace = "https://services.example/TC2/";
 		} else if (propertyIndex == 11) {
-			info.o = k_2.t;
-			info.k = "OutOfSyncCount";
-			info.l = "https://services.example/TC2/";
+			info.type = PropertyInfo.INTEGER_CLASS;
+			info.name = "OutOfSyncCount";
+			info.namespace = "https://services.example/TC2/";
 		} else if (propertyIndex == 12) {
-			info.o = k_2.v;
-			info.k = "IsDuplicateUserCode";
-			info.l = "https://services.example/TC2/";
+			info.type = PropertyInfo.BOOLEAN_CLASS;
+			info.name = "IsDuplicateUserCode";
+			info.namespace = "https://services.example/TC2/";
 		}
 	}
 
 	/**
-	 * A null obj leaves this object unchanged, and anything that is not an a_2 throws
-	 * ClassCastException. The source is stored first; properties are read only from an l_2, and
+	 * A null obj leaves this object unchanged, and anything that is not an ShimmerSetupCallback throws
+	 * ClassCastException. The source is stored first; properties are read only from an SoapRequest, and
 	 * names loadProperty does not know are skipped.
 	 */
 	public void loadFromSoap(Object obj, ExtendedSoapSerializationEnvelope envelope) {
 		if (obj == null)
 			return;
-		a_2 soapObject = (a_2) obj;
+		ShimmerSetupCallback soapObject = (ShimmerSetupCallback) obj;
 		__source = soapObject;
-		if (soapObject instanceof l_2) {
-			l_2 expSo = (l_2) soapObject;
+		if (soapObject instanceof SoapRequest) {
+			SoapRequest expSo = (SoapRequest) soapObject;
 			int cnt = expSo.getPropertyCount();
 			for (int i = 0; i < cnt; i++) {
-				k_2 info = expSo.f(i);
+				PropertyInfo info = expSo.getPropertyInfoAt(i);
 				loadProperty(info, expSo, envelope);
 			}
 		}

@@ -4,10 +4,10 @@ import androidx.activity.n_2;
 
 import java.util.Hashtable;
 
-import ov.a_2;
-import ov.k_2;
-import ov.l_2;
-import ov.m;
+import soap.ShimmerSetupCallback;
+import soap.PropertyInfo;
+import soap.SoapRequest;
+import soap.NullValue;
 
 /**
  * Adds three properties after those of WebMethodResults, so their indexes are offset by the base
@@ -25,22 +25,22 @@ public class UserListResults extends WebMethodResults {
 	 * Names not handled here go to the base class, so one call covers properties at both levels.
 	 */
 	@Override
-	public boolean loadProperty(k_2 propertyInfo, l_2 request, ExtendedSoapSerializationEnvelope envelope) {
-		Object val = propertyInfo.n;
-		if (propertyInfo.k.equals("UserManagementOptions")) {
+	public boolean loadProperty(PropertyInfo propertyInfo, SoapRequest request, ExtendedSoapSerializationEnvelope envelope) {
+		Object val = propertyInfo.value;
+		if (propertyInfo.name.equals("UserManagementOptions")) {
 			if (val != null) {
 				UserManagementOptions = (UserManagementOptions) envelope.get(val, UserManagementOptions.class, false);
 			}
 		}
-		else if (propertyInfo.k.equals("Users")) {
+		else if (propertyInfo.name.equals("Users")) {
 			if (val != null) {
 				Users = (ArrayOfUserListDetail) envelope.get(val, ArrayOfUserListDetail.class, false);
 			}
 		}
-		else if (propertyInfo.k.equals("UrgentSyncCount")) {
+		else if (propertyInfo.name.equals("UrgentSyncCount")) {
 			if (val != null) {
-				if (val instanceof m) {
-					m nullVal = (m) val;
+				if (val instanceof NullValue) {
+					NullValue nullVal = (NullValue) val;
 					if (nullVal.toString() != null) {
 						UrgentSyncCount = n_2.h(nullVal);
 					}
@@ -62,10 +62,10 @@ public class UserListResults extends WebMethodResults {
 		// With a base count of 4, for example, UserManagementOptions is index 4, Users 5 and
 		// UrgentSyncCount 6.
 		if (propertyIndex == super.getPropertyCount() + 0) {
-			return UserManagementOptions != null ? UserManagementOptions : m.n;
+			return UserManagementOptions != null ? UserManagementOptions : NullValue.SKIP;
 		}
 		if (propertyIndex == super.getPropertyCount() + 1) {
-			return Users != null ? Users : m.n;
+			return Users != null ? Users : NullValue.SKIP;
 		}
 		if (propertyIndex == super.getPropertyCount() + 2) {
 			return UrgentSyncCount;
@@ -85,19 +85,19 @@ public class UserListResults extends WebMethodResults {
 	}
 
 	@Override
-	public void getPropertyInfo(int propertyIndex, Hashtable arg1, k_2 info) {
+	public void getPropertyInfo(int propertyIndex, Hashtable arg1, PropertyInfo info) {
 		if (propertyIndex == super.getPropertyCount() + 0) {
-			info.o = UserManagementOptions.class;
-			info.k = "UserManagementOptions";
-			info.l = "https://services.example/TC2/";
+			info.type = UserManagementOptions.class;
+			info.name = "UserManagementOptions";
+			info.namespace = "https://services.example/TC2/";
 		} else if (propertyIndex == super.getPropertyCount() + 1) {
-			info.o = k_2.w;
-			info.k = "Users";
-			info.l = "https://services.example/TC2/";
+			info.type = PropertyInfo.VECTOR_CLASS;
+			info.name = "Users";
+			info.namespace = "https://services.example/TC2/";
 		} else if (propertyIndex == super.getPropertyCount() + 2) {
-			info.o = k_2.t;
-			info.k = "UrgentSyncCount";
-			info.l = "https://services.example/TC2/";
+			info.type = PropertyInfo.INTEGER_CLASS;
+			info.name = "UrgentSyncCount";
+			info.namespace = "https://services.example/TC2/";
 		}
 		// Runs for every index, including the three just filled in here.
 		super.getPropertyInfo(propertyIndex, arg1, info);
@@ -105,11 +105,11 @@ public class UserListResults extends WebMethodResults {
 
 	@Override
 	public void loadFromSoap(Object obj, ExtendedSoapSerializationEnvelope envelope) {
-		// A null obj returns before the base call; anything that is not an a_2 throws
+		// A null obj returns before the base call; anything that is not an ShimmerSetupCallback throws
 		// ClassCastException at the cast below.
 		if (obj == null)
 			return;
-		a_2 soapObject = (a_2) obj;
+		ShimmerSetupCallback soapObject = (ShimmerSetupCallback) obj;
 		super.loadFromSoap(obj, envelope);
 	}
 }

@@ -3,16 +3,16 @@ package com.obrinia.wcf;
 import java.io.Serializable;
 import java.util.Hashtable;
 
-import ov.a_2;
-import ov.g_2;
-import ov.k_2;
-import ov.l_2;
-import ov.m;
+import soap.ShimmerSetupCallback;
+import soap.SoapSerializable;
+import soap.PropertyInfo;
+import soap.SoapRequest;
+import soap.NullValue;
 
 /**
  * Both flags default to false, so a flag missing from the source reads as false.
  */
-public class UserManagementOptions extends a_2 implements g_2, Serializable {
+public class UserManagementOptions extends ShimmerSetupCallback implements SoapSerializable, Serializable {
 
 	public Boolean IsOptedForUserCodeManagement = false;
 
@@ -22,12 +22,12 @@ public class UserManagementOptions extends a_2 implements g_2, Serializable {
 	 * Returns false only for an unknown name; a null value returns true and leaves the flag
 	 * unchanged.
 	 */
-	public boolean loadProperty(k_2 propertyInfo, l_2 request, ExtendedSoapSerializationEnvelope envelope) {
-		Object val = propertyInfo.n;
-		if (propertyInfo.k.equals("IsOptedForUserCodeManagement")) {
+	public boolean loadProperty(PropertyInfo propertyInfo, SoapRequest request, ExtendedSoapSerializationEnvelope envelope) {
+		Object val = propertyInfo.value;
+		if (propertyInfo.name.equals("IsOptedForUserCodeManagement")) {
 			if (val != null) {
-				if (val instanceof m) {
-					m nullVal = (m) val;
+				if (val instanceof NullValue) {
+					NullValue nullVal = (NullValue) val;
 					if (nullVal.toString() != null) {
 						// Boolean.valueOf is true only for "true" in any letter case; other text,
 						// including "1", gives false.
@@ -38,10 +38,10 @@ public class UserManagementOptions extends a_2 implements g_2, Serializable {
 				}
 			}
 		}
-		else if (propertyInfo.k.equals("IsUserCodeDisplayed")) {
+		else if (propertyInfo.name.equals("IsUserCodeDisplayed")) {
 			if (val != null) {
-				if (val instanceof m) {
-					m nullVal = (m) val;
+				if (val instanceof NullValue) {
+					NullValue nullVal = (NullValue) val;
 					if (nullVal.toString() != null) {
 						IsUserCodeDisplayed = Boolean.valueOf(nullVal.toString());
 					}
@@ -87,31 +87,31 @@ public class UserManagementOptions extends a_2 implements g_2, Serializable {
 	}
 
 	@Override
-	public void getPropertyInfo(int propertyIndex, Hashtable arg1, k_2 info) {
+	public void getPropertyInfo(int propertyIndex, Hashtable arg1, PropertyInfo info) {
 		if (propertyIndex == 0) {
-			info.o = k_2.v;
-			info.k = "IsOptedForUserCodeManagement";
-			info.l = "https://services.example/TC2/";
+			info.type = PropertyInfo.BOOLEAN_CLASS;
+			info.name = "IsOptedForUserCodeManagement";
+			info.namespace = "https://services.example/TC2/";
 		} else if (propertyIndex == 1) {
-			info.o = k_2.v;
-			info.k = "IsUserCodeDisplayed";
-			info.l = "https://services.example/TC2/";
+			info.type = PropertyInfo.BOOLEAN_CLASS;
+			info.name = "IsUserCodeDisplayed";
+			info.namespace = "https://services.example/TC2/";
 		}
 	}
 
 	/**
-	 * A null obj leaves this object unchanged; only an l_2 source has its properties read.
+	 * A null obj leaves this object unchanged; only an SoapRequest source has its properties read.
 	 */
 	public void loadFromSoap(Object obj, ExtendedSoapSerializationEnvelope envelope) {
 		if (obj == null)
 			return;
-		a_2 soapObject = (a_2) obj;
+		ShimmerSetupCallback soapObject = (ShimmerSetupCallback) obj;
 		__source = soapObject;
-		if (soapObject instanceof l_2) {
-			l_2 expSo = (l_2) soapObject;
+		if (soapObject instanceof SoapRequest) {
+			SoapRequest expSo = (SoapRequest) soapObject;
 			int cnt = expSo.getPropertyCount();
 			for (int i = 0; i < cnt; i++) {
-				k_2 info = expSo.f(i);
+				PropertyInfo info = expSo.getPropertyInfoAt(i);
 				loadProperty(info, expSo, envelope);
 			}
 		}

@@ -5,17 +5,17 @@ import androidx.activity.n_2;
 import java.io.Serializable;
 import java.util.Hashtable;
 
-import ov.a_2;
-import ov.g_2;
-import ov.k_2;
-import ov.l_2;
-import ov.m;
+import soap.ShimmerSetupCallback;
+import soap.SoapSerializable;
+import soap.PropertyInfo;
+import soap.SoapRequest;
+import soap.NullValue;
 
 /**
  * Index order is UserId 0, UserName 1, ResultCode 2 in both getProperty and getPropertyInfo, and
  * getPropertyCount must stay at 3.
  */
-public class UserNameInfo extends a_2 implements g_2, Serializable {
+public class UserNameInfo extends ShimmerSetupCallback implements SoapSerializable, Serializable {
 
 	public Long UserId = 0L;
 
@@ -27,12 +27,12 @@ public class UserNameInfo extends a_2 implements g_2, Serializable {
 	 * Matching is by name; returns false only for an unknown name, and a null value leaves the
 	 * field unchanged.
 	 */
-	public boolean loadProperty(k_2 propertyInfo, l_2 request, ExtendedSoapSerializationEnvelope envelope) {
-		Object val = propertyInfo.n;
-		if (propertyInfo.k.equals("UserId")) {
+	public boolean loadProperty(PropertyInfo propertyInfo, SoapRequest request, ExtendedSoapSerializationEnvelope envelope) {
+		Object val = propertyInfo.value;
+		if (propertyInfo.name.equals("UserId")) {
 			if (val != null) {
-				if (val instanceof m) {
-					m nullVal = (m) val;
+				if (val instanceof NullValue) {
+					NullValue nullVal = (NullValue) val;
 					if (nullVal.toString() != null) {
 						// Long.valueOf throws NumberFormatException for text that is not a whole
 						// number.
@@ -43,10 +43,10 @@ public class UserNameInfo extends a_2 implements g_2, Serializable {
 				}
 			}
 		}
-		else if (propertyInfo.k.equals("UserName")) {
+		else if (propertyInfo.name.equals("UserName")) {
 			if (val != null) {
-				if (val instanceof m) {
-					m nullVal = (m) val;
+				if (val instanceof NullValue) {
+					NullValue nullVal = (NullValue) val;
 					if (nullVal.toString() != null) {
 						UserName = nullVal.toString();
 					}
@@ -59,10 +59,10 @@ public class UserNameInfo extends a_2 implements g_2, Serializable {
 				}
 			}
 		}
-		else if (propertyInfo.k.equals("ResultCode")) {
+		else if (propertyInfo.name.equals("ResultCode")) {
 			if (val != null) {
-				if (val instanceof m) {
-					m nullVal = (m) val;
+				if (val instanceof NullValue) {
+					NullValue nullVal = (NullValue) val;
 					if (nullVal.toString() != null) {
 						ResultCode = n_2.h(nullVal);
 					}
@@ -94,8 +94,8 @@ public class UserNameInfo extends a_2 implements g_2, Serializable {
 			return UserId;
 		}
 		if (propertyIndex == 1) {
-			// m.n is returned in place of a null UserName.
-			return UserName != null ? UserName : m.n;
+			// NullValue.SKIP is returned in place of a null UserName.
+			return UserName != null ? UserName : NullValue.SKIP;
 		}
 		if (propertyIndex == 2) {
 			return ResultCode;
@@ -114,36 +114,36 @@ public class UserNameInfo extends a_2 implements g_2, Serializable {
 	}
 
 	@Override
-	public void getPropertyInfo(int propertyIndex, Hashtable arg1, k_2 info) {
+	public void getPropertyInfo(int propertyIndex, Hashtable arg1, PropertyInfo info) {
 		if (propertyIndex == 0) {
-			info.o = k_2.u;
-			info.k = "UserId";
-			info.l = "https://services.example/TC2/";
+			info.type = PropertyInfo.LONG_CLASS;
+			info.name = "UserId";
+			info.namespace = "https://services.example/TC2/";
 		} else if (propertyIndex == 1) {
-			info.o = k_2.s;
-			info.k = "UserName";
-			info.l = "https://services.example/TC2/";
+			info.type = PropertyInfo.STRING_CLASS;
+			info.name = "UserName";
+			info.namespace = "https://services.example/TC2/";
 		} else if (propertyIndex == 2) {
-			info.o = k_2.t;
-			info.k = "ResultCode";
-			info.l = "https://services.example/TC2/";
+			info.type = PropertyInfo.INTEGER_CLASS;
+			info.name = "ResultCode";
+			info.namespace = "https://services.example/TC2/";
 		}
 	}
 
 	/**
 	 * A null obj leaves this object unchanged; the source is stored before its properties are
-	 * read, and only an l_2 source is read.
+	 * read, and only an SoapRequest source is read.
 	 */
 	public void loadFromSoap(Object obj, ExtendedSoapSerializationEnvelope envelope) {
 		if (obj == null)
 			return;
-		a_2 soapObject = (a_2) obj;
+		ShimmerSetupCallback soapObject = (ShimmerSetupCallback) obj;
 		__source = soapObject;
-		if (soapObject instanceof l_2) {
-			l_2 expSo = (l_2) soapObject;
+		if (soapObject instanceof SoapRequest) {
+			SoapRequest expSo = (SoapRequest) soapObject;
 			int cnt = expSo.getPropertyCount();
 			for (int i = 0; i < cnt; i++) {
-				k_2 info = expSo.f(i);
+				PropertyInfo info = expSo.getPropertyInfoAt(i);
 				loadProperty(info, expSo, envelope);
 			}
 		}

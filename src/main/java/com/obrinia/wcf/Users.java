@@ -3,18 +3,18 @@ package com.obrinia.wcf;
 import java.io.Serializable;
 import java.util.Hashtable;
 
-import ov.a_2;
-import ov.g_2;
+import soap.ShimmerSetupCallback;
+import soap.SoapSerializable;
 
 /**
  * Field order is the wire order. Indexes 0 to 9 in getProperty and getPropertyInfo must name the
  * same field, and getPropertyCount must stay 10 to match.
  */
-public class Users extends a_2 implements g_2, Serializable {
+public class Users extends ShimmerSetupCallback implements SoapSerializable, Serializable {
 
     /**
      * The boxed Long and Boolean fields start non-null because getProperty hands them back as they
-     * are. The String and object fields get the ov.m.n substitute for null; these do not.
+     * are. The String and object fields get the soap.NullValue.SKIP substitute for null; these do not.
      */
     public Users() {
         this.UserId = 0L;
@@ -30,21 +30,21 @@ public class Users extends a_2 implements g_2, Serializable {
     public Boolean Enabled;
     public Boolean IsValidated;
     public ArrayOfUserFeatureCacheInfo FeatureInfo;
-    public fv.a_2 TimeStampUpdate;
+    public org.joda.time.DateTime TimeStampUpdate;
     public Long ImageId;
     public String PhotoURL;
 
     /**
-     * Compares pi.k with each element name. Every known name returns true, even when the value is
+     * Compares pi.name with each element name. Every known name returns true, even when the value is
      * null or of an unexpected type and the field stays unchanged. Only unknown names return
      * false.
      */
-    public boolean loadProperty (ov.k_2 pi, ov.l_2 response, ExtendedSoapSerializationEnvelope envelope) {
-        Object obj = pi.n;
-        if (pi.k.equals ("UserId")) {
+    public boolean loadProperty (soap.PropertyInfo pi, soap.SoapRequest response, ExtendedSoapSerializationEnvelope envelope) {
+        Object obj = pi.value;
+        if (pi.name.equals ("UserId")) {
             if (obj != null) {
-                if (obj instanceof ov.m) {
-                    ov.m primitive = (ov.m) obj;
+                if (obj instanceof soap.NullValue) {
+                    soap.NullValue primitive = (soap.NullValue) obj;
                     if (primitive.toString() != null) {
                         // Long.valueOf throws NumberFormatException on text such as "" or "12.0",
                         // which aborts the whole load.
@@ -55,10 +55,10 @@ public class Users extends a_2 implements g_2, Serializable {
                 }
             }
             return true;
-        } else if (pi.k.equals ("UserName")) {
+        } else if (pi.name.equals ("UserName")) {
             if (obj != null) {
-                if (obj instanceof ov.m) {
-                    ov.m primitive = (ov.m) obj;
+                if (obj instanceof soap.NullValue) {
+                    soap.NullValue primitive = (soap.NullValue) obj;
                     if (primitive.toString() != null) {
                         this.UserName = primitive.toString();
                     }
@@ -72,10 +72,10 @@ public class Users extends a_2 implements g_2, Serializable {
                 }
             }
             return true;
-        } else if (pi.k.equals ("FirstName")) {
+        } else if (pi.name.equals ("FirstName")) {
             if (obj != null) {
-                if (obj instanceof ov.m) {
-                    ov.m primitive = (ov.m) obj;
+                if (obj instanceof soap.NullValue) {
+                    soap.NullValue primitive = (soap.NullValue) obj;
                     if (primitive.toString() != null) {
                         this.FirstName = primitive.toString();
                     }
@@ -87,10 +87,10 @@ public class Users extends a_2 implements g_2, Serializable {
                 }
             }
             return true;
-        } else if (pi.k.equals ("LastName")) {
+        } else if (pi.name.equals ("LastName")) {
             if (obj != null) {
-                if (obj instanceof ov.m) {
-                    ov.m primitive = (ov.m) obj;
+                if (obj instanceof soap.NullValue) {
+                    soap.NullValue primitive = (soap.NullValue) obj;
                     if (primitive.toString() != null) {
                         this.LastName = primitive.toString();
                     }
@@ -102,10 +102,10 @@ public class Users extends a_2 implements g_2, Serializable {
                 }
             }
             return true;
-        } else if (pi.k.equals ("Enabled")) {
+        } else if (pi.name.equals ("Enabled")) {
             if (obj != null) {
-                if (obj instanceof ov.m) {
-                    ov.m primitive = (ov.m) obj;
+                if (obj instanceof soap.NullValue) {
+                    soap.NullValue primitive = (soap.NullValue) obj;
                     if (primitive.toString() != null) {
                         // Boolean.valueOf gives true only for "true" in any letter case, so "1" or
                         // "yes" load as false.
@@ -116,10 +116,10 @@ public class Users extends a_2 implements g_2, Serializable {
                 }
             }
             return true;
-        } else if (pi.k.equals ("IsValidated")) {
+        } else if (pi.name.equals ("IsValidated")) {
             if (obj != null) {
-                if (obj instanceof ov.m) {
-                    ov.m primitive = (ov.m) obj;
+                if (obj instanceof soap.NullValue) {
+                    soap.NullValue primitive = (soap.NullValue) obj;
                     if (primitive.toString() != null) {
                         this.IsValidated = Boolean.valueOf (primitive.toString());
                     }
@@ -128,31 +128,31 @@ public class Users extends a_2 implements g_2, Serializable {
                 }
             }
             return true;
-        } else if (pi.k.equals ("FeatureInfo")) {
+        } else if (pi.name.equals ("FeatureInfo")) {
             if (obj != null) {
                 // The nested array is built by the envelope for the given class and skips the
                 // primitive checks.
                 this.FeatureInfo = (ArrayOfUserFeatureCacheInfo) envelope.get(obj, com.obrinia.wcf.ArrayOfUserFeatureCacheInfo.class, false);
             }
             return true;
-        } else if (pi.k.equals ("TimeStampUpdate")) {
+        } else if (pi.name.equals ("TimeStampUpdate")) {
             if (obj != null) {
-                if (obj instanceof ov.m) {
-                    ov.m primitive = (ov.m) obj;
+                if (obj instanceof soap.NullValue) {
+                    soap.NullValue primitive = (soap.NullValue) obj;
                     if (primitive.toString() != null) {
                         // The shared date converter parses the text here. getProperty index 7
                         // turns the value back into text with the same converter.
                         this.TimeStampUpdate = com.obrinia.wcf.ExtendedSoapSerializationEnvelope.getDateTimeConverter ().convertDateTime (primitive.toString());
                     }
-                } else if (obj instanceof fv.a_2) {
-                    this.TimeStampUpdate = (fv.a_2) obj;
+                } else if (obj instanceof org.joda.time.DateTime) {
+                    this.TimeStampUpdate = (org.joda.time.DateTime) obj;
                 }
             }
             return true;
-        } else if (pi.k.equals ("ImageId")) {
+        } else if (pi.name.equals ("ImageId")) {
             if (obj != null) {
-                if (obj instanceof ov.m) {
-                    ov.m primitive = (ov.m) obj;
+                if (obj instanceof soap.NullValue) {
+                    soap.NullValue primitive = (soap.NullValue) obj;
                     if (primitive.toString() != null) {
                         this.ImageId = Long.valueOf (primitive.toString());
                     }
@@ -161,10 +161,10 @@ public class Users extends a_2 implements g_2, Serializable {
                 }
             }
             return true;
-        } else if (pi.k.equals ("PhotoURL")) {
+        } else if (pi.name.equals ("PhotoURL")) {
             if (obj != null) {
-                if (obj instanceof ov.m) {
-                    ov.m primitive = (ov.m) obj;
+                if (obj instanceof soap.NullValue) {
+                    soap.NullValue primitive = (soap.NullValue) obj;
                     if (primitive.toString() != null) {
                         this.PhotoURL = primitive.toString();
                     }
@@ -200,19 +200,19 @@ public class Users extends a_2 implements g_2, Serializable {
             if (this.UserName != null) {
                 return this.UserName;
             }
-            return ov.m.n;
+            return soap.NullValue.SKIP;
         }
         if (i == 2) {
             if (this.FirstName != null) {
                 return this.FirstName;
             }
-            return ov.m.n;
+            return soap.NullValue.SKIP;
         }
         if (i == 3) {
             if (this.LastName != null) {
                 return this.LastName;
             }
-            return ov.m.n;
+            return soap.NullValue.SKIP;
         }
         if (i == 4) {
             return this.Enabled;
@@ -224,15 +224,15 @@ public class Users extends a_2 implements g_2, Serializable {
             if (this.FeatureInfo != null) {
                 return this.FeatureInfo;
             }
-            return ov.m.n;
+            return soap.NullValue.SKIP;
         }
         if (i == 7) {
             if (this.TimeStampUpdate != null) {
-                // The timestamp is sent as text, which is why index 7 is declared with ov.k_2.s in
+                // The timestamp is sent as text, which is why index 7 is declared with soap.PropertyInfo.STRING_CLASS in
                 // getPropertyInfo.
                 return com.obrinia.wcf.ExtendedSoapSerializationEnvelope.getDateTimeConverter ().getStringFromDateTime(this.TimeStampUpdate);
             }
-            return ov.m.n;
+            return soap.NullValue.SKIP;
         }
         if (i == 8) {
             return this.ImageId;
@@ -241,7 +241,7 @@ public class Users extends a_2 implements g_2, Serializable {
             if (this.PhotoURL != null) {
                 return this.PhotoURL;
             }
-            return ov.m.n;
+            return soap.NullValue.SKIP;
         }
         // Indexes outside 0 to 9 return null.
         return null;
@@ -261,68 +261,68 @@ public class Users extends a_2 implements g_2, Serializable {
     }
 
     @Override
-    public void getPropertyInfo (int i, Hashtable hashtable, ov.k_2 pi) {
+    public void getPropertyInfo (int i, Hashtable hashtable, soap.PropertyInfo pi) {
         if (i == 0) {
-            pi.o = ov.k_2.u;
-            pi.k = "UserId";
-            pi.l = "https://services.caldeto.com/TC2/";
+            pi.type = soap.PropertyInfo.LONG_CLASS;
+            pi.name = "UserId";
+            pi.namespace = "https://services.caldeto.com/TC2/";
         } else if (i == 1) {
-            pi.o = ov.k_2.s;
-            pi.k = "UserName";
-            pi.l = "https://services.caldeto.com/TC2/";
+            pi.type = soap.PropertyInfo.STRING_CLASS;
+            pi.name = "UserName";
+            pi.namespace = "https://services.caldeto.com/TC2/";
         } else if (i == 2) {
-            pi.o = ov.k_2.s;
-            pi.k = "FirstName";
-            pi.l = "https://services.caldeto.com/TC2/";
+            pi.type = soap.PropertyInfo.STRING_CLASS;
+            pi.name = "FirstName";
+            pi.namespace = "https://services.caldeto.com/TC2/";
         } else if (i == 3) {
-            pi.o = ov.k_2.s;
-            pi.k = "LastName";
-            pi.l = "https://services.caldeto.com/TC2/";
+            pi.type = soap.PropertyInfo.STRING_CLASS;
+            pi.name = "LastName";
+            pi.namespace = "https://services.caldeto.com/TC2/";
         } else if (i == 4) {
-            pi.o = ov.k_2.v;
-            pi.k = "Enabled";
-            pi.l = "https://services.caldeto.com/TC2/";
+            pi.type = soap.PropertyInfo.BOOLEAN_CLASS;
+            pi.name = "Enabled";
+            pi.namespace = "https://services.caldeto.com/TC2/";
         } else if (i == 5) {
-            pi.o = ov.k_2.v;
-            pi.k = "IsValidated";
-            pi.l = "https://services.caldeto.com/TC2/";
+            pi.type = soap.PropertyInfo.BOOLEAN_CLASS;
+            pi.name = "IsValidated";
+            pi.namespace = "https://services.caldeto.com/TC2/";
         } else if (i == 6) {
-            pi.o = ov.k_2.w;
-            pi.k = "FeatureInfo";
-            pi.l = "https://services.caldeto.com/TC2/";
+            pi.type = soap.PropertyInfo.VECTOR_CLASS;
+            pi.name = "FeatureInfo";
+            pi.namespace = "https://services.caldeto.com/TC2/";
         } else if (i == 7) {
-            pi.o = ov.k_2.s;
-            pi.k = "TimeStampUpdate";
-            pi.l = "https://services.caldeto.com/TC2/";
+            pi.type = soap.PropertyInfo.STRING_CLASS;
+            pi.name = "TimeStampUpdate";
+            pi.namespace = "https://services.caldeto.com/TC2/";
         } else if (i == 8) {
-            pi.o = ov.k_2.u;
-            pi.k = "ImageId";
-            pi.l = "https://services.caldeto.com/TC2/";
+            pi.type = soap.PropertyInfo.LONG_CLASS;
+            pi.name = "ImageId";
+            pi.namespace = "https://services.caldeto.com/TC2/";
         } else if (i == 9) {
-            pi.o = ov.k_2.s;
-            pi.k = "PhotoURL";
-            pi.l = "https://services.caldeto.com/TC2/";
+            pi.type = soap.PropertyInfo.STRING_CLASS;
+            pi.name = "PhotoURL";
+            pi.namespace = "https://services.caldeto.com/TC2/";
         }
     }
 
     /**
-     * Null input is ignored. Any other value that is not an ov.a_2 throws ClassCastException at
+     * Null input is ignored. Any other value that is not an soap.ShimmerSetupCallback throws ClassCastException at
      * the cast.
      */
     public void loadFromSoap (Object obj, ExtendedSoapSerializationEnvelope envelope) {
         if (obj == null) {
             return;
         }
-        ov.a_2 container = (ov.a_2) obj;
+        soap.ShimmerSetupCallback container = (soap.ShimmerSetupCallback) obj;
         this.originalXmlSource = container;
-        if (obj instanceof ov.l_2) {
-            ov.l_2 soapObject = (ov.l_2) obj;
+        if (obj instanceof soap.SoapRequest) {
+            soap.SoapRequest soapObject = (soap.SoapRequest) obj;
             int count = soapObject.getPropertyCount();
             // Children are loaded in order and the loadProperty result is ignored, so unknown
             // elements are skipped silently. A repeated element overwrites the earlier value, so
             // the last one wins.
             for (int i = 0; i < count; i++) {
-                ov.k_2 propertyInfo = soapObject.f(i);
+                soap.PropertyInfo propertyInfo = soapObject.getPropertyInfoAt(i);
                 this.loadProperty(propertyInfo, soapObject, envelope);
             }
         }

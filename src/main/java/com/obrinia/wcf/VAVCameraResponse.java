@@ -3,14 +3,14 @@ package com.obrinia.wcf;
 import java.io.Serializable;
 import java.util.Hashtable;
 
-import ov.a_2;
-import ov.g_2;
+import soap.ShimmerSetupCallback;
+import soap.SoapSerializable;
 
 /**
  * Index 0 is LocationID and index 1 is CameraZoneList in both getProperty and getPropertyInfo.
  * getPropertyCount must stay 2 to match.
  */
-public class VAVCameraResponse extends a_2 implements g_2, Serializable {
+public class VAVCameraResponse extends ShimmerSetupCallback implements SoapSerializable, Serializable {
 
     /**
      * LocationID starts at 0 because getProperty index 0 returns it with no null substitute.
@@ -22,12 +22,12 @@ public class VAVCameraResponse extends a_2 implements g_2, Serializable {
     public Long LocationID;
     public ArrayOfCameraZoneInfo CameraZoneList;
 
-    public boolean loadProperty (ov.k_2 pi, ov.l_2 response, ExtendedSoapSerializationEnvelope envelope) {
-        Object obj = pi.n;
-        if (pi.k.equals ("LocationID")) {
+    public boolean loadProperty (soap.PropertyInfo pi, soap.SoapRequest response, ExtendedSoapSerializationEnvelope envelope) {
+        Object obj = pi.value;
+        if (pi.name.equals ("LocationID")) {
             if (obj != null) {
-                if (obj instanceof ov.m) {
-                    ov.m primitive = (ov.m) obj;
+                if (obj instanceof soap.NullValue) {
+                    soap.NullValue primitive = (soap.NullValue) obj;
                     if (primitive.toString() != null) {
                         // Non-integer text throws NumberFormatException here and aborts the load.
                         this.LocationID = Long.valueOf (primitive.toString());
@@ -37,7 +37,7 @@ public class VAVCameraResponse extends a_2 implements g_2, Serializable {
                 }
             }
             return true;
-        } else if (pi.k.equals ("CameraZoneList")) {
+        } else if (pi.name.equals ("CameraZoneList")) {
             if (obj != null) {
                 this.CameraZoneList = (ArrayOfCameraZoneInfo) envelope.get(obj, com.obrinia.wcf.ArrayOfCameraZoneInfo.class, false);
             }
@@ -62,7 +62,7 @@ public class VAVCameraResponse extends a_2 implements g_2, Serializable {
             if (this.CameraZoneList != null) {
                 return this.CameraZoneList;
             }
-            return ov.m.n;
+            return soap.NullValue.SKIP;
         }
         return null;
     }
@@ -77,33 +77,33 @@ public class VAVCameraResponse extends a_2 implements g_2, Serializable {
     }
 
     @Override
-    public void getPropertyInfo (int i, Hashtable hashtable, ov.k_2 pi) {
+    public void getPropertyInfo (int i, Hashtable hashtable, soap.PropertyInfo pi) {
         if (i == 0) {
-            pi.o = ov.k_2.u;
-            pi.k = "LocationID";
-            pi.l = "https://services.caldeto.com/TC2/";
+            pi.type = soap.PropertyInfo.LONG_CLASS;
+            pi.name = "LocationID";
+            pi.namespace = "https://services.caldeto.com/TC2/";
         } else if (i == 1) {
-            pi.o = ov.k_2.w;
-            pi.k = "CameraZoneList";
-            pi.l = "https://services.caldeto.com/TC2/";
+            pi.type = soap.PropertyInfo.VECTOR_CLASS;
+            pi.name = "CameraZoneList";
+            pi.namespace = "https://services.caldeto.com/TC2/";
         }
     }
 
     /**
-     * Null input is ignored and a value that is not an ov.a_2 throws at the cast. Unknown child
+     * Null input is ignored and a value that is not an soap.ShimmerSetupCallback throws at the cast. Unknown child
      * elements are skipped because the loadProperty result is not checked.
      */
     public void loadFromSoap (Object obj, ExtendedSoapSerializationEnvelope envelope) {
         if (obj == null) {
             return;
         }
-        ov.a_2 container = (ov.a_2) obj;
+        soap.ShimmerSetupCallback container = (soap.ShimmerSetupCallback) obj;
         this.originalXmlSource = container;
-        if (obj instanceof ov.l_2) {
-            ov.l_2 soapObject = (ov.l_2) obj;
+        if (obj instanceof soap.SoapRequest) {
+            soap.SoapRequest soapObject = (soap.SoapRequest) obj;
             int count = soapObject.getPropertyCount();
             for (int i = 0; i < count; i++) {
-                ov.k_2 propertyInfo = soapObject.f(i);
+                soap.PropertyInfo propertyInfo = soapObject.getPropertyInfoAt(i);
                 this.loadProperty(propertyInfo, soapObject, envelope);
             }
         }

@@ -14,9 +14,9 @@ public class VAVCameraResult extends WebMethodResults {
     public VAVCameraResponse VAVCameraResponse;
 
     @Override
-    public boolean loadProperty (ov.k_2 pi, ov.l_2 response, ExtendedSoapSerializationEnvelope envelope) {
-        Object obj = pi.n;
-        if (pi.k.equals ("VAVCameraResponse")) {
+    public boolean loadProperty (soap.PropertyInfo pi, soap.SoapRequest response, ExtendedSoapSerializationEnvelope envelope) {
+        Object obj = pi.value;
+        if (pi.name.equals ("VAVCameraResponse")) {
             if (obj != null) {
                 this.VAVCameraResponse = (VAVCameraResponse) envelope.get(obj, com.obrinia.wcf.VAVCameraResponse.class, false);
             }
@@ -35,7 +35,7 @@ public class VAVCameraResult extends WebMethodResults {
             if (this.VAVCameraResponse != null) {
                 return this.VAVCameraResponse;
             }
-            return ov.m.n;
+            return soap.NullValue.SKIP;
         }
         return super.getProperty(i);
     }
@@ -50,24 +50,24 @@ public class VAVCameraResult extends WebMethodResults {
     }
 
     @Override
-    public void getPropertyInfo (int i, Hashtable hashtable, ov.k_2 pi) {
+    public void getPropertyInfo (int i, Hashtable hashtable, soap.PropertyInfo pi) {
         if (i == 0 + super.getPropertyCount()) {
-            // The declared type is the VAVCameraResponse class itself, not the ov.k_2.w constant
+            // The declared type is the VAVCameraResponse class itself, not the soap.PropertyInfo.VECTOR_CLASS constant
             // used for the array properties.
-            pi.o = VAVCameraResponse.class;
-            pi.k = "VAVCameraResponse";
-            pi.l = "https://services.caldeto.com/TC2/";
+            pi.type = VAVCameraResponse.class;
+            pi.name = "VAVCameraResponse";
+            pi.namespace = "https://services.caldeto.com/TC2/";
         }
         super.getPropertyInfo (i, hashtable, pi);
     }
 
     @Override
     public void loadFromSoap (Object obj, ExtendedSoapSerializationEnvelope envelope) {
-        // A value that is not an ov.a_2 throws at the cast before the base class sees it.
+        // A value that is not an soap.ShimmerSetupCallback throws at the cast before the base class sees it.
         if (obj == null) {
             return;
         }
-        ov.a_2 container = (ov.a_2) obj;
+        soap.ShimmerSetupCallback container = (soap.ShimmerSetupCallback) obj;
 
         super.loadFromSoap(obj, envelope);
     }

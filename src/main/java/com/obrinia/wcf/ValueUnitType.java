@@ -3,10 +3,10 @@ package com.obrinia.wcf;
 import java.io.Serializable;
 import java.util.Hashtable;
 
-import ov.a_2;
-import ov.g_2;
+import soap.ShimmerSetupCallback;
+import soap.SoapSerializable;
 
-public class ValueUnitType extends a_2 implements g_2, Serializable {
+public class ValueUnitType extends ShimmerSetupCallback implements SoapSerializable, Serializable {
 
     /**
      * value starts at 0 because getProperty index 0 returns it with no null substitute.
@@ -18,12 +18,12 @@ public class ValueUnitType extends a_2 implements g_2, Serializable {
     public Double value;
     public String unit;
 
-    public boolean loadProperty (ov.k_2 pi, ov.l_2 response, ExtendedSoapSerializationEnvelope envelope) {
-        Object obj = pi.n;
-        if (pi.k.equals ("value")) {
+    public boolean loadProperty (soap.PropertyInfo pi, soap.SoapRequest response, ExtendedSoapSerializationEnvelope envelope) {
+        Object obj = pi.value;
+        if (pi.name.equals ("value")) {
             if (obj != null) {
-                if (obj instanceof ov.m) {
-                    ov.m primitive = (ov.m) obj;
+                if (obj instanceof soap.NullValue) {
+                    soap.NullValue primitive = (soap.NullValue) obj;
                     if (primitive.toString() != null) {
                         // Double.valueOf accepts forms like "1e3", "NaN" and "Infinity". It throws
                         // NumberFormatException on "" or "1,5", which aborts the load.
@@ -36,10 +36,10 @@ public class ValueUnitType extends a_2 implements g_2, Serializable {
                 }
             }
             return true;
-        } else if (pi.k.equals ("unit")) {
+        } else if (pi.name.equals ("unit")) {
             if (obj != null) {
-                if (obj instanceof ov.m) {
-                    ov.m primitive = (ov.m) obj;
+                if (obj instanceof soap.NullValue) {
+                    soap.NullValue primitive = (soap.NullValue) obj;
                     if (primitive.toString() != null) {
                         this.unit = primitive.toString();
                     }
@@ -73,7 +73,7 @@ public class ValueUnitType extends a_2 implements g_2, Serializable {
             if (this.unit != null) {
                 return this.unit;
             }
-            return ov.m.n;
+            return soap.NullValue.SKIP;
         }
         return null;
     }
@@ -88,34 +88,34 @@ public class ValueUnitType extends a_2 implements g_2, Serializable {
     }
 
     @Override
-    public void getPropertyInfo (int i, Hashtable hashtable, ov.k_2 pi) {
+    public void getPropertyInfo (int i, Hashtable hashtable, soap.PropertyInfo pi) {
         if (i == 0) {
-            // This type is given as Double.class directly rather than through an ov.k_2 constant.
-            pi.o = Double.class;
-            pi.k = "value";
-            pi.l = "https://services.caldeto.com/TC2/";
+            // This type is given as Double.class directly rather than through an soap.PropertyInfo constant.
+            pi.type = Double.class;
+            pi.name = "value";
+            pi.namespace = "https://services.caldeto.com/TC2/";
         } else if (i == 1) {
-            pi.o = ov.k_2.s;
-            pi.k = "unit";
-            pi.l = "https://services.caldeto.com/TC2/";
+            pi.type = soap.PropertyInfo.STRING_CLASS;
+            pi.name = "unit";
+            pi.namespace = "https://services.caldeto.com/TC2/";
         }
     }
 
     /**
-     * Null input is ignored and a value that is not an ov.a_2 throws at the cast. Unknown elements
+     * Null input is ignored and a value that is not an soap.ShimmerSetupCallback throws at the cast. Unknown elements
      * are skipped, and a repeated element overwrites the earlier one.
      */
     public void loadFromSoap (Object obj, ExtendedSoapSerializationEnvelope envelope) {
         if (obj == null) {
             return;
         }
-        ov.a_2 container = (ov.a_2) obj;
+        soap.ShimmerSetupCallback container = (soap.ShimmerSetupCallback) obj;
         this.originalXmlSource = container;
-        if (obj instanceof ov.l_2) {
-            ov.l_2 soapObject = (ov.l_2) obj;
+        if (obj instanceof soap.SoapRequest) {
+            soap.SoapRequest soapObject = (soap.SoapRequest) obj;
             int count = soapObject.getPropertyCount();
             for (int i = 0; i < count; i++) {
-                ov.k_2 propertyInfo = soapObject.f(i);
+                soap.PropertyInfo propertyInfo = soapObject.getPropertyInfoAt(i);
                 this.loadProperty(propertyInfo, soapObject, envelope);
             }
         }

@@ -14,9 +14,9 @@ public class VideoFileURLExResult extends WebMethodResults {
     public ArrayOfVideoURLEx URLsEx;
 
     @Override
-    public boolean loadProperty (ov.k_2 pi, ov.l_2 response, ExtendedSoapSerializationEnvelope envelope) {
-        Object obj = pi.n;
-        if (pi.k.equals ("URLsEx")) {
+    public boolean loadProperty (soap.PropertyInfo pi, soap.SoapRequest response, ExtendedSoapSerializationEnvelope envelope) {
+        Object obj = pi.value;
+        if (pi.name.equals ("URLsEx")) {
             if (obj != null) {
                 this.URLsEx = (ArrayOfVideoURLEx) envelope.get(obj, com.obrinia.wcf.ArrayOfVideoURLEx.class, false);
             }
@@ -34,8 +34,8 @@ public class VideoFileURLExResult extends WebMethodResults {
             if (this.URLsEx != null) {
                 return this.URLsEx;
             }
-            // A null URLsEx is sent as ov.m.n instead of null.
-            return ov.m.n;
+            // A null URLsEx is sent as soap.NullValue.SKIP instead of null.
+            return soap.NullValue.SKIP;
         }
         return super.getProperty(i);
     }
@@ -50,22 +50,22 @@ public class VideoFileURLExResult extends WebMethodResults {
     }
 
     @Override
-    public void getPropertyInfo (int i, Hashtable hashtable, ov.k_2 pi) {
+    public void getPropertyInfo (int i, Hashtable hashtable, soap.PropertyInfo pi) {
         if (i == 0 + super.getPropertyCount()) {
-            pi.o = ov.k_2.w;
-            pi.k = "URLsEx";
-            pi.l = "https://services.caldeto.com/TC2/";
+            pi.type = soap.PropertyInfo.VECTOR_CLASS;
+            pi.name = "URLsEx";
+            pi.namespace = "https://services.caldeto.com/TC2/";
         }
         super.getPropertyInfo (i, hashtable, pi);
     }
 
     @Override
     public void loadFromSoap (Object obj, ExtendedSoapSerializationEnvelope envelope) {
-        // A value that is not an ov.a_2 throws at the cast before the base class loads anything.
+        // A value that is not an soap.ShimmerSetupCallback throws at the cast before the base class loads anything.
         if (obj == null) {
             return;
         }
-        ov.a_2 container = (ov.a_2) obj;
+        soap.ShimmerSetupCallback container = (soap.ShimmerSetupCallback) obj;
 
         super.loadFromSoap(obj, envelope);
     }

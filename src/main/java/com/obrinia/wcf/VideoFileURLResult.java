@@ -14,9 +14,9 @@ public class VideoFileURLResult extends WebMethodResults {
     public ArrayOfVideoURL URLs;
 
     @Override
-    public boolean loadProperty (ov.k_2 pi, ov.l_2 response, ExtendedSoapSerializationEnvelope envelope) {
-        Object obj = pi.n;
-        if (pi.k.equals ("URLs")) {
+    public boolean loadProperty (soap.PropertyInfo pi, soap.SoapRequest response, ExtendedSoapSerializationEnvelope envelope) {
+        Object obj = pi.value;
+        if (pi.name.equals ("URLs")) {
             if (obj != null) {
                 this.URLs = (ArrayOfVideoURL) envelope.get(obj, com.obrinia.wcf.ArrayOfVideoURL.class, false);
             }
@@ -34,8 +34,8 @@ public class VideoFileURLResult extends WebMethodResults {
             if (this.URLs != null) {
                 return this.URLs;
             }
-            // A null URLs is sent as ov.m.n rather than null.
-            return ov.m.n;
+            // A null URLs is sent as soap.NullValue.SKIP rather than null.
+            return soap.NullValue.SKIP;
         }
         return super.getProperty(i);
     }
@@ -50,23 +50,23 @@ public class VideoFileURLResult extends WebMethodResults {
     }
 
     @Override
-    public void getPropertyInfo (int i, Hashtable hashtable, ov.k_2 pi) {
+    public void getPropertyInfo (int i, Hashtable hashtable, soap.PropertyInfo pi) {
         if (i == 0 + super.getPropertyCount()) {
-            pi.o = ov.k_2.w;
-            pi.k = "URLs";
-            pi.l = "https://services.caldeto.com/TC2/";
+            pi.type = soap.PropertyInfo.VECTOR_CLASS;
+            pi.name = "URLs";
+            pi.namespace = "https://services.caldeto.com/TC2/";
         }
         super.getPropertyInfo (i, hashtable, pi);
     }
 
     @Override
     public void loadFromSoap (Object obj, ExtendedSoapSerializationEnvelope envelope) {
-        // Null is ignored here. A value that is not an ov.a_2 throws at the cast before
+        // Null is ignored here. A value that is not an soap.ShimmerSetupCallback throws at the cast before
         // delegating.
         if (obj == null) {
             return;
         }
-        ov.a_2 container = (ov.a_2) obj;
+        soap.ShimmerSetupCallback container = (soap.ShimmerSetupCallback) obj;
 
         super.loadFromSoap(obj, envelope);
     }

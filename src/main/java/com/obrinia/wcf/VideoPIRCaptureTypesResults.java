@@ -14,9 +14,9 @@ public class VideoPIRCaptureTypesResults extends WebMethodResults {
     public ArrayOfVideoPIREventCaptureType CaptureTypeList;
 
     @Override
-    public boolean loadProperty (ov.k_2 pi, ov.l_2 response, ExtendedSoapSerializationEnvelope envelope) {
-        Object obj = pi.n;
-        if (pi.k.equals ("CaptureTypeList")) {
+    public boolean loadProperty (soap.PropertyInfo pi, soap.SoapRequest response, ExtendedSoapSerializationEnvelope envelope) {
+        Object obj = pi.value;
+        if (pi.name.equals ("CaptureTypeList")) {
             if (obj != null) {
                 this.CaptureTypeList = (ArrayOfVideoPIREventCaptureType) envelope.get(obj, com.obrinia.wcf.ArrayOfVideoPIREventCaptureType.class, false);
             }
@@ -34,8 +34,8 @@ public class VideoPIRCaptureTypesResults extends WebMethodResults {
             if (this.CaptureTypeList != null) {
                 return this.CaptureTypeList;
             }
-            // A null CaptureTypeList is sent as ov.m.n instead of null.
-            return ov.m.n;
+            // A null CaptureTypeList is sent as soap.NullValue.SKIP instead of null.
+            return soap.NullValue.SKIP;
         }
         return super.getProperty(i);
     }
@@ -50,23 +50,23 @@ public class VideoPIRCaptureTypesResults extends WebMethodResults {
     }
 
     @Override
-    public void getPropertyInfo (int i, Hashtable hashtable, ov.k_2 pi) {
+    public void getPropertyInfo (int i, Hashtable hashtable, soap.PropertyInfo pi) {
         if (i == 0 + super.getPropertyCount()) {
-            pi.o = ov.k_2.w;
-            pi.k = "CaptureTypeList";
-            pi.l = "https://services.caldeto.com/TC2/";
+            pi.type = soap.PropertyInfo.VECTOR_CLASS;
+            pi.name = "CaptureTypeList";
+            pi.namespace = "https://services.caldeto.com/TC2/";
         }
         super.getPropertyInfo (i, hashtable, pi);
     }
 
     @Override
     public void loadFromSoap (Object obj, ExtendedSoapSerializationEnvelope envelope) {
-        // Null input is ignored. A value that is not an ov.a_2 throws ClassCastException before
+        // Null input is ignored. A value that is not an soap.ShimmerSetupCallback throws ClassCastException before
         // the base class runs.
         if (obj == null) {
             return;
         }
-        ov.a_2 container = (ov.a_2) obj;
+        soap.ShimmerSetupCallback container = (soap.ShimmerSetupCallback) obj;
 
         super.loadFromSoap(obj, envelope);
     }

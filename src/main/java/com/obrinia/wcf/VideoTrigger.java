@@ -5,9 +5,9 @@ import androidx.fragment.app.l_2;
 import java.util.Hashtable;
 import java.util.Objects;
 
-import ov.a_2;
-import ov.b_2;
-import ov.k_2;
+import soap.ShimmerSetupCallback;
+import soap.AttributeInfo;
+import soap.PropertyInfo;
 
 /**
  * The five fields travel as attributes, not child elements. The property count adds nothing and
@@ -35,7 +35,7 @@ public class VideoTrigger extends NotificationInfoBase {
     public void setProperty(int i, Object obj) {
     }
 
-    public void setAttribute(b_2 responseMapper) {
+    public void setAttribute(AttributeInfo responseMapper) {
     }
 
     public Object getProperty(int i) {
@@ -47,7 +47,7 @@ public class VideoTrigger extends NotificationInfoBase {
         return super.getPropertyCount() + 0;
     }
 
-    public void getPropertyInfo(int i, Hashtable hashtable, k_2 propertyInfo) {
+    public void getPropertyInfo(int i, Hashtable hashtable, PropertyInfo propertyInfo) {
         int propertyCount = super.getPropertyCount();
         super.getPropertyInfo(i, hashtable, propertyInfo);
     }
@@ -58,44 +58,44 @@ public class VideoTrigger extends NotificationInfoBase {
 
     /**
      * These attributes follow the base's. With a base count of N, ScheduleID is N and
-     * CustomNotificationMessage is N+4. A null field leaves responseMapper.n as the caller passed
+     * CustomNotificationMessage is N+4. A null field leaves responseMapper.value as the caller passed
      * it, and only indices below N reach the base.
      */
-    public void getAttributeInfo(int i, b_2 responseMapper) {
+    public void getAttributeInfo(int i, AttributeInfo responseMapper) {
         int attributeCount = super.getAttributeCount();
         if (i == attributeCount + 0) {
-            responseMapper.k = "ScheduleID";
-            responseMapper.l = "";
+            responseMapper.name = "ScheduleID";
+            responseMapper.namespace = "";
             if (this.ScheduleID != null) {
-                responseMapper.n = this.ScheduleID;
+                responseMapper.value = this.ScheduleID;
             }
         }
         if (i == attributeCount + 1) {
-            responseMapper.k = "IsEditable";
-            responseMapper.l = "";
+            responseMapper.name = "IsEditable";
+            responseMapper.namespace = "";
             if (this.IsEditable != null) {
-                responseMapper.n = this.IsEditable;
+                responseMapper.value = this.IsEditable;
             }
         }
         if (i == attributeCount + 2) {
-            responseMapper.k = "SecurityPanelStateCondition";
-            responseMapper.l = "";
+            responseMapper.name = "SecurityPanelStateCondition";
+            responseMapper.namespace = "";
             if (this.SecurityPanelStateCondition != null) {
-                responseMapper.n = this.SecurityPanelStateCondition;
+                responseMapper.value = this.SecurityPanelStateCondition;
             }
         }
         if (i == attributeCount + 3) {
-            responseMapper.k = "CameraID";
-            responseMapper.l = "";
+            responseMapper.name = "CameraID";
+            responseMapper.namespace = "";
             if (this.CameraID != null) {
-                responseMapper.n = this.CameraID;
+                responseMapper.value = this.CameraID;
             }
         }
         if (i == attributeCount + 4) {
-            responseMapper.k = "CustomNotificationMessage";
-            responseMapper.l = "";
+            responseMapper.name = "CustomNotificationMessage";
+            responseMapper.namespace = "";
             if (this.CustomNotificationMessage != null) {
-                responseMapper.n = this.CustomNotificationMessage;
+                responseMapper.value = this.CustomNotificationMessage;
             }
         }
         if (i < attributeCount) {
@@ -103,10 +103,10 @@ public class VideoTrigger extends NotificationInfoBase {
         }
     }
 
-    public void getAttribute(int i, b_2 responseMapper) {
+    public void getAttribute(int i, AttributeInfo responseMapper) {
     }
 
-    public boolean loadProperty(k_2 propertyInfo, ov.l_2 soapRequest, ExtendedSoapSerializationEnvelope extendedSoapSerializationEnvelope) {
+    public boolean loadProperty(PropertyInfo propertyInfo, soap.SoapRequest soapRequest, ExtendedSoapSerializationEnvelope extendedSoapSerializationEnvelope) {
         Objects.requireNonNull(propertyInfo);
         return super.loadProperty(propertyInfo, soapRequest, extendedSoapSerializationEnvelope);
     }
@@ -115,8 +115,8 @@ public class VideoTrigger extends NotificationInfoBase {
         if (obj == null) {
             return;
         }
-        // obj must be an a_2 or the cast throws ClassCastException.
-        a_2 shimmerSetupCallback = (a_2) obj;
+        // obj must be an ShimmerSetupCallback or the cast throws ClassCastException.
+        ShimmerSetupCallback shimmerSetupCallback = (ShimmerSetupCallback) obj;
         super.loadFromSoap(obj, extendedSoapSerializationEnvelope);
         if (shimmerSetupCallback.hasAttribute("ScheduleID")) {
             Object attribute = shimmerSetupCallback.getAttribute("ScheduleID");
@@ -138,7 +138,7 @@ public class VideoTrigger extends NotificationInfoBase {
             Object attribute3 = shimmerSetupCallback.getAttribute("SecurityPanelStateCondition");
             if (attribute3 != null) {
                 // l_2 here is the androidx.fragment.app import, which is why loadProperty spells
-                // out ov.l_2.
+                // out soap.SoapRequest.
                 this.SecurityPanelStateCondition = l_2.f(attribute3);
             }
         }

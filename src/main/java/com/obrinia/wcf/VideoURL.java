@@ -5,17 +5,17 @@ import androidx.activity.n_2;
 import java.io.Serializable;
 import java.util.Hashtable;
 
-import ov.a_2;
-import ov.g_2;
-import ov.k_2;
-import ov.l_2;
-import ov.m;
+import soap.ShimmerSetupCallback;
+import soap.SoapSerializable;
+import soap.PropertyInfo;
+import soap.SoapRequest;
+import soap.NullValue;
 
 /**
  * A standalone element with five children in fixed order: URL, imageWidth, imageHeight, videoType,
  * cameratype. getProperty, getPropertyInfo and loadProperty must agree on each index and name.
  */
-public class VideoURL extends a_2 implements g_2, Serializable {
+public class VideoURL extends ShimmerSetupCallback implements SoapSerializable, Serializable {
     public String URL;
     public Integer imageWidth = 0;
     public Integer imageHeight = 0;
@@ -32,10 +32,10 @@ public class VideoURL extends a_2 implements g_2, Serializable {
 
     @Override
     public Object getProperty(int i) {
-        // Null strings come back as m.n. The Integer fields start at 0 and loadProperty never
+        // Null strings come back as NullValue.SKIP. The Integer fields start at 0 and loadProperty never
         // assigns them null. Any index outside 0–4 gives null.
         if (i == 0) {
-            return this.URL != null ? this.URL : m.n;
+            return this.URL != null ? this.URL : NullValue.SKIP;
         } else if (i == 1) {
             return this.imageWidth;
         } else {
@@ -46,7 +46,7 @@ public class VideoURL extends a_2 implements g_2, Serializable {
                 return this.videoType;
             }
             if (i == 4) {
-                return this.cameratype != null ? this.cameratype : m.n;
+                return this.cameratype != null ? this.cameratype : NullValue.SKIP;
             } else {
                 return null;
             }
@@ -59,37 +59,37 @@ public class VideoURL extends a_2 implements g_2, Serializable {
     }
 
     @Override
-    public void getPropertyInfo(int i, Hashtable hashtable, k_2 propertyInfo) {
+    public void getPropertyInfo(int i, Hashtable hashtable, PropertyInfo propertyInfo) {
         if (i == 0) {
-            propertyInfo.o = k_2.s;
-            propertyInfo.k = "URL";
+            propertyInfo.type = PropertyInfo.STRING_CLASS;
+            propertyInfo.name = "URL";
         } else if (i == 1) {
-            propertyInfo.o = k_2.t;
-            propertyInfo.k = "imageWidth";
+            propertyInfo.type = PropertyInfo.INTEGER_CLASS;
+            propertyInfo.name = "imageWidth";
         } else if (i == 2) {
-            propertyInfo.o = k_2.t;
-            propertyInfo.k = "imageHeight";
+            propertyInfo.type = PropertyInfo.INTEGER_CLASS;
+            propertyInfo.name = "imageHeight";
         } else if (i == 3) {
-            propertyInfo.o = k_2.t;
-            propertyInfo.k = "videoType";
+            propertyInfo.type = PropertyInfo.INTEGER_CLASS;
+            propertyInfo.name = "videoType";
         } else if (i != 4) {
             // Outside 0–4, propertyInfo is left untouched, namespace included.
             return;
         } else {
-            propertyInfo.o = k_2.s;
-            propertyInfo.k = "cameratype";
+            propertyInfo.type = PropertyInfo.STRING_CLASS;
+            propertyInfo.name = "cameratype";
         }
-        propertyInfo.l = "https://soap.example/ns/";
+        propertyInfo.namespace = "https://soap.example/ns/";
     }
 
     /**
      * Names match exactly and case-sensitively. An unknown name returns false and changes nothing.
      */
-    public boolean loadProperty(k_2 propertyInfo, l_2 soapRequest, ExtendedSoapSerializationEnvelope extendedSoapSerializationEnvelope) {
-        Object obj = propertyInfo.n;
-        if (propertyInfo.k.equals("URL")) {
+    public boolean loadProperty(PropertyInfo propertyInfo, SoapRequest soapRequest, ExtendedSoapSerializationEnvelope extendedSoapSerializationEnvelope) {
+        Object obj = propertyInfo.value;
+        if (propertyInfo.name.equals("URL")) {
             if (obj != null) {
-                if (obj instanceof m) {
+                if (obj instanceof NullValue) {
                     if (obj.toString() != null) {
                         this.URL = obj.toString();
                     }
@@ -101,46 +101,46 @@ public class VideoURL extends a_2 implements g_2, Serializable {
                 }
             }
             return true;
-        } else if (propertyInfo.k.equals("imageWidth")) {
+        } else if (propertyInfo.name.equals("imageWidth")) {
             if (obj != null) {
-                if (obj instanceof m) {
+                if (obj instanceof NullValue) {
                     if (obj.toString() != null) {
-                        // A value that is neither m nor Integer leaves the field unchanged, unlike
+                        // A value that is neither a NullValue nor Integer leaves the field unchanged, unlike
                         // the string fields, which fall back to "".
-                        this.imageWidth = n_2.h((m) obj);
+                        this.imageWidth = n_2.h((NullValue) obj);
                     }
                 } else if (obj instanceof Integer) {
                     this.imageWidth = (Integer) obj;
                 }
             }
             return true;
-        } else if (propertyInfo.k.equals("imageHeight")) {
+        } else if (propertyInfo.name.equals("imageHeight")) {
             if (obj != null) {
-                if (obj instanceof m) {
+                if (obj instanceof NullValue) {
                     if (obj.toString() != null) {
-                        this.imageHeight = n_2.h((m) obj);
+                        this.imageHeight = n_2.h((NullValue) obj);
                     }
                 } else if (obj instanceof Integer) {
                     this.imageHeight = (Integer) obj;
                 }
             }
             return true;
-        } else if (propertyInfo.k.equals("videoType")) {
+        } else if (propertyInfo.name.equals("videoType")) {
             if (obj != null) {
-                if (obj instanceof m) {
+                if (obj instanceof NullValue) {
                     if (obj.toString() != null) {
-                        this.videoType = n_2.h((m) obj);
+                        this.videoType = n_2.h((NullValue) obj);
                     }
                 } else if (obj instanceof Integer) {
                     this.videoType = (Integer) obj;
                 }
             }
             return true;
-        } else if (!propertyInfo.k.equals("cameratype")) {
+        } else if (!propertyInfo.name.equals("cameratype")) {
             return false;
         } else {
             if (obj != null) {
-                if (obj instanceof m) {
+                if (obj instanceof NullValue) {
                     if (obj.toString() != null) {
                         this.cameratype = obj.toString();
                     }
@@ -158,15 +158,15 @@ public class VideoURL extends a_2 implements g_2, Serializable {
         if (obj == null) {
             return;
         }
-        a_2 shimmerSetupCallback = (a_2) obj;
-        // The source is kept even when it is not an l_2, in which case no fields are loaded.
+        ShimmerSetupCallback shimmerSetupCallback = (ShimmerSetupCallback) obj;
+        // The source is kept even when it is not an SoapRequest, in which case no fields are loaded.
         this.originalXmlSource = shimmerSetupCallback;
-        if (shimmerSetupCallback instanceof l_2) {
-            l_2 soapRequest = (l_2) shimmerSetupCallback;
+        if (shimmerSetupCallback instanceof SoapRequest) {
+            SoapRequest soapRequest = (SoapRequest) shimmerSetupCallback;
             int propertyCount = soapRequest.getPropertyCount();
             // Children are applied in order, so when a name repeats, the later value wins.
             for (int i = 0; i < propertyCount; i++) {
-                loadProperty(soapRequest.f(i), soapRequest, extendedSoapSerializationEnvelope);
+                loadProperty(soapRequest.getPropertyInfoAt(i), soapRequest, extendedSoapSerializationEnvelope);
             }
         }
     }

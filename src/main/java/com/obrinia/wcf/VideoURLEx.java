@@ -5,17 +5,17 @@ import androidx.activity.n_2;
 import java.io.Serializable;
 import java.util.Hashtable;
 
-import ov.a_2;
-import ov.g_2;
-import ov.k_2;
-import ov.l_2;
-import ov.m;
+import soap.ShimmerSetupCallback;
+import soap.SoapSerializable;
+import soap.PropertyInfo;
+import soap.SoapRequest;
+import soap.NullValue;
 
 /**
  * The layout matches VideoURL except that index 4 is the Boolean isValid instead of cameratype.
  * Indices and names must stay aligned across the three methods.
  */
-public class VideoURLEx extends a_2 implements g_2, Serializable {
+public class VideoURLEx extends ShimmerSetupCallback implements SoapSerializable, Serializable {
     public String URL;
     public Integer imageWidth = 0;
     public Integer imageHeight = 0;
@@ -37,12 +37,12 @@ public class VideoURLEx extends a_2 implements g_2, Serializable {
     }
 
     /**
-     * A null URL is returned as m.n. The numeric and Boolean fields are returned as they are, and
+     * A null URL is returned as NullValue.SKIP. The numeric and Boolean fields are returned as they are, and
      * an index past 4 gives null.
      */
     public Object getProperty(int i) {
         if (i == 0) {
-            return this.URL != null ? this.URL : m.n;
+            return this.URL != null ? this.URL : NullValue.SKIP;
         } else if (i == 1) {
             return this.imageWidth;
         } else {
@@ -63,34 +63,34 @@ public class VideoURLEx extends a_2 implements g_2, Serializable {
         return 5;
     }
 
-    public void getPropertyInfo(int i, Hashtable hashtable, k_2 propertyInfo) {
+    public void getPropertyInfo(int i, Hashtable hashtable, PropertyInfo propertyInfo) {
         if (i == 0) {
-            propertyInfo.o = k_2.s;
-            propertyInfo.k = "URL";
+            propertyInfo.type = PropertyInfo.STRING_CLASS;
+            propertyInfo.name = "URL";
         } else if (i == 1) {
-            propertyInfo.o = k_2.t;
-            propertyInfo.k = "imageWidth";
+            propertyInfo.type = PropertyInfo.INTEGER_CLASS;
+            propertyInfo.name = "imageWidth";
         } else if (i == 2) {
-            propertyInfo.o = k_2.t;
-            propertyInfo.k = "imageHeight";
+            propertyInfo.type = PropertyInfo.INTEGER_CLASS;
+            propertyInfo.name = "imageHeight";
         } else if (i == 3) {
-            propertyInfo.o = k_2.t;
-            propertyInfo.k = "videoType";
+            propertyInfo.type = PropertyInfo.INTEGER_CLASS;
+            propertyInfo.name = "videoType";
         } else if (i != 4) {
             // Any other index leaves propertyInfo, including its namespace, unchanged.
             return;
         } else {
-            propertyInfo.o = k_2.v;
-            propertyInfo.k = "isValid";
+            propertyInfo.type = PropertyInfo.BOOLEAN_CLASS;
+            propertyInfo.name = "isValid";
         }
-        propertyInfo.l = "https://soap.example/ns/";
+        propertyInfo.namespace = "https://soap.example/ns/";
     }
 
-    public boolean loadProperty(k_2 propertyInfo, l_2 soapRequest, ExtendedSoapSerializationEnvelope extendedSoapSerializationEnvelope) {
-        Object obj = propertyInfo.n;
-        if (propertyInfo.k.equals("URL")) {
+    public boolean loadProperty(PropertyInfo propertyInfo, SoapRequest soapRequest, ExtendedSoapSerializationEnvelope extendedSoapSerializationEnvelope) {
+        Object obj = propertyInfo.value;
+        if (propertyInfo.name.equals("URL")) {
             if (obj != null) {
-                if (obj instanceof m) {
+                if (obj instanceof NullValue) {
                     if (obj.toString() != null) {
                         this.URL = obj.toString();
                     }
@@ -101,44 +101,44 @@ public class VideoURLEx extends a_2 implements g_2, Serializable {
                 }
             }
             return true;
-        } else if (propertyInfo.k.equals("imageWidth")) {
+        } else if (propertyInfo.name.equals("imageWidth")) {
             if (obj != null) {
-                if (obj instanceof m) {
+                if (obj instanceof NullValue) {
                     if (obj.toString() != null) {
-                        this.imageWidth = n_2.h((m) obj);
+                        this.imageWidth = n_2.h((NullValue) obj);
                     }
                 } else if (obj instanceof Integer) {
                     this.imageWidth = (Integer) obj;
                 }
             }
             return true;
-        } else if (propertyInfo.k.equals("imageHeight")) {
+        } else if (propertyInfo.name.equals("imageHeight")) {
             if (obj != null) {
-                if (obj instanceof m) {
+                if (obj instanceof NullValue) {
                     if (obj.toString() != null) {
-                        this.imageHeight = n_2.h((m) obj);
+                        this.imageHeight = n_2.h((NullValue) obj);
                     }
                 } else if (obj instanceof Integer) {
                     this.imageHeight = (Integer) obj;
                 }
             }
             return true;
-        } else if (propertyInfo.k.equals("videoType")) {
+        } else if (propertyInfo.name.equals("videoType")) {
             if (obj != null) {
-                if (obj instanceof m) {
+                if (obj instanceof NullValue) {
                     if (obj.toString() != null) {
-                        this.videoType = n_2.h((m) obj);
+                        this.videoType = n_2.h((NullValue) obj);
                     }
                 } else if (obj instanceof Integer) {
                     this.videoType = (Integer) obj;
                 }
             }
             return true;
-        } else if (!propertyInfo.k.equals("isValid")) {
+        } else if (!propertyInfo.name.equals("isValid")) {
             return false;
         } else {
             if (obj != null) {
-                if (obj instanceof m) {
+                if (obj instanceof NullValue) {
                     if (obj.toString() != null) {
                         // Any text but "true" in any letter case, such as "1", yields false.
                         // parseBoolean does not throw.
@@ -157,15 +157,15 @@ public class VideoURLEx extends a_2 implements g_2, Serializable {
         if (obj == null) {
             return;
         }
-        // obj must be an a_2. A source that is not an l_2 is stored but loads nothing.
-        a_2 shimmerSetupCallback = (a_2) obj;
+        // obj must be an ShimmerSetupCallback. A source that is not an SoapRequest is stored but loads nothing.
+        ShimmerSetupCallback shimmerSetupCallback = (ShimmerSetupCallback) obj;
         this.originalXmlSource = shimmerSetupCallback;
-        if (shimmerSetupCallback instanceof l_2) {
-            l_2 soapRequest = (l_2) shimmerSetupCallback;
+        if (shimmerSetupCallback instanceof SoapRequest) {
+            SoapRequest soapRequest = (SoapRequest) shimmerSetupCallback;
             int propertyCount = soapRequest.getPropertyCount();
             // A repeated name is overwritten by its later occurrence.
             for (int i = 0; i < propertyCount; i++) {
-                loadProperty(soapRequest.f(i), soapRequest, extendedSoapSerializationEnvelope);
+                loadProperty(soapRequest.getPropertyInfoAt(i), soapRequest, extendedSoapSerializationEnvelope);
             }
         }
     }

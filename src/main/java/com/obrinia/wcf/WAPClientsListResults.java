@@ -2,10 +2,10 @@ package com.obrinia.wcf;
 
 import java.util.Hashtable;
 
-import ov.a_2;
-import ov.k_2;
-import ov.l_2;
-import ov.m;
+import soap.ShimmerSetupCallback;
+import soap.PropertyInfo;
+import soap.SoapRequest;
+import soap.NullValue;
 
 /**
  * Adds one element after the base's two, so WAPClients is index 2 of 3.
@@ -17,26 +17,26 @@ public class WAPClientsListResults extends WebMethodResults {
     }
 
     public Object getProperty(int i) {
-        // A null list is returned as m.n, and every other index goes to the base.
-        return i == super.getPropertyCount() + 0 ? this.WAPClients != null ? this.WAPClients : m.n : super.getProperty(i);
+        // A null list is returned as NullValue.SKIP, and every other index goes to the base.
+        return i == super.getPropertyCount() + 0 ? this.WAPClients != null ? this.WAPClients : NullValue.SKIP : super.getProperty(i);
     }
 
     public int getPropertyCount() {
         return super.getPropertyCount() + 1;
     }
 
-    public void getPropertyInfo(int i, Hashtable hashtable, k_2 propertyInfo) {
+    public void getPropertyInfo(int i, Hashtable hashtable, PropertyInfo propertyInfo) {
         if (i == super.getPropertyCount() + 0) {
-            propertyInfo.o = k_2.w;
-            propertyInfo.k = "WAPClients";
-            propertyInfo.l = "https://soap.example/ns/";
+            propertyInfo.type = PropertyInfo.VECTOR_CLASS;
+            propertyInfo.name = "WAPClients";
+            propertyInfo.namespace = "https://soap.example/ns/";
         }
         super.getPropertyInfo(i, hashtable, propertyInfo);
     }
 
-    public boolean loadProperty(k_2 propertyInfo, l_2 soapRequest, ExtendedSoapSerializationEnvelope extendedSoapSerializationEnvelope) {
-        Object obj = propertyInfo.n;
-        if (!propertyInfo.k.equals("WAPClients")) {
+    public boolean loadProperty(PropertyInfo propertyInfo, SoapRequest soapRequest, ExtendedSoapSerializationEnvelope extendedSoapSerializationEnvelope) {
+        Object obj = propertyInfo.value;
+        if (!propertyInfo.name.equals("WAPClients")) {
             return super.loadProperty(propertyInfo, soapRequest, extendedSoapSerializationEnvelope);
         }
         if (obj != null) {
@@ -51,7 +51,7 @@ public class WAPClientsListResults extends WebMethodResults {
         if (obj == null) {
             return;
         }
-        a_2 shimmerSetupCallback = (a_2) obj;
+        ShimmerSetupCallback shimmerSetupCallback = (ShimmerSetupCallback) obj;
         // The base loop dispatches each child back to this loadProperty.
         super.loadFromSoap(obj, extendedSoapSerializationEnvelope);
     }

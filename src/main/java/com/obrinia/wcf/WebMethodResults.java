@@ -5,17 +5,17 @@ import androidx.activity.n_2;
 import java.io.Serializable;
 import java.util.Hashtable;
 
-import ov.a_2;
-import ov.g_2;
-import ov.k_2;
-import ov.l_2;
-import ov.m;
+import soap.ShimmerSetupCallback;
+import soap.SoapSerializable;
+import soap.PropertyInfo;
+import soap.SoapRequest;
+import soap.NullValue;
 
 /**
  * The base for result types. ResultCode is index 0 and ResultData is 1, and subclasses number
  * their own elements starting from this class's count, 2.
  */
-public class WebMethodResults extends a_2 implements g_2, Serializable {
+public class WebMethodResults extends ShimmerSetupCallback implements SoapSerializable, Serializable {
     public String ResultData;
     public Integer ResultCode = 0;
     private transient Object originalXmlSource;
@@ -28,7 +28,7 @@ public class WebMethodResults extends a_2 implements g_2, Serializable {
             return this.ResultCode;
         }
         if (i == 1) {
-            return this.ResultData != null ? this.ResultData : m.n;
+            return this.ResultData != null ? this.ResultData : NullValue.SKIP;
         }
         return null;
     }
@@ -38,45 +38,45 @@ public class WebMethodResults extends a_2 implements g_2, Serializable {
         return 2;
     }
 
-    public void getPropertyInfo(int i, Hashtable hashtable, k_2 propertyInfo) {
+    public void getPropertyInfo(int i, Hashtable hashtable, PropertyInfo propertyInfo) {
         if (i == 0) {
-            propertyInfo.o = k_2.t;
-            propertyInfo.k = "ResultCode";
+            propertyInfo.type = PropertyInfo.INTEGER_CLASS;
+            propertyInfo.name = "ResultCode";
         } else if (i != 1) {
             return;
         } else {
-            propertyInfo.o = k_2.s;
-            propertyInfo.k = "ResultData";
+            propertyInfo.type = PropertyInfo.STRING_CLASS;
+            propertyInfo.name = "ResultData";
         }
-        propertyInfo.l = "https://soap.example/ns/";
+        propertyInfo.namespace = "https://soap.example/ns/";
     }
 
-    public boolean loadProperty(k_2 propertyInfo, l_2 soapRequest, ExtendedSoapSerializationEnvelope extendedSoapSerializationEnvelope) {
-        Object obj = propertyInfo.n;
-        if (propertyInfo.k.equals("ResultCode")) {
+    public boolean loadProperty(PropertyInfo propertyInfo, SoapRequest soapRequest, ExtendedSoapSerializationEnvelope extendedSoapSerializationEnvelope) {
+        Object obj = propertyInfo.value;
+        if (propertyInfo.name.equals("ResultCode")) {
             if (obj != null) {
-                if (obj instanceof m) {
+                if (obj instanceof NullValue) {
                     if (obj.toString() != null) {
-                        this.ResultCode = n_2.h((m) obj);
+                        this.ResultCode = n_2.h((NullValue) obj);
                     }
                 } else if (obj instanceof Integer) {
                     this.ResultCode = (Integer) obj;
                 }
             }
             return true;
-        } else if (!propertyInfo.k.equals("ResultData")) {
+        } else if (!propertyInfo.name.equals("ResultData")) {
             // false tells a subclass delegating here that no class recognized the name.
             return false;
         } else {
             if (obj != null) {
-                if (obj instanceof m) {
+                if (obj instanceof NullValue) {
                     if (obj.toString() != null) {
                         this.ResultData = obj.toString();
                     }
                 } else if (obj instanceof String) {
                     this.ResultData = (String) obj;
                 } else {
-                    // Null keeps the current ResultData, and a value that is neither m nor String
+                    // Null keeps the current ResultData, and a value that is neither a NullValue nor String
                     // becomes "".
                     this.ResultData = "";
                 }
@@ -89,16 +89,16 @@ public class WebMethodResults extends a_2 implements g_2, Serializable {
         if (obj == null) {
             return;
         }
-        a_2 shimmerSetupCallback = (a_2) obj;
-        // This is stored before parsing, so it is set even when obj is not an l_2.
+        ShimmerSetupCallback shimmerSetupCallback = (ShimmerSetupCallback) obj;
+        // This is stored before parsing, so it is set even when obj is not an SoapRequest.
         this.originalXmlSource = shimmerSetupCallback;
-        if (shimmerSetupCallback instanceof l_2) {
-            l_2 soapRequest = (l_2) shimmerSetupCallback;
+        if (shimmerSetupCallback instanceof SoapRequest) {
+            SoapRequest soapRequest = (SoapRequest) shimmerSetupCallback;
             int propertyCount = soapRequest.getPropertyCount();
             for (int i = 0; i < propertyCount; i++) {
                 // loadProperty is virtual, so a subclass override receives every child, its own
                 // elements included. Later duplicates overwrite earlier ones.
-                loadProperty(soapRequest.f(i), soapRequest, extendedSoapSerializationEnvelope);
+                loadProperty(soapRequest.getPropertyInfoAt(i), soapRequest, extendedSoapSerializationEnvelope);
             }
         }
     }

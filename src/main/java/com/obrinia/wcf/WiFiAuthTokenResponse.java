@@ -5,17 +5,17 @@ import androidx.activity.n_2;
 import java.io.Serializable;
 import java.util.Hashtable;
 
-import ov.a_2;
-import ov.g_2;
-import ov.k_2;
-import ov.l_2;
-import ov.m;
+import soap.ShimmerSetupCallback;
+import soap.SoapSerializable;
+import soap.PropertyInfo;
+import soap.SoapRequest;
+import soap.NullValue;
 
 /**
  * Carries the same ResultCode and ResultData as WebMethodResults at indices 0 and 1 without
  * extending it, plus PResultCode at index 2.
  */
-public class WiFiAuthTokenResponse extends a_2 implements g_2, Serializable {
+public class WiFiAuthTokenResponse extends ShimmerSetupCallback implements SoapSerializable, Serializable {
     public String ResultData;
     public Integer ResultCode = 0;
     public Boolean PResultCode;
@@ -33,14 +33,14 @@ public class WiFiAuthTokenResponse extends a_2 implements g_2, Serializable {
     }
 
     /**
-     * A null ResultData is returned as m.n, and an index past 2 gives null.
+     * A null ResultData is returned as NullValue.SKIP, and an index past 2 gives null.
      */
     public Object getProperty(int i) {
         if (i == 0) {
             return this.ResultCode;
         }
         if (i == 1) {
-            return this.ResultData != null ? this.ResultData : m.n;
+            return this.ResultData != null ? this.ResultData : NullValue.SKIP;
         }
         if (i == 2) {
             return this.PResultCode;
@@ -52,55 +52,55 @@ public class WiFiAuthTokenResponse extends a_2 implements g_2, Serializable {
         return 3;
     }
 
-    public void getPropertyInfo(int i, Hashtable hashtable, k_2 propertyInfo) {
+    public void getPropertyInfo(int i, Hashtable hashtable, PropertyInfo propertyInfo) {
         if (i == 0) {
-            propertyInfo.o = k_2.t;
-            propertyInfo.k = "ResultCode";
+            propertyInfo.type = PropertyInfo.INTEGER_CLASS;
+            propertyInfo.name = "ResultCode";
         } else if (i == 1) {
-            propertyInfo.o = k_2.s;
-            propertyInfo.k = "ResultData";
+            propertyInfo.type = PropertyInfo.STRING_CLASS;
+            propertyInfo.name = "ResultData";
         } else if (i != 2) {
             return;
         } else {
-            propertyInfo.o = k_2.v;
-            propertyInfo.k = "PResultCode";
+            propertyInfo.type = PropertyInfo.BOOLEAN_CLASS;
+            propertyInfo.name = "PResultCode";
         }
-        propertyInfo.l = "https://soap.example/ns/";
+        propertyInfo.namespace = "https://soap.example/ns/";
     }
 
-    public boolean loadProperty(k_2 propertyInfo, l_2 soapRequest, ExtendedSoapSerializationEnvelope extendedSoapSerializationEnvelope) {
-        Object obj = propertyInfo.n;
-        if (propertyInfo.k.equals("ResultCode")) {
+    public boolean loadProperty(PropertyInfo propertyInfo, SoapRequest soapRequest, ExtendedSoapSerializationEnvelope extendedSoapSerializationEnvelope) {
+        Object obj = propertyInfo.value;
+        if (propertyInfo.name.equals("ResultCode")) {
             if (obj != null) {
-                if (obj instanceof m) {
+                if (obj instanceof NullValue) {
                     if (obj.toString() != null) {
-                        this.ResultCode = n_2.h((m) obj);
+                        this.ResultCode = n_2.h((NullValue) obj);
                     }
                 } else if (obj instanceof Integer) {
                     this.ResultCode = (Integer) obj;
                 }
             }
             return true;
-        } else if (propertyInfo.k.equals("ResultData")) {
+        } else if (propertyInfo.name.equals("ResultData")) {
             if (obj != null) {
-                if (obj instanceof m) {
+                if (obj instanceof NullValue) {
                     if (obj.toString() != null) {
                         this.ResultData = obj.toString();
                     }
                 } else if (obj instanceof String) {
                     this.ResultData = (String) obj;
                 } else {
-                    // Null keeps the current ResultData, and a value that is neither m nor String
+                    // Null keeps the current ResultData, and a value that is neither a NullValue nor String
                     // becomes "".
                     this.ResultData = "";
                 }
             }
             return true;
-        } else if (!propertyInfo.k.equals("PResultCode")) {
+        } else if (!propertyInfo.name.equals("PResultCode")) {
             return false;
         } else {
             if (obj != null) {
-                if (obj instanceof m) {
+                if (obj instanceof NullValue) {
                     if (obj.toString() != null) {
                         // Only "true" in any letter case yields true. Text like "1" yields false,
                         // and nothing throws.
@@ -119,14 +119,14 @@ public class WiFiAuthTokenResponse extends a_2 implements g_2, Serializable {
         if (obj == null) {
             return;
         }
-        a_2 shimmerSetupCallback = (a_2) obj;
+        ShimmerSetupCallback shimmerSetupCallback = (ShimmerSetupCallback) obj;
         this.originalXmlSource = shimmerSetupCallback;
-        if (shimmerSetupCallback instanceof l_2) {
-            l_2 soapRequest = (l_2) shimmerSetupCallback;
+        if (shimmerSetupCallback instanceof SoapRequest) {
+            SoapRequest soapRequest = (SoapRequest) shimmerSetupCallback;
             int propertyCount = soapRequest.getPropertyCount();
             for (int i = 0; i < propertyCount; i++) {
                 // Children apply in order, so for a repeated name the later value wins.
-                loadProperty(soapRequest.f(i), soapRequest, extendedSoapSerializationEnvelope);
+                loadProperty(soapRequest.getPropertyInfoAt(i), soapRequest, extendedSoapSerializationEnvelope);
             }
         }
     }

@@ -5,17 +5,17 @@ import androidx.activity.n_2;
 import java.io.Serializable;
 import java.util.Hashtable;
 
-import ov.a_2;
-import ov.g_2;
-import ov.k_2;
-import ov.l_2;
-import ov.m;
+import soap.ShimmerSetupCallback;
+import soap.SoapSerializable;
+import soap.PropertyInfo;
+import soap.SoapRequest;
+import soap.NullValue;
 
 /**
  * Holds one location. The indices 0 to 9 used by getProperty and getPropertyInfo must stay in the
  * same order, and getPropertyCount must equal their number.
  */
-public class WiFiLocationInfo extends a_2 implements g_2, Serializable{
+public class WiFiLocationInfo extends ShimmerSetupCallback implements SoapSerializable, Serializable{
 
 	public Integer LyricLocationID = 0;
 	public String Name;
@@ -37,15 +37,15 @@ public class WiFiLocationInfo extends a_2 implements g_2, Serializable{
 	 * Returns true for every recognized name, even when the value is ignored. Returns false for
 	 * unknown names, and loadFromSoap then skips them.
 	 */
-	public boolean loadProperty(k_2 pi, l_2 request, ExtendedSoapSerializationEnvelope envelope){
-		Object propertyRawValue = pi.n;
+	public boolean loadProperty(PropertyInfo pi, SoapRequest request, ExtendedSoapSerializationEnvelope envelope){
+		Object propertyRawValue = pi.value;
 
-		if (pi.k.equals("LyricLocationID")) {
-			// A null value, or one that is neither m nor Integer, keeps the current value, which
+		if (pi.name.equals("LyricLocationID")) {
+			// A null value, or one that is neither a NullValue nor Integer, keeps the current value, which
 			// is 0 by default.
-			if (propertyRawValue instanceof m){
-				if (((m)propertyRawValue).toString() != null)
-					LyricLocationID = n_2.h((m) propertyRawValue);
+			if (propertyRawValue instanceof NullValue){
+				if (((NullValue)propertyRawValue).toString() != null)
+					LyricLocationID = n_2.h((NullValue) propertyRawValue);
 			}
 
 			else if (propertyRawValue instanceof Integer){
@@ -56,10 +56,10 @@ public class WiFiLocationInfo extends a_2 implements g_2, Serializable{
 		
 		// This rule holds for all string fields: a null value keeps the current one. A non-null
 		// value of any other type becomes an empty string, not null.
-		if (pi.k.equals("Name")) {
-			if (propertyRawValue instanceof m){
-				if (((m)propertyRawValue).toString() != null)
-					Name = ((m)propertyRawValue).toString();
+		if (pi.name.equals("Name")) {
+			if (propertyRawValue instanceof NullValue){
+				if (((NullValue)propertyRawValue).toString() != null)
+					Name = ((NullValue)propertyRawValue).toString();
 			}
 
 			else if (propertyRawValue instanceof String){
@@ -71,10 +71,10 @@ public class WiFiLocationInfo extends a_2 implements g_2, Serializable{
 			return true;
 		}
 		
-		if (pi.k.equals("StreetAddress")) {
-			if (propertyRawValue instanceof m){
-				if (((m)propertyRawValue).toString() != null)
-					StreetAddress = ((m)propertyRawValue).toString();
+		if (pi.name.equals("StreetAddress")) {
+			if (propertyRawValue instanceof NullValue){
+				if (((NullValue)propertyRawValue).toString() != null)
+					StreetAddress = ((NullValue)propertyRawValue).toString();
 			}
 
 			else if (propertyRawValue instanceof String){
@@ -86,10 +86,10 @@ public class WiFiLocationInfo extends a_2 implements g_2, Serializable{
 			return true;
 		}
 		
-		if (pi.k.equals("City")) {
-			if (propertyRawValue instanceof m){
-				if (((m)propertyRawValue).toString() != null)
-					City = ((m)propertyRawValue).toString();
+		if (pi.name.equals("City")) {
+			if (propertyRawValue instanceof NullValue){
+				if (((NullValue)propertyRawValue).toString() != null)
+					City = ((NullValue)propertyRawValue).toString();
 			}
 
 			else if (propertyRawValue instanceof String){
@@ -101,10 +101,10 @@ public class WiFiLocationInfo extends a_2 implements g_2, Serializable{
 			return true;
 		}
 		
-		if (pi.k.equals("State")) {
-			if (propertyRawValue instanceof m){
-				if (((m)propertyRawValue).toString() != null)
-					State = ((m)propertyRawValue).toString();
+		if (pi.name.equals("State")) {
+			if (propertyRawValue instanceof NullValue){
+				if (((NullValue)propertyRawValue).toString() != null)
+					State = ((NullValue)propertyRawValue).toString();
 			}
 
 			else if (propertyRawValue instanceof String){
@@ -116,10 +116,10 @@ public class WiFiLocationInfo extends a_2 implements g_2, Serializable{
 			return true;
 		}
 		
-		if (pi.k.equals("Country")) {
-			if (propertyRawValue instanceof m){
-				if (((m)propertyRawValue).toString() != null)
-					Country = ((m)propertyRawValue).toString();
+		if (pi.name.equals("Country")) {
+			if (propertyRawValue instanceof NullValue){
+				if (((NullValue)propertyRawValue).toString() != null)
+					Country = ((NullValue)propertyRawValue).toString();
 			}
 
 			else if (propertyRawValue instanceof String){
@@ -131,10 +131,10 @@ public class WiFiLocationInfo extends a_2 implements g_2, Serializable{
 			return true;
 		}
 		
-		if (pi.k.equals("ZipCode")) {
-			if (propertyRawValue instanceof m){
-				if (((m)propertyRawValue).toString() != null)
-					ZipCode = ((m)propertyRawValue).toString();
+		if (pi.name.equals("ZipCode")) {
+			if (propertyRawValue instanceof NullValue){
+				if (((NullValue)propertyRawValue).toString() != null)
+					ZipCode = ((NullValue)propertyRawValue).toString();
 			}
 
 			else if (propertyRawValue instanceof String){
@@ -146,7 +146,7 @@ public class WiFiLocationInfo extends a_2 implements g_2, Serializable{
 			return true;
 		}
 		
-		if (pi.k.equals("Devices")) {
+		if (pi.name.equals("Devices")) {
 			// A null value keeps the previous Devices. Otherwise the envelope converts the value
 			// to the class passed, which must match the cast.
 			if (propertyRawValue != null)
@@ -154,10 +154,10 @@ public class WiFiLocationInfo extends a_2 implements g_2, Serializable{
 			return true;
 		}
 		
-		if (pi.k.equals("TimeZone")) {
-			if (propertyRawValue instanceof m){
-				if (((m)propertyRawValue).toString() != null)
-					TimeZone = ((m)propertyRawValue).toString();
+		if (pi.name.equals("TimeZone")) {
+			if (propertyRawValue instanceof NullValue){
+				if (((NullValue)propertyRawValue).toString() != null)
+					TimeZone = ((NullValue)propertyRawValue).toString();
 			}
 
 			else if (propertyRawValue instanceof String){
@@ -169,12 +169,12 @@ public class WiFiLocationInfo extends a_2 implements g_2, Serializable{
 			return true;
 		}
 		
-		if (pi.k.equals("DayLightSavingTimeEnabled")) {
+		if (pi.name.equals("DayLightSavingTimeEnabled")) {
 			// Boolean.valueOf gives true only for the text "true", in any letter case; any other
 			// text gives false. A Boolean is taken as is, and any other type is ignored.
-			if (propertyRawValue instanceof m){
-				if (((m)propertyRawValue).toString() != null)
-					DayLightSavingTimeEnabled = Boolean.valueOf(((m)propertyRawValue).toString());
+			if (propertyRawValue instanceof NullValue){
+				if (((NullValue)propertyRawValue).toString() != null)
+					DayLightSavingTimeEnabled = Boolean.valueOf(((NullValue)propertyRawValue).toString());
 			}
 
 			else if (propertyRawValue instanceof Boolean){
@@ -188,22 +188,22 @@ public class WiFiLocationInfo extends a_2 implements g_2, Serializable{
 	
 	public void loadFromSoap(Object obj,	ExtendedSoapSerializationEnvelope envelope) {
 		
-		// A null object leaves all fields unchanged. Any other object must be an a_2, or the cast
+		// A null object leaves all fields unchanged. Any other object must be an ShimmerSetupCallback, or the cast
 		// throws ClassCastException.
 		if (obj == null)
 		return;
-		a_2 prop = (a_2) obj;
+		ShimmerSetupCallback prop = (ShimmerSetupCallback) obj;
 		
-		// The source is stored even when obj is not an l_2; in that case no fields are loaded.
+		// The source is stored even when obj is not an SoapRequest; in that case no fields are loaded.
 		__source = prop;
 		
-		if (obj instanceof l_2) {
-			l_2 soapRequest = (l_2) obj;
+		if (obj instanceof SoapRequest) {
+			SoapRequest soapRequest = (SoapRequest) obj;
 			int propertyCount = soapRequest.getPropertyCount();
 			// Properties load in element order, and a repeated name overwrites the earlier value,
 			// so the last occurrence wins.
 			for (int i = 0; i < propertyCount; i++) {
-				k_2 pi = soapRequest.f(i);
+				PropertyInfo pi = soapRequest.getPropertyInfoAt(i);
 				loadProperty(pi, soapRequest, envelope);				
 			}
 		}
@@ -216,29 +216,29 @@ public class WiFiLocationInfo extends a_2 implements g_2, Serializable{
 	
 	@Override
 	public Object getProperty(int propertyIndex) {
-		// Nullable fields fall back to m.n, and the Boolean falls back to m.o. Index 0 is returned
+		// Nullable fields fall back to NullValue.SKIP, and the Boolean falls back to NullValue.NIL. Index 0 is returned
 		// as is because it starts at 0.
 		switch(propertyIndex){
 			case 0:
 				return LyricLocationID;
 			case 1:
-				return Name!=null?Name:m.n;
+				return Name!=null?Name:NullValue.SKIP;
 			case 2:
-				return StreetAddress!=null?StreetAddress:m.n;
+				return StreetAddress!=null?StreetAddress:NullValue.SKIP;
 			case 3:
-				return City!=null?City:m.n;
+				return City!=null?City:NullValue.SKIP;
 			case 4:
-				return State!=null?State:m.n;
+				return State!=null?State:NullValue.SKIP;
 			case 5:
-				return Country!=null?Country:m.n;
+				return Country!=null?Country:NullValue.SKIP;
 			case 6:
-				return ZipCode!=null?ZipCode:m.n;
+				return ZipCode!=null?ZipCode:NullValue.SKIP;
 			case 7:
-				return Devices!=null?Devices:m.n;
+				return Devices!=null?Devices:NullValue.SKIP;
 			case 8:
-				return TimeZone!=null?TimeZone:m.n;
+				return TimeZone!=null?TimeZone:NullValue.SKIP;
 			case 9:
-				return DayLightSavingTimeEnabled!=null?DayLightSavingTimeEnabled:m.o;
+				return DayLightSavingTimeEnabled!=null?DayLightSavingTimeEnabled:NullValue.NIL;
 		}
 		// Indices outside 0 to 9 give null.
 		return null;
@@ -251,59 +251,59 @@ public class WiFiLocationInfo extends a_2 implements g_2, Serializable{
 	}
 
 	@Override
-	public void getPropertyInfo(int propertyIndex, Hashtable properties, k_2 pi) {
+	public void getPropertyInfo(int propertyIndex, Hashtable properties, PropertyInfo pi) {
 		// Each name must match the string tested in loadProperty, or that value is no longer
 		// loaded.
 		switch(propertyIndex){
 			case 0:
-				pi.o = k_2.t;
-				pi.k = "LyricLocationID";
-				pi.l="https://service.example/ns/";
+				pi.type = PropertyInfo.INTEGER_CLASS;
+				pi.name = "LyricLocationID";
+				pi.namespace="https://service.example/ns/";
 				break;
 			case 1:
-				pi.o = k_2.s;
-				pi.k = "Name";
-				pi.l="https://service.example/ns/";
+				pi.type = PropertyInfo.STRING_CLASS;
+				pi.name = "Name";
+				pi.namespace="https://service.example/ns/";
 				break;
 			case 2:
-				pi.o = k_2.s;
-				pi.k = "StreetAddress";
-				pi.l="https://service.example/ns/";
+				pi.type = PropertyInfo.STRING_CLASS;
+				pi.name = "StreetAddress";
+				pi.namespace="https://service.example/ns/";
 				break;
 			case 3:
-				pi.o = k_2.s;
-				pi.k = "City";
-				pi.l="https://service.example/ns/";
+				pi.type = PropertyInfo.STRING_CLASS;
+				pi.name = "City";
+				pi.namespace="https://service.example/ns/";
 				break;
 			case 4:
-				pi.o = k_2.s;
-				pi.k = "State";
-				pi.l="https://service.example/ns/";
+				pi.type = PropertyInfo.STRING_CLASS;
+				pi.name = "State";
+				pi.namespace="https://service.example/ns/";
 				break;
 			case 5:
-				pi.o = k_2.s;
-				pi.k = "Country";
-				pi.l="https://service.example/ns/";
+				pi.type = PropertyInfo.STRING_CLASS;
+				pi.name = "Country";
+				pi.namespace="https://service.example/ns/";
 				break;
 			case 6:
-				pi.o = k_2.s;
-				pi.k = "ZipCode";
-				pi.l="https://service.example/ns/";
+				pi.type = PropertyInfo.STRING_CLASS;
+				pi.name = "ZipCode";
+				pi.namespace="https://service.example/ns/";
 				break;
 			case 7:
-				pi.o = k_2.w;
-				pi.k = "Devices";
-				pi.l="https://service.example/ns/";
+				pi.type = PropertyInfo.VECTOR_CLASS;
+				pi.name = "Devices";
+				pi.namespace="https://service.example/ns/";
 				break;
 			case 8:
-				pi.o = k_2.s;
-				pi.k = "TimeZone";
-				pi.l="https://service.example/ns/";
+				pi.type = PropertyInfo.STRING_CLASS;
+				pi.name = "TimeZone";
+				pi.namespace="https://service.example/ns/";
 				break;
 			case 9:
-				pi.o = k_2.v;
-				pi.k = "DayLightSavingTimeEnabled";
-				pi.l="https://service.example/ns/";
+				pi.type = PropertyInfo.BOOLEAN_CLASS;
+				pi.name = "DayLightSavingTimeEnabled";
+				pi.namespace="https://service.example/ns/";
 				break;
 		}
 	}

@@ -2,10 +2,10 @@ package com.obrinia.wcf;
 
 import java.util.Hashtable;
 
-import ov.a_2;
-import ov.k_2;
-import ov.l_2;
-import ov.m;
+import soap.ShimmerSetupCallback;
+import soap.PropertyInfo;
+import soap.SoapRequest;
+import soap.NullValue;
 
 /**
  * Adds one property after those of WebMethodResults, so its index equals the base count. With a
@@ -16,10 +16,10 @@ public class WiFiLocationsResults extends WebMethodResults {
 	}
 
 	@Override
-	public boolean loadProperty(k_2 pi, l_2 request, ExtendedSoapSerializationEnvelope envelope){
-		Object propertyRawValue = pi.n;
+	public boolean loadProperty(PropertyInfo pi, SoapRequest request, ExtendedSoapSerializationEnvelope envelope){
+		Object propertyRawValue = pi.value;
 
-		if (pi.k.equals("WiFiLocations")) {
+		if (pi.name.equals("WiFiLocations")) {
 			if (propertyRawValue != null) {
 				WiFiLocations = (ArrayOfWiFiLocationInfo)envelope.get(propertyRawValue,ArrayOfWiFiLocationInfo.class,false);
 			}
@@ -34,7 +34,7 @@ public class WiFiLocationsResults extends WebMethodResults {
 	@Override
 	public Object getProperty(int propertyIndex) {
 		if(propertyIndex==super.getPropertyCount()+0){
-			return WiFiLocations!=null?WiFiLocations:m.n;
+			return WiFiLocations!=null?WiFiLocations:NullValue.SKIP;
 		}
 		return super.getProperty(propertyIndex);
 	}
@@ -45,11 +45,11 @@ public class WiFiLocationsResults extends WebMethodResults {
 	}
 
 	@Override
-	public void getPropertyInfo(int propertyIndex, Hashtable properties, k_2 pi) {
+	public void getPropertyInfo(int propertyIndex, Hashtable properties, PropertyInfo pi) {
 		if(propertyIndex==super.getPropertyCount()+0){
-			pi.o = k_2.w;
-			pi.k = "WiFiLocations";
-			pi.l="https://service.example/ns/";
+			pi.type = PropertyInfo.VECTOR_CLASS;
+			pi.name = "WiFiLocations";
+			pi.namespace="https://service.example/ns/";
 		}
 		super.getPropertyInfo(propertyIndex, properties, pi);
 	}
@@ -58,8 +58,8 @@ public class WiFiLocationsResults extends WebMethodResults {
 	public void loadFromSoap(Object obj,	ExtendedSoapSerializationEnvelope envelope) {
 		if (obj == null)
 		return;
-		// A non-null obj must be an a_2, or the cast throws before the base class loads anything.
-		a_2 prop = (a_2) obj;
+		// A non-null obj must be an ShimmerSetupCallback, or the cast throws before the base class loads anything.
+		ShimmerSetupCallback prop = (ShimmerSetupCallback) obj;
 		
 		super.loadFromSoap(obj, envelope);
     }

@@ -5,31 +5,31 @@ import androidx.activity.n_2;
 import java.io.Serializable;
 import java.util.Hashtable;
 
-import ov.a_2;
-import ov.g_2;
-import ov.k_2;
-import ov.l_2;
-import ov.m;
+import soap.ShimmerSetupCallback;
+import soap.SoapSerializable;
+import soap.PropertyInfo;
+import soap.SoapRequest;
+import soap.NullValue;
 
 /**
  * Has two properties: index 0 is LockID and index 1 is LockConfigState. Both start at 0, and
  * getProperty returns them without a null fallback.
  */
-public class WiFiLockConfigInfo extends a_2 implements g_2, Serializable{
+public class WiFiLockConfigInfo extends ShimmerSetupCallback implements SoapSerializable, Serializable{
 
 	public Long LockID = 0L;
 	public Integer LockConfigState = 0;
 	private transient Object __source;
 	
-	public boolean loadProperty(k_2 pi, l_2 request, ExtendedSoapSerializationEnvelope envelope){
-		Object propertyRawValue = pi.n;
+	public boolean loadProperty(PropertyInfo pi, SoapRequest request, ExtendedSoapSerializationEnvelope envelope){
+		Object propertyRawValue = pi.value;
 
-		if (pi.k.equals("LockID")) {
+		if (pi.name.equals("LockID")) {
 			// Long.valueOf throws NumberFormatException for text that is not a whole number in
 			// long range. The exception ends the load loop at this property.
-			if (propertyRawValue instanceof m){
-				if (((m)propertyRawValue).toString() != null)
-					LockID = Long.valueOf(((m)propertyRawValue).toString());
+			if (propertyRawValue instanceof NullValue){
+				if (((NullValue)propertyRawValue).toString() != null)
+					LockID = Long.valueOf(((NullValue)propertyRawValue).toString());
 			}
 
 			else if (propertyRawValue instanceof Long){
@@ -38,11 +38,11 @@ public class WiFiLockConfigInfo extends a_2 implements g_2, Serializable{
 			return true;
 		}
 		
-		// A null value, or one that is neither m nor Integer, keeps the current value.
-		if (pi.k.equals("LockConfigState")) {
-			if (propertyRawValue instanceof m){
-				if (((m)propertyRawValue).toString() != null)
-					LockConfigState = n_2.h((m) propertyRawValue);
+		// A null value, or one that is neither a NullValue nor Integer, keeps the current value.
+		if (pi.name.equals("LockConfigState")) {
+			if (propertyRawValue instanceof NullValue){
+				if (((NullValue)propertyRawValue).toString() != null)
+					LockConfigState = n_2.h((NullValue) propertyRawValue);
 			}
 
 			else if (propertyRawValue instanceof Integer){
@@ -61,15 +61,15 @@ public class WiFiLockConfigInfo extends a_2 implements g_2, Serializable{
 		
 		if (obj == null)
 		return;
-		a_2 prop = (a_2) obj;
+		ShimmerSetupCallback prop = (ShimmerSetupCallback) obj;
 		
 		__source = prop;
 		
-		if (obj instanceof l_2) {
-			l_2 soapRequest = (l_2) obj;
+		if (obj instanceof SoapRequest) {
+			SoapRequest soapRequest = (SoapRequest) obj;
 			int propertyCount = soapRequest.getPropertyCount();
 			for (int i = 0; i < propertyCount; i++) {
-				k_2 pi = soapRequest.f(i);
+				PropertyInfo pi = soapRequest.getPropertyInfoAt(i);
 				loadProperty(pi, soapRequest, envelope);				
 			}
 		}
@@ -97,17 +97,17 @@ public class WiFiLockConfigInfo extends a_2 implements g_2, Serializable{
 	}
 
 	@Override
-	public void getPropertyInfo(int propertyIndex, Hashtable properties, k_2 pi) {
+	public void getPropertyInfo(int propertyIndex, Hashtable properties, PropertyInfo pi) {
 		switch(propertyIndex){
 		case 0:
-			pi.o = k_2.u;
-			pi.k = "LockID";
-			pi.l="https://service.example/ns/";
+			pi.type = PropertyInfo.LONG_CLASS;
+			pi.name = "LockID";
+			pi.namespace="https://service.example/ns/";
 			break;
 			case 1:
-				pi.o = k_2.t;
-				pi.k = "LockConfigState";
-				pi.l="https://service.example/ns/";
+				pi.type = PropertyInfo.INTEGER_CLASS;
+				pi.name = "LockConfigState";
+				pi.namespace="https://service.example/ns/";
 				break;
 		}
 	}

@@ -3,17 +3,17 @@ package com.obrinia.wcf;
 import java.io.Serializable;
 import java.util.Hashtable;
 
-import ov.a_2;
-import ov.g_2;
-import ov.k_2;
-import ov.l_2;
-import ov.m;
+import soap.ShimmerSetupCallback;
+import soap.SoapSerializable;
+import soap.PropertyInfo;
+import soap.SoapRequest;
+import soap.NullValue;
 
 /**
  * Has four properties, in index order: LockID, LockName, LockStatus and LockConfiguration.
  * getPropertyCount returns 4 and must follow this order.
  */
-public class WiFiLockInfo extends a_2 implements g_2, Serializable{
+public class WiFiLockInfo extends ShimmerSetupCallback implements SoapSerializable, Serializable{
 
 	/**
 	 * This LockID is text, while WiFiLockConfigInfo holds LockID as a Long.
@@ -24,15 +24,15 @@ public class WiFiLockInfo extends a_2 implements g_2, Serializable{
 	public WiFiLockConfigInfo LockConfiguration;
 	private transient Object __source;
 	
-	public boolean loadProperty(k_2 pi, l_2 request, ExtendedSoapSerializationEnvelope envelope){
-		Object propertyRawValue = pi.n;
+	public boolean loadProperty(PropertyInfo pi, SoapRequest request, ExtendedSoapSerializationEnvelope envelope){
+		Object propertyRawValue = pi.value;
 
 		// A null value keeps the current one, and a non-null value of another type becomes an
 		// empty string. LockName and LockStatus follow the same rule.
-		if (pi.k.equals("LockID")) {
-			if (propertyRawValue instanceof m){
-				if (((m)propertyRawValue).toString() != null)
-					LockID = ((m)propertyRawValue).toString();
+		if (pi.name.equals("LockID")) {
+			if (propertyRawValue instanceof NullValue){
+				if (((NullValue)propertyRawValue).toString() != null)
+					LockID = ((NullValue)propertyRawValue).toString();
 			}
 
 			else if (propertyRawValue instanceof String){
@@ -44,10 +44,10 @@ public class WiFiLockInfo extends a_2 implements g_2, Serializable{
 			return true;
 		}
 		
-		if (pi.k.equals("LockName")) {
-			if (propertyRawValue instanceof m){
-				if (((m)propertyRawValue).toString() != null)
-					LockName = ((m)propertyRawValue).toString();
+		if (pi.name.equals("LockName")) {
+			if (propertyRawValue instanceof NullValue){
+				if (((NullValue)propertyRawValue).toString() != null)
+					LockName = ((NullValue)propertyRawValue).toString();
 			}
 
 			else if (propertyRawValue instanceof String){
@@ -59,10 +59,10 @@ public class WiFiLockInfo extends a_2 implements g_2, Serializable{
 			return true;
 		}
 		
-		if (pi.k.equals("LockStatus")) {
-			if (propertyRawValue instanceof m){
-				if (((m)propertyRawValue).toString() != null)
-					LockStatus = ((m)propertyRawValue).toString();
+		if (pi.name.equals("LockStatus")) {
+			if (propertyRawValue instanceof NullValue){
+				if (((NullValue)propertyRawValue).toString() != null)
+					LockStatus = ((NullValue)propertyRawValue).toString();
 			}
 
 			else if (propertyRawValue instanceof String){
@@ -74,7 +74,7 @@ public class WiFiLockInfo extends a_2 implements g_2, Serializable{
 			return true;
 		}
 		
-		if (pi.k.equals("LockConfiguration")) {
+		if (pi.name.equals("LockConfiguration")) {
 			// The envelope converts the nested config to WiFiLockConfigInfo. A null value keeps
 			// the current config.
 			if (propertyRawValue != null) {
@@ -90,17 +90,17 @@ public class WiFiLockInfo extends a_2 implements g_2, Serializable{
 		
 		if (obj == null)
 		return;
-		a_2 prop = (a_2) obj;
+		ShimmerSetupCallback prop = (ShimmerSetupCallback) obj;
 		
 		__source = prop;
 		
-		// __source is set before this check, so an input that is not an l_2 is still kept as the
+		// __source is set before this check, so an input that is not an SoapRequest is still kept as the
 		// source, with no fields loaded.
-		if (obj instanceof l_2) {
-			l_2 soapRequest = (l_2) obj;
+		if (obj instanceof SoapRequest) {
+			SoapRequest soapRequest = (SoapRequest) obj;
 			int propertyCount = soapRequest.getPropertyCount();
 			for (int i = 0; i < propertyCount; i++) {
-				k_2 pi = soapRequest.f(i);
+				PropertyInfo pi = soapRequest.getPropertyInfoAt(i);
 				loadProperty(pi, soapRequest, envelope);				
 			}
 		}
@@ -115,13 +115,13 @@ public class WiFiLockInfo extends a_2 implements g_2, Serializable{
 	public Object getProperty(int propertyIndex) {
 		switch(propertyIndex){
 			case 0:
-				return LockID!=null?LockID:m.n;
+				return LockID!=null?LockID:NullValue.SKIP;
 			case 1:
-				return LockName!=null?LockName:m.n;
+				return LockName!=null?LockName:NullValue.SKIP;
 			case 2:
-				return LockStatus!=null?LockStatus:m.n;
+				return LockStatus!=null?LockStatus:NullValue.SKIP;
 			case 3:
-				return LockConfiguration!=null?LockConfiguration:m.n;
+				return LockConfiguration!=null?LockConfiguration:NullValue.SKIP;
 		}
 		return null;
 	}
@@ -132,28 +132,28 @@ public class WiFiLockInfo extends a_2 implements g_2, Serializable{
 	}
 
 	@Override
-	public void getPropertyInfo(int propertyIndex, Hashtable properties, k_2 pi) {
+	public void getPropertyInfo(int propertyIndex, Hashtable properties, PropertyInfo pi) {
 		switch(propertyIndex){
 			case 0:
-				pi.o = k_2.s;
-				pi.k = "LockID";
-				pi.l="https://service.example/ns/";
+				pi.type = PropertyInfo.STRING_CLASS;
+				pi.name = "LockID";
+				pi.namespace="https://service.example/ns/";
 				break;
 			case 1:
-				pi.o = k_2.s;
-				pi.k = "LockName";
-				pi.l="https://service.example/ns/";
+				pi.type = PropertyInfo.STRING_CLASS;
+				pi.name = "LockName";
+				pi.namespace="https://service.example/ns/";
 				break;
 			case 2:
-				pi.o = k_2.s;
-				pi.k = "LockStatus";
-				pi.l="https://service.example/ns/";
+				pi.type = PropertyInfo.STRING_CLASS;
+				pi.name = "LockStatus";
+				pi.namespace="https://service.example/ns/";
 				break;
 			case 3:
 				// Unlike the list properties, the type here is given as the class itself.
-				pi.o = WiFiLockConfigInfo.class;
-				pi.k = "LockConfiguration";
-				pi.l="https://service.example/ns/";
+				pi.type = WiFiLockConfigInfo.class;
+				pi.name = "LockConfiguration";
+				pi.namespace="https://service.example/ns/";
 				break;
 		}
 	}

@@ -3,31 +3,31 @@ package com.obrinia.wcf;
 import java.io.Serializable;
 import java.util.Hashtable;
 
-import ov.a_2;
-import ov.g_2;
-import ov.k_2;
-import ov.l_2;
-import ov.m;
+import soap.ShimmerSetupCallback;
+import soap.SoapSerializable;
+import soap.PropertyInfo;
+import soap.SoapRequest;
+import soap.NullValue;
 
 /**
  * Has three properties at indices 0 to 2: LocationID, LocationName and WifiLocks.
  */
-public class WiFiLockLocationInfo extends a_2 implements g_2, Serializable{
+public class WiFiLockLocationInfo extends ShimmerSetupCallback implements SoapSerializable, Serializable{
 
 	public String LocationID;
 	public String LocationName;
 	public ArrayOfWiFiLockInfo WifiLocks;
 	private transient Object __source;
 	
-	public boolean loadProperty(k_2 pi, l_2 request, ExtendedSoapSerializationEnvelope envelope){
-		Object propertyRawValue = pi.n;
+	public boolean loadProperty(PropertyInfo pi, SoapRequest request, ExtendedSoapSerializationEnvelope envelope){
+		Object propertyRawValue = pi.value;
 
 		// A null value keeps the current ID, and any other non-string type becomes an empty
 		// string.
-		if (pi.k.equals("LocationID")) {
-			if (propertyRawValue instanceof m){
-				if (((m)propertyRawValue).toString() != null)
-					LocationID = ((m)propertyRawValue).toString();
+		if (pi.name.equals("LocationID")) {
+			if (propertyRawValue instanceof NullValue){
+				if (((NullValue)propertyRawValue).toString() != null)
+					LocationID = ((NullValue)propertyRawValue).toString();
 			}
 
 			else if (propertyRawValue instanceof String){
@@ -39,10 +39,10 @@ public class WiFiLockLocationInfo extends a_2 implements g_2, Serializable{
 			return true;
 		}
 		
-		if (pi.k.equals("LocationName")) {
-			if (propertyRawValue instanceof m){
-				if (((m)propertyRawValue).toString() != null)
-					LocationName = ((m)propertyRawValue).toString();
+		if (pi.name.equals("LocationName")) {
+			if (propertyRawValue instanceof NullValue){
+				if (((NullValue)propertyRawValue).toString() != null)
+					LocationName = ((NullValue)propertyRawValue).toString();
 			}
 
 			else if (propertyRawValue instanceof String){
@@ -56,7 +56,7 @@ public class WiFiLockLocationInfo extends a_2 implements g_2, Serializable{
 		
 		// The name is tested as "WifiLocks", with a lowercase f. It must match getPropertyInfo
 		// case 2 exactly.
-		if (pi.k.equals("WifiLocks")) {
+		if (pi.name.equals("WifiLocks")) {
 			if (propertyRawValue != null) {
 				WifiLocks = (ArrayOfWiFiLockInfo)envelope.get(propertyRawValue,ArrayOfWiFiLockInfo.class,false);
 			}
@@ -70,16 +70,16 @@ public class WiFiLockLocationInfo extends a_2 implements g_2, Serializable{
 		
 		if (obj == null)
 		return;
-		a_2 prop = (a_2) obj;
+		ShimmerSetupCallback prop = (ShimmerSetupCallback) obj;
 		
 		// The source is transient, so it is null after Java deserialization.
 		__source = prop;
 		
-		if (obj instanceof l_2) {
-			l_2 soapRequest = (l_2) obj;
+		if (obj instanceof SoapRequest) {
+			SoapRequest soapRequest = (SoapRequest) obj;
 			int propertyCount = soapRequest.getPropertyCount();
 			for (int i = 0; i < propertyCount; i++) {
-				k_2 pi = soapRequest.f(i);
+				PropertyInfo pi = soapRequest.getPropertyInfoAt(i);
 				loadProperty(pi, soapRequest, envelope);				
 			}
 		}
@@ -94,11 +94,11 @@ public class WiFiLockLocationInfo extends a_2 implements g_2, Serializable{
 	public Object getProperty(int propertyIndex) {
 		switch(propertyIndex){
 			case 0:
-				return LocationID!=null?LocationID:m.n;
+				return LocationID!=null?LocationID:NullValue.SKIP;
 			case 1:
-				return LocationName!=null?LocationName:m.n;
+				return LocationName!=null?LocationName:NullValue.SKIP;
 			case 2:
-				return WifiLocks!=null?WifiLocks:m.n;
+				return WifiLocks!=null?WifiLocks:NullValue.SKIP;
 		}
 		// Indices other than 0 to 2 return null.
 		return null;
@@ -110,22 +110,22 @@ public class WiFiLockLocationInfo extends a_2 implements g_2, Serializable{
 	}
 
 	@Override
-	public void getPropertyInfo(int propertyIndex, Hashtable properties, k_2 pi) {
+	public void getPropertyInfo(int propertyIndex, Hashtable properties, PropertyInfo pi) {
 		switch(propertyIndex){
 			case 0:
-				pi.o = k_2.s;
-				pi.k = "LocationID";
-				pi.l="https://service.example/ns/";
+				pi.type = PropertyInfo.STRING_CLASS;
+				pi.name = "LocationID";
+				pi.namespace="https://service.example/ns/";
 				break;
 			case 1:
-				pi.o = k_2.s;
-				pi.k = "LocationName";
-				pi.l="https://service.example/ns/";
+				pi.type = PropertyInfo.STRING_CLASS;
+				pi.name = "LocationName";
+				pi.namespace="https://service.example/ns/";
 				break;
 			case 2:
-				pi.o = k_2.w;
-				pi.k = "WifiLocks";
-				pi.l="https://service.example/ns/";
+				pi.type = PropertyInfo.VECTOR_CLASS;
+				pi.name = "WifiLocks";
+				pi.namespace="https://service.example/ns/";
 				break;
 		}
 	}

@@ -2,10 +2,10 @@ package com.obrinia.wcf;
 
 import java.util.Hashtable;
 
-import ov.a_2;
-import ov.k_2;
-import ov.l_2;
-import ov.m;
+import soap.ShimmerSetupCallback;
+import soap.PropertyInfo;
+import soap.SoapRequest;
+import soap.NullValue;
 
 /**
  * Adds one property after the WebMethodResults ones, at an index equal to the base count.
@@ -15,12 +15,12 @@ public class WiFiLockLocationsResults extends WebMethodResults {
 	}
 
 	@Override
-	public boolean loadProperty(k_2 pi, l_2 request, ExtendedSoapSerializationEnvelope envelope){
-		Object propertyRawValue = pi.n;
+	public boolean loadProperty(PropertyInfo pi, SoapRequest request, ExtendedSoapSerializationEnvelope envelope){
+		Object propertyRawValue = pi.value;
 
 		// The element is named "WiFiLocations", as in WiFiLocationsResults, but it holds
 		// ArrayOfWiFiLockLocationInfo. A null value keeps the current list.
-		if (pi.k.equals("WiFiLocations")) {
+		if (pi.name.equals("WiFiLocations")) {
 			if (propertyRawValue != null) {
 				WiFiLocations = (ArrayOfWiFiLockLocationInfo)envelope.get(propertyRawValue,ArrayOfWiFiLockLocationInfo.class,false);
 			}
@@ -34,7 +34,7 @@ public class WiFiLockLocationsResults extends WebMethodResults {
 	@Override
 	public Object getProperty(int propertyIndex) {
 		if(propertyIndex==super.getPropertyCount()+0){
-			return WiFiLocations!=null?WiFiLocations:m.n;
+			return WiFiLocations!=null?WiFiLocations:NullValue.SKIP;
 		}
 		return super.getProperty(propertyIndex);
 	}
@@ -45,11 +45,11 @@ public class WiFiLockLocationsResults extends WebMethodResults {
 	}
 
 	@Override
-	public void getPropertyInfo(int propertyIndex, Hashtable properties, k_2 pi) {
+	public void getPropertyInfo(int propertyIndex, Hashtable properties, PropertyInfo pi) {
 		if(propertyIndex==super.getPropertyCount()+0){
-			pi.o = k_2.w;
-			pi.k = "WiFiLocations";
-			pi.l="https://service.example/ns/";
+			pi.type = PropertyInfo.VECTOR_CLASS;
+			pi.name = "WiFiLocations";
+			pi.namespace="https://service.example/ns/";
 		}
 		super.getPropertyInfo(propertyIndex, properties, pi);
 	}
@@ -58,7 +58,7 @@ public class WiFiLockLocationsResults extends WebMethodResults {
 	public void loadFromSoap(Object obj,	ExtendedSoapSerializationEnvelope envelope) {
 		if (obj == null)
 		return;
-		a_2 prop = (a_2) obj;
+		ShimmerSetupCallback prop = (ShimmerSetupCallback) obj;
 		
 		super.loadFromSoap(obj, envelope);
     }

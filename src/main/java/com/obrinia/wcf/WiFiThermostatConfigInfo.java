@@ -5,31 +5,31 @@ import androidx.activity.n_2;
 import java.io.Serializable;
 import java.util.Hashtable;
 
-import ov.a_2;
-import ov.g_2;
-import ov.k_2;
-import ov.l_2;
-import ov.m;
+import soap.ShimmerSetupCallback;
+import soap.SoapSerializable;
+import soap.PropertyInfo;
+import soap.SoapRequest;
+import soap.NullValue;
 
 /**
  * Index 0 is ThermostatID and index 1 is ThermostatConfigState. Both start at 0, so getProperty
  * has no null fallback.
  */
-public class WiFiThermostatConfigInfo extends a_2 implements g_2, Serializable{
+public class WiFiThermostatConfigInfo extends ShimmerSetupCallback implements SoapSerializable, Serializable{
 
 	public Long ThermostatID = 0L;
 	public Integer ThermostatConfigState = 0;
 	private transient Object __source;
 	
-	public boolean loadProperty(k_2 pi, l_2 request, ExtendedSoapSerializationEnvelope envelope){
-		Object propertyRawValue = pi.n;
+	public boolean loadProperty(PropertyInfo pi, SoapRequest request, ExtendedSoapSerializationEnvelope envelope){
+		Object propertyRawValue = pi.value;
 
-		if (pi.k.equals("ThermostatID")) {
+		if (pi.name.equals("ThermostatID")) {
 			// Long.valueOf throws NumberFormatException for text that is not numeric or is out of
 			// range. The exception ends the load loop at this property.
-			if (propertyRawValue instanceof m){
-				if (((m)propertyRawValue).toString() != null)
-					ThermostatID = Long.valueOf(((m)propertyRawValue).toString());
+			if (propertyRawValue instanceof NullValue){
+				if (((NullValue)propertyRawValue).toString() != null)
+					ThermostatID = Long.valueOf(((NullValue)propertyRawValue).toString());
 			}
 
 			else if (propertyRawValue instanceof Long){
@@ -38,11 +38,11 @@ public class WiFiThermostatConfigInfo extends a_2 implements g_2, Serializable{
 			return true;
 		}
 		
-		if (pi.k.equals("ThermostatConfigState")) {
+		if (pi.name.equals("ThermostatConfigState")) {
 			// A null value, or one of an unexpected type, keeps the current state.
-			if (propertyRawValue instanceof m){
-				if (((m)propertyRawValue).toString() != null)
-					ThermostatConfigState = n_2.h((m) propertyRawValue);
+			if (propertyRawValue instanceof NullValue){
+				if (((NullValue)propertyRawValue).toString() != null)
+					ThermostatConfigState = n_2.h((NullValue) propertyRawValue);
 			}
 
 			else if (propertyRawValue instanceof Integer){
@@ -58,15 +58,15 @@ public class WiFiThermostatConfigInfo extends a_2 implements g_2, Serializable{
 		
 		if (obj == null)
 		return;
-		a_2 prop = (a_2) obj;
+		ShimmerSetupCallback prop = (ShimmerSetupCallback) obj;
 		
 		__source = prop;
 		
-		if (obj instanceof l_2) {
-			l_2 soapRequest = (l_2) obj;
+		if (obj instanceof SoapRequest) {
+			SoapRequest soapRequest = (SoapRequest) obj;
 			int propertyCount = soapRequest.getPropertyCount();
 			for (int i = 0; i < propertyCount; i++) {
-				k_2 pi = soapRequest.f(i);
+				PropertyInfo pi = soapRequest.getPropertyInfoAt(i);
 				loadProperty(pi, soapRequest, envelope);				
 			}
 		}
@@ -94,17 +94,17 @@ public class WiFiThermostatConfigInfo extends a_2 implements g_2, Serializable{
 	}
 
 	@Override
-	public void getPropertyInfo(int propertyIndex, Hashtable properties, k_2 pi) {
+	public void getPropertyInfo(int propertyIndex, Hashtable properties, PropertyInfo pi) {
 		switch(propertyIndex){
 		case 0:
-			pi.o = k_2.u;
-			pi.k = "ThermostatID";
-			pi.l="https://service.example/ns/";
+			pi.type = PropertyInfo.LONG_CLASS;
+			pi.name = "ThermostatID";
+			pi.namespace="https://service.example/ns/";
 			break;
 			case 1:
-				pi.o = k_2.t;
-				pi.k = "ThermostatConfigState";
-				pi.l="https://service.example/ns/";
+				pi.type = PropertyInfo.INTEGER_CLASS;
+				pi.name = "ThermostatConfigState";
+				pi.namespace="https://service.example/ns/";
 				break;
 		}
 	}

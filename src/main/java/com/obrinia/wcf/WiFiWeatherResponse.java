@@ -2,10 +2,10 @@ package com.obrinia.wcf;
 
 import java.util.Hashtable;
 
-import ov.a_2;
-import ov.k_2;
-import ov.l_2;
-import ov.m;
+import soap.ShimmerSetupCallback;
+import soap.PropertyInfo;
+import soap.SoapRequest;
+import soap.NullValue;
 
 /**
  * Adds one property, WeatherResult, at the index just past the base properties. With 2 base
@@ -16,12 +16,12 @@ public class WiFiWeatherResponse extends WebMethodResults {
 	}
 
 	@Override
-	public boolean loadProperty(k_2 pi, l_2 request, ExtendedSoapSerializationEnvelope envelope){
-		Object propertyRawValue = pi.n;
+	public boolean loadProperty(PropertyInfo pi, SoapRequest request, ExtendedSoapSerializationEnvelope envelope){
+		Object propertyRawValue = pi.value;
 
 		// A null value keeps the current result. Names other than WeatherResult go to the base
 		// class.
-		if (pi.k.equals("WeatherResult")) {
+		if (pi.name.equals("WeatherResult")) {
 			if (propertyRawValue != null) {
 				WeatherResult = (ArrayOfWiFiWeatherResult)envelope.get(propertyRawValue,ArrayOfWiFiWeatherResult.class,false);
 			}
@@ -35,7 +35,7 @@ public class WiFiWeatherResponse extends WebMethodResults {
 	@Override
 	public Object getProperty(int propertyIndex) {
 		if(propertyIndex==super.getPropertyCount()+0){
-			return WeatherResult!=null?WeatherResult:m.n;
+			return WeatherResult!=null?WeatherResult:NullValue.SKIP;
 		}
 		return super.getProperty(propertyIndex);
 	}
@@ -46,11 +46,11 @@ public class WiFiWeatherResponse extends WebMethodResults {
 	}
 
 	@Override
-	public void getPropertyInfo(int propertyIndex, Hashtable properties, k_2 pi) {
+	public void getPropertyInfo(int propertyIndex, Hashtable properties, PropertyInfo pi) {
 		if(propertyIndex==super.getPropertyCount()+0){
-			pi.o = k_2.w;
-			pi.k = "WeatherResult";
-			pi.l="https://service.example/ns/";
+			pi.type = PropertyInfo.VECTOR_CLASS;
+			pi.name = "WeatherResult";
+			pi.namespace="https://service.example/ns/";
 		}
 		super.getPropertyInfo(propertyIndex, properties, pi);
 	}
@@ -59,7 +59,7 @@ public class WiFiWeatherResponse extends WebMethodResults {
 	public void loadFromSoap(Object obj,	ExtendedSoapSerializationEnvelope envelope) {
 		if (obj == null)
 		return;
-		a_2 prop = (a_2) obj;
+		ShimmerSetupCallback prop = (ShimmerSetupCallback) obj;
 		
 		super.loadFromSoap(obj, envelope);
     }

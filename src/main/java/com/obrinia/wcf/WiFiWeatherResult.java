@@ -208,24 +208,24 @@ public class WiFiWeatherResult extends ShimmerSetupCallback implements SoapSeria
     }
 
     /**
-     * Null object fields go out as NullValue.NULL. An index outside 0 to 6 gives plain null.
+     * Null object fields go out as NullValue.SKIP. An index outside 0 to 6 gives plain null.
      */
     public Object getProperty(int propertyIndex)
     {
         switch (propertyIndex)
         {
             case 0:
-                return dateTime != null ? dateTime : NullValue.NULL;
+                return dateTime != null ? dateTime : NullValue.SKIP;
             case 1:
                 return epochDateTime;
             case 2:
-                return iconPhrase != null ? iconPhrase : NullValue.NULL;
+                return iconPhrase != null ? iconPhrase : NullValue.SKIP;
             case 3:
                 return weatherIcon;
             case 4:
-                return temperature != null ? temperature : NullValue.NULL;
+                return temperature != null ? temperature : NullValue.SKIP;
             case 5:
-                return realFeelTemperature != null ? realFeelTemperature : NullValue.NULL;
+                return realFeelTemperature != null ? realFeelTemperature : NullValue.SKIP;
             case 6:
                 return relativeHumidity;
         }

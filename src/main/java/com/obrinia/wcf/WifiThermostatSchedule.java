@@ -106,7 +106,7 @@ public class WifiThermostatSchedule extends ShimmerSetupCallback implements Soap
             case 0:
                 return MaxNumberOfPeriodsInDay;
             case 1:
-                return SchedulePeriodInfo != null ? SchedulePeriodInfo : NullValue.NULL;
+                return SchedulePeriodInfo != null ? SchedulePeriodInfo : NullValue.SKIP;
         }
         return null;
     }

@@ -63,7 +63,7 @@ public class WifiThermostatScheduleResults extends WebMethodResults
     {
         // The appended index must match the one used in getPropertyInfo.
         if (propertyIndex == super.getPropertyCount() + 0)
-            return ThermostatSchedule != null ? ThermostatSchedule : NullValue.NULL;
+            return ThermostatSchedule != null ? ThermostatSchedule : NullValue.SKIP;
         return super.getProperty(propertyIndex);
     }
 

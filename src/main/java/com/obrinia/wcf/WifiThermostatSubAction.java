@@ -191,7 +191,7 @@ public class WifiThermostatSubAction extends ShimmerSetupCallback implements Soa
 
     public Object getProperty(int propertyIndex)
     {
-        // Boxed fields are returned as they are, with no NullValue.NULL substitution, so a field
+        // Boxed fields are returned as they are, with no NullValue.SKIP substitution, so a field
         // set to null comes back as null.
         switch (propertyIndex)
         {

@@ -217,16 +217,16 @@ public class ZoneAdditionalInfo extends ShimmerSetupCallback implements SoapSeri
 
     public Object getProperty(int propertyIndex)
     {
-        // Null Strings go out as NullValue.NULL, and Integers are returned as they are. An index
+        // Null Strings go out as NullValue.SKIP, and Integers are returned as they are. An index
         // outside 0 to 6 gives null.
         switch (propertyIndex)
         {
             case 0:
-                return SensorSerialNumber != null ? SensorSerialNumber : NullValue.NULL;
+                return SensorSerialNumber != null ? SensorSerialNumber : NullValue.SKIP;
             case 1:
                 return LoopNumber;
             case 2:
-                return ResponseType != null ? ResponseType : NullValue.NULL;
+                return ResponseType != null ? ResponseType : NullValue.SKIP;
             case 3:
                 return AlarmReportState;
             case 4:

@@ -64,7 +64,7 @@ public class ZoneBypassResultEx extends WebMethodResults
     public Object getProperty(int propertyIndex)
     {
         if (propertyIndex == super.getPropertyCount() + 0)
-            return ZoneBypassStatus != null ? ZoneBypassStatus : NullValue.NULL;
+            return ZoneBypassStatus != null ? ZoneBypassStatus : NullValue.SKIP;
         return super.getProperty(propertyIndex);
     }
 

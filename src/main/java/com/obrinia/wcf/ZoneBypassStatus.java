@@ -3,7 +3,7 @@ package com.obrinia.wcf;
 import java.io.Serializable;
 import java.util.Hashtable;
 
-import soap.SoapObjectBase;
+import soap.ShimmerSetupCallback;
 import soap.PropertyInfo;
 import soap.SoapRequest;
 import soap.NullValue;
@@ -13,7 +13,7 @@ import soap.SoapSerializable;
  * Sent as two child elements in a fixed order: index 0 is ZoneID and index 1 is ZoneStatus.
  * getProperty, getPropertyInfo and getPropertyCount must agree on this order.
  */
-public class ZoneBypassStatus extends SoapObjectBase implements SoapSerializable, Serializable {
+public class ZoneBypassStatus extends ShimmerSetupCallback implements SoapSerializable, Serializable {
 	public Integer ZoneID = 0;
 	public Integer ZoneStatus = 0;
 
@@ -60,7 +60,7 @@ public class ZoneBypassStatus extends SoapObjectBase implements SoapSerializable
 	public void loadFromSoap(Object obj, ExtendedSoapSerializationEnvelope si) {
 		if (obj == null)
 			return;
-		SoapObjectBase inst = (SoapObjectBase) obj;
+		ShimmerSetupCallback inst = (ShimmerSetupCallback) obj;
 		__source = inst;
 		if (inst instanceof SoapRequest) {
 			SoapRequest soap = (SoapRequest) inst;

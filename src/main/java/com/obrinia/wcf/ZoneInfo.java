@@ -3,7 +3,7 @@ package com.obrinia.wcf;
 import java.io.Serializable;
 import java.util.Hashtable;
 
-import soap.SoapObjectBase;
+import soap.ShimmerSetupCallback;
 import soap.AttributeInfo;
 import soap.SoapSerializable;
 import soap.PropertyInfo;
@@ -13,7 +13,7 @@ import soap.SoapRequest;
  * All five fields travel as attributes with an empty namespace, not as child elements. That is why
  * the property count is 0 and loadProperty claims no name.
  */
-public class ZoneInfo extends SoapObjectBase implements SoapSerializable, Serializable {
+public class ZoneInfo extends ShimmerSetupCallback implements SoapSerializable, Serializable {
 	public Integer ZoneID = 0;
 	public String ZoneDescription;
 	public Boolean MaskDisabled = false;
@@ -48,7 +48,7 @@ public class ZoneInfo extends SoapObjectBase implements SoapSerializable, Serial
 	public void loadFromSoap(Object obj, ExtendedSoapSerializationEnvelope si) {
 		if (obj == null)
 			return;
-		SoapObjectBase inst = (SoapObjectBase) obj;
+		ShimmerSetupCallback inst = (ShimmerSetupCallback) obj;
 		__source = inst;
 		if (inst instanceof SoapRequest) {
 			SoapRequest soap = (SoapRequest) inst;

@@ -3,7 +3,7 @@ package com.obrinia.wcf;
 import java.io.Serializable;
 import java.util.Hashtable;
 
-import soap.SoapObjectBase;
+import soap.ShimmerSetupCallback;
 import soap.AttributeInfo;
 import soap.SoapSerializable;
 import soap.PropertyInfo;
@@ -15,9 +15,9 @@ import soap.NullValue;
  * namespaced child elements. Attributes 0 to 4 (ZoneID, ZoneDescription, ZoneStatus, PartitionID,
  * CanBeBypassed) have no namespace.
  */
-public class ZoneInfoEx extends SoapObjectBase implements SoapSerializable, Serializable {
-	public datetime.DateValue AlarmTriggerTime;
-	public datetime.DateValue AlarmTriggerTimeLocalized;
+public class ZoneInfoEx extends ShimmerSetupCallback implements SoapSerializable, Serializable {
+	public org.joda.time.DateTime AlarmTriggerTime;
+	public org.joda.time.DateTime AlarmTriggerTimeLocalized;
 	public Integer ZoneTypeID = 0;
 	public Integer DeviceType = 0;
 	public Integer ZoneID = 0;
@@ -35,13 +35,13 @@ public class ZoneInfoEx extends SoapObjectBase implements SoapSerializable, Seri
 	@Override
 	public Object getProperty(int index) {
 		// Dates go out as text from the shared date-time converter. A null date is sent as
-		// NullValue.NULL_DATE, so the element is still written.
+		// NullValue.NIL, so the element is still written.
 		if (index == 0)
 			return (AlarmTriggerTime != null ? ExtendedSoapSerializationEnvelope.getDateTimeConverter().getStringFromDateTime(AlarmTriggerTime)
-					: NullValue.NULL_DATE);
+					: NullValue.NIL);
 		if (index == 1)
 			return (AlarmTriggerTimeLocalized != null ? ExtendedSoapSerializationEnvelope.getDateTimeConverter().getStringFromDateTime(AlarmTriggerTimeLocalized)
-					: NullValue.NULL_DATE);
+					: NullValue.NIL);
 		if (index == 2)
 			return ZoneTypeID;
 		if (index == 3)
@@ -58,7 +58,7 @@ public class ZoneInfoEx extends SoapObjectBase implements SoapSerializable, Seri
 	public void getPropertyInfo(int index, Hashtable properties, PropertyInfo info) {
 		if (index == 0) {
 			// Declared as STRING_CLASS because getProperty returns the converted text rather than
-			// a DateValue.
+			// a DateTime.
 			info.type = PropertyInfo.STRING_CLASS;
 			info.name = "AlarmTriggerTime";
 			info.namespace = "https://services.caldeto.com/TC2/";
@@ -84,7 +84,7 @@ public class ZoneInfoEx extends SoapObjectBase implements SoapSerializable, Seri
 	public void loadFromSoap(Object obj, ExtendedSoapSerializationEnvelope si) {
 		if (obj == null)
 			return;
-		SoapObjectBase inst = (SoapObjectBase) obj;
+		ShimmerSetupCallback inst = (ShimmerSetupCallback) obj;
 		__source = inst;
 		if (inst instanceof SoapRequest) {
 			SoapRequest soap = (SoapRequest) inst;
@@ -144,8 +144,8 @@ public class ZoneInfoEx extends SoapObjectBase implements SoapSerializable, Seri
 						this.AlarmTriggerTime = ExtendedSoapSerializationEnvelope.getDateTimeConverter().convertDateTime(nd.toString());
 				}
 				;
-				if (obj instanceof datetime.DateValue) {
-					AlarmTriggerTime = (datetime.DateValue) obj;
+				if (obj instanceof org.joda.time.DateTime) {
+					AlarmTriggerTime = (org.joda.time.DateTime) obj;
 				}
 			}
 			return true;
@@ -161,8 +161,8 @@ public class ZoneInfoEx extends SoapObjectBase implements SoapSerializable, Seri
 						this.AlarmTriggerTimeLocalized = ExtendedSoapSerializationEnvelope.getDateTimeConverter().convertDateTime(nd.toString());
 				}
 				;
-				if (obj instanceof datetime.DateValue) {
-					AlarmTriggerTimeLocalized = (datetime.DateValue) obj;
+				if (obj instanceof org.joda.time.DateTime) {
+					AlarmTriggerTimeLocalized = (org.joda.time.DateTime) obj;
 				}
 			}
 			return true;

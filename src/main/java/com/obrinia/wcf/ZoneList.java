@@ -3,7 +3,7 @@ package com.obrinia.wcf;
 import java.io.Serializable;
 import java.util.Hashtable;
 
-import soap.SoapObjectBase;
+import soap.ShimmerSetupCallback;
 import soap.SoapSerializable;
 import soap.PropertyInfo;
 import soap.SoapRequest;
@@ -13,7 +13,7 @@ import soap.NullValue;
  * Three child elements in the order ZoneID, ZoneDescription, PartitionID. The indices in
  * getProperty, getPropertyInfo and getPropertyCount must stay aligned.
  */
-public class ZoneList extends SoapObjectBase implements SoapSerializable, Serializable {
+public class ZoneList extends ShimmerSetupCallback implements SoapSerializable, Serializable {
 	public Integer ZoneID = 0;
 	public String ZoneDescription;
 	public Integer PartitionID = 0;
@@ -28,9 +28,9 @@ public class ZoneList extends SoapObjectBase implements SoapSerializable, Serial
 	public Object getProperty(int index) {
 		if (index == 0)
 			return ZoneID;
-		// A null description is sent as NullValue.NULL_STRING, so the element is still written.
+		// A null description is sent as NullValue.SKIP, so the element is still written.
 		if (index == 1)
-			return ZoneDescription != null ? ZoneDescription : NullValue.NULL_STRING;
+			return ZoneDescription != null ? ZoneDescription : NullValue.SKIP;
 		if (index == 2)
 			return PartitionID;
 		return null;
@@ -64,7 +64,7 @@ public class ZoneList extends SoapObjectBase implements SoapSerializable, Serial
 	public void loadFromSoap(Object obj, ExtendedSoapSerializationEnvelope si) {
 		if (obj == null)
 			return;
-		SoapObjectBase inst = (SoapObjectBase) obj;
+		ShimmerSetupCallback inst = (ShimmerSetupCallback) obj;
 		__source = inst;
 		if (inst instanceof SoapRequest) {
 			SoapRequest soap = (SoapRequest) inst;

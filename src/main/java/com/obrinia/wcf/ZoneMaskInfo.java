@@ -3,7 +3,7 @@ package com.obrinia.wcf;
 import java.io.Serializable;
 import java.util.Hashtable;
 
-import soap.SoapObjectBase;
+import soap.ShimmerSetupCallback;
 import soap.SoapSerializable;
 import soap.PropertyInfo;
 import soap.SoapRequest;
@@ -13,7 +13,7 @@ import soap.NullValue;
  * ZoneID is a Long here, while the other zone types use Integer. So its type is LONG_CLASS, and
  * loading accepts only Long or numeric text.
  */
-public class ZoneMaskInfo extends SoapObjectBase implements SoapSerializable, Serializable {
+public class ZoneMaskInfo extends ShimmerSetupCallback implements SoapSerializable, Serializable {
 	public Long ZoneID = 0L;
 	public String ZoneDescription;
 	public Integer MaskStatus = 0;
@@ -33,7 +33,7 @@ public class ZoneMaskInfo extends SoapObjectBase implements SoapSerializable, Se
 		if (index == 0)
 			return ZoneID;
 		if (index == 1)
-			return ZoneDescription != null ? ZoneDescription : NullValue.NULL_STRING;
+			return ZoneDescription != null ? ZoneDescription : NullValue.SKIP;
 		if (index == 2)
 			return MaskStatus;
 		if (index == 3)
@@ -76,7 +76,7 @@ public class ZoneMaskInfo extends SoapObjectBase implements SoapSerializable, Se
 	public void loadFromSoap(Object obj, ExtendedSoapSerializationEnvelope si) {
 		if (obj == null)
 			return;
-		SoapObjectBase inst = (SoapObjectBase) obj;
+		ShimmerSetupCallback inst = (ShimmerSetupCallback) obj;
 		__source = inst;
 		if (inst instanceof SoapRequest) {
 			SoapRequest soap = (SoapRequest) inst;

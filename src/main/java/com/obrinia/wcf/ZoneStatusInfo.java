@@ -3,7 +3,7 @@ package com.obrinia.wcf;
 import java.io.Serializable;
 import java.util.Hashtable;
 
-import soap.SoapObjectBase;
+import soap.ShimmerSetupCallback;
 import soap.AttributeInfo;
 import soap.SoapSerializable;
 import soap.PropertyInfo;
@@ -13,7 +13,7 @@ import soap.SoapRequest;
  * All three fields are attributes with no namespace. The property count is 0, and loadProperty
  * returns false for every name.
  */
-public class ZoneStatusInfo extends SoapObjectBase implements SoapSerializable, Serializable {
+public class ZoneStatusInfo extends ShimmerSetupCallback implements SoapSerializable, Serializable {
 	public Integer ZoneID = 0;
 	public Integer ZoneStatus = 0;
 	/**
@@ -49,7 +49,7 @@ public class ZoneStatusInfo extends SoapObjectBase implements SoapSerializable, 
 	public void loadFromSoap(Object obj, ExtendedSoapSerializationEnvelope si) {
 		if (obj == null)
 			return;
-		SoapObjectBase inst = (SoapObjectBase) obj;
+		ShimmerSetupCallback inst = (ShimmerSetupCallback) obj;
 		__source = inst;
 		if (inst instanceof SoapRequest) {
 			SoapRequest soap = (SoapRequest) inst;

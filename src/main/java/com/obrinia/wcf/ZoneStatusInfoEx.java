@@ -4,9 +4,9 @@ import androidx.fragment.app.l_2;
 
 import java.util.Hashtable;
 
-import ov.a_2;
-import ov.b_2;
-import ov.k_2;
+import soap.ShimmerSetupCallback;
+import soap.AttributeInfo;
+import soap.PropertyInfo;
 
 /**
  * Adds two attributes after those of ZoneStatusInfo and no properties of its own.
@@ -16,23 +16,23 @@ public class ZoneStatusInfoEx extends ZoneStatusInfo {
     public Integer CanBeBypassed = 0;
 
     @Override
-    public void getAttributeInfo(int index, b_2 info) {
+    public void getAttributeInfo(int index, AttributeInfo info) {
         // Own attributes follow the inherited ones. With 3 inherited, CanBeBypassed is index 3 and
         // ZoneFlags is index 4.
         int offset = super.getAttributeCount();
         if (index == offset + 0) {
-            info.k = "CanBeBypassed";
-            info.l = "";
+            info.name = "CanBeBypassed";
+            info.namespace = "";
             if (CanBeBypassed != null) {
-                info.n = CanBeBypassed;
+                info.value = CanBeBypassed;
             }
 
         }
         if (index == offset + 1) {
-            info.k = "ZoneFlags";
-            info.l = "";
+            info.name = "ZoneFlags";
+            info.namespace = "";
             if (ZoneFlags != null) {
-                info.n = ZoneFlags;
+                info.value = ZoneFlags;
             }
 
         }
@@ -45,7 +45,7 @@ public class ZoneStatusInfoEx extends ZoneStatusInfo {
     }
 
     @Override
-    public void getAttribute(int index, b_2 info) {
+    public void getAttribute(int index, AttributeInfo info) {
 
     }
 
@@ -70,14 +70,14 @@ public class ZoneStatusInfoEx extends ZoneStatusInfo {
     }
 
     @Override
-    public void getPropertyInfo(int index, Hashtable properties, k_2 info) {
+    public void getPropertyInfo(int index, Hashtable properties, PropertyInfo info) {
         int offset = super.getPropertyCount();
         super.getPropertyInfo(index, properties, info);
 
     }
 
     @Override
-    public void setAttribute(b_2 arg0) {
+    public void setAttribute(AttributeInfo arg0) {
 
     }
 
@@ -94,7 +94,7 @@ public class ZoneStatusInfoEx extends ZoneStatusInfo {
             return;
         }
 
-        final a_2 obj = (a_2) instance;
+        final ShimmerSetupCallback obj = (ShimmerSetupCallback) instance;
         // Superclass fields load first, then the two attributes below are read from the same node.
         super.loadFromSoap(instance, envelope);
 
@@ -118,9 +118,9 @@ public class ZoneStatusInfoEx extends ZoneStatusInfo {
     // ============================ loadProperty
     // ===================================
     @Override
-    public boolean loadProperty(k_2 property, ov.l_2 obj, ExtendedSoapSerializationEnvelope envelope) {
+    public boolean loadProperty(PropertyInfo property, soap.SoapRequest obj, ExtendedSoapSerializationEnvelope envelope) {
 
-        final Object propVal = property.n;
+        final Object propVal = property.value;
 
         // Original property is in superclass
         if (true == super.loadProperty(property, obj, envelope)) {

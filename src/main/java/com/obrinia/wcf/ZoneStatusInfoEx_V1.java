@@ -5,61 +5,61 @@ import androidx.activity.n_2;
 import java.io.Serializable;
 import java.util.Hashtable;
 
-import ov.a_2;
-import ov.b_2;
-import ov.g_2;
-import ov.k_2;
-import ov.l_2;
-import ov.m;
+import soap.ShimmerSetupCallback;
+import soap.AttributeInfo;
+import soap.SoapSerializable;
+import soap.PropertyInfo;
+import soap.SoapRequest;
+import soap.NullValue;
 
 /**
  * ZoneID, ZoneStatus, IsBypassableZone and ZoneTypeId travel as attributes. PartitionID and
  * AlarmTriggerTime travel as child properties.
  */
-public class ZoneStatusInfoEx_V1  extends a_2 implements g_2, Serializable {
+public class ZoneStatusInfoEx_V1  extends ShimmerSetupCallback implements SoapSerializable, Serializable {
     public Integer ZoneID = 0;
     public Integer ZoneStatus = 0;
     public Integer PartitionID = 0;
-    public fv.a_2 AlarmTriggerTime = null;
+    public org.joda.time.DateTime AlarmTriggerTime = null;
     public Integer IsBypassableZone = 0;
     public Integer ZoneTypeId = 0;
 
     @Override
-    public void getAttributeInfo(int index, b_2 info) {
-        // Attribute indexes 0 to 3 must match getAttributeCount. A null field leaves info.n
+    public void getAttributeInfo(int index, AttributeInfo info) {
+        // Attribute indexes 0 to 3 must match getAttributeCount. A null field leaves info.value
         // untouched.
         if (index == 0) {
-            info.k = "ZoneID";
-            info.l = "";
+            info.name = "ZoneID";
+            info.namespace = "";
             if (ZoneID != null) {
-                info.n = ZoneID;
+                info.value = ZoneID;
             }
 
         }
 
         if (index == 1) {
-            info.k = "ZoneStatus";
-            info.l = "";
+            info.name = "ZoneStatus";
+            info.namespace = "";
             if (ZoneStatus != null) {
-                info.n = ZoneStatus;
+                info.value = ZoneStatus;
             }
 
         }
 
         if (index == 2) {
-            info.k = "IsBypassableZone";
-            info.l = "";
+            info.name = "IsBypassableZone";
+            info.namespace = "";
             if (IsBypassableZone != null) {
-                info.n = IsBypassableZone;
+                info.value = IsBypassableZone;
             }
 
         }
 
         if (index == 3) {
-            info.k = "ZoneTypeId";
-            info.l = "";
+            info.name = "ZoneTypeId";
+            info.namespace = "";
             if (ZoneTypeId != null) {
-                info.n = ZoneTypeId;
+                info.value = ZoneTypeId;
             }
 
         }
@@ -67,7 +67,7 @@ public class ZoneStatusInfoEx_V1  extends a_2 implements g_2, Serializable {
     }
 
     @Override
-    public void getAttribute(int index, b_2 info) {
+    public void getAttribute(int index, AttributeInfo info) {
 
     }
 
@@ -89,7 +89,7 @@ public class ZoneStatusInfoEx_V1  extends a_2 implements g_2, Serializable {
             if(AlarmTriggerTime != null){
                 return ExtendedSoapSerializationEnvelope.getDateTimeConverter().getStringFromDateTime(AlarmTriggerTime);
             }else{
-                return m.o;
+                return NullValue.NIL;
             }
         }
 
@@ -102,23 +102,23 @@ public class ZoneStatusInfoEx_V1  extends a_2 implements g_2, Serializable {
     }
 
     @Override
-    public void getPropertyInfo(int index, Hashtable properties, k_2 info) {
+    public void getPropertyInfo(int index, Hashtable properties, PropertyInfo info) {
         if(index==0){
-            info.o = k_2.t;
-            info.k = "PartitionID";
-            info.l = "https://soap.service.example/ns/";
+            info.type = PropertyInfo.INTEGER_CLASS;
+            info.name = "PartitionID";
+            info.namespace = "https://soap.service.example/ns/";
         }
 
         if(index==1){
-            info.o = k_2.s;
-            info.k = "AlarmTriggerTime";
-            info.l = "https://soap.service.example/ns/";
+            info.type = PropertyInfo.STRING_CLASS;
+            info.name = "AlarmTriggerTime";
+            info.namespace = "https://soap.service.example/ns/";
         }
 
     }
 
     @Override
-    public void setAttribute(b_2 arg0) {
+    public void setAttribute(AttributeInfo arg0) {
 
     }
 
@@ -133,19 +133,19 @@ public class ZoneStatusInfoEx_V1  extends a_2 implements g_2, Serializable {
             return;
         }
 
-        final a_2 obj = (a_2) instance;
+        final ShimmerSetupCallback obj = (ShimmerSetupCallback) instance;
         {
             // Kept for getOriginalXmlSource. The field is transient, so it is lost when this
             // object is serialized.
             originalXmlSource = obj;
 
-            // Only an l_2 node has children to walk. Any other node supplies attributes alone.
-            if (obj instanceof l_2) {
-                final l_2 rpo = (l_2) obj;
+            // Only an SoapRequest node has children to walk. Any other node supplies attributes alone.
+            if (obj instanceof SoapRequest) {
+                final SoapRequest rpo = (SoapRequest) obj;
                 int count = rpo.getPropertyCount();
 
                 for (int i = 0; i < count; i++) {
-                    k_2 prop = rpo.f(i);
+                    PropertyInfo prop = rpo.getPropertyInfoAt(i);
                     loadProperty(prop, rpo, envelope);
                 }
             }
@@ -184,18 +184,18 @@ public class ZoneStatusInfoEx_V1  extends a_2 implements g_2, Serializable {
     }
 
     // ============================ loadProperty ===================================
-    public boolean loadProperty(k_2 property, l_2 obj, ExtendedSoapSerializationEnvelope envelope) {
+    public boolean loadProperty(PropertyInfo property, SoapRequest obj, ExtendedSoapSerializationEnvelope envelope) {
 
-        final Object propVal = property.n;
+        final Object propVal = property.value;
 
         // Names are matched case-sensitively, so "PartitionId" would not land here.
-        if (property.k.equals("PartitionID")) {
+        if (property.name.equals("PartitionID")) {
             // =========================== PartitionID ===================================
             if (propVal != null) {
                 // Text is converted and an Integer is taken as is. Any other type leaves
                 // PartitionID unchanged.
-                if (propVal instanceof m) {
-                    m vo = (m) propVal;
+                if (propVal instanceof NullValue) {
+                    NullValue vo = (NullValue) propVal;
                     if (vo.toString() != null) {
                         PartitionID = n_2.h(vo);
                     }
@@ -207,17 +207,17 @@ public class ZoneStatusInfoEx_V1  extends a_2 implements g_2, Serializable {
             // Returns true once the name matches, even if the value was null or ignored.
             return true;
 
-        } else if (property.k.equals("AlarmTriggerTime")) {
+        } else if (property.name.equals("AlarmTriggerTime")) {
             // =========================== AlarmTriggerTime ===================================
             if (propVal != null) {
-                if (propVal instanceof m) {
-                    m vo = (m) propVal;
+                if (propVal instanceof NullValue) {
+                    NullValue vo = (NullValue) propVal;
                     if (vo.toString() != null) {
                         AlarmTriggerTime = ExtendedSoapSerializationEnvelope.getDateTimeConverter().convertDateTime(vo.toString());
                     }
 
-                } else if (propVal instanceof fv.a_2) {
-                    AlarmTriggerTime = (fv.a_2) propVal;
+                } else if (propVal instanceof org.joda.time.DateTime) {
+                    AlarmTriggerTime = (org.joda.time.DateTime) propVal;
                 }
             }
             return true;

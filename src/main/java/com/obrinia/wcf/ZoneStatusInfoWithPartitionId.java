@@ -4,10 +4,10 @@ import androidx.activity.n_2;
 
 import java.util.Hashtable;
 
-import ov.a_2;
-import ov.k_2;
-import ov.l_2;
-import ov.m;
+import soap.ShimmerSetupCallback;
+import soap.PropertyInfo;
+import soap.SoapRequest;
+import soap.NullValue;
 
 /**
  * Appends four properties after those of ZoneStatusInfoEx and adds no attributes.
@@ -29,7 +29,7 @@ public class ZoneStatusInfoWithPartitionId extends ZoneStatusInfoEx {
             return;
         }
 
-        final a_2 obj = (a_2) instance;
+        final ShimmerSetupCallback obj = (ShimmerSetupCallback) instance;
         // Fields of this class are filled only if the inherited load routine calls loadProperty,
         // which then dispatches to this override.
         super.loadFromSoap(instance, envelope);
@@ -37,17 +37,17 @@ public class ZoneStatusInfoWithPartitionId extends ZoneStatusInfoEx {
 
     // ============================ loadProperty ===================================
     @Override
-    public boolean loadProperty(k_2 property, l_2 obj, ExtendedSoapSerializationEnvelope envelope) {
+    public boolean loadProperty(PropertyInfo property, SoapRequest obj, ExtendedSoapSerializationEnvelope envelope) {
 
-        final Object propVal = property.n;
+        final Object propVal = property.value;
         // Own names are tried first. Anything else falls through to ZoneStatusInfoEx at the end.
-        if (property.k.equals("PartitionId")) {
+        if (property.name.equals("PartitionId")) {
             // =========================== PartitionId ===================================
             if (propVal != null) {
                 // Text is converted and an Integer is taken as is. Any other type leaves the field
                 // at its current value.
-                if (propVal instanceof m) {
-                    m vo = (m) propVal;
+                if (propVal instanceof NullValue) {
+                    NullValue vo = (NullValue) propVal;
                     if (vo.toString() != null) {
                         PartitionId = n_2.h(vo);
                     }
@@ -58,11 +58,11 @@ public class ZoneStatusInfoWithPartitionId extends ZoneStatusInfoEx {
             }
             return true;
 
-        } else if (property.k.equals("Batterylevel")) {
+        } else if (property.name.equals("Batterylevel")) {
             // =========================== Batterylevel ===================================
             if (propVal != null) {
-                if (propVal instanceof m) {
-                    m vo = (m) propVal;
+                if (propVal instanceof NullValue) {
+                    NullValue vo = (NullValue) propVal;
                     if (vo.toString() != null) {
                         Batterylevel = n_2.h(vo);
                     }
@@ -73,11 +73,11 @@ public class ZoneStatusInfoWithPartitionId extends ZoneStatusInfoEx {
             }
             return true;
 
-        } else if (property.k.equals("Signalstrength")) {
+        } else if (property.name.equals("Signalstrength")) {
             // =========================== Signalstrength ===================================
             if (propVal != null) {
-                if (propVal instanceof m) {
-                    m vo = (m) propVal;
+                if (propVal instanceof NullValue) {
+                    NullValue vo = (NullValue) propVal;
                     if (vo.toString() != null) {
                         Signalstrength = n_2.h(vo);
                     }
@@ -88,7 +88,7 @@ public class ZoneStatusInfoWithPartitionId extends ZoneStatusInfoEx {
             }
             return true;
 
-        } else if (property.k.equals("zoneAdditionalInfo")) {
+        } else if (property.name.equals("zoneAdditionalInfo")) {
             // =========================== zoneAdditionalInfo ===================================
             if (propVal != null) {
                 // A null child keeps zoneAdditionalInfo unchanged, which is null by default.
@@ -128,7 +128,7 @@ public class ZoneStatusInfoWithPartitionId extends ZoneStatusInfoEx {
         if (index == offset + 3) {
 
             if (zoneAdditionalInfo == null) {
-                return m.n;
+                return NullValue.SKIP;
             } else {
                 return zoneAdditionalInfo;
             }
@@ -144,32 +144,32 @@ public class ZoneStatusInfoWithPartitionId extends ZoneStatusInfoEx {
     }
 
     @Override
-    public void getPropertyInfo(int index, Hashtable properties, k_2 info) {
+    public void getPropertyInfo(int index, Hashtable properties, PropertyInfo info) {
         int offset = super.getPropertyCount();
         // Offsets here must match getProperty. The superclass call below runs for every index,
         // including this class's own.
         if (index == offset + 0) {
-            info.o = k_2.t;
-            info.k = "PartitionId";
-            info.l = "https://soap.service.example/ns/";
+            info.type = PropertyInfo.INTEGER_CLASS;
+            info.name = "PartitionId";
+            info.namespace = "https://soap.service.example/ns/";
         }
 
         if (index == offset + 1) {
-            info.o = k_2.t;
-            info.k = "Batterylevel";
-            info.l = "https://soap.service.example/ns/";
+            info.type = PropertyInfo.INTEGER_CLASS;
+            info.name = "Batterylevel";
+            info.namespace = "https://soap.service.example/ns/";
         }
 
         if (index == offset + 2) {
-            info.o = k_2.t;
-            info.k = "Signalstrength";
-            info.l = "https://soap.service.example/ns/";
+            info.type = PropertyInfo.INTEGER_CLASS;
+            info.name = "Signalstrength";
+            info.namespace = "https://soap.service.example/ns/";
         }
 
         if (index == offset + 3) {
-            info.o = ZoneAdditionalInfo.class;
-            info.k = "zoneAdditionalInfo";
-            info.l = "https://soap.service.example/ns/";
+            info.type = ZoneAdditionalInfo.class;
+            info.name = "zoneAdditionalInfo";
+            info.namespace = "https://soap.service.example/ns/";
         }
 
         super.getPropertyInfo(index, properties, info);

@@ -3,16 +3,16 @@ package com.obrinia.wcf;
 import java.io.Serializable;
 import java.util.Hashtable;
 
-import ov.a_2;
-import ov.g_2;
-import ov.k_2;
-import ov.l_2;
-import ov.m;
+import soap.ShimmerSetupCallback;
+import soap.SoapSerializable;
+import soap.PropertyInfo;
+import soap.SoapRequest;
+import soap.NullValue;
 
 /**
  * Holds a single Zones property of type ArrayOfZoneStatusInfo.
  */
-public class ZoneStatusList extends a_2 implements g_2, Serializable {
+public class ZoneStatusList extends ShimmerSetupCallback implements SoapSerializable, Serializable {
     public ArrayOfZoneStatusInfo Zones;
 
     @Override
@@ -20,7 +20,7 @@ public class ZoneStatusList extends a_2 implements g_2, Serializable {
         if(index==0){
 
             if (Zones==null){
-                return m.n;
+                return NullValue.SKIP;
             }else{
                 return Zones;
             }
@@ -36,11 +36,11 @@ public class ZoneStatusList extends a_2 implements g_2, Serializable {
     }
 
     @Override
-    public void getPropertyInfo(int index, Hashtable properties, k_2 info) {
+    public void getPropertyInfo(int index, Hashtable properties, PropertyInfo info) {
         if(index==0){
-            info.o = k_2.w;
-            info.k = "Zones";
-            info.l = "https://soap.service.example/ns/";
+            info.type = PropertyInfo.VECTOR_CLASS;
+            info.name = "Zones";
+            info.namespace = "https://soap.service.example/ns/";
         }
 
     }
@@ -53,27 +53,27 @@ public class ZoneStatusList extends a_2 implements g_2, Serializable {
         if (instance == null) {
             return;
         }
-        final a_2 obj = (a_2) instance;
+        final ShimmerSetupCallback obj = (ShimmerSetupCallback) instance;
         {
-            // Stored even when the node is not an l_2. It is transient, so Java serialization
+            // Stored even when the node is not an SoapRequest. It is transient, so Java serialization
             // drops it.
             originalXmlSource = obj;
-            if (obj instanceof l_2) {
-                final l_2 rpo = (l_2) obj;
+            if (obj instanceof SoapRequest) {
+                final SoapRequest rpo = (SoapRequest) obj;
                 int count = rpo.getPropertyCount();
 
                 for (int i = 0; i < count; i++) {
-                    k_2 prop = rpo.f(i);
+                    PropertyInfo prop = rpo.getPropertyInfoAt(i);
                     loadProperty(prop, rpo, envelope);
                 }
             }
         }
     }
 
-    public boolean loadProperty(k_2 property, l_2 obj, ExtendedSoapSerializationEnvelope envelope) {
-        final Object propVal = property.n;
+    public boolean loadProperty(PropertyInfo property, SoapRequest obj, ExtendedSoapSerializationEnvelope envelope) {
+        final Object propVal = property.value;
 
-        if (property.k.equals("Zones")) {
+        if (property.name.equals("Zones")) {
             // =========================== Zones ===================================
             if (propVal != null) {
                 // A null child leaves Zones as it was, which is null by default.

@@ -5,17 +5,17 @@ import androidx.activity.n_2;
 import java.io.Serializable;
 import java.util.Hashtable;
 
-import ov.a_2;
-import ov.g_2;
-import ov.k_2;
-import ov.l_2;
-import ov.m;
+import soap.ShimmerSetupCallback;
+import soap.SoapSerializable;
+import soap.PropertyInfo;
+import soap.SoapRequest;
+import soap.NullValue;
 
 /**
  * Three properties in fixed order: ZoneID, ByPass, ZoneStatus. getProperty, getPropertyInfo and
  * getPropertyCount must agree on this order.
  */
-public class ZoneWithBypassInfo extends a_2 implements g_2 , Serializable {
+public class ZoneWithBypassInfo extends ShimmerSetupCallback implements SoapSerializable , Serializable {
     public Integer ZoneID;
     public Boolean ByPass;
     public Integer ZoneStatus;
@@ -52,23 +52,23 @@ public class ZoneWithBypassInfo extends a_2 implements g_2 , Serializable {
     }
 
     @Override
-    public void getPropertyInfo(int index, Hashtable properties, k_2 info) {
+    public void getPropertyInfo(int index, Hashtable properties, PropertyInfo info) {
         if(index==0){
-            info.o = k_2.t;
-            info.k = "ZoneID";
-            info.l = "https://soap.service.example/ns/";
+            info.type = PropertyInfo.INTEGER_CLASS;
+            info.name = "ZoneID";
+            info.namespace = "https://soap.service.example/ns/";
         }
 
         if(index==1){
-            info.o = k_2.v;
-            info.k = "ByPass";
-            info.l = "https://soap.service.example/ns/";
+            info.type = PropertyInfo.BOOLEAN_CLASS;
+            info.name = "ByPass";
+            info.namespace = "https://soap.service.example/ns/";
         }
 
         if(index==2){
-            info.o = k_2.t;
-            info.k = "ZoneStatus";
-            info.l = "https://soap.service.example/ns/";
+            info.type = PropertyInfo.INTEGER_CLASS;
+            info.name = "ZoneStatus";
+            info.namespace = "https://soap.service.example/ns/";
         }
 
     }
@@ -85,18 +85,18 @@ public class ZoneWithBypassInfo extends a_2 implements g_2 , Serializable {
             return;
         }
 
-        final a_2 obj = (a_2) instance;
+        final ShimmerSetupCallback obj = (ShimmerSetupCallback) instance;
         {
             // Kept for getOriginalXmlSource. It is transient, so Java serialization drops it.
             originalXmlSource=obj;
 
-            if(obj instanceof l_2){
-                final l_2 rpo = (l_2)obj ;
+            if(obj instanceof SoapRequest){
+                final SoapRequest rpo = (SoapRequest)obj ;
                 int count = rpo.getPropertyCount();
 
                 // Child order does not matter, because each child is matched by name.
                 for(int i=0;i<count;i++){
-                    k_2 prop=rpo.f(i);
+                    PropertyInfo prop=rpo.getPropertyInfoAt(i);
                     loadProperty( prop,rpo,envelope);
                 }
             }
@@ -105,17 +105,17 @@ public class ZoneWithBypassInfo extends a_2 implements g_2 , Serializable {
     }
 
     // ========================= loadProperty =======================
-    public boolean loadProperty(k_2 property,l_2 obj,ExtendedSoapSerializationEnvelope envelope ){
+    public boolean loadProperty(PropertyInfo property,SoapRequest obj,ExtendedSoapSerializationEnvelope envelope ){
 
-        final Object propVal = property.n ;
+        final Object propVal = property.value ;
 
-        if(property.k.equals("ZoneID")){
+        if(property.name.equals("ZoneID")){
             // =========================== ZoneID ===================================
             if (propVal != null) {
                 // Text is converted and an Integer is taken as is. Any other type, or a null
                 // value, keeps the current ZoneID.
-                if (propVal instanceof m) {
-                    m vo = (m) propVal;
+                if (propVal instanceof NullValue) {
+                    NullValue vo = (NullValue) propVal;
                     if (vo.toString() != null) {
                         ZoneID = n_2.h(vo);
                     }
@@ -127,11 +127,11 @@ public class ZoneWithBypassInfo extends a_2 implements g_2 , Serializable {
             // Returns true on a name match even when nothing was assigned.
             return true;
 
-        }else if(property.k.equals("ByPass")){
+        }else if(property.name.equals("ByPass")){
             // =========================== ByPass ===================================
             if (propVal != null) {
-                if (propVal instanceof m) {
-                    m vo = (m) propVal;
+                if (propVal instanceof NullValue) {
+                    NullValue vo = (NullValue) propVal;
                     if (vo.toString() != null) {
                         // Boolean.valueOf gives true only for "true" in any letter case. "1" or
                         // "yes" yield false.
@@ -144,11 +144,11 @@ public class ZoneWithBypassInfo extends a_2 implements g_2 , Serializable {
             }
             return true;
 
-        }else if(property.k.equals("ZoneStatus")){
+        }else if(property.name.equals("ZoneStatus")){
             // =========================== ZoneStatus ===================================
             if (propVal != null) {
-                if (propVal instanceof m) {
-                    m vo = (m) propVal;
+                if (propVal instanceof NullValue) {
+                    NullValue vo = (NullValue) propVal;
                     if (vo.toString() != null) {
                         ZoneStatus = n_2.h(vo);
                     }

@@ -7,7 +7,7 @@ import android.util.SparseArray;
 
 import request.SetZoneModeRequest;
 
-import config.AppConfig;
+import app.events4.AppConfig;
 
 import com.adssecurity.adsaniware.R;
 import com.caldeto.tc2.core.data.model.BaseRequestModel;

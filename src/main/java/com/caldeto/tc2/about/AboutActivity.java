@@ -84,7 +84,7 @@ public final class AboutActivity extends BaseActivity implements SessionChangeLi
         if (getSupportActionBar() != null) {
             ActionBar actionBar = getSupportActionBar();
             if (actionBar != null) {
-                actionBar.n(true);
+                actionBar.setDisplayHomeAsUpEnabled(true);
             }
         }
         Intent intent = getIntent();
@@ -98,7 +98,7 @@ public final class AboutActivity extends BaseActivity implements SessionChangeLi
     public boolean onOptionsItemSelected(MenuItem item) {
         // handle item selection
         if (item.getItemId() == android.R.id.home) {
-            r.b();
+            getOnBackPressedDispatcher().onBackPressed();
         }
         return super.onOptionsItemSelected(item);
     }
@@ -172,9 +172,9 @@ public final class AboutActivity extends BaseActivity implements SessionChangeLi
                 //Add listener
                 aboutFragment.listener = this;
                 //load fragment
-                androidx.fragment.app.a_2 aboutTransaction = new androidx.fragment.app.a_2(aboutFragmentManager);
-                aboutTransaction.j(R.id.fragment_container, aboutFragment, aboutTag);
-                aboutTransaction.d();
+                androidx.fragment.app.FragmentTransaction aboutTransaction = aboutFragmentManager.beginTransaction();
+                aboutTransaction.replace(R.id.fragment_container, aboutFragment, aboutTag);
+                aboutTransaction.commit();
                 break;
 
             case 1:
@@ -194,9 +194,9 @@ public final class AboutActivity extends BaseActivity implements SessionChangeLi
                 //Set argument to show that eula is shown from setting via about page
                 eulaFragment.shownFromAbout = true;
                 //Load fragment
-                androidx.fragment.app.a_2 eulaTransaction = new androidx.fragment.app.a_2(eulaFragmentManager);
-                eulaTransaction.j(R.id.fragment_container, eulaFragment, eulaTag);
-                eulaTransaction.e();
+                androidx.fragment.app.FragmentTransaction eulaTransaction = eulaFragmentManager.beginTransaction();
+                eulaTransaction.replace(R.id.fragment_container, eulaFragment, eulaTag);
+                eulaTransaction.commitAllowingStateLoss();
                 break;
             case 2:
                 FragmentManager fragmentManager = getSupportFragmentManager();
@@ -214,16 +214,16 @@ public final class AboutActivity extends BaseActivity implements SessionChangeLi
                 bundle2.putString(urlKey, url);
                 bundle2.putBoolean("partner_authentication", true);
                 bundle2.putBoolean("from_privacy_policy", true);
-                webViewFragment.m7(bundle2);
+                webViewFragment.setArguments(bundle2);
                 //Set toolbar text
                 if (toolbar != null) {
                     toolbar.setTitle(getString(R.string.privacy_policy));
                 }
                 //Load fragment
-                androidx.fragment.app.a_2 webviewTransaction = new androidx.fragment.app.a_2(fragmentManager);
-                webviewTransaction.j(R.id.fragment_container,
+                androidx.fragment.app.FragmentTransaction webviewTransaction = fragmentManager.beginTransaction();
+                webviewTransaction.replace(R.id.fragment_container,
                         webViewFragment, webViewTag);
-                webviewTransaction.e();
+                webviewTransaction.commitAllowingStateLoss();
                 break;
             case 3:
                 //Show License Fragment
@@ -242,9 +242,9 @@ public final class AboutActivity extends BaseActivity implements SessionChangeLi
                 //Set Listener
                 licensesFragment.listener = this;
                 //Load fragment
-                androidx.fragment.app.a_2 licenseTransaction = new androidx.fragment.app.a_2(licenseFragmentManager);
-                licenseTransaction.j(R.id.fragment_container, licensesFragment, licenseFagTag);
-                licenseTransaction.e();
+                androidx.fragment.app.FragmentTransaction licenseTransaction = licenseFragmentManager.beginTransaction();
+                licenseTransaction.replace(R.id.fragment_container, licensesFragment, licenseFagTag);
+                licenseTransaction.commitAllowingStateLoss();
                 break;
             case 4:
                 //show license detail
@@ -266,12 +266,12 @@ public final class AboutActivity extends BaseActivity implements SessionChangeLi
                 //Set license name
                 Bundle argsBundle = new Bundle();
                 argsBundle.putString("licensename", licenseName);
-                licenseDetailedFragment.m7(argsBundle);
+                licenseDetailedFragment.setArguments(argsBundle);
                 //Load fragment
-                androidx.fragment.app.a_2 licenseDetailTransaction = new androidx.fragment.app.a_2(licenseDetailFrag);
-                licenseDetailTransaction.j(R.id.fragment_container,
+                androidx.fragment.app.FragmentTransaction licenseDetailTransaction = licenseDetailFrag.beginTransaction();
+                licenseDetailTransaction.replace(R.id.fragment_container,
                         licenseDetailedFragment, licensedetailFagTag);
-                licenseDetailTransaction.e();
+                licenseDetailTransaction.commitAllowingStateLoss();
                 break;
             default:
                 break;
@@ -297,9 +297,9 @@ public final class AboutActivity extends BaseActivity implements SessionChangeLi
             Fragment ratingDialog = AppRatingHelper.ratingDialog;
             // Both flags are read before the dismiss calls below, so they reflect what was open
             // before pausing.
-            appRateDialogShown = ratingDialog != null && ratingDialog.A6();
+            appRateDialogShown = ratingDialog != null && ratingDialog.isVisible();
             Fragment clearPlayStoreDialog = AppRatingHelper.clearPlayStoreDialog;
-            playStoreDialogShown = clearPlayStoreDialog != null && clearPlayStoreDialog.A6();
+            playStoreDialogShown = clearPlayStoreDialog != null && clearPlayStoreDialog.isVisible();
             AppRatingHelper.dismissRatingDialog();
             AppRatingHelper.dismissPlayStoreDialog();
         }
@@ -310,10 +310,10 @@ public final class AboutActivity extends BaseActivity implements SessionChangeLi
         super.onResume();
         // Reopens only the dialogs recorded in onPause or restored from the saved state.
         if (appRateDialogShown && aboutFragment != null) {
-            AppRatingHelper.showRatingDialog(aboutFragment.C, aboutFragment, true);
+            AppRatingHelper.showRatingDialog(aboutFragment.getFragmentManager(), aboutFragment, true);
         }
         if (playStoreDialogShown && aboutFragment != null) {
-            AppRatingHelper.showPlayStoreDialog(aboutFragment.C);
+            AppRatingHelper.showPlayStoreDialog(aboutFragment.getFragmentManager());
         }
     }
 

@@ -37,7 +37,12 @@ import app.request.SettingsRequest;
 import app.dealer.PayloadResponse;
 import subscription.SubscriptionManager;
 
-import yv.l_2;
+import rx.Observable;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Actions;
+import rx.internal.util.ActionSubscriber;
+import rx.schedulers.Schedulers;
 
 /**
  * About screen: version rows, EULA, licenses, privacy policy, rating, What's new and sending logs.
@@ -61,14 +66,14 @@ public class AboutFragment extends BaseFragment implements View.OnClickListener,
     /**
      * Handle to the running send-logs task; null until Send logs is tapped.
      */
-    public l_2 subscription;
+    public Subscription subscription;
 
     /**
      * Does nothing when no send-logs task has been started.
      */
     public final void cancelSubscription() {
-        if (subscription != null && !subscription.e()) {
-            subscription.g();
+        if (subscription != null && !subscription.isUnsubscribed()) {
+            subscription.unsubscribe();
         }
     }
 
@@ -94,7 +99,7 @@ public class AboutFragment extends BaseFragment implements View.OnClickListener,
     @Override
     public void onRatingSubmitted() {
         // A submitted rating is followed by the Play Store dialog.
-        AppRatingHelper.showPlayStoreDialog(C);
+        AppRatingHelper.showPlayStoreDialog(getFragmentManager());
     }
 
     @Override
@@ -163,7 +168,7 @@ public class AboutFragment extends BaseFragment implements View.OnClickListener,
             CameraUtils.logDebug(TAG, "licences");
             listener.onUpdate(3);
         } else if (v.getId() == R.id.rate_this_app_layout) {
-            AppRatingHelper.showRatingDialog(C, this, true);
+            AppRatingHelper.showRatingDialog(getFragmentManager(), this, true);
         } else if (v.getId() == R.id.whats_new_layout) {
             // On custom device models, What's new and privacy policy show a dialog instead of
             // opening.
@@ -182,12 +187,12 @@ public class AboutFragment extends BaseFragment implements View.OnClickListener,
 
             // Type 0 with this fragment as payload makes LogSendTask zip the logs and offer them
             // for email.
-            yv.e_2 observable = yv.e_2.e(new LogSendTask(this, 0)).j(mw.a_2.a()).f(aw.a_2.a());
+            Observable observable = Observable.fromCallable(new LogSendTask(this, 0)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
             ChannelHandler mSuccess = new ChannelHandler(this, 7);
             CallbackDispatcher mError = new CallbackDispatcher(this, 3);
 
             // Kept so cancelSubscription can stop the task.
-            subscription = observable.i(new hw.a_2<>(mSuccess, mError, cw.c_2.a));
+            subscription = observable.subscribe(new ActionSubscriber<>(mSuccess, mError, Actions.empty()));
         } else if (v.getId() == R.id.privacy_item_layout) {
             if (!DeviceInfoUtils.isCustomDeviceModel()) {
                 listener.onUpdate(2);
@@ -226,7 +231,7 @@ public class AboutFragment extends BaseFragment implements View.OnClickListener,
                 public void writeToParcel(Parcel parcel, int flags) {
                 }
             });
-            confirmationDialog.F7(d7().getSupportFragmentManager(),
+            confirmationDialog.show(requireActivity().getSupportFragmentManager(),
                     "FeatureNotAvailable for Test drive");
         }
     }
@@ -269,7 +274,7 @@ public class AboutFragment extends BaseFragment implements View.OnClickListener,
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        o7(true);
+        setHasOptionsMenu(true);
         presenter = new ThermostatViewAdapter(1);
         presenter.onDataReady(this);
     }
@@ -282,14 +287,14 @@ public class AboutFragment extends BaseFragment implements View.OnClickListener,
     }
 
     @Override
-    public void O6() {
-        super.O6();
+    public void onPause() {
+        super.onPause();
         CameraUtils.logError(TAG, "OnPause");
     }
 
     @Override
-    public void Q6() {
-        super.Q6();
+    public void onResume() {
+        super.onResume();
         SubscriptionManager.INSTANCE.request(new SettingsRequest(), ServiceRequestDispatcher.getInstance(), this);
     }
 

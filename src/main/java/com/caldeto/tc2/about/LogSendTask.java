@@ -69,7 +69,7 @@ public final class LogSendTask implements Callable {
      */
     private String zipAndSendLogs(AboutFragment fragment) {
         LogcatFileWriter.getInstance();
-        Context applicationContext = fragment.Y5();
+        Context applicationContext = fragment.getActivity();
         ArrayList<Uri> attachments = new ArrayList<>();
         // Logs are read from filesDir/TC_LOGS, and the archive is written to filesDir/Logs.zip,
         // replacing any earlier one.

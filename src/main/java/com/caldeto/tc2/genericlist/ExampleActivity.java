@@ -34,7 +34,7 @@ public class ExampleActivity  extends Activity implements MovableListAdapter.Ite
             // The backing list is changed before the adapter.k call with the same positions, so
             // data and rows agree on the new order.
             Collections.swap(adapter.items, fromPosition, toPosition);
-            adapter.k.c(fromPosition, toPosition);
+            adapter.notifyItemMoved(fromPosition, toPosition);
 
     }
 
@@ -45,7 +45,7 @@ public class ExampleActivity  extends Activity implements MovableListAdapter.Ite
             Log.d("HelperCallBack", "left / right =" + direction);
             // Removes exactly one entry. The call below passes the same position and a count of 1.
             adapter.items.remove(position);
-        adapter.k.f(position, 1);
+        adapter.notifyItemRangeRemoved(position, 1);
     }
 
     @Override

@@ -25,7 +25,7 @@ public class TCDividerItemDecorationHorizontal extends RecyclerView.ItemDecorati
     }
 
     @Override
-    public void h(Canvas canvas, RecyclerView recyclerView, RecyclerView.State state) {
+    public void onDrawOver(Canvas canvas, RecyclerView recyclerView, RecyclerView.State state) {
         if (this.divider == null) {
             return;
         }
@@ -76,7 +76,7 @@ public class TCDividerItemDecorationHorizontal extends RecyclerView.ItemDecorati
         rect.set(0, 0, 0, 0);
         // No space is reserved when there is no drawable or when L returns less than 1 for this
         // view.
-        if (this.divider == null || parent.L(view) < 1) {
+        if (this.divider == null || parent.getChildAdapterPosition(view) < 1) {
         } else if (getOrientation(parent) == 1) {
             rect.top = this.divider.getIntrinsicHeight();
         } else {

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.adssecurity.adsaniware.R;
+import androidx.core.content.ContextCompat;
 
 /**
  * Uses a fixed app drawable instead of the theme divider, and leaves out the divider for the last
@@ -22,8 +23,7 @@ public class TCItemDividerDecorationHorizontal extends RecyclerView.ItemDecorati
 
     public TCItemDividerDecorationHorizontal(Context context, AttributeSet attributeSet) {
         TypedArray a = context.obtainStyledAttributes(attributeSet, new int[]{android.R.attr.listDivider});
-        Object shared = d0.a_2.a;
-        this.divider =  d0.a_2.c_2.b(context, R.drawable.tcrecyclerview_line_item_divider);
+        this.divider =  ContextCompat.getDrawable(context, R.drawable.tcrecyclerview_line_item_divider);
         a.recycle();
     }
 
@@ -34,7 +34,7 @@ public class TCItemDividerDecorationHorizontal extends RecyclerView.ItemDecorati
         outRect.set(0, 0, 0, 0);
         // No space is reserved when there is no drawable or when L returns less than 1 for this
         // view.
-        if (this.divider == null || parent.L(view) < 1) {
+        if (this.divider == null || parent.getChildAdapterPosition(view) < 1) {
         } else if (getOrientation(parent) == 1) {
             outRect.top = this.divider.getIntrinsicHeight();
         } else {
@@ -50,7 +50,7 @@ public class TCItemDividerDecorationHorizontal extends RecyclerView.ItemDecorati
     }
 
     @Override
-    public void g(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
+    public void onDraw(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
         if (this.divider == null) {
             return;
         }
@@ -80,7 +80,7 @@ public class TCItemDividerDecorationHorizontal extends RecyclerView.ItemDecorati
                 right = left + height;
             }
             // No divider after the last item
-            if (parent.L(child) + 1 != parent.getAdapter().d()) {
+            if (parent.getChildAdapterPosition(child) + 1 != parent.getAdapter().d()) {
                 // For example, with d() of 5, the child whose L value is 4 gets no divider.
                 this.divider.setBounds(left, top, right, bottom);
                 this.divider.draw(canvas);

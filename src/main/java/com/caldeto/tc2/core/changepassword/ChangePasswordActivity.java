@@ -39,18 +39,18 @@ public final class ChangePasswordActivity extends BaseActivity implements Sessio
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_change_password);
 
-        toolbar = findViewById(R.ViewIds.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         if (toolbar != null) {
-            H0().y(toolbar);
+            getDelegate().setSupportActionBar(toolbar);
             toolbar.setTitle(getString(R.string.settings));
             toolbar.setNavigationIcon(R.drawable.leftarrow);
 
         }
-        L0(toolbar);
+        setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
             ActionBar actionBar = getSupportActionBar();
             if (actionBar != null) {
-                actionBar.n(true);
+                actionBar.setDisplayHomeAsUpEnabled(true);
             }
         }
 
@@ -98,16 +98,16 @@ public final class ChangePasswordActivity extends BaseActivity implements Sessio
         if (null != oldPasswordEntered) {
             Bundle fragmentBundle = new Bundle();
             fragmentBundle.putString("old_password", oldPasswordEntered);
-            oldPasswordFragment.m7(fragmentBundle);
+            oldPasswordFragment.setArguments(fragmentBundle);
         }
         toolbar.setTitle(getString(R.string.change_password));
         // This is set on every call because the instance may be new.
         oldPasswordFragment.presenter = this;
 
-        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
+        androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
         // The tag lets later calls find this fragment by CANONICAL_NAME.
-        transaction.j(R.ViewIds.generic_container, oldPasswordFragment, OldPasswordFragment.CANONICAL_NAME);
-        transaction.d();
+        transaction.replace(R.id.generic_container, oldPasswordFragment, OldPasswordFragment.CANONICAL_NAME);
+        transaction.commit();
 
 
     }
@@ -144,7 +144,7 @@ public final class ChangePasswordActivity extends BaseActivity implements Sessio
                 showPasswordEditFragment(passwordNewFragment != null ? passwordNewFragment.oldPassword : null);
                 break;
             default:
-                r.b();
+                getOnBackPressedDispatcher().onBackPressed();
                 break;
         }
     }
@@ -159,9 +159,9 @@ public final class ChangePasswordActivity extends BaseActivity implements Sessio
             Fragment.SavedState savedState = fragmentManager.saveFragmentInstanceState(fragment);
             Fragment newInstance = (Fragment) fragment.getClass().newInstance();
             newInstance.setInitialSavedState(savedState);
-            androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-            transaction.i(fragment);
-            transaction.d();
+            androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.remove(fragment);
+            transaction.commit();
             return newInstance;
         } catch (Exception e) {
             throw new RuntimeException(m.g("Cannot re-instantiate fragment ", fragment.getClass().getName()), e);
@@ -189,9 +189,9 @@ public final class ChangePasswordActivity extends BaseActivity implements Sessio
                 problemConnectToInternetFragment = (FragmentTags) reinstantiateFragment(fragment);
             }
             toolbar.setTitle(getString(R.string.forgot_password));
-            androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-            transaction.h(R.ViewIds.generic_container, problemConnectToInternetFragment, FragmentTags.TAG, 1);
-            transaction.d();
+            androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.add(R.id.generic_container, problemConnectToInternetFragment, FragmentTags.TAG);
+            transaction.commit();
         } else {
             CameraUtils.logInfo(logTag, "No Action taken");
         }
@@ -230,12 +230,12 @@ public final class ChangePasswordActivity extends BaseActivity implements Sessio
         if (null != str) {
             bundle.putString("old_password", str);
         }
-        passwordNewPwdFragment.m7(bundle);
+        passwordNewPwdFragment.setArguments(bundle);
         toolbar.setTitle(getString(R.string.change_password));
 
-        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-        transaction.j(R.ViewIds.generic_container, passwordNewPwdFragment, PasswordNewFragment.FULL_NAME);
-        transaction.d();
+        androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(R.id.generic_container, passwordNewPwdFragment, PasswordNewFragment.FULL_NAME);
+        transaction.commit();
     }
 
     /**

@@ -76,7 +76,7 @@ class PasswordNewFragment : BaseFragment(), TextWatcher, View.OnClickListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        o7(true)
+        setHasOptionsMenu(true)
         val bundle = arguments
         if (bundle != null) {
             oldPassword = bundle.getString("old_password", null)
@@ -299,8 +299,8 @@ class PasswordNewFragment : BaseFragment(), TextWatcher, View.OnClickListener {
                     }
                 }
                 CommonCache.getInstance().userInfo.setHasResetPassword(true)
-                requireActivity().r.b()
-                requireActivity().r.b()
+                requireActivity().onBackPressedDispatcher.onBackPressed()
+                requireActivity().onBackPressedDispatcher.onBackPressed()
             } else {
                 CameraUtils.logInfo(TAG, "No Action Taken")
             }
@@ -349,7 +349,7 @@ class PasswordNewFragment : BaseFragment(), TextWatcher, View.OnClickListener {
     override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
 
     fun showUpdateDialog() {
-        if (updateDialog != null && updateDialog?.A6() == true) return
+        if (updateDialog != null && updateDialog?.isVisible() == true) return
         updateDialog = ConfirmationDialogFragment()
         updateDialog?.setDialogArguments(getString(R.string.update_password),
             getString(R.string.msg_are_you_sure_update),
@@ -395,7 +395,7 @@ class PasswordNewFragment : BaseFragment(), TextWatcher, View.OnClickListener {
     }
 
     fun showErrorDialog(message: String?) {
-        if (errorDialog != null && errorDialog?.A6() == true) return
+        if (errorDialog != null && errorDialog?.isVisible() == true) return
         errorDialog = ConfirmationDialogFragment()
         errorDialog?.setDialogArguments(null,
             message,

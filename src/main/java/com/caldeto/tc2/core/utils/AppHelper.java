@@ -23,7 +23,7 @@ import app.analytics.AnalyticsTagger;
 import build.Config;
 import app.session2.CommonCache;
 import app.camera3.CameraManager;
-import config.AppConfig;
+import app.events4.AppConfig;
 import app.camera.model.DeviceTypeSchedule;
 import app.camera.model.EventTypeCount;
 import data.response.HomeCardItemList;
@@ -75,7 +75,7 @@ public class AppHelper {
     }
 
     public static boolean isCustomDeviceModel() {
-        return AppConfig.deviceModelId == 2002;
+        return AppConfig.loginType == 2002;
     }
 
     public static void storeVersionInfo(Context context) {

@@ -25,7 +25,6 @@ import com.caldeto.tc2.video.unicorn.data.model.signalr.SignalrEvent;
 
 import gr.x0_2;
 
-import ht.d1_2;
 import ht.r1_2;
 
 import java.io.IOException;
@@ -47,6 +46,18 @@ import org.json.JSONObject;
 import org.json.JSONTokener;
 
 import ws.s1_2;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.Dispatchers;
+import com.google.android.gms.tasks.Task;
 
 public class AppSession implements cw.d_2, np.h_2, um.j_2, ik.a_2 {
     public static final int NONE;
@@ -84,15 +95,15 @@ public class AppSession implements cw.d_2, np.h_2, um.j_2, ik.a_2 {
         return instance;
     }
 
-    public static final ht.z_2 newCoroutineScope() {
+    public static final CoroutineScope newCoroutineScope() {
         r1_2 job = new r1_2(null);
-        jq.f context = jq.f.a_2.a_3.d(job, mt.k_2.a);
+        jq.f context = jq.f.a_2.a_3.d(job, Dispatchers.getMain());
         return new mt.c_2(context);
     }
 
-    public static final ht.z_2 createCoroutineScope(jq.f context) {
+    public static final CoroutineScope createCoroutineScope(jq.f context) {
         // Adds a job to the context when it has none
-        return new mt.c_2(context.d(d1_2.b_2.k) == null ? context.z(ul.b_2.d(null, 1, null)) : context);
+        return new mt.c_2(context.d(Job.b_2.k) == null ? context.z(ul.b_2.d(null, 1, null)) : context);
     }
 
     public static String getCurrentSsid(Context context) {
@@ -218,7 +229,7 @@ public class AppSession implements cw.d_2, np.h_2, um.j_2, ik.a_2 {
             str = "";
         }
         // CLIPREADY is tested on d() before the event type in j() is looked at.
-        if (rq.i_2.a(str, "CLIPREADY")) {
+        if (Intrinsics.areEqual(str, "CLIPREADY")) {
             SignalREventResponse responseModel = toEventResponse(signalrEvent);
             responseModel.setObjectType(responseModel.s);
             return responseModel;
@@ -228,7 +239,7 @@ public class AppSession implements cw.d_2, np.h_2, um.j_2, ik.a_2 {
         if (eventType == null) {
             eventType = "";
         }
-        if (rq.i_2.a(eventType, "SIMPLEOFFLINEONLINESTATUS")) {
+        if (Intrinsics.areEqual(eventType, "SIMPLEOFFLINEONLINESTATUS")) {
             Payload payload = signalrEvent != null ? signalrEvent.e() : null;
             Boolean online = payload != null ? payload.k() : null;
             EntityInfo entityInfo = signalrEvent != null ? signalrEvent.b() : null;
@@ -238,16 +249,16 @@ public class AppSession implements cw.d_2, np.h_2, um.j_2, ik.a_2 {
             if (!(online == null || entityId == null)) {
                 return new SignalRConnectivityResponse(online, entityId, signalrEvent.h(), signalrEvent.f(), signalrEvent.i(), signalrEvent.j());
             }
-        } else if (rq.i_2.a(eventType, "CHANGEREQUESTSUCCESS")) {
+        } else if (Intrinsics.areEqual(eventType, "CHANGEREQUESTSUCCESS")) {
             String action = signalrEvent != null ? signalrEvent.a() : null;
             if (action == null) {
                 action = "";
             }
-            if (gt.j_2.p1("home.do.privacy", action, true)) {
+            if (StringsKt.equals("home.do.privacy", action, true)) {
                 Payload payload = signalrEvent != null ? signalrEvent.e() : null;
                 // Enabled only when the payload value equals Boolean.TRUE; null or missing counts
                 // as false.
-                boolean enabled = payload != null && rq.i_2.a(payload.j(), Boolean.TRUE);
+                boolean enabled = payload != null && Intrinsics.areEqual(payload.j(), Boolean.TRUE);
                 EntityInfo entityInfo = signalrEvent != null ? signalrEvent.b() : null;
                 Integer entityId = entityInfo != null ? entityInfo.b() : null;
                 // A missing entity id is reported as -1.
@@ -418,17 +429,17 @@ public class AppSession implements cw.d_2, np.h_2, um.j_2, ik.a_2 {
             // The identifier must start with the prefix and be longer than it, and the character
             // after the prefix must not be a lower-case ASCII letter; "setter" with prefix "set"
             // therefore yields null.
-            if (gt.j_2.v1(identifier, prefix, false, 2) && identifier.length() != prefix.length()) {
+            if (StringsKt.startsWith(identifier, prefix, false) && identifier.length() != prefix.length()) {
                 char charAt = identifier.charAt(prefix.length());
                 if (!('a' <= charAt && charAt <= 'z')) {
                     if (addPrefix != null) {
                         // Example: setter "setEnabled" with addPrefix "is" gives "isEnabled".
-                        return fs.f.o(addPrefix + gt.m.I1(identifier, prefix));
+                        return fs.f.o(addPrefix + StringsKt.removePrefix(identifier, prefix));
                     }
                     if (!removePrefix) {
                         return methodName;
                     }
-                    String name = gt.m.I1(identifier, prefix);
+                    String name = StringsKt.removePrefix(identifier, prefix);
                     if (name.length() != 0 && e0.b_2.p0(name, 0, true)) {
                         if (name.length() != 1 && e0.b_2.p0(name, 1, true)) {
                             // Lower-case the leading run of upper-case letters, keeping the last one before a lower-case letter
@@ -474,9 +485,9 @@ public class AppSession implements cw.d_2, np.h_2, um.j_2, ik.a_2 {
         return toPropertyName(methodName, "set", false, withIsPrefix ? "is" : null, 4);
     }
 
-    public static final void runCoroutine(jq.d_2 completion, jq.d_2 fatalCompletion) {
+    public static final void runCoroutine(Continuation completion, Continuation fatalCompletion) {
         try {
-            bh.a_2.j(e0.b_2.U(completion), gq.n_2.a, null);
+            bh.a_2.j(e0.b_2.U(completion), Unit.INSTANCE, null);
         } catch (Throwable th2) {
             // The failure is handed to fatalCompletion before being rethrown, so both the
             // continuation and the caller see it.
@@ -486,9 +497,9 @@ public class AppSession implements cw.d_2, np.h_2, um.j_2, ik.a_2 {
         }
     }
 
-    public static void startCoroutine(qq.p_2 block, Object receiver, jq.d_2 completion, qq.l_2 onCancellation, int mask) {
+    public static void startCoroutine(Function2 block, Object receiver, Continuation completion, Function1 onCancellation, int mask) {
         try {
-            bh.a_2.j(e0.b_2.U(e0.b_2.q(block, receiver, completion)), gq.n_2.a, null);
+            bh.a_2.j(e0.b_2.U(e0.b_2.q(block, receiver, completion)), Unit.INSTANCE, null);
         } catch (Throwable th2) {
             // Same order as runCoroutine: completion is resumed with the failure before it is
             // rethrown.
@@ -659,14 +670,14 @@ public class AppSession implements cw.d_2, np.h_2, um.j_2, ik.a_2 {
         }
     }
 
-    public static final gq.e_2 createLazy(int mode, qq.a_2 initializer) {
+    public static final Lazy createLazy(int mode, Function0 initializer) {
         // Mode 0 throws; modes 1, 2 and 3 choose gq.k_2, gq.j_2 and gq.o_2, and anything else
         // throws gq.f.
         if (mode == 0) {
             throw null;
         }
         int ordinal = mode - 1;
-        gq.e_2 lazy;
+        Lazy lazy;
         if (ordinal != 0) {
             if (ordinal != 1) {
                 if (ordinal != 2) {
@@ -682,7 +693,7 @@ public class AppSession implements cw.d_2, np.h_2, um.j_2, ik.a_2 {
         return lazy;
     }
 
-    public static final gq.e_2 createSynchronizedLazy(qq.a_2 initializer) {
+    public static final Lazy createSynchronizedLazy(Function0 initializer) {
         // Builds the same object as createLazy with mode 1.
         return new gq.k_2<>(initializer, null, 2);
     }
@@ -890,7 +901,7 @@ public class AppSession implements cw.d_2, np.h_2, um.j_2, ik.a_2 {
     }
 
     @Override
-    public Object f(ik.i_2 task) throws IOException {
+    public Object f(Task task) throws IOException {
         // A successful task returns its result as a Bundle; a failed one always ends in
         // IOException "SERVICE_NOT_AVAILABLE" carrying the task's exception.
         if (task.l()) {

@@ -16,6 +16,7 @@ import app.network2.NetworkCall;
 import com.caldeto.tc2.core.view.BaseActivity;
 
 import java.util.Objects;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 public class ConnectivityUtils {
 
@@ -141,7 +142,7 @@ public class ConnectivityUtils {
                     // first.
                     if (isConnected) {
                         activity.mNoInternetHandler.removeCallbacks(activity.mNoInternetRunnable);
-                        f1.a_2.a(activity).c(new Intent("honeweyll.hts.com.ACTION_CONNECTIVITY_CHANGED"));
+                        LocalBroadcastManager.getInstance(activity).sendBroadcast(new Intent("honeweyll.hts.com.ACTION_CONNECTIVITY_CHANGED"));
                     } else {
                         // Run the no-internet handling after 5 seconds
                         activity.mNoInternetHandler.postDelayed(activity.mNoInternetRunnable, 5000L);

@@ -1,12 +1,13 @@
 package com.caldeto.tc2.core.utils;
 
 import android.content.Context;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Holds a Context together with a settings value that is built once in the constructor.
  */
 public final class ContextHolder {
-    public ht.z_2 settings;
+    public CoroutineScope settings;
     public final Context context;
 
     public ContextHolder(Context context) {

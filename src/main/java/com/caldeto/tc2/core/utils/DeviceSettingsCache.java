@@ -30,12 +30,12 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import collections.LinkedNodeMap;
-import config.AppConfig;
+import app.events4.AppConfig;
 import doorbell.WifiDoorBellCameraListResult;
 import json.EmptyMetadata;
 import json.JsonArrayNode;
 import json.JsonNullValue;
-import json.JsonParser;
+import com.google.gson.Gson;
 import json.JsonPrimitiveValue;
 import json.JsonTreeReader;
 import json.Payload2;
@@ -51,7 +51,7 @@ public class DeviceSettingsCache {
     public final String logTag = DeviceSettingsCache.class.getSimpleName();
     public String pendingMessage;
     public String pendingStatusMessage;
-    public final JsonParser jsonLoader = new JsonParser();
+    public final Gson jsonLoader = new Gson();
     public Map<String, GetDoorBellSettingsResult> settingsCache = new HashMap<String, GetDoorBellSettingsResult>();
     public Map<Long, WiFiDoorBellInfoResult> infoCache = new HashMap<Long, WiFiDoorBellInfoResult>();
     public Map<Long, WifiDoorBellCameraListResult> zoneCache = new HashMap<Long, WifiDoorBellCameraListResult>();
@@ -158,7 +158,7 @@ public class DeviceSettingsCache {
      * Keys are compared with localized strings, so settingKey must come from the same resources.
      */
     public static boolean isSettingVisible(Context context, String settingKey) {
-        if (AppConfig.appVariant == 2002) {
+        if (AppConfig.loginType == 2002) {
             Set<String> apartmentProduct = new ArraySet<>();
             apartmentProduct.add(context.getString(R.string.geofence));
             apartmentProduct.add(context.getString(R.string.notifications));

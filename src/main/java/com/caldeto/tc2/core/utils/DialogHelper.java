@@ -104,7 +104,7 @@ public class DialogHelper {
         final View container =
                 activity.getLayoutInflater().inflate(R.layout.progress_layout, null);
         progressDialogBuilder.setView(container);
-        progressDialogBuilder.a.k = false;
+        progressDialogBuilder.setCancelable(false);
         TCTextView tcTextView = container.findViewById(R.id.progress_text);
         tcTextView.setValidText(message);
         return progressDialogBuilder.create();

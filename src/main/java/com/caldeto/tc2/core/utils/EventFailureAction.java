@@ -2,7 +2,7 @@ package com.caldeto.tc2.core.utils;
 
 import com.caldeto.tc2.core.data.model.response.events.EventRecord;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import app.camera.util.CameraUtils;
 
 public final class EventFailureAction implements Function0 {

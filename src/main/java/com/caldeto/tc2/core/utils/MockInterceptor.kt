@@ -44,7 +44,6 @@ import scene.SceneConfigurationNetworkModel
 import scene.SceneListNetworkModel
 import scene.SmartAction2
 import session.SessionManager
-import sm.j_2
 import panel.status.LocationSyncResult
 import app.camera.util.CameraUtils
 import app.weather.WeatherData
@@ -68,6 +67,7 @@ import okhttp3.Response
 import okhttp3.ResponseBody
 
 import retrofit2.Invocation
+import com.google.gson.Gson
 
 /**
  * Answers requests with canned responses chosen by URL. Branches are tested in order and the first
@@ -77,7 +77,7 @@ import retrofit2.Invocation
 object MockInterceptor {
 
     val dataStore = DeviceSettingsCache()
-    val jsonLoader = j_2()
+    val jsonLoader = Gson()
 
     // Removes the base API url and the api version from the request url
     fun stripApiPrefix(url: String): String {
@@ -120,7 +120,7 @@ object MockInterceptor {
                 403644 -> dataToParse = dataStore.readAssetJson(context, "EventListHome_meritage.json")
                 else -> dataToParse = dataStore.readAssetJson(context, "EventListBussinessPlaza.json")
             }
-            val eventsList = dataStore.jsonLoader.c(dataToParse, Events::class.java).getEventList()
+            val eventsList = dataStore.jsonLoader.fromJson(dataToParse, Events::class.java).getEventList()
             val eventListSize = eventsList.size
             // The fourth Retrofit argument is used as a count taken from the start of the event
             // list. Values of 0 or below select the whole list.
@@ -232,7 +232,7 @@ object MockInterceptor {
                     hchap.setItemOrderInfo(orderInfo)
                 } else {
                     val context = AppContextHolder.mSharedInstance.appContext
-                    responseData = dataStore.jsonLoader.c(dataStore.readAssetJson(context, "HomeCardOrder.json"),
+                    responseData = dataStore.jsonLoader.fromJson(dataStore.readAssetJson(context, "HomeCardOrder.json"),
                             HomeCardItemList::class.java)
                 }
             } else {
@@ -241,7 +241,7 @@ object MockInterceptor {
                 // but success is still returned.
                 val postByteString = GeofenceUtils.readRequestBody(request.body())
                 if (postByteString != null) {
-                    val data = jsonLoader.b(postByteString, HomeCardItemList::class.java)
+                    val data = jsonLoader.fromJson(postByteString, HomeCardItemList::class.java)
                     val items = ArrayList<BaseWidgetModel>()
                     data.getItemOrderInfo()?.mapNotNullTo(items) { o ->
                         when (o.deviceType) {
@@ -590,7 +590,7 @@ object MockInterceptor {
             GeofenceUtils.pauseTwoSeconds()
 
             if (context != null) {
-                val eventList = jsonLoader.c(GeofenceUtils.readAssetJson(context, "AwarenessEvents.json"), AwarenessEventHolder::class.java)
+                val eventList = jsonLoader.fromJson(GeofenceUtils.readAssetJson(context, "AwarenessEvents.json"), AwarenessEventHolder::class.java)
                 val getUnackEvnResp = eventList.awarenessEvent
                 // Only location 424897 reports its awareness event as unacknowledged. Throws if
                 // the asset has no awareness event.
@@ -619,7 +619,7 @@ object MockInterceptor {
             if (requestString.contains("status=close")) {
                 dataStoreRef = "GenieSignalRClose.json"
             }
-            dataStore.pendingStatusMessage = dataStore.jsonLoader.j(dataStore.readAssetJson(uri, dataStoreRef))
+            dataStore.pendingStatusMessage = dataStore.jsonLoader.toJson(dataStore.readAssetJson(uri, dataStoreRef))
             CameraUtils.logDebug(dataStore.logTag, "Security Data" + dataStore.pendingStatusMessage)
             val msgHandlerRef = dataStore.messageHandler
             // Removing message 112 before re-sending it keeps a single pending delivery. A second
@@ -634,7 +634,7 @@ object MockInterceptor {
 
         // Every branch falls through to here. A URL that matches no branch leaves responseData
         // null.
-        val json = jsonLoader.i(responseData) // Gson conversion
+        val json = jsonLoader.toJson(responseData) // Gson conversion
 
         val type = MediaType.parse("application/json")
         val bytes = json.toByteArray(Charsets.UTF_8)

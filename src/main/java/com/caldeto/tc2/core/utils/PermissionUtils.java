@@ -16,7 +16,7 @@ import com.caldeto.tc2.core.view.BaseFragment;
 import java.util.Objects;
 
 import activitycompat.ActivityPermissionCompat;
-import config.AppConfig;
+import app.events4.AppConfig;
 import contentcompat.SignalIcons;
 
 public class PermissionUtils {
@@ -39,7 +39,7 @@ public class PermissionUtils {
         // An empty array returns true. Under variant 2002 every permission counts as granted
         // without being checked.
         for (String permission : permissions) {
-            boolean granted = AppConfig.appVariant == 2002 || SignalIcons.checkPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
+            boolean granted = AppConfig.loginType == 2002 || SignalIcons.checkPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
             if (!granted) {
                 return false;
             }
@@ -96,9 +96,9 @@ public class PermissionUtils {
                                                          int requestCode,
                                                          boolean rationale,
                                                          long noIdToRefresh) {
-        // The result of Y5 must be a BaseActivity, or the cast throws, and it must be non-null.
+        // The result of getActivity must be a BaseActivity, or the cast throws, and it must be non-null.
         // Both flags are set even when the request later returns early.
-        BaseActivity parentActivity = (BaseActivity) fragment.Y5();
+        BaseActivity parentActivity = (BaseActivity) fragment.getActivity();
         Objects.requireNonNull(parentActivity);
         parentActivity.pendingRestart = true;
         BaseFragment.permissionDialogShowing = true;
@@ -125,7 +125,7 @@ public class PermissionUtils {
      * Requests permissions directly on the fragment.
      */
     public static void requestPermissionsDirectly(Fragment fragment, String[] permissions, int requestCode) {
-        BaseActivity parentActivity = (BaseActivity) fragment.Y5();
+        BaseActivity parentActivity = (BaseActivity) fragment.getActivity();
         Objects.requireNonNull(parentActivity);
         parentActivity.pendingRestart = true;
         BaseFragment.permissionDialogShowing = true;
@@ -168,9 +168,9 @@ public class PermissionUtils {
             if (checkBLEConnectPermShouldShowRequestPermissionRationale) {
                 // The flag is written before it is read and never reset here. Once a rationale has
                 // been seen, state 1 cannot come back.
-                CredentialStore.putBooleanPreference("scan_and_connect_permission", true, activity);
+                PreferencesUtils.putBooleanPreference("scan_and_connect_permission", true, activity);
             }
-            if (!isPermissionGrantedOrSkipped && !CredentialStore.getBooleanPreference("scan_and_connect_permission", activity)) {
+            if (!isPermissionGrantedOrSkipped && !PreferencesUtils.getBooleanPreference("scan_and_connect_permission", activity)) {
                 return 1;
             }
 
@@ -178,7 +178,7 @@ public class PermissionUtils {
                 return 2;
             }
 
-            if (!isPermissionGrantedOrSkipped && CredentialStore.getBooleanPreference("scan_and_connect_permission", activity)) {
+            if (!isPermissionGrantedOrSkipped && PreferencesUtils.getBooleanPreference("scan_and_connect_permission", activity)) {
                 return 3;
             }
             // This is also reached when the check was skipped for variant 2002.
@@ -202,9 +202,9 @@ public class PermissionUtils {
             boolean checkPermShouldShowRequestPermissionRationale = activity.shouldShowRequestPermissionRationale(permissionList[0]);
 
             if (checkPermShouldShowRequestPermissionRationale) {
-                CredentialStore.putBooleanPreference("request.post.notification", true, activity);
+                PreferencesUtils.putBooleanPreference("request.post.notification", true, activity);
             }
-            if (!isPermissionGrantedOrSkipped && !CredentialStore.getBooleanPreference("request.post.notification", activity)) {
+            if (!isPermissionGrantedOrSkipped && !PreferencesUtils.getBooleanPreference("request.post.notification", activity)) {
                 return 1;
             }
 
@@ -212,7 +212,7 @@ public class PermissionUtils {
                 return 2;
             }
 
-            if (!isPermissionGrantedOrSkipped && CredentialStore.getBooleanPreference("request.post.notification", activity)) {
+            if (!isPermissionGrantedOrSkipped && PreferencesUtils.getBooleanPreference("request.post.notification", activity)) {
                 return 3;
             }
             return 0;

@@ -16,6 +16,7 @@ import java.security.GeneralSecurityException;
 import java.util.Date;
 import java.util.Map;
 import java.util.Set;
+import com.google.gson.Gson;
 
 /**
  * <h1>Preferences Utils</h1>
@@ -25,6 +26,10 @@ import java.util.Set;
 public class PreferencesUtils {
 
     private static final String TAG = "x";
+    /**
+     * The value the int, long and boolean getters return for a key that is not stored.
+     */
+    public static final int DEFAULT_VALUE = 0;
 
     /**
      * <h1>Put integer to preference</h1>
@@ -387,7 +392,7 @@ public class PreferencesUtils {
         if (sp != null) {
             for (Map.Entry<String, ?> entry : sp.getAll().entrySet()) {
                 try {
-                    SavedLocation parsedModel = new sm.j_2().b(entry.getValue().toString(), SavedLocation.class);
+                    SavedLocation parsedModel = new Gson().fromJson(entry.getValue().toString(), SavedLocation.class);
                     if (parsedModel.name.equalsIgnoreCase(name)) {
                         // The removed key is rebuilt from the parsed number, so keys must be
                         // stored in plain decimal form. For example, "0042" parses to 42, and the
@@ -422,7 +427,7 @@ public class PreferencesUtils {
         if (sp != null) {
             for (Map.Entry<String, ?> entry : sp.getAll().entrySet()) {
                 try {
-                    SavedLocation parsedModel = new sm.j_2().b(entry.getValue().toString(), SavedLocation.class);
+                    SavedLocation parsedModel = new Gson().fromJson(entry.getValue().toString(), SavedLocation.class);
                     CameraUtils.logDebug(TAG, "getGeofenceData model: " + parsedModel + " key: " + entry.getKey());
                     savedModel.put(Long.parseLong(entry.getKey().toString()), parsedModel);
                 } catch (Exception e) {

@@ -1,8 +1,10 @@
 package com.caldeto.tc2.core.utils;
 
-import config.AppConfig;
+import app.events4.AppConfig;
 
 import com.caldeto.tc2.about.LogSendTask;
+import rx.Observable;
+import rx.schedulers.Schedulers;
 
 public class RemoteLogger {
 
@@ -12,13 +14,13 @@ public class RemoteLogger {
      * @param s String parameter to be logged
      */
     public static void logMessage(String s) {
-        // When AppConfig.state is 2002, nothing is sent.
-        if (AppConfig.state == 2002) return;
+        // When AppConfig.loginType is 2002, nothing is sent.
+        if (AppConfig.loginType == 2002) return;
         long utcTime = System.currentTimeMillis();
         String time = utcTime + ":";
         // The sent text has the form "<millis>:<message> ", for example "123:boot ".
         String format = time + s + " ";
-        yv.e_2.e(new LogSendTask(format, 1))
-                .j(mw.a_2.a());
+        Observable.fromCallable(new LogSendTask(format, 1))
+                .subscribeOn(Schedulers.io());
     }
 }

@@ -56,7 +56,7 @@ import app.automation3.AutomationManager;
 import app.callback.PartitionSyncManager;
 import app.camera3.CameraManager;
 import app.codes.CodeMappings;
-import config.AppConfig;
+import app.events4.AppConfig;
 import debug.DebugLog;
 import app.events3.EventDataManager;
 import geofence2.RegistrationManager;
@@ -76,6 +76,8 @@ import subscription.SignalRAvailability;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 public class UIUtils {
     public static final int defaultFlags = 0;
@@ -174,21 +176,21 @@ public class UIUtils {
         Intent intent = new Intent("com.caldeto.tc2.INTENT_LOGOUT_CLEANUP");
         intent.putExtra("com.caldeto.tc2.INTENT_EXTRA_IS_TIMEOUT", z11);
         intent.putExtra("com.caldeto.tc2.INTENT_EXTRA_IS_SESSION_INVALID", z12);
-        f1.a_2.a(context).c(intent);
+        LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
 
         String foregroundTag = ForegroundTimeTracker.TAG;
         CameraUtils.logDebug(foregroundTag, "stopTrackingForegroundTime");
         // The open interval is added before the tracker fields are zeroed below. Reordering would
         // report zero. Integer division truncates, so 2999 ms adds 2 seconds.
-        long foregroundSeconds = ForegroundTimeTracker.foregroundSeconds;
-        if (ForegroundTimeTracker.foregroundStartMillis > 0L) {
-            foregroundSeconds += (System.currentTimeMillis() - ForegroundTimeTracker.foregroundStartMillis) / 1000L;
+        long foregroundSeconds = ForegroundTimeTracker.sForegroundTimeInSeconds;
+        if (ForegroundTimeTracker.sTimeWhenForegroundSessionStarted > 0L) {
+            foregroundSeconds += (System.currentTimeMillis() - ForegroundTimeTracker.sTimeWhenForegroundSessionStarted) / 1000L;
         }
         DebugLog.logWithValue("stopTrackingForegroundTime returnForegroundTime: ", foregroundSeconds, foregroundTag);
         // Zeroing foregroundStartMillis keeps a later stop from adding this interval again.
-        ForegroundTimeTracker.foregroundSeconds = 0L;
-        ForegroundTimeTracker.foregroundStartMillis = 0L;
-        ForegroundTimeTracker.lastUpdateMillis = 0L;
+        ForegroundTimeTracker.sForegroundTimeInSeconds = 0L;
+        ForegroundTimeTracker.sTimeWhenForegroundSessionStarted = 0L;
+        ForegroundTimeTracker.sTimeWhenBackgroundSessionStarted = 0L;
         CameraUtils.logDebug("a", "tagLocalyticsAppSessionTime: time: " + foregroundSeconds);
         AnalyticsTagger.tagEvent(context, "Login Session Foreground", "Duration", "" + foregroundSeconds);
         RegistrationManager.instance.clear();
@@ -196,7 +198,7 @@ public class UIUtils {
 
     public static void openTransitionActivity(Context context) {
         LaunchActivityMetadata launchActivityMetadata = LaunchActivityMetadata.EXTERNAL_LINK;
-        rq.i_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         try {
             Intent intent = new Intent(context, TransitionActivity.class);
             intent.putExtra("com.caldeto.tc2.START_EXTERNAL_ACTIVITY", "153");
@@ -239,7 +241,7 @@ public class UIUtils {
      * replaces the field.
      */
     public static void startLoggerThread(Context context) {
-        if (AppConfig.brandId != 2002 && context != null) {
+        if (AppConfig.loginType != 2002 && context != null) {
             LogFileUploader logFileUploader = LogFileUploader.instance;
             Objects.requireNonNull(logFileUploader);
             logFileUploader.handlerThread = new HandlerThread("MyLoggerrThread");
@@ -266,7 +268,7 @@ public class UIUtils {
      */
     public static void restartInactivityTimer(Context context, long j11) {
         DebugLog.logWithValue("restartInactivityTimer triggerAlarmAfterMilliSeconds: ", j11, "UIUtils");
-        if (AppConfig.brandId != 2002) {
+        if (AppConfig.loginType != 2002) {
             AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
             Objects.requireNonNull(alarmManager);
             // 201326592 is FLAG_IMMUTABLE plus FLAG_UPDATE_CURRENT. Request code 0 and the same
@@ -314,16 +316,16 @@ public class UIUtils {
                 CameraUtils.logInfo("UIUtils", "writeToParcel");
             }
         });
-        confirmationDialogFragment.D7(false);
-        confirmationDialogFragment.F7(fragmentActivity.D0(), "util_goto_settings_dialog");
+        confirmationDialogFragment.setCancelable(false);
+        confirmationDialogFragment.show(fragmentActivity.getSupportFragmentManager(), "util_goto_settings_dialog");
     }
 
     public static void showScanConnectPermissionDialog(Context context, FragmentActivity fragmentActivity, ConfirmationDialogFragment.OkCancelListener okCancelListener) {
         if (context != null && fragmentActivity != null) {
             ConfirmationDialogFragment createConfirmationDialog = CodeMappings.createConfirmationDialog("UIUtils", "on showScanConnectInfoDialog");
             createConfirmationDialog.G7(context.getString(R.string.msg_scan_and_connect_permission), context.getString(R.string.msg_the_application_requires), context.getString(R.string.cancel_caps), context.getString(R.string.okay_caps), okCancelListener);
-            createConfirmationDialog.D7(false);
-            createConfirmationDialog.F7(fragmentActivity.D0(), "scanConnectDialog");
+            createConfirmationDialog.setCancelable(false);
+            createConfirmationDialog.show(fragmentActivity.getSupportFragmentManager(), "scanConnectDialog");
         }
     }
 
@@ -337,9 +339,9 @@ public class UIUtils {
         }
         ConfirmationDialogFragment createConfirmationDialog = CodeMappings.createConfirmationDialog("UIUtils", "on showScanConnectInfoDialog");
         // Both messages are format strings. Each %s is filled with the app name and with str.
-        createConfirmationDialog.G7(String.format(fragmentActivity.getString(R.string.msg_app_access_near_by), fragmentActivity.getString(com.edimax.honlivesdk.R.string.app_name)), String.format(fragmentActivity.getString(R.string.msg_you_must_allow), str), fragmentActivity.getString(R.string.cancel_caps), fragmentActivity.getString(R.string.enable), okCancelListener);
-        createConfirmationDialog.D7(false);
-        createConfirmationDialog.F7(fragmentActivity.D0(), "scanConnectDialog");
+        createConfirmationDialog.G7(String.format(fragmentActivity.getString(R.string.msg_app_access_near_by), fragmentActivity.getString(com.adssecurity.adsaniware.R.string.app_name)), String.format(fragmentActivity.getString(R.string.msg_you_must_allow), str), fragmentActivity.getString(R.string.cancel_caps), fragmentActivity.getString(R.string.enable), okCancelListener);
+        createConfirmationDialog.setCancelable(false);
+        createConfirmationDialog.show(fragmentActivity.getSupportFragmentManager(), "scanConnectDialog");
     }
 
     public static void showPostNotificationDialog(FragmentActivity fragmentActivity, ConfirmationDialogFragment.OkCancelListener okCancelListener) {
@@ -347,9 +349,9 @@ public class UIUtils {
             return;
         }
         ConfirmationDialogFragment createConfirmationDialog = CodeMappings.createConfirmationDialog("UIUtils", "on displayPostNotificationInfoDialog");
-        createConfirmationDialog.G7(String.format(fragmentActivity.getString(R.string.msg_allow_app_to_send), fragmentActivity.getString(com.edimax.honlivesdk.R.string.app_name)), fragmentActivity.getString(R.string.msg_allowing_access_will), fragmentActivity.getString(R.string.cancel_caps), fragmentActivity.getString(R.string.allow), okCancelListener);
-        createConfirmationDialog.D7(false);
-        createConfirmationDialog.F7(fragmentActivity.D0(), "postNotificationDialog");
+        createConfirmationDialog.G7(String.format(fragmentActivity.getString(R.string.msg_allow_app_to_send), fragmentActivity.getString(com.adssecurity.adsaniware.R.string.app_name)), fragmentActivity.getString(R.string.msg_allowing_access_will), fragmentActivity.getString(R.string.cancel_caps), fragmentActivity.getString(R.string.allow), okCancelListener);
+        createConfirmationDialog.setCancelable(false);
+        createConfirmationDialog.show(fragmentActivity.getSupportFragmentManager(), "postNotificationDialog");
     }
 
     public static void showToast(Context context, String str, int i11) {

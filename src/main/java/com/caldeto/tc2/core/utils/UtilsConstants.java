@@ -1,6 +1,6 @@
 package com.caldeto.tc2.core.utils;
 
-import reflect.LogTags;
+import kotlin.jvm.internal.Reflection;
 
 public final class UtilsConstants {
 
@@ -10,5 +10,5 @@ public final class UtilsConstants {
 	public static final UtilsConstants NONE = null;
 
 	/** Simple name of this class. */
-	public static final String TAG = LogTags.forClass(UtilsConstants.class).simpleName() ;
+	public static final String TAG = Reflection.getOrCreateKotlinClass(UtilsConstants.class).getSimpleName() ;
 }

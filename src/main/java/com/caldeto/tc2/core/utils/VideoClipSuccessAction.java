@@ -7,7 +7,7 @@ import com.adssecurity.adsaniware.R;
 import com.caldeto.tc2.core.data.model.response.events.EventRecord;
 import com.caldeto.tc2.events.adapter.EventListAdapter;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import app.camera.util.CameraUtils;
 
 public final class VideoClipSuccessAction implements Function0 {

@@ -5,7 +5,6 @@ import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.view.WindowManager;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -35,9 +34,9 @@ public class VideoPlayerActivity extends BaseActivity implements VideoPlayerFrag
 
         // host is a plain field, so it is set on every create, including for a restored fragment.
         videoPlayerFragment.host = this;
-        FragmentTransaction fragmentTransaction = new BackStackRecord(fragmentManager);
-        fragmentTransaction.j(R.id.container, videoPlayerFragment, "video_player");
-        fragmentTransaction.d();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.replace(R.id.container, videoPlayerFragment, "video_player");
+        fragmentTransaction.commit();
     }
 
     @Override

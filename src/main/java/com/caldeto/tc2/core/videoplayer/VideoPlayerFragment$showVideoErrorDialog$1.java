@@ -21,7 +21,7 @@ public final class VideoPlayerFragment$showVideoErrorDialog$1 implements Confirm
         // skips the action.
         VideoPlayerFragment.Host fragmentHost = fragment.host;
         if (fragmentHost != null) {
-            ((VideoPlayerActivity) fragmentHost).r.b();
+            ((VideoPlayerActivity) fragmentHost).getOnBackPressedDispatcher().onBackPressed();
         }
     }
 

@@ -1,5 +1,6 @@
 package com.caldeto.tc2.core.videoplayer;
 
+import androidx.media3.common.util.Assertions;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -162,7 +163,7 @@ public final class VideoPlayerFragment extends BaseFragment implements SeekCallb
         // is skipped by its null check.
         if (context != null) {
             r_2 builder = new r_2(requireContext());
-            j1.a_2.f(!builder.r);
+            Assertions.checkState(!builder.r);
             builder.r = true;
             g0_2 mediaSourceFactory = new g0_2(builder, null);
 
@@ -269,7 +270,7 @@ public final class VideoPlayerFragment extends BaseFragment implements SeekCallb
             }
         }
         if (playerView != null) {
-            playerView.d();
+            playerView.hideController();
         }
     }
 
@@ -301,7 +302,7 @@ public final class VideoPlayerFragment extends BaseFragment implements SeekCallb
             }
         }
         if (playerView != null) {
-            playerView.d();
+            playerView.hideController();
         }
 
     }
@@ -468,7 +469,7 @@ public final class VideoPlayerFragment extends BaseFragment implements SeekCallb
             showErrorDialog(getString(R.string.loading_error), getString(R.string.msg_there_was_an));
             hideLoading();
             if (playerView != null) {
-                playerView.d();
+                playerView.hideController();
             }
         } else if (apiKey == 1066) {
             int errorCode = apiException.errorCode;

@@ -25,32 +25,32 @@ public class AlertsTabFragment extends BaseTabFragment {
     }
 
     @Override
-    public void F6(Bundle savedInstanceState) {
-        super.F6(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         CameraUtils.logDebug(TAG, "onCreate: AlertsTabFragment");
     }
 
     @Override
-    public void Q6() {
-        super.Q6();
+    public void onResume() {
+        super.onResume();
         CameraUtils.logDebug(TAG, "onResume: AlertsTabFragment");
     }
 
     @Override
-    public void O6() {
-        super.O6();
+    public void onPause() {
+        super.onPause();
         CameraUtils.logDebug(TAG, "onPause: AlertsTabFragment");
     }
 
     @Override
-    public void I6() {
-        super.I6();
+    public void onDestroy() {
+        super.onDestroy();
         CameraUtils.logDebug(TAG, "onDestroy: AlertsTabFragment");
     }
 
     @Override
-    public void J6() {
-        super.J6();
+    public void onDestroyView() {
+        super.onDestroyView();
         CameraUtils.logDebug(TAG, "onDestroyView: AlertsTabFragment");
     }
 }

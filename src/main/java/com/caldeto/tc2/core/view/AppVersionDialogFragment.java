@@ -26,19 +26,19 @@ public class AppVersionDialogFragment extends DialogFragment implements View.OnC
     public AppVersionDialogFragment dialog;
 
     @Override
-    public void F7(FragmentManager fragmentManager, String tag) {
+    public void show(FragmentManager fragmentManager, String tag) {
         // An IllegalStateException from the transaction is only logged, so the dialog is not shown
         // and no error reaches the caller.
         try {
-            androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
+            androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
             // Any fragment already registered under the same tag goes into the transaction before
             // this one is added under that tag.
-            Fragment fragment = fragmentManager.J(tag);
+            Fragment fragment = fragmentManager.findFragmentByTag(tag);
             if (fragment != null) {
-                transaction.i(fragment);
+                transaction.remove(fragment);
             }
-            transaction.h(0, this, tag, 1);
-            transaction.d();
+            transaction.add(this, tag);
+            transaction.commit();
         } catch (IllegalStateException e) {
             CameraUtils.logDebug("NewAppVersionDialogFragment", android.support.v4.media.b_2.f("IllegalStateException :").append(e.toString()).toString());
         }
@@ -49,7 +49,7 @@ public class AppVersionDialogFragment extends DialogFragment implements View.OnC
         // Nothing happens when no dialog is held, so repeated calls advance DialogQueue at most
         // once.
         if (dialogFragment != null) {
-            dialogFragment.A7(false, false);
+            dialogFragment.dismiss();
             // Cleared before showNext so this instance is not dismissed a second time.
             this.dialog = null;
             DialogQueue.getInstance().showNext();
@@ -58,9 +58,9 @@ public class AppVersionDialogFragment extends DialogFragment implements View.OnC
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        t0.setTitle(getString(R.string.new_app_version));
+        getDialog().setTitle(getString(R.string.new_app_version));
         View inflate = layoutInflater.inflate(R.layout.fragment_new_version_available, viewGroup, false);
-        ((TCTextView) inflate.findViewById(R.id.messageTextView)).setText(String.format(getString(R.string.msg_a_new_version), new Object[]{getString(com.edimax.honlivesdk.R.string.app_name)}));
+        ((TCTextView) inflate.findViewById(R.id.messageTextView)).setText(String.format(getString(R.string.msg_a_new_version), new Object[]{getString(com.adssecurity.adsaniware.R.string.app_name)}));
         inflate.findViewById(R.id.know_more_text_view).setOnClickListener(this);
         inflate.findViewById(R.id.later_text_view).setOnClickListener(this);
         inflate.findViewById(R.id.update_text_view).setOnClickListener(this);

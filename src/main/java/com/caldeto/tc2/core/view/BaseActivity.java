@@ -26,9 +26,9 @@ import com.caldeto.tc2.login.view.LoginActivity;
 import com.caldeto.tc2.network.ConnectivityChangeReceiver;
 import com.caldeto.tc2.video.edimax.enrollment.view.CameraEnrollmentActivity;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
-import com.localytics.androidx.s1_2;
+import com.localytics.androidx.LocalyticsApi21Helper;
 import compat.ResourceCompat;
-import config.AppConfig;
+import app.events4.AppConfig;
 import logging.LogUtils;
 import app.network2.NetworkCall;
 import app.signalr.SignalRClient;
@@ -57,9 +57,9 @@ public class BaseActivity extends AppCompatActivity implements ConnectivityUtils
     public Handler handler;
     public boolean pendingRestart;
     public final String tag = getClass().getSimpleName();
-    public androidx.activity.k_2 backCallback = new androidx.activity.k_2(true) {
+    public androidx.activity.OnBackPressedCallback backCallback = new androidx.activity.OnBackPressedCallback(true) {
         @Override
-        public void a() {
+        public void handleOnBackPressed() {
             BaseActivity.this.onBackHandled();
         }
     };
@@ -152,9 +152,9 @@ public class BaseActivity extends AppCompatActivity implements ConnectivityUtils
     }
 
     public final void launchNoInternetActivity() {
-        // Skipped when CommonCache is initialized, when noInternetError is 2002, or when this is
+        // Skipped when CommonCache is initialized, when loginType is 2002, or when this is
         // already the no-internet screen. That keeps it from relaunching itself.
-        if (!CommonCache.initialized && AppConfig.noInternetError != 2002 && !(this instanceof NoInternetActivity)) {
+        if (!CommonCache.initialized && AppConfig.loginType != 2002 && !(this instanceof NoInternetActivity)) {
             SignalRClient signalRClient = SignalRClient.instance;
             if (signalRClient != null) {
                 // The SignalR connection is stopped before leaving for the no-internet screen.
@@ -250,8 +250,8 @@ public class BaseActivity extends AppCompatActivity implements ConnectivityUtils
         registerReceiver(this.connectivityReceiver, intentFilter, "android.permission.CHANGE_NETWORK_STATE", null);
         this.pushReceiver = PushNotificationReceiver.getInstance();
         registerReceiver(this.pushReceiver, new IntentFilter("custom.action.PUSHNOTIFICATION_RECEIVED"));
-        // The logout receiver exists only when noInternetError is not 2002.
-        if (AppConfig.noInternetError != 2002) {
+        // The logout receiver exists only when loginType is not 2002.
+        if (AppConfig.loginType != 2002) {
             this.logoutCleanupReceiver = new ApplicationLogoutCleanupReceiver(null);
             LocalBroadcastHelper.getInstance(this).registerReceiver(this.logoutCleanupReceiver, new IntentFilter("com.caldeto.tc2.INTENT_LOGOUT_CLEANUP"));
         }
@@ -292,12 +292,12 @@ public class BaseActivity extends AppCompatActivity implements ConnectivityUtils
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         if (CommonCache.getInstance().analyticsEnabled) {
-            if (s1_2.k(21) && s1_2.k(21)) {
-                s1_2.h();
-                s1_2.l();
-                s1_2.i(this);
-                s1_2.f(intent);
-                s1_2.e(intent);
+            if (LocalyticsApi21Helper.isApiSupported(21) && LocalyticsApi21Helper.isApiSupported(21)) {
+                LocalyticsApi21Helper.refreshSession();
+                LocalyticsApi21Helper.upload();
+                LocalyticsApi21Helper.onActivityAttached(this);
+                LocalyticsApi21Helper.handleTestModeIntent(intent);
+                LocalyticsApi21Helper.handlePushOpened(intent);
             }
         }
     }
@@ -317,11 +317,11 @@ public class BaseActivity extends AppCompatActivity implements ConnectivityUtils
         // The logout receiver reads this to choose between foreground and background handling.
         this.inForeground = false;
         if (CommonCache.getInstance().analyticsEnabled) {
-            if (s1_2.k(21)) {
-                s1_2.c();
-                s1_2.a();
-                s1_2.b();
-                s1_2.l();
+            if (LocalyticsApi21Helper.isApiSupported(21)) {
+                LocalyticsApi21Helper.runOnMainThread();
+                LocalyticsApi21Helper.clearFragmentManager();
+                LocalyticsApi21Helper.dismissInAppMessages();
+                LocalyticsApi21Helper.upload();
             }
         }
     }
@@ -348,12 +348,12 @@ public class BaseActivity extends AppCompatActivity implements ConnectivityUtils
         LocalBroadcastHelper.getInstance(this).registerReceiver(this.signalRDisconnectReceiver, new IntentFilter("com.caldeto.tc2.INTENT_SIGNALR_DISCONNECT"));
         if (CommonCache.getInstance().analyticsEnabled) {
             Intent intent = getIntent();
-            if (s1_2.k(21)) {
-                s1_2.h();
-                s1_2.l();
-                s1_2.i(this);
-                s1_2.f(intent);
-                s1_2.e(intent);
+            if (LocalyticsApi21Helper.isApiSupported(21)) {
+                LocalyticsApi21Helper.refreshSession();
+                LocalyticsApi21Helper.upload();
+                LocalyticsApi21Helper.onActivityAttached(this);
+                LocalyticsApi21Helper.handleTestModeIntent(intent);
+                LocalyticsApi21Helper.handlePushOpened(intent);
             }
         }
     }
@@ -414,7 +414,7 @@ public class BaseActivity extends AppCompatActivity implements ConnectivityUtils
     }
 
     public void setBackCallbackEnabled(boolean enabled) {
-        this.backCallback.a = enabled;
+        this.backCallback.setEnabled(enabled);
     }
 
     public void setStatusBarColor(int colorRes) {

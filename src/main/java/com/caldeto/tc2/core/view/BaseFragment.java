@@ -16,7 +16,7 @@ import androidx.annotation.CallSuper;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.g0_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import alert.AlertDialog2;
 import locationsync.ApiRequestHandler;
@@ -31,7 +31,7 @@ import com.caldeto.tc2.core.utils.EventsBroadcaster;
 import com.caldeto.tc2.core.utils.PollingHandler;
 import com.caldeto.tc2.core.utils.UIUtils;
 import com.caldeto.tc2.core.view.dialog.ConfirmationDialogFragment;
-import config.AppConfig;
+import app.events4.AppConfig;
 import app.dialog.MessageDialogFragment;
 import app.error.ApiException;
 import app.error.DataParseException;
@@ -83,15 +83,15 @@ public abstract class BaseFragment extends Fragment implements LoadingView, Subs
     public ArmingPollHandler signalRHandler;
 
     @Override
-    public void E6(Context context) {
-        super.E6(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         this.context = context;
     }
 
     @Override
-    public void F6(Bundle bundle) {
+    public void onCreate(Bundle bundle) {
         CameraUtils.logDebug(logTag, "onCreate before in BaseFragment");
-        super.F6(bundle);
+        super.onCreate(bundle);
         // The listener is a static field, so the most recently created fragment replaces any
         // earlier one.
         TokenAuthenticator.listener = this;
@@ -126,16 +126,16 @@ public abstract class BaseFragment extends Fragment implements LoadingView, Subs
 
     @Override
     public boolean getIsVisible() {
-        CameraUtils.logInfo(logTag, "isVisible(): " + A6() + " isActivityActive(): " + isActivityAttached() + " mIsInForeground: " + isInForeground);
+        CameraUtils.logInfo(logTag, "isVisible(): " + isVisible() + " isActivityActive(): " + isActivityAttached() + " mIsInForeground: " + isInForeground);
         // permissionDialogShowing is static and shared by every fragment; while it is set, any
         // attached fragment counts as visible even when not in the foreground. It is cleared only
         // when a permission result arrives.
-        return (A6() && isActivityAttached() &&
+        return (isVisible() && isActivityAttached() &&
                 (isInForeground || permissionDialogShowing));
     }
 
     public final boolean isActivityAttached() {
-        return (Y5() != null);
+        return (getActivity() != null);
     }
 
     @Override
@@ -154,7 +154,7 @@ public abstract class BaseFragment extends Fragment implements LoadingView, Subs
 
     @Override
     public FragmentActivity getFragmentActivity() {
-        return Y5();
+        return getActivity();
     }
 
     @CallSuper
@@ -190,9 +190,9 @@ public abstract class BaseFragment extends Fragment implements LoadingView, Subs
 
                             }
                         });
-                fragment.D7(true);
-                if (Y5() != null) {
-                    fragment.F7(Y5().D0(), "show_panel_ refreshed_security_status_successfully");
+                fragment.setCancelable(true);
+                if (getActivity() != null) {
+                    fragment.show(getActivity().getSupportFragmentManager(), "show_panel_ refreshed_security_status_successfully");
                 } else {
                     CameraUtils.logError(logTag, "getActivity is null");
                 }
@@ -232,23 +232,23 @@ public abstract class BaseFragment extends Fragment implements LoadingView, Subs
     }
 
     @Override
-    public void O6() {
-        P = true;
+    public void onPause() {
+        super.onPause();
         CameraUtils.logDebug(logTag, "onPause " + permissionDialogShowing);
         isInForeground = false;
         CommonCache.getInstance().isAppInForeground = false;
     }
 
     @Override
-    public void P6(int requestCode, String[] permissions, int[] grantResults) {
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         CameraUtils.logDebug(logTag, "Request code is " + requestCode);
         permissionDialogShowing = false;
     }
 
     @CallSuper
     @Override
-    public void Q6() {
-        P = true;
+    public void onResume() {
+        super.onResume();
         CameraUtils.logDebug(logTag, "onResume");
         CameraUtils.logDebug(logTag, "handleSignalRSubscriptions");
 
@@ -314,8 +314,8 @@ public abstract class BaseFragment extends Fragment implements LoadingView, Subs
         // The change must be measured before orientation is overwritten on the next line. Only one
         // hook runs per resume: a first resume wins over an orientation change, which wins over a
         // return from background.
-        boolean orientationChangeEvent = (orientation != o6().getConfiguration().orientation);
-        orientation = o6().getConfiguration().orientation;
+        boolean orientationChangeEvent = (orientation != getResources().getConfiguration().orientation);
+        orientation = getResources().getConfiguration().orientation;
         if (resumeAfterCreate) {
             CameraUtils.logDebug(logTag, "onResumeAfterCreate");
             resumeAfterCreate = false;
@@ -349,8 +349,8 @@ public abstract class BaseFragment extends Fragment implements LoadingView, Subs
     }
 
     @Override
-    public void S6() {
-        P = true;
+    public void onStart() {
+        super.onStart();
         if (getPresenter() != null) {
             getPresenter().onViewStarted();
         }
@@ -358,8 +358,8 @@ public abstract class BaseFragment extends Fragment implements LoadingView, Subs
 
     @CallSuper
     @Override
-    public void T6() {
-        P = true;
+    public void onStop() {
+        super.onStop();
         CameraUtils.logDebug(logTag, "onStop");
         // Marks the next resume as a return from background and starts the background timer used
         // on resume.
@@ -428,21 +428,19 @@ public abstract class BaseFragment extends Fragment implements LoadingView, Subs
     }
 
     public void reattachToFragmentManager() {
-        FragmentManager fragmentManager = d7().D0();
-        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(
-                fragmentManager);
+        FragmentManager fragmentManager = requireActivity().getSupportFragmentManager();
+        androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
 
-        // Detach this fragment, then attach it again (op 7) in the same transaction
-        transaction.n(this);
-        transaction.b(new g0_2.a_2(
-                7, this));
-        transaction.e();
+        // Detach this fragment, then attach it again in the same transaction
+        transaction.detach(this);
+        transaction.attach(this);
+        transaction.commitAllowingStateLoss();
     }
 
     @CallSuper
     @Override
-    public void I6() {
-        P = true;
+    public void onDestroy() {
+        super.onDestroy();
         CameraUtils.logDebug(logTag, "onDestroy");
         // The handler reference is dropped after cancelling so later disconnect or resume calls
         // skip it.
@@ -474,7 +472,7 @@ public abstract class BaseFragment extends Fragment implements LoadingView, Subs
 
     @CallSuper
     @Override
-    public void R6(Bundle outState) {
+    public void onSaveInstanceState(Bundle outState) {
         // Stays true until the next resume, making isActivityUnavailable report true in between.
         isSaveInProgress = true;
         // Persisted so the refresh status dialog is shown again when the fragment resumes after
@@ -506,7 +504,7 @@ public abstract class BaseFragment extends Fragment implements LoadingView, Subs
     public final void showProgressInternal(final String title, final String message,
             boolean hasTargetFragment) {
 
-        if (w6()) {
+        if (isAdded()) {
 
             // With a null message nothing is shown and the current progress dialog, if any, stays.
             if (message != null) {
@@ -514,11 +512,11 @@ public abstract class BaseFragment extends Fragment implements LoadingView, Subs
                 progressDialog = new MessageDialogFragment();
                 // progress dialog is not cancelable
                 progressDialog.setTitleAndMessage(title, message);
-                progressDialog.D7(false);
-                progressDialog.F7(d7().D0(),
+                progressDialog.setCancelable(false);
+                progressDialog.show(requireActivity().getSupportFragmentManager(),
                         "PROGRESS_BAR");
                 if (hasTargetFragment) {
-                    progressDialog.v7(this, 456);
+                    progressDialog.setTargetFragment(this, 456);
                 }
             } else {
                 CameraUtils.logDebug(logTag, "progress already visible");
@@ -529,12 +527,12 @@ public abstract class BaseFragment extends Fragment implements LoadingView, Subs
     public void dismissProgress() {
         // Only the most recently shown progress dialog is dismissed.
         if (progressDialog != null) {
-            progressDialog.z7();
+            progressDialog.dismissAllowingStateLoss();
         }
     }
 
     public void showLoadingProgress() {
-        showProgressWithoutTitle(s6(R.string.loading));
+        showProgressWithoutTitle(getString(R.string.loading));
     }
 
     public void expandTouchArea(final View view) {
@@ -619,14 +617,10 @@ public abstract class BaseFragment extends Fragment implements LoadingView, Subs
                         }
                     });
 
-            // The flag is set on the fragment and also on its dialog, in case the dialog already
-            // exists.
-            fragment.o0_3 = isCancelable;
-            Dialog dialog = fragment.t0;
-            if (dialog != null) {
-                dialog.setCancelable(isCancelable);
-            }
-            fragment.F7(d7().D0(), tag);
+            // setCancelable sets the flag on the fragment and also on its dialog, in case the
+            // dialog already exists.
+            fragment.setCancelable(isCancelable);
+            fragment.show(requireActivity().getSupportFragmentManager(), tag);
             isSuccess = true;
         }
         // True only if the dialog was shown, which requires the fragment to be visible.
@@ -647,34 +641,34 @@ public abstract class BaseFragment extends Fragment implements LoadingView, Subs
 
     public boolean isActivityUnavailable() {
         // True while state is being saved, when there is no activity, or while it is finishing.
-        return (isSaveInProgress || Y5() == null
-                || Y5().isFinishing());
+        return (isSaveInProgress || getActivity() == null
+                || getActivity().isFinishing());
     }
 
     public void showErrorDialog(final String tag,
             final String message,
             final boolean isCancelable) {
-        String okTxt = s6(R.string.ok);
+        String okTxt = getString(R.string.ok);
         showConfirmationDialog(tag, null, message, null, okTxt, isCancelable);
     }
 
     @CallSuper
     public void showErrorDialogWithTitle(final String errorMessage, final String dialogTitle) {
-        String okTxt = s6(R.string.ok);
+        String okTxt = getString(R.string.ok);
         showConfirmationDialog("ErrorDialog", dialogTitle, errorMessage, null, okTxt, false);
     }
 
-    public void dismissDialogs(androidx.fragment.app.k_2... fragments) {
-        for (androidx.fragment.app.k_2 fragment : fragments) {
+    public void dismissDialogs(androidx.fragment.app.DialogFragment... fragments) {
+        for (androidx.fragment.app.DialogFragment fragment : fragments) {
             if (fragment != null) {
-                fragment.z7();
+                fragment.dismissAllowingStateLoss();
             }
         }
     }
 
     public boolean isVisibleAndActive() {
-        CameraUtils.logDebug(logTag, "isVisible(): " + A6() + " isActivityActive(): " + isActivityAttached());
-        return (A6() && isActivityAttached());
+        CameraUtils.logDebug(logTag, "isVisible(): " + isVisible() + " isActivityActive(): " + isActivityAttached());
+        return (isVisible() && isActivityAttached());
     }
 
     public final PollingHandler pollingHandler = new PollingHandler(this);
@@ -755,17 +749,16 @@ public abstract class BaseFragment extends Fragment implements LoadingView, Subs
         }
 
         CameraUtils.logDebug(logTag, "showPanelSecurityStatusRefreshDialog");
-        FragmentManager fragmentManager = Y5().D0();
-        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(
-                fragmentManager);
-        Fragment alertDialogFragment = fragmentManager.J(
+        FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
+        androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+        Fragment alertDialogFragment = fragmentManager.findFragmentByTag(
                 "show_panel_ refresh_security_status_dialog");
         // Any existing fragment with this tag is removed first, so the dialog is never added
         // twice.
         if (alertDialogFragment != null) {
             CameraUtils.logDebug(logTag, "removing existing  dialog fragment and adding");
-            transaction.i(alertDialogFragment);
-            transaction.d();
+            transaction.remove(alertDialogFragment);
+            transaction.commit();
         }
         // The dialog is built once and reused until dismissRefreshStatusDialog clears it; this
         // fragment receives its button events.
@@ -787,13 +780,13 @@ public abstract class BaseFragment extends Fragment implements LoadingView, Subs
             arguments.putString("POSITIVE_BUTTON_TEXT", positiveButtonText);
             arguments.putString("NEUTRAL_BUTTON_TEXT", neutralButtonText);
             arguments.putString("NEGATIVE_BUTTON_TEXT", negativeButtonText);
-            dialogFragment.m7(arguments);
+            dialogFragment.setArguments(arguments);
             refreshStatusDialog = dialogFragment;
             dialogFragment.listener = this;
         }
-        if (Y5() != null
-                && !refreshStatusDialog.w6()) {
-            refreshStatusDialog.F7(Y5().D0(),
+        if (getActivity() != null
+                && !refreshStatusDialog.isAdded()) {
+            refreshStatusDialog.show(getActivity().getSupportFragmentManager(),
                     "show_panel_ refresh_security_status_dialog");
             // Stays true until dismissRefreshStatusDialog, so the dialog is restored after
             // recreation.
@@ -807,7 +800,7 @@ public abstract class BaseFragment extends Fragment implements LoadingView, Subs
         // Clears both the reference and the flag so the dialog is rebuilt next time and not
         // restored.
         if (refreshStatusDialog != null) {
-            refreshStatusDialog.A7(false, false);
+            refreshStatusDialog.dismiss();
             refreshStatusDialog = null;
         }
         refreshStatusDialogShown = false;
@@ -817,7 +810,7 @@ public abstract class BaseFragment extends Fragment implements LoadingView, Subs
             long pollingTimeout) {
 
         // In mode 2002, instant polling is never started.
-        if (AppConfig.mode == 2002) {
+        if (AppConfig.loginType == 2002) {
             return;
         }
         CameraUtils.logDebug(logTag, "Enter addPollingRequestInstant api: " + request.getApiKey());
@@ -887,10 +880,10 @@ public abstract class BaseFragment extends Fragment implements LoadingView, Subs
                     if (!socketErrorDialogShown) {
                         synchronized (this) {
                             if (showConfirmationDialog("SocketServerErrorDialog",
-                                    s6(R.string.info),
-                                    s6(R.string.msg_not_able_to),
+                                    getString(R.string.info),
+                                    getString(R.string.msg_not_able_to),
                                     null,
-                                    s6(R.string.ok),
+                                    getString(R.string.ok),
                                     false)) {
                                 // The flag is set only if the dialog was actually shown, so a
                                 // hidden fragment does not block the next one.
@@ -902,7 +895,7 @@ public abstract class BaseFragment extends Fragment implements LoadingView, Subs
                 } else if (error instanceof DataParseException
                         || (error.getCause() != null
                         && error.getCause() instanceof DataParseException)) {
-                    Toast.makeText(context, s6(R.string.web_service_error),
+                    Toast.makeText(context, getString(R.string.web_service_error),
                             Toast.LENGTH_SHORT)
                             .show();
                     isHandled = true;

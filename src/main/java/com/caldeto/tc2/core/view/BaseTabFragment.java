@@ -28,10 +28,10 @@ public abstract class BaseTabFragment extends BaseFragment implements ScrollCall
      * happens when there are no child fragments.
      */
     public void updateChildFragments(int state) {
-        List<Fragment> fragments = a6().P();
+        List<Fragment> fragments = getChildFragmentManager().getFragments();
         if (fragments != null && fragments.size() > 0) {
             for (Fragment fragment : fragments) {
-                if (fragment != null && fragment.w6()) {
+                if (fragment != null && fragment.isAdded()) {
                     CameraUtils.logDebug(TAG, "updateChildFragments child: " + fragment + " state: " + state);
 
                     switch (state) {
@@ -40,7 +40,7 @@ public abstract class BaseTabFragment extends BaseFragment implements ScrollCall
                                 ((ScrollCallback) fragment).onTabReselected();
                             }
                             // The flags are set inside the loop, so they change only when at least
-                            // one child passes the w6() check.
+                            // one child passes the isAdded() check.
                             isInForeground = true;
                             CommonCache.getInstance().offline = true;
                             break;
@@ -58,9 +58,9 @@ public abstract class BaseTabFragment extends BaseFragment implements ScrollCall
     }
 
     @Override
-    public void F6(Bundle savedInstanceState) {
-        super.F6(savedInstanceState);
-        u7(true);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setRetainInstance(true);
     }
 
     @Override
@@ -74,7 +74,7 @@ public abstract class BaseTabFragment extends BaseFragment implements ScrollCall
     @SuppressLint("SourceLockedOrientationActivity")
     public void updateActivityOrientation() {
         CameraUtils.logDebug(TAG, "set activity orientation called");
-        Fragment parentFragment = F;
+        Fragment parentFragment = getParentFragment();
         if (parentFragment instanceof MainFragment) {
             int previousViewPagerPosition = ((MainFragment) parentFragment).previousViewPagerPosition;
             // Portrait is forced for position 0 and the listed tab positions; other positions
@@ -86,12 +86,12 @@ public abstract class BaseTabFragment extends BaseFragment implements ScrollCall
                     previousViewPagerPosition == DeviceType.DASHBOARD || (previousViewPagerPosition == 0
                     || previousViewPagerPosition == 0);
             if (toNotAllowRotation) {
-                Y5().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+                getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
             }
             // Runs after the portrait check, so coach marks always end with an unspecified
             // orientation.
             if (((MainFragment) parentFragment).previousViewPagerPosition == DeviceType.COACH_MARKS) {
-                Y5().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
+                getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
             }
         }
     }
@@ -111,7 +111,7 @@ public abstract class BaseTabFragment extends BaseFragment implements ScrollCall
     @Override
     public void onTabDeselected() {
         CameraUtils.logDebug(TAG, "onTabDeselected: BaseFragment ");
-        O6();
+        onPause();
     }
 
     @Override
@@ -127,8 +127,8 @@ public abstract class BaseTabFragment extends BaseFragment implements ScrollCall
     }
 
     @Override
-    public void w7(boolean isVisibleToUser) {
-        super.w7(isVisibleToUser);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         // userVisible holds the last value passed in, set after the superclass has handled it.
         userVisible = isVisibleToUser;
     }

@@ -8,7 +8,7 @@ import app.camera.util.CameraUtils;
 /**
  * Starts a live stream for the given device id once the camera list arrives.
  */
-public final class CameraListObserver implements androidx.lifecycle.t_2 {
+public final class CameraListObserver implements androidx.lifecycle.Observer {
 
     public final long cameraId;
     public final MainFragment fragment;
@@ -19,7 +19,7 @@ public final class CameraListObserver implements androidx.lifecycle.t_2 {
     }
 
     @Override
-    public final void d(Object t) {
+    public final void onChanged(Object t) {
         MainFragment mainFragment = this.fragment;
         long j = this.cameraId;
         List list = (List) t;

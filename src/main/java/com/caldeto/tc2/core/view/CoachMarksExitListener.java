@@ -22,8 +22,8 @@ public final class CoachMarksExitListener implements View.OnClickListener {
                 CoachMarksFragment coachMarksFragment = this.fragment;
                 int firstPage = CoachMarksFragment.FIRST_PAGE;
                 Activity activity;
-                activity = coachMarksFragment.Y5();
-                // When Y5() returns null the click is ignored; otherwise the returned activity is
+                activity = coachMarksFragment.getActivity();
+                // When getActivity() returns null the click is ignored; otherwise the returned activity is
                 // finished.
                 if (activity == null) return;
                 activity.finish();
@@ -33,7 +33,7 @@ public final class CoachMarksExitListener implements View.OnClickListener {
                 CoachMarksFragment coachMarksFragment = this.fragment;
                 int firstPage = CoachMarksFragment.FIRST_PAGE;
                 Activity activity;
-                activity = coachMarksFragment.Y5();
+                activity = coachMarksFragment.getActivity();
                 if (activity == null) return;
                 activity.finish();
             }

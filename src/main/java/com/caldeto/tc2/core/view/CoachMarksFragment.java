@@ -18,9 +18,9 @@ public final class CoachMarksFragment extends Fragment {
     public Integer pageIndex;
 
     @Override
-    public void F6(Bundle savedInstanceState) {
-        super.F6(savedInstanceState);
-        Bundle arguments = this.q_3;
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle arguments = getArguments();
         if (arguments != null) {
             // getInt gives 0 for a missing key, so arguments without the key show the first page.
             // With no arguments, pageIndex stays null.
@@ -29,7 +29,7 @@ public final class CoachMarksFragment extends Fragment {
     }
 
     @Override
-    public View H6(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View inflate;
         View onclicklistener;
         ImageButton p;

@@ -30,7 +30,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.g0_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.adssecurity.adsaniware.R;
 import com.caldeto.tc2.automation.common.view.SingleClickListener;
@@ -66,7 +66,7 @@ import automationcache.AutomationCache;
 import app.session2.CommonCache;
 import callbacks2.RegistrationListener;
 import commandlog.CommandLog;
-import config.AppConfig;
+import app.events4.AppConfig;
 import debuglog.DebugLog;
 import devices.DeviceType;
 import eventcache.EventCache;
@@ -98,9 +98,10 @@ import app.voice.VoiceCommandRouter;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import androidx.core.content.ContextCompat;
 
 public class DashboardActivity extends BaseActivity
-        implements NavigationView.b_2,
+        implements NavigationView.OnNavigationItemSelectedListener,
         SelectionListener,
         AppRatingDialogFragment.RatingSubmitListener,
         ItemStateListener,
@@ -188,7 +189,7 @@ public class DashboardActivity extends BaseActivity
 
         navigationView = (NavigationView) this.findViewById(R.id.navigation_view);
         if (navigationView != null) {
-            drawerHeaderView = navigationView.q.l.getChildAt(0);
+            drawerHeaderView = navigationView.getHeaderView(0);
         }
         locationLayout = (LinearLayout) drawerHeaderView.findViewById(R.id.location_layout);
 
@@ -218,7 +219,7 @@ public class DashboardActivity extends BaseActivity
 
         // Stored selection counts are loaded only once a location list has been saved to
         // preferences. Otherwise every count starts empty.
-        if (PreferencesUtils.getString("availableLocations", this) != null) {
+        if (PreferencesUtils.getStringPreference("availableLocations", this) != null) {
             GeofenceManager.loadSelectionCounts(SessionManager.getLocationList(), locationSelectCounts, DashboardActivity.this);
         }
 
@@ -251,22 +252,18 @@ public class DashboardActivity extends BaseActivity
             return;
         }
 
-        L0(toolbar);
-        ActionBar actionbar = J0();
+        setSupportActionBar(toolbar);
+        ActionBar actionbar = getSupportActionBar();
 
         if (actionbar != null) {
-            actionbar.q(0.0f);
-            actionbar.p(false);
+            actionbar.setElevation(0.0f);
+            actionbar.setDisplayShowTitleEnabled(false);
         }
 
-        androidx.appcompat.app.b_2 toggle = new DashboardDrawerToggle(this, DashboardActivity.this, this.drawerLayout, this.toolbar, R.string.open_drawer, R.string.close_drawer);
+        androidx.appcompat.app.ActionBarDrawerToggle toggle = new DashboardDrawerToggle(this, DashboardActivity.this, this.drawerLayout, this.toolbar, R.string.open_drawer, R.string.close_drawer);
 
         // Register the toggle as a drawer listener and sync its indicator with the drawer state
-        DrawerLayout layout = drawerLayout;
-        if (layout.D == null) {
-            layout.D = new ArrayList<>();
-        }
-        layout.D.add(toggle);
+        drawerLayout.addDrawerListener(toggle);
         // 8388611 is the value of Gravity.START, so this and the drawer calls below target the
         // start-edge drawer.
         toggle.e(toggle.b.n(8388611) ? 1.0f : 0.0f);
@@ -345,21 +342,21 @@ public class DashboardActivity extends BaseActivity
         customSnackBar.parentView.setVisibility(View.GONE);
 
         // Home card coach marks
-        Boolean coachMarksSeen = PreferencesUtils.getBoolean("home_card_coach_marks_seen", this);
+        Boolean coachMarksSeen = PreferencesUtils.getBooleanPreference("home_card_coach_marks_seen", this);
         // Coach marks appear at most once, and the seen flag is stored right after launch. They
         // are skipped for feature level 2002 and when widgetsLoaded is set.
-        if ((AppConfig.featureLevel != 2002) && !coachMarksSeen && !CommonCache.getInstance().widgetsLoaded) {
+        if ((AppConfig.loginType != 2002) && !coachMarksSeen && !CommonCache.getInstance().widgetsLoaded) {
             startActivity(new Intent(this, HomeCardCoachMarksActivity.class));
-            PreferencesUtils.putBoolean("home_card_coach_marks_seen", true, this);
+            PreferencesUtils.putBooleanPreference("home_card_coach_marks_seen", true, this);
         }
 
         // The device architecture is reported to analytics once per install, guarded by a
         // preference flag under the "os.arch" key.
-        if (!PreferencesUtils.getBoolean("os.arch", this)) {
+        if (!PreferencesUtils.getBooleanPreference("os.arch", this)) {
             String arch = System.getProperty("os.arch");
             androidx.activity.g_2.h("Architecture :", arch, tag2);
             AnalyticsTagger.tagLocalyticsEvent(this, "Device Architecture", "Architecture", arch);
-            PreferencesUtils.putBoolean("os.arch", true, this);
+            PreferencesUtils.putBooleanPreference("os.arch", true, this);
         }
     }
 
@@ -415,45 +412,45 @@ public class DashboardActivity extends BaseActivity
      */
     public final void showNoDeviceFragment() {
         lockNavigation(1);
-        FragmentManager fragmentManager = D0();
+        FragmentManager fragmentManager = getSupportFragmentManager();
         NoDeviceFragment noDeviceFragment;
-        if (fragmentManager.J("NoDeviceFragment") == null) {
+        if (fragmentManager.findFragmentByTag("NoDeviceFragment") == null) {
             noDeviceFragment = new NoDeviceFragment();
         } else {
-            noDeviceFragment = (NoDeviceFragment) fragmentManager.J("NoDeviceFragment");
+            noDeviceFragment = (NoDeviceFragment) fragmentManager.findFragmentByTag("NoDeviceFragment");
         }
-        g0_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-        transaction.j(R.id.frame_layout_content, noDeviceFragment, "NoDeviceFragment");
-        transaction.d();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(R.id.frame_layout_content, noDeviceFragment, "NoDeviceFragment");
+        transaction.commit();
     }
 
     /**
      * With no main fragment, a new one is added. With hasTabLayoutChanged false, the adapter's
-     * fragments are cleared and the tabs are rebuilt. With true, a new adapter is built from a6()
+     * fragments are cleared and the tabs are rebuilt. With true, a new adapter is built from getChildFragmentManager()
      * that keeps the existing fragments and titles.
      */
     public final void showMainFragment(boolean hasTabLayoutChanged) {
         showHamburgerMenu(true);
-        FragmentManager fragmentManager = D0();
-        if (fragmentManager.J("MainFragment") == null) {
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        if (fragmentManager.findFragmentByTag("MainFragment") == null) {
             this.mainFragment = new MainFragment();
-            g0_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-            transaction.j(R.id.frame_layout_content, this.mainFragment, "MainFragment");
-            transaction.d();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.replace(R.id.frame_layout_content, this.mainFragment, "MainFragment");
+            transaction.commit();
         } else if (!hasTabLayoutChanged) {
-            this.mainFragment = (MainFragment) fragmentManager.J("MainFragment");
+            this.mainFragment = (MainFragment) fragmentManager.findFragmentByTag("MainFragment");
             if (this.mainFragment.viewPagerAdapter != null) {
                 this.mainFragment.viewPagerAdapter.fragments.clear();
                 this.mainFragment.viewPagerAdapter.h();
             }
             this.mainFragment.resetTabs();
             this.mainFragment.setupTabs();
-        } else if (fragmentManager.J("MainFragment") != null) {
-            this.mainFragment = (MainFragment) fragmentManager.J("MainFragment");
+        } else if (fragmentManager.findFragmentByTag("MainFragment") != null) {
+            this.mainFragment = (MainFragment) fragmentManager.findFragmentByTag("MainFragment");
             if (this.mainFragment.viewPagerAdapter != null) {
                 List<Fragment> fragments = this.mainFragment.viewPagerAdapter.fragments;
                 List<String> titles = this.mainFragment.viewPagerAdapter.titles;
-                this.mainFragment.viewPagerAdapter = new MainPagerAdapter(this.mainFragment.a6());
+                this.mainFragment.viewPagerAdapter = new MainPagerAdapter(this.mainFragment.getChildFragmentManager());
                 this.mainFragment.viewPagerAdapter.fragments = fragments;
                 this.mainFragment.viewPagerAdapter.titles = titles;
                 this.mainFragment.viewPagerAdapter.h();
@@ -484,9 +481,9 @@ public class DashboardActivity extends BaseActivity
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         if (intent != null) {
-            // Intent routing needs a main fragment for which w6 holds. Without one, only the
+            // Intent routing needs a main fragment for which isAdded holds. Without one, only the
             // watch-live block below is processed.
-            if (mainFragment != null && mainFragment.w6()) {
+            if (mainFragment != null && mainFragment.isAdded()) {
                 boolean isFromWatchLive = intent.getBooleanExtra("is_from_watch_live", false);
                 if (isFromWatchLive) {
                     onPageSelected(22);
@@ -619,7 +616,7 @@ public class DashboardActivity extends BaseActivity
         // needsRefresh is set in every onPause and cleared by request 1 in onActivityResult, which
         // runs before this, so the list is reloaded only after other pauses.
         if (needsRefresh) {
-            if (PreferencesUtils.getString("availableLocations", this) != null) {
+            if (PreferencesUtils.getStringPreference("availableLocations", this) != null) {
                 GeofenceManager.loadSelectionCounts(SessionManager.getLocationList(), locationSelectCounts, DashboardActivity.this);
             }
 
@@ -646,7 +643,7 @@ public class DashboardActivity extends BaseActivity
 
         if (CommonCache.getInstance().latestAvailableAppVersion != null) {
             Context applicationContext = getApplicationContext();
-            if (PreferencesUtils.getBoolean("pref_is_new_version_code_key", applicationContext) && !PreferencesUtils.getBoolean("pref_is_new_version_later", applicationContext)) {
+            if (PreferencesUtils.getBooleanPreference("pref_is_new_version_code_key", applicationContext) && !PreferencesUtils.getBooleanPreference("pref_is_new_version_later", applicationContext)) {
                 CameraUtils.logDebug(tag2, "New version available");
                 DialogQueue.getInstance().add(new DialogDetail(1, "new_app_version_dialog", this));
             }
@@ -654,7 +651,7 @@ public class DashboardActivity extends BaseActivity
 
         // retrieve local versionCode and last time displayed
         if (appVersionDialog == null) {
-            int lastVersionRated = PreferencesUtils.getInt("last_version_rated", this);
+            int lastVersionRated = PreferencesUtils.getIntPreference("last_version_rated", this);
             PackageManager manager = getPackageManager();
             boolean showRatingDialog = false;
             try {
@@ -676,8 +673,8 @@ public class DashboardActivity extends BaseActivity
                 // version was rated. It then needs 10 or more logins, or more than 864000000 ms
                 // (10 days × 86,400,000 ms) since the stored display time.
                 if (lastVersionRated == 0 || lastVersionRated != versionCode) {
-                    int count = PreferencesUtils.getInt("times_logged_in", this);
-                    long lastTimeDisplayed = PreferencesUtils.getLong("app_rating_last_displayed", this);
+                    int count = PreferencesUtils.getIntPreference("times_logged_in", this);
+                    long lastTimeDisplayed = PreferencesUtils.getLongPreference("app_rating_last_displayed", this);
                     long millis = System.currentTimeMillis();
 
                     CameraUtils.logDebug("a", "last time app rating displayed " + lastTimeDisplayed);
@@ -685,7 +682,7 @@ public class DashboardActivity extends BaseActivity
                     // lastTimeDisplayed stays 0. The 10-day condition fails this time, so only the
                     // login count can trigger the dialog until a later resume.
                     if (lastTimeDisplayed == 0) {
-                        PreferencesUtils.putLong("app_rating_last_displayed", millis, this);
+                        PreferencesUtils.putLongPreference("app_rating_last_displayed", millis, this);
                     }
                     showRatingDialog = count >= 10
                             || ((millis - lastTimeDisplayed > 864000000L)
@@ -700,7 +697,7 @@ public class DashboardActivity extends BaseActivity
             }
         }
         if (playStoreDialogShown) {
-            AppRatingHelper.showPlayStoreDialog(D0());
+            AppRatingHelper.showPlayStoreDialog(getSupportFragmentManager());
         }
         // Restores the location picker if it was open when the state was saved.
         if (selectLocationPending) {
@@ -720,7 +717,7 @@ public class DashboardActivity extends BaseActivity
             LongSparseArray<Integer> updatedLocation = locationSelectCounts;
 
             for (int i = 0; i < updatedLocation.size(); i++) {
-                PreferencesUtils.putInt("" + updatedLocation.keyAt(i), updatedLocation.valueAt(i), DashboardActivity.this);
+                PreferencesUtils.putIntPreference("" + updatedLocation.keyAt(i), updatedLocation.valueAt(i), DashboardActivity.this);
             }
             locationSyncPending = false;
         }
@@ -728,7 +725,7 @@ public class DashboardActivity extends BaseActivity
         Fragment fragment = AppRatingHelper.clearPlayStoreDialog;
         // The flag is read before the dismiss calls below so that onResume, or a restored
         // instance, can show the play store dialog again.
-        playStoreDialogShown = fragment != null && fragment.A6();
+        playStoreDialogShown = fragment != null && fragment.isVisible();
         AppRatingHelper.dismissRatingDialog();
         AppRatingHelper.dismissPlayStoreDialog();
         if (appVersionDialog != null) {
@@ -740,7 +737,7 @@ public class DashboardActivity extends BaseActivity
         // The reset-password dialog is discarded on pause and the queue moves on. onResume queues
         // it again if still needed.
         if (resetPasswordDialog != null) {
-            resetPasswordDialog.A7(false, false);
+            resetPasswordDialog.dismiss();
             resetPasswordDialog = null;
             DialogQueue.getInstance().showNext();
         }
@@ -775,12 +772,12 @@ public class DashboardActivity extends BaseActivity
 
         // A panel error belongs to the old location, so its fragment is removed before the new
         // location is loaded.
-        boolean panelError = D0() != null && D0().J("PanelErrorFragment") != null;
+        boolean panelError = getSupportFragmentManager() != null && getSupportFragmentManager().findFragmentByTag("PanelErrorFragment") != null;
         if (panelError) {
-            FragmentManager fragmentManager = D0();
-            androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-            transaction.i(D0().J("PanelErrorFragment"));
-            transaction.d();
+            FragmentManager fragmentManager = getSupportFragmentManager();
+            androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.remove(getSupportFragmentManager().findFragmentByTag("PanelErrorFragment"));
+            transaction.commit();
         }
         Location location = SessionManager.getSelectedLocation();
         if (location != null) {
@@ -791,7 +788,7 @@ public class DashboardActivity extends BaseActivity
             customSnackBar.hide();
             locationNameView.setValidText(location.getLocationName());
             drawerLocationName.setValidText(location.getLocationName());
-            if (!PreferencesUtils.getBoolean("manualLocationSorting", getApplicationContext())) {
+            if (!PreferencesUtils.getBooleanPreference("manualLocationSorting", getApplicationContext())) {
                 // Counts feed the location sort order and are not kept when manual sorting is on.
                 // The first selection stores 1 and each later one adds 1.
                 if (locationSelectCounts.get(location.getLocationID()) != null) {
@@ -828,7 +825,7 @@ public class DashboardActivity extends BaseActivity
     }
 
     public final void maybeShowWalkThrough() {
-        if (AppConfig.featureLevel != 2002 && AppHelper.isWalkThroughPending() && !SessionManager.isModuleEnabled("CameraPartitionFTUE")) {
+        if (AppConfig.loginType != 2002 && AppHelper.isWalkThroughPending() && !SessionManager.isModuleEnabled("CameraPartitionFTUE")) {
             Intent intent = new Intent(this, NewUserWalkThroughActivity.class);
             intent.putExtra("is_from_location_change", true);
             startActivity(intent);
@@ -855,10 +852,10 @@ public class DashboardActivity extends BaseActivity
         public void onClick(View v) {
             if (locationSelectionFrame != null && locationSelectionFrame.getVisibility() == View.VISIBLE) {
                 hideLocationPicker(false);
-            } else if (drawerLayout.n(8388611)) {
-                drawerLayout.b(8388611);
+            } else if (drawerLayout.isDrawerOpen(8388611)) {
+                drawerLayout.closeDrawer(8388611);
             } else {
-                drawerLayout.s(8388611);
+                drawerLayout.openDrawer(8388611);
             }
         }
     };
@@ -882,10 +879,10 @@ public class DashboardActivity extends BaseActivity
     public void onBackHandled() {
         if (locationSelectionFrame != null && locationSelectionFrame.getVisibility() == View.VISIBLE) {
             hideLocationPicker(false);
-        } else if (drawerLayout.n(8388611)) {
-            drawerLayout.b(8388611);
+        } else if (drawerLayout.isDrawerOpen(8388611)) {
+            drawerLayout.closeDrawer(8388611);
         } else {
-            MainFragment mainFragment = (MainFragment) D0().J("MainFragment");
+            MainFragment mainFragment = (MainFragment) getSupportFragmentManager().findFragmentByTag("MainFragment");
             if (mainFragment != null) {
                 ScrollCallback scrollCallback = mainFragment.getFragmentAt(mainFragment.viewPager.getCurrentItem());
                 int currentTab = mainFragment.viewPager.getCurrentItem();
@@ -898,7 +895,7 @@ public class DashboardActivity extends BaseActivity
                         }
                         UIUtils.startLoggerThread(mainFragment.context);
                         mainFragment.initialized = true;
-                        Toast.makeText(mainFragment.context, mainFragment.s6(R.string.msg_tap_again_to), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(mainFragment.context, mainFragment.getString(R.string.msg_tap_again_to), Toast.LENGTH_SHORT).show();
                         // Runs 2000 ms later, giving the window for the second press.
                         new Handler().postDelayed(new androidx.core.widget.d_2(mainFragment, 8), 2000L);
                     } else if (!scrollCallback.isScrolling()) {
@@ -950,29 +947,29 @@ public class DashboardActivity extends BaseActivity
                             CameraUtils.logInfo(tag2, "writeToParcel");
                         }
                     });
-                    resetPasswordDialog.D7(false);
-                    resetPasswordDialog.F7(D0(), "reset_password_dialog");
+                    resetPasswordDialog.setCancelable(false);
+                    resetPasswordDialog.show(getSupportFragmentManager(), "reset_password_dialog");
                 }
                 break;
             case "app_rating_fragment":
-                AppRatingHelper.showRatingDialog(D0(), this, false);
+                AppRatingHelper.showRatingDialog(getSupportFragmentManager(), this, false);
                 break;
             case "new_app_version_dialog": {
                 // The version dialog instance is created once and reused. It is shown only when
-                // its instance is not already attached (per w6).
+                // its instance is not already attached (per isAdded).
                 if (appVersionDialog == null) {
                     appVersionDialog = new AppVersionDialogFragment();
-                    appVersionDialog.E7(0, R.style.TCDialogWithTitle);
+                    appVersionDialog.setStyle(0, R.style.TCDialogWithTitle);
                 }
                 AppVersionDialogFragment dialog = appVersionDialog;
-                FragmentManager fragmentManager = D0();
+                FragmentManager fragmentManager = getSupportFragmentManager();
                 AppVersionDialogFragment current = appVersionDialog;
                 if (current != null) {
                     dialog.instance = current;
-                    current.D7(false);
+                    current.setCancelable(false);
                 }
-                if (!dialog.instance.w6()) {
-                    dialog.instance.F7(fragmentManager, "new_version_app_fragment");
+                if (!dialog.instance.isAdded()) {
+                    dialog.instance.show(fragmentManager, "new_version_app_fragment");
                 }
                 break;
             }
@@ -1005,8 +1002,8 @@ public class DashboardActivity extends BaseActivity
 
                     }
                 });
-                masterUserCodeDialog.D7(false);
-                masterUserCodeDialog.F7(D0(), "master_user_code_change_dialog");
+                masterUserCodeDialog.setCancelable(false);
+                masterUserCodeDialog.show(getSupportFragmentManager(), "master_user_code_change_dialog");
                 break;
             default:
                 CameraUtils.logInfo(tag2, "No Action Taken");
@@ -1024,7 +1021,7 @@ public class DashboardActivity extends BaseActivity
             if (appBarHeight == 0) {
                 appBarHeight = appBarLayout.getHeight();
             }
-            CoordinatorLayout.e_2 params = (CoordinatorLayout.e_2) appBarLayout.getLayoutParams();
+            CoordinatorLayout.LayoutParams params = (CoordinatorLayout.LayoutParams) appBarLayout.getLayoutParams();
             params.height = setFullMode ? appBarHeight : 0;
             appBarLayout.setLayoutParams(params);
 
@@ -1192,7 +1189,7 @@ public class DashboardActivity extends BaseActivity
                 break;
             case "reset_password_dialog":
                 if (resetPasswordDialog != null) {
-                    resetPasswordDialog.A7(false, false);
+                    resetPasswordDialog.dismiss();
                 }
                 break;
             case "new_app_version_dialog":
@@ -1202,7 +1199,7 @@ public class DashboardActivity extends BaseActivity
                 break;
             case "master_user_code_change_dialog":
                 if (masterUserCodeDialog != null) {
-                    masterUserCodeDialog.A7(false, false);
+                    masterUserCodeDialog.dismiss();
                 }
                 break;
             default:
@@ -1213,7 +1210,7 @@ public class DashboardActivity extends BaseActivity
 
     @Override
     public void onRatingSubmitted() {
-        AppRatingHelper.showPlayStoreDialog(D0());
+        AppRatingHelper.showPlayStoreDialog(getSupportFragmentManager());
     }
 
     /**
@@ -1268,7 +1265,7 @@ public class DashboardActivity extends BaseActivity
     }
 
     public final void updateSyncSnackBar(int state) {
-        MainFragment mainFragment = (MainFragment) D0().J("MainFragment");
+        MainFragment mainFragment = (MainFragment) getSupportFragmentManager().findFragmentByTag("MainFragment");
         boolean shouldShowSnackBar = false;
 
         if (mainFragment != null && !AppHelper.isSnackBarDisabled()) {
@@ -1287,7 +1284,7 @@ public class DashboardActivity extends BaseActivity
         }
 
         // Sync messages are suppressed while the panel error fragment is on screen.
-        if (D0() != null && D0().J("PanelErrorFragment") == null) {
+        if (getSupportFragmentManager() != null && getSupportFragmentManager().findFragmentByTag("PanelErrorFragment") == null) {
             StatusLog.logInt("Snackbar State:", state, tag2);
 
             switch (state) {
@@ -1505,16 +1502,16 @@ public class DashboardActivity extends BaseActivity
         // The existing picker fragment is reused when J returns one for its tag. The listener is
         // reassigned every time.
         locationFragment = (LocationSelectionFragment)
-                D0().J("locationFragmentTag");
+                getSupportFragmentManager().findFragmentByTag("locationFragmentTag");
         if (locationFragment == null) {
             locationFragment = new LocationSelectionFragment();
         }
         locationFragment.listener = this;
         locationSelectionFrame.setVisibility(View.VISIBLE);
-        FragmentManager mFragmentManager = D0();
-        g0_2 mFragmentTransaction = new androidx.fragment.app.a_2(mFragmentManager);
-        mFragmentTransaction.j(R.id.location_selection_frame_layout, locationFragment, "locationFragmentTag");
-        mFragmentTransaction.d();
+        FragmentManager mFragmentManager = getSupportFragmentManager();
+        FragmentTransaction mFragmentTransaction = mFragmentManager.beginTransaction();
+        mFragmentTransaction.replace(R.id.location_selection_frame_layout, locationFragment, "locationFragmentTag");
+        mFragmentTransaction.commit();
         locationNameView.setText(getString(R.string.locations));
     }
 
@@ -1523,14 +1520,14 @@ public class DashboardActivity extends BaseActivity
      * locked instead.
      */
     public final void hideLocationPicker(boolean popBack) {
-        FragmentManager mFragmentManager = D0();
-        androidx.fragment.app.a_2 mFragmentTransaction = new androidx.fragment.app.a_2(mFragmentManager);
-        mFragmentTransaction.i(locationFragment);
-        mFragmentTransaction.d();
+        FragmentManager mFragmentManager = getSupportFragmentManager();
+        androidx.fragment.app.FragmentTransaction mFragmentTransaction = mFragmentManager.beginTransaction();
+        mFragmentTransaction.remove(locationFragment);
+        mFragmentTransaction.commit();
         locationSelectionFrame.setVisibility(View.GONE);
 
         this.locationNameView.setCompoundDrawablesWithIntrinsicBounds(null, null,
-                d0.a_2.c_2.b(this, R.drawable.downwhite), null);
+                ContextCompat.getDrawable(this, R.drawable.downwhite), null);
 
         if (SessionManager.isNoDeviceLocation()) {
             lockNavigation(1);
@@ -1544,11 +1541,11 @@ public class DashboardActivity extends BaseActivity
     }
 
     /**
-     * Voice and assistant commands reach the security card only while it is attached (per w6).
+     * Voice and assistant commands reach the security card only while it is attached (per isAdded).
      * Otherwise the command is dropped without feedback.
      */
     public final void sendSpeechVoiceCommand(int partitionId, int voiceCommand, boolean fromAssistant) {
-        if (securityCardFragment != null && securityCardFragment.w6()) {
+        if (securityCardFragment != null && securityCardFragment.isAdded()) {
             final SecurityCardFragment fragment = securityCardFragment;
             CameraUtils.logDebug(SecurityCardFragment.TAG, "in speechVoiceCallBack recived");
             ((SecurityCardPresenter) fragment.presenter).handleVoiceCommand(partitionId, voiceCommand, fromAssistant);

@@ -28,10 +28,10 @@ public final class DashboardClickListener implements View.OnClickListener {
                 DashboardActivity$5 listener = new DashboardActivity$5(dashboardActivity);
                 // The app name is formatted into the message. There is no title, and the "No"
                 // label comes before "Yes".
-                confirmationDialogFragment.setDialogArguments(null, java.lang.String.format(dashboardActivity.getString(R.string.msg_do_you_want_to_go), dashboardActivity.getString(com.edimax.honlivesdk.R.string.app_name)), dashboardActivity.getString(android.R.string.no), dashboardActivity.getString(android.R.string.yes), listener);
-                confirmationDialogFragment.D7(false);
+                confirmationDialogFragment.setDialogArguments(null, java.lang.String.format(dashboardActivity.getString(R.string.msg_do_you_want_to_go), dashboardActivity.getString(com.adssecurity.adsaniware.R.string.app_name)), dashboardActivity.getString(android.R.string.no), dashboardActivity.getString(android.R.string.yes), listener);
+                confirmationDialogFragment.setCancelable(false);
                 // Shown under the tag "go_back_to_an360" in the activity's fragment manager.
-                confirmationDialogFragment.F7(dashboardActivity.D0(), "go_back_to_an360");
+                confirmationDialogFragment.show(dashboardActivity.getSupportFragmentManager(), "go_back_to_an360");
                 break;
             }
             default: {

@@ -19,7 +19,7 @@ import app.camera.util.CameraUtils;
  * Drawer toggle that refreshes or shows the location address when opened, and runs the chosen
  * drawer item when closed.
  */
-public class DashboardDrawerToggle extends androidx.appcompat.app.b_2 {
+public class DashboardDrawerToggle extends androidx.appcompat.app.ActionBarDrawerToggle {
     public final DashboardActivity activity;
 
     public DashboardDrawerToggle(DashboardActivity dashboardActivity, Activity activity, DrawerLayout drawerLayout, Toolbar toolbar, int openDrawerContentDescRes, int closeDrawerContentDescRes) {
@@ -28,16 +28,13 @@ public class DashboardDrawerToggle extends androidx.appcompat.app.b_2 {
     }
 
     @Override
-    public void a(View drawerView) {
-        e(1.0f);
-        if (e) {
-            a.e(g);
-        }
+    public void onDrawerOpened(View drawerView) {
+        super.onDrawerOpened(drawerView);
         CameraUtils.logDebug(activity.tag2, "onDrawerOpened");
         Location location = SessionManager.getLocation();
-        // Requires a stored location and a main fragment that passes w6(); otherwise opening only
+        // Requires a stored location and a main fragment that passes isAdded(); otherwise opening only
         // logs.
-        if (location != null && activity.mainFragment != null && activity.mainFragment.w6()) {
+        if (location != null && activity.mainFragment != null && activity.mainFragment.isAdded()) {
             // When street name, number and city are all null, the location is fetched again and
             // the address is not shown from this data.
             if (location.getStreetName() == null && location.getStreetNumber() == null && location.getCity() == null) {
@@ -51,11 +48,8 @@ public class DashboardDrawerToggle extends androidx.appcompat.app.b_2 {
     }
 
     @Override
-    public void b(View drawerView) {
-        this.e(0.0F);
-        if (e) {
-            a.e(f);
-        }
+    public void onDrawerClosed(View drawerView) {
+        super.onDrawerClosed(drawerView);
         CameraUtils.logDebug(activity.tag2, "onDrawerClosed drawerView: " + drawerView);
         // A null tag means no item is pending, so the close is only logged.
         if (activity.drawerLayout.getTag() == null) {

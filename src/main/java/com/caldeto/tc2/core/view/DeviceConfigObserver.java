@@ -12,7 +12,7 @@ import app.camera.util.CameraUtils;
 /**
  * Handles the device configuration result for a camera opened from a push notification.
  */
-public final class DeviceConfigObserver implements androidx.lifecycle.t_2 {
+public final class DeviceConfigObserver implements androidx.lifecycle.Observer {
 
     public final ICamera camera;
     public final MainFragment fragment;
@@ -23,7 +23,7 @@ public final class DeviceConfigObserver implements androidx.lifecycle.t_2 {
     }
 
     @Override
-    public final void d(Object t) {
+    public final void onChanged(Object t) {
         MainFragment mainFragment = this.fragment;
         ICamera iCamera = this.camera;
         Result r = (Result) t;
@@ -44,7 +44,7 @@ public final class DeviceConfigObserver implements androidx.lifecycle.t_2 {
                 CameraUtils.logDebug(MainFragment.TAG, "[PushNotification] configuration deviceId is matching with camera device id: " + cameraSettings.deviceId + " device id: " + iCamera.getDeviceId());
                 // The motion detection check runs 500 ms later on the fragment's handler.
                 mainFragment.handler.postDelayed(() -> mainFragment.validateMotionDetection(unicornCamera, iCamera), 500L);
-                CameraManager.configResult.j(mainFragment);
+                CameraManager.configResult.removeObservers(mainFragment);
             }
         } else {
             CameraUtils.logDebug(MainFragment.TAG, "[PushNotification] failed fetchDeviceConfiguration api");

@@ -26,7 +26,7 @@ public final class FragmentRunnable implements Runnable {
             default: {
                 HomeFragment homeFragment = (HomeFragment) this.fragment;
                 int position = this.value;
-                homeFragment.widgetsAdapter.k.d(position, 1);
+                homeFragment.widgetsAdapter.notifyItemRangeChanged(position, 1);
                 return;
             }
             case 0: {

@@ -91,14 +91,14 @@ public class FragmentTags extends BaseFragment {
     }
 
     @Override
-    public void O6() {
-        super.O6();
+    public void onPause() {
+        super.onPause();
         AnalyticsTagger.tagLocalyticsEvent(getContext(), "Forgot Username Password", "Duration", AppHelper.getSecondsSince(this.startTimeMillis));
     }
 
     @Override
-    public void Q6() {
-        super.Q6();
+    public void onResume() {
+        super.onResume();
         this.startTimeMillis = System.currentTimeMillis();
     }
 
@@ -112,7 +112,7 @@ public class FragmentTags extends BaseFragment {
             public void onClick(View view) {
                 String s = FragmentTags.SIMPLE_TAG;
                 CameraUtils.logDebug(FragmentTags.SIMPLE_TAG, "Enter onContactUsClick");
-                Context context = FragmentTags.this.Y5();
+                Context context = FragmentTags.this.getActivity();
                 // Offer every installed mail app; the first one found is the chooser's main entry
                 Intent mailIntent = new Intent("android.intent.action.VIEW", Uri.parse("mailto:"));
                 PackageManager packageManager = context.getPackageManager();
@@ -183,7 +183,7 @@ public class FragmentTags extends BaseFragment {
         this.progressBar = (ProgressBar) inflate.findViewById(R.id.webviewprogress);
         webView.setWebViewClient(new ResetWebViewClient());
         webView.getSettings().setJavaScriptEnabled(true);
-        Bundle arguments = this.q_3;
+        Bundle arguments = getArguments();
         // Missing arguments or a false flag load the password page; only a true flag loads the
         // username page.
         if (arguments == null || !arguments.getBoolean("com.tc.universal.BUNDLE_ARGUMENT_IS_FOR_RESET_USERNAME")) {

@@ -23,6 +23,7 @@ import com.caldeto.tc2.core.utils.UIUtils;
 import app.paging.ZoomListener;
 import motion.MotionZone;
 import app.camera.util.CameraUtils;
+import androidx.core.content.ContextCompat;
 
 /**
  * The MotionDetectionView class allows the user to adjust the area of a 'live' view that needs to
@@ -216,8 +217,8 @@ public class MotionDetectionView extends AppCompatImageView implements View.OnTo
             }
 
             if (zone.bounds != null) {
-                int strokeColor = d0.a_2.d_2.a(getContext(), zones.get(i).strokeColorIndex);
-                int fillColor = d0.a_2.d_2.a(getContext(), zones.get(i).fillColorIndex);
+                int strokeColor = ContextCompat.getColor(getContext(), zones.get(i).strokeColorIndex);
+                int fillColor = ContextCompat.getColor(getContext(), zones.get(i).fillColorIndex);
                 zone.index = i;
                 // Storing the zone persists it, so later draws find it by key and do not rebuild
                 // it.

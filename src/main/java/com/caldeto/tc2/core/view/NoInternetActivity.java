@@ -20,6 +20,7 @@ import java.util.Objects;
 
 import app.session2.CommonCache;
 import app.camera.util.CameraUtils;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 /**
  * Screen shown while there is no internet connection.
@@ -71,15 +72,14 @@ public class NoInternetActivity extends BaseActivity {
         // again would duplicate it.
         if (savedInstanceState == null) {
             androidx.fragment.app.FragmentManager fragmentManager = getSupportFragmentManager();
-            androidx.fragment.app.a_2 fragmentTransaction = new
-                    androidx.fragment.app.a_2(fragmentManager);
-            fragmentTransaction.h(R.id.container, new NoInternetFragment()
-                    , "NoInternetActivity", 1);
-            fragmentTransaction.d();
+            androidx.fragment.app.FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+            fragmentTransaction.add(R.id.container, new NoInternetFragment()
+                    , "NoInternetActivity");
+            fragmentTransaction.commit();
         }
         //region register with local receiver
         mNoInternetReceiver = new NoInternetReceiver();
-        f1.a_2.a(this).b(mNoInternetReceiver,new IntentFilter("honeweyll.hts.com.INTENT_NO_INTERNET"));
+        LocalBroadcastManager.getInstance(this).registerReceiver(mNoInternetReceiver,new IntentFilter("honeweyll.hts.com.INTENT_NO_INTERNET"));
 
         // Schedule the no-internet broadcast four minutes from now
         Intent intent = new Intent("honeweyll.hts.com.INTENT_NO_INTERNET");
@@ -97,7 +97,7 @@ public class NoInternetActivity extends BaseActivity {
                 System.currentTimeMillis() + (4 * 60 * 1000),
                 mAlarmPendingIntent);
         mConnectivityReceiver2 = new ConnectivityReceiver();
-        f1.a_2.a(this).b(mConnectivityReceiver2,
+        LocalBroadcastManager.getInstance(this).registerReceiver(mConnectivityReceiver2,
                 new IntentFilter("honeweyll.hts.com.ACTION_CONNECTIVITY_CHANGED"));
         //endregion
 
@@ -109,11 +109,11 @@ public class NoInternetActivity extends BaseActivity {
         CameraUtils.logDebug("NoInternetActivity", "onDestroy: NoInternetActivity.");
         // Unregisters both receivers and cancels the alarm, so no logout or finish runs after this
         // screen is gone.
-        f1.a_2.a(this).d(mNoInternetReceiver);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(mNoInternetReceiver);
         AlarmManager alarmManager = (AlarmManager)
                 getSystemService(Context.ALARM_SERVICE);
         Objects.requireNonNull(alarmManager).cancel(mAlarmPendingIntent);
-        f1.a_2.a(this).d(mConnectivityReceiver2);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(mConnectivityReceiver2);
     }
 
     @Override

@@ -43,21 +43,21 @@ public class ProblemSigningInActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_blank_common);
         toolbar = (Toolbar) findViewById(R.id.toolbar);
-        L0(toolbar);
+        setSupportActionBar(toolbar);
         toolbar.setTitle(getString(R.string.problems_signing_in));
         toolbar.setNavigationIcon(R.drawable.leftarrow);
-        L0(toolbar);
-        if (J0() != null) {
-            J0().n(true);
+        setSupportActionBar(toolbar);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
         // The first fragment is added only on a fresh start. After recreation the restored
         // fragment stays, and only the title is rebuilt from pageDisplayed.
         if (savedInstanceState == null) {
-            FragmentManager fragMan = D0();
-            androidx.fragment.app.a_2 fragmentTransaction = new androidx.fragment.app.a_2(fragMan);
+            FragmentManager fragMan = getSupportFragmentManager();
+            androidx.fragment.app.FragmentTransaction fragmentTransaction = fragMan.beginTransaction();
             Fragment fragment = new ProblemSigningInFragment();
-            fragmentTransaction.h(R.id.container, fragment, "problem_signing_in", 1);
-            fragmentTransaction.d();
+            fragmentTransaction.add(R.id.container, fragment, "problem_signing_in");
+            fragmentTransaction.commit();
         } else {
             // A bundle without the key gives 0, which reaches the default branch and keeps the
             // title set above.
@@ -82,13 +82,13 @@ public class ProblemSigningInActivity extends BaseActivity {
     public void resetToProblemsPage() {
         // If the username-reset fragment is present, going back returns to the options page. From
         // anywhere else it opens login and finishes this activity.
-        if (D0().J(ResetUsernameFragment.TAG) != null) {
+        if (getSupportFragmentManager().findFragmentByTag(ResetUsernameFragment.TAG) != null) {
             CameraUtils.logDebug("ProblemSigningInActivity", "Removing reset username fragment");
-            FragmentManager fragMan = D0();
-            androidx.fragment.app.a_2 fragmentTransaction = new androidx.fragment.app.a_2(fragMan);
+            FragmentManager fragMan = getSupportFragmentManager();
+            androidx.fragment.app.FragmentTransaction fragmentTransaction = fragMan.beginTransaction();
             Fragment fragment = new ProblemSigningInFragment();
-            fragmentTransaction.j(R.id.container, fragment, "problem_signing_in");
-            fragmentTransaction.d();
+            fragmentTransaction.replace(R.id.container, fragment, "problem_signing_in");
+            fragmentTransaction.commit();
             toolbar.setTitle(getString(R.string.problems_signing_in));
             // Kept in step with the title so a later recreation restores the options page.
             pageDisplayed = 1;

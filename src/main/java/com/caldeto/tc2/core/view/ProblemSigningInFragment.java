@@ -19,6 +19,7 @@ import com.caldeto.tc2.login.view.LoginActivity;
 import app.analytics.AnalyticsTagger;
 import app.camera.util.CameraUtils;
 import app.help.HelpCenter;
+import sdk.HelpShiftSdk;
 
 /**
  * Screen for sign-in problems offering return to login, forgot password, forgot username, or the
@@ -26,13 +27,13 @@ import app.help.HelpCenter;
  */
 public class ProblemSigningInFragment extends BaseFragment implements View.OnClickListener {
     /**
-     * Set in Q6 and read in O6 to report how long the screen was shown, in seconds.
+     * Set in onResume and read in onPause to report how long the screen was shown, in seconds.
      */
     public long startTimeMillis;
 
     @Override
-    public void O6() {
-        super.O6();
+    public void onPause() {
+        super.onPause();
         AnalyticsTagger.tagLocalyticsEvent(getContext(), "Problems Signing In", "Duration", AppHelper.getSecondsSince(this.startTimeMillis));
     }
 
@@ -41,42 +42,42 @@ public class ProblemSigningInFragment extends BaseFragment implements View.OnCli
         int id = view.getId();
         if (id != R.id.btn_return_to_login) {
             if (id == R.id.btn_forgot_password) {
-                // The value from Y5 must be a ProblemSigningInActivity, or the cast throws
+                // The value from getActivity must be a ProblemSigningInActivity, or the cast throws
                 // ClassCastException.
-                ProblemSigningInActivity activity = (ProblemSigningInActivity) Y5();
+                ProblemSigningInActivity activity = (ProblemSigningInActivity) getActivity();
                 CameraUtils.logDebug("ProblemSigningInActivity", "Enter onForgotPasswordClicked");
                 FragmentManager manager = activity.getSupportFragmentManager();
-                androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(manager);
+                androidx.fragment.app.FragmentTransaction transaction = manager.beginTransaction();
                 // Both forgot flows use FragmentTags under the same tag, and only the username
                 // argument decides which page it loads.
-                transaction.j(R.id.container, new FragmentTags(), FragmentTags.CANONICAL_TAG);
-                transaction.d();
+                transaction.replace(R.id.container, new FragmentTags(), FragmentTags.CANONICAL_TAG);
+                transaction.commit();
                 activity.toolbar.setTitle(R.string.forgot_your_password);
                 // 3 is the value set for the forgot password screen, and 2 for forgot username.
                 activity.currentScreen = 3;
             } else if (id == R.id.btn_forgot_username) {
-                ProblemSigningInActivity activity = (ProblemSigningInActivity) Y5();
+                ProblemSigningInActivity activity = (ProblemSigningInActivity) getActivity();
                 CameraUtils.logDebug("ProblemSigningInActivity", "Enter onForgotUsernameClicked");
                 Fragment fragment = new FragmentTags();
                 Bundle arguments = new Bundle();
                 // Without this flag, FragmentTags loads the forgot password page.
                 arguments.putBoolean("com.tc.universal.BUNDLE_ARGUMENT_IS_FOR_RESET_USERNAME", true);
-                fragment.m7(arguments);
+                fragment.setArguments(arguments);
                 FragmentManager manager = activity.getSupportFragmentManager();
-                androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(manager);
-                transaction.j(R.id.container, fragment, FragmentTags.CANONICAL_TAG);
-                transaction.d();
+                androidx.fragment.app.FragmentTransaction transaction = manager.beginTransaction();
+                transaction.replace(R.id.container, fragment, FragmentTags.CANONICAL_TAG);
+                transaction.commit();
                 activity.toolbar.setTitle(R.string.forgot_your_username);
                 activity.currentScreen = 2;
             } else if (id != R.id.btn_signin_faq) {
             } else {
-                Activity activity = (ProblemSigningInActivity) Y5();
+                Activity activity = (ProblemSigningInActivity) getActivity();
                 CameraUtils.logDebug("ProblemSigningInActivity", "Enter onSignInFaqClick");
                 RemoteLogger.log("Helpshift - Launch Pages");
                 androidx.appcompat.app.p_2 eventsListener = new androidx.appcompat.app.p_2(activity);
-                if (qn.b_2.e()) {
+                if (HelpShiftSdk.isInstalled()) {
                     c.b_2.f("Helpshift", "setHelpshiftEventsListener() is called.", null);
-                    qn.b_2.c().m.a = eventsListener;
+                    HelpShiftSdk.getInstance().setEventsListener(eventsListener);
                 }
                 // When a help provider exists, FAQ section "4" opens with contact-us set to NEVER;
                 // otherwise a web view shows the help page.
@@ -96,7 +97,7 @@ public class ProblemSigningInFragment extends BaseFragment implements View.OnCli
                 }
             }
         } else {
-            Activity activity = (ProblemSigningInActivity) Y5();
+            Activity activity = (ProblemSigningInActivity) getActivity();
             CameraUtils.logDebug("ProblemSigningInActivity", "Enter onReturnToSignIn");
             Intent intent = new Intent(activity, LoginActivity.class);
             // Login opens with cleared contents and no animation, and this activity finishes so
@@ -109,8 +110,8 @@ public class ProblemSigningInFragment extends BaseFragment implements View.OnCli
     }
 
     @Override
-    public void Q6() {
-        super.Q6();
+    public void onResume() {
+        super.onResume();
         this.startTimeMillis = System.currentTimeMillis();
     }
 

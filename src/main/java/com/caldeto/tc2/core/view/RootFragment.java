@@ -35,9 +35,8 @@ public class RootFragment extends BaseTabFragment implements HomeFragment.HomeLi
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.root_fragment, container, false);
         CameraUtils.logDebug(TAG, "onCreateView");
-        FragmentManager manager = a6();
-        androidx.fragment.app.a_2 fragTransation = new
-                androidx.fragment.app.a_2(manager);
+        FragmentManager manager = getChildFragmentManager();
+        androidx.fragment.app.FragmentTransaction fragTransation = manager.beginTransaction();
 
         // The same HomeFragment is kept across view recreation and put back in the frame each time
         // the view is built.
@@ -48,9 +47,9 @@ public class RootFragment extends BaseTabFragment implements HomeFragment.HomeLi
         // The listener is set before the transaction so the home start/stop callbacks reach this
         // fragment.
         homeFragment.listener = this;
-        fragTransation.j(R.id.root_frame, homeFragment,
+        fragTransation.replace(R.id.root_frame, homeFragment,
                 HomeFragment.CANONICAL_NAME);
-        fragTransation.d();
+        fragTransation.commit();
         return view;
     }
 
@@ -68,7 +67,7 @@ public class RootFragment extends BaseTabFragment implements HomeFragment.HomeLi
     public void onEventReceived() {
         super.onEventReceived();
         CameraUtils.logDebug(TAG, "onEventReceived");
-        List<Fragment> fragmentList = a6().P();
+        List<Fragment> fragmentList = getChildFragmentManager().getFragments();
         // Only children that are BaseFragment receive the event; others are skipped.
         if (fragmentList != null && fragmentList.size() > 0) {
             for (Fragment fragment : fragmentList) {

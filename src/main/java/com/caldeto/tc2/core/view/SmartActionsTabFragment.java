@@ -25,14 +25,14 @@ public class SmartActionsTabFragment extends BaseTabFragment {
     }
 
     @Override
-    public void Q6() {
-        super.Q6();
+    public void onResume() {
+        super.onResume();
         CameraUtils.logDebug(TAG, "onResume: SmartActionsTabFragment");
     }
 
     @Override
-    public void O6() {
-        super.O6();
+    public void onPause() {
+        super.onPause();
         CameraUtils.logDebug(TAG, "onPause: SmartActionsTabFragment");
     }
 

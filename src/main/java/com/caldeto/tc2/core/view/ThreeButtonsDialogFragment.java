@@ -24,44 +24,44 @@ import app.camera.util.CameraUtils;
 /**
  * Three-button dialog whose clicks go to the listener, which must be a BaseFragment.
  */
-public final class ThreeButtonsDialogFragment extends androidx.fragment.app.k_2 implements View.OnClickListener {
+public final class ThreeButtonsDialogFragment extends androidx.fragment.app.DialogFragment implements View.OnClickListener {
 
     public final String TAG = ThreeButtonsDialogFragment.class.getSimpleName();
 
     public ThreeButtonsDialogListener listener;
 
     @Override
-    public void F7(FragmentManager manager, String tag) {
+    public void show(FragmentManager manager, String tag) {
         // An existing fragment under the same tag is replaced, so repeated calls never stack two
         // dialogs.
         try {
-            androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(manager);
-            Fragment prev = manager.J(tag);
+            androidx.fragment.app.FragmentTransaction transaction = manager.beginTransaction();
+            Fragment prev = manager.findFragmentByTag(tag);
             if (prev != null) {
                 CameraUtils.logDebug(TAG, "removing existing dialog fragment and adding");
-                transaction.i(prev);
+                transaction.remove(prev);
             }
-            transaction.h(0, this, tag, 1);
-            transaction.d();
+            transaction.add(this, tag);
+            transaction.commit();
         } catch (IllegalStateException ex) {
             CameraUtils.logError("ThreeButtonsConfirmationDialogFragment", "IllegalStateException :" + ex);
         }
     }
 
     @Override
-    public View H6(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_three_buttons_dialog, container);
-        Bundle arguments = this.q_3;
+        Bundle arguments = getArguments();
         // Each text falls back to an empty string when its key is missing, and to null when there
         // are no arguments at all.
         String title = arguments != null ? arguments.getString("DIALOG_TITLE", "") : null;
-        arguments = this.q_3;
+        arguments = getArguments();
         String message = arguments != null ? arguments.getString("DIALOG_MESSAGE", "") : null;
-        arguments = this.q_3;
+        arguments = getArguments();
         String positiveButtonText = arguments != null ? arguments.getString("POSITIVE_BUTTON_TEXT", "") : null;
-        arguments = this.q_3;
+        arguments = getArguments();
         String neutralButtonText = arguments != null ? arguments.getString("NEUTRAL_BUTTON_TEXT", "") : null;
-        arguments = this.q_3;
+        arguments = getArguments();
         String negativeButtonText = arguments != null ? arguments.getString("NEGATIVE_BUTTON_TEXT", "") : null;
         TCTextView t = root.findViewById(R.id.dialog_title);
         t.setValidText(title);
@@ -102,10 +102,10 @@ public final class ThreeButtonsDialogFragment extends androidx.fragment.app.k_2 
                 }
             } else if (listener != null) {
                 // The dialog is dismissed first, then the external activity is launched from the
-                // fragment's Y5().
+                // fragment's getActivity().
                 BaseFragment baseFragment = ((BaseFragment) listener);
                 baseFragment.dismissDialog();
-                ExternalActivityLauncher.INSTANCE.launchExternalActivity(baseFragment.Y5(), "359");
+                ExternalActivityLauncher.INSTANCE.launchExternalActivity(baseFragment.getActivity(), "359");
             }
         } else if (listener != null) {
             // The dialog is dismissed, then a session request is sent with the cached and current

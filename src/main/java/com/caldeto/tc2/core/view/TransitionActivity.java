@@ -141,7 +141,7 @@ public class TransitionActivity extends BaseActivity {
         } else if (pageType == 1) {
             androidx.activity.g_2.h("start showFAQSection", helpShiftCode, "b");
             if (wrapper != null) {
-                wrapper.showFAQSection(this, helpShiftCode, config);
+                wrapper.showFaqSection(this, helpShiftCode, config);
             }
         } else if (pageType == 2) {
             androidx.activity.g_2.h("start showSingleFAQ", helpShiftCode, "b");

@@ -39,14 +39,14 @@ public class VoiceRecognitionActivity extends BaseActivity implements SessionCha
         setContentView(R.layout.voice_recognition_activity);
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         if (toolbar != null) {
-            L0(toolbar);
+            setSupportActionBar(toolbar);
             toolbar.setTitle(getString(R.string.settings));
             toolbar.setNavigationIcon(R.drawable.leftarrow);
         }
-        L0(toolbar);
+        setSupportActionBar(toolbar);
         Fragment returnedFragment = null;
-        if (J0() != null) {
-            J0().n(true);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
         if (savedInstanceState != null) {
             mSelectedIndex = savedInstanceState.getInt("CURRENT_SELECTED_INDEX");
@@ -67,8 +67,8 @@ public class VoiceRecognitionActivity extends BaseActivity implements SessionCha
             if (command == 10) {
                 mSelectedIndex = AppConstants.MY_PROFILE_FRAGMENT;
                 CameraUtils.logDebug(tag, "setProfileFragment");
-                FragmentManager fragMan = D0();
-                WebViewFragment fragment = (WebViewFragment) fragMan.J("PROFILE_FRAGMENT");
+                FragmentManager fragMan = getSupportFragmentManager();
+                WebViewFragment fragment = (WebViewFragment) fragMan.findFragmentByTag("PROFILE_FRAGMENT");
                 if (fragment == null) {
                     CameraUtils.logDebug(tag, "Creating users web view Fragment");
                     returnedFragment = new WebViewFragment();
@@ -79,11 +79,11 @@ public class VoiceRecognitionActivity extends BaseActivity implements SessionCha
                 }
                 Bundle args1 = new Bundle();
                 args1.putString("URL", AnalyticsTagger.myProfileUrl);
-                returnedFragment.m7(args1);
+                returnedFragment.setArguments(args1);
                 toolbar.setTitle(getString(R.string.my_profile));
-                androidx.fragment.app.a_2 fragmentTransaction = new androidx.fragment.app.a_2(fragMan);
-                fragmentTransaction.j(R.id.details_container, returnedFragment, "PROFILE_FRAGMENT");
-                fragmentTransaction.d();
+                androidx.fragment.app.FragmentTransaction fragmentTransaction = fragMan.beginTransaction();
+                fragmentTransaction.replace(R.id.details_container, returnedFragment, "PROFILE_FRAGMENT");
+                fragmentTransaction.commit();
             }
 
             if (command == 11) {
@@ -92,9 +92,9 @@ public class VoiceRecognitionActivity extends BaseActivity implements SessionCha
 
             if (command == 12) {
                 mSelectedIndex = 1000;
-                FragmentManager fragMan = D0();
+                FragmentManager fragMan = getSupportFragmentManager();
                 String fragName = ManageLocationsFragment.CANONICAL_NAME;
-                ManageLocationsFragment fragment = (ManageLocationsFragment) fragMan.J(fragName);
+                ManageLocationsFragment fragment = (ManageLocationsFragment) fragMan.findFragmentByTag(fragName);
 
                 if (fragment == null) {
                     CameraUtils.logDebug(tag, "Creating Manage Locations Fragment");
@@ -105,10 +105,10 @@ public class VoiceRecognitionActivity extends BaseActivity implements SessionCha
                 toolbar.setTitle(getString(R.string.manage_locations));
 
                 Bundle args2 = new Bundle();
-                returnedFragment.m7(args2);
-                androidx.fragment.app.a_2 fragmentTransaction = new androidx.fragment.app.a_2(fragMan);
-                fragmentTransaction.j(R.id.details_container, returnedFragment, fragName);
-                fragmentTransaction.d();
+                returnedFragment.setArguments(args2);
+                androidx.fragment.app.FragmentTransaction fragmentTransaction = fragMan.beginTransaction();
+                fragmentTransaction.replace(R.id.details_container, returnedFragment, fragName);
+                fragmentTransaction.commit();
             }
 
             // Only command 13 reaches the change-password call below.
@@ -124,9 +124,9 @@ public class VoiceRecognitionActivity extends BaseActivity implements SessionCha
 
     public void showLocationSettingsFragment() {
         mSelectedIndex = 1001;
-        FragmentManager fragMan = D0();
+        FragmentManager fragMan = getSupportFragmentManager();
         String fragName = LocationSettingsFragment.CANONICAL_NAME;
-        LocationSettingsFragment fragment = (LocationSettingsFragment) fragMan.J(fragName);
+        LocationSettingsFragment fragment = (LocationSettingsFragment) fragMan.findFragmentByTag(fragName);
         LocationSettingsFragment returnedFragment;
         if (fragment == null) {
             CameraUtils.logDebug(tag, "Location Settings Fragment");
@@ -136,18 +136,18 @@ public class VoiceRecognitionActivity extends BaseActivity implements SessionCha
         }
         toolbar.setTitle(getString(R.string.select_location));
         returnedFragment.callback = this;
-        androidx.fragment.app.a_2 fragmentTransaction = new androidx.fragment.app.a_2(fragMan);
-        fragmentTransaction.j(R.id.details_container, returnedFragment, fragName);
-        fragmentTransaction.d();
+        androidx.fragment.app.FragmentTransaction fragmentTransaction = fragMan.beginTransaction();
+        fragmentTransaction.replace(R.id.details_container, returnedFragment, fragName);
+        fragmentTransaction.commit();
     }
 
     public void showChangePasswordFragment(String oldPassword) {
         CameraUtils.logDebug(tag, "setPasswordEditFragment");
         mSelectedIndex = 1003;
-        FragmentManager fragMan = D0();
+        FragmentManager fragMan = getSupportFragmentManager();
         OldPasswordFragment returnedFragment;
         String fragName = OldPasswordFragment.CANONICAL_NAME;
-        OldPasswordFragment fragment = (OldPasswordFragment) fragMan.J(fragName);
+        OldPasswordFragment fragment = (OldPasswordFragment) fragMan.findFragmentByTag(fragName);
         if (fragment == null) {
             CameraUtils.logDebug(tag, "Creating PasswordEditOldPwdFragment Fragment");
             returnedFragment = new OldPasswordFragment();
@@ -158,27 +158,27 @@ public class VoiceRecognitionActivity extends BaseActivity implements SessionCha
         if (oldPassword != null) {
             Bundle args = new Bundle();
             args.putString("old_password", oldPassword);
-            returnedFragment.m7(args);
+            returnedFragment.setArguments(args);
         }
 
         toolbar.setTitle(getString(R.string.change_password));
         returnedFragment.presenter = this;
-        androidx.fragment.app.a_2 fragmentTransaction = new androidx.fragment.app.a_2(fragMan);
+        androidx.fragment.app.FragmentTransaction fragmentTransaction = fragMan.beginTransaction();
 
-        fragmentTransaction.j(R.id.details_container, returnedFragment, fragName);
-        fragmentTransaction.d();
+        fragmentTransaction.replace(R.id.details_container, returnedFragment, fragName);
+        fragmentTransaction.commit();
     }
 
     // Creates a fresh instance carrying the old one's saved state and removes the old one
     public Fragment recreateFragment(Fragment f) {
-        FragmentManager fragMan = D0();
+        FragmentManager fragMan = getSupportFragmentManager();
         try {
             Fragment.SavedState savedState = fragMan.saveFragmentInstanceState(f);
             Fragment newInstance = f.getClass().newInstance();
             newInstance.setInitialSavedState(savedState);
-            androidx.fragment.app.a_2 fragmentTransaction = new androidx.fragment.app.a_2(fragMan);
-            fragmentTransaction.i(f);
-            fragmentTransaction.d();
+            androidx.fragment.app.FragmentTransaction fragmentTransaction = fragMan.beginTransaction();
+            fragmentTransaction.remove(f);
+            fragmentTransaction.commit();
             return newInstance;
         } catch (Exception e) {
             throw new RuntimeException("Cannot re-instantiate fragment " + f.getClass().getName(), e);
@@ -188,11 +188,11 @@ public class VoiceRecognitionActivity extends BaseActivity implements SessionCha
     public void showNewPasswordFragment(String oldPassword) {
         CameraUtils.logDebug(tag, "setNewPasswordFragment");
         mSelectedIndex = 1007;
-        FragmentManager fragMan = D0();
+        FragmentManager fragMan = getSupportFragmentManager();
         Fragment returnedFragment = null;
 
         String fragName = PasswordNewFragment.FULL_NAME;
-        PasswordNewFragment fragment = (PasswordNewFragment) fragMan.J(fragName);
+        PasswordNewFragment fragment = (PasswordNewFragment) fragMan.findFragmentByTag(fragName);
         if (fragment == null) {
             CameraUtils.logDebug(tag, "Creating PasswordNewPwdFragment Fragment");
             returnedFragment = new PasswordNewFragment();
@@ -205,10 +205,10 @@ public class VoiceRecognitionActivity extends BaseActivity implements SessionCha
             bundle.putString("old_password", oldPassword);
         }
         toolbar.setTitle(getString(R.string.change_password));
-        returnedFragment.m7(bundle);
-        androidx.fragment.app.a_2 fragmentTransaction = new androidx.fragment.app.a_2(fragMan);
-        fragmentTransaction.j(R.id.details_container, returnedFragment, fragName);
-        fragmentTransaction.d();
+        returnedFragment.setArguments(bundle);
+        androidx.fragment.app.FragmentTransaction fragmentTransaction = fragMan.beginTransaction();
+        fragmentTransaction.replace(R.id.details_container, returnedFragment, fragName);
+        fragmentTransaction.commit();
     }
 
     @Override
@@ -221,9 +221,9 @@ public class VoiceRecognitionActivity extends BaseActivity implements SessionCha
             String locationName = LocationSettingsFragment.locationName;
 
             mSelectedIndex = 1002;
-            FragmentManager fragMan = D0();
+            FragmentManager fragMan = getSupportFragmentManager();
             String fragName = "LOCATION_DETAILS_SETTINGS_FRAGMENT";
-            object = (WebViewFragment) fragMan.J(fragName);
+            object = (WebViewFragment) fragMan.findFragmentByTag(fragName);
             if (object == null) {
                 object = new WebViewFragment();
             } else {
@@ -236,11 +236,11 @@ public class VoiceRecognitionActivity extends BaseActivity implements SessionCha
             sb.append(LocationSettingsFragment.locationId);
             bundle.putString("URL", sb.toString());
             bundle.putBoolean("DoBackPress", true);
-            ((Fragment) object).m7(bundle);
+            ((Fragment) object).setArguments(bundle);
             toolbar.setTitle(locationName);
-            androidx.fragment.app.a_2 fragmentTransaction = new androidx.fragment.app.a_2(fragMan);
-            fragmentTransaction.j(R.id.details_container, (Fragment) object, fragName);
-            fragmentTransaction.d();
+            androidx.fragment.app.FragmentTransaction fragmentTransaction = fragMan.beginTransaction();
+            fragmentTransaction.replace(R.id.details_container, (Fragment) object, fragName);
+            fragmentTransaction.commit();
         } else {
             CameraUtils.logInfo(tag, "No Action Taken");
         }
@@ -272,18 +272,18 @@ public class VoiceRecognitionActivity extends BaseActivity implements SessionCha
         if (item.getItemId() == android.R.id.home) {
             // The toolbar arrow goes back one level. Location details returns to location
             // settings, and new password returns to change password with the old password already
-            // entered. Anything else is left to r.b().
+            // entered. Anything else is left to getOnBackPressedDispatcher().onBackPressed().
             if (mSelectedIndex == 1002) {
                 showLocationSettingsFragment();
             } else if (mSelectedIndex == 1007) {
-                PasswordNewFragment fragment = (PasswordNewFragment) D0().J(PasswordNewFragment.FULL_NAME);
+                PasswordNewFragment fragment = (PasswordNewFragment) getSupportFragmentManager().findFragmentByTag(PasswordNewFragment.FULL_NAME);
                 String oldPassword = null;
                 if (fragment != null) {
                     oldPassword = fragment.oldPassword;
                 }
                 showChangePasswordFragment(oldPassword);
             } else {
-                r.b();
+                getOnBackPressedDispatcher().onBackPressed();
             }
         }
         return super.onOptionsItemSelected(item);
@@ -296,7 +296,7 @@ public class VoiceRecognitionActivity extends BaseActivity implements SessionCha
         if (mSelectedIndex == 1007) {
             showChangePasswordFragment(null);
         } else {
-            r.b();
+            getOnBackPressedDispatcher().onBackPressed();
         }
     }
 }

@@ -23,6 +23,8 @@ import app.menu.MenuLeaf;
 import com.adssecurity.adsaniware.R;
 import com.caldeto.tc2.core.view.BaseActivity;
 import com.caldeto.tc2.core.view.BaseFragment;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
+import androidx.core.content.ContextCompat;
 
 /**
  * Base screen for step-by-step flows. The current step's fragment handles Next and back, and this
@@ -77,9 +79,8 @@ public class DIYBaseActivity extends BaseActivity {
     public DIYBaseActivity() {
         super();
 
-        b.c_2 contract = new b.c_2();
-        String nextRin = "activity_rq#" + s.getAndIncrement();
-        t.c(nextRin, this, contract, new ChannelHandler(this, 8));
+        StartActivityForResult contract = new StartActivityForResult();
+        registerForActivityResult(contract, new ChannelHandler(this, 8));
     }
 
     /**
@@ -103,7 +104,7 @@ public class DIYBaseActivity extends BaseActivity {
             if (currentFragment != null) {
                 currentFragment.onBackClicked();
             } else {
-                r.b();
+                getOnBackPressedDispatcher().onBackPressed();
             }
         }
     };
@@ -131,7 +132,7 @@ public class DIYBaseActivity extends BaseActivity {
         if (toolbar != null) {
             toolbar.setTitle("");
             toolbar.setNavigationIcon(R.drawable.leftarrow);
-            L0(this.toolbar);
+            setSupportActionBar(this.toolbar);
             toolbar.setNavigationOnClickListener(navigationClickListener);
         }
         mainLayout = findViewById(R.id.activity_diy_main_layout);
@@ -172,7 +173,7 @@ public class DIYBaseActivity extends BaseActivity {
                 BaseDiyFragment page = ((MenuLeaf) next).getPage();
                 // A null bundle leaves whatever data the page already holds.
                 if (data != null) {
-                    page.m7(data);
+                    page.setArguments(data);
                 }
                 showFragment(page);
             }
@@ -194,7 +195,7 @@ public class DIYBaseActivity extends BaseActivity {
             if (next instanceof MenuLeaf) {
                 BaseDiyFragment page = ((MenuLeaf) next).getPage();
                 if (data != null) {
-                    page.m7(data);
+                    page.setArguments(data);
                 }
                 showFragment(page);
             }
@@ -211,18 +212,18 @@ public class DIYBaseActivity extends BaseActivity {
         currentFragment = fragment;
         if (fragment != null) {
             // Check if fragment is already the one shown in the content frame
-            BaseFragment previous = (BaseFragment) D0().I(R.id.frame_layout_content);
+            BaseFragment previous = (BaseFragment) getSupportFragmentManager().findFragmentById(R.id.frame_layout_content);
             // Re-showing the instance already in the content frame reattaches it instead of
             // running a replace transaction.
             if (previous != null && previous == fragment) {
                 previous.reattachToFragmentManager();
             } else {
-                FragmentManager fragmentManager = D0();
-                androidx.fragment.app.a_2 fragmentTransaction = new androidx.fragment.app.a_2(fragmentManager);
+                FragmentManager fragmentManager = getSupportFragmentManager();
+                androidx.fragment.app.FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
                 // Set fragment
-                fragmentTransaction.j(R.id.frame_layout_content, fragment,
+                fragmentTransaction.replace(R.id.frame_layout_content, fragment,
                         fragment.title);
-                fragmentTransaction.e();
+                fragmentTransaction.commitAllowingStateLoss();
             }
         }
 
@@ -259,23 +260,23 @@ public class DIYBaseActivity extends BaseActivity {
         // gets only the default background.
         switch (buttonTheme) {
             case R.style.TCButton_pillButton_black:
-                nextButton.setTextColor(d0.a_2.d_2.a(this, R.color.white));
-                nextButton.setBackground(d0.a_2.c_2.b(this, R.drawable.black_button_rounded_border));
+                nextButton.setTextColor(ContextCompat.getColor(this, R.color.white));
+                nextButton.setBackground(ContextCompat.getDrawable(this, R.drawable.black_button_rounded_border));
                 // The black and white themes also paint the bottom bar white. The blue theme
                 // leaves its color unchanged.
                 setBackgroundColor(R.color.white);
                 break;
             case R.style.TCButton_pillButton_blue:
-                nextButton.setTextColor(d0.a_2.d_2.a(this, R.color.white));
-                nextButton.setBackground(d0.a_2.c_2.b(this, R.drawable.black_button_rounded_border));
+                nextButton.setTextColor(ContextCompat.getColor(this, R.color.white));
+                nextButton.setBackground(ContextCompat.getDrawable(this, R.drawable.black_button_rounded_border));
                 break;
             case R.style.TCButton_pillButton_white:
-                nextButton.setBackground(d0.a_2.c_2.b(this, R.drawable.white_button_pill_shape_background));
-                nextButton.setTextColor(d0.a_2.d_2.a(this, R.color.security_button_background));
+                nextButton.setBackground(ContextCompat.getDrawable(this, R.drawable.white_button_pill_shape_background));
+                nextButton.setTextColor(ContextCompat.getColor(this, R.color.security_button_background));
                 setBackgroundColor(R.color.white);
                 break;
             default:
-                nextButton.setBackground(d0.a_2.c_2.b(this, R.drawable.black_button_rounded_border));
+                nextButton.setBackground(ContextCompat.getDrawable(this, R.drawable.black_button_rounded_border));
                 break;
         }
         // The enabled state is applied after styling for every theme.
@@ -283,8 +284,8 @@ public class DIYBaseActivity extends BaseActivity {
     }
 
     public void setHomeUpEnabled(boolean enabled) {
-        if (J0() != null) {
-            J0().n(enabled);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(enabled);
         }
     }
 
@@ -295,7 +296,7 @@ public class DIYBaseActivity extends BaseActivity {
         if (currentFragment != null) {
             currentFragment.onBackClicked();
         } else if (!finishWithCancelIntent()) {
-            r.b();
+            getOnBackPressedDispatcher().onBackPressed();
         }
     }
 
@@ -325,7 +326,7 @@ public class DIYBaseActivity extends BaseActivity {
      * @param color Color resource id.
      */
     public void setBackgroundColor(int color) {
-        bottomLayout.setBackgroundColor(d0.a_2.d_2.a(this, color));
+        bottomLayout.setBackgroundColor(ContextCompat.getColor(this, color));
     }
 
     /**
@@ -343,8 +344,8 @@ public class DIYBaseActivity extends BaseActivity {
      * resource id.
      */
     public void tintNavigationIcon(int colorId){
-        Drawable drawable = d0.a_2.c_2.b(getBaseContext(), R.drawable.leftarrow);
-        drawable.setTint(d0.a_2.d_2.a(getBaseContext(), colorId));
+        Drawable drawable = ContextCompat.getDrawable(getBaseContext(), R.drawable.leftarrow);
+        drawable.setTint(ContextCompat.getColor(getBaseContext(), colorId));
         toolbar.setNavigationIcon(drawable);
     }
 

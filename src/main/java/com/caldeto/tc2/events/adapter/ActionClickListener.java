@@ -6,8 +6,8 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.view.View;
+import androidx.lifecycle.MutableLiveData;
 
-import androidx.lifecycle.s_2;
 
 import app.session2.CommonCache;
 import app.devices.SensorListAdapter;
@@ -32,6 +32,7 @@ import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * index selects the handler. Index 4 is Wi-Fi, and any value other than 0 to 4, negatives
@@ -62,12 +63,12 @@ public final class ActionClickListener implements View.OnClickListener {
         } else if (i == 1) {
             WeatherCardView weatherCardView = (WeatherCardView) this.owner;
             Context context = (Context) this.item;
-            rq.i_2.f(weatherCardView, "this$0");
-            rq.i_2.f(context, "$context");
+            Intrinsics.checkNotNullParameter(weatherCardView, "this$0");
+            Intrinsics.checkNotNullParameter(context, "$context");
             Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("http://www.accuweather.com"));
             Context context2 = weatherCardView.context;
-            rq.i_2.c(context2);
-            rq.i_2.e(context2.getPackageManager(), "mContext!!.packageManager");
+            Intrinsics.checkNotNull(context2);
+            Intrinsics.checkNotNullExpressionValue(context2.getPackageManager(), "mContext!!.packageManager");
             // 65536 is PackageManager.MATCH_DEFAULT_ONLY. Android 13 and newer take it through the
             // ResolveInfoFlags overload.
             boolean isNewerThanT = AppHelper.isAndroid13OrNewer();
@@ -79,7 +80,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 installedApps = packageManager.queryIntentActivities(intent, 65536);
                 str = "{\n                contex…FAULT_ONLY)\n            }";
             }
-            rq.i_2.e(installedApps, str);
+            Intrinsics.checkNotNullExpressionValue(installedApps, str);
             // The view intent is started only when some activity resolves it, which avoids
             // ActivityNotFoundException.
             if (!installedApps.isEmpty()) {
@@ -90,12 +91,12 @@ public final class ActionClickListener implements View.OnClickListener {
             }
         } else if (i == 2) {
             HomeFragment homeFragment = (HomeFragment) this.owner;
-            s_2 rearrangeResult = (s_2) this.item;
+            MutableLiveData rearrangeResult = (MutableLiveData) this.item;
             // 8 is View.GONE. The confirm bar hides and the in-progress flag clears whatever the
             // result.
             homeFragment.mRearrangeConfirmLayout.setVisibility(8);
             homeFragment.mRearrangeInProgress = false;
-            if ((Boolean) rearrangeResult.d()) {
+            if ((Boolean) rearrangeResult.getValue()) {
                 WidgetListAdapter widgetListAdapter = homeFragment.widgetsAdapter;
                 Location location = SessionManager.getCurrentLocation();
                 List<BaseWidgetModel> list = null;
@@ -113,13 +114,13 @@ public final class ActionClickListener implements View.OnClickListener {
                     list = commonCache.widgetModelsByLocation.get(locationId);
                 }
                 Objects.requireNonNull(widgetListAdapter);
-                rq.i_2.f(list, "newWidgetModels");
+                Intrinsics.checkNotNullParameter(list, "newWidgetModels");
                 // The adapter's list is replaced and refreshed only when the cached list differs.
-                if (!rq.i_2.a(widgetListAdapter.widgetModels, list)) {
+                if (!Intrinsics.areEqual(widgetListAdapter.widgetModels, list)) {
                     CameraUtils.logDebug(widgetListAdapter.tag, "Detected changes");
                     widgetListAdapter.widgetModels.clear();
                     widgetListAdapter.widgetModels.addAll(list);
-                    widgetListAdapter.k.b();
+                    widgetListAdapter.notifyDataSetChanged();
                 } else {
                     CameraUtils.logDebug(widgetListAdapter.tag, "No changes detected");
                 }
@@ -129,28 +130,28 @@ public final class ActionClickListener implements View.OnClickListener {
         } else if (i == 3) {
             TriggerTypeAdapter triggerTypeAdapter = (TriggerTypeAdapter) this.owner;
             TriggerTypeAdapter.TriggerTypeViewHolder triggerTypeViewHolder = (TriggerTypeAdapter.TriggerTypeViewHolder) this.item;
-            rq.i_2.f(triggerTypeAdapter, "this$0");
-            rq.i_2.f(triggerTypeViewHolder, "this$1");
+            Intrinsics.checkNotNullParameter(triggerTypeAdapter, "this$0");
+            Intrinsics.checkNotNullParameter(triggerTypeViewHolder, "this$1");
             TriggerTypeAdapter.TriggerTypeCallback triggerTypeCallback = triggerTypeAdapter.callback;
             // With no callback set, the tap is ignored.
             if (triggerTypeCallback != null) {
                 List<TriggerTypeRowItem> list2 = triggerTypeAdapter.items;
-                rq.i_2.c(list2);
-                triggerTypeCallback.onTriggerTypeSelected(list2.get(triggerTypeViewHolder.j()), triggerTypeViewHolder.j());
+                Intrinsics.checkNotNull(list2);
+                triggerTypeCallback.onTriggerTypeSelected(list2.get(triggerTypeViewHolder.getAbsoluteAdapterPosition()), triggerTypeViewHolder.getAbsoluteAdapterPosition());
             }
         } else if (i != 4) {
             SensorListAdapter.SensorViewHolder sensorViewHolder = (SensorListAdapter.SensorViewHolder) this.owner;
             SensorListAdapter sensorListAdapter = (SensorListAdapter) this.item;
-            rq.i_2.f(sensorViewHolder, "this$0");
-            rq.i_2.f(sensorListAdapter, "this$1");
+            Intrinsics.checkNotNullParameter(sensorViewHolder, "this$0");
+            Intrinsics.checkNotNullParameter(sensorListAdapter, "this$1");
             // Sets the checkbox to the opposite of the zone's selected flag. The zone object
             // itself is not changed here.
-            sensorViewHolder.selectCheckBox.setChecked(!sensorListAdapter.zones.get(sensorViewHolder.j()).selected);
+            sensorViewHolder.selectCheckBox.setChecked(!sensorListAdapter.zones.get(sensorViewHolder.getAbsoluteAdapterPosition()).selected);
         } else {
             WifiListAdapter wifiListAdapter = (WifiListAdapter) this.owner;
             WifiListAdapter.WifiViewHolder wifiViewHolder = (WifiListAdapter.WifiViewHolder) this.item;
             Objects.requireNonNull(wifiListAdapter);
-            wifiListAdapter.selectedIndex = wifiViewHolder.j();
+            wifiListAdapter.selectedIndex = wifiViewHolder.getAbsoluteAdapterPosition();
             BleDevice bleDevice = wifiListAdapter.devices.get(wifiListAdapter.selectedIndex);
             WifiListAdapter.WifiListListener wifiListListener = wifiListAdapter.listener;
             int i2 = wifiListAdapter.selectedIndex;
@@ -159,9 +160,9 @@ public final class ActionClickListener implements View.OnClickListener {
             EdimaxCameraListFragment edimaxCameraListFragment = (EdimaxCameraListFragment) wifiListListener;
             edimaxCameraListFragment.selectedDevice = bleDevice;
             edimaxCameraListFragment.selectedIndex = i2;
-            ((DIYBaseActivity) edimaxCameraListFragment.Y5()).applyButtonTheme(true);
+            ((DIYBaseActivity) edimaxCameraListFragment.getActivity()).applyButtonTheme(true);
             CameraUtils.logDebug("b", "selectedPos" + wifiListAdapter.selectedIndex);
-            wifiListAdapter.k.b();
+            wifiListAdapter.notifyDataSetChanged();
         }
     }
 }

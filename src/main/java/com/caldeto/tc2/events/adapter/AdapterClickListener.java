@@ -18,6 +18,7 @@ import com.adssecurity.adsaniware.R;
 import com.caldeto.tc2.core.data.model.response.events.EventRecord;
 import com.caldeto.tc2.core.utils.AppHelper;
 import com.caldeto.tc2.video.unicorn.cliplist.view.ClipListAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * index selects the adapter/item pairing. owner and item must match the types that case casts to,
@@ -26,7 +27,7 @@ import com.caldeto.tc2.video.unicorn.cliplist.view.ClipListAdapter;
 public final class AdapterClickListener implements View.OnClickListener {
     public final int index;
 
-    public AdapterClickListener(RecyclerView.e_2 adapter, Object obj, int i) {
+    public AdapterClickListener(RecyclerView.Adapter adapter, Object obj, int i) {
         this.index = i;
         this.owner = adapter;
         this.item = obj;
@@ -49,55 +50,55 @@ public final class AdapterClickListener implements View.OnClickListener {
             case 1:
                 EventsAdapter2 eventsAdapter2 = (EventsAdapter2) this.owner;
                 ConfigEntry data = (ConfigEntry) this.item;
-                rq.i_2.f(eventsAdapter2, "this$0");
-                rq.i_2.f(data, "$data");
+                Intrinsics.checkNotNullParameter(eventsAdapter2, "this$0");
+                Intrinsics.checkNotNullParameter(data, "$data");
                 eventsAdapter2.listener.onItemClick(data);
                 return;
 
             case 2:
                 CameraNameListAdapter cameraNameAdapter = (CameraNameListAdapter) this.owner;
                 CameraNameListAdapter.CameraNameViewHolder holder = (CameraNameListAdapter.CameraNameViewHolder) this.item;
-                rq.i_2.f(cameraNameAdapter, "this$0");
-                rq.i_2.f(holder, "$holder");
+                Intrinsics.checkNotNullParameter(cameraNameAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(holder, "$holder");
                 cameraNameAdapter.listener.onCameraNameSelected(holder.customNameView.getText().toString());
                 // A custom name resets locationId to -1. The button-name path in
                 // AlertClickListener stores the row position instead.
                 AppConfig appConfig = cameraNameAdapter.installationState;
                 if (appConfig != null) {
                     appConfig.locationId = -1;
-                    cameraNameAdapter.k.b();
+                    cameraNameAdapter.notifyDataSetChanged();
                     return;
                 } else {
-                    rq.i_2.m("mPartnerCameraInstallationState");
+                    Intrinsics.throwUninitializedPropertyAccessException("mPartnerCameraInstallationState");
                     throw null;
                 }
 
             case 3:
                 DeviceAdapter deviceAdapter = (DeviceAdapter) this.owner;
                 DeviceAdapter.DeviceViewHolder deviceHolder = (DeviceAdapter.DeviceViewHolder) this.item;
-                rq.i_2.f(deviceAdapter, "this$0");
-                rq.i_2.f(deviceHolder, "this$1");
+                Intrinsics.checkNotNullParameter(deviceAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(deviceHolder, "this$1");
                 // The old selection is saved before being overwritten, so both the old and the new
                 // row are passed to g.
                 int lastSelectedPosition = deviceAdapter.selectedPosition;
-                deviceAdapter.selectedPosition = deviceHolder.j();
-                deviceAdapter.g(lastSelectedPosition);
-                deviceAdapter.g(deviceAdapter.selectedPosition);
-                deviceAdapter.onItemSelected.invoke(deviceHolder.j());
+                deviceAdapter.selectedPosition = deviceHolder.getAbsoluteAdapterPosition();
+                deviceAdapter.notifyItemChanged(lastSelectedPosition);
+                deviceAdapter.notifyItemChanged(deviceAdapter.selectedPosition);
+                deviceAdapter.onItemSelected.invoke(deviceHolder.getAbsoluteAdapterPosition());
                 return;
 
             default:
                 // The menu is rebuilt on every click from the clip's current state.
                 ClipListAdapter clipAdapter = (ClipListAdapter) this.owner;
                 ClipListAdapter.ClipViewHolder clipHolder = (ClipListAdapter.ClipViewHolder) this.item;
-                rq.i_2.f(clipAdapter, "this$0");
-                rq.i_2.f(clipHolder, "this$1");
-                rq.i_2.e(view, "it");
-                int clipIndex = clipHolder.j();
+                Intrinsics.checkNotNullParameter(clipAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(clipHolder, "this$1");
+                Intrinsics.checkNotNullExpressionValue(view, "it");
+                int clipIndex = clipHolder.getAbsoluteAdapterPosition();
                 PopupMenu clipMenu = new PopupMenu(clipAdapter.context, view);
                 // Delete needs admin or master rights and the device type "home.dt.unicorn".
                 boolean isUserValid = AppHelper.hasConfigAdminRights() || AppHelper.isMasterUser();
-                boolean isUserArmed = rq.i_2.a(clipAdapter.clips.get(clipIndex).deviceType, "home.dt.unicorn");
+                boolean isUserArmed = Intrinsics.areEqual(clipAdapter.clips.get(clipIndex).deviceType, "home.dt.unicorn");
                 int clipError = AppHelper.parseIntOrDefault(clipAdapter.clips.get(clipIndex).eventCode);
                 if (isUserValid && isUserArmed) {
                     clipMenu.getMenu().add(clipAdapter.context.getString(R.string.delete_clip)).setOnMenuItemClickListener(new ClipDeleteMenuListener(clipAdapter, clipIndex, 1));

@@ -18,6 +18,7 @@ import com.caldeto.tc2.settings.data.model.response.DealerMessageInfoData;
 import com.caldeto.tc2.settings.view.DealerMessageListFragment;
 
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * index selects the handler, and any value above 2 or below 0 takes the camera-name branch.
@@ -70,19 +71,19 @@ public final class AlertClickListener implements View.OnClickListener {
         } else {
             CameraNameListAdapter cameraNameAdapter = (CameraNameListAdapter) this.owner;
             CameraNameListAdapter.CameraNameViewHolder holder = (CameraNameListAdapter.CameraNameViewHolder) this.item;
-            rq.i_2.f(cameraNameAdapter, "this$0");
-            rq.i_2.f(holder, "$holder");
+            Intrinsics.checkNotNullParameter(cameraNameAdapter, "this$0");
+            Intrinsics.checkNotNullParameter(holder, "$holder");
             cameraNameAdapter.listener.onCameraNameSelected(holder.cameraNamesButton.getText().toString());
             AppConfig appConfig = cameraNameAdapter.installationState;
             if (appConfig != null) {
                 // Stores the row position as locationId, unlike the custom-name path, which stores
                 // -1.
-                appConfig.locationId = holder.j();
-                cameraNameAdapter.k.b();
+                appConfig.locationId = holder.getAbsoluteAdapterPosition();
+                cameraNameAdapter.notifyDataSetChanged();
             } else {
                 // When installationState is unset, this branch never returns normally: throw null
                 // raises a NullPointerException.
-                rq.i_2.m("mPartnerCameraInstallationState");
+                Intrinsics.throwUninitializedPropertyAccessException("mPartnerCameraInstallationState");
                 throw null;
             }
         }

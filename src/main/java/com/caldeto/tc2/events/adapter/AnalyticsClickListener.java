@@ -5,7 +5,7 @@ import android.view.View;
 import app.help.ExternalActivityLauncher;
 
 /**
- * Opens external topic "6", using what the fragment's Y5() returns.
+ * Opens external topic "6", using what the fragment's getActivity() returns.
  */
 public class AnalyticsClickListener implements View.OnClickListener {
     public final EventsTabFragment owner;
@@ -17,6 +17,6 @@ public class AnalyticsClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         EventsTabFragment eventsTabFragment = owner;
-        ExternalActivityLauncher.instance.launchExternalActivity(eventsTabFragment.Y5(), "6");
+        ExternalActivityLauncher.instance.launchExternalActivity(eventsTabFragment.getActivity(), "6");
     }
 }

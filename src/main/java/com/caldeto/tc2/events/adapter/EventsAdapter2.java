@@ -72,7 +72,7 @@ public final class EventsAdapter2 extends RecyclerView.Adapter<RecyclerView.View
         if (holder instanceof EventRowViewHolder) {
             EventRowViewHolder viewHolder = (EventRowViewHolder) holder;
             ConfigEntry configEntry = this.eventRecords.get(position);
-            ImageView imageView = viewHolder.binding.eventTypeImage;
+            ImageView imageView = viewHolder.binding.eventTypeImageView;
             Context context = this.context;
             // The entry's timestamp field is passed as the event type code, both here and in the
             // else branch.

@@ -60,7 +60,7 @@ public class EventsScrollListener extends EndlessScrollListener {
             if (eventsFragment.headerElevationView != null) {
                 eventsFragment.headerElevationView.bringToFront();
             }
-        } else if (layoutManager2.V0() == 0) {
+        } else if (layoutManager2.findFirstCompletelyVisibleItemPosition() == 0) {
             if (eventsFragment.headerElevationView != null) {
                 eventsFragment.headerElevationView.setVisibility(View.INVISIBLE);
             }
@@ -86,7 +86,7 @@ public class EventsScrollListener extends EndlessScrollListener {
                 eventsFragment.eventsAdapter.events.add(refreshingItem);
                 CameraUtils.logDebug(tag, "Enter onShowLoading item inserted scroll down");
                 // The index passed is that of the row just appended.
-                eventsFragment.eventsAdapter.i(eventsFragment.eventsAdapter.events.size() - 1);
+                eventsFragment.eventsAdapter.notifyItemInserted(eventsFragment.eventsAdapter.events.size() - 1);
             }
 
         }

@@ -27,7 +27,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.analytics.AnalyticsTagger;
-import config.AppConfig;
+import app.events4.AppConfig;
 import constants.DeviceType;
 import app.events3.EventDataManager;
 import app.events3.EventsDataManager;
@@ -97,6 +97,7 @@ import java.util.stream.Collectors;
 
 import app.callback2.s_2;
 import app.callback2.t_2;
+import androidx.core.content.ContextCompat;
 
 public class EventsTabFragment extends BaseTabFragment implements TCSwipeDownRefresh.RefreshListener, EventsAdapter.EventsAdapterListener, View.OnClickListener, MainFragment.OnTabReselectListener, EventVideoDownloader.EventListView, TmsTokenManager.TokenCallback {
     public static final String TAG12 = EventsTabFragment.class.getSimpleName();
@@ -162,7 +163,7 @@ public class EventsTabFragment extends BaseTabFragment implements TCSwipeDownRef
         public void onClick(View v) {
             // In app mode 2002 only a notice is shown. The field check keeps a second dialog from
             // being stacked while one is held.
-            if (AppConfig.appMode == 2002) {
+            if (AppConfig.loginType == 2002) {
                 String msgTestDrive = getString(R.string.msg_this_feature_is);
                 String positiveButtonText = getString(R.string.ok);
 
@@ -260,7 +261,7 @@ public class EventsTabFragment extends BaseTabFragment implements TCSwipeDownRef
     }
 
     @Override
-    public void C6(int requestCode, int resultCode, Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == 1) {
                 String securityCode = data.getStringExtra("com.tc.universal.INTENT_KEYPAD_SECURITY_CODE");
@@ -273,14 +274,14 @@ public class EventsTabFragment extends BaseTabFragment implements TCSwipeDownRef
                 boolean imageViewerShouldFireViewedApi = data.getBooleanExtra("IMAGE_VIEWER_SHOULD_FIRE_VIEWED_API", false);
                 if (-1 != imageViewerEventRecordListPosition && null != eventsAdapter && imageViewerShouldFireViewedApi) {
                     eventsAdapter.events.get(imageViewerEventRecordListPosition).setIsaViewedEvent(true);
-                    eventsAdapter.g(imageViewerEventRecordListPosition);
+                    eventsAdapter.notifyItemChanged(imageViewerEventRecordListPosition);
                 }
             } else if (requestCode == 666 && data.getExtras() != null) {
                 // The typed getParcelable is used on Android 13 and newer. Older releases use the
                 // untyped overload.
                 EventFilter eventFilter = AppHelper.isAndroid13OrNewer() ? data.getExtras().getParcelable("event_filter_tag", EventFilter.class) : data.getExtras().getParcelable("event_filter_tag");
                 // In app mode 2002 a returned filter is ignored.
-                if (eventFilter != null && AppConfig.appMode != 2002) {
+                if (eventFilter != null && AppConfig.loginType != 2002) {
                     // The acknowledge-all button stays visible only while the filter includes type
                     // 15. That is the same type setEvents checks before showing it.
                     if (!eventFilter.eventTypes.contains(15L) && acknowledgeAllButton.getVisibility() == View.VISIBLE) {
@@ -330,7 +331,7 @@ public class EventsTabFragment extends BaseTabFragment implements TCSwipeDownRef
             CameraUtils.logDebug(TAG12, "Not allowed to download video in SPA mode");
             return;
         }
-        if (AppConfig.appMode == 2001) {
+        if (AppConfig.loginType == 2001) {
             ConfirmationDialogFragment dialogFragment = new ConfirmationDialogFragment();
 
             // Set dialog arguments to display title, message, positive and negative button text
@@ -348,8 +349,8 @@ public class EventsTabFragment extends BaseTabFragment implements TCSwipeDownRef
     }
 
     @Override
-    public void F6(Bundle savedInstanceState) {
-        super.F6(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // The view model is created directly through its no-arg constructor
         ViewModel model;
@@ -420,7 +421,7 @@ public class EventsTabFragment extends BaseTabFragment implements TCSwipeDownRef
     }
 
     @Override
-    public View H6(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         CameraUtils.logDebug(TAG12, "onCreateView: EventsTabFragment");
         View rootView = inflater.inflate(R.layout.fragment_events, container, false);
         progressCard = (CardView) rootView.findViewById(R.id.progress_spinner_layout);
@@ -442,7 +443,7 @@ public class EventsTabFragment extends BaseTabFragment implements TCSwipeDownRef
             if (newEventsBadge != null) {
                 newEventsBadge.setVisibility(View.VISIBLE);
             }
-            ((MainFragment) F).showEventsBadge();
+            ((MainFragment) getParentFragment()).showEventsBadge();
         }
 
         newEventsBadge.setOnClickListener(new androidx.media3.ui.d_2(this, 8));
@@ -468,7 +469,7 @@ public class EventsTabFragment extends BaseTabFragment implements TCSwipeDownRef
         }
 
         if (savedInstanceState != null) {
-            // -111 marks "no pending record". R6 writes these keys only for a real record id.
+            // -111 marks "no pending record". onSaveInstanceState writes these keys only for a real record id.
             pendingEventRecordId = savedInstanceState.getLong("event_record_id", -111L);
             eventVideoUrl = (EventVideoURL) savedInstanceState.getParcelable("event_record_url");
             grantPermissionForPlay = savedInstanceState.getBoolean("grant_permission_for_play", false);
@@ -526,7 +527,7 @@ public class EventsTabFragment extends BaseTabFragment implements TCSwipeDownRef
         }
         eventsRecyclerView.setHasFixedSize(true);
 
-        eventsRecyclerView.h(new TCItemDividerDecorationHorizontal(attachedContext, null));
+        eventsRecyclerView.addItemDecoration(new TCItemDividerDecorationHorizontal(attachedContext, null));
 
         TCTextView errorText = (TCTextView) rootView.findViewById(R.id.event_error);
         if (null != errorText) {
@@ -539,7 +540,7 @@ public class EventsTabFragment extends BaseTabFragment implements TCSwipeDownRef
         // This listener's pageSize drives the maxRecords limit in requestEvents.
         EventsScrollListener eventsScrollListener = new EventsScrollListener(this, llm, llm);
         scrollListener = eventsScrollListener;
-        eventsRecyclerView.i(eventsScrollListener);
+        eventsRecyclerView.addOnScrollListener(eventsScrollListener);
     }
 
     /**
@@ -550,11 +551,11 @@ public class EventsTabFragment extends BaseTabFragment implements TCSwipeDownRef
     public final void reloadEventsWithFilter() {
         CameraUtils.logDebug(TAG12, "Enter requestEventsWithFilter");
         removeHeaderLayout();
-        eventsRecyclerView.s0();
+        eventsRecyclerView.stopScroll();
 
         if (eventsAdapter != null && null != eventsAdapter.events) {
             eventsAdapter.events.clear();
-            eventsAdapter.k.b();
+            eventsAdapter.notifyDataSetChanged();
         }
 
         CameraUtils.logDebug(TAG12, "mEventsAdapter::" + eventsAdapter);
@@ -564,13 +565,13 @@ public class EventsTabFragment extends BaseTabFragment implements TCSwipeDownRef
     private void removeHeaderLayout() {
         CameraUtils.logDebug(TAG12, "Enter removeHeaderLayout");
         if (headerDecoration != null && eventsRecyclerView != null) {
-            eventsRecyclerView.f0(headerDecoration);
+            eventsRecyclerView.removeItemDecoration(headerDecoration);
         }
     }
 
     @Override
-    public void I6() {
-        super.I6();
+    public void onDestroy() {
+        super.onDestroy();
         EventsViewModel model = viewModel;
         model.eventsView = null;
         model.presenter = null;
@@ -592,7 +593,7 @@ public class EventsTabFragment extends BaseTabFragment implements TCSwipeDownRef
         // An empty type list gets type 15 added while the parent MainFragment has
         // permissionPending set.
         if (viewModel.selectedFilter.eventTypes.size() == 0) {
-            Fragment parent = F;
+            Fragment parent = getParentFragment();
             if (parent != null && parent instanceof MainFragment && ((MainFragment) parent).permissionPending) {
                 viewModel.selectedFilter.eventTypes.add(Long.valueOf(15L));
             }
@@ -720,8 +721,8 @@ public class EventsTabFragment extends BaseTabFragment implements TCSwipeDownRef
     }
 
     @Override
-    public void J6() {
-        P = true;
+    public void onDestroyView() {
+        super.onDestroyView();
         CameraUtils.logDebug(TAG12, "onDestroyView: EventsTabFragment");
         // Observers on the event updates are removed here, so none outlive this view.
         EventDataManager.eventUpdates.removeObservers(this);
@@ -779,8 +780,8 @@ public class EventsTabFragment extends BaseTabFragment implements TCSwipeDownRef
     }
 
     @Override
-    public void K6() {
-        P = true;
+    public void onDetach() {
+        super.onDetach();
         CameraUtils.logDebug(TAG12, "mVideoDownloadHandler unregisterd");
         EventVideoDownloader downloader = videoDownloadHandler;
         EventVideoDownloader.DownloadReceiver receiver = downloader.receiver;
@@ -826,7 +827,7 @@ public class EventsTabFragment extends BaseTabFragment implements TCSwipeDownRef
                         EventRecord record = adapter.events.get(i);
                         record.setProgressStatus(isDownloading);
                         record.setEventDownload(isDownloading);
-                        adapter.k.b();
+                        adapter.notifyDataSetChanged();
                         return;
                     }
                 }
@@ -835,10 +836,10 @@ public class EventsTabFragment extends BaseTabFragment implements TCSwipeDownRef
     }
 
     @Override
-    public void O6() {
-        super.O6();
+    public void onPause() {
+        super.onPause();
         if (filterPopup != null) {
-            filterPopup.d.a();
+            filterPopup.dismiss();
         }
     }
 
@@ -851,10 +852,10 @@ public class EventsTabFragment extends BaseTabFragment implements TCSwipeDownRef
     }
 
     @Override
-    public void Q6() {
-        super.Q6();
+    public void onResume() {
+        super.onResume();
         CameraUtils.logDebug(TAG12, "onResume");
-        Fragment parent = F;
+        Fragment parent = getParentFragment();
         if (parent != null && parent instanceof MainFragment) {
             MainFragment mainFragment = (MainFragment) parent;
             CameraUtils.logDebug(TAG12, "mainFragment.getSelectedTab(): " + mainFragment.previousViewPagerPosition);
@@ -873,7 +874,7 @@ public class EventsTabFragment extends BaseTabFragment implements TCSwipeDownRef
     }
 
     @Override
-    public void R6(Bundle outState) {
+    public void onSaveInstanceState(Bundle outState) {
         CameraUtils.logDebug(TAG12, "onSaveInstanceState");
 
         outState.putSerializable("event_map", videoDownloadHandler.downloadIds);
@@ -888,7 +889,7 @@ public class EventsTabFragment extends BaseTabFragment implements TCSwipeDownRef
             outState.putBoolean("header_fav", favoriteEnabled);
         }
         hideProgress();
-        super.R6(outState);
+        super.onSaveInstanceState(outState);
     }
 
     @Override
@@ -936,7 +937,7 @@ public class EventsTabFragment extends BaseTabFragment implements TCSwipeDownRef
         CameraUtils.logInfo(TAG12, "getActivity():" + getActivity());
         if (getActivity() != null) {
             ((DashboardActivity) getActivity()).setAppBarExpanded(true, true);
-            Fragment parent = F;
+            Fragment parent = getParentFragment();
             if (parent != null && parent instanceof MainFragment) {
                 MainFragment mainFragment = (MainFragment) parent;
                 CameraUtils.logDebug(TAG12, "mainFragment.getSelectedTab(): " + mainFragment.previousViewPagerPosition);
@@ -961,9 +962,9 @@ public class EventsTabFragment extends BaseTabFragment implements TCSwipeDownRef
     }
 
     @Override
-    public void U6(View view, Bundle savedInstanceState) {
-        CameraUtils.logDebug(TAG12, "onViewCreated:isHidden: " + J);
-        Fragment parent = F;
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        CameraUtils.logDebug(TAG12, "onViewCreated:isHidden: " + isHidden());
+        Fragment parent = getParentFragment();
         if (parent != null && parent instanceof MainFragment) {
             ((MainFragment) parent).tabListeners.add(this);
         }
@@ -987,7 +988,7 @@ public class EventsTabFragment extends BaseTabFragment implements TCSwipeDownRef
 
             @Override
             public void onEventRemoved(int position) {
-                eventsAdapter.k.f(position, 1);
+                eventsAdapter.notifyItemRangeRemoved(position, 1);
             }
 
             // This replaces the adapter's list by reference, then reattaches the adapter and the
@@ -1066,17 +1067,17 @@ public class EventsTabFragment extends BaseTabFragment implements TCSwipeDownRef
         HeaderAdapter headerAdapter = new HeaderAdapter(adapter.events);
         StickyHeaderCache headerCache = new StickyHeaderCache(eventsRecyclerView, headerAdapter, true);
         StickyHeaderDecoration decoration = new StickyHeaderDecoration(headerCache, false, 1);
-        adapter.k.registerObserver(decoration.dataObserver);
+        adapter.registerAdapterDataObserver(decoration.dataObserver);
 
         headerDecoration = decoration;
-        eventsRecyclerView.h(decoration);
+        eventsRecyclerView.addItemDecoration(decoration);
     }
 
     @Override
     public void onTabDeselected() {
         CameraUtils.logDebug(TAG12, "onTabDeselected: EventsTabFragment ");
         AnalyticsTagger.tagLocalyticsEvent(getContext(), "Events - Module View", "Duration", AppHelper.getSecondsSince(lastRefreshTime));
-        Fragment parent = F;
+        Fragment parent = getParentFragment();
         if (parent != null && parent instanceof MainFragment) {
             ((MainFragment) parent).permissionPending = false;
         }
@@ -1178,7 +1179,7 @@ public class EventsTabFragment extends BaseTabFragment implements TCSwipeDownRef
      * new-event count to 0 and hides the tab's count badge.
      */
     public final void clearNewEventsBadge() {
-        Fragment parent = F;
+        Fragment parent = getParentFragment();
         if (parent != null && parent instanceof MainFragment) {
             MainFragment mainFragment = (MainFragment) parent;
             if (mainFragment.previousViewPagerPosition == DeviceType.EVENTS) {
@@ -1208,7 +1209,7 @@ public class EventsTabFragment extends BaseTabFragment implements TCSwipeDownRef
         CameraUtils.logDebug(TAG12, "Enter dismissPopupWindow");
         if (filterPopup != null) {
             CameraUtils.logDebug(TAG12, "dismiss dialog");
-            filterPopup.d.a();
+            filterPopup.dismiss();
             filterPopup = null;
             return true;
         }
@@ -1227,27 +1228,25 @@ public class EventsTabFragment extends BaseTabFragment implements TCSwipeDownRef
                 Context context = attachedContext;
                 filterPopup = new PopupMenu(context, filterIcon);
                 // Inflate the menu from xml
-                new h.f(context).inflate(R.menu.event_filter_menu, filterPopup.b);
-                MenuItem menuItem = filterPopup.b.findItem(R.id.filter_admin_logs_view);
+                filterPopup.inflate(R.menu.event_filter_menu);
+                MenuItem menuItem = filterPopup.getMenu().findItem(R.id.filter_admin_logs_view);
                 EventFilter selectedFilter = viewModel.selectedFilter;
                 menuItem.setTitle(selectedFilter != null && selectedFilter.isAdminLog ? R.string.return_to_activity : R.string.admin_log);
 
                 PopupMenu popupMenu = filterPopup;
-                popupMenu.e = new s_2(this, 9);
+                popupMenu.setOnMenuItemClickListener(new s_2(this, 9));
 
                 // The popup must have its anchor, or this throws.
-                if (!popupMenu.d.g()) {
-                    throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
-                }
+                popupMenu.show();
 
                 // Show the popup again shifted left by its own width
                 try {
                     // The popup is shown again through reflection so it can be pushed left by its
-                    // own width. The field names "d" and "mPopup" and the methods getWidth,
+                    // own width. The field name "mPopup" (in PopupMenu and in its helper) and the methods getWidth,
                     // setHorizontalOffset and show must match the library's private members. If
                     // any lookup fails, the catch only logs it and the offset is not applied. For
                     // example, a width of 300 becomes a horizontal offset of -300.
-                    Field helperField = PopupMenu.class.getDeclaredField("d");
+                    Field helperField = PopupMenu.class.getDeclaredField("mPopup");
                     helperField.setAccessible(true);
                     Object helper = helperField.get(filterPopup);
 
@@ -1287,7 +1286,7 @@ public class EventsTabFragment extends BaseTabFragment implements TCSwipeDownRef
         Intent intent = new Intent(attachedContext, FiltersActivity.class);
         intent.putParcelableArrayListExtra("event_filter_list", eventTypeFilters);
         intent.putExtra("event_filter_tag", viewModel.selectedFilter);
-        // 666 is the request code C6 reads the chosen filter back under.
+        // 666 is the request code onActivityResult reads the chosen filter back under.
         startActivityForResult(intent, 666);
     }
 
@@ -1305,10 +1304,10 @@ public class EventsTabFragment extends BaseTabFragment implements TCSwipeDownRef
         TCTextView mNoEventsDescription = (TCTextView) noEventsLayout.findViewById(R.id.noevents_description);
         if (favoriteEnabled) {
             favoriteIconNoEvents = (ImageView) noEventsHeaderLayout.findViewById(R.id.header_fav_icon_no_events);
-            favoriteIconNoEvents.setImageDrawable(d0.a_2.c_2.b(attachedContext, R.drawable.stargold));
+            favoriteIconNoEvents.setImageDrawable(ContextCompat.getDrawable(attachedContext, R.drawable.stargold));
         } else {
             favoriteIconNoEvents = (ImageView) noEventsHeaderLayout.findViewById(R.id.header_fav_icon_no_events);
-            favoriteIconNoEvents.setImageDrawable(d0.a_2.c_2.b(attachedContext, R.drawable.starblank));
+            favoriteIconNoEvents.setImageDrawable(ContextCompat.getDrawable(attachedContext, R.drawable.starblank));
         }
         setViewsVisibility(View.VISIBLE, noEventsHeaderLayout, favoriteIconNoEvents);
 
@@ -1353,7 +1352,7 @@ public class EventsTabFragment extends BaseTabFragment implements TCSwipeDownRef
             noEventsLayout.setVisibility(View.VISIBLE);
         }
         // set layout background to white
-        eventsLayout.setBackgroundColor(d0.a_2.d_2.a(attachedContext, R.color.white));
+        eventsLayout.setBackgroundColor(ContextCompat.getColor(attachedContext, R.color.white));
 
         if (null != eventsListLayout) {
             eventsListLayout.setVisibility(View.GONE);
@@ -1370,7 +1369,7 @@ public class EventsTabFragment extends BaseTabFragment implements TCSwipeDownRef
     public final void loadRecordVideo(EventRecord eventRecord) {
         if (eventRecord != null) {
             eventRecord.setProgressStatus(true);
-            eventsAdapter.k.b();
+            eventsAdapter.notifyDataSetChanged();
             if (!"Tms".equalsIgnoreCase(eventRecord.getOriginator()) && !SessionManager.isTmsEventType(eventRecord.getEventType())) {
                 SubscriptionManager.INSTANCE.request(new VideoUrlRequest(eventRecord, 58), EventsDataManager.getInstance(), this);
             } else {
@@ -1417,7 +1416,7 @@ public class EventsTabFragment extends BaseTabFragment implements TCSwipeDownRef
             } else if (apiKey == 1065) {
                 CameraUtils.logDebug(TAG12, "ACKNOWLEDGE_ALL_AWARENESS_EVENTS success");
                 acknowledgeAllButton.setVisibility(View.GONE);
-                Fragment parent = F;
+                Fragment parent = getParentFragment();
                 if (parent != null && parent instanceof MainFragment) {
                     ((MainFragment) parent).permissionPending = false;
                 }
@@ -1495,7 +1494,7 @@ public class EventsTabFragment extends BaseTabFragment implements TCSwipeDownRef
                     return;
                 } else if (apiKey == 1006) {
                     CameraUtils.logDebug(TAG12, "GET_EVENT_TYPE_FILTER success");
-                    Fragment parent = F;
+                    Fragment parent = getParentFragment();
                     if (parent != null && parent instanceof MainFragment && !((MainFragment) parent).permissionPending) {
                         viewModel.createDefaultFilter();
                     }
@@ -1544,7 +1543,7 @@ public class EventsTabFragment extends BaseTabFragment implements TCSwipeDownRef
      * counts showLocked as a filter.
      */
     public final void setFavoriteState(ImageView view, boolean enabled) {
-        view.setImageDrawable(d0.a_2.c_2.b(attachedContext, enabled ? R.drawable.stargold : R.drawable.starblank));
+        view.setImageDrawable(ContextCompat.getDrawable(attachedContext, enabled ? R.drawable.stargold : R.drawable.starblank));
         favoriteEnabled = enabled;
         EventFilter selectedFilter = viewModel.selectedFilter;
         if (selectedFilter != null) {
@@ -1641,8 +1640,8 @@ public class EventsTabFragment extends BaseTabFragment implements TCSwipeDownRef
     }
 
     @Override
-    public void w7(boolean isVisibleToUser) {
-        super.w7(isVisibleToUser);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser) {
             if (SessionManager.getTimezoneId() == 0) {
                 CameraUtils.logDebug(TAG12, "timezoneID is 0, making api call");
@@ -1665,7 +1664,7 @@ public class EventsTabFragment extends BaseTabFragment implements TCSwipeDownRef
         if (!isPermissionGranted) {
             // The record is kept so onPermissionResult can resume with it after a grant.
             pendingRecord = eventRecord;
-            PermissionUtils.requestPermissions(F, writeExternalStoragePermission, 111);
+            PermissionUtils.requestPermissions(getParentFragment(), writeExternalStoragePermission, 111);
         } else {
             AppHelper.deleteMediaByName("/PlayerImages/", attachedContext);
             EventVideoDownloader downloader = videoDownloadHandler;
@@ -1693,7 +1692,7 @@ public class EventsTabFragment extends BaseTabFragment implements TCSwipeDownRef
     }
 
     /**
-     * This creates the presenter at most once. It is called from both F6 and w7.
+     * This creates the presenter at most once. It is called from both onCreate and setUserVisibleHint.
      */
     public final synchronized void initPresenter() {
         if (presenter == null) {
@@ -1727,11 +1726,11 @@ public class EventsTabFragment extends BaseTabFragment implements TCSwipeDownRef
     }
 
     @Override
-    public void E6(Context context) {
-        super.E6(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         attachedContext = context;
-        // The downloader is created and its receiver registered on attach. That happens before F6
-        // and H6, which read it.
+        // The downloader is created and its receiver registered on attach. That happens before onCreate
+        // and onCreateView, which read it.
         videoDownloadHandler = new EventVideoDownloader(EventsDataManager.getInstance(), this, getContext(), this, this);
         videoDownloadHandler.registerReceiver();
         CameraUtils.logDebug(TAG12, "events tab fragment on attach");

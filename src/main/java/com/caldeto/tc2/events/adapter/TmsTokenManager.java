@@ -4,7 +4,7 @@ import com.caldeto.tc2.core.utils.DateUtils2;
 import com.caldeto.tc2.network.camera.ICameraManager;
 import com.caldeto.tc2.network.events.IEventsManager;
 
-import exception.CacheClearedException;
+import cache.CacheClearedException;
 import app.network2.RetrofitProvider;
 import app.tms2.CustomInfo;
 import app.tms2.TmsRequestModel;

@@ -227,16 +227,16 @@ public final class HomeCardEventsCardView extends LinearLayout implements Events
                 // A response whose record list is null is still published as it is. Only an empty
                 // list, or no cached response at all, starts a new fetch.
                 if (eventRecords == null || eventRecords.size() != 0) {
-                    EventDataManager.eventsLiveData.k(new Result.Success<>(EventDataManager.eventsResponse));
+                    EventDataManager.eventsLiveData.postValue(new Result.Success<>(EventDataManager.eventsResponse));
                 } else {
                     manager.fetchEvents();
                     // Loading is set after the fetch is started, so observers show progress until
                     // the fetch reports back.
-                    EventDataManager.eventsLiveData.l(Result.Loading.INSTANCE);
+                    EventDataManager.eventsLiveData.setValue(Result.Loading.INSTANCE);
                 }
             } else {
                 manager.fetchEvents();
-                EventDataManager.eventsLiveData.l(Result.Loading.INSTANCE);
+                EventDataManager.eventsLiveData.setValue(Result.Loading.INSTANCE);
             }
             MutableLiveData eventsLiveData = EventDataManager.eventsLiveData;
             LiveData eventListLiveData =

@@ -19,7 +19,7 @@ import debug.LogFormat;
 
 import app.error.ApiException;
 
-import f1.a_2;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import geofence2.GeofenceDataManager;
 import geofence2.RegistrationManager;
@@ -180,7 +180,7 @@ public final class GeofenceWorkManager extends Worker implements Subscriber {
                                             Intent pushNotificationReceivedIntent = new Intent();
                                             pushNotificationReceivedIntent.putExtra("com.caldeto.tc2.INTENT_PUSH_NOTIFICATION_MESSAGE", mAppContext.getString(R.string.msg_you_have_exited_your));
                                             pushNotificationReceivedIntent.setAction("custom.action.PUSHNOTIFICATION_RECEIVED");
-                                            a_2.a(mAppContext).c(pushNotificationReceivedIntent);
+                                            LocalBroadcastManager.getInstance(mAppContext).sendBroadcast(pushNotificationReceivedIntent);
                                         }
                                     }
                                 }

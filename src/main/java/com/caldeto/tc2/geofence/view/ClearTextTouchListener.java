@@ -38,8 +38,8 @@ public final class ClearTextTouchListener implements View.OnTouchListener {
                 // A release over the left drawable hides the keyboard and consumes the touch.
                 // Anywhere else returns false so normal editing continues.
                 if (rawX <= ((float) (eventType.autoCompleteText.getTotalPaddingLeft() + drawable.getBounds().width()))) {
-                    UIUtils.hideKeyboard(eventType.Y5());
-                    eventType.d7().r.b();
+                    UIUtils.hideKeyboard(eventType.getActivity());
+                    eventType.requireActivity().getOnBackPressedDispatcher().onBackPressed();
                     return true;
                 }
             }

@@ -32,7 +32,7 @@ public class GeoFencingActivity extends BaseActivity {
         // The first screen's entry is kept: with one back-stack entry or none, Back finishes the
         // activity with RESULT_OK.
         if (getSupportFragmentManager().getBackStackEntryCount() > 1) {
-            getSupportFragmentManager().b0();
+            getSupportFragmentManager().popBackStack();
         } else {
             finish();
             setResult(RESULT_OK);
@@ -55,12 +55,12 @@ public class GeoFencingActivity extends BaseActivity {
             f.reattachToFragmentManager();
         } else {
             FragmentManager manager = getSupportFragmentManager();
-            androidx.fragment.app.a_2 trans = new androidx.fragment.app.a_2(manager);
-            trans.j(
+            androidx.fragment.app.FragmentTransaction trans = manager.beginTransaction();
+            trans.replace(
                     R.id.geofencing_fragment_container, fragment,
                     null);
-            trans.c(fragment.getClassSimpleName());
-            trans.e();
+            trans.addToBackStack(fragment.getClassSimpleName());
+            trans.commitAllowingStateLoss();
         }
     }
 
@@ -77,7 +77,7 @@ public class GeoFencingActivity extends BaseActivity {
         }
         setSupportActionBar(toolbar);
         if (null != getSupportActionBar()) {
-            getSupportActionBar().n(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
     }
 

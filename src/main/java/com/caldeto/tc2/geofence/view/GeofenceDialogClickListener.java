@@ -38,7 +38,7 @@ public final class GeofenceDialogClickListener implements DialogInterface.OnClic
                 if (mapFragment.hasPendingAction) {
                     mapFragment.handlePendingAction();
                 } else {
-                    mapFragment.d7().finish();
+                    mapFragment.requireActivity().finish();
                 }
                 return;
             }

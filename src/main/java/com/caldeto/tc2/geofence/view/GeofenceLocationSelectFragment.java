@@ -70,10 +70,10 @@ public class GeofenceLocationSelectFragment extends BaseFragment implements Mova
         // Must run before getLocationList, which reads the list built here.
         SessionManager.setAvailableLocations(SessionManager.buildAvailableLocations(context, selections));
         locations = SessionManager.getLocationList();
-        MovableListAdapter adapter = new LocationListAdapter(locations, this, Y5());
+        MovableListAdapter adapter = new LocationListAdapter(locations, this, getActivity());
         adapter.itemTouchListener = this;
         recyclerView.setHasFixedSize(true);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(Y5());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.attachItemTouchHelper(adapter, recyclerView);
         // Reordering and swiping stay off, so onItemMove and onItemSwiped are never relied on.

@@ -64,7 +64,7 @@ import java.util.Timer;
 
 import app.analytics.AnalyticsTagger;
 import app.location.ui.GeoAutoCompleteAdapter;
-import config.AppConfig;
+import app.events4.AppConfig;
 import app.error.ApiException;
 import app.location2.LocationUtils;
 import geo.MapUtils;
@@ -83,6 +83,7 @@ import registrar.GeofenceManager;
 import session.SessionManager;
 import subscription.SubscriptionManager;
 import user.UserManager;
+import rx.Observable;
 
 /**
  * Map screen where the user picks a geofence center and drags a radius marker around it. The
@@ -463,7 +464,7 @@ public class GeofenceMapFragment extends BaseFragment implements OnMapReadyCallb
         radiusText.setText(radiusString);
         // For brand 2002 the location helper starts without any permission check. Otherwise
         // permissions are requested first and initLocationHelper runs from the permission result.
-        if (AppConfig.brandId == 2002 || PermissionUtils.hasAllPermissionsGranted(attachedContext, MapUtils.getLocationPermissions())) {
+        if (AppConfig.loginType == 2002 || PermissionUtils.hasAllPermissionsGranted(attachedContext, MapUtils.getLocationPermissions())) {
             initLocationHelper();
         } else {
             locationPermissionGranted = false;
@@ -491,7 +492,7 @@ public class GeofenceMapFragment extends BaseFragment implements OnMapReadyCallb
         if (!isFromSettings) {
             BaseActivity activity = (BaseActivity) requireActivity();
             if (null != activity.getSupportActionBar()) {
-                activity.getSupportActionBar().w();
+                activity.getSupportActionBar().show();
             }
         }
     }
@@ -631,14 +632,14 @@ public class GeofenceMapFragment extends BaseFragment implements OnMapReadyCallb
         if (!isFromSettings) {
             BaseActivity activity = (BaseActivity) getActivity();
             if (null != activity.getSupportActionBar()) {
-                activity.getSupportActionBar().f();
+                activity.getSupportActionBar().hide();
             }
         } else {
             autoCompleteText.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.clear, 0);
         }
         // For brand 2002 the current-location button is always hidden, after any visibility change
         // made above.
-        if (AppConfig.brandId == 2002) {
+        if (AppConfig.loginType == 2002) {
             currentLocationFab.setVisibility(View.GONE);
         }
         mapView.onResume();
@@ -1423,7 +1424,7 @@ public class GeofenceMapFragment extends BaseFragment implements OnMapReadyCallb
         }
 
         // Fetch the location address.
-        yv.e_2 addressTask = MapUtils.lookupAddress(attachedContext,
+        Observable addressTask = MapUtils.lookupAddress(attachedContext,
                 userLocation);
         // The address lookup runs in the background, and its callback fills in the address text.
         addressTask.g(new AddressTextCallback(this));

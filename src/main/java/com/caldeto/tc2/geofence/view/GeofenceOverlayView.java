@@ -13,6 +13,10 @@ import android.os.Handler;
 import android.view.View;
 
 import com.adssecurity.adsaniware.R;
+import androidx.core.content.ContextCompat;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.Projection;
+import com.google.android.gms.maps.model.Marker;
 
 /**
  * Draws the geofence for a start and an end marker: a filled, outlined circle centred on the start
@@ -21,9 +25,9 @@ import com.adssecurity.adsaniware.R;
 public class GeofenceOverlayView extends View {
     public Paint fillPaint,strokePaint;
     public final Bitmap startBitmap , endBitmap;
-    public ek.b_2 startMarker;
-    public ek.b_2 endMarker;
-    public ck.a_2 map;
+    public Marker startMarker;
+    public Marker endMarker;
+    public GoogleMap map;
 
     public final Handler handler;
 
@@ -57,13 +61,13 @@ public class GeofenceOverlayView extends View {
 
         strokePaint = new Paint();
         strokePaint.setAntiAlias(true);
-        strokePaint.setColor(d0.a_2.d_2.a(context,R.color.medium_blue));
+        strokePaint.setColor(ContextCompat.getColor(context,R.color.medium_blue));
         strokePaint.setStrokeWidth(5f);
         strokePaint.setStyle(Paint.Style.STROKE);
 
         fillPaint = new Paint();
         fillPaint.setAntiAlias(true);
-        fillPaint.setColor(d0.a_2.d_2.a(context,R.color.medium_blue_geofence_fill));
+        fillPaint.setColor(ContextCompat.getColor(context,R.color.medium_blue_geofence_fill));
         fillPaint.setStyle(Paint.Style.FILL);
 
         startBitmap = BitmapFactory.decodeResource(this.getResources(), R.drawable.icn_location_circle);
@@ -79,14 +83,14 @@ public class GeofenceOverlayView extends View {
         // Nothing is drawn until both the start marker and the map are set.
         if (startMarker != null && map != null) {
 
-            d0.b_2 projection = map.d();
+            Projection projection = map.getProjection();
 
-            Point pointA = projection.w(startMarker.a());
+            Point pointA = projection.toScreenLocation(startMarker.getPosition());
             drawCentered(canvas, pointA, startBitmap);
 
             // Without an end marker, only the start icon is drawn and no circle.
             if (endMarker != null) {
-                Point pointB = projection.w(endMarker.a());
+                Point pointB = projection.toScreenLocation(endMarker.getPosition());
                 if (pointA.x != 0 || pointA.y != 0 || pointB.x != 0 || pointB.y != 0) {
                     Path path = new Path();
                     path.moveTo(pointA.x, pointA.y);
@@ -119,7 +123,7 @@ public class GeofenceOverlayView extends View {
         // x 100 gets its left edge at 76.
         canvas.drawBitmap(bitmap, point.x - (bitmap.getWidth() / 2), point.y - (bitmap.getHeight() / 2), new Paint());
     }
-    public void setMap(ck.a_2 map) {
+    public void setMap(GoogleMap map) {
         this.map = map;
     }
 }

@@ -74,6 +74,6 @@ public final class LocationItemClickListener implements AdapterView.OnItemClickL
         overlayView.radiusMarker = radiusMarker;
         // Any pick enables saving, whether or not the map moved.
         fragment.enableSaveButton();
-        UIUtils.hideKeyboard(fragment.Y5());
+        UIUtils.hideKeyboard(fragment.getActivity());
     }
 }

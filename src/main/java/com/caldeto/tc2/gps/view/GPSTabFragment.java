@@ -49,6 +49,7 @@ import presenter.ScreenContract;
 import app.presenter2.ViewPresenter;
 
 import app.camera.util.CameraUtils;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
 /**
  * Gps Tab Fragment
@@ -66,14 +67,14 @@ public class GPSTabFragment extends BaseTabFragment {
     public ScreenContract presenter;
 
     @Override
-    public void F6(Bundle savedInstanceState) {
-        super.F6(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         presenter = new ViewPresenter();
         presenter.attachView(this);
     }
 
     @Override
-    public View H6(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_gps, container, false);
         RemoteLogger.logMessage("TWM Invoked");
         // Remote debugging of this WebView's contents is switched off.
@@ -113,7 +114,7 @@ public class GPSTabFragment extends BaseTabFragment {
                     String msg = getString(R.string.msg_unable_to_load_page);
                     // A new dialog is built only when there is none or errorDialog.A6() returns
                     // false, so repeated errors do not stack dialogs.
-                    if ((errorDialog == null || !errorDialog.A6()) && getIsVisible()) {
+                    if ((errorDialog == null || !errorDialog.isVisible()) && getIsVisible()) {
                         errorDialog = new ConfirmationDialogFragment();
                         errorDialog.setDialogArguments(null, msg, null, getString(android.R.string.ok), new ConfirmationDialogFragment.OkCancelListener() {
                             @Override
@@ -136,7 +137,7 @@ public class GPSTabFragment extends BaseTabFragment {
                                 CameraUtils.logInfo(TAG,"writeToParcel");
                             }
                         });
-                        errorDialog.F7(Y5().getSupportFragmentManager(), "error");
+                        errorDialog.show(getActivity().getSupportFragmentManager(), "error");
                     }
                 }
             }
@@ -176,14 +177,14 @@ public class GPSTabFragment extends BaseTabFragment {
     }
 
     @Override
-    public void E6(Context context) {
-        super.E6(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         fragmentContext = context;
     }
 
     @Override
-    public void O6() {
-        super.O6();
+    public void onPause() {
+        super.onPause();
         CameraUtils.logDebug(TAG, "onPause: GPSTabFragment");
         String time = AppHelper.getSecondsSince(resumeTimeMillis);
         // Reports the time since resumeTimeMillis as the visit duration each time the fragment
@@ -192,7 +193,7 @@ public class GPSTabFragment extends BaseTabFragment {
     }
 
     @Override
-    public void P6(int requestCode, String[] permissions, int[] grantResults) {
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         DebugLog.logWithValue("Inside PermisisonResult ", requestCode, TAG);
         switch (requestCode) {
             case READ_STORAGE_PERMISSION_REQUEST_CODE:
@@ -200,7 +201,7 @@ public class GPSTabFragment extends BaseTabFragment {
                 // On denial only a toast is shown. The pending callback stays open until the next
                 // chooser request answers it with null.
                 if (!PermissionUtils.allGranted(grantResults)) {
-                    UIUtils.showToast(Y5(), fragmentContext.getString(R.string.msg_you_cant_change), Toast.LENGTH_SHORT);
+                    UIUtils.showToast(getActivity(), fragmentContext.getString(R.string.msg_you_cant_change), Toast.LENGTH_SHORT);
                 } else {
                     launchImageChooser();
                 }
@@ -214,7 +215,7 @@ public class GPSTabFragment extends BaseTabFragment {
     public final void launchImageChooser() {
         Intent cameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         // Ensure that there's a camera activity to handle the intent
-        Activity activity = Y5();
+        Activity activity = getActivity();
         Objects.requireNonNull(activity);
         // The camera option is offered only when a camera app resolves and a target file is
         // created. Otherwise the chooser holds only the content picker.
@@ -263,7 +264,7 @@ public class GPSTabFragment extends BaseTabFragment {
     }
 
     public ActivityResultLauncher<Intent> fileChooserLauncher = registerForActivityResult(
-            new b.c_2(), new ActivityResultCallback<ActivityResult>() {
+            new StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
                 @Override
                 public void w0(ActivityResult result) {
                     Uri[] results = null;
@@ -282,8 +283,8 @@ public class GPSTabFragment extends BaseTabFragment {
             });
 
     @Override
-    public void I6() {
-        super.I6();
+    public void onDestroy() {
+        super.onDestroy();
         CameraUtils.logInfo(TAG, "Fragment Destoryed...");
         // webView is null if the view was never created. destroy() comes last because the WebView
         // cannot be used after it.

@@ -5,23 +5,23 @@ import com.caldeto.tc2.video.model.camera.EdiMaxCamera;
 import com.caldeto.tc2.video.model.camera.ICamera;
 import com.caldeto.tc2.video.model.camera.UnicornCamera;
 
-import gq.h_2;
-import gq.n_2;
 
-import hq.o_2;
+import kotlin.collections.CollectionsKt;
 
-import qq.l_2;
 
-import rq.i_2;
-import rq.k_2;
 
 import java.util.ArrayList;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Turns the selected camera entries into a list of device ids and stores it on the activity's
  * widget data.
  */
-public final class CameraIdCollector extends k_2 implements l_2 {
+public final class CameraIdCollector extends Lambda implements Function1 {
     public final WidgetActivity activity;
 
     public CameraIdCollector(WidgetActivity widgetActivity) {
@@ -38,12 +38,12 @@ public final class CameraIdCollector extends k_2 implements l_2 {
         // A null list still runs the assignment below, so the widget's ids become an empty result.
         if (cameraConfigs != null) {
             for (Object next : cameraConfigs) {
-                i_2.e(next, "it");
-                h_2 cameraConfig = (h_2) next;
+                Intrinsics.checkNotNullExpressionValue(next, "it");
+                Pair cameraConfig = (Pair) next;
                 // Each entry pairs a camera with its selection state
-                if ((Boolean) cameraConfig.l) {
-                    ICamera camera = (ICamera) cameraConfig.k;
-                    i_2.f(camera, "camera");
+                if ((Boolean) cameraConfig.getSecond()) {
+                    ICamera camera = (ICamera) cameraConfig.getFirst();
+                    Intrinsics.checkNotNullParameter(camera, "camera");
                     // Ordinals 1, 4 and 5 select the EdiMaxCamera, DoorBell and UnicornCamera
                     // branches. Reordering the enum constants would change which branch runs.
                     int deviceType = camera.getDeviceType().ordinal();
@@ -86,7 +86,7 @@ public final class CameraIdCollector extends k_2 implements l_2 {
                 }
             }
         }
-        widgetActivity.widgetData.cameraIds = o_2.U0(cameraIds);
-        return n_2.a;
+        widgetActivity.widgetData.cameraIds = CollectionsKt.toLongArray(cameraIds);
+        return Unit.INSTANCE;
     }
 }

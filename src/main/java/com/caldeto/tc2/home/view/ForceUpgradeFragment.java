@@ -22,7 +22,7 @@ public class ForceUpgradeFragment extends Fragment implements View.OnClickListen
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_forceupgrade, container, false);
-        ((TextView) view.findViewById(R.id.forceupgrade_description_line1)).setText(String.format(getString(R.string.msg_your_current_version), getString(com.edimax.honlivesdk.R.string.app_name)));
+        ((TextView) view.findViewById(R.id.forceupgrade_description_line1)).setText(String.format(getString(R.string.msg_your_current_version), getString(com.adssecurity.adsaniware.R.string.app_name)));
         view.findViewById(R.id.upgrade).setOnClickListener(this);
         return view;
     }
@@ -30,8 +30,8 @@ public class ForceUpgradeFragment extends Fragment implements View.OnClickListen
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.upgrade) {
-            // requireNonNull throws NullPointerException whenever Y5() returns null.
-            UIUtils.openPlayStoreListing(Objects.requireNonNull(Y5()), Objects.requireNonNull(Y5()).getPackageName());
+            // requireNonNull throws NullPointerException whenever getActivity() returns null.
+            UIUtils.openPlayStoreListing(Objects.requireNonNull(getActivity()), Objects.requireNonNull(getActivity()).getPackageName());
         }
     }
 }

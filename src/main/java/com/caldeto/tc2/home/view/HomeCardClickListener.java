@@ -26,9 +26,9 @@ public final class HomeCardClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0: {
                 Fragment fragment = this.homeFragment;
-                // The cast throws ClassCastException unless homeFragment.F is a RootFragment.
-                // Navigation happens only when the next F is a MainFragment.
-                Fragment parent = ((RootFragment) fragment.F).F;
+                // The cast throws ClassCastException unless homeFragment's parent fragment is a
+                // RootFragment. Navigation happens only when the next parent is a MainFragment.
+                Fragment parent = ((RootFragment) fragment.getParentFragment()).getParentFragment();
                 if (parent != null && parent instanceof MainFragment) {
                     MainFragment mainFragment = (MainFragment) parent;
                     // Set before navigateTo so the flag is already in place while navigation runs.

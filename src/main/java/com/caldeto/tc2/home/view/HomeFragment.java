@@ -78,7 +78,7 @@ import app.automation3.AutomationManager;
 import app.session.SessionCallbacks;
 import app.camera3.CameraManager;
 import camera.request.CameraListRequest;
-import config.AppConfig;
+import app.events4.AppConfig;
 import presenter.ScreenContract;
 import app.telvevik.TelveVikPresenter;
 import app.dealer.AddressResponse;
@@ -292,7 +292,7 @@ public class HomeFragment extends BaseTabFragment implements ZoneDetailView, Glo
         // The walkthrough starts only for partition-manager locations with video on panel that
         // have not yet had the camera partition walkthrough, and not when the app version code is
         // 2002.
-        if (SessionManager.getCurrentLocation().isPartitionManager() && AppConfig.appVersionCode != 2002 && AppHelper.isVideoOnPanelAvailable() && !SessionManager.isFeatureEnabled("CameraPartitionFTUE")) {
+        if (SessionManager.getCurrentLocation().isPartitionManager() && AppConfig.loginType != 2002 && AppHelper.isVideoOnPanelAvailable() && !SessionManager.isFeatureEnabled("CameraPartitionFTUE")) {
             Intent intent = new Intent(getContext(), NewUserWalkThroughActivity.class);
             intent.putExtra("is_from_location_change", true);
             startActivity(intent);
@@ -327,11 +327,11 @@ public class HomeFragment extends BaseTabFragment implements ZoneDetailView, Glo
     }
 
     @Override
-    public void F6(Bundle savedInstanceState) {
-        super.F6(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         CameraUtils.logDebug(TAG, "onCreate: HomeFragment");
         if (savedInstanceState != null) {
-            // These keys must match the ones written in R6 so the geofence id and rearrange mode
+            // These keys must match the ones written in onSaveInstanceState so the geofence id and rearrange mode
             // survive recreation.
             geofenceId = savedInstanceState.getString("geofence_id_geofence_registration");
             isRearrangeInProgress = savedInstanceState.getBoolean("RE_ARRANGE_IN_PROGRESS");
@@ -500,16 +500,16 @@ public class HomeFragment extends BaseTabFragment implements ZoneDetailView, Glo
     }
 
     @Override
-    public void J6() {
-        P = true;
+    public void onDestroyView() {
+        super.onDestroyView();
         if (null != PartitionSyncManager.getInstance()) {
             PartitionSyncManager.getInstance().removeListener(this);
         }
     }
 
     @Override
-    public void K6() {
-        P = true;
+    public void onDetach() {
+        super.onDetach();
         // context22 is cleared here. Methods that read it, such as onRefresh and showLoading,
         // expect the fragment to be attached.
         context22 = null;
@@ -526,12 +526,12 @@ public class HomeFragment extends BaseTabFragment implements ZoneDetailView, Glo
     }
 
     @Override
-    public void Q6() {
-        super.Q6();
+    public void onResume() {
+        super.onResume();
         CameraUtils.logDebug(TAG, "onResume: HomeFragment");
-        ((BaseActivity) Y5()).setupFab();
+        ((BaseActivity) getActivity()).setupFab();
         if (null != PartitionSyncManager.getInstance()) {
-            // This listener is added on every resume and removed in J6. The two must stay paired
+            // This listener is added on every resume and removed in onDestroyView. The two must stay paired
             // or status callbacks pile up.
             PartitionSyncManager.getInstance().listeners.add(this);
         } else {
@@ -574,7 +574,7 @@ public class HomeFragment extends BaseTabFragment implements ZoneDetailView, Glo
         super.onResumeFromBackground();
         CameraUtils.logDebug(TAG, "onResumeFromBackground: HomeFragment");
         // reset scroll flags of the toolbar
-        DashboardActivity dashboardActivity = (DashboardActivity) Y5();
+        DashboardActivity dashboardActivity = (DashboardActivity) getActivity();
         ViewGroup toolbar = dashboardActivity.toolbar;
         if (toolbar != null) {
             AppBarLayout.LayoutParams params = (AppBarLayout.LayoutParams) toolbar.getLayoutParams();
@@ -658,9 +658,9 @@ public class HomeFragment extends BaseTabFragment implements ZoneDetailView, Glo
             int armingState = partition.getArmingState();
             boolean isAlarmPresent = false;
             isProgrammingError = armingState == 1000;
-            // Without Y5() or while w6() is false, no UI is updated. isProgrammingError is still
+            // Without getActivity() or while isAdded() is false, no UI is updated. isProgrammingError is still
             // overwritten for every partition.
-            if (Y5() == null || !w6()) {
+            if (getActivity() == null || !isAdded()) {
                 continue;
             }
             if (isProgrammingError) {
@@ -704,9 +704,9 @@ public class HomeFragment extends BaseTabFragment implements ZoneDetailView, Glo
             // no longer matches, so geofencing does not start.
             if (geofenceId == null)
                 geofenceId = UserSession.getInstance().sessionId;
-            if (geofenceId.equals(UserSession.getInstance().sessionId) && AppConfig.appVersionCode != 2002) {
+            if (geofenceId.equals(UserSession.getInstance().sessionId) && AppConfig.loginType != 2002) {
                 CameraUtils.logInfo(TAG, "Inside configure locations.");
-                GeofenceManager.instance.start(Y5().getApplicationContext());
+                GeofenceManager.instance.start(getActivity().getApplicationContext());
             }
         }
     }
@@ -857,10 +857,10 @@ public class HomeFragment extends BaseTabFragment implements ZoneDetailView, Glo
                                 // stays 0 when there is no map.
                                 alarmType = SecurityStateUtils.alarmTypeCode(location.getPartitionArmMap().get(1));
                             }
-                            rapidVerifyView = new RapidVerifyCancelView(context22, a6(), Y5(), alarmType, zoneInfoList, timeDiff, this);
+                            rapidVerifyView = new RapidVerifyCancelView(context22, getChildFragmentManager(), getActivity(), alarmType, zoneInfoList, timeDiff, this);
 
-                            if (Y5() != null) {
-                                PushNotificationReceiver pushReceiver = ((BaseActivity) Y5()).pushReceiver;
+                            if (getActivity() != null) {
+                                PushNotificationReceiver pushReceiver = ((BaseActivity) getActivity()).pushReceiver;
                                 if (pushReceiver != null) {
                                     pushReceiver.setRapidViewEnabled(true);
                                 }
@@ -871,7 +871,7 @@ public class HomeFragment extends BaseTabFragment implements ZoneDetailView, Glo
                     }
                     RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
                             LinearLayout.LayoutParams.MATCH_PARENT);
-                    int horizontalMargin = (int) o6().getDimension(R.dimen.detail_msg_margin);
+                    int horizontalMargin = (int) getResources().getDimension(R.dimen.detail_msg_margin);
                     params.setMargins(horizontalMargin, 0, horizontalMargin, 0);
                     // Scrolling is turned off while the overlay covers the home screen.
                     // removeRapidView is the only place that turns it back on.
@@ -937,14 +937,14 @@ public class HomeFragment extends BaseTabFragment implements ZoneDetailView, Glo
                 CameraUtils.logDebug(TAG, "Load GlobalStatusFragment");
                 // The tag lookup keeps a second security fragment from being added when this runs
                 // again from onResult.
-                if ((GlobalStatusFragment) a6().J("universalstatusfragment") == null) {
+                if ((GlobalStatusFragment) getChildFragmentManager().findFragmentByTag("universalstatusfragment") == null) {
                     GlobalStatusFragment securityFragment = new GlobalStatusFragment();
                     securityFragment.host = this;
-                    if (Y5() != null) {
-                        FragmentManager fragmentManager = a6();
-                        final FragmentTransaction fragmentTransaction = new androidx.fragment.app.a_2(fragmentManager);
-                        fragmentTransaction.j(R.id.security_card, securityFragment, "universalstatusfragment");
-                        fragmentTransaction.e();
+                    if (getActivity() != null) {
+                        FragmentManager fragmentManager = getChildFragmentManager();
+                        final FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+                        fragmentTransaction.replace(R.id.security_card, securityFragment, "universalstatusfragment");
+                        fragmentTransaction.commitAllowingStateLoss();
                     }
                 }
             } else {
@@ -955,14 +955,14 @@ public class HomeFragment extends BaseTabFragment implements ZoneDetailView, Glo
                 if (SessionManager.getCurrentLocation() != null) {
                     SessionManager.getCurrentLocation().setPartitionNameMap(arr);
                 }
-                if ((SecurityCardFragment) a6().J("SecurityCard") == null) {
+                if ((SecurityCardFragment) getChildFragmentManager().findFragmentByTag("SecurityCard") == null) {
                     SecurityCardFragment securityFragment = new SecurityCardFragment();
                     securityFragment.host = this;
-                    if (Y5() != null) {
-                        FragmentManager fragmentManager = a6();
-                        final FragmentTransaction fragmentTransaction = new androidx.fragment.app.a_2(fragmentManager);
-                        fragmentTransaction.j(R.id.security_card, securityFragment, "SecurityCard");
-                        fragmentTransaction.d();
+                    if (getActivity() != null) {
+                        FragmentManager fragmentManager = getChildFragmentManager();
+                        final FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+                        fragmentTransaction.replace(R.id.security_card, securityFragment, "SecurityCard");
+                        fragmentTransaction.commit();
                     }
                 }
             }
@@ -998,9 +998,9 @@ public class HomeFragment extends BaseTabFragment implements ZoneDetailView, Glo
                     homePresenter.showEventsResult(responseModel.eventsResponse, context22);
                     final Location location = SessionManager.getCurrentLocation();
                     if (null != location) {
-                        if (Y5() != null && Y5() instanceof DashboardActivity) {
-                            ((DashboardActivity) Y5()).showLocationAddress(location);
-                            ((DashboardActivity) Y5()).updateLocationPicture();
+                        if (getActivity() != null && getActivity() instanceof DashboardActivity) {
+                            ((DashboardActivity) getActivity()).showLocationAddress(location);
+                            ((DashboardActivity) getActivity()).updateLocationPicture();
                         }
                     }
                     break;
@@ -1223,8 +1223,8 @@ public class HomeFragment extends BaseTabFragment implements ZoneDetailView, Glo
         if (sensorAlarmFragment != null && view != null) {
             sensorAlarmFragment.onClick(view);
         }
-        if (Y5() != null) {
-            PushNotificationReceiver pushReceiver = ((BaseActivity) Y5()).pushReceiver;
+        if (getActivity() != null) {
+            PushNotificationReceiver pushReceiver = ((BaseActivity) getActivity()).pushReceiver;
             // This clears the push receiver flag that displayRapidView sets, so the two must stay
             // paired.
             if (pushReceiver != null) {
@@ -1237,7 +1237,7 @@ public class HomeFragment extends BaseTabFragment implements ZoneDetailView, Glo
      * Door low battery
      */
     public void openDoorLowBatteryDetails() {
-        Fragment fragment = ((RootFragment) F).F;
+        Fragment fragment = ((RootFragment) getParentFragment()).getParentFragment();
         if (fragment != null && fragment instanceof MainFragment) {
             ((MainFragment) fragment).postDelayedAction(18);
         }
@@ -1275,8 +1275,8 @@ public class HomeFragment extends BaseTabFragment implements ZoneDetailView, Glo
     public void onOpenSection(String id) {
         CameraUtils.logDebug(TAG, "showDialogFragment with dialog id == " + id);
         if ("location_dialog".equals(id)) {
-            if (Y5() != null) {
-                final MainFragment mainFragment = (MainFragment) Y5().D0().J("MainFragment");
+            if (getActivity() != null) {
+                final MainFragment mainFragment = (MainFragment) getActivity().getSupportFragmentManager().findFragmentByTag("MainFragment");
                 if (mainFragment != null) {
                     SessionManager.getCurrentLocation().setLocationPermissionExplanationDialogShown(true);
                     // Request code 112 must match the check in onPermissionResult.
@@ -1310,7 +1310,7 @@ public class HomeFragment extends BaseTabFragment implements ZoneDetailView, Glo
 
                         }
                     });
-            confirmationDialogFragment.F7(a6(), "geofence_location_alert");
+            confirmationDialogFragment.show(getChildFragmentManager(), "geofence_location_alert");
         } else if ("ftue_video_on_panel".equalsIgnoreCase(id)) {
             if (context22 != null) {
                 CameraUtils.logDebug(TAG, "inside startNewUserWalkthrough");
@@ -1346,10 +1346,10 @@ public class HomeFragment extends BaseTabFragment implements ZoneDetailView, Glo
                             CameraUtils.logInfo(TAG, "writeToParcel");
                         }
                     });
-            // D7(false) is called before showing. The positive button is the only path that clears
+            // setCancelable(false) is called before showing. The positive button is the only path that clears
             // the queue and reloads the account.
-            userCodeChangeDialog.D7(false);
-            userCodeChangeDialog.F7(j6(), "master_user_code_change_dialog");
+            userCodeChangeDialog.setCancelable(false);
+            userCodeChangeDialog.show(getParentFragmentManager(), "master_user_code_change_dialog");
         }
     }
 
@@ -1360,7 +1360,7 @@ public class HomeFragment extends BaseTabFragment implements ZoneDetailView, Glo
 
     public final void showAlarmCount() {
         welcomeMessage.setText(getString(R.string.alert));
-        final Resources res = o6();
+        final Resources res = getResources();
         // The plural form follows the alarmed partition count. For example, 2 gives "2 <alarms>
         // <generated text>".
         final String sensorText = res.getQuantityText(R.plurals.alarms, alarmedPartitionsCount).toString();
@@ -1445,7 +1445,7 @@ public class HomeFragment extends BaseTabFragment implements ZoneDetailView, Glo
     @Override
     public void onStart2() {
         CameraUtils.logDebug(TAG, "in actionOnIsDealer");
-        if (Y5() != null && Y5() instanceof DashboardActivity) {
+        if (getActivity() != null && getActivity() instanceof DashboardActivity) {
             PreferencesUtils.putBooleanPreference("drawer_side_logo_state", true, getContext());
             dealerCard.setVisibility(View.VISIBLE);
         } else {
@@ -1489,8 +1489,8 @@ public class HomeFragment extends BaseTabFragment implements ZoneDetailView, Glo
     }
 
     @Override
-    public void O6() {
-        super.O6();
+    public void onPause() {
+        super.onPause();
         CameraUtils.logDebug(TAG, "onPause: HomeFragment");
         homePresenter.requestEvents(context22);
         updateChildFragments(2);
@@ -1515,8 +1515,8 @@ public class HomeFragment extends BaseTabFragment implements ZoneDetailView, Glo
     }
 
     @Override
-    public void R6(Bundle outState) {
-        super.R6(outState);
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         CameraUtils.logDebug(TAG, "onSaveInstanceState: HomeFragment");
         outState.putString("geofence_id_geofence_registration", geofenceId);
         outState.putBoolean("RE_ARRANGE_IN_PROGRESS", isRearrangeInProgress);
@@ -1550,7 +1550,7 @@ public class HomeFragment extends BaseTabFragment implements ZoneDetailView, Glo
     @Override
     public void onStop2() {
         CameraUtils.logDebug(TAG, "in actionOnIsNotDealer");
-        if (Y5() != null && Y5() instanceof DashboardActivity) {
+        if (getActivity() != null && getActivity() instanceof DashboardActivity) {
             PreferencesUtils.putBooleanPreference("drawer_side_logo_state", false, getContext());
             PreferencesUtils.putStringSetPreference("key_dealers_list", null, context22);
             dealerCard.setVisibility(View.GONE);
@@ -1588,7 +1588,7 @@ public class HomeFragment extends BaseTabFragment implements ZoneDetailView, Glo
 
     @Override
     public void onHomePause() {
-        O6();
+        onPause();
     }
 
     @Override
@@ -1624,7 +1624,7 @@ public class HomeFragment extends BaseTabFragment implements ZoneDetailView, Glo
         if (this.widgetModels != null && this.widgetModels.size() != 0) {
             isRearrangeInProgress = true;
             MutableLiveData<Boolean> editMode = new MutableLiveData<>(Boolean.FALSE);
-            editMode.f(new RearrangeObserver(this, 0));
+            editMode.observeForever(new RearrangeObserver(this, 0));
             widgetsAdapter.setRearrangeMode(true, editMode);
             rearrangeConfirmLayout.setVisibility(View.VISIBLE);
             rearrangeCancel.setOnClickListener(new ActionClickListener(this, editMode, 2));
@@ -1642,13 +1642,13 @@ public class HomeFragment extends BaseTabFragment implements ZoneDetailView, Glo
 
     public final void refreshCameraWidget(int deviceId) {
         // Only the first camera widget with a matching device id is refreshed, on the UI thread.
-        // Without Y5() nothing is refreshed.
+        // Without getActivity() nothing is refreshed.
         for (int i = 0; widgetModels.size() > i; i++) {
             BaseWidgetModel item = widgetModels.get(i);
             CameraUtils.logDebug(TAG, "base model type: " + item.getType() + " and deviceId: " + item.getDeviceId());
             if (item.getType() == DeviceType.CAMERA && item.getDeviceId() == deviceId) {
                 CameraUtils.logDebug(TAG, "Found camera and refreshing item");
-                Activity homeActivity = Y5();
+                Activity homeActivity = getActivity();
                 if (homeActivity != null) {
                     homeActivity.runOnUiThread(new FragmentRunnable(this, i, 1));
                 } else {

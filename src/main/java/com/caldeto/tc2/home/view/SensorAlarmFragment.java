@@ -15,7 +15,7 @@ import android.view.ViewGroup;
 import androidx.fragment.app.FragmentManager;
 
 import app.callbacks.ResultListener;
-import config.AppConfig;
+import app.events4.AppConfig;
 import app.error.ApiException;
 import app.help.ExternalActivityLauncher;
 import app.paging.ItemStateListener;
@@ -78,7 +78,7 @@ public class SensorAlarmFragment extends BaseTabFragment
     public Handler timeoutHandler;
     /**
      * Alarm type code: 1 is fire, 2 is CO, 4 is panic, and anything else shows the sensor layout.
-     * Only 0 enables the click wiring in U6.
+     * Only 0 enables the click wiring in onViewCreated.
      */
     public int alarmState;
     public int armState;
@@ -89,19 +89,19 @@ public class SensorAlarmFragment extends BaseTabFragment
     public boolean resumeSecurityCard;
 
     @Override
-    public void F6(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         // showZones and the disarm paths cast this presenter to PartitionStatusPresenter. Its view
         // is set before subscribe.
-        super.F6(savedInstanceState);
+        super.onCreate(savedInstanceState);
         presenter = new PartitionStatusPresenter();
         ((PartitionStatusPresenter) presenter).view = this;
         ((BasePresenter) presenter).subscribe();
-        sensorList = q_3.getParcelableArrayList("key_sensor_list");
+        sensorList = getArguments().getParcelableArrayList("key_sensor_list");
 
     }
 
     @Override
-    public View H6(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
 
         // Only the first entry of the arm map is used. Without a location or arm map, alarmState
@@ -131,9 +131,9 @@ public class SensorAlarmFragment extends BaseTabFragment
         boolean displayRefreshLayout=SessionManager.hasPermission("can_refresh_security_status");
         refreshSecurityStatus.setVisibility(displayRefreshLayout ?  View.VISIBLE: View.GONE);
 
-        // Layouts and sensor text are set only when Y5() is an ItemStateListener. Otherwise all
+        // Layouts and sensor text are set only when getActivity() is an ItemStateListener. Otherwise all
         // four layouts keep their inflated visibility.
-        if (Y5() != null && Y5() instanceof ItemStateListener) {
+        if (getActivity() != null && getActivity() instanceof ItemStateListener) {
 
 
             if (alarmState ==2) {
@@ -178,8 +178,8 @@ public class SensorAlarmFragment extends BaseTabFragment
             if (errorCode == -4114) {
                 dismissProgress();
                 cancelTimeout();
-                error = AppHelper.isStandardUser() ? s6(com.adssecurity.adsaniware.R.string.msg_we_are_unable_to_perform_your):
-                        s6(com.adssecurity.adsaniware.R.string.msg_we_are_unable_to_perform);
+                error = AppHelper.isStandardUser() ? getString(com.adssecurity.adsaniware.R.string.msg_we_are_unable_to_perform_your):
+                        getString(com.adssecurity.adsaniware.R.string.msg_we_are_unable_to_perform);
                 showSecurityErrorDialog(null,error);
 
             } else if (errorCode == 4500 || errorCode == 4501) {
@@ -199,14 +199,14 @@ public class SensorAlarmFragment extends BaseTabFragment
     }
 
     @Override
-    public void Q6() {
-        super.Q6();
-        // Requires Y5() to implement ItemStateListener. The keypad item is unchecked for fire and
+    public void onResume() {
+        super.onResume();
+        // Requires getActivity() to implement ItemStateListener. The keypad item is unchecked for fire and
         // CO alarms and checked for every other alarm.
         if (this.alarmState == 1 || this.alarmState == 2) {
-            ((ItemStateListener) Y5()).onItemChecked(com.adssecurity.adsaniware.R.id.keypad, false);
+            ((ItemStateListener) getActivity()).onItemChecked(com.adssecurity.adsaniware.R.id.keypad, false);
         } else {
-            ((ItemStateListener) Y5()).onItemChecked(com.adssecurity.adsaniware.R.id.keypad, true);
+            ((ItemStateListener) getActivity()).onItemChecked(com.adssecurity.adsaniware.R.id.keypad, true);
         }
 
         // The keypad shortcut shows only with partition access and a panel type other than 12.
@@ -248,7 +248,7 @@ public class SensorAlarmFragment extends BaseTabFragment
     }
 
     /**
-     * The count overwrites alarmState, which Q6, U6 and getSelectedIndex then read as the alarm
+     * The count overwrites alarmState, which onResume, onViewCreated and getSelectedIndex then read as the alarm
      * type.
      */
     @Override
@@ -257,8 +257,8 @@ public class SensorAlarmFragment extends BaseTabFragment
     }
 
     @Override
-    public void I6() {
-        super.I6();
+    public void onDestroy() {
+        super.onDestroy();
         ((BasePresenter) presenter).unsubscribe();
     }
 
@@ -308,7 +308,7 @@ public class SensorAlarmFragment extends BaseTabFragment
 
                 }
 
-                showProgressWithoutTitle(s6(com.adssecurity.adsaniware.R.string.clearing_sensor));
+                showProgressWithoutTitle(getString(com.adssecurity.adsaniware.R.string.clearing_sensor));
             } else {
                 hideEmptyState();
             }
@@ -325,15 +325,15 @@ public class SensorAlarmFragment extends BaseTabFragment
     }
 
     @Override
-    public void U6(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         // Disarm, learn more, sensors and keypad clicks are wired here only for alarmState 0, and
         // only when R is non-null.
         if (alarmState == 0) {
-            if (R != null) {
-                R.findViewById(com.adssecurity.adsaniware.R.id.alarm_disarm).setOnClickListener(this);
-                R.findViewById(com.adssecurity.adsaniware.R.id.alarm_learn_more).setOnClickListener(this);
-                R.findViewById(com.adssecurity.adsaniware.R.id.go_to_sensors).setOnClickListener(this);
-                R.findViewById(com.adssecurity.adsaniware.R.id.go_to_keypad).setOnClickListener(this);
+            if (getView() != null) {
+                getView().findViewById(com.adssecurity.adsaniware.R.id.alarm_disarm).setOnClickListener(this);
+                getView().findViewById(com.adssecurity.adsaniware.R.id.alarm_learn_more).setOnClickListener(this);
+                getView().findViewById(com.adssecurity.adsaniware.R.id.go_to_sensors).setOnClickListener(this);
+                getView().findViewById(com.adssecurity.adsaniware.R.id.go_to_keypad).setOnClickListener(this);
 
             }
         }
@@ -341,9 +341,9 @@ public class SensorAlarmFragment extends BaseTabFragment
 
     public final void dismissErrorDialog() {
         // Does nothing unless an earlier error dialog exists and its t0 is showing.
-        if (errorDialog != null && errorDialog.t0 != null &&
-                errorDialog.t0.isShowing()) {
-            errorDialog.t0.dismiss();
+        if (errorDialog != null && errorDialog.getDialog() != null &&
+                errorDialog.getDialog().isShowing()) {
+            errorDialog.getDialog().dismiss();
         }
     }
 
@@ -362,7 +362,7 @@ public class SensorAlarmFragment extends BaseTabFragment
         if (getIsVisible()) {
             dismissProgress();
             showSecurityErrorDialog(null,
-                    s6(com.adssecurity.adsaniware.R.string.msg_unable_to_clear_alarm));
+                    getString(com.adssecurity.adsaniware.R.string.msg_unable_to_clear_alarm));
         }
     }
 
@@ -373,7 +373,7 @@ public class SensorAlarmFragment extends BaseTabFragment
 
     @Override
     public void pause() {
-        O6();
+        onPause();
     }
 
     public final void sendDisarm(int securityMenuOption, int userCode) {
@@ -403,17 +403,17 @@ public class SensorAlarmFragment extends BaseTabFragment
     }
 
     public final void showSecurityErrorDialog(String s,String message) {
-        CameraUtils.logDebug(TAG,"Enter showSecurityErrorDialog foreground: "+((BaseActivity) Y5()).inForeground);
+        CameraUtils.logDebug(TAG,"Enter showSecurityErrorDialog foreground: "+((BaseActivity) getActivity()).inForeground);
 		// No dialog is shown while the host activity is not in the foreground. Otherwise any
 		// earlier error dialog is dismissed first, so only one is shown.
-		if (Y5() != null && Y5() instanceof BaseActivity &&
-                !((BaseActivity) Y5()).inForeground) {
+		if (getActivity() != null && getActivity() instanceof BaseActivity &&
+                !((BaseActivity) getActivity()).inForeground) {
             return;
         }
         dismissErrorDialog();
         errorDialog = new ConfirmationDialogFragment();
         errorDialog.setDialogArguments(null, message, null,
-                s6(android.R.string.ok), new ConfirmationDialogFragment.OkCancelListener() {
+                getString(android.R.string.ok), new ConfirmationDialogFragment.OkCancelListener() {
             @Override
             public int describeContents() {
                 return 0;
@@ -433,7 +433,7 @@ public class SensorAlarmFragment extends BaseTabFragment
             }
 
         });
-        errorDialog.F7(Y5().D0(), "securityErrorDialog");
+        errorDialog.show(getActivity().getSupportFragmentManager(), "securityErrorDialog");
     }
 
 
@@ -449,10 +449,10 @@ public class SensorAlarmFragment extends BaseTabFragment
                 statusPresenter.alarmState=101;
 
                 if((SessionManager.isKeypadCodeRequired())) {
-                    Intent intent = new Intent(Y5(), KeyPadActivity.class);
+                    Intent intent = new Intent(getActivity(), KeyPadActivity.class);
                     intent.putExtra( "com.tc.universal.INTENT_EXTRA_SECURITY_COMMAND",
                             com.adssecurity.adsaniware.R.id.alarm_disarm);
-                    // Request code 3 is matched in C6, which sends the disarm with the entered
+                    // Request code 3 is matched in onActivityResult, which sends the disarm with the entered
                     // code.
                     startActivityForResult(intent, 3);
                 }else{
@@ -461,21 +461,21 @@ public class SensorAlarmFragment extends BaseTabFragment
                     // -1 is used as the user code when no keypad code is required.
                     sendDisarm(com.adssecurity.adsaniware.R.id.alarm_disarm, -1);
 
-                    showProgressWithoutTitle(s6(com.adssecurity.adsaniware.R.string.clearing_alarm));
+                    showProgressWithoutTitle(getString(com.adssecurity.adsaniware.R.string.clearing_alarm));
                 }
                 break;
 
             case com.adssecurity.adsaniware.R.id.alarm_learn_more:
                 // launch learn more for sensor
                 CameraUtils.logDebug(TAG,"Sensor alarm click");
-                ExternalActivityLauncher.INSTANCE.launchExternalActivity(Y5(), "51");
+                ExternalActivityLauncher.INSTANCE.launchExternalActivity(getActivity(), "51");
                 break;
 
             case com.adssecurity.adsaniware.R.id.co_learn_more:
             case com.adssecurity.adsaniware.R.id.fire_learn_more:
                 // launch learn more for CO / fire
                 CameraUtils.logDebug(TAG,"CO / fire alarm click");
-                ExternalActivityLauncher.INSTANCE.launchExternalActivity(Y5(), "45");
+                ExternalActivityLauncher.INSTANCE.launchExternalActivity(getActivity(), "45");
                 break;
             case com.adssecurity.adsaniware.R.id.go_to_keypad:
 
@@ -579,14 +579,14 @@ public class SensorAlarmFragment extends BaseTabFragment
             dismissErrorDialog();
             // Reuses the fragment tagged SecurityCard if present, otherwise creates one, and
             // places it in the security_card container.
-            SecurityCardFragment securityCardFragment = (SecurityCardFragment) j6().J("SecurityCard");
+            SecurityCardFragment securityCardFragment = (SecurityCardFragment) getParentFragmentManager().findFragmentByTag("SecurityCard");
             if (securityCardFragment == null) {
                 securityCardFragment = new SecurityCardFragment();
             }
-            FragmentManager fragmentManager = j6();
-            androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-            transaction.j(com.adssecurity.adsaniware.R.id.security_card, securityCardFragment, null);
-            transaction.e();
+            FragmentManager fragmentManager = getParentFragmentManager();
+            androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.replace(com.adssecurity.adsaniware.R.id.security_card, securityCardFragment, null);
+            transaction.commitAllowingStateLoss();
         }else{
             CameraUtils.logDebug(TAG,"Sensor Alarm Frag not visible so not doing a transaction");
             resumeSecurityCard=true;
@@ -594,9 +594,9 @@ public class SensorAlarmFragment extends BaseTabFragment
     }
 
     @Override
-    public void C6(int requestCode, int resultCode, Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
 
-        super.C6(requestCode, resultCode, data);
+        super.onActivityResult(requestCode, resultCode, data);
 
         CameraUtils.logDebug(TAG, "OnActivityResult Req code::: " + requestCode + "Result Code::: " + resultCode);
 
@@ -608,13 +608,13 @@ public class SensorAlarmFragment extends BaseTabFragment
             // Stored so that the second disarm in refresh reuses the same code.
             userCode=Integer.parseInt(securityArmcode);
             sendDisarm(securityMenuOption,Integer.parseInt(securityArmcode));
-            showProgressWithoutTitle(s6(com.adssecurity.adsaniware.R.string.clearing_alarm));
+            showProgressWithoutTitle(getString(com.adssecurity.adsaniware.R.string.clearing_alarm));
 
         }
     }
     @Override
-    public void E6(Context context) {
-        super.E6(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         this.context = context;
     }
 }

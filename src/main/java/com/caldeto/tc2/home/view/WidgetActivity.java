@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.Transformations;
 
 import app.automation.ScreenUpdateObserver;
 import app.camera.ui.CameraSelectionAdapter;
@@ -130,17 +130,17 @@ public final class WidgetActivity extends BaseActivity implements ZoneSelectionL
 
         if (getSupportActionBar() != null) {
             ActionBar fade = getSupportActionBar();
-            fade.n(true);
+            fade.setDisplayHomeAsUpEnabled(true);
         }
 
         // After recreation the fragment manager restores earlier fragments, so the list is added
         // only when no fragment carries widgetsListTag.
         if (getSupportFragmentManager().findFragmentByTag(widgetsListTag) == null) {
             FragmentManager fm = getSupportFragmentManager();
-            androidx.fragment.app.a_2 backStackRecord = new androidx.fragment.app.a_2(fm);
-            backStackRecord.j(R.id.widgets_container, new AddWidgetFragment(), widgetsListTag);
-            backStackRecord.c(widgetsListTag);
-            backStackRecord.d();
+            androidx.fragment.app.FragmentTransaction backStackRecord = fm.beginTransaction();
+            backStackRecord.replace(R.id.widgets_container, new AddWidgetFragment(), widgetsListTag);
+            backStackRecord.addToBackStack(widgetsListTag);
+            backStackRecord.commit();
         }
 
         HomeViewModel homeViewModel = viewModel;
@@ -194,7 +194,7 @@ public final class WidgetActivity extends BaseActivity implements ZoneSelectionL
     @Override
     public boolean onOptionsItemSelected(MenuItem menuItem) {
         if (menuItem.getItemId() == android.R.id.home) {
-            r.b();
+            getOnBackPressedDispatcher().onBackPressed();
         }
         return super.onOptionsItemSelected(menuItem);
     }
@@ -225,7 +225,7 @@ public final class WidgetActivity extends BaseActivity implements ZoneSelectionL
      */
     public final void loadScenes() {
         final HomeViewModel viewModel = this.viewModel;
-        final LiveData scenes = g0_2.a(ScenesManager.getScenes(ScenesManager.instance, true, false, 2), new SceneWidgetsMapper(viewModel, 3));
+        final LiveData scenes = Transformations.a(ScenesManager.getScenes(ScenesManager.instance, true, false, 2), new SceneWidgetsMapper(viewModel, 3));
         // copies the first non-empty scene list, then stops listening
         scenes.observe(this, new Observer() {
             @Override
@@ -252,11 +252,11 @@ public final class WidgetActivity extends BaseActivity implements ZoneSelectionL
             messageDialogFragment.setTitleAndMessage(null, str);
             MessageDialogFragment messageDialogFragment2 = this.progressFragment;
             if (messageDialogFragment2 != null) {
-                messageDialogFragment2.D7(false);
+                messageDialogFragment2.setCancelable(false);
             }
             MessageDialogFragment messageDialogFragment3 = this.progressFragment;
             if (messageDialogFragment3 != null) {
-                messageDialogFragment3.F7(getSupportFragmentManager(), "PROGRESS_BAR");
+                messageDialogFragment3.show(getSupportFragmentManager(), "PROGRESS_BAR");
                 return;
             }
             return;
@@ -270,7 +270,7 @@ public final class WidgetActivity extends BaseActivity implements ZoneSelectionL
         if (ordinal != 0) {
             if (ordinal == 1) {
                 FragmentManager fm = getSupportFragmentManager();
-                androidx.fragment.app.a_2 backStackRecord = new androidx.fragment.app.a_2(fm);
+                androidx.fragment.app.FragmentTransaction backStackRecord = fm.beginTransaction();
 
                 WidgetData widgetData2 = this.widgetData;
                 CameraSelectionFragment dialog = new CameraSelectionFragment();
@@ -278,11 +278,11 @@ public final class WidgetActivity extends BaseActivity implements ZoneSelectionL
                 // The camera screen receives widgetData under the same "widget_data" key this
                 // activity uses.
                 bundle.putParcelable("widget_data", widgetData2);
-                dialog.m7(bundle);
+                dialog.setArguments(bundle);
 
-                backStackRecord.j(R.id.widgets_container, dialog, camerasListTag);
-                backStackRecord.c(camerasListTag);
-                backStackRecord.d();
+                backStackRecord.replace(R.id.widgets_container, dialog, camerasListTag);
+                backStackRecord.addToBackStack(camerasListTag);
+                backStackRecord.commit();
 
                 String string = getString(R.string.widgets);
                 Toolbar toolbar2 = this.toolbar;
@@ -293,7 +293,7 @@ public final class WidgetActivity extends BaseActivity implements ZoneSelectionL
                 HomeViewModel homeViewModel = viewModel;
                 // widgetsSource is replaced on every call, and the back handler removes
                 // widgetsObserver only from the latest source.
-                this.widgetsSource = g0_2.a(AutomationManager.INSTANCE.getAutomationDevices(true, true), new DeviceWidgetsMapper(homeViewModel, 5));
+                this.widgetsSource = Transformations.a(AutomationManager.INSTANCE.getAutomationDevices(true, true), new DeviceWidgetsMapper(homeViewModel, 5));
                 showProgress(getString(R.string.loading_devices));
                 LiveData<List<BaseWidgetModel>> source = this.widgetsSource;
                 if (source != null) {
@@ -305,7 +305,7 @@ public final class WidgetActivity extends BaseActivity implements ZoneSelectionL
                 homeViewModel2.isWifiSetupComplete = z10;
             } else if (ordinal == 16) {
                 FragmentManager fm = getSupportFragmentManager();
-                androidx.fragment.app.a_2 backStackRecord = new androidx.fragment.app.a_2(fm);
+                androidx.fragment.app.FragmentTransaction backStackRecord = fm.beginTransaction();
 
                 String fragmentName;
                 Fragment fragment;
@@ -314,24 +314,24 @@ public final class WidgetActivity extends BaseActivity implements ZoneSelectionL
                 if (!sceneWidgets.isEmpty()) {
                     MessageDialogFragment messageDialogFragment = progressFragment;
                     if (messageDialogFragment != null) {
-                        messageDialogFragment.z7();
+                        messageDialogFragment.dismissAllowingStateLoss();
                     }
                     fragmentName = scenesListTag;
                     ArrayList<BaseWidgetModel> arrayList = sceneWidgets;
                     fragment = new SelectWidgetFragment();
                     Bundle bundle = new Bundle();
                     bundle.putParcelableArrayList("widget_models", arrayList);
-                    fragment.m7(bundle);
+                    fragment.setArguments(bundle);
                 } else {
                     fragmentName = noScenesTag;
                     fragment = new NoScenesFragment();
                 }
                 if ((fragment instanceof NoScenesFragment) && getSupportFragmentManager().findFragmentByTag(noScenesTag) != null) {
-                    backStackRecord.i(fragment);
+                    backStackRecord.remove(fragment);
                 }
-                backStackRecord.c(fragmentName);
-                backStackRecord.j(R.id.widgets_container, fragment, fragmentName);
-                backStackRecord.d();
+                backStackRecord.addToBackStack(fragmentName);
+                backStackRecord.replace(R.id.widgets_container, fragment, fragmentName);
+                backStackRecord.commit();
 
                 String string = getString(R.string.widgets);
                 Toolbar toolbar2 = this.toolbar;
@@ -465,7 +465,7 @@ public final class WidgetActivity extends BaseActivity implements ZoneSelectionL
             // The loop runs one fewer time than the back-stack count, so 3 entries give 2 calls.
             int count = getSupportFragmentManager().getBackStackEntryCount() - 1;
             while (count > 0) {
-                getSupportFragmentManager().b0();
+                getSupportFragmentManager().popBackStack();
                 count--;
             }
             String string2 = getString(R.string.home);
@@ -480,7 +480,7 @@ public final class WidgetActivity extends BaseActivity implements ZoneSelectionL
             if (toolbar2 != null) {
                 toolbar2.setTitle(string);
             }
-            r.b();
+            getOnBackPressedDispatcher().onBackPressed();
         }
     }
 }

@@ -32,7 +32,7 @@ public final class WidgetListCallback extends Lambda implements Function1 {
             if (adapter != null) {
                 adapter.items.clear();
                 adapter.items.addAll(arrayList);
-                adapter.k.b();
+                adapter.notifyDataSetChanged();
             }
         }
         return Unit.INSTANCE;

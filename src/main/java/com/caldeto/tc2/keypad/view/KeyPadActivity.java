@@ -20,8 +20,8 @@ import com.caldeto.tc2.core.view.BaseActivity;
 import com.caldeto.tc2.customviews.TCTextView;
 
 import session.SessionManager;
+import kotlin.jvm.internal.Intrinsics;
 
-import rq.i_2;
 
 /**
  * Shows either SecurityKeyPadFragment or UserCodeFragment in keypad_container, depending on the
@@ -43,7 +43,7 @@ public final class KeyPadActivity extends BaseActivity implements SecurityKeyPad
     @Override
     public void onBackHandled() {
         setBackCallbackEnabled(false);
-        r.b();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     @Override
@@ -53,8 +53,8 @@ public final class KeyPadActivity extends BaseActivity implements SecurityKeyPad
         TCTextView tCTextView = (TCTextView) findViewById(com.adssecurity.adsaniware.R.id.location_name_text_view);
         this.locationNameView = tCTextView;
         this.dropdownArrow = (ImageView) findViewById(com.adssecurity.adsaniware.R.id.dropdown_arrow);
-        FragmentManager fragmentManager = D0();
-        i_2.e(fragmentManager, "supportFragmentManager");
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        Intrinsics.checkNotNullExpressionValue(fragmentManager, "supportFragmentManager");
         Intent intent = getIntent();
         Integer transactionId = null;
         if (intent != null) {
@@ -64,44 +64,44 @@ public final class KeyPadActivity extends BaseActivity implements SecurityKeyPad
                 if (extras.getBoolean("SECURITY_KEYPAD")) {
                     // A fragment already held under "security_keypad" is reused. Only when none is
                     // returned is a new one built, carrying isFromNavBar from the extras.
-                    SecurityKeyPadFragment securityKeyPadFragment = (SecurityKeyPadFragment) fragmentManager.J("security_keypad");
+                    SecurityKeyPadFragment securityKeyPadFragment = (SecurityKeyPadFragment) fragmentManager.findFragmentByTag("security_keypad");
                     this.keypadFragment = securityKeyPadFragment;
                     if (securityKeyPadFragment == null) {
                         boolean z = extras.getBoolean("isFromNavBar");
                         SecurityKeyPadFragment securityKeyPadFragment2 = new SecurityKeyPadFragment();
                         Bundle bundle2 = new Bundle();
                         bundle2.putBoolean("isFromNavBar", z);
-                        securityKeyPadFragment2.m7(bundle2);
+                        securityKeyPadFragment2.setArguments(bundle2);
                         this.keypadFragment = securityKeyPadFragment2;
                     }
                     SecurityKeyPadFragment securityKeyPadFragment3 = this.keypadFragment;
                     if (securityKeyPadFragment3 != null) {
-                        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-                        transaction.j(com.adssecurity.adsaniware.R.id.keypad_container, securityKeyPadFragment3, "security_keypad");
+                        androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+                        transaction.replace(com.adssecurity.adsaniware.R.id.keypad_container, securityKeyPadFragment3, "security_keypad");
                         // Storing any value here skips the fallback block below.
-                        transactionId = transaction.d();
+                        transactionId = transaction.commit();
                     }
                 }
                 else {
-                    Fragment existingFragment = fragmentManager.J(keypadTag);
-                    androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-                    transaction.j(com.adssecurity.adsaniware.R.id.keypad_container,
+                    Fragment existingFragment = fragmentManager.findFragmentByTag(keypadTag);
+                    androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+                    transaction.replace(com.adssecurity.adsaniware.R.id.keypad_container,
                             existingFragment == null ? new UserCodeFragment() : existingFragment, keypadTag);
-                    transactionId = transaction.d();
+                    transactionId = transaction.commit();
                 }
             }
         }
         // Show the plain keypad when nothing was committed from the intent extras
         if (transactionId == null) {
-            Fragment existingKeypad = fragmentManager.J("keypad");
-            androidx.fragment.app.a_2 defaultTransaction = new androidx.fragment.app.a_2(fragmentManager);
-            defaultTransaction.j(com.adssecurity.adsaniware.R.id.keypad_container, existingKeypad == null ? new UserCodeFragment() : existingKeypad, "keypad");
-            defaultTransaction.d();
+            Fragment existingKeypad = fragmentManager.findFragmentByTag("keypad");
+            androidx.fragment.app.FragmentTransaction defaultTransaction = fragmentManager.beginTransaction();
+            defaultTransaction.replace(com.adssecurity.adsaniware.R.id.keypad_container, existingKeypad == null ? new UserCodeFragment() : existingKeypad, "keypad");
+            defaultTransaction.commit();
         }
         Toolbar toolbar = (Toolbar) findViewById(com.adssecurity.adsaniware.R.id.toolbar);
         if (toolbar != null) {
             Toolbar toolbar2 = toolbar;
-            H0().y(toolbar2);
+            getDelegate().setSupportActionBar(toolbar2);
             toolbar2.setTitle((CharSequence) "");
             toolbar2.setNavigationIcon((int) com.adssecurity.adsaniware.R.drawable.leftarrow);
             // The partition dropdown appears only when the current location has more than one
@@ -131,11 +131,11 @@ public final class KeyPadActivity extends BaseActivity implements SecurityKeyPad
                 findViewById2.setVisibility(8);
             }
         }
-        L0(toolbar);
-        if (J0() != null) {
-            ActionBar supportActionBar = J0();
+        setSupportActionBar(toolbar);
+        if (getSupportActionBar() != null) {
+            ActionBar supportActionBar = getSupportActionBar();
             if (supportActionBar != null) {
-                supportActionBar.n(true);
+                supportActionBar.setDisplayHomeAsUpEnabled(true);
             }
         }
         findViewById(com.adssecurity.adsaniware.R.id.toolbar_layout).setOnClickListener(this.toolbarClickListener);
@@ -200,7 +200,7 @@ public final class KeyPadActivity extends BaseActivity implements SecurityKeyPad
 
     @Override
     public boolean onOptionsItemSelected(MenuItem menuItem) {
-        i_2.f(menuItem, "item");
+        Intrinsics.checkNotNullParameter(menuItem, "item");
         if (menuItem.getItemId() == android.R.id.home) {
             // The home button goes through onBackHandled and is still passed on to super.
             onBackHandled();
@@ -210,7 +210,7 @@ public final class KeyPadActivity extends BaseActivity implements SecurityKeyPad
 
     @Override
     public void onSaveInstanceState(Bundle bundle) {
-        i_2.f(bundle, "outState");
+        Intrinsics.checkNotNullParameter(bundle, "outState");
         // The partition name is saved only while a security keypad is shown.
         if (this.keypadFragment != null) {
             bundle.putString("selected_partition_name_tag", this.selectedPartitionName);

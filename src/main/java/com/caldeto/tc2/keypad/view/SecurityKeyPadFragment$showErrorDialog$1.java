@@ -6,9 +6,9 @@ import android.os.Parcel;
 
 import com.caldeto.tc2.core.view.dialog.ConfirmationDialogFragment;
 
-import rq.i_2;
 
 import app.camera.util.CameraUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both buttons finish the host activity. Only the positive one dismisses the dialog first.
@@ -22,10 +22,10 @@ public final class SecurityKeyPadFragment$showErrorDialog$1 implements Confirmat
 
     @Override
     public void onPositive(DialogInterface dialogInterface) {
-        i_2.f(dialogInterface, "dialog");
+        Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
         dialogInterface.dismiss();
-        // When Y5() returns null, nothing is finished.
-        Activity activity = this.fragment.Y5();
+        // When getActivity() returns null, nothing is finished.
+        Activity activity = this.fragment.getActivity();
         if (activity != null) {
             activity.finish();
         }
@@ -33,8 +33,8 @@ public final class SecurityKeyPadFragment$showErrorDialog$1 implements Confirmat
 
     @Override
     public void onNegative(DialogInterface dialogInterface) {
-        i_2.f(dialogInterface, "dialog");
-        Activity activity = this.fragment.Y5();
+        Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
+        Activity activity = this.fragment.getActivity();
         if (activity != null) {
             activity.finish();
         }
@@ -42,7 +42,7 @@ public final class SecurityKeyPadFragment$showErrorDialog$1 implements Confirmat
 
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        i_2.f(parcel, "dest");
+        Intrinsics.checkNotNullParameter(parcel, "dest");
         CameraUtils.logDebug(this.fragment.logTag, "writeToParcel");
     }
 

@@ -9,8 +9,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.caldeto.tc2.core.view.BaseActivity;
+import kotlin.jvm.internal.Intrinsics;
 
-import rq.i_2;
 
 /**
  * A single-fragment screen showing setup instructions under a toolbar with a back arrow.
@@ -23,29 +23,29 @@ public final class BluetoothDisarmSetupActivity extends BaseActivity {
         Toolbar toolbar = (Toolbar) findViewById(com.adssecurity.adsaniware.R.id.toolbar);
         toolbar.setTitle((CharSequence) getString(com.adssecurity.adsaniware.R.string.setup_instruction));
         toolbar.setNavigationIcon((int) com.adssecurity.adsaniware.R.drawable.leftarrow);
-        H0().y(toolbar);
-        ActionBar supportActionBar = J0();
-        i_2.c(supportActionBar);
-        supportActionBar.n(true);
-        FragmentManager fragmentManager = D0();
+        getDelegate().setSupportActionBar(toolbar);
+        ActionBar supportActionBar = getSupportActionBar();
+        Intrinsics.checkNotNull(supportActionBar);
+        supportActionBar.setDisplayHomeAsUpEnabled(true);
+        FragmentManager fragmentManager = getSupportFragmentManager();
         String tag = BluetoothDisarmSetupFragment.TAG;
         // A fragment already held under TAG is placed again instead of a new one.
-        Fragment fragment = fragmentManager.J(tag);
+        Fragment fragment = fragmentManager.findFragmentByTag(tag);
         if (fragment == null) {
             fragment = new BluetoothDisarmSetupFragment();
         }
-        FragmentManager fragmentManager2 = D0();
-        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager2);
-        transaction.j(com.adssecurity.adsaniware.R.id.container, fragment, tag);
-        transaction.d();
+        FragmentManager fragmentManager2 = getSupportFragmentManager();
+        androidx.fragment.app.FragmentTransaction transaction = fragmentManager2.beginTransaction();
+        transaction.replace(com.adssecurity.adsaniware.R.id.container, fragment, tag);
+        transaction.commit();
     }
 
     @Override
     public boolean onOptionsItemSelected(MenuItem menuItem) {
-        i_2.f(menuItem, "item");
-        // Unlike KeyPadActivity, the back callback is not disabled before r.b().
+        Intrinsics.checkNotNullParameter(menuItem, "item");
+        // Unlike KeyPadActivity, the back callback is not disabled before getOnBackPressedDispatcher().onBackPressed().
         if (menuItem.getItemId() == android.R.id.home) {
-            r.b();
+            getOnBackPressedDispatcher().onBackPressed();
         }
         return super.onOptionsItemSelected(menuItem);
     }

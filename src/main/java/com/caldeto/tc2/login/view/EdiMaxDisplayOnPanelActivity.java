@@ -19,9 +19,9 @@ import com.caldeto.tc2.video.model.device.Device;
 
 import app.callback.PartitionSyncManager;
 
-import rq.i_2;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A two-step flow in edimaxDisplayOnPanel: first the camera list, then the partition list for the
@@ -38,18 +38,18 @@ public final class EdiMaxDisplayOnPanelActivity extends AppCompatActivity implem
      * rethrown as a RuntimeException naming the class.
      */
     public final Fragment restoreFragment(Fragment fragment) {
-        FragmentManager fragmentManager = D0();
-        i_2.e(fragmentManager, "supportFragmentManager");
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        Intrinsics.checkNotNullExpressionValue(fragmentManager, "supportFragmentManager");
         try {
-            Fragment.SavedState savedState = fragmentManager.j0(fragment);
+            Fragment.SavedState savedState = fragmentManager.saveFragmentInstanceState(fragment);
             // Class.newInstance needs an accessible no-arg constructor. Otherwise it throws, and
             // the exception is wrapped below.
             Object newInstance = fragment.getClass().newInstance();
             Fragment fragment2 = (Fragment) newInstance;
-            fragment2.q7(savedState);
-            androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-            transaction.i(fragment);
-            transaction.d();
+            fragment2.setInitialSavedState(savedState);
+            androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.remove(fragment);
+            transaction.commit();
             // Returns the new instance, not the fragment that was passed in.
             return (Fragment) newInstance;
         } catch (Exception e) {
@@ -72,18 +72,18 @@ public final class EdiMaxDisplayOnPanelActivity extends AppCompatActivity implem
             }
             this.partitions = partitions2;
             CameraUtils.logDebug("EdiMaxDisplayOnPanelActivity", "Fragment to list Partition is Initiated");
-            FragmentManager fragmentManager = D0();
-            i_2.e(fragmentManager, "supportFragmentManager");
+            FragmentManager fragmentManager = getSupportFragmentManager();
+            Intrinsics.checkNotNullExpressionValue(fragmentManager, "supportFragmentManager");
             String tag = EdiMaxPartitionListFragment.TAG;
-            Fragment existingFragment = fragmentManager.J(tag);
+            Fragment existingFragment = fragmentManager.findFragmentByTag(tag);
             EdiMaxPartitionListFragment partitionListFragment;
             if (existingFragment == null) {
                 ArrayList<Partitions> arrayList = this.partitions;
-                i_2.c(arrayList);
+                Intrinsics.checkNotNull(arrayList);
                 PartnerCameraSetting partnerCameraSetting2 = this.cameraSetting;
-                i_2.c(partnerCameraSetting2);
+                Intrinsics.checkNotNull(partnerCameraSetting2);
                 EdiMaxCamera ediMaxCamera2 = this.selectedCamera;
-                i_2.c(ediMaxCamera2);
+                Intrinsics.checkNotNull(ediMaxCamera2);
                 Camera genericCamera = ediMaxCamera2.genericCamera;
                 Device device;
                 String str;
@@ -97,10 +97,10 @@ public final class EdiMaxDisplayOnPanelActivity extends AppCompatActivity implem
                 // EdiMaxPartitionListFragment, since restoreFragment keeps the class.
                 partitionListFragment = (EdiMaxPartitionListFragment) restoreFragment(existingFragment);
             }
-            androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-            transaction.j(com.adssecurity.adsaniware.R.id.edimaxDisplayOnPanel, partitionListFragment, tag);
-            transaction.c(tag);
-            transaction.d();
+            androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.replace(com.adssecurity.adsaniware.R.id.edimaxDisplayOnPanel, partitionListFragment, tag);
+            transaction.addToBackStack(tag);
+            transaction.commit();
             return;
         }
         CameraUtils.logDebug("EdiMaxDisplayOnPanelActivity", "setSelectedEdimaxCamera PartitionSyncManager instance is null");
@@ -111,10 +111,10 @@ public final class EdiMaxDisplayOnPanelActivity extends AppCompatActivity implem
         super.onCreate(bundle);
         setContentView((int) com.adssecurity.adsaniware.R.layout.activity_edimax_display_on_panel);
         CameraUtils.logDebug("EdiMaxDisplayOnPanelActivity", "Fragment to list Edimax Camera is Initiated");
-        FragmentManager fragmentManager = D0();
-        i_2.e(fragmentManager, "supportFragmentManager");
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        Intrinsics.checkNotNullExpressionValue(fragmentManager, "supportFragmentManager");
         String tag = FTUIEdiMaxCameraListFragment.TAG;
-        Fragment existingFragment = fragmentManager.J(tag);
+        Fragment existingFragment = fragmentManager.findFragmentByTag(tag);
         FTUIEdiMaxCameraListFragment cameraListFragment;
         if (existingFragment == null) {
             cameraListFragment = new FTUIEdiMaxCameraListFragment();
@@ -123,8 +123,8 @@ public final class EdiMaxDisplayOnPanelActivity extends AppCompatActivity implem
             // is.
             cameraListFragment = (FTUIEdiMaxCameraListFragment) restoreFragment(existingFragment);
         }
-        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-        transaction.j(com.adssecurity.adsaniware.R.id.edimaxDisplayOnPanel, cameraListFragment, tag);
-        transaction.d();
+        androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(com.adssecurity.adsaniware.R.id.edimaxDisplayOnPanel, cameraListFragment, tag);
+        transaction.commit();
     }
 }

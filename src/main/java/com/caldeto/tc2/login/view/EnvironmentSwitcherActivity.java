@@ -18,10 +18,10 @@ import androidx.appcompat.widget.Toolbar;
 import app.analytics.AnalyticsTagger;
 import app.camera.util.CameraUtils;
 import app.session2.CommonCache;
-import config.AppConfig;
+import app.events4.AppConfig;
 import device.DeviceType;
 import com.adssecurity.adsaniware.R;
-import com.caldeto.tc2.core.utils.CredentialStore;
+import com.caldeto.tc2.core.utils.PreferencesUtils;
 import com.caldeto.tc2.core.utils.LogcatFileWriter;
 import com.caldeto.tc2.core.view.BaseActivity;
 
@@ -55,7 +55,7 @@ public class EnvironmentSwitcherActivity extends BaseActivity {
         setHomeButtonToolbar(toolbar);
 
         if (getSupportActionBar() != null)
-            getSupportActionBar().n(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         RadioGroup group = (RadioGroup) findViewById(R.id.env_group);
 
@@ -164,7 +164,7 @@ public class EnvironmentSwitcherActivity extends BaseActivity {
         switch (item.getItemId()) {
             // Respond to the action bar's Up/Home button
             case android.R.id.home:
-                r.b();
+                getOnBackPressedDispatcher().onBackPressed();
                 break;
         }
         return super.onOptionsItemSelected(item);
@@ -184,7 +184,7 @@ public class EnvironmentSwitcherActivity extends BaseActivity {
     public final void updateCustomUrlFields(int visibility) {
         customUrlInput.setVisibility(visibility);
         saveButton.setVisibility(visibility);
-        String customUrl = CredentialStore.getStringPreference("custom_environment_url", this);
+        String customUrl = PreferencesUtils.getStringPreference("custom_environment_url", this);
         if (customUrl != null) {
             customUrlInput.setText(customUrl);
         }
@@ -195,10 +195,10 @@ public class EnvironmentSwitcherActivity extends BaseActivity {
      * run, then closes the screen.
      */
     public void onSaveButtonClick(View view) {
-        CredentialStore.putStringPreference("custom_environment_url", customUrlInput.getText().toString(), EnvironmentSwitcherActivity.this);
-        CredentialStore.putStringPreference("html5_domain_url", "", getApplicationContext());
+        PreferencesUtils.putStringPreference("custom_environment_url", customUrlInput.getText().toString(), EnvironmentSwitcherActivity.this);
+        PreferencesUtils.putStringPreference("html5_domain_url", "", getApplicationContext());
         AnalyticsTagger.setEnvironment(1008, this);
-        AppConfig.logout(view.getContext(), 2001);
+        AppConfig.setLoginType(view.getContext(), 2001);
         finish();
     }
 

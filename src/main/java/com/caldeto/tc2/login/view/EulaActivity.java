@@ -29,10 +29,10 @@ public class EulaActivity extends BaseActivity {
         // adding again would stack a duplicate.
         if (savedInstanceState == null) {
             FragmentManager fragmentManager = getSupportFragmentManager();
-            androidx.fragment.app.a_2 fragmentTransaction = new androidx.fragment.app.a_2(fragmentManager);
+            androidx.fragment.app.FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
             EulaFragment eulaFragment = new EulaFragment();
-            fragmentTransaction.h(R.id.eula_container, eulaFragment, "eula", 1);
-            fragmentTransaction.d();
+            fragmentTransaction.add(R.id.eula_container, eulaFragment, "eula");
+            fragmentTransaction.commit();
         }
     }
 

@@ -38,7 +38,7 @@ import app.config.EulaDetailResponse;
 import app.config.EulaResponse;
 import app.dispatch.ServiceRequestDispatcher;
 import app.error.ApiException;
-import o.d_2;
+import androidx.collection.SparseArrayCompat;
 import presenter.ScreenContract;
 import request2.TimeRangeRequest;
 import request2.TimestampRequest;
@@ -54,7 +54,7 @@ public class EulaFragment extends BaseFragment implements View.OnClickListener {
     public static final String CLASS_NAME = EulaFragment.class.getCanonicalName();
 
 
-    public d_2<Eula> eulaList;
+    public SparseArrayCompat<Eula> eulaList;
 
     public TimestampRequest eulaRequest;
 
@@ -66,7 +66,7 @@ public class EulaFragment extends BaseFragment implements View.OnClickListener {
 
     public Toolbar toolbar;
 
-    public androidx.appcompat.app.d_2 loadingDialog;
+    public androidx.appcompat.app.AlertDialog loadingDialog;
 
 
     public ConfirmationDialogFragment signingDialog;
@@ -158,7 +158,7 @@ public class EulaFragment extends BaseFragment implements View.OnClickListener {
             if (appCompatActivity != null) {
                 appCompatActivity.setSupportActionBar(this.toolbar);
                 if (appCompatActivity.getSupportActionBar() != null) {
-                    appCompatActivity.getSupportActionBar().n(true);
+                    appCompatActivity.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
                 }
             }
         }
@@ -202,7 +202,7 @@ public class EulaFragment extends BaseFragment implements View.OnClickListener {
     }
 
     @Override
-    public void O6() {
+    public void onPause() {
         // Dismisses any open progress, signing and security dialogs before the base class runs.
         for (Dialog dialog : new Dialog[]{this.loadingDialog}) {
             if (dialog != null) {
@@ -210,7 +210,7 @@ public class EulaFragment extends BaseFragment implements View.OnClickListener {
             }
         }
         dismissDialogs(this.signingDialog, this.securityDialog);
-        super.O6();
+        super.onPause();
     }
 
     @Override
@@ -332,7 +332,7 @@ public class EulaFragment extends BaseFragment implements View.OnClickListener {
                     String messageString;
                     // For example, an l() of 3 appends msg_you_have_more formatted with 2.
                     if (this.eulaList.l() > 1) {
-                        messageString = getString(R.string.msg_i_acknowledge_i) + String.format(o6().getString(R.string.msg_you_have_more), new Object[]{Integer.valueOf(this.eulaList.l() - 1)});
+                        messageString = getString(R.string.msg_i_acknowledge_i) + String.format(getResources().getString(R.string.msg_you_have_more), new Object[]{Integer.valueOf(this.eulaList.l() - 1)});
                     } else {
                         messageString = getString(R.string.msg_i_acknowledge_i);
                     }
@@ -439,13 +439,13 @@ public class EulaFragment extends BaseFragment implements View.OnClickListener {
                         }
                     } else {
                         // Mark the first EULA of the list as deleted
-                        d_2<Eula> eulas = this.eulaList;
+                        SparseArrayCompat<Eula> eulas = this.eulaList;
                         // The swap into slot 0 of the backing array and the k flag happen only
-                        // when slot 0 does not already hold d_2.o, so a repeated key 5 result
+                        // when slot 0 does not already hold SparseArrayCompat.o, so a repeated key 5 result
                         // leaves both untouched.
                         Object[] values = eulas.m;
                         Object first = values[0];
-                        Object deleted = d_2.o;
+                        Object deleted = SparseArrayCompat.o;
                         if (first != deleted) {
                             values[0] = deleted;
                             eulas.k = true;
@@ -562,9 +562,9 @@ public class EulaFragment extends BaseFragment implements View.OnClickListener {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         CameraUtils.logDebug(TAG, "onCreate");
-        // This runs before the saved state is read, so o7 gets the negation of the value
+        // This runs before the saved state is read, so setHasOptionsMenu gets the negation of the value
         // isPostLoginEula held before onCreate, not the restored one.
-        o7(this.isPostLoginEula ^ true);
+        setHasOptionsMenu(this.isPostLoginEula ^ true);
         if (bundle != null) {
             if (bundle.getBoolean("EXTRA_IS_POST_LOGIN_EULA", false)) {
                 this.isPostLoginEula = true;
@@ -631,7 +631,7 @@ public class EulaFragment extends BaseFragment implements View.OnClickListener {
     public void onResumeFromBackground() {
         super.onResumeFromBackground();
         SubscriptionManager subscriptionManager = SubscriptionManager.INSTANCE;
-        // O6 dismisses the progress dialog, so it is rebuilt here while this fragment is still
+        // onPause dismisses the progress dialog, so it is rebuilt here while this fragment is still
         // subscribed to key 5.
         if (subscriptionManager.isSubscribed(5, this)) {
             loadingDialog = DialogHelper.createProgressDialog(getActivity(), getString(R.string.updating_account_settings));

@@ -59,7 +59,7 @@ public class LoginActivity extends BaseActivity {
 
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.f();
+            actionBar.hide();
         }
 
         setContentView(R.layout.activity_login);

@@ -63,7 +63,7 @@ import app.rating.AppRatingHelper;
 import app.resources.LabelHolder;
 import app.session2.CommonCache;
 import app.ui.setup.LoginEditorActionHandler;
-import appconfig.AppConfig;
+import app.events4.AppConfig;
 import callback.ResponseListener;
 import contract.StartForResultContract;
 import crashlogs.AppCrashesListener;
@@ -113,9 +113,9 @@ import com.caldeto.tc2.ftui.installer.view.FtuiInstallerActivity;
 import com.caldeto.tc2.login.data.model.LoginViewState;
 import com.caldeto.tc2.network.gcm.TCGcmRegistrationIntentService;
 import com.google.android.material.textfield.TextInputLayout;
-import com.localytics.androidx.p2_2;
-import com.localytics.androidx.s1_2;
-import com.localytics.androidx.u1_2;
+import com.localytics.androidx.ConfigProvider;
+import com.localytics.androidx.LiveLogger;
+import com.localytics.androidx.LocalyticsApi21Helper;
 import com.microsoft.appcenter.AppCenter;
 import com.microsoft.appcenter.crashes.Crashes;
 
@@ -196,8 +196,8 @@ public class LoginFragment extends BaseFragment implements Animation.AnimationLi
     public String notificationMcid;
     public boolean isCredentialsValidated;
     public boolean isBiometricLogin;
-    public final androidx.lifecycle.s_2<Boolean> biometricAvailableState =
-            new androidx.lifecycle.s_2<>(Boolean.FALSE);
+    public final androidx.lifecycle.MutableLiveData<Boolean> biometricAvailableState =
+            new androidx.lifecycle.MutableLiveData<>(Boolean.FALSE);
 
     public boolean pendingBiometricResume = false;
     public boolean isLoginAnimating; // Tracks if login animation is running
@@ -222,8 +222,8 @@ public class LoginFragment extends BaseFragment implements Animation.AnimationLi
             // as a comma-separated list. For example, two taps store "Test Drive,Test Drive". The
             // config response handled in onSuccess replays and clears this list.
             if (!CommonCache.getInstance().analyticsInitialized) {
-                String savedAttributes = PreferencesUtils.getStringFromPrefFile("analytics_pref", "tag_single_attribute", context);
-                PreferencesUtils.putStringToPrefFile("analytics_pref", "tag_single_attribute",
+                String savedAttributes = PreferencesUtils.getStringFromNamedPreferences("analytics_pref", "tag_single_attribute", context);
+                PreferencesUtils.putStringInNamedPreferences("analytics_pref", "tag_single_attribute",
                         savedAttributes != null ? savedAttributes + "," + "Test Drive" : "Test Drive", context);
             } else {
                 if (AnalyticsTagger.isLocalyticsEnabled()) {
@@ -287,10 +287,10 @@ public class LoginFragment extends BaseFragment implements Animation.AnimationLi
         fragment.setArguments(bundle);
 
         FragmentManager fm = requireActivity().getSupportFragmentManager();
-        androidx.fragment.app.a_2 ft = new androidx.fragment.app.a_2(fm);
-        ft.j(R.id.container, fragment, null);
-        ft.c(null);
-        ft.d();
+        androidx.fragment.app.FragmentTransaction ft = fm.beginTransaction();
+        ft.replace(R.id.container, fragment, null);
+        ft.addToBackStack(null);
+        ft.commit();
 
     }
 
@@ -336,7 +336,7 @@ public class LoginFragment extends BaseFragment implements Animation.AnimationLi
         }
         AnalyticsTagger.useDefaultEnvironment(getContext());
 
-        this.u7(true);
+        this.setRetainInstance(true);
 
         isFreshLogin = false;
         mlastOrientation = getOrientation();
@@ -423,7 +423,7 @@ public class LoginFragment extends BaseFragment implements Animation.AnimationLi
         }
 
         fingerprintIcon = rootView.findViewById(R.id.fingerprint_icon);
-        biometricAvailableState.e(getViewLifecycleOwner(), new ObserverDispatcher(this, 4));
+        biometricAvailableState.observe(getViewLifecycleOwner(), new ObserverDispatcher(this, 4));
 
         PushNotificationReceiver.getInstance().setRapidViewEnabled(true);
 
@@ -934,29 +934,29 @@ public class LoginFragment extends BaseFragment implements Animation.AnimationLi
                     RemoteLogger.logMessage(keyFetchMessage);
 
                     CameraUtils.logDebug("a", "initializeAnalytics");
-                    if (s1_2.k(21)) {
-                        p2_2.c = false;
+                    if (LocalyticsApi21Helper.isApiSupported(21)) {
+                        LiveLogger.loggingEnabled = false;
                     }
                     AnalyticsManager.initialized = true;
                     String localyticsKey = keys.get(9);
                     RemoteLogger.logMessage(TextUtils.isEmpty(localyticsKey) ? "Localytics - Key Fetch Failure"
                             : "Localytics - Key Fetch Success");
-                    if (s1_2.k(21)) {
-                        p2_2 localyticsLogger = u1_2.b;
-                        localyticsLogger.d(2, String.format("Localytics attempting to update value for key %s with %s.",
+                    if (LocalyticsApi21Helper.isApiSupported(21)) {
+                        LiveLogger localyticsLogger = ConfigProvider.logger;
+                        localyticsLogger.log(2, String.format("Localytics attempting to update value for key %s with %s.",
                                 "ll_app_key", String.valueOf(localyticsKey)), null);
-                        if (u1_2.a == null) {
-                            ((HashMap) u1_2.d).put("ll_app_key", localyticsKey);
+                        if (ConfigProvider.instance == null) {
+                            ((HashMap) ConfigProvider.pendingOptions).put("ll_app_key", localyticsKey);
                         } else {
-                            HashMap<String, u1_2.b_2> options = (HashMap) u1_2.c;
+                            HashMap<String, ConfigProvider.ConfigKey> options = (HashMap) ConfigProvider.options;
                             if (options.containsKey("ll_app_key")) {
-                                options.get("ll_app_key").b(localyticsKey);
+                                options.get("ll_app_key").setValue(localyticsKey);
                             } else {
-                                localyticsLogger.d(6, "invalid key ll_app_key passed to setOption()", null);
+                                localyticsLogger.log(6, "invalid key ll_app_key passed to setOption()", null);
                             }
                         }
                     }
-                    s1_2.g(application.getApplicationContext());
+                    LocalyticsApi21Helper.initializeWithContext(application.getApplicationContext());
 
                     Context labelContext = labelHolder.context;
                     CameraUtils.logDebug("a", "uploadSavedLocalyticsDataToServer");
@@ -964,7 +964,7 @@ public class LoginFragment extends BaseFragment implements Animation.AnimationLi
                         // Queued analytics are neither uploaded nor cleared during a test-drive
                         // session, so they wait for a normal login.
                         if (AppConfig.loginType != 2002) {
-                            String savedAttributes = PreferencesUtils.getStringFromPrefFile("analytics_pref", "tag_single_attribute", labelContext);
+                            String savedAttributes = PreferencesUtils.getStringFromNamedPreferences("analytics_pref", "tag_single_attribute", labelContext);
                             if (savedAttributes != null && !savedAttributes.isEmpty()) {
                                 // The comma lists are replayed first: single events, then screens.
                                 for (String eventName : savedAttributes.split(",")) {
@@ -972,7 +972,7 @@ public class LoginFragment extends BaseFragment implements Animation.AnimationLi
                                     AnalyticsManager.getInstance().log(eventName);
                                 }
                             }
-                            String savedScreens = PreferencesUtils.getStringFromPrefFile("analytics_pref", "tag_screen", labelContext);
+                            String savedScreens = PreferencesUtils.getStringFromNamedPreferences("analytics_pref", "tag_screen", labelContext);
                             if (savedScreens != null && !savedScreens.isEmpty()) {
                                 for (String screenName : savedScreens.split(",")) {
                                     RemoteLogger.logMessage("Localytics Invoked");
@@ -1008,7 +1008,7 @@ public class LoginFragment extends BaseFragment implements Animation.AnimationLi
                                             }
                                             RemoteLogger.logMessage("Localytics Invoked");
                                             if (AnalyticsManager.initialized) {
-                                                s1_2.j(eventName, attributes, 0L);
+                                                LocalyticsApi21Helper.tagIntegrationEvent(eventName, attributes, 0L);
                                             }
                                         }
                                     }
@@ -1535,7 +1535,7 @@ public class LoginFragment extends BaseFragment implements Animation.AnimationLi
                 fingerprintIcon.setVisibility(View.VISIBLE);
             }
             // Re-posts the current value so observers run again on each resume.
-            biometricAvailableState.l(this.biometricAvailableState.d());
+            biometricAvailableState.setValue(this.biometricAvailableState.getValue());
         } else {
             if (fingerprintIcon != null) {
                 fingerprintIcon.setVisibility(View.GONE);
@@ -2296,7 +2296,7 @@ public class LoginFragment extends BaseFragment implements Animation.AnimationLi
                 CameraUtils.logDebug(TAG, "handleLogin Success..else");
                 credentialsValidationSuccess();
                 if (isBiometricLoginAvailable() && !isBiometricLogin) {
-                    if (!biometricAvailableState.d()) {
+                    if (!biometricAvailableState.getValue()) {
                         handleBiometricLoginAction();
                     }
                 }
@@ -2327,15 +2327,15 @@ public class LoginFragment extends BaseFragment implements Animation.AnimationLi
             CameraUtils.logDebug(trackerTag, "startTrackingForegroundTime");
             // Foreground timing restarts at zero. The start time is 0 when the app is not in the
             // foreground.
-            ForegroundTimeTracker.foregroundDuration = 0L;
+            ForegroundTimeTracker.sForegroundTimeInSeconds = 0L;
             if (UIUtils.isAppInForeground(trackerContext)) {
-                ForegroundTimeTracker.foregroundSessionStartTime = System.currentTimeMillis();
+                ForegroundTimeTracker.sTimeWhenForegroundSessionStarted = System.currentTimeMillis();
             } else {
-                ForegroundTimeTracker.foregroundSessionStartTime = 0L;
+                ForegroundTimeTracker.sTimeWhenForegroundSessionStarted = 0L;
             }
-            ForegroundTimeTracker.backgroundDuration = 0L;
+            ForegroundTimeTracker.sTimeWhenBackgroundSessionStarted = 0L;
             CameraUtils.logDebug(trackerTag, "startTrackingForegroundTime sTimeWhenForegroundSessionStarted: "
-                    + ForegroundTimeTracker.foregroundSessionStartTime);
+                    + ForegroundTimeTracker.sTimeWhenForegroundSessionStarted);
         }
     }
 

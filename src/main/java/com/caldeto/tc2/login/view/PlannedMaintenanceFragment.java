@@ -50,13 +50,13 @@ public class PlannedMaintenanceFragment extends Fragment {
         offlineWebView.loadUrl(url);
 
         this.toolbar.setTitle(getString(R.string.planned_maintenance));
-        this.toolbar.setBackgroundColor(o6().getColor(R.color.white));
+        this.toolbar.setBackgroundColor(getResources().getColor(R.color.white));
         this.toolbar.setNavigationIcon(R.drawable.leftarrow);
 
-        AppCompatActivity activity = (AppCompatActivity) Y5();
+        AppCompatActivity activity = (AppCompatActivity) getActivity();
         if (activity != null) {
             activity.setSupportActionBar(toolbar);
-            activity.getSupportActionBar().n(true);
+            activity.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
         return view;
     }
@@ -92,14 +92,14 @@ public class PlannedMaintenanceFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        o7(true);
+        setHasOptionsMenu(true);
     }
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         // The home (navigation icon) item is the only one handled here.
         if (item.getItemId() == android.R.id.home) {
-            d7().r.b();
+            requireActivity().getOnBackPressedDispatcher().onBackPressed();
         }
         return false;
     }

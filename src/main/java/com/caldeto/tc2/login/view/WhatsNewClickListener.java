@@ -35,7 +35,7 @@ public final class WhatsNewClickListener implements View.OnClickListener {
                     ConfirmationDialogFragment offlineDialogFragment = new ConfirmationDialogFragment();
                     offlineDialogFragment.setDialogArguments(null, fragment.getString(R.string.msg_to_receive_a), fragment.getString(android.R.string.cancel),
                             fragment.getString(R.string.turn_on), new WhatsNewFragment.GenericCancelListener(fragment));
-                    offlineDialogFragment.show(fragment.d7().getSupportFragmentManager(), "geofence_dialog");
+                    offlineDialogFragment.show(fragment.requireActivity().getSupportFragmentManager(), "geofence_dialog");
                 } else {
                     UIUtils.openGeoFencing(fragment.context);
                 }

@@ -50,10 +50,10 @@ public final class ChangeEmailConfirmationListener implements ConfirmationDialog
         fragment.emailList.get(position).selected = true;
 
         // Refresh the email list
-        RecyclerView.e_2 adapter = fragment.emailAdapter;
+        RecyclerView.Adapter adapter = fragment.emailAdapter;
         // A null adapter skips the refresh, but the selection is still changed.
         if (adapter != null)
-            adapter.k.b();
+            adapter.notifyDataSetChanged();
         if (dialog != null)
             dialog.dismiss();
         // An OTP is requested for the newly selected email's id, and the progress bar is shown

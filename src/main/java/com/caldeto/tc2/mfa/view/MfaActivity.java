@@ -42,10 +42,10 @@ public final class MfaActivity extends BaseActivity {
     public final void showFragment(Fragment fragment, FragmentManager fragmentManager, String title,
                               String fragmentTag) {
         getToolbar().setTitle(title);
-        androidx.fragment.app.a_2 fragmentTransaction = new androidx.fragment.app.a_2(fragmentManager);
+        androidx.fragment.app.FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         fragmentTransaction.addToBackStack(fragmentTag);
-        fragmentTransaction.j(R.id.container_otps, fragment, fragmentTag);
-        fragmentTransaction.d();
+        fragmentTransaction.replace(R.id.container_otps, fragment, fragmentTag);
+        fragmentTransaction.commit();
     }
 
     /**
@@ -61,9 +61,9 @@ public final class MfaActivity extends BaseActivity {
             Fragment newInstance = oldFragment.getClass().newInstance();
             newInstance.setInitialSavedState(savedState);
 
-            androidx.fragment.app.a_2 removeTransaction = new androidx.fragment.app.a_2(fragmentManager);
-            removeTransaction.i(oldFragment);
-            removeTransaction.d();
+            androidx.fragment.app.FragmentTransaction removeTransaction = fragmentManager.beginTransaction();
+            removeTransaction.remove(oldFragment);
+            removeTransaction.commit();
             return newInstance;
         } catch (Exception e) {
             throw new RuntimeException("Cannot re-instantiate fragment "
@@ -81,13 +81,13 @@ public final class MfaActivity extends BaseActivity {
         // The field is assigned before getToolbar() is used, since getToolbar() only returns it.
         toolbar = (Toolbar) view;
         Toolbar toolbar = getToolbar();
-        H0().y(toolbar);
+        getDelegate().setSupportActionBar(toolbar);
         getToolbar().setNavigationIcon(R.drawable.leftarrow);
         Toolbar toolbar1 = getToolbar();
-        H0().y(toolbar1);
+        getDelegate().setSupportActionBar(toolbar1);
         if (getSupportActionBar() != null) {
             ActionBar actionBar = getSupportActionBar();
-            actionBar.n(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         // Use the cached MFA settings when present, otherwise request them
@@ -141,7 +141,7 @@ public final class MfaActivity extends BaseActivity {
     public final void navigateBack() {
         FragmentManager fragmentManager = getSupportFragmentManager();
         if (fragmentManager.getBackStackEntryCount() > 1) {
-            fragmentManager.b0();
+            fragmentManager.popBackStack();
             return;
         }
         setResult(-1);

@@ -1,6 +1,6 @@
 package com.caldeto.tc2.network.automation;
 
-import config.AppConfig;
+import app.events4.AppConfig;
 
 import app.camera.util.CameraUtils;
 

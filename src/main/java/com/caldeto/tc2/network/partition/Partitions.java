@@ -6,8 +6,8 @@ import android.os.Parcelable;
 import androidx.activity.n_2;
 
 import app.partition.model.ApiResult;
+import com.google.gson.annotations.SerializedName;
 
-import tm.c_2;
 
 /**
  * Holds the state of one partition and travels between Android components as a Parcelable.
@@ -22,31 +22,31 @@ public class Partitions extends ApiResult implements Parcelable
     public int    sequenceNumber = 0;
     public String tag;
     public int    index;
-    @c_2("IsLocked")
+    @SerializedName("IsLocked")
     private boolean locked;
-    @c_2("OverrideArmingState")
+    @SerializedName("OverrideArmingState")
     private int overrideArmingState;
-    @c_2("OverrideTimeStamp")
+    @SerializedName("OverrideTimeStamp")
     private String overrideTimeStamp;
-    @c_2("IsFireEnabled")
+    @SerializedName("IsFireEnabled")
     private boolean fireEnabled;
-    @c_2("IsCommonEnabled")
+    @SerializedName("IsCommonEnabled")
     private boolean commonEnabled;
-    @c_2("PartitionArmingState")
+    @SerializedName("PartitionArmingState")
     private int partitionArmingState;
-    @c_2("PartitionName")
+    @SerializedName("PartitionName")
     private String  partitionName;
-    @c_2("ArmingState")
+    @SerializedName("ArmingState")
     private int     armingState;
-    @c_2("PartitionID")
+    @SerializedName("PartitionID")
     private int     partitionId;
-    @c_2("IsNightStayEnabled")
+    @SerializedName("IsNightStayEnabled")
     private int     nightStayEnabled;
-    @c_2("IsStayArmed")
+    @SerializedName("IsStayArmed")
     private boolean stayArmed;
-    @c_2("AlarmTriggerTime")
+    @SerializedName("AlarmTriggerTime")
     private String  alarmTriggerTime;
-    @c_2("AlarmTriggerTimeLocalized")
+    @SerializedName("AlarmTriggerTimeLocalized")
     private String alarmTriggerTimeLocalized;
 
 

@@ -3,8 +3,8 @@ package com.caldeto.tc2.network.service;
 import app.partition.model.ApiResult;
 
 import retrofit2.Call;
+import retrofit2.http.GET;
 
-import xv.f;
 
 /**
  * Takes no parameters, so every call requests the same fixed path.
@@ -16,6 +16,6 @@ public interface IServiceManager {
      *
      * @return the service version.
      */
-    @f("api/v1/services/version")
+    @GET("api/v1/services/version")
     Call<ApiResult> getServiceVersion();
 }

@@ -5,10 +5,10 @@ import app.devices.model.UserDetailsResponse;
 import app.partition.model.ApiResult;
 
 import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.PUT;
+import retrofit2.http.Path;
 
-import xv.GET;
-import xv.Path;
-import xv.p_2;
 
 public interface IUserManager {
 
@@ -16,7 +16,7 @@ public interface IUserManager {
     Call<UserDetailsResponse> getUserDetails(@Path("userId") long userId,
                                              @Path("userTypeId") int userTypeId);
 
-    @p_2("api/v1/account/updatePassword/{oldPassword}/{newPassword}/{appId}/{appVer}")
+    @PUT("api/v1/account/updatePassword/{oldPassword}/{newPassword}/{appId}/{appVer}")
     Call<ApiResult> updatePassword(@Path("oldPassword") String currentPassword, @Path("newPassword") String newPassword,
                                    @Path("appId") int id, @Path("appVer") String appVersion);
 

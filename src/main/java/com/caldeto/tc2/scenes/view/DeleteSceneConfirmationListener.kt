@@ -9,7 +9,7 @@ import com.caldeto.tc2.core.data.model.request.scenes.DeleteSceneRequest
 import com.caldeto.tc2.core.view.dialog.ConfirmationDialogFragment
 import com.caldeto.tc2.scenes.presenter.interfaces.IScenesAPIManager
 
-import errors.CacheClearedException
+import cache.CacheClearedException
 import app.network2.RetrofitProvider
 import scene.SceneRowItem
 import app.scenes.DeleteSceneCallback
@@ -41,7 +41,7 @@ class DeleteSceneConfirmationListener(private val sceneWidget: SceneWidgetView) 
                         val requestObj = DeleteSceneRequest(locationId, rowItem.id)
                         // The API service lookup may fail; the delete is then skipped
                         val apiManager: IScenesAPIManager? = try {
-                            RetrofitProvider.getAPIRestService(IScenesAPIManager::class.java)
+                            RetrofitProvider.createClientService(IScenesAPIManager::class.java)
                         } catch (e: CacheClearedException) {
                             null
                         }

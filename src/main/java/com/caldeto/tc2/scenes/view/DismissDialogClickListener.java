@@ -1,6 +1,7 @@
 package com.caldeto.tc2.scenes.view;
 
 import android.content.DialogInterface;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog button handler that only clears dialogShowing on the trigger type fragment. It dismisses
@@ -17,7 +18,7 @@ public final class DismissDialogClickListener implements DialogInterface.OnClick
     public final void onClick(DialogInterface dialogInterface, int i2) {
         SceneTriggerTypeFragment fragment = this.fragment;
         int companion = SceneTriggerTypeFragment.COMPANION;
-        rq.i_2.f(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.dialogShowing = false;
     }
 }

@@ -2,6 +2,7 @@ package com.caldeto.tc2.scenes.view;
 
 import android.app.Activity;
 import android.content.DialogInterface;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * OK handler of the success dialog. It sets result -1 (RESULT_OK) on the host activity and
@@ -18,7 +19,7 @@ public final class ExitDialogClickListener implements DialogInterface.OnClickLis
     public final void onClick(DialogInterface dialogInterface, int i2) {
         SceneSummaryFragment summaryFragment = this.summaryFragment;
         int companion = SceneSummaryFragment.COMPANION;
-        rq.i_2.f(summaryFragment, "this$0");
+        Intrinsics.checkNotNullParameter(summaryFragment, "this$0");
         Activity activity = summaryFragment.getActivity();
         if (activity != null) {
             activity.setResult(-1);

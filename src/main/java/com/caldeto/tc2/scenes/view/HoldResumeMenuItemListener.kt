@@ -16,8 +16,8 @@ class HoldResumeMenuItemListener(widget: SceneWidgetView) : MenuItem.OnMenuItemC
         val resultRowType: RowItemType
         // Only a Success result carries a row item. Anything else is logged, and no status message
         // is shown.
-        if (viewModel.selectedRowItem.d() is Result.Success) {
-            val rowItem = (viewModel.selectedRowItem.d() as Result.Success<SceneRowItem>).data
+        if (viewModel.selectedRowItem.getValue() is Result.Success) {
+            val rowItem = (viewModel.selectedRowItem.getValue() as Result.Success<SceneRowItem>).data
             val scenesManager = ScenesManager.instance
             // Mirror the new hold state on the cached scene
             if (scenesManager.isSmartActionSupported) {

@@ -3,20 +3,20 @@ package com.caldeto.tc2.scenes.view;
 import android.content.Context;
 import android.widget.Toast;
 
-import base.Unit;
+import kotlin.Unit;
 import com.adssecurity.adsaniware.R;
 import com.caldeto.tc2.core.data.model.Result;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import rowtype.RowTypeUtil;
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 import scene.SceneAction;
 import scene2.SceneRowItemViewModel;
 import app.automation.ui.DebugLog;
 import app.camera.util.CameraUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Reacts to a scene action result. It first calls z7 on the view model's dataSource, then reports
+ * Reacts to a scene action result. It first calls dismissAllowingStateLoss on the view model's dataSource, then reports
  * the outcome by action type.
  */
 public final class SceneActionObserver extends Lambda implements Function1 {
@@ -32,13 +32,13 @@ public final class SceneActionObserver extends Lambda implements Function1 {
         // A missing viewModel throws instead of skipping, so this observer may run only after
         // viewModel is set.
         if (viewModel == null) {
-            Intrinsics.throwUninitialized("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        androidx.fragment.app.k_2 dialog = viewModel.dataSource;
+        androidx.fragment.app.DialogFragment dialog = viewModel.dataSource;
         // With no dataSource this step is skipped, and the result is still reported.
         if (dialog != null) {
-            dialog.z7();
+            dialog.dismissAllowingStateLoss();
         }
         // A result that is not a success is only logged; no dialog or toast follows.
         if (result instanceof Result.Success) {
@@ -56,7 +56,7 @@ public final class SceneActionObserver extends Lambda implements Function1 {
                         // is null.
                         Intrinsics.checkNotNull(context);
                         String string = context.getString(R.string.error);
-                        Intrinsics.checkExpressionNotNull(string, "context!!.getString(R.string.error)");
+                        Intrinsics.checkNotNullExpressionValue(string, "context!!.getString(R.string.error)");
                         SceneWidgetView.showErrorDialog(sceneWidgetView, string, str);
                     }
                 } else if (sceneAction.isSuccess) {

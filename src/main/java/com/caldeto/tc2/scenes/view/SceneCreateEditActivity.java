@@ -101,7 +101,7 @@ public final class SceneCreateEditActivity extends BaseActivity implements Actio
             // The back callback stays off until stepCounter has dropped by one, and is turned back
             // on before the title is refreshed for the new step.
             setBackCallbackEnabled(false);
-            r.b();
+            getOnBackPressedDispatcher().onBackPressed();
             stepCounter -- ;
             setBackCallbackEnabled(true);
             updateToolbarTitle();
@@ -118,7 +118,7 @@ public final class SceneCreateEditActivity extends BaseActivity implements Actio
             }
             else
                 while (stepCounter > position)
-                    r.b();
+                    getOnBackPressedDispatcher().onBackPressed();
         }
     }
     /**
@@ -133,24 +133,24 @@ public final class SceneCreateEditActivity extends BaseActivity implements Actio
 
         switch (stepCounter) {
             case 1:
-                sceneNameFragment = (SceneNameFragment) getSupportFragmentManager().J("scene_name");
+                sceneNameFragment = (SceneNameFragment) getSupportFragmentManager().findFragmentByTag("scene_name");
                     if(sceneNameFragment == null)
                     {
                         SceneNameFragment newFragment = new SceneNameFragment();
                         Bundle arguments = new Bundle();
                         arguments.putParcelable("scene", scene);
-                        newFragment.m7(arguments);
+                        newFragment.setArguments(arguments);
                         sceneNameFragment = newFragment;
                     }
                     fragment = sceneNameFragment;
                 if (fragment != null) {
-                    Bundle bundle = fragment.q_3;
+                    Bundle bundle = fragment.getArguments();
                     if (bundle != null) {
                         bundle.putString("fragment_tag", "scene_name");
                     }
                 }
                 if (fragment != null) {
-                    Bundle bundle = fragment.q_3;
+                    Bundle bundle = fragment.getArguments();
                     if (bundle != null) {
                         // True marks a step that opens a new progress item. Name, trigger type and
                         // device selection open one each.
@@ -160,28 +160,28 @@ public final class SceneCreateEditActivity extends BaseActivity implements Actio
 
                 // Step 1 keeps the back callback on so back presses reach onBackHandled and its
                 // confirmation dialog.
-                backCallback.enabled = true;
+                backCallback.setEnabled(true);
 
                 break;
             case 2:
-                triggerTypeFragment = (SceneTriggerTypeFragment) getSupportFragmentManager().J("scene_trigger_type");
+                triggerTypeFragment = (SceneTriggerTypeFragment) getSupportFragmentManager().findFragmentByTag("scene_trigger_type");
                     if(triggerTypeFragment == null)
                     {
                         SceneTriggerTypeFragment newFragment = new SceneTriggerTypeFragment();
                         Bundle arguments = new Bundle();
                         arguments.putParcelable("scene", scene);
-                        newFragment.m7(arguments);
+                        newFragment.setArguments(arguments);
                         triggerTypeFragment = newFragment;
                     }
                 fragment = triggerTypeFragment;
                 if (fragment != null) {
-                    Bundle bundle = fragment.q_3;
+                    Bundle bundle = fragment.getArguments();
                     if (bundle != null) {
                         bundle.putString("fragment_tag", "scene_trigger_type");
                     }
                 }
                 if (fragment != null) {
-                    Bundle bundle = fragment.q_3;
+                    Bundle bundle = fragment.getArguments();
                     if (bundle != null) {
                         bundle.putBoolean("first_fragment_branch",true);
                     }
@@ -194,24 +194,24 @@ public final class SceneCreateEditActivity extends BaseActivity implements Actio
                 if(scene.position == 0)
                 {
                     deviceSelectionFragment = (SceneDeviceSelectionFragment)
-                            getSupportFragmentManager().J("scene_device_selection");
+                            getSupportFragmentManager().findFragmentByTag("scene_device_selection");
                     if (deviceSelectionFragment == null) {
                         new SceneDeviceSelectionFragment();
                         SceneDeviceSelectionFragment newFragment = new SceneDeviceSelectionFragment();
                         Bundle arguments = new Bundle();
                         arguments.putParcelable("scene_object", scene);
-                        newFragment.m7(arguments);
+                        newFragment.setArguments(arguments);
                         deviceSelectionFragment = newFragment;
                     }
                     fragment = deviceSelectionFragment;
                     if (fragment != null) {
-                        Bundle bundle = fragment.q_3;
+                        Bundle bundle = fragment.getArguments();
                         if (bundle != null) {
                             bundle.putString("fragment_tag", "scene_device_selection");
                         }
                     }
                     if (fragment != null) {
-                        Bundle bundle = fragment.q_3;
+                        Bundle bundle = fragment.getArguments();
                         if (bundle != null) {
                             bundle.putBoolean("first_fragment_branch",true);
                         }
@@ -222,24 +222,24 @@ public final class SceneCreateEditActivity extends BaseActivity implements Actio
                 else if(scene.position == 1)
                 {
                     triggerDeviceFragment = (TriggerDeviceSelectionFragment) getSupportFragmentManager()
-                            .J("scene_trigger_device_selection");
+                            .findFragmentByTag("scene_trigger_device_selection");
                     if(triggerDeviceFragment == null)
                     {
                         TriggerDeviceSelectionFragment newFragment = new TriggerDeviceSelectionFragment();
                         Bundle arguments = new Bundle();
                         arguments.putParcelable("scene_object", scene);
-                        newFragment.m7(arguments);
+                        newFragment.setArguments(arguments);
                         triggerDeviceFragment = newFragment;
                     }
                     fragment = triggerDeviceFragment;
                     if (fragment != null) {
-                        Bundle bundle = fragment.q_3;
+                        Bundle bundle = fragment.getArguments();
                         if (bundle != null) {
                             bundle.putString("fragment_tag", "scene_trigger_device_selection");
                         }
                     }
                     if (fragment != null) {
-                        Bundle bundle = fragment.q_3;
+                        Bundle bundle = fragment.getArguments();
                         if (bundle != null) {
                             // Trigger-device and schedule steps stay inside the trigger progress
                             // item, so they do not open a new one.
@@ -250,24 +250,24 @@ public final class SceneCreateEditActivity extends BaseActivity implements Actio
                 else if(scene.position == 2)
                 {
                     timeSelectionFragment = (SceneScheduleFragment) getSupportFragmentManager()
-                            .J("scene_time_selection");
+                            .findFragmentByTag("scene_time_selection");
                     if(timeSelectionFragment == null)
                     {
                         SceneScheduleFragment newFragment = new SceneScheduleFragment();
                         Bundle arguments = new Bundle();
                         arguments.putParcelable("scene_object", scene);
-                        newFragment.m7(arguments);
+                        newFragment.setArguments(arguments);
                         timeSelectionFragment = newFragment;
                     }
                     fragment = timeSelectionFragment;
                     if (fragment != null) {
-                        Bundle bundle = fragment.q_3;
+                        Bundle bundle = fragment.getArguments();
                         if (bundle != null) {
                             bundle.putString("fragment_tag", "scene_time_selection");
                         }
                     }
                     if (fragment != null) {
-                        Bundle bundle = fragment.q_3;
+                        Bundle bundle = fragment.getArguments();
                         if (bundle != null) {
                             bundle.putBoolean("first_fragment_branch",false);
                         }
@@ -281,25 +281,25 @@ public final class SceneCreateEditActivity extends BaseActivity implements Actio
                 if(scene.position == 0)
                 {
                     deviceSettingsFragment = (SceneDeviceSettingsFragment) getSupportFragmentManager()
-                            .J("scene_device_settings");
+                            .findFragmentByTag("scene_device_settings");
                     if(deviceSettingsFragment == null)
                     {
                         new SceneDeviceSettingsFragment();
                         SceneDeviceSettingsFragment newFragment = new SceneDeviceSettingsFragment();
                         Bundle arguments = new Bundle();
                         arguments.putParcelable("scene_object", scene);
-                        newFragment.m7(arguments);
+                        newFragment.setArguments(arguments);
                         deviceSettingsFragment = newFragment;
                     }
                     fragment = deviceSettingsFragment;
                     if (fragment != null) {
-                        Bundle bundle = fragment.q_3;
+                        Bundle bundle = fragment.getArguments();
                         if (bundle != null) {
                             bundle.putString("fragment_tag", "scene_device_settings");
                         }
                     }
                     if (fragment != null) {
-                        Bundle bundle = fragment.q_3;
+                        Bundle bundle = fragment.getArguments();
                         if (bundle != null) {
                             bundle.putBoolean("first_fragment_branch",false);
                         }
@@ -308,24 +308,24 @@ public final class SceneCreateEditActivity extends BaseActivity implements Actio
                 else
                 {
                     deviceSelectionFragment = (SceneDeviceSelectionFragment)
-                            getSupportFragmentManager().J("scene_device_selection");
+                            getSupportFragmentManager().findFragmentByTag("scene_device_selection");
                     if (deviceSelectionFragment == null) {
                         new SceneDeviceSelectionFragment();
                         SceneDeviceSelectionFragment newFragment = new SceneDeviceSelectionFragment();
                         Bundle arguments = new Bundle();
                         arguments.putParcelable("scene_object", scene);
-                        newFragment.m7(arguments);
+                        newFragment.setArguments(arguments);
                         deviceSelectionFragment = newFragment;
                     }
                     fragment = deviceSelectionFragment;
                     if (fragment != null) {
-                        Bundle bundle = fragment.q_3;
+                        Bundle bundle = fragment.getArguments();
                         if (bundle != null) {
                             bundle.putString("fragment_tag", "scene_device_selection");
                         }
                     }
                     if (fragment != null) {
-                        Bundle bundle = fragment.q_3;
+                        Bundle bundle = fragment.getArguments();
                         if (bundle != null) {
                             bundle.putBoolean("first_fragment_branch",true);
                         }
@@ -336,7 +336,7 @@ public final class SceneCreateEditActivity extends BaseActivity implements Actio
                 if(scene.position == 0)
                 {
                     summaryFragment = (SceneSummaryFragment) getSupportFragmentManager()
-                            .J("scene_summary_fragment");
+                            .findFragmentByTag("scene_summary_fragment");
                     if(summaryFragment == null)
                     {
                         // The summary needs isNewSceneCreation as well as the scene, so it is
@@ -345,13 +345,13 @@ public final class SceneCreateEditActivity extends BaseActivity implements Actio
                     }
                     fragment = summaryFragment;
                     if (fragment != null) {
-                        Bundle bundle = fragment.q_3;
+                        Bundle bundle = fragment.getArguments();
                         if (bundle != null) {
                             bundle.putString("fragment_tag", "scene_summary_fragment");
                         }
                     }
                     if (fragment != null) {
-                        Bundle bundle = fragment.q_3;
+                        Bundle bundle = fragment.getArguments();
                         if (bundle != null) {
                             bundle.putBoolean("first_fragment_branch",false);
                         }
@@ -360,25 +360,25 @@ public final class SceneCreateEditActivity extends BaseActivity implements Actio
                 else
                 {
                     deviceSettingsFragment = (SceneDeviceSettingsFragment) getSupportFragmentManager()
-                            .J("scene_device_settings");
+                            .findFragmentByTag("scene_device_settings");
                     if(deviceSettingsFragment == null)
                     {
                         new SceneDeviceSettingsFragment();
                         SceneDeviceSettingsFragment newFragment = new SceneDeviceSettingsFragment();
                         Bundle arguments = new Bundle();
                         arguments.putParcelable("scene_object", scene);
-                        newFragment.m7(arguments);
+                        newFragment.setArguments(arguments);
                         deviceSettingsFragment = newFragment;
                     }
                     fragment = deviceSettingsFragment;
                     if (fragment != null) {
-                        Bundle bundle = fragment.q_3;
+                        Bundle bundle = fragment.getArguments();
                         if (bundle != null) {
                             bundle.putString("fragment_tag", "scene_device_settings");
                         }
                     }
                     if (fragment != null) {
-                        Bundle bundle = fragment.q_3;
+                        Bundle bundle = fragment.getArguments();
                         if (bundle != null) {
                             bundle.putBoolean("first_fragment_branch",false);
                         }
@@ -388,20 +388,20 @@ public final class SceneCreateEditActivity extends BaseActivity implements Actio
                 break;
             case 6:
                 summaryFragment = (SceneSummaryFragment) getSupportFragmentManager()
-                        .J("scene_summary_fragment");
+                        .findFragmentByTag("scene_summary_fragment");
                 if(summaryFragment == null)
                 {
                     summaryFragment = new SceneSummaryFragment().newInstance(scene, isNewSceneCreation);
                 }
                 fragment = summaryFragment;
                 if (fragment != null) {
-                    Bundle bundle = fragment.q_3;
+                    Bundle bundle = fragment.getArguments();
                     if (bundle != null) {
                         bundle.putString("fragment_tag", "scene_summary_fragment");
                     }
                 }
                 if (fragment != null) {
-                    Bundle bundle = fragment.q_3;
+                    Bundle bundle = fragment.getArguments();
                     if (bundle != null) {
                         bundle.putBoolean("first_fragment_branch",false);
                     }
@@ -432,7 +432,7 @@ public final class SceneCreateEditActivity extends BaseActivity implements Actio
                 {
                     // Covers the fragment field being unset, for example after recreation, by
                     // looking the fragment up by tag.
-                    sceneNameFragment = (SceneNameFragment) getSupportFragmentManager().J("scene_name");
+                    sceneNameFragment = (SceneNameFragment) getSupportFragmentManager().findFragmentByTag("scene_name");
                     Button nextButton = (sceneNameFragment != null) ?
                             sceneNameFragment.nextButton : null;
                     canAdvance = (nextButton != null) ? nextButton.isEnabled() : false;
@@ -476,7 +476,7 @@ public final class SceneCreateEditActivity extends BaseActivity implements Actio
             // the map gains 2:3. Returning to step 2 and advancing again compares 2 > 2, so the
             // item is not counted twice.
             if (handleProgressStepView) {
-                Bundle fragmentArguments = fragment.q_3;
+                Bundle fragmentArguments = fragment.getArguments();
                 if (fragmentArguments.getBoolean("first_fragment_branch")) {
                     // Increment the step in progressStepView if the fragment starts a new branch
                     int stepCountTest = stepCounter;
@@ -522,21 +522,21 @@ public final class SceneCreateEditActivity extends BaseActivity implements Actio
         FragmentManager fragmentManager = getSupportFragmentManager();
 
         // Start a fragment transaction
-        androidx.fragment.app.a_2 fragmentTransaction = new androidx.fragment.app.a_2(fragmentManager);
+        androidx.fragment.app.FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
 
         // The fragment is tagged with its "fragment_tag" argument
         String tag = null;
-        Bundle args = fragment != null ? fragment.q_3 : null;
+        Bundle args = fragment != null ? fragment.getArguments() : null;
         if(args != null) {
-            tag = fragment.q_3.getString("fragment_tag");
+            tag = fragment.getArguments().getString("fragment_tag");
         }
 
-        fragmentTransaction.j(R.id.scene_create_edit_container, Objects.requireNonNull(fragment), tag);
+        fragmentTransaction.replace(R.id.scene_create_edit_container, Objects.requireNonNull(fragment), tag);
 
-        fragmentTransaction.d();
+        fragmentTransaction.commit();
 
         if (addToBackStack) {
-            fragmentTransaction.c(tag);
+            fragmentTransaction.addToBackStack(tag);
         }
     }
 
@@ -722,7 +722,7 @@ public final class SceneCreateEditActivity extends BaseActivity implements Actio
 
         updateToolbarTitle();
 
-        backCallback.enabled = true;
+        backCallback.setEnabled(true);
 
     }
     /**

@@ -28,6 +28,10 @@ import app.scene.SceneDeviceSelectionPresenter;
 import sceneutil.KeyUtils;
 import scene.view.ActionView;
 import scene.view.SceneDeviceSelectionView;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Device picker for a scene. The checked set survives recreation as an array of item ids saved
@@ -54,7 +58,7 @@ public final class SceneDeviceSelectionFragment extends BaseFragment implements 
 
     @Override
     public void onAttach(Context context) {
-        rq.i_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         // The host activity must implement ActionView, or this cast throws ClassCastException when
         // the fragment attaches.
@@ -63,7 +67,7 @@ public final class SceneDeviceSelectionFragment extends BaseFragment implements 
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        rq.i_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         Bundle args = getArguments();
         // With no arguments or no "scene_object" entry, scene stays null and is passed on as null
         // rather than failing here.
@@ -85,7 +89,7 @@ public final class SceneDeviceSelectionFragment extends BaseFragment implements 
         if (savedInstanceState != null) {
             long[] selectedIdsArray = savedInstanceState.getLongArray("selected_ids");
             if (selectedIdsArray != null) {
-                selectedIds = hq.i_2.r1(selectedIdsArray);
+                selectedIds = ArraysKt.toList(selectedIdsArray);
             }
         }
         // presenter logic
@@ -117,20 +121,20 @@ public final class SceneDeviceSelectionFragment extends BaseFragment implements 
         SceneDeviceSelectionView deviceView = localPresenter.view;
         if (deviceView != null) {
             ArrayList<SceneDeviceSelectionItem> selectedItems = localPresenter.selectedItems;
-            rq.i_2.c(selectedItems);
+            Intrinsics.checkNotNull(selectedItems);
             deviceView.showSelectedDevices(selectedItems, localPresenter.hasSelectedItems());
         }
         // set description
         ArrayList objProp2 = localPresenter.selectedItems;
-        rq.i_2.c(objProp2);
+        Intrinsics.checkNotNull(objProp2);
         // The scene description is used only when there is at least one item and a scene;
         // otherwise the trigger part starts from an empty string.
         String sceneNameState = objProp2.isEmpty() ^ true ? (sceneObj != null ? localPresenter.dataHolder.getSceneDescription(sceneObj) : "") : "";
         Context objProp1 = localPresenter.context;
-        rq.i_2.c(objProp1);
+        Intrinsics.checkNotNull(objProp1);
         String triggers = objProp1.getString(R.string.Runs);
-        rq.i_2.e(triggers, "mContext!!.getString(R.string.Runs)");
-        String whenTriggerShortState1 = gt.m.T1(gt.m.I1(sceneNameState, triggers)).toString();
+        Intrinsics.checkNotNullExpressionValue(triggers, "mContext!!.getString(R.string.Runs)");
+        String whenTriggerShortState1 = StringsKt.trim(StringsKt.removePrefix(sceneNameState, triggers)).toString();
         // scenes of trigger type 2 get a lower-case "on" prefix
         String whenTriggerShortState2 = "";
         if (sceneObj != null && sceneObj.triggerType == 2) {
@@ -146,10 +150,10 @@ public final class SceneDeviceSelectionFragment extends BaseFragment implements 
             whenTriggerShortState2 = androidx.activity.m.g(onText, " ");
         }
         Context objProp = localPresenter.context;
-        rq.i_2.c(objProp);
+        Intrinsics.checkNotNull(objProp);
         // Assembled as the choose-devices message, a space, the prefix for trigger type 2 (empty
         // otherwise), then the trigger text.
-        String descriptionText = gt.m.T1(objProp.getString(R.string.msg_choose_the_devices_you) + " " + whenTriggerShortState2 + whenTriggerShortState1).toString();
+        String descriptionText = StringsKt.trim(objProp.getString(R.string.msg_choose_the_devices_you) + " " + whenTriggerShortState2 + whenTriggerShortState1).toString();
         SceneDeviceSelectionView deviceViewProp = localPresenter.view;
         if (deviceViewProp != null) {
             // showError in this fragment only sets the description text, so it carries the normal
@@ -160,7 +164,7 @@ public final class SceneDeviceSelectionFragment extends BaseFragment implements 
 
     @Override
     public void showError(String description) {
-        rq.i_2.f(description, "description");
+        Intrinsics.checkNotNullParameter(description, "description");
         TextView text = descriptionText;
         if (text != null) {
             text.setText(description);
@@ -209,7 +213,7 @@ public final class SceneDeviceSelectionFragment extends BaseFragment implements 
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        rq.i_2.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToRoot is false because the fragment manager adds the returned view to the
         // container itself.
         return getLayoutInflater().inflate(R.layout.fragment_scene_device_selection, container, false);
@@ -217,7 +221,7 @@ public final class SceneDeviceSelectionFragment extends BaseFragment implements 
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
-        rq.i_2.f(outState, "outState");
+        Intrinsics.checkNotNullParameter(outState, "outState");
         super.onSaveInstanceState(outState);
         // Only ids of checked items are saved, in item order. onViewCreated reads them back under
         // the same key.
@@ -231,14 +235,14 @@ public final class SceneDeviceSelectionFragment extends BaseFragment implements 
                     listCheckedOnly.add(item);
                 }
             }
-            ArrayList<Long> checkedIds = new ArrayList<>(hq.k_2.k0(listCheckedOnly, 10));
+            ArrayList<Long> checkedIds = new ArrayList<>(listCheckedOnly.size());
             selectedIds = checkedIds;
             for (SceneDeviceSelectionItem item : listCheckedOnly) {
                 checkedIds.add(Long.valueOf(item.itemId));
             }
         } else {
-            selectedIds = hq.q_2.k;
+            selectedIds = CollectionsKt.emptyList();
         }
-        outState.putLongArray("selected_ids", hq.o_2.U0(selectedIds));
+        outState.putLongArray("selected_ids", CollectionsKt.toLongArray(selectedIds));
     }
 }

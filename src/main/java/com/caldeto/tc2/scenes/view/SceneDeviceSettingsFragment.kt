@@ -66,18 +66,18 @@ class SceneDeviceSettingsFragment : BaseFragment() {
             } else {
                 ""
             }
-            val adjustedDetails = gt.m.I1(details, context.getString(R.string.Runs))
-            val detailsStr = gt.m.T1(adjustedDetails).toString()
+            val adjustedDetails = details.removePrefix(context.getString(R.string.Runs))
+            val detailsStr = adjustedDetails.trim().toString()
             val position = currentScene?.position ?: 0
             // Only position 2 adds the lowercased "on" string and a space between the message and
             // the details.
             val onLower =
                 if (position == 2) context.getString(R.string.on).lowercase(Locale.getDefault()) + " " else ""
             // Built as message, space, optional "on " prefix, then details. The whole string goes
-            // through T1 again before it is shown.
+            // through trim again before it is shown.
             val resultText =
                 context.getString(R.string.msg_devices_selected_to_run) + " " + onLower + detailsStr
-            text = gt.m.T1(resultText).toString()
+            text = resultText.trim().toString()
         }
 
         // Next button

@@ -108,7 +108,7 @@ class SceneNameFragment : BaseFragment(), TextWatcher, InputFilter{
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         val name = s.toString()
         sceneName = name
-        nextButton?.isEnabled = gt.m.U1(name).toString()
+        nextButton?.isEnabled = name.trimEnd().toString()
             .matches("^[-a-zA-Z0-9?!@#$%^*=+_]{1,15}+(\\s[-a-zA-Z0-9?!@#$%^*=+_ ]{1,15}+)?$")
     }
 

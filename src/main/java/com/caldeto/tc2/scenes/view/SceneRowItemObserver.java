@@ -1,12 +1,12 @@
 package com.caldeto.tc2.scenes.view;
 
-import base.Unit;
+import kotlin.Unit;
 import com.caldeto.tc2.core.data.model.Result;
-import functions.Function1;
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import scene.SceneRowItem;
 import app.camera.util.CameraUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stores a changed scene row item on the view and redraws it. Failed results and unchanged items

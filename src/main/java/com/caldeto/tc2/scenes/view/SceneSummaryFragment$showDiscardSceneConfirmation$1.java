@@ -28,7 +28,7 @@ public final class SceneSummaryFragment$showDiscardSceneConfirmation$1 implement
     @Override
     public void onPositive(DialogInterface dialog) {
         // If no activity is returned, nothing is finished.
-        Activity activity = this.summaryFragment.Y5();
+        Activity activity = this.summaryFragment.getActivity();
         if(activity != null)
         {
             activity.finish();

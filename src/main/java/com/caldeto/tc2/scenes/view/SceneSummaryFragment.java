@@ -33,6 +33,8 @@ import app.scenes.ScenesManager;
 import app.scene.SceneSummaryPresenter;
 import sceneutil.KeyUtils;
 import scene.view.MessageView;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Scene summary showing name, trigger, checked devices grouped by type, and the camera action. The
@@ -72,7 +74,7 @@ public final class SceneSummaryFragment extends BaseFragment implements MessageV
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        rq.i_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // The restored flags re-show the progress or the success dialog after recreation, so a
         // save that completed meanwhile is still reported.
         progressShown = savedInstanceState != null ? savedInstanceState.getBoolean("is_progress_shown", false) : false;
@@ -120,13 +122,13 @@ public final class SceneSummaryFragment extends BaseFragment implements MessageV
         scene = args2 != null ? args2.getParcelable("scene_object") : null;
         if (discardButton != null) {
             Boolean isNewSceneCreation = this.isNewSceneCreation;
-            rq.i_2.c(isNewSceneCreation);
+            Intrinsics.checkNotNull(isNewSceneCreation);
             // Discard is offered only while a new scene is being created.
             discardButton.setVisibility(isNewSceneCreation.booleanValue() ? View.VISIBLE : View.GONE);
         }
         if (progressShown) {
             Context context = getContext();
-            rq.i_2.c(context);
+            Intrinsics.checkNotNull(context);
             showProgressWithoutTitle(context.getString(R.string.saving_scene));
         }
         if (successMessage != null) {
@@ -134,7 +136,7 @@ public final class SceneSummaryFragment extends BaseFragment implements MessageV
         }
         Scene scene = this.scene;
         Boolean isActive = scene != null ? scene.isActive() : null;
-        rq.i_2.c(isActive);
+        Intrinsics.checkNotNull(isActive);
         // An active scene is read-only: the edit buttons and Save are hidden, the cannot-edit text
         // and action row are shown, and the device-settings label is hidden.
         if (isActive) {
@@ -171,13 +173,13 @@ public final class SceneSummaryFragment extends BaseFragment implements MessageV
             SceneSummaryPresenter summaryPresenter = presenter;
             Scene triggerScene = this.scene;
             Context context = getContext();
-            rq.i_2.c(context);
+            Intrinsics.checkNotNull(context);
             String whenText;
             if (triggerScene != null) {
                 String sceneDescription = summaryPresenter.dataHolder.getSceneDescription(triggerScene);
                 String runs = context.getString(R.string.Runs);
-                rq.i_2.e(runs, "context.getString(R.string.Runs)");
-                whenText = gt.m.T1(gt.m.I1(sceneDescription, runs)).toString();
+                Intrinsics.checkNotNullExpressionValue(runs, "context.getString(R.string.Runs)");
+                whenText = StringsKt.trim(StringsKt.removePrefix(sceneDescription, runs)).toString();
                 if (whenText == null) {
                     whenText = "";
                 }
@@ -196,9 +198,9 @@ public final class SceneSummaryFragment extends BaseFragment implements MessageV
             SceneSummaryPresenter summaryPresenter = presenter;
             Scene scene4 = this.scene;
             List<SceneDeviceSelectionItem> devices = scene4 != null ? scene4.deviceSelections : null;
-            rq.i_2.c(devices);
+            Intrinsics.checkNotNull(devices);
             Context safeContext = getContext();
-            rq.i_2.c(safeContext);
+            Intrinsics.checkNotNull(safeContext);
             SpannableStringBuilder builder = new SpannableStringBuilder();
             ArrayList<SceneDeviceSelectionItem> checkedDevices = new ArrayList<>();
             for (SceneDeviceSelectionItem item : devices) {
@@ -261,7 +263,7 @@ public final class SceneSummaryFragment extends BaseFragment implements MessageV
                     builder.append("\n").append(summaryPresenter.getDeviceNames(entry.getValue(), safeContext));
                     // This compares the header text itself, so any type mapped to the "other"
                     // string ends header writing for all later groups.
-                    if (rq.i_2.a(header, safeContext.getResources().getString(R.string.other))) {
+                    if (Intrinsics.areEqual(header, safeContext.getResources().getString(R.string.other))) {
                         otherShown = true;
                     } else {
                         // Other groups end with a newline, e.g. lights then locks give
@@ -275,16 +277,16 @@ public final class SceneSummaryFragment extends BaseFragment implements MessageV
         if (actionText != null) {
             Scene actionScene = this.scene;
             Context context = getContext();
-            rq.i_2.c(context);
+            Intrinsics.checkNotNull(context);
             String actionDescription = "";
             if (actionScene != null) {
                 Collection<SceneCameraSubAction> cameraSubActions = actionScene.cameraSubActions;
                 if (cameraSubActions != null && !cameraSubActions.isEmpty()) {
                     String format = context.getString(R.string.initiate_video_record);
-                    rq.i_2.e(format, "context.getString(R.string.initiate_video_record)");
+                    Intrinsics.checkNotNullExpressionValue(format, "context.getString(R.string.initiate_video_record)");
                     Object[] formatArgs = new Object[1];
                     ArrayList<SceneCameraSubAction> subActions = actionScene.cameraSubActions;
-                    rq.i_2.c(subActions);
+                    Intrinsics.checkNotNull(subActions);
                     // Only the first camera sub action is described.
                     long cameraId = subActions.get(0).cameraId;
                     // look up the camera of the first sub action to show its name
@@ -331,7 +333,7 @@ public final class SceneSummaryFragment extends BaseFragment implements MessageV
         // has been shown.
         progressShown = false;
         Context context = getContext();
-        rq.i_2.c(context);
+        Intrinsics.checkNotNull(context);
         showErrorDialogWithTitle(title, context.getString(R.string.error));
     }
 
@@ -351,13 +353,13 @@ public final class SceneSummaryFragment extends BaseFragment implements MessageV
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        rq.i_2.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         return inflater.inflate(R.layout.fragment_scene_summary, container, false);
     }
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
-        rq.i_2.f(outState, "outState");
+        Intrinsics.checkNotNullParameter(outState, "outState");
         outState.putBoolean("is_progress_shown", progressShown);
         outState.putString("success_message", successMessage);
         super.onSaveInstanceState(outState);
@@ -365,7 +367,7 @@ public final class SceneSummaryFragment extends BaseFragment implements MessageV
 
     @Override
     public void onAttach(Context context) {
-        rq.i_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         // The host must be SceneCreateEditActivity, or this cast throws ClassCastException.
         this.callback = (SceneCreateEditActivity) context;
@@ -377,7 +379,7 @@ public final class SceneSummaryFragment extends BaseFragment implements MessageV
      * onViewCreated reads.
      */
     public final SceneSummaryFragment newInstance(Scene scene, boolean isNewSceneCreation) {
-        rq.i_2.f(scene, "scene");
+        Intrinsics.checkNotNullParameter(scene, "scene");
         SceneSummaryFragment fragment = new SceneSummaryFragment();
         Bundle args = new Bundle();
         args.putParcelable("scene_object", scene);

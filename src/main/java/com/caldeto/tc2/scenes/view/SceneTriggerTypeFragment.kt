@@ -119,8 +119,8 @@ class SceneTriggerTypeFragment : BaseFragment(), TriggerTypeAdapter.TriggerTypeC
     }
 
     override fun onSaveInstanceState(savedInstanceState: Bundle) {
-        // State, including the superclass state, is written only when A6() returns true.
-        if (A6()) {
+        // State, including the superclass state, is written only when isVisible() returns true.
+        if (isVisible()) {
             savedInstanceState.putInt("selected_item_position", selectedPosition)
             savedInstanceState.putBoolean("dialog_showing", dialogShowing)
             super.onSaveInstanceState(savedInstanceState)

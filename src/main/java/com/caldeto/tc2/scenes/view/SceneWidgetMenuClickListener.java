@@ -4,6 +4,7 @@ import android.view.MenuItem;
 
 import app.scenes.ScenesManager;
 import scene.SceneRowItem;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Menu handler that looks up the widget's scene by id in ScenesManager and opens it with false. It
@@ -20,12 +21,12 @@ public final class SceneWidgetMenuClickListener implements MenuItem.OnMenuItemCl
     public final boolean onMenuItemClick(MenuItem menuItem) {
         SceneWidgetView view = this.widget;
         int companion = SceneWidgetView.COMPANION;
-        rq.i_2.f(view, "this$0");
-        rq.i_2.f(menuItem, "it");
+        Intrinsics.checkNotNullParameter(view, "this$0");
+        Intrinsics.checkNotNullParameter(menuItem, "it");
         ScenesManager companionManager = ScenesManager.COMPANION;
         ScenesManager scenesManager = ScenesManager.INSTANCE;
         SceneRowItem sceneRowItem = view.sceneRowItem;
-        rq.i_2.c(sceneRowItem);
+        Intrinsics.checkNotNull(sceneRowItem);
         view.openScene(false, scenesManager.getSceneById(sceneRowItem.id));
         return true;
     }

@@ -39,13 +39,13 @@ public class SmartScenesTabFragment extends BaseTabFragment {
             // user. Subresource errors are only logged.
             if (webResourceRequest.isForMainFrame() && SmartScenesTabFragment.this.getIsVisible() && SmartScenesTabFragment.this.userVisible) {
                 SmartScenesTabFragment smartScenesTabFragment = SmartScenesTabFragment.this;
-                String message = smartScenesTabFragment.s6(R.string.msg_unable_to_load_page);
-                // A new dialog replaces confirmationDialog only when that is null or its A6() is
+                String message = smartScenesTabFragment.getString(R.string.msg_unable_to_load_page);
+                // A new dialog replaces confirmationDialog only when that is null or its isVisible() is
                 // false, and the fragment is still visible.
-                if ((smartScenesTabFragment.confirmationDialog == null || !smartScenesTabFragment.confirmationDialog.A6()) && smartScenesTabFragment.getIsVisible()) {
+                if ((smartScenesTabFragment.confirmationDialog == null || !smartScenesTabFragment.confirmationDialog.isVisible()) && smartScenesTabFragment.getIsVisible()) {
                     smartScenesTabFragment.confirmationDialog = new ConfirmationDialogFragment();
-                    smartScenesTabFragment.confirmationDialog.setDialogArguments(null, message, null, smartScenesTabFragment.s6(17039370), new SmartScenesTabFragment$2(smartScenesTabFragment));
-                    smartScenesTabFragment.confirmationDialog.F7(smartScenesTabFragment.C, "error");
+                    smartScenesTabFragment.confirmationDialog.setDialogArguments(null, message, null, smartScenesTabFragment.getString(17039370), new SmartScenesTabFragment$2(smartScenesTabFragment));
+                    smartScenesTabFragment.confirmationDialog.show(smartScenesTabFragment.getFragmentManager(), "error");
                 }
             }
         }
@@ -57,7 +57,7 @@ public class SmartScenesTabFragment extends BaseTabFragment {
     }
 
     @Override
-    public View H6(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(R.layout.fragment_smartscene, viewGroup, false);
         this.webView = (WebView) inflate.findViewById(R.id.smartscene_webview);
         // Keeps the parent from taking move gestures, so the page can scroll and pan inside the
@@ -83,8 +83,8 @@ public class SmartScenesTabFragment extends BaseTabFragment {
     }
 
     @Override
-    public void E6(Context context) {
-        super.E6(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
     }
 
     @Override
@@ -93,15 +93,15 @@ public class SmartScenesTabFragment extends BaseTabFragment {
     }
 
     @Override
-    public void F6(Bundle bundle) {
-        super.F6(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
     }
 
     @Override
-    public void I6() {
-        super.I6();
+    public void onDestroy() {
+        super.onDestroy();
         CameraUtils.logInfo(TAG, "Fragment Destoryed...");
-        // webView is null if H6 never ran, and teardown is then skipped. After destroy() the
+        // webView is null if onCreateView never ran, and teardown is then skipped. After destroy() the
         // WebView must not be used.
         WebView view = this.webView;
         if (view != null) {

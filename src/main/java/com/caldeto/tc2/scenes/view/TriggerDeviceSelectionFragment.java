@@ -25,7 +25,6 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 
-import rq.i_2;
 import scene.SceneFlags;
 import scene.TriggerDeviceCategory;
 import scene.TriggerDeviceChildItem;
@@ -34,6 +33,8 @@ import scene.ZoneEventModifierCapability;
 import session.SessionManager;
 import scene.view.ActionView;
 import scene.view.SceneListView;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Creates the list of triggers and their possible states that can be activated
@@ -65,13 +66,13 @@ public final class TriggerDeviceSelectionFragment extends BaseFragment implement
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        i_2.f(view, "view");
-        Bundle mBundle = this.q_3;
+        Intrinsics.checkNotNullParameter(view, "view");
+        Bundle mBundle = getArguments();
         // scene is null when no arguments were passed. Every later use of scene checks for null.
         scene = mBundle != null ? (Scene) mBundle.getParcelable("scene_object") : null;
 
         View findViewById = view.findViewById(R.id.trigger_device_selection_list);
-        i_2.e(findViewById, "view.findViewById(R.id.t\u2026er_device_selection_list)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.t\u2026er_device_selection_list)");
         deviceSelectionList = (ExpandableListView) findViewById;
 
         View findViewById2 = view.findViewById(R.id.scene_next_button);
@@ -227,10 +228,10 @@ public final class TriggerDeviceSelectionFragment extends BaseFragment implement
                         if (manager.smartActionSupported) {
                             long sSystemId = SessionManager.getPanelDeviceId();
                             String text = context.getString(R.string.security_system);
-                            i_2.e(text, "context.getString(R.string.security_system)");
+                            Intrinsics.checkNotNullExpressionValue(text, "context.getString(R.string.security_system)");
                             ArrayList<TriggerDeviceChildItem> states = new ArrayList<TriggerDeviceChildItem>();
                             String string = context.getString(R.string.disarm);
-                            i_2.e(string, "context.getString(R.string.disarm)");
+                            Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.disarm)");
                             ArrayList<TriggerDeviceChildItem> arrayList = states;
                             // Each child id is the value compared with trigger.status to preselect
                             // a state. Changing an id stops existing scenes from showing their
@@ -238,12 +239,12 @@ public final class TriggerDeviceSelectionFragment extends BaseFragment implement
                             TriggerDeviceChildItem triggerDeviceChildItem = new TriggerDeviceChildItem(3, string);
                             arrayList.add(triggerDeviceChildItem);
                             String string2 = context.getString(R.string.arm_away);
-                            i_2.e(string2, "context.getString(R.string.arm_away)");
+                            Intrinsics.checkNotNullExpressionValue(string2, "context.getString(R.string.arm_away)");
                             ArrayList<TriggerDeviceChildItem> arrayList2 = arrayList;
                             TriggerDeviceChildItem triggerDeviceChildItem2 = new TriggerDeviceChildItem(2, string2);
                             arrayList2.add(triggerDeviceChildItem2);
                             String string3 = context.getString(SecurityStateUtils.useArmHomeLabel() ? R.string.arm_home : R.string.arm_stay);
-                            i_2.e(string3, "context.getString(\n     \u2026e else R.string.arm_stay)");
+                            Intrinsics.checkNotNullExpressionValue(string3, "context.getString(\n     \u2026e else R.string.arm_stay)");
                             ArrayList<TriggerDeviceChildItem> arrayList3 = arrayList2;
                             TriggerDeviceChildItem triggerDeviceChildItem3 = new TriggerDeviceChildItem(1, string3);
                             arrayList3.add(triggerDeviceChildItem3);
@@ -255,19 +256,19 @@ public final class TriggerDeviceSelectionFragment extends BaseFragment implement
                                 Location location2 = SessionManager.getCurrentLocation();
                                 if ((location2 != null && location2.getDeviceFromDeviceClass(1) != null) && location2.getDeviceFromDeviceClass(1).getDeviceFlags().isCanArmNightStay()) {
                                     String string4 = context.getString(R.string.arm_night);
-                                    i_2.e(string4, "context.getString(R.string.arm_night)");
+                                    Intrinsics.checkNotNullExpressionValue(string4, "context.getString(R.string.arm_night)");
                                     ArrayList<TriggerDeviceChildItem> arrayList4 = arrayList3;
                                     TriggerDeviceChildItem triggerDeviceChildItem4 = new TriggerDeviceChildItem(6, string4);
                                     arrayList4.add(triggerDeviceChildItem4);
                                 }
                             }
                             String string5 = context.getString(R.string.burglary_alarm);
-                            i_2.e(string5, "context.getString(R.string.burglary_alarm)");
+                            Intrinsics.checkNotNullExpressionValue(string5, "context.getString(R.string.burglary_alarm)");
                             ArrayList<TriggerDeviceChildItem> arrayList5 = arrayList3;
                             TriggerDeviceChildItem triggerDeviceChildItem5 = new TriggerDeviceChildItem(4, string5);
                             arrayList5.add(triggerDeviceChildItem5);
                             String string6 = context.getString(R.string.fire_alarm);
-                            i_2.e(string6, "context.getString(R.string.fire_alarm)");
+                            Intrinsics.checkNotNullExpressionValue(string6, "context.getString(R.string.fire_alarm)");
                             ArrayList<TriggerDeviceChildItem> arrayList6 = arrayList5;
                             TriggerDeviceChildItem triggerDeviceChildItem6 = new TriggerDeviceChildItem(5, string6);
                             arrayList6.add(triggerDeviceChildItem6);
@@ -293,7 +294,7 @@ public final class TriggerDeviceSelectionFragment extends BaseFragment implement
                             Integer iValueOf = triggerDeviceChildItem7 == null ? null : Integer.valueOf(triggerDeviceChildItem7.id);
                             boolean selected = iValueOf != null;
                             String string7 = context.getString(R.string.security);
-                            i_2.e(string7, "context.getString(R.string.security)");
+                            Intrinsics.checkNotNullExpressionValue(string7, "context.getString(R.string.security)");
                             TriggerDeviceCategory category2 = new TriggerDeviceCategory(string7, 0);
                             TriggerDeviceSelectionItem securityItem = new TriggerDeviceSelectionItem(text, sSystemId, arrayList7, selected, category2, iValueOf);
                             ArrayList<TriggerDeviceSelectionItem> itemsTr = new ArrayList<TriggerDeviceSelectionItem>();
@@ -367,7 +368,7 @@ public final class TriggerDeviceSelectionFragment extends BaseFragment implement
                                 if (!states.isEmpty()) {
                                     boolean z = iValueOf != null;
                                     String string5 = context.getString(R.string.security);
-                                    i_2.e(string5, "context.getString(R.string.security)");
+                                    Intrinsics.checkNotNullExpressionValue(string5, "context.getString(R.string.security)");
                                     TriggerDeviceCategory triggerDeviceCategory = new TriggerDeviceCategory(string5, 0);
                                     TriggerDeviceSelectionItem triggerDeviceSelectionItem = new TriggerDeviceSelectionItem(text, sSystemId, states, z, triggerDeviceCategory, iValueOf);
                                     itemsTr.add(triggerDeviceSelectionItem);
@@ -411,10 +412,10 @@ public final class TriggerDeviceSelectionFragment extends BaseFragment implement
                                         // against trigger.zoneId. The long is narrowed to int
                                         // before the comparison, so ids above Integer.MAX_VALUE
                                         // wrap.
-                                        matched = i_2.a((Integer) (int) scene.trigger.lastTriggered.longValue(),
+                                        matched = Intrinsics.areEqual((Integer) (int) scene.trigger.lastTriggered.longValue(),
                                                 switchItem.zone != null ? Integer.valueOf(switchItem.zone.getZoneId()) : null);
                                     } else {
-                                        matched = i_2.a(null, switchItem.zone != null ? Integer.valueOf(switchItem.zone.getZoneId()) : null);
+                                        matched = Intrinsics.areEqual(null, switchItem.zone != null ? Integer.valueOf(switchItem.zone.getZoneId()) : null);
                                     }
                                     if (matched) {
                                         // In smart-action mode, the selected state comes from
@@ -426,10 +427,10 @@ public final class TriggerDeviceSelectionFragment extends BaseFragment implement
                                 } else {
                                     boolean matched = false;
                                     if (scene != null && scene.trigger != null && scene.trigger.zoneId != null) {
-                                        matched = i_2.a((Integer) (int) scene.trigger.zoneId.longValue(),
+                                        matched = Intrinsics.areEqual((Integer) (int) scene.trigger.zoneId.longValue(),
                                                 switchItem.zone != null ? Integer.valueOf(switchItem.zone.getZoneId()) : null);
                                     } else {
-                                        matched = i_2.a(null, switchItem.zone != null ? Integer.valueOf(switchItem.zone.getZoneId()) : null);
+                                        matched = Intrinsics.areEqual(null, switchItem.zone != null ? Integer.valueOf(switchItem.zone.getZoneId()) : null);
                                     }
                                     if (matched) {
                                         statusId = scene != null && scene.trigger != null && scene.trigger.eventId != null ?
@@ -472,7 +473,7 @@ public final class TriggerDeviceSelectionFragment extends BaseFragment implement
                                     if (name == null) name = "";
                                     
                                     String sensorsLabel = context.getString(R.string.sensors);
-                                    i_2.e(sensorsLabel, "context.getString(R.string.sensors)");
+                                    Intrinsics.checkNotNullExpressionValue(sensorsLabel, "context.getString(R.string.sensors)");
                                     TriggerDeviceCategory category3 = new TriggerDeviceCategory(sensorsLabel, 1);
                                     TriggerDeviceSelectionItem triggerDeviceSelectionItem = new TriggerDeviceSelectionItem(name, id, states, isSelected, category3, statusId);
                                     itemsTr.add(triggerDeviceSelectionItem);
@@ -540,9 +541,9 @@ public final class TriggerDeviceSelectionFragment extends BaseFragment implement
                                 arrayList2.add(triggerDeviceChildItem2);
 
                                 String name = switchItem.mAutomationDeviceName;
-                                i_2.e(name, "name");
+                                Intrinsics.checkNotNullExpressionValue(name, "name");
                                 String locksLabel = context.getString(R.string.locks);
-                                i_2.e(locksLabel, "context.getString(R.string.locks)");
+                                Intrinsics.checkNotNullExpressionValue(locksLabel, "context.getString(R.string.locks)");
                                 TriggerDeviceCategory lockCategory = new TriggerDeviceCategory(locksLabel, 2);
                                 TriggerDeviceSelectionItem triggerDeviceSelectionItem = new TriggerDeviceSelectionItem(name, switchItem.mAutomationDeviceID, states, isSelected, lockCategory, statusId);
                                 itemsTr.add(triggerDeviceSelectionItem);
@@ -654,9 +655,9 @@ public final class TriggerDeviceSelectionFragment extends BaseFragment implement
                                     arrayList2.add(triggerDeviceChildItem2);
                                 }
                                 
-                                i_2.e(name, "name");
+                                Intrinsics.checkNotNullExpressionValue(name, "name");
                                 String garagesLabel = context.getString(R.string.garages);
-                                i_2.e(garagesLabel, "context.getString(R.string.garages)");
+                                Intrinsics.checkNotNullExpressionValue(garagesLabel, "context.getString(R.string.garages)");
                                 TriggerDeviceCategory category4 = new TriggerDeviceCategory(garagesLabel, 3);
                                 TriggerDeviceSelectionItem triggerDeviceSelectionItem = new TriggerDeviceSelectionItem(name, id, states, isSelected, category4, statusId);
                                 itemsTr.add(triggerDeviceSelectionItem);
@@ -671,31 +672,31 @@ public final class TriggerDeviceSelectionFragment extends BaseFragment implement
                 if (toMerge != null) {
                     // Every non-security category gets a header item before its devices
                     if (!(it == 0 || toMerge.isEmpty())) {
-                        java.util.List noChangeItems = hq.q_2.k;
+                        java.util.List noChangeItems = CollectionsKt.emptyList();
                         Context mContext = sceneHolder.context;
-                        i_2.c(mContext);
+                        Intrinsics.checkNotNull(mContext);
                         String text;
                         switch (it) {
                             case 0: {
                                 text = mContext.getString(R.string.security);
-                                i_2.e(text, "context.getString(R.string.security)");
+                                Intrinsics.checkNotNullExpressionValue(text, "context.getString(R.string.security)");
                                 break;
                             }
                             case 1: {
                                 String string3 = mContext.getString(R.string.sensors);
-                                i_2.e(string3, "context.getString(R.string.sensors)");
+                                Intrinsics.checkNotNullExpressionValue(string3, "context.getString(R.string.sensors)");
                                 text = string3;
                                 break;
                             }
                             case 2: {
                                 String string2 = mContext.getString(R.string.locks);
-                                i_2.e(string2, "context.getString(R.string.locks)");
+                                Intrinsics.checkNotNullExpressionValue(string2, "context.getString(R.string.locks)");
                                 text = string2;
                                 break;
                             }
                             case 3: {
                                 String string = mContext.getString(R.string.garages);
-                                i_2.e(string, "context.getString(R.string.garages)");
+                                Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.garages)");
                                 text = string;
                                 break;
                             }
@@ -711,7 +712,7 @@ public final class TriggerDeviceSelectionFragment extends BaseFragment implement
                     }
                     
                     ArrayList triggerDeviceList = trigTr;
-                    hq.m.n0(triggerDeviceList, toMerge);
+                    CollectionsKt.addAll(triggerDeviceList, toMerge);
                 }
             }
             // When no category produced any item, the holder's items are left unchanged and
@@ -784,14 +785,14 @@ public final class TriggerDeviceSelectionFragment extends BaseFragment implement
                 nextButton.setEnabled(true);
             }
         } else {
-            i_2.m("mDeviceSelectionExpandableList");
+            Intrinsics.throwUninitializedPropertyAccessException("mDeviceSelectionExpandableList");
             throw null;
         }
     }
 
     @Override
     public void onAttach(Context context) {
-        i_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         // The host activity must implement ActionView, or this cast throws ClassCastException when
         // the fragment is attached.
@@ -801,7 +802,7 @@ public final class TriggerDeviceSelectionFragment extends BaseFragment implement
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bundle savedInstanceState) {
-        i_2.f(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // attachToRoot is false because the fragment framework adds the returned view to the
         // container itself.
         return getLayoutInflater().inflate(R.layout.fragment_trigger_selection, container, false);
@@ -817,7 +818,7 @@ public final class TriggerDeviceSelectionFragment extends BaseFragment implement
 
     @Override
     public void onSaveInstanceState(Bundle savedInstanceState) {
-        i_2.f(savedInstanceState, "outState");
+        Intrinsics.checkNotNullParameter(savedInstanceState, "outState");
         super.onSaveInstanceState(savedInstanceState);
         // These keys must match the ones read in onViewCreated, or the selection is lost on
         // recreation.
@@ -851,7 +852,7 @@ public final class TriggerDeviceSelectionFragment extends BaseFragment implement
             // error.
             expandableListView.expandGroup(groupPosition);
         } else {
-            i_2.m("mDeviceSelectionExpandableList");
+            Intrinsics.throwUninitializedPropertyAccessException("mDeviceSelectionExpandableList");
             throw null;
         }
     }

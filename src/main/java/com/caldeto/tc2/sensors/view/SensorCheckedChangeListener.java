@@ -72,9 +72,9 @@ public final class SensorCheckedChangeListener implements CompoundButton.OnCheck
             if (label == R.string.bypassed) {
                 sensorListFragment.selectedBypassedSensors.add(id);
                 if (sensorListFragment.selectedBypassedSensors.size() == sensorListFragment.sensorAdapter.bypassedUncheckedIds.size()) {
-                    RecyclerView.e_2 adapter = sensorListFragment.sensorAdapter;
+                    RecyclerView.Adapter adapter = sensorListFragment.sensorAdapter;
                     if (adapter != null) {
-                        adapter.k.b();
+                        adapter.notifyDataSetChanged();
                     }
                 }
             } else if (label == R.string.faulted_troubled) {
@@ -85,7 +85,7 @@ public final class SensorCheckedChangeListener implements CompoundButton.OnCheck
                     SensorListAdapter adapter = sensorListFragment.sensorAdapter;
                     if (adapter != null) {
                         adapter.selectAllChecked = true;
-                        adapter.g(0);
+                        adapter.notifyItemChanged(0);
                     }
                 }
             } else if (label == R.string.others) {
@@ -116,14 +116,14 @@ public final class SensorCheckedChangeListener implements CompoundButton.OnCheck
             // pendingCheckIds now refers to the same collection as selectedBypassedSensors, so
             // later selections show in the adapter too.
             adapter.pendingCheckIds = sensorListFragment.selectedBypassedSensors;
-            adapter.k.b();
+            adapter.notifyDataSetChanged();
         } else if (label == R.string.faulted_troubled) {
             sensorListFragment.selectedProblemSensors.remove(id);
             SensorListAdapter adapter = sensorListFragment.sensorAdapter;
             adapter.checkedIds = sensorListFragment.selectedProblemSensors;
             // Unchecking any faulted row clears the select-all state.
             adapter.selectAllChecked = false;
-            adapter.g(0);
+            adapter.notifyItemChanged(0);
         } else if (label == R.string.others) {
             sensorListFragment.selectedOtherSensors.remove(id);
             sensorListFragment.sensorAdapter.selectedFaultIds = sensorListFragment.selectedOtherSensors;

@@ -7,8 +7,8 @@ import com.caldeto.tc2.home.data.model.response.ZoneAdditionalInfo;
 
 import java.util.Objects;
 
-import runtime.Intrinsics;
 import sensor.SensorDetailDialogFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens SensorDetailDialogFragment for a sensor row, using the row's shown texts and the zone's
@@ -46,17 +46,17 @@ public final class SensorDetailClickListener implements View.OnClickListener {
         SensorDetailDialogFragment sensorDetailDialogFragment = new SensorDetailDialogFragment();
         // These checks reject null, so a null zone field stops the click before any dialog is
         // built.
-        Intrinsics.checkParameterNotNull(title, "title");
-        Intrinsics.checkParameterNotNull(partitionName, "partitionName");
-        Intrinsics.checkParameterNotNull(status, "status");
-        Intrinsics.checkParameterNotNull(deviceType, "deviceType");
-        Intrinsics.checkParameterNotNull(serialNumber, "serialNumber");
-        Intrinsics.checkParameterNotNull(loopNumber, "loopNumber");
-        Intrinsics.checkParameterNotNull(zoneDesc1, "zoneDesc1");
-        Intrinsics.checkParameterNotNull(responseType, "responseType");
-        Intrinsics.checkParameterNotNull(alarmReport, "alarmReport");
-        Intrinsics.checkParameterNotNull(supervision, "supervision");
-        Intrinsics.checkParameterNotNull(chime, "chime");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(partitionName, "partitionName");
+        Intrinsics.checkNotNullParameter(status, "status");
+        Intrinsics.checkNotNullParameter(deviceType, "deviceType");
+        Intrinsics.checkNotNullParameter(serialNumber, "serialNumber");
+        Intrinsics.checkNotNullParameter(loopNumber, "loopNumber");
+        Intrinsics.checkNotNullParameter(zoneDesc1, "zoneDesc1");
+        Intrinsics.checkNotNullParameter(responseType, "responseType");
+        Intrinsics.checkNotNullParameter(alarmReport, "alarmReport");
+        Intrinsics.checkNotNullParameter(supervision, "supervision");
+        Intrinsics.checkNotNullParameter(chime, "chime");
         Bundle bundle = new Bundle();
         bundle.putString("title", title);
         bundle.putString("partition_name", partitionName);
@@ -71,11 +71,11 @@ public final class SensorDetailClickListener implements View.OnClickListener {
         bundle.putString("supervision", supervision);
         bundle.putString("alarm_report", alarmReport);
         bundle.putString("chime", chime);
-        sensorDetailDialogFragment.m7(bundle);
-        // Y5() must be non-null when the row is clicked. The dialog is shown with the tag
+        sensorDetailDialogFragment.setArguments(bundle);
+        // getActivity() must be non-null when the row is clicked. The dialog is shown with the tag
         // "sensor_detail_dialog_fragment".
-        Objects.requireNonNull(sensorListFragment.Y5());
-        sensorDetailDialogFragment.F7(sensorListFragment.Y5().D0(), "sensor_detail_dialog_fragment");
+        Objects.requireNonNull(sensorListFragment.getActivity());
+        sensorDetailDialogFragment.show(sensorListFragment.getActivity().getSupportFragmentManager(), "sensor_detail_dialog_fragment");
     }
 
     public SensorDetailClickListener(SensorListAdapter sensorListAdapter, SensorListAdapter.SensorViewHolder sensorViewHolder, ZoneAdditionalInfo zoneAdditionalInfo) {

@@ -46,9 +46,9 @@ public class SensorFilterFragment extends BaseFragment implements FilterSensorAd
     };
 
     @Override
-    public View H6(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(R.layout.fragment_filter_sensor_list, viewGroup, false);
-        Bundle arguments = this.q_3;
+        Bundle arguments = getArguments();
         // The fragment needs an arguments bundle. A missing "filter_sensor_list" key reads as 0,
         // which pre-checks the all-sensors row.
         Objects.requireNonNull(arguments);
@@ -59,7 +59,7 @@ public class SensorFilterFragment extends BaseFragment implements FilterSensorAd
         // The list order is the display order and does not follow the type codes. A row is
         // pre-checked when its code equals the current filter.
         ArrayList<FilterSensor> arrayList = new ArrayList<>();
-        // this.context is set only in E6, which must have run before H6.
+        // this.context is set only in onAttach, which must have run before onCreateView.
         arrayList.add(new FilterSensor(this.context.getString(R.string.all_sensors), 0, selectedType == 0));
         arrayList.add(new FilterSensor(this.context.getString(R.string.alarms), 4, selectedType == 4));
         arrayList.add(new FilterSensor(this.context.getString(R.string.faulted), 2, selectedType == 2));
@@ -75,8 +75,8 @@ public class SensorFilterFragment extends BaseFragment implements FilterSensorAd
     }
 
     @Override
-    public void E6(Context context) {
-        super.E6(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         this.context = context;
     }
 }

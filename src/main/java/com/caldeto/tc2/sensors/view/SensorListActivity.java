@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.g0_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.adssecurity.adsaniware.R;
 import com.caldeto.tc2.core.view.BaseActivity;
@@ -35,7 +35,7 @@ public class SensorListActivity extends BaseActivity implements SensorFilterFrag
         public void onClick(View view) {
             // The list fragment's zones are copied here so that showSensorList can pass them back
             // once the filter is applied.
-            SensorListFragment sensorListFragment = (SensorListFragment) SensorListActivity.this.D0().J("sensor_list");
+            SensorListFragment sensorListFragment = (SensorListFragment) SensorListActivity.this.getSupportFragmentManager().findFragmentByTag("sensor_list");
             if (sensorListFragment != null) {
                 SensorListActivity.this.zoneList = sensorListFragment.zoneInfoList;
             }
@@ -46,14 +46,14 @@ public class SensorListActivity extends BaseActivity implements SensorFilterFrag
             SensorFilterFragment sensorFilterFragment = new SensorFilterFragment();
             Bundle bundle = new Bundle();
             bundle.putInt("filter_sensor_list", i);
-            sensorFilterFragment.m7(bundle);
+            sensorFilterFragment.setArguments(bundle);
             sensorFilterFragment.listener = sensorListActivity;
-            FragmentManager manager = sensorListActivity.D0();
-            androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(manager);
+            FragmentManager manager = sensorListActivity.getSupportFragmentManager();
+            androidx.fragment.app.FragmentTransaction transaction = manager.beginTransaction();
             // The filter screen is tagged "filter_sensor_list". onBackHandled looks for this tag
             // to decide whether back returns to the list.
-            transaction.j(R.id.container, sensorFilterFragment, "filter_sensor_list");
-            transaction.d();
+            transaction.replace(R.id.container, sensorFilterFragment, "filter_sensor_list");
+            transaction.commit();
         }
     };
 
@@ -80,15 +80,15 @@ public class SensorListActivity extends BaseActivity implements SensorFilterFrag
         bundle.putInt("GROUP_BY", this.groupBy);
         // An existing list fragment is reused and given fresh arguments instead of being replaced
         // by a new instance.
-        Fragment fragment = D0().J("sensor_list");
+        Fragment fragment = getSupportFragmentManager().findFragmentByTag("sensor_list");
         if (fragment == null) {
             fragment = new SensorListFragment();
         }
-        fragment.m7(bundle);
-        FragmentManager manager = D0();
-        g0_2 transaction = new androidx.fragment.app.a_2(manager);
-        transaction.j(R.id.container, fragment, "sensor_list");
-        transaction.d();
+        fragment.setArguments(bundle);
+        FragmentManager manager = getSupportFragmentManager();
+        FragmentTransaction transaction = manager.beginTransaction();
+        transaction.replace(R.id.container, fragment, "sensor_list");
+        transaction.commit();
         // The filter button is offered only outside custom arming.
         if (!armCustom) {
             this.filterButton.setVisibility(0);
@@ -103,15 +103,15 @@ public class SensorListActivity extends BaseActivity implements SensorFilterFrag
         super.onCreate(bundle);
         setContentView(R.layout.activity_blank_common);
         this.toolbar = (Toolbar) findViewById(R.id.toolbar);
-        L0(this.toolbar);
+        setSupportActionBar(this.toolbar);
         Toolbar currentToolbar = this.toolbar;
         if (currentToolbar != null) {
             currentToolbar.setTitle(getString(R.string.sensors));
             this.toolbar.setNavigationIcon((int) R.drawable.leftarrow);
         }
-        L0(this.toolbar);
-        if (J0() != null) {
-            J0().n(true);
+        setSupportActionBar(this.toolbar);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
         Object lock = SignalIcons.lock;
         ((ViewGroup) findViewById(R.id.container)).setBackgroundColor(SignalIcons.ColorCompat.getColor(this, R.color.home_bg));
@@ -130,7 +130,7 @@ public class SensorListActivity extends BaseActivity implements SensorFilterFrag
     public boolean onOptionsItemSelected(MenuItem menuItem) {
         if (menuItem.getItemId() == 16908332) {
             CameraUtils.logDebug("SensorListActivity", "onOptionsItemSelected home");
-            r.b();
+            getOnBackPressedDispatcher().onBackPressed();
         }
         return super.onOptionsItemSelected(menuItem);
     }
@@ -147,7 +147,7 @@ public class SensorListActivity extends BaseActivity implements SensorFilterFrag
         super.onSignalRDisconnect(i);
         // The refresh is posted to the list fragment's handler, and only when that fragment
         // exists.
-        Fragment fragment = D0().J("sensor_list");
+        Fragment fragment = getSupportFragmentManager().findFragmentByTag("sensor_list");
         if (fragment != null) {
             SensorListFragment sensorListFragment = (SensorListFragment) fragment;
             ValueLogger.log("updateSensorListOnPanelStateChange panelState; ", i, SensorListFragment.TAG);
@@ -159,7 +159,7 @@ public class SensorListActivity extends BaseActivity implements SensorFilterFrag
     public void onBackHandled() {
         // Back from the filter screen shows the list with the current filter. Back from the list
         // closes the activity.
-        if (D0().J("filter_sensor_list") != null) {
+        if (getSupportFragmentManager().findFragmentByTag("filter_sensor_list") != null) {
             showSensorList(false);
         } else {
             finish();

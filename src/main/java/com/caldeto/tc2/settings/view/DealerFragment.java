@@ -55,7 +55,7 @@ public class DealerFragment extends BaseFragment implements View.OnClickListener
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_dealer, container, false);
 
-        // A new presenter is made with each view and given this fragment before it is stored; Q6
+        // A new presenter is made with each view and given this fragment before it is stored; onResume
         // and getPresenter use the stored one.
         TelveVikPresenter presenter = new TelveVikPresenter(2);
         presenter.onDataReady(this);
@@ -85,8 +85,8 @@ public class DealerFragment extends BaseFragment implements View.OnClickListener
     }
 
     @Override
-    public void K6() {
-        P = true;
+    public void onDetach() {
+        super.onDetach();
     }
 
     @Override
@@ -95,8 +95,8 @@ public class DealerFragment extends BaseFragment implements View.OnClickListener
     }
 
     @Override
-    public void Q6() {
-        super.Q6();
+    public void onResume() {
+        super.onResume();
 
         presenter.sendCameraRequest();
     }

@@ -59,10 +59,10 @@ public class GeofenceLocationSelectionFragment extends BaseFragment implements M
         ArrayList<Location> locationList = SessionManager.getLocations();
         // The field and the adapter hold the same list instance.
         this.locations = locationList;
-        LocationListAdapter locationListAdapter = new LocationListAdapter(locationList, this, Y5());
+        LocationListAdapter locationListAdapter = new LocationListAdapter(locationList, this, getActivity());
         locationListAdapter.itemTouchListener = this;
         recyclerView.setHasFixedSize(true);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(Y5());
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(linearLayoutManager);
         TCRecyclerView tCRecyclerView = recyclerView;
         tCRecyclerView.attachItemTouchHelper(locationListAdapter, tCRecyclerView);

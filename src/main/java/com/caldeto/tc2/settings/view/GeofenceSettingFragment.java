@@ -64,7 +64,7 @@ public class GeofenceSettingFragment extends BaseFragment {
     public final View.OnClickListener bestPracticesClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View view) {
-            ExternalActivityLauncher.instance.launchExternalActivity(GeofenceSettingFragment.this.Y5(), "182");
+            ExternalActivityLauncher.instance.launchExternalActivity(GeofenceSettingFragment.this.getActivity(), "182");
         }
     };
     public final View.OnClickListener editGeofenceClickListener = new View.OnClickListener() {
@@ -79,7 +79,7 @@ public class GeofenceSettingFragment extends BaseFragment {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // The locationId argument is read first. Saved state, when present, overrides it.
-        Bundle arguments = this.q_3;
+        Bundle arguments = getArguments();
         if (arguments != null) {
             this.locationId = arguments.getLong("locationid");
         }
@@ -147,9 +147,9 @@ public class GeofenceSettingFragment extends BaseFragment {
      * Any progress dialog is dismissed before the superclass call.
      */
     @Override
-    public void O6() {
+    public void onPause() {
         dismissProgress();
-        super.O6();
+        super.onPause();
     }
 
     @Override
@@ -225,7 +225,7 @@ public class GeofenceSettingFragment extends BaseFragment {
         // If request 42 is still pending after returning from background, the progress is shown
         // again.
         if (SubscriptionManager.INSTANCE.isSubscribed(42, this)) {
-            showProgressWithoutTitle(o6().getString(R.string.disabling_geofence));
+            showProgressWithoutTitle(getResources().getString(R.string.disabling_geofence));
         }
     }
 }

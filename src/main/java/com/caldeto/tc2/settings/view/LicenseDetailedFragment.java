@@ -112,7 +112,7 @@ public class LicenseDetailedFragment extends BaseFragment {
                 ((LicenseViewHolder) holder).descriptionView.setValidText(LicenseDetailedFragment.this.licenseText);
             } else if (holder instanceof PackageTitleViewHolder) {
                 CameraUtils.logDebug(LicenseDetailedFragment.SIMPLE_NAME, "onBindViewHolder PackageTitleViewHolder");
-                ((PackageTitleViewHolder) holder).titleView.setValidText(LicenseDetailedFragment.this.s6(R.string.msg_packages_using_this));
+                ((PackageTitleViewHolder) holder).titleView.setValidText(LicenseDetailedFragment.this.getString(R.string.msg_packages_using_this));
             } else {
                 CameraUtils.logDebug(LicenseDetailedFragment.SIMPLE_NAME, "onBindViewHolder none");
             }
@@ -145,11 +145,11 @@ public class LicenseDetailedFragment extends BaseFragment {
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(R.layout.fragment_license_detailed, viewGroup, false);
         CameraUtils.logDebug(SIMPLE_NAME, "parseLicenseXml");
-        Bundle arguments = this.q_3;
+        Bundle arguments = getArguments();
         // Throws NullPointerException if the fragment has no arguments.
         Objects.requireNonNull(arguments);
         String licenseName = arguments.getString("licensename");
-        Activity activity = Y5();
+        Activity activity = getActivity();
         Objects.requireNonNull(activity);
         XmlResourceParser xml = activity.getResources().getXml(R.xml.licenses);
         try {
@@ -225,7 +225,7 @@ public class LicenseDetailedFragment extends BaseFragment {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        o7(true);
+        setHasOptionsMenu(true);
         ThermostatViewAdapter thermostatViewAdapter = new ThermostatViewAdapter(1);
         this.presenter = thermostatViewAdapter;
         thermostatViewAdapter.onDataReady(this);

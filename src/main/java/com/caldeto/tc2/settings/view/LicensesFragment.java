@@ -91,7 +91,7 @@ public class LicensesFragment extends BaseFragment {
         CameraUtils.logDebug(SIMPLE_NAME, "initLicensesList: ");
         // The adapter reads licenseNames directly, so names added below are included in its count.
         listView.setAdapter(new LicensesAdapter());
-        Activity activity = Y5();
+        Activity activity = getActivity();
         Objects.requireNonNull(activity);
         XmlResourceParser xml = activity.getResources().getXml(R.xml.licenses);
         try {
@@ -131,7 +131,7 @@ public class LicensesFragment extends BaseFragment {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        o7(true);
+        setHasOptionsMenu(true);
         ThermostatViewAdapter thermostatViewAdapter = new ThermostatViewAdapter(1);
         this.presenter = thermostatViewAdapter;
         thermostatViewAdapter.onDataReady(this);

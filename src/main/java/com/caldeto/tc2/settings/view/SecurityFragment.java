@@ -23,6 +23,10 @@ import com.caldeto.tc2.customviews.TCTextView;
 import com.caldeto.tc2.login.view.MultiSwitchCheckedListener;
 import app.network2.BackgroundTask;
 import app.camera.util.CameraUtils;
+import rx.Observable;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 public class SecurityFragment extends BaseFragment {
 
@@ -37,19 +41,19 @@ public class SecurityFragment extends BaseFragment {
      * On success, records that the key exists and clears the progress shown in onActivityResult.
      * Uses context40, so the fragment must be attached.
      */
-    public yv.k_2<Boolean> keyCreatedObserver = new yv.k_2<Boolean>() {
+    public Subscriber<Boolean> keyCreatedObserver = new Subscriber<Boolean>() {
         @Override
-        public void d(Boolean aBoolean) {
+        public void onNext(Boolean aBoolean) {
             PreferencesUtils.putBooleanPreference("isKeyCreated", true, context40);
             dismissProgress();
         }
 
         @Override
-        public void a(Throwable e) {
+        public void onError(Throwable e) {
         }
 
         @Override
-        public void b() {
+        public void onCompleted() {
         }
     };
 
@@ -67,7 +71,7 @@ public class SecurityFragment extends BaseFragment {
             // until keyCreatedObserver receives its value.
             if (topState) {
                 showProgressWithoutTitle(context40.getString(R.string.loading));
-                yv.e_2.e(new BackgroundTask(this, 1)).j(mw.a_2.a()).f(aw.a_2.a()).i(keyCreatedObserver);
+                Observable.fromCallable(new BackgroundTask(this, 1)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(keyCreatedObserver);
             }
         } else
             biometricSwitch.setChecked(!biometricEnabled);

@@ -9,7 +9,6 @@ import android.view.inputmethod.InputMethodManager;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.biometric.BiometricManager;
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
@@ -231,9 +230,9 @@ public class SettingsActivity extends BaseActivity implements SettingInterface {
             }
 
             mToolbar.setTitle(getString(R.string.onscreen_shortcut));
-            BackStackRecord fragmentTransaction = new BackStackRecord(fragmentManager);
-            fragmentTransaction.j(resId, f, FRAGMENT_ON_SCREEN_SHORT_CUT_FRAGMENT_TAG);
-            fragmentTransaction.d();
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+            fragmentTransaction.replace(resId, f, FRAGMENT_ON_SCREEN_SHORT_CUT_FRAGMENT_TAG);
+            fragmentTransaction.commit();
          } else if (position == AppConstants.USERS_POSITION) {
             replaceWebFragment(resId, AppConstants.USERS_POSITION, USER_MANAGEMENT_FRAGMENT_TAG, AnalyticsTagger.usersUrl, false, true, getString(R.string.users));
          } else if (position == AppConstants.NOTIFICATIONS_POSITION) {
@@ -276,9 +275,9 @@ public class SettingsActivity extends BaseActivity implements SettingInterface {
 
 
             mToolbar.setTitle(getString(R.string.msg_improve_our_app));
-            BackStackRecord fragmentTransaction = new BackStackRecord(fragmentManager);
-            fragmentTransaction.j(resId, f, FRAGMENT_DIAGNOSTICS_TAG);
-            fragmentTransaction.d();
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+            fragmentTransaction.replace(resId, f, FRAGMENT_DIAGNOSTICS_TAG);
+            fragmentTransaction.commit();
 
          } else if (position == AppConstants.WIFI_SETUP_POSITION) {
             Intent wfsIntent = new Intent(this, WifiSetupActivity.class);
@@ -300,14 +299,14 @@ public class SettingsActivity extends BaseActivity implements SettingInterface {
             }
             Bundle bundle1 = new Bundle();
             bundle1.putBoolean(FROM_PROFILE, true);
-            f.m7(bundle1);
+            f.setArguments(bundle1);
 
             mToolbar.setTitle(getString(R.string.locations));
 
             f.callback = this;
-            BackStackRecord fragmentTransaction = new BackStackRecord(fragmentManager);
-            fragmentTransaction.h(resId, f, FRAGMENT_LOCATION_SETTINGS_TAG, 1);
-            fragmentTransaction.d();
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+            fragmentTransaction.add(resId, f, FRAGMENT_LOCATION_SETTINGS_TAG);
+            fragmentTransaction.commit();
          } else if (position == TWITTER_FROM_SETTINGS) {
             // Fragment for Twitter
             CameraUtils.logDebug("SettingsActivity", "setTwitterFragment");
@@ -323,11 +322,11 @@ public class SettingsActivity extends BaseActivity implements SettingInterface {
             String twitterUrl = "https://twitter.com/" + AnalyticsTagger.brandName;
             bundle.putString("URL", twitterUrl);
             bundle.putBoolean(PARTNER_AUTHENTICATION, true);
-            webViewFragment.m7(bundle);
+            webViewFragment.setArguments(bundle);
             mToolbar.setTitle(getResources().getString(R.string.at) + AnalyticsTagger.brandName); //for title
-            BackStackRecord fragmentTransaction = new BackStackRecord(fragmentManager);
-            fragmentTransaction.j(resId, webViewFragment, FRAGMENT_TWITTER_TAG);
-            fragmentTransaction.d();
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+            fragmentTransaction.replace(resId, webViewFragment, FRAGMENT_TWITTER_TAG);
+            fragmentTransaction.commit();
          } else if (position == LOCATION_SETTINGS_FOR_MANAGE_LOCATIONS) {
             CameraUtils.logDebug("SettingsActivity", "setLocationSettings");
             mSelectedSettingPosition = LOCATION_SETTINGS_FOR_MANAGE_LOCATIONS;
@@ -343,9 +342,9 @@ public class SettingsActivity extends BaseActivity implements SettingInterface {
             mToolbar.setTitle(getString(R.string.select_location));
 
             f.callback = this;
-            BackStackRecord fragmentTransaction = new BackStackRecord(fragmentManager);
-            fragmentTransaction.j(resId, f, FRAGMENT_LOCATION_SETTINGS_TAG);
-            fragmentTransaction.d();
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+            fragmentTransaction.replace(resId, f, FRAGMENT_LOCATION_SETTINGS_TAG);
+            fragmentTransaction.commit();
 
          } else if (position == LOCATION_DETAILS_FOR_ONE_LOCATION) {
             CameraUtils.logDebug("SettingsActivity", "setLocationDetailsSettings");
@@ -395,10 +394,10 @@ public class SettingsActivity extends BaseActivity implements SettingInterface {
               mToolbar.setTitle(getString(R.string.manage_locations));
                Bundle bundle = new Bundle();
                bundle.putBoolean(FROM_SETTINGS, true);
-               f.m7(bundle);
-               BackStackRecord fragmentTransaction = new BackStackRecord(fragmentManager);
-               fragmentTransaction.j(resId, f, FRAGMENT_MANAGE_LOCATIONS_TAG);
-               fragmentTransaction.d();
+               f.setArguments(bundle);
+               FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+               fragmentTransaction.replace(resId, f, FRAGMENT_MANAGE_LOCATIONS_TAG);
+               fragmentTransaction.commit();
          }
       }
    }
@@ -419,9 +418,9 @@ public class SettingsActivity extends BaseActivity implements SettingInterface {
 
       mToolbar.setTitle(getString(R.string.security));
 
-      FragmentTransaction fragmentTransaction = new BackStackRecord(fragmentManager);
-      fragmentTransaction.j(resId, f, FRAGMENT_SECURITY_TAG);
-      fragmentTransaction.d();
+      FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+      fragmentTransaction.replace(resId, f, FRAGMENT_SECURITY_TAG);
+      fragmentTransaction.commit();
    }
 
    public final void showDealerInfoFragment(int resId, AddressResponse
@@ -453,12 +452,12 @@ public class SettingsActivity extends BaseActivity implements SettingInterface {
          bundle.putString("dealer_name", (dealerContactMetaData.state == null ? "Security Dealer" : dealerContactMetaData.state));
          bundle.putString("dealer_logo", dealerContactMetaData.city);
 
-         f.m7(bundle);
+         f.setArguments(bundle);
       }
 
-      FragmentTransaction fragmentTransaction = new BackStackRecord(fragmentManager);
-      fragmentTransaction.j(resId, f, DealerInfoFragment.CANONICAL_NAME);
-      fragmentTransaction.d();
+      FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+      fragmentTransaction.replace(resId, f, DealerInfoFragment.CANONICAL_NAME);
+      fragmentTransaction.commit();
    }
 
    public final void showDealerFragment(int resId) {
@@ -474,12 +473,12 @@ public class SettingsActivity extends BaseActivity implements SettingInterface {
          f = (com.caldeto.tc2.settings.view.DealerFragment) recreateFragment(f);
       }
       Bundle args = new Bundle();
-      f.m7(args);
+      f.setArguments(args);
       mToolbar.setTitle(getString(R.string.dealer_connect));
       f.listener = this;
-      FragmentTransaction fragmentTransaction = new BackStackRecord(fragmentManager);
-      fragmentTransaction.j(resId, f, com.caldeto.tc2.settings.view.DealerFragment.CANONICAL_NAME);
-      fragmentTransaction.d();
+      FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+      fragmentTransaction.replace(resId, f, com.caldeto.tc2.settings.view.DealerFragment.CANONICAL_NAME);
+      fragmentTransaction.commit();
    }
 
    public final void showDealerMessageDetailFragment(int resId, DealerMessageInfoData dealerMessageInfoData) {
@@ -498,11 +497,11 @@ public class SettingsActivity extends BaseActivity implements SettingInterface {
          mToolbar.setTitle(getString(R.string.messages));
          Bundle args = new Bundle();
          args.putParcelable(DEALER_MESSAGE_INFO, dealerMessageInfoData);
-         f.m7(args);
+         f.setArguments(args);
       }
-      FragmentTransaction fragmentTransaction = new BackStackRecord(fragmentManager);
-      fragmentTransaction.j(resId, f, DealerMessageDetailFragment.CANONICAL_NAME);
-      fragmentTransaction.d();
+      FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+      fragmentTransaction.replace(resId, f, DealerMessageDetailFragment.CANONICAL_NAME);
+      fragmentTransaction.commit();
    }
 
    public final void showProfileFragment(int resId) {
@@ -523,9 +522,9 @@ public class SettingsActivity extends BaseActivity implements SettingInterface {
       mToolbar.setTitle(getString(R.string.messages));
 
       f.presenter = this;
-      FragmentTransaction fragmentTransaction = new BackStackRecord(fragmentManager);
-      fragmentTransaction.j(resId, f, DealerMessageListFragment.CANONICAL_NAME);
-      fragmentTransaction.d();
+      FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+      fragmentTransaction.replace(resId, f, DealerMessageListFragment.CANONICAL_NAME);
+      fragmentTransaction.commit();
    }
 
    public final void showGeofenceEditFragment(int resId, long geofenceId) {
@@ -551,13 +550,13 @@ public class SettingsActivity extends BaseActivity implements SettingInterface {
          Bundle bundle = new Bundle();
          bundle.putLong("locationid", geofenceId);
          bundle.putBoolean(FROM_SETTINGS, true);
-         f.m7(bundle);
+         f.setArguments(bundle);
       }
 
       f.navigator = this;
-      FragmentTransaction fragmentTransaction = new BackStackRecord(fragmentManager);
-      fragmentTransaction.j(resId, f, FRAGMENT_GEOFENCE_FRAGMENT_EDIT_TAG);
-      fragmentTransaction.d();
+      FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+      fragmentTransaction.replace(resId, f, FRAGMENT_GEOFENCE_FRAGMENT_EDIT_TAG);
+      fragmentTransaction.commit();
    }
 
    public final void showGeofenceSettingFragment(int resId, long geofenceId) {
@@ -578,12 +577,12 @@ public class SettingsActivity extends BaseActivity implements SettingInterface {
       if (geofenceId != 0) {
          Bundle bundle = new Bundle();
          bundle.putLong("locationid", geofenceId);
-         f.m7(bundle);
+         f.setArguments(bundle);
       }
       f.controller = this;
-      FragmentTransaction fragmentTransaction = new BackStackRecord(fragmentManager);
-      fragmentTransaction.j(resId, f, FRAGMENT_GEOFENCE_TAG);
-      fragmentTransaction.d();
+      FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+      fragmentTransaction.replace(resId, f, FRAGMENT_GEOFENCE_TAG);
+      fragmentTransaction.commit();
    }
 
    public final void showNotificationSchedulesWebpage(int resId) {
@@ -658,12 +657,12 @@ public class SettingsActivity extends BaseActivity implements SettingInterface {
       if (doBackPress) {
          bundle.putBoolean(SettingsActivity.DO_BACK_PRESS, true);
       }
-      f.m7(bundle);
+      f.setArguments(bundle);
 
       mToolbar.setTitle(toolbarTitle);//for title
-      BackStackRecord fragmentTransaction = new BackStackRecord(fragmentManager);
-      fragmentTransaction.j(resId, f, fragmentTag);
-      fragmentTransaction.d();
+      FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+      fragmentTransaction.replace(resId, f, fragmentTag);
+      fragmentTransaction.commit();
    }
 
    public final void showGeofenceLocationSelectionFragment(int resId) {
@@ -682,9 +681,9 @@ public class SettingsActivity extends BaseActivity implements SettingInterface {
       mToolbar.setTitle(getString(R.string.geofence_settings));//for title
 
       f.controller = this;
-      FragmentTransaction fragmentTransaction = new BackStackRecord(fragmentManager);
-      fragmentTransaction.j(resId, f, GeofenceLocationSelectionFragment.CANONICAL_NAME);
-      fragmentTransaction.d();
+      FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+      fragmentTransaction.replace(resId, f, GeofenceLocationSelectionFragment.CANONICAL_NAME);
+      fragmentTransaction.commit();
    }
 
    public final void showLocationsFragment(int resId) {
@@ -702,9 +701,9 @@ public class SettingsActivity extends BaseActivity implements SettingInterface {
       mToolbar.setTitle(getString(R.string.locations));//for title
 
       f.callback = this;
-      FragmentTransaction fragmentTransaction = new BackStackRecord(fragmentManager);
-      fragmentTransaction.j(resId, f, FRAGMENT_LOCATIONS_TAG);
-      fragmentTransaction.d();
+      FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+      fragmentTransaction.replace(resId, f, FRAGMENT_LOCATIONS_TAG);
+      fragmentTransaction.commit();
 
    }
 
@@ -725,9 +724,9 @@ public class SettingsActivity extends BaseActivity implements SettingInterface {
       mToolbar.setTitle(getString(R.string.notifications));
 
       f.callback = this;
-      FragmentTransaction fragmentTransaction = new BackStackRecord(fragmentManager);
-      fragmentTransaction.j(resId, f, FRAGMENT_NOTIFICATION_TAG);
-      fragmentTransaction.d();
+      FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+      fragmentTransaction.replace(resId, f, FRAGMENT_NOTIFICATION_TAG);
+      fragmentTransaction.commit();
    }
 
    /**
@@ -744,7 +743,7 @@ public class SettingsActivity extends BaseActivity implements SettingInterface {
 
       FragmentManager fragmentManager = getSupportFragmentManager();
       Fragment f;
-      BackStackRecord fragmentTransaction;
+      FragmentTransaction fragmentTransaction;
       int resId = twoPane ? R.id.details_container : R.id.settings_container;
       if (mSelectedSettingPosition == AppConstants.PROFILE_POSITION) {
          showSettingsList();
@@ -825,9 +824,9 @@ public class SettingsActivity extends BaseActivity implements SettingInterface {
          // top-level item there never returns to a bare list.
          if (twoPane) {
             f = fragmentManager.findFragmentById(R.id.details_container);
-            fragmentTransaction = new BackStackRecord(fragmentManager);
-            fragmentTransaction.i(f);
-            fragmentTransaction.d();
+            fragmentTransaction = fragmentManager.beginTransaction();
+            fragmentTransaction.remove(f);
+            fragmentTransaction.commit();
             mSelectedSettingPosition = INITIAL_POSITION;
             finish();
          }
@@ -862,9 +861,9 @@ public class SettingsActivity extends BaseActivity implements SettingInterface {
          // the saved state, so callers set them again afterwards.
          final Fragment f = prev.getClass().newInstance();
          f.setInitialSavedState(savedState);
-         BackStackRecord fragmentTransaction = new BackStackRecord(fm);
-         fragmentTransaction.i(prev);
-         fragmentTransaction.d();
+         FragmentTransaction fragmentTransaction = fm.beginTransaction();
+         fragmentTransaction.remove(prev);
+         fragmentTransaction.commit();
          return f;
       } catch (Exception e) {
          // Any failure, including a missing constructor, surfaces as a RuntimeException naming the
@@ -1089,7 +1088,7 @@ public class SettingsActivity extends BaseActivity implements SettingInterface {
       setSupportActionBar(mToolbar);
 
       if (getSupportActionBar() != null) {
-         getSupportActionBar().n(true);
+         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
       }
       CameraUtils.logDebug("SettingsActivity", "Enter initFragments mSelectedSettingPosition :: " + mSelectedSettingPosition);
       // Two-pane mode is inferred from the layout having a details container. This must run after
@@ -1106,9 +1105,9 @@ public class SettingsActivity extends BaseActivity implements SettingInterface {
       // The list items are not saved with the fragment, so a restored SettingsFragment is handed
       // the freshly built list again.
       settingsFragment.settingItems = settingItems;
-      BackStackRecord fragmentTransaction = new BackStackRecord(fragmentManager);
-      fragmentTransaction.j(R.id.settings_container, settingsFragment, "settings");
-      fragmentTransaction.d();
+      FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+      fragmentTransaction.replace(R.id.settings_container, settingsFragment, "settings");
+      fragmentTransaction.commit();
       // Help has no in-app fragment, so restoring it would leave the details area as it was. The
       // activity opens on the list instead.
       if (mSelectedSettingPosition == AppConstants.HELP_POSITION) {
@@ -1167,13 +1166,13 @@ public class SettingsActivity extends BaseActivity implements SettingInterface {
       // old list, is removed first. Then the list is put back under the "settings" tag.
       Fragment f = fragmentManager.findFragmentById(R.id.settings_container);
       if (f != null) {
-         BackStackRecord removeFragmenttransaction = new BackStackRecord(fragmentManager);
-         removeFragmenttransaction.i(f);
-         removeFragmenttransaction.d();
+         FragmentTransaction removeFragmenttransaction = fragmentManager.beginTransaction();
+         removeFragmenttransaction.remove(f);
+         removeFragmenttransaction.commit();
       }
-      BackStackRecord fragmentTransaction = new BackStackRecord(fragmentManager);
-      fragmentTransaction.j(R.id.settings_container, settingsFragment, "settings");
-      fragmentTransaction.d();
+      FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+      fragmentTransaction.replace(R.id.settings_container, settingsFragment, "settings");
+      fragmentTransaction.commit();
       mToolbar.setTitle(getString(R.string.settings));
    }
 

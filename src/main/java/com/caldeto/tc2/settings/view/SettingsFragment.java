@@ -34,6 +34,8 @@ import com.caldeto.tc2.customviews.TCTextView;
 
 import java.util.ArrayList;
 import java.util.Objects;
+import androidx.core.content.ContextCompat;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 public class SettingsFragment extends BaseFragment implements AdapterView.OnItemClickListener {
 
@@ -123,7 +125,7 @@ public class SettingsFragment extends BaseFragment implements AdapterView.OnItem
             // available.
             if (position == AppConstants.OTP_POSITION && SessionManager.isFlagEnabled("IsOTPSupported")) {
                 text.setEnabled(isBiometricAvailable());
-                subTextview.setTextColor(d0.a_2.d_2.a(getContext(), isBiometricAvailable() ? R.color.gray_60 : R.color.gray_80));
+                subTextview.setTextColor(ContextCompat.getColor(getContext(), isBiometricAvailable() ? R.color.gray_60 : R.color.gray_80));
                 subTextview.setEnabled(isBiometricAvailable());
                 convertView.setEnabled(isBiometricAvailable());
             }
@@ -190,14 +192,14 @@ public class SettingsFragment extends BaseFragment implements AdapterView.OnItem
     public void onPause() {
         super.onPause();
         // Undoes the registration made in onResume; the two calls must stay paired.
-        f1.a_2.a(Objects.requireNonNull(getContext())).d(statusReceiver);
+        LocalBroadcastManager.getInstance(Objects.requireNonNull(getContext())).unregisterReceiver(statusReceiver);
     }
 
     @Override
     public void onResume() {
         super.onResume();
         IntentFilter filter = new IntentFilter("com.caldeto.tc2.settings.controller.ACTION_PUSH_NOTIFICATION_STATUS_CHANGED");
-        f1.a_2.a(Objects.requireNonNull(getContext())).b(statusReceiver, filter);
+        LocalBroadcastManager.getInstance(Objects.requireNonNull(getContext())).registerReceiver(statusReceiver, filter);
         // The geofence row is refreshed on resume as well as on broadcasts, so changes made while
         // paused are still shown.
         if (settingsItems != null && SessionManager.isFlagEnabled("GeofenceStatus")) {

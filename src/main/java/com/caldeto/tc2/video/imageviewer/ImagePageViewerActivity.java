@@ -80,7 +80,7 @@ public class ImagePageViewerActivity extends BaseActivity implements
         }
         setupToolbar(toolbar);
 
-        if (null != getSupportActionBar()) getSupportActionBar().n(true);
+        if (null != getSupportActionBar()) getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         ViewPager viewPager = findViewById(R.id.photos_viewpager);
         // Each new adapter rescans the stored images. If none are found, its constructor calls
@@ -130,7 +130,7 @@ public class ImagePageViewerActivity extends BaseActivity implements
 
     @Override
     public void onNoImages() {
-        r.b();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     /**
@@ -162,11 +162,11 @@ public class ImagePageViewerActivity extends BaseActivity implements
 
             @Override
             public void onNegative(DialogInterface dialog) {
-                confirmationDialog.A7(false, false);
+                confirmationDialog.dismiss();
             }
         });
-        if (!confirmationDialog.w6())
-            confirmationDialog.F7(getSupportFragmentManager(), "confirmation_dialog");
+        if (!confirmationDialog.isAdded())
+            confirmationDialog.show(getSupportFragmentManager(), "confirmation_dialog");
     }
 
     @Override

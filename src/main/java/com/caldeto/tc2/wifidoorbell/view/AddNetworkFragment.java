@@ -19,9 +19,9 @@ import app.diy.fragments.BaseDiyFragment;
 
 import java.util.Objects;
 
-import rq.w_2;
 
 import validation.WifiSecurityValidator;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Screen for typing a network name by hand. The security type is picked on a separate screen, and
@@ -46,7 +46,7 @@ public final class AddNetworkFragment extends BaseDiyFragment implements TextWat
     public WifiSecurityValidator networkNameValidator;
 
     public AddNetworkFragment() {
-        w_2.a(AddNetworkFragment.class).d();
+        Reflection.getOrCreateKotlinClass(AddNetworkFragment.class).getSimpleName();
     }
 
     @Override
@@ -60,7 +60,7 @@ public final class AddNetworkFragment extends BaseDiyFragment implements TextWat
             accessToken = mArguments.getString("access token");
         }
         securityTypes = getResources().getStringArray(R.array.skybell_securoty_list);
-        u7(true);
+        setRetainInstance(true);
 
         ((DIYBaseActivity) Objects.requireNonNull(getActivity())).setBackgroundColor(R.color.white);
     }
@@ -151,7 +151,7 @@ public final class AddNetworkFragment extends BaseDiyFragment implements TextWat
 
     @Override
     public void navigateBackToRoot() {
-        VideoUtils.showDiyExitDialog(getActivity(), a6());
+        VideoUtils.showDiyExitDialog(getActivity(), getChildFragmentManager());
     }
 
     @Override

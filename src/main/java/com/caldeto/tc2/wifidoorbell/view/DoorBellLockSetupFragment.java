@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.g0_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.adssecurity.adsaniware.R;
 import com.caldeto.tc2.core.data.model.AutomationLockInfo;
@@ -30,39 +30,39 @@ public class DoorBellLockSetupFragment extends BaseDiyFragment {
     public int selectedPartition;
 
     @Override
-    public void F6(Bundle bundle) {
-        super.F6(bundle);
-        Bundle bundle2 = this.q_3;
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        Bundle bundle2 = getArguments();
         if (bundle2 != null) {
             this.lockList = bundle2.getParcelableArrayList("doorbell_lock_list");
             // Falls back to 0 when the key is absent.
-            this.selectedPartition = this.q_3.getInt("doorbell_selected_partition");
-            this.existingUser = this.q_3.getBoolean("doorbell_existing_user") ? 1 : 0;
+            this.selectedPartition = getArguments().getInt("doorbell_selected_partition");
+            this.existingUser = getArguments().getBoolean("doorbell_existing_user") ? 1 : 0;
         }
     }
 
     @Override
-    public View H6(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         return layoutInflater.inflate(R.layout.blank_common_fragment, viewGroup, false);
     }
 
     @Override
-    public void U6(View view, Bundle bundle) {
-        ((DIYBaseActivity) Y5()).setToolbarTitle(s6(R.string.door_lock));
-        // Only 1 and 0 are handled. F6 yields only these, and with no arguments the value stays 0.
+    public void onViewCreated(View view, Bundle bundle) {
+        ((DIYBaseActivity) getActivity()).setToolbarTitle(getString(R.string.door_lock));
+        // Only 1 and 0 are handled. onCreate yields only these, and with no arguments the value stays 0.
         int i2 = this.existingUser;
         if (i2 == 1) {
-            WiFiDoorBellSetUpActivity wiFiDoorBellSetUpActivity = (WiFiDoorBellSetUpActivity) Y5();
+            WiFiDoorBellSetUpActivity wiFiDoorBellSetUpActivity = (WiFiDoorBellSetUpActivity) getActivity();
             wiFiDoorBellSetUpActivity.setHomeUpEnabled(false);
         } else if (i2 == 0) {
-            WiFiDoorBellNewSetupActivity wiFiDoorBellNewSetupActivity = (WiFiDoorBellNewSetupActivity) Y5();
+            WiFiDoorBellNewSetupActivity wiFiDoorBellNewSetupActivity = (WiFiDoorBellNewSetupActivity) getActivity();
             wiFiDoorBellNewSetupActivity.setHomeUpEnabled(false);
         }
-        FragmentManager childManager = a6();
+        FragmentManager childManager = getChildFragmentManager();
         String tag = WiFiDoorBellLockFragment.TAG;
-        WiFiDoorBellLockFragment wiFiDoorBellLockFragment = (WiFiDoorBellLockFragment) childManager.J(tag);
+        WiFiDoorBellLockFragment wiFiDoorBellLockFragment = (WiFiDoorBellLockFragment) childManager.findFragmentByTag(tag);
         DoorBell doorBell = DeviceType.getCurrentDoorBell();
-        Bundle bundle2 = this.q_3;
+        Bundle bundle2 = getArguments();
         if (bundle2 != null) {
             // Assumes the current doorbell has a camera, device and partner. Any of them being
             // null throws NullPointerException.
@@ -71,9 +71,9 @@ public class DoorBellLockSetupFragment extends BaseDiyFragment {
         // Added only if no fragment with this tag exists yet.
         if (wiFiDoorBellLockFragment == null) {
             WiFiDoorBellLockFragment lockFragment = WiFiDoorBellLockFragment.newInstance(doorBell, this.lockList, false, this.existingUser, this.selectedPartition, null);
-            g0_2 transaction = new androidx.fragment.app.a_2(a6());
-            transaction.j(R.id.common_container, lockFragment, tag);
-            transaction.d();
+            FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+            transaction.replace(R.id.common_container, lockFragment, tag);
+            transaction.commit();
         }
     }
 
@@ -84,6 +84,6 @@ public class DoorBellLockSetupFragment extends BaseDiyFragment {
 
     @Override
     public void navigateBackToRoot() {
-        VideoUtils.showDiyExitDialog(Y5(), a6());
+        VideoUtils.showDiyExitDialog(getActivity(), getChildFragmentManager());
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.g0_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.adssecurity.adsaniware.R;
 import com.caldeto.tc2.core.data.model.AutomationLockInfo;
@@ -35,37 +35,37 @@ public final class DoorBellPartitionSetupFragment extends BaseDiyFragment {
     public int selectedPartition;
 
     @Override
-    public void F6(Bundle bundle) {
-        super.F6(bundle);
-        Bundle bundle2 = this.q_3;
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        Bundle bundle2 = getArguments();
         if (bundle2 != null) {
             this.partitions = bundle2.getParcelableArrayList("doorbell_partitions_list");
-            Bundle bundle3 = this.q_3;
+            Bundle bundle3 = getArguments();
             this.existingUser = bundle3.getBoolean("doorbell_existing_user") ? 1 : 0;
-            Bundle bundle4 = this.q_3;
+            Bundle bundle4 = getArguments();
             this.partnerId = bundle4.getString("doorbell_partner_id");
         }
     }
 
     @Override
-    public View H6(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         return layoutInflater.inflate(R.layout.blank_common_fragment, viewGroup, false);
     }
 
     @Override
-    public void U6(View view, Bundle bundle) {
+    public void onViewCreated(View view, Bundle bundle) {
         Partner partner;
-        ((DIYBaseActivity) Y5()).setToolbarTitle(s6(R.string.select_partition));
+        ((DIYBaseActivity) getActivity()).setToolbarTitle(getString(R.string.select_partition));
         // The host must be WiFiDoorBellSetUpActivity for existing users and
         // WiFiDoorBellNewSetupActivity otherwise, or the cast throws.
-        DIYBaseActivity dIYBaseActivity = this.existingUser == 1 ? (WiFiDoorBellSetUpActivity) Y5() : (WiFiDoorBellNewSetupActivity) Y5();
+        DIYBaseActivity dIYBaseActivity = this.existingUser == 1 ? (WiFiDoorBellSetUpActivity) getActivity() : (WiFiDoorBellNewSetupActivity) getActivity();
         dIYBaseActivity.setHomeUpEnabled(false);
-        FragmentManager childManager = a6();
+        FragmentManager childManager = getChildFragmentManager();
         // Looking the child up by tag means it is added only once, even when the view is
         // recreated.
         DoorBellPartitionListFragment doorBellPartitionListFragment = (DoorBellPartitionListFragment) childManager.J(DoorBellPartitionListFragment.TAG);
         DoorBell doorBell = DeviceType.getCurrentDoorBell();
-        Bundle bundle2 = this.q_3;
+        Bundle bundle2 = getArguments();
         if (bundle2 != null) {
             // Apply the partner id from the arguments to the doorbell's device, if it has one
             Camera camera = doorBell.camera;
@@ -83,9 +83,9 @@ public final class DoorBellPartitionSetupFragment extends BaseDiyFragment {
         if (doorBellPartitionListFragment == null) {
             // lockList is still null here unless saveSelection has already run.
             DoorBellPartitionListFragment partitionListFragment = DoorBellPartitionListFragment.Companion.newInstance(doorBell, this.partitions, false, this.existingUser, null, this.lockList);
-            g0_2 transaction = new androidx.fragment.app.a_2(a6());
-            transaction.j(R.id.common_container, partitionListFragment, DoorBellPartitionListFragment.TAG);
-            transaction.d();
+            FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+            transaction.replace(R.id.common_container, partitionListFragment, DoorBellPartitionListFragment.TAG);
+            transaction.commit();
         }
     }
 
@@ -102,7 +102,7 @@ public final class DoorBellPartitionSetupFragment extends BaseDiyFragment {
         this.selectedPartition = i2;
         super.initExtras();
         this.extras.putParcelableArrayList("doorbell_lock_list", this.lockList);
-        // Written back as a boolean under the same key F6 reads, so 1 becomes true.
+        // Written back as a boolean under the same key onCreate reads, so 1 becomes true.
         this.extras.putBoolean("doorbell_existing_user", this.existingUser == 1);
         this.extras.putInt("doorbell_selected_partition", this.selectedPartition);
         this.extras.putString("doorbell_partner_id", this.partnerId);

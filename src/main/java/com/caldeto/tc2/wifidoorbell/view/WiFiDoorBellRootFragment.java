@@ -26,27 +26,27 @@ public class WiFiDoorBellRootFragment extends BaseDiyFragment {
     public ScreenContract presenter;
 
     @Override
-    public View H6(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(R.layout.root_fragment, viewGroup, false);
         CameraUtils.logDebug(TAG, "onCreateView");
         return inflate;
     }
 
     @Override
-    public void Q6() {
-        super.Q6();
-        FragmentManager childManager = a6();
-        // Adds a new WiFiDoorBellFragment under its TAG each time Q6 runs.
-        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(childManager);
-        transaction.j(R.id.root_frame, new WiFiDoorBellFragment(), WiFiDoorBellFragment.TAG);
-        transaction.d();
+    public void onResume() {
+        super.onResume();
+        FragmentManager childManager = getChildFragmentManager();
+        // Adds a new WiFiDoorBellFragment under its TAG each time onResume runs.
+        androidx.fragment.app.FragmentTransaction transaction = childManager.beginTransaction();
+        transaction.replace(R.id.root_frame, new WiFiDoorBellFragment(), WiFiDoorBellFragment.TAG);
+        transaction.commit();
     }
 
     @Override
-    public void F6(Bundle bundle) {
-        super.F6(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         CameraUtils.logDebug(TAG, "oncreate");
-        // getPresenter returns null until F6 has run.
+        // getPresenter returns null until onCreate has run.
         CameraPresenter cameraPresenter = new CameraPresenter(2);
         this.presenter = cameraPresenter;
         cameraPresenter.attachView(this);
@@ -66,7 +66,7 @@ public class WiFiDoorBellRootFragment extends BaseDiyFragment {
     public void onPermissionResult(int i2, String[] strArr, int[] iArr) {
         CameraUtils.logInfo(this.logTag, "onPermissionResult");
         // Forward the permission result to every child fragment
-        Iterator<Fragment> it = a6().P().iterator();
+        Iterator<Fragment> it = getChildFragmentManager().getFragments().iterator();
         // Every child must be a BaseFragment, or the cast throws ClassCastException.
         while (it.hasNext()) {
             ((BaseFragment) it.next()).onPermissionResult(i2, strArr, iArr);

@@ -266,9 +266,9 @@ public class WifiCredentialFragment extends BaseDiyFragment
     }
 
     @Override
-    public void F6(Bundle savedInstanceState) {
-        super.F6(savedInstanceState);
-        u7(true);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setRetainInstance(true);
         if (getActivity() != null) {
             // Casts the host to WiFiDoorBellNewSetupActivity and takes over the single listener
             // slot of its shared receiver. Without an activity no listener is set.
@@ -278,8 +278,8 @@ public class WifiCredentialFragment extends BaseDiyFragment
     }
 
     @Override
-    public void K6() {
-        P = true;
+    public void onDetach() {
+        super.onDetach();
         // Clears the listener so the receiver stops calling into this fragment after teardown.
         if (wifiReceiver != null) {
             wifiReceiver.listener = null;
@@ -385,8 +385,8 @@ public class WifiCredentialFragment extends BaseDiyFragment
     }
 
     @Override
-    public void Q6() {
-        super.Q6();
+    public void onResume() {
+        super.onResume();
         if (this.pendingResponse != null) {
             this.onCompleted(this.pendingResponse);
         }
@@ -570,7 +570,7 @@ public class WifiCredentialFragment extends BaseDiyFragment
                     break;
             }
         }
-        // A response that arrives while the fragment is not visible is kept and replayed from Q6
+        // A response that arrives while the fragment is not visible is kept and replayed from onResume
         // once it is. Only the latest one is kept, so a second hidden response replaces the first.
         // Errors are not replayed: handleError and onCompletedWithError drop them while not
         // visible.
@@ -641,7 +641,7 @@ public class WifiCredentialFragment extends BaseDiyFragment
 
     @Override
     public void navigateBackToRoot() {
-        VideoUtils.showDiyExitDialog(getActivity(), a6());
+        VideoUtils.showDiyExitDialog(getActivity(), getChildFragmentManager());
     }
 
     @Override
@@ -818,14 +818,14 @@ public class WifiCredentialFragment extends BaseDiyFragment
                 public void writeToParcel(Parcel parcel, int flags) {
                 }
             });
-        dialogFragment.D7(false);
+        dialogFragment.setCancelable(false);
         dialogFragment.show(Objects.requireNonNull(getActivity()).getSupportFragmentManager(), "showErrorDialog");
     }
 
     private void showSuccessDialog(String deviceName) {
         ConfirmationDialogFragment dialogFragment = CodeMappings.createConfirmationDialog(TAG41, MSG_SET_SUCCESS);
         dialogFragment.setDialogArguments(null,
-            getString(R.string.your_skybell) + " " + deviceName + " " + String.format(getString(R.string.msg_has_been_added), getString(com.edimax.honlivesdk.R.string.app_name)),
+            getString(R.string.your_skybell) + " " + deviceName + " " + String.format(getString(R.string.msg_has_been_added), getString(com.adssecurity.adsaniware.R.string.app_name)),
             null, getString(android.R.string.ok), new ConfirmationDialogFragment.OkCancelListener() {
                 @Override
                 public void onPositive(DialogInterface dialog) {
@@ -858,7 +858,7 @@ public class WifiCredentialFragment extends BaseDiyFragment
                 }
             }
         );
-        dialogFragment.D7(false);
+        dialogFragment.setCancelable(false);
         dialogFragment.show(Objects.requireNonNull(getActivity()).getSupportFragmentManager(), "showSuccessDialog");
     }
 
@@ -972,7 +972,7 @@ public class WifiCredentialFragment extends BaseDiyFragment
                 public void writeToParcel(Parcel parcel, int flags) {
                 }
             });
-        dialogFragment.D7(false);
+        dialogFragment.setCancelable(false);
         dialogFragment.show(Objects.requireNonNull(getActivity()).getSupportFragmentManager(), "showSetupErrorDialog");
     }
 

@@ -441,7 +441,7 @@ public class WifiDoorBellAirplaneModeToggleFragment extends BaseDiyFragment impl
                 // CALL_PING_REQUEST then backs off on its own.
                 handler.sendEmptyMessageDelayed(CALL_PING_REQUEST, pingRetryDelay);
             } else if (getActivity() != null)
-                VideoUtils.showInvalidModelDialog(getActivity(), a6());
+                VideoUtils.showInvalidModelDialog(getActivity(), getChildFragmentManager());
         } else if (settingsState == SETTING_STATE_3) {
             CameraUtils.logDebug(tag, "Next button clicked for provisioning");
             showProgressWithoutTitle(getString(R.string.provisioning_skybell));
@@ -508,12 +508,12 @@ public class WifiDoorBellAirplaneModeToggleFragment extends BaseDiyFragment impl
                         wiFiDoorBellEnrollment.setPartnerID(partnerId);
                     }
                     dismissProgress();
-                    // Clears the flag that F6 set when this fragment was created.
+                    // Clears the flag that onCreate set when this fragment was created.
                     CommonCache.getInstance().initialized = false;
                     String deviceNmae = partnerDeviceName;
                     ConfirmationDialogFragment dialogFragment = CodeMappings.createConfirmationDialog(tag, "Enter showSuccessDialog");
                     dialogFragment.initDialog(null, getString(R.string.your_skybell) + " " + deviceNmae + " " +
-                            String.format(getString(R.string.msg_has_been_added), getString(com.edimax.honlivesdk.R.string.app_name)), null, getString(android.R.string.ok), new ConfirmationDialogFragment.OkCancelListener() {
+                            String.format(getString(R.string.msg_has_been_added), getString(com.adssecurity.adsaniware.R.string.app_name)), null, getString(android.R.string.ok), new ConfirmationDialogFragment.OkCancelListener() {
                         @Override
                         public void onPositive(DialogInterface dialog) {
                             // A push status of 2 skips the notification prompt. This is the value
@@ -544,8 +544,8 @@ public class WifiDoorBellAirplaneModeToggleFragment extends BaseDiyFragment impl
 
                         }
                     });
-                    dialogFragment.D7(false);
-                    dialogFragment.F7(Objects.requireNonNull(getActivity()).getSupportFragmentManager(), "showSuccessDialog");
+                    dialogFragment.setCancelable(false);
+                    dialogFragment.show(Objects.requireNonNull(getActivity()).getSupportFragmentManager(), "showSuccessDialog");
                     break;
                 case 1012:
                     CameraUtils.logDebug(tag, "onCompleted: UPDATE_PUSH_SUBSCRIPTION");
@@ -626,8 +626,8 @@ public class WifiDoorBellAirplaneModeToggleFragment extends BaseDiyFragment impl
 
             }
         });
-        dialogFragment.D7(false);
-        dialogFragment.F7(Objects.requireNonNull(getActivity()).getSupportFragmentManager(), "showErrorDialog");
+        dialogFragment.setCancelable(false);
+        dialogFragment.show(Objects.requireNonNull(getActivity()).getSupportFragmentManager(), "showErrorDialog");
     }
 
     @Override
@@ -694,8 +694,8 @@ public class WifiDoorBellAirplaneModeToggleFragment extends BaseDiyFragment impl
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         if (settingsState == SETTING_STATE_1) {
             CameraUtils.logDebug(tag, "getDeviceInviteRequest");
-            // Progress is shown only when w6() holds. The request is sent either way.
-            if (w6()) {
+            // Progress is shown only when isAdded() holds. The request is sent either way.
+            if (isAdded()) {
                 showProgressWithoutTitle(getString(R.string.loading));
             }
             SettingsRequest settingsRequest = new SettingsRequest();
@@ -741,10 +741,10 @@ public class WifiDoorBellAirplaneModeToggleFragment extends BaseDiyFragment impl
     }
 
     @Override
-    public void I6() {
-        super.I6();
+    public void onDestroy() {
+        super.onDestroy();
         if (receiver != null) {
-            // Remove using the same key F6 registered with. settingsState must not change in
+            // Remove using the same key onCreate registered with. settingsState must not change in
             // between.
             receiver.listeners.remove(settingsState);
             receiver = null;
@@ -847,7 +847,7 @@ public class WifiDoorBellAirplaneModeToggleFragment extends BaseDiyFragment impl
 
     @Override
     public void navigateBackToRoot() {
-        VideoUtils.showDiyExitDialog(getActivity(), a6());
+        VideoUtils.showDiyExitDialog(getActivity(), getChildFragmentManager());
     }
 
     public final void requestNotificationPermission() {
@@ -900,9 +900,9 @@ public class WifiDoorBellAirplaneModeToggleFragment extends BaseDiyFragment impl
     }
 
     @Override
-    public void F6(@Nullable Bundle savedInstanceState) {
-        super.F6(savedInstanceState);
-        u7(true);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setRetainInstance(true);
         CommonCache.initialized = true;
         if (getArguments() != null) {
             partnerId = getArguments().getString(KEY_DOORBELL_PARTNER_ID);
@@ -947,7 +947,7 @@ public class WifiDoorBellAirplaneModeToggleFragment extends BaseDiyFragment impl
                     public void writeToParcel(Parcel dest, int flags) {
                     }
                 });
-        dialogFragment.F7(Objects.requireNonNull(getActivity()).getSupportFragmentManager(), "skybell_pushnotification_dialog");
+        dialogFragment.show(Objects.requireNonNull(getActivity()).getSupportFragmentManager(), "skybell_pushnotification_dialog");
     }
 
     private void makeIntPostRequest() {
@@ -967,8 +967,8 @@ public class WifiDoorBellAirplaneModeToggleFragment extends BaseDiyFragment impl
     }
 
     @Override
-    public void Q6() {
-        super.Q6();
+    public void onResume() {
+        super.onResume();
         updateAirplaneModeState();
     }
 
@@ -996,7 +996,7 @@ public class WifiDoorBellAirplaneModeToggleFragment extends BaseDiyFragment impl
                 // invalid skybell connected
                 CameraUtils.logDebug(tag, "Invalid skybell connected");
                 ((DIYBaseActivity) Objects.requireNonNull(getActivity())).applyButtonTheme(false);
-                VideoUtils.showInvalidModelDialog(getActivity(), a6());
+                VideoUtils.showInvalidModelDialog(getActivity(), getChildFragmentManager());
                 return;
             }
             activity = (DIYBaseActivity) Objects.requireNonNull(getActivity());
@@ -1037,8 +1037,8 @@ public class WifiDoorBellAirplaneModeToggleFragment extends BaseDiyFragment impl
 
             }
         });
-        dialogFragment.D7(false);
-        dialogFragment.F7(Objects.requireNonNull(getActivity()).getSupportFragmentManager(), "showSetupErrorDialog");
+        dialogFragment.setCancelable(false);
+        dialogFragment.show(Objects.requireNonNull(getActivity()).getSupportFragmentManager(), "showSetupErrorDialog");
     }
 
     @Override

@@ -64,21 +64,21 @@ public class WifiDoorBellNewSkyBellWifiFragment extends BaseDiyFragment implemen
     });
 
     @Override
-    public void F6(Bundle bundle) {
-        super.F6(bundle);
-        u7(true);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setRetainInstance(true);
     }
 
     @Override
-    public View H6(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(R.layout.fragment_wifi_door_bell_new_wifi_info, viewGroup, false);
         this.recyclerView = (TCRecyclerView) inflate.findViewById(R.id.wifi_list_recycler_view);
         ((TextView) inflate.findViewById(R.id.wifi_refresh)).setOnClickListener(new j_2(this, 24));
         ((TextView) inflate.findViewById(R.id.point)).setText(R.string.msg_choose_the_network);
-        ((DIYBaseActivity) Y5()).applyButtonTheme(false);
+        ((DIYBaseActivity) getActivity()).applyButtonTheme(false);
         // Each exit from the request (onCompleted, handleError, onApiFailure) hides this progress,
         // but only while the fragment is active.
-        showProgress(s6(R.string.loading));
+        showProgress(getString(R.string.loading));
         // A non-null adapter means results were already loaded, so a recreated view reuses the
         // cached list instead of scanning again.
         WifiListAdapter wifiListAdapter = this.adapter;
@@ -110,7 +110,7 @@ public class WifiDoorBellNewSkyBellWifiFragment extends BaseDiyFragment implemen
 
     @Override
     public void navigateBackToRoot() {
-        VideoUtils.showDiyExitDialog(Y5(), a6());
+        VideoUtils.showDiyExitDialog(getActivity(), getChildFragmentManager());
     }
 
     @Override
@@ -135,7 +135,7 @@ public class WifiDoorBellNewSkyBellWifiFragment extends BaseDiyFragment implemen
                 // When every entry was filtered out, the error dialog opens and the empty list is
                 // still bound.
                 if (this.scanResults.isEmpty()) {
-                    showMessageDialog(s6(R.string.msg_your_skybell_was), s6(R.string.error));
+                    showMessageDialog(getString(R.string.msg_your_skybell_was), getString(R.string.error));
                 }
                 showScanResults(this.scanResults);
             }
@@ -157,7 +157,7 @@ public class WifiDoorBellNewSkyBellWifiFragment extends BaseDiyFragment implemen
      */
     public final void showNetworkErrorDialog() {
         ConfirmationDialogFragment createConfirmationDialog = CodeMappings.createConfirmationDialog(TAG, "Enter showSetupErrorDialog");
-        createConfirmationDialog.setDialogArguments(null, s6(R.string.msg_your_skybell_was), null, s6(android.R.string.ok), new ConfirmationDialogFragment.OkCancelListener() {
+        createConfirmationDialog.setDialogArguments(null, getString(R.string.msg_your_skybell_was), null, getString(android.R.string.ok), new ConfirmationDialogFragment.OkCancelListener() {
             @Override
             public int describeContents() {
                 return 0;
@@ -175,8 +175,8 @@ public class WifiDoorBellNewSkyBellWifiFragment extends BaseDiyFragment implemen
             public void writeToParcel(Parcel parcel, int i2) {
             }
         });
-        createConfirmationDialog.D7(false);
-        createConfirmationDialog.F7(Y5().D0(), "showNeworkErrorDialog");
+        createConfirmationDialog.setCancelable(false);
+        createConfirmationDialog.show(getActivity().getSupportFragmentManager(), "showNeworkErrorDialog");
     }
 
     /**
@@ -189,7 +189,7 @@ public class WifiDoorBellNewSkyBellWifiFragment extends BaseDiyFragment implemen
         this.adapter = wifiListAdapter;
         wifiListAdapter.wifiListActions = this;
         this.recyclerView.setHasFixedSize(true);
-        this.recyclerView.setLayoutManager(new LinearLayoutManager(Y5()));
+        this.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         TCRecyclerView tCRecyclerView = this.recyclerView;
         tCRecyclerView.attachItemTouchHelper(this.adapter, tCRecyclerView);
         TCRecyclerView tCRecyclerView2 = this.recyclerView;
@@ -241,7 +241,7 @@ public class WifiDoorBellNewSkyBellWifiFragment extends BaseDiyFragment implemen
     @Override
     public void initExtras() {
         super.initExtras();
-        Bundle bundle = this.q_3;
+        Bundle bundle = getArguments();
         if (bundle != null) {
             // Logs only whether a token is present, never its value.
             CameraUtils.logDebug(TAG, "TOKEN =" + (bundle.getString("access token") != null ? " [redacted]" : " null"));

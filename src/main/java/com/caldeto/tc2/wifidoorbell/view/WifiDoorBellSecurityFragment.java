@@ -29,37 +29,37 @@ public final class WifiDoorBellSecurityFragment extends BaseDiyFragment implemen
     public String ssid;
 
     @Override
-    public void F6(Bundle bundle) {
-        super.F6(bundle);
-        Bundle bundle2 = this.q_3;
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        Bundle bundle2 = getArguments();
         if (bundle2 != null) {
             // Missing keys give security type 1 and a null ssid.
             this.securityType = bundle2.getInt("SECURITY_TYPE", 1);
-            Bundle bundle3 = this.q_3;
+            Bundle bundle3 = getArguments();
             this.ssid = bundle3.getString("ssid", null);
-            Bundle bundle4 = this.q_3;
+            Bundle bundle4 = getArguments();
             this.accessToken = bundle4.getString("access token");
         }
-        u7(true);
+        setRetainInstance(true);
     }
 
     @Override
-    public View H6(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View view = androidx.activity.e_2.d(layoutInflater, "inflater", R.layout.fragment_edimax_security, viewGroup, false, "inflater.inflate(R.layou…curity, container, false)");
-        UIUtils.hideKeyboardFromView(view, Y5());
-        ((DIYBaseActivity) Y5()).setTitle(o6().getString(R.string.msg_add_new_network_small));
+        UIUtils.hideKeyboardFromView(view, getActivity());
+        ((DIYBaseActivity) getActivity()).setTitle(getResources().getString(R.string.msg_add_new_network_small));
         this.securityList = (TCRecyclerView) view.findViewById(R.id.security_list);
-        String[] stringArray = o6().getStringArray(R.array.skybell_securoty_list);
+        String[] stringArray = getResources().getStringArray(R.array.skybell_securoty_list);
         // The current security type is passed in with the option strings.
         this.adapter = new StringListAdapter(stringArray, this, this.securityType);
         TCRecyclerView tCRecyclerView = this.securityList;
         tCRecyclerView.setHasFixedSize(true);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(Y5());
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         TCRecyclerView tCRecyclerView2 = this.securityList;
         tCRecyclerView2.setLayoutManager(linearLayoutManager);
         TCRecyclerView tCRecyclerView3 = this.securityList;
         tCRecyclerView3.setAdapter(this.adapter);
-        ((DIYBaseActivity) Y5()).setNextButtonText(s6(R.string.done_caps));
+        ((DIYBaseActivity) getActivity()).setNextButtonText(getString(R.string.done_caps));
         return view;
     }
 
@@ -82,18 +82,18 @@ public final class WifiDoorBellSecurityFragment extends BaseDiyFragment implemen
 
     @Override
     public void navigateBackToRoot() {
-        VideoUtils.showDiyExitDialog(Y5(), a6());
+        VideoUtils.showDiyExitDialog(getActivity(), getChildFragmentManager());
     }
 
     @Override
     public void onItemSelected(int i2) {
         // Refresh the previously selected row and the newly selected one
-        RecyclerView.e_2 previousAdapter = this.adapter;
+        RecyclerView.Adapter previousAdapter = this.adapter;
         previousAdapter.g(this.securityType);
         // The old index must be notified before it is overwritten, or its row keeps showing as
         // selected.
         this.securityType = i2;
-        RecyclerView.e_2 currentAdapter = this.adapter;
+        RecyclerView.Adapter currentAdapter = this.adapter;
         currentAdapter.g(this.securityType);
     }
 }

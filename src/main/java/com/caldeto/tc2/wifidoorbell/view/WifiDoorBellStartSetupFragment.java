@@ -23,11 +23,11 @@ public class WifiDoorBellStartSetupFragment extends BaseDiyFragment {
     @Override
     public void finishDiyFlow() {
         String[] strArr = {"android.permission.ACCESS_FINE_LOCATION"};
-        if (!PermissionUtils.hasAllPermissionsOrSkipped(Y5(), strArr)) {
+        if (!PermissionUtils.hasAllPermissionsOrSkipped(getActivity(), strArr)) {
             PermissionUtils.requestPermissionsDirectly(this, strArr, 112);
-        } else if (!GeofenceManager.isLocationEnabled(Y5())) {
+        } else if (!GeofenceManager.isLocationEnabled(getActivity())) {
             CameraUtils.logDebug(TAG, "location service Not enabled");
-            GeofenceManager.requestLocationSettings(Y5());
+            GeofenceManager.requestLocationSettings(getActivity());
         } else {
             CameraUtils.logDebug(TAG, "location service enabled");
             super.initExtras();
@@ -38,9 +38,9 @@ public class WifiDoorBellStartSetupFragment extends BaseDiyFragment {
     }
 
     @Override
-    public View H6(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(R.layout.fragment_wifi_door_bell_new_start_setup, viewGroup, false);
-        ((DIYBaseActivity) Y5()).applyButtonTheme(true);
+        ((DIYBaseActivity) getActivity()).applyButtonTheme(true);
         return inflate;
     }
 
@@ -52,6 +52,6 @@ public class WifiDoorBellStartSetupFragment extends BaseDiyFragment {
 
     @Override
     public void navigateBackToRoot() {
-        Y5().finish();
+        getActivity().finish();
     }
 }

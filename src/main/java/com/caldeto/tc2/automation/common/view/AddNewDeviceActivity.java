@@ -11,7 +11,6 @@ import android.view.View;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -144,10 +143,10 @@ public class AddNewDeviceActivity
             deviceFragment.isReassignMode = isReassignMode;
 
             final FragmentTransaction ft
-                    = new BackStackRecord(fragmentManager);
-            ft.j(R.id.automation_container, deviceFragment, "automation");
-            ft.c("automation");
-            ft.d();
+                    = fragmentManager.beginTransaction();
+            ft.replace(R.id.automation_container, deviceFragment, "automation");
+            ft.addToBackStack("automation");
+            ft.commit();
         }
         else
         {
@@ -196,10 +195,10 @@ public class AddNewDeviceActivity
         toolbar.setTitle(getString(R.string.select_icon));
 
         final FragmentTransaction ft
-                = new BackStackRecord(fragmentManager);
-        ft.j(R.id.automation_container, iconFragment, SelectIconFragment.TAG);
-        ft.c(SelectIconFragment.TAG);
-        ft.d();
+                = fragmentManager.beginTransaction();
+        ft.replace(R.id.automation_container, iconFragment, SelectIconFragment.TAG);
+        ft.addToBackStack(SelectIconFragment.TAG);
+        ft.commit();
 
         // Hidden while an icon is being picked. onIconSelected shows it again in reassign mode.
         doneButton.setVisibility(View.GONE);
@@ -243,7 +242,7 @@ public class AddNewDeviceActivity
         final ActionBar ab = getSupportActionBar();
 
         if (ab != null) {
-            ab.n(true);
+            ab.setDisplayHomeAsUpEnabled(true);
         }
 
         // On a fresh start the list step is shown. After recreation only the icon step (position
@@ -358,7 +357,7 @@ public class AddNewDeviceActivity
         // would leave the list, so confirmation is shown instead.
         if (getSupportFragmentManager().getBackStackEntryCount() > 1) {
             toolbar.setTitle(getString(R.string.device_icons));
-            getSupportFragmentManager().b0();
+            getSupportFragmentManager().popBackStack();
         } else {
             showExitConfirmation();
         }
@@ -394,7 +393,7 @@ public class AddNewDeviceActivity
             selectedDevices.add(automationDevice);
             if (iconFragment != null) {
                 toolbar.setTitle(getString(R.string.device_icons));
-                getSupportFragmentManager().b0();
+                getSupportFragmentManager().popBackStack();
             }
         } else {
             // Always move back to device frag list
@@ -439,8 +438,8 @@ public class AddNewDeviceActivity
                     }
 
                 });
-        sdf.D7(false);
-        sdf.F7(
+        sdf.setCancelable(false);
+        sdf.show(
                 getSupportFragmentManager(),
                 "exit_device_setup_dialog");
     }

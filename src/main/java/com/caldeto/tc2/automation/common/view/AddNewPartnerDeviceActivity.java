@@ -7,7 +7,6 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
@@ -51,14 +50,14 @@ public class AddNewPartnerDeviceActivity extends BaseActivity
             final FragmentManager fragmentManager = getSupportFragmentManager();
 
             final FragmentTransaction transaction
-                    = new BackStackRecord(fragmentManager);
+                    = fragmentManager.beginTransaction();
 
 
-            transaction.j(R.id.root_frame, frag, "partner_list_fragment_tag");
+            transaction.replace(R.id.root_frame, frag, "partner_list_fragment_tag");
 
-            transaction.c("partner_list_fragment_tag");
+            transaction.addToBackStack("partner_list_fragment_tag");
 
-            transaction.d();
+            transaction.commit();
         }
         else
         {
@@ -69,10 +68,10 @@ public class AddNewPartnerDeviceActivity extends BaseActivity
             final FragmentManager fragmentManager = getSupportFragmentManager();
 
             final FragmentTransaction transaction
-                    = new BackStackRecord(fragmentManager);
+                    = fragmentManager.beginTransaction();
 
-            transaction.j(R.id.root_frame, baseFragment, (fragmentTag));
-            transaction.d();
+            transaction.replace(R.id.root_frame, baseFragment, (fragmentTag));
+            transaction.commit();
         }
     }
 
@@ -82,7 +81,7 @@ public class AddNewPartnerDeviceActivity extends BaseActivity
         super.onSaveInstanceState(outState);
         // An empty string is saved when root_frame holds no fragment, which makes onCreate start
         // over with the list.
-        outState.putString("fragment_tag_key",((BaseFragment) getSupportFragmentManager().findFragmentById(R.id.root_frame)) !=null ? ((BaseFragment) getSupportFragmentManager().findFragmentById(R.id.root_frame)).I: "");
+        outState.putString("fragment_tag_key",((BaseFragment) getSupportFragmentManager().findFragmentById(R.id.root_frame)) !=null ? ((BaseFragment) getSupportFragmentManager().findFragmentById(R.id.root_frame)).getTag(): "");
     }
 
     @Override
@@ -104,7 +103,7 @@ public class AddNewPartnerDeviceActivity extends BaseActivity
         }
         else
         {
-            getSupportFragmentManager().b0();
+            getSupportFragmentManager().popBackStack();
         }
     }
 

@@ -20,7 +20,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.cardview.widget.CardView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.g0_2;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.automation.ui.AutomationDeviceAdapter;
@@ -68,6 +68,7 @@ import com.caldeto.tc2.genericlist.TCRecyclerView;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.StringTokenizer;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
 public class AutomationHomeFragment extends BaseTabFragment implements ViewProvider, AutomationMarkerView {
 
@@ -117,10 +118,10 @@ public class AutomationHomeFragment extends BaseTabFragment implements ViewProvi
                             msg.getData().getParcelable("thermostat_detail_fragment_intent_data", AutomationDevice.class) :
                             msg.getData().getParcelable("thermostat_detail_fragment_intent_data");
                     deviceAdapter.devices.setValueAt(deviceAdapterPosition, thermostat);
-                    deviceAdapter.g(deviceAdapterPosition);
+                    deviceAdapter.notifyItemChanged(deviceAdapterPosition);
                     break;
                 default:
-                    deviceAdapter.g(msg.what);
+                    deviceAdapter.notifyItemChanged(msg.what);
             }
             return true;
         }
@@ -151,7 +152,7 @@ public class AutomationHomeFragment extends BaseTabFragment implements ViewProvi
             return true;
         }
     });
-    public ActivityResultLauncher<Intent> activityResultLauncher = registerForActivityResult(new b.c_2(), result -> {
+    public ActivityResultLauncher<Intent> activityResultLauncher = registerForActivityResult(new StartActivityForResult(), result -> {
     });
 
     @Override
@@ -161,10 +162,10 @@ public class AutomationHomeFragment extends BaseTabFragment implements ViewProvi
     }
 
     @Override
-    public void F6(Bundle savedInstanceState) {
-        super.F6(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         CameraUtils.logDebug(TAG5, "onCreate");
-        Bundle arguments = this.q_3;
+        Bundle arguments = getArguments();
         if(arguments != null){
             this.alreadyDisplayed = arguments.getBoolean("ALREADY_DISPLAYED", false);
         }
@@ -191,7 +192,7 @@ public class AutomationHomeFragment extends BaseTabFragment implements ViewProvi
         manageDeviceMenu = v.findViewById(R.id.automation_manage_device_menu);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(context6));
-        recyclerView.h(new TCItemDividerDecorationHorizontal(context6, null));
+        recyclerView.addItemDecoration(new TCItemDividerDecorationHorizontal(context6, null));
         //hide manage devices for standard user
         manageDeviceMenu.setVisibility(AppHelper.isStandardUser() ? View.GONE : View.VISIBLE);
         manageDeviceMenu.setOnClickListener(v1 -> {
@@ -290,7 +291,7 @@ public class AutomationHomeFragment extends BaseTabFragment implements ViewProvi
                 devices.get(i).mUpdateStatus = 3;
             }
             if (deviceAdapter != null) {
-                deviceAdapter.k.b();
+                deviceAdapter.notifyDataSetChanged();
             }
         }
 
@@ -319,8 +320,8 @@ public class AutomationHomeFragment extends BaseTabFragment implements ViewProvi
 
             // Loading is hidden whenever the parent chain matches, but a refresh runs only when
             // the automation tab was the one last shown.
-            if (F instanceof AutomationRootFragment) {
-                Fragment fragment = ((AutomationRootFragment) F).F;
+            if (getParentFragment() instanceof AutomationRootFragment) {
+                Fragment fragment = ((AutomationRootFragment) getParentFragment()).getParentFragment();
                 if (fragment instanceof MainFragment) {
                     MainFragment mainFragment = ((MainFragment) fragment);
                     hideLoading();
@@ -360,7 +361,7 @@ public class AutomationHomeFragment extends BaseTabFragment implements ViewProvi
     }
 
     @Override
-    public void Q6() {
+    public void onResume() {
         super.initSignalR();
         // The subscription keys, request list and callback are set before super.Q6() so that it
         // sees them. Key 3 is the only SignalR subscription, and it has no request models.
@@ -372,8 +373,8 @@ public class AutomationHomeFragment extends BaseTabFragment implements ViewProvi
         signalRRequests = new ArrayList<>();
         Collections.addAll(signalRRequests, requestModels);
         signalRCallback = null;
-        super.Q6();
-        Fragment fragment = ((AutomationRootFragment) F).F;
+        super.onResume();
+        Fragment fragment = ((AutomationRootFragment) getParentFragment()).getParentFragment();
         if (fragment instanceof MainFragment) {
             MainFragment mainFragment = ((MainFragment) fragment);
             hideLoading();
@@ -406,22 +407,22 @@ public class AutomationHomeFragment extends BaseTabFragment implements ViewProvi
     public void onStopOnExit() {}
 
     @Override
-    public void O6() {
-        super.O6();
-        // Drops the SignalR subscriptions set up in Q6.
+    public void onPause() {
+        super.onPause();
+        // Drops the SignalR subscriptions set up in onResume.
         unsubscribeSignalR();
     }
 
     @Override
-    public void R6(Bundle outState) {
-        // Read back in F6 so polling restarts after recreation.
+    public void onSaveInstanceState(Bundle outState) {
+        // Read back in onCreate so polling restarts after recreation.
         outState.putBoolean("ChamberlainGarageDoor", this.chamberlainGarageDoor);
-        super.R6(outState);
+        super.onSaveInstanceState(outState);
     }
 
     @Override
-    public void I6() {
-        super.I6();
+    public void onDestroy() {
+        super.onDestroy();
         ((AutomationDevicePresenter) presenter).onLoadFailed();
     }
 
@@ -657,7 +658,7 @@ public class AutomationHomeFragment extends BaseTabFragment implements ViewProvi
             if (automationPresenter.currentRequest != null) {
                 AutomationDeviceAdapter adapter = ((AutomationHomeFragment) automationPresenter.view).deviceAdapter;
                 if (adapter != null) {
-                    adapter.k.b();
+                    adapter.notifyDataSetChanged();
                 }
             }
         }
@@ -672,8 +673,8 @@ public class AutomationHomeFragment extends BaseTabFragment implements ViewProvi
     public final void showNoDeviceFragment(String msgLocal, boolean isNewDevice, boolean hideAddDeviceBtn) {
         // An existing fragment with this tag is reused as it is, so msgLocal and both flags only
         // reach a newly created one.
-        FragmentManager childFrgManager = F.a6();
-        Fragment frag = (AutomationNoDeviceFragment) childFrgManager.J("automation_no_device_fragment");
+        FragmentManager childFrgManager = getParentFragment().getChildFragmentManager();
+        Fragment frag = (AutomationNoDeviceFragment) childFrgManager.findFragmentByTag("automation_no_device_fragment");
         // Devices of type 255 or 256 are collected for the no-device screen. newDeviceList is only
         // ever added to, so entries from earlier calls stay in it.
         if (isNewDevice) {
@@ -690,15 +691,15 @@ public class AutomationHomeFragment extends BaseTabFragment implements ViewProvi
             bundle.putBoolean("has_new_device", isNewDevice);
             bundle.putBoolean("hide_add_device_button", hideAddDeviceBtn);
             bundle.putSparseParcelableArray("new_device_list", newDeviceList);
-            frag.m7(bundle);
+            frag.setArguments(bundle);
         }
 
         // The transaction is made only while in the foreground.
-        if ((this.Y5() != null) && isInForeground) {
-            FragmentManager frgManager = C;
-            g0_2 ft = new androidx.fragment.app.a_2(frgManager);
-            ft.j(R.id.root_frame, frag, "automation_no_device_fragment");
-            ft.d();
+        if ((this.getActivity() != null) && isInForeground) {
+            FragmentManager frgManager = getFragmentManager();
+            FragmentTransaction ft = frgManager.beginTransaction();
+            ft.replace(R.id.root_frame, frag, "automation_no_device_fragment");
+            ft.commit();
         }
     }
 
@@ -749,7 +750,7 @@ public class AutomationHomeFragment extends BaseTabFragment implements ViewProvi
 
             if (deviceAdapter != null) {
                 deviceAdapter.devices = devices2;
-                deviceAdapter.k.b();
+                deviceAdapter.notifyDataSetChanged();
                 this.devices = devices2;
             } else {
                 deviceAdapter = new AutomationDeviceAdapter(context6, this.devices, this);
@@ -764,7 +765,7 @@ public class AutomationHomeFragment extends BaseTabFragment implements ViewProvi
             this.devices = devices2;
             if (deviceAdapter != null) {
                 deviceAdapter.devices = devices2;
-                deviceAdapter.k.b();
+                deviceAdapter.notifyDataSetChanged();
                 this.devices = devices2;
             } else {
                 deviceAdapter = new AutomationDeviceAdapter(context6, this.devices, this);

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.g0_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.camera.util.CameraUtils;
 import app.callback2.ActionRouter;
@@ -29,6 +29,7 @@ import presenter.ScreenContract;
 import subscription.Subscriber;
 import session.SessionManager;
 import devices.ThermostatViewAdapter;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
 /**
  * Screen for two cases. With no devices, it shows an error and possibly an add button. With newly
@@ -47,20 +48,20 @@ public class AutomationNoDeviceFragment extends BaseTabFragment implements View.
     public Button continueAddDeviceButton;
     public Button cancelAddDeviceButton;
     public SparseArray<AutomationDevice> newDeviceList = new SparseArray<>();
-    public androidx.activity.result.b_2<Intent> addDeviceLauncher = b7(new b.c_2(), new ActionRouter(this, 1));
+    public androidx.activity.result.ActivityResultLauncher<Intent> addDeviceLauncher = registerForActivityResult(new StartActivityForResult(), new ActionRouter(this, 1));
 
     @Override
     public View onCreateView(LayoutInflater layoutInflator, ViewGroup viewGroup, Bundle savedInstanceState) {
-        // When q_3 is null, the three flags stay false and noDeviceError and newDeviceList keep
+        // When getArguments() is null, the three flags stay false and noDeviceError and newDeviceList keep
         // their current values.
-        if (q_3 != null) {
-            noDeviceError = q_3.getString("no_device_error");
-            hasNewDevice = q_3.getBoolean("has_new_device");
-            hideAddDeviceButton = q_3.getBoolean("hide_add_device_button");
+        if (getArguments() != null) {
+            noDeviceError = getArguments().getString("no_device_error");
+            hasNewDevice = getArguments().getBoolean("has_new_device");
+            hideAddDeviceButton = getArguments().getBoolean("hide_add_device_button");
             //retrieve the new devices list ( in case of cancel event )
-            newDeviceList = q_3.getSparseParcelableArray("new_device_list");
+            newDeviceList = getArguments().getSparseParcelableArray("new_device_list");
 
-            isFromPartnerList = q_3.getBoolean("is_from_partner_list");
+            isFromPartnerList = getArguments().getBoolean("is_from_partner_list");
         }
 
         context7 = getContext();
@@ -113,23 +114,23 @@ public class AutomationNoDeviceFragment extends BaseTabFragment implements View.
 
     /**
      * Replaces root_frame with the AutomationHomeFragment found by its tag, or with a new one. The
-     * fragment is marked ALREADY_DISPLAYED. Nothing is committed unless Y5() is non-null and r0 is
+     * fragment is marked ALREADY_DISPLAYED. Nothing is committed unless getActivity() is non-null and r0 is
      * set.
      */
     public final void showNoDeviceFragment() {
-        FragmentManager fragmentManager = F.a6();
-        g0_2 t2 = new androidx.fragment.app.a_2(fragmentManager);
+        FragmentManager fragmentManager = getParentFragment().getChildFragmentManager();
+        FragmentTransaction t2 = fragmentManager.beginTransaction();
         String tag = AutomationHomeFragment.TAG5;
-        Fragment isChamberlainType = (AutomationHomeFragment) fragmentManager.J(tag);
+        Fragment isChamberlainType = (AutomationHomeFragment) fragmentManager.findFragmentByTag(tag);
         if (isChamberlainType == null) {
             isChamberlainType = new AutomationHomeFragment();
         }
         Bundle bundle = new Bundle();
         bundle.putBoolean("ALREADY_DISPLAYED", true);
-        isChamberlainType.m7(bundle);
-        if (Y5() != null && r0) {
-            t2.j(R.id.root_frame, isChamberlainType, tag);
-            t2.d();
+        isChamberlainType.setArguments(bundle);
+        if (getActivity() != null && r0) {
+            t2.replace(R.id.root_frame, isChamberlainType, tag);
+            t2.commit();
         }
     }
 
@@ -207,7 +208,7 @@ public class AutomationNoDeviceFragment extends BaseTabFragment implements View.
 
     @Override
     public void onCompleted(BaseResponseModel response) {
-        CameraUtils.logDebug(TAG6, "onCompleted response.getApiKey(): " + response.getApiKey() + " isVisible: " + A6());
+        CameraUtils.logDebug(TAG6, "onCompleted response.getApiKey(): " + response.getApiKey() + " isVisible: " + isVisible());
         // A completion that arrives while the fragment is not visible neither dismisses progress
         // nor navigates.
         if (getIsVisible()) {
@@ -221,7 +222,7 @@ public class AutomationNoDeviceFragment extends BaseTabFragment implements View.
     public void onDeviceRemoved(int i2) {
         // Progress is shown only while s0 is null.
         if (this.s0 == null) {
-            showProgressWithoutTitle(s6(R.string.loading));
+            showProgressWithoutTitle(getString(R.string.loading));
         }
     }
 }

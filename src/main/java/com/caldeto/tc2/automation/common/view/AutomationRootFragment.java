@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -79,16 +78,16 @@ public class AutomationRootFragment extends BaseTabFragment
         // instance each time onFirstResume runs.
         final AutomationHomeFragment homeScreenFragment = new AutomationHomeFragment();
 
-        final FragmentManager fragmentManager = a6();
+        final FragmentManager fragmentManager = getChildFragmentManager();
 
         final FragmentTransaction transaction
-                = new BackStackRecord(fragmentManager);
+                = fragmentManager.beginTransaction();
 
-        transaction.j(
+        transaction.replace(
                 R.id.root_frame,
                 homeScreenFragment,
                 AutomationHomeFragment.TAG5);
-        transaction.d();
+        transaction.commit();
     }
 
     @Override

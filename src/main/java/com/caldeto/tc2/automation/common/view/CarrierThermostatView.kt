@@ -15,7 +15,7 @@ import com.adssecurity.adsaniware.R
 import com.caldeto.tc2.automation.common.data.model.AutomationDevice
 import com.caldeto.tc2.automation.prisara.carrier.data.model.CarrierThermostat
 import com.caldeto.tc2.customviews.TCTextView
-import d0.a_2
+import androidx.core.content.ContextCompat
 import onboarding.StateHelper
 
 /**
@@ -126,17 +126,17 @@ class CarrierThermostatView : AutomationDeviceBaseView {
                 deviceOfflineRootLayout.visibility = View.GONE
                 deviceName.visibility = View.VISIBLE
                 deviceName.setTextColor(
-                    a_2.d_2.a(
+                    ContextCompat.getColor(
                         context,
                         R.color.black_87_opacity
                     )
                 )
-                mRootLayout.background = a_2.c_2.b(
+                mRootLayout.background = ContextCompat.getDrawable(
                     context,
                     R.drawable.selector_white_enabled_automation_state
                 )
 
-                deviceOfflineRootLayout.background = a_2.c_2.b(
+                deviceOfflineRootLayout.background = ContextCompat.getDrawable(
                     context,
                     R.drawable.selector_white_enabled_automation_state
                 )
@@ -154,29 +154,29 @@ class CarrierThermostatView : AutomationDeviceBaseView {
                 deviceOfflineRootLayout.visibility = View.VISIBLE
 
                 nameLayout.setBackgroundColor(
-                    a_2.d_2.a(
+                    ContextCompat.getColor(
                         context,
                         R.color.automation_offline_bg
                     )
                 )
-                nameLayout.background = a_2.c_2.b(
+                nameLayout.background = ContextCompat.getDrawable(
                     context,
                     R.drawable.automation_unknown_state_disabled_with_rounded_corner
                 )
                 deviceName.setTextColor(
-                    a_2.d_2.a(
+                    ContextCompat.getColor(
                         context,
                         R.color.inner_red
                     )
                 )
                 deviceOfflineName.text = getAutomationDevice()?.mAutomationDeviceName
                 deviceOfflineName.setTextColor(
-                    a_2.d_2.a(
+                    ContextCompat.getColor(
                         context,
                         R.color.inner_red
                     )
                 )
-                deviceOfflineRootLayout.background = a_2.c_2.b(
+                deviceOfflineRootLayout.background = ContextCompat.getDrawable(
                     context,
                     R.drawable.automation_unknown_state_disabled_with_rounded_corner
                 )

@@ -38,7 +38,7 @@ public final class DeviceMenuClickListener implements PopupMenu.OnMenuItemClickL
             Bundle bundle = new Bundle();
             bundle.putSparseParcelableArray("device_list_for_icon", fragment.filterThermostats());
             intent2.putExtras(bundle);
-            fragment.x7(intent2);
+            fragment.startActivity(intent2);
         }
         fragment.popupMenu.dismiss();
         return true;

@@ -12,6 +12,7 @@ import com.caldeto.tc2.core.data.model.response.automation.AutomationLock;
 
 import onboarding.StateHelper;
 import app.paging.LoadingView;
+import androidx.core.content.ContextCompat;
 
 /**
  * Row view for a lock. A switch shows locked or unlocked, and a progress bar replaces it while the
@@ -146,8 +147,8 @@ public class LockView extends AutomationDeviceBaseView {
 
     public void setUpCustomSwitch(Context context) {
         SwitchCompat customSwitch = getCustomSwitch();
-        customSwitch.setThumbDrawable(d0.a_2.c_2.b(context, R.drawable.lock_switch_thumb_drawable_selector));
-        customSwitch.setTrackDrawable(d0.a_2.c_2.b(context, R.drawable.lock_switch_tracker_drawable_selector));
+        customSwitch.setThumbDrawable(ContextCompat.getDrawable(context, R.drawable.lock_switch_thumb_drawable_selector));
+        customSwitch.setTrackDrawable(ContextCompat.getDrawable(context, R.drawable.lock_switch_tracker_drawable_selector));
     }
 
     public void updateDeviceStatusUi(Integer statusId, AutomationLock automationLock) {
@@ -166,8 +167,8 @@ public class LockView extends AutomationDeviceBaseView {
             getDeviceStateLayout().setVisibility(8);
             TextView deviceName = getDeviceName();
             Context nameContext = getMContext();
-            deviceName.setTextColor(d0.a_2.d_2.a(nameContext, R.color.inner_red));
-            getMRootLayout().setBackground(d0.a_2.c_2.b(getContext(), R.drawable.automation_unknown_state_disabled_with_rounded_corner));
+            deviceName.setTextColor(ContextCompat.getColor(nameContext, R.color.inner_red));
+            getMRootLayout().setBackground(ContextCompat.getDrawable(getContext(), R.drawable.automation_unknown_state_disabled_with_rounded_corner));
         } else {
             getCustomSwitch().setClickable(true);
             getStatusUnknownLayout().setVisibility(8);
@@ -180,18 +181,18 @@ public class LockView extends AutomationDeviceBaseView {
                 deviceStatusAlt.setText(jammedContext == null ? null : jammedContext.getString(R.string.lock_jammed));
                 TextView jammedStatusAlt = getDeviceStatusAlt();
                 Context colorContext = getMContext();
-                jammedStatusAlt.setTextColor(d0.a_2.d_2.a(colorContext, R.color.armed_state_red));
+                jammedStatusAlt.setTextColor(ContextCompat.getColor(colorContext, R.color.armed_state_red));
             } else {
                 TextView deviceStatusAlt = getDeviceStatusAlt();
                 Context colorContext = getMContext();
-                deviceStatusAlt.setTextColor(d0.a_2.d_2.a(colorContext, R.color.black_54_opacity));
+                deviceStatusAlt.setTextColor(ContextCompat.getColor(colorContext, R.color.black_54_opacity));
             }
             getMRootLayout().setEnabled(true);
             getDeviceStateLayout().setVisibility(0);
             TextView deviceName = getDeviceName();
             Context nameContext = getMContext();
-            deviceName.setTextColor(d0.a_2.d_2.a(nameContext, R.color.black_87_opacity));
-            getMRootLayout().setBackground(d0.a_2.c_2.b(getContext(), R.drawable.selector_white_enabled_automation_state));
+            deviceName.setTextColor(ContextCompat.getColor(nameContext, R.color.black_87_opacity));
+            getMRootLayout().setBackground(ContextCompat.getDrawable(getContext(), R.drawable.selector_white_enabled_automation_state));
         }
     }
 }

@@ -81,7 +81,7 @@ public final class PairedClickListener implements android.view.View.OnClickListe
                 EventsAdapter.Listener listener = eventsAdapter.listener;
                 // Read from currentEventHolder at click time, not when the listener was built. The
                 // listener is then cast to EventsTabFragment.
-                int position = eventsAdapter.currentEventHolder.j();
+                int position = eventsAdapter.currentEventHolder.getAbsoluteAdapterPosition();
                 ((EventsTabFragment) listener).onEventClicked(eventRecord, position);
                 return;
             case 2:
@@ -112,7 +112,7 @@ public final class PairedClickListener implements android.view.View.OnClickListe
             case 4:
                 PartitionNameAdapter partitionNameAdapter = (PartitionNameAdapter) this.first;
                 PartitionNameAdapter.PartitionNameViewHolder partitionNameViewHolder = (PartitionNameAdapter.PartitionNameViewHolder) this.second;
-                partitionNameAdapter.listener.onPartitionClicked(partitionNameViewHolder.j());
+                partitionNameAdapter.listener.onPartitionClicked(partitionNameViewHolder.getAbsoluteAdapterPosition());
                 return;
             case 5:
                 OutdoorRowAdapter outdoorRowAdapter = (OutdoorRowAdapter) this.first;

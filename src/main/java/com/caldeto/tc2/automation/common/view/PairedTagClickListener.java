@@ -72,7 +72,7 @@ public final class PairedTagClickListener implements android.view.View.OnClickLi
             case 1:
                 WifiListAdapter wifiListAdapter = (WifiListAdapter) this.target;
                 WifiListAdapter.WifiRowViewHolder wifiRowViewHolder = (WifiListAdapter.WifiRowViewHolder) this.tag;
-                int position = wifiRowViewHolder.j();
+                int position = wifiRowViewHolder.getAbsoluteAdapterPosition();
                 // Every network is unflagged before the clicked one is flagged, so exactly one
                 // stays selected. The value of j() indexes networks and must be in range, or get
                 // throws.
@@ -81,7 +81,7 @@ public final class PairedTagClickListener implements android.view.View.OnClickLi
                     iterator.next().selected = false;
                 }
                 wifiListAdapter.networks.get(position).selected = true;
-                wifiListAdapter.k.b();
+                wifiListAdapter.notifyDataSetChanged();
                 // The listener is called after the flags change, so it sees the new selection.
                 wifiListAdapter.listener.onNetworkSelected(wifiListAdapter.networks.get(position));
                 return;
@@ -97,7 +97,7 @@ public final class PairedTagClickListener implements android.view.View.OnClickLi
             case 3:
                 RadioTextListAdapter radioTextListAdapter = (RadioTextListAdapter) this.target;
                 RadioTextListAdapter.RadioTextViewHolder radioTextViewHolder = (RadioTextListAdapter.RadioTextViewHolder) this.tag;
-                int selectedPosition = radioTextViewHolder.j();
+                int selectedPosition = radioTextViewHolder.getAbsoluteAdapterPosition();
                 radioTextListAdapter.selectedPosition = selectedPosition;
                 EdimaxSecurityFragment edimaxSecurityFragment = (EdimaxSecurityFragment) radioTextListAdapter.listener;
                 // g receives the old selectedIndex before it is overwritten. Reversing these steps
@@ -111,7 +111,7 @@ public final class PairedTagClickListener implements android.view.View.OnClickLi
                 ClipListAdapter.ClipViewHolder clipViewHolder = (ClipListAdapter.ClipViewHolder) this.tag;
                 // The listener is told before selectedClipId changes. The clip is looked up by the
                 // holder's j() value.
-                clipListAdapter.listener.onClipSelected(clipListAdapter.clips.get(clipViewHolder.j()), clipViewHolder.j());
+                clipListAdapter.listener.onClipSelected(clipListAdapter.clips.get(clipViewHolder.getAbsoluteAdapterPosition()), clipViewHolder.getAbsoluteAdapterPosition());
                 // The old id is kept so that both the old and the new positions can be passed to
                 // g. A position of -1 is skipped.
                 String previousClipId = clipListAdapter.selectedClipId;
@@ -119,10 +119,10 @@ public final class PairedTagClickListener implements android.view.View.OnClickLi
                 int previousPosition = clipListAdapter.positionOf(previousClipId);
                 int newPosition = clipListAdapter.positionOf(clipListAdapter.selectedClipId);
                 if (previousPosition != -1) {
-                    clipListAdapter.g(previousPosition);
+                    clipListAdapter.notifyItemChanged(previousPosition);
                 }
                 if (newPosition != -1) {
-                    clipListAdapter.g(newPosition);
+                    clipListAdapter.notifyItemChanged(newPosition);
                 }
                 return;
             case 5:
@@ -144,7 +144,7 @@ public final class PairedTagClickListener implements android.view.View.OnClickLi
                 StringListAdapter stringListAdapter = (StringListAdapter) this.target;
                 StringListAdapter.StringViewHolder stringViewHolder = (StringListAdapter.StringViewHolder) this.tag;
                 // Stored before the listener runs, so the listener reads the new position.
-                stringListAdapter.selectedPosition = stringViewHolder.j();
+                stringListAdapter.selectedPosition = stringViewHolder.getAbsoluteAdapterPosition();
                 StringListAdapter.Listener stringListener = stringListAdapter.listener;
                 stringListener.onItemSelected(stringListAdapter.selectedPosition);
                 return;

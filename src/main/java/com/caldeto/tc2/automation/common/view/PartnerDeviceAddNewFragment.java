@@ -18,7 +18,7 @@ import app.analytics.GATracker;
 import app.ime.CallbackDispatcher;
 import app.session2.CommonCache;
 import automation.PartnerTileClickListener;
-import config.AppConfig;
+import app.events4.AppConfig;
 import partner.DeviceType;
 import com.adssecurity.adsaniware.R;
 import com.caldeto.tc2.automation.common.data.model.PrisaRaEnrollmentDataState;
@@ -28,6 +28,7 @@ import com.caldeto.tc2.core.view.dialog.ConfirmationDialogFragment;
 import com.caldeto.tc2.genericlist.TCRecyclerView;
 import com.caldeto.tc2.video.unicorn.view.BaseFlutterActivity;
 import session.SessionManager;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
 /**
  * Lists the partner device tiles. The DeviceType ids are static and are reassigned on every
@@ -38,12 +39,12 @@ public class PartnerDeviceAddNewFragment extends BaseFragment implements Partner
     public Context context8;
     public TCRecyclerView devicesRecyclerView;
     public ConfirmationDialogFragment confirmationDialog;
-    public final androidx.activity.result.b_2<Intent> enrollmentLauncher = b7(new b.c_2(), new CallbackDispatcher(this, 3));
+    public final androidx.activity.result.ActivityResultLauncher<Intent> enrollmentLauncher = registerForActivityResult(new StartActivityForResult(), new CallbackDispatcher(this, 3));
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        u7(true);
+        setRetainInstance(true);
         // Ids follow tile order. Non-EMEA with August lock, TCC, Brilliant and Carrier gives:
         // August 0, default 1, TCC 2, Brilliant 3, Genie 4, overhead 5, garage 6, Carrier 7,
         // manage 8, count 9. EMEA gives: default 0, count 1. Ids of types whose feature is off are
@@ -112,11 +113,11 @@ public class PartnerDeviceAddNewFragment extends BaseFragment implements Partner
 
     @Override
     public void onPartnerTileClicked(int deviceTypeId) {
-        // When appMode is 2002, any tile only shows a notice. The dialog is built once and reused,
+        // When loginType is 2002, any tile only shows a notice. The dialog is built once and reused,
         // and shown only while visible.
-        if (AppConfig.appMode == 2002) {
-            String message = s6(R.string.msg_this_feature_is);
-            String buttonTitle = s6(R.string.ok);
+        if (AppConfig.loginType == 2002) {
+            String message = getString(R.string.msg_this_feature_is);
+            String buttonTitle = getString(R.string.ok);
             if (confirmationDialog == null) {
                 confirmationDialog = new ConfirmationDialogFragment();
                 confirmationDialog.setDialogArguments(null, message, null, buttonTitle, new DialogInterface.OnClickListener() {
@@ -127,7 +128,7 @@ public class PartnerDeviceAddNewFragment extends BaseFragment implements Partner
                 });
             }
             if (getIsVisible()) {
-                confirmationDialog.show(d7().D0(), "FeatureNotAvailable for Test drive");
+                confirmationDialog.show(requireActivity().getSupportFragmentManager(), "FeatureNotAvailable for Test drive");
             }
             return;
         } if (deviceTypeId == DeviceType.garageDoorTypeId) {
@@ -142,8 +143,8 @@ public class PartnerDeviceAddNewFragment extends BaseFragment implements Partner
             //Check if the Chamberlain add feature status if disabled or location is End User or if there are no jalnolio created
             if (!cDeviceFeatureON || !contractorLocation || deviceNames == null) {
                 GATracker.trackEvent(getContext(), "Chamberlain Setup -  Contact Dealer");
-                String msg = s6(R.string.msg_you_dont_have);
-                showErrorDialogWithTitle(msg, s6(R.string.warning));
+                String msg = getString(R.string.msg_you_dont_have);
+                showErrorDialogWithTitle(msg, getString(R.string.warning));
                 return;
             }
             // Enrollment state is cleared and the start time stamped before launching, so a new
@@ -172,9 +173,9 @@ public class PartnerDeviceAddNewFragment extends BaseFragment implements Partner
             }
             //Check if the genie add feature status if disabled or location is End User or if there are no jalnolio created
             if (!genieFeatureON || !hasContractorRole || deviceName == null) {
-                String deviceType = deviceTypeId == DeviceType.genieTypeId ? s6(R.string.genie_title) : s6(R.string.overhead_title);
-                String msg = String.format(s6(R.string.msg_you_dont_have_genie_overhead), deviceType);
-                showErrorDialogWithTitle(msg, s6(R.string.warning));
+                String deviceType = deviceTypeId == DeviceType.genieTypeId ? getString(R.string.genie_title) : getString(R.string.overhead_title);
+                String msg = String.format(getString(R.string.msg_you_dont_have_genie_overhead), deviceType);
+                showErrorDialogWithTitle(msg, getString(R.string.warning));
                 return;
             }
             boolean isGenie = deviceTypeId == DeviceType.genieTypeId;
@@ -202,15 +203,15 @@ public class PartnerDeviceAddNewFragment extends BaseFragment implements Partner
         if (deviceTypeId == DeviceType.manageDevicesTypeId) {
             Fragment automationNoDeviceFragment = new AutomationNoDeviceFragment();
             Bundle bundle = new Bundle();
-            bundle.putString("no_device_error", s6(R.string.msg_you_can_add));
+            bundle.putString("no_device_error", getString(R.string.msg_you_can_add));
             bundle.putBoolean("is_from_partner_list", true);
-            automationNoDeviceFragment.m7(bundle);
-            if (Y5() != null && r0) {
-                FragmentManager manager = C;
-                androidx.fragment.app.a_2 t2 = new androidx.fragment.app.a_2(manager);
-                t2.j(R.id.root_frame, automationNoDeviceFragment, "automation_no_device_fragment_id");
-                t2.c("automation_no_device_fragment_id");
-                t2.d();
+            automationNoDeviceFragment.setArguments(bundle);
+            if (getActivity() != null && r0) {
+                FragmentManager manager = getFragmentManager();
+                androidx.fragment.app.FragmentTransaction t2 = manager.beginTransaction();
+                t2.replace(R.id.root_frame, automationNoDeviceFragment, "automation_no_device_fragment_id");
+                t2.addToBackStack("automation_no_device_fragment_id");
+                t2.commit();
             }
             return;
         }

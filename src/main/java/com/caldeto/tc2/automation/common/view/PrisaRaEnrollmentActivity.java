@@ -35,17 +35,17 @@ public class PrisaRaEnrollmentActivity extends DIYBaseActivity {
         // Each partner type gets its own flow. A type matching none of these leaves currentFlow
         // unassigned here.
         if (i == DeviceType.AUGUST) {
-            this.currentFlow = new FlowBuilder(mainFlow, D0(), 0);
+            this.currentFlow = new FlowBuilder(mainFlow, getSupportFragmentManager(), 0);
         } else if (i == DeviceType.LYRIC) {
-            this.currentFlow = new FlowBuilder(mainFlow, D0(), 3);
+            this.currentFlow = new FlowBuilder(mainFlow, getSupportFragmentManager(), 3);
         } else if (i == DeviceType.TCC) {
-            this.currentFlow = new TccEnrollmentFlow(mainFlow, D0());
+            this.currentFlow = new TccEnrollmentFlow(mainFlow, getSupportFragmentManager());
         } else if (i == DeviceType.CHAMBERLAIN) {
-            this.currentFlow = new FlowBuilder(mainFlow, D0(), 2);
+            this.currentFlow = new FlowBuilder(mainFlow, getSupportFragmentManager(), 2);
         } else if (i == DeviceType.CARRIER) {
-            this.currentFlow = new FlowBuilder(mainFlow, D0(), 1);
+            this.currentFlow = new FlowBuilder(mainFlow, getSupportFragmentManager(), 1);
         } else if (i == DeviceType.GENERIC_PARTNER) {
-            this.currentFlow = new GenericDalmeTix(mainFlow, D0(), 0);
+            this.currentFlow = new GenericDalmeTix(mainFlow, getSupportFragmentManager(), 0);
         }
         // A saved, non-empty flow name resumes that step. Otherwise Chamberlain, TCC and August
         // jump straight to their location step when their capability is enabled. Every other case

@@ -122,7 +122,7 @@ public class PrisaRaLoginFragment extends BaseDiyFragment implements View.OnClic
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        u7(true);
+        setRetainInstance(true);
         View inflate = layoutInflater.inflate(R.layout.fragment_partner_devices_login, viewGroup, false);
         PrisaRaEnrollmentState instance = PrisaRaEnrollmentState.getInstance();
         this.enrollmentState = instance;
@@ -132,9 +132,9 @@ public class PrisaRaLoginFragment extends BaseDiyFragment implements View.OnClic
         this.partnerDeviceTypeId = mPartnerDeviceTypeId;
         // Only Lyric and TCC change the toolbar title.
         if (mPartnerDeviceTypeId == DeviceType.LYRIC) {
-            ((PrisaRaEnrollmentActivity) Y5()).setToolbarTitle(o6().getString(R.string.resideo));
+            ((PrisaRaEnrollmentActivity) getActivity()).setToolbarTitle(getResources().getString(R.string.resideo));
         } else if (mPartnerDeviceTypeId == DeviceType.TCC) {
-            ((PrisaRaEnrollmentActivity) Y5()).setToolbarTitle(o6().getString(R.string.tcc));
+            ((PrisaRaEnrollmentActivity) getActivity()).setToolbarTitle(getResources().getString(R.string.tcc));
         }
         this.logoTextView = (TCTextView) inflate.findViewById(R.id.partner_devices_logo_text_view);
         this.usernameEditText = (EditText) inflate.findViewById(R.id.partner_devices_edit_txt_username);
@@ -178,11 +178,11 @@ public class PrisaRaLoginFragment extends BaseDiyFragment implements View.OnClic
         if (apiKey != 93) {
             str = apiException.message;
             if (str == null) {
-                str = s6(R.string.msg_invalid_username_or_password);
+                str = getString(R.string.msg_invalid_username_or_password);
             }
         } else {
             CameraUtils.logDebug(TAG, apiException.errorCode + " Result code :: message" + apiException.getMessage());
-            str = s6(R.string.msg_invalid_username_or_password);
+            str = getString(R.string.msg_invalid_username_or_password);
         }
         showLoginErrorDialog(str);
     }
@@ -240,9 +240,9 @@ public class PrisaRaLoginFragment extends BaseDiyFragment implements View.OnClic
      */
     public final void showLoginErrorDialog(String str) {
         ConfirmationDialogFragment confirmationDialogFragment = new ConfirmationDialogFragment();
-        confirmationDialogFragment.setDialogArguments(s6(R.string.login_error), str, s6(R.string.ok), null, this.errorDialogListener);
-        confirmationDialogFragment.D7(false);
-        confirmationDialogFragment.show(C, "lyric_login_error_dialog_id");
+        confirmationDialogFragment.setDialogArguments(getString(R.string.login_error), str, getString(R.string.ok), null, this.errorDialogListener);
+        confirmationDialogFragment.setCancelable(false);
+        confirmationDialogFragment.show(getFragmentManager(), "lyric_login_error_dialog_id");
     }
 
     @Override
@@ -264,7 +264,7 @@ public class PrisaRaLoginFragment extends BaseDiyFragment implements View.OnClic
     @Override
     public void onDeviceRemoved(int apiKey) {
         if (apiKey == 93 || apiKey == 98) {
-            showProgressWithoutTitle(s6(R.string.connecting));
+            showProgressWithoutTitle(getString(R.string.connecting));
         }
     }
 

@@ -97,8 +97,8 @@ public final class SingleClickListener implements android.view.View.OnClickListe
                 PanelAccessFragment panelAccessFragment = (PanelAccessFragment) this.target;
                 // The progress dialog goes up before the analytics event and the request, so it is
                 // already showing while the request runs.
-                panelAccessFragment.showProgressDialog(panelAccessFragment.s6(R.string.turning_on_bluetooth));
-                FragmentActivity panelActivity = panelAccessFragment.Y5();
+                panelAccessFragment.showProgressDialog(panelAccessFragment.getString(R.string.turning_on_bluetooth));
+                FragmentActivity panelActivity = panelAccessFragment.getActivity();
                 // Duration is the time since pageViewTime, so it covers how long the screen was
                 // open before this choice.
                 String duration = AppHelper.getSecondsSince(panelAccessFragment.pageViewTime);
@@ -133,7 +133,7 @@ public final class SingleClickListener implements android.view.View.OnClickListe
                 DashboardActivity dashboardActivity = (DashboardActivity) this.target;
                 // MainFragment is looked up by tag again on every click and the field is
                 // overwritten, so it is null when no fragment with that tag is found.
-                dashboardActivity.mainFragment = (MainFragment) dashboardActivity.D0().J("MainFragment");
+                dashboardActivity.mainFragment = (MainFragment) dashboardActivity.getSupportFragmentManager().findFragmentByTag("MainFragment");
                 if (dashboardActivity.mainFragment != null) {
                     // With a location id of 0 or less, both the keypad and the sync are skipped,
                     // but the snackbar is still updated.
@@ -226,7 +226,7 @@ public final class SingleClickListener implements android.view.View.OnClickListe
                 return;
             case 14:
                 SensorDetailDialogFragment sensorDetailDialogFragment = (SensorDetailDialogFragment) this.target;
-                Dialog dialog = sensorDetailDialogFragment.t0;
+                Dialog dialog = sensorDetailDialogFragment.getDialog();
                 // When no dialog is held, the click does nothing.
                 if (dialog != null) {
                     dialog.dismiss();
@@ -269,11 +269,11 @@ public final class SingleClickListener implements android.view.View.OnClickListe
                 return;
             case 18:
                 UnicornVideoClipsActivity unicornVideoClipsActivity = (UnicornVideoClipsActivity) this.target;
-                unicornVideoClipsActivity.r.b();
+                unicornVideoClipsActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 19:
                 UnicornOutdoorWifiInfoFragment unicornOutdoorWifiInfoFragment = (UnicornOutdoorWifiInfoFragment) this.target;
-                unicornOutdoorWifiInfoFragment.A7(false, false);
+                unicornOutdoorWifiInfoFragment.dismiss();
                 return;
             case 20:
                 UnicornHomeFragment unicornHomeFragment = (UnicornHomeFragment) this.target;
@@ -282,11 +282,11 @@ public final class SingleClickListener implements android.view.View.OnClickListe
             case 21:
                 UnicornOutdoorCameraFragment unicornOutdoorCameraFragment = (UnicornOutdoorCameraFragment) this.target;
                 CameraUtils.logInfo(unicornOutdoorCameraFragment.logTag, "launchFlutter for installatino screen");
-                Intent intent3 = new Intent(unicornOutdoorCameraFragment.Y5(), BaseFlutterActivity.class);
+                Intent intent3 = new Intent(unicornOutdoorCameraFragment.getActivity(), BaseFlutterActivity.class);
                 intent3.putExtra("launch_screen", "vx3_installation");
                 intent3.putExtra("intent_key_launch_during_enrolment", false);
-                FragmentActivity activity = unicornOutdoorCameraFragment.Y5();
-                // The launch happens only when Y5() is non-null. The result goes to that activity
+                FragmentActivity activity = unicornOutdoorCameraFragment.getActivity();
+                // The launch happens only when getActivity() is non-null. The result goes to that activity
                 // under 777.
                 if (activity != null) {
                     activity.startActivityForResult(intent3, 777);

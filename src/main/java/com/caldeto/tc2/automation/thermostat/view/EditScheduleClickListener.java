@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import app.analytics.AnalyticsTagger;
-import config.AppConfig;
+import app.events4.AppConfig;
 import helpers.KeyUtils;
 import app.camera.util.CameraUtils;
 import onboarding.StateHelper;
@@ -33,7 +33,7 @@ public final class EditScheduleClickListener implements View.OnClickListener {
                 ThermostatDetailFragment fragment = this.fragment;
                 CameraUtils.logDebug(ThermostatDetailFragment.TAG, "EditSchedule pressed");
                 // In app mode 2002 only a dialog is shown, and no analytics event is sent.
-                if (AppConfig.appMode == 2002) {
+                if (AppConfig.loginType == 2002) {
                     fragment.showFeatureNotAvailableDialog(null, fragment.getString(R.string.msg_this_feature_is), fragment.getString(R.string.ok), null);
                 } else {
                     // A nonzero launch message for the device type shows a dialog instead of

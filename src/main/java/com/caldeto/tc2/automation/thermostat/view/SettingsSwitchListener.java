@@ -31,7 +31,7 @@ import com.caldeto.tc2.video.edimax.settings.view.EdiMaxPartitionListFragment;
 
 import java.util.HashMap;
 
-import config.AppConfig;
+import app.events4.AppConfig;
 import keys.KeyUtils;
 import contract.ModeSelectionContract;
 
@@ -79,7 +79,7 @@ public final class SettingsSwitchListener implements CompoundButton.OnCheckedCha
                 // Sends the new state as 1 or 0; the reply goes to the presenter's view.
                 SubscriptionManager.INSTANCE.sendRequest(new ThermostatScheduleStatusRequest(deviceId, (isChecked ? 1 : 0)), AutomationRequestHandler.getInstance(), (ThermostatDetailFragment) ((ModeSelectionPresenter) presenter).view, true);
                 // Only this parser type also updates the fragment's schedule state locally.
-                if (AppConfig.parserType == 2002) {
+                if (AppConfig.loginType == 2002) {
                     thermostatDetailFragment.setScheduleEnabled(isChecked);
                 }
                 Context context = thermostatDetailFragment.context11;
@@ -125,7 +125,7 @@ public final class SettingsSwitchListener implements CompoundButton.OnCheckedCha
                     Context prefsContext = whatsNewFragment.fragmentContext;
                     boolean useBiometric = whatsNewFragment.useBiometric;
                     int defaultValue = AppHelper.DEFAULT_VALUE;
-                    PreferencesUtils.putBoolean("UseBiometric", useBiometric, prefsContext);
+                    PreferencesUtils.putBooleanPreference("UseBiometric", useBiometric, prefsContext);
                     return;
                 }
                 return;

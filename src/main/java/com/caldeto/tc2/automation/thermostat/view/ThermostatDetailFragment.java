@@ -96,6 +96,7 @@ import subscription.SubscriptionManager;
 import util.KeyUtils;
 import weather.WeatherData;
 import weather2.WeatherRepository;
+import androidx.core.content.ContextCompat;
 
 public class ThermostatDetailFragment extends BaseFragment implements ViewProvider, ViewContract,
     ResponseSubscriber {
@@ -313,7 +314,7 @@ public class ThermostatDetailFragment extends BaseFragment implements ViewProvid
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    u7(true);
+    setRetainInstance(true);
     ModeSelectionPresenter presenter = new ModeSelectionPresenter();
     mPresenter = presenter;
     presenter.view = this;
@@ -345,11 +346,11 @@ public class ThermostatDetailFragment extends BaseFragment implements ViewProvid
    * Called to update heat and cool set point views with current state
    */
   public final void updateSetPointViews() {
-    mTvCoolTemperature.setTextColor(d0.a_2.d_2.a(mContext,
+    mTvCoolTemperature.setTextColor(ContextCompat.getColor(mContext,
         KeyUtils.computeTempColor(3, mStatDevice.mHeatSetPoint,
             mStatDevice.mCoolSetPoint, mStatDevice.mCurrentTemperture)));
 
-    mTvHeatTemperature.setTextColor(d0.a_2.d_2.a(mContext,
+    mTvHeatTemperature.setTextColor(ContextCompat.getColor(mContext,
         KeyUtils.computeTempColor(2, mStatDevice.mHeatSetPoint,
             mStatDevice.mCoolSetPoint, mStatDevice.mCurrentTemperture)));
 
@@ -440,19 +441,19 @@ public class ThermostatDetailFragment extends BaseFragment implements ViewProvid
     mTvCoolSetpoint.setText(mContext.getString(R.string.cool_setpoint));
 
     mTvCoolSetpoint.setTextColor(
-        d0.a_2.d_2.a(mContext, R.color.medium_blue));
+        ContextCompat.getColor(mContext, R.color.medium_blue));
 
     mTvCoolTemperature.setTextColor(
-        d0.a_2.d_2.a(mContext, R.color.medium_blue));
+        ContextCompat.getColor(mContext, R.color.medium_blue));
 
     mTvHeatSetpoint = mHeatSetpointLayout.findViewById(R.id.tv_setpoint);
     mTvHeatSetpoint.setText(mContext.getString(R.string.heat_setpoint));
 
     mTvHeatSetpoint.setTextColor(
-        d0.a_2.d_2.a(mContext, R.color.dark_orange));
+        ContextCompat.getColor(mContext, R.color.dark_orange));
 
     mTvHeatTemperature.setTextColor(
-        d0.a_2.d_2.a(mContext, R.color.dark_orange));
+        ContextCompat.getColor(mContext, R.color.dark_orange));
 
     mLayoutTimerSet = xView.findViewById(R.id.layout_timer_set);
     mLayoutSchedule = xView.findViewById(R.id.layout_schedule);
@@ -947,7 +948,7 @@ public class ThermostatDetailFragment extends BaseFragment implements ViewProvid
     view.setOnClickListener(null);
     setSpinnerText(view, mContext.getString(R.string.unknown_state));
     ((TextView) view.findViewById(R.id.spinner_selected_text)).setTextColor(
-        d0.a_2.d_2.a(mContext, R.color.inner_red));
+        ContextCompat.getColor(mContext, R.color.inner_red));
     view.findViewById(R.id.spinner_arrow_image).setVisibility(View.GONE);
     ImageView helpButton = view.findViewById(R.id.help_button);
     if (helpButton != null) {
@@ -1035,7 +1036,7 @@ public class ThermostatDetailFragment extends BaseFragment implements ViewProvid
   @Override
   public void onCompleted(BaseResponseModel response) {
     Logger.d(TAG, "onCompleted response.getApiKey(): " + response.getApiKey()
-        + " isVisible: " + A6());
+        + " isVisible: " + isVisible());
     // Cleared whether or not the screen is visible, so resumeStatusRefresh is not blocked after
     // the response.
     mControlInProgress = false;
@@ -1108,7 +1109,7 @@ public class ThermostatDetailFragment extends BaseFragment implements ViewProvid
           // The shared device list is updated and re-published only once it has been loaded.
           if (deviceResponse != null) {
             automationManager.updateThermostat(stat);
-            AutomationManager.deviceResult.l(new Result.Success<>(deviceResponse));
+            AutomationManager.deviceResult.setValue(new Result.Success<>(deviceResponse));
           }
           break;
         }
@@ -1308,8 +1309,8 @@ public class ThermostatDetailFragment extends BaseFragment implements ViewProvid
               Logger.i(TAG, "writeToParcel");
             }
           });
-      mConfirmationDialog.D7(false);
-      mConfirmationDialog.show(d7().getSupportFragmentManager(),
+      mConfirmationDialog.setCancelable(false);
+      mConfirmationDialog.show(requireActivity().getSupportFragmentManager(),
           "navigate_to_playstore_dialog");
     }
   }
@@ -1341,7 +1342,7 @@ public class ThermostatDetailFragment extends BaseFragment implements ViewProvid
                       public void writeToParcel(Parcel dest, int flags) {
                       }
                   });
-          mConfirmationDialog.show(d7().getSupportFragmentManager(), "FeatureNotAvailable for Test drive");
+          mConfirmationDialog.show(requireActivity().getSupportFragmentManager(), "FeatureNotAvailable for Test drive");
       }
   }
 
@@ -1368,8 +1369,8 @@ public class ThermostatDetailFragment extends BaseFragment implements ViewProvid
   }
 
   @Override
-  public void O6() {
-    super.O6();
+  public void onPause() {
+    super.onPause();
     dismissProgress();
   }
 
@@ -1380,8 +1381,8 @@ public class ThermostatDetailFragment extends BaseFragment implements ViewProvid
   }
 
   @Override
-  public void Q6() {
-    super.Q6();
+  public void onResume() {
+    super.onResume();
     setupSpinners();
   }
 
@@ -1419,16 +1420,16 @@ public class ThermostatDetailFragment extends BaseFragment implements ViewProvid
       Intent intent = new Intent();
       intent.putExtra("thermostat_detail_fragment_intent_data", mStatDevice);
       intent.putExtra("thermostat_adapter_list_item_position", mListItemPosition);
-      d7().setResult(Activity.RESULT_OK, intent);
+      requireActivity().setResult(Activity.RESULT_OK, intent);
     } else {
       Logger.d(TAG, "StatDevice: values not updated");
       Intent intent = new Intent();
       intent.putExtra("thermostat_detail_fragment_intent_data", mStatDevice);
       intent.putExtra("thermostat_adapter_list_item_position", mListItemPosition);
-      d7().setResult(Activity.RESULT_CANCELED, intent);
+      requireActivity().setResult(Activity.RESULT_CANCELED, intent);
     }
     mValuesChanged = false;
-    Y5().finish();
+    getActivity().finish();
     return true;
   }
 

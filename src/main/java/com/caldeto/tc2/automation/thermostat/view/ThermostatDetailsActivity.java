@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.MenuItem;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentTransaction;
 
 import app.automation3.AutomationManager;
@@ -45,11 +44,11 @@ public class ThermostatDetailsActivity extends BaseActivity {
 		
 		if (fragment == null) {
 			fragment = new ThermostatDetailFragment();
-			fragment.m7(args);
+			fragment.setArguments(args);
 		}
-		FragmentTransaction ft = new BackStackRecord(getSupportFragmentManager());
-		ft.j(R.id.container, fragment, "thermostat_detail_fragment");
-		ft.d();
+		FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+		ft.replace(R.id.container, fragment, "thermostat_detail_fragment");
+		ft.commit();
 		
 		Toolbar toolbar = findViewById(R.id.toolbar);
 		setSupportActionBar(toolbar);
@@ -72,7 +71,7 @@ public class ThermostatDetailsActivity extends BaseActivity {
 		
 		setSupportActionBar(toolbar);
 		if (getSupportActionBar() != null) {
-			getSupportActionBar().n(true);
+			getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		}
 	}
 	

@@ -47,15 +47,15 @@ import app.setup.FragmentMessageHandler;
 import app.camera.util.CameraUtils;
 import app.bluetooth2.ServiceUuids;
 
-import gt.m;
 
-import hq.o_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Screen that scans for panels over BLE and starts pairing with the one the user picks. It
@@ -205,12 +205,12 @@ public final class GripsPanelListFragment extends BaseDiyFragment implements Ble
                 String str = device.name;
                 // "PV" is checked before "PA", and any other name is tagged "Other". With no
                 // stored device, nothing is tagged.
-                if (str != null && m.y1(str, "PV", false, 2)) {
+                if (str != null && StringsKt.contains(str, "PV", false)) {
                     AnalyticsTagger.tagWifiSetupDeviceConnected(requireContext(), "LTEM-PV", AppHelper.getSecondsSince(this.pageViewTime));
                     return;
                 }
                 String str2 = device.name;
-                boolean z = str2 != null && m.y1(str2, "PA", false, 2);
+                boolean z = str2 != null && StringsKt.contains(str2, "PA", false);
                 Context context = requireContext();
                 String secondsSince = AppHelper.getSecondsSince(this.pageViewTime);
                 boolean z2 = z;
@@ -455,9 +455,9 @@ public final class GripsPanelListFragment extends BaseDiyFragment implements Ble
         CodeMappings.validateConcat("size =  ", bleDeviceList.size(), TAG8);
         List<BleDevice> list = this.bleDeviceList;
         if (list != null) {
-            // The list is rebuilt only when the size or the o_2.Y0 results differ. This avoids a
+            // The list is rebuilt only when the size or the toSet results differ. This avoids a
             // full notifyDataSetChanged on every scan callback that reports the same devices.
-            if (list.size() != bleDeviceList.size() || !Intrinsics.areEqual(o_2.Y0(list), o_2.Y0(bleDeviceList))) {
+            if (list.size() != bleDeviceList.size() || !Intrinsics.areEqual(CollectionsKt.toSet(list), CollectionsKt.toSet(bleDeviceList))) {
                 list.clear();
                 list.addAll(bleDeviceList);
                 RecyclerView.Adapter adapter = this.listAdapter;

@@ -3,9 +3,9 @@ package com.caldeto.tc2.core.biometric.view;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.biometric.p_2;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.g0_2;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.biometric.BiometricManager;
 
 import app.camera.util.CameraUtils;
 
@@ -27,20 +27,20 @@ public final class BiometricSetupActivity extends BaseActivity implements Biomet
         // it, and adding it again would stack a second copy.
         if(savedInstanceState == null)  {
             FragmentManager fragmentManager = getSupportFragmentManager();
-            g0_2 fragmentTransaction = new androidx.fragment.app.a_2(fragmentManager);
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
             BiometricSetupFragment biometricSetupFragment  = new BiometricSetupFragment();
-            fragmentTransaction.j(R.ViewIds.biometricContainer, biometricSetupFragment, "BiometricFragmentId");
-            fragmentTransaction.d();
+            fragmentTransaction.replace(R.id.biometricContainer, biometricSetupFragment, "BiometricFragmentId");
+            fragmentTransaction.commit();
         }
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        p_2 biometricManager = new p_2(new p_2.c_2(this));
+        BiometricManager biometricManager = BiometricManager.from(this);
         // This runs on every resume, including the return from system security settings. A check
         // result of 0 closes the screen at once.
-        boolean isHardwareAvailable = (biometricManager.a(255) == 0);
+        boolean isHardwareAvailable = (biometricManager.canAuthenticate(255) == 0);
         if(isHardwareAvailable){
             finishWithResult();
         }
@@ -52,8 +52,8 @@ public final class BiometricSetupActivity extends BaseActivity implements Biomet
      */
     public final void finishWithResult() {
         CameraUtils.logDebug(BiometricSetupActivity.class.getSimpleName(), "callBacktoActivityOrFragment");
-        p_2 biometricManager = new p_2(new p_2.c_2(this));
-        boolean isHardwareAvailable = (biometricManager.a(255) == 0);
+        BiometricManager biometricManager = BiometricManager.from(this);
+        boolean isHardwareAvailable = (biometricManager.canAuthenticate(255) == 0);
         if (isHardwareAvailable) {
             setResult(RESULT_OK);
         } else {
@@ -68,8 +68,8 @@ public final class BiometricSetupActivity extends BaseActivity implements Biomet
     }
 
     @Override public void onSetupStatusChanged() {
-        p_2 biometricManager = new p_2(new p_2.c_2(this));
-        boolean isEnrolled = (biometricManager.a(255) == 0);
+        BiometricManager biometricManager = BiometricManager.from(this);
+        boolean isEnrolled = (biometricManager.canAuthenticate(255) == 0);
         // On a failed check the user is sent to security settings and this activity stays open, so
         // the onResume check runs again on return.
         if(!isEnrolled) {

@@ -32,27 +32,27 @@ public final class BiometricSetupFragment extends BaseFragment implements View.O
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_biometric_setup, container, false);
-        Toolbar toolbar = (Toolbar) view.findViewById(R.ViewIds.toolbar);
+        Toolbar toolbar = (Toolbar) view.findViewById(R.id.toolbar);
         // Both buttons route through onClick and are told apart by view id.
-        view.findViewById(R.ViewIds.biometric_learnmore).setOnClickListener(this);
-        view.findViewById(R.ViewIds.biometric_btn_done).setOnClickListener(this);
+        view.findViewById(R.id.biometric_learnmore).setOnClickListener(this);
+        view.findViewById(R.id.biometric_btn_done).setOnClickListener(this);
         // Updating the title
-        toolbar.setTitle(s6(R.string.biometric_setup_camel_case));
+        toolbar.setTitle(getString(R.string.biometric_setup_camel_case));
         toolbar.setNavigationIcon(R.drawable.leftarrow);
 
         AppCompatActivity appCompatActivity = (AppCompatActivity) getActivity();
         if (appCompatActivity != null) {
-            appCompatActivity.H0().y(toolbar);
+            appCompatActivity.getDelegate().setSupportActionBar(toolbar);
             toolbar.setNavigationOnClickListener(new o_2(this, 4));
             ActionBar actionBar = appCompatActivity.getSupportActionBar();
-            actionBar.n(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
         return view;
     }
 
     @Override public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        o7(true);
+        setHasOptionsMenu(true);
     }
 
     @Override
@@ -72,8 +72,8 @@ public final class BiometricSetupFragment extends BaseFragment implements View.O
     public void onClick(View v) {
         // Learn more is skipped quietly when detached, but done requires an attached host.
         int i = v.getId();
-        if (i != R.ViewIds.biometric_btn_done) {
-            if (i == R.ViewIds.biometric_learnmore) {
+        if (i != R.id.biometric_btn_done) {
+            if (i == R.id.biometric_learnmore) {
                 FragmentActivity fragmentActivity = getActivity();
                 if (fragmentActivity != null) {
                     ExternalActivityLauncher.instance

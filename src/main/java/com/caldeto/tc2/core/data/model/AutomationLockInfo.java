@@ -2,8 +2,8 @@ package com.caldeto.tc2.core.data.model;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.gson.annotations.SerializedName;
 
-import tm.c_2;
 
 /**
  * Parcelable lock record. The parcel layout is the seven fields in declaration order, written by
@@ -21,26 +21,26 @@ public class AutomationLockInfo implements Parcelable {
             return new AutomationLockInfo[size];
         }
     };
-    @c_2(alternate = "LockName", value = "lockName")
+    @SerializedName(alternate = "LockName", value = "lockName")
     private String lockName;
-    @c_2(alternate = "LockState", value = "lockState")
+    @SerializedName(alternate = "LockState", value = "lockState")
     private int lockState;
-    @c_2(alternate = "LockID", value = "lockID")
+    @SerializedName(alternate = "LockID", value = "lockID")
     private long lockID;
-    @c_2("batteryState")
+    @SerializedName("batteryState")
     private int batteryState;
     /**
      * Maps to the "deviceStatusID" key and is separate from deviceStatus below.
      */
-    @c_2("deviceStatusID")
+    @SerializedName("deviceStatusID")
     private int lockStatus;
-    @c_2(alternate = "DeviceType", value = "deviceTypeID")
+    @SerializedName(alternate = "DeviceType", value = "deviceTypeID")
     private int deviceType;
     /**
      * Unlike the other fields, the capitalised key is the value here and the camel-case key is the
      * alternate.
      */
-    @c_2(alternate = "deviceStatus", value = "DeviceStatus")
+    @SerializedName(alternate = "deviceStatus", value = "DeviceStatus")
     private int deviceStatus;
 
     public AutomationLockInfo() {}

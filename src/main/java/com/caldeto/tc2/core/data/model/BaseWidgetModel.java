@@ -3,10 +3,10 @@ package com.caldeto.tc2.core.data.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import rq.e_2;
-import rq.i_2;
 
 import widget.WidgetType;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public class BaseWidgetModel implements Parcelable {
 
@@ -31,7 +31,7 @@ public class BaseWidgetModel implements Parcelable {
     }
 
     public BaseWidgetModel(WidgetType type, boolean rearrangeEnabled, long deviceId, int sortOrder) {
-        i_2.f(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         this.type = type;
         this.rearrangeEnabled = rearrangeEnabled;
         this.deviceId = deviceId;
@@ -43,7 +43,7 @@ public class BaseWidgetModel implements Parcelable {
      * 4 gives deviceId=0 and bit 8 gives sortOrder=-1. For example, mask 12 keeps rearrangeEnabled
      * but yields deviceId 0 and sortOrder -1. The marker is ignored.
      */
-    public BaseWidgetModel(WidgetType type, boolean rearrangeEnabled, long deviceId, int sortOrder, int defaultsMask, e_2 marker) {
+    public BaseWidgetModel(WidgetType type, boolean rearrangeEnabled, long deviceId, int sortOrder, int defaultsMask, DefaultConstructorMarker marker) {
         this(type, (defaultsMask & 2) != 0 ? false : rearrangeEnabled, (defaultsMask & 4) != 0 ? 0 : deviceId, (defaultsMask & 8) != 0 ? -1 : sortOrder);
     }
 
@@ -119,7 +119,7 @@ public class BaseWidgetModel implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        i_2.f(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         // Written with writeValue so that readType can read it back with readValue. The ordinal
         // depends on WidgetType's declaration order, so reordering the constants changes how
         // stored parcels decode.
@@ -136,13 +136,13 @@ public class BaseWidgetModel implements Parcelable {
 
         private CREATOR() {}
 
-        public CREATOR(e_2 marker) {
+        public CREATOR(DefaultConstructorMarker marker) {
             this();
         }
 
         @Override
         public BaseWidgetModel createFromParcel(Parcel parcel) {
-            i_2.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new BaseWidgetModel(parcel);
         }
 

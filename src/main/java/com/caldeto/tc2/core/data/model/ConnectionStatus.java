@@ -1,41 +1,41 @@
 package com.caldeto.tc2.core.data.model;
 
 import app.partition.model.ApiResult;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
-import tm.c_2;
 
-import rq.i_2;
 
 public final class ConnectionStatus extends ApiResult {
 
-    @c_2("PanelConnectionInfo")
+    @SerializedName("PanelConnectionInfo")
     public PanelConnectionInfo panelConnectionInfo;
 
     /**
-     * Never returns null. When the field is unset, it calls i_2.m and then ends in throw null.
+     * Never returns null. When the field is unset, it calls Intrinsics.throwUninitializedPropertyAccessException and then ends in throw null.
      */
     public final PanelConnectionInfo getPanelConnectionInfo() {
         PanelConnectionInfo panelConnectionInfo = this.panelConnectionInfo;
         if (panelConnectionInfo != null) {
             return panelConnectionInfo;
         }
-        i_2.m("panelConnectionInfo");
+        Intrinsics.throwUninitializedPropertyAccessException("panelConnectionInfo");
         throw null;
     }
 
     public final void setPanelConnectionInfo(PanelConnectionInfo panelConnectionInfo) {
-        i_2.f(panelConnectionInfo, "<set-?>");
+        Intrinsics.checkNotNullParameter(panelConnectionInfo, "<set-?>");
         this.panelConnectionInfo = panelConnectionInfo;
     }
 
     public static final class PanelConnectionInfo {
-        @c_2("isConnected")
+        @SerializedName("isConnected")
         private boolean isConnected;
 
         /**
          * Starts as an empty string, so it is non-null until something writes null to it directly.
          */
-        @c_2("networkOfOrigin")
+        @SerializedName("networkOfOrigin")
         private String networkOfOrigin = "";
 
         public final String getNetworkOfOrigin() {
@@ -51,7 +51,7 @@ public final class ConnectionStatus extends ApiResult {
         }
 
         public final void setNetworkOfOrigin(String networkOfOrigin) {
-            i_2.f(networkOfOrigin, "<set-?>");
+            Intrinsics.checkNotNullParameter(networkOfOrigin, "<set-?>");
             this.networkOfOrigin = networkOfOrigin;
         }
     }

@@ -1,8 +1,8 @@
 package com.caldeto.tc2.core.data.model;
 
 import java.util.ArrayList;
+import com.google.gson.annotations.SerializedName;
 
-import tm.c_2;
 
 public class Device {
 
@@ -23,13 +23,13 @@ public class Device {
         this.deviceFlags = deviceFlags;
     }
 
-    @c_2("DeviceID")
+    @SerializedName("DeviceID")
     private long deviceID;
-    @c_2("DeviceName")
+    @SerializedName("DeviceName")
     private String deviceName;
-    @c_2("DeviceClassID")
+    @SerializedName("DeviceClassID")
     private int deviceClassID;
-    @c_2("DeviceSerialNumber")
+    @SerializedName("DeviceSerialNumber")
     private String deviceSerialNumber;
 
     /**
@@ -55,7 +55,7 @@ public class Device {
     /**
      * Carries the raw "DeviceFlags" value and is independent of the deviceFlags object above.
      */
-    @c_2("DeviceFlags")
+    @SerializedName("DeviceFlags")
     private String deviceFlagsString;
 
     public String getDeviceFlagsString() {

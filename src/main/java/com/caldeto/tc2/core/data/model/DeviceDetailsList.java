@@ -1,16 +1,16 @@
 package com.caldeto.tc2.core.data.model;
 
 import java.util.ArrayList;
+import com.google.gson.annotations.SerializedName;
 
-import tm.c_2;
 
 /**
  * Has no setters or constructor arguments, so the fields keep 0 and null unless written directly.
  */
 public class DeviceDetailsList {
-    @c_2("DeviceID")
+    @SerializedName("DeviceID")
     private long deviceID;
-    @c_2("PartitionAuthorityList")
+    @SerializedName("PartitionAuthorityList")
     private ArrayList<PartitionAuthority> partitionAuthorityList;
 
     public long getDeviceID() {

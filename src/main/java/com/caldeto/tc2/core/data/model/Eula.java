@@ -2,7 +2,7 @@ package com.caldeto.tc2.core.data.model;
 
 import java.util.ArrayList;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * eulaText and privacyStmtText carry no serialized name, unlike the other fields.

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 
 import app.partition.model.ApiResult;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One page of events, with HasMore taken from the response. eventList has no initial value, so it

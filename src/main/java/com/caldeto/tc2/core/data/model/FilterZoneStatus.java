@@ -2,7 +2,7 @@ package com.caldeto.tc2.core.data.model;
 
 import app.partition.model.ApiResult;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Has no setter. zones is filled only from the "ZoneStatus" key and is null otherwise.

@@ -1,6 +1,6 @@
 package com.caldeto.tc2.core.data.model;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Has no setters, so both values stay null unless deserialization fills them from their keys.

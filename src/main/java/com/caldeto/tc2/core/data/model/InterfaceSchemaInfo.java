@@ -2,7 +2,7 @@ package com.caldeto.tc2.core.data.model;
 
 import app.partition.model.ApiResult;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * interfaceSchema stays null unless the "InterfaceSchemaConfigInfo" key is present.

@@ -5,10 +5,10 @@ import android.media.UnsupportedSchemeException;
 import codec.CodecLookup;
 import codec.CodecSelector;
 
-import drm.FrameworkMediaDrm;
+import androidx.media3.exoplayer.drm.FrameworkMediaDrm;
 import drm.MediaDrmHandle;
 import drm.NoOpMediaDrm;
-import drm.UnsupportedDrmException;
+import androidx.media3.exoplayer.drm.UnsupportedDrmException;
 
 import enums.EnumOrdinals;
 

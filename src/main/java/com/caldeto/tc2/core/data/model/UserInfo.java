@@ -3,9 +3,9 @@ package com.caldeto.tc2.core.data.model;
 import android.content.Context;
 import android.content.Intent;
 
-import broadcast.LocalBroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Identity, language, EULA and rooted-device fields are final and fixed by the Builder; name,

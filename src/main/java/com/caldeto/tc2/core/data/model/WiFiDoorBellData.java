@@ -3,7 +3,7 @@ package com.caldeto.tc2.core.data.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public class WiFiDoorBellData implements Parcelable {
 

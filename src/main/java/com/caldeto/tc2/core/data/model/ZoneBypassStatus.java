@@ -1,6 +1,6 @@
 package com.caldeto.tc2.core.data.model;
 
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Both fields are filled only by deserialization and have no accessors.

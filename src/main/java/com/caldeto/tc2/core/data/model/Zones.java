@@ -6,7 +6,7 @@ import java.util.ArrayList;
 
 import app.partition.model.ApiResult;
 
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public class Zones extends ApiResult {
 

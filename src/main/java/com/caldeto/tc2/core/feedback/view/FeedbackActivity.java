@@ -6,9 +6,9 @@ import android.view.View;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.analytics.AnalyticsTagger;
 import app.camera.util.CameraUtils;
@@ -48,7 +48,7 @@ public final class FeedbackActivity extends BaseActivity {
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
             ActionBar actionBar = getSupportActionBar();
-            actionBar.n(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
         // Only on first creation. After recreation the fragment manager restores the existing
         // fragment, and adding it again would stack a second copy.
@@ -60,10 +60,10 @@ public final class FeedbackActivity extends BaseActivity {
             bundle.putInt("rating", intExtra);
             feedbackFragment.setArguments(bundle);
             FragmentManager fragmentManager = getSupportFragmentManager();
-            BackStackRecord fragmentTransaction = new BackStackRecord(fragmentManager);
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
             // 1 is the "add" operation
-            fragmentTransaction.doAddOp(R.id.container, feedbackFragment, "feedback_screen", 1);
-            fragmentTransaction.d();
+            fragmentTransaction.add(R.id.container, feedbackFragment, "feedback_screen");
+            fragmentTransaction.commit();
         }
     }
 

@@ -166,7 +166,7 @@ public final class FeedbackFragment extends BaseFragment implements View.OnClick
             FeedbackView feedbackView = this.presenter;
             EditText editText = this.emailEditText;
             String email = editText.getText().toString();
-            String appName = getString(com.edimax.honlivesdk.R.string.app_name);
+            String appName = getString(com.adssecurity.adsaniware.R.string.app_name);
             EditText editText2 = this.feedbackText;
             // Sends the field texts as they stand; the watchers have already stripped the
             // forbidden sequences.
@@ -187,8 +187,8 @@ public final class FeedbackFragment extends BaseFragment implements View.OnClick
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         CameraUtils.logDebug(this.TAG, "onCreate: ");
-        u7(true);
-        o7(true);
+        setRetainInstance(true);
+        setHasOptionsMenu(true);
     }
 
     @Override
@@ -215,11 +215,11 @@ public final class FeedbackFragment extends BaseFragment implements View.OnClick
 
     /**
      * When z is true, OK finishes the activity; the negative button always finishes it. Nothing is
-     * shown when w6() returns false.
+     * shown when isAdded() returns false.
      */
     public final void showDialog(String str, final boolean z) {
         CameraUtils.logDebug(this.TAG, "Enter Show Dialog");
-        if (w6()) {
+        if (isAdded()) {
             ConfirmationDialogFragment confirmationDialogFragment = new ConfirmationDialogFragment();
             confirmationDialogFragment.setDialogArguments(null, str, null, getString(17039370), new ConfirmationDialogFragment.OkCancelListener() {
                 @Override

@@ -5,8 +5,8 @@ import android.view.MenuItem;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.adssecurity.adsaniware.R;
 import com.caldeto.tc2.core.view.BaseActivity;
@@ -25,23 +25,23 @@ public class ManageLocationsActivity extends BaseActivity {
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         if (toolbar != null) {
-            H0().y(toolbar);
+            getDelegate().setSupportActionBar(toolbar);
             toolbar.setTitle(getString(R.string.manage_locations));
             toolbar.setNavigationIcon(R.drawable.leftarrow);
         }
 
-        L0(toolbar);
-        if (J0() != null) {
-            J0().n(true);
+        setSupportActionBar(toolbar);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
         // Only on first creation. After recreation the fragment manager restores the existing
         // fragment, so adding again would stack a second copy.
         if (savedInstanceState == null) {
             FragmentManager fragmentManager = getSupportFragmentManager();
-            BackStackRecord ft = new BackStackRecord(fragmentManager);
-            ft.doAddOp(R.id.container, new ManageLocationsFragment(), "manage_locations", 1);
-            ft.d();
+            FragmentTransaction ft = fragmentManager.beginTransaction();
+            ft.add(R.id.container, new ManageLocationsFragment(), "manage_locations");
+            ft.commit();
         }
     }
 

@@ -66,7 +66,7 @@ public class ManageLocationsFragment extends BaseFragment implements View.OnClic
 
         // When opened from settings, the side margins are dropped. The new params replace the old
         // ones entirely, so width becomes WRAP_CONTENT and height MATCH_PARENT.
-        if (q_3 != null && q_3.getBoolean("from_settings")) {
+        if (getArguments() != null && getArguments().getBoolean("from_settings")) {
             RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                     ViewGroup.LayoutParams.MATCH_PARENT);
 
@@ -94,8 +94,8 @@ public class ManageLocationsFragment extends BaseFragment implements View.OnClic
     }
 
     @Override
-    public void O6() {
-        super.O6();
+    public void onPause() {
+        super.onPause();
         // Duration is measured from pageViewTime and tagged on every call, before the dialog and
         // sorting steps.
         String userActionTime = AppHelper.getSecondsSince(pageViewTime);
@@ -111,16 +111,16 @@ public class ManageLocationsFragment extends BaseFragment implements View.OnClic
             List<Location> locationList = ((LocationsAdapter) locationsList.getAdapter()).items;
             int order = locationList.size() - 1; // in case of manual arrangement keep order as last to first
             for (Location l : locationList) {
-                PreferencesUtils.putIntPreference(l.getLocationID() + "", order--, Y5());
+                PreferencesUtils.putIntPreference(l.getLocationID() + "", order--, getActivity());
             }
             // This flag is set even when the list is empty and no rank was written.
-            PreferencesUtils.putBooleanPreference("manualLocationSorting", true, Y5());
+            PreferencesUtils.putBooleanPreference("manualLocationSorting", true, getActivity());
         }
     }
 
     @Override
-    public void F6(Bundle savedInstanceState) {
-        super.F6(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // MVP
         presenter = new ThermostatViewAdapter(1);
         presenter.onDataReady(this);    // add view to presenter
@@ -135,8 +135,8 @@ public class ManageLocationsFragment extends BaseFragment implements View.OnClic
     public void onClick(View view) {
         // Confirms restoring the default order. Choosing No leaves every stored rank untouched.
         confirmationDialog = CodeMappings.createConfirmationDialog(TAG, "Inside onResetLocationsOrder");
-        confirmationDialog.setDialogArguments(null, s6(R.string.msg_are_you_sure_clear),
-                s6(R.string.no), s6(R.string.yes), new ConfirmationDialogFragment.OkCancelListener() {
+        confirmationDialog.setDialogArguments(null, getString(R.string.msg_are_you_sure_clear),
+                getString(R.string.no), getString(R.string.yes), new ConfirmationDialogFragment.OkCancelListener() {
                     @Override
                     public void onPositive(DialogInterface dialog) {
                         dialog.dismiss();
@@ -155,10 +155,10 @@ public class ManageLocationsFragment extends BaseFragment implements View.OnClic
                             if (newOrderedLocationsList != null) {
                                 SessionManager.setLocations(newOrderedLocationsList);
                                 locationsAdapter.items = SessionManager.getLocations();
-                                locationsAdapter.k.b();
+                                locationsAdapter.notifyDataSetChanged();
                             }
                         }
-                        Toast.makeText(Y5(), R.string.msg_manual_sorting_order, Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getActivity(), R.string.msg_manual_sorting_order, Toast.LENGTH_SHORT).show();
                         manualSorting = false;
                     }
 
@@ -179,8 +179,8 @@ public class ManageLocationsFragment extends BaseFragment implements View.OnClic
                         CameraUtils.logInfo(TAG, "writeToParcel");
                     }
                 });
-        confirmationDialog.D7(false);
-        confirmationDialog.F7(Y5().getSupportFragmentManager(), "restore_default_dialog");
+        confirmationDialog.setCancelable(false);
+        confirmationDialog.show(getActivity().getSupportFragmentManager(), "restore_default_dialog");
     }
 
 

@@ -77,7 +77,7 @@ public class PanelSecurityActionFragment extends BaseFragment implements Automat
     public PanelSecurityActionFragment() {
         if (PartitionSyncManager.getInstance() != null) {
             // Registration happens at construction, before onAttach, so context is still null
-            // here. The matching unregister is in I6.
+            // here. The matching unregister is in onDestroy.
             PartitionSyncManager.getInstance().listeners.add(this);
         } else {
             CameraUtils.logDebug(TAG, "PartitionSyncManager instance is null");
@@ -628,8 +628,8 @@ public class PanelSecurityActionFragment extends BaseFragment implements Automat
     }
 
     @Override
-    public void I6() {
-        super.I6();
+    public void onDestroy() {
+        super.onDestroy();
         if (PartitionSyncManager.getInstance() != null) {
             PartitionSyncManager.getInstance().unregister(this);
         } else {
@@ -644,7 +644,7 @@ public class PanelSecurityActionFragment extends BaseFragment implements Automat
     public void setIconResourceForTick(int securityType) {
         if (getIsVisible()) {
             UserCodeDialogFragment userCodeDialogFragment = new UserCodeDialogFragment();
-            userCodeDialogFragment.D7(true);
+            userCodeDialogFragment.setCancelable(true);
             // Request code 100 ties the keypad result to the check in onActivityResult. Both must
             // change together.
             userCodeDialogFragment.setTargetFragment(this, 100);
@@ -702,7 +702,7 @@ public class PanelSecurityActionFragment extends BaseFragment implements Automat
 
     @Override
     public boolean isActive() {
-        return A6();
+        return isVisible();
     }
 
     @Override

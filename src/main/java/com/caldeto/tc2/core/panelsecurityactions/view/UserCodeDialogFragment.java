@@ -11,12 +11,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.WindowManager;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.adssecurity.adsaniware.R;
 import com.caldeto.tc2.customviews.TCTextView;
@@ -54,12 +54,12 @@ public class UserCodeDialogFragment extends DialogFragment implements View.OnCli
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        LayoutInflater inflater = Y5().getLayoutInflater();
+        LayoutInflater inflater = getActivity().getLayoutInflater();
         context = getContext();
 
         //Inflate code keypad view
         View codeKeypad = inflater.inflate(R.layout.user_code_dialog, null);
-        AlertDialog.Builder codeDialog = new AlertDialog.Builder(Y5());
+        AlertDialog.Builder codeDialog = new AlertDialog.Builder(getActivity());
         codeDialog.setView(codeKeypad);
 
         circleAdapter = new UserCodeCircleAdapter(digitToggled, context, true);
@@ -101,16 +101,16 @@ public class UserCodeDialogFragment extends DialogFragment implements View.OnCli
      * per tag. State errors are only logged.
      */
     @Override
-    public void F7(FragmentManager manager, String tag) {
+    public void show(FragmentManager manager, String tag) {
 
         try {
-            BackStackRecord ft = new BackStackRecord(manager);
+            FragmentTransaction ft = manager.beginTransaction();
             Fragment prev = manager.findFragmentByTag(tag);
             if (prev != null) {
-                ft.i(prev);
+                ft.remove(prev);
             }
-            ft.doAddOp(0, this, tag, 1);
-            ft.d();
+            ft.add(this, tag);
+            ft.commit();
         } catch (IllegalStateException e) {
             // Avoid app crash.
             CameraUtils.logDebug("UserCodeDialogFragment", "IllegalStateException :" + e.toString());
@@ -118,15 +118,15 @@ public class UserCodeDialogFragment extends DialogFragment implements View.OnCli
     }
 
     @Override
-    public void Q6() {
+    public void onResume() {
         // Fixed width from dialog_width and a wrapping height; skipped when there is no window.
-        if (t0.getWindow() != null) {
-            WindowManager.LayoutParams layoutParams = t0.getWindow().getAttributes();
-            layoutParams.width = o6().getDimensionPixelSize(R.dimen.dialog_width);
+        if (getDialog().getWindow() != null) {
+            WindowManager.LayoutParams layoutParams = getDialog().getWindow().getAttributes();
+            layoutParams.width = getResources().getDimensionPixelSize(R.dimen.dialog_width);
             layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
-            t0.getWindow().setAttributes(layoutParams);
+            getDialog().getWindow().setAttributes(layoutParams);
         }
-        P = true;
+        super.onResume();
     }
 
     @Override
@@ -144,7 +144,7 @@ public class UserCodeDialogFragment extends DialogFragment implements View.OnCli
                     // matching digit.
                     digitToggled[enteredDigits.length() - 1] = false; //If the code has not been completely entered, backspace goes to previous circle
                     enteredDigits.deleteCharAt(enteredDigits.length() - 1);   //Remove character from code
-                    circleAdapter.k.b();
+                    circleAdapter.notifyDataSetChanged();
                 }
                 CameraUtils.logDebug(tag, "Security Code untoggle>>>> " + enteredDigits.length());
             }
@@ -161,7 +161,7 @@ public class UserCodeDialogFragment extends DialogFragment implements View.OnCli
                 {
                     digitToggled[enteredDigits.length()] = true; //If code hasn't been completely entered, resume toggles circles left to right
                     enteredDigits.append(key);                   //Append clicked key's value to code String
-                    circleAdapter.k.b();
+                    circleAdapter.notifyDataSetChanged();
                     // On the last digit, the code goes to the target fragment with RESULT_OK under
                     // user_code_key, and then the dialog closes.
                     if(enteredDigits.length() == codeLength) //Once the code has been fully entered, send it to the target fragment
@@ -169,7 +169,7 @@ public class UserCodeDialogFragment extends DialogFragment implements View.OnCli
                         String userCode = enteredDigits.toString();
                         Intent intent = new Intent();
                         intent.putExtra("user_code_key", userCode);
-                        u6().onActivityResult(t, Activity.RESULT_OK, intent);
+                        getTargetFragment().onActivityResult(getTargetRequestCode(), Activity.RESULT_OK, intent);
                         this.dismissInternal(false, false);
                     }
                     CameraUtils.logDebug(tag, "Security Code toggle>>>> " + enteredDigits.length());
@@ -185,7 +185,7 @@ public class UserCodeDialogFragment extends DialogFragment implements View.OnCli
         // intent.
         if (enteredDigits.length() != 4) {
             Intent intent = new Intent();
-            u6().onActivityResult(t, Activity.RESULT_CANCELED, intent);
+            getTargetFragment().onActivityResult(getTargetRequestCode(), Activity.RESULT_CANCELED, intent);
         }
     }
 }

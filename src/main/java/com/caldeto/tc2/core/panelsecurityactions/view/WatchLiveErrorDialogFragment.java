@@ -8,7 +8,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -18,6 +17,8 @@ import com.caldeto.tc2.core.utils.AppHelper;
 import com.caldeto.tc2.customviews.TCTextView;
 
 import app.camera.util.CameraUtils;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * Message dialog with up to two buttons. The texts, visibility flags and a Parcelable listener all
@@ -30,23 +31,23 @@ public class WatchLiveErrorDialogFragment extends DialogFragment
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        LayoutInflater inflater = d7().getLayoutInflater();
-        final String message = e7().getString("message");
-        final String primaryBtnTxt = q_3.getString("primary_btn_txt");
-        final String secondaryBtnTxt = q_3.getString("secondary_btn_txt");
-        final boolean isSecondaryBtnVisible = q_3.getBoolean("secondary_btn_enabled");
-        final boolean isPrimaryBtnVisible = q_3.getBoolean("primary_btn_enabled");
+        LayoutInflater inflater = requireActivity().getLayoutInflater();
+        final String message = requireArguments().getString("message");
+        final String primaryBtnTxt = getArguments().getString("primary_btn_txt");
+        final String secondaryBtnTxt = getArguments().getString("secondary_btn_txt");
+        final boolean isSecondaryBtnVisible = getArguments().getBoolean("secondary_btn_enabled");
+        final boolean isPrimaryBtnVisible = getArguments().getBoolean("primary_btn_enabled");
         final OkCancelListener okCancelListener;
         // The typed getParcelable overload is used from Android 13; older releases use the untyped
         // call.
         if (AppHelper.isAndroid13OrNewer()) {
-            okCancelListener = q_3.getParcelable("OkCancelListener", OkCancelListener.class);
+            okCancelListener = getArguments().getParcelable("OkCancelListener", OkCancelListener.class);
         } else {
             //noinspection deprecation
-            okCancelListener = q_3.getParcelable("OkCancelListener");
+            okCancelListener = getArguments().getParcelable("OkCancelListener");
         }
         View layout = inflater.inflate(R.layout.dialog_with_button_black_background, null);
-        AlertDialog.Builder builder = new AlertDialog.Builder(Y5());
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         builder.setView(layout);
         messageText = layout.findViewById(R.id.dialog_with_button_text);
         primaryButton = layout.findViewById(R.id.dialog_button);
@@ -84,23 +85,23 @@ public class WatchLiveErrorDialogFragment extends DialogFragment
         AlertDialog alertDialog = builder.create();
         // A transparent window background leaves only the layout's own background visible.
         if (alertDialog.getWindow() != null)
-            alertDialog.getWindow().setBackgroundDrawable(d0.a_2.c_2.b(f7(), R.color.transparent));
+            alertDialog.getWindow().setBackgroundDrawable(ContextCompat.getDrawable(requireContext(), R.color.transparent));
         return alertDialog;
     }
 
     @Override
-    public void F7(FragmentManager manager, String tag) {
+    public void show(FragmentManager manager, String tag) {
 
         // Removing a fragment already shown under the same tag, in the same record, keeps one
         // dialog per tag. Container 0 attaches no view container.
         try {
-            BackStackRecord ft = new BackStackRecord(manager);
+            FragmentTransaction ft = manager.beginTransaction();
             Fragment prev = manager.findFragmentByTag(tag);
             if (prev != null) {
-                ft.i(prev);
+                ft.remove(prev);
             }
-            ft.doAddOp(0, this, tag, 1);
-            ft.d();
+            ft.add(this, tag);
+            ft.commit();
         } catch (IllegalStateException e) {
             CameraUtils.logDebug("WatchLiveErrorDialogFragment", "IllegalStateException :" + e.toString());
         }

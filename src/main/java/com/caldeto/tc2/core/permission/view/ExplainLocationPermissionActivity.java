@@ -11,7 +11,7 @@ import androidx.activity.h_2;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.g0_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.adssecurity.adsaniware.R;
 import com.caldeto.tc2.core.permission.PermissionStatusCallback;
@@ -28,6 +28,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Queue;
 import java.util.concurrent.ArrayBlockingQueue;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Explains location access, then requests the permissions passed in extra_permission_list. It
@@ -59,7 +61,7 @@ public final class ExplainLocationPermissionActivity extends BaseActivity implem
                 // list makes this constructor throw.
                 ArrayBlockingQueue<String> queue = new ArrayBlockingQueue<>(permissions.length, true);
                 pendingPermissions = queue;
-                queue.addAll(hq.h_2.W0(permissions));
+                queue.addAll(ArraysKt.asList(permissions));
                 requestNextPermissionOrFinish();
             } else {
                 CameraUtils.logDebug("ExplainLocationPermissionActivity", "onPermissionStatusChanged asking for location permission at once");
@@ -109,9 +111,9 @@ public final class ExplainLocationPermissionActivity extends BaseActivity implem
             fragment.lastCallTime = notificationId;
 
             FragmentManager supportFragmentManager = getSupportFragmentManager();
-            g0_2 transaction = new androidx.fragment.app.a_2(supportFragmentManager);
-            transaction.j(R.id.activity_container, fragment, "ExpalianPermissionFragmentId");
-            transaction.d();
+            FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+            transaction.replace(R.id.activity_container, fragment, "ExpalianPermissionFragmentId");
+            transaction.commit();
         } else {
             permissions = savedInstanceState.getStringArray("extra_permission_list");
             requestCode = savedInstanceState.getInt("extra_result_code");
@@ -132,7 +134,7 @@ public final class ExplainLocationPermissionActivity extends BaseActivity implem
         Intent intent = new Intent();
         intent.putExtra("extra_permission_list", permissions);
         intent.putExtra("extra_result_code", requestCode);
-        intent.putExtra("extra_grant_result", hq.o_2.S0(result));
+        intent.putExtra("extra_grant_result", CollectionsKt.toIntArray(result));
         setResult(Activity.RESULT_OK, intent);
         finish();
     }

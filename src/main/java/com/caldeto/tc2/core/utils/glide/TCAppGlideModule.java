@@ -6,14 +6,13 @@ import com.bumptech.glide.GlideBuilder;
 
 import app.camera.util.CameraUtils;
 
-import lh.g_2;
-
-import wh.a_2;
+import com.bumptech.glide.load.engine.cache.InternalCacheDiskCacheFactory;
+import com.bumptech.glide.module.AppGlideModule;
 
 /**
  * Overrides Glide's default cache size.
  */
-public class TCAppGlideModule extends a_2 {
+public class TCAppGlideModule extends AppGlideModule {
 
     // this will increase the cache to 500mb
     private static final int CACHE_SIZE_BYTES = 1024 * 1024 * 500;
@@ -23,9 +22,9 @@ public class TCAppGlideModule extends a_2 {
      * 500 = 524,288,000 bytes.
      */
     @Override
-    public void a(Context context, GlideBuilder builder) {
+    public void applyOptions(Context context, GlideBuilder builder) {
         CameraUtils.logDebug(TCAppGlideModule.class.getName(), "glide applyOptions overriding cache size");
 
-        builder.i = new g_2(context, CACHE_SIZE_BYTES);
+        builder.setDiskCache(new InternalCacheDiskCacheFactory(context, CACHE_SIZE_BYTES));
     }
 }

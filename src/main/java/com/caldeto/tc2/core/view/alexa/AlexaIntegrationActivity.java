@@ -6,7 +6,6 @@ import android.view.View;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -14,6 +13,7 @@ import com.adssecurity.adsaniware.R;
 import com.caldeto.tc2.core.view.BaseActivity;
 
 import ui.alexa.AlexaIntegrationFragment;
+import androidx.core.content.ContextCompat;
 
 /**
  * Hosts AlexaIntegrationFragment under a dark toolbar with a white back arrow.
@@ -31,33 +31,33 @@ public final class AlexaIntegrationActivity extends BaseActivity {
         View toolbarView = findViewById(R.id.toolbar);
         // This field must be set here, because every getToolbar() call below reads it.
         this.toolbar = (Toolbar) toolbarView;
-        getToolbar().setTitleTextColor(d0.a_2.d_2.a(this, R.color.white));
-        getToolbar().setBackgroundColor(d0.a_2.d_2.a(this, R.color.black_80_opacity));
+        getToolbar().setTitleTextColor(ContextCompat.getColor(this, R.color.white));
+        getToolbar().setBackgroundColor(ContextCompat.getColor(this, R.color.black_80_opacity));
         getToolbar().setNavigationIcon(R.drawable.ic_leftarrow_white);
         setStatusBarColor(R.color.black);
-        H0().y(getToolbar());
-        ActionBar titleActionBar = J0();
+        getDelegate().setSupportActionBar(getToolbar());
+        ActionBar titleActionBar = getSupportActionBar();
         // Each ActionBar lookup is null-checked on its own, and a null one just skips that step.
         if (titleActionBar != null) {
-            titleActionBar.u(getString(R.string.alexa));
+            titleActionBar.setTitle(getString(R.string.alexa));
         }
-        ActionBar upActionBar = J0();
+        ActionBar upActionBar = getSupportActionBar();
         if (upActionBar != null) {
-            upActionBar.n(true);
+            upActionBar.setDisplayHomeAsUpEnabled(true);
         }
-        ActionBar homeActionBar = J0();
+        ActionBar homeActionBar = getSupportActionBar();
         if (homeActionBar != null) {
-            homeActionBar.o(true);
+            homeActionBar.setDisplayShowHomeEnabled(true);
         }
         // A fragment already restored under this tag is reused, so recreating the activity does
         // not build a second one.
-        Fragment fragment = D0().findFragmentByTag(this.fragmentTag);
+        Fragment fragment = getSupportFragmentManager().findFragmentByTag(this.fragmentTag);
         if (fragment == null) {
             fragment = new AlexaIntegrationFragment();
         }
-        FragmentTransaction transaction = new BackStackRecord(D0());
-        transaction.j(R.id.alexa_integration_frame_layout, fragment, this.fragmentTag);
-        transaction.d();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.alexa_integration_frame_layout, fragment, this.fragmentTag);
+        transaction.commit();
     }
 
     public final Toolbar getToolbar() {

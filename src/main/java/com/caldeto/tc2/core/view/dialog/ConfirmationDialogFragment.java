@@ -5,10 +5,10 @@ import android.content.DialogInterface;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.adssecurity.adsaniware.R;
 import com.caldeto.tc2.core.utils.DeviceInfoUtils;
@@ -27,18 +27,18 @@ public class ConfirmationDialogFragment extends DialogFragment {
     @Override // androidx.fragment.app.DialogFragment
     public Dialog onCreateDialog(Bundle bundle) {
         // setDialogArguments stores no "tag", so dialogs set up that way read "".
-        final String tag = e7().getString("tag", "");
-        String title = q_3.getString("title");
-        String message = q_3.getString("message");
-        String leftText = q_3.getString("left_btn_txt");
-        String rightText = q_3.getString("right_btn_txt");
+        final String tag = requireArguments().getString("tag", "");
+        String title = getArguments().getString("title");
+        String message = getArguments().getString("message");
+        String leftText = getArguments().getString("left_btn_txt");
+        String rightText = getArguments().getString("right_btn_txt");
         // The typed getParcelable overload exists only from Android 13.
-        this.okCancelListener = DeviceInfoUtils.isAndroid13OrNewer() ? (OkCancelListener) q_3.getParcelable("OkCancelListener", OkCancelListener.class) : (OkCancelListener) q_3.getParcelable("OkCancelListener");
+        this.okCancelListener = DeviceInfoUtils.isAndroid13OrNewer() ? (OkCancelListener) getArguments().getParcelable("OkCancelListener", OkCancelListener.class) : (OkCancelListener) getArguments().getParcelable("OkCancelListener");
         if (message == null) {
-            message = d7().getString(R.string.msg_looks_like_an);
-            A7(false, false);
+            message = requireActivity().getString(R.string.msg_looks_like_an);
+            dismiss();
         }
-        m4.g_2.a_2 builder = new m4.g_2.a_2(Y5());
+        m4.g_2.a_2 builder = new m4.g_2.a_2(getActivity());
         builder.b(message);
         // A button is wired only when its text is given. A null text leaves that button out.
         if (rightText != null) {
@@ -53,7 +53,7 @@ public class ConfirmationDialogFragment extends DialogFragment {
                         dialog.k.setTag(tag);
                         ConfirmationDialogFragment.this.okCancelListener.onPositive(dialog);
                     } else {
-                        confirmationDialogFragment.A7(false, false);
+                        confirmationDialogFragment.dismiss();
                     }
                     // Clearing the listener after a click stops a later onCancel from also calling
                     // onNegative.
@@ -70,7 +70,7 @@ public class ConfirmationDialogFragment extends DialogFragment {
                         dialog.k.setTag(tag);
                         ConfirmationDialogFragment.this.okCancelListener.onNegative(dialog);
                     } else {
-                        confirmationDialogFragment.A7(false, false);
+                        confirmationDialogFragment.dismiss();
                     }
                     ConfirmationDialogFragment.this.okCancelListener = null;
                 }
@@ -85,7 +85,7 @@ public class ConfirmationDialogFragment extends DialogFragment {
 
     @Override // androidx.fragment.app.DialogFragment
     public void onCancel(DialogInterface dialogInterface) {
-        String tag = e7().getString("tag", "");
+        String tag = requireArguments().getString("tag", "");
         if (dialogInterface instanceof m4.g_2) {
             ((m4.g_2) dialogInterface).k.setTag(tag);
         }
@@ -101,16 +101,16 @@ public class ConfirmationDialogFragment extends DialogFragment {
     @Override // androidx.fragment.app.DialogFragment
     public void show(FragmentManager fragmentManager, String tag) {
         try {
-            BackStackRecord transaction = new BackStackRecord(fragmentManager);
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
             // Any fragment under the same tag is removed in the same transaction, which keeps one
             // dialog per tag.
             Fragment existingFragment = fragmentManager.findFragmentByTag(tag);
             if (existingFragment != null) {
                 CameraUtils.logInfo("tag", "removing existing dialog fragment and adding");
-                transaction.i(existingFragment);
+                transaction.remove(existingFragment);
             }
-            transaction.doAddOp(0, this, tag, 1);
-            transaction.e();
+            transaction.add(this, tag);
+            transaction.commitAllowingStateLoss();
         } catch (IllegalStateException e) {
             CameraUtils.logDebug("ConfirmationDialogFragment", "IllegalStateException :" + e.toString());
         }
@@ -128,13 +128,13 @@ public class ConfirmationDialogFragment extends DialogFragment {
         }
         // Existing arguments are cleared and refilled in place. Without the clear, a "tag" from an
         // earlier tagged call would survive into an untagged dialog.
-        Bundle arguments = this.q_3;
+        Bundle arguments = getArguments();
         if (arguments != null) {
             arguments.clear();
-            this.q_3.putAll(bundle);
+            getArguments().putAll(bundle);
             return;
         }
-        m7(bundle);
+        setArguments(bundle);
     }
 
     /**
@@ -155,12 +155,12 @@ public class ConfirmationDialogFragment extends DialogFragment {
         bundle.putString("right_btn_txt", rightText);
         // Stored even when null, unlike in setDialogArguments.
         bundle.putParcelable("OkCancelListener", okCancelListener);
-        Bundle arguments = this.q_3;
+        Bundle arguments = getArguments();
         if (arguments != null) {
             arguments.clear();
-            this.q_3.putAll(bundle);
+            getArguments().putAll(bundle);
             return;
         }
-        m7(bundle);
+        setArguments(bundle);
     }
 }

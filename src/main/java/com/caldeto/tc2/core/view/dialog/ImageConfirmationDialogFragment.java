@@ -11,7 +11,6 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -24,6 +23,8 @@ import com.caldeto.tc2.customviews.TCTextView;
 import java.util.Objects;
 
 import app.camera.util.CameraUtils;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * A confirmation dialog with a custom layout: an optional image, an optional title and up to two
@@ -33,21 +34,21 @@ public class ImageConfirmationDialogFragment extends DialogFragment {
 
     @Override // androidx.fragment.app.DialogFragment
     public Dialog onCreateDialog(Bundle bundle) {
-        String title = e7().getString("title");
-        String message = q_3.getString("message");
-        String leftText = q_3.getString("left_btn_txt");
-        final String rightText = q_3.getString("right_btn_txt");
-        final boolean centerInParent = q_3.getBoolean("center_in_parent");
-        int drawableId = q_3.getInt("drawable_id");
-        OkCancelListener okCancelListener = DeviceInfoUtils.isAndroid13OrNewer() ? (OkCancelListener) q_3.getParcelable("OkCancelListener", OkCancelListener.class) : (OkCancelListener) q_3.getParcelable("OkCancelListener");
+        String title = requireArguments().getString("title");
+        String message = getArguments().getString("message");
+        String leftText = getArguments().getString("left_btn_txt");
+        final String rightText = getArguments().getString("right_btn_txt");
+        final boolean centerInParent = getArguments().getBoolean("center_in_parent");
+        int drawableId = getArguments().getInt("drawable_id");
+        OkCancelListener okCancelListener = DeviceInfoUtils.isAndroid13OrNewer() ? (OkCancelListener) getArguments().getParcelable("OkCancelListener", OkCancelListener.class) : (OkCancelListener) getArguments().getParcelable("OkCancelListener");
         if (message == null) {
-            message = d7().getString(R.string.msg_looks_like_an);
-            A7(false, false);
+            message = requireActivity().getString(R.string.msg_looks_like_an);
+            dismiss();
         }
         // A final copy so the click listeners below can capture it.
         final OkCancelListener buttonListener = okCancelListener;
-        m4.g_2.a_2 builder = new m4.g_2.a_2(d7());
-        LayoutInflater layoutInflater = (LayoutInflater) Y5().getSystemService("layout_inflater");
+        m4.g_2.a_2 builder = new m4.g_2.a_2(requireActivity());
+        LayoutInflater layoutInflater = (LayoutInflater) getActivity().getSystemService("layout_inflater");
         // Fails fast with a NullPointerException if the inflater service is unavailable.
         Objects.requireNonNull(layoutInflater);
         View dialogView = layoutInflater.inflate(R.layout.confirmation_dialog_with_image, null);
@@ -57,7 +58,7 @@ public class ImageConfirmationDialogFragment extends DialogFragment {
         ImageView imageView = (ImageView) dialogView.findViewById(R.id.dialog_image_view);
         // Only -1 hides the image. Bundle.getInt returns 0 for a missing key, not -1.
         if (drawableId != -1) {
-            imageView.setImageDrawable(d0.a_2.c_2.b(f7(), drawableId));
+            imageView.setImageDrawable(ContextCompat.getDrawable(requireContext(), drawableId));
         } else {
             imageView.setVisibility(8);
         }
@@ -81,7 +82,7 @@ public class ImageConfirmationDialogFragment extends DialogFragment {
                     if (clickListener != null) {
                         clickListener.onPositive(ImageConfirmationDialogFragment.this.t0);
                     } else {
-                        ImageConfirmationDialogFragment.this.A7(false, false);
+                        ImageConfirmationDialogFragment.this.dismiss();
                     }
                 }
             });
@@ -95,7 +96,7 @@ public class ImageConfirmationDialogFragment extends DialogFragment {
                     if (clickListener != null) {
                         clickListener.onNegative(ImageConfirmationDialogFragment.this.t0);
                     } else {
-                        ImageConfirmationDialogFragment.this.A7(false, false);
+                        ImageConfirmationDialogFragment.this.dismiss();
                     }
                 }
             });
@@ -141,7 +142,7 @@ public class ImageConfirmationDialogFragment extends DialogFragment {
     public void onCancel(DialogInterface dialogInterface) {
         // Reads the listener fresh from the arguments. API 33 is Android 13, where the typed
         // overload starts.
-        OkCancelListener okCancelListener = Build.VERSION.SDK_INT >= 33 ? (OkCancelListener) e7().getParcelable("OkCancelListener", OkCancelListener.class) : (OkCancelListener) e7().getParcelable("OkCancelListener");
+        OkCancelListener okCancelListener = Build.VERSION.SDK_INT >= 33 ? (OkCancelListener) requireArguments().getParcelable("OkCancelListener", OkCancelListener.class) : (OkCancelListener) requireArguments().getParcelable("OkCancelListener");
         if (okCancelListener != null) {
             okCancelListener.onNegative(dialogInterface);
         }
@@ -150,14 +151,14 @@ public class ImageConfirmationDialogFragment extends DialogFragment {
     @Override // androidx.fragment.app.DialogFragment
     public void show(FragmentManager fragmentManager, String tag) {
         try {
-            BackStackRecord transaction = new BackStackRecord(fragmentManager);
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
             Fragment existingFragment = fragmentManager.findFragmentByTag(tag);
             if (existingFragment != null) {
-                transaction.i(existingFragment);
+                transaction.remove(existingFragment);
             }
             // Added without a tag, after removing any fragment found under the given tag.
-            transaction.doAddOp(0, this, null, 1);
-            transaction.d();
+            transaction.add(this, null);
+            transaction.commit();
         } catch (IllegalStateException e) {
             CameraUtils.logDebug("ConfirmationDialogFragment", "IllegalStateException :" + e.toString());
         }
@@ -178,6 +179,6 @@ public class ImageConfirmationDialogFragment extends DialogFragment {
         if (okCancelListener != null) {
             bundle.putParcelable("OkCancelListener", okCancelListener);
         }
-        m7(bundle);
+        setArguments(bundle);
     }
 }

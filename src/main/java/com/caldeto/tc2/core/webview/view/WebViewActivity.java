@@ -6,9 +6,9 @@ import android.view.MenuItem;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.camera.util.CameraUtils;
 
@@ -40,13 +40,13 @@ public class WebViewActivity extends BaseActivity {
             bundle.putBoolean("should_finish_activity_on_cancel_callback", getIntent().getBooleanExtra("should_finish_activity_on_cancel_callback", false));
             partnerAuthentication = getIntent().getBooleanExtra("partner_authentication", false);
             bundle.putBoolean("partner_authentication", partnerAuthentication);
-            fragment.m7(bundle);
+            fragment.setArguments(bundle);
 
             // adds the fragment to the container (operation 1 = add)
-            FragmentManager manager = D0();
-            BackStackRecord transaction = new BackStackRecord(manager);
-            transaction.doAddOp(R.id.container, fragment, WebViewFragment.TAG, 1);
-            transaction.d();
+            FragmentManager manager = getSupportFragmentManager();
+            FragmentTransaction transaction = manager.beginTransaction();
+            transaction.add(R.id.container, fragment, WebViewFragment.TAG);
+            transaction.commit();
 
         } else {
             setResult(Activity.RESULT_CANCELED);
@@ -55,14 +55,14 @@ public class WebViewActivity extends BaseActivity {
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         if (toolbar != null) {
-            H0().y(toolbar);
+            getDelegate().setSupportActionBar(toolbar);
             toolbar.setTitle(webViewTitle);
             toolbar.setNavigationIcon(R.drawable.leftarrow);
         }
-        L0(toolbar);
+        setSupportActionBar(toolbar);
 
-        if (J0() != null) {
-            J0().n(true);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
     }
 

@@ -103,13 +103,13 @@ public class WebViewFragment extends BaseFragment implements View.OnClickListene
     @Override
     public View onCreateView(LayoutInflater _inflater, ViewGroup _container, Bundle _savedInstanceState) {
         View view = _inflater.inflate(R.layout.webview_common_fragment, _container, false);
-        Bundle data = e7();
+        Bundle data = requireArguments();
         url = data.getString("URL", "");
-        doBackPress = q_3.getBoolean("DoBackPress");
-        fromSkybellNotification = q_3.getBoolean("FromSkybellNotificaiton", false);
-        finishActivityOnCancel = q_3.getBoolean("should_finish_activity_on_cancel_callback", false);
-        partnerAuthentication = q_3.getBoolean("partner_authentication", false);
-        fragmentName = q_3.getString("FRAGMENT NAME");
+        doBackPress = getArguments().getBoolean("DoBackPress");
+        fromSkybellNotification = getArguments().getBoolean("FromSkybellNotificaiton", false);
+        finishActivityOnCancel = getArguments().getBoolean("should_finish_activity_on_cancel_callback", false);
+        partnerAuthentication = getArguments().getBoolean("partner_authentication", false);
+        fragmentName = getArguments().getString("FRAGMENT NAME");
 
         CameraUtils.logDebug(TAG, "initView");
 
@@ -130,7 +130,7 @@ public class WebViewFragment extends BaseFragment implements View.OnClickListene
         webView.getSettings().setBuiltInZoomControls(true);
         webView.getSettings().setAllowFileAccess(true);
         webView.getSettings().setSupportZoom(true);
-        webView.getSettings().setDomStorageEnabled(!q_3.getBoolean("from_privacy_policy"));
+        webView.getSettings().setDomStorageEnabled(!getArguments().getBoolean("from_privacy_policy"));
         webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
 
         webView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
@@ -156,8 +156,8 @@ public class WebViewFragment extends BaseFragment implements View.OnClickListene
     }
 
     @Override
-    public void I6() {
-        super.I6();
+    public void onDestroy() {
+        super.onDestroy();
         CameraUtils.logInfo(TAG, "Fragment Destoryed...");
         if (fragmentName != null) {
             String duration = AppHelper.getSecondsSince(pageViewTime);
@@ -181,8 +181,8 @@ public class WebViewFragment extends BaseFragment implements View.OnClickListene
     }
 
     @Override
-    public void K6() {
-        super.K6();
+    public void onDetach() {
+        super.onDetach();
         context = null;
     }
 
@@ -225,7 +225,7 @@ public class WebViewFragment extends BaseFragment implements View.OnClickListene
             if (_request.isForMainFrame() && getIsVisible()) {
 
                 String errorMsg = WebViewFragment.this.getString(R.string.msg_unable_to_load_page);
-                if (confirmationDialog == null || !confirmationDialog.A6()) {
+                if (confirmationDialog == null || !confirmationDialog.isVisible()) {
                     if (getIsVisible()) {
                         confirmationDialog = new ConfirmationDialogFragment();
                         confirmationDialog.setDialogArguments(
@@ -254,7 +254,7 @@ public class WebViewFragment extends BaseFragment implements View.OnClickListene
                                     }
                                 });
                         confirmationDialog
-                                .show(Objects.requireNonNull(Y5()).D0(), "error");
+                                .show(Objects.requireNonNull(getActivity()).getSupportFragmentManager(), "error");
                     }
                 }
             }
@@ -264,8 +264,8 @@ public class WebViewFragment extends BaseFragment implements View.OnClickListene
     @Override
     public boolean isScrolling() {
         String duration = AppHelper.getSecondsSince(pageViewTime);
-        for (Fragment fragment : Y5().D0().P()) {
-            switch (fragment.I) {
+        for (Fragment fragment : getActivity().getSupportFragmentManager().getFragments()) {
+            switch (fragment.getTag()) {
                 case "NOTIFICATION SENSOR EVENTS WEBPAGE":
                     AnalyticsTagger.tagNotificationsView(getContext(), "NOTIFICATION SENSOR EVENTS WEBPAGE", duration);
                     break;
@@ -309,8 +309,8 @@ public class WebViewFragment extends BaseFragment implements View.OnClickListene
     }
 
     @Override
-    public void F6(@Nullable Bundle savedInstanceState) {
-        super.F6(savedInstanceState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         presenter = new CameraPresenter(1);
         presenter.attachView(this);
     }
@@ -328,7 +328,7 @@ public class WebViewFragment extends BaseFragment implements View.OnClickListene
         public void launchHelpShift(String publishId) {
             CameraUtils.logDebug(TAG, "publish id :: " + publishId);
             ErrorCodeTable.codes.put(publishId, 2);
-            ExternalActivityLauncher.instance.launchExternalActivity(Y5(), publishId);
+            ExternalActivityLauncher.instance.launchExternalActivity(getActivity(), publishId);
         }
 
         @JavascriptInterface
@@ -352,7 +352,7 @@ public class WebViewFragment extends BaseFragment implements View.OnClickListene
         @JavascriptInterface
         public void onOkClicked() {
             CameraUtils.logDebug(TAG, "onOkClicked callback..");
-            FragmentActivity activity = Y5();
+            FragmentActivity activity = getActivity();
             activity.setResult(Activity.RESULT_OK);
             activity.finish();
         }
@@ -361,7 +361,7 @@ public class WebViewFragment extends BaseFragment implements View.OnClickListene
         public void onCancelClick() {
             CameraUtils.logDebug(TAG, "onCancelClick callback..");
             if (finishActivityOnCancel)
-                Y5().finish();
+                getActivity().finish();
         }
     }
 
@@ -391,7 +391,7 @@ public class WebViewFragment extends BaseFragment implements View.OnClickListene
     public final void launchImageChooser() {
         File imageFile = null;
         Intent takePictureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-        if (takePictureIntent.resolveActivity(d7().getPackageManager()) != null) {
+        if (takePictureIntent.resolveActivity(requireActivity().getPackageManager()) != null) {
             // Create the File where the photo should go
             try {
                 imageFile = ImageUtils.createImageFile(context);
@@ -454,7 +454,7 @@ public class WebViewFragment extends BaseFragment implements View.OnClickListene
         DebugLog.logValue("Inside PermisisonResult ", _requestCode, TAG);
         if (_requestCode == 111) {
             if (!PermissionUtils.allGranted(_grantResults))
-                UIUtils.showToast(Y5(), context.getString(R.string.msg_you_cant_change), Toast.LENGTH_SHORT);
+                UIUtils.showToast(getActivity(), context.getString(R.string.msg_you_cant_change), Toast.LENGTH_SHORT);
             else launchImageChooser();
         }
     }
@@ -470,8 +470,8 @@ public class WebViewFragment extends BaseFragment implements View.OnClickListene
                 AutomationNetworkCalls.getWifiAuthToken(new GetWifiAuthTokenRequest(accessCode), callback);
                 Intent resultIntent = new Intent();
                 resultIntent.putExtra("code", accessCode);
-                fragment.Y5().setResult(Activity.RESULT_OK, resultIntent);
-                fragment.Y5().finish();
+                fragment.getActivity().setResult(Activity.RESULT_OK, resultIntent);
+                fragment.getActivity().finish();
                 return;
             }
         }

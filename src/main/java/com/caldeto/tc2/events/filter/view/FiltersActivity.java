@@ -9,7 +9,7 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.adssecurity.adsaniware.R;
 import com.caldeto.tc2.core.view.BaseActivity;
@@ -39,7 +39,7 @@ public final class FiltersActivity extends BaseActivity implements FiltersFragme
         getDelegate().setSupportActionBar(toolbar);
         ActionBar actionBar = getSupportActionBar();
         Intrinsics.checkNotNull(actionBar);
-        actionBar.n(true);
+        actionBar.setDisplayHomeAsUpEnabled(true);
 
         FragmentManager fragmentManager = getSupportFragmentManager();
 
@@ -56,21 +56,21 @@ public final class FiltersActivity extends BaseActivity implements FiltersFragme
 
         FragmentManager fm = getSupportFragmentManager();
 
-        a_2 fragTrans = new a_2(fm);
+        FragmentTransaction fragTrans = fm.beginTransaction();
 
         // Registering under FRAGMENT_TAG is what lets the lookup above find this fragment on a
         // later onCreate.
-        fragTrans.j(R.id.filter_container,
+        fragTrans.replace(R.id.filter_container,
                 fragment, FiltersFragment.FRAGMENT_TAG);
 
-        fragTrans.d();
+        fragTrans.commit();
     }
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         Intrinsics.checkNotNullParameter(item, "item");
         if (item.getItemId() == android.R.id.home) {
-            r.b();
+            getOnBackPressedDispatcher().onBackPressed();
         }
         return super.onOptionsItemSelected(item);
     }

@@ -75,26 +75,26 @@ public final class FiltersFragment extends BaseFragment implements ScreenContext
     public final DialogInterface.OnCancelListener cancelListener = FiltersCancelListener.INSTANCE;
 
     @Override
-    public void F6(Bundle savedInstanceState)
+    public void onCreate(Bundle savedInstanceState)
     {
-        super.F6(savedInstanceState);
+        super.onCreate(savedInstanceState);
 
-        u7(true);
+        setRetainInstance(true);
 
         mFiltersPresenter = new EventFilterPresenter();
 
         // The presenter gets this screen before any intent data is read.
         mFiltersPresenter.onDataReady(this);
 
-        if (Y5() != null && d7().getIntent() != null)
+        if (getActivity() != null && requireActivity().getIntent() != null)
         {
             ArrayList<EventTypeFilter> eventTypeFilters = null;
             // From Android 13 the typed overload is used; older versions fall back to the untyped
             // one.
             if (AppHelper.isAndroid13OrNewer()) {
-                eventTypeFilters = d7().getIntent().getParcelableArrayListExtra("event_filter_list", EventTypeFilter.class);
+                eventTypeFilters = requireActivity().getIntent().getParcelableArrayListExtra("event_filter_list", EventTypeFilter.class);
             } else {
-                eventTypeFilters = d7()
+                eventTypeFilters = requireActivity()
                         .getIntent().getParcelableArrayListExtra("event_filter_list");
             }
             // A missing or empty extra keeps the default empty list, so eventTypeFilters is never
@@ -105,7 +105,7 @@ public final class FiltersFragment extends BaseFragment implements ScreenContext
             }
         }
         boolean videoExcluded = false;
-        Activity activity = Y5();
+        Activity activity = getActivity();
         if (activity != null) {
             Intent intent = activity.getIntent();
             if (intent != null) {
@@ -144,8 +144,8 @@ public final class FiltersFragment extends BaseFragment implements ScreenContext
         // over an already filled adapter keeps its current selections.
         if (eventFilterAdapter.eventFilterList.size() == 0) {
             EventFilter eventFilter = (EventFilter) (AppHelper.isAndroid13OrNewer() ?
-                    d7().getIntent().getParcelableExtra("event_filter_tag",EventFilter.class) :
-                    d7().getIntent().getParcelableExtra("event_filter_tag"));
+                    requireActivity().getIntent().getParcelableExtra("event_filter_tag",EventFilter.class) :
+                    requireActivity().getIntent().getParcelableExtra("event_filter_tag"));
             if (eventFilter != null) {
                 EventFilterPresenter eventFilterPresenter = mFiltersPresenter;
                 if (eventFilterPresenter == null) {
@@ -354,7 +354,7 @@ public final class FiltersFragment extends BaseFragment implements ScreenContext
 
         DialogHelper.createDatePicker(currentCal, startCal, maxCal, new CallbackDispatcher(this, 6),
                 cancelListener,
-                s6(R.string.select_start_date)).show(d7().getFragmentManager(), "StartDatePicker");
+                getString(R.string.select_start_date)).show(requireActivity().getFragmentManager(), "StartDatePicker");
     }
 
     @Override
@@ -399,7 +399,7 @@ public final class FiltersFragment extends BaseFragment implements ScreenContext
         }
         ConfirmationDialogFragment confirmationDialogFragment2 = confirmationDialog;
         if (confirmationDialogFragment2 != null) {
-            confirmationDialogFragment2.show(d7().getSupportFragmentManager(), "FeatureNotAvailable for Test drive");
+            confirmationDialogFragment2.show(requireActivity().getSupportFragmentManager(), "FeatureNotAvailable for Test drive");
         }
     }
 

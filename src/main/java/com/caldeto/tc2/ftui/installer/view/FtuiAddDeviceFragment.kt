@@ -127,7 +127,7 @@ class FtuiAddDeviceFragment : BaseDiyFragment() {
         val fragment = ConfirmationDialogFragment()
         val s = getString(R.string.msg_do_you_want_to_go)
         fragment.setDialogArguments(
-            null, String.format(s, getString(com.edimax.honlivesdk.R.string.app_name)),
+            null, String.format(s, getString(com.adssecurity.adsaniware.R.string.app_name)),
             getString(android.R.string.no), getString(android.R.string.yes),
             object : ConfirmationDialogFragment.OkCancelListener {
                 override fun onPositive(dialog: DialogInterface) {

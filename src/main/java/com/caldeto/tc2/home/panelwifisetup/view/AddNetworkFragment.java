@@ -55,27 +55,27 @@ public class AddNetworkFragment extends BasePanelEnrollmentFragment implements V
     public DiyBleUtil securityValidator;
 
     @Override
-    public void F6(Bundle savedInstanceState) {
-        super.F6(savedInstanceState);
-        if (q_3 != null) {
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
             // Same keys that initExtras here and in SecurityTypeFragment write; absent keys leave
             // type 0 and null strings.
-            securityTypeIndex = q_3.getInt("SECURITY_TYPE", 0);
-            networkName = q_3.getString("NETWORK_NAME", null);
-            securityUser = q_3.getString("USERNAME", null);
-            securityPassword = q_3.getString("PASSWORD", null);
+            securityTypeIndex = getArguments().getInt("SECURITY_TYPE", 0);
+            networkName = getArguments().getString("NETWORK_NAME", null);
+            securityUser = getArguments().getString("USERNAME", null);
+            securityPassword = getArguments().getString("PASSWORD", null);
         }
         // Messages sent to this handler arrive in handleMessage below.
         handler = new Handler(this);
         edimaxSecList = getResources().getStringArray(R.array.edimax_security_list);
-        u7(true);
-        ((DIYBaseActivity)Y5()).setBackgroundColor(R.color.white);
+        setRetainInstance(true);
+        ((DIYBaseActivity)getActivity()).setBackgroundColor(R.color.white);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_edimax_add_network, container, false);
-        ((PanelEnrollmentActivity)Y5()).setToolbarTitle(getResources().getString(R.string.msg_add_new_network_small));
+        ((PanelEnrollmentActivity)getActivity()).setToolbarTitle(getResources().getString(R.string.msg_add_new_network_small));
         securityValidator = new DiyBleUtil();
 
         LinearLayout securityTypeLayout = rootView.findViewById(R.id.ll_security_type);
@@ -88,7 +88,7 @@ public class AddNetworkFragment extends BasePanelEnrollmentFragment implements V
         passwordLayout = rootView.findViewById(R.id.ll_password);
         passwordToggleImage = rootView.findViewById(R.id.imgv_password);
 
-        ((DIYBaseActivity) Y5()).setNextButtonText(getString(R.string.connect));
+        ((DIYBaseActivity) getActivity()).setNextButtonText(getString(R.string.connect));
         passwordToggleImage.setOnClickListener(this);
 
         // Starting from 1 makes the toggle mask the field and leave passwordHidden at 0, so the
@@ -134,7 +134,7 @@ public class AddNetworkFragment extends BasePanelEnrollmentFragment implements V
 
         // Uses the restored values, which are still null when no extras were passed.
         boolean isValid = securityValidator.isValidCredentials(securityPassword, securityTypeIndex, networkName, securityUser);
-        ((DIYBaseActivity) Y5()).applyButtonTheme(isValid);
+        ((DIYBaseActivity) getActivity()).applyButtonTheme(isValid);
         return rootView;
     }
 
@@ -166,9 +166,9 @@ public class AddNetworkFragment extends BasePanelEnrollmentFragment implements V
                                     navigateBackToRoot();
                                 }
                             });
-                    confirmationDialogFragment1.D7(false);
-                    confirmationDialogFragment1.F7(Y5()
-                            .D0(), TAG);
+                    confirmationDialogFragment1.setCancelable(false);
+                    confirmationDialogFragment1.show(getActivity()
+                            .getSupportFragmentManager(), TAG);
                     break;
                 case 3:
                     // The Bluetooth pairing is dropped before registration is finalized.
@@ -213,7 +213,7 @@ public class AddNetworkFragment extends BasePanelEnrollmentFragment implements V
         // string.
         boolean isValid = securityValidator.isValidCredentials(passwordEdit != null ? passwordEdit.getText() : "", securityTypeIndex, networkNameEdit != null ? networkNameEdit.getText().toString() : ""
                 , userNameEdit != null ? userNameEdit.getText().toString() : "");
-        ((DIYBaseActivity) Y5()).applyButtonTheme(isValid);
+        ((DIYBaseActivity) getActivity()).applyButtonTheme(isValid);
     }
 
     @Override
@@ -236,12 +236,12 @@ public class AddNetworkFragment extends BasePanelEnrollmentFragment implements V
 
     public final void togglePasswordVisibility() {
         if (passwordHidden == 0) {
-            passwordToggleImage.setImageDrawable(Y5().getDrawable(R.drawable.password_show));
+            passwordToggleImage.setImageDrawable(getActivity().getDrawable(R.drawable.password_show));
             // A null transformation shows plain text; PasswordTransformationMethod masks it.
             passwordEdit.setTransformationMethod(null);
             passwordHidden = 1;
         } else {
-            passwordToggleImage.setImageDrawable(Y5().getDrawable(R.drawable.password_hide));
+            passwordToggleImage.setImageDrawable(getActivity().getDrawable(R.drawable.password_hide));
             passwordEdit.setTransformationMethod(new PasswordTransformationMethod());
             passwordHidden = 0;
         }

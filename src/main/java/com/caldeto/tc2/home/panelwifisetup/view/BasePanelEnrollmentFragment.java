@@ -54,7 +54,7 @@ public class BasePanelEnrollmentFragment extends BaseDiyFragment implements BleS
     public Handler handler;
     /**
      * -1 means nothing in progress. handleBackground maps 0-1, 3-4 and 5 to progress messages, and
-     * 6 marks registration polling so finalizeRegistration and Q6 can check it.
+     * 6 marks registration polling so finalizeRegistration and onResume can check it.
      */
     public int flowState = -1;
 
@@ -194,8 +194,8 @@ public class BasePanelEnrollmentFragment extends BaseDiyFragment implements BleS
                         presenter.removePartnerCamera();
                     }
                 });
-        errorDialogFragment.D7(false);
-        errorDialogFragment.F7(Y5().D0(), logTag9);
+        errorDialogFragment.setCancelable(false);
+        errorDialogFragment.show(getActivity().getSupportFragmentManager(), logTag9);
     }
 
     /**
@@ -360,8 +360,8 @@ public class BasePanelEnrollmentFragment extends BaseDiyFragment implements BleS
 
                     }
                 });
-        errorDialogFragment.D7(false);
-        errorDialogFragment.F7(Y5().D0(), logTag9);
+        errorDialogFragment.setCancelable(false);
+        errorDialogFragment.show(getActivity().getSupportFragmentManager(), logTag9);
     }
 
     public final void showRegistrationError() {
@@ -372,8 +372,8 @@ public class BasePanelEnrollmentFragment extends BaseDiyFragment implements BleS
     }
 
     @Override
-    public void O6() {
-        super.O6();
+    public void onPause() {
+        super.onPause();
         // Stops the 90-second timeout so it cannot post a message after this point.
         cancelTimer();
         dismissProgress();
@@ -646,15 +646,15 @@ public class BasePanelEnrollmentFragment extends BaseDiyFragment implements BleS
 
 
     @Override
-    public void I6() {
-        super.I6();
-        // Detaches this fragment from EdimaxBleSetup; Q6 attaches it again.
+    public void onDestroy() {
+        super.onDestroy();
+        // Detaches this fragment from EdimaxBleSetup; onResume attaches it again.
         EdimaxBleSetup.instance.setupView = null;
     }
 
     @Override
-    public void Q6() {
-        super.Q6();
+    public void onResume() {
+        super.onResume();
 
         EdimaxBleSetup.instance.setupView = BasePanelEnrollmentFragment.this;
         // Restarts status polling after a return during finalization. apiCount is not reset here,

@@ -45,7 +45,7 @@ public class PanelConnectivityFragment extends BaseDiyFragment implements BleSca
     public String panelPrefix = "C1";
     public boolean connecting;
     /**
-     * -1 idle, 1 scanning, 2 connecting to the single found panel. Q6 uses it to restart the scan,
+     * -1 idle, 1 scanning, 2 connecting to the single found panel. onResume uses it to restart the scan,
      * show the progress again, or stop the setup.
      */
     public int connectStep = -1;
@@ -82,7 +82,7 @@ public class PanelConnectivityFragment extends BaseDiyFragment implements BleSca
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_panel_connectivity_inst, container, false);
-        ((PanelEnrollmentActivity) Y5()).setToolbarTitle(getResources().getString(R.string.panel_connectivity_setup));
+        ((PanelEnrollmentActivity) getActivity()).setToolbarTitle(getResources().getString(R.string.panel_connectivity_setup));
         panelPrefix = AppConfig.getInstance().getProvisionCode();
         return rootView;
     }
@@ -94,25 +94,25 @@ public class PanelConnectivityFragment extends BaseDiyFragment implements BleSca
 
         IntentFilter filter = new IntentFilter(BluetoothAdapter.ACTION_STATE_CHANGED);
         // Only broadcasts from senders holding the BLUETOOTH permission are delivered. Keep this
-        // paired with the unregisterReceiver call in K6; unregistering a receiver that is not
+        // paired with the unregisterReceiver call in onDetach; unregistering a receiver that is not
         // registered throws IllegalArgumentException.
         attachedContext.registerReceiver(bluetoothStateReceiver, filter, Manifest.permission.BLUETOOTH, null);
     }
 
     @Override
-    public void F6(Bundle savedInstanceState) {
-        super.F6(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public void K6() {
-        super.K6();
+    public void onDetach() {
+        super.onDetach();
         attachedContext.unregisterReceiver(bluetoothStateReceiver);
     }
 
     @Override
-    public void O6() {
-        super.O6();
+    public void onPause() {
+        super.onPause();
         dismissProgress();
         // Tears down the shared setup: the pending connection timeout is cancelled and setupView
         // is cleared so no further callbacks reach this fragment.
@@ -124,11 +124,11 @@ public class PanelConnectivityFragment extends BaseDiyFragment implements BleSca
     }
 
     @Override
-    public void Q6() {
-        super.Q6();
-        ((DIYBaseActivity) Y5()).applyButtonTheme(true);
-        ((DIYBaseActivity) Y5()).setNextButtonText(getString(R.string.continue_small));
-        // Paired with clearing setupView in O6.
+    public void onResume() {
+        super.onResume();
+        ((DIYBaseActivity) getActivity()).applyButtonTheme(true);
+        ((DIYBaseActivity) getActivity()).setNextButtonText(getString(R.string.continue_small));
+        // Paired with clearing setupView in onPause.
         EdimaxBleSetup.instance.setupView = this;
         if (connectStep == 1) {
             startBleScan();
@@ -228,11 +228,11 @@ public class PanelConnectivityFragment extends BaseDiyFragment implements BleSca
                             startActivityForResult(enableBtIntent, -9998);
                         } else {
                             initExtras();
-                            Y5().finish();
+                            getActivity().finish();
                         }
                     });
-            dialog.D7(false);
-            dialog.F7(Y5().D0(), "BLE_state_dialog");
+            dialog.setCancelable(false);
+            dialog.show(getActivity().getSupportFragmentManager(), "BLE_state_dialog");
         } else {
             // connecting lets later status updates raise the timeout dialog.
             connecting = true;
@@ -280,7 +280,7 @@ public class PanelConnectivityFragment extends BaseDiyFragment implements BleSca
                             BleDevice device = foundDevices.get(0);
                             bleSetup.bleClient.connect(device);
                             bleSetup.state = 1;
-                            // 10000 ms gives the connection 10 s before timeoutRunnable runs; O6
+                            // 10000 ms gives the connection 10 s before timeoutRunnable runs; onPause
                             // removes it.
                             bleSetup.handler.postDelayed(bleSetup.timeoutRunnable, 10000L);
                         } else {
@@ -308,15 +308,15 @@ public class PanelConnectivityFragment extends BaseDiyFragment implements BleSca
                                             // finishes it.
                                             if (which == 0) {
                                                 initExtras();
-                                                Y5().recreate();
+                                                getActivity().recreate();
                                             } else {
                                                 initExtras();
-                                                Y5().finish();
+                                                getActivity().finish();
                                             }
                                         }
                                     });
-                            errorDialog.D7(false);
-                            errorDialog.F7(C, "showErrorDialog");
+                            errorDialog.setCancelable(false);
+                            errorDialog.show(C, "showErrorDialog");
                         }
                         break;
                     case 113:
@@ -334,9 +334,9 @@ public class PanelConnectivityFragment extends BaseDiyFragment implements BleSca
 
     @Override
     public void navigateBackToRoot() {
-        if (Y5() != null) {
-            Intent upIntent = Y5().getIntent();
-            Y5().finish();
+        if (getActivity() != null) {
+            Intent upIntent = getActivity().getIntent();
+            getActivity().finish();
         }
     }
 

@@ -21,7 +21,7 @@ class PanelConnectivityInstFragment$4 implements ConfirmationDialogFragment.OkCa
 
     /**
      * Both buttons clear fragment.errorDialog. Cancel also restarts the BLE scan, but only when
-     * Y5() is not null.
+     * getActivity() is not null.
      */
     public void onPositive(DialogInterface dialogInterface) {
         dialogInterface.dismiss();
@@ -31,7 +31,7 @@ class PanelConnectivityInstFragment$4 implements ConfirmationDialogFragment.OkCa
     public void onNegative(DialogInterface dialogInterface) {
         dialogInterface.dismiss();
 
-            if (fragment.Y5() != null) {
+            if (fragment.getActivity() != null) {
                 fragment.startBleScan();
             }
 

@@ -21,7 +21,7 @@ public class PanelEnrollmentActivity extends DIYBaseActivity {
         super.onCreate(savedInstanceState);
         setToolbarTitle("Panel Connectivity setup");
         final Flow mainFlow = new Flow(null, "MainFlow");
-        final FlowPagerAdapter flowAdapter = new FlowPagerAdapter(mainFlow, D0(), 1);
+        final FlowPagerAdapter flowAdapter = new FlowPagerAdapter(mainFlow, getSupportFragmentManager(), 1);
         currentFlow = flowAdapter;
         flowAdapter.onSelected(enrollmentType);
         if (savedInstanceState == null ||

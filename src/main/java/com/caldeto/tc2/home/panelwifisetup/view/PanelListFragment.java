@@ -39,11 +39,11 @@ public class PanelListFragment extends BaseDiyFragment implements BleScanListene
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_panel_list, container, false);
-        ((PanelEnrollmentActivity) Y5()).setToolbarTitle(getString(R.string.connect_panel));
+        ((PanelEnrollmentActivity) getActivity()).setToolbarTitle(getString(R.string.connect_panel));
         panelList = rootView.findViewById(R.id.panel_list);
-        panelList.setLayoutManager(new LinearLayoutManager(Y5()));
+        panelList.setLayoutManager(new LinearLayoutManager(getActivity()));
         if (unusedState < 0) {
-            ((DIYBaseActivity) Y5()).applyButtonTheme(false);
+            ((DIYBaseActivity) getActivity()).applyButtonTheme(false);
         }
         return rootView;
     }
@@ -54,27 +54,27 @@ public class PanelListFragment extends BaseDiyFragment implements BleScanListene
     }
 
     @Override
-    public void F6(Bundle savedInstanceState) {
-        super.F6(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public void K6() {
-        super.K6();
+    public void onDetach() {
+        super.onDetach();
     }
 
     @Override
-    public void O6() {
-        super.O6();
+    public void onPause() {
+        super.onPause();
         dismissProgress();
         EdimaxBleSetup.instance.setupView = null;
     }
 
     @Override
-    public void Q6() {
-        super.Q6();
+    public void onResume() {
+        super.onResume();
         CameraUtils.logDebug(TAG, "onResume");
-        // Receives setup callbacks while resumed; O6 clears setupView again.
+        // Receives setup callbacks while resumed; onPause clears setupView again.
         EdimaxBleSetup.instance.setupView = this;
         if (connectStep == 2) {
             showProgressWithoutTitle(getString(R.string.connecting_to_panel));
@@ -146,14 +146,14 @@ public class PanelListFragment extends BaseDiyFragment implements BleScanListene
                                     @Override
                                     public void onDialogButtonClick(int which) {
                                         if (which == 0) {
-                                            Y5().recreate();
+                                            getActivity().recreate();
                                         } else {
                                             finishDiyFlow();
                                         }
                                     }
                                 });
-                        errorDialog.D7(false);
-                        errorDialog.F7(Y5().D0(), "showErrorDialog");
+                        errorDialog.setCancelable(false);
+                        errorDialog.show(getActivity().getSupportFragmentManager(), "showErrorDialog");
                         break;
 
                     case 113:

@@ -45,9 +45,9 @@ public class PanelWifiPasswordFragment extends BaseEdimaxEnrollmentFragment impl
         if (null != getArguments()) {
             selectedNetwork = getArguments().getParcelable("NETWORK");
         }
-        ((PanelEnrollmentActivity) Y5()).setToolbarTitle(o6().getString(R.string.setup_wifi));
+        ((PanelEnrollmentActivity) getActivity()).setToolbarTitle(getResources().getString(R.string.setup_wifi));
         TCTextView headerName = rootView.findViewById(R.id.text_header);
-        headerName.setText(o6().getString(R.string.msg_tell_your_panel));
+        headerName.setText(getResources().getString(R.string.msg_tell_your_panel));
         networkNameView = rootView.findViewById(R.id.tv_network_name);
         passwordField = rootView.findViewById(R.id.et_password);
         passwordToggle = rootView.findViewById(R.id.imgv_password);
@@ -62,15 +62,15 @@ public class PanelWifiPasswordFragment extends BaseEdimaxEnrollmentFragment impl
         presenter.attachView(this);
         // The name line is only filled in when there is an SSID to show.
         if ((null != selectedNetwork) && (!TextUtils.isEmpty(selectedNetwork.ssid))) {
-            networkNameView.setText(t6(R.string.msg_network_name, selectedNetwork.ssid));
+            networkNameView.setText(getString(R.string.msg_network_name, selectedNetwork.ssid));
         }
         return rootView;
     }
 
     @Override
-    public void F6(Bundle savedInstanceState) {
-        super.F6(savedInstanceState);
-        u7(true);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setRetainInstance(true);
         handler = new Handler(this);
     }
 
@@ -90,13 +90,13 @@ public class PanelWifiPasswordFragment extends BaseEdimaxEnrollmentFragment impl
      */
     public final void togglePasswordVisibility() {
         if (passwordVisibilityState == 1) {
-            passwordToggle.setImageDrawable(Y5().getDrawable(R.drawable.password_show));
-            passwordToggle.setContentDescription(s6(R.string.show_password));
+            passwordToggle.setImageDrawable(getActivity().getDrawable(R.drawable.password_show));
+            passwordToggle.setContentDescription(getString(R.string.show_password));
             passwordField.setTransformationMethod(null);
             passwordVisibilityState = 2;
         } else {
-            passwordToggle.setImageDrawable(Y5().getDrawable(R.drawable.password_hide));
-            passwordToggle.setContentDescription(s6(R.string.hide_password));
+            passwordToggle.setImageDrawable(getActivity().getDrawable(R.drawable.password_hide));
+            passwordToggle.setContentDescription(getString(R.string.hide_password));
             passwordField.setTransformationMethod(new PasswordTransformationMethod());
             passwordVisibilityState = 1;
         }
@@ -135,8 +135,8 @@ public class PanelWifiPasswordFragment extends BaseEdimaxEnrollmentFragment impl
                 case 2:
                     AnalyticsTagger.tagRegistrationFailure(getContext(), "incorrect WiFi password");
                     ConfirmationDialogFragment dialogFragment = new ConfirmationDialogFragment();
-                    dialogFragment.setDialogArguments(s6(R.string.registration_failure),
-                            s6(R.string.msg_we_failed_to_register), null, s6(R.string.ok),
+                    dialogFragment.setDialogArguments(getString(R.string.registration_failure),
+                            getString(R.string.msg_we_failed_to_register), null, getString(R.string.ok),
                             new ConfirmationDialogFragment.ConfirmationDialogFragmentListener() {
                                 @Override
                                 public void onPositiveBtnClick() {
@@ -148,8 +148,8 @@ public class PanelWifiPasswordFragment extends BaseEdimaxEnrollmentFragment impl
 
                                 }
                             });
-                    dialogFragment.D7(false);
-                    dialogFragment.F7(Y5().getSupportFragmentManager(), TAG);
+                    dialogFragment.setCancelable(false);
+                    dialogFragment.show(getActivity().getSupportFragmentManager(), TAG);
                     break;
 
             }
@@ -194,6 +194,6 @@ public class PanelWifiPasswordFragment extends BaseEdimaxEnrollmentFragment impl
     public final void updateNextButtonState() {
         String ssidPassword = passwordField.getText().toString();
         boolean isButtonEnabled = !PasswordUtils.isEmpty(ssidPassword);
-        ((DIYBaseActivity) Y5()).applyButtonTheme(isButtonEnabled);
+        ((DIYBaseActivity) getActivity()).applyButtonTheme(isButtonEnabled);
     }
 }

@@ -42,11 +42,11 @@ public class PanelWifiSetupFragment extends BasePanelEnrollmentFragment implemen
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_panel_wifi_setup, container, false);
-        ((PanelEnrollmentActivity) Y5()).setToolbarTitle(o6().getString(R.string.setup_wifi));
+        ((PanelEnrollmentActivity) getActivity()).setToolbarTitle(getResources().getString(R.string.setup_wifi));
         networkListView = rootView.findViewById(R.id.panel_wifi_list);
         Button refreshButton = rootView.findViewById(R.id.refresh_network);
         refreshButton.setOnClickListener(this);
-        ((DIYBaseActivity) Y5()).applyButtonTheme(false);
+        ((DIYBaseActivity) getActivity()).applyButtonTheme(false);
 
         // Placeholder entries shown until a scanned list arrives
         networkList = new ArrayList<>();
@@ -66,9 +66,9 @@ public class PanelWifiSetupFragment extends BasePanelEnrollmentFragment implemen
 
         // The adapter shares this list instance and starts with selectedIndex -1, so no row is
         // highlighted at first.
-        networkAdapter = new WifiNetworkAdapter(networkList, this, Y5(), selectedIndex);
+        networkAdapter = new WifiNetworkAdapter(networkList, this, getActivity(), selectedIndex);
         networkListView.setHasFixedSize(true);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(Y5());
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         networkListView.setLayoutManager(linearLayoutManager);
         networkListView.setAdapter(networkAdapter);
         presenter = new PanelSetupPresenter(1);
@@ -77,9 +77,9 @@ public class PanelWifiSetupFragment extends BasePanelEnrollmentFragment implemen
     }
 
     @Override
-    public void F6(Bundle savedInstanceState) {
-        super.F6(savedInstanceState);
-        u7(true);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setRetainInstance(true);
         handler = new Handler(this);
     }
 
@@ -87,7 +87,7 @@ public class PanelWifiSetupFragment extends BasePanelEnrollmentFragment implemen
     public void navigateBackToRoot() {
         CameraUtils.logDebug(TAG, "onBackButtonClicked calling showIncompleteEnrollmentDialog");
         CameraUtils.logDebug(logTag, "showIncompleteEnrollmentDialog");
-        showWarningDialog(s6(R.string.warning), s6(R.string.msg_the_enrollment_process), true);
+        showWarningDialog(getString(R.string.warning), getString(R.string.msg_the_enrollment_process), true);
 
     }
 
@@ -102,7 +102,7 @@ public class PanelWifiSetupFragment extends BasePanelEnrollmentFragment implemen
             }
             selectedIndex = -1;
             // The progress shown here is dismissed when the next message reaches handleMessage.
-            showProgressWithoutTitle(s6(R.string.fetching_wifi_list));
+            showProgressWithoutTitle(getString(R.string.fetching_wifi_list));
             try {
                 EdimaxBleSetup bleSetup = EdimaxBleSetup.INSTANCE;
                 // With no session this throws and the catch below skips the scan, leaving
@@ -166,7 +166,7 @@ public class PanelWifiSetupFragment extends BasePanelEnrollmentFragment implemen
     @Override
     public void onFirstResume() {
         super.onFirstResume();
-        ((DIYBaseActivity) Y5()).applyButtonTheme(false);
+        ((DIYBaseActivity) getActivity()).applyButtonTheme(false);
     }
 
     /**
@@ -181,9 +181,9 @@ public class PanelWifiSetupFragment extends BasePanelEnrollmentFragment implemen
                 super.finishDiyFlow();
             } else {
                 ConfirmationDialogFragment dialogFragment = new ConfirmationDialogFragment();
-                dialogFragment.setDialogArguments(s6(R.string.warning),
-                        s6(R.string.msg_you_have_selected_panel), s6(R.string.cancel),
-                        s6(R.string.ok),
+                dialogFragment.setDialogArguments(getString(R.string.warning),
+                        getString(R.string.msg_you_have_selected_panel), getString(R.string.cancel),
+                        getString(R.string.ok),
                         new ConfirmationDialogFragment.ConfirmationDialogFragmentListener() {
                             @Override
                             public void onPositiveBtnClick() {
@@ -198,8 +198,8 @@ public class PanelWifiSetupFragment extends BasePanelEnrollmentFragment implemen
 
                             }
                         });
-                dialogFragment.D7(false);
-                dialogFragment.F7(Y5().getSupportFragmentManager(), TAG);
+                dialogFragment.setCancelable(false);
+                dialogFragment.show(getActivity().getSupportFragmentManager(), TAG);
             }
         }
     }

@@ -21,14 +21,14 @@ public class PanelWifiSuccessFragment extends BaseDiyFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_panel_wifi_setup_success, container, false);
-        ((PanelEnrollmentActivity) Y5()).setToolbarTitle(o6().getString(R.string.setup_wifi));
-        ((DIYBaseActivity) Y5()).setNextButtonText(s6(R.string.done_caps));
+        ((PanelEnrollmentActivity) getActivity()).setToolbarTitle(getResources().getString(R.string.setup_wifi));
+        ((DIYBaseActivity) getActivity()).setNextButtonText(getString(R.string.done_caps));
         return rootView;
     }
 
     @Override
-    public void F6(Bundle savedInstanceState) {
-        super.F6(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     /**
@@ -40,8 +40,8 @@ public class PanelWifiSuccessFragment extends BaseDiyFragment {
     }
 
     @Override
-    public void Q6() {
-        super.Q6();
+    public void onResume() {
+        super.onResume();
         CameraUtils.logDebug(TAG, "onResume");
     }
 
@@ -50,8 +50,8 @@ public class PanelWifiSuccessFragment extends BaseDiyFragment {
      */
     @Override
     public void finishDiyFlow() {
-        Activity mActivity = Y5();
+        Activity mActivity = getActivity();
         if (null != mActivity)
-            Y5().finish();
+            getActivity().finish();
     }
 }

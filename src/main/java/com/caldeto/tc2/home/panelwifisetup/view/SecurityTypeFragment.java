@@ -31,33 +31,33 @@ public class SecurityTypeFragment extends BaseDiyFragment implements WifiNameLis
     public int securityType = 0;
 
     @Override
-    public void F6(Bundle savedInstanceState) {
-        super.F6(savedInstanceState);
-        if (q_3 != null) {
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
             // Same keys that AddNetworkFragment writes; absent keys leave type 0 and null strings.
-            securityType = q_3.getInt("SECURITY_TYPE", 0);
-            networkName = q_3.getString("NETWORK_NAME", null);
-            securityUser = q_3.getString("USERNAME", null);
-            securityPassword = q_3.getString("PASSWORD", null);
+            securityType = getArguments().getInt("SECURITY_TYPE", 0);
+            networkName = getArguments().getString("NETWORK_NAME", null);
+            securityUser = getArguments().getString("USERNAME", null);
+            securityPassword = getArguments().getString("PASSWORD", null);
         }
-        u7(true);
+        setRetainInstance(true);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_edimax_security, container, false);
-        UIUtils.hideKeyboardFromView(rootView, Y5());
-        Objects.requireNonNull(Y5());
-        ((PanelEnrollmentActivity) Y5()).setToolbarTitle(getResources().getString(R.string.msg_add_new_network_small));
+        UIUtils.hideKeyboardFromView(rootView, getActivity());
+        Objects.requireNonNull(getActivity());
+        ((PanelEnrollmentActivity) getActivity()).setToolbarTitle(getResources().getString(R.string.msg_add_new_network_small));
         securityList = rootView.findViewById(R.id.security_list);
         securityAdapter = new WifiNameListAdapter(getResources().getStringArray(R.array.edimax_security_list), this, securityType);
         securityList.setHasFixedSize(true);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(Y5());
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         securityList.setLayoutManager(linearLayoutManager);
         securityList.setAdapter(securityAdapter);
 
-        Objects.requireNonNull(Y5());
-        ((DIYBaseActivity) Y5()).setNextButtonText(getString(R.string.done_caps));
+        Objects.requireNonNull(getActivity());
+        ((DIYBaseActivity) getActivity()).setNextButtonText(getString(R.string.done_caps));
         return rootView;
     }
 

@@ -2,8 +2,8 @@ package com.caldeto.tc2.network.signalr.models;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import kotlin.jvm.internal.Intrinsics;
 
-import rq.i_2;
 
 /**
  * Parcelable holder for four entity fields, any of which may be null. SignalREventResponse writes
@@ -41,13 +41,13 @@ public final class EntityInfo implements Parcelable {
             return false;
         } else {
             EntityInfo info = (EntityInfo)other;
-            if(!i_2.a(this.entityClass, info.entityClass)) {
+            if(!Intrinsics.areEqual(this.entityClass, info.entityClass)) {
                 return false;
-            } else if(!i_2.a(this.entityId, info.entityId)) {
+            } else if(!Intrinsics.areEqual(this.entityId, info.entityId)) {
                 return false;
-            } else if(!i_2.a(this.entityTypeId, info.entityTypeId)) {
+            } else if(!Intrinsics.areEqual(this.entityTypeId, info.entityTypeId)) {
                 return false;
-            } else if(!i_2.a(this.entityModuleId, info.entityModuleId)) {
+            } else if(!Intrinsics.areEqual(this.entityModuleId, info.entityModuleId)) {
                 return false;
             } else {
                 return true;

@@ -2,8 +2,8 @@ package com.caldeto.tc2.network.signalr.models;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import kotlin.jvm.internal.Intrinsics;
 
-import rq.i_2;
 
 /**
  * Parcelable event payload in which every field is optional. SignalREventResponse embeds this
@@ -60,23 +60,23 @@ public final class Payload implements Parcelable {
             return false;
         } else {
             Payload payload = (Payload)other;
-            if(!i_2.a(this.microphone, payload.microphone)) {
+            if(!Intrinsics.areEqual(this.microphone, payload.microphone)) {
                 return false;
-            } else if(!i_2.a(this.speaker, payload.speaker)) {
+            } else if(!Intrinsics.areEqual(this.speaker, payload.speaker)) {
                 return false;
-            } else if(!i_2.a(this.isOnline, payload.isOnline)) {
+            } else if(!Intrinsics.areEqual(this.isOnline, payload.isOnline)) {
                 return false;
-            } else if(!i_2.a(this.doorStatus, payload.doorStatus)) {
+            } else if(!Intrinsics.areEqual(this.doorStatus, payload.doorStatus)) {
                 return false;
-            } else if(!i_2.a(this.eventTypeId, payload.eventTypeId)) {
+            } else if(!Intrinsics.areEqual(this.eventTypeId, payload.eventTypeId)) {
                 return false;
-            } else if(!i_2.a(this.deviceEventId, payload.deviceEventId)) {
+            } else if(!Intrinsics.areEqual(this.deviceEventId, payload.deviceEventId)) {
                 return false;
-            } else if(!i_2.a(this.recDateSuffix, payload.recDateSuffix)) {
+            } else if(!Intrinsics.areEqual(this.recDateSuffix, payload.recDateSuffix)) {
                 return false;
-            } else if(!i_2.a(this.index, payload.index)) {
+            } else if(!Intrinsics.areEqual(this.index, payload.index)) {
                 return false;
-            } else if(!i_2.a(this.mediaId, payload.mediaId)) {
+            } else if(!Intrinsics.areEqual(this.mediaId, payload.mediaId)) {
                 return false;
             } else {
                 return true;

@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import com.caldeto.tc2.automation.common.data.model.DeviceOptions;
 import com.caldeto.tc2.core.data.model.BaseResponseModel;
+import kotlin.jvm.internal.Intrinsics;
 
-import rq.i_2;
 
 /**
  * Holds a device id, an online flag and four strings. Only the strings can be null.
@@ -60,13 +60,13 @@ public final class SignalRConnectivityResponse extends BaseResponseModel impleme
                 return false;
             } else if(this.deviceId != response.deviceId) {
                 return false;
-            } else if(!i_2.a(this.text, response.text)) {
+            } else if(!Intrinsics.areEqual(this.text, response.text)) {
                 return false;
-            } else if(!i_2.a(this.publishTime, response.publishTime)) {
+            } else if(!Intrinsics.areEqual(this.publishTime, response.publishTime)) {
                 return false;
-            } else if(!i_2.a(this.timeZone, response.timeZone)) {
+            } else if(!Intrinsics.areEqual(this.timeZone, response.timeZone)) {
                 return false;
-            } else if(!i_2.a(this.typeId, response.typeId)) {
+            } else if(!Intrinsics.areEqual(this.typeId, response.typeId)) {
                 return false;
             } else {
                 return true;

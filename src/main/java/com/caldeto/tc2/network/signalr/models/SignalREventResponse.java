@@ -4,8 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.caldeto.tc2.core.data.model.BaseResponseModel;
+import kotlin.jvm.internal.Intrinsics;
 
-import rq.i_2;
 
 /**
  * Event message with an optional nested EntityInfo and Payload. Both are written inline into this
@@ -69,25 +69,25 @@ public final class SignalREventResponse extends BaseResponseModel implements Par
             return false;
         } else {
             SignalREventResponse response = (SignalREventResponse)other;
-            if(!i_2.a(this.action, response.action)) {
+            if(!Intrinsics.areEqual(this.action, response.action)) {
                 return false;
-            } else if(!i_2.a(this.entityInfo, response.entityInfo)) {
+            } else if(!Intrinsics.areEqual(this.entityInfo, response.entityInfo)) {
                 return false;
-            } else if(!i_2.a(this.messageId, response.messageId)) {
+            } else if(!Intrinsics.areEqual(this.messageId, response.messageId)) {
                 return false;
-            } else if(!i_2.a(this.payload, response.payload)) {
+            } else if(!Intrinsics.areEqual(this.payload, response.payload)) {
                 return false;
-            } else if(!i_2.a(this.publishTime, response.publishTime)) {
+            } else if(!Intrinsics.areEqual(this.publishTime, response.publishTime)) {
                 return false;
-            } else if(!i_2.a(this.text, response.text)) {
+            } else if(!Intrinsics.areEqual(this.text, response.text)) {
                 return false;
-            } else if(!i_2.a(this.typeId, response.typeId)) {
+            } else if(!Intrinsics.areEqual(this.typeId, response.typeId)) {
                 return false;
-            } else if(!i_2.a(this.version, response.version)) {
+            } else if(!Intrinsics.areEqual(this.version, response.version)) {
                 return false;
-            } else if(!i_2.a(this.parentTypeId, response.parentTypeId)) {
+            } else if(!Intrinsics.areEqual(this.parentTypeId, response.parentTypeId)) {
                 return false;
-            } else if(!i_2.a(this.timeZone, response.timeZone)) {
+            } else if(!Intrinsics.areEqual(this.timeZone, response.timeZone)) {
                 return false;
             } else {
                 return true;

@@ -11,7 +11,7 @@ import app.session2.CommonCache;
 import app.signalr.SignalRClient;
 import app.camera.util.CameraUtils;
 
-import config.AppConfig;
+import app.events4.AppConfig;
 
 import java.util.Objects;
 
@@ -22,7 +22,7 @@ public class SignalRJobIntentService extends JobIntentService {
     @Override
     public void onHandleWork(Intent intent) {
         // Skipped for brand 2002 or when no session is active
-        if (AppConfig.brandId != 2002 && CommonCache.getInstance().sessionId != null) {
+        if (AppConfig.loginType != 2002 && CommonCache.getInstance().sessionId != null) {
             String action = intent.getAction();
             long previousLocId = intent.getLongExtra("previouslocationid", 0);
             Objects.requireNonNull(action);

@@ -16,14 +16,14 @@ import doorbell.WifiDoorbellCameraListResult;
 import java.util.HashMap;
 
 import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.DELETE;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
-import xv.Body;
-import xv.DELETE;
-import xv.GET;
-import xv.Header;
-import xv.POST;
-import xv.Path;
-import xv.Query;
 
 public interface IWiFiDoorbellRestManager {
 

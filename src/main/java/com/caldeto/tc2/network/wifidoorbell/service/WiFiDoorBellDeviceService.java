@@ -4,22 +4,22 @@ import okhttp3.RequestBody;
 
 import metadata.EmptyMetadata;
 
-import xv.Body;
-import xv.HTTP;
-import xv.Header;
-import xv.Headers;
-import xv.POST;
-import xv.Path;
 
-import yv.e_2;
+import rx.Observable;
+import retrofit2.http.Body;
+import retrofit2.http.HTTP;
+import retrofit2.http.Header;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
 
 public interface WiFiDoorBellDeviceService {
 
     @HTTP(method = "DELETE", path = "/api/v3/devices/{deviceId}/calls", hasBody = true)
     @Headers({"Accept: application/json", "Content-Type: application/json"})
-    e_2<Void> hangUp(@Header("Authorization") String token, @Header("x-skybell-app-id") String appId, @Header("x-skybell-client-id") String clientId, @Path("deviceId") String deviceId, @Body RequestBody requestBody);
+    Observable<Void> hangUp(@Header("Authorization") String token, @Header("x-skybell-app-id") String appId, @Header("x-skybell-client-id") String clientId, @Path("deviceId") String deviceId, @Body RequestBody requestBody);
 
     @Headers({"Accept: application/json", "Content-Type: application/json"})
     @POST("/api/v3/devices/{deviceId}/calls")
-    e_2<EmptyMetadata> invite(@Header("Authorization") String token, @Header("x-skybell-app-id") String appId, @Header("x-skybell-client-id") String clientId, @Path("deviceId") String deviceId, @Body RequestBody requestBody);
+    Observable<EmptyMetadata> invite(@Header("Authorization") String token, @Header("x-skybell-app-id") String appId, @Header("x-skybell-client-id") String clientId, @Path("deviceId") String deviceId, @Body RequestBody requestBody);
 }

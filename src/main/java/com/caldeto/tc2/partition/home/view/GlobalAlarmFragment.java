@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.g0_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import alarmcontract.GlobalAlarmPresenter;
 import app.partition.alarm.AlarmStatusPresenter;
@@ -38,6 +38,7 @@ import session.SessionManager;
 
 import java.util.ArrayList;
 import java.util.Objects;
+import androidx.core.content.ContextCompat;
 
 public class GlobalAlarmFragment extends BaseFragment implements AlarmView {
 
@@ -71,13 +72,13 @@ public class GlobalAlarmFragment extends BaseFragment implements AlarmView {
 
 
     @Override
-    public void F6(final Bundle savedInstanceState) {
-        super.F6(savedInstanceState);
+    public void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // Presenter
         this.presenter = new AlarmStatusPresenter();
 
-        final Bundle bundle = this.q_3;
+        final Bundle bundle = getArguments();
         if (bundle != null) {
             isAlarmCancel = bundle.getBoolean("key_is_alarm_cancel");
             if (!isAlarmCancel) {
@@ -129,8 +130,8 @@ public class GlobalAlarmFragment extends BaseFragment implements AlarmView {
     }
 
     @Override
-    public void Q6() {
-        super.Q6();
+    public void onResume() {
+        super.onResume();
         if (isAlarmCancel) {
             ((AlarmStatusPresenter) presenter).showAlarmCancelState();
         } else {
@@ -150,25 +151,25 @@ public class GlobalAlarmFragment extends BaseFragment implements AlarmView {
 
     @Override
     public void setContainerBackground(int backgroundId) {
-        container.setBackground(d0.a_2.c_2.b(context, backgroundId));
+        container.setBackground(ContextCompat.getDrawable(context, backgroundId));
     }
 
     @Override
     public void showUniversalStatus() {
-        if (w6()) {
-            FragmentManager manager = C;
+        if (isAdded()) {
+            FragmentManager manager = getFragmentManager();
             Objects.requireNonNull(manager);
             // Reuse the status fragment if it is already attached
-            GlobalStatusFragment statusFragment = (GlobalStatusFragment) manager.J("universalstatusfragment");
+            GlobalStatusFragment statusFragment = (GlobalStatusFragment) manager.findFragmentByTag("universalstatusfragment");
             if (statusFragment == null) {
                 statusFragment = new GlobalStatusFragment();
             }
-            if (Y5() == null) {
+            if (getActivity() == null) {
                 return;
             }
-            g0_2 transaction = new androidx.fragment.app.a_2(C);
-            transaction.j(R.id.security_card, statusFragment, "universalstatusfragment");
-            transaction.d();
+            FragmentTransaction transaction = getFragmentManager().beginTransaction();
+            transaction.replace(R.id.security_card, statusFragment, "universalstatusfragment");
+            transaction.commit();
         }
     }
 
@@ -176,7 +177,7 @@ public class GlobalAlarmFragment extends BaseFragment implements AlarmView {
     public void updateStatus(int titleId, int iconId, boolean isAlarmCancel) {
         // title
         if (isAlarmCancel) {
-            titleText.setTextColor(d0.a_2.d_2.a(context, R.color.disarmed_grey));
+            titleText.setTextColor(ContextCompat.getColor(context, R.color.disarmed_grey));
             if (viewPartitionsButton != null) {
                 viewPartitionsButton.setVisibility(View.GONE);
             }
@@ -189,7 +190,7 @@ public class GlobalAlarmFragment extends BaseFragment implements AlarmView {
 
             setSecurityHeaderVisible(true);
         } else {
-            titleText.setTextColor(d0.a_2.d_2.a(context, R.color.white));
+            titleText.setTextColor(ContextCompat.getColor(context, R.color.white));
             if (viewPartitionsButton != null) {
                 viewPartitionsButton.setVisibility(View.VISIBLE);
             }
@@ -201,8 +202,8 @@ public class GlobalAlarmFragment extends BaseFragment implements AlarmView {
             }
             setSecurityHeaderVisible(false);
         }
-        titleText.setText(o6().getString(titleId));
-        titleText.setCompoundDrawablesWithIntrinsicBounds(null, d0.a_2.c_2.b(context, iconId), null, null);
+        titleText.setText(getResources().getString(titleId));
+        titleText.setCompoundDrawablesWithIntrinsicBounds(null, ContextCompat.getDrawable(context, iconId), null, null);
     }
 
     public final void setSecurityHeaderVisible(boolean isCancelAlarm) {
@@ -225,9 +226,9 @@ public class GlobalAlarmFragment extends BaseFragment implements AlarmView {
     @Override
     public void setSubtitle(String subtitle, boolean isCancelAlarm) {
         if (isCancelAlarm) {
-            subtitleText.setTextColor(d0.a_2.d_2.a(context, R.color.disarmed_grey));
+            subtitleText.setTextColor(ContextCompat.getColor(context, R.color.disarmed_grey));
         } else {
-            subtitleText.setTextColor(d0.a_2.d_2.a(context, R.color.white));
+            subtitleText.setTextColor(ContextCompat.getColor(context, R.color.white));
         }
         if (TextUtils.isEmpty(subtitle)) {
             subtitleText.setVisibility(View.GONE);
@@ -264,7 +265,7 @@ public class GlobalAlarmFragment extends BaseFragment implements AlarmView {
 
     @Override
     public void setKeypadEnabled(boolean enabled) {
-        ((ItemStateListener) Y5()).onItemChecked(R.id.keypad, !enabled);
+        ((ItemStateListener) getActivity()).onItemChecked(R.id.keypad, !enabled);
     }
 
     @Override
@@ -297,7 +298,7 @@ public class GlobalAlarmFragment extends BaseFragment implements AlarmView {
             switch (view.getId()) {
                 case R.id.global_alarm_view_partitions_button:
                 case R.id.global_cancel_alarm_view_partitions_button:
-                    ((SelectionListener) Objects.requireNonNull(Y5())).onPageSelected(22);
+                    ((SelectionListener) Objects.requireNonNull(getActivity())).onPageSelected(22);
                     break;
                 case R.id.refresh_security_status_layout:
                     showPanelSecurityStatusRefreshDialog();

@@ -186,7 +186,7 @@ public class GlobalStatusFragment extends BaseFragment implements GlobalStatusVi
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        u7(true);
+        setRetainInstance(true);
 
         viewModel = new ViewModelProvider(this).get(GlobalStatusViewModel.class);
         // The presenter shares this fragment's view model. onViewCreated later sets its
@@ -196,7 +196,7 @@ public class GlobalStatusFragment extends BaseFragment implements GlobalStatusVi
 
         // These keys are the ones onSaveInstanceState writes, including the "authourity_state"
         // spelling. selectedArmingState reads -99 when its key is absent.
-        final Bundle bundle = this.q_3;
+        final Bundle bundle = getArguments();
         if (null != bundle) {
             selectedArmingState = bundle.getInt("selected_arming_state", -99);
             authorityState = bundle.getBoolean("authourity_state");
@@ -289,7 +289,7 @@ public class GlobalStatusFragment extends BaseFragment implements GlobalStatusVi
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
         globalListView.setLayoutManager(layoutManager);
-        globalListView.h(new DividerItemDecoration(context, DividerItemDecoration.VERTICAL));
+        globalListView.addItemDecoration(new DividerItemDecoration(context, DividerItemDecoration.VERTICAL));
 
         // The card starts in loading state with the status layout, clear-sensors area and refresh
         // button hidden, until a status snapshot or an error layout replaces it.
@@ -316,7 +316,7 @@ public class GlobalStatusFragment extends BaseFragment implements GlobalStatusVi
             presenter.updateArmingDisplay(selectedArmingState);
         }
 
-        viewModel.statusData.e(v6(), new ObserverDispatcher(this, 5));
+        viewModel.statusData.e(getViewLifecycleOwner(), new ObserverDispatcher(this, 5));
 
         return itemView;
     }
@@ -328,12 +328,12 @@ public class GlobalStatusFragment extends BaseFragment implements GlobalStatusVi
         // replaces the security card with a retry error panel.
         if (1024 == context) {
             if (error instanceof ApiException || error instanceof DataParseException) {
-                androidx.fragment.app.FragmentManager fm = F.a6();
+                androidx.fragment.app.FragmentManager fm = getParentFragment().getChildFragmentManager();
                 ErrorPanelFragment panelErrorFragment = ErrorPanelFragment.newInstance(getString(R.string.empty), getString(R.string.msg_there_was_a_problem), getString(R.string.retry),
                         "-1", true);
-                androidx.fragment.app.a_2 fragmentTransaction = new androidx.fragment.app.a_2(fm);
-                fragmentTransaction.j(R.id.security_card, panelErrorFragment, "PanelErrorFragment");
-                fragmentTransaction.d();
+                androidx.fragment.app.FragmentTransaction fragmentTransaction = fm.beginTransaction();
+                fragmentTransaction.replace(R.id.security_card, panelErrorFragment, "PanelErrorFragment");
+                fragmentTransaction.commit();
             }
         }
     }
@@ -343,7 +343,7 @@ public class GlobalStatusFragment extends BaseFragment implements GlobalStatusVi
         showErrorLayout();
         // 1002 dismisses on OK, and Learn More does nothing beyond dismissing.
         errorType = 1002;
-        showErrorMessage(getString(R.string.request_failure), o6().getString(stringResourceId), getString(R.string.button_learn_more), getString(R.string.ok));
+        showErrorMessage(getString(R.string.request_failure), getResources().getString(stringResourceId), getString(R.string.button_learn_more), getString(R.string.ok));
     }
 
     @Override
@@ -398,12 +398,12 @@ public class GlobalStatusFragment extends BaseFragment implements GlobalStatusVi
         // "universalstatusfragment".
         if (host != null) {
             HomeFragment homeFragment = (HomeFragment) host;
-            GlobalStatusFragment fragment = (GlobalStatusFragment) homeFragment.a6().findFragmentByTag("universalstatusfragment");
+            GlobalStatusFragment fragment = (GlobalStatusFragment) homeFragment.getChildFragmentManager().findFragmentByTag("universalstatusfragment");
             if (fragment != null) {
-                androidx.fragment.app.FragmentManager fm = homeFragment.a6();
-                androidx.fragment.app.a_2 fragmentTransaction = new androidx.fragment.app.a_2(fm);
-                fragmentTransaction.i(fragment);
-                fragmentTransaction.d();
+                androidx.fragment.app.FragmentManager fm = homeFragment.getChildFragmentManager();
+                androidx.fragment.app.FragmentTransaction fragmentTransaction = fm.beginTransaction();
+                fragmentTransaction.remove(fragment);
+                fragmentTransaction.commit();
             }
         }
     }
@@ -413,7 +413,7 @@ public class GlobalStatusFragment extends BaseFragment implements GlobalStatusVi
         showErrorLayout();
         // 1004 dismisses on OK and opens help on Learn More.
         errorType = 1004;
-        showErrorMessage(getString(R.string.request_failure), o6().getString(stringResourceId), getString(R.string.button_learn_more), getString(R.string.ok));
+        showErrorMessage(getString(R.string.request_failure), getResources().getString(stringResourceId), getString(R.string.button_learn_more), getString(R.string.ok));
     }
 
     public GlobalStatusHost host;
@@ -426,21 +426,21 @@ public class GlobalStatusFragment extends BaseFragment implements GlobalStatusVi
         // flag before the lock is applied at the end.
         boolean shouldLock = true;
         if (model.programmingError) {
-            androidx.fragment.app.FragmentManager fm = F.a6();
+            androidx.fragment.app.FragmentManager fm = getParentFragment().getChildFragmentManager();
             ErrorPanelFragment panelErrorFragment = ErrorPanelFragment.newInstance(getString(R.string.setup_programming_error), getString(R.string.msg_if_you_are), getString(R.string.troubleshooting_tips),
                     "49", false);
-            androidx.fragment.app.a_2 fragmentTransaction = new androidx.fragment.app.a_2(fm);
-            fragmentTransaction.h(R.id.security_card, panelErrorFragment, "PanelErrorFragment", 1);
-            fragmentTransaction.d();
+            androidx.fragment.app.FragmentTransaction fragmentTransaction = fm.beginTransaction();
+            fragmentTransaction.add(R.id.security_card, panelErrorFragment, "PanelErrorFragment");
+            fragmentTransaction.commit();
         } else if (model.communicationError) {
             shouldLock = false;
             CameraUtils.logDebug(TAG, "show Isconnected panelCommunicationError");
             ErrorPanelFragment panelErrorFragment = ErrorPanelFragment.newInstance(context.getString(R.string.communication_failure), context.getString(R.string.msg_your_security_panel_is),
                     context.getString(R.string.button_learn_more), "10", false);
-            androidx.fragment.app.FragmentManager fm = C;
-            androidx.fragment.app.a_2 fragmentTransaction = new androidx.fragment.app.a_2(fm);
-            fragmentTransaction.j(R.id.security_card, panelErrorFragment, null);
-            fragmentTransaction.d();
+            androidx.fragment.app.FragmentManager fm = getFragmentManager();
+            androidx.fragment.app.FragmentTransaction fragmentTransaction = fm.beginTransaction();
+            fragmentTransaction.replace(R.id.security_card, panelErrorFragment, null);
+            fragmentTransaction.commit();
         } else if (model.faulted) {
             shouldLock = false;
             ArrayList<PartitionsDisplayData> faultPartitionDataList = model.partitions;
@@ -451,11 +451,11 @@ public class GlobalStatusFragment extends BaseFragment implements GlobalStatusVi
             args.putString("key_partition_id", model.partitionId);
             args.putString("key_partition_name", model.partitionName);
             GlobalAlarmFragment globalAlarmFragment  = new GlobalAlarmFragment();
-            globalAlarmFragment.m7(args);
-            androidx.fragment.app.FragmentManager fragmentManager  = C;
-            androidx.fragment.app.a_2 fragmentTransaction  = new androidx.fragment.app.a_2(fragmentManager);
-            fragmentTransaction.j(R.id.security_card, globalAlarmFragment, null);
-            fragmentTransaction.d();
+            globalAlarmFragment.setArguments(args);
+            androidx.fragment.app.FragmentManager fragmentManager  = getFragmentManager();
+            androidx.fragment.app.FragmentTransaction fragmentTransaction  = fragmentManager.beginTransaction();
+            fragmentTransaction.replace(R.id.security_card, globalAlarmFragment, null);
+            fragmentTransaction.commit();
 
             PartitionStatusPresenter presenter = (PartitionStatusPresenter) this.presenter;
             presenter.setSubscriptionEnabled(true);
@@ -468,12 +468,12 @@ public class GlobalStatusFragment extends BaseFragment implements GlobalStatusVi
             args.putParcelableArrayList("key_partition_display_list", faultPartitionDataList);
             args.putBoolean("key_is_alarm_cancel", true);  //Passing boolean value in bundle
             GlobalAlarmFragment globalAlarmFragment  = new GlobalAlarmFragment();
-            globalAlarmFragment.m7(args);
+            globalAlarmFragment.setArguments(args);
 
-            androidx.fragment.app.FragmentManager fragmentManager  = C;
-            androidx.fragment.app.a_2 fragmentTransaction  = new androidx.fragment.app.a_2(fragmentManager);
-            fragmentTransaction.j(R.id.security_card, globalAlarmFragment, null);
-            fragmentTransaction.d();
+            androidx.fragment.app.FragmentManager fragmentManager  = getFragmentManager();
+            androidx.fragment.app.FragmentTransaction fragmentTransaction  = fragmentManager.beginTransaction();
+            fragmentTransaction.replace(R.id.security_card, globalAlarmFragment, null);
+            fragmentTransaction.commit();
 
         } else {
             shouldLock = false;
@@ -519,7 +519,7 @@ public class GlobalStatusFragment extends BaseFragment implements GlobalStatusVi
             } else {
                 globalListView.setAdapter(adapter);
                 adapter.partitions = partitions;
-                adapter.k.b();
+                adapter.notifyDataSetChanged();
             }
 
             // While sensors are clearing, the clear button, arm away, arm stay, refresh and sensor
@@ -535,7 +535,7 @@ public class GlobalStatusFragment extends BaseFragment implements GlobalStatusVi
             armStayButton.setEnabled(!model.clearingSensors);
             refreshStatusButton.setEnabled(!model.clearingSensors);
             adapter.readOnly = model.clearingSensors;
-            adapter.k.b();
+            adapter.notifyDataSetChanged();
 
             clearSensorsLayout.setEnabled(model.clearSensorsEnabled);
 
@@ -573,11 +573,11 @@ public class GlobalStatusFragment extends BaseFragment implements GlobalStatusVi
                                         syncFailureDialog = null;
                                     }
                                 });
-                        syncFailureDialog.D7(false);
+                        syncFailureDialog.setCancelable(false);
                         ConfirmationDialogFragment fragment2 = syncFailureDialog;
                         FragmentActivity activity = getActivity();
                         Objects.requireNonNull(activity);
-                        fragment2.F7(activity.getSupportFragmentManager(), "Panel Sync Failure Alert");
+                        fragment2.show(activity.getSupportFragmentManager(), "Panel Sync Failure Alert");
                     }
                 }
             }
@@ -694,8 +694,8 @@ public class GlobalStatusFragment extends BaseFragment implements GlobalStatusVi
     }
 
     @Override
-    public void I6() {
-        super.I6();
+    public void onDestroy() {
+        super.onDestroy();
         PartitionStatusPresenter presenter = (PartitionStatusPresenter) this.presenter;
         presenter.onLoadFailed();
         cleanUp();
@@ -746,8 +746,8 @@ public class GlobalStatusFragment extends BaseFragment implements GlobalStatusVi
     }
 
     @Override
-    public void Q6() {
-        super.Q6();
+    public void onResume() {
+        super.onResume();
 
         // Rebuilds the clear-sensors area from clearingSensor, which is saved with the instance
         // state, so a clear in progress still shows its loading text.
@@ -1128,7 +1128,7 @@ public class GlobalStatusFragment extends BaseFragment implements GlobalStatusVi
                 statusPresenter.viewModel.statusData.k(state);
             }
         }
-        adapter.k.b();
+        adapter.notifyDataSetChanged();
     }
 
     @Override
@@ -1199,7 +1199,7 @@ public class GlobalStatusFragment extends BaseFragment implements GlobalStatusVi
                     ConfirmationDialogFragment fragment = featureDialog;
                     FragmentActivity activity = getActivity();
                     Objects.requireNonNull(activity);
-                    fragment.F7(activity.getSupportFragmentManager(), "FeatureNotAvailable for Test drive");
+                    fragment.show(activity.getSupportFragmentManager(), "FeatureNotAvailable for Test drive");
                 }
             }
         } else {
@@ -1210,7 +1210,7 @@ public class GlobalStatusFragment extends BaseFragment implements GlobalStatusVi
 
     public final void notifyHomeAlarmPresence(boolean presenceIndicator) {
         // Does nothing unless F is a HomeFragment.
-        androidx.fragment.app.Fragment f = F;
+        androidx.fragment.app.Fragment f = getParentFragment();
         if (f instanceof HomeFragment) {
             ((HomeFragment) f).updateAlarmPresence(presenceIndicator);
         }
@@ -1279,7 +1279,7 @@ public class GlobalStatusFragment extends BaseFragment implements GlobalStatusVi
             }
             presenter.view.setAuthorityState(presenter.hasAuthority(list));
             presenter.viewModel.statusData.k(state);
-            adapter.k.b();
+            adapter.notifyDataSetChanged();
 
         } else if (R.id.error_continue_ok == v.getId()) {
             // errorType set by the show*Error methods decides what OK does. 1000 opens the sensor

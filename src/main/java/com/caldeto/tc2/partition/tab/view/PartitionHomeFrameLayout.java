@@ -26,7 +26,7 @@ import com.caldeto.tc2.home.data.model.response.ZoneInfo;
 import app.analytics.AnalyticsTagger;
 import animation.AnimationDrawable2;
 import app.camera.util.CameraUtils;
-import config.AppConfig;
+import app.events4.AppConfig;
 import resources.SignalIcons;
 import app.security.util.SecurityStateUtils;
 import session.SessionManager;

@@ -38,7 +38,7 @@ import java.util.Objects;
 
 import app.analytics.AnalyticsTagger;
 import application.TC2Application;
-import config.AppConfig;
+import app.events4.AppConfig;
 import app.error.ApiException;
 import app.help.ExternalActivityLauncher;
 import app.camera.util.CameraUtils;
@@ -96,9 +96,9 @@ public class PartitionsHomeFragment extends BaseTabFragment implements Partition
     }
 
     @Override
-    public void F6(Bundle savedInstanceState) {
-        super.F6(savedInstanceState);
-        u7(true);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setRetainInstance(true);
         viewModel = new ViewModelProvider(this).get(CameraViewModel.class);
         // The presenter gets this fragment as its view. Later handlers cast tabPresenter.view back
         // to PartitionsHomeFragment, so that cast depends on this argument.
@@ -174,7 +174,7 @@ public class PartitionsHomeFragment extends BaseTabFragment implements Partition
                 recyclerView.setAdapter(adapter);
                 // Settings only appear for partition-manager accounts whose accountType is not
                 // 2002.
-                if (SecurityStateUtils.isPartitionManagerAccount() && AppConfig.accountType != 2002) {
+                if (SecurityStateUtils.isPartitionManagerAccount() && AppConfig.loginType != 2002) {
                     if (null != settingsButton) {
                         settingsButton.setVisibility(View.VISIBLE);
                     }
@@ -189,7 +189,7 @@ public class PartitionsHomeFragment extends BaseTabFragment implements Partition
                 progressLayout.setVisibility(View.VISIBLE);
                 recyclerView.setVisibility(View.GONE);
             }
-            viewModel.result.e(v6(), new ScreenUpdateObserver(this, 3));
+            viewModel.result.e(getViewLifecycleOwner(), new ScreenUpdateObserver(this, 3));
         }
     }
 
@@ -200,7 +200,7 @@ public class PartitionsHomeFragment extends BaseTabFragment implements Partition
             Intent intent = new Intent(context, WebViewActivity.class);
             intent.putExtra("URL", AnalyticsTagger.partitionSettingsUrl);
             intent.putExtra("FRAGMENT NAME", TAG);
-            intent.putExtra("webview_title", s6(R.string.partition_settings));
+            intent.putExtra("webview_title", getString(R.string.partition_settings));
             intent.putExtra("should_finish_activity_on_cancel_callback", true);
             // Request code 999 makes onActivityResult reload the partitions after the settings
             // page returns OK.
@@ -388,7 +388,7 @@ public class PartitionsHomeFragment extends BaseTabFragment implements Partition
 
         ConfirmationDialogFragment confirmationDialog = new ConfirmationDialogFragment();
         // This listener's writeToParcel writes nothing, so no listener state travels in a parcel.
-        confirmationDialog.setDialogArguments("Bypass Zones", s6(R.string.msg_you_can_check), null, s6(R.string.ok), new ConfirmationDialogFragment.OkCancelListener() {
+        confirmationDialog.setDialogArguments("Bypass Zones", getString(R.string.msg_you_can_check), null, getString(R.string.ok), new ConfirmationDialogFragment.OkCancelListener() {
             @Override
             public int describeContents() {
                 return 0;
@@ -398,7 +398,7 @@ public class PartitionsHomeFragment extends BaseTabFragment implements Partition
             public void onPositive(DialogInterface dialog) {
                 // OK opens the keypad only where the panel supports one. Cancel does nothing.
                 if(PanelUtils.isKeypadSupported()){
-                    UIUtils.openKeypad(Y5());
+                    UIUtils.openKeypad(getActivity());
                 }
             }
 
@@ -408,17 +408,17 @@ public class PartitionsHomeFragment extends BaseTabFragment implements Partition
             @Override
             public void writeToParcel(Parcel dest, int flags) { }
         });
-        confirmationDialog.D7(true);
-        FragmentActivity activity = Y5();
+        confirmationDialog.setCancelable(true);
+        FragmentActivity activity = getActivity();
         // Throws if the fragment has no activity at this point.
         Objects.requireNonNull(activity);
-        confirmationDialog.F7(activity.D0(), "Show_non_cal_panel_dialog");
+        confirmationDialog.show(activity.getSupportFragmentManager(), "Show_non_cal_panel_dialog");
     }
 
     public void scrollToPosition(int position) {
         // On the smooth path the shared scroller is retargeted and restarted. Neither path does
         // anything when its view object is null.
-        if (T) {
+        if (getUserVisibleHint()) {
             if (null != smoothScroller) {
                 scrollPosition = position;
                 smoothScroller.a = position;
@@ -427,7 +427,7 @@ public class PartitionsHomeFragment extends BaseTabFragment implements Partition
         } else {
             if (null != recyclerView) {
                 scrollPosition = position;
-                recyclerView.k0(position);
+                recyclerView.scrollToPosition(position);
             }
         }
     }
@@ -485,9 +485,9 @@ public class PartitionsHomeFragment extends BaseTabFragment implements Partition
     }
 
     @Override
-    public void I6() {
+    public void onDestroy() {
         // The base class runs first, then the presenter is told that loading failed.
-        super.I6();
+        super.onDestroy();
         ((PartitionsTabPresenter) presenter).onLoadFailed();
     }
 
@@ -507,8 +507,8 @@ public class PartitionsHomeFragment extends BaseTabFragment implements Partition
     }
 
     @Override
-    public void w7(boolean isVisibleToUser) {
-        super.w7(isVisibleToUser);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
     }
 
     public void handleRequestError(int apikey, Exception exception) {

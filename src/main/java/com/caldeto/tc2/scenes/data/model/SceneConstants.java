@@ -1,13 +1,13 @@
 package com.caldeto.tc2.scenes.data.model;
 
-import gq.h_2;
 
-import hq.y;
+import kotlin.collections.MapsKt;
 
 import java.util.ArrayList;
 import java.util.Map;
 
 import app.camera.util.k_2;
+import kotlin.Pair;
 
 public final class SceneConstants {
 
@@ -119,16 +119,16 @@ public final class SceneConstants {
     /**
      * Security, both thermostat types and Lock have no entry, so a lookup for them returns null.
      */
-    public static final Map<DeviceType, ApplianceType> typeMapping = y.n1(
-            new h_2<>(DeviceType.Light, ApplianceType.Light),
-            new h_2<>(DeviceType.Dimmer, ApplianceType.Dimmer),
-            new h_2<>(DeviceType.Outlet, ApplianceType.Outlet),
-            new h_2<>(DeviceType.WaterValve, ApplianceType.WaterValve),
-            new h_2<>(DeviceType.Sprinkler, ApplianceType.Sprinkler),
-            new h_2<>(DeviceType.GarageDoor, ApplianceType.GarageDoor),
-            new h_2<>(DeviceType.Shade, ApplianceType.Shade),
-            new h_2<>(DeviceType.SirenStrobe, ApplianceType.SirenStrobe),
-            new h_2<>(DeviceType.PoolFilter, ApplianceType.PoolFilter),
-            new h_2<>(DeviceType.Fan, ApplianceType.Fan)
+    public static final Map<DeviceType, ApplianceType> typeMapping = MapsKt.mapOf(
+            new Pair<>(DeviceType.Light, ApplianceType.Light),
+            new Pair<>(DeviceType.Dimmer, ApplianceType.Dimmer),
+            new Pair<>(DeviceType.Outlet, ApplianceType.Outlet),
+            new Pair<>(DeviceType.WaterValve, ApplianceType.WaterValve),
+            new Pair<>(DeviceType.Sprinkler, ApplianceType.Sprinkler),
+            new Pair<>(DeviceType.GarageDoor, ApplianceType.GarageDoor),
+            new Pair<>(DeviceType.Shade, ApplianceType.Shade),
+            new Pair<>(DeviceType.SirenStrobe, ApplianceType.SirenStrobe),
+            new Pair<>(DeviceType.PoolFilter, ApplianceType.PoolFilter),
+            new Pair<>(DeviceType.Fan, ApplianceType.Fan)
     );
 }

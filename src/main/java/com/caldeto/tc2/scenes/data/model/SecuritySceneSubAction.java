@@ -4,8 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
-import rq.i_2;
 
 public final class SecuritySceneSubAction implements Parcelable {
 
@@ -17,7 +17,7 @@ public final class SecuritySceneSubAction implements Parcelable {
     public static final Creator<SecuritySceneSubAction> CREATOR = new Creator<SecuritySceneSubAction>() {
         @Override
         public SecuritySceneSubAction createFromParcel(Parcel parcel) {
-            i_2.f(parcel, "source");
+            Intrinsics.checkNotNullParameter(parcel, "source");
             // Fields are read in the same order writeToParcel writes them: actionId, deviceId,
             // state, then zones. Changing one side without the other shifts every later value.
             Long id = (Long) parcel.readValue(Long.class.getClassLoader());
@@ -60,10 +60,10 @@ public final class SecuritySceneSubAction implements Parcelable {
 
         SecuritySceneSubAction other = (SecuritySceneSubAction) obj;
 
-        if (!i_2.a(this.actionId, other.actionId)) return false;
-        if (!i_2.a(this.deviceId, other.deviceId)) return false;
-        if (!i_2.a(this.state, other.state)) return false;
-        if (!i_2.a(this.byPassZones, other.byPassZones)) return false;
+        if (!Intrinsics.areEqual(this.actionId, other.actionId)) return false;
+        if (!Intrinsics.areEqual(this.deviceId, other.deviceId)) return false;
+        if (!Intrinsics.areEqual(this.state, other.state)) return false;
+        if (!Intrinsics.areEqual(this.byPassZones, other.byPassZones)) return false;
 
         return true;
     }
@@ -90,7 +90,7 @@ public final class SecuritySceneSubAction implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        i_2.f(parcel, "dest");
+        Intrinsics.checkNotNullParameter(parcel, "dest");
         parcel.writeValue(this.actionId);
         parcel.writeValue(this.deviceId);
         parcel.writeValue(this.state);

@@ -7,12 +7,12 @@ import retrofit2.Call;
 import scene.SceneAPIModel;
 import scene.SceneConfigurationNetworkModel;
 import scene.SceneListNetworkModel;
+import retrofit2.http.Body;
+import retrofit2.http.DELETE;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
 
-import xv.a_2;
-import xv.b_2;
-import xv.f;
-import xv.o_2;
-import xv.s_2;
 
 public interface IScenesAPIManager {
 
@@ -22,8 +22,8 @@ public interface IScenesAPIManager {
      * @param sceneAPIModel scene obj
      * @return response
      */
-    @o_2("api/v1/locations/{locationId}/AutomationDevice/addEdit")
-    Call<ApiResult> addEditScene(@s_2("locationId") long locationId, @a_2 SceneAPIModel sceneAPIModel);
+    @POST("api/v1/locations/{locationId}/AutomationDevice/addEdit")
+    Call<ApiResult> addEditScene(@Path("locationId") long locationId, @Body SceneAPIModel sceneAPIModel);
 
     /**
      * API to Delete given scene
@@ -31,30 +31,30 @@ public interface IScenesAPIManager {
      * @param actionIdSceneId scene id
      * @return response
      */
-    @b_2("api/v1/locations/{locationId}/AutomationDevice/{actionIdSceneId}/delete")
-    Call<ApiResult> deleteScene(@s_2("locationId") long locationId, @s_2("actionIdSceneId") long actionIdSceneId);
+    @DELETE("api/v1/locations/{locationId}/AutomationDevice/{actionIdSceneId}/delete")
+    Call<ApiResult> deleteScene(@Path("locationId") long locationId, @Path("actionIdSceneId") long actionIdSceneId);
 
 
     /**
      * Runs the given scene. These placeholders are spelled locationID and sceneID, and each
      * parameter annotation must match its placeholder exactly for the path to be filled.
      */
-    @o_2("api/v1/locations/{locationID}/AutomationDevice/Scenes/{sceneID}/Run")
-    Call<ApiResult> runScene(@s_2("locationID") long locationID, @s_2("sceneID") long sceneID);
+    @POST("api/v1/locations/{locationID}/AutomationDevice/Scenes/{sceneID}/Run")
+    Call<ApiResult> runScene(@Path("locationID") long locationID, @Path("sceneID") long sceneID);
 
     /**
      * API to get list of scenes for given location
      *
      * @return response
      */
-    @f("api/v1/locations/{locationId}/AutomationDevice/ListScene")
-    Call<SceneListNetworkModel> getSceneList(@s_2("locationId") long locationId);
+    @GET("api/v1/locations/{locationId}/AutomationDevice/ListScene")
+    Call<SceneListNetworkModel> getSceneList(@Path("locationId") long locationId);
 
     /**
      * API to get scene configuration for given location
      *
      * @return response
      */
-    @f("api/v1/locations/{locationId}/AutomationDevice/config/sceneAction")
-    Call<SceneConfigurationNetworkModel> getSceneConfiguration(@s_2("locationId") long locationId);
+    @GET("api/v1/locations/{locationId}/AutomationDevice/config/sceneAction")
+    Call<SceneConfigurationNetworkModel> getSceneConfiguration(@Path("locationId") long locationId);
 }

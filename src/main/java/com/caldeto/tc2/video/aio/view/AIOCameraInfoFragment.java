@@ -162,7 +162,7 @@ public class AIOCameraInfoFragment extends BaseFragment implements CameraInfoVie
             }
         });
 
-        fragment.F7(getFragmentManager(), "aio_camera_info_dialog_fragment");
+        fragment.show(getFragmentManager(), "aio_camera_info_dialog_fragment");
     }
 
     public void loadCameraInfo(boolean ignoreCached) {

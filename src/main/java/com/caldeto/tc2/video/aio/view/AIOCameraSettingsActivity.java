@@ -148,7 +148,7 @@ public class AIOCameraSettingsActivity extends BaseActivity implements CameraSel
 
         ActionBar ab = getSupportActionBar();
         if (ab != null)
-            getSupportActionBar().n(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         refreshText = findViewById(R.id.aio_camera_info_refresh_text_view);
         refreshText.setOnClickListener(refreshClickListener);
 
@@ -199,8 +199,8 @@ public class AIOCameraSettingsActivity extends BaseActivity implements CameraSel
         fragment.setArguments(bundle);
 
         FragmentTransaction transaction = fragmentManager.beginTransaction();
-        transaction.j(R.id.aio_settings_container, fragment, "aio_fragment_id");
-            transaction.d();
+        transaction.replace(R.id.aio_settings_container, fragment, "aio_fragment_id");
+            transaction.commit();
 
 
         // The refresh control is hidden by default. Only the info pane makes it visible.
@@ -263,8 +263,8 @@ public class AIOCameraSettingsActivity extends BaseActivity implements CameraSel
                 summaryFragment.setArguments(bundle);
 
                 FragmentTransaction transaction = fragmentManager.beginTransaction();
-                transaction.j(R.id.aio_settings_container, summaryFragment, "aio_fragment_id");
-                    transaction.d();
+                transaction.replace(R.id.aio_settings_container, summaryFragment, "aio_fragment_id");
+                    transaction.commit();
 
                 toolbar.setTitle(getString(R.string.camera_settings));
             } else
@@ -352,8 +352,8 @@ public class AIOCameraSettingsActivity extends BaseActivity implements CameraSel
         toolbar.setTitle(getString(R.string.name));
 
         FragmentTransaction transaction = fragmentManager.beginTransaction();
-        transaction.j(containerViewId, fragment, "edit_edimax_cameraname_fragment");
-        transaction.d();
+        transaction.replace(containerViewId, fragment, "edit_edimax_cameraname_fragment");
+        transaction.commit();
     }
 
     public final void showPane(int position) {
@@ -394,8 +394,8 @@ public class AIOCameraSettingsActivity extends BaseActivity implements CameraSel
                 presenter.view = fragment;
                 fragment.listener = this;
                 FragmentTransaction transaction = fragmentManager.beginTransaction();
-                transaction.j(containerViewId, fragment, "aio_camera_info");
-                    transaction.d();
+                transaction.replace(containerViewId, fragment, "aio_camera_info");
+                    transaction.commit();
 
                 refreshText.setVisibility(View.VISIBLE);
                 toolbar.setTitle(getString(R.string.information));
@@ -419,8 +419,8 @@ public class AIOCameraSettingsActivity extends BaseActivity implements CameraSel
             newInstance.setInitialSavedState(savedState);
 
             FragmentTransaction transaction = fragmentManager.beginTransaction();
-            transaction.i(f);
-                transaction.d();
+            transaction.remove(f);
+                transaction.commit();
             return newInstance;
         } catch (Exception e) {
             throw new RuntimeException("Cannot re-instantiate fragment " + f.getClass().getName(), e);

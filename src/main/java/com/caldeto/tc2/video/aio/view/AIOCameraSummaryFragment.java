@@ -80,12 +80,12 @@ public class AIOCameraSummaryFragment extends BaseFragment
     public void onCreate(Bundle savedBundle) {
         super.onCreate(savedBundle);
 
-        u7(true);
+        setRetainInstance(true);
 
-        Bundle bundle = q_3;
+        Bundle bundle = getArguments();
         if (bundle != null) {
             deviceId = bundle.getString("aio_device_id");
-            deviceTcId = q_3.getString("aio_device_tc_id");
+            deviceTcId = getArguments().getString("aio_device_tc_id");
         }
 
         // The edited copy and the original copy are both held so a failed save can fall back to
@@ -157,7 +157,7 @@ public class AIOCameraSummaryFragment extends BaseFragment
     public final void showConfirmationDialog(String title, String message, final int requestCode) {
         ConfirmationDialogFragment dialog = new ConfirmationDialogFragment();
 
-        dialog.D7(false);
+        dialog.setCancelable(false);
 
         dialog.setDialogArguments(title, message, context
                         .getString(R.string.okay_caps),
@@ -204,7 +204,7 @@ public class AIOCameraSummaryFragment extends BaseFragment
                     }
                 });
 
-        dialog.show(C, "aio_error_tag");
+        dialog.show(getFragmentManager(), "aio_error_tag");
     }
 
     @Override
@@ -303,7 +303,7 @@ public class AIOCameraSummaryFragment extends BaseFragment
     public void onClick(View view) {
         // The position indexes a freshly built list, so that list must match the adapter's item
         // order; other categories do nothing.
-        int position = recyclerView.M(view);
+        int position = recyclerView.getChildLayoutPosition(view);
         SettingsItem item = CameraUtils.buildSettingsItems(settingsData).get(position);
 
         switch (item.category) {

@@ -26,7 +26,7 @@ class EditAIOCameraNameFragment$2 implements ConfirmationDialogFragment.OkCancel
 
     @Override
     public void onPositive(DialogInterface dialogInterface) {
-        this.dialog.A7(false, false);
+        this.dialog.dismiss();
     }
 
     /**

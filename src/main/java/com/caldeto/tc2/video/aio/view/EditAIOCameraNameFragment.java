@@ -72,10 +72,10 @@ public class EditAIOCameraNameFragment extends BaseFragment implements TextWatch
     public void onCreate(Bundle savedBundle) {
         super.onCreate(savedBundle);
         // Arguments are read first; saved state below overrides originalName and deviceId.
-        Bundle bundle = q_3;
+        Bundle bundle = getArguments();
         if (bundle != null) {
             deviceId = bundle.getString("aio_device_id");
-            originalName = q_3.getString("aio_camera_name");
+            originalName = getArguments().getString("aio_camera_name");
         }
         if (savedBundle != null) {
             // These keys must match the ones written in onSaveInstanceState.
@@ -166,7 +166,7 @@ public class EditAIOCameraNameFragment extends BaseFragment implements TextWatch
                     negativeString,
                     new EditAIOCameraNameFragment$2(this, dialog));
 
-            dialog.show(C, "aio_error_tag");
+            dialog.show(getFragmentManager(), "aio_error_tag");
 
         }
     }

@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -55,11 +54,11 @@ public class CameraRootFragment extends BaseTabFragment implements CameraViewBas
             CameraUtils.logInfo(TAG, "getActivity:" + getActivity());
             if (getActivity() != null && isInForeground) {
                 FragmentManager childFragmentManager = getChildFragmentManager();
-                FragmentTransaction transaction = new BackStackRecord(childFragmentManager);
+                FragmentTransaction transaction = childFragmentManager.beginTransaction();
                 // The tag must match the lookup above, or later calls would not find this fragment
                 // and would create a new one each time.
-                transaction.j(R.id.root_frame, cameraTabFragment, "camera_home_fragment");
-                transaction.d();
+                transaction.replace(R.id.root_frame, cameraTabFragment, "camera_home_fragment");
+                transaction.commit();
             }
         }
     }

@@ -21,7 +21,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.analytics.AnalyticsTagger;
-import async.CoroutineBuilders;
 import app.session2.CommonCache;
 import app.camera.view.CameraViewCallbacks;
 import app.camera.ui.CameraListAdapter;
@@ -44,7 +43,7 @@ import app.camera.request2.CameraRequestHandler;
 import cameratype.CameraType;
 import app.camera5.CameraView;
 import app.codes.CodeMappings;
-import config.AppConfig;
+import app.events4.AppConfig;
 import app.automation.ui.DebugLog;
 import doorbell.DoorbellCameraResponse;
 import app.error.ApiException;
@@ -69,7 +68,6 @@ import com.caldeto.tc2.core.data.model.request.main.AssociatedPrisaRaMultiReques
 import com.caldeto.tc2.core.data.model.response.Image.DownloadImageResponse;
 import com.caldeto.tc2.core.data.model.response.camera.TriggerVideoCaptureResponse;
 import com.caldeto.tc2.core.utils.AppHelper;
-import com.caldeto.tc2.core.utils.CoroutineScopes;
 import com.caldeto.tc2.core.utils.EventsBroadcaster;
 import com.caldeto.tc2.core.utils.UIUtils;
 import com.caldeto.tc2.core.view.BaseTabFragment;
@@ -99,6 +97,10 @@ import com.caldeto.tc2.wifidoorbell.data.model.Avatar;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Objects;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
  * CameraTabFragment
@@ -114,7 +116,7 @@ public class CameraTabFragment extends BaseTabFragment implements CameraView,
     public CameraListAdapter cameraAdapter;
     /**
      * Set only after the enrollment screen reports success. Cleared when a camera list arrives
-     * while the tab is visible. Together with partnerInfoFetched it picks the branch Q6 takes.
+     * while the tab is visible. Together with partnerInfoFetched it picks the branch onResume takes.
      */
     public boolean cameraEnrolled = false;
     /**
@@ -159,7 +161,7 @@ public class CameraTabFragment extends BaseTabFragment implements CameraView,
      */
     public static void onCameraNotificationSettingsClick(CameraTabFragment fragment, View view) {
         // Product type 2002 gets a notice dialog instead of the settings screen.
-        if (AppConfig.productType == 2002) {
+        if (AppConfig.loginType == 2002) {
             String msg = fragment.getString(R.string.msg_this_feature_is);
             String btnOK = fragment.getString(R.string.ok);
             // The null check keeps repeated taps from stacking dialogs. Both buttons reset the
@@ -189,11 +191,11 @@ public class CameraTabFragment extends BaseTabFragment implements CameraView,
                             public void writeToParcel(Parcel parcel, int flags) {
                             }
                         });
-                FragmentActivity activity = fragment.Y5();
-                // Fails with a NullPointerException if Y5 returns null, rather than showing the
+                FragmentActivity activity = fragment.getActivity();
+                // Fails with a NullPointerException if getActivity returns null, rather than showing the
                 // dialog without an activity.
                 Objects.requireNonNull(activity);
-                fragment.featureNotAvailableDialog.F7(activity.getSupportFragmentManager(),
+                fragment.featureNotAvailableDialog.show(activity.getSupportFragmentManager(),
                         "FeatureNotAvailable for Test drive");
             }
         } else {
@@ -251,7 +253,7 @@ public class CameraTabFragment extends BaseTabFragment implements CameraView,
                     if (!super.handleError(subscriptionKey, exception)) {
                         cameraPresenter.removeCamera(cameraList, -1);
                     }
-                    cameraAdapter.k.b();
+                    cameraAdapter.notifyDataSetChanged();
                     break;
                 }
                 case 62:
@@ -262,7 +264,7 @@ public class CameraTabFragment extends BaseTabFragment implements CameraView,
                 case 79:
                     super.handleError(subscriptionKey, exception);
                     ((CameraListPresenter) cameraPresenter).restoreCachedThumbnails(cameraList);
-                    cameraAdapter.k.b();
+                    cameraAdapter.notifyDataSetChanged();
                     break;
                 case 82:
                     // Recording is turned off only when the base handler did not take the error.
@@ -347,12 +349,12 @@ public class CameraTabFragment extends BaseTabFragment implements CameraView,
                                 public void writeToParcel(Parcel parcel, int flags) {
                                 }
                             });
-                    snapshotDialogFragment.F7(C, "snapshot_fragment");
+                    snapshotDialogFragment.show(getFragmentManager(), "snapshot_fragment");
                     Objects.requireNonNull((DefaultApiException) error);
                     // On failure the request is cleared at index 0 and row 0 is redrawn. Success
                     // instead uses the position carried by the response.
                     cameraPresenter.removeCamera(cameraList, 0);
-                    cameraAdapter.g(0);
+                    cameraAdapter.notifyItemChanged(0);
                     cameraPresenter.showProgress();
                     break;
                 }
@@ -367,7 +369,7 @@ public class CameraTabFragment extends BaseTabFragment implements CameraView,
 
     /**
      * Responses are applied only while the tab is visible. When it is hidden, only a camera list
-     * (key 61) is kept, so onCreateView or Q6 can show it later without fetching it again. Every
+     * (key 61) is kept, so onCreateView or onResume can show it later without fetching it again. Every
      * other response that arrives while hidden is dropped.
      */
     @Override
@@ -410,7 +412,7 @@ public class CameraTabFragment extends BaseTabFragment implements CameraView,
                     break;
                 }
                 case 61: {
-                    // A fresh list ends the enrollment cycle, so the next Q6 takes the normal
+                    // A fresh list ends the enrollment cycle, so the next onResume takes the normal
                     // branch.
                     cameraEnrolled = false;
                     CameraListResponse cameraListResponse = (CameraListResponse) response;
@@ -474,7 +476,7 @@ public class CameraTabFragment extends BaseTabFragment implements CameraView,
                     ((MotionViewerCamera) cameraList.get(triggerMotionViewerVoDResponse.position)).isGenerateClipRequested = false;
 
                     cameraPresenter.removeCamera(cameraList, triggerMotionViewerVoDResponse.position);
-                    cameraAdapter.g(triggerMotionViewerVoDResponse.position);
+                    cameraAdapter.notifyItemChanged(triggerMotionViewerVoDResponse.position);
                     break;
                 }
 
@@ -624,7 +626,7 @@ public class CameraTabFragment extends BaseTabFragment implements CameraView,
 
     @Override
     public void selectCamera(int position) {
-        cameraAdapter.k.d(position, 1);
+        cameraAdapter.notifyItemRangeChanged(position, 1);
     }
 
     /**
@@ -654,7 +656,7 @@ public class CameraTabFragment extends BaseTabFragment implements CameraView,
             public void writeToParcel(Parcel parcel, int flags) {
             }
         });
-        confirmationDialogFragment.F7(Y5().getSupportFragmentManager(), "edimax_privacy_dialog");
+        confirmationDialogFragment.show(getActivity().getSupportFragmentManager(), "edimax_privacy_dialog");
     }
 
     /**
@@ -693,7 +695,7 @@ public class CameraTabFragment extends BaseTabFragment implements CameraView,
             public void writeToParcel(Parcel parcel, int flags) {
             }
         });
-        confirmationDialogFragment.F7(Y5().getSupportFragmentManager(), "camera_dialog");
+        confirmationDialogFragment.show(getActivity().getSupportFragmentManager(), "camera_dialog");
     }
 
     /**
@@ -702,8 +704,8 @@ public class CameraTabFragment extends BaseTabFragment implements CameraView,
      * building an adapter only when none exists or the list is empty.
      */
     @Override
-    public void Q6() {
-        super.Q6();
+    public void onResume() {
+        super.onResume();
         CameraUtils.logDebug(LOG_TAG, "onResume");
         if (getIsVisible()) {
 
@@ -756,7 +758,7 @@ public class CameraTabFragment extends BaseTabFragment implements CameraView,
         addCameraIcon.setVisibility(
                 (SessionManager.hasFeature("VideoServiceEnabled") ||
                         SessionManager.hasFeature("DoorBellSupported")) &&
-                        !AppHelper.isStandardUser() && AppConfig.productType == 2001 &&
+                        !AppHelper.isStandardUser() && AppConfig.loginType == 2001 &&
                         !SessionManager.hasFeature("IsEMEALocation") ?
                         View.VISIBLE : View.GONE);
 
@@ -863,8 +865,8 @@ public class CameraTabFragment extends BaseTabFragment implements CameraView,
     }
 
     @Override
-    public void O6() {
-        super.O6();
+    public void onPause() {
+        super.onPause();
 
         if (getIsVisible()) {
             dismissProgress();
@@ -913,7 +915,7 @@ public class CameraTabFragment extends BaseTabFragment implements CameraView,
 
         CameraUtils.logDebug(LOG_TAG, "dismissDialogFragment");
         if (snapshotDialogFragment != null) {
-            snapshotDialogFragment.z7();
+            snapshotDialogFragment.dismissAllowingStateLoss();
         }
     }
 
@@ -958,9 +960,9 @@ public class CameraTabFragment extends BaseTabFragment implements CameraView,
 
                     @Override
                     public void onPositive(DialogInterface dialog) {
-                        if (CameraTabFragment.this.Y5() != null) {
+                        if (CameraTabFragment.this.getActivity() != null) {
                             //Go to EventsTab
-                            ((SelectionListener) CameraTabFragment.this.Y5()).onPageSelected(3);
+                            ((SelectionListener) CameraTabFragment.this.getActivity()).onPageSelected(3);
                         }
                     }
 
@@ -979,8 +981,8 @@ public class CameraTabFragment extends BaseTabFragment implements CameraView,
         int currentPanelCamera = VideoUtils.findPanelCameraIndex(cameraList);
 
         cameraAdapter.privacyMode = false;
-        cameraAdapter.g(currentPanelCamera);
-        snapshotDialogFragment.F7(j6(), "snapshot_fragment");
+        cameraAdapter.notifyItemChanged(currentPanelCamera);
+        snapshotDialogFragment.show(getParentFragmentManager(), "snapshot_fragment");
     }
 
     /**
@@ -1011,7 +1013,7 @@ public class CameraTabFragment extends BaseTabFragment implements CameraView,
                     public void writeToParcel(Parcel parcel, int flags) {
                     }
                 });
-        confirmationDialogFragment.F7(C, "reboot_required_dialog");
+        confirmationDialogFragment.show(getFragmentManager(), "reboot_required_dialog");
     }
 
     public final void showVideoClipRequestedDialog() {
@@ -1028,7 +1030,7 @@ public class CameraTabFragment extends BaseTabFragment implements CameraView,
 
                     @Override
                     public void onPositive(DialogInterface dialog) {
-                        ((SelectionListener) CameraTabFragment.this.Y5()).onPageSelected(3);
+                        ((SelectionListener) CameraTabFragment.this.getActivity()).onPageSelected(3);
                     }
 
                     @Override
@@ -1040,7 +1042,7 @@ public class CameraTabFragment extends BaseTabFragment implements CameraView,
                     public void writeToParcel(Parcel parcel, int flags) {
                     }
                 });
-        snapshotDialogFragment.F7(C, "snapshot_fragment");
+        snapshotDialogFragment.show(getFragmentManager(), "snapshot_fragment");
     }
 
     /**
@@ -1076,9 +1078,9 @@ public class CameraTabFragment extends BaseTabFragment implements CameraView,
 
         int currentPanelCamera = VideoUtils.findPanelCameraIndex(cameraList);
         cameraAdapter.privacyMode = false;
-        cameraAdapter.g(currentPanelCamera);
+        cameraAdapter.notifyItemChanged(currentPanelCamera);
 
-        snapshotDialogFragment.F7(j6(), "snapshot_fragment_failure");
+        snapshotDialogFragment.show(getParentFragmentManager(), "snapshot_fragment_failure");
     }
 
     @Override
@@ -1115,9 +1117,9 @@ public class CameraTabFragment extends BaseTabFragment implements CameraView,
      * CameraListPresenter in this class depends on this assignment.
      */
     @Override
-    public void F6(Bundle savedInstanceState) {
-        super.F6(savedInstanceState);
-        u7(true);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setRetainInstance(true);
         CameraListPresenter listPresenter = new CameraListPresenter();
         cameraPresenter = listPresenter;
         listPresenter.onDataReady(this);
@@ -1143,8 +1145,8 @@ public class CameraTabFragment extends BaseTabFragment implements CameraView,
         } else {
             // Runs on a background dispatcher. Without a current location the service level is not
             // fetched and only a log line is written.
-            CoroutineBuilders.launch(CoroutineScopes.create(TaskDispatchers.background), null, 0,
-                    new ServiceLevelInfoFetcher(location, null), 3, null);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(TaskDispatchers.background), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    new ServiceLevelInfoFetcher(location, null));
         }
     }
 
@@ -1155,7 +1157,7 @@ public class CameraTabFragment extends BaseTabFragment implements CameraView,
     public final void onKeypadSecurityCode(final int position, final String code) {
         final MotionViewerCamera lyric = (MotionViewerCamera) cameraList.get(position);
         lyric.isGenerateClipRequested = true;
-        cameraAdapter.k.d(position, 1);
+        cameraAdapter.notifyItemRangeChanged(position, 1);
         cameraPresenter.showStatusMessage(lyric.getDeviceId(), lyric.camera.device.serialID, position, code);
     }
 
@@ -1174,7 +1176,7 @@ public class CameraTabFragment extends BaseTabFragment implements CameraView,
                         boolean isEnrolled = data.getBooleanExtra("enrollement_sucess", false);
 
                         if (isEnrolled) {
-                            // Resetting partnerInfoFetched makes Q6 fetch the associated devices
+                            // Resetting partnerInfoFetched makes onResume fetch the associated devices
                             // again rather than assume the earlier reply still holds.
                             cameraEnrolled = isEnrolled;
                             partnerInfoFetched = false;
@@ -1212,7 +1214,7 @@ public class CameraTabFragment extends BaseTabFragment implements CameraView,
                                     cameraList.clear();
                                 } else if (currentPanelCamera != -1) {
                                     cameraList.remove(currentPanelCamera);
-                                    cameraAdapter.j(currentPanelCamera);
+                                    cameraAdapter.notifyItemRemoved(currentPanelCamera);
                                 }
                                 if (cameraList != null && cameraList.isEmpty()) {
                                     refreshCameras();
@@ -1234,7 +1236,7 @@ public class CameraTabFragment extends BaseTabFragment implements CameraView,
                                         }
                                         if (changedName != null) {
                                             doorBell.camera.device.name = changedName;
-                                            cameraAdapter.k.d(skyBellListPosition, 1);
+                                            cameraAdapter.notifyItemRangeChanged(skyBellListPosition, 1);
                                         }
 
                                     }
@@ -1253,7 +1255,7 @@ public class CameraTabFragment extends BaseTabFragment implements CameraView,
                         CameraConfiguration configuration = disarmedCamera.camera.configuration;
                         if (configuration.privacyOnDisarmEnabled) {
                             configuration.privacyEnabled = isDeviceDisarmed;
-                            cameraAdapter.g(listPosition);
+                            cameraAdapter.notifyItemChanged(listPosition);
                         }
                     }
                     break;
@@ -1261,7 +1263,7 @@ public class CameraTabFragment extends BaseTabFragment implements CameraView,
                 case 1009:
                     // The live view can ask to jump to page 3 instead of returning to this tab.
                     if (data != null && data.getBooleanExtra("edimax_go_to_events", false)) {
-                        ((SelectionListener) Y5()).onPageSelected(3);
+                        ((SelectionListener) getActivity()).onPageSelected(3);
                     }
                     break;
                 case 3002:
@@ -1274,7 +1276,7 @@ public class CameraTabFragment extends BaseTabFragment implements CameraView,
                             AIOCamera aioCamera = (AIOCamera) cameraList.get(cameraPosition);
                             aioCamera.camera.device.name = cameraName;
                             cameraList.set(cameraPosition, aioCamera);
-                            cameraAdapter.g(cameraPosition);
+                            cameraAdapter.notifyItemChanged(cameraPosition);
                         }
                     }
                     break;
@@ -1307,7 +1309,7 @@ public class CameraTabFragment extends BaseTabFragment implements CameraView,
                             UnicornCamera unicornCamera = (UnicornCamera) cameraList.get(position);
                             if (unicornCamera.getCameraType() == CameraType.xavi) {
                                 unicornCamera.camera.device.name = changeCameraName;
-                                cameraAdapter.k.d(position, 1);
+                                cameraAdapter.notifyItemRangeChanged(position, 1);
                             }
                         }
 
@@ -1330,7 +1332,7 @@ public class CameraTabFragment extends BaseTabFragment implements CameraView,
                                 cameraList.clear();
                             } else if (currentPanelCamera != -1) {
                                 cameraList.remove(currentPanelCamera);
-                                cameraAdapter.j(currentPanelCamera);
+                                cameraAdapter.notifyItemRemoved(currentPanelCamera);
                             }
                             if (cameraList != null && cameraList.isEmpty()) {
                                 refreshCameras();

@@ -13,10 +13,10 @@ import com.caldeto.tc2.video.model.device.WiFi;
 
 import app.imagecache.ImageUtils;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import videotypes.CameraType;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a Camera together with an image event and a snapshot flag. The ICamera getters never fail

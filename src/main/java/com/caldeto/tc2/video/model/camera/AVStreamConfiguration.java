@@ -12,9 +12,9 @@ import com.caldeto.tc2.automation.common.data.model.DeviceOptions;
 
 import enums.RowTypeUtil;
 
-import runtime.Intrinsics;
 
 import videotypes.FieldOfView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * AVStreamConfiguration contain Configuration Details of camera's streaming settings.

@@ -8,8 +8,8 @@ import androidx.annotation.NonNull;
 
 import enums.RowTypeUtil;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * An alert setting made of an enabled flag and a type held as an int, where 0 means unset. The

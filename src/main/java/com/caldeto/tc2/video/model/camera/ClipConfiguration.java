@@ -2,8 +2,8 @@ package com.caldeto.tc2.video.model.camera;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import kotlin.jvm.internal.Intrinsics;
 
-import rq.i_2;
 
 /**
  * <p>
@@ -25,7 +25,7 @@ public final class ClipConfiguration implements Parcelable {
   public static final Creator<ClipConfiguration> CREATOR = new Creator<ClipConfiguration>() {
     @Override
     public ClipConfiguration createFromParcel(Parcel in) {
-      i_2.f(in, "in");
+      Intrinsics.checkNotNullParameter(in, "in");
       return new ClipConfiguration(in);
     }
 
@@ -42,7 +42,7 @@ public final class ClipConfiguration implements Parcelable {
 
   @Override
   public void writeToParcel(Parcel dest, int flags) {
-    i_2.f(dest, "dest");
+    Intrinsics.checkNotNullParameter(dest, "dest");
     dest.writeInt(this.recordingAheadTime);
   }
 

@@ -2,9 +2,9 @@ package com.caldeto.tc2.video.model.camera;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import rq.e_2;
-import rq.i_2;
 
 /**
  * <p>
@@ -38,18 +38,18 @@ public final class CropDetails implements Parcelable {
 
   @Override
   public void writeToParcel(Parcel dest, int flags) {
-    i_2.f(dest, "dest");
+    Intrinsics.checkNotNullParameter(dest, "dest");
     dest.writeInt(this.left != null ? this.left : -1);
     dest.writeInt(this.top != null ? this.top : -1);
   }
 
   public static final class CropDetailsCreator implements Creator<CropDetails> {
-    public CropDetailsCreator(e_2 marker) {
+    public CropDetailsCreator(DefaultConstructorMarker marker) {
     }
 
     @Override
     public CropDetails createFromParcel(Parcel parcel) {
-      i_2.f(parcel, "parcel");
+      Intrinsics.checkNotNullParameter(parcel, "parcel");
       return new CropDetails(parcel);
     }
 
@@ -67,9 +67,9 @@ public final class CropDetails implements Parcelable {
 
     CropDetails cropDetails = (CropDetails) other;
 
-    if (!i_2.a(left, cropDetails.left)) return false;
+    if (!Intrinsics.areEqual(left, cropDetails.left)) return false;
 
-    return i_2.a(top, cropDetails.top);
+    return Intrinsics.areEqual(top, cropDetails.top);
   }
 
   @Override

@@ -11,9 +11,9 @@ import com.caldeto.tc2.video.model.device.WiFi;
 
 import app.imagecache.ImageUtils;
 
-import rq.i_2;
 
 import partner.CameraType;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EdiMaxCamera implements Parcelable, ICamera {
   public Camera camera;
@@ -36,7 +36,7 @@ public final class EdiMaxCamera implements Parcelable, ICamera {
   public static final Creator<EdiMaxCamera> CREATOR = new Creator<EdiMaxCamera>() {
     @Override
     public EdiMaxCamera createFromParcel(Parcel in) {
-      i_2.f(in, "in");
+      Intrinsics.checkNotNullParameter(in, "in");
       return new EdiMaxCamera(in);
     }
 
@@ -180,7 +180,7 @@ public final class EdiMaxCamera implements Parcelable, ICamera {
 
   @Override
   public void writeToParcel(Parcel dest, int flags) {
-    i_2.f(dest, "dest");
+    Intrinsics.checkNotNullParameter(dest, "dest");
     // Paired with readParcelable in the Parcel constructor, which restores the camera through
     // Camera's class loader.
     dest.writeParcelable(this.camera, 0);
@@ -203,10 +203,10 @@ public final class EdiMaxCamera implements Parcelable, ICamera {
       return false;
     }
     EdiMaxCamera ediMaxCamera = (EdiMaxCamera) obj;
-    if (!i_2.a(this.camera, ediMaxCamera.camera)) {
+    if (!Intrinsics.areEqual(this.camera, ediMaxCamera.camera)) {
       return false;
     }
-    if (!i_2.a(this.accessToken, ediMaxCamera.accessToken)) {
+    if (!Intrinsics.areEqual(this.accessToken, ediMaxCamera.accessToken)) {
       return false;
     }
     if (this.receivedResponse != ediMaxCamera.receivedResponse) {

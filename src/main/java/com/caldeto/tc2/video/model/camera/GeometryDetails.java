@@ -2,9 +2,9 @@ package com.caldeto.tc2.video.model.camera;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import rq.e_2;
-import rq.i_2;
 
 /**
  * <p>
@@ -32,7 +32,7 @@ public final class GeometryDetails implements Parcelable {
 
   @Override
   public void writeToParcel(Parcel dest, int flags) {
-    i_2.f(dest, "dest");
+    Intrinsics.checkNotNullParameter(dest, "dest");
     // A null dimension is written as -1 and read back as -1, never null.
     dest.writeInt(this.width != null ? this.width : -1);
     dest.writeInt(this.height != null ? this.height : -1);
@@ -40,12 +40,12 @@ public final class GeometryDetails implements Parcelable {
 
 
   public static final class GeometryDetailsCreator implements Creator<GeometryDetails> {
-    public GeometryDetailsCreator(e_2 marker) {
+    public GeometryDetailsCreator(DefaultConstructorMarker marker) {
     }
 
     @Override
     public GeometryDetails createFromParcel(Parcel parcel) {
-      i_2.f(parcel, "parcel");
+      Intrinsics.checkNotNullParameter(parcel, "parcel");
       // Java evaluates arguments left to right, so width is read before height, matching the write
       // order.
       return new GeometryDetails(parcel.readInt(), parcel.readInt());
@@ -64,9 +64,9 @@ public final class GeometryDetails implements Parcelable {
 
     GeometryDetails geometryDetails = (GeometryDetails) other;
 
-    if (!i_2.a(width, geometryDetails.width)) return false;
+    if (!Intrinsics.areEqual(width, geometryDetails.width)) return false;
 
-    if (!i_2.a(height, geometryDetails.height)) {
+    if (!Intrinsics.areEqual(height, geometryDetails.height)) {
       return false;
     } else {
       return true;

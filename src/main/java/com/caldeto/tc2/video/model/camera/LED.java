@@ -2,8 +2,8 @@ package com.caldeto.tc2.video.model.camera;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import kotlin.jvm.internal.Intrinsics;
 
-import rq.i_2;
 
 /**
  * <p>
@@ -32,7 +32,7 @@ public final class LED implements Parcelable {
   public static final Creator<LED> CREATOR = new Creator<LED>() {
     @Override
     public LED createFromParcel(Parcel in) {
-      i_2.f(in, "in");
+      Intrinsics.checkNotNullParameter(in, "in");
       return new LED(in);
     }
 
@@ -49,7 +49,7 @@ public final class LED implements Parcelable {
 
   @Override
   public void writeToParcel(Parcel dest, int flags) {
-    i_2.f(dest, "dest");
+    Intrinsics.checkNotNullParameter(dest, "dest");
     dest.writeInt(this.supported ? (byte) 1 : (byte) 0);
     dest.writeInt(this.statusLed ? (byte) 1 : (byte) 0);
     dest.writeString(this.brightness);
@@ -71,7 +71,7 @@ public final class LED implements Parcelable {
     if (this.statusLed != led.statusLed) {
       return false;
     }
-    if (!i_2.a(this.brightness, led.brightness)) {
+    if (!Intrinsics.areEqual(this.brightness, led.brightness)) {
       return false;
     }
     return this.ringLed == led.ringLed;

@@ -9,9 +9,9 @@ import com.caldeto.tc2.video.model.device.WiFi;
 
 import app.imagecache.ImageUtils;
 
-import rq.i_2;
 
 import partner.CameraType;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * <p>
@@ -46,7 +46,7 @@ public final class MotionViewerCamera implements Parcelable, ICamera {
   public static final Creator<MotionViewerCamera> CREATOR = new Creator<MotionViewerCamera>() {
     @Override
     public MotionViewerCamera createFromParcel(Parcel in) {
-      i_2.f(in, "in");
+      Intrinsics.checkNotNullParameter(in, "in");
       return new MotionViewerCamera(in);
     }
 
@@ -124,7 +124,7 @@ public final class MotionViewerCamera implements Parcelable, ICamera {
 
   @Override
   public void writeToParcel(Parcel dest, int flags) {
-    i_2.f(dest, "dest");
+    Intrinsics.checkNotNullParameter(dest, "dest");
     // This write order is what the Parcel constructor reads back; a new field must go in the same
     // position in both.
     dest.writeParcelable(this.camera, 0);
@@ -150,16 +150,16 @@ public final class MotionViewerCamera implements Parcelable, ICamera {
       return false;
     }
     MotionViewerCamera motionViewerCamera = (MotionViewerCamera) obj;
-    if (!i_2.a(this.camera, motionViewerCamera.camera)) {
+    if (!Intrinsics.areEqual(this.camera, motionViewerCamera.camera)) {
       return false;
     }
     if (this.lowBattery != motionViewerCamera.lowBattery) {
       return false;
     }
-    if (!i_2.a(this.snapShotURI, motionViewerCamera.snapShotURI)) {
+    if (!Intrinsics.areEqual(this.snapShotURI, motionViewerCamera.snapShotURI)) {
       return false;
     }
-    if (!i_2.a(this.snapShotCreatedDate, motionViewerCamera.snapShotCreatedDate)) {
+    if (!Intrinsics.areEqual(this.snapShotCreatedDate, motionViewerCamera.snapShotCreatedDate)) {
       return false;
     }
     if (this.receivedResponse != motionViewerCamera.receivedResponse) {

@@ -6,8 +6,8 @@ import android.os.Parcelable;
 import com.caldeto.tc2.automation.common.data.model.DeviceOptions;
 
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
 
-import rq.i_2;
 
 /**
  * <p>
@@ -36,7 +36,7 @@ public final class MotionZone implements Parcelable {
   public static final Creator<MotionZone> CREATOR = new Creator<MotionZone>() {
     @Override
     public MotionZone createFromParcel(Parcel in) {
-      i_2.f(in, "in");
+      Intrinsics.checkNotNullParameter(in, "in");
       return new MotionZone(in);
     }
 
@@ -53,7 +53,7 @@ public final class MotionZone implements Parcelable {
 
   @Override
   public void writeToParcel(Parcel dest, int flags) {
-    i_2.f(dest, "dest");
+    Intrinsics.checkNotNullParameter(dest, "dest");
     // detection travels as 1 or 0; on reading, any value other than 1 becomes false.
     dest.writeInt(this.detection ? (byte) 1 : (byte) 0);
     dest.writeInt(this.defaultWidth);
@@ -79,7 +79,7 @@ public final class MotionZone implements Parcelable {
     if (this.defaultHeight != motionZone.defaultHeight) {
       return false;
     }
-    return i_2.a(this.area, motionZone.area);
+    return Intrinsics.areEqual(this.area, motionZone.area);
   }
 
   @Override

@@ -7,8 +7,8 @@ import android.support.v4.media.b_2;
 import com.caldeto.tc2.automation.common.data.model.DeviceOptions;
 
 import util.RowTypeUtil;
+import kotlin.jvm.internal.Intrinsics;
 
-import rq.i_2;
 
 /**
  * <p>
@@ -52,7 +52,7 @@ public final class MotionZoneArea implements Parcelable {
   public static final Creator<MotionZoneArea> CREATOR = new Creator<MotionZoneArea>() {
     @Override
     public MotionZoneArea createFromParcel(Parcel in) {
-      i_2.f(in, "in");
+      Intrinsics.checkNotNullParameter(in, "in");
       return new MotionZoneArea(in);
     }
 
@@ -69,7 +69,7 @@ public final class MotionZoneArea implements Parcelable {
 
   @Override
   public void writeToParcel(Parcel dest, int flags) {
-    i_2.f(dest, "dest");
+    Intrinsics.checkNotNullParameter(dest, "dest");
     dest.writeInt(this.mIndex);
     dest.writeInt(this.mEnabled ? (byte) 1 : (byte) 0);
     dest.writeInt(this.mWidth);

@@ -2,8 +2,8 @@ package com.caldeto.tc2.video.model.camera;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import kotlin.jvm.internal.Intrinsics;
 
-import rq.i_2;
 
 /**
  * Four detection flags carried through a Parcel as ints in a fixed order: person, animal, vehicle,
@@ -14,7 +14,7 @@ public final class ObjectClassification implements Parcelable {
 
         @Override
         public final ObjectClassification createFromParcel(Parcel source) {
-            i_2.f(source, "source");
+            Intrinsics.checkNotNullParameter(source, "source");
             return new ObjectClassification(source);
         }
 
@@ -96,7 +96,7 @@ public final class ObjectClassification implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        i_2.f(dest, "dest");
+        Intrinsics.checkNotNullParameter(dest, "dest");
         // The write order must match the reads in the Parcel constructor.
         dest.writeInt(this.person ? 1 : 0);
         dest.writeInt(this.animal ? 1 : 0);

@@ -7,11 +7,11 @@ import androidx.media3.ui.h_2;
 
 import com.caldeto.tc2.automation.common.data.model.DeviceOptions;
 
-import rq.i_2;
 
 import streaming.StreamEncoding;
 
 import util.RowTypeUtil;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Audio stream endpoint data. It is parcelled field by field in the order of writeToParcel, and
@@ -23,7 +23,7 @@ public final class StreamAudio implements Parcelable {
 
         @Override
         public final StreamAudio createFromParcel(Parcel source) {
-            i_2.f(source, "source");
+            Intrinsics.checkNotNullParameter(source, "source");
             String server = source.readString();
             // encoding and protocol are written as boxed values, null when unset
             Object encodingValue = source.readValue(Integer.TYPE.getClassLoader());
@@ -80,7 +80,7 @@ public final class StreamAudio implements Parcelable {
             return false;
         }
         StreamAudio streamAudio = (StreamAudio) obj;
-        if (!i_2.a(this.server, streamAudio.server)) {
+        if (!Intrinsics.areEqual(this.server, streamAudio.server)) {
             return false;
         }
         if (this.encoding != streamAudio.encoding) {
@@ -98,7 +98,7 @@ public final class StreamAudio implements Parcelable {
         if (this.payloadType != streamAudio.payloadType) {
             return false;
         }
-        if (!i_2.a(this.key, streamAudio.key)) {
+        if (!Intrinsics.areEqual(this.key, streamAudio.key)) {
             return false;
         }
         if (this.ssrc != streamAudio.ssrc) {
@@ -151,7 +151,7 @@ public final class StreamAudio implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        i_2.f(dest, "dest");
+        Intrinsics.checkNotNullParameter(dest, "dest");
         dest.writeString(this.server);
         int encoding = this.encoding;
         // Zero is written as null so the reader can restore 0 without indexing an array.

@@ -7,11 +7,11 @@ import androidx.media3.ui.h_2;
 
 import com.caldeto.tc2.automation.common.data.model.DeviceOptions;
 
-import rq.i_2;
 
 import streaming.StreamEncoding;
 
 import util.RowTypeUtil;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Video stream endpoint data. It is parcelled field by field in the order of writeToParcel, and
@@ -23,7 +23,7 @@ public final class StreamVideo implements Parcelable {
 
         @Override
         public final StreamVideo createFromParcel(Parcel source) {
-            i_2.f(source, "source");
+            Intrinsics.checkNotNullParameter(source, "source");
             String server = source.readString();
             // encoding and protocol are written as boxed values, null when unset
             Object encodingValue = source.readValue(Integer.TYPE.getClassLoader());
@@ -80,7 +80,7 @@ public final class StreamVideo implements Parcelable {
             return false;
         }
         StreamVideo streamVideo = (StreamVideo) obj;
-        if (!i_2.a(this.server, streamVideo.server)) {
+        if (!Intrinsics.areEqual(this.server, streamVideo.server)) {
             return false;
         }
         if (this.encoding != streamVideo.encoding) {
@@ -98,7 +98,7 @@ public final class StreamVideo implements Parcelable {
         if (this.payloadRate != streamVideo.payloadRate) {
             return false;
         }
-        if (!i_2.a(this.key, streamVideo.key)) {
+        if (!Intrinsics.areEqual(this.key, streamVideo.key)) {
             return false;
         }
         if (this.ssrc != streamVideo.ssrc) {
@@ -151,7 +151,7 @@ public final class StreamVideo implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        i_2.f(dest, "dest");
+        Intrinsics.checkNotNullParameter(dest, "dest");
         dest.writeString(this.server);
         int encoding = this.encoding;
         // Zero is written as null so the reader can restore 0 without indexing an array.

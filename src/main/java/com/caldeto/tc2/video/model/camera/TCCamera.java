@@ -10,9 +10,9 @@ import com.caldeto.tc2.video.model.device.Device;
 import com.caldeto.tc2.video.model.device.WiFi;
 
 import app.imagecache.ImageUtils;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import rq.e_2;
-import rq.i_2;
 
 /**
  * Parcelable wrapper around one Camera. Every getter tolerates a null camera or null nested parts
@@ -92,7 +92,7 @@ public final class TCCamera implements Parcelable, ICamera {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        i_2.f(dest, "dest");
+        Intrinsics.checkNotNullParameter(dest, "dest");
         // Only the camera is written. The Parcel constructor reads it back with Camera's class
         // loader.
         dest.writeParcelable(this.camera, flags);
@@ -107,12 +107,12 @@ public final class TCCamera implements Parcelable, ICamera {
     }
 
     public static final class CameraCreator implements Parcelable.Creator {
-        public CameraCreator(e_2 marker) {
+        public CameraCreator(DefaultConstructorMarker marker) {
         }
 
         @Override
         public Object createFromParcel(Parcel parcel) {
-            i_2.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new TCCamera(parcel);
         }
 

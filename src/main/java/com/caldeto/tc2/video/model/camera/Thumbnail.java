@@ -6,9 +6,9 @@ import android.os.Parcelable;
 import java.util.Arrays;
 import java.util.Date;
 
-import rq.i_2;
 
 import text.TextHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Camera snapshot made of an id, a url, raw image bytes and a timestamp that the constructor
@@ -20,7 +20,7 @@ public final class Thumbnail implements Parcelable {
 
         @Override
         public final Thumbnail createFromParcel(Parcel source) {
-            i_2.f(source, "source");
+            Intrinsics.checkNotNullParameter(source, "source");
             // The read order matches writeToParcel: id, url, image, then the timestamp as epoch
             // milliseconds.
             return new Thumbnail(source.readString(), source.readString(), source.createByteArray(), new Date(source.readLong()));
@@ -54,16 +54,16 @@ public final class Thumbnail implements Parcelable {
             return false;
         }
         Thumbnail thumbnail = (Thumbnail) obj;
-        if (!i_2.a(this.id, thumbnail.id)) {
+        if (!Intrinsics.areEqual(this.id, thumbnail.id)) {
             return false;
         }
-        if (!i_2.a(this.url, thumbnail.url)) {
+        if (!Intrinsics.areEqual(this.url, thumbnail.url)) {
             return false;
         }
-        if (!i_2.a(this.image, thumbnail.image)) {
+        if (!Intrinsics.areEqual(this.image, thumbnail.image)) {
             return false;
         }
-        return i_2.a(this.timeStamp, thumbnail.timeStamp);
+        return Intrinsics.areEqual(this.timeStamp, thumbnail.timeStamp);
     }
 
     @Override
@@ -91,7 +91,7 @@ public final class Thumbnail implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        i_2.f(dest, "dest");
+        Intrinsics.checkNotNullParameter(dest, "dest");
         dest.writeString(this.id);
         dest.writeString(this.url);
         dest.writeByteArray(this.image);
@@ -100,7 +100,7 @@ public final class Thumbnail implements Parcelable {
     }
 
     public Thumbnail(String id, String url, byte[] image, Date timeStamp) {
-        i_2.f(timeStamp, "timeStamp");
+        Intrinsics.checkNotNullParameter(timeStamp, "timeStamp");
         this.id = id;
         this.url = url;
         this.image = image;

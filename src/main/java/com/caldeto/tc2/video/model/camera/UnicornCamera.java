@@ -17,11 +17,11 @@ import debug.DebugLog;
 
 import app.imagecache.ImageUtils;
 
-import rq.i_2;
 
 import text.TextHelper;
 
 import util.RowTypeUtil;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Camera wrapper that also carries an avatar, media id, parent device id and snapshot-fetch state.
@@ -41,7 +41,7 @@ public final class UnicornCamera implements Parcelable, ICamera {
 
         @Override
         public final UnicornCamera createFromParcel(Parcel source) {
-            i_2.f(source, "source");
+            Intrinsics.checkNotNullParameter(source, "source");
             // fetchedSnapshotInfo is not in the Parcel. Passing defaults 16 (0x10) makes the
             // constructor set it to 1 on every read.
             return new UnicornCamera((Camera) source.readParcelable(Camera.class.getClassLoader()),
@@ -86,13 +86,13 @@ public final class UnicornCamera implements Parcelable, ICamera {
             return false;
         }
         UnicornCamera unicornCamera = (UnicornCamera) obj;
-        if (!i_2.a(this.camera, unicornCamera.camera)) {
+        if (!Intrinsics.areEqual(this.camera, unicornCamera.camera)) {
             return false;
         }
-        if (!i_2.a(this.avatar, unicornCamera.avatar)) {
+        if (!Intrinsics.areEqual(this.avatar, unicornCamera.avatar)) {
             return false;
         }
-        if (!i_2.a(this.mediaId, unicornCamera.mediaId)) {
+        if (!Intrinsics.areEqual(this.mediaId, unicornCamera.mediaId)) {
             return false;
         }
         if (this.parentDeviceId != unicornCamera.parentDeviceId) {
@@ -198,7 +198,7 @@ public final class UnicornCamera implements Parcelable, ICamera {
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        i_2.f(dest, "dest");
+        Intrinsics.checkNotNullParameter(dest, "dest");
         dest.writeParcelable(this.camera, 0);
         dest.writeParcelable(this.avatar, 0);
         dest.writeString(this.mediaId);
@@ -231,11 +231,11 @@ public final class UnicornCamera implements Parcelable, ICamera {
     public final boolean isDoorbell() {
         // Compares against a fixed model string. When the model is missing, getDeviceModel returns
         // "", so this gives false.
-        return i_2.a(getDeviceModel(), "home.dv.doorbell");
+        return Intrinsics.areEqual(getDeviceModel(), "home.dv.doorbell");
     }
 
     public final boolean isOutdoorCamera() {
-        return i_2.a(getDeviceModel(), "home.dv.outdoor");
+        return Intrinsics.areEqual(getDeviceModel(), "home.dv.outdoor");
     }
 
     @Override

@@ -2,8 +2,8 @@ package com.caldeto.tc2.video.model.device;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import kotlin.jvm.internal.Intrinsics;
 
-import rq.i_2;
 
 /**
  * Value holder for a device's network settings. Equality, hashing and the parcel form all cover
@@ -17,7 +17,7 @@ public final class NetworkInfo implements Parcelable {
         // dhcpEnabled true; any other value gives false.
         @Override
         public NetworkInfo createFromParcel(Parcel source) {
-            i_2.f(source, "source");
+            Intrinsics.checkNotNullParameter(source, "source");
             return new NetworkInfo(source.readString(), source.readString(), source.readString(), source.readString(), source.readString(), 1 == source.readInt(), source.readString(), source.readString());
         }
 
@@ -60,28 +60,28 @@ public final class NetworkInfo implements Parcelable {
             return false;
         }
         NetworkInfo networkInfo = (NetworkInfo) other;
-        if (!i_2.a(this.ipAddress, networkInfo.ipAddress)) {
+        if (!Intrinsics.areEqual(this.ipAddress, networkInfo.ipAddress)) {
             return false;
         }
-        if (!i_2.a(this.gateway, networkInfo.gateway)) {
+        if (!Intrinsics.areEqual(this.gateway, networkInfo.gateway)) {
             return false;
         }
-        if (!i_2.a(this.networkMask, networkInfo.networkMask)) {
+        if (!Intrinsics.areEqual(this.networkMask, networkInfo.networkMask)) {
             return false;
         }
-        if (!i_2.a(this.dnsServer1, networkInfo.dnsServer1)) {
+        if (!Intrinsics.areEqual(this.dnsServer1, networkInfo.dnsServer1)) {
             return false;
         }
-        if (!i_2.a(this.dnsServer2, networkInfo.dnsServer2)) {
+        if (!Intrinsics.areEqual(this.dnsServer2, networkInfo.dnsServer2)) {
             return false;
         }
         if (this.dhcpEnabled != networkInfo.dhcpEnabled) {
             return false;
         }
-        if (!i_2.a(this.connectionStatus, networkInfo.connectionStatus)) {
+        if (!Intrinsics.areEqual(this.connectionStatus, networkInfo.connectionStatus)) {
             return false;
         }
-        if (!i_2.a(this.mac, networkInfo.mac)) {
+        if (!Intrinsics.areEqual(this.mac, networkInfo.mac)) {
             return false;
         }
         return true;
@@ -109,7 +109,7 @@ public final class NetworkInfo implements Parcelable {
         // The flag travels as an int, 1 for true and 0 for false, because the read side tests for
         // 1.
         int i = 1;
-        i_2.f(dest, "parcel");
+        Intrinsics.checkNotNullParameter(dest, "parcel");
         String str = this.ipAddress;
         dest.writeString(str);
         str = this.gateway;

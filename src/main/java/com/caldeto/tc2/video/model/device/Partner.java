@@ -2,9 +2,9 @@ package com.caldeto.tc2.video.model.device;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import rq.e_2;
-import rq.i_2;
 
 /**
  * Value holder whose equality, hashing and parcel form cover id, clientID, clientSecret and
@@ -18,12 +18,12 @@ public final class Partner implements Parcelable {
     public String enrollmentURI;
 
     public static final class PartnerCreator implements Parcelable.Creator<Partner> {
-        public PartnerCreator(e_2 marker) {
+        public PartnerCreator(DefaultConstructorMarker marker) {
         }
 
         @Override
         public  Partner createFromParcel(Parcel parcel) {
-            i_2.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new Partner(parcel);
         }
 
@@ -72,16 +72,16 @@ public final class Partner implements Parcelable {
             return false;
         }
         Partner partner = (Partner) other;
-        if (!i_2.a(this.id, partner.id)) {
+        if (!Intrinsics.areEqual(this.id, partner.id)) {
             return false;
         }
-        if (!i_2.a(this.clientID, partner.clientID)) {
+        if (!Intrinsics.areEqual(this.clientID, partner.clientID)) {
             return false;
         }
-        if (!i_2.a(this.clientSecret, partner.clientSecret)) {
+        if (!Intrinsics.areEqual(this.clientSecret, partner.clientSecret)) {
             return false;
         }
-        if (!i_2.a(this.enrollmentURI, partner.enrollmentURI)) {
+        if (!Intrinsics.areEqual(this.enrollmentURI, partner.enrollmentURI)) {
             return false;
         }
         return true;
@@ -104,7 +104,7 @@ public final class Partner implements Parcelable {
      */
     @Override
     public final  void writeToParcel(Parcel dest, int flags) {
-        i_2.f(dest, "parcel");
+        Intrinsics.checkNotNullParameter(dest, "parcel");
         String str = this.id;
         dest.writeString(str);
         str = this.clientID;

@@ -2,9 +2,9 @@ package com.caldeto.tc2.video.model.device;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import rq.e_2;
-import rq.i_2;
 
 /**
  * Pair of int values. There are no nulls to handle, so equality compares the ints directly.
@@ -15,12 +15,12 @@ public final class PowerType implements Parcelable {
     public int acPower;
 
     public static final class PowerTypeCreator implements Parcelable.Creator<PowerType> {
-        public PowerTypeCreator(e_2 marker) {
+        public PowerTypeCreator(DefaultConstructorMarker marker) {
         }
 
         @Override
         public  PowerType createFromParcel(Parcel parcel) {
-            i_2.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new PowerType(parcel);
         }
 
@@ -78,7 +78,7 @@ public final class PowerType implements Parcelable {
 
     @Override
     public final  void writeToParcel(Parcel dest, int flags) {
-        i_2.f(dest, "parcel");
+        Intrinsics.checkNotNullParameter(dest, "parcel");
         dest.writeInt(this.battery);
         dest.writeInt(this.acPower);
     }

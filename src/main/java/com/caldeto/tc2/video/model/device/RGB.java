@@ -2,9 +2,9 @@ package com.caldeto.tc2.video.model.device;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import rq.e_2;
-import rq.i_2;
 
 /**
  * Holds the three colour channels as strings, not numbers. Null or non-numeric text is kept
@@ -17,12 +17,12 @@ public final class RGB implements  Parcelable {
     public String green;
 
     public static final class RGBCreator implements Parcelable.Creator<RGB> {
-        public RGBCreator(e_2 marker) {
+        public RGBCreator(DefaultConstructorMarker marker) {
         }
 
         @Override
         public  RGB createFromParcel(Parcel parcel) {
-            i_2.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new RGB(parcel);
         }
 
@@ -59,13 +59,13 @@ public final class RGB implements  Parcelable {
             return false;
         }
         RGB rgb = (RGB) other;
-        if (!i_2.a(this.red, rgb.red)) {
+        if (!Intrinsics.areEqual(this.red, rgb.red)) {
             return false;
         }
-        if (!i_2.a(this.blue, rgb.blue)) {
+        if (!Intrinsics.areEqual(this.blue, rgb.blue)) {
             return false;
         }
-        if (!i_2.a(this.green, rgb.green)) {
+        if (!Intrinsics.areEqual(this.green, rgb.green)) {
             return false;
         }
         return true;
@@ -84,7 +84,7 @@ public final class RGB implements  Parcelable {
 
     @Override
     public final  void writeToParcel(Parcel dest, int flags) {
-        i_2.f(dest, "parcel");
+        Intrinsics.checkNotNullParameter(dest, "parcel");
         String str = this.red;
         dest.writeString(str);
         str = this.blue;

@@ -2,9 +2,9 @@ package com.caldeto.tc2.video.model.device;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import rq.e_2;
-import rq.i_2;
 
 /**
  * Wi-Fi link state that nests a NetworkInfo. Equality and hashing reach into the nested object
@@ -21,12 +21,12 @@ public final class WiFi implements Parcelable {
     public String linkQuality;
 
     public static final class WiFiCreator implements Parcelable.Creator<WiFi> {
-        public WiFiCreator(e_2 marker) {
+        public WiFiCreator(DefaultConstructorMarker marker) {
         }
 
         @Override
         public  WiFi createFromParcel(Parcel parcel) {
-            i_2.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new WiFi(parcel);
         }
 
@@ -84,25 +84,25 @@ public final class WiFi implements Parcelable {
             return false;
         }
         WiFi wiFi = (WiFi) other;
-        if (!i_2.a(this.ssid, wiFi.ssid)) {
+        if (!Intrinsics.areEqual(this.ssid, wiFi.ssid)) {
             return false;
         }
         if (this.signalStrength != wiFi.signalStrength) {
             return false;
         }
-        if (!i_2.a(this.linkQuality, wiFi.linkQuality)) {
+        if (!Intrinsics.areEqual(this.linkQuality, wiFi.linkQuality)) {
             return false;
         }
-        if (!i_2.a(this.noise, wiFi.noise)) {
+        if (!Intrinsics.areEqual(this.noise, wiFi.noise)) {
             return false;
         }
-        if (!i_2.a(this.wifiLink, wiFi.wifiLink)) {
+        if (!Intrinsics.areEqual(this.wifiLink, wiFi.wifiLink)) {
             return false;
         }
-        if (!i_2.a(this.network, wiFi.network)) {
+        if (!Intrinsics.areEqual(this.network, wiFi.network)) {
             return false;
         }
-        if (!i_2.a(this.connectionStatus, wiFi.connectionStatus)) {
+        if (!Intrinsics.areEqual(this.connectionStatus, wiFi.connectionStatus)) {
             return false;
         }
         return true;
@@ -123,7 +123,7 @@ public final class WiFi implements Parcelable {
 
     @Override
     public final  void writeToParcel(Parcel dest, int flags) {
-        i_2.f(dest, "dest");
+        Intrinsics.checkNotNullParameter(dest, "dest");
         String str = this.ssid;
         dest.writeString(str);
         int i = this.signalStrength;

@@ -6,8 +6,8 @@ import android.os.Parcel;
 
 import com.caldeto.tc2.core.utils.AppHelper;
 import com.caldeto.tc2.core.view.dialog.ConfirmationDialogFragment;
+import kotlin.jvm.internal.Intrinsics;
 
-import rq.i_2;
 
 /**
  * Listener of the exit confirmation dialog.
@@ -25,15 +25,15 @@ public final class BaseFlutterActivity$displayExitConfirmationDialog$1 implement
 
     @Override
     public void onNegative(DialogInterface dialog) {
-        i_2.f(dialog, "dialog");
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
         // Negative only dismisses the dialog; the activity keeps running.
-        this.fragment.A7(false, false);
+        this.fragment.dismiss();
     }
 
     @Override
     public void onPositive(DialogInterface dialog) {
-        i_2.f(dialog, "dialog");
-        this.fragment.A7(false, false);
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
+        this.fragment.dismiss();
         BaseFlutterActivity baseFlutterActivity = this.activity;
         Intent intent = baseFlutterActivity.getIntent();
         // Exits with result 778. The request code comes from the launch intent's requestCode
@@ -51,7 +51,7 @@ public final class BaseFlutterActivity$displayExitConfirmationDialog$1 implement
     @Override
     public void writeToParcel(Parcel dest, int i) {
         // Nothing is written to the parcel, so the listener carries no state across parceling.
-        i_2.f(dest, "dest");
+        Intrinsics.checkNotNullParameter(dest, "dest");
     }
 
 }

@@ -8,20 +8,18 @@ import android.os.Bundle;
 import android.util.LongSparseArray;
 import android.view.WindowManager;
 
-import aw.a_2;
-
-import c.CharClass;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
 
 import com.adssecurity.adsaniware.R;
 
-import cp.AppCoroutines;
 
-import dw.RefreshOperation;
-import dw.RefreshPolicy;
-
+import io.flutter.embedding.android.FlutterActivityLaunchConfigs;
 import io.flutter.embedding.android.FlutterFragmentActivity;
-import io.flutter.embedding.android.f;
 import io.flutter.embedding.engine.FlutterEngine;
+import io.flutter.embedding.engine.dart.DartExecutor;
+import io.flutter.plugin.common.MethodChannel;
+import io.flutter.plugins.GeneratedPluginRegistrant;
 
 import java.util.Objects;
 
@@ -30,17 +28,14 @@ import app.camera.util.CameraUtils;
 import app.callback2.CallbackDispatcher;
 import app.callback2.ConsumerAdapter;
 
-import np.TCMethodChannel;
-
 import qu.SessionManager;
 
-import rq.i_2;
 
 import app.session2.CommonCache;
 
-import yv.e_2;
 
 import app.automation5.AutomationRequestBuilder;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Flutter host activity that opens the route selected by the launch screen extra.
@@ -79,17 +74,17 @@ public final class BaseFlutterActivity extends FlutterFragmentActivity {
     // routes to a page based on the launch screen extra
     // also passes necessary data to the flutter side
     @Override
-    public void w(FlutterEngine flutterEngine) {
+    public void configureFlutterEngine(FlutterEngine flutterEngine) {
         // Fails at once with a NullPointerException if the engine is null, before any plugin or
         // channel setup.
         Objects.requireNonNull(flutterEngine);
 
-        CharClass.registerPlugins(flutterEngine);
+        GeneratedPluginRegistrant.registerWith(flutterEngine);
 
         String initialRouteName = null;
 
         // Routes to Genie
-        if (i_2.a(getIntent().getStringExtra("launch_screen"), "genie_login")) {
+        if (Intrinsics.areEqual(getIntent().getStringExtra("launch_screen"), "genie_login")) {
             // These are static fields on AutomationRequestBuilder. They are serialized by toJson()
             // below, so every branch must set them before the passData call.
             AutomationRequestBuilder.deviceType = "home.dt.genieGarage";
@@ -109,7 +104,7 @@ public final class BaseFlutterActivity extends FlutterFragmentActivity {
             }
             initialRouteName = "/GenieHomeRoute";
             // Routes to Overhead
-        } else if (i_2.a(getIntent().getStringExtra("launch_screen"), "overhead_login")) {
+        } else if (Intrinsics.areEqual(getIntent().getStringExtra("launch_screen"), "overhead_login")) {
             AutomationRequestBuilder.deviceType = "home.dt.overheadgarage";
             if (SessionManager.getSelectedLocation() != null) {
                 CommonCache cache = CommonCache.getInstance();
@@ -125,15 +120,15 @@ public final class BaseFlutterActivity extends FlutterFragmentActivity {
             // tell the two apart on the Flutter side.
             initialRouteName = "/GenieHomeRoute";
             // Routes to VX3 installation
-        } else if (i_2.a(getIntent().getStringExtra("launch_screen"), "vx3_installation")) {
+        } else if (Intrinsics.areEqual(getIntent().getStringExtra("launch_screen"), "vx3_installation")) {
             AutomationRequestBuilder.vx3CameraEnrolled = launchDuringEnrolment;
             initialRouteName = "/VX3Installation";
-        } else if (i_2.a(getIntent().getStringExtra("launch_screen"), "skip_instruction")) {
+        } else if (Intrinsics.areEqual(getIntent().getStringExtra("launch_screen"), "skip_instruction")) {
             initialRouteName = "/skipInstructions";
         } else {
             // This key is matched with a leading slash, unlike the other launch_screen values. A
             // missing or unrecognized value falls through to /home.
-            if (i_2.a(getIntent().getStringExtra("launch_screen"), "/VX3EnrolmentOptimise")) {
+            if (Intrinsics.areEqual(getIntent().getStringExtra("launch_screen"), "/VX3EnrolmentOptimise")) {
                 initialRouteName = "/VX3EnrolmentOptimise";
             } else {
                 // Routes to default flutter page
@@ -141,13 +136,13 @@ public final class BaseFlutterActivity extends FlutterFragmentActivity {
             }
         }
         // The initial route is pushed before the Dart entrypoint is started below.
-        flutterEngine.i.a.invokeMethod("pushRoute", initialRouteName, null);
+        flutterEngine.getNavigationChannel().channel.invokeMethod("pushRoute", initialRouteName, null);
 
         // run the default Dart entrypoint
-        flutterEngine.c_4.a(AppCoroutines.AppDispatchers.defaultEntrypoint(), null);
+        flutterEngine.getDartExecutor().executeDartEntrypoint(DartExecutor.DartEntrypoint.createDefault(), null);
 
         // create method channel
-        final TCMethodChannel channel = new TCMethodChannel(flutterEngine.c_4.n, "TCApp");
+        final MethodChannel channel = new MethodChannel(flutterEngine.getDartExecutor().getBinaryMessenger(), "TCApp");
 
         // set method channel handler
         channel.messenger.setMessageHandler(channel.name,
@@ -159,23 +154,22 @@ public final class BaseFlutterActivity extends FlutterFragmentActivity {
         channel.invokeMethod("passData", AutomationRequestBuilder.toJson(), null);
 
         // report refreshed access tokens to flutter
-        e_2 updatedAccessToken = CommonCache.getInstance().updatedAccessToken;
-        RefreshPolicy refreshPolicy = RefreshPolicy.Holder.INSTANCE;
-        // Wraps the cache's token updates with the shared refresh policy. Each emitted token is
-        // later forwarded to Flutter as RefreshAuthToken.
-        e_2 tokenUpdates = e_2.c(new RefreshOperation<>(updatedAccessToken.k, refreshPolicy)).f(a_2.a());
-        tokenUpdates.g(new ConsumerAdapter(new RefreshAuthTokenAction(channel), 9));
+        Observable updatedAccessToken = CommonCache.getInstance().updatedAccessToken;
+        // Exposes the cache's token updates as a plain Observable. Each emitted token is later
+        // forwarded to Flutter as RefreshAuthToken.
+        Observable tokenUpdates = updatedAccessToken.asObservable().observeOn(AndroidSchedulers.mainThread());
+        tokenUpdates.subscribe(new ConsumerAdapter(new RefreshAuthTokenAction(channel), 9));
     }
 
     // transparent mode for the flutter view
     @Override
-    public f H0() {
-        return f.transparent;
+    public FlutterActivityLaunchConfigs.BackgroundMode getBackgroundMode() {
+        return FlutterActivityLaunchConfigs.BackgroundMode.transparent;
     }
 
     // id of the flutter engine
     @Override
-    public String n0() {
+    public String getCachedEngineId() {
         return "tc2_flutter_engine_id";
     }
 

@@ -1,20 +1,20 @@
 package com.caldeto.tc2.video.unicorn.view;
 
-import gq.n_2;
 
-import qq.a_2;
 
-import rq.k_2;
 
 import app.events4.AppConfig;
 
 import app.camera.util.CameraUtils;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Cancel action of the Bluetooth-off dialog. Settings flows (1016, 1017) go to change network; all
  * others go to the camera name screen.
  */
-public final class CancelNavigationAction extends k_2 implements a_2 {
+public final class CancelNavigationAction extends Lambda implements Function0 {
     public CancelNavigationAction(UnicornCameraSetup unicornCameraSetup) {
         super(0);
         this.setup = unicornCameraSetup;
@@ -28,7 +28,7 @@ public final class CancelNavigationAction extends k_2 implements a_2 {
         } else {
             setup.navigateToChangeNetworkScreen();
         }
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 
     public final UnicornCameraSetup setup;

@@ -1,21 +1,21 @@
 package com.caldeto.tc2.video.unicorn.view;
 
-import gq.n_2;
 
-import np.TCMethodChannel;
+import io.flutter.plugin.common.MethodChannel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-import qq.l_2;
 
-import rq.k_2;
 
 /**
  * Sends a refreshed auth token to the Flutter channel.
  */
-public final class RefreshAuthTokenAction extends k_2 implements l_2 {
+public final class RefreshAuthTokenAction extends Lambda implements Function1 {
 
-    public final TCMethodChannel channel;
+    public final MethodChannel channel;
 
-    public RefreshAuthTokenAction(TCMethodChannel channel) {
+    public RefreshAuthTokenAction(MethodChannel channel) {
         super(1);
         this.channel = channel;
     }
@@ -26,7 +26,7 @@ public final class RefreshAuthTokenAction extends k_2 implements l_2 {
         String it = (String) p1;
         // The token is passed unchanged as the argument of the RefreshAuthToken call.
         channel.invokeMethod("RefreshAuthToken", it, null);
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 
 }

@@ -1,18 +1,18 @@
 package com.caldeto.tc2.video.unicorn.view;
 
-import gq.n_2;
 
-import qq.a_2;
 
-import rq.k_2;
 
 import app.cameraui.BleNetworkLogic;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared singleton used by the scan error dialog. It stops and then restarts discovery, and skips
  * each step when no BleNetworkLogic instance exists.
  */
-public final class StopScanAction extends k_2 implements a_2 {
+public final class StopScanAction extends Lambda implements Function0 {
 
 
     public static final StopScanAction instance = new StopScanAction();
@@ -31,6 +31,6 @@ public final class StopScanAction extends k_2 implements a_2 {
         if (bleNetwork3 != null) {
             bleNetwork3.startBleDiscovery3();
         }
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -37,7 +37,7 @@ public final class StreamErrorDialogListener implements ConfirmationDialogFragme
         }
         // Closing happens only when the host is the live stream activity; any other host leaves
         // just the dialog dismissed.
-        FragmentActivity activity = this.fragment.Y5();
+        FragmentActivity activity = this.fragment.getActivity();
         UnicornWatchLiveStreamActivity unicornWatchLiveStreamActivity = null;
         if (activity instanceof UnicornWatchLiveStreamActivity) {
             unicornWatchLiveStreamActivity = (UnicornWatchLiveStreamActivity) activity;

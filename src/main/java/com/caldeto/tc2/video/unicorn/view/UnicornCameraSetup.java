@@ -59,20 +59,19 @@ import ble.setup.BleErrorCode;
 import ble.setup.BleMode;
 import ble.setup.ConnectionState;
 
-import gq.n_2;
 
-import gt.j_2;
-import gt.m;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
-import qq.a_2;
-import qq.l_2;
 
-import rq.i_2;
-import rq.k_2;
 
 /**
  * Setup step that scans for cameras over BLE, lets the user pick one and starts pairing. Behaviour
@@ -95,7 +94,7 @@ public class UnicornCameraSetup extends UnicornBaseEnrollmentFragment implements
     public BluetoothAdapter bluetoothAdapter;
     public BleDevice selectedDevice;
     /**
-     * Set only in startBleDiscovery. Once true, onResume no longer re-runs checkBleState and O6
+     * Set only in startBleDiscovery. Once true, onResume no longer re-runs checkBleState and onPause
      * skips cleanupEnrollment.
      */
     public boolean bleDiscoveryStarted;
@@ -110,11 +109,11 @@ public class UnicornCameraSetup extends UnicornBaseEnrollmentFragment implements
     public final BroadcastReceiver bleStateReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            i_2.f(context, "context");
-            i_2.f(intent, "intent");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(intent, "intent");
             String action = intent.getAction();
             CameraUtils.logDebug(TAG, "on mBleReceiver: " + action);
-            if (i_2.a(action, "android.bluetooth.adapter.action.STATE_CHANGED")) {
+            if (Intrinsics.areEqual(action, "android.bluetooth.adapter.action.STATE_CHANGED")) {
                 // A missing state extra reads as Integer.MIN_VALUE, which matches no adapter state
                 // and falls into the default branch.
                 switch (intent.getIntExtra("android.bluetooth.adapter.extra.STATE", Integer.MIN_VALUE)) {
@@ -141,7 +140,7 @@ public class UnicornCameraSetup extends UnicornBaseEnrollmentFragment implements
 
     @Override
     public void onAttach(Context context) {
-        i_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         CameraUtils.logDebug(TAG, "onAttach fragment");
         this.mCtx = context;
@@ -162,19 +161,19 @@ public class UnicornCameraSetup extends UnicornBaseEnrollmentFragment implements
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        i_2.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         final View view = inflater.inflate(R.layout.layout_setup_camera, container, false);
         DIYBaseActivity baseActivity = null;
-        FragmentActivity activity = Y5();
+        FragmentActivity activity = getActivity();
         if (activity instanceof CameraEnrollmentActivity) {
             baseActivity = (CameraEnrollmentActivity) activity;
         }
         if (baseActivity != null) {
-            baseActivity.setToolbarTitle(o6().getString(R.string.setup));
+            baseActivity.setToolbarTitle(getResources().getString(R.string.setup));
         }
 
         setActivityLoading(false);
-        i_2.e(view, "view");
+        Intrinsics.checkNotNullExpressionValue(view, "view");
 
         // init views by its ids
         helpOnPluggingView = view.findViewById(R.id.help_on_plugging_textview);
@@ -184,13 +183,13 @@ public class UnicornCameraSetup extends UnicornBaseEnrollmentFragment implements
         progressBar = view.findViewById(R.id.progress_bar);
         deviceListView = view.findViewById(R.id.device_list_rv);
         if (titleView != null) {
-            titleView.setText(s6(R.string.select_camera));
+            titleView.setText(getString(R.string.select_camera));
         }
         // The screen opens in scanning state: list, refresh and help are hidden and the progress
         // bar is shown.
         setScanningUi(true);
         if (deviceListView != null) {
-            deviceListView.h(new androidx.recyclerview.widget.i_2(deviceListView.getContext(), LinearLayoutManager.VERTICAL));
+            deviceListView.addItemDecoration(new androidx.recyclerview.widget.DividerItemDecoration(deviceListView.getContext(), LinearLayoutManager.VERTICAL));
         }
         // Left null when there is no context. onDevicesDiscovered replaces it with an adapter
         // whose callback is CameraSelectionListener.
@@ -199,7 +198,7 @@ public class UnicornCameraSetup extends UnicornBaseEnrollmentFragment implements
             deviceListView.setHasFixedSize(true);
         }
         if (deviceListView != null) {
-            deviceListView.setLayoutManager(new LinearLayoutManager(Y5()));
+            deviceListView.setLayoutManager(new LinearLayoutManager(getActivity()));
         }
         if (deviceListView != null) {
             deviceListView.setAdapter(deviceAdapter);
@@ -216,7 +215,7 @@ public class UnicornCameraSetup extends UnicornBaseEnrollmentFragment implements
         // Checking Bluetooth permission for Android 12 and above
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             CameraUtils.logDebug(TAG, "Checking permissions for Android 12 and above");
-            int permissionStatus = PermissionUtils.getBluetoothPermissionStatus(Y5());
+            int permissionStatus = PermissionUtils.getBluetoothPermissionStatus(getActivity());
             if (permissionStatus == 1 || permissionStatus == 2) {
                 PermissionUtils.requestPermissions(this, PermissionUtils.BLUETOOTH_PERMISSIONS, 115);
             }
@@ -226,7 +225,7 @@ public class UnicornCameraSetup extends UnicornBaseEnrollmentFragment implements
             }
             if (this.locationHandler != null && !this.locationHandler.isLocationAccessible()) {
                 LocationDetectionHandler locationDetectionHandler = this.locationHandler;
-                i_2.c(locationDetectionHandler);
+                Intrinsics.checkNotNull(locationDetectionHandler);
                 locationDetectionHandler.requestLocationAccess(this);
                 CameraUtils.logDebug(TAG, "Location permission or GPS not accessable");
             }
@@ -250,8 +249,8 @@ public class UnicornCameraSetup extends UnicornBaseEnrollmentFragment implements
     }
 
     @Override
-    public void O6() {
-        super.O6();
+    public void onPause() {
+        super.onPause();
         hideProgressDialog();
         // The listener is cleared before discovery stops, so no late results reach this fragment
         // after it leaves.
@@ -270,7 +269,7 @@ public class UnicornCameraSetup extends UnicornBaseEnrollmentFragment implements
 
     @Override
     public void onDetach() {
-        P = true;
+        super.onDetach();
         CameraUtils.logDebug(TAG, "onDetach fragment");
         if (mCtx != null) {
             mCtx.unregisterReceiver(this.bleStateReceiver);
@@ -280,7 +279,7 @@ public class UnicornCameraSetup extends UnicornBaseEnrollmentFragment implements
     @Override
     public void onGpsDisabled() {
         CameraUtils.logDebug(TAG, "showTurnOnGPS");
-        confirmationDialog = (locationHandler != null) ? locationHandler.showTurnOnGpsDialog(this, Y5()) : null;
+        confirmationDialog = (locationHandler != null) ? locationHandler.showTurnOnGpsDialog(this, getActivity()) : null;
     }
 
     /**
@@ -296,7 +295,7 @@ public class UnicornCameraSetup extends UnicornBaseEnrollmentFragment implements
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             // Checking Bluetooth permission for Android 12 and above
             CameraUtils.logDebug(TAG, "Checking permissions for Android 12 and above");
-            int permissionStatus = PermissionUtils.getBluetoothPermissionStatus(Y5());
+            int permissionStatus = PermissionUtils.getBluetoothPermissionStatus(getActivity());
             if (permissionStatus == 3) {
                 // handle permanent declined
                 showPermissionSettingsDialog();
@@ -308,7 +307,7 @@ public class UnicornCameraSetup extends UnicornBaseEnrollmentFragment implements
             return;
         }
 
-        i_2.c(bluetoothAdapter);
+        Intrinsics.checkNotNull(bluetoothAdapter);
         // When Bluetooth is off, the dialog offers EnableBleAction. Discovery then resumes from
         // the STATE_ON broadcast, not from here.
         if (!bluetoothAdapter.isEnabled()) {
@@ -317,7 +316,7 @@ public class UnicornCameraSetup extends UnicornBaseEnrollmentFragment implements
             CancelNavigationAction cancelNavigationAction = new CancelNavigationAction(this);
             CameraUtils.logDebug(tag, "showErrorBluetoothDialog");
             UnicornBaseEnrollmentFragment$showBluetoothTurnedOffDialog$listener$1 showBluetoothTurnedOffDialog = new UnicornBaseEnrollmentFragment$showBluetoothTurnedOffDialog$listener$1(enableBleAction, cancelNavigationAction, this);
-            UnicornBaseEnrollmentFragment.showEnrollmentDialog(this, s6(R.string.bluetooth_off), s6(R.string.msg_your_bluetooth_connectivity_is_turned), s6(R.string.cancel_caps), s6(R.string.turn_on), showBluetoothTurnedOffDialog, false, 32, null);
+            UnicornBaseEnrollmentFragment.showEnrollmentDialog(this, getString(R.string.bluetooth_off), getString(R.string.msg_your_bluetooth_connectivity_is_turned), getString(R.string.cancel_caps), getString(R.string.turn_on), showBluetoothTurnedOffDialog, false, 32, null);
         } else {
             startBleDiscovery();
         }
@@ -332,15 +331,15 @@ public class UnicornCameraSetup extends UnicornBaseEnrollmentFragment implements
         Analytics.trackStep(Analytics.INSTANCE, "BT_SCANNING", selectedDevice != null && selectedDevice.address != null ? selectedDevice.address : "", null, null, 0, 28);
         CameraUtils.logDebug(TAG, "connectToSelectedCamera");
         BleNetworkLogic bleNetwork3 = BleNetworkLogic.companion.getInstance();
-        i_2.c(bleNetwork3);
+        Intrinsics.checkNotNull(bleNetwork3);
         // Discovery is stopped before pairing starts, and the connecting message is shown first.
         bleNetwork3.stopBleDiscovery3();
-        connecting(s6(R.string.connecting_to_camera));
+        connecting(getString(R.string.connecting_to_camera));
 
         BleDevice selectedCamera = selectedDevice;
         if (selectedCamera != null) {
             BleNetworkLogic bleNetwork2 = BleNetworkLogic.companion.getInstance();
-            i_2.c(bleNetwork2);
+            Intrinsics.checkNotNull(bleNetwork2);
             bleNetwork2.startBlePairing2(selectedCamera);
         }
     }
@@ -352,13 +351,13 @@ public class UnicornCameraSetup extends UnicornBaseEnrollmentFragment implements
         CameraUtils.logDebug(TAG, "startBleDiscovery");
         setScanningUi(true);
         BleNetworkLogic bleNetwork3 = BleNetworkLogic.companion.getInstance();
-        i_2.c(bleNetwork3);
+        Intrinsics.checkNotNull(bleNetwork3);
         bleNetwork3.stopBleDiscovery3();
         ValueLogger.log("setting UUID for unicorns ", AppConfig.getInstance().retryCount, TAG);
         bleDiscoveryStarted = true;
         startScanWithMode();
         BleNetworkLogic bleNetwork1 = BleNetworkLogic.companion.getInstance();
-        i_2.c(bleNetwork1);
+        Intrinsics.checkNotNull(bleNetwork1);
         bleNetwork1.startBleDiscovery3();
     }
 
@@ -369,7 +368,7 @@ public class UnicornCameraSetup extends UnicornBaseEnrollmentFragment implements
     public void showPermissionDialog() {
         CameraUtils.logDebug(this.tag, "showLocationAccessNeededDialog");
         UnicornBaseEnrollmentFragment$showLocationAccessNeededDialog$listener$1 showLocationAccessNeededDialog = new UnicornBaseEnrollmentFragment$showLocationAccessNeededDialog$listener$1(this);
-        UnicornBaseEnrollmentFragment.showEnrollmentDialog(this, null, s6(R.string.msg_to_enroll_camera), null, s6(R.string.okay_caps), showLocationAccessNeededDialog, false, 32, null);
+        UnicornBaseEnrollmentFragment.showEnrollmentDialog(this, null, getString(R.string.msg_to_enroll_camera), null, getString(R.string.okay_caps), showLocationAccessNeededDialog, false, 32, null);
     }
 
 
@@ -378,7 +377,7 @@ public class UnicornCameraSetup extends UnicornBaseEnrollmentFragment implements
      */
     @Override
     public void onModeStatus(BleMode bleMode, ConnectionState connectionState) {
-        i_2.f(bleMode, "bleMode");
+        Intrinsics.checkNotNullParameter(bleMode, "bleMode");
         CameraUtils.logDebug(TAG, "onBleDeviceConnected");
         // Connected posts 111. Timeout and disconnect are reported as FAILED_TIMEOUT or
         // FAILED_CONNECTION, the progress dialog is hidden and 112 is posted. Any other state is
@@ -406,7 +405,7 @@ public class UnicornCameraSetup extends UnicornBaseEnrollmentFragment implements
 
     @Override
     public void onCharacteristicData(UUID uuid, byte[] bytes, int bleState) {
-        i_2.f(uuid, "uuid");
+        Intrinsics.checkNotNullParameter(uuid, "uuid");
         ValueLogger.log("onBleReadEvent : ", bleState, TAG);
         // Only bleState 10 is forwarded to the UI, as message 113; every other value is just
         // logged.
@@ -425,7 +424,7 @@ public class UnicornCameraSetup extends UnicornBaseEnrollmentFragment implements
 
     @Override
     public void onDevicesDiscovered(List<? extends BleDevice> deviceLists) {
-        i_2.f(deviceLists, "deviceLists");
+        Intrinsics.checkNotNullParameter(deviceLists, "deviceLists");
         CameraUtils.logDebug(TAG, "onBleDeviceDisCovered" + " with list: " + deviceLists.size() + ".");
 
         // An empty list always reports FAILED_NO_DEVICE_FOUND and shows the no-camera dialog.
@@ -443,9 +442,9 @@ public class UnicornCameraSetup extends UnicornBaseEnrollmentFragment implements
                     progressBar.setVisibility(View.GONE);
                 }
                 this.selectedDevice = deviceLists.get(0);
-                i_2.c(this.selectedDevice);
+                Intrinsics.checkNotNull(this.selectedDevice);
                 String name = this.selectedDevice.deviceName;
-                if (name != null && !j_2.q1(name)) {
+                if (name != null && !StringsKt.isBlank(name)) {
                     CameraUtils.logDebug(TAG, "Found one BLE device with valid name");
                     connectToSelectedCamera();
                 } else {
@@ -461,7 +460,7 @@ public class UnicornCameraSetup extends UnicornBaseEnrollmentFragment implements
                 List collection = new ArrayList();
                 for (BleDevice bleDevice : deviceLists) {
                     String name = bleDevice.deviceName;
-                    if (((name == null || j_2.q1(name)) ? 1 : 0) == 0) {
+                    if (((name == null || StringsKt.isBlank(name)) ? 1 : 0) == 0) {
                         collection.add(bleDevice);
                     }
                 }
@@ -523,11 +522,11 @@ public class UnicornCameraSetup extends UnicornBaseEnrollmentFragment implements
         BleDevice matchedDevice = null;
         for (BleDevice device : deviceList) {
             String text = device.deviceName;
-            i_2.e(text, "it.deviceName");
+            Intrinsics.checkNotNullExpressionValue(text, "it.deviceName");
             Camera cameraObj = unicorn != null ? unicorn.getCamera() : null;
             Device cameraDevice = cameraObj != null ? cameraObj.device : null;
             String deviceName = cameraDevice != null && cameraDevice.mac != null ? cameraDevice.mac : "";
-            if (m.w1(text, deviceName, false)) {
+            if (StringsKt.contains(text, deviceName, false)) {
                 matchedDevice = device;
                 break;
             }
@@ -546,7 +545,7 @@ public class UnicornCameraSetup extends UnicornBaseEnrollmentFragment implements
 
     @Override
     public void onWifiNetworksFound(List<RawWiFiNetwork> rawWifiNetworkList) {
-        i_2.f(rawWifiNetworkList, "rawWifiNetworkList");
+        Intrinsics.checkNotNullParameter(rawWifiNetworkList, "rawWifiNetworkList");
     }
 
     /**
@@ -556,11 +555,11 @@ public class UnicornCameraSetup extends UnicornBaseEnrollmentFragment implements
     public void startScanWithMode() {
         if (5 != AppConfig.getInstance().retryCount && 1017 != AppConfig.getInstance().retryCount) {
             BleNetworkLogic bleNetwork1 = BleNetworkLogic.companion.getInstance();
-            i_2.c(bleNetwork1);
+            Intrinsics.checkNotNull(bleNetwork1);
             bleNetwork1.scanForServices(ServiceUuids.PRIMARY_UUIDS);
         } else {
             BleNetworkLogic bleNetwork2 = BleNetworkLogic.companion.getInstance();
-            i_2.c(bleNetwork2);
+            Intrinsics.checkNotNull(bleNetwork2);
             bleNetwork2.scanForServices(ServiceUuids.SECONDARY_UUIDS);
         }
     }
@@ -583,7 +582,7 @@ public class UnicornCameraSetup extends UnicornBaseEnrollmentFragment implements
     @Override
     public void onError(BleErrorCode bleErrorCode) {
         BleNetworkLogic bleNetwork3 = BleNetworkLogic.companion.getInstance();
-        i_2.c(bleNetwork3);
+        Intrinsics.checkNotNull(bleNetwork3);
         bleNetwork3.stopBlePairing3();
         reportScanResult("", "FAILED_CONNECTION");
         if (bleErrorCode == BleErrorCode.Scan) {
@@ -623,7 +622,7 @@ public class UnicornCameraSetup extends UnicornBaseEnrollmentFragment implements
         } else {
             CameraUtils.logDebug(TAG, "Navigating Cameras list stop scanning");
             bleNetwork3 = BleNetworkLogic.companion.getInstance();
-            i_2.c(bleNetwork3);
+            Intrinsics.checkNotNull(bleNetwork3);
             bleNetwork3.stopBleDiscovery3();
             // loggingEnabled selects which camera-name screen is the target.
             String toScreen = AppConfig.getInstance().loggingEnabled ? "CAMERA_NAME" : "SELECT_UNICORN_CAMERA_NAME_SCREEN";
@@ -649,31 +648,31 @@ public class UnicornCameraSetup extends UnicornBaseEnrollmentFragment implements
 
     @Override
     public void dismissDialog(DialogInterface dialog, String tag) {
-        i_2.f(dialog, "dialog");
-        i_2.f(tag, "tag");
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
+        Intrinsics.checkNotNullParameter(tag, "tag");
         CameraUtils.logDebug(TAG, "onDialogLeftButtonClick: - dismissing dialog");
         dialog.dismiss();
     }
 
     @Override
     public void onSocketErrorDialogDismissed(DialogInterface dialogInterface, String dialogTag) {
-        i_2.f(dialogInterface, "dialog");
-        i_2.f(dialogTag, "tag");
+        Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
+        Intrinsics.checkNotNullParameter(dialogTag, "tag");
         DialogInterface dialog = dialogInterface;
         dialog.dismiss();
         BleNetworkLogic bleNetwork3 = BleNetworkLogic.companion.getInstance();
-        i_2.c(bleNetwork3);
+        Intrinsics.checkNotNull(bleNetwork3);
     }
 
     /**
      * This method shows permission settings dialog to allow user to set permission manually
      */
     public final void showPermissionSettingsDialog() {
-        if (Y5() == null) {
+        if (getActivity() == null) {
             return;
         }
 
-        UIUtils.showOpenSettingsDialog(Y5(), mCtx != null ? mCtx.getString(R.string.unicorn) : null, new ConfirmationDialogFragment.OkCancelListener() {
+        UIUtils.showOpenSettingsDialog(getActivity(), mCtx != null ? mCtx.getString(R.string.unicorn) : null, new ConfirmationDialogFragment.OkCancelListener() {
             @Override
             public int describeContents() {
                 return 0;
@@ -681,12 +680,12 @@ public class UnicornCameraSetup extends UnicornBaseEnrollmentFragment implements
 
             @Override
             public void writeToParcel(Parcel dest, int flags) {
-                i_2.f(dest, "dest");
+                Intrinsics.checkNotNullParameter(dest, "dest");
             }
 
             @Override
             public void onPositive(DialogInterface dialog) {
-                i_2.f(dialog, "dialog");
+                Intrinsics.checkNotNullParameter(dialog, "dialog");
                 CameraUtils.logDebug(TAG, "on okay button clicked");
                 dialog.dismiss();
                 UIUtils.openAppSettings(mCtx);
@@ -694,7 +693,7 @@ public class UnicornCameraSetup extends UnicornBaseEnrollmentFragment implements
 
             @Override
             public void onNegative(DialogInterface dialog) {
-                i_2.f(dialog, "dialog");
+                Intrinsics.checkNotNullParameter(dialog, "dialog");
                 CameraUtils.logDebug(TAG, "ok cancel button clicked");
                 dialog.dismiss();
                 navigateToCameraTypeList();
@@ -705,7 +704,7 @@ public class UnicornCameraSetup extends UnicornBaseEnrollmentFragment implements
     /**
      * Handle enable ble click
      */
-    final class EnableBleAction extends k_2 implements a_2 {
+    final class EnableBleAction extends Lambda implements Function0 {
         EnableBleAction() {
             super(0);
         }
@@ -719,12 +718,12 @@ public class UnicornCameraSetup extends UnicornBaseEnrollmentFragment implements
             } else if (bluetoothAdapter != null) {
                 bluetoothAdapter.enable();
             }
-            return n_2.a;
+            return Unit.INSTANCE;
         }
     }
 
     // Inner class for camera selection callback
-    final class CameraSelectionListener extends k_2 implements l_2 {
+    final class CameraSelectionListener extends Lambda implements Function1 {
         CameraSelectionListener() {
             super(1);
         }
@@ -735,12 +734,12 @@ public class UnicornCameraSetup extends UnicornBaseEnrollmentFragment implements
             ValueLogger.log("On Camera Selected Position ", intValue, TAG);
             selectedDevice = devices.get(intValue);
             setActivityLoading(true);
-            return n_2.a;
+            return Unit.INSTANCE;
         }
 
     }
     // Inner class for retry discovery
-    final class RetryDiscoveryAction extends k_2 implements a_2 {
+    final class RetryDiscoveryAction extends Lambda implements Function0 {
         RetryDiscoveryAction() {
             super(0);
         }
@@ -749,7 +748,7 @@ public class UnicornCameraSetup extends UnicornBaseEnrollmentFragment implements
         public Object invoke() {
             CameraUtils.logDebug(TAG, "startBleDiscovery again");
             startBleDiscovery();
-            return n_2.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -758,7 +757,7 @@ public class UnicornCameraSetup extends UnicornBaseEnrollmentFragment implements
      */
     public final void setActivityLoading(boolean isLoading) {
         DIYBaseActivity baseActivity = null;
-        FragmentActivity activity = Y5();
+        FragmentActivity activity = getActivity();
         if (activity instanceof DIYBaseActivity) {
             baseActivity = (DIYBaseActivity) activity;
         }
@@ -772,24 +771,24 @@ public class UnicornCameraSetup extends UnicornBaseEnrollmentFragment implements
      */
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        i_2.f(permissions, "permissions");
-        i_2.f(grantResults, "grantResults");
+        Intrinsics.checkNotNullParameter(permissions, "permissions");
+        Intrinsics.checkNotNullParameter(grantResults, "grantResults");
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         DebugLog.logValue("Inside PermisisonResult requestCode=", requestCode, TAG);
         if (112 == requestCode) {//112 -> location Permission
             CameraUtils.logDebug(TAG, "Location permission callback, handlePermission result");
             if (this.locationHandler != null) {
                 LocationDetectionHandler locationDetectionHandler = this.locationHandler;
-                locationDetectionHandler.handlePermissionResult(permissions, grantResults, Y5());
+                locationDetectionHandler.handlePermissionResult(permissions, grantResults, getActivity());
             }
         } else if (115 == requestCode) {
-            int permissionStatus = PermissionUtils.getBluetoothPermissionStatus(Y5());
+            int permissionStatus = PermissionUtils.getBluetoothPermissionStatus(getActivity());
             // Granted: resume the gating in checkBleState. Status 2 explains why and asks again
             // with 115. Status 3 sends the user to settings.
             if (permissionStatus == 0) {
                 checkBleState();
             } else if (2 == permissionStatus) {
-                UIUtils.showPermissionRationaleDialog(mCtx, Y5(), new ConfirmationDialogFragment.OkCancelListener() {
+                UIUtils.showPermissionRationaleDialog(mCtx, getActivity(), new ConfirmationDialogFragment.OkCancelListener() {
 
                     @Override
                     public int describeContents() {
@@ -798,12 +797,12 @@ public class UnicornCameraSetup extends UnicornBaseEnrollmentFragment implements
 
                     @Override
                     public void writeToParcel(Parcel dest, int flags) {
-                        i_2.f(dest, "dest");
+                        Intrinsics.checkNotNullParameter(dest, "dest");
                     }
 
                     @Override
                     public void onPositive(DialogInterface dialog) {
-                        i_2.f(dialog, "dialog");
+                        Intrinsics.checkNotNullParameter(dialog, "dialog");
                         CameraUtils.logDebug(TAG, "on okay button clicked");
                         dialog.dismiss();
                         PermissionUtils.requestPermissions(UnicornCameraSetup.this, PermissionUtils.BLUETOOTH_PERMISSIONS, 115);
@@ -811,7 +810,7 @@ public class UnicornCameraSetup extends UnicornBaseEnrollmentFragment implements
 
                     @Override
                     public void onNegative(DialogInterface dialog) {
-                        i_2.f(dialog, "dialog");
+                        Intrinsics.checkNotNullParameter(dialog, "dialog");
                         CameraUtils.logDebug(TAG, "ok cancel button clicked");
                         dialog.dismiss();
                         navigateToCameraTypeList();
@@ -831,7 +830,7 @@ public class UnicornCameraSetup extends UnicornBaseEnrollmentFragment implements
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        u7(true);
+        setRetainInstance(true);
     }
 
     @Override
@@ -858,7 +857,7 @@ public class UnicornCameraSetup extends UnicornBaseEnrollmentFragment implements
 
     @Override
     public void onPermissionDenied() {
-        Toast.makeText(mCtx, s6(R.string.msg_to_enroll_camera), Toast.LENGTH_SHORT).show();
+        Toast.makeText(mCtx, getString(R.string.msg_to_enroll_camera), Toast.LENGTH_SHORT).show();
         navigateToCameraTypeList();
     }
 
@@ -867,12 +866,12 @@ public class UnicornCameraSetup extends UnicornBaseEnrollmentFragment implements
      * reverse. The activity loading state is always reset.
      */
     public final void setScanningUi(boolean isScanning) {
-        if (w6()) {
+        if (isAdded()) {
             if (titleView != null) {
-                titleView.setText(s6(isScanning ? R.string.searching_for_cameras : R.string.select_camera));
+                titleView.setText(getString(isScanning ? R.string.searching_for_cameras : R.string.select_camera));
             }
             if (descriptionView != null) {
-                descriptionView.setText(s6(isScanning ? R.string.msg_scan_period : R.string.msg_select_the_mac_id));
+                descriptionView.setText(getString(isScanning ? R.string.msg_scan_period : R.string.msg_select_the_mac_id));
             }
             if (deviceListView != null) {
                 deviceListView.setVisibility(isScanning ? View.GONE : View.VISIBLE);
@@ -891,7 +890,7 @@ public class UnicornCameraSetup extends UnicornBaseEnrollmentFragment implements
         }
     }
 
-    final class NoCameraCancelAction extends k_2 implements a_2 {
+    final class NoCameraCancelAction extends Lambda implements Function0 {
         NoCameraCancelAction() {
             super(0);
         }
@@ -904,7 +903,7 @@ public class UnicornCameraSetup extends UnicornBaseEnrollmentFragment implements
             } else {
                 navigateToChangeNetworkScreen();
             }
-            return n_2.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -915,7 +914,7 @@ public class UnicornCameraSetup extends UnicornBaseEnrollmentFragment implements
     @Override
     public void finishDiyFlow() {
 
-        if (PermissionUtils.getBluetoothPermissionStatus(Y5()) == 0 || (this.locationHandler != null && this.locationHandler.isLocationAccessible())) {
+        if (PermissionUtils.getBluetoothPermissionStatus(getActivity()) == 0 || (this.locationHandler != null && this.locationHandler.isLocationAccessible())) {
             CameraUtils.logDebug(TAG, "onBleDeviceConnected else not handled - Sonar Cube");
             connectToSelectedCamera();
         }

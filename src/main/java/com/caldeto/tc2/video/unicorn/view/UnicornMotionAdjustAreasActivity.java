@@ -14,8 +14,8 @@ import com.caldeto.tc2.video.model.camera.UnicornCamera;
 import app.camera.setup.CameraSetupUtils;
 
 import app.unicorn.ui.MotionAdjustAreasFragment;
+import kotlin.jvm.internal.Intrinsics;
 
-import rq.i_2;
 
 /**
  * This Class handles motion Detection feature
@@ -44,7 +44,7 @@ public final class UnicornMotionAdjustAreasActivity extends BaseActivity {
 
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.n(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         // Read the camera from the intent or the saved state
@@ -62,26 +62,26 @@ public final class UnicornMotionAdjustAreasActivity extends BaseActivity {
         // arguments when no camera could be read.
         if (settingsFragment == null) {
             MotionAdjustAreasFragment fragment = new MotionAdjustAreasFragment();
-            fragment.m7(camera != null ? CameraSetupUtils.Companion.cameraToBundle(camera, null) : null);
+            fragment.setArguments(camera != null ? CameraSetupUtils.Companion.cameraToBundle(camera, null) : null);
             settingsFragment = fragment;
         }
 
-        androidx.fragment.app.a_2 fragmentTransaction = new androidx.fragment.app.a_2(fragmentManager);
-        i_2.c(settingsFragment);
+        androidx.fragment.app.FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        Intrinsics.checkNotNull(settingsFragment);
         // Runs on every onCreate, including recreation. It replaces the container content and adds
         // the transaction to the back stack under the same tag.
-        fragmentTransaction.j(R.id.edimax_motion_container, settingsFragment, "unicorn_settings_fragment_id");
-        fragmentTransaction.c("unicorn_settings_fragment_id");
-        fragmentTransaction.e();
+        fragmentTransaction.replace(R.id.edimax_motion_container, settingsFragment, "unicorn_settings_fragment_id");
+        fragmentTransaction.addToBackStack("unicorn_settings_fragment_id");
+        fragmentTransaction.commitAllowingStateLoss();
     }
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == android.R.id.home) {
-            r.b();
+            getOnBackPressedDispatcher().onBackPressed();
         }
 
-        // The home item still reaches super after r.b() runs.
+        // The home item still reaches super after getOnBackPressedDispatcher().onBackPressed() runs.
         return super.onOptionsItemSelected(item);
     }
 }

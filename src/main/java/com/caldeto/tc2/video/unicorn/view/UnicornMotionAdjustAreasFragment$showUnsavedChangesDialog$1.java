@@ -6,8 +6,8 @@ import android.os.Parcel;
 import com.caldeto.tc2.core.view.dialog.ConfirmationDialogFragment;
 
 import app.unicorn.ui.MotionAdjustAreasFragment;
+import kotlin.jvm.internal.Intrinsics;
 
-import rq.i_2;
 
 public final class UnicornMotionAdjustAreasFragment$showUnsavedChangesDialog$1
         implements ConfirmationDialogFragment.OkCancelListener {
@@ -25,22 +25,22 @@ public final class UnicornMotionAdjustAreasFragment$showUnsavedChangesDialog$1
 
     @Override
     public void onNegative(DialogInterface dialog) {
-        i_2.f(dialog, "dialog");
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
         // Negative only dismisses, so the user stays on the screen with unsaved changes.
         dialog.dismiss();
     }
 
     @Override
     public void onPositive(DialogInterface dialog) {
-        i_2.f(dialog, "dialog");
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
         dialog.dismiss();
-        // Positive dismisses first, then calls finish() on what d7 returns, discarding the unsaved
+        // Positive dismisses first, then calls finish() on what requireActivity returns, discarding the unsaved
         // changes.
-        this.settingsFragment.d7().finish();
+        this.settingsFragment.requireActivity().finish();
     }
 
     @Override
     public void writeToParcel(Parcel p0, int i) {
-        i_2.f(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
     }
 }

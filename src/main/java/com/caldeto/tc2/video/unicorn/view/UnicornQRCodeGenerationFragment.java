@@ -36,9 +36,10 @@ import app.camera.util.CameraUtils;
 
 import app.cameraui.BleNetworkLogic;
 
-import rq.i_2;
 
 import app.events4.AppConfig;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 /**
  * Generates the QR code of the camera enrollment flow.
@@ -59,7 +60,7 @@ public class UnicornQRCodeGenerationFragment extends UnicornBaseEnrollmentFragme
     public QRCodeGeneratorCoroutine qrCodeGenerator;
     public PinEncryptPresenter qrCodeRequest;
     /**
-     * Non-null only between Q6, which registers it, and O6, which unregisters it and clears it.
+     * Non-null only between onResume, which registers it, and onPause, which unregisters it and clears it.
      */
     public QrCodeFailureReceiver failureReceiver;
 
@@ -90,25 +91,25 @@ public class UnicornQRCodeGenerationFragment extends UnicornBaseEnrollmentFragme
         // Retry regenerates with the same generator. Close stops BLE pairing but does not leave
         // this screen.
         final ConfirmationDialogFragment confirmationDialog = CodeMappings.createConfirmationDialog(logTag, "showQRCodeErrorDialog");
-        confirmationDialog.setDialogArguments(s6(R.string.msg_qr_code_failure),
-                s6(R.string.msg_qr_code_failed_to_generate_if),
-                s6(R.string.close),
-                s6(R.string.retry),
+        confirmationDialog.setDialogArguments(getString(R.string.msg_qr_code_failure),
+                getString(R.string.msg_qr_code_failed_to_generate_if),
+                getString(R.string.close),
+                getString(R.string.retry),
                 new ConfirmationDialogFragment.OkCancelListener() {
                     @Override
                     public void onPositive(DialogInterface dialogInterface) {
-                        i_2.f(dialogInterface, "dialog");
+                        Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
                         dialogInterface.dismiss();
                         generateQrCode();
                     }
 
                     @Override
                     public void onNegative(DialogInterface dialogInterface) {
-                        i_2.f(dialogInterface, "dialog");
+                        Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
                         dialogInterface.dismiss();
                         //stop the BLE pairing
                         BleNetworkLogic bleNetworkLogic = BleNetworkLogic.Companion.getInstance();
-                        i_2.c(bleNetworkLogic);
+                        Intrinsics.checkNotNull(bleNetworkLogic);
                         bleNetworkLogic.stopBlePairing();
                     }
 
@@ -119,28 +120,28 @@ public class UnicornQRCodeGenerationFragment extends UnicornBaseEnrollmentFragme
 
                     @Override
                     public void writeToParcel(Parcel parcel, int i) {
-                        i_2.f(parcel, "dest");
+                        Intrinsics.checkNotNullParameter(parcel, "dest");
                     }
                 });
-        confirmationDialog.D7(false);
-        // The dialog is shown only when w6 returns false.
-        if (!confirmationDialog.w6()) {
-            FragmentActivity activity = Y5();
-            i_2.c(activity);
-            confirmationDialog.F7(activity.getSupportFragmentManager(), "showQRCodeErrorDialog");
+        confirmationDialog.setCancelable(false);
+        // The dialog is shown only when isAdded returns false.
+        if (!confirmationDialog.isAdded()) {
+            FragmentActivity activity = getActivity();
+            Intrinsics.checkNotNull(activity);
+            confirmationDialog.show(activity.getSupportFragmentManager(), "showQRCodeErrorDialog");
         }
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle args) {
-        i_2.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
 
         View view = inflater.inflate(R.layout.fragment_unicorn_camera_verification, container, false);
-        FragmentActivity activity = Y5();
+        FragmentActivity activity = getActivity();
         // The toolbar title is set only when the host is a CameraEnrollmentActivity.
         CameraEnrollmentActivity cameraEnrollmentActivity = activity instanceof CameraEnrollmentActivity ? (CameraEnrollmentActivity) activity : null;
         if (cameraEnrollmentActivity != null) {
-            cameraEnrollmentActivity.setToolbarTitle(o6().getString(R.string.setup));
+            cameraEnrollmentActivity.setToolbarTitle(getResources().getString(R.string.setup));
         }
         // A new request is made on each view creation. The generator is built once and keeps the
         // request it was first given.
@@ -152,7 +153,7 @@ public class UnicornQRCodeGenerationFragment extends UnicornBaseEnrollmentFragme
             instructionsImage.setImageResource(instructionsImageRes);
         }
         if (descriptionView != null) {
-            descriptionView.setText(o6().getText(descriptionTextRes));
+            descriptionView.setText(getResources().getText(descriptionTextRes));
         }
         Context context = getContext();
         // Throws NullPointerException if the fragment is not attached to a context.
@@ -165,7 +166,7 @@ public class UnicornQRCodeGenerationFragment extends UnicornBaseEnrollmentFragme
 
     public final void generateQrCode() {
         // The progress shown here is dismissed in onImageLoaded or onImageFailed.
-        showProgressWithoutTitle(s6(R.string.msg_generating_qr_code));
+        showProgressWithoutTitle(getString(R.string.msg_generating_qr_code));
         if (qrCodeGenerator == null) {
             qrCodeGenerator = new QRCodeGeneratorCoroutine(this, qrCodeRequest, this);
         }
@@ -175,31 +176,31 @@ public class UnicornQRCodeGenerationFragment extends UnicornBaseEnrollmentFragme
     }
 
     @Override
-    public void O6() {
-        super.O6();
+    public void onPause() {
+        super.onPause();
         if (failureReceiver != null) {
             Context context = getContext();
-            i_2.c(context);
-            f1.a_2 localBroadcastManager = f1.a_2.a(context);
-            i_2.c(failureReceiver);
-            localBroadcastManager.d(failureReceiver);
+            Intrinsics.checkNotNull(context);
+            LocalBroadcastManager localBroadcastManager = LocalBroadcastManager.getInstance(context);
+            Intrinsics.checkNotNull(failureReceiver);
+            localBroadcastManager.unregisterReceiver(failureReceiver);
             failureReceiver = null;
         }
     }
 
     @Override
-    public void Q6() {
+    public void onResume() {
         // Clears any leftover progress, then listens for generation-failure broadcasts while this
-        // fragment is in the Q6–O6 span.
+        // fragment is in the onResume–onPause span.
         dismissProgress();
-        super.Q6();
+        super.onResume();
         failureReceiver = new QrCodeFailureReceiver();
         Context context = getContext();
-        i_2.c(context);
-        f1.a_2 localBroadcastManager = f1.a_2.a(context);
-        i_2.c(failureReceiver);
+        Intrinsics.checkNotNull(context);
+        LocalBroadcastManager localBroadcastManager = LocalBroadcastManager.getInstance(context);
+        Intrinsics.checkNotNull(failureReceiver);
         // A broadcast with this action takes the same path as a direct generation failure.
-        localBroadcastManager.b(failureReceiver, new IntentFilter("com.caldeto.tc2.QR_CODE_GENERATION_FAILURE"));
+        localBroadcastManager.registerReceiver(failureReceiver, new IntentFilter("com.caldeto.tc2.QR_CODE_GENERATION_FAILURE"));
     }
 
     @Override
@@ -217,7 +218,7 @@ public class UnicornQRCodeGenerationFragment extends UnicornBaseEnrollmentFragme
         }
         // stop Unicorn BLE pairing
         BleNetworkLogic bleNetworkLogic = BleNetworkLogic.Companion.getInstance();
-        i_2.c(bleNetworkLogic);
+        Intrinsics.checkNotNull(bleNetworkLogic);
         bleNetworkLogic.stopBlePairing();
         showScreen("CAMERA_SETUP");
     }
@@ -239,11 +240,11 @@ public class UnicornQRCodeGenerationFragment extends UnicornBaseEnrollmentFragme
 
         @Override
         public void onReceive(Context context, Intent intent) {
-            i_2.f(context, "context");
-            i_2.f(intent, "intent");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(intent, "intent");
 
             // Only this action triggers the failure path, which is logged as a timeout.
-            if (i_2.a("com.caldeto.tc2.QR_CODE_GENERATION_FAILURE", intent.getAction())) {
+            if (Intrinsics.areEqual("com.caldeto.tc2.QR_CODE_GENERATION_FAILURE", intent.getAction())) {
                 CameraUtils.logInfo("UnicornQRCodeFrag", "QR Code generation Timeout...");
                 onImageFailed();
             }

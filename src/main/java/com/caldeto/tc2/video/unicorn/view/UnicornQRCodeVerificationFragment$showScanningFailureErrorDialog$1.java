@@ -6,8 +6,8 @@ import android.os.Parcel;
 import com.caldeto.tc2.core.view.dialog.ConfirmationDialogFragment;
 
 import app.unicorn.ui.QrVerificationFragment;
+import kotlin.jvm.internal.Intrinsics;
 
-import rq.i_2;
 
 public final class UnicornQRCodeVerificationFragment$showScanningFailureErrorDialog$1
         implements ConfirmationDialogFragment.OkCancelListener {
@@ -25,14 +25,14 @@ public final class UnicornQRCodeVerificationFragment$showScanningFailureErrorDia
 
     @Override
     public void onNegative(DialogInterface dialog) {
-        i_2.f(dialog, "dialog");
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
         // Negative only dismisses; the scan timer is not restarted.
         dialog.dismiss();
     }
 
     @Override
     public void onPositive(DialogInterface dialog) {
-        i_2.f(dialog, "dialog");
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
         // Retry restarts the scan timer before the dialog is dismissed, so scanning resumes right
         // away.
         this.verificationFragment.startScanTimer();
@@ -41,6 +41,6 @@ public final class UnicornQRCodeVerificationFragment$showScanningFailureErrorDia
 
     @Override
     public void writeToParcel(Parcel dest, int i) {
-        i_2.f(dest, "dest");
+        Intrinsics.checkNotNullParameter(dest, "dest");
     }
 }

@@ -9,9 +9,9 @@ import app.cameraui.BleNetworkLogic;
 
 import app.unicorn.ui.QrVerificationFragment;
 
-import rq.i_2;
 
 import app.events4.AppConfig;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UnicornQRCodeVerificationFragment$showVerificationErrorDialog$1
         implements ConfirmationDialogFragment.OkCancelListener {
@@ -24,11 +24,11 @@ public final class UnicornQRCodeVerificationFragment$showVerificationErrorDialog
 
     @Override
     public void onPositive(DialogInterface dialogInterface) {
-        i_2.f(dialogInterface, "dialog");
+        Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
         dialogInterface.dismiss();
         //stop the BLE pairing
         BleNetworkLogic bleNetworkLogic = BleNetworkLogic.Companion.getInstance();
-        i_2.c(bleNetworkLogic);
+        Intrinsics.checkNotNull(bleNetworkLogic);
         // BLE pairing is stopped before moving on, so the next screen starts with pairing already
         // ended.
         bleNetworkLogic.stopBlePairing();
@@ -43,7 +43,7 @@ public final class UnicornQRCodeVerificationFragment$showVerificationErrorDialog
 
     @Override
     public void onNegative(DialogInterface dialogInterface) {
-        i_2.f(dialogInterface, "dialog");
+        Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
         // Negative only dismisses; pairing continues and the screen does not change.
         dialogInterface.dismiss();
     }
@@ -55,6 +55,6 @@ public final class UnicornQRCodeVerificationFragment$showVerificationErrorDialog
 
     @Override
     public void writeToParcel(Parcel dest, int i) {
-        i_2.f(dest, "dest");
+        Intrinsics.checkNotNullParameter(dest, "dest");
     }
 }

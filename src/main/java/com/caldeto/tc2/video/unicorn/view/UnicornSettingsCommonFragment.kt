@@ -42,6 +42,9 @@ import settingsviewmodel.QosRequestTask
 import unicorn.settings.VideoOrientationViewModel
 import app.viewmodel.UnicornViewModelFactory
 import viewtasks.SwipeDragAnimatorListener
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /**
  * Shows one settings screen chosen by settingsType; the host must implement CameraControl unless
@@ -210,8 +213,8 @@ class UnicornSettingsCommonFragment : BaseFragment(), SettingChangeListener {
         return view
     }
 
-    override fun Q6() {
-        super.Q6()
+    override fun onResume() {
+        super.onResume()
         when (settingsType) {
             1004 -> {
                 (viewModel as? DetectionAreasViewModel)?.loadSettings()
@@ -224,13 +227,9 @@ class UnicornSettingsCommonFragment : BaseFragment(), SettingChangeListener {
                     // Marks the result as loading before the task starts, so observers see Loading
                     // before any result arrives.
                     cameraInfoViewModel.qosResult.l(Result.Loading)
-                    e0.b_2.x0(
-                        CoroutineScopeUtils.create(ht.k0_2.c),
-                        null,
-                        0,
-                        QosRequestTask(request, cameraInfoViewModel, null),
-                        3,
-                        null
+                    @Suppress("UNCHECKED_CAST")
+                    CoroutineScopeUtils.create(Dispatchers.IO).launch(
+                        block = QosRequestTask(request, cameraInfoViewModel, null) as suspend CoroutineScope.() -> Unit
                     )
                 }
             }
@@ -255,8 +254,8 @@ class UnicornSettingsCommonFragment : BaseFragment(), SettingChangeListener {
         lifecycleOwner = attachedContext as? LifecycleOwner
     }
 
-    override fun F6(savedInstanceState: Bundle?) {
-        super.F6(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         // Only the camera and the settings type are restored here.
         savedInstanceState?.let {
             camera = CameraBundleHelper.fromBundle(it)
@@ -314,7 +313,7 @@ class UnicornSettingsCommonFragment : BaseFragment(), SettingChangeListener {
         if (confirmationDialog == null)
             confirmationDialog = ConfirmationDialogFragment()
         else
-            confirmationDialog?.A7(false, false)
+            confirmationDialog?.dismiss()
         confirmationDialog?.setDialogArguments(
             title,
             description,
@@ -343,7 +342,7 @@ class UnicornSettingsCommonFragment : BaseFragment(), SettingChangeListener {
             })
         // With no activity the dialog is configured but never shown.
         activity?.supportFragmentManager?.let {
-            confirmationDialog?.F7(
+            confirmationDialog?.show(
                 it, "CONFIRMATION_DIALOG_TAG"
             )
         }

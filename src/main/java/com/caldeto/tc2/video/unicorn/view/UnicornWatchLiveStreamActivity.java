@@ -51,7 +51,7 @@ public final class UnicornWatchLiveStreamActivity extends BaseActivity implement
     public void setCamera(UnicornCamera unicornCamera) {
         CameraUtils.logDebug(this.tag, "cameraDetailsFetched camera=" + unicornCamera);
         if (unicornCamera != null) {
-            FragmentManager supportFragmentManager = D0();
+            FragmentManager supportFragmentManager = getSupportFragmentManager();
             Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
             PanelLockActionFragment existingLockFragment = null;
             Integer partitionId;
@@ -81,21 +81,21 @@ public final class UnicornWatchLiveStreamActivity extends BaseActivity implement
                 // -1 skips it.
                 if (partitionId != null) {
                     if (partitionId.intValue() != -1) {
-                        Fragment existingSecurityFragment = supportFragmentManager.J("security_fragment_tag");
+                        Fragment existingSecurityFragment = supportFragmentManager.findFragmentByTag("security_fragment_tag");
                         securityFragment = existingSecurityFragment instanceof PanelSecurityActionFragment ? (PanelSecurityActionFragment) existingSecurityFragment : null;
                         if (securityFragment == null) {
                             PanelSecurityActionFragment panelSecurityActionFragment = new PanelSecurityActionFragment();
                             Bundle bundle = new Bundle();
                             // The security panel is given an explicit null camera object.
                             bundle.putParcelable("skybell_object", null);
-                            panelSecurityActionFragment.m7(bundle);
+                            panelSecurityActionFragment.setArguments(bundle);
                             securityFragment = panelSecurityActionFragment;
                         }
-                        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(supportFragmentManager);
+                        androidx.fragment.app.FragmentTransaction transaction = supportFragmentManager.beginTransaction();
                         PanelSecurityActionFragment panelSecurityActionFragment2 = securityFragment;
                         Intrinsics.checkNotNull(panelSecurityActionFragment2);
-                        transaction.j(R.id.panel_action_fragment, panelSecurityActionFragment2, "security_fragment_tag");
-                        transaction.d();
+                        transaction.replace(R.id.panel_action_fragment, panelSecurityActionFragment2, "security_fragment_tag");
+                        transaction.commit();
                         PanelSecurityActionFragment panelSecurityActionFragment3 = securityFragment;
                         Intrinsics.checkNotNull(panelSecurityActionFragment3);
                         // These fields are set after the transaction lines. The fragment and the
@@ -115,7 +115,7 @@ public final class UnicornWatchLiveStreamActivity extends BaseActivity implement
             // lockId also passes this check.
             if (SessionManager.isFeatureEnabled("Automation") && (lockId == null || lockId.longValue() != -1L) && (lockId == null || lockId.longValue() != 0L)) {
                 CameraUtils.logDebug(this.tag, "lockId on liveStream screen: " + lockId);
-                Fragment fragment = supportFragmentManager.J("lock_fragment_tag");
+                Fragment fragment = supportFragmentManager.findFragmentByTag("lock_fragment_tag");
                 if (fragment instanceof PanelLockActionFragment) {
                     existingLockFragment = (PanelLockActionFragment) fragment;
                 }
@@ -130,14 +130,14 @@ public final class UnicornWatchLiveStreamActivity extends BaseActivity implement
                     PanelLockActionFragment lockActionFragment = new PanelLockActionFragment();
                     Bundle bundle2 = new Bundle();
                     bundle2.putLong("doorbell_lock_id", doorbellLockId);
-                    lockActionFragment.m7(bundle2);
+                    lockActionFragment.setArguments(bundle2);
                     lockFragment = lockActionFragment;
                 }
-                androidx.fragment.app.a_2 fragmentTransaction = new androidx.fragment.app.a_2(supportFragmentManager);
+                androidx.fragment.app.FragmentTransaction fragmentTransaction = supportFragmentManager.beginTransaction();
                 PanelLockActionFragment lockActionFragment2 = lockFragment;
                 Intrinsics.checkNotNull(lockActionFragment2);
-                fragmentTransaction.j(R.id.panel_lock_container, lockActionFragment2, "lock_fragment_tag");
-                fragmentTransaction.d();
+                fragmentTransaction.replace(R.id.panel_lock_container, lockActionFragment2, "lock_fragment_tag");
+                fragmentTransaction.commit();
                 PanelLockActionFragment lockActionFragment3 = lockFragment;
                 if (lockActionFragment3 != null) {
                     // The lock panel gets the same presenter as the security panel, so both work
@@ -161,9 +161,9 @@ public final class UnicornWatchLiveStreamActivity extends BaseActivity implement
      * activity; callers call finish() afterwards.
      */
     public final void setDisarmResultAndClose() {
-        FragmentManager supportFragmentManager = D0();
+        FragmentManager supportFragmentManager = getSupportFragmentManager();
         Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
-        Fragment fragment = supportFragmentManager.J("security_fragment_tag");
+        Fragment fragment = supportFragmentManager.findFragmentByTag("security_fragment_tag");
         if (fragment instanceof PanelSecurityActionFragment) {
             securityFragment = (PanelSecurityActionFragment) fragment;
         } else {
@@ -184,11 +184,11 @@ public final class UnicornWatchLiveStreamActivity extends BaseActivity implement
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_watch_live);
-        FragmentManager supportFragmentManager = D0();
+        FragmentManager supportFragmentManager = getSupportFragmentManager();
         Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
         // A fragment restored under this tag is reused; only a newly created one gets the camera
         // from the intent as its argument.
-        Fragment fragment = supportFragmentManager.J("watch_live_fragment_id");
+        Fragment fragment = supportFragmentManager.findFragmentByTag("watch_live_fragment_id");
         UnicornWatchLiveStreamFragment unicornWatchLiveStreamFragment = null;
         if (fragment instanceof UnicornWatchLiveStreamFragment) {
             unicornWatchLiveStreamFragment = (UnicornWatchLiveStreamFragment) fragment;
@@ -202,15 +202,15 @@ public final class UnicornWatchLiveStreamActivity extends BaseActivity implement
             UnicornWatchLiveStreamFragment unicornWatchLiveStreamFragment2 = new UnicornWatchLiveStreamFragment();
             Bundle bundle2 = new Bundle();
             bundle2.putParcelable("key_unicorn_camera", intentToCamera);
-            unicornWatchLiveStreamFragment2.m7(bundle2);
+            unicornWatchLiveStreamFragment2.setArguments(bundle2);
             unicornWatchLiveStreamFragment = unicornWatchLiveStreamFragment2;
         }
         // A new presenter is attached on every create, including to a reused fragment.
         unicornWatchLiveStreamFragment.streamManager = new RemoteStreamingPresenter();
         CameraUtils.logDebug(unicornWatchLiveStreamFragment.TAG, "initialising presenter");
-        androidx.fragment.app.a_2 fragmentTransaction = new androidx.fragment.app.a_2(supportFragmentManager);
-        fragmentTransaction.j(R.id.container, unicornWatchLiveStreamFragment, "watch_live_fragment_id");
-        fragmentTransaction.d();
+        androidx.fragment.app.FragmentTransaction fragmentTransaction = supportFragmentManager.beginTransaction();
+        fragmentTransaction.replace(R.id.container, unicornWatchLiveStreamFragment, "watch_live_fragment_id");
+        fragmentTransaction.commit();
         // Registered so the fragment can call back into this activity.
         unicornWatchLiveStreamFragment.cameraListener = this;
     }
@@ -221,7 +221,7 @@ public final class UnicornWatchLiveStreamActivity extends BaseActivity implement
         UnicornWatchLiveStreamFragment unicornWatchLiveStreamFragment;
         // Without a live stream fragment the activity closes at once with its result; otherwise it
         // only asks the fragment to hang up and stays open.
-        Fragment fragment = D0().J("watch_live_fragment_id");
+        Fragment fragment = getSupportFragmentManager().findFragmentByTag("watch_live_fragment_id");
         if (fragment instanceof UnicornWatchLiveStreamFragment) {
             unicornWatchLiveStreamFragment = (UnicornWatchLiveStreamFragment) fragment;
         } else {

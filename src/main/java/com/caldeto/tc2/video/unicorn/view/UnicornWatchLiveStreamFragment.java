@@ -49,7 +49,6 @@ import com.caldeto.tc2.core.data.model.Result;
 import com.caldeto.tc2.core.data.model.SirenVolumeLevel;
 import com.caldeto.tc2.core.panelsecurityactions.view.PanelLockActionFragment;
 import com.caldeto.tc2.core.utils.AnimationHelper;
-import com.caldeto.tc2.core.utils.CoroutineScopes;
 import com.caldeto.tc2.core.utils.PermissionUtils;
 import com.caldeto.tc2.core.utils.SignalREventRegistry;
 import com.caldeto.tc2.core.utils.UIUtils;
@@ -160,6 +159,7 @@ import streaming.LiveStreamInfo;
 import streaming.StreamInfo;
 
 import video.FieldOfView;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
  * Live-stream screen for one camera. It drives StreamManager through StreamView, and handles
@@ -279,7 +279,7 @@ public final class UnicornWatchLiveStreamFragment extends BaseFragment implement
         UnicornCamera currentCamera = fragment.unicornCamera;
         // A null camera gives the text "null" as the device id.
         request.setDeviceId(String.valueOf(currentCamera != null ? Integer.valueOf(currentCamera.getDeviceId()) : null));
-        BuildersKt.launch(CoroutineScopes.of(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 new VolumesRequestCoroutine(request, fragment, null));
     }
 
@@ -545,8 +545,8 @@ public final class UnicornWatchLiveStreamFragment extends BaseFragment implement
     }
 
     @Override
-    public void J6() {
-        P = true;
+    public void onDestroyView() {
+        super.onDestroyView();
         // Dropping binding means any path that reads binding needs a fresh onCreateView first.
         binding = null;
     }
@@ -619,8 +619,8 @@ public final class UnicornWatchLiveStreamFragment extends BaseFragment implement
     }
 
     @Override
-    public void K6() {
-        P = true;
+    public void onDetach() {
+        super.onDetach();
         AppLog.d(TAG, "onDetach fragment");
         // Cancelling stops a pending controls timeout. The Timer is recreated only in
         // onViewCreated.
@@ -667,8 +667,8 @@ public final class UnicornWatchLiveStreamFragment extends BaseFragment implement
     }
 
     @Override
-    public void O6() {
-        super.O6();
+    public void onPause() {
+        super.onPause();
         AppLog.d(TAG, "onPause - isPermissionDialogVisible " + BaseFragment.isPermissionDialogVisible);
         // Pausing normally hangs up and closes the activity. While the permission dialog is
         // visible the pause is skipped, so the stream survives the prompt.
@@ -1265,7 +1265,7 @@ public final class UnicornWatchLiveStreamFragment extends BaseFragment implement
             toggleSiren();
         }
         @DebugMetadata(c = "com.caldeto.tc2.video.unicorn.view.UnicornWatchLiveStreamFragment$makeHangUpRequest$1", f = "UnicornWatchLiveStreamFragment.kt", l = {}, m = "invokeSuspend")
-        final class HangUpCoroutine extends SuspendLambda implements Function2 {
+        final class HangUpCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
             @Override
             public Object invoke(Object scope, Object continuation) {
                 // invoke builds a fresh instance and runs its body at once. The body never
@@ -1309,7 +1309,7 @@ public final class UnicornWatchLiveStreamFragment extends BaseFragment implement
         }
         // Hang-up and finishing the activity run in a coroutine on the main dispatcher. The
         // "hanging up" text shown above is visible until the activity finishes.
-        BuildersKt.launch(CoroutineScopes.of(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 new HangUpCoroutine(null));
     }
 
@@ -1347,19 +1347,19 @@ public final class UnicornWatchLiveStreamFragment extends BaseFragment implement
         if (timer != null) {
             // The task runs on the Timer thread after controlsTimeoutMillis (90,000 ms). It sets
             // the flag there and moves UI work to the main dispatcher. Scheduling on a Timer
-            // already cancelled by K6 throws IllegalStateException.
+            // already cancelled by onDetach throws IllegalStateException.
             timer.schedule(new TimerTask() {
                 @Override
                 public void run() {
                     UnicornWatchLiveStreamFragment.this.controlsTimedOut = true;
-                    BuildersKt.launch(CoroutineScopes.of(Dispatchers.getMain().getImmediate()), EmptyCoroutineContext.INSTANCE,
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain().getImmediate()), EmptyCoroutineContext.INSTANCE,
                             CoroutineStart.DEFAULT,
                             new UnicornWatchLiveStreamFragment$StreamTimeoutCoroutine(UnicornWatchLiveStreamFragment.this, null));
                 }
             }, controlsTimeoutMillis);
         }
         @DebugMetadata(c = "com.caldeto.tc2.video.unicorn.view.UnicornWatchLiveStreamFragment$videoPlaybackStarted$2", f = "UnicornWatchLiveStreamFragment.kt", l = {}, m = "invokeSuspend")
-        final class PlaybackStartedCoroutine extends SuspendLambda implements Function2 {
+        final class PlaybackStartedCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
             @Override
             public Object invoke(Object scope, Object continuation) {
                 PlaybackStartedCoroutine coroutine = new PlaybackStartedCoroutine((Continuation) continuation);
@@ -1396,7 +1396,7 @@ public final class UnicornWatchLiveStreamFragment extends BaseFragment implement
                 return (Continuation<Unit>) (Continuation) new PlaybackStartedCoroutine((Continuation) completion);
             }
         }
-        BuildersKt.launch(CoroutineScopes.of(Dispatchers.getMain().getImmediate()), EmptyCoroutineContext.INSTANCE,
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain().getImmediate()), EmptyCoroutineContext.INSTANCE,
                 CoroutineStart.DEFAULT, new PlaybackStartedCoroutine(null));
     }
 
@@ -1440,7 +1440,7 @@ public final class UnicornWatchLiveStreamFragment extends BaseFragment implement
 
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
-        P = true;
+        super.onConfigurationChanged(newConfig);
         ImageView micPort = this.micPortButton;
         notPressed: {
             // If push-to-talk is held while the layout switches, talking is stopped and both
@@ -1591,7 +1591,7 @@ public final class UnicornWatchLiveStreamFragment extends BaseFragment implement
         dialog.setDialogContent(getResources().getString(titleId), getResources().getString(messageId),
                 negativeId != null ? getString(negativeId.intValue()) : null,
                 getResources().getString(positiveId), new UnicornWatchLiveStreamFragment$showStreamErrorDialog$2(action, this));
-        dialog.D7(false);
+        dialog.setCancelable(false);
         FragmentActivity activity = getActivity();
         if (activity != null) {
             // Without an activity the dialog is built but not shown.
@@ -2009,7 +2009,7 @@ public final class UnicornWatchLiveStreamFragment extends BaseFragment implement
                                 fragment.getString(R.string.no),
                                 fragment.getString(R.string.go_to_settings),
                                 new UnicornWatchLiveStreamFragment$showGoToSettingsDialog$1(fragment));
-                        dialog.D7(false);
+                        dialog.setCancelable(false);
                         FragmentActivity activity = fragment.getActivity();
                         if (activity != null) {
                             dialog.show(activity.getSupportFragmentManager(), "go_to_settings_dialog");
@@ -2151,7 +2151,7 @@ public final class UnicornWatchLiveStreamFragment extends BaseFragment implement
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         AppLog.d(TAG, "onCreate");
-        u7(true);
+        setRetainInstance(true);
         (microphoneHelper = new MicrophoneHelper(attachedContext, this)).register(this);
         SignalREventRegistry registry = SignalREventRegistry.INSTANCE;
         // Subscribes to the same two object types that onDataReceived filters on.
@@ -2178,8 +2178,8 @@ public final class UnicornWatchLiveStreamFragment extends BaseFragment implement
     }
 
     @Override
-    public void T6() {
-        super.T6();
+    public void onStop() {
+        super.onStop();
         // Stops orientation callbacks so they no longer request orientations for this screen.
         OrientationEventListener listener = this.orientationListener;
         if (listener != null) {
@@ -2404,7 +2404,7 @@ public final class UnicornWatchLiveStreamFragment extends BaseFragment implement
 
     @Override
     public void onStoragePermissionDenied() {
-        UIUtils.showPermissionSettingsDialog(attachedContext, d7(), R.string.storage_permission,
+        UIUtils.showPermissionSettingsDialog(attachedContext, requireActivity(), R.string.storage_permission,
                 R.string.msg_to_take_a);
     }
 

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import app.camera.presenters.SetupFlow;
 import app.camera3.CameraManager;
-import config.AppConfig;
+import app.events4.AppConfig;
 import app.menu.MenuItem2;
 import app.menu.MenuLeaf;
 
@@ -37,7 +37,7 @@ public final class VX3SettingsConnectivityActivity extends DIYBaseActivity {
         // An empty string is used when no camera was found.
         instance.macAddress = unicornCamera == null ? "" : unicornCamera.getDeviceModel();
         FlowRequest flowRequest = new FlowRequest(null, "MainFlow");
-        SetupFlow setupFlow = new SetupFlow(flowRequest, D0());
+        SetupFlow setupFlow = new SetupFlow(flowRequest, getSupportFragmentManager());
         currentFlow = setupFlow;
         // Uses the same value as retryCount above.
         setupFlow.onSelected(1020);

@@ -43,7 +43,7 @@ public class WifiConnectionReceiver extends BroadcastReceiver {
             // method returns early below.
             fragment.handler.removeMessages(113);
 
-            if (fragment.Y5() == null || fragment.getContext() == null) {
+            if (fragment.getActivity() == null || fragment.getContext() == null) {
                 CameraUtils.logError(WifiCredentialFragment.TAG41, "getContext is null, wifi connection got changed");
                 return;
             }

@@ -15,11 +15,11 @@ import java.util.Calendar;
 import java.util.GregorianCalendar;
 import java.util.Locale;
 import java.util.TimeZone;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import rq.e_2;
-import rq.i_2;
 
-import tm.c_2;
 
 /**
  * Holds an avatar URL and its creation timestamp. The parcel carries url first and then createdAt,
@@ -28,9 +28,9 @@ import tm.c_2;
 public final class Avatar implements Parcelable {
     public static final AvatarCreator CREATOR = new AvatarCreator(null);
 
-    @c_2("CreatedAt")
+    @SerializedName("CreatedAt")
     private String createdAt;
-    @c_2("URL")
+    @SerializedName("URL")
     private String url = "";
 
     @Override
@@ -88,8 +88,8 @@ public final class Avatar implements Parcelable {
     }
 
     public Avatar(String str, String str2) {
-        i_2.f(str, "url");
-        i_2.f(str2, "createdAt");
+        Intrinsics.checkNotNullParameter(str, "url");
+        Intrinsics.checkNotNullParameter(str2, "createdAt");
         this.url = "";
         this.url = str;
         this.createdAt = str2;
@@ -100,18 +100,18 @@ public final class Avatar implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        i_2.f(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         parcel.writeString(this.url);
         parcel.writeString(this.createdAt);
     }
 
     public static final class AvatarCreator implements Creator<Avatar> {
-        public AvatarCreator(e_2 marker) {
+        public AvatarCreator(DefaultConstructorMarker marker) {
         }
 
         @Override
         public Avatar createFromParcel(Parcel parcel) {
-            i_2.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new Avatar(parcel);
         }
 

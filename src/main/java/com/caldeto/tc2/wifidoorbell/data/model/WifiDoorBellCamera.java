@@ -5,8 +5,8 @@ import android.os.Parcelable;
 import android.support.v4.media.b_2;
 
 import com.caldeto.tc2.video.camera.data.model.response.Camera;
+import com.google.gson.annotations.SerializedName;
 
-import tm.c_2;
 
 /**
  * Doorbell camera details layered on Camera. The parcel holds Camera's fields first, then this
@@ -25,34 +25,34 @@ public class WifiDoorBellCamera extends Camera {
             return new WifiDoorBellCamera[size];
         }
     };
-    @c_2("Avatar")
+    @SerializedName("Avatar")
     private Avatar avatar;
-    @c_2("DeviceID")
+    @SerializedName("DeviceID")
     private long deviceId;
-    @c_2("FirmwareVersion")
+    @SerializedName("FirmwareVersion")
     private String firmwareVersion2;
-    @c_2("LockID")
+    @SerializedName("LockID")
     private long lockId;
-    @c_2("IsExistingDoorBellUser")
+    @SerializedName("IsExistingDoorBellUser")
     private int existingDoorBellUser;
     /**
      * -1 is the default until a status arrives. isOffline treats it the same as 0.
      */
-    @c_2("IsOffline")
+    @SerializedName("IsOffline")
     private int offlineStatus = -1;
-    @c_2("PartitionId")
+    @SerializedName("PartitionId")
     private int partitionId;
-    @c_2("PartnerDeviceID")
+    @SerializedName("PartnerDeviceID")
     private String partnerDeviceId;
-    @c_2("DeviceSerialNumber")
+    @SerializedName("DeviceSerialNumber")
     private String serialNumber;
-    @c_2("SetupStateID")
+    @SerializedName("SetupStateID")
     private int setupStateId;
-    @c_2("IsSRTPEnabled")
+    @SerializedName("IsSRTPEnabled")
     private boolean srtpEnabled;
-    @c_2("UpdatedAt")
+    @SerializedName("UpdatedAt")
     private String updatedAt;
-    @c_2("WiFiStrength")
+    @SerializedName("WiFiStrength")
     private int wifiStrength;
 
     public WifiDoorBellCamera() {

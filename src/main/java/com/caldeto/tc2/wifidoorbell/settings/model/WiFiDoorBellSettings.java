@@ -8,8 +8,8 @@ import android.os.Parcelable;
 import android.support.v4.media.b_2;
 
 import androidx.activity.m;
+import com.google.gson.annotations.SerializedName;
 
-import tm.c_2;
 
 /**
  * Doorbell settings, mostly kept as strings. The parcel carries the 21 string fields in a fixed
@@ -30,49 +30,49 @@ public class WiFiDoorBellSettings extends ApiResult implements Parcelable {
             return new WiFiDoorBellSettings[size];
         }
     };
-    @c_2("PartitionId")
+    @SerializedName("PartitionId")
     private Integer partitionId;
-    @c_2("MotionSensitivity")
+    @SerializedName("MotionSensitivity")
     private String motionSensitivity;
-    @c_2("FrontLEDBrightness")
+    @SerializedName("FrontLEDBrightness")
     private String frontLEDBrightness;
-    @c_2("SpeakerVolume")
+    @SerializedName("SpeakerVolume")
     private String speakerVolume;
-    @c_2("RGBGreenValue")
+    @SerializedName("RGBGreenValue")
     private String rgbGreenValue;
-    @c_2("HighDACBrightness")
+    @SerializedName("HighDACBrightness")
     private String highDACBrightness;
-    @c_2("MicrophoneVolume")
+    @SerializedName("MicrophoneVolume")
     private String microphoneVolume;
-    @c_2("RGBBlueValue")
+    @SerializedName("RGBBlueValue")
     private String rgbBlueValue;
-    @c_2("ChimeLevel")
+    @SerializedName("ChimeLevel")
     private String chimeLevel;
-    @c_2("MediumDACBrightness")
+    @SerializedName("MediumDACBrightness")
     private String mediumDACBrightness;
-    @c_2("PartnerDeviceName")
+    @SerializedName("PartnerDeviceName")
     private String partnerDeviceName;
-    @c_2("MediumLightThreshold")
+    @SerializedName("MediumLightThreshold")
     private String mediumLightThreshold;
-    @c_2("RingTone")
+    @SerializedName("RingTone")
     private String ringTone;
-    @c_2("DigitalDoorbell")
+    @SerializedName("DigitalDoorbell")
     private String digitalDoorbell;
-    @c_2("DoNotRing")
+    @SerializedName("DoNotRing")
     private String doNotRing;
-    @c_2("HighLightThreshold")
+    @SerializedName("HighLightThreshold")
     private String highLightThreshold;
-    @c_2("LowLightThreshold")
+    @SerializedName("LowLightThreshold")
     private String lowLightThreshold;
-    @c_2("VideoProfile")
+    @SerializedName("VideoProfile")
     private String videoProfile;
-    @c_2("LowDACBrightness")
+    @SerializedName("LowDACBrightness")
     private String lowDACBrightness;
-    @c_2("IndoorChime")
+    @SerializedName("IndoorChime")
     private String indoorChime;
-    @c_2("MotionPolicy")
+    @SerializedName("MotionPolicy")
     private String motionPolicy;
-    @c_2("RGBRedValue")
+    @SerializedName("RGBRedValue")
     private String rgbRedValue;
 
     /**

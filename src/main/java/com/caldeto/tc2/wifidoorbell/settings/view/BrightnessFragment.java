@@ -75,7 +75,7 @@ public class BrightnessFragment extends BaseSettingsFragment
         } else {
             // For non-radio rows the clicked position selects the item. Only the LED color row
             // navigates, and the early return skips the refresh because nothing changed.
-            int itemPosition = recyclerView.M(view);
+            int itemPosition = recyclerView.getChildLayoutPosition(view);
             if (items.get(itemPosition).category == R.string.led_color)
                 settingsListener.showSettingsScreen(1015);
             return;
@@ -100,17 +100,17 @@ public class BrightnessFragment extends BaseSettingsFragment
     }
 
     @Override
-    public void F6(Bundle savedInstanceState) {
-        super.F6(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         if (savedInstanceState != null) {
-            // The keys and defaults mirror those written in R6.
+            // The keys and defaults mirror those written in onSaveInstanceState.
             shouldDisplayUnsavedChangesDialog = savedInstanceState.getBoolean("should_display_unsaved_changes_dialog", true);
             displayUnsavedChangesDialog = savedInstanceState.getBoolean("display_unsaved_changes_dialog", false);
             initialLedBrightness = savedInstanceState.getString("initial_led_brightness");
             CameraUtils.logDebug(simpleTag, "onCreate mInitialLedBrightness: " + initialLedBrightness);
         } else {
             // On first creation the current brightness becomes the baseline for change detection
-            // in I6.
+            // in onDestroy.
             initialLedBrightness = doorBellSettings.getFrontLedBrightness();
         }
     }
@@ -130,12 +130,12 @@ public class BrightnessFragment extends BaseSettingsFragment
     }
 
     @Override
-    public void R6(Bundle outState) {
+    public void onSaveInstanceState(Bundle outState) {
         outState.putBoolean("display_unsaved_changes_dialog", displayUnsavedChangesDialog);
         outState.putBoolean("should_display_unsaved_changes_dialog", shouldDisplayUnsavedChangesDialog);
         outState.putString("initial_led_brightness", initialLedBrightness);
         CameraUtils.logDebug(simpleTag, "onSaveInstanceState mInitialLedBrightness: " + initialLedBrightness);
-        super.R6(outState);
+        super.onSaveInstanceState(outState);
     }
 
     @Override
@@ -153,8 +153,8 @@ public class BrightnessFragment extends BaseSettingsFragment
     }
 
     @Override
-    public void I6() {
-        super.I6();
+    public void onDestroy() {
+        super.onDestroy();
 
         // The change is pushed at most once. The flag is cleared before updateSettings, and a null
         // baseline never counts as a change.
@@ -197,7 +197,7 @@ public class BrightnessFragment extends BaseSettingsFragment
     @Override
     public void onSettingsUpdated() {
         super.onSettingsUpdated();
-        // After a save the baseline moves to the saved value, so a later I6 sees no pending
+        // After a save the baseline moves to the saved value, so a later onDestroy sees no pending
         // change.
         initialLedBrightness = doorBellSettings.getFrontLedBrightness();
     }

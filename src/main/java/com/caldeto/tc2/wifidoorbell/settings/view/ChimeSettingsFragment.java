@@ -80,8 +80,8 @@ public class ChimeSettingsFragment extends BaseSettingsFragment implements View.
      * rather than the already edited values.
      */
     @Override
-    public void F6(Bundle savedInstanceState) {
-        super.F6(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         if (savedInstanceState != null) {
             shouldDisplayUnsavedChangesDialog = savedInstanceState.getBoolean("should_display_unsaved_changes_dialog", true);
@@ -120,17 +120,17 @@ public class ChimeSettingsFragment extends BaseSettingsFragment implements View.
     }
 
     /**
-     * These keys must match the ones read in F6.
+     * These keys must match the ones read in onCreate.
      */
     @Override
-    public void R6(Bundle outState) {
+    public void onSaveInstanceState(Bundle outState) {
         outState.putBoolean("display_unsaved_changes_dialog", displayUnsavedChangesDialog);
         outState.putBoolean("should_display_unsaved_changes_dialog", shouldDisplayUnsavedChangesDialog);
         outState.putString("initial_indoor_chime", initialIndoorChime);
         outState.putString("initial_digital_doorbell", initialDigitalDoorbell);
         outState.putString("initial_do_not_ring", initialDoNotRing);
         outState.putString("initial_chime_level", initialChimeLevel);
-        super.R6(outState);
+        super.onSaveInstanceState(outState);
     }
 
     /**

@@ -40,17 +40,17 @@ public class DeviceInfoFragment extends BaseSettingsFragment implements View.OnC
     public TCRecyclerView recyclerView;
 
     @Override
-    public void F6(Bundle savedInstanceState) {
-        super.F6(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // Only the built list comes from saved state alone. doorBell and doorBellLockList are read
-        // again from q_3 when it is non-null, overriding the restored values.
+        // again from getArguments() when it is non-null, overriding the restored values.
         if (savedInstanceState != null) {
             settingsItems = savedInstanceState.getParcelableArrayList("skybell_info_list");
             doorBell = savedInstanceState.getParcelable("skybell_object");
             doorBellLockList = savedInstanceState.getParcelableArrayList("doorbell_lock_list");
         }
-        Bundle bundle = q_3;
+        Bundle bundle = getArguments();
         if (bundle != null) {
             doorBell = bundle.getParcelable("skybell_object");
             doorBellLockList = bundle.getParcelableArrayList("doorbell_lock_list");
@@ -72,8 +72,8 @@ public class DeviceInfoFragment extends BaseSettingsFragment implements View.OnC
     }
 
     @Override
-    public void Q6() {
-        super.Q6();
+    public void onResume() {
+        super.onResume();
         // A restored list is shown as is, skipping the network call. Otherwise doorBell must be
         // set to supply the device id.
         if (settingsItems != null) {
@@ -126,7 +126,7 @@ public class DeviceInfoFragment extends BaseSettingsFragment implements View.OnC
                         R.string.noise, wiFiDoorBellDiagnosticInfo.getNoise(), false));
                 arrList.add(new SettingsItem(0,
                         R.string.signal_level, String.valueOf(wiFiDoorBellDiagnosticInfo.getWifiSignalLevel()), false));
-                // Kept in the field so R6 saves it and Q6 reuses it without a new request.
+                // Kept in the field so onSaveInstanceState saves it and onResume reuses it without a new request.
                 settingsItems = arrList;
                 settingsItems.add(new SettingsItem(1,
                         R.string.empty, R.string.empty, false));
@@ -146,11 +146,11 @@ public class DeviceInfoFragment extends BaseSettingsFragment implements View.OnC
     }
 
     @Override
-    public void R6(Bundle outState) {
+    public void onSaveInstanceState(Bundle outState) {
         outState.putParcelableArrayList("skybell_info_list", settingsItems);
         outState.putParcelable("skybell_object", doorBell);
         outState.putParcelableArrayList("doorbell_lock_list", doorBellLockList);
-        super.R6(outState);
+        super.onSaveInstanceState(outState);
     }
 
     @Override
@@ -161,7 +161,7 @@ public class DeviceInfoFragment extends BaseSettingsFragment implements View.OnC
     @Override
     public void onShowLoading(int code) {
         if(getIsVisible())
-            showProgress(s6(R.string.loading_device_info));
+            showProgress(getString(R.string.loading_device_info));
     }
 
     /**

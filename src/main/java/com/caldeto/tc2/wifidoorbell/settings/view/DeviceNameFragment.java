@@ -45,7 +45,7 @@ public class DeviceNameFragment extends BaseSettingsFragment implements TextWatc
 
         nameEditText = view.findViewById(R.id.device_name_text);
         final TextInputLayout editLayout = view.findViewById(R.id.text_input_layout);
-        editLayout.setHint(s6(R.string.skybell) + " " + s6(R.string.name));
+        editLayout.setHint(getString(R.string.skybell) + " " + getString(R.string.name));
 
         nameEditText.setText(doorBellSettings.getPartnerDeviceName());
         int nameLength = doorBellSettings.getPartnerDeviceName().length();
@@ -67,7 +67,7 @@ public class DeviceNameFragment extends BaseSettingsFragment implements TextWatc
         saveButton.setEnabled(StateHelper.isLengthValid(doorBellSettings.getPartnerDeviceName()) && AppHelper.isValidName(doorBellSettings.getPartnerDeviceName()));
 
         // Resize the window when the keyboard is shown
-        Objects.requireNonNull(Y5()).getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+        Objects.requireNonNull(getActivity()).getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
 
         return view;
     }

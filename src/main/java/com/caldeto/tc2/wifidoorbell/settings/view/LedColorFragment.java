@@ -81,7 +81,7 @@ public class LedColorFragment extends BaseSettingsFragment {
      */
     public final ShapeDrawable createGradientDrawable(int startColor, int endColor) {
 
-        Activity activity = Y5();
+        Activity activity = getActivity();
         Objects.requireNonNull(activity);
         activity.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         int width = displayMetrics.widthPixels;

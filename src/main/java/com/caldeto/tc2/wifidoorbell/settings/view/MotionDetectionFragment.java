@@ -36,7 +36,7 @@ public class MotionDetectionFragment extends BaseSettingsFragment
     public boolean shouldDisplayUnsavedChangesDialog = true;
 
     @Override
-    public void I6() {
+    public void onDestroy() {
         // Here the save check runs before super.I6. It saves once if sensitivity or policy differs
         // from its baseline, clearing the flag first so repeated calls do not save again.
         if (shouldDisplayUnsavedChangesDialog) {
@@ -64,7 +64,7 @@ public class MotionDetectionFragment extends BaseSettingsFragment
                 updateSettings();
             }
         }
-        super.I6();
+        super.onDestroy();
     }
 
     @Override
@@ -129,16 +129,16 @@ public class MotionDetectionFragment extends BaseSettingsFragment
     }
 
     @Override
-    public void F6(Bundle savedInstanceState) {
-        super.F6(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         if (savedInstanceState != null) {
-            // The keys and defaults mirror those written in R6.
+            // The keys and defaults mirror those written in onSaveInstanceState.
             shouldDisplayUnsavedChangesDialog = savedInstanceState.getBoolean("should_display_unsaved_changes_dialog", true);
             displayUnsavedChangesDialog = savedInstanceState.getBoolean("display_unsaved_changes_dialog", false);
             initialSensitivity = savedInstanceState.getString("initial_motion_sensitivity");
             initialPolicy = savedInstanceState.getString("initial_motion_policy");
         } else {
-            // On first creation the current values become the baselines compared in I6.
+            // On first creation the current values become the baselines compared in onDestroy.
             initialSensitivity = doorBellSettings.getMotionSensitivity();
             initialPolicy = doorBellSettings.getMotionPolicy();
         }
@@ -160,12 +160,12 @@ public class MotionDetectionFragment extends BaseSettingsFragment
     }
 
     @Override
-    public void R6(Bundle outState) {
+    public void onSaveInstanceState(Bundle outState) {
         outState.putBoolean("display_unsaved_changes_dialog", displayUnsavedChangesDialog);
         outState.putBoolean("should_display_unsaved_changes_dialog", shouldDisplayUnsavedChangesDialog);
         outState.putString("initial_motion_sensitivity", initialSensitivity);
         outState.putString("initial_motion_policy", initialPolicy);
-        super.R6(outState);
+        super.onSaveInstanceState(outState);
     }
 
     @Override
@@ -206,7 +206,7 @@ public class MotionDetectionFragment extends BaseSettingsFragment
     @Override
     public void onSettingsUpdated() {
         super.onSettingsUpdated();
-        // After a save the baselines move to the saved values, so a later I6 finds nothing
+        // After a save the baselines move to the saved values, so a later onDestroy finds nothing
         // pending.
         initialSensitivity = doorBellSettings.getMotionSensitivity();
         initialPolicy = doorBellSettings.getMotionPolicy();

@@ -7,7 +7,6 @@ import android.view.MenuItem;
 import android.view.inputmethod.InputMethodManager;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
@@ -78,7 +77,7 @@ public class SkybellSettingsActivity extends BaseActivity implements SessionChan
 
         if (getSupportActionBar() != null) {
             //noinspection ConstantConditions
-            getSupportActionBar().n(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
         //Find if dual pane should be shown
@@ -285,9 +284,9 @@ public class SkybellSettingsActivity extends BaseActivity implements SessionChan
                 led_color_Fragment.setArguments(buildFragmentArguments(settings, list));
                 toolbar.setTitle(getString(R.string.led_color));
                 led_color_Fragment.listener = this;
-                BackStackRecord led_colorfragmentTransaction = new BackStackRecord(led_colorfragmentManager);
-                led_colorfragmentTransaction.j(summaryContainerId, led_color_Fragment, led_color_fragmentTag);
-                led_colorfragmentTransaction.d();
+                FragmentTransaction led_colorfragmentTransaction = led_colorfragmentManager.beginTransaction();
+                led_colorfragmentTransaction.replace(summaryContainerId, led_color_Fragment, led_color_fragmentTag);
+                led_colorfragmentTransaction.commit();
                 break;
 
             case 1016:
@@ -318,9 +317,9 @@ public class SkybellSettingsActivity extends BaseActivity implements SessionChan
                 }
                 toolbar.setTitle(getString(R.string.device_information));
                 device_info_Fragment.listener = this;
-                BackStackRecord deviceinfo_frgTransaction = new BackStackRecord(device_frgMgr);
-                deviceinfo_frgTransaction.j(summaryContainerId, device_info_Fragment, device_frag_Info_tag);
-                deviceinfo_frgTransaction.d();
+                FragmentTransaction deviceinfo_frgTransaction = device_frgMgr.beginTransaction();
+                deviceinfo_frgTransaction.replace(summaryContainerId, device_info_Fragment, device_frag_Info_tag);
+                deviceinfo_frgTransaction.commit();
                 break;
 
             case 1017:
@@ -340,9 +339,9 @@ public class SkybellSettingsActivity extends BaseActivity implements SessionChan
                 imageQuality_frg.setArguments(buildFragmentArguments(doorbellsetting, imagequalitySettings));
                 toolbar.setTitle(getString(R.string.image_quality));
                 imageQuality_frg.listener = this;
-                BackStackRecord imagequality_frgTransaction = new BackStackRecord(imageQuality_frgMgr);
-                imagequality_frgTransaction.j(summaryContainerId, imageQuality_frg, imagequality_frag_tag);
-                imagequality_frgTransaction.d();
+                FragmentTransaction imagequality_frgTransaction = imageQuality_frgMgr.beginTransaction();
+                imagequality_frgTransaction.replace(summaryContainerId, imageQuality_frg, imagequality_frag_tag);
+                imagequality_frgTransaction.commit();
 
                 break;
 
@@ -363,9 +362,9 @@ public class SkybellSettingsActivity extends BaseActivity implements SessionChan
                 volume_fragmentfragment.setArguments(buildFragmentArguments(volumeSettings, volumeSettingslist));
                 toolbar.setTitle(getString(R.string.speaker_volume));
                 volume_fragmentfragment.listener = this;
-                BackStackRecord fragmentTransaction_volume = new BackStackRecord(volume_fragmentManager);
-                fragmentTransaction_volume.j(summaryContainerId, volume_fragmentfragment, fragment_tag_volume_setting);
-                fragmentTransaction_volume.d();
+                FragmentTransaction fragmentTransaction_volume = volume_fragmentManager.beginTransaction();
+                fragmentTransaction_volume.replace(summaryContainerId, volume_fragmentfragment, fragment_tag_volume_setting);
+                fragmentTransaction_volume.commit();
                 break;
 
             case 1019:
@@ -385,9 +384,9 @@ public class SkybellSettingsActivity extends BaseActivity implements SessionChan
                 motion_fragmentfragment.setArguments(buildFragmentArguments(motionSettings, motionSettingsList));
                 toolbar.setTitle(getString(R.string.motion_detection));
                 motion_fragmentfragment.listener = this;
-                BackStackRecord fragmentTransaction = new BackStackRecord(motion_fragmentManager);
-                fragmentTransaction.j(summaryContainerId, motion_fragmentfragment, fragment_tag);
-                fragmentTransaction.d();
+                FragmentTransaction fragmentTransaction = motion_fragmentManager.beginTransaction();
+                fragmentTransaction.replace(summaryContainerId, motion_fragmentfragment, fragment_tag);
+                fragmentTransaction.commit();
                 break;
 
             case 1018:
@@ -406,9 +405,9 @@ public class SkybellSettingsActivity extends BaseActivity implements SessionChan
                 chimefragment.setArguments(buildFragmentArguments(chimeSettings, chimeSettingsList));
                 toolbar.setTitle(getString(R.string.chimes));
                 chimefragment.listener = this;
-                BackStackRecord chime_fragmentTransaction = new BackStackRecord(chime_fragmentManager);
-                chime_fragmentTransaction.j(summaryContainerId, chimefragment, chime_fragment_tag);
-                chime_fragmentTransaction.d();
+                FragmentTransaction chime_fragmentTransaction = chime_fragmentManager.beginTransaction();
+                chime_fragmentTransaction.replace(summaryContainerId, chimefragment, chime_fragment_tag);
+                chime_fragmentTransaction.commit();
                 break;
 
             case 1021:
@@ -427,9 +426,9 @@ public class SkybellSettingsActivity extends BaseActivity implements SessionChan
                 device_name_fragment.setArguments(buildFragmentArguments(deviceNameSettings, deviceNameSettingsList));
                 toolbar.setTitle(getString(R.string.rename));
                 device_name_fragment.listener = this;
-                BackStackRecord deviceNametransaction = new BackStackRecord(device_name_frgMgr);
-                deviceNametransaction.j(summaryContainerId, device_name_fragment, device_name_frag_tag);
-                deviceNametransaction.d();
+                FragmentTransaction deviceNametransaction = device_name_frgMgr.beginTransaction();
+                deviceNametransaction.replace(summaryContainerId, device_name_fragment, device_name_frag_tag);
+                deviceNametransaction.commit();
                 break;
 
             case 1028:
@@ -455,9 +454,9 @@ public class SkybellSettingsActivity extends BaseActivity implements SessionChan
                     pageFragment = ((DoorBellPartitionListFragment) recreateFragment(pageFragment));
                 }
                 toolbar.setTitle(R.string.partition_name);
-                BackStackRecord device_partition_transaction = new BackStackRecord(device_partition_fragmentManager);
-                device_partition_transaction.j(summaryContainerId, pageFragment, partition_fragment_tag);
-                device_partition_transaction.d();
+                FragmentTransaction device_partition_transaction = device_partition_fragmentManager.beginTransaction();
+                device_partition_transaction.replace(summaryContainerId, pageFragment, partition_fragment_tag);
+                device_partition_transaction.commit();
                 break;
 
             case 1022:
@@ -502,9 +501,9 @@ public class SkybellSettingsActivity extends BaseActivity implements SessionChan
             // setArguments get a copy with none.
             Fragment newInstance = frag.getClass().newInstance();
             newInstance.setInitialSavedState(savedState);
-            BackStackRecord fragTransaction = new BackStackRecord(fm);
-            fragTransaction.i(frag);
-            fragTransaction.d();
+            FragmentTransaction fragTransaction = fm.beginTransaction();
+            fragTransaction.remove(frag);
+            fragTransaction.commit();
             return newInstance;
         } catch (Exception e) {
             throw new RuntimeException("Cannot re-instantiate fragment " + frag.getClass().getName(), e);
@@ -526,9 +525,9 @@ public class SkybellSettingsActivity extends BaseActivity implements SessionChan
         led_frg.setArguments(buildFragmentArguments(doorBellSettings, lockList));
         toolbar.setTitle(getString(R.string.led));
         led_frg.listener = this;
-        FragmentTransaction led_frg_transaction = new BackStackRecord(led_fragMgr);
-        led_frg_transaction.j(summaryContainerId, led_frg, led_frg_tag);
-        led_frg_transaction.d();
+        FragmentTransaction led_frg_transaction = led_fragMgr.beginTransaction();
+        led_frg_transaction.replace(summaryContainerId, led_frg, led_frg_tag);
+        led_frg_transaction.commit();
     }
 
     public final void showLockFragment(int summaryContainerId, ArrayList<AutomationLockInfo> lockList, WiFiDoorBellSettings doorBellSettings) {
@@ -547,9 +546,9 @@ public class SkybellSettingsActivity extends BaseActivity implements SessionChan
         toolbar.setTitle(getString(R.string.door_lock));
         // The lock page reports through lockListener, not listener.
         lock_frag.lockListener = this;
-        FragmentTransaction lock_frg_transaction = new BackStackRecord(lock_frgMgr);
-        lock_frg_transaction.j(summaryContainerId, lock_frag, lock_frag_tag);
-        lock_frg_transaction.d();
+        FragmentTransaction lock_frg_transaction = lock_frgMgr.beginTransaction();
+        lock_frg_transaction.replace(summaryContainerId, lock_frag, lock_frag_tag);
+        lock_frg_transaction.commit();
     }
 
     /**
@@ -576,8 +575,8 @@ public class SkybellSettingsActivity extends BaseActivity implements SessionChan
         }
         toolbar.setTitle(getString(R.string.settings));
         settingsFrag.listener = this;
-        FragmentTransaction transactions = new BackStackRecord(fm);
-        transactions.j(summaryContainerId, settingsFrag, settings_frag_tag);
-        transactions.d();
+        FragmentTransaction transactions = fm.beginTransaction();
+        transactions.replace(summaryContainerId, settingsFrag, settings_frag_tag);
+        transactions.commit();
     }
 }

@@ -376,7 +376,7 @@ public class SkybellSettingsSummaryFragment extends BaseSettingsFragment
             imageItem.clickable = false;
             mSettingsList.add(imageItem);
             String speakerVolume = null;
-            int volumeIndex = PreferencesUtils.getInt("com.caldeto.tc2.skybell.settings.speakervolume", context);
+            int volumeIndex = PreferencesUtils.getIntPreference("com.caldeto.tc2.skybell.settings.speakervolume", context);
             // Only stored indexes 0, 1 and 2 give a label. Any other value leaves the volume row
             // with no value.
             if (volumeIndex == 0) {

@@ -35,9 +35,9 @@ public class SpeakerVolumeFragment extends BaseSettingsFragment
     public boolean shouldDisplayUnsavedChangesDialog = true;
 
     @Override
-    public void I6() {
+    public void onDestroy() {
         // Here super.I6 runs before the save check.
-        super.I6();
+        super.onDestroy();
 
         if (shouldDisplayUnsavedChangesDialog) {
 
@@ -84,8 +84,8 @@ public class SpeakerVolumeFragment extends BaseSettingsFragment
     }
 
     @Override
-    public void F6(Bundle savedInstanceState) {
-        super.F6(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         if (savedInstanceState != null) {
             shouldDisplayUnsavedChangesDialog = savedInstanceState.getBoolean("should_display_unsaved_changes_dialog", true);
             displayUnsavedChangesDialog = savedInstanceState.getBoolean("display_unsaved_changes_dialog", false);
@@ -117,12 +117,12 @@ public class SpeakerVolumeFragment extends BaseSettingsFragment
     }
 
     @Override
-    public void R6(Bundle outState) {
+    public void onSaveInstanceState(Bundle outState) {
         outState.putBoolean("display_unsaved_changes_dialog", displayUnsavedChangesDialog);
         outState.putBoolean("should_display_unsaved_changes_dialog", shouldDisplayUnsavedChangesDialog);
 
         outState.putInt("initial_speaker_volume", selectedVolume);
-        super.R6(outState);
+        super.onSaveInstanceState(outState);
     }
 
     @Override
@@ -145,7 +145,7 @@ public class SpeakerVolumeFragment extends BaseSettingsFragment
     @Override
     public void onSettingsUpdated() {
         super.onSettingsUpdated();
-        // After a save the preference becomes the new baseline, so I6 sees no change until the
+        // After a save the preference becomes the new baseline, so onDestroy sees no change until the
         // user picks again.
         selectedVolume = PreferencesUtils.getIntPreference(
                 "com.caldeto.tc2.skybell.settings.speakervolume", context);

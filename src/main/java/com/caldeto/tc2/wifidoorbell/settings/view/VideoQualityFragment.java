@@ -37,8 +37,8 @@ public class VideoQualityFragment extends BaseSettingsFragment implements View.O
     public String initialVideoProfile;
 
     @Override
-    public void I6() {
-        super.I6();
+    public void onDestroy() {
+        super.onDestroy();
         // When the profile differs from the baseline, the new choice is tagged for analytics once
         // and passed to resetToSettings. Clearing the flag stops a repeat. Codes: "0" 1080p, "1"
         // 720p better, "2" 720p, anything else 480p, matching what onClick writes.
@@ -72,8 +72,8 @@ public class VideoQualityFragment extends BaseSettingsFragment implements View.O
     }
 
     @Override
-    public void F6(Bundle savedInstanceState) {
-        super.F6(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // Saved state wins, so the baseline stays the value from when the screen was first opened.
         if (savedInstanceState != null) {
@@ -100,14 +100,14 @@ public class VideoQualityFragment extends BaseSettingsFragment implements View.O
     }
 
     /**
-     * These keys must match the ones read in F6.
+     * These keys must match the ones read in onCreate.
      */
     @Override
-    public void R6(Bundle outState) {
+    public void onSaveInstanceState(Bundle outState) {
         outState.putBoolean("display_unsaved_changes_dialog", displayUnsavedChangesDialog);
         outState.putBoolean("should_display_unsaved_changes_dialog", shouldDisplayUnsavedChangesDialog);
         outState.putString("initial_video_profile", initialVideoProfile);
-        super.R6(outState);
+        super.onSaveInstanceState(outState);
     }
 
     /**

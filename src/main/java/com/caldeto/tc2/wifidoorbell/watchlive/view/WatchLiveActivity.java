@@ -5,7 +5,6 @@ import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
@@ -16,7 +15,7 @@ import com.caldeto.tc2.core.panelsecurityactions.view.PanelSecurityActionFragmen
 import com.caldeto.tc2.core.view.BaseActivity;
 import com.caldeto.tc2.video.model.camera.DoorBell;
 
-import config.AppConfig;
+import app.events4.AppConfig;
 
 import doorbell.DoorBellParser;
 
@@ -83,16 +82,16 @@ public class WatchLiveActivity extends BaseActivity implements WatchLiveFragment
             fragment.setArguments(extras);
         }
         ((WatchLiveFragment) fragment).host = this;
-        FragmentTransaction trans = new BackStackRecord(fragmentManager);
+        FragmentTransaction trans = fragmentManager.beginTransaction();
         // Uses the same tag as the lookups above and in onBackHandled.
-        trans.j(R.id.container, fragment, "watch_live_fragment_id");
-        trans.d();
+        trans.replace(R.id.container, fragment, "watch_live_fragment_id");
+        trans.commit();
 
         WatchLiveFragment watchLiveFragment = (WatchLiveFragment) fragment;
         PlayerView2 watchLivePresenter;
 
         // The presenter implementation depends on the configured app variant
-        if (AppConfig.appVariant == 2001) {
+        if (AppConfig.loginType == 2001) {
             watchLivePresenter = new WatchLivePresenter2();
         } else {
             watchLivePresenter = new WatchLivePresenter();

@@ -444,7 +444,7 @@ public class WatchLiveFragment extends BaseFragment implements TextureView.Surfa
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         CameraUtils.logDebug(this.TAG, "onCreate: ");
-        u7(true);
+        setRetainInstance(true);
         Activity activity = getActivity();
         // This throws if the fragment is created without an activity.
         Objects.requireNonNull(activity);
@@ -631,8 +631,8 @@ public class WatchLiveFragment extends BaseFragment implements TextureView.Surfa
     }
 
     @Override
-    public void T6() {
-        super.T6();
+    public void onStop() {
+        super.onStop();
         OrientationEventListener orientationEventListener = this.orientationListener;
         if (orientationEventListener != null) {
             // Stops the sensor callbacks that onViewCreated enabled.
@@ -641,8 +641,8 @@ public class WatchLiveFragment extends BaseFragment implements TextureView.Surfa
     }
 
     @Override
-    public void O6() {
-        super.O6();
+    public void onPause() {
+        super.onPause();
         // The presenter is not resumed while BaseFragment.skipResumeHandling is set.
         if (!BaseFragment.skipResumeHandling) {
             this.presenter.onViewResumed();
@@ -990,9 +990,9 @@ public class WatchLiveFragment extends BaseFragment implements TextureView.Surfa
                             newSecurityFragment.setArguments(bundle);
                             watchLiveActivity.securityFragment = newSecurityFragment;
                         }
-                        androidx.fragment.app.a_2 securityTransaction = new androidx.fragment.app.a_2(fragmentManager);
-                        securityTransaction.j(R.id.panel_action_fragment, watchLiveActivity.securityFragment, "security_fragment_tag");
-                        securityTransaction.e();
+                        androidx.fragment.app.FragmentTransaction securityTransaction = fragmentManager.beginTransaction();
+                        securityTransaction.replace(R.id.panel_action_fragment, watchLiveActivity.securityFragment, "security_fragment_tag");
+                        securityTransaction.commitAllowingStateLoss();
                         // One SecurityPresenter is created per activity and shared by both panels.
                         // Each panel and the presenter hold references to each other.
                         if (watchLiveActivity.liveVideoView == null) {
@@ -1013,9 +1013,9 @@ public class WatchLiveFragment extends BaseFragment implements TextureView.Surfa
                             newLockFragment.setArguments(bundle);
                             watchLiveActivity.lockFragment = newLockFragment;
                         }
-                        androidx.fragment.app.a_2 lockTransaction = new androidx.fragment.app.a_2(fragmentManager);
-                        lockTransaction.j(R.id.panel_lock_container, watchLiveActivity.lockFragment, "lock_fragment_tag");
-                        lockTransaction.e();
+                        androidx.fragment.app.FragmentTransaction lockTransaction = fragmentManager.beginTransaction();
+                        lockTransaction.replace(R.id.panel_lock_container, watchLiveActivity.lockFragment, "lock_fragment_tag");
+                        lockTransaction.commitAllowingStateLoss();
                         PanelLockActionFragment panelLockActionFragment = watchLiveActivity.lockFragment;
                         SecurityPresenter securityPresenter2 = watchLiveActivity.liveVideoView;
                         panelLockActionFragment.presenter = securityPresenter2;

@@ -4,8 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.partition.model.ApiResult;
+import com.google.gson.annotations.SerializedName;
 
-import tm.SerializedName;
 
 /**
  * Base model for automation devices.

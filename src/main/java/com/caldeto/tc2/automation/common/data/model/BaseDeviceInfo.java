@@ -1,8 +1,8 @@
 package com.caldeto.tc2.automation.common.data.model;
 
 import android.os.Parcelable;
+import com.google.gson.annotations.SerializedName;
 
-import tm.SerializedName;
 
 /**
  * Holds the id and name of a device.

@@ -1,6 +1,7 @@
 package com.caldeto.tc2.automation.common.data.model;
 
-import tm.SerializedName;
+import com.google.gson.annotations.SerializedName;
+
 
 /**
  * Base DeviceInfo class for partner associated devices

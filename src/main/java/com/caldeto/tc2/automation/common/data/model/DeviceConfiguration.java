@@ -2,8 +2,8 @@ package com.caldeto.tc2.automation.common.data.model;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.gson.annotations.SerializedName;
 
-import tm.SerializedName;
 
 /**
  * One configuration shape serves both switches and locks. The alternate keys map LockID and

@@ -9,8 +9,8 @@ import com.caldeto.tc2.automation.common.data.model.BasePartnerDeviceInfo;
 import com.caldeto.tc2.automation.common.data.model.DeviceConfiguration;
 
 import java.util.Objects;
+import com.google.gson.annotations.SerializedName;
 
-import tm.c_2;
 
 /**
  * Model class for August Lock.
@@ -20,7 +20,7 @@ public final class AugustLockInfo extends BasePartnerDeviceInfo
     /**
      * Current status of the August Lock.
      */
-    @c_2("LockStatus")
+    @SerializedName("LockStatus")
     private String deviceStatus = "unknown";
 
     public AugustLockInfo()

@@ -11,8 +11,8 @@ import com.caldeto.tc2.automation.common.data.model.DeviceConfiguration;
 import com.caldeto.tc2.automation.common.data.model.response.ThermostatConfiguration;
 
 import java.util.Objects;
+import com.google.gson.annotations.SerializedName;
 
-import tm.c_2;
 
 /**
  * CarrierInfo contains the device information of the Carrier Thermostats.
@@ -91,31 +91,31 @@ public final class CarrierInfo extends BasePartnerDeviceInfo
         setThermostatSerialNo(Objects.requireNonNull(inData.readString()));
     }
 
-    @c_2("DeviceName")
+    @SerializedName("DeviceName")
     private String deviceName = "Unknown";
 
     /**
      * TCC unique device id of the Carrier thermostat.
      */
-    @c_2("TCCDeviceID")
+    @SerializedName("TCCDeviceID")
     private int tccDeviceId;
 
     /**
      * Configuration information of the Carrier thermostat.
      */
     @Nullable
-    @c_2("ThermostatConfiguration")
+    @SerializedName("ThermostatConfiguration")
     private ThermostatConfiguration thermostatConfiguration;
 
     /**
      * Location name of the thermostat.
      */
     @NonNull
-    @c_2("ThermostatLocationName")
+    @SerializedName("ThermostatLocationName")
     private String thermostatLocationName = "Unknown";
 
     @NonNull
-    @c_2("ThermostatSerialNo")
+    @SerializedName("ThermostatSerialNo")
     private String thermostatSerialNo = "Unknown";
 
     public CarrierInfo()

@@ -28,7 +28,7 @@ import adapter.FanModeAdapter;
 
 import callback.ZoneCallback;
 
-import config.AppConfig;
+import app.events4.AppConfig;
 
 import dialog.AlertDialog2;
 
@@ -921,7 +921,7 @@ public final class CarrierDetailsZoneView extends LinearLayout {
             ThermostatDetailFragment fragment = (ThermostatDetailFragment) mZoneCallback;
             // Only app variant 2002 gets the plain message dialog. Every other variant gets the
             // confirmation offering to launch the Carrier Home app.
-            if (AppConfig.appVariant == 2002) {
+            if (AppConfig.loginType == 2002) {
                 fragment.showMessageDialog(null, fragment.getString(R.string.msg_this_feature_is),
                         fragment.getString(R.string.ok), null);
             } else {

@@ -37,7 +37,6 @@ import app.diy.fragments.BaseDiyFragment;
 import garagedoor.AccessCodeRequest;
 import garagedoor.GarageDoorRequest;
 
-import hq.l_2;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -54,6 +53,7 @@ import subscription.SubscriptionManager;
 import app.camera.util.CameraUtils;
 
 import app.automation3.AutomationRequestHandler;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Hosts the partner OAuth login page in a WebView. A redirect carrying a "code" parameter triggers
@@ -307,7 +307,7 @@ public final class ChamberlainLoginFragment extends BaseDiyFragment implements P
                 ArrayList<DeviceLocationInfo> locations = ((DeviceLocationResponse) response).deviceLocations;
                 locationInfoList = locations;
                 if (locations != null) {
-                    l_2.l0(locations, new FunctionComparator(LocationNameComparator.INSTANCE));
+                    CollectionsKt.sortWith(locations, new FunctionComparator(LocationNameComparator.INSTANCE));
                 }
 
                 String screen;

@@ -1,16 +1,16 @@
 package com.caldeto.tc2.automation.prisara.chamberlain.view;
 
 import com.caldeto.tc2.automation.common.data.model.DeviceLocationInfo;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
-import qq.p_2;
 
-import rq.k_2;
 
 /**
  * Orders locations by name with String.compareTo, case-sensitively: "Zeta" sorts before "alpha". A
  * null name on the first argument throws.
  */
-public final class LocationNameComparator extends k_2 implements p_2 {
+public final class LocationNameComparator extends Lambda implements Function2 {
     public static final LocationNameComparator INSTANCE = new LocationNameComparator();
 
     public LocationNameComparator() {

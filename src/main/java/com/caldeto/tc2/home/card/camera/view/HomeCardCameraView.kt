@@ -19,7 +19,7 @@ import com.caldeto.tc2.core.utils.UIUtils
 import com.caldeto.tc2.video.model.camera.DoorBell
 import com.caldeto.tc2.video.model.camera.EdiMaxCamera
 import com.caldeto.tc2.video.model.camera.UnicornCamera
-import databinding.FragmentHomeCardCameraBinding
+import app.binding.HomeCardCameraBinding
 import home.camera.HomeCardCameraViewModel
 import app.camera.util.CameraUtils
 
@@ -29,7 +29,7 @@ import app.camera.util.CameraUtils
  */
 class HomeCardCameraView : FrameLayout {
     private val tag = "HomeCardCameraView"
-    private var binding: FragmentHomeCardCameraBinding? = null
+    private var binding: HomeCardCameraBinding? = null
     private var context: Context? = null
     lateinit var cameraViewModel: HomeCardCameraViewModel
     lateinit var lifecycleOwner: LifecycleOwner

@@ -230,7 +230,7 @@ public final class WeatherCardView extends RelativeLayout {
             CameraUtils.logDebug(view.tag, "forecast response" + weatherResultModel);
             final WeatherAdapter weatherAdapter = new WeatherAdapter(view.context, weatherResultModel);
             view.getBinding().weatherForecastView.setAdapter(weatherAdapter);
-            weatherAdapter.k.b();
+            weatherAdapter.notifyDataSetChanged();
         }
     }
 

@@ -2,18 +2,18 @@ package com.caldeto.tc2.mfa.data.model.response;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.gson.annotations.SerializedName;
 
-import tm.c_2;
 
 /**
  * Describes email data contract
  */
 public final class EmailData implements Parcelable {
 
-    @c_2("EmailAddress")
+    @SerializedName("EmailAddress")
     private String emailAddress = "";
 
-    @c_2("EmailId")
+    @SerializedName("EmailId")
     private int emailId;
 
     /**

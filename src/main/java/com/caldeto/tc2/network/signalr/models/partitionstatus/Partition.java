@@ -2,19 +2,19 @@ package com.caldeto.tc2.network.signalr.models.partitionstatus;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
-import tm.a_2;
-import tm.c_2;
 
 public class Partition implements Parcelable {
 
 
-    @a_2
-    @c_2(value = "PartitionID")
+    @Expose
+    @SerializedName(value = "PartitionID")
     private final Integer partitionId;
 
-    @a_2
-    @c_2(value = "ArmingState")
+    @Expose
+    @SerializedName(value = "ArmingState")
     private final Integer armingState;
 
 

@@ -517,8 +517,8 @@ public class BaseEdimaxEnrollmentFragment extends BaseDiyFragment implements Res
     }
 
     @Override
-    public View H6(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        super.H6(inflater, container, savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        super.onCreateView(inflater, container, savedInstanceState);
         return null;
     }
 
@@ -735,8 +735,8 @@ public class BaseEdimaxEnrollmentFragment extends BaseDiyFragment implements Res
     }
 
     @Override
-    public void O6() {
-        super.O6();
+    public void onPause() {
+        super.onPause();
         if (timer != null) {
             timer.cancel();
             timer.purge();
@@ -749,8 +749,8 @@ public class BaseEdimaxEnrollmentFragment extends BaseDiyFragment implements Res
      * failureCount keep their values from before.
      */
     @Override
-    public void Q6() {
-        super.Q6();
+    public void onResume() {
+        super.onResume();
         if (enrollmentStep == 6) {
             showProgressWithoutTitle(getStringRestricted(R.string.msg_finalizing_registration_this));
             AppConfig appConfig = AppConfig.getInstance();

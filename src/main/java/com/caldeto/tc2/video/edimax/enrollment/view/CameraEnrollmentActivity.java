@@ -25,6 +25,7 @@ import app.camera.util.CameraUtils;
 import navigation.FlowRequest;
 
 import java.util.ArrayList;
+import androidx.core.content.ContextCompat;
 
 /**
  * Hosts the camera enrollment flow. enrollmentType picks the flow branch and survives recreation
@@ -138,7 +139,7 @@ public class CameraEnrollmentActivity extends DIYBaseActivity {
                     if (displayFragment instanceof SelectCameraListFragment) {
                         Bundle args = new Bundle();
                         args.putParcelableArrayList("camera_detail", cameraList);
-                        displayFragment.m7(args);
+                        displayFragment.setArguments(args);
                     }
                     showFragment(displayFragment);
                 }
@@ -180,7 +181,7 @@ public class CameraEnrollmentActivity extends DIYBaseActivity {
                         }
                     });
 
-            newIntance1.D7(false);
+            newIntance1.setCancelable(false);
             newIntance1.show(getSupportFragmentManager(), "show_close_ding_setup_dialog");
         } else if (item.getItemId() == R.id.camera_enrollment_setup_exit) {
             // Exit only acts when the current fragment is a UnicornBaseEnrollmentFragment, because
@@ -224,9 +225,9 @@ public class CameraEnrollmentActivity extends DIYBaseActivity {
      */
     public void applyDarkTheme() {
         setStatusBarColor(R.color.black_87_opacity);
-        toolbar.setBackgroundColor(d0.a_2.d_2.a(getBaseContext(), R.color.black_87_opacity));
+        toolbar.setBackgroundColor(ContextCompat.getColor(getBaseContext(), R.color.black_87_opacity));
         tintNavigationIcon(R.color.white);
-        toolbar.setTitleTextColor(d0.a_2.d_2.a(getBaseContext(), R.color.white));
+        toolbar.setTitleTextColor(ContextCompat.getColor(getBaseContext(), R.color.white));
         titleTextDark = false;
         invalidateOptionsMenu();
     }
@@ -237,9 +238,9 @@ public class CameraEnrollmentActivity extends DIYBaseActivity {
      */
     public void applyLightTheme() {
         setStatusBarColor(R.color.gray_60);
-        toolbar.setBackgroundColor(d0.a_2.d_2.a(getBaseContext(), R.color.white));
+        toolbar.setBackgroundColor(ContextCompat.getColor(getBaseContext(), R.color.white));
         tintNavigationIcon(R.color.black_87_opacity);
-        toolbar.setTitleTextColor(d0.a_2.d_2.a(getBaseContext(), R.color.black_87_opacity));
+        toolbar.setTitleTextColor(ContextCompat.getColor(getBaseContext(), R.color.black_87_opacity));
         titleTextDark = true;
         invalidateOptionsMenu();
     }

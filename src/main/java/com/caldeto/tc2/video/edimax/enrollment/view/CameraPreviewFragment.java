@@ -56,6 +56,9 @@ import com.edimax.honlivesdk.UIDdata;
 
 import java.util.ArrayList;
 import java.util.Objects;
+import kotlin.NotImplementedError;
+import kotlin.text.StringsKt;
+import androidx.core.content.ContextCompat;
 
 public final class CameraPreviewFragment extends BaseDiyFragment implements LiveManager.LiveCallbackListener, Refreshable {
     public static final String TAG = CameraPreviewFragment.class.getSimpleName();
@@ -77,9 +80,9 @@ public final class CameraPreviewFragment extends BaseDiyFragment implements Live
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_view_enrolled_camera, container, false);
-        UIUtils.hideKeyboardFromView(view, Y5());
-        FragmentActivity activity = Y5();
-        ((CameraEnrollmentActivity) activity).setToolbarTitle(o6().getString(R.string.preview));
+        UIUtils.hideKeyboardFromView(view, getActivity());
+        FragmentActivity activity = getActivity();
+        ((CameraEnrollmentActivity) activity).setToolbarTitle(getResources().getString(R.string.preview));
         View findViewById = view.findViewById(R.id.status_image);
         this.mCameraStatus = (ImageView) findViewById;
         View findViewById2 = view.findViewById(R.id.snapshot_image);
@@ -121,8 +124,7 @@ public final class CameraPreviewFragment extends BaseDiyFragment implements Live
             if (context != null) {
                 // signalLevel must be restored before the icon is chosen from it.
                 int iconRes = AppHelper.getSignalIconRes(signalLevel);
-                Object lock = d0.a_2.a;
-                drawable = d0.a_2.c_2.b(context, iconRes);
+                drawable = ContextCompat.getDrawable(context, iconRes);
             }
             imageView2.setImageDrawable(drawable);
         }
@@ -222,8 +224,7 @@ public final class CameraPreviewFragment extends BaseDiyFragment implements Live
             Drawable drawable = null;
             if (context != null) {
                 int iconRes = AppHelper.getSignalIconRes(signalLevel);
-                Object lock = d0.a_2.a;
-                drawable = d0.a_2.c_2.b(context, iconRes);
+                drawable = ContextCompat.getDrawable(context, iconRes);
             }
             imageView.setImageDrawable(drawable);
             EdiMaxCamera ediMaxCamera2 = this.edimaxCamera;
@@ -251,15 +252,15 @@ public final class CameraPreviewFragment extends BaseDiyFragment implements Live
                 ImageView imageView5 = this.mCameraStatus;
                 imageView5.setImageResource(R.drawable.update_firmware);
                 TextView textView = this.mSignalStrength;
-                textView.setText(s6(R.string.updating_firmware));
+                textView.setText(getString(R.string.updating_firmware));
             } else {
                 String str = AppConfig.getInstance().getProvisionCode();
                 // The quality label depends on both the provision code and the last signal level,
                 // so signalLevel must be set above before this runs.
-                int signalQualityLabel = AppHelper.getSignalQualityLabel(gt.j_2.p1(str, "C1", true), this.signalLevel);
+                int signalQualityLabel = AppHelper.getSignalQualityLabel(StringsKt.equals(str, "C1", true), this.signalLevel);
                 TextView textView2 = this.mSignalStrength;
-                textView2.setText(DebugLog.concat(s6(R.string.signal_strength), s6(R.string.blank_space),
-                        s6(R.string.hyphen_minus), s6(R.string.blank_space), s6(signalQualityLabel)));
+                textView2.setText(DebugLog.concat(getString(R.string.signal_strength), getString(R.string.blank_space),
+                        getString(R.string.hyphen_minus), getString(R.string.blank_space), getString(signalQualityLabel)));
                 ImageView imageView6 = this.mSignalSyrengthImage;
                 imageView6.setVisibility(0);
             }
@@ -275,7 +276,7 @@ public final class CameraPreviewFragment extends BaseDiyFragment implements Live
             ImageView imageView9 = this.mCameraStatus;
             imageView9.setImageResource(R.drawable.ic_video_fault);
             TextView textView3 = this.mSignalStrength;
-            textView3.setText(s6(R.string.device_offline));
+            textView3.setText(getString(R.string.device_offline));
             ImageView imageView10 = this.mSignalSyrengthImage;
             imageView10.setVisibility(8);
         }
@@ -494,7 +495,7 @@ public final class CameraPreviewFragment extends BaseDiyFragment implements Live
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        u7(true);
+        setRetainInstance(true);
 
         LiveManager instance = LiveManager.getInstance();
         this.liveManager = instance;
@@ -540,6 +541,6 @@ public final class CameraPreviewFragment extends BaseDiyFragment implements Live
 
     @Override
     public void onLiveViewClick() {
-        throw new gq.g_2("An operation is not implemented: not implemented");
+        throw new NotImplementedError("An operation is not implemented: not implemented");
     }
 }

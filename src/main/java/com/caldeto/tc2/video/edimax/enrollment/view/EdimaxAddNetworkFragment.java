@@ -62,11 +62,11 @@ public class EdimaxAddNetworkFragment extends BaseEdimaxEnrollmentFragment
         // The keys read here match the ones initExtras writes, so the form is refilled when the
         // user comes back from the security-type screen. Missing keys fall back to type 0 and null
         // strings.
-        if (q_3 != null) {
-            securityType = q_3.getInt("SECURITY_TYPE", 0);
-            networkName = q_3.getString("NETWORK_NAME", null);
-            userName = q_3.getString("USERNAME", null);
-            password = q_3.getString("PASSWORD", null);
+        if (getArguments() != null) {
+            securityType = getArguments().getInt("SECURITY_TYPE", 0);
+            networkName = getArguments().getString("NETWORK_NAME", null);
+            userName = getArguments().getString("USERNAME", null);
+            password = getArguments().getString("PASSWORD", null);
         }
 
         handler = new Handler(this);

@@ -59,8 +59,8 @@ public class EdimaxCameraListFragment extends BaseDiyFragment implements WifiLis
         // Replaces the "C1" default whenever the view is created.
         countryCode = AppConfig.getInstance().getProvisionCode();
 
-        if (q_3 != null) {
-            bleDevices = q_3.getParcelableArrayList("bluetooth_device_list");
+        if (getArguments() != null) {
+            bleDevices = getArguments().getParcelableArrayList("bluetooth_device_list");
         }
 
         cameraList = view.findViewById(R.id.camera_list);
@@ -117,7 +117,7 @@ public class EdimaxCameraListFragment extends BaseDiyFragment implements WifiLis
                     }
                 }
         );
-        confirmationDialogFragment.show(C, "ediMax_camera_back_tag");
+        confirmationDialogFragment.show(getFragmentManager(), "ediMax_camera_back_tag");
         AnalyticsTagger.tagLocalyticsEvent(getContext(), "View more information on MAC ID", "Video", "View MAC Help");
     }
 

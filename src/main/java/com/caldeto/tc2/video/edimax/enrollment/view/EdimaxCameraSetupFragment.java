@@ -188,9 +188,9 @@ public class EdimaxCameraSetupFragment extends BaseDiyFragment implements
                         @Override
                         public void onNegative(DialogInterface dialog) {
                             dialog.dismiss();
-                            // The rescan runs only when Y5() is non-null; otherwise the dialog
+                            // The rescan runs only when getActivity() is non-null; otherwise the dialog
                             // just closes.
-                            if (cp.Y5() != null) {
+                            if (cp.getActivity() != null) {
 
                                 cp.startBleScan();
                             }
@@ -201,8 +201,8 @@ public class EdimaxCameraSetupFragment extends BaseDiyFragment implements
                         public void writeToParcel(Parcel parcel, int flags) {
                         }
                     });
-            cp.confirmationDialog.D7(false);
-            cp.confirmationDialog.F7(cp.C, "showErrorDialog");
+            cp.confirmationDialog.setCancelable(false);
+            cp.confirmationDialog.show(cp.getFragmentManager(), "showErrorDialog");
         }
     }
 
@@ -211,12 +211,12 @@ public class EdimaxCameraSetupFragment extends BaseDiyFragment implements
                              Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.
                 layout_plug_in_camera_instructions, container, false);
-        ((CameraEnrollmentActivity) Y5()).setToolbarTitle(o6().getString(R.string.camera_setup));
+        ((CameraEnrollmentActivity) getActivity()).setToolbarTitle(getResources().getString(R.string.camera_setup));
         // The provision code replaces the "C1" default. "C0" and "CA" share every text and image
         // choice below, and any unrecognised code falls to the C1 artwork.
         cameraType = AppConfig.getInstance().getProvisionCode();
-        if (null != q_3) {
-            isFromBackPress = q_3.getBoolean("is_from_backpress");
+        if (null != getArguments()) {
+            isFromBackPress = getArguments().getBoolean("is_from_backpress");
         }
         TCTextView help = (TCTextView) rootView.findViewById(R.id.help_on_plugging_textview);
         help.setOnClickListener(this);
@@ -279,7 +279,7 @@ public class EdimaxCameraSetupFragment extends BaseDiyFragment implements
         // only on that path is locationDetectionHandler created.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             int permissionState = PermissionUtils.
-                    getBluetoothPermissionState(Y5());
+                    getBluetoothPermissionState(getActivity());
             if (permissionState == 1
                     || permissionState == 2) {
                 PermissionUtils.requestPermissionsDirectly(this,
@@ -295,15 +295,15 @@ public class EdimaxCameraSetupFragment extends BaseDiyFragment implements
     }
 
     @Override
-    public void K6() {
-        super.K6();
+    public void onDetach() {
+        super.onDetach();
         // Undoes the receiver registration made in onAttach.
         attachedContext.unregisterReceiver(bluetoothStateReceiver);
     }
 
     @Override
-    public void O6() {
-        super.O6();
+    public void onPause() {
+        super.onPause();
         dismissProgress();
         // Stops any scan still running so its results cannot drive this screen.
         DIYManagerFactory.Companion.getInstance().getManager(9).stopScan();
@@ -316,16 +316,16 @@ public class EdimaxCameraSetupFragment extends BaseDiyFragment implements
         // Code 112 comes from the location flow, so locationDetectionHandler exists only when the
         // pre-Android 12 branch created it.
         if (requestCode == 112) {
-            locationDetectionHandler.onPermissionResult(permissions, grantResults, Y5());
+            locationDetectionHandler.onPermissionResult(permissions, grantResults, getActivity());
         } else if (115 == requestCode) {
             int permissionStatus = PermissionUtils
-                    .getBluetoothPermissionState(Y5());
+                    .getBluetoothPermissionState(getActivity());
             // State 2 shows a rationale dialog whose OK asks again with the same code 115. State 3
             // can only be changed from the app settings screen. State 0 goes on to the Bluetooth
             // check and scan.
             if (2 == permissionStatus) {
                 UIUtils.showScanConnectPermissionDialog
-                        (attachedContext, Y5(), new ConfirmationDialogFragment.OkCancelListener() {
+                        (attachedContext, getActivity(), new ConfirmationDialogFragment.OkCancelListener() {
                     @Override
                     public int describeContents() {
                         return 0;
@@ -353,7 +353,7 @@ public class EdimaxCameraSetupFragment extends BaseDiyFragment implements
             } else if (3 == permissionStatus) {
 
                 UIUtils.showEnableNearbyAccessDialog
-                        (Y5(), attachedContext.getString(R.string.edimax), new ConfirmationDialogFragment.OkCancelListener() {
+                        (getActivity(), attachedContext.getString(R.string.edimax), new ConfirmationDialogFragment.OkCancelListener() {
                     @Override
                     public int describeContents() {
                         return 0;
@@ -440,8 +440,8 @@ public class EdimaxCameraSetupFragment extends BaseDiyFragment implements
                                 public void writeToParcel(Parcel parcel, int flags) {
                                 }
                             });
-            confirmationDialog.D7(false);
-            confirmationDialog.F7(C, "review_location_access_dialog");
+            confirmationDialog.setCancelable(false);
+            confirmationDialog.show(getFragmentManager(), "review_location_access_dialog");
         }
     }
 
@@ -458,7 +458,7 @@ public class EdimaxCameraSetupFragment extends BaseDiyFragment implements
         // enabled and granted. Every other path shows a dialog or ends the flow and returns
         // without scanning.
         int permissionState = PermissionUtils.
-                getBluetoothPermissionState(Y5());
+                getBluetoothPermissionState(getActivity());
         if (permissionState != 0) {
             LocationDetectionHandler handler = locationDetectionHandler;
             // A null handler, as on Android 12 and later, counts the same as location not granted.
@@ -468,7 +468,7 @@ public class EdimaxCameraSetupFragment extends BaseDiyFragment implements
                 if (3 == permissionState) {
 
                     UIUtils.showEnableNearbyAccessDialog
-                            (Y5(), attachedContext.getString(R.string.edimax),
+                            (getActivity(), attachedContext.getString(R.string.edimax),
                                     new ConfirmationDialogFragment.OkCancelListener() {
                                 @Override
                                 public int describeContents() {
@@ -494,7 +494,7 @@ public class EdimaxCameraSetupFragment extends BaseDiyFragment implements
                             });
                 } else if (2 == permissionState) {
                     UIUtils.showScanConnectPermissionDialog
-                            (attachedContext, Y5(), new ConfirmationDialogFragment.OkCancelListener() {
+                            (attachedContext, getActivity(), new ConfirmationDialogFragment.OkCancelListener() {
                         @Override
                         public int describeContents() {
                             return 0;
@@ -580,8 +580,8 @@ public class EdimaxCameraSetupFragment extends BaseDiyFragment implements
                         public void writeToParcel(Parcel parcel, int flags) {
                         }
                     });
-            dialog.D7(false);
-            dialog.F7(Y5().D0(), "BLE_state_dialog");
+            dialog.setCancelable(false);
+            dialog.show(getActivity().getSupportFragmentManager(), "BLE_state_dialog");
         }
     }
 
@@ -616,12 +616,12 @@ public class EdimaxCameraSetupFragment extends BaseDiyFragment implements
 
         dialog.setImageDialogArguments(null, helpMessage, buttonTitle,
                 null, resourceId, true, okCancelListener);
-        dialog.D7(false);
-        dialog.F7(Y5().D0(), "MaxCapacityDialog");
-        Y5().D0().F();
+        dialog.setCancelable(false);
+        dialog.show(getActivity().getSupportFragmentManager(), "MaxCapacityDialog");
+        getActivity().getSupportFragmentManager().executePendingTransactions();
         // The key listener can only be set once the dialog object exists; when it is still null it
         // is skipped.
-        Dialog alertDialog = dialog.t0;
+        Dialog alertDialog = dialog.getDialog();
         if (alertDialog != null) {
             alertDialog.setOnKeyListener(keyListener);
 
@@ -665,13 +665,13 @@ public class EdimaxCameraSetupFragment extends BaseDiyFragment implements
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        u7(true);
+        setRetainInstance(true);
     }
 
     @Override
     public void onGpsDisabled() {
         if (null != locationDetectionHandler) {
-            locationDetectionHandler.showTurnOnGpsDialog(this, Y5());
+            locationDetectionHandler.showTurnOnGpsDialog(this, getActivity());
         }
     }
 
@@ -679,7 +679,7 @@ public class EdimaxCameraSetupFragment extends BaseDiyFragment implements
     public void onResume() {
         super.onResume();
         CameraUtils.logDebug(TAG, "onResume");
-        ((DIYBaseActivity) Y5()).applyButtonTheme(true);
+        ((DIYBaseActivity) getActivity()).applyButtonTheme(true);
         // 1 restarts the interrupted scan. 2 keeps the pending connection and only shows its
         // spinner again. Any state not handled here resets the BLE manager.
         if (connectionState == 1) {

@@ -239,8 +239,8 @@ public class EdimaxCameraVerificationFragment extends BaseDiyFragment implements
 
             }
         });
-        f.D7(false);
-        if(!f.w6()){
+        f.setCancelable(false);
+        if(!f.isAdded()){
             f.show(getActivity().getSupportFragmentManager(),"showQRCodeErrorDialog");
 
         }

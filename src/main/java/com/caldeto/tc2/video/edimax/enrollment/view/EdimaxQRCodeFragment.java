@@ -94,7 +94,7 @@ public class EdimaxQRCodeFragment extends BaseDiyFragment implements ResultSourc
         public void onCommandResult(BleScanState result) {
             switch (result.errorCode) {
                 case 12:
-                    showProgressWithoutTitle(s6(R.string.verifying_qr_code));
+                    showProgressWithoutTitle(getString(R.string.verifying_qr_code));
                     break;
                 case 13:
                     RemoteLogger.logMessage("Edimax - Authentication Invoked");
@@ -169,13 +169,13 @@ public class EdimaxQRCodeFragment extends BaseDiyFragment implements ResultSourc
      */
     public static void showScanningFailure(EdimaxQRCodeFragment fragment) {
         fragment.dismissProgress();
-        fragment.vibrate(fragment.o6().getString(R.string.msg_qr_code_scanning_failed));
+        fragment.vibrate(fragment.getResources().getString(R.string.msg_qr_code_scanning_failed));
         if (fragment.scanFailureDialog == null) {
             fragment.scanFailureDialog = new ConfirmationDialogFragment();
         }
-        fragment.scanFailureDialog.setDialogArguments(fragment.s6(R.string.scanning_failure), fragment.s6(R.string.msg_we_failed_to_scan), fragment.s6(android.R.string.ok), fragment.s6(R.string.retry_caps), new EdimaxQRCodeFragment$2(fragment));
-        fragment.scanFailureDialog.D7(false);
-        fragment.scanFailureDialog.show(fragment.Y5().D0(), "showScanningFailureErrorDialog");
+        fragment.scanFailureDialog.setDialogArguments(fragment.getString(R.string.scanning_failure), fragment.getString(R.string.msg_we_failed_to_scan), fragment.getString(android.R.string.ok), fragment.getString(R.string.retry_caps), new EdimaxQRCodeFragment$2(fragment));
+        fragment.scanFailureDialog.setCancelable(false);
+        fragment.scanFailureDialog.show(fragment.getActivity().getSupportFragmentManager(), "showScanningFailureErrorDialog");
     }
 
     @Override
@@ -183,7 +183,7 @@ public class EdimaxQRCodeFragment extends BaseDiyFragment implements ResultSourc
         super.onCreate(savedInstanceState);
         // The arguments may be missing or may lack either key. In that case the bitmap and the
         // device list stay null.
-        Bundle bundle = q_3;
+        Bundle bundle = getArguments();
         if (bundle != null) {
             qrCodeBitmap = bundle.getParcelable("qr_code_bitmap_key");
             bluetoothDevices = bundle.getParcelableArrayList("bluetooth_device_list");
@@ -195,7 +195,7 @@ public class EdimaxQRCodeFragment extends BaseDiyFragment implements ResultSourc
         View view = inflater.inflate(R.layout.fragment_edimax_qrcode, container, false);
         AppConfig instance = AppConfig.getInstance();
         cameraType = instance.getCameraType();
-        ((CameraEnrollmentActivity) Y5()).setTitleText(s6(R.string.pair_your_camera));
+        ((CameraEnrollmentActivity) getActivity()).setTitleText(getString(R.string.pair_your_camera));
         qrCodeImage = view.findViewById(R.id.qrcode_icon);
         brightnessSeekBar = view.findViewById(R.id.brightness_seekbar);
         brightnessSeekBar.setOnSeekBarChangeListener(brightnessListener);
@@ -226,8 +226,8 @@ public class EdimaxQRCodeFragment extends BaseDiyFragment implements ResultSourc
         presenter = new CameraSettingsPresenter();
         presenter.view = EdimaxQRCodeFragment.this;
 
-        contentResolver = Y5().getContentResolver();
-        window = Y5().getWindow();
+        contentResolver = getActivity().getContentResolver();
+        window = getActivity().getWindow();
         // Max 255 matches the range of the SCREEN_BRIGHTNESS setting, so the stored value can be
         // used as the progress directly.
         brightnessSeekBar.setMax(255);
@@ -252,7 +252,7 @@ public class EdimaxQRCodeFragment extends BaseDiyFragment implements ResultSourc
         // ID, service URI and thumbprint are stored in the shared AppConfig before the flow
         // finishes.
         if (resultData.getApiKey() == 74) {
-            vibrate(o6().getString(R.string.msg_qr_code_scanning_successful));
+            vibrate(getResources().getString(R.string.msg_qr_code_scanning_successful));
             dismissProgress();
             EnrollPartnerCameraResponse response = (EnrollPartnerCameraResponse) resultData;
             AppConfig config = AppConfig.getInstance();
@@ -282,17 +282,17 @@ public class EdimaxQRCodeFragment extends BaseDiyFragment implements ResultSourc
             String strTitle;
             String strMessage;
             if (code == -17023) {
-                strTitle = s6(R.string.camera_already_installed);
-                strMessage = s6(R.string.msg_this_camera_has);
+                strTitle = getString(R.string.camera_already_installed);
+                strMessage = getString(R.string.msg_this_camera_has);
             } else if (code == -17020) {
-                strTitle = s6(R.string.warning);
-                strMessage = s6(R.string.msg_you_have_reached_the_maximum);
+                strTitle = getString(R.string.warning);
+                strMessage = getString(R.string.msg_you_have_reached_the_maximum);
             } else if (code == -17018) {
-                strTitle = s6(R.string.camera_already_installed);
-                strMessage = s6(R.string.msg_this_camera_has_already);
+                strTitle = getString(R.string.camera_already_installed);
+                strMessage = getString(R.string.msg_this_camera_has_already);
             } else if (code == -17017) {
-                strTitle = s6(R.string.camera_already_installed);
-                strMessage = s6(R.string.msg_this_camera_has_already_been);
+                strTitle = getString(R.string.camera_already_installed);
+                strMessage = getString(R.string.msg_this_camera_has_already_been);
             } else {
                 // Unsupported
                 return;
@@ -302,8 +302,8 @@ public class EdimaxQRCodeFragment extends BaseDiyFragment implements ResultSourc
     }
 
     @Override
-    public void J6() {
-        P = true;
+    public void onDestroyView() {
+        super.onDestroyView();
         cancelTimeout();
     }
 
@@ -311,7 +311,7 @@ public class EdimaxQRCodeFragment extends BaseDiyFragment implements ResultSourc
     public void onPause() {
         super.onPause();
         dismissProgress();
-        ((AlarmManager) Y5().getSystemService(Context.ALARM_SERVICE)).cancel(timeoutIntent);
+        ((AlarmManager) getActivity().getSystemService(Context.ALARM_SERVICE)).cancel(timeoutIntent);
     }
 
     @Override
@@ -320,7 +320,7 @@ public class EdimaxQRCodeFragment extends BaseDiyFragment implements ResultSourc
         // If the key 74 request still has subscribers, the progress that onPause dismissed is
         // shown again.
         if (SubscriptionManager.INSTANCE.hasSubscribers(74)){
-            showProgressWithoutTitle(s6(R.string.verifying_qr_code));
+            showProgressWithoutTitle(getString(R.string.verifying_qr_code));
         }
     }
 
@@ -363,7 +363,7 @@ public class EdimaxQRCodeFragment extends BaseDiyFragment implements ResultSourc
         if (installErrorDialog == null) {
             installErrorDialog = new ConfirmationDialogFragment();
         }
-        installErrorDialog.setDialogArguments(strTitle, strMessage, null, s6(R.string.ok), new ConfirmationDialogFragment.OkCancelListener() {
+        installErrorDialog.setDialogArguments(strTitle, strMessage, null, getString(R.string.ok), new ConfirmationDialogFragment.OkCancelListener() {
 
             @Override
             public void writeToParcel(Parcel dest, int flags) {
@@ -391,8 +391,8 @@ public class EdimaxQRCodeFragment extends BaseDiyFragment implements ResultSourc
                 dialog.dismiss();
             }
         });
-        installErrorDialog.D7(false);
-        installErrorDialog.show(Y5().D0(), "EdimaxCameraInstallationErrorDialog");
+        installErrorDialog.setCancelable(false);
+        installErrorDialog.show(getActivity().getSupportFragmentManager(), "EdimaxCameraInstallationErrorDialog");
     }
 
     public final void scheduleTimeout() {
@@ -401,8 +401,8 @@ public class EdimaxQRCodeFragment extends BaseDiyFragment implements ResultSourc
             // The same action and request code 0 yield an equal PendingIntent each time, so
             // rescheduling replaces the earlier alarm. Type 0 is RTC_WAKEUP, a wall-clock time,
             // here now plus 60000 ms.
-            timeoutIntent = PendingIntent.getBroadcast(Y5(), 0, new Intent("com.caldeto.tc2.QR_CODE_SCANNING_FAILURE"), PendingIntent.FLAG_IMMUTABLE);
-            ((AlarmManager) Y5().getSystemService(Context.ALARM_SERVICE))
+            timeoutIntent = PendingIntent.getBroadcast(getActivity(), 0, new Intent("com.caldeto.tc2.QR_CODE_SCANNING_FAILURE"), PendingIntent.FLAG_IMMUTABLE);
+            ((AlarmManager) getActivity().getSystemService(Context.ALARM_SERVICE))
                     .set(0, System.currentTimeMillis() + TimeUnit.MINUTES.toMillis(1), timeoutIntent);
         }
     }
@@ -438,18 +438,18 @@ public class EdimaxQRCodeFragment extends BaseDiyFragment implements ResultSourc
      * remains. OK returns to camera setup.
      */
     public final void showVerificationError() {
-        vibrate(o6().getString(R.string.msg_qr_code_scanning_failed));
+        vibrate(getResources().getString(R.string.msg_qr_code_scanning_failed));
         ConfirmationDialogFragment confirmationDialogFragment = scanFailureDialog;
         if (confirmationDialogFragment != null) {
-            Dialog dialog = confirmationDialogFragment.t0;
+            Dialog dialog = confirmationDialogFragment.getDialog();
             if (dialog != null && dialog.isShowing()) {
-                scanFailureDialog.A7(false, false);
+                scanFailureDialog.dismiss();
             }
         }
         if (verificationErrorDialog == null) {
             verificationErrorDialog = new ConfirmationDialogFragment();
         }
-        verificationErrorDialog.setDialogArguments(s6(R.string.verification_failure), s6(R.string.msg_we_failed_to_verify), null, s6(R.string.ok), new ConfirmationDialogFragment.OkCancelListener() {
+        verificationErrorDialog.setDialogArguments(getString(R.string.verification_failure), getString(R.string.msg_we_failed_to_verify), null, getString(R.string.ok), new ConfirmationDialogFragment.OkCancelListener() {
             public void onPositive(DialogInterface dialog) {
                 dialog.dismiss();
                 EdimaxQRCodeFragment.this.showScreen("CAMERA_SETUP");
@@ -466,7 +466,7 @@ public class EdimaxQRCodeFragment extends BaseDiyFragment implements ResultSourc
             public void writeToParcel(Parcel dest, int flags) {
             }
         });
-        verificationErrorDialog.D7(false);
-        verificationErrorDialog.show(Y5().D0(), "EdimaxVerificationErrorDialog");
+        verificationErrorDialog.setCancelable(false);
+        verificationErrorDialog.show(getActivity().getSupportFragmentManager(), "EdimaxVerificationErrorDialog");
     }
 }

@@ -70,17 +70,17 @@ public class EdimaxSecurityFragment extends BaseDiyFragment implements RadioText
         super.onCreate(bundle);
 
         // get arguments
-        if (q_3 != null) {
+        if (getArguments() != null) {
             // Missing keys leave the type at 0 and the strings null. The isEmpty checks at packing
             // time then leave those null strings out of the bundle.
-            securityType = q_3.getInt("SECURITY_TYPE", 0);
-            networkName = q_3.getString("NETWORK_NAME", null);
-            username = q_3.getString("USERNAME", null);
-            password = q_3.getString("PASSWORD", null);
+            securityType = getArguments().getInt("SECURITY_TYPE", 0);
+            networkName = getArguments().getString("NETWORK_NAME", null);
+            username = getArguments().getString("USERNAME", null);
+            password = getArguments().getString("PASSWORD", null);
         }
 
         // this fragment will have selectable menu items
-        u7(true);
+        setRetainInstance(true);
     }
 
     @Override
@@ -90,21 +90,21 @@ public class EdimaxSecurityFragment extends BaseDiyFragment implements RadioText
         View view = inflater.inflate(R.layout.fragment_edimax_security, container, false);
 
         // hide keyboard on child views tap
-        UIUtils.hideKeyboardFromView(view, Y5());
+        UIUtils.hideKeyboardFromView(view, getActivity());
 
         // update toolbar
-        ((CameraEnrollmentActivity) Objects.requireNonNull(Y5())).setToolbarTitle(o6().getString(R.string.msg_add_new_network_small));
+        ((CameraEnrollmentActivity) Objects.requireNonNull(getActivity())).setToolbarTitle(getResources().getString(R.string.msg_add_new_network_small));
 
         // recycler view
         securityList = view.findViewById(R.id.security_list);
 
         // default security list
-        String[] securityArray = o6().getStringArray(R.array.edimax_security_list);
+        String[] securityArray = getResources().getStringArray(R.array.edimax_security_list);
         // Only the provision code "CA", in any letter case, swaps in the alternate list. Every
         // other code keeps the default list.
         if (AppConfig.getInstance().getProvisionCode().equalsIgnoreCase("CA")) {
             // security list for C2
-            securityArray = o6().getStringArray(R.array.edimax_c2_security_list);
+            securityArray = getResources().getStringArray(R.array.edimax_c2_security_list);
         }
 
         securityAdapter = new RadioTextListAdapter(securityArray, this, securityType);
@@ -114,14 +114,14 @@ public class EdimaxSecurityFragment extends BaseDiyFragment implements RadioText
         securityList.setHasFixedSize(true);
 
         // using a linear layout manager for the recycler view
-        LinearLayoutManager securityLayoutManager = new LinearLayoutManager(Y5());
+        LinearLayoutManager securityLayoutManager = new LinearLayoutManager(getActivity());
         securityList.setLayoutManager(securityLayoutManager);
 
         // specify the adapter for the recycler view
         securityList.setAdapter(securityAdapter);
 
         // update toolbar button text
-        ((DIYBaseActivity) Objects.requireNonNull(Y5())).setNextButtonText(s6(R.string.done_caps));
+        ((DIYBaseActivity) Objects.requireNonNull(getActivity())).setNextButtonText(getString(R.string.done_caps));
 
         return view;
     }

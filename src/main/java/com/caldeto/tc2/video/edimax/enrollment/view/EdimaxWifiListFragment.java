@@ -46,14 +46,14 @@ public class EdimaxWifiListFragment extends BaseEdimaxEnrollmentFragment impleme
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_edimax_camera_wifi_list, container, false);
 
-        ((CameraEnrollmentActivity) mContext).setToolbarTitle(o6().getString(R.string.camera_setup));
+        ((CameraEnrollmentActivity) mContext).setToolbarTitle(getResources().getString(R.string.camera_setup));
 
         TCTextView tvTrackDeviceFound = (TCTextView) view.findViewById(R.id.devices_found);
-        tvTrackDeviceFound.setText(s6(R.string.msg_now_tell_your));
+        tvTrackDeviceFound.setText(getString(R.string.msg_now_tell_your));
 
         recyclerView = (TCRecyclerView) view.findViewById(R.id.camera_list);
         Button retryButton = (Button) view.findViewById(R.id.help_link);
-        retryButton.setText(s6(R.string.refresh_networks));
+        retryButton.setText(getString(R.string.refresh_networks));
         retryButton.setOnClickListener(this);
 
         ((DIYBaseActivity) mContext).applyButtonTheme(false);
@@ -90,7 +90,7 @@ public class EdimaxWifiListFragment extends BaseEdimaxEnrollmentFragment impleme
                 case 5:
                     networks = msg.getData().getParcelableArrayList("wifi_list");
                     adapter.networkList = networks;
-                    adapter.k.b();
+                    adapter.notifyDataSetChanged();
                     break;
 
                 case 0:
@@ -134,7 +134,7 @@ public class EdimaxWifiListFragment extends BaseEdimaxEnrollmentFragment impleme
             // against a new list.
             if(selectedIndex != -1) {
                 adapter.selectedPosition = -1;
-                adapter.g(selectedIndex);
+                adapter.notifyItemChanged(selectedIndex);
             }
             selectedIndex = -1;
             fetchWiFiList();
@@ -145,8 +145,8 @@ public class EdimaxWifiListFragment extends BaseEdimaxEnrollmentFragment impleme
     public void navigateBackToRoot() {
         CameraUtils.logDebug(TAG, "onBackButtonClicked calling showIncompleteEnrollmentDialog");
         CameraUtils.logDebug(logTag, "showIncompleteEnrollmentDialog");
-        showErrorDialog(s6(R.string.warning),
-                s6(R.string.msg_the_enrollment_process),
+        showErrorDialog(getString(R.string.warning),
+                getString(R.string.msg_the_enrollment_process),
                 true);
     }
 
@@ -160,10 +160,10 @@ public class EdimaxWifiListFragment extends BaseEdimaxEnrollmentFragment impleme
             } else {
                 // Open networks need confirmation first; cancelling leaves the user on this list.
                 ConfirmationDialogFragment dialogFragment = new ConfirmationDialogFragment();
-                dialogFragment.setDialogArguments(s6(R.string.warning),
-                        s6(R.string.msg_you_have_selected),
-                        s6(R.string.ok),
-                        s6(R.string.cancel),
+                dialogFragment.setDialogArguments(getString(R.string.warning),
+                        getString(R.string.msg_you_have_selected),
+                        getString(R.string.ok),
+                        getString(R.string.cancel),
                         new OnDialogCreatedForFragmentFactory() {
                             @Override
                             public void onConfirm() {
@@ -177,12 +177,12 @@ public class EdimaxWifiListFragment extends BaseEdimaxEnrollmentFragment impleme
                             public void onCancel() {
                             }
                         });
-                dialogFragment.D7(false);
-                FragmentActivity activity = Y5();
+                dialogFragment.setCancelable(false);
+                FragmentActivity activity = getActivity();
                 // Throws if the fragment is no longer attached, rather than showing the dialog
                 // without an activity.
                 Objects.requireNonNull(activity);
-                dialogFragment.F7(activity.D0(), TAG);
+                dialogFragment.show(activity.getSupportFragmentManager(), TAG);
             }
         }
     }
@@ -198,7 +198,7 @@ public class EdimaxWifiListFragment extends BaseEdimaxEnrollmentFragment impleme
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        u7(true);
+        setRetainInstance(true);
         // Messages on this handler are delivered to handleMessage.
         handler = new Handler(this);
     }

@@ -42,7 +42,7 @@ class EdimaxWifiSetupFragment$1 implements ConfirmationDialogFragment.OkCancelLi
         // An index of -1 means no network was chosen. In that case, or with a null list, nothing
         // happens. Otherwise the index must lie within networks.
         if (fragment.selectedIndex != -1 && fragment.networks != null) {
-            fragment.showProgressWithoutTitle(fragment.s6(R.string.connecting_to_server));
+            fragment.showProgressWithoutTitle(fragment.getString(R.string.connecting_to_server));
             fragment.connectToWifi(CameraUtils.toWifiNetwork(fragment.networks.get(fragment.selectedIndex)));
         }
     }

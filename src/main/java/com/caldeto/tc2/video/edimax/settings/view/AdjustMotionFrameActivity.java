@@ -44,7 +44,7 @@ public class AdjustMotionFrameActivity extends BaseActivity {
 
     @Override
     public void onBackHandled() {
-        r.b();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     @Override
@@ -56,25 +56,25 @@ public class AdjustMotionFrameActivity extends BaseActivity {
         setContentView(R.layout.activity_adjust_motion_detection);
         Toolbar toolbar = findViewById(R.id.toolbar);
 
-        L0(toolbar);
+        setSupportActionBar(toolbar);
 
         // The layout may have no toolbar, so title and icon are set only when one is found.
         if (toolbar != null) {
             toolbar.setTitle(getString(R.string.detection_areas));
             toolbar.setNavigationIcon(R.drawable.leftarrow);
         }
-        L0(toolbar);
+        setSupportActionBar(toolbar);
 
-        if (J0() != null) {
-            J0().n(true);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
-        FragmentManager fragmentManager = D0();
+        FragmentManager fragmentManager = getSupportFragmentManager();
 
         // Reuses a fragment the manager already holds under this tag, so a new one is made only
         // when none is found.
         motionFragment = (AdjustMotionAreaFragment) fragmentManager
-                .J("edimax_adjust_motion_detection_fragment");
+                .findFragmentByTag("edimax_adjust_motion_detection_fragment");
         if (motionFragment == null) {
             motionFragment = new AdjustMotionAreaFragment();
         }
@@ -89,9 +89,9 @@ public class AdjustMotionFrameActivity extends BaseActivity {
             presenter.areaMapper = fragment;
         }
 
-        androidx.fragment.app.a_2 fragmentTransaction = new androidx.fragment.app.a_2(fragmentManager);
-        fragmentTransaction.j(R.id.edimax_motion_container, motionFragment, null);
-        fragmentTransaction.d();
+        androidx.fragment.app.FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.replace(R.id.edimax_motion_container, motionFragment, null);
+        fragmentTransaction.commit();
     }
 
 
@@ -126,17 +126,17 @@ public class AdjustMotionFrameActivity extends BaseActivity {
                         mapperSetting2 = setting.copy();
                         presenter.scaleMotionAreas(collection, mapperSetting2, scaleX, scaleY);
                         if (AppUtils.hasMotionAreaChanged(mapperSetting1, mapperSetting2)) {
-                            String title = motionFragment.s6(R.string.unsaved_changes);
-                            String message = motionFragment.s6(R.string.msg_you_have_unsaved);
-                            String positiveButtonText = motionFragment.s6(R.string.yes);
-                            String negativeButtonText = motionFragment.s6(R.string.no);
+                            String title = motionFragment.getString(R.string.unsaved_changes);
+                            String message = motionFragment.getString(R.string.msg_you_have_unsaved);
+                            String positiveButtonText = motionFragment.getString(R.string.yes);
+                            String negativeButtonText = motionFragment.getString(R.string.no);
                             final ConfirmationDialogFragment unSavedDialog = new ConfirmationDialogFragment();
                             unSavedDialog.setDialogData(title,
                                     message,
                                     positiveButtonText,
                                     negativeButtonText,
                                     new AdjustMotionFrameFragment$1(motionFragment, positiveButtonText, unSavedDialog));
-                            unSavedDialog.F7(motionFragment.C, "ediMax_error_tag");
+                            unSavedDialog.show(motionFragment.getFragmentManager(), "ediMax_error_tag");
                         } else {
                             motionFragment.close();
                         }
@@ -169,7 +169,7 @@ public class AdjustMotionFrameActivity extends BaseActivity {
                         // The result carries the same setting object that was just scaled, stored
                         // under "edimax_settings".
                         onDoneClickedIntent.putExtra("edimax_settings", fragment.cameraSetting);
-                        fragment.d7().setResult(AppCompatActivity.RESULT_OK, onDoneClickedIntent);
+                        fragment.requireActivity().setResult(AppCompatActivity.RESULT_OK, onDoneClickedIntent);
                         fragment.close();
                     }
 

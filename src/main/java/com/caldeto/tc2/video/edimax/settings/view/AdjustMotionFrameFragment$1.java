@@ -45,7 +45,7 @@ class AdjustMotionFrameFragment$1 implements ConfirmationDialogFragment.OkCancel
 
     @Override
     public void onNegative(DialogInterface dialogInterface) {
-        this.dialog.A7(false, false);
+        this.dialog.dismiss();
         this.fragment.close();
     }
 

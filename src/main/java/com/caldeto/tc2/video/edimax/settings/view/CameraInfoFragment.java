@@ -94,7 +94,7 @@ public class CameraInfoFragment extends BaseSettingsFragment implements View.OnC
         // The warning appears on every resume when signal is 39 or lower. This includes offline
         // cameras, whose signal is forced to 0 below.
         if (signalStrength <= 39) {
-            Toast.makeText(context, s6(R.string.msg_use_of_a), Toast.LENGTH_LONG).show();
+            Toast.makeText(context, getString(R.string.msg_use_of_a), Toast.LENGTH_LONG).show();
         }
         // onStart cleared any earlier CameraListRequest, so this leaves a single 5000 ms poll
         // running.

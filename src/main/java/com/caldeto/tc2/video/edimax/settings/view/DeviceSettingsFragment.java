@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.settings.adapter.SettingsAdapter;
 import app.camera.AppUtils;
-import config.AppConfig;
+import app.events4.AppConfig;
 import app.error.ApiException;
 import app.camera.settings.CameraStateCallbacks;
 import app.automation.ui.DebugLog;
@@ -163,7 +163,7 @@ public class DeviceSettingsFragment extends BaseFragment implements View.OnClick
         // environment 2002, after a 2000 ms delay, and every other case connects through
         // LiveManager and continues in onLiveJobCallback.
         if (listener.getSnapshot() == null) {
-            if (snapshotUrl != null && AppConfig.environment == 2002) {
+            if (snapshotUrl != null && AppConfig.loginType == 2002) {
                 handler.sendEmptyMessageDelayed(101, 2000);
             } else {
                 android.support.v4.media.b_2.i(android.support.v4.media.b_2.f("Deviceid:").append(serialNo)
@@ -320,7 +320,7 @@ public class DeviceSettingsFragment extends BaseFragment implements View.OnClick
             adjustMotion.putExtra("edimax_snapshot_bitmap", snapshot);
             startActivityForResult(adjustMotion, 100);
         } else {
-            int pos = recyclerView.M(v);
+            int pos = recyclerView.getChildLayoutPosition(v);
             // The list is rebuilt from the same inputs as message 100, so pos selects the matching
             // item.
             ArrayList<SettingsItem> listItems = CameraSettingsUtils.buildMotionSettings(context,

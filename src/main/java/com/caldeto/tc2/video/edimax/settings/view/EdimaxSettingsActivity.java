@@ -9,7 +9,7 @@ import android.view.inputmethod.InputMethodManager;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.adssecurity.adsaniware.R;
 import com.caldeto.tc2.core.utils.UIUtils;
@@ -79,10 +79,10 @@ public class EdimaxSettingsActivity extends BaseActivity implements CameraStateC
 
     @Override
     public void refresh() {
-        FragmentManager fm = D0();
+        FragmentManager fm = getSupportFragmentManager();
 
         if (twoPane) {
-            Fragment fr = fm.I(R.id.edimax_settings_container);
+            Fragment fr = fm.findFragmentById(R.id.edimax_settings_container);
             ((EdimaxSummaryFragment) fr).updateSettings(setting);
         }
     }
@@ -99,15 +99,15 @@ public class EdimaxSettingsActivity extends BaseActivity implements CameraStateC
         setContentView(R.layout.activity_edimax_settings);
 
         toolbar = findViewById(R.id.toolbar);
-        L0(toolbar);
+        setSupportActionBar(toolbar);
 
         if (null != toolbar) {
             toolbar.setTitle(getString(R.string.camera_settings));
             toolbar.setNavigationIcon(R.drawable.leftarrow);
         }
-        L0(toolbar);
-        if (J0() != null) {
-            J0().n(true);
+        setSupportActionBar(toolbar);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
         // A first launch reads from the intent; a recreation reads from the saved bundle, which
@@ -146,8 +146,8 @@ public class EdimaxSettingsActivity extends BaseActivity implements CameraStateC
         // Two-pane mode exists exactly when the layout includes the details container.
         twoPane = (findViewById(R.id.edimax_details_container) != null);
 
-        FragmentManager fm = D0();
-        EdimaxSummaryFragment settingsFragment = (EdimaxSummaryFragment) fm.J("edimax_fragment_id");
+        FragmentManager fm = getSupportFragmentManager();
+        EdimaxSummaryFragment settingsFragment = (EdimaxSummaryFragment) fm.findFragmentByTag("edimax_fragment_id");
 
         // An existing summary fragment is reused, but its fields are reassigned every time so it
         // matches the values read above.
@@ -158,9 +158,9 @@ public class EdimaxSettingsActivity extends BaseActivity implements CameraStateC
         settingsFragment.cameraStatus = cameraStatus;
         settingsFragment.listPosition = listPosition;
         settingsFragment.deviceId = deviceId;
-        a_2 fragmentTransaction = new a_2(fm);
-        fragmentTransaction.j(R.id.edimax_settings_container, settingsFragment, "edimax_fragment_id");
-        fragmentTransaction.d();
+        FragmentTransaction fragmentTransaction = fm.beginTransaction();
+        fragmentTransaction.replace(R.id.edimax_settings_container, settingsFragment, "edimax_fragment_id");
+        fragmentTransaction.commit();
 
         // A page selected before recreation is reopened. Otherwise two-pane mode fills the details
         // pane with the name page if the camera status is true, or the info page if not.
@@ -202,10 +202,10 @@ public class EdimaxSettingsActivity extends BaseActivity implements CameraStateC
                 case 10012: {
                     CameraUtils.logDebug(logTag, "EdiMaxPartitionFragment");
                     selectedIndex = 10012;
-                    FragmentManager fm = D0();
+                    FragmentManager fm = getSupportFragmentManager();
                     String partitionTag = EdiMaxPartitionListFragment.TAG;
                     EdiMaxPartitionListFragment existingPartitionFragment = (EdiMaxPartitionListFragment) fm
-                            .J(partitionTag);
+                            .findFragmentByTag(partitionTag);
 
                     EdiMaxPartitionListFragment partitionFragment;
                     if (existingPartitionFragment == null) {
@@ -217,9 +217,9 @@ public class EdimaxSettingsActivity extends BaseActivity implements CameraStateC
                         partitionFragment = (EdiMaxPartitionListFragment) recreateFragment(existingPartitionFragment);
                     }
                     toolbar.setTitle(R.string.select_partition);
-                    a_2 fragmentTransaction = new a_2(fm);
-                    fragmentTransaction.j(position, partitionFragment, partitionTag);
-                    fragmentTransaction.d();
+                    FragmentTransaction fragmentTransaction = fm.beginTransaction();
+                    fragmentTransaction.replace(position, partitionFragment, partitionTag);
+                    fragmentTransaction.commit();
                     break;
                 }
 
@@ -235,7 +235,7 @@ public class EdimaxSettingsActivity extends BaseActivity implements CameraStateC
                                 , getString(R.string.cancel)
                                 , getString(R.string.continue_small)
                                 , new EdimaxSettingsActivity$1(this, position, selection));
-                        confirmationDialogFragment.show(D0(), "edimax_settings_vav_confirmation_dialog_fragment");
+                        confirmationDialogFragment.show(getSupportFragmentManager(), "edimax_settings_vav_confirmation_dialog_fragment");
 
                     } else {
                         showSettingsFragment(position, selection);
@@ -245,8 +245,8 @@ public class EdimaxSettingsActivity extends BaseActivity implements CameraStateC
                 case 10005: {
                     CameraUtils.logDebug(logTag, "setLicensesFragment");
                     selectedIndex = 10005;
-                    FragmentManager fm = D0();
-                    EdimaxQualityFragment edimaxQualityFragment = (EdimaxQualityFragment) fm.J(
+                    FragmentManager fm = getSupportFragmentManager();
+                    EdimaxQualityFragment edimaxQualityFragment = (EdimaxQualityFragment) fm.findFragmentByTag(
                             "edimax_video_quality_fragment");
 
                     Fragment fragment = null;
@@ -260,11 +260,11 @@ public class EdimaxSettingsActivity extends BaseActivity implements CameraStateC
                     final Bundle bundle = new Bundle();
                     bundle.putParcelable("edimax_settings", setting);
                     bundle.putString("edimax_device_serial_no", serialNo);
-                    fragment.m7(bundle);
+                    fragment.setArguments(bundle);
                     toolbar.setTitle(getString(R.string.video_quality));
-                    a_2 fragmentTransaction = new a_2(fm);
-                    fragmentTransaction.j(position, fragment, "edimax_video_quality_fragment");
-                    fragmentTransaction.d();
+                    FragmentTransaction fragmentTransaction = fm.beginTransaction();
+                    fragmentTransaction.replace(position, fragment, "edimax_video_quality_fragment");
+                    fragmentTransaction.commit();
                     break;
                 }
                 case 10007:
@@ -300,9 +300,9 @@ public class EdimaxSettingsActivity extends BaseActivity implements CameraStateC
             case 10004: {
                 CameraUtils.logDebug(logTag, "setLicensesFragment");
                 selectedIndex = 10004;
-                FragmentManager fm = D0();
+                FragmentManager fm = getSupportFragmentManager();
                 EdimaxMotionSensitivityFragment edimaxSoundDetectionFragment = (EdimaxMotionSensitivityFragment) fm
-                        .J("edimax_sound_detection_fragment");
+                        .findFragmentByTag("edimax_sound_detection_fragment");
 
                 Fragment fragment = null;
                 if (edimaxSoundDetectionFragment == null) {
@@ -314,19 +314,19 @@ public class EdimaxSettingsActivity extends BaseActivity implements CameraStateC
                 final Bundle bundle = new Bundle();
                 bundle.putParcelable("edimax_settings", setting);
                 bundle.putString("edimax_device_serial_no", serialNo);
-                fragment.m7(bundle);
+                fragment.setArguments(bundle);
                 toolbar.setTitle(getString(R.string.sound_detection));
-                a_2 fragmentTransaction = new a_2(fm);
-                fragmentTransaction.j(position, fragment, "edimax_sound_detection_fragment");
-                fragmentTransaction.d();
+                FragmentTransaction fragmentTransaction = fm.beginTransaction();
+                fragmentTransaction.replace(position, fragment, "edimax_sound_detection_fragment");
+                fragmentTransaction.commit();
                 break;
             }
             case 10006: {
                 CameraUtils.logDebug(logTag, "setLicensesFragment");
                 selectedIndex = 10006;
-                FragmentManager fm = D0();
+                FragmentManager fm = getSupportFragmentManager();
                 EdimaxModeSelectionFragment edimaxNightVisionFragment = (EdimaxModeSelectionFragment) fm
-                        .J("edimax_night_vision_fragment");
+                        .findFragmentByTag("edimax_night_vision_fragment");
 
                 Fragment fragment = null;
                 if (edimaxNightVisionFragment == null) {
@@ -339,11 +339,11 @@ public class EdimaxSettingsActivity extends BaseActivity implements CameraStateC
                 final Bundle bundle = new Bundle();
                 bundle.putParcelable("edimax_settings", setting);
                 bundle.putString("edimax_device_serial_no", serialNo);
-                fragment.m7(bundle);
+                fragment.setArguments(bundle);
                 toolbar.setTitle(getString(R.string.night_vision));
-                a_2 fragmentTransaction = new a_2(fm);
-                fragmentTransaction.j(position, fragment, "edimax_night_vision_fragment");
-                fragmentTransaction.d();
+                FragmentTransaction fragmentTransaction = fm.beginTransaction();
+                fragmentTransaction.replace(position, fragment, "edimax_night_vision_fragment");
+                fragmentTransaction.commit();
                 break;
             }
             default:
@@ -357,15 +357,15 @@ public class EdimaxSettingsActivity extends BaseActivity implements CameraStateC
      * failure is rethrown as a RuntimeException that names the class.
      */
     public final Fragment recreateFragment(Fragment f) {
-        FragmentManager fm = D0();
+        FragmentManager fm = getSupportFragmentManager();
 
         try {
-            Fragment.SavedState savedState = fm.j0(f);
+            Fragment.SavedState savedState = fm.saveFragmentInstanceState(f);
             Fragment newInstance = f.getClass().newInstance();
-            newInstance.q7(savedState);
-            a_2 fragmentTransaction = new a_2(fm);
-            fragmentTransaction.i(f);
-            fragmentTransaction.d();
+            newInstance.setInitialSavedState(savedState);
+            FragmentTransaction fragmentTransaction = fm.beginTransaction();
+            fragmentTransaction.remove(f);
+            fragmentTransaction.commit();
 
             return newInstance;
 
@@ -377,9 +377,9 @@ public class EdimaxSettingsActivity extends BaseActivity implements CameraStateC
     public final void showCameraInfo(final int position) {
         CameraUtils.logDebug(logTag, "setLicensesFragment");
         selectedIndex = 10000;
-        FragmentManager fm = D0();
+        FragmentManager fm = getSupportFragmentManager();
         Fragment fragment = null;
-        CameraInfoFragment cameraInfoFragment = (CameraInfoFragment) fm.J(
+        CameraInfoFragment cameraInfoFragment = (CameraInfoFragment) fm.findFragmentByTag(
                 "edimax_camera_info_fragment");
         if (cameraInfoFragment == null) {
             CameraUtils.logDebug(logTag, "Creating EdimaxCameraInfoFragment");
@@ -393,10 +393,10 @@ public class EdimaxSettingsActivity extends BaseActivity implements CameraStateC
         bundle.putString("edimax_mac_id", macId);
         bundle.putInt("edimax_camera_signal_strength", signalStrength);
         bundle.putString("edimax_device_serial_no", serialNo);
-        fragment.m7(bundle);
-        a_2 fragmentTransaction = new a_2(fm);
-        fragmentTransaction.j(position, fragment, "edimax_camera_info_fragment");
-        fragmentTransaction.d();
+        fragment.setArguments(bundle);
+        FragmentTransaction fragmentTransaction = fm.beginTransaction();
+        fragmentTransaction.replace(position, fragment, "edimax_camera_info_fragment");
+        fragmentTransaction.commit();
     }
 
     @Override
@@ -436,10 +436,10 @@ public class EdimaxSettingsActivity extends BaseActivity implements CameraStateC
         CameraUtils.logDebug(logTag, "Camera Name ");
         if (cameraStatus) {
             selectedIndex = 9999;
-            FragmentManager fm = D0();
+            FragmentManager fm = getSupportFragmentManager();
             Fragment fragment = null;
             EditEdimaxCameraNameFragment editEdimaxCameraNameFragment = (EditEdimaxCameraNameFragment) fm
-                    .J("edit_edimax_cameraname_fragment");
+                    .findFragmentByTag("edit_edimax_cameraname_fragment");
             if (editEdimaxCameraNameFragment == null) {
                 CameraUtils.logDebug(logTag, "Creating editEdimaxCameraNameFragment");
                 fragment = new EditEdimaxCameraNameFragment();
@@ -449,11 +449,11 @@ public class EdimaxSettingsActivity extends BaseActivity implements CameraStateC
 
             final Bundle bundle = new Bundle();
             bundle.putString("edimax_device_serial_no", serialNo);
-            fragment.m7(bundle);
+            fragment.setArguments(bundle);
             toolbar.setTitle(getString(R.string.name));
-            a_2 fragmentTransaction = new a_2(fm);
-            fragmentTransaction.j(position, fragment, "edit_edimax_cameraname_fragment");
-            fragmentTransaction.d();
+            FragmentTransaction fragmentTransaction = fm.beginTransaction();
+            fragmentTransaction.replace(position, fragment, "edit_edimax_cameraname_fragment");
+            fragmentTransaction.commit();
         }
     }
 
@@ -517,9 +517,9 @@ public class EdimaxSettingsActivity extends BaseActivity implements CameraStateC
                     default:
                         // In one-pane mode, back from a page restores the summary in the settings
                         // container and resets the title.
-                        FragmentManager fm = D0();
+                        FragmentManager fm = getSupportFragmentManager();
                         selectedIndex = -1;
-                        EdimaxSummaryFragment settingsFragment = (EdimaxSummaryFragment) fm.J("edimax_fragment_id");
+                        EdimaxSummaryFragment settingsFragment = (EdimaxSummaryFragment) fm.findFragmentByTag("edimax_fragment_id");
 
                         if (null == settingsFragment) {
                             settingsFragment = new EdimaxSummaryFragment();
@@ -528,9 +528,9 @@ public class EdimaxSettingsActivity extends BaseActivity implements CameraStateC
                         settingsFragment.cameraStatus = cameraStatus;
                         settingsFragment.listPosition = listPosition;
                         settingsFragment.deviceId = deviceId;
-                        a_2 fragmentTransaction = new a_2(fm);
-                        fragmentTransaction.j(R.id.edimax_settings_container, settingsFragment, "edimax_fragment_id");
-                        fragmentTransaction.d();
+                        FragmentTransaction fragmentTransaction = fm.beginTransaction();
+                        fragmentTransaction.replace(R.id.edimax_settings_container, settingsFragment, "edimax_fragment_id");
+                        fragmentTransaction.commit();
                         toolbar.setTitle(getString(R.string.camera_settings));
                         break;
                 }
@@ -568,13 +568,13 @@ public class EdimaxSettingsActivity extends BaseActivity implements CameraStateC
     @Override
     public void pausePlayback() {
 
-        FragmentManager fm = D0();
+        FragmentManager fm = getSupportFragmentManager();
 
         // The casts assume the details pane holds the name fragment when camera status is true and
         // the info fragment otherwise. Any other fragment there fails the cast.
         if (twoPane && selectedIndex != 10011) {
 
-            Fragment fr = fm.I(R.id.edimax_details_container);
+            Fragment fr = fm.findFragmentById(R.id.edimax_details_container);
             if (cameraStatus) {
                 EditEdimaxCameraNameFragment editEdimaxCameraNameFragment = (EditEdimaxCameraNameFragment) fr;
                 editEdimaxCameraNameFragment.cameraSetting = setting;
@@ -600,23 +600,23 @@ public class EdimaxSettingsActivity extends BaseActivity implements CameraStateC
 
     @Override
     public void resumePlayback() {
-        FragmentManager fm = D0();
+        FragmentManager fm = getSupportFragmentManager();
 
         if (twoPane) {
-            Fragment fr = fm.I(R.id.edimax_settings_container);
+            Fragment fr = fm.findFragmentById(R.id.edimax_settings_container);
             ((EdimaxSummaryFragment) fr).updateSettings(setting);
         }
     }
 
     @Override
     public void reconnect() {
-        FragmentManager fm = D0();
+        FragmentManager fm = getSupportFragmentManager();
 
         if (twoPane) {
-            Fragment fr = fm.I(R.id.edimax_settings_container);
+            Fragment fr = fm.findFragmentById(R.id.edimax_settings_container);
             ((EdimaxSummaryFragment) fr).updateSettings(setting);
         } else {
-            r.b();
+            getOnBackPressedDispatcher().onBackPressed();
         }
     }
 
@@ -652,10 +652,10 @@ public class EdimaxSettingsActivity extends BaseActivity implements CameraStateC
     @Override
     public void hideControls() {
 
-        FragmentManager fm = D0();
+        FragmentManager fm = getSupportFragmentManager();
 
         if (twoPane) {
-            Fragment fr = fm.I(R.id.edimax_settings_container);
+            Fragment fr = fm.findFragmentById(R.id.edimax_settings_container);
             ((EdimaxSummaryFragment) fr).updateSettings(setting);
         }
     }
@@ -664,9 +664,9 @@ public class EdimaxSettingsActivity extends BaseActivity implements CameraStateC
         // Only with camera status true and a setting that differs from the backup. If the motion
         // detection fragment is absent, nothing is sent and the screen stays open.
         if (cameraStatus && !AppUtils.isSettingsEqual(backupSetting, setting)) {
-            FragmentManager fm = D0();
+            FragmentManager fm = getSupportFragmentManager();
             DeviceSettingsFragment motionDetectionFragment = (DeviceSettingsFragment) fm
-                    .J("edimax_motion_detection_fragment");
+                    .findFragmentByTag("edimax_motion_detection_fragment");
 
             if (motionDetectionFragment != null)
                 SubscriptionManager.INSTANCE.request(new CameraSettingRequest(motionDetectionFragment.cameraSetting, motionDetectionFragment.deviceSerialNo
@@ -683,8 +683,8 @@ public class EdimaxSettingsActivity extends BaseActivity implements CameraStateC
         // Requires the summary fragment to be present under its tag. settingsSaved is cleared
         // before the save request starts.
         if (cameraStatus && !AppUtils.isSettingsEqual(backupSetting, setting)) {
-            FragmentManager fm = D0();
-            EdimaxSummaryFragment settingsFragment = (EdimaxSummaryFragment) fm.J("edimax_fragment_id");
+            FragmentManager fm = getSupportFragmentManager();
+            EdimaxSummaryFragment settingsFragment = (EdimaxSummaryFragment) fm.findFragmentByTag("edimax_fragment_id");
 
             settingsFragment.settingsSaved = false;
             settingsFragment.settingsPresenter.saveCameraSettings(settingsFragment.cameraSettings, settingsFragment.serialNo);
@@ -703,10 +703,10 @@ public class EdimaxSettingsActivity extends BaseActivity implements CameraStateC
         } else {
             selectedIndex = 10003;
         }
-        FragmentManager fm = D0();
+        FragmentManager fm = getSupportFragmentManager();
         Fragment fragment = null;
         DeviceSettingsFragment deviceSettingsFragment = (DeviceSettingsFragment) fm
-                .J("edimax_motion_detection_fragment");
+                .findFragmentByTag("edimax_motion_detection_fragment");
 
         if (deviceSettingsFragment == null) {
             CameraUtils.logDebug(logTag, "Creating EdimaxMotionDetectionFragment ");
@@ -722,11 +722,11 @@ public class EdimaxSettingsActivity extends BaseActivity implements CameraStateC
         bundle.putString("edimax_access_token_tag", accessToken);
         bundle.putString("edimax_url_tag", url);
         bundle.putString("edimax_snapshot_url", snapshotUrl);
-        fragment.m7(bundle);
+        fragment.setArguments(bundle);
         toolbar.setTitle(getString(R.string.motion_detection));
-        a_2 fragmentTransaction = new a_2(fm);
-        fragmentTransaction.j(position, fragment, "edimax_motion_detection_fragment");
-        fragmentTransaction.d();
+        FragmentTransaction fragmentTransaction = fm.beginTransaction();
+        fragmentTransaction.replace(position, fragment, "edimax_motion_detection_fragment");
+        fragmentTransaction.commit();
     }
 
     /**
@@ -737,9 +737,9 @@ public class EdimaxSettingsActivity extends BaseActivity implements CameraStateC
 
         this.selectedIndex = selectedIndex;
 
-        FragmentManager fm = D0();
+        FragmentManager fm = getSupportFragmentManager();
         EdimaxMotionAreaFragment multipleAreaDetectionFragment = (EdimaxMotionAreaFragment) fm
-                .J("edimax_motion_detection_sensitivity_fragment");
+                .findFragmentByTag("edimax_motion_detection_sensitivity_fragment");
         Fragment fragment = null;
         if (multipleAreaDetectionFragment == null) {
             CameraUtils.logDebug(logTag, "Creating EdimaxMotionDetectionFragment ");
@@ -751,18 +751,18 @@ public class EdimaxSettingsActivity extends BaseActivity implements CameraStateC
         final Bundle bundle = new Bundle();
         bundle.putParcelable("edimax_settings", setting);
         bundle.putInt("edimax_motion_detection_area_tag", areaTag);
-        fragment.m7(bundle);
+        fragment.setArguments(bundle);
         toolbar.setTitle(title);
-        a_2 fragmentTransaction = new a_2(fm);
-        fragmentTransaction.j(position, fragment, "edimax_motion_detection_sensitivity_fragment");
-        fragmentTransaction.d();
+        FragmentTransaction fragmentTransaction = fm.beginTransaction();
+        fragmentTransaction.replace(position, fragment, "edimax_motion_detection_sensitivity_fragment");
+        fragmentTransaction.commit();
     }
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
             case android.R.id.home: {
-                r.b();
+                getOnBackPressedDispatcher().onBackPressed();
                 break;
             }
             default: {
@@ -775,6 +775,6 @@ public class EdimaxSettingsActivity extends BaseActivity implements CameraStateC
 
     @Override
     public void release() {
-        r.b();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 }

@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.adssecurity.adsaniware.R;
 import com.caldeto.tc2.core.view.BaseActivity;
 
-import config.AppConfig;
+import app.events4.AppConfig;
 
 import app.livestream.LiveStreamPresenter;
 import app.livestream.ResourcePlayerPresenter;
@@ -43,9 +43,9 @@ public class EdimaxVideoLiveStreamActivity extends BaseActivity {
         if (null == fragment) {
             fragment = new EdimaxVideoLiveStreamFragment();
             EdimaxVideoLivePresenter presenter;
-            // A deviceType of 2001 selects LiveStreamPresenter, and every other value selects
+            // A loginType of 2001 selects LiveStreamPresenter, and every other value selects
             // ResourcePlayerPresenter.
-            if (2001 == AppConfig.deviceType) {
+            if (2001 == AppConfig.loginType) {
                 presenter = new LiveStreamPresenter();
             } else {
                 presenter = new ResourcePlayerPresenter();
@@ -56,10 +56,10 @@ public class EdimaxVideoLiveStreamActivity extends BaseActivity {
             presenter.onDataReady(fragment);
         }
         FragmentTransaction transaction = fragmentManager.beginTransaction();
-        transaction.j(R.id.container,
+        transaction.replace(R.id.container,
                 fragment,
                 "edimax_live_video_fragment_id");
-        transaction.d();
+        transaction.commit();
     }
 
     @Override

@@ -266,8 +266,8 @@ public class EdimaxVideoLiveStreamFragment extends BaseFragment implements LiveS
     }
 
     @Override
-    public void O6() {
-        super.O6();
+    public void onPause() {
+        super.onPause();
         // Skipped while a permission dialog is showing, so the stream keeps running and the
         // activity stays open.
         if (getActivity() != null && !BaseFragment.permissionDialogShowing) {

@@ -3,8 +3,8 @@ package com.caldeto.tc2.video.legacy.watchlive.view;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.camera.util.CameraUtils;
 import camera.stream.StreamPresenter;
@@ -72,9 +72,9 @@ public class VideoLiveStreamActivity extends BaseActivity {
         }
         // The fragment is committed under the same tag that the lookup above searches for, whether
         // it was found or created.
-        BackStackRecord transaction = new BackStackRecord(manager);
-        transaction.j(R.id.container, this.fragment, "live_video_fragment_id");
-        transaction.d();
+        FragmentTransaction transaction = manager.beginTransaction();
+        transaction.replace(R.id.container, this.fragment, "live_video_fragment_id");
+        transaction.commit();
     }
 
     @Override

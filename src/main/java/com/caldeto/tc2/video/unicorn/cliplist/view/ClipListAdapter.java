@@ -34,7 +34,6 @@ import com.bumptech.glide.load.DecodeFormat;
 import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.request.RequestOptions;
 
-import gt.j_2;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -45,6 +44,11 @@ import java.util.Locale;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import androidx.core.content.ContextCompat;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions;
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 
 /**
  * Rows come straight from clips. Items marked refreshing get their own view type and are never
@@ -72,7 +76,7 @@ public final class ClipListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
          }
 
          ClipItem item = it.next();
-         if (j_2.p1(item.id, clipId, false)) {
+         if (StringsKt.equals(item.id, clipId, false)) {
             break;
          }
 
@@ -200,10 +204,9 @@ public final class ClipListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                }
             });
             GlideCacheKey cacheKey = new GlideCacheKey(imageUrl);
-            BaseRequestOptions scaledOptions = new RequestOptions().z(qh.k_2.b, new qh.i_2());
-            scaledOptions.I = true;
+            BaseRequestOptions scaledOptions = new RequestOptions().centerInside();
             RequestOptions requestOptions = ((RequestOptions) scaledOptions)
-                    .format(DecodeFormat.PREFER_ARGB_8888).f(jh.k_2.a);
+                    .format(DecodeFormat.PREFER_ARGB_8888).diskCacheStrategy(DiskCacheStrategy.ALL);
 
             // Glide treats Integer.MIN_VALUE as the original size, so the bitmap is not downscaled
             // to the view.
@@ -211,9 +214,8 @@ public final class ClipListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     .listener(new GlideImageListener(listenerCallback))
                     .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
                     .apply(requestOptions);
-            TransitionOptions transitionOptions = new sh.d_2();
             // Thumbnails appear with a 300 ms transition.
-            transitionOptions.transitionFactory = new ai.a_2(300, false);
+            TransitionOptions transitionOptions = BitmapTransitionOptions.withCrossFade(new DrawableCrossFadeFactory(300, false));
             request.transition(transitionOptions).into(videoImage);
          } else {
             videoImage.setImageBitmap(null);
@@ -249,7 +251,7 @@ public final class ClipListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
          } else {
              backgroundColor = R.color.white;
          }
-         clipHolder.clipLayout.setBackgroundColor(d0.a_2.d_2.a(this.context, backgroundColor));
+         clipHolder.clipLayout.setBackgroundColor(ContextCompat.getColor(this.context, backgroundColor));
       }
 
    }

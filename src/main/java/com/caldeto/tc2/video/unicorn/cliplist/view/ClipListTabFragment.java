@@ -47,11 +47,11 @@ public final class ClipListTabFragment extends BaseTabFragment implements Unicor
         // A new child is created only when no child of the right type exists under the tag.
         f = f == null ? new UnicornVideoClipsFragment() : f;
         clipsFragment = f;
-        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
+        androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
         // The same tag is passed here so the lookup above finds this instance the next time the
         // view is created.
-        transaction.j(com.adssecurity.adsaniware.R.id.clips_fragment, f, "UnicornWatchLiveStreamFragment");
-        transaction.d();
+        transaction.replace(com.adssecurity.adsaniware.R.id.clips_fragment, f, "UnicornWatchLiveStreamFragment");
+        transaction.commit();
 
         if (clipsFragment != null) {
             UnicornVideoClipsFragment fragment = clipsFragment;
@@ -73,7 +73,7 @@ public final class ClipListTabFragment extends BaseTabFragment implements Unicor
         CameraUtils.logDebug(logTag13, "onTabReselected");
         if (clipsFragment != null && clipsFragment.clipsLoaded) {
             CameraUtils.logDebug(clipsFragment.TAG, "play exoplayer playMedia: " + clipsFragment.player);
-            androidx.media3.common.i_2 player = clipsFragment.player;
+            androidx.media3.common.ForwardingPlayer player = clipsFragment.player;
             if (player != null) {
                 player.a.f();
             }

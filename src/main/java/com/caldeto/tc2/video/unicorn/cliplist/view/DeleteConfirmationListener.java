@@ -10,13 +10,15 @@ import com.caldeto.tc2.network.camera.ICameraManager;
 
 import java.util.List;
 
-import cachemgmt.CacheClearedException;
+import cache.CacheClearedException;
 import app.camera3.CameraManager;
 import app.camera3.DeleteClipCoroutine;
 import clipdata.ClipStream;
-import coroutines.Launcher;
-import rest.RestServiceProvider;
+import app.network2.RetrofitProvider;
 import app.camera.util.CameraUtils;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Confirms deletion of the clip at a stored position. The clip itself is read only when OK is
@@ -56,14 +58,14 @@ public final class DeleteConfirmationListener implements ConfirmationDialogFragm
             if (false) {
                 throw (CacheClearedException) null;
             }
-            Object service = RestServiceProvider.getServiceChecked(ICameraManager.class);
+            Object service = RetrofitProvider.createSecureService(ICameraManager.class);
             cameraService = (ICameraManager) service;
         } catch (CacheClearedException exception) {
             CameraUtils.logError(CameraManager.TAG, "deleteClip caught cache clear exception");
             return;
         }
-        Launcher.launch(CoroutineScopes.getScope(), null, 0,
-                new DeleteClipCoroutine(callback, cameraService, deviceId, mediaIds, null), 3, null);
+        BuildersKt.launch(CoroutineScopes.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new DeleteClipCoroutine(callback, cameraService, deviceId, mediaIds, null));
     }
 
     public DeleteConfirmationListener(UnicornVideoClipsFragment fragment, int position, Context context) {

@@ -8,15 +8,15 @@ import java.util.ArrayList;
 import java.util.Objects;
 
 import clipdata.ClipStream;
-import fn.Action1;
-import lang.UnitValue;
-import runtime.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles a delete result. On success it moves playback off the deleted clip, removes the clip and
  * finds currentClipIndex again. On failure it shows an alert.
  */
-public final class DeleteResultCallback extends LambdaBase implements Action1 {
+public final class DeleteResultCallback extends Lambda implements Function1 {
     private final ClipStream clip;
     private final UnicornVideoClipsFragment fragment;
     private final int position;
@@ -25,7 +25,7 @@ public final class DeleteResultCallback extends LambdaBase implements Action1 {
     @Override
     public Object invoke(Object result) {
         this.invoke(((Boolean) result));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public void invoke(boolean success) {

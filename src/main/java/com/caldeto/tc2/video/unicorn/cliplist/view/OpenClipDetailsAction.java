@@ -3,15 +3,15 @@ package com.caldeto.tc2.video.unicorn.cliplist.view;
 import androidx.fragment.app.FragmentManager;
 
 import clipdata.ClipStream;
-import fn.Action0;
-import lang.UnitValue;
-import runtime.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens the clip details later. It is set as the policy dialog's onClose, so details appear only
  * after that dialog closes.
  */
-public final class OpenClipDetailsAction extends LambdaBase implements Action0 {
+public final class OpenClipDetailsAction extends Lambda implements Function0 {
     private final UnicornVideoClipsFragment fragment;
     private final FragmentManager manager;
     private final ClipStream clipStream;
@@ -19,7 +19,7 @@ public final class OpenClipDetailsAction extends LambdaBase implements Action0 {
     @Override
     public Object invoke() {
         fragment.showClipDetails(manager, clipStream);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public OpenClipDetailsAction(UnicornVideoClipsFragment fragment, FragmentManager manager, ClipStream clipStream) {

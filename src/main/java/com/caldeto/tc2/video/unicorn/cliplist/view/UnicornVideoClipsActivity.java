@@ -8,9 +8,9 @@ import android.view.Window;
 import androidx.appcompat.app.ActionBar;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.binding.ToolbarContentBinding;
 
@@ -64,7 +64,7 @@ public final class UnicornVideoClipsActivity
     this.getBinding().toolbar.setNavigationOnClickListener(new SingleClickListener(this, 18));
     ActionBar actionBar = this.getSupportActionBar();
     if (actionBar != null) {
-      actionBar.n(true);
+      actionBar.setDisplayHomeAsUpEnabled(true);
     }
 
     FragmentManager fragmentManager = this.getSupportFragmentManager();
@@ -84,13 +84,13 @@ public final class UnicornVideoClipsActivity
       fragment = new UnicornVideoClipsFragment();
       Bundle b = new Bundle();
       b.putString("key_unicorn_camera_clip_media_id", mediaId);
-      fragment.m7(b);
+      fragment.setArguments(b);
     }
 
-    BackStackRecord transaction = new BackStackRecord(fragmentManager);
+    FragmentTransaction transaction = fragmentManager.beginTransaction();
     // The fragment is committed under the same tag that onCreate and onBackHandled look up.
-    transaction.j(this.getBinding().frameLayout.getId(), fragment, "UnicornWatchLiveStreamFragment");
-    transaction.d();
+    transaction.replace(this.getBinding().frameLayout.getId(), fragment, "UnicornWatchLiveStreamFragment");
+    transaction.commit();
     this.clipsFragment = fragment;
     // The listener is set on every onCreate, including for a reused fragment, because plain fields
     // are not restored with a fragment.

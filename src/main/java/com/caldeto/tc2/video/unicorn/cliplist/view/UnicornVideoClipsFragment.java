@@ -55,15 +55,17 @@ import app.events3.EventsDataManager;
 import exoplayer.ExoPlayerInstance;
 import exoplayer.PlayerBuilder;
 import feedback.ActivityFeedback;
-import fn.Action2;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 import fov.FieldOfView;
 import json.ArrayNode;
 import json.EmptyMetadata;
 import json.NullNode;
 import json.Payload2;
-import lang.NoBranchMatchedException;
-import lang.UnitValue;
-import listutil.EmptyList;
+import kotlin.collections.EmptyList;
 import listutil.ListQueries;
 import listutil.ListSorting;
 import logs.LogHelper;
@@ -83,16 +85,13 @@ import app.camera.model.EventTypeId;
 import app.camera.model.NameValuePair;
 import app.camera.model.UnicornFiltersResponse;
 import app.camera.model.UnicornGetAllEventsResponse;
-import rest.RestServiceProvider;
+import app.network2.RetrofitProvider;
 import runnables.IndexedRunnable;
-import runtime.LambdaBase;
 import session.SessionManager;
 import app.sticky.StickyHeaderCache;
 import app.sticky.StickyHeaderDecoration;
 import strings.TextBuilders;
 import subscription.SubscriptionManager;
-import text.ParseUtils;
-import text.StringUtils;
 import app.tms.TmsToken;
 import app.camera.util.CameraUtils;
 
@@ -430,7 +429,7 @@ public final class UnicornVideoClipsFragment extends BaseFragment implements See
                     int indexToUpdate = -1;
                     for (int index = 0; index < clipListAdapter.clips.size(); index++) {
                         ClipStream clipStream = clipListAdapter.clips.get(index);
-                        if (StringUtils.isEqualTo(clipStream.id, targetId, false)) {
+                        if (StringsKt.equals(clipStream.id, targetId, false)) {
                             indexToUpdate = index;
                             break;
                         }
@@ -449,7 +448,7 @@ public final class UnicornVideoClipsFragment extends BaseFragment implements See
     @Override
     public void onTokenReceived(TmsToken tmsToken, String tokenType) {
         CameraUtils.logDebug(TAG, "onCompleted - Token Received: " + tokenType);
-        if (StringUtils.isEqualTo(tokenType, "Clip", true)) {
+        if (StringsKt.equals(tokenType, "Clip", true)) {
             final int clipIndex = pendingClipIndex != -1 ? pendingClipIndex : currentClipIndex;
             handleDownloadOrPlay(clipIndex, pendingClipIndex != -1, null);
         } else {
@@ -527,7 +526,7 @@ public final class UnicornVideoClipsFragment extends BaseFragment implements See
                 final List<EventTypeId> filterList = response.data.getFilters();
 
                 for (EventTypeId eventType : filterList) {
-                    if (StringUtils.isEqualTo(eventType.getCategory(), "Clip", true)) {
+                    if (StringsKt.equals(eventType.getCategory(), "Clip", true)) {
                         clipFilterTypes.put(eventType.getId(), eventType.getEventType());
                         eventTypeFilters.add(new EventTypeFilter(eventType.getId(), 300L));
                     }
@@ -622,7 +621,7 @@ public final class UnicornVideoClipsFragment extends BaseFragment implements See
                     // Only unicorn devices get a media-services URL, media id, description and
                     // subtype. Other devices keep them empty and later get their URL through
                     // requestVideoUrl.
-                    if (StringUtils.isEqualTo(dataEnvelope.getDevice().getDeviceType(), "home.dt.unicorn", true)) {
+                    if (StringsKt.equals(dataEnvelope.getDevice().getDeviceType(), "home.dt.unicorn", true)) {
                         // %S upper-cases its argument, so camera id ab1 and media id m2 appear as
                         // AB1 and M2 in the path.
                         String clipMediaServicesAPIUrl = android.support.v4.media.a_2.h(
@@ -657,7 +656,7 @@ public final class UnicornVideoClipsFragment extends BaseFragment implements See
                 if (videoUrlResponse.getEventRecord().isEventDownload()) {
                     ClipStream item = null;
                     for (ClipStream streamItem : clipStreams) {
-                        if (StringUtils.isEqualTo(streamItem.id,
+                        if (StringsKt.equals(streamItem.id,
                                 String.valueOf(videoUrlResponse.getEventRecord().getEventRecordId()),
                                 false)) {
                             item = streamItem;
@@ -712,8 +711,8 @@ public final class UnicornVideoClipsFragment extends BaseFragment implements See
                     final List<NameValuePair> filterList = new ArrayList<>();
                     for (Object entry : dataResponse.items) {
                         NameValuePair item = (NameValuePair) entry;
-                        if (StringUtils.isEqualTo(item.getName(), "camera_privacy_response", false)
-                                && StringUtils.isEqualTo(item.getValue(), "accept", true)) {
+                        if (StringsKt.equals(item.getName(), "camera_privacy_response", false)
+                                && StringsKt.equals(item.getValue(), "accept", true)) {
                             filterList.add(item);
                         }
                     }
@@ -733,7 +732,7 @@ public final class UnicornVideoClipsFragment extends BaseFragment implements See
         if (!getIsVisible()) {
             return;
         }
-        boolean eventReady = (baseResponseModel != null) && StringUtils.isEqualTo(baseResponseModel.getObjectType(), "CLIPREADY", true);
+        boolean eventReady = (baseResponseModel != null) && StringsKt.equals(baseResponseModel.getObjectType(), "CLIPREADY", true);
         if (eventReady) {
             CameraUtils.logDebug(TAG, "SignalR Response for new clips ");
             Date date;
@@ -866,7 +865,7 @@ public final class UnicornVideoClipsFragment extends BaseFragment implements See
         // playback.
         final EventRecord eventRecord = new EventRecord();
         eventRecord.setEvent(clip.eventName);
-        Long recordId = ParseUtils.parseLongOrNull(clip.id);
+        Long recordId = StringsKt.toLongOrNull(clip.id);
         eventRecord.setEventRecordId(recordId != null ? recordId.longValue() : -1L);
         eventRecord.setEventDownload(download);
         if (Objects.equals(clip.deviceType, "home.dt.edimax")) {
@@ -987,7 +986,7 @@ public final class UnicornVideoClipsFragment extends BaseFragment implements See
             DownloadCompleteCallback callback = new DownloadCompleteCallback();
             String cameraManagerTag = CameraManager.TAG;
             CameraUtils.logDebug(cameraManagerTag, "getDownloadUnicornClip - " + request.url);
-            ICameraManager cameraService = RestServiceProvider.getService(ICameraManager.class);
+            ICameraManager cameraService = RetrofitProvider.createSecureService(ICameraManager.class);
             // The file goes into the public Downloads folder as eventName_cameraId_id.mp4, for
             // example Motion_cam1_42.mp4.
             File downloadsDirectory = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
@@ -1035,7 +1034,7 @@ public final class UnicornVideoClipsFragment extends BaseFragment implements See
             }
         }
         // Non-unicorn clips get their URL from the server, and the response plays them.
-        if (!StringUtils.isEqualTo(clipStream.deviceType, "home.dt.unicorn", false)) {
+        if (!StringsKt.equals(clipStream.deviceType, "home.dt.unicorn", false)) {
             requestVideoUrl(clipStream, false);
             return;
         }
@@ -1195,10 +1194,10 @@ public final class UnicornVideoClipsFragment extends BaseFragment implements See
         }
     }
 
-    public final UnitValue enableOrientationListener() {
-        // Returns UnitValue when the listener is enabled, or null when there is no activity to
+    public final Unit enableOrientationListener() {
+        // Returns Unit when the listener is enabled, or null when there is no activity to
         // attach it to.
-        UnitValue unit;
+        Unit unit;
         if (getActivity() != null) {
             FragmentActivity activity = getActivity();
             orientationListener =
@@ -1228,7 +1227,7 @@ public final class UnicornVideoClipsFragment extends BaseFragment implements See
                                         requestedOrientation = 8;
                                         break;
                                     default:
-                                        throw new NoBranchMatchedException();
+                                        throw new NoWhenBranchMatchedException();
                                 }
                             }
                             // The activity is turned only when the orientation changes and system
@@ -1246,7 +1245,7 @@ public final class UnicornVideoClipsFragment extends BaseFragment implements See
                         }
                     };
             orientationListener.enable();
-            unit = UnitValue.INSTANCE;
+            unit = Unit.INSTANCE;
         } else {
             unit = null;
         }
@@ -1404,7 +1403,7 @@ public final class UnicornVideoClipsFragment extends BaseFragment implements See
      * Runs when a clip download ends. A null file path means failure. On success the saved file is
      * passed to scanMediaFile with the fragment context.
      */
-    private final class DownloadCompleteCallback extends LambdaBase implements Action2 {
+    private final class DownloadCompleteCallback extends Lambda implements Function2 {
 
         @Override
         public Object invoke(Object requestObject, Object filePathObject) {
@@ -1422,7 +1421,7 @@ public final class UnicornVideoClipsFragment extends BaseFragment implements See
                     CameraSetupUtils.Companion.scanMediaFile(filePath, context);
                 }
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
 
         DownloadCompleteCallback() {

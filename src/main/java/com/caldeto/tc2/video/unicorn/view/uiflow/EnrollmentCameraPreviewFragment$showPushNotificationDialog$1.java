@@ -3,8 +3,8 @@ package com.caldeto.tc2.video.unicorn.view.uiflow;
 import android.content.DialogInterface;
 import android.content.res.Resources;
 import android.os.Parcel;
+import androidx.fragment.app.DialogFragment;
 
-import androidx.fragment.app.k_2;
 
 import com.adssecurity.adsaniware.R;
 import com.caldeto.tc2.core.view.dialog.ConfirmationDialogFragment;
@@ -36,16 +36,16 @@ public final class EnrollmentCameraPreviewFragment$showPushNotificationDialog$1 
         String str = null;
         // The progress text stays null when no resources are available, and showProgress is still
         // called with it.
-        Resources resources = snapshotSetupFragment.d7().getResources();
+        Resources resources = snapshotSetupFragment.requireActivity().getResources();
         if (resources != null) {
             str = resources.getString(R.string.enabling_notifications);
         }
         snapshotSetupFragment.showProgress(null, str);
         // This is read after showProgress so that the dialog it created, if any, is the one set
         // up. It is skipped when no progress dialog exists.
-        k_2 progressDialog = this.fragment.progressDialog;
+        DialogFragment progressDialog = this.fragment.progressDialog;
         if (progressDialog != null) {
-            progressDialog.D7(true);
+            progressDialog.setCancelable(true);
         }
         IntValueRequestModel requestModel = new IntValueRequestModel(2);
         // The fragment itself receives the subscription response.

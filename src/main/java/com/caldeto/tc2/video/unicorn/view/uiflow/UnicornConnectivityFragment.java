@@ -73,8 +73,8 @@ public class UnicornConnectivityFragment extends UnicornOutdoorBaseFragment
     }
 
     @Override
-    public void I6() {
-        super.I6();
+    public void onDestroy() {
+        super.onDestroy();
         dismissProgress();
     }
 

@@ -29,8 +29,8 @@ public class UnicornOutdoorEthernetInfoFragment extends UnicornOutdoorBaseFragme
     public static final String TAG = UnicornOutdoorEthernetInfoFragment.class.getSimpleName();
 
     @Override
-    public void F6(Bundle bundle) {
-        super.F6(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         // Read once from AppConfig when the fragment is created. While it is null, populateInfo
         // shows empty or manual values.
         this.ethernetDetails = AppConfig.getInstance().ethernetDetails;

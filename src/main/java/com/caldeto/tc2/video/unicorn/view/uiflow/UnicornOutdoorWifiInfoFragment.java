@@ -26,6 +26,7 @@ import network.ConnectionSuccessData;
 import rows.RowTypeUtil;
 import signal.OutdoorWifiSignalStrengthInfoFragment;
 import app.camera.setup.CameraSetupUtils;
+import androidx.core.content.ContextCompat;
 
 /**
  * Info screen for an outdoor camera on Wi-Fi. It shows the network, signal, IP and MAC, and offers
@@ -40,8 +41,8 @@ public class UnicornOutdoorWifiInfoFragment extends UnicornOutdoorBaseFragment i
     public final String signalStrengthTag = "OutdoorWifiSignalStrengthInfoFragment";
 
     @Override
-    public void F6(Bundle bundle) {
-        super.F6(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         // Read once from AppConfig at creation. Every row in populateInfo has a fallback for when
         // it is null.
         this.wifiNetwork = AppConfig.getInstance().primaryWifiConfig;
@@ -157,7 +158,7 @@ public class UnicornOutdoorWifiInfoFragment extends UnicornOutdoorBaseFragment i
         if (context != null) {
             ConnectionSuccessData colorNetwork = this.wifiNetwork;
             int colorRes = companion.signalStrengthColor(colorNetwork != null ? colorNetwork.getSignal() : 0);
-            signalColor = d0.a_2.d_2.a(context, colorRes);
+            signalColor = ContextCompat.getColor(context, colorRes);
         } else {
             signalColor = null;
         }

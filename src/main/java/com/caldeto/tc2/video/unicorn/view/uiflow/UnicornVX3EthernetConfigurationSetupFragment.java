@@ -272,7 +272,7 @@ public class UnicornVX3EthernetConfigurationSetupFragment extends UnicornBaseEnr
         ArrayList newArrayList = (ArrayList) CameraUtils.newArrayList(stringArray);
 
         ArrayAdapter arrayAdapter =
-                new ArrayAdapter(f7(), R.layout.support_simple_spinner_dropdown_item, newArrayList);
+                new ArrayAdapter(requireContext(), R.layout.support_simple_spinner_dropdown_item, newArrayList);
         binding.spinner.setAdapter(arrayAdapter);
 
         // Position 1 is manual, 0 is automatic.

@@ -1,6 +1,7 @@
 package com.caldeto.tc2.automation.common.data.model.request
 
-import tm.c_2
+import com.google.gson.annotations.SerializedName
+
 
 /**
  * Request to pass to thermostat to control - set points, mode, fan mode
@@ -17,22 +18,22 @@ import tm.c_2
  *
  */
 data class ControlDeviceThermostatRequest(
-    @c_2("ThermostatIDs")
+    @SerializedName("ThermostatIDs")
     val thermostatIDs: List<Long>,
-    @c_2("HeatThreshold")
+    @SerializedName("HeatThreshold")
     val heatThreshold: Int,
-    @c_2("CoolThreshold")
+    @SerializedName("CoolThreshold")
     val coolThreshold: Int,
-    @c_2("HeatSetPoint")
+    @SerializedName("HeatSetPoint")
     val heatSetPoint: Int,
-    @c_2("CoolSetPoint")
+    @SerializedName("CoolSetPoint")
     val coolSetPoint: Int,
-    @c_2("TempHoldTime")
+    @SerializedName("TempHoldTime")
     val tempHoldTime: String?,
-    @c_2("CurrentOpModeID")
+    @SerializedName("CurrentOpModeID")
     val currentOpModeID: Int,
-    @c_2("ThermostatModeID")
+    @SerializedName("ThermostatModeID")
     val thermostatModeID: Int,
-    @c_2("ThermostatFanModeID")
+    @SerializedName("ThermostatFanModeID")
     val thermostatFanModeID: Int
 )

@@ -1,8 +1,8 @@
 package com.caldeto.tc2.automation.common.data.model.response
 
 import app.partition.model.ApiResult
-import tm.c_2
 import wifi.WiFiLocation
+import com.google.gson.annotations.SerializedName
 
 /**
  * WiFi thermostat locations
@@ -10,6 +10,6 @@ import wifi.WiFiLocation
  * @param wiFiLocations list of locations
  */
 data class GetWiFiThermostatLocationsResponse(
-    @c_2("WiFiLocations")
+    @SerializedName("WiFiLocations")
     val wiFiLocations: List<WiFiLocation>,
 ) : ApiResult()

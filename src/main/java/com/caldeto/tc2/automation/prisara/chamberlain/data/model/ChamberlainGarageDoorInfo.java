@@ -4,8 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.caldeto.tc2.automation.common.data.model.BasePartnerDeviceInfo;
+import com.google.gson.annotations.SerializedName;
 
-import tm.c_2;
 
 public final class ChamberlainGarageDoorInfo extends BasePartnerDeviceInfo {
     /**
@@ -24,25 +24,25 @@ public final class ChamberlainGarageDoorInfo extends BasePartnerDeviceInfo {
         }
     };
 
-    @c_2("battery_low")
+    @SerializedName("battery_low")
     private boolean batteryLow;
 
-    @c_2("can_remote_close")
+    @SerializedName("can_remote_close")
     private String canRemoteClose;
 
-    @c_2("gateway_id")
+    @SerializedName("gateway_id")
     private String gatewayId;
 
-    @c_2("online")
+    @SerializedName("online")
     private boolean online;
 
-    @c_2("online_time")
+    @SerializedName("online_time")
     private int onlineTime;
 
-    @c_2("state")
+    @SerializedName("state")
     private String state;
 
-    @c_2("state_time")
+    @SerializedName("state_time")
     private int stateTime;
 
     public ChamberlainGarageDoorInfo() {

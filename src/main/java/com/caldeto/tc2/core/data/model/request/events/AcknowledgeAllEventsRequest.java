@@ -1,8 +1,8 @@
 package com.caldeto.tc2.core.data.model.request.events;
 
 import com.caldeto.tc2.core.data.model.BaseRequestModel;
+import com.google.gson.annotations.SerializedName;
 
-import tm.c_2;
 
 public final class AcknowledgeAllEventsRequest extends BaseRequestModel {
 
@@ -13,9 +13,9 @@ public final class AcknowledgeAllEventsRequest extends BaseRequestModel {
     private final transient String locationId;
     private final transient String deviceId;
 
-    @c_2("lastAcknowledgedEventId")
+    @SerializedName("lastAcknowledgedEventId")
     private long lastAcknowledgedEventId;
-    @c_2("userCode")
+    @SerializedName("userCode")
     private String userCode;
 
     public AcknowledgeAllEventsRequest(String locationId, String deviceId, long lastAcknowledgedEventId, String userCode) {

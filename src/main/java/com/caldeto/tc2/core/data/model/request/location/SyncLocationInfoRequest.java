@@ -2,9 +2,9 @@ package com.caldeto.tc2.core.data.model.request.location;
 
 import com.caldeto.tc2.core.data.model.BaseRequestModel;
 
-import runtime.Intrinsics;
 
-import gson.SerializedName;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SyncLocationInfoRequest extends BaseRequestModel {
     @SerializedName("installerCode")

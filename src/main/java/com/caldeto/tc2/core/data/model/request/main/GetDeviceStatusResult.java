@@ -4,7 +4,7 @@ import com.caldeto.tc2.automation.common.data.model.response.DeviceInfo;
 
 import app.partition.model.ApiResult;
 
-import gson.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public final class GetDeviceStatusResult extends ApiResult {
     @SerializedName("deviceInfo")

@@ -7,7 +7,7 @@ import java.util.List;
 
 import zone.Zone;
 
-import runtime.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Device type and request ID start at -1 unless a constructor or setter gives other values.

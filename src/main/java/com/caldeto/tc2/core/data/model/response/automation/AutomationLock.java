@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.caldeto.tc2.automation.common.data.model.AutomationDevice;
 
-import gson.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A lock device. Its equality also covers update status and UI fields from the base class.

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.caldeto.tc2.automation.common.data.model.AutomationDevice;
 
-import gson.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A switch device. Equality ignores ID, name, index and dimmer level.

@@ -1,15 +1,16 @@
 package com.caldeto.tc2.core.data.model.response.automation
 
-import tm.c_2
+import com.google.gson.annotations.SerializedName
+
 
 /**
  * All parameters have defaults, so Kotlin also generates a no-argument constructor.
  */
 data class SwitchResponse(
-        @c_2("Id")
+        @SerializedName("Id")
         var Id: Int = 0,
-        @c_2("ResultCode")
+        @SerializedName("ResultCode")
         var resultCode: Int = 0,
-        @c_2("ResultData")
+        @SerializedName("ResultData")
         var resultData: String = ""
 )

@@ -2,8 +2,8 @@ package com.caldeto.tc2.home.card.weather.data.model;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.gson.annotations.SerializedName;
 
-import tm.c_2;
 
 /**
  * Current conditions for one location, passed between components as a Parcelable. Temperatures are
@@ -11,19 +11,19 @@ import tm.c_2;
  */
 public class CurrentWeatherRecord implements Parcelable {
 
-    @c_2("Temperature")
+    @SerializedName("Temperature")
     private int temperature;
 
-    @c_2("ApparentTemperature")
+    @SerializedName("ApparentTemperature")
     private int apparentTemperature;
 
-    @c_2("Humidity")
+    @SerializedName("Humidity")
     private String humidity;
 
-    @c_2("WeatherIcon")
+    @SerializedName("WeatherIcon")
     private int weatherIcon;
 
-    @c_2("WeatherText")
+    @SerializedName("WeatherText")
     private String weatherText;
 
     public CurrentWeatherRecord() {

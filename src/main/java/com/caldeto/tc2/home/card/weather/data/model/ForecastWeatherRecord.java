@@ -2,8 +2,8 @@ package com.caldeto.tc2.home.card.weather.data.model;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.gson.annotations.SerializedName;
 
-import tm.c_2;
 
 /**
  * One forecast day's conditions with high and low temperatures. It is parcelable so it can be
@@ -11,25 +11,25 @@ import tm.c_2;
  */
 public final class ForecastWeatherRecord implements Parcelable {
 
-    @c_2("Day")
+    @SerializedName("Day")
     private int day;
 
-    @c_2("DayCode")
+    @SerializedName("DayCode")
     private String dayCode;
 
-    @c_2("Date")
+    @SerializedName("Date")
     private String date;
 
-    @c_2("WeatherText")
+    @SerializedName("WeatherText")
     private String weatherText;
 
-    @c_2("WeatherIcon")
+    @SerializedName("WeatherIcon")
     private int weatherIcon;
 
-    @c_2("HighTemperature")
+    @SerializedName("HighTemperature")
     private int highTemperature;
 
-    @c_2("LowTemperature")
+    @SerializedName("LowTemperature")
     private int lowTemperature;
 
     /**

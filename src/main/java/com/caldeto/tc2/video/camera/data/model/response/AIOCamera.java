@@ -2,7 +2,7 @@ package com.caldeto.tc2.video.camera.data.model.response;
 
 import android.os.Parcel;
 
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Camera with extra device fields from the service response. Its parcel form is the base Camera

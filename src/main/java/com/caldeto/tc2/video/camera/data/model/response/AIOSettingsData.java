@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import app.partition.model.ApiResult;
 
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Device settings held as one raw string per section. featureFlags, systemData, videoData and

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.security.SecureRandom;
 
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import config.UFConstants;
 import app.session2.CommonCache;

@@ -3,7 +3,7 @@ package com.caldeto.tc2.video.camera.data.model.response;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wi-Fi signal report for one camera. The class is final, so its parcel form has no subclass part

@@ -3,7 +3,7 @@ package com.caldeto.tc2.video.camera.data.model.response;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Status snapshot for one camera. The service sends most states as integer codes, and only

@@ -2,7 +2,7 @@ package com.caldeto.tc2.video.camera.data.model.response;
 
 import android.os.Parcel;
 
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Doorbell camera. deviceId, lockId and partitionId are object types, so values missing from the

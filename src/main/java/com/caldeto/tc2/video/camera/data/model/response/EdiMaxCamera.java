@@ -2,7 +2,7 @@ package com.caldeto.tc2.video.camera.data.model.response;
 
 import android.os.Parcel;
 
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Camera with a serial number, a device id and local fields. primaryIndex and secondaryIndex start

@@ -3,7 +3,7 @@ package com.caldeto.tc2.video.camera.data.model.response;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Image event record from the service. AIOCamera parcels it with writeValue, so a null event is

@@ -2,8 +2,8 @@ package com.caldeto.tc2.video.camera.data.model.response;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.gson.annotations.SerializedName;
 
-import tm.SerializedName;
 
 /**
  * Parcels its six fields in one fixed order: height, sensitivity, width, startY, shape, startX.

@@ -4,8 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.util.ArrayList;
+import com.google.gson.annotations.SerializedName;
 
-import tm.SerializedName;
 
 /**
  * Camera settings holding a list of motion areas. The parcel layout is the field order of

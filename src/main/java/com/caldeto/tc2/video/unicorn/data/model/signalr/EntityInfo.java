@@ -4,8 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
-import tm.c_2;
 
 /**
  * Identifies the entity a SignalrEvent refers to. All four fields may be null. Equality and
@@ -15,16 +15,16 @@ public final class EntityInfo implements Parcelable {
 
     public static final Creator<EntityInfo> CREATOR = new EntityInfoCreator();
 
-    @c_2("EntityClass")
+    @SerializedName("EntityClass")
     private String entityClass;
 
-    @c_2("EntityId")
+    @SerializedName("EntityId")
     private Integer entityId;
 
-    @c_2("EntityTypeId")
+    @SerializedName("EntityTypeId")
     private Integer entityTypeId;
 
-    @c_2("EntityModuleId")
+    @SerializedName("EntityModuleId")
     private Integer entityModuleId;
 
     public EntityInfo(String entityClass, Integer entityId,

@@ -4,8 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
-import tm.c_2;
 
 /**
  * Event-specific details carried by a SignalrEvent. Every field is nullable, and equality and
@@ -15,34 +15,34 @@ public final class Payload implements Parcelable {
 
     public static final Creator<Payload> CREATOR = new PayloadCreator();
 
-    @c_2("microphone")
+    @SerializedName("microphone")
     private String microphone;
 
-    @c_2("speaker")
+    @SerializedName("speaker")
     private String speaker;
 
-    @c_2("Online")
+    @SerializedName("Online")
     private Boolean isOnline;
 
-    @c_2("doorStatus")
+    @SerializedName("doorStatus")
     private String doorStatus;
 
-    @c_2("eventTypeId")
+    @SerializedName("eventTypeId")
     private Integer eventTypeId;
 
-    @c_2("deviceEventId")
+    @SerializedName("deviceEventId")
     private Integer deviceEventId;
 
-    @c_2("recDateSuffix")
+    @SerializedName("recDateSuffix")
     private String recDateSuffix;
 
-    @c_2("index")
+    @SerializedName("index")
     private Integer index;
 
-    @c_2("isEnabled")
+    @SerializedName("isEnabled")
     private Boolean isEnabled;
 
-    @c_2("mediaId")
+    @SerializedName("mediaId")
     private String mediaId;
 
     /**

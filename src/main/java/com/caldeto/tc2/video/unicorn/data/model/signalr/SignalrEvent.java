@@ -4,8 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
-import tm.c_2;
 
 /**
  * Top-level event holding an optional EntityInfo and Payload plus string metadata. equals,
@@ -16,34 +16,34 @@ public final class SignalrEvent implements Parcelable {
 
     public static final Creator<SignalrEvent> CREATOR = new SignalrEventCreator();
 
-    @c_2("Action")
+    @SerializedName("Action")
     private String action;
 
-    @c_2("EntityInfo")
+    @SerializedName("EntityInfo")
     private EntityInfo entityInfo;
 
-    @c_2("MessageId")
+    @SerializedName("MessageId")
     private String messageId;
 
-    @c_2("Payload")
+    @SerializedName("Payload")
     private Payload payload;
 
-    @c_2("PublishTime")
+    @SerializedName("PublishTime")
     private String publishTime;
 
-    @c_2("Text")
+    @SerializedName("Text")
     private String text;
 
-    @c_2("TypeId")
+    @SerializedName("TypeId")
     private String typeId;
 
-    @c_2("ParentTypeId")
+    @SerializedName("ParentTypeId")
     private String parentTypeId;
 
-    @c_2("Version")
+    @SerializedName("Version")
     private String version;
 
-    @c_2("Timezone")
+    @SerializedName("Timezone")
     private String timezone;
 
     public SignalrEvent(String action, EntityInfo entityInfo, String messageId, Payload payload,

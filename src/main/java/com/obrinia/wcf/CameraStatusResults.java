@@ -1,0 +1,8 @@
+package com.obrinia.wcf;
+
+/**
+ * Reply of GetCameraStatus, GetPartnerCameraStatus. Carries the result code and message of
+ * WebMethodResults.
+ */
+public class CameraStatusResults extends WebMethodResults {
+}

@@ -1,0 +1,7 @@
+package com.obrinia.wcf;
+
+/**
+ * Reply of GetConfiguredEvents. Carries the result code and message of WebMethodResults.
+ */
+public class ConfiguredEventResult extends WebMethodResults {
+}

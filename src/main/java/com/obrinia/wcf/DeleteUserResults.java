@@ -1,0 +1,7 @@
+package com.obrinia.wcf;
+
+/**
+ * Reply of DeleteUser. Carries the result code and message of WebMethodResults.
+ */
+public class DeleteUserResults extends WebMethodResults {
+}

@@ -1,0 +1,7 @@
+package com.obrinia.wcf;
+
+/**
+ * Reply of RequestTWMSession. Carries the result code and message of WebMethodResults.
+ */
+public class GPSPopupURLResult extends WebMethodResults {
+}

@@ -1,0 +1,7 @@
+package com.obrinia.wcf;
+
+/**
+ * Reply of IsUserNameValid. Carries the result code and message of WebMethodResults.
+ */
+public class IsUserNameValidResults extends WebMethodResults {
+}

@@ -1,0 +1,7 @@
+package com.obrinia.wcf;
+
+/**
+ * Reply of GetPartnerCameraLiveStream. Carries the result code and message of WebMethodResults.
+ */
+public class LiveStreamResult extends WebMethodResults {
+}

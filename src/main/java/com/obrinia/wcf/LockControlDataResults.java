@@ -1,0 +1,7 @@
+package com.obrinia.wcf;
+
+/**
+ * Reply of ControlALock. Carries the result code and message of WebMethodResults.
+ */
+public class LockControlDataResults extends WebMethodResults {
+}

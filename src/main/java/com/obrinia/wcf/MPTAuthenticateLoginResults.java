@@ -1,0 +1,7 @@
+package com.obrinia.wcf;
+
+/**
+ * Reply of AuthenticateMPTGUIDLogin. Carries the result code and message of WebMethodResults.
+ */
+public class MPTAuthenticateLoginResults extends WebMethodResults {
+}

@@ -1,0 +1,7 @@
+package com.obrinia.wcf;
+
+/**
+ * Reply of GetEventNotes. Carries the result code and message of WebMethodResults.
+ */
+public class NotesResult extends WebMethodResults {
+}

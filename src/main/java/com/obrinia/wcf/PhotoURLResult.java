@@ -1,0 +1,7 @@
+package com.obrinia.wcf;
+
+/**
+ * Reply of SavePhotoForGPSDevice. Carries the result code and message of WebMethodResults.
+ */
+public class PhotoURLResult extends WebMethodResults {
+}

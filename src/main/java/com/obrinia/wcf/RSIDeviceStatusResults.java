@@ -1,0 +1,7 @@
+package com.obrinia.wcf;
+
+/**
+ * Reply of GetAllRSIDeviceStatus. Carries the result code and message of WebMethodResults.
+ */
+public class RSIDeviceStatusResults extends WebMethodResults {
+}

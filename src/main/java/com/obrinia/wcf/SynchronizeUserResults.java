@@ -1,0 +1,7 @@
+package com.obrinia.wcf;
+
+/**
+ * Reply of SynchronizePanelUser. Carries the result code and message of WebMethodResults.
+ */
+public class SynchronizeUserResults extends WebMethodResults {
+}

@@ -1,0 +1,7 @@
+package com.obrinia.wcf;
+
+/**
+ * Reply of GetWiFiThermostatLocations. Carries the result code and message of WebMethodResults.
+ */
+public class TCCWiFiLocationsResults extends WebMethodResults {
+}

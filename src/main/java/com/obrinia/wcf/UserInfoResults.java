@@ -1,0 +1,7 @@
+package com.obrinia.wcf;
+
+/**
+ * Reply of GetUserInfo. Carries the result code and message of WebMethodResults.
+ */
+public class UserInfoResults extends WebMethodResults {
+}

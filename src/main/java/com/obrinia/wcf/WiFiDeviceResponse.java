@@ -1,0 +1,7 @@
+package com.obrinia.wcf;
+
+/**
+ * Carries the result code and message of WebMethodResults.
+ */
+public class WiFiDeviceResponse extends WebMethodResults {
+}

@@ -1,0 +1,29 @@
+package stubserver;
+
+import org.junit.rules.ExternalResource;
+
+/**
+ * Starts the back-end stand-in once per test JVM (at the address -Dstubserver.address, with the
+ * key store build/prepare.sh made) and brings it back to its first state before each test:
+ * {@code @Rule public final StubServerRule server = new StubServerRule();}
+ */
+public final class StubServerRule extends ExternalResource {
+    private static StubServer server;
+
+    public static synchronized StubServer server() throws Exception {
+        if (server == null) server = StubServer.start();
+        return server;
+    }
+
+    @Override
+    protected void before() throws Throwable {
+        StubServer s = server();
+        s.attach();
+        s.reset();
+    }
+
+    /** What the stand-in knows: user, sessions, locations, panels; what requests changed. */
+    public State state() throws Exception {
+        return server().state;
+    }
+}

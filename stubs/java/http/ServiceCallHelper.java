@@ -1,0 +1,23 @@
+// Stands in for ksoap2's HeaderProperty (org.ksoap2), which no registry serves.
+package http;
+
+/**
+ * One HTTP header, sent with a SOAP request or read from its response.
+ */
+public class ServiceCallHelper {
+    public String key;
+    public String value;
+
+    public ServiceCallHelper(String key, String value) {
+        this.key = key;
+        this.value = value;
+    }
+
+    public String getKey() {
+        return key;
+    }
+
+    public String getValue() {
+        return value;
+    }
+}

@@ -1,0 +1,68 @@
+// Part of the back-end stand-in (see StubServer): the user's locations, their panel's sync state
+// and partner devices (ILocationManager, IPanelRestManager.getPanelStatusInfo, ICommonApiManager).
+package stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+final class LocationHandlers implements Areas.Area {
+
+    @Override
+    public void register(StubServer s) {
+        String r = Areas.RESOURCE;
+        s.get(r + "api/v1/locations/{locationId}/locationInfo", this::locationInfo);
+        s.get(r + "api/v1/locations/{locationId}/devices/security/connectionState", this::connectionState);
+        s.post(r + "api/v1/locations/partner/associated", this::associatedPartners);
+    }
+
+    /** A location as the session details and locationInfo carry it (Location, Device). */
+    static JsonObject location(State.Location l) {
+        JsonObject panel = Json.obj("DeviceID", l.panelDeviceId, "DeviceName", l.panelName, "DeviceClassID", 1,
+                "DeviceSerialNumber", l.panelSerial, "DeviceFlags", State.Location.flags(l.panelFlags));
+        JsonArray devices = new JsonArray();
+        devices.add(panel);
+        return Json.obj("LocationID", l.locationId, "LocationName", l.name, "PhotoURL", "", "PhotoId", 0,
+                "LocationModuleFlags", State.Location.flags(l.moduleFlags), "SecurityDeviceID", l.panelDeviceId,
+                "DeviceList", devices, "SecuritySystemAlias", l.panelName,
+                "SecuritySystemPanelDeviceID", l.panelDeviceId, "AccountId", l.locationId + 700000,
+                "TimeZoneId", 3, "CountryID", 1, "StreetNumber", "1", "StreetName", "Main Street",
+                "City", "Springfield", "StateID", 1, "PostalCode", "12345",
+                "TemperatureUnits", l.moduleFlags.get("TemperatureUnits"), "SetDefaultLocationName", false);
+    }
+
+    static State.Location find(Call call) throws Reply.Failure {
+        State.Location l = call.state.location(call.paramLong("locationId"));
+        if (l == null) throw new Reply.Failure(Reply.json(Json.result(-4002, "Location not found")));
+        return l;
+    }
+
+    Reply locationInfo(Call call) throws Reply.Failure {
+        call.requireSession();
+        return Reply.json(Json.ok("LocationInfo", location(find(call))));
+    }
+
+    /** The panel's connection and sync state (PanelStatusInfo): connected, in sync. */
+    Reply connectionState(Call call) throws Reply.Failure {
+        call.requireSession();
+        State.Location l = find(call);
+        JsonArray list = new JsonArray();
+        list.add(Json.obj("LocationID", l.locationId, "LocationName", l.name, "PhotoURL", "",
+                "ConnectionStatus", 1, "SyncStatus", 0, "SyncStatusMessage", "", "ConnectionType", 1,
+                "SingnalStrength", 4));
+        return Reply.json(Json.ok("StatusList", list));
+    }
+
+    /** Partner devices (doorbells, locks) of each location asked for: none are associated. */
+    Reply associatedPartners(Call call) throws Reply.Failure {
+        call.requireSession();
+        JsonArray result = new JsonArray();
+        JsonElement ids = call.json().isJsonObject() ? call.json().getAsJsonObject().get("LocationID") : null;
+        if (ids != null && ids.isJsonArray()) {
+            for (JsonElement id : ids.getAsJsonArray()) {
+                result.add(Json.obj("LocationID", id.getAsLong(), "PartnerInfoList", new JsonArray()));
+            }
+        }
+        return Reply.json(Json.ok("LocationPartnerInfoList", result));
+    }
+}
