@@ -40,6 +40,7 @@ while :; do
       echo "errors outside the listed files:"; grep ': error:' "$W/javac.txt" | head; exit 1
     fi
   fi
+  cp "$W/bad.txt" "$W/bad-$round.txt"
   n=$(wc -l < "$W/bad.txt")
   echo "round $round: $(wc -l < "$W/cand.txt") files, $n with errors"
   [ "$n" -eq 0 ] && break

@@ -16,8 +16,13 @@ final class Areas {
 
     static void registerAll(StubServer server) {
         new LoginHandlers().register(server);
+        new AccountHandlers().register(server);
         new LocationHandlers().register(server);
         new KeypadHandlers().register(server);
         new NotificationHandlers().register(server);
+        new AutomationHandlers().register(server);
+        new EventHandlers().register(server);
+        new PanelHandlers().register(server);
+        new TestDriveHandlers().register(server);
     }
 }

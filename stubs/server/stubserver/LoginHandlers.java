@@ -16,11 +16,6 @@ import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
 
 final class LoginHandlers implements Areas.Area {
-    /** Failed password logins in a row; from the tenth on the account is locked (-123). */
-    static final class Failures {
-        final AtomicInteger count = new AtomicInteger();
-    }
-
     static final int TOKEN_SECONDS = 3600;
     static final String APP_VERSION = "6.34.3";
 
@@ -58,15 +53,19 @@ final class LoginHandlers implements Areas.Area {
             session.accessToken = accessToken(session.sessionId, session.userId);
             session.refreshToken = State.newRefreshToken();
         } else {
-            Failures failures = call.state.area(Failures.class, Failures::new);
-            if (failures.count.get() >= 10) {
+            LoginRules rules = LoginRules.of(call.state);
+            if (rules.tooOld(call.header("User-Agent"))) {
+                return error(400, "-111", "This version of the app is no longer supported.");
+            }
+            AtomicInteger failures = rules.failedLogins;
+            if (failures.get() >= LoginRules.LOCKOUT_AFTER) {
                 return error(400, "-123", "Too many failed attempts; try again in 30 minutes.");
             }
             if (!user.equalsIgnoreCase(State.USER_NAME) || !password.equals(call.state.password)) {
-                return error(400, failures.count.incrementAndGet() >= 10 ? "-123" : "-102",
+                return error(400, failures.incrementAndGet() >= LoginRules.LOCKOUT_AFTER ? "-123" : "-102",
                         "The user name or password is incorrect.");
             }
-            failures.count.set(0);
+            failures.set(0);
             session = call.state.openSession(State.USER_ID, id -> accessToken(id, State.USER_ID));
         }
         JsonObject body = Json.obj("access_token", session.accessToken, "token_type", "bearer",
@@ -103,14 +102,10 @@ final class LoginHandlers implements Areas.Area {
     static JsonObject userInfo(State st) {
         return Json.obj("UserID", State.USER_ID, "Username", State.USER_NAME, "Fullname", st.fullName,
                 "Language", 0, "LocaleID", 0, "IsEulaAccepted", st.eulaAccepted, "ClientPreferences", "",
-                "IsSMSEulaAccepted", true, "IsRootedDeviceAccepted", st.area(Rooted.class, Rooted::new).accepted,
+                "IsSMSEulaAccepted", true, "IsRootedDeviceAccepted", LoginRules.of(st).rootedDeviceAccepted,
                 "DateFormatID", 1, "TimeFormatID", 1, "HasResetPassword", true, "PushNotificationStatus", st.pushStatus,
                 "UserFeatureList", "", "IsLocalyticsEnabled", 0, "IsAppStoreLogEnabled", 0,
                 "IsMarketingOptionEnabled", 0, "IsMarketingDefaultValue", 0, "IsMonitoringDefaultValue", 0);
-    }
-
-    static final class Rooted {
-        volatile boolean accepted;
     }
 
     Reply interfaceSchema(Call call) {
@@ -130,7 +125,7 @@ final class LoginHandlers implements Areas.Area {
                     partitions.add(Json.obj("PartitionNumber", p.partitionId, "AuthorityLevel", 1));
                 }
                 list.add(Json.obj("LocationID", l.locationId, "DeviceID", l.panelDeviceId,
-                        "PartitionAuthority", partitions));
+                        "PartitionAuthorityList", partitions));
             }
         }
         return Reply.json(Json.ok("UserAuthorityList", list));
@@ -141,7 +136,7 @@ final class LoginHandlers implements Areas.Area {
         JsonArray eulas = new JsonArray();
         if (!call.state.eulaAccepted) {
             eulas.add(Json.obj("EulaId", 1, "CountryId", 1, "CountryName", "United States",
-                    "LanguageList", Json.arr(List.of(Json.obj("LanguageId", 1, "LanguageDesc", "English",
+                    "LanguageList", Json.arr(List.of(Json.obj("LanguageId", 0, "LanguageDesc", "English",
                             "LanguagePriority", "1")))));
         }
         return Reply.json(Json.ok("EULAS", eulas));
@@ -162,7 +157,7 @@ final class LoginHandlers implements Areas.Area {
 
     Reply acceptRooted(Call call) throws Reply.Failure {
         call.requireSession();
-        call.state.area(Rooted.class, Rooted::new).accepted = true;
+        LoginRules.of(call.state).rootedDeviceAccepted = true;
         return Reply.json(Json.ok());
     }
 

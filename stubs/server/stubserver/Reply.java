@@ -21,6 +21,11 @@ public final class Reply {
         return new Reply(status, contentType, body.getBytes(StandardCharsets.UTF_8));
     }
 
+    /** A binary body, such as an image or a video file. */
+    public static Reply bytes(int status, String contentType, byte[] body) {
+        return new Reply(status, contentType, body);
+    }
+
     /** 200 with the value as JSON (a JsonElement, a Map, a List or any object Gson writes). */
     public static Reply json(Object value) {
         return json(200, value);

@@ -20,7 +20,7 @@ public final class State {
     public static final long USER_ID = 2000101L;
 
     /** Arming states as the app reads them. */
-    public static final int DISARMED = 10200, ARMED_AWAY = 10201, ARMED_STAY = 10203, ARMED_NIGHT = 10209;
+    public static final int DISARMED = 10200, ARMED_AWAY = 10201, ARMED_STAY = 10203, ARMED_NIGHT = 10218;
 
     public static final class Session {
         public final String sessionId;
@@ -70,7 +70,8 @@ public final class State {
             String[] panel = {"IsKeypadSupported", "True", "PromptForUserCode", "False", "PromptForInstallerCode", "False",
                     "IsConnectedPanel", "True", "CanSupportMultiPartition", "False", "PartitionCount", "1",
                     "MaxPartitionCount", "4", "ArmHomeSupported", "True", "CanArmNightStay", "True",
-                    "UserCodeLength", "4", "IsAVCEnabled", "False"};
+                    "UserCodeLength", "4", "IsAVCEnabled", "False", "IsCompetitorClearBypass", "True",
+                    "BLEDisarmCapable", "True"};
             for (int i = 0; i < panel.length; i += 2) panelFlags.put(panel[i], panel[i + 1]);
             String[] module = {"TemperatureUnits", "F", "GeofenceStatus", "0", "VideoServiceEnabled", "1",
                     "WiFiDoorBellEnabled", "0", "IsEMEALocation", "0"};

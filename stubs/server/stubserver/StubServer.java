@@ -56,6 +56,8 @@ public final class StubServer {
     }
 
     private final List<Route> routes = new CopyOnWriteArrayList<>();
+    /** Answers a path that no route knows; null gives 404. */
+    private volatile Handler unknownPath;
     private final HttpsServer https;
     public final State state = new State();
     public final Soap soap = new Soap();
@@ -165,6 +167,12 @@ public final class StubServer {
         return route("DELETE", pattern, handler);
     }
 
+    /** Sets the handler for paths that no route knows (in place of 404). */
+    public StubServer unknownPath(Handler handler) {
+        this.unknownPath = handler;
+        return this;
+    }
+
     /** Registers a SOAP operation by its name (the SOAPAction's last part, e.g. "SendKey"). */
     public StubServer soap(String operation, Soap.Operation answer) {
         soap.register(operation, answer);
@@ -226,6 +234,7 @@ public final class StubServer {
             }
             return route.handler.handle(call);
         }
+        if (!pathKnown && unknownPath != null) return unknownPath.handle(call);
         return pathKnown ? Reply.status(405, "text/plain", "Method not allowed")
                 : Reply.status(404, "text/plain", "No stand-in for " + call.method + " " + call.path);
     }

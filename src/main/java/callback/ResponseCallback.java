@@ -13,4 +13,14 @@ public interface ResponseCallback {
     void onResponse(BaseResponseModel baseResponseModel);
 
     void onSuccess(int type, ApiException apiException);
+
+    /** An API failure (a non-zero result code): the same outcome as onSuccess with the exception. */
+    default void onApiError(int type, ApiException apiException) {
+        onSuccess(type, apiException);
+    }
+
+    /** An API failure reported under the request's api key: the same outcome as onSuccess with the exception. */
+    default void onApiException(int type, ApiException apiException) {
+        onSuccess(type, apiException);
+    }
 }

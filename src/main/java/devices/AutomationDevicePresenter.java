@@ -21,9 +21,9 @@ import automation.AutomationMarkerView;
 import app.automation3.AutomationManager;
 import app.automation3.AutomationManager2;
 import app.automation3.AutomationRequestHandler;
-import common.SessionManager;
+import session.SessionManager;
 import app.automation4.AutomationDeviceListener;
-import devicelist.DeviceListListener;
+import contract.DeviceListListener;
 import app.error.ApiException;
 import app.paging.LoadingView;
 import app.presenter3.AlarmDialogPresenter;
@@ -55,15 +55,24 @@ public class AutomationDevicePresenter extends AlarmDialogPresenter implements D
     @Override
     public void onLoadFailed() {
         super.onLoadFailed();
-        AutomationManager2 automationManager2 = AutomationManager2.INSTANCE;
+        AutomationManager2 automationManager2 = AutomationManager2.instance;
         if (AutomationManager2.subscribers.contains(this)) {
             AutomationManager2.subscribers.remove(this);
         }
     }
 
+    /** The last device list request sent; null until the list is first asked for. */
+    public AutomationDeviceRequest currentRequest;
+
+    /** Starts following the device list: responses reach this presenter through AutomationManager2. */
+    public void init() {
+        AutomationManager2.subscribers.add(this);
+    }
+
     public void requestDevices() {
-        AutomationManager2 automationManager2 = AutomationManager2.INSTANCE;
+        AutomationManager2 automationManager2 = AutomationManager2.instance;
         AutomationDeviceRequest automationDeviceRequest = new AutomationDeviceRequest(SessionManager.getLocationId());
+        currentRequest = automationDeviceRequest;
         SubscriptionManager.INSTANCE.request(automationDeviceRequest, AutomationRequestHandler.getInstance(), automationManager2);
         AutomationManager.INSTANCE.fetchAutomationDevices(true, true);
     }
@@ -71,7 +80,7 @@ public class AutomationDevicePresenter extends AlarmDialogPresenter implements D
     @Override
     public void detach() {
         super.detach();
-        AutomationManager2 automationManager2 = AutomationManager2.INSTANCE;
+        AutomationManager2 automationManager2 = AutomationManager2.instance;
         AutomationManager2.subscribers.add(this);
     }
 
@@ -104,7 +113,7 @@ public class AutomationDevicePresenter extends AlarmDialogPresenter implements D
         for (int i = 0; i < this.deviceList.size(); i++) {
             arrayList.add(this.deviceList.get(i));
         }
-        AutomationManager2 automationManager2 = AutomationManager2.INSTANCE;
+        AutomationManager2 automationManager2 = AutomationManager2.instance;
         // Replaces the shared device list with a new list on every response.
         AutomationManager2.devices = arrayList;
         AutomationMarkerView automationMarkerView = this.view;

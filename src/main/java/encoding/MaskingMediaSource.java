@@ -251,14 +251,14 @@ public final class MaskingMediaSource extends CompositeSource {
     }
 
     @Override
-    public int r() {
+    public int getWindowCount() {
       return 1;
     }
 
     @Override
-    public androidx.media3.common.Timeline.Window q(
+    public androidx.media3.common.Timeline.Window getWindow(
         int windowIndex, androidx.media3.common.Timeline.Window window, long defaultPositionProjectionUs) {
-      window.f(
+      window.set(
           androidx.media3.common.Timeline.Window.SINGLE_WINDOW_UID,
           format,
           null,
@@ -278,28 +278,28 @@ public final class MaskingMediaSource extends CompositeSource {
     }
 
     @Override
-    public int k() {
+    public int getPeriodCount() {
       return 1;
     }
 
     @Override
-    public androidx.media3.common.Timeline.Period i(int periodIndex, androidx.media3.common.Timeline.Period period, boolean setIds) {
+    public androidx.media3.common.Timeline.Period getPeriod(int periodIndex, androidx.media3.common.Timeline.Period period, boolean setIds) {
       // With setIds false, both id and uid are left null.
       Object id = setIds ? 0 : null;
       Object uid = setIds ? MaskedTimeline.PLACEHOLDER_UID : null;
-      period.l(
-          id, uid, 0, -9223372036854775807L, 0, androidx.media3.common.AdPlaybackState.q, true);
+      period.set(
+          id, uid, 0, -9223372036854775807L, 0, androidx.media3.common.AdPlaybackState.NONE, true);
       return period;
     }
 
     @Override
-    public int d(Object uid) {
+    public int getIndexOfPeriod(Object uid) {
       // Identity comparison: only the PLACEHOLDER_UID object itself maps to index 0.
       return uid == MaskedTimeline.PLACEHOLDER_UID ? 0 : -1;
     }
 
     @Override
-    public Object o(int periodIndex) {
+    public Object getUidOfPeriod(int periodIndex) {
       return MaskedTimeline.PLACEHOLDER_UID;
     }
   }
@@ -323,7 +323,7 @@ public final class MaskingMediaSource extends CompositeSource {
     }
 
     @Override
-    public int d(Object uid) {
+    public int getIndexOfPeriod(Object uid) {
       androidx.media3.common.Timeline timeline = this.timeline;
       // The placeholder is redirected to the real first period uid once one has been captured.
       if (PLACEHOLDER_UID.equals(uid) && firstPeriodUid != null) {
@@ -344,13 +344,13 @@ public final class MaskingMediaSource extends CompositeSource {
     }
 
     @Override
-    public Object o(int periodIndex) {
+    public Object getUidOfPeriod(int periodIndex) {
       Object uid = timeline.o(periodIndex);
       return Util.areEqual(uid, firstPeriodUid) ? PLACEHOLDER_UID : uid;
     }
 
     @Override
-    public androidx.media3.common.Timeline.Window q(
+    public androidx.media3.common.Timeline.Window getWindow(
         int windowIndex, androidx.media3.common.Timeline.Window window, long defaultPositionProjectionUs) {
       timeline.q(windowIndex, window, defaultPositionProjectionUs);
       // The first window's uid is shown as d_2.B, the value PlaceholderTimeline also uses.

@@ -29,7 +29,7 @@ public class AcknowledgeAllEventsCallback extends RetryCallback {
         CameraUtils.logDebug("b", "putAcknowledgeAllEvents Failure");
         // A transport failure is reported under the request's api key, not the constructor
         // argument.
-        androidx.activity.h_2.j(errorMessage, callback, request.getApiKey());
+        callback.onError(request.getApiKey(), new Exception(errorMessage));
     }
 
     @Override

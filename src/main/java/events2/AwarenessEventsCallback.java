@@ -31,7 +31,7 @@ public class AwarenessEventsCallback extends RetryCallback {
     public void onRequestFailed(String errorMessage) {
         CameraUtils.logInfo("b", "GetAwarenessEvents Failure");
         // A transport failure is reported under the request's api key.
-        androidx.activity.h_2.j(errorMessage, callback, request.getApiKey());
+        callback.onError(request.getApiKey(), new Exception(errorMessage));
     }
 
     @Override
@@ -48,9 +48,9 @@ public class AwarenessEventsCallback extends RetryCallback {
         AwarenessEventHolder awarenessEventHeader = (AwarenessEventHolder) result;
         CameraUtils.logInfo("b", "GetAwarenessEvents Success");
         StatusResponse awarenessStatusEvent = new StatusResponse();
-        // Only events and status are copied into the response.
-        awarenessStatusEvent.events = awarenessEventHeader.getAwarenessEvent().getEvents();
-        awarenessStatusEvent.status = awarenessEventHeader.getAwarenessEvent().getStatus();
+        // Only the count and the unacknowledged flag are copied into the response.
+        awarenessStatusEvent.retryCount = awarenessEventHeader.getAwarenessEvent().getUnacknowledgedCount();
+        awarenessStatusEvent.enabled = awarenessEventHeader.getAwarenessEvent().isUnacknowledged();
         callback.onResponse(awarenessStatusEvent);
     }
 }

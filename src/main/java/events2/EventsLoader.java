@@ -1,6 +1,5 @@
 package events2;
 
-import androidx.activity.m;
 
 import com.caldeto.tc2.core.data.model.Events;
 import com.caldeto.tc2.core.data.model.request.events.EventRequest;
@@ -19,7 +18,6 @@ import app.camera.util.CameraUtils;
 
 import app.partition.model.ApiResult;
 
-import callback2.Analytics;
 
 import app.error.ApiException;
 
@@ -27,7 +25,7 @@ import app.network2.ApiTask;
 import app.network2.BackgroundTask;
 import app.network2.RetrofitProvider;
 
-import parser.EventsParser;
+import app.api.events.EventRecordMapper;
 
 import callback.ResponseCallback;
 
@@ -48,6 +46,23 @@ public class EventsLoader extends AppConfig {
 
     static {
         defaultCode = 0;
+    }
+
+    /**
+     * Back on the main thread after the task ran: a successful page goes to onResult, an answer
+     * with a non-zero result code to onSuccess (which reports it as an API error), and no answer
+     * to onError.
+     */
+    public static <T extends ApiResult> void deliverResult(ApiTask<T> task) {
+        Response<T> response = task.response;
+        if (task.isSuccessResponse(response)) {
+            task.onResult(response);
+        } else if (response != null && response.body() != null) {
+            task.onSuccess(response);
+        } else {
+            Exception error = task.exception;
+            task.onError(error != null ? error : new IOException(response != null ? "HTTP " + response.code() : "No response"));
+        }
     }
 
     /**
@@ -98,8 +113,8 @@ public class EventsLoader extends AppConfig {
                         resultCode = result.getResultCode();
                     }
                     attempts++;
-                    m.k(android.support.v4.media.b_2.f("Retrying..").append(attempts).append(" API Url :: ")
-                            .append(events.request().url()).append("respose code:"), resultCode, tag);
+                    CameraUtils.logDebug(tag, new StringBuilder("Retrying..").append(attempts).append(" API Url :: ")
+                            .append(events.request().url()).append("respose code:").append(resultCode).toString());
                     // Once the limit is reached, the last response is returned even if it is null
                     // or unsuccessful.
                     if (attempts >= requestCode) {
@@ -138,7 +153,7 @@ public class EventsLoader extends AppConfig {
                     } else {
                         ArrayList<EventRecord> eventRecordArrayList = new ArrayList<>();
                         for (EventsInfo eventsInfo : eventList) {
-                            eventRecordArrayList.add(EventsParser.parseEventRecord(eventsInfo));
+                            eventRecordArrayList.add(EventRecordMapper.toEventRecord(eventsInfo));
                         }
 
                         eventsResponse.setEventRecords(eventRecordArrayList);
@@ -156,6 +171,6 @@ public class EventsLoader extends AppConfig {
                 callback.onError(eventRequest.getApiKey(), exception);
             }
         };
-        Observable.fromCallable(new BackgroundTask(task, 0)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Analytics(task, 6));
+        Observable.fromCallable(new BackgroundTask(task, 0)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(done -> deliverResult(task));
     }
 }

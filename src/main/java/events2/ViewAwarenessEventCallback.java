@@ -28,7 +28,7 @@ public class ViewAwarenessEventCallback extends RetryCallback {
     public void onRequestFailed(String errorMessage) {
         CameraUtils.logDebug("b", "view Awareness event Failure");
         // A transport failure is reported under the request's api key.
-        androidx.activity.h_2.j(errorMessage, callback, request.getApiKey());
+        callback.onError(request.getApiKey(), new Exception(errorMessage));
     }
 
     @Override

@@ -3,7 +3,6 @@ package events3;
 import android.content.Context;
 import android.view.View;
 
-import androidx.activity.g_2;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -52,7 +51,7 @@ import androidx.lifecycle.MutableLiveData;
  */
 public final class EventsViewModel extends ViewModel {
     public EventsResponse eventsResponse;
-    public EventFilter eventFilter;
+    public EventFilter selectedFilter;
     public long topMostEventRecordId;
     public EventsTabPresenter eventsListener;
     public EventsView eventsView;
@@ -115,7 +114,7 @@ public final class EventsViewModel extends ViewModel {
                             } else {
                                 // A null filter counts as not session. With a session filter the
                                 // whole response is dropped.
-                                EventFilter filter = viewModel.eventFilter;
+                                EventFilter filter = viewModel.selectedFilter;
                                 if (filter == null || !filter.isSessionEvents) {
                                     CameraUtils.logDebug(viewModel.tag, "GET_EVENTS success");
                                     viewModel.displayEvents(response);
@@ -150,7 +149,15 @@ public final class EventsViewModel extends ViewModel {
     }
 
     public interface EventsView {
+        ArrayList<EventRecord> getEvents();
 
+        void onEventRemoved(int position);
+
+        void setEvents(ArrayList<EventRecord> list);
+
+        void checkIsFromNotification();
+
+        void hideProgress();
     }
 
     /**
@@ -178,7 +185,7 @@ public final class EventsViewModel extends ViewModel {
                 EventsView noEventsView = this.eventsView;
                 if (noEventsView != null) {
                     EventsTabFragment eventsTabFragment = ((EventsViewImpl) noEventsView).fragment;
-                    String fragmentTag = EventsTabFragment.TAG;
+                    String fragmentTag = EventsTabFragment.TAG12;
                     eventsTabFragment.displayNoEventsLayout();
                 }
                 return;
@@ -188,8 +195,8 @@ public final class EventsViewModel extends ViewModel {
         EventsView eventsView3 = this.eventsView;
         if (eventsView3 != null) {
             EventsTabFragment eventsTabFragment = ((EventsViewImpl) eventsView3).fragment;
-            String fragmentTag = EventsTabFragment.TAG;
-            CameraUtils.logDebug(EventsTabFragment.TAG, "Enter displayEventsLayout");
+            String fragmentTag = EventsTabFragment.TAG12;
+            CameraUtils.logDebug(EventsTabFragment.TAG12, "Enter displayEventsLayout");
             View noEventsLayout = eventsTabFragment.noEventsLayout;
             if (noEventsLayout != null) {
                 // 8 is View.GONE and 0 is View.VISIBLE.
@@ -200,7 +207,7 @@ public final class EventsViewModel extends ViewModel {
                 eventsListLayout.setVisibility(0);
             }
             View eventsLayout = eventsTabFragment.eventsLayout;
-            Context context = eventsTabFragment.context;
+            Context context = eventsTabFragment.attachedContext;
             eventsLayout.setBackgroundColor(ContextCompat.getColor(context, com.adssecurity.adsaniware.R.color.black_10_opacity));
         }
         setEventsResponse(eventsResponse2, true);
@@ -210,19 +217,19 @@ public final class EventsViewModel extends ViewModel {
      * Uses the cached response unless forceRefresh is set or its record list is empty. A null
      * record list counts as usable. When the call cannot be built, nothing is posted.
      */
-    public final void fetchEvents(EventRequest eventRequest, boolean forceRefresh) {
+    public final void requestEvents(EventRequest eventRequest, boolean forceRefresh) {
         EventDataManager manager = EventDataManager.INSTANCE;
-        EventsResponse cachedResponse = EventDataManager.cachedEventsResponse;
+        EventsResponse cachedResponse = EventDataManager.pagedEventsResponse;
         if (cachedResponse != null) {
             ArrayList<EventRecord> eventRecords = cachedResponse.getEventRecords();
             if ((eventRecords == null || !eventRecords.isEmpty()) && !forceRefresh) {
                 MutableLiveData liveData = EventDataManager.pagedEventsLiveData;
-                EventsResponse latestCachedResponse = EventDataManager.cachedEventsResponse;
+                EventsResponse latestCachedResponse = EventDataManager.pagedEventsResponse;
                 liveData.setValue(new Result.Success<>(latestCachedResponse));
                 return;
             }
         }
-        Call<Events> buildEventsCall = EventsApiClient.instance.buildEventsCall(eventRequest);
+        Call<Events> buildEventsCall = EventsApiClient.INSTANCE.buildEventsCall(eventRequest);
         if (buildEventsCall != null) {
             int mNumberOfRetries = eventRequest.getmNumberOfRetries();
             // Empty array, so no status code is excluded from retries.
@@ -235,14 +242,14 @@ public final class EventsViewModel extends ViewModel {
      * Creates the filter on first use and clears the date, time, favorite and device settings.
      * isSessionEvents keeps its value.
      */
-    public final void initializeSelectedFilter() {
+    public final void createDefaultFilter() {
         CameraUtils.logDebug(this.tag, "Enter initializeSelectedFilter");
-        if (this.eventFilter == null) {
-            this.eventFilter = new EventFilter();
+        if (this.selectedFilter == null) {
+            this.selectedFilter = new EventFilter();
         }
-        EventFilter eventFilter = this.eventFilter;
+        EventFilter eventFilter = this.selectedFilter;
         CameraUtils.logDebug(this.tag, "initializeSelectedFilter mSelectedEventFilter is session: " + (eventFilter != null ? Boolean.valueOf(eventFilter.isSessionEvents) : null));
-        EventFilter selectedFilter = this.eventFilter;
+        EventFilter selectedFilter = this.selectedFilter;
         if (selectedFilter != null) {
             selectedFilter.startDate = "";
         }
@@ -256,10 +263,10 @@ public final class EventsViewModel extends ViewModel {
             selectedFilter.endTime = "";
         }
         if (selectedFilter != null) {
-            selectedFilter.favorite = false;
+            selectedFilter.showLocked = false;
         }
         if (selectedFilter != null) {
-            selectedFilter.deviceIds = new ArrayList<>();
+            selectedFilter.selectedDeviceIds = new ArrayList<>();
         }
     }
 
@@ -286,7 +293,7 @@ public final class EventsViewModel extends ViewModel {
             // The top-most id is only (re)initialized while none is known or the list is empty.
             boolean updateTopMost = true;
             // A known id is kept when the adapter is null.
-            if (eventsTabFragment.eventsViewModel.topMostEventRecordId != 0L) {
+            if (eventsTabFragment.viewModel.topMostEventRecordId != 0L) {
                 EventsAdapter eventsAdapter = eventsTabFragment.eventsAdapter;
                 if (eventsAdapter == null) {
                     updateTopMost = false;
@@ -298,7 +305,7 @@ public final class EventsViewModel extends ViewModel {
             if (updateTopMost && newRecords.size() > 0) {
                 // Takes the response's first record, e.g. records with ids 57, 56, 55 set the
                 // top-most id to 57.
-                eventsTabFragment.eventsViewModel.topMostEventRecordId = newRecords.get(0).getEventRecordId();
+                eventsTabFragment.viewModel.topMostEventRecordId = newRecords.get(0).getEventRecordId();
             }
         }
         DebugLog.logLong("mTopMostEventRecordId: ", this.topMostEventRecordId, this.tag);
@@ -308,14 +315,14 @@ public final class EventsViewModel extends ViewModel {
             CameraUtils.logDebug(this.tag, "Enter handleOlderEventsResponse responseEventsRecords: " + responseRecords.size());
             if (responseRecords.size() > 0) {
                 DebugLog.logLong("handleOlderEventsResponse from response first record id: ", responseRecords.get(0).getEventRecordId(), this.tag);
-                DebugLog.logLong("handleOlderEventsResponse from response last record id: ", ((EventRecord) androidx.media3.ui.h_2.f(responseRecords, 1)).getEventRecordId(), this.tag);
+                DebugLog.logLong("handleOlderEventsResponse from response last record id: ", responseRecords.get(responseRecords.size() - 1).getEventRecordId(), this.tag);
             }
             EventsView listView = this.eventsView;
             ArrayList<EventRecord> eventList = listView != null ? ((EventsViewImpl) listView).getEventList() : null;
             if (eventList != null && !eventList.isEmpty()) {
                 // A trailing record of type -3 is removed before appending. The removal is
                 // reported at its old index, e.g. a list of 11 reports position 10.
-                if (((EventRecord) androidx.media3.ui.h_2.f(eventList, 1)).getEventType() == -3L) {
+                if (eventList.get(eventList.size() - 1).getEventType() == -3L) {
                     CameraUtils.logDebug(this.tag, "Removed refresh state");
                     eventList.remove(eventList.size() - 1);
                     EventsView removedView = this.eventsView;
@@ -329,16 +336,16 @@ public final class EventsViewModel extends ViewModel {
                 int size = eventList.size();
                 IntLog.logInt("eventRecords size with older records: ", eventList.size(), this.tag);
                 IntLog.logInt("## responseEventsRecords size :: ", responseRecords.size(), this.tag);
-                g_2.h("## Before adding last record date :: ", ((EventRecord) CollectionsKt.last(eventList)).getRecDateLocal(), this.tag);
-                g_2.h("## Before adding last record event :: ", ((EventRecord) CollectionsKt.last(eventList)).getEvent(), this.tag);
+                CameraUtils.logDebug(this.tag, "## Before adding last record date :: " + ((EventRecord) CollectionsKt.last(eventList)).getRecDateLocal());
+                CameraUtils.logDebug(this.tag, "## Before adding last record event :: " + ((EventRecord) CollectionsKt.last(eventList)).getEvent());
                 CameraUtils.logDebug(this.tag, "## Before adding size :: " + eventList.size());
                 // This mutates the view's own list. The adapter is notified after the insert.
                 eventList.addAll(responseRecords);
-                g_2.h("## Before adding last record date :: ", ((EventRecord) CollectionsKt.last(eventList)).getRecDateLocal(), this.tag);
-                g_2.h("## Before adding last record event :: ", ((EventRecord) CollectionsKt.last(eventList)).getEvent(), this.tag);
+                CameraUtils.logDebug(this.tag, "## Before adding last record date :: " + ((EventRecord) CollectionsKt.last(eventList)).getRecDateLocal());
+                CameraUtils.logDebug(this.tag, "## Before adding last record event :: " + ((EventRecord) CollectionsKt.last(eventList)).getEvent());
                 IntLog.logInt("## Before adding size :: ", eventList.size(), this.tag);
                 DebugLog.logLong("handleOlderEventsResponse combined first record id: ", eventList.get(0).getEventRecordId(), this.tag);
-                DebugLog.logLong("handleOlderEventsResponse combined last record id: ", ((EventRecord) androidx.media3.ui.h_2.f(eventList, 1)).getEventRecordId(), this.tag);
+                DebugLog.logLong("handleOlderEventsResponse combined last record id: ", eventList.get(eventList.size() - 1).getEventRecordId(), this.tag);
                 EventsView insertedView = this.eventsView;
                 if (insertedView != null) {
                     int insertedCount = responseRecords.size();
@@ -440,7 +447,7 @@ public final class EventsViewModel extends ViewModel {
                             }
                         }
                         DebugLog.logLong("handleNewerEventsResponse combined first record id: ", eventList.get(0).getEventRecordId(), this.tag);
-                        DebugLog.logLong("handleNewerEventsResponse combined last record id: ", ((EventRecord) androidx.media3.ui.h_2.f(eventList, 1)).getEventRecordId(), this.tag);
+                        DebugLog.logLong("handleNewerEventsResponse combined last record id: ", eventList.get(eventList.size() - 1).getEventRecordId(), this.tag);
                         EventsView insertedView = this.eventsView;
                         if (insertedView != null) {
                             ((EventsViewImpl) insertedView).fragment.eventsAdapter.notifyItemRangeInserted(0, addedCount);
@@ -470,7 +477,7 @@ public final class EventsViewModel extends ViewModel {
             if (hasMoreView != null) {
                 boolean responseHasMore = eventsResponse.getHasMore();
                 EndlessScrollListener endlessScrollListener = ((EventsViewImpl) hasMoreView).fragment.scrollListener;
-                androidx.activity.h_2.l(new StringBuilder().append("Enter setScrollUpHasMore: "), endlessScrollListener.scrollDownHasMore, "a");
+                CameraUtils.logDebug("a", "Enter setScrollUpHasMore: " + endlessScrollListener.scrollDownHasMore);
                 endlessScrollListener.scrollUpHasMore = responseHasMore;
             }
             EventsView refreshView = this.eventsView;

@@ -21,7 +21,7 @@ public final class AccessCodeRequest extends BaseRequestModel
      * Read once, when the object is built, after the BaseRequestModel constructor returns.
      */
     @SuppressWarnings("unused")
-    public final long createdTime = SessionManager.getLong();
+    public final long createdTime = SessionManager.getLocationId();
 
     /**
      * Constructs this request data.

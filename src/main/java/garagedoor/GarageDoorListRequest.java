@@ -33,6 +33,6 @@ public final class GarageDoorListRequest extends BaseRequestModel
         super(105);
         // Stored by reference, so later changes to the caller's list show through.
         this.doors = doors;
-        createdTime = SessionManager.getLong();
+        createdTime = SessionManager.getLocationId();
     }
 }

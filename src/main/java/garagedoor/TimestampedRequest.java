@@ -13,7 +13,7 @@ public final class TimestampedRequest extends BaseRequestModel
      * Read once, at construction, and final afterwards.
      */
     @SuppressWarnings("unused")
-    public final long createdTime = SessionManager.getLong();
+    public final long createdTime = SessionManager.getLocationId();
 
     /**
      * Constructs this request data.

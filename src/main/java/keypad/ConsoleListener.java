@@ -15,7 +15,7 @@ import subscription.SubscriptionManager;
 public final class ConsoleListener implements ResponseCallback
 {
     @Override
-    public void onApiFailure(final int apiKey, final ApiException exception)
+    public void onSuccess(final int apiKey, final ApiException exception)
     {
         final ConsoleRequestManager.Companion companion = ConsoleRequestManager.companion;
         CameraUtils.logInfo("a","readconsoleDisplay onApiFailure ");

@@ -50,6 +50,11 @@ public final class ConsoleRequestManager extends ApiRequestHandler
         }
     }
 
+    public static ConsoleRequestManager getInstance()
+    {
+        return companion.getInstance();
+    }
+
     /**
      * One listener receives the results of every request this manager sends.
      */

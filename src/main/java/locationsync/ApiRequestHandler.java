@@ -14,7 +14,7 @@ import wrapper.Wrapper;
 
 /**
  * Base for handlers that act on a BaseRequestModel by its API key. Subclasses must implement
- * handleRequest. They may leave the other members unsupported.
+ * handleRequest. The other members are unsupported (AbstractMethodError) unless overridden.
  */
 public abstract class ApiRequestHandler {
     /**
@@ -34,9 +34,9 @@ public abstract class ApiRequestHandler {
         }
     }
 
-    public abstract void addSuppressed(Throwable cause, Throwable suppressed);
+    public void addSuppressed(Throwable cause, Throwable suppressed) { throw new AbstractMethodError(); }
 
-    public abstract Object constructInstance(Class<?> cls) throws IllegalAccessException, InvocationTargetException;
+    public Object constructInstance(Class<?> cls) throws IllegalAccessException, InvocationTargetException { throw new AbstractMethodError(); }
 
     /**
      * A null argument fails here, reported as "member" or "overridden", before setOverridden runs.
@@ -49,11 +49,11 @@ public abstract class ApiRequestHandler {
 
     public abstract void handleRequest(BaseRequestModel baseRequestModel);
 
-    public abstract void linkMembers(ResponseMapper responseMapper, ResponseMapper responseMapper2);
+    public void linkMembers(ResponseMapper responseMapper, ResponseMapper responseMapper2) { throw new AbstractMethodError(); }
 
-    public abstract void registerMember(ResponseMapper responseMapper);
+    public void registerMember(ResponseMapper responseMapper) { throw new AbstractMethodError(); }
 
-    public abstract Object resolveInstance(Class<?> cls);
+    public Object resolveInstance(Class<?> cls) { throw new AbstractMethodError(); }
 
-    public abstract Wrapper wrap(Wrapper wrapper);
+    public Wrapper wrap(Wrapper wrapper) { throw new AbstractMethodError(); }
 }

@@ -113,7 +113,7 @@ public class LocationSyncHandler extends ApiRequestHandler {
                                             // made if the CameraUtils instance is null.
                                             Objects.requireNonNull(cameraUtils);
                                             CameraUtils.logDebug("k", "requestPanelConnectionStatus");
-                                            CameraUtils.sessionProvider.requestPanelConnectionStatus(connectionStatusRequest, responseCallback);
+                                            CameraUtils.sessionProvider.requestConnectionStatus(connectionStatusRequest, responseCallback);
                                         }
                                     } else {
                                         LegacyVideoUrlLoader.getLegacyVideoUrl(baseRequestModel, this.callback);

@@ -31,6 +31,7 @@ public class OnboardingCallback extends RetryCallback {
     public void onSuccess(Object apiResult) {
         // The API result is ignored; success is always reported as AcceptRootUsageResult(1).
         AcceptRootUsageResult deviceResponse = new AcceptRootUsageResult(1);
+        deviceResponse.setApiKey(model.getApiKey());
         callback.onResponse(deviceResponse);
     }
 

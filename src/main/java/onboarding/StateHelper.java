@@ -27,7 +27,7 @@ import endpoint.PeerContext;
 
 import session.SessionManager;
 
-import integration.DeviceType;
+import partner.DeviceType;
 
 import app.session2.CommonCache;
 

@@ -12,6 +12,8 @@ public final class ZoneBypass {
     private int zoneStatus;
     @SerializedName("ByPass")
     private boolean byPass;
+    @SerializedName("PartitionId")
+    private int partitionId;
 
     public final void setByPass(boolean byPass) {
         this.byPass = byPass;
@@ -23,5 +25,13 @@ public final class ZoneBypass {
 
     public final void setZoneStatus(int zoneStatus) {
         this.zoneStatus = zoneStatus;
+    }
+
+    public final void setBypassed(boolean bypassed) {
+        this.byPass = bypassed;
+    }
+
+    public final void setPartitionId(int partitionId) {
+        this.partitionId = partitionId;
     }
 }

@@ -41,7 +41,7 @@ public class AssociatedPartnerCallback implements ResponseCallback {
     }
 
     @Override
-    public void onApiFailure(int apiCode, ApiException apiException) {
+    public void onSuccess(int apiCode, ApiException apiException) {
         // On failure the count still drops. The failure is published at once under the shared
         // response's key, and that response is not published here.
         owner.pendingCount--;

@@ -20,7 +20,7 @@ public class EulaCallback implements ResponseCallback {
     }
 
     @Override
-    public void onApiFailure(int apiKey, ApiException exception) {
+    public void onSuccess(int apiKey, ApiException exception) {
         // Failures go out under the EULA request's key rather than the key passed in.
         SubscriptionManager.INSTANCE.publishApiFailure(request.getApiKey(), exception);
     }

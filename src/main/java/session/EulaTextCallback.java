@@ -22,7 +22,7 @@ public class EulaTextCallback implements ResponseCallback {
     }
 
     @Override
-    public void onApiFailure(int apiKey, ApiException exception) {
+    public void onSuccess(int apiKey, ApiException exception) {
         CameraUtils.logInfo("i", "Entered getEulaText: onApiFailure ");
         SubscriptionManager.INSTANCE.publishApiFailure(request.getApiKey(), exception);
     }

@@ -59,8 +59,8 @@ public class InterfaceSchemaCallback implements ResponseCallback {
             String hubUrl = PreferencesUtils.getStringPreference("signal_r_hub_url", AppContextHolder.instance.getContext());
             // A stored non-empty hub URL gets "?at=" appended, e.g. "hub" becomes "hub?at=";
             // otherwise the default URL is used. The access token, "&" and the UUID follow.
-            String baseUrl = hubUrl != null && !hubUrl.isEmpty() ? String.format("%s%s", hubUrl, "?at=") : AnalyticsTagger.defaultSignalRHubUrl;
-            String connectionUrl = baseUrl + CommonCache.getInstance().accessToken + "&" + uuid;
+            String baseUrl = hubUrl != null && !hubUrl.isEmpty() ? String.format("%s%s", hubUrl, "?at=") : AnalyticsTagger.signalRHubUrl;
+            String connectionUrl = baseUrl + CommonCache.getInstance().secondaryToken + "&" + uuid;
             // the access token is left out of the logs
             CameraUtils.logDebug(signalRClient.tag, "init function called: " + baseUrl);
             // WebSockets only, and negotiation is skipped.

@@ -41,7 +41,7 @@ public class KeepAliveManager implements Subscriber {
             if (isInSession) {
                 // If either API URL is unset, the default environment is loaded before the request
                 // is built.
-                if (AnalyticsTagger.authApiHostUrl == null || AnalyticsTagger.resourceApiUrl == null) {
+                if (AnalyticsTagger.authApiUrl == null || AnalyticsTagger.resourceApiUrl == null) {
                     AnalyticsTagger.useDefaultEnvironment(AppContextHolder.instance.getContext());
                 }
                 CameraUtils.logDebug(tag, "Trigger keep alive");
@@ -49,7 +49,7 @@ public class KeepAliveManager implements Subscriber {
                 // succeeds or fails.
                 scheduleKeepAlive();
                 ConfigRequest23 configRequest23 = new ConfigRequest23();
-                SubscriptionManager.INSTANCE.request(configRequest23, RequestDispatcher.getInstance3(), KeepAliveManager.this);
+                SubscriptionManager.INSTANCE.request(configRequest23, RequestDispatcher.getInstance(), KeepAliveManager.this);
             } else {
                 CameraUtils.logDebug(tag, "Do not Trigger keep alive");
                 stopKeepAlive();
@@ -115,7 +115,7 @@ public class KeepAliveManager implements Subscriber {
     }
 
     @Override
-    public void onDeviceRemoved(int i) {
+    public void onSubscribed(int i) {
 
     }
 }

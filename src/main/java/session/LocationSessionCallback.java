@@ -52,7 +52,7 @@ public class LocationSessionCallback implements ResponseCallback {
     }
 
     @Override
-    public void onApiFailure(int subscriptionKey, ApiException apiException) {
+    public void onSuccess(int subscriptionKey, ApiException apiException) {
         SubscriptionManager.INSTANCE.publishApiFailure(subscriptionKey, apiException);
     }
 

@@ -30,7 +30,7 @@ public class LoginAndGetSessionDetailsCallback implements ResponseCallback {
     }
 
     @Override
-    public void onApiFailure(int apiKey, ApiException exception) {
+    public void onSuccess(int apiKey, ApiException exception) {
         CameraUtils.logInfo("i", "loginAndGetSessionDetails: onApiFailure ");
         // Failures are published under the login request's key, not the key passed in, so
         // subscribers of the login call hear about them.

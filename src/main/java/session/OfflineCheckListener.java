@@ -41,7 +41,7 @@ public class OfflineCheckListener implements ResponseCallback {
     }
 
     @Override
-    public void onApiFailure(int apiCode, ApiException apiException) {
+    public void onSuccess(int apiCode, ApiException apiException) {
         CameraUtils.logInfo("i", "Entered offLineCheck: onApiFailure ");
         SubscriptionManager.INSTANCE.publishApiFailure(request.getApiKey(), apiException);
     }

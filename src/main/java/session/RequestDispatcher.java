@@ -11,26 +11,27 @@ import app.account.LoginCallback;
 import app.account.LoginService;
 import app.account.LogoutCallback;
 import app.account.SessionParser;
-import app.account.SignEulaResponseHandler;
 import app.account.TestDriveAuthApi;
 import app.account.TokenResponse;
 import app.account.UrlCheckTask;
+import app.analytics.AnalyticsTagger;
 import app.api.settings.AnalyticsSettingsHelper;
 import app.camera.model.ResultResponse;
 import app.camera.util.CameraUtils;
 import app.camera.util.PanelRequests;
-import app.config.ConfigData;
+import app.config.EulaResponse;
 import app.config.SingleStringResponse;
 import app.error.ApiException;
 import app.network2.NetworkCall;
 import app.network2.RetrofitProvider;
 import app.push.PushSubscriptionController;
+import app.session2.CommonCache;
 import app.request.NotificationStatusRequest;
-import app.request2.AcceptRootUsageRequest;
-import app.request2.KeepAliveRequest;
-import app.request2.LoginRequest;
+import request2.ConfigRequest1023;
+import request2.ConfigRequest23;
+import request2.RetryRequest;
 import request2.NamedRetryRequest;
-import app.request2.RefreshTokenRequest;
+import request2.ConfigRequest102;
 import request2.TimeRangeRequest;
 import request2.TimestampRequest;
 import request2.ToggleRequest;
@@ -39,10 +40,6 @@ import app.update.UpdateAppStoreCrashLogsEnabledStatus;
 import app.update.UpdateDataConsentFlagsStatus;
 import app.update.UpdateLocalyticsEnabledStatus;
 import app.update.UpdateSelfMonitoringStatus;
-
-import appinfo.AppInfo;
-
-import appsession.SessionInfo;
 
 import app.events4.AppConfig;
 
@@ -87,7 +84,7 @@ import subscription.SubscriptionManager;
 
 import tuples.KeyValuePair;
 
-import usersession.SessionManager;
+import session.SessionManager;
 
 /**
  * Gateway to the REST APIs. Each request is dispatched by its API key and the results are
@@ -105,7 +102,7 @@ public class RequestDispatcher extends ApiRequestHandler {
      * back to zero.
      */
     public int pendingCount;
-    public ConfigData configData;
+    public EulaResponse eulaResponse;
 
     /**
      * Created on the first call; every later call returns the same instance.
@@ -148,7 +145,7 @@ public class RequestDispatcher extends ApiRequestHandler {
                 PushSubscriptionController.getNotificationStatus((NotificationStatusRequest) request, listener);
                 break;
             case 1: {
-                LoginRequest loginRequest = (LoginRequest) request;
+                RetryRequest loginRequest = (RetryRequest) request;
                 // loadSessionDetails picks between the full session login through KeyUtils.authApi
                 // and a direct OAuth password login.
                 if (loginRequest.loadSessionDetails) {
@@ -170,14 +167,14 @@ public class RequestDispatcher extends ApiRequestHandler {
                     }
                     CameraUtils.logInfo("i", "Exit loginAndGetSessionDetails");
                 } else {
-                    LoginListener loginListener = new LoginListener(this);
-                    CameraUtils.logDebug("g", "on loginUserOAuth clientID:" + AppInfo.clientId);
+                    ResultForwardingCallback loginListener = new ResultForwardingCallback(this);
+                    CameraUtils.logDebug("g", "on loginUserOAuth clientID:" + AnalyticsTagger.environmentConfig);
                     ILoginRestManager loginManager = RetrofitProvider.createMainService(ILoginRestManager.class);
-                    CameraUtils.logDebug("g", "on loginUserOAuth getUserLocale:" + LocaleUtils.getUserLocale());
-                    String userLocale = LocaleUtils.getUserLocale();
-                    String userName = loginRequest.userName;
-                    String password = loginRequest.password;
-                    String clientId = AppInfo.clientId;
+                    CameraUtils.logDebug("g", "on loginUserOAuth getUserLocale:" + LocaleUtils.getDeviceCulture());
+                    String userLocale = LocaleUtils.getDeviceCulture();
+                    String userName = loginRequest.first;
+                    String password = loginRequest.second;
+                    String clientId = AnalyticsTagger.environmentConfig;
                     // Argument order is locale, user name, password, grant type "password", client
                     // id, then "false". Keep it in line with the keep-alive and refresh calls
                     // below, which use the same method.
@@ -203,8 +200,8 @@ public class RequestDispatcher extends ApiRequestHandler {
                 TimestampRequest signRequest = (TimestampRequest) request;
                 try {
                     ILoginRestManager signManager = RetrofitProvider.createClientService(ILoginRestManager.class);
-                    signManager.signEULA(signRequest.userId, signRequest.eulaId, signRequest.eulaVersion)
-                            .enqueue(new SignEulaResponseHandler(signRequest.getmNumberOfRetries(), new int[0],
+                    signManager.signEULA(signRequest.timeA, signRequest.timeB, signRequest.timeC)
+                            .enqueue(new app.account.SignEulaCallback(signRequest.getmNumberOfRetries(), new int[0],
                                     signEulaCallback, signRequest));
                     CameraUtils.logInfo("g", "Exit signEula");
                 } catch (CacheClearedException e) {
@@ -220,14 +217,14 @@ public class RequestDispatcher extends ApiRequestHandler {
                 RequestForwardingCallback keepAliveCallback = new RequestForwardingCallback(this, request);
                 CameraUtils.logDebug("g",
                         "keepAlive received 401 Thread name :" + Thread.currentThread().getId());
-                BaseModel keepAliveModel = (KeepAliveRequest) request;
+                BaseModel keepAliveModel = (ConfigRequest23) request;
                 ILoginRestManager keepAliveManager = RetrofitProvider.createMainService(ILoginRestManager.class);
                 // Builds a tag from language and country. For example, "en" and "US" give "en-US".
                 // An empty country leaves a trailing dash, as in "en-".
                 String keepAliveLocale = String.format(Locale.getDefault(), "%s-%s",
                         Locale.getDefault().getLanguage(), Locale.getDefault().getCountry());
-                String keepAliveSessionId = SessionInfo.getInstance().sessionId;
-                String keepAliveClientId = AppInfo.clientId;
+                String keepAliveSessionId = CommonCache.getInstance().sessionId;
+                String keepAliveClientId = AnalyticsTagger.environmentConfig;
                 // The literal "SESSIONID" fills the user-name slot and the current session id
                 // fills the password slot. The grant type is still "password".
                 Call<TokenResponse> keepAliveCall = keepAliveManager.loginUser(keepAliveLocale, "SESSIONID",
@@ -244,7 +241,7 @@ public class RequestDispatcher extends ApiRequestHandler {
                             // Session data is stored and parsed only while a session id is still
                             // set and the body is present. The success result is delivered either
                             // way.
-                            if (SessionInfo.getInstance().sessionId != null && tokenResponse != null) {
+                            if (CommonCache.getInstance().sessionId != null && tokenResponse != null) {
                                 LoginService.saveSessionResponse(response);
                                 try {
                                     SessionParser.parse(tokenResponse.getPayload());
@@ -273,13 +270,13 @@ public class RequestDispatcher extends ApiRequestHandler {
                                 } catch (NumberFormatException e) {
                                     apiException = new ApiException(errorModel.getError(), errorModel.getErrorDescription());
                                 }
-                                keepAliveCallback.onApiFailure(keepAliveModel.getApiKey(), apiException);
+                                keepAliveCallback.onSuccess(keepAliveModel.getApiKey(), apiException);
                             } else {
                                 CameraUtils.logDebug("g",
                                         "keepAlive API Response Failed. Making makeOauthLogin() :");
                                 // Skips starting a second OAuth login while one is already
                                 // running. In that case this request gets no callback.
-                                if (!SessionInfo.getInstance().oauthLoginInProgress) {
+                                if (!CommonCache.getInstance().oauthLoginInProgress) {
                                     LoginService.makeOauthLogin(keepAliveCallback);
                                 }
                             }
@@ -298,15 +295,15 @@ public class RequestDispatcher extends ApiRequestHandler {
             case 102:
                 // With loginType 2002 the token refresh is skipped entirely, and no callback runs.
                 if (AppConfig.loginType != 2002) {
-                    RefreshTokenCallback refreshCallback = new RefreshTokenCallback(this);
+                    ResultForwardingCallback refreshCallback = new ResultForwardingCallback(this);
                     CameraUtils.logDebug("g",
                             "refreshAccessToken received 401 Thread name :" + Thread.currentThread().getId());
-                    BaseModel refreshModel = (RefreshTokenRequest) request;
+                    BaseModel refreshModel = (ConfigRequest102) request;
                     ILoginRestManager refreshManager = RetrofitProvider.createMainService(ILoginRestManager.class);
                     String refreshLocale = String.format(Locale.getDefault(), "%s-%s",
                             Locale.getDefault().getLanguage(), Locale.getDefault().getCountry());
-                    String refreshSessionId = SessionInfo.getInstance().sessionId;
-                    String refreshClientId = AppInfo.clientId;
+                    String refreshSessionId = CommonCache.getInstance().sessionId;
+                    String refreshClientId = AnalyticsTagger.environmentConfig;
                     // Same session-id login as keep-alive, but the result goes to
                     // RefreshTokenCallback as a TypedResponse(3). It also blocks the calling
                     // thread.
@@ -321,7 +318,7 @@ public class RequestDispatcher extends ApiRequestHandler {
                                 TypedResponse refreshResult = new TypedResponse(3);
                                 // Unlike keep-alive, only the session id is checked here, not the
                                 // body, before the payload is parsed.
-                                if (SessionInfo.getInstance().sessionId != null) {
+                                if (CommonCache.getInstance().sessionId != null) {
                                     LoginService.saveSessionResponse(response);
                                     try {
                                         SessionParser.parse(tokenResponse.getPayload());
@@ -347,11 +344,11 @@ public class RequestDispatcher extends ApiRequestHandler {
                                         apiException = new ApiException(errorModel.getError(),
                                                 errorModel.getErrorDescription());
                                     }
-                                    refreshCallback.onApiFailure(refreshModel.getApiKey(), apiException);
+                                    refreshCallback.onSuccess(refreshModel.getApiKey(), apiException);
                                 } else {
                                     CameraUtils.logDebug("g",
                                             "refreshAccessToken API Response Failed. Making makeOauthLogin() :");
-                                    if (!SessionInfo.getInstance().oauthLoginInProgress) {
+                                    if (!CommonCache.getInstance().oauthLoginInProgress) {
                                         LoginService.makeOauthLogin(refreshCallback);
                                     }
                                 }
@@ -368,7 +365,7 @@ public class RequestDispatcher extends ApiRequestHandler {
             case 1023: {
                 CameraUtils.logDebug("i", "Enter acceptRootedDeviceUsage");
                 CameraUtils.logInfo("g", "Enter acceptRootUsage");
-                AcceptRootUsageRequest rootRequest = (AcceptRootUsageRequest) request;
+                ConfigRequest1023 rootRequest = (ConfigRequest1023) request;
                 try {
                     ILoginRestManager rootManager = RetrofitProvider.createClientService(ILoginRestManager.class);
                     rootManager.acceptRootedDeviceUsage()
@@ -381,7 +378,7 @@ public class RequestDispatcher extends ApiRequestHandler {
                 break;
             }
             case 1013: {
-                AppKeysListener appKeysListener = new AppKeysListener(this);
+                CodeForwardingCallback appKeysListener = new CodeForwardingCallback(this);
                 try {
                     ILoginRestManager appKeysManager = RetrofitProvider.createClientService(ILoginRestManager.class);
                     // The fixed value 779884 is sent as given.
@@ -544,7 +541,7 @@ public class RequestDispatcher extends ApiRequestHandler {
         }
 
         @Override
-        public void onApiFailure(int apiCode, ApiException apiException) {
+        public void onSuccess(int apiCode, ApiException apiException) {
             CameraUtils.logInfo("i", "Entered  onApiFailure ");
             SubscriptionManager.INSTANCE.publishApiFailure(apiCode, apiException);
         }
@@ -577,7 +574,7 @@ public class RequestDispatcher extends ApiRequestHandler {
             }
 
             @Override
-            public void onApiFailure(int apiCode, ApiException apiException) {
+            public void onSuccess(int apiCode, ApiException apiException) {
                 CameraUtils.logInfo("i", "logout: onApiFailure ");
                 SubscriptionManager.INSTANCE.publishApiFailure(request.getApiKey(), apiException);
             }

@@ -1,5 +1,6 @@
 package session;
 
+import com.caldeto.tc2.core.data.model.BaseRequestModel;
 import com.caldeto.tc2.core.data.model.BaseResponseModel;
 import com.caldeto.tc2.core.data.model.request.location.LocationSyncStatusRequest;
 import com.caldeto.tc2.network.login.ILoginRestManager;
@@ -20,12 +21,12 @@ import subscription.SubscriptionManager;
 // the follow-up requests of the session.
 public class SessionDetailsCallback implements ResponseCallback {
     public final RequestDispatcher session;
-    public final SingleStringResponse details;
+    public final BaseRequestModel details;
 
     /**
-     * details is kept so failures are published under its API key.
+     * details (the login request) is kept so failures are published under its API key.
      */
-    public SessionDetailsCallback(RequestDispatcher session, SingleStringResponse details) {
+    public SessionDetailsCallback(RequestDispatcher session, BaseRequestModel details) {
         this.session = session;
         this.details = details;
     }
@@ -53,7 +54,7 @@ public class SessionDetailsCallback implements ResponseCallback {
             ILoginRestManager manager = RetrofitProvider.createClientService(ILoginRestManager.class);
             CameraUtils.logDebug("b", "inside get interface schema");
             manager.getInterfaceSchema(779884, "6.34.3")
-                    .enqueue(new RetryCallback(schemaRequest.getmNumberOfRetries(), new int[0], schemaCallback, schemaRequest));
+                    .enqueue(new app.camera.util.InterfaceSchemaCallback(schemaRequest.getmNumberOfRetries(), new int[0], schemaCallback, schemaRequest));
         } catch (CacheClearedException e) {
             CameraUtils.logError("b", "CacheClearedException");
         }

@@ -23,7 +23,7 @@ public class SyncStatusCallback implements ResponseCallback {
     }
 
     @Override
-    public void onApiFailure(int apiKey, ApiException exception) {
+    public void onSuccess(int apiKey, ApiException exception) {
         CameraUtils.logInfo("i", "Entered getSyncStatus: onApiFailure ");
         // Success, API failure and error all count the same, so a failing call never holds back
         // the publish. It fires only when the counter hits exactly zero.

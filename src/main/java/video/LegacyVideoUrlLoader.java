@@ -35,7 +35,7 @@ public class LegacyVideoUrlLoader extends AppConfig {
     public static void getLegacyVideoUrl(BaseRequestModel requestModel, final ResponseCallback listener) {
         CameraUtils.logDebug(tag, "Enter getLegacyVideoURL");
         final VideoUrlRequest videoRequest = (VideoUrlRequest) requestModel;
-        String locationID = videoRequest.getLocationId();
+        long locationID = videoRequest.getLocationId();
 
 
         IVideoRestManager videoRestManager;
@@ -68,7 +68,7 @@ public class LegacyVideoUrlLoader extends AppConfig {
                     // Handling MultiURL response
 
                     int constantVideoType;
-                    int cameraType;
+                    String cameraType;
 
                     final int apiKey = requestModel.getApiKey();
                     final EventRecord eventRecord = videoRequest.getEventRecord();

@@ -1,5 +1,6 @@
 package androidx.activity;
 
+
 /**
  * Shared static helpers of the app.
  */
@@ -7,5 +8,22 @@ public class n_2 {
     /** The whole number in a value's text, such as a simple SOAP element: "42" gives 42. */
     public static Integer h(Object value) {
         return Integer.valueOf(Integer.parseInt(value.toString()));
+    }
+
+    /** A camera's night modes, stored as ordinal + 1. */
+    public static int[] d() {
+        return new int[]{1, 2, 3};
+    }
+
+    /** The name of a stored night mode, or "null" when unset. */
+    public static String m(int nightMode) {
+        return nightMode == 0 ? "null" : NIGHT_MODES[nightMode - 1];
+    }
+
+    private static final String[] NIGHT_MODES = {"AUTO", "ON", "OFF"};
+
+    /** Appends a value, a label and a second value to a message under construction and returns the text. */
+    public static String j(StringBuilder builder, String value, String label, String value2) {
+        return builder.append(value).append(label).append(value2).toString();
     }
 }

@@ -8,7 +8,7 @@ import app.error.ApiException;
 import app.network2.RetryCallback;
 import app.partition.model.ApiResult;
 import callback.ResponseCallback;
-import request2.AcceptRootUsageRequest;
+import request2.ConfigRequest1023;
 
 /**
  * Callback to handle the accept root usage response.
@@ -17,12 +17,12 @@ import request2.AcceptRootUsageRequest;
 public class AcceptRootUsageCallback extends RetryCallback<ApiResult> {
 
     public final ResponseCallback listener;
-    public final AcceptRootUsageRequest request;
+    public final ConfigRequest1023 request;
 
     public AcceptRootUsageCallback(int numberOfRetries,
             int[] errorCodesToRetry,
             ResponseCallback listener,
-            AcceptRootUsageRequest request) {
+            ConfigRequest1023 request) {
         super(numberOfRetries, errorCodesToRetry);
         this.listener = listener;
         this.request = request;

@@ -35,7 +35,7 @@ public class AllAppKeysCallback extends RetryCallback<AllAppKeysResponse> {
     @Override
     public void onRequestFailed(String errorMsg) {
         DeviceOptions.logMessage("GetAllAppKeys failure error ", errorMsg, "g");
-        androidx.activity.h_2.j(errorMsg, listener, request.getApiKey());
+        listener.onError(request.getApiKey(), new Exception(errorMsg));
     }
 
     @Override
@@ -51,14 +51,14 @@ public class AllAppKeysCallback extends RetryCallback<AllAppKeysResponse> {
         LocalizedTextResponse result = new LocalizedTextResponse();
         SparseArray<String> texts = new SparseArray<>();
         for (AppStaticKey key : response.getKeys()) {
-            texts.put(key.getId(), key.getValue());
-            // The language of the last key with a non-empty language wins; if no key has one,
-            // result.language is left unset.
-            if (key.getLanguage() != null && !key.getLanguage().isEmpty()) {
-                result.language = key.getLanguage();
+            texts.put(key.getAppStaticKeyID(), key.getAppStaticKey());
+            // The additional info of the last key with a non-empty one wins; if no key has one,
+            // result.extraConfig is left unset.
+            if (key.getAdditionalInfo() != null && !key.getAdditionalInfo().isEmpty()) {
+                result.extraConfig = key.getAdditionalInfo();
             }
         }
-        result.texts = texts;
+        result.keys = texts;
         listener.onResponse(result);
     }
 }

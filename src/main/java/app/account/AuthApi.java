@@ -16,4 +16,12 @@ public interface AuthApi {
     void getUserAuthority(UserAuthorityRequest request, ResponseCallback listener);
 
     void getSessionDetails(BaseRequestModel baseRequestModel, ResponseCallback listener);
+
+    /**
+     * Signs in with the login request and fetches the session details. Where no sign-in is
+     * needed (the Test Drive data), this is the session details alone.
+     */
+    default void loginAndGetSessionDetails(BaseRequestModel baseRequestModel, ResponseCallback listener) {
+        getSessionDetails(baseRequestModel, listener);
+    }
 }

@@ -1,6 +1,7 @@
 package app.account;
 
 import androidx.annotation.NonNull;
+import androidx.collection.SparseArrayCompat;
 
 import com.caldeto.tc2.automation.common.data.model.DeviceOptions;
 import com.caldeto.tc2.core.data.model.BaseRequestModel;
@@ -34,11 +35,9 @@ import app.session2.CommonCache;
 import app.events4.AppConfig;
 import cache.CacheClearedException;
 import callback.ResponseCallback;
-import collection.KeyedMap;
 import request2.RetryRequest;
 import request2.TimeRangeRequest;
 import request2.ToggleRequest;
-import session.SessionConfig;
 
 import org.json.JSONException;
 
@@ -56,9 +55,9 @@ public class LoginService extends AppConfig implements AuthApi {
      * application context is available; otherwise it does nothing.
      */
     public static void logoutCleanUp() {
-        if (!CommonCache.getInstance().sessionInvalid) {
+        if (!CommonCache.getInstance().sessionExpired) {
             CameraUtils.logDebug("e0", "doLogoutCleanUp activity without context: ");
-            AppContextHolder contextHolder = AppContextHolder.INSTANCE;
+            AppContextHolder contextHolder = AppContextHolder.instance;
             if (contextHolder.getContext() != null) AppHelper.performLogoutCleanup(contextHolder.getContext());
         }
     }
@@ -79,12 +78,12 @@ public class LoginService extends AppConfig implements AuthApi {
             return;
         }
         // enqueue is asynchronous, so the Exit log below is written before any callback runs.
-        manager.getEulaInfo(request.flag).enqueue(new RetryCallback<EulaListResponse>(request.getmNumberOfRetries()) {
+        manager.getEulaInfo(request.enabled).enqueue(new RetryCallback<EulaListResponse>(request.getmNumberOfRetries()) {
 
             @Override
             public void onRequestFailed(String errorMsg) {
                 DeviceOptions.logMessage(tag + " api failure error ", errorMsg, "g");
-                androidx.activity.h_2.j(errorMsg, listener, request.getApiKey());
+                listener.onError(request.getApiKey(), new Exception(errorMsg));
             }
 
             @Override
@@ -98,13 +97,13 @@ public class LoginService extends AppConfig implements AuthApi {
                         .append(response.getResultData()).toString());
                 int apiKey = request.getApiKey();
                 EulaResponse eulaResponse = new EulaResponse(apiKey);
-                KeyedMap<Eula> eulaMap = new KeyedMap<>();
+                SparseArrayCompat<Eula> eulaMap = new SparseArrayCompat<>();
                 // A null EULA list leaves eulaMap unset on the response; null entries in the list
                 // are skipped.
-                if (response.getEulaList() != null) {
-                    int size = response.getEulaList().size();
+                if (response.getEulas() != null) {
+                    int size = response.getEulas().size();
                     for (int i = 0; i < size; i++) {
-                        Eula eula = (Eula) response.getEulaList().get(i);
+                        Eula eula = (Eula) response.getEulas().get(i);
                         if (eula != null) {
                             // Each Eula and its languages are copied field by field, so the
                             // response holds new objects rather than the parsed ones.
@@ -122,10 +121,10 @@ public class LoginService extends AppConfig implements AuthApi {
                                 languages.add(language);
                             }
                             eulaCopy.setLanguageList(languages);
-                            eulaMap.put(eulaCopy.getEulaId(), eulaCopy);
+                            eulaMap.put((int) eulaCopy.getEulaId(), eulaCopy);
                         }
                     }
-                    eulaResponse.eulaMap = eulaMap;
+                    eulaResponse.eulas = eulaMap;
                 }
                 listener.onResponse(eulaResponse);
             }
@@ -155,7 +154,7 @@ public class LoginService extends AppConfig implements AuthApi {
                 @Override
                 public void onRequestFailed(String errorMsg) {
                     DeviceOptions.logMessage(tag + " api failure error ", errorMsg, "g");
-                    androidx.activity.h_2.j(errorMsg, listener, request.getApiKey());
+                    listener.onError(request.getApiKey(), new Exception(errorMsg));
                 }
 
                 @Override
@@ -169,11 +168,11 @@ public class LoginService extends AppConfig implements AuthApi {
                             .append(response.getResultData()).toString());
                     EulaDetailResponse eulaResponse = new EulaDetailResponse();
                     CameraUtils.logDebug("b", android.support.v4.media.b_2.f("Eula in text response : ")
-                            .append(response.getEulaContent().getEulaId()).toString());
+                            .append(response.getEulaText().getEulaID()).toString());
                     Eula eula = new Eula();
-                    eula.setEulaId(response.getEulaContent().getEulaId().intValue());
-                    eula.setEulaText(response.getEulaContent().getEulaText());
-                    eula.setPrivacyStmtText(response.getEulaContent().getPrivacyStmtText());
+                    eula.setEulaId(response.getEulaText().getEulaID().intValue());
+                    eula.setEulaText(response.getEulaText().getLanguageText());
+                    eula.setPrivacyStmtText(response.getEulaText().getPrivacyStatementText());
                     eulaResponse.eula = eula;
                     listener.onResponse(eulaResponse);
                 }
@@ -189,14 +188,14 @@ public class LoginService extends AppConfig implements AuthApi {
         CameraUtils.logInfo("g", "recived 401 makeOauthLogin calling Login API");
 
         // Without remember-me, no login is attempted and only the logout cleanup runs.
-        if (AppHelper.isRememberMeEnabled(AppContextHolder.INSTANCE.getContext())) {
+        if (AppHelper.isRememberMeEnabled(AppContextHolder.instance.getContext())) {
             CameraUtils.logInfo("g", "recived 401 get credentilas");
             String userName = "";
             String password = "";
             UserCredentials oUserCredentials = null;
-            if (AppContextHolder.INSTANCE.getContext() != null) {
+            if (AppContextHolder.instance.getContext() != null) {
                 oUserCredentials = PreferencesUtils
-                        .getUserCredentials(AppContextHolder.INSTANCE.getContext());
+                        .getUserCredentials(AppContextHolder.instance.getContext());
             }
 
             if (oUserCredentials != null) {
@@ -271,6 +270,22 @@ public class LoginService extends AppConfig implements AuthApi {
     }
 
     /**
+     * A session login (keep-alive or token refresh) succeeded: its tokens replace the stored ones.
+     */
+    public static void saveSessionResponse(Response<TokenResponse> response) {
+        storeLoginResponse(response);
+    }
+
+    /**
+     * A session login was refused for good (not the 400 that falls back to an OAuth login): the
+     * session is over, so it is cleaned up as on logout.
+     */
+    public static void onLoginFailed() {
+        CameraUtils.logDebug("g", "session login failed");
+        logoutCleanUp();
+    }
+
+    /**
      * response.body() must be non-null, so call this only for successful responses.
      */
     public static void storeLoginResponse(Response<TokenResponse> response) {
@@ -280,7 +295,6 @@ public class LoginService extends AppConfig implements AuthApi {
             // The secondary slot holds the raw access token; the primary slot below holds type and
             // token, e.g. "Bearer" and "abc" give "Bearer abc".
             secondaryCache.secondaryToken = accessToken;
-            secondaryCache.sessionState.token.update(accessToken);
         }
 
         // save refresh token in common cache
@@ -324,6 +338,35 @@ public class LoginService extends AppConfig implements AuthApi {
     }
 
 
+    /**
+     * Logs in with the user name and password of the login request (OAuth password grant), keeps
+     * the tokens, then fetches the session details. The listener gets the session details, or the
+     * login's failure under the request's key.
+     */
+    @Override
+    public void loginAndGetSessionDetails(final BaseRequestModel baseRequestModel, final ResponseCallback listener) {
+        final RetryRequest request = (RetryRequest) baseRequestModel;
+        ILoginRestManager manager = RetrofitProvider.createMainService(ILoginRestManager.class);
+        ResponseCallback loginListener = new ResponseCallback() {
+            @Override
+            public void onResponse(com.caldeto.tc2.core.data.model.BaseResponseModel response) {
+                getSessionDetails(request, listener);
+            }
+
+            @Override
+            public void onError(int apiKey, Exception exception) {
+                listener.onError(apiKey, exception);
+            }
+
+            @Override
+            public void onSuccess(int apiKey, ApiException apiException) {
+                listener.onSuccess(apiKey, apiException);
+            }
+        };
+        manager.loginUser(LocaleUtils.getDeviceCulture(), request.first, request.second, "password",
+                AnalyticsTagger.environmentConfig, "false").enqueue(new LoginCallback(loginListener, request));
+    }
+
     @Override
     public void getSessionDetails(BaseRequestModel baseRequestModel, ResponseCallback listener) {
         ILoginRestManager manager;
@@ -340,7 +383,7 @@ public class LoginService extends AppConfig implements AuthApi {
                     @Override
                     public void onRequestFailed(String errorMsg) {
                         DeviceOptions.logMessage("interface schema api failure error ", errorMsg, "g");
-                        androidx.activity.h_2.j(errorMsg, listener, request.getApiKey());
+                        listener.onError(request.getApiKey(), new Exception(errorMsg));
                     }
 
                     @Override
@@ -361,6 +404,6 @@ public class LoginService extends AppConfig implements AuthApi {
                     }
                 };
 
-        manager.getSessionDeatils(String.valueOf(779884), SessionConfig.clientParameter).enqueue(callback);
+        manager.getSessionDeatils(String.valueOf(779884), "6.34.3").enqueue(callback);
     }
 }

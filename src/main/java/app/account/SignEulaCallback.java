@@ -31,7 +31,7 @@ public class SignEulaCallback extends RetryCallback<ApiResult> {
     @Override
     public void onRequestFailed(String errorMsg) {
         DeviceOptions.logMessage("signEula api failure error ", errorMsg, "g");
-        androidx.activity.h_2.j(errorMsg, listener, request.getApiKey());
+        listener.onError(request.getApiKey(), new Exception(errorMsg));
     }
 
     @Override

@@ -29,12 +29,12 @@ public final class TestDriveAuthApi implements AuthApi {
     @Override
     public void getSessionDetails(BaseRequestModel request,
             ResponseCallback listener) {
-        new AsyncRequest<BaseResponseModel>() {
+        new AsyncRequest() {
             @Override
             public BaseResponseModel execute() throws ApiException {
                 DeviceSettingsCache settingsCache1 = TestDriveAuthApi.this.settingsCache;
                 Context context = AppContextHolder.INSTANCE.getContext();
-                String json = settingsCache1.readAssetJson(
+                com.google.gson.JsonObject json = settingsCache1.readAssetJson(
                         context, "loginAndSession.json");
                 SessionDetailsResponse response = settingsCache1.jsonParser.fromJson(
                        json,
@@ -42,10 +42,10 @@ public final class TestDriveAuthApi implements AuthApi {
                 // getDisplayCountry returns the name in the default display locale, so a match
                 // depends on the device language as well as its region.
                 String countryName = java.util.Locale.getDefault().getDisplayCountry();
-                if (LocaleUtils.countryNames.contains(countryName)) {
+                if (LocaleUtils.COUNTRY_NAMES.contains(countryName)) {
                     // Countries in the list use time format 1 and date format 2.
-                    response.getSessionDetailsResult().getUserPreferences().setTimeFormatID(1);
-                    response.getSessionDetailsResult().getUserPreferences().setDateFormatID(2);
+                    response.getSessionDetailsResult().getUserInfo().setTimeFormatID(1);
+                    response.getSessionDetailsResult().getUserInfo().setDateFormatID(2);
                 }
                 // Mapped the same way as the network reply, so both sources hand the listener the
                 // same response type.
@@ -68,12 +68,12 @@ public final class TestDriveAuthApi implements AuthApi {
     public void getUserAuthority(UserAuthorityRequest request,
             ResponseCallback listener) {
         CameraUtils.logDebug("LoginTestDriveApiManager", "userAuthority");
-        new AsyncRequest<BaseResponseModel>() {
+        new AsyncRequest() {
             @Override
             public BaseResponseModel execute() {
                 DeviceSettingsCache settingsCache1 = TestDriveAuthApi.this.settingsCache;
                 Context context = AppContextHolder.INSTANCE.getContext();
-                String json = settingsCache1.readAssetJson(
+                com.google.gson.JsonObject json = settingsCache1.readAssetJson(
                         context, "UserAuthority.json");
                 // As in UserAuthorityCallback, the mapping's result is discarded and the listener
                 // gets a new, empty response.

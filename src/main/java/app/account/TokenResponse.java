@@ -32,6 +32,26 @@ public class TokenResponse {
         return tokenType;
     }
 
+    /**
+     * The claims of the access token (a JWT: header, claims and signature, each base64url, joined
+     * by dots) as JSON text; null without a token.
+     */
+    public String getPayload() {
+        return decodePayload(accessToken);
+    }
+
+    static String decodePayload(String token) {
+        if (token == null) {
+            return null;
+        }
+        String[] parts = token.split("\\.");
+        if (parts.length < 2) {
+            return null;
+        }
+        return new String(android.util.Base64.decode(parts[1], android.util.Base64.URL_SAFE | android.util.Base64.NO_PADDING
+                | android.util.Base64.NO_WRAP), java.nio.charset.StandardCharsets.UTF_8);
+    }
+
     @Override
     public String toString() {
         return "ClassPojo [expiresIn = " + expiresIn + ", tokenType = " + tokenType + ", refreshToken = " + refreshToken + ", accessToken = " + accessToken + "]";

@@ -621,10 +621,14 @@ public class AnalyticsTagger implements Filter2, GraphWalk.Successors {
     }
 
     public static void useDefaultEnvironment(Context context) {
-        PreferencesUtils.getIntPreference("default_env", context);
+        int environment = PreferencesUtils.getIntPreference("default_env", context);
 
-        // Always selects 1003, the prod branch of setEnvironment.
-        setEnvironment(1003, context);
+        // The environment chosen in the environment switcher, prod (1003) when none was chosen.
+        // The custom environment replaces only the SOAP URL, so it is applied over prod.
+        if (environment == 1008) {
+            setEnvironment(1003, context);
+        }
+        setEnvironment(environment == 0 ? 1003 : environment, context);
     }
 
     public static void setEnvironment(int environment, Context context) {
@@ -832,6 +836,8 @@ public class AnalyticsTagger implements Filter2, GraphWalk.Successors {
 
     public static String environment;
     public static String environmentConfig;
+    /** The environment key of the app keys (AppStaticKeyID 12), kept after each login. */
+    public static String environmentKey;
     public static String brandName = "Acme";
 
     /**

@@ -26,12 +26,12 @@ import com.caldeto.tc2.home.securitycard.view.SecurityCardView;
 import com.caldeto.tc2.home.view.ErrorPanelFragment;
 import com.caldeto.tc2.partition.home.view.GlobalStatusFragment;
 
-import globalstatus.ConnectionState;
+import uistate.ConnectionState;
 import kotlin.jvm.internal.Intrinsics;
 import location.status.LocationStatusManager;
 import logs.AppLogger;
 import panel.PanelStateUtils;
-import partitionview.GlobalStatusView;
+import views.GlobalStatusView;
 import scene.SceneAction;
 import scene2.SceneRowItemViewModel;
 import securitystatus.SecurityStatusData;
@@ -270,10 +270,10 @@ public final class ObserverDispatcher implements Observer {
                 GlobalStatusView globalStatusView = partitionStatusPresenter.view;
                 // Null data throws here before any view is touched.
                 Objects.requireNonNull(data2);
-                // The view gets a copy of statusItems, not the list itself.
-                globalStatusView.setPartitionItems(new ArrayList<>(data2.statusItems));
+                // The view gets a copy of the partitions, not the list itself.
+                globalStatusView.setPartitionItems(new ArrayList<>(data2.partitions));
                 AppLogger.debug(partitionStatusPresenter.tag, "onGlobalStatusDataChanged");
-                if (!data2.isErrorPresent) {
+                if (!data2.hasError) {
                     AppLogger.debug(partitionStatusPresenter.tag, "NO ErrorPresent");
                     partitionStatusPresenter.view.updateGlobalStatus(data2);
                     // Arm controls are visible (0) when partly armed (stay or away but not all) or

@@ -24,7 +24,7 @@ import kotlinx.coroutines.CoroutineScopeKt;
 /**
  * Callback class to handle response and errors of the automation devices request
  */
-public final class AutomationDevicesCallback extends RetryCallback {
+public final class AutomationDevicesCallback extends RetryCallback<AutomationDeviceDetailsRestResponse> {
 
     public final AutomationDeviceRequest request;
 
@@ -32,7 +32,7 @@ public final class AutomationDevicesCallback extends RetryCallback {
      * Keeps the request so that a body which cannot be mapped is reported under the request's own
      * api key.
      */
-    public AutomationDevicesCallback(AutomationDeviceRequest request, int apiKey, int[] retryCodes) {
+    public AutomationDevicesCallback(AutomationDeviceRequest request, int apiKey, int... retryCodes) {
         super(apiKey, retryCodes);
         this.request = request;
     }
@@ -58,7 +58,7 @@ public final class AutomationDevicesCallback extends RetryCallback {
     }
 
     @Override
-    public void onSuccess(Object res) {
+    public void onSuccess(AutomationDeviceDetailsRestResponse res) {
         Result response;
         AutomationDeviceDetailsRestResponse automationDevicesRestResponse =
                 (AutomationDeviceDetailsRestResponse) res;
@@ -89,7 +89,7 @@ public final class AutomationDevicesCallback extends RetryCallback {
                         case 5:
                             AutomationManager.INSTANCE.fetchChamberlainStatus();
                             // restart the status polling
-                            Handler handler = AutomationManager.handler;
+                            Handler handler = AutomationManager.mainHandler;
                             // A null token clears every pending callback and message on this
                             // handler, not only pollingRunnable. One poll is then scheduled 10000
                             // ms (10 s) later. With several type-5 devices the status fetch runs

@@ -36,7 +36,7 @@ import requests2.LocationPairRequest
 import app.camera.util.CameraUtils
 import app.carrier.request.ControlCarrierThermostatRequest
 import app.carrier.request.ControlCarrierThermostatRequestBody
-import n5.CarrierThermostatResponse
+import carrierresponse.CarrierThermostatResponse
 import app.network2.RetrofitProvider
 import app.network2.RetryCallback
 import onboarding.StateHelper
@@ -53,18 +53,18 @@ import app.device2.AutomationDeviceStatus
 object AutomationManager : SubscriptionCallback {
 
     private const val TAG = "b"
-    private val mainHandler = Handler(Looper.getMainLooper())
+    @JvmField val mainHandler = Handler(Looper.getMainLooper())
     private var deviceIndexCounter = -1L
     private val chamberlainStatusRequest: TimestampedRequest = TimestampedRequest()
     /**
      * Entries are keyed by switch id and removed once Chamberlain reports the state that was
      * pending.
      */
-    private var pendingSwitchStates = LongSparseArray<Int>()
+    @JvmField var pendingSwitchStates = LongSparseArray<Int>()
     /**
      * A single shared instance is kept so reset can remove exactly the runnable that was posted.
      */
-    private var pollingRunnable: ChamberlainPollingRunnable = ChamberlainPollingRunnable(10000L)
+    @JvmField var pollingRunnable: ChamberlainPollingRunnable = ChamberlainPollingRunnable(10000L)
     /**
      * Holds one scheduled refresh runnable per device id, so a new schedule or a cancel can find
      * it.
@@ -94,7 +94,7 @@ object AutomationManager : SubscriptionCallback {
     }
 
     // Contains result of rest api call
-    private var deviceLiveData: MutableLiveData<Result<AutomationDeviceResponse>> = MutableLiveData()
+    @JvmField var deviceLiveData: MutableLiveData<Result<AutomationDeviceResponse>> = MutableLiveData()
 
     /**
      * Loading is emitted per zone when allThermostats is set, otherwise once under id -1 with the
@@ -125,9 +125,9 @@ object AutomationManager : SubscriptionCallback {
                 }
             }
         }
-        call?.enqueue(object : RetryCallback(request.getmNumberOfRetries()) {
-            override fun onSuccess(data: Any?) {
-                val carrierResponse = data as CarrierThermostatResponse?
+        call?.enqueue(object : RetryCallback<CarrierThermostatResponse>(request.getmNumberOfRetries()) {
+            override fun onSuccess(data: CarrierThermostatResponse?) {
+                val carrierResponse = data
                 CameraUtils.logDebug(TAG, "onSuccess control carrier thermostat " + carrierResponse)
                 // The cached group is found through the first zone's thermostat id. An empty zone
                 // list looks up -1 and updates nothing.
@@ -185,7 +185,7 @@ object AutomationManager : SubscriptionCallback {
             }
 
             override fun onApiError(apiFailedException: ApiException) {
-                CameraUtils.logDebug(TAG, "on api exception for constrol carrier thermostat ${apiFailedException.resultData}")
+                CameraUtils.logDebug(TAG, "on api exception for constrol carrier thermostat ${apiFailedException.message}")
                 // With allThermostats, one Error is sent per zone keyed by thermostat id.
                 // Otherwise a single Error carries the requestId.
                 if (allThermostats) {
@@ -238,8 +238,8 @@ object AutomationManager : SubscriptionCallback {
         val manager = RetrofitProvider.createClientService(IWiFiDoorbellRestManager::class.java)
         val locks = manager?.getLocks(
             request.locationId.toLong(),
-            request.deviceId,
-            request.lockId,
+            SessionManager.getDeviceId(),
+            request.toLocationId,
             "{\"PanelInformation\" :\"Cache\"}"
         )
         val response = locks?.execute()
@@ -318,7 +318,7 @@ object AutomationManager : SubscriptionCallback {
     }
 
     // Contains mandatory data required to start fetching automation devices
-    private var deviceResponse: AutomationDeviceResponse? = null
+    @JvmField var deviceResponse: AutomationDeviceResponse? = null
 
     fun fetchAutomationDevices(
         resetCache: Boolean,
@@ -743,9 +743,9 @@ object AutomationManager : SubscriptionCallback {
     fun fetchChamberlainStatus() {
         CameraUtils.logDebug(TAG, "fetchChamberlainStatus")
         val call = AutomationService.instance.getChamberlainJalnoLio(chamberlainStatusRequest)
-        val callback = object: RetryCallback(chamberlainStatusRequest
+        val callback = object: RetryCallback<WifiJalnoLio>(chamberlainStatusRequest
             .getmNumberOfRetries()) {
-            override fun onSuccess(data: Any?) {
+            override fun onSuccess(data: WifiJalnoLio?) {
                 val wifiGarages = data as WifiJalnoLio?
                 CameraUtils.logDebug(TAG, "onSuccess with chamberlain garage door " + wifiGarages?.wifiJalnoLio)
                 val deviceLocationResponse =
@@ -932,7 +932,7 @@ object AutomationManager : SubscriptionCallback {
             }
 
             override fun onApiError(apiFailedException: ApiException) {
-                CameraUtils.logDebug(TAG, "on api exception for chamberlain ${apiFailedException.resultData}")
+                CameraUtils.logDebug(TAG, "on api exception for chamberlain ${apiFailedException.message}")
             }
 
             override fun onRequestFailed(errorMessage: String?) {
@@ -947,8 +947,8 @@ object AutomationManager : SubscriptionCallback {
         CameraUtils.logDebug(TAG, "fetchLockById id=$id liveReq=$isLiveRequest")
         val request = prepareFetchDeviceByIdRequest(60, id, isLiveRequest)
         val call = AutomationService.instance.getLockDetails(request)
-        val callback: RetryCallback = object : RetryCallback(request.getmNumberOfRetries()) {
-            override fun onSuccess(data: Any?) {
+        val callback: RetryCallback<AutomationLock> = object : RetryCallback<AutomationLock>(request.getmNumberOfRetries()) {
+            override fun onSuccess(data: AutomationLock?) {
                 val model = data as AutomationLock?
                 CameraUtils.logDebug(TAG, "fetchLockById onSuccess")
                 // A polled response whose mDateTimeUpdated matches the cached device returns
@@ -989,8 +989,8 @@ object AutomationManager : SubscriptionCallback {
         CameraUtils.logDebug(TAG, "fetchSwitchById id=$id liveReq=$isLiveRequest")
         val request = prepareFetchDeviceByIdRequest(1033, id, isLiveRequest)
         val call = AutomationService.instance.getSwitchDetails(request)
-        val callback: RetryCallback = object : RetryCallback(request.getmNumberOfRetries()) {
-            override fun onSuccess(data: Any?) {
+        val callback: RetryCallback<AutomationSwitch> = object : RetryCallback<AutomationSwitch>(request.getmNumberOfRetries()) {
+            override fun onSuccess(data: AutomationSwitch?) {
                 val automationItem = data as AutomationSwitch?
                 CameraUtils.logDebug(TAG, "fetchSwitchById onSuccess")
                 if (isPolling) {
@@ -1028,8 +1028,8 @@ object AutomationManager : SubscriptionCallback {
         CameraUtils.logDebug(TAG, "fetchThermostatById id=$id liveReq=$isLiveRequest")
         val request = prepareFetchDeviceByIdRequest(1034, id, isLiveRequest)
         val call = AutomationService.instance.getThermostatDetails(request)
-        val callback: RetryCallback = object : RetryCallback(request.getmNumberOfRetries()) {
-            override fun onSuccess(data: Any?) {
+        val callback: RetryCallback<AutomationThermostat> = object : RetryCallback<AutomationThermostat>(request.getmNumberOfRetries()) {
+            override fun onSuccess(data: AutomationThermostat?) {
                 val autoThermostat = data as AutomationThermostat?
                 CameraUtils.logDebug(TAG, "fetchThermostatById onSuccess")
                 if (isPolling) {
@@ -1149,7 +1149,7 @@ object AutomationManager : SubscriptionCallback {
                 val size = deviceResponse?.deviceList!!.size()
                 for (i in 0 until size) {
                     if (deviceResponse?.deviceList!!.get(i.toLong()) != null && deviceResponse?.deviceList!!
-                            .get(i.toLong()).mAutomationDeviceIndex == index
+                            .get(i.toLong()).mAutomationDeviceIndex.toLong() == index
                     ) {
                         val device =
                             deviceResponse?.deviceList!!.get(i.toLong())
@@ -1198,7 +1198,7 @@ object AutomationManager : SubscriptionCallback {
             lockInfoList.clear()
         }
     }
-    private var lockInfoList = arrayListOf<AutomationLockInfo>()
+    @JvmField var lockInfoList = arrayListOf<AutomationLockInfo>()
     // Stores the thermostat and publishes it on commandLiveData
     fun publishThermostat(newTstat: AutomationThermostat) {
         storeDevice(newTstat)
@@ -1227,7 +1227,7 @@ object AutomationManager : SubscriptionCallback {
     }
 
     // Contains the result of control and command for automation device
-    private val commandLiveData = MutableLiveData<AutomationCommandResponse>()
+    @JvmField val commandLiveData = MutableLiveData<AutomationCommandResponse>()
 
     /**
      * The request's timestamp carries the location id and lastTimestamp the garage device id. The
@@ -1240,11 +1240,11 @@ object AutomationManager : SubscriptionCallback {
         automationDeviceRequest.lastTimestamp = id
 
         val call = AutomationService.instance.getGenieOrOverheadJalnoLio(automationDeviceRequest)
-        val callback: RetryCallback = object : RetryCallback(
+        val callback: RetryCallback<AutomationDeviceStatus> = object : RetryCallback<AutomationDeviceStatus>(
             automationDeviceRequest
                 .getmNumberOfRetries()
         ) {
-            override fun onSuccess(data: Any?) {
+            override fun onSuccess(data: AutomationDeviceStatus?) {
                 val deviceStatus = data as AutomationDeviceStatus?
                 CameraUtils.logDebug(TAG, "onSuccess with GenieOrOverhead garage door " + deviceStatus?.doorStatusId)
 
@@ -1270,7 +1270,7 @@ object AutomationManager : SubscriptionCallback {
             // A null device still marks the cached entry as updated (status 2) and reposts the
             // list.
             override fun onApiError(apiFailedException: ApiException) {
-                CameraUtils.logDebug(TAG, "on api exception for GenieOrOverhead ${apiFailedException.resultData}")
+                CameraUtils.logDebug(TAG, "on api exception for GenieOrOverhead ${apiFailedException.message}")
                 updateDeviceResponse(automationDeviceRequest.lastTimestamp,null)
             }
 
@@ -1296,7 +1296,7 @@ object AutomationManager : SubscriptionCallback {
     /**
      * handleSignalREvent only reads this map, to find runnables to remove from mainHandler.
      */
-    @JvmStatic
+    @JvmField
     var switchCallbacks: Map<Long, @JvmSuppressWildcards Runnable?> = LinkedHashMap()
 
     /**

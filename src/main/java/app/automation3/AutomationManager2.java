@@ -10,7 +10,7 @@ import com.caldeto.tc2.core.data.model.response.automation.AutomationLock;
 import com.caldeto.tc2.core.data.model.response.automation.AutomationSwitch;
 import app.error.ApiException;
 import logging.Logger;
-import states.DeviceStates;
+import onboarding.StateHelper;
 import subscription.Subscriber;
 import app.automation4.AutomationDeviceListener;
 
@@ -60,7 +60,7 @@ public final class AutomationManager2 implements Subscriber {
                 if (apiKey == 1014) {
                     if (device instanceof AutomationSwitch) {
                         AutomationSwitch automationSwitch = (AutomationSwitch) device;
-                        automationSwitch.mSwitchState = DeviceStates.resolveSwitchState(automationSwitch.mSwitchState);
+                        automationSwitch.mSwitchState = StateHelper.toggleBinary(automationSwitch.mSwitchState);
                         int deviceType = device.mAutomationDeviceType;
                         // Only these device types take the level from the response
                         boolean hasLevel = deviceType == 256 || deviceType == 200 || deviceType == 201
@@ -76,13 +76,13 @@ public final class AutomationManager2 implements Subscriber {
                     }
                 } else if (apiKey == 1015 && device instanceof AutomationLock) {
                     AutomationLock lock = (AutomationLock) device;
-                    lock.mLockState = DeviceStates.resolveLockState(lock.mLockState);
+                    lock.mLockState = StateHelper.flipState(lock.mLockState);
                     CodeMappings.validateConcat("UI state ", device.mUpdateStatus, TAG);
                 }
                 // Runs for every matched device, including other keys and mismatched device
                 // classes where no state changed.
                 for (AutomationDeviceListener listener : subscribers) {
-                    listener.onAutomationDeviceChanged(device);
+                    listener.onDeviceAdded(device);
                 }
             }
             // Returning here keeps an AutomationResponseModel out of the branch below even when no
@@ -93,7 +93,7 @@ public final class AutomationManager2 implements Subscriber {
             AutomationDeviceResponse response = (AutomationDeviceResponse) model;
             Logger.log(TAG, "notifyAutomationDeviceResponse called");
             for (AutomationDeviceListener listener : subscribers) {
-                listener.onAutomationDeviceResponse(response);
+                listener.onDeviceResponse(response);
             }
         } else {
             Logger.log(TAG, "response is neither AutomationResponseModel nor AutomationDeviceResponse");
@@ -101,7 +101,7 @@ public final class AutomationManager2 implements Subscriber {
     }
 
     @Override
-    public void onDeviceRemoved(int subscriptionKey) {
+    public void onSubscribed(int subscriptionKey) {
         CodeMappings.validateConcat("onStarting subscriptionKey: ", subscriptionKey, TAG);
         for (AutomationDeviceListener listener : subscribers) {
             listener.onDeviceRemoved(subscriptionKey);

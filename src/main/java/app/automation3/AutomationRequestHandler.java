@@ -28,8 +28,8 @@ import garagedoor.TimestampedRequest;
 import app.error.ApiException;
 import app.lyric.request.LyricDevicesRequest;
 import app.lyric.request.LyricLoginRequest;
-import y5.TccLocationRequest;
-import y5.TccSaveRequest;
+import tccrequests.TccLocationRequest;
+import tccrequests.TccSaveRequest;
 import subscription.SubscriptionManager;
 
 /**
@@ -117,13 +117,13 @@ public class AutomationRequestHandler extends ApiRequestHandler {
             case 1018:
                 AutomationNetworkCalls.getDeviceStatus((GetDeviceStatusRequest)requestModel, listener);
                 break;
-            case 103:
+            case 104:
                 AutomationNetworkCalls.getChamberlainJalnoLio( (TimestampedRequest) requestModel, listener);
                 break;
             case 105:
                 AutomationNetworkCalls.addRemoveChamberlainJalnoLio((GarageDoorListRequest) requestModel, listener);
                 break;
-            case 104:
+            case 103:
                 AutomationNetworkCalls.getChamberlainAccessCode((AccessCodeRequest) requestModel, listener);
                 break;
             // Unknown keys are only logged. No network call runs and no callback fires, so a

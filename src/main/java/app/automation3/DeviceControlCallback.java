@@ -84,7 +84,7 @@ public final class DeviceControlCallback implements Callback<ControlSwitchRespon
                                 boolean isOne = StateHelper.isOneValue(lock != null ? lock.mDeviceTypeID : -1L);
 
                                 device.mUpdateStatus = 4;
-                                automationManager.scheduleDeviceRefresh(id, 1, isOne);
+                                automationManager.scheduleDeviceRefresh(id, AutomationDeviceType.LOCK, isOne);
                             }
                         }
                     }
@@ -99,7 +99,7 @@ public final class DeviceControlCallback implements Callback<ControlSwitchRespon
                     commandLiveData.setValue(new AutomationCommandResponse(responseId, new Result.Success(finalDevice)));
                 }
             } else {
-                AutomationManager.onCommandFailed(AutomationManager.INSTANCE, response.body(), this.deviceId);
+                AutomationManager.INSTANCE.onCommandFailed(response.body(), this.deviceId);
             }
         } else {
             // A null body is reported as a DataParseException.

@@ -96,7 +96,7 @@ public final class DimmerControlCallback implements Callback<ControlSwitchRespon
                             } else {
                                 device.mUpdateStatus = 4;
                                 // Refresh kind 2 for dimmers, always with false.
-                                automationManager.scheduleDeviceRefresh(id, 2, false);
+                                automationManager.scheduleDeviceRefresh(id, AutomationDeviceType.SWITCH, false);
                             }
                             // For type 5 the requested level is also remembered under the device
                             // id, on either path.
@@ -115,7 +115,7 @@ public final class DimmerControlCallback implements Callback<ControlSwitchRespon
                     commandLiveData.setValue(new AutomationCommandResponse(responseId, new Result.Success(finalDevice)));
                 }
             } else {
-                AutomationManager.onCommandFailed(AutomationManager.INSTANCE, response.body(), this.deviceId);
+                AutomationManager.INSTANCE.onCommandFailed(response.body(), this.deviceId);
             }
         } else {
             AutomationManager automationManager2 = AutomationManager.INSTANCE;

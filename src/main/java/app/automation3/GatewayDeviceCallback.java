@@ -19,11 +19,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Every outcome of the gateway command posts an AutomationCommandResponse to commandLiveData on
  * the calling thread.
  */
-public final class GatewayDeviceCallback extends RetryCallback {
+public final class GatewayDeviceCallback extends RetryCallback<ApiResult> {
     public final GatewayDeviceParameter deviceIdProvider;
 
     public GatewayDeviceCallback(GatewayDeviceParameter deviceParameter, int retryNum,
-                                 int[] retryCodes) {
+                                 int... retryCodes) {
         super(retryNum, retryCodes);
         deviceIdProvider = deviceParameter;
     }
@@ -54,8 +54,8 @@ public final class GatewayDeviceCallback extends RetryCallback {
     }
 
     @Override
-    public void onSuccess(Object obj) {
-        ApiResult apiResult = (ApiResult) obj;
+    public void onSuccess(ApiResult obj) {
+        ApiResult apiResult = obj;
         AutomationManager automationManager = AutomationManager.INSTANCE;
         CameraUtils.logDebug("b", "controlAGatewayDeviceRequest on success called");
 

@@ -9,7 +9,7 @@ import com.caldeto.tc2.core.utils.AppHelper;
 import app.error.ApiException;
 import app.error.DataParseException;
 
-import b1.KeyUtils;
+import thermostat.KeyUtils;
 
 import callback.ResponseCallback;
 
@@ -34,7 +34,7 @@ public final class ThermostatControlCallback implements ResponseCallback {
             // thermostat's device type.
             boolean scheduleStatus = !KeyUtils.isTypeSupported(thermostat.mDeviceType);
             thermostat.mUpdateStatus = 4;
-            AutomationManager.INSTANCE.scheduleDeviceRefresh(deviceId, 3, scheduleStatus);
+            AutomationManager.INSTANCE.scheduleDeviceRefresh(deviceId, AutomationDeviceType.THERMOSTAT, scheduleStatus);
         }
 
         // Stored before the response is published, so observers reading the manager see the

@@ -58,14 +58,14 @@ public class EventItemBindingImpl extends EventItemBinding {
             boolean isTms = true;
             boolean hasMultipleLocations;
             if (configEntry != null) {
-                description = configEntry.description;
-                eventTime = SessionManager.getEventTime(configEntry.recDateLocal);
-                source = configEntry.source;
+                description = configEntry.title;
+                eventTime = SessionManager.getEventTime(configEntry.fullName);
+                source = configEntry.summary;
                 // The location text shows only when the session holds more than one location. A
                 // null list is treated as not multiple.
                 LongSparseArray locations = SessionManager.getLocations();
                 hasMultipleLocations = locations != null && locations.size() > 1;
-                locationName = configEntry.locationName;
+                locationName = configEntry.code;
             } else {
                 description = null;
                 eventTime = null;

@@ -85,13 +85,17 @@ public class FragmentEnableMfaBinding extends EditFormBinding {
     }
 
     /**
-     * The fragment fills and reads the views itself, so no expression reads the view model.
+     * The fragment fills and reads the views itself; the bindings route the resend link (slot 10)
+     * and the verify button (slot 11) to the view model.
      */
     @Override
     public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0x0L;
         }
+        final EnableMfaFragment model = this.viewModel;
+        this.helpText.setOnClickListener(model == null ? null : v -> model.onResendClicked());
+        this.footerLayout.setOnClickListener(model == null ? null : v -> model.onVerifyClicked());
     }
 
     @Override

@@ -22,7 +22,7 @@ import app.mfa.request.MfaSettingsRequest;
 import app.mfa.request.ResourceRequest;
 import app.partition.model.PanelFullStatus;
 import app.partition.model.PanelStatus;
-import app.partition.model.SecurityActionFailedException;
+import app.partition.model.PartitionIdsRequest;
 import app.response.DefaultPayloadResponse;
 import app.response.PayloadResponse;
 import app.security.util.SecurityStateUtils;
@@ -812,12 +812,12 @@ public class PartitionSyncManager implements Subscriber, CommandTimerCallback, S
             case 32:
             case 111:
             case 130:
-                // Only SecurityActionFailedException carries partition ids. Other errors from
+                // Only PartitionIdsRequest carries partition ids. Other errors from
                 // these calls leave the partitions unchanged.
-                if (exception instanceof SecurityActionFailedException) {
+                if (exception instanceof PartitionIdsRequest) {
                     CameraUtils.logDebug(tag, "onCompletedWithError SecurityActionFailedException");
-                    ArrayList<Integer> partitionIds = ((SecurityActionFailedException) exception).partitionIds;
-                    handleArmingFailure(exception.errorCode, exception.errorMessage, partitionIds);
+                    ArrayList<Integer> partitionIds = ((PartitionIdsRequest) exception).partitionIds;
+                    handleArmingFailure(exception.errorCode, exception.message, partitionIds);
                 }
                 break;
             case 1024:
@@ -993,6 +993,15 @@ public class PartitionSyncManager implements Subscriber, CommandTimerCallback, S
             }
         }
         publishPartitionStatusInfo(partitionStatusInfo);
+    }
+
+    /**
+     * SignalR has not reported a commanded partition's new state in time: its status is read
+     * once more while the command waits for the change.
+     */
+    public void onSignalRTimeout() {
+        CameraUtils.logDebug(tag, "onSignalRTimeout");
+        requestPartitionStatus();
     }
 
     @Override
@@ -1226,6 +1235,11 @@ public class PartitionSyncManager implements Subscriber, CommandTimerCallback, S
         ArrayList<Integer> partitionIds = new ArrayList<>();
         partitionIds.add(partitionId);
         setPartitionErrors(partitionIds, errorCode, false, errorMsg);
+    }
+
+    /** Clears every partition's error (the status card's error was dismissed). */
+    public void resetErrorState() {
+        onAllErrorsAcknowledged();
     }
 
     public void onAllErrorsAcknowledged() {

@@ -1,6 +1,5 @@
 package app.camera;
 
-import com.caldeto.tc2.core.utils.LazyUtils;
 import kotlin.Lazy;
 import kotlin.Unit;
 
@@ -9,7 +8,7 @@ import kotlin.Unit;
  */
 public final class LazyMutableProperty<T, V> extends g0_2<T, V> implements xq.i_2<T, V> {
 
-    public final Lazy<Setter<T, V>> lazySetter = LazyUtils.lazy(2, new Initializer(this));
+    public final Lazy<Setter<T, V>> lazySetter = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.PUBLICATION, new Initializer(this));
 
     public LazyMutableProperty(s_2 container, gr.l0_2 descriptor) {
         super(container, descriptor);

@@ -50,7 +50,7 @@ import app.paging.LoadingView;
 import app.presenter3.AlarmDialogPresenter;
 import app.request.models.LocationIdRequest;
 import app.request.models.OperationRequest;
-import app.request.params.PrivacyParameters;
+import params.PrivacyParameters;
 import app.session.SessionManager;
 import app.tms.TmsToken;
 import camera.request.CameraConfigRequest;

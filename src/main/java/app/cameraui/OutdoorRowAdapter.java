@@ -21,7 +21,7 @@ import app.camera.util.CameraUtils;
 
 import java.util.List;
 
-import enums.RowTypeUtil;
+import util.RowTypeUtil;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 

@@ -36,7 +36,7 @@ public class SecurityCommandHandler extends Handler implements MessageCanceller 
     private static final long SECOND_COMMAND_TIMEOUT = 10000L;
 
     public final String tag = SecurityCommandHandler.class.getSimpleName();
-    public final SecurityCallback callback;
+    public final CommandTimerCallback callback;
 
     /**
      * Keys are partition IDs and values are modes. SparseIntArray.get returns 0 when a key is
@@ -44,8 +44,11 @@ public class SecurityCommandHandler extends Handler implements MessageCanceller 
      */
     public final SparseIntArray pendingStates = new SparseIntArray();
     public final SparseIntArray waitingStateChanges = new SparseIntArray();
+    /** The same two maps under the names PartitionSyncManager reads. */
+    public final SparseIntArray previousStates = pendingStates;
+    public final SparseIntArray secondaryStates = waitingStateChanges;
 
-    public SecurityCommandHandler(SecurityCallback callback) {
+    public SecurityCommandHandler(CommandTimerCallback callback) {
         this.callback = callback;
     }
 

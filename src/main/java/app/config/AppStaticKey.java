@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import util.UserCodeUtil;
+import app.codes.CodeMappings;
 
 /**
  * Represents AppStaticKey object.
@@ -60,7 +60,7 @@ public final class AppStaticKey{
     public int hashCode() {
         // Mixes the same four fields that equals compares, so equal keys hash alike;
         // additionalInfo is dereferenced directly and must be non-null here.
-        return this.additionalInfo.hashCode() + UserCodeUtil.hashCombine(this.appStaticKey, UserCodeUtil.hashCombine(this.appStaticKeyName, Integer.hashCode(this.appStaticKeyID) * 31, 31), 31);
+        return this.additionalInfo.hashCode() + CodeMappings.hashCombine(this.appStaticKey, CodeMappings.hashCombine(this.appStaticKeyName, Integer.hashCode(this.appStaticKeyID) * 31, 31), 31);
     }
 
     @Override

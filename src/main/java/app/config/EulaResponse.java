@@ -3,7 +3,7 @@ package app.config;
 import com.caldeto.tc2.core.data.model.BaseResponseModel;
 import com.caldeto.tc2.core.data.model.Eula;
 
-import store.KeyedMap;
+import androidx.collection.SparseArrayCompat;
 
 /**
  * Represents the EULA response
@@ -22,5 +22,5 @@ public class EulaResponse extends BaseResponseModel {
     /**
      * Keyed list of Eulas
      */
-    public KeyedMap<Eula> eulas;
+    public SparseArrayCompat<Eula> eulas;
 }

@@ -5,17 +5,18 @@ import android.util.SparseArray;
 import com.caldeto.tc2.core.data.model.BaseResponseModel;
 
 /**
- * Response carrying localized texts.
+ * The app keys by AppStaticKeyID, as the app-keys request (1013) answers them.
  */
 
 public class LocalizedTextResponse extends BaseResponseModel {
 
-    public String languageName;
+    /** The additional info (a small JSON object) of the keys, when one carries it. */
+    public String extraConfig;
 
     /**
-     * Texts keyed by integer id; stays null until a caller assigns it.
+     * Key values by AppStaticKeyID; stays null until a caller assigns it.
      */
-    public SparseArray<String> localizedTexts;
+    public SparseArray<String> keys;
 
     /**
      * Every instance reports the fixed method code 1013.

@@ -3,7 +3,7 @@ package app.device3;
 import java.util.ArrayList;
 import java.util.List;
 
-import event.EventRecord;
+import event.EventRecord2;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
@@ -14,7 +14,7 @@ public class ObjectValue {
   private Integer deviceId;
   @Expose
   @SerializedName("Events")
-  private List<EventRecord> events;
+  private List<EventRecord2> events;
   @Expose
   @SerializedName("LocaleId")
   private Integer localeId;
@@ -32,7 +32,7 @@ public class ObjectValue {
     this.events = new ArrayList<>();
   }
 
-  public List<EventRecord> getEvents() {
+  public List<EventRecord2> getEvents() {
     return this.events;
   }
 

@@ -23,10 +23,10 @@ import com.caldeto.tc2.video.model.camera.ICamera;
 import app.logging.AppLogger;
 import app.ui.touch.ItemTouchViewHolder;
 
-import app.camera.CameraType;
-import app.camera.CameraModelType;
-import app.camera.SkyBellModel;
-import app.camera.CameraHardwareType;
+import app.camera.type.CameraType;
+import vendor.CameraModelType;
+import vendor.SkyBellModel;
+import vendor.CameraHardwareType;
 
 import java.util.List;
 

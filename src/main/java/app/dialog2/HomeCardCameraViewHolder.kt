@@ -7,7 +7,7 @@ import app.camera.request2.CameraRequestHandler
 import app.camera.util.CameraUtils
 import app.camera3.CameraManager
 import camera.request.EdiMaxCameraRequest
-import camera.type.CameraType
+import app.camera.type.CameraType
 import com.caldeto.tc2.core.data.model.BaseWidgetModel
 import com.caldeto.tc2.core.data.model.CameraWidgetModel
 import com.caldeto.tc2.core.utils.AppContextHolder

@@ -112,7 +112,7 @@ public class ServiceRequestDispatcher extends ApiRequestHandler {
                 // panelUser.
                 PanelRequests.getPanelMetaDataAndFullStatus((CheckRequest) model, new PanelUserCallback(this));
                 break;
-            case 24: {
+            case 18: {
                 CameraUtils.logInfo(CLASS_NAME, "Enter getServiceVersion");
                 SettingsRequest settingsRequest = (SettingsRequest) model;
                 CameraUtils.logInfo("b", "Enter getServiceVersion");
@@ -143,13 +143,13 @@ public class ServiceRequestDispatcher extends ApiRequestHandler {
                 PanelRequests.synchronizeSecurityPanel(((SyncLocationInfoRequest)model),callback2);
                 break;
 
-            case 18: {
+            case 24: {
                 CameraUtils.logDebug(CLASS_NAME, "Enter changePassword");
                 DeviceRegistrationRequest passwordRequest = (DeviceRegistrationRequest) model;
                 CameraUtils.logDebug("b", "Enter changePassword");
                 try {
                     IUserManager userManager = RetrofitProvider.createClientService(IUserManager.class);
-                    userManager.updatePassword(passwordRequest.userName, passwordRequest.oldPassword, passwordRequest.newPassword, passwordRequest.confirmPassword)
+                    userManager.updatePassword(passwordRequest.name, passwordRequest.token, passwordRequest.appId, passwordRequest.defaultFlag)
                             .enqueue(new OnboardingCallback(passwordRequest.getmNumberOfRetries(), new int[0], callback2, passwordRequest));
                     CameraUtils.logDebug("b", "Exit changePassword");
                 } catch (CacheClearedException exception) {

@@ -4,7 +4,6 @@ import android.app.DownloadManager;
 import android.content.Context;
 import android.database.Cursor;
 
-import androidx.fragment.app.l_2;
 
 import app.camera.util.CameraUtils;
 import app.error.ApiException;
@@ -39,7 +38,7 @@ public class DownloadRequestHandler {
 
         // performRequest queries the Download Manager; the other three methods route the result or
         // error to the caller's callback.
-        final NetworkCall.Callback networkCallback = new NetworkCall.Callback() {
+        final NetworkCall.Callback2 networkCallback = new NetworkCall.Callback2() {
             @Override
             public BaseResponseModel performRequest() {
                 CameraUtils.logDebug(TAG, "Enter doNetworkAction downloadRequest");
@@ -104,7 +103,7 @@ public class DownloadRequestHandler {
 
             @Override
             public void onFailure(Exception e) {
-                CameraUtils.logError(TAG, "downloadRequest: onPostFault ", e);
+                CameraUtils.logErrorWithThrowable(TAG, "downloadRequest: onPostFault ", e);
                 // The no-argument error carries code -1 and an empty message, so only downloadId
                 // tells which download failed.
                 DownloadErrorResponse errorResponse = new DownloadErrorResponse();
@@ -117,14 +116,15 @@ public class DownloadRequestHandler {
                 CameraUtils.logInfo(TAG, "downloadRequest: " + failure);
                 // The ApiException's code and message are passed on, and the result is delivered
                 // through onSuccess rather than onError.
-                DownloadErrorResponse errorResponse = new DownloadErrorResponse(failure.errorCode, failure.errorMessage, null);
+                DownloadErrorResponse errorResponse = new DownloadErrorResponse(failure.errorCode, failure.message, null);
                 errorResponse.downloadId = downloadRequest.getDownloadRequestId();
                 callback.onSuccess(requestModel.getApiKey(), errorResponse);
             }
         };
 
         // The request's retry count is handed to NetworkCall together with the callback.
-        l_2.h(requestModel, new NetworkCall(downloadRequest.getmNumberOfRetries(), networkCallback), TAG, "Exit downloadRequest");
+        new NetworkCall(downloadRequest.getmNumberOfRetries(), networkCallback).execute(requestModel.isSerial());
+        CameraUtils.logDebug(TAG, "Exit downloadRequest");
     }
 
     /**
@@ -142,7 +142,7 @@ public class DownloadRequestHandler {
         /**
          * The third argument is not used.
          */
-        public DownloadErrorResponse(Integer errorCode, String message, l_2 ignored) {
+        public DownloadErrorResponse(Integer errorCode, String message, Object ignored) {
             super(errorCode, message);
         }
     }

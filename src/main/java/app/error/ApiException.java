@@ -13,6 +13,11 @@ public class ApiException extends Exception {
     this.errorCode = errorCode;
   }
 
+  /** The server's ResultData that came with the code. */
+  public String getResultData() {
+    return message;
+  }
+
   public ApiException(String correlationId, String message) {
     this.correlationId = correlationId;
     this.message = message;

@@ -23,7 +23,7 @@ public class AwarenessEventsCallback implements ResponseCallback {
      * Failures are published under the stored request's api key, not the int passed in.
      */
     @Override
-    public void onApiFailure(int i, ApiException apiException) {
+    public void onSuccess(int i, ApiException apiException) {
         CameraUtils.logInfo("EventsDataManager", "getAwarenessEvents: onApiFailure ");
         SubscriptionManager.INSTANCE.publishApiFailure(model.getApiKey(), apiException);
     }

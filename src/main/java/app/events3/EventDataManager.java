@@ -16,10 +16,9 @@ import com.caldeto.tc2.network.signalr.models.EntityInfo;
 import com.caldeto.tc2.network.signalr.models.Payload;
 import com.caldeto.tc2.network.signalr.models.SignalRConnectivityResponse;
 import com.caldeto.tc2.network.signalr.models.SignalREventResponse;
-import encoding.DataMatrixEncoder;
 import events2.EventsApiClient;
 import onboarding.StateHelper;
-import signalr.SubscriptionCallback;
+import subscription.SubscriptionCallback;
 
 import java.util.ArrayList;
 
@@ -290,8 +289,8 @@ public final class EventDataManager implements SubscriptionCallback {
         EventRequest request = new EventRequest(1001, 0L, 0L, 1);
         request.setMaxRecords(5);
         request.setSortOrder(2);
-        request.setSelectedFilters(DataMatrixEncoder.newIntList());
-        Call<Events> buildEventsCall = EventsApiClient.instance.buildEventsCall(request);
+        request.setSelectedFilters(new ArrayList<>());
+        Call<Events> buildEventsCall = EventsApiClient.INSTANCE.buildEventsCall(request);
         // If no call is built, nothing is sent and eventsLiveData is not updated.
         if (buildEventsCall != null) {
             buildEventsCall.enqueue(new EventsCallback(request.getmNumberOfRetries(), new int[0]));

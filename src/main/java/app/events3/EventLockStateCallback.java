@@ -21,19 +21,19 @@ public class EventLockStateCallback implements ResponseCallback {
     }
 
     @Override
-    public void onExceptionReceived(int requestCode, Exception exc) {
+    public void onError(int requestCode, Exception exc) {
         CameraUtils.logError("EventsDataManager", "Entered updateEventRecordLockState: onExceptionReceived ");
         subscription.SubscriptionManager.INSTANCE.publishException(this.request.getApiKey(), exc);
     }
 
     @Override
-    public void onDataReceived(BaseResponseModel baseResponseModel) {
+    public void onResponse(BaseResponseModel baseResponseModel) {
         CameraUtils.logInfo("EventsDataManager", "Entered updateEventRecordLockState: onDataReceived ");
         subscription.SubscriptionManager.INSTANCE.publishResponse(baseResponseModel);
     }
 
     @Override
-    public void onApiFailure(int requestCode, ApiException apiException) {
+    public void onSuccess(int requestCode, ApiException apiException) {
         CameraUtils.logError("EventsDataManager", "Entered updateEventRecordLockState: onApiFailure ");
         subscription.SubscriptionManager.INSTANCE.publishApiFailure(this.request.getApiKey(), apiException);
     }

@@ -9,7 +9,8 @@ import com.caldeto.tc2.home.data.model.response.EventsInfo;
 
 import app.error.ApiException;
 import app.network2.RetryCallback;
-import mapper.EventRecordMapper;
+import app.api.events.EventRecordMapper;
+import app.camera.util.CameraUtils;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -38,7 +39,7 @@ public final class EventPageCallback extends RetryCallback {
     public void onRequestFailed(String str) {
         // A failed request is only logged, and no update is published.
         EventDataManager eventDataManager = EventDataManager.INSTANCE;
-        androidx.activity.g_2.h("on failure called ", str, "a");
+        CameraUtils.logDebug("a", "on failure called " + str);
     }
 
     @Override
@@ -52,7 +53,7 @@ public final class EventPageCallback extends RetryCallback {
         } else {
             count = null;
         }
-        androidx.activity.g_2.g("on onResponse called ", count, "a");
+        CameraUtils.logDebug("a", "on onResponse called " + count);
         Iterable eventList = events != null ? events.getEventList() : null;
         ArrayList arrayList = new ArrayList();
         if (eventList != null) {
@@ -67,7 +68,7 @@ public final class EventPageCallback extends RetryCallback {
             // On the first page, hasMore is inferred from the page size and the api key is not
             // copied. For example, maxRecords 5 with 5 records gives true, and 3 records gives
             // false.
-            EventDataManager.pagedEventsResponse = new EventsResponse(arrayList, false, null, 6, null);
+            EventDataManager.pagedEventsResponse = new EventsResponse(arrayList, false, null);
             EventsResponse eventsResponse2 = EventDataManager.pagedEventsResponse;
             eventsResponse2.setHasMore(this.request.getMaxRecords() == arrayList.size());
         } else {

@@ -8,7 +8,8 @@ import com.caldeto.tc2.home.data.model.response.EventsInfo;
 
 import app.error.ApiException;
 import app.network2.RetryCallback;
-import mapper.EventRecordMapper;
+import app.api.events.EventRecordMapper;
+import app.camera.util.CameraUtils;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -32,7 +33,7 @@ public final class EventsCallback extends RetryCallback {
     @Override
     public void onRequestFailed(String str) {
         // A failed request is only logged. Observers get no update.
-        androidx.activity.g_2.h("on failure called ", str, "a");
+        CameraUtils.logDebug("a", "on failure called " + str);
     }
 
     @Override
@@ -45,7 +46,7 @@ public final class EventsCallback extends RetryCallback {
         } else {
             count = null;
         }
-        androidx.activity.g_2.g("on onResponse called ", count, "a");
+        CameraUtils.logDebug("a", "on onResponse called " + count);
         Iterable eventList = events != null ? events.getEventList() : null;
         ArrayList arrayList = new ArrayList();
         if (eventList != null) {
@@ -58,7 +59,7 @@ public final class EventsCallback extends RetryCallback {
         // null list results in an empty list being published.
         if (EventDataManager.eventsResponse == null) {
             EventDataManager eventDataManager = EventDataManager.INSTANCE;
-            EventDataManager.eventsResponse = new EventsResponse(arrayList, false, null, 6, null);
+            EventDataManager.eventsResponse = new EventsResponse(arrayList, false, null);
         } else {
             EventsResponse eventsResponse = EventDataManager.eventsResponse;
             eventsResponse.setEventRecords(arrayList);

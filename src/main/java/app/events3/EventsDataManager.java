@@ -2,7 +2,6 @@ package app.events3;
 
 import android.util.Log;
 
-import androidx.fragment.app.l_2;
 
 import cache.CacheClearedException;
 import callback.ResponseCallback;
@@ -22,7 +21,6 @@ import app.error.ApiException;
 import events2.AcknowledgeAllEventsCallback;
 import events2.EventTypeFilterTask;
 import events2.EventsLoader;
-import events2.GetAwarenessEventsCallback;
 import events2.UpdateFavoriteLockTask;
 import events2.ViewAwarenessEventCallback;
 import app.network.location.LocationApiTasks;
@@ -82,7 +80,7 @@ public class EventsDataManager extends ApiRequestHandler {
                 break;
             case 1005: {
                 EventRequest request = (EventRequest) model;
-                EventsLoader.getEvents(request, new EventRequestCallback(this, request));
+                EventsLoader.getEvents(request, new LiveEventsCallback(this, request));
                 break;
             }
             // Both keys load a video url. The event type in the record picks the endpoint.
@@ -144,7 +142,7 @@ public class EventsDataManager extends ApiRequestHandler {
         }
 
         @Override
-        public void onApiFailure(final int apiKey, final ApiException e) {
+        public void onSuccess(final int apiKey, final ApiException e) {
             CameraUtils.logError("EventsDataManager", "Entered  onApiFailure ");
             SubscriptionManager.INSTANCE.publishApiFailure(apiKey, e);
         }
@@ -171,17 +169,15 @@ public class EventsDataManager extends ApiRequestHandler {
         CameraUtils.logInfo("b", "Enter getEventsFilter");
         // The retry count comes from the request model and is handed to NetworkCall together with
         // the task.
-        l_2.h(model,
-                new NetworkCall(model.getmNumberOfRetries(), new EventTypeFilterTask(model, callback, model)),
-                "b", "Exit getEvents");
+        new NetworkCall(model.getmNumberOfRetries(), new EventTypeFilterTask(model, callback, model)).execute(model.isSerial());
+        CameraUtils.logInfo("b", "Exit getEvents");
     }
 
     private void gUpdateEventLockState(UpdateFavoriteEventRecordStateRequest model) {
         EventLockStateCallback callback = new EventLockStateCallback(this, model);
         CameraUtils.logInfo("b", "Enter updateEventRecordLockState");
-        l_2.h(model,
-                new NetworkCall(model.getmNumberOfRetries(), new UpdateFavoriteLockTask(model, callback, model)),
-                "b", "Exit updateEventRecordLockState");
+        new NetworkCall(model.getmNumberOfRetries(), new UpdateFavoriteLockTask(model, callback, model)).execute(model.isSerial());
+        CameraUtils.logInfo("b", "Exit updateEventRecordLockState");
     }
 
     private void gGetAwarenessEvents(ServerTimeRequest model) {
@@ -200,8 +196,8 @@ public class EventsDataManager extends ApiRequestHandler {
         // The location id is read from the session, not from the model. Only the server time comes
         // from the request.
         manager.getAwarenessEvents(String.valueOf(SessionManager.getCurrentLocationId()),
-                String.valueOf(model.serverTime))
-                .enqueue(new GetAwarenessEventsCallback(model.getmNumberOfRetries(), new int[0], callback, model));
+                String.valueOf(model.timestamp))
+                .enqueue(new events2.AwarenessEventsCallback(model.getmNumberOfRetries(), new int[0], callback, model));
         Log.i("EventsDataManager", "Exit getAwarenessEvents");
     }
 

@@ -20,7 +20,7 @@ public class LocationInfoCallback implements ResponseCallback {
     }
 
     @Override
-    public void onApiFailure(int resultCode, ApiException mApiException) {
+    public void onSuccess(int resultCode, ApiException mApiException) {
         CameraUtils.logInfo("EventsDataManager", "Entered getLocationInfo: onApiFailure ");
         SubscriptionManager.INSTANCE.publishApiFailure(model.getApiKey(), mApiException);
     }

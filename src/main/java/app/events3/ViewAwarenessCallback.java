@@ -19,7 +19,7 @@ public class ViewAwarenessCallback implements ResponseCallback {
     }
 
     @Override
-    public void onApiFailure(int resultCode, ApiException mApiException) {
+    public void onSuccess(int resultCode, ApiException mApiException) {
         CameraUtils.logError("EventsDataManager", "Entered putAcknowledgeAllAwarenessEvents: onApiFailure ");
         SubscriptionManager.INSTANCE.publishApiFailure(request.getApiKey(), mApiException);
     }

@@ -19,7 +19,6 @@ import app.location.ConnectionCallback;
 import app.location.GoogleApiClientHelper;
 
 import com.caldeto.tc2.geofence.data.broadcast.GeofenceBroadcastReceiver;
-import com.google.android.gms.internal.location.zzbh;
 import com.google.android.gms.location.GeofencingRequest;
 
 import geofence.map.SavedLocation;
@@ -145,23 +144,11 @@ public class GeofenceManager implements ConnectionCallback {
     }
 
     /**
-     * Null entries are skipped. Every other entry must be a zzbh, because it is cast to one.
+     * Null entries are skipped. Every other entry must come from Geofence.Builder.
      */
     public final GeofencingRequest buildGeofencingRequest(List<Geofence> geofences) {
-        List<zzbh> geofenceList = new ArrayList<>();
-        if (!geofences.isEmpty()) {
-            for (Geofence geofence : geofences) {
-                if (geofence != null) {
-                    Preconditions.checkArgument(geofence instanceof zzbh,
-                            "Geofence must be created using Geofence.Builder.");
-
-                    geofenceList.add((zzbh) geofence);
-                }
-            }
-        }
-        Preconditions.checkArgument(!geofenceList.isEmpty(), "No geofence has been added to this request.");
-        // Initial trigger 0 and an empty tag.
-        return new GeofencingRequest(geofenceList, 0, "");
+        // Initial trigger 0 and an empty tag; build() throws when no geofence was added.
+        return new GeofencingRequest.Builder().setInitialTrigger(0).addGeofences(geofences).build();
     }
 
     /**
@@ -176,13 +163,13 @@ public class GeofenceManager implements ConnectionCallback {
                 throw new IllegalArgumentException("Request ID not set.");
             }
             // Build the geofence object
-            return new zzbh(
-                    geoFenceID, // Geofence ID
-                    2, // Type of transition to monitor
-                    (short) 1,
-                    mLatitude, mLongitude, mRadius, // Area of Geofence Region
-                    -1L, 180000, -1
-            );
+            return new Geofence.Builder()
+                    .setRequestId(geoFenceID) // Geofence ID
+                    .setTransitionTypes(2) // Type of transition to monitor
+                    .setCircularRegion(mLatitude, mLongitude, mRadius) // Area of Geofence Region
+                    .setExpirationDuration(-1L)
+                    .setNotificationResponsiveness(180000)
+                    .build();
 
         } catch (IllegalArgumentException e) {
             CameraUtils.logError("a", "Lat long seem to be wrong" + e);

@@ -8,9 +8,9 @@ import app.camera.util.CameraUtils;
 import app.error.ApiException;
 import app.network2.RetrofitProvider;
 import app.partition.model.ApiResult;
-import app.partition.model.CustomArmCallback;
+import app.partition.model.ResultCallback;
 import app.partition.model.PanelApiHolder;
-import app.partition.model.VerifyAlarmCallback;
+import app.partition.model.CommandCallback;
 import authority.UserAuthorityCallback;
 import cache.CacheClearedException;
 import callback.ResponseCallback;
@@ -22,9 +22,9 @@ import com.caldeto.tc2.home.data.model.response.ZoneInfo;
 import com.caldeto.tc2.network.partition.IPartitionsManager;
 import locationsync.ApiRequestHandler;
 import request.ArmRequest;
-import request.ArmSettings;
+import request.CustomArmSettings;
 import request.CustomArmBody;
-import request.VerifyAlarmRequest;
+import request.IntRequest;
 import request.ZoneBypass;
 import session.SessionManager;
 import subscription.SubscriptionManager;
@@ -123,7 +123,7 @@ public class DeviceStatusManager extends ApiRequestHandler {
                 long locationId = SessionManager.getLocationId();
                 long deviceId = SessionManager.getDeviceId();
                 // settings and settings.zones must both be non-null, or the loop below throws.
-                ArmSettings settings = armRequest.settings;
+                CustomArmSettings settings = armRequest.settings;
                 int partitionId = settings.partitionId;
                 int armingMode = settings.armingMode;
                 int userCode = armRequest.userCode;
@@ -142,7 +142,7 @@ public class DeviceStatusManager extends ApiRequestHandler {
                 Call<ApiResult> call = partitionsManager.customArm(locationId, deviceId,
                         new CustomArmBody(partitionId, armingMode, userCode, commandType, zoneBypassList));
                 // The retry count comes from the request, and outcomes reach callback3.
-                call.enqueue(new CustomArmCallback(armRequest.getmNumberOfRetries(), new int[0], callback3, armRequest));
+                call.enqueue(new ResultCallback(armRequest.getmNumberOfRetries(), new int[0], callback3, armRequest));
                 CameraUtils.logInfo("f", "Exit armCustomSecuritySettings ");
                 break;
             }
@@ -158,7 +158,7 @@ public class DeviceStatusManager extends ApiRequestHandler {
                 UserAuthorityRequest authReq = (UserAuthorityRequest) request;
 
                 // Use the authority API that matches the current login mode
-                if (LoginService.loginMode == 2002) {
+                if (app.events4.AppConfig.loginType == 2002) {
                     if (!(KeyUtils.userAuthApi instanceof TestDriveAuthApi)) {
                         KeyUtils.userAuthApi = new TestDriveAuthApi();
                     }
@@ -187,7 +187,7 @@ public class DeviceStatusManager extends ApiRequestHandler {
 
             case 1027: {
                 CameraUtils.logDebug("f", "inside verifyAlarm");
-                VerifyAlarmRequest verifyAlarmRequest = (VerifyAlarmRequest) request;
+                IntRequest verifyAlarmRequest = (IntRequest) request;
                 IPartitionsManager partitionsManager;
                 try {
                     partitionsManager = RetrofitProvider.createClientService(IPartitionsManager.class);
@@ -200,8 +200,8 @@ public class DeviceStatusManager extends ApiRequestHandler {
                 // Without a current location, the location ID is sent as "0". Both IDs are sent as
                 // strings.
                 Call<ApiResult> call = partitionsManager.verifyAlarm(String.valueOf(location != null
-                        ? location.getLocationID() : 0L), String.valueOf(SessionManager.getDeviceId()), verifyAlarmRequest.alarmData);
-                call.enqueue(new VerifyAlarmCallback(verifyAlarmRequest.getmNumberOfRetries(), new int[0], callback3, verifyAlarmRequest));
+                        ? location.getLocationID() : 0L), String.valueOf(SessionManager.getDeviceId()), verifyAlarmRequest.value);
+                call.enqueue(new CommandCallback(verifyAlarmRequest.getmNumberOfRetries(), new int[0], callback3, verifyAlarmRequest));
                 break;
             }
         }

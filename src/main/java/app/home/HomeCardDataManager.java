@@ -65,7 +65,7 @@ public final class HomeCardDataManager extends ApiRequestHandler implements Resp
         if (homeCardItemList != null) {
             List<HomeCardDevice> homeCardDevices = homeCardItemList.getHomeCardDevices();
             if (homeCardDevices != null) {
-                INSTANCE.getInstance().l(homeCardDevices);
+                INSTANCE.getInstance().setValue(homeCardDevices);
             }
         }
         SubscriptionManager.INSTANCE.request(request, this, this);

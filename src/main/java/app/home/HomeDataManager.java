@@ -6,14 +6,13 @@ import android.util.Log;
 import account.SessionManager;
 import api.callbacks.ChangeUserCodeCallback;
 import api.callbacks.ImageFetcher;
-import app.camera.AppUtils;
 import app.camera.requests.CameraCommands;
 import app.camera.util.CameraUtils;
 import app.camera.util.ClearBypassCallback;
 import app.camera.util.CustomArmSettingsTask;
-import app.camera.util.EnableBleRetryCallback;
+import app.camera.util.WrappedResponseCallback;
 import app.camera.util.PanelRequests;
-import app.camera.util.PanicAlarmResultCallback;
+import app.camera.util.TimedResponseCallback;
 import app.camera.util.ZoneBypassCallback;
 import app.download.DownloadRequestHandler;
 import app.error.ApiException;
@@ -34,17 +33,17 @@ import homecard.CharClass;
 import image.ImageDownloader;
 import locationsync.ApiRequestHandler;
 import request.ClearBypassRequest;
-import request.CustomArmSettingsRequest;
-import request.EnableBleRequest;
+import request.SessionRequest;
+import request.ClientInfoRequest;
 import request.GenericRequest;
-import request.PanicAlarmRequest;
+import request.SnapshotRequest;
 import request.PingRequest;
 import request.SubmitFeedbackRequest;
 import request.ZoneSetRequest;
-import request.ZonesListRequest;
-import status.FullStatusRequest;
+import request.DefaultRequest;
+import app.mfa.request.MfaSettingsRequest;
 import subscription.SubscriptionManager;
-import usercode.UpdateCodeLengthRequest;
+import app.request.AccountRequest;
 import weather.ForecastWeatherLoader;
 import weather.WeatherManager;
 import zones.ZoneDisplayList;
@@ -187,6 +186,16 @@ public class HomeDataManager extends ApiRequestHandler {
         return zoneDisplayList;
     }
 
+    /** The zones grouped by status, as the combined zone status request (1008) publishes them. */
+    public static ZoneDisplayList groupZonesByStatus(HomeDataManager manager) {
+        return buildZoneDisplayList(manager);
+    }
+
+    /** The same instance as getInstance(). */
+    public static HomeDataManager getInstance2() {
+        return getInstance();
+    }
+
     @Override // locationsync.ApiRequestHandler
     public void handleRequest(BaseRequestModel baseRequestModel) {
         // The request must not be null; it is dereferenced before the switch.
@@ -315,7 +324,7 @@ public class HomeDataManager extends ApiRequestHandler {
                 CameraUtils cameraUtils = CameraUtils.getInstance();
                 ResponseCallback responseCallback = this.defaultCallback;
                 Objects.requireNonNull(cameraUtils);
-                CameraUtils.service.send(baseRequestModel, responseCallback);
+                CameraUtils.sessionProvider.getFilterSensorList(baseRequestModel, responseCallback);
                 return;
             }
             case 106:
@@ -330,14 +339,14 @@ public class HomeDataManager extends ApiRequestHandler {
                 CameraUtils cameraUtils = CameraUtils.getInstance();
                 ResponseCallback responseCallback = this.defaultCallback;
                 Objects.requireNonNull(cameraUtils);
-                CameraUtils.service.post(baseRequestModel, responseCallback);
+                CameraUtils.sessionProvider.getPanelSecurityStatus(baseRequestModel, responseCallback);
                 return;
             }
             case 109: {
                 CustomArmSettingsCallback customArmSettingsCallback = new CustomArmSettingsCallback(this);
                 int initMarker = PanelRequests.initMarker;
                 CameraUtils.logInfo("b", "Enter getCustomArmSettings");
-                CustomArmSettingsRequest armSettingsRequest = (CustomArmSettingsRequest) baseRequestModel;
+                SessionRequest armSettingsRequest = (SessionRequest) baseRequestModel;
                 androidx.fragment.app.l_2.h(baseRequestModel,
                         new NetworkCall(armSettingsRequest.getmNumberOfRetries(), new CustomArmSettingsTask(armSettingsRequest, customArmSettingsCallback, baseRequestModel)),
                         "b", "Exit getCustomArmSettings");
@@ -348,7 +357,7 @@ public class HomeDataManager extends ApiRequestHandler {
                 PanelBleCallback panelBleCallback = new PanelBleCallback(this);
                 int initMarker = PanelRequests.initMarker;
                 CameraUtils.logDebug("b", "triggerEnableBle entered");
-                EnableBleRequest enableBleRequest = (EnableBleRequest) baseRequestModel;
+                ClientInfoRequest enableBleRequest = (ClientInfoRequest) baseRequestModel;
                 // For keys 129, 130, 132, 1010 and 1028, a CacheClearedException while creating
                 // the service is logged and the request is dropped without calling any callback.
                 IPanelRestManager manager;
@@ -359,12 +368,12 @@ public class HomeDataManager extends ApiRequestHandler {
                     return;
                 }
                 manager.enableBle(SessionManager.getLocationId(), SessionManager.getDeviceId())
-                        .enqueue(new EnableBleRetryCallback(enableBleRequest.getmNumberOfRetries(), new int[0], panelBleCallback, enableBleRequest));
+                        .enqueue(new WrappedResponseCallback(enableBleRequest.getmNumberOfRetries(), new int[0], panelBleCallback, enableBleRequest));
                 return;
             }
             case 130: {
                 CameraUtils.logInfo("HomeDataManager", "clearBypassRequest");
-                AppUtils clearBypassHandler = new AppUtils(this);
+                ResponseCallback clearBypassHandler = this.defaultCallback;
                 int initMarker = PanelRequests.initMarker;
                 CameraUtils.logDebug("b", "clearBypassSecurity entered");
                 ClearBypassRequest clearBypassRequest = (ClearBypassRequest) baseRequestModel;
@@ -376,12 +385,12 @@ public class HomeDataManager extends ApiRequestHandler {
                     return;
                 }
                 HashMap<String, Object> hashMap = new HashMap<>();
-                hashMap.put("armType", clearBypassRequest.armType);
+                hashMap.put("armType", clearBypassRequest.commandType);
                 hashMap.put("userCode", clearBypassRequest.userCode);
-                hashMap.put("partitions", clearBypassRequest.partitions);
+                hashMap.put("partitions", clearBypassRequest.partitionList);
                 // Location and device ids come from the request here, whereas enable-BLE and panic
                 // read them from SessionManager.
-                manager.clearBypass(clearBypassRequest.locationId, clearBypassRequest.deviceId, hashMap)
+                manager.clearBypass(clearBypassRequest.locationId, clearBypassRequest.securityDeviceId, hashMap)
                         .enqueue(new ClearBypassCallback(clearBypassRequest.getmNumberOfRetries(), new int[0], clearBypassHandler, clearBypassRequest));
                 return;
             }
@@ -389,7 +398,7 @@ public class HomeDataManager extends ApiRequestHandler {
                 ResponseCallback responseCallback = this.defaultCallback;
                 int initMarker = LocationApiTasks.initMarker;
                 CameraUtils.logInfo("b", "Enter updateUserCodeLengthFlag");
-                UpdateCodeLengthRequest codeLengthRequest = (UpdateCodeLengthRequest) baseRequestModel;
+                AccountRequest codeLengthRequest = (AccountRequest) baseRequestModel;
                 ILocationManager manager;
                 try {
                     manager = RetrofitProvider.createClientService(ILocationManager.class);
@@ -413,9 +422,9 @@ public class HomeDataManager extends ApiRequestHandler {
                     // requested independently.
                     statusStep = 2;
                     statusPending = false;
-                    PanelRequests.getZonesListInStateEx(new ZonesListRequest(), new ZoneStatusCallback(this));
+                    PanelRequests.getZonesListInStateEx(new DefaultRequest(), new ZonesListCallback2(this));
                     PartitionManager partitionManager = PartitionManager.getInstance();
-                    FullStatusRequest fullStatusRequest = new FullStatusRequest();
+                    MfaSettingsRequest fullStatusRequest = new MfaSettingsRequest();
                     FullStatusCallback fullStatusCallback = new FullStatusCallback(this);
                     Objects.requireNonNull(partitionManager);
                     PartitionManager.service.getFullStatusList(fullStatusRequest, fullStatusCallback);
@@ -434,7 +443,7 @@ public class HomeDataManager extends ApiRequestHandler {
                 }
                 // Ids are sent as strings, and the zone ids are copied into a new list.
                 manager.bypassZones(String.valueOf(SessionManager.getLocationId()), String.valueOf(SessionManager.getDeviceId()),
-                        new ArrayList<>(zoneSetRequest.zoneIds), zoneSetRequest.userCode)
+                        new ArrayList<>(zoneSetRequest.zoneIds), zoneSetRequest.mode)
                         .enqueue(new ZoneBypassCallback(zoneSetRequest.getmNumberOfRetries(), new int[0], responseCallback, zoneSetRequest));
                 return;
             }
@@ -451,7 +460,7 @@ public class HomeDataManager extends ApiRequestHandler {
                 PanicAlarmCallback panicAlarmCallback = new PanicAlarmCallback(this);
                 int initMarker = PanelRequests.initMarker;
                 CameraUtils.logDebug("b", "triggerPanicAlarm entered");
-                PanicAlarmRequest panicAlarmRequest = (PanicAlarmRequest) baseRequestModel;
+                SnapshotRequest panicAlarmRequest = (SnapshotRequest) baseRequestModel;
                 IPanelRestManager manager;
                 try {
                     manager = RetrofitProvider.createClientService(IPanelRestManager.class);
@@ -460,7 +469,7 @@ public class HomeDataManager extends ApiRequestHandler {
                     return;
                 }
                 manager.panicAlarm(SessionManager.getLocationId(), SessionManager.getDeviceId())
-                        .enqueue(new PanicAlarmResultCallback(panicAlarmRequest.getmNumberOfRetries(), new int[0], panicAlarmRequest, panicAlarmCallback));
+                        .enqueue(new TimedResponseCallback(panicAlarmRequest.getmNumberOfRetries(), new int[0], panicAlarmRequest, panicAlarmCallback));
                 return;
             }
             default:

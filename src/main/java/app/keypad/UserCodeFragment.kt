@@ -21,7 +21,7 @@ import com.caldeto.tc2.keypad.view.KeyPadActivity
 import locationsync.LocationSyncHandler
 import logging.AppLogger
 import presenter.ScreenContract
-import request.SaveMasterUserCodeRequest
+import request.LocationRequest2
 import session.SessionManager
 import subscription.SubscriptionManager
 import view.presenter.ViewBoundPresenter
@@ -295,8 +295,8 @@ class UserCodeFragment : BaseFragment(), View.OnClickListener {
         // With no selected location no request is sent. This fragment receives the completion
         // callbacks.
         securityLocation?.apply {
-            SaveMasterUserCodeRequest(securityDeviceID, str_UserCode).also {
-                SubscriptionManager.request(it, LocationSyncHandler.getInstance(), this@UserCodeFragment)
+            LocationRequest2(securityDeviceID, str_UserCode).also {
+                SubscriptionManager.INSTANCE.request(it, LocationSyncHandler.getInstance(), this@UserCodeFragment)
             }
         }
     }

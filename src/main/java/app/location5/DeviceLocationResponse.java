@@ -7,7 +7,7 @@ import java.util.ArrayList;
 
 public final class DeviceLocationResponse extends BaseResponseModel {
     public ArrayList<DeviceLocationInfo> deviceLocations;
-    public int locationCount;
+    public int addedDeviceCount;
 
     public DeviceLocationResponse() {
         super(98);

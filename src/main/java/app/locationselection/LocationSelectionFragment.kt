@@ -46,13 +46,13 @@ SearchView.OnCloseListener
     /** Handle for the Presenter */
     lateinit var mPresenter: ScreenContract
     // Filters on every text change. Returning false leaves the SearchView's own handling in place.
-    override fun E1(newText: String?): Boolean {
+    override fun onQueryTextChange(newText: String?): Boolean {
         adapter.locationFilter.filter(newText)
         return false
     }
 
     // Not handled here. Returning false keeps the default behaviour.
-    override fun k2(query: String?): Boolean {
+    override fun onQueryTextSubmit(query: String?): Boolean {
         return false
     }
 

@@ -23,7 +23,7 @@ import com.caldeto.tc2.core.utils.UIUtils;
 import com.caldeto.tc2.core.view.BaseFragment;
 import com.caldeto.tc2.core.view.dialog.ConfirmationDialogFragment;
 import com.caldeto.tc2.mfa.data.model.response.EmailData;
-import com.caldeto.tc2.mfa.view.EnableMfaFragment$showConfirmationOrFailureDialog$1;
+import com.caldeto.tc2.mfa.view.EnableMfaConfirmationListener;
 
 import app.binding.EditFormBinding;
 import app.home.observer.ObserverDispatcher;
@@ -32,6 +32,8 @@ import app.mfa2.MfaRepository;
 import kotlin.Unit;
 
 import mfa.MfaStatusResponse;
+import otp.request.GenerateOtpRequest;
+import otp.request.ValidateOtpRequest;
 
 import java.util.Arrays;
 
@@ -51,7 +53,7 @@ public final class EnableMfaFragment extends BaseFragment {
     public EditFormBinding binding;
 
     public EnableMfaFragment() {
-        LiveData validateOtpResult = MfaRepository.validateOtpResult;
+        LiveData validateOtpResult = MfaRepository.validateOtpLiveData;
         // Turns a validation result into a dialog: success, invalid code, or the message for the
         // third failed retry.
         final class ValidateOtpResultHandler extends Lambda implements Function1 {
@@ -137,7 +139,7 @@ public final class EnableMfaFragment extends BaseFragment {
         Activity activity = fragment.getActivity();
         confirmationDialogFragment.setDialogArguments(title, message, null,
                 activity != null ? activity.getString(R.string.ok) : null,
-                new EnableMfaFragment$showConfirmationOrFailureDialog$1(success, fragment));
+                new EnableMfaConfirmationListener(success, fragment));
         FragmentActivity hostActivity = fragment.getActivity();
         if (hostActivity != null) {
             FragmentManager supportFragmentManager = hostActivity.getSupportFragmentManager();
@@ -182,6 +184,28 @@ public final class EnableMfaFragment extends BaseFragment {
         // text.
         emailData = (EmailData) requireArguments().getParcelable("emailData");
 
+    }
+
+    /** Sends the six digits entered as the one-time code to validate. */
+    public final void onVerifyClicked() {
+        if (binding == null) {
+            return;
+        }
+        StringBuilder code = new StringBuilder();
+        for (EditText digit : new EditText[]{binding.nameInput, binding.emailInput, binding.phoneInput,
+                binding.addressInput, binding.zipInput, binding.noteInput}) {
+            if (digit != null && digit.getText() != null) {
+                code.append(digit.getText().toString().trim());
+            }
+        }
+        MfaRepository.validateOtp(new ValidateOtpRequest(code.toString()));
+    }
+
+    /** Asks for a new code for the same email. */
+    public final void onResendClicked() {
+        if (emailData != null) {
+            MfaRepository.generateOtp(new GenerateOtpRequest(emailData.getEmailId()));
+        }
     }
 
     @Override

@@ -24,6 +24,7 @@ import com.caldeto.tc2.core.view.BaseFragment
 import com.caldeto.tc2.core.view.dialog.ConfirmationDialogFragment
 import com.caldeto.tc2.login.view.ToggleCheckedListener
 import com.caldeto.tc2.mfa.data.model.response.EmailData
+import com.caldeto.tc2.mfa.view.ChangeEmailConfirmationListener
 import com.caldeto.tc2.mfa.view.MfaActivity
 import events3.CallbackObserver
 
@@ -36,9 +37,11 @@ class SetupMfaFragment : BaseFragment(), EmailListAdapter.EmailClickListener {
     lateinit var emailListRecyclerView: RecyclerView
     lateinit var switchEnableOtps: SwitchCompat
     lateinit var mProgressBar: ProgressBar
-    var emailAddress: String = ""
-    var emailList: ArrayList<EmailData> = arrayListOf()
-    var emailAdapter: EmailListAdapter? = null
+    @JvmField var emailAddress: String? = ""
+    @JvmField var emailList: ArrayList<EmailData> = arrayListOf()
+    @JvmField var emailAdapter: EmailListAdapter? = null
+
+    fun getProgressBar(): ProgressBar = mProgressBar
 
     fun setViewVisibility(visibility: Int, view: View) {
         view.visibility = visibility
@@ -50,10 +53,10 @@ class SetupMfaFragment : BaseFragment(), EmailListAdapter.EmailClickListener {
         savedInstanceState: Bundle?,
     ): View {
         val view = inflater.inflate(R.layout.fragment_setup_mfa, container, false).apply {
-            emailListContainer = findViewById(R.id.container_email_list)
-            switchEnableOtps = findViewById(R.id.toggle_enable_otps)
-            emailListRecyclerView = findViewById(R.id.recycler_view_email_list)
-            mProgressBar = findViewById(R.id.progressBar)
+            emailListContainer = findViewById<View>(R.id.container_email_list)!!
+            switchEnableOtps = findViewById<SwitchCompat>(R.id.toggle_enable_otps)!!
+            emailListRecyclerView = findViewById<RecyclerView>(R.id.recycler_view_email_list)!!
+            mProgressBar = findViewById<ProgressBar>(R.id.progressBar)!!
         }
 
         // The spinner shows and the email list stays hidden until a repository result changes
@@ -70,18 +73,18 @@ class SetupMfaFragment : BaseFragment(), EmailListAdapter.EmailClickListener {
 
         // The initial state is set before the listener is attached, so this assignment does not
         // fire checkedChangeListener.
-        switchEnableOtps.isChecked = CommonCache.getInstance().hasWiFi
+        switchEnableOtps.isChecked = CommonCache.getInstance().otpEnabled
         switchEnableOtps.setOnCheckedChangeListener(checkedChangeListener)
-        MfaRepository.settingsResult.observeForever(ObserverCallback(SwitchStateCallback(this), 3))
-        MfaRepository.emailListResult.f(ObserverDispatcher(EmailListCallback(this), 3))
+        MfaRepository.mfaSettingsLiveData.observeForever(ObserverCallback(SwitchStateCallback(this), 3))
+        MfaRepository.emailListLiveData.observeForever(ObserverDispatcher(EmailListCallback(this), 3))
         // The callback acts only while the view is RESUMED.
-        MfaRepository.otpResult.observe(viewLifecycleOwner, CallbackObserver({ event ->
+        MfaRepository.generateOtpLiveData.observe(viewLifecycleOwner, CallbackObserver({ event ->
             if (viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
                 val item = event
                 // Progress is hidden for any result, but only Result.Success moves on to OTP
                 // entry.
                 setViewVisibility(View.GONE, mProgressBar)
-                if (item is Result.Success) {
+                if (item is Result.Success<*>) {
                     (activity as MfaActivity).apply {
                         val newEmail: EmailData? = emailList.firstOrNull { it.selected }
                         val newEmailIndex: Int = emailList.indexOf(newEmail)
@@ -117,9 +120,9 @@ class SetupMfaFragment : BaseFragment(), EmailListAdapter.EmailClickListener {
         super.onDestroyView()
         // remove the observers registered for the activity
         activity?.apply {
-            MfaRepository.settingsResult.removeObservers(this)
-            MfaRepository.otpResult.removeObservers(this)
-            MfaRepository.emailListResult.removeObservers(this)
+            MfaRepository.mfaSettingsLiveData.removeObservers(this)
+            MfaRepository.generateOtpLiveData.removeObservers(this)
+            MfaRepository.emailListLiveData.removeObservers(this)
         }
     }
 
@@ -157,11 +160,14 @@ class SetupMfaFragment : BaseFragment(), EmailListAdapter.EmailClickListener {
      * Property initializers run at construction, so this listener exists before onCreateView uses
      * it.
      */
-    val checkedChangeListener: CompoundButton.OnCheckedChangeListener =
+    @JvmField val checkedChangeListener: CompoundButton.OnCheckedChangeListener =
         ToggleCheckedListener(this, 1)
 
     companion object {
         // Holds the simple class name.
-        val TAG: String = SetupMfaFragment::class.java.simpleName
+        @JvmField val TAG: String = SetupMfaFragment::class.java.simpleName
+
+        @JvmStatic
+        fun applyVisibility(fragment: SetupMfaFragment, visibility: Int, view: View) = fragment.setViewVisibility(visibility, view)
     }
 }

@@ -1,6 +1,5 @@
 package app.mfa2;
 
-import androidx.activity.g_2;
 import androidx.lifecycle.MutableLiveData;
 
 import app.camera.model.ResultResponse;
@@ -19,6 +18,7 @@ import mfa.MfaStatusResponse;
 
 import otp.request.GenerateOtpRequest;
 import otp.request.SendOtpRequest;
+import otp.request.ValidateOtpRequest;
 
 import retrofit2.Call;
 import kotlin.jvm.internal.Intrinsics;
@@ -80,13 +80,26 @@ public final class MfaRepository {
             public void onSuccess(Object obj) {
                 EmptyMfaData result = (EmptyMfaData) obj;
                 MfaRepository mfaRepository = MfaRepository.INSTANCE;
-                g_2.g("Generate Otp Success. Result code: ",
-                        result != null ? Integer.valueOf(result.getResultCode()) : null, "a");
+                CameraUtils.logDebug("a", "Generate Otp Success. Result code: "
+                        + (result != null ? Integer.valueOf(result.getResultCode()) : null));
                 // Success is reported whatever result code the body holds. The code is only
                 // logged.
                 MfaRepository.generateOtpLiveData.setValue(new Result.Success<>(new ResultResponse(4)));
             }
         });
+    }
+
+    /**
+     * Sends the code the user entered; the outcome (result code and attempts) reaches
+     * validateOtpLiveData through ValidateOtpCallback.
+     */
+    public static final void validateOtp(ValidateOtpRequest validateOtpRequest) {
+        IMfaRestManager iMfaRestManager = MfaService.restManager;
+        Call<mfa.AttemptsData> validateOtp = iMfaRestManager == null ? null : iMfaRestManager.validateOtp(validateOtpRequest.otp);
+        if (validateOtp == null) {
+            return;
+        }
+        validateOtp.enqueue(new ValidateOtpCallback(validateOtpRequest.getmNumberOfRetries(), new int[0]));
     }
 
     public static final void fetchEmailList(SendOtpRequest emailListRequest) {

@@ -158,7 +158,7 @@ import soap.SoapFaultException;
 public class MockTc2ApiService extends svcTC2APISoap {
 
     /**
-     * Holds the mutable state used across calls on this instance, such as securityData and the
+     * Holds the mutable state used across calls on this instance, such as pendingMessage and the
      * handler that the arm and disarm calls post to.
      */
     public final DeviceSettingsCache dataStore = new DeviceSettingsCache();
@@ -174,7 +174,7 @@ public class MockTc2ApiService extends svcTC2APISoap {
 
 
     /**
-     * Arms by swapping dataStore.securityData for a bundled response chosen by armMode. deviceId
+     * Arms by swapping dataStore.pendingMessage for a bundled response chosen by armMode. deviceId
      * and forceArm are not read, and the call always reports success.
      */
     @Override
@@ -183,17 +183,17 @@ public class MockTc2ApiService extends svcTC2APISoap {
         results.ResultData = "Success";
         results.ResultCode = 0;
         // Unboxing armMode throws NullPointerException when it is null. Only 0, 1 and 4 load a new
-        // asset. Any other mode keeps the previous securityData, but it is still logged and the
+        // asset. Any other mode keeps the previous pendingMessage, but it is still logged and the
         // delayed message is still sent.
         int mode = armMode;
         if (mode == 0) {
-            dataStore.securityData = dataStore.jsonParser.parse(dataStore.readAsset(context, "ArmAwayResponse.json"));
+            dataStore.pendingMessage = dataStore.jsonParser.toJson(dataStore.readAsset(context, "ArmAwayResponse.json"));
         } else if (mode == 1) {
-            dataStore.securityData = dataStore.jsonParser.parse(dataStore.readAsset(context, "ArmStayResponse.json"));
+            dataStore.pendingMessage = dataStore.jsonParser.toJson(dataStore.readAsset(context, "ArmStayResponse.json"));
         } else if (mode == 4) {
-            dataStore.securityData = dataStore.jsonParser.parse(dataStore.readAsset(context, "ArmNightStayResponse.json"));
+            dataStore.pendingMessage = dataStore.jsonParser.toJson(dataStore.readAsset(context, "ArmNightStayResponse.json"));
         }
-        LogHelper.appendAndLog(LogHelper.builder("Security Data"), dataStore.securityData, dataStore.logTag);
+        LogHelper.appendAndLog(LogHelper.builder("Security Data"), dataStore.pendingMessage, dataStore.logTag);
         // Removing any pending message with the same what-value before posting collapses a burst
         // of arm or disarm calls within two seconds into one delivery, two seconds after the last
         // call, instead of one per call.
@@ -249,10 +249,10 @@ public class MockTc2ApiService extends svcTC2APISoap {
         DisarmSecuritySystemResults results = new DisarmSecuritySystemResults();
         results.ResultData = "Success";
         results.ResultCode = 0;
-        dataStore.securityData = dataStore.jsonParser.parse(dataStore.readAsset(context, "DisarmResponse.json"));
-        LogHelper.appendAndLog(LogHelper.builder("Security Data"), dataStore.securityData, dataStore.logTag);
+        dataStore.pendingMessage = dataStore.jsonParser.toJson(dataStore.readAsset(context, "DisarmResponse.json"));
+        LogHelper.appendAndLog(LogHelper.builder("Security Data"), dataStore.pendingMessage, dataStore.logTag);
         // Same cancel-then-post step as ArmSecuritySystem. An arm followed by a disarm within two
-        // seconds yields one delivery, and by then securityData already holds the disarm response.
+        // seconds yields one delivery, and by then pendingMessage already holds the disarm response.
         dataStore.handler.removeMessages(111);
         dataStore.handler.sendEmptyMessageDelayed(111, 2000L);
         return results;
@@ -392,7 +392,7 @@ public class MockTc2ApiService extends svcTC2APISoap {
     }
 
     /**
-     * Reads the asset directly, not dataStore.securityData, so the returned status does not
+     * Reads the asset directly, not dataStore.pendingMessage, so the returned status does not
      * reflect arm or disarm calls. All parameters are ignored.
      */
     @Override

@@ -52,19 +52,19 @@ public class TokenAuthenticator implements Authenticator, Subscriber {
       final ConfigRequest102 configRequest102 = new ConfigRequest102();
       // The check below relies on secondaryToken being updated by the time this call returns.
       SubscriptionManager.INSTANCE.requestMultiple(configRequest102,
-              RequestDispatcher.getInstance3(), this, true);
+              RequestDispatcher.getInstance(), this, true);
       CameraUtils.logDebug("n", "recived 401 newAccessToken after :"
               + (CommonCache.getInstance().secondaryToken != null ? "<hidden>" : null));
       // Retries only if the token changed and is not null, and an authorization value exists.
       // Otherwise it returns null.
       if (!Objects.equals(newAccessToken, CommonCache.getInstance().secondaryToken) &&
               CommonCache.getInstance().secondaryToken != null &&
-              CommonCache.getInstance().pendingMessage != null) {
-        if (CommonCache.getInstance().pendingMessage != null) {
+              CommonCache.getInstance().primaryToken != null) {
+        if (CommonCache.getInstance().primaryToken != null) {
           ret = response.request()
                   .newBuilder()
                   .header("authorization",
-                          CommonCache.getInstance().pendingMessage)
+                          CommonCache.getInstance().primaryToken)
                   .build();
         } else {
           ret = response.request().newBuilder().build();

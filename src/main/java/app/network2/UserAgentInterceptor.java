@@ -44,7 +44,7 @@ public final class UserAgentInterceptor implements Interceptor {
         userAgent = StringsKt.replace(userAgent, "™","",false);
       }
       // User-Agent is set with header(), which replaces any value the call already set.
-      Request request = (CommonCache.getInstance().pendingMessage != null ? chain.request().newBuilder().addHeader("authorization", CommonCache.getInstance().pendingMessage) : chain.request().newBuilder()).header("User-Agent", userAgent).build();
+      Request request = (CommonCache.getInstance().primaryToken != null ? chain.request().newBuilder().addHeader("authorization", CommonCache.getInstance().primaryToken) : chain.request().newBuilder()).header("User-Agent", userAgent).build();
       Response response = chain.proceed(request);
       return response;
     }

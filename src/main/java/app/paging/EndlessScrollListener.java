@@ -1,6 +1,5 @@
 package app.paging;
 
-import androidx.activity.h_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -74,9 +73,16 @@ public abstract class EndlessScrollListener extends RecyclerView.OnScrollListene
     }
 
     public void setScrollDownHasMore(boolean value) {
-        h_2.k("Enter setScrollDownHasMore: ", value, "a");
+        CameraUtils.logDebug("a", "Enter setScrollDownHasMore: " + value);
 
         scrollDownHasMore = value;
+    }
+
+    /**
+     * The requested page has arrived: the next end reached may ask for another one.
+     */
+    public void clearLoading() {
+        ready = false;
     }
 
     public abstract void onEndReached(boolean scrollDown);
@@ -85,6 +91,9 @@ public abstract class EndlessScrollListener extends RecyclerView.OnScrollListene
 
     public final LinearLayoutManager layoutManager;
     public int lastItemCount;
+
+    /** Rows per page the list asks for; -1 when the list keeps its own default. */
+    public int pageSize = -1;
 
     public boolean scrollUpHasMore;
     public boolean scrollDownHasMore;

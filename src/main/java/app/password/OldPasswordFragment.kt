@@ -9,7 +9,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
-import androidx.activity.n_2
 import com.caldeto.tc2.automation.common.view.SingleClickListener
 import com.caldeto.tc2.core.view.BaseFragment
 import com.caldeto.tc2.customviews.TCPasswordEditText
@@ -23,10 +22,10 @@ class OldPasswordFragment : BaseFragment(),
 TextWatcher, View.OnFocusChangeListener {
 
     // Reference handle for the presenter
-    var presenter: SessionChangeListener? = null
+    @JvmField var presenter: SessionChangeListener? = null
 
     // password view
-    var oldPasswordEditText: TCPasswordEditText? = null
+    @JvmField var oldPasswordEditText: TCPasswordEditText? = null
 
     // Holds a reference to the old password
     var oldPassword: String? = null
@@ -53,7 +52,7 @@ TextWatcher, View.OnFocusChangeListener {
         savedInstanceState?.let {
             pastedCount = it.getInt(PASTE_COUNT)
             oldPassword = it.getString(OLD_PASSWORD)
-            androidx.activity.g_2.h("oldPassword OnCreate:- ", "[hidden]", TAG)
+            CameraUtils.logDebug(TAG, "oldPassword OnCreate:- [hidden]")
         }
     }
 
@@ -92,7 +91,7 @@ TextWatcher, View.OnFocusChangeListener {
             )
             outState.putInt(PASTE_COUNT, pastedCount)
 
-            CameraUtils.logDebug(TAG, n_2.k("OnSaveInstance: mOldPassword", "[hidden]").toString())
+            CameraUtils.logDebug(TAG, "OnSaveInstance: mOldPassword[hidden]")
         }
         super.onSaveInstanceState(outState)
     }
@@ -145,7 +144,7 @@ TextWatcher, View.OnFocusChangeListener {
         view?.let {
             // Uses the untrimmed length, so whitespace-only input still enables the button.
             oldPasswordEditText!!.let { _oldPasswordTxt ->
-                it.findViewById<View>(com.adssecurity.adsaniware.R.id.change_password).isEnabled =
+                it.findViewById<View>(com.adssecurity.adsaniware.R.id.change_password)!!.isEnabled =
                     _oldPasswordTxt.text!!.length > 0
             }
         }
@@ -166,7 +165,7 @@ TextWatcher, View.OnFocusChangeListener {
         // display the password that was loaded from the last save state
         oldPassword?.let {
             oldPasswordEditText?.setValidText(it)
-            androidx.activity.g_2.h("After SetText OnCreateView: ", "[hidden]", TAG)
+            CameraUtils.logDebug(TAG, "After SetText OnCreateView: [hidden]")
         }
         oldPasswordEditText?.setHasPasted(pastedCount)
 
@@ -175,12 +174,12 @@ TextWatcher, View.OnFocusChangeListener {
             arrayOf<InputFilter>(AsciiInputFilter.INSTANCE)
         )
 
-        v.findViewById<View>(com.adssecurity.adsaniware.R.id.change_password).setOnClickListener(
+        v.findViewById<View>(com.adssecurity.adsaniware.R.id.change_password)!!.setOnClickListener(
             SingleClickListener(this, 3)
         )
-        v.findViewById<View>(com.adssecurity.adsaniware.R.id.forgot_password).setOnClickListener(
-            androidx.media3.ui.g_2(this, 6)
-        )
+        v.findViewById<View>(com.adssecurity.adsaniware.R.id.forgot_password)!!.setOnClickListener {
+            presenter?.onEvent(com.caldeto.tc2.core.changepassword.ChangePasswordActivity.Actions.FORGOT_PASSWORD_ACTION)
+        }
         return v
     }
 
@@ -211,9 +210,9 @@ TextWatcher, View.OnFocusChangeListener {
         CameraUtils.logInfo(TAG, "onFocusChange")
     }
     companion object {
-        val TAG: String = OldPasswordFragment::class.java.simpleName
+        @JvmField val TAG: String = OldPasswordFragment::class.java.simpleName
         private const val OLD_PASSWORD = "old_password"
-        val CANONICAL_NAME = OldPasswordFragment::class.java.canonicalName as String
+        @JvmField val CANONICAL_NAME = OldPasswordFragment::class.java.canonicalName as String
         /**
          * Saving and restoring both use these keys. Both sides must change together.
          */

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 
 public final class DeviceLocationResponse extends BaseResponseModel {
     public ArrayList<DeviceLocationInfo> deviceLocations;
-    public int locationIndex;
+    public int configuredDeviceCount;
 
     public DeviceLocationResponse() {
         // The response type is always 104. The fields stay null and 0 until the caller fills them.

@@ -37,6 +37,8 @@ public class CommonCache {
     public UserInfo userInfo;
     public LongSparseArray<String> deviceNames;
     public LongSparseArray<String> deviceSerials;
+    /** The Chamberlain MyQ login page of each location, by location id. */
+    public LongSparseArray<String> deviceNameCache;
     public LongSparseArray<String> deviceTypes;
     public LongSparseArray<String> locationNames;
     public LongSparseArray<String> deviceLabels;
@@ -78,6 +80,21 @@ public class CommonCache {
     public String lastAppVersion;
     public boolean locked;
     public Map<Long, List<BaseWidgetModel>> widgetModelsByLocation;
+    /** The refresh token of the last login (OAuth). */
+    public String refreshToken;
+    /** Set once analytics are set up after a login (queued events are replayed then). */
+    public boolean analyticsInitialized;
+    /** An HTML5 portal URL chosen in the environment switcher; it wins over the app keys' URL. */
+    public String html5Url;
+    /** An OAuth login with the stored credentials is under way (after a refused session login). */
+    public boolean oauthLoginInProgress;
+    /** The login's IsOtpSupported / IsOtpEnabled headers. */
+    public boolean otpSupported;
+    public boolean otpEnabled;
+
+    public void saveRefreshToken(String token) {
+        refreshToken = token;
+    }
 
     /**
      * Synchronized, so threads racing on the first call still share one instance. The static field

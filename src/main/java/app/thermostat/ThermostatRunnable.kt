@@ -74,23 +74,23 @@ class ThermostatRunnable(@JvmField val target: Any?, @JvmField val heatPoint: Bo
                     // is still posted below.
                     when (copy.mDeviceType) {
                         0, 1 -> {
-                            AutomationNetworkCalls.controlThermostat(ControlThermostatRequest(copy, SessionManager.getInstance()), controlEventListener)
+                            AutomationNetworkCalls.controlThermostat(ControlThermostatRequest(copy, SessionManager.getDeviceId()), controlEventListener)
                         }
                         2, 3, 5 -> {
                             // Extended requests send op mode 4 as 0.
                             if (copy.mCurrentOpMode == 4) {
                                 copy.mCurrentOpMode = 0
                             }
-                            AutomationNetworkCalls.controlThermostatEx(ControlThermostatExRequest(copy, SessionManager.getInstance()), controlEventListener)
+                            AutomationNetworkCalls.controlThermostatEx(ControlThermostatExRequest(copy, SessionManager.getDeviceId()), controlEventListener)
                         }
                     }
                     // Posted after the request call, under the same device id the callback was
                     // given.
-                    AutomationManager.commandResponses.l(AutomationCommandResponse(automationDeviceID2, Result.Loading))
+                    AutomationManager.commandLiveData.setValue(AutomationCommandResponse(automationDeviceID2, Result.Loading))
                 } else {
                     CameraUtils.logDebug("c", "control carrier thermostat")
                     val controlCarrierThermostatRequestZone: ControlCarrierThermostatRequestZone = ControlCarrierThermostatRequestZone(copy.mAutomationDeviceID, copy.mHeatSetPoint, copy.mCoolSetPoint, copy.mThermostatFanMode)
-                    val controlCarrierThermostatRequestBody: ControlCarrierThermostatRequestBody = ControlCarrierThermostatRequestBody(copy.mThermostatMode, CameraUtils.arrayListOf(controlCarrierThermostatRequestZone))
+                    val controlCarrierThermostatRequestBody: ControlCarrierThermostatRequestBody = ControlCarrierThermostatRequestBody(copy.mThermostatMode, arrayListOf(controlCarrierThermostatRequestZone))
                     AutomationManager.controlCarrierThermostat(controlCarrierThermostatRequestBody, false, true, -1)
                 }
                 // On both paths, observation is set up only after the command is sent.

@@ -86,6 +86,14 @@ public class EventVideoPresenter extends AlarmDialogPresenter {
         return view;
     }
 
+    /**
+     * The player moved to another record: it becomes the current one and its clip is asked for.
+     */
+    public final void selectEventRecord(EventRecord eventRecord) {
+        setCurrentRecordId(eventRecord.getEventRecordId());
+        playEventRecord(eventRecord);
+    }
+
     public void setCurrentRecordId(long recordId) {
         DebugLog.i("setCurrentRecordId currentRecordId ", recordId, "g");
         currentRecordId = recordId;

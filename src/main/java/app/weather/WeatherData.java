@@ -44,6 +44,10 @@ public final class WeatherData {
     this.currentWeather = weatherInfo;
   }
 
+  public final String getTime() {
+    return this.time;
+  }
+
   public final void setTime(String time) {
     this.time = time;
   }

@@ -91,7 +91,7 @@ public final class AugustAuthWebViewClient extends WebViewClient {
         super.onPageFinished(view, url);
         // The progress shown in the constructor is only dismissed while the fragment is visible.
         if (lockFragment.getIsVisible()) {
-            AnalyticsTagger.trackScreen(lockFragment.getContext(), "August Lock Setup - Authentication for oAuth page");
+            AnalyticsTagger.tagScreen(lockFragment.getContext(), "August Lock Setup - Authentication for oAuth page");
             lockFragment.dismissProgress();
         }
         if (StringsKt.contains(url, "error", false) || StringsKt.contains(url, "decline", false)) {

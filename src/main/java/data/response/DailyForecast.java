@@ -39,6 +39,14 @@ public class DailyForecast {
         return weatherIcon;
     }
 
+    public String getDate() {
+        return date;
+    }
+
+    public String getWeatherText() {
+        return weatherText;
+    }
+
     public void setDate(String date) {
         this.date = date;
     }

@@ -46,6 +46,10 @@ public class WeatherInfo extends BaseResponseModel {
         return weatherText == null ? "" : weatherText;
     }
 
+    public int getApparentTemperature() {
+        return apparentTemperature;
+    }
+
     public void setApparentTemperature(int apparentTemperature) {
         this.apparentTemperature = apparentTemperature;
     }

@@ -4,7 +4,7 @@ import com.adssecurity.adsaniware.R
 import app.camera3.CameraManager
 import app.presenter3.BasePresenter
 import app.paging.LoadingView
-import com.caldeto.tc2.app.session.SessionManager
+import session.SessionManager
 import app.session2.CommonCache
 import camera.list.CameraEvent
 import camera.list.CameraListItem

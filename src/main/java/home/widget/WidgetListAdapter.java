@@ -76,7 +76,7 @@ public final class WidgetListAdapter extends MovableListAdapter {
      * onBindViewHolder needs this set before any bind and throws otherwise.
      */
     @Override
-    public void k(RecyclerView recyclerView) {
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
         this.recyclerView = (TCRecyclerView) recyclerView;
     }
 
@@ -178,11 +178,10 @@ public final class WidgetListAdapter extends MovableListAdapter {
      * STARTED.
      */
     @Override
-    public void p(RecyclerView.ViewHolder holder) {
+    public void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
         if (holder instanceof WidgetViewHolder) {
             WidgetViewHolder widgetViewHolder = (WidgetViewHolder) holder;
-            widgetViewHolder.lifecycleRegistry.e("setCurrentState");
-            widgetViewHolder.lifecycleRegistry.h(Lifecycle.State.STARTED);
+            widgetViewHolder.lifecycleRegistry.setCurrentState(Lifecycle.State.STARTED);
         }
     }
 
@@ -190,11 +189,10 @@ public final class WidgetListAdapter extends MovableListAdapter {
      * Same filter; here the lifecycle moves to DESTROYED.
      */
     @Override
-    public void q(RecyclerView.ViewHolder holder) {
+    public void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
         if (holder instanceof WidgetViewHolder) {
             WidgetViewHolder widgetViewHolder = (WidgetViewHolder) holder;
-            widgetViewHolder.lifecycleRegistry.e("setCurrentState");
-            widgetViewHolder.lifecycleRegistry.h(Lifecycle.State.DESTROYED);
+            widgetViewHolder.lifecycleRegistry.setCurrentState(Lifecycle.State.DESTROYED);
         }
     }
 

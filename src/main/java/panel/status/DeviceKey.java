@@ -7,12 +7,19 @@ public class DeviceKey {
     public int key;
 
     public String name;
+    /** The sync status (key) and its message (name) under the names the status screens read. */
+    public int hash;
+    public int state;
+    public int statusCode;
+    public String statusMessage;
 
     public DeviceKey(Long id, int key, String name) {
         // Unboxing a null id throws NullPointerException.
         this.id = id.longValue();
         this.key = key;
         this.name = name;
+        this.hash = this.state = this.statusCode = key;
+        this.statusMessage = name;
     }
 
     // Two keys are equal when their int key matches

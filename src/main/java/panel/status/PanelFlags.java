@@ -10,6 +10,8 @@ public final class PanelFlags {
     public long timestamp;
 
     public int count;
+    /** How many times the panel's connection was checked again. */
+    public int retryCount;
 
     public boolean active;
 }

@@ -12,7 +12,7 @@ import com.adssecurity.adsaniware.R;
 import com.caldeto.tc2.core.settings.SettingsItem;
 import com.caldeto.tc2.video.model.camera.MotionZone;
 import kotlin.jvm.internal.Reflection;
-import uf.FieldOfView;
+import app.camera.type.FieldOfView;
 
 import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;

@@ -9,7 +9,7 @@ import app.request.models.DeviceOperationRequest;
 import com.adssecurity.adsaniware.R;
 import com.caldeto.tc2.core.data.model.Result;
 import com.caldeto.tc2.core.settings.SettingsItem;
-import jg.BooleanPair;
+import params.BooleanPair;
 import kotlin.jvm.internal.Reflection;
 
 import java.util.ArrayList;

@@ -11,7 +11,7 @@ import app.camera3.CameraManager;
 import app.codes.CodeMappings;
 import app.camera.model.CameraSettings;
 import app.camera.model.LedSettings;
-import payload.LightsPayload;
+import params.LightsPayload;
 import app.request.models.DeviceOperationRequest;
 
 import java.util.ArrayList;

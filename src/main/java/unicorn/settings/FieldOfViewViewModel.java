@@ -9,7 +9,7 @@ import app.camera.setup.CameraSetupUtils;
 import app.camera.util.CameraUtils;
 import app.camera3.CameraManager;
 import app.log.LogUtils;
-import app.request.data.ClipRequest;
+import params.ClipRequest;
 import app.request.data.FovRequestData;
 import app.request.models.DeviceOperationRequest;
 import app.request.models.DeviceSelectRequest;

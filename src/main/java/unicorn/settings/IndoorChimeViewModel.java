@@ -6,7 +6,7 @@ import app.camera3.CameraManager;
 import com.adssecurity.adsaniware.R;
 import com.caldeto.tc2.core.data.model.Result;
 import com.caldeto.tc2.core.settings.SettingsItem;
-import data.ChimeSettingValue;
+import params.ChimeSettingValue;
 import data.SettingsUpdate;
 import logging.LogUtils;
 import app.camera.model.CameraSettings;

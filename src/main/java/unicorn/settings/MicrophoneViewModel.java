@@ -12,7 +12,7 @@ import config.CameraConfiguration;
 import app.camera.model.EnabledSettings;
 import app.camera.model.TransactionDataResponse;
 import app.camera.model.VolumeSettings;
-import model.EmptyMetadata;
+import com.google.gson.JsonObject;
 import params.AudioAlertParams;
 import params.AudioRecordingParams;
 import params.LabelValuePair;
@@ -147,7 +147,7 @@ public final class MicrophoneViewModel extends BaseSettingsViewModel {
             // Success is reported only when every counted request succeeded. With nothing to send,
             // 0 == 0 also reports success.
             if (operationCount == successCount) {
-                MicrophoneViewModel.this.result.l(new Result.Success(new TransactionDataResponse("", new EmptyMetadata())));
+                MicrophoneViewModel.this.result.l(new Result.Success(new TransactionDataResponse("", new JsonObject())));
             } else {
                 MicrophoneViewModel.this.result.l(new Result.Error(new Exception()));
             }

@@ -10,7 +10,7 @@ import app.request.models.DeviceOperationRequest;
 import com.adssecurity.adsaniware.R;
 import com.caldeto.tc2.core.data.model.Result;
 import com.caldeto.tc2.core.settings.SettingsItem;
-import jg.LabelValuePair;
+import params.LabelValuePair;
 import kotlin.jvm.internal.Reflection;
 
 import java.util.ArrayList;

@@ -14,12 +14,12 @@ import com.caldeto.tc2.core.utils.ImageDownloadCoroutine;
 
 import app.camera3.CameraManager;
 import app.codes.CodeMappings;
-import fov.FieldOfView;
+import app.camera.type.FieldOfView;
 import app.imagecache.ImageUtils;
 import app.camera.model.CameraSettings;
 import app.camera.model.VideoSettings;
 import payload.ClipCapturePayload;
-import payload.VideoPayload;
+import params.VideoPayload;
 import app.request.models.DeviceOperationRequest;
 import app.request.models.DeviceSelectRequest;
 import app.camera.setup.CameraSetupUtils;

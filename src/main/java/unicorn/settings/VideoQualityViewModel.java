@@ -7,7 +7,7 @@ import app.camera.model.CameraSettings;
 import app.camera.model.VideoSettings;
 import app.camera3.CameraManager;
 import app.log.LogUtils;
-import app.request.data.VideoQualityRequestData;
+import params.VideoQualityRequestData;
 import app.request.models.DeviceOperationRequest;
 import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;

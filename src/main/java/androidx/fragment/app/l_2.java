@@ -1,5 +1,10 @@
 package androidx.fragment.app;
 
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
 /**
  * Shared static helpers of the app.
  */
@@ -7,5 +12,32 @@ public class l_2 {
     /** The whole number in a value's text, such as a SOAP attribute: "3" gives 3. */
     public static Integer f(Object value) {
         return Integer.valueOf(Integer.parseInt(value.toString()));
+    }
+
+    /** A camera's night vision settings, stored as ordinal + 1. */
+    public static int[] b() {
+        return new int[]{1, 2, 3};
+    }
+
+    /** The name of a stored night vision setting, or "null" when unset. */
+    public static String l(int nightVision) {
+        return nightVision == 0 ? "null" : NIGHT_VISION[nightVision - 1];
+    }
+
+    private static final String[] NIGHT_VISION = {"AUTO", "ON", "OFF"};
+
+    /** Inflates a list row from the parent's context. */
+    public static View e(ViewGroup parent, int layout, ViewGroup root, boolean attach) {
+        return LayoutInflater.from(parent.getContext()).inflate(layout, root, attach);
+    }
+
+    /** Logs a message under construction followed by the exception's text at error level. */
+    public static void i(Exception exception, StringBuilder message, String tag) {
+        Log.e(tag, message.append(exception != null ? exception.getMessage() : null).toString());
+    }
+
+    /** Logs two labelled numbers at debug level. */
+    public static void j(String label, int value, String label2, int value2, String tag) {
+        Log.d(tag, label + value + label2 + value2);
     }
 }

@@ -4,7 +4,7 @@ import com.caldeto.tc2.core.utils.AppContextHolder;
 
 import java.util.Map;
 
-import enums.RowTypeUtil;
+import util.RowTypeUtil;
 
 /**
  * String lookups for the small integer codes used across the alarm screens. Code sets start at 1;
@@ -140,5 +140,10 @@ public final class EnumLabels {
             return "TEMPORARILY_UNMETERED";
         }
         return "null";
+    }
+
+    /** The firmware upgrade statuses (see upgradeStatusName), stored as codes 1 to 3. */
+    public static int[] upgradeStatusValues() {
+        return new int[]{1, 2, 3};
     }
 }

@@ -1,6 +1,6 @@
 package app.api.callback;
 
-import app.camera.model3.TriggerMotionViewerResponse;
+import app.camera.model3.TriggerMotionViewerVoDResponse;
 import app.error.ApiException;
 import app.network2.StatusCodeRetryCallback;
 import app.partition.model.ApiResult;
@@ -34,7 +34,7 @@ public class ArmingStateCallback extends StatusCodeRetryCallback {
         // trigger belonged to.
         ApiResult response = (ApiResult) o;
         int position = deviceHolder.position;
-        TriggerMotionViewerResponse motionResponse = new TriggerMotionViewerResponse(position);
+        TriggerMotionViewerVoDResponse motionResponse = new TriggerMotionViewerVoDResponse(position);
         callback.onResponse(motionResponse);
     }
 

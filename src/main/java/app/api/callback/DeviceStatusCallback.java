@@ -4,7 +4,7 @@ import app.camera.model.DeviceInfoRequest;
 import app.camera.util.CameraUtils;
 import app.error.ApiException;
 import app.network2.StatusCodeRetryCallback;
-import app.request.models.DeviceStatusRequest;
+import app.request.models.DeviceToggleRequest;
 import callback.ResponseCallback;
 
 /**
@@ -13,9 +13,9 @@ import callback.ResponseCallback;
 public class DeviceStatusCallback extends StatusCodeRetryCallback {
 
     public final ResponseCallback callback;
-    public final DeviceStatusRequest apiKeyHolder;
+    public final DeviceToggleRequest apiKeyHolder;
 
-    public DeviceStatusCallback(int retries, int[] retryHttpCodes, ResponseCallback callback, DeviceStatusRequest apiKeyHolder) {
+    public DeviceStatusCallback(int retries, int[] retryHttpCodes, ResponseCallback callback, DeviceToggleRequest apiKeyHolder) {
         super(retries, retryHttpCodes);
         this.callback = callback;
         this.apiKeyHolder = apiKeyHolder;

@@ -4,7 +4,7 @@ import app.camera.model.TransactionResult;
 import app.camera.util.CameraUtils;
 import app.error.ApiException;
 import app.network2.StatusCodeRetryCallback;
-import app.request.models.TransactionsRequest;
+import app.request.models.EmptyRequestBase;
 import callback.ResponseCallback;
 
 /**
@@ -14,9 +14,9 @@ import callback.ResponseCallback;
 public class TransactionsCallback extends StatusCodeRetryCallback {
 
     public final ResponseCallback callback;
-    public final TransactionsRequest apiKeyHolder;
+    public final EmptyRequestBase apiKeyHolder;
 
-    public TransactionsCallback(int retries, int[] retryHttpCodes, ResponseCallback callback, TransactionsRequest apiKeyHolder) {
+    public TransactionsCallback(int retries, int[] retryHttpCodes, ResponseCallback callback, EmptyRequestBase apiKeyHolder) {
         super(retries, retryHttpCodes);
         this.callback = callback;
         this.apiKeyHolder = apiKeyHolder;

@@ -6,7 +6,7 @@ import app.error.ApiException;
 import app.retry.RetryCallback;
 import callback.ResponseCallback;
 import com.caldeto.tc2.core.data.model.BaseRequestModel;
-import metadata.EmptyMetadata;
+import com.google.gson.JsonObject;
 
 /**
  * Retrying callback for unicornCameraControl that always hands back a TransactionDataResponse.
@@ -34,7 +34,7 @@ public class UnicornCameraControlCallback extends RetryCallback {
         CameraUtils.logDebug("m", "unicornCameraControl: onSuccess");
         if (response == null) {
             //If response is null then take default value of transaction data
-            response = new TransactionDataResponse("", new EmptyMetadata());
+            response = new TransactionDataResponse("", new JsonObject());
         }
         // The api key is stamped on the default response too, so the caller can match any reply to
         // its request.

@@ -5,7 +5,7 @@ import app.camera.model.TransactionDataResponse;
 import app.camera.util.CameraUtils;
 import app.error.ApiException;
 import app.request.models.OperationRequest;
-import app.request.params.PrivacyParameters;
+import params.PrivacyParameters;
 import app.retry.RetryCallback;
 import callback.ResponseCallback;
 import com.caldeto.tc2.core.data.model.BaseRequestModel;

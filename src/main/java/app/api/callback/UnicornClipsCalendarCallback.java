@@ -4,6 +4,7 @@ import com.caldeto.tc2.core.data.model.BaseRequestModel;
 
 import java.util.ArrayList;
 
+import app.camera.model.CalendarClipCount;
 import app.camera.model.CalendarCountResponse;
 import app.camera.util.CameraUtils;
 import app.error.ApiException;
@@ -14,7 +15,7 @@ import callback.ResponseCallback;
  * Retry callback for clip calendar counts. API errors go to onSuccess with the exception, and
  * request failures go to onError wrapped in a new Exception.
  */
-public class UnicornClipsCalendarCallback extends RetryCallback<ArrayList> {
+public class UnicornClipsCalendarCallback extends RetryCallback<ArrayList<CalendarClipCount>> {
     public final ResponseCallback callback;
     public final BaseRequestModel request;
 

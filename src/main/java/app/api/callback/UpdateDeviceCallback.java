@@ -3,7 +3,7 @@ package app.api.callback;
 import app.camera.model.DeviceCommandRequest2;
 import app.camera.util.CameraUtils;
 import app.error.ApiException;
-import app.request.models.UpdateDeviceRequest;
+import app.request.models.DeviceCreateRequest;
 import app.retry.RetryCallback;
 import callback.ResponseCallback;
 
@@ -13,9 +13,9 @@ import callback.ResponseCallback;
 public class UpdateDeviceCallback extends RetryCallback {
 
     public final ResponseCallback callback;
-    public final UpdateDeviceRequest apiKeyHolder;
+    public final DeviceCreateRequest apiKeyHolder;
 
-    public UpdateDeviceCallback(int retries, ResponseCallback callback, UpdateDeviceRequest apiKeyHolder) {
+    public UpdateDeviceCallback(int retries, ResponseCallback callback, DeviceCreateRequest apiKeyHolder) {
         super(retries);
         this.callback = callback;
         this.apiKeyHolder = apiKeyHolder;

@@ -5,6 +5,7 @@ import com.caldeto.tc2.core.data.model.BaseRequestModel;
 import java.util.ArrayList;
 
 import app.camera.model.ItemListResponse;
+import app.camera.model.NameValuePair;
 import app.camera.util.CameraUtils;
 import app.error.ApiException;
 import app.retry.RetryCallback;
@@ -14,7 +15,7 @@ import callback.ResponseCallback;
  * Retry callback for the user privacy list. The raw list is wrapped in an ItemListResponse. API
  * errors go to onSuccess with the exception, and request failures go to onError.
  */
-public class UserPrivacyCallback extends RetryCallback<ArrayList> {
+public class UserPrivacyCallback extends RetryCallback<ArrayList<NameValuePair>> {
     public final ResponseCallback callback;
     public final BaseRequestModel request;
 

@@ -3,7 +3,10 @@ package app.api.events;
 import com.caldeto.tc2.core.data.model.response.events.EventRecord;
 import com.caldeto.tc2.core.data.model.response.events.EventsResponse;
 
+import com.caldeto.tc2.home.data.model.response.EventsInfo;
+
 import event.EventRecord2;
+import session.SessionManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,6 +33,28 @@ public class EventRecordMapper extends ApiMapperBase {
         return apiResponse;
     }
 
+    /**
+     * One event of the events API. Types whose viewing the server records show the "viewed" mark,
+     * set when Viewed is 1.
+     */
+    public static EventRecord toEventRecord(EventsInfo entity) {
+        EventRecord record = new EventRecord();
+        record.setEventRecordId(entity.getEventRecordId());
+        record.setEventType(entity.getEventType());
+        record.setEvent(entity.getEvent());
+        record.setOriginator(entity.getOriginator());
+        record.setRecDateLocal(entity.getRecDateLocal());
+        record.setRecDateTimeGMT(entity.getRecDateTimeGmt());
+        record.setRecDateSuffix(entity.getRecDateSuffix());
+        record.setMediaId(entity.getMediaId());
+        record.setDeviceId(entity.getDeviceId());
+        record.setEventFilterTypeId(entity.getEventFilterTypeId());
+        record.setIsLocked(entity.isLocked());
+        record.setShouldDisplayViewed(SessionManager.isViewableUserEvent(entity.getEventType()));
+        record.setIsaViewedEvent(entity.viewed == 1);
+        return record;
+    }
+
     // Map multiple event records into a single response
     public static EventsResponse toEventsResponse(List<EventRecord2> entities, int apiKey) {
         // entities must be non-null, since the loop dereferences it; output keeps input order.
@@ -44,6 +69,11 @@ public class EventRecordMapper extends ApiMapperBase {
         apiResponse.setEventRecords(events);
 
         return apiResponse;
+    }
+
+    /** The status messages' name for toEventRecords. */
+    public static ArrayList<EventRecord> toEventRecordList(List<EventRecord2> entities) {
+        return toEventRecords(entities);
     }
 
     public static ArrayList<EventRecord> toEventRecords(List<EventRecord2> entities) {

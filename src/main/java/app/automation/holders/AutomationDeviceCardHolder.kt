@@ -19,7 +19,7 @@ import widget.WidgetViewHolder
  * Every accessor casts itemView to AutomationDeviceBaseView, so this holder only works with that
  * view; any other view type throws ClassCastException.
  */
-class AutomationDeviceCardHolder(itemView: View) : WidgetViewHolder(itemView), AutomationItemView {
+open class AutomationDeviceCardHolder(itemView: View) : WidgetViewHolder(itemView), AutomationItemView {
     override fun getDeviceNameView(): TextView? {
         return (itemView as AutomationDeviceBaseView).deviceName
     }
@@ -40,7 +40,7 @@ class AutomationDeviceCardHolder(itemView: View) : WidgetViewHolder(itemView), A
         }
     }
 
-    override fun bindDevice(device: AutomationDevice?, progressView: LoadingView?, animate: Boolean) {
+    override fun bindDevice(device: AutomationDevice, progressView: LoadingView?, animate: Boolean) {
         val baseView = itemView as AutomationDeviceBaseView
         (baseView.findViewById<View>(R.id.handlerImg) as ImageView).visibility = View.GONE
         baseView.bindDevice(device, progressView, animate)

@@ -23,7 +23,7 @@ import app.automation.holders.SimpleViewHolder;
 import app.automation.holders.ThermostatRowViewHolder;
 import automation.AutomationItemView;
 import automation.ViewProvider;
-import compat.SignalIcons;
+import androidx.core.content.ContextCompat;
 
 /**
  * Lists automation devices; a device's type code is its view type, so the cases in
@@ -50,7 +50,7 @@ public class AutomationDeviceAdapter extends MovableListAdapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        AdapterLogger.logWithValue("onCreateViewHolder --- viewType = ", viewType, "d");
+        DebugLog.logWithValue("onCreateViewHolder --- viewType = ", viewType, "d");
         // View types are the devices' automation type codes
         switch (viewType) {
             // Types 255 and 100 to 107 share the card holder with 2, 5, 6 and 7; any code not
@@ -109,8 +109,8 @@ public class AutomationDeviceAdapter extends MovableListAdapter {
         // AutomationItemView or this cast throws.
         final AutomationItemView itemView = (AutomationItemView) holder;
         itemView.getDeviceNameView().setText(currentDevice.mAutomationDeviceName);
-        itemView.getDeviceStatusAltView().setTextColor(SignalIcons.ColorCompat.getColor(context, R.color.black_54_opacity));
-        switch (holder.p) {
+        itemView.getDeviceStatusAltView().setTextColor(ContextCompat.getColor(context, R.color.black_54_opacity));
+        switch (holder.getItemViewType()) {
             case 255:
             case 1:
             case 100:
@@ -173,8 +173,8 @@ public class AutomationDeviceAdapter extends MovableListAdapter {
 
     @Override
     public boolean canDrop(RecyclerView recyclerView, RecyclerView.ViewHolder dragDevice, RecyclerView.ViewHolder targetDevice) {
-        int fromPosition = dragDevice.j();
-        int toPosition = targetDevice.j();
+        int fromPosition = dragDevice.getAdapterPosition();
+        int toPosition = targetDevice.getAdapterPosition();
 
         // Reads by index, unlike get(position) above; the keys stay where they are and only the
         // two devices trade places, e.g. dragging index 1 onto index 3 puts each device at the

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.devices.model.IconItem;
-import resources.ResourceUtils;
+import androidx.core.content.ContextCompat;
 
 public class IconGridAdapter extends BaseAdapter {
     public final Context context;
@@ -68,7 +68,7 @@ public class IconGridAdapter extends BaseAdapter {
         }
         ImageView iconImageView = convertView.findViewById(R.id.device_icon);
         TextView labelTextView = convertView.findViewById(R.id.device_label);
-        iconImageView.setImageDrawable(ResourceUtils.getDrawable(
+        iconImageView.setImageDrawable(ContextCompat.getDrawable(
                 context, items.get(position).iconResId));
         labelTextView.setText(items.get(position).label);
 
@@ -76,8 +76,8 @@ public class IconGridAdapter extends BaseAdapter {
         // Set on every call, both ways, since a recycled view may still carry the other
         // background.
         layout.setBackground((checkedStates.get(position)) ?
-                ResourceUtils.getDrawable(context, R.drawable.select_icon_grid_background_selected) :
-                ResourceUtils.getDrawable(context, R.drawable.select_icon_grid_background));
+                ContextCompat.getDrawable(context, R.drawable.select_icon_grid_background_selected) :
+                ContextCompat.getDrawable(context, R.drawable.select_icon_grid_background));
 
         return convertView;
     }

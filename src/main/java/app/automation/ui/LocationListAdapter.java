@@ -68,7 +68,7 @@ public class LocationListAdapter extends RecyclerView.Adapter {
             if (PrisaRaEnrollmentState.getInstance().getmPartnerDeviceTypeId() == DeviceType.LYRIC
                     || PrisaRaEnrollmentState.getInstance().getmPartnerDeviceTypeId() == DeviceType.TCC
                     || PrisaRaEnrollmentState.getInstance().getmPartnerDeviceTypeId() == DeviceType.CHAMBERLAIN
-                    || PrisaRaEnrollmentState.getInstance().getmPartnerDeviceTypeId() == DeviceType.AUGUST_LOCK
+                    || PrisaRaEnrollmentState.getInstance().getmPartnerDeviceTypeId() == DeviceType.AUGUST
                     || PrisaRaEnrollmentState.getInstance().getmPartnerDeviceTypeId() == DeviceType.CARRIER) {
                 // Position indexes the fragment's locationList, not this adapter's locations, so
                 // both lists must keep the same order.

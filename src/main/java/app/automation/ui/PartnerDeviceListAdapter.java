@@ -93,7 +93,7 @@ public class PartnerDeviceListAdapter extends RecyclerView.Adapter {
             deviceConfiguration = ((CarrierInfo) baseDeviceInfo).getDeviceConfiguration();
             configState = deviceConfiguration.getConfigState();
             deviceName = baseDeviceInfo.getDeviceName();
-        }else if (deviceType == DeviceType.AUGUST_LOCK) {
+        }else if (deviceType == DeviceType.AUGUST) {
             baseDeviceInfo = devices.get(position).getBaseDeviceInfo();
             deviceConfiguration = ((AugustLockInfo) baseDeviceInfo).getDeviceConfiguration();
             configState = deviceConfiguration.getConfigState();
@@ -127,7 +127,7 @@ public class PartnerDeviceListAdapter extends RecyclerView.Adapter {
                     baseDeviceInfo = devices.get(position).getBaseDeviceInfo();
                     deviceConfiguration = ((CarrierInfo) baseDeviceInfo).getDeviceConfiguration();
                     configState = deviceConfiguration.getConfigState();
-                }else if (type == DeviceType.AUGUST_LOCK) {
+                }else if (type == DeviceType.AUGUST) {
                     baseDeviceInfo = devices.get(position).getBaseDeviceInfo();
                     deviceConfiguration = ((AugustLockInfo) baseDeviceInfo).getDeviceConfiguration();
                     configState = deviceConfiguration.getConfigState();

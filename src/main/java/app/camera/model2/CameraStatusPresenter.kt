@@ -19,7 +19,7 @@ import events.EventListener
 import app.imagecache.ImageUtils
 import subscription.Subscriber
 import subscription.SubscriptionManager
-import videoprofile.FieldOfView
+import app.camera.type.FieldOfView
 import requests2.TimestampRequest
 import doorbell.DoorbellCameraResponse
 import java.util.TimeZone

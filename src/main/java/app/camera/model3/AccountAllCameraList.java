@@ -57,4 +57,33 @@ public final class AccountAllCameraList {
     public final WifiDoorbellListData getWiFiDoorbellList() {
         return wifiDoorbellList;
     }
+
+    // The lists under the names the camera list callbacks use.
+    public final UnicornListData getUnicornCameraList() {
+        return unicornList;
+    }
+
+    public final CameraListData getTcCameraList() {
+        return cameraList;
+    }
+
+    public final PartnerCamerasListData getEdiMaxCameraList() {
+        return partnerCameraList;
+    }
+
+    public final PartnerCamerasListData getCameraData() {
+        return partnerCameraList;
+    }
+
+    public final WifiDoorbellListData getDoorBellCameraList() {
+        return wifiDoorbellList;
+    }
+
+    public final MotionViewersListData getMotionViewerCameraList() {
+        return motionViewerList;
+    }
+
+    public final VideoPirListData getAioCameraList() {
+        return videoPirList;
+    }
 }

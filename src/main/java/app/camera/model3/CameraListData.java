@@ -16,4 +16,9 @@ public final class CameraListData {
     public final ArrayList<Camera> getCameras() {
         return cameras;
     }
+
+    /** The legacy (TC) cameras, as the camera list reads them. */
+    public final ArrayList<Camera> getItems() {
+        return cameras;
+    }
 }

@@ -16,4 +16,8 @@ public final class MotionViewersListData {
     public final ArrayList<MotionViewerCamera> getMotionViewersList() {
         return motionViewersList;
     }
+
+    public final ArrayList<MotionViewerCamera> getItems() {
+        return motionViewersList;
+    }
 }

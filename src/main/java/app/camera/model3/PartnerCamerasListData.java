@@ -16,4 +16,13 @@ public final class PartnerCamerasListData {
     public final ArrayList<EdiMaxCamera> getPartnerCamerasList() {
         return partnerCameras;
     }
+
+    /** The Edimax cameras, as the camera list and the live view read them. */
+    public final ArrayList<EdiMaxCamera> getItems() {
+        return partnerCameras;
+    }
+
+    public final ArrayList<EdiMaxCamera> getCameras() {
+        return partnerCameras;
+    }
 }

@@ -16,4 +16,8 @@ public final class WifiDoorbellListData {
     public final ArrayList<WifiDoorBellCamera> getWiFiDoorbellsList() {
         return wifiDoorbellsList;
     }
+
+    public final ArrayList<WifiDoorBellCamera> getItems() {
+        return wifiDoorbellsList;
+    }
 }

@@ -21,7 +21,7 @@ import java.util.Date;
 
 import app.camera.util.CameraUtils;
 
-import camera.CameraType;
+import app.camera.type.CameraType;
 
 import coap.CoapResponse;
 import coap.message.CoapMessage;

@@ -7,7 +7,7 @@ import com.caldeto.tc2.core.data.model.BaseResponseModel
 import com.caldeto.tc2.core.utils.DateUtils2
 import com.caldeto.tc2.wifidoorbell.data.model.Avatar
 import com.caldeto.tc2.wifidoorbell.data.model.WifiDoorBellCamera
-import com.caldeto.tc2.wifidoorbell.data.model.request.WiFiDoorBellDeviceDetailRequest
+import requests2.TimestampRequest
 import doorbell.WifiDoorBellCameraListResult
 import java.util.Date
 import session.SessionManager
@@ -28,7 +28,7 @@ class GetDoorBellDetailTask(private val request: BaseRequestModel?, private val 
     override fun execute(): BaseResponseModel {
         var result: WifiDoorBellCameraListResult
         Thread.sleep(500)
-        val pairRequest = request as WiFiDoorBellDeviceDetailRequest
+        val pairRequest = request as TimestampRequest
         val dataStore = repository.dataStore
         // The request's timestamp is the partition key into zoneCache and is also passed on to the
         // parser.

@@ -6,7 +6,7 @@ import app.network2.AsyncRequest
 import callback.ResponseCallback
 import com.caldeto.tc2.core.data.model.BaseRequestModel
 import com.caldeto.tc2.core.data.model.BaseResponseModel
-import com.caldeto.tc2.wifidoorbell.data.model.request.GetDoorBellSettingsRequest
+import requests2.TokenRequest
 import com.caldeto.tc2.wifidoorbell.settings.model.WiFiDoorBellSettings
 import doorbell.WiFiDoorBellSettingsResponse
 import logging.AppLogger
@@ -26,9 +26,9 @@ class GetDoorBellSettingsTask(private val request: BaseRequestModel?, private va
 
     override fun execute(): BaseResponseModel {
         Thread.sleep(500)
-        // The request must be a GetDoorBellSettingsRequest, or the cast throws. Its token, turned
+        // The request must be a TokenRequest, or the cast throws. Its token, turned
         // into a string, is the key for the settings lookup.
-        val tokenRequest = request as GetDoorBellSettingsRequest
+        val tokenRequest = request as TokenRequest
         val resultInfo = repository.dataStore.getDoorBellSettings(repository.context, tokenRequest.token.toString())
         val defaultResponse = CameraResponseParser.DEFAULT
         val response = WiFiDoorBellSettingsResponse()
@@ -61,9 +61,9 @@ class GetDoorBellSettingsTask(private val request: BaseRequestModel?, private va
             settings.lowDACBrightness = wiFiDoorBellSettings.LowDACBrightness
             settings.mediumDACBrightness = wiFiDoorBellSettings.MediumDACBrightness
             settings.highDACBrightness = wiFiDoorBellSettings.HighDACBrightness
-            settings.rgbRedValue = wiFiDoorBellSettings.RGBRedValue
-            settings.rgbGreenValue = wiFiDoorBellSettings.RGBGreenValue
-            settings.rgbBlueValue = wiFiDoorBellSettings.RGBBlueValue
+            settings.setRgbRedValue(wiFiDoorBellSettings.RGBRedValue)
+            settings.setRgbGreenValue(wiFiDoorBellSettings.RGBGreenValue)
+            settings.setRgbBlueValue(wiFiDoorBellSettings.RGBBlueValue)
             settings.frontLEDBrightness = wiFiDoorBellSettings.FrontLEDBrightness
             settings.motionPolicy = wiFiDoorBellSettings.MotionPolicy
             settings.partnerDeviceName = wiFiDoorBellSettings.PartnerDeviceName

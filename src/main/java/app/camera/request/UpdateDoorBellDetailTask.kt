@@ -8,7 +8,7 @@ import com.caldeto.tc2.wifidoorbell.data.model.WifiDoorBellCamera
 import data.response.ConditionalResponse
 import app.partition.model.ApiResult
 import java.util.Objects
-import com.caldeto.tc2.wifidoorbell.data.model.request.UpdateDoorBellDetailRequest
+import requests2.PairRequest
 
 /**
  * Sets the lock and partition on the cached doorbell whose partnerDeviceId matches the request,
@@ -18,7 +18,7 @@ class UpdateDoorBellDetailTask(private val request: BaseRequestModel?, private v
 
     override fun execute(): BaseResponseModel {
         Thread.sleep(500)
-        val pairRequest = request as UpdateDoorBellDetailRequest
+        val pairRequest = request as PairRequest
         val dataStore = repository.dataStore
         val pairInfo = pairRequest.localKey
         Objects.requireNonNull(dataStore)

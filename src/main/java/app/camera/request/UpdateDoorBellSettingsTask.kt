@@ -9,7 +9,7 @@ import com.obrinia.wcf.WiFiDoorBellSettings
 import app.partition.model.ApiResult
 import doorbell.ResultWrapperResponse
 import java.util.Objects
-import com.caldeto.tc2.wifidoorbell.data.model.request.UpdateDoorBellSettingsRequest
+import requests2.WifiSettingsRequest
 
 /**
  * Writes new doorbell settings into the cache and renames the matching cached camera, then reports
@@ -19,7 +19,7 @@ class UpdateDoorBellSettingsTask(private val request: BaseRequestModel?, private
 
     override fun execute(): BaseResponseModel {
         Thread.sleep(500)
-        val settingsRequest = request as UpdateDoorBellSettingsRequest
+        val settingsRequest = request as WifiSettingsRequest
         Objects.requireNonNull(repository)
         val data = WiFiDoorBellSettings()
         val settings = settingsRequest.settings

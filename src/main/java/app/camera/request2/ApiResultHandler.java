@@ -30,7 +30,7 @@ public class ApiResultHandler implements ResponseCallback {
     public void onSuccess(int i, ApiException e) {
         // The value is never used. Reading the static field only triggers CameraRequestHandler
         // class initialisation if it has not happened yet.
-        CameraRequestHandler unused = CameraRequestHandler.instance6;
+        CameraRequestHandler unused = CameraRequestHandler.instance;
         StringBuilder g10 = e_2.g("onApiFailure... mApiKey :: ", i, " ResultCode");
         g10.append(e.errorCode);
         CameraUtils.logError("a", g10.toString());
@@ -39,21 +39,21 @@ public class ApiResultHandler implements ResponseCallback {
 
     @Override
     public void onResponse(BaseResponseModel baseResponseModel) {
-        CameraRequestHandler unused = CameraRequestHandler.instance6;
+        CameraRequestHandler unused = CameraRequestHandler.instance;
         StringBuilder f10 = b_2.f("onDataReceived... mApiKey :: ");
         f10.append(baseResponseModel.getApiKey());
         CameraUtils.logInfo("a", f10.toString());
         // Throws ClassCastException for any other response type. A null response already fails at
         // getApiKey above.
-        this.owner.session = (CameraListResponse) baseResponseModel;
+        this.owner.cameraListResponse = (CameraListResponse) baseResponseModel;
         synchronized (this.owner) {
-            if (this.owner.session != null) {
+            if (this.owner.cameraListResponse != null) {
                 // Subscribers always get a non-null cameras list; an absent list becomes an empty
                 // one.
-                if (this.owner.session.cameras == null) {
-                    this.owner.session.cameras = new ArrayList<>();
+                if (this.owner.cameraListResponse.cameras == null) {
+                    this.owner.cameraListResponse.cameras = new ArrayList<>();
                 }
-                SubscriptionManager.INSTANCE.publishResponse(this.owner.session);
+                SubscriptionManager.INSTANCE.publishResponse(this.owner.cameraListResponse);
                 CameraUtils.logDebug("a", "publishCompleteCameraList mAIOCameraResponse not null, mAllCameraListResponse not null");
             }
         }
@@ -61,7 +61,7 @@ public class ApiResultHandler implements ResponseCallback {
 
     @Override
     public void onError(int i, Exception exc) {
-        CameraRequestHandler unused = CameraRequestHandler.instance6;
+        CameraRequestHandler unused = CameraRequestHandler.instance;
         // Exceptions go out under the callback's key i, like API failures.
         l_2.i(exc, e_2.g("onExceptionReceived... mApiKey :: ", i, " Exception"), "a");
         SubscriptionManager.INSTANCE.publishException(i, exc);

@@ -19,13 +19,13 @@ import app.api.callback.RemovePartnerCameraCallback;
 import app.api.callback.SaveVavZoneInfoCallback;
 import app.api.callback.TakeVideoPirSnapshotsCall;
 import app.api.callback.TransactionsCallback;
-import apicalls.TriggerMotionViewerCallback;
+import app.api.callback.ArmingStateCallback;
 import app.api.callback.UnicornCameraControlCallback;
 import app.api.callback.UnicornCameraControlPrivacyCallback;
 import app.api.callback.UnicornClipsCalendarCallback;
 import app.api.callback.UnicornQosRequests;
 import app.api.callback.UpdateDeviceCallback;
-import apicalls.UpdateFtueFlagCallback;
+import app.api.callback.ZoneSaveCallback;
 import app.api.callback.UserPrivacyCallback;
 
 import cache.CacheClearedException;
@@ -39,19 +39,19 @@ import app.camera.requests.CameraListCallback;
 import app.camera.requests.ConfigStreamModeTask;
 import app.camera.requests.EdiMaxCameraStreamCallback;
 import app.camera.requests.EventMetadataCallback;
-import cameracommands.GetPartnerCameraSettingsCallback;
-import cameracommands.GoToPresetCallback;
+import app.camera.requests.MotionAreaCallback;
+import app.camera.requests.CameraPropertyCallback;
 import app.camera.requests.LedControlCallback;
-import cameracommands.NotificationListCallback;
-import cameracommands.PostNotificationCallback;
+import app.camera.requests.ZoneListCallback;
+import app.camera.requests.DeviceActionCallback;
 import app.camera.requests.RecordPartnerCameraVideoTask;
 import app.camera.requests.RemovePartnerCameraTask;
-import cameracommands.SavePartnerCameraSettingsCallback;
+import app.camera.requests.CameraLiveStreamCallback;
 import app.camera.requests.SavePresetCallback;
 import app.camera.requests.SaveVideoPirConfigCallback;
 import app.camera.requests.SetHomeCardOrderCallback;
 import app.camera.requests.TriggerVideoCaptureCallback;
-import cameracommands.UpdateFirmwareCallback;
+import app.camera.requests.CameraInfoCallback;
 import app.camera.requests.VideoPirConfigCallback;
 
 import camera.request.AioSettingsRequest;
@@ -63,12 +63,12 @@ import camera.request.CameraLocationRequest;
 import camera.request.CameraMacRequest;
 import camera.request.CameraRequest;
 import camera.request.CameraSettingRequest;
-import cameramodel.CameraSettingsRequest;
+import camera.request.CameraSettingsRequest;
 import camera.request.CameraSlotRequest;
 import camera.request.CameraTokenRequest;
-import cameramodel.EdimaxCameraListRequest;
+import camera.request.PartitionIdRequest;
 import camera.request.EmptyRequest;
-import cameramodel.GoToPresetRequest;
+import camera.request.PresetRequest;
 import camera.request.LocationIdRequest;
 import camera.request.PanTiltMoveRequest;
 import camera.request.PartnerCameraInfo;
@@ -90,9 +90,8 @@ import com.caldeto.tc2.network.location.ILocationManager;
 
 import app.error.ApiException;
 
-import eventmodel.EventMetadataRequest;
-import eventmodel.NotificationListRequest;
-import eventmodel.PostNotificationRequest;
+import requests.CameraStatusRequest;
+import requests.CameraListRequest;
 
 import app.events4.AppConfig;
 import app.events4.NotificationPayload;
@@ -114,25 +113,25 @@ import session.SessionManager;
 
 import subscription.SubscriptionManager;
 
-import unicorn.ActivityFeedbackRequest;
+import app.request.models.MediaFeedbackRequest;
 import app.request.models.DeviceAddRequest;
-import unicorn.DeviceConfigurationRequest;
+import app.request.models.DeviceSelectRequest;
 import app.request.models.DeviceCreateRequest;
 import app.request.models.DeviceIdRequest;
-import unicorn.DeviceStatusRequest;
+import app.request.models.DeviceToggleRequest;
 import app.request.models.EmptyRequestBase;
-import unicorn.PrivacyAcceptanceRequest;
-import unicorn.PrivacyResponseRequest;
-import unicorn.UnicornCameraControlRequest;
+import app.request.models.EmptyRequestB;
+import app.request.models.EmptyRequestA;
+import app.request.models.DeviceOperationRequest;
 import app.request.models.UnicornClipCalendarRequest;
-import unicorn.UnicornFiltersRequest;
+import app.request.models.EmptyRequestC;
 import app.request.models.UnicornGetAllEventsRequest;
-import unicorn.UnicornPrivacyControlRequest;
+import app.request.models.OperationRequest;
 
 import app.camera.util.CameraUtils;
 
 import app.camera.model3.CameraListResponse;
-import videomodel.VideoPirConfiguration;
+import app.camera.model3.DeviceInfo2;
 
 /**
  * Routes camera, partner camera, video and device requests to the matching REST call or network
@@ -169,7 +168,7 @@ public class CameraRequestHandler extends ApiRequestHandler {
         // Every case that passes this listener lands here on success. The response carries its own
         // api key, which subscribers use to match it to their request.
         @Override
-        public void onDataReceived(BaseResponseModel data) {
+        public void onResponse(BaseResponseModel data) {
             CameraUtils.logInfo("a",
                     android.support.v4.media.b_2.f("onDataReceived... apiKey :: ").append(data.getApiKey()).toString());
             SubscriptionManager.INSTANCE.publishResponse(data);
@@ -178,7 +177,7 @@ public class CameraRequestHandler extends ApiRequestHandler {
         // A server-reported failure is published with the api key and the ApiException, so
         // subscribers can tell which request failed. The error code only appears in the log line.
         @Override
-        public void onApiFailure(int apiEvent, ApiException apiException) {
+        public void onSuccess(int apiEvent, ApiException apiException) {
             CameraUtils.logError("a",
                     e_2.g("onApiFailure... apiKey :: ", apiEvent, " ResultCode").append(apiException.errorCode).toString());
             SubscriptionManager.INSTANCE.publishApiFailure(apiEvent, apiException);
@@ -187,7 +186,7 @@ public class CameraRequestHandler extends ApiRequestHandler {
         // Exceptions, as opposed to server failures, are published through a separate call.
         // Subscribers that only listen for failures will not see them.
         @Override
-        public void onExceptionReceived(int apiKey, Exception exception) {
+        public void onError(int apiKey, Exception exception) {
             l_2.i(exception, e_2.g("onExceptionReceived... apiKey :: ", apiKey, " Exception"), "a");
             SubscriptionManager.INSTANCE.publishException(apiKey, exception);
         }
@@ -257,7 +256,7 @@ public class CameraRequestHandler extends ApiRequestHandler {
             }
             case 1075: {
                 CameraUtils.logDebug("m", "Enter getUserPrivacyResponse");
-                PrivacyResponseRequest privacyResponseRequest = (PrivacyResponseRequest) baseRequest;
+                EmptyRequestA privacyResponseRequest = (EmptyRequestA) baseRequest;
                 ICameraManager cameraManager;
                 try {
                     // Privacy, device and unicorn keys build their service with
@@ -279,7 +278,7 @@ public class CameraRequestHandler extends ApiRequestHandler {
             }
             case 1076: {
                 CameraUtils.logDebug("m", "Enter putUserPrivacyAcceptance");
-                PrivacyAcceptanceRequest privacyAcceptanceRequest = (PrivacyAcceptanceRequest) baseRequest;
+                EmptyRequestB privacyAcceptanceRequest = (EmptyRequestB) baseRequest;
                 ICameraManager cameraManager;
                 try {
                     cameraManager = RetrofitProvider.createSecureService(ICameraManager.class);
@@ -300,7 +299,7 @@ public class CameraRequestHandler extends ApiRequestHandler {
             case 64: {
                 CameraInterfaceRequest cameraUpdateFirmwareRequest = (CameraInterfaceRequest) baseRequest;
                 android.support.v4.media.b_2.i(android.support.v4.media.b_2.f("updateFirmware mac Session :"),
-                        cameraUpdateFirmwareRequest.camera.getCameraInfo().device.mac, "b");
+                        cameraUpdateFirmwareRequest.camera.getCamera().device.mac, "b");
                 IVideoRestManager videoRestManager;
                 try {
                     videoRestManager = RetrofitProvider.createClientService(IVideoRestManager.class);
@@ -308,8 +307,8 @@ public class CameraRequestHandler extends ApiRequestHandler {
                     CameraUtils.logError("b", "caught cache clear exception");
                     return;
                 }
-                videoRestManager.updateFirmware(cameraUpdateFirmwareRequest.camera.getCameraInfo().device.mac, -1)
-                        .enqueue(new UpdateFirmwareCallback(cameraUpdateFirmwareRequest.getmNumberOfRetries(), new int[0], this.responseListener, baseRequest, cameraUpdateFirmwareRequest));
+                videoRestManager.updateFirmware(cameraUpdateFirmwareRequest.camera.getCamera().device.mac, -1)
+                        .enqueue(new CameraInfoCallback(cameraUpdateFirmwareRequest.getmNumberOfRetries(), new int[0], this.responseListener, baseRequest, cameraUpdateFirmwareRequest));
                 return;
             }
             case 65: {
@@ -372,7 +371,7 @@ public class CameraRequestHandler extends ApiRequestHandler {
                 return;
             }
             case 69: {
-                GoToPresetRequest goToPresetRequest = (GoToPresetRequest) baseRequest;
+                PresetRequest goToPresetRequest = (PresetRequest) baseRequest;
                 android.support.v4.media.b_2.i(android.support.v4.media.b_2.f("goToPresetRequest mac Session :"),
                         goToPresetRequest.cameraMac, "b");
                 IVideoRestManager videoRestManager;
@@ -382,8 +381,8 @@ public class CameraRequestHandler extends ApiRequestHandler {
                     CameraUtils.logError("b", "caught cache clear exception");
                     return;
                 }
-                videoRestManager.goToPresent(goToPresetRequest.cameraMac, goToPresetRequest.presetId)
-                        .enqueue(new GoToPresetCallback(goToPresetRequest.getApiKey(), new int[0], this.responseListener, baseRequest, goToPresetRequest));
+                videoRestManager.goToPresent(goToPresetRequest.cameraMac, goToPresetRequest.presetSlot)
+                        .enqueue(new CameraPropertyCallback(goToPresetRequest.getApiKey(), new int[0], this.responseListener, baseRequest, goToPresetRequest));
                 return;
             }
             case 70: {
@@ -395,11 +394,11 @@ public class CameraRequestHandler extends ApiRequestHandler {
                 return;
             }
             case 87: {
-                final EdimaxCameraListRequest request = (EdimaxCameraListRequest) baseRequest;
+                final PartitionIdRequest request = (PartitionIdRequest) baseRequest;
                 // This hits the same location camera list endpoint as key 61. Its result goes to
                 // EdimaxCameraListHandler, not to responseListener or the ApiResultHandler used by
                 // key 61.
-                EdimaxCameraListHandler edimaxHandler = new EdimaxCameraListHandler(this, request);
+                CameraLookupCallback edimaxHandler = new CameraLookupCallback(this, request);
                 CameraUtils.logInfo("b", "Enter EdimaxCameraStream getLocationAllCameraList");
                 IVideoRestManager videoRestManager;
                 try {
@@ -427,7 +426,7 @@ public class CameraRequestHandler extends ApiRequestHandler {
             }
             case 117: {
                 CameraUtils.logInfo("b", "Enter  postNotificationList");
-                NotificationListRequest notificationListRequest = (NotificationListRequest) baseRequest;
+                requests.CameraSettingsRequest notificationListRequest = (requests.CameraSettingsRequest) baseRequest;
                 ICameraManager cameraManager;
                 try {
                     cameraManager = RetrofitProvider.createClientService(ICameraManager.class);
@@ -436,7 +435,7 @@ public class CameraRequestHandler extends ApiRequestHandler {
                     return;
                 }
                 cameraManager.getNotificationList()
-                        .enqueue(new NotificationListCallback(baseRequest.getmNumberOfRetries(), new int[0], this.responseListener, notificationListRequest, baseRequest));
+                        .enqueue(new ZoneListCallback(baseRequest.getmNumberOfRetries(), new int[0], this.responseListener, notificationListRequest, baseRequest));
                 return;
             }
             case 1029: {
@@ -469,8 +468,8 @@ public class CameraRequestHandler extends ApiRequestHandler {
                     CameraUtils.logError("m", "CacheClearedException");
                     return;
                 }
-                cameraManager.updateCameraPartitionFtueFlag(ftueFlagRequest.partitionId, ftueFlagRequest.ftueFlag)
-                        .enqueue(new UpdateFtueFlagCallback(ftueFlagRequest.getmNumberOfRetries(), new int[0], this.responseListener, baseRequest));
+                cameraManager.updateCameraPartitionFtueFlag(ftueFlagRequest.locationId, ftueFlagRequest.enabled)
+                        .enqueue(new ZoneSaveCallback(ftueFlagRequest.getmNumberOfRetries(), new int[0], this.responseListener, baseRequest));
                 CameraUtils.logInfo("m", "Exit updateCameraPartitionFtueFlag");
                 return;
             }
@@ -488,15 +487,15 @@ public class CameraRequestHandler extends ApiRequestHandler {
                 // key.
                 HashMap<String, Object> body = new HashMap<>();
                 body.put("UserPin", motionViewerRequest.userPin);
-                cameraManager.triggerMotionViewerVoD(motionViewerRequest.locationId, motionViewerRequest.deviceId, "VOD", body)
-                        .enqueue(new TriggerMotionViewerCallback(motionViewerRequest.getmNumberOfRetries(), new int[0], motionViewerRequest, this.responseListener));
+                cameraManager.triggerMotionViewerVoD(motionViewerRequest.deviceId, motionViewerRequest.deviceSerialNumber, "VOD", body)
+                        .enqueue(new ArmingStateCallback(motionViewerRequest.getmNumberOfRetries(), new int[0], motionViewerRequest, this.responseListener));
                 return;
             }
             case 1073: {
                 CameraUtils.logInfo("m", "Enter unicornCameraControlPrivacy");
-                UnicornPrivacyControlRequest privacyControlRequest = (UnicornPrivacyControlRequest) baseRequest;
+                OperationRequest privacyControlRequest = (OperationRequest) baseRequest;
                 CameraUtils.logInfo("m", android.support.v4.media.b_2.f("unicornCameraControlPrivacy operation=")
-                        .append(privacyControlRequest.getOperation()).toString());
+                        .append(privacyControlRequest.getOperationId()).toString());
                 ICameraManager cameraManager;
                 try {
                     cameraManager = RetrofitProvider.createSecureService(ICameraManager.class);
@@ -586,7 +585,7 @@ public class CameraRequestHandler extends ApiRequestHandler {
                 // 79 passes 10 as well, so keep all three in step if it changes.
                 CameraUtils.logDebug("b", " Partner camera settings response:10");
                 cameraManager.getPartnerCameraSettings(10, SessionManager.getLocationId(), cameraConfigRequest.cameraId)
-                        .enqueue(new GetPartnerCameraSettingsCallback(cameraConfigRequest.getmNumberOfRetries(), new int[0], cameraConfigRequest, this.responseListener, baseRequest));
+                        .enqueue(new MotionAreaCallback(cameraConfigRequest.getmNumberOfRetries(), new int[0], cameraConfigRequest, this.responseListener, baseRequest));
                 return;
             }
             case 79: {
@@ -600,7 +599,7 @@ public class CameraRequestHandler extends ApiRequestHandler {
                     return;
                 }
                 videoRestManager.savePartnerCameraSettings(SessionManager.getLocationId(), 10, cameraSettingRequest.cameraId, cameraSettingRequest.setting)
-                        .enqueue(new SavePartnerCameraSettingsCallback(cameraSettingRequest.getmNumberOfRetries(), new int[0], cameraSettingRequest, this.responseListener));
+                        .enqueue(new CameraLiveStreamCallback(cameraSettingRequest.getmNumberOfRetries(), new int[0], cameraSettingRequest, this.responseListener));
                 return;
             }
             case 80: {
@@ -662,17 +661,17 @@ public class CameraRequestHandler extends ApiRequestHandler {
                     CameraUtils.logError("b", "CacheClearedException");
                     return;
                 }
-                // Only the partition id and these five settings values are copied. The token is
-                // always overwritten with a fixed value. settings must be non-null, or the next
-                // line throws a NullPointerException before anything is sent.
-                VideoPirConfiguration configuration = new VideoPirConfiguration();
-                configuration.setPartitionId(videoPirConfigRequest.partitionId);
-                configuration.setPirEnabled(videoPirConfigRequest.settings.getPirEnabled());
-                configuration.setSensitivity(videoPirConfigRequest.settings.getSensitivity());
-                configuration.setSnapshotCount(videoPirConfigRequest.settings.getSnapshotCount());
-                configuration.setSnapshotInterval(videoPirConfigRequest.settings.getSnapshotInterval());
-                configuration.setNightMode(videoPirConfigRequest.settings.getNightMode());
-                configuration.setToken("");
+                // The device id (the request's partitionId) and the name and data sections of the
+                // settings are copied. settings must be non-null, or the next lines throw a
+                // NullPointerException before anything is sent.
+                DeviceInfo2 configuration = new DeviceInfo2();
+                configuration.setDeviceId(videoPirConfigRequest.partitionId);
+                configuration.setDeviceName(videoPirConfigRequest.settings.getDeviceName());
+                configuration.setSystemData(videoPirConfigRequest.settings.getSystemData());
+                configuration.setVideoData(videoPirConfigRequest.settings.getVideoData());
+                configuration.setMotionData(videoPirConfigRequest.settings.getMotionData());
+                configuration.setEventData(videoPirConfigRequest.settings.getEventData());
+                configuration.setAdditionalInfo("");
                 videoRestManager.updateVideoPIRConfiguration(configuration)
                         .enqueue(new SaveVideoPirConfigCallback(videoPirConfigRequest.getmNumberOfRetries(), new int[0], this.responseListener, videoPirConfigRequest));
                 return;
@@ -708,7 +707,7 @@ public class CameraRequestHandler extends ApiRequestHandler {
             }
             case 114: {
                 CameraUtils.logDebug("b", "getEventmetadata Entered:");
-                EventMetadataRequest eventMetadataRequest = (EventMetadataRequest) baseRequest;
+                CameraStatusRequest eventMetadataRequest = (CameraStatusRequest) baseRequest;
                 IVideoRestManager videoRestManager;
                 try {
                     videoRestManager = RetrofitProvider.createClientService(IVideoRestManager.class);
@@ -724,7 +723,7 @@ public class CameraRequestHandler extends ApiRequestHandler {
             }
             case 115: {
                 CameraUtils.logInfo("b", "Enter  postNotificationList");
-                PostNotificationRequest postNotificationRequest = (PostNotificationRequest) baseRequest;
+                CameraListRequest postNotificationRequest = (CameraListRequest) baseRequest;
                 ICameraManager cameraManager;
                 try {
                     cameraManager = RetrofitProvider.createClientService(ICameraManager.class);
@@ -737,7 +736,7 @@ public class CameraRequestHandler extends ApiRequestHandler {
                 // the callback.
                 NotificationPayload payload = new NotificationPayload();
                 cameraManager.postNotification(SessionManager.getLocationId(), payload)
-                        .enqueue(new PostNotificationCallback(postNotificationRequest.getmNumberOfRetries(), new int[0], this.responseListener, postNotificationRequest, baseRequest));
+                        .enqueue(new DeviceActionCallback(postNotificationRequest.getmNumberOfRetries(), new int[0], this.responseListener, postNotificationRequest, baseRequest));
                 return;
             }
             case 1046: {
@@ -789,7 +788,7 @@ public class CameraRequestHandler extends ApiRequestHandler {
             }
             case 1049: {
                 CameraUtils.logInfo("m", "Enter getDeviceStatus");
-                DeviceStatusRequest deviceStatusRequest = (DeviceStatusRequest) baseRequest;
+                DeviceToggleRequest deviceStatusRequest = (DeviceToggleRequest) baseRequest;
                 ICameraManager cameraManager;
                 try {
                     cameraManager = RetrofitProvider.createSecureService(ICameraManager.class);
@@ -797,7 +796,7 @@ public class CameraRequestHandler extends ApiRequestHandler {
                     CameraUtils.logError("m", "CacheClearedException");
                     return;
                 }
-                cameraManager.getDeviceStatus(deviceStatusRequest.getTargetDeviceId(), deviceStatusRequest.statusType)
+                cameraManager.getDeviceStatus(deviceStatusRequest.getDeviceId(), deviceStatusRequest.shouldNotify)
                         .enqueue(new DeviceStatusCallback(deviceStatusRequest.getmNumberOfRetries(), new int[0], this.responseListener, deviceStatusRequest));
                 CameraUtils.logInfo("m", "Exit getDeviceStatus");
                 return;
@@ -834,7 +833,7 @@ public class CameraRequestHandler extends ApiRequestHandler {
             }
             case 1063: {
                 CameraUtils.logInfo("m", "Enter unicornGetFilters");
-                UnicornFiltersRequest filtersRequest = (UnicornFiltersRequest) baseRequest;
+                EmptyRequestC filtersRequest = (EmptyRequestC) baseRequest;
                 ICameraManager cameraManager;
                 try {
                     cameraManager = RetrofitProvider.createSecureService(ICameraManager.class);
@@ -849,7 +848,7 @@ public class CameraRequestHandler extends ApiRequestHandler {
             }
             case 1067: {
                 CameraUtils.logDebug("m", "Enter postActivityFeedback");
-                ActivityFeedbackRequest feedbackRequest = (ActivityFeedbackRequest) baseRequest;
+                MediaFeedbackRequest feedbackRequest = (MediaFeedbackRequest) baseRequest;
                 ICameraManager cameraManager;
                 try {
                     cameraManager = RetrofitProvider.createSecureService(ICameraManager.class);
@@ -857,14 +856,14 @@ public class CameraRequestHandler extends ApiRequestHandler {
                     CameraUtils.logError("m", "postActivityFeedback caught cache clear exception");
                     return;
                 }
-                cameraManager.postActivityFeedback(feedbackRequest.eventId, feedbackRequest)
+                cameraManager.postActivityFeedback(feedbackRequest.requestKey, feedbackRequest)
                         .enqueue(new PostActivityFeedbackCallback(baseRequest.getmNumberOfRetries(), this.responseListener, baseRequest));
                 CameraUtils.logDebug("m", "Exit postActivityFeedback");
                 return;
             }
             case 1068: {
                 CameraUtils.logInfo("m", "Enter getDeviceConfiguration");
-                DeviceConfigurationRequest configurationRequest = (DeviceConfigurationRequest) baseRequest;
+                DeviceSelectRequest configurationRequest = (DeviceSelectRequest) baseRequest;
                 ICameraManager cameraManager;
                 try {
                     cameraManager = RetrofitProvider.createSecureService(ICameraManager.class);
@@ -880,7 +879,7 @@ public class CameraRequestHandler extends ApiRequestHandler {
             case 1071:
                 // Keys 1071, 72 and 73 build and send their calls elsewhere. Only the request and
                 // the shared listener are passed on.
-                UnicornQosRequests.sendRequest(baseRequest, this.responseListener);
+                UnicornQosRequests.fetchUnicornQosDetails(baseRequest, this.responseListener);
                 return;
             // These api keys all go through the unicorn camera control endpoint
             case 1058:
@@ -890,9 +889,9 @@ public class CameraRequestHandler extends ApiRequestHandler {
             case 1069:
             case 1070: {
                 CameraUtils.logInfo("m", "Enter unicornCameraControl");
-                UnicornCameraControlRequest controlRequest = (UnicornCameraControlRequest) baseRequest;
+                DeviceOperationRequest controlRequest = (DeviceOperationRequest) baseRequest;
                 CameraUtils.logInfo("m", android.support.v4.media.b_2.f("unicornCameraControl operation=")
-                        .append(controlRequest.getOperation()).toString());
+                        .append(controlRequest.getOperationId()).toString());
                 ICameraManager cameraManager;
                 try {
                     cameraManager = RetrofitProvider.createSecureService(ICameraManager.class);

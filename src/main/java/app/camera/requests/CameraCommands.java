@@ -40,7 +40,7 @@ public class CameraCommands extends AppConfig {
             final EdiMaxCameraRequest request = ((EdiMaxCameraRequest) baseRequestModel);
             // Needs request.camera.camera.device non-null for the serial id; the retry count comes
             // from the request.
-            videoRestManager.getPartnerCameraLiveStream(SessionManager.getSessionToken(), 10, request.camera.getDeviceId(), request.camera.camera.device.serialID).enqueue(new RetryCallback(request.getmNumberOfRetries()) {
+            videoRestManager.getPartnerCameraLiveStream(SessionManager.getLocationId(), 10, request.camera.getDeviceId(), request.camera.camera.device.serialID).enqueue(new RetryCallback(request.getmNumberOfRetries()) {
                 @Override
                 public void onSuccess(Object result) {
                     // Writes the token and stream URL onto the request's own camera object, then
@@ -48,7 +48,7 @@ public class CameraCommands extends AppConfig {
                     final LiveStreamResponse response = ((EdiMaxLiveStreamResponse) result).getLiveStreamResponse();
                     final EdiMaxCamera ediMaxCamera = request.camera;
                     ediMaxCamera.accessToken = response.getToken();
-                    ediMaxCamera.camera.avStreamConfiguration.streamUrl = response.getUrl();
+                    ediMaxCamera.camera.avStreamConfiguration.endpointUri = response.getUrl();
                     final EdiMaxCameraSingleResponse ediMaxCameraResponse = new EdiMaxCameraSingleResponse();
                     ediMaxCameraResponse.camera = ediMaxCamera;
                     listener.onResponse(ediMaxCameraResponse);
@@ -81,7 +81,7 @@ public class CameraCommands extends AppConfig {
                     RetrofitProvider.createClientService(IVideoRestManager.class);
             // The retry count comes from the request; success, API error and plain failure each
             // reach the listener once through this callback.
-            videoRestManager.getCameraStatus(SessionManager.getSessionToken()).enqueue(new RetryCallback(request.getmNumberOfRetries()) {
+            videoRestManager.getCameraStatus(SessionManager.getLocationId()).enqueue(new RetryCallback(request.getmNumberOfRetries()) {
                 @Override
                 public void onSuccess(Object result) {
                     final CameraStatusData cameraStatusData = (CameraStatusData) result;
@@ -89,8 +89,8 @@ public class CameraCommands extends AppConfig {
                     final CameraStatusListResponse response = new CameraStatusListResponse();
                     // Both lists come from the same getCameraStatus() result, which must be
                     // non-null.
-                    response.statusInfos = cameraStatusData.getCameraStatus().getStatusInfos();
-                    response.motionViewerStatusInfos = cameraStatusData.getCameraStatus().getMotionViewerStatusInfos();
+                    response.lyricCameraStatusInfos = cameraStatusData.getCameraStatus().getLyricCameraStatusInfo();
+                    response.motionViewerStatusInfos = cameraStatusData.getCameraStatus().getMotionViewerStatusInfo();
                     listener.onResponse(response);
                 }
 
@@ -111,5 +111,10 @@ public class CameraCommands extends AppConfig {
         } catch (CacheClearedException e) {
             CameraUtils.logError(TAG, "caught cache clear exception");
         }
+    }
+
+    /** Starts an Edimax camera's live stream (see startLiveStream). */
+    public static void requestLiveStream(final BaseRequestModel baseRequestModel, final ResponseCallback listener) {
+        startLiveStream(baseRequestModel, listener);
     }
 }

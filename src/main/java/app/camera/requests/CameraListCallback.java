@@ -9,7 +9,7 @@ import app.error.ApiException;
 import app.network2.RetryCallback;
 import app.session2.CommonCache;
 import callback.ResponseCallback;
-import camera.CameraType;
+import app.camera.type.CameraType;
 import camera.request.EmptyRequest;
 import device.DeviceType;
 import logging.LogUtils;

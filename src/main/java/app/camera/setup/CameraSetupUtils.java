@@ -24,7 +24,7 @@ import com.caldeto.tc2.video.model.camera.UnicornCameraZone;
 import com.caldeto.tc2.video.model.camera.Volumes;
 import com.caldeto.tc2.video.model.device.Device;
 
-import app.camera.fov.FieldOfView;
+import app.camera.type.FieldOfView;
 import app.camera.model.CameraSettings;
 import app.camera.model.DetectionZone;
 import app.camera.model.ImageSize;

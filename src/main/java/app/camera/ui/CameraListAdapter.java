@@ -64,7 +64,7 @@ import app.ui.touch.ItemTouchViewHolder;
 import camera.request.CameraListRequest;
 import camera.request.CameraRequest;
 import camera.request.EdiMaxCameraRequest;
-import camera.type.CameraType;
+import app.camera.type.CameraType;
 import requests2.TimestampRequest;
 import subscription.Subscriber;
 import subscription.SubscriptionManager;

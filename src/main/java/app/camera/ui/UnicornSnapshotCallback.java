@@ -31,7 +31,7 @@ public class UnicornSnapshotCallback implements BitmapCallback {
     public void onFailed() {
         camera.camera.shouldExecuteDownloadImageTask = false;
         camera.setFetchedSnapshotInfo(4);
-        adapter.g(holder.getAbsoluteAdapterPosition());
+        adapter.notifyItemChanged(holder.getAbsoluteAdapterPosition());
     }
 
     @Override
@@ -44,7 +44,7 @@ public class UnicornSnapshotCallback implements BitmapCallback {
         camera.camera.snapshot.image = ImageUtils.convertBitmap(bitmap);
         camera.camera.shouldExecuteDownloadImageTask = false;
         camera.setFetchedSnapshotInfo(3);
-        adapter.g(holder.getAbsoluteAdapterPosition());
+        adapter.notifyItemChanged(holder.getAbsoluteAdapterPosition());
 
     }
 }

@@ -67,7 +67,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public class CameraUtils {
     public static CameraUtils utilInstance;
-    public static PanelApi sessionProvider;
+    public static PanelRequestHandler sessionProvider;
     public static FlowMap taskQueue;
     public static MenuGroup settingsStore;
     public static FragmentManager fragmentManager;
@@ -373,18 +373,18 @@ public class CameraUtils {
      * threads.
      */
     public static synchronized CameraUtils getInstance() {
-        // When l equals 2002 a DemoPanelApi is used, otherwise a PanelApiImpl. The provider is
-        // replaced whenever the current one fails the type check, so a change of l takes effect on
-        // the next call.
-        if (bl.e_2.l == 2002) {
-            PanelApi current = sessionProvider;
+        // When the login type is 2002 a DemoPanelService is used, otherwise PanelRequests. The
+        // provider is replaced whenever the current one fails the type check, so a change of the
+        // login type takes effect on the next call.
+        if (app.events4.AppConfig.loginType == 2002) {
+            PanelRequestHandler current = sessionProvider;
             if (current == null || !(current instanceof DemoPanelService)) {
-                sessionProvider = new DemoPanelApi(AppContextHolder.instance.getContext());
+                sessionProvider = new DemoPanelService(AppContextHolder.instance.getContext());
             }
         } else {
-            PanelApi current = sessionProvider;
+            PanelRequestHandler current = sessionProvider;
             if (current == null || !(current instanceof PanelRequests)) {
-                sessionProvider = new PanelApiImpl();
+                sessionProvider = new PanelRequests();
             }
         }
         CameraUtils instance = utilInstance;

@@ -69,9 +69,9 @@ public class CustomArmSettingsTask implements NetworkCall.Callback2 {
                 zoneInfo.selected = true;
                 zoneList.add(zoneInfo);
             }
-            response.armMode = result.CustomArmDetails.ArmMode;
-            response.armDelay = result.CustomArmDetails.ArmDelay;
-            response.zoneList = zoneList;
+            response.zoneCount = result.CustomArmDetails.ArmMode;
+            response.partitionCount = result.CustomArmDetails.ArmDelay;
+            response.zoneInfos = zoneList;
             return response;
         } else {
             throw new NoInternetException();

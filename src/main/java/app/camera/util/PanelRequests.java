@@ -35,8 +35,8 @@ import com.obrinia.wcf.PartitionInfo;
 import com.obrinia.wcf.ZoneInfoEx;
 import com.obrinia.wcf.ZoneStatusInfoEx;
 import config.BuildEnvironment;
-import data.response.PanelMetaDataAndStatusResponse;
-import data.response.ZonesListResponse;
+import data.response.PanelStatusResponse;
+import data.response.ZoneListResponse;
 import panel.status.LocationSyncResult;
 import request.CheckRequest;
 import request.DefaultRequest;
@@ -53,6 +53,14 @@ import java.util.Objects;
 public class PanelRequests extends AppConfig implements PanelRequestHandler {
 
     public static final int ZERO = 0;
+    /** Read by callers only to have this class initialised before a request. */
+    public static final int initMarker = ZERO;
+    public static final int initToken = ZERO;
+
+    /** The zone list with each zone's state (GetZonesListInStateEx). */
+    public static void getZonesListInStateEx(final BaseRequestModel baseRequest, final ResponseCallback responseCallback) {
+        getZonesInState(baseRequest, responseCallback);
+    }
 
     /**
      * Fetches panel metadata and full status over SOAP, retrying up to the request's retry count.
@@ -98,16 +106,16 @@ public class PanelRequests extends AppConfig implements PanelRequestHandler {
                         PartitionInfo partitionInfo = soapResponse.PanelMetadataAndStatus.Partitions.get(i);
                         partitionList.add(new Partition(partitionInfo.PartitionID, partitionInfo.ArmingState));
                     }
-                    PanelMetaDataAndStatusResponse response = new PanelMetaDataAndStatusResponse();
-                    response.zoneList = zoneList;
-                    response.partitionList = partitionList;
+                    PanelStatusResponse response = new PanelStatusResponse();
+                    response.zoneInfos = zoneList;
+                    response.partitions = partitionList;
                     response.lastUpdatedTimestampTicks = soapResponse.PanelMetadataAndStatus.LastUpdatedTimestampTicks;
                     response.configurationSequenceNumber = soapResponse.PanelMetadataAndStatus.ConfigurationSequenceNumber;
                     // 1 when the panel reports the condition, 2 otherwise
-                    response.acLossState = soapResponse.PanelMetadataAndStatus.IsInACLoss.booleanValue() ? 1 : 2;
+                    response.isInACLoss = soapResponse.PanelMetadataAndStatus.IsInACLoss.booleanValue() ? 1 : 2;
                     // Same mapping as acLossState: 1 when the panel reports low battery, 2
                     // otherwise.
-                    response.lowBatteryState = !soapResponse.PanelMetadataAndStatus.IsInLowBattery.booleanValue() ? 2 : 1;
+                    response.armingMode = !soapResponse.PanelMetadataAndStatus.IsInLowBattery.booleanValue() ? 2 : 1;
                     response.syncSecDeviceFlag = soapResponse.PanelMetadataAndStatus.SyncSecDeviceFlag;
                     response.promptForImportSecuritySettings = soapResponse.PanelMetadataAndStatus.PromptForImportSecuritySettings;
                     CameraUtils.logDebug("j", "response" + response.toString());
@@ -179,8 +187,8 @@ public class PanelRequests extends AppConfig implements PanelRequestHandler {
                                 zoneStatusInfo.ZoneStatus.intValue(), zoneStatusInfo.CanBeBypassed.intValue(),
                                 zoneStatusInfo.ZoneFlags));
                     }
-                    ZonesListResponse response = new ZonesListResponse();
-                    response.zoneList = zoneList;
+                    ZoneListResponse response = new ZoneListResponse();
+                    response.zoneInfos = zoneList;
                     return response;
                 }
                 throw new NoInternetException();

@@ -5,15 +5,15 @@ import app.network2.RetryCallback;
 import callback.ResponseCallback;
 import com.caldeto.tc2.automation.common.data.model.DeviceOptions;
 import data.response.SwitchableResponse;
-import request.MasterUserCodeRequest;
+import request.LocationRequest2;
 
 /**
- * Failures are logged before being passed on under the MasterUserCodeRequest's API key.
+ * Failures are logged before being passed on under the LocationRequest2's API key.
  */
 public class SaveMasterUserCodeCallback extends RetryCallback {
 
     public final ResponseCallback callback;
-    public final MasterUserCodeRequest request;
+    public final LocationRequest2 request;
 
     @Override
     public void onSuccess(Object result){
@@ -21,7 +21,7 @@ public class SaveMasterUserCodeCallback extends RetryCallback {
         callback.onResponse(new SwitchableResponse(0));
     }
 
-    public SaveMasterUserCodeCallback(int numRetries, int[] retryErrors, ResponseCallback callback, MasterUserCodeRequest request){
+    public SaveMasterUserCodeCallback(int numRetries, int[] retryErrors, ResponseCallback callback, LocationRequest2 request){
         super(numRetries, retryErrors);
         this.callback = callback;
         this.request = request;

@@ -42,8 +42,8 @@ public final class CalendarSelectionHandler extends FunctionReference implements
         // selectedDay is updated even when the same range is picked again and the method returns
         // early.
         unicornVideoClipsFragment.selectedDay = day;
-        CameraUtils.logDebug(unicornVideoClipsFragment.TAG, "[ClipsCalendar] on selected calendar date: " + day.e());
-        Date selectedDate = day.e();
+        CameraUtils.logDebug(unicornVideoClipsFragment.TAG, "[ClipsCalendar] on selected calendar date: " + day.getDate());
+        Date selectedDate = day.getDate();
         String inputDateFormat = DateUtils2.dateTimePattern;
         // Uses the same yyyy-MM-dd form as the clipDatesMap keys. A missing key counts as zero
         // clips.
@@ -53,8 +53,8 @@ public final class CalendarSelectionHandler extends FunctionReference implements
             num = 0;
         }
         int intValue = num.intValue();
-        CameraUtils.logDebug(unicornVideoClipsFragment.TAG, "Calendar day selected date: " + day.e());
-        Date dayForStart = day.e();
+        CameraUtils.logDebug(unicornVideoClipsFragment.TAG, "Calendar day selected date: " + day.getDate());
+        Date dayForStart = day.getDate();
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(dayForStart);
         // Fields 11 to 14 are HOUR_OF_DAY, MINUTE, SECOND and MILLISECOND. Start is 00:00:00.000
@@ -65,7 +65,7 @@ public final class CalendarSelectionHandler extends FunctionReference implements
         calendar.set(13, 0);
         calendar.set(14, 0);
         Date startDate = calendar.getTime();
-        Date dayForEnd = day.e();
+        Date dayForEnd = day.getDate();
         Calendar calendar2 = Calendar.getInstance();
         calendar2.setTime(dayForEnd);
         calendar2.set(11, 23);
@@ -109,8 +109,8 @@ public final class CalendarSelectionHandler extends FunctionReference implements
             clipListAdapter.notifyItemRangeRemoved(0, size);
         }
         unicornVideoClipsFragment.clipStreams.clear();
-        boolean isToday = DateUtils.isToday(day.e().getTime());
-        androidx.activity.h_2.k("selected date is belongs to today?: ", isToday, unicornVideoClipsFragment.TAG);
+        boolean isToday = DateUtils.isToday(day.getDate().getTime());
+        CameraUtils.logDebug(unicornVideoClipsFragment.TAG, "selected date is belongs to today?: " + isToday);
         // Today is always loaded, even with a zero count. Any other day with no count stops the
         // player and shows noClips without a request.
         if (intValue == 0 && !isToday) {
@@ -118,11 +118,11 @@ public final class CalendarSelectionHandler extends FunctionReference implements
                     + String.valueOf(unicornVideoClipsFragment.clipDatesMap.get(dateFormat)));
             androidx.media3.common.ForwardingPlayer player = unicornVideoClipsFragment.exoPlayer;
             if (player != null) {
-                player.a.stop();
+                player.stop();
             }
             androidx.media3.common.ForwardingPlayer player2 = unicornVideoClipsFragment.exoPlayer;
             if (player2 != null) {
-                player2.a.M();
+                player2.clearMediaItems();
             }
             PlaybackBinding playbackBinding = unicornVideoClipsFragment.binding;
             // binding must be set by now, or this throws.

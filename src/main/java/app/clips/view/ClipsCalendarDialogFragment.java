@@ -11,7 +11,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.DialogFragment;
 
 import app.binding.CalendarBinding;
-import app.callback2.DateChangedCallback;
 
 import calendarui.EventDecorator;
 
@@ -26,7 +25,6 @@ import java.util.HashMap;
 
 
 
-import vo.c_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -89,12 +87,8 @@ public final class ClipsCalendarDialogFragment extends DialogFragment {
             throw null;
         }
         // Limit the selectable range to the last 30 days up to today
-        MaterialCalendarView.e_2 state = materialCalendarView3.L;
-        MaterialCalendarView.f stateBuilder = materialCalendarView3.new f(state, null);
-        stateBuilder.d = CalendarDay.c(firstDate);
-        stateBuilder.e = CalendarDay.i();
-        stateBuilder.a = 1;
-        stateBuilder.a();
+        materialCalendarView3.state().edit().setMinimumDate(CalendarDay.from(firstDate))
+                .setMaximumDate(CalendarDay.today()).setFirstDayOfWeek(Calendar.SUNDAY).commit();
         MaterialCalendarView materialCalendarView4 = this.calendarView;
         if (materialCalendarView4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("calendarView");
@@ -114,17 +108,14 @@ public final class ClipsCalendarDialogFragment extends DialogFragment {
         EventDecorator decorator = this.eventDecorator;
         // Only attached when a decorator exists, that is, when onAttach supplied a context.
         if (decorator != null) {
-            materialCalendarView5.u.add(decorator);
-            c_2 pagerAdapter = materialCalendarView5.p;
-            pagerAdapter.q = materialCalendarView5.u;
-            pagerAdapter.t();
+            materialCalendarView5.addDecorator(decorator);
         }
         MaterialCalendarView materialCalendarView6 = this.calendarView;
         if (materialCalendarView6 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("calendarView");
             throw null;
         }
-        materialCalendarView6.setOnDateChangedListener(new DateChangedCallback(this, 8));
+        materialCalendarView6.setOnDateChangedListener((widget, day, selected) -> onDaySelected(day));
         CalendarBinding calendarBinding2 = this.mBinding;
         if (calendarBinding2 != null) {
             View root = calendarBinding2.getRoot();
@@ -133,6 +124,19 @@ public final class ClipsCalendarDialogFragment extends DialogFragment {
         }
         Intrinsics.throwUninitializedPropertyAccessException("mBinding");
         throw null;
+    }
+
+    /**
+     * A day was picked: it stays selected for the next opening, the clips screen is told, and the
+     * dialog closes.
+     */
+    public final void onDaySelected(CalendarDay day) {
+        this.selectedDay = day;
+        Function1<? super CalendarDay, Unit> listener = this.onDateSelected;
+        if (listener != null) {
+            listener.invoke(day);
+        }
+        dismiss();
     }
 
     @Override

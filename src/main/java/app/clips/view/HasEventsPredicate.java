@@ -1,6 +1,6 @@
 package app.clips.view;
 
-import androidx.activity.g_2;
+import app.camera.util.CameraUtils;
 
 import com.caldeto.tc2.core.utils.DateUtils2;
 import com.prolificinteractive.materialcalendarview.CalendarDay;
@@ -9,7 +9,6 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import logging.LogHelper;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -30,19 +29,19 @@ public final class HasEventsPredicate extends Lambda<Boolean> implements Functio
     public Boolean invoke(CalendarDay calendarDay) {
         CalendarDay day = calendarDay;
         Intrinsics.checkNotNullParameter(day, "calendarDay");
-        Date date = day.e();
+        Date date = day.getDate();
         String inputDateFormat = DateUtils2.dateTimePattern;
         // This yyyy-MM-dd key must match the keys in the fragment's eventCounts, or every day
         // reads as having no events.
         String dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(date);
         ClipsCalendarDialogFragment instance = ClipsCalendarDialogFragment.INSTANCE;
         String tag = ClipsCalendarDialogFragment.TAG;
-        g_2.h("calendarDAte conversion: ", dateFormat, tag);
+        CameraUtils.logDebug(tag, "calendarDAte conversion: " + dateFormat);
         // Reads the fragment's current map on every call, not a copy taken at construction.
         Integer num = this.fragment.eventCounts.get(dateFormat);
         // A missing day counts as 0. Any nonzero count, negative included, returns true.
         int intValue = num == null ? 0 : num.intValue();
-        LogHelper.debugValue("calendarDAte count: ", intValue, tag);
+        CameraUtils.logDebug(tag, "calendarDAte count: " + intValue);
         return Boolean.valueOf(intValue != 0);
     }
 }

@@ -59,6 +59,14 @@ public class DeviceInfo2 {
     @SerializedName("sync")
     private String sync;
 
+    public Integer getDeviceId() {
+        return deviceID;
+    }
+
+    public Boolean getIsAccessGranted() {
+        return isAccessGranted;
+    }
+
     public Integer getDeviceClassId() {
         return this.deviceClassID;
     }

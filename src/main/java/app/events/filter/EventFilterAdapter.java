@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.appcompat.widget.AppCompatRadioButton;
-import androidx.media3.ui.o_2;
 
 import camera.list.CameraEvent;
 import camera.list.CameraListItem;
@@ -21,7 +20,6 @@ import app.screen.ScreenCallbacks;
 import com.adssecurity.adsaniware.R;
 import com.caldeto.tc2.events.adapter.EventClickListener;
 
-import k5.GroupToggleListener;
 
 import java.util.ArrayList;
 
@@ -105,6 +103,22 @@ public final class EventFilterAdapter extends BaseExpandableListAdapter {
                 }
             }
         }
+    }
+
+    /**
+     * The group's own radio: the whole group is chosen (or no longer chosen). Its single choices
+     * and every other group's are cleared.
+     */
+    public void onGroupToggled(int groupPosition) {
+        boolean chosen = !groups.get(groupPosition).overlayState;
+        clearOtherSelections(groupPosition);
+        for (CameraEvent child : groups.get(groupPosition).events) {
+            child.selected = false;
+        }
+        groups.get(groupPosition).iconState = 0;
+        groups.get(groupPosition).overlayState = chosen;
+        filterPresenter.setRefreshing(true);
+        notifyDataSetChanged();
     }
 
     public final Object getChild(int groupPosition, int childPosition) {
@@ -251,7 +265,7 @@ public final class EventFilterAdapter extends BaseExpandableListAdapter {
                     Intrinsics.checkNotNullExpressionValue(dateSelectorView, "view.findViewById(R.id.date_selector)");
                     ImageView dateSelector = (ImageView) dateSelectorView;
                     dateSelector.setVisibility(View.VISIBLE);
-                    dateSelector.setOnClickListener(new o_2(this, 8));
+                    dateSelector.setOnClickListener(v -> filterPresenter.onDataLoaded());
                 }
 
                 break;
@@ -333,7 +347,7 @@ public final class EventFilterAdapter extends BaseExpandableListAdapter {
                 // The group radio mirrors overlayState, which clearOtherSelections resets on every
                 // change.
                 groupRadio.setChecked(selectedGroup.overlayState);
-                groupRadio.setOnClickListener(new GroupToggleListener(this, groupPosition, 1));
+                groupRadio.setOnClickListener(v -> onGroupToggled(groupPosition));
                 break;
 
             default:

@@ -21,7 +21,7 @@ import app.paging.LoadingView;
 
 import app.presenter3.AlarmDialogPresenter;
 
-import app.session.SessionManager;
+import session.SessionManager;
 
 public class EventsTabPresenter extends AlarmDialogPresenter {
     /**
@@ -57,6 +57,23 @@ public class EventsTabPresenter extends AlarmDialogPresenter {
             if (context != null) {
                 PreferencesUtils.putStringPreference(key, format, context);
             }
+        }
+    }
+
+    /**
+     * A page of events arrived: its records are added to the category lists the video player
+     * pages through.
+     */
+    public void onEventsResponse(EventsResponse eventsResponse) {
+        sortEventRecords(eventsResponse);
+    }
+
+    /**
+     * The location's time zone is known (the tab became visible), so the visit time is stored.
+     */
+    public void onLocationAvailable() {
+        if (getView() != null) {
+            saveEventVisitedTime();
         }
     }
 

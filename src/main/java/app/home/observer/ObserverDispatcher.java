@@ -150,7 +150,7 @@ public final class ObserverDispatcher implements Observer {
                                 CameraUtils.logDebug(HomeFragment.TAG22, "mWidgetsAdapter: removing index = " + nextIndex);
                                 RecyclerView.Adapter adapter = homeFragment.widgetsAdapter;
                                 if (adapter != null) {
-                                    adapter.j(nextIndex);
+                                    adapter.notifyItemRemoved(nextIndex);
                                 }
                             }
                         }
@@ -179,7 +179,7 @@ public final class ObserverDispatcher implements Observer {
                                 CameraUtils.logDebug(HomeFragment.TAG22, "mWidgetsAdapter: setting index = " + i);
                                 RecyclerView.Adapter adapter = homeFragment.widgetsAdapter;
                                 if (adapter != null) {
-                                    adapter.i(i);
+                                    adapter.notifyItemInserted(i);
                                 }
                             }
                         }

@@ -1,7 +1,7 @@
 package app.home.widgets;
 
 
-import app.camera.CameraType;
+import app.camera.type.CameraType;
 import app.camera.util.CameraUtils;
 import app.camera3.CameraManager;
 import app.home.HomeCardDataManager;

@@ -2,7 +2,7 @@ package app.jalnolio.model;
 
 import com.caldeto.tc2.automation.common.data.model.response.SwitchConfiguration;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One garage door entry; JSON "id" is stored as deviceId, and can_remote_close stays a String
@@ -10,28 +10,28 @@ import json.JsonKey;
  */
 public final class GarageDoor {
 
-    @JsonKey("can_remote_close")
+    @SerializedName("can_remote_close")
     private String canRemoteClose;
-    @JsonKey("gateway_id")
+    @SerializedName("gateway_id")
     private String gatewayId;
-    @JsonKey("id")
+    @SerializedName("id")
     private String deviceId;
-    @JsonKey("name")
+    @SerializedName("name")
     private String name;
-    @JsonKey("online")
+    @SerializedName("online")
     private boolean online;
     /**
      * Times here are ints, unlike Gateway, where online_time is a String.
      */
-    @JsonKey("online_time")
+    @SerializedName("online_time")
     private int onlineTime;
-    @JsonKey("state")
+    @SerializedName("state")
     private String state;
-    @JsonKey("state_time")
+    @SerializedName("state_time")
     private int stateTime;
-    @JsonKey("switchConfiguration")
+    @SerializedName("switchConfiguration")
     private SwitchConfiguration switchConfiguration;
-    @JsonKey("battery_low")
+    @SerializedName("battery_low")
     private boolean batteryLow;
 
     public final boolean isBatteryLow() {

@@ -2,7 +2,7 @@ package app.jalnolio.model;
 
 import java.util.Arrays;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Gateway entry; online and online_time are Strings here, and only id and name have getters.
@@ -13,19 +13,19 @@ public final class Gateway {
      * Starts as an empty array, so toString prints "[]" rather than "null" when nothing replaces
      * it.
      */
-    @JsonKey("gdos")
+    @SerializedName("gdos")
     private final String[] gdos = new String[0];
-    @JsonKey("gates")
+    @SerializedName("gates")
     private String gates;
-    @JsonKey("id")
+    @SerializedName("id")
     private String id;
-    @JsonKey("lights")
+    @SerializedName("lights")
     private String lights;
-    @JsonKey("name")
+    @SerializedName("name")
     private String name;
-    @JsonKey("online")
+    @SerializedName("online")
     private String online;
-    @JsonKey("online_time")
+    @SerializedName("online_time")
     private String onlineTime;
 
     public final String getId() {

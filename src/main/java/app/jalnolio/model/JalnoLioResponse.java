@@ -2,7 +2,7 @@ package app.jalnolio.model;
 
 import java.util.Arrays;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public final class JalnoLioResponse {
 
@@ -10,10 +10,10 @@ public final class JalnoLioResponse {
      * Both arrays start empty rather than null; the getters return these arrays themselves, not
      * copies, so writes through them change this object.
      */
-    @JsonKey("jalnoLio")
+    @SerializedName("jalnoLio")
     private final GarageDoor[] jalnoLio = new GarageDoor[0];
 
-    @JsonKey("gateways")
+    @SerializedName("gateways")
     private final Gateway[] gateways = new Gateway[0];
 
     public final GarageDoor[] getJalnoLio() {

@@ -1,14 +1,14 @@
 package app.jalnolio.model;
 
 import app.partition.model.ApiResult;
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * API result carrying the garage door list under the "Wifigaragedoors" key.
  */
 public final class WifiJalnoLio extends ApiResult {
 
-    @JsonKey("Wifigaragedoors")
+    @SerializedName("Wifigaragedoors")
     private JalnoLioResponse wifiJalnoLio;
 
     public final JalnoLioResponse getWifiJalnoLio() {

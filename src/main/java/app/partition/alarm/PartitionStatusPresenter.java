@@ -49,7 +49,10 @@ import views.GlobalStatusView;
 public class PartitionStatusPresenter extends AlarmDialogPresenter implements ProtocolStateListener, RegistrationListener, ResultListener {
 
     public final GlobalStatusViewModel stateStore;
+    /** The same view model and log tag under the names the status card uses. */
+    public final GlobalStatusViewModel viewModel;
     public final String tag = PartitionStatusPresenter.class.getSimpleName();
+    public final String TAG = tag;
     public GlobalStatusView view;
     public boolean doubleDisarmSent;
     public Context context;
@@ -63,6 +66,7 @@ public class PartitionStatusPresenter extends AlarmDialogPresenter implements Pr
 
     public PartitionStatusPresenter(GlobalStatusViewModel stateStore) {
         this.stateStore = stateStore;
+        this.viewModel = stateStore;
     }
 
     @Override
@@ -119,7 +123,7 @@ public class PartitionStatusPresenter extends AlarmDialogPresenter implements Pr
         CameraUtils.logDebug(tag, "updatePartitionFullStatus");
         boolean isFullRefresh = true;
         ConnectionState uiStateData = buildPartitionDisplayState(partitionStatus, isFullRefresh);
-        stateStore.globalStatus.k(uiStateData);
+        stateStore.globalStatus.setValue(uiStateData);
     }
 
     @Override
@@ -148,7 +152,7 @@ public class PartitionStatusPresenter extends AlarmDialogPresenter implements Pr
      */
     @Override
     public void onItemAdded(DeviceKey deviceKey) {
-        ConnectionState uiStateData = stateStore.globalStatus.d();
+        ConnectionState uiStateData = stateStore.globalStatus.getValue();
         if (uiStateData != null) {
             if (deviceKey.hash == 1) {
                 uiStateData.statusActive = true;
@@ -157,7 +161,7 @@ public class PartitionStatusPresenter extends AlarmDialogPresenter implements Pr
                 uiStateData.statusActive = false;
                 uiStateData.actionEnabled = uiStateData.defaultActionEnabled;
             }
-            stateStore.globalStatus.k(uiStateData);
+            stateStore.globalStatus.setValue(uiStateData);
         }
     }
 
@@ -169,14 +173,14 @@ public class PartitionStatusPresenter extends AlarmDialogPresenter implements Pr
     @Override
     public boolean onResultReceived(PanelFlags panelFlags) {
         CameraUtils.logDebug(tag, "onConnectionStatusChanged");
-        ConnectionState uiStateData = stateStore.globalStatus.d();
+        ConnectionState uiStateData = stateStore.globalStatus.getValue();
         if (uiStateData != null) {
             CameraUtils.logDebug(tag, "Isconnected before :" + uiStateData.isConnected);
             // The connected flag is the inverse of the panel flag's enabled value.
             uiStateData.isConnected = !panelFlags.enabled;
             uiStateData.retryCount = panelFlags.retryCount;
             CameraUtils.logDebug(tag, "Isconnected after :" + uiStateData.isConnected);
-            stateStore.globalStatus.k(uiStateData);
+            stateStore.globalStatus.setValue(uiStateData);
             return true;
         }
         // False tells the caller no state was available to update.
@@ -210,7 +214,7 @@ public class PartitionStatusPresenter extends AlarmDialogPresenter implements Pr
      * Throws if no state has been stored yet.
      */
     public void updateArmButtonState() {
-        ConnectionState uiStateData = stateStore.globalStatus.d();
+        ConnectionState uiStateData = stateStore.globalStatus.getValue();
         Objects.requireNonNull(uiStateData);
         ArrayList<PartitionsDisplayData> globalStatus = uiStateData.partitions;
         boolean armEnabled = true;
@@ -231,7 +235,7 @@ public class PartitionStatusPresenter extends AlarmDialogPresenter implements Pr
 
     public final boolean hasArmedPartition(ArrayList<PartitionsDisplayData> partitionsDisplayData) {
         for (PartitionsDisplayData data : partitionsDisplayData) {
-            if (data.selected && data.armed) {
+            if (data.isReady && data.armed) {
                 return true;
             }
         }
@@ -240,7 +244,7 @@ public class PartitionStatusPresenter extends AlarmDialogPresenter implements Pr
 
     public final void setPartitionsSelected(ArrayList<PartitionsDisplayData> partitionsDisplayData, boolean selected) {
         for (PartitionsDisplayData data : partitionsDisplayData) {
-            data.selected = selected;
+            data.isReady = selected;
         }
     }
 
@@ -470,7 +474,7 @@ public class PartitionStatusPresenter extends AlarmDialogPresenter implements Pr
                 if (!SecurityStateUtils.isReady(SessionManager.getPartitionStatus(partition.getPartitionId()))) {
                     canArmSystem = false;
                 }
-                displayData.extraStatus = partition.extraStatus;
+                displayData.extraStatus = partition.bypassCount;
                 displayData.armed = SecurityStateUtils.isArmed(SessionManager.getPartitionStatus(partition.getPartitionId()));
                 // A ready partition with an event code is shown in event state and disabled.
                 if (DeviceEventCodes.getEventCodes().contains(displayData.armingState) && SecurityStateUtils.isReady(SessionManager.getPartitionStatus(partition.getPartitionId()))) {
@@ -640,7 +644,7 @@ public class PartitionStatusPresenter extends AlarmDialogPresenter implements Pr
      * state is stored.
      */
     public final ArrayList<Integer> collectOpenPartitionIds() {
-        ConnectionState uiStateData = stateStore.globalStatus.d();
+        ConnectionState uiStateData = stateStore.globalStatus.getValue();
         ArrayList<PartitionsDisplayData> tempGlobalStatus = uiStateData.partitions;
         ArrayList<Integer> partitionIds = new ArrayList<>();
         for (PartitionsDisplayData partitionsDisplayData : tempGlobalStatus) {
@@ -660,7 +664,7 @@ public class PartitionStatusPresenter extends AlarmDialogPresenter implements Pr
         CameraUtils.logDebug(tag, "Enter updatePartitionStatus");
         boolean isFullRefresh = false;
         ConnectionState uiStateData = buildPartitionDisplayState(partitionStatus, isFullRefresh);
-        ConnectionState existingState = stateStore.globalStatus.d();
+        ConnectionState existingState = stateStore.globalStatus.getValue();
         if (existingState != null) {
             CameraUtils.logDebug(tag, "updateRequiredPollingData");
             // This only matters for the transition branch, since the other branches replace the
@@ -670,7 +674,7 @@ public class PartitionStatusPresenter extends AlarmDialogPresenter implements Pr
                 CameraUtils.logDebug(tag, "displayErrorCard");
                 // Errors clear every selection before the new state is shown.
                 setPartitionsSelected(uiStateData.partitions, false);
-                stateStore.globalStatus.k(uiStateData);
+                stateStore.globalStatus.setValue(uiStateData);
                 refreshPartitionViews(uiStateData.partitions);
                 view.showProgress(false);
             } else if (uiStateData.hasTransitionState) {
@@ -690,11 +694,11 @@ public class PartitionStatusPresenter extends AlarmDialogPresenter implements Pr
                     x++;
                 }
                 existingState.actionEnabled = uiStateData.actionEnabled;
-                stateStore.globalStatus.k(existingState);
+                stateStore.globalStatus.setValue(existingState);
             } else {
                 CameraUtils.logDebug(tag, "displaySuccessfulCard");
                 setPartitionsSelected(uiStateData.partitions, false);
-                stateStore.globalStatus.k(uiStateData);
+                stateStore.globalStatus.setValue(uiStateData);
                 refreshPartitionViews(uiStateData.partitions);
                 view.showProgress(false);
             }
@@ -709,7 +713,7 @@ public class PartitionStatusPresenter extends AlarmDialogPresenter implements Pr
             // debugMode true also includes partitions in transition; unselected partitions are
             // never included.
             boolean shouldInclude = debugMode || !SecurityStateUtils.isTransitionState(currentPart.armingState);
-            if (!currentPart.selected || !shouldInclude) continue;
+            if (!currentPart.isReady || !shouldInclude) continue;
             result.add(currentPart.partitionId);
         }
         return result;
@@ -732,7 +736,7 @@ public class PartitionStatusPresenter extends AlarmDialogPresenter implements Pr
         if (isMultiSelect && isSinglePartition) {
             view.showPartitionSelection(commandId);
         } else {
-            ConnectionState currentState = stateStore.globalStatus.d();
+            ConnectionState currentState = stateStore.globalStatus.getValue();
             Objects.requireNonNull(currentState);
             ArrayList<PartitionsDisplayData> uiList = currentState.partitions;
             ArrayList<Integer> partitionIds;
@@ -811,5 +815,62 @@ public class PartitionStatusPresenter extends AlarmDialogPresenter implements Pr
         }
         builder.append(view.requireContext().getString(R.string.ellipsis));
         view.showProgressMessage(builder.toString());
+    }
+
+    // Partition selection under the names the status card uses.
+
+    public final void setAllPartitionsChecked(ArrayList<PartitionsDisplayData> partitions, boolean checked) {
+        setPartitionsSelected(partitions, checked);
+    }
+
+    /** The checked partitions, leaving out those in transition. */
+    public final ArrayList<Integer> getSelectedPartitionIds() {
+        ConnectionState state = stateStore.globalStatus.getValue();
+        return state == null ? new ArrayList<>() : collectPartitionIds(state.partitions, false);
+    }
+
+    /** Shows which partitions are clearing their sensors. */
+    public final void setClearingPartitions(ArrayList<Integer> partitionIds) {
+        showClearingSensorsMessage(partitionIds);
+    }
+
+    /**
+     * True when a checked partition may not be commanded by this user; the card then shows its
+     * no-authority text.
+     */
+    public final boolean hasAuthority(ArrayList<PartitionsDisplayData> partitions) {
+        for (PartitionsDisplayData data : partitions) {
+            if (data.isReady && (data.noPermission || data.restricted)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** With nothing checked every partition whose state is known can be picked again. */
+    public final void resetPartitionStates(ArrayList<PartitionsDisplayData> partitions) {
+        for (PartitionsDisplayData data : partitions) {
+            data.selectable = data.armingState != -999 && !data.pending && !data.restricted;
+        }
+    }
+
+    /**
+     * The commands the partitions allow: disarm when all are armed, arming in progress while one
+     * is in transition, the arm buttons otherwise.
+     */
+    public final void updateArmOptions(ArrayList<PartitionsDisplayData> partitions) {
+        boolean allArmed = !partitions.isEmpty();
+        boolean inTransition = false;
+        for (PartitionsDisplayData data : partitions) {
+            allArmed &= SecurityStateUtils.isArmed(data.armingState);
+            inTransition |= SecurityStateUtils.isTransitionState(data.armingState);
+        }
+        if (inTransition) {
+            view.showArmingInProgress();
+        } else if (allArmed) {
+            view.showDisarmState();
+        } else {
+            view.showArmOptions();
+        }
     }
 }

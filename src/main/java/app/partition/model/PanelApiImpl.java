@@ -60,7 +60,7 @@ public class PanelApiImpl extends AppConfig implements PanelApi {
                         // callback sends the new values.
                         CommonCache.getInstance().lastUpdateTime = response.getStatus().getLastUpdatedTimestampTicks();
                         CommonCache.getInstance().screenMode = response.getStatus().getConfigurationSequenceNumber();
-                        payloadResponse.response = response;
+                        payloadResponse.payload = response;
                         callback.onResponse(payloadResponse);
                     }
                 }

@@ -23,6 +23,9 @@ public class PanelFullStatus extends ApiResult {
 
     public boolean locallyUpdated = false;
 
+    /** Set on each full status: the selected location's status says the panel has it (value 1). */
+    public transient boolean sent;
+
     /**
      * Builds new PanelStatus, Partitions and ZoneInfo objects, so edits to the copy's lists and
      * items leave this object unchanged. status, its partitions and its zones must all be
@@ -146,5 +149,18 @@ public class PanelFullStatus extends ApiResult {
 
     public boolean isAlarmResponded() {
         return this.alarmResponded;
+    }
+
+    public PanelStatus getPanelStatus() {
+        return this.status;
+    }
+
+    /** The status holding the partitions' zones. */
+    public PanelStatus getPartitionInfo() {
+        return this.status;
+    }
+
+    public boolean isCoverTamper() {
+        return this.coverTampered;
     }
 }

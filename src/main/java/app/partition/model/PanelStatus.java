@@ -36,6 +36,10 @@ public class PanelStatus extends ApiResult {
     private ArrayList<Partitions> partitions;
     @SerializedName("ConfigurationSequenceNumber")
     private int configurationSequenceNumber;
+    @SerializedName("AuxiliaryStatus")
+    private String auxiliaryStatus;
+    @SerializedName("AuxiliaryDetails")
+    private String auxiliaryDetails;
 
     /**
      * Compares only the seven fault and prompt flags, the partitions and the zone statuses.
@@ -196,5 +200,38 @@ public class PanelStatus extends ApiResult {
 
     public boolean isInLowBattery() {
         return this.inLowBattery;
+    }
+
+    public boolean isLowBattery() {
+        return this.inLowBattery;
+    }
+
+    public boolean isAcLoss() {
+        return this.inAcLoss;
+    }
+
+    public boolean isRfJam() {
+        return this.inRfJam;
+    }
+
+    public boolean isBatteryMissing() {
+        return this.inBatteryMissing;
+    }
+
+    public String getAuxiliaryStatus() {
+        return this.auxiliaryStatus;
+    }
+
+    public String getAuxiliaryDetails() {
+        return this.auxiliaryDetails;
+    }
+
+    public ArrayList<ZoneInfo> getZoneInfoList() {
+        return this.zones;
+    }
+
+    /** The zones with their statuses. */
+    public ArrayList<ZoneInfo> getZoneStatuses() {
+        return this.zones;
     }
 }

@@ -22,7 +22,7 @@ import com.caldeto.tc2.partition.home.view.GlobalStatusFragment;
 
 import java.util.ArrayList;
 
-import resources.SignalIcons;
+import androidx.core.content.ContextCompat;
 
 import app.security.util.SecurityStateUtils;
 
@@ -120,16 +120,16 @@ public class PartitionsAdapter extends MovableListAdapter {
             boolean isArmed = partitionData.isArmed;
             // Later branches may replace this image; the last setImageResource call wins.
             holder.statusIcon.setImageResource(SecurityStateUtils
-                    .armStateDrawable(partitionData.status, isArmed));
+                    .armStateDrawable(partitionData.armingState, isArmed));
 
             // Set partition status, animated for status 999
-            if (partitionData.status == 999) {
+            if (partitionData.armingState == 999) {
                 // 80 ms between typed characters.
                 holder.partitionStatus.setCharacterDelay(80L);
                 holder.partitionStatus.animateText(context.getResources()
-                        .getText(SecurityStateUtils.armStateStringRes(partitionData.status)));
+                        .getText(SecurityStateUtils.armStateStringRes(partitionData.armingState)));
             } else {
-                holder.partitionStatus.setText(SecurityStateUtils.armStateStringRes(partitionData.status));
+                holder.partitionStatus.setText(SecurityStateUtils.armStateStringRes(partitionData.armingState));
             }
 
             // Only a row with display order 101 shows the common header.
@@ -139,17 +139,16 @@ public class PartitionsAdapter extends MovableListAdapter {
                 holder.headerLayout.setVisibility(View.GONE);
             }
             m.k(android.support.v4.media.b_2.f("onBindViewHolder partitionData.getName(): ").append(partitionData.name)
-                    .append(" status: "), partitionData.status, "b");
+                    .append(" status: "), partitionData.armingState, "b");
 
             // Transition states are tested before 999, so they take precedence; the row shows a
             // spinner instead of the icon.
-            if (SecurityStateUtils.isTransitionState(partitionData.status)) {
+            if (SecurityStateUtils.isTransitionState(partitionData.armingState)) {
                 holder.selectCheckBox.setEnabled(false);
-                Object lock = SignalIcons.lock;
-                holder.partitionName.setTextColor(SignalIcons.ColorResolver.getColor(context, R.color.text_disabled));
+                holder.partitionName.setTextColor(ContextCompat.getColor(context, R.color.text_disabled));
                 holder.progressBar.setVisibility(View.VISIBLE);
                 holder.statusIcon.setVisibility(View.GONE);
-            } else if (partitionData.status == 999) {
+            } else if (partitionData.armingState == 999) {
                 // Status 999 disables both the row and its checkbox.
                 holder.itemLayout.setEnabled(false);
                 holder.progressBar.setVisibility(View.GONE);
@@ -165,22 +164,22 @@ public class PartitionsAdapter extends MovableListAdapter {
                 if (readOnly) {
                     // Read-only mode disables selection even for armed partitions.
                     holder.selectCheckBox.setEnabled(false);
-                    holder.statusIcon.setImageResource(SecurityStateUtils.alarmDrawable(partitionData.status, false));
+                    holder.statusIcon.setImageResource(SecurityStateUtils.alarmDrawable(partitionData.armingState, false));
                 } else {
                     holder.selectCheckBox.setEnabled(isArmed);
                     holder.statusIcon.setImageResource(SecurityStateUtils
-                            .alarmDrawable(partitionData.status, isArmed));
+                            .alarmDrawable(partitionData.armingState, isArmed));
                 }
 
-                int bypassedZoneCount = partitionData.zonesBypassed;
+                int bypassedZoneCount = partitionData.extraStatus;
                 // Based on the bypassed data set proper status
                 if (bypassedZoneCount == 0) {
                     // With 0 bypassed zones only the alarm text shows; with 3, the arm-state text
                     // is joined with the plural text chosen and filled for count 3.
-                    holder.partitionStatus.setText(SecurityStateUtils.alarmStringRes(partitionData.status));
+                    holder.partitionStatus.setText(SecurityStateUtils.alarmStringRes(partitionData.armingState));
                 } else {
                     String zonesByPassedString = context.getResources().getQuantityString(R.plurals.zones_bypassed, bypassedZoneCount, bypassedZoneCount);
-                    String header = context.getString(R.string.string_hyphen_string, context.getString(SecurityStateUtils.armStateStringRes(partitionData.status)), zonesByPassedString);
+                    String header = context.getString(R.string.string_hyphen_string, context.getString(SecurityStateUtils.armStateStringRes(partitionData.armingState)), zonesByPassedString);
                     holder.partitionStatus.setText(header);
                 }
 
@@ -196,7 +195,7 @@ public class PartitionsAdapter extends MovableListAdapter {
                     // Display proper text
                     holder.noAuthorityText.setVisibility(View.VISIBLE);
                     holder.noAuthorityText.setText(R.string.msg_cannot_be_disarmed);
-                    holder.statusIcon.setImageResource(SecurityStateUtils.armStateDrawable(partitionData.status, false));
+                    holder.statusIcon.setImageResource(SecurityStateUtils.armStateDrawable(partitionData.armingState, false));
                 } else {
                     // Shown again explicitly because a recycled row may have hidden it.
                     holder.selectCheckBox.setVisibility(View.VISIBLE);
@@ -209,7 +208,7 @@ public class PartitionsAdapter extends MovableListAdapter {
                         // No authority: display the no authority message
                         holder.noAuthorityText.setVisibility(View.VISIBLE);
                         holder.noAuthorityText.setText(R.string.msg_no_permission_to);
-                        holder.statusIcon.setImageResource(SecurityStateUtils.armStateDrawable(partitionData.status, false));
+                        holder.statusIcon.setImageResource(SecurityStateUtils.armStateDrawable(partitionData.armingState, false));
                     }
                 }
 

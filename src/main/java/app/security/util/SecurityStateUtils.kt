@@ -12,19 +12,13 @@ import com.google.android.material.internal.ViewUtils
 import com.adssecurity.adsaniware.R
 import com.caldeto.tc2.core.data.model.Location
 import com.caldeto.tc2.core.utils.AppHelper
-import com.caldeto.tc2.core.utils.CoroutineLauncher
 import com.caldeto.tc2.core.utils.FlowMap
 import com.caldeto.tc2.home.data.model.response.ZoneInfo
 import common.CharClass
 import app.automation5.SequenceConstants
 import app.cameraui.OutdoorFlowLogic
-import gr.b0_2
-import gr.e0_2
-import ht.h0_2
-import ht.j1_2
-import ht.q1_2
-import ht.u_2
-import ht.y1_2
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.PackageFragmentDescriptor
 import java.io.Closeable
 import java.text.DateFormat
 import java.text.SimpleDateFormat
@@ -33,52 +27,59 @@ import java.util.Locale
 import java.util.TreeSet
 import logging.Logger
 import app.menu.MenuGroup
-import app.threadcontext.t_2
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 import request.FlowRequest
 import session.SessionManager
-import ws.y
-import yr.v_2
+import kotlin.reflect.jvm.internal.impl.types.DefinitelyNotNullType
+import kotlin.reflect.jvm.internal.impl.load.kotlin.TypeMappingConfiguration
 import kotlin.Unit
 import kotlin.coroutines.Continuation
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Reflection
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
+import kotlin.coroutines.intrinsics.intercepted
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
-class SecurityStateUtils() : um.j_2, v_2 {
+class SecurityStateUtils() : com.google.gson.internal.ObjectConstructor<Any>, TypeMappingConfiguration<Any> {
 
-    constructor(constructorConstructor: um.c_2?) : this()
+    constructor(constructorConstructor: com.google.gson.internal.ConstructorConstructor?) : this()
 
-    override fun N(): Any {
+    override fun construct(): Any {
         // Each call returns a new, empty TreeSet.
         return TreeSet<Any>()
     }
 
-    override fun a(classDescriptor: gr.e_2?): Any? {
+    override fun getPredefinedTypeForClass(classDescriptor: kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor): Any? {
         return null
     }
 
-    override fun b(kotlinType: ws.e0_2?, classDescriptor: gr.e_2?) {}
+    override fun processErrorType(kotlinType: kotlin.reflect.jvm.internal.impl.types.KotlinType, classDescriptor: kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor) {}
 
-    override fun c(types: Collection<*>): ws.e0_2 {
+    override fun commonSupertype(types: Collection<kotlin.reflect.jvm.internal.impl.types.KotlinType>): kotlin.reflect.jvm.internal.impl.types.KotlinType {
         // This always throws, so callers must never pass intersection types here.
         throw AssertionError(
             "There should be no intersection type in existing descriptors, but found: " + types.joinToString()
         )
     }
 
-    override fun d(classDescriptor: gr.e_2?): String? {
+    override fun getPredefinedInternalNameForClass(classDescriptor: kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor): String? {
         return null
     }
 
-    override fun e(kotlinType: ws.e0_2?): ws.e0_2? {
+    override fun preprocessType(kotlinType: kotlin.reflect.jvm.internal.impl.types.KotlinType): kotlin.reflect.jvm.internal.impl.types.KotlinType? {
         return null
     }
 
-    override fun f(classDescriptor: gr.e_2?): String? {
+    override fun getPredefinedFullInternalNameForClass(classDescriptor: kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor): String? {
         return null
     }
 
@@ -137,8 +138,8 @@ class SecurityStateUtils() : um.j_2, v_2 {
         val INSTANCE: SecurityStateUtils = SecurityStateUtils()
 
         @JvmStatic
-        fun createLazyAnnotations(context: sr.g_2, annotationsOwner: wr.d_2): hr.h_2 =
-            sr.e_2(context, annotationsOwner, false)
+        fun createLazyAnnotations(context: kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaResolverContext, annotationsOwner: kotlin.reflect.jvm.internal.impl.load.java.structure.JavaAnnotationOwner): kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations =
+            kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaAnnotations(context, annotationsOwner, false)
 
         @JvmStatic
         fun mapPanelStateCategory(state: Int): Int {
@@ -230,26 +231,21 @@ class SecurityStateUtils() : um.j_2, v_2 {
         @JvmStatic
         fun setElevation(view: View, elevation: Float) {
             val background = view.background
-            if (background is bl.g_2) {
-                val state = background.k
-                // C() runs only when the stored value actually changes.
-                if (state.o != elevation) {
-                    state.o = elevation
-                    background.C()
+            if (background is com.google.android.material.shape.MaterialShapeDrawable) {
+                // The drawable updates its shadow only when the value actually changes.
+                if (background.elevation != elevation) {
+                    background.elevation = elevation
                 }
             }
         }
 
         @JvmStatic
-        fun setParentAbsoluteElevation(view: View, drawable: bl.g_2) {
-            val overlayProvider = drawable.k.b
-            // Nothing changes unless overlayProvider is present and its a flag is set.
-            if (overlayProvider != null && overlayProvider.a) {
+        fun setParentAbsoluteElevation(view: View, drawable: com.google.android.material.shape.MaterialShapeDrawable) {
+            // Nothing changes unless the drawable's elevation overlay is enabled.
+            if (drawable.isElevationOverlayEnabled) {
                 val absoluteElevation = ViewUtils.getParentAbsoluteElevation(view)
-                val state = drawable.k
-                if (state.n != absoluteElevation) {
-                    state.n = absoluteElevation
-                    drawable.C()
+                if (drawable.parentAbsoluteElevation != absoluteElevation) {
+                    drawable.setParentAbsoluteElevation(absoluteElevation)
                 }
             }
         }
@@ -297,45 +293,16 @@ class SecurityStateUtils() : um.j_2, v_2 {
 
         @JvmStatic
         fun withContextCompat(
-            newContext: jq.f,
+            newContext: CoroutineContext,
             block: Function2<Any?, Any?, Any?>,
             continuation: Continuation<Any?>
         ): Any? {
-            // There are three paths, chosen by how the merged context compares with the caller's
-            // context.
-            val oldContext = continuation.context
-            val mergedContext = if (!u_2.b(newContext)) {
-                oldContext.z(newContext)
-            } else {
-                u_2.a(oldContext, newContext, false)
-            }
-            ul.b_2.j(mergedContext)
-            val result: Any?
-            if (mergedContext === oldContext) {
-                val coroutine = mt.p_2<Any?>(mergedContext, continuation)
-                result = kc.c_2.P(coroutine, coroutine, block)
-            } else {
-                val interceptorKey = jq.e_2.a_2.k
-                // When the element under interceptorKey is the same in both contexts, the block
-                // runs without a dispatch. The value returned by t_2.c is restored through t_2.a
-                // in finally, even if the block throws.
-                if (mergedContext.d(interceptorKey) == oldContext.d(interceptorKey)) {
-                    val coroutine = y1_2<Any?>(mergedContext, continuation)
-                    val oldValue = t_2.c(mergedContext, null)
-                    try {
-                        result = kc.c_2.P(coroutine, coroutine, block)
-                    } finally {
-                        t_2.a(mergedContext, oldValue)
-                    }
-                } else {
-                    // Otherwise the block is started through CoroutineLauncher, and the result is
-                    // whatever s0 returns.
-                    val coroutine = h0_2<Any?>(mergedContext, continuation)
-                    CoroutineLauncher.startCancellable(block, coroutine, coroutine, null, 4)
-                    result = coroutine.s0()
-                }
-            }
-            return result
+            // Runs the block in the caller's context merged with newContext, resuming the caller
+            // through continuation (or returning the result at once when it does not suspend).
+            @Suppress("UNCHECKED_CAST")
+            val body = block as suspend CoroutineScope.() -> Any?
+            val call: suspend () -> Any? = { withContext(newContext, body) }
+            return call.startCoroutineUninterceptedOrReturn(continuation)
         }
 
         @JvmStatic
@@ -365,15 +332,15 @@ class SecurityStateUtils() : um.j_2, v_2 {
         }
 
         @JvmStatic
-        fun topLevelContainingClassifier(descriptor: gr.k_2): gr.h_2? {
+        fun topLevelContainingClassifier(descriptor: kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor): kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor? {
             // Walks up the containers and returns the classifier that sits directly under an e0_2
             // container. The result is null when descriptor is itself an e0_2 or has no container.
-            val container = descriptor.b()
-            var result: gr.h_2? = null
-            if (container != null && descriptor !is e0_2) {
-                if (container.b() !is e0_2) {
+            val container = descriptor.containingDeclaration
+            var result: kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor? = null
+            if (container != null && descriptor !is PackageFragmentDescriptor) {
+                if (container.containingDeclaration !is PackageFragmentDescriptor) {
                     result = topLevelContainingClassifier(container)
-                } else if (container is gr.h_2) {
+                } else if (container is kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor) {
                     result = container
                 }
             }
@@ -478,22 +445,22 @@ class SecurityStateUtils() : um.j_2, v_2 {
         }
 
         @JvmStatic
-        fun isBuiltinSpecialProperty(descriptor: gr.b_2): Boolean {
-            if (!pr.j_2.e.contains(descriptor.name)) {
+        fun isBuiltinSpecialProperty(descriptor: kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor): Boolean {
+            if (!kotlin.reflect.jvm.internal.impl.load.java.BuiltinSpecialProperties.SPECIAL_SHORT_NAMES.contains(descriptor.name)) {
                 return false
             }
-            // When the direct check fails, the property qualifies only if it passes dr.g_2.B and
+            // When the direct check fails, the property qualifies only if it is a built-in and
             // some overridden descriptor qualifies, checked recursively.
-            if (ms.b_2.c(descriptor) !in pr.j_2.d || !descriptor.i().isEmpty()) {
-                if (!dr.g_2.B(descriptor)) {
+            if (kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.DescriptorUtilsKt.getFqNameSafe(descriptor) !in kotlin.reflect.jvm.internal.impl.load.java.BuiltinSpecialProperties.SPECIAL_FQ_NAMES || !descriptor.valueParameters.isEmpty()) {
+                if (!kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns.isBuiltIn(descriptor)) {
                     return false
                 }
-                val overriddenDescriptors = descriptor.e()
+                val overriddenDescriptors = descriptor.overriddenDescriptors
                 if (overriddenDescriptors.isEmpty()) {
                     return false
                 }
                 for (overridden in overriddenDescriptors) {
-                    if (isBuiltinSpecialProperty(overridden as gr.b_2)) {
+                    if (isBuiltinSpecialProperty(overridden as kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor)) {
                         return true
                     }
                 }
@@ -546,12 +513,12 @@ class SecurityStateUtils() : um.j_2, v_2 {
 
         // Penalty for runs of five or more same-coloured modules in a row or column.
         @JvmStatic
-        fun penaltyRule1(matrix: jn.b_2, isHorizontal: Boolean): Int {
+        fun penaltyRule1(matrix: com.google.zxing.qrcode.encoder.ByteMatrix, isHorizontal: Boolean): Int {
             // The outer and inner limits swap, so the same loop walks rows when isHorizontal is
             // true and columns otherwise. cells[i][j] indexes the row first.
-            val outerLimit = if (isHorizontal) matrix.c else matrix.b
-            val innerLimit = if (isHorizontal) matrix.b else matrix.c
-            val cells = matrix.d as Array<ByteArray>
+            val outerLimit = if (isHorizontal) matrix.height else matrix.width
+            val innerLimit = if (isHorizontal) matrix.width else matrix.height
+            val cells = matrix.array
             var penalty = 0
             for (i in 0 until outerLimit) {
                 var previousBit: Byte = -1
@@ -704,10 +671,10 @@ class SecurityStateUtils() : um.j_2, v_2 {
         }
 
         @JvmStatic
-        fun createCornerTreatment(cornerFamily: Int): x.d_2 {
+        fun createCornerTreatment(cornerFamily: Int): com.google.android.material.shape.CornerTreatment {
             return when (cornerFamily) {
-                1 -> bl.d_2()
-                else -> bl.j_2()
+                1 -> com.google.android.material.shape.CutCornerTreatment()
+                else -> com.google.android.material.shape.RoundedCornerTreatment()
             }
         }
 
@@ -728,7 +695,7 @@ class SecurityStateUtils() : um.j_2, v_2 {
         @JvmStatic
         fun startCoroutine(
             scope: CoroutineScope,
-            context: jq.f?,
+            context: CoroutineContext?,
             start: Int,
             block: Function2<Any?, Any?, Any?>,
             defaultsMask: Int,
@@ -736,28 +703,23 @@ class SecurityStateUtils() : um.j_2, v_2 {
         ): Job {
             var coroutineContext = context
             var coroutineStart = start
-            // Bit 1 of defaultsMask replaces the given context with jq.h_2.k, and bit 2 forces
-            // start to 1. Other bits and unused are ignored.
+            // Bit 1 of defaultsMask replaces the given context with the empty context, and bit 2
+            // forces start to 1 (DEFAULT). Other bits and unused are ignored.
             if ((defaultsMask and 1) != 0) {
-                coroutineContext = jq.h_2.k
+                coroutineContext = EmptyCoroutineContext
             }
             if ((defaultsMask and 2) != 0) {
                 coroutineStart = 1
             }
-            val newContext = u_2.c(scope, coroutineContext)
-            // A start value of 2 selects j1_2, which also keeps the block. Every other value gets
-            // q1_2.
-            val coroutine: ht.a_2<Unit> = if (coroutineStart == 2) {
-                j1_2(newContext, block)
-            } else {
-                q1_2(newContext, true)
-            }
-            coroutine.r0(coroutineStart, coroutine, block)
-            return coroutine
+            // start counts the CoroutineStart values from 1: 1 DEFAULT, 2 LAZY (the block is kept
+            // until the job starts), 3 ATOMIC, 4 UNDISPATCHED.
+            @Suppress("UNCHECKED_CAST")
+            return scope.launch(coroutineContext ?: EmptyCoroutineContext, CoroutineStart.values()[coroutineStart - 1],
+                block as suspend CoroutineScope.() -> Unit)
         }
 
         @JvmStatic
-        fun kotlinClassOf(javaClass: Class<*>): xq.d_2<*> {
+        fun kotlinClassOf(javaClass: Class<*>): kotlin.reflect.KClass<*> {
             return Reflection.getOrCreateKotlinClass(javaClass)
         }
 
@@ -798,30 +760,30 @@ class SecurityStateUtils() : um.j_2, v_2 {
         }
 
         @JvmStatic
-        fun resolveClassByFqName(module: b0_2, fqName: fs.c_2, location: or.b_2): gr.e_2? {
-            // The recursion ends with null once fqName.d() holds.
-            if (fqName.d()) {
+        fun resolveClassByFqName(module: ModuleDescriptor, fqName: kotlin.reflect.jvm.internal.impl.name.FqName, location: kotlin.reflect.jvm.internal.impl.incremental.components.LookupLocation): kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor? {
+            // The recursion ends with null once fqName is the root.
+            if (fqName.isRoot) {
                 return null
             }
-            val parent = fqName.e()
-            val scope = module.Z(parent).p()
-            val shortName = fqName.g()
-            val classifier = scope.g(shortName, location)
-            val found = classifier as? gr.e_2
+            val parent = fqName.parent()
+            val scope = module.getPackage(parent).memberScope
+            val shortName = fqName.shortName()
+            val classifier = scope.getContributedClassifier(shortName, location)
+            val found = classifier as? kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
             if (found != null) {
                 return found
             }
             // If no classifier is found in the parent's scope, the parent is resolved as a class
             // and its member scope is searched for the short name.
-            val outerParent = fqName.e()
+            val outerParent = fqName.parent()
             val outerClass = resolveClassByFqName(module, outerParent, location)
-            val memberScope = outerClass?.y0()
+            val memberScope = outerClass?.unsubstitutedInnerClassesScope
             val innerClassifier = if (memberScope != null) {
-                memberScope.g(fqName.g(), location)
+                memberScope.getContributedClassifier(fqName.shortName(), location)
             } else {
                 null
             }
-            return innerClassifier as? gr.e_2
+            return innerClassifier as? kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
         }
 
         @JvmStatic
@@ -873,7 +835,7 @@ class SecurityStateUtils() : um.j_2, v_2 {
             var value = persistence and 0x000000FF
             if (value != 1 && value != 2) {
                 if (value != 0 && enableLog) {
-                    ad.d_2.D("AppCenter", "Invalid value=$value for persistence flag, using NORMAL as a default.")
+                    com.microsoft.appcenter.utils.AppCenterLog.warn("AppCenter", "Invalid value=$value for persistence flag, using NORMAL as a default.")
                 }
                 value = 1
             }
@@ -993,7 +955,7 @@ class SecurityStateUtils() : um.j_2, v_2 {
         }
 
         @JvmStatic
-        fun invokeBlock(lazyValue: vs.h_2<*>, property: xq.k_2<*>): Any? = lazyValue.invoke()
+        fun invokeBlock(lazyValue: kotlin.reflect.jvm.internal.ReflectProperties.Val<*>, property: kotlin.reflect.KProperty<*>): Any? = lazyValue.invoke()
 
         @JvmStatic
         fun isNonZero(value: Int): Boolean {
@@ -1032,7 +994,7 @@ class SecurityStateUtils() : um.j_2, v_2 {
             val xT = if (isCubed) cubed else (fy * 116.0f - 16.0f) / 903.2963f
             val zT = if (!isCubed) (fy * 116.0f - 16.0f) / 903.2963f else cubed
             val whitePoint = WHITE_POINT_D65
-            return f0.a_2.a(xT * whitePoint[0], yT * whitePoint[1], zT * whitePoint[2])
+            return androidx.core.graphics.ColorUtils.XYZToColor((xT * whitePoint[0]).toDouble(), (yT * whitePoint[1]).toDouble(), (zT * whitePoint[2]).toDouble())
         }
 
         @JvmStatic
@@ -1049,8 +1011,7 @@ class SecurityStateUtils() : um.j_2, v_2 {
 
         @JvmStatic
         fun unwrapIntercepted(continuation: Continuation<Any?>): Continuation<Any?> {
-            (continuation as? lq.c_2)?.intercepted()?.let { return it }
-            return continuation
+            return continuation.intercepted()
         }
 
         @JvmStatic
@@ -1177,9 +1138,9 @@ class SecurityStateUtils() : um.j_2, v_2 {
         fun isEmptyJsonArray(json: JSONArray?): Boolean = json == null || json.length() == 0
 
         @JvmStatic
-        fun isSourceBacked(type: ws.e0_2): Boolean {
-            val unwrapped = type.Q0()
-            return (unwrapped is ys.f) || ((unwrapped is y) && (unwrapped.U0() is ys.f))
+        fun isSourceBacked(type: kotlin.reflect.jvm.internal.impl.types.KotlinType): Boolean {
+            val unwrapped = type.unwrap()
+            return (unwrapped is kotlin.reflect.jvm.internal.impl.types.checker.NewCapturedType) || ((unwrapped is DefinitelyNotNullType) && (unwrapped.original is kotlin.reflect.jvm.internal.impl.types.checker.NewCapturedType))
         }
 
         @JvmStatic
@@ -1326,14 +1287,9 @@ class SecurityStateUtils() : um.j_2, v_2 {
             receiver: Any?,
             completion: Continuation<Any?>
         ): Continuation<*> {
-            // A block that is an lq.a_2 creates its own continuation. Otherwise it is wrapped,
-            // with kq.b_2 chosen only when the completion's context is the very instance jq.h_2.k.
-            return if (block is lq.a_2) {
-                block.create(receiver, completion)
-            } else {
-                val context = completion.context
-                if (context === jq.h_2.k) kq.b_2(completion, block, receiver) else kq.c_2(completion, context, block, receiver)
-            }
+            // The block gets its own continuation, not yet dispatched, that completes completion.
+            @Suppress("UNCHECKED_CAST")
+            return (block as suspend Any?.() -> Any?).createCoroutineUnintercepted(receiver, completion)
         }
 
         @JvmStatic
@@ -1439,7 +1395,7 @@ class SecurityStateUtils() : um.j_2, v_2 {
         }
 
         @JvmStatic
-        fun annotationClass(annotation: Annotation): xq.d_2<*> =
+        fun annotationClass(annotation: Annotation): kotlin.reflect.KClass<*> =
             kotlinClassOf((annotation as java.lang.annotation.Annotation).annotationType())
 
         @JvmStatic
@@ -1464,8 +1420,8 @@ class SecurityStateUtils() : um.j_2, v_2 {
         }
 
         @JvmStatic
-        fun parameterCount(descriptor: br.f): Int {
-            return descriptor.a().size
+        fun parameterCount(descriptor: kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor): Int {
+            return descriptor.valueParameters.size
         }
 
         @JvmStatic
@@ -1490,13 +1446,13 @@ class SecurityStateUtils() : um.j_2, v_2 {
         }
 
         @JvmStatic
-        fun javaClassOf(kotlinClass: xq.d_2<*>): Class<*> {
-            return (kotlinClass as rq.c_2).k() as Class<*>
+        fun javaClassOf(kotlinClass: kotlin.reflect.KClass<*>): Class<*> {
+            return (kotlinClass as kotlin.jvm.internal.ClassBasedDeclarationContainer).jClass
         }
 
         @JvmStatic
-        fun javaObjectType(kotlinClass: xq.d_2<*>): Class<*> {
-            var javaClass: Class<*> = (kotlinClass as rq.c_2).k()
+        fun javaObjectType(kotlinClass: kotlin.reflect.KClass<*>): Class<*> {
+            var javaClass: Class<*> = (kotlinClass as kotlin.jvm.internal.ClassBasedDeclarationContainer).jClass
             if (!javaClass.isPrimitive) {
                 return javaClass
             }
@@ -1526,8 +1482,8 @@ class SecurityStateUtils() : um.j_2, v_2 {
         }
 
         @JvmStatic
-        fun javaPrimitiveType(kotlinClass: xq.d_2<*>): Class<*>? {
-            val javaClass: Class<*> = (kotlinClass as rq.c_2).k()
+        fun javaPrimitiveType(kotlinClass: kotlin.reflect.KClass<*>): Class<*>? {
+            val javaClass: Class<*> = (kotlinClass as kotlin.jvm.internal.ClassBasedDeclarationContainer).jClass
             if (javaClass.isPrimitive) {
                 return javaClass
             }
@@ -1557,5 +1513,96 @@ class SecurityStateUtils() : um.j_2, v_2 {
                     ((input[index + 2].toInt() and 0xff) shl 16)
             return (((input[index + 3].toInt() and 0xff) shl 24) or low).toLong() and 0xffffffffL
         }
+    
+
+        // Security state checks under the names the screens use.
+
+        /** Armed in any mode (away, stay or home, night, custom). */
+        @JvmStatic
+        fun isArmed(state: Int): Boolean = isArmingState(state)
+
+        /** Armed away: 10201, 10202, 10205 and 10206. */
+        @JvmStatic
+        fun isArmedAway(state: Int): Boolean = mapPanelStateCategory(state) == 1003
+
+        @JvmStatic
+        fun isArmedState(state: Int): Boolean = isArmedAway(state)
+
+        /** Armed stay or home (not night): 10203, 10204, 10209, 10210 and 10230..10233. */
+        @JvmStatic
+        fun isArmedStay(state: Int): Boolean = isHomeArmState(state) && !isArmedNight(state)
+
+        @JvmStatic
+        fun isStayArmedState(state: Int): Boolean = isArmedStay(state)
+
+        /** Armed night stay: 10218..10221. */
+        @JvmStatic
+        fun isArmedNight(state: Int): Boolean = state in 10218..10221
+
+        @JvmStatic
+        fun isNightArmState(state: Int): Boolean = isArmedNight(state)
+
+        @JvmStatic
+        fun isInAlarm(state: Int): Boolean = isAlarmState(state)
+
+        /**
+         * The arming type partitions must share to be commanded together: 10226 for any armed
+         * state, 999 for exit delay, 10200 for the rest.
+         */
+        @JvmStatic
+        fun getArmingType(state: Int): Int = mapArmStateForPanel(state)
+
+        /** A partition error code as PartitionSyncManager stores it: any non-zero code. */
+        @JvmStatic
+        fun isErrorCode(code: Int): Boolean = code != 0
+
+        @JvmStatic
+        fun isErrorState(code: Int): Boolean = isErrorCode(code)
+
+        /** The user's authority on a partition (SessionManager.getPartitionStatus) lets it be armed. */
+        @JvmStatic
+        fun isReady(partitionAuthority: Int): Boolean = partitionAuthority > 0
+
+        /** Which sensors the sensor list shows for a zone state and the zones it holds. */
+        @JvmStatic
+        fun resolveArmingCategory(state: Int, zones: ArrayList<*>): Int = zoneStateCategory(state, zones)
+
+        /** Which sensors the sensor list shows for a partition's state. */
+        @JvmStatic
+        fun getSensorFilter(state: Int): Int = categoryForState(state)
+
+        /** Labels say Home instead of Stay when the panel supports arm home. */
+        @JvmStatic
+        fun isSwapLabel(): Boolean = isArmHomeSupported()
+
+        @JvmStatic
+        fun useArmHomeLabel(): Boolean = isArmHomeSupported()
+
+        @JvmStatic
+        fun isArmedHomeSupported(): Boolean = isArmHomeSupported()
+
+        /** The new-partition dialog is offered only for panels that support several partitions. */
+        @JvmStatic
+        fun supportsNewPartitionDialog(): Boolean {
+            val location: Location? = SessionManager.getCurrentLocation()
+            return location != null && location.getDeviceFromDeviceClass(1) != null &&
+                location.getDeviceFromDeviceClass(1).deviceFlags.canSupportMultiPartition()
+        }
+
+        @JvmStatic
+        fun isEmpty(text: String?): Boolean = isBlank(text)
+
+        @JvmStatic
+        fun isNotEmpty(text: String?): Boolean = isNotBlank(text)
+
+        @JvmStatic
+        fun isJson(text: String?): Boolean = isValidJson(text)
+
+        /** The last, incomplete block padded to a full block (0x80 then zeros). */
+        @JvmStatic
+        fun mixBlock(block: ByteArray): ByteArray = padBlock(block)
+
+        @JvmStatic
+        fun registerItem(sessionId: String) = registerSession(sessionId)
     }
 }

@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
 import androidx.fragment.app.DialogFragment;
 
 import app.camera.util.CameraUtils;
-import app.compat.SignalIcons;
+import androidx.core.content.ContextCompat;
 import app.events4.AppConfig;
 import app.session.SessionManager;
 import com.adssecurity.adsaniware.R;
@@ -108,7 +108,7 @@ public class GlobalAlarmDialogFragment extends DialogFragment {
 			if (titleTextView != null) {
 				titleTextView.setText(title);
 				if (title_drawable != -1) {
-					titleTextView.setCompoundDrawablesWithIntrinsicBounds(SignalIcons.c_2.getDrawable(this.context, title_drawable), null, null, null);
+					titleTextView.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(this.context, title_drawable), null, null, null);
 				}
 			}
 

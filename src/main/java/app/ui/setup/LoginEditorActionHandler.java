@@ -53,7 +53,7 @@ public final class LoginEditorActionHandler implements TextView.OnEditorActionLi
                     AppConfig.setLoginType(_this1.context, 2001);
                     ConnectivityUtils.updateConnectivity(_this1.context);
                     if (!NetworkCall.isSessionInvalidState()) {
-                        _this1.actionOnNoInternetConnection();
+                        _this1.onNoInternetConnection();
                         return true;
                     } else if (_this1.hasNonEmptyCredentials() && _this1.isUserLoginValid()) {
                         _this1.isBiometricLogin = false;

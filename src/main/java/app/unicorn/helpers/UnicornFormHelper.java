@@ -7,7 +7,7 @@ import config.ConfigStore;
 import java.util.HashMap;
 import java.util.Objects;
 
-import enums.RowTypeUtil;
+import util.RowTypeUtil;
 import kotlin.jvm.internal.Intrinsics;
 
 

@@ -20,7 +20,7 @@ import app.camera.util.CameraUtils;
 import app.error.ApiException;
 import app.request.models.MediaFeedbackRequest;
 import app.ui.adapter.TagListAdapter;
-import enums.RowTypeUtil;
+import util.RowTypeUtil;
 import subscription.Subscriber;
 import subscription.SubscriptionManager;
 
@@ -86,10 +86,10 @@ public final class FeedbackFragment extends DialogFragment implements View.OnCli
     this.binding.submitButton.setOnClickListener(this);
     this.setCancelable(false);
     if(this.getActivity()!=null){
-      this.binding.detectedObjectsList.setLayoutManager(new LinearLayoutManager(1,false));
+      this.binding.detectedObjectsList.setLayoutManager(new LinearLayoutManager(this.getActivity(),1,false));
       Context context=this.getContext();
       androidx.recyclerview.widget.DividerItemDecoration divider=new androidx.recyclerview.widget.DividerItemDecoration(context,1);
-      this.binding.detectedObjectsList.h(divider);
+      this.binding.detectedObjectsList.addItemDecoration(divider);
     }
     String[] objectsArray=this.getResources().getStringArray(R.array.unicorn_detected_object_type);
     ArrayList<TickItemData> arrayList=new ArrayList<>();
@@ -107,7 +107,7 @@ public final class FeedbackFragment extends DialogFragment implements View.OnCli
       currentAdapter.selectPosition(0);
     }
     ViewDataBinding root=this.binding;
-    return root.o;
+    return root.getRoot();
   }
 
   @Override

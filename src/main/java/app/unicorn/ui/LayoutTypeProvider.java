@@ -1,6 +1,6 @@
 package app.unicorn.ui;
 
-import app.camera.fov.FieldOfView;
+import app.camera.type.FieldOfView;
 import app.camera.model.CameraSettings;
 import app.camera.model.VideoSettings;
 import app.camera3.CameraManager;

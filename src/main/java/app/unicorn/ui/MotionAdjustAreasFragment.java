@@ -17,7 +17,7 @@ import androidx.activity.OnBackPressedCallback;
 import androidx.activity.OnBackPressedDispatcher;
 
 import app.callback2.ListenerAdapter;
-import app.camera.fov.FieldOfView;
+import app.camera.type.FieldOfView;
 import app.camera.model.CameraSettings;
 import app.camera.setup.CameraSetupUtils;
 import app.camera.util.CameraUtils;
@@ -177,7 +177,7 @@ public final class MotionAdjustAreasFragment extends BaseFragment implements Com
         }
         ComponentActivity activity = getActivity();
         if (activity != null) {
-            final OnBackPressedDispatcher dispatcher = activity.r;
+            final OnBackPressedDispatcher dispatcher = activity.getOnBackPressedDispatcher();
             if (dispatcher != null) {
                 final boolean enabled = true;
                 // Bound to requireActivity()'s lifecycle and enabled from the start, so it takes every back

@@ -17,7 +17,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.compat.ContextResources;
 
 import com.adssecurity.adsaniware.R;
-import com.caldeto.tc2.core.utils.StringChecks;
+import android.text.TextUtils;
 import com.caldeto.tc2.customviews.TCTextView;
 import com.caldeto.tc2.diy.view.DIYBaseActivity;
 import com.caldeto.tc2.network.diy.model.wifi.Network;
@@ -218,7 +218,7 @@ public final class WifiPasswordFragment extends UnicornBaseEnrollmentFragment im
     public final void updateNextButtonState() {
         EditText editText = this.passwordField;
         Intrinsics.checkNotNull(editText);
-        boolean enabled = !StringChecks.isNullOrEmpty(editText.getText().toString());
+        boolean enabled = !TextUtils.isEmpty(editText.getText().toString());
         FragmentActivity activity = getActivity();
         // Throws if the fragment has no activity; the cast requires a DIYBaseActivity.
         Objects.requireNonNull(activity);

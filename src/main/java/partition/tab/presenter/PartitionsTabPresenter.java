@@ -284,7 +284,7 @@ public class PartitionsTabPresenter extends AlarmDialogPresenter implements Part
         boolean commonDisarmEnabled = true;
         boolean commonArmedStay = false;
         for (Partitions uiPartition : uiPartitionList) {
-            final ExtendedItem partitionRowData = new ExtendedItem(uiPartition.getPartitionId(), uiPartition.getArmingState(), uiPartition.partitionStatus,
+            final ExtendedItem partitionRowData = new ExtendedItem(uiPartition.getPartitionId(), uiPartition.getArmingState(), uiPartition.getPartitionArmingState(),
                     uiPartition.getPartitionName(), uiPartition.errorCode, uiPartition.getFireEnabled(), uiPartition.isNightStayEnabled(),
                     uiPartition.getCommonEnabled(),
                     SecurityStateUtils.isSpecialState(SessionManager.getPartitionSettings(uiPartition.getPartitionId())),

@@ -2,6 +2,8 @@ package android.support.v4.media;
 
 import soap.SoapRequest;
 import soap.SoapSerializationEnvelope;
+import android.util.Log;
+import java.util.Arrays;
 
 /**
  * Shared static helpers of the app.
@@ -47,5 +49,37 @@ public class a_2 {
     public static Integer f(int value, java.util.Map<Integer, Integer> map, int key, int nextKey) {
         map.put(key, value);
         return nextKey;
+    }
+
+    /** The object types a clip's detection can be corrected to, stored as ordinal + 1. */
+    public static int[] c() {
+        return new int[]{1, 2, 3, 4, 5};
+    }
+
+    /** The name the server knows a stored object type by. */
+    public static String e(int objectType) {
+        return OBJECT_TYPES[objectType - 1];
+    }
+
+    private static final String[] OBJECT_TYPES = {"person", "vehicle", "animal", "package", "other"};
+
+    /** Starts a message: a text and a number. */
+    public static StringBuilder g(String text, int value) {
+        return new StringBuilder(text).append(value);
+    }
+
+    /** Formats the first count arguments into the format; message names the call for null checks. */
+    public static String h(Object[] args, int count, String format, String message) {
+        return String.format(format, Arrays.copyOf(args, count));
+    }
+
+    /** Starts a message: a text, a value and a text. */
+    public static StringBuilder i(String first, String value, String second) {
+        return new StringBuilder(first).append(value).append(second);
+    }
+
+    /** Logs a message followed by an exception at error level. */
+    public static void k(String message, Exception exception, String tag) {
+        Log.e(tag, message + exception);
     }
 }

@@ -91,7 +91,7 @@ public class ExampleActivity  extends Activity implements MovableListAdapter.Ite
         adapter.listener = this;
 
         recyclerView.setHasFixedSize(true);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(RecyclerView.VERTICAL, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
 
         // wrappedAdapter is only created by this call, so the flags below must be set after it.

@@ -86,7 +86,7 @@ public class TCDividerItemDecorationHorizontal extends RecyclerView.ItemDecorati
 
     public final int getOrientation(RecyclerView parent) {
         if (parent.getLayoutManager() instanceof LinearLayoutManager) {
-            return ((LinearLayoutManager) parent.getLayoutManager()).p;
+            return ((LinearLayoutManager) parent.getLayoutManager()).getOrientation();
         }
         // Any other layout manager fails fast, because its orientation cannot be read here.
         throw new IllegalStateException("DividerItemDecoration can only be used with a LinearLayoutManager.");

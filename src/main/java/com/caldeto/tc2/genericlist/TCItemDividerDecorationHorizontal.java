@@ -44,7 +44,7 @@ public class TCItemDividerDecorationHorizontal extends RecyclerView.ItemDecorati
 
     public final int getOrientation(RecyclerView parent) {
         if (parent.getLayoutManager() instanceof LinearLayoutManager) {
-            return ((LinearLayoutManager) parent.getLayoutManager()).p;
+            return ((LinearLayoutManager) parent.getLayoutManager()).getOrientation();
         }
         throw new IllegalStateException("DividerItemDecoration can only be used with a LinearLayoutManager.");
     }
@@ -80,7 +80,7 @@ public class TCItemDividerDecorationHorizontal extends RecyclerView.ItemDecorati
                 right = left + height;
             }
             // No divider after the last item
-            if (parent.getChildAdapterPosition(child) + 1 != parent.getAdapter().d()) {
+            if (parent.getChildAdapterPosition(child) + 1 != parent.getAdapter().getItemCount()) {
                 // For example, with d() of 5, the child whose L value is 4 gets no divider.
                 this.divider.setBounds(left, top, right, bottom);
                 this.divider.draw(canvas);

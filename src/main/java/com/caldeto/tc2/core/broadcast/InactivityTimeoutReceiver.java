@@ -2,7 +2,7 @@ package com.caldeto.tc2.core.broadcast;
 
 import app.analytics.AnalyticsTagger;
 
-import app.debug.DebugLog;
+import app.automation.ui.DebugLog;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -21,7 +21,7 @@ public class InactivityTimeoutReceiver extends BroadcastReceiver {
         // Remaining time = session timeout minus time since last interaction. For example, a
         // 900000 ms timeout with the last touch 600000 ms ago leaves 300000 ms.
         long logoutFromAppAfter = AppHelper.getSessionTimeoutMs() - (System.currentTimeMillis() - BaseActivity.lastUserInteractionMillis);
-        DebugLog.logValue("logoutFromAppAfter :: ", logoutFromAppAfter, "InactivityTimeoutReceiver");
+        DebugLog.logWithValue("logoutFromAppAfter :: ", logoutFromAppAfter, "InactivityTimeoutReceiver");
         // With more than one second left, the timer is rescheduled; at one second or less,
         // including negative values, the user is logged out.
         if (logoutFromAppAfter > 1000L) {

@@ -3,7 +3,6 @@ package com.caldeto.tc2.core.changepassword;
 import android.os.Bundle;
 import android.view.MenuItem;
 
-import androidx.activity.m;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
@@ -164,7 +163,7 @@ public final class ChangePasswordActivity extends BaseActivity implements Sessio
             transaction.commit();
             return newInstance;
         } catch (Exception e) {
-            throw new RuntimeException(m.g("Cannot re-instantiate fragment ", fragment.getClass().getName()), e);
+            throw new RuntimeException("Cannot re-instantiate fragment " + fragment.getClass().getName(), e);
         }
     }
 
@@ -180,7 +179,7 @@ public final class ChangePasswordActivity extends BaseActivity implements Sessio
             CameraUtils.logDebug(logTag, "setForgotPassword");
             currentAction = event;
             FragmentManager fragmentManager = getSupportFragmentManager();
-            FragmentTags fragment = (FragmentTags) fragmentManager.findFragmentByTag(FragmentTags.TAG);
+            FragmentTags fragment = (FragmentTags) fragmentManager.findFragmentByTag(FragmentTags.CANONICAL_TAG);
             FragmentTags problemConnectToInternetFragment;
             if (null == fragment) {
                 CameraUtils.logDebug(logTag, "problemSigningInFragment");
@@ -190,7 +189,7 @@ public final class ChangePasswordActivity extends BaseActivity implements Sessio
             }
             toolbar.setTitle(getString(R.string.forgot_password));
             androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
-            transaction.add(R.id.generic_container, problemConnectToInternetFragment, FragmentTags.TAG);
+            transaction.add(R.id.generic_container, problemConnectToInternetFragment, FragmentTags.CANONICAL_TAG);
             transaction.commit();
         } else {
             CameraUtils.logInfo(logTag, "No Action taken");

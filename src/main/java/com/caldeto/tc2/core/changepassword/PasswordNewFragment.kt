@@ -21,6 +21,7 @@ import com.adssecurity.adsaniware.R
 import com.caldeto.tc2.core.data.model.BaseResponseModel
 import com.caldeto.tc2.core.data.model.UserCredentials
 import com.caldeto.tc2.core.utils.AppHelper
+import com.caldeto.tc2.core.utils.ConnectivityUtils
 import com.caldeto.tc2.core.utils.KeystoreCrypto
 import com.caldeto.tc2.core.utils.PreferencesUtils
 import com.caldeto.tc2.core.view.BaseFragment
@@ -63,7 +64,7 @@ class PasswordNewFragment : BaseFragment(), TextWatcher, View.OnClickListener {
     // to store show password button status i.e. Show/Hide
     private var visibilityState = 0
 
-    private var oldPassword: String? = null
+    @JvmField var oldPassword: String? = null
     private var newPassword: String? = null
     private var textPasted = 0
 
@@ -106,7 +107,7 @@ class PasswordNewFragment : BaseFragment(), TextWatcher, View.OnClickListener {
         passwordEditText?.clearComposingText()
         // Input is limited by the ASCII filter and the resource's maximum length; afterTextChanged
         // removes further banned characters.
-        passwordEditText?.filters = arrayOf<InputFilter>(PasswordAsciiFilter,
+        passwordEditText?.filters = arrayOf<InputFilter>(PasswordAsciiFilter.INSTANCE,
             InputFilter.LengthFilter(resources.getInteger(R.integer.password_max_length))
         )
         passwordEditText?.addTextChangedListener(this)
@@ -130,7 +131,7 @@ class PasswordNewFragment : BaseFragment(), TextWatcher, View.OnClickListener {
         conditionList?.setAdapter(conditionAdapter)
 
         val btnUpd = root.findViewById<View>(R.id.change_password)
-        btnUpd.setOnClickListener { v: View? -> submitFunction() }
+        btnUpd!!.setOnClickListener { v: View? -> submitFunction() }
         return root
     }
 
@@ -265,7 +266,7 @@ class PasswordNewFragment : BaseFragment(), TextWatcher, View.OnClickListener {
             // Submit is enabled only when all five conditions hold.
             val canIt = (cNumberOfChar.done && cUpper.done && cLower.done
                     && num.done && specialChar.done)
-            val btnUpdate = rootView.findViewById<View>(R.id.change_password)
+            val btnUpdate = rootView.findViewById<View>(R.id.change_password)!!
             if (canIt) {
                 btnUpdate.isEnabled = true
                 // The Enter-key listener is attached once the password meets every condition.
@@ -320,8 +321,8 @@ class PasswordNewFragment : BaseFragment(), TextWatcher, View.OnClickListener {
     override fun onOrientationChanged2() {
         super.onOrientationChanged2()
         // While request 24 is still pending, this instance subscribes so the result reaches it.
-        if (SubscriptionManager.hasSubscribers(24)) {
-            SubscriptionManager.subscribe(24, this, false)
+        if (SubscriptionManager.INSTANCE.hasSubscribers(24)) {
+            SubscriptionManager.INSTANCE.subscribe(24, this, false)
         }
     }
 
@@ -329,7 +330,7 @@ class PasswordNewFragment : BaseFragment(), TextWatcher, View.OnClickListener {
         super.onResumeFromBackground()
         // A request still pending after a return from the background brings the progress indicator
         // back.
-        if (SubscriptionManager.isSubscribed(24, this)) {
+        if (SubscriptionManager.INSTANCE.isSubscribed(24, this)) {
             showProgressWithoutTitle(resources.getString(R.string.updating_password))
         }
     }
@@ -338,7 +339,7 @@ class PasswordNewFragment : BaseFragment(), TextWatcher, View.OnClickListener {
         CameraUtils.logInfo(TAG, "beforeTextChanged")
     }
 
-    override fun onDeviceRemoved(deviceId: Int) {
+    override fun onSubscribed(deviceId: Int) {
         if (deviceId == 24) {
             showProgressWithoutTitle(resources.getString(R.string.updating_password))
         } else {
@@ -364,7 +365,7 @@ class PasswordNewFragment : BaseFragment(), TextWatcher, View.OnClickListener {
                     val newPassword = passwordEditText!!.text.toString()
                     // oldPassword is null when neither the arguments nor the saved state supplied
                     // it.
-                    SubscriptionManager.request(
+                    SubscriptionManager.INSTANCE.request(
                         DeviceRegistrationRequest(oldPassword, newPassword),
                         ServiceRequestDispatcher.getInstance(),
                         this@PasswordNewFragment)
@@ -436,7 +437,7 @@ class PasswordNewFragment : BaseFragment(), TextWatcher, View.OnClickListener {
             passwordEditText!!.inputType = InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
         }
         // Keeps the cursor at the end of the text after the input type changes.
-        passwordEditText!!.setSelection(passwordEditText!!.text.length)
+        passwordEditText!!.setSelection(passwordEditText!!.text!!.length)
     }
 
     override fun onClick(v: View) {
@@ -456,13 +457,13 @@ class PasswordNewFragment : BaseFragment(), TextWatcher, View.OnClickListener {
     private fun submitFunction() {
         // The confirmation is shown only when a connection is available; the request itself is
         // sent from its positive button.
-        if (AppHelper.isConnectionAvailable(context, getView())) {
+        if (ConnectivityUtils.hasInternetCapability(context)) {
             showUpdateDialog()
         }
     }
 
     companion object {
-        val TAG = PasswordNewFragment::class.java.simpleName
-        val FULL_NAME = PasswordNewFragment::class.java.canonicalName
+        @JvmField val TAG = PasswordNewFragment::class.java.simpleName
+        @JvmField val FULL_NAME = PasswordNewFragment::class.java.canonicalName
     }
 }

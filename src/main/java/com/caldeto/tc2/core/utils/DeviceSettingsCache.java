@@ -29,16 +29,15 @@ import java.util.Set;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import collections.LinkedNodeMap;
 import app.events4.AppConfig;
 import doorbell.WifiDoorBellCameraListResult;
-import json.EmptyMetadata;
-import json.JsonArrayNode;
-import json.JsonNullValue;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonNull;
 import com.google.gson.Gson;
-import json.JsonPrimitiveValue;
-import json.JsonTreeReader;
-import json.Payload2;
+import com.google.gson.JsonPrimitive;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonElement;
 import app.camera.util.CameraUtils;
 import messaging.MessageBus;
 import session.SessionManager;
@@ -56,6 +55,12 @@ public class DeviceSettingsCache {
     public Map<Long, WiFiDoorBellInfoResult> infoCache = new HashMap<Long, WiFiDoorBellInfoResult>();
     public Map<Long, WifiDoorBellCameraListResult> zoneCache = new HashMap<Long, WifiDoorBellCameraListResult>();
     public Long cachedLocationId = 0L;
+    /** The same Gson under the names the demo services read it by. */
+    public final Gson jsonParser = jsonLoader;
+    public final Gson gson = jsonLoader;
+    public final String tag = logTag;
+    /** The last status update built from an arming asset; DemoPanelApi sends it as "signalR". */
+    public String signalRData;
     /**
      * This handler runs on the main looper. Returning false lets Handler's own handleMessage run
      * after this callback. Unknown message codes are ignored.
@@ -79,6 +84,8 @@ public class DeviceSettingsCache {
             return false;
         }
     });
+    /** messageHandler under the name the demo services post to. */
+    public final Handler handler = messageHandler;
 
     /**
      * This sleeps two seconds before every lookup, even on a cache hit. On the main thread that
@@ -199,11 +206,11 @@ public class DeviceSettingsCache {
         }
     }
 
-    public final JSONObject buildArmingRequest(EmptyMetadata result, List<Integer> partitionIds, int armingState) {
+    public final JSONObject buildArmingRequest(JsonObject result, List<Integer> partitionIds, int armingState) {
         // Grab the top level structure
 
-        final Payload2 objectType = result.get("ObjectType");
-        final Payload2 version = result.get("Version");
+        final JsonElement objectType = result.get("ObjectType");
+        final JsonElement version = result.get("Version");
 
         // objectType's string form must be at least two characters long, or substring throws.
         final String newObjectType = objectType.toString();
@@ -212,38 +219,38 @@ public class DeviceSettingsCache {
                 newObjectType.length() - 1);
 
         // Grab the Object Value object
-        final EmptyMetadata objectValue = result.getObject("ObjectValue");
+        final JsonObject objectValue = result.getAsJsonObject("ObjectValue");
 
-        JsonArrayNode eventsObject = null;
+        JsonArray eventsObject = null;
         // Events is optional. If it is absent, eventsObject stays null and JSONObject.put with
         // null drops the key.
-        final LinkedNodeMap.Node eventsObjectType = objectValue.members.findNode("Events");
+        final JsonElement eventsObjectType = objectValue.get("Events");
         if (eventsObjectType != null)
-            eventsObject = (JsonArrayNode) eventsObjectType.value;
-        final Payload2 locationId = objectValue.get("LocationID");
-        final Payload2 deviceId = objectValue.get("DeviceID");
-        final Payload2 localeId = objectValue.get("LocaleId");
-        final Payload2 userId = objectValue.get("UserId");
+            eventsObject = (JsonArray) eventsObjectType;
+        final JsonElement locationId = objectValue.get("LocationID");
+        final JsonElement deviceId = objectValue.get("DeviceID");
+        final JsonElement localeId = objectValue.get("LocaleId");
+        final JsonElement userId = objectValue.get("UserId");
 
         // Generate the parition array
-        final JsonArrayNode partitionArray = new JsonArrayNode();
+        final JsonArray partitionArray = new JsonArray();
         for (final Integer id : partitionIds) {
-            final EmptyMetadata tempPartition = new EmptyMetadata();
-            Payload2 tempPartitionId = JsonNullValue.INSTANCE;
+            final JsonObject tempPartition = new JsonObject();
+            JsonElement tempPartitionId = JsonNull.INSTANCE;
             if (id != null)
-                tempPartitionId = new JsonPrimitiveValue((Object) id);
+                tempPartitionId = new JsonPrimitive((Number) id);
 
             // armingState is a primitive, so the boxed value is never null and every partition
             // always gets a numeric ArmingState.
             final Integer boxedArmingState = armingState;
-            Payload2 tempArmingState = JsonNullValue.INSTANCE;
+            JsonElement tempArmingState = JsonNull.INSTANCE;
             if (boxedArmingState != null)
-                tempArmingState = new JsonPrimitiveValue((Object) boxedArmingState);
+                tempArmingState = new JsonPrimitive((Number) boxedArmingState);
 
-            tempPartition.members.put("PartitionID", tempPartitionId);
-            tempPartition.members.put("ArmingState", tempArmingState);
+            tempPartition.add("PartitionID", tempPartitionId);
+            tempPartition.add("ArmingState", tempArmingState);
 
-            partitionArray.elements.add(tempPartition);
+            partitionArray.add(tempPartition);
         }
 
         final JSONObject returnObjectValue = new JSONObject();
@@ -275,10 +282,10 @@ public class DeviceSettingsCache {
      * try-with-resources closes the stream. A missing or unparsable asset is logged and gives
      * null.
      */
-    public final EmptyMetadata readAssetJson(Context context, String assetName) {
+    public final JsonObject readAssetJson(Context context, String assetName) {
         try (final InputStream is = context.getAssets().open(assetName)) {
-            final JsonTreeReader response = new JsonTreeReader();
-            return response.parse(new InputStreamReader(is)).asObject();
+            final JsonParser response = new JsonParser();
+            return response.parse(new InputStreamReader(is)).getAsJsonObject();
         } catch (Exception ex) {
             CameraUtils.logErrorWithThrowable(logTag, ex.getMessage(), ex);
         }
@@ -326,5 +333,38 @@ public class DeviceSettingsCache {
         }
         return jsonLoader.fromJson(readAssetJson(context, zoneFileName),
                 FilterZoneStatus.class);
+    }
+
+    /** readAssetJson under the names the demo services use. */
+    public final JsonObject readAsset(Context context, String assetName) {
+        return readAssetJson(context, assetName);
+    }
+
+    public final JsonObject readJsonAsset(Context context, String assetName) {
+        return readAssetJson(context, assetName);
+    }
+
+    public final JsonObject loadJson(Context context, String assetName) {
+        return readAssetJson(context, assetName);
+    }
+
+    /** The status update of buildArmingRequest for an arming asset read as a JsonElement. */
+    public final JSONObject buildStatusUpdate(JsonElement asset, List<Integer> partitionIds, int armingState) {
+        return buildArmingRequest(asset.getAsJsonObject(), partitionIds, armingState);
+    }
+
+    /** formatTimestampOffset under the name the SOAP stand-in uses. */
+    public final String getOffsetTime(int millisAgo) {
+        return formatTimestampOffset(millisAgo);
+    }
+
+    /**
+     * A device command "reaches" the device: two seconds later the last status update
+     * (pendingMessage) is delivered again, as the server would after the device answers. Commands
+     * within those two seconds give one delivery.
+     */
+    public final void simulateDeviceUpdate() {
+        messageHandler.removeMessages(111);
+        messageHandler.sendEmptyMessageDelayed(111, 2000L);
     }
 }

@@ -75,7 +75,7 @@ public class EventVideoDownloader {
 
   /**
    * Sets eventState to 101 before anything else, so a finished download here ends in a "download
-   * completed" toast in onDownloadFinished rather than opening a viewer.
+   * completed" toast in onDownloadResponse rather than opening a viewer.
    */
   public void downloadEvent(final EventVideoURL eventVideoURL) {
     eventState = 101;
@@ -154,7 +154,7 @@ public class EventVideoDownloader {
             break;
 
           // Downloads urlList images without the page viewer. When the batch finishes,
-          // onDownloadFinished opens ImagePlayerActivity.
+          // onDownloadResponse opens ImagePlayerActivity.
           case 20102:
             downloadImages(eventRecord, false, eventUrl);
             break;
@@ -295,7 +295,7 @@ public class EventVideoDownloader {
    * The value looked up here is the event record id, not a DownloadManager id. It stays -1 when
    * the response id was never tracked. The entry is removed before the containsValue check below.
    */
-  public void onDownloadFinished(final DownloadResponse downloadResponse) {
+  public void onDownloadResponse(final DownloadResponse downloadResponse) {
     Tc2LogWrapper.debug("o0", "handleVideoEventFileDownloadComplete: state:");
     long downloadId = -1;
     final long downloadRequestId = downloadResponse.getDownloadRequestId();
@@ -475,7 +475,7 @@ public class EventVideoDownloader {
   }
 
   /**
-   * Several download ids may map to the same event record id, which is how onDownloadFinished
+   * Several download ids may map to the same event record id, which is how onDownloadResponse
    * knows a batch is complete.
    */
   public final void trackDownloadId(long downloadId, long eventRecordId) {

@@ -31,6 +31,16 @@ import app.automation3.AutomationManager;
 public final class HomeCardWidgets {
     public static final Companion Companion = new Companion(null);
 
+    /** A device was operated from its home card; the operation is recorded for analytics. */
+    public static void updateDevice(AutomationDevice automationDevice) {
+        Companion.trackDeviceOperation(automationDevice);
+    }
+
+    /** A switch (a dimmer's level) was changed from its home card. */
+    public static void updateAutomationSwitch(AutomationSwitch automationSwitch) {
+        Companion.trackDeviceOperation(automationSwitch);
+    }
+
     public static final class Companion {
         public Companion(ConstructorMarker marker) {
         }

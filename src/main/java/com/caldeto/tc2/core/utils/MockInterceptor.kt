@@ -109,7 +109,7 @@ object MockInterceptor {
             //Device number is passed
             var deviceNumber = device?.get(3) as Int
             val context = AppContextHolder.mSharedInstance.appContext
-            var dataToParse: String? = null
+            var dataToParse: com.google.gson.JsonElement? = null
             // Each known location id selects its own event file; any other id gets the fallback
             // file.
             when (locationId.toInt()) {
@@ -146,15 +146,15 @@ object MockInterceptor {
                 if (session != null) {
                     val cache = CommonCache.getInstance()
                     val locationId = session.locationID
-                    if (cache.widgetModelsMap == null) {
-                        cache.widgetModelsMap = HashMap()
+                    if (cache.widgetModelsByLocation == null) {
+                        cache.widgetModelsByLocation = HashMap()
                     }
                     // Makes sure the key exists. A location with no stored widgets still yields
                     // null here, so the response comes from HomeCardOrder.json instead.
-                    if (cache.widgetModelsMap[locationId] == null) {
-                        cache.widgetModelsMap[locationId] = null
+                    if (cache.widgetModelsByLocation[locationId] == null) {
+                        cache.widgetModelsByLocation[locationId] = null
                     }
-                    widgets = cache.widgetModelsMap[locationId]
+                    widgets = cache.widgetModelsByLocation[locationId]
                 }
                 if (widgets != null) {
                     // build HomeCardItemList using model objects if available.
@@ -245,16 +245,16 @@ object MockInterceptor {
                     val items = ArrayList<BaseWidgetModel>()
                     data.getItemOrderInfo()?.mapNotNullTo(items) { o ->
                         when (o.deviceType) {
-                            7, 9 -> HomeCardWidgets.createCameraWidget(o)
-                            13, 12 -> HomeCardWidgets.createSceneWidget(o)
-                            3 -> HomeCardWidgets.createAutomationWidget(o)
+                            7, 9 -> HomeCardWidgets.Companion.createCameraWidget(o)
+                            13, 12 -> HomeCardWidgets.Companion.createSceneWidget(o)
+                            3 -> HomeCardWidgets.Companion.createAutomationWidget(o)
                             14 -> BaseWidgetModel(DeviceType.WEATHER, false, 0L, o.sortOrder)
                             15 -> BaseWidgetModel(DeviceType.EVENTS, false, 0L, o.sortOrder)
                             else -> null
                         }
                     }
                     items.sortBy { x -> x.sortOrder }
-                    HomeCardWidgets.setWidgets(ArrayList(items))
+                    HomeCardWidgets.Companion.setCachedWidgets(ArrayList(items))
                 }
                 responseData = ApiResult()
             }
@@ -262,7 +262,7 @@ object MockInterceptor {
             responseData = DealerMessageList()
             val rnd = SecureRandom()
             val dealerMessage = DealerMessage()
-            dealerMessage.setMessageTitle("Please confirm service call")
+            dealerMessage.setTitle("Please confirm service call")
             dealerMessage.setMessageData("555-555-5555")
             dealerMessage.setMessageId(1000)
             dealerMessage.setPriority(0)
@@ -272,7 +272,7 @@ object MockInterceptor {
             dealerMessage.setReceivedTime(GeofenceUtils.formatTimestampOffset(rnd.nextInt(1000000)))
             (responseData as DealerMessageList).messages.add(dealerMessage)
             val dealerMessage2 = DealerMessage()
-            dealerMessage2.setMessageTitle("Please call, 555-555-5555")
+            dealerMessage2.setTitle("Please call, 555-555-5555")
             dealerMessage2.setMessageData("Special Offer this month")
             dealerMessage2.setMessageId(1001)
             dealerMessage2.setPriority(1)
@@ -280,7 +280,7 @@ object MockInterceptor {
             dealerMessage2.setReceivedTime(GeofenceUtils.formatTimestampOffset(rnd.nextInt(1000000)))
             (responseData as DealerMessageList).messages.add(dealerMessage2)
             val dealerMessage3 = DealerMessage()
-            dealerMessage3.setMessageTitle("Sale on new products")
+            dealerMessage3.setTitle("Sale on new products")
             dealerMessage3.setMessageData("Please call 555-555-5555")
             dealerMessage3.setMessageId(1002)
             dealerMessage3.setPriority(0)
@@ -290,7 +290,7 @@ object MockInterceptor {
         } else if (url.contains("automation/control/thermostats/types/6", true)) {
             // Throws if the request has no body.
             val responseBody = GeofenceUtils.readRequestBody(request.body())!!
-            val apiReq = GeofenceUtils.gson.b(responseBody, ControlCarrierThermostatRequestBody::class.java)
+            val apiReq = GeofenceUtils.gson.fromJson(responseBody, ControlCarrierThermostatRequestBody::class.java)
             val zoneSettings = ArrayList<ZoneSetting>()
             val resp = CarrierThermostatResponse()
             resp.setZoneSettings(zoneSettings)
@@ -319,7 +319,7 @@ object MockInterceptor {
             responseData.setResultData("Success")
             //read the object from request and execute and build the response
             try {
-                val automationSwitch = GeofenceUtils.gson.b(bodyRequest,
+                val automationSwitch = GeofenceUtils.gson.fromJson(bodyRequest,
                         HashMap::class.java) as HashMap<String, Any>
                 // Untyped JSON numbers come back as Double, hence the cast and toInt. Any parse or
                 // cast failure is only logged, leaving a success response without switch entries.
@@ -335,15 +335,15 @@ object MockInterceptor {
         } else if (Pattern.matches(".*\\/locations\\/[0-9]+\\/devices\\/[0-9]+\\/automation\\?AdditionalInput=.*", url)) {
             GeofenceUtils.resetCacheOnLocationChange()
             var dataToParse = "AutomationDataMockRestResponse.json"
-            if ("ads".toLowerCase(Locale.getDefault()) == "meritage") {
+            if ("ads".lowercase(Locale.getDefault()) == "meritage") {
                 dataToParse = "AutomationDataMockRestResponse_meritage.json"
             }
-            responseData = GeofenceUtils.gson.c(
+            responseData = GeofenceUtils.gson.fromJson(
                     GeofenceUtils.readAssetJson(AppContextHolder.mSharedInstance.appContext, dataToParse), AutomationDeviceDetailsRestResponse::class.java)
         } else if (Pattern.matches(".*\\/locations\\/[0-9]+\\/AutomationDevice\\/config\\/sceneAction", url)) {
             // smart action settings
             GeofenceUtils.resetCacheOnLocationChange()
-            responseData = GeofenceUtils.gson.c(
+            responseData = GeofenceUtils.gson.fromJson(
                     GeofenceUtils.readAssetJson(AppContextHolder.mSharedInstance.appContext, "SceneConfig.json"), SceneConfigurationNetworkModel::class.java)
         } else if (Pattern.matches(".*\\/locations\\/[0-9]+\\/AutomationDevice\\/ListScene", url)) {
             // smart actions list, cached after the first read
@@ -351,7 +351,7 @@ object MockInterceptor {
             // The list is read from the asset only once. Later calls return the same object, so
             // deletes and add/edit changes below show up in subsequent list responses.
             if (GeofenceUtils.cachedGeofence == null) {
-                GeofenceUtils.cachedGeofence = GeofenceUtils.gson.c(
+                GeofenceUtils.cachedGeofence = GeofenceUtils.gson.fromJson(
                         GeofenceUtils.readAssetJson(AppContextHolder.mSharedInstance.appContext, "SmartActionList.json"), SceneListNetworkModel::class.java)
             }
             responseData = GeofenceUtils.cachedGeofence!!
@@ -387,9 +387,9 @@ object MockInterceptor {
             GeofenceUtils.resetCacheOnLocationChange()
             // The same body is parsed twice. The scene id, icon and index fields of SceneAPIModel
             // are copied onto the SmartAction2 that is stored.
-            val responseObject = GeofenceUtils.gson.b(responseBody,
+            val responseObject = GeofenceUtils.gson.fromJson(responseBody,
                     SceneAPIModel::class.java)
-            val smartActionObj = GeofenceUtils.gson.b(responseBody, SmartAction2::class.java)
+            val smartActionObj = GeofenceUtils.gson.fromJson(responseBody, SmartAction2::class.java)
             smartActionObj.smartActionId = responseObject.smartActionSceneId
             smartActionObj.smartActionIconId = responseObject.smartActionSceneIconId
             smartActionObj.smartActionIndex = responseObject.smartActionSceneIndex
@@ -515,7 +515,7 @@ object MockInterceptor {
                 "1709ZA30882" -> dataToParse = "PartnerCameraSettingsResultsDemoBusiness4.json"
                 else -> dataToParse = "PartnerCameraSettingsResultsDemoBusiness1.json"
             }
-            responseData = GeofenceUtils.gson.c(
+            responseData = GeofenceUtils.gson.fromJson(
                     GeofenceUtils.readAssetJson(AppContextHolder.mSharedInstance.appContext, dataToParse), PartnerCameraSettingsData::class.java)
         } else if (url.contains("GetLocationAllCameraListEx", true)) {
 
@@ -530,7 +530,7 @@ object MockInterceptor {
                 else -> "CameraListDemoHome.json"
             }
 
-            responseData = GeofenceUtils.gson.c(
+            responseData = GeofenceUtils.gson.fromJson(
                     GeofenceUtils.readAssetJson(AppContextHolder.mSharedInstance.appContext, dataToFetch), AccountCameraListData::class.java)
 
         } else if (url.contains("cameraStatus", true)) {
@@ -539,10 +539,10 @@ object MockInterceptor {
                 SessionManager.getCurrentLocation().locationID == 424897L -> "CameraStatusGripsHome.json"
                 else -> "CameraStatusHome.json"
             }
-            responseData = GeofenceUtils.gson.c(
+            responseData = GeofenceUtils.gson.fromJson(
                     GeofenceUtils.readAssetJson(AppContextHolder.mSharedInstance.appContext, dataToFetch), CameraStatusData::class.java)
         } else if (url.contains("deviceStatus")) {
-            responseData = GeofenceUtils.gson.c(
+            responseData = GeofenceUtils.gson.fromJson(
                     GeofenceUtils.readAssetJson(AppContextHolder.mSharedInstance.appContext, "AutomationDeviceStatus.json"), GetDeviceStatusResult::class.java)
         } else if (Pattern.matches(".*\\/locations\\/[0-9]+\\/devices\\/[0-9]+\\/automation\\/updateSwitch\\/[0-9]+\\/switchIcon\\/[0-9]+", url)) {
             //update the switch state
@@ -578,7 +578,7 @@ object MockInterceptor {
         }
         else if (url.contains("/security/connectionState")) {
             val context = AppContextHolder.mSharedInstance.appContext
-            responseData = GeofenceUtils.gson.c(
+            responseData = GeofenceUtils.gson.fromJson(
                     GeofenceUtils.readAssetJson(context!!, "PanelSyncStatus.json"), LocationSyncResult::class.java)
         } else if ((url.contains("acknowledge") && !url.contains("unacknowledged")) || url.contains("viewed")) {
             responseData = ApiResult()
@@ -600,7 +600,7 @@ object MockInterceptor {
         }
         else if (url.contains("/locations/partner/associated")) {
             val context = AppContextHolder.mSharedInstance.appContext
-            responseData = GeofenceUtils.gson.c(
+            responseData = GeofenceUtils.gson.fromJson(
                 GeofenceUtils.readAssetJson(context!!, "PartnerListMultilocation.json"),
                 PartnerListMultiLocationResult::class.java)
         } else if (url.contains("devices/security/refresh")) {

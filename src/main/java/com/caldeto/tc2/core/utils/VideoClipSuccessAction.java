@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import com.adssecurity.adsaniware.R;
 import com.caldeto.tc2.core.data.model.response.events.EventRecord;
-import com.caldeto.tc2.events.adapter.EventListAdapter;
+import com.caldeto.tc2.events.adapter.EventsTabFragment;
 
 import kotlin.jvm.functions.Function0;
 import app.camera.util.CameraUtils;
@@ -22,7 +22,7 @@ public final class VideoClipSuccessAction implements Function0 {
 	}
 
 	/**
-	 * owner.view must be an EventListAdapter, or the casts throw. The progress indicator is hidden
+	 * owner.view must be an EventsTabFragment, or the casts throw. The progress indicator is hidden
 	 * before the row update, and the toast follows it. Always returns null.
 	 */
 	@Override
@@ -31,8 +31,8 @@ public final class VideoClipSuccessAction implements Function0 {
 		EventRecord eventRecord = this.eventRecord;
 		String clipUrl = this.clipUrl;
 
-		((EventListAdapter) owner.view).hideProgress();
-		((EventListAdapter) owner.view).updateDownloadState(eventRecord.getEventRecordId(), false, clipUrl);
+		((EventsTabFragment) owner.view).hideProgress();
+		((EventsTabFragment) owner.view).updateDownloadState(eventRecord.getEventRecordId(), false, clipUrl);
 		Context context = owner.context;
 		UIUtils.showToast(context, context.getString(R.string.msg_your_video_clip_has), Toast.LENGTH_SHORT);
 		CameraUtils.logInfo("o0", "OperationCompleted");

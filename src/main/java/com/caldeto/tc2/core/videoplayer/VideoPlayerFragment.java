@@ -1,6 +1,5 @@
 package com.caldeto.tc2.core.videoplayer;
 
-import androidx.media3.common.util.Assertions;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -16,6 +15,7 @@ import android.widget.LinearLayout;
 
 import androidx.media3.common.ForwardingPlayer;
 import androidx.media3.common.MediaItem;
+import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.ui.PlayerView;
 
 import app.analytics.AnalyticsTagger;
@@ -46,8 +46,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.HashMap;
 
-import app.callback2.g0_2;
-import app.callback2.r_2;
+import app.task.TaskRunnable;
 
 /**
  * Plays one event clip and steps through the presenter's event records with wraparound. Closing it
@@ -65,9 +64,9 @@ public final class VideoPlayerFragment extends BaseFragment implements SeekCallb
      * truncates, so 65,400 gives 65.
      */
     public final int millisPerSecond = 1000;
-    public final View.OnClickListener closeClickListener = new androidx.media3.ui.g_2(VideoPlayerFragment.this, 8);
-    public final Runnable timeoutRunnable = new androidx.activity.d_2(this, 15);
-    public final Runnable progressRunnable = new u.a_2(this, 8);
+    public final View.OnClickListener closeClickListener = v -> requireActivity().getOnBackPressedDispatcher().onBackPressed();
+    public final Runnable timeoutRunnable = new androidx.activity.DispatchRunnable(this, 15);
+    public final Runnable progressRunnable = new TaskRunnable(this, 8);
     /**
      * -1 means no list position. The value goes back to the activity unchanged.
      */
@@ -97,7 +96,7 @@ public final class VideoPlayerFragment extends BaseFragment implements SeekCallb
     }
 
     @Override
-    public Subscriber getSubscriber() {
+    public Subscriber getPresenter6() {
         return this;
     }
 
@@ -120,7 +119,7 @@ public final class VideoPlayerFragment extends BaseFragment implements SeekCallb
             eventRecordId = intent.getLongExtra("com.caldeto.tc2.common.controller.video.INTENT_EXTRA_EVENT_RECORD_ID", -1L);
             // The records extra must be present, because new ArrayList<>(null) throws
             // NullPointerException.
-            eventRecords = AppHelper.isApi33OrAbove() ?
+            eventRecords = AppHelper.isAndroid13OrNewer() ?
                     new ArrayList<>(intent.getParcelableArrayListExtra("com.caldeto.tc2.common.controller.video.INTENT_EXTRA_EVENT_RECORDS", EventRecord.class)) :
                     new ArrayList<>(intent.getParcelableArrayListExtra("com.caldeto.tc2.common.controller.video.INTENT_EXTRA_EVENT_RECORDS"));
             videoUrl = intent.getStringExtra("com.caldeto.tc2.common.controller.video.INTENT_EXTRA_VIDEO_URL");
@@ -162,10 +161,8 @@ public final class VideoPlayerFragment extends BaseFragment implements SeekCallb
         // Without a context no player is built, exoPlayer stays null and every later player call
         // is skipped by its null check.
         if (context != null) {
-            r_2 builder = new r_2(requireContext());
-            Assertions.checkState(!builder.r);
-            builder.r = true;
-            g0_2 mediaSourceFactory = new g0_2(builder, null);
+            ExoPlayer.Builder builder = new ExoPlayer.Builder(requireContext());
+            ExoPlayer mediaSourceFactory = builder.build();
 
             SeekControlPlayer _exoPlayer = new SeekControlPlayer(mediaSourceFactory, this);
             if (playerView != null) {
@@ -177,7 +174,7 @@ public final class VideoPlayerFragment extends BaseFragment implements SeekCallb
 
             ForwardingPlayer iPlayer = exoPlayer;
             if (iPlayer != null) {
-                iPlayer.a.o0(new ForwardingPlayer.ForwardingListener(iPlayer, new PlayerStateListener(this)));
+                iPlayer.addListener(new PlayerStateListener(this));
             }
         }
         loadingLayout = rootView.findViewById(R.id.loading_progress_layout);
@@ -202,7 +199,7 @@ public final class VideoPlayerFragment extends BaseFragment implements SeekCallb
             CameraUtils.logDebug(TAG, "onDestroy exoplayer has to release isVisible: true player: " + exoPlayer);
             ForwardingPlayer iPlayer = exoPlayer;
             if (iPlayer != null) {
-                iPlayer.a.stop();
+                iPlayer.stop();
             }
         }
     }
@@ -220,14 +217,14 @@ public final class VideoPlayerFragment extends BaseFragment implements SeekCallb
         ForwardingPlayer player = exoPlayer;
         // Reported as "Play duration". It never returns a null reference: with no player,
         // String.valueOf gives the text "null".
-        return String.valueOf(player != null ? Long.valueOf(player.r0() / millisPerSecond) : null);
+        return String.valueOf(player != null ? Long.valueOf(player.getCurrentPosition() / millisPerSecond) : null);
     }
 
     @Override
     public String getLocationName() {
         ForwardingPlayer player = exoPlayer;
         // Reported as "Stop Time". Same seconds conversion and "null" text as getUserId.
-        return String.valueOf(player != null ? Long.valueOf(player.H() / millisPerSecond) : null);
+        return String.valueOf(player != null ? Long.valueOf(player.getDuration() / millisPerSecond) : null);
     }
 
     @Override
@@ -251,7 +248,7 @@ public final class VideoPlayerFragment extends BaseFragment implements SeekCallb
 
         ForwardingPlayer player = exoPlayer;
         if (player != null) {
-            player.a.a();
+            player.pause();
         }
         showLoading();
         EventVideoPresenter eventVideoPresenter = presenter;
@@ -283,7 +280,7 @@ public final class VideoPlayerFragment extends BaseFragment implements SeekCallb
 
         ForwardingPlayer player = exoPlayer;
         if (player != null) {
-            player.a.a();
+            player.pause();
         }
         showLoading();
         EventVideoPresenter eventVideoPresenter = presenter;
@@ -319,7 +316,6 @@ public final class VideoPlayerFragment extends BaseFragment implements SeekCallb
             // The arming label comes from the cached panel state at the moment playback is closed.
             String armingLabel = SecurityStateUtils.armStateLabel(SecurityStateUtils.mapPanelStateCategory(CommonCache.getInstance().panelState));
             String cameraType = null;
-            int videoUtilsFlags = VideoUtils.FLAGS;
             if (SessionManager.isEdimaxEventType(eventType)) {
                 cameraType = "Edimax Camera";
             } else if (SessionManager.isLegacyEventType(eventType)) {
@@ -364,10 +360,9 @@ public final class VideoPlayerFragment extends BaseFragment implements SeekCallb
             // Only event types with both a camera type and a label are tagged. Playback is still
             // stopped for every other type.
             if (playDuration != null && stopTime != null && cameraType != null && eventLabel != null) {
-                Context context = eventVideoPresenter.view.getViewContext();
+                Context context = eventVideoPresenter.view.getContext3();
                 // Calendar field 11 is HOUR_OF_DAY, so the value is "0" to "23".
                 String timeOfDay = String.valueOf(Calendar.getInstance().get(11));
-                int analyticsFlags = AnalyticsTagger.NO_FLAGS;
                 CameraUtils.logDebug("a", "tagLocalyticsVideoEvents securityState: " + armingLabel + " timeOfTheDay: " + timeOfDay
                         + " cameraType: " + cameraType + " playDuration: " + playDuration + " stopTime: " + stopTime
                         + " videoType: " + eventLabel);
@@ -386,7 +381,7 @@ public final class VideoPlayerFragment extends BaseFragment implements SeekCallb
     }
 
     @Override
-    public Context getViewContext() {
+    public Context getContext3() {
         return requireContext();
     }
 
@@ -396,11 +391,11 @@ public final class VideoPlayerFragment extends BaseFragment implements SeekCallb
         handler.removeCallbacks(timeoutRunnable);
         handler.removeCallbacks(progressRunnable);
         // Pending timeout and progress callbacks are always removed. The player is stopped only
-        // when it exists and e0() reports true.
-        if (exoPlayer != null && exoPlayer != null ? exoPlayer.e0() : false) {
+        // when it exists and isPlaying() reports true.
+        if (exoPlayer != null && exoPlayer != null ? exoPlayer.isPlaying() : false) {
             ForwardingPlayer iPlayer = exoPlayer;
             if (iPlayer != null) {
-                iPlayer.a.stop();
+                iPlayer.stop();
             }
         }
     }
@@ -428,14 +423,14 @@ public final class VideoPlayerFragment extends BaseFragment implements SeekCallb
         boolean playing = false;
         ForwardingPlayer iPlayer = exoPlayer;
         if (iPlayer != null) {
-            if (iPlayer.e0()) {
+            if (iPlayer.isPlaying()) {
                 playing = true;
             }
         }
         if (playing) {
             ForwardingPlayer iPlayer2 = exoPlayer;
             if (iPlayer2 != null) {
-                iPlayer2.a.stop();
+                iPlayer2.stop();
             }
         }
         CameraUtils.logDebug(TAG, "ClipLoading: set video url url=" + url);
@@ -443,16 +438,16 @@ public final class VideoPlayerFragment extends BaseFragment implements SeekCallb
         MediaItem mediaItem = MediaItem.fromUri(Uri.parse(url));
         ForwardingPlayer player = exoPlayer;
         if (player != null) {
-            player.a.a0(mediaItem);
+            player.setMediaItem(mediaItem);
         }
 
         ForwardingPlayer player2 = exoPlayer;
         if (player2 != null) {
-            player2.a.W(true);
+            player2.setPlayWhenReady(true);
         }
         ForwardingPlayer player3 = exoPlayer;
         if (player3 != null) {
-            player3.a.e();
+            player3.prepare();
         }
         if (playerView != null) {
             playerView.setUseController(false);
@@ -518,5 +513,7 @@ public final class VideoPlayerFragment extends BaseFragment implements SeekCallb
     }
 
     public interface Host {
+        /** Fixes the screen orientation for playback. */
+        void applyPortraitLock();
     }
 }

@@ -42,31 +42,31 @@ public final class CoachMarksFragment extends Fragment {
             // the flow on every page.
             p.setOnClickListener(new CoachMarksFinishListener(this, 0));
             onclicklistener = inflate.findViewById(R.id.next_button);
-            onclicklistener.setOnClickListener(new CoachMarksPageListener(this, 0));
+            onclicklistener.setOnClickListener(new CoachMarkNextClickListener(this, 0));
         } else if (this.pageIndex != null && pageIndex == 1) {
             inflate = inflater.inflate(R.layout.fragment_coach_marks_page, container, false);
             p = inflate.findViewById(R.id.exit_button);
             p.setOnClickListener(new CoachMarksExitListener(this, 0));
             onclicklistener = inflate.findViewById(R.id.next_button);
-            onclicklistener.setOnClickListener(new CoachMarksPagingListener(this, 0));
+            onclicklistener.setOnClickListener(new CoachMarkSkipClickListener(this, 0));
             onclicklistener = inflate.findViewById(R.id.back_button);
-            onclicklistener.setOnClickListener(new androidx.media3.ui.o_2(this, 6));
+            onclicklistener.setOnClickListener(v -> ((HomeCardCoachMarksActivity) requireActivity()).showPreviousCoachMark());
         } else if (pageIndex != null && pageIndex == 2) {
             inflate = inflater.inflate(R.layout.third_page_coach_marks_home_card, container, false);
             p = inflate.findViewById(R.id.exit_button);
             p.setOnClickListener(new CoachMarksFinishListener(this, 1));
             onclicklistener = inflate.findViewById(R.id.next_button);
-            onclicklistener.setOnClickListener(new CoachMarksButtonListener(this, 1));
+            onclicklistener.setOnClickListener(new CoachMarkCloseClickListener(this, 1));
             onclicklistener = inflate.findViewById(R.id.back_button);
-            onclicklistener.setOnClickListener(new CoachMarksPageListener(this, 1));
+            onclicklistener.setOnClickListener(new CoachMarkNextClickListener(this, 1));
         } else {
             inflate = inflater.inflate(R.layout.final_page_coach_marks_home_card, container, false);
             p = inflate.findViewById(R.id.exit_button);
             p.setOnClickListener(new CoachMarksExitListener(this, 1));
             onclicklistener = inflate.findViewById(R.id.back_button);
-            onclicklistener.setOnClickListener(new CoachMarksPagingListener(this, 1));
+            onclicklistener.setOnClickListener(new CoachMarkSkipClickListener(this, 1));
             onclicklistener = inflate.findViewById(R.id.close_button);
-            onclicklistener.setOnClickListener(new CoachMarksButtonListener(this, 0));
+            onclicklistener.setOnClickListener(new CoachMarkCloseClickListener(this, 0));
         }
         return inflate;
     }

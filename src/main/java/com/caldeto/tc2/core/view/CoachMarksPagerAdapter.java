@@ -1,6 +1,9 @@
 package com.caldeto.tc2.core.view;
 
+import android.os.Bundle;
+
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 public final class CoachMarksPagerAdapter extends FragmentStateAdapter {
@@ -10,8 +13,17 @@ public final class CoachMarksPagerAdapter extends FragmentStateAdapter {
     }
 
     @Override
-    public int d() {
+    public int getItemCount() {
         // Four pages, one for each layout CoachMarksFragment picks: index 0, 1, 2 and any other.
         return 4;
+    }
+
+    @Override
+    public Fragment createFragment(int position) {
+        CoachMarksFragment fragment = new CoachMarksFragment();
+        Bundle arguments = new Bundle();
+        arguments.putInt("currentPageIndex", position);
+        fragment.setArguments(arguments);
+        return fragment;
     }
 }

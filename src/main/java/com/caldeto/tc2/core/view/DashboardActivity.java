@@ -16,6 +16,7 @@ import android.util.LongSparseArray;
 import android.util.SparseArray;
 import android.view.Gravity;
 import android.view.Menu;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
@@ -25,7 +26,6 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.s0_2;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
@@ -235,8 +235,8 @@ public class DashboardActivity extends BaseActivity
             // The location chooser is wired up only with more than one location. With one, the
             // dropdown indicators are removed instead.
             if (locations.size() > 1) {
-                toolbarLayout.setOnClickListener(new androidx.media3.ui.e_2(this, 4));
-                locationLayout.setOnClickListener(new androidx.media3.ui.d_2(this, 6));
+                toolbarLayout.setOnClickListener(v -> toggleLocationPicker());
+                locationLayout.setOnClickListener(v -> toggleLocationPicker());
             } else {
                 if (locationNameView != null) {
                     locationNameView.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
@@ -266,21 +266,11 @@ public class DashboardActivity extends BaseActivity
         drawerLayout.addDrawerListener(toggle);
         // 8388611 is the value of Gravity.START, so this and the drawer calls below target the
         // start-edge drawer.
-        toggle.e(toggle.b.n(8388611) ? 1.0f : 0.0f);
-        if (toggle.e) {
-            e.b_2 arrowDrawable = toggle.c;
-            int contentDescription = toggle.b.n(8388611) ? toggle.g : toggle.f;
-            if (!toggle.h && !toggle.a.a()) {
-                Log.w("ActionBarDrawerToggle",
-                        "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
-                toggle.h = true;
-            }
-            toggle.a.c(arrowDrawable, contentDescription);
-        }
+        toggle.syncState();
 
         this.navigationView.getMenu().getItem(0).setChecked(true);
 
-        androidx.activity.h_2.l(android.support.v4.media.b_2.f("Ori = "), currentOrientation == getScreenOrientation(), tag2);
+        CameraUtils.logDebug(tag2, "Ori = " + (currentOrientation == getScreenOrientation()));
         CameraUtils.logDebug(tag2, "mSavedInstance = " + this.savedInstanceState);
 
         // Restore detection: "currentOrientation" holds the orientation saved before the activity
@@ -354,7 +344,7 @@ public class DashboardActivity extends BaseActivity
         // preference flag under the "os.arch" key.
         if (!PreferencesUtils.getBooleanPreference("os.arch", this)) {
             String arch = System.getProperty("os.arch");
-            androidx.activity.g_2.h("Architecture :", arch, tag2);
+            CameraUtils.logDebug(tag2, "Architecture :" + arch);
             AnalyticsTagger.tagLocalyticsEvent(this, "Device Architecture", "Architecture", arch);
             PreferencesUtils.putBooleanPreference("os.arch", true, this);
         }
@@ -379,7 +369,7 @@ public class DashboardActivity extends BaseActivity
             CameraUtils.logDebug(tag2, "Showing spa banner for customer");
             punchThroughBar.setVisibility(View.VISIBLE);
             spaBannerContainer.setVisibility(View.VISIBLE);
-            spaHelpIcon.setOnClickListener(new androidx.media3.ui.j_2(this, 8));
+            spaHelpIcon.setOnClickListener(v -> UIUtils.openTransitionActivity(this));
         } else {
             CameraUtils.logDebug(tag2, "Not showing spa banner for customer");
             punchThroughBar.setVisibility(View.GONE);
@@ -395,7 +385,7 @@ public class DashboardActivity extends BaseActivity
         for (int i = 0; i < childLayouts; i++) {
             if (toolbar.getChildAt(i) != null) {
                 Toolbar.LayoutParams lp = (Toolbar.LayoutParams) toolbar.getChildAt(i).getLayoutParams();
-                lp.a = Gravity.CENTER_VERTICAL;
+                lp.gravity = Gravity.CENTER_VERTICAL;
                 View imageView = toolbar.getChildAt(i);
                 toolbar.setNavigationContentDescription("Navigation Icon");
                 if ((imageView != null) && (imageView.getContentDescription() != null
@@ -441,7 +431,7 @@ public class DashboardActivity extends BaseActivity
             this.mainFragment = (MainFragment) fragmentManager.findFragmentByTag("MainFragment");
             if (this.mainFragment.viewPagerAdapter != null) {
                 this.mainFragment.viewPagerAdapter.fragments.clear();
-                this.mainFragment.viewPagerAdapter.h();
+                this.mainFragment.viewPagerAdapter.notifyDataSetChanged();
             }
             this.mainFragment.resetTabs();
             this.mainFragment.setupTabs();
@@ -453,7 +443,7 @@ public class DashboardActivity extends BaseActivity
                 this.mainFragment.viewPagerAdapter = new MainPagerAdapter(this.mainFragment.getChildFragmentManager());
                 this.mainFragment.viewPagerAdapter.fragments = fragments;
                 this.mainFragment.viewPagerAdapter.titles = titles;
-                this.mainFragment.viewPagerAdapter.h();
+                this.mainFragment.viewPagerAdapter.notifyDataSetChanged();
             }
         }
         tagNavigationIcon();
@@ -814,7 +804,7 @@ public class DashboardActivity extends BaseActivity
         LocationStatusManager statusManager = LocationStatusManager.getInstance();
         statusManager.resetStatus();
         boolean isConnectedPanel = SessionManager.isConnectedPanel();
-        androidx.activity.h_2.k("onLocationChanged REQUEST_LOCATION_CONNECTION_STATUS, isAConnectedPanel = ", isConnectedPanel, statusManager.tag);
+        CameraUtils.logDebug(statusManager.tag, "onLocationChanged REQUEST_LOCATION_CONNECTION_STATUS, isAConnectedPanel = " + isConnectedPanel);
         // Pending message 2 is removed before a new connection-status request so a stale request
         // for the previous location does not fire.
         statusManager.handler.removeMessages(2);
@@ -897,7 +887,7 @@ public class DashboardActivity extends BaseActivity
                         mainFragment.initialized = true;
                         Toast.makeText(mainFragment.context, mainFragment.getString(R.string.msg_tap_again_to), Toast.LENGTH_SHORT).show();
                         // Runs 2000 ms later, giving the window for the second press.
-                        new Handler().postDelayed(new androidx.core.widget.d_2(mainFragment, 8), 2000L);
+                        new Handler().postDelayed(() -> mainFragment.initialized = false, 2000L);
                     } else if (!scrollCallback.isScrolling()) {
                         mainFragment.viewPager.setCurrentItem(0);
                     }
@@ -1091,6 +1081,24 @@ public class DashboardActivity extends BaseActivity
             // once.
             mainFragment.messageHandler.postDelayed(new FragmentRunnable(mainFragment, position, 0), 500L);
         }
+    }
+
+    /**
+     * A drawer item opens its tab or screen through MainFragment's drawer positions: 0 home, 1
+     * keypad, 3 settings, 4 sign out, 5 sensors, 7 automation, 8 cameras, 9 events, 10 scenes,
+     * 11 GPS.
+     */
+    @Override
+    public boolean onNavigationItemSelected(MenuItem item) {
+        int id = item.getItemId();
+        int position = id == R.id.events ? 9 : id == R.id.automation ? 7 : id == R.id.video ? 8
+                : id == R.id.smart_scenes ? 10 : id == R.id.gps ? 11 : id == R.id.sensors ? 5
+                : id == R.id.keypad ? 1 : id == R.id.drawer_settings ? 3 : id == R.id.drawer_sign_out ? 4 : 0;
+        drawerLayout.closeDrawers();
+        if (mainFragment != null) {
+            mainFragment.onDrawerItemSelected(position);
+        }
+        return true;
     }
 
     @Override
@@ -1343,7 +1351,7 @@ public class DashboardActivity extends BaseActivity
                             .equals(getString(R.string.msg_panel_sync_in)))) {
                         customSnackBar.showMessage(getString(R.string.sync_failed), 1000);
 
-                        new Handler(Looper.getMainLooper()).postDelayed(new s0_2(DashboardActivity.this, 8),
+                        new Handler(Looper.getMainLooper()).postDelayed(() -> updateSyncSnackBar(1),
                                 2000L);
                     } else {
                         // Recursion ends because state 1 never calls back into this method.
@@ -1492,6 +1500,15 @@ public class DashboardActivity extends BaseActivity
             CameraUtils.logDebug(tag2, "bitmap is null");
 
             drawerLocationPicture.setImageResource(R.drawable.default_location);
+        }
+    }
+
+    /** The location name in the toolbar opens the location list, or closes it when open. */
+    public final void toggleLocationPicker() {
+        if (locationSelectionFrame.getVisibility() == View.VISIBLE) {
+            hideLocationPicker(true);
+        } else {
+            showLocationPicker();
         }
     }
 

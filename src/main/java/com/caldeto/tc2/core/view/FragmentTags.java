@@ -116,7 +116,7 @@ public class FragmentTags extends BaseFragment {
                 // Offer every installed mail app; the first one found is the chooser's main entry
                 Intent mailIntent = new Intent("android.intent.action.VIEW", Uri.parse("mailto:"));
                 PackageManager packageManager = context.getPackageManager();
-                List<ResolveInfo> mailApps = AppHelper.isAndroid13OrAbove()
+                List<ResolveInfo> mailApps = AppHelper.isAndroid13OrNewer()
                         ? context.getPackageManager().queryIntentActivities(mailIntent, PackageManager.ResolveInfoFlags.of(0L))
                         : context.getPackageManager().queryIntentActivities(mailIntent, 0);
                 ArrayList<LabeledIntent> extraIntents = new ArrayList<>();
@@ -139,7 +139,7 @@ public class FragmentTags extends BaseFragment {
                 Intent emailAppIntent = new Intent("android.intent.action.MAIN");
                 emailAppIntent.addCategory("android.intent.category.LAUNCHER");
                 emailAppIntent.addCategory("android.intent.category.APP_EMAIL");
-                List<ResolveInfo> emailApps = AppHelper.isAndroid13OrAbove()
+                List<ResolveInfo> emailApps = AppHelper.isAndroid13OrNewer()
                         ? context.getPackageManager().queryIntentActivities(emailAppIntent, PackageManager.ResolveInfoFlags.of(0L))
                         : context.getPackageManager().queryIntentActivities(emailAppIntent, 0);
                 // With no launchable mailto handler, the chooser is built from the APP_EMAIL
@@ -172,7 +172,7 @@ public class FragmentTags extends BaseFragment {
                     try {
                         context.startActivity(chooser);
                     } catch (ActivityNotFoundException e) {
-                        CameraUtils.logException("UIUtils", "ActivityNotFoundException::", e);
+                        CameraUtils.logErrorWithThrowable("UIUtils", "ActivityNotFoundException::", e);
                     }
                 }
             }

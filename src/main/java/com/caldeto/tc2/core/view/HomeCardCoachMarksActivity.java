@@ -7,7 +7,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.adssecurity.adsaniware.R;
 
 /**
- * Hosts the home-card coach-mark pages in a ViewPager2 backed by HomeCardRoundedCornersAdapter.
+ * Hosts the home-card coach-mark pages in a ViewPager2 backed by CoachMarksPagerAdapter.
  */
 public final class HomeCardCoachMarksActivity extends BaseActivity {
 
@@ -20,7 +20,7 @@ public final class HomeCardCoachMarksActivity extends BaseActivity {
 
         viewPager = findViewById(R.id.coachMarksViewPager);
 
-        HomeCardRoundedCornersAdapter adapter = new HomeCardRoundedCornersAdapter(this);
+        CoachMarksPagerAdapter adapter = new CoachMarksPagerAdapter(this);
         viewPager.setAdapter(adapter);
     }
 
@@ -32,14 +32,14 @@ public final class HomeCardCoachMarksActivity extends BaseActivity {
     /**
      * Targets the current item minus one, so on the first page the requested index is -1.
      */
-    public final void showPreviousPage() {
-        viewPager.d(viewPager.getCurrentItem() - 1, true);
+    public final void showPreviousCoachMark() {
+        viewPager.setCurrentItem(viewPager.getCurrentItem() - 1, true);
     }
 
     /**
      * Targets the current item plus one, whatever the page count.
      */
-    public final void showNextPage() {
-        viewPager.d(viewPager.getCurrentItem() + 1, true);
+    public final void showNextCoachMark() {
+        viewPager.setCurrentItem(viewPager.getCurrentItem() + 1, true);
     }
 }

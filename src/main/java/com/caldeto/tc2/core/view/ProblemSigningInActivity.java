@@ -29,7 +29,7 @@ public class ProblemSigningInActivity extends BaseActivity {
      * works before sign-in.
      */
     @Override
-    public boolean isLogoutTimerRequired2() {
+    public boolean isLogoutTimerRequired() {
         return CommonCache.getInstance().sessionId != null;
     }
 
@@ -82,7 +82,7 @@ public class ProblemSigningInActivity extends BaseActivity {
     public void resetToProblemsPage() {
         // If the username-reset fragment is present, going back returns to the options page. From
         // anywhere else it opens login and finishes this activity.
-        if (getSupportFragmentManager().findFragmentByTag(ResetUsernameFragment.TAG) != null) {
+        if (getSupportFragmentManager().findFragmentByTag(FragmentTags.CANONICAL_TAG) != null) {
             CameraUtils.logDebug("ProblemSigningInActivity", "Removing reset username fragment");
             FragmentManager fragMan = getSupportFragmentManager();
             androidx.fragment.app.FragmentTransaction fragmentTransaction = fragMan.beginTransaction();

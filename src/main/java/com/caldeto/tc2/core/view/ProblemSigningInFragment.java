@@ -54,7 +54,7 @@ public class ProblemSigningInFragment extends BaseFragment implements View.OnCli
                 transaction.commit();
                 activity.toolbar.setTitle(R.string.forgot_your_password);
                 // 3 is the value set for the forgot password screen, and 2 for forgot username.
-                activity.currentScreen = 3;
+                activity.pageDisplayed = 3;
             } else if (id == R.id.btn_forgot_username) {
                 ProblemSigningInActivity activity = (ProblemSigningInActivity) getActivity();
                 CameraUtils.logDebug("ProblemSigningInActivity", "Enter onForgotUsernameClicked");
@@ -68,12 +68,12 @@ public class ProblemSigningInFragment extends BaseFragment implements View.OnCli
                 transaction.replace(R.id.container, fragment, FragmentTags.CANONICAL_TAG);
                 transaction.commit();
                 activity.toolbar.setTitle(R.string.forgot_your_username);
-                activity.currentScreen = 2;
+                activity.pageDisplayed = 2;
             } else if (id != R.id.btn_signin_faq) {
             } else {
                 Activity activity = (ProblemSigningInActivity) getActivity();
                 CameraUtils.logDebug("ProblemSigningInActivity", "Enter onSignInFaqClick");
-                RemoteLogger.log("Helpshift - Launch Pages");
+                RemoteLogger.logMessage("Helpshift - Launch Pages");
                 androidx.appcompat.app.p_2 eventsListener = new androidx.appcompat.app.p_2(activity);
                 if (HelpShiftSdk.isInstalled()) {
                     c.b_2.f("Helpshift", "setHelpshiftEventsListener() is called.", null);

@@ -57,8 +57,8 @@ public final class ActionClickListener implements View.OnClickListener {
         if (i == 0) {
             EventsAdapter eventsAdapter = (EventsAdapter) this.owner;
             EventRecord record = (EventRecord) this.item;
-            EventsAdapter.EventListener eventListener = eventsAdapter.listener;
-            int position = eventsAdapter.holder.j();
+            EventsAdapter.EventsAdapterListener eventListener = eventsAdapter.listener;
+            int position = eventsAdapter.currentSkybellHolder.getAbsoluteAdapterPosition();
             ((EventsTabFragment) eventListener).onEventMenuClicked(record, position);
         } else if (i == 1) {
             WeatherCardView weatherCardView = (WeatherCardView) this.owner;

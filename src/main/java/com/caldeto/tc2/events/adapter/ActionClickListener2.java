@@ -36,7 +36,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 String tag = EventsTabFragment.TAG12;
                 // Fails here with NullPointerException before context16 is read.
                 Objects.requireNonNull(tab);
-                ExternalActivityLauncher.instance.launchExternalActivity(tab.context16, SessionManager.getHelpTopic(eventRecord.getEventType()));
+                ExternalActivityLauncher.instance.launchExternalActivity(tab.attachedContext, SessionManager.getHelpTopic(eventRecord.getEventType()));
                 return;
             default:
                 OutdoorRowAdapter outdoorRowAdapter = (OutdoorRowAdapter) owner;

@@ -42,8 +42,8 @@ public final class AdapterClickListener implements View.OnClickListener {
             case 0:
                 EventsAdapter eventsAdapter = (EventsAdapter) this.owner;
                 EventRecord record = (EventRecord) this.item;
-                EventsAdapter.EventListener eventListener = eventsAdapter.listener;
-                int position = eventsAdapter.holder.j();
+                EventsAdapter.EventsAdapterListener eventListener = eventsAdapter.listener;
+                int position = eventsAdapter.currentSkybellHolder.getAbsoluteAdapterPosition();
                 ((EventsTabFragment) eventListener).onEventClicked(record, position);
                 return;
 
@@ -52,7 +52,7 @@ public final class AdapterClickListener implements View.OnClickListener {
                 ConfigEntry data = (ConfigEntry) this.item;
                 Intrinsics.checkNotNullParameter(eventsAdapter2, "this$0");
                 Intrinsics.checkNotNullParameter(data, "$data");
-                eventsAdapter2.listener.onItemClick(data);
+                eventsAdapter2.listener.onEventClick(data);
                 return;
 
             case 2:

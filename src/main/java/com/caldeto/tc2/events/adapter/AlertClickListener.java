@@ -42,8 +42,8 @@ public final class AlertClickListener implements View.OnClickListener {
             EventRecord record = (EventRecord) this.item;
             // 0 is VISIBLE and 4 is INVISIBLE. The download button keeps its space while the
             // progress bar shows.
-            eventsAdapter.holder.progressBar.setVisibility(0);
-            eventsAdapter.holder.downloadButton.setVisibility(4);
+            eventsAdapter.currentSkybellHolder.downloadProgress.setVisibility(0);
+            eventsAdapter.currentSkybellHolder.downloadButton.setVisibility(4);
             ((EventsTabFragment) eventsAdapter.listener).onEventDownloadClicked(record);
         } else if (i == 1) {
             HomeFragment homeFragment = (HomeFragment) this.owner;

@@ -9,7 +9,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.l_2;
+import android.view.LayoutInflater;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.camera.util.CameraUtils;
@@ -41,6 +41,8 @@ public class EventsAdapter extends MovableListAdapter {
      */
     public ArrayList<EventRecord> events;
     public boolean loading;
+    /** The end-of-list row (type -2) has been added; cleared when the list is loaded again. */
+    public boolean endOfEventsAdded;
 
     public EventsAdapter( Context context, EventsAdapterListener listener, boolean isSkybellMode) {
         this.listener = listener;
@@ -101,25 +103,25 @@ public class EventsAdapter extends MovableListAdapter {
         // plain event row.
         switch (viewType) {
             case -3:
-                View vRef = l_2.e(parent, R.layout.item_row_refreshing, parent, false);
+                View vRef = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_row_refreshing, parent, false);
                 vh = new RefreshingViewHolder(vRef);
                 break;
             case -2:
-                View vNoItem = l_2.e(parent, R.layout.no_events_item_row, parent, false);
+                View vNoItem = LayoutInflater.from(parent.getContext()).inflate(R.layout.no_events_item_row, parent, false);
                 vh = new NoEventsViewHolder(vNoItem);
                 break;
 
             case 1003:
-                View vh3 = l_2.e(parent, R.layout.skybell_events_item_row, parent, false);
+                View vh3 = LayoutInflater.from(parent.getContext()).inflate(R.layout.skybell_events_item_row, parent, false);
                 vh = new ViewedEventViewHolder(vh3);
                 break;
             case 1004:
-                View vh4 = l_2.e(parent, R.layout.skybell_events_item_row, parent, false);
+                View vh4 = LayoutInflater.from(parent.getContext()).inflate(R.layout.skybell_events_item_row, parent, false);
                 vh = new DownloadEventViewHolder(vh4);
                 break;
             case 1002:
             default:
-                View v = l_2.e(parent, R.layout.events_item_row, parent, false);
+                View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.events_item_row, parent, false);
                 vh = new EventViewHolder(v);
                 break;
 
@@ -219,7 +221,7 @@ public class EventsAdapter extends MovableListAdapter {
 
             }
 
-            currentSkybellHolder.eventLayout.setOnClickListener(new RecordClickListener(this, eventRecord, 0));
+            currentSkybellHolder.eventLayout.setOnClickListener(new AdapterClickListener(this, eventRecord, 0));
             currentSkybellHolder.bind(eventRecord, isSkybellMode, context);
 
             ((EventsTabFragment) listener).bindRecordAction(currentSkybellHolder,eventRecord);

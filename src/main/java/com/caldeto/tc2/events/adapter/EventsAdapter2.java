@@ -90,7 +90,7 @@ public final class EventsAdapter2 extends RecyclerView.Adapter<RecyclerView.View
             EventsAdapter2 adapter = this;
             // A new listener is built on every bind, so a click reports the entry bound now and
             // not one from an earlier use of this recycled row.
-            viewGroup.setOnClickListener(new EventRowClickListener(adapter, configEntry, 1));
+            viewGroup.setOnClickListener(new AdapterClickListener(adapter, configEntry, 1));
         } else if (holder instanceof DateViewHolder) {
             DateViewHolder dateViewHolder = (DateViewHolder) holder;
             ConfigEntry dateEntry = this.eventRecords.get(position);

@@ -25,8 +25,9 @@ public class EventsScrollListener extends EndlessScrollListener {
 
     @Override
     public void clearLoading() {
-        // Only the flag is reset. A -3 row added by onShowLoading is not removed here.
-        loading = false;
+        // Only the in-flight flag is reset, so the next end reached asks for another page. A -3 row
+        // added by onShowLoading is not removed here.
+        ready = false;
         final String tag =  EventsTabFragment.TAG12;
         CameraUtils.logDebug(tag, "Enter onHideLoading ");
     }
@@ -34,7 +35,7 @@ public class EventsScrollListener extends EndlessScrollListener {
     @Override
     public void onEndReached( boolean isScrollDown) {
         final String tag =  EventsTabFragment.TAG12;
-        androidx.activity.h_2.k("Enter onLoadMore isScrollDown: ", isScrollDown, tag);
+        CameraUtils.logDebug(tag, "Enter onLoadMore isScrollDown: " + isScrollDown);
         if (isScrollDown) {
 
             EventFilter filter = eventsFragment.viewModel.selectedFilter;
@@ -80,7 +81,7 @@ public class EventsScrollListener extends EndlessScrollListener {
             // Inserts only when the adapter and list exist and the checked record is not already
             // -3. This keeps repeated calls from stacking loading rows.
             boolean isAdd = eventsFragment.eventsAdapter != null && eventsFragment.eventsAdapter.events != null
-                    && ((EventRecord) androidx.media3.ui.h_2.f( eventsFragment.eventsAdapter.events, 1)).getEventType() != -3;
+                    && eventsFragment.eventsAdapter.events.get(eventsFragment.eventsAdapter.events.size() - 1).getEventType() != -3;
 
             if (isAdd) {
                 eventsFragment.eventsAdapter.events.add(refreshingItem);

@@ -28,17 +28,17 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.analytics.AnalyticsTagger;
 import app.events4.AppConfig;
-import constants.DeviceType;
+import device.DeviceType;
 import app.events3.EventDataManager;
 import app.events3.EventsDataManager;
-import dealer.DealerSession;
+import app.session2.CommonCache;
 import app.download.DownloadRequestHandler;
 import app.error.ApiException;
 import filters.DefaultFilters;
 import app.camera.util.CameraUtils;
 import media.MediaScannerHelper;
 import presenter.ScreenContract;
-import notification.SignalRAvailability;
+import signalr.SignalRAvailability;
 import app.events.presenter.EventsTabPresenter;
 import product.ProductUtils;
 import app.paging.EndlessScrollListener;
@@ -95,8 +95,10 @@ import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
 
-import app.callback2.s_2;
-import app.callback2.t_2;
+import app.task.TaskRunnable;
+import com.caldeto.tc2.automation.common.view.PairedClickListener;
+import com.caldeto.tc2.automation.common.view.SingleClickListener;
+import com.caldeto.tc2.keypad.view.KeyPadActivity;
 import androidx.core.content.ContextCompat;
 
 public class EventsTabFragment extends BaseTabFragment implements TCSwipeDownRefresh.RefreshListener, EventsAdapter.EventsAdapterListener, View.OnClickListener, MainFragment.OnTabReselectListener, EventVideoDownloader.EventListView, TmsTokenManager.TokenCallback {
@@ -182,18 +184,17 @@ public class EventsTabFragment extends BaseTabFragment implements TCSwipeDownRef
 
         }
     };
-    public final View.OnClickListener filterClickListener = new com.caldeto.tc2.automation.common.view.l_2(this, 6);
-    public final View.OnClickListener acknowledgeClickListener = new androidx.media3.ui.g_2(this, 9);
+    public final View.OnClickListener filterClickListener = new SingleClickListener(this, 6);
+    public final View.OnClickListener acknowledgeClickListener = v -> onAcknowledgeAllClicked();
 
     /**
      * Playback and download are refused only when the dealer session is in SPA mode with module
      * read state 3. The refusal also shows an error dialog, so callers just return.
      */
     public final boolean isPlaybackAllowed() {
-        DealerSession dealerSession = DealerSession.getInstance();
+        CommonCache dealerSession = CommonCache.getInstance();
         ModuleFlags moduleFlags;
-        boolean readOnlyForSpa = dealerSession.isSpaMode &&
-                (moduleFlags = dealerSession.moduleFlags) != null &&
+        boolean readOnlyForSpa = (moduleFlags = dealerSession.moduleFlags) != null && moduleFlags.isSpaEnabled() &&
                 moduleFlags.getReadState() == 3;
         if (readOnlyForSpa) {
             CameraUtils.logDebug(TAG12, "Dealer logged in SPA mode - video or images playback and download not allowed");
@@ -416,7 +417,7 @@ public class EventsTabFragment extends BaseTabFragment implements TCSwipeDownRef
 
         EventFilter selectedFilter = viewModel.selectedFilter;
         // The filter-type request asks for set 2 in the admin log view and set 1 otherwise.
-        final EventTypeFilterRequest eventTypeFilterRequest = new EventTypeFilterRequest(selectedFilter != null && selectedFilter.isAdminLog ? 2 : 1);
+        final EventTypeFilterRequest eventTypeFilterRequest = new EventTypeFilterRequest(selectedFilter != null && selectedFilter.isSessionEvents ? 2 : 1);
         SubscriptionManager.INSTANCE.request(eventTypeFilterRequest, EventsDataManager.getInstance(), this);
     }
 
@@ -446,7 +447,7 @@ public class EventsTabFragment extends BaseTabFragment implements TCSwipeDownRef
             ((MainFragment) getParentFragment()).showEventsBadge();
         }
 
-        newEventsBadge.setOnClickListener(new androidx.media3.ui.d_2(this, 8));
+        newEventsBadge.setOnClickListener(v -> onNewEventsBadgeClicked());
 
         eventsRecyclerView = (TCRecyclerView) rootView.findViewById(R.id.events_recycler_view);
 
@@ -557,6 +558,9 @@ public class EventsTabFragment extends BaseTabFragment implements TCSwipeDownRef
             eventsAdapter.events.clear();
             eventsAdapter.notifyDataSetChanged();
         }
+        if (eventsAdapter != null) {
+            eventsAdapter.endOfEventsAdded = false;
+        }
 
         CameraUtils.logDebug(TAG12, "mEventsAdapter::" + eventsAdapter);
         requestEvents(1001, true);
@@ -574,7 +578,7 @@ public class EventsTabFragment extends BaseTabFragment implements TCSwipeDownRef
         super.onDestroy();
         EventsViewModel model = viewModel;
         model.eventsView = null;
-        model.presenter = null;
+        model.eventsListener = null;
         viewModel = null;
         CameraUtils.logDebug(TAG12, "onDestroy: EventsTabFragment");
     }
@@ -602,7 +606,7 @@ public class EventsTabFragment extends BaseTabFragment implements TCSwipeDownRef
         EventFilter filter = viewModel.selectedFilter;
         Context context = requireContext();
         EventRequest eventRequestBuilder;
-        if (filter != null && filter.isAdminLog) {
+        if (filter != null && filter.isSessionEvents) {
             CameraUtils.logDebug("a", "Querying session events");
             eventRequestBuilder = new EventRequest(subscriptionKey, 0L, 0L, 2);
         } else {
@@ -672,7 +676,7 @@ public class EventsTabFragment extends BaseTabFragment implements TCSwipeDownRef
                 if (deviceId != null) {
                     eventRequestBuilder.setDeviceId(deviceId.longValue());
                 }
-            } else if (filter.isAdminLog) {
+            } else if (filter.isSessionEvents) {
                 selectedFilters = new ArrayList<>();
                 selectedFilters.add(Integer.valueOf(0));
             } else {
@@ -725,7 +729,7 @@ public class EventsTabFragment extends BaseTabFragment implements TCSwipeDownRef
         super.onDestroyView();
         CameraUtils.logDebug(TAG12, "onDestroyView: EventsTabFragment");
         // Observers on the event updates are removed here, so none outlive this view.
-        EventDataManager.eventUpdates.removeObservers(this);
+        EventDataManager.pagedEventsLiveData.removeObservers(this);
     }
 
     @Override
@@ -784,11 +788,11 @@ public class EventsTabFragment extends BaseTabFragment implements TCSwipeDownRef
         super.onDetach();
         CameraUtils.logDebug(TAG12, "mVideoDownloadHandler unregisterd");
         EventVideoDownloader downloader = videoDownloadHandler;
-        EventVideoDownloader.DownloadReceiver receiver = downloader.receiver;
+        EventVideoDownloader.DownloadCompleteReceiver receiver = downloader.downloadReceiver;
         if (receiver != null) {
             downloader.context.unregisterReceiver(receiver);
         }
-        downloader.receiver = null;
+        downloader.downloadReceiver = null;
         videoDownloadHandler = null;
     }
 
@@ -979,7 +983,7 @@ public class EventsTabFragment extends BaseTabFragment implements TCSwipeDownRef
         setupEventsRecords();
 
         EventsViewModel model = viewModel;
-        EventsViewModel.EventsView viewImpl = new EventsViewModel.EventsView() {
+        EventsViewModel.EventsView viewImpl = new EventsViewImpl(this) {
 
             @Override
             public ArrayList<EventRecord> getEvents() {
@@ -1002,7 +1006,7 @@ public class EventsTabFragment extends BaseTabFragment implements TCSwipeDownRef
                 // Acknowledge-all is offered only to non-standard users, with permissionPending
                 // set on the parent and type 15 in the filter.
                 if (!AppHelper.isStandardUser()) {
-                    Fragment parentFragment = F;
+                    Fragment parentFragment = getParentFragment();
                     if (parentFragment != null && parentFragment instanceof MainFragment && ((MainFragment) parentFragment).permissionPending) {
                         EventFilter selectedFilter = viewModel.selectedFilter;
                         if (selectedFilter != null && selectedFilter.eventTypes.size() != 0 && viewModel.selectedFilter.eventTypes.contains(15L)) {
@@ -1028,7 +1032,7 @@ public class EventsTabFragment extends BaseTabFragment implements TCSwipeDownRef
 
         EventsTabPresenter presenterRef = presenter;
         model.eventsView = viewImpl;
-        model.presenter = presenterRef;
+        model.eventsListener = presenterRef;
     }
 
     @Override
@@ -1067,7 +1071,7 @@ public class EventsTabFragment extends BaseTabFragment implements TCSwipeDownRef
         HeaderAdapter headerAdapter = new HeaderAdapter(adapter.events);
         StickyHeaderCache headerCache = new StickyHeaderCache(eventsRecyclerView, headerAdapter, true);
         StickyHeaderDecoration decoration = new StickyHeaderDecoration(headerCache, false, 1);
-        adapter.registerAdapterDataObserver(decoration.dataObserver);
+        adapter.registerAdapterDataObserver(decoration.observer);
 
         headerDecoration = decoration;
         eventsRecyclerView.addItemDecoration(decoration);
@@ -1154,7 +1158,7 @@ public class EventsTabFragment extends BaseTabFragment implements TCSwipeDownRef
                     // Only an UNREGISTRATIONSUCCESS message acts, and only on the UI thread with
                     // an activity present.
                     if ("UNREGISTRATIONSUCCESS".equalsIgnoreCase(signalREventResponse.message) && getActivity() != null) {
-                        getActivity().runOnUiThread(new u.a_2(this, 10));
+                        getActivity().runOnUiThread(new TaskRunnable(this, 10));
                     }
                     return;
                 }
@@ -1188,9 +1192,9 @@ public class EventsTabFragment extends BaseTabFragment implements TCSwipeDownRef
                 }
                 SignalRAvailability.INSTANCE.newEventCount = 0;
 
-                TabLayout.Tab tab = mainFragment.tabLayout.g(DeviceType.EVENTS);
+                TabLayout.Tab tab = mainFragment.tabLayout.getTabAt(DeviceType.EVENTS);
                 if (mainFragment.viewPagerAdapter != null && tab != null) {
-                    View customView = tab.e;
+                    View customView = tab.getCustomView();
                     if (customView != null) {
                         TCTextView countBadge = (TCTextView) customView.findViewById(R.id.tab_count);
                         if (countBadge != null) {
@@ -1231,10 +1235,10 @@ public class EventsTabFragment extends BaseTabFragment implements TCSwipeDownRef
                 filterPopup.inflate(R.menu.event_filter_menu);
                 MenuItem menuItem = filterPopup.getMenu().findItem(R.id.filter_admin_logs_view);
                 EventFilter selectedFilter = viewModel.selectedFilter;
-                menuItem.setTitle(selectedFilter != null && selectedFilter.isAdminLog ? R.string.return_to_activity : R.string.admin_log);
+                menuItem.setTitle(selectedFilter != null && selectedFilter.isSessionEvents ? R.string.return_to_activity : R.string.admin_log);
 
                 PopupMenu popupMenu = filterPopup;
-                popupMenu.setOnMenuItemClickListener(new s_2(this, 9));
+                popupMenu.setOnMenuItemClickListener(this::onFilterMenuItemClick);
 
                 // The popup must have its anchor, or this throws.
                 popupMenu.show();
@@ -1273,7 +1277,7 @@ public class EventsTabFragment extends BaseTabFragment implements TCSwipeDownRef
         CameraUtils.logDebug(TAG12, "Enter pull to refresh");
         // The last event id is reset and a newer-events request is sent under key 1005, whose
         // failure stops the refresh spinner.
-        viewModel.lastEventId = 0L;
+        viewModel.topMostEventRecordId = 0L;
         requestEvents(1005, false);
 
         clearNewEventsBadge();
@@ -1373,7 +1377,7 @@ public class EventsTabFragment extends BaseTabFragment implements TCSwipeDownRef
             if (!"Tms".equalsIgnoreCase(eventRecord.getOriginator()) && !SessionManager.isTmsEventType(eventRecord.getEventType())) {
                 SubscriptionManager.INSTANCE.request(new VideoUrlRequest(eventRecord, 58), EventsDataManager.getInstance(), this);
             } else {
-                fetchVideoUrl(eventRecord, isSnapshotEvent(eventRecord.getEventType()) ? 1 : 0, new t_2(this, 5));
+                fetchVideoUrl(eventRecord, isSnapshotEvent(eventRecord.getEventType()) ? 1 : 0, url -> onDownloadUrlFetched(url));
             }
         }
     }
@@ -1392,7 +1396,7 @@ public class EventsTabFragment extends BaseTabFragment implements TCSwipeDownRef
             SubscriptionManager.INSTANCE.request(new VideoUrlRequest(eventRecord), EventsDataManager.getInstance(), this);
         } else if (eventRecord.getMediaId() != null && !eventRecord.getMediaId().isEmpty()) {
             showProgressCard(getString(R.string.loading));
-            fetchVideoUrl(eventRecord, isSnapshotEvent(eventRecord.getEventType()) ? 1 : 0, new n1.n_2(this, eventRecord, 4));
+            fetchVideoUrl(eventRecord, isSnapshotEvent(eventRecord.getEventType()) ? 1 : 0, url -> onPlayUrlFetched(eventRecord, url));
         } else {
             showErrorDialog(attachedContext.getString(R.string.error), attachedContext.getString(R.string.msg_not_able_to));
         }
@@ -1465,7 +1469,7 @@ public class EventsTabFragment extends BaseTabFragment implements TCSwipeDownRef
                         if (location != null) {
                             // The token is fetched asynchronously. If the location is null, the
                             // stored URL is cleared so that the error branch below runs.
-                            TmsTokenManager.INSTANCE.fetchToken("Snapshot", 0, new SnapshotTokenCallback(this, location, response, imageDate));
+                            TmsTokenManager.INSTANCE.fetchToken("Snapshot", 0, new com.caldeto.tc2.events.adapter.VideoUrlCallback(this, location, response, imageDate));
                         } else {
                             eventVideoUrl = null;
                         }
@@ -1512,15 +1516,15 @@ public class EventsTabFragment extends BaseTabFragment implements TCSwipeDownRef
                             continue;
                         }
                         if (!addAwarenessFilter && (filter.getFilterId() == 15L || filter.getFilterId() == 16L
-                                || filter.getFilterId() == 17L) && (SessionManager.isAwarenessSupported() || 12 == AppHelper.getPanelType()
-                                || 21 == AppHelper.getPanelType() || 20 == AppHelper.getPanelType() || 22 == AppHelper.getPanelType())) {
+                                || filter.getFilterId() == 17L) && (SessionManager.isAwarenessSupported() || 12 == AppHelper.getPanelType2()
+                                || 21 == AppHelper.getPanelType2() || 20 == AppHelper.getPanelType2() || 22 == AppHelper.getPanelType2())) {
                             addAwarenessFilter = true;
                         }
                         eventTypeFilters.add(filter);
                     }
                     // The doorbell entry, with id 10000, is left out of the admin log view. This
                     // lookup expects selectedFilter to be set at this point.
-                    if (SessionManager.hasFeature("DoorBellSupported") && !viewModel.selectedFilter.isAdminLog) {
+                    if (SessionManager.hasFeature("DoorBellSupported") && !viewModel.selectedFilter.isSessionEvents) {
                         eventTypeFilters.add(new EventTypeFilter(attachedContext.getString(R.string.video_doorbell), 10000L));
                     }
                     if (addAwarenessFilter) {
@@ -1590,11 +1594,11 @@ public class EventsTabFragment extends BaseTabFragment implements TCSwipeDownRef
                         // Snapshot event types use the snapshots path and all other types use the
                         // clips path. Both paths carry the media id and the token.
                         String url = isSnapshotEvent(eventRecord.getEventType())
-                                ? String.format(AnalyticsTagger.serverBaseUrl + "clip/api/v1/devices/%s/snapshots/%s?token=%s",
+                                ? String.format(AnalyticsTagger.mediaServicesBackupUrl + "clip/api/v1/devices/%s/snapshots/%s?token=%s",
                                 deviceSerialNumber, eventRecord.getMediaId(), token.token)
-                                : String.format(AnalyticsTagger.serverBaseUrl + "clip/api/v1/devices/%s/clips/%s?token=%s",
+                                : String.format(AnalyticsTagger.mediaServicesBackupUrl + "clip/api/v1/devices/%s/clips/%s?token=%s",
                                 deviceSerialNumber, eventRecord.getMediaId(), token.token);
-                        EventVideoURL eventVideoURL = new EventVideoURL(AppHelper.buildTokenUrl(url, token, Boolean.FALSE), eventRecord, mode, "", "", null);
+                        EventVideoURL eventVideoURL = new EventVideoURL(AppHelper.appendAuthParams(url, token, Boolean.FALSE), eventRecord, mode, "", "", null);
                         callback.onResult(eventVideoURL);
                     }
 
@@ -1613,14 +1617,14 @@ public class EventsTabFragment extends BaseTabFragment implements TCSwipeDownRef
             }
             // Device clips need a device from the selected location that passes the i_2 filter. If
             // no device matches, or the location is null, the callback gets null.
-            List devices = SessionManager.getSelectedLocation().getDeviceList().stream().filter(new i_2(eventRecord, 0)).collect(Collectors.toList());
+            List devices = SessionManager.getSelectedLocation().getDeviceList().stream().filter(new DevicePredicate(eventRecord, 0)).collect(Collectors.toList());
             if (devices != null && !devices.isEmpty()) {
                 TmsTokenManager tokenManager = TmsTokenManager.INSTANCE;
                 TmsTokenManager.TokenCallback tokenCallback = new TmsTokenManager.TokenCallback() {
                     @Override
                     public void onTokenReceived(TmsToken token, String type) {
                         String url = SessionManager.buildClipUrl(((Device) devices.get(0)).getDeviceSerialNumber(), eventRecord.getMediaId());
-                        EventVideoURL eventVideoURL = new EventVideoURL(AppHelper.buildTokenUrl(url, token, Boolean.TRUE), eventRecord, mode, "", "", null);
+                        EventVideoURL eventVideoURL = new EventVideoURL(AppHelper.appendAuthParams(url, token, Boolean.TRUE), eventRecord, mode, "", "", null);
                         callback.onResult(eventVideoURL);
                     }
 
@@ -1709,7 +1713,7 @@ public class EventsTabFragment extends BaseTabFragment implements TCSwipeDownRef
             EventsAdapter.ViewedEventViewHolder viewHolder = (EventsAdapter.ViewedEventViewHolder) holder;
             if (needHelp) {
                 viewHolder.needHelpView.setVisibility(View.VISIBLE);
-                viewHolder.needHelpView.setOnClickListener(new com.caldeto.tc2.automation.common.view.m(this, record, 2));
+                viewHolder.needHelpView.setOnClickListener(new PairedClickListener(this, record, 2));
             } else {
                 viewHolder.needHelpView.setVisibility(View.GONE);
             }
@@ -1718,7 +1722,7 @@ public class EventsTabFragment extends BaseTabFragment implements TCSwipeDownRef
             EventsAdapter.EventViewHolder viewHolder = (EventsAdapter.EventViewHolder) holder;
             if (needHelp) {
                 viewHolder.needHelpView.setVisibility(View.VISIBLE);
-                viewHolder.needHelpView.setOnClickListener(new h_2(this, record, 0));
+                viewHolder.needHelpView.setOnClickListener(new ActionClickListener2(this, record, 0));
             } else {
                 viewHolder.needHelpView.setVisibility(View.GONE);
             }
@@ -1750,7 +1754,7 @@ public class EventsTabFragment extends BaseTabFragment implements TCSwipeDownRef
 
     @Override
     public boolean isVisibleToUser() {
-        return visibleToUser;
+        return userVisible;
     }
 
     @Override
@@ -1827,5 +1831,144 @@ public class EventsTabFragment extends BaseTabFragment implements TCSwipeDownRef
 
     public interface VideoUrlCallback {
         void onResult(EventVideoURL eventVideoURL);
+    }
+
+    /**
+     * The acknowledge-all button. When the panel asks for a user code, the keypad is opened first
+     * and onActivityResult (request 1) acknowledges with the code entered.
+     */
+    public final void onAcknowledgeAllClicked() {
+        if (SessionManager.isUserCodeRequired()) {
+            Intent intent = new Intent(attachedContext, KeyPadActivity.class);
+            startActivityForResult(intent, 1);
+        } else {
+            acknowledgeAllEvents("");
+        }
+    }
+
+    /**
+     * The "new events" badge: the list is loaded again from the newest event.
+     */
+    public final void onNewEventsBadgeClicked() {
+        showProgressCard(getString(R.string.loading));
+        clearNewEventsBadge();
+        reloadEventsWithFilter();
+        if (null != headerElevationView) {
+            headerElevationView.setVisibility(View.INVISIBLE);
+        }
+    }
+
+    /**
+     * The filter popup's one item switches between the activity list and the admin (session)
+     * log. The two views have their own type filters, so those are asked for again.
+     */
+    public final boolean onFilterMenuItemClick(MenuItem item) {
+        if (item.getItemId() != R.id.filter_admin_logs_view) {
+            return false;
+        }
+        if (viewModel.selectedFilter == null) {
+            viewModel.createDefaultFilter();
+        }
+        EventFilter selectedFilter = viewModel.selectedFilter;
+        selectedFilter.isSessionEvents = !selectedFilter.isSessionEvents;
+        selectedFilter.eventTypes.clear();
+        dismissFilterPopup();
+        requestEventFilterTypes();
+        showProgressCard(getString(R.string.loading));
+        reloadEventsWithFilter();
+        return true;
+    }
+
+    /**
+     * Play route for TMS records: with a URL the storage check follows and then playback; without
+     * one an error is shown.
+     */
+    public final void onPlayUrlFetched(EventRecord eventRecord, EventVideoURL eventVideoURL) {
+        eventVideoUrl = eventVideoURL;
+        if (eventVideoURL == null) {
+            hideProgress();
+            showErrorDialog(attachedContext.getString(R.string.error), attachedContext.getString(R.string.msg_not_able_to));
+            return;
+        }
+        videoDownloadHandler.registerReceiver();
+        checkStoragePermission(eventRecord);
+    }
+
+    /**
+     * Download route for TMS records (motion viewer cameras): with a URL the download starts;
+     * without one an error is shown.
+     */
+    public final void onDownloadUrlFetched(EventVideoURL eventVideoURL) {
+        eventVideoUrl = eventVideoURL;
+        if (eventVideoURL == null) {
+            hideProgress();
+            showErrorDialog(attachedContext.getString(R.string.error), attachedContext.getString(R.string.msg_not_able_to));
+            return;
+        }
+        eventVideoURL.eventRecord.setCameraType("Motion Viewer");
+        videoDownloadHandler.downloadEvent(eventVideoURL);
+    }
+
+    /** The download button of a viewed-event row. */
+    public void onEventClicked(EventRecord eventRecord, int position) {
+        confirmDownload(eventRecord, position);
+    }
+
+    /** The download button of a download-event row. */
+    public void onEventMenuClicked(EventRecord eventRecord, int position) {
+        confirmDownload(eventRecord, position);
+    }
+
+    /** The cancel button of a download-event row: its running downloads are stopped. */
+    public void onEventDownloadClicked(EventRecord eventRecord) {
+        cancelEventDownloads(eventRecord);
+    }
+
+    public final void scrollToTop() {
+        if (eventsRecyclerView != null) {
+            eventsRecyclerView.scrollToPosition(0);
+        }
+    }
+
+    /**
+     * The list view the view model drives: the fragment's adapter and recycler view. The part that
+     * replaces the list is given by the fragment when it creates the view.
+     */
+    public abstract static class EventsViewImpl implements EventsViewModel.EventsView {
+        public final EventsTabFragment fragment;
+
+        protected EventsViewImpl(EventsTabFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        public ArrayList<EventRecord> getEventList() {
+            return fragment.eventsAdapter != null ? fragment.eventsAdapter.events : null;
+        }
+
+        public void notifyItemRemoved(int position) {
+            fragment.eventsAdapter.notifyItemRemoved(position);
+        }
+
+        /** Shows these records as the list when it has none yet, else adds them at its end. */
+        public void appendEvents(ArrayList<EventRecord> records) {
+            ArrayList<EventRecord> events = getEventList();
+            if (events == null || events.isEmpty()) {
+                setEvents(records);
+            } else {
+                int start = events.size();
+                events.addAll(records);
+                fragment.eventsAdapter.notifyItemRangeInserted(start, records.size());
+            }
+        }
+
+        public void onEventsLoaded() {
+            hideProgress();
+            checkIsFromNotification();
+        }
+
+        /** The list now shows the newest events, so the new-events badge is cleared. */
+        public void onEventsUpdated() {
+            fragment.clearNewEventsBadge();
+        }
     }
 }

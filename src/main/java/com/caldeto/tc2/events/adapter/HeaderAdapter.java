@@ -3,7 +3,7 @@ package com.caldeto.tc2.events.adapter;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.l_2;
+import android.view.LayoutInflater;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.sticky.StickyHeaderAdapter;
@@ -54,12 +54,12 @@ public class HeaderAdapter implements StickyHeaderAdapter {
 
     @Override
     public RecyclerView.ViewHolder createHeaderViewHolder(ViewGroup parent) {
-        View view = l_2.e(parent, R.layout.top_header, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.top_header, parent, false);
         return new HeaderViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder( RecyclerView.ViewHolder viewHolder, int position) {
+    public void bindHeaderViewHolder( RecyclerView.ViewHolder viewHolder, int position) {
         HeaderViewHolder headerViewHolder = (HeaderViewHolder) viewHolder;
 
         // A record without a local date hides both title and divider line.

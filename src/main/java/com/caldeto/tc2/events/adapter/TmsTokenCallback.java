@@ -2,7 +2,6 @@ package com.caldeto.tc2.events.adapter;
 
 import app.error.ApiException;
 import app.tms2.TmsRequestModel;
-import response.TmsTokenData;
 import app.tms3.TmsTokenResponse;
 import app.retry.RetryCallback;
 import app.tms.TmsToken;
@@ -50,15 +49,13 @@ public final class TmsTokenCallback extends RetryCallback {
 
     @Override
     public void onSuccess(Object obj) {
-        TmsTokenData tokenData = (TmsTokenData) obj;
+        TmsTokenResponse tokenData = (TmsTokenResponse) obj;
         // A null body still produces a TmsToken whose fields are all null. That token is cached
         // and delivered like any other.
-        TmsTokenResponse tmsTokenResponse = tokenData == null ? null : new TmsTokenResponse(tokenData);
-        TmsTokenData data;
-        String expires = (tmsTokenResponse == null || (data = (TmsTokenData) tmsTokenResponse.data) == null) ? null : data.getExpires();
-        String token = (tmsTokenResponse == null || (data = (TmsTokenData) tmsTokenResponse.data) == null) ? null : data.getToken();
-        String tokenType = (tmsTokenResponse == null || (data = (TmsTokenData) tmsTokenResponse.data) == null) ? null : data.getTokenType();
-        String endpointURL = (tmsTokenResponse == null || (data = (TmsTokenData) tmsTokenResponse.data) == null) ? null : data.getEndpointURL();
+        String expires = tokenData == null ? null : tokenData.getExpiresAtUtc();
+        String token = tokenData == null ? null : tokenData.getToken();
+        String tokenType = tokenData == null ? null : tokenData.getTokenType();
+        String endpointURL = tokenData == null ? null : tokenData.getEndpointUrl();
         TmsToken tmsToken = new TmsToken(expires, token, tokenType, endpointURL == null ? null : endpointURL);
         TmsTokenManager tmsTokenManager = TmsTokenManager.INSTANCE;
         CameraUtils.logDebug(TmsTokenManager.TAG, "TMS debug token request " + (tokenData != null ? "succeeded" : "returned no data"));

@@ -9,7 +9,7 @@ import app.network2.RetrofitProvider;
 import app.tms2.CustomInfo;
 import app.tms2.TmsRequestModel;
 import app.tms2.TmsTokenRequestSpec;
-import response.TmsTokenData;
+import app.tms3.TmsTokenResponse;
 import session.SessionManager;
 import app.tms.TmsToken;
 import app.camera.util.CameraUtils;
@@ -70,7 +70,7 @@ public final class TmsTokenManager {
      * Always returns null. A fetched token reaches the caller only through the callback.
      */
     public final TmsToken requestToken(String key, int tokenType, TokenCallback tokenCallback) {
-        Call<TmsTokenData> tMSToken;
+        Call<TmsTokenResponse> tMSToken;
         TmsRequestModel tmsRequestModel = new TmsRequestModel("Tms", key, "accessToken");
         if (tokenType != 0) {
             if (tokenType == 1) {

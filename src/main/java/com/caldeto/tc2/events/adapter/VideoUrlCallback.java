@@ -16,7 +16,7 @@ import java.util.Arrays;
  * On a token, fills the snapshot list and publishes an EventVideoURL to the fragment. On error,
  * eventVideoUrl is cleared.
  */
-public class VideoUrlCallback implements TmsTokenFetcher.TokenCallback {
+public class VideoUrlCallback implements TmsTokenManager.TokenCallback {
     public final EventsTabFragment eventsTab;
     public final  Location location;
     public final  VideoUrlResponse response;
@@ -44,8 +44,8 @@ public class VideoUrlCallback implements TmsTokenFetcher.TokenCallback {
         // One snapshot URL per comma-separated media id. For example, "a,b" appends two URLs to
         // the response's existing list.
         for (String mediaId : Arrays.asList(response.getTmsMediaId().split(","))) {
-            String snapshotUrl = String.format(androidx.activity.m.h(new StringBuilder(), AnalyticsTagger.mediaServicesBackupUrl,
-                    "clip/api/v1/devices/%s/snapshots/%s?token=%s"), deviceSerialNumber, mediaId, tmsToken.token);
+            String snapshotUrl = String.format(AnalyticsTagger.mediaServicesBackupUrl
+                    + "clip/api/v1/devices/%s/snapshots/%s?token=%s", deviceSerialNumber, mediaId, tmsToken.token);
             response.getSnapShotList().add(AppHelper.appendAuthParams(snapshotUrl, tmsToken, Boolean.FALSE));
         }
         // The snapshot URLs carry the access token, so only their count is logged

@@ -49,9 +49,9 @@ import app.viewmodel2.AppViewModel;
 
 import app.events3.EventDataManager;
 
-import model.EventItem;
+import app.config2.ConfigEntry;
 
-import functions.MenuUtils4;
+import app.callback3.ActionWrapper;
 
 public final class HomeCardEventsCardView extends LinearLayout implements EventsAdapter2.OnEventClickListener {
 
@@ -172,8 +172,8 @@ public final class HomeCardEventsCardView extends LinearLayout implements Events
                                                                     // The filter header belongs to the shared no-events
                                                                     // layout. It is hidden here because the card offers
                                                                     // no filtering.
-                                                                    getBinding().includedLayoutNoevent.headerFilterNoEvents.setVisibility(GONE);
-                                                                    getBinding().includedLayoutNoevent.rootLayout.setOnClickListener(v -> switchToActivityTab());
+                                                                    getBinding().includedLayoutNoevent.leftLayout.setVisibility(GONE);
+                                                                    getBinding().includedLayoutNoevent.rightLayout.setOnClickListener(v -> switchToActivityTab());
                                                                     getBinding().recentEventsText.setOnClickListener(v -> switchToActivityTab());
                                                                     new GestureDetector(context, new TapGestureListener());
 
@@ -240,9 +240,9 @@ public final class HomeCardEventsCardView extends LinearLayout implements Events
             }
             MutableLiveData eventsLiveData = EventDataManager.eventsLiveData;
             LiveData eventListLiveData =
-                    Transformations.a(eventsLiveData, new MenuUtils4(model, eventsLiveData, 5));
+                    Transformations.map(eventsLiveData, result -> new ActionWrapper(model, eventsLiveData, 5).apply(result));
 
-            eventListLiveData.observe(lifecycleOwner, events -> populateEvents(this, (List<EventItem>) events));
+            eventListLiveData.observe(lifecycleOwner, events -> populateEvents(this, (List<ConfigEntry>) events));
         } else {
             CameraUtils.logDebug(TAG, "life cycle owner is null");
         }
@@ -278,8 +278,8 @@ public final class HomeCardEventsCardView extends LinearLayout implements Events
     /*
      * Shows at most five events, with a header row inserted before each group
      * */
-    public static void populateEvents(HomeCardEventsCardView cardView, List<EventItem> eventRecordList) {
-        List<EventItem> eventsData = eventRecordList;
+    public static void populateEvents(HomeCardEventsCardView cardView, List<ConfigEntry> eventRecordList) {
+        List<ConfigEntry> eventsData = eventRecordList;
         CameraUtils.logDebug(cardView.TAG, "events value == " + eventRecordList);
         // The card shows at most five events. For example, twelve records are cut to the first
         // five before headers are added.
@@ -289,15 +289,15 @@ public final class HomeCardEventsCardView extends LinearLayout implements Events
         // The progress row is hidden in both branches, so an empty result ends loading as well.
         cardView.getBinding().progressLayout.setVisibility(View.GONE);
         if (eventsData != null && !eventsData.isEmpty()) {
-            cardView.getBinding().includedLayoutNoevent.noEventsLayout.setVisibility(View.GONE);
+            cardView.getBinding().includedLayoutNoevent.rightLayout.setVisibility(View.GONE);
             cardView.getBinding().eventsRecyclerView.setVisibility(VISIBLE);
             LinearLayoutManager layoutManager = new LinearLayoutManager(cardView.getContext());
             cardView.getBinding().eventsRecyclerView.setLayoutManager(layoutManager);
             Drawable drawable = ContextCompat.getDrawable(cardView.context, R.drawable.tcrecyclerview_line_item_divider);
             LineItemDecoration decoration = new LineItemDecoration(drawable);
-            cardView.getBinding().eventsRecyclerView.h(decoration);
+            cardView.getBinding().eventsRecyclerView.addItemDecoration(decoration);
 
-            List<EventItem> updateList = eventsData;
+            List<ConfigEntry> updateList = eventsData;
             // Headers are only inserted into an ArrayList. Any other List is shown without headers
             // and only a debug message is logged.
             if (updateList instanceof ArrayList) {
@@ -308,16 +308,16 @@ public final class HomeCardEventsCardView extends LinearLayout implements Events
                         // A header row is a plain EventItem with zero ids and only the group label
                         // set, marked by viewType 2. The first event always gets one, so the list
                         // never opens without a group heading.
-                        EventItem header = new EventItem(0L, 0L, null, null, updateList.get(0).getGroupLabel(), null, null, 64);
-                        header.viewType = 2;
+                        ConfigEntry header = new ConfigEntry(0L, 0L, null, null, updateList.get(0).firstWord(), null, null, 64);
+                        header.version = 2;
                         updateList.add(0, header);
                     } else {
                         // From here on a header is inserted only where the group label changes
                         // from the previous row. Objects.equals treats two null labels as the same
                         // group.
-                        if (!Objects.equals(updateList.get(i - 1).getGroupLabel(), updateList.get(i).getGroupLabel())) {
-                            EventItem header = new EventItem(0L, 0L, null, null, updateList.get(i).getGroupLabel(), null, null, 64);
-                            header.viewType = 2;
+                        if (!Objects.equals(updateList.get(i - 1).firstWord(), updateList.get(i).firstWord())) {
+                            ConfigEntry header = new ConfigEntry(0L, 0L, null, null, updateList.get(i).firstWord(), null, null, 64);
+                            header.version = 2;
                             updateList.add(i, header);
                         }
                     }
@@ -332,8 +332,8 @@ public final class HomeCardEventsCardView extends LinearLayout implements Events
         } else {
             // Shows the no-events message in place of the list when there are no events to show.
             cardView.getBinding().eventsRecyclerView.setVisibility(View.GONE);
-            cardView.getBinding().includedLayoutNoevent.noEventsLayout.setVisibility(View.VISIBLE);
-            cardView.getBinding().includedLayoutNoevent.noeventsDescription.setValidText(cardView.getResources().getString(R.string.msg_there_are_currently_no));
+            cardView.getBinding().includedLayoutNoevent.rightLayout.setVisibility(View.VISIBLE);
+            cardView.getBinding().includedLayoutNoevent.valueText.setValidText(cardView.getResources().getString(R.string.msg_there_are_currently_no));
         }
     }
 
@@ -342,9 +342,9 @@ public final class HomeCardEventsCardView extends LinearLayout implements Events
      * Opens the clip view for an event with media, otherwise switches to the activity tab
      * */
     @Override
-    public void onEventClick(EventItem eventItem) {
+    public void onEventClick(ConfigEntry eventItem) {
 
-        String mediaId = eventItem.mediaId;
+        String mediaId = eventItem.note;
         // Events with no media id, whether null or empty, have no clip to open, so they fall back
         // to the activity tab.
         if (mediaId == null || mediaId.length() == 0) {
@@ -353,7 +353,7 @@ public final class HomeCardEventsCardView extends LinearLayout implements Events
         }
         // The clip screen is told which clip to open through this media id extra.
         Intent intent = new Intent(context, UnicornVideoClipsActivity.class);
-        intent.putExtra("key_unicorn_camera_clip_media_id", eventItem.mediaId);
+        intent.putExtra("key_unicorn_camera_clip_media_id", eventItem.note);
         if (context != null) {
             context.startActivity(intent);
         }

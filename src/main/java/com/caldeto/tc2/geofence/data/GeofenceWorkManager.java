@@ -57,7 +57,7 @@ public final class GeofenceWorkManager extends Worker implements Subscriber {
 
         // A missing value or one that is not a String[] becomes null. The worker then does nothing
         // and returns Success.
-        final Object geofenceIdsValue = this.mWorkerParams.mInputData.mValues.get("geofence_ids");
+        final Object geofenceIdsValue = getInputData().getKeyValueMap().get("geofence_ids");
         final String[] geofence_ids = geofenceIdsValue instanceof String[] ? (String[]) geofenceIdsValue : null;
 
         if (geofence_ids != null && geofence_ids.length != 0) {
@@ -166,21 +166,21 @@ public final class GeofenceWorkManager extends Worker implements Subscriber {
 
                                         locationTransitionId = RegistrationManager.getIdForKey(ids);
 
-                                        h_2.k("UIUtils.isAppInForeground(applicationContext) == ", UIUtils.isAppInForeground(mAppContext), logTag);
+                                        h_2.k("UIUtils.isAppInForeground(applicationContext) == ", UIUtils.isAppInForeground(getApplicationContext()), logTag);
 
                                         // In the background a system notification is shown. In the
                                         // foreground a local broadcast is sent instead.
-                                        if (!UIUtils.isAppInForeground(mAppContext)) {
+                                        if (!UIUtils.isAppInForeground(getApplicationContext())) {
 
                                             // nextInt(notificationIdBound) gives 0..9999. Padding
                                             // it to four digits and parsing it back leaves the
                                             // number unchanged, e.g. 42 -> "0042" -> 42.
-                                            NotificationHelper.getInstance().sendNotification(null,mAppContext.getString(R.string.msg_you_have_exited_your), String.valueOf(RegistrationManager.getIdForKey(ids)), Long.parseLong(String.format(Locale.US, "%04d", (new SecureRandom()).nextInt(notificationIdBound))), 10000, -111L, "default", 19150, "", mAppContext, true);
+                                            NotificationHelper.getInstance().sendNotification(null,getApplicationContext().getString(R.string.msg_you_have_exited_your), String.valueOf(RegistrationManager.getIdForKey(ids)), Long.parseLong(String.format(Locale.US, "%04d", (new SecureRandom()).nextInt(notificationIdBound))), 10000, -111L, "default", 19150, "", getApplicationContext(), true);
                                         } else {
                                             Intent pushNotificationReceivedIntent = new Intent();
-                                            pushNotificationReceivedIntent.putExtra("com.caldeto.tc2.INTENT_PUSH_NOTIFICATION_MESSAGE", mAppContext.getString(R.string.msg_you_have_exited_your));
+                                            pushNotificationReceivedIntent.putExtra("com.caldeto.tc2.INTENT_PUSH_NOTIFICATION_MESSAGE", getApplicationContext().getString(R.string.msg_you_have_exited_your));
                                             pushNotificationReceivedIntent.setAction("custom.action.PUSHNOTIFICATION_RECEIVED");
-                                            LocalBroadcastManager.getInstance(mAppContext).sendBroadcast(pushNotificationReceivedIntent);
+                                            LocalBroadcastManager.getInstance(getApplicationContext()).sendBroadcast(pushNotificationReceivedIntent);
                                         }
                                     }
                                 }
@@ -212,14 +212,14 @@ public final class GeofenceWorkManager extends Worker implements Subscriber {
         String accessToken = null;
         String mPostGeofenceURL = null;
 
-        new KeystoreCrypto(this.mAppContext);
+        new KeystoreCrypto(getApplicationContext());
 
-        if(null != this.mAppContext) {
-            mPostGeofenceURL = PreferencesUtils.getStringPreference("geofence_callback_url", this.mAppContext);
+        if(null != getApplicationContext()) {
+            mPostGeofenceURL = PreferencesUtils.getStringPreference("geofence_callback_url", getApplicationContext());
         }
 
-        if(null != this.mAppContext) {
-            accessToken = PreferencesUtils.getSecureString("save_access_token", this.mAppContext);
+        if(null != getApplicationContext()) {
+            accessToken = PreferencesUtils.getSecureString("save_access_token", getApplicationContext());
         }
 
         // The token itself is never written to the log

@@ -266,7 +266,7 @@ public class GPSTabFragment extends BaseTabFragment {
     public ActivityResultLauncher<Intent> fileChooserLauncher = registerForActivityResult(
             new StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
                 @Override
-                public void w0(ActivityResult result) {
+                public void onActivityResult(ActivityResult result) {
                     Uri[] results = null;
                     Intent data = result.getData();
                     if (data != null && data.getIntExtra("requestCode", -1) == (IMAGE_CHOOSER_REQUEST_CODE)) {

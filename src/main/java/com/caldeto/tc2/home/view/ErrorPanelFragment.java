@@ -15,12 +15,12 @@ import com.caldeto.tc2.core.view.BaseFragment;
 
 import app.analytics.AnalyticsTagger;
 import callbacks2.ResultListener;
-import connection.ConnectionState;
+import uistate.ConnectionState;
 import location.status.LocationStatusManager;
 import observer.StatusObserver;
 import panel.status.PanelFlags;
 import session.SessionManager;
-import viewmodel.GlobalStatusViewModel;
+import viewmodels.GlobalStatusViewModel;
 
 public class ErrorPanelFragment extends BaseFragment implements ResultListener {
 
@@ -135,12 +135,12 @@ public class ErrorPanelFragment extends BaseFragment implements ResultListener {
         // dropped.
         ConnectionState status = viewModel.connectionState.getValue();
         if (status != null) {
-            androidx.activity.h_2.l(android.support.v4.media.b_2.f("Isconnected before :"), status.connected, TAG);
+            androidx.activity.h_2.l(android.support.v4.media.b_2.f("Isconnected before :"), status.isConnected, TAG);
             // This is inverted: flags.enabled true gives connected false, and enabled false gives
             // connected true.
-            status.connected = !flags.enabled;
+            status.isConnected = !flags.enabled;
             status.retryCount = flags.retryCount;
-            androidx.activity.h_2.l(android.support.v4.media.b_2.f("Isconnected after :"), status.connected, TAG);
+            androidx.activity.h_2.l(android.support.v4.media.b_2.f("Isconnected after :"), status.isConnected, TAG);
             // The existing state object is changed in place and then handed back to
             // connectionState.
             viewModel.connectionState.k(status);

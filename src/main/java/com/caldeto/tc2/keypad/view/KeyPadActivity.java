@@ -185,7 +185,7 @@ public final class KeyPadActivity extends BaseActivity implements SecurityKeyPad
     }
 
     @Override
-    public void onPartitionSelected(String str) {
+    public void onPartitionChanged(String str) {
         // A null name keeps the previous label, but the label is still refreshed and the arrow
         // still rotates.
         if (str != null) {

@@ -39,7 +39,7 @@ class SecurityKeyPadFragment : BaseFragment(),
 
     private var context: Context? = null
     private var confirmationDialog: ConfirmationDialogFragment? = null
-    private val logTag = SecurityKeyPadFragment::class.java.simpleName
+    @JvmField val logTag: String = SecurityKeyPadFragment::class.java.simpleName
     private var statusText1: String? = null
     private var statusText2: String? = null
     private val keyBuffer = ArrayList<String>()
@@ -49,11 +49,11 @@ class SecurityKeyPadFragment : BaseFragment(),
     private var armedState: Int = 0
     private var selectedPartition: Int = 0
     private var pendingPartition: Int = 0
-    private var partitionRecyclerView: TCRecyclerView? = null
+    @JvmField var partitionRecyclerView: TCRecyclerView? = null
     private var armedStatusImage: ImageView? = null
     private var readyStatusImage: ImageView? = null
     private var partitionAdapter: PartitionNameAdapter? = null
-    private var partitionListener: PartitionListener? = null
+    @JvmField var partitionListener: PartitionListener? = null
     private var partitionNames: MutableList<String>? = null
     private var partitionIds: SparseIntArray? = null
     private var presenter: ScreenContract? = null
@@ -100,7 +100,7 @@ class SecurityKeyPadFragment : BaseFragment(),
                     confirmationDialog = ConfirmationDialogFragment()
                     confirmationDialog?.setDialogArguments(null, extraMessage, null,
                         getString(android.R.string.ok),
-                        ShowErrorDialogListener(this)
+                        `SecurityKeyPadFragment$showErrorDialog$1`(this)
                     )
                     activity?.supportFragmentManager?.let { fragmentManager ->
                         confirmationDialog?.show(fragmentManager, "KeyCode_dialog")
@@ -138,7 +138,7 @@ class SecurityKeyPadFragment : BaseFragment(),
                     false
                 ) == true
             ) {
-                SubscriptionManager.request(
+                SubscriptionManager.INSTANCE.request(
                     RefreshRequest(),
                     ConsoleRequestManager.getInstance(),
                     this@SecurityKeyPadFragment
@@ -297,15 +297,15 @@ class SecurityKeyPadFragment : BaseFragment(),
                 // Names are rebuilt from scratch on each details response.
                 partitionNames?.clear()
                 val partitionList =
-                    locationDetailsResponse.detail.panelInfo.devices
-                        .find { it.deviceId.toInt() == SessionManager.getSelectedSecurityDeviceId() }
-                        ?.users // get partition name list for current panel connect
+                    locationDetailsResponse.detail.userDetailsEx?.locationList
+                        ?.flatMap { it.deviceList ?: emptyList() }
+                        ?.filter { it.deviceId == SessionManager.getSelectedSecurityDeviceId() } // get partition name list for current panel connect
 
-                // Only the first user with status 1 is used. Its code becomes the prefix of the
-                // switch sequence.
-                partitionList?.firstOrNull { 1 == it.status?.toInt() }?.let { panelPartition ->
-                    partitionCode = panelPartition.userCode
-                    panelPartition.partitionAuthorizations.forEachIndexed { index, partitionAuthorization ->
+                // Only the first entry with access granted is used. Its user code becomes the
+                // prefix of the switch sequence.
+                partitionList?.firstOrNull { it.isAccessGranted == true }?.let { panelPartition ->
+                    partitionCode = panelPartition.panelUserCode
+                    panelPartition.partitionAuthorization?.forEachIndexed { index, partitionAuthorization ->
                         partitionNames?.add(partitionAuthorization.partitionName)
                         // Ids are keyed by list position, so an adapter position maps directly to
                         // a partition id.
@@ -403,7 +403,7 @@ class SecurityKeyPadFragment : BaseFragment(),
     private fun sendKeyCode(subscriptionKey: Int, keyCode: String?) {
         // The key code itself is not logged: key presses may form a user code
         AppLogger.logDebug(logTag, "Char Code :: ***")
-        SubscriptionManager.requestMultiple(
+        SubscriptionManager.INSTANCE.requestMultiple(
             PayloadRequest(
                 subscriptionKey,
                 keyCode

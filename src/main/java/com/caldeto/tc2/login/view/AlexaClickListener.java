@@ -2,7 +2,7 @@ package com.caldeto.tc2.login.view;
 
 import android.view.View;
 
-import prefs.KeyUtils;
+import whatsnew.KeyUtils;
 
 public final class AlexaClickListener implements View.OnClickListener {
 
@@ -24,7 +24,7 @@ public final class AlexaClickListener implements View.OnClickListener {
             fragment.finishWhatsNew();
         } else {
             // Continue with next view
-            fragment.viewPager.x(fragment.getItemByOffset(1), true);
+            fragment.viewPager.setCurrentItem(fragment.getItemByOffset(1), true);
         }
     }
 }

@@ -4,11 +4,10 @@ import com.caldeto.tc2.core.utils.KeystoreCrypto;
 
 import java.util.concurrent.Callable;
 
-import tracking.UsageRecorder;
 
 /**
- * Runs one of two jobs by taskId: 0 creates the fragment's KeystoreCrypto once, any other value
- * records a timestamped value under the recorder's lock.
+ * Background job of the login screen by taskId: 0 creates the fragment's KeystoreCrypto once; no
+ * other job is defined.
  */
 public final class BackgroundTask implements Callable {
     public final int taskId;
@@ -25,14 +24,10 @@ public final class BackgroundTask implements Callable {
             case 0:
                 LoginFragment loginFragment = (LoginFragment) this.target;
                 if (loginFragment.cryptography == null) {
-                    loginFragment.cryptography = new KeystoreCrypto(loginFragment.context30);
+                    loginFragment.cryptography = new KeystoreCrypto(loginFragment.context);
                 }
                 return Boolean.FALSE;
             default:
-                UsageRecorder usageRecorder = (UsageRecorder) this.target;
-                synchronized (usageRecorder) {
-                    usageRecorder.storeProvider.get().record(System.currentTimeMillis(), usageRecorder.valueProvider.get().getValue());
-                }
                 return null;
         }
     }

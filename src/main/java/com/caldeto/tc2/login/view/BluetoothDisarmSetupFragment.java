@@ -32,7 +32,7 @@ public final class BluetoothDisarmSetupFragment extends BaseFragment {
         // attachToRoot is false because the fragment framework adds the returned view to the
         // container itself.
         View view = layoutInflater.inflate(R.layout.fragment_bluetooth_disarm_setup, viewGroup, false);
-        ((Button) view.findViewById(R.id.goto_bluetooth_settings)).setOnClickListener(new androidx.media3.ui.e_2(this, 6));
+        ((Button) view.findViewById(R.id.goto_bluetooth_settings)).setOnClickListener(v -> startActivity(new android.content.Intent(android.provider.Settings.ACTION_BLUETOOTH_SETTINGS)));
         return view;
     }
 }

@@ -35,7 +35,7 @@ public class CameraPartitionFtueCallback implements Subscriber {
     }
 
     @Override
-    public void onDeviceRemoved(int requestId) {
+    public void onSubscribed(int requestId) {
         String tag = NewUserWalkThroughFragment.TAG;
         CameraUtils.logDebug(NewUserWalkThroughFragment.TAG, "update camera partition ftue flag started");
     }

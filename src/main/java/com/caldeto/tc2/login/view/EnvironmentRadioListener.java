@@ -37,8 +37,8 @@ public final class EnvironmentRadioListener implements RadioGroup.OnCheckedChang
                 AnalyticsTagger.setEnvironment(1008, environmentSwitcherActivity);
                 PreferencesUtils.putIntPreference("default_env", 1008, environmentSwitcherActivity.getApplicationContext());
                 // Custom environment: show the URL fields and clear them
-                environmentSwitcherActivity.setCustomViewsVisibility(0);
-                environmentSwitcherActivity.serverUrlText.setText("");
+                environmentSwitcherActivity.updateCustomUrlFields(0);
+                environmentSwitcherActivity.customUrlInput.setText("");
                 // Every branch ends with initialize(), always after the preferences have been
                 // written.
                 RetrofitProvider.initialize();
@@ -67,8 +67,8 @@ public final class EnvironmentRadioListener implements RadioGroup.OnCheckedChang
         AnalyticsTagger.setEnvironment(environment, environmentSwitcherActivity);
         PreferencesUtils.putIntPreference("default_env", environment, environmentSwitcherActivity.getApplicationContext());
         // 4 is View.INVISIBLE, so the custom fields keep their space in the layout.
-        environmentSwitcherActivity.setCustomViewsVisibility(4);
-        environmentSwitcherActivity.serverUrlText.setText(AnalyticsTagger.serverUrl);
+        environmentSwitcherActivity.updateCustomUrlFields(4);
+        environmentSwitcherActivity.customUrlInput.setText(AnalyticsTagger.asmxUrl);
         RetrofitProvider.initialize();
     }
 }

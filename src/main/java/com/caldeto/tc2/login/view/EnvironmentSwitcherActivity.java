@@ -19,7 +19,7 @@ import app.analytics.AnalyticsTagger;
 import app.camera.util.CameraUtils;
 import app.session2.CommonCache;
 import app.events4.AppConfig;
-import device.DeviceType;
+import env.DeviceType;
 import com.adssecurity.adsaniware.R;
 import com.caldeto.tc2.core.utils.PreferencesUtils;
 import com.caldeto.tc2.core.utils.LogcatFileWriter;
@@ -149,14 +149,14 @@ public class EnvironmentSwitcherActivity extends BaseActivity {
         scenesSwitch.setChecked(DeviceType.scenesEnabled);
         scenesSwitch.setOnCheckedChangeListener(FlagToggleListener.INSTANCE);
 
-        fileLogSwitch.setChecked(LogcatFileWriter.getInstance().isDebugEnabled);
+        fileLogSwitch.setChecked(LogcatFileWriter.getInstance().debugEnabled);
         fileLogSwitch.setOnCheckedChangeListener(SettingsToggleListener.INSTANCE);
 
         // Attached after the initial radio is checked, so opening the screen does not trigger an
         // environment change.
         group.setOnCheckedChangeListener(new EnvironmentRadioListener(EnvironmentSwitcherActivity.this));
 
-        versionButton.setOnClickListener(new androidx.media3.ui.o_2(this, 14));
+        versionButton.setOnClickListener(v -> android.widget.Toast.makeText(this, getString(R.string.version_name) + "6.34.3.361.pr.", android.widget.Toast.LENGTH_LONG).show());
     }
 
     @Override
@@ -175,6 +175,13 @@ public class EnvironmentSwitcherActivity extends BaseActivity {
         // Back always reports result code -9999 to the caller.
         setResult(-9999);
         finish();
+    }
+
+    /** The toolbar's navigation arrow goes back, as the Up item does. */
+    public final void setHomeButtonToolbar(Toolbar toolbar) {
+        if (toolbar != null) {
+            toolbar.setNavigationOnClickListener(v -> getOnBackPressedDispatcher().onBackPressed());
+        }
     }
 
     /**

@@ -63,6 +63,6 @@ public class EulaActivity extends BaseActivity {
     public void onBackHandled() {
         CameraUtils.logDebug(TAG, "Enter onBackPressed");
         AppHelper.performLogoutCleanup(EulaActivity.this);
-        AnalyticsTagger.tagEulaStatus(EulaActivity.this, "Cancelled");
+        AnalyticsTagger.tagLocalyticsEulaStatus(EulaActivity.this, "Cancelled");
     }
 }

@@ -236,9 +236,9 @@ public class EulaFragment extends BaseFragment implements View.OnClickListener {
         // Post-login follows the paging index. Pre-login always shows entry 0, because each
         // acceptance result rewrites slot 0.
         if (isPostLoginEula) {
-            eulaToDisplay = this.eulaList.m(displayedEulaIndex);
+            eulaToDisplay = this.eulaList.valueAt(displayedEulaIndex);
         } else {
-            eulaToDisplay = this.eulaList.m(0);
+            eulaToDisplay = this.eulaList.valueAt(0);
         }
 
         // Takes the first language whose culture string equals the device's bare language code,
@@ -289,11 +289,11 @@ public class EulaFragment extends BaseFragment implements View.OnClickListener {
 
 
     public final void updateViewForPostLoginEula() {
-        CameraUtils.logDebug(TAG, "updateViewForPostLoginEula listOfEulas != null size: " + ((eulaList != null) ? eulaList.l() : 0));
+        CameraUtils.logDebug(TAG, "updateViewForPostLoginEula listOfEulas != null size: " + ((eulaList != null) ? eulaList.size() : 0));
         View previousButton;
-        // Does nothing unless eulaList.l() is above 1. For example, index 0 of 3 hides Previous,
+        // Does nothing unless eulaList.size() is above 1. For example, index 0 of 3 hides Previous,
         // shows Next and fills the indicator with 1 and 3; index 2 hides Next.
-        if (this.eulaList != null && this.eulaList.l() > 1) {
+        if (this.eulaList != null && this.eulaList.size() > 1) {
             View view = getView();
             if (view != null) {
                 View navigationLayout = view.findViewById(R.id.post_login_bottom_bar_layout);
@@ -306,9 +306,9 @@ public class EulaFragment extends BaseFragment implements View.OnClickListener {
                 }
                 View nextButton = getView().findViewById(R.id.btn_next);
                 if (nextButton != null) {
-                    nextButton.setVisibility(this.displayedEulaIndex == this.eulaList.l() + -1 ? 8 : 0);
+                    nextButton.setVisibility(this.displayedEulaIndex == this.eulaList.size() + -1 ? 8 : 0);
                 }
-                ((TCTextView) getView().findViewById(R.id.page_indicator)).setValidText(getString(R.string.eula_index, Integer.valueOf(this.displayedEulaIndex + 1), Integer.valueOf(this.eulaList.l())));
+                ((TCTextView) getView().findViewById(R.id.page_indicator)).setValidText(getString(R.string.eula_index, Integer.valueOf(this.displayedEulaIndex + 1), Integer.valueOf(this.eulaList.size())));
             }
         }
     }
@@ -331,8 +331,8 @@ public class EulaFragment extends BaseFragment implements View.OnClickListener {
 
                     String messageString;
                     // For example, an l() of 3 appends msg_you_have_more formatted with 2.
-                    if (this.eulaList.l() > 1) {
-                        messageString = getString(R.string.msg_i_acknowledge_i) + String.format(getResources().getString(R.string.msg_you_have_more), new Object[]{Integer.valueOf(this.eulaList.l() - 1)});
+                    if (this.eulaList.size() > 1) {
+                        messageString = getString(R.string.msg_i_acknowledge_i) + String.format(getResources().getString(R.string.msg_you_have_more), new Object[]{Integer.valueOf(this.eulaList.size() - 1)});
                     } else {
                         messageString = getString(R.string.msg_i_acknowledge_i);
                     }
@@ -380,7 +380,7 @@ public class EulaFragment extends BaseFragment implements View.OnClickListener {
                     public void onPositive(DialogInterface dialogInterface) {
                         // Declining runs logout cleanup and tags "Rejected"; no request is sent.
                         AppHelper.performLogoutCleanup(attachedContext);
-                        AnalyticsTagger.tagEulaStatus(attachedContext, "Rejected");
+                        AnalyticsTagger.tagLocalyticsEulaStatus(attachedContext, "Rejected");
                     }
 
                     @Override
@@ -432,7 +432,7 @@ public class EulaFragment extends BaseFragment implements View.OnClickListener {
                             // Post-login list: loads the current index when l() is above 0, then
                             // refreshes the paging controls.
                             this.eulaList = ((EulaResponse) baseResponseModel).eulas;
-                            if (this.eulaList.l() > 0) {
+                            if (this.eulaList.size() > 0) {
                                 loadEula();
                             }
                             updateViewForPostLoginEula();
@@ -440,26 +440,19 @@ public class EulaFragment extends BaseFragment implements View.OnClickListener {
                     } else {
                         // Mark the first EULA of the list as deleted
                         SparseArrayCompat<Eula> eulas = this.eulaList;
-                        // The swap into slot 0 of the backing array and the k flag happen only
-                        // when slot 0 does not already hold SparseArrayCompat.o, so a repeated key 5 result
-                        // leaves both untouched.
-                        Object[] values = eulas.m;
-                        Object first = values[0];
-                        Object deleted = SparseArrayCompat.o;
-                        if (first != deleted) {
-                            values[0] = deleted;
-                            eulas.k = true;
-                        }
+                        // A slot already marked deleted is left as it is, so a repeated key 5
+                        // result changes nothing.
+                        eulas.removeAt(0);
 
                         // The pre-login flow always shows index 0, so after an acceptance this
-                        // loads whatever slot 0 now yields. Only when l() is not above 0 is the
+                        // loads whatever slot 0 now yields. Only when size() is not above 0 is the
                         // acceptance stored: "Accepted" is tagged and saved, the walkthrough
                         // starts and this activity finishes.
-                        if (this.eulaList.l() > 0) {
+                        if (this.eulaList.size() > 0) {
                             loadEula();
                             loadingDialog.dismiss();
                         } else {
-                            AnalyticsTagger.tagEulaStatus(attachedContext, "Accepted");
+                            AnalyticsTagger.tagLocalyticsEulaStatus(attachedContext, "Accepted");
                             PreferencesUtils.putStringPreference("eulaStatus", "Accepted", attachedContext);
                             Intent i = new Intent(attachedContext, NewUserWalkThroughActivity.class);
                             startActivity(i);
@@ -491,7 +484,7 @@ public class EulaFragment extends BaseFragment implements View.OnClickListener {
                     this.webView.loadDataWithBaseURL(null, eulaText, "text/html", "UTF-8", null);
 
                     if (!this.isPostLoginEula) {
-                        Eula currentEula = this.eulaList.m(0);
+                        Eula currentEula = this.eulaList.valueAt(0);
                         this.agreeButton.setEnabled(true);
 
                         // eulaRequest is built only once the detail arrives, so it carries the
@@ -509,7 +502,7 @@ public class EulaFragment extends BaseFragment implements View.OnClickListener {
                 }
             } else {
                 this.eulaList = ((EulaResponse) baseResponseModel).eulas;
-                if (this.eulaList.l() > 0) {
+                if (this.eulaList.size() > 0) {
                     loadEula();
                 }
             }
@@ -517,7 +510,7 @@ public class EulaFragment extends BaseFragment implements View.OnClickListener {
     }
 
     @Override
-    public void onDeviceRemoved(int apiKey) {
+    public void onSubscribed(int apiKey) {
 
         String str = TAG;
         CameraUtils.logDebug(str, "onStarting subscriptionKey: " + apiKey);
@@ -595,15 +588,15 @@ public class EulaFragment extends BaseFragment implements View.OnClickListener {
         // cleanup and tags "Cancelled". Returning false does not consume the item.
         if (menuItem.getItemId() == 16908332) {
             AppHelper.performLogoutCleanup(attachedContext);
-            AnalyticsTagger.tagEulaStatus(attachedContext, "Cancelled");
+            AnalyticsTagger.tagLocalyticsEulaStatus(attachedContext, "Cancelled");
 
         }
         return false;
     }
 
     @Override
-    public void onOrientationChanged() {
-        super.onOrientationChanged();
+    public void onOrientationChanged2() {
+        super.onOrientationChanged2();
         SubscriptionManager subscriptionManager = SubscriptionManager.INSTANCE;
         // After an orientation change, this fragment subscribes to key 5 again, but only while key
         // 5 still has subscribers.

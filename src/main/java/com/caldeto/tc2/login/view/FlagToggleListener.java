@@ -2,11 +2,11 @@ package com.caldeto.tc2.login.view;
 
 import android.widget.CompoundButton;
 
-import config.DeviceType;
+import env.DeviceType;
 
 /**
  * Shared stateless instance that writes the switch state straight into the global
- * DeviceType.flagEnabled.
+ * DeviceType.scenesEnabled.
  */
 public final class FlagToggleListener implements CompoundButton.OnCheckedChangeListener {
     public static final FlagToggleListener INSTANCE = new FlagToggleListener();
@@ -14,6 +14,6 @@ public final class FlagToggleListener implements CompoundButton.OnCheckedChangeL
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         int defaultValue = EnvironmentSwitcherActivity.DEFAULT_VALUE;
-        DeviceType.flagEnabled = isChecked;
+        DeviceType.scenesEnabled = isChecked;
     }
 }

@@ -52,19 +52,19 @@ public final class KeyboardLayoutListener implements ViewTreeObserver.OnGlobalLa
         if (view.getRootView().getHeight() - (rect.bottom - rect.top) > threshold) {
             // For example, a 2000 px root with 1200 px visible hides 800 px. Open state: card logo
             // shown (0 is VISIBLE), fields use marginTop, other views gone (8).
-            loginFragment.cardLogoLayout.setVisibility(0);
+            loginFragment.mCardLogoLayout.setVisibility(0);
             layoutParams.setMargins(left, top, right, 0);
-            loginFragment.fieldsLayout.setLayoutParams(layoutParams);
-            loginFragment.setViewsVisibility(8, loginFragment.testDriveView, loginFragment.copyrightLayout, loginFragment.mainLogoLayout);
+            loginFragment.mFieldsLayout.setLayoutParams(layoutParams);
+            loginFragment.setViewsVisibility(8, loginFragment.testDriveView, loginFragment.mLayoutVersionText, loginFragment.mMainLogoLayout);
             return;
         }
         // 15 with -1 sets CENTER_VERTICAL to true; it is never removed from the shared params, so
         // later open states carry it too.
         layoutParams.addRule(15, -1);
         layoutParams.setMargins(left, 0, right, 0);
-        loginFragment.cardLogoLayout.setVisibility(8);
-        loginFragment.fieldsLayout.setLayoutParams(layoutParams);
-        loginFragment.setViewsVisibility(0, loginFragment.copyrightLayout, loginFragment.mainLogoLayout);
+        loginFragment.mCardLogoLayout.setVisibility(8);
+        loginFragment.mFieldsLayout.setLayoutParams(layoutParams);
+        loginFragment.setViewsVisibility(0, loginFragment.mLayoutVersionText, loginFragment.mMainLogoLayout);
         // The test drive view comes back only when the feature is on and the view exists.
         if (SessionManager.isFeatureEnabled("test_drive")) {
             View testDriveView = loginFragment.testDriveView;

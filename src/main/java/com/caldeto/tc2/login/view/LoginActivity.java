@@ -24,9 +24,9 @@ import java.util.Objects;
  */
 public class LoginActivity extends BaseActivity {
     /**
-     * The constant loginActive.
+     * Whether the login card plays its intro animation (LoginFragment sets it from the intent).
      */
-    public static boolean loginActive = false;
+    public static boolean showAnimation = false;
     /**
      * The Fragment tag.
      */
@@ -102,25 +102,25 @@ public class LoginActivity extends BaseActivity {
     public void onBackHandled() {
         LoginFragment loginFragment = (LoginFragment) getSupportFragmentManager().findFragmentByTag(fragmentTag);
         if (loginFragment != null) {
-            if (!loginFragment.isLoggingInProgress) {
+            if (!loginFragment.mIsLoggingInProgress) {
                 setBackCallbackEnabled(false);
                 onBackPressed();
             } else {
                 CameraUtils.logDebug(LoginFragment.TAG, "Enter onBackKeyDown");
                 // Cancel the login in progress and show the login views again
-                if (loginFragment.isLoggingInProgress) {
-                    loginFragment.loginTimer.cancel();
-                    loginFragment.isLoggingInProgress = false;
-                    View progressView = loginFragment.progressView;
+                if (loginFragment.mIsLoggingInProgress) {
+                    loginFragment.slowLoginHandler.removeCallbacksAndMessages(null);
+                    loginFragment.mIsLoggingInProgress = false;
+                    View progressView = loginFragment.mSigningInLayout;
                     if (progressView != null) {
                         progressView.setVisibility(View.GONE);
                     }
-                    View loginView = loginFragment.loginView;
+                    View loginView = loginFragment.mTextFieldLayout;
                     if (loginView != null) {
                         loginView.setVisibility(View.VISIBLE);
                     }
                 }
-                loginFragment.resetLoginScreen();
+                loginFragment.cancelLoginTransaction();
             }
         }
     }

@@ -26,7 +26,7 @@ public final class LoginClickListener implements View.OnClickListener {
             default:
                 LoginFragment loginFragment2 = this.fragment;
                 String tag2 = LoginFragment.TAG;
-                loginFragment2.restoreRememberedCredentials();
+                loginFragment2.loadSavedCredentials();
                 loginFragment2.triggerBiometricAuthentication();
                 return;
         }

@@ -38,8 +38,8 @@ import android.widget.Toast;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.content.res.AppCompatResources;
-import androidx.appcompat.widget.s0_2;
 import androidx.biometric.BiometricManager;
 import androidx.biometric.BiometricPrompt;
 import androidx.core.app.JobIntentService;
@@ -51,7 +51,6 @@ import androidx.fragment.app.FragmentManager;
 import app.analytics.AnalyticsTagger;
 import app.analytics2.AnalyticsManager;
 import app.biometric.BiometricAuthCallback;
-import app.callback2.ResultRouter;
 import app.camera.util.CameraUtils;
 import app.config.LocalizedTextResponse;
 import app.config.SingleStringResponse;
@@ -64,23 +63,16 @@ import app.resources.LabelHolder;
 import app.session2.CommonCache;
 import app.ui.setup.LoginEditorActionHandler;
 import app.events4.AppConfig;
-import callback.ResponseListener;
-import contract.StartForResultContract;
-import crashlogs.AppCrashesListener;
-import crypto.EmptyCredentialException;
+import crashlogs.CrashLogsPolicy;
 import crypto.EncryptionKeyDropException;
-import feature.SessionManager;
 import lifecycle.ForegroundTimeTracker;
-import mainthread.MainThreadScheduler;
-import reactive.TaskSource;
 import request2.ConfigRequest1013;
 import request2.ConfigRequest1023;
 import request2.NamedRetryRequest;
 import request2.RetryRequest;
-import schedulers.WorkerScheduler;
-import security.WifiSecurityValidator;
 import session.KeepAliveManager;
 import session.RequestDispatcher;
+import session.SessionManager;
 import subscription.SubscriptionManager;
 import whatsnew.KeyUtils;
 
@@ -142,7 +134,11 @@ import java.util.concurrent.locks.ReentrantLock;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class LoginFragment extends BaseFragment implements Animation.AnimationListener, ResponseListener, ActivityResultCallback {
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
+public class LoginFragment extends BaseFragment implements Animation.AnimationListener, ActivityResultCallback {
     public static final String TAG = LoginFragment.class.getSimpleName();
     public TextInputLayout mInputLayoutPassword;
     public TextInputLayout mInputLayoutUsername;
@@ -343,7 +339,7 @@ public class LoginFragment extends BaseFragment implements Animation.AnimationLi
         CameraUtils.logDebug(TAG, "in OnCreate");
 
         activityResultLauncher = registerForActivityResult(
-                new StartForResultContract(),
+                new ActivityResultContracts.StartActivityForResult(),
                 this
         );
 
@@ -443,11 +439,11 @@ public class LoginFragment extends BaseFragment implements Animation.AnimationLi
             mEditPassword.setOnEditorActionListener(loginEditorActionHandler);
         }
 
-        mEditUsername.setOnClickListener(new androidx.media3.ui.j_2(this, 13));
-        mEditPassword.setOnClickListener(new androidx.media3.ui.e_2(this, 7));
+        mEditUsername.setOnClickListener(v -> hideErrorText());
+        mEditPassword.setOnClickListener(v -> hideErrorText());
 
-        mEditUsername.setOnFocusChangeListener(new UsernameFocusChangeListener(this));
-        mEditPassword.setOnFocusChangeListener(new PasswordFocusChangeListener(this));
+        mEditUsername.setOnFocusChangeListener(new UsernameFocusListener(this));
+        mEditPassword.setOnFocusChangeListener(new PasswordFocusListener(this));
 
         mProblemsSigningInText.setOnClickListener(problemsSigningInClickListener);
 
@@ -518,7 +514,7 @@ public class LoginFragment extends BaseFragment implements Animation.AnimationLi
                         try {
                             tokenBuilder = new StringBuilder(keystore.decrypt(saveAccessToken, "geofence_access_key"));
                         } catch (EncryptionKeyDropException e) {
-                            androidx.activity.m.j("EncryptionKeyDropException ", e.getMessage(), UtilsConstants.TAG);
+                            CameraUtils.logError(UtilsConstants.TAG, "EncryptionKeyDropException " + e.getMessage());
                         }
                         CameraUtils.logInfo(UtilsConstants.TAG, "Access Token decrypted");
                         geofenceAccessKey = tokenBuilder.toString();
@@ -538,7 +534,7 @@ public class LoginFragment extends BaseFragment implements Animation.AnimationLi
                     try {
                         decryptedFabUserName = keystore.decrypt(fabUserName, "editFabUserIV");
                     } catch (EncryptionKeyDropException e) {
-                        androidx.activity.m.j("EncryptionKeyDropException ", e.getMessage(), UtilsConstants.TAG);
+                        CameraUtils.logError(UtilsConstants.TAG, "EncryptionKeyDropException " + e.getMessage());
                         decryptedFabUserName = null;
                     }
 
@@ -639,7 +635,7 @@ public class LoginFragment extends BaseFragment implements Animation.AnimationLi
 
         if (isInvalidUser) {
             changeHintColor();
-            AnalyticsTagger.tagLoginFailure(context, analyticsMsg, null);
+            AnalyticsTagger.tagLocalyticsLoginFailure(context, analyticsMsg, null);
             ++failedLoginCount;
         }
 
@@ -704,7 +700,7 @@ public class LoginFragment extends BaseFragment implements Animation.AnimationLi
         synchronized (logcatFileWriter) {
             logcatFileWriter.logDirectory = context.getFilesDir() + File.separator + "TC_LOGS";
             logcatFileWriter.fileObserver = new FileSizeObserver(logcatFileWriter, logcatFileWriter.logDirectory, 2);
-            logcatFileWriter.startLogging();
+            logcatFileWriter.startLogcat();
         }
 
         // The offline-check request is sent only if performLogin returned without throwing. A
@@ -719,7 +715,7 @@ public class LoginFragment extends BaseFragment implements Animation.AnimationLi
         }
     }
 
-    public final void performLogin(boolean isAutoLogin, boolean isTestDrive) throws EmptyCredentialException {
+    public final void performLogin(boolean isAutoLogin, boolean isTestDrive) throws EncryptionKeyDropException {
 
         String userName = "";
         String password = "";
@@ -741,7 +737,7 @@ public class LoginFragment extends BaseFragment implements Animation.AnimationLi
         if (userName.isEmpty() || password.isEmpty()) {
             if ((AppConfig.loginType != 2002)) {
                 CameraUtils.logDebug(TAG, "Found Empty Credentails forming EmptyCredentialException");
-                throw new EmptyCredentialException();
+                throw new EncryptionKeyDropException();
             }
         }
 
@@ -756,7 +752,7 @@ public class LoginFragment extends BaseFragment implements Animation.AnimationLi
         // Posts a one-shot task 5000 ms later. hideProgressAndStopTimeout removes it, so every
         // path that ends the login must call that method or the task still fires.
         slowLoginHandler = new Handler();
-        slowLoginHandler.postDelayed(new s0_2(this, 9), 5000L);
+        slowLoginHandler.postDelayed(() -> signingInText.setValidText(getString(R.string.msg_taking_longer_than)), 5000L);
     }
 
     @Override
@@ -803,22 +799,22 @@ public class LoginFragment extends BaseFragment implements Animation.AnimationLi
     }
 
     @Override
-    public void onCompletedWithError(int subscriptionKey, ApiException error) {
+    public void onApiFailure(int subscriptionKey, ApiException error) {
         CameraUtils.logDebug(TAG, "onCompletedWithError: " + error.errorCode);
         if (getIsVisible()) {
             // Key 0 is the offline-check request and key 1 is the login request. Nothing is
             // handled while the fragment is not visible.
             if (subscriptionKey == 0) {
-                androidx.activity.m.k(new StringBuilder("OFFLINE_CHECK Error: "), error.errorCode, TAG);
+                CameraUtils.logError(TAG, "OFFLINE_CHECK Error: " + error.errorCode);
             } else if (subscriptionKey == 1) {
-                AnalyticsTagger.tagLoginFailure(context, androidx.activity.h_2.h(new StringBuilder(), error.errorCode, ""),
+                AnalyticsTagger.tagLocalyticsLoginFailure(context, error.errorCode + "",
                         AppHelper.getSecondsSince(loginStartTime));
                 ++failedLoginCount;
                 // The error is shown at once only when no scale-up animation is running and the
                 // hosting activity is visible. Otherwise it is kept in pendingLoginError for
                 // onAnimationEnd, onOrientationChanged2 or onResumeFromBackground. The cast
                 // requires the host to be a BaseActivity.
-                if (!isLoginAnimating && ((BaseActivity) context).isActivityVisible) {
+                if (!isLoginAnimating && ((BaseActivity) context).inForeground) {
                     hideProgressAndStopTimeout();
                     isBiometricLogin = false;
                     handleLoginCompletedWithError(error);
@@ -836,7 +832,8 @@ public class LoginFragment extends BaseFragment implements Animation.AnimationLi
     }
 
     @Override
-    public void onSuccess(BaseResponseModel responseModel) {
+    public void onCompleted(BaseResponseModel responseModel) {
+        super.onCompleted(responseModel);
         CameraUtils.logDebug(TAG, "onCompleted response subscriptionKey: " + responseModel.getApiKey()
                 + " responseModel is " + responseModel);
 
@@ -864,7 +861,7 @@ public class LoginFragment extends BaseFragment implements Animation.AnimationLi
                 CameraUtils.logDebug("e0", "startKeepAlive");
                 // The keep-alive is not started for a test-drive session.
                 if (AppConfig.loginType != 2002) {
-                    KeepAliveManager.INSTANCE.start();
+                    KeepAliveManager.instance.scheduleKeepAlive();
                 }
 
                 RemoteLogger.logMessage("Username and Password Input Validation Attempted");
@@ -923,7 +920,7 @@ public class LoginFragment extends BaseFragment implements Animation.AnimationLi
                     String appSecret = keys.get(1);
                     String keyFetchMessage;
                     if (appSecret != null) {
-                        Crashes.setListener(AppCrashesListener.INSTANCE);
+                        Crashes.setListener(CrashLogsPolicy.instance);
                         CameraUtils.logDebug("a", "Calling AppCenter.Start");
                         AppCenter.start(application, appSecret, Crashes.class);
                         keyFetchMessage = "HockeyApp - Key Fetch Success";
@@ -937,7 +934,7 @@ public class LoginFragment extends BaseFragment implements Animation.AnimationLi
                     if (LocalyticsApi21Helper.isApiSupported(21)) {
                         LiveLogger.loggingEnabled = false;
                     }
-                    AnalyticsManager.initialized = true;
+                    AnalyticsManager.enabled = true;
                     String localyticsKey = keys.get(9);
                     RemoteLogger.logMessage(TextUtils.isEmpty(localyticsKey) ? "Localytics - Key Fetch Failure"
                             : "Localytics - Key Fetch Success");
@@ -976,7 +973,7 @@ public class LoginFragment extends BaseFragment implements Animation.AnimationLi
                             if (savedScreens != null && !savedScreens.isEmpty()) {
                                 for (String screenName : savedScreens.split(",")) {
                                     RemoteLogger.logMessage("Localytics Invoked");
-                                    AnalyticsManager.getInstance().tagScreen(screenName);
+                                    AnalyticsManager.getInstance().sendEvent(screenName);
                                 }
                             }
                             Map savedEvents = labelContext != null
@@ -1007,7 +1004,7 @@ public class LoginFragment extends BaseFragment implements Animation.AnimationLi
                                                 }
                                             }
                                             RemoteLogger.logMessage("Localytics Invoked");
-                                            if (AnalyticsManager.initialized) {
+                                            if (AnalyticsManager.enabled) {
                                                 LocalyticsApi21Helper.tagIntegrationEvent(eventName, attributes, 0L);
                                             }
                                         }
@@ -1023,14 +1020,14 @@ public class LoginFragment extends BaseFragment implements Animation.AnimationLi
                     }
                     CommonCache.getInstance().analyticsInitialized = true;
 
-                    labelHolder.preferenceKeys.put(5, "apiKey");
-                    labelHolder.preferenceKeys.put(6, "appId");
-                    labelHolder.preferenceKeys.put(7, "domain");
+                    labelHolder.labels.put(5, "apiKey");
+                    labelHolder.labels.put(6, "appId");
+                    labelHolder.labels.put(7, "domain");
                     String html5Url = keys.get(10);
                     CameraUtils.logDebug("a", "HTML5:" + html5Url);
                     // A cached HTML5 URL takes precedence over the value in the response.
                     if (TextUtils.isEmpty(CommonCache.getInstance().html5Url)) {
-                        androidx.activity.g_2.h("Html5Url URL:- ", html5Url, "a");
+                        CameraUtils.logDebug("a", "Html5Url URL:- " + html5Url);
                         PreferencesUtils.putStringPreference("html5_domain_url", html5Url, labelHolder.context);
                     } else {
                         CameraUtils.logDebug("a", "Html5Url URL:- " + CommonCache.getInstance().html5Url);
@@ -1047,10 +1044,10 @@ public class LoginFragment extends BaseFragment implements Animation.AnimationLi
                     CameraUtils.logDebug("a", "storing help shift parameters in secured preference");
                     // Copies the response values at the indexes in preferenceKeys into secure
                     // storage under the mapped names.
-                    for (Map.Entry<Integer, String> entry : labelHolder.preferenceKeys.entrySet()) {
+                    for (Map.Entry<Integer, String> entry : labelHolder.labels.entrySet()) {
                         PreferencesUtils.putSecureString(entry.getValue(), keys.get(entry.getKey().intValue()), labelHolder.context);
                     }
-                    ((BaseApplication) getActivity().getApplication()).initializeServices();
+                    ((BaseApplication) getActivity().getApplication()).initHelpshift();
                 }
                 break;
             }
@@ -1217,7 +1214,7 @@ public class LoginFragment extends BaseFragment implements Animation.AnimationLi
         }
 
         if (analyticsMsg != null) {
-            AnalyticsTagger.tagLoginFailure(context, analyticsMsg, AppHelper.getSecondsSince(loginStartTime));
+            AnalyticsTagger.tagLocalyticsLoginFailure(context, analyticsMsg, AppHelper.getSecondsSince(loginStartTime));
             ++failedLoginCount;
         }
     }
@@ -1283,7 +1280,7 @@ public class LoginFragment extends BaseFragment implements Animation.AnimationLi
                 PreferencesUtils.getIntPreference("app_version_code_key", this.context);
 
         if (this.context != null) {
-            UIUtils.restartInactivityTimer(this.context, AppHelper.getSessionTimeout());
+            UIUtils.restartInactivityTimer(this.context, AppHelper.getSessionTimeoutMs());
         }
 
         /* Tag successful user login to Localytics */
@@ -1301,8 +1298,10 @@ public class LoginFragment extends BaseFragment implements Animation.AnimationLi
         } else {
             loginType = "Normal Login";
         }
-        AnalyticsTagger.trackEventWithAttributes(appContext, "Login Success",
-                androidx.activity.f.d("Login Type", loginType, "Duration", AppHelper.getSecondsSince(loginStartTime)));
+        HashMap<String, String> loginAttributes = new HashMap<>();
+        loginAttributes.put("Login Type", loginType);
+        loginAttributes.put("Duration", AppHelper.getSecondsSince(loginStartTime));
+        AnalyticsTagger.tagEvent(appContext, "Login Success", loginAttributes);
 
         Context darkModeContext = this.context;
         int nightMode = darkModeContext.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
@@ -1312,7 +1311,7 @@ public class LoginFragment extends BaseFragment implements Animation.AnimationLi
         } else {
             darkModeEnabled = "False";
         }
-        androidx.activity.g_2.h("tagLocalyticsDarkModeEnabled ", darkModeEnabled, "a");
+        CameraUtils.logDebug("a", "tagLocalyticsDarkModeEnabled " + darkModeEnabled);
         AnalyticsTagger.tagLocalyticsEvent(darkModeContext, "Dark Mode", "Dark Mode Enabled", darkModeEnabled);
 
         Context context = this.context;
@@ -1321,7 +1320,7 @@ public class LoginFragment extends BaseFragment implements Animation.AnimationLi
         boolean isLanguageFound = false;
         // The selected locale is matched by code. If none matches, the first supported locale is
         // used, so supportedLocales must not be empty.
-        for (Locale locale : LocaleUtils.supportedLocales) {
+        for (Locale locale : LocaleUtils.LOCALES) {
             if (locale.getLocaleCode().equals(LocaleUtils.getSelectedLocaleCode())) {
                 language = locale.getTitle();
                 isLanguageFound = true;
@@ -1329,7 +1328,7 @@ public class LoginFragment extends BaseFragment implements Animation.AnimationLi
             }
         }
         if (!isLanguageFound) {
-            language = LocaleUtils.supportedLocales.get(0).getTitle();
+            language = LocaleUtils.LOCALES.get(0).getTitle();
         }
         CameraUtils.logDebug("a", " User selected region " +
                 java.util.Locale.getDefault().toLanguageTag() + " language " + language);
@@ -1601,15 +1600,15 @@ public class LoginFragment extends BaseFragment implements Animation.AnimationLi
         // was mid-login and only the auto-login flag is saved.
         if (mTextFieldLayout != null && mTextFieldLayout.getVisibility() == View.VISIBLE) {
             CameraUtils.logDebug(TAG, "onSaveInstanceState show login card");
-            state.isRememberMe = mRememberMeCheckBox.isChecked();
-            state.userName = mEditUsername.getText().toString();
+            state.rememberPassword = mRememberMeCheckBox.isChecked();
+            state.username = mEditUsername.getText().toString();
             state.password = mEditPassword.getText().toString();
         } else {
             CameraUtils.logDebug(TAG, "onSaveInstanceState autologin");
-            state.isAutoLogin = true;
+            state.fingerprintEnabled = true;
         }
         outState.putParcelable("LoginViewState", state);
-        outState.putInt("hasPasted", mEditPassword.hasPasted);
+        outState.putInt("hasPasted", mEditPassword.pasteCount);
         if (loginResponseState != null) {
             outState.putSerializable("LoginResponseState", loginResponseState);
         }
@@ -1626,7 +1625,7 @@ public class LoginFragment extends BaseFragment implements Animation.AnimationLi
             if (state != null) {
                 // Restores the layout that matches the saved mode. Field text is restored only for
                 // the manual-entry card.
-                if (state.isAutoLogin) {
+                if (state.fingerprintEnabled) {
                     CameraUtils.logDebug(TAG, "onViewStateRestored autologin");
                     if (mSigningInLayout != null) {
                         mSigningInLayout.setVisibility(View.VISIBLE);
@@ -1642,8 +1641,8 @@ public class LoginFragment extends BaseFragment implements Animation.AnimationLi
                     if (mTextFieldLayout != null) {
                         mTextFieldLayout.setVisibility(View.VISIBLE);
                     }
-                    mRememberMeCheckBox.setChecked(state.isRememberMe);
-                    mEditUsername.setText(state.userName);
+                    mRememberMeCheckBox.setChecked(state.rememberPassword);
+                    mEditUsername.setText(state.username);
                     mEditPassword.setValidText(state.password);
                 }
                 mEditPassword.setHasPasted(savedInstanceState.getInt("hasPasted"));
@@ -1727,7 +1726,7 @@ public class LoginFragment extends BaseFragment implements Animation.AnimationLi
                 // The dialog is created once and reused on later calls.
                 if (confirmationDialog == null) {
                     confirmationDialog = new ConfirmationDialogFragment();
-                    confirmationDialog.setDialogArguments(null, getResources().getString(R.string.msg_something_weird_happened), null, getString(android.R.string.ok), new SessionInvalidDialogListener(this));
+                    confirmationDialog.setDialogArguments(null, getResources().getString(R.string.msg_something_weird_happened), null, getString(android.R.string.ok), new LoginDialogListener(this));
                 }
                 confirmationDialog.show(getActivity().getSupportFragmentManager(), "session_invalid");
             }
@@ -1806,7 +1805,7 @@ public class LoginFragment extends BaseFragment implements Animation.AnimationLi
     public final void onNoInternetConnection() {
         CameraUtils.logDebug(TAG, "actionOnNoInternetConnection");
         isNetworkError = true;
-        AnalyticsTagger.tagLoginFailure(context, "Internet Unavailable", null);
+        AnalyticsTagger.tagLocalyticsLoginFailure(context, "Internet Unavailable", null);
         ++failedLoginCount;
 
         if (!isLoginAnimating) {
@@ -2005,7 +2004,7 @@ public class LoginFragment extends BaseFragment implements Animation.AnimationLi
     }
 
     @Override
-    public boolean onException(int networkError, Exception e) {
+    public boolean handleError(int networkError, Exception e) {
         CameraUtils.logErrorWithThrowable(TAG, "exception response subscriptionKey: " + networkError, e);
         isNetworkError = true;
         if (getIsVisible()) {
@@ -2042,7 +2041,7 @@ public class LoginFragment extends BaseFragment implements Animation.AnimationLi
     }
 
     @Override
-    public void onStarting(int subscriptionKey) {
+    public void onSubscribed(int subscriptionKey) {
         CameraUtils.logInfo(TAG, "onStarting subscriptionKey: " + subscriptionKey);
         // Only the login request (key 1) marks a login as in progress.
         if (subscriptionKey == 1) {
@@ -2105,7 +2104,7 @@ public class LoginFragment extends BaseFragment implements Animation.AnimationLi
             new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                    androidx.activity.h_2.k("onCheckedChanged with value == ", isChecked, TAG);
+                    CameraUtils.logDebug(TAG, "onCheckedChanged with value == " + isChecked);
 
                     // Checking only warns, once, when the device has no secure lock screen. The
                     // isRemember preference is written later, in startLogin. Unchecking writes
@@ -2175,8 +2174,6 @@ public class LoginFragment extends BaseFragment implements Animation.AnimationLi
             requireActivity().finish();
         }
     };
-
-    public final WifiSecurityValidator loginHelper = new WifiSecurityValidator(1);
 
     public final int getOrientation() {
         return getResources().getConfiguration().orientation;
@@ -2287,10 +2284,13 @@ public class LoginFragment extends BaseFragment implements Animation.AnimationLi
             // and the prompt is shown when it is needed.
             if (!AppHelper.isKeyCreated(this.context) || biometricPrompt == null) {
 
-                TaskSource.fromCallable(new BackgroundTask(this, 0))
-                        .subscribeOn(WorkerScheduler.get())
-                        .observeOn(MainThreadScheduler.get())
-                        .subscribe(new ResultRouter(this, 4));
+                Observable.fromCallable(new BackgroundTask(this, 0))
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(created -> {
+                            hideProgressAndStopTimeout();
+                            credentialsValidationSuccess();
+                        });
             } else {
                 hideProgressAndStopTimeout();
                 CameraUtils.logDebug(TAG, "handleLogin Success..else");
@@ -2336,6 +2336,15 @@ public class LoginFragment extends BaseFragment implements Animation.AnimationLi
             ForegroundTimeTracker.sTimeWhenBackgroundSessionStarted = 0L;
             CameraUtils.logDebug(trackerTag, "startTrackingForegroundTime sTimeWhenForegroundSessionStarted: "
                     + ForegroundTimeTracker.sTimeWhenForegroundSessionStarted);
+        }
+    }
+
+    /** Shows (0) or hides (8, gone) each of the views given; missing ones are skipped. */
+    public final void setViewsVisibility(int visibility, View... views) {
+        for (View view : views) {
+            if (view != null) {
+                view.setVisibility(visibility);
+            }
         }
     }
 

@@ -30,10 +30,10 @@ public final class PasswordFocusListener implements View.OnFocusChangeListener {
         if (hasFocus) {
             loginFragment.hideErrorText();
             // Clear the field's error text when it is shown in the error color
-            if (loginFragment.passwordEditText.getCurrentTextColor() == ContextCompat.getColor(loginFragment.context30, R.color.honeywell_digital_red)) {
+            if (loginFragment.mEditPassword.getCurrentTextColor() == ContextCompat.getColor(loginFragment.context, R.color.honeywell_digital_red)) {
                 // The test compares resolved colour values, so any other colour with the same
                 // value matches too.
-                loginFragment.passwordEditText.setValidText("");
+                loginFragment.mEditPassword.setValidText("");
             }
             loginFragment.clearHintColor();
         }

@@ -14,7 +14,7 @@ import otp.request.SendOtpRequest;
 import com.adssecurity.adsaniware.R;
 import com.caldeto.tc2.core.view.BaseFragment;
 import com.caldeto.tc2.core.view.dialog.ConfirmationDialogFragment;
-import com.caldeto.tc2.mfa.view.SetupMfaFragment$showDisableOtpsConfimationDialog$listener$1;
+import com.caldeto.tc2.mfa.view.DisableOtpsConfirmationListener;
 import com.caldeto.tc2.settings.view.NotificationFragment;
 
 import java.util.Objects;
@@ -48,16 +48,16 @@ public final class ToggleCheckedListener implements CompoundButton.OnCheckedChan
                 return;
             case 1:
                 SetupMfaFragment setupMfaFragment = (SetupMfaFragment) this.target;
-                SetupMfaFragment companion = SetupMfaFragment.Companion;
+                SetupMfaFragment.Companion companion = SetupMfaFragment.Companion;
                 Intrinsics.checkNotNullParameter(setupMfaFragment, "this$0");
                 // Turning on shows the progress bar and requests the email list with a new
                 // SendOtpRequest; turning off asks for confirmation first.
                 if (isChecked) {
-                    setupMfaFragment.setProgressBar().setVisibility(0);
+                    setupMfaFragment.getProgressBar().setVisibility(0);
                     MfaRepository mfaRepository = MfaRepository.INSTANCE;
                     MfaRepository.fetchEmailList(new SendOtpRequest());
                 } else {
-                    SetupMfaFragment$showDisableOtpsConfimationDialog$listener$1 listener = new SetupMfaFragment$showDisableOtpsConfimationDialog$listener$1(setupMfaFragment);
+                    DisableOtpsConfirmationListener listener = new DisableOtpsConfirmationListener(setupMfaFragment);
                     // Each string is null when the fragment has no activity; getActivity is called
                     // again for each string.
                     Activity activity = setupMfaFragment.getActivity();
@@ -69,7 +69,7 @@ public final class ToggleCheckedListener implements CompoundButton.OnCheckedChan
                     Activity activity3 = setupMfaFragment.getActivity();
                     String positiveText = activity3 != null ? activity3.getString(R.string.continue_small) : null;
                     ConfirmationDialogFragment confirmationDialogFragment = new ConfirmationDialogFragment();
-                    confirmationDialogFragment.setDialogContent(title, message, negativeText, positiveText, listener);
+                    confirmationDialogFragment.setDialogArguments(title, message, negativeText, positiveText, listener);
                     // The dialog is shown only when both the activity and its fragment manager
                     // exist; otherwise the switch stays off without a prompt.
                     FragmentActivity fragmentActivity = setupMfaFragment.getActivity();

@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.analytics.AnalyticsTagger;
 
-import storage.KeyUtils;
+import whatsnew.KeyUtils;
 
 import app.camera.util.CameraUtils;
 
@@ -30,7 +30,7 @@ public final class WalkThroughClickListener implements View.OnClickListener {
                 if (!newUserWalkThroughFragment.bleSetupScreenTagged) {
                     CameraUtils.logDebug(NewUserWalkThroughFragment.TAG, "tag screen ble set-up instruction screen");
                     newUserWalkThroughFragment.bleSetupScreenTagged = true;
-                    AnalyticsTagger.trackScreen(newUserWalkThroughFragment.context, "FTUI - Bluetooth disarm set up instructions");
+                    AnalyticsTagger.tagScreen(newUserWalkThroughFragment.context, "FTUI - Bluetooth disarm set up instructions");
                 }
                 newUserWalkThroughFragment.startActivity(new Intent(newUserWalkThroughFragment.context, BluetoothDisarmSetupActivity.class));
                 return;

@@ -2,7 +2,7 @@ package com.caldeto.tc2.login.view;
 
 import android.view.View;
 
-import storage.KeyUtils;
+import whatsnew.KeyUtils;
 
 /**
  * Two page buttons chosen by action; each stores its flag first, so the flag is set even when the

@@ -6,7 +6,7 @@ import com.adssecurity.adsaniware.R;
 import com.caldeto.tc2.core.utils.UIUtils;
 import com.caldeto.tc2.core.view.dialog.ConfirmationDialogFragment;
 
-import prefs.KeyUtils;
+import whatsnew.KeyUtils;
 
 import app.session2.CommonCache;
 

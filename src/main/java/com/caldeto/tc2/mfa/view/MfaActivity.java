@@ -17,7 +17,7 @@ import com.caldeto.tc2.network.mfa.IMfaRestManager;
 
 import app.camera.util.CameraUtils;
 
-import mfamodel.MfaSettingsData;
+import mfa.EmailSettingsData;
 import mfa.MfaSettingsResponse;
 
 import app.mfa2.MfaRepository;
@@ -94,11 +94,11 @@ public final class MfaActivity extends BaseActivity {
         BaseRequestModel settingsRequest = new CheckOtpRequest();
         // Cached settings are posted straight away as a Success result. Otherwise they are
         // requested, and if no rest manager exists no request is made and nothing is posted.
-        MfaSettingsData cachedSettings = MfaRepository.mfaSettings;
+        MfaSettingsResponse cachedSettings = MfaRepository.mfaSettings;
         if (cachedSettings == null) {
             CameraUtils.logDebug("d", "enter mfa settings");
             IMfaRestManager restManager = MfaService.restManager;
-            Call<MfaSettingsResponse> settingsCall;
+            Call<EmailSettingsData> settingsCall;
             if (restManager != null) {
                 settingsCall = restManager.getMFASettings();
             } else {
@@ -112,7 +112,7 @@ public final class MfaActivity extends BaseActivity {
                 settingsCall.enqueue(new MfaSettingsCallback(numberOfRetries, ignoredErrorCodes));
             }
         } else {
-            MfaRepository.mfaSettingsResult.l(new Result.Success<>(cachedSettings));
+            MfaRepository.mfaSettingsLiveData.setValue(new Result.Success<>(cachedSettings));
         }
         // The email list is fetched on every create, whether or not the settings were cached.
         MfaRepository.fetchEmailList(new SendOtpRequest());

@@ -9,9 +9,9 @@ import base.BaseNetworkCalls;
 import cache.CacheClearedException;
 import callback.ResponseCallback;
 import carriermodels.ResultCodeResponse;
-import carriermodels.ThermostatAccessTokenResponse;
-import carriermodels.WiFiLocation;
-import carriermodels.WiFiLocationsResponse;
+import carrierresponse.CarrierAccessTokenResponse;
+import wifi.WiFiLocation;
+import carrierresponse.CarrierWifiLocationsResponse;
 import app.carrier.request.CarrierInfoListRequest;
 import app.carrier.request.CarrierSimpleRequest;
 import checks.ValueChecks;
@@ -268,19 +268,19 @@ public class AutomationNetworkCalls extends BaseNetworkCalls {
             }
         };
         m.k(android.support.v4.media.b_2.f("GetLyricLocation Username:").append(lyricDevicesRequest.username)
-                .append(" LyricLocationID(): "), lyricDevicesRequest.lyricLocationId, "c");
+                .append(" LyricLocationID(): "), lyricDevicesRequest.flags, "c");
         // lyricDevices must be non-null and each entry needs a DeviceConfiguration. Otherwise the
         // loop throws before the request is queued, and no callback runs.
         ArrayList<WiFiDeviceInfo> wiFiDeviceInfos = new ArrayList<>();
-        for (LyricDeviceInfo lyricDeviceInfo : lyricDevicesRequest.lyricDevices) {
+        for (LyricDeviceInfo lyricDeviceInfo : lyricDevicesRequest.devices) {
             WiFiDeviceInfo wiFiDeviceInfo = new WiFiDeviceInfo();
             wiFiDeviceInfo.setDeviceName(lyricDeviceInfo.getDeviceName());
             wiFiDeviceInfo.setDeviceClass(lyricDeviceInfo.deviceClass);
             wiFiDeviceInfo.setLyricDeviceID(lyricDeviceInfo.getDeviceID());
-            wiFiDeviceInfo.setLyricDevicetype(lyricDeviceInfo.lyricDeviceType);
-            wiFiDeviceInfo.setProvisioned(lyricDeviceInfo.provisioned);
-            wiFiDeviceInfo.setUpgrading(lyricDeviceInfo.upgrading);
-            wiFiDeviceInfo.setIsAlive(lyricDeviceInfo.alive);
+            wiFiDeviceInfo.setLyricDevicetype(lyricDeviceInfo.deviceType);
+            wiFiDeviceInfo.setProvisioned(lyricDeviceInfo.isProvisioned);
+            wiFiDeviceInfo.setUpgrading(lyricDeviceInfo.isUpgrading);
+            wiFiDeviceInfo.setIsAlive(lyricDeviceInfo.isAlive);
             WiFiThermostatConfigInfo wiFiThermostatConfigInfo = new WiFiThermostatConfigInfo();
             wiFiThermostatConfigInfo.setThermostatConfigState(lyricDeviceInfo.getDeviceConfiguration().getConfigState());
             // The configuration device id is narrowed to int here, so values beyond int range do
@@ -291,7 +291,7 @@ public class AutomationNetworkCalls extends BaseNetworkCalls {
         }
         // The location id is narrowed to int and then widened back to long, so only ids within int
         // range reach the server unchanged.
-        iAutomationManager.addRemoveLyricThermostat((long) ((int) lyricDevicesRequest.locationId), lyricDevicesRequest.username, lyricDevicesRequest.password, lyricDevicesRequest.lyricLocationId, wiFiDeviceInfos).enqueue(retryCallback);
+        iAutomationManager.addRemoveLyricThermostat((long) ((int) lyricDevicesRequest.timestamp), lyricDevicesRequest.username, lyricDevicesRequest.password, lyricDevicesRequest.flags, wiFiDeviceInfos).enqueue(retryCallback);
     }
 
     /**
@@ -364,7 +364,7 @@ public class AutomationNetworkCalls extends BaseNetworkCalls {
             public void onSuccess(Object result) {
                 ControlSwitchResponse controlSwitchResponse = (ControlSwitchResponse) result;
                 try {
-                    BaseResponseModel normalizeSwitch = AutomationResponseMapper.normalizeSwitch(controlSwitchResponse, request.getDeviceId(), request.getDeviceDetails().getState());
+                    BaseResponseModel normalizeSwitch = AutomationResponseMapper.toControlSwitchApiResponse(controlSwitchResponse, request.getDeviceId(), request.getDeviceDetails().getState());
                     // Only the lock path sets the API key on the normalized response;
                     // controlAutomationSwitch passes its result on without setting it.
                     normalizeSwitch.setApiKey(baseRequest.getApiKey());
@@ -409,7 +409,7 @@ public class AutomationNetworkCalls extends BaseNetworkCalls {
             public void onSuccess(Object result) {
                 ControlSwitchResponse controlSwitchResponse = (ControlSwitchResponse) result;
                 try {
-                    callback.onResponse(AutomationResponseMapper.normalizeSwitch(controlSwitchResponse, request.getDeviceId(), request.getDeviceDetails().getLevel()));
+                    callback.onResponse(AutomationResponseMapper.toControlSwitchApiResponse(controlSwitchResponse, request.getDeviceId(), request.getDeviceDetails().getLevel()));
                 } catch (ApiException e) {
                     CameraUtils.logError("c", e.getMessage());
                     callback.onSuccess(baseRequest.getApiKey(), e);
@@ -529,7 +529,7 @@ public class AutomationNetworkCalls extends BaseNetworkCalls {
                 // other code is reported as DataParseException through onError, without the
                 // server's code.
                 if (apiResult != null && apiResult.getResultCode() == 0) {
-                    responseCallback.onResponse(new ThermostatAccessTokenResponse(apiResult.getResultCode()));
+                    responseCallback.onResponse(new CarrierAccessTokenResponse(apiResult.getResultCode()));
                 } else {
                     responseCallback.onError(generateThermostatAccessTokenRequest.getApiKey(), new DataParseException());
                 }
@@ -539,13 +539,13 @@ public class AutomationNetworkCalls extends BaseNetworkCalls {
             public void onApiError(ApiException apiException) {
                 CameraUtils.logInfo("c", "update schedule api failure");
                 // Result code 1 is passed on as a response rather than as an error
-                if (apiException.resultCode == 1) {
+                if (apiException.errorCode == 1) {
                     // The response built here carries only the code, so callers receive 1 on the
                     // normal success path and must check the code to tell it from 0.
                     ApiResult apiResult = new ApiResult();
-                    apiResult.setResultCode(apiException.resultCode);
-                    apiResult.setResultData(apiException.resultData);
-                    responseCallback.onResponse(new ThermostatAccessTokenResponse(apiResult.getResultCode()));
+                    apiResult.setResultCode(apiException.errorCode);
+                    apiResult.setResultData(apiException.message);
+                    responseCallback.onResponse(new CarrierAccessTokenResponse(apiResult.getResultCode()));
                 } else {
                     // Every other server code is forwarded unchanged through onSuccess.
                     responseCallback.onSuccess(generateThermostatAccessTokenRequest.getApiKey(), apiException);
@@ -658,7 +658,7 @@ public class AutomationNetworkCalls extends BaseNetworkCalls {
             return;
         }
         CameraUtils.logDebug("c", "inside getChamberlainAccessCodeRequest");
-        iAutomationManager.chamberlainAccessToken(accessCodeRequest.locationId, accessCodeRequest).enqueue(new RetryCallback(accessCodeRequest.getApiKey()) {
+        iAutomationManager.chamberlainAccessToken(accessCodeRequest.createdTime, accessCodeRequest).enqueue(new RetryCallback(accessCodeRequest.getApiKey()) {
             @Override
             public void onSuccess(Object result) {
                 ApiResult apiResult = (ApiResult) result;
@@ -822,10 +822,10 @@ public class AutomationNetworkCalls extends BaseNetworkCalls {
                                     lyricDeviceInfo.setDeviceName(wiFiDeviceInfo.getDeviceName());
                                     lyricDeviceInfo.deviceClass = wiFiDeviceInfo.getDeviceClass();
                                     lyricDeviceInfo.setDeviceID(wiFiDeviceInfo.getLyricDeviceID());
-                                    lyricDeviceInfo.lyricDeviceType = wiFiDeviceInfo.getLyricDevicetype();
-                                    lyricDeviceInfo.provisioned = wiFiDeviceInfo.isProvisioned();
-                                    lyricDeviceInfo.upgrading = wiFiDeviceInfo.isUpgrading();
-                                    lyricDeviceInfo.alive = wiFiDeviceInfo.getIsAlive();
+                                    lyricDeviceInfo.deviceType = wiFiDeviceInfo.getLyricDevicetype();
+                                    lyricDeviceInfo.isProvisioned = wiFiDeviceInfo.isProvisioned();
+                                    lyricDeviceInfo.isUpgrading = wiFiDeviceInfo.isUpgrading();
+                                    lyricDeviceInfo.isAlive = wiFiDeviceInfo.getIsAlive();
                                     // Each device that passes the filter must carry a thermostat
                                     // configuration; a null one throws inside onSuccess.
                                     WiFiThermostatConfigInfo thermostatConfiguration = wiFiDeviceInfo.getThermostatConfiguration();
@@ -1005,7 +1005,7 @@ public class AutomationNetworkCalls extends BaseNetworkCalls {
                     }
                     // addedDeviceCount is a total over all locations, not per location. For
                     // example, two locations with 2 and 1 devices in state 1 give 3.
-                    deviceLocationResponse.locations = deviceLocationInfos;
+                    deviceLocationResponse.deviceLocations = deviceLocationInfos;
                 } else {
                     deviceLocationResponse = null;
                 }
@@ -1166,7 +1166,7 @@ public class AutomationNetworkCalls extends BaseNetworkCalls {
                 // Only result code 0 succeeds. Any other code becomes an ApiException through
                 // onSuccess, like an API error.
                 if (getWiFiThermostatLocationsResponse != null && getWiFiThermostatLocationsResponse.getResultCode() == 0) {
-                    WiFiLocationsResponse wiFiLocationsResponse = new WiFiLocationsResponse(getWiFiThermostatLocationsResponse.getWiFiLocations());
+                    CarrierWifiLocationsResponse wiFiLocationsResponse = new CarrierWifiLocationsResponse(getWiFiThermostatLocationsResponse.getWiFiLocations());
                     Iterator<WiFiLocation> iterator = wiFiLocationsResponse.locations.iterator();
                     int addedDeviceCount = 0;
                     while (iterator.hasNext()) {
@@ -1179,7 +1179,7 @@ public class AutomationNetworkCalls extends BaseNetworkCalls {
                             }
                         }
                     }
-                    wiFiLocationsResponse.addedDeviceCount = addedDeviceCount;
+                    wiFiLocationsResponse.totalDeviceAdded = addedDeviceCount;
                     responseCallback.onResponse(wiFiLocationsResponse);
                 } else {
                     responseCallback.onSuccess(carrierSimpleRequest.getApiKey(), new ApiException(Integer.valueOf(getWiFiThermostatLocationsResponse.getResultCode()), getWiFiThermostatLocationsResponse.getResultData()));

@@ -36,7 +36,7 @@ import app.jalnolio.model.WifiJalnoLio;
 import app.partition.model.ApiResult;
 import app.response2.DeviceLocationResponse;
 import app.response2.ErrorResponse;
-import devicetype.KeyUtils;
+import thermostat.KeyUtils;
 import settings.SettingsResponse;
 import onboarding.StateHelper;
 import session.SessionManager;
@@ -51,7 +51,7 @@ public class AutomationResponseMapper {
 
     public static BaseResponseModel mapLocations(final WifiJalnoLio arrayOfJalnoLioAndWifiSwitches) {
         final DeviceLocationResponse deviceLocationResponse = new DeviceLocationResponse();
-        final JalnoLioResponse jalnoLioResponse = arrayOfJalnoLioAndWifiSwitches.getJalnoLioResponse();
+        final JalnoLioResponse jalnoLioResponse = arrayOfJalnoLioAndWifiSwitches.getWifiJalnoLio();
         final ArrayList<DeviceLocationInfo> locations = new ArrayList<DeviceLocationInfo>();
         // Every gateway yields a location, even one with no doors, in which case its device list
         // is empty.
@@ -70,14 +70,14 @@ public class AutomationResponseMapper {
                         final Devices device = new Devices();
                         final ChamberlainGarageDoorInfo garageDoorInfo = new ChamberlainGarageDoorInfo();
                         garageDoorInfo.setDeviceID(garageDoor.getDeviceId());
-                        garageDoorInfo.setDeviceName(garageDoor.getDeviceName());
+                        garageDoorInfo.setDeviceName(garageDoor.getName());
                         garageDoorInfo.setState(garageDoor.getState());
                         garageDoorInfo.setStateTime(garageDoor.getStateTime());
                         garageDoorInfo.setCanRemoteClose(garageDoor.getCanRemoteClose());
                         garageDoorInfo.setGatewayId(garageDoor.getGatewayId());
-                        garageDoorInfo.setOnline(garageDoor.getOnline());
+                        garageDoorInfo.setOnline(garageDoor.isOnline());
                         garageDoorInfo.setOnlineTime(garageDoor.getOnlineTime());
-                        garageDoorInfo.setBatteryLow(garageDoor.getBatteryLow());
+                        garageDoorInfo.setBatteryLow(garageDoor.isBatteryLow());
                         final SwitchConfiguration switchConfiguration = garageDoor.getSwitchConfiguration();
                         final DeviceConfiguration deviceConfiguration = new DeviceConfiguration();
                         // Each door is expected to carry a switch configuration.
@@ -418,7 +418,7 @@ public class AutomationResponseMapper {
         throw new ApiException(wifiJalnoLio.getResultCode(), wifiJalnoLio.getResultData());
     }
 
-    public static BaseResponseModel toControlSwitchApiResponse(final ControlSwitchResponse controlSwitchResponse, final long deviceID, final int deviceAction) throws ApiException {
+    public static BaseResponseModel toControlSwitchApiResponse(final ControlSwitchResponse controlSwitchResponse, final long deviceID, final int deviceAction) throws ApiException, DataParseException {
         CameraUtils.logDebug("b", controlSwitchResponse.getResultData());
         // Only the first switch result is checked, and the response carries both the caller's
         // deviceID and that result's ID.

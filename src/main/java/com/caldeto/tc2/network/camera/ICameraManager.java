@@ -18,7 +18,7 @@ import app.request.models.DeviceCreateRequest;
 import app.request.models.KibanaLogRequest;
 import app.request.models.MediaFeedbackRequest;
 
-import unicorn.DeleteClipRequest;
+import app.camera.model.DeleteClipRequest;
 import app.camera.model.DeviceCommandRequest;
 import app.camera.model.DeviceInfoRequest;
 import app.camera.model.DeviceTypeSchedule;
@@ -188,6 +188,9 @@ public interface ICameraManager {
     /**
      * The raw ResponseBody is returned unparsed, so the caller must read or close it.
      */
+    @DELETE("api/v1/devices/{deviceId}")
+    Call<ResponseBody> deleteDevice(@Path("deviceId") String deviceId);
+
     @DELETE("api/v1/devices/{deviceId}/feedback")
     Call<ResponseBody> deleteFeedbackData(@Path("deviceId") String deviceId);
 

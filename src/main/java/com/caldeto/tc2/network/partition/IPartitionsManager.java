@@ -1,11 +1,11 @@
 package com.caldeto.tc2.network.partition;
 
-import request.ArmSettings;
+import request.CustomArmBody;
 
 import java.util.ArrayList;
 
 import app.partition.model.ApiResult;
-import common.PartitionsStatusResponse;
+import app.partition.model.PanelFullStatus;
 
 import retrofit2.Call;
 
@@ -23,7 +23,7 @@ public interface IPartitionsManager {
      * LastSequenceNumber is an int here but a long in getFullStatus.
      */
     @GET("api/v1/locations/{locationId}/partitions/status")
-    Call<PartitionsStatusResponse> getStatus(@Path("locationId") String locationId
+    Call<PanelFullStatus> getStatus(@Path("locationId") String locationId
             , @Query("LastSequenceNumber") int LastSequenceNumber
             , @Query("LastUpdatedTimestampTicks") long LastUpdatedTimestampTicks);
 
@@ -32,7 +32,7 @@ public interface IPartitionsManager {
      * the value already URL-safe.
      */
     @GET("api/v1/locations/{locationId}/partitions/fullStatus")
-    Call<PartitionsStatusResponse> getFullStatus(@Path("locationId") String locationId
+    Call<PanelFullStatus> getFullStatus(@Path("locationId") String locationId
             , @Query("LastSequenceNumber") long LastSequenceNumber
             , @Query("LastUpdatedTimestampTicks") long LastUpdatedTimestampTicks
             , @Query(value = "PartitionIds", encoded = true) String partitionIds);
@@ -92,7 +92,7 @@ public interface IPartitionsManager {
     @POST("api/locations/{locationId}/SecuritySystem/{deviceId}/CustomArm")
     Call<ApiResult> customArm(@Path("locationId") long locationId,
                               @Path("deviceId") long deviceId,
-                              @Body ArmSettings armSettings);
+                              @Body CustomArmBody armSettings);
 
 
 }

@@ -22,6 +22,12 @@ public class Partitions extends ApiResult implements Parcelable
     public int    sequenceNumber = 0;
     public String tag;
     public int    index;
+    /** A failed command on this partition: its code (0 none) and message, until acknowledged. */
+    public transient int errorCode;
+    public transient String errorMessage;
+    /** Bypassed zones of the partition, counted on each full status. */
+    public transient int bypassCount;
+    public transient java.util.ArrayList<com.caldeto.tc2.home.data.model.response.ZoneInfo> openZones;
     @SerializedName("IsLocked")
     private boolean locked;
     @SerializedName("OverrideArmingState")
@@ -345,4 +351,25 @@ public class Partitions extends ApiResult implements Parcelable
             return new Partitions[size];
         }
     };
+
+    /** The partition's own arming state as the panel reports it. */
+    public int getPartitionArmingState()
+    {
+        return partitionArmingState;
+    }
+
+    public int getArming_state()
+    {
+        return armingState;
+    }
+
+    public boolean canArmNightStay()
+    {
+        return isNightStayEnabled();
+    }
+
+    public boolean getNightStayEnabled()
+    {
+        return isNightStayEnabled();
+    }
 }

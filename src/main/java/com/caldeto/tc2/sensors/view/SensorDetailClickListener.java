@@ -30,7 +30,7 @@ public final class SensorDetailClickListener implements View.OnClickListener {
         String title = sensorViewHolder.sensorDesc.getText().toString();
         String partitionName = sensorViewHolder.partitionName.getText().toString();
         String status = sensorViewHolder.sensorStatus.getText().toString();
-        String deviceType = zoneAdditionalInfo.getDeviceType();
+        String deviceType = zoneAdditionalInfo.getDeviceTypeLabel();
         String serialNumber = zoneAdditionalInfo.getSerialNumber();
         String loopNumber = zoneAdditionalInfo.getLoopNumber();
         // zone_desc1 carries the same description text as the title.

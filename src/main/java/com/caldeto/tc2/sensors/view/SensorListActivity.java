@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.adssecurity.adsaniware.R;
 import com.caldeto.tc2.core.view.BaseActivity;
 import com.caldeto.tc2.home.data.model.response.ZoneInfo;
-import compat.SignalIcons;
+import androidx.core.content.ContextCompat;
 import logging.ValueLogger;
 import app.camera.util.CameraUtils;
 
@@ -113,8 +113,7 @@ public class SensorListActivity extends BaseActivity implements SensorFilterFrag
         if (getSupportActionBar() != null) {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
-        Object lock = SignalIcons.lock;
-        ((ViewGroup) findViewById(R.id.container)).setBackgroundColor(SignalIcons.ColorCompat.getColor(this, R.color.home_bg));
+        ((ViewGroup) findViewById(R.id.container)).setBackgroundColor(ContextCompat.getColor(this, R.color.home_bg));
         this.filterButton = (ImageView) findViewById(R.id.sensor_filter_button);
         this.filterButton.setOnClickListener(this.filterClickListener);
         // On recreation only filterSensorType is read back. The fragments are restored by the

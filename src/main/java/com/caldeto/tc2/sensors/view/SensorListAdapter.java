@@ -25,7 +25,7 @@ import com.caldeto.tc2.home.data.model.response.ZoneInfo;
 
 import app.automation5.DeviceEventCodes;
 import app.automation.ui.DebugLog;
-import icons.SignalIcons;
+import androidx.core.content.ContextCompat;
 import app.camera.util.CameraUtils;
 import session.SessionManager;
 import app.ui.touch.ItemTouchViewHolder;
@@ -294,7 +294,7 @@ public class SensorListAdapter extends MovableListAdapter {
                         default:
                             batteryImageId = -1;
                     }
-                    sensorViewHolder.batteryImage.setImageDrawable(SignalIcons.Drawables.getDrawable(context, batteryImageId));
+                    sensorViewHolder.batteryImage.setImageDrawable(ContextCompat.getDrawable(context, batteryImageId));
                 } else {
                     sensorViewHolder.batteryImage.setVisibility(View.GONE);
                 }
@@ -324,14 +324,14 @@ public class SensorListAdapter extends MovableListAdapter {
                         default:
                             signalImageId = -1;
                     }
-                    sensorViewHolder.signalImage.setImageDrawable(SignalIcons.Drawables.getDrawable(context, signalImageId));
+                    sensorViewHolder.signalImage.setImageDrawable(ContextCompat.getDrawable(context, signalImageId));
                 } else {
                     sensorViewHolder.signalImage.setVisibility(View.GONE);
                 }
 
                 // AC Loss image
-                if (zone.getAdditionalInfo() != null && zone.getAdditionalInfo().getDeviceType() != null) {
-                    if ((zone.getAdditionalInfo().getDeviceType().equals(context.getString(R.string.six_repeater)) &&
+                if (zone.getAdditionalInfo() != null && zone.getAdditionalInfo().getDeviceTypeLabel() != null) {
+                    if ((zone.getAdditionalInfo().getDeviceTypeLabel().equals(context.getString(R.string.six_repeater)) &&
                             zone.getZoneStatus() == 128) ||
                             (!TextUtils.isEmpty(sensorViewHolder.sensorStatus.getText().toString()) &&
                                     sensorViewHolder.sensorStatus.getText().toString().contains(context.getString(R.string.ac_loss)))) {

@@ -124,6 +124,19 @@ public class SecurityFragment extends BaseFragment {
         biometricSwitch.setOnCheckedChangeListener(new MultiSwitchCheckedListener(this, 3));
     }
 
+    /** Shows the help text in a small popup under the icon; a tap outside closes it. */
+    public final void showHelpPopup(View anchor, int textRes) {
+        TCTextView helpText = new TCTextView(context40, null);
+        helpText.setText(textRes);
+        int padding = (int) (12 * context40.getResources().getDisplayMetrics().density);
+        helpText.setPadding(padding, padding, padding, padding);
+        helpText.setBackgroundColor(0xFFFFFFFF);
+        android.widget.PopupWindow popup = new android.widget.PopupWindow(helpText,
+                ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
+        popup.setOutsideTouchable(true);
+        popup.showAsDropDown(anchor);
+    }
+
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);

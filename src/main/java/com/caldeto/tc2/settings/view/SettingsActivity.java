@@ -959,7 +959,7 @@ public class SettingsActivity extends BaseActivity implements SettingInterface {
          }
       }
 
-      int biometricStatus = new BiometricManager(new BiometricManager.DefaultInjector(this)).canAuthenticate(SECURITY_ERROR_CODE);
+      int biometricStatus = BiometricManager.from(this).canAuthenticate(SECURITY_ERROR_CODE);
       // Only missing or unavailable hardware hides the Security and MFA items. Any other status,
       // such as nothing enrolled, still counts as supported.
       boolean biometricSupported = biometricStatus != BiometricManager.BIOMETRIC_ERROR_HW_UNAVAILABLE

@@ -25,8 +25,8 @@ import app.codes.CodeMappings;
 import app.camera.util.CameraUtils;
 import app.session2.CommonCache;
 
-import camera.CameraModelType;
-import camera.CameraType;
+import vendor.CameraModelType;
+import app.camera.type.CameraType;
 
 /**
  * Static helpers for camera lists, model lookup, device-type checks and the confirmation dialogs

@@ -88,7 +88,7 @@ public class ImagePageViewerActivity extends BaseActivity implements
         ImagePagerAdapter adapter = new ImagePagerAdapter(this, date);
         viewPager.setAdapter(adapter);
         TabLayout tabLayout = findViewById(R.id.tab_layout);
-        tabLayout.n(viewPager, true, false);
+        tabLayout.setupWithViewPager(viewPager, true);
 
         // The viewed request is sent on every resume while the flag is set and a record is
         // present.
@@ -96,6 +96,13 @@ public class ImagePageViewerActivity extends BaseActivity implements
             ViewAwarenessEventRequest viewAwarenessEventRequest =
                     new ViewAwarenessEventRequest(eventRecord.getEventRecordId());
             SubscriptionManager.INSTANCE.request(viewAwarenessEventRequest, EventsDataManager.getInstance(), this);
+        }
+    }
+
+    /** The toolbar's back arrow leaves the viewer the way the back key does. */
+    public final void setupToolbar(Toolbar toolbar) {
+        if (null != toolbar) {
+            toolbar.setNavigationOnClickListener(v -> getOnBackPressedDispatcher().onBackPressed());
         }
     }
 

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.media3.ui.i_2;
+import android.os.Environment;
 import androidx.viewpager.widget.PagerAdapter;
 
 import com.adssecurity.adsaniware.R;
@@ -83,7 +83,7 @@ public class ImagePagerAdapter extends PagerAdapter {
             imageView.setImageBitmap(imageBitmap);
             container.addView(itemView);
         }
-        downloadText.setOnClickListener(new i_2(this, position, 2));
+        downloadText.setOnClickListener(v -> saveImage(position));
 
         return itemView;
     }
@@ -93,6 +93,27 @@ public class ImagePagerAdapter extends PagerAdapter {
         // This assumes the root of the inflated row layout is a LinearLayout, otherwise the cast
         // fails.
         container.removeView((LinearLayout) object);
+    }
+
+    /**
+     * The page's Download button: the image is copied into the public Downloads folder, where it
+     * stays after the viewer deletes its own copies.
+     */
+    public final void saveImage(int position) {
+        Uri uri = imageUris.get(position);
+        File folder = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
+        File target = new File(folder, AppHelper.getDisplayName(uri, context));
+        try (java.io.InputStream in = context.getContentResolver().openInputStream(uri)) {
+            if (in == null) {
+                listener.onDownloadFailed();
+                return;
+            }
+            folder.mkdirs();
+            java.nio.file.Files.copy(in, target.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+            listener.onDownloadFinished(false);
+        } catch (java.io.IOException | RuntimeException e) {
+            listener.onDownloadFailed();
+        }
     }
 
     public interface ImageDownloadListener {

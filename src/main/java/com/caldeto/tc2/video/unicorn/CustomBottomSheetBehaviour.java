@@ -16,14 +16,14 @@ public final class CustomBottomSheetBehaviour<V extends View> extends BottomShee
   public View touchTarget;
 
   @Override
-  public boolean g(CoordinatorLayout coordinatorLayout, V view, MotionEvent motionEvent) {
+  public boolean onInterceptTouchEvent(CoordinatorLayout coordinatorLayout, V view, MotionEvent motionEvent) {
     Intrinsics.checkNotNullParameter(motionEvent, "event");
     View target = this.touchTarget;
     if (target != null) {
-      // Store whether the touch falls inside the touch target view.
-      I = coordinatorLayout.isPointInChildBounds(target, (int) motionEvent.getX(), (int) motionEvent.getY());
+      // The sheet is draggable only while the touch falls inside the touch target view.
+      setDraggable(coordinatorLayout.isPointInChildBounds(target, (int) motionEvent.getX(), (int) motionEvent.getY()));
     }
-    return super.g(coordinatorLayout, view, motionEvent);
+    return super.onInterceptTouchEvent(coordinatorLayout, view, motionEvent);
   }
 
   public CustomBottomSheetBehaviour(Context context, AttributeSet attributeSet) {

@@ -52,12 +52,12 @@ public final class AddNetworkFragment extends BaseDiyFragment implements TextWat
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (mArguments != null) {
+        if (getArguments() != null) {
             // Keeps the field default of 1 when no type was passed. The value is later used
             // directly as an index into securityTypes.
-            securityType = mArguments.getInt("SECURITY_TYPE", securityType);
-            ssid = mArguments.getString("ssid", null);
-            accessToken = mArguments.getString("access token");
+            securityType = getArguments().getInt("SECURITY_TYPE", securityType);
+            ssid = getArguments().getString("ssid", null);
+            accessToken = getArguments().getString("access token");
         }
         securityTypes = getResources().getStringArray(R.array.skybell_securoty_list);
         setRetainInstance(true);

@@ -89,11 +89,11 @@ public final class WifiDoorBellSecurityFragment extends BaseDiyFragment implemen
     public void onItemSelected(int i2) {
         // Refresh the previously selected row and the newly selected one
         RecyclerView.Adapter previousAdapter = this.adapter;
-        previousAdapter.g(this.securityType);
+        previousAdapter.notifyItemChanged(this.securityType);
         // The old index must be notified before it is overwritten, or its row keeps showing as
         // selected.
         this.securityType = i2;
         RecyclerView.Adapter currentAdapter = this.adapter;
-        currentAdapter.g(this.securityType);
+        currentAdapter.notifyItemChanged(this.securityType);
     }
 }

@@ -139,8 +139,8 @@ public class AddNewDeviceActivity
 
             // Set on every call, including on a reused fragment. The fragment shares this array
             // object, so edits made in onIconSelected show up in the list.
-            deviceFragment.devices = devices;
-            deviceFragment.isReassignMode = isReassignMode;
+            deviceFragment.newDevices = devices;
+            deviceFragment.isSelectMode = isReassignMode;
 
             final FragmentTransaction ft
                     = fragmentManager.beginTransaction();
@@ -183,9 +183,9 @@ public class AddNewDeviceActivity
             iconFragment = new SelectIconFragment();
         }
 
-        iconFragment.deviceType = iconId;
+        iconFragment.iconType = iconId;
         iconFragment.deviceName = automationDevice.mAutomationDeviceName;
-        iconFragment.isReassignMode = isReassignMode;
+        iconFragment.isSwitchFlow = isReassignMode;
         iconFragment.device = automationDevice;
 
         // Outside reassign mode the primary list is offered only when mAutomationDeviceType is
@@ -407,7 +407,7 @@ public class AddNewDeviceActivity
         // result 1.
         String msg = getString(isReassignMode?R.string.msg_you_are_about_for_reassign_icon_for_device: R.string.msg_you_are_about);
         final ConfirmationDialogFragment sdf = new ConfirmationDialogFragment();
-        sdf.setDialogData(getString(R.string.warning),
+        sdf.setDialogArguments(getString(R.string.warning),
                 msg,
                 getString(R.string.cancel),
                 getString(R.string.ok),
@@ -460,7 +460,7 @@ public class AddNewDeviceActivity
                         // throws NullPointerException if that step never ran.
                         Objects.requireNonNull(deviceFragment);
                         long locationId = SessionManager.getCurrentLocationId();
-                        deviceFragment.presenter.updateDeviceIcon(locationId, automationDevice.mAutomationDeviceID , automationDevice.mSelectedSwitchId, true);
+                        deviceFragment.presenter.sendNewDeviceRequest(locationId, automationDevice.mAutomationDeviceID , automationDevice.mSelectedSwitchId, true);
                     }
                 }
             }

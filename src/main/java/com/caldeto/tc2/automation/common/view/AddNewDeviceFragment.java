@@ -66,7 +66,7 @@ public class AddNewDeviceFragment extends BaseFragment implements AdapterView.On
         listView.setOnItemClickListener(this);
 
         doneButton = view.findViewById(R.id.btn_done);
-        doneButton.setOnClickListener(new androidx.media3.ui.g_2(this, 1));
+        doneButton.setOnClickListener(v -> addNextDevice());
         doneButton.setVisibility(View.GONE);
 
         // In select mode the done button stays hidden and the title asks which device to pick.
@@ -103,6 +103,7 @@ public class AddNewDeviceFragment extends BaseFragment implements AdapterView.On
 
     @Override
     public void onDestroyView() {
+        super.onDestroyView();
         viewDestroyed = true;
         // The host reference is dropped with the view and set again in onAttach.
         callbacks = null;
@@ -169,7 +170,7 @@ public class AddNewDeviceFragment extends BaseFragment implements AdapterView.On
         CameraUtils.logDebug(logTag, "Number of new devices to add are "
                 + (newDevices == null ? "0" : newDevices.size()) + ".");
         for (int index = 0; index < newDevices.size(); index++) {
-            int key = newDevices.keyAt(0);
+            int key = newDevices.keyAt(index);
             AutomationDevice device = newDevices.get(key);
             // A device whose icon id is -1 is never returned for adding.
             if (device.mSwitchResIconId != -1) {

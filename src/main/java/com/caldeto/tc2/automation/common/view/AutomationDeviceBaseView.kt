@@ -16,7 +16,6 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.widget.SwitchCompat
-import androidx.appcompat.widget.o0_2
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -26,7 +25,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
-import androidx.media3.ui.g_2
+import androidx.activity.DispatchRunnable
 import app.automation3.AutomationManager
 import app.automation3.DeviceControlCallback
 import app.automation3.DimmerControlCallback
@@ -47,7 +46,7 @@ import com.caldeto.tc2.core.view.BaseFragment
 import com.caldeto.tc2.customviews.MaterialSeekBar.MaterialSeekBar
 import com.caldeto.tc2.customviews.TCTextView
 import com.caldeto.tc2.network.automation.AutomationService
-import com.caldeto.tc2.network.exception.APIFailedException
+import app.error.ApiException as APIFailedException
 import app.gateway.GatewayDevice
 import app.gateway.GatewayDeviceParameter
 import app.request2.DeviceActionRequest
@@ -68,11 +67,11 @@ import viewpresenter.AutomationViewPresenter
  */
 open class AutomationDeviceBaseView : LinearLayout, AutomationItemView, LoadingView {
 
-    private val logTag = "AutomationDeviceBaseView"
+    @JvmField val logTag = "AutomationDeviceBaseView"
     var automationDevice: AutomationDevice? = null
     lateinit var viewModel: AutomationViewModel
     lateinit var viewPresenter: AutomationViewPresenter
-    private val animationDurationMs = 300
+    @JvmField val animationDurationMs = 300L
 
     private var lifecycleOwner: LifecycleOwner? = null
     var mContext: Context? = null
@@ -82,12 +81,12 @@ open class AutomationDeviceBaseView : LinearLayout, AutomationItemView, LoadingV
      * command is awaiting its result, and false means the last result was already handled.
      */
     private var commandWasSent: Boolean? = null
-    private var fromHomeCard = false
+    var fromHomeCard = false
     var baseParentView: LoadingView? = null
     /**
      * Bound to the main looper, so posted work runs on the UI thread.
      */
-    var animationHandler: Handler = Handler(Looper.getMainLooper())
+    @JvmField var animationHandler: Handler = Handler(Looper.getMainLooper())
     var progressBar: ProgressBar? = null
 
     //__Views needed__
@@ -158,17 +157,17 @@ open class AutomationDeviceBaseView : LinearLayout, AutomationItemView, LoadingV
         remoteCloseImage = findViewById(R.id.remote_error_image_view)
         customSwitch = findViewById(R.id.custom_switch)
         mSwitchContainerLayout = findViewById(R.id.switch_container)
-        applyLayoutParams()
+        setFullWidthLayout()
         // Posting delays the runnable until the root layout is attached and has a message loop
         // turn, after inflation finishes.
-        mRootLayout.post(o0_2(this, 5))
+        mRootLayout.post { setFullWidthLayout() }
     }
 
     open fun getLayoutResourceId(): Int {
         return R.layout.automation_header_row_item
     }
 
-    open fun applyLayoutParams() {
+    open fun setFullWidthLayout() {
         val params = LinearLayout.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.WRAP_CONTENT
@@ -182,7 +181,7 @@ open class AutomationDeviceBaseView : LinearLayout, AutomationItemView, LoadingV
      * Anything else is the normal or pending display. The device must be a non-null
      * AutomationSwitch, or the cast below throws.
      */
-    open fun updateView() {
+    open fun refreshViews() {
         if (mContext == null) {
             return
         }
@@ -233,7 +232,7 @@ open class AutomationDeviceBaseView : LinearLayout, AutomationItemView, LoadingV
                     // Only the binary states 0 and 1 get click listeners, so other states stay
                     // display-only.
                     if (switch.mSwitchState == 0 || switch.mSwitchState == 1) {
-                        setClickListeners()
+                        setListeners()
                     }
                     return
                 }
@@ -355,7 +354,7 @@ open class AutomationDeviceBaseView : LinearLayout, AutomationItemView, LoadingV
         // runs last, after the drawables are set.
         customSwitch.thumbDrawable = ContextCompat.getDrawable(mContext!!, getThumbDrawable())
         customSwitch.trackDrawable = ContextCompat.getDrawable(mContext!!, getTrackerDrawable())
-        updateView()
+        refreshViews()
     }
 
     /**
@@ -413,11 +412,11 @@ open class AutomationDeviceBaseView : LinearLayout, AutomationItemView, LoadingV
         return true
     }
 
-    override fun onRequestError(requestCode: Int, exception: Exception?): Boolean {
+    override fun handleError(requestCode: Int, exception: Exception?): Boolean {
         return false
     }
 
-    override fun isRequestPending(): Boolean {
+    override fun isPending(): Boolean {
         return false
     }
 
@@ -480,17 +479,13 @@ open class AutomationDeviceBaseView : LinearLayout, AutomationItemView, LoadingV
                     }
                     viewModel.deviceResult.observe(
                         lifecycleOwner!!,
-                        ObserverAdapter(DeviceResultCallback(this), 0)
+                        ObserverDispatcher(AutomationDeviceViewUpdater(this), 0)
                     )
                 }
             }
         } else {
             CameraUtils.logDebug(logTag, "context is null, view model not attached to view")
         }
-    }
-
-    fun setFromHomeCard(fromHomeCard: Boolean) {
-        this.fromHomeCard = fromHomeCard
     }
 
     /**
@@ -552,8 +547,8 @@ open class AutomationDeviceBaseView : LinearLayout, AutomationItemView, LoadingV
         deviceStatusAlt.text = mContext!!.getString(stringRes)
     }
 
-    open fun setClickListeners() {
-        deviceStateLayout.setOnClickListener(g_2(this, 2))
+    open fun setListeners() {
+        deviceStateLayout.setOnClickListener { customSwitch.toggle(); animationHandler.postDelayed(DispatchRunnable(this, 12), animationDurationMs) }
 
         customSwitch.setOnCheckedChangeListener(CheckedChangeDispatcher(this, 0))
     }
@@ -640,21 +635,21 @@ open class AutomationDeviceBaseView : LinearLayout, AutomationItemView, LoadingV
                         AnalyticsTagger.tagEvent(context, "Switch")
                         val value = if (switchState != 0) "Garage Door Closed" else "Garage Door Open"
                         CameraUtils.logDebug("a", "tagLocalyticsChamberlainAction value: $value")
-                        AnalyticsTagger.tagEventAttribute(context, "Chamberlain Garage Door Action",
+                        AnalyticsTagger.tagLocalyticsEvent(context, "Chamberlain Garage Door Action",
                             "Chamberlain Garage Door", value)
                     }
                     6 -> {
                         AnalyticsTagger.tagEvent(context, "Switch")
                         val value = if (switchState != 0) "Garage Door Closed" else "Garage Door Open"
                         CameraUtils.logDebug("a", "tagLocalyticsGenieAction value: $value")
-                        AnalyticsTagger.tagEventAttribute(context, "Genie Garage Door Action",
+                        AnalyticsTagger.tagLocalyticsEvent(context, "Genie Garage Door Action",
                             "Genie Garage Door", value)
                     }
                     7 -> {
                         AnalyticsTagger.tagEvent(context, "Switch")
                         val value = if (switchState != 0) "Garage Door Closed" else "Garage Door Open"
                         CameraUtils.logDebug("a", "tagLocalyticsOverheadAction value: $value")
-                        AnalyticsTagger.tagEventAttribute(context, "Overhead Garage Door Action",
+                        AnalyticsTagger.tagLocalyticsEvent(context, "Overhead Garage Door Action",
                             "Overhead Garage Door", value)
                     }
                     3 -> {
@@ -663,7 +658,7 @@ open class AutomationDeviceBaseView : LinearLayout, AutomationItemView, LoadingV
                             action = "Unlock"
                         }
                         CameraUtils.logDebug("a", "tagLocalyticsAugustLockAction action: $action")
-                        AnalyticsTagger.tagEventAttribute(mContext,
+                        AnalyticsTagger.tagLocalyticsEvent(mContext,
                             "August Smart Lock Action",
                             "August Smart Lock",
                             action)
@@ -682,7 +677,7 @@ open class AutomationDeviceBaseView : LinearLayout, AutomationItemView, LoadingV
                     ))
                 val request = GatewayDevice("home.do.changeDoorStatus", param)
                 val deviceRequest = DeviceActionRequest(request)
-                val controlGatewayDevice: Call<ApiResult>? = AutomationService.controlGatewayDevice(SessionManager.getPartitionId(), deviceRequest)
+                val controlGatewayDevice: Call<ApiResult>? = AutomationService.instance.controlGatewayDevice(SessionManager.getPartitionId(), deviceRequest)
                 controlGatewayDevice?.enqueue(GatewayDeviceCallback(param, deviceRequest.getmNumberOfRetries()))
                 observeCommandResult(viewModel.commandResponse)
             }
@@ -695,7 +690,7 @@ open class AutomationDeviceBaseView : LinearLayout, AutomationItemView, LoadingV
             val lockState = StateHelper.flipState(lock.mLockState)
             CameraUtils.logDebug("b", "controlALock")
             val lockRequest = ControlDeviceLockRequest(lockState, listOf(deviceId.toInt()), lockState, "0000")
-            val controlCall: Call<ControlSwitchResponse>? = AutomationService.controlLock(
+            val controlCall: Call<ControlSwitchResponse>? = AutomationService.instance.controlLock(
                 ControlAutomationLockRequest(
                     1015,
                     SessionManager.getSessionId().toString(),
@@ -726,7 +721,7 @@ open class AutomationDeviceBaseView : LinearLayout, AutomationItemView, LoadingV
         val viewModel = viewModel
         val deviceId: Long = switch.mAutomationDeviceID
         CameraUtils.logDebug("b", "controlASwitch")
-        val controlCall: Call<ControlSwitchResponse>? = AutomationService.controlSwitch(
+        val controlCall: Call<ControlSwitchResponse>? = AutomationService.instance.controlSwitch(
             ControlAutomationSwitchRequest(
                 1014,
                 SessionManager.getSessionId().toString(),
@@ -810,12 +805,12 @@ open class AutomationDeviceBaseView : LinearLayout, AutomationItemView, LoadingV
         if (mContext != null) {
             CameraUtils.logDebug(
                 logTag,
-                "handleControlCommandFailure with result code  == " + exception.resultCode
+                "handleControlCommandFailure with result code  == " + exception.errorCode
             )
 
             val device = automationDevice
             if (device != null && device.mAutomationDeviceType == 5) {
-                if (exception.resultCode != -18005) {
+                if (exception.errorCode != -18005) {
                     val context = mContext!!
                     Toast.makeText(
                         context, String.format(
@@ -834,7 +829,7 @@ open class AutomationDeviceBaseView : LinearLayout, AutomationItemView, LoadingV
                         Toast.LENGTH_LONG
                     ).show()
                 }
-            } else if ((device == null || 6 != device.mAutomationDeviceType) && (device == null || 7 != device.mAutomationDeviceType) || 17025 != exception.resultCode) {
+            } else if ((device == null || 6 != device.mAutomationDeviceType) && (device == null || 7 != device.mAutomationDeviceType) || 17025 != exception.errorCode) {
                 showDeviceNotRespondingToast()
             } else {
                 val context = mContext!!
@@ -847,10 +842,24 @@ open class AutomationDeviceBaseView : LinearLayout, AutomationItemView, LoadingV
         }
     }
 
+    /**
+     * Sends a dimmer's new level (0 to 99); the level also travels as the command's state, which
+     * DimmerControlCallback stores as the switch level.
+     */
+    fun updateSwitchLevel(switch: AutomationSwitch, level: Int) {
+        sendSwitchCommand(switch, level, level)
+    }
+
     companion object {
         /**
          * Default switch level
          */
         const val defaultLevel = 0
+
+        /** Sends the command for a toggle the user made, once the switch animation has run. */
+        @JvmStatic
+        fun onClickToggle(view: AutomationDeviceBaseView) {
+            view.toggleDevice()
+        }
     }
 }

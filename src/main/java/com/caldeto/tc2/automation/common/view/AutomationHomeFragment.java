@@ -487,9 +487,9 @@ public class AutomationHomeFragment extends BaseTabFragment implements ViewProvi
                             DeviceMap tmp = findDeviceMap(garageDoorInfo.getDeviceConfiguration().getDeviceID());
                             if (tmp != null) {
                                 AutomationSwitch automationSwitch = (AutomationSwitch) tmp.getDevice();
-                                int newState = StateHelper.parseStatusCode(garageDoorInfo.getDoorState());
+                                int newState = StateHelper.parseStatusCode(garageDoorInfo.getState());
                                 Integer pendingState = AutomationManager.pendingSwitchStates.get(automationSwitch.mSwitchID);
-                                if (garageDoorInfo.getWhitelisted().equalsIgnoreCase("no")) {
+                                if (garageDoorInfo.getCanRemoteClose().equalsIgnoreCase("no")) {
                                     if (automationSwitch.mSwitchState != 4) {
                                         hasChange = true;
                                         break;
@@ -544,14 +544,14 @@ public class AutomationHomeFragment extends BaseTabFragment implements ViewProvi
                                     // leave the switch untouched.
                                     if (!online) {
                                         automationSwitch.mAutomationDeviceStatusID = 1;
-                                    } else if (garageDoorInfo.getWhitelisted().equalsIgnoreCase("no")) {
+                                    } else if (garageDoorInfo.getCanRemoteClose().equalsIgnoreCase("no")) {
                                         tmp.getDevice().mUpdateStatus = 2;
                                         automationSwitch.mSwitchState = 4;
                                     } else {
                                         // Mapping: closed gives switch 0 and open gives 1, both
                                         // with update status 2 (complete). Moving gives switch 3
                                         // with update status 1 (in progress).
-                                        switch (garageDoorInfo.getDoorState()) {
+                                        switch (garageDoorInfo.getState()) {
                                             case "closed":
                                                 tmp.getDevice().mUpdateStatus = 2;
                                                 automationSwitch.mSwitchState = 0;
@@ -578,7 +578,7 @@ public class AutomationHomeFragment extends BaseTabFragment implements ViewProvi
                     // A new live request is issued after every 104 response, whether or not
                     // anything changed, so garage door reports keep arriving.
                     AutomationDevicePresenter automationPresenter = (AutomationDevicePresenter) presenter;
-                    SubscriptionManager.INSTANCE.requestLive(new AutomationDeviceLiveRequest(SessionManager.getDeviceId()),
+                    SubscriptionManager.INSTANCE.requestMultiple(new AutomationDeviceLiveRequest(SessionManager.getDeviceId()),
                             AutomationRequestHandler.getInstance(), (AutomationHomeFragment) automationPresenter.view, true);
                     break;
                 }
@@ -653,7 +653,7 @@ public class AutomationHomeFragment extends BaseTabFragment implements ViewProvi
             if (devices == null || devices.size() == 0) {
                 automationPresenter.requestDevices();
             } else {
-                AutomationManager.INSTANCE.refreshDevices(true, true);
+                AutomationManager.INSTANCE.fetchAutomationDevices(true, true);
             }
             if (automationPresenter.currentRequest != null) {
                 AutomationDeviceAdapter adapter = ((AutomationHomeFragment) automationPresenter.view).deviceAdapter;

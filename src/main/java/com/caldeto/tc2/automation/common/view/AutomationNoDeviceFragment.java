@@ -144,7 +144,7 @@ public class AutomationNoDeviceFragment extends BaseTabFragment implements View.
             // Both results come back through the same launcher.
             intent.putExtra("requestCode", 2);
             intent.putExtras(bundle);
-            addDeviceLauncher.a(intent, null);
+            addDeviceLauncher.launch(intent, null);
         } else if (view.getId() == R.id.cancel_add_device) {
             long locationID = SessionManager.getLocationId();
             // Sends one request per pending device; an empty list sends none. Types 255 and 256
@@ -167,7 +167,7 @@ public class AutomationNoDeviceFragment extends BaseTabFragment implements View.
             CameraUtils.logDebug(TAG6, "openAddDeviceActivity");
             Intent intent = new Intent(context7, AddNewPartnerDeviceActivity.class);
             intent.putExtra("requestCode", 1000);
-            addDeviceLauncher.a(intent, null);
+            addDeviceLauncher.launch(intent, null);
         }
     }
 

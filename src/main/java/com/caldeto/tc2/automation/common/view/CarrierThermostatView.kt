@@ -34,7 +34,7 @@ class CarrierThermostatView : AutomationDeviceBaseView {
     private lateinit var handlerImg: ImageView
     private lateinit var nameLayout: RelativeLayout
 
-    constructor(context: Context?) : super(context)
+    constructor(context: Context) : super(context)
     constructor(context: Context, attrib: AttributeSet) : super(context, attrib)
     constructor(context: Context, attrib: AttributeSet, defStyleAttr: Int) : super(
         context,
@@ -55,16 +55,16 @@ class CarrierThermostatView : AutomationDeviceBaseView {
         parentView: LoadingView?,
         fromHome: Boolean
     ) {
-        setFromHomeCard(fromHome)
+        fromHomeCard = fromHome
         CameraUtils.logDebug(logTag3, "configure carrier thermostat view")
         // Prefers the device held by AutomationManager and uses the passed device only when no
         // match is found by ID.
         val dbAD = AutomationManager.getDeviceById(device.mAutomationDeviceID)
         if (dbAD != null)
-            setAutomationDevice(dbAD)
+            automationDevice = dbAD
         else
-            setAutomationDevice(device)
-        setBaseParentView(parentView)
+            automationDevice = device
+        baseParentView = parentView
 
         mContext = this.context
         // Must run before the zone loop, since it assigns zonesContainer. Without it addView on a
@@ -76,7 +76,7 @@ class CarrierThermostatView : AutomationDeviceBaseView {
             // Drops any rows already in the container so zones are not added twice.
             zonesContainer?.removeAllViews()
             // add zone rows
-            val t = getAutomationDevice() as? CarrierThermostat
+            val t = automationDevice as? CarrierThermostat
             if (t != null) {
                 val zonesCount = t.zonesList.size
                 var c = zonesCount
@@ -106,8 +106,8 @@ class CarrierThermostatView : AutomationDeviceBaseView {
     override fun refreshViews() {
         CameraUtils.logDebug(logTag3, "update carrier stat view")
         zonesContainer = findViewById<ViewGroup>(R.id.container_zones)
-        setDeviceName(findViewById<TCTextView>(R.id.carrier_device_name_text_view))
-        getDeviceName().text = getAutomationDevice()?.mAutomationDeviceName
+        deviceName = findViewById<TCTextView>(R.id.carrier_device_name_text_view)
+        deviceName.text = automationDevice?.mAutomationDeviceName
         deviceOfflineRootLayout = findViewById(R.id.automation_header)
         deviceStateContainer = findViewById(R.id.device_state_container)
         deviceOfflineName = findViewById(R.id.automation_device_name_text_view)
@@ -118,7 +118,7 @@ class CarrierThermostatView : AutomationDeviceBaseView {
         mSwitchContainerLayout.visibility = View.GONE
 
         // A missing device is checked with status ID 1
-        when (StateHelper.isZero(getAutomationDevice()?.mAutomationDeviceStatusID ?: 1)) {
+        when (StateHelper.isZero(automationDevice?.mAutomationDeviceStatusID ?: 1)) {
             // A zero status takes this branch. A null device falls back to status 1, so it takes
             // the offline branch.
             true -> {
@@ -144,7 +144,7 @@ class CarrierThermostatView : AutomationDeviceBaseView {
                 val layoutParams = handlerImg.layoutParams as ConstraintLayout.LayoutParams
                 // Undoes the anchor set in the offline branch, so a view that was shown offline
                 // does not keep it once the device is back online.
-                layoutParams.l = ConstraintLayout.LayoutParams.UNSET
+                layoutParams.bottomToBottom = ConstraintLayout.LayoutParams.UNSET
                 handlerImg.layoutParams = layoutParams
             }
             else -> {
@@ -169,7 +169,7 @@ class CarrierThermostatView : AutomationDeviceBaseView {
                         R.color.inner_red
                     )
                 )
-                deviceOfflineName.text = getAutomationDevice()?.mAutomationDeviceName
+                deviceOfflineName.text = automationDevice?.mAutomationDeviceName
                 deviceOfflineName.setTextColor(
                     ContextCompat.getColor(
                         context,
@@ -187,7 +187,7 @@ class CarrierThermostatView : AutomationDeviceBaseView {
 
                 // Constrain the handler image to the root layout
                 val layoutParams = handlerImg.layoutParams as ConstraintLayout.LayoutParams
-                layoutParams.l = mRootLayout.id
+                layoutParams.bottomToBottom = mRootLayout.id
                 handlerImg.layoutParams = layoutParams
             }
         }

@@ -35,7 +35,7 @@ public final class CheckedChangeDispatcher implements CompoundButton.OnCheckedCh
                 // Only a change made by a press is animated; programmatic changes leave isPressed
                 // false and are ignored.
                 if (deviceView.getCustomSwitch().isPressed()) {
-                    deviceView.animationHandler.postDelayed(new androidx.activity.d_2(deviceView, 12), deviceView.animationDurationMs);
+                    deviceView.animationHandler.postDelayed(new androidx.activity.DispatchRunnable(deviceView, 12), deviceView.animationDurationMs);
                     return;
                 }
                 return;

@@ -32,7 +32,7 @@ public final class DeviceMenuClickListener implements PopupMenu.OnMenuItemClickL
             // Uses the same requestCode, 1000, as the add_device button in
             // AutomationNoDeviceFragment, which opens the same activity.
             intent.putExtra("requestCode", 1000);
-            fragment.activityResultLauncher.a(intent, null);
+            fragment.activityResultLauncher.launch(intent, null);
         } else if (itemId == R.id.change_device_icon) {
             Intent intent2 = new Intent(fragment.context6, AddNewDeviceActivity.class);
             Bundle bundle = new Bundle();

@@ -31,7 +31,7 @@ class DimmerView : AutomationDeviceBaseView {
         val dimmerSeekBarLocal = dimmerSeekBar
         dimmerSeekBarLocal.progress = progress
         updateButtonStates(progress)
-        dimmerSeekBarLocal.setThumbDrawable(
+        dimmerSeekBarLocal.setThumbLabel(
             "",
             R.drawable.ic_seekbar_thumb, R.color.automation_dimmer
         )
@@ -71,7 +71,7 @@ class DimmerView : AutomationDeviceBaseView {
         val automationDeviceStatusID = automationDevice?.mAutomationDeviceStatusID
         // Throws if the device or its status ID is null; listeners are attached only when the
         // status ID is zero.
-        if (CodeMappings.isZero(automationDeviceStatusID!!)) {
+        if (StateHelper.isZero(automationDeviceStatusID!!)) {
             // Throws if the device is not an AutomationSwitch.
             val automationDevice = automationDevice as AutomationSwitch
             dimmerSeekBar.setOnSeekBarChangeListener(object :
@@ -87,11 +87,11 @@ class DimmerView : AutomationDeviceBaseView {
                     val level = (progress * 10)
                     setProgressData(progress)
                     seekBar.secondaryProgress = level
-                    StateHelper.validateConcat(">>>> Progress = ", progress, logTag4)
+                    CodeMappings.validateConcat(">>>> Progress = ", progress, logTag4)
                     updateButtonStates(progress)
                     // Type 201 also gets the shade images in refreshViews.
                     val isDimmer = automationDevice.mAutomationDeviceType == 201
-                    val formattedState = CodeMappings.formatPercentState(level, context, isDimmer)
+                    val formattedState = StateHelper.formatPercentState(level, context, isDimmer)
                     deviceStatusAlt.text = formattedState
                 }
 
@@ -108,7 +108,7 @@ class DimmerView : AutomationDeviceBaseView {
                         val progress = seekBar.progress
                         val automationSwitch = this@DimmerView.automationDevice as AutomationSwitch
                         CameraUtils.logDebug(
-                            Constants.AUTOMATION_LOG_TAG,
+                            logTag4,
                             "onClick = ${automationSwitch.mDeviceID} : ${automationSwitch.mAutomationDeviceID} : ${automationSwitch.mAutomationDeviceName} : progress = $newLevel"
                         )
                         // Kept so a later refresh can place the pending spinner at this position
@@ -118,7 +118,7 @@ class DimmerView : AutomationDeviceBaseView {
                         val level = if (100 == newLevel) newLevel - 1 else newLevel
                         // The home card widget is updated with the device before the level update
                         // is sent.
-                        if (isHomeCard) {
+                        if (fromHomeCard) {
                             HomeCardWidgets.updateAutomationSwitch(
                                 this@DimmerView.automationDevice as AutomationSwitch
                             )
@@ -147,18 +147,18 @@ class DimmerView : AutomationDeviceBaseView {
             progressBar!!.id = R.id.progress_bar_id
         }
         removeProgressBar()
-        dimmerSeekBar.setThumbDrawable(
+        dimmerSeekBar.setThumbLabel(
             "",
             R.drawable.ic_seekbar_thumb,
             R.color.automation_dimmer
         )
-        dimmerSeekBar.seekBarWidth = 10
+        dimmerSeekBar.max = 10
 
         val automationSwitch = automationDevice as AutomationSwitch
         deviceName.text = automationSwitch.mAutomationDeviceName
         deviceStateImage.visibility = View.GONE
         //Set specific dimmer states/attributes
-        val enabled: Boolean = CodeMappings.isZero(automationSwitch.mAutomationDeviceStatusID)
+        val enabled: Boolean = StateHelper.isZero(automationSwitch.mAutomationDeviceStatusID)
         val context = context
         // A device whose status ID is not zero is shown offline with its controls hidden.
         // Listeners are attached only in the enabled branch further down.
@@ -235,7 +235,7 @@ class DimmerView : AutomationDeviceBaseView {
         }
 
         var level = automationSwitch.mSwitchLevel
-        StateHelper.validateConcat(
+        CodeMappings.validateConcat(
             "configureDimmerBulb --- automationDevice.mAutomationDeviceType = ",
             automationSwitch.mAutomationDeviceType,
             logTag4
@@ -249,7 +249,7 @@ class DimmerView : AutomationDeviceBaseView {
 
         // Set state of the partial dimmer text
         val formattedState =
-            CodeMappings.formatPercentState(
+            StateHelper.formatPercentState(
                 level,
                 getContext(),
                 automationSwitch.mAutomationDeviceType == 201

@@ -78,7 +78,7 @@ public final class PairedClickListener implements android.view.View.OnClickListe
             case 1:
                 EventsAdapter eventsAdapter = (EventsAdapter) this.first;
                 EventRecord eventRecord = (EventRecord) this.second;
-                EventsAdapter.Listener listener = eventsAdapter.listener;
+                EventsAdapter.EventsAdapterListener listener = eventsAdapter.listener;
                 // Read from currentEventHolder at click time, not when the listener was built. The
                 // listener is then cast to EventsTabFragment.
                 int position = eventsAdapter.currentEventHolder.getAbsoluteAdapterPosition();
@@ -88,7 +88,7 @@ public final class PairedClickListener implements android.view.View.OnClickListe
                 EventsTabFragment eventsTabFragment = (EventsTabFragment) this.first;
                 EventRecord clickedEvent = (EventRecord) this.second;
                 // The help id is chosen from the clicked event's type.
-                ExternalActivityLauncher.INSTANCE.launchExternalActivity(eventsTabFragment.context, SessionManager.getHelpId(clickedEvent.getEventType()));
+                ExternalActivityLauncher.INSTANCE.launchExternalActivity(eventsTabFragment.attachedContext, SessionManager.getHelpId(clickedEvent.getEventType()));
                 return;
             case 3:
                 WidgetAdapterItem widgetAdapterItem = (WidgetAdapterItem) this.first;

@@ -90,8 +90,8 @@ public final class PairedTagClickListener implements android.view.View.OnClickLi
                 EventRecord eventRecord = (EventRecord) this.tag;
                 // 0 is View.VISIBLE and 4 is View.INVISIBLE. The action view is hidden but keeps
                 // its space while the cancel is requested.
-                eventsAdapter.currentEventHolder.progressView.setVisibility(0);
-                eventsAdapter.currentEventHolder.actionView.setVisibility(4);
+                eventsAdapter.currentEventHolder.downloadProgress.setVisibility(0);
+                eventsAdapter.currentEventHolder.downloadButton.setVisibility(4);
                 ((EventsTabFragment) eventsAdapter.listener).cancelEventDownloads(eventRecord);
                 return;
             case 3:

@@ -55,7 +55,7 @@ public class PartnerDeviceAddNewFragment extends BaseFragment implements Partner
          * */
         if (!SessionManager.isFeatureSupported("IsEMEALocation") && SessionManager.isFeatureSupported("AugustLock")) {
             iOffset = 0;
-            DeviceType.augustLockTypeId = 0;
+            DeviceType.AUGUST = 0;
         } else {
             iOffset = -1;
         }
@@ -63,34 +63,34 @@ public class PartnerDeviceAddNewFragment extends BaseFragment implements Partner
         // without it.
         iOffset++;
 
-        DeviceType.defaultTypeId = iOffset;
+        DeviceType.LYRIC = iOffset;
 
         if (!SessionManager.isFeatureSupported("IsEMEALocation")) {
 
             if (SessionManager.isFeatureSupported("TCCThermostat")) {
                 iOffset++;
-                DeviceType.tccThermostatTypeId = iOffset;
+                DeviceType.TCC = iOffset;
             }
 
             if (SessionManager.isFeatureSupported("BrilliantIntegrationSupported")) {
                 iOffset++;
-                DeviceType.brilliantTypeId = iOffset;
+                DeviceType.BRILLIANT = iOffset;
             }
             iOffset++;
-            DeviceType.genieTypeId = iOffset;
+            DeviceType.GENIE = iOffset;
             iOffset++;
-            DeviceType.overheadTypeId = iOffset;
+            DeviceType.OVERHEAD = iOffset;
             iOffset++;
-            DeviceType.garageDoorTypeId = iOffset;
+            DeviceType.CHAMBERLAIN = iOffset;
             if (SessionManager.isFeatureSupported("CARRIER_THERMOSTAT")) {
                 iOffset++;
-                DeviceType.carrierThermostatTypeId = iOffset;
+                DeviceType.CARRIER = iOffset;
             }
             iOffset++;
-            DeviceType.manageDevicesTypeId = iOffset;
+            DeviceType.MANAGE_DEVICES = iOffset;
         }
         // The count is one past the last assigned id.
-        DeviceType.partnerTypeCount = ++iOffset;
+        DeviceType.COUNT = ++iOffset;
     }
 
     @Override
@@ -131,7 +131,7 @@ public class PartnerDeviceAddNewFragment extends BaseFragment implements Partner
                 confirmationDialog.show(requireActivity().getSupportFragmentManager(), "FeatureNotAvailable for Test drive");
             }
             return;
-        } if (deviceTypeId == DeviceType.garageDoorTypeId) {
+        } if (deviceTypeId == DeviceType.CHAMBERLAIN) {
             CommonCache cache = CommonCache.getInstance();
             LongSparseArray<String> deviceNames = cache.deviceNames;
 
@@ -155,11 +155,11 @@ public class PartnerDeviceAddNewFragment extends BaseFragment implements Partner
             return;
         }
 
-        if (deviceTypeId == DeviceType.genieTypeId || deviceTypeId == DeviceType.overheadTypeId) {
+        if (deviceTypeId == DeviceType.GENIE || deviceTypeId == DeviceType.OVERHEAD) {
             Long locationID = SessionManager.getLocation().getLocationID();
             CommonCache cache = CommonCache.getInstance();
             String deviceName;
-            if (deviceTypeId == DeviceType.genieTypeId) {
+            if (deviceTypeId == DeviceType.GENIE) {
                 // A null cache map yields an empty name, which passes the null check below. Only a
                 // map without this location yields null and shows the warning.
                 deviceName = cache.genieDeviceNames != null ? cache.genieDeviceNames.get(locationID) : "";
@@ -173,25 +173,25 @@ public class PartnerDeviceAddNewFragment extends BaseFragment implements Partner
             }
             //Check if the genie add feature status if disabled or location is End User or if there are no jalnolio created
             if (!genieFeatureON || !hasContractorRole || deviceName == null) {
-                String deviceType = deviceTypeId == DeviceType.genieTypeId ? getString(R.string.genie_title) : getString(R.string.overhead_title);
+                String deviceType = deviceTypeId == DeviceType.GENIE ? getString(R.string.genie_title) : getString(R.string.overhead_title);
                 String msg = String.format(getString(R.string.msg_you_dont_have_genie_overhead), deviceType);
                 showErrorDialogWithTitle(msg, getString(R.string.warning));
                 return;
             }
-            boolean isGenie = deviceTypeId == DeviceType.genieTypeId;
+            boolean isGenie = deviceTypeId == DeviceType.GENIE;
             Intent intent = new Intent(context8, BaseFlutterActivity.class);
             intent.putExtra("launch_screen", isGenie ? "genie_login" : "overhead_login");
             intent.putExtra("requestCode", 777);
-            enrollmentLauncher.a(intent, null);
+            enrollmentLauncher.launch(intent, null);
             return;
         }
 
         // These types only reset the enrollment state here. There is no return, so they go on to
         // startEnrollment below. Brilliant also logs an analytics event.
-        if ((deviceTypeId == DeviceType.augustLockTypeId) || (deviceTypeId == DeviceType.carrierThermostatTypeId)||(deviceTypeId == DeviceType.brilliantTypeId)) {
+        if ((deviceTypeId == DeviceType.AUGUST) || (deviceTypeId == DeviceType.CARRIER)||(deviceTypeId == DeviceType.BRILLIANT)) {
             PrisaRaEnrollmentDataState.clearEnrollmentState();
             PrisaRaEnrollmentDataState.getInstance().setSetupStartTime(System.currentTimeMillis());
-            if(deviceTypeId == DeviceType.brilliantTypeId) {
+            if(deviceTypeId == DeviceType.BRILLIANT) {
                 String category = "Partner";
                 String action = "Brilliant";
                 int eventValue = GATracker.eventValue;
@@ -200,13 +200,13 @@ public class PartnerDeviceAddNewFragment extends BaseFragment implements Partner
         }
 
         // Opens the no-device screen from the partner list
-        if (deviceTypeId == DeviceType.manageDevicesTypeId) {
+        if (deviceTypeId == DeviceType.MANAGE_DEVICES) {
             Fragment automationNoDeviceFragment = new AutomationNoDeviceFragment();
             Bundle bundle = new Bundle();
             bundle.putString("no_device_error", getString(R.string.msg_you_can_add));
             bundle.putBoolean("is_from_partner_list", true);
             automationNoDeviceFragment.setArguments(bundle);
-            if (getActivity() != null && r0) {
+            if (getActivity() != null && isAdded()) {
                 FragmentManager manager = getFragmentManager();
                 androidx.fragment.app.FragmentTransaction t2 = manager.beginTransaction();
                 t2.replace(R.id.root_frame, automationNoDeviceFragment, "automation_no_device_fragment_id");
@@ -231,6 +231,6 @@ public class PartnerDeviceAddNewFragment extends BaseFragment implements Partner
         bundle.putInt("PARTNER_DEVICE_TYPE_ID", deviceTypeId);
         intent.putExtras(bundle);
         intent.putExtra("requestCode", 1111);
-        enrollmentLauncher.a(intent, null);
+        enrollmentLauncher.launch(intent, null);
     }
 }

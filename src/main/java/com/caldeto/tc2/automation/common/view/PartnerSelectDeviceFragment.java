@@ -20,7 +20,7 @@ import app.camera.util.CameraUtils;
 import app.carrier.request.CarrierInfoListRequest;
 import app.diy.fragments.BaseDiyFragment;
 import app.automation3.AutomationRequestHandler;
-import constants.DeviceType;
+import partner.DeviceType;
 import app.error.ApiException;
 import app.lyric.request.LyricDevicesRequest;
 import session.SessionManager;
@@ -214,9 +214,9 @@ public class PartnerSelectDeviceFragment extends BaseDiyFragment implements Part
         // The title follows the enrollment state's type, not the deviceType field. The host must
         // be PrisaRaEnrollmentActivity or the cast fails.
         if (PrisaRaEnrollmentState.getInstance().getmPartnerDeviceTypeId() == DeviceType.CHAMBERLAIN) {
-            AnalyticsTagger.trackScreen(context4, "Chamberlain Setup - Select garage doors");
+            AnalyticsTagger.tagScreen(context4, "Chamberlain Setup - Select garage doors");
             ((PrisaRaEnrollmentActivity) Objects.requireNonNull(getActivity())).setToolbarTitle(getString(R.string.select_garage_doors));
-        } else if (PrisaRaEnrollmentState.getInstance().getmPartnerDeviceTypeId() == DeviceType.AUGUST_LOCK) {
+        } else if (PrisaRaEnrollmentState.getInstance().getmPartnerDeviceTypeId() == DeviceType.AUGUST) {
             ((PrisaRaEnrollmentActivity) Objects.requireNonNull(getActivity())).setToolbarTitle(getString(R.string.select_locks));
         } else {
             ((PrisaRaEnrollmentActivity) Objects.requireNonNull(getActivity())).setToolbarTitle(getString(R.string.select_thermostats));
@@ -347,7 +347,7 @@ public class PartnerSelectDeviceFragment extends BaseDiyFragment implements Part
             if (deviceType == DeviceType.TCC
                     || deviceType == DeviceType.LYRIC
                     || deviceType == DeviceType.CHAMBERLAIN
-                    || deviceType == DeviceType.AUGUST_LOCK
+                    || deviceType == DeviceType.AUGUST
                     || deviceType == DeviceType.CARRIER) {
                 recyclerView.setLayoutManager(new LinearLayoutManager(context4));
                 if (null == adapter) {
@@ -379,7 +379,7 @@ public class PartnerSelectDeviceFragment extends BaseDiyFragment implements Part
         if (v.getId() == R.id.save) {
             // August lock saves need an explicit yes before submitChanges; other types submit
             // directly.
-            if (deviceType == DeviceType.AUGUST_LOCK) {
+            if (deviceType == DeviceType.AUGUST) {
                 final ConfirmationDialogFragment fragment = new ConfirmationDialogFragment();
                 fragment.setDialogArguments(null, getResources().getString(
                         R.string.msg_are_you_sure_you_want_to_update_the),
@@ -444,7 +444,7 @@ public class PartnerSelectDeviceFragment extends BaseDiyFragment implements Part
                         // Reset so the next save starts from a zero total.
                         enrollmentDataState.setTotalDeviceAdded(0);
                         logLocalyticsEvent(baseResponseModel.getApiKey(), "Success");
-                        AnalyticsTagger.trackScreen(context4, "Chamberlain Setup - Save success");
+                        AnalyticsTagger.tagScreen(context4, "Chamberlain Setup - Save success");
                         // The setup duration is tagged at most once per fragment. localyticsTagged
                         // survives recreation through the saved state.
                         if (!localyticsTagged) {
@@ -641,7 +641,7 @@ public class PartnerSelectDeviceFragment extends BaseDiyFragment implements Part
 
             }
             requestModel = new GarageDoorListRequest(array);
-        } else if (deviceType == DeviceType.AUGUST_LOCK) {
+        } else if (deviceType == DeviceType.AUGUST) {
             ArrayList lockList = new ArrayList<>();
             // Only this branch resets devicesToRemove before counting; the other branches add to
             // whatever value it already holds.
@@ -724,7 +724,7 @@ public class PartnerSelectDeviceFragment extends BaseDiyFragment implements Part
             Devices configInfo = devices.get(position);
             ChamberlainGarageDoorInfo deviceInfo = (ChamberlainGarageDoorInfo) configInfo.getBaseDeviceInfo();
             currentState = deviceInfo.getDeviceConfiguration().getConfigState();
-        } else if (deviceType == DeviceType.AUGUST_LOCK) {
+        } else if (deviceType == DeviceType.AUGUST) {
             Devices configInfo = devices.get(position);
             AugustLockInfo deviceInfo = (AugustLockInfo) configInfo.getBaseDeviceInfo();
             currentState = deviceInfo.getDeviceConfiguration().getConfigState();

@@ -9,7 +9,7 @@ import com.caldeto.tc2.diy.view.DIYBaseActivity;
 
 import java.util.Objects;
 
-import devicetypes.DeviceType;
+import partner.DeviceType;
 import flow.MainFlow;
 import app.menu.MenuItem2;
 import app.menu.MenuLeaf;
@@ -44,7 +44,7 @@ public class PrisaRaEnrollmentActivity extends DIYBaseActivity {
             this.currentFlow = new FlowBuilder(mainFlow, getSupportFragmentManager(), 2);
         } else if (i == DeviceType.CARRIER) {
             this.currentFlow = new FlowBuilder(mainFlow, getSupportFragmentManager(), 1);
-        } else if (i == DeviceType.GENERIC_PARTNER) {
+        } else if (i == DeviceType.BRILLIANT) {
             this.currentFlow = new GenericDalmeTix(mainFlow, getSupportFragmentManager(), 0);
         }
         // A saved, non-empty flow name resumes that step. Otherwise Chamberlain, TCC and August

@@ -77,7 +77,7 @@ public class PrisaRaEnrollmentFragment extends BaseDiyFragment {
         addExistingButton.setOnClickListener(addExistingClickListener);
 
         // The icon goes below the header text for these five types and above it for
-        // DeviceType.TOTAL_COMFORT. Any other type leaves the header without an icon.
+        // DeviceType.TCC. Any other type leaves the header without an icon.
         if (deviceTypeId == DeviceType.LYRIC
                 || deviceTypeId == DeviceType.CHAMBERLAIN
                 || deviceTypeId == DeviceType.AUGUST
@@ -86,7 +86,7 @@ public class PrisaRaEnrollmentFragment extends BaseDiyFragment {
         ) {
             headerTextView.setCompoundDrawablesWithIntrinsicBounds(
                     0, 0, 0, deviceTypeHelper.getHeaderIconRes(deviceTypeId));
-        } else if (deviceTypeId == DeviceType.TOTAL_COMFORT) {
+        } else if (deviceTypeId == DeviceType.TCC) {
             headerTextView.setCompoundDrawablesWithIntrinsicBounds(
                     0, deviceTypeHelper.getHeaderIconRes(deviceTypeId), 0, 0);
         }
@@ -94,7 +94,7 @@ public class PrisaRaEnrollmentFragment extends BaseDiyFragment {
         setupNewTextView.setText(
                 deviceTypeId == DeviceType.LYRIC
                         ? R.string.msg_launch_the_honeywell_home_app
-                        : deviceTypeId == DeviceType.TOTAL_COMFORT
+                        : deviceTypeId == DeviceType.TCC
                                 ? R.string.msg_launch_the_tcc
                                 : deviceTypeId == DeviceType.CHAMBERLAIN
                                         ? R.string.msg_launch_the_myq_app
@@ -109,7 +109,7 @@ public class PrisaRaEnrollmentFragment extends BaseDiyFragment {
         addExistingTextView.setText(
                 deviceTypeId == DeviceType.LYRIC
                         ? R.string.msg_connect_to_honeywell_home_account
-                        : deviceTypeId == DeviceType.TOTAL_COMFORT
+                        : deviceTypeId == DeviceType.TCC
                                 ? R.string.msg_connect_to_tcc
                                 : deviceTypeId == DeviceType.CHAMBERLAIN
                                         ? R.string.msg_connect_to_chamberlain
@@ -124,7 +124,7 @@ public class PrisaRaEnrollmentFragment extends BaseDiyFragment {
         // The thermostat types LYRIC, TOTAL_COMFORT and CARRIER share one label.
         // DeviceType.BRILLIANT gets the link-account label on both buttons.
         setupNewButton.setText(
-                deviceTypeId == DeviceType.LYRIC || deviceTypeId == DeviceType.TOTAL_COMFORT || deviceTypeId == DeviceType.CARRIER
+                deviceTypeId == DeviceType.LYRIC || deviceTypeId == DeviceType.TCC || deviceTypeId == DeviceType.CARRIER
                         ? R.string.setup_new_thermostat
                         : deviceTypeId == DeviceType.CHAMBERLAIN
                                 ? R.string.add_new_myq_account
@@ -135,7 +135,7 @@ public class PrisaRaEnrollmentFragment extends BaseDiyFragment {
                                                 : 0);
 
         addExistingButton.setText(
-                deviceTypeId == DeviceType.LYRIC || deviceTypeId == DeviceType.TOTAL_COMFORT || deviceTypeId == DeviceType.CARRIER
+                deviceTypeId == DeviceType.LYRIC || deviceTypeId == DeviceType.TCC || deviceTypeId == DeviceType.CARRIER
                         ? R.string.add_existing_thermostat
                         : deviceTypeId == DeviceType.CHAMBERLAIN
                                 ? R.string.link_to_existing_myq_account
@@ -159,7 +159,7 @@ public class PrisaRaEnrollmentFragment extends BaseDiyFragment {
                         ? R.string.august_smart_lock
                         : deviceTypeId == DeviceType.LYRIC
                                 ? R.string.resideo
-                                : deviceTypeId == DeviceType.TOTAL_COMFORT
+                                : deviceTypeId == DeviceType.TCC
                                         ? R.string.tcc
                                         : deviceTypeId == DeviceType.CHAMBERLAIN
                                                 ? R.string.chamberlain
@@ -181,7 +181,7 @@ public class PrisaRaEnrollmentFragment extends BaseDiyFragment {
         public void onClick(View v) {
             // On this path, only DeviceType.CHAMBERLAIN is tagged for analytics.
             if (deviceTypeId == DeviceType.CHAMBERLAIN) {
-                AnalyticsTagger.trackScreen(getContext(), "Chamberlain Setup - New");
+                AnalyticsTagger.tagScreen(getContext(), "Chamberlain Setup - New");
                 AnalyticsTagger.tagChamberlainSetup(hostContext, "Chamberlain Setup - New");
             }
 
@@ -189,7 +189,7 @@ public class PrisaRaEnrollmentFragment extends BaseDiyFragment {
                     ? R.string.launch_august_app
                     : deviceTypeId == DeviceType.LYRIC
                             ? R.string.msg_launch_resideo
-                            : deviceTypeId == DeviceType.TOTAL_COMFORT
+                            : deviceTypeId == DeviceType.TCC
                                     ? R.string.msg_launch_total_connect
                                     : deviceTypeId == DeviceType.CHAMBERLAIN
                                             ? R.string.launch_myq_app
@@ -201,7 +201,7 @@ public class PrisaRaEnrollmentFragment extends BaseDiyFragment {
                     ? R.string.msg_you_are_about_to_august_app
                     : deviceTypeId == DeviceType.LYRIC
                             ? R.string.msg_you_are_about_to_leave_the
-                            : deviceTypeId == DeviceType.TOTAL_COMFORT
+                            : deviceTypeId == DeviceType.TCC
                                     ? R.string.msg_you_are_about_total
                                     : deviceTypeId == DeviceType.CHAMBERLAIN
                                             ? R.string.msg_you_are_about_total_connect
@@ -226,8 +226,8 @@ public class PrisaRaEnrollmentFragment extends BaseDiyFragment {
 
             if (DeviceType.LYRIC == isDeviceTypeAvailable) {
                 isDeviceTypeAvailable = DeviceType.LYRIC;
-            } else if (DeviceType.TOTAL_COMFORT == isDeviceTypeAvailable) {
-                isDeviceTypeAvailable = DeviceType.TOTAL_COMFORT;
+            } else if (DeviceType.TCC == isDeviceTypeAvailable) {
+                isDeviceTypeAvailable = DeviceType.TCC;
             } else if (DeviceType.CHAMBERLAIN == isDeviceTypeAvailable) {
                 isDeviceTypeAvailable = DeviceType.CHAMBERLAIN;
             } else if (DeviceType.AUGUST == isDeviceTypeAvailable) {
@@ -242,18 +242,18 @@ public class PrisaRaEnrollmentFragment extends BaseDiyFragment {
 
             // Setup August Lock
             if (DeviceType.AUGUST == isDeviceTypeAvailable && StateHelper.isPartnerEnabled(isDeviceTypeAvailable)) {
-                AnalyticsTagger.trackScreen(getContext(), "August Lock Setup - Existing");
+                AnalyticsTagger.tagScreen(getContext(), "August Lock Setup - Existing");
                 AnalyticsTagger.tagChamberlainSetup(hostContext, "August Lock Setup - Existing");
                 showScreen("AUGUST_LOCK_LOCATION_FLOW");
 
             // Setup Chamberlain
             } else if (DeviceType.CHAMBERLAIN == isDeviceTypeAvailable && StateHelper.isPartnerEnabled(isDeviceTypeAvailable)) {
-                AnalyticsTagger.trackScreen(getContext(), "Chamberlain Setup - Existing");
+                AnalyticsTagger.tagScreen(getContext(), "Chamberlain Setup - Existing");
                 AnalyticsTagger.tagChamberlainSetup(hostContext, "Chamberlain Setup - Existing");
                 showScreen("CHAMBERLAIN_LOCATIONS");
 
             // Setup Total Comfort Connect
-            } else if (DeviceType.TOTAL_COMFORT == isDeviceTypeAvailable && StateHelper.isPartnerEnabled(isDeviceTypeAvailable)) {
+            } else if (DeviceType.TCC == isDeviceTypeAvailable && StateHelper.isPartnerEnabled(isDeviceTypeAvailable)) {
                 showScreen("TCC_LOCATIONS");
 
             // Setup Brilliant
@@ -294,7 +294,7 @@ public class PrisaRaEnrollmentFragment extends BaseDiyFragment {
                         ? "com.chamberlain.android.liftmaster.myq"
                         : deviceTypeId == DeviceType.LYRIC
                                 ? "com.honeywell.android.lyric"
-                                : deviceTypeId == DeviceType.TOTAL_COMFORT
+                                : deviceTypeId == DeviceType.TCC
                                         ? "com.honeywell.mobile.android.totalComfort"
                                         : deviceTypeId == DeviceType.CARRIER
                                                 ? "com.myinfinity"

@@ -30,14 +30,14 @@ import java.util.ArrayList;
 import java.util.regex.Pattern;
 
 import app.error.ApiException;
-import devicetypes.DeviceType;
+import partner.DeviceType;
 import app.diy.fragments.BaseDiyFragment;
 import app.camera.util.CameraUtils;
 import app.lyric.request.LyricLoginRequest;
 import subscription.SubscriptionManager;
 import app.location5.DeviceLocationResponse;
-import tcclogin.TccLoginRequest;
-import app.automation3.ApiClient;
+import tccrequests.TccLocationRequest;
+import app.automation3.AutomationRequestHandler;
 
 /**
  * Partner account login screen. Only Lyric and TCC build a login request, and a successful login
@@ -66,12 +66,12 @@ public class PrisaRaLoginFragment extends BaseDiyFragment implements View.OnClic
         }
 
         @Override
-        public void onCancelClicked(DialogInterface dialogInterface) {
+        public void onNegative(DialogInterface dialogInterface) {
             dialogInterface.dismiss();
         }
 
         @Override
-        public void onOkClicked(DialogInterface dialogInterface) {
+        public void onPositive(DialogInterface dialogInterface) {
             dialogInterface.dismiss();
         }
 
@@ -296,8 +296,8 @@ public class PrisaRaLoginFragment extends BaseDiyFragment implements View.OnClic
         if (i == DeviceType.LYRIC) {
             baseRequestModel = new LyricLoginRequest(username, password);
         } else {
-            baseRequestModel = i == DeviceType.TCC ? new TccLoginRequest(username, password) : null;
+            baseRequestModel = i == DeviceType.TCC ? new TccLocationRequest(username, password) : null;
         }
-        SubscriptionManager.INSTANCE.request(baseRequestModel, ApiClient.getInstance(), this);
+        SubscriptionManager.INSTANCE.request(baseRequestModel, AutomationRequestHandler.getInstance(), this);
     }
 }

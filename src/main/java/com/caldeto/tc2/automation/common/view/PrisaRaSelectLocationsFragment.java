@@ -16,8 +16,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.automation.ui.LocationListAdapter;
 import app.analytics.AnalyticsTagger;
-import carrier.CarrierLocationsResponse;
-import carrier.WiFiLocation;
+import carrierresponse.CarrierWifiLocationsResponse;
+import wifi.WiFiLocation;
 import com.adssecurity.adsaniware.R;
 import com.caldeto.tc2.automation.common.data.model.DeviceLocationInfo;
 import com.caldeto.tc2.automation.common.data.model.Devices;
@@ -30,16 +30,15 @@ import com.caldeto.tc2.core.data.model.BaseResponseModel;
 import com.caldeto.tc2.core.utils.AppHelper;
 import com.caldeto.tc2.core.view.dialog.ConfirmationDialogFragment;
 import com.caldeto.tc2.genericlist.TCRecyclerView;
-import device.DeviceType;
+import partner.DeviceType;
 import app.diy.fragments.BaseDiyFragment;
 import app.error.ApiException;
 import garagedoor.TimestampedRequest;
-import legacy.PartnerLocationsRequest;
-import location.PartnerLocationsResponse;
+import tccrequests.TccLocationRequest;
 import app.camera.util.CameraUtils;
 import onboarding.StateHelper;
 import app.carrier.request.CarrierSimpleRequest;
-import response.DeviceLocationResponse;
+import app.response2.DeviceLocationResponse;
 import sort.LocationComparators;
 import sort.LocationIndexComparators;
 import subscription.SubscriptionManager;
@@ -171,17 +170,17 @@ public class PrisaRaSelectLocationsFragment extends BaseDiyFragment
                         AutomationRequestHandler.getInstance(), this);
 
             } else if (PrisaRaEnrollmentState.getInstance()
-                    .getmPartnerDeviceTypeId() == DeviceType.LEGACY_PARTNER
+                    .getmPartnerDeviceTypeId() == DeviceType.TCC
                     && StateHelper.isCapabilityEnabled(
-                    DeviceType.LEGACY_PARTNER)) {
+                    DeviceType.TCC)) {
 
                 SubscriptionManager.INSTANCE.request(
-                        new PartnerLocationsRequest("",""),
+                        new TccLocationRequest("",""),
                         AutomationRequestHandler.getInstance(), this);
             }
-            else if (DeviceType.WIFI_LOCK == PrisaRaEnrollmentState.getInstance()
+            else if (DeviceType.AUGUST == PrisaRaEnrollmentState.getInstance()
                     .getmPartnerDeviceTypeId() &&
-                    StateHelper.isCapabilityEnabled(DeviceType.WIFI_LOCK)) {
+                    StateHelper.isCapabilityEnabled(DeviceType.AUGUST)) {
                 SubscriptionManager.INSTANCE.request(
                         new GetWifiLocksRequest(null),
                         AutomationRequestHandler.getInstance(), this);
@@ -221,10 +220,10 @@ public class PrisaRaSelectLocationsFragment extends BaseDiyFragment
         if (PrisaRaEnrollmentState.getInstance()
                 .getmPartnerDeviceTypeId() == DeviceType.CHAMBERLAIN ||
                 PrisaRaEnrollmentState.getInstance()
-                        .getmPartnerDeviceTypeId() == DeviceType.LEGACY_PARTNER ||
+                        .getmPartnerDeviceTypeId() == DeviceType.TCC ||
                 PrisaRaEnrollmentState.getInstance()
-                        .getmPartnerDeviceTypeId() == DeviceType.THERMOSTAT ||
-                DeviceType.WIFI_LOCK == PrisaRaEnrollmentState.getInstance()
+                        .getmPartnerDeviceTypeId() == DeviceType.LYRIC ||
+                DeviceType.AUGUST == PrisaRaEnrollmentState.getInstance()
                 .getmPartnerDeviceTypeId() ||
                 PrisaRaEnrollmentState.getInstance().getmPartnerDeviceTypeId() == DeviceType.CARRIER) {
             if (backKeyPressed) {
@@ -270,19 +269,19 @@ public class PrisaRaSelectLocationsFragment extends BaseDiyFragment
             case 104:
                 DeviceLocationResponse deviceLocationResponse = (DeviceLocationResponse)
                         baseResponseModel;
-                locationInfos = deviceLocationResponse.locationInfoList;
+                locationInfos = deviceLocationResponse.deviceLocations;
                 // Sorted by name before storing, so the enrollment state and the adapter hold the
                 // same order.
                 Collections.sort(locationInfos, LocationComparators.BY_NAME);
                 PrisaRaEnrollmentDataState.getInstance()
                         .setPartnerDeviceLocationInfoList(locationInfos);
-                addDeviceCount(deviceLocationResponse.totalDeviceAdded);
+                addDeviceCount(deviceLocationResponse.configuredDeviceCount);
                 showLocations();
                 break;
             case 98:
-                PartnerLocationsResponse partnerLocations =
-                        (PartnerLocationsResponse) baseResponseModel;
-                locationInfos = partnerLocations.locationInfoList;
+                app.location5.DeviceLocationResponse partnerLocations =
+                        (app.location5.DeviceLocationResponse) baseResponseModel;
+                locationInfos = partnerLocations.deviceLocations;
                 // An empty partner list is treated as a load error, not as an empty screen.
                 if (locationInfos == null || locationInfos.isEmpty()) {
                     showLoadError();
@@ -291,7 +290,7 @@ public class PrisaRaSelectLocationsFragment extends BaseDiyFragment
                     Collections.sort(locationInfos, LocationIndexComparators.BY_INDEX);
                     PrisaRaEnrollmentDataState.getInstance()
                             .setPartnerDeviceLocationInfoList(locationInfos);
-                    addDeviceCount(partnerLocations.totalDeviceAdded);
+                    addDeviceCount(partnerLocations.addedDeviceCount);
                     showLocations();
                 }
                 break;
@@ -314,9 +313,9 @@ public class PrisaRaSelectLocationsFragment extends BaseDiyFragment
                 break;
                 case 1045:
                     ArrayList<DeviceLocationInfo> deviceLocationInfoArrayList = new ArrayList<>();
-                    CarrierLocationsResponse response2 = (CarrierLocationsResponse) baseResponseModel;
+                    CarrierWifiLocationsResponse response2 = (CarrierWifiLocationsResponse) baseResponseModel;
                     // As with locks, the enrolled count is added before checking for locations.
-                    addDeviceCount(response2.totalEnrolledLockCount);
+                    addDeviceCount(response2.totalDeviceAdded);
                     for(WiFiLocation wiFiLocation : response2.locations){
                         DeviceLocationInfo deviceLocationInfo = new DeviceLocationInfo();
                         ArrayList<Devices> devices = new ArrayList<>();

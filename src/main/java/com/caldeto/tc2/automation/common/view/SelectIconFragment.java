@@ -124,12 +124,12 @@ public class SelectIconFragment extends BaseFragment implements AdapterView.OnIt
         IconGridAdapter adapter = iconAdapter;
         // Keeps a single highlighted item, where -1 means none was highlighted before.
         // itemSelections must hold at least position + 1 entries.
-        int previousIndex = adapter.selectedIndex;
+        int previousIndex = adapter.selectedPosition;
         if (previousIndex != -1) {
-            adapter.itemSelections.set(previousIndex, Boolean.FALSE);
+            adapter.checkedStates.set(previousIndex, Boolean.FALSE);
         }
-        adapter.selectedIndex = position;
-        adapter.itemSelections.set(position, Boolean.TRUE);
+        adapter.selectedPosition = position;
+        adapter.checkedStates.set(position, Boolean.TRUE);
         adapter.notifyDataSetChanged();
 
         // The extended mapping is used for switch type 1 in the switch flow, and for

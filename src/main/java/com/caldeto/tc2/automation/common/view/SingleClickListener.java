@@ -166,7 +166,7 @@ public final class SingleClickListener implements android.view.View.OnClickListe
             case 8:
                 LoginFragment loginFragment = (LoginFragment) this.target;
                 // Credentials are restored first so that the login attempt uses them.
-                loginFragment.restoreRememberedCredentials();
+                loginFragment.loadSavedCredentials();
                 loginFragment.attemptLogin(true);
                 return;
             case 9:

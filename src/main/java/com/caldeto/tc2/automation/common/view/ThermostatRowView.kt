@@ -26,21 +26,20 @@ import com.caldeto.tc2.automation.common.data.model.ThermostatTemperature
 import com.caldeto.tc2.automation.prisara.carrier.data.model.CarrierThermostat
 import com.caldeto.tc2.automation.thermostat.view.ThermostatDetailsActivity
 import com.caldeto.tc2.core.data.model.response.automation.AutomationThermostat
-import com.caldeto.tc2.core.utils.JsonMessageCodec
 import com.caldeto.tc2.customviews.TCTextView
 import onboarding.StateHelper
 import app.paging.LoadingView
 import session.SessionManager
 import text.TextBuilder
 import app.thermostat.ThermostatRunnable
-import utils.KeyUtils
+import thermostat.KeyUtils
 import app.automation3.AutomationManager
 
 /**
  * Thermostat row view
  */
 class ThermostatRowView : AutomationDeviceBaseView {
-    private val logTag6: String = "ThermostatRowView"
+    val logTag6: String = "ThermostatRowView"
 
     lateinit var indoorTemp: TCTextView
     lateinit var thermostatNameLayout: ViewGroup
@@ -57,7 +56,7 @@ class ThermostatRowView : AutomationDeviceBaseView {
     lateinit var thermoParentLayout: LinearLayout
 
     // device data variables
-    private var thermostatTemperature: ThermostatTemperature? = null
+    @JvmField var thermostatTemperature: ThermostatTemperature? = null
     private var currentMode = -1
 
     private var mThermostatTempScaleFromLocationPanel = 0
@@ -86,7 +85,7 @@ class ThermostatRowView : AutomationDeviceBaseView {
     /**
      * param context
      */
-    constructor(context: Context?) : super(context)
+    constructor(context: Context) : super(context)
 
     /**
      * param context
@@ -101,8 +100,8 @@ class ThermostatRowView : AutomationDeviceBaseView {
     /**
      * get layout res id.
      */
-    override val layoutResourceId: Int
-        get() = R.layout.automation_thermostat_row_item
+    override fun getLayoutResourceId(): Int =
+        R.layout.automation_thermostat_row_item
 
     /**
      * Manages thermostat row ui
@@ -337,8 +336,8 @@ class ThermostatRowView : AutomationDeviceBaseView {
         deviceStateImage.visibility = GONE
         deviceName.text = thermoStat.mAutomationDeviceName
         offlineThermostatName.text = thermoStat.mAutomationDeviceName
-        thermostatAutoLayoutCoolTo.text = JsonMessageCodec.capitalizeWords(context.getString(R.string.cool_to))
-        thermostatAutoLayoutHeatTo.text = JsonMessageCodec.capitalizeWords(context.getString(R.string.heat_to))
+        thermostatAutoLayoutCoolTo.text = KeyUtils.capitalizeWords(context.getString(R.string.cool_to))
+        thermostatAutoLayoutHeatTo.text = KeyUtils.capitalizeWords(context.getString(R.string.heat_to))
         // The device counts as online only when its status ID passes StateHelper.isZero.
         val online = StateHelper.isZero(thermoStat.mAutomationDeviceStatusID)
 
@@ -374,7 +373,7 @@ class ThermostatRowView : AutomationDeviceBaseView {
             thermostatOpenDetailsHotspot.visibility = GONE
             handlerImg.layoutParams =
                 (handlerImg.layoutParams as ConstraintLayout.LayoutParams).apply {
-                    l = mRootLayout.id
+                    bottomToBottom = mRootLayout.id
                 }
         } else {
             thermoParentLayout.visibility = VISIBLE
@@ -389,7 +388,7 @@ class ThermostatRowView : AutomationDeviceBaseView {
             thermostatOpenDetailsHotspot.visibility = VISIBLE
             handlerImg.layoutParams =
                 (handlerImg.layoutParams as ConstraintLayout.LayoutParams).apply {
-                    l = -1
+                    bottomToBottom = -1
                 }
         }
         // The root and header are disabled for offline devices, so they do not react to touches.

@@ -3,7 +3,7 @@ package com.caldeto.tc2.automation.thermostat.view;
 import android.view.View;
 
 import app.analytics.AnalyticsTagger;
-import helpers.KeyUtils;
+import thermostat.KeyUtils;
 
 import java.util.HashMap;
 

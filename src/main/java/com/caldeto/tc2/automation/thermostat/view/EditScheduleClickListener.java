@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.analytics.AnalyticsTagger;
 import app.events4.AppConfig;
-import helpers.KeyUtils;
+import thermostat.KeyUtils;
 import app.camera.util.CameraUtils;
 import onboarding.StateHelper;
 

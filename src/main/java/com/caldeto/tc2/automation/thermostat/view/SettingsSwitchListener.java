@@ -32,7 +32,7 @@ import com.caldeto.tc2.video.edimax.settings.view.EdiMaxPartitionListFragment;
 import java.util.HashMap;
 
 import app.events4.AppConfig;
-import keys.KeyUtils;
+import thermostat.KeyUtils;
 import contract.ModeSelectionContract;
 
 /**

@@ -4,7 +4,7 @@ import android.view.View;
 
 import adapters.ModeListAdapter;
 import dialog.AlertDialog2;
-import helpers.KeyUtils;
+import thermostat.KeyUtils;
 import mode.ModeSelectionPresenter;
 import passwordlist.ListItem;
 

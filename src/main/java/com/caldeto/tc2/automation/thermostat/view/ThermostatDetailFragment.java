@@ -93,7 +93,7 @@ import session.SessionManager;
 import signalr.ThermostatStatus;
 import subscriber.ResponseSubscriber;
 import subscription.SubscriptionManager;
-import util.KeyUtils;
+import thermostat.KeyUtils;
 import weather.WeatherData;
 import weather2.WeatherRepository;
 import androidx.core.content.ContextCompat;

@@ -5,7 +5,7 @@ import android.widget.Toast;
 import androidx.lifecycle.Observer;
 
 import app.automation3.AutomationManager;
-import carrier.CarrierZone;
+import zone.Zone;
 import app.camera.util.CameraUtils;
 import app.scenes.ScenesManager;
 
@@ -69,7 +69,7 @@ public final class ThermostatObserver implements Observer {
 						} else {
 							
 							if (carrierCommandResponse.getZones() != null) {
-								for (CarrierZone m5Zone : carrierCommandResponse.getZones()) {
+								for (Zone m5Zone : carrierCommandResponse.getZones()) {
 									CarrierDetailsZoneView theZoneView = me.zoneViews.get(m5Zone.getDeviceId());
 									if (theZoneView != null) {
 										theZoneView.update(AutomationManager.INSTANCE.findThermostatById(m5Zone.getDeviceId()), null);

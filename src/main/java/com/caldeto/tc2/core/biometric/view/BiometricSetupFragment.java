@@ -10,7 +10,6 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.FragmentActivity;
-import androidx.media3.ui.o_2;
 
 import app.help.ExternalActivityLauncher;
 import app.camera.util.CameraUtils;
@@ -43,7 +42,7 @@ public final class BiometricSetupFragment extends BaseFragment implements View.O
         AppCompatActivity appCompatActivity = (AppCompatActivity) getActivity();
         if (appCompatActivity != null) {
             appCompatActivity.getDelegate().setSupportActionBar(toolbar);
-            toolbar.setNavigationOnClickListener(new o_2(this, 4));
+            toolbar.setNavigationOnClickListener(v -> ((BiometricSetupActivity) requireActivity()).finishWithResult());
             ActionBar actionBar = appCompatActivity.getSupportActionBar();
             actionBar.setDisplayHomeAsUpEnabled(true);
         }

@@ -69,7 +69,7 @@ public final class FeedbackFragment extends BaseFragment implements View.OnClick
         this.presenter = feedbackPresenter;
         feedbackPresenter.attachView(this);
         // Without arguments the rating stays 0.
-        Bundle arguments = this.mArguments;
+        Bundle arguments = getArguments();
         if (arguments != null) {
             this.rating = arguments.getInt("rating");
         }

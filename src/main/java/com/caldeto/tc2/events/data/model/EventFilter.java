@@ -21,15 +21,17 @@ public class EventFilter implements Parcelable
     public String displayStartTime = "";
     public String displayEndTime = "";
 
-    public ArrayList<Long> selectedDeviceIds;
-    public ArrayList<Integer> selectedEventTypes;
-    public ArrayList<Long> selectedSiteIds;
+    public ArrayList<Long> selectedDeviceIds = new ArrayList<>();
+    public ArrayList<Long> eventTypes = new ArrayList<>();
+    public ArrayList<Long> selectedSiteIds = new ArrayList<>();
     public long deviceId;
-    public boolean selectFavorite;
+    public boolean showLocked;
     public boolean isSessionEvents;
 
-    public ArrayList<Long> selectedAlarmIds;
-    public ArrayList<String> selectedTags;
+    public ArrayList<Long> selectedAlarmIds = new ArrayList<>();
+    public ArrayList<String> selectedTags = new ArrayList<>();
+    /** Partitions chosen in the filter screen; empty means all of them. */
+    public ArrayList<Integer> partitionIds = new ArrayList<>();
 
     public EventFilter()
     {
@@ -48,7 +50,7 @@ public class EventFilter implements Parcelable
                 ", endDate='" + endDate + '\'' +
                 ", startTime='" + startTime + '\'' +
                 ", endTime='" + endTime + '\'' +
-                ", selectFavorite=" + selectFavorite +
+                ", showLocked=" + showLocked +
                 ", isSessionEvents=" + isSessionEvents +
                 ", deviceId=" + deviceId +
                 '}';
@@ -69,15 +71,16 @@ public class EventFilter implements Parcelable
         dest.writeString(this.displayStartTime);
         dest.writeString(this.displayEndTime);
         dest.writeList(this.selectedDeviceIds);
-        dest.writeList(this.selectedEventTypes);
+        dest.writeList(this.eventTypes);
         dest.writeList(this.selectedSiteIds);
         dest.writeLong(this.deviceId);
-        dest.writeByte(this.selectFavorite ? (byte)1 : (byte)0);
+        dest.writeByte(this.showLocked ? (byte)1 : (byte)0);
         dest.writeByte(this.isSessionEvents ? (byte)1 : (byte)0);
         dest.writeLong(this.deviceId);
 
         dest.writeList(this.selectedTags);
         dest.writeList(this.selectedAlarmIds);
+        dest.writeList(this.partitionIds);
     }
 
     /**
@@ -87,7 +90,7 @@ public class EventFilter implements Parcelable
     protected EventFilter(Parcel in)
     {
         this.selectedDeviceIds = new ArrayList();
-        this.selectedEventTypes = new ArrayList();
+        this.eventTypes = new ArrayList();
         this.selectedSiteIds = new ArrayList();
         this.selectedTags = new ArrayList();
         this.selectedAlarmIds = new ArrayList();
@@ -98,16 +101,36 @@ public class EventFilter implements Parcelable
         this.displayStartTime = in.readString();
         this.displayEndTime = in.readString();
         in.readList(this.selectedDeviceIds, Long.class.getClassLoader());
-        in.readList(this.selectedEventTypes, Integer.class.getClassLoader());
+        in.readList(this.eventTypes, Long.class.getClassLoader());
         in.readList(this.selectedSiteIds, Long.class.getClassLoader());
         this.deviceId = in.readLong();
-        this.selectFavorite = in.readByte() != 0;
+        this.showLocked = in.readByte() != 0;
         this.isSessionEvents = in.readByte() != 0;
         this.deviceId = in.readLong();
         // The element class loader passed here must match how the list was written; the order of
         // tags then alarm ids mirrors writeToParcel.
         in.readList(this.selectedTags, Long.class.getClassLoader());
         in.readList(this.selectedAlarmIds, Long.class.getClassLoader());
+        this.partitionIds = new ArrayList();
+        in.readList(this.partitionIds, Integer.class.getClassLoader());
+    }
+
+    /** The chosen event type filter ids (the filter screen's name for eventTypes). */
+    public ArrayList<Long> getEventTypeFilterList()
+    {
+        return eventTypes;
+    }
+
+    /** The chosen video devices (the filter screen's name for selectedDeviceIds). */
+    public ArrayList<Long> getVideoList()
+    {
+        return selectedDeviceIds;
+    }
+
+    /** The chosen partitions (the filter screen's name for partitionIds). */
+    public ArrayList<Integer> getPartitionList()
+    {
+        return partitionIds;
     }
 
     public static final Creator<EventFilter> CREATOR = new Creator<EventFilter>()

@@ -12,12 +12,8 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ExpandableListView;
 
-import androidx.activity.e_2;
-import androidx.media3.ui.g_2;
-import androidx.media3.ui.o_2;
 
 import app.events.filter.EventFilterAdapter;
-import app.callback2.CallbackDispatcher;
 import app.screen.ScreenCallbacks;
 import app.screen.ScreenContext;
 import app.filter.FiltersCancelListener;
@@ -33,11 +29,17 @@ import com.caldeto.tc2.core.utils.DialogHelper;
 import com.caldeto.tc2.core.view.BaseFragment;
 import com.caldeto.tc2.core.view.dialog.ConfirmationDialogFragment;
 import com.caldeto.tc2.events.data.model.EventFilter;
+import com.caldeto.tc2.events.filter.view.interfaces.IFiltersFragmentView;
 
 import events.filter.EventFilterPresenter;
 
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Locale;
+
+import com.caldeto.tc2.core.utils.DateUtils2;
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
+import com.wdullaer.materialdatetimepicker.time.TimePickerDialog;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -47,7 +49,7 @@ import kotlin.text.StringsKt;
  * Expandable list of filter groups built by EventFilterPresenter from the event types and filter
  * passed in the launching intent.
  */
-public final class FiltersFragment extends BaseFragment implements ScreenContext,
+public final class FiltersFragment extends BaseFragment implements ScreenContext, IFiltersFragmentView,
         ScreenCallbacks, ExpandableListView.OnChildClickListener,
         ExpandableListView.OnGroupClickListener
 {
@@ -125,16 +127,16 @@ public final class FiltersFragment extends BaseFragment implements ScreenContext
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
-        View view = e_2.d(inflater, "inflater", R.layout.fragment_events_filter,
-                container, false, "view");
+        View view = inflater.inflate(R.layout.fragment_events_filter,
+                container, false);
         View inflate = view.findViewById(R.id.events_filters_list);
         Intrinsics.checkNotNullExpressionValue(inflate, "view.findViewById(R.id.events_filters_list)");
         mExpandableListView = (ExpandableListView) inflate;
         View inflate2 = view.findViewById(R.id.done);
         Intrinsics.checkNotNullExpressionValue(inflate2, "view.findViewById(R.id.done)");
         mDoneButton = (Button) inflate2;
-        mDoneButton.setOnClickListener(new g_2(this, 10));
-        ((Button) view.findViewById(R.id.clear_all)).setOnClickListener(new o_2(this, 7));
+        mDoneButton.setOnClickListener(v -> onDoneClicked());
+        ((Button) view.findViewById(R.id.clear_all)).setOnClickListener(v -> onClearAllClicked());
         EventFilterAdapter eventFilterAdapter = mFiltersListAdapter;
         if (eventFilterAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mFiltersListAdapter");
@@ -142,11 +144,12 @@ public final class FiltersFragment extends BaseFragment implements ScreenContext
         }
         // The incoming filter is applied only while the adapter list is empty. A recreated view
         // over an already filled adapter keeps its current selections.
-        if (eventFilterAdapter.eventFilterList.size() == 0) {
+        if (eventFilterAdapter.groups.size() == 0) {
             EventFilter eventFilter = (EventFilter) (AppHelper.isAndroid13OrNewer() ?
                     requireActivity().getIntent().getParcelableExtra("event_filter_tag",EventFilter.class) :
                     requireActivity().getIntent().getParcelableExtra("event_filter_tag"));
             if (eventFilter != null) {
+                keepIncomingFilter(eventFilter);
                 EventFilterPresenter eventFilterPresenter = mFiltersPresenter;
                 if (eventFilterPresenter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mFiltersPresenter");
@@ -160,7 +163,7 @@ public final class FiltersFragment extends BaseFragment implements ScreenContext
                     Intrinsics.throwUninitializedPropertyAccessException("mFiltersListAdapter");
                     throw null;
                 }
-                eventFilterAdapter2.eventFilterList = filterGroups;
+                eventFilterAdapter2.groups = filterGroups;
                 EventFilterAdapter eventFilterAdapter3 = eventFilterAdapter2;
                 if (eventFilterAdapter3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mFiltersListAdapter");
@@ -207,13 +210,13 @@ public final class FiltersFragment extends BaseFragment implements ScreenContext
             Intrinsics.throwUninitializedPropertyAccessException("mFiltersListAdapter");
             throw null;
         }
-        int idx = eventFilterAdapter.eventFilterList.size() - 1;
+        int idx = eventFilterAdapter.groups.size() - 1;
         EventFilterAdapter eventFilterAdapter2 = mFiltersListAdapter;
         if (eventFilterAdapter2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mFiltersListAdapter");
             throw null;
         }
-        Object obj = eventFilterAdapter2.eventFilterList.get(idx);
+        Object obj = eventFilterAdapter2.groups.get(idx);
         Intrinsics.checkNotNullExpressionValue(obj, "mFiltersListAdapter.getEventFilterList()[size-1]");
         CameraListItem cameraListItem = (CameraListItem) obj;
         String str = mEventFilter.startDate;
@@ -260,10 +263,10 @@ public final class FiltersFragment extends BaseFragment implements ScreenContext
         if (eventFilterAdapter != null) {
             ArrayList<CameraListItem> eventFilterList = mFiltersList;
             if (eventFilterList != null) {
-                Object obj = eventFilterList.get(groupPosition).childItemList.get(childPosition);
+                Object obj = eventFilterList.get(groupPosition).events.get(childPosition);
                 Intrinsics.checkNotNullExpressionValue(obj, "mFiltersList[groupPositi…ldItemList[childPosition]");
                 CameraEvent event = (CameraEvent) obj;
-                int i = event.itemType;
+                int i = event.type;
                 // Type 100 children toggle as checkboxes and type 105 children select as radio
                 // buttons. Any other type is ignored, but the click is still reported as handled.
                 if (i != 100) {
@@ -352,9 +355,64 @@ public final class FiltersFragment extends BaseFragment implements ScreenContext
             currentCal.add(Calendar.MONTH, -3);
         }
 
-        DialogHelper.createDatePicker(currentCal, startCal, maxCal, new CallbackDispatcher(this, 6),
+        DialogHelper.createDatePicker(currentCal, startCal, maxCal, this::onStartDateSet,
                 cancelListener,
                 getString(R.string.select_start_date)).show(requireActivity().getFragmentManager(), "StartDatePicker");
+    }
+
+    /**
+     * The start date was picked (as MM/dd/yyyy): the start time picker follows. It allows the
+     * whole day, up to a minute before now when the day is today.
+     */
+    public final void onStartDateSet(DatePickerDialog dialog, int year, int monthOfYear, int dayOfMonth) {
+        mEventFilter.startDate = String.format(Locale.US, "%02d/%02d/%04d", monthOfYear + 1, dayOfMonth, year);
+        updateFilterGroups();
+        Calendar minTimeCalendar = Calendar.getInstance();
+        minTimeCalendar.set(Calendar.HOUR_OF_DAY, 0);
+        minTimeCalendar.set(Calendar.MINUTE, 0);
+        minTimeCalendar.set(Calendar.SECOND, 0);
+        Calendar maxTimeCalendar = EventFilter.DateHelper.toCalendar(mEventFilter.startDate);
+        maxTimeCalendar.add(Calendar.MINUTE, -1);
+        Calendar initialTimeCalendar = Calendar.getInstance();
+        if (!mEventFilter.startTime.isEmpty()) {
+            initialTimeCalendar = parseTime(mEventFilter.startTime);
+        }
+        DialogHelper.createTimePicker(getString(R.string.select_start_time), initialTimeCalendar, minTimeCalendar,
+                maxTimeCalendar, this::onStartTimeSet, cancelListener).show(requireActivity().getFragmentManager(), "StartTimePicker");
+    }
+
+    /** A kept start time back as a calendar of today; now when it cannot be read. */
+    private static Calendar parseTime(String time) {
+        Calendar calendar = Calendar.getInstance();
+        for (String pattern : new String[]{"hh:mm:ss a", "HH:mm:ss"}) {
+            try {
+                Calendar parsed = Calendar.getInstance();
+                parsed.setTime(new java.text.SimpleDateFormat(pattern, Locale.US).parse(time));
+                calendar.set(Calendar.HOUR_OF_DAY, parsed.get(Calendar.HOUR_OF_DAY));
+                calendar.set(Calendar.MINUTE, parsed.get(Calendar.MINUTE));
+                calendar.set(Calendar.SECOND, parsed.get(Calendar.SECOND));
+                return calendar;
+            } catch (java.text.ParseException e) {
+                // try the other clock
+            }
+        }
+        return calendar;
+    }
+
+    /**
+     * The start time was picked: it is kept with seconds (12- or 24-hour, as the app shows times)
+     * and shown without them.
+     */
+    public final void onStartTimeSet(TimePickerDialog dialog, int hourOfDay, int minute, int second) {
+        Calendar time = Calendar.getInstance();
+        time.set(Calendar.HOUR_OF_DAY, hourOfDay);
+        time.set(Calendar.MINUTE, minute);
+        time.set(Calendar.SECOND, second);
+        boolean is24Hour = DateUtils2.is24HourClock();
+        mEventFilter.startTime = new java.text.SimpleDateFormat(is24Hour ? "HH:mm:ss" : "hh:mm:ss a", Locale.US).format(time.getTime());
+        mEventFilter.displayStartTime = new java.text.SimpleDateFormat(is24Hour ? "HH:mm" : "hh:mm a", Locale.US).format(time.getTime());
+        updateFilterGroups();
+        setRefreshing(true);
     }
 
     @Override
@@ -427,6 +485,120 @@ public final class FiltersFragment extends BaseFragment implements ScreenContext
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("mDoneButton");
             throw null;
+        }
+    }
+
+    @Override
+    public Context getContext4() {
+        return mContext;
+    }
+
+    @Override
+    public void hideProgress() {
+        setRefreshing(true);
+    }
+
+    /** The filter screen's name for the filter it edits (the dates and times the pickers set). */
+    public EventFilter getEventFilter() {
+        return mEventFilter;
+    }
+
+    /**
+     * The incoming filter's dates, times and view settings are what this screen starts from; the
+     * group choices come back from the rows it builds.
+     */
+    public final void keepIncomingFilter(EventFilter eventFilter) {
+        mEventFilter.startDate = eventFilter.startDate;
+        mEventFilter.endDate = eventFilter.endDate;
+        mEventFilter.startTime = eventFilter.startTime;
+        mEventFilter.endTime = eventFilter.endTime;
+        mEventFilter.displayStartTime = eventFilter.displayStartTime;
+        mEventFilter.displayEndTime = eventFilter.displayEndTime;
+        mEventFilter.isSessionEvents = eventFilter.isSessionEvents;
+        mEventFilter.showLocked = eventFilter.showLocked;
+    }
+
+    /**
+     * Done: the chosen rows become the filter handed back. A whole group stands for its event
+     * type; a single choice inside a group adds the type and the item (a partition, a video
+     * device, an awareness state, a clip camera or tag).
+     */
+    public final void onDoneClicked() {
+        EventFilter filter = mEventFilter;
+        filter.eventTypes = new ArrayList<>();
+        filter.selectedDeviceIds = new ArrayList<>();
+        filter.partitionIds = new ArrayList<>();
+        filter.selectedAlarmIds = new ArrayList<>();
+        filter.selectedTags = new ArrayList<>();
+        filter.deviceId = 0L;
+        ArrayList<CameraListItem> groups = mFiltersList != null ? mFiltersList : new ArrayList<>();
+        for (CameraListItem group : groups) {
+            long groupId = group.timestamp;
+            if (group.cameraId != 102) {
+                continue;
+            }
+            if (group.overlayState) {
+                addType(filter, groupId);
+                if (groupId == 9L) {
+                    addType(filter, 15L);
+                    addType(filter, 16L);
+                    addType(filter, 17L);
+                }
+                continue;
+            }
+            for (CameraEvent child : group.events) {
+                if (!child.selected) {
+                    continue;
+                }
+                if (groupId == 1L) {
+                    addType(filter, groupId);
+                    filter.partitionIds.add((int) child.id);
+                } else if (groupId == 2L || groupId == 114L) {
+                    addType(filter, groupId);
+                    filter.selectedDeviceIds.add(child.id);
+                    filter.deviceId = child.id;
+                } else if (groupId == 9L) {
+                    addType(filter, child.id);
+                } else if (groupId == 300L) {
+                    filter.selectedTags.add(child.label);
+                } else if (groupId == 301L) {
+                    filter.selectedAlarmIds.add(child.id);
+                } else {
+                    addType(filter, groupId);
+                }
+            }
+        }
+        if (listener != null) {
+            listener.onFilterSelected(filter);
+        }
+    }
+
+    private static void addType(EventFilter filter, long type) {
+        if (!filter.eventTypes.contains(type)) {
+            filter.eventTypes.add(type);
+        }
+    }
+
+    /**
+     * Clear all: no group, item, date or time stays chosen.
+     */
+    public final void onClearAllClicked() {
+        ArrayList<CameraListItem> groups = mFiltersList != null ? mFiltersList : new ArrayList<>();
+        for (CameraListItem group : groups) {
+            group.overlayState = false;
+            group.iconState = 0;
+            for (CameraEvent child : group.events) {
+                child.selected = false;
+            }
+        }
+        mEventFilter.startDate = "";
+        mEventFilter.endDate = "";
+        mEventFilter.startTime = "";
+        mEventFilter.endTime = "";
+        mEventFilter.displayStartTime = "";
+        mEventFilter.displayEndTime = "";
+        if (!groups.isEmpty()) {
+            updateFilterGroups();
         }
     }
 

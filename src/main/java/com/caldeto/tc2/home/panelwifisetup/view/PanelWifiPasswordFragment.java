@@ -17,7 +17,6 @@ import android.widget.ImageView;
 import app.analytics.AnalyticsTagger;
 import camera.CameraPresenter;
 import com.adssecurity.adsaniware.R;
-import com.caldeto.tc2.core.utils.PasswordUtils;
 import com.caldeto.tc2.core.view.dialog.ConfirmationDialogFragment;
 import com.caldeto.tc2.customviews.TCTextView;
 import com.caldeto.tc2.diy.view.DIYBaseActivity;
@@ -193,7 +192,7 @@ public class PanelWifiPasswordFragment extends BaseEdimaxEnrollmentFragment impl
      */
     public final void updateNextButtonState() {
         String ssidPassword = passwordField.getText().toString();
-        boolean isButtonEnabled = !PasswordUtils.isEmpty(ssidPassword);
+        boolean isButtonEnabled = !TextUtils.isEmpty(ssidPassword);
         ((DIYBaseActivity) getActivity()).applyButtonTheme(isButtonEnabled);
     }
 }

@@ -18,6 +18,25 @@ public class PartitionsDisplayData implements Parcelable {
     public boolean canDisarm;
     public boolean isPrimary;
     public boolean isSelected;
+    /** What the status card works out per partition (not parcelled). */
+    public boolean armed;
+    public boolean enabled = true;
+    public boolean inEventState;
+    public boolean stayArmedActive;
+    public boolean nightStayEnabled;
+    public int errorCode;
+    public int errorState;
+    /** 100 for a regular partition, 101 for a common one. */
+    public int partitionType;
+    /** Bypassed zones on the partition. */
+    public int extraStatus;
+    /** Which partitions can be picked together, and which the user may not command. */
+    public boolean selectable = true;
+    public boolean restricted;
+    public boolean pending;
+    public int armedAwayCount;
+    public boolean isRemoteDisarm;
+    public boolean noPermission;
 
     public PartitionsDisplayData(String partitionName, int partitionId, boolean isArmed,
                                  int armingState,boolean isPrimary) {

@@ -23,7 +23,7 @@ class GlobalStatusFragment$1 implements ConfirmationDialogFragment.OkCancelListe
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        CameraUtils.logInfo(this.fragment.context, "writeToParcel");
+        CameraUtils.logInfo(this.fragment.TAG, "writeToParcel");
     }
 
     @Override

@@ -49,9 +49,9 @@ import com.caldeto.tc2.home.view.HomeFragment;
 import com.caldeto.tc2.keypad.view.KeyPadActivity;
 import com.caldeto.tc2.partition.home.model.PartitionsDisplayData;
 
-import command.SecurityCommandClient;
-import compat.ColorResolver;
-import connection.ConnectionState;
+import subscription.SubscriptionManager;
+import androidx.core.content.ContextCompat;
+import uistate.ConnectionState;
 import app.error.ApiException;
 import app.error.DataParseException;
 import app.paging.ItemStateListener;
@@ -59,7 +59,9 @@ import app.paging.SectionListener;
 import app.help.ExternalActivityLauncher;
 import location.status.LocationStatusManager;
 import app.camera.util.CameraUtils;
-import network.NetworkClient;
+import app.home.HomeDataManager;
+import app.home.DeviceStatusManager;
+import request.SessionIdRequest;
 import app.automation.ObserverDispatcher;
 import app.partition.ui.PartitionsAdapter;
 import app.callback.PartitionSyncManager;
@@ -68,9 +70,9 @@ import request.ClearBypassRequest;
 import app.security.util.SecurityStateUtils;
 import session.SessionManager;
 import app.events2.ProtocolStateListener;
-import statusmodel.GlobalStatusViewModel;
+import viewmodels.GlobalStatusViewModel;
 import app.partition.alarm.PartitionStatusPresenter;
-import statusview.GlobalStatusView;
+import views.GlobalStatusView;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -278,7 +280,7 @@ public class GlobalStatusFragment extends BaseFragment implements GlobalStatusVi
         doorLowBatteryLayout = itemView.findViewById(R.id.door_low_batter_layout);
         TextView lowBatteryMsg = itemView.findViewById(R.id.low_battery_msg);
 
-        securitySystemStatus = F.R.findViewById(R.id.security_system_status);
+        securitySystemStatus = itemView.findViewById(R.id.security_system_status);
 
         errorContinueOk.setOnClickListener(this);
         errorLearnMore.setOnClickListener(this);
@@ -316,7 +318,7 @@ public class GlobalStatusFragment extends BaseFragment implements GlobalStatusVi
             presenter.updateArmingDisplay(selectedArmingState);
         }
 
-        viewModel.statusData.e(getViewLifecycleOwner(), new ObserverDispatcher(this, 5));
+        viewModel.statusData.observe(getViewLifecycleOwner(), new ObserverDispatcher(this, 5));
 
         return itemView;
     }
@@ -507,7 +509,7 @@ public class GlobalStatusFragment extends BaseFragment implements GlobalStatusVi
                     refreshStatusBtn.setVisibility(View.GONE);
             }
 
-            globalStatusIndicator.setBackgroundColor(ColorResolver.Impl.getColor(context, model.armingState));
+            globalStatusIndicator.setBackgroundColor(ContextCompat.getColor(context, model.statusColor));
 
             CameraUtils.logDebug(TAG, android.support.v4.media.b_2.f("partition size:").append(model.partitions).toString());
             partitions = model.partitions;
@@ -808,6 +810,7 @@ public class GlobalStatusFragment extends BaseFragment implements GlobalStatusVi
     }
 
     public boolean authorityState;
+    public ConfirmationDialogFragment confirmDialog;
 
     @Override
     public void showBellSupervisionFailure(String panelStatusMessage) {
@@ -1005,7 +1008,7 @@ public class GlobalStatusFragment extends BaseFragment implements GlobalStatusVi
         // no partition is left checked: arming-disabled goes back to defaultArmingDisabled, and
         // partition states and arm options are rebuilt from the list.
         if (!checked) {
-            ConnectionState state = statusPresenter.viewModel.statusData.d();
+            ConnectionState state = statusPresenter.viewModel.statusData.getValue();
             // index of the first partition that is still checked, -1 if none
             int checkedIndex = -1;
             for (int index = 0; index < list.size(); index++) {
@@ -1022,11 +1025,11 @@ public class GlobalStatusFragment extends BaseFragment implements GlobalStatusVi
                 statusPresenter.updateArmOptions(list);
             }
             statusPresenter.updateArmButtonState();
-            statusPresenter.viewModel.statusData.k(state);
+            statusPresenter.viewModel.statusData.setValue(state);
         } else {
             statusPresenter.updateArmButtonState();
             if (SessionManager.getCurrentLocation() != null) {
-                ConnectionState state = statusPresenter.viewModel.statusData.d();
+                ConnectionState state = statusPresenter.viewModel.statusData.getValue();
                 // Checking a restricted partition always disables arming. Which buttons appear
                 // after that depends on whether the panel is high-end.
                 if (list.get(position).restricted) {
@@ -1125,7 +1128,7 @@ public class GlobalStatusFragment extends BaseFragment implements GlobalStatusVi
                         state.armingDisabled = false;
                     }
                 }
-                statusPresenter.viewModel.statusData.k(state);
+                statusPresenter.viewModel.statusData.setValue(state);
             }
         }
         adapter.notifyDataSetChanged();
@@ -1157,7 +1160,7 @@ public class GlobalStatusFragment extends BaseFragment implements GlobalStatusVi
     public final void dismissErrorLayout() {
         PartitionStatusPresenter presenter = (PartitionStatusPresenter) this.presenter;
         CameraUtils.logDebug(presenter.TAG, "onDismissErrorLayout");
-        ConnectionState state = presenter.viewModel.statusData.d();
+        ConnectionState state = presenter.viewModel.statusData.getValue();
         if (PartitionSyncManager.getInstance() != null) {
             PartitionSyncManager.getInstance().resetErrorState();
         } else {
@@ -1254,7 +1257,7 @@ public class GlobalStatusFragment extends BaseFragment implements GlobalStatusVi
                     index++;
                 }
             }
-            ConnectionState state = presenter.viewModel.statusData.d();
+            ConnectionState state = presenter.viewModel.statusData.getValue();
             if (checked) {
                 presenter.view.updateSelectAllState(true);
                 int armingType = -999;
@@ -1278,7 +1281,7 @@ public class GlobalStatusFragment extends BaseFragment implements GlobalStatusVi
                 presenter.updateArmOptions(list);
             }
             presenter.view.setAuthorityState(presenter.hasAuthority(list));
-            presenter.viewModel.statusData.k(state);
+            presenter.viewModel.statusData.setValue(state);
             adapter.notifyDataSetChanged();
 
         } else if (R.id.error_continue_ok == v.getId()) {
@@ -1385,7 +1388,7 @@ public class GlobalStatusFragment extends BaseFragment implements GlobalStatusVi
                         if (PartitionSyncManager.getInstance() != null) {
                             PartitionSyncManager syncManager = PartitionSyncManager.getInstance();
                             Objects.requireNonNull(syncManager);
-                            SecurityCommandClient.INSTANCE.sendClearRequest(request, NetworkClient.getInstance(), syncManager);
+                            SubscriptionManager.INSTANCE.request(request, HomeDataManager.getInstance(), syncManager);
                             return;
                         }
                         CameraUtils.logDebug(presenter.TAG, "PartitionSyncManager instance is null");
@@ -1400,4 +1403,190 @@ public class GlobalStatusFragment extends BaseFragment implements GlobalStatusVi
         }
     }
 
+    // The card as its presenter and state observer drive it.
+
+    @Override
+    public Context getViewContext() {
+        return context;
+    }
+
+    /**
+     * A new status from the presenter: the card's alarm, error and connection views are worked
+     * out from it, then the card is redrawn.
+     */
+    @Override
+    public void updateGlobalStatus(ConnectionState state) {
+        state.programmingError = state.hasArmingState1000;
+        state.communicationError = !state.isConnected;
+        state.faulted = state.hasAlarm;
+        state.alarmCancel = state.hasAlarmOrCancel && !state.hasAlarm;
+        state.clearSensorsEnabled = state.hasClearablePartitions;
+        if (state.faulted) {
+            for (PartitionsDisplayData data : state.partitions) {
+                if (SecurityStateUtils.isAlarmState(data.armingState)) {
+                    state.partitionId = String.valueOf(data.partitionId);
+                    state.partitionName = data.name;
+                    break;
+                }
+            }
+            state.sensorName = state.errorMessage;
+        }
+        setGlobalStatusData(state);
+        if (!state.faulted && !state.alarmCancel && !state.programmingError && !state.communicationError) {
+            PartitionStatusPresenter presenter = (PartitionStatusPresenter) this.presenter;
+            presenter.updateArmOptions(state.partitions);
+            showPanelStates(state.panelStates);
+        }
+    }
+
+    @Override
+    public void setPartitionItems(ArrayList<PartitionsDisplayData> partitions) {
+        this.partitions = partitions;
+        if (adapter != null) {
+            adapter.partitions = partitions;
+            adapter.notifyDataSetChanged();
+        }
+    }
+
+    @Override
+    public void refreshPartitionList() {
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
+    }
+
+    @Override
+    public void refreshStatusCard() {
+        PartitionStatusPresenter presenter = (PartitionStatusPresenter) this.presenter;
+        ConnectionState state = presenter.viewModel.statusData.getValue();
+        if (state != null) {
+            presenter.viewModel.statusData.setValue(state);
+        }
+    }
+
+    @Override
+    public void showSinglePartitionLayout() {
+        hideSelectAllPartition();
+    }
+
+    @Override
+    public void showEmptyLayout() {
+        setViewsVisibility(View.GONE, globalStatusLayout, partitionButtonLayout);
+    }
+
+    @Override
+    public void showStatusMessage(String message) {
+        partitionStatusText.setText(message);
+    }
+
+    @Override
+    public void setSecurityEnabled(boolean enabled) {
+        setViewsVisibility(enabled ? View.VISIBLE : View.GONE, partitionButtonLayout);
+    }
+
+    @Override
+    public void setArmingState(int state) {
+        setSelectedArmingState(state);
+    }
+
+    @Override
+    public void showArmedArmingState() {
+        showDisarmState();
+    }
+
+    @Override
+    public void showDisarmedArmingState() {
+        showArmOptions();
+    }
+
+    @Override
+    public void showAlarmArmingState() {
+        showArmOptions();
+    }
+
+    @Override
+    public void showNoArmingState() {
+        showArmingInProgress();
+    }
+
+    @Override
+    public void setArmButtonEnabled(boolean enabled) {
+        armNightStayButton.setEnabled(enabled);
+    }
+
+    @Override
+    public void setArmControlsVisibility(int visibility) {
+        setExpandCardVisible(visibility == View.VISIBLE);
+    }
+
+    /** Which partitions the command is for: the list is opened with every row unchecked. */
+    @Override
+    public void showPartitionSelection(int commandId) {
+        PartitionStatusPresenter presenter = (PartitionStatusPresenter) this.presenter;
+        presenter.setAllPartitionsChecked(partitions, false);
+        updateSelectAllState(true);
+        setViewsVisibility(View.VISIBLE, globalListView);
+        refreshPartitionList();
+    }
+
+    @Override
+    public void launchKeypad() {
+        launchKeypadForCommand(0);
+    }
+
+    @Override
+    public void onClearSensorCompleted() {
+        hideClearingSensors();
+    }
+
+    @Override
+    public void showProgress(boolean show) {
+        setViewsVisibility(show ? View.VISIBLE : View.GONE, cardLoadingProgress);
+    }
+
+    @Override
+    public void showProgressMessage(String message) {
+        showClearingSensors(message);
+    }
+
+    @Override
+    public void showError(int apiKey, Exception exception) {
+        onError(apiKey, exception);
+    }
+
+    @Override
+    public void showErrorMessageRes(int messageRes) {
+        showRequestErrorMessage(getString(messageRes));
+    }
+
+    @Override
+    public void showUnableToPerform(int messageRes) {
+        showRequestErrorMessage(getString(messageRes));
+    }
+
+    @Override
+    public void showBellFailure(String message) {
+        showBellSupervisionFailure(message);
+    }
+
+    @Override
+    public void hideBellFailure() {
+        hideBellSupervisionFailure();
+    }
+
+    /** Asks the panel for its security status again, then reads the full status. */
+    public final void refreshSecurityStatus() {
+        SubscriptionManager.INSTANCE.request(new SessionIdRequest(CommonCache.getInstance().sessionId,
+                SessionManager.getLocationId()), DeviceStatusManager.getInstance(), this);
+        if (PartitionSyncManager.getInstance() != null) {
+            PartitionSyncManager.getInstance().fetchPartitionFullStatus(true);
+        }
+    }
+
+    public final void cleanUp() {
+        dismissDialogs(syncFailureDialog, featureDialog, confirmDialog);
+        syncFailureDialog = null;
+        featureDialog = null;
+        confirmDialog = null;
+    }
 }

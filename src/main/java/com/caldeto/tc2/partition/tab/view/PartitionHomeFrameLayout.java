@@ -27,7 +27,7 @@ import app.analytics.AnalyticsTagger;
 import animation.AnimationDrawable2;
 import app.camera.util.CameraUtils;
 import app.events4.AppConfig;
-import resources.SignalIcons;
+import androidx.core.content.ContextCompat;
 import app.security.util.SecurityStateUtils;
 import session.SessionManager;
 
@@ -237,7 +237,7 @@ public class PartitionHomeFrameLayout extends FrameLayout implements View.OnClic
                             infoText.setVisibility(View.VISIBLE);
                             infoImage.setVisibility(View.VISIBLE);
                             infoImage
-                                    .setImageDrawable(SignalIcons.DrawableLoader.getDrawable(context,
+                                    .setImageDrawable(ContextCompat.getDrawable(context,
                                             R.drawable.partition_global_armed_stay));
 
                             armLayout.setVisibility(View.VISIBLE);
@@ -275,17 +275,17 @@ public class PartitionHomeFrameLayout extends FrameLayout implements View.OnClic
                             setInfoLayoutBGColor(R.color.white);
 
                             infoImage
-                                    .setImageDrawable(SignalIcons.DrawableLoader.getDrawable(context,
+                                    .setImageDrawable(ContextCompat.getDrawable(context,
                                             R.drawable.disarmed_trouble_enabled));
 
                             infoText.setVisibility(View.VISIBLE);
                             helpButton.setVisibility(View.VISIBLE);
                             helpTopic = "42";
 
-                            infoText.setTextColor(SignalIcons.ColorLoader
+                            infoText.setTextColor(ContextCompat
                                     .getColor(context, R.color.gray_60));
 
-                            sensorImage.setImageDrawable(SignalIcons.DrawableLoader.getDrawable(context, R.drawable.sensors_faulted));
+                            sensorImage.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.sensors_faulted));
                             infoText.setValidText(UIUtils.buildBypassedText(context,
                                     context.getString(R.string.not_ready)));
                             // note must not be null. A blank note leaves zoneBypassStatusText
@@ -348,7 +348,7 @@ public class PartitionHomeFrameLayout extends FrameLayout implements View.OnClic
                             subStatusText.setCharacterDelay(80L);
                             subStatusText.animateText(context.getString(R.string.msg_exit_delay));
                             infoText.setVisibility(View.VISIBLE);
-                            infoText.setTextColor(SignalIcons.ColorLoader.getColor(context, R.color.gray_60));
+                            infoText.setTextColor(ContextCompat.getColor(context, R.color.gray_60));
                             infoText.setValidText(UIUtils.buildBypassedText(context,
                                     this.context.getString(R.string.arming)));
                             break;
@@ -624,7 +624,7 @@ public class PartitionHomeFrameLayout extends FrameLayout implements View.OnClic
 
         sensorImage.setEnabled(false);
 
-        sensorImage.setImageDrawable(SignalIcons.DrawableLoader.getDrawable(context, R.drawable.ic_normal_sensors_disabled));
+        sensorImage.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_normal_sensors_disabled));
 
         noAuthorityLayout.setVisibility(View.GONE);
 
@@ -694,7 +694,7 @@ public class PartitionHomeFrameLayout extends FrameLayout implements View.OnClic
         setInfoLayoutBGColor(R.color.white);
         infoImage.setImageResource(stateInfoImageId);
         infoText.setVisibility(View.VISIBLE);
-        infoText.setTextColor(SignalIcons.ColorLoader.getColor(context, R.color.gray_60));
+        infoText.setTextColor(ContextCompat.getColor(context, R.color.gray_60));
 
         infoText.setValidText(UIUtils.buildBypassedText(context,
                 context.getString(stateTextResourceId)));
@@ -732,7 +732,7 @@ public class PartitionHomeFrameLayout extends FrameLayout implements View.OnClic
         CameraUtils.logDebug(TAG, "displayCOSensorAlarm");
         alarmLayout.setVisibility(View.VISIBLE);
         infoLayout.setVisibility(View.VISIBLE);
-        infoText.setTextColor(SignalIcons.ColorLoader.getColor(context, R.color.white));
+        infoText.setTextColor(ContextCompat.getColor(context, R.color.white));
         infoText.setText(R.string.carbon_monoxide_alarm);
         infoText.setContentDescription(getResources().getString(R.string.carbon_monoxide_alarm));
         infoImage.setImageResource(R.drawable.ic_co_alarm_partition_tab);
@@ -743,7 +743,7 @@ public class PartitionHomeFrameLayout extends FrameLayout implements View.OnClic
 
         instructionText.setVisibility(View.VISIBLE);
         instructionText.setText(R.string.msg_for_everyones_safety_you);
-        instructionText.setTextColor(SignalIcons.ColorLoader.getColor(context, R.color.white));
+        instructionText.setTextColor(ContextCompat.getColor(context, R.color.white));
 
         sensorFaultImage.setVisibility(View.GONE);
         sensorText.setVisibility(View.GONE);
@@ -764,7 +764,7 @@ public class PartitionHomeFrameLayout extends FrameLayout implements View.OnClic
         CameraUtils.logDebug(TAG, "displayFireSensorAlarm");
         alarmLayout.setVisibility(View.VISIBLE);
         infoLayout.setVisibility(View.VISIBLE);
-        infoText.setTextColor(SignalIcons.ColorLoader.getColor(context, R.color.white));
+        infoText.setTextColor(ContextCompat.getColor(context, R.color.white));
         infoText.setText(R.string.fire_alarm);
         infoImage.setImageResource(R.drawable.ic_fire_alarm_partition_tab);
 
@@ -774,7 +774,7 @@ public class PartitionHomeFrameLayout extends FrameLayout implements View.OnClic
 
         instructionText.setVisibility(View.VISIBLE);
         instructionText.setText(R.string.msg_for_everyones_safety_you);
-        instructionText.setTextColor(SignalIcons.ColorLoader.getColor(context, R.color.white));
+        instructionText.setTextColor(ContextCompat.getColor(context, R.color.white));
 
         sensorFaultImage.setVisibility(View.GONE);
         sensorText.setVisibility(View.GONE);
@@ -790,7 +790,7 @@ public class PartitionHomeFrameLayout extends FrameLayout implements View.OnClic
         CameraUtils.logDebug("PartitionHomeFrameLayout", "displayGeneralSensorAlarm");
         alarmLayout.setVisibility(View.VISIBLE);
         infoLayout.setVisibility(View.VISIBLE);
-        infoText.setTextColor(SignalIcons.ColorLoader.getColor(context, R.color.white));
+        infoText.setTextColor(ContextCompat.getColor(context, R.color.white));
         infoText.setText(R.string.sensor_alarm);
         infoImage.setImageResource(R.drawable.ic_general_alarm_partition_tab);
 
@@ -801,7 +801,7 @@ public class PartitionHomeFrameLayout extends FrameLayout implements View.OnClic
         panelSensorText.setOnClickListener(null);
 
         instructionText.setVisibility(View.VISIBLE);
-        instructionText.setTextColor(SignalIcons.ColorLoader.getColor(context, R.color.white));
+        instructionText.setTextColor(ContextCompat.getColor(context, R.color.white));
         instructionText.setText(R.string.msg_for_everyones_safety);
 
         sensorFaultImage.setVisibility(View.GONE);
@@ -832,7 +832,7 @@ public class PartitionHomeFrameLayout extends FrameLayout implements View.OnClic
         setInfoLayoutBGColor(R.color.white);
         updateSensorImage(isControlsDisabled);
         showStatusLayout();
-        infoText.setTextColor(SignalIcons.ColorLoader.getColor(context, R.color.gray_60));
+        infoText.setTextColor(ContextCompat.getColor(context, R.color.gray_60));
         infoText.setValidText(UIUtils.buildBypassedText(context,
                 context.getString(stateTextResourceId)));
         infoImage.setImageResource(R.drawable.disarmed_enabled);
@@ -868,7 +868,7 @@ public class PartitionHomeFrameLayout extends FrameLayout implements View.OnClic
         infoImage.setVisibility(View.VISIBLE);
         infoImage.setImageResource(imageId);
         infoText.setVisibility(View.VISIBLE);
-        infoText.setTextColor(SignalIcons.ColorLoader.getColor(context,
+        infoText.setTextColor(ContextCompat.getColor(context,
                 R.color.disarm_red));
         infoText.setValidText(UIUtils.buildBypassedText(context,
                 context.getString(summaryText)));
@@ -920,14 +920,14 @@ public class PartitionHomeFrameLayout extends FrameLayout implements View.OnClic
         alarmLayout.setVisibility(View.VISIBLE);
         infoLayout.setVisibility(View.VISIBLE);
         infoText.setVisibility(View.VISIBLE);
-        infoText.setTextColor(SignalIcons.ColorLoader.getColor(context, R.color.gray_60));
+        infoText.setTextColor(ContextCompat.getColor(context, R.color.gray_60));
         infoText.setText(R.string.alarm_cancel);
         infoImage.setVisibility(View.VISIBLE);
         infoImage.setImageResource(R.drawable.ic_alarm_cancel_partitions);
 
         instructionText.setVisibility(View.VISIBLE);
         instructionText.setText(R.string.msg_the_alarm_has);
-        instructionText.setTextColor(SignalIcons.ColorLoader.getColor(context, R.color.disarmed_grey));
+        instructionText.setTextColor(ContextCompat.getColor(context, R.color.disarmed_grey));
         evacuateSensorNamesText.setVisibility(View.GONE);
 
         sensorFaultImage.setVisibility(View.GONE);
@@ -955,7 +955,7 @@ public class PartitionHomeFrameLayout extends FrameLayout implements View.OnClic
 
         infoText.setVisibility(View.VISIBLE);
 
-        infoText.setTextColor(SignalIcons.ColorLoader.getColor(context, R.color.gray_60));
+        infoText.setTextColor(ContextCompat.getColor(context, R.color.gray_60));
 
         infoText.setValidText(context.getResources().getString(R.string.arming));
 
@@ -973,7 +973,7 @@ public class PartitionHomeFrameLayout extends FrameLayout implements View.OnClic
 
         infoText.setVisibility(View.VISIBLE);
 
-        infoText.setTextColor(SignalIcons.ColorLoader.getColor(context, R.color.gray_60));
+        infoText.setTextColor(ContextCompat.getColor(context, R.color.gray_60));
 
         infoText.setValidText(context.getResources().getString(R.string.disarming));
 
@@ -990,7 +990,7 @@ public class PartitionHomeFrameLayout extends FrameLayout implements View.OnClic
 
         alarmLayout.setVisibility(View.VISIBLE);
         infoLayout.setVisibility(View.VISIBLE);
-        infoText.setTextColor(SignalIcons.ColorLoader.getColor(context, R.color.white));
+        infoText.setTextColor(ContextCompat.getColor(context, R.color.white));
         // The label and icon are looked up from the panic state code, one of 10123, 10124 or 10125
         // as passed by setPartition.
         infoText.setText(AppConfig.getPanicLabelRes(alarmType));
@@ -1002,7 +1002,7 @@ public class PartitionHomeFrameLayout extends FrameLayout implements View.OnClic
 
         instructionText.setVisibility(View.VISIBLE);
         instructionText.setText(R.string.msg_you_may_be_contacted);
-        instructionText.setTextColor(SignalIcons.ColorLoader.getColor(context, R.color.white));
+        instructionText.setTextColor(ContextCompat.getColor(context, R.color.white));
 
         sensorFaultImage.setVisibility(View.GONE);
         sensorText.setVisibility(View.GONE);
@@ -1174,11 +1174,11 @@ public class PartitionHomeFrameLayout extends FrameLayout implements View.OnClic
             int drawableId = R.drawable.sensors_faulted;
 
 
-            sensorImage.setImageDrawable(SignalIcons.DrawableLoader.getDrawable(context, drawableId));
+            sensorImage.setImageDrawable(ContextCompat.getDrawable(context, drawableId));
         } else {
             int drawableId = R.drawable.ic_normal_sensors_black;
 
-            sensorImage.setImageDrawable(SignalIcons.DrawableLoader.getDrawable(context, drawableId));
+            sensorImage.setImageDrawable(ContextCompat.getDrawable(context, drawableId));
         }
     }
 
@@ -1191,7 +1191,7 @@ public class PartitionHomeFrameLayout extends FrameLayout implements View.OnClic
             int drawableId = R.drawable.ic_normal_sensors_disabled;
 
 
-            sensorImage.setImageDrawable(SignalIcons.DrawableLoader.getDrawable(context, drawableId));
+            sensorImage.setImageDrawable(ContextCompat.getDrawable(context, drawableId));
             sensorImage.setEnabled(false);
             // Without a click listener the disabled sensor image ignores taps. The enabled branch
             // reattaches this view as the listener.
@@ -1199,7 +1199,7 @@ public class PartitionHomeFrameLayout extends FrameLayout implements View.OnClic
         } else {
             int drawableId = R.drawable.ic_normal_sensors_black;
 
-            sensorImage.setImageDrawable(SignalIcons.DrawableLoader.getDrawable(context, drawableId));
+            sensorImage.setImageDrawable(ContextCompat.getDrawable(context, drawableId));
             sensorImage.setEnabled(true);
             sensorImage.setOnClickListener(this);
         }
@@ -1209,7 +1209,7 @@ public class PartitionHomeFrameLayout extends FrameLayout implements View.OnClic
         CameraUtils.logDebug("PartitionHomeFrameLayout", "updateUIBypassed");
         final String summary = CameraSettingsUtils.buildZoneSummary(zones, context);
         if (summary != null) {
-            sensorImage.setImageDrawable(SignalIcons.DrawableLoader.getDrawable(context, R.drawable.sensors_faulted));
+            sensorImage.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.sensors_faulted));
             sensorIssueButton.setVisibility(View.VISIBLE);
             sensorIssueButton.setText(summary);
 

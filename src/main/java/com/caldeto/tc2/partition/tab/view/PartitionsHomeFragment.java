@@ -26,7 +26,6 @@ import com.adssecurity.adsaniware.R;
 import com.caldeto.tc2.core.data.model.BaseResponseModel;
 import com.caldeto.tc2.core.data.model.Location;
 import com.caldeto.tc2.core.data.model.request.user.UserAuthorityRequest;
-import com.caldeto.tc2.core.utils.PanelUtils;
 import com.caldeto.tc2.core.utils.UIUtils;
 import com.caldeto.tc2.core.view.BaseTabFragment;
 import com.caldeto.tc2.core.view.dialog.ConfirmationDialogFragment;
@@ -109,7 +108,7 @@ public class PartitionsHomeFragment extends BaseTabFragment implements Partition
         // sets a new target before each start.
         smoothScroller = new LinearSmoothScroller(context) {
             @Override
-            public int i() {
+            public int getVerticalSnapPreference() {
                 return LinearSmoothScroller.SNAP_TO_START;
             }
         };
@@ -397,7 +396,7 @@ public class PartitionsHomeFragment extends BaseTabFragment implements Partition
             @Override
             public void onPositive(DialogInterface dialog) {
                 // OK opens the keypad only where the panel supports one. Cancel does nothing.
-                if(PanelUtils.isKeypadSupported()){
+                if(SecurityStateUtils.isKeypadSupported2()){
                     UIUtils.openKeypad(getActivity());
                 }
             }

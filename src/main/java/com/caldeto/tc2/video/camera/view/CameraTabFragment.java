@@ -40,7 +40,7 @@ import app.camera.model3.EdiMaxCameraStatusResponse;
 import app.camera.model3.PartnerCameraSettingResponse;
 import app.camera.model3.TriggerMotionViewerVoDResponse;
 import app.camera.request2.CameraRequestHandler;
-import cameratype.CameraType;
+import app.camera.type.CameraType;
 import app.camera5.CameraView;
 import app.codes.CodeMappings;
 import app.events4.AppConfig;

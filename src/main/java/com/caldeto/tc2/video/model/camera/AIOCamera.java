@@ -15,7 +15,7 @@ import app.imagecache.ImageUtils;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import videotypes.CameraType;
+import app.camera.type.CameraType;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -10,10 +10,10 @@ import androidx.fragment.app.l_2;
 
 import com.caldeto.tc2.automation.common.data.model.DeviceOptions;
 
-import enums.RowTypeUtil;
+import util.RowTypeUtil;
 
 
-import videotypes.FieldOfView;
+import app.camera.type.FieldOfView;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

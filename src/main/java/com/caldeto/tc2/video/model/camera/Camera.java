@@ -15,7 +15,7 @@ import java.security.SecureRandom;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import vendor.CameraType;
+import app.camera.type.CameraType;
 
 /**
  * Parcelable camera record. Only the seven fields passed to the constructor go through a Parcel.

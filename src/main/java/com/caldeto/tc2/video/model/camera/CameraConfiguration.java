@@ -7,7 +7,7 @@ import androidx.activity.h_2;
 import androidx.activity.m;
 import androidx.activity.n_2;
 
-import com.caldeto.tc2.automation.common.data.model.HashCombiner;
+import com.caldeto.tc2.automation.common.data.model.DeviceOptions;
 import com.caldeto.tc2.video.model.device.WiFi;
 
 import java.util.ArrayList;
@@ -222,7 +222,7 @@ public final class CameraConfiguration implements Parcelable {
     result = (result + (this.privacyEnabled ? 1 : 0)) * 31;
     result = (result + (this.cameraThumbnail == null ? 0 : this.cameraThumbnail.hashCode())) * 31;
     result = (result + (this.motionZone == null ? 0 : this.motionZone.hashCode())) * 31;
-    result = HashCombiner.combine(this.motionSensitivity, result, 31);
+    result = DeviceOptions.hashCombine(this.motionSensitivity, result, 31);
     result = (result + (this.clip == null ? 0 : this.clip.hashCode())) * 31;
     result = (result + (this.nightMode == 0 ? 0 : RowTypeUtil.ordinal(this.nightMode))) * 31;
     result = (result + (this.ledState == null ? 0 : this.ledState.hashCode())) * 31;
@@ -235,7 +235,7 @@ public final class CameraConfiguration implements Parcelable {
     result = (result + (this.isAudioRecordingEnabled ? 1 : 0)) * 31;
     result = (result + (this.zones == null ? 0 : this.zones.hashCode())) * 31;
     result = (result + (this.privacyOnDisarmEnabled ? 1 : 0)) * 31;
-    result = HashCombiner.combine(this.partitionId, result, 31);
+    result = DeviceOptions.hashCombine(this.partitionId, result, 31);
     result = m.e(this.lockId, result, 31);
     return result + (this.vopStatus == null ? 0 : this.vopStatus.hashCode());
   }

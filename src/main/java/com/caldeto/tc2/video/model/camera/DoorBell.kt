@@ -3,7 +3,7 @@ package com.caldeto.tc2.video.model.camera
 import android.graphics.Bitmap
 import android.os.Parcel
 import android.os.Parcelable
-import cameras.CameraType
+import app.camera.type.CameraType
 import com.caldeto.tc2.wifidoorbell.data.model.Avatar
 import app.imagecache.ImageUtils
 
@@ -56,7 +56,7 @@ class DoorBell(
   }
 
   override fun getDeviceName(): String {
-    return camera?.device?.deviceName ?: ""
+    return camera?.device?.name ?: ""
   }
 
   val avatarUrl: String

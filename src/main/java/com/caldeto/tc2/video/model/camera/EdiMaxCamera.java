@@ -12,7 +12,7 @@ import com.caldeto.tc2.video.model.device.WiFi;
 import app.imagecache.ImageUtils;
 
 
-import partner.CameraType;
+import app.camera.type.CameraType;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class EdiMaxCamera implements Parcelable, ICamera {
@@ -86,7 +86,7 @@ public final class EdiMaxCamera implements Parcelable, ICamera {
     if (wiFi == null) {
       return -1;
     }
-    return wiFi.signal;
+    return wiFi.signalStrength;
   }
 
   /**
@@ -106,7 +106,7 @@ public final class EdiMaxCamera implements Parcelable, ICamera {
       } else {
         DeviceConfiguration oc = d.configuration;
         Firmware firmware = oc == null ? null : oc.firmware;
-        i = firmware == null ? 0 : firmware.status;
+        i = firmware == null ? 0 : firmware.state;
       }
     }
     // A firmware status of 2 marks outdated firmware

@@ -10,7 +10,7 @@ import com.caldeto.tc2.video.model.device.WiFi;
 import app.imagecache.ImageUtils;
 
 
-import partner.CameraType;
+import app.camera.type.CameraType;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -101,7 +101,7 @@ public final class MotionViewerCamera implements Parcelable, ICamera {
       return -1;
     }
 
-    return wifi.signal;
+    return wifi.signalStrength;
   }
 
   public MotionViewerCamera(Camera camera, boolean z, String str, String str2, boolean z2, boolean z3, boolean z4, int i) {

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import cameras.CameraType;
+import app.camera.type.CameraType;
 
 import com.caldeto.tc2.video.model.device.Device;
 import com.caldeto.tc2.video.model.device.WiFi;
@@ -87,7 +87,7 @@ public final class TCCamera implements Parcelable, ICamera {
             // -1 when the configuration or Wi-Fi data is absent.
             return -1;
         }
-        return wifi.wifiSignalStrength;
+        return wifi.signalStrength;
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import cameras.CameraType;
+import app.camera.type.CameraType;
 
 import com.caldeto.tc2.automation.common.data.model.DeviceOptions;
 import com.caldeto.tc2.video.model.device.Device;
@@ -128,7 +128,7 @@ public final class UnicornCamera implements Parcelable, ICamera {
         int status;
         if (camera != null && (device = camera.device) != null && (configuration = device.configuration) != null
                 && (firmware = configuration.firmware) != null) {
-            status = firmware.status;
+            status = firmware.state;
         } else {
             status = 0;
         }
@@ -143,7 +143,7 @@ public final class UnicornCamera implements Parcelable, ICamera {
         DeviceConfiguration configuration;
         int mode;
         if (camera != null && (device = camera.device) != null && (configuration = device.configuration) != null) {
-            mode = configuration.mode;
+            mode = configuration.status;
         } else {
             mode = 0;
         }
@@ -157,7 +157,7 @@ public final class UnicornCamera implements Parcelable, ICamera {
         DeviceConfiguration configuration;
         int mode;
         if (camera != null && (device = camera.device) != null && (configuration = device.configuration) != null) {
-            mode = configuration.mode;
+            mode = configuration.status;
         } else {
             mode = 0;
         }
@@ -210,7 +210,7 @@ public final class UnicornCamera implements Parcelable, ICamera {
         String deviceModel;
         Camera camera = this.camera;
         String result = "";
-        if (camera != null && (device = camera.device) != null && (deviceModel = device.deviceModel) != null) {
+        if (camera != null && (device = camera.device) != null && (deviceModel = device.mac) != null) {
             result = deviceModel;
         }
         return result;
@@ -229,13 +229,23 @@ public final class UnicornCamera implements Parcelable, ICamera {
     }
 
     public final boolean isDoorbell() {
-        // Compares against a fixed model string. When the model is missing, getDeviceModel returns
-        // "", so this gives false.
-        return Intrinsics.areEqual(getDeviceModel(), "home.dv.doorbell");
+        // Compares the device variant ("home.dv.doorbell" or "home.dv.outdoor"); a missing
+        // variant reads as "", so this gives false.
+        return Intrinsics.areEqual(getDeviceSecondaryId(), "home.dv.doorbell");
     }
 
     public final boolean isOutdoorCamera() {
-        return Intrinsics.areEqual(getDeviceModel(), "home.dv.outdoor");
+        return Intrinsics.areEqual(getDeviceSecondaryId(), "home.dv.outdoor");
+    }
+
+    /** The outdoor (VX3) camera, as opposed to the video doorbell. */
+    public final boolean isOutdoor() {
+        return isOutdoorCamera();
+    }
+
+    /** The VX3 is the outdoor camera; its firmware and setup differ from the VX1 doorbell's. */
+    public final boolean isVX3Camera() {
+        return isOutdoorCamera();
     }
 
     @Override
@@ -284,7 +294,7 @@ public final class UnicornCamera implements Parcelable, ICamera {
         if (camera == null || (configuration = camera.configuration) == null || (wifi = configuration.wifi) == null) {
             return -1;
         }
-        return wifi.wifiSignalStrength;
+        return wifi.signalStrength;
     }
 
     /**
@@ -302,7 +312,7 @@ public final class UnicornCamera implements Parcelable, ICamera {
         if (configuration != null) {
             // Enabled sets mode 2, which isOutdoorModeEnabled reports. Disabled sets mode 1, which
             // isStreamingEnabled reports.
-            configuration.mode = configModeEnabled ? 2 : 1;
+            configuration.status = configModeEnabled ? 2 : 1;
         }
     }
 
@@ -322,7 +332,7 @@ public final class UnicornCamera implements Parcelable, ICamera {
         if (firmware != null) {
             // Updating sets status 2, which isFirmwareUpdateAvailable reports as true. Not
             // updating sets 3.
-            firmware.status = isUpdating ? 2 : 3;
+            firmware.state = isUpdating ? 2 : 3;
         }
     }
 }

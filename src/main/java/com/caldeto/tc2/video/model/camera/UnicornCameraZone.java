@@ -7,7 +7,7 @@ import android.os.Parcelable;
 
 import com.caldeto.tc2.automation.common.data.model.DeviceOptions;
 
-import enums.RowTypeUtil;
+import util.RowTypeUtil;
 
 import java.util.Objects;
 

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.caldeto.tc2.automation.common.data.model.DeviceOptions;
 import com.caldeto.tc2.core.data.model.MediaDrmFactory;
 
-import enums.RowTypeUtil;
+import util.RowTypeUtil;
 
 /**
  * Two volume levels carried as nullable codes. Zero means unset and travels as null.
@@ -34,7 +34,7 @@ public final class Volumes implements Parcelable {
             }
             if (up2 != null) {
                 int dup = ((Integer) up2).intValue();
-                level = MediaDrmFactory.createFourElementIntArrayCopy()[dup];
+                level = MediaDrmFactory.fourConstantOrdinals()[dup];
             }
 
             // The constructor order is (first, second), so singler becomes firstVolume and level

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.activity.g_2;
 
-import enums.RowTypeUtil;
+import util.RowTypeUtil;
 
 import java.util.Objects;
 

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import app.alarm.labels.EnumLabels;
 
-import enums.RowTypeUtil;
+import util.RowTypeUtil;
 
 import java.util.Objects;
 

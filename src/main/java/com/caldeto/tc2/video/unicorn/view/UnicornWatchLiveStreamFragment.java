@@ -48,7 +48,7 @@ import com.caldeto.tc2.core.data.model.BaseResponseModel;
 import com.caldeto.tc2.core.data.model.Result;
 import com.caldeto.tc2.core.data.model.SirenVolumeLevel;
 import com.caldeto.tc2.core.panelsecurityactions.view.PanelLockActionFragment;
-import com.caldeto.tc2.core.utils.AnimationHelper;
+import com.caldeto.tc2.core.utils.DeviceSettingsCache;
 import com.caldeto.tc2.core.utils.PermissionUtils;
 import com.caldeto.tc2.core.utils.SignalREventRegistry;
 import com.caldeto.tc2.core.utils.UIUtils;
@@ -141,7 +141,7 @@ import app.snapshot2.SnapshotHelper;
 import observers.FunctionObserver;
 
 import payload.ClipCapturePayload;
-import payload.SirenPayload;
+import params.SirenPayload;
 import payload.VolumesPayload;
 
 import portbinding.SkybellDeviceOperationsPortBinding;
@@ -158,7 +158,7 @@ import stream.StreamView;
 import streaming.LiveStreamInfo;
 import streaming.StreamInfo;
 
-import video.FieldOfView;
+import app.camera.type.FieldOfView;
 import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
@@ -811,7 +811,7 @@ public final class UnicornWatchLiveStreamFragment extends BaseFragment implement
                     }
                     BottomSheetBehavior<LinearLayout> behavior = bottomSheetBehavior;
                     if (behavior != null) {
-                        behavior.I = true;
+                        behavior.setDraggable(true);
                     }
                 }
                 HostListener listener = this.hostListener;
@@ -900,7 +900,7 @@ public final class UnicornWatchLiveStreamFragment extends BaseFragment implement
             setViewsVisibility(4, textureView, loadingLayout, loadingText);
             TextView marquee = marqueeText;
             if (marquee != null) {
-                marquee.setAnimation(AnimationHelper.marqueeAnimation());
+                marquee.setAnimation(DeviceSettingsCache.createSlideAnimation());
             }
             TextView selectedMarquee = marqueeText;
             if (selectedMarquee != null) {
@@ -1936,9 +1936,9 @@ public final class UnicornWatchLiveStreamFragment extends BaseFragment implement
                 width = -1;
             }
             ConstraintLayout.LayoutParams params = new ConstraintLayout.LayoutParams(width, -1);
-            params.v = 0;
-            params.t = 0;
-            params.i = 0;
+            params.endToEnd = 0;
+            params.startToStart = 0;
+            params.topToTop = 0;
             FragmentUnicornWatchLiveBinding viewBinding = binding;
             viewBinding.videoContainerLayout.setLayoutParams(params);
         }

@@ -188,4 +188,8 @@ public class WifiDoorBellCamera extends Camera {
     public void setLockId(long lockId) {
         this.lockId = lockId;
     }
+
+    public void setPartnerDeviceId(String partnerDeviceId) {
+        this.partnerDeviceId = partnerDeviceId;
+    }
 }

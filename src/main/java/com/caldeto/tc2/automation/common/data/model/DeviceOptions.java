@@ -4,7 +4,7 @@ import java.util.Objects;
 
 import app.camera.util.CameraUtils;
 
-import q.RowTypeUtil;
+import util.RowTypeUtil;
 
 public final class DeviceOptions {
 

@@ -41,7 +41,7 @@ import mode.ModeSelectionPresenter;
 
 import session.SessionManager;
 
-import util.KeyUtils;
+import thermostat.KeyUtils;
 
 import java.util.ArrayList;
 

@@ -157,7 +157,7 @@ class CarrierLoginFragment : BaseDiyFragment() {
         }
 
 
-        override fun onResponse(response: BaseResponseModel<*>?) {
+        override fun onResponse(response: BaseResponseModel?) {
 
             // Callbacks that arrive while the fragment is not visible are dropped, so no dialog or
             // screen change is triggered.
@@ -189,7 +189,7 @@ class CarrierLoginFragment : BaseDiyFragment() {
                         for (carrierDeviceInfo in wiFiLocation.devices) {
                             val mDevice = Devices()
                             carrierDeviceInfo.syncDeviceIdentity()
-                            mDevice.deviceInfo = carrierDeviceInfo
+                            mDevice.setDeviceInfo(carrierDeviceInfo)
                             deviceList.add(mDevice)
                         }
                         deviceLocationInfo.devices = deviceList
@@ -381,7 +381,7 @@ class CarrierLoginFragment : BaseDiyFragment() {
         }
     }
 
-    override fun getPresenter(): ScreenContract.Presenter<ScreenContract.View>? {
+    override fun getPresenter(): ScreenContract? {
         return null
     }
 

@@ -35,7 +35,7 @@ import app.error.ApiException;
 import app.diy.fragments.BaseDiyFragment;
 
 import garagedoor.AccessCodeRequest;
-import garagedoor.GarageDoorRequest;
+import garagedoor.TimestampedRequest;
 
 
 import java.util.ArrayList;
@@ -122,7 +122,7 @@ public final class ChamberlainLoginFragment extends BaseDiyFragment implements P
     public final void showErrorDialog(String message, String buttonText) {
         ConfirmationDialogFragment dialogFragment = new ConfirmationDialogFragment();
         dialogFragment.setDialogArguments(getString(com.adssecurity.adsaniware.R.string.error), message, null, buttonText, okCancelListener);
-        dialogFragment.clearPollingRequests(false);
+        dialogFragment.setCancelable(false);
         FragmentActivity activity = getActivity();
         FragmentManager manager;
         if (activity != null) {
@@ -207,7 +207,7 @@ public final class ChamberlainLoginFragment extends BaseDiyFragment implements P
             // Runs for every finished page, including each redirect hop. While hidden, neither
             // analytics nor progress dismissal happens.
             if (getIsVisible()) {
-                AnalyticsTagger.trackScreen(getContext(), "Chamberlain Setup - Authentication for oAuth page");
+                AnalyticsTagger.tagScreen(getContext(), "Chamberlain Setup - Authentication for oAuth page");
                 dismissProgress();
             }
 
@@ -231,7 +231,7 @@ public final class ChamberlainLoginFragment extends BaseDiyFragment implements P
                     PresenterProvider presenterView = viewPresenter.view;
                     CameraUtils.logDebug("a", "accessCodeRequest : " + presenterView.getPresenter3());
                     PresenterProvider currentView = viewPresenter.view;
-                    SubscriptionManager.INSTANCE.subscribe(request, AutomationRequestHandler.getInstance(), currentView.getPresenter3());
+                    SubscriptionManager.INSTANCE.request(request, AutomationRequestHandler.getInstance(), currentView.getPresenter3());
                 }
             }
 
@@ -290,12 +290,12 @@ public final class ChamberlainLoginFragment extends BaseDiyFragment implements P
                 dismissProgress();
                 CameraUtils.logDebug(TAG, "CHAMBERLAIN_ACCESS_CODE ON Completed");
                 // A successful access code chains straight into the garage door locations request.
-                GarageDoorRequest request = new GarageDoorRequest();
+                TimestampedRequest request = new TimestampedRequest();
                 ViewPresenter viewPresenter = presenter;
                 PresenterProvider presenterView = viewPresenter.view;
                 CameraUtils.logDebug("a", "accessCodeRequest : " + presenterView.getPresenter3());
                 PresenterProvider currentView = viewPresenter.view;
-                SubscriptionManager.INSTANCE.subscribe(request, AutomationRequestHandler.getInstance(),
+                SubscriptionManager.INSTANCE.request(request, AutomationRequestHandler.getInstance(),
                         currentView != null ? currentView.getPresenter3() : null);
                 return;
             }

@@ -10,8 +10,8 @@ import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LifecycleOwner
 import app.analytics.AnalyticsTagger
-import cameramodel.CameraType
-import cameramodel.EdimaxCameraModel
+import app.camera.type.CameraType
+import vendor.CameraModelType
 import com.adssecurity.adsaniware.R
 import com.caldeto.tc2.core.utils.AppContextHolder
 import com.caldeto.tc2.core.utils.AppHelper
@@ -67,7 +67,7 @@ class HomeCardCameraView : FrameLayout {
         when (cameraViewModel.cameraLiveData.value?.signalStrength) {
             7 -> {
                 when (cameraViewModel.cameraLiveData.value?.camera?.camera?.partner) {
-                    CameraType.SKYBELL -> {
+                    CameraType.skyBell -> {
 
                         val doorBell = cameraViewModel.cameraLiveData.value?.camera as DoorBell
 
@@ -81,7 +81,7 @@ class HomeCardCameraView : FrameLayout {
                         )
                         cameraType = "Skybell"
                     }
-                    CameraType.UNICORN -> {
+                    CameraType.xavi -> {
                         val camera = cameraViewModel.cameraLiveData.value?.camera as UnicornCamera
                         // The firmware check comes before the privacy check here, so an updating
                         // camera shows the firmware dialog even with privacy enabled.
@@ -141,15 +141,15 @@ class HomeCardCameraView : FrameLayout {
                 // analytics records it even when no stream starts.
                 cameraType =
                     when (camera.camera?.model?.edimaxModel) {
-                        EdimaxCameraModel.IC3 -> {
+                        CameraModelType.CO -> {
                             "C0"
                         }
 
-                        EdimaxCameraModel.IC5 -> {
+                        CameraModelType.C1 -> {
                             "C1"
                         }
 
-                        EdimaxCameraModel.IC7 -> {
+                        CameraModelType.C2 -> {
                             "C2"
                         }
 

@@ -123,4 +123,31 @@ public class ZoneAdditionalInfo implements Parcelable {
 
     public ZoneAdditionalInfo() {
     }
+
+    // The labels under the names the sensor details read.
+
+    public String getSerialNumber() {
+        return getSensorSerialNumber();
+    }
+
+    public String getResponseType() {
+        return getResponseTypeLabel();
+    }
+
+    public String getAlarmReport() {
+        return getAlarmReportStateLabel();
+    }
+
+    public String getSupervision() {
+        return getZoneSupervisionTypeLabel();
+    }
+
+    public String getChime() {
+        return getChimeStateLabel();
+    }
+
+    /** The sensor's details exist once the panel has reported its serial number; null before. */
+    public String getDetails() {
+        return this.sensorSerialNumber;
+    }
 }

@@ -115,6 +115,7 @@ public class ZoneInfo implements Parcelable {
         this.zoneAdditionalInfo = (ZoneAdditionalInfo) parcel.readParcelable(ZoneAdditionalInfo.class.getClassLoader());
         this.isSelected = parcel.readByte() != 0;
         parcel.readList(this.zoneStatusFlags, Integer.class.getClassLoader());
+        linkStatusLists();
     }
 
     public ZoneInfo() {
@@ -308,6 +309,7 @@ public class ZoneInfo implements Parcelable {
         if (this.zoneStatusFlags.isEmpty()) {
             this.zoneStatusFlags.add(0);
         }
+        linkStatusLists();
     }
 
     public void setZoneStatusDescription(String zoneStatusDescription) {
@@ -389,5 +391,170 @@ public class ZoneInfo implements Parcelable {
     @Override // android.os.Parcelable
     public int describeContents() {
         return 0;
+    }
+
+    // The status flag list is read under several names; all of them are the one list that
+    // setZoneStatus builds (transient, so Gson neither writes nor expects them).
+    public transient ArrayList<Integer> stateList;
+    public transient ArrayList<Integer> statusFlags;
+    public transient ArrayList<Integer> statusList;
+    public transient ArrayList<Integer> statusTypes;
+    public transient ArrayList<Integer> zoneStatusList;
+    public transient ArrayList<Integer> zoneStatuses;
+    /** Whether the user may act on this zone's partition, and whether its box is locked. */
+    public boolean hasAuthority = true;
+    public boolean selectionLocked;
+    /** Set on zones that start out chosen (custom arm settings). */
+    public boolean selected;
+    public int sensitivity;
+    public int zoneNameDrId;
+    public int partitionsDrId;
+    private int previousStatus;
+    private String statusTimestamp;
+    private int zoneIcon;
+
+    private void linkStatusLists() {
+        stateList = statusFlags = statusList = statusTypes = zoneStatusList = zoneStatuses = zoneStatusFlags;
+    }
+
+    /** The flags of the status, built from it when Gson filled the status alone. */
+    public ArrayList<Integer> getZoneStates() {
+        if (zoneStatusFlags == null) {
+            setZoneStatus(zoneStatus);
+        }
+        return zoneStatusFlags;
+    }
+
+    public void updateZoneStates(int zoneStatus) {
+        setZoneStatus(zoneStatus);
+    }
+
+    public boolean canBeBypassed() {
+        return canBeBypassed != 0;
+    }
+
+    public int getStatus() {
+        return zoneStatus;
+    }
+
+    /** A new status; the one before it is kept as the previous status. */
+    public void setStatus(int status) {
+        previousStatus = zoneStatus;
+        setZoneStatus(status);
+    }
+
+    public int getPreviousStatus() {
+        return previousStatus;
+    }
+
+    public void setPreviousStatus(int previousStatus) {
+        this.previousStatus = previousStatus;
+    }
+
+    /** Whether the last status update changed the zone's status. */
+    public boolean isMonitored() {
+        return previousStatus != zoneStatus;
+    }
+
+    public int resolveStatus(Context context) {
+        return zoneStatus;
+    }
+
+    public void setResolvedStatus(int status) {
+        setZoneStatus(status);
+    }
+
+    public int getZoneValue() {
+        return zoneStatus;
+    }
+
+    public void setZoneValue(int value) {
+        setZoneStatus(value);
+    }
+
+    public int getZoneType() {
+        return zoneTypeId;
+    }
+
+    public String getZoneName(Context context) {
+        return !TextUtils.isEmpty(zoneName) ? zoneName : getZoneDescription(context);
+    }
+
+    public void setZoneName(String zoneName) {
+        this.zoneName = zoneName;
+    }
+
+    /** The name shown for the zone: its description, else its name (a generated label with a context). */
+    public String getDisplayName(Context context) {
+        String description = getZoneDescription(context);
+        return !TextUtils.isEmpty(description) ? description : zoneName;
+    }
+
+    public String getDescription(Context context) {
+        return getZoneDescription(context);
+    }
+
+    public ZoneAdditionalInfo getAdditionalInfo() {
+        return zoneAdditionalInfo;
+    }
+
+    public String getStatusText() {
+        return zoneStatusDescription != null ? zoneStatusDescription : "";
+    }
+
+    public int getPriority() {
+        return zoneId;
+    }
+
+    public boolean isPreselected() {
+        return selected;
+    }
+
+    public void setByPass(Boolean byPass) {
+        isBypassed = byPass != null && byPass;
+    }
+
+    public boolean getBypassState() {
+        return isBypassed;
+    }
+
+    public void setBypassState(boolean bypassed) {
+        isBypassed = bypassed;
+    }
+
+    public boolean getTamperState() {
+        return isTampered;
+    }
+
+    public void setTamperState(boolean tampered) {
+        isTampered = tampered;
+    }
+
+    public void setBatteryLevel(int batteryLevel) {
+        this.batteryLevel = batteryLevel;
+    }
+
+    public void setSignalStrength(int signalStrength) {
+        this.signalStrength = signalStrength;
+    }
+
+    public String getStatusTimestamp() {
+        return statusTimestamp;
+    }
+
+    public void setStatusTimestamp(String statusTimestamp) {
+        this.statusTimestamp = statusTimestamp;
+    }
+
+    public void setLastUpdated(String lastUpdated) {
+        this.statusTimestamp = lastUpdated;
+    }
+
+    public int getZoneIcon() {
+        return zoneIcon;
+    }
+
+    public void setZoneIcon(int zoneIcon) {
+        this.zoneIcon = zoneIcon;
     }
 }

@@ -22,7 +22,6 @@ import camera.request.CameraTokenRequest;
 import subscription.SubscriptionManager;
 
 import com.adssecurity.adsaniware.R;
-import com.caldeto.tc2.core.utils.PasswordUtils;
 import com.caldeto.tc2.core.view.dialog.ConfirmationDialogFragment;
 import com.caldeto.tc2.customviews.TCTextView;
 import com.caldeto.tc2.diy.view.DIYBaseActivity;
@@ -76,7 +75,7 @@ public class EdimaxWifiPasswordFragment extends BaseEdimaxEnrollmentFragment imp
     }
 
     public final void updateNextButtonState() {
-        boolean enabled = !PasswordUtils.isEmpty(passwordField.getText().toString());
+        boolean enabled = !TextUtils.isEmpty(passwordField.getText().toString());
         Objects.requireNonNull(getActivity());
         ((DIYBaseActivity)getActivity()).applyButtonTheme(enabled);
     }

@@ -38,10 +38,10 @@ import app.camera.util.CameraUtils;
 import app.camera.model3.CameraListResponse;
 
 import session.SessionManager;
-import types.CameraHardwareType;
-import types.CameraModelType;
-import types.CameraType;
-import types.SkyBellModel;
+import vendor.CameraHardwareType;
+import vendor.CameraModelType;
+import app.camera.type.CameraType;
+import vendor.SkyBellModel;
 
 import java.util.ArrayList;
 import java.util.Objects;

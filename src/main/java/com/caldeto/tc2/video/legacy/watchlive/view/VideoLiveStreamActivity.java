@@ -25,7 +25,7 @@ import com.caldeto.tc2.video.model.device.WiFi;
 
 import java.util.Date;
 
-import videotypes.CameraType;
+import app.camera.type.CameraType;
 
 /**
  * Hosts one VideoLiveStreamFragment for a camera that is described only by the extras of the

@@ -215,7 +215,7 @@ public final class ClipListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
                     .apply(requestOptions);
             // Thumbnails appear with a 300 ms transition.
-            TransitionOptions transitionOptions = BitmapTransitionOptions.withCrossFade(new DrawableCrossFadeFactory(300, false));
+            TransitionOptions transitionOptions = BitmapTransitionOptions.withCrossFade(new DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(false).build());
             request.transition(transitionOptions).into(videoImage);
          } else {
             videoImage.setImageBitmap(null);

@@ -75,7 +75,7 @@ public final class ClipListTabFragment extends BaseTabFragment implements Unicor
             CameraUtils.logDebug(clipsFragment.TAG, "play exoplayer playMedia: " + clipsFragment.player);
             androidx.media3.common.ForwardingPlayer player = clipsFragment.player;
             if (player != null) {
-                player.a.f();
+                player.play();
             }
         } else if (clipsFragment != null) {
             UnicornVideoClipsFragment.loadClips(clipsFragment, false, false, 3);

@@ -49,7 +49,7 @@ public final class ClipPlayerListener implements Player.Listener {
     }
 
     @Override
-    public void o0(boolean isPlaying) {
+    public void onIsPlayingChanged(boolean isPlaying) {
         // Only a change to playing is handled. Stopping or pausing leaves the views and analytics
         // unchanged.
         if (!isPlaying) return;

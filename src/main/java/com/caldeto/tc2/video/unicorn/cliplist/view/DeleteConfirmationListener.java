@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Parcel;
 
-import com.caldeto.tc2.core.utils.CoroutineScopes;
+import com.caldeto.tc2.core.utils.AppSession;
 import com.caldeto.tc2.core.view.dialog.ConfirmationDialogFragment;
 import com.caldeto.tc2.network.camera.ICameraManager;
 
@@ -64,7 +64,7 @@ public final class DeleteConfirmationListener implements ConfirmationDialogFragm
             CameraUtils.logError(CameraManager.TAG, "deleteClip caught cache clear exception");
             return;
         }
-        BuildersKt.launch(CoroutineScopes.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+        BuildersKt.launch(AppSession.newCoroutineScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 new DeleteClipCoroutine(callback, cameraService, deviceId, mediaIds, null));
     }
 

@@ -38,8 +38,7 @@ public final class UnicornVideoClipsActivity
               getLayoutInflater(),
               R.layout.activity_unicorn_base_layout,
               null,
-              false,
-              ViewDataBinding.checkAndCastToBindingComponent(null)
+              false
       );
     });
   }

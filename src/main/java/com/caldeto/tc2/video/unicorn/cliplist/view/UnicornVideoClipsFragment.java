@@ -60,7 +60,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;
-import fov.FieldOfView;
+import app.camera.type.FieldOfView;
 import json.ArrayNode;
 import json.EmptyMetadata;
 import json.NullNode;
@@ -268,8 +268,7 @@ public final class UnicornVideoClipsFragment extends BaseFragment implements See
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        binding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.unicorn_video_clips_fragment, container, false,
-                ViewDataBinding.checkAndCastToBindingComponent(null));
+        binding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.unicorn_video_clips_fragment, container, false);
         Bundle args = getArguments();
         // This second read defaults to an empty string. updateClipList treats null and zero length
         // alike, so a missing key means the newest clip plays.
@@ -287,8 +286,8 @@ public final class UnicornVideoClipsFragment extends BaseFragment implements See
             // clipListAdapter stays null and every later adapter call is skipped by its null
             // check.
             clipListAdapter = new ClipListAdapter(new ArrayList<>(), context, new ClipListItemListener(this, context));
-            final LinearLayoutManager layoutManager = new LinearLayoutManager(1, false);
-            layoutManager.h = false;
+            final LinearLayoutManager layoutManager = new LinearLayoutManager(context, 1, false);
+            layoutManager.setAutoMeasureEnabled(false);
             binding.clipListView.addItemDecoration(new TCItemDividerDecorationHorizontal(this.appContext, null));
             // The paging listener shares the list's layout manager, so it sees the same positions
             // the list shows.
@@ -331,10 +330,8 @@ public final class UnicornVideoClipsFragment extends BaseFragment implements See
             CameraUtils.logDebug(TAG, "Exo player address: " + player);
             if (this.exoPlayer != null) {
                 ClipPlayerListener playerListener = new ClipPlayerListener(this);
-                // Player events reach ClipPlayerListener through a ForwardingListener tied to the
-                // wrapping player.
-                this.exoPlayer.getWrappedPlayer().addListener(
-                        new ForwardingPlayer.ForwardingListener(this.exoPlayer, playerListener));
+                // Player events reach ClipPlayerListener through the wrapping player.
+                this.exoPlayer.addListener(playerListener);
             }
         }
 
@@ -508,8 +505,8 @@ public final class UnicornVideoClipsFragment extends BaseFragment implements See
 
         if (bottomSheet != null) {
             // Root height minus the rounded elevation dimension; for example 1600 − 8 = 1592 px.
-            bottomSheet.k = (int) (binding.getRoot().getHeight()
-                    - MathHelper.roundToInt(getResources().getDimension(R.dimen.bottoms_sheet_elevaion)));
+            bottomSheet.setMaxHeight((int) (binding.getRoot().getHeight()
+                    - MathHelper.roundToInt(getResources().getDimension(R.dimen.bottoms_sheet_elevaion))));
         }
 
         Integer api = baseResponseModel != null ? baseResponseModel.getApiKey() : null;

@@ -38,7 +38,7 @@ import app.cameraui.BleStatus;
 import app.cameraui.DataItem;
 import app.cameraui.InfoScreenModel;
 
-import rows.RowTypeUtil;
+import util.RowTypeUtil;
 
 import app.enrollment.screens.NetworkSettingsFragment;
 import app.enrollment.screens.RegistrationCompletionHandler;

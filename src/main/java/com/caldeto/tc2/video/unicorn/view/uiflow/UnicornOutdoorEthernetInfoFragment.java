@@ -19,7 +19,7 @@ import app.cameraui.InfoScreenModel;
 import app.camera.util.CameraUtils;
 import network.ConnectionFailureData;
 import network.EthernetSettings;
-import rows.RowTypeUtil;
+import util.RowTypeUtil;
 
 /**
  * Info screen for an outdoor camera on Ethernet. It lists the IP address, addressing mode and MAC,

@@ -23,7 +23,7 @@ import app.cameraui.DataItem;
 import app.cameraui.InfoScreenModel;
 import app.camera.util.CameraUtils;
 import network.ConnectionSuccessData;
-import rows.RowTypeUtil;
+import util.RowTypeUtil;
 import signal.OutdoorWifiSignalStrengthInfoFragment;
 import app.camera.setup.CameraSetupUtils;
 import androidx.core.content.ContextCompat;

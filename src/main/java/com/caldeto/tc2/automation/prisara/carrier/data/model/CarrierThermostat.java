@@ -1,6 +1,6 @@
 package com.caldeto.tc2.automation.prisara.carrier.data.model;
 
-import logging.DebugLog;
+import app.automation.ui.DebugLog;
 
 import com.caldeto.tc2.automation.common.data.model.AutomationDevice;
 import com.caldeto.tc2.core.data.model.response.automation.AutomationThermostat;
@@ -26,6 +26,13 @@ public final class CarrierThermostat extends AutomationDevice
     @NotNull
     public final List<AutomationThermostat> thermostats = new ArrayList<>();
 
+    /** The zones of this Carrier system: the same list as thermostats. */
+    public final List<AutomationThermostat> zones = thermostats;
+
+    public List<AutomationThermostat> getZonesList() {
+        return thermostats;
+    }
+
 
     /**
      * Get the automation device ID for the home screen.
@@ -38,7 +45,7 @@ public final class CarrierThermostat extends AutomationDevice
         // Only the first thermostat sets the home card order id. An empty list gives -1.
         if (!thermostats.isEmpty())
         {
-            DebugLog.i("getAutomationDeviceIdForHomeCardOrder ", thermostats.get(0).mAutomationDeviceID,tag);
+            DebugLog.logWithValue("getAutomationDeviceIdForHomeCardOrder ", thermostats.get(0).mAutomationDeviceID,tag);
             return thermostats.get(0).mAutomationDeviceID;
         }
         return -1;

@@ -1,14 +1,14 @@
 package com.caldeto.tc2.core.data.model.response.video;
 
-import rest.RestResponse;
+import app.partition.model.ApiResult;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response holding one URL read from the "activityUrl" key; it stays null until filled.
  */
-public final class GetPartnerVideoURLResult extends RestResponse {
-    @JsonKey("activityUrl")
+public final class GetPartnerVideoURLResult extends ApiResult {
+    @SerializedName("activityUrl")
     private String activityUrl;
 
     public final String getActivityUrl() {

@@ -1,41 +1,41 @@
 package com.caldeto.tc2.core.data.model.response.video;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One video event record. Each field maps to the PascalCase JSON key in its annotation, so
  * renaming a field keeps the mapping but changing a key string does not.
  */
 public final class VideoPIREventRecord {
-    @JsonKey("CaptureTypeID")
+    @SerializedName("CaptureTypeID")
     private int captureTypeID;
 
     /**
      * Declared final with 0L and given no setter, so code here never changes it; the getter
      * returns a boxed Long.
      */
-    @JsonKey("EventID")
+    @SerializedName("EventID")
     private final Long eventID = 0L;
 
-    @JsonKey("EventImageCount")
+    @SerializedName("EventImageCount")
     private int eventImageCount;
 
-    @JsonKey("ImageDateTime")
+    @SerializedName("ImageDateTime")
     private String imageDateTime;
 
     /**
      * Both times are kept as raw strings, and nothing here parses them.
      */
-    @JsonKey("ImageDateTimeUTC")
+    @SerializedName("ImageDateTimeUTC")
     private String imageDateTimeUTC;
 
-    @JsonKey("ImageRequestID")
+    @SerializedName("ImageRequestID")
     private String imageRequestID;
 
-    @JsonKey("ImageURL")
+    @SerializedName("ImageURL")
     private String imageURL;
 
-    @JsonKey("TMSMediaID")
+    @SerializedName("TMSMediaID")
     private String tmsMediaId;
 
     public final int getCaptureTypeID() {

@@ -1,15 +1,15 @@
 package com.caldeto.tc2.core.data.model.response.video;
 
-import rest.RestResponse;
+import app.partition.model.ApiResult;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wraps a single record under the "VideoPIREventRecord" key; the getter returns null if it was
  * never filled.
  */
-public final class VideoUrlRestResponse extends RestResponse {
-    @JsonKey("VideoPIREventRecord")
+public final class VideoUrlRestResponse extends ApiResult {
+    @SerializedName("VideoPIREventRecord")
     private VideoPIREventRecord videoPIREventRecord;
 
     public final VideoPIREventRecord getVideoPIREventRecord() {

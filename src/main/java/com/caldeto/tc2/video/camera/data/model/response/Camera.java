@@ -7,7 +7,7 @@ import java.security.SecureRandom;
 
 import com.google.gson.annotations.SerializedName;
 
-import config.UFConstants;
+import app.analytics.AnalyticsTagger;
 import app.session2.CommonCache;
 
 /**
@@ -127,7 +127,7 @@ public class Camera implements Parcelable {
      */
     public String buildSnapshotUrl() {
         StringBuilder snapshotUrlBuilder = new StringBuilder();
-        snapshotUrlBuilder.append("https://").append(UFConstants.VIDEO_HOST_NAME);
+        snapshotUrlBuilder.append("https://").append(AnalyticsTagger.videoHost);
         snapshotUrlBuilder.append(":").append(443);
         snapshotUrlBuilder.append("/img/snapshot.cgi?MAC=").append(mac);
         snapshotUrlBuilder.append("&size=").append(0);

@@ -1,9 +1,8 @@
-package com.caldeto.tc2.video.model.camera;
+package com.caldeto.tc2.video.model.camera
 
-import android.graphics.Bitmap;
-import android.os.Parcelable;
-
-import partner.CameraType;
+import android.graphics.Bitmap
+import android.os.Parcelable
+import app.camera.type.CameraType
 
 /**
  * <p>
@@ -11,29 +10,32 @@ import partner.CameraType;
  * camera partners. Obtain actual camera details by calling getCamera().
  * </p>
  */
-public interface ICamera extends Parcelable {
+interface ICamera : Parcelable {
 
   /**
    * Shown implementations return -1 when there is no camera or device.
    */
-  int getDeviceId();
+  fun getDeviceId(): Int
 
   /**
    * Shown implementations return an empty string rather than null.
    */
-  String getDeviceName();
+  fun getDeviceName(): String
 
   /**
    * @return a Bitmap for the thumbnail of the camera.
    */
-  Bitmap getThumbnail();
+  val thumbnail: Bitmap?
 
   /**
    * @return the Wi-Fi signal of the camera, or -1 if unavailable.
    */
-  int getWifiSignal();
+  val wifiSignal: Int
 
-  Camera getCamera();
+  val camera: Camera?
 
-  CameraType getCameraType();
+  val cameraType: CameraType
+
+  /** The camera's partner as its record holds it (the list's label rows have camera_label). */
+  fun getPartner(): CameraType? = camera?.partner
 }

@@ -1,0 +1,292 @@
+package app.camera3
+
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.media.ExifInterface
+import android.util.Base64
+import androidx.lifecycle.MutableLiveData
+import app.camera.data.CachedImageData
+import app.camera.model.CameraSettings
+import app.camera.model.DeviceTypeSchedule
+import app.camera.model.QosDetails
+import app.camera.model.TransactionDataResponse
+import app.camera.model3.CameraListResponse
+import app.camera.requests.CameraListCallback
+import app.camera.type.CameraType
+import app.camera.util.CameraUtils
+import app.error.ApiException
+import app.network2.RetrofitProvider
+import app.request.models.DeviceCreateRequest
+import app.request.models.DeviceOperationRequest
+import app.tms.TmsToken
+import callback.ResponseCallback
+import camera.request.EmptyRequest
+import com.caldeto.tc2.core.data.model.BaseResponseModel
+import com.caldeto.tc2.core.data.model.Result
+import com.caldeto.tc2.core.utils.AppSession
+import com.caldeto.tc2.core.utils.BitmapCallback
+import com.caldeto.tc2.core.utils.BitmapUtils
+import com.caldeto.tc2.core.utils.ImageDownloadCoroutine
+import com.caldeto.tc2.events.adapter.TmsTokenManager
+import com.caldeto.tc2.home.data.model.response.HomeCardDevice
+import com.caldeto.tc2.network.camera.ICameraManager
+import com.caldeto.tc2.network.ipvideo.IVideoRestManager
+import com.caldeto.tc2.video.camera.data.model.response.CameraStatusInfo
+import com.caldeto.tc2.video.model.camera.ICamera
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import session.SessionManager
+import java.io.File
+import java.io.FileOutputStream
+import java.net.URL
+import java.util.UUID
+
+/**
+ * The cameras of the selected location and the current Unicorn camera's settings, shared by the
+ * camera tab, the home cards, live view and the settings screens. The list is fetched with
+ * fetchCameraList and observed through getCameraList; Unicorn commands (controlCamera and its
+ * kin) are sent synchronously and must run off the main thread.
+ */
+object CameraManager {
+    @JvmField
+    val instance: CameraManager = this
+
+    @JvmField
+    val TAG: String = "CamerasManager"
+
+    @JvmField
+    val LOG_TAG: String = TAG
+
+    /** The configuration of the Unicorn camera whose settings or live view are open. */
+    @JvmField
+    var configuration: CameraSettings? = null
+
+    /** Outcome of the last device configuration fetch (see fetchDeviceConfiguration). */
+    @JvmField
+    val configurationResult: MutableLiveData<Result<CameraSettings>> = MutableLiveData()
+
+    /** Latest status of each Edimax camera and of each Motion Viewer camera, by device id. */
+    @JvmField
+    var cameraStatuses: HashMap<Int, CameraStatusInfo>? = null
+
+    @JvmField
+    var viewerCameraStatuses: HashMap<Int, CameraStatusInfo>? = null
+
+    /** The location's service levels by device type (getServiceLevelInfoRequest). */
+    @JvmField
+    var devices: ArrayList<DeviceTypeSchedule>? = null
+
+    /** Ids of the cameras that have a home card. */
+    @JvmField
+    var deviceIds: HashSet<Long>? = null
+
+    private val cameraList = ObservableCameraList()
+
+    @Volatile
+    private var cameraListLoaded = false
+
+    /** The camera list as a LiveData that the camera tab can also update in place. */
+    class ObservableCameraList : MutableLiveData<List<ICamera>>() {
+        /** Sets the list from the main thread, or posts it from any other. */
+        fun update(cameras: List<ICamera>?) {
+            if (android.os.Looper.myLooper() == android.os.Looper.getMainLooper()) {
+                value = cameras
+            } else {
+                postValue(cameras)
+            }
+        }
+    }
+
+    @JvmStatic
+    fun getCameraList(): MutableLiveData<List<ICamera>> = cameraList
+
+    fun getObservableCameraList(): ObservableCameraList = cameraList
+
+    /** True once a camera list of the current location has arrived. */
+    @JvmStatic
+    fun isCameraListLoaded(): Boolean = cameraListLoaded
+
+    /**
+     * Fetches every camera of the selected location (the same list the camera tab shows) and
+     * posts it to the camera list. A failure posts nothing; the previous list stays.
+     */
+    @JvmStatic
+    fun fetchCameraList() {
+        val service: IVideoRestManager = try {
+            RetrofitProvider.createClientService(IVideoRestManager::class.java)
+        } catch (e: Exception) {
+            CameraUtils.logError(TAG, "fetchCameraList: " + e.message)
+            return
+        }
+        val request = EmptyRequest()
+        service.getAllCameraLocationList(SessionManager.getLocationId()).enqueue(
+            CameraListCallback(request.getmNumberOfRetries(), IntArray(0), object : ResponseCallback {
+                override fun onError(type: Int, exception: Exception) {
+                    CameraUtils.logError(TAG, "fetchCameraList failed: " + exception.message)
+                }
+
+                override fun onResponse(baseResponseModel: BaseResponseModel) {
+                    val cameras = (baseResponseModel as CameraListResponse).cameras ?: ArrayList()
+                    cameraListLoaded = true
+                    cameraList.update(cameras)
+                }
+
+                override fun onSuccess(type: Int, apiException: ApiException) {
+                    CameraUtils.logError(TAG, "fetchCameraList api failure: " + apiException.errorCode)
+                }
+            }, request)
+        )
+    }
+
+    /** Forgets the cameras and settings, as after a location change or a new enrolment. */
+    @JvmStatic
+    fun reset() {
+        cameraListLoaded = false
+        cameraList.update(null)
+        configuration = null
+        cameraStatuses = HashMap()
+        viewerCameraStatuses = HashMap()
+        deviceIds = null
+    }
+
+    @JvmStatic
+    fun getCameraByDeviceId(deviceId: Long): ICamera? =
+        cameraList.value?.firstOrNull { it.deviceId.toLong() == deviceId }
+
+    fun getCamera(deviceId: Int): ICamera? = getCameraByDeviceId(deviceId.toLong())
+
+    /** The cameras that can have a home card: Edimax cameras, SkyBell and Unicorn doorbells. */
+    @JvmStatic
+    fun getSupportedCameras(): List<ICamera> =
+        cameraList.value.orEmpty().filter {
+            it.cameraType == CameraType.ediMax || it.cameraType == CameraType.skyBell ||
+                it.cameraType == CameraType.xavi
+        }
+
+    /** Keeps the ids of the cameras that have a home card (item types 7 and 9). */
+    fun updateDeviceIds(homeCardDevices: List<HomeCardDevice>) {
+        deviceIds = homeCardDevices.filter { it.itemTypeId == 7 || it.itemTypeId == 9 }
+            .mapTo(HashSet()) { it.deviceId }
+    }
+
+    /** Sends a Unicorn operation (home.do.*) to its device and waits for the answer. */
+    fun controlCamera(request: DeviceOperationRequest): Result<TransactionDataResponse> =
+        call {
+            RetrofitProvider.createSecureService(ICameraManager::class.java)
+                .controlUnicornCamera(request.deviceId, request, UUID.randomUUID().toString()).execute()
+        }
+
+    /** The same operation call, used where the caller only needs to know it went through. */
+    fun unicornCameraControl(request: DeviceOperationRequest): Result<TransactionDataResponse> =
+        controlCamera(request)
+
+    fun performOperation(request: DeviceOperationRequest): Result<TransactionDataResponse> =
+        controlCamera(request)
+
+    /** Saves a device's name, partition or lock and waits for the answer. */
+    fun updateDevice2(request: DeviceCreateRequest): Result<Any> =
+        call {
+            RetrofitProvider.createSecureService(ICameraManager::class.java)
+                .updateDevice(request, request.deviceId).execute()
+        }
+
+    /** Network details (Wi-Fi, Ethernet, signal) of the camera whose configuration is open. */
+    fun getUnicornQosDetails(): Result<QosDetails> {
+        val deviceId = configuration?.lastUpdateTime ?: return Result.Error(IllegalStateException("no camera"))
+        val result: Result<QosDetails> = call {
+            RetrofitProvider.createSecureService(ICameraManager::class.java).getQosDetails(deviceId).execute()
+        }
+        if (result is Result.Success) {
+            result.data.cachedHash = deviceId.toInt()
+        }
+        return result
+    }
+
+    /**
+     * Loads a Unicorn camera's latest snapshot: a TMS token for the location first, then the image
+     * (cached copy first, see CameraImageFetcher). The callback may be called twice.
+     */
+    fun requestSnapshot(cameraKey: String, callback: BitmapCallback) {
+        TmsTokenManager.INSTANCE.fetchToken(cameraKey, 1, object : TmsTokenManager.TokenCallback {
+            override fun onTokenError(message: String) {
+                CameraUtils.logError(TAG, "requestSnapshot token error: $message")
+                callback.onFailed()
+            }
+
+            override fun onTokenReceived(tmsToken: TmsToken, key: String) {
+                AppSession.newCoroutineScope().launch(Dispatchers.IO) {
+                    CameraImageFetcher(cameraKey, callback, tmsToken.token, null).invokeSuspend(Unit)
+                }
+            }
+        })
+    }
+
+    /**
+     * Downloads a camera's latest snapshot for the settings screens; the listener gets the bitmap
+     * with requestId, or an error.
+     */
+    fun downloadSnapshot(cameraKey: String, requestId: Int, listener: ImageDownloadCoroutine.ImageListener) {
+        requestSnapshot(cameraKey, object : BitmapCallback {
+            override fun onBitmapReady(bitmap: Bitmap, cameraId: String?) {
+                listener.onImageLoaded(bitmap, requestId)
+            }
+
+            override fun onFailed() {
+                listener.onImageError(requestId)
+            }
+        })
+    }
+
+    /** Decodes a snapshot (Base64), turns it upright and hands it to the callback on the main thread. */
+    fun onUnicornSnapshotResponse(data: CachedImageData, callback: BitmapCallback) {
+        AppSession.newCoroutineScope().launch(Dispatchers.Main) {
+            val bitmap = withContext(Dispatchers.Default) {
+                try {
+                    val bytes = Base64.decode(data.snapshotData, Base64.DEFAULT)
+                    val decoded = BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
+                    val degrees = when (data.rotatedAngle) {
+                        ExifInterface.ORIENTATION_ROTATE_90 -> 90f
+                        ExifInterface.ORIENTATION_ROTATE_180 -> 180f
+                        ExifInterface.ORIENTATION_ROTATE_270 -> 270f
+                        else -> 0f
+                    }
+                    if (decoded != null && degrees != 0f) BitmapUtils.rotateBitmap(decoded, degrees) else decoded
+                } catch (e: IllegalArgumentException) {
+                    null
+                }
+            }
+            if (bitmap != null) callback.onBitmapReady(bitmap, data.eventTimeUtc) else callback.onFailed()
+        }
+    }
+
+    /**
+     * Downloads a file (an event clip) to path: failure runs on an error, success once the file is
+     * written; both on the main thread.
+     */
+    fun downloadAndSaveFile(url: String, path: String, failure: () -> Unit, success: () -> Unit) {
+        AppSession.newCoroutineScope().launch(Dispatchers.IO) {
+            val saved = try {
+                URL(url).openStream().use { input -> FileOutputStream(File(path)).use { input.copyTo(it) } }
+                true
+            } catch (e: Exception) {
+                CameraUtils.logError(TAG, "downloadAndSaveFile: " + e.message)
+                false
+            }
+            withContext(Dispatchers.Main) { if (saved) success() else failure() }
+        }
+    }
+
+    private fun <T> call(request: () -> retrofit2.Response<out T>): Result<T> =
+        try {
+            val response = request()
+            val body = response.body()
+            if (response.isSuccessful && body != null) {
+                Result.Success(body)
+            } else {
+                Result.Error(Exception("HTTP " + response.code()))
+            }
+        } catch (e: Exception) {
+            Result.Error(e)
+        }
+}

@@ -1,0 +1,225 @@
+package com.caldeto.tc2.testing;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.os.Bundle;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import stubserver.State;
+
+/**
+ * Signs in as a user would, for tests of every area: starts the launcher activity (LoginActivity),
+ * types the stand-in's user and password, taps Sign in and starts the screen the app asks for
+ * (DashboardActivity for a known user). Use with {@code @Rule StubServerRule}.
+ *
+ * <p>Network callbacks run on OkHttp threads, so waits idle the main looper until a condition holds.
+ * App classes are named, not referenced, so this compiles before they are in the build.
+ */
+public final class LoginHelper {
+    public static final String LOGIN_ACTIVITY = "com.caldeto.tc2.login.view.LoginActivity";
+    public static final String DASHBOARD_ACTIVITY = "com.caldeto.tc2.core.view.DashboardActivity";
+    public static final long WAIT_MS = 30_000;
+
+    private LoginHelper() {
+    }
+
+    /** Signs in as the stand-in's user and returns the dashboard. */
+    public static Activity signIn() {
+        return signIn(State.USER_NAME, State.USER_PASSWORD);
+    }
+
+    /** Signs in and returns the screen that follows the login screen. */
+    public static Activity signIn(String user, String password) {
+        Activity login = startLogin();
+        return submit(login, user, password);
+    }
+
+    /**
+     * A device with a validated network, on which this user already saw the walkthrough, What's
+     * new and the home-card coach marks, then LoginActivity started from the launcher.
+     */
+    public static Activity startLogin() {
+        deviceOnline();
+        rememberFirstRunDone(State.USER_ID);
+        Application app = RuntimeEnvironment.getApplication();
+        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        return start(launcher);
+    }
+
+    /** Types user and password, taps Sign in and starts the next screen the app asks for. */
+    public static Activity submit(Activity login, String user, String password) {
+        type(login, "edit_txt_username", user);
+        type(login, "edit_txt_password", password);
+        click(login, "btn_login");
+        Intent next = waitForNextActivity();
+        if (next == null) {
+            throw new AssertionError("No screen followed the login; it shows: " + text(login, "errorText"));
+        }
+        return start(next);
+    }
+
+    /** Starts the activity an intent names, through its whole start-up, and idles. */
+    public static Activity start(Intent intent) {
+        try {
+            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+            idle();
+            return activity;
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The next activity the app started, waiting for network answers; null when none came. */
+    public static Intent waitForNextActivity() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent[] next = new Intent[1];
+        waitUntil(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    /** Idles the main looper until the condition holds or the wait ends; returns whether it held. */
+    public static boolean waitUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + WAIT_MS;
+        while (System.currentTimeMillis() < end) {
+            idle();
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return false;
+            }
+        }
+        idle();
+        return condition.getAsBoolean();
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The active network has internet and is validated, as on a connected device. */
+    public static void deviceOnline() {
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), capabilities);
+    }
+
+    /** The first-run screens were shown before for this user on this version of the app. */
+    @SuppressWarnings("deprecation")
+    public static void rememberFirstRunDone(long userId) {
+        Context context = RuntimeEnvironment.getApplication();
+        int versionCode;
+        try {
+            versionCode = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionCode;
+        } catch (Exception e) {
+            versionCode = 1;
+        }
+        SharedPreferences.Editor prefs = PreferenceManager.getDefaultSharedPreferences(context).edit();
+        prefs.putInt("app_version_code_key", Math.max(versionCode, 1))
+                .putBoolean("new_wizard_key" + userId, true)
+                .putBoolean("home_card_coach_marks_seen", true)
+                .putBoolean("welcome_dialog_key", true)
+                .apply();
+    }
+
+    /**
+     * Answers the confirmation dialog on screen whose left or right button reads buttonText, as a
+     * tap on that button would; returns false when no such dialog is shown.
+     */
+    public static boolean answerDialog(Activity activity, String buttonText) {
+        for (Fragment fragment : allFragments(((FragmentActivity) activity).getSupportFragmentManager())) {
+            if (!(fragment instanceof DialogFragment) || fragment.getArguments() == null) {
+                continue;
+            }
+            Bundle args = fragment.getArguments();
+            String method = buttonText.equals(args.getString("right_btn_txt")) ? "onPositive"
+                    : buttonText.equals(args.getString("left_btn_txt")) ? "onNegative" : null;
+            if (method == null) {
+                continue;
+            }
+            try {
+                Object listener = fragment.getClass().getField("okCancelListener").get(fragment);
+                listener.getClass().getMethod(method, DialogInterface.class)
+                        .invoke(listener, ((DialogFragment) fragment).getDialog());
+            } catch (ReflectiveOperationException e) {
+                throw new AssertionError(e);
+            }
+            idle();
+            return true;
+        }
+        return false;
+    }
+
+    private static List<Fragment> allFragments(FragmentManager manager) {
+        List<Fragment> all = new ArrayList<>();
+        for (Fragment fragment : manager.getFragments()) {
+            all.add(fragment);
+            if (fragment.isAdded()) {
+                all.addAll(allFragments(fragment.getChildFragmentManager()));
+            }
+        }
+        return all;
+    }
+
+    /** The text of a string resource by its name. */
+    public static String string(String name) {
+        Context context = RuntimeEnvironment.getApplication();
+        return context.getString(context.getResources().getIdentifier(name, "string", context.getPackageName()));
+    }
+
+    public static int id(Activity activity, String name) {
+        return activity.getResources().getIdentifier(name, "id", activity.getPackageName());
+    }
+
+    public static View view(Activity activity, String idName) {
+        return activity.findViewById(id(activity, idName));
+    }
+
+    public static void type(Activity activity, String idName, String text) {
+        ((TextView) view(activity, idName)).setText(text);
+        idle();
+    }
+
+    public static void click(Activity activity, String idName) {
+        view(activity, idName).performClick();
+        idle();
+    }
+
+    /** The text a view shows, or "" when it is hidden or absent. */
+    public static String text(Activity activity, String idName) {
+        View view = view(activity, idName);
+        return view instanceof TextView && view.getVisibility() == View.VISIBLE
+                ? ((TextView) view).getText().toString() : "";
+    }
+}
