@@ -12,7 +12,7 @@ cp="$(cat "$G/cp.txt"):$(ls target/aar-x/*/classes.jar target/aar-x/*/libs/*.jar
 rm -rf "$G/kotlin" "$G/classes"
 mkdir -p "$G/kotlin" "$G/classes"
 java -Xmx6g -cp "$(cat "$G/kotlinc-cp.txt")" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler \
-  -jvm-target 17 -no-reflect -cp "$cp" -d "$G/kotlin" \
+  -jvm-target 17 -no-reflect -Xnullability-annotations=@android.annotation:ignore -cp "$cp" -d "$G/kotlin" \
   src/main/java stubs/java target/generated-sources/r > "$G/kotlin.txt" 2>&1 || true
 echo "kotlinc: $(grep -c 'error:' "$G/kotlin.txt" || true) errors (see $G/kotlin.txt)"
 find src/main/java stubs/java target/generated-sources/r -name '*.java' > "$G/java-files.txt"

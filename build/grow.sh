@@ -27,7 +27,7 @@ while :; do
   : > "$W/bad.txt"
   if grep -q '\.kt$' "$W/cand.txt"; then
     java -Xmx6g -cp "$(cat "$G/kotlinc-cp.txt")" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler \
-      -jvm-target 17 -no-reflect -cp "$cp" -d "$W/kotlin" \
+      -jvm-target 17 -no-reflect -Xnullability-annotations=@android.annotation:ignore -cp "$cp" -d "$W/kotlin" \
       "$W/src" "$W/r" > "$W/kotlin.txt" 2>&1 || true
     grep -o "^$W/src/[^:]*\.kt" "$W/kotlin.txt" | sed "s|^$W/src/||" | sort -u >> "$W/bad.txt" || true
   fi

@@ -20,9 +20,11 @@ final class Areas {
         new LocationHandlers().register(server);
         new KeypadHandlers().register(server);
         new NotificationHandlers().register(server);
+        new CameraHandlers().register(server);
         new AutomationHandlers().register(server);
         new EventHandlers().register(server);
         new PanelHandlers().register(server);
         new TestDriveHandlers().register(server);
+        new EnrollmentHandlers().register(server);
     }
 }

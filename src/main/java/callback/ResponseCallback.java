@@ -12,7 +12,17 @@ public interface ResponseCallback {
 
     void onResponse(BaseResponseModel baseResponseModel);
 
-    void onSuccess(int type, ApiException apiException);
+    /**
+     * An API failure (a non-zero result code). Callbacks that name it onApiFailure get it there.
+     */
+    default void onSuccess(int type, ApiException apiException) {
+        onApiFailure(type, apiException);
+    }
+
+    /** An API failure; without a handler of its own it is reported as an error. */
+    default void onApiFailure(int type, ApiException apiException) {
+        onError(type, apiException);
+    }
 
     /** An API failure (a non-zero result code): the same outcome as onSuccess with the exception. */
     default void onApiError(int type, ApiException apiException) {

@@ -19,6 +19,10 @@ public class CarrierThermostatResponse extends ApiResult {
         return zones;
     }
 
+    public void setZones(List<Zone> zones) {
+        this.zones = zones;
+    }
+
     @Override
     public String toString() {
         return "CarrierThermostatResponse{resultCode=" + getResultCode() + ", zones=" + zones + "}";

@@ -4,7 +4,7 @@ import app.constraints.NetworkState;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import logging.Logger;
+import androidx.work.Logger;
 import androidx.work.impl.constraints.trackers.ConstraintTracker;
 import work.ForegroundNotifier;
 

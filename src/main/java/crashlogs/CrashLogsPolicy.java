@@ -17,7 +17,7 @@ public final class CrashLogsPolicy extends AbstractCrashesListener
     @Override
     public boolean shouldProcess(final ErrorReport output)
     {
-        final int items = AnalyticsTagger.NO_FLAGS;
+        final int items = AnalyticsTagger.NONE;
         final boolean T = SessionManager.getBoolean("data_consent");
         final UserInfo item = CommonCache.getInstance().userInfo;
         // Without data consent this always returns true. With consent it needs cached user info

@@ -34,12 +34,12 @@ public final class DalmeTixAdapter extends MenuGroup {
     public final void addPage(String str) {
         FlowRequest flowRequest = new FlowRequest(0);
         flowRequest.tag = str;
-        flowRequest.parent = this;
+        flowRequest.group = this;
         // Each page is stored twice: under its tag for lookup and in the ordered list. Type 0
         // selects the partner-page branch of the factory.
         FlowMap children = this.children;
         PartnerFragmentFactory partnerFragmentFactory = new PartnerFragmentFactory(flowRequest, this.fragmentManager, 0);
-        children.byTag.put(str, partnerFragmentFactory);
+        children.entries.put(str, partnerFragmentFactory);
         children.add(partnerFragmentFactory);
     }
 }

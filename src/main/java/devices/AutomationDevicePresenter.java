@@ -125,7 +125,7 @@ public class AutomationDevicePresenter extends AlarmDialogPresenter implements D
         // The analytics event records the time from screenStartTime to this response as a seconds
         // string, tagged with Module "Automation".
         String secondsSince = AppHelper.getSecondsSince(automationHomeFragment.screenStartTime);
-        int i2 = AnalyticsTagger.NO_FLAGS;
+        int i2 = AnalyticsTagger.NONE;
         AnalyticsTagger.trackEventWithAttributes(context, "Load Time", androidx.activity.f.d("Module", "Automation", "Time", secondsSince));
     }
 

@@ -12,7 +12,6 @@ import com.caldeto.tc2.automation.common.data.model.DeviceOptions;
 import com.caldeto.tc2.core.data.model.Geofence;
 import com.caldeto.tc2.core.data.model.response.camera.EnrollPartnerCameraResponse;
 import com.caldeto.tc2.core.data.model.response.camera.EnrollPartnerCameraRestResponse;
-import com.caldeto.tc2.core.utils.TypeConverter;
 import com.localytics.androidx.LiveLogger;
 import app.events4.AppConfig;
 import datamatrix.EncodeState;
@@ -26,7 +25,6 @@ import app.diy.DiyBleUtil;
 import app.error.ApiException;
 import grid.ByteMatrix;
 import highlevel.CharClass;
-import logging.AppLog;
 import matrix.BitMatrix;
 import modes.CharacterModeEncoder;
 import placement.ModulePlacement;
@@ -49,6 +47,7 @@ import com.google.gson.Gson;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import app.camera.util.CameraUtils;
 
 public class DataMatrixEncoder implements ResourceEncoder, BarcodeWriter, Encoder, Provider {
     public static final int DEFAULT_FLAGS = 0;
@@ -597,24 +596,17 @@ public class DataMatrixEncoder implements ResourceEncoder, BarcodeWriter, Encode
         try {
             JSONObject object = new JSONObject(additionalInfo);
             Class<Float> floatType = float.class;
-            geofence.setMinRadius((Float) TypeConverter.convert(floatType,
-                    object.getString(geofence.getKeyMinRadius())));
-            geofence.setMaxRadius((Float) TypeConverter.convert(floatType,
-                    object.getString(geofence.getKeyMaxRadius())));
-            geofence.setDefaultRadius((Float) TypeConverter.convert(floatType,
-                    object.getString(geofence.getKeyDefaultRadius())));
+            geofence.setMinRadius(Float.valueOf(object.getString(geofence.getKeyMinRadius())));
+            geofence.setMaxRadius(Float.valueOf(object.getString(geofence.getKeyMaxRadius())));
+            geofence.setDefaultRadius(Float.valueOf(object.getString(geofence.getKeyDefaultRadius())));
             geofence.setGeofenceID(object.getString(geofence.getKeyGeofenceID()));
-            geofence.setLatitude((Double) TypeConverter.convert(double.class,
-                    object.getString(geofence.getKeyLatitude())));
-            geofence.setLongitude((Double) TypeConverter.convert(double.class,
-                    object.getString(geofence.getKeyLongitude())));
-            geofence.setRadius((Float) TypeConverter.convert(floatType,
-                    object.getString(geofence.getKeyRadius())));
+            geofence.setLatitude(Double.valueOf(object.getString(geofence.getKeyLatitude())));
+            geofence.setLongitude(Double.valueOf(object.getString(geofence.getKeyLongitude())));
+            geofence.setRadius(Float.valueOf(object.getString(geofence.getKeyRadius())));
         } catch (JSONException e) {
-            AppLog.error("", e.getMessage());
+            CameraUtils.logError("", e.getMessage());
         }
-        AppLog.debug("",
-                android.support.v4.media.b_2.f("parseGeoFenceJsonString geofence values::").append(geofence.toString())
+        CameraUtils.logDebug("", android.support.v4.media.b_2.f("parseGeoFenceJsonString geofence values::").append(geofence.toString())
                 .toString());
     }
 

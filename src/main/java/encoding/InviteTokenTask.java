@@ -16,7 +16,6 @@ import doorbell.DoorbellClient;
 import java.io.IOException;
 import java.util.Locale;
 
-import logging.Logger;
 
 import org.json.JSONObject;
 
@@ -25,6 +24,7 @@ import protocol.Coap;
 import requests.InviteTokenRequest;
 
 import responses.InviteTokenResponse;
+import app.camera.util.CameraUtils;
 
 /**
  * Runnable dispatching on taskType: 0 delivers a load result to a SourceEventListener, and any
@@ -94,21 +94,21 @@ public final class InviteTokenTask implements Runnable {
                     // as failed below.
                     coapResponse = coapRequestBuilder.send(queryparam, 50);
                 } catch (ConnectorException | IOException e) {
-                    Logger.debug("f", "exception fired == " + e.getMessage());
+                    CameraUtils.logDebug("f", "exception fired == " + e.getMessage());
                 }
-                Logger.debug("b", "Enter parseSendInviteTokenToSkybell");
+                CameraUtils.logDebug("b", "Enter parseSendInviteTokenToSkybell");
                 InviteTokenResponse inviteTokenResponse = new InviteTokenResponse();
                 boolean success = false;
                 // Only a CREATED response counts as success.
                 if (coapResponse != null && coapResponse.response.code == Coap.ResponseCode.CREATED) {
-                    Logger.debug("b", "CoapResponse != null");
+                    CameraUtils.logDebug("b", "CoapResponse != null");
                     success = true;
                 } else {
-                    Logger.debug("b", "Exit parseSendInviteTokenToSkybell DataParseException");
+                    CameraUtils.logDebug("b", "Exit parseSendInviteTokenToSkybell DataParseException");
                 }
                 // A response is always posted, whether the request succeeded or not.
                 inviteTokenResponse.success = success;
-                Logger.debug("b", "Exit parseSendInviteTokenToSkybell");
+                CameraUtils.logDebug("b", "Exit parseSendInviteTokenToSkybell");
                 // Task type 5 makes TaskRunnable call onSuccess or onError on the main handler.
                 doorbellClient.mainHandler.post(new TaskRunnable(inviteTokenResponse, callback,
                         model, 5));

@@ -17,7 +17,6 @@ import doorbell.ResponseParser;
 
 import java.io.IOException;
 
-import logging.Logger;
 
 import org.json.JSONException;
 
@@ -26,6 +25,7 @@ import protocol.Coap;
 import requests2.ProvisionRequest;
 
 import doorbell.SuccessResponse;
+import app.camera.util.CameraUtils;
 
 /**
  * Runnable dispatching on taskType: 0 delivers a load event to a SourceEventListener, and any
@@ -89,12 +89,12 @@ public final class ProvisionTask implements Runnable {
                     coapRequestBuilder.timeout = timeout;
                     // Sent as a confirmable request.
                     coapRequestBuilder.type = Coap.Type.CON;
-                    Logger.debug("f", "provision payload = " + urlEncodedString);
+                    CameraUtils.logDebug("f", "provision payload = " + urlEncodedString);
                     SuccessResponse provisionResponse =
                             ResponseParser.parseProvisionResponse(coapRequestBuilder.send(urlEncodedString, 50));
                     client.mainHandler.post(new CallbackTask(provisionResponse, provisiningCallback,
                             entityTaskRequest, 2));
-                    Logger.info("f", "Exit provisionSkybell");
+                    CameraUtils.logInfo("f", "Exit provisionSkybell");
                 } catch (JSONException e) {
                     client.mainHandler.post(new JsonErrorTask(e,
                             provisiningCallback, entityTaskRequest));
@@ -102,7 +102,7 @@ public final class ProvisionTask implements Runnable {
                         ConnectorException | IOException e) {
                     client.mainHandler.post(new ErrorTask(provisiningCallback, entityTaskRequest,
                             e, 0));
-                    Logger.debug("f", "exception fired == " + e.getMessage());
+                    CameraUtils.logDebug("f", "exception fired == " + e.getMessage());
                 }
         }
     }

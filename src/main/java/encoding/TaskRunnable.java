@@ -21,7 +21,6 @@ import executors.TrackedExecutor;
 
 import java.util.List;
 
-import logging.Logger;
 
 import responses.InviteTokenResponse;
 
@@ -30,6 +29,7 @@ import sqlite.SqlQuery;
 import store.CameraStore;
 
 import tasks.ForwardingTask;
+import app.camera.util.CameraUtils;
 
 /**
  * One Runnable type for several tasks. taskType selects the case, and target, firstArg and
@@ -98,11 +98,11 @@ public final class TaskRunnable implements Runnable {
                 // CameraStore.status is read again in the else branch below.
                 if (CameraStore.status.isOnline() && !CameraStore.status.getPrivacy().isEnabled()
                         && !data.isFirmwareUpgrading()) {
-                    Logger.debug(MainFragment.TAG, "[PushNotification] Start watching unicorn live stream");
+                    CameraUtils.logDebug(MainFragment.TAG, "[PushNotification] Start watching unicorn live stream");
                     Context context = fragment.context;
                     // With no context, the event is only logged and no activity is started.
                     if (context == null) {
-                        Logger.debug("UIUtils", "startUnicornWatchLive context is null");
+                        CameraUtils.logDebug("UIUtils", "startUnicornWatchLive context is null");
                     } else {
                         context.startActivity(
                                 UIUtils.getWatchLiveIntent(context,
@@ -112,20 +112,20 @@ public final class TaskRunnable implements Runnable {
                     String title;
                     int messageId;
                     if (data.isFirmwareUpgrading()) {
-                        Logger.debug(MainFragment.TAG, "[PushNotification] Fimware upgrade is progress");
+                        CameraUtils.logDebug(MainFragment.TAG, "[PushNotification] Fimware upgrade is progress");
                         title = fragment.resolveString(R.string.firmware_updating);
                         messageId = data.isVx3() ? R.string.msg_vx3_firmware_updating : R.string.msg_vx1_firmware_updating;
                     } else if (!CameraStore.status.isOnline()) {
-                        Logger.debug(MainFragment.TAG, "[PushNotification] Display camera offline message pop-up");
+                        CameraUtils.logDebug(MainFragment.TAG, "[PushNotification] Display camera offline message pop-up");
                         title = fragment.resolveString(R.string.camera_disconnected);
                         messageId = R.string.msg_your_camera_has;
                     } else {
                         if (!CameraStore.status.getPrivacy().isEnabled()) {
-                            Logger.debug(MainFragment.TAG, "[PushNotification] Unhandled case");
+                            CameraUtils.logDebug(MainFragment.TAG, "[PushNotification] Unhandled case");
                             // Leaves the switch without showing any dialog.
                             break;
                         }
-                        Logger.debug(MainFragment.TAG, "[PushNotification] Display privacy on message pop-up");
+                        CameraUtils.logDebug(MainFragment.TAG, "[PushNotification] Display privacy on message pop-up");
                         title = fragment.resolveString(R.string.privacy_on);
                         messageId = R.string.msg_your_camera_is;
                     }

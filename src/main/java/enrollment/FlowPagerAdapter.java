@@ -1,7 +1,5 @@
 package enrollment;
 
-import android.support.v4.media.SupportHelper;
-
 import androidx.fragment.app.FragmentManager;
 
 import com.caldeto.tc2.automation.common.data.model.DeviceOptions;
@@ -14,7 +12,7 @@ import app.menu.MenuItem2;
 
 /**
  * Pages of one enrollment flow, one ScreenFragmentFactory per step, each also stored in
- * children.itemsByTag under its tag. flowType is fixed at construction and decides both the
+ * children.entries under its tag. flowType is fixed at construction and decides both the
  * starting steps and whether selection changes them.
  */
 public class FlowPagerAdapter extends MenuGroup {
@@ -30,10 +28,10 @@ public class FlowPagerAdapter extends MenuGroup {
     public void addStep(String str) {
         FlowRequest request = new FlowRequest(0);
         request.tag = str;
-        request.owner = this;
+        request.group = this;
         FlowMap flowMap = this.children;
         ScreenFragmentFactory screenFragmentFactory = new ScreenFragmentFactory(request, this.fragmentManager, 1);
-        flowMap.itemsByTag.put(str, screenFragmentFactory);
+        flowMap.entries.put(str, screenFragmentFactory);
         flowMap.add(screenFragmentFactory);
     }
 
@@ -49,7 +47,7 @@ public class FlowPagerAdapter extends MenuGroup {
                 DeviceOptions.brilliantFlowName(valueOf);
                 // The two-argument constructor gives each of these factories view type 0.
                 ScreenFragmentFactory screenFragmentFactory = new ScreenFragmentFactory(new FlowRequest(this, "BRILLIANT_ENROLL_FLOW"), this.fragmentManager);
-                flowMap.itemsByTag.put("BRILLIANT_ENROLL_FLOW", screenFragmentFactory);
+                flowMap.entries.put("BRILLIANT_ENROLL_FLOW", screenFragmentFactory);
                 flowMap.add(screenFragmentFactory);
             }
             return;
@@ -93,18 +91,18 @@ public class FlowPagerAdapter extends MenuGroup {
      * tags match addWifiSetupPanels; the instruction panel is not among them.
      */
     public void refreshPanels() {
-        MenuItem2 selectedChild = (MenuItem2) this.children.itemsByTag.get("PANEL_CONNECTIVITY_LIST");
-        SupportHelper.removeEntry(this.children.itemsByTag, "PANEL_CONNECTIVITY_LIST", this.children, selectedChild);
-        selectedChild = (MenuItem2) this.children.itemsByTag.get("PANEL_SETUP_WIFI");
-        SupportHelper.removeEntry(this.children.itemsByTag, "PANEL_SETUP_WIFI", this.children, selectedChild);
-        selectedChild = (MenuItem2) this.children.itemsByTag.get("PANEL_WIFI_CREDENTIALS");
-        SupportHelper.removeEntry(this.children.itemsByTag, "PANEL_WIFI_CREDENTIALS", this.children, selectedChild);
-        selectedChild = (MenuItem2) this.children.itemsByTag.get("WIFI_ADD_NETWORK");
-        SupportHelper.removeEntry(this.children.itemsByTag, "WIFI_ADD_NETWORK", this.children, selectedChild);
-        selectedChild = (MenuItem2) this.children.itemsByTag.get("WIFI_SECURITY");
-        SupportHelper.removeEntry(this.children.itemsByTag, "WIFI_SECURITY", this.children, selectedChild);
-        selectedChild = (MenuItem2) this.children.itemsByTag.get("PANEL_SETUP_WIFI_SUCCESS");
-        SupportHelper.removeEntry(this.children.itemsByTag, "PANEL_SETUP_WIFI_SUCCESS", this.children, selectedChild);
+        MenuItem2 selectedChild = (MenuItem2) this.children.entries.get("PANEL_CONNECTIVITY_LIST");
+        android.support.v4.media.a_2.l(this.children.entries, "PANEL_CONNECTIVITY_LIST", this.children, selectedChild);
+        selectedChild = (MenuItem2) this.children.entries.get("PANEL_SETUP_WIFI");
+        android.support.v4.media.a_2.l(this.children.entries, "PANEL_SETUP_WIFI", this.children, selectedChild);
+        selectedChild = (MenuItem2) this.children.entries.get("PANEL_WIFI_CREDENTIALS");
+        android.support.v4.media.a_2.l(this.children.entries, "PANEL_WIFI_CREDENTIALS", this.children, selectedChild);
+        selectedChild = (MenuItem2) this.children.entries.get("WIFI_ADD_NETWORK");
+        android.support.v4.media.a_2.l(this.children.entries, "WIFI_ADD_NETWORK", this.children, selectedChild);
+        selectedChild = (MenuItem2) this.children.entries.get("WIFI_SECURITY");
+        android.support.v4.media.a_2.l(this.children.entries, "WIFI_SECURITY", this.children, selectedChild);
+        selectedChild = (MenuItem2) this.children.entries.get("PANEL_SETUP_WIFI_SUCCESS");
+        android.support.v4.media.a_2.l(this.children.entries, "PANEL_SETUP_WIFI_SUCCESS", this.children, selectedChild);
     }
 
     /**

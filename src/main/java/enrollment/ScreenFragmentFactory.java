@@ -31,7 +31,7 @@ import com.caldeto.tc2.video.edimax.enrollment.view.EdimaxWifiPasswordFragment;
 import com.caldeto.tc2.video.edimax.enrollment.view.CameraPreviewFragment;
 import com.caldeto.tc2.video.edimax.enrollment.view.SelectCameraListFragment;
 import com.caldeto.tc2.video.edimax.enrollment.view.SetupMotionFragment;
-import com.caldeto.tc2.video.edimax.enrollment.view.EdimaxNotificationFragment;
+import com.caldeto.tc2.video.edimax.enrollment.view.SetupNotificationFragment;
 import com.caldeto.tc2.video.edimax.enrollment.view.VavLandingFragment;
 import com.caldeto.tc2.video.edimax.enrollment.view.VavSensorListFragment;
 import com.caldeto.tc2.wifidoorbell.view.DoorBellLockSetupFragment;
@@ -231,7 +231,7 @@ public class ScreenFragmentFactory extends MenuLeaf {
                         }
 
                         case "SETUP_NOTIFICATION": {
-                            page = new EdimaxNotificationFragment();
+                            page = new SetupNotificationFragment();
                             break;
                         }
                         case "CAMERA_TYPE_LIST": {

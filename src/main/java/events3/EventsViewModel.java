@@ -30,7 +30,6 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import logging.IntLog;
 
 import events2.EventsApiClient;
 
@@ -308,14 +307,14 @@ public final class EventsViewModel extends ViewModel {
                 eventsTabFragment.viewModel.topMostEventRecordId = newRecords.get(0).getEventRecordId();
             }
         }
-        DebugLog.logLong("mTopMostEventRecordId: ", this.topMostEventRecordId, this.tag);
+        app.automation.ui.DebugLog.logValue("mTopMostEventRecordId: ", this.topMostEventRecordId, this.tag);
         ArrayList<EventRecord> responseRecords = eventsResponse.getEventRecords();
         if (isOlder) {
             boolean hasMore = eventsResponse.getHasMore();
             CameraUtils.logDebug(this.tag, "Enter handleOlderEventsResponse responseEventsRecords: " + responseRecords.size());
             if (responseRecords.size() > 0) {
-                DebugLog.logLong("handleOlderEventsResponse from response first record id: ", responseRecords.get(0).getEventRecordId(), this.tag);
-                DebugLog.logLong("handleOlderEventsResponse from response last record id: ", responseRecords.get(responseRecords.size() - 1).getEventRecordId(), this.tag);
+                app.automation.ui.DebugLog.logValue("handleOlderEventsResponse from response first record id: ", responseRecords.get(0).getEventRecordId(), this.tag);
+                app.automation.ui.DebugLog.logValue("handleOlderEventsResponse from response last record id: ", responseRecords.get(responseRecords.size() - 1).getEventRecordId(), this.tag);
             }
             EventsView listView = this.eventsView;
             ArrayList<EventRecord> eventList = listView != null ? ((EventsViewImpl) listView).getEventList() : null;
@@ -334,8 +333,8 @@ public final class EventsViewModel extends ViewModel {
                 // Taken after that removal, so it is the first inserted index. For example, 10
                 // items plus 5 new records report a range starting at 10 with count 5.
                 int size = eventList.size();
-                IntLog.logInt("eventRecords size with older records: ", eventList.size(), this.tag);
-                IntLog.logInt("## responseEventsRecords size :: ", responseRecords.size(), this.tag);
+                app.automation.ui.DebugLog.logValue("eventRecords size with older records: ", eventList.size(), this.tag);
+                app.automation.ui.DebugLog.logValue("## responseEventsRecords size :: ", responseRecords.size(), this.tag);
                 CameraUtils.logDebug(this.tag, "## Before adding last record date :: " + ((EventRecord) CollectionsKt.last(eventList)).getRecDateLocal());
                 CameraUtils.logDebug(this.tag, "## Before adding last record event :: " + ((EventRecord) CollectionsKt.last(eventList)).getEvent());
                 CameraUtils.logDebug(this.tag, "## Before adding size :: " + eventList.size());
@@ -343,9 +342,9 @@ public final class EventsViewModel extends ViewModel {
                 eventList.addAll(responseRecords);
                 CameraUtils.logDebug(this.tag, "## Before adding last record date :: " + ((EventRecord) CollectionsKt.last(eventList)).getRecDateLocal());
                 CameraUtils.logDebug(this.tag, "## Before adding last record event :: " + ((EventRecord) CollectionsKt.last(eventList)).getEvent());
-                IntLog.logInt("## Before adding size :: ", eventList.size(), this.tag);
-                DebugLog.logLong("handleOlderEventsResponse combined first record id: ", eventList.get(0).getEventRecordId(), this.tag);
-                DebugLog.logLong("handleOlderEventsResponse combined last record id: ", eventList.get(eventList.size() - 1).getEventRecordId(), this.tag);
+                app.automation.ui.DebugLog.logValue("## Before adding size :: ", eventList.size(), this.tag);
+                app.automation.ui.DebugLog.logValue("handleOlderEventsResponse combined first record id: ", eventList.get(0).getEventRecordId(), this.tag);
+                app.automation.ui.DebugLog.logValue("handleOlderEventsResponse combined last record id: ", eventList.get(eventList.size() - 1).getEventRecordId(), this.tag);
                 EventsView insertedView = this.eventsView;
                 if (insertedView != null) {
                     int insertedCount = responseRecords.size();
@@ -446,8 +445,8 @@ public final class EventsViewModel extends ViewModel {
                                 addedCount++;
                             }
                         }
-                        DebugLog.logLong("handleNewerEventsResponse combined first record id: ", eventList.get(0).getEventRecordId(), this.tag);
-                        DebugLog.logLong("handleNewerEventsResponse combined last record id: ", eventList.get(eventList.size() - 1).getEventRecordId(), this.tag);
+                        app.automation.ui.DebugLog.logValue("handleNewerEventsResponse combined first record id: ", eventList.get(0).getEventRecordId(), this.tag);
+                        app.automation.ui.DebugLog.logValue("handleNewerEventsResponse combined last record id: ", eventList.get(eventList.size() - 1).getEventRecordId(), this.tag);
                         EventsView insertedView = this.eventsView;
                         if (insertedView != null) {
                             ((EventsViewImpl) insertedView).fragment.eventsAdapter.notifyItemRangeInserted(0, addedCount);

@@ -11,7 +11,7 @@ import geofence.GeofenceSaver;
 import geofence.GeofenceSyncTask;
 import geofence.map.GeofenceListRequest;
 import locationsync.ApiRequestHandler;
-import qu.SessionManager;
+import session.SessionManager;
 
 /**
  * Routes geofence requests to the matching network call by API key.

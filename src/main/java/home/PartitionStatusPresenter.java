@@ -107,7 +107,7 @@ public class PartitionStatusPresenter extends AlarmDialogPresenter implements Re
             case 10212:
             case 10215:
                 CameraUtils.logInfo("b", "TODO : no need to do as of now these values are coming from signalR");
-                CameraUtils.logInfo("b", "Current Alarm code cache" + CommonCache.getInstance().currentAlarmCode);
+                CameraUtils.logInfo("b", "Current Alarm code cache" + CommonCache.getInstance().armingState);
                 int currState = SecurityStateUtils.alarmTypeCode(msgWhat);
                 CodeMappings.validateConcat("currState = ", currState, "b");
                 View targetView;

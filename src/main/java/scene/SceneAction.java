@@ -1,6 +1,6 @@
 package scene;
 
-import types.RowTypeUtil;
+import util.RowTypeUtil;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -53,7 +53,7 @@ public final class SceneAction {
         int hashCode2 = (e + (str2 == null ? 0 : str2.hashCode())) * 31;
         // sceneActionType is hashed through RowTypeUtil.hashOf rather than used as a raw int.
         // toString passes it through androidx.fragment.app.l_2.k.
-        int hashCode3 = (RowTypeUtil.hashOf(this.sceneActionType) + hashCode2) * 31;
+        int hashCode3 = (RowTypeUtil.ordinal(this.sceneActionType) + hashCode2) * 31;
         return hashCode3 + (this.isValid ? 1 : 0);
     }
 
@@ -73,7 +73,7 @@ public final class SceneAction {
         v.append(", name=");
         v.append(str2);
         v.append(", sceneActionType=");
-        v.append(androidx.fragment.app.l_2.k(i));
+        v.append(i);
         v.append(", isValid=");
         v.append(z2);
         v.append(")");

@@ -1,8 +1,7 @@
 package scene;
 
 import com.caldeto.tc2.automation.common.data.model.DeviceOptions;
-import hashing.HashHelper;
-import text.StringBuilders;
+import com.caldeto.tc2.automation.common.data.model.ModelHashCodes;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -76,7 +75,7 @@ public final class SceneRowItem {
         int i = 0;
         // Both descriptions enter through HashHelper.combine, each given the running value and 31.
         // The order is trigger, then device, matching equals.
-        int f2 = HashHelper.combine(this.deviceDescription, HashHelper.combine(this.triggerDescription, (t + (str == null ? 0 : str.hashCode())) * 31, 31), 31);
+        int f2 = ModelHashCodes.combine(this.deviceDescription, ModelHashCodes.combine(this.triggerDescription, (t + (str == null ? 0 : str.hashCode())) * 31, 31), 31);
         Boolean bool = this.isOnHold;
         if (bool != null) {
             i = bool.hashCode();
@@ -106,7 +105,7 @@ public final class SceneRowItem {
         o.append(j);
         o.append(", name=");
         o.append(str);
-        StringBuilders.appendAll(o, ", triggerDescription=", str2, ", deviceDescription=", str3);
+        o.append(", triggerDescription=").append(str2).append(", deviceDescription=").append(str3);
         o.append(", isOnHold=");
         o.append(bool);
         o.append(", isNew=");

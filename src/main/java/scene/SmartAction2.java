@@ -2,7 +2,7 @@ package scene;
 
 import java.util.List;
 
-import json.ApiModelField;
+import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -15,62 +15,62 @@ public final class SmartAction2 {
     /**
      * Smart action ID
      */
-    @ApiModelField
+    @Expose
     @SerializedName("SmartActionID")
     private Long smartActionId;
     /**
      *  Smart Action Index
      */
-    @ApiModelField
+    @Expose
     @SerializedName("SmartActionIndex")
     private Integer smartActionIndex ;
 
     /**
      * Smart Action Name
      */
-    @ApiModelField
+    @Expose
     @SerializedName("Name")
     private String name ;
     /**
      * Smart Action Trigger Type
      */
-    @ApiModelField
+    @Expose
     @SerializedName("TriggerType")
     private Integer triggerType ;
     /**
      * Smart Action create date
      */
-    @ApiModelField
+    @Expose
     @SerializedName("Created")
     private String created ;
     /**
      * Smart Action state
      */
-    @ApiModelField
+    @Expose
     @SerializedName("State")
     private Integer state ;
     /**
      * Smart Action Syn Status
      */
-    @ApiModelField
+    @Expose
     @SerializedName("SyncStatus")
     private Integer syncStatus ;
     /**
      * Smart Action Icon ID
      */
-    @ApiModelField
+    @Expose
     @SerializedName("SmartActionIconId")
     private Integer smartActionIconId ;
     /**
      * Smart Action Switch Sub Action
      */
-    @ApiModelField
+    @Expose
     @SerializedName("SwitchSubActions")
     private List<SwitchSubAction> switchSubActions ;
     /**
      * Smart Action Lock Sub Action
      */
-    @ApiModelField
+    @Expose
     @SerializedName("LockSubActions")
     private List<LockSubAction> lockSubActions ;
 
@@ -79,7 +79,7 @@ public final class SmartAction2 {
      * Holds ThermostatSubAction2 entries, whose mode comes from the JSON key "Mode". The Wifi list
      * below holds a different type, ThermostatSubAction.
      */
-    @ApiModelField
+    @Expose
     @SerializedName("ThermostatSubActions")
     private List<ThermostatSubAction2> thermostatSubActions ;
 
@@ -87,43 +87,43 @@ public final class SmartAction2 {
      * Kept apart from thermostatSubActions. Equals and hashCode check the two lists independently,
      * so moving an entry from one list to the other makes the objects unequal.
      */
-    @ApiModelField
+    @Expose
     @SerializedName("WifiThermostatSubActions")
     private List<ThermostatSubAction> wifiThermostatSubActions ;
     /**
      * Smart Action Camera Sub Action
      */
-    @ApiModelField
+    @Expose
     @SerializedName("CameraSubActions")
     private List<CameraSubAction> cameraSubActions ;
     /**
      * Smart Action Security Sub Action
      */
-    @ApiModelField
+    @Expose
     @SerializedName("SecuritySubActions")
     private List<SecuritySubAction> securitySubActions ;
     /**
      * Smart Action Trigger Event
      */
-    @ApiModelField
+    @Expose
     @SerializedName("TriggerEvent")
     private SmartActionTrigger  triggerEvent ;
     /**
      * Smart Action Schedule
      */
-    @ApiModelField
+    @Expose
     @SerializedName("Schedule")
     private Schedule schedule ;
     /**
      * Which Geofence type added Smart Action
      */
-    @ApiModelField
+    @Expose
     @SerializedName("GeoFenceTriggerType")
     private Integer geoFenceTriggerType;
     /**
      * Origin of the Smart Action, -1 until set
      */
-    @ApiModelField
+    @Expose
     @SerializedName("SmartActionOrigin")
     private int smartActionOrigin = -1;
 

@@ -4,7 +4,7 @@ import java.util.List;
 
 import com.obrinia.wcf.TimeTriggeredAction;
 
-import json.ApiModelField;
+import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -14,73 +14,73 @@ import kotlin.jvm.internal.Intrinsics;
  * must go into all three.
  */
 public final class SmartScene {
-   @ApiModelField
+   @Expose
    @SerializedName("SmartSceneID")
    private Long smartSceneId;
    /**
     * Smart Scene Index
     */
-   @ApiModelField
+   @Expose
    @SerializedName("SmartSceneIndex")
    private Integer smartSceneIndex;
    /**
     * Location ID for Smart Scene
     */
-   @ApiModelField
+   @Expose
    @SerializedName("LocationID")
    private Long locationId;
    /**
     * Smart Scene Name
     */
-   @ApiModelField
+   @Expose
    @SerializedName("Name")
    private String name;
    /**
     * Trigger Event Type
     */
-   @ApiModelField
+   @Expose
    @SerializedName("TriggerType")
    private Integer triggerType ;
    /**
     * Is Smart Scene Enable or Disable.
     */
-   @ApiModelField
+   @Expose
    @SerializedName("IsSmartSceneEnabled")
    private Boolean isSmartSceneEnabled;
    /**
     * Smart Scene Icon ID
     */
-   @ApiModelField
+   @Expose
    @SerializedName("SmartSceneIconID")
    private Integer smartSceneIconId ;
    /**
     * List of Scene Switch Action
     */
-   @ApiModelField
+   @Expose
    @SerializedName("SceneSwitchSubActions")
    private List<SceneSwitchAction> sceneSwitchSubActions;
    /**
     * List of Scene Lock Action
     */
-   @ApiModelField
+   @Expose
    @SerializedName("SceneLockSubActions")
    private List<SceneLockAction> sceneLockSubActions;
    /**
     * List of Scene Thermostat Sub Action
     */
-   @ApiModelField
+   @Expose
    @SerializedName("SceneThermostatSubActions")
    private List<SceneThermostatSubAction> sceneThermostatSubActions;
    /**
     * Which time scene will run
     */
-   @ApiModelField
+   @Expose
    @SerializedName("TimeTriggeredAction")
    private TimeTriggeredAction timeTriggeredAction;
    /**
     * Which event will trigger the scene.
     */
-   @ApiModelField
+   @Expose
    @SerializedName("TriggerEvent")
    private TriggerEvent triggerEvent;
 

@@ -13,12 +13,13 @@ import java.util.Map;
 import java.util.UUID;
 
 import app.analytics.AnalyticsTagger;
-import app.callback2.Analytics;
+import messaging.MessageBus;
+import com.microsoft.signalr.Action1;
 import app.camera.util.CameraUtils;
 import app.config.SingleStringResponse;
 import app.error.ApiException;
-import app.events.SubscriptionCallback;
-import app.jobs.SubscriptionJob;
+import subscription.SubscriptionCallback;
+import kotlinx.coroutines.Job;
 import app.session2.CommonCache;
 import app.signalr.ConnectionClosedCallback;
 import app.signalr.SignalRClient;
@@ -78,13 +79,16 @@ public class InterfaceSchemaCallback implements ResponseCallback {
             }
             // re subscribe
             synchronized (EventsBroadcaster.INSTANCE) {
-                for (Map.Entry<SubscriptionCallback, ArrayList<SubscriptionJob>> s : EventsBroadcaster.callJobs.entrySet()) {
-                    s.getKey().resubscribe();
+                for (Map.Entry<SubscriptionCallback, ArrayList<Job>> s : EventsBroadcaster.callJobs.entrySet()) {
+                    s.getKey().initSignalR();
                 }
             }
             if(signalRClient.hubConnection != null) {
                 // The BroadCastMessage handler is registered after resubscribing.
-                signalRClient.hubConnection.on("BroadCastMessage", new Analytics(signalRClient,7), String.class);
+                signalRClient.hubConnection.on("BroadCastMessage", (Action1<String>) message -> {
+                    CameraUtils.logDebug(signalRClient.tag, "BroadCastMessage received");
+                    MessageBus.getInstance().post(message);
+                }, String.class);
             }
         }
         if (--session.pendingCount == 0) {

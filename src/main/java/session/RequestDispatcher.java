@@ -73,7 +73,7 @@ import java.util.Map;
 
 import locationsync.ApiRequestHandler;
 
-import maps.MapUtils;
+import kotlin.collections.MapsKt;
 
 import org.json.JSONException;
 
@@ -82,7 +82,7 @@ import retrofit2.Response;
 
 import subscription.SubscriptionManager;
 
-import tuples.KeyValuePair;
+import kotlin.Pair;
 
 import session.SessionManager;
 
@@ -394,10 +394,10 @@ public class RequestDispatcher extends ApiRequestHandler {
                 CameraUtils.logDebug("b", "Started updateLocalyticsEnabledStatus");
                 UpdateLocalyticsEnabledStatus localyticsRequest = (UpdateLocalyticsEnabledStatus) request;
                 IDataUsageApiService localyticsService = RetrofitProvider.createClientService(IDataUsageApiService.class);
-                // Localytics and crash-log updates both turn a single status into a map with
-                // buildStatusMap. They differ only in the endpoint they call.
-                Map<String, Integer> localyticsMap = AnalyticsSettingsHelper.INSTANCE.buildStatusMap(localyticsRequest.status);
-                AnalyticsSettingsHelper.enqueueCall(localyticsRequest, listener,
+                // Localytics and crash-log updates both turn the consent flags into a map with
+                // buildAnalyticsSettings. They differ only in the endpoint they call.
+                Map<String, Integer> localyticsMap = AnalyticsSettingsHelper.instance.buildAnalyticsSettings(localyticsRequest.userConsentFlag);
+                AnalyticsSettingsHelper.enqueueRequest(localyticsRequest, listener,
                         localyticsService.updateLocalyticsEnabledStatus(localyticsRequest.userId, localyticsMap));
                 break;
             }
@@ -405,8 +405,8 @@ public class RequestDispatcher extends ApiRequestHandler {
                 CameraUtils.logDebug("b", "Started updateLocalyticsEnabledStatus");
                 UpdateAppStoreCrashLogsEnabledStatus crashLogsRequest = (UpdateAppStoreCrashLogsEnabledStatus) request;
                 IDataUsageApiService crashLogsService = RetrofitProvider.createClientService(IDataUsageApiService.class);
-                Map<String, Integer> crashLogsMap = AnalyticsSettingsHelper.INSTANCE.buildStatusMap(crashLogsRequest.status);
-                AnalyticsSettingsHelper.enqueueCall(crashLogsRequest, listener,
+                Map<String, Integer> crashLogsMap = AnalyticsSettingsHelper.instance.buildAnalyticsSettings(crashLogsRequest.userConsentFlag);
+                AnalyticsSettingsHelper.enqueueRequest(crashLogsRequest, listener,
                         crashLogsService.updateAppStoreCrashLogsEnabledStatus(crashLogsRequest.userId, crashLogsMap));
                 break;
             }
@@ -414,23 +414,23 @@ public class RequestDispatcher extends ApiRequestHandler {
                 CameraUtils.logDebug("b", "Started updateSelfMonitoringStatus");
                 UpdateSelfMonitoringStatus monitoringRequest = (UpdateSelfMonitoringStatus) request;
                 IDataUsageApiService monitoringService = RetrofitProvider.createClientService(IDataUsageApiService.class);
-                long monitoringUserId = monitoringRequest.userId;
+                long monitoringUserId = monitoringRequest.userID;
                 // Self-monitoring reuses the data-consent endpoint. Its map holds the single key
                 // "MonitoringDefaultValue", set to the request's status.
-                KeyValuePair[] monitoringPairs = new KeyValuePair[1];
-                Integer monitoringValue = monitoringRequest.status;
-                monitoringPairs[0] = new KeyValuePair<>("MonitoringDefaultValue", monitoringValue);
-                AnalyticsSettingsHelper.enqueueCall(monitoringRequest, listener,
-                        monitoringService.updateDataConsentFlagsStatus(monitoringUserId, MapUtils.mapOf(monitoringPairs)));
+                Pair[] monitoringPairs = new Pair[1];
+                Integer monitoringValue = monitoringRequest.selfMonitoringFlag;
+                monitoringPairs[0] = new Pair<>("MonitoringDefaultValue", monitoringValue);
+                AnalyticsSettingsHelper.enqueueRequest(monitoringRequest, listener,
+                        monitoringService.updateDataConsentFlagsStatus(monitoringUserId, MapsKt.mapOf(monitoringPairs)));
                 break;
             }
             case 1037: {
                 CameraUtils.logDebug("b", "Started update network call");
                 UpdateDataConsentFlagsStatus consentRequest = (UpdateDataConsentFlagsStatus) request;
-                AnalyticsSettingsHelper.enqueueCall(consentRequest, listener,
+                AnalyticsSettingsHelper.enqueueRequest(consentRequest, listener,
                         RetrofitProvider.createClientService(IDataUsageApiService.class)
                                 .updateDataConsentFlagsStatus(consentRequest.userId,
-                                        AnalyticsSettingsHelper.INSTANCE.buildConsentFlagsMap(consentRequest)));
+                                        AnalyticsSettingsHelper.instance.buildAnalyticsSettings(consentRequest)));
                 break;
             }
             default:

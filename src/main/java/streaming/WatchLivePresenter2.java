@@ -88,7 +88,7 @@ public class WatchLivePresenter2 extends AlarmDialogPresenter implements PlayerV
         CameraUtils.logInfo(tag, "On Stop.... Stream " + stream);
         // eventSink is static, so this stop also ends a sink that other code may have set.
         if (CameraUtils.eventSink != null)
-            CameraUtils.eventSink.cancel();
+            CameraUtils.eventSink.unsubscribe();
         CameraUtils.eventSink = null;
     }
 

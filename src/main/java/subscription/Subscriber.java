@@ -19,6 +19,11 @@ public interface Subscriber {
     /**
      * Called each time this subscriber is registered for a subscription key.
      */
-    void onSubscribed(int subscriptionKey);
+    default void onSubscribed(int subscriptionKey) {
+    }
+
+    /** The request under this key could not go out for want of a network. */
+    default void onInternetNotAvailable(int apiKey) {
+    }
 
 }

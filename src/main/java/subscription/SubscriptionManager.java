@@ -40,6 +40,61 @@ public enum SubscriptionManager {
         dispatch(request, api, subscriber, false, applyConcurrent);
     }
 
+    public void sendRequest(BaseRequestModel request, ApiRequestHandler api, Subscriber subscriber) {
+        request(request, api, subscriber);
+    }
+
+    public void sendRequest(BaseRequestModel request, ApiRequestHandler api, Subscriber subscriber,
+                            boolean applyConcurrent) {
+        requestMultiple(request, api, subscriber, applyConcurrent);
+    }
+
+    public void submitRequest(BaseRequestModel request, ApiRequestHandler api, Subscriber subscriber) {
+        request(request, api, subscriber);
+    }
+
+    public void submitRequest(BaseRequestModel request, ApiRequestHandler api, Subscriber subscriber,
+                              boolean applyConcurrent) {
+        requestMultiple(request, api, subscriber, applyConcurrent);
+    }
+
+    public void startRequest(BaseRequestModel request, ApiRequestHandler api, Subscriber subscriber) {
+        request(request, api, subscriber);
+    }
+
+    public void startRequest(BaseRequestModel request, ApiRequestHandler api, Subscriber subscriber,
+                             boolean applyConcurrent) {
+        requestMultiple(request, api, subscriber, applyConcurrent);
+    }
+
+    public void executeRequest(BaseRequestModel request, ApiRequestHandler api, Subscriber subscriber) {
+        request(request, api, subscriber);
+    }
+
+    public void executeRequest(BaseRequestModel request, ApiRequestHandler api, Subscriber subscriber,
+                               boolean applyConcurrent) {
+        requestMultiple(request, api, subscriber, applyConcurrent);
+    }
+
+    public void enqueueRequest(BaseRequestModel request, ApiRequestHandler api, Subscriber subscriber) {
+        request(request, api, subscriber);
+    }
+
+    public void enqueueRequest(BaseRequestModel request, ApiRequestHandler api, Subscriber subscriber,
+                               boolean applyConcurrent) {
+        requestMultiple(request, api, subscriber, applyConcurrent);
+    }
+
+    public void postRequest(BaseRequestModel request, ApiRequestHandler api, Subscriber subscriber,
+                            boolean applyConcurrent) {
+        requestMultiple(request, api, subscriber, applyConcurrent);
+    }
+
+    public void requestWithFlag(BaseRequestModel request, ApiRequestHandler api, Subscriber subscriber,
+                                boolean applyConcurrent) {
+        requestMultiple(request, api, subscriber, applyConcurrent);
+    }
+
     //DISCONNECT-HANDLING
     public final void dispatch(BaseRequestModel request, ApiRequestHandler api,
                                Subscriber subscriber, boolean applyConcurrent, boolean forceCall) {
@@ -131,6 +186,28 @@ public enum SubscriptionManager {
                 }
             }
         }
+    }
+
+    /** Subscribes for the request's key and sends it, as requestMultiple does. */
+    public void subscribe(BaseRequestModel request, ApiRequestHandler api, Subscriber subscriber,
+                          boolean applyConcurrent) {
+        requestMultiple(request, api, subscriber, applyConcurrent);
+    }
+
+    public void cancelRequest(int key) {
+        cancelKey(key);
+    }
+
+    public void cancel(Subscriber subscriber) {
+        cancelCallback(subscriber);
+    }
+
+    /**
+     * Registers the subscriber for the key again without sending a request, so it hears the
+     * answer of a request already under way.
+     */
+    public boolean resubscribe(int key, Subscriber subscriber, boolean applyConcurrent) {
+        return subscribe(key, subscriber, applyConcurrent);
     }
 
     public void clearSubscriptions() {

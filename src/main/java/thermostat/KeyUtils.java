@@ -179,6 +179,11 @@ public final class KeyUtils {
         return Math.round((fahrenheit - 32) * 5f / 9f);
     }
 
+    /** Fahrenheit to Celsius, unrounded (weather readings). */
+    public static float toCelsius(float fahrenheit) {
+        return (fahrenheit - 32f) * 5f / 9f;
+    }
+
     /** A set point as shown: in Celsius for scale 0, else in Fahrenheit, with a degree sign. */
     public static String formatTemperature(int fahrenheit, int scale) {
         return (scale == 0 ? toCelsius(fahrenheit) : fahrenheit) + "\u00b0";

@@ -1,5 +1,6 @@
 package androidx.activity;
 
+import android.content.Context;
 import android.util.Log;
 
 /**
@@ -30,5 +31,14 @@ public class m {
     /** Logs a message under construction followed by a number at debug level. */
     public static void k(StringBuilder builder, int value, String tag) {
         Log.d(tag, builder.append(value).toString());
+    }
+
+    /** The text of a string resource, read through the context's resources. */
+    public static String f(Context context, int resId, String expression) {
+        String text = context.getResources().getString(resId);
+        if (text == null) {
+            throw new NullPointerException(expression + " must not be null");
+        }
+        return text;
     }
 }

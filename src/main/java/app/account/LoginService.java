@@ -55,7 +55,7 @@ public class LoginService extends AppConfig implements AuthApi {
      * application context is available; otherwise it does nothing.
      */
     public static void logoutCleanUp() {
-        if (!CommonCache.getInstance().sessionExpired) {
+        if (!CommonCache.getInstance().sessionInvalid) {
             CameraUtils.logDebug("e0", "doLogoutCleanUp activity without context: ");
             AppContextHolder contextHolder = AppContextHolder.instance;
             if (contextHolder.getContext() != null) AppHelper.performLogoutCleanup(contextHolder.getContext());
@@ -307,6 +307,8 @@ public class LoginService extends AppConfig implements AuthApi {
         synchronized (primaryCache) {
             primaryCache.primaryToken = tokenType + " " + primaryAccessToken;
         }
+        // Screens that hand the token on (the Flutter setup screens) hear of each new one.
+        primaryCache.recentKeys.onNext(primaryAccessToken);
         // Header flags are true only when present and parsing to 1; an absent header means false,
         // and a non-integer value throws NumberFormatException.
         String isOtpSupported = response.headers().get("IsOtpSupported");

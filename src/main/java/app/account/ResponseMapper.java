@@ -7,6 +7,7 @@ import com.caldeto.tc2.core.data.model.Location;
 import com.caldeto.tc2.core.data.model.LocationModuleFlags;
 import com.caldeto.tc2.core.data.model.ModuleFlags;
 import com.caldeto.tc2.core.data.model.UserAuthorityResponse;
+import com.caldeto.tc2.core.data.model.UserFeatures;
 
 import org.json.JSONException;
 
@@ -65,6 +66,7 @@ public final class ResponseMapper {
                 cache.sessionId = details.getSessionID();
             }
             cache.userInfo = details.getUserInfo();
+            cache.userFeatures = new UserFeatures(details.getUserInfo() != null ? details.getUserInfo().getUserFeatureList() : null);
             cache.moduleFlags = new ModuleFlags(details.getModuleFlags());
             // The privacy statement link of the walkthrough is read from here.
             cache.lastAppVersion = details.getPrivacyStatementUrl();

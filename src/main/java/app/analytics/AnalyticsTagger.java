@@ -40,7 +40,7 @@ import com.localytics.androidx.LocalyticsApi21Helper;
 
 import app.events4.AppConfig;
 
-import consent.SessionManager;
+import session.SessionManager;
 
 import env.DeviceType;
 
@@ -77,7 +77,6 @@ import props.PropertyRef;
 
 import reflect.DelegateHolder;
 
-import strings.DebugLog;
 
 import text.TextBuilders;
 
@@ -162,7 +161,7 @@ public class AnalyticsTagger implements Filter2, GraphWalk.Successors {
             if (tagEventsList != null) {
                 // Entries are joined with commas, so a name that contains a comma cannot be told
                 // apart from two entries.
-                eventName = DebugLog.joinWith(tagEventsList, ",", eventName);
+                eventName = ("" + tagEventsList + "," + eventName);
             }
             PreferencesUtils.putStringInNamedPreferences(ANALYTICS_PREF, TAG_SINGLE_ATTRIBUTE, eventName, context);
 
@@ -199,7 +198,7 @@ public class AnalyticsTagger implements Filter2, GraphWalk.Successors {
             String jsonStrings = PreferencesUtils.getStringFromNamedPreferences(ANALYTICS_PREF, eventName, context);
 
             if (jsonStrings != null && !jsonStrings.isEmpty()) {
-                jsonStrings = DebugLog.joinWith(jsonStrings, "@", json_data);
+                jsonStrings = ("" + jsonStrings + "@" + json_data);
             } else {
                 jsonStrings = parser.toJson(attributes);
             }
@@ -395,7 +394,7 @@ public class AnalyticsTagger implements Filter2, GraphWalk.Successors {
         if (!CommonCache.getInstance().refreshing) {
             String tagScreenList = PreferencesUtils.getStringFromNamedPreferences(ANALYTICS_PREF, TAG_SCREEN, context);
             if (tagScreenList != null) {
-                eventName = DebugLog.joinWith(tagScreenList, ",", eventName);
+                eventName = ("" + tagScreenList + "," + eventName);
             }
             PreferencesUtils.putStringInNamedPreferences(ANALYTICS_PREF, TAG_SCREEN, eventName, context);
         } else {
@@ -828,7 +827,7 @@ public class AnalyticsTagger implements Filter2, GraphWalk.Successors {
         CameraUtils.logDebug("a", e_2.g("environemnt = ", environment, ", flavour = ")
                 .append(AnalyticsTagger.environment).toString());
 
-        AppConfig.setLoginType(context, 2001);
+        AppConfig.sendEnvironmentChange(context, 2001);
     }
 
     public static String html5DomainUrl = "";

@@ -29,7 +29,6 @@ import com.caldeto.tc2.partition.home.view.GlobalStatusFragment;
 import uistate.ConnectionState;
 import kotlin.jvm.internal.Intrinsics;
 import location.status.LocationStatusManager;
-import logs.AppLogger;
 import panel.PanelStateUtils;
 import views.GlobalStatusView;
 import scene.SceneAction;
@@ -41,6 +40,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 import java.util.Set;
+import app.camera.util.CameraUtils;
 
 /**
  * One Observer type whose kind picks both the target's class and the handler. A kind that does not
@@ -78,7 +78,7 @@ public final class ObserverDispatcher implements Observer {
                 // and views as they are.
                 if (glob instanceof Result.Success) {
                     this$02.weatherResult = (WeatherResultModel) ((Result.Success) glob).getData();
-                    AppLogger.debug(ThermostatDetailFragment.TAG, "current weather  response. : " + this$02.weatherResult.weather.getCurrentConditions().getTemperature() + " ...: " + this$02.weatherResult.weather.getCurrentConditions().getHumidity());
+                    CameraUtils.logDebug(ThermostatDetailFragment.TAG, "current weather  response. : " + this$02.weatherResult.weather.getCurrentConditions().getTemperature() + " ...: " + this$02.weatherResult.weather.getCurrentConditions().getHumidity());
                     WeatherResultModel response = this$02.weatherResult;
                     if (response != null) {
                         // Each success flips the display mode between 0 and 1.
@@ -107,7 +107,7 @@ public final class ObserverDispatcher implements Observer {
                 SecurityStatusData data = (SecurityStatusData) obj;
                 String str3 = SecurityCardFragment.TAG2;
                 Objects.requireNonNull(this$03);
-                AppLogger.info(SecurityCardFragment.TAG2, "From Observer...");
+                CameraUtils.logInfo(SecurityCardFragment.TAG2, "From Observer...");
                 View view = this$03.loadingProgressBar;
                 if (view != null) {
                     view.setVisibility(8);
@@ -126,7 +126,7 @@ public final class ObserverDispatcher implements Observer {
                 ArrayList<PanelState> panelStates = data.panelStates;
                 // The flag is true only for a non-null list with at least one entry.
                 securityCardView.setPanelStates(panelStates, panelStates != null && panelStates.size() > 0);
-                AppLogger.debug(securityCardPresenter.tag, "on model updated called");
+                CameraUtils.logDebug(securityCardPresenter.tag, "on model updated called");
                 securityCardPresenter.view.updateSecurityStatus(data.armState, data.title, data.subtitle, data.isInTransition, data.hasMultiplePartitions);
                 if (!TextUtils.isEmpty(data.statusMessage)) {
                     securityCardPresenter.view.showStatusMessage(data.statusMessage);
@@ -159,12 +159,12 @@ public final class ObserverDispatcher implements Observer {
                     if (PanelStateUtils.isFailureCode(data.errorCode)) {
                         int errorCode = data.errorCode;
                         String errorMessage = data.errorMessage;
-                        AppLogger.error(securityCardPresenter.tag, "handleArmDisarmFailure::error code is::" + errorCode + " errorMessage: " + errorMessage);
+                        CameraUtils.logError(securityCardPresenter.tag, "handleArmDisarmFailure::error code is::" + errorCode + " errorMessage: " + errorMessage);
                         if (errorCode != -4502) {
                             if (errorCode != -4114) {
                                 if (errorCode != -4106) {
                                     if (errorCode != 1001) {
-                                        AppLogger.debug(securityCardPresenter.tag, "CANCEL_COMMAND removed default of handlrmDisarmFailure" + errorCode);
+                                        CameraUtils.logDebug(securityCardPresenter.tag, "CANCEL_COMMAND removed default of handlrmDisarmFailure" + errorCode);
                                         // A null or empty message falls back to the generic
                                         // failure view.
                                         if (errorMessage == null || errorMessage.isEmpty()) {
@@ -173,7 +173,7 @@ public final class ObserverDispatcher implements Observer {
                                             securityCardPresenter.view.showFailureMessage(errorMessage);
                                         }
                                     } else {
-                                        AppLogger.debug(securityCardPresenter.tag, "ERROR_STATE_REVERTED of handleArmDisarmFailure");
+                                        CameraUtils.logDebug(securityCardPresenter.tag, "ERROR_STATE_REVERTED of handleArmDisarmFailure");
                                         // For 1001, an empty message is replaced by the fixed
                                         // system-failed text.
                                         if (TextUtils.isEmpty(errorMessage)) {
@@ -184,7 +184,7 @@ public final class ObserverDispatcher implements Observer {
                                         }
                                     }
                                 } else {
-                                    AppLogger.debug(securityCardPresenter.tag, "CANCEL_COMMAND removed COMMAND_FAIL_INVALID_USER_CODE of handleArmDisarmFailure");
+                                    CameraUtils.logDebug(securityCardPresenter.tag, "CANCEL_COMMAND removed COMMAND_FAIL_INVALID_USER_CODE of handleArmDisarmFailure");
                                     String invalidCodeMessage = securityCardPresenter.view.getViewContext().getString(R.string.msg_invalid_user_code);
                                     SecurityCardView cardView = securityCardPresenter.view;
                                     cardView.showErrorDialog(cardView.getViewContext().getString(R.string.request_failure), invalidCodeMessage);
@@ -194,10 +194,10 @@ public final class ObserverDispatcher implements Observer {
                                 int messageId = AppHelper.isStandardUser() ? R.string.msg_we_are_unable_to_perform_your : R.string.msg_we_are_unable_to_perform;
                                 String unableMessage = securityCardPresenter.view.getViewContext().getString(messageId);
                                 securityCardPresenter.view.showFailureMessage(unableMessage);
-                                AppLogger.debug(securityCardPresenter.tag, "COMMAND_FAIL_LAUNCH_USER_CODE_RESULT_CODE_2 of handleArmDisarmFailure");
+                                CameraUtils.logDebug(securityCardPresenter.tag, "COMMAND_FAIL_LAUNCH_USER_CODE_RESULT_CODE_2 of handleArmDisarmFailure");
                             }
                         } else {
-                            AppLogger.info(securityCardPresenter.tag, "CANCEL_COMMAND removed COMMAND_FAIL_LAUNCH_KEYPAD_RESULT_CODE");
+                            CameraUtils.logInfo(securityCardPresenter.tag, "CANCEL_COMMAND removed COMMAND_FAIL_LAUNCH_KEYPAD_RESULT_CODE");
                             securityCardPresenter.clearPendingCommand();
                             if (SessionManager.isNewKeypadEnabled()) {
                                 // Which keypad opens depends only on the session's new-keypad
@@ -239,12 +239,12 @@ public final class ObserverDispatcher implements Observer {
             case 4:
                 ErrorPanelFragment this$04 = (ErrorPanelFragment) this.target;
                 ConnectionState connectionState = (ConnectionState) obj;
-                AppLogger.info(this$04.TAG, "Isconnected From Observer...");
-                AppLogger.debug(this$04.TAG, "Isconnected onGlobalStatusDataChanged");
+                CameraUtils.logInfo(this$04.TAG, "Isconnected From Observer...");
+                CameraUtils.logDebug(this$04.TAG, "Isconnected onGlobalStatusDataChanged");
                 // The global status fragment is loaded only while the connection is up and no
                 // error is shown.
                 if (!connectionState.isConnectionLost && !connectionState.isErrorShown) {
-                    AppLogger.debug(this$04.TAG, "Isconnected loadGlobalStatusFragment");
+                    CameraUtils.logDebug(this$04.TAG, "Isconnected loadGlobalStatusFragment");
                     if (this$04.isAdded()) {
                         FragmentManager supportFragmentManager = this$04.getActivity().getSupportFragmentManager();
                         Objects.requireNonNull(supportFragmentManager);
@@ -265,16 +265,16 @@ public final class ObserverDispatcher implements Observer {
             case 5:
                 GlobalStatusFragment this$05 = (GlobalStatusFragment) this.target;
                 ConnectionState data2 = (ConnectionState) obj;
-                AppLogger.info(this$05.TAG, "From Observer...");
+                CameraUtils.logInfo(this$05.TAG, "From Observer...");
                 PartitionStatusPresenter partitionStatusPresenter = (PartitionStatusPresenter) this$05.presenter;
                 GlobalStatusView globalStatusView = partitionStatusPresenter.view;
                 // Null data throws here before any view is touched.
                 Objects.requireNonNull(data2);
                 // The view gets a copy of the partitions, not the list itself.
                 globalStatusView.setPartitionItems(new ArrayList<>(data2.partitions));
-                AppLogger.debug(partitionStatusPresenter.tag, "onGlobalStatusDataChanged");
+                CameraUtils.logDebug(partitionStatusPresenter.tag, "onGlobalStatusDataChanged");
                 if (!data2.hasError) {
-                    AppLogger.debug(partitionStatusPresenter.tag, "NO ErrorPresent");
+                    CameraUtils.logDebug(partitionStatusPresenter.tag, "NO ErrorPresent");
                     partitionStatusPresenter.view.updateGlobalStatus(data2);
                     // Arm controls are visible (0) when partly armed (stay or away but not all) or
                     // a command is pending, otherwise gone (8).
@@ -294,7 +294,7 @@ public final class ObserverDispatcher implements Observer {
                         partitionStatusPresenter.view.showEmptyLayout();
                     }
                 } else {
-                    AppLogger.debug(partitionStatusPresenter.tag, "ErrorPresent");
+                    CameraUtils.logDebug(partitionStatusPresenter.tag, "ErrorPresent");
                     int i2 = data2.errorCode;
                     if (i2 != -4502) {
                         if (i2 != -4114) {

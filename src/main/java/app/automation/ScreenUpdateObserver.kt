@@ -23,6 +23,7 @@ import com.caldeto.tc2.partition.tab.view.PartitionsAdapter
 import zonedata.ZoneListHolder
 import zonedata.ExtendedItem
 import zonedata.BaseItem
+import scene.SceneRowItem
 import scene2.SceneRowItemViewModel
 
 /**
@@ -229,7 +230,7 @@ class ScreenUpdateObserver(val target: Any, val kind: Int) : Observer<Any?> {
             else -> {
                 // Any kind other than 0 to 3 lands here. A null result is ignored.
                 val b1 = target as SceneRowItemViewModel
-                val result = o as Result<*>?
+                val result = o as Result<List<SceneRowItem>>?
                 if (result != null) {
                     b1.processResult(result)
                 }

@@ -20,7 +20,7 @@ public class AddNewDeviceCallback implements ResponseCallback {
     }
 
     @Override
-    public void onApiFailure(int apiKey, ApiException apiException) {
+    public void onSuccess(int apiKey, ApiException apiException) {
         CameraUtils.logInfo("n", "Entered addNewDevice: onApiFailure ");
         // Publishes under the api key of the request that was sent, not the apiKey argument.
         SubscriptionManager.INSTANCE.publishApiFailure(request.getApiKey(), apiException);

@@ -10,7 +10,7 @@ import com.caldeto.tc2.core.data.model.response.automation.AutomationLock;
 
 import callback.ResponseCallback;
 import app.camera.util.CameraUtils;
-import qu.SessionManager;
+import session.SessionManager;
 import app.error.ApiException;
 import app.session2.CommonCache;
 
@@ -63,7 +63,7 @@ public final class AugustLockCallback implements ResponseCallback {
     }
 
     @Override
-    public void onApiFailure(int apiKey, ApiException apiException) {
+    public void onSuccess(int apiKey, ApiException apiException) {
         // Failures are only logged, and deviceLiveData is left untouched.
         androidx.activity.g_2.h("August lock GET_WIFI_AUTH_TOKEN failed with api error ", apiException != null ? apiException.getMessage() : null, "b");
     }

@@ -45,7 +45,7 @@ import app.partition.model.ApiResult
 import garagedoor.TimestampedRequest
 import app.response2.DeviceLocationResponse
 import session.SessionManager
-import signalr.SignalRAvailability
+import app.signalr.SignalRAvailability
 import subscription.SubscriptionCallback
 import app.request2.SyncTimeRequest
 import app.device2.AutomationDeviceStatus
@@ -699,14 +699,14 @@ object AutomationManager : SubscriptionCallback {
      */
     fun subscribeForSignalR() {
         CameraUtils.logDebug(TAG, "subscribeForSignalR")
-        EventsBroadcaster.subscribe("DOOR_STATUS_OPENED", 3, this)
-        EventsBroadcaster.subscribe("DOOR_STATUS_CLOSED", 3, this)
-        EventsBroadcaster.subscribe("ThermostatStatus", 3, this)
-        EventsBroadcaster.subscribe("SwitchStatus", 3, this)
-        EventsBroadcaster.subscribe("LockStatus", 3, this)
+        EventsBroadcaster.startCollecting("DOOR_STATUS_OPENED", 3, this)
+        EventsBroadcaster.startCollecting("DOOR_STATUS_CLOSED", 3, this)
+        EventsBroadcaster.startCollecting("ThermostatStatus", 3, this)
+        EventsBroadcaster.startCollecting("SwitchStatus", 3, this)
+        EventsBroadcaster.startCollecting("LockStatus", 3, this)
         CameraUtils.logDebug(
             TAG,
-            if (SignalRAvailability.instance.isAvailable()) "hasSignalRAvailable"
+            if (SignalRAvailability.INSTANCE.isAvailable()) "hasSignalRAvailable"
             else "startAutomationDevicePolling allDevicePollingRunnable"
         )
     }

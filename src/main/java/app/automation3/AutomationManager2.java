@@ -9,13 +9,13 @@ import com.caldeto.tc2.core.data.model.response.automation.AutomationDeviceRespo
 import com.caldeto.tc2.core.data.model.response.automation.AutomationLock;
 import com.caldeto.tc2.core.data.model.response.automation.AutomationSwitch;
 import app.error.ApiException;
-import logging.Logger;
 import onboarding.StateHelper;
 import subscription.Subscriber;
 import app.automation4.AutomationDeviceListener;
 
 import java.util.ArrayList;
 import java.util.HashSet;
+import app.camera.util.CameraUtils;
 
 /**
  * Single shared instance that receives API callbacks and forwards them to every listener in
@@ -39,7 +39,7 @@ public final class AutomationManager2 implements Subscriber {
 
     @Override
     public void onCompleted(BaseResponseModel model) {
-        Logger.log(TAG, "Automation manager on completed called");
+        CameraUtils.logDebug(TAG, "Automation manager on completed called");
         if (model instanceof AutomationResponseModel) {
             AutomationResponseModel responseModel = (AutomationResponseModel) model;
             long automationDeviceID = responseModel.getAutomationDeviceID();
@@ -91,12 +91,12 @@ public final class AutomationManager2 implements Subscriber {
         }
         if (model instanceof AutomationDeviceResponse) {
             AutomationDeviceResponse response = (AutomationDeviceResponse) model;
-            Logger.log(TAG, "notifyAutomationDeviceResponse called");
+            CameraUtils.logDebug(TAG, "notifyAutomationDeviceResponse called");
             for (AutomationDeviceListener listener : subscribers) {
                 listener.onDeviceResponse(response);
             }
         } else {
-            Logger.log(TAG, "response is neither AutomationResponseModel nor AutomationDeviceResponse");
+            CameraUtils.logDebug(TAG, "response is neither AutomationResponseModel nor AutomationDeviceResponse");
         }
     }
 

@@ -140,7 +140,7 @@ public class AutomationRequestHandler extends ApiRequestHandler {
     public final ResponseCallback listener = new ResponseCallback() {
         // This will be trigger any status error is received from the backend.
         @Override
-        public void onApiFailure(int apiKey, ApiException apiException) {
+        public void onSuccess(int apiKey, ApiException apiException) {
             CameraUtils.logInfo("n", "Entered getDeviceStatus: onApiFailure, apiKey :: "+apiKey+" ex :: "+apiException.getMessage());
             SubscriptionManager.INSTANCE.publishApiFailure(apiKey, apiException);
         }

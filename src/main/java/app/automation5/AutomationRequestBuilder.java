@@ -3,7 +3,7 @@ package app.automation5;
 import org.json.JSONObject;
 
 import app.analytics.AnalyticsTagger;
-import app.session.SessionManager;
+import session.SessionManager;
 import app.session2.CommonCache;
 
 public final class AutomationRequestBuilder {
@@ -22,8 +22,8 @@ public final class AutomationRequestBuilder {
      */
     public static final String toJson() {
         try {
-            String json = params.put("baseURL", AnalyticsTagger.baseUrl)
-                    .put("clientId", AnalyticsTagger.clientId)
+            String json = params.put("baseURL", AnalyticsTagger.resourceApiUrl)
+                    .put("clientId", AnalyticsTagger.environmentConfig)
                     .put("locationId", SessionManager.getCurrentLocation().getLocationID())
                     .put("authToken", CommonCache.getInstance().secondaryToken)
                     .put("userId", CommonCache.getInstance().userInfo.getUserID())

@@ -4,7 +4,7 @@ import data.DataStore;
 import di.InstanceProvider;
 import service.ConfigRepository;
 import service.DeviceRepository;
-import service.SessionManager;
+import session.SessionManager;
 
 /**
  * Builds a new SessionManager on every get(). Session, settings, device and config are resolved

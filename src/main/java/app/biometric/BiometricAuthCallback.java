@@ -38,7 +38,7 @@ public final class BiometricAuthCallback extends BiometricPrompt.AuthenticationC
         CameraUtils.logDebug("e0", "stopKeepAlive");
         // The keep-alive is stopped only on this terminal error. A single failed attempt leaves it
         // running.
-        KeepAliveManager.instance.stop();
+        KeepAliveManager.instance.stopKeepAlive();
         loginFragment.biometricAuthFailed.l(Boolean.TRUE);
         loginFragment.isBiometricAuthenticated = false;
         // -999 with an empty message is the generic code passed for any biometric error.

@@ -170,7 +170,7 @@ public class BleController implements BleGattListener {
                 // The listener hears Connected before the MTU exchange and service discovery
                 // finish, so characteristics are not yet in the map.
                 gatt.requestConnectionPriority(BluetoothGatt.CONNECTION_PRIORITY_HIGH);
-                listener.onConnectionStateChangedCallback(ConnectionState.Connected);
+                listener.onConnectionStateChanged(ConnectionState.Connected);
 
                 // With a nonzero mtu, discovery waits for onMtuChanged. An mtu of 0 means no MTU
                 // request, so discovery starts right away.
@@ -216,7 +216,7 @@ public class BleController implements BleGattListener {
                 }
                 Log.d(TAG, "[BLE] reconnecting failed");
                 isReconnecting = false;
-                listener.onConnectionStateChangedCallback(ConnectionState.DisConnected);
+                listener.onConnectionStateChanged(ConnectionState.DisConnected);
             }
         }
 
@@ -241,7 +241,7 @@ public class BleController implements BleGattListener {
                 }
                 clearCommandQueue();
                 if (listener != null) {
-                    listener.onServiceActionCallback(gattArrayList);
+                    listener.onServicesDiscovered(gattArrayList);
                 }
             } else {
                 // A failed discovery is only logged. The listener is not called, and the map keeps
@@ -283,7 +283,7 @@ public class BleController implements BleGattListener {
                         Log.d(TAG, "[BLE] onCharacteristicRead : no more data present, start processing");
                         byte[] data = mBleReadBuffer.buffer.array();
                         UUID charUUID = characteristic.getUuid();
-                        listener.onReceivedPacketCallback(charUUID, data);
+                        listener.onCharacteristicRead(charUUID, data);
                         // The flag and buffer are reset after delivery, so the next read starts a
                         // new message.
                         isFirstPacket = true;
@@ -299,7 +299,7 @@ public class BleController implements BleGattListener {
                 mBleReadBuffer.reset();
                 isFirstPacket = true;
                 Log.e(TAG, "[BLE] onCharacteristicRead : " + e.getMessage());
-                listener.onErrorCallback(characteristic.getUuid());
+                listener.onNotificationEnabled(characteristic.getUuid());
             }
         }
 
@@ -327,11 +327,11 @@ public class BleController implements BleGattListener {
                 } else {
                     // The queue is empty, so the last segment has completed and the whole message
                     // counts as sent.
-                    listener.onSentPacketCallback(charUUID);
+                    listener.onDescriptorWritten(charUUID);
                 }
             } else {
                 Log.e(TAG, "[BLE] Writing packet not successful");
-                listener.onErrorCallback(charUUID);
+                listener.onNotificationEnabled(charUUID);
             }
 
         }
@@ -365,7 +365,7 @@ public class BleController implements BleGattListener {
                     Log.d(TAG, "[BLE] onCharacteristicChanged : no more data present, start processing");
                     byte[] data = mBleNotifyBuffer.buffer.array();
                     UUID charUUID = characteristic.getUuid();
-                    listener.handleResponseCommand(charUUID, data);
+                    listener.onCharacteristicWrite(charUUID, data);
                     isNotifyFirstPacket = true;
                     mBleNotifyBuffer.reset();
                 }
@@ -373,7 +373,7 @@ public class BleController implements BleGattListener {
                 mBleNotifyBuffer.reset();
                 isNotifyFirstPacket = true;
                 Log.e(TAG, "[BLE] onCharacteristicChanged : " + e.getMessage());
-                listener.onErrorCallback(characteristic.getUuid());
+                listener.onNotificationEnabled(characteristic.getUuid());
             }
         }
 
@@ -418,7 +418,7 @@ public class BleController implements BleGattListener {
         @Override
         public void onScanFailed(int errorCode) {
             Log.d("[BLE] OnError", "" + errorCode);
-            listener.onBleStateCallback(errorCode);
+            listener.onError(errorCode);
         }
     };
 
@@ -439,7 +439,7 @@ public class BleController implements BleGattListener {
     }
 
     @Override
-    public void startScan() {
+    public void stopScan() {
         BluetoothLeScanner lBluetoothLeScanner = null;
         if (mBluetoothAdapter != null) {
             lBluetoothLeScanner = mBluetoothAdapter.getBluetoothLeScanner();
@@ -453,14 +453,14 @@ public class BleController implements BleGattListener {
     }
 
     @Override
-    public void clearDevices() {
+    public void onConnected() {
         if (devices != null) {
             devices.clear();
         }
     }
 
     @Override
-    public void stopScan() {
+    public void startScan() {
         Log.d(TAG, "[BLE] start ble discovery with adapter == " + mBluetoothAdapter);
         BluetoothLeScanner lBluetoothLeScanner = null;
         if (mBluetoothAdapter != null) {
@@ -476,7 +476,7 @@ public class BleController implements BleGattListener {
             } else {
                 if (listener != null) {
                     Log.d(TAG, "[BLE] Posting BLE State OFF");
-                    listener.onBleStateCallback(BluetoothAdapter.STATE_OFF);
+                    listener.onError(BluetoothAdapter.STATE_OFF);
                 }
             }
 
@@ -527,19 +527,19 @@ public class BleController implements BleGattListener {
                         // argument is the byte width of each UUID.
                         case 2:
                         case 3:
-                            ScanRecordData.parseServiceUuid(scanRecord, currentPos, dataLength, 2, serviceUuids);
+                            ScanRecordData.parseUuids(scanRecord, currentPos, dataLength, 2, serviceUuids);
                             break;
                         case 4:
                         case 5:
-                            ScanRecordData.parseServiceUuid(scanRecord, currentPos, dataLength, 4, serviceUuids);
+                            ScanRecordData.parseUuids(scanRecord, currentPos, dataLength, 4, serviceUuids);
                             break;
                         case 6:
                         case 7:
-                            ScanRecordData.parseServiceUuid(scanRecord, currentPos, dataLength, 16, serviceUuids);
+                            ScanRecordData.parseUuids(scanRecord, currentPos, dataLength, 16, serviceUuids);
                             break;
                         case 8:
                         case 9:
-                            localName = new String(ScanRecordData.extractBytes(scanRecord, currentPos, dataLength));
+                            localName = new String(ScanRecordData.copyOfRange(scanRecord, currentPos, dataLength));
                             break;
                         case 10:
                             // The raw byte is kept signed, so 0xF4 gives -12. Integer.MIN_VALUE
@@ -549,11 +549,11 @@ public class BleController implements BleGattListener {
                         case 22:
                             // Service data starts with a 16-bit UUID, so the value is the
                             // remaining dataLength - 2 bytes.
-                            serviceData.put(UuidParser.parseUuidFrom(ScanRecordData.extractBytes(scanRecord, currentPos, 2)),
-                                    ScanRecordData.extractBytes(scanRecord, currentPos + 2, dataLength - 2));
+                            serviceData.put(BleUuidUtils.toParcelUuid(ScanRecordData.copyOfRange(scanRecord, currentPos, 2)),
+                                    ScanRecordData.copyOfRange(scanRecord, currentPos + 2, dataLength - 2));
                             break;
                         case 255:
-                            manufacturerSpecificData = ScanRecordData.extractBytes(scanRecord, currentPos, dataLength);
+                            manufacturerSpecificData = ScanRecordData.copyOfRange(scanRecord, currentPos, dataLength);
                             break;
                         default:
                             break;
@@ -610,7 +610,7 @@ public class BleController implements BleGattListener {
             String deviceName = device.getName();
             String mDeviceAddress = device.getAddress();
             String mDeviceName = deviceName;
-            byte[] temp = scanRecord2.manufacturerSpecificData;
+            byte[] temp = scanRecord2.manufacturerData;
             String manufacturerData = "";
             if (temp != null) {
                 // format as colon separated upper case hex bytes
@@ -641,7 +641,7 @@ public class BleController implements BleGattListener {
             if (listener != null) {
                 // The listener gets the whole list on every matching result, not just the device
                 // that changed.
-                listener.onBleDeviceDiscovery(devices);
+                listener.onScanResults(devices);
             }
         }
     }
@@ -691,7 +691,7 @@ public class BleController implements BleGattListener {
             return false;
         }
         Log.d(TAG, "[BLE] readCharacteristic : " + serviceUUID);
-        performRead(findCharacteristic(serviceUUID));
+        performRead(getCharacteristic(serviceUUID));
         return true;
     }
 
@@ -702,7 +702,7 @@ public class BleController implements BleGattListener {
      * @return instance of BluetoothGattCharacteristic, or null if none was discovered
      */
     @Override
-    public BluetoothGattCharacteristic findCharacteristic(UUID uuid) {
+    public BluetoothGattCharacteristic getCharacteristic(UUID uuid) {
         if (mBleCharacteristicsMap != null && (mBleCharacteristicsMap.containsKey(uuid))) {
             return mBleCharacteristicsMap.get(uuid);
         }
@@ -716,7 +716,7 @@ public class BleController implements BleGattListener {
             Log.d(TAG, "[BLE] returning false since adapter or Gatt is null");
             return false;
         }
-        BluetoothGattCharacteristic characteristic = findCharacteristic(uuid);
+        BluetoothGattCharacteristic characteristic = getCharacteristic(uuid);
         // Both steps are needed: the local registration routes notifications to this callback, and
         // the descriptor write asks the peripheral to send them.
         boolean error = mBluetoothGatt.setCharacteristicNotification(characteristic, enable);
@@ -802,7 +802,7 @@ public class BleController implements BleGattListener {
         boolean isConnected = isConnected();
         boolean writeStatus;
         if (isConnected) {
-            BluetoothGattCharacteristic characteristic = findCharacteristic(uuid);
+            BluetoothGattCharacteristic characteristic = getCharacteristic(uuid);
             // The properties must equal WRITE or READ|WRITE exactly. Any extra flag, such as
             // NOTIFY, rejects the characteristic.
             if (characteristic != null && ((characteristic.getProperties() == BluetoothGattCharacteristic.PROPERTY_WRITE) ||
@@ -815,7 +815,7 @@ public class BleController implements BleGattListener {
                 onDisconnected();
             } else {
                 Log.d(TAG, "[BLE] Not writing characteristic may be property state is unknow or characteristic is null " + uuid);
-                listener.onErrorCallback(uuid);
+                listener.onNotificationEnabled(uuid);
 
             }
 

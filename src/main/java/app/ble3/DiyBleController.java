@@ -31,4 +31,10 @@ public interface DiyBleController {
     void sendEncryptionKey(CommandListener bleCallBackListener);
 
     void readDeviceVersion(CommandListener bleCallBackListener);
+
+    /** Reads whether the device has reached the cloud; the answer comes back as read event 16. */
+    void readCloudConnectStatus(CommandListener bleCallBackListener);
+
+    /** Sends the device's later events to this listener without starting a command. */
+    void setListener(CommandListener bleCallBackListener);
 }

@@ -11,12 +11,11 @@ import com.caldeto.tc2.network.diy.model.wifi.Network;
 
 import java.util.List;
 
-import app.codes.LogUtils;
-import b1.KeyUtils;
+import keyutil.KeyUtils;
 import app.camera.util.CameraUtils;
 import app.ble2.GattUuids;
 import app.bluetooth3.BluetoothUuids;
-import nj.AppConstants;
+import constants.AppConstants;
 import ble.setup.EdimaxBleSetup;
 import ble.callback.BleScanListener;
 import ble.callback.CommandListener;
@@ -42,7 +41,7 @@ public final class EdimaxDiyManager implements DiyBleController, BleScanListener
         // The setup is a singleton with a single listener field, so a newer instance takes over
         // its events.
         EdimaxBleSetup setup = EdimaxBleSetup.instance;
-        setup.listener = this;
+        setup.setupView = this;
     }
 
     /**
@@ -58,7 +57,7 @@ public final class EdimaxDiyManager implements DiyBleController, BleScanListener
             bleScanState.errorCode = 1034;
             CommandListener bleCallBackListener = this.callbackListener;
             Intrinsics.checkNotNull(bleCallBackListener);
-            bleCallBackListener.onResult(bleScanState);
+            bleCallBackListener.onCommandResult(bleScanState);
         }
     }
 
@@ -68,7 +67,7 @@ public final class EdimaxDiyManager implements DiyBleController, BleScanListener
         this.callbackListener = bleCallBackListener;
         // This only starts the read. The value arrives later through onBleReadEvent, like the
         // other read commands below.
-        EdimaxBleSetup.instance.readCharacteristic(GattUuids.pairingStatus);
+        EdimaxBleSetup.instance.requestRead(GattUuids.pairingCharacteristic);
     }
 
     @Override
@@ -79,8 +78,8 @@ public final class EdimaxDiyManager implements DiyBleController, BleScanListener
         EdimaxBleSetup setup = EdimaxBleSetup.instance;
         ParcelUuid[] serviceUuids = BluetoothUuids.SERVICE_UUIDS;
         // The filter is set before startScan, so the scan starts with it in place.
-        setup.bleManager.setScanFilter(serviceUuids);
-        setup.startScan();
+        setup.bleClient.onServiceUuidsFound(serviceUuids);
+        setup.startSetup();
     }
 
     @Override
@@ -88,7 +87,7 @@ public final class EdimaxDiyManager implements DiyBleController, BleScanListener
         CameraUtils.logDebug("EdimaxDIYManager", "Edimax DIY -onBleDeviceDisCovered ");
         // A null list is only skipped for logging. It is still forwarded to the listener as null.
         if (list != null) {
-            LogUtils.logValue("in onBleDeviceDisCovered Total devices :", list.size(), "EdimaxDIYManager");
+            app.automation.ui.DebugLog.logValue("in onBleDeviceDisCovered Total devices :", list.size(), "EdimaxDIYManager");
         }
         if (this.callbackListener != null) {
             BleScanState bleScanState = new BleScanState();
@@ -96,7 +95,7 @@ public final class EdimaxDiyManager implements DiyBleController, BleScanListener
             bleScanState.errorCode = 1033;
             CommandListener bleCallBackListener = this.callbackListener;
             Intrinsics.checkNotNull(bleCallBackListener);
-            bleCallBackListener.onResult(bleScanState);
+            bleCallBackListener.onCommandResult(bleScanState);
         }
     }
 
@@ -107,7 +106,7 @@ public final class EdimaxDiyManager implements DiyBleController, BleScanListener
         this.callbackListener = bleCallBackListener;
         EdimaxBleSetup setup = EdimaxBleSetup.instance;
         CameraUtils.logDebug("pb.a", "readWifiList");
-        setup.readCharacteristic(GattUuids.sensorStatus);
+        setup.requestRead(GattUuids.sensorStatus);
     }
 
     @Override
@@ -117,10 +116,10 @@ public final class EdimaxDiyManager implements DiyBleController, BleScanListener
         CameraUtils.logDebug("EdimaxDIYManager", "in connectToDevice");
         this.callbackListener = bleCallBackListener;
         EdimaxBleSetup setup = EdimaxBleSetup.instance;
-        setup.bleManager.connect(bleDevice);
-        setup.state = 1;
+        setup.bleClient.onDeviceFound(bleDevice);
+        setup.step = 1;
         // give up on the connection attempt after 10 seconds
-        setup.handler.postDelayed(setup.connectionTimeout, 10000);
+        setup.handler.postDelayed(setup.timeoutTask, 10000);
     }
 
     @Override
@@ -139,14 +138,14 @@ public final class EdimaxDiyManager implements DiyBleController, BleScanListener
             // The locale is written to the registration characteristic and the region to the
             // provision characteristic, both as UTF-8 bytes.
             byte[] bytes = AppConfig.getInstance().locale.getBytes("UTF-8");
-            encryptedRegistrationId = DiyBleUtil.encrypt(AppConfig.getInstance().publicKeyBytes, bytes);
+            encryptedRegistrationId = DiyBleUtil.encryptAes(AppConfig.getInstance().publicKeyBytes, bytes);
         } catch (Exception e) {
             l_2.i(e, android.support.v4.media.b_2.f("encryptRegistrationID : "), "a");
         }
         byte[] encryptedProvisionUri = new byte[0];
         try {
             byte[] bytes2 = AppConfig.getInstance().region.getBytes("UTF-8");
-            encryptedProvisionUri = DiyBleUtil.encrypt(AppConfig.getInstance().publicKeyBytes, bytes2);
+            encryptedProvisionUri = DiyBleUtil.encryptAes(AppConfig.getInstance().publicKeyBytes, bytes2);
         } catch (Exception e2) {
             l_2.i(e2, android.support.v4.media.b_2.f("encryptProvisionUri : "), "a");
         }
@@ -162,59 +161,59 @@ public final class EdimaxDiyManager implements DiyBleController, BleScanListener
                 thumbprintBytes[index] = (byte) ((Character.digit(thumbprint.charAt(i), 16) << 4) + Character.digit(thumbprint.charAt(i + 1), 16));
                 i += 2;
             }
-            encryptedThumbprint = DiyBleUtil.encrypt(AppConfig.getInstance().publicKeyBytes, thumbprintBytes);
+            encryptedThumbprint = DiyBleUtil.encryptAes(AppConfig.getInstance().publicKeyBytes, thumbprintBytes);
         } catch (Exception e3) {
             l_2.i(e3, android.support.v4.media.b_2.f("encryptThumbPrint : "), "a");
         }
         byte[] publicKey = AppConfig.getInstance().publicKeyBytes;
-        // This must be set before the band checks below, which read setup.network.band.
+        // This must be set before the band checks below, which read setup.network.authType (the band).
         setup.network = encryptedNetwork;
-        BluetoothGattCharacteristic registrationCharacteristic = setup.bleManager.getCharacteristic(GattUuids.sensorConfig);
-        BluetoothGattCharacteristic provisionCharacteristic = setup.bleManager.getCharacteristic(GattUuids.sensorReading);
-        BluetoothGattCharacteristic thumbprintCharacteristic = setup.bleManager.getCharacteristic(GattUuids.sensorAlarm);
-        BluetoothGattCharacteristic commandCharacteristic = setup.bleManager.getCharacteristic(GattUuids.sirenControl);
-        BluetoothGattCharacteristic ssidCharacteristic = setup.bleManager.getCharacteristic(GattUuids.batteryLevel);
-        BluetoothGattCharacteristic securityCharacteristic = setup.bleManager.getCharacteristic(GattUuids.signalStrength);
-        BluetoothGattCharacteristic passwordCharacteristic = setup.bleManager.getCharacteristic(GattUuids.tamperState);
+        BluetoothGattCharacteristic registrationCharacteristic = setup.bleClient.getCharacteristic(GattUuids.sensorConfig);
+        BluetoothGattCharacteristic provisionCharacteristic = setup.bleClient.getCharacteristic(GattUuids.sensorReading);
+        BluetoothGattCharacteristic thumbprintCharacteristic = setup.bleClient.getCharacteristic(GattUuids.sensorAlarm);
+        BluetoothGattCharacteristic commandCharacteristic = setup.bleClient.getCharacteristic(GattUuids.sirenControl);
+        BluetoothGattCharacteristic ssidCharacteristic = setup.bleClient.getCharacteristic(GattUuids.batteryLevel);
+        BluetoothGattCharacteristic securityCharacteristic = setup.bleClient.getCharacteristic(GattUuids.signalStrength);
+        BluetoothGattCharacteristic passwordCharacteristic = setup.bleClient.getCharacteristic(GattUuids.tamperState);
         // All writes are issued in this order before processWriteQueue is called at the end.
-        setup.bleManager.writeCharacteristic(registrationCharacteristic, encryptedRegistrationId);
-        setup.bleManager.writeCharacteristic(provisionCharacteristic, encryptedProvisionUri);
-        setup.bleManager.writeCharacteristic(thumbprintCharacteristic, encryptedThumbprint);
-        setup.bleManager.writeCharacteristic(ssidCharacteristic, encryptedNetwork.ssid);
+        setup.bleClient.onCharacteristicChanged2(registrationCharacteristic, encryptedRegistrationId);
+        setup.bleClient.onCharacteristicChanged2(provisionCharacteristic, encryptedProvisionUri);
+        setup.bleClient.onCharacteristicChanged2(thumbprintCharacteristic, encryptedThumbprint);
+        setup.bleClient.onCharacteristicChanged2(ssidCharacteristic, encryptedNetwork.encryptedSsid);
         // The password is written only for a secured network.
         if (encryptedNetwork.isSecured()) {
-            setup.bleManager.writeCharacteristic(passwordCharacteristic, encryptedNetwork.password);
+            setup.bleClient.onCharacteristicChanged2(passwordCharacteristic, encryptedNetwork.encryptedPassword);
         }
-        BluetoothGattCharacteristic bandCharacteristic = setup.bleManager.getCharacteristic(GattUuids.firmwareUpdate);
+        BluetoothGattCharacteristic bandCharacteristic = setup.bleClient.getCharacteristic(GattUuids.firmwareUpdate);
         // Bands 1 and 2 each send their own band command. Any other band writes nothing to the
         // band characteristic.
-        if (setup.network.band == 1) {
+        if (setup.network.authType == 1) {
             byte[] betterBandCommand = new byte[0];
             try {
-                betterBandCommand = DiyBleUtil.encrypt(publicKey, AppConstants.BETTER_BAND_CMD);
+                betterBandCommand = DiyBleUtil.encryptAes(publicKey, AppConstants.BETTER_BAND_CMD);
             } catch (Exception e4) {
                 l_2.i(e4, android.support.v4.media.b_2.f("encrypted better-band ble cmd : "), "pb.a");
             }
-            setup.bleManager.writeCharacteristic(bandCharacteristic, betterBandCommand);
-        } else if (setup.network.band == 2) {
+            setup.bleClient.onCharacteristicChanged2(bandCharacteristic, betterBandCommand);
+        } else if (setup.network.authType == 2) {
             byte[] goodBandCommand = new byte[0];
             try {
-                goodBandCommand = DiyBleUtil.encrypt(publicKey, AppConstants.GOOD_BAND_CMD);
+                goodBandCommand = DiyBleUtil.encryptAes(publicKey, AppConstants.GOOD_BAND_CMD);
             } catch (Exception e5) {
                 l_2.i(e5, android.support.v4.media.b_2.f("encrypted good-band ble cmd : "), "pb.a");
             }
-            setup.bleManager.writeCharacteristic(bandCharacteristic, goodBandCommand);
+            setup.bleClient.onCharacteristicChanged2(bandCharacteristic, goodBandCommand);
         }
-        setup.bleManager.writeCharacteristic(securityCharacteristic, encryptedNetwork.security);
+        setup.bleClient.onCharacteristicChanged2(securityCharacteristic, encryptedNetwork.encryptedKey);
         byte[] connectCommand = new byte[0];
         try {
-            connectCommand = DiyBleUtil.encrypt(publicKey, AppConstants.CONNECT_WIFI_CMD);
+            connectCommand = DiyBleUtil.encryptAes(publicKey, AppConstants.CONNECT_WIFI_CMD);
         } catch (Exception e6) {
             l_2.i(e6, android.support.v4.media.b_2.f("encrypted cmd-connect-wifi ble cmd : "), "pb.a");
         }
         // The connect command goes last, after every network setting has been written.
-        setup.bleManager.writeCharacteristic(commandCharacteristic, connectCommand);
-        setup.bleManager.processWriteQueue();
+        setup.bleClient.onCharacteristicChanged2(commandCharacteristic, connectCommand);
+        setup.bleClient.onDisconnected();
     }
 
     @Override
@@ -224,29 +223,29 @@ public final class EdimaxDiyManager implements DiyBleController, BleScanListener
         this.callbackListener = bleCallBackListener;
         EdimaxBleSetup setup = EdimaxBleSetup.instance;
         CameraUtils.logDebug("pb.a", "readWIFIState");
-        setup.readCharacteristic(GattUuids.deviceInfo);
+        setup.requestRead(GattUuids.deviceInfo);
     }
 
     @Override
     public final void onBleReadEvent(int messageType, byte[] data) {
-        LogUtils.logValue("Edimax DIY -onBleReadEvent diyMessageType:", messageType, "EdimaxDIYManager");
+        app.automation.ui.DebugLog.logValue("Edimax DIY -onBleReadEvent diyMessageType:", messageType, "EdimaxDIYManager");
         if (this.callbackListener != null) {
             BleScanState bleScanState = new BleScanState();
-            bleScanState.data = data;
+            bleScanState.payload = data;
             bleScanState.errorCode = messageType;
             CommandListener bleCallBackListener = this.callbackListener;
             Intrinsics.checkNotNull(bleCallBackListener);
-            bleCallBackListener.onResult(bleScanState);
+            bleCallBackListener.onCommandResult(bleScanState);
         }
     }
 
     @Override
     public final void disconnect() {
         EdimaxBleSetup setup = EdimaxBleSetup.instance;
-        setup.state = 7;
-        setup.bleManager.disconnect();
+        setup.step = 7;
+        setup.bleClient.disconnect();
         // Removing the pending connection timeout keeps it from firing after the disconnect.
-        setup.handler.removeCallbacks(setup.connectionTimeout);
+        setup.handler.removeCallbacks(setup.timeoutTask);
     }
 
     @Override
@@ -254,7 +253,7 @@ public final class EdimaxDiyManager implements DiyBleController, BleScanListener
         Intrinsics.checkNotNullParameter(bleCallBackListener, "bleCallBackListner");
         this.callbackListener = bleCallBackListener;
         EdimaxBleSetup setup = EdimaxBleSetup.instance;
-        setup.readCharacteristic(GattUuids.panelConfig);
+        setup.requestRead(GattUuids.panelConfig);
     }
 
     @Override
@@ -269,7 +268,7 @@ public final class EdimaxDiyManager implements DiyBleController, BleScanListener
         Intrinsics.checkNotNullParameter(bleCallBackListener, "bleCallBackListner");
         this.callbackListener = bleCallBackListener;
         EdimaxBleSetup setup = EdimaxBleSetup.instance;
-        setup.readCharacteristic(GattUuids.deviceVersion);
+        setup.requestRead(GattUuids.deviceVersion);
     }
 
     @Override
@@ -279,7 +278,7 @@ public final class EdimaxDiyManager implements DiyBleController, BleScanListener
         bleScanState.errorCode = 1035;
         CommandListener bleCallBackListener = this.callbackListener;
         Intrinsics.checkNotNull(bleCallBackListener);
-        bleCallBackListener.onResult(bleScanState);
+        bleCallBackListener.onCommandResult(bleScanState);
     }
 
     @Override
@@ -288,13 +287,24 @@ public final class EdimaxDiyManager implements DiyBleController, BleScanListener
         if (this.callbackListener != null) {
             CommandListener bleCallBackListener = this.callbackListener;
             Intrinsics.checkNotNull(bleCallBackListener);
-            bleCallBackListener.onError(i);
+            bleCallBackListener.onCommandError(i);
         }
     }
 
     @Override
     public final void stopPairing() {
         CameraUtils.logDebug("EdimaxDIYManager", "on stop paring called Edimax DIY");
-        EdimaxBleSetup.instance.stopPairing();
+        EdimaxBleSetup.instance.stopSetup();
+    }
+
+    @Override
+    public final void readCloudConnectStatus(CommandListener bleCallBackListener) {
+        this.callbackListener = bleCallBackListener;
+        EdimaxBleSetup.instance.requestRead(GattUuids.deviceName);
+    }
+
+    @Override
+    public final void setListener(CommandListener bleCallBackListener) {
+        this.callbackListener = bleCallBackListener;
     }
 }

@@ -28,12 +28,12 @@ import app.response.PayloadResponse;
 import app.security.util.SecurityStateUtils;
 import data.response.PanelStatusResponse;
 import data.response.ZoneListResponse;
-import listener.SubscriptionCallback;
+import subscription.SubscriptionCallback;
 import request.ArmRequest;
 import request.SetBypassRequest;
 import request.SetZoneModeRequest;
 import session.SessionManager;
-import signalr.SignalRStatus;
+import app.signalr.SignalRAvailability;
 import subscription.Subscriber;
 import subscription.SubscriptionManager;
 
@@ -247,7 +247,7 @@ public class PartitionSyncManager implements Subscriber, CommandTimerCallback, S
      */
     public final void pollPartitionStatus() {
         CameraUtils.logDebug(tag, "pollPartitionStatus");
-        if (SignalRStatus.INSTANCE.isAvailable()) {
+        if (SignalRAvailability.INSTANCE.isAvailable()) {
             CameraUtils.logDebug(tag, "hasSignalRAvailable");
             CameraUtils.logDebug(tag, "stopPollingPartitionStatus");
             // This also removes a pending one-shot poll queued after a reverted state.

@@ -15,7 +15,6 @@ import devices.AutomationDevicePresenter
 import app.automation3.AutomationRequestHandler
 import app.automation5.AutomationRequestBuilder
 import app.dialog.DialogFactory
-import app.logging.AppLogger
 import app.request.RequestManager
 import com.adssecurity.adsaniware.R
 import com.caldeto.tc2.about.AboutFragment
@@ -23,7 +22,7 @@ import com.caldeto.tc2.automation.common.data.model.AutomationDevice
 import com.caldeto.tc2.automation.common.data.model.request.GetWifiAuthTokenRequest
 import com.caldeto.tc2.automation.common.view.ThermostatFragment
 import com.caldeto.tc2.core.utils.AppHelper
-import com.caldeto.tc2.core.utils.DateUtils
+import com.caldeto.tc2.core.utils.DateUtils2
 import com.caldeto.tc2.core.utils.DialogHelper
 import com.caldeto.tc2.core.view.dialog.ConfirmationDialogFragment
 import com.caldeto.tc2.events.adapter.EventsTabFragment
@@ -51,6 +50,7 @@ import java.util.concurrent.Executor
 import java.util.zip.GZIPInputStream
 import java.util.zip.GZIPOutputStream
 import com.google.android.gms.tasks.Task
+import app.camera.util.CameraUtils
 
 /**
  * One object stands in for many callback interfaces. Each override casts callbackImpl to the type
@@ -111,7 +111,7 @@ class CallbackDispatcher(
     aboutFragment.dismissProgress()
     // Sending logs is made clickable again so the user can retry after the error.
     aboutFragment.mSendLogsLayout.isClickable = true
-    AppLogger.logDebug(AboutFragment.TAG, "Error occurred: " + throwable.message)
+    CameraUtils.logDebug(AboutFragment.TAG, "Error occurred: " + throwable.message)
     aboutFragment.cancelSubscription()
   }
 
@@ -153,14 +153,14 @@ class CallbackDispatcher(
     val f = callbackImpl as FiltersFragment
 
     // update start date filter
-    f.eventFilter.startDate = DateUtils.formatSelectedDate(year, monthOfYear + 1, dayOfMonth)
+    f.eventFilter.startDate = DateUtils2.formatSelectedDate(year, monthOfYear + 1, dayOfMonth)
 
     val tag = FiltersFragment.FRAGMENT_TAG
-    AppLogger.logDebug(tag, "openStartDatePicker dayOfMonth: $dayOfMonth")
+    CameraUtils.logDebug(tag, "openStartDatePicker dayOfMonth: $dayOfMonth")
 
     f.updateFilterGroups()
 
-    AppLogger.logDebug(tag, "Enter openStartTimePicker")
+    CameraUtils.logDebug(tag, "Enter openStartTimePicker")
 
     // set start time to 00:00:00
     val minTimeCalendar = Calendar.getInstance()
@@ -174,10 +174,10 @@ class CallbackDispatcher(
     // day it is the end of that day.
     val currentTimeCalendar =
       if (f.eventFilter.startDate.isEmpty()
-        || DateUtils.isToday(f.eventFilter.startDate))
+        || DateUtils2.isToday(f.eventFilter.startDate))
         Calendar.getInstance()
       else
-        DateUtils.getEndOfDayCalendar()
+        DateUtils2.getEndOfDayCalendar()
 
     // One minute is taken off so the upper bound lies strictly before the limit. For example,
     // 14:30 today allows up to 14:29.
@@ -189,7 +189,7 @@ class CallbackDispatcher(
     // With no earlier start time, the picker opens at the current time.
     val initialTimeCalendar =
       if (oldStartTime.isEmpty()) maxTimeCalendar
-      else DateUtils.parseTimeToCalendar(oldStartTime)
+      else DateUtils2.parseTimeToCalendar(oldStartTime)
 
     DialogHelper.createTimePicker(
       f.getResources().getString(R.string.select_start_time),
@@ -202,7 +202,7 @@ class CallbackDispatcher(
     val activity = callbackImpl as BaseFlutterActivity
     var returnIntent: Intent?
     if (call.method == null) {
-      AppLogger.logDebug(activity.logTag, "configureFlutterEngine - Unknown Callback")
+      CameraUtils.logDebug(activity.logTag, "configureFlutterEngine - Unknown Callback")
       return
     }
     // A null method name, and any unlisted one below, is only logged. The result object is
@@ -233,7 +233,7 @@ class CallbackDispatcher(
       }
       "tag_event" -> {
         val loggedEvent: Any? = call.argument("event")
-        AppLogger.logDebug(activity.logTag, "Value from flutter $loggedEvent")
+        CameraUtils.logDebug(activity.logTag, "Value from flutter $loggedEvent")
         val checkedEvent: Any? = call.argument("event")
         val isMap = checkedEvent is HashMap<*, *>
         val event: Any? = call.argument("event")
@@ -250,7 +250,7 @@ class CallbackDispatcher(
       }
       "genie_login" -> result.success("genie")
       "genie_enrollment_success" -> {
-        AppLogger.logDebug(activity.logTag, "Genie enrollment success called")
+        CameraUtils.logDebug(activity.logTag, "Genie enrollment success called")
         val intent = activity.intent
         if (intent != null) {
           // -1 is used when the launching intent carried no "requestCode" extra.
@@ -325,7 +325,7 @@ class CallbackDispatcher(
         dialog.show(activity.getSupportFragmentManager(), "DELETE_CONFIRMATION_DIALOG")
 
       }
-      else -> AppLogger.logDebug(activity.logTag, "configureFlutterEngine - Unknown Callback")
+      else -> CameraUtils.logDebug(activity.logTag, "configureFlutterEngine - Unknown Callback")
     }
   }
 
@@ -467,13 +467,13 @@ class CallbackDispatcher(
   override fun o(e: Exception) {
     val geofenceID: String = callbackImpl as String
     // A failed geofence removal is only logged; nothing is retried.
-    AppLogger.logError("a", "removeGeofenceById " + geofenceID + "failed")
+    CameraUtils.logError("a", "removeGeofenceById " + geofenceID + "failed")
   }
 
   override fun onActivityResult(result: Any?) {
     val thermoStatFragment = callbackImpl as ThermostatFragment
     val activityResult = result as ActivityResult
-    AppLogger.logDebug("TAG", "Result data on Activity result data " + activityResult.data)
+    CameraUtils.logDebug("TAG", "Result data on Activity result data " + activityResult.data)
     val resultCode = activityResult.resultCode
     val data = activityResult.data!!
     // The request code is read from an extra in the returned data, not from the launch request. It
@@ -521,7 +521,7 @@ class CallbackDispatcher(
           RequestManager.INSTANCE.startRequest(authTokenRequest, AutomationRequestHandler.getInstance(),
             thermoStatFragment)
         }
-        else -> AppLogger.logDebug(ThermostatFragment.TAG, "No Action Taken")
+        else -> CameraUtils.logDebug(ThermostatFragment.TAG, "No Action Taken")
       }
     }
   }

@@ -3,7 +3,6 @@ package app.callback3;
 import android.database.Cursor;
 
 import listeners.ListenerList;
-import logs.Logger;
 import metrics.ClientStats;
 import metrics.EventBatch;
 import metrics.GlobalStats;
@@ -22,6 +21,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
+import com.google.android.datatransport.runtime.logging.Logging;
 
 /**
  * apply reads a cursor of drop counts against the store, with map and builder supplied by the
@@ -70,7 +70,7 @@ public final class EventStoreQuery implements ListenerList.Action, SQLiteEventSt
                             if (reasonCode != 5) {
                                 droppedReason = LogEventDropped.Reason.SERVER_ERROR;
                                 if (reasonCode != 6) {
-                                    Logger.warn("SQLiteEventStore", "%n is not valid. No matched LogEventDropped-Reason found. Treated it as REASON_UNKNOWN", reasonCode);
+                                    Logging.w("SQLiteEventStore", "%n is not valid. No matched LogEventDropped-Reason found. Treated it as REASON_UNKNOWN", reasonCode);
                                     droppedReason = unknownReason;
                                 }
                             }

@@ -21,7 +21,6 @@ import com.edimax.honlivesdk.LiveManager;
 import com.localytics.androidx.LiveLogger;
 
 import app.callback.PartitionSyncManager;
-import app.camera.util.LogHelper;
 import app.cameracontrol.InputValidator;
 import um.ResponseListener;
 import app.error.ApiException;
@@ -42,6 +41,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineExceptionHandler;
 import rx.Observer;
+import app.camera.util.CameraUtils;
 
 /**
  * Holds static helpers and also acts as a listener. The listener callbacks forward clear-bypass
@@ -574,7 +574,7 @@ public class AppUtils implements l3.c_2.c_3, InputValidator, ResponseListener, b
         if (PartitionSyncManager.getInstance() != null) {
             partitionList = PartitionSyncManager.getInstance().getPartitions();
         } else {
-            LogHelper.error("z0", "getPartitionSelectionList PartitionSyncManager instance is null");
+            CameraUtils.logError("z0", "getPartitionSelectionList PartitionSyncManager instance is null");
             partitionList = null;
         }
         Partitions allPartition = new Partitions();
@@ -693,8 +693,8 @@ public class AppUtils implements l3.c_2.c_3, InputValidator, ResponseListener, b
             }
             MotionArea area1 = oldCameraSetting.getMotionAreas().get(i);
 
-            LogHelper.debug("z0", "Comparison OldObject:" + area1.getSensitivity() + " " + area1.getWidth() + "  " + area1.getHeight() + " " + area1.getStartX() + " " + area1.getStartY());
-            LogHelper.debug("z0", "Comparison NewObject:" + area.getSensitivity() + " " + area.getWidth() + "  " + area.getHeight() + " " + area.getStartX() + " " + area.getStartY());
+            CameraUtils.logDebug("z0", "Comparison OldObject:" + area1.getSensitivity() + " " + area1.getWidth() + "  " + area1.getHeight() + " " + area1.getStartX() + " " + area1.getStartY());
+            CameraUtils.logDebug("z0", "Comparison NewObject:" + area.getSensitivity() + " " + area.getWidth() + "  " + area.getHeight() + " " + area.getStartX() + " " + area.getStartY());
             // Only sensitivity, height, width, startX and startY are compared.
             if ((area1.getSensitivity() != area.getSensitivity()) || (area1.getHeight() != area.getHeight()) || (area1.getWidth() != area.getWidth()) || (area1.getStartX() != area.getStartX()) || (area1.getStartY() != area.getStartY())) {
                 return true;
@@ -831,7 +831,7 @@ public class AppUtils implements l3.c_2.c_3, InputValidator, ResponseListener, b
     @Override
     public void onError(int requestCode, Exception exception) {
         HomeDataManager.INSTANCE.onClearBypassError(requestCode, exception);
-        LogHelper.error("HomeDataManager", "CLEAR BYPASS: " + exception.toString());
+        CameraUtils.logError("HomeDataManager", "CLEAR BYPASS: " + exception.toString());
     }
 
     /** Reads and writes xsd:duration text, the ISO 8601 period form such as "PT1H30M". */

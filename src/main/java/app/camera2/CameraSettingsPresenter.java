@@ -2,7 +2,7 @@ package app.camera2;
 
 import request.UserInfoRequest;
 
-import com.caldeto.tc2.core.utils.DeviceInfoUtils;
+import com.caldeto.tc2.core.utils.AppHelper;
 import com.caldeto.tc2.video.camera.data.model.response.PartnerCameraSetting;
 
 import app.camera.partner.PartnerCameraCallbacks;
@@ -65,9 +65,9 @@ public class CameraSettingsPresenter extends AlarmDialogPresenter implements Par
         if (serialNumber!=null && serialNumber.longValue()==CommonCache.getInstance().lastSyncTime.longValue()) {
             // Resets the device selection before the home card list is rebuilt and requested, with
             // this presenter as the listener.
-            DeviceInfoUtils.setDeviceSelection(0L, 0);
+            AppHelper.setDeviceSelection(0L, 0);
             UserInfoRequest request = new UserInfoRequest();
-            request.userInfo = DeviceInfoUtils.buildHomeCardList();
+            request.userInfo = AppHelper.buildHomeCardList();
             SubscriptionManager.INSTANCE.request(request, CameraRequestHandler.getInstance(),this);
         }
     }

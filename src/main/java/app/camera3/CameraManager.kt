@@ -18,6 +18,7 @@ import app.error.ApiException
 import app.network2.RetrofitProvider
 import app.request.models.DeviceCreateRequest
 import app.request.models.DeviceOperationRequest
+import app.request.models.DeviceSelectRequest
 import app.tms.TmsToken
 import callback.ResponseCallback
 import camera.request.EmptyRequest
@@ -65,6 +66,10 @@ object CameraManager {
     /** Outcome of the last device configuration fetch (see fetchDeviceConfiguration). */
     @JvmField
     val configurationResult: MutableLiveData<Result<CameraSettings>> = MutableLiveData()
+
+    /** The same LiveData as configurationResult. */
+    @JvmField
+    val configResult: MutableLiveData<Result<CameraSettings>> = configurationResult
 
     /** Latest status of each Edimax camera and of each Motion Viewer camera, by device id. */
     @JvmField
@@ -183,6 +188,39 @@ object CameraManager {
 
     fun performOperation(request: DeviceOperationRequest): Result<TransactionDataResponse> =
         controlCamera(request)
+
+    /** The clip or snapshot capture operation (home.do.clipcapture). */
+    fun performClipCapture(request: DeviceOperationRequest): Result<TransactionDataResponse> =
+        controlCamera(request)
+
+    /**
+     * Loads a Unicorn camera's configuration and waits for it. The device id is kept on the
+     * settings (lastUpdateTime), as GetDeviceConfigurationCallback does.
+     */
+    fun getDeviceConfiguration(request: DeviceSelectRequest): Result<CameraSettings> {
+        val result: Result<CameraSettings> = call {
+            RetrofitProvider.createSecureService(ICameraManager::class.java)
+                .getDeviceConfiguration(request.deviceId).execute()
+        }
+        if (result is Result.Success) {
+            result.data.lastUpdateTime = request.deviceId
+        }
+        return result
+    }
+
+    /**
+     * Loads a camera's configuration in the background: a success becomes configuration, and the
+     * outcome is posted to configurationResult.
+     */
+    fun fetchDeviceConfiguration(deviceId: Long) {
+        AppSession.newCoroutineScope().launch(Dispatchers.IO) {
+            val result = getDeviceConfiguration(DeviceSelectRequest(deviceId))
+            if (result is Result.Success) {
+                configuration = result.data
+            }
+            configurationResult.postValue(result)
+        }
+    }
 
     /** Saves a device's name, partition or lock and waits for the answer. */
     fun updateDevice2(request: DeviceCreateRequest): Result<Any> =

@@ -10,7 +10,7 @@ import com.caldeto.tc2.core.data.model.Location;
 import com.caldeto.tc2.core.data.model.MediaDrmFactory;
 import com.caldeto.tc2.core.data.model.response.Image.DownloadImageResponse;
 import com.caldeto.tc2.core.utils.DateUtils2;
-import com.caldeto.tc2.core.utils.DeviceInfoUtils;
+import com.caldeto.tc2.core.utils.AppHelper;
 import com.caldeto.tc2.events.adapter.TmsTokenManager;
 import com.caldeto.tc2.video.camera.VideoUtils;
 import com.caldeto.tc2.video.camera.data.model.response.CameraStatusInfo;
@@ -43,7 +43,7 @@ import app.camera.util.CameraUtils;
 import app.camera.view.CameraViewCallbacks;
 import app.camera3.CameraManager;
 import app.camera5.CameraView;
-import app.device.DeviceType;
+import device.DeviceType;
 import app.home.HomeDataManager;
 import app.imagecache.ImageUtils;
 import app.paging.LoadingView;
@@ -51,7 +51,7 @@ import app.presenter3.AlarmDialogPresenter;
 import app.request.models.LocationIdRequest;
 import app.request.models.OperationRequest;
 import params.PrivacyParameters;
-import app.session.SessionManager;
+import session.SessionManager;
 import app.tms.TmsToken;
 import camera.request.CameraConfigRequest;
 import camera.request.CameraListRequest;
@@ -75,19 +75,19 @@ public class CameraListPresenter extends AlarmDialogPresenter implements CameraV
     if(position==-1) {
       for(ICamera iCamera: list) {
         if(iCamera instanceof MotionViewerCamera) {
-          ((MotionViewerCamera)iCamera).loading = false;
+          ((MotionViewerCamera)iCamera).isGenerateClipRequested = false;
         }
       }
     } else {
       ICamera iCamera = list.get(position);
       if(iCamera instanceof MotionViewerCamera) {
-        ((MotionViewerCamera)iCamera).loading = false;
+        ((MotionViewerCamera)iCamera).isGenerateClipRequested = false;
       }
     }
   }
 
   @Override
-  public void toggleUnicornPrivacy(UnicornCamera camera, int position) {
+  public void onUnicornCameraStatus(UnicornCamera camera, int position) {
     // Requests the inverse of the current privacy state. The position travels with the request so
     // the reply can find its row.
     OperationRequest request = new OperationRequest("home.do.privacy", new PrivacyParameters(!camera.camera.configuration.privacyEnabled), String.valueOf(camera.getDeviceId()), position);
@@ -117,7 +117,7 @@ public class CameraListPresenter extends AlarmDialogPresenter implements CameraV
   public void onError(EdiMaxCameraStatusResponse response) {
     EdiMaxCamera camera = response.camera;
     int pos = response.index;
-    PartnerCameraSetting partner = view.getPartnerSettings().get(camera.camera.device.serialNumber);
+    PartnerCameraSetting partner = view.getPartnerSettings().get(camera.camera.device.serialID);
     camera.camera.configuration.privacyEnabled = (partner.getPrivacyMode() == 1);
     camera.camera.configuration.privacySupported = (partner.getPrivacyMode() != -1);
     camera.privacyToggled = false;
@@ -129,7 +129,7 @@ public class CameraListPresenter extends AlarmDialogPresenter implements CameraV
 
     boolean value = false;
     for (Map.Entry<String, PartnerCameraSetting> entry : view.getPartnerSettings().entrySet()) {
-      if (response.camera.device.serialNumber.equalsIgnoreCase(entry.getKey().toString())) {
+      if (response.camera.device.serialID.equalsIgnoreCase(entry.getKey().toString())) {
         CameraUtils.logDebug("b", "value found inside hash map");
         value = true;
         break;
@@ -137,11 +137,11 @@ public class CameraListPresenter extends AlarmDialogPresenter implements CameraV
     }
     if (value) {
       // The map was searched case-insensitively above, but get() looks up the exact serial.
-      toggleEdimaxMotion(view.getPartnerSettings().get(response.camera.device.serialNumber), response.camera.device.serialNumber, response, position);
+      toggleEdimaxMotion(view.getPartnerSettings().get(response.camera.device.serialID), response.camera.device.serialID, response, position);
     } else {
       // With no cached partner settings, a config request with enabled=true is sent instead of a
       // toggle.
-      onEdiMaxCommandResult(response.camera.device.serialNumber, true, response, position);
+      onEdiMaxCommandResult(response.camera.device.serialID, true, response, position);
       response.privacyToggled =true;
     }
 
@@ -255,9 +255,9 @@ public class CameraListPresenter extends AlarmDialogPresenter implements CameraV
 
       // Only EdiMax and TC rows are matched, by case-insensitive device key. Only the first match
       // is updated.
-      if ((camera.getPartner() == CameraType.ediMax || camera.getPartner() == CameraType.tc) && camera.getCamera().device.deviceKey.equalsIgnoreCase(cameraPayloadObj.camera.device.deviceKey)) {
+      if ((camera.getPartner() == CameraType.ediMax || camera.getPartner() == CameraType.tc) && camera.getCamera().device.mac.equalsIgnoreCase(cameraPayloadObj.camera.device.mac)) {
 
-        camera.getCamera().setWifiChannel(cameraPayloadObj.camera.getWifiSignal());
+        camera.getCamera().setWifiChannel(cameraPayloadObj.camera.getWifiChannel());
         // IP address and network name fall back to "" when any link in the wifi/network chain is
         // null. The network mask is what goes into the network name.
         camera.getCamera().setIpAddress((cameraPayloadObj.camera.configuration != null && cameraPayloadObj.camera.configuration.wifi != null && cameraPayloadObj.camera.configuration.wifi.network != null && cameraPayloadObj.camera.configuration.wifi.network.ipAddress != null) ? (cameraPayloadObj.camera.configuration.wifi.network.ipAddress) : "");
@@ -289,7 +289,7 @@ public class CameraListPresenter extends AlarmDialogPresenter implements CameraV
     for (int i = 0; i < list.size(); i++) {
       final ICamera iCamera = list.get(i);
       // Rows with a null device key are skipped; only the first match is refreshed.
-      if (iCamera.getCamera().device.deviceKey != null && iCamera.getCamera().device.deviceKey.equals(iCameras.getCamera().device.deviceKey)) {
+      if (iCamera.getCamera().device.mac != null && iCamera.getCamera().device.mac.equals(iCameras.getCamera().device.mac)) {
         view.refreshItem(i);
         break;
       }
@@ -347,9 +347,9 @@ public class CameraListPresenter extends AlarmDialogPresenter implements CameraV
             ediMaxCamera.camera.configuration.privacySupported = model.getPrivacyMode() != -1;
             // Online status 1 maps to connectionState 2; any other value maps to 1. Upgrade status
             // 1 likewise maps to firmware state 2, else 1.
-            ediMaxCamera.camera.device.status.connectionState = model.getOnlineStatus() == 1 ? 2 : 1;
-            ediMaxCamera.camera.device.status.firmware.state = model.getUpgradeStatus() == 1 ? 2 : 1;
-            ediMaxCamera.camera.configuration.rebootRequired = model.getRebootStatus() == 1;
+            ediMaxCamera.camera.device.configuration.status = model.getOnlineStatus() == 1 ? 2 : 1;
+            ediMaxCamera.camera.device.configuration.firmware.state = model.getUpgradeStatus() == 1 ? 2 : 1;
+            ediMaxCamera.camera.configuration.isRebootRequired = model.getRebootStatus() == 1;
 
             // The thumbnail url is replaced only while the camera is online and not upgrading.
             // Otherwise the previous url stays in place.
@@ -383,14 +383,14 @@ public class CameraListPresenter extends AlarmDialogPresenter implements CameraV
           if (iCamera.getDeviceId() == model.getDeviceId()) {
 
             motionViewerCamera.camera.setWifiChannel(model.getWifiSignal());
-            motionViewerCamera.camera.device.status.connectionState = model.getOnlineStatus() == 1 ? 2 : 1;
-            motionViewerCamera.setLowBattery(model.getBatteryStatus() == 1);
+            motionViewerCamera.camera.device.configuration.status = model.getOnlineStatus() == 1 ? 2 : 1;
+            motionViewerCamera.lowBattery = model.getBatteryStatus() == 1;
 
             // The snapshot url is rebuilt only for an online camera. If there is no selected
             // location or no cached token, it is set to null, which replaces any earlier url.
             // onTokenReceived only logs, so nothing here rebuilds the url when a token arrives
             // later.
-            if (motionViewerCamera.camera.device.status.connectionState == 2) {
+            if (motionViewerCamera.camera.device.configuration.status == 2) {
               // Snapshot server url
               String uri = null;
               String mediaId = model.getMediaId();
@@ -410,7 +410,7 @@ public class CameraListPresenter extends AlarmDialogPresenter implements CameraV
                   }
                   String tokenValue = tmsToken.getToken();
                   uri = String.format(AnalyticsTagger.mediaServicesBackupUrl + "clip/api/v1/devices/%s/snapshots/%s?token=%s", DEV_SERIAL_NO1, mediaId, tokenValue);
-                  uri = DeviceInfoUtils.appendAuthParams(uri,tmsToken,false);
+                  uri = AppHelper.appendAuthParams(uri,tmsToken,false);
                   CameraUtils.logDebug("b","MV snapshot url created");
                 }
               }
@@ -447,13 +447,13 @@ public class CameraListPresenter extends AlarmDialogPresenter implements CameraV
         if (!ediMaxCamera.receivedResponse) {
           ediMaxCamera.camera.setWifiChannel(0);
           ediMaxCamera.camera.configuration.privacyEnabled = false;
-          ediMaxCamera.camera.device.status.connectionState = 1;
+          ediMaxCamera.camera.device.configuration.status = 1;
           notMatchedEdimaxIndex.add(i);
         }
       } else if (iCamera.getPartner() == CameraType.motionViewer) {
         MotionViewerCamera motionViewerCamera = (MotionViewerCamera) iCamera;
         if (!motionViewerCamera.receivedResponse) {
-          motionViewerCamera.camera.device.status.connectionState = 1;
+          motionViewerCamera.camera.device.configuration.status = 1;
           notMatchedEdimaxIndex.add(i);
         }
       }
@@ -471,7 +471,7 @@ public class CameraListPresenter extends AlarmDialogPresenter implements CameraV
   }
 
   @Override
-  public void requestUserId(AIOCamera camera) {
+  public void onAioCameraStatus(AIOCamera camera) {
     SubscriptionManager.INSTANCE.request(new UserIdRequest(camera.getDeviceId()), CameraRequestHandler.getInstance(), view.getCameraController());
   }
 
@@ -524,11 +524,11 @@ public class CameraListPresenter extends AlarmDialogPresenter implements CameraV
 
         // The typed getParcelableExtra overloads exist only from API 33. Older releases use the
         // untyped form.
-        final PartnerCameraSetting partnerCameraSetting = DeviceInfoUtils.isTiramisuOrAbove() ? intent.getParcelableExtra("edimax_settings", PartnerCameraSetting.class) : intent.getParcelableExtra("edimax_settings");
+        final PartnerCameraSetting partnerCameraSetting = AppHelper.isAndroid13OrNewer() ? intent.getParcelableExtra("edimax_settings", PartnerCameraSetting.class) : intent.getParcelableExtra("edimax_settings");
 
         if (partnerCameraSetting != null) {
 
-          ArrayList<CameraStatusInfo> snapShotListFromCameraSettings = DeviceInfoUtils.isTiramisuOrAbove() ? intent.getParcelableArrayListExtra("edimax_camera_list_status", CameraStatusInfo.class) : intent.getParcelableArrayListExtra("edimax_camera_list_status");
+          ArrayList<CameraStatusInfo> snapShotListFromCameraSettings = AppHelper.isAndroid13OrNewer() ? intent.getParcelableArrayListExtra("edimax_camera_list_status", CameraStatusInfo.class) : intent.getParcelableArrayListExtra("edimax_camera_list_status");
           view.getPartnerSettings().put(serialNumber, partnerCameraSetting);
 
           if (!snapShotListFromCameraSettings.isEmpty()) {
@@ -598,13 +598,13 @@ public class CameraListPresenter extends AlarmDialogPresenter implements CameraV
         unicornCamera.camera.avStreamConfiguration.setFov(Intrinsics.areEqual(cameraSettings.getVideo().getFov(), "large") ? FieldOfView.LARGE : (Intrinsics.areEqual(cameraSettings.getVideo().getFov(), "wide") ? FieldOfView.WIDE : FieldOfView.DEFAULT));
         // Volume names are uppercased before lookup.
         unicornCamera.camera.configuration.setVolumes(new Volumes(DeviceOptions.microphoneLevelFromName(cameraSettings.getVolumes().getFirstVolume().toUpperCase()),
-                MediaDrmFactory.parseSpeakerLevel(cameraSettings.getVolumes().getSecondVolume().toUpperCase())));
+                MediaDrmFactory.speakerValueOf(cameraSettings.getVolumes().getSecondVolume().toUpperCase())));
         unicornCamera.camera.avStreamConfiguration.setRotate(cameraSettings.getVideo().getRotate());
 
         if (cameraSettings.getDetails() != null) {
           unicornCamera.camera.avStreamConfiguration.setVop(cameraSettings.getDetails().getVop());
         }
-        unicornCamera.camera.device.status.firmware.state = 1;
+        unicornCamera.camera.device.configuration.firmware.state = 1;
         if ((cameraSettings.getVideo() != null) && cameraSettings.getVideo().getGeometry() != null && cameraSettings.getVideo().getGeometry().getWidth() != null && cameraSettings.getVideo().getGeometry().getHeight() != null)
           unicornCamera.camera.avStreamConfiguration.setGeometryDetails(new GeometryDetails(cameraSettings.getVideo().getGeometry().getWidth(), cameraSettings.getVideo().getGeometry().getHeight()));
         if (cameraSettings.getVideo().getCrop() != null && cameraSettings.getVideo().getCrop().getLeft() != null && cameraSettings.getVideo().getCrop().getTop() != null)
@@ -755,12 +755,12 @@ public class CameraListPresenter extends AlarmDialogPresenter implements CameraV
     if (camera.getCamera().partner == CameraType.tc) {
       return (cameras.get(position).getWifiSignal() == -2);
     } else if (camera.getCamera().partner == CameraType.ediMax) {
-      return (camera.getCamera().device.status.connectionState == 1);
+      return (camera.getCamera().device.configuration.status == 1);
     } else if (camera.getCamera().partner == CameraType.skyBell) {
-      return (camera.getCamera().device.status.connectionState == 1);
+      return (camera.getCamera().device.configuration.status == 1);
     }
     else if(camera.getCamera().partner == CameraType.xavi) {
-      return (camera.getCamera().device.status.connectionState == 1);
+      return (camera.getCamera().device.configuration.status == 1);
     }
 
     return true;

@@ -29,4 +29,23 @@ public interface CameraView extends LoadingView {
 
     ArrayList<ICamera> getCameras();
 
+    // The presenter's names for the calls above.
+
+    default ArrayList<ICamera> getCameraList() {
+        return getCameras();
+    }
+
+    /** Redraws the camera row at position. */
+    default void refreshItem(int position) {
+        selectCamera(position);
+    }
+
+    default ArrayMap<String, PartnerCameraSetting> getPartnerSettings() {
+        return getPartnerCameraSettings();
+    }
+
+    /** Shows the no-camera state. */
+    default void showEmptyView() {
+        refreshCameras();
+    }
 }

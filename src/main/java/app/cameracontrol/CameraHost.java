@@ -6,18 +6,18 @@ import app.paging.LoadingView;
 
 public interface CameraHost extends LoadingView {
 
-    void close();
+    void displayUnableToEstablishConnectionErrorDialog();
 
-    void hideOverlay();
+    void videoPlaybackStarted();
 
     Context getHostContext();
 
-    String getCameraName();
+    String getDeviceSerialNumber();
 
     /**
      * Shows recording state and battery level together in one call.
      */
     void showOverlay(boolean isRecording, int batteryLevel);
 
-    int getOrientation();
+    int getDeviceId();
 }

@@ -2,13 +2,13 @@ package app.cameracontrol;
 
 import android.view.Surface;
 
-import mediasource.EmptyMetadata;
+import com.google.gson.JsonObject;
 
 import presenter.ScreenContract;
 
 public interface MediaPlayerControl extends ScreenContract {
 
-    public void setDataSource(EmptyMetadata source);
+    public void setDataSource(JsonObject source);
 
     public void setPlaybackFlags(boolean value1, boolean value2);
 
@@ -28,7 +28,7 @@ public interface MediaPlayerControl extends ScreenContract {
 
     public void prepare();
 
-    public void start();
+    public void reset();
 
     public void pause();
 

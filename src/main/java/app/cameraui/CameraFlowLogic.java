@@ -7,7 +7,7 @@ import app.diy.fragments.BaseDiyFragment;
 import app.camera.setup.CameraSetupUtils;
 import app.events4.AppConfig;
 import app.menu.MenuLeaf;
-import requests.FlowRequest;
+import flow.FlowRequest;
 import com.caldeto.tc2.video.edimax.enrollment.view.SelectCameraListFragment;
 import com.caldeto.tc2.video.unicorn.view.UnicornCameraSetup;
 import com.caldeto.tc2.video.unicorn.view.UnicornQRCodeGenerationFragment;
@@ -49,15 +49,15 @@ public class CameraFlowLogic extends MenuLeaf {
     @Override
     public BaseDiyFragment getPage() {
         BaseDiyFragment fragment = null;
-        final String flow = (String) request.flowName;
+        final String flow = (String) parent.tag;
 
         // A fragment already added under the flow name as its tag is reused as it is, so its
         // flowName is not set again. The cast throws ClassCastException if that tag belongs to a
         // fragment of another type.
         if (supportFragmentManager != null) {
-            androidx.activity.g_2.h("mSupportFragmentManager != null", ((String) request.flowName), "CameraViewLogic");
+            androidx.activity.g_2.h("mSupportFragmentManager != null", ((String) parent.tag), "CameraViewLogic");
             fragment = (BaseDiyFragment) supportFragmentManager
-                    .findFragmentByTag(((String) request.flowName));
+                    .findFragmentByTag(((String) parent.tag));
         }
 
         // A null flow skips the switch, so fragment stays null unless the tag lookup found one.
@@ -136,7 +136,7 @@ public class CameraFlowLogic extends MenuLeaf {
 
             // Only fragments created here get the flow name set on them.
             if (fragment != null) {
-                fragment.flowName = flow;
+                fragment.title = flow;
             }
         }
 

@@ -28,12 +28,12 @@ public final class FlowFragmentFactory extends MenuLeaf {
      */
     public static final void registerFlow(String flowName) {
         FlowRequest flowRequest = new FlowRequest(0);
-        flowRequest.flowName = flowName;
-        flowRequest.menuGroup = flowParams;
+        flowRequest.tag = flowName;
+        flowRequest.group = flowParams;
         FlowMap localCache = flowCache;
         if (localCache != null) {
             FlowFragmentFactory factory = new FlowFragmentFactory(flowRequest, defaultFragmentManager);
-            localCache.flowsByName.put(flowName, factory);
+            localCache.entries.put(flowName, factory);
             localCache.add(factory);
         }
     }
@@ -45,15 +45,15 @@ public final class FlowFragmentFactory extends MenuLeaf {
 
     @Override
     public BaseDiyFragment getPage() {
-        String flowName = (String) request.flowName;
+        String flowName = (String) parent.tag;
         androidx.activity.g_2.h("getUIFragment - flow - ", flowName, "q");
         FragmentManager fragmentManager = this.fragmentManager;
         BaseDiyFragment newFragment = null;
         // A fragment already added with the flow name as its tag is reused. It must be a
         // BaseDiyFragment, or the cast throws.
         if (fragmentManager != null) {
-            androidx.activity.g_2.h("mSupportFragmentManager != null", (String) this.request.flowName, "CameraViewLogic");
-            newFragment = (BaseDiyFragment) fragmentManager.findFragmentByTag((String) this.request.flowName);
+            androidx.activity.g_2.h("mSupportFragmentManager != null", (String) this.parent.tag, "CameraViewLogic");
+            newFragment = (BaseDiyFragment) fragmentManager.findFragmentByTag((String) this.parent.tag);
         }
         if (newFragment == null) {
             if (flowName != null) {
@@ -83,7 +83,7 @@ public final class FlowFragmentFactory extends MenuLeaf {
                 newFragment = new TroubleShootFragment();
             }
             // Only a newly created fragment gets the flow name. A reused one keeps its own.
-            newFragment.flowName = flowName;
+            newFragment.title = flowName;
         }
         return newFragment;
     }

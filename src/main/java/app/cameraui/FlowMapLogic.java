@@ -7,7 +7,7 @@ import app.menu.MenuGroup;
 import app.menu.MenuItem2;
 import app.menu.MenuLeaf;
 import app.diy.fragments.BaseDiyFragment;
-import requests.FlowRequest;
+import flow.FlowRequest;
 import com.caldeto.tc2.video.unicorn.view.UnicornCameraSetup;
 import com.caldeto.tc2.video.unicorn.view.UnicornQRCodeGenerationFragment;
 import com.caldeto.tc2.video.unicorn.view.uiflow.UnicornOutdoorEthernetInfoFragment;
@@ -50,51 +50,51 @@ public final class FlowMapLogic extends MenuLeaf {
         // Each step reads the current entry for one key and passes it to the helper together with
         // the key and the map. The twelve keys are exactly the flow names that getPage switches
         // on.
-        MenuItem2 item = (MenuItem2) mFlowMap.map.get("SETTINGS_CHANGE_NETWORK");
-        android.support.v4.media.a_2.l(mFlowMap.map, "SETTINGS_CHANGE_NETWORK", mFlowMap, item);
+        MenuItem2 item = (MenuItem2) mFlowMap.entries.get("SETTINGS_CHANGE_NETWORK");
+        android.support.v4.media.a_2.l(mFlowMap.entries, "SETTINGS_CHANGE_NETWORK", mFlowMap, item);
         if(flowMap != null){
-            item = (MenuItem2) flowMap.map.get("CAMERA_SETUP");
-            android.support.v4.media.a_2.l(flowMap.map, "CAMERA_SETUP", flowMap, item);
+            item = (MenuItem2) flowMap.entries.get("CAMERA_SETUP");
+            android.support.v4.media.a_2.l(flowMap.entries, "CAMERA_SETUP", flowMap, item);
         }
         if(flowMap != null){
-            item = (MenuItem2) flowMap.map.get("QR_CODE_INSTRUCTION");
-            android.support.v4.media.a_2.l(flowMap.map, "QR_CODE_INSTRUCTION", flowMap, item);
+            item = (MenuItem2) flowMap.entries.get("QR_CODE_INSTRUCTION");
+            android.support.v4.media.a_2.l(flowMap.entries, "QR_CODE_INSTRUCTION", flowMap, item);
         }
         if(flowMap != null){
-            item = (MenuItem2) flowMap.map.get("QR_CODE_VERIFICATION");
-            android.support.v4.media.a_2.l(flowMap.map, "QR_CODE_VERIFICATION", flowMap, item);
+            item = (MenuItem2) flowMap.entries.get("QR_CODE_VERIFICATION");
+            android.support.v4.media.a_2.l(flowMap.entries, "QR_CODE_VERIFICATION", flowMap, item);
         }
         if(flowMap != null){
-            item = (MenuItem2) flowMap.map.get("SELECT_WIFI_NETWORK");
-            android.support.v4.media.a_2.l(flowMap.map, "SELECT_WIFI_NETWORK", flowMap, item);
+            item = (MenuItem2) flowMap.entries.get("SELECT_WIFI_NETWORK");
+            android.support.v4.media.a_2.l(flowMap.entries, "SELECT_WIFI_NETWORK", flowMap, item);
         }
         if(flowMap != null){
-            item = (MenuItem2) flowMap.map.get("WIFI_ADD_NETWORK");
-            android.support.v4.media.a_2.l(flowMap.map, "WIFI_ADD_NETWORK", flowMap, item);
+            item = (MenuItem2) flowMap.entries.get("WIFI_ADD_NETWORK");
+            android.support.v4.media.a_2.l(flowMap.entries, "WIFI_ADD_NETWORK", flowMap, item);
         }
         if(flowMap != null){
-            item = (MenuItem2) flowMap.map.get("WIFI_PASSWORD");
-            android.support.v4.media.a_2.l(flowMap.map, "WIFI_PASSWORD", flowMap, item);
+            item = (MenuItem2) flowMap.entries.get("WIFI_PASSWORD");
+            android.support.v4.media.a_2.l(flowMap.entries, "WIFI_PASSWORD", flowMap, item);
         }
         if(flowMap != null){
-            item = (MenuItem2) flowMap.map.get("CONNECTIVITY_SCREEN");
-            android.support.v4.media.a_2.l(flowMap.map, "CONNECTIVITY_SCREEN", flowMap, item);
+            item = (MenuItem2) flowMap.entries.get("CONNECTIVITY_SCREEN");
+            android.support.v4.media.a_2.l(flowMap.entries, "CONNECTIVITY_SCREEN", flowMap, item);
         }
         if(flowMap != null){
-            item = (MenuItem2) flowMap.map.get("WIFI_INFO_SCREEN");
-            android.support.v4.media.a_2.l(flowMap.map, "WIFI_INFO_SCREEN", flowMap, item);
+            item = (MenuItem2) flowMap.entries.get("WIFI_INFO_SCREEN");
+            android.support.v4.media.a_2.l(flowMap.entries, "WIFI_INFO_SCREEN", flowMap, item);
         }
         if(flowMap != null){
-            item = (MenuItem2) flowMap.map.get("ETHERNET_INFO_SCREEN");
-            android.support.v4.media.a_2.l(flowMap.map, "ETHERNET_INFO_SCREEN", flowMap, item);
+            item = (MenuItem2) flowMap.entries.get("ETHERNET_INFO_SCREEN");
+            android.support.v4.media.a_2.l(flowMap.entries, "ETHERNET_INFO_SCREEN", flowMap, item);
         }
         if(flowMap != null){
-            item = (MenuItem2) flowMap.map.get("CONNECTION_FAILURE_SCREEN");
-            android.support.v4.media.a_2.l(flowMap.map, "CONNECTION_FAILURE_SCREEN", flowMap, item);
+            item = (MenuItem2) flowMap.entries.get("CONNECTION_FAILURE_SCREEN");
+            android.support.v4.media.a_2.l(flowMap.entries, "CONNECTION_FAILURE_SCREEN", flowMap, item);
         }
         if(flowMap != null){
-            item = (MenuItem2) flowMap.map.get("ETHERNET_SETUP_SCREEN");
-            android.support.v4.media.a_2.l(flowMap.map, "ETHERNET_SETUP_SCREEN", flowMap, item);
+            item = (MenuItem2) flowMap.entries.get("ETHERNET_SETUP_SCREEN");
+            android.support.v4.media.a_2.l(flowMap.entries, "ETHERNET_SETUP_SCREEN", flowMap, item);
         }
     }
 
@@ -104,12 +104,12 @@ public final class FlowMapLogic extends MenuLeaf {
      */
     public static final void registerFlow(String flow) {
         FlowRequest request = new FlowRequest(0);
-        request.flowName = flow;
-        request.menuGroup = flowConfig;
+        request.tag = flow;
+        request.group = flowConfig;
         if (flowMap != null) {
             FlowMapLogic flowMapLogic = new FlowMapLogic(request, fragmentManager);
             // Registering a name again replaces its stored entry, but add runs again.
-            flowMap.map.put(flow, flowMapLogic);
+            flowMap.entries.put(flow, flowMapLogic);
             flowMap.add(flowMapLogic);
         }
     }
@@ -120,15 +120,15 @@ public final class FlowMapLogic extends MenuLeaf {
     @Override
     public BaseDiyFragment getPage() {
         BaseDiyFragment fragment = null;
-        final String flow = (String) request.flowName;
+        final String flow = (String) parent.tag;
         androidx.activity.g_2.h("getUIFragment - flow - ", flow, "o");
 
         // A fragment already added under the flow name is returned unchanged, and its flowName is
         // not set again.
         if (supportFragmentManager != null) {
-            androidx.activity.g_2.h("mSupportFragmentManager != null", ((String) request.flowName), "o");
+            androidx.activity.g_2.h("mSupportFragmentManager != null", ((String) parent.tag), "o");
             fragment = (BaseDiyFragment) supportFragmentManager
-                    .findFragmentByTag(((String) request.flowName));
+                    .findFragmentByTag(((String) parent.tag));
         }
 
         if (fragment == null) {
@@ -184,7 +184,7 @@ public final class FlowMapLogic extends MenuLeaf {
                 fragment = new UnicornChangeWifiFragment();
             }
         // Set only on new fragments. It is null when flow was null.
-        fragment.flowName = flow;
+        fragment.title = flow;
         }
         return fragment;
     }

@@ -10,7 +10,7 @@ import com.caldeto.tc2.video.unicorn.view.uiflow.UnicornVX3EthernetConfiguration
 import com.caldeto.tc2.video.unicorn.view.uiflow.UnicornConnectivityFragment;
 import app.diy.fragments.BaseDiyFragment;
 import app.camera.setup.CameraSetupUtils;
-import requests.FlowRequest;
+import flow.FlowRequest;
 
 import app.unicorn.ui.Vx3IntroFragment;
 import unicornui.OutdoorCameraNameFragment;
@@ -47,15 +47,15 @@ public final class OutdoorFlowLogic extends CameraFlowLogic {
     @Override
     public BaseDiyFragment getPage() {
         BaseDiyFragment fragment = null;
-        final String flow = (String) request.flowName;
+        final String flow = (String) parent.tag;
 
 
         // Reuses a fragment already added under the flow name. If the fallback is taken, the
         // parent repeats this lookup.
         if (fragmentManager != null) {
-            androidx.activity.g_2.h("mSupportFragmentManager != null", ((String) request.flowName), "CameraViewLogic");
+            androidx.activity.g_2.h("mSupportFragmentManager != null", ((String) parent.tag), "CameraViewLogic");
             fragment = (BaseDiyFragment) fragmentManager
-                    .findFragmentByTag(((String) request.flowName));
+                    .findFragmentByTag(((String) parent.tag));
         }
 
         if (fragment == null) {

@@ -15,13 +15,13 @@ import com.caldeto.tc2.core.data.model.UserInfo;
 import com.caldeto.tc2.core.utils.AppHelper;
 import com.caldeto.tc2.video.controller.legacy.streammanager.VideoStreamManager;
 import kotlin.jvm.internal.Reflection;
-import payload.EmptyMetadata;
-import payload.EmptyPayload;
-import payload.Payload2;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
 import streaming.StartStreamBody;
 import subscription.Subscriber;
 import subscription.SubscriptionManager;
-import text.StringConcat;
+import text.TextHelper;
 import ui.FeedbackListener;
 
 import java.util.Calendar;
@@ -64,18 +64,18 @@ public final class RemoteStreamingPresenter extends AlarmDialogPresenter impleme
     }
 
     @Override
-    public void setDataSource(EmptyMetadata emptyMetadata) {
-        Payload2 sessionTokenElement = emptyMetadata != null ? emptyMetadata.get("sessionToken") : null;
+    public void setDataSource(JsonObject emptyMetadata) {
+        JsonElement sessionTokenElement = emptyMetadata != null ? emptyMetadata.get("sessionToken") : null;
         String sessionToken = sessionTokenElement != null ? sessionTokenElement.getAsString() : null;
         // A missing token or request id becomes an empty string, so the queries below are always
         // built from non-null text.
         this.streamState.sessionToken = sessionToken == null ? "" : sessionToken;
 
-        Payload2 requestIdElement = emptyMetadata != null ? emptyMetadata.get("requestId") : null;
+        JsonElement requestIdElement = emptyMetadata != null ? emptyMetadata.get("requestId") : null;
         String requestId = requestIdElement != null ? requestIdElement.getAsString() : null;
         this.streamState.requestId = requestId == null ? "" : requestId;
 
-        Payload2 pullUrlElement = emptyMetadata != null ? emptyMetadata.get("pullUrl") : null;
+        JsonElement pullUrlElement = emptyMetadata != null ? emptyMetadata.get("pullUrl") : null;
         String pullUrl = pullUrlElement != null ? pullUrlElement.getAsString() : null;
         // With a missing or empty pull URL, only streamUrl is cleared. pttUrl and both queries
         // keep whatever an earlier call set.
@@ -87,10 +87,10 @@ public final class RemoteStreamingPresenter extends AlarmDialogPresenter impleme
         // The pull URL and the push URL go through the same call, with the two scheme fields as
         // arguments.
         this.streamState.streamUrl = StringsKt.replace(pullUrl, this.rtspScheme, this.rtspTunnelScheme, false);
-        Payload2 outgoingAudioUrl = emptyMetadata.get("pushUrl");
+        JsonElement outgoingAudioUrl = emptyMetadata.get("pushUrl");
         String pushUrl = null;
-        // An EmptyPayload counts as absent, the same as null.
-        if (!(outgoingAudioUrl instanceof EmptyPayload) && outgoingAudioUrl != null) {
+        // A JSON null counts as absent, the same as null.
+        if (!(outgoingAudioUrl instanceof JsonNull) && outgoingAudioUrl != null) {
             pushUrl = outgoingAudioUrl.getAsString();
         }
         if (pushUrl != null && pushUrl.length() != 0) {
@@ -116,7 +116,7 @@ public final class RemoteStreamingPresenter extends AlarmDialogPresenter impleme
         String pttUserId = "";
         CameraHost cameraHost = this.view;
         if (cameraHost != null) {
-            String hostUserId = cameraHost.getPttUserId();
+            String hostUserId = cameraHost.getDeviceSerialNumber();
             if (hostUserId != null) {
                 pttUserId = hostUserId;
             }
@@ -273,7 +273,7 @@ public final class RemoteStreamingPresenter extends AlarmDialogPresenter impleme
         }
         CameraHost cameraHost4 = this.view;
         if (cameraHost4 != null) {
-            cameraHost4.hideOverlay();
+            cameraHost4.videoPlaybackStarted();
         }
     }
 
@@ -287,7 +287,7 @@ public final class RemoteStreamingPresenter extends AlarmDialogPresenter impleme
         CameraUtils.logDebug(this.tag, "playerReconnectionFailed");
         CameraHost cameraHost = this.view;
         if (cameraHost != null) {
-            cameraHost.onReconnectionFailed();
+            cameraHost.displayUnableToEstablishConnectionErrorDialog();
         }
     }
 
@@ -312,9 +312,9 @@ public final class RemoteStreamingPresenter extends AlarmDialogPresenter impleme
         // timeoutSeconds, which is 90, goes into the request body.
         StartStreamBody startStreamBody = new StartStreamBody(Integer.valueOf(this.timeoutSeconds));
         CameraHost host = this.view;
-        // Orientation is sent as text. With no host, it is the string "null".
+        // The device id is sent as text. With no host, it is the string "null".
         DeviceOperationRequest deviceOperationRequest = new DeviceOperationRequest(1060, "home.do.startstreaming", startStreamBody,
-                String.valueOf(host != null ? Integer.valueOf(host.getOrientation()) : null));
+                String.valueOf(host != null ? Integer.valueOf(host.getDeviceId()) : null));
 
         SubscriptionManager companion = SubscriptionManager.INSTANCE;
         CameraRequestHandler instance = CameraRequestHandler.getInstance();
@@ -332,7 +332,7 @@ public final class RemoteStreamingPresenter extends AlarmDialogPresenter impleme
         String salt = AppHelper.generateRandomString(12);
         CameraUtils.logDebug(this.tag, "getIncomingVideoUrlQueryParams userId=" + deviceId);
         String queryParams = androidx.activity.n_2.j(
-                StringConcat.builder("token=", token, "&hash=", AppHelper.computeSaltedSha256(deviceId, salt), "&salt="), salt,
+                TextHelper.concat("token=", token, "&hash=", AppHelper.computeSaltedSha256(deviceId, salt), "&salt="), salt,
                 "&requestId=", serialNo);
         androidx.activity.g_2.h("getIncomingVideoUrlQueryParams requestId=", serialNo, this.tag);
         return queryParams;

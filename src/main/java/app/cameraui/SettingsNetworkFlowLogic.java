@@ -7,7 +7,7 @@ import app.menu.MenuGroup;
 import app.menu.MenuItem2;
 import app.menu.MenuLeaf;
 import app.diy.fragments.BaseDiyFragment;
-import requests.FlowRequest;
+import flow.FlowRequest;
 import com.caldeto.tc2.video.unicorn.view.UnicornCameraSetup;
 import com.caldeto.tc2.video.unicorn.view.UnicornQRCodeGenerationFragment;
 
@@ -41,13 +41,13 @@ public final class SettingsNetworkFlowLogic extends MenuLeaf {
         // Builds a leaf for the flow using the shared flowConfig and the static fragmentManager.
         // While flowMap is null the request is dropped and nothing is registered.
         FlowRequest request = new FlowRequest(0);
-        request.flowName = flow;
-        request.menuGroup = flowConfig;
+        request.tag = flow;
+        request.group = flowConfig;
         if (flowMap != null) {
             SettingsNetworkFlowLogic settingsNetworkFlowLogic = new SettingsNetworkFlowLogic(request, fragmentManager);
             // The leaf is stored under its flow name and also added to the map. Registering the
             // same name twice replaces the stored entry, but add is called again.
-            flowMap.map.put(flow, settingsNetworkFlowLogic);
+            flowMap.entries.put(flow, settingsNetworkFlowLogic);
             flowMap.add(settingsNetworkFlowLogic);
         }
     }
@@ -58,15 +58,15 @@ public final class SettingsNetworkFlowLogic extends MenuLeaf {
     @Override
     public BaseDiyFragment getPage() {
         BaseDiyFragment fragment = null;
-        final String flow = (String) request.flowName;
+        final String flow = (String) parent.tag;
         androidx.activity.g_2.h("getUIFragment - flow - ", flow, "m");
 
         // A fragment already added under the flow name is returned unchanged, and its flowName is
         // not set again.
         if (supportFragmentManager != null) {
-            androidx.activity.g_2.h("mSupportFragmentManager != null", ((String) request.flowName), "CameraViewLogic");
+            androidx.activity.g_2.h("mSupportFragmentManager != null", ((String) parent.tag), "CameraViewLogic");
             fragment = (BaseDiyFragment) supportFragmentManager
-                    .findFragmentByTag(((String) request.flowName));
+                    .findFragmentByTag(((String) parent.tag));
         }
 
         if (fragment == null) {
@@ -104,7 +104,7 @@ public final class SettingsNetworkFlowLogic extends MenuLeaf {
                 fragment = new UnicornChangeWifiHomeFragment();
             }
             // This is null when flow was null.
-            fragment.flowName = flow;
+            fragment.title = flow;
         }
         return fragment;
     }

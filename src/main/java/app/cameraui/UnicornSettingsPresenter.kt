@@ -35,7 +35,7 @@ class UnicornSettingsPresenter : AlarmDialogPresenter(), CameraCoroutineControl 
         }
 
         val request = DeviceIdRequest(deviceId.toString())
-        SubscriptionManager.request(request, CameraRequestHandler.getInstance(), view.cameraInfo)
+        SubscriptionManager.INSTANCE.request(request, CameraRequestHandler.getInstance(), view.cameraInfo)
     }
 
     /**

@@ -2,7 +2,6 @@ package app.core;
 
 import android.media.AudioManager;
 
-import logging.LogUtils;
 
 /**
  * Only logs the new focus value under tag "b"; playback, volume and held focus are left unchanged.
@@ -14,6 +13,6 @@ public final class AudioFocusListener implements AudioManager.OnAudioFocusChange
     public final void onAudioFocusChange(int focusChange) {
         int i = AudioUtils.defaultMode;
         String focusChangeStr = "focusChange: ";
-        LogUtils.logConcat(focusChangeStr, focusChange, "b");
+        app.automation.ui.DebugLog.logValue(focusChangeStr, focusChange, "b");
     }
 }

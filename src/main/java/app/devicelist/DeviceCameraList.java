@@ -32,25 +32,25 @@ public final class DeviceCameraList extends MenuGroup {
         if (type == 998) {
             // The factory is looked up before its key is dropped, then found in the list with
             // indexOf and removed there too.
-            if (this.children.map.containsKey("DEVICE_LIST")) {
+            if (this.children.entries.containsKey("DEVICE_LIST")) {
                 FlowMap flowMap = this.children;
-                Object obj = flowMap.map.get("DEVICE_LIST");
-                flowMap.map.remove("DEVICE_LIST");
+                Object obj = flowMap.entries.get("DEVICE_LIST");
+                flowMap.entries.remove("DEVICE_LIST");
                 flowMap.remove(flowMap.indexOf(obj));
             }
             // The early return keeps CAMERA_LIST from being appended twice when 998 arrives again.
-            if (this.children.map.containsKey("CAMERA_LIST")) {
+            if (this.children.entries.containsKey("CAMERA_LIST")) {
                 return;
             }
             addItem("CAMERA_LIST");
         } else if (type == 999) {
-            if (this.children.map.containsKey("CAMERA_LIST")) {
+            if (this.children.entries.containsKey("CAMERA_LIST")) {
                 FlowMap cameraFlowMap = this.children;
-                Object cameraEntry = cameraFlowMap.map.get("CAMERA_LIST");
-                cameraFlowMap.map.remove("CAMERA_LIST");
+                Object cameraEntry = cameraFlowMap.entries.get("CAMERA_LIST");
+                cameraFlowMap.entries.remove("CAMERA_LIST");
                 cameraFlowMap.remove(cameraFlowMap.indexOf(cameraEntry));
             }
-            if (this.children.map.containsKey("DEVICE_LIST")) {
+            if (this.children.entries.containsKey("DEVICE_LIST")) {
                 return;
             }
             addItem("DEVICE_LIST");
@@ -63,11 +63,11 @@ public final class DeviceCameraList extends MenuGroup {
      */
     public final void addItem(String str) {
         FlowRequest flowRequest = new FlowRequest(0);
-        flowRequest.name = str;
-        flowRequest.owner = this;
+        flowRequest.tag = str;
+        flowRequest.group = this;
         FlowMap flowMap = this.children;
         FlowFragmentFactory factory = new FlowFragmentFactory(flowRequest, this.fragmentManager, 4);
-        flowMap.map.put(str, factory);
+        flowMap.entries.put(str, factory);
         flowMap.add(factory);
     }
 }

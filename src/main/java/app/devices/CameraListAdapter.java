@@ -20,7 +20,6 @@ import com.caldeto.tc2.video.edimax.enrollment.view.SelectCameraListFragment;
 import com.caldeto.tc2.video.model.camera.Camera;
 import com.caldeto.tc2.video.model.camera.ICamera;
 
-import app.logging.AppLogger;
 import app.ui.touch.ItemTouchViewHolder;
 
 import app.camera.type.CameraType;
@@ -29,6 +28,7 @@ import vendor.SkyBellModel;
 import vendor.CameraHardwareType;
 
 import java.util.List;
+import app.camera.util.CameraUtils;
 
 /**
  * Lists cameras grouped under header rows. Tags "edimaxHeader" and "skybellHeader" give header
@@ -143,7 +143,7 @@ public class CameraListAdapter  extends MovableListAdapter {
 				}
 			} else {
 				// Headers for any other partner leave errorText untouched.
-				AppLogger.logDebug("a", "Unmatched partner type.");
+				CameraUtils.logDebug("a", "Unmatched partner type.");
 			}
 		} else if (itemViewType == 2) {
 			CameraViewHolder cameraViewHolder = (CameraViewHolder) holder;

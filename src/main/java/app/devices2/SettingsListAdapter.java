@@ -360,9 +360,9 @@ public final class SettingsListAdapter extends MovableListAdapter {
 
             // Set max frames from view model if not -1
             BaseSettingsViewModel viewModelForMotion = this.actionCallback;
-            // A result of -1 from getData2 leaves the view's current max frames. With no view
+            // A result of -1 from getData leaves the view's current max frames. With no view
             // model, 0 is passed on, since only -1 is skipped.
-            int maxFramesForMotion = viewModelForMotion != null ? viewModelForMotion.getData2(100) : 0;
+            int maxFramesForMotion = viewModelForMotion != null ? viewModelForMotion.getData(100) : 0;
             if (maxFramesForMotion != -1) {
                 motionViewHolder.motionView.setMaxFrames(maxFramesForMotion);
             }

@@ -22,7 +22,7 @@ class StatusLightsAdapter(
     var items: ArrayList<StatusLightsModel> = dataList
 
     interface LinkClickListener {
-        fun onLinkClick(linkText: CharSequence)
+        fun onLinkClick(linkText: CharSequence?)
     }
 
     // View type 16 marks a header row

@@ -118,7 +118,7 @@ class HomeCardCameraViewHolder(view: View?, context: Context?) : WidgetViewHolde
                             }
                             // The follow-up request is issued only after the fields above are
                             // refreshed from the cached status.
-                            SubscriptionManager.requestMultiple(
+                            SubscriptionManager.INSTANCE.requestMultiple(
                                 EdiMaxCameraRequest(ediMaxCamera1),
                                 CameraRequestHandler.getInstance(),
                                 statusPresenter, true
@@ -157,7 +157,7 @@ class HomeCardCameraViewHolder(view: View?, context: Context?) : WidgetViewHolde
                             }
                         }
                         statusPresenter.viewModel.statusText =
-                            DateUtils2.getDateString(ediMaxCamera1.camera
+                            DateUtils2.formatDateTime(ediMaxCamera1.camera
                                 ?.configuration?.cameraThumbnail?.timeStamp)
                         // Listeners are notified once, after every view model field is set.
                         modelInterface.onEvent(statusPresenter.viewModel)

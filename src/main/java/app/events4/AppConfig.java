@@ -4,12 +4,16 @@ import android.content.Context;
 
 import app.network2.MockTc2ApiService;
 import app.network2.SoapApiService;
+import app.partition.model.PanelStatus;
 
+import com.caldeto.tc2.core.data.model.Location;
 import com.caldeto.tc2.core.data.model.RESTApiBaseErrorModel;
 import com.google.gson.Gson;
 import com.obrinia.wcf.svcTC2APISoap;
 
 import retrofit2.Response;
+
+import session.SessionManager;
 
 /**
  * Lazily created shared holder of setup state; not thread-safe. Its static part holds the login
@@ -72,11 +76,48 @@ public class AppConfig {
 
     public long lastSyncTime;
 
-    public setup.EthernetSettings ethernetSettings;
+    /** The camera being set up: its device id, serial number and the name the user gave it. */
+    public long deviceId;
+    public String deviceSerial;
+    public String cameraName;
+    /** The Wi-Fi network the camera joins, as shown to the user. */
+    public String networkName;
+    /** How the camera connects (wired or Wi-Fi) and which setup flow runs (1018, 1019). */
+    public int connectionType;
+    public int connectionFlowType;
+    /** The camera's live stream address once it is on line. */
+    public String streamUrl;
+    /** The temporary id the camera token is asked for during setup. */
+    public String tempUuid;
+    /** What the setup QR code carries: the service address, its key id and certificate. */
+    public String servUrl;
+    public String servCryptId;
+    public String derCertKey;
 
-    public setup.ConnectionSuccessData connectionSuccess;
+    /** The wired network settings chosen during a camera setup. */
+    public connection.EthernetSettings defaultConfig;
 
-    public setup.ConnectionFailureData connectionFailure;
+    /** What the camera reported when it connected, or why it could not. */
+    public connection.ConnectionSuccessData primaryConfig;
+
+    public connection.ConnectionFailureData secondaryConfig;
+
+
+    /**
+     * Camera enrollment: what the camera tells over BLE during the key handshake (its identity,
+     * certificate, nonce and PIN), the phone's nonce, the verification code shown in the QR code,
+     * the site key, and the provisioning details the server returns for the camera.
+     */
+    public String deviceIdentity;
+    public String publicCertificate;
+    public byte[] deviceNonce;
+    public byte[] phoneNonce;
+    public String devicePin;
+    public String verificationCode;
+    public byte[] sitePublicKeyBytes;
+    public String registrationId;
+    public String provisioningServiceUri;
+    public String provisioningServerThumbprint;
 
     public boolean debugEnabled;
     public boolean loggingEnabled;
@@ -125,6 +166,22 @@ public class AppConfig {
         soapService = soapClient;
     }
 
+    /**
+     * The server addresses changed (AnalyticsTagger.setEnvironment): while the login type is the
+     * given one, its SOAP client is made anew so that it talks to the new addresses. The Test
+     * Drive mock is left as it is.
+     */
+    public static synchronized void sendEnvironmentChange(Context context, int type) {
+        if (loginType == type) {
+            setLoginType(context, type);
+        }
+    }
+
+    /** The location that the setup works in: the selected location of the session. */
+    public static long getLocationId() {
+        return SessionManager.getLocationId();
+    }
+
     public static boolean isTestDrive() {
         return loginType == LOGIN_TYPE_TEST_DRIVE;
     }
@@ -150,5 +207,47 @@ public class AppConfig {
             model = new RESTApiBaseErrorModel(String.valueOf(response.code()), description);
         }
         return model;
+    }
+
+    /**
+     * The user's authority on the panel's partitions is fetched after login only for accounts
+     * with the partitions feature.
+     */
+    public static boolean isUserAuthoritySupported() {
+        return SessionManager.isFeatureEnabled("partitions");
+    }
+
+    public static boolean isUserAuthorityEnabled() {
+        return isUserAuthoritySupported();
+    }
+
+    /** The selected location's panel is split into partitions. */
+    public static boolean supportsPartitions() {
+        return SessionManager.isPartitionedSystem();
+    }
+
+    /**
+     * The "enable partitions" prompt shows while the user's partition-manager authority on a
+     * partitioned panel has not been set yet.
+     */
+    public static boolean showEnablePartition() {
+        Location location = SessionManager.getCurrentLocation();
+        return location != null && location.isPartitionManagerAuthorityNotSet() && SessionManager.isPartitionedSystem();
+    }
+
+    public static boolean isEnableNowSupported() {
+        return showEnablePartition();
+    }
+
+    /**
+     * Panel troubles are not listed while the panel asks for its security settings to be
+     * imported: until then its trouble state is not known.
+     */
+    public static boolean shouldHidePanelTroubles(PanelStatus status) {
+        return status == null || status.isPromptForImportSecuritySettings();
+    }
+
+    public static boolean isFailureListSuppressed(PanelStatus status) {
+        return shouldHidePanelTroubles(status);
     }
 }

@@ -3,7 +3,7 @@ package app.home;
 import android.os.Build;
 import android.util.Log;
 
-import account.SessionManager;
+import session.SessionManager;
 import api.callbacks.ChangeUserCodeCallback;
 import api.callbacks.ImageFetcher;
 import app.camera.requests.CameraCommands;

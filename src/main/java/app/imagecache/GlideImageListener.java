@@ -14,17 +14,15 @@ import com.bumptech.glide.request.target.Target;
  * the target itself.
  */
 public class GlideImageListener implements RequestListener {
-    public final ResponseMapper callback;
+    public final ImageCacheListener callback;
 
     @Override
     public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
-        // Throws ClassCastException if the resource is not a Drawable.
-        Drawable image = (Drawable) resource;
         callback.onResult(true);
         return false;
     }
 
-    public GlideImageListener(ResponseMapper cb) {
+    public GlideImageListener(ImageCacheListener cb) {
         callback = cb;
     }
 

@@ -31,9 +31,8 @@ import com.google.android.gms.tasks.Task;
 import j1.m;
 
 import app.camera.util.CameraUtils;
-import app.connection.ConnectionListener;
+import subscription.SubscriptionCallback;
 import app.geofence.GeofenceManager;
-import app.logging.LogHelper;
 import app.network2.AsyncRequest;
 import app.notification.NotificationHelper;
 import app.signalr.SignalRClient;
@@ -163,8 +162,8 @@ public final class CallbackDispatcher implements CommitContentListener, m.a_2, a
         // Listeners are notified while holding the EventsBroadcaster.INSTANCE lock, so they should
         // not block or wait on that lock from another thread.
         synchronized (EventsBroadcaster.INSTANCE) {
-            for (Map.Entry<ConnectionListener, ArrayList<Job>> entry : EventsBroadcaster.callJobs.entrySet()) {
-                entry.getKey().onConnectionStatusChanged();
+            for (Map.Entry<SubscriptionCallback, ArrayList<Job>> entry : EventsBroadcaster.callJobs.entrySet()) {
+                entry.getKey().onConnected();
             }
         }
         // Subscribe is sent only once connected, with the current location id.
@@ -193,7 +192,7 @@ public final class CallbackDispatcher implements CommitContentListener, m.a_2, a
         Objects.requireNonNull(backIntent);
         // A missing extra gives -1, which never matches the codes below.
         int requestCode = backIntent.getIntExtra("requestCode", -1);
-        LogHelper.log("Inside Activity result, result code :: ", resultCode, PartnerDeviceAddNewFragment.TAG);
+        app.automation.ui.DebugLog.logValue("Inside Activity result, result code :: ", resultCode, PartnerDeviceAddNewFragment.TAG);
         // -1 is RESULT_OK. Only request codes 1111 and 777 pass the result on and close the host
         // activity.
         if (resultCode == -1 && (requestCode == 1111 || 777 == requestCode)) {

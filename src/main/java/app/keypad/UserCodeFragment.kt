@@ -19,12 +19,12 @@ import com.caldeto.tc2.customviews.TCPasswordEditText
 import com.caldeto.tc2.customviews.TCTextView
 import com.caldeto.tc2.keypad.view.KeyPadActivity
 import locationsync.LocationSyncHandler
-import logging.AppLogger
 import presenter.ScreenContract
 import request.LocationRequest2
 import session.SessionManager
 import subscription.SubscriptionManager
 import view.presenter.ViewBoundPresenter
+import app.camera.util.CameraUtils
 
 class UserCodeFragment : BaseFragment(), View.OnClickListener {
 
@@ -76,7 +76,7 @@ class UserCodeFragment : BaseFragment(), View.OnClickListener {
         cancelButton.setOnClickListener(this)
         val okButton = view.findViewById<View>(R.id.doneButton)
         okButton.setOnClickListener(this)
-        AppLogger.debug(TAG, "Code len>>>" + codeBuffer?.length)
+        CameraUtils.logDebug(TAG, "Code len>>>" + codeBuffer?.length)
 
         val arg = activity?.intent
         // The intent extra wins. Fragment arguments are read only when the intent gives 0 or is
@@ -136,7 +136,7 @@ class UserCodeFragment : BaseFragment(), View.OnClickListener {
                             this.deleteCharAt(this.length - 1)
                             codeEditText?.setText(this.toString())
                         }
-                        AppLogger.debug(TAG, "Security Code undo >>> " + codeBuffer?.length)
+                        CameraUtils.logDebug(TAG, "Security Code undo >>> " + codeBuffer?.length)
                     }
                 }
             }
@@ -195,7 +195,7 @@ class UserCodeFragment : BaseFragment(), View.OnClickListener {
                         if (this.length < codeLength) {
                             this.append(value)
                             codeEditText?.setText(codeBuffer.toString())
-                            AppLogger.debug(TAG, "Security Code >>>> " + codeBuffer?.length)
+                            CameraUtils.logDebug(TAG, "Security Code >>>> " + codeBuffer?.length)
                         }
                     }
                 }
@@ -227,30 +227,30 @@ class UserCodeFragment : BaseFragment(), View.OnClickListener {
     }
 
     override fun onApiFailure(apiKey: Int, ex: ApiException) {
-        AppLogger.debug(TAG, "onCompletedWithError subscriptionKey: $apiKey")
+        CameraUtils.logDebug(TAG, "onCompletedWithError subscriptionKey: $apiKey")
         dismissProgress()
         when (apiKey) {
             // Failure for key 25 also finishes the activity, without setting a result.
             25 -> {
-                AppLogger.debug(TAG,"SAVE_MASTER_USER_CODE failed");
+                CameraUtils.logDebug(TAG, "SAVE_MASTER_USER_CODE failed");
                 activity?.finish()
             }
-            else -> AppLogger.info(TAG, "No Action taken")
+            else -> CameraUtils.logInfo(TAG, "No Action taken")
         }
     }
 
     override fun onCompleted(response: BaseResponseModel) {
-        AppLogger.debug(TAG, "onCompleted subscriptionKey: ${response.apiKey}")
+        CameraUtils.logDebug(TAG, "onCompleted subscriptionKey: ${response.apiKey}")
         dismissProgress()
 
         when (response.apiKey) {
             // Success for key 25 finishes the activity without setting a result, unlike
             // returnSecurityCode.
             25 -> {
-                AppLogger.debug(TAG,"SAVE_MASTER_USER_CODE Successful ${response.apiKey}");
+                CameraUtils.logDebug(TAG, "SAVE_MASTER_USER_CODE Successful ${response.apiKey}");
                 activity?.finish()
             }
-            else -> AppLogger.info(TAG, "No Action taken")
+            else -> CameraUtils.logInfo(TAG, "No Action taken")
         }
     }
 
@@ -260,7 +260,7 @@ class UserCodeFragment : BaseFragment(), View.OnClickListener {
             25 -> {
                 showProgressWithoutTitle(resources.getString(R.string.msg_saving_master_user))
             }
-            else -> AppLogger.info(TAG, "No Action taken")
+            else -> CameraUtils.logInfo(TAG, "No Action taken")
         }
     }
 

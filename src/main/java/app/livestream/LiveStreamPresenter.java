@@ -16,7 +16,6 @@ import com.edimax.honlivesdk.StartRTSPData;
 import com.edimax.honlivesdk.StartTalkData2;
 import com.edimax.honlivesdk.UIDdata;
 
-import logging.AppLog;
 
 import app.camera.request2.CameraRequestHandler;
 import app.presenter3.AlarmDialogPresenter;
@@ -26,8 +25,9 @@ import liveview.LiveStreamView;
 import camera.request.CameraChannelRequest;
 import camera.request.CameraConfigRequest;
 import camera.request.PartitionIdRequest;
-import strings.StringBuilders;
+import text.TextHelper;
 import subscription.SubscriptionManager;
+import app.camera.util.CameraUtils;
 
 /**
  * Drives an Edimax live stream through LiveManager. SDK results arrive in onLiveJobResult and are
@@ -115,7 +115,7 @@ public class LiveStreamPresenter extends AlarmDialogPresenter implements EdimaxV
     @Override
     public void connectDevice(String token, String deviceId, String url, Object v1) {
         // The token is masked so it never reaches the log.
-        b_2.i(StringBuilders.builderOf("connectEdimax: token: ", "***", " devId: ", deviceId, " url: "), url, tag);
+        b_2.i(TextHelper.concat("connectEdimax: token: ", "***", " devId: ", deviceId, " url: "), url, tag);
         // Kept for the CameraConfigRequest that handler sends after a successful connect.
         devId = deviceId;
         ConnectData connectdata = new ConnectData();
@@ -177,7 +177,7 @@ public class LiveStreamPresenter extends AlarmDialogPresenter implements EdimaxV
                     // -21 counts as a successful connect, the same as 0.
                     case -21:
                         handler.sendEmptyMessage(333);
-                        AppLog.log(tag, "Connect Success");
+                        CameraUtils.logDebug(tag, "Connect Success");
                         // Only the first successful connect sets startTime, so reconnects keep the
                         // original start.
                         if (firstConnect) {
@@ -189,7 +189,7 @@ public class LiveStreamPresenter extends AlarmDialogPresenter implements EdimaxV
                         // No action for this result.
                         break;
                     default:
-                        AppLog.log(tag, "Connection Fail");
+                        CameraUtils.logDebug(tag, "Connection Fail");
                         RemoteLogger.logMessage("Edimax - Stream Failed");
                         disconnect(extId);
                         handler.sendEmptyMessage(222);
@@ -205,24 +205,24 @@ public class LiveStreamPresenter extends AlarmDialogPresenter implements EdimaxV
                     RemoteLogger.logMessage("Edimax - Stream Failed");
                     handler.sendEmptyMessage(111);
                 } else if (nReturn == -32) {
-                    AppLog.log(tag, "More than five streaming now in HON_JOB_START_RTSP");
+                    CameraUtils.logDebug(tag, "More than five streaming now in HON_JOB_START_RTSP");
                     disconnect(extId);
                     RemoteLogger.logMessage("Edimax - Stream Failed");
                     handler.sendEmptyMessage(555);
                 } else if (nReturn == 0) {
                     handler.sendEmptyMessage(-1001);
                     view.onStreamStarted();
-                    AppLog.log(tag, b_2.f("RTSP LiveStreaming Success: ").append(System.currentTimeMillis()).toString());
+                    CameraUtils.logDebug(tag, b_2.f("RTSP LiveStreaming Success: ").append(System.currentTimeMillis()).toString());
                 } else if (nReturn == -26) {
-                    AppLog.log(tag, "Closed after 90sec");
+                    CameraUtils.logDebug(tag, "Closed after 90sec");
                     RemoteLogger.logMessage("Edimax - Stream Failed");
                     handler.sendEmptyMessage(444);
                 } else if (nReturn == -36) {
-                    AppLog.log(tag, "RTSP LiveStreaming Network Issue detected, display toast");
+                    CameraUtils.logDebug(tag, "RTSP LiveStreaming Network Issue detected, display toast");
                     // Only the network notice is shown; no failure is logged remotely.
                     handler.sendEmptyMessage(777);
                 } else {
-                    AppLog.log(tag, "RTSP LiveStreaming Failed Retry");
+                    CameraUtils.logDebug(tag, "RTSP LiveStreaming Failed Retry");
                     RemoteLogger.logMessage("Edimax - Stream Failed");
                     handler.sendEmptyMessage(111);
                 }

@@ -5,12 +5,12 @@ import android.widget.VideoView;
 
 import com.adssecurity.adsaniware.R;
 
-import logging.AppLog;
 
 import app.presenter3.AlarmDialogPresenter;
 import app.paging.LoadingView;
 import livepresenter.EdimaxVideoLivePresenter;
 import liveview.LiveStreamView;
+import app.camera.util.CameraUtils;
 
 /**
  * Plays bundled raw videos in place of a live camera. Most stream and talk calls do nothing here.
@@ -52,7 +52,7 @@ public class ResourcePlayerPresenter extends AlarmDialogPresenter implements Edi
                 res = R.raw.loadingdock;
                 break;
             default:
-                AppLog.log(tag, "default");
+                CameraUtils.logDebug(tag, "default");
                 return;
         }
         // v is cast to VideoView in playVideo, so any other type throws ClassCastException.
@@ -145,7 +145,7 @@ public class ResourcePlayerPresenter extends AlarmDialogPresenter implements Edi
                 uri = Uri.parse("android.resource://" + pkg + "/" + R.raw.loadingdock);
                 break;
             default:
-                AppLog.log(tag,"default");
+                CameraUtils.logDebug(tag, "default");
                 return;
         }
         playVideo(v, uri);

@@ -2,7 +2,7 @@ package app.menu;
 
 import com.caldeto.tc2.core.utils.FlowMap;
 
-import app.flow.FlowRequest;
+import flow.FlowRequest;
 
 public class MenuGroup extends MenuItem2 {
 
@@ -71,8 +71,8 @@ public class MenuGroup extends MenuItem2 {
     public MenuItem2 findChild(String key) {
         MenuItem2 item = null;
 
-        if (children.map.containsKey(key)) {
-            item = children.map.get(key);
+        if (children.entries.containsKey(key)) {
+            item = children.entries.get(key);
             current = item;
         } else if (parent.group != null) {
             item = ((MenuGroup) parent.group).findChild(key);

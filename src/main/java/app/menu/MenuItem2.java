@@ -1,6 +1,6 @@
 package app.menu;
 
-import app.flow.FlowRequest;
+import flow.FlowRequest;
 
 /**
  * Common base of menu nodes. Subclasses assign parent in their constructors.

@@ -2,7 +2,7 @@ package app.menu;
 
 import app.diy.fragments.BaseDiyFragment;
 
-import app.flow.FlowRequest;
+import flow.FlowRequest;
 
 public class MenuLeaf extends MenuItem2 {
 

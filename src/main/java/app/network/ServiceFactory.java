@@ -42,7 +42,7 @@ public class ServiceFactory {
 
         OkHttpClient client = httpClientBuilder.build();
 
-        Retrofit retrofit = new Retrofit.Builder().baseUrl(AnalyticsTagger.BASE_URL)
+        Retrofit retrofit = new Retrofit.Builder().baseUrl(AnalyticsTagger.cloudUrl)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .client(client)

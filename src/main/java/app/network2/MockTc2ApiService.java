@@ -145,11 +145,11 @@ import java.security.SecureRandom;
 import java.util.ArrayList;
 
 import app.callback.PartitionSyncManager;
-import logging.AppLogger;
-import request.PartitionCommandRequest;
-import request.PartitionModeRequest;
+import request.SetZoneModeRequest;
+import request.SetBypassRequest;
 import session.SessionManager;
 import soap.SoapFaultException;
+import app.camera.util.CameraUtils;
 
 /**
  * Mock implementation of the api service. Implemented WSDL service calls are
@@ -536,7 +536,7 @@ public class MockTc2ApiService extends svcTC2APISoap {
         PartitionSyncManager syncManager = PartitionSyncManager.getInstance();
         BaseRequestModel request = null;
         if (syncManager == null) {
-            AppLogger.log(dataStore.logTag, "PartitionSyncManager instance is null");
+            CameraUtils.logDebug(dataStore.logTag, "PartitionSyncManager instance is null");
         } else {
             ArrayList<Partitions> partitions = PartitionSyncManager.getInstance().getPartitions();
             // Integer.parseInt throws NumberFormatException when keyPressed is null or not a
@@ -551,11 +551,11 @@ public class MockTc2ApiService extends svcTC2APISoap {
                 if (key == 1) {
                     // location comes from SessionManager and must be non-null when a request is
                     // built, or this line throws.
-                    request = new PartitionCommandRequest(location.getLocationID(), location.getSecurityDeviceID(), -1, firstPartitionId);
+                    request = new SetZoneModeRequest(location.getLocationID(), location.getSecurityDeviceID(), -1, firstPartitionId);
                 } else if (key == 2) {
-                    request = new PartitionModeRequest(location.getLocationID(), location.getSecurityDeviceID(), 0, -1, firstPartitionId);
+                    request = new SetBypassRequest(location.getLocationID(), location.getSecurityDeviceID(), 0, -1, firstPartitionId);
                 } else {
-                    request = new PartitionModeRequest(location.getLocationID(), location.getSecurityDeviceID(), 1, -1, firstPartitionId);
+                    request = new SetBypassRequest(location.getLocationID(), location.getSecurityDeviceID(), 1, -1, firstPartitionId);
                 }
                 if (PartitionSyncManager.getInstance() != null) {
                     // The request runs on the main thread, not the calling one. The result below

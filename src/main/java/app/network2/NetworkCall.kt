@@ -6,12 +6,13 @@ import app.error.ApiException
 import app.error.ResultNotReceivedException
 import app.error.StatusException
 import com.caldeto.tc2.core.data.model.BaseResponseModel
-import com.caldeto.tc2.core.utils.AppSession
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import java.io.IOException
 import java.net.SocketTimeoutException
 import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
@@ -113,8 +114,8 @@ class NetworkCall(private val maxRetries: Int, private val callback: Callback2) 
         }
     }
 
-    // Create a new coroutine scope
-    private val coroutineScope = AppSession.newCoroutineScope()
+    // Create a new coroutine scope: its own Job, on the main thread
+    private val coroutineScope = CoroutineScope(Job() + Dispatchers.Main)
 
 
     private val exceptionHandler: CoroutineExceptionHandler = ExceptionHandler()

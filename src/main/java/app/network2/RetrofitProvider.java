@@ -8,6 +8,10 @@ import com.caldeto.tc2.core.utils.AppHelper;
 
 import cache.CacheClearedException;
 
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.Dispatcher;
@@ -40,6 +44,12 @@ public class RetrofitProvider {
     public static Retrofit.Builder thirdPartyBuilder;
     public static Retrofit.Builder secureBuilder;
     public static Retrofit.Builder clientBuilder;
+
+    /**
+     * Answers are delivered on the main thread, as Retrofit does on Android, so callbacks may touch
+     * views and LiveData directly.
+     */
+    public static final Executor mainThreadExecutor = command -> new Handler(Looper.getMainLooper()).post(command);
 
     public static final OkHttpClient loggingClient;
     public static final OkHttpClient defaultClient;
@@ -110,17 +120,20 @@ public class RetrofitProvider {
             clientBuilder = new Retrofit.Builder()
                     .client(defaultClient)
                     .addConverterFactory(JsonConverterFactory.create())
+                    .callbackExecutor(mainThreadExecutor)
             .baseUrl(baseUrl);
 
             new Retrofit.Builder()
                 .client(longTimeoutClient)
                 .addConverterFactory(JsonConverterFactory.create())
+                    .callbackExecutor(mainThreadExecutor)
             .baseUrl(baseUrl);
 
             // mainRetrofit points at fallbackUrl, the auth URL, and not at baseUrl.
             mainBuilder = new Retrofit.Builder()
                     .client(defaultClient)
                     .addConverterFactory(JsonConverterFactory.create())
+                    .callbackExecutor(mainThreadExecutor)
                     .baseUrl(fallbackUrl);
 
             // Only baseUrl and fallbackUrl are checked above. This URL and the media URL are
@@ -128,11 +141,13 @@ public class RetrofitProvider {
             secureBuilder = new Retrofit.Builder()
                     .client(tokenClient)
                     .addConverterFactory(JsonConverterFactory.create())
-                    .baseUrl(AnalyticsTagger.secureApiUrl);
+                    .callbackExecutor(mainThreadExecutor)
+                    .baseUrl(AnalyticsTagger.apiGatewayUrl);
 
             thirdPartyBuilder = new Retrofit.Builder()
                     .client(loggingClient)
                     .addConverterFactory(JsonConverterFactory.create())
+                    .callbackExecutor(mainThreadExecutor)
                     .baseUrl(AnalyticsTagger.mediaServicesUrl);
 
             mainRetrofit = mainBuilder.build();

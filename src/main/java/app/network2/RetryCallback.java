@@ -3,7 +3,7 @@ package app.network2;
 import app.error.ApiException;
 import app.partition.model.ApiResult;
 
-import arrays.ArrayUtils;
+import kotlin.collections.ArraysKt;
 
 import java.io.IOException;
 import java.net.SocketTimeoutException;
@@ -66,7 +66,7 @@ public abstract class RetryCallback<T extends ApiResult> implements Callback<T>,
                 final int code = response.body().getResultCode();
                 // Only codes listed in retryCodes are retried. With none given, every non-zero
                 // code goes straight to onApiError.
-                if(retryCount < maxRetries && ArrayUtils.indexOf(retryCodes, code) >= 0) {
+                if(retryCount < maxRetries && ArraysKt.indexOf(retryCodes, code) >= 0) {
                     call.clone().enqueue(this);
                     retryCount++;
                 } else

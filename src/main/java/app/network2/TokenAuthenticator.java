@@ -101,7 +101,7 @@ public class TokenAuthenticator implements Authenticator, Subscriber {
     return false;
   }
 
-  @Override public void onDeviceRemoved(final int i) {
+  @Override public void onSubscribed(final int i) {
     // Ignored
   }
 }

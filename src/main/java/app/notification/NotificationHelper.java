@@ -201,7 +201,7 @@ public class NotificationHelper {
     public final Intent createLaunchIntent(Context context, int eventClassId, long deviceId, String notificationId, long eventRecordId, int eventTypeId, String mcid) {
         Class cls;
 
-        if (CommonCache.getInstance().session == null) {
+        if (CommonCache.getInstance().sessionId == null) {
             CameraUtils.logInfo("a", "[PushNotification] when app is killed");
             cls = LoginActivity.class;
         } else {
@@ -261,7 +261,7 @@ public class NotificationHelper {
         // soundFile must not be null. "alarmbeep.wav" marks an alarm event.
         boolean equals = soundFile.equals("alarmbeep.wav");
 
-        if (!CommonCache.getInstance().inForeground && equals) {
+        if (!CommonCache.getInstance().isAppInForeground && equals) {
             // 1 is PRIORITY_HIGH. It is raised only while the app is not in the foreground.
             builder.setPriority(1);
         }

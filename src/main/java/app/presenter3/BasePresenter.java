@@ -39,4 +39,8 @@ public abstract class BasePresenter implements ScreenContract, Subscriber {
     @Override
     public void detach() {
     }
+
+    @Override
+    public void refresh() {
+    }
 }

@@ -6,7 +6,6 @@ import app.events4.AppConfig;
 import app.dealer.CountResponse;
 import app.dealer.NotificationStatusData;
 import app.error.ApiException;
-import app.logging.LogUtil;
 import app.network2.RetrofitProvider;
 import app.network2.RetryCallback;
 import app.partition.model.ApiResult;
@@ -19,6 +18,7 @@ import responses.CodeResponseModel;
 import com.caldeto.tc2.core.data.model.BaseModel;
 import com.caldeto.tc2.core.data.model.BaseRequestModel;
 import com.caldeto.tc2.network.notifications.INotificationManager;
+import app.camera.util.CameraUtils;
 
 /**
  * Static entry points for notification settings calls; each builds a Retrofit client and reports
@@ -36,13 +36,13 @@ public class PushSubscriptionController extends AppConfig {
      * intValue is sent and echoed back on success.
      */
     public static void updatePushSubscription(BaseRequestModel baseRequestModel, ResponseCallback responseCallback) {
-        LogUtil.logInfo("b", "Enter updatePushNotificationSubscription");
+        CameraUtils.logInfo("b", "Enter updatePushNotificationSubscription");
         IntValueRequestModel intValueRequestModel = (IntValueRequestModel) baseRequestModel;
         INotificationManager iNotificationManager;
         try {
             iNotificationManager = RetrofitProvider.createClientService(INotificationManager.class);
         } catch (CacheClearedException e) {
-            LogUtil.logError("b", "caught cache clear exception");
+            CameraUtils.logError("b", "caught cache clear exception");
             return;
         }
         // With no cached user info the user id sent is 0.
@@ -55,10 +55,10 @@ public class PushSubscriptionController extends AppConfig {
                 ApiResult apiResult = (ApiResult) result;
                 int intValue = intValueRequestModel.intValue;
                 int defaultValue = ApiConstants.DEFAULT_VALUE;
-                LogUtil.logDebug("a", "Enter parseUpdatePushSubscription");
+                CameraUtils.logDebug("a", "Enter parseUpdatePushSubscription");
                 CodeResponseModel codeResponseModel = new CodeResponseModel(intValue);
                 codeResponseModel.handled = true;
-                LogUtil.logDebug("a", "Exit parseUpdatePushSubscription");
+                CameraUtils.logDebug("a", "Exit parseUpdatePushSubscription");
                 responseCallback.onResponse(codeResponseModel);
             }
 
@@ -70,7 +70,7 @@ public class PushSubscriptionController extends AppConfig {
             @Override
             public void onApiError(ApiException apiException) {
                 int defaultCode = PushSubscriptionController.DEFAULT_CODE;
-                LogUtil.logError("b", "onPostAPIFailure: " + apiException);
+                CameraUtils.logError("b", "onPostAPIFailure: " + apiException);
                 // API errors arrive through onSuccess together with the exception; transport
                 // failures go through onError.
                 responseCallback.onSuccess(baseRequestModel.getApiKey(), apiException);
@@ -79,7 +79,7 @@ public class PushSubscriptionController extends AppConfig {
     }
 
     public static void getNotificationStatus(BaseRequestModel baseRequestModel, ResponseCallback responseCallback) {
-        LogUtil.logInfo("b", "Enter getNotificationStatus");
+        CameraUtils.logInfo("b", "Enter getNotificationStatus");
         // The cast only checks the type, so any other request model throws ClassCastException
         // here.
         BaseModel notificationStatusRequest = (NotificationStatusRequest) baseRequestModel;
@@ -87,7 +87,7 @@ public class PushSubscriptionController extends AppConfig {
         try {
             iNotificationManager = RetrofitProvider.createClientService(INotificationManager.class);
         } catch (CacheClearedException e) {
-            LogUtil.logError("b", "caught cache clear exception");
+            CameraUtils.logError("b", "caught cache clear exception");
             return;
         }
         // The arguments are fixed, and nothing from the request reaches the call except its api
@@ -98,7 +98,7 @@ public class PushSubscriptionController extends AppConfig {
             public void onSuccess(Object result) {
                 NotificationStatusData notificationStatusData = (NotificationStatusData) result;
                 int defaultCode = PushSubscriptionController.DEFAULT_CODE;
-                LogUtil.logDebug("b", "pauseallnotifications response:" + notificationStatusData.getResultData());
+                CameraUtils.logDebug("b", "pauseallnotifications response:" + notificationStatusData.getResultData());
                 int defaultValue = ApiConstants.DEFAULT_VALUE;
                 CountResponse countResponse = new CountResponse();
                 // total holds the paused flag and count holds the status, so readers of this
@@ -116,7 +116,7 @@ public class PushSubscriptionController extends AppConfig {
             @Override
             public void onApiError(ApiException apiException) {
                 int defaultCode = PushSubscriptionController.DEFAULT_CODE;
-                LogUtil.logError("b", "onPostAPIFailure: " + apiException);
+                CameraUtils.logError("b", "onPostAPIFailure: " + apiException);
                 responseCallback.onSuccess(baseRequestModel.getApiKey(), apiException);
             }
         });

@@ -5,7 +5,6 @@ import app.events4.AppConfig;
 import app.error.ApiException;
 import app.error.DataParseException;
 import app.error.NoInternetException;
-import app.logging.LogUtil;
 import app.network2.NetworkCall;
 import app.request3.UserIdRequestModel;
 import app.session2.CommonCache;
@@ -16,6 +15,7 @@ import com.caldeto.tc2.core.data.model.BaseRequestModel;
 import com.caldeto.tc2.core.data.model.BaseResponseModel;
 import com.obrinia.wcf.InsertMobileDeviceTokenResult;
 import com.obrinia.wcf.svcTC2APISoap;
+import app.camera.util.CameraUtils;
 
 /**
  * Registers this device's push token through the SOAP service and turns the reply into a
@@ -43,23 +43,23 @@ public class UpdatePushSubscriptionCall implements NetworkCall.Callback2 {
         String sessionId = CommonCache.getInstance().sessionId;
         Long userId = this.userIdRequestModel.getUserId();
         // 779884 is the same value DeviceRegistrationRequest stores as appId.
-        InsertMobileDeviceTokenResult result = soapService.InsertUserMobileDeviceToken(sessionId, userId, 779884L, this.userIdRequestModel.deviceToken);
+        InsertMobileDeviceTokenResult result = soapService.InsertUserMobileDeviceToken(sessionId, userId, 779884L, this.userIdRequestModel.stringValue);
         int defaultValue = ApiConstants.DEFAULT_VALUE;
-        LogUtil.logDebug("a", "Enter parseUpdatePushSubscription");
+        CameraUtils.logDebug("a", "Enter parseUpdatePushSubscription");
         TokenResponseModel tokenResponseModel = new TokenResponseModel();
         // A null SOAP result is treated as unparseable.
         if (result == null) {
-            LogUtil.logDebug("a", "Exit parseUpdatePushSubscription DataParseException");
+            CameraUtils.logDebug("a", "Exit parseUpdatePushSubscription DataParseException");
             throw new DataParseException();
         }
-        LogUtil.logDebug("a", "soapResponse != null");
+        CameraUtils.logDebug("a", "soapResponse != null");
         // Any non-zero ResultCode becomes an ApiException carrying the code and its data.
         if (result.ResultCode.intValue() != 0) {
             throw new ApiException(result.ResultCode, result.ResultData);
         }
-        tokenResponseModel.handled = true;
-        tokenResponseModel.accessToken = result.AccessToken;
-        LogUtil.logDebug("a", "Exit parseUpdatePushSubscription");
+        tokenResponseModel.valid = true;
+        tokenResponseModel.token = result.AccessToken;
+        CameraUtils.logDebug("a", "Exit parseUpdatePushSubscription");
         return tokenResponseModel;
     }
 
@@ -80,7 +80,7 @@ public class UpdatePushSubscriptionCall implements NetworkCall.Callback2 {
     @Override
     public void onApiFailure(ApiException apiException) {
         int defaultCode = PushSubscriptionController.DEFAULT_CODE;
-        LogUtil.logError("b", "onPostAPIFailure: " + apiException);
+        CameraUtils.logError("b", "onPostAPIFailure: " + apiException);
         this.callback.onSuccess(this.requestModel.getApiKey(), apiException);
     }
 }

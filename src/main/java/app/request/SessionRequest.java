@@ -2,7 +2,7 @@ package app.request;
 
 import com.caldeto.tc2.core.data.model.BaseRequestModel;
 
-import app.session.SessionManager;
+import session.SessionManager;
 
 import app.session2.CommonCache;
 

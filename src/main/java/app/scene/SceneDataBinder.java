@@ -1,6 +1,7 @@
 package app.scene;
 
 import app.scenes.ScenesManager;
+import app.paging.LoadingView;
 import presenter.ScreenContract;
 
 /**
@@ -14,10 +15,14 @@ public final class SceneDataBinder implements ScreenContract {
     }
 
     @Override
-    public void onLoadFailed() {
+    public void refresh() {
     }
 
     @Override
     public void detach() {
+    }
+    @Override
+    public LoadingView getView() {
+        return null;
     }
 }

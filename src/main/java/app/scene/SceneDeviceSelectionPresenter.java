@@ -8,6 +8,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import app.scenes.ScenesManager;
+import app.paging.LoadingView;
 import presenter.ScreenContract;
 import scene.view.SceneDeviceSelectionView;
 
@@ -49,10 +50,14 @@ public final class SceneDeviceSelectionPresenter implements ScreenContract {
     }
 
     @Override
-    public void onLoadFailed() {
+    public void refresh() {
     }
 
     @Override
     public void detach() {
+    }
+    @Override
+    public LoadingView getView() {
+        return view;
     }
 }

@@ -5,6 +5,7 @@ import android.content.Context;
 import java.util.ArrayList;
 
 import app.scenes.ScenesManager;
+import app.paging.LoadingView;
 import presenter.ScreenContract;
 import scene.TriggerDeviceSelectionItem;
 import scene.view.SceneListView;
@@ -28,10 +29,14 @@ public final class SceneSelectionHolder implements ScreenContract {
     }
 
     @Override
-    public void onLoadFailed() {
+    public void refresh() {
     }
 
     @Override
     public void detach() {
+    }
+    @Override
+    public LoadingView getView() {
+        return view;
     }
 }

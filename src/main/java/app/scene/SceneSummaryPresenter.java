@@ -1,6 +1,5 @@
 package app.scene;
 
-import textutil.DebugLog;
 
 import android.content.Context;
 
@@ -15,8 +14,9 @@ import java.util.Map;
 import app.camera.view2.CameraListView;
 import app.scenes.ScenesManager;
 import app.camera.util.CameraUtils;
-import keyutil.KeyUtils;
+import thermostat.KeyUtils;
 import onboarding.StateHelper;
+import app.paging.LoadingView;
 import presenter.ScreenContract;
 import scene.SceneRowItem;
 import scene.view.MessageView;
@@ -115,7 +115,7 @@ public final class SceneSummaryPresenter implements ScreenContract, CameraListVi
                                 // For mode 1 both setpoints are needed. For example, 20.0 and 25.0
                                 // become formatTemperature(20) and formatTemperature(25) joined by
                                 // ",".
-                                value = DebugLog.concat(value, ",", KeyUtils.formatTemperature((int) high.floatValue(), temperatureUnits));
+                                value = ("" + value + "," + KeyUtils.formatTemperature((int) high.floatValue(), temperatureUnits));
                             }
                         } else if (mode.intValue() == 4) {
                             Number temperature = sceneDeviceSelectionItem.valueI;
@@ -207,7 +207,7 @@ public final class SceneSummaryPresenter implements ScreenContract, CameraListVi
     }
 
     @Override
-    public void onLoadFailed() {
+    public void refresh() {
     }
 
     @Override
@@ -253,5 +253,9 @@ public final class SceneSummaryPresenter implements ScreenContract, CameraListVi
 
     @Override
     public void detach() {
+    }
+    @Override
+    public LoadingView getView() {
+        return view;
     }
 }

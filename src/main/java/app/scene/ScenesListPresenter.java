@@ -33,7 +33,7 @@ public final class ScenesListPresenter extends AlarmDialogPresenter implements C
             Number maxScenesAllowed = sceneConfig.maxScenesAllowed;
             if (maxScenesAllowed != null) {
                 int maxScenes = maxScenesAllowed.intValue();
-                ArrayList<Scene> scenes = scenesManager.zones;
+                ArrayList<Scene> scenes = scenesManager.scenes;
                 // Adding is blocked only when a limit is known and the scene count has reached it.
                 // For example, a limit of 20 with 20 scenes gives false. A null scene list counts
                 // as 0.
@@ -54,7 +54,7 @@ public final class ScenesListPresenter extends AlarmDialogPresenter implements C
         ScenesManager scenesManager = this.dataHolder;
         // Skips the fetch and shows the empty state only when the manager reports no scenes and
         // the location state is 1.
-        if (!scenesManager.noScenes || LocationStatusManager.getInstance().getSelectedLocationStatus().state != 1) {
+        if (!scenesManager.refreshRequested || LocationStatusManager.getInstance().getSelectedLocationStatus().state != 1) {
             scenesManager.fetchValues();
             return;
         }

@@ -67,14 +67,14 @@ public final class DeleteSceneCallback extends RetryCallback {
   }
 
   @Override
-  public void onApiFailure(ApiException apiFailedException) {
+  public void onApiError(ApiException apiFailedException) {
     Intrinsics.checkNotNullParameter(apiFailedException, "apiFailedException");
     // Both failure paths report false with the row item's id.
     ScenesManager.notifyListenersStarted(presenter, false, sceneItem.id);
   }
 
   @Override
-  public void onFailure(String message) {
+  public void onRequestFailed(String message) {
     ScenesManager.notifyListenersStarted(presenter, false, sceneItem.id);
   }
 

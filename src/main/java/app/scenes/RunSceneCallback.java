@@ -30,14 +30,14 @@ public final class RunSceneCallback extends RetryCallback {
   }
 
   @Override
-  public void onApiFailure(ApiException apiFailedException) {
+  public void onApiError(ApiException apiFailedException) {
     Intrinsics.checkNotNullParameter(apiFailedException, "apiFailedException");
     // Failures pass the exception's message, or the raw failure text, as the reason.
     ScenesManager.notifySceneStarted(presenter, sceneItem.id, false, apiFailedException.message);
   }
 
   @Override
-  public void onFailure(String message) {
+  public void onRequestFailed(String message) {
     ScenesManager.notifySceneStarted(presenter, sceneItem.id, false, message);
   }
 

@@ -22,7 +22,7 @@ import com.caldeto.tc2.core.data.model.response.automation.AutomationThermostat
 import com.caldeto.tc2.core.data.model.response.scenes.GetSceneConfigurationResponse
 import com.caldeto.tc2.core.data.model.response.scenes.GetSceneListResponse
 import com.caldeto.tc2.core.utils.AppContextHolder
-import com.caldeto.tc2.core.utils.DateUtils
+import com.caldeto.tc2.core.utils.DateUtils2
 import com.caldeto.tc2.home.data.model.response.ZoneInfo
 import com.caldeto.tc2.scenes.data.model.Scene
 import com.caldeto.tc2.scenes.data.model.SceneCameraSubAction
@@ -35,8 +35,8 @@ import com.caldeto.tc2.scenes.data.model.SecuritySceneSubAction
 import com.caldeto.tc2.scenes.presenter.interfaces.IScenesAPIManager
 import com.obrinia.wcf.ArrayOfInt
 import com.obrinia.wcf.TimeTriggeredAction
-import eventmeta.GetEventMetaDataResponse
-import eventmetarequest.GetEventMetaDataRequest
+import event2.EventSettingsResponse as GetEventMetaDataResponse
+import requests.CameraStatusRequest as GetEventMetaDataRequest
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -47,15 +47,15 @@ import app.camera.util.CameraUtils
 import app.network2.RetrofitProvider
 import app.network2.RetryCallback
 import app.callback.PartitionSyncManager
-import requestdispatch.RequestDispatcher
+import subscription.SubscriptionManager
 import subscription.Subscriber
-import scenelisteners.ScenesListener
+import app.camera.view2.CameraListView as ScenesListener
 import scene.CameraSubAction
-import scenemodels.EventSchedule
-import scenemodels.EventTrigger
-import scenemodels.LegacyLockAction
-import scenemodels.LegacySwitchAction
-import scenemodels.LegacyThermostatAction
+import scene.TriggerEventItem as EventSchedule
+import scene.TriggerEvent as EventTrigger
+import scene.SceneLockAction as LegacyLockAction
+import scene.SceneSwitchAction as LegacySwitchAction
+import scene.SceneThermostatSubAction as LegacyThermostatAction
 import scene.LockSubAction
 import scene.SceneAPIModel
 import scene.SceneAction
@@ -65,13 +65,13 @@ import scene.SceneException
 import scene.SceneFlags
 import scene.SceneListNetworkModel
 import scene.SceneRowItem
-import scenemodels.SceneZoneItem
+import scene.ZoneEventModifierCapability as SceneZoneItem
 import scene.SecuritySubAction
-import scenemodels.SmartSchedule
-import scenemodels.SmartTrigger
+import scene.Schedule as SmartSchedule
+import scene.SmartActionTrigger as SmartTrigger
 import scene.SwitchSubAction
 import scene.ThermostatSubAction2
-import scenemodels.ZoneThermostatSubAction
+import scene.ThermostatSubAction as ZoneThermostatSubAction
 import app.security.util.SecurityStateUtils
 import session.SessionManager
 import panel.status.DeviceKey
@@ -87,31 +87,32 @@ class ScenesManager : Subscriber, RegistrationListener {
     /**
      * A set, so a listener added twice is notified once. clearValue empties it.
      */
-    val listeners = HashSet<ScenesListener>()
-    var scenes: ArrayList<Scene>? = null
-    var sceneItems: MutableList<SceneRowItem>? = null
+    @JvmField val listeners = HashSet<ScenesListener>()
+    @JvmField var scenes: ArrayList<Scene>? = null
+    @JvmField var sceneItems: MutableList<SceneRowItem>? = null
 
-    var zones: List<ZoneInfo>? = null
-    var sceneConfig: SceneConfiguration? = null
-    var switches: ArrayList<AutomationSwitch>? = null
-    var locks: ArrayList<AutomationLock>? = null
-    var thermostats: ArrayList<AutomationThermostat>? = null
+    @JvmField var zones: List<ZoneInfo>? = null
+    @JvmField var sceneConfig: SceneConfiguration? = null
+    @JvmField var switches: ArrayList<AutomationSwitch>? = null
+    @JvmField var locks: ArrayList<AutomationLock>? = null
+    @JvmField var thermostats: ArrayList<AutomationThermostat>? = null
 
-    var metaData: SceneFlags? = null
-    var zoneItems: ArrayList<SceneZoneItem>? = null
+    @JvmField var metaData: SceneFlags? = null
+    @JvmField var zoneItems: ArrayList<SceneZoneItem>? = null
     /**
      * Starts true. getZones sets it to false only when the partition manager returns no zones.
      */
-    var zonesLoaded = true
+    @JvmField var zonesLoaded = true
     var armedHomeSupported = false
-    var smartActionSupported = false
-    var eventMetaFlag1: Boolean? = null
-    var eventMetaFlag2: Boolean? = null
-    var metaDataFailed = false
-    var refreshRequested = false
+    @JvmField var smartActionSupported = false
+    val isSmartActionSupported: Boolean get() = smartActionSupported
+    @JvmField var eventMetaFlag1: Boolean? = null
+    @JvmField var eventMetaFlag2: Boolean? = null
+    @JvmField var metaDataFailed = false
+    @JvmField var refreshRequested = false
 
     // When set, a completed location sync triggers a full fetch instead of only the scene list
-    var pending: Boolean = false
+    @JvmField var pending: Boolean = false
 
     /**
      * Starts inactive, so the first updateSyncState replaces it instead of mutating it.
@@ -145,7 +146,7 @@ class ScenesManager : Subscriber, RegistrationListener {
     val levelNinetyNine = 99
 
     // Observers for different operations
-    var sceneListResult = MutableLiveData<Result<List<SceneRowItem>>>()
+    @JvmField var sceneListResult = MutableLiveData<Result<List<SceneRowItem>>>()
     var configResult = MutableLiveData<Result<SceneConfiguration>>()
     var stateResult = MutableLiveData<Result<SceneAction>>()
 
@@ -188,26 +189,27 @@ class ScenesManager : Subscriber, RegistrationListener {
     }
 
     companion object {
-        val INSTANCE: ScenesManager = ScenesManager()
-        val TAG: String = ScenesManager::class.java.simpleName
+        @JvmField val INSTANCE: ScenesManager = ScenesManager()
+        @JvmField val TAG: String = ScenesManager::class.java.simpleName
+        val instance: ScenesManager get() = INSTANCE
 
         /**
          * Listeners are told first, then stateResult gets action type 2, with no name or message.
          */
         @JvmStatic
-        fun onSceneDeleteResult(manager: ScenesManager, success: Boolean, sceneId: Long) {
+        fun notifyListenersStarted(manager: ScenesManager, success: Boolean, sceneId: Long) {
             for (listener in manager.listeners) {
-                listener.onSceneDeleted(success)
+                listener.setProgressVisible(success)
             }
             manager.updateSyncState(success, sceneId, null, null, 2)
         }
 
         @JvmStatic
-        fun onSceneRunResult(manager: ScenesManager, sceneId: Long, success: Boolean, message: String?) {
+        fun notifySceneStarted(manager: ScenesManager, sceneId: Long, success: Boolean, message: String?) {
             // The name is empty when the scene is no longer cached, for example after clearValue.
-            val sceneName = manager.scenes?.firstOrNull { it.sceneId == sceneId }?.sceneName ?: ""
+            val sceneName = manager.scenes?.firstOrNull { it.sceneId == sceneId }?.name ?: ""
             for (listener in manager.listeners) {
-                listener.onSceneRun(sceneName, success, message)
+                listener.updateStatus(sceneName, success, message)
             }
             manager.updateSyncState(success, sceneId, sceneName, message, 3)
         }
@@ -220,7 +222,7 @@ class ScenesManager : Subscriber, RegistrationListener {
         @JvmStatic
         fun onSceneSaveResult(manager: ScenesManager, success: Boolean, message: String?, scene: Scene?, isEdit: Boolean) {
             for (listener in manager.listeners) {
-                listener.onSceneSaved(success, message)
+                listener.showDialog(success, message)
             }
             if (scene != null) {
                 val actionType = if (isEdit) {
@@ -228,7 +230,7 @@ class ScenesManager : Subscriber, RegistrationListener {
                 } else {
                     4
                 }
-                manager.updateSyncState(success, scene.sceneId, scene.sceneName, message, actionType)
+                manager.updateSyncState(success, scene.sceneId, scene.name, message, actionType)
             }
         }
 
@@ -238,7 +240,7 @@ class ScenesManager : Subscriber, RegistrationListener {
         @JvmStatic
         fun notifyFailure(manager: ScenesManager) {
             for (listener in manager.listeners) {
-                listener.onSceneListFailed()
+                listener.hideProgress()
             }
             manager.sceneListResult.value = Result.Error(Exception())
         }
@@ -249,11 +251,11 @@ class ScenesManager : Subscriber, RegistrationListener {
      * is acted on only while a full fetch is pending. In that case pending is cleared and a config
      * error is raised, but the manager stays registered for later statuses.
      */
-    override fun onSyncStatusChanged(status: DeviceKey?) {
-        CameraUtils.debug(TAG, "Got GET_LOCATION_SYNC_STATUS")
-        if (status != null && status.status == 0) {
-            CameraUtils.debug(TAG, "Got GET_LOCATION_SYNC_STATUS - Sync complete")
-            LocationStatusManager.getInstance().syncListeners.remove(this)
+    override fun onItemAdded(status: DeviceKey?) {
+        CameraUtils.logDebug(TAG, "Got GET_LOCATION_SYNC_STATUS")
+        if (status != null && status.statusCode == 0) {
+            CameraUtils.logDebug(TAG, "Got GET_LOCATION_SYNC_STATUS - Sync complete")
+            LocationStatusManager.getInstance().locationListeners.remove(this)
             if (pending) {
                 fetchValues()
             } else {
@@ -262,12 +264,12 @@ class ScenesManager : Subscriber, RegistrationListener {
             // Cleared only after the fetch has been started, so the branch above still sees the
             // pending request.
             pending = false
-        } else if (status != null && status.status == -1 && pending) {
-            CameraUtils.debug(TAG, "Got GET_LOCATION_SYNC_STATUS - Sync failed")
+        } else if (status != null && status.statusCode == -1 && pending) {
+            CameraUtils.logDebug(TAG, "Got GET_LOCATION_SYNC_STATUS - Sync failed")
             pending = false
             notifyErrorState(true, "")
         } else {
-            CameraUtils.debug(TAG, "SonarQube issue - Neither sync status is completed nor failed or sycing")
+            CameraUtils.logDebug(TAG, "SonarQube issue - Neither sync status is completed nor failed or sycing")
         }
     }
 
@@ -308,13 +310,13 @@ class ScenesManager : Subscriber, RegistrationListener {
         location?.let {
             smartActionSupported = it.getLocationModuleFlags().isSmartAction()
         }
-        CameraUtils.debug(TAG, "isSmartActionSupported= $smartActionSupported")
+        CameraUtils.logDebug(TAG, "isSmartActionSupported= $smartActionSupported")
         armedHomeSupported = SecurityStateUtils.isArmedHomeSupported()
 
         // Zones are loaded once. A null result from getZones is retried on the next call.
         if (zones == null) {
             zones = getZones()
-            CameraUtils.debug(TAG, "fetchValues zones list size= " + zones?.size)
+            CameraUtils.logDebug(TAG, "fetchValues zones list size= " + zones?.size)
         }
 
         // With smart actions, metaData is never set, so zoneItems is rebuilt from zones on every
@@ -330,7 +332,7 @@ class ScenesManager : Subscriber, RegistrationListener {
             } else {
                 // This manager is passed as the subscriber, so the result arrives in onCompleted
                 // under key 114, or in onError or onCompletedWithError.
-                RequestDispatcher.INSTANCE.submit(
+                SubscriptionManager.INSTANCE.requestMultiple(
                     GetEventMetaDataRequest(),
                     CameraRequestHandler.getInstance(),
                     this,
@@ -343,7 +345,7 @@ class ScenesManager : Subscriber, RegistrationListener {
         // observer is detached first so only one stays attached.
         if (switches == null || locks == null || thermostats == null) {
             deviceSource?.removeObserver(devicesObserver)
-            deviceSource = AutomationManager.instance.getAutomationDevices(false, false)
+            deviceSource = AutomationManager.fetchAutomationDevices(false, false)
             deviceSource?.observeForever(devicesObserver)
         }
 
@@ -362,7 +364,7 @@ class ScenesManager : Subscriber, RegistrationListener {
      * Get current scene settings state
      */
     fun fetchSceneConfig() {
-        CameraUtils.debug(TAG, "get scenes config")
+        CameraUtils.logDebug(TAG, "get scenes config")
 
         val location = SessionManager.getCurrentLocation()
         location?.let {
@@ -382,7 +384,7 @@ class ScenesManager : Subscriber, RegistrationListener {
                     request.getmNumberOfRetries(), *IntArray(0)
                 ) {
 
-                    override fun onSuccess(body: Any?) {
+                    override fun onSuccess(body: SceneConfigurationNetworkModel?) {
 
                         val response = body as SceneConfigurationNetworkModel?
                         if (response != null && response.getResultCode() == 0) {
@@ -391,36 +393,36 @@ class ScenesManager : Subscriber, RegistrationListener {
                                 getSceneConfigurationResponse =
                                     GetSceneConfigurationResponse(
                                         SceneConfiguration(
-                                            response.sceneConfig!!.maxScenes,
-                                            response.sceneConfig!!.maxDevicesPerScene,
-                                            response.sceneConfig!!.maxTriggers,
-                                            response.sceneConfig!!.maxSchedules,
-                                            response.sceneConfig!!.smartActionSupported
+                                            response.sceneConfig!!.maximumSmartScenes,
+                                            response.sceneConfig!!.maximumDevicesPerScene,
+                                            null,
+                                            response.sceneConfig!!.currentSmartSceneCount,
+                                            null
                                         )
                                     )
                             }
 
                             // When both configs are present, homeOwnerConfig wins. It fixes
                             // maxTriggers at 15 and turns smartActionSupported off.
-                            if (response.homeOwnerConfig != null) {
+                            if (response.actionConfig != null) {
                                 getSceneConfigurationResponse =
                                     GetSceneConfigurationResponse(
                                         SceneConfiguration(
-                                            response.homeOwnerConfig!!.maxScenes,
-                                            response.homeOwnerConfig!!.maxDevicesPerScene,
+                                            response.actionConfig!!.maximumSmartActions,
+                                            response.actionConfig!!.maximumDevicesPerSmartAction,
                                             15,
-                                            response.homeOwnerConfig!!.maxSchedules,
+                                            response.actionConfig!!.currentSmartActionCount,
                                             false
                                         )
                                     )
                             }
 
-                            val config = getSceneConfigurationResponse?.getSceneConfig()
+                            val config = getSceneConfigurationResponse?.sceneConfig
                             config?.let {
                                 // A null maxScenes counts as no limit. Only an explicit 0 is
                                 // treated as scenes being unavailable, which reports
                                 // notifyErrorState(true, "") and leaves sceneConfig unset.
-                                if (it.maxScenes == null || it.maxScenes != 0) {
+                                if (it.maxScenesAllowed == null || it.maxScenesAllowed != 0) {
                                     this@ScenesManager.sceneConfig = config
                                     fetchSceneList()
                                 } else {
@@ -439,11 +441,11 @@ class ScenesManager : Subscriber, RegistrationListener {
                         }
                     }
 
-                    override fun onApiFailure(apiFailedException: ApiException) {
-                        notifyErrorState(false, apiFailedException.errorMessage)
+                    override fun onApiError(apiFailedException: ApiException) {
+                        notifyErrorState(false, apiFailedException.message)
                     }
 
-                    override fun onNetworkError(errorMsg: String?) {
+                    override fun onRequestFailed(errorMsg: String?) {
                         notifyErrorState(false, errorMsg)
                     }
                 })
@@ -476,7 +478,7 @@ class ScenesManager : Subscriber, RegistrationListener {
                     RetryCallback<SceneListNetworkModel?>(request.getmNumberOfRetries(),
                         *IntArray(0)) {
 
-                    override fun onSuccess(body: Any?) {
+                    override fun onSuccess(body: SceneListNetworkModel?) {
 
                         val response: SceneListNetworkModel? = body as SceneListNetworkModel?
                         val getSceneListResponse: GetSceneListResponse
@@ -486,9 +488,9 @@ class ScenesManager : Subscriber, RegistrationListener {
                         // There are two response shapes. smartScenes, when present, is parsed with
                         // the smart fields. Otherwise the legacy scenes list is used and must be
                         // non-null.
-                        if (response?.smartScenes != null)
+                        if (response?.smartActionList != null)
                         {
-                            val temp = response.smartScenes
+                            val temp = response.smartActionList
                             for (t in temp!!)
                             {
                                 val tempThermo: ArrayList<AutomationThermostat> = ArrayList<AutomationThermostat>()
@@ -496,28 +498,28 @@ class ScenesManager : Subscriber, RegistrationListener {
                                 // In the smart shape, the thermostat, switch, lock, camera and
                                 // security action lists are required (!!). Zone thermostat actions
                                 // are optional.
-                                for (w in t!!.thermostatActions!!)
+                                for (w in t!!.thermostatSubActions!!)
                                 {
                                     val mThermo: AutomationThermostat = AutomationThermostat()
-                                    mThermo.mDeviceID = (w!!.deviceId)!!
-                                    mThermo.mAutomationDeviceID = (w.automationDeviceId)
-                                    mThermo.mThermostatMode = (w.thermostatMode)!!
+                                    mThermo.mDeviceID = (w!!.subActionId)!!
+                                    mThermo.mAutomationDeviceID = (w.thermostatId)
+                                    mThermo.mThermostatMode = (w.mode)!!
                                     mThermo.mThermostatFanMode = (w.fanMode)!!
                                     mThermo.mHeatSetPoint = (w.heatSetPoint)!!
                                     mThermo.mCoolSetPoint = (w.coolSetPoint)!!
                                     tempThermo.add(mThermo)
                                 }
 
-                                if (t.zoneThermostatActions != null && !t.zoneThermostatActions!!.isEmpty())
+                                if (t.wifiThermostatSubActions != null && !t.wifiThermostatSubActions!!.isEmpty())
                                 {
                                     val tempZoneThermo: ArrayList<AutomationThermostat> = ArrayList<AutomationThermostat>()
 
-                                    for (c in t.zoneThermostatActions!!)
+                                    for (c in t.wifiThermostatSubActions!!)
                                     {
                                         val mThermoZone: AutomationThermostat = AutomationThermostat()
-                                        mThermoZone.mDeviceID = (c!!.deviceId)!!
-                                        mThermoZone.mAutomationDeviceID = (c.automationDeviceId)
-                                        mThermoZone.mThermostatMode = (c.thermostatMode)!!
+                                        mThermoZone.mDeviceID = (c!!.subActionId)!!
+                                        mThermoZone.mAutomationDeviceID = (c.wifiThermostatId)
+                                        mThermoZone.mThermostatMode = (c.mode)!!
                                         mThermoZone.mThermostatFanMode = (c.fanMode)!!
                                         mThermoZone.mHeatSetPoint = (c.heatSetPoint)!!
                                         mThermoZone.mCoolSetPoint = (c.coolSetPoint)!!
@@ -530,30 +532,30 @@ class ScenesManager : Subscriber, RegistrationListener {
                                 }
 
                                 var mTrigger: SceneTrigger? = null
-                                if (t.trigger != null) {
+                                if (t.triggerEvent != null) {
                                     // Smart triggers leave the legacy event fields at zero, and
                                     // enable the trigger unconditionally.
                                     mTrigger = SceneTrigger()
-                                    mTrigger.deviceId = (t.trigger!!.deviceId)
+                                    mTrigger.deviceId = (t.triggerEvent!!.deviceId)
                                     mTrigger.eventId = 0L
-                                    mTrigger.eventSourceId = 0L
+                                    mTrigger.sensorId = 0L
                                     mTrigger.zoneId = 0L
-                                    mTrigger.enabled = true
-                                    mTrigger.eventCardType = 0
-                                    mTrigger.sourceDeviceId = (t.trigger!!.sourceDeviceId)
-                                    mTrigger.triggerType = (t.trigger!!.triggerType)
-                                    mTrigger.partitionId = (t.trigger!!.partitionId)
-                                    mTrigger.smartZoneId = (t.trigger!!.smartZoneId)
-                                    mTrigger.deviceState = (t.trigger!!.deviceState)
+                                    mTrigger.armed = true
+                                    mTrigger.eventType = 0
+                                    mTrigger.startTime = (t.triggerEvent!!.securityTriggerDeviceId)
+                                    mTrigger.status = (t.triggerEvent!!.securityTriggerEvent)
+                                    mTrigger.endTime = (t.triggerEvent!!.smartActionTriggerEventId)
+                                    mTrigger.lastTriggered = (t.triggerEvent!!.triggerZoneId)
+                                    mTrigger.count = (t.triggerEvent!!.deviceState)
                                 }
 
                                 var mSchedule: SceneSchedule? = null
                                 if (t.schedule != null) {
                                     val repeatDays: ArrayList<Int> = ArrayList()
 
-                                    if (t.schedule!!.repeatDays != null)
+                                    if (t.schedule!!.dayOfWeek != null)
                                     {
-                                        for (n in t.schedule!!.repeatDays!!)
+                                        for (n in t.schedule!!.dayOfWeek!!)
                                         {
                                             repeatDays.add(n!!.toInt())
                                         }
@@ -561,9 +563,9 @@ class ScenesManager : Subscriber, RegistrationListener {
 
                                     val selectedDays: ArrayList<Int> = ArrayList()
 
-                                    if (t.schedule!!.selectedIndexes != null)
+                                    if (t.schedule!!.dayOfMonth != null)
                                     {
-                                        for (n in t.schedule!!.selectedIndexes!!)
+                                        for (n in t.schedule!!.dayOfMonth!!)
                                         {
                                             selectedDays.add(n!!.toInt())
                                         }
@@ -573,52 +575,52 @@ class ScenesManager : Subscriber, RegistrationListener {
                                     // zeroed, with triggerTime null. atSunrise, atSunset and both
                                     // offsets are required.
                                     mSchedule = SceneSchedule()
-                                    mSchedule.deviceId = 0L
-                                    mSchedule.eventItemId = 0L
-                                    mSchedule.triggerTime = null
-                                    mSchedule.selectedDayId = 0
-                                    mSchedule.enabled = true
-                                    mSchedule.flashEventCardType = 0
-                                    mSchedule.scheduleId = (t.schedule!!.scheduleId)
-                                    mSchedule.repeatType = (t.schedule!!.repeatType)
-                                    mSchedule.startDate = t.schedule!!.startDate
-                                    mSchedule.repeatDays = repeatDays
-                                    mSchedule.selectedIndexes = selectedDays
-                                    mSchedule.time = (t.schedule!!.time)
-                                    mSchedule.atSunrise = (t.schedule!!.atSunrise)!!
-                                    mSchedule.atSunset = (t.schedule!!.atSunset)!!
-                                    mSchedule.sunriseOffset = (t.schedule!!.sunriseOffset)!!
-                                    mSchedule.sunsetOffset = (t.schedule!!.sunsetOffset)!!
+                                    mSchedule.startTime = 0L
+                                    mSchedule.endTime = 0L
+                                    mSchedule.repeatRule = null
+                                    mSchedule.scheduleType = 0
+                                    mSchedule.allDay = true
+                                    mSchedule.offset = 0
+                                    mSchedule.lastRun = (t.schedule!!.smartActionScheduleId)
+                                    mSchedule.dayMask = (t.schedule!!.frequencyType)
+                                    mSchedule.timeZone = t.schedule!!.scheduleDate
+                                    mSchedule.weekDays = repeatDays
+                                    mSchedule.exceptionDays = selectedDays
+                                    mSchedule.note = (t.schedule!!.startTime)
+                                    mSchedule.hour = (t.schedule!!.sunrise)!!
+                                    mSchedule.minute = (t.schedule!!.sunset)!!
+                                    mSchedule.duration = (t.schedule!!.randomMinutesBefore)!!
+                                    mSchedule.interval = (t.schedule!!.randomMinutesAfter)!!
                                 }
 
                                 val mScene: Scene = Scene()
-                                mScene.sceneId = (t.sceneId!!)
-                                mScene.sceneNumber = (t.sceneNumber!!)
+                                mScene.sceneId = (t.smartActionId!!)
+                                mScene.mode = (t.smartActionIndex!!)
                                 // Smart scene names are trimmed, so display and the
                                 // case-insensitive sort ignore surrounding spaces.
-                                mScene.sceneName = t.sceneName!!.trim()
-                                mScene.iconId = t.iconId!!
-                                mScene.runType = (t.runType!!)
-                                mScene.sceneState = (t.sceneState!!)
-                                mScene.sceneSource = (t.sceneSource!!)
-                                val stringDate = t.lastModified
+                                mScene.name = t.name!!.trim()
+                                mScene.iconType = t.smartActionIconId!!
+                                mScene.position = (t.triggerType!!)
+                                mScene.version = (t.state!!)
+                                mScene.sceneType = (t.syncStatus!!)
+                                val stringDate = t.created
                                 // lastModified is parsed with the server's ISO-like pattern. When
                                 // it is missing, the current date is used instead.
-                                mScene.lastModified = if (stringDate != null) DateUtils.formatDate(
+                                mScene.description = if (stringDate != null) DateUtils2.formatDate(
                                     "yyyy-MM-dd'T'HH:mm:ss",
                                     stringDate
-                                ) else DateUtils.getCurrentDate()
-                                mScene.sceneVersion = t.sceneVersion!!
+                                ) else DateUtils2.getCurrentDate()
+                                mScene.flags = t.smartActionOrigin
 
                                 val mSwitchList: ArrayList<AutomationSwitch> = ArrayList<AutomationSwitch>()
 
-                                for (v in t.switchActions!!)
+                                for (v in t.switchSubActions!!)
                                 {
                                     val automationSwitch = AutomationSwitch()
-                                    automationSwitch.mDeviceID = (v!!.deviceId)!!
-                                    automationSwitch.mAutomationDeviceID = v.automationDeviceId
-                                    automationSwitch.mSwitchState = (v.switchState)!!
-                                    automationSwitch.mSwitchLevel = (v.switchLevel)!!
+                                    automationSwitch.mDeviceID = (v!!.subActionId)!!
+                                    automationSwitch.mAutomationDeviceID = v.switchId
+                                    automationSwitch.mSwitchState = (v.state)!!
+                                    automationSwitch.mSwitchLevel = (v.level)!!
                                     automationSwitch.mSwitchType = (v.switchType)!!
                                     mSwitchList.add(automationSwitch)
                                 }
@@ -626,13 +628,13 @@ class ScenesManager : Subscriber, RegistrationListener {
                                 mScene.switches = (mSwitchList)
 
                                 val mLockList: ArrayList<AutomationLock> = ArrayList<AutomationLock>()
-                                for (c in t.lockActions!!)
+                                for (c in t.lockSubActions!!)
                                 {
                                     val lock: AutomationLock = AutomationLock()
-                                    lock.mAutomationDeviceID = (c!!.automationDeviceId)!!
-                                    lock.mDeviceID = (c.deviceId)
-                                    lock.mLockState = (c.lockState)!!
-                                    lock.authCode = (c.authCode).toString()
+                                    lock.mAutomationDeviceID = (c!!.lockId)!!
+                                    lock.mDeviceID = (c.subActionId)
+                                    lock.mLockState = (c.state)!!
+                                    lock.authCode = (c.authorizationCode).toString()
                                     mLockList.add(lock)
                                 }
 
@@ -642,13 +644,13 @@ class ScenesManager : Subscriber, RegistrationListener {
 
                                 val tempCameraAction: ArrayList<SceneCameraSubAction> = ArrayList<SceneCameraSubAction>()
 
-                                for (b in t.cameraActions!!)
+                                for (b in t.cameraSubActions!!)
                                 {
                                     val cameraAction = SceneCameraSubAction(
-                                        b!!.deviceId!!,
-                                        b.cameraId,
-                                        b.actionType!!,
-                                        b.duration!!)
+                                        b!!.subActionId,
+                                        b.deviceId,
+                                        b.action!!,
+                                        b.type!!)
                                     tempCameraAction.add(cameraAction)
                                 }
 
@@ -656,22 +658,22 @@ class ScenesManager : Subscriber, RegistrationListener {
 
                                 val mSecuritySceneAction: ArrayList<SecuritySceneSubAction> = ArrayList<SecuritySceneSubAction>()
 
-                                for (s in t.securityActions!!)
+                                for (s in t.securitySubActions!!)
                                 {
                                     val tempArray: ArrayList<Int> = ArrayList()
                                     // A null security action still yields an entry, with null ids
                                     // and state and an empty partition list.
-                                    if (s?.partitions != null)
+                                    if (s?.byPassZones != null)
                                     {
-                                        for (n in s.partitions!!)
+                                        for (n in s.byPassZones!!)
                                         {
                                             tempArray.add(n!!.toInt())
                                         }
                                     }
 
                                     val securityAction = SecuritySceneSubAction(
-                                        s?.deviceId, s?.panelId,
-                                        s?.securityState, tempArray)
+                                        s?.subActionId, s?.securitySystemId,
+                                        s?.state, tempArray)
                                     mSecuritySceneAction.add(securityAction)
                                 }
 
@@ -681,7 +683,7 @@ class ScenesManager : Subscriber, RegistrationListener {
 
                                 mScene.schedule = (mSchedule)
 
-                                mScene.groupAction = t.groupAction
+                                mScene.status = t.geoFenceTriggerType ?: 0
 
                                 sceneList.add(mScene)
                             }
@@ -690,26 +692,26 @@ class ScenesManager : Subscriber, RegistrationListener {
                         }
                         else
                         {
-                            val temp = response?.scenes
+                            val temp = response?.smartSceneList
                             for (u in temp!!)
                             {
                                 val sceneItem = Scene()
 
-                                sceneItem.sceneId = u?.sceneId!!
-                                sceneItem.sceneNumber = u.sceneNumber!!
+                                sceneItem.sceneId = u?.smartSceneId!!
+                                sceneItem.mode = u.smartSceneIndex!!
                                 // Legacy scene names may be null.
-                                sceneItem.sceneName = u.sceneName?.let { it.trim() }
-                                sceneItem.iconId = u.iconId!!
-                                sceneItem.legacyId = u.legacyId!!
-                                sceneItem.runType = u.runType!!
-                                sceneItem.enabled = u.enabled!!
+                                sceneItem.name = u.name?.let { it.trim() }
+                                sceneItem.iconType = u.smartSceneIconId!!
+                                sceneItem.timestamp = u.locationId!!
+                                sceneItem.position = u.triggerType!!
+                                sceneItem.enabled = u.isSmartSceneEnabled!!
 
                                 var switchList: ArrayList<AutomationSwitch>? = null
-                                if (u.switchActions != null) {
+                                if (u.sceneSwitchSubActions != null) {
                                     switchList = ArrayList<AutomationSwitch>()
-                                    for (n in u.switchActions!!) {
+                                    for (n in u.sceneSwitchSubActions!!) {
                                         val switch = AutomationSwitch()
-                                        switch.mAutomationDeviceID = n?.automationDeviceId!!
+                                        switch.mAutomationDeviceID = n?.switchId!!
                                         switch.mSwitchState = n.switchState!!
                                         switch.mSwitchLevel = n.switchLevel!!
                                         switch.mSwitchType = n.switchType!!
@@ -719,19 +721,19 @@ class ScenesManager : Subscriber, RegistrationListener {
                                 sceneItem.switches = switchList
 
                                 var lockList: ArrayList<AutomationLock>? = null
-                                if (u.lockActions != null) {
+                                if (u.sceneLockSubActions != null) {
                                     lockList = ArrayList<AutomationLock>()
-                                    for (l in u.lockActions!!) {
+                                    for (l in u.sceneLockSubActions!!) {
                                         val lock = AutomationLock()
-                                        lock.mAutomationDeviceID = l?.automationDeviceId!!
+                                        lock.mAutomationDeviceID = l?.lockId!!
                                         // Legacy locks carry a boolean, stored as lock state 1 or
                                         // 0. saveScene maps it back with mLockState == 1.
-                                        lock.mLockState = if (l.locked!!) 1 else 0
+                                        lock.mLockState = if (l.lockState!!) 1 else 0
                                         // An empty auth code leaves the lock's authCode at its
                                         // default.
-                                        if (l.authCode!!.length > 0)
+                                        if (l.authorizationCode!!.length > 0)
                                         {
-                                            lock.authCode = l.authCode
+                                            lock.authCode = l.authorizationCode
                                         }
                                         lockList.add(lock)
                                     }
@@ -739,12 +741,12 @@ class ScenesManager : Subscriber, RegistrationListener {
                                 sceneItem.locks = lockList
 
                                 var thermostatList: ArrayList<AutomationThermostat>? = null
-                                if (u.thermostatActions != null) {
+                                if (u.sceneThermostatSubActions != null) {
                                     thermostatList = ArrayList<AutomationThermostat>()
-                                    for (o in u.thermostatActions!!) {
+                                    for (o in u.sceneThermostatSubActions!!) {
                                         val thermostat = AutomationThermostat()
-                                        thermostat.mAutomationDeviceID = o?.automationDeviceId!!
-                                        thermostat.mThermostatMode = o.thermostatMode!!
+                                        thermostat.mAutomationDeviceID = o?.thermostatId!!
+                                        thermostat.mThermostatMode = o.modeId!!
                                         thermostat.mThermostatFanMode = o.fanMode!!
                                         thermostat.mHeatSetPoint = o.heatSetPoint!!
                                         thermostat.mCoolSetPoint = o.coolSetPoint!!
@@ -754,20 +756,20 @@ class ScenesManager : Subscriber, RegistrationListener {
                                 sceneItem.thermostats = thermostatList
 
                                 var trigger: SceneTrigger? = null
-                                val eventTrigger = u.eventTrigger
+                                val eventTrigger = u.triggerEvent
                                 if (eventTrigger != null) {
                                     trigger = SceneTrigger()
                                     trigger.deviceId = eventTrigger.deviceId
-                                    trigger.eventId = eventTrigger.eventId
-                                    trigger.eventSourceId = eventTrigger.eventSourceId
-                                    trigger.zoneId = eventTrigger.zoneId
-                                    trigger.enabled = eventTrigger.enabled
-                                    trigger.eventCardType = eventTrigger.eventCardType
-                                    trigger.sourceDeviceId = 0L
-                                    trigger.triggerType = 0
-                                    trigger.partitionId = 0L
-                                    trigger.smartZoneId = 0L
-                                    trigger.deviceState = 0
+                                    trigger.eventId = eventTrigger.eventTypeId
+                                    trigger.sensorId = eventTrigger.eventItemId
+                                    trigger.zoneId = eventTrigger.eventModifierId
+                                    trigger.armed = eventTrigger.isEnabled
+                                    trigger.eventType = eventTrigger.flashEventCardType
+                                    trigger.startTime = 0L
+                                    trigger.status = 0
+                                    trigger.endTime = 0L
+                                    trigger.lastTriggered = 0L
+                                    trigger.count = 0
                                 }
                                 sceneItem.trigger = trigger
 
@@ -775,22 +777,22 @@ class ScenesManager : Subscriber, RegistrationListener {
                                 // is therefore always attached, with the smart-only fields zeroed.
                                 val timeTriggeredAction: TimeTriggeredAction = u.timeTriggeredAction!!
                                 val schedule = SceneSchedule()
-                                schedule.deviceId = timeTriggeredAction.DeviceID
-                                schedule.eventItemId = timeTriggeredAction.EventItemID
-                                schedule.triggerTime = timeTriggeredAction.TriggerTime
-                                schedule.selectedDayId = timeTriggeredAction.SelectedDayID.toInt()
-                                schedule.enabled = timeTriggeredAction.IsEnabled
-                                schedule.flashEventCardType = timeTriggeredAction.FlashEventCardType
-                                schedule.scheduleId = 0L
-                                schedule.repeatType = 0
-                                schedule.startDate = null
-                                schedule.repeatDays = null
-                                schedule.selectedIndexes = null
-                                schedule.time = null
-                                schedule.atSunrise = 0
-                                schedule.atSunset = 0
-                                schedule.sunriseOffset = 0
-                                schedule.sunsetOffset = 0
+                                schedule.startTime = timeTriggeredAction.DeviceID
+                                schedule.endTime = timeTriggeredAction.EventItemID
+                                schedule.repeatRule = timeTriggeredAction.TriggerTime
+                                schedule.scheduleType = timeTriggeredAction.SelectedDayID.toInt()
+                                schedule.allDay = timeTriggeredAction.IsEnabled
+                                schedule.offset = timeTriggeredAction.FlashEventCardType
+                                schedule.lastRun = 0L
+                                schedule.dayMask = 0
+                                schedule.timeZone = null
+                                schedule.weekDays = null
+                                schedule.exceptionDays = null
+                                schedule.note = null
+                                schedule.hour = 0
+                                schedule.minute = 0
+                                schedule.duration = 0
+                                schedule.interval = 0
 
                                 sceneItem.schedule = schedule
                                 sceneList.add(sceneItem)
@@ -799,13 +801,13 @@ class ScenesManager : Subscriber, RegistrationListener {
                             getSceneListResponse = GetSceneListResponse(sceneList)
                         }
 
-                        scenes = getSceneListResponse.getScenes()
+                        scenes = getSceneListResponse.scenes
 
                         // Zones are not ready yet, so the partition sync state is watched. The
                         // observer is removed before it is added, so repeated fetches never attach
                         // it twice.
                         if (zones == null && PartitionSyncManager.getInstance() != null) {
-                            zonesSource = PartitionSyncManager.getInstance()!!.syncState
+                            zonesSource = PartitionSyncManager.getInstance()!!.partitionsLoaded
                             zonesSource?.removeObserver(zonesObserver)
                             zonesSource?.observeForever(zonesObserver)
                         }
@@ -814,20 +816,20 @@ class ScenesManager : Subscriber, RegistrationListener {
 
                         // Rows that cannot be deleted (smart scenes whose sceneSource is not 0)
                         // make the manager listen for the location sync.
-                        if (sceneItems?.firstOrNull { !it.canDelete } != null) {
+                        if (sceneItems?.firstOrNull { !it.isSynced } != null) {
                             // Wait for the location sync before the list is refreshed
-                            CameraUtils.debug(TAG, "Suscribe for GET_LOCATION_SYNC_STATUS")
-                            LocationStatusManager.getInstance().syncListeners.add(this@ScenesManager)
+                            CameraUtils.logDebug(TAG, "Suscribe for GET_LOCATION_SYNC_STATUS")
+                            LocationStatusManager.getInstance().locationListeners.add(this@ScenesManager)
                         }
 
                         notifySceneListUpdated()
                     }
 
-                    override fun onApiFailure(apiFailedException: ApiException) {
+                    override fun onApiError(apiFailedException: ApiException) {
                         notifyFailure(this@ScenesManager)
                     }
 
-                    override fun onNetworkError(errorMsg: String?) {
+                    override fun onRequestFailed(errorMsg: String?) {
                         notifyFailure(this@ScenesManager)
                     }
                 })
@@ -858,102 +860,102 @@ class ScenesManager : Subscriber, RegistrationListener {
         // Create selection item for each switch
         filtered.forEach { switch ->
             val item = SceneDeviceSelectionItem()
-            item.deviceId = switch.mAutomationDeviceID
+            item.itemId = switch.mAutomationDeviceID
             item.deviceName = switch.mAutomationDeviceName ?: context.getString(R.string.other)
             when {
                 switch.mSwitchType == 2 && switch.mSwitchIconID == 2 -> {
-                    item.itemType = 11
+                    item.deviceType = 11
                     // isSelected matches the device under any switch type, but state and level
                     // below need the mapped type too. A selected device can therefore still show
                     // 0.
-                    item.isSelected = scene?.switches?.any { it.mAutomationDeviceID == switch.mAutomationDeviceID } ?: false
-                    item.level = scene?.switches
+                    item.checked = scene?.switches?.any { it.mAutomationDeviceID == switch.mAutomationDeviceID } ?: false
+                    item.valueB = scene?.switches
                         ?.firstOrNull {
                             it.mAutomationDeviceID == switch.mAutomationDeviceID
                                     && it.mSwitchType == 9
                         }
                         ?.mSwitchLevel
                         ?: 0
-                    item.minLevel = 0
-                    item.maxLevel = sliderMax
-                    item.levelStep = sliderStep
+                    item.valueC = 0
+                    item.valueD = sliderMax
+                    item.valueE = sliderStep
                 }
 
                 switch.mSwitchType == 1 && switch.mSwitchIconID == 4 -> {
-                    item.itemType = 12
-                    item.isSelected = scene?.switches?.any { it.mAutomationDeviceID == switch.mAutomationDeviceID } ?: false
-                    item.state = scene?.switches
+                    item.deviceType = 12
+                    item.checked = scene?.switches?.any { it.mAutomationDeviceID == switch.mAutomationDeviceID } ?: false
+                    item.valueA = scene?.switches
                         ?.firstOrNull {
                             it.mAutomationDeviceID == switch.mAutomationDeviceID
                                     && it.mSwitchType == 10
                         }
                         ?.mSwitchState
                         ?: 0
-                    item.stateOptions = mapOf(
+                    item.labels = mapOf(
                         0 to context.getString(R.string.off),
                         1 to context.getString(R.string.on)
                     )
                 }
 
                 switch.mSwitchType == 1 && switch.mSwitchIconID == 7 -> {
-                    item.itemType = 13
-                    item.isSelected = scene?.switches?.any { it.mAutomationDeviceID == switch.mAutomationDeviceID } ?: false
-                    item.state = scene?.switches
+                    item.deviceType = 13
+                    item.checked = scene?.switches?.any { it.mAutomationDeviceID == switch.mAutomationDeviceID } ?: false
+                    item.valueA = scene?.switches
                         ?.firstOrNull {
                             it.mAutomationDeviceID == switch.mAutomationDeviceID
                                     && it.mSwitchType == 11
                         }
                         ?.mSwitchState
                         ?: 0
-                    item.stateOptions = mapOf(
+                    item.labels = mapOf(
                         0 to context.getString(R.string.off),
                         1 to context.getString(R.string.on)
                     )
                 }
 
                 switch.mSwitchType == 1 && switch.mSwitchIconID == 3 -> {
-                    item.itemType = 9
-                    item.isSelected = scene?.switches?.any { it.mAutomationDeviceID == switch.mAutomationDeviceID } ?: false
-                    item.state = scene?.switches
+                    item.deviceType = 9
+                    item.checked = scene?.switches?.any { it.mAutomationDeviceID == switch.mAutomationDeviceID } ?: false
+                    item.valueA = scene?.switches
                         ?.firstOrNull {
                             it.mAutomationDeviceID == switch.mAutomationDeviceID
                                     && it.mSwitchType == 5
                         }
                         ?.mSwitchState
                         ?: 0
-                    item.stateOptions = mapOf(
+                    item.labels = mapOf(
                         0 to context.getString(R.string.off),
                         1 to context.getString(R.string.on)
                     )
                 }
 
                 switch.mSwitchType == 1 && switch.mSwitchIconID == 5 -> {
-                    item.itemType = 8
-                    item.isSelected = scene?.switches?.any { it.mAutomationDeviceID == switch.mAutomationDeviceID } ?: false
-                    item.state = scene?.switches
+                    item.deviceType = 8
+                    item.checked = scene?.switches?.any { it.mAutomationDeviceID == switch.mAutomationDeviceID } ?: false
+                    item.valueA = scene?.switches
                         ?.firstOrNull {
                             it.mAutomationDeviceID == switch.mAutomationDeviceID
                                     && it.mSwitchType == 4
                         }
                         ?.mSwitchState
                         ?: 0
-                    item.stateOptions = mapOf(
+                    item.labels = mapOf(
                         0 to context.getString(R.string.closed),
                         1 to context.getString(R.string.open)
                     )
                 }
 
                 else -> {
-                    item.itemType = 10
-                    item.isSelected = scene?.switches?.any { it.mAutomationDeviceID == switch.mAutomationDeviceID } ?: false
-                    item.state = scene?.switches
+                    item.deviceType = 10
+                    item.checked = scene?.switches?.any { it.mAutomationDeviceID == switch.mAutomationDeviceID } ?: false
+                    item.valueA = scene?.switches
                         ?.firstOrNull {
                             it.mAutomationDeviceID == switch.mAutomationDeviceID
                                     && it.mSwitchType == 2
                         }
                         ?.mSwitchState
                         ?: 0
-                    item.stateOptions = mapOf(
+                    item.labels = mapOf(
                         0 to context.getString(R.string.closed),
                         1 to context.getString(R.string.open)
                     )
@@ -967,6 +969,35 @@ class ScenesManager : Subscriber, RegistrationListener {
     }
 
     /**
+     * The reverse of buildDeviceSelectionItems: the checked items become the scene's switch
+     * actions, with the state or level picked for each and the switch type that item type stands
+     * for. A switch the scene already had keeps its sub-action id. Without device selections the
+     * scene's switches stay as they are.
+     */
+    fun applyDeviceSelections(scene: Scene) {
+        val items = scene.deviceSelections ?: return
+        val selected = ArrayList<AutomationSwitch>()
+        items.filter { it.checked }.forEach { item ->
+            val switch = AutomationSwitch()
+            switch.mAutomationDeviceID = item.itemId
+            switch.mDeviceID = scene.switches?.firstOrNull { it.mAutomationDeviceID == item.itemId }?.mDeviceID ?: 0L
+            switch.mAutomationDeviceName = item.deviceName
+            switch.mSwitchType = when (item.deviceType) {
+                11 -> 9
+                12 -> 10
+                13 -> 11
+                9 -> 5
+                8 -> 4
+                else -> 2
+            }
+            switch.mSwitchState = item.valueA ?: 0
+            switch.mSwitchLevel = item.valueB ?: 0
+            selected.add(switch)
+        }
+        scene.switches = selected
+    }
+
+    /**
      *  Returns the Scene object by sceneId
      */
     fun getSceneById(sceneID: Long): Scene? {
@@ -977,7 +1008,7 @@ class ScenesManager : Subscriber, RegistrationListener {
      *  Returns the SceneRowItem object by sceneId
      */
     fun getSceneItemById(sceneID: Long): SceneRowItem? {
-        return sceneItems?.firstOrNull { it.sceneId == sceneID }
+        return sceneItems?.firstOrNull { it.id == sceneID }
     }
 
     /**
@@ -988,7 +1019,7 @@ class ScenesManager : Subscriber, RegistrationListener {
         val app = AppContextHolder.mSharedInstance.appContext
         var description = app.getString(R.string.Runs)
 
-        when (scene.runType) {
+        when (scene.position) {
             0 -> description += " " + app.getString(R.string.manually)
             1 -> description += " " + describeTrigger(
                 scene.trigger,
@@ -1017,7 +1048,7 @@ class ScenesManager : Subscriber, RegistrationListener {
         val prefix = context.getString(R.string.msg_when_your_security)
         var text: String
         if (smartActionSupported) {
-            val type = trigger.triggerType
+            val type = trigger.status
             text = when (type) {
                 3 -> prefix + " " + context.getString(R.string.disarmed).lowercase(Locale.getDefault())
                 2 -> prefix + " " + context.getString(R.string.armed_away).lowercase(Locale.getDefault())
@@ -1030,12 +1061,12 @@ class ScenesManager : Subscriber, RegistrationListener {
                 51 -> context.getString(R.string.opened).lowercase(Locale.getDefault())
                 52 -> context.getString(R.string.closed).lowercase(Locale.getDefault())
                 53 -> context.getString(R.string.left_open).lowercase(Locale.getDefault())
-                102 -> when (trigger.deviceState) {
+                102 -> when (trigger.count) {
                     0 -> context.getString(R.string.unlocked).lowercase(Locale.getDefault())
                     1 -> context.getString(R.string.locked).lowercase(Locale.getDefault())
                     else -> ""
                 }
-                101 -> when (trigger.deviceState) {
+                101 -> when (trigger.count) {
                     0 -> context.getString(R.string.closed).lowercase(Locale.getDefault())
                     1 -> context.getString(R.string.opened).lowercase(Locale.getDefault())
                     else -> ""
@@ -1049,7 +1080,7 @@ class ScenesManager : Subscriber, RegistrationListener {
                 51, 52, 53 -> {
                     val zone = zones?.firstOrNull {
                         // smartZoneId is a Long and is narrowed to Int to match zone ids.
-                        trigger.smartZoneId != null && it.getZoneId() == trigger.smartZoneId!!.toInt()
+                        trigger.lastTriggered != null && it.getZoneId() == trigger.lastTriggered!!.toInt()
                     }
                     if (zone != null) {
                         text = String.format(
@@ -1118,7 +1149,7 @@ class ScenesManager : Subscriber, RegistrationListener {
      */
     private fun describeSchedule(schedule: SceneSchedule, context: Context): String {
         if (!smartActionSupported) {
-            val day = schedule.selectedDayId % defaultTypeB
+            val day = schedule.scheduleType % defaultTypeB
             val repeatDay = DeviceTypeEnum.values().firstOrNull { it.ordinal == day }
             val dayText = when (repeatDay?.ordinal) {
                 0 -> "Sunday"
@@ -1136,13 +1167,13 @@ class ScenesManager : Subscriber, RegistrationListener {
             }
 
             var time = ""
-            if (schedule.triggerTime != null) {
+            if (schedule.repeatRule != null) {
                 // The time follows the device's 12 or 24 hour setting. It stays empty when
                 // triggerTime is null.
                 time = if (!DateFormat.is24HourFormat(context)) {
-                    DateUtils.to12HourTime(schedule.triggerTime!!)
+                    DateUtils2.to12HourTime(schedule.repeatRule!!)
                 } else {
-                    DateUtils.to24HourTime(schedule.triggerTime!!)
+                    DateUtils2.to24HourTime(schedule.repeatRule!!)
                 }
             }
 
@@ -1155,7 +1186,7 @@ class ScenesManager : Subscriber, RegistrationListener {
         }
 
         var text = ""
-        when (schedule.repeatType) {
+        when (schedule.dayMask) {
             1 -> text = context.getString(R.string.once)
             2 -> text = context.getString(R.string.daily)
             3 -> text = context.getString(R.string.weekday)
@@ -1164,11 +1195,11 @@ class ScenesManager : Subscriber, RegistrationListener {
             // WeekDay names are joined with ", " and lowercased. An unknown day id contributes an
             // empty name.
             4 -> {
-                val days = schedule.repeatDays
+                val days = schedule.weekDays
                 text = if (days == null || days.size != 7) {
                     val dayNames = ArrayList<String>()
                     days?.forEach { dayId ->
-                        dayNames.add(SceneConstants.WeekDay.values().firstOrNull { it.dayId == dayId }?.name ?: "")
+                        dayNames.add(SceneConstants.Weekday.values().firstOrNull { it.code == dayId }?.name ?: "")
                     }
                     dayNames.joinToString().lowercase(Locale.getDefault())
                 } else {
@@ -1178,17 +1209,17 @@ class ScenesManager : Subscriber, RegistrationListener {
         }
         // Sunrise, sunset and time are appended after the repeat text. With an unrecognised
         // repeatType, the result starts with a space.
-        if (schedule.atSunrise == 1) {
+        if (schedule.hour == 1) {
             text = text + " " + context.getString(R.string.at_sunrise)
         }
-        if (schedule.atSunset == 1) {
+        if (schedule.minute == 1) {
             text = text + " " + context.getString(R.string.at_sunset)
         }
-        if (schedule.time != null) {
+        if (schedule.note != null) {
             val time = if (!DateFormat.is24HourFormat(context)) {
-                DateUtils.to12HourTime(schedule.time!!)
+                DateUtils2.to12HourTime(schedule.note!!)
             } else {
-                DateUtils.to24HourTime(schedule.time!!)
+                DateUtils2.to24HourTime(schedule.note!!)
             }
             text = text + " " + context.getString(R.string.At) + " " + time
         }
@@ -1200,8 +1231,8 @@ class ScenesManager : Subscriber, RegistrationListener {
      *  Returns null for manual scenes or without smart action support.
      */
     fun getSceneStateFlag(scene: Scene): Boolean? {
-        return if (smartActionSupported && scene.runType != 0)
-            scene.sceneState == 2
+        return if (smartActionSupported && scene.position != 0)
+            scene.version == 2
         else null
     }
 
@@ -1213,13 +1244,13 @@ class ScenesManager : Subscriber, RegistrationListener {
      */
     fun updateSyncState(state: Boolean, time: Long, user: String?, uuid: String?, pStatus: Int) {
         val e = currentState
-        if (e.active) {
-            e.success = state
+        if (e.isValid) {
+            e.isSuccess = state
             e.sceneId = time
-            e.active = true
-            e.errorMessage = uuid
-            e.sceneName = user
-            e.actionType = pStatus
+            e.isValid = true
+            e.message = uuid
+            e.name = user
+            e.sceneActionType = pStatus
         } else {
             currentState = SceneAction(state, uuid, time, user, pStatus, true)
         }
@@ -1233,26 +1264,26 @@ class ScenesManager : Subscriber, RegistrationListener {
      * ClassCastException here. Other keys are ignored.
      */
     override fun onCompleted(baseResponseModel: BaseResponseModel?) {
-        CameraUtils.debug(TAG, "on completed")
+        CameraUtils.logDebug(TAG, "on completed")
         when (baseResponseModel?.getApiKey()) {
             1002 -> {
-                CameraUtils.debug(TAG, "on completed GET_AUTOMATION_DEVICES")
+                CameraUtils.logDebug(TAG, "on completed GET_AUTOMATION_DEVICES")
                 handleAutomationDevices(baseResponseModel as AutomationDeviceResponse)
             }
             114 -> {
                 val response = baseResponseModel as GetEventMetaDataResponse
-                metaData = response.metaData
-                zoneItems = response.zoneItems
-                eventMetaFlag1 = response.eventMetaFlag1
-                eventMetaFlag2 = response.eventMetaFlag2
+                metaData = response.settings
+                zoneItems = response.items
+                eventMetaFlag1 = response.isLocal
+                eventMetaFlag2 = response.isSynced
                 metaDataFailed = false
             }
             else -> {}
         }
     }
 
-    override fun onError(commandID: Int, exception: Exception): Boolean {
-        CameraUtils.debug(TAG, "on onError")
+    override fun handleError(commandID: Int, exception: Exception): Boolean {
+        CameraUtils.logDebug(TAG, "on onError")
 
         // Only the 114 request records a failure. Other commands are ignored, and this method
         // returns true in every case.
@@ -1262,8 +1293,8 @@ class ScenesManager : Subscriber, RegistrationListener {
         return true
     }
 
-    override fun onCompletedWithError(commandID: Int, apiFailedException: ApiException) {
-        CameraUtils.debug(TAG, "on onCompletedWithError")
+    override fun onApiFailure(commandID: Int, apiFailedException: ApiException) {
+        CameraUtils.logDebug(TAG, "on onCompletedWithError")
 
         if (commandID == 114) {
             metaDataFailed = true
@@ -1273,7 +1304,7 @@ class ScenesManager : Subscriber, RegistrationListener {
     override fun onItemsUpdated(deviceList: LongSparseArray<DeviceKey>) {
     }
 
-    override fun onDeviceRemoved(p0: Int) {
+    fun onDeviceRemoved(p0: Int) {
         // need a stub for interface
     }
 
@@ -1285,11 +1316,11 @@ class ScenesManager : Subscriber, RegistrationListener {
 
         if (PartitionSyncManager.getInstance() == null)
         {
-            CameraUtils.debug(TAG, "firstPartitionZones PartitionSyncManager instance is null")
+            CameraUtils.logDebug(TAG, "firstPartitionZones PartitionSyncManager instance is null")
             return null
         }
 
-        val allZones = PartitionSyncManager.getInstance()!!.getZones()
+        val allZones = PartitionSyncManager.getInstance()!!.getZoneInfoList()
         if (allZones.isNullOrEmpty())
         {
             zonesLoaded = false
@@ -1369,7 +1400,7 @@ class ScenesManager : Subscriber, RegistrationListener {
                 notifySceneListUpdated()
             }
         } else {
-            CameraUtils.debug(TAG, "handleAutomationDeviceResponse devicelist null")
+            CameraUtils.logDebug(TAG, "handleAutomationDeviceResponse devicelist null")
         }
     }
 
@@ -1387,16 +1418,16 @@ class ScenesManager : Subscriber, RegistrationListener {
 
             val networkModel = SceneAPIModel()
 
-            networkModel.sceneId = requestScene.sceneId
-            networkModel.sceneNumber = requestScene.sceneNumber
-            networkModel.sceneName = requestScene.sceneName ?: ""
-            networkModel.runType = requestScene.runType
-            networkModel.sceneState = requestScene.sceneState
-            networkModel.enabled = requestScene.enabled
-            networkModel.iconId = requestScene.iconId
-            networkModel.sceneSource = requestScene.sceneSource
-            networkModel.lastModified = requestScene.lastModified ?: ""
-            networkModel.sceneVersion = requestScene.sceneVersion
+            networkModel.smartActionSceneId = requestScene.sceneId
+            networkModel.smartActionSceneIndex = requestScene.mode
+            networkModel.setName(requestScene.name ?: "")
+            networkModel.setTriggerType(requestScene.position)
+            networkModel.setState(requestScene.version)
+            networkModel.setIsSmartActionSceneEnabled(requestScene.enabled)
+            networkModel.smartActionSceneIconId = requestScene.iconType
+            networkModel.setSyncStatus(requestScene.sceneType)
+            networkModel.setCreated(requestScene.description ?: "")
+            networkModel.setGeoFenceTriggerType(requestScene.status)
 
             val tstatSubActions = ArrayList<ThermostatSubAction2>()
             val zoneTstatSubActions = ArrayList<ZoneThermostatSubAction>()
@@ -1409,9 +1440,9 @@ class ScenesManager : Subscriber, RegistrationListener {
                     val networkTStatSubAction = ThermostatSubAction2()
                     // A device id of 0 is sent as defaultSceneId (-1). The same rule applies to
                     // camera, switch and lock actions.
-                    networkTStatSubAction.deviceId = if (tStat.mDeviceID != 0L) tStat.mDeviceID else defaultSceneId
-                    networkTStatSubAction.automationDeviceId = tStat.mAutomationDeviceID
-                    networkTStatSubAction.thermostatMode = tStat.mThermostatMode
+                    networkTStatSubAction.subActionId = if (tStat.mDeviceID != 0L) tStat.mDeviceID else defaultSceneId
+                    networkTStatSubAction.thermostatId = tStat.mAutomationDeviceID
+                    networkTStatSubAction.mode = tStat.mThermostatMode
                     networkTStatSubAction.fanMode = tStat.mThermostatFanMode
                     networkTStatSubAction.heatSetPoint = tStat.mHeatSetPoint
                     networkTStatSubAction.coolSetPoint = tStat.mCoolSetPoint
@@ -1420,9 +1451,9 @@ class ScenesManager : Subscriber, RegistrationListener {
 
                 requestScene.thermostats!!.filter { (it.mDeviceType == 1) }.forEach { tStat ->
                     val networkZoneTStatSubAction = ZoneThermostatSubAction()
-                    networkZoneTStatSubAction.deviceId = if (tStat.mDeviceID != 0L) tStat.mDeviceID else defaultSceneId
-                    networkZoneTStatSubAction.automationDeviceId = tStat.mAutomationDeviceID
-                    networkZoneTStatSubAction.thermostatMode = tStat.mThermostatMode
+                    networkZoneTStatSubAction.subActionId = if (tStat.mDeviceID != 0L) tStat.mDeviceID else defaultSceneId
+                    networkZoneTStatSubAction.wifiThermostatId = tStat.mAutomationDeviceID
+                    networkZoneTStatSubAction.mode = tStat.mThermostatMode
                     networkZoneTStatSubAction.fanMode = tStat.mThermostatFanMode
                     networkZoneTStatSubAction.heatSetPoint = tStat.mHeatSetPoint
                     networkZoneTStatSubAction.coolSetPoint = tStat.mCoolSetPoint
@@ -1431,8 +1462,8 @@ class ScenesManager : Subscriber, RegistrationListener {
 
                 requestScene.thermostats!!.forEach { tStat ->
                     val networkOneWayTStatSubAction = LegacyThermostatAction()
-                    networkOneWayTStatSubAction.automationDeviceId = tStat.mAutomationDeviceID
-                    networkOneWayTStatSubAction.thermostatMode = tStat.mThermostatMode
+                    networkOneWayTStatSubAction.thermostatId = tStat.mAutomationDeviceID
+                    networkOneWayTStatSubAction.modeId = tStat.mThermostatMode
                     networkOneWayTStatSubAction.fanMode = tStat.mThermostatFanMode
                     networkOneWayTStatSubAction.heatSetPoint = tStat.mHeatSetPoint
                     networkOneWayTStatSubAction.coolSetPoint = tStat.mCoolSetPoint
@@ -1440,45 +1471,45 @@ class ScenesManager : Subscriber, RegistrationListener {
                 }
             }
 
-            networkModel.thermostatActions = tstatSubActions
-            networkModel.zoneThermostatActions = zoneTstatSubActions
-            networkModel.legacyThermostatActions = oneWayTstatSubActions
+            networkModel.setThermostatSubActions(tstatSubActions)
+            networkModel.setWifiThermostatSubActions(zoneTstatSubActions)
+            networkModel.setSceneThermostatSubActions(oneWayTstatSubActions)
 
             val cameraSubActions = ArrayList<CameraSubAction>()
             if (!requestScene.cameraActions.isNullOrEmpty()) {
                 requestScene.cameraActions!!.forEach { subAction ->
                     val action = CameraSubAction()
-                    action.deviceId = if (subAction.deviceId != 0L) subAction.deviceId else defaultSceneId
-                    action.cameraId = subAction.cameraId
-                    action.actionType = subAction.actionType
-                    action.duration = subAction.duration
+                    action.subActionId = if (subAction.subActionId != 0L) subAction.subActionId else defaultSceneId
+                    action.deviceId = subAction.deviceId
+                    action.action = subAction.actionType
+                    action.type = subAction.actionValue
                     cameraSubActions.add(action)
                 }
             }
-            networkModel.cameraActions = cameraSubActions
+            networkModel.setCameraSubActions(cameraSubActions)
 
             val securitySubActions = ArrayList<SecuritySubAction>()
             if (!requestScene.securityActions.isNullOrEmpty()) {
                 requestScene.securityActions!!.forEach { subAction ->
                     val securitySubAction = SecuritySubAction()
-                    securitySubAction.deviceId = subAction.deviceId ?: defaultSceneId
-                    securitySubAction.panelId = subAction.panelId ?: 0L
-                    securitySubAction.securityState = subAction.securityState ?: 0
+                    securitySubAction.subActionId = subAction.actionId ?: defaultSceneId
+                    securitySubAction.securitySystemId = subAction.deviceId ?: 0L
+                    securitySubAction.state = subAction.state ?: 0
                     // Partitions are sent as ArrayOfInt when present, and as an empty ArrayList
                     // otherwise.
-                    if (subAction.partitions != null && subAction.partitions!!.isNotEmpty()) {
+                    if (subAction.byPassZones != null && subAction.byPassZones!!.isNotEmpty()) {
                         val tempPartitions: Vector<Int> = ArrayOfInt()
-                        subAction.partitions!!.forEach { partition ->
+                        subAction.byPassZones!!.forEach { partition ->
                             tempPartitions.add(partition!!.toInt())
                         }
-                        securitySubAction.partitions = tempPartitions
+                        securitySubAction.byPassZones = tempPartitions
                     } else {
-                        securitySubAction.partitions = ArrayList<Int>()
+                        securitySubAction.byPassZones = ArrayList<Int>()
                     }
                     securitySubActions.add(securitySubAction)
                 }
             }
-            networkModel.securityActions = securitySubActions
+            networkModel.setSecuritySubActions(securitySubActions)
 
             var trigger: SmartTrigger? = null
             if (requestScene.trigger != null) {
@@ -1486,42 +1517,42 @@ class ScenesManager : Subscriber, RegistrationListener {
                 // Missing trigger and schedule fields are sent as -1 for ids and types, 0 for the
                 // repeat type, and empty strings for text.
                 trigger.deviceId = requestScene.trigger!!.deviceId ?: defaultSceneId
-                trigger.sourceDeviceId = requestScene.trigger!!.sourceDeviceId ?: defaultSceneId
-                trigger.triggerType = requestScene.trigger!!.triggerType ?: defaultId
-                trigger.partitionId = requestScene.trigger!!.partitionId ?: defaultSceneId
-                trigger.smartZoneId = requestScene.trigger!!.smartZoneId ?: defaultSceneId
-                trigger.deviceState = requestScene.trigger!!.deviceState ?: defaultId
+                trigger.securityTriggerDeviceId = requestScene.trigger!!.startTime ?: defaultSceneId
+                trigger.securityTriggerEvent = requestScene.trigger!!.status ?: defaultId
+                trigger.smartActionTriggerEventId = requestScene.trigger!!.endTime ?: defaultSceneId
+                trigger.triggerZoneId = requestScene.trigger!!.lastTriggered ?: defaultSceneId
+                trigger.deviceState = requestScene.trigger!!.count ?: defaultId
             }
-            networkModel.smartTrigger = trigger
+            networkModel.setTriggerEvent(trigger)
 
             var schedule: SmartSchedule? = null
             if (requestScene.schedule != null) {
                 schedule = SmartSchedule()
-                schedule.scheduleId = requestScene.schedule!!.scheduleId ?: defaultSceneId
-                schedule.repeatType = requestScene.schedule!!.repeatType ?: 0
-                schedule.startDate = requestScene.schedule!!.startDate ?: ""
+                schedule.smartActionScheduleId = requestScene.schedule!!.lastRun ?: defaultSceneId
+                schedule.frequencyType = requestScene.schedule!!.dayMask ?: 0
+                schedule.scheduleDate = requestScene.schedule!!.timeZone ?: ""
                 val repeatTypesARR: Vector<Int> = ArrayOfInt()
-                requestScene.schedule!!.repeatDays?.let {
+                requestScene.schedule!!.weekDays?.let {
                     for (n in it) {
                         repeatTypesARR.add(n.toInt())
                     }
                 }
-                schedule.repeatDays = repeatTypesARR
+                schedule.dayOfWeek = repeatTypesARR
 
                 val selectedIndexARR: Vector<Int> = ArrayOfInt()
-                requestScene.schedule!!.selectedIndexes?.let {
+                requestScene.schedule!!.exceptionDays?.let {
                     for (n in it) {
                         selectedIndexARR.add(n.toInt())
                     }
                 }
-                schedule.selectedIndexes = selectedIndexARR
-                schedule.time = requestScene.schedule!!.time ?: ""
-                schedule.atSunrise = requestScene.schedule!!.atSunrise
-                schedule.atSunset = requestScene.schedule!!.atSunset
-                schedule.sunriseOffset = requestScene.schedule!!.sunriseOffset
-                schedule.sunsetOffset = requestScene.schedule!!.sunsetOffset
+                schedule.dayOfMonth = selectedIndexARR
+                schedule.startTime = requestScene.schedule!!.note ?: ""
+                schedule.sunrise = requestScene.schedule!!.hour
+                schedule.sunset = requestScene.schedule!!.minute
+                schedule.randomMinutesBefore = requestScene.schedule!!.duration
+                schedule.randomMinutesAfter = requestScene.schedule!!.interval
             }
-            networkModel.smartSchedule = schedule
+            networkModel.setSchedule(schedule)
 
             val deviceActions = ArrayList<SwitchSubAction>()
             val lightAction = ArrayList<LegacySwitchAction>()
@@ -1529,23 +1560,23 @@ class ScenesManager : Subscriber, RegistrationListener {
             if (!requestScene.switches.isNullOrEmpty()) {
                 requestScene.switches!!.forEach { deviceAction ->
                     val networkSwitchAction = SwitchSubAction()
-                    networkSwitchAction.deviceId = if (deviceAction.mDeviceID != 0L) deviceAction.mDeviceID else defaultSceneId
-                    networkSwitchAction.automationDeviceId = deviceAction.mAutomationDeviceID
-                    networkSwitchAction.switchState = deviceAction.mSwitchState
+                    networkSwitchAction.subActionId = if (deviceAction.mDeviceID != 0L) deviceAction.mDeviceID else defaultSceneId
+                    networkSwitchAction.switchId = deviceAction.mAutomationDeviceID
+                    networkSwitchAction.state = deviceAction.mSwitchState
                     networkSwitchAction.switchType = deviceAction.mSwitchType
-                    networkSwitchAction.switchLevel = deviceAction.mSwitchLevel
+                    networkSwitchAction.level = deviceAction.mSwitchLevel
                     deviceActions.add(networkSwitchAction)
 
                     val networkLightAction = LegacySwitchAction()
-                    networkLightAction.automationDeviceId = deviceAction.mAutomationDeviceID
+                    networkLightAction.switchId = deviceAction.mAutomationDeviceID
                     networkLightAction.switchState = deviceAction.mSwitchState
                     networkLightAction.switchType = deviceAction.mSwitchType
                     networkLightAction.switchLevel = deviceAction.mSwitchLevel
                     lightAction.add(networkLightAction)
                 }
             }
-            networkModel.switchActions = deviceActions
-            networkModel.legacySwitchActions = lightAction
+            networkModel.setSwitchSubActions(deviceActions)
+            networkModel.setSceneSwitchSubActions(lightAction)
 
             val lockSubActions = ArrayList<LockSubAction>()
             val lockActions = ArrayList<LegacyLockAction>()
@@ -1554,63 +1585,63 @@ class ScenesManager : Subscriber, RegistrationListener {
                 requestScene.locks!!.forEach { lockAction ->
 
                     val networkLockSubAction = LockSubAction()
-                    networkLockSubAction.deviceId = if (lockAction.mDeviceID != 0L) lockAction.mDeviceID else defaultSceneId
-                    networkLockSubAction.automationDeviceId = lockAction.mAutomationDeviceID
-                    networkLockSubAction.lockState = lockAction.mLockState
+                    networkLockSubAction.subActionId = if (lockAction.mDeviceID != 0L) lockAction.mDeviceID else defaultSceneId
+                    networkLockSubAction.lockId = lockAction.mAutomationDeviceID
+                    networkLockSubAction.state = lockAction.mLockState
                     // authCode must be numeric text, because parseInt throws otherwise. A null
                     // code is sent as 0 here and as "" in the legacy lock action.
-                    networkLockSubAction.authCode = if (lockAction.authCode != null) Integer.parseInt(lockAction.authCode) else 0
+                    networkLockSubAction.authorizationCode = if (lockAction.authCode != null) Integer.parseInt(lockAction.authCode) else 0
                     lockSubActions.add(networkLockSubAction)
 
                     val networkLockAction = LegacyLockAction()
-                    networkLockAction.automationDeviceId = lockAction.mAutomationDeviceID
-                    networkLockAction.locked = lockAction.mLockState == 1
-                    networkLockAction.authCode = if (lockAction.authCode != null) lockAction.authCode!! else ""
+                    networkLockAction.lockId = lockAction.mAutomationDeviceID
+                    networkLockAction.lockState = lockAction.mLockState == 1
+                    networkLockAction.authorizationCode = if (lockAction.authCode != null) lockAction.authCode!! else ""
                     lockActions.add(networkLockAction)
                 }
             }
 
-            networkModel.lockActions = lockSubActions
-            networkModel.legacyLockActions = lockActions
+            networkModel.setLockSubActions(lockSubActions)
+            networkModel.setSceneLockSubActions(lockActions)
 
             var eventTrigger: EventTrigger? = null
             // The same scene trigger fills both the smart trigger and the legacy event trigger.
             if (requestScene.trigger != null) {
                 eventTrigger = EventTrigger()
                 eventTrigger.deviceId = requestScene.trigger!!.deviceId ?: defaultSceneId
-                eventTrigger.eventId = requestScene.trigger!!.eventId ?: defaultSceneId
-                eventTrigger.eventSourceId = requestScene.trigger!!.eventSourceId ?: defaultSceneId
-                eventTrigger.zoneId = requestScene.trigger!!.zoneId ?: defaultSceneId
-                eventTrigger.enabled = requestScene.trigger!!.enabled ?: false
-                eventTrigger.eventCardType = requestScene.trigger!!.eventCardType ?: defaultId
+                eventTrigger.eventTypeId = requestScene.trigger!!.eventId ?: defaultSceneId
+                eventTrigger.eventItemId = requestScene.trigger!!.sensorId ?: defaultSceneId
+                eventTrigger.eventModifierId = requestScene.trigger!!.zoneId ?: defaultSceneId
+                eventTrigger.isEnabled = requestScene.trigger!!.armed ?: false
+                eventTrigger.flashEventCardType = requestScene.trigger!!.eventType ?: defaultId
             }
-            networkModel.eventTrigger = eventTrigger
+            networkModel.setScenesTriggerEvent(eventTrigger)
 
             var eventSchedule: EventSchedule? = null
             if (requestScene.schedule != null) {
                 eventSchedule = EventSchedule()
-                eventSchedule.deviceId = requestScene.schedule!!.deviceId ?: defaultSceneId
-                eventSchedule.eventItemId = requestScene.schedule!!.eventItemId ?: defaultSceneId
-                eventSchedule.triggerTime = requestScene.schedule!!.triggerTime ?: ""
-                eventSchedule.selectedDayId = requestScene.schedule!!.selectedDayId
-                eventSchedule.enabled = requestScene.schedule!!.enabled ?: false
-                eventSchedule.flashEventCardType = requestScene.schedule!!.flashEventCardType ?: defaultId
+                eventSchedule.setDeviceId(requestScene.schedule!!.startTime ?: defaultSceneId)
+                eventSchedule.setEventItemId(requestScene.schedule!!.endTime ?: defaultSceneId)
+                eventSchedule.setTriggerTime(requestScene.schedule!!.repeatRule ?: "")
+                eventSchedule.setSelectedDayId(requestScene.schedule!!.scheduleType)
+                eventSchedule.setIsEnabled(requestScene.schedule!!.allDay ?: false)
+                eventSchedule.setFlashEventCardType(requestScene.schedule!!.offset ?: defaultId)
             }
-            networkModel.eventSchedule = eventSchedule
+            networkModel.setSceneTimeTriggeredAction(eventSchedule)
 
             // The request always carries a schedule
-            if (networkModel.eventSchedule == null) {
+            if (networkModel.sceneTimeTriggeredAction == null) {
                 // The default is built from a fresh SceneSchedule, with -1, "" and false filling
                 // any null fields.
                 val defaultSchedule = SceneSchedule()
                 val defaultEventSchedule = EventSchedule()
-                defaultEventSchedule.deviceId = defaultSchedule.deviceId ?: defaultSceneId
-                defaultEventSchedule.eventItemId = defaultSchedule.eventItemId ?: defaultSceneId
-                defaultEventSchedule.triggerTime = defaultSchedule.triggerTime ?: ""
-                defaultEventSchedule.selectedDayId = defaultSchedule.selectedDayId
-                defaultEventSchedule.enabled = defaultSchedule.enabled ?: false
-                defaultEventSchedule.flashEventCardType = defaultSchedule.flashEventCardType ?: defaultId
-                networkModel.eventSchedule = defaultEventSchedule
+                defaultEventSchedule.setDeviceId(defaultSchedule.startTime ?: defaultSceneId)
+                defaultEventSchedule.setEventItemId(defaultSchedule.endTime ?: defaultSceneId)
+                defaultEventSchedule.setTriggerTime(defaultSchedule.repeatRule ?: "")
+                defaultEventSchedule.setSelectedDayId(defaultSchedule.scheduleType)
+                defaultEventSchedule.setIsEnabled(defaultSchedule.allDay ?: false)
+                defaultEventSchedule.setFlashEventCardType(defaultSchedule.offset ?: defaultId)
+                networkModel.setSceneTimeTriggeredAction(defaultEventSchedule)
             }
 
             var manager: IScenesAPIManager? = null
@@ -1628,15 +1659,15 @@ class ScenesManager : Subscriber, RegistrationListener {
                 call.enqueue(object :
                     RetryCallback<ApiResult?>(response.getmNumberOfRetries(), *IntArray(0)) {
 
-                    override fun onSuccess(body: Any?) {
+                    override fun onSuccess(body: ApiResult?) {
                         onSceneSaveResult(this@ScenesManager, true, "", scene, isEdit)
                     }
 
-                    override fun onApiFailure(apiFailedException: ApiException) {
-                        onSceneSaveResult(this@ScenesManager, false, apiFailedException.errorMessage, scene, isEdit)
+                    override fun onApiError(apiFailedException: ApiException) {
+                        onSceneSaveResult(this@ScenesManager, false, apiFailedException.message, scene, isEdit)
                     }
 
-                    override fun onNetworkError(errorMsg: String?) {
+                    override fun onRequestFailed(errorMsg: String?) {
                         onSceneSaveResult(this@ScenesManager, false, errorMsg, scene, isEdit)
                     }
                 })
@@ -1706,7 +1737,7 @@ class ScenesManager : Subscriber, RegistrationListener {
 
             scenes!!.forEach {
                 val id = it.sceneId
-                val name = it.sceneName
+                val name = it.name
                 val description = getSceneDescription(it)
 
                 // Camera actions are not counted. For example, 1 security action and 2 switches
@@ -1725,8 +1756,8 @@ class ScenesManager : Subscriber, RegistrationListener {
                 val isArmed = getSceneStateFlag(it)
                 // Without smart actions, every scene can be deleted and edited. With them, only
                 // scenes whose sceneSource is 0 can.
-                val canDelete = !smartActionSupported || it.sceneSource == 0
-                val canEdit = !smartActionSupported || it.sceneSource == 0
+                val canDelete = !smartActionSupported || it.sceneType == 0
+                val canEdit = !smartActionSupported || it.sceneType == 0
                 val canRun = it.canRun()
 
                 sceneItems?.add(SceneRowItem(id, name, description, deviceCount, isArmed, false, canDelete, canEdit, 1, canRun))
@@ -1734,7 +1765,7 @@ class ScenesManager : Subscriber, RegistrationListener {
 
             // The rows are replaced by a new list sorted case-insensitively by name.
             sceneItems = sceneItems?.let {
-                ArrayList(it.sortedWith(compareBy(String.CASE_INSENSITIVE_ORDER) { row -> row.sceneName }))
+                ArrayList(it.sortedWith(compareBy(String.CASE_INSENSITIVE_ORDER) { row -> row.name }))
             }
         }
     }
@@ -1745,7 +1776,7 @@ class ScenesManager : Subscriber, RegistrationListener {
      */
     fun notifyErrorState(isConfig: Boolean, throwable: String?) {
         for (listener in listeners) {
-            listener.onConfigError(isConfig, throwable)
+            listener.showMessage(isConfig, throwable)
         }
         val error = SceneException(isConfig, throwable)
         configResult.value = Result.Error(error)
@@ -1757,7 +1788,7 @@ class ScenesManager : Subscriber, RegistrationListener {
      */
     fun notifySceneListUpdated() {
         for (listener in listeners) {
-            listener.onSceneListUpdated(sceneItems!!)
+            listener.showItems(sceneItems!!)
         }
         sceneListResult.value = Result.Success(sceneItems!!)
     }

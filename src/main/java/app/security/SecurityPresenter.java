@@ -56,11 +56,11 @@ import request.SetBypassRequest;
 
 import request.SetZoneModeRequest;
 
-import logging.IntLog;
 
 import network.AlarmNetAPI;
 
 import tracing.TraceLog;
+import app.camera.util.CameraUtils;
 
 /**
  * Drives the security and lock views for one partition. Arm states are applied through messages on
@@ -95,7 +95,7 @@ public class SecurityPresenter implements SecurityView {
       if (PartitionSyncManager.getInstance().getAvailablePartitions().size() > 0) {
         for (Partitions partitions : PartitionSyncManager.getInstance().getAvailablePartitions()) {
           if (partitionIdString.equalsIgnoreCase(String.valueOf(partitions.getPartitionId()))) {
-            DebugLog.debug(tag, "camera partition Id == " + partitionIdString);
+            CameraUtils.logDebug(tag, "camera partition Id == " + partitionIdString);
             partitionId = partitions.getPartitionId();
             // With the partitions feature, the partition's own flag decides. Otherwise the
             // selected location's class-1 device flags decide, and any missing link gives false.
@@ -132,7 +132,7 @@ public class SecurityPresenter implements SecurityView {
 
   @Override
   public void onDataReceived(BaseResponseModel data, boolean isInitialStatus) {
-      DebugLog.debug(tag, "security category received:" + data.getApiKey());
+      CameraUtils.logDebug(tag, "security category received:" + data.getApiKey());
       // The casts below rely on each apiKey arriving with its matching response type.
       switch (data.getApiKey()) {
         case 14:
@@ -140,7 +140,7 @@ public class SecurityPresenter implements SecurityView {
           uiHandler.sendEmptyMessage(1000);
           break;
         case 15:
-          DebugLog.debug(tag, "ARM STATUS");
+          CameraUtils.logDebug(tag, "ARM STATUS");
           PanelStatusResponse result = (PanelStatusResponse) data;
           ArrayList<Partition> partitions = result.partitions;
           if (partitions != null) {
@@ -149,12 +149,12 @@ public class SecurityPresenter implements SecurityView {
           }
           break;
         case 1003:
-          DebugLog.debug(tag, "Data received:GET_ZONE_LIST_IN_STATE ");
-          DebugLog.debug(tag, "updateZoneStatus ");
+          CameraUtils.logDebug(tag, "Data received:GET_ZONE_LIST_IN_STATE ");
+          CameraUtils.logDebug(tag, "updateZoneStatus ");
           // Without CAL capability, each received zone takes its own status. With it, statuses are
           // copied onto cached zones by id, and nothing happens until zones is set.
           if (!SessionManager.isCalCapable()) {
-            DebugLog.debug(tag, "Data received: updateZoneStatus isSelectedLocationCalCapable");
+            CameraUtils.logDebug(tag, "Data received: updateZoneStatus isSelectedLocationCalCapable");
             for (ZoneInfo zone : ((ZoneListResponse) data).zoneInfos) {
               zone.setCurrentStatus(zone.getStatus());
             }
@@ -162,7 +162,7 @@ public class SecurityPresenter implements SecurityView {
             if (zones == null) {
               return;
             }
-            DebugLog.debug(tag, "Data received: updateZoneStatus is not CALPanel");
+            CameraUtils.logDebug(tag, "Data received: updateZoneStatus is not CALPanel");
             for (ZoneInfo info : ((ZoneListResponse) data).zoneInfos) {
               for (ZoneInfo zone : zones) {
                 if (zone.getZoneId() == info.getZoneId()) {
@@ -179,7 +179,7 @@ public class SecurityPresenter implements SecurityView {
           refreshSecurityState();
           break;
         default:
-          DebugLog.info(tag, "No Action Taken");
+          CameraUtils.logInfo(tag, "No Action Taken");
           break;
       }
 
@@ -257,12 +257,12 @@ public class SecurityPresenter implements SecurityView {
 
   @Override
   public void handleError(int requestCode, ApiException e) {
-    DebugLog.debug(tag, "on handleErrorCases");
+    CameraUtils.logDebug(tag, "on handleErrorCases");
     // requestCode names the failed call: 15 arm status, 13 arm, 14 disarm, 32 last-command check,
     // 1015 lock control.
     switch (requestCode) {
       case 15:
-        DebugLog.debug(tag, "GET_PANEL_ARM_STATUS");
+        CameraUtils.logDebug(tag, "GET_PANEL_ARM_STATUS");
         if (view.isActive()) {
           if (e.message != null) {
             // 4500 and 4501 show no subtitle, but the state is still re-rendered with forcing.
@@ -274,21 +274,21 @@ public class SecurityPresenter implements SecurityView {
         updateArmState(armState, true);
         break;
       case 13:
-        DebugLog.debug(tag, "DO_ARM_PANEL");
+        CameraUtils.logDebug(tag, "DO_ARM_PANEL");
         // A failed arm falls back to 1000 and a failed disarm to 1002 before handling, so forced
         // re-renders show those states.
         armState = 1000;
         handleArmDisarmFailure(requestCode, e.errorCode, e.message);
         break;
       case 14:
-        DebugLog.debug(tag, "DO_DISARM_PANEL");
+        CameraUtils.logDebug(tag, "DO_DISARM_PANEL");
         armState = 1002;
         handleArmDisarmFailure(requestCode, e.errorCode, e.message);
         break;
       case 32:
-        DebugLog.debug(tag, "CHECK_SECURITY_PANEL_LASTCOMMANDSTATE");
+        CameraUtils.logDebug(tag, "CHECK_SECURITY_PANEL_LASTCOMMANDSTATE");
         if (e.errorCode == -4106) {
-          DebugLog.debug(tag, "INVALID_USER_CODE");
+          CameraUtils.logDebug(tag, "INVALID_USER_CODE");
           view.showSubtitle(view.getViewContext().getString(R.string.msg_invalid_user_code));
           updateArmState(armState, true);
           break;
@@ -355,7 +355,7 @@ public class SecurityPresenter implements SecurityView {
    */
   public void updateArmState(int armState, boolean isForced) {
     m.k(new StringBuilder("current state "), this.armState, tag);
-    IntLog.log("Arm state is ", armState, tag);
+    app.automation.ui.DebugLog.logValue("Arm state is ", armState, tag);
     if (armState == 1011) {
       if (this.armState != armState || isForced) {
         view.showArmedNightState(armState);
@@ -440,18 +440,18 @@ public class SecurityPresenter implements SecurityView {
         g_2.g("arming state ", armStatus, tag);
         zones = zoneInfos;
         refreshSecurityState();
-        DebugLog.debug(tag, "called from onDataReceived GET PANEL ARM STATUS");
+        CameraUtils.logDebug(tag, "called from onDataReceived GET PANEL ARM STATUS");
       } else {
         uiHandler.sendEmptyMessage(SecurityStateUtils.mapPanelStateCategory(armStatus));
       }
     } else {
-      DebugLog.debug(tag, "when signal R error code encountered");
+      CameraUtils.logDebug(tag, "when signal R error code encountered");
       fallbackHandler.sendEmptyMessage(armStatus);
     }
   }
 
   public final void refreshSecurityState() {
-    DebugLog.debug(tag, "updateSecurityOnChange");
+    CameraUtils.logDebug(tag, "updateSecurityOnChange");
     uiHandler.sendEmptyMessage(SecurityStateUtils.mapPanelStateCategory(CommonCache.getInstance().armingState));
   }
 
@@ -491,19 +491,19 @@ public class SecurityPresenter implements SecurityView {
   private void makeSecurityStatusRequest() {
     // Without the Security feature, code 113 has no effect.
     if (SessionManager.hasFeature("Security")) {
-      DebugLog.info(tag, "makeSecurityStatusRequest");
+      CameraUtils.logInfo(tag, "makeSecurityStatusRequest");
       CheckRequest request = new CheckRequest();
       AlarmNetAPI.INSTANCE.execute(request, ApiRequestRouter.getInstance(), view.getResponseListener());
     }
   }
 
   public void handleArmDisarmFailure(int requestCode, int errorCode, String errorMessage) {
-    DebugLog.debug(tag, "handleArmDisarmFailure::error code is::" + errorCode + " errorMessage: " + errorMessage);
+    CameraUtils.logDebug(tag, "handleArmDisarmFailure::error code is::" + errorCode + " errorMessage: " + errorMessage);
     // -4502 opens the sensor list or the keypad, depending on CAL capability. 4500 only resets the
     // stored state without rendering. 4501 changes nothing.
     switch (errorCode) {
       case -4502:
-        DebugLog.debug(tag, "CANCEL_COMMAND removed COMMAND_FAIL_LAUNCH_KEYPAD_RESULT_CODE");
+        CameraUtils.logDebug(tag, "CANCEL_COMMAND removed COMMAND_FAIL_LAUNCH_KEYPAD_RESULT_CODE");
         updateArmState(armState, true);
         if (SessionManager.isCalCapable()) {
           UIUtils.openSensorList(view.getViewContext(), true, "-1", 99);
@@ -524,7 +524,7 @@ public class SecurityPresenter implements SecurityView {
         updateArmState(armState, true);
         break;
       case 4500:
-        IntLog.log("errorCode =", errorCode, tag);
+        app.automation.ui.DebugLog.logValue("errorCode =", errorCode, tag);
         // Only requests 13 and 14 adjust the state; 32 leaves it unchanged.
         if (requestCode == 13) {
           armState = 1000;
@@ -533,10 +533,10 @@ public class SecurityPresenter implements SecurityView {
         }
         break;
       case 4501:
-        DebugLog.debug(tag, "COMMAND_STILL_EXECUTING");
+        CameraUtils.logDebug(tag, "COMMAND_STILL_EXECUTING");
         break;
       default:
-        IntLog.log("CANCEL_COMMAND removed default of handlrmDisarmFailure", errorCode, tag);
+        app.automation.ui.DebugLog.logValue("CANCEL_COMMAND removed default of handlrmDisarmFailure", errorCode, tag);
         if (errorMessage != null) {
           view.showSubtitle(errorMessage);
         }
@@ -598,28 +598,28 @@ public class SecurityPresenter implements SecurityView {
     // is unboxed, so it must not be null for these.
     switch (state) {
       case -1:
-        DebugLog.info(tag, "make disarm request");
+        CameraUtils.logInfo(tag, "make disarm request");
         SetZoneModeRequest disarmRequest = new SetZoneModeRequest(SessionManager.getLocationId(), SessionManager.getSecurityDeviceId(), bypassSensor.intValue(), partitionId);
         // Without a PartitionSyncManager the request is only logged and never sent.
         if (PartitionSyncManager.getInstance() != null) {
           PartitionSyncManager.getInstance().notifyUserChange(disarmRequest, false);
         } else {
-          DebugLog.debug(tag, "PartitionSyncManager instance is null");
+          CameraUtils.logDebug(tag, "PartitionSyncManager instance is null");
         }
         break;
       case 0:
       case 1:
       case 4:
-        DebugLog.info(tag, "make Arm request");
+        CameraUtils.logInfo(tag, "make Arm request");
         SetBypassRequest request = new SetBypassRequest(SessionManager.getLocationId(), SessionManager.getSecurityDeviceId(), state, bypassSensor.intValue(), partitionId);
         if (PartitionSyncManager.getInstance() != null) {
           PartitionSyncManager.getInstance().notifyUserChange(request, false);
         } else {
-          DebugLog.debug(tag, "PartitionSyncManager instance is null");
+          CameraUtils.logDebug(tag, "PartitionSyncManager instance is null");
         }
         break;
       default:
-        DebugLog.info(tag, "No Action Taken");
+        CameraUtils.logInfo(tag, "No Action Taken");
         break;
     }
   }

@@ -10,7 +10,7 @@ import androidx.fragment.app.l_2;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import account.SessionManager;
+import session.SessionManager;
 import app.callback.PartitionSyncManager;
 import app.camera.util.CameraUtils;
 import app.codes.CodeMappings;

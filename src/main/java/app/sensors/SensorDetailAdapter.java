@@ -11,8 +11,8 @@ import com.caldeto.tc2.customviews.TCTextView;
 import com.caldeto.tc2.genericlist.MovableListAdapter;
 
 import java.util.List;
+import app.camera.util.CameraUtils;
 
-import app.logging.AppLogger;
 
 /**
  * Shows header and value strings side by side, one row per index of two parallel lists.
@@ -26,7 +26,7 @@ public final class SensorDetailAdapter extends MovableListAdapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // The header text is logged before the value list is read, so the entry being bound
         // appears in the log.
-        AppLogger.logDebug("b", "onBindViewHolder Object:" + header.get(position));
+        CameraUtils.logDebug("b", "onBindViewHolder Object:" + header.get(position));
         SensorDetailViewHolder sensorDetailViewHolder2 = (SensorDetailViewHolder) holder;
         sensorDetailViewHolder2.headerView.setText(header.get(position));
         sensorDetailViewHolder2.valueView.setText(value.get(position));

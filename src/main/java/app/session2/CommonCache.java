@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.util.LongSparseArray;
 
 import cache.CacheClearedException;
-import app.session.SessionManager;
+import session.SessionManager;
 import app.signalr.SignalRAvailability;
 
 import com.caldeto.tc2.core.data.model.BaseWidgetModel;
@@ -92,8 +92,49 @@ public class CommonCache {
     public boolean otpSupported;
     public boolean otpEnabled;
 
+    /** Set when the server refused the session; logout cleanup then runs only once. */
+    public boolean sessionInvalid;
+    public boolean isAppInForeground;
+    public boolean privacyAccepted;
+    public boolean imageCaptured;
+    public boolean fabDisabled;
+    public boolean muEnabled;
+    public boolean hasPartner17;
+    /** The last snapshot of the camera being viewed, shown while its live view starts. */
+    public Bitmap thumbnailImage;
+    /** The number of cameras of each location, by location id. */
+    public LongSparseArray<Integer> cameraMap = new LongSparseArray<>();
+    /** The August lock login page of each location, by location id. */
+    public LongSparseArray<String> augustLockUrlsByLocation;
+    /** Partner data of each location, by location id (see MultiAssociatedPrisaRaCallback). */
+    public LongSparseArray<Boolean> partner1TokenValidity;
+    public LongSparseArray<String> partner3CallbackUrls;
+    public LongSparseArray<Integer> partner10MaxDevices;
+    public LongSparseArray<String> partner12CallbackUrls;
+    public LongSparseArray<String> partner13CallbackUrls;
+    /** Genie garage door partner (17) and Overhead Door partner (18) callback URLs. */
+    public LongSparseArray<String> partner17CallbackUrls;
+    public LongSparseArray<String> partner18CallbackUrls;
+    public LongSparseArray<String> genieDeviceNames;
+    public LongSparseArray<String> overheadDeviceNames;
+
     public void saveRefreshToken(String token) {
         refreshToken = token;
+    }
+
+    /** The doorbell enrollments of each location, or null while none are known. */
+    public LongSparseArray<ArrayList<WiFiDoorBellEnrollment>> getEnrollmentsByDevice() {
+        return enrollmentsByDevice;
+    }
+
+    /** Replaces the doorbell settings kept for a location with these. */
+    public synchronized void setDoorBellSettings(WiFiDoorBellSettings settings, long locationId) {
+        if (settingsByDevice == null) {
+            settingsByDevice = new LongSparseArray<>();
+        }
+        ArrayList<WiFiDoorBellSettings> list = new ArrayList<>();
+        list.add(settings);
+        settingsByDevice.put(locationId, list);
     }
 
     /**
@@ -215,7 +256,7 @@ public class CommonCache {
         if (notificationEnabled != null) {
             notificationEnabled.clear();
         }
-        SignalRAvailability.current.state = 0;
+        SignalRAvailability.INSTANCE.eventCount = 0;
 
         if (enrollmentsByDevice != null) {
             enrollmentsByDevice.clear();

@@ -14,8 +14,9 @@ import com.caldeto.tc2.core.utils.RemoteLogger
 import com.caldeto.tc2.diy.view.DIYBaseActivity
 import com.caldeto.tc2.video.edimax.enrollment.view.EdimaxCameraListFragment
 import com.caldeto.tc2.video.edimax.enrollment.view.EdimaxQRCodeFragment
+import com.caldeto.tc2.video.unicorn.view.CancelNavigationAction
 import com.caldeto.tc2.video.unicorn.view.UnicornCameraSetup
-import edimax.EdimaxCameraData
+import subscription.SubscriptionManager
 
 /**
  * Routes handler messages by tag. The fragment is cast per tag, so a tag that does not match the
@@ -65,7 +66,7 @@ class FragmentMessageHandler(
             }
 
             1 -> {
-                EdimaxCameraListFragment.handleCameraMessage(fragment as EdimaxCameraListFragment, msg)
+                (fragment as EdimaxCameraListFragment).handleCameraMessage(msg)
                 return true
             }
 
@@ -81,11 +82,11 @@ class FragmentMessageHandler(
         // only dismiss progress.
         when (msg.what) {
             112 -> {
-                fragment.showBleConnectionErrorDialog(
-                    UnicornCameraSetup.CancelNavigationAction(
+                fragment.showBleConnectionFailedDialog {
+                    CancelNavigationAction(
                         fragment
-                    )
-                )
+                    ).invoke()
+                }
             }
 
             113 -> {
@@ -105,32 +106,32 @@ class FragmentMessageHandler(
             2 -> {
                 RemoteLogger.logMessage("Edimax - Token Access successful")
                 CameraUtils.logDebug(
-                    fragment.logTag,
+                    fragment.TAG29,
                     "Edimax DIY -callEnrollPartnerCameraAPI"
                 )
                 // The timeout is cancelled on both outcomes. On success the progress indicator
                 // stays up while enrollment runs.
                 fragment.cancelTimeout()
-                val presenter = fragment.presenter
                 // Any model code other than C0, C1 or CA yields IPCAM-WIC2.
-                val cameraData = EdimaxCameraData.getInstance()
+                val cameraData = AppConfig.getInstance()
                 // map the camera's model code to the partner model name
-                val modelName = when (cameraData.modelCode()) {
+                val modelName = when (cameraData.getProvisionCode()) {
                     "C0" -> "IPCAM-WOC1"
                     "C1" -> "IPCAM-WIC1"
                     "CA" -> "IPCAM-WOC2"
                     else -> "IPCAM-WIC2"
                 }
-                CameraRequestHandler.enrollPartnerCamera(
+                // The answer (api key 74) comes back to the QR code screen.
+                SubscriptionManager.INSTANCE.request(
                     EnrollPartnerCameraRequest(
                         10,
-                        cameraData.deviceId,
+                        cameraData.serialNumber,
                         cameraData.deviceName,
-                        cameraData.accessToken,
+                        cameraData.macAddress,
                         modelName
                     ),
-                    AppConfig.getLocationId(),
-                    presenter.responseListener.get()
+                    CameraRequestHandler.getInstance(),
+                    fragment
                 )
             }
             // Only the failure path dismisses progress here.

@@ -11,7 +11,6 @@ import com.microsoft.signalr.HubConnection;
 import com.microsoft.signalr.HubConnectionState;
 
 
-import app.callback2.ChannelHandler;
 
 
 import app.camera.util.CameraUtils;
@@ -22,7 +21,7 @@ import app.ime.CallbackDispatcher;
 
 import app.codes.CodeMappings;
 
-import qu.SessionManager;
+import session.SessionManager;
 
 import io.reactivex.rxjava3.internal.observers.CallbackCompletableObserver;
 import kotlin.Unit;
@@ -74,15 +73,11 @@ public final class SignalRClient {
         if (hubConnection != null) {
             Completable start = hubConnection.start();
             if (start != null) {
-                start.subscribe(new CallbackCompletableObserver(new ChannelHandler(new Function1<Throwable, Unit>() {
-                    public Unit invoke(Throwable th) {
-                        Throwable th2 = th;
+                start.subscribe(new CallbackCompletableObserver(th2 -> {
                         String tag = SignalRClient.this.tag;
-                        g_2.h("Connection Error: ", th2 != null ? th2.getLocalizedMessage() : null, tag);
+                        CameraUtils.logDebug(tag, "Connection Error: " + (th2 != null ? th2.getLocalizedMessage() : null));
                         EventsBroadcaster.INSTANCE.cancelAll();
-                        return Unit.INSTANCE;
-                    }
-                }, 10), new CallbackDispatcher(this, 7)));
+                }, new CallbackDispatcher(this, 7)));
             }
         }
     }
@@ -116,6 +111,13 @@ public final class SignalRClient {
     }
 
     public final String getUserIdString() {
-        return String.valueOf(SessionManager.v());
+        return String.valueOf(SessionManager.getUserId());
+    }
+
+    /**
+     * The location whose status the hub sends, as sent with Subscribe.
+     */
+    public final String getLocationId() {
+        return String.valueOf(SessionManager.getCurrentLocationId());
     }
 }

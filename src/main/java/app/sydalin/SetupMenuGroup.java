@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentManager;
 import app.menu.MenuGroup;
 import app.menu.MenuItem2;
 import enrollment.ScreenFragmentFactory;
-import m8.FlowRequest;
+import flow.FlowRequest;
 
 /**
  * The screen list depends on mode. Mode 0 builds the panel and Wi-Fi screens with SetupMenuLeaf
@@ -83,7 +83,7 @@ public class SetupMenuGroup extends MenuGroup {
     }
 
     /**
-     * Each screen is registered twice: by name in children.byName for lookup, and appended to the
+     * Each screen is registered twice: by name in children.entries for lookup, and appended to the
      * ordered children list. Both must stay in step.
      */
     public final void addScreen(String screenId) {
@@ -92,23 +92,23 @@ public class SetupMenuGroup extends MenuGroup {
         switch (kind) {
             case 0: {
                 FlowRequest request = new FlowRequest(0);
-                request.screenName = screenId;
-                request.owner = this;
+                request.tag = screenId;
+                request.group = this;
 
                 SetupMenuLeaf leaf = new SetupMenuLeaf(request, fragmentManager);
 
-                children.byName.put(screenId, leaf);
+                children.entries.put(screenId, leaf);
                 children.add(leaf);
                 return;
             }
             default: {
                 FlowRequest request = new FlowRequest(0);
-                request.screenName = screenId;
-                request.owner = this;
+                request.tag = screenId;
+                request.group = this;
 
                 ScreenFragmentFactory screen = new ScreenFragmentFactory(request, fragmentManager, 3);
 
-                children.byName.put(screenId, screen);
+                children.entries.put(screenId, screen);
                 children.add(screen);
                 return;
             }
@@ -130,7 +130,7 @@ public class SetupMenuGroup extends MenuGroup {
         switch (kind) {
             case 1:
                 // current and its parent must be set here, and screenName must hold a String.
-                if (((String) current.parent.screenName).equalsIgnoreCase("SKYBELL_LIST")) {
+                if (((String) current.parent.tag).equalsIgnoreCase("SKYBELL_LIST")) {
                     current = children.first();
                     item = children.first();
                 } else {

@@ -8,7 +8,7 @@ import app.setup.ActivateBleFragment;
 import app.setup.HelpOneFragment;
 import app.setup.PanelAccessFragment;
 import com.caldeto.tc2.blackbolt.presentation.discovery.GripsPanelListFragment;
-import m8.FlowRequest;
+import flow.FlowRequest;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -24,7 +24,7 @@ public final class SetupMenuLeaf extends MenuLeaf {
 
         fragment = null;
 
-        String name = (String) parent.screenName;
+        String name = (String) parent.tag;
 
         manager = fragmentManager;
         if (manager != null) {

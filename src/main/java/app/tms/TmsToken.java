@@ -69,4 +69,8 @@ public final class TmsToken {
         sb.append(", tokenType=");
         return h_2.i(sb, this.tokenType, ", url=", this.url, ")");
     }
+
+    public String getToken() {
+        return token;
+    }
 }

@@ -9,7 +9,7 @@ import com.caldeto.tc2.events.adapter.TmsTokenManager;
 import java.util.List;
 
 import app.error.ApiException;
-import app.session.SessionManager;
+import session.SessionManager;
 import app.tms.TmsToken;
 
 public class ClipUrlCallback implements TmsTokenManager.TokenCallback {
@@ -30,7 +30,7 @@ public class ClipUrlCallback implements TmsTokenManager.TokenCallback {
 
         // Uses the first matching device; the presenter only builds this callback with a non-empty
         // list.
-        String videoURL = SessionManager.buildMediaUrl(
+        String videoURL = SessionManager.buildClipUrl(
                 ((Device) devices.get(0)).getDeviceSerialNumber(),
                 eventRecord.getMediaId());
 

@@ -5,7 +5,7 @@ import com.caldeto.tc2.core.data.model.response.events.EventRecord;
 
 import java.util.function.Predicate;
 
-public final class DeviceMatchPredicate implements Predicate {
+public final class DeviceMatchPredicate implements Predicate<Object> {
     public final EventRecord eventRecord;
 
     @Override

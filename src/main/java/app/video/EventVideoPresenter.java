@@ -11,10 +11,9 @@ import java.util.stream.Collectors;
 
 import app.error.ApiException;
 import app.events3.EventsDataManager;
-import app.logging.DebugLog;
 import app.paging.LoadingView;
 import app.presenter3.AlarmDialogPresenter;
-import app.session.SessionManager;
+import session.SessionManager;
 import subscription.SubscriptionManager;
 
 public class EventVideoPresenter extends AlarmDialogPresenter {
@@ -95,7 +94,7 @@ public class EventVideoPresenter extends AlarmDialogPresenter {
     }
 
     public void setCurrentRecordId(long recordId) {
-        DebugLog.i("setCurrentRecordId currentRecordId ", recordId, "g");
+        app.automation.ui.DebugLog.logValue("setCurrentRecordId currentRecordId ", recordId, "g");
         currentRecordId = recordId;
     }
 }

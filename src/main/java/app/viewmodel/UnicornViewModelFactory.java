@@ -1,6 +1,5 @@
 package app.viewmodel;
 
-import app.debug.DebugLog;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -75,45 +74,45 @@ public final class UnicornViewModelFactory {
     public final BaseSettingsViewModel createViewModel(int settingType, ViewModelStoreOwner owner, UnicornCamera unicornCamera) {
         switch (settingType) {
             case 999:
-                return (DetectionViewModel) DebugLog.getViewModel(owner, DetectionViewModel.class);
+                return (DetectionViewModel) new ViewModelProvider(owner).get(DetectionViewModel.class);
             case 1000:
                 return (AlarmSettingsViewModel) new ViewModelProvider(owner, new SoundAndLightsViewModelFactory(unicornCamera)).get(AlarmSettingsViewModel.class);
             case 1001:
                 return (VideoViewModel) new ViewModelProvider(owner, new VideoViewModelFactory(unicornCamera)).get(VideoViewModel.class);
             case 1002:
-                return (TextAlertViewModel) DebugLog.getViewModel(owner, TextAlertViewModel.class);
+                return (TextAlertViewModel) new ViewModelProvider(owner).get(TextAlertViewModel.class);
             case 1003:
                 return (UnicornSettingsViewModel) new ViewModelProvider(owner, new UnicornSettingsViewModelFactory(unicornCamera)).get(UnicornSettingsViewModel.class);
             case 1004:
-                return (DetectionAreasViewModel) DebugLog.getViewModel(owner, DetectionAreasViewModel.class);
+                return (DetectionAreasViewModel) new ViewModelProvider(owner).get(DetectionAreasViewModel.class);
             // Although default sits in the middle of the switch, it still applies only to unlisted
             // codes; it logs the type and returns null.
             default:
                 CodeMappings.validateConcat("getViewModelBySettingType unhandled type = ", settingType, TAG);
                 return null;
             case 1006:
-                return (SoundDetectionViewModel) DebugLog.getViewModel(owner, SoundDetectionViewModel.class);
+                return (SoundDetectionViewModel) new ViewModelProvider(owner).get(SoundDetectionViewModel.class);
             case 1007:
-                return (IndoorChimeViewModel) DebugLog.getViewModel(owner, IndoorChimeViewModel.class);
+                return (IndoorChimeViewModel) new ViewModelProvider(owner).get(IndoorChimeViewModel.class);
             case 1008:
-                return (NightVisionViewModel) DebugLog.getViewModel(owner, NightVisionViewModel.class);
+                return (NightVisionViewModel) new ViewModelProvider(owner).get(NightVisionViewModel.class);
             case 1009:
                 return (DoorbellLightsViewModel) new ViewModelProvider(owner, new UnicornCameraViewModelFactory(unicornCamera)).get(DoorbellLightsViewModel.class);
             case 1010:
-                return (SpeakerSettingsViewModel) DebugLog.getViewModel(owner, SpeakerSettingsViewModel.class);
+                return (SpeakerSettingsViewModel) new ViewModelProvider(owner).get(SpeakerSettingsViewModel.class);
             case 1011:
-                return (MicrophoneViewModel) DebugLog.getViewModel(owner, MicrophoneViewModel.class);
+                return (MicrophoneViewModel) new ViewModelProvider(owner).get(MicrophoneViewModel.class);
             case 1012:
-                return (VideoQualityViewModel) DebugLog.getViewModel(owner, VideoQualityViewModel.class);
+                return (VideoQualityViewModel) new ViewModelProvider(owner).get(VideoQualityViewModel.class);
             case 1013:
-                return (FieldOfViewViewModel) DebugLog.getViewModel(owner, FieldOfViewViewModel.class);
+                return (FieldOfViewViewModel) new ViewModelProvider(owner).get(FieldOfViewViewModel.class);
             case 1017: {
                 // Cases 1017, 1018 and 1025 cast owner to Context, so owner must also be a Context
                 // there or a ClassCastException is thrown.
                 String message = ((Context) owner).getString(R.string.msg_select_a_partition);
                 Object[] formatArgs = new Object[1];
                 CameraManager cameraManager = CameraManager.instance;
-                CameraSettings cameraSettings = CameraManager.cameraSettings;
+                CameraSettings cameraSettings = CameraManager.configuration;
                 // With no camera settings the name is null, and a %s placeholder renders it as
                 // "null".
                 formatArgs[0] = cameraSettings == null ? null : cameraSettings.getName();
@@ -126,7 +125,7 @@ public final class UnicornViewModelFactory {
                 String message = ((Context) owner).getString(R.string.msg_select_a_lock_you);
                 Object[] formatArgs = new Object[1];
                 CameraManager cameraManager = CameraManager.instance;
-                CameraSettings cameraSettings = CameraManager.cameraSettings;
+                CameraSettings cameraSettings = CameraManager.configuration;
                 formatArgs[0] = cameraSettings == null ? null : cameraSettings.getName();
                 String formattedMessage = String.format(message, Arrays.copyOf(formatArgs, 1));
                 return (LockViewModel) new ViewModelProvider(owner, new LockViewModelFactory(formattedMessage)).get(LockViewModel.class);
@@ -136,7 +135,7 @@ public final class UnicornViewModelFactory {
             case 1020:
                 return (CameraInfoViewModel) new ViewModelProvider(owner, new CameraViewModelFactory(unicornCamera)).get(CameraInfoViewModel.class);
             case 1023:
-                return (ZoneSettingsViewModel) DebugLog.getViewModel(owner, ZoneSettingsViewModel.class);
+                return (ZoneSettingsViewModel) new ViewModelProvider(owner).get(ZoneSettingsViewModel.class);
             // Renders the orientation icon to a bitmap and passes its bytes, together with the
             // footer, to the view model.
             case 1025: {
@@ -183,14 +182,14 @@ public final class UnicornViewModelFactory {
                 String footer = context.getString(R.string.footer_video_orientation_settings);
                 Object[] formatArgs = new Object[1];
                 CameraManager cameraManager = CameraManager.instance;
-                CameraSettings cameraSettings = CameraManager.cameraSettings;
+                CameraSettings cameraSettings = CameraManager.configuration;
                 formatArgs[0] = cameraSettings == null ? null : cameraSettings.getName();
                 String formattedFooter = String.format(footer, Arrays.copyOf(formatArgs, 1));
                 byte[] byteArray = ImageUtils.toByteArray(bitmap);
                 return (VideoOrientationViewModel) new ViewModelProvider(owner, new VideoOrientationViewModelFactory(formattedFooter, byteArray)).get(VideoOrientationViewModel.class);
             }
             case 1028:
-                return (DoorbellButtonPressViewModel) DebugLog.getViewModel(owner, DoorbellButtonPressViewModel.class);
+                return (DoorbellButtonPressViewModel) new ViewModelProvider(owner).get(DoorbellButtonPressViewModel.class);
         }
     }
 }

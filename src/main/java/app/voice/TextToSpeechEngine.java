@@ -9,7 +9,6 @@ import java.lang.ref.SoftReference;
 import java.util.Locale;
 
 import app.camera.util.CameraUtils;
-import app.logging.LogHelper;
 
 /**
  * Text to Speech handler to send voice commands to user
@@ -78,7 +77,7 @@ public final class TextToSpeechEngine implements TextToSpeech.OnInitListener, Sp
 
     @Override
     public void onInit(int status) {
-        LogHelper.logValue("tts status = ", status, tag);
+        app.automation.ui.DebugLog.logValue("tts status = ", status, tag);
         if (status == TextToSpeech.SUCCESS) {
             if (null != this.speechRef) {
                 final TextToSpeech speech = this.speechRef.get();

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 
 import app.analytics.AnalyticsTagger;
 import app.camera.util.CameraUtils;
-import app.session.SessionManager;
+import session.SessionManager;
 
 /**
  * Handles the retrieved voice commands

@@ -49,12 +49,12 @@ public final class FlowScreenList extends MenuGroup {
             default:
                 // one screen of type 0 per device option
                 this.children.clear();
-                for (int option : DeviceOptions.allOptions()) {
+                for (int option : DeviceOptions.augustLockFlowValues()) {
                     FlowMap children = this.children;
-                    String key = DeviceOptions.keyOf(option);
+                    String key = DeviceOptions.augustLockFlowName(option);
                     FlowFragmentFactory factory = new FlowFragmentFactory(
                             new FlowRequest(this, key), this.fragmentManager, 0);
-                    children.byKey.put(key, factory);
+                    children.entries.put(key, factory);
                     children.add(factory);
                 }
                 break;
@@ -105,33 +105,33 @@ public final class FlowScreenList extends MenuGroup {
         switch (flowType) {
             case 1: {
                 FlowRequest fr = new FlowRequest(0);
-                fr.key = screenName;
-                fr.parent = this;
+                fr.tag = screenName;
+                fr.group = this;
                 FlowMap children = this.children;
                 FlowFragmentFactory ml = new FlowFragmentFactory(fr, fragmentManager, 1, null);
-                children.byKey.put(screenName, ml);
+                children.entries.put(screenName, ml);
                 children.add(ml);
                 break;
             }
 
             case 2: {
                 FlowRequest frCh = new FlowRequest(0);
-                frCh.key = screenName;
-                frCh.parent = this;
+                frCh.tag = screenName;
+                frCh.group = this;
                 FlowMap children = this.children;
                 FlowFragmentFactory mlCh = new FlowFragmentFactory(frCh, fragmentManager, 2, null);
-                children.byKey.put(screenName, mlCh);
+                children.entries.put(screenName, mlCh);
                 children.add(mlCh);
                 break;
             }
 
             default: {
                 FlowRequest frA = new FlowRequest(0);
-                frA.key = screenName;
-                frA.parent = this;
+                frA.tag = screenName;
+                frA.group = this;
                 FlowMap children = this.children;
                 FlowFragmentFactory mlA = new FlowFragmentFactory(frA, fragmentManager, 3, null);
-                children.byKey.put(screenName, mlA);
+                children.entries.put(screenName, mlA);
                 children.add(mlA);
                 break;
             }

@@ -9,7 +9,7 @@ import java.util.List;
  */
 public final class BleScanState {
     public int state;
-    public List<? extends BleDevice> devices;
+    public List<BleDevice> devices;
     public byte[] payload;
     public int errorCode;
 }

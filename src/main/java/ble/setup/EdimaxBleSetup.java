@@ -8,7 +8,6 @@ import android.text.TextUtils;
 import androidx.fragment.app.l_2;
 
 import app.ble.BleCallback;
-import bleclient.BleConnectionStatus;
 import app.ble.BleController;
 import app.ble.BleGattListener;
 import com.caldeto.tc2.ble.BleDevice;
@@ -16,7 +15,6 @@ import com.caldeto.tc2.core.utils.AppContextHolder;
 import com.caldeto.tc2.core.utils.RemoteLogger;
 import com.caldeto.tc2.network.diy.model.wifi.Network;
 import constants.AppConstants;
-import debuglog.DebugLog;
 import app.diy.DiyBleUtil;
 import app.ble2.GattUuids;
 import app.core.ClientKeyPair;
@@ -58,20 +56,20 @@ public class EdimaxBleSetup implements BleCallback {
             if (setupView != null) {
                 switch (step) {
                     case 0:
-                        bleClient.startScan();
-                        setupView.onDevicesFound(devices);
+                        bleClient.stopScan();
+                        setupView.onBleDeviceDiscovered(devices);
                         break;
                     case 1:
                     case 2:
                     case 3:
                     case 7:
-                        setupView.onPartitionArmingChanged(step, ConnectionState.Timeout.ordinal());
+                        setupView.onBleDeviceConnected(step, ConnectionState.Timeout.ordinal());
                         break;
                     case 4:
                         if (bleClient.isConnected() && connectionState == 1) {
-                            setupView.onPartitionArmingChanged(step, ConnectionState.DisConnected.ordinal());
+                            setupView.onBleDeviceConnected(step, ConnectionState.DisConnected.ordinal());
                         } else {
-                            setupView.onPartitionArmingChanged(step, ConnectionState.Timeout.ordinal());
+                            setupView.onBleDeviceConnected(step, ConnectionState.Timeout.ordinal());
                         }
                         break;
                     default:
@@ -127,7 +125,7 @@ public class EdimaxBleSetup implements BleCallback {
                 requestWrite(GattUuids.zoneCommand, AppConfig.getInstance().phoneNonce);
             } catch (Exception e) {
                 CameraUtils.logError("pb.a", "Exception during writing Phone Nounce");
-                setupView.onArmStateChanged(21);
+                setupView.onBleError(21);
             }
         } else if (stage == 1) {
             PublicKey devicePublicKey = KeyUtils.parsePublicKey(AppConfig.getInstance().publicCertificate);
@@ -136,20 +134,20 @@ public class EdimaxBleSetup implements BleCallback {
                 AppConfig.getInstance().verificationCode = String.format("%06d", randomNumber);
                 try {
                     byte[] sharedKey = deriveSharedKey(devicePublicKey, phoneKeyPair.privateKey);
-                    AppConfig.getInstance().aesKey = sharedKey;
+                    AppConfig.getInstance().publicKeyBytes = sharedKey;
                     CameraUtils.logDebug("pb.a", "Read Device Pin called");
                     requestRead(GattUuids.keypadStatus);
                 } catch (NoSuchAlgorithmException e) {
-                    setupView.onArmStateChanged(21);
+                    setupView.onBleError(21);
                 }
             }
         } else if (stage == 2) {
-            setupView.onDataReceived(stage, null);
+            setupView.onBleReadEvent(stage, null);
         }
     }
 
     public final void onBleRead(int mode, byte[] value) {
-        DebugLog.logValue("onBleReadEvent : ", mode, "pb.a");
+        app.automation.ui.DebugLog.logValue("onBleReadEvent : ", mode, "pb.a");
         switch (mode) {
             case 7:
                 AppConfig.getInstance().deviceIdentity = new String(value);
@@ -159,7 +157,7 @@ public class EdimaxBleSetup implements BleCallback {
             case 8:
                 AppConfig.getInstance().publicCertificate = new String(value);
                 CameraUtils.logDebug("pb.a", "Read Device Nounce called");
-                requestRead(GattUuids.nonceCharacteristic);
+                requestRead(GattUuids.zoneBypass);
                 return;
             case 9:
                 AppConfig.getInstance().deviceNonce = value;
@@ -172,25 +170,25 @@ public class EdimaxBleSetup implements BleCallback {
                     requestWrite(GattUuids.zoneState, publicKeyBytes);
                 } catch (IOException e) {
                     CameraUtils.logError("pb.a", "Exception during writing Phone key");
-                    setupView.onArmStateChanged(21);
+                    setupView.onBleError(21);
                 }
                 return;
             case 10:
                 try {
                     CameraUtils.logDebug("pb.a", "Writing decrypted device Pin..");
-                    byte[] decryptedResponseWriteValue = DiyBleUtil.decryptAes(AppConfig.getInstance().aesKey, value);
+                    byte[] decryptedResponseWriteValue = DiyBleUtil.decryptAes(AppConfig.getInstance().publicKeyBytes, value);
                     AppConfig.getInstance().devicePin = new String(decryptedResponseWriteValue);
                 } catch (Exception e) {
                     l_2.i(e, b_2.f("Exception onBleReadEvent :"), "pb.a");
-                    setupView.onArmStateChanged(21);
+                    setupView.onBleError(21);
                 }
                 break;
             case 12: {
-                byte[] aesKey = AppConfig.getInstance().aesKey;
+                byte[] aesKey = AppConfig.getInstance().publicKeyBytes;
                 String cipherBytesToHexString;
                 try {
                     if (aesKey != null) {
-                        byte[] decryptedResponseWriteValue = DiyBleUtil.decryptAes(AppConfig.getInstance().aesKey, value);
+                        byte[] decryptedResponseWriteValue = DiyBleUtil.decryptAes(AppConfig.getInstance().publicKeyBytes, value);
                         cipherBytesToHexString = KeyUtils.toHex(decryptedResponseWriteValue);
                         CameraUtils.logDebug("pb.a", "QR Code State :: " + cipherBytesToHexString);
                     } else {
@@ -203,7 +201,7 @@ public class EdimaxBleSetup implements BleCallback {
                 }
                 if (TextUtils.isEmpty(cipherBytesToHexString)) {
                     CameraUtils.logError("pb.a", "Error during byte Array to Hex..");
-                    setupView.onArmStateChanged(22);
+                    setupView.onBleError(22);
                     return;
                 }
                 switch (cipherBytesToHexString) {
@@ -217,7 +215,7 @@ public class EdimaxBleSetup implements BleCallback {
                         break;
                     case "02":
                         CameraUtils.logDebug("pb.a", "QR_CODE_READ_STATE_NOT_VALID");
-                        setupView.onArmStateChanged(23);
+                        setupView.onBleError(23);
                         return;
                     default:
                         return;
@@ -226,7 +224,7 @@ public class EdimaxBleSetup implements BleCallback {
             }
             case 13: {
                 String generatedHash = AppConfig.getInstance().verificationCode;
-                byte[] aesKey = AppConfig.getInstance().aesKey;
+                byte[] aesKey = AppConfig.getInstance().publicKeyBytes;
                 String qrCodeState;
                 try {
                     byte[] decryptedBytes = DiyBleUtil.decryptAes(aesKey, value);
@@ -236,9 +234,9 @@ public class EdimaxBleSetup implements BleCallback {
                     qrCodeState = "";
                 }
                 if (generatedHash.equalsIgnoreCase(qrCodeState)) {
-                    RemoteLogger.log("Edimax - " + "Authentication Invoked");
+                    RemoteLogger.logMessage("Edimax - " + "Authentication Invoked");
                 } else {
-                    setupView.onArmStateChanged(24);
+                    setupView.onBleError(24);
                     return;
                 }
                 break;
@@ -255,7 +253,7 @@ public class EdimaxBleSetup implements BleCallback {
             default:
                 return;
         }
-        setupView.onDataReceived(mode, value);
+        setupView.onBleReadEvent(mode, value);
     }
 
     public boolean requestRead(UUID characteristicUuid) {
@@ -276,7 +274,7 @@ public class EdimaxBleSetup implements BleCallback {
     public void startSetup() {
         step = 0;
         devices = new ArrayList<>();
-        bleClient.stopScan();
+        bleClient.startScan();
         handler = new Handler();
         handler.postDelayed(timeoutTask, 10000);
     }
@@ -291,11 +289,16 @@ public class EdimaxBleSetup implements BleCallback {
         handler.postDelayed(timeoutTask, 20000);
         byte[] encrypted = new byte[0];
         try {
-            encrypted = DiyBleUtil.encryptAes(scanWifiCmd, AppConstants.CMD_KEY);
+            encrypted = DiyBleUtil.encryptAes(AppConfig.getInstance().publicKeyBytes, scanWifiCmd);
         } catch (Exception e) {
             l_2.i(e, b_2.f("encrypted cmd-scan Ble Cmd : "), "pb.a");
         }
         bleClient.writeCharacteristic(GattUuids.sirenControl, encrypted);
+    }
+
+    /** Writes the phone's key to the device, as the handshake does once the device nonce is read. */
+    public void writeEncryptionKey(byte[] key) {
+        requestWrite(GattUuids.zoneState, key);
     }
 
     public void stopSetup() {
@@ -306,28 +309,28 @@ public class EdimaxBleSetup implements BleCallback {
     }
 
     @Override
-    public void onConnectionStateChanged(BleConnectionStatus connectionState) {
+    public void onConnectionStateChanged(app.ble.ConnectionState connectionState) {
         if (setupView != null) {
-            if (connectionState == BleConnectionStatus.Connected) {
+            if (connectionState == app.ble.ConnectionState.Connected) {
                 this.connectionState = 0;
-                setupView.onPartitionArmingChanged(step, ConnectionState.Connected.ordinal());
+                setupView.onBleDeviceConnected(step, ConnectionState.Connected.ordinal());
                 handler.removeCallbacks(timeoutTask);
             } else {
                 this.connectionState = 1;
-                setupView.onPartitionArmingChanged(step, ConnectionState.DisConnected.ordinal());
+                setupView.onBleDeviceConnected(step, ConnectionState.DisConnected.ordinal());
             }
         }
     }
 
     @Override
     public void onError(int errorCode) {
-        setupView.onArmStateChanged(errorCode);
+        setupView.onBleError(errorCode);
     }
 
     @Override
     public void onServicesDiscovered(List<BluetoothGattService> gatt) {
         if (setupView != null) {
-            setupView.onScanFinished();
+            setupView.onBleServiceDiscovered();
         }
     }
 
@@ -338,13 +341,13 @@ public class EdimaxBleSetup implements BleCallback {
         } else if (uuid.equals(GattUuids.batteryLevel) || uuid.equals(GattUuids.signalStrength)) {
             if (network != null) {
                 if (setupView != null) {
-                    setupView.onPartitionArmingChanged(5, 5);
+                    setupView.onBleDeviceConnected(5, 5);
                 }
             }
         } else if (uuid.equals(GattUuids.tamperState)) {
             if (network != null) {
                 if (setupView != null) {
-                    setupView.onPartitionArmingChanged(5, 11);
+                    setupView.onBleDeviceConnected(5, 11);
                 }
             }
         } else if (uuid.equals(GattUuids.panelConfig)) {
@@ -355,7 +358,7 @@ public class EdimaxBleSetup implements BleCallback {
             runHandshakeStep(5);
         } else if (uuid.equals(GattUuids.sensorStatus)) {
             if (setupView != null) {
-                setupView.onArmStateChanged(0);
+                setupView.onBleError(0);
             }
         }
     }
@@ -396,7 +399,7 @@ public class EdimaxBleSetup implements BleCallback {
                     return;
                 } else if (uuid.equals(GattUuids.panelService)) {
                     mode = 11;
-                } else if (uuid.equals(GattUuids.nonceCharacteristic)) {
+                } else if (uuid.equals(GattUuids.zoneBypass)) {
                     mode = 9;
                 } else if (uuid.equals(GattUuids.deviceVersion)) {
                     mode = 12;

@@ -2,7 +2,6 @@ package data.response;
 
 import com.caldeto.tc2.core.data.model.BaseResponseModel;
 
-import util.DebugLog;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -73,7 +72,7 @@ public class WeatherInfo extends BaseResponseModel {
      */
     public void updateIconPath(String basePath) {
         String uri = (weatherIcon < 9 ? "0" + weatherIcon : String.valueOf(weatherIcon));
-        iconPath = DebugLog.concat(basePath, uri, ".svg");
+        iconPath = ("" + basePath + uri + ".svg");
     }
 
     public void setWeatherText(String weatherText) {

@@ -4,7 +4,7 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.Rect;
 
-import g3.JsonResponseBodyConverter;
+import kotlin.Pair;
 
 public final class ScaleBarPainter {
 
@@ -34,7 +34,7 @@ public final class ScaleBarPainter {
 
     public boolean drawOutline = true;
 
-    public JsonResponseBodyConverter labels = new JsonResponseBodyConverter((Object) null, (Object) null);
+    public Pair<DistanceLabel, DistanceLabel> labels = new Pair<>(null, null);
 
     public ScaleBarPainter(int color, float textSize, float strokeWidth, float outlineStrokeWidth, boolean drawOutline, boolean metric) {
         this.textPaint = new Paint();

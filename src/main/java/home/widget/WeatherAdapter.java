@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import data.response.DailyForecast;
 
 import com.adssecurity.adsaniware.R;
-import com.caldeto.tc2.core.utils.TemperatureFormatter;
+import thermostat.KeyUtils;
 import com.caldeto.tc2.core.webview.view.WebViewScreen;
 import com.caldeto.tc2.customviews.TCTextView;
 
@@ -48,8 +48,8 @@ public class WeatherAdapter extends RecyclerView.Adapter {
         CameraUtils.logDebug(WebViewScreen.TAG,"FORECAST RESULT IS GETTING Called");
         DailyForecast dailyForecasteResponse = (DailyForecast) dataSource.weatherData.getDailyForecasts().get(position);
         // High and low both use the model-wide temperature unit, not a per-day one.
-        holder.maxTempView.setText(TemperatureFormatter.formatTemperature(dataSource.weatherData.getTemperatureUnit(),dailyForecasteResponse.getHighTemperature()));
-        holder.minTempView.setText(TemperatureFormatter.formatTemperature(dataSource.weatherData.getTemperatureUnit(),dailyForecasteResponse.getLowTemperature()));
+        holder.maxTempView.setText(KeyUtils.formatTemperature(dailyForecasteResponse.getHighTemperature(), dataSource.weatherData.getTemperatureUnit()));
+        holder.minTempView.setText(KeyUtils.formatTemperature(dailyForecasteResponse.getLowTemperature(), dataSource.weatherData.getTemperatureUnit()));
         holder.dayView.setText(dailyForecasteResponse.getDayCode());
         // If the lookup yields null, setImageDrawable clears the icon, so a recycled row shows no
         // stale image.

@@ -242,13 +242,13 @@ public final class WidgetListAdapter extends MovableListAdapter {
                 Long locationId = location.getLocationID();
                 // The map is created on first use; an absent location is stored as null, so
                 // cachedWidgets stays null for it.
-                if (commonCache.widgetsByLocation == null) {
-                    commonCache.widgetsByLocation = new HashMap<>();
+                if (commonCache.widgetModelsByLocation == null) {
+                    commonCache.widgetModelsByLocation = new HashMap<>();
                 }
-                if (commonCache.widgetsByLocation.get(locationId) == null) {
-                    commonCache.widgetsByLocation.put(locationId, null);
+                if (commonCache.widgetModelsByLocation.get(locationId) == null) {
+                    commonCache.widgetModelsByLocation.put(locationId, null);
                 }
-                cachedWidgets = commonCache.widgetsByLocation.get(locationId);
+                cachedWidgets = commonCache.widgetModelsByLocation.get(locationId);
             }
             // areEqual compares the lists element by element; a null cache always reports true.
             orderChanged.postValue(Boolean.valueOf(!Intrinsics.areEqual(cachedWidgets, this.widgetModels)));

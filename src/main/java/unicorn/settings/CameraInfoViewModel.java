@@ -2,7 +2,7 @@ package unicorn.settings;
 
 import com.adssecurity.adsaniware.R;
 import com.caldeto.tc2.core.settings.SettingsItem;
-import com.caldeto.tc2.core.utils.DateUtils;
+import com.caldeto.tc2.core.utils.DateUtils2;
 import com.caldeto.tc2.video.model.camera.Camera;
 import com.caldeto.tc2.video.model.camera.ICamera;
 import com.caldeto.tc2.video.model.camera.UnicornCamera;
@@ -10,7 +10,6 @@ import com.caldeto.tc2.video.model.device.Device;
 
 import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.Dispatchers;
-import logging.Logger;
 import app.camera3.CameraManager;
 import app.camera.model.CameraSettings;
 import app.camera.model.FirmwareVersion;
@@ -28,6 +27,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScopeKt;
+import app.camera.util.CameraUtils;
 
 /**
  * Read-only camera details screen. Every value starts empty and keeps its previous value when its
@@ -64,7 +64,7 @@ public class CameraInfoViewModel extends BaseSettingsViewModel {
      * view model's lifecycle.
      */
     public static final void fetchDetails(CameraInfoViewModel viewModel) {
-        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new QosDetailsFetch(viewModel, null));
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchQosDetailsContinuation(viewModel, null));
     }
 
     @Override
@@ -77,7 +77,7 @@ public class CameraInfoViewModel extends BaseSettingsViewModel {
         Object obj;
         CameraManager cameraManager = CameraManager.instance;
         // Fetch model number from camera configuration
-        CameraSettings cameraSettings = CameraManager.cameraConfiguration;
+        CameraSettings cameraSettings = CameraManager.configuration;
         // cameraConfiguration is read again before each field, so every field uses the value
         // current at that moment.
         if (cameraSettings != null) {
@@ -88,7 +88,7 @@ public class CameraInfoViewModel extends BaseSettingsViewModel {
         }
 
         // Fetch firmware version from camera configuration
-        cameraSettings = CameraManager.cameraConfiguration;
+        cameraSettings = CameraManager.configuration;
         if (cameraSettings != null) {
             FirmwareVersion firmwareVersion = cameraSettings.getVersion();
             if (firmwareVersion != null && (version = firmwareVersion.getSoftware()) != null) {
@@ -97,7 +97,7 @@ public class CameraInfoViewModel extends BaseSettingsViewModel {
         }
 
         // Fetch hardware version from camera configuration
-        cameraSettings = CameraManager.cameraConfiguration;
+        cameraSettings = CameraManager.configuration;
         if (cameraSettings != null) {
             FirmwareVersion firmwareVersion = cameraSettings.getVersion();
             if (firmwareVersion != null && (hardware = firmwareVersion.getHardware()) != null) {
@@ -133,7 +133,7 @@ public class CameraInfoViewModel extends BaseSettingsViewModel {
         }
         // The loop looks for the first camera whose device id equals the configured one. An empty
         // list, a null list, or a null configuration leaves iCamera null.
-        List<ICamera> value = cameraManager.getObservableCameraList().getValue();
+        List<ICamera> value = (List<ICamera>) cameraManager.getObservableCameraList().getValue();
         ICamera iCamera;
         if (value != null) {
             Iterator<ICamera> iterator = value.iterator();
@@ -144,8 +144,8 @@ public class CameraInfoViewModel extends BaseSettingsViewModel {
                 }
                 obj = iterator.next();
                 ICamera candidate = (ICamera) obj;
-                CameraSettings cameraConfiguration = CameraManager.cameraConfiguration;
-                boolean matches = cameraConfiguration != null && candidate.getDeviceId() == cameraConfiguration.deviceId;
+                CameraSettings cameraConfiguration = CameraManager.configuration;
+                boolean matches = cameraConfiguration != null && candidate.getDeviceId() == cameraConfiguration.lastUpdateTime;
                 if (matches) {
                     break;
                 }
@@ -192,10 +192,10 @@ public class CameraInfoViewModel extends BaseSettingsViewModel {
                     Date date = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.getDefault()).parse(lastFirmwareUpdatedTimestamp);
                     // The display pattern joins the date format and the time format with one
                     // space.
-                    String pattern = DateUtils.getDateFormat() + " " + DateUtils.getTimeFormat();
+                    String pattern = DateUtils2.getDatePattern() + " " + DateUtils2.getTimePattern();
                     strParseDate = new SimpleDateFormat(pattern, Locale.getDefault()).format(date);
                 } catch (ParseException e) {
-                    Logger.error("g", "Exception while parsing date format " + e.getMessage());
+                    CameraUtils.logError("g", "Exception while parsing date format " + e.getMessage());
                     strParseDate = null;
                 }
                 if (strParseDate != null) {
@@ -227,7 +227,7 @@ public class CameraInfoViewModel extends BaseSettingsViewModel {
         settingsItems.add(settingsItem);
         // updateSettings appends Wi-Fi, signal level and signal strength after the six rows from
         // getSettingsItems, making nine rows in order.
-        settingsItems.add(new SettingsItem(10, R.string.wifi_signal_strength, CameraSetupUtils.INSTANCE.getSignalLevelName(this.signalLevel), false));
+        settingsItems.add(new SettingsItem(10, R.string.wifi_signal_strength, com.caldeto.tc2.core.utils.AppContextHolder.instance.getContext().getString(CameraSetupUtils.Companion.signalStrengthText(this.signalLevel)), false));
         SettingsItem settingsItem2 = new SettingsItem(0, R.string.signal_strength, this.signalStrength, false);
         settingsItem2.key = 101;
         settingsItems.add(settingsItem2);
@@ -250,6 +250,6 @@ public class CameraInfoViewModel extends BaseSettingsViewModel {
 
     @Override
     public void setData(int key, int value) {
-        Logger.debug(TAG, "Nothing to update");
+        CameraUtils.logDebug(TAG, "Nothing to update");
     }
 }

@@ -44,7 +44,7 @@ public final class DeleteFeedbackDataJob extends SuspendLambda implements Functi
             response = new Result.Success<FeedbackResult>(new FeedbackResult(false));
         }
         CameraUtils.logDebug(UnicornSettingsViewModel.TAG, "deleteFeedBackData response " + response);
-        generalViewModel.result.l(response);
+        generalViewModel.result.postValue((Result) response);
         return Unit.INSTANCE;
     }
 

@@ -47,7 +47,7 @@ public final class DetectionAreaSettingsViewModel extends BaseSettingsViewModel 
     @Override
     public void loadSettings() {
         updateSettingsList();
-        result.l(null);
+        result.postValue(null);
     }
 
     @Override
@@ -78,7 +78,7 @@ public final class DetectionAreaSettingsViewModel extends BaseSettingsViewModel 
         // A duplicate is reported as Success carrying a ValidationMessage rather than as Error. No
         // request is sent.
         if (isDuplicate) {
-            result.l(new Result.Success(
+            result.postValue(new Result.Success(
                     new ValidationMessage(
                             R.string.msg_duplicate_name,
                             R.string.msg_you_entered_duplicate
@@ -88,7 +88,7 @@ public final class DetectionAreaSettingsViewModel extends BaseSettingsViewModel 
         }
 
         // Loading is posted only after the name check passes.
-        result.l(Result.Loading.INSTANCE);
+        result.postValue(Result.Loading.INSTANCE);
         Collection zones = null;
         CameraSettings currentConfiguration = CameraManager.configuration;
         if (currentConfiguration != null) {
@@ -153,7 +153,7 @@ public final class DetectionAreaSettingsViewModel extends BaseSettingsViewModel 
 
         // SaveSettingsCoroutine sends the request, posts the final result and updates the cached
         // zone.
-        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.c), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 new SaveSettingsCoroutine(request, this, null));
     }
 
@@ -243,7 +243,7 @@ public final class DetectionAreaSettingsViewModel extends BaseSettingsViewModel 
     }
 
     @Override
-    public int getData2(int key) {
+    public int getData(int key) {
         return -1;
     }
 
@@ -266,9 +266,9 @@ public final class DetectionAreaSettingsViewModel extends BaseSettingsViewModel 
             }
 
             if (zoneName.length() == 5) {
-                result.l(new Result.Success(new LengthValidation(true)));
+                result.postValue(new Result.Success(new LengthValidation(true)));
             } else if (zoneName.length() < 5) {
-                result.l(new Result.Success(new LengthValidation(false)));
+                result.postValue(new Result.Success(new LengthValidation(false)));
             }
 
         }

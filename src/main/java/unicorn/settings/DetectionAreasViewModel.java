@@ -10,7 +10,7 @@ import app.camera.util.CameraUtils;
 import app.camera3.CameraManager;
 import com.adssecurity.adsaniware.R;
 import com.caldeto.tc2.core.settings.SettingsItem;
-import com.caldeto.tc2.video.model.camera.MotionZone;
+import motion.MotionZone;
 import kotlin.jvm.internal.Reflection;
 import app.camera.type.FieldOfView;
 
@@ -46,10 +46,10 @@ public final class DetectionAreasViewModel extends BaseSettingsViewModel {
         // The list is built from cached settings before any snapshot arrives. SnapshotCallback
         // rebuilds it when the download ends.
         buildItems();
-        result.l(null);
+        result.postValue(null);
 
         // Download thumbnail image
-        CameraSettings settings = CameraManager.cameraSettings;
+        CameraSettings settings = CameraManager.configuration;
         androidx.activity.g_2.h("macid: ", settings != null ? settings.thumbnailKey : null, TAG);
         // Without a thumbnailKey no download starts, so snapshot stays empty and snapshotFailed
         // stays false.
@@ -60,7 +60,7 @@ public final class DetectionAreasViewModel extends BaseSettingsViewModel {
 
     public final void buildItems()
     {
-        CameraSettings settings = CameraManager.cameraSettings;
+        CameraSettings settings = CameraManager.configuration;
         VideoSettings videoSettings = settings != null ? settings.getVideo() : null;
         String fovString = videoSettings != null ? videoSettings.getFov() : null;
         // "large" and "wide" map to their own fields of view. A null or any other string uses

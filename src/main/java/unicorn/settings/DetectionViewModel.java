@@ -3,10 +3,10 @@ package unicorn.settings;
 import com.adssecurity.adsaniware.R;
 import com.caldeto.tc2.core.settings.SettingsItem;
 
-import app.logging.Logger;
 import kotlin.jvm.internal.Reflection;
 
 import java.util.ArrayList;
+import app.camera.util.CameraUtils;
 
 /**
  * View model for Detection settings.
@@ -34,7 +34,7 @@ public final class DetectionViewModel extends BaseSettingsViewModel {
             case 102:
                 return 1006;
             default:
-                Logger.logError("getNavigationAction unhandled key = ", key, TAG);
+                CameraUtils.logError(TAG, "getNavigationAction unhandled key = " + key);
                 return -1;
         }
     }
@@ -58,6 +58,6 @@ public final class DetectionViewModel extends BaseSettingsViewModel {
         items.add(item);
 
         this.items.setValue(items);
-        result.l(null);
+        result.postValue(null);
     }
 }

@@ -4,7 +4,6 @@ import kotlin.ResultKt;
 import app.camera.model.CameraSettings;
 import app.camera.model.DoorbellSettings;
 import app.camera3.CameraManager;
-import app.logging.Logger;
 import app.request.models.DeviceOperationRequest;
 import com.adssecurity.adsaniware.R;
 import com.caldeto.tc2.core.data.model.Result;
@@ -23,6 +22,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScopeKt;
+import app.camera.util.CameraUtils;
 
 /**
  * View model for button press settings.
@@ -37,7 +37,7 @@ public final class DoorbellButtonPressViewModel extends BaseSettingsViewModel {
 
   public DoorbellButtonPressViewModel() {
     titleRes = R.string.button_press;
-    CameraSettings settings = CameraManager.cameraSettings;
+    CameraSettings settings = CameraManager.configuration;
     boolean on = settings != null &&
         settings.getChime() != null &&
         settings.getChime().isDoorbellClipUpload();
@@ -61,7 +61,7 @@ public final class DoorbellButtonPressViewModel extends BaseSettingsViewModel {
     items.add(item);
 
     this.items.setValue(items);
-    result.l(null);
+    result.postValue(null);
   }
 
   @Override
@@ -71,13 +71,13 @@ public final class DoorbellButtonPressViewModel extends BaseSettingsViewModel {
 
   @Override
   public void saveSettings() {
-    CameraSettings settings = CameraManager.cameraSettings;
+    CameraSettings settings = CameraManager.configuration;
     // The first value resends the current chime enabled flag, false when nothing is cached. The
     // second is the clip-upload choice.
     boolean on = settings != null && settings.getChime() != null && settings.getChime().isEnabled();
     BooleanPair p = new BooleanPair(on, chimeOn == R.string.on);
     DeviceOperationRequest request = new DeviceOperationRequest(-1, "home.do.chime", p, null, 8);
-    result.l(Result.Loading.INSTANCE);
+    result.postValue(Result.Loading.INSTANCE);
     BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DoorbellSaveJob(request, this, null));
   }
 
@@ -107,13 +107,13 @@ public final class DoorbellButtonPressViewModel extends BaseSettingsViewModel {
       Result result = CameraManager.INSTANCE.controlCamera(this.request);
       // The cached flag is changed only on Success. The result is posted whatever it is.
       if (result instanceof Result.Success) {
-        CameraSettings settings = CameraManager.cameraSettings;
+        CameraSettings settings = CameraManager.configuration;
         DoorbellSettings chime = settings != null ? settings.getChime() : null;
         if (chime != null) {
           chime.setDoorbellClipUpload(viewModel.chimeOn == R.string.on);
         }
       }
-      viewModel.result.l(result);
+      viewModel.result.postValue(result);
       return Unit.INSTANCE;
     }
   }
@@ -132,7 +132,7 @@ public final class DoorbellButtonPressViewModel extends BaseSettingsViewModel {
     if (key == 999) {
       return chimeOn;
     }
-    Logger.logError("getData unhandled key = ", key, TAG);
+    CameraUtils.logError(TAG, "getData unhandled key = " + key);
     return -1;
   }
 

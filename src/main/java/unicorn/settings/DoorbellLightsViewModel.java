@@ -65,7 +65,7 @@ public final class DoorbellLightsViewModel extends BaseSettingsViewModel {
         rebuildSettingsList();
         // Observers see null here after a load, Loading while a save runs, and the save response
         // when SaveLightsTask finishes.
-        result.l(null);
+        result.postValue(null);
     }
 
     @Override
@@ -77,7 +77,7 @@ public final class DoorbellLightsViewModel extends BaseSettingsViewModel {
         DeviceOperationRequest deviceOperationRequest = new DeviceOperationRequest(-1, "home.do.lights", lightsPayload, null, 8);
         // Loading is posted before the task is handed off, so it always reaches observers before
         // the response does.
-        result.l(Result.Loading.INSTANCE);
+        result.postValue(Result.Loading.INSTANCE);
         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveLightsTask(deviceOperationRequest, this, null));
     }
 
@@ -129,7 +129,7 @@ public final class DoorbellLightsViewModel extends BaseSettingsViewModel {
         if (key != 101) {
             if (key != 102) {
                 // An unknown key returns -1, which matches neither R.string.on nor R.string.off.
-                CodeMappings.log("getData unhandled key = ", key, TAG);
+                app.automation.ui.DebugLog.logValue("getData unhandled key = ", key, TAG);
                 value = -1;
             } else {
                 value = this.buttonLightStatus;
@@ -150,7 +150,7 @@ public final class DoorbellLightsViewModel extends BaseSettingsViewModel {
         if (key != 101) {
             if (key != 102) {
                 // An unknown key is only logged. Nothing is stored and the list is not rebuilt.
-                CodeMappings.log("setData unhandled key = ", key, TAG);
+                app.automation.ui.DebugLog.logValue("setData unhandled key = ", key, TAG);
                 return;
             }
             this.buttonLightStatus = value;
@@ -194,16 +194,16 @@ public final class DoorbellLightsViewModel extends BaseSettingsViewModel {
                 }
                 CameraSettings cameraSettings2 = CameraManager.configuration;
                 // The analytics device id is an empty string when no configuration is cached.
-                String deviceId = cameraSettings2 != null ? String.valueOf(cameraSettings2.deviceId) : "";
+                String deviceId = cameraSettings2 != null ? String.valueOf(cameraSettings2.lastUpdateTime) : "";
                 Analytics.trackSuccess(Analytics.INSTANCE, "DOOR_BELL_LIGHTS_SETTINGS", deviceId, null, null, 0, 28);
             } else if (response instanceof Result.Error) {
                 CameraSettings cameraSettings = CameraManager.configuration;
-                String deviceId = cameraSettings != null ? String.valueOf(cameraSettings.deviceId) : "";
+                String deviceId = cameraSettings != null ? String.valueOf(cameraSettings.lastUpdateTime) : "";
                 Analytics.trackFailure(Analytics.INSTANCE, "DOOR_BELL_LIGHTS_SETTINGS", deviceId, "FAILED_NETWORK_ERROR", null, null, 0, 56);
             }
             // Every response is posted, including ones that are neither Success nor Error. Those
             // record no analytics.
-            viewModel.result.l(response);
+            viewModel.result.postValue(response);
             return Unit.INSTANCE;
         }
 

@@ -71,7 +71,7 @@ public final class EthernetDetails {
         boolean dhcp = this.isDHCP;
         // Example output: EthernetDetails(gateway=g, ipAddress=i, subnetmask=s, dns1=a, dns2=b,
         // isDHCP=true).
-        StringBuilder builder = EnumLabels.newBuilder("EthernetDetails(gateway=", gateway, ", ipAddress=", ipAddress, ", subnetmask=");
+        StringBuilder builder = text.TextHelper.concat("EthernetDetails(gateway=", gateway, ", ipAddress=", ipAddress, ", subnetmask=");
         UnicornFormHelper.appendFour(builder, subnetmask, ", dns1=", dns1, ", dns2=");
         builder.append(dns2);
         builder.append(", isDHCP=");

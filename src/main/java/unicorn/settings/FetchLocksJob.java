@@ -30,7 +30,7 @@ public final class FetchLocksJob extends SuspendLambda implements Function2<Obje
                 CameraUtils.logDebug(UnicornSettingsViewModel.TAG, "fetch locks for Unicorn is success");
             }
         }
-        generalViewModel.result.l(null);
+        generalViewModel.result.postValue(null);
         generalViewModel.loadSettings();
         return Unit.INSTANCE;
     }

@@ -41,7 +41,7 @@ public final class FetchQosDetailsContinuation extends SuspendLambda implements 
             this.viewModel.cameraDetails = (QosDetails) ((Result.Success) result).getData();
             this.viewModel.loadSettings();
         } else {
-            this.viewModel.resultState.postValue(null);
+            this.viewModel.result.postValue(null);
         }
 
         return Unit.INSTANCE;

@@ -8,9 +8,8 @@ import app.camera.model.VideoSettings;
 import app.camera.setup.CameraSetupUtils;
 import app.camera.util.CameraUtils;
 import app.camera3.CameraManager;
-import app.log.LogUtils;
 import params.ClipRequest;
-import app.request.data.FovRequestData;
+import params.VideoPayload;
 import app.request.models.DeviceOperationRequest;
 import app.request.models.DeviceSelectRequest;
 import app.viewmodel.Analytics;
@@ -81,7 +80,7 @@ public final class FieldOfViewViewModel extends BaseSettingsViewModel {
         // The checked flag of each option is computed from fovSetting, so the list must be rebuilt
         // after fovSetting is set.
         buildSettingsList();
-        result.l(null);
+        result.postValue(null);
     }
 
     /**
@@ -90,11 +89,11 @@ public final class FieldOfViewViewModel extends BaseSettingsViewModel {
      */
     @Override
     public void saveSettings() {
-        FovRequestData f = new FovRequestData(fovValue(), false);
+        VideoPayload f = new VideoPayload(fovValue(), false);
         DeviceOperationRequest deviceRequest = new DeviceOperationRequest(-1, "home.do.video", f,null,8);
         // Loading is set before the job starts, so it cannot overwrite the value the job hands to
         // result later.
-        result.l(Result.Loading.INSTANCE);
+        result.postValue(Result.Loading.INSTANCE);
         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveFovSettingsJob(deviceRequest, this, null));
     }
 
@@ -122,7 +121,7 @@ public final class FieldOfViewViewModel extends BaseSettingsViewModel {
                 DeviceSelectRequest deviceRequest = configuration != null
                         ? new DeviceSelectRequest(configuration.lastUpdateTime) : null;
                 if (deviceRequest != null) {
-                    Result<CameraSettings> response = cameraManager.getUnicornDeviceConfig(deviceRequest);
+                    Result<CameraSettings> response = cameraManager.getDeviceConfiguration(deviceRequest);
                     if (response instanceof Result.Success) {
                         CameraSettings data = ((Result.Success<CameraSettings>) response).getData();
                         VideoSettings video = data != null ? data.getVideo() : null;
@@ -150,10 +149,10 @@ public final class FieldOfViewViewModel extends BaseSettingsViewModel {
                                         new DeviceOperationRequest(1058, "home.do.clipcapture", clipRequest, String.valueOf(deviceId)));
                                 if (snapshotResult instanceof Result.Success) {
                                     CameraUtils.logDebug(FieldOfViewViewModel.TAG, "requestSnapshot api success");
-                                    viewModel.result.l(snapshotResult);
+                                    viewModel.result.postValue(snapshotResult);
                                 } else {
                                     CameraUtils.logDebug(FieldOfViewViewModel.TAG, "requestSnapshot api failed");
-                                    viewModel.result.l(new Result.Error(new Exception()));
+                                    viewModel.result.postValue(new Result.Error(new Exception()));
                                 }
                             }
                             CameraSettings analyticsConfig = CameraManager.configuration;
@@ -167,14 +166,14 @@ public final class FieldOfViewViewModel extends BaseSettingsViewModel {
                             CameraUtils.logDebug(FieldOfViewViewModel.TAG, "Fov did not update");
                             CameraSettings analyticsConfig = CameraManager.configuration;
                             Analytics.trackFailure(Analytics.INSTANCE, "FIELD_OF_VIEW_SETTINGS", analyticsConfig != null ? String.valueOf(analyticsConfig.lastUpdateTime) : "", "FAILED_NETWORK_ERROR", null, null, 0, 56);
-                            viewModel.result.l(new Result.Error(new Exception()));
+                            viewModel.result.postValue(new Result.Error(new Exception()));
                         }
                     } else {
                         // The fetch itself did not succeed, and it is reported the same way as a
                         // mismatch.
                         CameraSettings analyticsConfig = CameraManager.configuration;
                         Analytics.trackFailure(Analytics.INSTANCE, "FIELD_OF_VIEW_SETTINGS", analyticsConfig != null ? String.valueOf(analyticsConfig.lastUpdateTime) : "", "FAILED_NETWORK_ERROR", null, null, 0, 56);
-                        viewModel.result.l(new Result.Error(new Exception()));
+                        viewModel.result.postValue(new Result.Error(new Exception()));
                     }
                 } else {
                     CameraUtils.logDebug(FieldOfViewViewModel.TAG, "device id is null");
@@ -255,7 +254,7 @@ public final class FieldOfViewViewModel extends BaseSettingsViewModel {
             case 101:
                 return fovSetting;
             default:
-                LogUtils.logValue("getData unhandled key = ", i, TAG);
+                app.automation.ui.DebugLog.logValue("getData unhandled key = ", i, TAG);
                 return -1;
         }
     }
@@ -268,7 +267,7 @@ public final class FieldOfViewViewModel extends BaseSettingsViewModel {
                 buildSettingsList();
                 break;
             default:
-                LogUtils.logValue("setData unhandled key = ", i, TAG);
+                app.automation.ui.DebugLog.logValue("setData unhandled key = ", i, TAG);
                 break;
         }
     }

@@ -1,14 +1,13 @@
 package unicorn.settings;
 
 import kotlin.ResultKt;
-import analytics.Analytics;
+import app.viewmodel.Analytics;
 import app.camera3.CameraManager;
 import com.adssecurity.adsaniware.R;
 import com.caldeto.tc2.core.data.model.Result;
 import com.caldeto.tc2.core.settings.SettingsItem;
 import params.ChimeSettingValue;
-import data.SettingsUpdate;
-import logging.LogUtils;
+import params.SettingsUpdate;
 import app.camera.model.CameraSettings;
 import app.camera.model.DoorbellSettings;
 import app.request.models.DeviceOperationRequest;
@@ -57,7 +56,7 @@ public final class IndoorChimeViewModel extends BaseSettingsViewModel {
         this.buildItems();
 
         // The result is cleared after the items are posted.
-        result.l(null);
+        result.postValue(null);
     }
 
     @Override
@@ -71,7 +70,7 @@ public final class IndoorChimeViewModel extends BaseSettingsViewModel {
         ChimeSettingValue settingValue = new ChimeSettingValue(Boolean.valueOf(R.string.on == chimeSetting), null, 2);
         DeviceOperationRequest request = new DeviceOperationRequest(-1, "home.do.chime", settingValue, null, 8);
         // Loading is posted before the coroutine is launched.
-        result.l(Result.Loading.INSTANCE);
+        result.postValue(Result.Loading.INSTANCE);
         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveSettings(request, this, null));
     }
 
@@ -85,7 +84,7 @@ public final class IndoorChimeViewModel extends BaseSettingsViewModel {
                 if (R.string.on == value) {
                     // enabling the chime is reported to the view first
                     SettingsUpdate update = new SettingsUpdate(1024);
-                    result.l(new Result.Success(update));
+                    result.postValue(new Result.Success(update));
                 } else {
                     // chimeSetting changes here only for values other than On. Choosing On leaves
                     // it untouched.
@@ -100,13 +99,13 @@ public final class IndoorChimeViewModel extends BaseSettingsViewModel {
     }
 
     @Override
-    public int getData2(int key) {
+    public int getData(int key) {
         int value = -1;
         // Only key 101 has a value. Other keys are logged and give -1.
         if (101 == key) {
             value = chimeSetting;
         } else {
-            LogUtils.logValue("getData unhandled key = ", key, TAG);
+            app.automation.ui.DebugLog.logValue("getData unhandled key = ", key, TAG);
         }
         return value;
     }
@@ -190,7 +189,7 @@ public final class IndoorChimeViewModel extends BaseSettingsViewModel {
                 Analytics.trackFailure(Analytics.INSTANCE, "INDOOR_CHIME_SETTINGS", current != null ? String.valueOf(current.lastUpdateTime) : "", "FAILED_NETWORK_ERROR", null, null, 0, 56);
             }
             // Every result, including errors, is passed on to the view.
-            viewModel.result.l(result);
+            viewModel.result.postValue(result);
             return Unit.INSTANCE;
         }
 

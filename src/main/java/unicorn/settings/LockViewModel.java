@@ -8,7 +8,6 @@ import com.caldeto.tc2.core.data.model.Result;
 import com.caldeto.tc2.core.settings.SettingsItem;
 import com.caldeto.tc2.video.model.camera.ICamera;
 import com.caldeto.tc2.video.model.camera.UnicornCamera;
-import logging.LogUtils;
 import app.camera.model.CameraSettings;
 import app.request.models.DeviceCreateRequest;
 import app.request.models.LockIdRequest;
@@ -48,7 +47,7 @@ public final class LockViewModel extends BaseSettingsViewModel {
 
     public LockViewModel() {
         this.titleRes = R.string.locks;
-        this.progressMessageRes = R.string.loading;
+        this.savingRes = R.string.loading;
 
         // The "None" entry with id -1 always comes first. The automation locks are copied once, at
         // construction.
@@ -68,7 +67,7 @@ public final class LockViewModel extends BaseSettingsViewModel {
         selectedLockId = settings == null ? -1L : settings.lastSeenTime;
         // build menu items
         this.buildItems();
-        result.l(null);
+        result.postValue(null);
     }
 
     @Override
@@ -79,10 +78,10 @@ public final class LockViewModel extends BaseSettingsViewModel {
     @Override
     public void saveSettings() {
         // The progress message is switched before Loading is posted.
-        this.progressMessageRes = R.string.saving;
-        result.l(Result.Loading.INSTANCE);
+        this.savingRes = R.string.saving;
+        result.postValue(Result.Loading.INSTANCE);
         // get the list of cameras
-        List<ICamera> cameraList = (List<ICamera>) CameraManager.INSTANCE.getObservableCameraList().d();
+        List<ICamera> cameraList = (List<ICamera>) CameraManager.INSTANCE.getObservableCameraList().getValue();
 
         // get the configured camera
         int deviceId = -1;
@@ -109,7 +108,7 @@ public final class LockViewModel extends BaseSettingsViewModel {
         }
         // update lock id
         LockIdRequest req = new LockIdRequest(null, 1);
-        req.setDeviceId(deviceId);
+        req.setParentDeviceId(deviceId);
         req.setLockId(selectedLockId);
 
         CameraSettings cameraSettings = CameraManager.configuration;
@@ -128,13 +127,13 @@ public final class LockViewModel extends BaseSettingsViewModel {
                 selectedLockId = value;
                 break;
             default:
-                LogUtils.logValue("setData unhandled key = ", setting, TAG);
+                app.automation.ui.DebugLog.logValue("setData unhandled key = ", setting, TAG);
                 break;
         }
     }
 
     @Override
-    public int getData2(int setting) {
+    public int getData(int setting) {
         int value = -1;
         switch (setting) {
             case 101:
@@ -231,7 +230,7 @@ public final class LockViewModel extends BaseSettingsViewModel {
             }
 
             // Every result is passed on to the view, whatever its type.
-            viewModel.result.l(result);
+            viewModel.result.postValue(result);
             return Unit.INSTANCE;
         }
 

@@ -7,8 +7,8 @@ import app.codes.CodeMappings;
 import com.adssecurity.adsaniware.R;
 import com.caldeto.tc2.core.data.model.Result;
 import com.caldeto.tc2.core.settings.SettingsItem;
-import config.AudioAlertSettings;
-import config.CameraConfiguration;
+import app.camera.model.CameraSettings;
+import app.camera.model.ThresholdSettings;
 import app.camera.model.EnabledSettings;
 import app.camera.model.TransactionDataResponse;
 import app.camera.model.VolumeSettings;
@@ -70,7 +70,7 @@ public final class MicrophoneViewModel extends BaseSettingsViewModel {
             MicrophoneViewModel.saveAudioRecording(MicrophoneViewModel.this);
             String sensitivity = MicrophoneViewModel.this.getSensitivityLevel();
             CameraManager manager = CameraManager.instance;
-            CameraConfiguration volumeConfig = CameraManager.configuration;
+            CameraSettings volumeConfig = CameraManager.configuration;
             VolumeSettings volumes;
             String currentMicrophone;
             if (volumeConfig != null && (volumes = volumeConfig.getVolumes()) != null) {
@@ -92,7 +92,7 @@ public final class MicrophoneViewModel extends BaseSettingsViewModel {
                     successCount++;
                 }
             }
-            CameraConfiguration recordingConfig = CameraManager.configuration;
+            CameraSettings recordingConfig = CameraManager.configuration;
             EnabledSettings recordingSettings;
             // Recording needs no request only when the cached flag exists and already matches the
             // chosen state.
@@ -107,8 +107,8 @@ public final class MicrophoneViewModel extends BaseSettingsViewModel {
             // With the microphone off, an enabled audio alert is also switched off with threshold
             // "low". The cached alert is changed only after the camera accepts the request.
             if (R.string.off == MicrophoneViewModel.this.audioRecordingState) {
-                CameraConfiguration alertConfig = CameraManager.configuration;
-                AudioAlertSettings alertSettings;
+                CameraSettings alertConfig = CameraManager.configuration;
+                ThresholdSettings alertSettings;
                 boolean alertEnabled = alertConfig != null && (alertSettings = alertConfig.getAudioAlert()) != null && alertSettings.isEnabled();
                 if (alertEnabled) {
                     operationCount++;
@@ -116,18 +116,18 @@ public final class MicrophoneViewModel extends BaseSettingsViewModel {
                     Objects.requireNonNull(MicrophoneViewModel.this);
                     AudioAlertParams alertParams = new AudioAlertParams(false, "low");
                     if (manager.controlCamera(new DeviceOperationRequest(-1, "home.do.audioalert", alertParams, null, 8)) instanceof Result.Success) {
-                        CameraConfiguration enabledConfig = CameraManager.configuration;
-                        AudioAlertSettings enabledAlert = enabledConfig != null ? enabledConfig.getAudioAlert() : null;
+                        CameraSettings enabledConfig = CameraManager.configuration;
+                        ThresholdSettings enabledAlert = enabledConfig != null ? enabledConfig.getAudioAlert() : null;
                         if (enabledAlert != null) {
                             enabledAlert.setEnabled(false);
                         }
-                        CameraConfiguration thresholdConfig = CameraManager.configuration;
-                        AudioAlertSettings thresholdAlert = thresholdConfig != null ? thresholdConfig.getAudioAlert() : null;
+                        CameraSettings thresholdConfig = CameraManager.configuration;
+                        ThresholdSettings thresholdAlert = thresholdConfig != null ? thresholdConfig.getAudioAlert() : null;
                         if (thresholdAlert != null) {
                             thresholdAlert.setThreshold("low");
                         }
                         Analytics analytics = Analytics.instance;
-                        CameraConfiguration current = CameraManager.configuration;
+                        CameraSettings current = CameraManager.configuration;
                         // Analytics gets the configuration's lastUpdateTime as text, or "" when no
                         // configuration is cached.
                         String valueOf = current != null ? String.valueOf(current.lastUpdateTime) : "";
@@ -135,7 +135,7 @@ public final class MicrophoneViewModel extends BaseSettingsViewModel {
                         audioAlert = true;
                     } else {
                         Analytics analytics2 = Analytics.instance;
-                        CameraConfiguration current2 = CameraManager.configuration;
+                        CameraSettings current2 = CameraManager.configuration;
                         String valueOf2 = current2 != null ? String.valueOf(current2.lastUpdateTime) : "";
                         Analytics.logFailure(analytics2, "MICROPHONE_SETTINGS", valueOf2, "FAILED_NETWORK_ERROR", null, null, 0, 56);
                     }
@@ -147,9 +147,9 @@ public final class MicrophoneViewModel extends BaseSettingsViewModel {
             // Success is reported only when every counted request succeeded. With nothing to send,
             // 0 == 0 also reports success.
             if (operationCount == successCount) {
-                MicrophoneViewModel.this.result.l(new Result.Success(new TransactionDataResponse("", new JsonObject())));
+                MicrophoneViewModel.this.result.postValue(new Result.Success(new TransactionDataResponse("", new JsonObject())));
             } else {
-                MicrophoneViewModel.this.result.l(new Result.Error(new Exception()));
+                MicrophoneViewModel.this.result.postValue(new Result.Error(new Exception()));
             }
             return Unit.INSTANCE;
         }
@@ -204,7 +204,7 @@ public final class MicrophoneViewModel extends BaseSettingsViewModel {
     @Override // unicorn.settings.BaseSettingsViewModel
     public void loadSettings() {
         boolean recordingEnable;
-        CameraConfiguration configuration = CameraManager.configuration;
+        CameraSettings configuration = CameraManager.configuration;
         VolumeSettings volumes;
         String microphone = configuration != null && (volumes = configuration.getVolumes()) != null ? volumes.getMicrophone() : null;
         // Only "low", "medium" and "high" mean the microphone is on. A null value or any other
@@ -214,13 +214,13 @@ public final class MicrophoneViewModel extends BaseSettingsViewModel {
         } else {
             recordingEnable = false;
         }
-        CameraConfiguration volumeConfig = CameraManager.configuration;
+        CameraSettings volumeConfig = CameraManager.configuration;
         VolumeSettings volumeSettings;
         String volumeMicrophone = volumeConfig != null && (volumeSettings = volumeConfig.getVolumes()) != null ? volumeSettings.getMicrophone() : null;
         if (recordingEnable) {
             this.audioRecordingState = R.string.on;
             this.sensitivityLevel = Intrinsics.areEqual(volumeMicrophone, "low") ? R.string.low : Intrinsics.areEqual(volumeMicrophone, "high") ? R.string.high : R.string.medium;
-            CameraConfiguration recordingConfig = CameraManager.configuration;
+            CameraSettings recordingConfig = CameraManager.configuration;
             EnabledSettings audioRecording;
             Boolean recordingEnabled = recordingConfig != null && (audioRecording = recordingConfig.getAudioRecording()) != null ? audioRecording.isEnabled() : null;
             // Missing recording settings, or a null flag, load as recording off.
@@ -232,12 +232,12 @@ public final class MicrophoneViewModel extends BaseSettingsViewModel {
             this.sensitivityLevel = -1;
         }
         updateItems();
-        this.result.l(null);
+        this.result.postValue(null);
     }
 
     @Override // unicorn.settings.BaseSettingsViewModel
     public void saveSettings() {
-        this.result.l(Result.Loading.INSTANCE);
+        this.result.postValue(Result.Loading.INSTANCE);
         // An off microphone forces recording off before the task starts, so any recording request
         // it sends carries false.
         if (R.string.off == this.audioRecordingState) {
@@ -254,7 +254,7 @@ public final class MicrophoneViewModel extends BaseSettingsViewModel {
             // Switching the microphone off leaves audioRecordingState unchanged here. It only
             // posts a SettingsUpdate for key 102, so the rows are rebuilt with the old state.
             if (R.string.off == value) {
-                this.result.l(new Result.Success(new SettingsUpdate(102)));
+                this.result.postValue(new Result.Success(new SettingsUpdate(102)));
             } else {
                 this.audioRecordingState = value;
                 // A level that was never set defaults to low, so an enabled microphone always has
@@ -283,28 +283,28 @@ public final class MicrophoneViewModel extends BaseSettingsViewModel {
         // Rows that can't be edited use dataKey -1. All three sensitivity rows share key 103, and
         // each is checked only when it matches the current level.
         SettingsItem microphoneItem = new SettingsItem(5, R.string.microphone, "", this.audioRecordingState == R.string.on);
-        microphoneItem.dataKey = 101;
+        microphoneItem.key = 101;
         arrayList.add(microphoneItem);
         SettingsItem recordingInfoItem = new SettingsItem(9, R.string.msg_audio_recording_is, "", true);
-        recordingInfoItem.dataKey = -1;
+        recordingInfoItem.key = -1;
         arrayList.add(recordingInfoItem);
         // The sensitivity and recording rows exist only while the microphone is on. Turning it off
         // shrinks the list to the first two rows.
         if (this.audioRecordingState == R.string.on) {
             SettingsItem sensitivityHeader = new SettingsItem(1, R.string.microphone_sensitivity, "", true);
-            sensitivityHeader.dataKey = -1;
+            sensitivityHeader.key = -1;
             arrayList.add(sensitivityHeader);
             SettingsItem lowItem = new SettingsItem(4, R.string.low, "", this.sensitivityLevel == R.string.low);
-            lowItem.dataKey = 103;
+            lowItem.key = 103;
             arrayList.add(lowItem);
             SettingsItem mediumItem = new SettingsItem(4, R.string.medium, "", this.sensitivityLevel == R.string.medium);
-            mediumItem.dataKey = 103;
+            mediumItem.key = 103;
             arrayList.add(mediumItem);
             SettingsItem highItem = new SettingsItem(4, R.string.high, "", this.sensitivityLevel == R.string.high);
-            highItem.dataKey = 103;
+            highItem.key = 103;
             arrayList.add(highItem);
             SettingsItem separatorItem = new SettingsItem(6, -1, "", false);
-            separatorItem.dataKey = -1;
+            separatorItem.key = -1;
             arrayList.add(separatorItem);
             int i = R.string.settings_row_microphone_recording;
             String str = "";
@@ -314,10 +314,10 @@ public final class MicrophoneViewModel extends BaseSettingsViewModel {
                 recordingEnabled = false;
             }
             SettingsItem recordingItem = new SettingsItem(5, i, str, recordingEnabled);
-            recordingItem.dataKey = 102;
+            recordingItem.key = 102;
             arrayList.add(recordingItem);
             SettingsItem microphoneInfoItem = new SettingsItem(9, R.string.msg_enables_the_microphone, "", true);
-            microphoneInfoItem.dataKey = -1;
+            microphoneInfoItem.key = -1;
             arrayList.add(microphoneInfoItem);
         }
         this.items.setValue(arrayList);
@@ -326,7 +326,7 @@ public final class MicrophoneViewModel extends BaseSettingsViewModel {
     public static final boolean saveVolume(MicrophoneViewModel viewModel) {
         Objects.requireNonNull(viewModel);
         CameraManager manager = CameraManager.instance;
-        CameraConfiguration configuration = CameraManager.configuration;
+        CameraSettings configuration = CameraManager.configuration;
         VolumeSettings volumes;
         String speaker;
         // The volumes request always carries a speaker value. It falls back to "off" when the
@@ -336,7 +336,7 @@ public final class MicrophoneViewModel extends BaseSettingsViewModel {
             speaker = "off";
         }
         if (manager.controlCamera(new DeviceOperationRequest(-1, "home.do.volumes", new LabelValuePair(speaker, viewModel.getSensitivityLevel()), null, 8)) instanceof Result.Success) {
-            CameraConfiguration updated = CameraManager.configuration;
+            CameraSettings updated = CameraManager.configuration;
             VolumeSettings updatedVolumes = updated != null ? updated.getVolumes() : null;
             if (updatedVolumes != null) {
                 // The cache is updated only after success, so the next save compares against the
@@ -344,13 +344,13 @@ public final class MicrophoneViewModel extends BaseSettingsViewModel {
                 updatedVolumes.setMicrophone(viewModel.getSensitivityLevel());
             }
             Analytics analytics = Analytics.instance;
-            CameraConfiguration current = CameraManager.configuration;
+            CameraSettings current = CameraManager.configuration;
             String valueOf = current != null ? String.valueOf(current.lastUpdateTime) : "";
             Analytics.logSuccess(analytics, "MICROPHONE_SETTINGS", valueOf, null, null, 0, 28);
             return true;
         }
         Analytics analytics2 = Analytics.instance;
-        CameraConfiguration current2 = CameraManager.configuration;
+        CameraSettings current2 = CameraManager.configuration;
         String valueOf2 = current2 != null ? String.valueOf(current2.lastUpdateTime) : "";
         Analytics.logFailure(analytics2, "MICROPHONE_SETTINGS", valueOf2, "FAILED_NETWORK_ERROR", null, null, 0, 56);
         return false;
@@ -358,7 +358,7 @@ public final class MicrophoneViewModel extends BaseSettingsViewModel {
 
     public static final boolean saveAudioRecording(MicrophoneViewModel viewModel) {
         if (CameraManager.instance.controlCamera(new DeviceOperationRequest(-1, "home.do.audiorecording", new AudioRecordingParams(viewModel.isRecordingEnabled()), null, 8)) instanceof Result.Success) {
-            CameraConfiguration configuration = CameraManager.configuration;
+            CameraSettings configuration = CameraManager.configuration;
             EnabledSettings audioRecording = configuration != null ? configuration.getAudioRecording() : null;
             if (audioRecording != null) {
                 // Same rule as for volume: the cached flag follows the camera only when the
@@ -366,13 +366,13 @@ public final class MicrophoneViewModel extends BaseSettingsViewModel {
                 audioRecording.setEnabled(viewModel.isRecordingEnabled());
             }
             Analytics analytics = Analytics.instance;
-            CameraConfiguration current = CameraManager.configuration;
+            CameraSettings current = CameraManager.configuration;
             String valueOf = current != null ? String.valueOf(current.lastUpdateTime) : "";
             Analytics.logSuccess(analytics, "MICROPHONE_SETTINGS", valueOf, null, null, 0, 28);
             return true;
         }
         Analytics analytics2 = Analytics.instance;
-        CameraConfiguration current2 = CameraManager.configuration;
+        CameraSettings current2 = CameraManager.configuration;
         String valueOf2 = current2 != null ? String.valueOf(current2.lastUpdateTime) : "";
         Analytics.logFailure(analytics2, "MICROPHONE_SETTINGS", valueOf2, "FAILED_NETWORK_ERROR", null, null, 0, 56);
         return false;

@@ -72,7 +72,7 @@ public final class NightVisionViewModel extends BaseSettingsViewModel {
             this.nightVisionMode = -1;
         }
         this.notifyZone();
-        this.resultState.postValue(null);
+        this.result.postValue(null);
     }
 
     @Override
@@ -85,7 +85,7 @@ public final class NightVisionViewModel extends BaseSettingsViewModel {
                 ? R.string.on == this.colorOnDetection ? "ColorOnEvent" : "IR"
                 : R.string.on == state && R.string.color == this.nightVisionMode ? "ColorOnAlways" : "off");
         final DeviceOperationRequest request = new DeviceOperationRequest(-1, "home.do.nightvision", mode, null, 8);
-        this.resultState.postValue(Result.Loading.INSTANCE);
+        this.result.postValue(Result.Loading.INSTANCE);
         // Runs on the IO dispatcher. The continuation replaces the Loading value with the final
         // Result.
         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveNightVisionSettingsContinuation(request, mode, this, null));
@@ -125,7 +125,7 @@ public final class NightVisionViewModel extends BaseSettingsViewModel {
                 list.add(switchMessage);
             }
         }
-        this.settingsItems.postValue(list);
+        this.items.postValue(list);
     }
 
     @Override

@@ -14,7 +14,7 @@ import java.util.List;
 import java.util.Objects;
 
 import app.callback.PartitionSyncManager;
-import app.camera.model.CameraDetails;
+import app.camera.model.VopSettings;
 import app.camera.model.CameraSettings;
 import app.camera3.CameraManager;
 import app.codes.CodeMappings;
@@ -62,7 +62,7 @@ public final class PartitionViewModel extends BaseSettingsViewModel {
         this.linkedToVop = linked;
         final CameraSettings configuration2 = CameraManager.configuration;
         if (configuration2 != null) {
-            final CameraDetails details = configuration2.getDetails();
+            final VopSettings details = configuration2.getDetails();
             if (details != null) {
                 vopEnabled = Intrinsics.areEqual(details.getVopEnabled(), Boolean.TRUE);
             }
@@ -105,12 +105,12 @@ public final class PartitionViewModel extends BaseSettingsViewModel {
         final boolean showOnPanel = this.isShowOnPanelEnabled();
         CameraUtils.logDebug(PartitionViewModel.TAG, "reload vop: " + vopStatus + " , partition: " + partition + " showOnPanel Option enable: " + showOnPanel);
         this.notifyZone();
-        this.resultState.postValue(null);
+        this.result.postValue(null);
     }
 
     @Override
     public void saveSettings() {
-        this.resultState.postValue(Result.Loading.INSTANCE);
+        this.result.postValue(Result.Loading.INSTANCE);
         // The camera's own partition id comes from the camera list entry whose device id matches
         // the current configuration. It is -1 if the list is null, no entry matches, or the match
         // is not a UnicornCamera.
@@ -128,13 +128,13 @@ public final class PartitionViewModel extends BaseSettingsViewModel {
                 final ICamera camera = (ICamera) match;
                 final CameraManager instance = CameraManager.instance;
                 final CameraSettings configuration = CameraManager.configuration;
-                if (configuration != null && camera.getDeviceId() == configuration.deviceId) {
+                if (configuration != null && camera.getDeviceId() == configuration.lastUpdateTime) {
                     break;
                 }
             }
             final ICamera matchedCamera = (ICamera) match;
             if (matchedCamera != null && matchedCamera instanceof UnicornCamera) {
-                cameraPartitionId = ((UnicornCamera) matchedCamera).partitionId;
+                cameraPartitionId = ((UnicornCamera) matchedCamera).parentDeviceId;
             } else {
                 cameraPartitionId = -1;
             }
@@ -143,7 +143,7 @@ public final class PartitionViewModel extends BaseSettingsViewModel {
         }
         final CameraManager instance = CameraManager.instance;
         final CameraSettings configuration = CameraManager.configuration;
-        CameraDetails details;
+        VopSettings details;
         boolean vopEnabled;
         if (configuration != null && (details = configuration.getDetails()) != null) {
             vopEnabled = Intrinsics.areEqual(details.getVopEnabled(), Boolean.TRUE);
@@ -161,7 +161,7 @@ public final class PartitionViewModel extends BaseSettingsViewModel {
         } else {
             request = new PartitionRequest(0, 1);
         }
-        request.setCameraPartitionId(cameraPartitionId);
+        request.setParentDeviceId(cameraPartitionId);
         request.setPartitionId(this.partitionId);
         final VopStatusRequest statusRequest;
         if (request instanceof VopStatusRequest) {
@@ -177,12 +177,12 @@ public final class PartitionViewModel extends BaseSettingsViewModel {
         final CameraSettings current = CameraManager.configuration;
         String deviceId;
         // With no configuration, the device id and name are sent as empty strings.
-        if (current == null || (deviceId = Long.valueOf(current.deviceId).toString()) == null) {
+        if (current == null || (deviceId = Long.valueOf(current.lastUpdateTime).toString()) == null) {
             deviceId = "";
         }
         final CameraSettings current2 = CameraManager.configuration;
         String deviceName;
-        if (current2 == null || (deviceName = current2.getDeviceName()) == null) {
+        if (current2 == null || (deviceName = current2.getName()) == null) {
             deviceName = "";
         }
         final DeviceCreateRequest createRequest = new DeviceCreateRequest(deviceId, deviceName, null, request, 4);
@@ -192,7 +192,7 @@ public final class PartitionViewModel extends BaseSettingsViewModel {
     }
 
     @Override
-    public void setStringData(final int n, final String value) {
+    public void onEvent(final int n, final String value) {
         // Key 102 carries the selected row's partition name. It is matched by exact equality, and
         // an unmatched name selects none (-1).
         if (n == 102) {
@@ -259,14 +259,14 @@ public final class PartitionViewModel extends BaseSettingsViewModel {
             list.add(new SettingsItem(4, partitions.getPartitionName(), "", this.partitionId == partitions.getPartitionId(), 102, 0, 32));
         }
         list.add(new SettingsItem(9, this.summaryDescription, "", true, -1, 0, 32));
-        this.settingsItems.postValue(list);
+        this.items.postValue(list);
     }
 
     // The panel option is shown only for VOP-enabled cameras that are assigned to a partition.
     public final boolean isShowOnPanelEnabled() {
         final CameraManager instance = CameraManager.instance;
         final CameraSettings configuration = CameraManager.configuration;
-        CameraDetails details;
+        VopSettings details;
         boolean vopEnabled;
         if (configuration != null && (details = configuration.getDetails()) != null) {
             vopEnabled = Intrinsics.areEqual(details.getVopEnabled(), Boolean.TRUE);
@@ -292,7 +292,7 @@ public final class PartitionViewModel extends BaseSettingsViewModel {
     }
 
     @Override
-    public HashMap<String, Object> getResultExtras() {
+    public HashMap<String, Object> getOptions() {
         final HashMap<String, Object> map = new HashMap<>();
         // "Linked" and "UnLinked" match the text that loadSettings compares against imagePath.
         map.put("key_unicorn_camera_partition_id", this.partitionId);

@@ -11,7 +11,6 @@ import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.Dispatchers;
 import params.PrivacyOnDisarmParams;
 import app.request.models.DeviceOperationRequest;
-import util.LogUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -43,7 +42,7 @@ public final class PrivacyOnDisarmViewModel extends BaseSettingsViewModel {
         // Privacy counts as on only when the whole chain from camera to configuration is non-null
         // and the flag is set. Any null along the way reads as off.
         boolean enabled = !(unicornCamera == null || (cameraModel = unicornCamera.camera) == null
-                || (cameraConfiguration = cameraModel.configuration) == null || !cameraConfiguration.privacyOnDisarm);
+                || (cameraConfiguration = cameraModel.configuration) == null || !cameraConfiguration.privacyOnDisarmEnabled);
 
         this.privacyState = enabled ? R.string.on : R.string.off;
         updateItems();
@@ -98,7 +97,7 @@ public final class PrivacyOnDisarmViewModel extends BaseSettingsViewModel {
             this.privacyState = value;
             updateItems();
         } else {
-            LogUtils.logKey("setData unhandled key = ", key, TAG);
+            app.automation.ui.DebugLog.logValue("setData unhandled key = ", key, TAG);
         }
     }
 
@@ -120,7 +119,7 @@ public final class PrivacyOnDisarmViewModel extends BaseSettingsViewModel {
         if (key == 101) {
             return this.privacyState;
         }
-        LogUtils.logKey("getData unhandled key = ", key, TAG);
+        app.automation.ui.DebugLog.logValue("getData unhandled key = ", key, TAG);
         return -1;
     }
 }

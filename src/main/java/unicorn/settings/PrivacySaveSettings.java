@@ -50,12 +50,12 @@ public final class PrivacySaveSettings extends SuspendLambda implements Function
                 // This reads the view model's state at completion, not the value sent in the
                 // request. A setData call made while the request was in flight would be written
                 // here.
-                cameraConfiguration.privacyOnDisarm = viewModel.isPrivacyEnabled();
+                cameraConfiguration.privacyOnDisarmEnabled = viewModel.isPrivacyEnabled();
             }
         }
         // The raw result, Success or Error, is posted in both cases. Observers rely on it to
         // replace the Loading posted by saveSettings.
-        viewModel.result.postValue(resultControlCamera);
+        viewModel.result.postValue((Result) resultControlCamera);
         return Unit.INSTANCE;
     }
 

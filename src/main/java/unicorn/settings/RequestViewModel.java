@@ -25,7 +25,7 @@ public final class RequestViewModel extends ViewModel {
         // Loading is posted before the request starts so observers see it first. Each callback
         // then replaces it with a Success or Error result.
         responseResult.setValue(Result.Loading.INSTANCE);
-        UnicornQosRequests.execute(new LocationIdRequest(locationId), new ResponseCallback() {
+        UnicornQosRequests.fetchUnicornQosDetails(new LocationIdRequest(locationId), new ResponseCallback() {
 
             // This callback carries an ApiException, and it is published as Error with that
             // exception.

@@ -54,7 +54,7 @@ public final class SaveNightVisionSettingsContinuation extends SuspendLambda imp
             // Only the cached value is updated, and only when a configuration with night vision
             // already exists. The mode is stored as text, for example "ColorOnEvent".
             if (nightVision != null) {
-                nightVision.setValue(String.valueOf(mode.getValue()));
+                nightVision.setValue(String.valueOf(mode.value));
             }
 
             final Analytics e = Analytics.INSTANCE;
@@ -63,7 +63,7 @@ public final class SaveNightVisionSettingsContinuation extends SuspendLambda imp
             // The device id is logged as decimal text, so 42 becomes "42". With no configuration
             // an empty string is logged.
             if (configuration2 != null) {
-                long j = configuration2.deviceId;
+                long j = configuration2.lastUpdateTime;
 
                 string = Long.valueOf(j).toString();
                 if (string == null) {
@@ -78,7 +78,7 @@ public final class SaveNightVisionSettingsContinuation extends SuspendLambda imp
                 final CameraSettings configuration3 = CameraManager.configuration;
                 String string = "";
                 if (configuration3 != null) {
-                    long j = configuration3.deviceId;
+                    long j = configuration3.lastUpdateTime;
 
                     string = Long.valueOf(j).toString();
                     if (string == null) {
@@ -90,7 +90,7 @@ public final class SaveNightVisionSettingsContinuation extends SuspendLambda imp
             }
         }
         // Posted in every case, replacing the Loading value set by saveSettings.
-        viewModel.resultState.postValue(result);
+        viewModel.result.postValue(result);
         return Unit.INSTANCE;
     }
     

@@ -78,7 +78,7 @@ public final class SavePartitionSettingsContinuation extends SuspendLambda imple
         }
 
         // Posted on success and failure alike, replacing the Loading value.
-        viewModel.resultState.postValue(result);
+        viewModel.result.postValue(result);
         return Unit.INSTANCE;
     }
 

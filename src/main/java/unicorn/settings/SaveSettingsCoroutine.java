@@ -80,7 +80,7 @@ public final class SaveSettingsCoroutine extends SuspendLambda implements Functi
         }
 
         // Results that are neither Success nor Error are posted without any analytics event.
-        viewModel.result.l(controlCamera);
+        viewModel.result.postValue(controlCamera);
         return Unit.INSTANCE;
     }
 

@@ -50,7 +50,7 @@ public final class SaveVideoQualityJob extends SuspendLambda implements Function
         }
         // Success, error and any other result type are all delivered here, but only success and
         // error are tracked.
-        viewModel.result.l(response);
+        viewModel.result.postValue((Result) response);
         return Unit.INSTANCE;
     }
 

@@ -27,7 +27,7 @@ public final class SnapshotCallback implements ImageDownloadCoroutine.ImageListe
   @Override
   public void onImageLoaded(final Bitmap bitmap, final int macId) {
     CameraUtils.logDebug(DetectionAreasViewModel.TAG, "downloadSnapshot success");
-    CameraSettings settings = CameraManager.cameraSettings;
+    CameraSettings settings = CameraManager.configuration;
     if (settings != null) {
       // The bitmap is cached on the shared settings only when they exist. The view model gets its
       // bytes in either case.
@@ -36,7 +36,7 @@ public final class SnapshotCallback implements ImageDownloadCoroutine.ImageListe
 
     viewModel.snapshot = ImageUtils.toByteArray(bitmap);
     viewModel.snapshotFailed = false;
-    viewModel.result.l(null);
+    viewModel.result.postValue(null);
     viewModel.buildItems();
   }
 
@@ -49,7 +49,7 @@ public final class SnapshotCallback implements ImageDownloadCoroutine.ImageListe
     // A failure keeps the earlier snapshot bytes, an empty array at first, and flags the failure
     // for the image row.
     viewModel.snapshotFailed = true;
-    viewModel.result.l(null);
+    viewModel.result.postValue(null);
     viewModel.buildItems();
   }
 }

@@ -9,11 +9,11 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import logging.Logger;
 import app.camera3.CameraManager;
 import app.camera.model.TransactionDataResponse;
 import params.ClipRequest;
 import app.request.models.DeviceOperationRequest;
+import app.camera.util.CameraUtils;
 
 /**
  * Coroutine body that asks the camera for a snapshot clip. It never suspends, so it runs in one
@@ -42,13 +42,13 @@ public final class SnapshotRequest extends SuspendLambda implements Function2<Co
         this.viewModel.booleanResult.postValue(Result.Loading.INSTANCE);
         RequestViewModel requestViewModel = this.viewModel;
         long id = this.deviceId;
-        Logger.debug(requestViewModel.TAG, "requestSnapshot for deviceId = " + id);
+        CameraUtils.logDebug(requestViewModel.TAG, "requestSnapshot for deviceId = " + id);
         ClipRequest clipRequest = new ClipRequest("snapshot");
         // The device id is passed as its decimal string, for example 42 becomes "42".
         DeviceOperationRequest deviceOperationRequest = new DeviceOperationRequest(1058, "home.do.clipcapture", clipRequest, String.valueOf(id));
         Result<TransactionDataResponse> result = CameraManager.instance.unicornCameraControl(deviceOperationRequest);
         // The outcome of the call is only written to the log here.
-        Logger.debug(requestViewModel.TAG, "ClipRecord Api result is Successful: " + (result instanceof Result.Success));
+        CameraUtils.logDebug(requestViewModel.TAG, "ClipRecord Api result is Successful: " + (result instanceof Result.Success));
         // Observers always see Loading followed by Success(true) once the call returns, whatever
         // the call returned.
         requestViewModel.booleanResult.postValue(new Result.Success<>(Boolean.TRUE));

@@ -43,11 +43,11 @@ public final class SoundAndLightsViewModel extends BaseSettingsViewModel {
         microphone.key = 105;
         list.add(microphone);
         items.setValue(list);
-        result.l(null);
+        result.postValue(null);
     }
 
     @Override
-    public int getData2(int key) {
+    public int getData(int key) {
         return -1;
     }
 

@@ -40,7 +40,7 @@ public final class SoundDetectionSaveSettings extends SuspendLambda implements F
         ResultKt.throwOnFailure(obj);
         Result<TransactionDataResponse> resultControlCamera = CameraManager.instance.controlCamera(this.request);
         if (resultControlCamera instanceof Result.Success) {
-            CameraSettings cameraSettings = CameraManager.cameraConfiguration;
+            CameraSettings cameraSettings = CameraManager.configuration;
             ThresholdSettings thresholdSettings = null;
             if (cameraSettings != null) {
                 thresholdSettings = cameraSettings.getAudioAlert();
@@ -52,7 +52,7 @@ public final class SoundDetectionSaveSettings extends SuspendLambda implements F
                 thresholdSettings.setEnabled(this.viewModel.detectionState == R.string.on);
             }
 
-            cameraSettings = CameraManager.cameraConfiguration;
+            cameraSettings = CameraManager.configuration;
             // The configuration is read again here, so a null at this point skips only the
             // threshold update.
             ThresholdSettings audioAlert = cameraSettings != null ? cameraSettings.getAudioAlert() : null;
@@ -60,18 +60,18 @@ public final class SoundDetectionSaveSettings extends SuspendLambda implements F
             if (audioAlert != null) {
                 audioAlert.setThreshold(this.viewModel.getSensitivityName());
             }
-            CameraSettings configuration = CameraManager.cameraConfiguration;
+            CameraSettings configuration = CameraManager.configuration;
             // With no configuration the analytics label is empty.
-            String label = configuration != null ? String.valueOf(configuration.deviceId) : "";
+            String label = configuration != null ? String.valueOf(configuration.lastUpdateTime) : "";
             Analytics.logEvent(Analytics.INSTANCE, "SOUND_DETECTION_SETTINGS", label, null, null, 0, 28);
 
         } else if (resultControlCamera instanceof Result.Error) {
-            CameraSettings configuration = CameraManager.cameraConfiguration;
-            String label = configuration != null ? String.valueOf(configuration.deviceId) : "";
+            CameraSettings configuration = CameraManager.configuration;
+            String label = configuration != null ? String.valueOf(configuration.lastUpdateTime) : "";
             Analytics.logFailure(Analytics.INSTANCE, "SOUND_DETECTION_SETTINGS", label, "FAILED_NETWORK_ERROR", null, null, 0, 56);
         }
         // The result is posted in every case so observers replace the Loading set by saveSettings.
-        this.viewModel.result.postValue(resultControlCamera);
+        this.viewModel.result.postValue((Result) resultControlCamera);
         return Unit.INSTANCE;
     }
 

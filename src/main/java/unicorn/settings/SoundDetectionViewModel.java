@@ -13,7 +13,6 @@ import app.camera.model.VolumeSettings;
 import params.AudioAlertParams;
 import params.SettingsUpdate;
 import app.request.models.DeviceOperationRequest;
-import util.LogUtils;
 
 import java.util.ArrayList;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -43,7 +42,7 @@ public final class SoundDetectionViewModel extends BaseSettingsViewModel {
 
     @Override
     public void loadSettings() {
-        CameraSettings cameraSettings = CameraManager.cameraConfiguration;
+        CameraSettings cameraSettings = CameraManager.configuration;
         ThresholdSettings thresholdSettings;
         boolean enabled;
         // A missing configuration or audio-alert block reads as detection off.
@@ -54,7 +53,7 @@ public final class SoundDetectionViewModel extends BaseSettingsViewModel {
         }
         this.detectionState = enabled ? R.string.on : R.string.off;
 
-        cameraSettings = CameraManager.cameraConfiguration;
+        cameraSettings = CameraManager.configuration;
         ThresholdSettings audioAlert;
         String threshold;
         if (cameraSettings != null && (audioAlert = cameraSettings.getAudioAlert()) != null) {
@@ -86,14 +85,14 @@ public final class SoundDetectionViewModel extends BaseSettingsViewModel {
         VolumeSettings volumeSettings;
         if (key != 101) {
             if (key != 102) {
-                LogUtils.logKey("setData unhandled key = ", key, TAG);
+                app.automation.ui.DebugLog.logValue("setData unhandled key = ", key, TAG);
                 return;
             } else {
                 // Key 102 belongs to the sensitivity radio rows, key 101 to the loud-sound toggle.
                 this.sensitivityLevel = value;
             }
         } else if (R.string.on == value) {
-            CameraSettings cameraSettings = CameraManager.cameraConfiguration;
+            CameraSettings cameraSettings = CameraManager.configuration;
             // A missing configuration or volume block gives null, which does not block enabling.
             String micVolume = (cameraSettings == null || (volumeSettings = cameraSettings.getVolumes()) == null) ? null : volumeSettings.getMicrophone();
 
@@ -163,7 +162,7 @@ public final class SoundDetectionViewModel extends BaseSettingsViewModel {
         if (key == 102) {
             return this.sensitivityLevel;
         }
-        LogUtils.logKey("getData unhandled key = ", key, TAG);
+        app.automation.ui.DebugLog.logValue("getData unhandled key = ", key, TAG);
         return -1;
     }
 

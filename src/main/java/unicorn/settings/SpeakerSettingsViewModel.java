@@ -5,7 +5,6 @@ import app.viewmodel.Analytics;
 import app.camera.model.CameraSettings;
 import app.camera.model.VolumeSettings;
 import app.camera3.CameraManager;
-import app.logging.Logger;
 import app.request.models.DeviceOperationRequest;
 import com.adssecurity.adsaniware.R;
 import com.caldeto.tc2.core.data.model.Result;
@@ -24,6 +23,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScopeKt;
+import app.camera.util.CameraUtils;
 
 /**
  * Speaker settings viewModel.
@@ -46,7 +46,7 @@ public final class SpeakerSettingsViewModel extends BaseSettingsViewModel {
 
     @Override
     public void loadSettings() {
-        CameraSettings settings = CameraManager.cameraSettings;
+        CameraSettings settings = CameraManager.configuration;
         String volume = settings != null && settings.getVolumes() != null ? settings.getVolumes().getSpeaker() : null;
         // Only "low", "medium" or "high" count as on. A null volume, "off" or any other string
         // shows the speaker as off.
@@ -68,7 +68,7 @@ public final class SpeakerSettingsViewModel extends BaseSettingsViewModel {
 
         // The list is rebuilt from the states just derived before the result is posted.
         buildItems();
-        result.l(null);
+        result.postValue(null);
     }
 
     @Override
@@ -76,7 +76,7 @@ public final class SpeakerSettingsViewModel extends BaseSettingsViewModel {
         // The request carries speaker and microphone together. The cached microphone value is sent
         // back as it is, or "off" when no settings or volumes are cached.
         String speakerVolume = speakerVolumeValue();
-        CameraSettings settings = CameraManager.cameraSettings;
+        CameraSettings settings = CameraManager.configuration;
         String micVolume = settings != null && settings.getVolumes() != null ? settings.getVolumes().getMicrophone() : null;
         if (micVolume == null) {
             micVolume = "off";
@@ -86,7 +86,7 @@ public final class SpeakerSettingsViewModel extends BaseSettingsViewModel {
         DeviceOperationRequest request = new DeviceOperationRequest(-1, "home.do.volumes", pair, null, 8);
 
         // Loading is posted before the job starts. The job later posts the final result.
-        result.l(Result.Loading.INSTANCE);
+        result.postValue(Result.Loading.INSTANCE);
         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SpeakerSaveJob(request, this, null));
     }
 
@@ -123,7 +123,7 @@ public final class SpeakerSettingsViewModel extends BaseSettingsViewModel {
             // call returns.
             Result result = CameraManager.INSTANCE.controlCamera(request);
             if (result instanceof Result.Success) {
-                CameraSettings settings = CameraManager.cameraSettings;
+                CameraSettings settings = CameraManager.configuration;
                 VolumeSettings volumes = settings != null ? settings.getVolumes() : null;
                 if (volumes != null) {
                     volumes.setSpeaker(viewModel.speakerVolumeValue());
@@ -132,10 +132,10 @@ public final class SpeakerSettingsViewModel extends BaseSettingsViewModel {
                 // cached.
                 Analytics.logEvent$default(Analytics.INSTANCE, "SPEAKER_SETTINGS", String.valueOf(settings != null ? Long.valueOf(settings.lastUpdateTime) : ""), null, null, 0, 28);
             } else if (result instanceof Result.Error) {
-                Analytics.logFailure$default(Analytics.INSTANCE, "SPEAKER_SETTINGS", String.valueOf(CameraManager.cameraSettings != null ? Long.valueOf(CameraManager.cameraSettings.lastUpdateTime) : ""), "FAILED_NETWORK_ERROR", null, null, 0, 56);
+                Analytics.logFailure$default(Analytics.INSTANCE, "SPEAKER_SETTINGS", String.valueOf(CameraManager.configuration != null ? Long.valueOf(CameraManager.configuration.lastUpdateTime) : ""), "FAILED_NETWORK_ERROR", null, null, 0, 56);
             }
             // Posted for every result, including one that is neither Success nor Error.
-            viewModel.result.l(result);
+            viewModel.result.postValue(result);
             return Unit.INSTANCE;
         }
     }
@@ -193,7 +193,7 @@ public final class SpeakerSettingsViewModel extends BaseSettingsViewModel {
                 volumeLevel = value;
                 break;
             default:
-                Logger.logError("setData unhandled key = ", key, TAG);
+                CameraUtils.logError(TAG, "setData unhandled key = " + key);
                 return;
         }
         buildItems();
@@ -207,7 +207,7 @@ public final class SpeakerSettingsViewModel extends BaseSettingsViewModel {
             case 102:
                 return volumeLevel;
             default:
-                Logger.logError("getData unhandled key = ", key, TAG);
+                CameraUtils.logError(TAG, "getData unhandled key = " + key);
         }
         return -1;
     }

@@ -22,7 +22,7 @@ public final class SummaryViewModelFactory implements ViewModelProvider.Factory 
         Intrinsics.checkNotNullParameter(cls, "modelClass");
         PartitionViewModel partitionViewModel = new PartitionViewModel();
         // The title is assigned before loadSettings runs, so that call already sees it.
-        partitionViewModel.summaryTitle = this.summaryTitle;
+        partitionViewModel.summaryDescription = this.summaryTitle;
         partitionViewModel.loadSettings();
         return (T) partitionViewModel;
     }

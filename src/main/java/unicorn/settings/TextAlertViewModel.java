@@ -28,7 +28,7 @@ public final class TextAlertViewModel extends BaseSettingsViewModel {
         this.whiteLightOn = R.string.on;
         this.sirenOn = R.string.on;
         this.notifyZone();
-        this.resultState.postValue(null);
+        this.result.postValue(null);
     }
 
     public final void notifyZone() {
@@ -40,7 +40,7 @@ public final class TextAlertViewModel extends BaseSettingsViewModel {
         final SettingsItem settingsItem2 = new SettingsItem(5, R.string.sound_siren, "", this.sirenOn == R.string.on);
         settingsItem2.iconResId = 102;
         list.add(settingsItem2);
-        this.settingsItems.postValue(list);
+        this.items.postValue(list);
     }
 
     @Override

@@ -6,7 +6,6 @@ import com.caldeto.tc2.core.data.model.Result;
 import com.caldeto.tc2.core.settings.SettingsItem;
 import com.caldeto.tc2.core.utils.AppHelper;
 import com.caldeto.tc2.video.model.camera.UnicornCamera;
-import logging.LogUtils;
 import app.camera.model.CameraSettings;
 import app.camera.model.PrivacySettings;
 import session.SessionManager;
@@ -35,13 +34,13 @@ public final class UnicornSettingsViewModel extends BaseSettingsViewModel {
      */
     public UnicornSettingsViewModel(UnicornCamera camera) {
         this.titleRes = R.string.general;
-        this.progressMessageRes = R.string.loading;
+        this.savingRes = R.string.loading;
         this.camera = camera;
         if (AppHelper.isStandardUser()) {
             loadSettings();
         } else {
             // Loading is posted before the job is launched.
-            this.result.l(Result.Loading.INSTANCE);
+            this.result.postValue(Result.Loading.INSTANCE);
             BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchLocksJob(this, null));
         }
     }
@@ -49,7 +48,7 @@ public final class UnicornSettingsViewModel extends BaseSettingsViewModel {
     @Override
     public void loadSettings() {
         // Clears any previous loading or error result before the list is rebuilt.
-        this.result.l(null);
+        this.result.postValue(null);
 
         // get name
         CameraSettings settings = CameraManager.configuration;
@@ -141,7 +140,7 @@ public final class UnicornSettingsViewModel extends BaseSettingsViewModel {
     }
 
     @Override
-    public int getData2(int key) {
+    public int getData(int key) {
         // No key carries a value here.
         return -1;
     }
@@ -176,7 +175,7 @@ public final class UnicornSettingsViewModel extends BaseSettingsViewModel {
                 return 1028;
 
             default:
-                LogUtils.logValue("getNavigationAction unhandled key = ", key, TAG);
+                app.automation.ui.DebugLog.logValue("getNavigationAction unhandled key = ", key, TAG);
                 return -1;
         }
     }

@@ -18,7 +18,7 @@ import app.camera.type.FieldOfView;
 import app.imagecache.ImageUtils;
 import app.camera.model.CameraSettings;
 import app.camera.model.VideoSettings;
-import payload.ClipCapturePayload;
+import params.ClipRequest;
 import params.VideoPayload;
 import app.request.models.DeviceOperationRequest;
 import app.request.models.DeviceSelectRequest;
@@ -95,9 +95,9 @@ public final class VideoOrientationViewModel extends BaseSettingsViewModel {
             videoOrientationViewModel.imageBytes = byteArray;
             this.viewModel.isPlaceholder = false;
             this.viewModel.isReady = false;
-            this.viewModel.result.l(null);
+            this.viewModel.result.postValue(null);
             this.viewModel.updateSettingsList();
-            this.viewModel.handler.postDelayed(new androidx.activity.d_2(this.viewModel, 20), 3000L);
+            this.viewModel.handler.postDelayed(() -> this.viewModel.isReady = true, 3000L);
         }
 
         @Override
@@ -106,9 +106,9 @@ public final class VideoOrientationViewModel extends BaseSettingsViewModel {
             // On error, imageBytes keeps its previous content and is only flagged as a
             // placeholder.
             this.viewModel.isPlaceholder = true;
-            this.viewModel.result.l(null);
+            this.viewModel.result.postValue(null);
             this.viewModel.updateSettingsList();
-            this.viewModel.handler.postDelayed(new androidx.activity.d_2(this.viewModel, 20), 3000L);
+            this.viewModel.handler.postDelayed(() -> this.viewModel.isReady = true, 3000L);
         }
 
         public SnapshotListener(VideoOrientationViewModel viewModel) {
@@ -152,7 +152,7 @@ public final class VideoOrientationViewModel extends BaseSettingsViewModel {
                 VideoSettings currentVideo = null;
                 DeviceSelectRequest selectRequest;
                 if (cameraSettings != null) {
-                    selectRequest = new DeviceSelectRequest(cameraSettings.deviceId);
+                    selectRequest = new DeviceSelectRequest(cameraSettings.lastUpdateTime);
                 } else {
                     selectRequest = null;
                 }
@@ -179,29 +179,29 @@ public final class VideoOrientationViewModel extends BaseSettingsViewModel {
                             CameraUtils.logDebug(TAG, "Video Orientation details updated, now call snapshot api");
                             CameraSettings cameraSettings3 = CameraManager.configuration;
                             if (cameraSettings3 != null) {
-                                long deviceId = cameraSettings3.deviceId;
+                                long deviceId = cameraSettings3.lastUpdateTime;
                                 VideoOrientationViewModel viewModel = VideoOrientationViewModel.this;
                                 CameraUtils.logDebug(TAG, "requestSnapshot for deviceId = " + deviceId);
                                 // Ask the camera for a new snapshot in the applied orientation
-                                ClipCapturePayload clipCapturePayload = new ClipCapturePayload("snapshot");
+                                ClipRequest clipCapturePayload = new ClipRequest("snapshot");
                                 if (cameraManager.performClipCapture(new DeviceOperationRequest(1058, "home.do.clipcapture", clipCapturePayload, String.valueOf(deviceId))) instanceof Result.Success) {
                                     CameraUtils.logDebug(TAG, "requestSnapshot api success");
                                     // The follow-up fires after 30000 ms unless
                                     // onRequestStatusChanged arrives first and clears the handler.
-                                    viewModel.handler.postDelayed(new u.a_2(viewModel, 14), 30000L);
+                                    viewModel.handler.postDelayed(viewModel::refreshSnapshot, 30000L);
                                 } else {
                                     CameraUtils.logDebug(TAG, "requestSnapshot api failed");
-                                    viewModel.result.l(new Result.Error(new Exception()));
+                                    viewModel.result.postValue(new Result.Error(new Exception()));
                                 }
                             }
                         } else {
                             CameraUtils.logDebug(TAG, "Video Orientation did not update");
                             // Every failure path posts an Error wrapping a bare Exception with no
                             // message.
-                            VideoOrientationViewModel.this.result.l(new Result.Error(new Exception()));
+                            VideoOrientationViewModel.this.result.postValue(new Result.Error(new Exception()));
                         }
                     } else {
-                        VideoOrientationViewModel.this.result.l(new Result.Error(new Exception()));
+                        VideoOrientationViewModel.this.result.postValue(new Result.Error(new Exception()));
                     }
                 } else {
                     CameraUtils.logDebug(TAG, "device id is null");
@@ -251,7 +251,7 @@ public final class VideoOrientationViewModel extends BaseSettingsViewModel {
         if (key == 101) {
             value = this.orientation;
         } else {
-            CodeMappings.log("getData unhandled key = ", key, TAG);
+            app.automation.ui.DebugLog.logValue("getData unhandled key = ", key, TAG);
             value = -1;
         }
         return value;
@@ -292,7 +292,7 @@ public final class VideoOrientationViewModel extends BaseSettingsViewModel {
         this.orientation = rotate ? R.string.one_eighty_degree : R.string.zero_degree;
         // The list is emitted twice. The first emission comes before the placeholder is prepared,
         // and the second comes with it rotated and isReady set.
-        result.l(null);
+        result.postValue(null);
         updateSettingsList();
         // This always starts from placeholderBytes, never imageBytes, so repeated loads don't
         // stack rotations.
@@ -300,7 +300,7 @@ public final class VideoOrientationViewModel extends BaseSettingsViewModel {
         this.imageBytes = byteArray;
         this.isPlaceholder = true;
         this.isReady = true;
-        result.l(null);
+        result.postValue(null);
         updateSettingsList();
     }
 
@@ -323,7 +323,7 @@ public final class VideoOrientationViewModel extends BaseSettingsViewModel {
         // "Fov is null" message.
         if (((cameraSettings != null && (video = cameraSettings.getVideo()) != null) ? video.getFov() : null) != null && this.canSave) {
             CameraUtils.logDebug(TAG, "Saving video orientation settigs");
-            result.l(Result.Loading.INSTANCE);
+            result.postValue(Result.Loading.INSTANCE);
             this.canSave = false;
             CameraSettings cameraSettings2 = CameraManager.configuration;
             if (cameraSettings2 != null) {
@@ -366,7 +366,7 @@ public final class VideoOrientationViewModel extends BaseSettingsViewModel {
             updateSettingsList();
             return;
         }
-        CodeMappings.log("setData unhandled key = ", key, TAG);
+        app.automation.ui.DebugLog.logValue("setData unhandled key = ", key, TAG);
     }
 
     public final void refreshSnapshot() {
@@ -374,10 +374,10 @@ public final class VideoOrientationViewModel extends BaseSettingsViewModel {
         this.isReady = false;
         this.canSave = true;
         CameraSettings cameraSettings = CameraManager.configuration;
-        androidx.activity.g_2.h("macid: ", cameraSettings != null ? cameraSettings.macId : null, TAG);
+        androidx.activity.g_2.h("macid: ", cameraSettings != null ? cameraSettings.thumbnailKey : null, TAG);
         CameraSettings cameraSettings2 = CameraManager.configuration;
         if (cameraSettings2 != null) {
-            String macId = cameraSettings2.macId;
+            String macId = cameraSettings2.thumbnailKey;
             if (macId != null) {
                 CameraManager.INSTANCE.downloadSnapshot(macId, 0, new SnapshotListener(this));
             }
@@ -404,10 +404,10 @@ public final class VideoOrientationViewModel extends BaseSettingsViewModel {
             // handler after 10000 ms.
             if (CameraManager.INSTANCE.performOperation(request) instanceof Result.Success) {
                 VideoOrientationViewModel target = viewModel;
-                target.handler.postDelayed(new androidx.core.widget.d_2(target, 12), 10000L);
+                target.handler.postDelayed(target::fetchConfiguration, 10000L);
             } else {
                 CameraUtils.logDebug(VideoOrientationViewModel.TAG, "api failed");
-                viewModel.result.l(new Result.Error(new Exception()));
+                viewModel.result.postValue(new Result.Error(new Exception()));
             }
             return Unit.INSTANCE;
         }

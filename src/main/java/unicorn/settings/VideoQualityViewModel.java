@@ -6,7 +6,6 @@ import com.caldeto.tc2.core.settings.SettingsItem;
 import app.camera.model.CameraSettings;
 import app.camera.model.VideoSettings;
 import app.camera3.CameraManager;
-import app.log.LogUtils;
 import params.VideoQualityRequestData;
 import app.request.models.DeviceOperationRequest;
 import java.util.ArrayList;
@@ -50,7 +49,7 @@ public final class VideoQualityViewModel extends BaseSettingsViewModel {
         }
         qualitySetting = Intrinsics.areEqual(quality, "high") ? R.string.high : R.string.low;
         buildSettingsList();
-        result.l(null);
+        result.postValue(null);
     }
 
     /**
@@ -60,7 +59,7 @@ public final class VideoQualityViewModel extends BaseSettingsViewModel {
     public void saveSettings() {
         VideoQualityRequestData deviceSettings = new VideoQualityRequestData(qualitySetting == R.string.high ? "high" : "low");
         DeviceOperationRequest deviceRequest = new DeviceOperationRequest(-1, "home.do.videoquality", deviceSettings, null, 8);
-        result.l(Result.Loading.INSTANCE);
+        result.postValue(Result.Loading.INSTANCE);
         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveVideoQualityJob(deviceRequest, this, null));
     }
 
@@ -97,7 +96,7 @@ public final class VideoQualityViewModel extends BaseSettingsViewModel {
             case 101:
                 return qualitySetting;
             default:
-                LogUtils.logValue("getData unhandled key = ", i, TAG);
+                app.automation.ui.DebugLog.logValue("getData unhandled key = ", i, TAG);
                 return -1;
         }
     }
@@ -110,7 +109,7 @@ public final class VideoQualityViewModel extends BaseSettingsViewModel {
                 buildSettingsList();
                 break;
             default:
-                LogUtils.logValue("setData unhandled key = ", i, TAG);
+                app.automation.ui.DebugLog.logValue("setData unhandled key = ", i, TAG);
                 break;
         }
     }

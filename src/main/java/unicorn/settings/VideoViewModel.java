@@ -3,7 +3,6 @@ package unicorn.settings;
 import com.adssecurity.adsaniware.R;
 import com.caldeto.tc2.core.settings.SettingsItem;
 import com.caldeto.tc2.video.model.camera.UnicornCamera;
-import app.log.LogUtils;
 import java.util.ArrayList;
 import kotlin.jvm.internal.Reflection;
 
@@ -41,7 +40,7 @@ public final class VideoViewModel extends BaseSettingsViewModel {
             items.add(item);
         }
         this.items.setValue(items);
-        result.l(null);
+        result.postValue(null);
     }
 
     @Override
@@ -63,7 +62,7 @@ public final class VideoViewModel extends BaseSettingsViewModel {
             case 103:
                 return 1025;
             default:
-                LogUtils.logValue("getNavigationAction unhandled key = ", i, TAG);
+                app.automation.ui.DebugLog.logValue("getNavigationAction unhandled key = ", i, TAG);
                 return -1;
         }
     }

@@ -24,7 +24,7 @@ import weather2.WeatherRepository;
 
 import app.weather.WeatherResultModel;
 
-import qu.SessionManager;
+import session.SessionManager;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

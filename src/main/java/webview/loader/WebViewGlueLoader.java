@@ -5,7 +5,7 @@ import java.lang.reflect.InvocationTargetException;
 
 import org.chromium.support_lib_boundary.WebViewProviderFactoryBoundaryInterface;
 
-import common.SessionManager;
+import session.SessionManager;
 
 public class WebViewGlueLoader {
     public static InvocationHandler loadProviderFactoryHandler() throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException {

@@ -2,13 +2,13 @@ package app.camera.model;
 
 import app.codes.CodeMappings;
 import com.caldeto.tc2.automation.common.data.model.DeviceOptions;
-import com.google.gson.JsonObject;
+import com.google.gson.JsonElement;
 import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Equality covers all six fields. getEntity returns the event field and getEvent returns the id
- * field, so callers should go by the return types rather than the names.
+ * Equality covers all six fields. The payload (the clip's metadata) is an object, an array whose
+ * first element is the media id, or null.
  */
 public final class DataEnvelope {
     @SerializedName("device")
@@ -22,21 +22,21 @@ public final class DataEnvelope {
     @SerializedName("locationId")
     private int locationId;
     @SerializedName("payload")
-    private JsonObject payload;
+    private JsonElement payload;
 
     public final Device2 getDevice() {
         return this.device;
     }
 
-    public final EventRecord2 getEntity() {
+    public final EventRecord2 getEvent() {
         return this.event;
     }
 
-    public final String getEvent() {
+    public final String getId() {
         return this.id;
     }
 
-    public final JsonObject getPayload() {
+    public final JsonElement getMetadata() {
         return this.payload;
     }
 
@@ -72,7 +72,7 @@ public final class DataEnvelope {
         // + 31)*31)*31 = 31806.
         int hashCode = DeviceOptions.hashCombine(this.locationId, CodeMappings.hashCombine(this.id,
                 (this.event.hashCode() + ((this.entity.hashCode() + (this.device.hashCode() * 31)) * 31)) * 31, 31), 31);
-        JsonObject payload = this.payload;
+        JsonElement payload = this.payload;
         return hashCode + (payload == null ? 0 : payload.hashCode());
     }
 
@@ -85,7 +85,7 @@ public final class DataEnvelope {
         EventRecord2 event = this.event;
         String id = this.id;
         int locationId = this.locationId;
-        JsonObject payload = this.payload;
+        JsonElement payload = this.payload;
         StringBuilder builder = new StringBuilder();
         builder.append("Data(device=");
         builder.append(device);

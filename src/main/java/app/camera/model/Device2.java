@@ -27,11 +27,11 @@ public final class Device2 {
         return this.deviceType;
     }
 
-    public final int getId() {
+    public final int getDeviceId() {
         return this.id;
     }
 
-    public final String getIdentifier() {
+    public final String getCameraId() {
         return this.identifier;
     }
 

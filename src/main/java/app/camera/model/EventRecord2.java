@@ -31,7 +31,7 @@ public final class EventRecord2 {
     @SerializedName("typeId")
     private String typeId;
 
-    public final String getTimeStampLocal() {
+    public final String getEventTime() {
         return this.timeStampLocal;
     }
 
@@ -39,8 +39,12 @@ public final class EventRecord2 {
         return this.type;
     }
 
-    public final String getTypeId() {
+    public final String getEventName() {
         return this.typeId;
+    }
+
+    public final String getEventDescription() {
+        return this.description;
     }
 
     public boolean equals(Object other) {

@@ -15,4 +15,8 @@ public final class PrivacySettings {
 
         return enabled;
     }
+
+    public Boolean getPrivacyEnabled() {
+        return getEnabled();
+    }
 }

@@ -67,4 +67,13 @@ public final class VideoSettings {
         this.rotate = rotate;
     }
 
+    /** The image size (the same as getGeometryDetails). */
+    public ImageSize getGeometry() {
+        return getGeometryDetails();
+    }
+
+    /** The crop origin (the same as getCropDetails). */
+    public Position getCrop() {
+        return getCropDetails();
+    }
 }

@@ -37,4 +37,13 @@ public final class VolumeSettings {
         this.speaker = speaker;
     }
 
+    /** The first of the two volumes: the microphone's. */
+    public String getFirstVolume() {
+        return getMicrophone();
+    }
+
+    /** The second of the two volumes: the speaker's. */
+    public String getSecondVolume() {
+        return getSpeaker();
+    }
 }

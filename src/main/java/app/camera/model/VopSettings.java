@@ -13,4 +13,8 @@ public final class VopSettings {
     public final Boolean getVopEnabled() {
         return this.isVopEnabled;
     }
+
+    public final Boolean getVop() {
+        return getVopEnabled();
+    }
 }

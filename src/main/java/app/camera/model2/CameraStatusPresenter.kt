@@ -261,7 +261,7 @@ class CameraStatusPresenter : Subscriber {
     //make Request
     fun requestSkybellCameraStatus(cameraId: Long) {
         CameraUtils.logDebug(tag, "on makeRequestSkybellCameraStatus device Id $cameraId")
-        SubscriptionManager.requestMultiple(
+        SubscriptionManager.INSTANCE.requestMultiple(
             TimestampRequest(cameraId),
             HomeDataManager.getInstance(),
             this, true
@@ -270,7 +270,7 @@ class CameraStatusPresenter : Subscriber {
 
     fun requestUnicornCameraStatus() {
         CameraUtils.logDebug(tag, "on makeRequestUnicornCameraStatus device Id $deviceId")
-        SubscriptionManager.requestMultiple(
+        SubscriptionManager.INSTANCE.requestMultiple(
             DeviceSelectRequest(deviceId),
             CameraRequestHandler.getInstance(),
             this, true
@@ -280,7 +280,7 @@ class CameraStatusPresenter : Subscriber {
     fun downloadImage(url: String?, deviceId: Long) {
         // A null URL sends no request, so no key 41 response or event follows.
         url?.let {
-            SubscriptionManager.requestMultiple(
+            SubscriptionManager.INSTANCE.requestMultiple(
                 DownloadImageRequest(url, deviceId),
                 HomeDataManager.getInstance(),
                 this, true

@@ -12,7 +12,6 @@ import app.presenter3.AlarmDialogPresenter;
 
 import security.PinEncryptor;
 
-import strings.DebugLog;
 
 public class PinEncryptPresenter extends AlarmDialogPresenter implements PinEncryptor {
     public final String tag = PinEncryptPresenter.class.getSimpleName();
@@ -24,7 +23,7 @@ public class PinEncryptPresenter extends AlarmDialogPresenter implements PinEncr
      */
     @Override
     public String encryptPin(String devicePin, String userEnteredPin, byte[] key) {
-        String txt = DebugLog.concat(devicePin, " ", userEnteredPin);
+        String txt = ("" + devicePin + " " + userEnteredPin);
         try {
             byte[] encrypted = DiyBleUtil.encryptAes(key, txt.getBytes("UTF-8"));
             // Base64.DEFAULT inserts line breaks into longer output and ends with a newline. The

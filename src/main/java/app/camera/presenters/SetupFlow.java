@@ -10,10 +10,9 @@ import com.caldeto.tc2.core.utils.FlowMap;
 
 import app.camera.util.CameraUtils;
 
-import app.cameraui.ConnectivityFlow;
 import app.cameraui.FlowFragmentFactory;
 import app.cameraui.FlowMapLogic;
-import cameraui.NetworkChangeFlow;
+import app.cameraui.SettingsNetworkFlowLogic;
 
 import app.security.util.SecurityStateUtils;
 
@@ -24,7 +23,7 @@ import dalmetix.PartnerFragmentFactory;
 import constants.AppConstants;
 
 
-import request.FlowRequest;
+import flow.FlowRequest;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -51,8 +50,8 @@ public class SetupFlow extends MenuGroup {
         // The child request is keyed and parented to this group. Its key must equal the string
         // used for the entries lookup below.
         FlowRequest fcr = new FlowRequest(0);
-        fcr.key = "CAMERA_TYPE_LIST";
-        fcr.parent = this;
+        fcr.tag = "CAMERA_TYPE_LIST";
+        fcr.group = this;
         FlowMap flowMap = this.children;
         ScreenFragmentFactory screenFactory = new ScreenFragmentFactory(fcr, fm, 2);
         // The child is written both to the keyed entries and through add(). Removal elsewhere
@@ -165,51 +164,51 @@ public class SetupFlow extends MenuGroup {
                 }
                 break;
             // Id 1016 mirrors the seven keys onSelected registers for 1016, through
-            // NetworkChangeFlow's static map.
+            // SettingsNetworkFlowLogic's static map.
             case 1016:
                 FlowMap flowInstance2 = this.children;
                 Intrinsics.checkNotNullParameter(flowInstance2, "mFlowMap");
-                NetworkChangeFlow.itemList = flowInstance2;
+                SettingsNetworkFlowLogic.flowMap = flowInstance2;
                 MenuItem2 flowFactory17 = (MenuItem2) flowInstance2.entries.get("SETTINGS_CHANGE_NETWORK");
                 android.support.v4.media.a_2.l(flowInstance2.entries,"SETTINGS_CHANGE_NETWORK",flowInstance2, flowFactory17);
-                FlowMap itemList17 = NetworkChangeFlow.itemList;
+                FlowMap itemList17 = SettingsNetworkFlowLogic.flowMap;
                 if (itemList17 != null) {
                     MenuItem2 flowFactory18 = (MenuItem2) itemList17.entries.get("CAMERA_SETUP");
                     android.support.v4.media.a_2.l(itemList17.entries,"CAMERA_SETUP",itemList17, flowFactory18);
                 }
-                FlowMap itemList18 = NetworkChangeFlow.itemList;
+                FlowMap itemList18 = SettingsNetworkFlowLogic.flowMap;
                 if (itemList18 != null) {
                     MenuItem2 flowFactory19 = (MenuItem2) itemList18.entries.get("QR_CODE_INSTRUCTION");
                     android.support.v4.media.a_2.l(itemList18.entries,"QR_CODE_INSTRUCTION",itemList18, flowFactory19);
                 }
-                FlowMap itemList19 = NetworkChangeFlow.itemList;
+                FlowMap itemList19 = SettingsNetworkFlowLogic.flowMap;
                 if (itemList19 != null) {
                     MenuItem2 flowFactory20 = (MenuItem2) itemList19.entries.get("QR_CODE_VERIFICATION");
                     android.support.v4.media.a_2.l(itemList19.entries,"QR_CODE_VERIFICATION",itemList19, flowFactory20);
                 }
-                FlowMap itemList20 = NetworkChangeFlow.itemList;
+                FlowMap itemList20 = SettingsNetworkFlowLogic.flowMap;
                 if (itemList20 != null) {
                     MenuItem2 flowFactory21 = (MenuItem2) itemList20.entries.get("SELECT_WIFI_NETWORK");
                     android.support.v4.media.a_2.l(itemList20.entries,"SELECT_WIFI_NETWORK",itemList20, flowFactory21);
                 }
-                FlowMap itemList21 = NetworkChangeFlow.itemList;
+                FlowMap itemList21 = SettingsNetworkFlowLogic.flowMap;
                 if (itemList21 != null) {
                     MenuItem2 flowFactory22 = (MenuItem2) itemList21.entries.get("WIFI_ADD_NETWORK");
                     android.support.v4.media.a_2.l(itemList21.entries,"WIFI_ADD_NETWORK",itemList21, flowFactory22);
                 }
-                FlowMap itemList22 = NetworkChangeFlow.itemList;
+                FlowMap itemList22 = SettingsNetworkFlowLogic.flowMap;
                 if (itemList22 != null) {
                     MenuItem2 flowFactory23 = (MenuItem2) itemList22.entries.get("WIFI_PASSWORD");
                     android.support.v4.media.a_2.l(itemList22.entries,"WIFI_PASSWORD",itemList22, flowFactory23);
                 }
                 break;
             case 1017:
-                // Ids 1017 and 1020 pass this group's map straight to the helper's removeItems.
+                // Ids 1017 and 1020 pass this group's map straight to the helper's initFlowMap.
                 // Unlike the other branches, no static field is re-pointed here first.
-                FlowMapLogic.removeItems(this.children);
+                FlowMapLogic.initFlowMap(this.children);
                 break;
             case 1020:
-                ConnectivityFlow.removeItems(this.children);
+                FlowMapLogic.initFlowMap(this.children);
                 break;
             case 1021:
                 // Id 1021 removes the three keys onSelected registers for 1021.
@@ -631,64 +630,64 @@ public class SetupFlow extends MenuGroup {
                 FragmentManager fragmentManager8 = this.fragmentManager;
                 Intrinsics.checkNotNullParameter(flowInstance8, "mFlowMap");
                 Intrinsics.checkNotNullParameter(fragmentManager8, "mSupportFragmentManager");
-                NetworkChangeFlow.itemList = flowInstance8;
-                NetworkChangeFlow.commands = this;
-                NetworkChangeFlow.fragmentManager = fragmentManager8;
-                NetworkChangeFlow.registerItem("SETTINGS_CHANGE_NETWORK");
-                NetworkChangeFlow.registerItem("CAMERA_SETUP");
-                NetworkChangeFlow.registerItem("QR_CODE_INSTRUCTION");
-                NetworkChangeFlow.registerItem("QR_CODE_VERIFICATION");
-                NetworkChangeFlow.registerItem("SELECT_WIFI_NETWORK");
-                NetworkChangeFlow.registerItem("WIFI_ADD_NETWORK");
-                NetworkChangeFlow.registerItem("WIFI_PASSWORD");
+                SettingsNetworkFlowLogic.flowMap = flowInstance8;
+                SettingsNetworkFlowLogic.flowConfig = this;
+                SettingsNetworkFlowLogic.fragmentManager = fragmentManager8;
+                SettingsNetworkFlowLogic.registerFlow("SETTINGS_CHANGE_NETWORK");
+                SettingsNetworkFlowLogic.registerFlow("CAMERA_SETUP");
+                SettingsNetworkFlowLogic.registerFlow("QR_CODE_INSTRUCTION");
+                SettingsNetworkFlowLogic.registerFlow("QR_CODE_VERIFICATION");
+                SettingsNetworkFlowLogic.registerFlow("SELECT_WIFI_NETWORK");
+                SettingsNetworkFlowLogic.registerFlow("WIFI_ADD_NETWORK");
+                SettingsNetworkFlowLogic.registerFlow("WIFI_PASSWORD");
                 return;
             case 1017:
                 // Id 1017 registers the seven 1016 keys plus five connectivity screens, twelve in
-                // all. onDeselected relies on FlowMapLogic.removeItems to drop them.
+                // all. onDeselected relies on FlowMapLogic.initFlowMap to drop them.
                 this.children.clear();
                 FlowMap flowInstance2 = this.children;
                 FragmentManager fragmentManager2 = this.fragmentManager;
                 Intrinsics.checkNotNullParameter(flowInstance2, "mFlowMap");
                 Intrinsics.checkNotNullParameter(fragmentManager2, "mSupportFragmentManager");
-                FlowMapLogic.itemList = flowInstance2;
-                FlowMapLogic.commands = this;
+                FlowMapLogic.flowMap = flowInstance2;
+                FlowMapLogic.flowConfig = this;
                 FlowMapLogic.fragmentManager = fragmentManager2;
-                FlowMapLogic.registerItem("SETTINGS_CHANGE_NETWORK");
-                FlowMapLogic.registerItem("CAMERA_SETUP");
-                FlowMapLogic.registerItem("QR_CODE_INSTRUCTION");
-                FlowMapLogic.registerItem("QR_CODE_VERIFICATION");
-                FlowMapLogic.registerItem("SELECT_WIFI_NETWORK");
-                FlowMapLogic.registerItem("WIFI_ADD_NETWORK");
-                FlowMapLogic.registerItem("WIFI_PASSWORD");
-                FlowMapLogic.registerItem("CONNECTIVITY_SCREEN");
-                FlowMapLogic.registerItem("WIFI_INFO_SCREEN");
-                FlowMapLogic.registerItem("ETHERNET_INFO_SCREEN");
-                FlowMapLogic.registerItem("CONNECTION_FAILURE_SCREEN");
-                FlowMapLogic.registerItem("ETHERNET_SETUP_SCREEN");
+                FlowMapLogic.registerFlow("SETTINGS_CHANGE_NETWORK");
+                FlowMapLogic.registerFlow("CAMERA_SETUP");
+                FlowMapLogic.registerFlow("QR_CODE_INSTRUCTION");
+                FlowMapLogic.registerFlow("QR_CODE_VERIFICATION");
+                FlowMapLogic.registerFlow("SELECT_WIFI_NETWORK");
+                FlowMapLogic.registerFlow("WIFI_ADD_NETWORK");
+                FlowMapLogic.registerFlow("WIFI_PASSWORD");
+                FlowMapLogic.registerFlow("CONNECTIVITY_SCREEN");
+                FlowMapLogic.registerFlow("WIFI_INFO_SCREEN");
+                FlowMapLogic.registerFlow("ETHERNET_INFO_SCREEN");
+                FlowMapLogic.registerFlow("CONNECTION_FAILURE_SCREEN");
+                FlowMapLogic.registerFlow("ETHERNET_SETUP_SCREEN");
                 return;
             case 1020:
                 // Id 1020 registers the same twelve keys as 1017, connectivity screens first,
-                // through ConnectivityFlow.
+                // through FlowMapLogic as well.
                 this.children.clear();
                 FlowMap flowInstance3 = this.children;
                 FragmentManager fragmentManager3 = this.fragmentManager;
                 Intrinsics.checkNotNullParameter(flowInstance3, "mFlowMap");
                 Intrinsics.checkNotNullParameter(fragmentManager3, "mSupportFragmentManager");
-                ConnectivityFlow.itemList = flowInstance3;
-                ConnectivityFlow.commands = this;
-                ConnectivityFlow.fragmentManager = fragmentManager3;
-                ConnectivityFlow.registerItem("CONNECTIVITY_SCREEN");
-                ConnectivityFlow.registerItem("WIFI_INFO_SCREEN");
-                ConnectivityFlow.registerItem("ETHERNET_INFO_SCREEN");
-                ConnectivityFlow.registerItem("CONNECTION_FAILURE_SCREEN");
-                ConnectivityFlow.registerItem("ETHERNET_SETUP_SCREEN");
-                ConnectivityFlow.registerItem("SETTINGS_CHANGE_NETWORK");
-                ConnectivityFlow.registerItem("CAMERA_SETUP");
-                ConnectivityFlow.registerItem("QR_CODE_INSTRUCTION");
-                ConnectivityFlow.registerItem("QR_CODE_VERIFICATION");
-                ConnectivityFlow.registerItem("SELECT_WIFI_NETWORK");
-                ConnectivityFlow.registerItem("WIFI_ADD_NETWORK");
-                ConnectivityFlow.registerItem("WIFI_PASSWORD");
+                FlowMapLogic.flowMap = flowInstance3;
+                FlowMapLogic.flowConfig = this;
+                FlowMapLogic.fragmentManager = fragmentManager3;
+                FlowMapLogic.registerFlow("CONNECTIVITY_SCREEN");
+                FlowMapLogic.registerFlow("WIFI_INFO_SCREEN");
+                FlowMapLogic.registerFlow("ETHERNET_INFO_SCREEN");
+                FlowMapLogic.registerFlow("CONNECTION_FAILURE_SCREEN");
+                FlowMapLogic.registerFlow("ETHERNET_SETUP_SCREEN");
+                FlowMapLogic.registerFlow("SETTINGS_CHANGE_NETWORK");
+                FlowMapLogic.registerFlow("CAMERA_SETUP");
+                FlowMapLogic.registerFlow("QR_CODE_INSTRUCTION");
+                FlowMapLogic.registerFlow("QR_CODE_VERIFICATION");
+                FlowMapLogic.registerFlow("SELECT_WIFI_NETWORK");
+                FlowMapLogic.registerFlow("WIFI_ADD_NETWORK");
+                FlowMapLogic.registerFlow("WIFI_PASSWORD");
                 return;
             case 1021:
                 // FlowFragmentFactory names its members flowCache, flowHandler,
@@ -700,7 +699,7 @@ public class SetupFlow extends MenuGroup {
                 Intrinsics.checkNotNullParameter(flowInstance4, "mFlowMap");
                 Intrinsics.checkNotNullParameter(fragmentManager4, "mSupportFragmentManager");
                 FlowFragmentFactory.flowCache = flowInstance4;
-                FlowFragmentFactory.flowHandler = this;
+                FlowFragmentFactory.flowParams = this;
                 FlowFragmentFactory.defaultFragmentManager = fragmentManager4;
                 FlowFragmentFactory.registerFlow("SETTINGS_TROUBLESHOOT");
                 FlowFragmentFactory.registerFlow("FACTORY_RESET");
@@ -753,8 +752,8 @@ public class SetupFlow extends MenuGroup {
                 // The parent is read back from AppSession.commands, which was set to this group
                 // two lines above, so the partner child is parented to this group.
                 FlowRequest skybellRequest = new FlowRequest(0);
-                skybellRequest.key = "skybell_camera";
-                skybellRequest.parent = AppSession.commands;
+                skybellRequest.tag = "skybell_camera";
+                skybellRequest.group = AppSession.commands;
                 FlowMap itemList = AppSession.itemList;
                 // AppSession.itemList was assigned this.children just above, so the insertion is
                 // skipped only when the children are null.
@@ -774,7 +773,7 @@ public class SetupFlow extends MenuGroup {
                 Intrinsics.checkNotNullParameter(flowInstance7, "mFlowMap");
                 Intrinsics.checkNotNullParameter(fragmentManager6, "mSupportFragmentManager");
                 SecurityStateUtils.itemList = flowInstance7;
-                SecurityStateUtils.commands = this;
+                SecurityStateUtils.sharedRef = this;
                 SecurityStateUtils.fragmentManager = fragmentManager6;
                 SecurityStateUtils.registerItem("HOME");
                 SecurityStateUtils.registerItem("POWER_SUPPLY_OPTIONS");

@@ -55,7 +55,7 @@ class GetDoorBellDetailTask(private val request: BaseRequestModel?, private val 
             // Only the first camera's avatar gets the current UTC time; an empty camera list
             // throws here. Cached results keep the time of their first load.
             val model = Avatar(
-                (result.cameras[0] as WifiDoorBellCamera).avatar.url, DateUtils2.formatUtcIsoDate(Date()))
+                (result.cameras[0] as WifiDoorBellCamera).avatar.url, DateUtils2.formatUtcIso(Date()))
             (result.cameras[0] as WifiDoorBellCamera).avatar = model
             dataStore.zoneCache[partitionId] = result
         }

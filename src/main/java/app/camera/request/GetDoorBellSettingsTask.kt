@@ -9,8 +9,7 @@ import com.caldeto.tc2.core.data.model.BaseResponseModel
 import requests2.TokenRequest
 import com.caldeto.tc2.wifidoorbell.settings.model.WiFiDoorBellSettings
 import doorbell.WiFiDoorBellSettingsResponse
-import logging.AppLogger
-
+import app.camera.util.CameraUtils
 /**
  * Loads the stored doorbell settings for the request token and copies them into the app settings
  * model.
@@ -35,13 +34,13 @@ class GetDoorBellSettingsTask(private val request: BaseRequestModel?, private va
         // A missing settings entry ends the task with DataParseException instead of an empty
         // response.
         if (resultInfo == null) {
-            AppLogger.logDebug("b", "Exit GetDoorBellSettingsResponse DataParseException")
+            CameraUtils.logDebug("b", "Exit GetDoorBellSettingsResponse DataParseException")
             throw DataParseException()
         }
         // Only ResultCode 0 counts as success. Any other code is thrown as ApiException, carrying
         // the code and ResultData.
         if (resultInfo.ResultCode.toInt() == 0) {
-            AppLogger.logInfo("b", "Soap Response:$resultInfo")
+            CameraUtils.logInfo("b", "Soap Response:$resultInfo")
             val wiFiDoorBellSettings = resultInfo.wiFiDoorBellSettings
             // Fields are copied one to one. A settings field that is neither copied here nor in
             // UpdateDoorBellSettingsTask is lost on the round trip.

@@ -16,7 +16,7 @@ import com.caldeto.tc2.core.data.model.request.main.AssociatedPrisaRaMultiReques
 import com.caldeto.tc2.core.data.model.response.main.AssociatedPrisaRaMultiResponse;
 import com.caldeto.tc2.core.data.model.response.main.PartnerInfo;
 import com.caldeto.tc2.core.data.model.response.main.PartnerListMultiLocationResult;
-import com.caldeto.tc2.core.utils.DateFormatUtils;
+import com.caldeto.tc2.core.utils.DateUtils2;
 import com.caldeto.tc2.network.wifidoorbell.service.IWiFiDoorbellRestManager;
 import com.caldeto.tc2.network.wifidoorbell.service.WiFiDoorBellDeviceService;
 import com.caldeto.tc2.wifidoorbell.controller.watchlive.streaming.StreamConfiguration;
@@ -58,7 +58,6 @@ import java.util.UUID;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
-import logging.Logger;
 
 import app.network2.NetworkCall;
 import app.network2.RetryCallback;
@@ -108,6 +107,7 @@ import rx.Observer;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 import rx.subscriptions.CompositeSubscription;
+import app.camera.util.CameraUtils;
 
 /**
  * Handles the doorbell camera requests. REST calls go through IWiFiDoorbellRestManager with
@@ -133,7 +133,7 @@ public class SkybellRequestHandler extends BaseRequestService implements CameraR
      */
     @Override
     public void requestQuery(BaseRequestModel baseRequestModel, ResponseCallback responseCallback) {
-        Logger.logInfo("f", "Enter getWiFiDoorBellSettingsDetails");
+        CameraUtils.logInfo("f", "Enter getWiFiDoorBellSettingsDetails");
         TokenRequest tokenRequest = (TokenRequest) baseRequestModel;
         try {
             RetrofitProvider.createClientService(IWiFiDoorbellRestManager.class).getWiFiDoorBellSettings(SessionManager.getUserId(), String.valueOf(tokenRequest.token)).enqueue(new RetryCallback(tokenRequest.getmNumberOfRetries()) {
@@ -156,15 +156,15 @@ public class SkybellRequestHandler extends BaseRequestService implements CameraR
                 }
             });
         } catch (CacheClearedException unused) {
-            Logger.logError("f", "CacheClearedException");
+            CameraUtils.logError("f", "CacheClearedException");
             return;
         }
-        Logger.logInfo("f", "Exit getWiFiDoorBellSettingsDetails");
+        CameraUtils.logInfo("f", "Exit getWiFiDoorBellSettingsDetails");
     }
 
     @Override
     public void requestUpdate(BaseRequestModel baseRequestModel, ResponseCallback responseCallback) {
-        Logger.logDebug("f", "Enter updateDoorBellDetails");
+        CameraUtils.logDebug("f", "Enter updateDoorBellDetails");
         PairRequest pairRequest = (PairRequest) baseRequestModel;
         try {
             IWiFiDoorbellRestManager iWiFiDoorbellRestManager = RetrofitProvider.createClientService(IWiFiDoorbellRestManager.class);
@@ -191,7 +191,7 @@ public class SkybellRequestHandler extends BaseRequestService implements CameraR
                 }
             });
         } catch (CacheClearedException unused) {
-            Logger.logError("f", "CacheClearedException");
+            CameraUtils.logError("f", "CacheClearedException");
         }
     }
 
@@ -201,18 +201,18 @@ public class SkybellRequestHandler extends BaseRequestService implements CameraR
      */
     @Override
     public void requestConfig(BaseRequestModel baseRequestModel, final ResponseCallback responseCallback) {
-        Logger.logDebug("f", "Enter pingSkybell");
+        CameraUtils.logDebug("f", "Enter pingSkybell");
         final InitRequest initRequest = (InitRequest) baseRequestModel;
         final NetworkCall networkCall = new NetworkCall(initRequest.getmNumberOfRetries(), new NetworkCall.Callback2() {
             @Override
             public void onSuccess(BaseResponseModel baseResponseModel) {
-                Logger.logDebug("f", "onPostSuccess ping");
+                CameraUtils.logDebug("f", "onPostSuccess ping");
                 responseCallback.onResponse(baseResponseModel);
             }
 
             @Override
             public void onFailure(Exception exc) {
-                Logger.logDebug("f", "SKYBELL onPostFault");
+                CameraUtils.logDebug("f", "SKYBELL onPostFault");
                 responseCallback.onError(baseRequestModel.getApiKey(), exc);
             }
 
@@ -224,7 +224,7 @@ public class SkybellRequestHandler extends BaseRequestService implements CameraR
 
             @Override
             public BaseResponseModel performRequest() throws DataParseException {
-                Logger.logDebug("f", "SKYBELL makePing coap api call for skybell");
+                CameraUtils.logDebug("f", "SKYBELL makePing coap api call for skybell");
                 // The ping and the network scan both use the /apscan resource at this fixed local
                 // address on the standard CoAP port 5683.
                 String uri = String.format(Locale.US, "coap://%s:%d/apscan", "192.168.1.1", 5683);
@@ -250,10 +250,10 @@ public class SkybellRequestHandler extends BaseRequestService implements CameraR
                     bool = Boolean.valueOf(request.n);
                 } catch (InterruptedException unused) {
                 }
-                Logger.logInfo("b", "parsePingToSkybell: ping" + bool);
-                Logger.logDebug("b", "SKYBELL ping = " + bool);
+                CameraUtils.logInfo("b", "parsePingToSkybell: ping" + bool);
+                CameraUtils.logDebug("b", "SKYBELL ping = " + bool);
                 if (bool == null) {
-                    Logger.logDebug("b", "Exit parsePingToSkybell DataParseException");
+                    CameraUtils.logDebug("b", "Exit parsePingToSkybell DataParseException");
                     throw new DataParseException();
                 }
                 // Success is reported whenever the exchange returns, whatever the ping flag holds;
@@ -267,7 +267,7 @@ public class SkybellRequestHandler extends BaseRequestService implements CameraR
 
     @Override
     public void requestInfo(BaseRequestModel baseRequestModel, ResponseCallback responseCallback) {
-        Logger.logDebug("f", "Enter removeWiFiDoorBellDevice");
+        CameraUtils.logDebug("f", "Enter removeWiFiDoorBellDevice");
         LocationIdRequest locationIdRequest = (LocationIdRequest) baseRequestModel;
         try {
             RetrofitProvider.createClientService(IWiFiDoorbellRestManager.class).deleteDoorbell(SessionManager.getUserId(), locationIdRequest.doorbellId, 0).enqueue(new RetryCallback(locationIdRequest.getmNumberOfRetries()) {
@@ -289,15 +289,15 @@ public class SkybellRequestHandler extends BaseRequestService implements CameraR
                 }
             });
         } catch (CacheClearedException unused) {
-            Logger.logError("f", "CacheClearedException");
+            CameraUtils.logError("f", "CacheClearedException");
             return;
         }
-        Logger.logDebug("f", "Exit removeWiFiDoorBellDevice");
+        CameraUtils.logDebug("f", "Exit removeWiFiDoorBellDevice");
     }
 
     @Override
     public void requestFirmware(BaseRequestModel baseRequestModel, ResponseCallback responseCallback) {
-        Logger.logInfo("f", "Enter getAssociatedWiFiDoorBellDevices");
+        CameraUtils.logInfo("f", "Enter getAssociatedWiFiDoorBellDevices");
         DeviceIdRequest deviceIdRequest = (DeviceIdRequest) baseRequestModel;
         try {
             // The 0 argument is sent as is, alongside the request's deviceId.
@@ -321,10 +321,10 @@ public class SkybellRequestHandler extends BaseRequestService implements CameraR
                 }
             });
         } catch (CacheClearedException unused) {
-            Logger.logError("f", "CacheClearedException");
+            CameraUtils.logError("f", "CacheClearedException");
             return;
         }
-        Logger.logInfo("f", "Exit getUserDetails");
+        CameraUtils.logInfo("f", "Exit getUserDetails");
     }
 
     /**
@@ -407,7 +407,7 @@ public class SkybellRequestHandler extends BaseRequestService implements CameraR
 
     @Override
     public void requestDoorbellInfo(BaseRequestModel baseRequestModel, ResponseCallback responseCallback) {
-        Logger.logInfo("f", "Enter getDeviceInviteToken");
+        CameraUtils.logInfo("f", "Enter getDeviceInviteToken");
         SettingsRequest settingsRequest = (SettingsRequest) baseRequestModel;
         try {
             RetrofitProvider.createClientService(IWiFiDoorbellRestManager.class).getDeviceInviteToken(SessionManager.getUserId(), "").enqueue(new RetryCallback(settingsRequest.getmNumberOfRetries()) {
@@ -428,20 +428,20 @@ public class SkybellRequestHandler extends BaseRequestService implements CameraR
                 }
             });
         } catch (CacheClearedException unused) {
-            Logger.logError("f", "CacheClearedException");
+            CameraUtils.logError("f", "CacheClearedException");
             return;
         }
-        Logger.logInfo("f", "Exit getDeviceInviteToken");
+        CameraUtils.logInfo("f", "Exit getDeviceInviteToken");
     }
 
     @Override
     public void requestTime(BaseRequestModel baseRequestModel, ResponseCallback responseCallback) {
-        Logger.logDebug("f", "Enter watchLiveHangUpWithHttp");
+        CameraUtils.logDebug("f", "Enter watchLiveHangUpWithHttp");
         StreamRequest streamRequest = (StreamRequest) baseRequestModel;
         StreamConfiguration streamConfiguration = streamRequest.streamConfiguration;
         ArrayMap arrayMap = new ArrayMap();
         arrayMap.put("event", "event:hangup");
-        arrayMap.put("time", DateFormatUtils.formatUtcIsoDate(new Date()));
+        arrayMap.put("time", DateUtils2.formatUtcIso(new Date()));
         // role is added only when a configuration is present. time is the current moment,
         // formatted by DateFormatUtils as a UTC ISO date.
         if (streamConfiguration != null) {
@@ -454,19 +454,19 @@ public class SkybellRequestHandler extends BaseRequestService implements CameraR
             // Name-based UUID: the same sessionId always yields the same id. A null sessionId
             // throws here.
             String sessionUuid = UUID.nameUUIDFromBytes(streamRequest.sessionId.getBytes()).toString();
-            if (Logger.eventSink == null) {
-                Logger.eventSink = new CompositeSubscription();
+            if (CameraUtils.eventSink == null) {
+                CameraUtils.eventSink = new CompositeSubscription();
             }
-            Logger.eventSink.add(ServiceFactory.createService(WiFiDoorBellDeviceService.class).hangUp(String.format("Bearer %s", streamRequest.userId), sessionUuid, streamRequest.token, streamConfiguration.getDeviceId(), create).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer() {
+            CameraUtils.eventSink.add(ServiceFactory.createService(WiFiDoorBellDeviceService.class).hangUp(String.format("Bearer %s", streamRequest.userId), sessionUuid, streamRequest.token, streamConfiguration.getDeviceId(), create).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer() {
                 @Override
                 public void onError(Throwable th2) {
-                    Logger.logError("f", "Error watchLiveHangUpWithHttp " + th2.getMessage());
+                    CameraUtils.logError("f", "Error watchLiveHangUpWithHttp " + th2.getMessage());
                     responseCallback.onError(streamRequest.getApiKey(), new Exception(th2));
                 }
 
                 @Override
                 public void onCompleted() {
-                    Logger.logInfo("f", "Response received watchLiveHangUpWithHttp");
+                    CameraUtils.logInfo("f", "Response received watchLiveHangUpWithHttp");
                     SwitchableResponse switchableResponse = new SwitchableResponse(6);
                     responseCallback.onResponse(switchableResponse);
                 }
@@ -478,12 +478,12 @@ public class SkybellRequestHandler extends BaseRequestService implements CameraR
         } else {
             responseCallback.onError(streamRequest.getApiKey(), new NoInternetException());
         }
-        Logger.logInfo("f", "Exit watchLiveHangUpWithHttp");
+        CameraUtils.logInfo("f", "Exit watchLiveHangUpWithHttp");
     }
 
     @Override
     public void requestExtra(BaseRequestModel baseRequestModel, ResponseCallback responseCallback) {
-        Logger.logInfo("f", "Enter inviteSkybellForStreamWithHttp");
+        CameraUtils.logInfo("f", "Enter inviteSkybellForStreamWithHttp");
         InviteRequest inviteRequest = (InviteRequest) baseRequestModel;
         // nameUUIDFromBytes gives a name-based (MD5, version 3) UUID, so the same callId always
         // maps to the same UUID. It is computed before the checks below, so a null callId throws
@@ -496,17 +496,17 @@ public class SkybellRequestHandler extends BaseRequestService implements CameraR
         } else {
             RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new JSONObject().toString());
             // The event sink is created on first use and shared with requestTime.
-            if (Logger.eventSink == null) {
-                Logger.eventSink = new CompositeSubscription();
+            if (CameraUtils.eventSink == null) {
+                CameraUtils.eventSink = new CompositeSubscription();
             }
-            Logger.eventSink.add(ServiceFactory.createService(WiFiDoorBellDeviceService.class).invite(String.format("Bearer %s", inviteRequest.token), uuid, inviteRequest.userId, inviteRequest.device.getDeviceId(), body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer() {
+            CameraUtils.eventSink.add(ServiceFactory.createService(WiFiDoorBellDeviceService.class).invite(String.format("Bearer %s", inviteRequest.token), uuid, inviteRequest.userId, inviteRequest.device.getDeviceId(), body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer() {
                 @Override
                 public void onError(Throwable th2) {
                     // The code is taken from code() when the throwable is a HttpException and is 0
                     // otherwise, so every failure reaches the caller as an ApiException.
                     int code = th2 instanceof HttpException ? ((HttpException) th2).code() : 0;
                     ApiException apiException = new ApiException(Integer.valueOf(code), th2.getMessage());
-                    Logger.logError("f", "Error in inviteSkybellForStreamWithHttp " + th2.getMessage());
+                    CameraUtils.logError("f", "Error in inviteSkybellForStreamWithHttp " + th2.getMessage());
                     responseCallback.onApiException(inviteRequest.getApiKey(), apiException);
                 }
 
@@ -519,19 +519,19 @@ public class SkybellRequestHandler extends BaseRequestService implements CameraR
                 @Override
                 public void onNext(Object value) {
                     EmptyMetadata emptyMetadata = (EmptyMetadata) value;
-                    Logger.logDebug("f", "inviteSkybellForStreamWithHttp success");
+                    CameraUtils.logDebug("f", "inviteSkybellForStreamWithHttp success");
                     StatusResponse statusResponse = new StatusResponse();
                     statusResponse.status = emptyMetadata;
                     responseCallback.onResponse(statusResponse);
                 }
             }));
         }
-        Logger.logInfo("f", "Exit inviteSkybellForStreamWithHttp");
+        CameraUtils.logInfo("f", "Exit inviteSkybellForStreamWithHttp");
     }
 
     @Override
     public void requestKey(BaseRequestModel baseRequestModel, ResponseCallback responseCallback) {
-        Logger.logInfo("f", "Enter updateWiFiDoorBellSettingsDetails");
+        CameraUtils.logInfo("f", "Enter updateWiFiDoorBellSettingsDetails");
         WifiSettingsRequest wifiSettingsRequest = (WifiSettingsRequest) baseRequestModel;
         try {
             // The settings object goes out unchanged, and the ApiResult comes back wrapped in
@@ -554,13 +554,13 @@ public class SkybellRequestHandler extends BaseRequestService implements CameraR
                 }
             });
         } catch (CacheClearedException e2) {
-            Logger.logErrorWithThrowable("f", "CacheClearedException", e2);
+            CameraUtils.logErrorWithThrowable("f", "CacheClearedException", e2);
         }
     }
 
     @Override
     public void requestLogin(BaseRequestModel baseRequestModel, ResponseCallback responseCallback) {
-        Logger.logDebug("f", "Enter getAutomationLock");
+        CameraUtils.logDebug("f", "Enter getAutomationLock");
         LocationPairRequest locationPairRequest = (LocationPairRequest) baseRequestModel;
         try {
             // The panel-information JSON is a fixed literal string, not built from the request.
@@ -582,15 +582,15 @@ public class SkybellRequestHandler extends BaseRequestService implements CameraR
                 }
             });
         } catch (CacheClearedException unused) {
-            Logger.logError("f", "CacheClearedException");
+            CameraUtils.logError("f", "CacheClearedException");
             return;
         }
-        Logger.logDebug("f", "Exit getAutomationLock");
+        CameraUtils.logDebug("f", "Exit getAutomationLock");
     }
 
     @Override
     public void requestGroup(BaseRequestModel baseRequestModel, ResponseCallback responseCallback) {
-        Logger.logInfo("f", "Enter provisionSkybell");
+        CameraUtils.logInfo("f", "Enter provisionSkybell");
         // The cast runs on the caller's thread, so a wrong request type throws here rather than in
         // the task. The executor then runs provisioning after any earlier queued task.
         this.executor.execute(new ProvisionTask(this, (ProvisionRequest) baseRequestModel, responseCallback, baseRequestModel, 1));
@@ -598,11 +598,11 @@ public class SkybellRequestHandler extends BaseRequestService implements CameraR
 
     @Override
     public void requestPartners(BaseRequestModel baseRequestModel, ResponseCallback responseCallback) {
-        Logger.logInfo("f", "Enter sendInviteTokenToSkybell");
+        CameraUtils.logInfo("f", "Enter sendInviteTokenToSkybell");
         // The cast runs on the caller's thread. The task then queues behind any pending
         // ProvisionTask or InviteTokenTask.
         this.executor.execute(new InviteTokenTask(this, (SessionRequest) baseRequestModel, responseCallback, baseRequestModel, 1));
-        Logger.logInfo("f", "Exit sendInviteTokenToSkybell");
+        CameraUtils.logInfo("f", "Exit sendInviteTokenToSkybell");
     }
 
     /**
@@ -610,7 +610,7 @@ public class SkybellRequestHandler extends BaseRequestService implements CameraR
      */
     @Override
     public void requestMode(BaseRequestModel baseRequestModel, ResponseCallback responseCallback) {
-        Logger.logInfo("f", "Enter scanForAvailableNetworks");
+        CameraUtils.logInfo("f", "Enter scanForAvailableNetworks");
         final ProvisionRetryRequest provisionRetryRequest = (ProvisionRetryRequest) baseRequestModel;
         final NetworkCall networkCall = new NetworkCall(provisionRetryRequest.getmNumberOfRetries(), new NetworkCall.Callback2() {
             @Override
@@ -619,7 +619,7 @@ public class SkybellRequestHandler extends BaseRequestService implements CameraR
                 ru.a_2 client = new ru.a_2(uri);
                 client.d = su.b_2.c_2.CON;
                 ru.b_2 coapResponse = client.c(null, 50);
-                Logger.logDebug("b", "Enter parseScanForAvailableNetworks");
+                CameraUtils.logDebug("b", "Enter parseScanForAvailableNetworks");
                 AvailableNetworksResponse availableNetworksResponse = new AvailableNetworksResponse();
                 ArrayList<WifiNetwork> networks = new ArrayList<>();
                 if (coapResponse != null) {
@@ -650,19 +650,19 @@ public class SkybellRequestHandler extends BaseRequestService implements CameraR
                                             }
                                         }
                                     } catch (Exception e2) {
-                                        Logger.logInfo("b", "parseScanForAvailableNetworks: SSID issue: " + e2);
+                                        CameraUtils.logInfo("b", "parseScanForAvailableNetworks: SSID issue: " + e2);
                                     }
                                 }
                             }
                             availableNetworksResponse.networks = networks;
                             return availableNetworksResponse;
                         } catch (JSONException e2) {
-                            Logger.logInfo("b", "parseScanForAvailableNetworks: " + e2);
+                            CameraUtils.logInfo("b", "parseScanForAvailableNetworks: " + e2);
                             throw new ResultNotReceivedException();
                         }
                     }
                 }
-                Logger.logDebug("b", "Exit parseScanForAvailableNetworks ResultPendingException");
+                CameraUtils.logDebug("b", "Exit parseScanForAvailableNetworks ResultPendingException");
                 throw new ResultNotReceivedException();
             }
 
@@ -678,7 +678,7 @@ public class SkybellRequestHandler extends BaseRequestService implements CameraR
 
             @Override
             public void onApiFailure(ApiException apiException) {
-                Logger.logError("f", "onPostAPIFailure: " + apiException);
+                CameraUtils.logError("f", "onPostAPIFailure: " + apiException);
                 responseCallback.onApiException(baseRequestModel.getApiKey(), apiException);
             }
         });
@@ -690,7 +690,7 @@ public class SkybellRequestHandler extends BaseRequestService implements CameraR
      */
     @Override
     public void requestEdit(final BaseRequestModel baseRequestModel, final ResponseCallback responseCallback) {
-        Logger.logDebug("f", "Enter getAssociatedMultiPrisaRa");
+        CameraUtils.logDebug("f", "Enter getAssociatedMultiPrisaRa");
         AssociatedPrisaRaMultiRequest associatedPrisaRaMultiRequest = (AssociatedPrisaRaMultiRequest) baseRequestModel;
         try {
             IWiFiDoorbellRestManager iWiFiDoorbellRestManager = RetrofitProvider.createClientService(IWiFiDoorbellRestManager.class);
@@ -700,7 +700,7 @@ public class SkybellRequestHandler extends BaseRequestService implements CameraR
                 @Override
                 public void onSuccess(Object result) {
                     PartnerListMultiLocationResult partnerListMultiLocationResult = (PartnerListMultiLocationResult) result;
-                    Logger.logDebug("b", "Enter parseMultiAssociatedPartner:" + partnerListMultiLocationResult.toString());
+                    CameraUtils.logDebug("b", "Enter parseMultiAssociatedPartner:" + partnerListMultiLocationResult.toString());
                     AssociatedPrisaRaMultiResponse associatedPrisaRaMultiResponse = new AssociatedPrisaRaMultiResponse();
                     // Only partners whose ID is 2 become enrollments. Each is stored in
                     // CommonCache under its location, and the response sent back carries none of
@@ -730,7 +730,7 @@ public class SkybellRequestHandler extends BaseRequestService implements CameraR
 
                 @Override
                 public void onApiError(ApiException apiException) {
-                    Logger.logErrorWithThrowable("f", "getAssociatedMultiPrisaRa: onApiException ", apiException);
+                    CameraUtils.logErrorWithThrowable("f", "getAssociatedMultiPrisaRa: onApiException ", apiException);
                     responseCallback.onApiException(baseRequestModel.getApiKey(), apiException);
                 }
 
@@ -742,10 +742,10 @@ public class SkybellRequestHandler extends BaseRequestService implements CameraR
                 }
             });
         } catch (CacheClearedException unused) {
-            Logger.logError("f", "CacheClearedException");
+            CameraUtils.logError("f", "CacheClearedException");
             return;
         }
-        Logger.logInfo("f", "Exit getAssociatedMultiPrisaRa");
+        CameraUtils.logInfo("f", "Exit getAssociatedMultiPrisaRa");
     }
 
     // Builds the provisioning payload sent to the doorbell, with a static IP configuration when requested.
@@ -796,7 +796,7 @@ public class SkybellRequestHandler extends BaseRequestService implements CameraR
 
     @Override
     public void requestDiagnostics(BaseRequestModel baseRequestModel, ResponseCallback responseCallback) {
-        Logger.logDebug("f", "Enter getWiFiDoorBellDiagnosticInfo");
+        CameraUtils.logDebug("f", "Enter getWiFiDoorBellDiagnosticInfo");
         DiagnosticInfoRequest diagnosticInfoRequest = (DiagnosticInfoRequest) baseRequestModel;
         try {
             RetrofitProvider.createClientService(IWiFiDoorbellRestManager.class).getDoorbellDiagonsticDetails(SessionManager.getUserId(), diagnosticInfoRequest.deviceId).enqueue(new RetryCallback(diagnosticInfoRequest.getmNumberOfRetries()) {
@@ -819,15 +819,15 @@ public class SkybellRequestHandler extends BaseRequestService implements CameraR
                 }
             });
         } catch (CacheClearedException unused) {
-            Logger.logError("f", "CacheClearedException");
+            CameraUtils.logError("f", "CacheClearedException");
             return;
         }
-        Logger.logDebug("f", "Exit getWiFiDoorBellDiagnosticInfo");
+        CameraUtils.logDebug("f", "Exit getWiFiDoorBellDiagnosticInfo");
     }
 
     @Override
     public void requestVersion(BaseRequestModel baseRequestModel, ResponseCallback responseCallback) {
-        Logger.logInfo("f", "Enter getWiFiDoorBellDeviceDetails");
+        CameraUtils.logInfo("f", "Enter getWiFiDoorBellDeviceDetails");
         TimestampRequest timestampRequest = (TimestampRequest) baseRequestModel;
         try {
             IWiFiDoorbellRestManager iWiFiDoorbellRestManager = RetrofitProvider.createClientService(IWiFiDoorbellRestManager.class);
@@ -858,15 +858,15 @@ public class SkybellRequestHandler extends BaseRequestService implements CameraR
                 }
             });
         } catch (CacheClearedException unused) {
-            Logger.logError("f", "CacheClearedException");
+            CameraUtils.logError("f", "CacheClearedException");
             return;
         }
-        Logger.logInfo("f", "Exit getWiFiDoorBellDeviceDetails");
+        CameraUtils.logInfo("f", "Exit getWiFiDoorBellDeviceDetails");
     }
 
     @Override
     public void requestDeviceEvents(BaseRequestModel baseRequestModel, ResponseCallback responseCallback) {
-        Logger.logDebug("f", "Enter getDeviceProvisioningStatus");
+        CameraUtils.logDebug("f", "Enter getDeviceProvisioningStatus");
         NameRequest nameRequest = (NameRequest) baseRequestModel;
         try {
             RetrofitProvider.createClientService(IWiFiDoorbellRestManager.class).getDeviceProvisioningStatus(SessionManager.getUserId(), nameRequest.name).enqueue(new RetryCallback(nameRequest.getmNumberOfRetries()) {
@@ -887,9 +887,9 @@ public class SkybellRequestHandler extends BaseRequestService implements CameraR
                 }
             });
         } catch (CacheClearedException unused) {
-            Logger.logError("f", "CacheClearedException");
+            CameraUtils.logError("f", "CacheClearedException");
             return;
         }
-        Logger.logInfo("f", "Exit getDeviceProvisioningStatus");
+        CameraUtils.logInfo("f", "Exit getDeviceProvisioningStatus");
     }
 }

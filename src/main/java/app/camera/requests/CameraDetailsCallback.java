@@ -55,10 +55,10 @@ public class CameraDetailsCallback extends RetryCallback {
         CameraUtils.logDebug("b", "camera response" + cameraRequest.camera);
         CameraPayloadResponse profileData = null;
         Camera icams = cameraRequest.camera;
-        icams.setWifiChannel(response.getSignalStrengthInfo().getWifiChannel());
+        icams.setWifiChannel(response.getSignalStrengthInfo().getSignalStrength());
         profileData = new CameraPayloadResponse(icams);
         if (response.getSignalStrengthInfo() != null) {
-            if (response.getSignalStrength().getValue() != null) {
+            if (response.getSignalStrength().getDetails() != null) {
                 Camera camera = profileData.camera;
                 // Details arrive as '&'-separated "key:value" pairs
                 StringTokenizer stringTokenizer = new StringTokenizer(response.getSignalStrengthInfo().getDetails(), "&");
@@ -77,7 +77,7 @@ public class CameraDetailsCallback extends RetryCallback {
                                 break;
                             case "Gateway":
                                 DeviceOptions.logMessage("Details data :", value, "d");
-                                camera.config.networkSettings.ipSettings.gateway = value;
+                                if (camera.configuration != null && camera.configuration.wifi != null && camera.configuration.wifi.network != null) camera.configuration.wifi.network.gateway = value;
                                 break;
                             case "Network Mask":
                                 CameraUtils.logInfo("d", "Details data :" + value);
@@ -85,7 +85,7 @@ public class CameraDetailsCallback extends RetryCallback {
                                 break;
                             case "Camera Type":
                                 DeviceOptions.logMessage("Details data :", value, "d");
-                                camera.details.cameraType = value;
+                                camera.device.typeID = value;
                                 break;
                             default:
                                 break;
@@ -97,7 +97,7 @@ public class CameraDetailsCallback extends RetryCallback {
                 profileData = new CameraPayloadResponse(camera);
 
             }
-            profileData.camera.setWifiChannel(response.getSignalStrengthInfo().getWifiChannel());
+            profileData.camera.setWifiChannel(response.getSignalStrengthInfo().getSignalStrength());
         }
 
         callback.onResponse(profileData);

@@ -12,7 +12,6 @@ import callback.ResponseCallback;
 import app.camera.type.CameraType;
 import camera.request.EmptyRequest;
 import device.DeviceType;
-import logging.LogUtils;
 import session.SessionManager;
 
 import com.caldeto.tc2.core.data.model.WiFiDoorBellEnrollment;
@@ -38,6 +37,7 @@ import com.caldeto.tc2.wifidoorbell.data.model.WifiDoorBellCamera;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
+import app.camera.util.CameraUtils;
 
 /**
  * Flattens the account-wide camera list into one ICamera list, in a fixed order: Unicorn, TC,
@@ -68,7 +68,7 @@ public class CameraListCallback extends RetryCallback<AccountCameraListData> {
      */
     @Override
     public void onApiError(ApiException exception) {
-        LogUtils.d("b", "onApiException called");
+        CameraUtils.logDebug("b", "onApiException called");
         callback.onSuccess(request.getApiKey(), exception);
     }
 
@@ -77,9 +77,9 @@ public class CameraListCallback extends RetryCallback<AccountCameraListData> {
      */
     @Override
     public void onSuccess(AccountCameraListData response) {
-        LogUtils.d("b", "on success called");
+        CameraUtils.logDebug("b", "on success called");
 
-        LogUtils.d("d", "parseGetLocationAllCameraListResponse");
+        CameraUtils.logDebug("d", "parseGetLocationAllCameraListResponse");
         CameraListResponse response1 = new CameraListResponse();
         ArrayList<ICamera> cameras1 = new ArrayList<>();
         // With no account list, no sub-list is read and the caller gets an empty camera list.
@@ -94,7 +94,7 @@ public class CameraListCallback extends RetryCallback<AccountCameraListData> {
                         // getStatus() is dereferenced, so it must be non-null. The match ignores
                         // case, so "registered" also passes.
                         if (!device.getStatus().equalsIgnoreCase("Registered")) {
-                            LogUtils.d("d", "parseGetLocationAllCameraListResponse " +
+                            CameraUtils.logDebug("d", "parseGetLocationAllCameraListResponse " +
                                     "Ignoring not-registered device mac=" + device.getIdentifier());
                             continue;
                         }
@@ -200,7 +200,7 @@ public class CameraListCallback extends RetryCallback<AccountCameraListData> {
                             edimaxCamera.getCamera().setConfiguration(cameraConfiguration);
                             // setModel always runs, but setTypeID runs only for a non-null type. A
                             // null type therefore leaves the factory's type id in place.
-                            edimaxCamera.getCamera().setModel(VideoUtils.cameraForName(ediMaxCamera.getCameraType()));
+                            edimaxCamera.getCamera().setModel(VideoUtils.cameraModelForName(ediMaxCamera.getCameraType()));
                             if (ediMaxCamera.getCameraType() != null) {
                                 edimaxCamera.getCamera().getDevice().setTypeID(ediMaxCamera.getCameraType());
                             }
@@ -350,7 +350,7 @@ public class CameraListCallback extends RetryCallback<AccountCameraListData> {
 
     @Override
     public void onRequestFailed(String errorMsg) {
-        LogUtils.d("b", "onFailure called");
+        CameraUtils.logDebug("b", "onFailure called");
         // The message is wrapped in a plain Exception, so only its text reaches the caller.
         Exception e = new Exception(errorMsg);
         callback.onError(request.getApiKey(), e);

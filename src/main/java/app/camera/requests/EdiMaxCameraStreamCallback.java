@@ -14,7 +14,7 @@ import app.error.ApiException;
 import app.network2.RetryCallback;
 import callback.ResponseCallback;
 import camera.request.PartitionIdRequest;
-import factory.CameraFactory;
+import device.DeviceType;
 import session.SessionManager;
 
 /**
@@ -54,7 +54,7 @@ public class EdiMaxCameraStreamCallback extends RetryCallback {
                     final int deviceIdValue = Math.toIntExact(ediMaxCamera.getDeviceId());
                     // Only id, MAC, serial and name are set; the other device fields stay null.
                     final Device device = new Device(deviceIdValue, mac, serialId, null, null, cameraName, null, null, null);
-                    final EdiMaxCamera edimaxCamera = CameraFactory.newEdiMaxCamera();
+                    final EdiMaxCamera edimaxCamera = DeviceType.createEdiMaxCamera();
                     final Camera camera = edimaxCamera.camera;
                     camera.device = device;
                     // Without a camera type, typeID and model keep whatever the factory set.

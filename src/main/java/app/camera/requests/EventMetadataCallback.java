@@ -12,7 +12,6 @@ import event2.EventClassesResponse;
 import event2.EventModifier;
 import event2.EventSettingsResponse;
 import event2.EventType;
-import logging.LogUtils;
 import requests.CameraStatusRequest;
 import scene.SceneFlags;
 import scene.ZoneEventModifierCapability;
@@ -20,6 +19,7 @@ import scene.ZoneEventModifierCapability;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.StringTokenizer;
+import app.camera.util.CameraUtils;
 
 /**
  * Builds an EventSettingsResponse from event classes. It takes the location limitation flags, the
@@ -44,17 +44,17 @@ public class EventMetadataCallback extends RetryCallback<EventClassesResponse> {
      */
     @Override
     public void onApiError(ApiException exception) {
-        LogUtils.d("b", "onApiException: " + exception);
+        CameraUtils.logDebug("b", "onApiException: " + exception);
         callback.onSuccess(request.getApiKey(), exception);
     }
 
     @Override
     public void onSuccess(EventClassesResponse response) {
-        LogUtils.d("b", "getEventmetadata response sucess:" + response.getResultData());
+        CameraUtils.logDebug("b", "getEventmetadata response sucess:" + response.getResultData());
         ResponseCallback callback = this.callback;
 
         EventSettingsResponse response0 = new EventSettingsResponse();
-        LogUtils.i("d", "EventMetaData Rest Response:" + response);
+        CameraUtils.logInfo("d", "EventMetaData Rest Response:" + response);
         // Parses "&"-separated key=value pairs, and only a value of exactly 1 counts as true. For
         // example, "SunriseSunset=1&Randomize=0" gives {SunriseSunset: true, Randomize: false}. A
         // token with no "=", an empty value ("a=") or a second "=" is dropped. A non-numeric value
@@ -92,8 +92,8 @@ public class EventMetadataCallback extends RetryCallback<EventClassesResponse> {
                     EventType source = (EventType) eventClass.getEventTypes().get(index);
                     EventType et = new EventType();
                     et.setSortOrder(20000);
-                    LogUtils.d("d", "EventTypeID :" + source.getEventTypeId());
-                    LogUtils.d("d", "EventTypeDescription :" + source.getDescription());
+                    CameraUtils.logDebug("d", "EventTypeID :" + source.getEventTypeId());
+                    CameraUtils.logDebug("d", "EventTypeDescription :" + source.getDescription());
                     et.setDescription(source.getDescription());
                     et.setEventTypeId(source.getEventTypeId());
                     response0.getEventTypes().add(et);
@@ -124,14 +124,14 @@ public class EventMetadataCallback extends RetryCallback<EventClassesResponse> {
                 EventType et1 = new EventType();
 
                 et1.setSortOrder(10000);
-                LogUtils.d("d", "EventTypeID :" + source.getEventTypeId());
-                LogUtils.d("d", "EventTypeDescription :" + source.getDescription());
+                CameraUtils.logDebug("d", "EventTypeID :" + source.getEventTypeId());
+                CameraUtils.logDebug("d", "EventTypeDescription :" + source.getDescription());
 
                 for (int alias : UnicornFormHelper.textInputTypeAliases()) {
                     if (UnicornFormHelper.textInputTypeCode(alias) == source.getEventTypeId()) {
                         // Bit 2 of the capabilities marks the trigger as executable
                         boolean canExecute = (source.getCapabilities() & 2L) != 0L;
-                        LogUtils.d("d", "canexecute =" + canExecute + ", trigger= " + source.getEventTypeId()
+                        CameraUtils.logDebug("d", "canexecute =" + canExecute + ", trigger= " + source.getEventTypeId()
                                 + ", int= " + source.getCapabilities());
                         switch (UnicornFormHelper.textInputTypeCode(alias)) {
                             case 10100:
@@ -171,14 +171,14 @@ public class EventMetadataCallback extends RetryCallback<EventClassesResponse> {
             }
             // Flags whose trigger code is not returned keep the SceneFlags defaults.
             response0.setSettings(et);
-            LogUtils.d("d", "processEventModifiers");
+            CameraUtils.logDebug("d", "processEventModifiers");
             ArrayList<ZoneInfo> zoneInfos = new ArrayList<>();
             // With no PartitionSyncManager instance the zone list stays empty, giving an empty
             // capability list. A null list from getZoneInfoList gives null items instead.
             if (PartitionSyncManager.getInstance() != null) {
                 zoneInfos = PartitionSyncManager.getInstance().getZoneInfoList();
             } else {
-                LogUtils.d("d", "processEventModifiers PartitionSyncManager instance is null");
+                CameraUtils.logDebug("d", "processEventModifiers PartitionSyncManager instance is null");
             }
 
             ArrayList<ZoneEventModifierCapability> capabilities = new ArrayList<>();
@@ -228,7 +228,7 @@ public class EventMetadataCallback extends RetryCallback<EventClassesResponse> {
 
     @Override
     public void onRequestFailed(String errorMsg) {
-        LogUtils.d("b", "onFailure: " + errorMsg);
+        CameraUtils.logDebug("b", "onFailure: " + errorMsg);
         callback.onError(request.getApiKey(), new Exception(errorMsg));
     }
 }

@@ -10,7 +10,7 @@ import app.error.NoInternetException;
 import app.network2.NetworkCall;
 import app.session2.CommonCache;
 import app.camera.util.CameraUtils;
-import app.session.SessionManager;
+import session.SessionManager;
 import app.events4.AppConfig;
 import callback.ResponseCallback;
 import camera.request.CameraLocationRequest;

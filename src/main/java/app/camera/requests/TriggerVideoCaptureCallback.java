@@ -6,8 +6,8 @@ import com.caldeto.tc2.core.data.model.response.camera.TriggerVideoCaptureRespon
 import app.error.ApiException;
 import app.network2.RetryCallback;
 import callback.ResponseCallback;
-import logging.LogUtils;
 import app.partition.model.ApiResult;
+import app.camera.util.CameraUtils;
 
 /**
  * On success the ApiResult body is not read. The caller gets only the position taken from the
@@ -31,7 +31,7 @@ public class TriggerVideoCaptureCallback extends RetryCallback<ApiResult> {
      */
     @Override
     public void onApiError(ApiException exception) {
-        LogUtils.d("b", "onPostAPIFailure: " + exception);
+        CameraUtils.logDebug("b", "onPostAPIFailure: " + exception);
         callback.onSuccess(request.getApiKey(), exception);
     }
 

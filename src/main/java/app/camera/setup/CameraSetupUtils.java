@@ -8,10 +8,9 @@ import android.os.Bundle;
 import android.os.Parcelable;
 import android.util.SparseArray;
 
-import androidx.activity.LogUtils;
 
 import com.adssecurity.adsaniware.R;
-import com.caldeto.tc2.core.utils.DeviceInfoUtils;
+import com.caldeto.tc2.core.utils.AppHelper;
 import com.caldeto.tc2.video.model.camera.AVStreamConfiguration;
 import com.caldeto.tc2.video.model.camera.Camera;
 import com.caldeto.tc2.video.model.camera.CameraConfiguration;
@@ -31,7 +30,7 @@ import app.camera.model.ImageSize;
 import app.camera.model.Position;
 import app.camera.model.VideoSettings;
 import app.camera.util.CameraUtils;
-import app.camera.zones.MotionZone;
+import motion.MotionZone;
 import app.camera3.CameraManager;
 import app.diy.fragments.BaseDiyFragment;
 import app.enrollment.screens.ConnectPowerFragment;
@@ -87,7 +86,7 @@ public final class CameraSetupUtils {
                 case "SETUP_SUCCESS_CAMERA_PREVIEW":
                     return new SnapshotSetupFragment(R.drawable.camera_c1_plug_in, R.string.front_door, R.string.msg_here_is_what_your_camera, R.string.next, R.string.msg_if_you_need_to_make);
                 default:
-                    LogUtils.logWithPrefix("unhandled screen name = ", screenName, CameraSetupUtils.TAG);
+                    app.automation.ui.DebugLog.logValue("unhandled screen name = ", screenName, CameraSetupUtils.TAG);
                     return null;
             }
         }
@@ -200,7 +199,7 @@ public final class CameraSetupUtils {
             // The typed getParcelableExtra and getSerializableExtra overloads exist only from API
             // 33. Older releases use the untyped getters with an instanceof check, so a value of
             // another type becomes null instead of throwing ClassCastException.
-            if (DeviceInfoUtils.isAndroid13OrNewer()) {
+            if (AppHelper.isAndroid13OrNewer()) {
                 Camera camera10 = unicornCameraD.camera;
                 AVStreamConfiguration aVStreamConfiguration = null;
                 if (camera10 != null) {
@@ -216,7 +215,7 @@ public final class CameraSetupUtils {
                     aVStreamConfiguration2 = camera11.avStreamConfiguration;
                 }
                 if (aVStreamConfiguration2 != null) {
-                    Object parcelableExtra2 = intent.getParcelableExtra("key_unicorn_camera_geometry_details", CropDetails.class);
+                    Object parcelableExtra2 = intent.getParcelableExtra("key_unicorn_camera_crop_details", CropDetails.class);
                     aVStreamConfiguration2.cropDetails = parcelableExtra2 instanceof CropDetails ? (CropDetails) parcelableExtra2 : null;
                 }
                 Camera camera12 = unicornCameraD.camera;
@@ -258,7 +257,7 @@ public final class CameraSetupUtils {
                     aVStreamConfiguration5 = camera15.avStreamConfiguration;
                 }
                 if (aVStreamConfiguration5 != null) {
-                    Parcelable parcelableExtra4 = intent.getParcelableExtra("key_unicorn_camera_geometry_details");
+                    Parcelable parcelableExtra4 = intent.getParcelableExtra("key_unicorn_camera_crop_details");
                     aVStreamConfiguration5.cropDetails = parcelableExtra4 instanceof CropDetails ? (CropDetails) parcelableExtra4 : null;
                 }
                 Camera camera16 = unicornCameraD.camera;
@@ -484,7 +483,7 @@ public final class CameraSetupUtils {
             double ratio;
             VideoSettings video;
             ImageSize resolution;
-            CameraSettings cameraSettings = CameraManager.cameraSettings;
+            CameraSettings cameraSettings = CameraManager.configuration;
             // A resolution that lacks its height or width falls back to 1456 or 1312. With both
             // missing the ratio is 1456/1312 = 1.1097..., the same as fovRatio gives for ordinal
             // 0.
@@ -518,28 +517,28 @@ public final class CameraSetupUtils {
                 }
                 DetectionZone detectionZone = (DetectionZone) obj;
                 MotionZone motionZone = new MotionZone();
-                motionZone.enabled = detectionZone.isEnabled();
+                motionZone.visible = detectionZone.isEnabled();
                 RectF rectF = new RectF();
                 rectF.left = detectionZone.getX() * wScale;
                 rectF.top = detectionZone.getY() * hScale;
                 rectF.right = (detectionZone.getWidth() + detectionZone.getX()) * wScale;
                 rectF.bottom = (detectionZone.getHeight() + detectionZone.getY()) * hScale;
-                motionZone.area = rectF;
+                motionZone.bounds = rectF;
                 motionZone.index = i11;
                 // Only the first four zones get colours. A fifth or later zone keeps whatever
                 // colours MotionZone starts with.
                 if (i11 == 0) {
-                    motionZone.borderColor = R.color.area_1_selector_border_color;
-                    motionZone.fillColor = R.color.area_1_rectangle_color_inside;
+                    motionZone.strokeColorIndex = R.color.area_1_selector_border_color;
+                    motionZone.fillColorIndex = R.color.area_1_rectangle_color_inside;
                 } else if (i11 == 1) {
-                    motionZone.borderColor = R.color.area_2_selector_border_color;
-                    motionZone.fillColor = R.color.area_2_rectangle_color_inside;
+                    motionZone.strokeColorIndex = R.color.area_2_selector_border_color;
+                    motionZone.fillColorIndex = R.color.area_2_rectangle_color_inside;
                 } else if (i11 == 2) {
-                    motionZone.borderColor = R.color.area_3_selector_border_color;
-                    motionZone.fillColor = R.color.area_3_rectangle_color_inside;
+                    motionZone.strokeColorIndex = R.color.area_3_selector_border_color;
+                    motionZone.fillColorIndex = R.color.area_3_rectangle_color_inside;
                 } else if (i11 == 3) {
-                    motionZone.borderColor = R.color.area_4_selector_border_color;
-                    motionZone.fillColor = R.color.area_4_rectangle_color_inside;
+                    motionZone.strokeColorIndex = R.color.area_4_selector_border_color;
+                    motionZone.fillColorIndex = R.color.area_4_rectangle_color_inside;
                 }
                 sparseArray.put(i11, motionZone);
                 i11 = i12;
@@ -560,13 +559,13 @@ public final class CameraSetupUtils {
             Position cropDetails;
             Integer left;
             int iIntValue;
-            CameraSettings cameraSettings = CameraManager.cameraSettings;
+            CameraSettings cameraSettings = CameraManager.configuration;
             if (cameraSettings != null && (video = cameraSettings.getVideo()) != null && (cropDetails = video.getCropDetails()) != null && (left = cropDetails.getLeft()) != null) {
                 iIntValue = left.intValue();
             } else {
                 iIntValue = 0;
             }
-            CameraSettings cameraSettings2 = CameraManager.cameraSettings;
+            CameraSettings cameraSettings2 = CameraManager.configuration;
             if (cameraSettings2 != null) {
                 VideoSettings video2 = cameraSettings2.getVideo();
                 if (video2 != null) {
@@ -601,13 +600,13 @@ public final class CameraSetupUtils {
             Position cropDetails;
             Integer left;
             int iIntValue;
-            CameraSettings cameraSettings = CameraManager.cameraSettings;
+            CameraSettings cameraSettings = CameraManager.configuration;
             if (cameraSettings != null && (video = cameraSettings.getVideo()) != null && (cropDetails = video.getCropDetails()) != null && (left = cropDetails.getLeft()) != null) {
                 iIntValue = left.intValue();
             } else {
                 iIntValue = 0;
             }
-            CameraSettings cameraSettings2 = CameraManager.cameraSettings;
+            CameraSettings cameraSettings2 = CameraManager.configuration;
             if (cameraSettings2 != null) {
                 VideoSettings video2 = cameraSettings2.getVideo();
                 if (video2 != null) {
@@ -664,6 +663,38 @@ public final class CameraSetupUtils {
                 }
             }
             return arrayList3;
+        }
+
+        // The names the screens call some of the helpers above by.
+
+        public final BaseDiyFragment createFragment(String screenName) {
+            return createScreen(screenName);
+        }
+
+        public final Integer findCameraIndex(ArrayList<ICamera> cameras, int deviceId) {
+            return indexOfCameraById(cameras, deviceId);
+        }
+
+        public final int getSignalIcon(int signalStrength) {
+            return signalStrengthIcon(signalStrength);
+        }
+
+        public final int getWifiSignalIcon(int signalStrength) {
+            return signalStrengthIcon(signalStrength);
+        }
+
+        public final double getHeightRatio(FieldOfView fieldOfView) {
+            return fovRatio(fieldOfView);
+        }
+
+        /** Zones in the camera's own coordinates, ready to be saved (see scaleZones). */
+        public final ArrayList<DetectionZone> normalizeZones(List<DetectionZone> zones) {
+            return scaleZones(zones);
+        }
+
+        /** The height that goes with a width on this field of view (see scaleByFov). */
+        public final int heightForWidth(int width, FieldOfView fieldOfView) {
+            return scaleByFov(width, fieldOfView);
         }
 
         public final int signalStrengthColor(int signalStrength) {

@@ -99,7 +99,7 @@ public class CameraListAdapter extends MovableListAdapter {
                     // Clearing the flag before g means the next bind of this row takes the
                     // no-download path, so it does not post another request and another timeout.
                     camera.shouldExecuteDownloadImageTask = false;
-                    g(msg.what);
+                    notifyItemChanged(msg.what);
                 }
             }
             // Returning false hands the message on to the Handler's own handleMessage, which a
@@ -145,7 +145,7 @@ public class CameraListAdapter extends MovableListAdapter {
                     DoorBell cameraSkyBell = new DoorBell(camera.getCamera(), null, "-1", null, null, 0, null);
                     // SkyBell requests go through ApiRequestRouter; all the other startup requests
                     // use CameraRequestHandler.
-                    SubscriptionManager.INSTANCE.requestMultiple(new TimestampRequest(cameraSkyBell.camera.device.tcId),
+                    SubscriptionManager.INSTANCE.requestMultiple(new TimestampRequest(cameraSkyBell.camera.device.tcid),
                             ApiRequestRouter.getInstance(), taskRunner, true);
                 }
 
@@ -199,7 +199,7 @@ public class CameraListAdapter extends MovableListAdapter {
             MenuItem generateClipMenuItem = menu.add(adapter.context.getString(R.string.record_now));
             // Enabled only while clip generation is allowed and no clip request is pending. The
             // bind clears generateClipEnabled for Motion Viewer cameras that are not at status 2.
-            generateClipMenuItem.setEnabled(!camera.generateClipRequested && camera.generateClipEnabled);
+            generateClipMenuItem.setEnabled(!camera.isGenerateClipRequested && camera.isGenerateClipEnabled);
             generateClipMenuItem.setOnMenuItemClickListener(new KeyPadMenuListener(adapter, itemPosition));
         }
 
@@ -687,7 +687,7 @@ public class CameraListAdapter extends MovableListAdapter {
                         ediMaxViewHolder.updatingFirmwareImage.setVisibility(View.VISIBLE);
                         EdiMaxViewHolder.setPrivacyEnabled(ediMaxViewHolder, false);
 
-                        if (ediMaxCamera.camera.configuration.rebootRequired) {
+                        if (ediMaxCamera.camera.configuration.isRebootRequired) {
                             showRebootRequired(ediMaxViewHolder);
                         } else {
                             ediMaxViewHolder.stateText.setText(this.context.getString(R.string.updating_firmware));
@@ -858,14 +858,14 @@ public class CameraListAdapter extends MovableListAdapter {
                 motionViewerViewHolder.topBar.setVisibility(View.VISIBLE);
                 motionViewerViewHolder.signalStrength.setVisibility(View.GONE);
 
-                if (motionViewerCamera.generateClipEnabled) {
+                if (motionViewerCamera.isGenerateClipEnabled) {
                     motionViewerViewHolder.moreButton.setVisibility(View.VISIBLE);
                 } else {
                     motionViewerViewHolder.moreButton.setVisibility(View.GONE);
                 }
 
             } else {
-                motionViewerCamera.generateClipEnabled = false;
+                motionViewerCamera.isGenerateClipEnabled = false;
                 motionViewerViewHolder.topBar.setVisibility(View.GONE);
                 motionViewerViewHolder.moreButton.setVisibility(View.GONE);
                 resetItemView(motionViewerViewHolder);
@@ -985,7 +985,7 @@ public class CameraListAdapter extends MovableListAdapter {
                         unicornViewHolder.moreButton.setClickable(false);
                         unicornViewHolder.moreButton.setAlpha(0.5f);
                         unicornViewHolder.privacySwitch.setClickable(false);
-                        if (unicornCamera.camera.configuration.rebootRequired) {
+                        if (unicornCamera.camera.configuration.isRebootRequired) {
                             showRebootRequired(unicornViewHolder);
                         } else {
                             unicornViewHolder.stateText.setText(this.context.getString(R.string.updating_firmware));
@@ -1293,6 +1293,22 @@ public class CameraListAdapter extends MovableListAdapter {
     public final void resetItemView(BaseViewHolder holder) {
         holder.signalStrength.setVisibility(View.GONE);
         showOfflineState(holder);
+    }
+
+    /**
+     * Fetches a new snapshot for the Unicorn camera with the given device id: its row is marked
+     * as not fetched and redrawn, and binding the row requests the snapshot.
+     */
+    public void requestSnapshot(int deviceId) {
+        for (int position = 0; position < cameras.size(); position++) {
+            ICamera camera = cameras.get(position);
+            if (camera instanceof UnicornCamera && camera.getDeviceId() == deviceId) {
+                ((UnicornCamera) camera).fetchedSnapshotInfo = 1;
+                ((UnicornCamera) camera).camera.shouldExecuteDownloadImageTask = true;
+                notifyItemChanged(position);
+                return;
+            }
+        }
     }
 
     /**

@@ -36,7 +36,7 @@ import app.camera3.CameraManager;
 public final class CameraMenuItemListener implements MenuItem.OnMenuItemClickListener {
 
     /**
-     * Type 0 opens camera settings for a camera-list row; any other type deselects a clip, and
+     * Type 0 opens camera settings for a camera-list row; any other type cancels a clip download, and
      * target must then be a ClipListAdapter.
      */
     public final int type;
@@ -108,7 +108,7 @@ public final class CameraMenuItemListener implements MenuItem.OnMenuItemClickLis
                                     skybellIntent.putExtra("skybell_list_position", positionT);
                                     skybellIntent.putExtra("doorbell_camera_name", doorBell.getDeviceName());
                                     skybellIntent.putExtra("doorbell_partner_id", doorBell.camera.deviceInfo.partner.id);
-                                    skybellIntent.putExtra("doorbell_selected_partition", doorBell.selectedPartition);
+                                    skybellIntent.putExtra("doorbell_selected_partition", doorBell.partitionId);
                                     skybellIntent.putExtra("doorbell_existing_user", doorBell.existingUser);
                                     skybellIntent.putExtra("doorbell_lock_id", doorBell.lockId);
                                     skybellIntent.putExtra("deviceid", doorBell.getDeviceId());
@@ -169,11 +169,11 @@ public final class CameraMenuItemListener implements MenuItem.OnMenuItemClickLis
             default:
                 ClipListAdapter clipListAdapter = (ClipListAdapter) target;
                 int positionN = position;
-                // Requires position to be within clips. The clip is deselected, its row is passed
-                // to k.d, and the listener gets the updated clip.
-                clipListAdapter.clips.get(positionN).selected = false;
+                // Requires position to be within clips. The clip's download flag is cleared, its
+                // row is rebound, and the listener cancels the download.
+                clipListAdapter.clips.get(positionN).downloading = false;
                 clipListAdapter.notifyItemRangeChanged(positionN, 1);
-                clipListAdapter.listener.onClipUpdated(clipListAdapter.clips.get(positionN), positionN);
+                clipListAdapter.listener.onCancelDownload(clipListAdapter.clips.get(positionN), positionN);
                 return false;
 
         }

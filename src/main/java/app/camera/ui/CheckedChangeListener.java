@@ -52,7 +52,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                     // gets only the camera and its position.
                     if (fragment.cameraList.get(adapterPosition).getCameraType() == CameraType.xavi) {
                         UnicornCamera camera = (UnicornCamera) fragment.cameraList.get(adapterPosition);
-                        fragment.cameraPresenter.togglePrivacyMode(camera, adapterPosition);
+                        fragment.cameraPresenter.onUnicornCameraStatus(camera, adapterPosition);
                     }
                     return;
 

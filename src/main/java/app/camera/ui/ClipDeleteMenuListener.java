@@ -39,13 +39,13 @@ public final class ClipDeleteMenuListener implements MenuItem.OnMenuItemClickLis
                     CameraListAdapter cameraListAdapter = (CameraListAdapter) target;
                     int positionT = position;
                     CameraTabFragment fragment = (CameraTabFragment) cameraListAdapter.listener;
-                    CameraListAdapter fragmentAdapter = fragment.cameraListAdapter;
+                    CameraListAdapter fragmentAdapter = fragment.cameraAdapter;
                     // The pending flag is set on the fragment's own adapter before the AIO action
                     // starts.
-                    fragmentAdapter.aioActionPending = true;
+                    fragmentAdapter.privacyMode = true;
                     fragmentAdapter.notifyItemRangeChanged(positionT, 1);
                     AIOCamera camera = (AIOCamera) fragment.cameraList.get(positionT);
-                    fragment.cameraPresenter.performAioCameraAction(camera);
+                    fragment.cameraPresenter.onAioCameraStatus(camera);
                     // Returns true to consume the click. The delete path returns false, so that
                     // click is not consumed.
                     return true;
@@ -56,7 +56,7 @@ public final class ClipDeleteMenuListener implements MenuItem.OnMenuItemClickLis
                 ClipListAdapter clipListAdapter = (ClipListAdapter) target;
                 int positionN = position;
                 CameraUtils.logDebug(clipListAdapter.tag, "delete_clip clicked");
-                clipListAdapter.listener.onDeleteClicked(positionN);
+                clipListAdapter.listener.onDelete(positionN);
                 return false;
 
         }

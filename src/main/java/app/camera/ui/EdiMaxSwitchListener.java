@@ -37,7 +37,7 @@ public final class EdiMaxSwitchListener implements CompoundButton.OnCheckedChang
         CameraTabFragment tabFragment = (CameraTabFragment) cameraListAdapter.listener;
         // Assumes the row at this position holds an EdiMaxCamera.
         EdiMaxCamera camera = (EdiMaxCamera) tabFragment.cameraList.get(adapterPosition);
-        tabFragment.cameraPresenter.onEdiMaxSwitchChanged(camera, adapterPosition);
+        tabFragment.cameraPresenter.onEdiMaxCameraStatus(camera, adapterPosition);
         tabFragment.cameraListAdapter.notifyItemRangeChanged(adapterPosition, 1);
     }
 }

@@ -9,7 +9,7 @@ import com.caldeto.tc2.video.camera.view.CameraTabFragment;
 import java.util.Objects;
 
 import app.camera.util.CameraUtils;
-import app.session.SessionManager;
+import session.SessionManager;
 
 /**
  * Handles Menu item click events on CardView of Camera list page.

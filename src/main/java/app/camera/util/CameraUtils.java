@@ -20,19 +20,16 @@ import android.view.ViewParent;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
 
-import androidx.appcompat.app.p_2;
-import androidx.cardview.widget.CardView;
 import androidx.fragment.app.FragmentManager;
 import androidx.appcompat.widget.WithHint;
 
 import app.menu.MenuGroup;
 import enrollment.ScreenFragmentFactory;
 import flow.FlowRequest;
-import location.LocationStore;
+import session.SessionManager;
 import app.camera.util.DemoPanelService;
 import app.camera.util.PanelRequests;
-import session.SessionCache;
-import task.PendingTask;
+import app.session2.CommonCache;
 
 import com.caldeto.tc2.core.settings.SettingsItem;
 import com.caldeto.tc2.core.utils.AppContextHolder;
@@ -42,8 +39,6 @@ import com.caldeto.tc2.core.utils.UIUtils;
 import com.caldeto.tc2.video.camera.data.model.response.AIOSettingsData;
 import com.caldeto.tc2.video.camera.data.model.response.MotionArea;
 import com.caldeto.tc2.video.camera.data.model.response.PartnerCameraSetting;
-
-import gn.m;
 
 import motion.MotionZone;
 
@@ -62,19 +57,26 @@ import java.util.NoSuchElementException;
 import java.util.Objects;
 
 import org.xmlpull.v1.XmlPullParser;
+import rx.subscriptions.CompositeSubscription;
 import org.xmlpull.v1.XmlPullParserException;
 import kotlin.jvm.internal.Intrinsics;
 
 public class CameraUtils {
     public static CameraUtils utilInstance;
     public static PanelRequestHandler sessionProvider;
-    public static FlowMap taskQueue;
-    public static MenuGroup settingsStore;
+    public static FlowMap itemList;
+    public static MenuGroup commands;
     public static FragmentManager fragmentManager;
     public static final int NONE;
-    public static PendingTask pendingTask;
     public static final int[] MAP_ATTRS;
     public static final CameraUtils placeholder;
+    /**
+     * Doorbell call requests (hang-up, invite) in flight. Stopping a live stream unsubscribes and
+     * clears it.
+     */
+    public static CompositeSubscription eventSink;
+    /** Scratch array of isLightColor, one per thread. */
+    private static final ThreadLocal<double[]> TEMP_XYZ = new ThreadLocal<>();
 
     static {
         NONE = 0;
@@ -108,9 +110,9 @@ public class CameraUtils {
             MotionArea motionArea = (MotionArea) partnerCameraSetting.getMotionAreas().get(index);
             MotionZone motionZone = new MotionZone();
             RectF rectF = new RectF();
-            // An area is active only when its sensitivity is above zero. Areas from index 4 on
+            // An area is shown only when its sensitivity is above zero. Areas from index 4 on
             // keep MotionZone's default colour resources.
-            motionZone.active = isPositive(motionArea.getSensitivity());
+            motionZone.visible = isPositive(motionArea.getSensitivity());
             double startX = motionArea.getStartX();
             double widthFactor = scaleX;
             rectF.left = (float) (startX * widthFactor);
@@ -121,34 +123,34 @@ public class CameraUtils {
             // example, startX 10, width 20 and scaleX 2 give left 20 and right 60.
             rectF.right = (float) (((double) motionArea.getStartX() + motionArea.getWidth()) * widthFactor);
             rectF.bottom = (float) (((double) motionArea.getStartY() + motionArea.getHeight()) * heightFactor);
-            motionZone.rect = rectF;
+            motionZone.bounds = rectF;
             motionZone.index = index;
             // Only the first four areas have colours assigned.
             if (index == 0) {
-                motionZone.borderColorRes = com.adssecurity.adsaniware.R.color.area_1_selector_border_color;
-                motionZone.fillColorRes = com.adssecurity.adsaniware.R.color.area_1_rectangle_color_inside;
+                motionZone.strokeColorIndex = com.adssecurity.adsaniware.R.color.area_1_selector_border_color;
+                motionZone.fillColorIndex = com.adssecurity.adsaniware.R.color.area_1_rectangle_color_inside;
             } else if (index == 1) {
-                motionZone.borderColorRes = com.adssecurity.adsaniware.R.color.area_2_selector_border_color;
-                motionZone.fillColorRes = com.adssecurity.adsaniware.R.color.area_2_rectangle_color_inside;
+                motionZone.strokeColorIndex = com.adssecurity.adsaniware.R.color.area_2_selector_border_color;
+                motionZone.fillColorIndex = com.adssecurity.adsaniware.R.color.area_2_rectangle_color_inside;
             } else if (index == 2) {
-                motionZone.borderColorRes = com.adssecurity.adsaniware.R.color.area_3_selector_border_color;
-                motionZone.fillColorRes = com.adssecurity.adsaniware.R.color.area_3_rectangle_color_inside;
+                motionZone.strokeColorIndex = com.adssecurity.adsaniware.R.color.area_3_selector_border_color;
+                motionZone.fillColorIndex = com.adssecurity.adsaniware.R.color.area_3_rectangle_color_inside;
             } else if (index == 3) {
-                motionZone.borderColorRes = com.adssecurity.adsaniware.R.color.area_4_selector_border_color;
-                motionZone.fillColorRes = com.adssecurity.adsaniware.R.color.area_4_rectangle_color_inside;
+                motionZone.strokeColorIndex = com.adssecurity.adsaniware.R.color.area_4_selector_border_color;
+                motionZone.fillColorIndex = com.adssecurity.adsaniware.R.color.area_4_rectangle_color_inside;
             }
             sparseArray.put(index, motionZone);
         }
         return sparseArray;
     }
 
-    public static ArrayList buildSettingsItems(AIOSettingsData aioSettingsData) {
-        ArrayList arrayList = new ArrayList();
+    public static ArrayList<SettingsItem> buildSettingsItems(AIOSettingsData aioSettingsData) {
+        ArrayList<SettingsItem> arrayList = new ArrayList<>();
         // Null data yields an empty list rather than null.
         if (aioSettingsData != null) {
             arrayList.add(new SettingsItem(0, com.adssecurity.adsaniware.R.string.name, aioSettingsData.getDisplayName(), true));
             SettingsItem informationItem = new SettingsItem(0, com.adssecurity.adsaniware.R.string.information, null, true);
-            informationItem.isHeader = true;
+            informationItem.type = 1;
             arrayList.add(informationItem);
             // The checkbox is checked only on an exact string match. getEventData must not return
             // null when data is present.
@@ -163,10 +165,10 @@ public class CameraUtils {
         }
         // The array stored in a is reused between calls. A new one is created and stored only when
         // none is present.
-        double[] xyz = (double[]) f0.a_2.a.get();
+        double[] xyz = TEMP_XYZ.get();
         if (xyz == null) {
             xyz = new double[3];
-            f0.a_2.a.set(xyz);
+            TEMP_XYZ.set(xyz);
         }
         int red = Color.red(color);
         int green = Color.green(color);
@@ -207,13 +209,13 @@ public class CameraUtils {
     public static int layerColor(int background, int overlay, float alpha) {
         // The overlay's own alpha is scaled by the alpha argument before layering. Alpha 200 with
         // 0.5 becomes 100.
-        return f0.a_2.b(f0.a_2.e(overlay, Math.round(Color.alpha(overlay) * alpha)), background);
+        return androidx.core.graphics.ColorUtils.compositeColors(androidx.core.graphics.ColorUtils.setAlphaComponent(overlay, Math.round(Color.alpha(overlay) * alpha)), background);
     }
 
     // Copies the rows into memory when the cursor window cannot hold all of them.
-    public static final Cursor query(g3.o_2 db, l3.e_2 sqliteQuery, boolean maybeCopy, CancellationSignal cancellationSignal) {
+    public static final Cursor query(androidx.sqlite.db.SupportSQLiteDatabase db, androidx.sqlite.db.SupportSQLiteQuery sqliteQuery, boolean maybeCopy, CancellationSignal cancellationSignal) {
         Intrinsics.checkNotNullParameter(db, "db");
-        Cursor cursor = db.m(sqliteQuery, null);
+        Cursor cursor = db.query(sqliteQuery, null);
         if (maybeCopy && (cursor instanceof AbstractWindowedCursor)) {
             AbstractWindowedCursor abstractWindowedCursor = (AbstractWindowedCursor) cursor;
             int count = abstractWindowedCursor.getCount();
@@ -254,10 +256,10 @@ public class CameraUtils {
                         // On failure the source cursor is handed to d0 together with the error
                         // before it propagates. On success it is handed over with null, and only
                         // the in-memory copy is returned.
-                        bl.e_2.d0(cursor, e);
+                        kotlin.io.CloseableKt.closeFinally(cursor, e);
                     }
                 }
-                bl.e_2.d0(cursor, null);
+                kotlin.io.CloseableKt.closeFinally(cursor, null);
                 return matrixCursor;
             }
         }
@@ -280,7 +282,7 @@ public class CameraUtils {
             }
             return text;
         } catch (Exception e) {
-            c.b_2.j("fileutil", "Error reading file: " + str, e);
+            androidx.media3.common.util.Log.e("fileutil", "Error reading file: " + str, e);
             if (fileInputStream != null) {
                 try {
                     fileInputStream.close();
@@ -300,14 +302,8 @@ public class CameraUtils {
     }
 
     public static final List buildList(List list) {
-        // The cast requires an iq.a_2, and any other List throws ClassCastException.
-        iq.a_2 builder = (iq.a_2) list;
-        if (builder.o != null) {
-            throw new IllegalStateException();
-        }
-        builder.r();
-        builder.n = true;
-        return builder;
+        // The list must be a Kotlin list builder; build() makes it read-only and returns it.
+        return ((kotlin.collections.builders.ListBuilder) list).build();
     }
 
     // Reads the 16-bit little-endian value at offset 10 and converts it from 48 kHz samples to nanoseconds.
@@ -330,34 +326,34 @@ public class CameraUtils {
         return ByteBuffer.allocate(8).order(ByteOrder.nativeOrder()).putLong(value).array();
     }
 
-    public static final void registerTask(String str) {
+    public static final void registerItem(String str) {
         FlowRequest flowRequest = new FlowRequest(0);
         flowRequest.tag = str;
-        flowRequest.menuGroup = settingsStore;
-        FlowMap flowMap = taskQueue;
-        // If taskQueue is null nothing is registered, although the request has already been built.
+        flowRequest.group = commands;
+        FlowMap flowMap = itemList;
+        // If itemList is null nothing is registered, although the request has already been built.
         if (flowMap != null) {
             ScreenFragmentFactory screenFragmentFactory = new ScreenFragmentFactory(flowRequest, fragmentManager, 2);
-            flowMap.tasksByTag.put(str, screenFragmentFactory);
+            flowMap.entries.put(str, screenFragmentFactory);
             flowMap.add(screenFragmentFactory);
         }
     }
 
-    public static final h4.k_2 toLocalModel(h4.r_2 config) {
+    public static final androidx.work.impl.model.WorkGenerationalId toLocalModel(androidx.work.impl.model.WorkSpec config) {
         Intrinsics.checkNotNullParameter(config, "<this>");
-        return new h4.k_2(config.a, config.t);
+        return new androidx.work.impl.model.WorkGenerationalId(config.id, config.getGeneration());
     }
 
     public static int getThemeColor(View view, int attr) {
-        return yk.b_2.c(view.getContext(), attr, view.getClass().getCanonicalName());
+        return com.google.android.material.color.MaterialColors.getColor(view.getContext(), attr, view.getClass().getCanonicalName());
     }
 
     public static Map buildRequestHeaders() {
         ArrayMap map = new ArrayMap();
-        map.put("SessionID", SessionCache.getInstance().sessionId);
+        map.put("SessionID", CommonCache.getInstance().sessionId);
         map.put("AppID", "YOUR_APP_ID");
-        map.put("LocationID", "" + LocationStore.getLocationId());
-        map.put("LocaleID", "" + LocaleUtils.getLocaleId(LocaleUtils.getLocale()));
+        map.put("LocationID", "" + SessionManager.getLocationId());
+        map.put("LocaleID", LocaleUtils.getDeviceCulture());
         return map;
     }
 
@@ -410,57 +406,6 @@ public class CameraUtils {
             element = iterator.next();
         } while (iterator.hasNext());
         return element;
-    }
-
-    public float getBackgroundRadius(n.a_2 cardViewDelegate) {
-        return getCardState(cardViewDelegate).a;
-    }
-
-    public Object c(Object o) {
-        Throwable throwable = (Throwable) o;
-        // The throwable is returned unchanged. A null from c() throws NullPointerException first.
-        Objects.requireNonNull(lw.l_2.f.c());
-        return throwable;
-    }
-
-    public void setCornerRadius(n.a_2 cardViewDelegate, float radius) {
-        n.c_2 cardState = getCardState(cardViewDelegate);
-        CardView.a delegate = (CardView.a) cardViewDelegate;
-        boolean useCompatPadding = delegate.this$0.getUseCompatPadding();
-        boolean preventCornerOverlap = delegate.a();
-        // State is rewritten and invalidated only when the radius or either flag changed, but
-        // padding is recomputed on every call.
-        if (radius != cardState.e || cardState.f != useCompatPadding || cardState.g != preventCornerOverlap) {
-            cardState.e = radius;
-            cardState.f = useCompatPadding;
-            cardState.g = preventCornerOverlap;
-            cardState.c(null);
-            cardState.invalidateSelf();
-        }
-        updatePadding(cardViewDelegate);
-    }
-
-    public void updatePadding(n.a_2 cardViewDelegate) {
-        CardView.a delegate = (CardView.a) cardViewDelegate;
-        // Without compat padding all padding is cleared. Otherwise it is rounded up, so 3.2
-        // becomes 4 and fractional insets never clip content.
-        if (!delegate.this$0.getUseCompatPadding()) {
-            delegate.b(0, 0, 0, 0);
-            return;
-        }
-        float cornerRadius = getCornerRadius(cardViewDelegate);
-        float backgroundRadius = getBackgroundRadius(cardViewDelegate);
-        int horizontalPadding = (int) Math.ceil(n.d_2.a(cornerRadius, backgroundRadius, delegate.a()));
-        int verticalPadding = (int) Math.ceil(n.d_2.b(cornerRadius, backgroundRadius, delegate.a()));
-        delegate.b(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
-    }
-
-    public n.c_2 getCardState(n.a_2 cardViewDelegate) {
-        return (n.c_2) ((CardView.a) cardViewDelegate).a;
-    }
-
-    public float getCornerRadius(n.a_2 cardViewDelegate) {
-        return getCardState(cardViewDelegate).e;
     }
 
     public static int[] parseResolution(PartnerCameraSetting partnerCameraSetting) {
@@ -531,11 +476,11 @@ public class CameraUtils {
     public static final List listOf(Object... elements) {
         Intrinsics.checkNotNullParameter(elements, "elements");
         // Empty input returns the shared q_2.k instance rather than a new list.
-        return elements.length > 0 ? hq.h_2.W0(elements) : hq.q_2.k;
+        return elements.length > 0 ? java.util.Arrays.asList(elements) : kotlin.collections.EmptyList.INSTANCE;
     }
 
     public static final List listOfNullable(Object obj) {
-        return obj != null ? singletonListOf(obj) : hq.q_2.k;
+        return obj != null ? singletonListOf(obj) : kotlin.collections.EmptyList.INSTANCE;
     }
 
     public static final List newArrayList(Object... elements) {
@@ -543,7 +488,7 @@ public class CameraUtils {
         if (elements.length == 0) {
             return new ArrayList();
         }
-        return new ArrayList(new hq.f(elements, true));
+        return new ArrayList(java.util.Arrays.asList(elements));
     }
 
     public static InputConnection setHintFromParent(InputConnection inputConnection, EditorInfo editorInfo, View view) {
@@ -564,7 +509,7 @@ public class CameraUtils {
     public static final List singleOrEmpty(List list) {
         int size = list.size();
         if (size == 0) {
-            return hq.q_2.k;
+            return kotlin.collections.EmptyList.INSTANCE;
         }
         if (size != 1) {
             return list;
@@ -591,7 +536,7 @@ public class CameraUtils {
         if (elements.length == 0) {
             return new ArrayList();
         }
-        return new ArrayList(new hq.f(elements, true));
+        return new ArrayList(java.util.Arrays.asList(elements));
     }
 
     // Reads the 4-byte value stored at offset 60 of the database header.
@@ -616,10 +561,10 @@ public class CameraUtils {
                 try {
                     throw e;
                 } finally {
-                    bl.e_2.d0(channel, e);
+                    kotlin.io.CloseableKt.closeFinally(channel, e);
                 }
             }
-            bl.e_2.d0(channel, null);
+            kotlin.io.CloseableKt.closeFinally(channel, null);
             return version;
         } catch (Throwable thrown) {
             // Checked I/O errors, including a short read, leave this method unchecked through
@@ -630,31 +575,6 @@ public class CameraUtils {
 
     public static boolean isNonEmpty(String str) {
         return str != null && !str.isEmpty();
-    }
-
-    public static void removeIfRange(List list, fl.h_2 predicate, int from, int to) {
-        int size = list.size();
-        // This pass walks down from the last index to to + 1 and drops only the elements the
-        // predicate accepts. Walking downward keeps the lower indices valid after each removal.
-        while (true) {
-            size--;
-            if (size <= to) {
-                break;
-            }
-            if (predicate.apply(list.get(size))) {
-                list.remove(size);
-            }
-        }
-        // The second pass removes indices to - 1 down to from without testing them. With size 10,
-        // from 2 and to 5, the first pass tests 9..6, this pass removes 4, 3 and 2, and index 5 is
-        // left alone.
-        while (true) {
-            to--;
-            if (to < from) {
-                return;
-            }
-            list.remove(to);
-        }
     }
 
     public static final void throwCountOverflow() {
@@ -673,12 +593,12 @@ public class CameraUtils {
     public static int multiplyAlpha(int color, int alpha) {
         // The alphas are multiplied with integer division. Alpha 100 scaled by 128 gives 12800 /
         // 255 = 50.
-        return f0.a_2.e(color, (Color.alpha(color) * alpha) / 255);
+        return androidx.core.graphics.ColorUtils.setAlphaComponent(color, (Color.alpha(color) * alpha) / 255);
     }
 
     public static String toCssRgba(int color) {
         // Alpha is written as a fraction with three decimals, so 128 becomes 0.502.
-        return j1.z_2.n("rgba(%d,%d,%d,%.3f)", Color.red(color), Color.green(color), Color.blue(color), Color.alpha(color) / 255.0);
+        return androidx.media3.common.util.Util.formatInvariant("rgba(%d,%d,%d,%.3f)", Color.red(color), Color.green(color), Color.blue(color), Color.alpha(color) / 255.0);
     }
 
     public static String buildSelectorPattern(String str) {
@@ -758,7 +678,7 @@ public class CameraUtils {
     }
 
     public static int getThemeIntValue(Context context, int attr, int defaultValue) {
-        TypedValue typedValue = yk.b_2.a(context, attr);
+        TypedValue typedValue = com.google.android.material.resources.MaterialAttributes.resolve(context, attr);
         // The default is used only when the attribute does not resolve.
         return typedValue != null ? typedValue.data : defaultValue;
     }
@@ -767,57 +687,6 @@ public class CameraUtils {
         Intrinsics.checkNotNullParameter(list, "<this>");
         // An empty list gives -1.
         return list.size() - 1;
-    }
-
-    // Picks the writer for the requested format and delegates encoding to it.
-    public dn.b_2 D(String contents, an.a_2 format, int width, int height, Map hints) throws an.g_2 {
-        an.f writer;
-        // The case labels are enum ordinals, so reordering the format enum changes which writer is
-        // picked. Ordinals 9, 12, 13 and anything above 15 throw.
-        switch (format.ordinal()) {
-            case 0:
-                writer = new bn.a_2();
-                break;
-            case 1:
-                writer = new gn.b_2();
-                break;
-            case 2:
-                writer = new gn.f();
-                break;
-            case 3:
-                writer = new gn.h_2();
-                break;
-            case 4:
-                writer = new gn.d_2();
-                break;
-            case 5:
-                writer = new v1.i_2();
-                break;
-            case 6:
-                writer = new gn.k_2();
-                break;
-            case 7:
-                writer = new gn.j_2();
-                break;
-            case 8:
-                writer = new m();
-                break;
-            case 10:
-                writer = new ul.b_2();
-                break;
-            case 11:
-                writer = new bl.e_2();
-                break;
-            case 14:
-                writer = new p_2(10, null);
-                break;
-            case 15:
-                writer = new gn.q_2();
-                break;
-            default:
-                throw new IllegalArgumentException("No encoder available for format " + format);
-        }
-        return writer.D(contents, format, width, height, hints);
     }
 
     // Rethrows a checked exception without declaring it.

@@ -5,7 +5,6 @@ import android.text.TextUtils;
 import app.error.ApiException;
 import app.error.NoInternetException;
 import app.error.ResultNotReceivedException;
-import app.error.RetryableApiException;
 import app.network2.NetworkCall;
 import app.session2.CommonCache;
 import app.events4.AppConfig;
@@ -49,12 +48,12 @@ public class CustomArmSettingsTask implements NetworkCall.Callback2 {
             }
             if (result.ResultCode.intValue() != 0) {
                 CameraUtils.logError("j", "parseDisArmSecuritySystem error::" + result.ResultData);
-                // Codes 4101 and -4113 become RetryableApiException with 5000L. Every other
+                // Codes 4101 and -4113 become ResultNotReceivedException with 5000L. Every other
                 // nonzero code is a plain ApiException.
                 if (result.ResultCode.intValue() != 4101 && result.ResultCode.intValue() != -4113) {
                     throw new ApiException(result.ResultCode, result.ResultData);
                 }
-                throw new RetryableApiException(5000L, result.ResultCode.intValue(), result.ResultData);
+                throw new ResultNotReceivedException(5000L, result.ResultCode.intValue(), result.ResultData);
             }
             ZoneStatusResponse response = new ZoneStatusResponse();
             ArrayList<ZoneInfo> zoneList = new ArrayList<>();

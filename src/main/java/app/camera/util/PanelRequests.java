@@ -3,7 +3,6 @@ package app.camera.util;
 import app.error.ApiException;
 import app.error.NoInternetException;
 import app.error.ResultNotReceivedException;
-import app.error.RetryableApiException;
 import app.location4.LocationListResponse;
 import app.location4.LocationRequest2;
 import app.network2.NetworkCall;
@@ -172,10 +171,10 @@ public class PanelRequests extends AppConfig implements PanelRequestHandler {
                     if (soapResponse.ResultCode.intValue() != 0) {
                         CameraUtils.logError("j", "result.ResultCode" + soapResponse.ResultCode
                                 + "result.ResultData::" + soapResponse.ResultData);
-                        // Only result code 4101 becomes a RetryableApiException with 5000L. Every
+                        // Only result code 4101 becomes a ResultNotReceivedException with 5000L. Every
                         // other nonzero code is a plain ApiException.
                         if (soapResponse.ResultCode.intValue() == 4101) {
-                            throw new RetryableApiException(5000L, soapResponse.ResultCode.intValue(), soapResponse.ResultData);
+                            throw new ResultNotReceivedException(5000L, soapResponse.ResultCode.intValue(), soapResponse.ResultData);
                         }
                         throw new ApiException(soapResponse.ResultCode, soapResponse.ResultData);
                     }

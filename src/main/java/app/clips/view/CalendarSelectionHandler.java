@@ -29,14 +29,14 @@ import kotlin.jvm.internal.Intrinsics;
  * Bound reference to UnicornVideoClipsFragment.onCalendarSelection. It reloads clips for the
  * chosen day unless the requested range is unchanged.
  */
-public final class CalendarSelectionHandler extends FunctionReference implements Function1<CalendarDay, Unit> {
+public final class CalendarSelectionHandler extends FunctionReference implements Function1 {
     public CalendarSelectionHandler(Object obj) {
         super(1, obj, UnicornVideoClipsFragment.class, "onCalendarSelection", "onCalendarSelection(Lcom/prolificinteractive/materialcalendarview/CalendarDay;)V", 0);
     }
 
     @Override
-    public Unit invoke(CalendarDay calendarDay) {
-        CalendarDay day = calendarDay;
+    public Object invoke(Object calendarDay) {
+        CalendarDay day = (CalendarDay) calendarDay;
         Intrinsics.checkNotNullParameter(day, "p0");
         UnicornVideoClipsFragment unicornVideoClipsFragment = (UnicornVideoClipsFragment) this.receiver;
         // selectedDay is updated even when the same range is picked again and the method returns
@@ -130,12 +130,12 @@ public final class CalendarSelectionHandler extends FunctionReference implements
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            View noClips = playbackBinding.noClips;
+            View noClips = playbackBinding.noClipsText;
             Intrinsics.checkNotNullExpressionValue(noClips, "binding.noClips");
             noClips.setVisibility(0);
-            unicornVideoClipsFragment.hideLoadingIfShown();
+            unicornVideoClipsFragment.hideLoading();
         } else {
-            UnicornVideoClipsFragment.loadClips$default(unicornVideoClipsFragment, false, false, 1);
+            UnicornVideoClipsFragment.fetchClipsWithDefaults(unicornVideoClipsFragment, false, false, 1);
         }
         return Unit.INSTANCE;
     }

@@ -24,11 +24,11 @@ public final class ClipDeleteListener implements MenuItem.OnMenuItemClickListene
         int position = this.position;
         Intrinsics.checkNotNullParameter(clipListAdapter, "this$0");
         Intrinsics.checkNotNullParameter(menuItem, "it");
-        // The flag is set before the adapter call and before onDeleteConfirmed, so the listener
-        // receives a clip already marked deleting.
-        clipListAdapter.clips.get(position).deleting = true;
+        // The flag is set before the adapter call and before onDownload, so the listener
+        // receives a clip already marked downloading.
+        clipListAdapter.clips.get(position).downloading = true;
         clipListAdapter.notifyItemRangeChanged(position, 1);
-        clipListAdapter.listener.onDeleteConfirmed(clipListAdapter.clips.get(position), position);
+        clipListAdapter.listener.onDownload(clipListAdapter.clips.get(position), position);
         return false;
     }
 }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.camera.util.CameraUtils;
 import app.sticky.StickyHeaderAdapter;
 
-import clipmodel.ClipItem;
+import clipdata.ClipStream;
 
 import com.adssecurity.adsaniware.R;
 import com.caldeto.tc2.core.utils.DateUtils2;
@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ClipHeaderAdapter implements StickyHeaderAdapter {
 
-    public final List<ClipItem> clips;
+    public final List<ClipStream> clips;
 
     public static final class HeaderViewHolder extends RecyclerView.ViewHolder {
 
@@ -46,7 +46,7 @@ public final class ClipHeaderAdapter implements StickyHeaderAdapter {
         }
     }
 
-    public ClipHeaderAdapter(List<ClipItem> clips) {
+    public ClipHeaderAdapter(List<ClipStream> clips) {
         this.clips = clips;
     }
 
@@ -54,8 +54,8 @@ public final class ClipHeaderAdapter implements StickyHeaderAdapter {
     public void bindHeaderViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         HeaderViewHolder headerViewHolder = (HeaderViewHolder) viewHolder;
         // Out-of-range positions and clips with no timestamp leave the header text untouched.
-        if (!this.clips.isEmpty() && position < this.clips.size() && this.clips.get(position).timestamp != null) {
-            String timestamp = this.clips.get(position).timestamp;
+        if (!this.clips.isEmpty() && position < this.clips.size() && this.clips.get(position).eventTime != null) {
+            String timestamp = this.clips.get(position).eventTime;
             String inputDateFormat = DateUtils2.dateTimePattern;
             String str = "";
             // Input is parsed with Locale.US so the AM/PM marker parses under any device locale.
@@ -92,10 +92,10 @@ public final class ClipHeaderAdapter implements StickyHeaderAdapter {
         // Returns -1 for out-of-range positions, null timestamps and null tokens. Clips whose
         // first tokens are equal share a header id.
         if (position != -1 && !this.clips.isEmpty() && position <= this.clips.size() - 1) {
-            if (this.clips.get(position).timestamp == null) {
+            if (this.clips.get(position).eventTime == null) {
                 return -1L;
             }
-            String firstToken = DateUtils2.getFirstToken(this.clips.get(position).timestamp);
+            String firstToken = DateUtils2.getFirstToken(this.clips.get(position).eventTime);
             if (firstToken == null) {
                 return -1L;
             }

@@ -25,7 +25,7 @@ public final class ClipMenuItemListener implements MenuItem.OnMenuItemClickListe
         int position = this.position;
         Intrinsics.checkNotNullParameter(clipListAdapter, "this$0");
         Intrinsics.checkNotNullParameter(menuItem, "it");
-        clipListAdapter.listener.onMenuClick(clipListAdapter.clips.get(position));
+        clipListAdapter.listener.onFeedback(clipListAdapter.clips.get(position));
         // Returning false leaves the click unconsumed, so normal menu handling continues.
         return false;
     }

@@ -36,7 +36,7 @@ public abstract class BaseDiyFragment extends BaseFragment {
     public String title;
 
     @Override
-    public String getClassSimpleName() {
+    public String getFragmentName() {
         // Returns the title field, which stays null until something sets it.
         return title;
     }
@@ -48,11 +48,11 @@ public abstract class BaseDiyFragment extends BaseFragment {
             // group moves to that item's parent first. A fragment is shown only if the item is a
             // MenuLeaf. A null item ends the flow instead.
             Bundle bundle = extras;
-            MenuItem2 previous = activity.menuGroup.items.last();
+            MenuItem2 previous = activity.currentFlow.previous();
             if (previous != null) {
-                activity.menuGroup = (MenuGroup) previous.parent.value;
+                activity.currentFlow = (MenuGroup) previous.parent.group;
                 if (previous instanceof MenuLeaf) {
-                    BaseDiyFragment fragment = ((MenuLeaf) previous).createFragment();
+                    BaseDiyFragment fragment = ((MenuLeaf) previous).getPage();
                     // Extras are passed on only when present. They stay null unless initExtras
                     // ran.
                     if (bundle != null) {
@@ -61,7 +61,7 @@ public abstract class BaseDiyFragment extends BaseFragment {
                     activity.showFragment(fragment);
                 }
             } else {
-                activity.exitFlow();
+                activity.finishFlow();
             }
         }
     }
@@ -71,18 +71,18 @@ public abstract class BaseDiyFragment extends BaseFragment {
             DIYBaseActivity activity = (DIYBaseActivity) getActivity();
             Bundle bundle = extras;
             // Same steps as navigateBack, but starting from the group's root item.
-            MenuItem2 root = activity.menuGroup.rootItem();
+            MenuItem2 root = activity.currentFlow.previous();
             if (root != null) {
-                activity.menuGroup = (MenuGroup) root.parent.value;
+                activity.currentFlow = (MenuGroup) root.parent.group;
                 if (root instanceof MenuLeaf) {
-                    BaseDiyFragment fragment = ((MenuLeaf) root).createFragment();
+                    BaseDiyFragment fragment = ((MenuLeaf) root).getPage();
                     if (bundle != null) {
                         fragment.setArguments(bundle);
                     }
                     activity.showFragment(fragment);
                 }
             } else {
-                activity.exitFlow();
+                activity.finishFlow();
             }
         }
     }

@@ -21,7 +21,6 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
 
-import util.LogUtils;
 
 public class OutdoorConnectionFailureFragment extends UnicornBaseEnrollmentFragment {
 
@@ -116,7 +115,7 @@ public class OutdoorConnectionFailureFragment extends UnicornBaseEnrollmentFragm
         if (status == 1) {
             this.navigateToScreen("ETHERNET_INFO_SCREEN");
         } else {
-            LogUtils.logWithValue("status not true: ", status, TAG);
+            app.automation.ui.DebugLog.logValue("status not true: ", status, TAG);
         }
 
     }
@@ -125,7 +124,7 @@ public class OutdoorConnectionFailureFragment extends UnicornBaseEnrollmentFragm
         if (status == 1) {
             this.navigateToScreen("WIFI_INFO_SCREEN");
         } else {
-            LogUtils.logWithValue("status not true: ", status, TAG);
+            app.automation.ui.DebugLog.logValue("status not true: ", status, TAG);
         }
 
     }

@@ -1,7 +1,7 @@
 package app.enrollment.screens;
 
 import app.camera.util.CameraUtils;
-import app.cameraui.BleNetworkLogic;
+import app.sydalin.SydaLinManager;
 import com.caldeto.tc2.video.unicorn.view.uiflow.UnicornConnectivityFragment;
 
 import kotlin.Unit;
@@ -19,12 +19,12 @@ public final class RegistrationCompletionHandler extends Lambda implements Funct
     public Object invoke(Object obj) {
         RegistrationStatus registrationStatus =  (RegistrationStatus) obj;
         Intrinsics.checkNotNullParameter(registrationStatus, "registrationStatus");
-        BleNetworkLogic bleNetworkLogic = BleNetworkLogic.Companion.getInstance();
+        SydaLinManager bleNetworkLogic = SydaLinManager.Companion.getInstance();
         if (bleNetworkLogic != null) {
             bleNetworkLogic.listener = null;
         }
 
-        bleNetworkLogic = BleNetworkLogic.Companion.getInstance();
+        bleNetworkLogic = SydaLinManager.Companion.getInstance();
         if (bleNetworkLogic != null) {
             bleNetworkLogic.stopBlePairing();
         }

@@ -8,11 +8,11 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.devices2.StatusLightsAdapter
 import app.devices2.StatusLightsModel
-import app.util.DebugLog
 import com.adssecurity.adsaniware.R
 import com.caldeto.tc2.diy.view.DIYBaseActivity
 import com.caldeto.tc2.genericlist.TCRecyclerView
 import com.caldeto.tc2.video.unicorn.view.UnicornBaseEnrollmentFragment
+import androidx.core.text.HtmlCompat
 
 /**
  * Shows a fixed list of status-light states with no links. Finishing this screen moves on to
@@ -36,11 +36,11 @@ class StatusLightFragment : UnicornBaseEnrollmentFragment(), StatusLightsAdapter
         // If no context is attached, the list comes back empty and the screen shows no rows rather
         // than failing.
         val statusLightsList: ArrayList<StatusLightsModel> = context?.let {
-            val lights = DebugLog.getSpanned(it, R.string.msg_red_not_charging, 63)
-            val charging = DebugLog.getSpanned(it, R.string.msg_yellow_not_charged, 63)
-            val defaultBeep = DebugLog.getSpanned(it, R.string.msg_white_initial_boot, 63)
-            val beepLongBeep = DebugLog.getSpanned(it, R.string.msg_no_status_light, 63)
-            val longBeeps = DebugLog.getSpanned(it, R.string.msg_no_status_light_and, 63)
+            val lights = HtmlCompat.fromHtml(it.getString(R.string.msg_red_not_charging), 63)
+            val charging = HtmlCompat.fromHtml(it.getString(R.string.msg_yellow_not_charged), 63)
+            val defaultBeep = HtmlCompat.fromHtml(it.getString(R.string.msg_white_initial_boot), 63)
+            val beepLongBeep = HtmlCompat.fromHtml(it.getString(R.string.msg_no_status_light), 63)
+            val longBeeps = HtmlCompat.fromHtml(it.getString(R.string.msg_no_status_light_and), 63)
             val list: ArrayList<StatusLightsModel> = ArrayList()
             // Rows appear in the order they are added: red, yellow, white, then the two no-light
             // cases. Every row passes R.string.empty and -1 as its last two arguments.

@@ -8,12 +8,12 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.devices2.StatusLightsAdapter
 import app.devices2.StatusLightsModel
-import app.util.DebugLog
 import com.adssecurity.adsaniware.R
 import com.caldeto.tc2.customviews.TCTextView
 import com.caldeto.tc2.diy.view.DIYBaseActivity
 import com.caldeto.tc2.genericlist.TCRecyclerView
 import com.caldeto.tc2.video.unicorn.view.UnicornBaseEnrollmentFragment
+import androidx.core.text.HtmlCompat
 
 open class TroubleshootFragment : UnicornBaseEnrollmentFragment(),
     StatusLightsAdapter.LinkClickListener {
@@ -53,13 +53,13 @@ open class TroubleshootFragment : UnicornBaseEnrollmentFragment(),
      */
     fun getTroubleshootItems(): ArrayList<StatusLightsModel> {
         return context?.let {
-            val title = DebugLog.getSpanned(it, R.string.msg_light_and_troubleshooting, 63)
-            val lightsBluetooth = DebugLog.getSpanned(it, R.string.msg_not_pulsing_blue_bluetooth, 63)
-            val lights = DebugLog.getSpanned(it, R.string.msg_not_pulsing_blue, 63)
-            val defaultBeep = DebugLog.getSpanned(it, R.string.msg_white_slow_pulse, 63)
-            val cleanCharge = DebugLog.getSpanned(it, R.string.msg_blue_slow_pulse, 63)
-            val beepLongBeep = DebugLog.getSpanned(it, R.string.msg_twox_red_rapid, 63)
-            val powerError = DebugLog.getSpanned(it, R.string.msg_no_light_no, 63)
+            val title = HtmlCompat.fromHtml(it.getString(R.string.msg_light_and_troubleshooting), 63)
+            val lightsBluetooth = HtmlCompat.fromHtml(it.getString(R.string.msg_not_pulsing_blue_bluetooth), 63)
+            val lights = HtmlCompat.fromHtml(it.getString(R.string.msg_not_pulsing_blue), 63)
+            val defaultBeep = HtmlCompat.fromHtml(it.getString(R.string.msg_white_slow_pulse), 63)
+            val cleanCharge = HtmlCompat.fromHtml(it.getString(R.string.msg_blue_slow_pulse), 63)
+            val beepLongBeep = HtmlCompat.fromHtml(it.getString(R.string.msg_twox_red_rapid), 63)
+            val powerError = HtmlCompat.fromHtml(it.getString(R.string.msg_no_light_no), 63)
             val statusLightsList: ArrayList<StatusLightsModel> = ArrayList()
             // This header row passes -1 for both the drawable and the link, and 16 as its last
             // argument where every other row passes -1.

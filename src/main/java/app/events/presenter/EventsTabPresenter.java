@@ -40,7 +40,7 @@ public class EventsTabPresenter extends AlarmDialogPresenter {
         if (SessionManager.getTimeZoneId() != 0) {
             CameraUtils.logDebug("EventsTabPresenter saveEventVisitedTimeToPref", android.support.v4.media.b_2.f("timezoneID = ").append(SessionManager.getTimeZoneId()).toString());
             Date time = Calendar.getInstance(TimeZone.getTimeZone(DateUtils2.getTimeZoneName())).getTime();
-            if (DateUtils2.is24HourFormat()) {
+            if (DateUtils2.is24HourClock()) {
                 dateFormat = new SimpleDateFormat("HH:mm:ss ", Locale.US);
             } else {
                 dateFormat = new SimpleDateFormat("HH:mm:ss aa", Locale.US);

@@ -5,7 +5,7 @@ import app.camera.type.CameraType;
 import app.camera.util.CameraUtils;
 import app.camera3.CameraManager;
 import app.home.HomeCardDataManager;
-import app.session.SessionManager;
+import session.SessionManager;
 import app.session2.CommonCache;
 
 import com.adssecurity.adsaniware.R;

@@ -11,7 +11,7 @@ import app.camera.util.CameraUtils
 import app.home.DeviceType
 import app.home.HomeCardDataManager
 import app.scenes.ScenesManager
-import app.session.SessionManager
+import session.SessionManager
 import app.session2.CommonCache
 import com.caldeto.tc2.automation.common.view.model.AutomationDeviceWidgetModel
 import com.caldeto.tc2.core.data.model.BaseWidgetModel

@@ -5,7 +5,7 @@ import android.content.Context;
 import app.events.DefaultWidgetHolder;
 import app.events.WidgetNameHolder;
 import app.home.DeviceType;
-import app.session.SessionManager;
+import session.SessionManager;
 
 import com.adssecurity.adsaniware.R;
 import com.caldeto.tc2.core.data.model.BaseWidgetModel;

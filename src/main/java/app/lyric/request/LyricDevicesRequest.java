@@ -5,7 +5,7 @@ import com.caldeto.tc2.core.data.model.BaseRequestModel;
 
 import java.util.ArrayList;
 
-import app.session.SessionManager;
+import session.SessionManager;
 import app.session2.CommonCache;
 
 import kotlin.jvm.internal.Intrinsics;

@@ -12,7 +12,7 @@ import app.camera.model.ResultResponse;
 import app.camera.util.CameraUtils;
 import app.network2.RetrofitProvider;
 import app.network2.RetryCallback;
-import app.session.SessionManager;
+import session.SessionManager;
 import app.session2.CommonCache;
 
 import com.caldeto.tc2.automation.common.data.model.DeviceOptions;

@@ -8,7 +8,7 @@ import data.response.SwitchableResponse;
 import app.error.ApiException;
 import app.camera.util.CameraUtils;
 import app.network2.RetryCallback;
-import app.session.SessionManager;
+import session.SessionManager;
 
 import com.caldeto.tc2.automation.common.data.model.DeviceOptions;
 import com.caldeto.tc2.core.data.model.Location;

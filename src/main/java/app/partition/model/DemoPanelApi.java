@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import app.camera.util.CameraUtils;
 import app.events4.AppConfig;
 import app.network2.AsyncRequest;
-import app.session.SessionManager;
+import session.SessionManager;
 import app.util.AppConstants;
 import callback.ResponseCallback;
 import data.response.IdListResponse;

@@ -21,7 +21,7 @@ import app.network2.RetryCallback;
 import app.response.DefaultPayloadResponse;
 import app.response.PayloadResponse;
 import app.response2.ErrorResponse;
-import app.session.SessionManager;
+import session.SessionManager;
 import app.session2.CommonCache;
 import callback.ResponseCallback;
 import data.response.IdListResponse;

@@ -1,16 +1,17 @@
 package app.request.models;
 
-import operation.OperationData;
+import clipdata.ClipStream;
 
 /**
- * Pairs a label with an operation; neither can change after construction.
+ * Pairs a clip with the address it is downloaded from (label); neither can change after
+ * construction.
  */
 public final class TaggedOperation {
 
-    public final OperationData operation;
+    public final ClipStream operation;
     public final String label;
 
-    public TaggedOperation(String label, int flags, OperationData operation) {
+    public TaggedOperation(String label, int flags, ClipStream operation) {
         this.label = label;
         this.operation = operation;
     }

@@ -34,7 +34,7 @@ public final class CheckedChangeHandler implements CompoundButton.OnCheckedChang
                 SceneDeviceSettingsAdapter.SwitchViewHolder switchViewHolder = (SceneDeviceSettingsAdapter.SwitchViewHolder) this.extra;
                 SceneDeviceSelectionItem sceneDeviceSelectionItem = (SceneDeviceSelectionItem) sceneDeviceSettingsAdapter.items.get(switchViewHolder.getAbsoluteAdapterPosition());
                 // Devices of type 4 store the inverted switch state
-                sceneDeviceSelectionItem.switchValue = (sceneDeviceSelectionItem.deviceType != 4) ? isChecked ? 1 : 0 : isChecked ? 0 : 1;
+                sceneDeviceSelectionItem.valueA = (sceneDeviceSelectionItem.deviceType != 4) ? isChecked ? 1 : 0 : isChecked ? 0 : 1;
                 // Status text is rebuilt from the item that was just updated.
                 TextView textView = switchViewHolder.statusView;
                 if (textView != null) {

@@ -72,7 +72,7 @@ public final class SceneDeviceSelectionAdapter extends RecyclerView.Adapter {
         SceneDeviceSelectionItem item = (SceneDeviceSelectionItem) this.items.get(position);
         // Only a category row whose category id is 0 gets type 2. A category row with a null
         // category falls back to a plain header (1).
-        return item.isCategoryItem ? (item.category != null && item.category.categoryId == 0) ? 2 : 1 : 3;
+        return item.flagK ? (item.category != null && item.category.categoryId == 0) ? 2 : 1 : 3;
     }
 
     @Override
@@ -131,8 +131,8 @@ public final class SceneDeviceSelectionAdapter extends RecyclerView.Adapter {
                 if (localHolder.divider != null) {
                     localHolder.divider.setVisibility(position != 0 ? 0 : 8);
                 }
-                if (deviceSelectionItem.iconResId != null) {
-                    int headerIconId = deviceSelectionItem.iconResId.intValue();
+                if (deviceSelectionItem.valueQ != null) {
+                    int headerIconId = deviceSelectionItem.valueQ.intValue();
                     if (localHolder.headerIcon != null) {
                         localHolder.headerIcon.setImageResource(headerIconId);
                     }
@@ -160,8 +160,8 @@ public final class SceneDeviceSelectionAdapter extends RecyclerView.Adapter {
                 if (localHolder.divider != null) {
                     localHolder.divider.setVisibility(8);
                 }
-                if (deviceSelectionItem.iconResId != null) {
-                    int iconIdRef = deviceSelectionItem.iconResId.intValue();
+                if (deviceSelectionItem.valueQ != null) {
+                    int iconIdRef = deviceSelectionItem.valueQ.intValue();
                     if (localHolder.headerIcon != null) {
                         localHolder.headerIcon.setImageResource(iconIdRef);
                     }

@@ -28,7 +28,6 @@ import drawables.SignalIcons;
 import model.CameraItem;
 import onboarding.StateHelper;
 import session.SessionManager;
-import text.DebugLog;
 import thermostat.KeyUtils;
 
 import java.util.List;
@@ -175,7 +174,7 @@ public final class SceneDeviceSettingsAdapter extends RecyclerView.Adapter<Recyc
             temperatureUnits = 0;
         }
 
-        Integer mode = deviceSelectionItem.thermostatMode;
+        Integer mode = deviceSelectionItem.valueF;
         // With no mode, layout visibility and button state keep whatever the holder last showed.
         // For a new holder that means both layouts are hidden.
         if (mode != null) {
@@ -197,14 +196,14 @@ public final class SceneDeviceSettingsAdapter extends RecyclerView.Adapter<Recyc
                 coolText = "";
             }
 
-            Number energySaveHeat = deviceSelectionItem.energySaveHeat;
+            Number energySaveHeat = deviceSelectionItem.valueI;
             String energySaveHeatText = energySaveHeat != null
                     ? KeyUtils.formatTemperature(energySaveHeat.intValue(), temperatureUnits) : null;
             if (energySaveHeatText == null) {
                 energySaveHeatText = "";
             }
 
-            Number energySaveCool = deviceSelectionItem.energySaveCool;
+            Number energySaveCool = deviceSelectionItem.valueJ;
             String energySaveCoolText = energySaveCool != null
                     ? KeyUtils.formatTemperature(energySaveCool.intValue(), temperatureUnits) : null;
             if (energySaveCoolText == null) {
@@ -289,7 +288,7 @@ public final class SceneDeviceSettingsAdapter extends RecyclerView.Adapter<Recyc
 
         TextView modeLabel = thermostatHolder.modeControlLabel;
         if (modeLabel != null) {
-            Integer labelMode = deviceSelectionItem.thermostatMode;
+            Integer labelMode = deviceSelectionItem.valueF;
             // A null mode maps to -1, which falls to default and gives an empty label.
             int labelModeValue = labelMode != null ? labelMode.intValue() : -1;
             Context context = thermostatHolder.itemView.getContext();
@@ -324,7 +323,7 @@ public final class SceneDeviceSettingsAdapter extends RecyclerView.Adapter<Recyc
 
         // With no fan mode the label keeps its previous text. Codes outside 0..7 show the
         // "unknown" string.
-        if (deviceSelectionItem.fanMode != null) {
+        if (deviceSelectionItem.valueG != null) {
             TextView fanModeLabel = thermostatHolder.fanModeControlLabel;
             if (fanModeLabel != null) {
                 // Stays null when there is no view or context. TextView shows null as empty text.
@@ -333,7 +332,7 @@ public final class SceneDeviceSettingsAdapter extends RecyclerView.Adapter<Recyc
                 if (itemView != null) {
                     Context context = itemView.getContext();
                     if (context != null) {
-                        Integer fanMode = deviceSelectionItem.fanMode;
+                        Integer fanMode = deviceSelectionItem.valueG;
                         int fanModeTextRes;
                         switch (fanMode) {
                             case 0:
@@ -779,10 +778,7 @@ public final class SceneDeviceSettingsAdapter extends RecyclerView.Adapter<Recyc
         public String getStatusText(SceneDeviceSelectionItem deviceSelectionItem) {
             Location location = SessionManager.getLocation();
             return (deviceSelectionItem.valueH == null || location == null) ? "" :
-                    DebugLog.join(
-                            itemView.getContext().getString(R.string.current_temperature),
-                            " ",
-                            KeyUtils.formatTemperature(deviceSelectionItem.valueH, location.getLocationModuleFlags().getTemperatureUnits()));
+                    ("" + itemView.getContext().getString(R.string.current_temperature) + " " + KeyUtils.formatTemperature(deviceSelectionItem.valueH, location.getLocationModuleFlags().getTemperatureUnits()));
         }
 
         /**

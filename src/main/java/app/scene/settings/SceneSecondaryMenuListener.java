@@ -28,7 +28,7 @@ public final class SceneSecondaryMenuListener implements PopupMenu.OnMenuItemCli
         SceneDeviceSettingsAdapter sceneDeviceSettingsAdapter = this.adapter;
         SceneDeviceSettingsAdapter.ThermostatViewHolder thermostatViewHolder = this.holder;
         // Written before the adapter call so that work on this position already sees the new id.
-        sceneDeviceSelectionItem.secondaryMenuItemId = menuItem.getItemId();
+        sceneDeviceSelectionItem.valueG = menuItem.getItemId();
         sceneDeviceSettingsAdapter.notifyItemChanged(thermostatViewHolder.getAbsoluteAdapterPosition());
         // Always true, so the click counts as handled.
         return true;

@@ -106,7 +106,7 @@ public final class TriggerDeviceListAdapter extends BaseExpandableListAdapter {
         // no arrow and no auto-expand check.
         if (triggerDeviceSelectionItem.isEnabled) {
             View headerView = LayoutInflater.from(parent != null ? parent.getContext() : null).inflate(R.layout.scenes_trigger_list_header_row, parent, false);
-            ((TCTextView) headerView.findViewById(R.id.scenes_trigger_list_header_row_text)).setText(triggerDeviceSelectionItem.triggerCategory.label);
+            ((TCTextView) headerView.findViewById(R.id.scenes_trigger_list_header_row_text)).setText(triggerDeviceSelectionItem.triggerCategory.name);
             return headerView;
         }
         View rowView = LayoutInflater.from(parent != null ? parent.getContext() : null).inflate(R.layout.scenes_trigger_device_selection_list_main_row, parent, false);

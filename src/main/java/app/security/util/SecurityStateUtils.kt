@@ -14,7 +14,7 @@ import com.caldeto.tc2.core.data.model.Location
 import com.caldeto.tc2.core.utils.AppHelper
 import com.caldeto.tc2.core.utils.FlowMap
 import com.caldeto.tc2.home.data.model.response.ZoneInfo
-import common.CharClass
+import app.camera.util.CameraUtils
 import app.automation5.SequenceConstants
 import app.cameraui.OutdoorFlowLogic
 import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor
@@ -25,12 +25,11 @@ import java.text.SimpleDateFormat
 import java.util.Arrays
 import java.util.Locale
 import java.util.TreeSet
-import logging.Logger
 import app.menu.MenuGroup
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
-import request.FlowRequest
+import flow.FlowRequest
 import session.SessionManager
 import kotlin.reflect.jvm.internal.impl.types.DefinitelyNotNullType
 import kotlin.reflect.jvm.internal.impl.load.kotlin.TypeMappingConfiguration
@@ -48,6 +47,7 @@ import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
 import kotlin.coroutines.intrinsics.intercepted
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import app.camera.util.CameraUtils
 
 class SecurityStateUtils() : com.google.gson.internal.ObjectConstructor<Any>, TypeMappingConfiguration<Any> {
 
@@ -87,7 +87,7 @@ class SecurityStateUtils() : com.google.gson.internal.ObjectConstructor<Any>, Ty
         const val DEFAULT_FLAG: Int = 0
 
         @JvmField
-        var itemList: FlowMap? = null
+        var itemList: FlowMap<app.menu.MenuItem2>? = null
 
         @JvmField
         var sharedRef: MenuGroup? = null
@@ -446,12 +446,12 @@ class SecurityStateUtils() : com.google.gson.internal.ObjectConstructor<Any>, Ty
 
         @JvmStatic
         fun isBuiltinSpecialProperty(descriptor: kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor): Boolean {
-            if (!kotlin.reflect.jvm.internal.impl.load.java.BuiltinSpecialProperties.SPECIAL_SHORT_NAMES.contains(descriptor.name)) {
+            if (!kotlin.reflect.jvm.internal.impl.load.java.BuiltinSpecialProperties.INSTANCE.getSPECIAL_SHORT_NAMES().contains(descriptor.name)) {
                 return false
             }
             // When the direct check fails, the property qualifies only if it is a built-in and
             // some overridden descriptor qualifies, checked recursively.
-            if (kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.DescriptorUtilsKt.getFqNameSafe(descriptor) !in kotlin.reflect.jvm.internal.impl.load.java.BuiltinSpecialProperties.SPECIAL_FQ_NAMES || !descriptor.valueParameters.isEmpty()) {
+            if (kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.DescriptorUtilsKt.getFqNameSafe(descriptor) !in kotlin.reflect.jvm.internal.impl.load.java.BuiltinSpecialProperties.INSTANCE.getSPECIAL_FQ_NAMES() || !descriptor.valueParameters.isEmpty()) {
                 if (!kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns.isBuiltIn(descriptor)) {
                     return false
                 }
@@ -683,11 +683,11 @@ class SecurityStateUtils() : com.google.gson.internal.ObjectConstructor<Any>, Ty
             // The session picks up whatever sharedRef and fragmentManager hold at call time. When
             // itemList is null nothing is registered.
             val session = FlowRequest(0)
-            session.key = sessionId
-            session.menuGroup = sharedRef
+            session.tag = sessionId
+            session.group = sharedRef
             itemList?.let {
                 val newSession = OutdoorFlowLogic(session, fragmentManager)
-                it.flowsByKey.put(sessionId, newSession)
+                it.entries.put(sessionId, newSession)
                 it.add(newSession)
             }
         }
@@ -753,7 +753,7 @@ class SecurityStateUtils() : com.google.gson.internal.ObjectConstructor<Any>, Ty
                 10221 -> R.string.msg_armed_night_instant_bypassed
                 else -> {
                     // An unknown code is logged and shown as disarmed.
-                    Logger.error("b", "getPanelSecurityState():Must not enter to default case")
+                    CameraUtils.logError("b", "getPanelSecurityState():Must not enter to default case")
                     disarmedRes
                 }
             }
@@ -1226,7 +1226,7 @@ class SecurityStateUtils() : com.google.gson.internal.ObjectConstructor<Any>, Ty
         @JvmStatic
         fun isArmingState(state: Int): Boolean {
             // Every call logs the state at debug level.
-            Logger.debug("b", "Arming State :$state")
+            CameraUtils.logDebug("b", "Arming State :$state")
             return state == 10201
                     || state == 10202
                     || state == 10205
@@ -1341,7 +1341,7 @@ class SecurityStateUtils() : com.google.gson.internal.ObjectConstructor<Any>, Ty
 
         @JvmStatic
         fun partitionLabel(ctx: Context, partitionId: Int): String {
-            Logger.debug("b", "partition id ::$partitionId")
+            CameraUtils.logDebug("b", "partition id ::$partitionId")
             var result = ""
             result += with(ctx) {
                 getString(R.string.p)
@@ -1413,7 +1413,7 @@ class SecurityStateUtils() : com.google.gson.internal.ObjectConstructor<Any>, Ty
                     }
                     targetMap
                 } catch (e: JSONException) {
-                    CharClass.logError("Utils", "Error in creating map from string json", e)
+                    CameraUtils.logErrorWithThrowable("Utils", "Error in creating map from string json", e)
                     HashMap()
                 }
             } else HashMap()
@@ -1439,7 +1439,7 @@ class SecurityStateUtils() : com.google.gson.internal.ObjectConstructor<Any>, Ty
                     }
                     targetMap
                 } catch (e: Exception) {
-                    CharClass.logError("Utils", "Error in creating map from string json", e)
+                    CameraUtils.logErrorWithThrowable("Utils", "Error in creating map from string json", e)
                     HashMap()
                 }
             } else HashMap()

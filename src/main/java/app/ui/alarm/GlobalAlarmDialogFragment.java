@@ -16,7 +16,7 @@ import androidx.fragment.app.DialogFragment;
 import app.camera.util.CameraUtils;
 import androidx.core.content.ContextCompat;
 import app.events4.AppConfig;
-import app.session.SessionManager;
+import session.SessionManager;
 import com.adssecurity.adsaniware.R;
 import com.caldeto.tc2.core.view.DashboardActivity;
 import com.caldeto.tc2.customviews.TCTextView;

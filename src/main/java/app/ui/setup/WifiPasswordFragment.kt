@@ -63,7 +63,7 @@ class WifiPasswordFragment: BaseDiyFragment(), SydaLinListener {
         inputManager.showSoftInput(passwordField, InputMethodManager.SHOW_IMPLICIT)
         // Registration is what routes onModeStatus and onError here; the NO_COMMANDS branch clears
         // it again.
-        SydaLinManager.getInstance()!!.registerListener(this)
+        SydaLinManager.getInstance()!!.setListener(this)
         return rootView
 
     }

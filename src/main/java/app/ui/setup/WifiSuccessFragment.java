@@ -49,7 +49,7 @@ public final class WifiSuccessFragment extends BaseDiyFragment {
         SydaLinManager.Companion companion = SydaLinManager.Companion;
         SydaLinManager sydaLinManager = companion.getInstance();
         Intrinsics.checkNotNull(sydaLinManager);
-        sydaLinManager.stopBlePairing2();
+        sydaLinManager.stopBlePairing();
         sydaLinManager = companion.getInstance();
         Intrinsics.checkNotNull(sydaLinManager);
         sydaLinManager.disconnect();

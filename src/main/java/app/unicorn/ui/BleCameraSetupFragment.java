@@ -5,7 +5,7 @@ import com.caldeto.tc2.video.unicorn.view.UnicornCameraSetup;
 
 import app.bluetooth2.ServiceUuids;
 import app.camera.util.CameraUtils;
-import app.cameraui.BleNetworkLogic;
+import app.sydalin.SydaLinManager;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
@@ -19,14 +19,14 @@ public final class BleCameraSetupFragment extends UnicornCameraSetup {
 
     @Override
     public void navigateBackAfterCancel() {
-        BleNetworkLogic.Companion companion = BleNetworkLogic.Companion;
-        BleNetworkLogic bleNetworkLogic = companion.getInstance();
+        SydaLinManager.Companion companion = SydaLinManager.Companion;
+        SydaLinManager bleNetworkLogic = companion.getInstance();
         if (bleNetworkLogic != null) {
             // The listener is cleared before pairing is stopped. Each step reads the singleton
             // again and tolerates its absence.
-            bleNetworkLogic.bleListener = null;
+            bleNetworkLogic.listener = null;
         }
-        BleNetworkLogic bleNetworkLogic2 = companion.getInstance();
+        SydaLinManager bleNetworkLogic2 = companion.getInstance();
         if (bleNetworkLogic2 != null) {
             bleNetworkLogic2.stopBlePairing();
         }
@@ -40,8 +40,8 @@ public final class BleCameraSetupFragment extends UnicornCameraSetup {
 
     @Override
     public void startScanWithMode() {
-        BleNetworkLogic instance = BleNetworkLogic.Companion.getInstance();
-        // Throws if no BleNetworkLogic instance exists; the scan uses the secondary service UUIDs.
+        SydaLinManager instance = SydaLinManager.Companion.getInstance();
+        // Throws if no SydaLinManager instance exists; the scan uses the secondary service UUIDs.
         Intrinsics.checkNotNull(instance);
         instance.scanForServices(ServiceUuids.SECONDARY_UUIDS);
     }

@@ -100,7 +100,7 @@ public final class DetectionAreasSummaryFragment extends UnicornBaseEnrollmentFr
         }
         this.camera = companion.bundleToCamera(getArguments());
         CameraManager cameraManager = CameraManager.INSTANCE;
-        CameraSettings cameraSettings = CameraManager.cameraSettings;
+        CameraSettings cameraSettings = CameraManager.configuration;
         if (cameraSettings != null) {
             // A null MAC address is stored as an empty string, so this step never writes null into
             // the shared camera settings.

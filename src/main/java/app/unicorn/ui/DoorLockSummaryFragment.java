@@ -127,14 +127,14 @@ public final class DoorLockSummaryFragment extends UnicornBaseEnrollmentFragment
     @Override
     public void finishDiyFlow() {
         CameraManager cameraManager = CameraManager.INSTANCE;
-        CameraSettings cameraSettings = CameraManager.cameraSettings;
+        CameraSettings cameraSettings = CameraManager.configuration;
         if (cameraSettings != null) {
             String cameraName = AppConfig.getInstance().cameraName;
             // Unlike onCreateView, a null camera name throws here.
             Intrinsics.checkNotNullExpressionValue(cameraName, "getInstance().cameraName");
             cameraSettings.setName(cameraName);
         }
-        CameraSettings cameraSettings2 = CameraManager.cameraSettings;
+        CameraSettings cameraSettings2 = CameraManager.configuration;
         if (cameraSettings2 != null) {
             cameraSettings2.lastUpdateTime = AppConfig.getInstance().lastSyncTime;
         }

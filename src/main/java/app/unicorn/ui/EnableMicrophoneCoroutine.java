@@ -34,7 +34,7 @@ public final class EnableMicrophoneCoroutine extends SuspendLambda implements Fu
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         // Each run gets a new instance carrying the same request and fragment.
-        return new EnableMicrophoneCoroutine(this.request, this.fragment, (Continuation) continuation);
+        return (Continuation) new EnableMicrophoneCoroutine(this.request, this.fragment, (Continuation) continuation);
     }
 
     @Override

@@ -29,7 +29,7 @@ public final class EnableMicrophoneFailureCoroutine extends SuspendLambda implem
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        return new EnableMicrophoneFailureCoroutine(this.fragment, (Continuation) continuation);
+        return (Continuation) new EnableMicrophoneFailureCoroutine(this.fragment, (Continuation) continuation);
     }
 
     @Override
@@ -46,16 +46,16 @@ public final class EnableMicrophoneFailureCoroutine extends SuspendLambda implem
         if (progressBar != null) {
             progressBar.setVisibility(View.GONE);
         }
-        ImageView imageView = this.fragment.speakerIcon;
+        ImageView imageView = this.fragment.speakerButton;
         if (imageView != null) {
             imageView.setVisibility(View.VISIBLE);
         }
         // Refresh the icon before the dialog, so it shows the current speaker state behind the
         // dialog.
-        this.fragment.updateVolumeIcon();
+        this.fragment.updateSpeakerIcon();
         UnicornWatchLiveStreamFragment unicornWatchLiveStreamFragment = this.fragment;
         // Choosing retry runs RetryEnableMicrophoneAction, which requests the volume level again.
-        UnicornWatchLiveStreamFragment.showConfirmationDialog$default(unicornWatchLiveStreamFragment, R.string.unexpected_error, R.string.msg_delete_error, R.string.retry, null, new RetryEnableMicrophoneAction(unicornWatchLiveStreamFragment), 8);
+        UnicornWatchLiveStreamFragment.showStreamErrorDialogWithDefaults(unicornWatchLiveStreamFragment, R.string.unexpected_error, R.string.msg_delete_error, R.string.retry, null, new RetryEnableMicrophoneAction(unicornWatchLiveStreamFragment), 8);
         return Unit.INSTANCE;
     }
 }

@@ -19,9 +19,9 @@ import com.caldeto.tc2.core.view.dialog.ConfirmationDialogFragment;
 import com.caldeto.tc2.video.unicorn.view.UnicornSettingsCommonFragment;
 import com.caldeto.tc2.video.unicorn.view.UnicornSettingsCommonFragment$showDialog$1;
 
-import events.LengthValidation;
-import events.SettingsUpdate;
-import events.ValidationMessage;
+import app.validation.LengthValidation;
+import params.SettingsUpdate;
+import app.validation.ValidationMessage;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

@@ -34,8 +34,8 @@ public final class ViewClickListener implements View.OnClickListener {
                 // Three outcomes. With a volume level and the speaker on, the speaker is turned
                 // off. With no volume level, a dialog asks to enable the microphone. Otherwise the
                 // speaker is turned on.
-                if (!(this$0.hasVolumeLevel() && this$0.isSpeakerOn)) {
-                    if (!this$0.hasVolumeLevel()) {
+                if (!(this$0.isSpeakerVolumeSet() && this$0.isSpeakerOn)) {
+                    if (!this$0.isSpeakerVolumeSet()) {
                         this$0.showStreamErrorDialog(R.string.title_enable_microphone, R.string.msg_enable_microphone, R.string.enable, R.string.cancel, new WatchLiveStreamLoadingAction(this$0));
                     } else if (!this$0.isSpeakerOn) {
                         this$0.isSpeakerOn = true;
@@ -53,13 +53,13 @@ public final class ViewClickListener implements View.OnClickListener {
                 }
                 // Runs after every branch, so the icon reflects isSpeakerOn even when only the
                 // dialog was shown.
-                this$0.updateVolumeIcon();
+                this$0.updateSpeakerIcon();
                 return;
             case 1:
                 // Mode 1 refreshes the snapshot.
                 SnapshotSetupFragment this$02 = (NetworkStatusFragment) this.target;
-                String str = NetworkStatusFragment.logTag20;
-                CameraUtils.logInfo(NetworkStatusFragment.logTag20, "Refresh image clicked requesting for latest image");
+                String str = NetworkStatusFragment.TAG;
+                CameraUtils.logInfo(NetworkStatusFragment.TAG, "Refresh image clicked requesting for latest image");
                 this$02.showSnapshotLoading();
                 ImageView imageView = this$02.snapshotImageView;
                 if (imageView != null) {

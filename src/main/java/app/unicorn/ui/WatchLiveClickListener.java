@@ -30,7 +30,7 @@ public final class WatchLiveClickListener implements android.view.View.OnClickLi
             default: {
                 UnicornWatchLiveStreamFragment liveStreamFragment = this.fragment;
                 int requestCode = UnicornWatchLiveStreamFragment.REQUEST_CODE_CONSTANT;
-                liveStreamFragment.hangUp();
+                liveStreamFragment.makeHangUpRequest();
                 return;
             }
         }

@@ -28,13 +28,13 @@ public final class WatchLiveClickListener2 implements View.OnClickListener {
                 int i = UnicornWatchLiveStreamFragment.REQUEST_CODE_CONSTANT;
                 // The value passed flips with the current layout: 1 when not portrait, 0 when
                 // portrait.
-                this$0.setScreenOrientation(!this$0.isLayoutPortrait ? 1 : 0);
+                this$0.applyOrientation(!this$0.isPortraitLayout ? 1 : 0);
                 return;
             default:
                 UnicornWatchLiveStreamFragment this$02 = this.fragment;
                 // Clears the hidden-controls flag, hides the stream-ended view and shows the
                 // starting-video loading state before the player is paused.
-                this$02.isControlsHidden = false;
+                this$02.controlsTimedOut = false;
                 View streamEndedLayout = this$02.streamEndedLayout;
                 if (streamEndedLayout != null) {
                     streamEndedLayout.setVisibility(View.GONE);

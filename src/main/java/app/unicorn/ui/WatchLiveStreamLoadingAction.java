@@ -27,7 +27,7 @@ public final class WatchLiveStreamLoadingAction extends Lambda implements Functi
         if (progressBar != null) {
             progressBar.setVisibility(0);
         }
-        ImageView imageView = this.fragment.speakerIcon;
+        ImageView imageView = this.fragment.speakerButton;
         if (imageView != null) {
             imageView.setVisibility(8);
         }

@@ -101,7 +101,7 @@ public class WifiListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         int level = wifiModel.rssiToLevel(wifiModel.rssi);
 
         int which = AppSession.INITIAL_STATE;
-        switch (RowTypeUtil.toSignalBucket(level)) {
+        switch (RowTypeUtil.ordinal(level)) {
             case 0:
                 signalIcon = R.drawable.ic_signal_wifi_1;
                 break;

@@ -89,10 +89,10 @@ public class BaseApplication extends Application {
         if (lastAppVersion != 0 && lastAppVersion != currentVersion) {
             PreferenceManager.getDefaultSharedPreferences(this).edit().clear().apply();
             PreferencesUtils.clearPreferences("analytics_pref", this);
-            // Written after the clears so that the next launch on the same OS version skips the
-            // reset.
-            PreferencesUtils.putIntPreference("lastOSVersion", currentVersion, this);
         }
+        // Written after the clears so that the next launch on the same OS version skips the
+        // reset.
+        PreferencesUtils.putIntPreference("lastOSVersion", currentVersion, this);
         ConnectivityUtils.updateConnectivity(this);
         if (AnalyticsTagger.getAppId(this) != null) {
             initHelpshift();

@@ -82,4 +82,10 @@ public class a_2 {
     public static void k(String message, Exception exception, String tag) {
         Log.e(tag, message + exception);
     }
+
+    /** Drops one step of a flow: its key from the step map and the step itself from the ordered list. */
+    public static void l(java.util.Map map, String key, java.util.List list, Object item) {
+        map.remove(key);
+        list.remove(item);
+    }
 }

@@ -209,7 +209,7 @@ public final class AboutActivity extends BaseActivity implements SessionChangeLi
                 String urlKey = "URL";
                 // The privacy policy URL comes from the shared cache at the time the page is
                 // opened.
-                String url = CommonCache.getInstance().privacyPolicyUrl;
+                String url = CommonCache.getInstance().lastAppVersion;
                 Bundle bundle2 = new Bundle();
                 bundle2.putString(urlKey, url);
                 bundle2.putBoolean("partner_authentication", true);

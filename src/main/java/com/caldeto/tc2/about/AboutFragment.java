@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 
 import com.adssecurity.adsaniware.R;
 import com.caldeto.tc2.core.data.model.BaseResponseModel;
-import com.caldeto.tc2.core.utils.DeviceInfoUtils;
+import com.caldeto.tc2.core.utils.AppHelper;
 import com.caldeto.tc2.core.utils.UIUtils;
 import com.caldeto.tc2.core.view.BaseFragment;
 import com.caldeto.tc2.core.view.dialog.ConfirmationDialogFragment;
@@ -28,7 +28,7 @@ import callbacks.ChannelHandler;
 import app.rating2.AppRatingDialogFragment;
 
 import devices.ThermostatViewAdapter;
-import config.SessionManager;
+import session.SessionManager;
 import app.dispatch.ServiceRequestDispatcher;
 import app.error.ApiException;
 import presenter.ScreenContract;
@@ -152,7 +152,7 @@ public class AboutFragment extends BaseFragment implements View.OnClickListener,
         privacyItemLayout.setOnClickListener(this);
 
         // On custom device models, the EULA, API version and rating rows are hidden.
-        if (DeviceInfoUtils.isCustomDeviceModel()) {
+        if (AppHelper.isCustomDeviceModel()) {
             setViewsVisibility(View.GONE, eulaItemLayout, apiVersionItemLayout, rateThisAppLayout);
         }
     }
@@ -172,7 +172,7 @@ public class AboutFragment extends BaseFragment implements View.OnClickListener,
         } else if (v.getId() == R.id.whats_new_layout) {
             // On custom device models, What's new and privacy policy show a dialog instead of
             // opening.
-            if (!DeviceInfoUtils.isCustomDeviceModel()) {
+            if (!AppHelper.isCustomDeviceModel()) {
                 if (context != null) {
                     UIUtils.openTransitionActivity(context);
                 }
@@ -194,7 +194,7 @@ public class AboutFragment extends BaseFragment implements View.OnClickListener,
             // Kept so cancelSubscription can stop the task.
             subscription = observable.subscribe(new ActionSubscriber<>(mSuccess, mError, Actions.empty()));
         } else if (v.getId() == R.id.privacy_item_layout) {
-            if (!DeviceInfoUtils.isCustomDeviceModel()) {
+            if (!AppHelper.isCustomDeviceModel()) {
                 listener.onUpdate(2);
             } else {
                 showFeatureNotAvailableDialog(null, getString(R.string.msg_this_feature_is), getString(R.string.ok), null);

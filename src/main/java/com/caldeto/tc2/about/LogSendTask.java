@@ -13,7 +13,7 @@ import androidx.core.content.FileProvider;
 
 import com.adssecurity.adsaniware.R;
 import com.caldeto.tc2.core.utils.AppContextHolder;
-import com.caldeto.tc2.core.utils.DeviceInfoUtils;
+import com.caldeto.tc2.core.utils.AppHelper;
 import com.caldeto.tc2.core.utils.LogcatFileWriter;
 import com.caldeto.tc2.core.utils.RemoteLogger;
 
@@ -117,7 +117,7 @@ public final class LogSendTask implements Callable {
             List<ResolveInfo> resInfoList;
             // The ResolveInfoFlags overload exists only from Android 13; older versions use the
             // int flags overload.
-            if (DeviceInfoUtils.isAndroid13OrNewer()) {
+            if (AppHelper.isAndroid13OrNewer()) {
                 resInfoList = fragment.context.getPackageManager().queryIntentActivities(emailIntent, PackageManager.ResolveInfoFlags.of(0L));
             } else {
                 resInfoList = fragment.context.getPackageManager().queryIntentActivities(emailIntent, 0);
@@ -130,7 +130,7 @@ public final class LogSendTask implements Callable {
                 Context appContext = AppContextHolder.instance.getContext();
                 String appVersion = null;
                 try {
-                    appVersion = (DeviceInfoUtils.isAndroid13OrNewer()
+                    appVersion = (AppHelper.isAndroid13OrNewer()
                             ? appContext.getPackageManager().getPackageInfo(appContext.getPackageName(),
                             PackageManager.PackageInfoFlags.of(0L))
                             : appContext.getPackageManager().getPackageInfo(appContext.getPackageName(), 0)).versionName;

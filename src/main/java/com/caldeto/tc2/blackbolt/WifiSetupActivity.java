@@ -3,7 +3,7 @@ package com.caldeto.tc2.blackbolt;
 import android.os.Bundle;
 
 import app.analytics.AnalyticsTagger;
-import navigation.FlowNavigator;
+import app.sydalin.SetupMenuGroup;
 import app.menu.MenuItem2;
 import app.menu.MenuLeaf;
 
@@ -18,8 +18,8 @@ public class WifiSetupActivity extends DIYBaseActivity {
         setToolbarTitle(getString(com.adssecurity.adsaniware.R.string.setup));
         FlowRequest flowRequest = new FlowRequest(null, "MainFlow");
         // The flow starts at "MainFlow"; a page is shown only when its first item is a MenuLeaf.
-        currentFlow = new FlowNavigator(flowRequest, getFlowHost(), 0);
-        MenuItem2 firstItem = currentFlow.getFirstItem();
+        currentFlow = new SetupMenuGroup(flowRequest, getSupportFragmentManager(), 0);
+        MenuItem2 firstItem = currentFlow.next();
         if (firstItem instanceof MenuLeaf) {
             showFragment(((MenuLeaf) firstItem).getPage());
         }

@@ -11,8 +11,7 @@ import androidx.activity.h_2;
 
 import app.camera3.CameraManager;
 
-import app.debug.DebugLog;
-import app.location.SessionManager;
+import session.SessionManager;
 import app.camera.util.CameraUtils;
 
 import com.caldeto.tc2.core.data.model.Device;
@@ -95,7 +94,7 @@ public class PushNotificationReceiver extends BroadcastReceiver {
                     }
                 }
             } else {
-                DebugLog.logValue("Location object is not available on PanelLocationUtil with locationId: ", notificationId, "PushNotificationReceiver");
+                app.automation.ui.DebugLog.logValue("Location object is not available on PanelLocationUtil with locationId: ", notificationId, "PushNotificationReceiver");
             }
 
             // This is called even when the location lookup returned null.

@@ -41,6 +41,9 @@ public final class SettingsItem implements Parcelable {
 
     public int order = -1;
 
+    /** Which setting a row stands for in the screen's view model (setData/getData), -1 for none. */
+    public int key;
+
     public static final class SettingsItemCreator implements Creator<SettingsItem> {
 
 

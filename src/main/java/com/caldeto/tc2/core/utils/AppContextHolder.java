@@ -7,6 +7,10 @@ import java.lang.ref.WeakReference;
 
 public class AppContextHolder {
     public static final AppContextHolder instance = new AppContextHolder();
+    /** The same holder under the names its callers use. */
+    public static final AppContextHolder INSTANCE = instance;
+    public static final AppContextHolder mSharedInstance = instance;
+    public static final AppContextHolder sharedInstance = instance;
     public WeakReference<Application> applicationRef;
 
     /**
@@ -30,5 +34,10 @@ public class AppContextHolder {
             return weakReference.get();
         }
         throw new RuntimeException("Application is not present");
+    }
+
+    /** getContext under the name its callers use. */
+    public Context getAppContext() {
+        return getContext();
     }
 }

@@ -513,6 +513,21 @@ public class AppHelper {
         return false;
     }
 
+    /** The session has smart home (SmartHome feature). */
+    public static boolean isSHEnabled() {
+        return SessionManager.isFeatureEnabled("SmartHome");
+    }
+
+    /**
+     * The camera-on-panel introduction of the selected location is still to be shown: video on
+     * the panel is available and the location has not had it (its CameraPartitionFTUE flag).
+     */
+    public static boolean isWalkThroughPending() {
+        Location location = SessionManager.getCurrentLocation();
+        return location != null && isVideoOnPanelAvailable() && location.getLocationModuleFlags() != null
+                && !location.getLocationModuleFlags().isCameraPartitionFtueShown();
+    }
+
     public static boolean isVideoOnlyLocation() {
         // True only when video, doorbell or unicorn support exists without Security or Automation.
         if (SessionManager.hasCapability("Security") || SessionManager.hasCapability("Automation") || !hasVideoSupport()) {

@@ -67,6 +67,9 @@ public class AppSession implements cw.d_2, np.h_2, um.j_2, ik.a_2 {
     public static n_2 cachedHelper;
     public static n8.b_2 cachedEntry;
     public static FragmentManager fragmentManager;
+    /** The step list and group the skybell camera sub-flow registers into; SetupFlow sets both. */
+    public static com.caldeto.tc2.core.utils.FlowMap itemList;
+    public static app.menu.MenuGroup commands;
     public static final mt.r_2 RESUME_TOKEN;
     public static final AppSession INSTANCE;
     public static final int[] SIGN_IN_BUTTON_ATTRS;

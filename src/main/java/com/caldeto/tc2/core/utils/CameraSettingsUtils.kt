@@ -25,8 +25,8 @@ import java.util.Arrays
 import java.util.Locale
 import app.camera.util.CameraUtils
 import kotlin.math.pow
-import q.RowTypeUtil
-import qu.SessionManager
+import util.RowTypeUtil
+import session.SessionManager
 import app.error.ApiException
 import app.session2.CommonCache
 import subscription.SubscriptionManager
@@ -62,7 +62,7 @@ class CameraSettingsUtils() : um.j_2, ResponseCallback, pr.w_2 {
                 // When VAV is enabled and widgets are not yet loaded, nvrAdded is 0. This disables
                 // the motion, sound, night vision and privacy rows regardless of accessive.
                 var nvrAdded = 1
-                if (isVavEnabled && !CommonCache.getInstance().isWidgetsLoaded) {
+                if (isVavEnabled && !CommonCache.getInstance().widgetsLoaded) {
                     nvrAdded = 0
                 }
                 if (AppHelper.isStandardUser().not()) {
@@ -1353,7 +1353,7 @@ class CameraSettingsUtils() : um.j_2, ResponseCallback, pr.w_2 {
      * Publishes the ApiException as an API failure for the given request code.
      */
     override fun onSuccess(requestcode: Int, error: ApiException) {
-        SubscriptionManager.publishApiFailure(requestcode, error)
+        SubscriptionManager.INSTANCE.publishApiFailure(requestcode, error)
     }
 
     /**
@@ -1371,10 +1371,10 @@ class CameraSettingsUtils() : um.j_2, ResponseCallback, pr.w_2 {
     }
 
     override fun onResponse(response: BaseResponseModel?) {
-        SubscriptionManager.publishResponse(response)
+        SubscriptionManager.INSTANCE.publishResponse(response)
     }
 
     override fun onError(requestCode: Int, error: Exception?) {
-        SubscriptionManager.publishException(requestCode, error)
+        SubscriptionManager.INSTANCE.publishException(requestCode, error)
     }
 }

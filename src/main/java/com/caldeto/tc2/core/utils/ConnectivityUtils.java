@@ -12,6 +12,7 @@ import android.telephony.TelephonyManager;
 
 import app.camera.util.CameraUtils;
 import app.network2.NetworkCall;
+import app.session2.CommonCache;
 
 import com.caldeto.tc2.core.view.BaseActivity;
 
@@ -23,6 +24,8 @@ public class ConnectivityUtils {
     private static final String TAG = "v";
 
     public static ConnectivityListener listener;
+    /** Runs the delayed no-internet check on the main thread; created on first use. */
+    public static Handler noInternetHandler;
 
 
     /**
@@ -123,34 +126,43 @@ public class ConnectivityUtils {
         if (listener != null) {
             BaseActivity activity = (BaseActivity) listener;
             CameraUtils.logDebug(activity.tag, "Enter onInternetConnectivityChange with this value == " + activity);
-            if (activity.shouldHandleConnectivityChange()) {
+            if (activity.isSessionCheckEnabled()) {
                 if (!isLaunchDelayed) {
                     CameraUtils.logDebug(activity.tag, "onInternetConnectivityChange !launchDelayed");
-                    activity.handleConnectivityChange();
+                    handleConnectivityChange(activity);
                 } else {
-                    // The handler and runnable are created once per activity, on the main looper,
-                    // and reused after that.
-                    if (activity.mNoInternetHandler == null) {
+                    // The handler is created once, on the main looper, and reused after that.
+                    if (noInternetHandler == null) {
                         CameraUtils.logDebug(activity.tag, "onInternetConnectivityChange mNoInternetHandler == null");
-                        activity.mNoInternetHandler = new Handler(Looper.getMainLooper());
-                        activity.mNoInternetRunnable = new androidx.activity.i_2(activity, 7);
+                        noInternetHandler = new Handler(Looper.getMainLooper());
                     }
-                    androidx.activity.h_2.k("onInternetConnectivityChange isConnected: ", isConnected, activity.tag);
+                    CameraUtils.logDebug(activity.tag, "onInternetConnectivityChange isConnected: " + isConnected);
                     // Regaining connection cancels every pending no-internet run and sends a local
                     // broadcast. Each loss posts again without removing earlier posts, so two
-                    // losses within 5 seconds run the runnable twice unless connection returns
+                    // losses within 5 seconds run the check twice unless connection returns
                     // first.
                     if (isConnected) {
-                        activity.mNoInternetHandler.removeCallbacks(activity.mNoInternetRunnable);
+                        noInternetHandler.removeCallbacksAndMessages(null);
                         LocalBroadcastManager.getInstance(activity).sendBroadcast(new Intent("honeweyll.hts.com.ACTION_CONNECTIVITY_CHANGED"));
                     } else {
                         // Run the no-internet handling after 5 seconds
-                        activity.mNoInternetHandler.postDelayed(activity.mNoInternetRunnable, 5000L);
+                        noInternetHandler.postDelayed(() -> handleConnectivityChange(activity), 5000L);
                     }
                 }
             }
         } else {
             CameraUtils.logDebug(TAG, "No notification change listener");
+        }
+    }
+
+    /**
+     * With a session open and no connection, the activity moves to the no-internet screen
+     * (launchNoInternetActivity applies its own guards).
+     */
+    public static void handleConnectivityChange(BaseActivity activity) {
+        if (CommonCache.getInstance().sessionId != null && !NetworkCall.isSessionInvalidState()) {
+            CameraUtils.logDebug(activity.tag, "handleConnectivityChange no connection");
+            activity.launchNoInternetActivity();
         }
     }
 

@@ -125,7 +125,7 @@ public class DeviceSettingsCache {
             }
             // CreatedAt is stamped only on first load. Cached hits keep the time from when the
             // entry was created.
-            result.getWiFiDoorBellResult.Avatar.CreatedAt = com.caldeto.tc2.core.utils.DateUtils2.formatUtcIsoDate(new java.util.Date());
+            result.getWiFiDoorBellResult.Avatar.CreatedAt = com.caldeto.tc2.core.utils.DateUtils2.formatUtcIso(new java.util.Date());
             infoCache.put(deviceId, result);
             return result;
         }

@@ -33,11 +33,11 @@ import app.camera3.CameraManager;
 import debug.DebugLog;
 import app.location2.GeofenceManager;
 import locationsync.ApiRequestHandler;
-import logging.Tc2LogWrapper;
 import app.events.presenter.EventsTabPresenter;
 import session.SessionManager;
 import subscription.Subscriber;
 import subscription.SubscriptionManager;
+import app.camera.util.CameraUtils;
 
 public class EventVideoDownloader {
 
@@ -120,10 +120,10 @@ public class EventVideoDownloader {
     if (eventUrl != null) {
       if (eventUrl.url != null && !eventUrl.url.isEmpty()) {
         final String videoUrl = eventUrl.url;
-        Tc2LogWrapper.debug("o0", "videoUrl: " + videoUrl);
+        CameraUtils.logDebug("o0", "videoUrl: " + videoUrl);
         final EventRecord eventRecord = eventUrl.eventRecord;
         final int eventTypeId = (int) eventRecord.getEventType();
-        Tc2LogWrapper.debug("o0", "eventTypeId " + eventTypeId);
+        CameraUtils.logDebug("o0", "eventTypeId " + eventTypeId);
 
         switch (eventTypeId) {
           // Snapshot events are shown in the image viewer
@@ -251,7 +251,7 @@ public class EventVideoDownloader {
     this.openImageViewer = isOpenImageViewer;
     if (eventUrl.urlList != null) {
       final int fileSize = eventUrl.urlList.size();
-      Tc2LogWrapper.debug("o0", "fileSize: " + fileSize);
+      CameraUtils.logDebug("o0", "fileSize: " + fileSize);
       if (fileSize > 0) {
         for (int i = 0; i < fileSize; i++) {
           final String filePath =
@@ -296,7 +296,7 @@ public class EventVideoDownloader {
    * the response id was never tracked. The entry is removed before the containsValue check below.
    */
   public void onDownloadResponse(final DownloadResponse downloadResponse) {
-    Tc2LogWrapper.debug("o0", "handleVideoEventFileDownloadComplete: state:");
+    CameraUtils.logDebug("o0", "handleVideoEventFileDownloadComplete: state:");
     long downloadId = -1;
     final long downloadRequestId = downloadResponse.getDownloadRequestId();
     if(downloadIds.containsKey(downloadRequestId)) {
@@ -307,8 +307,7 @@ public class EventVideoDownloader {
 
       // download successful
       case 100:
-        Tc2LogWrapper.debug("o0",
-            "Inside DOWNLOAD_SUCCESSFUL:" + downloadId +
+        CameraUtils.logDebug("o0", "Inside DOWNLOAD_SUCCESSFUL:" + downloadId +
                 ", downloadid: " + downloadResponse.getDownloadRequestId());
         // Acts only once the last download of a record finishes. For three images of record 42,
         // the first two completions still find 42 among the values and do nothing.
@@ -381,10 +380,10 @@ public class EventVideoDownloader {
   public class DownloadCompleteReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
-      Tc2LogWrapper.debug("o0", "ACTION_DOWNLOAD_COMPLETE");
+      CameraUtils.logDebug("o0", "ACTION_DOWNLOAD_COMPLETE");
       // -1 is used when the broadcast carries no download id.
       final long downloadId = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1);
-      Tc2LogWrapper.debug("o0", "onVideoDownloadReceived downloadId");
+      CameraUtils.logDebug("o0", "onVideoDownloadReceived downloadId");
       final DownloadRequest request =
           new DownloadRequest(downloadId, EventVideoDownloader.this.context);
       SubscriptionManager.INSTANCE.requestMultiple(request, store, syncer, true);
@@ -414,7 +413,7 @@ public class EventVideoDownloader {
       showDownloadError(-1, eventRecord.getEventRecordId());
       return;
     }
-    Tc2LogWrapper.debug("o0", "videoUrl: " + videoUrl);
+    CameraUtils.logDebug("o0", "videoUrl: " + videoUrl);
     try{
       // Any path containing ".mp4" is saved through CameraManager to the public Downloads folder
       // instead of DownloadManager.
@@ -450,14 +449,14 @@ public class EventVideoDownloader {
         request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, filePath);
         request.setMimeType("video/mp4/jpeg/png");
 
-        Tc2LogWrapper.debug("o0", "download queued for Download" + filePath);
+        CameraUtils.logDebug("o0", "download queued for Download" + filePath);
         final long localDownloadId = downloadManager.enqueue(request);
         eventRecord.setEventDownloadId(localDownloadId);
         eventRecord.setVideoUrl(videoUrl);
         trackDownloadId(localDownloadId, eventRecord.getEventRecordId());
       }
     } catch (IllegalStateException e) {
-      Tc2LogWrapper.error("o0", e.toString());
+      CameraUtils.logError("o0", e.toString());
     }
   }
 
@@ -479,7 +478,7 @@ public class EventVideoDownloader {
    * knows a batch is complete.
    */
   public final void trackDownloadId(long downloadId, long eventRecordId) {
-    DebugLog.i("downloadID:", downloadId, "o0");
+    app.automation.ui.DebugLog.logValue("downloadID:", downloadId, "o0");
     downloadIds.put(downloadId, eventRecordId);
   }
 
@@ -493,7 +492,7 @@ public class EventVideoDownloader {
       final String eventType = isVideoThumbnail ? "Video" :
               "Snapshot";
 
-      Tc2LogWrapper.debug("a", "event name = " + eventName + ", value = " + eventType);
+      CameraUtils.logDebug("a", "event name = " + eventName + ", value = " + eventType);
       AnalyticsTagger.tagLocalyticsEvent(context, eventName,
               "Event Type", eventType);
     }

@@ -28,7 +28,8 @@ object EventsBroadcaster {
      */
     private val eventFlow = MutableSharedFlow<BaseResponseModel>()
 
-    private val callJobs = HashMap<SubscriptionCallback, ArrayList<Job>>()
+    @JvmField
+    val callJobs = HashMap<SubscriptionCallback, ArrayList<Job>>()
 
     private val exceptionHandler = ExceptionHandlerImpl(CoroutineExceptionHandler)
 
@@ -36,7 +37,7 @@ object EventsBroadcaster {
      * This lock guards the plain HashMap callJobs. emitEvent never touches it and takes no lock.
      */
     @Synchronized
-    fun collectEvent(
+    fun startCollecting(
         objectType: String,
         thread: Int,
         call: SubscriptionCallback
@@ -58,7 +59,7 @@ object EventsBroadcaster {
                 it.objectType == objectType
             }.collect {
                 CameraUtils.logDebug("m", "Calling onDataReceived for Object type $objectType")
-                call.onResponse(it)
+                call.onDataReceived(it)
             }
         }
         // One callback can own several jobs, one per collectEvent call.
@@ -89,9 +90,9 @@ object EventsBroadcaster {
 
     @Synchronized
     fun cancelAll() {
-        // This only calls onCancelled. Jobs keep running and stay mapped.
+        // This only calls onDisconnected. Jobs keep running and stay mapped.
         callJobs.forEach { map ->
-            map.key.onCancelled()
+            map.key.onDisconnected()
         }
     }
 }

@@ -1,8 +1,8 @@
 package com.caldeto.tc2.core.utils;
 
 import android.os.FileObserver;
+import app.camera.util.CameraUtils;
 
-import logging.Tc2LogWrapper;
 
 public class FileSizeObserver extends FileObserver {
 
@@ -21,7 +21,7 @@ public class FileSizeObserver extends FileObserver {
       // Restart logging once the current log file reaches 1024 KB
       if( owner.currentLogFile.length() / 1024 >= 1024 ) {
         if (owner.debugEnabled) {
-          Tc2LogWrapper.error("p", "onEvent: file = " + file + ", size = " + (owner.currentLogFile.length() / 1024) + ": file size exceeded");
+          CameraUtils.logError("p", "onEvent: file = " + file + ", size = " + (owner.currentLogFile.length() / 1024) + ": file size exceeded");
         }
         owner.startLogcat();
       }

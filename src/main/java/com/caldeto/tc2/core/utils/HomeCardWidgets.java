@@ -57,13 +57,13 @@ public final class HomeCardWidgets {
             }
             CommonCache cache = CommonCache.getInstance();
             Long locationId = location.getLocationID();
-            if (cache.locationWidgets == null) {
-                cache.locationWidgets = new HashMap<>();
+            if (cache.widgetModelsByLocation == null) {
+                cache.widgetModelsByLocation = new HashMap<>();
             }
-            if (cache.locationWidgets.get(locationId) == null) {
-                cache.locationWidgets.put(locationId, null);
+            if (cache.widgetModelsByLocation.get(locationId) == null) {
+                cache.widgetModelsByLocation.put(locationId, null);
             }
-            return cache.locationWidgets.get(locationId);
+            return cache.widgetModelsByLocation.get(locationId);
         }
 
         /**
@@ -78,10 +78,10 @@ public final class HomeCardWidgets {
             Long locationId = location.getLocationID();
             synchronized (cache) {
                 if (locationId.longValue() != 0L) {
-                    if (cache.locationWidgets == null) {
-                        cache.locationWidgets = new HashMap<>();
+                    if (cache.widgetModelsByLocation == null) {
+                        cache.widgetModelsByLocation = new HashMap<>();
                     }
-                    cache.locationWidgets.put(locationId, (List<BaseWidgetModel>) widgets);
+                    cache.widgetModelsByLocation.put(locationId, (List<BaseWidgetModel>) widgets);
                 }
             }
         }

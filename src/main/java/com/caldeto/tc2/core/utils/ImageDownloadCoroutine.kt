@@ -14,7 +14,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
-import logging.logDebug
+import app.camera.util.CameraUtils.logDebug
 
 class ImageDownloadCoroutine(private val listener: ImageListener) {
 

@@ -60,6 +60,25 @@ public class LocaleUtils {
 	}
 
 	/**
+	 * The bare language code ("fr") of the entry with the given ID; null when none has it.
+	 */
+	public static String getLanguageCulture(String languageId) {
+		for (Locale locale : LOCALES) {
+			if (locale.getLanguageID().equals(languageId)) {
+				return locale.getLocaleCode();
+			}
+		}
+		return null;
+	}
+
+	/**
+	 * The bare language code of the language the app is shown in: the device's ("en").
+	 */
+	public static String getSelectedLocaleCode() {
+		return java.util.Locale.getDefault().getLanguage();
+	}
+
+	/**
 	 * Linear search. Returns null when no entry has the given ID.
 	 */
 	public static String getLanguageCulture2(String languageId) {

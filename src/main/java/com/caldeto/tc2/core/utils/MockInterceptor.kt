@@ -25,7 +25,7 @@ import app.camera.model3.CameraStatusData
 import app.camera.model3.PartnerCameraSettingsData
 import app.carrier.request.ControlCarrierThermostatRequestBody
 import carrierresponse.CarrierThermostatResponse
-import carrierresponse.ZoneSetting
+import zone.Zone
 import app.console.ConsoleState
 import app.console.DisplayLines
 import app.dealer.CompanyInfo
@@ -82,7 +82,7 @@ object MockInterceptor {
     // Removes the base API url and the api version from the request url
     fun stripApiPrefix(url: String): String {
         var url = url
-        url = url.removePrefix(AnalyticsTagger.BASE_API_URL)
+        url = url.removePrefix(AnalyticsTagger.resourceApiUrl)
         var version = "api/v1"
         if (!url.startsWith("api/v1", true)) {
             version = "api/v2"
@@ -99,7 +99,7 @@ object MockInterceptor {
         var responseData: Any? = null
         val request = chain.call().request()
         val url = request.url().toString()
-        if (url.contains("Events", true)) {
+        if (url.contains("Events")) {
             // The stripped path starts with "/", so the split begins with an empty element and
             // index 2 is the location id. toLong throws if that segment is not numeric.
             val tempLocationId = stripApiPrefix(request.url().toString()).split("/")
@@ -291,13 +291,13 @@ object MockInterceptor {
             // Throws if the request has no body.
             val responseBody = GeofenceUtils.readRequestBody(request.body())!!
             val apiReq = GeofenceUtils.gson.fromJson(responseBody, ControlCarrierThermostatRequestBody::class.java)
-            val zoneSettings = ArrayList<ZoneSetting>()
+            val zoneSettings = ArrayList<Zone>()
             val resp = CarrierThermostatResponse()
-            resp.setZoneSettings(zoneSettings)
+            resp.setZones(zoneSettings)
             // Each requested zone id is echoed back with an empty setting string, so the response
             // has one entry per zone in request order.
             for (zone in apiReq.zones) {
-                zoneSettings.add(ZoneSetting(zone.zoneId, ""))
+                zoneSettings.add(Zone(zone.thermostatId, ""))
             }
             resp.resultCode = 0
             resp.resultData = "Success"

@@ -221,6 +221,22 @@ public class PermissionUtils {
         return -1;
     }
 
+    /**
+     * Whether the system would still explain any of these permissions; false once the user chose
+     * not to be asked again, when only the settings screen can grant them.
+     */
+    public static boolean shouldShowRationale(FragmentActivity activity, String[] permissions) {
+        if (activity == null) {
+            return false;
+        }
+        for (String permission : permissions) {
+            if (androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(activity, permission)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     public static boolean allGranted(int[] grantResults) {
         // Empty results count as not granted, so an interrupted request reads as denied.
         if (grantResults.length < 1) {

@@ -12,7 +12,6 @@ import com.caldeto.tc2.core.view.BaseFragment;
 
 import locationsync.ApiRequestHandler;
 
-import logs.ValueLogger;
 
 import subscription.SubscriptionManager;
 
@@ -75,7 +74,7 @@ public class PollingHandler extends Handler {
                 sendEmptyMessageDelayed(what, holder.getTimeout());
 
             }
-            ValueLogger.logInt("handleMessage: ", what, TAG);
+            app.automation.ui.DebugLog.logValue("handleMessage: ", what, TAG);
         }
     }
 }

@@ -6,6 +6,9 @@ import android.preference.PreferenceManager;
 import android.util.ArraySet;
 import android.util.LongSparseArray;
 
+import androidx.security.crypto.EncryptedSharedPreferences;
+import androidx.security.crypto.MasterKeys;
+
 import app.camera.util.CameraUtils;
 import geofence.map.SavedLocation;
 
@@ -167,8 +170,8 @@ public class PreferencesUtils {
         StringBuilder errorMessage;
         String reason;
         try {
-            return k3.a_2.a("secret_shared_prefs", k3.b_2.a(k3.b_2.a), ctx, k3.a_2.b_2.AES256_SIV,
-                    k3.a_2.c_2.AES256_GCM);
+            return EncryptedSharedPreferences.create("secret_shared_prefs", MasterKeys.getOrCreate(MasterKeys.AES256_GCM_SPEC), ctx, EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV,
+                    EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM);
         } catch (GeneralSecurityException e) {
             errorMessage = new StringBuilder("General exception occurred while creating EncryptedSharedPreferences: ");
             reason = e.getMessage();

@@ -61,23 +61,23 @@ import debug.DebugLog;
 import app.events3.EventDataManager;
 import geofence2.RegistrationManager;
 import app.home.HomeCardDataManager;
-import keepalive.KeepAliveTimer;
 import launch.LaunchActivityMetadata;
 import lifecycle.ForegroundTimeTracker;
-import listener.SubscriptionCallback;
+import subscription.SubscriptionCallback;
 import location.status.LocationStatusManager;
 import app.camera.util.CameraUtils;
 import app.scenes.ScenesManager;
 import app.security.util.SecurityStateUtils;
 import app.session2.CommonCache;
 import app.signalr.SignalRClient;
-import subscription.SignalRAvailability;
+import app.signalr.SignalRAvailability;
 
 import java.util.HashSet;
 import java.util.List;
 import java.util.Objects;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import session.KeepAliveManager;
 
 public class UIUtils {
     public static final int defaultFlags = 0;
@@ -137,7 +137,7 @@ public class UIUtils {
         if (signalRClient != null && signalRClient.isConnected()) {
             Intent unsubscribeIntent = new Intent(context, SignalRJobIntentService.class);
             unsubscribeIntent.setAction("SignalRService.UnSubscribe");
-            SignalRJobIntentService.enqueue(context, unsubscribeIntent);
+            SignalRJobIntentService.enqueueWork(context, unsubscribeIntent);
             HubConnection hubConnection = SignalRClient.instance.hubConnection;
             if (hubConnection != null) {
                 hubConnection.stop();
@@ -147,7 +147,7 @@ public class UIUtils {
         }
 
         // Drops callbacks registered during this session so none are invoked after logout.
-        SparseArray<HashSet<SubscriptionCallback>> subscriptions = SignalRAvailability.instance.subscriptions;
+        SparseArray<HashSet<SubscriptionCallback>> subscriptions = SignalRAvailability.INSTANCE.subscribers;
         if (subscriptions != null) {
             subscriptions.clear();
         }
@@ -169,9 +169,8 @@ public class UIUtils {
         TmsTokenManager.tokenCache.clear();
         TmsTokenManager.requestCache.clear();
 
-        int keepAliveState = KeepAliveManager.state;
         CameraUtils.logDebug("e0", "stopKeepAlive");
-        KeepAliveTimer.instance.stop();
+        KeepAliveManager.instance.stopKeepAlive();
 
         Intent intent = new Intent("com.caldeto.tc2.INTENT_LOGOUT_CLEANUP");
         intent.putExtra("com.caldeto.tc2.INTENT_EXTRA_IS_TIMEOUT", z11);
@@ -186,7 +185,7 @@ public class UIUtils {
         if (ForegroundTimeTracker.sTimeWhenForegroundSessionStarted > 0L) {
             foregroundSeconds += (System.currentTimeMillis() - ForegroundTimeTracker.sTimeWhenForegroundSessionStarted) / 1000L;
         }
-        DebugLog.logWithValue("stopTrackingForegroundTime returnForegroundTime: ", foregroundSeconds, foregroundTag);
+        app.automation.ui.DebugLog.logValue("stopTrackingForegroundTime returnForegroundTime: ", foregroundSeconds, foregroundTag);
         // Zeroing foregroundStartMillis keeps a later stop from adding this interval again.
         ForegroundTimeTracker.sForegroundTimeInSeconds = 0L;
         ForegroundTimeTracker.sTimeWhenForegroundSessionStarted = 0L;
@@ -214,25 +213,25 @@ public class UIUtils {
         intent.putExtra("edimax_camera_name", ediMaxCamera.getDeviceName());
         intent.putExtra("edimax_camera_model", ediMaxCamera.camera.model);
         intent.putExtra("edimax_access_token", ediMaxCamera.accessToken);
-        intent.putExtra("edimax_dev_id", ediMaxCamera.camera.deviceInfo.serialNumber);
-        intent.putExtra("edimax_url", ediMaxCamera.camera.properties.url);
+        intent.putExtra("edimax_dev_id", ediMaxCamera.camera.device.serialID);
+        intent.putExtra("edimax_url", ediMaxCamera.camera.avStreamConfiguration.endpointUri);
         return intent;
     }
 
     public static Intent createUnicornWatchLiveIntent(Context context, UnicornCamera unicornCamera, int i11, boolean z11) {
         Intent intent = new Intent(context, UnicornWatchLiveStreamActivity.class);
-        intent.putExtra("key_unicorn_camera_name", unicornCamera.camera.deviceInfo.deviceName);
-        intent.putExtra("key_unicorn_camera_device_id", unicornCamera.camera.deviceInfo.deviceId);
-        intent.putExtra("key_unicorn_camera_partition_id", unicornCamera.camera.settings.partitionId);
-        intent.putExtra("key_unicorn_camera_lock_id", unicornCamera.camera.settings.lockId);
-        intent.putExtra("key_unicorn_camera_mac_id", unicornCamera.camera.deviceInfo.macAddress);
-        intent.putExtra("key_unicorn_camera_fov", unicornCamera.camera.properties.fieldOfView);
-        intent.putExtra("key_unicorn_camera_geometry_details", unicornCamera.camera.properties.geometryDetails);
-        intent.putExtra("key_unicorn_camera_crop_details", unicornCamera.camera.properties.cropDetails);
+        intent.putExtra("key_unicorn_camera_name", unicornCamera.getDeviceName());
+        intent.putExtra("key_unicorn_camera_device_id", unicornCamera.getDeviceId());
+        intent.putExtra("key_unicorn_camera_partition_id", unicornCamera.camera.configuration.partitionId);
+        intent.putExtra("key_unicorn_camera_lock_id", unicornCamera.camera.configuration.lockId);
+        intent.putExtra("key_unicorn_camera_mac_id", unicornCamera.camera.device.mac);
+        intent.putExtra("key_unicorn_camera_fov", unicornCamera.camera.avStreamConfiguration.fov);
+        intent.putExtra("key_unicorn_camera_geometry_details", unicornCamera.camera.avStreamConfiguration.geometryDetails);
+        intent.putExtra("key_unicorn_camera_crop_details", unicornCamera.camera.avStreamConfiguration.cropDetails);
         intent.putExtra("key_unicorn_list_position", i11);
         intent.putExtra("key_is_from_unicorn_notification", z11);
         intent.putExtra("key_unicorn_firmware_upgrade", unicornCamera.isFirmwareUpdateAvailable());
-        intent.putExtra("key_unicorn_volume_details", unicornCamera.camera.settings.volumeDetails);
+        intent.putExtra("key_unicorn_volume_details", unicornCamera.camera.configuration.volumes);
         return intent;
     }
 
@@ -267,7 +266,7 @@ public class UIUtils {
      * RTC_WAKEUP.
      */
     public static void restartInactivityTimer(Context context, long j11) {
-        DebugLog.logWithValue("restartInactivityTimer triggerAlarmAfterMilliSeconds: ", j11, "UIUtils");
+        app.automation.ui.DebugLog.logValue("restartInactivityTimer triggerAlarmAfterMilliSeconds: ", j11, "UIUtils");
         if (AppConfig.loginType != 2002) {
             AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
             Objects.requireNonNull(alarmManager);
@@ -458,6 +457,28 @@ public class UIUtils {
     }
 
     /**
+     * The screen orientation a device held at the given angle (from OrientationEventListener)
+     * stands in, as a stored value: 1 portrait, 2 landscape, 3 reverse portrait, 4 reverse
+     * landscape, or 0 for an unknown angle (-1, device lying flat).
+     */
+    public static int getOrientationType(int degrees) {
+        if (degrees < 0) {
+            return 0;
+        }
+        int angle = degrees % 360;
+        if (angle < 45 || angle >= 315) {
+            return 1;
+        }
+        if (angle < 135) {
+            return 4;
+        }
+        if (angle < 225) {
+            return 3;
+        }
+        return 2;
+    }
+
+    /**
      * Has no catch, so it throws ActivityNotFoundException when nothing handles market: links.
      */
     public static void openPlayStoreListing(Context context, String str) {
@@ -520,7 +541,7 @@ public class UIUtils {
         // Only the first occurrence of the label is used.
         if (str.contains(string)) {
             // str2 is built from the text before the first label, a newline and the label.
-            String str2 = DebugLog.concat(str.substring(0, str.indexOf(string)), "\n", string);
+            String str2 = ("" + str.substring(0, str.indexOf(string)) + "\n" + string);
             SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(str2);
             StyleSpan styleSpan = new StyleSpan(1);
             RelativeSizeSpan relativeSizeSpan = new RelativeSizeSpan(0.65f);

@@ -314,7 +314,7 @@ public final class VideoPlayerFragment extends BaseFragment implements SeekCallb
         if (eventVideoPresenter != null) {
             long eventType = videoEventType;
             // The arming label comes from the cached panel state at the moment playback is closed.
-            String armingLabel = SecurityStateUtils.armStateLabel(SecurityStateUtils.mapPanelStateCategory(CommonCache.getInstance().panelState));
+            String armingLabel = SecurityStateUtils.armStateLabel(SecurityStateUtils.mapPanelStateCategory(CommonCache.getInstance().armingState));
             String cameraType = null;
             if (SessionManager.isEdimaxEventType(eventType)) {
                 cameraType = "Edimax Camera";
@@ -373,7 +373,7 @@ public final class VideoPlayerFragment extends BaseFragment implements SeekCallb
                 analyticsMap.put("Play duration", playDuration);
                 analyticsMap.put("Stop Time", stopTime);
                 analyticsMap.put("Video Type", eventLabel);
-                AnalyticsTagger.trackEventWithAttributes(context, "Video - View Video Event", analyticsMap);
+                AnalyticsTagger.tagEvent(context, "Video - View Video Event", analyticsMap);
             }
         }
         stopPlayback();

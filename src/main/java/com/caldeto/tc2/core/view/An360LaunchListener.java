@@ -39,7 +39,7 @@ class An360LaunchListener implements ConfirmationDialogFragment.OkCancelListener
                 StringBuilder builder = new StringBuilder();
                 // The URI is the server URL plus "/openan360app?guid=", then the token, then
                 // "&url=", then the url.
-                StringAppender.appendAll(builder, AnalyticsTagger.serverUrl, "/openan360app?guid=", token, "&url=");
+                StringAppender.appendAll(builder, AnalyticsTagger.webBaseUrl, "/openan360app?guid=", token, "&url=");
                 Uri uri = Uri.parse(builder.append(url).toString());
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.addCategory(Intent.CATEGORY_DEFAULT);

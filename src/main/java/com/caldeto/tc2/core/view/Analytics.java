@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.caldeto.tc2.core.utils.UIUtils;
 import com.caldeto.tc2.video.model.camera.DoorBell;
 import app.device.DeviceType;
-import app.log.DebugLog;
+import app.camera.util.CameraUtils;
 
 /**
  * Runnable that switches to tab 21 and, when a device id is given, starts the live view for the
@@ -33,7 +33,7 @@ public final class Analytics implements Runnable {
         String tag = MainFragment.TAG;
         intent.removeExtra("from_notifications");
         mainFragment.selectTab(21);
-        DebugLog.logInfo("startSkyBellWatchLive called with SBSignalStrength and device Id == ", deviceId, MainFragment.TAG);
+        CameraUtils.logInfo(MainFragment.TAG, "startSkyBellWatchLive called with SBSignalStrength and device Id == " + deviceId);
         // -1 means no device, and then only the tab switch happens.
         if (deviceId != -1) {
             DoorBell skybellDeviceId = DeviceType.getSkybellDeviceId();

@@ -29,13 +29,13 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.localytics.androidx.LocalyticsApi21Helper;
 import compat.ResourceCompat;
 import app.events4.AppConfig;
-import logging.LogUtils;
 import app.network2.NetworkCall;
 import app.signalr.SignalRClient;
 import session.SessionManager;
-import signalr.SignalRManager;
+import app.signalr.SignalRManager;
 import app.voice.SpeechEngine;
 import app.voice.VoiceCommandRouter;
+import app.camera.util.CameraUtils;
 
 /**
  * Base for the app's screens. It wires connectivity, push, logout and SignalR receivers to the
@@ -66,7 +66,7 @@ public class BaseActivity extends AppCompatActivity implements ConnectivityUtils
     public final BroadcastReceiver signalRDisconnectReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            LogUtils.logDebug(BaseActivity.this.tag, "Got signalr diconnect message: ");
+            CameraUtils.logDebug(BaseActivity.this.tag, "Got signalr diconnect message: ");
             BaseActivity.this.onSignalRDisconnect(CommonCache.getInstance().armingState);
         }
     };
@@ -85,7 +85,7 @@ public class BaseActivity extends AppCompatActivity implements ConnectivityUtils
 
         @Override
         public void onReceive(Context context, Intent intent) {
-            LogUtils.logInfo(BaseActivity.this.tag, "ApplicationLogoutCleanupReceiver onReceive isLogoutTimerRequired(): " + BaseActivity.this.isLogoutTimerRequired());
+            CameraUtils.logInfo(BaseActivity.this.tag, "ApplicationLogoutCleanupReceiver onReceive isLogoutTimerRequired(): " + BaseActivity.this.isLogoutTimerRequired());
             // Screens whose isLogoutTimerRequired returns false ignore the broadcast entirely and
             // stay open.
             if (BaseActivity.this.isLogoutTimerRequired()) {
@@ -93,15 +93,15 @@ public class BaseActivity extends AppCompatActivity implements ConnectivityUtils
                     // A timeout in the background only opens the login screen when a
                     // non-application activity is showing. Otherwise the screen just finishes.
                     if (!BaseActivity.this.inForeground) {
-                        if (!CommonCache.getInstance().nonApplicationActivityShown) {
-                            LogUtils.logInfo(BaseActivity.this.tag, "Session out Background");
+                        if (!CommonCache.getInstance().nonAppContentDisplayed) {
+                            CameraUtils.logInfo(BaseActivity.this.tag, "Session out Background");
                         } else {
-                            LogUtils.logInfo(BaseActivity.this.tag, "Session out Background not application activity");
+                            CameraUtils.logInfo(BaseActivity.this.tag, "Session out Background not application activity");
                             BaseActivity baseActivity = BaseActivity.this;
                             BaseActivity.startLoginScreen(baseActivity, baseActivity, intent.getBooleanExtra("com.caldeto.tc2.INTENT_EXTRA_IS_SESSION_INVALID", false));
                         }
                     } else {
-                        LogUtils.logInfo(BaseActivity.this.tag, "Session out Foreground");
+                        CameraUtils.logInfo(BaseActivity.this.tag, "Session out Foreground");
                         BaseActivity baseActivity2 = BaseActivity.this;
                         BaseActivity.startLoginScreen(baseActivity2, baseActivity2, intent.getBooleanExtra("com.caldeto.tc2.INTENT_EXTRA_IS_SESSION_INVALID", false));
                     }
@@ -109,7 +109,7 @@ public class BaseActivity extends AppCompatActivity implements ConnectivityUtils
                 // This runs whether or not the broadcast marked a timeout, so any cleanup
                 // broadcast finishes the screen.
                 BaseActivity activity = BaseActivity.this;
-                LogUtils.logDebug(activity.tag, "logoutUser");
+                CameraUtils.logDebug(activity.tag, "logoutUser");
                 if (NetworkCall.isSessionInvalidState()) {
                     LogoutRequest request = new LogoutRequest();
                     ApiClient.INSTANCE.logout(request, AuthHelper.getSessionToken(), new LogoutResponseCallback(activity));
@@ -167,7 +167,7 @@ public class BaseActivity extends AppCompatActivity implements ConnectivityUtils
             try {
                 startActivity(intent);
             } catch (ActivityNotFoundException e) {
-                LogUtils.logError("UIUtils", "Activity not found");
+                CameraUtils.logError("UIUtils", "Activity not found");
             }
         }
     }
@@ -178,7 +178,7 @@ public class BaseActivity extends AppCompatActivity implements ConnectivityUtils
 
     public void hideFab() {
         if (this.fab != null) {
-            LogUtils.logDebug(this.tag, "BaseActivity in hideFAB");
+            CameraUtils.logDebug(this.tag, "BaseActivity in hideFAB");
             this.fab.setVisibility(8);
         }
     }
@@ -203,7 +203,7 @@ public class BaseActivity extends AppCompatActivity implements ConnectivityUtils
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        LogUtils.logError(this.tag, "requestCode = " + requestCode);
+        CameraUtils.logError(this.tag, "requestCode = " + requestCode);
         VoiceCommandRouter.getInstance().voiceRecognizer.handleActivityResult(this, requestCode, resultCode, intent);
     }
 
@@ -218,7 +218,7 @@ public class BaseActivity extends AppCompatActivity implements ConnectivityUtils
         // bytes are left.
         if (thumbnailImage != null && thumbnailImage.getByteCount() * 5 > maxMemory - usedMemory) {
             CommonCache.getInstance().thumbnailImage = null;
-            CommonCache.getInstance().thumbnailImageOfTheCurrentCamera = null;
+            CommonCache.getInstance().thumbnailImage = null;
             // imageCaptured being set makes the next check below request another GC.
             CommonCache.getInstance().imageCaptured = true;
             System.gc();
@@ -237,7 +237,7 @@ public class BaseActivity extends AppCompatActivity implements ConnectivityUtils
                 finish();
             }
         }
-        LogUtils.logDebug(this.tag, "onCreate:");
+        CameraUtils.logDebug(this.tag, "onCreate:");
         if (isSessionCheckEnabled() && isNotCameraEnrollment()) {
             ConnectivityUtils.setListener(this);
         }
@@ -263,9 +263,9 @@ public class BaseActivity extends AppCompatActivity implements ConnectivityUtils
     @Override
     public void onDestroy() {
         super.onDestroy();
-        LogUtils.logInfo(this.tag, "In Destroy");
+        CameraUtils.logInfo(this.tag, "In Destroy");
         LocalBroadcastHelper.getInstance(this).unregisterReceiver(this.logoutCleanupReceiver);
-        LogUtils.logDebug(this.tag, "BaseActivity: onDestroy isLogoutTimerRequired : " + isLogoutTimerRequired());
+        CameraUtils.logDebug(this.tag, "BaseActivity: onDestroy isLogoutTimerRequired : " + isLogoutTimerRequired());
         ConnectivityChangeReceiver connectivityChangeReceiver = this.connectivityReceiver;
         if (connectivityChangeReceiver != null) {
             unregisterReceiver(connectivityChangeReceiver);
@@ -291,7 +291,7 @@ public class BaseActivity extends AppCompatActivity implements ConnectivityUtils
     @Override
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        if (CommonCache.getInstance().analyticsEnabled) {
+        if (CommonCache.getInstance().analyticsInitialized) {
             if (LocalyticsApi21Helper.isApiSupported(21) && LocalyticsApi21Helper.isApiSupported(21)) {
                 LocalyticsApi21Helper.refreshSession();
                 LocalyticsApi21Helper.upload();
@@ -313,10 +313,10 @@ public class BaseActivity extends AppCompatActivity implements ConnectivityUtils
         // Paired with the registration in onResume, so SignalR disconnects are only handled while
         // this screen is resumed.
         LocalBroadcastHelper.getInstance(this).unregisterReceiver(this.signalRDisconnectReceiver);
-        LogUtils.logInfo(this.tag, "in onPause");
+        CameraUtils.logInfo(this.tag, "in onPause");
         // The logout receiver reads this to choose between foreground and background handling.
         this.inForeground = false;
-        if (CommonCache.getInstance().analyticsEnabled) {
+        if (CommonCache.getInstance().analyticsInitialized) {
             if (LocalyticsApi21Helper.isApiSupported(21)) {
                 LocalyticsApi21Helper.runOnMainThread();
                 LocalyticsApi21Helper.clearFragmentManager();
@@ -329,7 +329,7 @@ public class BaseActivity extends AppCompatActivity implements ConnectivityUtils
     @Override
     public void onResume() {
         super.onResume();
-        LogUtils.logInfo(this.tag, "in onResume");
+        CameraUtils.logInfo(this.tag, "in onResume");
         setupFab();
         if (this.pendingRestart) {
             this.pendingRestart = false;
@@ -337,16 +337,16 @@ public class BaseActivity extends AppCompatActivity implements ConnectivityUtils
         this.inForeground = true;
         // With a user session, a valid session state, and no no-internet fragment present, the
         // no-internet check is attempted. launchNoInternetActivity applies its own guards.
-        if (CommonCache.getInstance().userSession != null && !NetworkCall.isSessionInvalidState() && !(this instanceof NoInternetActivity)
+        if (CommonCache.getInstance().sessionId != null && !NetworkCall.isSessionInvalidState() && !(this instanceof NoInternetActivity)
                 && getFragmentManager().findFragmentByTag("NoInternetActivity") == null) {
-            LogUtils.logDebug(this.tag, "luanching no internet activity from onResume");
+            CameraUtils.logDebug(this.tag, "luanching no internet activity from onResume");
             launchNoInternetActivity();
         }
         if (isSessionCheckEnabled()) {
             ConnectivityUtils.setListener(this);
         }
         LocalBroadcastHelper.getInstance(this).registerReceiver(this.signalRDisconnectReceiver, new IntentFilter("com.caldeto.tc2.INTENT_SIGNALR_DISCONNECT"));
-        if (CommonCache.getInstance().analyticsEnabled) {
+        if (CommonCache.getInstance().analyticsInitialized) {
             Intent intent = getIntent();
             if (LocalyticsApi21Helper.isApiSupported(21)) {
                 LocalyticsApi21Helper.refreshSession();
@@ -367,7 +367,7 @@ public class BaseActivity extends AppCompatActivity implements ConnectivityUtils
     @Override
     public void onUserInteraction() {
         lastUserInteractionMillis = System.currentTimeMillis();
-        LogUtils.logInfo(this.tag, "user interacted");
+        CameraUtils.logInfo(this.tag, "user interacted");
     }
 
     /**

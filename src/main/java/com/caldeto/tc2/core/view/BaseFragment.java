@@ -36,15 +36,15 @@ import app.dialog.MessageDialogFragment;
 import app.error.ApiException;
 import app.error.DataParseException;
 import app.error.StatusException;
-import events.SubscriptionCallback;
+import subscription.SubscriptionCallback;
 import http.HttpResponseException;
 import app.camera.util.CameraUtils;
 import app.network2.TokenAuthenticator;
 import app.paging.LoadingView;
 import presenter.ScreenContract;
 import app.session2.CommonCache;
-import signalr.SignalRAvailability;
-import signalr.SignalRManager;
+import app.signalr.SignalRAvailability;
+import app.signalr.SignalRManager;
 import subscription.Subscriber;
 import subscription.SubscriptionManager;
 
@@ -639,6 +639,12 @@ public abstract class BaseFragment extends Fragment implements LoadingView, Subs
         dialog.dismiss();
     }
 
+    /** Closes the refresh-status dialog, when it is showing. */
+    @Override
+    public void dismissDialog() {
+        dismissDialogs(refreshStatusDialog);
+    }
+
     public boolean isActivityUnavailable() {
         // True while state is being saved, when there is no activity, or while it is finishing.
         return (isSaveInProgress || getActivity() == null
@@ -695,37 +701,37 @@ public abstract class BaseFragment extends Fragment implements LoadingView, Subs
     public void clearPollingRequests() {
         CameraUtils.logDebug(logTag, "clearPollingRequests: ");
         CameraUtils.logDebug(PollingHandler.TAG, "clearPollingRequests:");
-        if (pollingHandler.requests != null) {
+        if (pollingHandler.pendingRequests != null) {
             // Passing null removes all pending callbacks and messages of the handler before its
             // requests are forgotten.
             pollingHandler.removeCallbacksAndMessages(null);
-            for (PollingDataHolder holder : pollingHandler.requests) {
+            for (PollingDataHolder holder : pollingHandler.pendingRequests) {
                 SubscriptionManager manager = SubscriptionManager.INSTANCE;
                 BaseFragment fragment = pollingHandler.fragment;
                 int apiKey = holder.getRequest().getApiKey();
-                CameraUtils.logDebug(SubscriptionManager.TAG, "cancel for callback: " + fragment + " apiKey: " + apiKey);
-                ConcurrentHashMap<Subscriber, Integer> callbacks = manager.callbacks.get(apiKey);
+                CameraUtils.logDebug(SubscriptionManager.tag, "cancel for callback: " + fragment + " apiKey: " + apiKey);
+                ConcurrentHashMap<Subscriber, Integer> callbacks = manager.subscriptions.get(apiKey);
                 if (callbacks != null) {
                     callbacks.remove(fragment);
                 }
             }
-            pollingHandler.requests.clear();
+            pollingHandler.pendingRequests.clear();
             // Set to null so the next added request starts a fresh set.
-            pollingHandler.requests = null;
+            pollingHandler.pendingRequests = null;
         }
     }
 
     public void clearSinglePollingRequest(BaseRequestModel request) {
         CameraUtils.logDebug(logTag, "Enter clearSinglePollingRequest");
         CameraUtils.logDebug(PollingHandler.TAG, "Enter clearSinglePollingRequest");
-        ArraySet<PollingDataHolder> requests = pollingHandler.requests;
+        ArraySet<PollingDataHolder> requests = pollingHandler.pendingRequests;
         if (requests != null && requests.size() > 0) {
             PollingDataHolder matchingHolder = null;
             int index = 0;
             // The message code removed is the match's position in iteration order, mirroring how
             // addPollingRequestInstant numbers messages. Only the first request with the same api
             // key is removed.
-            for (PollingDataHolder holder : pollingHandler.requests) {
+            for (PollingDataHolder holder : pollingHandler.pendingRequests) {
                 if (holder.getRequest().getApiKey() == request.getApiKey()) {
                     matchingHolder = holder;
                     break;
@@ -735,7 +741,7 @@ public abstract class BaseFragment extends Fragment implements LoadingView, Subs
             if (matchingHolder != null) {
                 pollingHandler.removeMessages(index);
                 SubscriptionManager.INSTANCE.cancelRequest(request.getApiKey());
-                pollingHandler.requests.remove(matchingHolder);
+                pollingHandler.pendingRequests.remove(matchingHolder);
             }
         }
         CameraUtils.logDebug(PollingHandler.TAG, "Exit clearSinglePollingRequest");
@@ -815,8 +821,8 @@ public abstract class BaseFragment extends Fragment implements LoadingView, Subs
         }
         CameraUtils.logDebug(logTag, "Enter addPollingRequestInstant api: " + request.getApiKey());
         CameraUtils.logDebug(PollingHandler.TAG, "Enter addPollingRequest api: " + request.getApiKey());
-        if (pollingHandler.requests == null) {
-            pollingHandler.requests = new ArraySet<>();
+        if (pollingHandler.pendingRequests == null) {
+            pollingHandler.pendingRequests = new ArraySet<>();
         }
         PollingDataHolder holder = new PollingDataHolder();
         // The handler keeps a single callback, so each call replaces the callback for every queued
@@ -824,12 +830,12 @@ public abstract class BaseFragment extends Fragment implements LoadingView, Subs
         pollingHandler.callback = callback;
         holder.setRequest(request);
         holder.setTimeout(pollingTimeout);
-        if (pollingHandler.requests.add(holder)) {
+        if (pollingHandler.pendingRequests.add(holder)) {
             CameraUtils.logInfo(PollingHandler.TAG, "Added message for instant polling");
             // The message code is the holder's position in the set, which
             // clearSinglePollingRequest relies on to remove it. If the set already holds an equal
             // entry, nothing is sent.
-            pollingHandler.sendEmptyMessage(pollingHandler.requests.size() - 1);
+            pollingHandler.sendEmptyMessage(pollingHandler.pendingRequests.size() - 1);
         }
         CameraUtils.logDebug(logTag, "Exit addPollingRequest Instant");
     }

@@ -60,24 +60,22 @@ import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.tabs.TabLayout;
 
 import app.analytics.AnalyticsTagger;
-import appstate.AppState;
 import app.automation5.DeviceEventCodes;
 import automationcache.AutomationCache;
 import app.session2.CommonCache;
 import callbacks2.RegistrationListener;
-import commandlog.CommandLog;
 import app.events4.AppConfig;
-import debuglog.DebugLog;
 import devices.DeviceType;
 import eventcache.EventCache;
 import gpscache.GpsCache;
-import locationimage.LocationImageRequest;
+import request.DeviceIdRequest;
 import app.locationselection.LocationSelectionFragment;
 import app.location2.GeofenceManager;
 import location.status.LocationStatusManager;
 import app.camera.util.CameraUtils;
+import tabs.TabPagerAdapter;
 import navmenu.KeyUtils;
-import pager.MainPagerAdapter;
+import subscription.SubscriptionManager;
 import app.paging.ItemStateListener;
 import app.paging.ScrollCallback;
 import app.paging.SectionListener;
@@ -86,12 +84,11 @@ import panel.status.DeviceKey;
 import app.callback.PartitionSyncManager;
 import app.rating.AppRatingHelper;
 import app.rating2.AppRatingDialogFragment;
-import requests.RequestManager;
+import app.dispatch.ServiceRequestDispatcher;
 import app.scenes.ScenesManager;
 import app.securitycard.SecurityCardPresenter;
 import app.security.util.SecurityStateUtils;
 import session.SessionManager;
-import statuslog.StatusLog;
 import app.automation3.DeviceCache;
 import app.voice.VoiceCommandRouter;
 
@@ -281,7 +278,7 @@ public class DashboardActivity extends BaseActivity
                 showNoDeviceFragment();
             } else {
                 showMainFragment(true);
-                SignalRJobIntentService.enqueueWork(this, SignalRJobIntentService.createIntent(this, 0L));
+                SignalRJobIntentService.enqueueWork(this, SignalRJobIntentService.createSubscribeIntent(this, 0L));
                 locationNameView.setValidText(locations.get(0).getLocationName());
                 drawerLocationName.setValidText(locations.get(0).getLocationName());
                 buildTabNames();
@@ -440,7 +437,7 @@ public class DashboardActivity extends BaseActivity
             if (this.mainFragment.viewPagerAdapter != null) {
                 List<Fragment> fragments = this.mainFragment.viewPagerAdapter.fragments;
                 List<String> titles = this.mainFragment.viewPagerAdapter.titles;
-                this.mainFragment.viewPagerAdapter = new MainPagerAdapter(this.mainFragment.getChildFragmentManager());
+                this.mainFragment.viewPagerAdapter = new TabPagerAdapter(this.mainFragment.getChildFragmentManager());
                 this.mainFragment.viewPagerAdapter.fragments = fragments;
                 this.mainFragment.viewPagerAdapter.titles = titles;
                 this.mainFragment.viewPagerAdapter.notifyDataSetChanged();
@@ -491,7 +488,7 @@ public class DashboardActivity extends BaseActivity
                     int command;
 
                     command = intent.getIntExtra("command", -111);
-                    CommandLog.logInt(">>>> intent command = ", command, tag2);
+                    CameraUtils.logDebug(tag2, ">>>> intent command = " + command);
                     if (command == -111) {
                         CameraUtils.logDebug(tag2, "Default value");
                     } else {
@@ -1142,7 +1139,7 @@ public class DashboardActivity extends BaseActivity
         if (location != null) {
             imageId = location.getPhotoId();
         }
-        DebugLog.logLong(("updateLocationPicture imageID : "), imageId, tag2);
+        CameraUtils.logDebug(tag2, "updateLocationPicture imageID : " + imageId);
         // An id of 0 or less shows the default picture. On a cache miss, the image is requested
         // through the main fragment and the current picture is left unchanged. Without a main
         // fragment, nothing happens.
@@ -1151,8 +1148,8 @@ public class DashboardActivity extends BaseActivity
                 if (mainFragment != null) {
                     CameraUtils.logDebug(tag2, "Image not present in cache");
                     MainFragment fragment = mainFragment;
-                    DebugLog.logLong("imageID updateLocationImage :: ", imageId, MainFragment.TAG);
-                    RequestManager.INSTANCE.submit(new LocationImageRequest(imageId), AppState.current(), fragment);
+                    CameraUtils.logDebug(MainFragment.TAG, "imageID updateLocationImage :: " + imageId);
+                    SubscriptionManager.INSTANCE.request(new DeviceIdRequest(imageId), ServiceRequestDispatcher.getInstance(), fragment);
                 }
                 return;
             } else {
@@ -1246,7 +1243,7 @@ public class DashboardActivity extends BaseActivity
     }
 
     public final void updateSyncStatus(int snackBarState) {
-        StatusLog.logInt("Status is:", snackBarState, tag2);
+        CameraUtils.logDebug(tag2, "Status is:" + snackBarState);
         // Status mapping: 1 shows sync in progress and disables sensors and keypad, -1 goes
         // through the failure path, 0 reports success, and any other value hides the bar. The
         // keypad is re-enabled only when no alarm partition exists.
@@ -1278,7 +1275,7 @@ public class DashboardActivity extends BaseActivity
 
         if (mainFragment != null && !AppHelper.isSnackBarDisabled()) {
             int tabPosition = mainFragment.tabLayout.getSelectedTabPosition();
-            StatusLog.logInt("Should show snackbar, current tab = ", tabPosition, tag2);
+            CameraUtils.logDebug(tag2, "Should show snackbar, current tab = " + tabPosition);
             // The snackbar only appears on Home or on the partitions tab. When partitions are
             // absent, partitionsTabIndex is 999 and only Home qualifies.
             if (tabPosition == 0 || tabPosition == DeviceType.partitionsTabIndex) {
@@ -1287,13 +1284,13 @@ public class DashboardActivity extends BaseActivity
         }
 
         if (!shouldShowSnackBar) {
-            StatusLog.logInt("Dont show snackbar, return. State: ", state, tag2);
+            CameraUtils.logDebug(tag2, "Dont show snackbar, return. State: " + state);
             return;
         }
 
         // Sync messages are suppressed while the panel error fragment is on screen.
         if (getSupportFragmentManager() != null && getSupportFragmentManager().findFragmentByTag("PanelErrorFragment") == null) {
-            StatusLog.logInt("Snackbar State:", state, tag2);
+            CameraUtils.logDebug(tag2, "Snackbar State:" + state);
 
             switch (state) {
                 case 1: {

@@ -10,7 +10,6 @@ import com.caldeto.tc2.core.data.model.Location;
 import com.caldeto.tc2.core.data.model.request.location.GetLocationRequest;
 
 import locationsync.LocationSyncHandler;
-import logging.LogHelper;
 import session.SessionManager;
 import subscription.SubscriptionManager;
 import app.camera.util.CameraUtils;
@@ -65,6 +64,6 @@ public class DashboardDrawerToggle extends androidx.appcompat.app.ActionBarDrawe
         } else {
             CameraUtils.logDebug(activity.tag2, "Index > 0");
         }
-        LogHelper.logValue("Index : ", index, activity.tag2);
+        app.automation.ui.DebugLog.logValue("Index : ", index, activity.tag2);
     }
 }

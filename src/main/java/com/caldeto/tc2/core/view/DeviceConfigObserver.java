@@ -35,13 +35,13 @@ public final class DeviceConfigObserver implements androidx.lifecycle.Observer {
             mainFragment.dismissProgress();
             CameraManager cameraManager = CameraManager.INSTANCE;
             // The settings come from shared CameraManager state, not from the result object.
-            CameraSettings cameraSettings = CameraManager.deviceConfiguration;
-            CameraUtils.logDebug(MainFragment.TAG, "[PushNotification] fetchDeviceConfiguration success: with deviceId: " + cameraSettings.deviceId + " - " + new JsonConverter().toJson(cameraSettings));
+            CameraSettings cameraSettings = CameraManager.configuration;
+            CameraUtils.logDebug(MainFragment.TAG, "[PushNotification] fetchDeviceConfiguration success: with deviceId: " + cameraSettings.lastUpdateTime + " - " + new JsonConverter().toJson(cameraSettings));
             // The camera must be a UnicornCamera, or the cast throws.
             UnicornCamera unicornCamera = (UnicornCamera) iCamera;
             // A mismatched device id leaves everything as it is until the next result.
-            if (unicornCamera.getDeviceId() == cameraSettings.deviceId) {
-                CameraUtils.logDebug(MainFragment.TAG, "[PushNotification] configuration deviceId is matching with camera device id: " + cameraSettings.deviceId + " device id: " + iCamera.getDeviceId());
+            if (unicornCamera.getDeviceId() == cameraSettings.lastUpdateTime) {
+                CameraUtils.logDebug(MainFragment.TAG, "[PushNotification] configuration deviceId is matching with camera device id: " + cameraSettings.lastUpdateTime + " device id: " + iCamera.getDeviceId());
                 // The motion detection check runs 500 ms later on the fragment's handler.
                 mainFragment.handler.postDelayed(() -> mainFragment.validateMotionDetection(unicornCamera, iCamera), 500L);
                 CameraManager.configResult.removeObservers(mainFragment);

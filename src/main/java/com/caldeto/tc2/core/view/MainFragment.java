@@ -79,7 +79,7 @@ import location.status.LocationStatusManager;
 import locationsync.LocationSyncHandler;
 import positions.DeviceType;
 import session.SessionManager;
-import signalr.SignalRAvailability;
+import app.signalr.SignalRAvailability;
 import subscription.Subscriber;
 import subscription.SubscriptionManager;
 import tabs.TabPagerAdapter;
@@ -896,7 +896,7 @@ public class MainFragment extends BaseFragment implements ViewPager.OnPageChange
             case 13: {
                 CameraUtils.logDebug(TAG, "DRAWER_ITEM_LIVECHAT");
                 Intent intent = new Intent(context, WebViewActivity.class);
-                intent.putExtra("URL", AnalyticsTagger.liveChatUrl);
+                intent.putExtra("URL", AnalyticsTagger.chatUrl);
                 intent.putExtra("webview_title", getString(R.string.live_chat));
                 context.startActivity(intent);
                 AnalyticsTagger.trackEvent(context, "Live Chat");

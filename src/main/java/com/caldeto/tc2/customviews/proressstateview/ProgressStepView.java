@@ -13,13 +13,11 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
 
-import androidx.activity.d_2;
+import androidx.core.content.ContextCompat;
 
 import com.adssecurity.adsaniware.R;
 
-import res.DeviceType;
 
-import compat.SignalIcons;
 
 import progress.steps.ProgressStepItem;
 
@@ -89,9 +87,9 @@ public final class ProgressStepView extends View implements
         this.animationDuration = 10;
         this.animationStep = (float) 1 / 30;
 
-        disabledColor = SignalIcons.ColorCompat.getColor(
+        disabledColor = ContextCompat.getColor(
                 context, R.color.stepview_disabled_color);
-        enabledColor = SignalIcons.ColorCompat.getColor(
+        enabledColor = ContextCompat.getColor(
                 context, R.color.stepview_enabled_color);
         stepCounter = new SparseIntArray();
 
@@ -100,7 +98,7 @@ public final class ProgressStepView extends View implements
 
         TypedArray attributes = context.obtainStyledAttributes(
                 attributeSet,
-                DeviceType.PROGRESS_STEP_VIEW_STYLEABLE
+                R.styleable.ProgressStepView
         );
 
         // Indices follow the order of the styleable array: 0 stroke width, 1 radius, 2 text
@@ -126,8 +124,8 @@ public final class ProgressStepView extends View implements
 
         // finishAnimation removes these runnables from the handler, so the same instances must be
         // the ones posted.
-        forwardRunnable = new d_2(this, 16);
-        backwardRunnable = new androidx.core.widget.d_2(this, 9);
+        forwardRunnable = this::animateStep;
+        backwardRunnable = this::animateStep;
 
         setOnTouchListener(this);
         gestureDetector = new GestureDetector(context, this);
@@ -152,7 +150,7 @@ public final class ProgressStepView extends View implements
 
             Context context = getContext();
             int iconId = i <= currentStep ? progressItem.enabledIconId : progressItem.disabledIconId;
-            Drawable stepDrawable = SignalIcons.DrawableCompat.getDrawable(context, iconId);
+            Drawable stepDrawable = ContextCompat.getDrawable(context, iconId);
             Rect bounds = new Rect((int) (stepRect.exactCenterX() - stepRadius), (int) (stepRect.exactCenterY() - stepRadius), (int) (stepRect.exactCenterX() + stepRadius), (int) (stepRect.exactCenterY() + stepRadius));
 
             if (stepDrawable != null) {
@@ -335,6 +333,23 @@ public final class ProgressStepView extends View implements
             position = currentStep;
         }
         return position;
+    }
+
+    /**
+     * One frame of the connector animation: progress grows by animationStep and the view redraws
+     * every animationDuration ms until the connector is complete, then the step changes.
+     */
+    public final void animateStep() {
+        progress += animationStep;
+        if (progress >= 1.0f) {
+            finishAnimation();
+            return;
+        }
+        invalidate();
+        Runnable next = direction == 1 ? forwardRunnable : backwardRunnable;
+        if (getHandler() != null && next != null) {
+            getHandler().postDelayed(next, animationDuration);
+        }
     }
 
     public final int getCurrentPosition() {

@@ -13,7 +13,6 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.FragmentManager;
 
-import callback.ChannelHandler;
 import app.diy.fragments.BaseDiyFragment;
 import app.camera.util.CameraUtils;
 import app.menu.MenuGroup;
@@ -80,7 +79,8 @@ public class DIYBaseActivity extends BaseActivity {
         super();
 
         StartActivityForResult contract = new StartActivityForResult();
-        registerForActivityResult(contract, new ChannelHandler(this, 8));
+        // The launcher is not kept, so nothing is started through it; a result is only logged.
+        registerForActivityResult(contract, result -> CameraUtils.logDebug(TAG, "activity result " + result.getResultCode()));
     }
 
     /**
@@ -90,7 +90,7 @@ public class DIYBaseActivity extends BaseActivity {
         @Override
         public void onClick(View v) {
             if (currentFragment != null) {
-                currentFragment.onNextClicked();
+                currentFragment.finishDiyFlow();
             }
         }
     };
@@ -102,7 +102,7 @@ public class DIYBaseActivity extends BaseActivity {
         @Override
         public void onClick(View v) {
             if (currentFragment != null) {
-                currentFragment.onBackClicked();
+                currentFragment.navigateBackToRoot();
             } else {
                 getOnBackPressedDispatcher().onBackPressed();
             }
@@ -148,7 +148,7 @@ public class DIYBaseActivity extends BaseActivity {
     @Override
     public void onSaveInstanceState(Bundle outState) {
         if(currentFlow != null && currentFlow.current != null) {
-            String currentKey = (String) currentFlow.current.entry.b;
+            String currentKey = (String) currentFlow.current.parent.tag;
             outState.putString("DiyActivity.CurrentFlow", currentKey);
             outState.putInt("diy_button_theme_key", buttonTheme);
         }
@@ -168,7 +168,7 @@ public class DIYBaseActivity extends BaseActivity {
         } else {
             // currentFlow moves to the next item's group before the page is shown. A non-leaf item
             // therefore advances the flow without changing the page or the bottom bar.
-            currentFlow = (MenuGroup) next.entry.a;
+            currentFlow = (MenuGroup) next.parent.group;
             if (next instanceof MenuLeaf) {
                 BaseDiyFragment page = ((MenuLeaf) next).getPage();
                 // A null bundle leaves whatever data the page already holds.
@@ -191,7 +191,7 @@ public class DIYBaseActivity extends BaseActivity {
         if (next == null) {
             advanceFlow(null);
         } else {
-            currentFlow = (MenuGroup) next.entry.a;
+            currentFlow = (MenuGroup) next.parent.group;
             if (next instanceof MenuLeaf) {
                 BaseDiyFragment page = ((MenuLeaf) next).getPage();
                 if (data != null) {
@@ -294,7 +294,7 @@ public class DIYBaseActivity extends BaseActivity {
         // With no fragment, a pending cancel intent takes precedence over the default back
         // handling.
         if (currentFragment != null) {
-            currentFragment.onBackClicked();
+            currentFragment.navigateBackToRoot();
         } else if (!finishWithCancelIntent()) {
             getOnBackPressedDispatcher().onBackPressed();
         }

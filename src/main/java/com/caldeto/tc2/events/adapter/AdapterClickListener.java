@@ -99,18 +99,18 @@ public final class AdapterClickListener implements View.OnClickListener {
                 // Delete needs admin or master rights and the device type "home.dt.unicorn".
                 boolean isUserValid = AppHelper.hasConfigAdminRights() || AppHelper.isMasterUser();
                 boolean isUserArmed = Intrinsics.areEqual(clipAdapter.clips.get(clipIndex).deviceType, "home.dt.unicorn");
-                int clipError = AppHelper.parseIntOrDefault(clipAdapter.clips.get(clipIndex).eventCode);
+                int clipError = AppHelper.parseIntOrDefault(clipAdapter.clips.get(clipIndex).eventName);
                 if (isUserValid && isUserArmed) {
                     clipMenu.getMenu().add(clipAdapter.context.getString(R.string.delete_clip)).setOnMenuItemClickListener(new ClipDeleteMenuListener(clipAdapter, clipIndex, 1));
                 }
-                // Download and cancel download are mutually exclusive and chosen by isDownloading.
-                if (clipAdapter.clips.get(clipIndex).isDownloading) {
+                // Download and cancel download are mutually exclusive and chosen by downloading.
+                if (clipAdapter.clips.get(clipIndex).downloading) {
                     clipMenu.getMenu().add(clipAdapter.context.getString(R.string.cancel_download_clip)).setOnMenuItemClickListener(new CameraMenuItemListener(clipAdapter, clipIndex, 1));
                 } else {
                     clipMenu.getMenu().add(clipAdapter.context.getString(R.string.download_clip)).setOnMenuItemClickListener(new ClipDeleteListener(clipAdapter, clipIndex));
                 }
                 if (isUserValid) {
-                    String str = clipAdapter.clips.get(clipIndex).detectionData;
+                    String str = clipAdapter.clips.get(clipIndex).eventSubType;
                     boolean isClipActionVisible = !(str == null || str.length() == 0);
                     // Rating needs rights, non-empty detectionData, the matching device type, and
                     // one of these four event codes.

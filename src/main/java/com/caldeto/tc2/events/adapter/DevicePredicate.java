@@ -11,7 +11,7 @@ import java.util.function.Predicate;
  * Type 0 matches a Device whose id equals the record's device id. Other types delegate to a
  * Function1 whose Boolean result is unboxed, so a null result throws.
  */
-public final class DevicePredicate implements Predicate {
+public final class DevicePredicate implements Predicate<Object> {
     public final int type;
     public final Object source;
 

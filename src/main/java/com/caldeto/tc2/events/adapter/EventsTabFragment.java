@@ -28,7 +28,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.analytics.AnalyticsTagger;
 import app.events4.AppConfig;
-import device.DeviceType;
+import positions.DeviceType;
 import app.events3.EventDataManager;
 import app.events3.EventsDataManager;
 import app.session2.CommonCache;
@@ -38,7 +38,7 @@ import filters.DefaultFilters;
 import app.camera.util.CameraUtils;
 import media.MediaScannerHelper;
 import presenter.ScreenContract;
-import signalr.SignalRAvailability;
+import app.signalr.SignalRAvailability;
 import app.events.presenter.EventsTabPresenter;
 import product.ProductUtils;
 import app.paging.EndlessScrollListener;
@@ -47,7 +47,7 @@ import app.sticky.StickyHeaderCache;
 import app.sticky.StickyHeaderDecoration;
 import subscription.SubscriptionManager;
 import app.tms.TmsToken;
-import tracking.FeatureTracker;
+import app.viewmodel.Analytics;
 import video.LegacyVideoUrlLoader;
 import events3.EventsViewModel;
 
@@ -68,7 +68,7 @@ import com.caldeto.tc2.core.data.model.response.events.EventTypeFilterResponse;
 import com.caldeto.tc2.core.data.model.response.events.EventsResponse;
 import com.caldeto.tc2.core.data.model.response.video.VideoUrlResponse;
 import com.caldeto.tc2.core.utils.AppHelper;
-import com.caldeto.tc2.core.utils.DateTimeUtils;
+import com.caldeto.tc2.core.utils.DateUtils2;
 import com.caldeto.tc2.core.utils.EventVideoDownloader;
 import com.caldeto.tc2.core.utils.EventsBroadcaster;
 import com.caldeto.tc2.core.utils.PermissionUtils;
@@ -627,11 +627,11 @@ public class EventsTabFragment extends BaseTabFragment implements TCSwipeDownRef
             if (filter.startDate.isEmpty() && filter.endDate.isEmpty() && filter.startTime.isEmpty() && filter.endTime.isEmpty()) {
                 endDateTime = "";
             } else {
-                String startDate = filter.startDate.isEmpty() ? DateTimeUtils.getCurrentDate() : filter.startDate;
-                String endDate = filter.endDate.isEmpty() ? DateTimeUtils.getCurrentDate() : filter.endDate;
+                String startDate = filter.startDate.isEmpty() ? DateUtils2.getCurrentDate() : filter.startDate;
+                String endDate = filter.endDate.isEmpty() ? DateUtils2.getCurrentDate() : filter.endDate;
                 String startTime;
                 if (filter.startTime.isEmpty()) {
-                    startTime = context.getResources().getString(DateTimeUtils.is24HourFormat()
+                    startTime = context.getResources().getString(DateUtils2.is24HourClock()
                             ? R.string.default_start_time_24_hour_format
                             : R.string.default_start_time_12_hour_format);
                 } else {
@@ -639,7 +639,7 @@ public class EventsTabFragment extends BaseTabFragment implements TCSwipeDownRef
                 }
                 String endTime;
                 if (filter.endTime.isEmpty()) {
-                    endTime = context.getResources().getString(DateTimeUtils.is24HourFormat()
+                    endTime = context.getResources().getString(DateUtils2.is24HourClock()
                             ? R.string.default_end_time_24_hour_format
                             : R.string.default_end_time_12_hour_format);
                 } else {
@@ -774,7 +774,7 @@ public class EventsTabFragment extends BaseTabFragment implements TCSwipeDownRef
                 case 1006:
                     // Filter type failures are only tracked. The method returns here without any
                     // UI change.
-                    FeatureTracker.INSTANCE.trackFailure("ACTIVITY_FILTERS", String.valueOf(SessionManager.getLocationId()), "FAILED_NETWORK_ERROR", "", "", 1);
+                    Analytics.trackFailure(Analytics.INSTANCE, "ACTIVITY_FILTERS", String.valueOf(SessionManager.getLocationId()), "FAILED_NETWORK_ERROR", "", "", 1, 0);
                     return;
                 default:
                     CameraUtils.logDebug(TAG12, "Invalid subscription Id");
@@ -900,7 +900,7 @@ public class EventsTabFragment extends BaseTabFragment implements TCSwipeDownRef
     public void onPermissionResult(int requestCode, String[] permissions, int[] grantResults) {
         CameraUtils.logDebug(TAG12, "Inside PermisisonResult " + requestCode);
         if (requestCode == 111) {
-            if (!PermissionUtils.areAllGranted(grantResults)) {
+            if (!PermissionUtils.allGranted(grantResults)) {
                 boolean showRationale = PermissionUtils.shouldShowRationale(getActivity(), permissions);
                 hideProgress();
                 Context context = attachedContext;
@@ -970,7 +970,7 @@ public class EventsTabFragment extends BaseTabFragment implements TCSwipeDownRef
         CameraUtils.logDebug(TAG12, "onViewCreated:isHidden: " + isHidden());
         Fragment parent = getParentFragment();
         if (parent != null && parent instanceof MainFragment) {
-            ((MainFragment) parent).tabListeners.add(this);
+            ((MainFragment) parent).tabReselectListeners.add(this);
         }
 
         if (null != eventsAdapter) {
@@ -1036,7 +1036,7 @@ public class EventsTabFragment extends BaseTabFragment implements TCSwipeDownRef
     }
 
     @Override
-    public void onTabFragmentReselected() {
+    public void onReselected() {
         if (getIsVisible()) {
             CameraUtils.logDebug(TAG12, "onTabFragmentReselected");
             showProgressCard(getString(R.string.loading));
@@ -1055,7 +1055,7 @@ public class EventsTabFragment extends BaseTabFragment implements TCSwipeDownRef
     public final void acknowledgeAllEvents(String securityCode) {
         showProgressCard(getString(R.string.updating));
         String locationId = String.valueOf(SessionManager.getLocationId());
-        String userId = String.valueOf(SessionManager.getUserId());
+        String userId = String.valueOf(SessionManager.getDeviceId());
         EventRecord record = eventsAdapter.events.get(0);
         AcknowledgeAllEventsRequest request = new AcknowledgeAllEventsRequest(locationId, userId, record.getEventRecordId(), securityCode);
         SubscriptionManager.INSTANCE.request(request, EventsDataManager.getInstance(), this);
@@ -1157,7 +1157,7 @@ public class EventsTabFragment extends BaseTabFragment implements TCSwipeDownRef
                     CameraUtils.logDebug(TAG12, "SignalR recieved: " + signalREventResponse);
                     // Only an UNREGISTRATIONSUCCESS message acts, and only on the UI thread with
                     // an activity present.
-                    if ("UNREGISTRATIONSUCCESS".equalsIgnoreCase(signalREventResponse.message) && getActivity() != null) {
+                    if ("UNREGISTRATIONSUCCESS".equalsIgnoreCase(signalREventResponse.typeId) && getActivity() != null) {
                         getActivity().runOnUiThread(new TaskRunnable(this, 10));
                     }
                     return;
@@ -1389,7 +1389,7 @@ public class EventsTabFragment extends BaseTabFragment implements TCSwipeDownRef
     public final void requestVideoUrl(EventRecord eventRecord) {
         Context context = getContext();
         CameraUtils.logDebug("a", "tagLocalyticsViewRecordedVideo");
-        AnalyticsTagger.trackEvent(context, "View recorded video");
+        AnalyticsTagger.tagEvent(context, "View recorded video");
 
         if (!"Tms".equalsIgnoreCase(eventRecord.getOriginator()) && !SessionManager.isTmsEventType(eventRecord.getEventType())) {
             showProgressCard(getString(R.string.loading));
@@ -1441,8 +1441,8 @@ public class EventsTabFragment extends BaseTabFragment implements TCSwipeDownRef
                     VideoUrlResponse response = (VideoUrlResponse) model;
                     String imageDate;
                     if (response.getImageDate() != null) {
-                        imageDate = DateTimeUtils.formatDate(DateTimeUtils.getDatePattern() + " | "
-                                + DateTimeUtils.getTimePattern(), response.getImageDate());
+                        imageDate = DateUtils2.formatDate(DateUtils2.getDatePattern() + " | "
+                                + DateUtils2.getTimePattern(), response.getImageDate());
                     } else {
                         imageDate = null;
                     }
@@ -1488,8 +1488,8 @@ public class EventsTabFragment extends BaseTabFragment implements TCSwipeDownRef
                 } else if (apiKey == 58) {
                     CameraUtils.logDebug(TAG12, "VIDEO_DOWNLOAD_URL_REQUEST success");
                     VideoUrlResponse response = (VideoUrlResponse) model;
-                    String imageDate = DateTimeUtils.formatDate(DateTimeUtils.getDatePattern()
-                            + " | " + DateTimeUtils.getTimePattern(), response.getImageDate());
+                    String imageDate = DateUtils2.formatDate(DateUtils2.getDatePattern()
+                            + " | " + DateUtils2.getTimePattern(), response.getImageDate());
                     // The URL is kept in the field and also handed straight to the downloader.
                     EventVideoURL url = eventVideoUrl = new EventVideoURL(response.getVideoUrl(),
                             response.getEventRecord(), response.getImageCount(),
@@ -1502,7 +1502,7 @@ public class EventsTabFragment extends BaseTabFragment implements TCSwipeDownRef
                     if (parent != null && parent instanceof MainFragment && !((MainFragment) parent).permissionPending) {
                         viewModel.createDefaultFilter();
                     }
-                    FeatureTracker.INSTANCE.trackSuccess("ACTIVITY_FILTERS", String.valueOf(SessionManager.getLocationId()), "", "", 1);
+                    Analytics.trackSuccess(Analytics.INSTANCE, "ACTIVITY_FILTERS", String.valueOf(SessionManager.getLocationId()), "", "", 1, 0);
                     ArrayList<EventTypeFilter> eventTypeFilterArrayList = ((EventTypeFilterResponse) model).getEventTypeFilterArrayList();
                     eventTypeFilters = new ArrayList<>();
                     boolean addAwarenessFilter = false;
@@ -1662,13 +1662,13 @@ public class EventsTabFragment extends BaseTabFragment implements TCSwipeDownRef
         String[] writeExternalStoragePermission = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
         boolean isPermissionGranted = true;
         if (Build.VERSION.SDK_INT < 29) {
-            isPermissionGranted = PermissionUtils.hasPermissions(attachedContext, writeExternalStoragePermission);
+            isPermissionGranted = PermissionUtils.hasAllPermissionsGranted(attachedContext, writeExternalStoragePermission);
         }
         CameraUtils.logInfo(TAG12, "Is Permission Granted " + isPermissionGranted);
         if (!isPermissionGranted) {
             // The record is kept so onPermissionResult can resume with it after a grant.
             pendingRecord = eventRecord;
-            PermissionUtils.requestPermissions(getParentFragment(), writeExternalStoragePermission, 111);
+            PermissionUtils.requestPermissionsDirectly(getParentFragment(), writeExternalStoragePermission, 111);
         } else {
             AppHelper.deleteMediaByName("/PlayerImages/", attachedContext);
             EventVideoDownloader downloader = videoDownloadHandler;
@@ -1752,7 +1752,6 @@ public class EventsTabFragment extends BaseTabFragment implements TCSwipeDownRef
         requestVideoUrl(eventRecord);
     }
 
-    @Override
     public boolean isVisibleToUser() {
         return userVisible;
     }
@@ -1776,7 +1775,6 @@ public class EventsTabFragment extends BaseTabFragment implements TCSwipeDownRef
         playPendingNotification();
     }
 
-    @Override
     public boolean onBackPressed() {
         CameraUtils.logDebug(TAG12, "onBackPressed: EventsTabFragment");
         if (dismissFilterPopup()) {

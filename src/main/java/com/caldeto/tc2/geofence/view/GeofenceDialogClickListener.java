@@ -43,48 +43,26 @@ public final class GeofenceDialogClickListener implements DialogInterface.OnClic
                 return;
             }
             default:
-                // Clears every trigger field and then resets triggerType to the selected row's
-                // type. Scene and triggerTypeItems must be non-null, or checkNotNull throws, and
+                // Clears the trigger and schedule and then sets the scene's position to the selected
+                // row's type. Scene and triggerTypes must be non-null, or checkNotNull throws, and
                 // selectedPosition must be within the list.
                 SceneTriggerTypeFragment sceneFragment = (SceneTriggerTypeFragment) this.target;
                 Intrinsics.checkNotNullParameter(sceneFragment, "this$0");
-                sceneFragment.isDialogShowing = false;
+                sceneFragment.dialogShowing = false;
                 Scene scene = sceneFragment.scene;
                 Intrinsics.checkNotNull(scene);
-                scene.triggerPartition = null;
-                Scene scene2 = sceneFragment.scene;
-                Intrinsics.checkNotNull(scene2);
-                scene2.triggerEvent = null;
-                Scene scene3 = sceneFragment.scene;
-                Intrinsics.checkNotNull(scene3);
-                scene3.triggerLocation = null;
-                Scene scene4 = sceneFragment.scene;
-                Intrinsics.checkNotNull(scene4);
-                scene4.triggerStartTime = null;
-                Scene scene5 = sceneFragment.scene;
-                Intrinsics.checkNotNull(scene5);
-                scene5.triggerDeviceId = null;
-                Scene scene6 = sceneFragment.scene;
-                Intrinsics.checkNotNull(scene6);
-                scene6.triggerDeviceName = null;
-                Scene scene7 = sceneFragment.scene;
-                Intrinsics.checkNotNull(scene7);
-                scene7.triggerEndTime = null;
-                Scene scene8 = sceneFragment.scene;
-                Intrinsics.checkNotNull(scene8);
-                scene8.triggerDays = null;
-                Scene scene9 = sceneFragment.scene;
-                Intrinsics.checkNotNull(scene9);
-                ArrayList<TriggerTypeRowItem> arrayList = sceneFragment.triggerTypeItems;
+                scene.trigger = null;
+                scene.schedule = null;
+                ArrayList<TriggerTypeRowItem> arrayList = sceneFragment.triggerTypes;
                 Intrinsics.checkNotNull(arrayList);
-                scene9.triggerType = arrayList.get(sceneFragment.selectedPosition).triggerType;
+                scene.position = arrayList.get(sceneFragment.selectedPosition).triggerType;
                 // A missing actionView is skipped; when present, onDismiss always runs before
                 // onRetry.
-                ActionView actionView = sceneFragment.actionView;
+                ActionView actionView = sceneFragment.callback;
                 if (actionView != null) {
                     actionView.onDismiss();
                 }
-                ActionView actionView2 = sceneFragment.actionView;
+                ActionView actionView2 = sceneFragment.callback;
                 if (actionView2 != null) {
                     actionView2.onRetry();
                 }

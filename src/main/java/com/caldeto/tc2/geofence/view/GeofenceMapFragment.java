@@ -1158,14 +1158,14 @@ public class GeofenceMapFragment extends BaseFragment implements OnMapReadyCallb
         GeofenceScaleView scaleView = this.scaleView;
         float zoom = position.zoom;
         double latitude = position.target.latitude;
-        MapScaleCalculator calculator = scaleView.calculator;
+        MapScaleCalculator calculator = scaleView.getScaleModel();
         // The scale view is refreshed even when it has no calculator. In that case it keeps its
         // old zoom and latitude.
         if (calculator != null) {
             calculator.zoom = zoom;
             calculator.latitude = latitude;
         }
-        scaleView.refreshScale();
+        scaleView.refreshLabels();
     }
 
     @Override

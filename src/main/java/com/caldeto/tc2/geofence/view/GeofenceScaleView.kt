@@ -10,7 +10,6 @@ import kotlin.math.max
 
 import geofence.map.MapScaleCalculator
 import geofence.map.ScaleBarPainter
-import util.JsonResponseBodyConverter
 
 /**
  * Map scale bar view drawing two distance labels with their tick marks.
@@ -35,8 +34,8 @@ class GeofenceScaleView(context: Context, attrs: AttributeSet?) : View(context, 
         val dpiScale = resources.displayMetrics.density
         scaleModel = MapScaleCalculator(dpiScale)
         val cfg = ViewConfig(context, attrs)
-        scaleRenderer = ScaleBarPainter(cfg.color, cfg.textSize, cfg.strokeWidth, dpiScale, cfg.drawShadow, cfg.drawCaption)
-        viewWidth = cfg.maxWidth
+        scaleRenderer = ScaleBarPainter(cfg.lineColor, cfg.textSize, cfg.lineWidth, dpiScale, cfg.drawShadow, cfg.drawCaption)
+        viewWidth = cfg.length
     }
 
     /**
@@ -45,9 +44,9 @@ class GeofenceScaleView(context: Context, attrs: AttributeSet?) : View(context, 
     fun refreshLabels() {
         // The first label becomes sizeRange.first and the second becomes sizeRange.second. Both
         // are null when scaleModel is null.
-        val scaleA = scaleModel?.buildLabel(false)
-        val scaleB = scaleModel?.buildLabel(true)
-        scaleRenderer?.sizeRange = JsonResponseBodyConverter(scaleA, scaleB)
+        val scaleA = scaleModel?.calculate(false)
+        val scaleB = scaleModel?.calculate(true)
+        scaleRenderer?.labels = Pair(scaleA, scaleB)
         invalidate()
         // The measured height depends on whether a second label exists, so a new measure pass is
         // needed as well as a redraw.
@@ -61,65 +60,65 @@ class GeofenceScaleView(context: Context, attrs: AttributeSet?) : View(context, 
     override fun onDraw(canvas: Canvas?) {
         if (scaleRenderer == null) return
         // Nothing is drawn until a first label exists.
-        val scaleA = scaleRenderer!!.sizeRange.first
+        val scaleA = scaleRenderer!!.labels.first
                 ?: return // there is no content to visualize
         // paint procedure
-        if (scaleRenderer != null && scaleRenderer!!.flipped && scaleRenderer!!.colorIndex == 0) scaleRenderer!!.flipped = false
-        if (scaleRenderer!!.flipped) {
-            scaleRenderer!!.haloPaint.textAlign = Paint.Align.RIGHT
+        if (scaleRenderer != null && scaleRenderer!!.metric && scaleRenderer!!.maxWidth == 0) scaleRenderer!!.metric = false
+        if (scaleRenderer!!.metric) {
+            scaleRenderer!!.outlinePaint.textAlign = Paint.Align.RIGHT
             scaleRenderer!!.textPaint.textAlign = Paint.Align.RIGHT
         } else {
-            scaleRenderer!!.haloPaint.textAlign = Paint.Align.LEFT
+            scaleRenderer!!.outlinePaint.textAlign = Paint.Align.LEFT
             scaleRenderer!!.textPaint.textAlign = Paint.Align.LEFT
         }
-        val startX = if (scaleRenderer!!.flipped)
-            scaleRenderer!!.colorIndex.toFloat()
+        val startX = if (scaleRenderer!!.metric)
+            scaleRenderer!!.maxWidth.toFloat()
         else
             0f
 
         // 1. draw scale A caption
-        if (scaleRenderer != null && scaleRenderer!!.useHalo) {
+        if (scaleRenderer != null && scaleRenderer!!.drawOutline) {
             // haloPaint is shared. It is set to offset here for the text and switched to
             // strokeSize later for the paths.
-            scaleRenderer!!.haloPaint.strokeWidth = scaleRenderer!!.offset
-            canvas?.drawText(scaleA.text, startX, scaleRenderer!!.textHeight, scaleRenderer!!.haloPaint)
+            scaleRenderer!!.outlinePaint.strokeWidth = scaleRenderer!!.outlineWidth
+            canvas?.drawText(scaleA.text, startX, scaleRenderer!!.textHeight, scaleRenderer!!.outlinePaint)
         }
         canvas?.drawText(scaleA.text, startX, scaleRenderer!!.textHeight, scaleRenderer!!.textPaint)
         // Reuses one path across frames instead of allocating on each draw.
-        scaleRenderer!!.tickPath.rewind()
+        scaleRenderer!!.linePath.rewind()
         // 2. draw tick marks A: |________|
-        scaleRenderer!!.tickPath.moveTo(if (scaleRenderer!!.flipped) scaleRenderer!!.colorIndex - scaleRenderer!!.gap else scaleRenderer!!.gap, scaleRenderer!!.labelHeight)
-        scaleRenderer!!.tickPath.lineTo(if (scaleRenderer!!.flipped) scaleRenderer!!.colorIndex - scaleA.distance else scaleA.distance, scaleRenderer!!.labelHeight)
-        scaleRenderer!!.tickPath.lineTo(if (scaleRenderer!!.flipped) scaleRenderer!!.colorIndex - scaleA.distance else scaleA.distance, scaleRenderer!!.textHeight + (if (scaleRenderer!!.useHalo) scaleRenderer!!.gap else 0f))
+        scaleRenderer!!.linePath.moveTo(if (scaleRenderer!!.metric) scaleRenderer!!.maxWidth - scaleRenderer!!.halfStrokeWidth else scaleRenderer!!.halfStrokeWidth, scaleRenderer!!.textOffset)
+        scaleRenderer!!.linePath.lineTo(if (scaleRenderer!!.metric) scaleRenderer!!.maxWidth - scaleA.length else scaleA.length, scaleRenderer!!.textOffset)
+        scaleRenderer!!.linePath.lineTo(if (scaleRenderer!!.metric) scaleRenderer!!.maxWidth - scaleA.length else scaleA.length, scaleRenderer!!.textHeight + (if (scaleRenderer!!.drawOutline) scaleRenderer!!.halfStrokeWidth else 0f))
         // When B is longer, the baseline continues from A's tick to B. Otherwise only B's tick is
         // added. Whenever a first label exists, a second one must too, or !! throws.
-        if (scaleRenderer!!.sizeRange.second!!.distance > scaleA.distance) {
-            scaleRenderer!!.tickPath.moveTo(if (scaleRenderer!!.flipped) scaleRenderer!!.colorIndex - scaleA.distance else scaleA.distance, scaleRenderer!!.labelHeight)
-            scaleRenderer!!.tickPath.lineTo(if (scaleRenderer!!.flipped) scaleRenderer!!.colorIndex - scaleRenderer!!.sizeRange.second!!.distance else scaleRenderer!!.sizeRange.second!!.distance, scaleRenderer!!.labelHeight)
+        if (scaleRenderer!!.labels.second!!.length > scaleA.length) {
+            scaleRenderer!!.linePath.moveTo(if (scaleRenderer!!.metric) scaleRenderer!!.maxWidth - scaleA.length else scaleA.length, scaleRenderer!!.textOffset)
+            scaleRenderer!!.linePath.lineTo(if (scaleRenderer!!.metric) scaleRenderer!!.maxWidth - scaleRenderer!!.labels.second!!.length else scaleRenderer!!.labels.second!!.length, scaleRenderer!!.textOffset)
         } else {
-            scaleRenderer!!.tickPath.moveTo(if (scaleRenderer!!.flipped) scaleRenderer!!.colorIndex - scaleRenderer!!.sizeRange.second!!.distance else scaleRenderer!!.sizeRange.second!!.distance, scaleRenderer!!.labelHeight)
+            scaleRenderer!!.linePath.moveTo(if (scaleRenderer!!.metric) scaleRenderer!!.maxWidth - scaleRenderer!!.labels.second!!.length else scaleRenderer!!.labels.second!!.length, scaleRenderer!!.textOffset)
         }
-        scaleRenderer!!.tickPath.lineTo(if (scaleRenderer!!.flipped) scaleRenderer!!.colorIndex - scaleRenderer!!.sizeRange.second!!.distance else scaleRenderer!!.sizeRange.second!!.distance, scaleRenderer!!.textHeight * 2)
+        scaleRenderer!!.linePath.lineTo(if (scaleRenderer!!.metric) scaleRenderer!!.maxWidth - scaleRenderer!!.labels.second!!.length else scaleRenderer!!.labels.second!!.length, scaleRenderer!!.textHeight * 2)
         // 3. draw scale B
-        val startY = scaleRenderer!!.textHeight / 2f + (scaleRenderer!!.labelHeight + scaleRenderer!!.textHeight)
-        if (scaleRenderer!!.useHalo) canvas?.drawText(scaleRenderer!!.sizeRange.second!!.text, startX, startY, scaleRenderer!!.haloPaint)
-        canvas?.drawText(scaleRenderer!!.sizeRange.second!!.text, startX, startY, scaleRenderer!!.textPaint)
+        val startY = scaleRenderer!!.textHeight / 2f + (scaleRenderer!!.textOffset + scaleRenderer!!.textHeight)
+        if (scaleRenderer!!.drawOutline) canvas?.drawText(scaleRenderer!!.labels.second!!.text, startX, startY, scaleRenderer!!.outlinePaint)
+        canvas?.drawText(scaleRenderer!!.labels.second!!.text, startX, startY, scaleRenderer!!.textPaint)
         // 4. draw lines
         //   a.
-        if (scaleRenderer!!.useHalo) {
-            scaleRenderer!!.haloPaint.strokeWidth = scaleRenderer!!.strokeSize
-            scaleRenderer!!.pathBuffer.rewind()
-            scaleRenderer!!.pathBuffer.moveTo(startX, scaleRenderer!!.labelHeight)
-            scaleRenderer!!.pathBuffer.lineTo(if (scaleRenderer!!.flipped) scaleRenderer!!.colorIndex - scaleRenderer!!.gap else scaleRenderer!!.gap, scaleRenderer!!.labelHeight)
-            scaleRenderer!!.pathBuffer.moveTo(if (scaleRenderer!!.flipped) scaleRenderer!!.colorIndex - scaleA.distance else scaleA.distance, scaleRenderer!!.textHeight + scaleRenderer!!.gap)
-            scaleRenderer!!.pathBuffer.lineTo(if (scaleRenderer!!.flipped) scaleRenderer!!.colorIndex - scaleA.distance else scaleA.distance, scaleRenderer!!.textHeight)
-            scaleRenderer!!.pathBuffer.moveTo(if (scaleRenderer!!.flipped) scaleRenderer!!.colorIndex - scaleRenderer!!.sizeRange.second!!.distance else scaleRenderer!!.sizeRange.second!!.distance, scaleRenderer!!.textHeight * 2)
-            scaleRenderer!!.pathBuffer.lineTo(if (scaleRenderer!!.flipped) scaleRenderer!!.colorIndex - scaleRenderer!!.sizeRange.second!!.distance else scaleRenderer!!.sizeRange.second!!.distance, scaleRenderer!!.textHeight * 2 + scaleRenderer!!.gap)
-            if (scaleRenderer!!.useHalo) canvas?.drawPath(scaleRenderer!!.pathBuffer, scaleRenderer!!.haloPaint)
+        if (scaleRenderer!!.drawOutline) {
+            scaleRenderer!!.outlinePaint.strokeWidth = scaleRenderer!!.lineWidth
+            scaleRenderer!!.outlinePath.rewind()
+            scaleRenderer!!.outlinePath.moveTo(startX, scaleRenderer!!.textOffset)
+            scaleRenderer!!.outlinePath.lineTo(if (scaleRenderer!!.metric) scaleRenderer!!.maxWidth - scaleRenderer!!.halfStrokeWidth else scaleRenderer!!.halfStrokeWidth, scaleRenderer!!.textOffset)
+            scaleRenderer!!.outlinePath.moveTo(if (scaleRenderer!!.metric) scaleRenderer!!.maxWidth - scaleA.length else scaleA.length, scaleRenderer!!.textHeight + scaleRenderer!!.halfStrokeWidth)
+            scaleRenderer!!.outlinePath.lineTo(if (scaleRenderer!!.metric) scaleRenderer!!.maxWidth - scaleA.length else scaleA.length, scaleRenderer!!.textHeight)
+            scaleRenderer!!.outlinePath.moveTo(if (scaleRenderer!!.metric) scaleRenderer!!.maxWidth - scaleRenderer!!.labels.second!!.length else scaleRenderer!!.labels.second!!.length, scaleRenderer!!.textHeight * 2)
+            scaleRenderer!!.outlinePath.lineTo(if (scaleRenderer!!.metric) scaleRenderer!!.maxWidth - scaleRenderer!!.labels.second!!.length else scaleRenderer!!.labels.second!!.length, scaleRenderer!!.textHeight * 2 + scaleRenderer!!.halfStrokeWidth)
+            if (scaleRenderer!!.drawOutline) canvas?.drawPath(scaleRenderer!!.outlinePath, scaleRenderer!!.outlinePaint)
         }
         //   b.
-        if (scaleRenderer!!.useHalo) canvas?.drawPath(scaleRenderer!!.tickPath, scaleRenderer!!.haloPaint)
-        canvas?.drawPath(scaleRenderer!!.tickPath, scaleRenderer!!.strokePaint)
+        if (scaleRenderer!!.drawOutline) canvas?.drawPath(scaleRenderer!!.linePath, scaleRenderer!!.outlinePaint)
+        canvas?.drawPath(scaleRenderer!!.linePath, scaleRenderer!!.linePaint)
     }
 
     /**
@@ -129,22 +128,22 @@ class GeofenceScaleView(context: Context, attrs: AttributeSet?) : View(context, 
         val widthSize = chooseSize(viewWidth, widthMeasureSpec)
         val heightSize: Int
         // height of control is derived from scaleRenderer, depending on whether a second distance exists
-        heightSize = if (scaleRenderer!!.sizeRange.second != null)
+        heightSize = if (scaleRenderer!!.labels.second != null)
             chooseSize(
-                (scaleRenderer!!.offset / 2 + scaleRenderer!!.textHeight * 3).toInt(),
+                (scaleRenderer!!.outlineWidth / 2 + scaleRenderer!!.textHeight * 3).toInt(),
                 heightMeasureSpec
             )
         else
             chooseSize(
-                (scaleRenderer!!.labelHeight + scaleRenderer!!.strokePaint.strokeWidth).toInt(),
+                (scaleRenderer!!.textOffset + scaleRenderer!!.linePaint.strokeWidth).toInt(),
                 heightMeasureSpec
             )
         // update model size - if modified, send refresh
         var hasChanges = false
         // refreshLabels requests layout, so it runs only when the width actually changes. This
         // height was computed from the labels before that refresh.
-        if (scaleModel != null && scaleModel!!.stepIndex != widthSize) {
-            scaleModel!!.stepIndex = widthSize
+        if (scaleModel != null && scaleModel!!.maxLength != widthSize) {
+            scaleModel!!.maxLength = widthSize
             hasChanges = true
         }
         if (hasChanges)
@@ -155,13 +154,13 @@ class GeofenceScaleView(context: Context, attrs: AttributeSet?) : View(context, 
         // bars of 120.5 and 150 with stroke 3 give 153.
         if (View.MeasureSpec.getMode(widthMeasureSpec) != View.MeasureSpec.EXACTLY) {
             var minSize = 0.0f
-            if (scaleRenderer!!.sizeRange.first != null)
-                minSize = scaleRenderer!!.sizeRange.first!!.distance
-            minSize = max(minSize, scaleRenderer!!.sizeRange.second?.distance ?: 0.0f)
-            fitWidthSize = (minSize + scaleRenderer!!.strokePaint.strokeWidth).toInt()
+            if (scaleRenderer!!.labels.first != null)
+                minSize = scaleRenderer!!.labels.first!!.length
+            minSize = max(minSize, scaleRenderer!!.labels.second?.length ?: 0.0f)
+            fitWidthSize = (minSize + scaleRenderer!!.linePaint.strokeWidth).toInt()
         }
         // set width of control based on scaleRenderer
-        scaleRenderer?.colorIndex = fitWidthSize
+        scaleRenderer?.maxWidth = fitWidthSize
         setMeasuredDimension(fitWidthSize, heightSize)
     }
 

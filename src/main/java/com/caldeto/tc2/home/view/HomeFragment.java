@@ -189,7 +189,7 @@ public class HomeFragment extends BaseTabFragment implements ZoneDetailView, Glo
     public TelveVikPresenter dealerPresenter = new TelveVikPresenter(2);
 
     public HomeFragment() {
-        EventsBroadcaster broadcaster = EventsBroadcaster.instance;
+        EventsBroadcaster broadcaster = EventsBroadcaster.INSTANCE;
         // These three object types are the only ones onDataReceived acts on. Any other type is
         // logged and ignored.
         broadcaster.subscribe("SIMPLEOFFLINEONLINESTATUS", 3, this);

@@ -6,7 +6,6 @@ import home.widget.HomeCardAdapter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import logging.LogHelper;
 
 /**
  * Kotlin Function1 that loads a received widget list into the fragment's adapter and returns Unit.
@@ -23,7 +22,7 @@ public final class WidgetListCallback extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         ArrayList arrayList = (ArrayList) obj;
         String TAG = this.homeFragment.TAG;
-        LogHelper.logWithValue("Widgets recieved : ", arrayList != null ? arrayList.size() : 0, TAG);
+        app.automation.ui.DebugLog.logValue("Widgets recieved : ", arrayList != null ? arrayList.size() : 0, TAG);
         // A non-null list replaces all adapter items, and an empty one clears them. A null list is
         // logged as size 0 and changes nothing.
         if (arrayList != null) {

@@ -24,7 +24,6 @@ import app.console.LocationDeviceRequest
 import app.dealer.DetailResponse
 import app.error.ApiException
 import keypad.ConsoleRequestManager
-import logging.AppLogger
 import view.presenter.ViewBoundPresenter
 import presenter.ScreenContract
 import app.request.RefreshRequest
@@ -32,6 +31,7 @@ import request.PayloadRequest
 import app.security.util.SecurityStateUtils
 import session.SessionManager
 import subscription.SubscriptionManager
+import app.camera.util.CameraUtils
 
 class SecurityKeyPadFragment : BaseFragment(),
     View.OnClickListener,
@@ -73,10 +73,7 @@ class SecurityKeyPadFragment : BaseFragment(),
     }
 
     override fun onApiFailure(subscriptionKey: Int, exception: ApiException) {
-        AppLogger.logDebug(
-            logTag,
-            "onCompletedWithError subscriptionKey: $subscriptionKey" + "api failed exception" + exception.errorCode + exception.resultData
-        )
+        CameraUtils.logDebug(logTag, "onCompletedWithError subscriptionKey: $subscriptionKey" + "api failed exception" + exception.errorCode + exception.resultData)
         // Responses that arrive while the screen is hidden must not touch the UI.
         if (!getIsVisible()) return
 
@@ -96,7 +93,7 @@ class SecurityKeyPadFragment : BaseFragment(),
                     status1.setValidText(getString(R.string.connection_error))
                     clearPollingRequests()
                     val extraMessage: String = exception.resultData
-                    AppLogger.logDebug(logTag, "Enter showInvalidUserCodeDialog")
+                    CameraUtils.logDebug(logTag, "Enter showInvalidUserCodeDialog")
                     confirmationDialog = ConfirmationDialogFragment()
                     confirmationDialog?.setDialogArguments(null, extraMessage, null,
                         getString(android.R.string.ok),
@@ -281,7 +278,7 @@ class SecurityKeyPadFragment : BaseFragment(),
 
         when (res.apiKey) {
             27 -> {
-                AppLogger.logDebug(logTag, "onCompleted subscriptionKey: ${res.apiKey}")
+                CameraUtils.logDebug(logTag, "onCompleted subscriptionKey: ${res.apiKey}")
                 val deviceResponse = res as DisplayLinesResponse
                 val rootView = view
                 if (rootView != null) {
@@ -341,7 +338,7 @@ class SecurityKeyPadFragment : BaseFragment(),
                 }
             }
         }
-        AppLogger.logDebug(logTag, "onCompleted subscriptionKey: ${res.apiKey}")
+        CameraUtils.logDebug(logTag, "onCompleted subscriptionKey: ${res.apiKey}")
     }
 
     override fun handleError(subscriptionKey: Int, exception: Exception): Boolean {
@@ -402,7 +399,7 @@ class SecurityKeyPadFragment : BaseFragment(),
 
     private fun sendKeyCode(subscriptionKey: Int, keyCode: String?) {
         // The key code itself is not logged: key presses may form a user code
-        AppLogger.logDebug(logTag, "Char Code :: ***")
+        CameraUtils.logDebug(logTag, "Char Code :: ***")
         SubscriptionManager.INSTANCE.requestMultiple(
             PayloadRequest(
                 subscriptionKey,

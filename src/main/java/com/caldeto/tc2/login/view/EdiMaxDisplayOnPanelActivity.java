@@ -64,7 +64,7 @@ public final class EdiMaxDisplayOnPanelActivity extends AppCompatActivity implem
         // With no sync manager instance, the camera and setting are still stored but no partition
         // list is shown; the case is only logged.
         if (PartitionSyncManager.getInstance() != null) {
-            ArrayList<Partitions> partitions2 = PartitionSyncManager.getInstance().getPartitions();
+            ArrayList<Partitions> partitions2 = PartitionSyncManager.getInstance().getPartitionFullStatusData();
             // The sync manager's list is used only when it holds exactly one partition. A null,
             // empty or longer list falls back to AppUtils.
             if (partitions2 == null || partitions2.size() != 1) {
@@ -84,14 +84,14 @@ public final class EdiMaxDisplayOnPanelActivity extends AppCompatActivity implem
                 Intrinsics.checkNotNull(partnerCameraSetting2);
                 EdiMaxCamera ediMaxCamera2 = this.selectedCamera;
                 Intrinsics.checkNotNull(ediMaxCamera2);
-                Camera genericCamera = ediMaxCamera2.genericCamera;
+                Camera genericCamera = ediMaxCamera2.camera;
                 Device device;
                 String str;
                 // A missing camera, device or serial ID becomes an empty string.
                 if (genericCamera == null || (device = genericCamera.device) == null || (str = device.serialID) == null) {
                     str = "";
                 }
-                partitionListFragment = EdiMaxPartitionListFragment.Companion.create(arrayList, false, partnerCameraSetting2, str);
+                partitionListFragment = EdiMaxPartitionListFragment.Companion.newInstance(arrayList, false, partnerCameraSetting2, str);
             } else {
                 // The cast holds only if the fragment under this tag is an
                 // EdiMaxPartitionListFragment, since restoreFragment keeps the class.

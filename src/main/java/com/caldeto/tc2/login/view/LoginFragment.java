@@ -2339,15 +2339,6 @@ public class LoginFragment extends BaseFragment implements Animation.AnimationLi
         }
     }
 
-    /** Shows (0) or hides (8, gone) each of the views given; missing ones are skipped. */
-    public final void setViewsVisibility(int visibility, View... views) {
-        for (View view : views) {
-            if (view != null) {
-                view.setVisibility(visibility);
-            }
-        }
-    }
-
     public final void showSigningInLayout() {
         if (mSigningInLayout != null) {
             mSigningInLayout.setVisibility(View.VISIBLE);

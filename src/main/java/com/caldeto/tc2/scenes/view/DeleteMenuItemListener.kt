@@ -10,13 +10,13 @@ class DeleteMenuItemListener(widget: SceneWidgetView) : MenuItem.OnMenuItemClick
 
     override fun onMenuItemClick(item: MenuItem): Boolean {
         // The widget must have a context, or these lookups throw.
-        val title = widget.mContext?.getString(R.string.scene_delete_confirmation)!!
-        val message = widget.mContext?.getString(R.string.msg_are_you_sure_delete)!!
-        val cancelText = widget.mContext?.getString(R.string.cancel)!!
-        val deleteText = widget.mContext?.getString(R.string.delete)!!
+        val title = widget.cachedContext?.getString(R.string.scene_delete_confirmation)!!
+        val message = widget.cachedContext?.getString(R.string.msg_are_you_sure_delete)!!
+        val cancelText = widget.cachedContext?.getString(R.string.cancel)!!
+        val deleteText = widget.cachedContext?.getString(R.string.delete)!!
         // Also requires that context to be a BaseActivity.
-        val activity = widget.mContext as BaseActivity
-        val listener = QuickActionsConfirmationListener(widget)
+        val activity = widget.cachedContext as BaseActivity
+        val listener = DeleteSceneConfirmationListener(widget)
         val fragment = ConfirmationDialogFragment()
         fragment.setDialogArguments(
             title,

@@ -17,7 +17,7 @@ public final class DismissDialogClickListener implements DialogInterface.OnClick
     @Override
     public final void onClick(DialogInterface dialogInterface, int i2) {
         SceneTriggerTypeFragment fragment = this.fragment;
-        int companion = SceneTriggerTypeFragment.COMPANION;
+        int companion = SceneTriggerTypeFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.dialogShowing = false;
     }

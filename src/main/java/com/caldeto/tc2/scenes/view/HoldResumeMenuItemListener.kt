@@ -34,18 +34,18 @@ class HoldResumeMenuItemListener(widget: SceneWidgetView) : MenuItem.OnMenuItemC
                 if (rowItem.isOnHold == true) RowItemType.ROW_ITEM_TYPE_RESUME_SCENE else RowItemType.ROW_ITEM_TYPE_HOLD_SCENE
         } else {
             CameraUtils.logDebug(
-                viewModel.TAG,
+                viewModel.tag,
                 "scene row item not valid - scene cannot hold or resume"
             )
             resultRowType = RowItemType.ROW_ITEM_TYPE_FAILURE
         }
         // The failure case returns early, still consuming the click.
         when (resultRowType) {
-            RowItemType.ROW_ITEM_TYPE_RESUME_SCENE -> message = widget.mContext?.getString(R.string.resuming)
-            RowItemType.ROW_ITEM_TYPE_HOLD_SCENE -> message = widget.mContext?.getString(R.string.holding)
+            RowItemType.ROW_ITEM_TYPE_RESUME_SCENE -> message = widget.cachedContext?.getString(R.string.resuming)
+            RowItemType.ROW_ITEM_TYPE_HOLD_SCENE -> message = widget.cachedContext?.getString(R.string.holding)
             else -> return true
         }
-        widget.showStatusMessage(message!!)
+        widget.showProgressDialog(message!!)
         return true
     }
 }

@@ -7,7 +7,7 @@ import kotlin.Unit;
 import com.adssecurity.adsaniware.R;
 import com.caldeto.tc2.core.data.model.Result;
 import kotlin.jvm.functions.Function1;
-import rowtype.RowTypeUtil;
+import util.RowTypeUtil;
 import kotlin.jvm.internal.Lambda;
 import scene.SceneAction;
 import scene2.SceneRowItemViewModel;
@@ -43,7 +43,7 @@ public final class SceneActionObserver extends Lambda implements Function1 {
         // A result that is not a success is only logged; no dialog or toast follows.
         if (result instanceof Result.Success) {
             SceneAction sceneAction = (SceneAction) ((Result.Success) result).getData();
-            int actionType = RowTypeUtil.getActionType(sceneAction.sceneActionType);
+            int actionType = RowTypeUtil.ordinal(sceneAction.sceneActionType);
             // Type 1 reports a failed delete, type 2 a run and type 3 a failure with its own message.
             if (actionType != 1) {
                 if (actionType != 2) {
@@ -67,7 +67,7 @@ public final class SceneActionObserver extends Lambda implements Function1 {
                     String running = context != null ? context.getString(R.string.running) : null;
                     String name = sceneAction.name;
                     Context completedContext = this.view.getContext();
-                    String text = DebugLog.concat(running, " ", name, " ", completedContext != null ? completedContext.getString(R.string.completed) : null);
+                    String text = ("" + running + " " + name + " " + (completedContext != null ? completedContext.getString(R.string.completed) : null));
                     Context widgetContext = this.view.widgetContext;
                     if (widgetContext != null) {
                         Toast.makeText(widgetContext, text, 0).show();

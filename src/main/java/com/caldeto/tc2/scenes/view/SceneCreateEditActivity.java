@@ -31,7 +31,7 @@ import java.util.Objects;
  * trigger-device or schedule step at 3, pushing the rest back by one (6 steps).
  */
 public final class SceneCreateEditActivity extends BaseActivity implements ActionView,
-        ProgressStepView.ProgressStepListener, SceneSummaryFragment.Listener {
+        ProgressStepView.OnStepTapListener, SceneSummaryFragment.Callback2 {
     /**
      * Set to 0 in the static block at the end of the class.
      */
@@ -93,7 +93,7 @@ public final class SceneCreateEditActivity extends BaseActivity implements Actio
                         }
                     }
                     );
-            confirmationDialogFragment.clearPollingRequests(false);
+            confirmationDialogFragment.setCancelable(false);
             confirmationDialogFragment.show(getSupportFragmentManager(),"close_scene_dialog");
         }
         else
@@ -484,17 +484,17 @@ public final class SceneCreateEditActivity extends BaseActivity implements Actio
                     if (progressStepView != null) {
                         Number number = progressStepView.getCurrentPosition();
                         Integer current_position = Integer.valueOf(number.intValue());
-                        returnValue = progressStepView.stepCounterArray.get(current_position.intValue());
+                        returnValue = progressStepView.stepCounter.get(current_position.intValue());
                     }
                     Integer integer = Integer.valueOf(returnValue.intValue());
                     if (stepCountTest > integer.intValue()) {
                         currentPosition ++;
                         ProgressStepView stepView = progressStepView;
                         // Stepped only in state 3 and never past the last item.
-                        if (stepView != null && stepView.state == 3
-                                && stepView.currentStepIndex < stepView.stepCount - 1) {
-                            stepView.state = 1;
-                            Runnable stepRunnable = stepView.stepRunnable;
+                        if (stepView != null && stepView.direction == 3
+                                && stepView.currentStep < stepView.stepCount - 1) {
+                            stepView.direction = 1;
+                            Runnable stepRunnable = stepView.forwardRunnable;
                             if (stepRunnable != null) {
                                 Handler handler = stepView.getHandler();
                                 if (handler != null) {
@@ -505,7 +505,7 @@ public final class SceneCreateEditActivity extends BaseActivity implements Actio
                         if (progressStepView != null) {
                             // Records the step at which this progress item was reached, for later
                             // comparisons and for state saving.
-                            progressStepView.stepCounterArray.put(currentPosition, stepCounter);
+                            progressStepView.stepCounter.put(currentPosition, stepCounter);
                         }
                     }
                 }
@@ -620,7 +620,7 @@ public final class SceneCreateEditActivity extends BaseActivity implements Actio
 
         // The class-typed getParcelableExtra exists only from Android 13. Older versions use the
         // untyped overload and a cast.
-        Scene preScene = (Scene) (AppHelper.isTiramisuOrAbove()
+        Scene preScene = (Scene) (android.os.Build.VERSION.SDK_INT >= 33
                 ? getIntent().getParcelableExtra("scene_object", Scene.class)
                 : getIntent().getParcelableExtra("scene_object"));
 
@@ -636,7 +636,7 @@ public final class SceneCreateEditActivity extends BaseActivity implements Actio
             toolbar.setNavigationIcon(R.drawable.leftarrow);
         }
         if (toolbar != null) {
-            toolbar.setNavigationOnClickListener(new androidx.media3.ui.d_2(this, 12));
+            toolbar.setNavigationOnClickListener(v -> getOnBackPressedDispatcher().onBackPressed());
         }
 
         // Maps progress item index to the step number at which that item was reached. This local
@@ -688,9 +688,9 @@ public final class SceneCreateEditActivity extends BaseActivity implements Actio
         if(progressStepView != null)
         {
             ArrayList<ProgressStepItem> stepItems = buildStepItems();
-            progressStepView.stepItems = stepItems;
+            progressStepView.steps = stepItems;
             progressStepView.stepCount = stepItems.size();
-            progressStepView.currentStepIndex = currentPosition;
+            progressStepView.currentStep = currentPosition;
         }
         if(progressStepView != null)
         {
@@ -796,9 +796,9 @@ public final class SceneCreateEditActivity extends BaseActivity implements Actio
         if(progressStepView != null)
         {
             ArrayList<ProgressStepItem> stepItems = buildStepItems();
-            progressStepView.stepItems = stepItems;
+            progressStepView.steps = stepItems;
             progressStepView.stepCount = stepItems.size();
-            progressStepView.currentStepIndex = currentPosition;
+            progressStepView.currentStep = currentPosition;
         }
         if (progressStepView != null) {
             // Forces a redraw because the items and index were assigned directly.

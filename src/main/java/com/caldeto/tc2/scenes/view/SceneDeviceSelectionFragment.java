@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.adssecurity.adsaniware.R;
-import com.caldeto.tc2.automation.common.view.SingleClickListener;
 import com.caldeto.tc2.core.view.BaseFragment;
 import com.caldeto.tc2.customviews.TCTextView;
 import com.caldeto.tc2.scenes.data.model.Scene;
@@ -25,7 +24,7 @@ import java.util.Locale;
 
 import app.scene.settings.SceneDeviceSelectionAdapter;
 import app.scene.SceneDeviceSelectionPresenter;
-import sceneutil.KeyUtils;
+import app.scenes.ScenesManager;
 import scene.view.ActionView;
 import scene.view.SceneDeviceSelectionView;
 import kotlin.jvm.internal.Intrinsics;
@@ -76,7 +75,15 @@ public final class SceneDeviceSelectionFragment extends BaseFragment implements 
         noDevicesText = view.findViewById(R.id.no_devices_available_text);
         nextButton = view.findViewById(R.id.scene_next_button);
         if (nextButton != null) {
-            nextButton.setOnClickListener(new SingleClickListener(this, 10));
+            nextButton.setOnClickListener(v -> {
+                // The checked devices go into the scene before the host moves on.
+                if (scene != null) {
+                    scene.deviceSelections = presenter.selectedItems;
+                }
+                if (host != null) {
+                    host.onRetry();
+                }
+            });
         }
         recyclerView = view.findViewById(R.id.scene_device_selection_list);
         if (recyclerView != null) {
@@ -93,13 +100,13 @@ public final class SceneDeviceSelectionFragment extends BaseFragment implements 
             }
         }
         // presenter logic
-        presenter.attachView(this);
+        presenter.onDataReady(this);
         SceneDeviceSelectionPresenter localPresenter = presenter;
         // init scene devices
         Scene sceneObj = this.scene;
         // Items are rebuilt from the scene on every view creation, so restored ids are applied on
         // top of fresh items, never the reverse.
-        localPresenter.selectedItems = KeyUtils.buildDeviceSelectionItems(sceneObj, localPresenter.context);
+        localPresenter.selectedItems = (ArrayList<SceneDeviceSelectionItem>) ScenesManager.INSTANCE.buildDeviceSelectionItems(sceneObj, localPresenter.context);
         // With restored ids, every item is reset: an item is checked only if its id is in the
         // saved list, so an empty saved list unchecks all.
         if (selectedIds != null) {
@@ -137,7 +144,7 @@ public final class SceneDeviceSelectionFragment extends BaseFragment implements 
         String whenTriggerShortState1 = StringsKt.trim(StringsKt.removePrefix(sceneNameState, triggers)).toString();
         // scenes of trigger type 2 get a lower-case "on" prefix
         String whenTriggerShortState2 = "";
-        if (sceneObj != null && sceneObj.triggerType == 2) {
+        if (sceneObj != null && sceneObj.position == 2) {
             String onText = null;
             Context onContext = localPresenter.context;
             if (onContext != null) {

@@ -14,9 +14,9 @@ import com.caldeto.tc2.core.view.BaseFragment
 import com.caldeto.tc2.customviews.TCTextView
 import com.caldeto.tc2.scenes.data.model.Scene
 import com.caldeto.tc2.scenes.data.model.SceneDeviceSelectionItem
-import com.caldeto.tc2.scenes.view.interfaces.ISceneFragmentCallback
+import scene.view.ActionView as ISceneFragmentCallback
 import app.scene.settings.SceneDeviceSettingsAdapter
-import scenehelper.SceneDeviceSettingsHelper
+import app.scene.SceneRepositoryHolder as SceneDeviceSettingsHelper
 import java.util.Locale
 
 class SceneDeviceSettingsFragment : BaseFragment() {
@@ -62,7 +62,7 @@ class SceneDeviceSettingsFragment : BaseFragment() {
             val devices = currentScene?.deviceSelections!!
             val context = this@SceneDeviceSettingsFragment.context!!
             val details = if (devices.isNotEmpty() && currentScene != null) {
-                helper.summaryBuilder.getDeviceSummary(currentScene)
+                helper.dataHolder.getSceneDescription(currentScene)
             } else {
                 ""
             }
@@ -88,7 +88,7 @@ class SceneDeviceSettingsFragment : BaseFragment() {
         Setting onClickListener for below views
         1. Next button
          */
-        nextButton?.setOnClickListener { callback?.onNextButtonClicked() }
+        nextButton?.setOnClickListener { callback?.onRetry() }
 
         recyclerView = view.findViewById(R.id.scene_device_settings_list)
         val layoutManager = LinearLayoutManager(context).also {
@@ -109,7 +109,7 @@ class SceneDeviceSettingsFragment : BaseFragment() {
         // Keeps the full list, unchecked items included, so a saved state restores every
         // selection. Only the adapter gets the checked subset.
         selectedItems = items
-        recyclerView?.adapter = SceneDeviceSettingsAdapter(items.filter { it.isChecked })
+        recyclerView?.adapter = SceneDeviceSettingsAdapter(items.filter { it.checked })
 
     }
 

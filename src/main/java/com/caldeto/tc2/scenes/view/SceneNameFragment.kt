@@ -14,8 +14,8 @@ import android.widget.EditText
 import com.adssecurity.adsaniware.R
 import com.caldeto.tc2.core.view.BaseFragment
 import com.caldeto.tc2.scenes.data.model.Scene
-import com.caldeto.tc2.scenes.view.interfaces.ISceneFragmentCallback
-import scenehelper.SceneNameHelper
+import scene.view.ActionView as ISceneFragmentCallback
+import app.scene.SceneDataBinder as SceneNameHelper
 
 class SceneNameFragment : BaseFragment(), TextWatcher, InputFilter{
     var sceneNameHelper = SceneNameHelper()
@@ -23,7 +23,7 @@ class SceneNameFragment : BaseFragment(), TextWatcher, InputFilter{
     private var scene: Scene? = null
     private var sceneName: String? = null
     private var nameEditText: EditText? = null
-    private var nextButton: Button? = null
+    @JvmField var nextButton: Button? = null
 
     private var callback: ISceneFragmentCallback? = null
 
@@ -64,13 +64,13 @@ class SceneNameFragment : BaseFragment(), TextWatcher, InputFilter{
         sceneName?.let {
             // Accepts 1–15 allowed characters, then optionally one whitespace and 1–15 more, where
             // spaces are allowed. "Good Night" passes; " Night" fails.
-            nextButton?.isEnabled = it.matches("^[-a-zA-Z0-9?!@#$%^*=+_]{1,15}+(\\s[-a-zA-Z0-9?!@#$%^*=+_ ]{1,15}+)?$")
+            nextButton?.isEnabled = it.matches(Regex("^[-a-zA-Z0-9?!@#$%^*=+_]{1,15}+(\\s[-a-zA-Z0-9?!@#$%^*=+_ ]{1,15}+)?$"))
         }
         /*
         Setting onClickListener for below views
         1. Next button
          */
-        nextButton?.setOnClickListener { callback?.onNextButtonClicked() }
+        nextButton?.setOnClickListener { scene?.name = sceneName?.trim(); callback?.onRetry() }
 
 
         nameEditText = view.findViewById(R.id.scene_name_edit_text)
@@ -109,7 +109,7 @@ class SceneNameFragment : BaseFragment(), TextWatcher, InputFilter{
         val name = s.toString()
         sceneName = name
         nextButton?.isEnabled = name.trimEnd().toString()
-            .matches("^[-a-zA-Z0-9?!@#$%^*=+_]{1,15}+(\\s[-a-zA-Z0-9?!@#$%^*=+_ ]{1,15}+)?$")
+            .matches(Regex("^[-a-zA-Z0-9?!@#$%^*=+_]{1,15}+(\\s[-a-zA-Z0-9?!@#$%^*=+_ ]{1,15}+)?$"))
     }
 
 

@@ -17,6 +17,8 @@ import com.caldeto.tc2.core.view.BaseFragment
 import com.caldeto.tc2.scenes.data.model.Scene
 import com.caldeto.tc2.scenes.data.model.SceneConstants
 import com.caldeto.tc2.scenes.data.model.SceneConstants.Weekday
+import com.caldeto.tc2.scenes.data.model.SceneConstants.DeviceTypeEnum as Modulus
+import com.caldeto.tc2.scenes.data.model.SceneSchedule
 import com.caldeto.tc2.scenes.data.model.SceneScheduleItem
 import java.util.Calendar
 import java.util.Locale
@@ -259,7 +261,7 @@ class SceneScheduleFragment : BaseFragment() {
             timePicker?.minute = it.get(Calendar.MINUTE)
         }
 
-        nextButton?.setOnClickListener { actionView?.onAction(SceneAction.CHOOSE_DEVICES) }
+        nextButton?.setOnClickListener { applySchedule(); actionView?.onRetry() }
 
         daysLayout?.let {
             // onViewCreated runs again when the view is recreated, so buttons from the old view
@@ -309,6 +311,46 @@ class SceneScheduleFragment : BaseFragment() {
             3 -> setTimeButton
             else -> throw NoWhenBranchMatchedException()
         }?.callOnClick()
+    }
+
+    /**
+     * Writes the picked days and time into the scene's schedule in the form onViewCreated reads
+     * back: with smart actions the repeat type (2 daily, 3 weekdays, 4 custom days), the day codes,
+     * the sunrise or sunset flag or else the time; otherwise the legacy day id and time.
+     */
+    fun applySchedule() {
+        val currentScene = scene ?: return
+        val item = scheduleItem ?: return
+        val days = getSelectedWeekdays()
+        val time = getCurrentTime()?.let {
+            String.format(Locale.US, "%02d:%02d:00", it.get(Calendar.HOUR_OF_DAY), it.get(Calendar.MINUTE))
+        }
+        val schedule = currentScene.schedule ?: SceneSchedule()
+        val dataHolder = sceneModelHolder.dataHolder
+        if (dataHolder.isSmartActionSupported) {
+            schedule.dayMask = when {
+                days.size == Weekday.values().size -> 2
+                days.toSet() == SceneConstants.weekdays.toSet() -> 3
+                else -> 4
+            }
+            schedule.weekDays = ArrayList(days.map { it.code })
+            schedule.hour = if (item.repeatMode == 1) 1 else 0
+            schedule.minute = if (item.repeatMode == 2) 1 else 0
+            schedule.note = if (item.repeatMode == 3) time else null
+        } else {
+            // One legacy day id: sunrise, sunset, every day, weekdays or the first picked day.
+            val day = when {
+                item.repeatMode == 1 -> Modulus.SUNRISE
+                item.repeatMode == 2 -> Modulus.SUNSET
+                days.size == Weekday.values().size -> Modulus.ALL_DAY
+                days.toSet() == SceneConstants.weekdays.toSet() -> Modulus.WEEKDAY_OTHER
+                else -> Modulus.values()[days.firstOrNull()?.code ?: 0]
+            }
+            schedule.scheduleType = day.ordinal + if (item.active == true) dataHolder.timeModulus else 0
+            schedule.repeatRule = time
+        }
+        schedule.allDay = true
+        currentScene.schedule = schedule
     }
 
     fun getSelectedWeekdays(): ArrayList<Weekday> {

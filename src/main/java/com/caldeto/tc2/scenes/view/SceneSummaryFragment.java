@@ -13,7 +13,6 @@ import android.widget.Button;
 import android.widget.ImageView;
 
 import com.adssecurity.adsaniware.R;
-import com.caldeto.tc2.automation.common.view.SingleClickListener;
 import com.caldeto.tc2.core.view.BaseFragment;
 import com.caldeto.tc2.customviews.TCTextView;
 import com.caldeto.tc2.scenes.data.model.Scene;
@@ -28,10 +27,11 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import cameradata.CameraRepository;
+import app.camera3.CameraManager;
+import com.caldeto.tc2.core.view.dialog.ConfirmationDialogFragment;
 import app.scenes.ScenesManager;
 import app.scene.SceneSummaryPresenter;
-import sceneutil.KeyUtils;
+import app.scenes.ScenesManager;
 import scene.view.MessageView;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -96,22 +96,22 @@ public final class SceneSummaryFragment extends BaseFragment implements MessageV
         deviceSettingsLabel = view.findViewById(R.id.device_settings_label);
 
         if (discardButton != null) {
-            discardButton.setOnClickListener(new androidx.media3.ui.j_2(this, 14));
+            discardButton.setOnClickListener(v -> showDiscardSceneConfirmation());
         }
         if (saveButton != null) {
-            saveButton.setOnClickListener(new androidx.media3.ui.e_2(this, 9));
+            saveButton.setOnClickListener(v -> saveScene());
         }
         if (editNameButton != null) {
-            editNameButton.setOnClickListener(new androidx.media3.ui.d_2(this, 13));
+            editNameButton.setOnClickListener(v -> callback.onSceneTypeSelected(1));
         }
         if (editTriggerButton != null) {
-            editTriggerButton.setOnClickListener(new SingleClickListener(this, 11));
+            editTriggerButton.setOnClickListener(v -> callback.onSceneTypeSelected(2));
         }
         if (editDeviceSettingsButton != null) {
-            editDeviceSettingsButton.setOnClickListener(new androidx.media3.ui.g_2(this, 18));
+            editDeviceSettingsButton.setOnClickListener(v -> callback.onSceneTypeSelected(scene.position == 0 ? 3 : 4));
         }
         // presenter logic
-        presenter.attachView(this);
+        presenter.onDataReady(this);
         SceneSummaryPresenter localPresenter = presenter;
         ScenesManager dataHolder = localPresenter.dataHolder;
         Objects.requireNonNull(dataHolder);
@@ -192,7 +192,7 @@ public final class SceneSummaryFragment extends BaseFragment implements MessageV
         // Selections are built once from the attached context and stored on the scene, so later
         // passes reuse them instead of rebuilding.
         if ((scene3 != null ? scene3.deviceSelections : null) == null && scene3 != null) {
-            scene3.deviceSelections = KeyUtils.buildDeviceSelectionItems(scene3, attachedContext);
+            scene3.deviceSelections = (ArrayList<SceneDeviceSelectionItem>) ScenesManager.INSTANCE.buildDeviceSelectionItems(scene3, attachedContext);
         }
         if (deviceSettingsText != null) {
             SceneSummaryPresenter summaryPresenter = presenter;
@@ -246,7 +246,7 @@ public final class SceneSummaryFragment extends BaseFragment implements MessageV
                 // After the "other" group, names are appended with no header and no newline
                 // between groups.
                 if (otherShown) {
-                    builder.append(summaryPresenter.getDeviceNames(entry.getValue(), safeContext));
+                    builder.append(summaryPresenter.buildDescription(entry.getValue(), safeContext));
                 } else {
                     int color = safeContext.getColor(R.color.gray_60);
                     ForegroundColorSpan colorSpan = new ForegroundColorSpan(color);
@@ -260,7 +260,7 @@ public final class SceneSummaryFragment extends BaseFragment implements MessageV
                     // header does not take on either span.
                     builder.setSpan(sizeSpan, sizeStart, builder.length(), 17);
                     builder.setSpan(colorSpan, colorStart, builder.length(), 17);
-                    builder.append("\n").append(summaryPresenter.getDeviceNames(entry.getValue(), safeContext));
+                    builder.append("\n").append(summaryPresenter.buildDescription(entry.getValue(), safeContext));
                     // This compares the header text itself, so any type mapped to the "other"
                     // string ends header writing for all later groups.
                     if (Intrinsics.areEqual(header, safeContext.getResources().getString(R.string.other))) {
@@ -280,17 +280,17 @@ public final class SceneSummaryFragment extends BaseFragment implements MessageV
             Intrinsics.checkNotNull(context);
             String actionDescription = "";
             if (actionScene != null) {
-                Collection<SceneCameraSubAction> cameraSubActions = actionScene.cameraSubActions;
+                Collection<SceneCameraSubAction> cameraSubActions = actionScene.cameraActions;
                 if (cameraSubActions != null && !cameraSubActions.isEmpty()) {
                     String format = context.getString(R.string.initiate_video_record);
                     Intrinsics.checkNotNullExpressionValue(format, "context.getString(R.string.initiate_video_record)");
                     Object[] formatArgs = new Object[1];
-                    ArrayList<SceneCameraSubAction> subActions = actionScene.cameraSubActions;
+                    ArrayList<SceneCameraSubAction> subActions = actionScene.cameraActions;
                     Intrinsics.checkNotNull(subActions);
                     // Only the first camera sub action is described.
-                    long cameraId = subActions.get(0).cameraId;
+                    long cameraId = subActions.get(0).deviceId;
                     // look up the camera of the first sub action to show its name
-                    List<ICamera> cameras = (List<ICamera>) CameraRepository.INSTANCE.getCameras().getValue();
+                    List<ICamera> cameras = CameraManager.INSTANCE.getCameraList().getValue();
                     ICamera camera = null;
                     if (cameras != null) {
                         for (ICamera candidate : cameras) {
@@ -302,7 +302,7 @@ public final class SceneSummaryFragment extends BaseFragment implements MessageV
                     }
                     String cameraName = "";
                     if (camera != null) {
-                        String name = camera.getCameraName();
+                        String name = camera.getDeviceName();
                         if (name != null) {
                             cameraName = name;
                         }
@@ -386,6 +386,32 @@ public final class SceneSummaryFragment extends BaseFragment implements MessageV
         args.putBoolean("is_new_scene_creation", isNewSceneCreation);
         fragment.setArguments(args);
         return fragment;
+    }
+
+    /**
+     * Asks before dropping the new scene; confirming closes the wizard.
+     */
+    public final void showDiscardSceneConfirmation() {
+        ConfirmationDialogFragment dialog = new ConfirmationDialogFragment();
+        dialog.setDialogArguments(getString(R.string.confirm), getString(R.string.msg_are_you_sure_you_want_to_close),
+                getString(R.string.cancel), getString(R.string.ok), new SceneSummaryFragment$showDiscardSceneConfirmation$1(this));
+        dialog.show(getParentFragmentManager(), "discard_scene_dialog");
+    }
+
+    /**
+     * Saves the scene as shown: the checked device settings become the scene's device actions,
+     * then ScenesManager sends it, as an edit unless the scene is new. The result comes back to
+     * the presenter, which shows it here.
+     */
+    public final void saveScene() {
+        if (scene == null) {
+            return;
+        }
+        progressShown = true;
+        showProgressWithoutTitle(getString(R.string.saving_scene));
+        ScenesManager dataHolder = presenter.dataHolder;
+        dataHolder.applyDeviceSelections(scene);
+        dataHolder.saveScene(scene, !Boolean.TRUE.equals(isNewSceneCreation));
     }
 
     public interface Callback2 {

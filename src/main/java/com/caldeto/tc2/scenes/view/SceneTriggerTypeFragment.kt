@@ -8,25 +8,24 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
-import androidx.media3.ui.o_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.adssecurity.adsaniware.R
 import com.caldeto.tc2.core.view.BaseFragment
 import com.caldeto.tc2.genericlist.TCRecyclerView
 import com.caldeto.tc2.geofence.view.GeofenceDialogClickListener
 import com.caldeto.tc2.scenes.data.model.Scene
-import interfaces.ISceneFragmentCallback
+import scene.view.ActionView as ISceneFragmentCallback
 import scene.TriggerTypeRowItem
 
 class SceneTriggerTypeFragment : BaseFragment(), TriggerTypeAdapter.TriggerTypeCallback {
     var triggerRecyclerView: TCRecyclerView? = null
     var adapter: TriggerTypeAdapter? = null
-    var triggerTypes: ArrayList<TriggerTypeRowItem>? = null
+    @JvmField var triggerTypes: ArrayList<TriggerTypeRowItem>? = null
     var nextButton: Button? = null
-    var scene: Scene? = null
-    var callback: ISceneFragmentCallback? = null
-    var dialogShowing = false
-    var selectedPosition = -1
+    @JvmField var scene: Scene? = null
+    @JvmField var callback: ISceneFragmentCallback? = null
+    @JvmField var dialogShowing = false
+    @JvmField var selectedPosition = -1
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         scene = arguments?.getParcelable("scene")
@@ -50,7 +49,17 @@ class SceneTriggerTypeFragment : BaseFragment(), TriggerTypeAdapter.TriggerTypeC
         triggerRecyclerView = view.findViewById(R.id.scene_trigger_type_recycler_view)
         triggerRecyclerView?.layoutManager = LinearLayoutManager(context)
         nextButton = view.findViewById(R.id.scene_next_button)
-        nextButton?.setOnClickListener(o_2(this, 17))
+        nextButton?.setOnClickListener {
+            // Changing the type of a scene that already has a trigger or schedule drops them, so
+            // that is confirmed first.
+            val selectedType = triggerTypes!![selectedPosition].triggerType
+            if (scene?.position != selectedType && (scene?.trigger != null || scene?.schedule != null)) {
+                showChangeConfirmationDialog()
+            } else {
+                scene?.position = selectedType
+                callback?.onRetry()
+            }
+        }
 
         val list = ArrayList<TriggerTypeRowItem>()
         // The last argument is the trigger type code. Adding the rows in the order 2, 1, 0 keeps

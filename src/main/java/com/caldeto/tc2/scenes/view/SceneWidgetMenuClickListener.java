@@ -20,14 +20,14 @@ public final class SceneWidgetMenuClickListener implements MenuItem.OnMenuItemCl
     @Override
     public final boolean onMenuItemClick(MenuItem menuItem) {
         SceneWidgetView view = this.widget;
-        int companion = SceneWidgetView.COMPANION;
+        int companion = SceneWidgetView.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(view, "this$0");
         Intrinsics.checkNotNullParameter(menuItem, "it");
-        ScenesManager companionManager = ScenesManager.COMPANION;
+        ScenesManager companionManager = ScenesManager.INSTANCE;
         ScenesManager scenesManager = ScenesManager.INSTANCE;
-        SceneRowItem sceneRowItem = view.sceneRowItem;
+        SceneRowItem sceneRowItem = view.getSceneItem();
         Intrinsics.checkNotNull(sceneRowItem);
-        view.openScene(false, scenesManager.getSceneById(sceneRowItem.id));
+        view.openSceneEditor(false, scenesManager.getSceneById(sceneRowItem.id));
         return true;
     }
 }

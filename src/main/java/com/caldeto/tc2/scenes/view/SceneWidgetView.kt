@@ -232,7 +232,7 @@ class SceneWidgetView : LinearLayout {
             val positiveButtonStringID = cachedContext?.getString(R.string.ok)!!
             val activity = cachedContext as BaseActivity
             val dialogFragment = ConfirmationDialogFragment()
-            dialogFragment.setDialogData(
+            dialogFragment.setDialogArguments(
                 title,
                 message,
                 null,

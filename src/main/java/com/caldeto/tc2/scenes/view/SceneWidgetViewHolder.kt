@@ -6,7 +6,7 @@ import app.paging.LoadingView
 import com.caldeto.tc2.core.data.model.BaseWidgetModel
 import com.caldeto.tc2.genericlist.TCRecyclerView
 import com.caldeto.tc2.scenes.data.model.SceneWidgetModel
-import widgets.WidgetViewHolder
+import widget.WidgetViewHolder
 
 class SceneWidgetViewHolder(itemView: View, baseView: LoadingView) :
     WidgetViewHolder(itemView) {
@@ -19,7 +19,7 @@ class SceneWidgetViewHolder(itemView: View, baseView: LoadingView) :
             // This cast holds for holders built by create, which always uses a SceneWidgetView as
             // the item view.
             val sceneWidgetView: SceneWidgetView = itemView as SceneWidgetView
-            sceneWidgetView.bindScene(widgetModel.sceneRef, null, true, baseView)
+            sceneWidgetView.bind(widgetModel.sceneRef, null, true, baseView)
         }
     }
 

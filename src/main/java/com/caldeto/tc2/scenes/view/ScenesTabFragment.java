@@ -121,9 +121,8 @@ public final class ScenesTabFragment extends BaseTabFragment implements DeviceLi
         // default layout stays.
         if (savedInstanceState != null) {
             if (savedInstanceState.getBoolean(this.syncingKey)) {
-                ScenesManager nullInstance = ScenesManager.nullInstance;
                 ScenesManager scenesManager = ScenesManager.INSTANCE;
-                if (scenesManager.syncInProgress) {
+                if (scenesManager.pending) {
                     showEmpty();
                 }
             }
@@ -235,7 +234,6 @@ public final class ScenesTabFragment extends BaseTabFragment implements DeviceLi
         if (cameraStateView != null) {
             cameraStateView.reset();
         }
-        afterTabReselected();
     }
 
     /**
@@ -357,10 +355,9 @@ public final class ScenesTabFragment extends BaseTabFragment implements DeviceLi
             // With no code, this undoes the setup from the sync dialog: the in-progress flag is
             // cleared, ScenesManager is unregistered, and the parent MainFragment is asked to move
             // on.
-            ScenesManager nullInstance = ScenesManager.nullInstance;
             ScenesManager scenesManager = ScenesManager.INSTANCE;
-            scenesManager.syncInProgress = false;
-            LocationStatusManager.getInstance().listeners.remove(scenesManager);
+            scenesManager.pending = false;
+            LocationStatusManager.getInstance().locationListeners.remove(scenesManager);
             Fragment mainFragment = this.getParentFragment();
             if (mainFragment != null) {
                 if (mainFragment instanceof MainFragment) {
@@ -412,10 +409,9 @@ public final class ScenesTabFragment extends BaseTabFragment implements DeviceLi
                     ScenesTabFragment.this.showEmpty();
                     ScenesTabFragment scenesFragment = ScenesTabFragment.this;
                     Objects.requireNonNull(scenesFragment);
-                    ScenesManager nullInstance = ScenesManager.nullInstance;
                     ScenesManager scenesManager = ScenesManager.INSTANCE;
-                    scenesManager.syncInProgress = true;
-                    LocationStatusManager.getInstance().listeners.add(scenesManager);
+                    scenesManager.pending = true;
+                    LocationStatusManager.getInstance().locationListeners.add(scenesManager);
                     // A sync starts only when a location is selected (id > 0) and its status state
                     // is not 1.
                     if (SessionManager.getSelectedLocationId() > 0 && 1 != LocationStatusManager.getInstance().getSelectedLocationStatus().state) {

@@ -9,7 +9,6 @@ import android.widget.Button;
 import android.widget.ExpandableListView;
 
 import app.scene.settings.TriggerDeviceListAdapter;
-import logging.ValidatedLogger;
 import app.scenes.ScenesManager;
 import app.scene.SceneSelectionHolder;
 import app.security.util.SecurityStateUtils;
@@ -19,6 +18,7 @@ import com.caldeto.tc2.core.data.model.response.automation.AutomationLock;
 import com.caldeto.tc2.core.data.model.response.automation.AutomationSwitch;
 import com.caldeto.tc2.core.view.BaseFragment;
 import com.caldeto.tc2.scenes.data.model.Scene;
+import com.caldeto.tc2.scenes.data.model.SceneTrigger;
 import com.caldeto.tc2.scenes.data.model.SecuritySceneSubAction;
 
 import java.util.ArrayList;
@@ -78,12 +78,10 @@ public final class TriggerDeviceSelectionFragment extends BaseFragment implement
         View findViewById2 = view.findViewById(R.id.scene_next_button);
         nextButton = (Button) findViewById2;
         if (findViewById2 != null) {
-            findViewById2.setOnClickListener(new androidx.media3.ui.j_2(this, 16));
+            findViewById2.setOnClickListener(v -> onNextClicked());
         }
 
-        ValidatedLogger.logValue("onViewCreated, saveinstancestate = ",
-                savedInstanceState != null ? savedInstanceState.getInt("selected_state", -1) : -1,
-                "TriggerDeviceSelectionFragment");
+        app.automation.ui.DebugLog.logValue("onViewCreated, saveinstancestate = ", savedInstanceState != null ? savedInstanceState.getInt("selected_state", -1) : -1, "TriggerDeviceSelectionFragment");
         // Selection is restored before the list is built, because the showScenes call at the end
         // of this method applies the saved position to the groups. nextButton is looked up first
         // so this call can enable it. When there is no saved state, both values are -1, meaning
@@ -92,7 +90,7 @@ public final class TriggerDeviceSelectionFragment extends BaseFragment implement
                 savedInstanceState != null ? savedInstanceState.getInt("selected_group_pos", -1) : -1);
 
         // Register this fragment as the view of the holder that populates the triggers
-        viewModel.attachView(this);
+        viewModel.onDataReady(this);
         
         final SceneSelectionHolder sceneHolder = viewModel;
         final Scene scene = this.scene;
@@ -120,8 +118,8 @@ public final class TriggerDeviceSelectionFragment extends BaseFragment implement
                     if (metaData != null) {
                         // In metadata mode, any one supported arm or disarm mode is enough to
                         // offer security.
-                        hasSecurity = metaData.disarmSupported || metaData.armAwaySupported || metaData.armStaySupported
-                                || metaData.extraModeSupported || metaData.additionalModeSupported;
+                        hasSecurity = metaData.isNew || metaData.isRunnable || metaData.isOnHold
+                                || metaData.isActive || metaData.isDealerCreated;
                     }
                 }
             }
@@ -312,7 +310,7 @@ public final class TriggerDeviceSelectionFragment extends BaseFragment implement
 
                                 SceneFlags metaData = manager.metaData;
                                 if (metaData != null) {
-                                    if (metaData.disarmSupported) {
+                                    if (metaData.isNew) {
                                         String string = androidx.activity.m.f(context, R.string.disarm,
                                                 "context.resources.getString(R.string.disarm)");
                                         ArrayList<TriggerDeviceChildItem> arrayList = states;
@@ -322,21 +320,21 @@ public final class TriggerDeviceSelectionFragment extends BaseFragment implement
                                         TriggerDeviceChildItem triggerDeviceChildItem = new TriggerDeviceChildItem(10200, string);
                                         arrayList.add(triggerDeviceChildItem);
                                     }
-                                    if (metaData.armAwaySupported) {
+                                    if (metaData.isRunnable) {
                                         String string2 = androidx.activity.m.f(context, R.string.arm_away,
                                                 "context.resources.getString(R.string.arm_away)");
                                         ArrayList<TriggerDeviceChildItem> arrayList2 = states;
                                         TriggerDeviceChildItem triggerDeviceChildItem = new TriggerDeviceChildItem(10201, string2);
                                         arrayList2.add(triggerDeviceChildItem);
                                     }
-                                    if (metaData.armStaySupported) {
+                                    if (metaData.isOnHold) {
                                         String string3 = androidx.activity.m.f(context, R.string.arm_stay,
                                                 "context.resources.getString(R.string.arm_stay)");
                                         ArrayList<TriggerDeviceChildItem> arrayList3 = states;
                                         TriggerDeviceChildItem triggerDeviceChildItem = new TriggerDeviceChildItem(10203, string3);
                                         arrayList3.add(triggerDeviceChildItem);
                                     }
-                                    if (metaData.sensorAlarmSupported) {
+                                    if (metaData.isSynced) {
                                         String string4 = androidx.activity.m.f(context, R.string.sensor_alarm,
                                                 "context.resources.getString(R.string.sensor_alarm)");
                                         ArrayList<TriggerDeviceChildItem> arrayList4 = states;
@@ -832,6 +830,66 @@ public final class TriggerDeviceSelectionFragment extends BaseFragment implement
         setSelectedPosition(childPosition, groupPosition);
     }
 
+
+    /**
+     * Next puts the chosen trigger on the scene and moves the wizard on.
+     */
+    public void onNextClicked() {
+        applyTrigger();
+        if (listener != null) {
+            listener.onRetry();
+        }
+    }
+
+    /**
+     * Writes the chosen group and state into the scene's trigger. With smart actions a security
+     * state is the trigger type itself, a sensor gives its zone with the open (51) or closed (52)
+     * type, and a lock (type 102) or garage door (type 101) gives its device with the state.
+     * Otherwise the state is the legacy event id, with the zone for sensors. Without a choice the
+     * trigger stays as it was.
+     */
+    public void applyTrigger() {
+        ArrayList<TriggerDeviceSelectionItem> items = viewModel.items;
+        if (scene == null || items == null) {
+            return;
+        }
+        TriggerDeviceSelectionItem chosen = null;
+        Integer state = null;
+        for (TriggerDeviceSelectionItem item : items) {
+            if (item.isSelected && item.selectedState != null && item.selectedState != -1) {
+                chosen = item;
+                state = item.selectedState;
+                break;
+            }
+        }
+        if (chosen == null || chosen.triggerCategory == null) {
+            return;
+        }
+        SceneTrigger trigger = new SceneTrigger();
+        trigger.armed = true;
+        int category = chosen.triggerCategory.type;
+        if (viewModel.dataHolder.smartActionSupported) {
+            if (category == 0) {
+                trigger.deviceId = chosen.id;
+                trigger.status = state;
+            } else if (category == 1) {
+                trigger.deviceId = SessionManager.getPanelDeviceId();
+                trigger.lastTriggered = chosen.id;
+                trigger.status = state;
+            } else {
+                trigger.deviceId = chosen.id;
+                trigger.status = category == 2 ? 102 : 101;
+                trigger.count = state;
+            }
+        } else {
+            trigger.deviceId = category == 1 ? SessionManager.getPanelDeviceId() : chosen.id;
+            trigger.eventId = state.longValue();
+            if (category == 1) {
+                trigger.zoneId = chosen.id;
+            }
+        }
+        scene.trigger = trigger;
+    }
 
     /**
      * Next is enabled only when both values are set. Passing -1 never disables it.

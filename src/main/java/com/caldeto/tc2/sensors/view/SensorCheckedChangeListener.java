@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.adssecurity.adsaniware.R;
 import com.caldeto.tc2.core.utils.CameraSettingsUtils;
 import com.caldeto.tc2.home.data.model.response.ZoneInfo;
-import logging.ValueLogger;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -30,7 +29,7 @@ public final class SensorCheckedChangeListener implements CompoundButton.OnCheck
         SensorListFragment sensorListFragment = (SensorListFragment) sensorListAdapter.callback;
         if (isChecked) {
             Objects.requireNonNull(sensorListFragment);
-            ValueLogger.log("onSensorSelected: ", id, SensorListFragment.TAG);
+            app.automation.ui.DebugLog.logValue("onSensorSelected: ", id, SensorListFragment.TAG);
             // In custom arming, checking changes armableZones only. The bypass selections and the
             // bypass button stay as they are.
             if (sensorListFragment.armCustom) {

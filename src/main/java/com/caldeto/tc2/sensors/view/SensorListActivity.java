@@ -15,7 +15,6 @@ import com.adssecurity.adsaniware.R;
 import com.caldeto.tc2.core.view.BaseActivity;
 import com.caldeto.tc2.home.data.model.response.ZoneInfo;
 import androidx.core.content.ContextCompat;
-import logging.ValueLogger;
 import app.camera.util.CameraUtils;
 
 import java.util.ArrayList;
@@ -149,7 +148,7 @@ public class SensorListActivity extends BaseActivity implements SensorFilterFrag
         Fragment fragment = getSupportFragmentManager().findFragmentByTag("sensor_list");
         if (fragment != null) {
             SensorListFragment sensorListFragment = (SensorListFragment) fragment;
-            ValueLogger.log("updateSensorListOnPanelStateChange panelState; ", i, SensorListFragment.TAG);
+            app.automation.ui.DebugLog.logValue("updateSensorListOnPanelStateChange panelState; ", i, SensorListFragment.TAG);
             sensorListFragment.handler.sendEmptyMessage(1);
         }
     }

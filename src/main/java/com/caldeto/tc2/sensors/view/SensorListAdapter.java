@@ -152,7 +152,7 @@ public class SensorListAdapter extends MovableListAdapter {
                     .append("onBindViewHolder position: ").append(position)
                     .append(" mProblemSensorsList : ").append(problemZones.size())
                     .append(" mOtherSensorsList: ");
-            DebugLog.logListSize(otherZones, builder, "d");
+            DebugLog.appendList(otherZones, builder, "d");
             ArrayList<Integer> zoneStatusList = zoneList.get(position).zoneStatusList;
             // Any of the status codes 256, 16, 2, 8, 32 or 64 puts the row under faulted/troubled.
             // Without them, code 1 makes it bypassed, and otherwise it falls under others. For
@@ -436,7 +436,7 @@ public class SensorListAdapter extends MovableListAdapter {
             SensorListFragment fragment = (SensorListFragment) callback;
             String tag = SensorListFragment.LOG_TAG;
             StringBuilder builder = new StringBuilder("handleSelectAllClick: mProblemZonesList size: ");
-            DebugLog.logListSize(fragment.problemZonesList, builder, tag);
+            DebugLog.appendList(fragment.problemZonesList, builder, tag);
             ArrayList<ZoneInfo> list;
             if (isChecked && (list = fragment.problemZonesList) != null) {
                 for (ZoneInfo info : list) {

@@ -21,7 +21,7 @@ import app.session.SessionCallbacks;
 import app.session.SessionChangeListener;
 import app.session2.CommonCache;
 import presenter.ScreenContract;
-import sessionmanager.SessionManager;
+import session.SessionManager;
 import subscription.Subscriber;
 
 public class DealerFragment extends BaseFragment implements View.OnClickListener, SessionCallbacks {

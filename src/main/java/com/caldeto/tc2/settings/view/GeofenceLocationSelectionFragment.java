@@ -20,7 +20,7 @@ import app.location.adapter.LocationListAdapter;
 import app.camera.util.CameraUtils;
 import presenter.ScreenContract;
 import app.session.SessionChangeListener;
-import sessiondata.SessionManager;
+import session.SessionManager;
 import devices.ThermostatViewAdapter;
 import app.ui.touch.ItemTouchCallback;
 
@@ -56,7 +56,7 @@ public class GeofenceLocationSelectionFragment extends BaseFragment implements M
         CameraUtils.logDebug(SIMPLE_NAME, "onCreateView");
         View inflate = layoutInflater.inflate(R.layout.fragment_geofence_location_selection, viewGroup, false);
         recyclerView = (TCRecyclerView) inflate.findViewById(R.id.geo_location_recycler_view);
-        ArrayList<Location> locationList = SessionManager.getLocations();
+        ArrayList<Location> locationList = SessionManager.getLocationList();
         // The field and the adapter hold the same list instance.
         this.locations = locationList;
         LocationListAdapter locationListAdapter = new LocationListAdapter(locationList, this, getActivity());

@@ -22,7 +22,7 @@ import app.help.ExternalActivityLauncher;
 import app.camera.util.CameraUtils;
 import presenter.ScreenContract;
 import app.session.SessionChangeListener;
-import sessiondata.SessionManager;
+import session.SessionManager;
 import subscription.SubscriptionManager;
 import devices.ThermostatViewAdapter;
 

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import app.camera.util.CameraUtils;
 import app.session.SessionChangeListener;
 import presenter.ScreenContract;
-import state.SessionManager;
+import session.SessionManager;
 import devices.ThermostatViewAdapter;
 
 import com.adssecurity.adsaniware.R;

@@ -11,7 +11,7 @@ import app.analytics.AnalyticsTagger;
 import app.camera.util.CameraUtils;
 import app.session.SessionChangeListener;
 import presenter.ScreenContract;
-import state.SessionManager;
+import session.SessionManager;
 import devices.ThermostatViewAdapter;
 
 import com.adssecurity.adsaniware.R;

@@ -560,7 +560,7 @@ public class SettingsActivity extends BaseActivity implements SettingInterface {
    }
 
    public final void showGeofenceSettingFragment(int resId, long geofenceId) {
-      DebugLog.logValue("setGeofenceSettingFragment locationId: ", geofenceId, "SettingsActivity");
+      app.automation.ui.DebugLog.logValue("setGeofenceSettingFragment locationId: ", geofenceId, "SettingsActivity");
       mSelectedSettingPosition = SHOW_GEOFENCE_FROM_SETTINGS;
       FragmentManager fragmentManager = getSupportFragmentManager();
       GeofenceSettingFragment f = (GeofenceSettingFragment) fragmentManager
@@ -787,7 +787,7 @@ public class SettingsActivity extends BaseActivity implements SettingInterface {
          if (mapFragment != null) {
             locationId = mapFragment.locationId;
          }
-         DebugLog.logValue("locationId: ", locationId, "SettingsActivity");
+         app.automation.ui.DebugLog.logValue("locationId: ", locationId, "SettingsActivity");
          showGeofenceSettingFragment(resId, locationId);
          return;
       }

@@ -23,7 +23,7 @@ import app.session.SessionChangeListener;
 import app.session2.CommonCache;
 import constants.AppConstants;
 import presenter.ScreenContract;
-import state.SessionManager;
+import session.SessionManager;
 import devices.ThermostatViewAdapter;
 
 import com.adssecurity.adsaniware.R;

@@ -3,8 +3,8 @@ package com.caldeto.tc2.wifidoorbell.view;
 import android.os.Bundle;
 
 import com.adssecurity.adsaniware.R;
-import controller.DiyFlowController;
-import menu.FlowMenuItem;
+import app.sydalin.SetupMenuGroup;
+import app.menu.MenuItem2;
 import app.menu.MenuLeaf;
 import com.caldeto.tc2.diy.view.DIYBaseActivity;
 import flow.FlowRequest;
@@ -18,14 +18,14 @@ public class WiFiDoorBellSetUpActivity extends DIYBaseActivity {
         super.onCreate(savedInstanceState);
         setToolbarTitle(getString(R.string.log_in));
         FlowRequest flowRequest = new FlowRequest(null, "MainFlow");
-        currentFlow = new DiyFlowController(flowRequest, getSupportFragmentManager(), 1);
+        currentFlow = new SetupMenuGroup(flowRequest, getSupportFragmentManager(), 1);
         // A saved, non-empty flow step name is resumed. Otherwise the flow's first item is shown
         // only when it is a leaf page.
         if (null != savedInstanceState && null != savedInstanceState.getString("DiyActivity.CurrentFlow") &&
                 !savedInstanceState.getString("DiyActivity.CurrentFlow").isEmpty()) {
             goToFlowStep(savedInstanceState.getString("DiyActivity.CurrentFlow"), null);
         } else {
-            FlowMenuItem flowMenuItem = currentFlow.getCurrentItem();
+            MenuItem2 flowMenuItem = currentFlow.next();
             if (flowMenuItem instanceof MenuLeaf) {
                 MenuLeaf menuLeaf = (MenuLeaf) flowMenuItem;
                 showFragment(menuLeaf.getPage());

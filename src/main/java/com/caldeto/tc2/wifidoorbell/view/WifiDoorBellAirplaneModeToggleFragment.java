@@ -26,7 +26,7 @@ import app.analytics.AnalyticsTagger;
 import app.session2.CommonCache;
 import app.camera.util.CameraUtils;
 import app.codes.CodeMappings;
-import core.SessionManager;
+import session.SessionManager;
 import app.automation.ui.DebugLog;
 import app.device.ApiRequestRouter;
 import app.diy.fragments.BaseDiyFragment;
@@ -404,7 +404,7 @@ public class WifiDoorBellAirplaneModeToggleFragment extends BaseDiyFragment impl
                 extras.putBoolean(KEY_DOORBELL_EXISTING_USER, false);
                 extras.putString(partnerIdKey, partnerId);
             } else if (lockInfoList != null && lockInfoList.size() > 0) {
-                DebugLog.logList(lockInfoList, android.support.v4.media.b_2.f("lock list = "), tag);
+                CameraUtils.logDebug(tag, android.support.v4.media.b_2.f("lock list = ").append(lockInfoList).toString());
                 extras.putParcelableArrayList(KEY_LOCK_LIST, lockInfoList);
                 extras.putBoolean(KEY_DOORBELL_EXISTING_USER, false);
                 extras.putString(partnerIdKey, partnerId);
@@ -832,7 +832,7 @@ public class WifiDoorBellAirplaneModeToggleFragment extends BaseDiyFragment impl
         // reorders the response's own list.
         lockInfoList = (ArrayList<AutomationLockInfo>) locks;
         if (lockInfoList != null && lockInfoList.size() > 0) {
-            DebugLog.logList(lockInfoList, android.support.v4.media.b_2.f("lock info list :"), tag);
+            CameraUtils.logDebug(tag, android.support.v4.media.b_2.f("lock info list :").append(lockInfoList).toString());
             // Sorted before initExtras so that the lock list placed in extras is already ordered.
             Collections.sort(lockInfoList, FileComparators.LOCK_INFO_ORDER);
         }

@@ -42,7 +42,7 @@ import app.response2.DeviceLocationResponse;
 import session.SessionManager;
 import onboarding.StateHelper;
 import subscription.SubscriptionManager;
-import tabs.DeviceType;
+import device.DeviceType;
 
 import com.adssecurity.adsaniware.R;
 import com.caldeto.tc2.automation.common.data.model.AutomationDevice;

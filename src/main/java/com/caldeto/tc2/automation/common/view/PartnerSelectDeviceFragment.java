@@ -45,7 +45,7 @@ import com.caldeto.tc2.automation.prisara.lyric.data.model.LyricDeviceInfo;
 import com.caldeto.tc2.automation.prisara.tcc.data.model.TCCDeviceInfo;
 import com.caldeto.tc2.core.data.model.BaseRequestModel;
 import com.caldeto.tc2.core.data.model.BaseResponseModel;
-import com.caldeto.tc2.core.utils.DeviceInfoUtils;
+import com.caldeto.tc2.core.utils.AppHelper;
 import com.caldeto.tc2.core.view.dialog.ConfirmationDialogFragment;
 import com.caldeto.tc2.genericlist.TCRecyclerView;
 
@@ -134,7 +134,7 @@ public class PartnerSelectDeviceFragment extends BaseDiyFragment implements Part
             // when it is absent.
             requireActivity().setResult(
                     Activity.RESULT_OK,
-                    DeviceInfoUtils.createRequestIntent(requireActivity().getIntent().getIntExtra(
+                    AppHelper.createRequestIntent(requireActivity().getIntent().getIntExtra(
                             "requestCode", -1)));
 
             getActivity().finish();
@@ -448,7 +448,7 @@ public class PartnerSelectDeviceFragment extends BaseDiyFragment implements Part
                         // The setup duration is tagged at most once per fragment. localyticsTagged
                         // survives recreation through the saved state.
                         if (!localyticsTagged) {
-                            AnalyticsTagger.tagLocalyticsEvent(context4, "Chamberlain Setup", "Duration", DeviceInfoUtils.getSecondsSince(enrollmentDataState.getSetupStartTime()));
+                            AnalyticsTagger.tagLocalyticsEvent(context4, "Chamberlain Setup", "Duration", AppHelper.getSecondsSince(enrollmentDataState.getSetupStartTime()));
                             localyticsTagged = true;
                         }
                         showSuccessDialog(null);
@@ -509,7 +509,7 @@ public class PartnerSelectDeviceFragment extends BaseDiyFragment implements Part
                         logLocalyticsEvent(baseResponseModel.getApiKey(), "Success");
 
                         if (!localyticsTagged) {
-                            AnalyticsTagger.tagLocalyticsEvent(context4, "August Lock Setup", "Duration", DeviceInfoUtils.getSecondsSince(enrollmentDataState.getSetupStartTime()));
+                            AnalyticsTagger.tagLocalyticsEvent(context4, "August Lock Setup", "Duration", AppHelper.getSecondsSince(enrollmentDataState.getSetupStartTime()));
                             localyticsTagged = true;
                         }
                         showSuccessDialog(null);

@@ -10,13 +10,13 @@ import com.caldeto.tc2.diy.view.DIYBaseActivity;
 import java.util.Objects;
 
 import partner.DeviceType;
-import flow.MainFlow;
+import flow.FlowRequest;
 import app.menu.MenuItem2;
 import app.menu.MenuLeaf;
-import genericflow.GenericDalmeTix;
+import enrollment.FlowPagerAdapter;
 import onboarding.StateHelper;
-import dalmetix.FlowBuilder;
-import tccflow.TccEnrollmentFlow;
+import automation.fragment.FlowScreenList;
+import dalmetix.DalmeTixAdapter;
 
 public class PrisaRaEnrollmentActivity extends DIYBaseActivity {
     @Override
@@ -31,21 +31,21 @@ public class PrisaRaEnrollmentActivity extends DIYBaseActivity {
         // Stored in the shared enrollment state before any flow is built, because the login
         // fragment reads the type id from there.
         PrisaRaEnrollmentState.getInstance().setmPartnerDeviceTypeId(i);
-        MainFlow mainFlow = new MainFlow(null, "MainFlow");
+        FlowRequest mainFlow = new FlowRequest(null, "MainFlow");
         // Each partner type gets its own flow. A type matching none of these leaves currentFlow
         // unassigned here.
         if (i == DeviceType.AUGUST) {
-            this.currentFlow = new FlowBuilder(mainFlow, getSupportFragmentManager(), 0);
+            this.currentFlow = new FlowScreenList(mainFlow, getSupportFragmentManager(), 0);
         } else if (i == DeviceType.LYRIC) {
-            this.currentFlow = new FlowBuilder(mainFlow, getSupportFragmentManager(), 3);
+            this.currentFlow = new FlowScreenList(mainFlow, getSupportFragmentManager(), 3);
         } else if (i == DeviceType.TCC) {
-            this.currentFlow = new TccEnrollmentFlow(mainFlow, getSupportFragmentManager());
+            this.currentFlow = new DalmeTixAdapter(mainFlow, getSupportFragmentManager());
         } else if (i == DeviceType.CHAMBERLAIN) {
-            this.currentFlow = new FlowBuilder(mainFlow, getSupportFragmentManager(), 2);
+            this.currentFlow = new FlowScreenList(mainFlow, getSupportFragmentManager(), 2);
         } else if (i == DeviceType.CARRIER) {
-            this.currentFlow = new FlowBuilder(mainFlow, getSupportFragmentManager(), 1);
+            this.currentFlow = new FlowScreenList(mainFlow, getSupportFragmentManager(), 1);
         } else if (i == DeviceType.BRILLIANT) {
-            this.currentFlow = new GenericDalmeTix(mainFlow, getSupportFragmentManager(), 0);
+            this.currentFlow = new FlowPagerAdapter(mainFlow, getSupportFragmentManager(), 0);
         }
         // A saved, non-empty flow name resumes that step. Otherwise Chamberlain, TCC and August
         // jump straight to their location step when their capability is enabled. Every other case

@@ -85,7 +85,7 @@ public final class SettingsSwitchListener implements CompoundButton.OnCheckedCha
                 Context context = thermostatDetailFragment.context11;
                 String deviceType = KeyUtils.getDeviceTypeName(thermostatDetailFragment.statDevice.mDeviceType);
                 String status = (isChecked ? 1 : 0) != 0 ? "On" : "Off";
-                int noFlags = AnalyticsTagger.NO_FLAGS;
+                int noFlags = AnalyticsTagger.NONE;
                 HashMap hashMap = new HashMap();
                 hashMap.put("device type", deviceType);
                 hashMap.put("Status", status);

@@ -51,7 +51,6 @@ import com.caldeto.tc2.core.data.model.response.automation.TCCThermostatdata;
 import com.caldeto.tc2.core.utils.AppHelper;
 import com.caldeto.tc2.core.utils.DateUtils2;
 import com.caldeto.tc2.core.utils.EventsBroadcaster;
-import com.caldeto.tc2.core.utils.TemperatureFormatter;
 import com.caldeto.tc2.core.utils.UIUtils;
 import com.caldeto.tc2.core.view.BaseFragment;
 import com.caldeto.tc2.core.view.dialog.ConfirmationDialogFragment;
@@ -84,7 +83,6 @@ import dialogs.SelectionDialog;
 import error.ApiError;
 import app.imagecache.ImageUtils;
 import passwordlist.ListItem;
-import logging.Logger;
 import mode.ModeSelectionPresenter;
 import observers.WeatherResultObserver;
 import presenter.ThermostatPresenter;
@@ -97,6 +95,7 @@ import thermostat.KeyUtils;
 import weather.WeatherData;
 import weather2.WeatherRepository;
 import androidx.core.content.ContextCompat;
+import app.camera.util.CameraUtils;
 
 public class ThermostatDetailFragment extends BaseFragment implements ViewProvider, ViewContract,
     ResponseSubscriber {
@@ -298,7 +297,7 @@ public class ThermostatDetailFragment extends BaseFragment implements ViewProvid
     // "23:50:00" plus becomes "00:05:00". If parsing fails, the calendar keeps the current time
     // and the step is applied to that.
     calendar.add(Calendar.MINUTE, !isPlus ? -i : i);
-    Logger.d("a", "...... plusTime = " + calendar.getTime());
+    CameraUtils.logDebug("a", "...... plusTime = " + calendar.getTime());
 
     mTempHoldTime = sdf.format(calendar.getTime());
     mTvTimerVal.setText(DateUtils2.formatTimeForDisplay(mTempHoldTime));
@@ -589,7 +588,7 @@ public class ThermostatDetailFragment extends BaseFragment implements ViewProvid
     mStatusLiveData.observe(getViewLifecycleOwner(),
         mStatusObserver);
     mUnknownStateText = mContext.getString(R.string.unknown_state);
-    Logger.i(TAG, "Thermostat Values: onCreateView" + mHeatSetPoint + " " + mCoolSetPoint);
+    CameraUtils.logInfo(TAG, "Thermostat Values: onCreateView" + mHeatSetPoint + " " + mCoolSetPoint);
     // Fills the UI fields from the device before the first render. onCreate must already have set
     // mStatDevice.
     syncFromStat();
@@ -635,7 +634,7 @@ public class ThermostatDetailFragment extends BaseFragment implements ViewProvid
       // opened.
       if (KeyUtils.hasUnknownEntry(mUnknownStateText, list)) {
         showUnknownState(spinnerSchedule);
-        Logger.d(TAG, "Thermostat schedule is having unknown state");
+        CameraUtils.logDebug(TAG, "Thermostat schedule is having unknown state");
       } else {
         setSpinnerText(spinnerSchedule, list.get(((ModeSelectionPresenter) mPresenter)
             .indexOfMode(mStatDevice.mThermostatSupportedOpModeList, mCurrentOpMode)).text);
@@ -731,7 +730,7 @@ public class ThermostatDetailFragment extends BaseFragment implements ViewProvid
         ArrayList<ListItem> list = KeyUtils.buildFanItems(mContext, mStatDevice.mFanModeList);
         if (KeyUtils.hasUnknownEntry(mUnknownStateText, list)) {
           showUnknownState(spinnerFan);
-          Logger.d(TAG, "Thermostat fan mode is having unknown state");
+          CameraUtils.logDebug(TAG, "Thermostat fan mode is having unknown state");
         } else {
           setSpinnerText(spinnerFan, list.get(((ModeSelectionPresenter) mPresenter)
               .indexOfMode(mStatDevice.mFanModeList, mThermostatFanMode)).text);
@@ -797,7 +796,7 @@ public class ThermostatDetailFragment extends BaseFragment implements ViewProvid
         }
         if (KeyUtils.hasUnknownEntry(mUnknownStateText, list)) {
           showUnknownState(spinnerMode);
-          Logger.d(TAG, "Thermostat mode is having unknown state");
+          CameraUtils.logDebug(TAG, "Thermostat mode is having unknown state");
         } else {
           setSpinnerText(spinnerMode, list.get(((ModeSelectionPresenter) mPresenter)
               .indexOfMode(mStatDevice.mThermostatModeList, mThermostatMode)).text);
@@ -884,7 +883,7 @@ public class ThermostatDetailFragment extends BaseFragment implements ViewProvid
           temperature = "";
           break;
         default:
-          Logger.i(TAG, "No Action Taken");
+          CameraUtils.logInfo(TAG, "No Action Taken");
           temperature = "";
           break;
       }
@@ -920,7 +919,7 @@ public class ThermostatDetailFragment extends BaseFragment implements ViewProvid
       mWeatherIconId = weatherIconId;
       String temperatureText =
           mStatDevice != null && mTemperatureUnits == 0
-              ? "" + TemperatureFormatter.toCelsius(
+              ? "" + KeyUtils.toCelsius(
               mWeatherTemperature)
               : "" + (int) mWeatherTemperature;
       temperatureText += getString(R.string.degree);
@@ -1035,7 +1034,7 @@ public class ThermostatDetailFragment extends BaseFragment implements ViewProvid
 
   @Override
   public void onCompleted(BaseResponseModel response) {
-    Logger.d(TAG, "onCompleted response.getApiKey(): " + response.getApiKey()
+    CameraUtils.logDebug(TAG, "onCompleted response.getApiKey(): " + response.getApiKey()
         + " isVisible: " + isVisible());
     // Cleared whether or not the screen is visible, so resumeStatusRefresh is not blocked after
     // the response.
@@ -1044,14 +1043,14 @@ public class ThermostatDetailFragment extends BaseFragment implements ViewProvid
       dismissProgress();
       switch (response.getApiKey()) {
         case 1016:
-          Logger.d(TAG, "AUTOMATION_CONTROL_THERMOSTAT sucess");
+          CameraUtils.logDebug(TAG, "AUTOMATION_CONTROL_THERMOSTAT sucess");
           mSavedThermostat = mStatDevice.copy();
           updateSetPointViews();
-          Logger.d(TAG, "Thermostat control success - pass result to observer");
+          CameraUtils.logDebug(TAG, "Thermostat control success - pass result to observer");
           AutomationManager.INSTANCE.publishThermostat(mStatDevice);
           break;
         case 96: {
-          Logger.d(TAG, "AUTOMATION_CONTROL_THERMOSTAT EX sucess");
+          CameraUtils.logDebug(TAG, "AUTOMATION_CONTROL_THERMOSTAT EX sucess");
           mSavedThermostat = mStatDevice.copy();
           updateScheduleViews(mStatDevice);
           // A pending switch back to the schedule is shown as following schedule only once the
@@ -1068,7 +1067,7 @@ public class ThermostatDetailFragment extends BaseFragment implements ViewProvid
             updateHoldViews();
           }
           updateSetPointViews();
-          Logger.d(TAG, "Thermostat control ex success - pass result to observer");
+          CameraUtils.logDebug(TAG, "Thermostat control ex success - pass result to observer");
           AutomationManager.INSTANCE.publishThermostat(mStatDevice);
           // Request the live state of the automation devices
           ModeSelectionPresenter presenter = (ModeSelectionPresenter) mPresenter;
@@ -1081,7 +1080,7 @@ public class ThermostatDetailFragment extends BaseFragment implements ViewProvid
           break;
         }
         case 1022: {
-          Logger.d(TAG, "AUTOMATION_THERMOSTAT_SCHEDULE_STATUS sucess");
+          CameraUtils.logDebug(TAG, "AUTOMATION_THERMOSTAT_SCHEDULE_STATUS sucess");
           // The toggle's current state is taken as confirmed by the server. It drives both the
           // schedule layout and the stored schedule status (1 on, 0 off).
           if (mScheduleToggle.isChecked()) {
@@ -1095,7 +1094,7 @@ public class ThermostatDetailFragment extends BaseFragment implements ViewProvid
             }
             setScheduleEnabled(false);
           }
-          Logger.d(TAG, "Thermostat schedule update success - pass result to observer");
+          CameraUtils.logDebug(TAG, "Thermostat schedule update success - pass result to observer");
           if (mStatDevice.mLyricthermostatdata != null) {
             if (mScheduleToggle.isChecked()) {
               mStatDevice.mLyricthermostatdata.setScheduleStatus(1);
@@ -1152,7 +1151,7 @@ public class ThermostatDetailFragment extends BaseFragment implements ViewProvid
     } else if (deviceType == 2 || deviceType == 3 || deviceType == 5 || deviceType == 6) {
       request = new ControlThermostatExRequest(stat, SessionManager.getCurrentLocationId());
     } else {
-      Logger.i("b6.a", "No Action Taken");
+      CameraUtils.logInfo("b6.a", "No Action Taken");
       return;
     }
     AutomationApiClient client = AutomationApiClient.getInstance();
@@ -1163,7 +1162,7 @@ public class ThermostatDetailFragment extends BaseFragment implements ViewProvid
 
   public final void restoreStatDevice() {
     if (mSavedThermostat != null) {
-      Logger.d(TAG, "new obj StatDevice:" + mStatDevice);
+      CameraUtils.logDebug(TAG, "new obj StatDevice:" + mStatDevice);
       // Restores a copy, not the snapshot itself, so later edits to mStatDevice cannot change the
       // saved state. After an error, UI fields are rebuilt from it through syncFromStat.
       mStatDevice = mSavedThermostat.copy();
@@ -1172,7 +1171,7 @@ public class ThermostatDetailFragment extends BaseFragment implements ViewProvid
           || KeyUtils.isStandardType(mStatDevice.mDeviceType))) {
         updateScheduleViews(mStatDevice);
       }
-      Logger.d(TAG, "old obj StatDevice:" + mStatDevice);
+      CameraUtils.logDebug(TAG, "old obj StatDevice:" + mStatDevice);
       syncFromStat();
     }
   }
@@ -1233,12 +1232,12 @@ public class ThermostatDetailFragment extends BaseFragment implements ViewProvid
 
     ((TCTextView) mHeatSetpointLayout.findViewById(R.id.tv_temperature)).setText(
         (temperatureFormat == 0
-            ? "" + TemperatureFormatter.toCelsius(heatSetPoint)
+            ? "" + KeyUtils.toCelsius(heatSetPoint)
             : "" + heatSetPoint) + "\u00b0");
 
     ((TCTextView) mCoolSetpointLayout.findViewById(R.id.tv_temperature)).setText(
         (temperatureFormat == 0
-            ? "" + TemperatureFormatter.toCelsius(coolSetPoint)
+            ? "" + KeyUtils.toCelsius(coolSetPoint)
             : "" + coolSetPoint) + "\u00b0");
   }
 
@@ -1249,7 +1248,7 @@ public class ThermostatDetailFragment extends BaseFragment implements ViewProvid
 
   @Override
   public boolean onError(int subscriptionKey, Exception ex) {
-    DebugLog.logValue("onError  subscriptionKey: ", subscriptionKey, TAG);
+    app.automation.ui.DebugLog.logValue("onError  subscriptionKey: ", subscriptionKey, TAG);
     super.onError(subscriptionKey, ex);
     handleRequestError(subscriptionKey);
     return true;
@@ -1306,7 +1305,7 @@ public class ThermostatDetailFragment extends BaseFragment implements ViewProvid
 
             @Override
             public void writeToParcel(Parcel dest, int flags) {
-              Logger.i(TAG, "writeToParcel");
+              CameraUtils.logInfo(TAG, "writeToParcel");
             }
           });
       mConfirmationDialog.setCancelable(false);
@@ -1364,7 +1363,7 @@ public class ThermostatDetailFragment extends BaseFragment implements ViewProvid
 
   @Override
   public void onCompletedWithError(int subscriptionKey, ApiError error) {
-    Logger.e(TAG, "onCompletedWithError subscriptionKey: " + subscriptionKey);
+    CameraUtils.logError(TAG, "onCompletedWithError subscriptionKey: " + subscriptionKey);
     handleRequestError(subscriptionKey);
   }
 
@@ -1377,7 +1376,7 @@ public class ThermostatDetailFragment extends BaseFragment implements ViewProvid
   @Override
   public void onFirstResume() {
     super.onFirstResume();
-    Logger.d(TAG, "onFirstResume");
+    CameraUtils.logDebug(TAG, "onFirstResume");
   }
 
   @Override
@@ -1389,7 +1388,7 @@ public class ThermostatDetailFragment extends BaseFragment implements ViewProvid
   @Override
   public void onOrientationChanged() {
     super.onOrientationChanged();
-    Logger.d(TAG, "onOrientationChanged");
+    CameraUtils.logDebug(TAG, "onOrientationChanged");
     SubscriptionManager subscriptionManager = SubscriptionManager.INSTANCE;
     // Only the first matching subscription is resubscribed, checked in the order 34, 1016, 1022.
     if (subscriptionManager.isSubscribed(34, this)) {
@@ -1405,7 +1404,7 @@ public class ThermostatDetailFragment extends BaseFragment implements ViewProvid
   @Override
   public void onResumeFromBackground() {
     super.onResumeFromBackground();
-    Logger.d(TAG, "onResumeFromBackground");
+    CameraUtils.logDebug(TAG, "onResumeFromBackground");
     resumeStatusRefresh();
   }
 
@@ -1422,7 +1421,7 @@ public class ThermostatDetailFragment extends BaseFragment implements ViewProvid
       intent.putExtra("thermostat_adapter_list_item_position", mListItemPosition);
       requireActivity().setResult(Activity.RESULT_OK, intent);
     } else {
-      Logger.d(TAG, "StatDevice: values not updated");
+      CameraUtils.logDebug(TAG, "StatDevice: values not updated");
       Intent intent = new Intent();
       intent.putExtra("thermostat_detail_fragment_intent_data", mStatDevice);
       intent.putExtra("thermostat_adapter_list_item_position", mListItemPosition);
@@ -1435,7 +1434,7 @@ public class ThermostatDetailFragment extends BaseFragment implements ViewProvid
 
   @Override
   public BaseView getBaseView() {
-    Logger.d(TAG, "getBaseView");
+    CameraUtils.logDebug(TAG, "getBaseView");
     return null;
   }
 
@@ -1449,13 +1448,13 @@ public class ThermostatDetailFragment extends BaseFragment implements ViewProvid
    * unchanged.
    */
   public String formatTemperature(int temperatureInFahrenheit) {
-    return (mTemperatureUnits == 0 ? "" + TemperatureFormatter.toCelsius(
+    return (mTemperatureUnits == 0 ? "" + KeyUtils.toCelsius(
         temperatureInFahrenheit) : "" + temperatureInFahrenheit) + "";
   }
 
   @Override
   public void onDataReceived(BaseResponseModel xResult) {
-    Logger.d(TAG, "onDataReceived");
+    CameraUtils.logDebug(TAG, "onDataReceived");
     // Status pushes are ignored while a set point change is still waiting to be sent. Without the
     // hasMessages check, a push arriving inside the 2 second window would overwrite the user's
     // unsent values through syncFromStat.
@@ -1539,7 +1538,7 @@ public class ThermostatDetailFragment extends BaseFragment implements ViewProvid
   }
 
   public final void sendCarrierRequest() {
-    Logger.d(TAG, "makeControlCarrierAPICall " + mPendingZoneStats);
+    CameraUtils.logDebug(TAG, "makeControlCarrierAPICall " + mPendingZoneStats);
     dismissDialogs();
     ArrayList<ControlCarrierThermostatRequestZone> zoneList = new ArrayList<>();
     int mode = 0;
@@ -1554,7 +1553,7 @@ public class ThermostatDetailFragment extends BaseFragment implements ViewProvid
     }
     // With no pending zones, nothing is sent and no progress dialog is shown.
     if (zoneList.isEmpty()) {
-      Logger.d(TAG, "no zones to send request");
+      CameraUtils.logDebug(TAG, "no zones to send request");
       return;
     }
     ControlCarrierThermostatRequestBody request =
@@ -1614,11 +1613,11 @@ public class ThermostatDetailFragment extends BaseFragment implements ViewProvid
       dismissProgress();
       switch (subscriptionKey) {
         case 34:
-          Logger.d(TAG, "On Error GET_CURRENT_WEATHER");
+          CameraUtils.logDebug(TAG, "On Error GET_CURRENT_WEATHER");
           break;
         case 96:
         case 1016:
-          Logger.d(TAG, "On Error AUTOMATION_CONTROL_THERMOSTAT");
+          CameraUtils.logDebug(TAG, "On Error AUTOMATION_CONTROL_THERMOSTAT");
           Toast.makeText(getContext(), R.string.msg_unable_to_apply_the, Toast.LENGTH_LONG).show();
           restoreStatDevice();
           setupSpinners();
@@ -1635,8 +1634,8 @@ public class ThermostatDetailFragment extends BaseFragment implements ViewProvid
 
   @Override
   public void onStarting(int subscriptionKey) {
-    Logger.d(TAG, "onStarting subscriptionKey: " + subscriptionKey);
-    Logger.d(TAG, "Thermostat: " + mStatDevice.mAutomationDeviceName);
+    CameraUtils.logDebug(TAG, "onStarting subscriptionKey: " + subscriptionKey);
+    CameraUtils.logDebug(TAG, "Thermostat: " + mStatDevice.mAutomationDeviceName);
 
     // Progress is shown only for control requests (96, 1016) and schedule updates (1022).
     if (getIsVisible()
@@ -1665,14 +1664,12 @@ public class ThermostatDetailFragment extends BaseFragment implements ViewProvid
     public void handleMessage(Message msg) {
       // The op mode from the UI is copied onto the device at send time.
       if (msg.what == SEND_THERMOSTAT_REQUEST) {
-        Logger.d(TAG,
-            "Calling Time" + new Date(System.currentTimeMillis()).toString());
+        CameraUtils.logDebug(TAG, "Calling Time" + new Date(System.currentTimeMillis()).toString());
         ThermostatDetailFragment fragment = ThermostatDetailFragment.this;
         fragment.mStatDevice.mCurrentOpMode = fragment.mCurrentOpMode;
         fragment.sendControlRequest();
       } else if (msg.what == SEND_CARRIER_REQUEST) {
-        Logger.d(TAG,
-            "Calling Time for carrier " + new Date(System.currentTimeMillis()).toString());
+        CameraUtils.logDebug(TAG, "Calling Time for carrier " + new Date(System.currentTimeMillis()).toString());
         ThermostatDetailFragment.this.sendCarrierRequest();
       }
     }

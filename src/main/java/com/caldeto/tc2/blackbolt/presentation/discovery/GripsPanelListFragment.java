@@ -41,7 +41,6 @@ import app.sydalin.SydaLinManager;
 import app.codes.CodeMappings;
 import device.info.BleDeviceListener;
 import app.diy.fragments.BaseDiyFragment;
-import logs.LogHelper;
 import ui.panel.PanelListAdapter;
 import app.setup.FragmentMessageHandler;
 import app.camera.util.CameraUtils;
@@ -135,7 +134,7 @@ public final class GripsPanelListFragment extends BaseDiyFragment implements Ble
         // connection attempt.
         SydaLinManager instance2 = SydaLinManager.Companion.getInstance();
         if (instance2 != null) {
-            instance2.stopBleDiscovery2();
+            instance2.stopBleDiscovery();
         }
         SydaLinManager instance3 = SydaLinManager.Companion.getInstance();
         if (instance3 != null) {
@@ -440,7 +439,7 @@ public final class GripsPanelListFragment extends BaseDiyFragment implements Ble
         dismissProgress();
         SydaLinManager instance = SydaLinManager.Companion.getInstance();
         if (instance != null) {
-            instance.stopBleDiscovery2();
+            instance.stopBleDiscovery();
         }
         SydaLinManager instance2 = SydaLinManager.Companion.getInstance();
         if (instance2 != null) {
@@ -505,7 +504,7 @@ public final class GripsPanelListFragment extends BaseDiyFragment implements Ble
         if (bluetoothPermissionState == 0 || (locationDetectionHandler != null && locationDetectionHandler.isLocationEnabledAndGranted())) {
             SydaLinManager instance = SydaLinManager.Companion.getInstance();
             if (instance != null) {
-                instance.stopBleDiscovery2();
+                instance.stopBleDiscovery();
             }
             checkBleState();
         } else if (2 == bluetoothPermissionState) {
@@ -535,7 +534,7 @@ public final class GripsPanelListFragment extends BaseDiyFragment implements Ble
         if (instance != null) {
             // Pairing is stopped before the failure message is sent, the same way a timeout is
             // handled.
-            instance.stopBlePairing2();
+            instance.stopBlePairing();
         }
         this.handler.sendEmptyMessage(112);
     }
@@ -569,7 +568,7 @@ public final class GripsPanelListFragment extends BaseDiyFragment implements Ble
         Intrinsics.checkNotNullParameter(permissions, "permissions");
         Intrinsics.checkNotNullParameter(grantResults, "grantResults");
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        LogHelper.logWithValue("Inside PermisisonResult requestCode=", requestCode, TAG8);
+        app.automation.ui.DebugLog.logValue("Inside PermisisonResult requestCode=", requestCode, TAG8);
         // Request code 115 is the Bluetooth request sent from onCreateView and
         // permissionDialogListener. 112 is routed to the location handler. Bluetooth state 1 gets
         // no action here.
@@ -616,7 +615,7 @@ public final class GripsPanelListFragment extends BaseDiyFragment implements Ble
         SydaLinManager instance = SydaLinManager.Companion.getInstance();
         // Pairing is stopped before the disconnect, and only then does the screen change.
         if (instance != null) {
-            instance.stopBlePairing2();
+            instance.stopBlePairing();
         }
         SydaLinManager instance2 = SydaLinManager.Companion.getInstance();
         if (instance2 != null) {

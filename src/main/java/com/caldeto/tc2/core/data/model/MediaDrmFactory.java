@@ -14,11 +14,11 @@ import enums.EnumOrdinals;
 
 import media.MediaException;
 
-import util.Log;
 
 import java.util.List;
 import java.util.Objects;
 import java.util.UUID;
+import app.camera.util.CameraUtils;
 
 /**
  * The class has no fields, so INSTANCE and SECOND_INSTANCE behave identically.
@@ -41,7 +41,7 @@ public final class MediaDrmFactory implements MediaDrmHandle.Provider, CodecSele
         }
         // Any exception from the FrameworkMediaDrm constructor ends here. Callers always get a
         // usable handle, never null or an exception.
-        Log.error("FrameworkMediaDrm", "Failed to instantiate a FrameworkMediaDrm for uuid: " + uuid + ".");
+        CameraUtils.logError("FrameworkMediaDrm", "Failed to instantiate a FrameworkMediaDrm for uuid: " + uuid + ".");
         return new NoOpMediaDrm();
     }
 

@@ -30,7 +30,7 @@ public final class FeedbackActivity extends BaseActivity {
         if (currentFocus != null) {
             UIUtils.hideKeyboardFromView(currentFocus, this);
         }
-        int noFlags = AnalyticsTagger.NO_FLAGS;
+        int noFlags = AnalyticsTagger.NONE;
         CameraUtils.logDebug("a", "tagLocalyticsFeedBackCancelEvent eventtype: " + "Cancel");
         AnalyticsTagger.tagLocalyticsEvent(this, "Rate app - Feedback form", "Action", "Cancel");
     }

@@ -171,7 +171,7 @@ public final class FeedbackFragment extends BaseFragment implements View.OnClick
             // Sends the field texts as they stand; the watchers have already stripped the
             // forbidden sequences.
             feedbackView.submitFeedback(email, appName, editText2.getText().toString(), this.rating);
-            int noFlags = AnalyticsTagger.NO_FLAGS;
+            int noFlags = AnalyticsTagger.NONE;
             CameraUtils.logDebug("a", "tagLocalyticsFeedBackSubmitEvent eventtype: " + "Submit");
             AnalyticsTagger.tagLocalyticsEvent(context1, "Rate app - Feedback form", "Action", "Submit");
         }

@@ -80,7 +80,7 @@ public class ManageLocationsFragment extends BaseFragment implements View.OnClic
 
         locationsList = rootView
                 .findViewById(R.id.locations_list_recycler_view);
-        locationsAdapter = new LocationsAdapter(SessionManager.getLocations(), getContext());
+        locationsAdapter = new LocationsAdapter(SessionManager.getLocationList(), getContext());
         locationsList.setAdapter(locationsAdapter);
 
         // Rows are reordered by long-press drag only; swipe gestures are turned off.
@@ -108,7 +108,7 @@ public class ManageLocationsFragment extends BaseFragment implements View.OnClic
         // gets a rank counting down from size-1. For example, rows A, B, C store A=2, B=1, C=0.
         if (manualSorting) {
             manualSorting = false;
-            List<Location> locationList = ((LocationsAdapter) locationsList.getAdapter()).items;
+            List<Location> locationList = ((LocationsAdapter) locationsList.getAdapter()).locations;
             int order = locationList.size() - 1; // in case of manual arrangement keep order as last to first
             for (Location l : locationList) {
                 PreferencesUtils.putIntPreference(l.getLocationID() + "", order--, getActivity());
@@ -142,7 +142,7 @@ public class ManageLocationsFragment extends BaseFragment implements View.OnClic
                         dialog.dismiss();
                         // Clear the manual flag and each current location's stored rank.
                         PreferencesUtils.removePreference("manualLocationSorting", getContext());
-                        ArrayList<Location> locations = SessionManager.getLocations();
+                        ArrayList<Location> locations = SessionManager.getLocationList();
                         // With no locations, nothing is cleared per location or rebuilt, yet the
                         // toast still shows and the static flag is still reset.
                         if (locations != null) {
@@ -154,7 +154,7 @@ public class ManageLocationsFragment extends BaseFragment implements View.OnClic
                             // A null result keeps the current list and adapter unchanged.
                             if (newOrderedLocationsList != null) {
                                 SessionManager.setLocations(newOrderedLocationsList);
-                                locationsAdapter.items = SessionManager.getLocations();
+                                locationsAdapter.locations = SessionManager.getLocationList();
                                 locationsAdapter.notifyDataSetChanged();
                             }
                         }

@@ -30,12 +30,11 @@ import com.caldeto.tc2.core.utils.EventsBroadcaster
 import com.caldeto.tc2.core.view.BaseFragment
 import com.caldeto.tc2.core.view.dialog.ConfirmationDialogFragment
 import com.caldeto.tc2.customviews.TCTextView
-import debug.DebugLog
 import device.DeviceType
 import devicestatus.isZero
-import logging.logDebug
-import logging.logInfo
-import logs.ValueLog
+import app.camera.util.CameraUtils.logDebug
+import app.camera.util.CameraUtils.logInfo
+import app.automation.ui.DebugLog
 import session.SessionManager
 import subscription.Subscriber
 
@@ -92,7 +91,7 @@ class PanelLockActionFragment : BaseFragment(), LockScreenView, CompoundButton.O
         if (SessionManager.isFeatureEnabled("Automation")) {
             if (doorbellLockId != -1L && doorbellLockId != 0L) {
                 lockId = doorbellLockId
-                DebugLog.logLong("mLockId set to ", lockId, TAG)
+                DebugLog.logValue("mLockId set to ", lockId, TAG)
                 if (null != presenter) {
                     presenter?.fetchAutomationDevice(lockId)
                 }
@@ -202,7 +201,7 @@ class PanelLockActionFragment : BaseFragment(), LockScreenView, CompoundButton.O
 
             val lockList = (model as AutomationDeviceResponse).deviceList
             val size = lockList.size()
-            ValueLog.logInt("Recieved device list ", size, TAG)
+            DebugLog.logValue("Recieved device list ", size, TAG)
             for (i in 0 until size) {
                 val device = lockList.get(i.toLong())
                 // Device types 1 and 3 are treated as locks and cast to AutomationLock.

@@ -96,7 +96,7 @@ public class PanelSecurityActionFragment extends BaseFragment implements Automat
     @Override
     public void showTemperature(int securityType) {
         removeProgressBar();
-        setStateText(securityType, UIUtils.getSecurityStateText(context, CommonCache.getInstance().securityState));
+        setStateText(securityType, UIUtils.getSecurityStateText(context, CommonCache.getInstance().armingState));
 
         currentState = 0;
         // The third DrawablePair value is the tick's state code: -1 disarm, 0 away, 1 stay, 4
@@ -238,7 +238,7 @@ public class PanelSecurityActionFragment extends BaseFragment implements Automat
     @Override
     public void showCounter(int securityType) {
         removeProgressBar();
-        setStateText(securityType, UIUtils.getSecurityStateText(context, CommonCache.getInstance().securityState));
+        setStateText(securityType, UIUtils.getSecurityStateText(context, CommonCache.getInstance().armingState));
 
         currentState = 1;
 
@@ -303,7 +303,7 @@ public class PanelSecurityActionFragment extends BaseFragment implements Automat
     public void setIconResource(int icon) {
 
         removeProgressBar();
-        setStateText(icon, UIUtils.getSecurityStateText(context, CommonCache.getInstance().securityState));
+        setStateText(icon, UIUtils.getSecurityStateText(context, CommonCache.getInstance().armingState));
 
         currentState = 5;
         DrawablePair leftTick = new DrawablePair(AppCompatResources.getDrawable(context, R.drawable.ic_skybell_disarm_enabled), AppCompatResources.getDrawable(context, R.drawable.ic_skybell_disarm_disabled), -1);
@@ -328,7 +328,7 @@ public class PanelSecurityActionFragment extends BaseFragment implements Automat
     @Override
     public void showErrorRes(int securityType) {
         removeProgressBar();
-        setStateText(securityType, UIUtils.getSecurityStateText(context, CommonCache.getInstance().securityState));
+        setStateText(securityType, UIUtils.getSecurityStateText(context, CommonCache.getInstance().armingState));
 
         currentState = 0;
         DrawablePair leftTick = new DrawablePair(AppCompatResources.getDrawable(context, R.drawable.ic_skybell_disarm_enabled), AppCompatResources.getDrawable(context, R.drawable.ic_skybell_disarm_disabled), -1);
@@ -357,7 +357,7 @@ public class PanelSecurityActionFragment extends BaseFragment implements Automat
         int h = (int) this.context.getResources().getDimension(R.dimen.security_bar_height);
 
         removeProgressBar();
-        setStateText(disarm, UIUtils.getSecurityStateText(context, CommonCache.getInstance().securityState));
+        setStateText(disarm, UIUtils.getSecurityStateText(context, CommonCache.getInstance().armingState));
 
         currentState = -1;
         DrawablePair leftTick = new DrawablePair(AppCompatResources.getDrawable(context, R.drawable.ic_skybell_disarm_enabled), AppCompatResources.getDrawable(context, R.drawable.ic_skybell_disarm_disabled), -1);

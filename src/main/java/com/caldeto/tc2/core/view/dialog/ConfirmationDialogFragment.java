@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.adssecurity.adsaniware.R;
-import com.caldeto.tc2.core.utils.DeviceInfoUtils;
+import com.caldeto.tc2.core.utils.AppHelper;
 
 import m4.b_2;
 
@@ -33,7 +33,7 @@ public class ConfirmationDialogFragment extends DialogFragment {
         String leftText = getArguments().getString("left_btn_txt");
         String rightText = getArguments().getString("right_btn_txt");
         // The typed getParcelable overload exists only from Android 13.
-        this.okCancelListener = DeviceInfoUtils.isAndroid13OrNewer() ? (OkCancelListener) getArguments().getParcelable("OkCancelListener", OkCancelListener.class) : (OkCancelListener) getArguments().getParcelable("OkCancelListener");
+        this.okCancelListener = AppHelper.isAndroid13OrNewer() ? (OkCancelListener) getArguments().getParcelable("OkCancelListener", OkCancelListener.class) : (OkCancelListener) getArguments().getParcelable("OkCancelListener");
         if (message == null) {
             message = requireActivity().getString(R.string.msg_looks_like_an);
             dismiss();

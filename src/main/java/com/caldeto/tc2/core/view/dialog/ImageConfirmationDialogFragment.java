@@ -16,7 +16,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.adssecurity.adsaniware.R;
-import com.caldeto.tc2.core.utils.DeviceInfoUtils;
+import com.caldeto.tc2.core.utils.AppHelper;
 import com.caldeto.tc2.core.view.dialog.ConfirmationDialogFragment.OkCancelListener;
 import com.caldeto.tc2.customviews.TCTextView;
 
@@ -40,7 +40,7 @@ public class ImageConfirmationDialogFragment extends DialogFragment {
         final String rightText = getArguments().getString("right_btn_txt");
         final boolean centerInParent = getArguments().getBoolean("center_in_parent");
         int drawableId = getArguments().getInt("drawable_id");
-        OkCancelListener okCancelListener = DeviceInfoUtils.isAndroid13OrNewer() ? (OkCancelListener) getArguments().getParcelable("OkCancelListener", OkCancelListener.class) : (OkCancelListener) getArguments().getParcelable("OkCancelListener");
+        OkCancelListener okCancelListener = AppHelper.isAndroid13OrNewer() ? (OkCancelListener) getArguments().getParcelable("OkCancelListener", OkCancelListener.class) : (OkCancelListener) getArguments().getParcelable("OkCancelListener");
         if (message == null) {
             message = requireActivity().getString(R.string.msg_looks_like_an);
             dismiss();

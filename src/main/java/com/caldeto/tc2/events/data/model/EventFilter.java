@@ -3,7 +3,7 @@ package com.caldeto.tc2.events.data.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.caldeto.tc2.core.utils.DateUtil;
+import com.caldeto.tc2.core.utils.DateUtils2;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -152,13 +152,13 @@ public class EventFilter implements Parcelable
     {
         /**
          * The argument only chooses which calendar is returned. Empty or today's date gives the
-         * current instant; anything else gives DateUtil.getEndOfDayCalendar(). A null argument
+         * current instant; anything else gives DateUtils2.getEndOfDayCalendar(). A null argument
          * throws on isEmpty().
          */
         public static Calendar toCalendar(String startDate)
         {
-            Calendar calendar = DateUtil.getEndOfDayCalendar();
-            if (startDate.isEmpty() || DateUtil.isToday(startDate))
+            Calendar calendar = DateUtils2.getEndOfDayCalendar();
+            if (startDate.isEmpty() || DateUtils2.isToday(startDate))
             {
                 calendar = Calendar.getInstance();
             }

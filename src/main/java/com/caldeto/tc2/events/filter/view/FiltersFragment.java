@@ -24,7 +24,6 @@ import camera.list.CameraListItem;
 import com.adssecurity.adsaniware.R;
 import com.caldeto.tc2.core.data.model.EventTypeFilter;
 import com.caldeto.tc2.core.utils.AppHelper;
-import com.caldeto.tc2.core.utils.DateUtil;
 import com.caldeto.tc2.core.utils.DialogHelper;
 import com.caldeto.tc2.core.view.BaseFragment;
 import com.caldeto.tc2.core.view.dialog.ConfirmationDialogFragment;
@@ -350,14 +349,14 @@ public final class FiltersFragment extends BaseFragment implements ScreenContext
         // A saved start date reopens the picker there. Otherwise it opens on the earliest allowed
         // day.
         if (!(startDate.isEmpty())) {
-            currentCal = DateUtil.parseDateCalendar(startDate);
+            currentCal = DateUtils2.parseDateCalendar(startDate);
         } else {
             currentCal.add(Calendar.MONTH, -3);
         }
 
         DialogHelper.createDatePicker(currentCal, startCal, maxCal, this::onStartDateSet,
                 cancelListener,
-                getString(R.string.select_start_date)).show(requireActivity().getFragmentManager(), "StartDatePicker");
+                getString(R.string.select_start_date)).show(requireActivity().getSupportFragmentManager(), "StartDatePicker");
     }
 
     /**
@@ -378,7 +377,7 @@ public final class FiltersFragment extends BaseFragment implements ScreenContext
             initialTimeCalendar = parseTime(mEventFilter.startTime);
         }
         DialogHelper.createTimePicker(getString(R.string.select_start_time), initialTimeCalendar, minTimeCalendar,
-                maxTimeCalendar, this::onStartTimeSet, cancelListener).show(requireActivity().getFragmentManager(), "StartTimePicker");
+                maxTimeCalendar, this::onStartTimeSet, cancelListener).show(requireActivity().getSupportFragmentManager(), "StartTimePicker");
     }
 
     /** A kept start time back as a calendar of today; now when it cannot be read. */
@@ -415,7 +414,6 @@ public final class FiltersFragment extends BaseFragment implements ScreenContext
         setRefreshing(true);
     }
 
-    @Override
     public void showTestDriveConfirmation()
     {
         // One dialog instance is kept and reused; its arguments are set again on each call.
@@ -470,7 +468,6 @@ public final class FiltersFragment extends BaseFragment implements ScreenContext
         mContext = context;
     }
 
-    @Override
     public Context getViewContext() {
         return mContext;
     }

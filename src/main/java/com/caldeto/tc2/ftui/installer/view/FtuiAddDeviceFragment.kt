@@ -22,8 +22,8 @@ import com.caldeto.tc2.core.utils.UIUtils
 import com.caldeto.tc2.core.view.dialog.ConfirmationDialogFragment
 import com.caldeto.tc2.customviews.TCTextView
 import com.caldeto.tc2.diy.view.DIYBaseActivity
-import logging.AppLogger
 import session.SessionManager
+import app.camera.util.CameraUtils
 
 class FtuiAddDeviceFragment : BaseDiyFragment() {
     val logTag = FtuiAddDeviceFragment::class.java.simpleName
@@ -38,7 +38,7 @@ class FtuiAddDeviceFragment : BaseDiyFragment() {
      */
     override fun onStopOnExit() {
         super.onStopOnExit()
-        AppLogger.logDebug(logTag, "onStopOnExit")
+        CameraUtils.logDebug(logTag, "onStopOnExit")
         AnalyticsTagger.tagLocalyticsEvent(
             context,
             "Installer FTUI",
@@ -147,7 +147,7 @@ class FtuiAddDeviceFragment : BaseDiyFragment() {
                 }
 
                 override fun writeToParcel(dest: Parcel, flags: Int) {
-                    AppLogger.logInfo(logTag, "writeToParcel")
+                    CameraUtils.logInfo(logTag, "writeToParcel")
                 }
 
                 override fun describeContents(): Int {

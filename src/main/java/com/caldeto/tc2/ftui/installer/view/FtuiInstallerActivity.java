@@ -38,7 +38,7 @@ public final class FtuiInstallerActivity extends DIYBaseActivity {
             return;
         }
         // Only a MenuLeaf has a page to show. Any other first item shows nothing.
-        MenuItem2 item = this.currentFlow.getCurrentItem();
+        MenuItem2 item = this.currentFlow.next();
         if (item instanceof MenuLeaf) {
             showFragment(((MenuLeaf) item).getPage());
         }

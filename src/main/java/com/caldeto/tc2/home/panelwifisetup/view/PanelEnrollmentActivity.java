@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.caldeto.tc2.diy.view.DIYBaseActivity;
 import enrollment.FlowPagerAdapter;
-import flow.Flow;
+import flow.FlowRequest;
 import app.menu.MenuItem2;
 import app.menu.MenuLeaf;
 
@@ -20,14 +20,14 @@ public class PanelEnrollmentActivity extends DIYBaseActivity {
     public void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setToolbarTitle("Panel Connectivity setup");
-        final Flow mainFlow = new Flow(null, "MainFlow");
+        final FlowRequest mainFlow = new FlowRequest(null, "MainFlow");
         final FlowPagerAdapter flowAdapter = new FlowPagerAdapter(mainFlow, getSupportFragmentManager(), 1);
         currentFlow = flowAdapter;
         flowAdapter.onSelected(enrollmentType);
         if (savedInstanceState == null ||
                 savedInstanceState.getString("DiyActivity.CurrentFlow") == null ||
                 savedInstanceState.getString("DiyActivity.CurrentFlow").isEmpty()) {
-            final MenuItem2 nextStep = currentFlow.getNextStep();
+            final MenuItem2 nextStep = currentFlow.next();
             if (nextStep instanceof MenuLeaf) {
                 showFragment(((MenuLeaf) nextStep).getPage());
             }

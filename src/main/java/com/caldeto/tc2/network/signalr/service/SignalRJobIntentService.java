@@ -28,14 +28,14 @@ public class SignalRJobIntentService extends JobIntentService {
             Objects.requireNonNull(action);
             switch (action) {
                 case "SignalRService.Subscribe":
-                    DebugLog.i("Action Subscribe...location ID::", previousLocId, TAG);
+                    app.automation.ui.DebugLog.logValue("Action Subscribe...location ID::", previousLocId, TAG);
                     final SignalRClient signalRClient = SignalRClient.instance;
                     if (signalRClient != null) {
                         signalRClient.startConnection();
                     }
                     break;
                 case "SignalRService.UnSubscribe":
-                    DebugLog.i("Action UnSubscribe..location ID::", previousLocId, TAG);
+                    app.automation.ui.DebugLog.logValue("Action UnSubscribe..location ID::", previousLocId, TAG);
                     SignalRClient signalRCli = SignalRClient.instance;
                     if (signalRCli != null) {
                         signalRCli.stopConnection();

@@ -131,6 +131,18 @@ public final class Scene implements Parcelable {
     }
 
     /**
+     * Whether running the scene does anything: it is enabled and acts on at least one device.
+     */
+    public final boolean canRun() {
+        return enabled && (notEmpty(securityActions) || notEmpty(switches) || notEmpty(locks)
+                || notEmpty(thermostats) || notEmpty(cameraActions));
+    }
+
+    private static boolean notEmpty(ArrayList<?> list) {
+        return list != null && !list.isEmpty();
+    }
+
+    /**
      * Describes the contents of the parcel.
      *
      * @return The bitmask indicating the set of special object types marshaled by this Parcelable object instance.

@@ -4,9 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import androidx.activity.m;
-import androidx.media3.ui.h_2;
 
-import com.caldeto.tc2.automation.common.data.model.HashCodeHelper;
+import com.caldeto.tc2.automation.common.data.model.ModelHashCodes;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -90,14 +89,14 @@ public final class SceneCameraSubAction implements Parcelable {
         // equals must be folded in here too.
         int result = Long.hashCode(this.subActionId) * 31;
         result = m.e(this.deviceId, result, 31);
-        result = HashCodeHelper.addIntHash(this.actionType, result, 31);
+        result = ModelHashCodes.combine(this.actionType, result, 31);
         return Integer.hashCode(this.actionValue) + result;
     }
 
     @Override
     public String toString() {
         // Lists the four fields labelled id, deviceId, type and action, in that order.
-        return h_2.g("SceneCameraSubAction(id=", this.subActionId, ", deviceId=").append(this.deviceId)
+        return new StringBuilder("SceneCameraSubAction(id=").append(this.subActionId).append(", deviceId=").append(this.deviceId)
                 .append(", type=").append(this.actionType)
                 .append(", action=").append(this.actionValue).append(")").toString();
     }

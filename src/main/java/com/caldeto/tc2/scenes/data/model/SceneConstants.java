@@ -6,7 +6,7 @@ import kotlin.collections.MapsKt;
 import java.util.ArrayList;
 import java.util.Map;
 
-import app.camera.util.k_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.Pair;
 
 public final class SceneConstants {
@@ -34,7 +34,7 @@ public final class SceneConstants {
         }
     }
 
-    public static final ArrayList<Weekday> weekdays = k_2.b(
+    public static final ArrayList<Weekday> weekdays = CollectionsKt.arrayListOf(
             Weekday.MON,
             Weekday.TUE,
             Weekday.WED,
@@ -43,12 +43,12 @@ public final class SceneConstants {
 
     // Weekend list is built but not kept
     static {
-        k_2.b(
+        CollectionsKt.arrayListOf(
                 Weekday.SAT,
                 Weekday.SUN);
     }
 
-    public static final ArrayList<Weekday> allDays = k_2.b(
+    public static final ArrayList<Weekday> allDays = CollectionsKt.arrayListOf(
             Weekday.MON,
             Weekday.TUE,
             Weekday.WED,
@@ -62,6 +62,24 @@ public final class SceneConstants {
      * contents.
      */
     public static final ArrayList<Weekday> selectedDays = new ArrayList<>();
+
+    /**
+     * Legacy schedule day ids by ordinal: Sunday (0) to Saturday (6), then weekdays, every day,
+     * sunrise and sunset.
+     */
+    public enum DeviceTypeEnum {
+        SUNDAY,
+        MONDAY,
+        TUESDAY,
+        WEDNESDAY,
+        THURSDAY,
+        FRIDAY,
+        SATURDAY,
+        WEEKDAY_OTHER,
+        ALL_DAY,
+        SUNRISE,
+        SUNSET
+    }
 
     public enum DeviceType {
 

@@ -94,7 +94,7 @@ public final class SceneScheduleItem implements Parcelable {
         dest.writeInt(bool != null && bool.booleanValue() ? 1 : 0);
         // repeatMode is stored in its RowTypeUtil.toInt form; the reader maps it back by searching
         // the candidates.
-        dest.writeInt(RowTypeUtil.toInt(this.repeatMode));
+        dest.writeInt(RowTypeUtil.ordinal(this.repeatMode));
         dest.writeList(this.entries);
         dest.writeInt(this.notify ? 1 : 0);
         // The Calendar goes through Java serialization; a null startDate reads back as null.
@@ -126,8 +126,8 @@ public final class SceneScheduleItem implements Parcelable {
             int repeatMode = 0;
             // 0 doubles as "no match", so a candidate whose value is 0 can never be chosen and
             // would also fall back to 3.
-            for (int mode : MediaDrmFactory.createThreeElementIntArray()) {
-                if (RowTypeUtil.toInt(mode) == readInt) {
+            for (int mode : RowTypeUtil.values(3)) {
+                if (RowTypeUtil.ordinal(mode) == readInt) {
                     repeatMode = mode;
                     break;
                 }
@@ -172,7 +172,7 @@ public final class SceneScheduleItem implements Parcelable {
      * @param repeatMode The repeat mode.
      */
     public final void setRepeatMode(int repeatMode) {
-        DebugLog.checkParameter(repeatMode, "<set-?>");
+        DebugLog.checkNotNull(repeatMode, "<set-?>");
         this.repeatMode = repeatMode;
     }
 }

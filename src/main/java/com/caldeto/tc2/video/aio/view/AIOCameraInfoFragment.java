@@ -77,7 +77,7 @@ public class AIOCameraInfoFragment extends BaseFragment implements CameraInfoVie
     }
 
     @Override
-    public void onDataReceived(BaseResponseModel baseResponseModel) {
+    public void onCompleted(BaseResponseModel baseResponseModel) {
         // Results that arrive while the fragment is hidden are dropped. Only api key 91 is handled
         // here.
         if (!getIsVisible())
@@ -95,7 +95,7 @@ public class AIOCameraInfoFragment extends BaseFragment implements CameraInfoVie
     }
 
     @Override
-    public boolean onRequestError(int reqType, Exception baseException) {
+    public boolean handleError(int reqType, Exception baseException) {
         // The error counts as handled even when hidden, so nothing further reacts to it.
         if (!getIsVisible())
             return true;
@@ -106,7 +106,7 @@ public class AIOCameraInfoFragment extends BaseFragment implements CameraInfoVie
                 dismissProgress();
                 // If the base class already dealt with the error, the unavailable dialog is not
                 // shown as well.
-                if (super.onRequestError(reqType, baseException))
+                if (super.handleError(reqType, baseException))
                     break;
 
                 showInfoUnavailableDialog();
@@ -117,7 +117,7 @@ public class AIOCameraInfoFragment extends BaseFragment implements CameraInfoVie
     }
 
     @Override
-    public void onRequestFailed(int reqType, ApiException baseException) {
+    public void onApiFailure(int reqType, ApiException baseException) {
         if (!getIsVisible())
             return;
 
@@ -173,8 +173,8 @@ public class AIOCameraInfoFragment extends BaseFragment implements CameraInfoVie
         CameraInfoPresenterImpl presenterImpl = (CameraInfoPresenterImpl) presenter;
         // presenter must be a CameraInfoPresenterImpl whose view is set; showPane wires both
         // before this runs. The response returns through onDataReceived.
-        SubscriptionManager.INSTANCE.postRequest(new CameraIdRequest(cameraMac), CameraRequestHandler.getInstance(), presenterImpl.view.getListener(), false);
-        showProgressDialog(hostContext.getString(R.string.loading));
+        SubscriptionManager.INSTANCE.requestMultiple(new CameraIdRequest(cameraMac), CameraRequestHandler.getInstance(), presenterImpl.view.getListener(), false);
+        showProgressWithoutTitle(hostContext.getString(R.string.loading));
     }
     @Override
     public void onResume() {

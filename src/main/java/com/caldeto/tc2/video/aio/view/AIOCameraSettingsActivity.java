@@ -21,20 +21,20 @@ import com.caldeto.tc2.video.camera.data.model.response.AIOSettingsData;
 import java.util.ArrayList;
 
 import app.settings.adapter.SettingsAdapter;
-import contracts.CameraSummaryPresenter;
+import contract.DetailContract;
 import app.camera.request2.CameraRequestHandler;
 import impl.CameraInfoPresenterImpl;
-import impl.CameraSummaryPresenterImpl;
+import app.presenter.DetailPresenter;
 import camera.request.AioSettingsRequest;
 import subscription.SubscriptionManager;
 import app.camera.util.CameraUtils;
-import views.CameraSelectionCallback;
+import ui.AioCallback;
 
 /**
  * Hosts the summary list and the detail panes. The screen is two-pane when the layout contains
  * aio_details_container.
  */
-public class AIOCameraSettingsActivity extends BaseActivity implements CameraSelectionCallback, AIOCameraInfoFragment.CameraInfoHost {
+public class AIOCameraSettingsActivity extends BaseActivity implements AioCallback, AIOCameraInfoFragment.CameraInfoHost {
 
 
     public AIOSettingsData settingsData;
@@ -84,7 +84,7 @@ public class AIOCameraSettingsActivity extends BaseActivity implements CameraSel
     }
 
     @Override
-    public void takeBackup(AIOSettingsData backupSettings) {
+    public void showSettings(AIOSettingsData backupSettings) {
         // A null argument leaves the previous backup in place. commitIfChanged compares against
         // this backup.
         if (backupSettings != null)
@@ -92,22 +92,22 @@ public class AIOCameraSettingsActivity extends BaseActivity implements CameraSel
     }
 
     @Override
-    public AIOSettingsData getBackupSettings() {
+    public AIOSettingsData getOriginalSettingsData() {
         return backupSettings;
     }
 
     @Override
-    public void setSettings(AIOSettingsData settingsData) {
+    public void updateSettings(AIOSettingsData settingsData) {
         this.settingsData = settingsData;
     }
 
     @Override
-    public AIOSettingsData getSettings() {
+    public AIOSettingsData getSettingsData() {
         return this.settingsData;
     }
 
     @Override
-    public void updateEditFragment() {
+    public void onSettingsLoaded() {
         final FragmentManager fragmentManager = getSupportFragmentManager();
 
         // Only the two-pane layout keeps the name editor alongside the summary. The lookup assumes
@@ -121,7 +121,7 @@ public class AIOCameraSettingsActivity extends BaseActivity implements CameraSel
     }
 
     @Override
-    public void finishWithResult() {
+    public void onSettingsSaved() {
         Intent resultIntent = new Intent();
         resultIntent.putExtra("aio_list_position", listPosition);
         resultIntent.putExtra("aio_device_id", deviceId);
@@ -217,13 +217,13 @@ public class AIOCameraSettingsActivity extends BaseActivity implements CameraSel
     }
 
     @Override
-    public void refreshSummary() {
+    public void onNameSaved() {
         FragmentManager fragmentManager = getSupportFragmentManager();
         if (twoPane) {
             AIOCameraSummaryFragment aioCameraSummaryFragment = (AIOCameraSummaryFragment) fragmentManager.findFragmentById(R.id.aio_settings_container);
             // Rebuilds the summary rows from the current settings and assigns them to both the
             // fragment and its adapter. Single-pane leaves the detail pane instead.
-            ArrayList list = aioCameraSummaryFragment.settingsList = CameraUtils.buildSettingsList(aioCameraSummaryFragment.settingsData = settingsData);
+            ArrayList list = aioCameraSummaryFragment.settingsItems = CameraUtils.buildSettingsItems(aioCameraSummaryFragment.settingsData = settingsData);
             SettingsAdapter adapter = aioCameraSummaryFragment.adapter;
             adapter.items = list;
             adapter.notifyDataSetChanged();
@@ -277,7 +277,7 @@ public class AIOCameraSettingsActivity extends BaseActivity implements CameraSel
     }
 
     @Override
-    public void onItemSelected(int position) {
+    public void openSettingDetail(int position) {
         CameraUtils.logDebug(logTag, "onItemSelected: " + position + " mTwoPane: " + twoPane);
         showPane(position);
     }
@@ -316,15 +316,15 @@ public class AIOCameraSettingsActivity extends BaseActivity implements CameraSel
             // Requires the summary fragment to be attached under its tag with a
             // CameraSummaryPresenterImpl.
             final AIOCameraSummaryFragment currentFragment = (AIOCameraSummaryFragment) getSupportFragmentManager().findFragmentByTag("aio_fragment_id");
-            CameraSummaryPresenter summaryPresenter = currentFragment.presenter;
+            DetailContract summaryPresenter = currentFragment.presenter;
             String summaryDeviceId = currentFragment.deviceId;
             // A null ID becomes -1. Text that is not numeric throws NumberFormatException.
             long requestDeviceId = summaryDeviceId != null ? Long.parseLong(summaryDeviceId) : -1L;
             AIOSettingsData requestSettings = currentFragment.settingsData;
-            CameraSummaryPresenterImpl presenterImpl = (CameraSummaryPresenterImpl) summaryPresenter;
-            SubscriptionManager.INSTANCE.submitRequest(new AioSettingsRequest(requestDeviceId, requestSettings), CameraRequestHandler.getInstance(), presenterImpl.view.getListener());
+            DetailPresenter presenterImpl = (DetailPresenter) summaryPresenter;
+            SubscriptionManager.INSTANCE.request(new AioSettingsRequest(requestDeviceId, requestSettings), CameraRequestHandler.getInstance(), presenterImpl.view.getSubscriber());
         } else
-            finishWithResult();
+            onSettingsSaved();
     }
 
     public final void showNameEditor(int containerViewId) {

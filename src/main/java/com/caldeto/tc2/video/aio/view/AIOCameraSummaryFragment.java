@@ -43,13 +43,13 @@ import subscription.Subscriber;
 import subscription.SubscriptionManager;
 
 import ui.AioCallback;
-import ui.ScreenView;
+import views.DetailView;
 
 import app.camera.util.CameraUtils;
 
 // API keys: 89 = GET_VIDEO_PIR_CONFIGURATION, 90 = UPDATE_VIDEO_PIR_CONFIGURATION
 public class AIOCameraSummaryFragment extends BaseFragment
-        implements View.OnClickListener, CompoundButton.OnCheckedChangeListener, ScreenView {
+        implements View.OnClickListener, CompoundButton.OnCheckedChangeListener, DetailView {
 
     /**
      * Log tag for this fragment.
@@ -139,7 +139,7 @@ public class AIOCameraSummaryFragment extends BaseFragment
             // A missing device id is sent as -1; a non-numeric id throws NumberFormatException.
             long id = deviceId != null ? Long.parseLong(deviceId) : -1L;
             DetailPresenter detailPresenter = (DetailPresenter) presenter;
-            SubscriptionManager.INSTANCE.startRequest(new LocationIdRequest(id),
+            SubscriptionManager.INSTANCE.requestMultiple(new LocationIdRequest(id),
                     CameraRequestHandler.getInstance(), detailPresenter.view.getSubscriber(), true);
         } else {
             // Rebuilt from settingsData on every resume so edits made elsewhere show up in the
@@ -172,7 +172,7 @@ public class AIOCameraSummaryFragment extends BaseFragment
                             AIOSettingsData data = settingsData;
                             DetailPresenter detailPresenter = (DetailPresenter) presenter;
                             // Resends the current, unchanged settingsData.
-                            SubscriptionManager.INSTANCE.sendRequest(new AioSettingsRequest(tcId, data),
+                            SubscriptionManager.INSTANCE.request(new AioSettingsRequest(tcId, data),
                                     CameraRequestHandler.getInstance(), detailPresenter.view.getSubscriber());
                         } else {
                             dialog.dismiss();

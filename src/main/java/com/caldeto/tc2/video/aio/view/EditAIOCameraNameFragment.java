@@ -20,7 +20,7 @@ import app.camera.request2.CameraRequestHandler;
 
 import com.adssecurity.adsaniware.R;
 import com.caldeto.tc2.core.data.model.BaseResponseModel;
-import com.caldeto.tc2.core.utils.DeviceInfoUtils;
+import com.caldeto.tc2.core.utils.AppHelper;
 import com.caldeto.tc2.core.view.BaseFragment;
 import com.caldeto.tc2.core.view.dialog.ConfirmationDialogFragment;
 import com.caldeto.tc2.video.camera.data.model.response.AIOSettingsData;
@@ -41,12 +41,12 @@ import subscription.Subscriber;
 import subscription.SubscriptionManager;
 
 import ui.AioCallback;
-import ui.EditNameView;
+import views.ListView;
 
 import app.camera.util.CameraUtils;
 
 // API key 90 = UPDATE_VIDEO_PIR_CONFIGURATION
-public class EditAIOCameraNameFragment extends BaseFragment implements TextWatcher, EditNameView {
+public class EditAIOCameraNameFragment extends BaseFragment implements TextWatcher, ListView {
 
     public static final String TAG = EditAIOCameraNameFragment.class.getSimpleName();
 
@@ -139,7 +139,7 @@ public class EditAIOCameraNameFragment extends BaseFragment implements TextWatch
             cameraNameEditText.removeTextChangedListener(this);
             cameraNameEditText.setText(changedName);
             // Computed directly, since afterTextChanged is not called for this text.
-            saveButton.setEnabled(StateHelper.isLengthValid(changedName) && DeviceInfoUtils.isValidName(changedName));
+            saveButton.setEnabled(StateHelper.isLengthValid(changedName) && AppHelper.isValidName(changedName));
             cameraNameEditText.addTextChangedListener(this);
 
         }
@@ -223,13 +223,13 @@ public class EditAIOCameraNameFragment extends BaseFragment implements TextWatch
         // An invalid text loses its last character, wherever the bad character was typed. The
         // delete calls this method again, so trimming repeats until the text is valid or empty;
         // e.g. if only "ab" is valid, "ab??" is trimmed twice to "ab".
-        if (!TextUtils.isEmpty(text) && !DeviceInfoUtils.isValidName(text)) {
+        if (!TextUtils.isEmpty(text) && !AppHelper.isValidName(text)) {
             s.delete(id - 1, id);
         }
 
         // Save is enabled only when the remaining text passes both the length check and the name
         // check.
-        saveButton.setEnabled(StateHelper.isLengthValid(s.toString()) && DeviceInfoUtils.isValidName(s.toString()));
+        saveButton.setEnabled(StateHelper.isLengthValid(s.toString()) && AppHelper.isValidName(s.toString()));
     }
 
     @Override
@@ -254,7 +254,7 @@ public class EditAIOCameraNameFragment extends BaseFragment implements TextWatch
             long id = Long.parseLong(deviceId);
             ListPresenter listPresenter = (ListPresenter) presenter;
             if (data != null) {
-                SubscriptionManager.INSTANCE.sendRequest(new AioSettingsRequest(id, data),
+                SubscriptionManager.INSTANCE.request(new AioSettingsRequest(id, data),
                         CameraRequestHandler.getInstance(), listPresenter.view.getSubscriber());
             }
         }

@@ -55,7 +55,7 @@ import session.SessionManager;
 import app.camera.setup.CameraSetupUtils;
 import subscription.Subscriber;
 import subscription.SubscriptionManager;
-import threading.TaskDispatchers;
+import kotlinx.coroutines.Dispatchers;
 import app.ui.touch.ItemTouchCallback;
 import app.camera.util.CameraUtils;
 
@@ -406,8 +406,8 @@ public class CameraTabFragment extends BaseTabFragment implements CameraView,
                     // The transaction state and status are set on the returned camera before
                     // onCameraChanged, so the presenter sees the new values.
                     ICamera camera = ((CameraInterfaceResponse) response).camera;
-                    camera.getCamera().device.deviceStatus.transaction.state = 3;
-                    camera.getCamera().setStatus(-2);
+                    camera.getCamera().device.configuration.firmware.state = 3;
+                    camera.getCamera().setWifiChannel(-2);
                     cameraPresenter.onCameraChanged(cameraList, camera);
                     break;
                 }
@@ -465,7 +465,7 @@ public class CameraTabFragment extends BaseTabFragment implements CameraView,
                     // The position comes from the response, so the row that is cleared is the one
                     // the request was made for.
                     cameraPresenter.removeCamera(cameraList, ((TriggerVideoCaptureResponse) response).getPosition());
-                    cameraAdapter.g(((TriggerVideoCaptureResponse) response).getPosition());
+                    cameraAdapter.notifyItemChanged(((TriggerVideoCaptureResponse) response).getPosition());
                     break;
                 }
 
@@ -493,7 +493,7 @@ public class CameraTabFragment extends BaseTabFragment implements CameraView,
 
                         // The avatar is downloaded only for state 2 and a non-empty URL. The reply
                         // is read by the key 41 branch as a DownloadImageResponse.
-                        if (doorBell.camera.device.deviceStatus.state == 2) {
+                        if (doorBell.camera.device.configuration.status == 2) {
                             Avatar avatar = doorBell.avatar;
                             if (avatar != null && !TextUtils.isEmpty(avatar.getUrl())) {
                                 DownloadImageRequest imageRequest = new DownloadImageRequest(doorBell.avatar.getUrl(),
@@ -575,9 +575,9 @@ public class CameraTabFragment extends BaseTabFragment implements CameraView,
                 ICamera camera = cameraList.get(position);
                 Intent intent = new Intent(fragmentContext, VideoLiveStreamActivity.class);
                 intent.putExtra("legacy_camera_mac_id", camera.getCamera().device.mac);
-                intent.putExtra("legacy_camera_thumbnail_url", camera.getCamera().getThumbnailUrl());
-                intent.putExtra("legacy_camera_feature_flags", camera.getCamera().featureFlags);
-                intent.putExtra("legacy_camera_streaming_support", camera.getCamera().streamingSupport);
+                intent.putExtra("legacy_camera_thumbnail_url", camera.getCamera().getSnapshotUrl());
+                intent.putExtra("legacy_camera_feature_flags", camera.getCamera().name);
+                intent.putExtra("legacy_camera_streaming_support", camera.getCamera().configuration.streamingSupported);
 
                 startActivityForResult(intent, 1009);
             } else if (cameraList.get(position).getCameraType() == CameraType.skyBell) {
@@ -808,7 +808,7 @@ public class CameraTabFragment extends BaseTabFragment implements CameraView,
                 // -1 marks a location without an ID. Nothing is cleared for it, but the request
                 // below is still sent with -1.
                 if (locationId != -1L) {
-                    LongSparseArray<ArrayList<WiFiDoorBellEnrollment>> enrollments = cache.doorBellEnrollments;
+                    LongSparseArray<ArrayList<WiFiDoorBellEnrollment>> enrollments = cache.enrollmentsByDevice;
                     if (enrollments != null) {
                         ArrayList<WiFiDoorBellEnrollment> locationEnrollments = enrollments.get(locationId);
                         if (locationEnrollments != null && !locationEnrollments.isEmpty()) {
@@ -840,7 +840,6 @@ public class CameraTabFragment extends BaseTabFragment implements CameraView,
 
             CameraUtils.logDebug(LOG_TAG, "creating new camera list adapter");
             this.cameraAdapter = new CameraListAdapter(cameraList, this, this, this.fragmentContext, cameraPresenter);
-            cameraAdapter.cameraTabListener = this;
         }
 
         recyclerView.setHasFixedSize(true);
@@ -851,7 +850,7 @@ public class CameraTabFragment extends BaseTabFragment implements CameraView,
 
         recyclerView.attachItemTouchHelper(cameraAdapter, recyclerView);
 
-        ItemTouchCallback touchCallback = recyclerView.itemTouchCallback;
+        ItemTouchCallback touchCallback = recyclerView.wrappedAdapter;
         // Drag and swipe are turned off after the helper is attached, so the callback must exist
         // by then.
         touchCallback.longPressDragEnabled = false;
@@ -1145,7 +1144,7 @@ public class CameraTabFragment extends BaseTabFragment implements CameraView,
         } else {
             // Runs on a background dispatcher. Without a current location the service level is not
             // fetched and only a log line is written.
-            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(TaskDispatchers.background), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                     new ServiceLevelInfoFetcher(location, null));
         }
     }
@@ -1399,8 +1398,8 @@ public class CameraTabFragment extends BaseTabFragment implements CameraView,
                         if (camera != null) {
                             // The row is redrawn only when the pushed privacy value differs, so
                             // repeated pushes change nothing.
-                            if (privacyResponse.enabled != camera.getCamera().configuration.privacyEnabled) {
-                                cameraAdapter.cameras.get(cameraIndex).getCamera().configuration.privacyEnabled = privacyResponse.enabled;
+                            if (privacyResponse.isEnabled != camera.getCamera().configuration.privacyEnabled) {
+                                cameraAdapter.cameras.get(cameraIndex).getCamera().configuration.privacyEnabled = privacyResponse.isEnabled;
                                 cameraAdapter.refreshItem(cameraIndex);
                             }
                         }

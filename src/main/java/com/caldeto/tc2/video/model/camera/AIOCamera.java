@@ -219,4 +219,9 @@ public final class AIOCamera implements Parcelable, ICamera {
             return new AIOCamera[i];
         }
     }
+
+    /** A camera with its last motion event; taking a snapshot starts disabled. */
+    public AIOCamera(Camera camera, ImageEvent imageEvent) {
+        this(camera, imageEvent, false, 4);
+    }
 }

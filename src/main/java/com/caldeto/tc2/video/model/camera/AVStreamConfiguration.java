@@ -216,4 +216,24 @@ public final class AVStreamConfiguration implements Parcelable {
         parcel.writeParcelable(this.cropDetails, 0);
         parcel.writeInt(Intrinsics.areEqual(this.vop, Boolean.TRUE) ? 1 : 0);
     }
+
+    public final void setFov(FieldOfView fov) {
+        this.fov = fov;
+    }
+
+    public final void setRotate(Boolean rotate) {
+        this.rotate = rotate;
+    }
+
+    public final void setVop(Boolean vop) {
+        this.vop = vop;
+    }
+
+    public final void setGeometryDetails(GeometryDetails geometryDetails) {
+        this.geometryDetails = geometryDetails;
+    }
+
+    public final void setCropDetails(CropDetails cropDetails) {
+        this.cropDetails = cropDetails;
+    }
 }

@@ -223,4 +223,32 @@ public final class Camera implements Parcelable {
         this.avStreamConfiguration
         + ", shouldExecuteDownloadImageTask=" + this.shouldExecuteDownloadImageTask + ")";
   }
+
+  public final Device getDevice() {
+    return this.device;
+  }
+
+  public final void setDevice(Device device) {
+    this.device = device;
+  }
+
+  public final void setConfiguration(CameraConfiguration configuration) {
+    this.configuration = configuration;
+  }
+
+  public final void setModel(CameraModel model) {
+    this.model = model;
+  }
+
+  public final void setThumbnail(Thumbnail thumbnail) {
+    this.cameraThumbnail = thumbnail;
+  }
+
+  public final void setName(String name) {
+    this.name = name;
+  }
+
+  public final void setPendingFlag(boolean pendingFlag) {
+    this.pendingFlag = pendingFlag;
+  }
 }

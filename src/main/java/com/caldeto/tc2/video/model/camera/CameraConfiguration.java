@@ -258,4 +258,8 @@ public final class CameraConfiguration implements Parcelable {
         this.privacyOnDisarmEnabled + ", partitionId=" +
         this.partitionId + ", lockId=" + this.lockId + ", vopStatus=" + this.vopStatus + ")";
   }
+
+  public final void setVolumes(Volumes volumes) {
+    this.volumes = volumes;
+  }
 }

@@ -12,30 +12,29 @@ import app.imagecache.ImageUtils
  * any nested part of it is null.
  */
 class DoorBell(
-  override var camera: Camera?,
-  var panelId: String?,// panel id
-  var partitionId: String,// partition id
-  var lockId: Long?,// lock id
-  var audio: AudioConfig?,// doorbell audio configuration
-  var existingUser: Int,
-  var avatar: Avatar?
+  @JvmField var camera: Camera?,
+  @JvmField var panelId: String?,// panel id
+  @JvmField var partitionId: String,// partition id
+  @JvmField var lockId: Long?,// lock id
+  @JvmField var audio: AudioConfig?,// doorbell audio configuration
+  @JvmField var existingUser: Int,
+  @JvmField var avatar: Avatar?
 ) : Parcelable, ICamera {
 
   /**
    * Falls back to CameraType.tc when there is no camera or the camera reports no partner.
    */
-  override val cameraType: CameraType
-    get() = camera?.partner ?: CameraType.tc
+  override fun getCameraType(): CameraType = camera?.partner ?: CameraType.tc
 
-  override val thumbnail: Bitmap?
-    get() = ImageUtils.toBitmap(camera?.cameraThumbnail?.image)
+  override fun getCamera(): Camera? = camera
+
+  override fun getThumbnail(): Bitmap? = ImageUtils.toBitmap(camera?.cameraThumbnail?.image)
 
   /**
    * -1 means there is no signal reading, because the camera, its configuration or its wifi block
    * is missing.
    */
-  override val wifiSignal: Int
-    get() = camera?.configuration?.wifi?.signalStrength ?: -1
+  override fun getWifiSignal(): Int = camera?.configuration?.wifi?.signalStrength ?: -1
 
   // True when the device configuration reports status 1
   val isActive: Boolean

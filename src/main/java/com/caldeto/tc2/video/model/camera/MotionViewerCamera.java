@@ -252,4 +252,10 @@ public final class MotionViewerCamera implements Parcelable, ICamera {
 
     return strName;
   }
+
+  /** A camera with no snapshot yet and the generate-clip state given. */
+  public MotionViewerCamera(Camera camera, boolean lowBattery, String snapShotURI, String snapShotCreatedDate,
+      boolean receivedResponse, boolean generateClipRequested) {
+    this(camera, lowBattery, snapShotURI, snapShotCreatedDate, receivedResponse, generateClipRequested, false, 0);
+  }
 }

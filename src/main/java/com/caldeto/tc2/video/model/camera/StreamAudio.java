@@ -114,9 +114,9 @@ public final class StreamAudio implements Parcelable {
         // contribute 0.
         int result = (server == null ? 0 : server.hashCode()) * 31;
         int encoding = this.encoding;
-        result = (result + (encoding == 0 ? 0 : RowTypeUtil.toWireValue(encoding))) * 31;
+        result = (result + (encoding == 0 ? 0 : RowTypeUtil.ordinal(encoding))) * 31;
         int protocol = this.protocol;
-        result = (result + (protocol == 0 ? 0 : RowTypeUtil.toWireValue(protocol))) * 31;
+        result = (result + (protocol == 0 ? 0 : RowTypeUtil.ordinal(protocol))) * 31;
         result = DeviceOptions.hashCombine(this.sampleRate, result, 31);
         result = DeviceOptions.hashCombine(this.channels, result, 31);
         result = DeviceOptions.hashCombine(this.payloadType, result, 31);
@@ -155,9 +155,9 @@ public final class StreamAudio implements Parcelable {
         dest.writeString(this.server);
         int encoding = this.encoding;
         // Zero is written as null so the reader can restore 0 without indexing an array.
-        dest.writeValue(encoding != 0 ? Integer.valueOf(RowTypeUtil.toWireValue(encoding)) : null);
+        dest.writeValue(encoding != 0 ? Integer.valueOf(RowTypeUtil.ordinal(encoding)) : null);
         int protocol = this.protocol;
-        dest.writeValue(protocol != 0 ? Integer.valueOf(RowTypeUtil.toWireValue(protocol)) : null);
+        dest.writeValue(protocol != 0 ? Integer.valueOf(RowTypeUtil.ordinal(protocol)) : null);
         // These writes must stay in step with the reads in createFromParcel.
         dest.writeInt(this.sampleRate);
         dest.writeInt(this.channels);

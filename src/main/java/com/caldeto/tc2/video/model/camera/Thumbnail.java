@@ -106,4 +106,12 @@ public final class Thumbnail implements Parcelable {
         this.image = image;
         this.timeStamp = timeStamp;
     }
+
+    public final void setImage(byte[] image) {
+        this.image = image;
+    }
+
+    public final void setTimeStamp(Date timeStamp) {
+        this.timeStamp = timeStamp;
+    }
 }

@@ -117,7 +117,7 @@ public final class UnicornCamera implements Parcelable, ICamera {
         int combined = DeviceOptions.hashCombine(this.parentDeviceId, result3, 31);
         // fetchedSnapshotInfo enters through RowTypeUtil.toWireValue and is added last, with no
         // multiply.
-        return RowTypeUtil.toWireValue(this.fetchedSnapshotInfo) + combined;
+        return RowTypeUtil.ordinal(this.fetchedSnapshotInfo) + combined;
     }
 
     public boolean isFirmwareUpdateAvailable() {
@@ -334,5 +334,10 @@ public final class UnicornCamera implements Parcelable, ICamera {
             // updating sets 3.
             firmware.state = isUpdating ? 2 : 3;
         }
+    }
+
+    /** A camera whose snapshot has not been fetched yet. */
+    public UnicornCamera(Camera camera, Avatar avatar, String mediaId, int parentDeviceId) {
+        this(camera, avatar, mediaId, parentDeviceId, 0, 16);
     }
 }

@@ -113,7 +113,7 @@ public final class UnicornCameraZone implements Parcelable {
         int hashCodeThresh = (hashCodeBool + hashCodeStmt) * 31;
         // A zero threshold contributes 0 instead of going through toCode, the same split
         // writeToParcel uses between null and a code.
-        int hashCodeBool1 = this.thresholdMotion == 0 ? 0 : RowTypeUtil.toCode(this.thresholdMotion);
+        int hashCodeBool1 = this.thresholdMotion == 0 ? 0 : RowTypeUtil.ordinal(this.thresholdMotion);
         int hashCodeSum = (hashCodeThresh + hashCodeBool1) * 31;
         int hashCodeDet = this.isAllMotionDetectionEnabled ? 1 : 0;
         int hashCodeAll = (hashCodeSum + hashCodeDet) * 31;
@@ -159,7 +159,7 @@ public final class UnicornCameraZone implements Parcelable {
         // Zero is written as null, and the reader turns it back into 0. Any non-zero value needs a
         // code that indexes thresholdMotionValues() back to that same value.
         if (code != 0) {
-            int intValue = RowTypeUtil.toCode(code);
+            int intValue = RowTypeUtil.ordinal(code);
             dest.writeValue(Integer.valueOf(intValue));
         } else {
             dest.writeValue(objectNull);

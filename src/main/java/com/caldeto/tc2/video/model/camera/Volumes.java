@@ -63,7 +63,7 @@ public final class Volumes implements Parcelable {
         Object objNull = null;
         // Zero is written as null, and createFromParcel restores it as 0.
         if (firstObj != 0) {
-            int intValue = RowTypeUtil.toCode(firstObj);
+            int intValue = RowTypeUtil.ordinal(firstObj);
             dest.writeValue(Integer.valueOf(intValue));
         } else {
             dest.writeValue(objNull);
@@ -71,7 +71,7 @@ public final class Volumes implements Parcelable {
 
         int secondObj = this.secondVolume;
         if (secondObj != 0) {
-            int intValue = RowTypeUtil.toCode(secondObj);
+            int intValue = RowTypeUtil.ordinal(secondObj);
             dest.writeValue(Integer.valueOf(intValue));
         } else {
             dest.writeValue(objNull);

@@ -158,4 +158,16 @@ public final class Device implements Parcelable {
         dest.writeParcelable(this.configuration, 1);
         dest.writeParcelable(this.partner, 1);
     }
+
+    public final void setName(String name) {
+        this.name = name;
+    }
+
+    public final void setMac(String mac) {
+        this.mac = mac;
+    }
+
+    public final void setTypeID(String typeID) {
+        this.typeID = typeID;
+    }
 }

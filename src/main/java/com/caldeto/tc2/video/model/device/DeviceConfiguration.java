@@ -93,7 +93,7 @@ public final class DeviceConfiguration implements Parcelable {
         int status = this.status;
         // Status 0 hashes to 0 without calling toCode, matching the null that writeToParcel writes
         // for it.
-        int result = status == 0 ? 0 : RowTypeUtil.toCode(status);
+        int result = status == 0 ? 0 : RowTypeUtil.ordinal(status);
         int result2 = this.link == null ? 0 : this.link.hashCode();
         int result3 = this.power == null ? 0 : this.power.hashCode();
         int result4 = this.firmware == null ? 0 : this.firmware.hashCode();
@@ -130,7 +130,7 @@ public final class DeviceConfiguration implements Parcelable {
         Object objNull = null;
         // Zero is written as null, and the Parcel constructor turns it back into 0.
         if (status != 0) {
-            int intValue = RowTypeUtil.toCode(status);
+            int intValue = RowTypeUtil.ordinal(status);
             parcel.writeValue(Integer.valueOf(intValue));
         } else {
             parcel.writeValue(objNull);

@@ -94,7 +94,7 @@ public final class Firmware implements Parcelable {
         int updated = this.lastUpdated == null ? 0 : this.lastUpdated.hashCode();
         int availver = this.availableVersion == null ? 0 : this.availableVersion.hashCode();
         // A zero state contributes 0, matching the null written to the parcel for it.
-        int currstate = this.state == 0 ? 0 : RowTypeUtil.toCode(this.state);
+        int currstate = this.state == 0 ? 0 : RowTypeUtil.ordinal(this.state);
         int hw = this.hardware == null ? 0 : this.hardware.hashCode();
 
         // Example: with only hardware set, the result is hardware.hashCode(). The version hash is
@@ -125,7 +125,7 @@ public final class Firmware implements Parcelable {
         Object objNull = null;
         // Zero is written as null, and the Parcel constructor restores it as 0.
         if (status != 0) {
-            int intValue = RowTypeUtil.toCode(status);
+            int intValue = RowTypeUtil.ordinal(status);
             parcel.writeValue(Integer.valueOf(intValue));
         } else {
             parcel.writeValue(objNull);

@@ -28,7 +28,7 @@ import app.camera.util.CameraUtils;
 import app.callback2.CallbackDispatcher;
 import app.callback2.ConsumerAdapter;
 
-import qu.SessionManager;
+import session.SessionManager;
 
 
 import app.session2.CommonCache;
@@ -93,7 +93,7 @@ public final class BaseFlutterActivity extends FlutterFragmentActivity {
             if (SessionManager.getSelectedLocation() != null) {
                 CommonCache cache = CommonCache.getInstance();
                 long locationID = SessionManager.getSelectedLocation().getLocationID();
-                LongSparseArray<String> genieCallbackUrls = cache.genieCallbackUrls;
+                LongSparseArray<String> genieCallbackUrls = cache.partner17CallbackUrls;
                 String callbackUrl = "";
                 if (genieCallbackUrls != null) {
                     // LongSparseArray.get returns null when the location has no entry. The URL can
@@ -109,7 +109,7 @@ public final class BaseFlutterActivity extends FlutterFragmentActivity {
             if (SessionManager.getSelectedLocation() != null) {
                 CommonCache cache = CommonCache.getInstance();
                 long locationID = SessionManager.getSelectedLocation().getLocationID();
-                LongSparseArray<String> overheadCallbackUrls = cache.overheadCallbackUrls;
+                LongSparseArray<String> overheadCallbackUrls = cache.partner18CallbackUrls;
                 String callbackUrl = "";
                 if (overheadCallbackUrls != null) {
                     callbackUrl = overheadCallbackUrls.get(locationID);
@@ -154,7 +154,7 @@ public final class BaseFlutterActivity extends FlutterFragmentActivity {
         channel.invokeMethod("passData", AutomationRequestBuilder.toJson(), null);
 
         // report refreshed access tokens to flutter
-        Observable updatedAccessToken = CommonCache.getInstance().updatedAccessToken;
+        Observable updatedAccessToken = CommonCache.getInstance().recentKeys;
         // Exposes the cache's token updates as a plain Observable. Each emitted token is later
         // forwarded to Flutter as RefreshAuthToken.
         Observable tokenUpdates = updatedAccessToken.asObservable().observeOn(AndroidSchedulers.mainThread());

@@ -3,14 +3,14 @@ package com.caldeto.tc2.video.unicorn.view;
 
 
 
-import app.cameraui.BleNetworkLogic;
+import app.sydalin.SydaLinManager;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared singleton used by the scan error dialog. It stops and then restarts discovery, and skips
- * each step when no BleNetworkLogic instance exists.
+ * each step when no SydaLinManager instance exists.
  */
 public final class StopScanAction extends Lambda implements Function0 {
 
@@ -23,13 +23,13 @@ public final class StopScanAction extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        BleNetworkLogic bleNetwork3 = BleNetworkLogic.companion.getInstance();
+        SydaLinManager bleNetwork3 = SydaLinManager.Companion.getInstance();
         if (bleNetwork3 != null) {
-            bleNetwork3.stopBleDiscovery3();
+            bleNetwork3.stopBleDiscovery();
         }
-        bleNetwork3 = BleNetworkLogic.companion.getInstance();
+        bleNetwork3 = SydaLinManager.Companion.getInstance();
         if (bleNetwork3 != null) {
-            bleNetwork3.startBleDiscovery3();
+            bleNetwork3.startBleDiscovery();
         }
         return Unit.INSTANCE;
     }

@@ -12,7 +12,7 @@ import android.view.ViewGroup
 
 import androidx.annotation.StringRes
 
-import app.cameraui.BleNetworkLogic
+import app.sydalin.SydaLinManager
 import com.adssecurity.adsaniware.R
 import com.caldeto.tc2.core.view.dialog.ConfirmationDialogFragment
 import com.caldeto.tc2.diy.view.DIYBaseActivity
@@ -60,18 +60,18 @@ open class UnicornBaseEnrollmentFragment : BaseDiyFragment() {
     fun navigateToCameraTypeList() {
         // Each navigation detaches the BLE listener and stops pairing before switching screens. If
         // getInstance returns null, both steps are skipped and only the screen changes.
-        BleNetworkLogic.getInstance()?.bleListener = null
-        BleNetworkLogic.getInstance()?.stopBlePairing3()
+        SydaLinManager.getInstance()?.listener = null
+        SydaLinManager.getInstance()?.stopBlePairing()
         showScreen("CAMERA_TYPE_LIST")
     }
   fun navigateToSelectCameraNameScreen() {
-        BleNetworkLogic.getInstance()?.bleListener = null
-        BleNetworkLogic.getInstance()?.stopBlePairing3()
+        SydaLinManager.getInstance()?.listener = null
+        SydaLinManager.getInstance()?.stopBlePairing()
         showScreen("SELECT_UNICORN_CAMERA_NAME_SCREEN")
     }
     fun navigateToChangeNetworkScreen() {
-        BleNetworkLogic.getInstance()?.bleListener = null
-        BleNetworkLogic.getInstance()?.stopBlePairing3()
+        SydaLinManager.getInstance()?.listener = null
+        SydaLinManager.getInstance()?.stopBlePairing()
         showScreen("SETTINGS_CHANGE_NETWORK")
     }
     class InvalidSsidOrPasswordListener( private val onOkAction: (() -> Unit)?) : ConfirmationDialogFragment.OkCancelListener {

@@ -46,10 +46,9 @@ import app.automation.ui.DebugLog;
 import app.camera.model.CameraSettings;
 import app.camera.util.CameraUtils;
 import app.camera3.CameraManager;
-import app.cameraui.BleNetworkLogic;
+import app.sydalin.SydaLinManager;
 import app.events4.AppConfig;
-import app.logging.ValueLogger;
-import app.session.SessionManager;
+import session.SessionManager;
 import app.setup.FragmentMessageHandler;
 import app.ui.adapter.DeviceAdapter;
 import app.unicorn.ui.CameraSelectedHandler;
@@ -237,9 +236,9 @@ public class UnicornCameraSetup extends UnicornBaseEnrollmentFragment implements
     @Override
     public void onResume() {
         super.onResume();
-        BleNetworkLogic bleNetworkLogic = BleNetworkLogic.companion.getInstance();
+        SydaLinManager bleNetworkLogic = SydaLinManager.Companion.getInstance();
         if (bleNetworkLogic != null) {
-            bleNetworkLogic.setBleListener2(this);
+            bleNetworkLogic.setListener(this);
         }
         h_2.k("onResume is Visible: ", getIsVisible(), TAG);
         // Discovery is started only once per instance; later resumes just re-attach the listener.
@@ -254,13 +253,13 @@ public class UnicornCameraSetup extends UnicornBaseEnrollmentFragment implements
         hideProgressDialog();
         // The listener is cleared before discovery stops, so no late results reach this fragment
         // after it leaves.
-        BleNetworkLogic bleNetworkLogic = BleNetworkLogic.companion.getInstance();
+        SydaLinManager bleNetworkLogic = SydaLinManager.Companion.getInstance();
         if (bleNetworkLogic != null) {
-            bleNetworkLogic.bleListener = null;
+            bleNetworkLogic.listener = null;
         }
-        bleNetworkLogic = BleNetworkLogic.companion.getInstance();
+        bleNetworkLogic = SydaLinManager.Companion.getInstance();
         if (bleNetworkLogic != null) {
-            bleNetworkLogic.stopBleDiscovery3();
+            bleNetworkLogic.stopBleDiscovery();
         }
         if (!bleDiscoveryStarted) {
             cleanupEnrollment();
@@ -330,17 +329,17 @@ public class UnicornCameraSetup extends UnicornBaseEnrollmentFragment implements
         // An empty string is tracked when no device or address is selected.
         Analytics.trackStep(Analytics.INSTANCE, "BT_SCANNING", selectedDevice != null && selectedDevice.address != null ? selectedDevice.address : "", null, null, 0, 28);
         CameraUtils.logDebug(TAG, "connectToSelectedCamera");
-        BleNetworkLogic bleNetwork3 = BleNetworkLogic.companion.getInstance();
+        SydaLinManager bleNetwork3 = SydaLinManager.Companion.getInstance();
         Intrinsics.checkNotNull(bleNetwork3);
         // Discovery is stopped before pairing starts, and the connecting message is shown first.
-        bleNetwork3.stopBleDiscovery3();
+        bleNetwork3.stopBleDiscovery();
         connecting(getString(R.string.connecting_to_camera));
 
         BleDevice selectedCamera = selectedDevice;
         if (selectedCamera != null) {
-            BleNetworkLogic bleNetwork2 = BleNetworkLogic.companion.getInstance();
+            SydaLinManager bleNetwork2 = SydaLinManager.Companion.getInstance();
             Intrinsics.checkNotNull(bleNetwork2);
-            bleNetwork2.startBlePairing2(selectedCamera);
+            bleNetwork2.startPairing(selectedCamera);
         }
     }
 
@@ -350,15 +349,15 @@ public class UnicornCameraSetup extends UnicornBaseEnrollmentFragment implements
     public final void startBleDiscovery() {
         CameraUtils.logDebug(TAG, "startBleDiscovery");
         setScanningUi(true);
-        BleNetworkLogic bleNetwork3 = BleNetworkLogic.companion.getInstance();
+        SydaLinManager bleNetwork3 = SydaLinManager.Companion.getInstance();
         Intrinsics.checkNotNull(bleNetwork3);
-        bleNetwork3.stopBleDiscovery3();
-        ValueLogger.log("setting UUID for unicorns ", AppConfig.getInstance().retryCount, TAG);
+        bleNetwork3.stopBleDiscovery();
+        app.automation.ui.DebugLog.logValue("setting UUID for unicorns ", AppConfig.getInstance().retryCount, TAG);
         bleDiscoveryStarted = true;
         startScanWithMode();
-        BleNetworkLogic bleNetwork1 = BleNetworkLogic.companion.getInstance();
+        SydaLinManager bleNetwork1 = SydaLinManager.Companion.getInstance();
         Intrinsics.checkNotNull(bleNetwork1);
-        bleNetwork1.startBleDiscovery3();
+        bleNetwork1.startBleDiscovery();
     }
 
     /**
@@ -406,7 +405,7 @@ public class UnicornCameraSetup extends UnicornBaseEnrollmentFragment implements
     @Override
     public void onCharacteristicData(UUID uuid, byte[] bytes, int bleState) {
         Intrinsics.checkNotNullParameter(uuid, "uuid");
-        ValueLogger.log("onBleReadEvent : ", bleState, TAG);
+        app.automation.ui.DebugLog.logValue("onBleReadEvent : ", bleState, TAG);
         // Only bleState 10 is forwarded to the UI, as message 113; every other value is just
         // logged.
         if (bleState == 10) {
@@ -479,7 +478,7 @@ public class UnicornCameraSetup extends UnicornBaseEnrollmentFragment implements
                         deviceListView.setAdapter(deviceAdapter);
                     }
                     setScanningUi(false);
-                    ValueLogger.log("size =  ", deviceLists.size(), TAG);
+                    app.automation.ui.DebugLog.logValue("size =  ", deviceLists.size(), TAG);
                     return;
                 }
 
@@ -554,11 +553,11 @@ public class UnicornCameraSetup extends UnicornBaseEnrollmentFragment implements
      */
     public void startScanWithMode() {
         if (5 != AppConfig.getInstance().retryCount && 1017 != AppConfig.getInstance().retryCount) {
-            BleNetworkLogic bleNetwork1 = BleNetworkLogic.companion.getInstance();
+            SydaLinManager bleNetwork1 = SydaLinManager.Companion.getInstance();
             Intrinsics.checkNotNull(bleNetwork1);
             bleNetwork1.scanForServices(ServiceUuids.PRIMARY_UUIDS);
         } else {
-            BleNetworkLogic bleNetwork2 = BleNetworkLogic.companion.getInstance();
+            SydaLinManager bleNetwork2 = SydaLinManager.Companion.getInstance();
             Intrinsics.checkNotNull(bleNetwork2);
             bleNetwork2.scanForServices(ServiceUuids.SECONDARY_UUIDS);
         }
@@ -581,9 +580,9 @@ public class UnicornCameraSetup extends UnicornBaseEnrollmentFragment implements
      */
     @Override
     public void onError(BleErrorCode bleErrorCode) {
-        BleNetworkLogic bleNetwork3 = BleNetworkLogic.companion.getInstance();
+        SydaLinManager bleNetwork3 = SydaLinManager.Companion.getInstance();
         Intrinsics.checkNotNull(bleNetwork3);
-        bleNetwork3.stopBlePairing3();
+        bleNetwork3.stopBlePairing();
         reportScanResult("", "FAILED_CONNECTION");
         if (bleErrorCode == BleErrorCode.Scan) {
             showCameraNotFoundErrorDialog(StopScanAction.instance, null);
@@ -609,21 +608,21 @@ public class UnicornCameraSetup extends UnicornBaseEnrollmentFragment implements
             return;
         }
 
-        BleNetworkLogic bleNetwork3 = BleNetworkLogic.companion.getInstance();
+        SydaLinManager bleNetwork3 = SydaLinManager.Companion.getInstance();
         if (bleNetwork3 != null) {
-            bleNetwork3.bleListener = null;
+            bleNetwork3.listener = null;
         }
-        bleNetwork3 = BleNetworkLogic.companion.getInstance();
+        bleNetwork3 = SydaLinManager.Companion.getInstance();
         if (bleNetwork3 != null) {
-            bleNetwork3.stopBleDiscovery3();
+            bleNetwork3.stopBleDiscovery();
         }
         if (1016 == AppConfig.getInstance().retryCount || 1017 == AppConfig.getInstance().retryCount) {
             navigateTo("SETTINGS_CHANGE_NETWORK");
         } else {
             CameraUtils.logDebug(TAG, "Navigating Cameras list stop scanning");
-            bleNetwork3 = BleNetworkLogic.companion.getInstance();
+            bleNetwork3 = SydaLinManager.Companion.getInstance();
             Intrinsics.checkNotNull(bleNetwork3);
-            bleNetwork3.stopBleDiscovery3();
+            bleNetwork3.stopBleDiscovery();
             // loggingEnabled selects which camera-name screen is the target.
             String toScreen = AppConfig.getInstance().loggingEnabled ? "CAMERA_NAME" : "SELECT_UNICORN_CAMERA_NAME_SCREEN";
             navigateTo(toScreen);
@@ -660,7 +659,7 @@ public class UnicornCameraSetup extends UnicornBaseEnrollmentFragment implements
         Intrinsics.checkNotNullParameter(dialogTag, "tag");
         DialogInterface dialog = dialogInterface;
         dialog.dismiss();
-        BleNetworkLogic bleNetwork3 = BleNetworkLogic.companion.getInstance();
+        SydaLinManager bleNetwork3 = SydaLinManager.Companion.getInstance();
         Intrinsics.checkNotNull(bleNetwork3);
     }
 
@@ -731,7 +730,7 @@ public class UnicornCameraSetup extends UnicornBaseEnrollmentFragment implements
         @Override
         public Object invoke(Object value) {
             int intValue = ((Number) value).intValue();
-            ValueLogger.log("On Camera Selected Position ", intValue, TAG);
+            app.automation.ui.DebugLog.logValue("On Camera Selected Position ", intValue, TAG);
             selectedDevice = devices.get(intValue);
             setActivityLoading(true);
             return Unit.INSTANCE;

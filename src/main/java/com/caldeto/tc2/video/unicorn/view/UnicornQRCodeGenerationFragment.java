@@ -34,7 +34,7 @@ import java.util.Objects;
 
 import app.camera.util.CameraUtils;
 
-import app.cameraui.BleNetworkLogic;
+import app.sydalin.SydaLinManager;
 
 
 import app.events4.AppConfig;
@@ -108,7 +108,7 @@ public class UnicornQRCodeGenerationFragment extends UnicornBaseEnrollmentFragme
                         Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
                         dialogInterface.dismiss();
                         //stop the BLE pairing
-                        BleNetworkLogic bleNetworkLogic = BleNetworkLogic.Companion.getInstance();
+                        SydaLinManager bleNetworkLogic = SydaLinManager.Companion.getInstance();
                         Intrinsics.checkNotNull(bleNetworkLogic);
                         bleNetworkLogic.stopBlePairing();
                     }
@@ -217,7 +217,7 @@ public class UnicornQRCodeGenerationFragment extends UnicornBaseEnrollmentFragme
             return;
         }
         // stop Unicorn BLE pairing
-        BleNetworkLogic bleNetworkLogic = BleNetworkLogic.Companion.getInstance();
+        SydaLinManager bleNetworkLogic = SydaLinManager.Companion.getInstance();
         Intrinsics.checkNotNull(bleNetworkLogic);
         bleNetworkLogic.stopBlePairing();
         showScreen("CAMERA_SETUP");

@@ -5,7 +5,7 @@ import android.os.Parcel;
 
 import com.caldeto.tc2.core.view.dialog.ConfirmationDialogFragment;
 
-import app.cameraui.BleNetworkLogic;
+import app.sydalin.SydaLinManager;
 
 import app.unicorn.ui.QrVerificationFragment;
 
@@ -27,7 +27,7 @@ public final class UnicornQRCodeVerificationFragment$showVerificationErrorDialog
         Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
         dialogInterface.dismiss();
         //stop the BLE pairing
-        BleNetworkLogic bleNetworkLogic = BleNetworkLogic.Companion.getInstance();
+        SydaLinManager bleNetworkLogic = SydaLinManager.Companion.getInstance();
         Intrinsics.checkNotNull(bleNetworkLogic);
         // BLE pairing is stopped before moving on, so the next screen starts with pairing already
         // ended.

@@ -30,7 +30,7 @@ import kotlin.jvm.internal.Reflection;
  * Hosts the live stream fragment and, depending on enabled features and the camera's
  * configuration, a security panel and a lock panel that share one SecurityPresenter.
  */
-public final class UnicornWatchLiveStreamActivity extends BaseActivity implements UnicornWatchLiveStreamFragment.CameraListener {
+public final class UnicornWatchLiveStreamActivity extends BaseActivity implements UnicornWatchLiveStreamFragment.HostListener {
     public boolean isLandscapeAllowed;
     public PanelSecurityActionFragment securityFragment;
     public SecurityPresenter partitionState;
@@ -48,7 +48,7 @@ public final class UnicornWatchLiveStreamActivity extends BaseActivity implement
      * duplicated.
      */
     @Override
-    public void setCamera(UnicornCamera unicornCamera) {
+    public void onCameraLoaded(UnicornCamera unicornCamera) {
         CameraUtils.logDebug(this.tag, "cameraDetailsFetched camera=" + unicornCamera);
         if (unicornCamera != null) {
             FragmentManager supportFragmentManager = getSupportFragmentManager();
@@ -212,7 +212,7 @@ public final class UnicornWatchLiveStreamActivity extends BaseActivity implement
         fragmentTransaction.replace(R.id.container, unicornWatchLiveStreamFragment, "watch_live_fragment_id");
         fragmentTransaction.commit();
         // Registered so the fragment can call back into this activity.
-        unicornWatchLiveStreamFragment.cameraListener = this;
+        unicornWatchLiveStreamFragment.hostListener = this;
     }
 
     @Override
@@ -232,10 +232,9 @@ public final class UnicornWatchLiveStreamActivity extends BaseActivity implement
             finish();
             return;
         }
-        unicornWatchLiveStreamFragment.hangUp();
+        unicornWatchLiveStreamFragment.makeHangUpRequest();
     }
 
-    @Override 
     @SuppressLint({"SourceLockedOrientationActivity"})
     public void applyPortraitLock() {
         // Records whether the resources allow landscape, then always requests portrait (1 is
@@ -248,7 +247,7 @@ public final class UnicornWatchLiveStreamActivity extends BaseActivity implement
      * Showing the lock panel leaves fullscreen; hiding it enters fullscreen.
      */
     @Override 
-    public void setLockVisible(boolean z) {
+    public void onPortraitModeChanged(boolean z) {
         // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN
         if (z) {
             getWindow().clearFlags(1024);

@@ -34,23 +34,21 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.VideoView;
 
-import androidx.appcompat.widget.s0_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LiveData;
-import androidx.media3.ui.o_2;
 
 import com.adssecurity.adsaniware.R;
-import com.caldeto.tc2.automation.common.data.model.SpeakerVolumeLevel;
+import com.caldeto.tc2.automation.common.data.model.DeviceOptions;
 import com.caldeto.tc2.core.data.model.BaseResponseModel;
 import com.caldeto.tc2.core.data.model.Result;
-import com.caldeto.tc2.core.data.model.SirenVolumeLevel;
+import com.caldeto.tc2.core.data.model.MediaDrmFactory;
 import com.caldeto.tc2.core.panelsecurityactions.view.PanelLockActionFragment;
 import com.caldeto.tc2.core.utils.DeviceSettingsCache;
 import com.caldeto.tc2.core.utils.PermissionUtils;
-import com.caldeto.tc2.core.utils.SignalREventRegistry;
+import com.caldeto.tc2.core.utils.EventsBroadcaster;
 import com.caldeto.tc2.core.utils.UIUtils;
 import com.caldeto.tc2.core.view.BaseFragment;
 import com.caldeto.tc2.core.view.customView.PinchZoomLayout;
@@ -71,38 +69,36 @@ import com.caldeto.tc2.video.unicorn.CustomBottomSheetBehaviour;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import actions.DelayedLayoutTask;
-import actions.FragmentButtonListener;
-import actions.FragmentClickListener;
-import actions.LayoutTask;
-import actions.ViewClickAction;
-import actions.VolumesRequestCoroutine;
+import app.unicorn.ui.WatchLiveDelayRunnable;
+import app.unicorn.ui.WatchLiveClickListener2;
+import app.unicorn.ui.WatchLiveClickListener;
+import app.unicorn.ui.WatchLiveUpdateRunnable;
+import app.unicorn.ui.ViewClickListener;
+import app.unicorn.ui.EnableMicrophoneCoroutine;
 
-import analytics.StreamAnalytics;
+import app.viewmodel.Analytics;
 
-import api.ApiClient;
+import subscription.SubscriptionManager;
 
-import audio.AudioFocusChangeListener;
+import app.core.AudioFocusListener;
 
 import app.camera.model.CameraSettings;
-import camerasettings.Crop;
-import camerasettings.Resolution;
-import camerasettings.StartStreamResponse;
-import camerasettings.VideoConfig;
-import camerasettings.VolumeConfig;
+import app.camera.model.Position;
+import app.camera.model.ImageSize;
+import app.camera.model.TransactionDataResponse;
+import app.camera.model.VideoSettings;
+import app.camera.model.VolumeSettings;
 
 import databinding.FragmentUnicornWatchLiveBinding;
 import databinding.IncludeStreamEndedBinding;
 
-import endpoints.Endpoints;
+import app.camera.request2.CameraRequestHandler;
 
-import enums.EnumOrdinals;
+import util.RowTypeUtil;
 
-import errors.ApiError;
-import errors.ErrorBody;
-import errors.HttpError;
+import app.error.ApiException;
 
-import features.FeatureFlags;
+import session.SessionManager;
 
 import java.util.Calendar;
 import java.util.Locale;
@@ -129,45 +125,42 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
 
-import logging.AppLog;
 
-import logs.IntLogger;
 
-import logtools.LongLogger;
 
-import media.MicrophoneHelper;
+import app.snapshot2.MicrophonePermissionHelper;
 import app.snapshot2.SnapshotHelper;
 
-import observers.FunctionObserver;
+import app.home.observer.ObserverDispatcher;
 
-import payload.ClipCapturePayload;
+import params.ClipRequest;
 import params.SirenPayload;
-import payload.VolumesPayload;
+import params.LabelValuePair;
 
 import portbinding.SkybellDeviceOperationsPortBinding;
 
-import presenter.BasePresenter;
+import presenter.ScreenContract;
 
-import repository.CameraSettingsRepository;
+import app.camera3.CameraManager;
 
-import request.DeviceActionRequest;
+import app.request.models.DeviceOperationRequest;
 
-import stream.StreamManager;
-import stream.StreamView;
+import app.cameracontrol.MediaPlayerControl;
+import app.cameracontrol.CameraHost;
 
-import streaming.LiveStreamInfo;
-import streaming.StreamInfo;
+import com.google.gson.JsonObject;
 
 import app.camera.type.FieldOfView;
 import kotlinx.coroutines.CoroutineScopeKt;
+import app.camera.util.CameraUtils;
 
 /**
- * Live-stream screen for one camera. It drives StreamManager through StreamView, and handles
+ * Live-stream screen for one camera. It drives its MediaPlayerControl as a CameraHost, and handles
  * snapshots, clip capture, push-to-talk, the siren and stream error dialogs.
  */
-public final class UnicornWatchLiveStreamFragment extends BaseFragment implements SnapshotHelper.Callback, View.OnClickListener,
-        TextureView.SurfaceTextureListener, StreamView, PanelLockActionFragment.LockListener, MicrophoneHelper.Listener, View.OnTouchListener {
-    public static final int INIT_FLAG;
+public final class UnicornWatchLiveStreamFragment extends BaseFragment implements SnapshotHelper.SnapshotCallback, View.OnClickListener,
+        TextureView.SurfaceTextureListener, CameraHost, PanelLockActionFragment.LockActionCallback, MicrophonePermissionHelper.MicrophoneCallback, View.OnTouchListener {
+    public static final int REQUEST_CODE_CONSTANT;
     public boolean controlsTimedOut;
     public LinearLayout controlPanel;
     public View dragExpander;
@@ -209,10 +202,10 @@ public final class UnicornWatchLiveStreamFragment extends BaseFragment implement
     public int previousRequestedOrientation;
     public OrientationEventListener orientationListener;
     public boolean isPortraitLayout;
-    public MicrophoneHelper microphoneHelper;
+    public MicrophonePermissionHelper microphoneHelper;
     public HostListener hostListener;
     public SnapshotHelper snapshotHelper;
-    public StreamManager streamManager;
+    public MediaPlayerControl streamManager;
     public UnicornCamera unicornCamera;
     public AnimationDrawable sirenAnimation;
     public boolean isSirenActive;
@@ -234,10 +227,10 @@ public final class UnicornWatchLiveStreamFragment extends BaseFragment implement
     public final Handler buttonStateHandler;
 
     static {
-        INIT_FLAG = 0;
+        REQUEST_CODE_CONSTANT = 0;
     }
 
-    public static final void requestLowSpeakerVolume(UnicornWatchLiveStreamFragment fragment) {
+    public static final void requestVolumeLevel(UnicornWatchLiveStreamFragment fragment) {
         String lowLabel = fragment.getString(R.string.low);
         UnicornCamera camera = fragment.unicornCamera;
         Camera cameraDetails;
@@ -246,7 +239,7 @@ public final class UnicornWatchLiveStreamFragment extends BaseFragment implement
         int sirenLevel;
         if (camera != null && (cameraDetails = camera.camera) != null
                 && (configuration = cameraDetails.configuration) != null && (volumes = configuration.volumes) != null) {
-            sirenLevel = volumes.sirenVolume;
+            sirenLevel = volumes.secondVolume;
         } else {
             sirenLevel = 0;
         }
@@ -256,7 +249,7 @@ public final class UnicornWatchLiveStreamFragment extends BaseFragment implement
         } else {
             // Level 0 is treated as "none" and skips the table. Table entries left at 0 fall
             // through to the "off" label.
-            mappedLevel = WhenMappings.sirenVolumeMap[EnumOrdinals.ordinal(sirenLevel)];
+            mappedLevel = WhenMappings.sirenVolumeMap[RowTypeUtil.ordinal(sirenLevel)];
         }
         String sirenLabel;
         if (mappedLevel != 1) {
@@ -274,27 +267,27 @@ public final class UnicornWatchLiveStreamFragment extends BaseFragment implement
         }
         // The camera's current siren level is kept as a label and paired with the "low" label, so
         // only the other volume changes.
-        VolumesPayload volumesPayload = new VolumesPayload(sirenLabel, lowLabel);
-        DeviceActionRequest request = new DeviceActionRequest(-1, "home.do.volumes", volumesPayload, null, 8);
+        LabelValuePair volumesPayload = new LabelValuePair(sirenLabel, lowLabel);
+        DeviceOperationRequest request = new DeviceOperationRequest(-1, "home.do.volumes", volumesPayload, null, 8);
         UnicornCamera currentCamera = fragment.unicornCamera;
         // A null camera gives the text "null" as the device id.
         request.setDeviceId(String.valueOf(currentCamera != null ? Integer.valueOf(currentCamera.getDeviceId()) : null));
         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                new VolumesRequestCoroutine(request, fragment, null));
+                new EnableMicrophoneCoroutine(request, fragment, null));
     }
 
     @Override
-    public boolean onError(int apiKey, Exception exception) {
-        AppLog.d(TAG, "onError ApiKey:" + apiKey);
+    public boolean handleError(int apiKey, Exception exception) {
+        CameraUtils.logDebug(TAG, "onError ApiKey:" + apiKey);
         dismissProgress();
         // Key 1058 is the clip-capture request, 1061 a stream-start failure and 1070 the siren
         // request. Returning false leaves any further handling to the caller.
         if (apiKey != 1058) {
             if (apiKey != 1061) {
                 if (apiKey != 1070) {
-                    AppLog.d(TAG, "onError unhandled api response");
+                    CameraUtils.logDebug(TAG, "onError unhandled api response");
                 } else {
-                    AppLog.d(TAG, "CHANGE_SIREN_MODE onError handled api response");
+                    CameraUtils.logDebug(TAG, "CHANGE_SIREN_MODE onError handled api response");
                     // A failed siren request only rolls back an activation. If the failed request
                     // was switching the siren off, the siren stays off locally.
                     if (isSirenActive) {
@@ -314,171 +307,142 @@ public final class UnicornWatchLiveStreamFragment extends BaseFragment implement
     public void onAttach(Context context) {
         super.onAttach(context);
         attachedContext = context;
-        AppLog.d(TAG, "OnAttach fragment called");
+        CameraUtils.logDebug(TAG, "OnAttach fragment called");
         // "audio" is Context.AUDIO_SERVICE. The request asks for AUDIOFOCUS_GAIN (1) for media
         // usage (1) and movie content (3), and accepts delayed gain. A result of 1 means focus was
         // granted at once.
         AudioManager audioManager = (AudioManager) context.getSystemService("audio");
         AudioAttributes attributes = new AudioAttributes.Builder().setUsage(1).setContentType(3).build();
-        AudioFocusChangeListener focusListener = AudioFocusChangeListener.INSTANCE;
+        AudioFocusListener focusListener = AudioFocusListener.instance;
         if (audioManager.requestAudioFocus(new AudioFocusRequest.Builder(1).setAudioAttributes(attributes)
                 .setAcceptsDelayedFocusGain(true).setOnAudioFocusChangeListener(focusListener).build()) == 1) {
-            AppLog.d("b", "Audio focus gained start your media: ");
+            CameraUtils.logDebug("b", "Audio focus gained start your media: ");
         }
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        AppLog.d(TAG, "onCreateView: ");
+        CameraUtils.logDebug(TAG, "onCreateView: ");
         // Each required view is looked up in turn. missingId always holds the id of the lookup
         // just made, so the exception names the first view that is absent.
         View view = inflater.inflate(R.layout.fragment_unicorn_watch_live, container, false);
         int missingId = R.id.camera_name;
-        TCTextView cameraName = (TCTextView) AppLog.findChildViewById(view, R.id.camera_name);
+        TCTextView cameraName = (TCTextView) CameraUtils.findChildViewById(view, R.id.camera_name);
         missing: {
             if (cameraName != null) {
                 missingId = R.id.camera_name_layout;
-                LinearLayout nameLayout = (LinearLayout) AppLog.findChildViewById(view, R.id.camera_name_layout);
+                LinearLayout nameLayout = (LinearLayout) CameraUtils.findChildViewById(view, R.id.camera_name_layout);
                 if (nameLayout != null) {
                     missingId = R.id.close;
-                    FloatingActionButton close = (FloatingActionButton) AppLog.findChildViewById(view, R.id.close);
+                    FloatingActionButton close = (FloatingActionButton) CameraUtils.findChildViewById(view, R.id.close);
                     if (close != null) {
                         missingId = R.id.close_button;
-                        TCTextView closeText = (TCTextView) AppLog.findChildViewById(view, R.id.close_button);
+                        TCTextView closeText = (TCTextView) CameraUtils.findChildViewById(view, R.id.close_button);
                         if (closeText != null) {
                             missingId = R.id.control_panel;
-                            LinearLayout panel = (LinearLayout) AppLog.findChildViewById(view, R.id.control_panel);
+                            LinearLayout panel = (LinearLayout) CameraUtils.findChildViewById(view, R.id.control_panel);
                             if (panel != null) {
                                 missingId = R.id.drag_expander;
-                                LinearLayout expander = (LinearLayout) AppLog.findChildViewById(view, R.id.drag_expander);
+                                LinearLayout expander = (LinearLayout) CameraUtils.findChildViewById(view, R.id.drag_expander);
                                 if (expander != null) {
                                     missingId = R.id.fab_pushtotalk_button;
-                                    FloatingActionButton pushToTalk = (FloatingActionButton) AppLog.findChildViewById(view,
-                                            R.id.fab_pushtotalk_button);
+                                    FloatingActionButton pushToTalk = (FloatingActionButton) CameraUtils.findChildViewById(view, R.id.fab_pushtotalk_button);
                                     if (pushToTalk != null) {
                                         missingId = R.id.fab_record_clip;
-                                        FloatingActionButton recordClip = (FloatingActionButton) AppLog.findChildViewById(view,
-                                                R.id.fab_record_clip);
+                                        FloatingActionButton recordClip = (FloatingActionButton) CameraUtils.findChildViewById(view, R.id.fab_record_clip);
                                         if (recordClip != null) {
                                             missingId = R.id.fab_screenshot_button;
-                                            FloatingActionButton screenshot = (FloatingActionButton) AppLog.findChildViewById(view,
-                                                    R.id.fab_screenshot_button);
+                                            FloatingActionButton screenshot = (FloatingActionButton) CameraUtils.findChildViewById(view, R.id.fab_screenshot_button);
                                             if (screenshot != null) {
                                                 missingId = R.id.full_screen;
-                                                ImageButton fullScreen = (ImageButton) AppLog.findChildViewById(view,
-                                                        R.id.full_screen);
+                                                ImageButton fullScreen = (ImageButton) CameraUtils.findChildViewById(view, R.id.full_screen);
                                                 if (fullScreen != null) {
                                                     missingId = R.id.guideline3;
-                                                    Guideline guideline = (Guideline) AppLog.findChildViewById(view,
-                                                            R.id.guideline3);
+                                                    Guideline guideline = (Guideline) CameraUtils.findChildViewById(view, R.id.guideline3);
                                                     if (guideline != null) {
                                                         missingId = R.id.include_stream_ended;
-                                                        View streamEnded = AppLog.findChildViewById(view,
-                                                                R.id.include_stream_ended);
+                                                        View streamEnded = CameraUtils.findChildViewById(view, R.id.include_stream_ended);
                                                         // Views inside the included stream-ended layout are
                                                         // looked up in that subtree and reported with its
                                                         // resources.
                                                         if (streamEnded != null) {
-                                                            Button keepWatching = (Button) AppLog.findChildViewById(streamEnded,
-                                                                    R.id.btn_keep_watching);
+                                                            Button keepWatching = (Button) CameraUtils.findChildViewById(streamEnded, R.id.btn_keep_watching);
                                                             int streamEndedMissingId;
                                                             if (keepWatching != null) {
-                                                                TCTextView streamEndedText = (TCTextView) AppLog.findChildViewById(
-                                                                        streamEnded, R.id.tvStreamEnded);
+                                                                TCTextView streamEndedText = (TCTextView) CameraUtils.findChildViewById(streamEnded, R.id.tvStreamEnded);
                                                                 if (streamEndedText != null) {
                                                                     IncludeStreamEndedBinding streamEndedBinding = new IncludeStreamEndedBinding(
                                                                             (RelativeLayout) streamEnded, keepWatching, streamEndedText);
                                                                     missingId = R.id.loading_progress_layout;
-                                                                    LinearLayout loadingProgress = (LinearLayout) AppLog.findChildViewById(view,
-                                                                            R.id.loading_progress_layout);
+                                                                    LinearLayout loadingProgress = (LinearLayout) CameraUtils.findChildViewById(view, R.id.loading_progress_layout);
                                                                     if (loadingProgress != null) {
                                                                         missingId = R.id.loading_text;
-                                                                        TCTextView loading = (TCTextView) AppLog.findChildViewById(view,
-                                                                                R.id.loading_text);
+                                                                        TCTextView loading = (TCTextView) CameraUtils.findChildViewById(view, R.id.loading_text);
                                                                         if (loading != null) {
                                                                             missingId = R.id.marquee_text_skybell;
-                                                                            TextView marquee = (TextView) AppLog.findChildViewById(view,
-                                                                                    R.id.marquee_text_skybell);
+                                                                            TextView marquee = (TextView) CameraUtils.findChildViewById(view, R.id.marquee_text_skybell);
                                                                             if (marquee != null) {
                                                                                 missingId = R.id.panel_action_fragment;
-                                                                                FrameLayout panelAction = (FrameLayout) AppLog.findChildViewById(view,
-                                                                                        R.id.panel_action_fragment);
+                                                                                FrameLayout panelAction = (FrameLayout) CameraUtils.findChildViewById(view, R.id.panel_action_fragment);
                                                                                 if (panelAction != null) {
                                                                                     missingId = R.id.panel_lock_container;
-                                                                                    FrameLayout panelLock = (FrameLayout) AppLog.findChildViewById(view,
-                                                                                            R.id.panel_lock_container);
+                                                                                    FrameLayout panelLock = (FrameLayout) CameraUtils.findChildViewById(view, R.id.panel_lock_container);
                                                                                     if (panelLock != null) {
                                                                                         missingId = R.id.progressBar;
-                                                                                        ProgressBar bar = (ProgressBar) AppLog.findChildViewById(view,
-                                                                                                R.id.progressBar);
+                                                                                        ProgressBar bar = (ProgressBar) CameraUtils.findChildViewById(view, R.id.progressBar);
                                                                                         if (bar != null) {
                                                                                             missingId = R.id.root_layout;
-                                                                                            ConstraintLayout root = (ConstraintLayout) AppLog.findChildViewById(view,
-                                                                                                    R.id.root_layout);
+                                                                                            ConstraintLayout root = (ConstraintLayout) CameraUtils.findChildViewById(view, R.id.root_layout);
                                                                                             if (root != null) {
                                                                                                 missingId = R.id.sirenButton;
-                                                                                                ImageButton siren = (ImageButton) AppLog.findChildViewById(view,
-                                                                                                        R.id.sirenButton);
+                                                                                                ImageButton siren = (ImageButton) CameraUtils.findChildViewById(view, R.id.sirenButton);
                                                                                                 if (siren != null) {
                                                                                                 missingId = R.id.skybell_action;
-                                                                                                RelativeLayout action = (RelativeLayout) AppLog.findChildViewById(view,
-                                                                                                        R.id.skybell_action);
+                                                                                                RelativeLayout action = (RelativeLayout) CameraUtils.findChildViewById(view, R.id.skybell_action);
                                                                                                 if (action != null) {
                                                                                                 missingId = R.id.skybell_device_operations;
-                                                                                                ConstraintLayout operations = (ConstraintLayout) AppLog.findChildViewById(view,
-                                                                                                        R.id.skybell_device_operations);
+                                                                                                ConstraintLayout operations = (ConstraintLayout) CameraUtils.findChildViewById(view, R.id.skybell_device_operations);
                                                                                                 if (operations != null) {
                                                                                                 missingId = R.id.skybell_device_operations_port;
-                                                                                                View operationsPort = AppLog.findChildViewById(view,
-                                                                                                        R.id.skybell_device_operations_port);
+                                                                                                View operationsPort = CameraUtils.findChildViewById(view, R.id.skybell_device_operations_port);
                                                                                                 // The device-operations views are looked up inside
                                                                                                 // their own include and are reported through
                                                                                                 // portMissingId.
                                                                                                 if (operationsPort != null) {
                                                                                                 int portMissingId = R.id.mic_port_layout;
-                                                                                                ImageView micPort = (ImageView) AppLog.findChildViewById(operationsPort,
-                                                                                                        R.id.mic_port_layout);
+                                                                                                ImageView micPort = (ImageView) CameraUtils.findChildViewById(operationsPort, R.id.mic_port_layout);
                                                                                                 if (micPort != null) {
                                                                                                 portMissingId = R.id.record_clip;
-                                                                                                ImageView recordClipPort = (ImageView) AppLog.findChildViewById(operationsPort,
-                                                                                                        R.id.record_clip);
+                                                                                                ImageView recordClipPort = (ImageView) CameraUtils.findChildViewById(operationsPort, R.id.record_clip);
                                                                                                 if (recordClipPort != null) {
                                                                                                 portMissingId = R.id.snapshot_port_layout;
-                                                                                                ImageView snapshotPort = (ImageView) AppLog.findChildViewById(operationsPort,
-                                                                                                        R.id.snapshot_port_layout);
+                                                                                                ImageView snapshotPort = (ImageView) CameraUtils.findChildViewById(operationsPort, R.id.snapshot_port_layout);
                                                                                                 if (snapshotPort != null) {
                                                                                                 portMissingId = R.id.textView_hangup;
-                                                                                                TextView hangUp = (TextView) AppLog.findChildViewById(operationsPort,
-                                                                                                        R.id.textView_hangup);
+                                                                                                TextView hangUp = (TextView) CameraUtils.findChildViewById(operationsPort, R.id.textView_hangup);
                                                                                                 if (hangUp != null) {
                                                                                                 portMissingId = R.id.textView_push_to_talk;
-                                                                                                TextView pushToTalkLabel = (TextView) AppLog.findChildViewById(operationsPort,
-                                                                                                        R.id.textView_push_to_talk);
+                                                                                                TextView pushToTalkLabel = (TextView) CameraUtils.findChildViewById(operationsPort, R.id.textView_push_to_talk);
                                                                                                 if (pushToTalkLabel != null) {
                                                                                                 portMissingId = R.id.textView_snapshot;
-                                                                                                TextView snapshotLabel = (TextView) AppLog.findChildViewById(operationsPort,
-                                                                                                        R.id.textView_snapshot);
+                                                                                                TextView snapshotLabel = (TextView) CameraUtils.findChildViewById(operationsPort, R.id.textView_snapshot);
                                                                                                 if (snapshotLabel != null) {
                                                                                                 SkybellDeviceOperationsPortBinding portBinding = new SkybellDeviceOperationsPortBinding(
                                                                                                         (ConstraintLayout) operationsPort,
                                                                                                         micPort, recordClipPort, snapshotPort, hangUp, pushToTalkLabel,
                                                                                                         snapshotLabel);
                                                                                                 missingId = R.id.speakerLayout;
-                                                                                                ImageView speaker = (ImageView) AppLog.findChildViewById(view,
-                                                                                                        R.id.speakerLayout);
+                                                                                                ImageView speaker = (ImageView) CameraUtils.findChildViewById(view, R.id.speakerLayout);
                                                                                                 if (speaker != null) {
                                                                                                 missingId = R.id.video_container_layout;
-                                                                                                ConstraintLayout videoContainer = (ConstraintLayout) AppLog.findChildViewById(view,
-                                                                                                        R.id.video_container_layout);
+                                                                                                ConstraintLayout videoContainer = (ConstraintLayout) CameraUtils.findChildViewById(view, R.id.video_container_layout);
                                                                                                 if (videoContainer != null) {
                                                                                                 RelativeLayout rootView = (RelativeLayout) view;
                                                                                                 missingId = R.id.videoView;
-                                                                                                VideoView video = (VideoView) AppLog.findChildViewById(view,
-                                                                                                        R.id.videoView);
+                                                                                                VideoView video = (VideoView) CameraUtils.findChildViewById(view, R.id.videoView);
                                                                                                 if (video != null) {
                                                                                                 missingId = R.id.view_flash;
-                                                                                                View flash = AppLog.findChildViewById(view,
-                                                                                                        R.id.view_flash);
+                                                                                                View flash = CameraUtils.findChildViewById(view, R.id.view_flash);
                                                                                                 if (flash != null) {
                                                                                                 // The binding is kept for later use, while
                                                                                                 // onViewCreated fills the individual fields with
@@ -552,25 +516,25 @@ public final class UnicornWatchLiveStreamFragment extends BaseFragment implement
     }
 
     @Override
-    public void onCompletedWithError(int apiKey, ApiError apiError) {
-        AppLog.d(TAG, "onCompletedWithError ApiKey:" + apiKey);
+    public void onApiFailure(int apiKey, ApiException apiError) {
+        CameraUtils.logDebug(TAG, "onCompletedWithError ApiKey:" + apiKey);
         dismissProgress();
         int deviceId = 0;
         if (apiKey != 1058) {
             if (apiKey != 1060) {
                 if (apiKey != 1070) {
-                    AppLog.d(TAG, "onCompletedWithError unhandled api response");
+                    CameraUtils.logDebug(TAG, "onCompletedWithError unhandled api response");
                 } else {
-                    AppLog.d(TAG, "CHANGE_SIREN_MODE onCompletedWithError handled api response");
+                    CameraUtils.logDebug(TAG, "CHANGE_SIREN_MODE onCompletedWithError handled api response");
                     if (isSirenActive) {
                         toggleSiren();
                     }
                 }
             } else {
-                StreamAnalytics analytics = StreamAnalytics.INSTANCE;
+                Analytics analytics = Analytics.INSTANCE;
                 // Only HTTP 401 is reported as an auth failure. Every other status, and a null
                 // apiError, is reported as a network failure.
-                String failure = (apiError != null && apiError.statusCode == 401) ? "FAILED_AUTH_ERROR" : "FAILED_NETWORK_ERROR";
+                String failure = (apiError != null && apiError.errorCode == 401) ? "FAILED_AUTH_ERROR" : "FAILED_NETWORK_ERROR";
                 UnicornCamera camera = this.unicornCamera;
                 if (camera != null) {
                     Camera cameraDetails = camera.camera;
@@ -579,15 +543,15 @@ public final class UnicornWatchLiveStreamFragment extends BaseFragment implement
                         if (device != null) {
                             // The device id stays 0 when any link from camera to device is
                             // missing.
-                            deviceId = device.id;
+                            deviceId = device.tcid;
                         }
                     }
                 }
                 String deviceIdText = String.valueOf(deviceId);
-                boolean isHttpError = apiError instanceof HttpError;
-                HttpError httpError;
+                boolean isHttpError = apiError != null;
+                ApiException httpError;
                 if (isHttpError) {
-                    httpError = (HttpError) apiError;
+                    httpError = apiError;
                 } else {
                     httpError = null;
                 }
@@ -597,14 +561,13 @@ public final class UnicornWatchLiveStreamFragment extends BaseFragment implement
                 if (httpError == null || (errorCorrelationId = httpError.correlationId) == null) {
                     errorCorrelationId = UUID.randomUUID().toString();
                 }
-                StreamAnalytics.logFailure(analytics, "WOWZA", deviceIdText, failure, null, errorCorrelationId, 0, 40);
+                Analytics.logFailure(analytics, "WOWZA", deviceIdText, failure, null, errorCorrelationId, 0, 40);
                 // With no apiError the code is -1, which handleStartStreamResponseFailure sends to
                 // the generic unexpected-error dialog.
-                int statusCode = apiError != null ? apiError.statusCode : -1;
+                int statusCode = apiError != null ? apiError.errorCode : -1;
                 String errorMessage;
                 if (httpError != null) {
-                    ErrorBody errorBody = httpError.errorBody;
-                    errorMessage = errorBody.getMessage();
+                    errorMessage = httpError.getMessage();
                     if (errorMessage == null) {
                         errorMessage = "";
                     }
@@ -621,7 +584,7 @@ public final class UnicornWatchLiveStreamFragment extends BaseFragment implement
     @Override
     public void onDetach() {
         super.onDetach();
-        AppLog.d(TAG, "onDetach fragment");
+        CameraUtils.logDebug(TAG, "onDetach fragment");
         // Cancelling stops a pending controls timeout. The Timer is recreated only in
         // onViewCreated.
         Timer timer = this.timer;
@@ -631,24 +594,24 @@ public final class UnicornWatchLiveStreamFragment extends BaseFragment implement
     }
 
     @Override
-    public void updateLockVisibility() {
+    public void showLock() {
         // The lock is shown only with the "Automation" flag and a lock config id that is neither
         // -1 nor 0. A camera with no configuration object also shows it, because neither check can
         // match.
-        if (FeatureFlags.isEnabled("Automation")) {
+        if (SessionManager.isModuleEnabled("Automation")) {
             UnicornCamera camera = this.unicornCamera;
             if (camera != null) {
                 Camera cameraDetails;
                 CameraConfiguration configuration;
                 boolean lockUnset = (cameraDetails = camera.camera) != null
-                        && (configuration = cameraDetails.configuration) != null && configuration.lockConfigId == unsetConfigId;
+                        && (configuration = cameraDetails.configuration) != null && configuration.lockId == unsetConfigId;
                 if (!lockUnset) {
                     Camera details;
                     CameraConfiguration config;
                     boolean lockZero = (details = camera.camera) != null && (config = details.configuration) != null
-                            && config.lockConfigId == 0L;
+                            && config.lockId == 0L;
                     if (!lockZero) {
-                        AppLog.d(TAG, "shouldDisplayLock true");
+                        CameraUtils.logDebug(TAG, "shouldDisplayLock true");
                         FrameLayout container = panelLockContainer;
                         if (container == null) {
                             return;
@@ -659,7 +622,7 @@ public final class UnicornWatchLiveStreamFragment extends BaseFragment implement
                 }
             }
         }
-        AppLog.d(TAG, "shouldDisplayLock false");
+        CameraUtils.logDebug(TAG, "shouldDisplayLock false");
         FrameLayout container = panelLockContainer;
         if (container != null) {
             container.setVisibility(8);
@@ -669,10 +632,10 @@ public final class UnicornWatchLiveStreamFragment extends BaseFragment implement
     @Override
     public void onPause() {
         super.onPause();
-        AppLog.d(TAG, "onPause - isPermissionDialogVisible " + BaseFragment.isPermissionDialogVisible);
+        CameraUtils.logDebug(TAG, "onPause - isPermissionDialogVisible " + BaseFragment.permissionDialogShowing);
         // Pausing normally hangs up and closes the activity. While the permission dialog is
         // visible the pause is skipped, so the stream survives the prompt.
-        if (getActivity() != null && !BaseFragment.isPermissionDialogVisible) {
+        if (getActivity() != null && !BaseFragment.permissionDialogShowing) {
             makeHangUpRequest();
         }
     }
@@ -719,7 +682,7 @@ public final class UnicornWatchLiveStreamFragment extends BaseFragment implement
             keepWatchingButton = null;
         }
         if (keepWatchingButton != null) {
-            keepWatchingButton.setOnClickListener(new FragmentButtonListener(this, 1));
+            keepWatchingButton.setOnClickListener(new WatchLiveClickListener2(this, 1));
         }
         panelLockContainer = (FrameLayout) view.findViewById(R.id.panel_lock_container);
         TextView loading = loadingText;
@@ -741,12 +704,12 @@ public final class UnicornWatchLiveStreamFragment extends BaseFragment implement
                     customBehaviour = null;
                 }
                 if (customBehaviour != null) {
-                    customBehaviour.dragHandle = expander;
+                    customBehaviour.touchTarget = expander;
                 }
             }
         }
         ((TCTextView) view.findViewById(R.id.close_button))
-                .setOnClickListener(new FragmentClickListener(this, 1));
+                .setOnClickListener(new WatchLiveClickListener(this, 1));
         TextureView texture = textureView;
         if (texture != null) {
             texture.setSurfaceTextureListener(this);
@@ -782,7 +745,7 @@ public final class UnicornWatchLiveStreamFragment extends BaseFragment implement
             UnicornCamera camera = (UnicornCamera) arguments.getParcelable("key_unicorn_camera");
             // A missing argument leaves unicornCamera null, and the name shown becomes "".
             this.unicornCamera = camera;
-            String cameraName = camera != null ? camera.getCameraName() : "";
+            String cameraName = camera != null ? camera.getDeviceName() : "";
             TextView nameText = cameraNameText;
             if (nameText != null) {
                 nameText.setText(cameraName);
@@ -795,12 +758,12 @@ public final class UnicornWatchLiveStreamFragment extends BaseFragment implement
                 // config ids are -1. If either control is configured, the control panel can be
                 // dragged. The lock id is a long narrowed to int before the comparison.
                 boolean sirenUnset = cameraDetails != null && (configuration = cameraDetails.configuration) != null
-                        && configuration.sirenConfigId == -1;
+                        && configuration.partitionId == -1;
                 noControls: {
                     if (sirenUnset) {
                         CameraConfiguration config;
                         boolean lockUnset = cameraDetails != null && (config = cameraDetails.configuration) != null
-                                && (int) config.lockConfigId == -1;
+                                && (int) config.lockId == -1;
                         if (lockUnset) {
                             break noControls;
                         }
@@ -823,49 +786,49 @@ public final class UnicornWatchLiveStreamFragment extends BaseFragment implement
                 Device device;
                 Long cameraDeviceId;
                 if (loadedCamera != null && (loadedDetails = loadedCamera.camera) != null && (device = loadedDetails.device) != null) {
-                    cameraDeviceId = (long) device.id;
+                    cameraDeviceId = (long) device.tcid;
                 } else {
                     cameraDeviceId = null;
                 }
-                CameraSettings settings = CameraSettingsRepository.currentSettings;
+                CameraSettings settings = CameraManager.configuration;
                 // Repository settings are copied onto the camera only when their deviceId matches
                 // this camera's device. Cached settings from another camera are ignored. If both
                 // ids are null, Objects.equals is true, but currentSettings is null then, so
                 // nothing is copied.
-                if (Objects.equals(cameraDeviceId, settings != null ? Long.valueOf(settings.deviceId) : null)) {
-                    CameraSettings latestSettings = CameraSettingsRepository.currentSettings;
+                if (Objects.equals(cameraDeviceId, settings != null ? Long.valueOf(settings.lastUpdateTime) : null)) {
+                    CameraSettings latestSettings = CameraManager.configuration;
                     if (latestSettings != null) {
-                        VideoConfig videoConfig = latestSettings.getVideoConfig();
+                        VideoSettings videoConfig = latestSettings.getVideo();
                         if (videoConfig != null) {
-                            AppLog.d(TAG, "updating latest video config on camera object");
+                            CameraUtils.logDebug(TAG, "updating latest video config on camera object");
                             UnicornCamera targetCamera = this.unicornCamera;
                             if (targetCamera != null) {
                                 Camera targetDetails = targetCamera.camera;
                                 if (targetDetails != null) {
-                                    AVStreamConfiguration streamConfiguration = targetDetails.streamConfiguration;
+                                    AVStreamConfiguration streamConfiguration = targetDetails.avStreamConfiguration;
                                     if (streamConfiguration != null) {
-                                        String fieldOfView = videoConfig.getFieldOfView();
+                                        String fieldOfView = videoConfig.getFov();
                                         // The match is case-sensitive. "large" and "wide" are
                                         // recognised; anything else, null included, becomes
                                         // FieldOfView.DEFAULT.
-                                        streamConfiguration.fieldOfView = Objects.equals(fieldOfView, "large") ? FieldOfView.LARGE
+                                        streamConfiguration.fov = Objects.equals(fieldOfView, "large") ? FieldOfView.LARGE
                                                 : Objects.equals(fieldOfView, "wide") ? FieldOfView.WIDE : FieldOfView.DEFAULT;
                                         GeometryDetails geometry = streamConfiguration.geometryDetails;
                                         if (geometry != null) {
-                                            Resolution resolution = videoConfig.getResolution();
+                                            ImageSize resolution = videoConfig.getGeometryDetails();
                                             // A null resolution writes null into the existing
                                             // geometry. updateVideoLayoutSize then falls back to
                                             // 1456 by 1312 for the missing side.
                                             geometry.height = resolution != null ? resolution.getHeight() : null;
-                                            Resolution widthResolution = videoConfig.getResolution();
+                                            ImageSize widthResolution = videoConfig.getGeometryDetails();
                                             geometry.width = widthResolution != null ? widthResolution.getWidth() : null;
                                         }
                                         CropDetails cropDetails = streamConfiguration.cropDetails;
                                         if (cropDetails != null) {
-                                            Crop crop = videoConfig.getCrop();
-                                            cropDetails.x = crop != null ? crop.getX() : null;
-                                            Crop cropY = videoConfig.getCrop();
-                                            cropDetails.y = cropY != null ? cropY.getY() : null;
+                                            Position crop = videoConfig.getCropDetails();
+                                            cropDetails.left = crop != null ? crop.getLeft() : null;
+                                            Position cropY = videoConfig.getCropDetails();
+                                            cropDetails.top = cropY != null ? cropY.getTop() : null;
                                         }
                                     }
                                 }
@@ -874,25 +837,25 @@ public final class UnicornWatchLiveStreamFragment extends BaseFragment implement
                     }
                 }
             }
-            observeCameraSettings();
+            observeVideoConfig();
         }
         updateSpeakerIcon();
         ImageView speaker = speakerButton;
         if (speaker != null) {
-            speaker.setOnClickListener(new ViewClickAction(this, 0));
+            speaker.setOnClickListener(new ViewClickListener(this, 0));
         }
-        BasePresenter presenter = this.streamManager;
+        ScreenContract presenter = this.streamManager;
         if (presenter != null) {
-            presenter.attachView(this);
+            presenter.onDataReady(this);
         }
         Context context = attachedContext;
         this.snapshotHelper = context != null ? new SnapshotHelper(context, this) : null;
         showPortraitLayout();
-        StreamManager manager = this.streamManager;
+        MediaPlayerControl manager = this.streamManager;
         // A null streamManager counts as unavailable. The bundled clip then plays in the VideoView
         // and the TextureView is hidden. Visibility 4 (INVISIBLE) keeps each hidden view's layout
         // space; 8 (GONE) would not.
-        if (manager != null && !manager.isStreamUnavailable()) {
+        if (manager != null && !manager.isPlaying()) {
             setViewsVisibility(4, videoView, marqueeText);
             setViewsVisibility(0, textureView, loadingLayout, loadingText);
         } else {
@@ -918,15 +881,15 @@ public final class UnicornWatchLiveStreamFragment extends BaseFragment implement
         }
         ImageButton close = closeButton;
         if (close != null) {
-            close.setOnClickListener(new o_2(this, 24));
+            close.setOnClickListener(new WatchLiveClickListener(this, 1));
         }
         ImageButton fullScreen = fullScreenButton;
         if (fullScreen != null) {
-            fullScreen.setOnClickListener(new FragmentButtonListener(this, 0));
+            fullScreen.setOnClickListener(new WatchLiveClickListener2(this, 0));
         }
         ImageButton siren = this.sirenButton;
         if (siren != null) {
-            siren.setOnClickListener(new FragmentClickListener(this, 0));
+            siren.setOnClickListener(new WatchLiveClickListener(this, 0));
             setSirenActive(false);
         }
         // The listener only records orientation requests. Nothing is applied unless the host
@@ -944,7 +907,7 @@ public final class UnicornWatchLiveStreamFragment extends BaseFragment implement
                 if (orientationType == 0) {
                     requestedOrientation = -1;
                 } else {
-                    int ordinal = EnumOrdinals.ordinal(orientationType);
+                    int ordinal = RowTypeUtil.ordinal(orientationType);
                     if (ordinal != 0) {
                         if (ordinal != 1) {
                             if (ordinal != 2) {
@@ -962,9 +925,9 @@ public final class UnicornWatchLiveStreamFragment extends BaseFragment implement
                         requestedOrientation = 1;
                     }
                 }
-                IntLogger.log("requestedOrientation = ", requestedOrientation, fragment.TAG);
+                app.automation.ui.DebugLog.logValue("requestedOrientation = ", requestedOrientation, fragment.TAG);
                 if (requestedOrientation != -1) {
-                    IntLogger.log("previousReqOrientation = ", fragment.previousRequestedOrientation, fragment.TAG);
+                    app.automation.ui.DebugLog.logValue("previousReqOrientation = ", fragment.previousRequestedOrientation, fragment.TAG);
                     if (fragment.previousRequestedOrientation != requestedOrientation) {
                         FragmentActivity hostActivity = fragment.getActivity();
                         UnicornWatchLiveStreamActivity liveStreamActivity;
@@ -973,13 +936,13 @@ public final class UnicornWatchLiveStreamFragment extends BaseFragment implement
                         } else {
                             liveStreamActivity = null;
                         }
-                        if ((liveStreamActivity != null && liveStreamActivity.isFullScreen)
+                        if ((liveStreamActivity != null && liveStreamActivity.isLandscapeAllowed)
                                 || UIUtils.isAutoRotateEnabled(fragment.getContext())) {
                             fragment.applyOrientation(requestedOrientation);
-                            AppLog.i(fragment.TAG, "changing orientation to " + requestedOrientation);
+                            CameraUtils.logInfo(fragment.TAG, "changing orientation to " + requestedOrientation);
                         }
                     } else {
-                        AppLog.d(fragment.TAG, "prev and requested orientation same, not changing orientation");
+                        CameraUtils.logDebug(fragment.TAG, "prev and requested orientation same, not changing orientation");
                     }
                 }
                 // The previous value is stored even when it is -1. After an unusable reading, the
@@ -998,7 +961,7 @@ public final class UnicornWatchLiveStreamFragment extends BaseFragment implement
             if (cameraDetails != null) {
                 Device device = cameraDetails.device;
                 if (device != null) {
-                    String serialNumber = device.serialNumber;
+                    String serialNumber = device.serialID;
                     if (serialNumber != null) {
                         return serialNumber;
                     }
@@ -1009,10 +972,10 @@ public final class UnicornWatchLiveStreamFragment extends BaseFragment implement
     }
 
     @Override
-    public void onMicrophonePermissionDenied() {
-        // When shouldCloseScreen is true, a refused microphone closes the whole stream activity
+    public void onPermissionAccepted() {
+        // When the host is unavailable or finishing, a refused microphone closes the whole stream activity
         // instead of showing the dialog.
-        if (shouldCloseScreen()) {
+        if (isActivityUnavailable()) {
             FragmentActivity activity = getActivity();
             UnicornWatchLiveStreamActivity liveStreamActivity;
             if (activity instanceof UnicornWatchLiveStreamActivity) {
@@ -1021,7 +984,7 @@ public final class UnicornWatchLiveStreamFragment extends BaseFragment implement
                 liveStreamActivity = null;
             }
             if (liveStreamActivity != null) {
-                liveStreamActivity.onCloseStream();
+                liveStreamActivity.setDisarmResultAndClose();
                 liveStreamActivity.finish();
             }
             return;
@@ -1046,11 +1009,11 @@ public final class UnicornWatchLiveStreamFragment extends BaseFragment implement
             if (requested) {
                 titleId = R.string.video_clip_requested;
                 messageId = R.string.msg_video_clip_requested_it;
-                action = UnicornWatchLiveStreamFragment$ClipRequestedAction.INSTANCE;
+                action = DismissNoOpAction.INSTANCE;
             } else {
                 titleId = R.string.msg_video_clip_request;
                 messageId = R.string.msg_your_video_clip;
-                action = UnicornWatchLiveStreamFragment$ClipRequestFailedAction.INSTANCE;
+                action = ExitNoOpAction.INSTANCE;
             }
             // Mask 8 keeps R.string.ok as the positive text and keeps the action.
             showStreamErrorDialogWithDefaults(this, titleId, messageId, R.string.ok, null, action, 8);
@@ -1068,7 +1031,7 @@ public final class UnicornWatchLiveStreamFragment extends BaseFragment implement
     }
 
     @Override
-    public void onCaptureSnapshot() {
+    public void onStorageGranted() {
         TextureView texture = textureView;
         if (texture != null) {
             Bitmap bitmap = texture.getBitmap();
@@ -1077,7 +1040,7 @@ public final class UnicornWatchLiveStreamFragment extends BaseFragment implement
                 if (flash != null) {
                     SnapshotHelper helper = this.snapshotHelper;
                     if (helper != null) {
-                        helper.saveSnapshot(bitmap, flash);
+                        helper.showFlash(bitmap, flash);
                     }
                 }
             }
@@ -1093,7 +1056,7 @@ public final class UnicornWatchLiveStreamFragment extends BaseFragment implement
         int speakerLevel;
         if (camera != null && (cameraDetails = camera.camera) != null
                 && (configuration = cameraDetails.configuration) != null && (volumes = configuration.volumes) != null) {
-            speakerLevel = volumes.speakerVolume;
+            speakerLevel = volumes.firstVolume;
         } else {
             speakerLevel = 0;
         }
@@ -1101,7 +1064,7 @@ public final class UnicornWatchLiveStreamFragment extends BaseFragment implement
         if (speakerLevel == 0) {
             mappedLevel = -1;
         } else {
-            mappedLevel = WhenMappings.speakerVolumeMap[EnumOrdinals.ordinal(speakerLevel)];
+            mappedLevel = WhenMappings.speakerVolumeMap[RowTypeUtil.ordinal(speakerLevel)];
         }
         // Only levels mapped to 1..3 count as set. 0 or an ordinal left unmapped means no speaker
         // volume.
@@ -1127,15 +1090,15 @@ public final class UnicornWatchLiveStreamFragment extends BaseFragment implement
         }
         // In full screen the layout task waits layoutDelayMillis (500 ms). Otherwise it runs on
         // the next frame, after videoLayout has been laid out.
-        if (liveStreamActivity != null && liveStreamActivity.isFullScreen) {
+        if (liveStreamActivity != null && liveStreamActivity.isLandscapeAllowed) {
             ViewGroup layout = this.videoLayout;
             if (layout != null) {
-                layout.postDelayed(new DelayedLayoutTask(this, 0), layoutDelayMillis);
+                layout.postDelayed(new WatchLiveDelayRunnable(this, 0), layoutDelayMillis);
             }
         } else {
             ViewGroup layout = this.videoLayout;
             if (layout != null) {
-                layout.post(new LayoutTask(this, 0));
+                layout.post(new WatchLiveUpdateRunnable(this, 0));
             }
         }
         setViewsVisibility(8, deviceOperationsPort, cameraNameLayout, skybellAction);
@@ -1176,19 +1139,19 @@ public final class UnicornWatchLiveStreamFragment extends BaseFragment implement
         } else {
             liveStreamActivity = null;
         }
-        if (liveStreamActivity != null && liveStreamActivity.isFullScreen) {
+        if (liveStreamActivity != null && liveStreamActivity.isLandscapeAllowed) {
             ViewGroup layout = this.videoLayout;
             if (layout != null) {
-                layout.postDelayed(new DelayedLayoutTask(this, 1), layoutDelayMillis);
+                layout.postDelayed(new WatchLiveDelayRunnable(this, 1), layoutDelayMillis);
             }
         } else {
             ViewGroup layout = this.videoLayout;
             if (layout != null) {
-                layout.post(new LayoutTask(this, 1));
+                layout.post(new WatchLiveUpdateRunnable(this, 1));
             }
         }
         ImageButton pushToTalk = pushToTalkButton;
-        AppLog.d(TAG, "mPushToTalk.isEnabled()" + (pushToTalk != null ? Boolean.valueOf(pushToTalk.isEnabled()) : pushToTalkEnabled));
+        CameraUtils.logDebug(TAG, "mPushToTalk.isEnabled()" + (pushToTalk != null ? Boolean.valueOf(pushToTalk.isEnabled()) : pushToTalkEnabled));
         setViewsVisibility(0, deviceOperationsPort, cameraNameLayout, fullScreenButton, skybellAction);
         setViewsVisibility(8, deviceOperations, closeButton);
         PinchZoomLayout zoom = pinchZoomLayout;
@@ -1203,8 +1166,8 @@ public final class UnicornWatchLiveStreamFragment extends BaseFragment implement
 
     @Override
     public void onDataReceived(BaseResponseModel model) {
-        AppLog.d(logTag, "onDataReceived in BaseFragment");
-        AppLog.d(TAG, "onDataReceived " + model);
+        CameraUtils.logDebug(logTag, "onDataReceived in BaseFragment");
+        CameraUtils.logDebug(TAG, "onDataReceived " + model);
         if (getIsVisible()) {
             UnicornWatchLiveStreamActivity liveStreamActivity = null;
             String objectType = model != null ? model.getObjectType() : null;
@@ -1216,11 +1179,11 @@ public final class UnicornWatchLiveStreamFragment extends BaseFragment implement
                     SignalREventResponse response = (SignalREventResponse) model;
                     EntityInfo entityInfo = response.entityInfo;
                     androidx.activity.g_2.g("SignalR Response recieved for unicorn  deviceID:",
-                            entityInfo != null ? entityInfo.deviceId : null, TAG);
+                            entityInfo != null ? entityInfo.entityId : null, TAG);
                     EntityInfo info = response.entityInfo;
                     boolean isThisCamera;
                     if (info != null) {
-                        Integer eventDeviceId = info.deviceId;
+                        Integer eventDeviceId = info.entityId;
                         int deviceId = getDeviceId();
                         // An event matches this camera only when its deviceId equals
                         // getDeviceId(). With no camera that is -1, so null or real ids never
@@ -1233,17 +1196,17 @@ public final class UnicornWatchLiveStreamFragment extends BaseFragment implement
                     // to this fragment.
                     if (isThisCamera) {
                         BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT,
-                                new UnicornWatchLiveStreamFragment$SignalRUpdateCoroutine(this, null));
+                                new OnDataReceivedCoroutine(this, null));
                     } else {
-                        AppLog.d(TAG, "ignore SignalR event");
+                        CameraUtils.logDebug(TAG, "ignore SignalR event");
                     }
-                } else if (model instanceof SignalRPrivacyResponse && ((SignalRPrivacyResponse) model).isPrivacyEnabled) {
+                } else if (model instanceof SignalRPrivacyResponse && ((SignalRPrivacyResponse) model).isEnabled) {
                     FragmentActivity activity = getActivity();
                     if (activity instanceof UnicornWatchLiveStreamActivity) {
                         liveStreamActivity = (UnicornWatchLiveStreamActivity) activity;
                     }
                     if (liveStreamActivity != null) {
-                        liveStreamActivity.onCloseStream();
+                        liveStreamActivity.setDisarmResultAndClose();
                         liveStreamActivity.finish();
                     }
                 }
@@ -1252,7 +1215,7 @@ public final class UnicornWatchLiveStreamFragment extends BaseFragment implement
     }
 
     public final void makeHangUpRequest() {
-        AppLog.d(TAG, "makeHangUpRequest()");
+        CameraUtils.logDebug(TAG, "makeHangUpRequest()");
         // Any error text is cleared first so the "hanging up" message is visible.
         setErrorVisibility(8, 8);
         TextView loading = loadingText;
@@ -1279,11 +1242,11 @@ public final class UnicornWatchLiveStreamFragment extends BaseFragment implement
             @Override
             public final Object invokeSuspend(Object result) {
                 ResultKt.throwOnFailure(result);
-                StreamManager manager = UnicornWatchLiveStreamFragment.this.streamManager;
+                MediaPlayerControl manager = UnicornWatchLiveStreamFragment.this.streamManager;
                 if (manager != null) {
-                    manager.hangUp();
+                    manager.reset();
                 }
-                AppLog.d(UnicornWatchLiveStreamFragment.this.TAG, "makeHangUpRequest() - finish activity");
+                CameraUtils.logDebug(UnicornWatchLiveStreamFragment.this.TAG, "makeHangUpRequest() - finish activity");
                 FragmentActivity activity = UnicornWatchLiveStreamFragment.this.getActivity();
                 UnicornWatchLiveStreamActivity liveStreamActivity;
                 if (activity instanceof UnicornWatchLiveStreamActivity) {
@@ -1292,7 +1255,7 @@ public final class UnicornWatchLiveStreamFragment extends BaseFragment implement
                     liveStreamActivity = null;
                 }
                 if (liveStreamActivity != null) {
-                    liveStreamActivity.onCloseStream();
+                    liveStreamActivity.setDisarmResultAndClose();
                     liveStreamActivity.finish();
                 }
                 return Unit.INSTANCE;
@@ -1315,28 +1278,28 @@ public final class UnicornWatchLiveStreamFragment extends BaseFragment implement
 
     @Override
     public void videoPlaybackStarted() {
-        StreamAnalytics analytics = StreamAnalytics.INSTANCE;
-        CameraSettings settings = CameraSettingsRepository.currentSettings;
+        Analytics analytics = Analytics.INSTANCE;
+        CameraSettings settings = CameraManager.configuration;
         String settingsDeviceId;
-        if (settings == null || (settingsDeviceId = Long.valueOf(settings.deviceId).toString()) == null) {
+        if (settings == null || (settingsDeviceId = Long.valueOf(settings.lastUpdateTime).toString()) == null) {
             settingsDeviceId = "";
         }
-        StreamAnalytics.logStart(analytics, "LIVE_STREAMING", settingsDeviceId, null, null, 0, 28);
+        Analytics.trackEvent(analytics, "LIVE_STREAMING", settingsDeviceId, null, null, 0, 28);
         // Playback starts with audio on by default, so it is muted here when the speaker toggle is
         // off.
         if (!isSpeakerOn) {
-            StreamManager manager = this.streamManager;
+            MediaPlayerControl manager = this.streamManager;
             if (manager != null) {
-                manager.setAudioEnabled(false);
+                manager.setLooping(false);
             }
         }
         long timeInMillis = Calendar.getInstance().getTimeInMillis();
-        StreamManager manager = this.streamManager;
+        MediaPlayerControl manager = this.streamManager;
         // Latency is now minus the stream request time. For example, a request at 10,000 ms that
         // plays at 12,350 ms logs 2350. With no manager both readings are taken now, giving about
         // 0.
-        long latency = timeInMillis - (manager != null ? manager.getStreamRequestTime() : Calendar.getInstance().getTimeInMillis());
-        LongLogger.log("Stream latency: ", latency, TAG);
+        long latency = timeInMillis - (manager != null ? manager.getPosition() : Calendar.getInstance().getTimeInMillis());
+        app.automation.ui.DebugLog.logValue("Stream latency: ", latency, TAG);
         UnicornCamera camera = this.unicornCamera;
         String cameraDeviceId = String.valueOf(camera != null ? Integer.valueOf(camera.getDeviceId()) : null);
         String latencyText = String.valueOf(latency);
@@ -1354,7 +1317,7 @@ public final class UnicornWatchLiveStreamFragment extends BaseFragment implement
                     UnicornWatchLiveStreamFragment.this.controlsTimedOut = true;
                     BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain().getImmediate()), EmptyCoroutineContext.INSTANCE,
                             CoroutineStart.DEFAULT,
-                            new UnicornWatchLiveStreamFragment$StreamTimeoutCoroutine(UnicornWatchLiveStreamFragment.this, null));
+                            new VideoPlaybackStartedCoroutine(UnicornWatchLiveStreamFragment.this, null));
                 }
             }, controlsTimeoutMillis);
         }
@@ -1414,7 +1377,7 @@ public final class UnicornWatchLiveStreamFragment extends BaseFragment implement
             // snapshotHelper is built in onViewCreated and is null if attachedContext was null at
             // that point.
             SnapshotHelper helper = this.snapshotHelper;
-            helper.takeSnapshot(this);
+            helper.requestStoragePermission(this);
         } else if ((viewId != null && viewId.intValue() == R.id.fab_record_clip)
                 || (viewId != null && viewId.intValue() == R.id.record_clip)) {
             // Both clip buttons stay disabled until showClipRequestResult runs for request key
@@ -1427,11 +1390,11 @@ public final class UnicornWatchLiveStreamFragment extends BaseFragment implement
             if (recordClipPort != null) {
                 recordClipPort.setEnabled(false);
             }
-            ClipCapturePayload clipPayload = new ClipCapturePayload("start");
+            ClipRequest clipPayload = new ClipRequest("start");
             UnicornCamera camera;
-            DeviceActionRequest request = new DeviceActionRequest(1058, "home.do.clipcapture", clipPayload,
+            DeviceOperationRequest request = new DeviceOperationRequest(1058, "home.do.clipcapture", clipPayload,
                     String.valueOf((camera = this.unicornCamera) != null ? Integer.valueOf(camera.getDeviceId()) : noId));
-            ApiClient.INSTANCE.execute(request, Endpoints.deviceActions(), this);
+            SubscriptionManager.INSTANCE.request(request, CameraRequestHandler.getInstance(), this);
         } else {
             androidx.activity.g_2.g("Unhandled click for view=", view != null ? Integer.valueOf(view.getId()) : noId,
                     TAG);
@@ -1452,9 +1415,9 @@ public final class UnicornWatchLiveStreamFragment extends BaseFragment implement
                     break notPressed;
                 }
             }
-            MicrophoneHelper helper = this.microphoneHelper;
+            MicrophonePermissionHelper helper = this.microphoneHelper;
             if (helper != null) {
-                helper.listener.stopPushToTalk();
+                helper.callback.onPermissionDismissed();
             }
             ImageView pressedMicPort = this.micPortButton;
             if (pressedMicPort != null) {
@@ -1470,11 +1433,11 @@ public final class UnicornWatchLiveStreamFragment extends BaseFragment implement
         // follows the layout actually shown.
         if (newConfig.orientation == 2) {
             isPortrait = false;
-            AppLog.d(TAG, "onConfigurationChanged: IN LANDSCAPE");
+            CameraUtils.logDebug(TAG, "onConfigurationChanged: IN LANDSCAPE");
             showLandscapeLayout();
         } else {
             isPortrait = true;
-            AppLog.d(TAG, "onConfigurationChanged: IN PORTRAIT");
+            CameraUtils.logDebug(TAG, "onConfigurationChanged: IN PORTRAIT");
             showPortraitLayout();
         }
     }
@@ -1487,50 +1450,50 @@ public final class UnicornWatchLiveStreamFragment extends BaseFragment implement
         // consumes the DOWN so that this view receives the matching UP.
         if (action != 0) {
             if (action == 1) {
-                MicrophoneHelper helper = this.microphoneHelper;
+                MicrophonePermissionHelper helper = this.microphoneHelper;
                 boolean hasPermission;
                 if (helper != null) {
                     String[] permissions = {"android.permission.RECORD_AUDIO"};
-                    hasPermission = PermissionUtils.hasPermissions(helper.context, permissions);
+                    hasPermission = PermissionUtils.hasAllPermissionsGranted(helper.context, permissions);
                 } else {
                     hasPermission = false;
                 }
                 // Stopping on release requires the permission, so a press refused for missing
                 // permission does not send a stop request.
                 if (hasPermission) {
-                    MicrophoneHelper currentHelper = this.microphoneHelper;
+                    MicrophonePermissionHelper currentHelper = this.microphoneHelper;
                     if (currentHelper != null) {
-                        currentHelper.listener.stopPushToTalk();
+                        currentHelper.callback.onPermissionDismissed();
                     }
                 }
                 view.setPressed(false);
             }
         } else {
             view.setPressed(true);
-            MicrophoneHelper helper = this.microphoneHelper;
+            MicrophonePermissionHelper helper = this.microphoneHelper;
             // With no microphoneHelper the permission counts as granted, so a press still goes on
             // to the talk-support check.
             boolean permissionMissing;
             if (helper != null) {
                 String[] permissions = {"android.permission.RECORD_AUDIO"};
-                permissionMissing = !PermissionUtils.hasPermissions(helper.context, permissions);
+                permissionMissing = !PermissionUtils.hasAllPermissionsGranted(helper.context, permissions);
             } else {
                 permissionMissing = false;
             }
             if (permissionMissing) {
-                onMicrophonePermissionDenied();
+                onPermissionAccepted();
             } else {
-                StreamManager manager = this.streamManager;
-                if (manager != null && manager.isTalkSupported()) {
-                    MicrophoneHelper currentHelper = this.microphoneHelper;
+                MediaPlayerControl manager = this.streamManager;
+                if (manager != null && manager.isReady()) {
+                    MicrophonePermissionHelper currentHelper = this.microphoneHelper;
                     if (currentHelper != null) {
-                        currentHelper.listener.startPushToTalk();
+                        currentHelper.callback.onPermissionRequested();
                     }
                 } else {
                     // Mask 8 keeps R.string.close as given and keeps the action.
                     showStreamErrorDialogWithDefaults(this, R.string.press_to_talk,
                             R.string.msg_press_to_talk,
-                            R.string.close, null, UnicornWatchLiveStreamFragment$PushToTalkUnavailableAction.INSTANCE, 8);
+                            R.string.close, null, RetryNoOpAction.INSTANCE, 8);
                 }
             }
         }
@@ -1581,16 +1544,16 @@ public final class UnicornWatchLiveStreamFragment extends BaseFragment implement
     }
 
     public final void showStreamErrorDialog(int titleId, int messageId, int positiveId, Integer negativeId, Function0<Unit> action) {
-        AppLog.d(TAG, "showStreamErrorDialog");
+        CameraUtils.logDebug(TAG, "showStreamErrorDialog");
         // With no context nothing is shown, and the action is never called.
         if (getContext() == null) {
-            AppLog.d(TAG, "showStreamErrorDialog : context is null, return");
+            CameraUtils.logDebug(TAG, "showStreamErrorDialog : context is null, return");
             return;
         }
         ConfirmationDialogFragment dialog = new ConfirmationDialogFragment();
-        dialog.setDialogContent(getResources().getString(titleId), getResources().getString(messageId),
+        dialog.setDialogArguments(getResources().getString(titleId), getResources().getString(messageId),
                 negativeId != null ? getString(negativeId.intValue()) : null,
-                getResources().getString(positiveId), new UnicornWatchLiveStreamFragment$showStreamErrorDialog$2(action, this));
+                getResources().getString(positiveId), new StreamErrorDialogListener(action, this));
         dialog.setCancelable(false);
         FragmentActivity activity = getActivity();
         if (activity != null) {
@@ -1601,8 +1564,8 @@ public final class UnicornWatchLiveStreamFragment extends BaseFragment implement
 
     @Override
     public void onCompleted(BaseResponseModel model) {
-        LiveStreamInfo streamInfo = null;
-        AppLog.d(TAG, "response.getApiKey():" + String.valueOf(model != null ? Integer.valueOf(model.getApiKey()) : null));
+        JsonObject streamInfo = null;
+        CameraUtils.logDebug(TAG, "response.getApiKey():" + String.valueOf(model != null ? Integer.valueOf(model.getApiKey()) : null));
         dismissProgress();
         Integer apiKey;
         if (model != null) {
@@ -1613,53 +1576,53 @@ public final class UnicornWatchLiveStreamFragment extends BaseFragment implement
         if (apiKey == null || apiKey.intValue() != 1058) {
             if (apiKey == null || apiKey.intValue() != 1060) {
                 if (apiKey == null || apiKey.intValue() != 1070) {
-                    AppLog.d(TAG, "onCompleted unhandled api response");
+                    CameraUtils.logDebug(TAG, "onCompleted unhandled api response");
                 } else {
-                    AppLog.d(TAG, "CHANGE_SIREN_MODE onCompleted handled api response");
+                    CameraUtils.logDebug(TAG, "CHANGE_SIREN_MODE onCompleted handled api response");
                     // A siren success starts talking only when startPushToTalk had deferred it
                     // until the siren was off.
                     if (talkAfterSiren) {
-                        StreamManager manager = this.streamManager;
+                        MediaPlayerControl manager = this.streamManager;
                         if (manager != null) {
-                            manager.setPushToTalk(true, false);
+                            manager.setPlaybackFlags(true, false);
                         }
                     }
                 }
             } else {
-                StartStreamResponse response;
-                if (model instanceof StartStreamResponse) {
-                    response = (StartStreamResponse) model;
+                TransactionDataResponse response;
+                if (model instanceof TransactionDataResponse) {
+                    response = (TransactionDataResponse) model;
                 } else {
                     response = null;
                 }
                 // The correlation id is replaced on every start response, and becomes null when
                 // the model is not a StartStreamResponse. The analytics calls turn null into "".
-                correlationId = response != null ? response.getCorrelationId() : null;
-                StreamInfo info;
+                correlationId = response != null ? response.getTransactionId() : null;
+                JsonObject info;
                 if (response != null) {
-                    info = response.getStreamInfo();
+                    info = response.getData();
                 } else {
                     info = null;
                 }
                 // Any StreamInfo that is not a LiveStreamInfo is passed on as null.
-                if (info instanceof LiveStreamInfo) {
-                    streamInfo = (LiveStreamInfo) info;
+                if (info instanceof JsonObject) {
+                    streamInfo = (JsonObject) info;
                 }
-                AppLog.d(TAG, "handleStartStreamResponseSuccess: " + streamInfo);
+                CameraUtils.logDebug(TAG, "handleStartStreamResponseSuccess: " + streamInfo);
                 // The stream is configured and started only while the fragment is visible. A
                 // response arriving while hidden is logged and dropped.
                 if (getIsVisible()) {
-                    AppLog.d(TAG, "video Stream manager available and start stream now");
-                    StreamManager manager = this.streamManager;
+                    CameraUtils.logDebug(TAG, "video Stream manager available and start stream now");
+                    MediaPlayerControl manager = this.streamManager;
                     if (manager != null) {
-                        manager.setStreamResponse(streamInfo);
+                        manager.setDataSource(streamInfo);
                     }
-                    StreamManager startManager = this.streamManager;
+                    MediaPlayerControl startManager = this.streamManager;
                     if (startManager != null) {
-                        startManager.startStream();
+                        startManager.prepare();
                     }
                 } else {
-                    AppLog.d(TAG, "video Stream manager not available");
+                    CameraUtils.logDebug(TAG, "video Stream manager not available");
                 }
             }
         } else {
@@ -1667,21 +1630,21 @@ public final class UnicornWatchLiveStreamFragment extends BaseFragment implement
         }
     }
 
-    public final void observeCameraSettings() {
+    public final void observeVideoConfig() {
         final FragmentActivity activity = getActivity();
         if (activity != null) {
-            CameraSettingsRepository repository = CameraSettingsRepository.INSTANCE;
-            LiveData settingsResult = CameraSettingsRepository.settingsResult;
+            CameraManager repository = CameraManager.INSTANCE;
+            LiveData settingsResult = CameraManager.configurationResult;
             final class SettingsObserver extends Lambda implements Function1 {
                 @Override
                 public Object invoke(Object result) {
                     if (result instanceof Result.Success) {
-                        CameraSettings settings = CameraSettingsRepository.currentSettings;
+                        CameraSettings settings = CameraManager.configuration;
                         FieldOfView localFieldOfView = null;
-                        VideoConfig videoConfig;
+                        VideoSettings videoConfig;
                         String serverFieldOfView;
-                        if (settings != null && (videoConfig = settings.getVideoConfig()) != null) {
-                            serverFieldOfView = videoConfig.getFieldOfView();
+                        if (settings != null && (videoConfig = settings.getVideo()) != null) {
+                            serverFieldOfView = videoConfig.getFov();
                         } else {
                             serverFieldOfView = null;
                         }
@@ -1690,19 +1653,19 @@ public final class UnicornWatchLiveStreamFragment extends BaseFragment implement
                         Camera cameraDetails;
                         AVStreamConfiguration streamConfiguration;
                         if (camera != null && (cameraDetails = camera.camera) != null) {
-                            streamConfiguration = cameraDetails.streamConfiguration;
+                            streamConfiguration = cameraDetails.avStreamConfiguration;
                         } else {
                             streamConfiguration = null;
                         }
                         if (streamConfiguration != null) {
-                            streamConfiguration.fieldOfView = Objects.equals(serverFieldOfView, "large") ? FieldOfView.LARGE
+                            streamConfiguration.fov = Objects.equals(serverFieldOfView, "large") ? FieldOfView.LARGE
                                     : Objects.equals(serverFieldOfView, "wide") ? FieldOfView.WIDE : FieldOfView.DEFAULT;
                         }
-                        CameraSettings geometrySettings = CameraSettingsRepository.currentSettings;
-                        VideoConfig geometryConfig;
-                        Resolution resolution;
-                        if (geometrySettings != null && (geometryConfig = geometrySettings.getVideoConfig()) != null) {
-                            resolution = geometryConfig.getResolution();
+                        CameraSettings geometrySettings = CameraManager.configuration;
+                        VideoSettings geometryConfig;
+                        ImageSize resolution;
+                        if (geometrySettings != null && (geometryConfig = geometrySettings.getVideo()) != null) {
+                            resolution = geometryConfig.getGeometryDetails();
                         } else {
                             resolution = null;
                         }
@@ -1710,7 +1673,7 @@ public final class UnicornWatchLiveStreamFragment extends BaseFragment implement
                         Camera geometryDetails;
                         AVStreamConfiguration geometryStream;
                         if (geometryCamera != null && (geometryDetails = geometryCamera.camera) != null) {
-                            geometryStream = geometryDetails.streamConfiguration;
+                            geometryStream = geometryDetails.avStreamConfiguration;
                         } else {
                             geometryStream = null;
                         }
@@ -1721,10 +1684,10 @@ public final class UnicornWatchLiveStreamFragment extends BaseFragment implement
                             geometryStream.geometryDetails = new GeometryDetails(resolution != null ? resolution.getWidth() : null,
                                     resolution != null ? resolution.getHeight() : null);
                         }
-                        CameraSettings volumeSettings = CameraSettingsRepository.currentSettings;
-                        VolumeConfig volumeConfig;
+                        CameraSettings volumeSettings = CameraManager.configuration;
+                        VolumeSettings volumeConfig;
                         if (volumeSettings != null) {
-                            volumeConfig = volumeSettings.getVolumeConfig();
+                            volumeConfig = volumeSettings.getVolumes();
                         } else {
                             volumeConfig = null;
                         }
@@ -1740,15 +1703,15 @@ public final class UnicornWatchLiveStreamFragment extends BaseFragment implement
                         if (configuration != null) {
                             String speaker;
                             int speakerLevel;
-                            if (volumeConfig != null && (speaker = volumeConfig.getSpeaker()) != null) {
-                                speakerLevel = SpeakerVolumeLevel.valueOf(speaker.toUpperCase(Locale.ROOT));
+                            if (volumeConfig != null && (speaker = volumeConfig.getMicrophone()) != null) {
+                                speakerLevel = DeviceOptions.microphoneLevelFromName(speaker.toUpperCase(Locale.ROOT));
                             } else {
                                 speakerLevel = 0;
                             }
                             String siren;
                             int sirenLevel;
-                            if (volumeConfig != null && (siren = volumeConfig.getSiren()) != null) {
-                                sirenLevel = SirenVolumeLevel.valueOf(siren.toUpperCase(Locale.ROOT));
+                            if (volumeConfig != null && (siren = volumeConfig.getSpeaker()) != null) {
+                                sirenLevel = MediaDrmFactory.speakerValueOf(siren.toUpperCase(Locale.ROOT));
                             } else {
                                 sirenLevel = 0;
                             }
@@ -1777,17 +1740,17 @@ public final class UnicornWatchLiveStreamFragment extends BaseFragment implement
                         if (localCamera != null) {
                             Camera localDetails = localCamera.camera;
                             if (localDetails != null) {
-                                AVStreamConfiguration localStream = localDetails.streamConfiguration;
+                                AVStreamConfiguration localStream = localDetails.avStreamConfiguration;
                                 if (localStream != null) {
-                                    localFieldOfView = localStream.fieldOfView;
+                                    localFieldOfView = localStream.fov;
                                 }
                             }
                         }
-                        AppLog.d(fragment.TAG, "fov from local: " + localFieldOfView);
+                        CameraUtils.logDebug(fragment.TAG, "fov from local: " + localFieldOfView);
                         // The observer detaches after the first Success, so the layout is
                         // recomputed once per fetch. Loading and error results leave it registered
                         // until a Success arrives.
-                        CameraSettingsRepository.settingsResult.removeObservers(activity);
+                        CameraManager.configurationResult.removeObservers(activity);
                         UnicornWatchLiveStreamFragment currentFragment = UnicornWatchLiveStreamFragment.this;
                         if (!currentFragment.isPortraitLayout) {
                             Activity currentActivity = currentFragment.getActivity();
@@ -1815,14 +1778,14 @@ public final class UnicornWatchLiveStreamFragment extends BaseFragment implement
                 }
             }
             SettingsObserver observer = new SettingsObserver();
-            settingsResult.observe(activity, new FunctionObserver(observer, 10));
+            settingsResult.observe(activity, new ObserverDispatcher(observer, 10));
             // Observation is registered before the fetch, so a result delivered straight away is
             // not missed. The observer is bound to the activity lifecycle.
-            repository.fetchSettings(getDeviceId());
+            repository.fetchDeviceConfiguration(getDeviceId());
         }
     }
 
-    public final void updateVideoLayoutSize() {
+    public final void updatePreviewSize() {
         FieldOfView fieldOfView = FieldOfView.DEFAULT;
         boolean portraitLayout = this.isPortraitLayout;
         Number defaultHeight = 1456.0;
@@ -1842,7 +1805,7 @@ public final class UnicornWatchLiveStreamFragment extends BaseFragment implement
                 AVStreamConfiguration streamConfiguration;
                 GeometryDetails geometry;
                 double ratio;
-                if (cameraDetails != null && (streamConfiguration = cameraDetails.streamConfiguration) != null
+                if (cameraDetails != null && (streamConfiguration = cameraDetails.avStreamConfiguration) != null
                         && (geometry = streamConfiguration.geometryDetails) != null) {
                     Number geometryHeight = geometry.height;
                     // Ratio is height over width here. A missing geometry height or width falls
@@ -1853,9 +1816,9 @@ public final class UnicornWatchLiveStreamFragment extends BaseFragment implement
                     ratio = heightValue / (geometryWidth != null ? geometryWidth : defaultWidth).doubleValue();
                 } else {
                     if (cameraDetails != null) {
-                        AVStreamConfiguration configuration = cameraDetails.streamConfiguration;
+                        AVStreamConfiguration configuration = cameraDetails.avStreamConfiguration;
                         if (configuration != null) {
-                            FieldOfView configured = configuration.fieldOfView;
+                            FieldOfView configured = configuration.fov;
                             if (configured != null) {
                                 fieldOfView = configured;
                             }
@@ -1896,7 +1859,7 @@ public final class UnicornWatchLiveStreamFragment extends BaseFragment implement
                 AVStreamConfiguration streamConfiguration;
                 GeometryDetails geometry;
                 double ratio;
-                if (cameraDetails != null && (streamConfiguration = cameraDetails.streamConfiguration) != null
+                if (cameraDetails != null && (streamConfiguration = cameraDetails.avStreamConfiguration) != null
                         && (geometry = streamConfiguration.geometryDetails) != null) {
                     Number geometryWidth = geometry.width;
                     double widthValue = (geometryWidth != null ? geometryWidth : defaultWidth).doubleValue();
@@ -1904,9 +1867,9 @@ public final class UnicornWatchLiveStreamFragment extends BaseFragment implement
                     ratio = widthValue / (geometryHeight != null ? geometryHeight : defaultHeight).doubleValue();
                 } else {
                     if (cameraDetails != null) {
-                        AVStreamConfiguration configuration = cameraDetails.streamConfiguration;
+                        AVStreamConfiguration configuration = cameraDetails.avStreamConfiguration;
                         if (configuration != null) {
-                            FieldOfView configured = configuration.fieldOfView;
+                            FieldOfView configured = configuration.fov;
                             if (configured != null) {
                                 fieldOfView = configured;
                             }
@@ -1974,7 +1937,7 @@ public final class UnicornWatchLiveStreamFragment extends BaseFragment implement
         dialogHandler = new Handler(mainLooper) {
             @Override
             public void handleMessage(Message msg) {
-                IntLogger.log("handleMessage msg.what: ", msg.what, UnicornWatchLiveStreamFragment.this.TAG);
+                app.automation.ui.DebugLog.logValue("handleMessage msg.what: ", msg.what, UnicornWatchLiveStreamFragment.this.TAG);
                 super.handleMessage(msg);
                 // Messages that arrive while the fragment is not visible are dropped, not queued
                 // again.
@@ -1993,7 +1956,7 @@ public final class UnicornWatchLiveStreamFragment extends BaseFragment implement
                         }
                         TextView retryAction = fragment.errorActionText;
                         if (retryAction != null) {
-                            retryAction.setOnClickListener(new androidx.media3.ui.d_2(fragment, 25));
+                            retryAction.setOnClickListener(view -> fragment.retryStream());
                         }
                         UnicornWatchLiveStreamFragment.this.setErrorVisibility(0, 0);
                     } else if (what == fragment.msgHideError) {
@@ -2004,18 +1967,18 @@ public final class UnicornWatchLiveStreamFragment extends BaseFragment implement
                         current.errorState = current.msgHideError;
                     } else if (what == fragment.msgMicPermission) {
                         ConfirmationDialogFragment dialog = new ConfirmationDialogFragment();
-                        dialog.setDialogContent(fragment.getResources().getString(R.string.microphone),
+                        dialog.setDialogArguments(fragment.getResources().getString(R.string.microphone),
                                 fragment.getResources().getString(R.string.msg_to_view_the),
                                 fragment.getString(R.string.no),
                                 fragment.getString(R.string.go_to_settings),
-                                new UnicornWatchLiveStreamFragment$showGoToSettingsDialog$1(fragment));
+                                new GoToSettingsDialogListener(fragment));
                         dialog.setCancelable(false);
                         FragmentActivity activity = fragment.getActivity();
                         if (activity != null) {
                             dialog.show(activity.getSupportFragmentManager(), "go_to_settings_dialog");
                         }
                     } else {
-                        IntLogger.log("unhandled dialog message msg.what: ", what, fragment.TAG);
+                        app.automation.ui.DebugLog.logValue("unhandled dialog message msg.what: ", what, fragment.TAG);
                     }
                 }
             }
@@ -2050,7 +2013,7 @@ public final class UnicornWatchLiveStreamFragment extends BaseFragment implement
                         // Enabled state is applied before this check, so only the label colours
                         // are skipped when no context is attached.
                         if (context == null) {
-                            AppLog.d(fragment.TAG, "updateUnicornPTTAndSnapshotTextColor context is null");
+                            CameraUtils.logDebug(fragment.TAG, "updateUnicornPTTAndSnapshotTextColor context is null");
                             return;
                         }
                         int colorId;
@@ -2130,12 +2093,12 @@ public final class UnicornWatchLiveStreamFragment extends BaseFragment implement
 
     @Override
     public void displayUnableToEstablishConnectionErrorDialog() {
-        AppLog.d(TAG, "displayUnableToEstsblishConnectionErrorDialog");
-        StreamAnalytics analytics = StreamAnalytics.INSTANCE;
+        CameraUtils.logDebug(TAG, "displayUnableToEstsblishConnectionErrorDialog");
+        Analytics analytics = Analytics.INSTANCE;
         UnicornCamera camera = this.unicornCamera;
         String cameraDeviceId = String.valueOf(camera != null ? Integer.valueOf(camera.getDeviceId()) : null);
         String currentCorrelationId = correlationId;
-        StreamAnalytics.logFailure(analytics, "LIVE_STREAMING", cameraDeviceId, "FAILED_NETWORK_ERROR", null,
+        Analytics.logFailure(analytics, "LIVE_STREAMING", cameraDeviceId, "FAILED_NETWORK_ERROR", null,
                 currentCorrelationId == null ? "" : currentCorrelationId, 0, 40);
         // errorState guards against stacking. A second failure while the error text is already up
         // still logs analytics but posts no new message.
@@ -2150,13 +2113,13 @@ public final class UnicornWatchLiveStreamFragment extends BaseFragment implement
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AppLog.d(TAG, "onCreate");
+        CameraUtils.logDebug(TAG, "onCreate");
         setRetainInstance(true);
-        (microphoneHelper = new MicrophoneHelper(attachedContext, this)).register(this);
-        SignalREventRegistry registry = SignalREventRegistry.INSTANCE;
+        (microphoneHelper = new MicrophonePermissionHelper(attachedContext, this)).requestMicrophonePermission(this);
+        EventsBroadcaster registry = EventsBroadcaster.INSTANCE;
         // Subscribes to the same two object types that onDataReceived filters on.
-        registry.subscribe("CHANGEREQUESTSUCCESS", 3, this);
-        registry.subscribe("CHANGEREQUESTFAILURE", 3, this);
+        registry.startCollecting("CHANGEREQUESTSUCCESS", 3, this);
+        registry.startCollecting("CHANGEREQUESTFAILURE", 3, this);
     }
 
     @Override
@@ -2167,10 +2130,10 @@ public final class UnicornWatchLiveStreamFragment extends BaseFragment implement
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        AppLog.d(TAG, "Inside PermisisonResult ");
+        CameraUtils.logDebug(TAG, "Inside PermisisonResult ");
         // Only request code 113 is handled; its grant results go to microphoneHelper.
         if (113 == requestCode) {
-            MicrophoneHelper helper = this.microphoneHelper;
+            MicrophonePermissionHelper helper = this.microphoneHelper;
             if (helper != null) {
                 helper.onPermissionResult(permissions, grantResults, getActivity(), true);
             }
@@ -2188,8 +2151,8 @@ public final class UnicornWatchLiveStreamFragment extends BaseFragment implement
     }
 
     @Override
-    public void enableDisableButton(boolean enabled, int buttonId) {
-        AppLog.d(TAG, "enableDisableButton Is Enabled:" + enabled);
+    public void showOverlay(boolean enabled, int buttonId) {
+        CameraUtils.logDebug(TAG, "enableDisableButton Is Enabled:" + enabled);
         Bundle bundle = new Bundle();
         bundle.putInt("ButtonID", buttonId);
         bundle.putBoolean("isButtonEnabled", enabled);
@@ -2201,19 +2164,19 @@ public final class UnicornWatchLiveStreamFragment extends BaseFragment implement
     }
 
     @Override
-    public void stopPushToTalk() {
-        StreamManager manager = this.streamManager;
+    public void onPermissionDismissed() {
+        MediaPlayerControl manager = this.streamManager;
         if (manager != null) {
             // When talking stops, audio goes back to the speaker toggle, and any talk still
             // waiting on the siren is cancelled.
-            manager.setPushToTalk(false, isSpeakerOn);
+            manager.setPlaybackFlags(false, isSpeakerOn);
         }
         talkAfterSiren = false;
     }
 
     @Override
     public void hideLock() {
-        AppLog.d(TAG, "hideLock");
+        CameraUtils.logDebug(TAG, "hideLock");
         FrameLayout container = panelLockContainer;
         if (container != null) {
             container.setVisibility(8);
@@ -2228,7 +2191,7 @@ public final class UnicornWatchLiveStreamFragment extends BaseFragment implement
     }
 
     public final void handleStartStreamResponseFailure(int errorCode, String errorMessage) {
-        AppLog.d(TAG, "handleStartStreamResponseFailure error code: " + errorCode);
+        CameraUtils.logDebug(TAG, "handleStartStreamResponseFailure error code: " + errorCode);
         // This shows the inline error text as well as the dialog below, so a failed start sets
         // errorState. Only retryStream or msgHideError clear it.
         displayUnableToEstablishConnectionErrorDialog();
@@ -2336,25 +2299,25 @@ public final class UnicornWatchLiveStreamFragment extends BaseFragment implement
     }
 
     @Override
-    public void requestStream() {
-        AppLog.d(TAG, "request for stream");
-        StreamManager manager = this.streamManager;
+    public void onPermissionFailed() {
+        CameraUtils.logDebug(TAG, "request for stream");
+        MediaPlayerControl manager = this.streamManager;
         if (manager != null) {
-            manager.requestStream();
+            manager.stop();
         }
     }
 
     public final void retryStream() {
-        AppLog.d(TAG, "onClick mOnRetryButtonClick");
+        CameraUtils.logDebug(TAG, "onClick mOnRetryButtonClick");
         TextView loading = loadingText;
         if (loading != null) {
             loading.setText(getString(R.string.msg_starting_live_video));
         }
         setLoadingVisibility(0);
         setErrorVisibility(8, 8);
-        StreamManager manager = this.streamManager;
+        MediaPlayerControl manager = this.streamManager;
         if (manager != null) {
-            manager.retryStream();
+            manager.pause();
         }
         // Resetting errorState lets the next failure show the inline error again.
         errorState = msgHideError;
@@ -2362,37 +2325,37 @@ public final class UnicornWatchLiveStreamFragment extends BaseFragment implement
 
     @Override
     public void onSurfaceTextureAvailable(SurfaceTexture surface, int width, int height) {
-        AppLog.d(TAG, "onSurfaceTextureAvailable");
+        CameraUtils.logDebug(TAG, "onSurfaceTextureAvailable");
         TextureView texture;
         // The Surface wraps the TextureView's own texture, the same one passed in. The stream is
         // requested only after the surface has been handed to the manager, so frames have a
         // target.
         Surface videoSurface = new Surface((texture = textureView) != null ? texture.getSurfaceTexture() : null);
-        StreamManager manager = this.streamManager;
+        MediaPlayerControl manager = this.streamManager;
         if (manager != null) {
             manager.setSurface(videoSurface);
         }
-        StreamManager requestManager = this.streamManager;
+        MediaPlayerControl requestManager = this.streamManager;
         if (requestManager != null) {
-            requestManager.requestStream();
+            requestManager.stop();
         }
     }
 
     @Override
     public boolean onSurfaceTextureDestroyed(SurfaceTexture surface) {
-        AppLog.d(TAG, "onSurfaceTextureDestroyed");
+        CameraUtils.logDebug(TAG, "onSurfaceTextureDestroyed");
         // Returning false tells TextureView not to release the SurfaceTexture itself.
         return false;
     }
 
     @Override
     public void onSurfaceTextureSizeChanged(SurfaceTexture surface, int width, int height) {
-        AppLog.d(TAG, "onSurfaceTextureSizeChanged");
+        CameraUtils.logDebug(TAG, "onSurfaceTextureSizeChanged");
     }
 
     @Override
     public void onSurfaceTextureUpdated(SurfaceTexture surface) {
-        AppLog.d(TAG, "onSurfaceTextureUpdated");
+        CameraUtils.logDebug(TAG, "onSurfaceTextureUpdated");
     }
 
     public final void applyOrientation(int orientation) {
@@ -2403,22 +2366,22 @@ public final class UnicornWatchLiveStreamFragment extends BaseFragment implement
     }
 
     @Override
-    public void onStoragePermissionDenied() {
-        UIUtils.showPermissionSettingsDialog(attachedContext, requireActivity(), R.string.storage_permission,
+    public void onStorageDenied() {
+        UIUtils.showGoToSettingsDialog(attachedContext, requireActivity(), R.string.storage_permission,
                 R.string.msg_to_take_a);
     }
 
     @Override
-    public void startPushToTalk() {
+    public void onPermissionRequested() {
         // While the siren is on it is switched off first. Talking starts only when that siren
         // request succeeds: onCompleted for key 1070 checks talkAfterSiren.
         if (isSirenActive) {
             toggleSiren();
             talkAfterSiren = true;
         } else {
-            StreamManager manager = this.streamManager;
+            MediaPlayerControl manager = this.streamManager;
             if (manager != null) {
-                manager.setPushToTalk(true, false);
+                manager.setPlaybackFlags(true, false);
             }
         }
     }
@@ -2466,7 +2429,7 @@ public final class UnicornWatchLiveStreamFragment extends BaseFragment implement
             }
             // The task posted here runs 30 s later on the main looper. It is not cancelled when
             // the siren is turned off earlier.
-            new Handler(Looper.getMainLooper()).postDelayed(new s0_2(this, 11), 30000L);
+            new Handler(Looper.getMainLooper()).postDelayed(new WatchLiveDelayRunnable(this, 2), 30000L);
         }
         // The flag is cleared after every toggle, including the one startPushToTalk makes.
         // startPushToTalk sets it again once toggleSiren returns.
@@ -2476,9 +2439,9 @@ public final class UnicornWatchLiveStreamFragment extends BaseFragment implement
         // siren branches of onCompleted, onError and onCompletedWithError.
         SirenPayload sirenPayload = new SirenPayload(newSirenState = this.isSirenActive, newSirenState);
         UnicornCamera camera;
-        DeviceActionRequest request = new DeviceActionRequest(1070, "home.do.siren", sirenPayload,
+        DeviceOperationRequest request = new DeviceOperationRequest(1070, "home.do.siren", sirenPayload,
                 String.valueOf((camera = this.unicornCamera) != null ? Integer.valueOf(camera.getDeviceId()) : noDeviceId));
-        ApiClient.INSTANCE.execute(request, Endpoints.deviceActions(), this);
+        SubscriptionManager.INSTANCE.request(request, CameraRequestHandler.getInstance(), this);
     }
 
     public final void setSirenActive(boolean isSirenActive) {
@@ -2490,7 +2453,7 @@ public final class UnicornWatchLiveStreamFragment extends BaseFragment implement
             siren.setContentDescription("Deterrence toggle button: isSirenActive = " + isSirenActive);
         }
         ImageButton describedSiren = this.sirenButton;
-        AppLog.d(TAG, String.valueOf(describedSiren != null ? describedSiren.getContentDescription() : null));
+        CameraUtils.logDebug(TAG, String.valueOf(describedSiren != null ? describedSiren.getContentDescription() : null));
     }
 
     /**
@@ -2510,7 +2473,7 @@ public final class UnicornWatchLiveStreamFragment extends BaseFragment implement
         static {
             // Each table maps an enum ordinal to 1, 2 or 3; every other slot stays 0. The
             // try/catch lets the table load even when a constant is missing.
-            int[] speakerMap = new int[SpeakerVolumeLevel.values().length];
+            int[] speakerMap = new int[DeviceOptions.microphoneLevelValues().length];
             try {
                 speakerMap[1] = 1;
             } catch (NoSuchFieldError e) {}
@@ -2521,7 +2484,7 @@ public final class UnicornWatchLiveStreamFragment extends BaseFragment implement
                 speakerMap[3] = 3;
             } catch (NoSuchFieldError e) {}
             speakerVolumeMap = speakerMap;
-            int[] sirenMap = new int[SirenVolumeLevel.values().length];
+            int[] sirenMap = new int[MediaDrmFactory.fourConstantOrdinals().length];
             try {
                 sirenMap[1] = 1;
             } catch (NoSuchFieldError e) {}

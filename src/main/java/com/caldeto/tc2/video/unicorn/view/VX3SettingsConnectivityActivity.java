@@ -43,7 +43,7 @@ public final class VX3SettingsConnectivityActivity extends DIYBaseActivity {
         setupFlow.onSelected(1020);
         setToolbarTitle(getString(R.string.setup));
         // The first page is shown only when the flow's current item is a leaf.
-        MenuItem2 currentItem = currentFlow.getCurrentItem();
+        MenuItem2 currentItem = currentFlow.next();
         if (currentItem instanceof MenuLeaf) {
             showFragment(((MenuLeaf) currentItem).getPage());
         }

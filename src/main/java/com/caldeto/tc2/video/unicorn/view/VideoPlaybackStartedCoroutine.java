@@ -52,7 +52,7 @@ public final class VideoPlaybackStartedCoroutine extends SuspendLambda implement
         // failing.
         MediaPlayerControl mediaPlayerControl = this.fragment.streamManager;
         if (mediaPlayerControl != null) {
-            mediaPlayerControl.start();
+            mediaPlayerControl.reset();
         }
         RelativeLayout relativeLayout = this.fragment.streamEndedLayout;
         if (relativeLayout != null) {

@@ -204,7 +204,7 @@ public class SkybellSettingsSummaryFragment extends BaseSettingsFragment
         boolean showDoorlocks = hasDoorLocks();
         boolean showPartitions = shouldShowPartitions();
 
-        final int NO_FLAGS = AnalyticsTagger.NO_FLAGS;
+        final int NO_FLAGS = AnalyticsTagger.NONE;
 
         ArrayList<SettingsItem> mSettingsList = new ArrayList<>();
 
@@ -310,7 +310,7 @@ public class SkybellSettingsSummaryFragment extends BaseSettingsFragment
             }
         }
 
-        final int NO_FLAGS = AnalyticsTagger.NO_FLAGS;
+        final int NO_FLAGS = AnalyticsTagger.NONE;
 
         ArrayList<SettingsItem> mSettingsList = new ArrayList<>();
         if (settings != null) {

@@ -389,7 +389,7 @@ public class WatchLiveFragment extends BaseFragment implements TextureView.Surfa
                 // 2 gives reverse portrait (9), 3 gives reverse landscape (8), and anything else
                 // gives -1. For example, category 2 requests 9.
                 int i4 = UIUtils.getOrientationType(i);
-                int category = i4 != 0 ? RowTypeUtil.toCategory(i4) : -1;
+                int category = i4 != 0 ? RowTypeUtil.ordinal(i4) : -1;
                 if (category == 0) {
                     i2 = 1;
                 } else if (category == 1) {

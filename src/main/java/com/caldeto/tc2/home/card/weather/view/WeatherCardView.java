@@ -20,7 +20,7 @@ import data.response.WeatherInfo;
 
 import com.adssecurity.adsaniware.R;
 import com.caldeto.tc2.core.data.model.Location;
-import com.caldeto.tc2.core.utils.TemperatureFormatter;
+import thermostat.KeyUtils;
 import com.caldeto.tc2.core.utils.UIUtils;
 import com.caldeto.tc2.customviews.TCTextView;
 import com.caldeto.tc2.events.adapter.ActionClickListener;
@@ -161,7 +161,7 @@ public final class WeatherCardView extends RelativeLayout {
         // The reading is converted only when its unit differs from the location's unit
         if (location != null && location.getTemperatureUnit() == 0) {
             if (celsiusUnit == 1) {
-                mTemp = TemperatureFormatter.toCelsius(mTemp);
+                mTemp = KeyUtils.toCelsius(mTemp);
             }
             // The (int) cast truncates toward zero, so 21.8 shows as 21.
             weatherTemperature.setText(Integer.toString((int)mTemp) + context.getResources().getString(R.string.degree_celsius));

@@ -197,7 +197,7 @@ public class Network implements Comparable, Parcelable {
         // Uses the same two fields as equals, so equal networks hash equally. A securityType of 0
         // adds nothing.
         int hash = ssid.hashCode() * 31;
-        hash += (securityType != 0) ? RowTypeUtil.hashInt(securityType) : 0;
+        hash += (securityType != 0) ? RowTypeUtil.ordinal(securityType) : 0;
         return hash;
     }
 }

@@ -22,7 +22,7 @@ import app.events4.AppConfig;
 import app.view.callbacks.ResultProvider;
 import ble.callback.CommandListener;
 import ble.scan.BleScanState;
-import util.KeyUtils;
+import keyutil.KeyUtils;
 import camera.CameraPresenter;
 import camera.request.CameraTokenRequest;
 import presenter.ScreenContract;
@@ -63,6 +63,14 @@ public class BaseEdimaxEnrollmentFragment extends BaseDiyFragment implements Res
      * -1 means no step in progress and no queued handler message. handlePendingAction tests both
      * against -1.
      */
+    /**
+     * The string, or "" once the fragment is no longer attached: BLE and server results can
+     * arrive after the screen has closed.
+     */
+    public String getStringRestricted(int resId) {
+        return isAdded() ? getString(resId) : "";
+    }
+
     public BaseEdimaxEnrollmentFragment() {
         enrollmentStep = -1;
         pendingWhat = -1;
@@ -92,14 +100,14 @@ public class BaseEdimaxEnrollmentFragment extends BaseDiyFragment implements Res
                 case 2:
                     CameraUtils.logDebug(TAG17, "Edimax DIY -OnCompleted AppCmdSetStatusSuccess:");
                     if (connectingWifi) {
-                        DIYManagerFactory.Companion.instance()
-                                .getDIYManager(9)
-                                .readWifiStatus(bleEventListener);
+                        DIYManagerFactory.Companion.getInstance()
+                                .getManager(9)
+                                .readWifiState(bleEventListener);
                         enrollmentStep = 4;
                     } else {
 
-                        DIYManagerFactory.Companion.instance()
-                                .getDIYManager(9)
+                        DIYManagerFactory.Companion.getInstance()
+                                .getManager(9)
                                 .readWifiList(bleEventListener);
                         enrollmentStep = 1;
                     }
@@ -125,9 +133,9 @@ public class BaseEdimaxEnrollmentFragment extends BaseDiyFragment implements Res
                             case "00":
                                 CameraUtils.logDebug(TAG17, "Edimax DIY -OnCompleted WIFI_STATE_DISCONNECTED:");
                                 if (!cancelled) {
-                                    DIYManagerFactory.Companion.instance()
-                                            .getDIYManager(9)
-                                            .readWifiStatus(bleEventListener);
+                                    DIYManagerFactory.Companion.getInstance()
+                                            .getManager(9)
+                                            .readWifiState(bleEventListener);
                                     enrollmentStep = 4;
                                 }
                                 break;
@@ -271,16 +279,16 @@ public class BaseEdimaxEnrollmentFragment extends BaseDiyFragment implements Res
         // The timer is armed before the BLE request, so even an immediate reply finds a timer to
         // cancel.
         timer.schedule(new EnrollmentTimerTask(this, 1), 120000L);
-        DIYManagerFactory.Companion.instance()
-                .getDIYManager(9)
+        DIYManagerFactory.Companion.getInstance()
+                .getManager(9)
                 .connectToWifi(server, bleEventListener);
         enrollmentStep = 3;
     }
 
     public void disconnectBluetoothPairing() {
         CameraUtils.logDebug(TAG17, "Edimax DIY - disconnectBluetoothPairing");
-        DIYManagerFactory.Companion.instance()
-                .getDIYManager(9)
+        DIYManagerFactory.Companion.getInstance()
+                .getManager(9)
                 .disconnect();
 
     }
@@ -288,8 +296,8 @@ public class BaseEdimaxEnrollmentFragment extends BaseDiyFragment implements Res
     private void readCloudConnectStatus() {
         CameraUtils.logDebug(TAG17, "Edimax DIY - readCloudConnectStatus");
 
-        DIYManagerFactory.Companion.instance()
-                .getDIYManager(9)
+        DIYManagerFactory.Companion.getInstance()
+                .getManager(9)
                 .readCloudConnectStatus(bleEventListener);
 
     }
@@ -311,8 +319,8 @@ public class BaseEdimaxEnrollmentFragment extends BaseDiyFragment implements Res
             case 76:
                 if (getIsVisible()) {
                     dismissProgress();
-                    DIYManagerFactory.Companion.instance()
-                            .getDIYManager(9)
+                    DIYManagerFactory.Companion.getInstance()
+                            .getManager(9)
                             .disconnect();
                     initExtras();
                     showScreen("CAMERA_SETUP");
@@ -409,7 +417,7 @@ public class BaseEdimaxEnrollmentFragment extends BaseDiyFragment implements Res
                                         }
                                     });
                             dialog.setCancelable(false);
-                            dialog.show(getBaseActivity().getSupportFragmentManager(), TAG17);
+                            dialog.show(getActivity().getSupportFragmentManager(), TAG17);
                         } else {
                             vibrate(getContext().getString(R.string.camera_setup_has));
                             showSetupError();
@@ -444,7 +452,7 @@ public class BaseEdimaxEnrollmentFragment extends BaseDiyFragment implements Res
         showErrorDialog(getStringRestricted(R.string.registration_error),
                 getStringRestricted(R.string.msg_we_failed_to_register_your),
                 false);
-        AnalyticsTagger.tagRegistrationFailure(getContext(), "install registration failure");
+        AnalyticsTagger.tagNoOfTimesTheRegistrationFailed(getContext(), "install registration failure");
 
     }
 
@@ -482,7 +490,7 @@ public class BaseEdimaxEnrollmentFragment extends BaseDiyFragment implements Res
                     }
                 });
         dialog.setCancelable(false);
-        dialog.show(getBaseActivity().getSupportFragmentManager(), TAG17);
+        dialog.show(getActivity().getSupportFragmentManager(), TAG17);
     }
 
     /**
@@ -532,9 +540,9 @@ public class BaseEdimaxEnrollmentFragment extends BaseDiyFragment implements Res
         showProgressWithoutTitle(getStringRestricted(R.string.fetching_wifi_list));
         try {
             enrollmentStep = 0;
-            DIYManagerFactory.Companion.instance()
-                    .getDIYManager(9)
-                    .requestWifiList(bleEventListener);
+            DIYManagerFactory.Companion.getInstance()
+                    .getManager(9)
+                    .readWifiList(bleEventListener);
 
         }catch (Exception e){
             CameraUtils.logDebug(TAG17,"Exception: fetchWiFiList "+e.getMessage());
@@ -610,7 +618,7 @@ public class BaseEdimaxEnrollmentFragment extends BaseDiyFragment implements Res
 
         // The dialog cannot be cancelled, so the user must choose a button.
         dialog.setCancelable(false);
-        dialog.show(getBaseActivity().getSupportFragmentManager(), TAG17);
+        dialog.show(getActivity().getSupportFragmentManager(), TAG17);
     }
 
     @Override

@@ -10,7 +10,7 @@ import android.text.style.ForegroundColorSpan;
 import android.view.Menu;
 import android.view.MenuItem;
 
-import camerasetup.CameraEnrollmentFlow;
+import app.camera.presenters.SetupFlow;
 import com.adssecurity.adsaniware.R;
 import com.caldeto.tc2.core.utils.AppHelper;
 import com.caldeto.tc2.core.view.dialog.ConfirmationDialogFragment;
@@ -19,10 +19,10 @@ import com.caldeto.tc2.video.camera.data.model.response.Camera;
 import com.caldeto.tc2.video.unicorn.view.UnicornBaseEnrollmentFragment;
 import app.events4.AppConfig;
 import app.diy.fragments.BaseDiyFragment;
-import flow.FlowStep;
-import flow.PageStep;
+import app.menu.MenuItem2;
+import app.menu.MenuLeaf;
 import app.camera.util.CameraUtils;
-import navigation.FlowRequest;
+import flow.FlowRequest;
 
 import java.util.ArrayList;
 import androidx.core.content.ContextCompat;
@@ -87,7 +87,7 @@ public class CameraEnrollmentActivity extends DIYBaseActivity {
             }
         }
         FlowRequest flowRequest = new FlowRequest(null, "MainFlow");
-        this.currentFlow = new CameraEnrollmentFlow(flowRequest, getSupportFragmentManager());
+        this.currentFlow = new SetupFlow(flowRequest, getSupportFragmentManager());
         // The flow object must exist before enterConnectPowerStep or enterPairingStep, which call
         // onSelected on it again with 4 or 5.
         this.currentFlow.onSelected(this.enrollmentType);
@@ -101,7 +101,7 @@ public class CameraEnrollmentActivity extends DIYBaseActivity {
         AppConfig.clearInstance();
 
         if(intent.hasExtra("isFromFtuiView")) {
-            AppConfig.getInstance().debug = intent.getExtras().getBoolean("isFromFtuiView");
+            AppConfig.getInstance().debugEnabled = intent.getExtras().getBoolean("isFromFtuiView");
         }
 
 
@@ -131,9 +131,9 @@ public class CameraEnrollmentActivity extends DIYBaseActivity {
             // with no bundle.
             if (savedInstanceState == null || savedInstanceState.getString("DiyActivity.CurrentFlow") == null || savedInstanceState.getString("DiyActivity.CurrentFlow").isEmpty()) {
                 ArrayList<Camera> cameraList = cameraDetails;
-                FlowStep currentStep = this.currentFlow.getCurrentStep();
-                if (currentStep instanceof PageStep) {
-                    BaseDiyFragment displayFragment = ((PageStep) currentStep).getPage();
+                MenuItem2 currentStep = this.currentFlow.next();
+                if (currentStep instanceof MenuLeaf) {
+                    BaseDiyFragment displayFragment = ((MenuLeaf) currentStep).getPage();
                     // Only SelectCameraListFragment is given the camera list, and cameraList may
                     // be null here.
                     if (displayFragment instanceof SelectCameraListFragment) {

@@ -1,5 +1,6 @@
 package com.caldeto.tc2.video.edimax.enrollment.view;
 
+import session.SessionManager;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -259,8 +260,7 @@ public final class CameraPreviewFragment extends BaseDiyFragment implements Live
                 // so signalLevel must be set above before this runs.
                 int signalQualityLabel = AppHelper.getSignalQualityLabel(StringsKt.equals(str, "C1", true), this.signalLevel);
                 TextView textView2 = this.mSignalStrength;
-                textView2.setText(DebugLog.concat(getString(R.string.signal_strength), getString(R.string.blank_space),
-                        getString(R.string.hyphen_minus), getString(R.string.blank_space), getString(signalQualityLabel)));
+                textView2.setText(("" + getString(R.string.signal_strength) + getString(R.string.blank_space) + getString(R.string.hyphen_minus) + getString(R.string.blank_space) + getString(signalQualityLabel)));
                 ImageView imageView6 = this.mSignalSyrengthImage;
                 imageView6.setVisibility(0);
             }

@@ -141,7 +141,7 @@ public class EdimaxAddNetworkFragment extends BaseEdimaxEnrollmentFragment
 
         // The initial check uses the restored field values, not the text in the edit fields.
         presenter = new CameraPresenter(3);
-        presenter.attachView(this);
+        presenter.view = this;
 
         // Apply theme on screen
         final boolean isEnabled = networkValidator.isValidNetworkInput(
@@ -172,19 +172,28 @@ public class EdimaxAddNetworkFragment extends BaseEdimaxEnrollmentFragment
 
                 case 2: {
                     ConfirmationDialogFragment ddf = new ConfirmationDialogFragment();
-                    ddf.setUpDialog(
+                    ddf.setDialogArguments(
                             getString(com.adssecurity.adsaniware.R.string.registration_failure),
                             getString(com.adssecurity.adsaniware.R.string.msg_we_failed_to_register),
                             null,
                             getString(com.adssecurity.adsaniware.R.string.ok),
-                            new ConfirmationDialogFragment.ConfirmationDialogFragmentListener() {
+                            new ConfirmationDialogFragment.OkCancelListener() {
                                 @Override
-                                public void negativeButtonClick() {
+                                public int describeContents() {
+                                    return 0;
+                                }
+
+                                @Override
+                                public void writeToParcel(android.os.Parcel dest, int flags) {
+                                }
+
+                                @Override
+                                public void onNegative(android.content.DialogInterface dialog) {
                                     //no button currently
                                 }
 
                                 @Override
-                                public void positiveButtonClick() {
+                                public void onPositive(android.content.DialogInterface dialog) {
                                     // Extras are saved before leaving so the entered values reach
                                     // the setup screen.
                                     initExtras();

@@ -100,20 +100,29 @@ public class EdimaxCameraListFragment extends BaseDiyFragment implements WifiLis
             resImage = com.adssecurity.adsaniware.R.drawable.camera_c2_back;
         }
         ImageConfirmationDialogFragment confirmationDialogFragment = new ImageConfirmationDialogFragment();
-        confirmationDialogFragment.setUpImageDialog(
+        confirmationDialogFragment.setImageDialogArguments(
                 "",
                 getString(com.adssecurity.adsaniware.R.string.msg_your_camera_name),
                 getString(com.adssecurity.adsaniware.R.string.ok),
                 null,
                 resImage,
                 true,
-                new ConfirmationDialogFragment.ConfirmationDialogFragmentListener() {
+                new ConfirmationDialogFragment.OkCancelListener() {
                     @Override
-                    public void negativeButtonClick() {
+                    public int describeContents() {
+                        return 0;
                     }
 
                     @Override
-                    public void positiveButtonClick() {
+                    public void writeToParcel(android.os.Parcel dest, int flags) {
+                    }
+
+                    @Override
+                    public void onNegative(android.content.DialogInterface dialog) {
+                    }
+
+                    @Override
+                    public void onPositive(android.content.DialogInterface dialog) {
                     }
                 }
         );
@@ -121,7 +130,7 @@ public class EdimaxCameraListFragment extends BaseDiyFragment implements WifiLis
         AnalyticsTagger.tagLocalyticsEvent(getContext(), "View more information on MAC ID", "Video", "View MAC Help");
     }
 
-    private boolean handleCameraMessage(Message msg) {
+    public boolean handleCameraMessage(Message msg) {
         // Messages that arrive while the fragment is not visible are dropped; nothing is kept for
         // later.
         if (getIsVisible()) {
@@ -147,22 +156,31 @@ public class EdimaxCameraListFragment extends BaseDiyFragment implements WifiLis
                     if (errorDialog == null) {
                         errorDialog = new ConfirmationDialogFragment();
                     }
-                    errorDialog.setUpDialog(
+                    errorDialog.setDialogArguments(
                             title,
                             msg1,
                             getString(com.adssecurity.adsaniware.R.string.retry),
                             getString(android.R.string.ok),
-                            new ConfirmationDialogFragment.ConfirmationDialogFragmentListener() {
+                            new ConfirmationDialogFragment.OkCancelListener() {
+                                @Override
+                                public int describeContents() {
+                                    return 0;
+                                }
+
+                                @Override
+                                public void writeToParcel(android.os.Parcel dest, int flags) {
+                                }
+
                                 // The negative button carries the retry label, so this is the
                                 // retry path.
                                 @Override
-                                public void negativeButtonClick() {
+                                public void onNegative(android.content.DialogInterface dialog) {
                                     // Retry the connection
                                     connectToCamera();
                                 }
 
                                 @Override
-                                public void positiveButtonClick() {
+                                public void onPositive(android.content.DialogInterface dialog) {
                                     //do nothing
                                 }
                             }
@@ -191,7 +209,7 @@ public class EdimaxCameraListFragment extends BaseDiyFragment implements WifiLis
         connectState = 2;
         // selectedDevice must be non-null here; its alias is read before connecting.
         AppConfig.getInstance().macAddress = formatDeviceId(selectedDevice.alias);
-        DIYManagerFactory.Companion.getInstance().getManager(9).connect(selectedDevice, bleCallback);
+        DIYManagerFactory.Companion.getInstance().getManager(9).connectToDevice(selectedDevice, bleCallback);
     }
 
     /**

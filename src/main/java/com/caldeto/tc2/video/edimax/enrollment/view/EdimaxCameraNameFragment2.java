@@ -77,7 +77,7 @@ public final class EdimaxCameraNameFragment2 extends BaseDiyFragment implements 
     }
 
     @Override
-    public int container() {
+    public int getTitleRes() {
         return 8;
     }
 

@@ -108,7 +108,7 @@ public class EdimaxCameraSetupFragment extends BaseDiyFragment implements
                             // connection completes.
                             AppConfig.getInstance().macAddress = formatDeviceId(device.alias);
                             DIYManagerFactory.Companion.getInstance().getManager(9)
-                                    .connect(device, bleCallback);
+                                    .connectToDevice(device, bleCallback);
                             return true;
 
                         }
@@ -143,7 +143,7 @@ public class EdimaxCameraSetupFragment extends BaseDiyFragment implements
     public LocationDetectionHandler locationDetectionHandler;
 
     @Override
-    public void onSignalLost() {
+    public void onLocationReady() {
     }
 
     public final BroadcastReceiver bluetoothStateReceiver = new BroadcastReceiver() {
@@ -161,7 +161,7 @@ public class EdimaxCameraSetupFragment extends BaseDiyFragment implements
             }
         }
     };
-    public final DialogInterface.OnKeyListener keyListener = DismissOnBackKeyListener.INSTANCE;
+    public final DialogInterface.OnKeyListener keyListener = DismissOnBackKeyListener.instance;
 
     /**
      * Shows at most one error dialog at a time: while confirmationDialog is non-null, further
@@ -306,7 +306,7 @@ public class EdimaxCameraSetupFragment extends BaseDiyFragment implements
         super.onPause();
         dismissProgress();
         // Stops any scan still running so its results cannot drive this screen.
-        DIYManagerFactory.Companion.getInstance().getManager(9).stopScan();
+        DIYManagerFactory.Companion.getInstance().getManager(9).stopPairing();
     }
 
     @Override
@@ -448,7 +448,7 @@ public class EdimaxCameraSetupFragment extends BaseDiyFragment implements
 
     @Override
     public void navigateBackToRoot() {
-        showScreen(AppConfig.getInstance().isLoggingEnabled ?
+        showScreen(AppConfig.getInstance().loggingEnabled ?
                 "CAMERA_NAME" : "CAMERA_NAME_LIST");
     }
 
@@ -631,7 +631,7 @@ public class EdimaxCameraSetupFragment extends BaseDiyFragment implements
     public final void startBleScan() {
         showProgressWithoutTitle(
                 getString(R.string.searching_for_camera));
-        DIYManagerFactory.Companion.getInstance().getManager(9).startScan(bleCallback);
+        DIYManagerFactory.Companion.getInstance().getManager(9).startDiscovery(bleCallback);
     }
 
     @Override
@@ -691,7 +691,7 @@ public class EdimaxCameraSetupFragment extends BaseDiyFragment implements
 
             locationDetectionHandler.requestLocationPermission(this);
         } else {
-            DIYManagerFactory.Companion.getInstance().getManager(9).reset();
+            DIYManagerFactory.Companion.getInstance().getManager(9).stopPairing();
         }
     }
 

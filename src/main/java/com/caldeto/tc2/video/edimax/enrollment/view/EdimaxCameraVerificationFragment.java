@@ -174,7 +174,7 @@ public class EdimaxCameraVerificationFragment extends BaseDiyFragment implements
             CameraUtils.logDebug(logTag, "Read Device called");
             // The flag is set before the read starts so that onResume can put the progress back.
             isGeneratingQr = true;
-            DIYManagerFactory.Companion.getInstance().getManager(9).execute(pairingCallback);
+            DIYManagerFactory.Companion.getInstance().getManager(9).readPanelConfig(pairingCallback);
         }
     }
 
@@ -271,7 +271,7 @@ public class EdimaxCameraVerificationFragment extends BaseDiyFragment implements
         // The pending device read is cancelled first. With more than one device the flow returns
         // to CAMERA_LIST with the list in extras; with none, one or a null list it returns to
         // CAMERA_SETUP.
-        DIYManagerFactory.Companion.getInstance().getManager(9).cancel();
+        DIYManagerFactory.Companion.getInstance().getManager(9).stopPairing();
         String currentFlowStep;
         if (bleDevices != null && bleDevices.size() > 1) {
             initExtras();

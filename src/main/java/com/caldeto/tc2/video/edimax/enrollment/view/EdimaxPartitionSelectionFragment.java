@@ -84,7 +84,7 @@ public final class EdimaxPartitionSelectionFragment extends BaseDiyFragment impl
             CameraUtils.logDebug(partitionSyncHelper.tag, "getSinglePartitionId PartitionSyncManager instance is null");
             singlePartitionId = -1;
         } else {
-            ArrayList<Partitions> partitionList = PartitionSyncManager.getInstance().getPartitionList();
+            ArrayList<Partitions> partitionList = PartitionSyncManager.getInstance().getPartitionFullStatusData();
             if (partitionList != null && partitionList.size() == 1) {
                 singlePartitionId = partitionList.get(0).getPartitionId();
             } else {

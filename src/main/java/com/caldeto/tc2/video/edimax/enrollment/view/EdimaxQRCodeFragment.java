@@ -27,7 +27,6 @@ import android.widget.ImageView;
 import android.widget.SeekBar;
 
 import app.analytics.AnalyticsTagger;
-import broadcast.ReceiverRegistry;
 import app.view.callbacks.ResultSource;
 import ble.callback.CommandListener;
 import app.events4.AppConfig;
@@ -37,7 +36,6 @@ import app.ble3.DIYManagerFactory;
 import app.error.ApiException;
 import app.diy.fragments.BaseDiyFragment;
 import app.setup.FragmentMessageHandler;
-import logutil.ErrorLog;
 import app.camera.presenters.CameraSettingsPresenter;
 import ble.scan.BleScanState;
 import subscription.Subscriber;
@@ -194,8 +192,8 @@ public class EdimaxQRCodeFragment extends BaseDiyFragment implements ResultSourc
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_edimax_qrcode, container, false);
         AppConfig instance = AppConfig.getInstance();
-        cameraType = instance.getCameraType();
-        ((CameraEnrollmentActivity) getActivity()).setTitleText(getString(R.string.pair_your_camera));
+        cameraType = instance.getProvisionCode();
+        ((CameraEnrollmentActivity) getActivity()).setToolbarTitle(getString(R.string.pair_your_camera));
         qrCodeImage = view.findViewById(R.id.qrcode_icon);
         brightnessSeekBar = view.findViewById(R.id.brightness_seekbar);
         brightnessSeekBar.setOnSeekBarChangeListener(brightnessListener);
@@ -213,7 +211,7 @@ public class EdimaxQRCodeFragment extends BaseDiyFragment implements ResultSourc
         // The receiver must be registered before scheduleTimeout, which arms the alarm only while
         // the receiver is non-null.
         timeoutReceiver = new QrTimeoutReceiver();
-        ReceiverRegistry.getInstance(getContext()).register(timeoutReceiver, new IntentFilter("com.caldeto.tc2.QR_CODE_SCANNING_FAILURE"));
+        androidx.core.content.ContextCompat.registerReceiver(requireContext(), timeoutReceiver, new IntentFilter("com.caldeto.tc2.QR_CODE_SCANNING_FAILURE"), androidx.core.content.ContextCompat.RECEIVER_NOT_EXPORTED);
 
         // The BLE listener and the one-minute timeout start only when a QR bitmap was passed in.
         // Without a bitmap, neither runs.
@@ -256,8 +254,8 @@ public class EdimaxQRCodeFragment extends BaseDiyFragment implements ResultSourc
             dismissProgress();
             EnrollPartnerCameraResponse response = (EnrollPartnerCameraResponse) resultData;
             AppConfig config = AppConfig.getInstance();
-            logInfo(presenter.logTag, "Server Thumb print :: " + response.getProvisioningServerThumbprint());
-            logInfo(presenter.logTag, "Reg Id :: " + response.getRegistrationID());
+            logInfo(presenter.tag, "Server Thumb print :: " + response.getProvisioningServerThumbprint());
+            logInfo(presenter.tag, "Reg Id :: " + response.getRegistrationID());
             config.registrationId = response.getRegistrationID();
             config.provisioningServiceUri = response.getProvisioningServiceUri();
             config.provisioningServerThumbprint = response.getProvisioningServerThumbprint();
@@ -274,7 +272,7 @@ public class EdimaxQRCodeFragment extends BaseDiyFragment implements ResultSourc
     public void onApiFailure(int apiKey, ApiException exception) {
         logInfo(TAG29, "onCompletedWithError");
         dismissProgress();
-        ErrorLog.logValue("Edimax DIY -onCompletedWithError ENROLL_PARTNER_CAMERA:", apiKey, TAG29);
+        DebugLog.logValue("Edimax DIY -onCompletedWithError ENROLL_PARTNER_CAMERA:", apiKey, TAG29);
         // Only failures for key 74 show a dialog, and only for the four codes below. Any other
         // code returns silently, with progress already dismissed.
         if (apiKey == 74) {
@@ -381,8 +379,8 @@ public class EdimaxQRCodeFragment extends BaseDiyFragment implements ResultSourc
                 DIYManagerFactory.Companion companion = DIYManagerFactory.Companion;
                 // The manager's operation is cancelled and its state cleared before returning to
                 // the camera type list, so the next pairing starts fresh.
-                companion.getInstance().getManager(9).cancelOperation();
-                companion.getInstance().getManager(9).clearState();
+                companion.getInstance().getManager(9).stopPairing();
+                companion.getInstance().getManager(9).disconnect();
                 EdimaxQRCodeFragment.this.showScreen("CAMERA_TYPE_LIST");
             }
 
@@ -411,7 +409,7 @@ public class EdimaxQRCodeFragment extends BaseDiyFragment implements ResultSourc
         // Safe to call repeatedly, because after the first call the receiver is null and the block
         // is skipped.
         if (timeoutReceiver != null) {
-            ReceiverRegistry.getInstance(getContext()).unregister(timeoutReceiver);
+            requireContext().unregisterReceiver(timeoutReceiver);
             timeoutReceiver = null;
         }
     }

@@ -133,21 +133,21 @@ public class EdimaxSecurityFragment extends BaseDiyFragment implements RadioText
         super.initExtras();
 
         // add security type and info
-        bundle.putInt("SECURITY_TYPE", securityType);
+        extras.putInt("SECURITY_TYPE", securityType);
 
         // A null or empty network name is left out of the bundle rather than stored as an empty
         // string.
         if(!TextUtils.isEmpty(networkName))
-            bundle.putString("NETWORK_NAME", networkName);
+            extras.putString("NETWORK_NAME", networkName);
 
         // username
         if ((securityType >= 4) && !TextUtils.isEmpty(username)) {
-            bundle.putString("USERNAME", username);
+            extras.putString("USERNAME", username);
         }
 
         // password for only secure security
         if (!ConnectivityUtils.isZeroCode(securityType) && !TextUtils.isEmpty(password)) {
-            bundle.putString("PASSWORD", password);
+            extras.putString("PASSWORD", password);
         }
 
         // Show Add Wifi Network Screen
@@ -159,19 +159,19 @@ public class EdimaxSecurityFragment extends BaseDiyFragment implements RadioText
         super.initExtras();
 
         // add security type and info
-        bundle.putInt("SECURITY_TYPE", securityType);
+        extras.putInt("SECURITY_TYPE", securityType);
 
         if(!TextUtils.isEmpty(networkName))
-            bundle.putString("NETWORK_NAME", networkName);
+            extras.putString("NETWORK_NAME", networkName);
 
         // username
         if ((securityType >= 4) && !TextUtils.isEmpty(username)) {
-            bundle.putString("USERNAME", username);
+            extras.putString("USERNAME", username);
         }
 
         // password for only secure security
         if (!ConnectivityUtils.isZeroCode(securityType) && !TextUtils.isEmpty(password)) {
-            bundle.putString("PASSWORD", password);
+            extras.putString("PASSWORD", password);
         }
     }
 }

@@ -67,7 +67,7 @@ public class EdimaxWifiListFragment extends BaseEdimaxEnrollmentFragment impleme
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
         presenter = new CameraPresenter(3);
-        presenter.attachView(this);
+        presenter.view = this;
         return view;
     }
 
@@ -89,7 +89,7 @@ public class EdimaxWifiListFragment extends BaseEdimaxEnrollmentFragment impleme
             switch (msg.what) {
                 case 5:
                     networks = msg.getData().getParcelableArrayList("wifi_list");
-                    adapter.networkList = networks;
+                    adapter.networks = networks;
                     adapter.notifyDataSetChanged();
                     break;
 
@@ -164,9 +164,18 @@ public class EdimaxWifiListFragment extends BaseEdimaxEnrollmentFragment impleme
                         getString(R.string.msg_you_have_selected),
                         getString(R.string.ok),
                         getString(R.string.cancel),
-                        new OnDialogCreatedForFragmentFactory() {
+                        new ConfirmationDialogFragment.OkCancelListener() {
                             @Override
-                            public void onConfirm() {
+                            public int describeContents() {
+                                return 0;
+                            }
+
+                            @Override
+                            public void writeToParcel(android.os.Parcel dest, int flags) {
+                            }
+
+                            @Override
+                            public void onPositive(android.content.DialogInterface dialog) {
                                 initExtras();
                                 // Qualified super is required because plain super here would refer
                                 // to the anonymous class's parent.
@@ -174,7 +183,7 @@ public class EdimaxWifiListFragment extends BaseEdimaxEnrollmentFragment impleme
                             }
 
                             @Override
-                            public void onCancel() {
+                            public void onNegative(android.content.DialogInterface dialog) {
                             }
                         });
                 dialogFragment.setCancelable(false);

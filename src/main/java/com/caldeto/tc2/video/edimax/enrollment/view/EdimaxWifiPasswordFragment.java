@@ -41,6 +41,9 @@ public class EdimaxWifiPasswordFragment extends BaseEdimaxEnrollmentFragment imp
     public ImageView passwordToggle;
     public Network network;
     public int passwordVisibilityState;
+    /** Set when the activation check is asked for directly (message 6): 1, with failure action 2. */
+    public int isPartnerActivation;
+    public int failureAction;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -66,7 +69,7 @@ public class EdimaxWifiPasswordFragment extends BaseEdimaxEnrollmentFragment imp
         togglePasswordVisibility();
         passwordToggle.setOnClickListener(this);
         presenter = new CameraPresenter(3);
-        presenter.attachView(this);
+        presenter.view = this;
 
         if (network != null && !TextUtils.isEmpty(network.ssid)) {
             networkNameView.setText(getString(R.string.msg_network_name, network.ssid));
@@ -105,18 +108,27 @@ public class EdimaxWifiPasswordFragment extends BaseEdimaxEnrollmentFragment imp
                     showSetupError();
                     break;
                 case 2:
-                    AnalyticsTagger.tagRegistrationFailure(getContext(), "incorrect WiFi password");
+                    AnalyticsTagger.tagNoOfTimesTheRegistrationFailed(getContext(), "incorrect WiFi password");
                     ConfirmationDialogFragment confirmationDialogFragment = new ConfirmationDialogFragment();
                     confirmationDialogFragment.setDialogArguments(getString(R.string.registration_failure),
                             getString(R.string.msg_we_failed_to_register),
-                            null, getString(R.string.ok), new ConfirmationDialogFragment.NoticeDialogListener() {
+                            null, getString(R.string.ok), new ConfirmationDialogFragment.OkCancelListener() {
                                 @Override
-                                public void onPositiveBtnClick() {
+                                public int describeContents() {
+                                    return 0;
+                                }
+
+                                @Override
+                                public void writeToParcel(android.os.Parcel dest, int flags) {
+                                }
+
+                                @Override
+                                public void onPositive(android.content.DialogInterface dialog) {
                                     finishDiyFlow();
                                 }
 
                                 @Override
-                                public void onNegativeBtnClick() {
+                                public void onNegative(android.content.DialogInterface dialog) {
 
                                 }
                             });
@@ -140,7 +152,7 @@ public class EdimaxWifiPasswordFragment extends BaseEdimaxEnrollmentFragment imp
                     break;
             }
         } else {
-            pendingMessageWhat = msg.what;
+            pendingWhat = msg.what;
         }
         return true;
     }

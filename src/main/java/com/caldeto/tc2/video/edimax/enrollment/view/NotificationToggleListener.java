@@ -12,20 +12,19 @@ import java.util.Iterator;
  * Records a tapped notification type in the fragment's list and updates whether the save button is
  * enabled.
  */
-public final class NotificationToggleListener implements EdimaxNotificationFragment.NotificationCheckListener {
+public final class NotificationToggleListener implements SetupNotificationFragment.NotificationListener {
 
-    public final EdimaxNotificationFragment fragment;
+    public final SetupNotificationFragment fragment;
 
-    public NotificationToggleListener(EdimaxNotificationFragment edimaxNotificationFragment) {
+    public NotificationToggleListener(SetupNotificationFragment edimaxNotificationFragment) {
         this.fragment = edimaxNotificationFragment;
     }
 
     @Override
     public void onNotificationChecked(EventType eventType, boolean checked) {
-        EdimaxNotificationFragment edimaxNotificationFragment = EdimaxNotificationFragment.NO_INSTANCE;
-        String tag = EdimaxNotificationFragment.TAG;
+        String tag = SetupNotificationFragment.Companion.getTAG();
         CameraUtils.logDebug(tag, "Inside on click" + eventType.getDescription());
-        ArrayList<EventType> notificationList = this.fragment.notificationList;
+        ArrayList<EventType> notificationList = this.fragment.getNotificationList();
         boolean enabled = true;
         Iterator<EventType> it = notificationList.iterator();
         boolean anySelected = false;
@@ -42,9 +41,9 @@ public final class NotificationToggleListener implements EdimaxNotificationFragm
                 anySelected = true;
             }
         }
-        Button button = this.fragment.save;
-        ArrayList<EventType> currentList = this.fragment.notificationList;
+        Button button = this.fragment.saveButton;
+        ArrayList<EventType> currentList = this.fragment.getNotificationList();
         // enabled only when the list is not empty, the state is set and at least one item is selected
-        button.setEnabled(currentList.size() <= 0 || this.fragment.state == 0 || !anySelected ? false : enabled);
+        button.setEnabled(currentList.size() <= 0 || this.fragment.getMinNotificationValue() == 0 || !anySelected ? false : enabled);
     }
 }

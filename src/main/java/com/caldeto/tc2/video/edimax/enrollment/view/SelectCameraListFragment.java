@@ -126,53 +126,53 @@ public class SelectCameraListFragment extends BaseDiyFragment implements
             // section header for cameras
             if (unicornSupported || AppHelper.getDeviceType("home.dt.edimax") != null) {
                 Camera camera = createCamera(getString(R.string.camera));
-                camera.cameraType = ediMax;
-                camera.headerTag = "edimaxHeader";
+                camera.partner = ediMax;
+                camera.tag = "edimaxHeader";
                 // A header row is built like an item, and only its headerTag sets it apart.
                 selectableCameras.add(new EdiMaxCamera(camera, null, false, false, 8));
             }
             if (unicornSupported) {
                 Camera camera = createCamera(getString(R.string.vx3_hd_outdoor_camera));
-                camera.cameraType = xavi;
-                camera.cameraModel = new CameraModel(null, null, null, CameraModelType.VX3);
+                camera.partner = xavi;
+                camera.model = new CameraModel(null, null, null, CameraHardwareType.VX3);
                 selectableCameras.add(new EdiMaxCamera(camera, null, false, false, 8));
             }
             if (AppHelper.getDeviceType("home.dt.edimax") != null) {
                 Camera camera = createCamera(getString(R.string.ipcam_wic1));
-                camera.cameraType = ediMax;
-                camera.cameraModel = new CameraModel(null, null, CameraHardwareType.C1, null);
+                camera.partner = ediMax;
+                camera.model = new CameraModel(null, null, CameraModelType.C1, null);
                 selectableCameras.add(new EdiMaxCamera(camera, null, false, false, 8));
                 Camera camera1 = createCamera(getString(R.string.ipcam_wic2));
-                camera1.cameraType = ediMax;
-                camera1.cameraModel = new CameraModel(null, null, CameraHardwareType.C2, null);
+                camera1.partner = ediMax;
+                camera1.model = new CameraModel(null, null, CameraModelType.C2, null);
                 selectableCameras.add(new EdiMaxCamera(camera1, null, false, false, 8));
                 Camera camera2 = createCamera(getString(R.string.ipcam_woc1));
-                camera2.cameraType = ediMax;
-                camera2.cameraModel = new CameraModel(null, null, CameraHardwareType.CO, null);
+                camera2.partner = ediMax;
+                camera2.model = new CameraModel(null, null, CameraModelType.CO, null);
                 selectableCameras.add(new EdiMaxCamera(camera2, null, false, false, 8));
                 Camera camera3 = createCamera(getString(R.string.ipcam_woc2));
-                camera3.cameraType = ediMax;
-                camera3.cameraModel = new CameraModel(null, null, CameraHardwareType.CO2, null);
+                camera3.partner = ediMax;
+                camera3.model = new CameraModel(null, null, CameraModelType.CO2, null);
                 selectableCameras.add(new EdiMaxCamera(camera3, null, false, false, 8));
             }
         }
         // section header for doorbells
         if (unicornSupported || doorBellSupported) {
             Camera camera = createCamera(getString(R.string.video_doorbell));
-            camera.cameraType = skyBell;
-            camera.headerTag = "skybellHeader";
+            camera.partner = skyBell;
+            camera.tag = "skybellHeader";
             selectableCameras.add(new DoorBell(camera, null, "-1", null, null, 0, null));
         }
         if (unicornSupported) {
             Camera camera = createCamera(getString(R.string.vx1_hd_video_doorbell));
-            camera.cameraType = xavi;
-            camera.cameraModel = new CameraModel(null, null, null, CameraModelType.TBD);
+            camera.partner = xavi;
+            camera.model = new CameraModel(null, null, null, CameraHardwareType.TBD);
             selectableCameras.add(new EdiMaxCamera(camera, null, false, false, 8));
         }
         if (doorBellSupported) {
             Camera camera = createCamera(getString(R.string.skybell_caps));
-            camera.cameraType = skyBell;
-            camera.cameraModel = new CameraModel(null, SkyBellModel.CLASSIC, null, null);
+            camera.partner = skyBell;
+            camera.model = new CameraModel(null, SkyBellModel.CLASSIC, null, null);
             selectableCameras.add(new DoorBell(camera, null, "-1", null, null, 0, null));
         }
 
@@ -273,21 +273,21 @@ public class SelectCameraListFragment extends BaseDiyFragment implements
         // Resets the location on every selection.
         enrollmentState.locationId = -1;
         h_2 helper = listHelper;
-        if (camera.getCamera().cameraType == CameraType.ediMax) {
+        if (camera.getCamera().partner == CameraType.ediMax) {
             // Maps hardware type to model code: CO becomes "C0", CO2 becomes "CA", C2 without C1
             // becomes "C2". Anything else, including a model with no hardware type, becomes "C1".
             String modelCode;
-            if (camera.getCamera().cameraModel.hasHardwareType(CameraHardwareType.CO)) {
+            if (camera.getCamera().model.hasModel(CameraModelType.CO)) {
                 modelCode = "C0";
-            } else if (camera.getCamera().cameraModel.hasHardwareType(CameraHardwareType.CO2)) {
+            } else if (camera.getCamera().model.hasModel(CameraModelType.CO2)) {
                 modelCode = "CA";
-            } else if (camera.getCamera().cameraModel.hasHardwareType(CameraHardwareType.C1)
-                    || !camera.getCamera().cameraModel.hasHardwareType(CameraHardwareType.C2)) {
+            } else if (camera.getCamera().model.hasModel(CameraModelType.C1)
+                    || !camera.getCamera().model.hasModel(CameraModelType.C2)) {
                 modelCode = "C1";
             } else {
                 modelCode = "C2";
             }
-            AppConfig.getInstance().edimaxModelCode = modelCode;
+            AppConfig.getInstance().provisionCode = modelCode;
             Fragment fragment = (SelectCameraListFragment) helper.l;
             if (fragment.getActivity() != null && fragment.getActivity() instanceof CameraEnrollmentActivity) {
                 CameraEnrollmentActivity activity = (CameraEnrollmentActivity) fragment.getActivity();
@@ -295,47 +295,47 @@ public class SelectCameraListFragment extends BaseDiyFragment implements
                 // currentFlow.onSelected.
                 activity.enrollmentType = 1;
                 activity.currentFlow.onSelected(1);
-                activity.buttonStyle = R.style.TCButton_pillButton_blue;
+                activity.buttonTheme = R.style.TCButton_pillButton_blue;
                 activity.applyLightTheme();
                 activity.exitSetupVisible = false;
                 activity.invalidateOptionsMenu();
             }
-        } else if (camera.getCamera().cameraType == CameraType.skyBell) {
+        } else if (camera.getCamera().partner == CameraType.skyBell) {
             Fragment fragment = (SelectCameraListFragment) helper.l;
             if (fragment.getActivity() != null && fragment.getActivity() instanceof CameraEnrollmentActivity) {
                 CameraEnrollmentActivity activity = (CameraEnrollmentActivity) fragment.getActivity();
                 activity.setToolbarTitle(activity.getString(R.string.skybell_setup));
                 activity.enrollmentType = 2;
                 activity.currentFlow.onSelected(2);
-                activity.buttonStyle = R.style.TCButton_pillButton_black;
+                activity.buttonTheme = R.style.TCButton_pillButton_black;
                 activity.applyLightTheme();
                 activity.exitSetupVisible = false;
                 activity.invalidateOptionsMenu();
             }
-        } else if (camera.getCamera().cameraType == CameraType.xavi) {
+        } else if (camera.getCamera().partner == CameraType.xavi) {
             // The TBD model marks the VX1 doorbell row; every other xavi row starts camera setup.
-            if (camera.getCamera().cameraModel.hasModelType(CameraModelType.TBD)) {
+            if (camera.getCamera().model.hasModel(CameraHardwareType.TBD)) {
                 Fragment fragment = (SelectCameraListFragment) helper.l;
                 if (fragment.getActivity() != null && fragment.getActivity() instanceof CameraEnrollmentActivity) {
-                    ((CameraEnrollmentActivity) fragment.getActivity()).startXaviDoorbellSetup();
+                    ((CameraEnrollmentActivity) fragment.getActivity()).enterConnectPowerStep();
                 }
             } else {
                 Fragment fragment = (SelectCameraListFragment) helper.l;
                 if (fragment.getActivity() != null && fragment.getActivity() instanceof CameraEnrollmentActivity) {
-                    ((CameraEnrollmentActivity) fragment.getActivity()).startXaviCameraSetup();
+                    ((CameraEnrollmentActivity) fragment.getActivity()).enterPairingStep();
                 }
             }
         }
         // Runs for every selection, including xavi rows, unmatched types, and hosts that are not a
         // CameraEnrollmentActivity.
-        moveToNextStep();
+        finishDiyFlow();
     }
 
     // Builds a placeholder camera entry carrying only a display name
     public final Camera createCamera(String name)
     {
         Device device = new Device(-1, null, null, null, null, null, null, null, null);
-        device.deviceName = name;
+        device.name = name;
         return new Camera(device, null, null, null, null, null, true);
     }
 
@@ -399,7 +399,7 @@ public class SelectCameraListFragment extends BaseDiyFragment implements
         @Override
         public void onPositive(final DialogInterface dialog)
         {
-            ExternalActivityLauncher.INSTANCE.launchExternalActivity(getContext(), "148");
+            ExternalActivityLauncher.instance.launchExternalActivity(getContext(), "148");
         }
 
         @Override

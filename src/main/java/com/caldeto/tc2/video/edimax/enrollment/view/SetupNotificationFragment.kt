@@ -38,9 +38,9 @@ class SetupNotificationFragment : BaseDiyFragment(),
 
     private lateinit var presenter: SetupNotificationPresenter
     private lateinit var recyclerView: RecyclerView
-    private lateinit var notificationList: ArrayList<EventType>
-    private var minNotificationValue: Int = 0
-    private lateinit var saveButton: Button
+    lateinit var notificationList: ArrayList<EventType>
+    var minNotificationValue: Int = 0
+    lateinit var saveButton: Button
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -68,17 +68,17 @@ class SetupNotificationFragment : BaseDiyFragment(),
         // presenter.notificationView.
         presenter.attachView(this)
 
-        SubscriptionManager.sendRequest(
+        SubscriptionManager.INSTANCE.sendRequest(
             CameraStatusRequest(),
             CameraRequestHandler.getInstance(),
-            presenter.notificationView.getPresenter(),
+            presenter.notificationView.getResult(),
             true
         )
 
-        SubscriptionManager.sendRequest(
+        SubscriptionManager.INSTANCE.sendRequest(
             CameraSettingsRequest(),
             CameraRequestHandler.getInstance(),
-            presenter.notificationView.getPresenter(),
+            presenter.notificationView.getResult(),
             true
         )
 
@@ -206,7 +206,7 @@ class SetupNotificationFragment : BaseDiyFragment(),
         showProgressWithoutTitle(getString(R.string.loading))
     }
 
-    override fun getPresenter(): Subscriber {
+    override fun getResult(): Subscriber {
         return this
     }
 

@@ -108,12 +108,12 @@ class VavSensorListFragment : BaseDiyFragment(), SensorListAdapter.SensorSelectL
 
         partitionSpinner?.setItems(spinnerItems)
         partitionSpinner?.let { spinner ->
-            spinner.setPrompt(spinner.promptText)
-            spinner.itemAdapter = ItemListAdapter(
-                spinner.spinnerContext, spinner.items,
+            spinner.setPrompt(spinner.title)
+            spinner.adapter = ItemListAdapter(
+                spinner.context, spinner.items,
                 R.layout.custom_spinner_row_text, 1
             )
-            spinner.adapter = spinner.itemAdapter
+            spinner.setAdapter(spinner.adapter)
         }
 
         // The adapter is created once and kept across view recreation. The listener and spinner
@@ -194,7 +194,7 @@ class VavSensorListFragment : BaseDiyFragment(), SensorListAdapter.SensorSelectL
                 // Ids follow the order in which zones were selected.
                 selectedZones.forEach { zoneInfo -> zoneIds.add(zoneInfo.zoneId) }
                 val saveVAVZoneInfoRequest = SaveVAVZoneInfoRequest(customerId, zoneIds)
-                SubscriptionManager.request(
+                SubscriptionManager.INSTANCE.request(
                     saveVAVZoneInfoRequest,
                     CameraRequestHandler.getInstance(),
                     this

@@ -23,7 +23,7 @@ import com.caldeto.tc2.core.view.BaseActivity;
 import com.caldeto.tc2.core.view.dialog.ConfirmationDialogFragment;
 import com.caldeto.tc2.video.camera.data.model.response.PartnerCameraSetting;
 
-import motionzone.MotionZone;
+import motion.MotionZone;
 
 /**
  * User sets the area of motion detection

@@ -687,7 +687,7 @@ public class EdimaxSettingsActivity extends BaseActivity implements CameraStateC
             EdimaxSummaryFragment settingsFragment = (EdimaxSummaryFragment) fm.findFragmentByTag("edimax_fragment_id");
 
             settingsFragment.settingsSaved = false;
-            settingsFragment.settingsPresenter.saveCameraSettings(settingsFragment.cameraSettings, settingsFragment.serialNo);
+            settingsFragment.settingsPresenter.onPartnerCameraAdded(settingsFragment.cameraSettings, settingsFragment.serialNo);
 
         } else {
             stopPlayback();

@@ -17,7 +17,7 @@ import app.livestream.ResourcePlayerPresenter;
 
 import app.camera.util.CameraUtils;
 
-import streaming.EdimaxVideoLivePresenter;
+import livepresenter.EdimaxVideoLivePresenter;
 
 public class EdimaxVideoLiveStreamActivity extends BaseActivity {
     public final String logTag = "EdimaxVideoLiveStreamActivity";
@@ -52,7 +52,7 @@ public class EdimaxVideoLiveStreamActivity extends BaseActivity {
             }
             // The link goes both ways: the fragment holds the presenter, and the presenter is
             // handed the fragment.
-            fragment.presenter = presenter;
+            fragment.mPresenter = presenter;
             presenter.onDataReady(fragment);
         }
         FragmentTransaction transaction = fragmentManager.beginTransaction();

@@ -46,7 +46,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import app.events4.AppConfig;
 
-import devices.DeviceType;
+import device.DeviceType;
 
 import app.dialog.MessageDialogFragment;
 
@@ -58,7 +58,7 @@ import liveview.LiveStreamView;
 
 import app.camera.util.CameraUtils;
 
-import models.ModelType;
+import vendor.CameraModelType;
 
 import presenter.ScreenContract;
 
@@ -122,7 +122,7 @@ public class EdimaxVideoLiveStreamFragment extends BaseFragment implements LiveS
     public boolean showHoldHint = true;
 
     /**
-     * Bound to the looper of the thread that constructs the fragment. onSnapshotCaptured posts
+     * Bound to the looper of the thread that constructs the fragment. onScreenshotCaptured posts
      * message 1002 through it, so the snapshot button and its progress are restored on that
      * thread.
      */
@@ -150,7 +150,7 @@ public class EdimaxVideoLiveStreamFragment extends BaseFragment implements LiveS
      * All other states are ignored.
      */
     @Override
-    public void onProgressStateChanged(int state) {
+    public void onScreenshotRequested(int state) {
         // Snapshot in progress
         if (state == 101) {
             if (mProgressSnapshot != null) {
@@ -163,7 +163,7 @@ public class EdimaxVideoLiveStreamFragment extends BaseFragment implements LiveS
     }
 
     @Override
-    public void trackVideoView(long view_start_time) {
+    public void onStreamStopped(long view_start_time) {
         // Localytics Analytics
         Calendar calendar = Calendar.getInstance();
         // Hour of day is 0–23 from Calendar.HOUR_OF_DAY. Duration is measured from view_start_time
@@ -181,7 +181,7 @@ public class EdimaxVideoLiveStreamFragment extends BaseFragment implements LiveS
     }
 
     @Override
-    public void hideEdimaxProgress() {
+    public void showLiveStream() {
         CameraUtils.logDebug(TAG, "on hideEdimaxProgress");
         // Precondition: connectToStream has already run, because that is the only place
         // mProgressDialog is created.
@@ -200,8 +200,8 @@ public class EdimaxVideoLiveStreamFragment extends BaseFragment implements LiveS
 
         if (!fromNotifications) {
             Intent intent = getActivity().getIntent();
-            mCamera = DeviceType.getEdimaxCamera();
-            mCamera.camera.device.cameraName = intent.getStringExtra("edimax_camera_name");
+            mCamera = DeviceType.createEdiMaxCamera();
+            mCamera.camera.device.name = intent.getStringExtra("edimax_camera_name");
             // The typed getParcelableExtra overload exists only from Android 13 (API 33). Older
             // releases use the untyped one.
             mCamera.camera.model = AppHelper.isAndroid13OrNewer() ? intent.getParcelableExtra("edimax_camera_model", CameraModel.class) : intent.getParcelableExtra("edimax_camera_model");
@@ -229,7 +229,7 @@ public class EdimaxVideoLiveStreamFragment extends BaseFragment implements LiveS
         mRecordButton = (FloatingActionButton) view.findViewById(R.id.fab_record_video);
         // Recording is hidden when debug is enabled or the caller disabled it. The click listener
         // is still attached.
-        if(AppConfig.getInstance().isDebugEnabled || recordingDisabled){
+        if(AppConfig.getInstance().debugEnabled || recordingDisabled){
             mRecordButton.setVisibility(View.GONE);
         }
         mRecordButton.setOnClickListener(this);
@@ -255,7 +255,7 @@ public class EdimaxVideoLiveStreamFragment extends BaseFragment implements LiveS
             showProgressWithoutTitle(getString(R.string.please_wait));
             // Relies on mPresenter being assigned before the view is created. The progress shown
             // here is dismissed by the key-87 response or by its error handling.
-            mPresenter.loadFromNotification(notificationDeviceId);
+            mPresenter.seekTo(notificationDeviceId);
         }
 
         // Created after connectToStream. mContext is already set, because onAttach runs before
@@ -271,7 +271,7 @@ public class EdimaxVideoLiveStreamFragment extends BaseFragment implements LiveS
         // Skipped while a permission dialog is showing, so the stream keeps running and the
         // activity stays open.
         if (getActivity() != null && !BaseFragment.permissionDialogShowing) {
-            mPresenter.stopLiveStream(mDevId);
+            mPresenter.disconnect(mDevId);
             getActivity().finish();
         }
     }
@@ -297,21 +297,21 @@ public class EdimaxVideoLiveStreamFragment extends BaseFragment implements LiveS
         View v;
         // In the VideoView path, push-to-talk touch, record touch and snapshot are turned off. The
         // progress is dismissed before startLive, and a scrolling banner is shown instead.
-        if (mPresenter.useVideoView()) {
+        if (mPresenter.isPausable()) {
             v = videoView;
             mPushTalkButton.setOnTouchListener(null);
             mSnapshotButton.setEnabled(false);
             mRecordButton.setOnTouchListener(null);
             setViewsVisibility(View.VISIBLE, v,marqueeText);
-            hideEdimaxProgress();
+            showLiveStream();
             marqueeText.setAnimation(DeviceSettingsCache.createSlideAnimation());
             // A TextView marquee scrolls only while the view is selected.
             marqueeText.setSelected(true);
-            displayPttButtonIfRequired();
+            onStreamStarted();
         } else {
             v = mVideoView;
         }
-        mPresenter.startLive(mAccessToken, mDevId, mUrl, v);
+        mPresenter.connectDevice(mAccessToken, mDevId, mUrl, v);
     }
 
     @Override
@@ -326,7 +326,7 @@ public class EdimaxVideoLiveStreamFragment extends BaseFragment implements LiveS
             map.put("Time of day", timeOfDay);
             map.put("Security State", securityState);
             AnalyticsTagger.tagEvent(mContext, "Video - Record Video", map);
-            mPresenter.recordVideo();
+            mPresenter.refreshDevice();
         } else if (id == R.id.fab_capture_screenshot) {
             // Localytics Analytics
             String securityState = SecurityStateUtils.armStateLabel(SecurityStateUtils.mapPanelStateCategory(CommonCache.getInstance().armingState));
@@ -339,7 +339,7 @@ public class EdimaxVideoLiveStreamFragment extends BaseFragment implements LiveS
             mSnapshotHelper.requestStoragePermission(this);
         } else if (id == R.id.close_video) {
             // Stops the stream for mDevId before the activity is finished.
-            mPresenter.stopLiveStream(mDevId);
+            mPresenter.disconnect(mDevId);
             getActivity().finish();
         }
     }
@@ -446,7 +446,7 @@ public class EdimaxVideoLiveStreamFragment extends BaseFragment implements LiveS
                     if (partnerCameraSetting != null) {
                         iqVideoQuality = partnerCameraSetting.getVideoQuality();
                     }
-                    mPresenter.handleSettings(iqVideoQuality, ConnectivityUtils.isNetworkAvailable(mContext));
+                    mPresenter.setQuality(iqVideoQuality, ConnectivityUtils.isNetworkAvailable(mContext));
                     break;
                 // Stream info of the camera opened from a notification
                 case 87:
@@ -457,8 +457,8 @@ public class EdimaxVideoLiveStreamFragment extends BaseFragment implements LiveS
                     EdiMaxCamera cameraInfo = cameraListResponse.camera;
                     android.support.v4.media.b_2.i(new StringBuilder("access token "), cameraInfo.accessToken == null ? "null" : "***", TAG);
                     mAccessToken = cameraInfo.accessToken;
-                    mDevId = cameraInfo.camera.device.deviceId;
-                    mUrl = cameraInfo.camera.avStreamConfiguration.url;
+                    mDevId = cameraInfo.camera.device.serialID;
+                    mUrl = cameraInfo.camera.avStreamConfiguration.endpointUri;
                     mDeviceName = cameraInfo.getDeviceName();
                     mCamera = cameraInfo;
                     connectToStream();
@@ -487,7 +487,7 @@ public class EdimaxVideoLiveStreamFragment extends BaseFragment implements LiveS
                     showRequestError();
                     break;
                 case 78:
-                    mPresenter.handleSettings(null, ConnectivityUtils.isNetworkAvailable(mContext));
+                    mPresenter.setQuality(null, ConnectivityUtils.isNetworkAvailable(mContext));
                     break;
                 case 87:
                     dismissProgress();
@@ -500,7 +500,7 @@ public class EdimaxVideoLiveStreamFragment extends BaseFragment implements LiveS
     }
 
     @Override
-    public void showPoorNetworkToast() {
+    public void showNetworkIssue() {
         CameraUtils.logDebug(TAG, "displayNetworkIssueToast mContext=" + mContext);
         if (mContext != null) {
                 UIUtils.showToast(mContext, mContext.getString(R.string.msg_poor_network_connection_detected), Toast.LENGTH_LONG);
@@ -508,7 +508,7 @@ public class EdimaxVideoLiveStreamFragment extends BaseFragment implements LiveS
     }
 
     @Override
-    public void onCameraNotFound() {
+    public void showStreamUnavailable() {
         String title = getString(R.string.error);
         String message = getString(R.string.camera_not_found);
         showErrorDialog(title, message);
@@ -544,7 +544,7 @@ public class EdimaxVideoLiveStreamFragment extends BaseFragment implements LiveS
                     showRequestError();
                     break;
                 case 78:
-                    mPresenter.handleSettings(null, ConnectivityUtils.isNetworkAvailable(mContext));
+                    mPresenter.setQuality(null, ConnectivityUtils.isNetworkAvailable(mContext));
                     break;
                 case 87:
                     dismissProgress();
@@ -555,13 +555,13 @@ public class EdimaxVideoLiveStreamFragment extends BaseFragment implements LiveS
     }
 
     @Override
-    public void displayPttButtonIfRequired() {
+    public void onStreamStarted() {
         CameraUtils.logDebug(TAG, "on displayPTTButtonIfRequired");
         if (mCamera != null && mCamera.camera.model != null) {
-            ModelType modelType = mCamera.camera.model.modelType;
+            CameraModelType modelType = mCamera.camera.model.edimaxModel;
             // CO and CO2 models never get push-to-talk. This method only ever makes the layout
             // visible and never hides it.
-            boolean hide = modelType != null && (modelType == ModelType.CO || modelType == ModelType.CO2);
+            boolean hide = modelType != null && (modelType == CameraModelType.CO || modelType == CameraModelType.CO2);
             if (this.pushTalkLayout != null && !hide) {
                 this.pushTalkLayout.setVisibility(View.VISIBLE);
             }
@@ -569,7 +569,7 @@ public class EdimaxVideoLiveStreamFragment extends BaseFragment implements LiveS
     }
 
     @Override
-    public TextureView getTextureView() {
+    public TextureView getVideoTarget() {
         return mVideoView;
     }
 
@@ -597,7 +597,7 @@ public class EdimaxVideoLiveStreamFragment extends BaseFragment implements LiveS
     }
 
     @Override
-    public void onSnapshotCaptured(Bitmap bitmap) {
+    public void onScreenshotCaptured(Bitmap bitmap) {
         mSnapshotHelper.showFlash(bitmap, mFlashView);
         // Posted after the flash starts, so the button comes back once capture is done.
         mHandler.sendEmptyMessage(1002);
@@ -605,7 +605,7 @@ public class EdimaxVideoLiveStreamFragment extends BaseFragment implements LiveS
     }
 
     @Override
-    public void showTemporaryErrorView() {
+    public void showQualityDowngraded() {
         // Each call schedules its own hide after 10000 ms (10 s).
         mErrorDialogView.setVisibility(View.VISIBLE);
         mErrorDialogView.postDelayed(new Runnable() {
@@ -623,7 +623,7 @@ public class EdimaxVideoLiveStreamFragment extends BaseFragment implements LiveS
     }
 
     @Override
-    public void showStreamingError() {
+    public void showConnectionFailed() {
         if (getIsVisible()) {
             ConfirmationDialogFragment dialog = new ConfirmationDialogFragment();
             dialog.setDialogArguments(getString(R.string.error),
@@ -661,17 +661,17 @@ public class EdimaxVideoLiveStreamFragment extends BaseFragment implements LiveS
     }
 
     @Override
-    public Subscriber getSubscriber() {
+    public Subscriber getRequestOwner() {
         return this;
     }
 
     @Override
-    public Context getAppContext() {
+    public Context getViewContext() {
         return mContext;
     }
 
     @Override
-    public void showStreamingNotAvailable() {
+    public void showMaxStreamsReached() {
         if (getIsVisible()) {
             ConfirmationDialogFragment dialog = new ConfirmationDialogFragment();
             dialog.setDialogArguments(getString(R.string.streaming_not_available),
@@ -705,7 +705,7 @@ public class EdimaxVideoLiveStreamFragment extends BaseFragment implements LiveS
     @Override
     public void onPermissionDismissed() {
         // Reached from onTouch on every push-to-talk release.
-        mPresenter.stopPushTalk(mDevId);
+        mPresenter.stopPtt(mDevId);
     }
 
     @Override
@@ -754,7 +754,7 @@ public class EdimaxVideoLiveStreamFragment extends BaseFragment implements LiveS
 
     @Override
     public void onStorageGranted() {
-        mPresenter.saveSnapshot();
+        mPresenter.captureScreenshot();
     }
 
     @Override
@@ -765,7 +765,7 @@ public class EdimaxVideoLiveStreamFragment extends BaseFragment implements LiveS
 
     @Override
     public void onPermissionRequested() {
-        mPresenter.startPushTalk(mDevId, 1, 10);
+        mPresenter.startPtt(mDevId, 1, 10);
     }
 
     @Override
@@ -774,7 +774,7 @@ public class EdimaxVideoLiveStreamFragment extends BaseFragment implements LiveS
     }
 
     @Override
-    public void showPlaybackError() {
+    public void showStreamFailed() {
         if (getIsVisible()) {
             ConfirmationDialogFragment dialog = new ConfirmationDialogFragment();
             dialog.setDialogArguments(getString(R.string.msg_unable_to_play_video),
@@ -816,11 +816,11 @@ public class EdimaxVideoLiveStreamFragment extends BaseFragment implements LiveS
 
         // Forwards every SDK job result with the current mDevId. From a notification this stays
         // null until the key-87 response arrives.
-        mPresenter.handleLiveJob(strDUID, nJob, nCustomID, bImage, nLength, nReturn, mDevId);
+        mPresenter.onLiveJobResult(strDUID, nJob, nCustomID, bImage, nLength, nReturn, mDevId);
     }
 
     @Override
-    public void showReinitiateConnectionDialog() {
+    public void showStreamTimeout() {
         if (getIsVisible()) {
             ConfirmationDialogFragment dialog = new ConfirmationDialogFragment();
             dialog.setDialogArguments(getString(R.string.streaming_ended),

@@ -13,12 +13,12 @@ import androidx.fragment.app.l_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.clips.view.BooleanCallbackAdapter;
-import clips.ClipItem;
+import clipdata.ClipStream;
 import app.imagecache.GlideCacheKey;
 import app.imagecache.GlideImageListener;
-import imagecache.GlideRequest;
-import app.imagecache.GlideRequestManager;
-import tasks.ClipStatusRunnable;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+
 import app.tms.TmsToken;
 
 import com.adssecurity.adsaniware.R;
@@ -26,7 +26,7 @@ import com.caldeto.tc2.automation.common.view.PairedTagClickListener;
 import com.caldeto.tc2.core.utils.AppHelper;
 import com.caldeto.tc2.core.utils.AppSession;
 import com.caldeto.tc2.core.utils.DateUtils2;
-import com.caldeto.tc2.events.adapter.ClipClickAction;
+import com.caldeto.tc2.events.adapter.AdapterClickListener;
 import com.caldeto.tc2.events.adapter.TmsTokenManager;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.TransitionOptions;
@@ -55,9 +55,9 @@ import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
  * bound here.
  */
 public final class ClipListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-  public List<ClipItem> clips;
+  public List<ClipStream> clips;
   public final Context context;
-  public String selectedId;
+  public String selectedClipId;
   public final ClipActionListener listener;
   public final String tag;
 
@@ -66,7 +66,7 @@ public final class ClipListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
    * success. When nothing matches, index ends at -1 and nothing changes.
    */
   public final void updateDownloadState(String clipId, boolean success) {
-      Iterator<ClipItem> it = this.clips.iterator();
+      Iterator<ClipStream> it = this.clips.iterator();
       int index = 0;
 
       while(true) {
@@ -75,7 +75,7 @@ public final class ClipListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             break;
          }
 
-         ClipItem item = it.next();
+         ClipStream item = it.next();
          if (StringsKt.equals(item.id, clipId, false)) {
             break;
          }
@@ -86,7 +86,7 @@ public final class ClipListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
       if (index != -1) {
          this.clips.get(index).downloading = false;
          this.clips.get(index).downloaded = success;
-         this.g(index);
+         this.notifyItemChanged(index);
       }
 
   }
@@ -94,19 +94,19 @@ public final class ClipListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
   @Override
   public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
       Intrinsics.checkNotNullParameter(holder, "holder");
-      ClipItem clip = this.clips.get(position);
+      ClipStream clip = this.clips.get(position);
       // Refreshing rows hold a RefreshViewHolder, so skipping them here avoids a failed cast to
       // ClipViewHolder.
-      if (!clip.refreshing) {
-         int event = AppHelper.parseIntOrDefault(clip.eventType);
+      if (!clip.isLoadingItem) {
+         int event = AppHelper.parseIntOrDefault(clip.eventName);
          final ClipListAdapter.ClipViewHolder clipHolder = (ClipListAdapter.ClipViewHolder)holder;
 
          clipHolder.noPreviewText.setText(clip.hasPreview() ? R.string.no_preview_available : R.string.preview_not_supported);
          String id = clip.id;
          Intrinsics.checkNotNullParameter(id, "<set-?>");
          clipHolder.clipId = id;
-         clipHolder.cameraName.setText(clip.title);
-         String dateValue = clip.date;
+         clipHolder.cameraName.setText(clip.deviceName);
+         String dateValue = clip.eventTime;
          boolean is24HourFormat = DateUtils2.is24HourClock();
 
          // Only the time of the clip is shown, in the user's 12/24-hour format.
@@ -191,7 +191,7 @@ public final class ClipListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
          }
 
          if (imageUrl != null) {
-            GlideRequestManager imagemanager = (GlideRequestManager) Glide.with(this.context);
+            RequestManager imagemanager = Glide.with(this.context);
             BooleanCallbackAdapter listenerCallback = new BooleanCallbackAdapter(new Function1<Object, Unit>() {
                @Override
                public Unit invoke(Object retVal) {
@@ -210,7 +210,7 @@ public final class ClipListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
             // Glide treats Integer.MIN_VALUE as the original size, so the bitmap is not downscaled
             // to the view.
-            GlideRequest request = ((GlideRequest) ((GlideRequest) imagemanager.asBitmap()).load(cacheKey))
+            RequestBuilder request = (RequestBuilder) imagemanager.asBitmap().load(cacheKey)
                     .listener(new GlideImageListener(listenerCallback))
                     .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
                     .apply(requestOptions);
@@ -223,7 +223,7 @@ public final class ClipListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
          // A non-null downloaded value marks a finished download. The status icon and toast (0 is
          // LENGTH_SHORT) appear on every bind of this row while the value is set.
-         // ClipStatusRunnable runs 2000 ms later.
+         // 2000 ms later the status icon gives way to the more button and the outcome is cleared.
          if (clip.downloaded != null) {
              clipHolder.moreSettingsButton.setVisibility(8);
              clipHolder.downloadStatus.setVisibility(0);
@@ -240,13 +240,17 @@ public final class ClipListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             }
 
              downloadStatus.setImageResource(statusIcon);
-             holder.itemView.postDelayed(new ClipStatusRunnable(clipHolder, clip, 10), 2000L);
+             holder.itemView.postDelayed(() -> {
+                 clip.downloaded = null;
+                 clipHolder.downloadStatus.setVisibility(8);
+                 clipHolder.moreSettingsButton.setVisibility(0);
+             }, 2000L);
          }
 
          int backgroundColor;
          // Only the row whose id equals selectedId gets the selected background. All other rows
          // are reset to white because holders are reused.
-         if (Intrinsics.areEqual(this.selectedId, clip.id)) {
+         if (Intrinsics.areEqual(this.selectedClipId, clip.id)) {
              backgroundColor = R.color.clip_selected_color;
          } else {
              backgroundColor = R.color.white;
@@ -282,18 +286,18 @@ public final class ClipListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
   @Override
   public int getItemViewType(int position) {
-    ClipItem clip = this.clips.get(position);
+    ClipStream clip = this.clips.get(position);
     // Refreshing clips map to -2 and all others to -1. onCreateViewHolder relies on these values.
-    return clip.refreshing ? -2 : -1;
+    return clip.isLoadingItem ? -2 : -1;
   }
 
   /**
    * Returns the position of the first clip whose id is equal, or -1 when none matches or the list
    * is empty.
    */
-  public final int indexOfClip(String id) {
+  public final int positionOf(String id) {
     int index = 0;
-    for(ClipItem clip : clips) {
+    for(ClipStream clip : clips) {
       if (Intrinsics.areEqual(clip.id, id)) {
         return index;
       }
@@ -304,7 +308,7 @@ public final class ClipListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     return -1;
   }
 
-  public ClipListAdapter(List<ClipItem> clipList, Context context, ClipActionListener listener) {
+  public ClipListAdapter(List<ClipStream> clipList, Context context, ClipActionListener listener) {
     super();
 
     // The list is kept as passed, not copied, so later changes to it change what the adapter
@@ -312,7 +316,7 @@ public final class ClipListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     this.clips = clipList;
     this.context = context;
     this.listener = listener;
-    this.selectedId = "";
+    this.selectedClipId = "";
     this.tag =  ClipListAdapter.class.getSimpleName();
   }
 
@@ -372,7 +376,7 @@ public final class ClipListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
         // Click listeners are attached once per holder rather than on each bind, and each is given
         // the holder.
-        this.moreSettingsButton.setOnClickListener(new ClipClickAction(ClipListAdapter.this, this, 4));
+        this.moreSettingsButton.setOnClickListener(new AdapterClickListener(ClipListAdapter.this, this, 4));
         this.clipLayout.setOnClickListener(new PairedTagClickListener(ClipListAdapter.this, this, 4));
      }
   }
@@ -384,14 +388,14 @@ public final class ClipListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
   }
 
    public interface ClipActionListener {
-      void onClipClicked(ClipItem clip, int position);
+      void onClipSelected(ClipStream clip, int position);
 
-      void onClipPlayed(ClipItem clip);
+      void onFeedback(ClipStream clip);
 
-      void onClipRemoved(int position);
+      void onDelete(int position);
 
-      void onDownloadToggled(ClipItem clip, int position);
+      void onCancelDownload(ClipStream clip, int position);
 
-      void onMoreSettingsClicked(ClipItem clip, int position);
+      void onDownload(ClipStream clip, int position);
    }
 }

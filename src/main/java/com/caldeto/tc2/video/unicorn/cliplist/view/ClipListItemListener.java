@@ -17,7 +17,7 @@ import app.session2.CommonCache;
 import app.camera.request2.CameraRequestHandler;
 import clipdata.ClipStream;
 import app.unicorn.ui.ClipPolicyDialogFragment;
-import requests.UpdateUserPrivacyRequest;
+import app.request.models.EmptyRequestB;
 import subscription.SubscriptionManager;
 
 /**
@@ -71,7 +71,7 @@ public final class ClipListItemListener implements ClipListAdapter.ClipActionLis
                             new ClipPolicyDialogFragment();
                     clipPolicyDialog.onClose = action;
                     clipPolicyDialog.show(fragmentManager, target.feedbackPolicyTag);
-                    UpdateUserPrivacyRequest privacyRequest = new UpdateUserPrivacyRequest();
+                    EmptyRequestB privacyRequest = new EmptyRequestB();
                     SubscriptionManager.INSTANCE.request(privacyRequest, CameraRequestHandler.getInstance(), target);
                 } else {
                     target.showClipDetails(fragmentManager, clipStream);

@@ -72,13 +72,13 @@ public final class ClipListTabFragment extends BaseTabFragment implements Unicor
         isTabSelected = true;
         CameraUtils.logDebug(logTag13, "onTabReselected");
         if (clipsFragment != null && clipsFragment.clipsLoaded) {
-            CameraUtils.logDebug(clipsFragment.TAG, "play exoplayer playMedia: " + clipsFragment.player);
-            androidx.media3.common.ForwardingPlayer player = clipsFragment.player;
+            CameraUtils.logDebug(clipsFragment.TAG, "play exoplayer playMedia: " + clipsFragment.exoPlayer);
+            androidx.media3.common.ForwardingPlayer player = clipsFragment.exoPlayer;
             if (player != null) {
                 player.play();
             }
         } else if (clipsFragment != null) {
-            UnicornVideoClipsFragment.loadClips(clipsFragment, false, false, 3);
+            UnicornVideoClipsFragment.fetchClipsWithDefaults(clipsFragment, false, false, 3);
         }
     }
 

@@ -6,7 +6,7 @@ import androidx.media3.common.VideoSize;
 
 import app.viewmodel.Analytics;
 
-import clip.VideoClip;
+import clipdata.ClipStream;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -43,8 +43,8 @@ public final class ClipPlayerListener implements Player.Listener {
         Analytics analytics = Analytics.INSTANCE;
         // getOrNull gives null when currentClipIndex is outside clipStreams. String.valueOf then
         // records the text "null" as the clip id, and no exception is thrown.
-        VideoClip clip = CollectionsKt.getOrNull(clipsFragment.clipStreams, clipsFragment.currentClipIndex);
-        Analytics.trackFailure(analytics, "CLIP_PLAY", String.valueOf(clip != null ? Integer.valueOf(clip.id) : null),
+        ClipStream clip = CollectionsKt.getOrNull(clipsFragment.clipStreams, clipsFragment.currentClipIndex);
+        Analytics.trackFailure(analytics, "CLIP_PLAY", String.valueOf(clip != null ? clip.id : null),
                 "FAILED_NETWORK_ERROR", null, null, 0, 56);
     }
 
@@ -58,8 +58,8 @@ public final class ClipPlayerListener implements Player.Listener {
         clipsFragment.hideLoading();
 
         Analytics analytics = Analytics.INSTANCE;
-        VideoClip clip = CollectionsKt.getOrNull(clipsFragment.clipStreams, clipsFragment.currentClipIndex);
-        Analytics.trackSuccess(analytics, "CLIP_PLAY", String.valueOf(clip != null ? Integer.valueOf(clip.id) : null),
+        ClipStream clip = CollectionsKt.getOrNull(clipsFragment.clipStreams, clipsFragment.currentClipIndex);
+        Analytics.trackSuccess(analytics, "CLIP_PLAY", String.valueOf(clip != null ? clip.id : null),
                 null, null, 0, 28);
 
         UnicornVideoClipsFragment.ClipsTabListener tabListener = clipsFragment.clipsTabListener;

@@ -51,7 +51,7 @@ public final class DeleteConfirmationListener implements ConfirmationDialogFragm
         Context dialogContext = this.context;
         ClipStream clip = (ClipStream) item;
         long deviceId = clip.deviceId;
-        List mediaIds = CameraUtils.singletonList(clip.mediaId);
+        List mediaIds = java.util.Collections.singletonList(clip.mediaId);
         DeleteResultCallback callback = new DeleteResultCallback(clip, targetFragment, clipPosition, dialogContext);
         ICameraManager cameraService;
         try {

@@ -71,7 +71,7 @@ public final class DeleteResultCallback extends Lambda implements Function1 {
                 }
             }
         } else {
-            this.fragment.showAlertDialog(this.fragment.TAG,
+            this.fragment.showConfirmationDialog(this.fragment.TAG,
                     this.context.getString(R.string.delete_error),
                     context.getString(R.string.msg_delete_error),
                     null,

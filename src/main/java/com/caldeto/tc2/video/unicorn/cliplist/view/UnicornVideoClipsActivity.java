@@ -88,7 +88,7 @@ public final class UnicornVideoClipsActivity
 
     FragmentTransaction transaction = fragmentManager.beginTransaction();
     // The fragment is committed under the same tag that onCreate and onBackHandled look up.
-    transaction.replace(this.getBinding().frameLayout.getId(), fragment, "UnicornWatchLiveStreamFragment");
+    transaction.replace(this.getBinding().frameLayoutContent.getId(), fragment, "UnicornWatchLiveStreamFragment");
     transaction.commit();
     this.clipsFragment = fragment;
     // The listener is set on every onCreate, including for a reused fragment, because plain fields

@@ -43,54 +43,51 @@ import app.camera3.DownloadFailedCallback;
 import app.camera3.DownloadSuccessCallback;
 import app.camera.request2.CameraRequestHandler;
 import app.camera.setup.CameraSetupUtils;
-import checks.StateChecks;
+import androidx.media3.exoplayer.ExoPlayer;
 import clipdata.ClipStream;
 import clipshost.ClipsHost;
+import app.clips.view.CalendarSelectionHandler;
 import app.clips.view.ClipHeaderAdapter;
 import app.clips.view.ClipsCalendarDialogFragment;
 import app.analytics.AnalyticsTagger;
 import app.dialog.DismissListener;
-import enums.EnumOrdinals;
+import util.RowTypeUtil;
 import app.events3.EventsDataManager;
-import exoplayer.ExoPlayerInstance;
-import exoplayer.PlayerBuilder;
-import feedback.ActivityFeedback;
+import app.unicorn.ui.FeedbackFragment;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;
 import app.camera.type.FieldOfView;
-import json.ArrayNode;
-import json.EmptyMetadata;
-import json.NullNode;
-import json.Payload2;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
 import kotlin.collections.EmptyList;
-import listutil.ListQueries;
-import listutil.ListSorting;
-import logs.LogHelper;
-import numbers.MathHelper;
+import kotlin.collections.CollectionsKt;
+import kotlin.math.MathKt;
 import app.paging.EndlessScrollListener;
 import app.playback.SeekCallbacks;
 import app.playback.SeekControlPlayer;
-import requests.GetUserPrivacyRequest;
+import app.request.models.EmptyRequestA;
+import app.request.models.EmptyRequestC;
 import app.request.models.TaggedOperation;
 import app.request.models.UnicornClipCalendarRequest;
 import app.request.models.UnicornGetAllEventsRequest;
 import app.camera.model.CalendarClipCount;
 import app.camera.model.CalendarCountResponse;
 import app.camera.model.DataEnvelope;
-import responses.DataResponse;
+import app.camera.model.ItemListResponse;
 import app.camera.model.EventTypeId;
 import app.camera.model.NameValuePair;
 import app.camera.model.UnicornFiltersResponse;
 import app.camera.model.UnicornGetAllEventsResponse;
 import app.network2.RetrofitProvider;
-import runnables.IndexedRunnable;
 import session.SessionManager;
 import app.sticky.StickyHeaderCache;
 import app.sticky.StickyHeaderDecoration;
-import strings.TextBuilders;
+import text.TextHelper;
 import subscription.SubscriptionManager;
 import app.tms.TmsToken;
 import app.camera.util.CameraUtils;
@@ -294,7 +291,7 @@ public final class UnicornVideoClipsFragment extends BaseFragment implements See
             scrollListener = new LoadMoreScrollListener(layoutManager);
             binding.clipListView.addOnScrollListener(scrollListener);
             if (scrollListener != null) {
-                scrollListener.setLoadMoreEnabled(true);
+                scrollListener.setScrollDownHasMore(true);
             }
             binding.clipListView.setHasFixedSize(true);
             binding.clipListView.setLayoutManager(layoutManager);
@@ -311,17 +308,12 @@ public final class UnicornVideoClipsFragment extends BaseFragment implements See
 
         // Asks for a SnapShot token. When it arrives it only rebinds the rows, because
         // onTokenReceived starts playback only for the Clip type.
-        TmsTokenManager.INSTANCE.getToken("SnapShot", 1, this);
+        TmsTokenManager.INSTANCE.getCachedToken("SnapShot", 1, this);
 
         CameraUtils.logDebug(TAG, "onViewCreated before exo initialize: " + exoPlayer);
 
         if (getContext() != null) {
-            PlayerBuilder playerBuilder = new PlayerBuilder(requireContext());
-            // A builder may be used only once. The flag is set right after the check, so a second
-            // build from this builder would fail it.
-            StateChecks.checkState(!playerBuilder.buildCalled);
-            playerBuilder.buildCalled = true;
-            ExoPlayerInstance playerInstance = new ExoPlayerInstance(playerBuilder, null);
+            ExoPlayer playerInstance = new ExoPlayer.Builder(requireContext()).build();
             // The fragment is passed as SeekCallbacks, so the player's next and previous controls
             // go through hasNext, hasPrevious, seekNext and seekPrevious.
             SeekControlPlayer player = new SeekControlPlayer(playerInstance, this);
@@ -336,19 +328,19 @@ public final class UnicornVideoClipsFragment extends BaseFragment implements See
         }
 
         CameraUtils.logDebug(TAG, "onViewCreated after exo initialize: " + exoPlayer);
-        binding.closeButton.setOnClickListener(new androidx.media3.ui.g_2(this, 26));
+        binding.closeButton.setOnClickListener(v -> requireActivity().setRequestedOrientation(1));
         showPortraitLayout();
         // Privacy acceptance is fetched only until it is known to be accepted. The answer comes
         // back in onCompleted under key 1075.
         if (!CommonCache.getInstance().privacyAccepted) {
-            GetUserPrivacyRequest userPrivacyRequest = new GetUserPrivacyRequest();
+            EmptyRequestA userPrivacyRequest = new EmptyRequestA();
             SubscriptionManager.INSTANCE.requestMultiple(userPrivacyRequest,
                     CameraRequestHandler.getInstance(), this, true);
         } else {
             CameraUtils.logDebug(TAG, "user already accepted privacy, no need to check again!");
         }
 
-        bottomSheet = BottomSheetBehavior.from(binding.clBottomSheet);
+        bottomSheet = BottomSheetBehavior.from(binding.bottomSheetLayout);
         if (bottomSheet != null) {
             // Dragging the sheet resumes playback and fully expanding it pauses playback. Other
             // states leave the player as it is.
@@ -376,9 +368,29 @@ public final class UnicornVideoClipsFragment extends BaseFragment implements See
         // viewed day is today.
         EventsBroadcaster.INSTANCE.startCollecting("CLIPREADY", 3, this);
 
-        binding.detailsButton.setOnClickListener(new androidx.media3.ui.o_2(this, 21));
-        binding.calendarButton.setOnClickListener(new androidx.media3.ui.j_2(this, 19));
-        binding.filterButton.setOnClickListener(new androidx.media3.ui.e_2(this, 15));
+        binding.dragHandle.setOnClickListener(v -> {
+            if (bottomSheet != null) {
+                bottomSheet.setState(bottomSheet.getState() == BottomSheetBehavior.STATE_EXPANDED
+                        ? BottomSheetBehavior.STATE_COLLAPSED : BottomSheetBehavior.STATE_EXPANDED);
+            }
+        });
+        // The calendar marks the days that have clips and reloads the list for the day picked.
+        binding.calendarButton.setOnClickListener(v -> {
+            ClipsCalendarDialogFragment calendarDialog = new ClipsCalendarDialogFragment();
+            calendarDialog.eventCounts = clipDatesMap;
+            calendarDialog.selectedDay = selectedDay;
+            calendarDialog.onDateSelected = new CalendarSelectionHandler(this);
+            filterState = calendarDialog;
+            calendarDialog.show(getChildFragmentManager(), clipsCalendarTag);
+        });
+        // The filter screen opens once the Clip filter types are known (key 1063).
+        binding.filterButton.setOnClickListener(v -> {
+            if (clipFilterTypes == null) {
+                SubscriptionManager.INSTANCE.request(new EmptyRequestC(), CameraRequestHandler.getInstance(), this);
+            } else {
+                openFilters();
+            }
+        });
     }
 
     @Override
@@ -389,7 +401,7 @@ public final class UnicornVideoClipsFragment extends BaseFragment implements See
             return;
         }
 
-        dismissProgressDialog();
+        dismissProgress();
 
         switch (apiKey) {
             case 1062:
@@ -421,7 +433,7 @@ public final class UnicornVideoClipsFragment extends BaseFragment implements See
                 // whose id matches the clip at currentClipIndex; with no such clip or row, nothing
                 // changes.
                 if (clipListAdapter != null) {
-                    ClipStream failedClip = ListQueries.getOrNull(clipStreams, currentClipIndex);
+                    ClipStream failedClip = CollectionsKt.getOrNull(clipStreams, currentClipIndex);
                     String targetId = failedClip != null ? failedClip.id : null;
                     int indexToUpdate = -1;
                     for (int index = 0; index < clipListAdapter.clips.size(); index++) {
@@ -432,7 +444,7 @@ public final class UnicornVideoClipsFragment extends BaseFragment implements See
                         }
                     }
                     if (indexToUpdate != -1) {
-                        clipListAdapter.clips.get(indexToUpdate).isDownloading = false;
+                        clipListAdapter.clips.get(indexToUpdate).downloading = false;
                     }
                 }
                 break;
@@ -473,7 +485,7 @@ public final class UnicornVideoClipsFragment extends BaseFragment implements See
 
     @Override
     public void seekNext() {
-        ClipStream nextClipStream = ListQueries.getOrNull(clipStreams, currentClipIndex + 1);
+        ClipStream nextClipStream = CollectionsKt.getOrNull(clipStreams, currentClipIndex + 1);
         if (nextClipStream == null) {
             return;
         }
@@ -484,7 +496,7 @@ public final class UnicornVideoClipsFragment extends BaseFragment implements See
 
     @Override
     public void seekPrevious() {
-        ClipStream prevClipStream = ListQueries.getOrNull(clipStreams, currentClipIndex - 1);
+        ClipStream prevClipStream = CollectionsKt.getOrNull(clipStreams, currentClipIndex - 1);
         if (prevClipStream == null) {
             return;
         }
@@ -501,12 +513,12 @@ public final class UnicornVideoClipsFragment extends BaseFragment implements See
             return;
         }
 
-        dismissProgressDialog();
+        dismissProgress();
 
         if (bottomSheet != null) {
             // Root height minus the rounded elevation dimension; for example 1600 − 8 = 1592 px.
             bottomSheet.setMaxHeight((int) (binding.getRoot().getHeight()
-                    - MathHelper.roundToInt(getResources().getDimension(R.dimen.bottoms_sheet_elevaion))));
+                    - MathKt.roundToInt(getResources().getDimension(R.dimen.bottoms_sheet_elevaion))));
         }
 
         Integer api = baseResponseModel != null ? baseResponseModel.getApiKey() : null;
@@ -520,11 +532,11 @@ public final class UnicornVideoClipsFragment extends BaseFragment implements See
                     ? (UnicornFiltersResponse) baseResponseModel : null;
             if (response != null) {
                 clipFilterTypes = new LinkedHashMap<>();
-                final List<EventTypeId> filterList = response.data.getFilters();
+                final List<EventTypeId> filterList = response.unicornFiltersRestResponse.getEventTypeIds();
 
                 for (EventTypeId eventType : filterList) {
                     if (StringsKt.equals(eventType.getCategory(), "Clip", true)) {
-                        clipFilterTypes.put(eventType.getId(), eventType.getEventType());
+                        clipFilterTypes.put(eventType.getId(), eventType.getValue());
                         eventTypeFilters.add(new EventTypeFilter(eventType.getId(), 300L));
                     }
                 }
@@ -545,9 +557,9 @@ public final class UnicornVideoClipsFragment extends BaseFragment implements See
                 clipsLoaded = true;
                 // The cursor is set only when more pages exist. If hasMore comes with an empty
                 // event list, the cursor is null and the next fetch starts over.
-                hasMoreClips = allEventsResponse.hasMore;
+                hasMoreClips = allEventsResponse.hasMorePage;
                 DataEnvelope lastEnvelope;
-                nextPageToken = hasMoreClips && (lastEnvelope = ListQueries.lastOrNull(allEventsResponse.events)) != null
+                nextPageToken = hasMoreClips && (lastEnvelope = CollectionsKt.lastOrNull(allEventsResponse.data)) != null
                         ? lastEnvelope.getId() : null;
                 // Looks from the end for the load-more placeholder added by onShowLoading. For [a,
                 // b, loading], previous() returns the placeholder and nextIndex() is 2. It is
@@ -576,7 +588,7 @@ public final class UnicornVideoClipsFragment extends BaseFragment implements See
                     scrollListener.loading = false;
                 }
 
-                final List<DataEnvelope> dataEnvelopes = allEventsResponse.events;
+                final List<DataEnvelope> dataEnvelopes = allEventsResponse.data;
                 final List<ClipStream> list = new ArrayList<>();
 
                 for (DataEnvelope dataEnvelope : dataEnvelopes) {
@@ -589,15 +601,15 @@ public final class UnicornVideoClipsFragment extends BaseFragment implements See
                     // The metadata can be an array, whose first element is the media id (an empty
                     // array gives ""), or an object holding fov, eventSubType and mediaId. Null
                     // metadata keeps all the defaults.
-                    if (dataEnvelope.getMetadata() != null && !(dataEnvelope.getMetadata() instanceof NullNode)) {
-                        if (dataEnvelope.getMetadata() instanceof ArrayNode) {
-                            mediaId = (((ArrayNode) (dataEnvelope.getMetadata())).size() == 0) ? ""
-                                    : (((ArrayNode) (dataEnvelope.getMetadata())).elements.get(0)).asString();
-                        } else if (dataEnvelope.getMetadata() instanceof EmptyMetadata) {
-                            if (!(((EmptyMetadata) dataEnvelope.getMetadata()).get("fov") instanceof NullNode)) {
-                                Payload2 payload2 = ((EmptyMetadata) dataEnvelope.getMetadata()).get("fov");
+                    if (dataEnvelope.getMetadata() != null && !(dataEnvelope.getMetadata() instanceof JsonNull)) {
+                        if (dataEnvelope.getMetadata() instanceof JsonArray) {
+                            mediaId = (((JsonArray) (dataEnvelope.getMetadata())).size() == 0) ? ""
+                                    : (((JsonArray) (dataEnvelope.getMetadata())).get(0)).getAsString();
+                        } else if (dataEnvelope.getMetadata() instanceof JsonObject) {
+                            if (!(((JsonObject) dataEnvelope.getMetadata()).get("fov") instanceof JsonNull)) {
+                                JsonElement payload2 = ((JsonObject) dataEnvelope.getMetadata()).get("fov");
 
-                                String fovJSON = payload2 != null ? payload2.asString() : null;
+                                String fovJSON = payload2 != null ? payload2.getAsString() : null;
                                 fovJSON = fovJSON != null ? fovJSON : "";
                                 if (Objects.equals(fovJSON, "large")) {
                                     fov = FieldOfView.LARGE;
@@ -605,12 +617,12 @@ public final class UnicornVideoClipsFragment extends BaseFragment implements See
                                     fov = FieldOfView.WIDE;
                                 }
                             }
-                            Payload2 subType = ((EmptyMetadata) dataEnvelope.getMetadata()).get("eventSubType");
-                            eventSubType = (subType != null ? subType.asString() : null);
+                            JsonElement subType = ((JsonObject) dataEnvelope.getMetadata()).get("eventSubType");
+                            eventSubType = (subType != null ? subType.getAsString() : null);
                             eventSubType = eventSubType != null ? eventSubType : "";
 
-                            Payload2 snapshotId = ((EmptyMetadata) dataEnvelope.getMetadata()).get("mediaId");
-                            mediaId = (snapshotId != null ? snapshotId.asString() : null);
+                            JsonElement snapshotId = ((JsonObject) dataEnvelope.getMetadata()).get("mediaId");
+                            mediaId = (snapshotId != null ? snapshotId.getAsString() : null);
                             mediaId = mediaId != null ? mediaId : "";
                         }
                     }
@@ -678,7 +690,7 @@ public final class UnicornVideoClipsFragment extends BaseFragment implements See
                 // Replaced on every response. Each timestamp in yyyy-MM-dd'T'HH:mm:ss form loses
                 // its time part. An entry that cannot be parsed is logged and skipped.
                 clipDatesMap = new HashMap<>();
-                for (CalendarClipCount clipCount : calendarCountResponse.counts) {
+                for (CalendarClipCount clipCount : calendarCountResponse.calendarCounts) {
                     String snapshotDate = clipCount.getDate();
                     String clipDate;
                     try {
@@ -697,8 +709,8 @@ public final class UnicornVideoClipsFragment extends BaseFragment implements See
             }
 
         } else if ((api != null) && (api == 1075)) {
-            DataResponse dataResponse = (baseResponseModel instanceof DataResponse)
-                    ? (DataResponse) baseResponseModel : null;
+            ItemListResponse dataResponse = (baseResponseModel instanceof ItemListResponse)
+                    ? (ItemListResponse) baseResponseModel : null;
             if (dataResponse != null) {
                 // An empty list means not accepted. Otherwise acceptance needs an item named
                 // exactly camera_privacy_response whose value is "accept", in any letter case.
@@ -759,7 +771,7 @@ public final class UnicornVideoClipsFragment extends BaseFragment implements See
     public final void updateClipList(List<ClipStream> clipStreamList) {
         // Newest first. A list of 0 or 1 clips is left as it is.
         if (clipStreamList.size() > 1) {
-            ListSorting.sortWith(clipStreamList, new ClipDateComparator<>());
+            CollectionsKt.sortWith(clipStreamList, new ClipDateComparator<>());
         }
         if (refreshRequested) {
             clipStreams.clear();
@@ -801,7 +813,7 @@ public final class UnicornVideoClipsFragment extends BaseFragment implements See
             }
         }
 
-        binding.noClips.setVisibility(clipStreams.isEmpty() ? View.VISIBLE : View.GONE);
+        binding.noClipsText.setVisibility(clipStreams.isEmpty() ? View.VISIBLE : View.GONE);
         // No clips: the spinner is hidden and the player is stopped, so no earlier clip keeps
         // showing.
         if (clipStreams.isEmpty()) {
@@ -810,7 +822,7 @@ public final class UnicornVideoClipsFragment extends BaseFragment implements See
                 exoPlayer.getWrappedPlayer().stop();
             }
             if (exoPlayer != null) {
-                exoPlayer.getWrappedPlayer().M();
+                exoPlayer.getWrappedPlayer().clearMediaItems();
             }
         } else {
             // Non-empty list: the host is told clips exist. Auto-play runs only for the first page
@@ -834,10 +846,10 @@ public final class UnicornVideoClipsFragment extends BaseFragment implements See
                             break;
                         }
                     }
-                    clipPosition = ListQueries.indexOfElement(clipStreams, item);
+                    clipPosition = CollectionsKt.indexOf(clipStreams, item);
                     pendingMediaId = null;
                 } else {
-                    item = ListQueries.getOrNull(clipStreams, 0);
+                    item = CollectionsKt.getOrNull(clipStreams, 0);
                     clipPosition = 0;
                 }
                 currentClipIndex = clipPosition;
@@ -922,7 +934,7 @@ public final class UnicornVideoClipsFragment extends BaseFragment implements See
         final String objectType = clipStream.eventSubType;
         final String clipType = objectType == null ? "" : objectType;
 
-        ActivityFeedback feedbackDialog = new ActivityFeedback();
+        FeedbackFragment feedbackDialog = new FeedbackFragment();
         Bundle bundle = new Bundle();
         bundle.putString("device_id", deviceId);
         bundle.putString("media_id", mediaId);
@@ -933,7 +945,7 @@ public final class UnicornVideoClipsFragment extends BaseFragment implements See
 
     public final FieldOfView getCurrentFov() {
         // Clips that are not unicorn clips, and positions with no clip, fall back to WIDE.
-        ClipStream clipStream = ListQueries.getOrNull(clipStreams, currentClipIndex);
+        ClipStream clipStream = CollectionsKt.getOrNull(clipStreams, currentClipIndex);
         boolean unicornClip = clipStream != null && clipStream.isUnicornClip();
         return unicornClip ? clipStream.fov : FieldOfView.WIDE;
     }
@@ -942,7 +954,7 @@ public final class UnicornVideoClipsFragment extends BaseFragment implements See
         // A cached Clip token means act at once. Without one, a fetch is started and
         // onTokenReceived resumes the work.
         final TmsTokenManager tmsTokenManager = TmsTokenManager.INSTANCE;
-        final boolean isClipTokenValid = tmsTokenManager.getToken("Clip", 1, this) != null;
+        final boolean isClipTokenValid = tmsTokenManager.getCachedToken("Clip", 1, this) != null;
 
         h_2.k("checkClipTokenAndGet - isClipTokenValid: ", isClipTokenValid, TAG);
 
@@ -955,7 +967,7 @@ public final class UnicornVideoClipsFragment extends BaseFragment implements See
         if (isClipTokenValid) {
             handleDownloadOrPlay(clipPosition, isDownload, null);
         } else {
-            tmsTokenManager.getToken("Clip", 1, this);//get new tms token
+            tmsTokenManager.getCachedToken("Clip", 1, this);//get new tms token
         }
     }
 
@@ -964,13 +976,13 @@ public final class UnicornVideoClipsFragment extends BaseFragment implements See
         // token is appended only for unicorn clips.
         android.support.v4.media.b_2.i(new StringBuilder().append("handleDownloadOrPlay - ").append(position).append(" ")
                 .append(isDownload).append(" URL: "), videoUrl, TAG);
-        final ClipStream clipStream = ListQueries.getOrNull(clipStreams, position);
+        final ClipStream clipStream = CollectionsKt.getOrNull(clipStreams, position);
         if (clipStream == null) {
             CameraUtils.logDebug(TAG, "handleDownloadOrPlay - Clip not found.!");
             return;
         }
         String url = videoUrl != null ? videoUrl : SessionManager.buildClipUrl(clipStream.cameraId, clipStream.mediaId);
-        final TmsToken tmsToken = TmsTokenManager.INSTANCE.getToken("Clip", 1, this);
+        final TmsToken tmsToken = TmsTokenManager.INSTANCE.getCachedToken("Clip", 1, this);
         if (tmsToken != null && clipStream.isUnicornClip()) {
             CameraUtils.logDebug(TAG, "Appending token for only unicorn clips");
             url = AppHelper.appendAuthParams(url, tmsToken, Boolean.TRUE);
@@ -982,7 +994,7 @@ public final class UnicornVideoClipsFragment extends BaseFragment implements See
             CameraManager cameraManager = CameraManager.INSTANCE;
             DownloadCompleteCallback callback = new DownloadCompleteCallback();
             String cameraManagerTag = CameraManager.TAG;
-            CameraUtils.logDebug(cameraManagerTag, "getDownloadUnicornClip - " + request.url);
+            CameraUtils.logDebug(cameraManagerTag, "getDownloadUnicornClip - " + request.label);
             ICameraManager cameraService = RetrofitProvider.createSecureService(ICameraManager.class);
             // The file goes into the public Downloads folder as eventName_cameraId_id.mp4, for
             // example Motion_cam1_42.mp4.
@@ -998,15 +1010,15 @@ public final class UnicornVideoClipsFragment extends BaseFragment implements See
                 absolutePath = "";
             }
             ClipStream clip = request.operation;
-            String fileName = TextBuilders.concat(clip.eventName, "_", clip.cameraId, "_", clip.id).append(".mp4").toString();
+            String fileName = TextHelper.concat(clip.eventName, "_", clip.cameraId, "_", clip.id).append(".mp4").toString();
             CameraUtils.logDebug(cameraManagerTag, "getDownloadUnicornClip - " + absolutePath + " - " + fileName);
             String filePath = m.h(new StringBuilder().append(absolutePath), "/", fileName);
-            cameraManager.downloadFile(request.url, filePath, new DownloadFailedCallback(request, callback),
+            cameraManager.downloadAndSaveFile(request.label, filePath, new DownloadFailedCallback(request, callback),
                     new DownloadSuccessCallback(request, callback, filePath));
         } else {
             // Playing from here also moves currentClipIndex to this position.
             currentClipIndex = position;
-            final ClipStream clip = ListQueries.getOrNull(clipStreams, position);
+            final ClipStream clip = CollectionsKt.getOrNull(clipStreams, position);
             if (clip != null) {
                 playClip(clip, url);
             }
@@ -1019,10 +1031,10 @@ public final class UnicornVideoClipsFragment extends BaseFragment implements See
         ClipListAdapter adapter = clipListAdapter;
         if (adapter != null) {
             String clipId = clipStream.id;
-            String previousClipId = adapter.currentlyPlayingClipId;
-            adapter.currentlyPlayingClipId = clipId;
+            String previousClipId = adapter.selectedClipId;
+            adapter.selectedClipId = clipId;
             int previousPosition = adapter.positionOf(previousClipId);
-            int newPosition = adapter.positionOf(adapter.currentlyPlayingClipId);
+            int newPosition = adapter.positionOf(adapter.selectedClipId);
             if (previousPosition != -1) {
                 adapter.notifyItemChanged(previousPosition);
             }
@@ -1037,7 +1049,7 @@ public final class UnicornVideoClipsFragment extends BaseFragment implements See
         }
         if (videoUrl == null) {
             String clipUrl = SessionManager.buildClipUrl(clipStream.cameraId, clipStream.mediaId);
-            TmsToken clipToken = TmsTokenManager.INSTANCE.getToken("Clip", 1, this);
+            TmsToken clipToken = TmsTokenManager.INSTANCE.getCachedToken("Clip", 1, this);
             if (clipToken != null) {
                 androidx.activity.g_2.h("playClip - Video URL with token ", clipUrl, TAG);
                 clipUrl = AppHelper.appendAuthParams(clipUrl, clipToken, Boolean.TRUE);
@@ -1093,7 +1105,7 @@ public final class UnicornVideoClipsFragment extends BaseFragment implements See
         }
         m.k(android.support.v4.media.b_2.g("rootView height: ", rootHeight, " width: ", rootWidth, " peekheight: "),
                 height, TAG);
-        binding.loadingProgressLayout.setVisibility(View.VISIBLE);
+        binding.loadingLayout.setVisibility(View.VISIBLE);
         binding.playerView.hideController();
         setErrorVisible(false);
         CameraUtils.logDebug(TAG, "isCurrentTab: " + isCurrentTab());
@@ -1104,12 +1116,12 @@ public final class UnicornVideoClipsFragment extends BaseFragment implements See
     }
 
     public final void hideLoading() {
-        binding.loadingProgressLayout.setVisibility(View.GONE);
+        binding.loadingLayout.setVisibility(View.GONE);
     }
 
     public final void setErrorVisible(boolean visible) {
         // Showing the error also hides the player controls so they don't cover the message.
-        binding.textViewErrorMessage.setVisibility(visible ? View.VISIBLE : View.GONE);
+        binding.errorMessageText.setVisibility(visible ? View.VISIBLE : View.GONE);
         if (visible) {
             binding.playerView.hideController();
         }
@@ -1120,7 +1132,7 @@ public final class UnicornVideoClipsFragment extends BaseFragment implements See
         // onActivityResult.
         Intent intent = new Intent(this.appContext, FiltersActivity.class);
         intent.putParcelableArrayListExtra("event_filter_list",
-                (ArrayList) ListQueries.toArrayList(eventTypeFilters));
+                new ArrayList<>(eventTypeFilters));
 
         intent.putExtra("event_filter_tag", eventFilter);
         intent.putExtra("FILTER_ACTIVITY_LAUNCHED_FROM_CLIPS_TAG", true);
@@ -1146,9 +1158,9 @@ public final class UnicornVideoClipsFragment extends BaseFragment implements See
                     }
 
                     if (eventFilter != null && eventFilter.eventTypes != null) {
-                        for (String id : (Iterable<String>) eventFilter.eventTypes) {
+                        for (Long id : eventFilter.eventTypes) {
                             if (clipFilterTypes != null) {
-                                String filterType = clipFilterTypes.get(id);
+                                String filterType = clipFilterTypes.get(String.valueOf(id));
                                 if (filterType != null) {
                                     filterList.add(filterType);
                                 }
@@ -1173,7 +1185,7 @@ public final class UnicornVideoClipsFragment extends BaseFragment implements See
                     if (clipRequest != null) {
                         clipRequest.setEventTypeIds(filterList);
                         if (clipRequest != null) {
-                            List deviceIds = filter.deviceIds;
+                            List deviceIds = filter.selectedDeviceIds;
                             clipRequest.setDeviceIds(deviceIds == null ? EmptyList.INSTANCE : deviceIds);
                         }
                         if (clipRequest != null) {
@@ -1210,7 +1222,7 @@ public final class UnicornVideoClipsFragment extends BaseFragment implements See
                             if (orientationType == 0) {
                                 requestedOrientation = -1;
                             } else {
-                                switch (EnumOrdinals.ordinal(orientationType)) {
+                                switch (RowTypeUtil.ordinal(orientationType)) {
                                     case 0:
                                         requestedOrientation = 1;
                                         break;
@@ -1231,12 +1243,12 @@ public final class UnicornVideoClipsFragment extends BaseFragment implements See
                             // auto-rotate is on. lastOrientation is updated every time, even to
                             // -1.
                             if (requestedOrientation != -1 && fragment.lastOrientation != requestedOrientation
-                                    && UIUtils.isAutoRotateOn(fragment.appContext)) {
+                                    && UIUtils.isAutoRotateEnabled(fragment.appContext)) {
                                 Activity parent = fragment.getActivity();
                                 if (parent != null) {
                                     parent.setRequestedOrientation(requestedOrientation);
                                 }
-                                LogHelper.logValue("changing orientation to ", requestedOrientation, fragment.TAG);
+                                app.automation.ui.DebugLog.logValue("changing orientation to ", requestedOrientation, fragment.TAG);
                             }
                             fragment.lastOrientation = requestedOrientation;
                         }
@@ -1254,7 +1266,14 @@ public final class UnicornVideoClipsFragment extends BaseFragment implements See
         CameraUtils.logDebug(TAG, "setVideoHeight called");
         final FieldOfView fov = getCurrentFov();
         CameraUtils.logDebug(TAG, "Currently Playing clip FOV: " + fov);
-        binding.getRoot().post(new IndexedRunnable(this, fov, 6));
+        binding.getRoot().post(() -> {
+            // The video keeps the camera's aspect: full width, height from the field of view.
+            ConstraintLayout.LayoutParams inPortraitMode = new Constraints.LayoutParams(
+                    ConstraintLayout.LayoutParams.MATCH_PARENT,
+                    (int) (binding.getRoot().getWidth() * CameraSetupUtils.Companion.getHeightRatio(fov)));
+            inPortraitMode.topToTop = ConstraintLayout.LayoutParams.PARENT_ID;
+            binding.pinchZoomLayout.setLayoutParams(inPortraitMode);
+        });
     }
 
     public final void setVideoWidth() {
@@ -1264,10 +1283,10 @@ public final class UnicornVideoClipsFragment extends BaseFragment implements See
                 ConstraintLayout.LayoutParams.MATCH_PARENT,
                 ConstraintLayout.LayoutParams.MATCH_PARENT
         );
-        inLandScapeMode.v = ConstraintLayout.LayoutParams.PARENT_ID;
-        inLandScapeMode.t = ConstraintLayout.LayoutParams.PARENT_ID;
-        inLandScapeMode.i = ConstraintLayout.LayoutParams.PARENT_ID;
-        inLandScapeMode.l = ConstraintLayout.LayoutParams.PARENT_ID;
+        inLandScapeMode.topToTop = ConstraintLayout.LayoutParams.PARENT_ID;
+        inLandScapeMode.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID;
+        inLandScapeMode.startToStart = ConstraintLayout.LayoutParams.PARENT_ID;
+        inLandScapeMode.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID;
 
         binding.pinchZoomLayout.setLayoutParams(inLandScapeMode);
     }
@@ -1286,7 +1305,6 @@ public final class UnicornVideoClipsFragment extends BaseFragment implements See
         obj.fetchClips(fetchClipAPI, fetchCalendarAPI);
     }
 
-    @Override
     public boolean onPlayerError(int errorCode, Exception exception) {
         return false;
     }
@@ -1302,12 +1320,12 @@ public final class UnicornVideoClipsFragment extends BaseFragment implements See
             }
             CameraUtils.logDebug(TAG, "loadLandScape called");
             isPortrait = false;
-            binding.layoutLandscape.setVisibility(View.VISIBLE);
-            binding.clBottomSheet.setVisibility(View.GONE);
+            binding.contentLayout.setVisibility(View.VISIBLE);
+            binding.bottomSheetLayout.setVisibility(View.GONE);
             setVideoWidth();
             FragmentActivity activity = getActivity();
             if (activity instanceof UnicornVideoClipsActivity) {
-                ((UnicornVideoClipsActivity) activity).setPortraitMode(false);
+                ((UnicornVideoClipsActivity) activity).setFullscreen(false);
             }
         } else {
             CameraUtils.logDebug(TAG, "onConfigurationChanged: IN PORTRAIT");
@@ -1339,12 +1357,12 @@ public final class UnicornVideoClipsFragment extends BaseFragment implements See
         // Must be set before setVideoHeight so that later playback sizes for portrait.
         isPortrait = true;
 
-        binding.layoutLandscape.setVisibility(View.GONE);
-        binding.clBottomSheet.setVisibility(View.VISIBLE);
+        binding.contentLayout.setVisibility(View.GONE);
+        binding.bottomSheetLayout.setVisibility(View.VISIBLE);
         setVideoHeight();
         FragmentActivity activity = getActivity();
         if (activity instanceof UnicornVideoClipsActivity) {
-            ((UnicornVideoClipsActivity) activity).setPortraitMode(true);
+            ((UnicornVideoClipsActivity) activity).setFullscreen(true);
         }
     }
 
@@ -1369,7 +1387,6 @@ public final class UnicornVideoClipsFragment extends BaseFragment implements See
         binding.playerView.showController();
     }
 
-    @Override
     public void onZoomChanged(int zoomLevel) {
     }
 
@@ -1479,11 +1496,11 @@ public final class UnicornVideoClipsFragment extends BaseFragment implements See
 
         @Override
         public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-            LogHelper.logValue("onScrollStateChanged - ", newState, UnicornVideoClipsFragment.this.TAG);
+            app.automation.ui.DebugLog.logValue("onScrollStateChanged - ", newState, UnicornVideoClipsFragment.this.TAG);
         }
 
         @Override
-        public void onLoadMore(boolean scrollUp) {
+        public void onEndReached(boolean scrollUp) {
             h_2.k("onLoadMore - ", scrollUp, UnicornVideoClipsFragment.this.TAG);
         }
 
@@ -1507,11 +1524,11 @@ public final class UnicornVideoClipsFragment extends BaseFragment implements See
                 // only one placeholder and one page request are in flight.
                 boolean canLoadMore = !(listEmpty || (currentAdapter = fragment.clipListAdapter) == null
                         || (currentItems = currentAdapter.clips) == null
-                        || (lastItem = ListQueries.lastElementOrNull(currentItems)) == null
+                        || (lastItem = CollectionsKt.lastOrNull(currentItems)) == null
                         || lastItem.isLoadingItem);
                 if (canLoadMore) {
                     if (fragment.clipListAdapter != null && fragment.hasMoreClips) {
-                        ClipStream lastClipItem = ListQueries.lastOrNull(fragment.clipStreams);
+                        ClipStream lastClipItem = CollectionsKt.lastOrNull(fragment.clipStreams);
                         String dateText;
                         // The placeholder takes the last clip's time so that it sits under the
                         // same sticky date header. With no time available, the current date is
@@ -1525,7 +1542,7 @@ public final class UnicornVideoClipsFragment extends BaseFragment implements See
                         CameraUtils.logDebug(UnicornVideoClipsFragment.this.TAG,
                                 "Enter onShowLoading item inserted scroll down");
                         UnicornVideoClipsFragment.this.binding.clipListView.post(
-                                new androidx.activity.i_2(UnicornVideoClipsFragment.this, 9));
+                                () -> clipListAdapter.notifyItemInserted(clipStreams.size() - 1));
                         // Loads the next page without the progress dialog. The placeholder is
                         // removed when the response arrives.
                         UnicornVideoClipsFragment.this.fetchClips(false, false);

@@ -167,4 +167,34 @@ public class CameraStatusInfo implements Parcelable{
                     return new CameraStatusInfo[size];
                 }
             };
+
+    // The names the camera list reads these values under.
+
+    public int getWifiSignal() {
+        return getSignalStrength();
+    }
+
+    public int getUpgradeStatus() {
+        return getFirmwareUpgradeStatus();
+    }
+
+    public int getRebootStatus() {
+        return getRebootRequired();
+    }
+
+    public String getThumbnailUrl() {
+        return getSnapshotUri();
+    }
+
+    public String getSnapshotTime() {
+        return getSnapshotCreatedDate();
+    }
+
+    public int getBatteryStatus() {
+        return getLowBattery();
+    }
+
+    public boolean isGenerateClipEnabled() {
+        return isVodEnabled();
+    }
 }

@@ -1,0 +1,9 @@
+package contract;
+
+import presenter.ScreenContract;
+
+/**
+ * Presenter of a settings summary screen.
+ */
+public interface DetailContract extends ScreenContract {
+}

@@ -1,0 +1,9 @@
+package contracts;
+
+import presenter.ScreenContract;
+
+/**
+ * Presenter of a camera information screen.
+ */
+public interface CameraInfoPresenter extends ScreenContract {
+}
