@@ -13,16 +13,16 @@ cp="$(cat "$G/cp.txt"):$(ls target/aar-x/*/classes.jar target/aar-x/*/libs/*.jar
 rm -rf "$OUT/kotlin" "$OUT/classes"
 mkdir -p "$OUT/kotlin" "$OUT/classes"
 bash build/r.sh "$OUT"
-# Kotlin: all .kt files; those with errors are then left out (at most three rounds), so that javac
+# Kotlin: all .kt files; those with errors are then left out (at most ten rounds), so that javac
 # sees the Kotlin classes that do compile. kotlin.txt keeps the first round's errors.
 find src/main/java stubs/java -name '*.kt' | sort > "$OUT/kt-files.txt"
-for round in 1 2 3 4; do
+for round in 1 2 3 4 5 6 7 8 9 10; do
   rm -rf "$OUT/kotlin"; mkdir -p "$OUT/kotlin"
   java -Xmx3g -cp "$(cat "$G/kotlinc-cp.txt")" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler \
     -jvm-target 17 -no-reflect -Xnullability-annotations=@android.annotation:ignore -cp "$cp" -d "$OUT/kotlin" \
     -Xjava-source-roots=src/main/java,stubs/java,"$OUT/r" @"$OUT/kt-files.txt" > "$OUT/kotlin-$round.txt" 2>&1 || true
   [ "$round" = 1 ] && cp "$OUT/kotlin-1.txt" "$OUT/kotlin.txt"
-  grep -o '^[^ :]*\.kt' "$OUT/kotlin-$round.txt" | sort -u > "$OUT/kt-bad.txt" || true
+  grep ': error:' "$OUT/kotlin-$round.txt" | grep -o '^[^ :]*\.kt' | sort -u > "$OUT/kt-bad.txt" || true
   [ -s "$OUT/kt-bad.txt" ] || break
   grep -vxF -f "$OUT/kt-bad.txt" "$OUT/kt-files.txt" > "$OUT/kt-next.txt" || true
   mv "$OUT/kt-next.txt" "$OUT/kt-files.txt"

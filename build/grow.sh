@@ -24,18 +24,19 @@ while :; do
   rm -rf "$W/src" "$W/kotlin" "$W/classes"
   mkdir -p "$W/src" "$W/kotlin" "$W/classes"
   tar -cf - --no-recursion -T "$W/cand.txt" | tar -C "$W/src" -xf -
+  mkdir -p "$W/src/src/main/java" "$W/src/stubs/java"
   : > "$W/bad.txt"
   if grep -q '\.kt$' "$W/cand.txt"; then
     java -Xmx6g -cp "$(cat "$G/kotlinc-cp.txt")" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler \
       -jvm-target 17 -no-reflect -Xnullability-annotations=@android.annotation:ignore -cp "$cp" -d "$W/kotlin" \
-      "$W/src" "$W/r" > "$W/kotlin.txt" 2>&1 || true
-    grep -o "^$W/src/[^:]*\.kt" "$W/kotlin.txt" | sed "s|^$W/src/||" | sort -u >> "$W/bad.txt" || true
+      "$W/src/src/main/java" "$W/src/stubs/java" "$W/r" > "$W/kotlin.txt" 2>&1 || true
+    grep ': error:' "$W/kotlin.txt" | grep -o "^$W/src/[^:]*\.kt" | sed "s|^$W/src/||" | sort -u >> "$W/bad.txt" || true
   fi
   if [ ! -s "$W/bad.txt" ]; then
     find "$W/src" "$W/r" -name '*.java' > "$W/java-files.txt"
     javac -J-Xmx6g -Xmaxerrs 100000 -nowarn -encoding UTF-8 --release 17 -processorpath "$lombok" \
       -cp "$W/kotlin:$cp" -d "$W/classes" @"$W/java-files.txt" > "$W/javac.txt" 2>&1 || true
-    grep -o "^$W/src/[^:]*\.java" "$W/javac.txt" | sed "s|^$W/src/||" | sort -u >> "$W/bad.txt" || true
+    grep ': error:' "$W/javac.txt" | grep -o "^$W/src/[^:]*\.java" | sed "s|^$W/src/||" | sort -u >> "$W/bad.txt" || true
     if grep -q ': error:' "$W/javac.txt" && [ ! -s "$W/bad.txt" ]; then
       echo "errors outside the listed files:"; grep ': error:' "$W/javac.txt" | head; exit 1
     fi

@@ -18,6 +18,7 @@ rm -rf "$T/build-src"
 mkdir -p "$T/build-src" "$T/classes"
 { grep -v '^[[:space:]]*#' "$LIST" || true; } | sed '/^[[:space:]]*$/d' > "$T/sources.txt"
 tar -cf - --no-recursion -T "$T/sources.txt" | tar -C "$T/build-src" -xf -
+mkdir -p "$T/build-src/src/main/java" "$T/build-src/stubs/java"
 
 mkdir -p "$T/aar-x"
 packages=()

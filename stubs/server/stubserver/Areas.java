@@ -21,10 +21,12 @@ final class Areas {
         new KeypadHandlers().register(server);
         new NotificationHandlers().register(server);
         new CameraHandlers().register(server);
+        new DoorbellHandlers().register(server);
         new AutomationHandlers().register(server);
         new EventHandlers().register(server);
         new PanelHandlers().register(server);
         new TestDriveHandlers().register(server);
         new EnrollmentHandlers().register(server);
+        new HomeHandlers().register(server);
     }
 }

@@ -27,6 +27,8 @@ public final class EventHandlers implements Areas.Area {
     public static final int FILTER_SECURITY = 1, FILTER_VIDEO = 2, FILTER_SYNC = 3, FILTER_LOGIN = 4,
             FILTER_AUTOMATION = 5, FILTER_CAMERAS = 8, FILTER_GEOFENCE = 13, FILTER_UNACKNOWLEDGED = 15,
             FILTER_ACKNOWLEDGED = 16, FILTER_VIEWED = 17;
+    /** The filter screen's group of awareness events; chosen, it asks for 15, 16 and 17. */
+    public static final int FILTER_AWARENESS = 9;
 
     /** Event types the app plays: a legacy video clip, and a motion viewer (AIO) snapshot. */
     public static final int TYPE_VIDEO_CLIP = 20505, TYPE_AIO_SNAPSHOT = 60005;
@@ -158,7 +160,7 @@ public final class EventHandlers implements Areas.Area {
             for (Event e : all) {
                 if (e.filterClass != (filterClass == 2 ? 2 : 1)) continue;
                 if (!types.isEmpty() && !types.contains(0) && !types.contains(e.currentFilterType())
-                        && !(e.awareness() && types.contains(9))) continue;
+                        && !(e.awareness() && types.contains(FILTER_AWARENESS))) continue;
                 if (locked && !e.locked) continue;
                 LocalDateTime gmt = e.local.minusHours(LOCAL_OFFSET_HOURS);
                 if (from != null && gmt.isBefore(from)) continue;
@@ -326,7 +328,7 @@ public final class EventHandlers implements Areas.Area {
                 ? new Object[][]{{FILTER_LOGIN, "Login/Logout"}, {FILTER_SYNC, "Synchronization Events"}}
                 : new Object[][]{{FILTER_SECURITY, "Security System"}, {FILTER_VIDEO, "Video"},
                 {FILTER_SYNC, "Synchronization Events"}, {FILTER_AUTOMATION, "Automation"},
-                {FILTER_CAMERAS, "Cameras"}, {FILTER_UNACKNOWLEDGED, "Unacknowledged"}};
+                {FILTER_CAMERAS, "Cameras"}, {FILTER_AWARENESS, "Awareness Events"}};
         for (Object[] f : set) {
             filters.append("<FilterEventType>").append(Soap.el("EventTypeFilterId", f[0]))
                     .append(Soap.el("EventTypeFilterName", f[1])).append(Soap.el("EventClass", filterClass))

@@ -1,11 +1,43 @@
-// Part of the back-end stand-in (see StubServer): push notifications (SOAP UpdatePushSubscription).
+// Part of the back-end stand-in (see StubServer): push notifications (SOAP UpdatePushSubscription;
+// REST INotificationManager: the user's push status and pausing all notifications).
 package stubserver;
 
 final class NotificationHandlers implements Areas.Area {
+    /** Whether all of the user's notifications are paused (1) or not (0). */
+    private volatile int paused;
 
     @Override
     public void register(StubServer s) {
         s.soap("UpdatePushSubscription", this::updatePushSubscription);
+        String r = Areas.RESOURCE;
+        s.put(r + "api/v1/pauseAllnotification/pause/{Pause}/mode/{Mode}", this::notificationStatus);
+        s.put(r + "api/v1/NotificationPause/mode/{mode}/delay/{delay}", this::togglePause);
+        s.post(r + "api/v1/user/{userId}/pushNotificationStatus/{pushNotificationStatus}/update", this::updatePushStatus);
+    }
+
+    /** Mode 0 reads the settings (NotificationStatusData): paused flag and push status. */
+    Reply notificationStatus(Call call) throws Reply.Failure {
+        call.requireSession();
+        if (call.paramLong("Mode") != 0) return Reply.json(Json.result(-1, "Unknown mode"));
+        return Reply.json(Json.ok("NotificationStatus",
+                Json.obj("NotificationsPaused", paused, "PushNotificationStatus", call.state.pushStatus)));
+    }
+
+    /** Mode 1 without a delay pauses notifications, or resumes them when they are paused. */
+    Reply togglePause(Call call) throws Reply.Failure {
+        call.requireSession();
+        if (call.paramLong("mode") != 1) return Reply.json(Json.result(-1, "Unknown mode"));
+        paused = paused == 1 ? 0 : 1;
+        return Reply.json(Json.ok("NotificationPaused", paused));
+    }
+
+    Reply updatePushStatus(Call call) throws Reply.Failure {
+        State.Session session = call.requireSession();
+        if (call.paramLong("userId") != session.userId) return Reply.json(Json.result(-1, "Unknown user"));
+        long status = call.paramLong("pushNotificationStatus");
+        if (status != 0 && status != 1) return Reply.json(Json.result(-1, "Unknown status"));
+        call.state.pushStatus = (int) status;
+        return Reply.json(Json.ok());
     }
 
     /** UpdatePushSubscription(SessionID, UserID, PushNotificationStatus): the session details follow it. */

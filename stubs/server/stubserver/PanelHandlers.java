@@ -153,7 +153,7 @@ public final class PanelHandlers implements Areas.Area {
             partitions.add(Json.obj("PartitionID", part.partitionId, "PartitionName", part.name,
                     "ArmingState", part.armingState, "PartitionArmingState", part.armingState,
                     "IsFireEnabled", false, "IsCommonEnabled", false, "IsNightStayEnabled", 1,
-                    "IsStayArmed", part.armingState == ARMED_STAY || part.armingState == ARMED_STAY_BYPASSED,
+                    "IsStayArmed", false,
                     "IsLocked", false, "OverrideArmingState", 0));
         }
         JsonArray zones = new JsonArray();

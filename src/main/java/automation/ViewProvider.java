@@ -6,5 +6,5 @@ import app.paging.LoadingView;
  * Supplies the LoadingView that a caller should drive.
  */
 public interface ViewProvider {
-    LoadingView getView();
+    LoadingView getBaseView();
 }

@@ -45,4 +45,39 @@ public class AppConstants {
     public static final byte[] CONNECT_WIFI_CMD = {0x01};
     public static final byte[] BETTER_BAND_CMD = {0x02};
     public static final byte[] GOOD_BAND_CMD = {0x03};
+
+    /**
+     * Where each entry of the settings list sits; SettingsActivity numbers the entries it shows
+     * from 0 in the order it adds them, and -100 marks an entry that is not shown.
+     */
+    public static int PROFILE_POSITION = -100;
+    public static int ON_SCREEN_SHORTCUT_POSITION = -100;
+    public static int NOTIFICATIONS_POSITION = -100;
+    public static int GEOFENCE_POSITION = -100;
+    public static int SECURITY_POSITION = -100;
+    public static int LOCATIONS_POSITION = -100;
+    public static int USERS_POSITION = -100;
+    public static int HELP_POSITION = -100;
+    public static int PANEL_ENROLLMENT_POSITION = -100;
+    public static int ALEXA_POSITION = -100;
+    public static int GOOGLE_HOME_POSITION = -100;
+    public static int DIAGNOSTICS_POSITION = -100;
+    public static int DEALER_POSITION = -100;
+    public static int WIFI_SETUP_POSITION = -100;
+    public static int MFA_POSITION = -100;
+    public static int OTP_POSITION = -100;
+
+    /** The screen a settings activity shows for the user's profile page (as SettingsActivity's 1004). */
+    public static final int MY_PROFILE_FRAGMENT = 1004;
+
+    /** Where "send logs" mails the app's logs (a placeholder address until the real one is known). */
+    public static final String[] SUPPORT_EMAILS = {"support@adssecurity.example"};
+
+    /**
+     * The icon of a dealer message in the message list: the dealer icon once it was read, the
+     * notification icon while it is unread. Every kind of message (sortOrder) uses the same pair.
+     */
+    public static int getMessageIcon(int messageKind, boolean read) {
+        return read ? com.adssecurity.adsaniware.R.drawable.ic_dealer : com.adssecurity.adsaniware.R.drawable.ic_notification;
+    }
 }

@@ -101,7 +101,7 @@ public class AutomationDevicePresenter extends AlarmDialogPresenter implements D
                     // Duration 0 is Toast.LENGTH_SHORT.
                     Toast.makeText(automationHomeFragment.context, automationHomeFragment.getString(R.string.msg_command_sent_this), 0).show();
                 }
-                automationHomeFragment.deviceAdapter.g(findDeviceMap.getPosition());
+                automationHomeFragment.deviceAdapter.notifyItemChanged(findDeviceMap.getPosition());
             }
         }
     }

@@ -38,7 +38,7 @@ public final class CallbackObserver implements Observer {
                 return;
             case 2:
                 Function1 widgetCallback = this.callback;
-                int widgetType = SceneWidgetView.TYPE;
+                int widgetType = SceneWidgetView.DEFAULT_VALUE;
                 widgetCallback.invoke(obj);
                 return;
             default:

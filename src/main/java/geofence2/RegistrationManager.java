@@ -18,6 +18,11 @@ public class RegistrationManager {
     @SuppressLint({"UseSparseArrays"})
     public static final HashMap<Long, SavedLocation> registrationsById = new HashMap<>();
     public static final HashMap<String, Long> idsByKey = new HashMap<>();
+
+    /**
+     * The registered geofences by id, the same map as registrationsById.
+     */
+    public static final HashMap<Long, SavedLocation> registeredGeofences = registrationsById;
     public final LongSparseArray<SavedLocation> registrationArray = new LongSparseArray<>();
     public final ArrayList<String> removedKeys = new ArrayList<>();
 
@@ -43,7 +48,7 @@ public class RegistrationManager {
         sb.append(" : ");
         sb.append(savedLocation.name);
         sb.append(" : ");
-        androidx.activity.h_2.l(sb, savedLocation.enabled, "a");
+        CameraUtils.logDebug("a", sb.append(savedLocation.enabled).toString());
         if (savedLocation.enabled) {
             // An unknown id goes into all three maps; a known id is rewritten only when its stored
             // location is not equal, and the name map is then left as it was.
@@ -89,5 +94,19 @@ public class RegistrationManager {
 
     public final SavedLocation getRegistration(Long l) {
         return registrationsById.get(l);
+    }
+
+    /**
+     * Writes the registered geofences to the "geofence_pref" store that
+     * PreferencesUtils.getGeofenceData reads, one JSON entry per id, replacing what was there.
+     */
+    public void saveGeofences() {
+        android.content.Context context = com.caldeto.tc2.core.utils.AppContextHolder.instance.getContext();
+        com.caldeto.tc2.core.utils.PreferencesUtils.clearPreferences("geofence_pref", context);
+        com.google.gson.Gson gson = new com.google.gson.Gson();
+        for (java.util.Map.Entry<Long, SavedLocation> entry : registeredGeofences.entrySet()) {
+            com.caldeto.tc2.core.utils.PreferencesUtils.putStringInNamedPreferences("geofence_pref",
+                    "" + entry.getKey(), gson.toJson(entry.getValue()), context);
+        }
     }
 }

@@ -72,7 +72,7 @@ public final class ConsoleRequestManager extends ApiRequestHandler
                     // Fails fast if StateHelper has no instance, even though the call below goes
                     // through the static delegate.
                     Objects.requireNonNull(stateHelper);
-                    StateHelper.delegate.sendRequest(req,listener);
+                    StateHelper.delegate.fetchUserDetails(req,listener);
                     break;
                 }
             case 27:

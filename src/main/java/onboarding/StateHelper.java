@@ -9,7 +9,6 @@ import android.util.Log;
 
 import com.adssecurity.adsaniware.R;
 import com.caldeto.tc2.network.signalr.models.SignalREventResponse;
-import com.bumptech.glide.manager.g_2;
 
 import java.util.LinkedHashSet;
 import java.util.concurrent.ExecutorService;
@@ -20,7 +19,7 @@ import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
 import collection.CollectionOptions;
-import com.google.android.datatransport.runtime.dagger.internal.SetFactory;
+import collection.SetFactory;
 
 import endpoint.ContextMatcher;
 import endpoint.PeerContext;
@@ -39,7 +38,7 @@ import events2.EventsLoader;
  * Shared helper that holds the onboarding delegate. It also matches peer contexts by principal and
  * DTLS cipher, and maps status codes to string resources.
  */
-public class StateHelper implements g_2, ContextMatcher, SetFactory {
+public class StateHelper implements ContextMatcher, SetFactory {
 
     public static StateHelper instance;
 
@@ -311,6 +310,16 @@ public class StateHelper implements g_2, ContextMatcher, SetFactory {
         return 0;
     }
 
+    /** The partner's logo shown in the enrollment header. */
+    public int getHeaderIconRes(int deviceType) {
+        return getDeviceIconRes(deviceType);
+    }
+
+    /** Whether the current location may add devices of this partner, as isCapabilityEnabled. */
+    public static boolean isPartnerEnabled(int deviceType) {
+        return isCapabilityEnabled(deviceType);
+    }
+
     /**
      * Flags are looked up per current location ID. For TCC, a missing map or entry counts as
      * disabled.
@@ -336,10 +345,9 @@ public class StateHelper implements g_2, ContextMatcher, SetFactory {
     public static boolean isGenieRootAutomation(SignalREventResponse signalREventResponse) {
         // The constant is compared first, so a null parentTypeId gives false. Both comparisons
         // ignore case.
-        return "GENIEROOTEVENT".equalsIgnoreCase(signalREventResponse.parentTypeId) && "Automation".equalsIgnoreCase(signalREventResponse.entityInfo.action);
+        return "GENIEROOTEVENT".equalsIgnoreCase(signalREventResponse.parentTypeId) && "Automation".equalsIgnoreCase(signalREventResponse.entityInfo.entityClass);
     }
 
-    @Override
     public void b(final Activity a) {
     }
 

@@ -14,4 +14,12 @@ public interface ScreenContract
     void onDataReady(final Object data);
 
     void refresh();
+
+    /** The screen came into view (its fragment started). */
+    default void onViewStarted() {
+    }
+
+    /** The screen went out of view (its fragment stopped); what it was loading will not be shown. */
+    default void onLoadFailed() {
+    }
 }

@@ -125,4 +125,17 @@ public final class ActionConfig {
         builder.append(")");
         return builder.toString();
     }
+
+    // Names the scenes manager uses for the fields above.
+    public Integer getMaxScenes() {
+        return getMaximumSmartActions();
+    }
+
+    public Integer getMaxDevicesPerScene() {
+        return getMaximumDevicesPerSmartAction();
+    }
+
+    public Integer getMaxSchedules() {
+        return getCurrentSmartActionCount();
+    }
 }

@@ -127,4 +127,29 @@ public final class CameraSubAction {
         builder.append(")");
         return builder.toString();
     }
+
+    // Names the scenes manager uses for the fields above.
+    public long getCameraId() {
+        return getDeviceId();
+    }
+
+    public void setCameraId(long value) {
+        setDeviceId(value);
+    }
+
+    public Integer getActionType() {
+        return getAction();
+    }
+
+    public void setActionType(Integer value) {
+        setAction(value);
+    }
+
+    public Integer getDuration() {
+        return getType();
+    }
+
+    public void setDuration(Integer value) {
+        setType(value);
+    }
 }

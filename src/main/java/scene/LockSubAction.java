@@ -83,4 +83,36 @@ public final class LockSubAction {
     this.subActionId = j;
   }
 
+    // Names the scenes manager uses for the fields above.
+    public long getDeviceId() {
+        return getSubActionId();
+    }
+
+    public void setDeviceId(long value) {
+        setSubActionId(value);
+    }
+
+    public long getAutomationDeviceId() {
+        return getLockId();
+    }
+
+    public void setAutomationDeviceId(long value) {
+        setLockId(value);
+    }
+
+    public Integer getLockState() {
+        return getState();
+    }
+
+    public void setLockState(Integer value) {
+        setState(value);
+    }
+
+    public Integer getAuthCode() {
+        return getAuthorizationCode();
+    }
+
+    public void setAuthCode(Integer value) {
+        setAuthorizationCode(value);
+    }
 }

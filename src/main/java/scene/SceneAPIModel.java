@@ -395,4 +395,189 @@ public final class SceneAPIModel extends ApiResult {
     public SceneAPIModel() {
         this(null, null, null, null, null, null, null, null, null, null, null, null, null, 0L, null, null, null, null, null, null, null, null, null, 8388607);
     }
+
+    // Names the scenes manager uses for the fields above.
+    public List<CameraSubAction> getCameraActions() {
+        return cameraSubActions;
+    }
+
+    public void setCameraActions(List<CameraSubAction> value) {
+        this.cameraSubActions = value;
+    }
+
+    public Boolean getEnabled() {
+        return isSmartActionSceneEnabled;
+    }
+
+    public void setEnabled(Boolean value) {
+        this.isSmartActionSceneEnabled = value;
+    }
+
+    public TriggerEventItem getEventSchedule() {
+        return getSceneTimeTriggeredAction();
+    }
+
+    public void setEventSchedule(TriggerEventItem value) {
+        setSceneTimeTriggeredAction(value);
+    }
+
+    public Integer getIconId() {
+        return getSmartActionSceneIconId();
+    }
+
+    public void setIconId(Integer value) {
+        setSmartActionSceneIconId(value);
+    }
+
+    public String getLastModified() {
+        return created;
+    }
+
+    public void setLastModified(String value) {
+        this.created = value;
+    }
+
+    public List<SceneLockAction> getLegacyLockActions() {
+        return sceneLockSubActions;
+    }
+
+    public void setLegacyLockActions(List<SceneLockAction> value) {
+        this.sceneLockSubActions = value;
+    }
+
+    public List<SceneSwitchAction> getLegacySwitchActions() {
+        return sceneSwitchSubActions;
+    }
+
+    public void setLegacySwitchActions(List<SceneSwitchAction> value) {
+        this.sceneSwitchSubActions = value;
+    }
+
+    public List<SceneThermostatSubAction> getLegacyThermostatActions() {
+        return sceneThermostatSubActions;
+    }
+
+    public void setLegacyThermostatActions(List<SceneThermostatSubAction> value) {
+        this.sceneThermostatSubActions = value;
+    }
+
+    public List<LockSubAction> getLockActions() {
+        return lockSubActions;
+    }
+
+    public void setLockActions(List<LockSubAction> value) {
+        this.lockSubActions = value;
+    }
+
+    public Integer getRunType() {
+        return triggerType;
+    }
+
+    public void setRunType(Integer value) {
+        this.triggerType = value;
+    }
+
+    public long getSceneId() {
+        return getSmartActionSceneId();
+    }
+
+    public void setSceneId(long value) {
+        setSmartActionSceneId(value);
+    }
+
+    public String getSceneName() {
+        return name;
+    }
+
+    public void setSceneName(String value) {
+        this.name = value;
+    }
+
+    public Integer getSceneNumber() {
+        return getSmartActionSceneIndex();
+    }
+
+    public void setSceneNumber(Integer value) {
+        setSmartActionSceneIndex(value);
+    }
+
+    public Integer getSceneSource() {
+        return syncStatus;
+    }
+
+    public void setSceneSource(Integer value) {
+        this.syncStatus = value;
+    }
+
+    public Integer getSceneState() {
+        return state;
+    }
+
+    public void setSceneState(Integer value) {
+        this.state = value;
+    }
+
+    public Integer getSceneVersion() {
+        return geoFenceTriggerType;
+    }
+
+    public void setSceneVersion(Integer value) {
+        this.geoFenceTriggerType = value;
+    }
+
+    public List<SecuritySubAction> getSecurityActions() {
+        return securitySubActions;
+    }
+
+    public void setSecurityActions(List<SecuritySubAction> value) {
+        this.securitySubActions = value;
+    }
+
+    public Schedule getSmartSchedule() {
+        return schedule;
+    }
+
+    public void setSmartSchedule(Schedule value) {
+        this.schedule = value;
+    }
+
+    public SmartActionTrigger getSmartTrigger() {
+        return triggerEvent;
+    }
+
+    public void setSmartTrigger(SmartActionTrigger value) {
+        this.triggerEvent = value;
+    }
+
+    public List<SwitchSubAction> getSwitchActions() {
+        return switchSubActions;
+    }
+
+    public void setSwitchActions(List<SwitchSubAction> value) {
+        this.switchSubActions = value;
+    }
+
+    public List<ThermostatSubAction2> getThermostatActions() {
+        return thermostatSubActions;
+    }
+
+    public void setThermostatActions(List<ThermostatSubAction2> value) {
+        this.thermostatSubActions = value;
+    }
+
+    public List<ThermostatSubAction> getZoneThermostatActions() {
+        return wifiThermostatSubActions;
+    }
+
+    public void setZoneThermostatActions(List<ThermostatSubAction> value) {
+        this.wifiThermostatSubActions = value;
+    }
+
+    public TriggerEvent getEventTrigger() {
+        return scenesTriggerEvent;
+    }
+
+    public void setEventTrigger(TriggerEvent value) {
+        this.scenesTriggerEvent = value;
+    }
 }

@@ -92,4 +92,45 @@ public final class SceneAction {
         this.sceneActionType = i;
         this.isValid = z2;
     }
+
+    // Names the scenes manager uses for the fields above.
+    public boolean getActive() {
+        return isValid;
+    }
+
+    public void setActive(boolean value) {
+        this.isValid = value;
+    }
+
+    public boolean getSuccess() {
+        return isSuccess;
+    }
+
+    public void setSuccess(boolean value) {
+        this.isSuccess = value;
+    }
+
+    public String getErrorMessage() {
+        return message;
+    }
+
+    public void setErrorMessage(String value) {
+        this.message = value;
+    }
+
+    public int getActionType() {
+        return sceneActionType;
+    }
+
+    public void setActionType(int value) {
+        this.sceneActionType = value;
+    }
+
+    public String getSceneName() {
+        return name;
+    }
+
+    public void setSceneName(String value) {
+        this.name = value;
+    }
 }

@@ -72,4 +72,25 @@ public final class SceneConfig {
         sb.append(")");
         return sb.toString();
     }
+
+    // Names the scenes manager uses. The scene config carries no name length or unicode flag, so those read null.
+    public Integer getMaxScenes() {
+        return getMaximumSmartScenes();
+    }
+
+    public Integer getMaxDevicesPerScene() {
+        return getMaximumDevicesPerScene();
+    }
+
+    public Integer getMaxSchedules() {
+        return getCurrentSmartSceneCount();
+    }
+
+    public Integer getMaxTriggers() {
+        return null;
+    }
+
+    public Boolean getSmartActionSupported() {
+        return null;
+    }
 }

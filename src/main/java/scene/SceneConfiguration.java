@@ -79,4 +79,9 @@ public final class SceneConfiguration {
         sb.append(")");
         return sb.toString();
     }
+
+    // Names the scenes manager uses for the fields above.
+    public Integer getMaxScenes() {
+        return maxScenesAllowed;
+    }
 }

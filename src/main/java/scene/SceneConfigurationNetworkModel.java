@@ -55,4 +55,9 @@ public final class SceneConfigurationNetworkModel extends ApiResult {
         SceneConfig sceneConfig2 = this.sceneConfig;
         return "SceneConfigurationNetworkModel(ActionConfig=" + actionConfig2 + ", SceneConfig=" + sceneConfig2 + ")";
     }
+
+    // Names the scenes manager uses for the fields above.
+    public ActionConfig getHomeOwnerConfig() {
+        return getActionConfig();
+    }
 }

@@ -66,4 +66,13 @@ public final class SceneListNetworkModel extends ApiResult {
         sb.append(")");
         return sb.toString();
     }
+
+    // Names the scenes manager uses for the fields above.
+    public List<SmartAction2> getSmartScenes() {
+        return getSmartActionList();
+    }
+
+    public List<SmartScene> getScenes() {
+        return getSmartSceneList();
+    }
 }

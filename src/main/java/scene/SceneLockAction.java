@@ -54,4 +54,29 @@ public final class SceneLockAction {
     public SceneLockAction() {
         this(null, 0L, null, 7);
     }
+
+    // Names the scenes manager uses for the fields above.
+    public long getAutomationDeviceId() {
+        return getLockId();
+    }
+
+    public void setAutomationDeviceId(long value) {
+        setLockId(value);
+    }
+
+    public Boolean getLocked() {
+        return getLockState();
+    }
+
+    public void setLocked(Boolean value) {
+        setLockState(value);
+    }
+
+    public String getAuthCode() {
+        return getAuthorizationCode();
+    }
+
+    public void setAuthCode(String value) {
+        setAuthorizationCode(value);
+    }
 }

@@ -138,4 +138,29 @@ public final class SceneRowItem {
         this.itemType = i;
         this.isDealerCreated = z4;
     }
+
+    // Names the scenes manager uses for the fields above.
+    public long getSceneId() {
+        return id;
+    }
+
+    public void setSceneId(long value) {
+        this.id = value;
+    }
+
+    public String getSceneName() {
+        return name;
+    }
+
+    public void setSceneName(String value) {
+        this.name = value;
+    }
+
+    public boolean getCanDelete() {
+        return isSynced;
+    }
+
+    public void setCanDelete(boolean value) {
+        this.isSynced = value;
+    }
 }

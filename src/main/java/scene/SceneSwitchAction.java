@@ -66,4 +66,13 @@ public final class SceneSwitchAction {
     public SceneSwitchAction() {
         this(0L, null, null, null, 15);
     }
+
+    // Names the scenes manager uses for the fields above.
+    public long getAutomationDeviceId() {
+        return getSwitchId();
+    }
+
+    public void setAutomationDeviceId(long value) {
+        setSwitchId(value);
+    }
 }

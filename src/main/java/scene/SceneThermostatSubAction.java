@@ -65,6 +65,20 @@ public final class SceneThermostatSubAction {
        this.thermostatId = j;
     }
 
+    // Names the scenes manager uses for the fields above.
+    public long getAutomationDeviceId() {
+        return getThermostatId();
+    }
 
+    public void setAutomationDeviceId(long value) {
+        setThermostatId(value);
+    }
 
+    public Integer getThermostatMode() {
+        return getModeId();
+    }
+
+    public void setThermostatMode(Integer value) {
+        setModeId(value);
+    }
 }

@@ -128,6 +128,84 @@ public final class Schedule {
        this.sunset = num;
     }
 
+    // Names the scenes manager uses for the fields above.
+    public List<Integer> getRepeatDays() {
+        return getDayOfWeek();
+    }
 
+    public void setRepeatDays(List<Integer> value) {
+        setDayOfWeek(value);
+    }
 
+    public List<Integer> getSelectedIndexes() {
+        return getDayOfMonth();
+    }
+
+    public void setSelectedIndexes(List<Integer> value) {
+        setDayOfMonth(value);
+    }
+
+    public long getScheduleId() {
+        return getSmartActionScheduleId();
+    }
+
+    public void setScheduleId(long value) {
+        setSmartActionScheduleId(value);
+    }
+
+    public Integer getRepeatType() {
+        return getFrequencyType();
+    }
+
+    public void setRepeatType(Integer value) {
+        setFrequencyType(value);
+    }
+
+    public String getStartDate() {
+        return getScheduleDate();
+    }
+
+    public void setStartDate(String value) {
+        setScheduleDate(value);
+    }
+
+    public String getTime() {
+        return getStartTime();
+    }
+
+    public void setTime(String value) {
+        setStartTime(value);
+    }
+
+    public Integer getAtSunrise() {
+        return getSunrise();
+    }
+
+    public void setAtSunrise(Integer value) {
+        setSunrise(value);
+    }
+
+    public Integer getAtSunset() {
+        return getSunset();
+    }
+
+    public void setAtSunset(Integer value) {
+        setSunset(value);
+    }
+
+    public Integer getSunriseOffset() {
+        return getRandomMinutesBefore();
+    }
+
+    public void setSunriseOffset(Integer value) {
+        setRandomMinutesBefore(value);
+    }
+
+    public Integer getSunsetOffset() {
+        return getRandomMinutesAfter();
+    }
+
+    public void setSunsetOffset(Integer value) {
+        setRandomMinutesAfter(value);
+    }
 }

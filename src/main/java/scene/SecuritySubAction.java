@@ -66,6 +66,36 @@ public final class SecuritySubAction {
         this.subActionId = j;
     }
 
+    // Names the scenes manager uses for the fields above.
+    public long getDeviceId() {
+        return getSubActionId();
+    }
 
+    public void setDeviceId(long value) {
+        setSubActionId(value);
+    }
 
+    public long getPanelId() {
+        return getSecuritySystemId();
+    }
+
+    public void setPanelId(long value) {
+        setSecuritySystemId(value);
+    }
+
+    public Integer getSecurityState() {
+        return getState();
+    }
+
+    public void setSecurityState(Integer value) {
+        setState(value);
+    }
+
+    public List<Integer> getPartitions() {
+        return getByPassZones();
+    }
+
+    public void setPartitions(List<Integer> value) {
+        setByPassZones(value);
+    }
 }

@@ -358,4 +358,73 @@ public final class SmartAction2 {
        // toString.
        return "SmartActionList(smartActionID=" + lArr + ", smartActionIndex=" + num + ", name=" + str + ", triggerType=" + num2 + ", created=" + str2 + ", state=" + num3 + ", syncStatus=" + num4 + ", smartActionIconId=" + num5 + ", switchSubActions=" + list + ", lockSubActions=" + list2 + ", thermostatSubActions=" + list3 + ", wifiThermostatSubActions=" + list4 + ", cameraSubActions=" + list5 + ", securitySubActions=" + list6 + ", triggerEvent=" + smartActionTrigger + ", schedule=" + schedule1 + ", geoFenceTriggerType=" + num6 + ", smartActionOrigin=" + i + ")";
    }
+
+    // Names the scenes manager uses for the fields above.
+    public Long getSceneId() {
+        return getSmartActionId();
+    }
+
+    public Integer getSceneNumber() {
+        return getSmartActionIndex();
+    }
+
+    public String getSceneName() {
+        return getName();
+    }
+
+    public Integer getIconId() {
+        return getSmartActionIconId();
+    }
+
+    public Integer getRunType() {
+        return getTriggerType();
+    }
+
+    public Integer getSceneState() {
+        return getState();
+    }
+
+    public Integer getSceneSource() {
+        return getSyncStatus();
+    }
+
+    public String getLastModified() {
+        return getCreated();
+    }
+
+    public int getSceneVersion() {
+        return getSmartActionOrigin();
+    }
+
+    public List<SwitchSubAction> getSwitchActions() {
+        return getSwitchSubActions();
+    }
+
+    public List<LockSubAction> getLockActions() {
+        return getLockSubActions();
+    }
+
+    public List<CameraSubAction> getCameraActions() {
+        return getCameraSubActions();
+    }
+
+    public List<SecuritySubAction> getSecurityActions() {
+        return getSecuritySubActions();
+    }
+
+    public List<ThermostatSubAction2> getThermostatActions() {
+        return getThermostatSubActions();
+    }
+
+    public List<ThermostatSubAction> getZoneThermostatActions() {
+        return getWifiThermostatSubActions();
+    }
+
+    public SmartActionTrigger getTrigger() {
+        return getTriggerEvent();
+    }
+
+    public int getGroupAction() {
+        return geoFenceTriggerType == null ? 0 : geoFenceTriggerType;
+    }
 }

@@ -105,4 +105,37 @@ public final class SmartActionTrigger {
         triggerZoneId=j;
 
     }
+
+    // Names the scenes manager uses for the fields above.
+    public long getSourceDeviceId() {
+        return getSecurityTriggerDeviceId();
+    }
+
+    public void setSourceDeviceId(long value) {
+        setSecurityTriggerDeviceId(value);
+    }
+
+    public Integer getTriggerType() {
+        return getSecurityTriggerEvent();
+    }
+
+    public void setTriggerType(Integer value) {
+        setSecurityTriggerEvent(value);
+    }
+
+    public long getPartitionId() {
+        return getSmartActionTriggerEventId();
+    }
+
+    public void setPartitionId(long value) {
+        setSmartActionTriggerEventId(value);
+    }
+
+    public long getSmartZoneId() {
+        return getTriggerZoneId();
+    }
+
+    public void setSmartZoneId(long value) {
+        setTriggerZoneId(value);
+    }
 }

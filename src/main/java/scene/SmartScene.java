@@ -208,4 +208,49 @@ public final class SmartScene {
         TriggerEvent triggerEvent2 = this.triggerEvent;
         return "SmartSceneList(smartSceneID=" + lArr + ", smartSceneIndex=" + num + ", locationID=" + lArr2 + ", name=" + str + ", triggerType=" + num2 + ", isSmartSceneEnabled=" + bool + ", smartSceneIconID=" + num3 + ", sceneSwitchSubActions=" + list + ", sceneLockSubActions=" + list2 + ", sceneThermostatSubActions=" + list3 + ", timeTriggeredAction=" + timeTriggeredAction1 + ", triggerEvent=" + triggerEvent2 + ")";
     }
+
+    // Names the scenes manager uses for the fields above.
+    public Long getSceneId() {
+        return getSmartSceneId();
+    }
+
+    public Integer getSceneNumber() {
+        return getSmartSceneIndex();
+    }
+
+    public String getSceneName() {
+        return getName();
+    }
+
+    public Integer getIconId() {
+        return getSmartSceneIconId();
+    }
+
+    public Long getLegacyId() {
+        return getLocationId();
+    }
+
+    public Integer getRunType() {
+        return getTriggerType();
+    }
+
+    public Boolean getEnabled() {
+        return getIsSmartSceneEnabled();
+    }
+
+    public List<SceneSwitchAction> getSwitchActions() {
+        return getSceneSwitchSubActions();
+    }
+
+    public List<SceneLockAction> getLockActions() {
+        return getSceneLockSubActions();
+    }
+
+    public List<SceneThermostatSubAction> getThermostatActions() {
+        return getSceneThermostatSubActions();
+    }
+
+    public TriggerEvent getEventTrigger() {
+        return getTriggerEvent();
+    }
 }

@@ -76,5 +76,36 @@ public final class SwitchSubAction {
         this.switchType = num;
     }
 
+    // Names the scenes manager uses for the fields above.
+    public long getDeviceId() {
+        return getSubActionId();
+    }
 
+    public void setDeviceId(long value) {
+        setSubActionId(value);
+    }
+
+    public long getAutomationDeviceId() {
+        return getSwitchId();
+    }
+
+    public void setAutomationDeviceId(long value) {
+        setSwitchId(value);
+    }
+
+    public Integer getSwitchState() {
+        return getState();
+    }
+
+    public void setSwitchState(Integer value) {
+        setState(value);
+    }
+
+    public Integer getSwitchLevel() {
+        return getLevel();
+    }
+
+    public void setSwitchLevel(Integer value) {
+        setLevel(value);
+    }
 }

@@ -102,4 +102,29 @@ public final class ThermostatSubAction {
     public final void setWifiThermostatId(long value) {
         this.wifiThermostatId = value;
     }
+
+    // Names the scenes manager uses for the fields above.
+    public long getDeviceId() {
+        return getSubActionId();
+    }
+
+    public void setDeviceId(long value) {
+        setSubActionId(value);
+    }
+
+    public long getAutomationDeviceId() {
+        return getWifiThermostatId();
+    }
+
+    public void setAutomationDeviceId(long value) {
+        setWifiThermostatId(value);
+    }
+
+    public Integer getThermostatMode() {
+        return getMode();
+    }
+
+    public void setThermostatMode(Integer value) {
+        setMode(value);
+    }
 }

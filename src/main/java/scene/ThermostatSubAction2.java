@@ -83,4 +83,28 @@ public final class ThermostatSubAction2 {
         this.thermostatId = j;
     }
 
+    // Names the scenes manager uses for the fields above.
+    public long getDeviceId() {
+        return getSubActionId();
+    }
+
+    public void setDeviceId(long value) {
+        setSubActionId(value);
+    }
+
+    public long getAutomationDeviceId() {
+        return getThermostatId();
+    }
+
+    public void setAutomationDeviceId(long value) {
+        setThermostatId(value);
+    }
+
+    public Integer getThermostatMode() {
+        return getMode();
+    }
+
+    public void setThermostatMode(Integer value) {
+        setMode(value);
+    }
 }

@@ -83,4 +83,45 @@ public final class TriggerEvent {
     public final void setIsEnabled(Boolean bool) {
         this.isEnabled = bool;
     }
+
+    // Names the scenes manager uses for the fields above.
+    public long getEventId() {
+        return getEventTypeId();
+    }
+
+    public void setEventId(long value) {
+        setEventTypeId(value);
+    }
+
+    public long getEventSourceId() {
+        return getEventItemId();
+    }
+
+    public void setEventSourceId(long value) {
+        setEventItemId(value);
+    }
+
+    public long getZoneId() {
+        return getEventModifierId();
+    }
+
+    public void setZoneId(long value) {
+        setEventModifierId(value);
+    }
+
+    public Boolean getEnabled() {
+        return getIsEnabled();
+    }
+
+    public void setEnabled(Boolean value) {
+        setIsEnabled(value);
+    }
+
+    public Integer getEventCardType() {
+        return getFlashEventCardType();
+    }
+
+    public void setEventCardType(Integer value) {
+        setFlashEventCardType(value);
+    }
 }

@@ -62,4 +62,33 @@ public final class TriggerEventItem {
     public final void setTriggerTime(String str) {
         this.triggerTime = str;
     }
+
+    // Names the scenes manager uses for the fields above.
+    public long getDeviceId() {
+        return deviceId;
+    }
+
+    public long getEventItemId() {
+        return eventItemId;
+    }
+
+    public String getTriggerTime() {
+        return triggerTime;
+    }
+
+    public Integer getSelectedDayId() {
+        return selectedDayId;
+    }
+
+    public Integer getFlashEventCardType() {
+        return flashEventCardType;
+    }
+
+    public Boolean getEnabled() {
+        return isEnabled;
+    }
+
+    public void setEnabled(Boolean value) {
+        this.isEnabled = value;
+    }
 }

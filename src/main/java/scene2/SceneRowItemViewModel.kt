@@ -33,7 +33,7 @@ class SceneRowItemViewModel : ViewModel() {
     var selectedRowItem = MutableLiveData<Result<SceneRowItem?>?>()
 
     var sceneResult = MutableLiveData<Result<SceneAction?>?>()
-    var dataSource: DataSource? = null
+    @JvmField var dataSource: DataSource? = null
     lateinit var rowItems: MutableLiveData<Result<List<SceneRowItem>>>
     lateinit var sceneSource: MutableLiveData<Result<SceneAction>>
     lateinit var rowItemsObserver: Observer<Result<List<SceneRowItem>>>

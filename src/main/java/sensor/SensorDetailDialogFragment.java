@@ -128,7 +128,7 @@ public final class SensorDetailDialogFragment extends DialogFragment {
         detailRecyclerView.attachItemTouchHelper(adapter, detailRecyclerView);
         // Drag and swipe are switched off after the touch helper is attached, leaving the list
         // read-only.
-        detailRecyclerView.wrappedAdapter.dragEnabled = false;
+        detailRecyclerView.wrappedAdapter.longPressDragEnabled = false;
         detailRecyclerView.wrappedAdapter.swipeEnabled = false;
         detailRecyclerView.setAdapter(adapter);
 
@@ -139,7 +139,7 @@ public final class SensorDetailDialogFragment extends DialogFragment {
     public void onStart() {
         super.onStart();
 
-        final Dialog dialog = this.t0;
+        final Dialog dialog = getDialog();
 
         if (dialog != null) {
             final Context appContext = Objects.requireNonNull(context);

@@ -130,7 +130,7 @@ public class RequestDispatcher extends ApiRequestHandler {
                 CameraUtils.logDebug("g", "Enter checkServerAvailability" + offlineRequest.name);
                 new NetworkCall(offlineRequest.getmNumberOfRetries(),
                         new UrlCheckTask(offlineRequest, offlineRequest, offlineListener))
-                        .start(offlineRequest.isSerial());
+                        .execute(offlineRequest.isSerial());
                 CameraUtils.logInfo("g", "Exit " + offlineRequest.name);
                 break;
             }

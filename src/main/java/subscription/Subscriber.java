@@ -20,10 +20,15 @@ public interface Subscriber {
      * Called each time this subscriber is registered for a subscription key.
      */
     default void onSubscribed(int subscriptionKey) {
+        onDeviceRemoved(subscriptionKey);
     }
 
     /** The request under this key could not go out for want of a network. */
     default void onInternetNotAvailable(int apiKey) {
+    }
+
+    /** The registration notice under the name some screens use; onSubscribed passes it on. */
+    default void onDeviceRemoved(int subscriptionKey) {
     }
 
 }

@@ -189,6 +189,11 @@ public enum SubscriptionManager {
     }
 
     /** Subscribes for the request's key and sends it, as requestMultiple does. */
+    /** Sends the request with the subscriber waiting for its answer, not run beside others of its kind. */
+    public void subscribe(BaseRequestModel request, ApiRequestHandler api, Subscriber subscriber) {
+        subscribe(request, api, subscriber, false);
+    }
+
     public void subscribe(BaseRequestModel request, ApiRequestHandler api, Subscriber subscriber,
                           boolean applyConcurrent) {
         requestMultiple(request, api, subscriber, applyConcurrent);

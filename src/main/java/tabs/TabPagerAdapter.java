@@ -54,4 +54,9 @@ public class TabPagerAdapter extends FragmentStatePagerAdapter {
     public Fragment getItem(int position) {
         return this.fragments.get(position);
     }
+
+    /** The page at a tab position, or null when there is no such tab. */
+    public Fragment getFragment(int position) {
+        return position >= 0 && position < fragments.size() ? fragments.get(position) : null;
+    }
 }

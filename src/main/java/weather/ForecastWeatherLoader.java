@@ -125,7 +125,7 @@ public class ForecastWeatherLoader implements NetworkCall.Callback2 {
     }
 
     @Override
-    public void onPostAPIFailure(ApiException error) {
+    public void onApiFailure(ApiException error) {
         // API errors are logged first and then passed on with the request's API key.
         CameraUtils.logError(ForecastWeatherLoaderBase.TAG, "onPostAPIFailure: " + error);
         callback.onApiError(requestModel.getApiKey(), error);

@@ -17,6 +17,7 @@ public final class StubServerRule extends ExternalResource {
 
     @Override
     protected void before() throws Throwable {
+        keystore.AndroidKeyStoreStandIn.install();
         StubServer s = server();
         s.attach();
         s.reset();

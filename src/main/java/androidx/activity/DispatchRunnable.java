@@ -56,7 +56,7 @@ import panel.status.PanelFlags;
 
 import app.securitycard.SecurityCardPresenter;
 
-import securitystate.SecurityCardState;
+import state.SecurityState;
 
 import session.SessionManager;
 
@@ -273,7 +273,7 @@ public final class DispatchRunnable implements Runnable {
 
                 SecurityCardPresenter presenter = syncRunnable.presenter;
                 PanelFullStatus event = syncRunnable.event;
-                SecurityCardState security_ref_b = syncRunnable.state;
+                SecurityState security_ref_b = syncRunnable.state;
 
                 Objects.requireNonNull(presenter);
 
@@ -348,8 +348,8 @@ public final class DispatchRunnable implements Runnable {
                 if (SessionManager.isPanelInfoSupported()) {
                     PanelFlags panelFlags = LocationStatusManager.getInstance().getPanelStatusForSelectedLocation();
                     if (panelFlags != null) {
-                        security_ref_b.panelFlagValue = panelFlags.flagValue;
-                        security_ref_b.panelFlagEnabled = !panelFlags.disabled;
+                        security_ref_b.panelFlagValue = panelFlags.retryCount;
+                        security_ref_b.panelFlagEnabled = panelFlags.enabled;
                     }
                 }
 
@@ -647,7 +647,7 @@ public final class DispatchRunnable implements Runnable {
                 }
 
                 // Published last, after every field has been written.
-                presenter.stateStore.cardState.k(security_ref_b);
+                presenter.stateStore.resultLiveData.setValue(security_ref_b);
                 return;
             }
             case 18: {

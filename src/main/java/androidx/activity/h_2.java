@@ -40,4 +40,9 @@ public class h_2 {
     public static void k(String message, boolean value, String tag) {
         Log.d(tag, message + value);
     }
+
+    /** Logs a message under construction followed by a flag at debug level. */
+    public static void l(StringBuilder message, boolean value, String tag) {
+        Log.d(tag, message.append(value).toString());
+    }
 }

@@ -26,4 +26,22 @@ public class n_2 {
     public static String j(StringBuilder builder, String value, String label, String value2) {
         return builder.append(value).append(label).append(value2).toString();
     }
+
+    /**
+     * Whether none of the recognised phrases is one of the phrases of a string array (ignoring
+     * case), i.e. the spoken command is not the one that array stands for.
+     */
+    public static boolean l(android.content.Context context, int phrasesRes, java.util.List<String> recognised) {
+        String[] phrases = context.getResources().getStringArray(phrasesRes);
+        if (recognised != null) {
+            for (String said : recognised) {
+                for (String phrase : phrases) {
+                    if (said != null && said.trim().equalsIgnoreCase(phrase)) {
+                        return false;
+                    }
+                }
+            }
+        }
+        return true;
+    }
 }

@@ -146,7 +146,7 @@ public class MultiAssociatedPrisaRaCallback extends RetryCallback {
                                     location.name = geoFence.getGeofenceID();
                                     location.latitude = geoFence.getLatitude();
                                     location.longitude = geoFence.getLongitude();
-                                    location.accuracy = geoFence.getRadius();
+                                    location.radius = geoFence.getRadius();
                                     location.enabled = true;
                                     RegistrationManager.instance.addRegistration(locationId, location);
                                 } else if (flags.isSecurity() && flags.getGeofenceStatusForLocation() == 3) {

@@ -13,8 +13,8 @@ import androidx.media3.ui.h_2;
 import app.analytics2.AnalyticsManager;
 import app.session2.CommonCache;
 
-import bits.BitBuffer;
-import bits.BitGrid;
+import com.google.zxing.common.BitArray;
+import com.google.zxing.common.BitMatrix;
 
 import bytes.ByteSequence;
 
@@ -24,7 +24,7 @@ import campaigns.CampaignResponse;
 
 import channels.Marker;
 
-import coding.SymbolEncoder;
+import com.google.zxing.common.reedsolomon.ReedSolomonEncoder;
 
 import com.adssecurity.adsaniware.R;
 import com.caldeto.tc2.core.data.model.UserInfo;
@@ -44,15 +44,16 @@ import session.SessionManager;
 
 import env.DeviceType;
 
-import extract.ExtractorSource;
+import androidx.media3.extractor.ExtractorInput;
 
-import galois.GaloisField;
+import com.google.zxing.common.reedsolomon.GenericGF;
 
 import graph.GraphWalk;
 
 import items.Item;
 
 import java.io.EOFException;
+import java.io.IOException;
 import java.io.InterruptedIOException;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -71,14 +72,14 @@ import media.ReadException;
 import media.TrackErrors;
 import media.WriteErrors;
 
-import parsing.ParsableBytes;
+import androidx.media3.common.util.ParsableByteArray;
 
-import props.PropertyRef;
+import kotlin.reflect.KProperty;
 
 import reflect.DelegateHolder;
 
 
-import text.TextBuilders;
+import text.TextHelper;
 
 import types.FlexibleTypeId;
 import types.SimpleTypeId;
@@ -140,6 +141,19 @@ public class AnalyticsTagger implements Filter2, GraphWalk.Successors {
         return !dataConsent || mUserInfo != null && mUserInfo.getLocalyticsEnabledStatus() == 1;
     }
 
+    /** The answer to the "update available" dialog: Know More, Later or Updated. */
+    public static void tagUpdateAvailable(Context context, String action) {
+        tagLocalyticsEvent(context, "App Update Available", "Action", action);
+    }
+
+    /** How long one of the notification settings web pages was shown. */
+    public static void tagNotificationsView(Context context, String page, String duration) {
+        java.util.HashMap<String, String> attributes = new java.util.HashMap<>();
+        attributes.put("Page", page);
+        attributes.put("Duration", duration);
+        trackEventWithAttributes(context, "Settings - Notifications - View", attributes);
+    }
+
     public static void tagLocalyticsEvent(Context context, String name, String attributeName, String attributeValue) {
         h_2.j(attributeName, attributeValue, context, name);
     }
@@ -172,6 +186,11 @@ public class AnalyticsTagger implements Filter2, GraphWalk.Successors {
                 AnalyticsManager.getInstance().log(eventName);
             }
         }
+    }
+
+    /** An event with one attribute, stored or sent as tagEvent does. */
+    public static void tagEvent(Context context, String eventName, String attributeName, String attributeValue) {
+        tagLocalyticsEvent(context, eventName, attributeName, attributeValue);
     }
 
     public static void tagEvent(Context context, String eventName, Map attributes) {
@@ -212,7 +231,7 @@ public class AnalyticsTagger implements Filter2, GraphWalk.Successors {
                 // Throws NullPointerException when no manager instance exists. When the manager
                 // exists but is not initialized, the event is dropped without being stored.
                 Objects.requireNonNull(AnalyticsManager.getInstance());
-                if (AnalyticsManager.initialized) {
+                if (AnalyticsManager.enabled) {
                     LocalyticsApi21Helper.tagIntegrationEvent(eventName, attributes, 0L);
                 }
             }
@@ -225,7 +244,7 @@ public class AnalyticsTagger implements Filter2, GraphWalk.Successors {
     }
 
     public static void tagLocalyticsPrivacyModuleEvents(Context context, String privacyModuleEventsType, String timeOfTheDay, String securityState) {
-        CameraUtils.logDebug("a", TextBuilders.of("tagLocalyticsPrivacyModuleEvents privacyType: ", privacyModuleEventsType,
+        CameraUtils.logDebug("a", TextHelper.concat("tagLocalyticsPrivacyModuleEvents privacyType: ", privacyModuleEventsType,
                 " timeOfTheDay: ", timeOfTheDay, " alarmState:").append(securityState).toString());
         Map<String, String> eventAttributes = new HashMap<>();
         eventAttributes.put("Privacy Type", privacyModuleEventsType);
@@ -403,6 +422,59 @@ public class AnalyticsTagger implements Filter2, GraphWalk.Successors {
                 AnalyticsManager.getInstance().sendEvent(eventName);
             }
         }
+    }
+
+    /** An event with its attributes, stored or sent as tagEvent does. */
+    public static void trackEventWithAttributes(Context context, String eventName, Map attributes) {
+        tagEvent(context, eventName, attributes);
+    }
+
+    public static void trackEvent(Context context, String eventName, Map attributes) {
+        tagEvent(context, eventName, attributes);
+    }
+
+    public static void trackScreen(Context context, String screenName) {
+        tagScreen(context, screenName);
+    }
+
+    public static void trackEvent(Context context, String eventName) {
+        tagEvent(context, eventName);
+    }
+
+    public static void tagPartitionAccess(Context context, boolean fromHomeTab) {
+        tagLocalyticsPartitionAccess(context, fromHomeTab);
+    }
+
+    public static void tagPanelMultipleFailures(Context context, String failure) {
+        tagLocalyticsPanelMultipleFailuresEvent(context, failure);
+    }
+
+    public static void tagAlarmVerifyAndCancel(Context context, String alarmVerifyType) {
+        tagLocalyticsAlarmVerifyAndCancelType(context, alarmVerifyType);
+    }
+
+    public static void tagRegistrationFailure(Context context, String s) {
+        tagNoOfTimesTheRegistrationFailed(context, s);
+    }
+
+    public static void tagChamberlainSetup(Context context, String text) {
+        tagLocalyticsChamberlainSetupEvent(context, text);
+    }
+
+    public static void tagZwaveEnrollment(Context context, String enrollment) {
+        tagLocalyticsZwaveEnrollmentEvent(context, enrollment);
+    }
+
+    public static void tagJasperEnrollment(Context context, String enrollment) {
+        tagLocalyticsJasperEnrollmentEvent(context, enrollment);
+    }
+
+    public static void tagHoneybadgerEnrollment(Context context, String enrollment) {
+        tagLocalyticsHBBEnrollmentEvent(context, enrollment);
+    }
+
+    public static void tagFlyCatcherEnrollment(Context context, String enrollment) {
+        tagLocalyticsFlyCatcherEnrollmentEvent(context, enrollment);
     }
 
     public static void setAppStoreCrashLogsStatus(int status) {
@@ -838,6 +910,8 @@ public class AnalyticsTagger implements Filter2, GraphWalk.Successors {
     /** The environment key of the app keys (AppStaticKeyID 12), kept after each login. */
     public static String environmentKey;
     public static String brandName = "Acme";
+    /** The brand's Twitter account, opened from the drawer's Twitter entry. */
+    public static String twitterHandle = brandName;
 
     /**
      * These stay null until setEnvironment runs; only html5DomainUrl and webBaseUrl start as empty
@@ -937,38 +1011,38 @@ public class AnalyticsTagger implements Filter2, GraphWalk.Successors {
     }
 
     // Appends Reed-Solomon check words to the message bits
-    public static BitBuffer generateCheckWords(BitBuffer bits, int totalBits, int wordSize) {
+    public static BitArray generateCheckWords(BitArray bits, int totalBits, int wordSize) {
         // Message length in whole words. Trailing bits that do not fill a word are ignored, here
         // and in the packing loop below.
-        int messageSizeInWords = bits.size / wordSize;
-        GaloisField field;
+        int messageSizeInWords = bits.getSize() / wordSize;
+        GenericGF field;
         // Only word sizes 4, 6, 8, 10 and 12 have a field, and every value in WORD_SIZE is one of
         // them. Any other size throws.
         switch (wordSize) {
             case 4:
-                field = GaloisField.DATA_4;
+                field = GenericGF.AZTEC_PARAM;
                 break;
             case 6:
-                field = GaloisField.DATA_6;
+                field = GenericGF.AZTEC_DATA_6;
                 break;
             case 8:
-                field = GaloisField.DATA_8;
+                field = GenericGF.AZTEC_DATA_8;
                 break;
             case 10:
-                field = GaloisField.DATA_10;
+                field = GenericGF.AZTEC_DATA_10;
                 break;
             case 12:
-                field = GaloisField.DATA_12;
+                field = GenericGF.AZTEC_DATA_12;
                 break;
             default:
                 throw new IllegalArgumentException("Unsupported word size " + wordSize);
         }
-        SymbolEncoder encoder = new SymbolEncoder(field);
+        ReedSolomonEncoder encoder = new ReedSolomonEncoder(field);
         int totalWords = totalBits / wordSize;
         // Holds the message words followed by the check words. totalBits must cover at least the
         // message words, or the packing loop runs past the end of the array.
         int[] words = new int[totalWords];
-        int wordCount = bits.size / wordSize;
+        int wordCount = bits.getSize() / wordSize;
         for (int i = 0; i < wordCount; i++) {
             int value = 0;
             for (int j = 0; j < wordSize; j++) {
@@ -984,7 +1058,7 @@ public class AnalyticsTagger implements Filter2, GraphWalk.Successors {
         // Leading zero bits make the output exactly totalBits long: 154 bits with wordSize 6 hold
         // 25 words (150 bits) after 4 pad bits.
         int startPad = totalBits % wordSize;
-        BitBuffer messageBits = new BitBuffer();
+        BitArray messageBits = new BitArray();
         messageBits.appendBits(0, startPad);
         for (int i = 0; i < totalWords; i++) {
             messageBits.appendBits(words[i], wordSize);
@@ -993,9 +1067,9 @@ public class AnalyticsTagger implements Filter2, GraphWalk.Successors {
     }
 
     // Splits the bits into words, avoiding words made of all zeros or all ones
-    public static BitBuffer stuffBits(BitBuffer bits, int wordSize) {
-        BitBuffer out = new BitBuffer();
-        int size = bits.size;
+    public static BitArray stuffBits(BitArray bits, int wordSize) {
+        BitArray out = new BitArray();
+        int size = bits.getSize();
         // All bits of a word except the lowest: for wordSize 6 this is 0b111110 (62). It tests
         // whether the top wordSize-1 bits are all ones or all zeros.
         int mask = (1 << wordSize) - 2;
@@ -1030,7 +1104,7 @@ public class AnalyticsTagger implements Filter2, GraphWalk.Successors {
     }
 
     // Draws the concentric squares and orientation marks around the center
-    public static void drawBullsEye(BitGrid grid, int center, int size) {
+    public static void drawBullsEye(BitMatrix grid, int center, int size) {
         // Rings are drawn at even distances 0, 2, 4, ... below size, so rings and gaps alternate.
         // With size 5 the rings sit at distances 0, 2 and 4.
         for (int i = 0; i < size; i += 2) {
@@ -1060,14 +1134,14 @@ public class AnalyticsTagger implements Filter2, GraphWalk.Successors {
     }
 
     // Checks whether the input looks like an MP4 file with a known brand
-    public static boolean sniff(ExtractorSource input, boolean fragmented, boolean acceptHeic) throws EOFException,
+    public static boolean sniff(ExtractorInput input, boolean fragmented, boolean acceptHeic) throws IOException, EOFException,
             InterruptedIOException, ContainerErrors.Failure, ExtractorErrors.Failure, ParserErrors.Failure,
             ReadException, TrackErrors.Failure, WriteErrors.Failure {
         // Only the first 4096 bytes are scanned, or the whole input when its length is known and
         // smaller; a length of -1 means unknown. A 1000-byte file sets the budget to 1000.
         long inputLength = input.getLength();
         int bytesToSearch = (int) (inputLength != -1L && inputLength <= 4096L ? inputLength : 4096L);
-        ParsableBytes buffer = new ParsableBytes(64);
+        ParsableByteArray buffer = new ParsableByteArray(64);
         int bytesSearched = 0;
         boolean foundGoodFileType = false;
         boolean isFragmented;
@@ -1077,16 +1151,16 @@ public class AnalyticsTagger implements Filter2, GraphWalk.Successors {
                 // four-character type. When peekFully reports the end of input, the loop falls
                 // through and the input counts as not fragmented.
                 buffer.reset(8);
-                if (input.peekFully(buffer.data, 0, 8, true)) {
+                if (input.peekFully(buffer.getData(), 0, 8, true)) {
                     long atomSize = buffer.readUnsignedInt();
                     int atomType = buffer.readInt();
                     int headerSize = 16;
                     // A size of 1 means the real size is a 64-bit value in the next 8 bytes, which
                     // makes the header 16 bytes long.
                     if (atomSize == 1L) {
-                        input.peek(buffer.data, 8, 8);
+                        input.peek(buffer.getData(), 8, 8);
                         buffer.setPosition(16);
-                        atomSize = buffer.readUnsignedLong();
+                        atomSize = buffer.readUnsignedLongToLong();
                     } else {
                         // A size of 0 means the atom runs to the end of the input. The peek
                         // position already sits after the 8 header bytes, so they are added back:
@@ -1139,7 +1213,7 @@ public class AnalyticsTagger implements Filter2, GraphWalk.Successors {
                                 return false;
                             }
                             buffer.reset(atomDataSize);
-                            input.peek(buffer.data, 0, atomDataSize);
+                            input.peek(buffer.getData(), 0, atomDataSize);
                             // The body is read as 4-byte slots: slot 0 is the major brand, slot 1
                             // the minor version, the rest compatible brands. Bytes that do not
                             // fill a whole slot are ignored. The first accepted brand in any slot
@@ -1258,7 +1332,7 @@ public class AnalyticsTagger implements Filter2, GraphWalk.Successors {
     public Iterable successors(Object o) {
         // Any object other than a CampaignResponse throws ClassCastException.
         CampaignResponse response = (CampaignResponse) o;
-        PropertyRef<Object>[] properties = DelegateHolder.properties;
+        KProperty<Object>[] properties = DelegateHolder.properties;
         return response.getContent().getItems();
     }
 

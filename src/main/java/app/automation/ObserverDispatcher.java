@@ -93,9 +93,9 @@ public final class ObserverDispatcher implements Observer {
                     } else {
                         // Hides (8 is View.GONE) the weather layout and icon and clears the stored
                         // humidity.
-                        this$02.weatherTemperature = -999.0f;
-                        this$02.weatherHumidity = null;
-                        this$02.setViewsVisibility(8, this$02.layoutAccuweather, this$02.weatherIcon);
+                        this$02.mWeatherTemperature = -999.0f;
+                        this$02.mWeatherHumidity = null;
+                        this$02.setViewsVisibility(8, this$02.mLayoutAccuweather, this$02.mWeatherIcon);
                     }
                 }
                 return;

@@ -194,7 +194,7 @@ class ScreenUpdateObserver(val target: Any, val kind: Int) : Observer<Any?> {
                         // On first data the adapter is created from the event's items and zone
                         // infos.
                         fragment.adapter = PartitionsAdapter(
-                            fragment.mContext,
+                            fragment.context,
                             tempPartitionTabDataList,
                             partitionInfoList, fragment
                         )

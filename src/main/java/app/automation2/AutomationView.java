@@ -14,7 +14,7 @@ public interface AutomationView {
 
     void clearSelection();
 
-    Subscriber getPresenter5();
+    Subscriber getSubscriber();
 
     void setEnabledState(boolean isEnabled);
 
@@ -45,4 +45,14 @@ public interface AutomationView {
     void showTemperature(int temperature);
 
     void setProgress(int released);
+
+    /** The context the view's texts come from. */
+    default Context getViewContext() {
+        return getContext2();
+    }
+
+    /** Where answers to the requests sent for this view go. */
+    default Subscriber getResponseListener() {
+        return getSubscriber();
+    }
 }

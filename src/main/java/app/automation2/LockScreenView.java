@@ -24,7 +24,15 @@ public interface LockScreenView {
 
     void showUnlockPrompt();
 
+    /** A short note on the lock screen, such as "Locking". */
+    void showMessage(String message);
+
     Subscriber getPresenter4();
 
     AutomationLockInfo getLockInfo();
+
+    /** Where answers to the lock requests go. */
+    default Subscriber getResponseListener() {
+        return getPresenter4();
+    }
 }

@@ -23,6 +23,7 @@ import app.camera.util.CameraUtils;
  */
 public final class AutomationManager2 implements Subscriber {
     public static final AutomationManager2 instance = new AutomationManager2();
+    public static final AutomationManager2 INSTANCE = instance;
     public static ArrayList<AutomationDevice> devices = new ArrayList<>();
     public static final String TAG = AutomationManager2.class.getSimpleName();
     public static HashSet<AutomationDeviceListener> subscribers = new HashSet<>();

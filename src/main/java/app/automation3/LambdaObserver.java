@@ -47,7 +47,7 @@ public final class LambdaObserver implements Observer {
             break;
             default: {
                 Function1 tmp0 = this.function;
-                String str = NetworkStatusFragment.logTag20;
+                String str = NetworkStatusFragment.TAG;
                 Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 tmp0.invoke(obj);
             }

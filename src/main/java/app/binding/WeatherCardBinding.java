@@ -81,6 +81,19 @@ public final class WeatherCardBinding implements ViewBinding {
     @NonNull
     public final TCTextView weatherTitleError;
 
+    /** The card's parts under the names WeatherCardView uses: the error state, the current
+     * weather, the forecast row, the temperature and the tappable card. */
+    @NonNull
+    public final RelativeLayout mainLayout;
+    @NonNull
+    public final RelativeLayout contentLayout;
+    @NonNull
+    public final RelativeLayout forecastLayout;
+    @NonNull
+    public final TCTextView weatherTemperature;
+    @NonNull
+    public final View clickableView;
+
     public WeatherCardBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout cardLoadingProgress, @NonNull RelativeLayout currentWeatherTemperatureLayout, @NonNull ImageView errorImage, @NonNull RelativeLayout errorLayout, @NonNull TCTextView errorText, @NonNull RelativeLayout forecastWeatherTemperatureLayout, @NonNull ImageView handlerImg, @NonNull RelativeLayout panelWeatherLayout, @NonNull LinearLayout temperatureLayout, @NonNull View titleDivider, @NonNull View titleDividerError, @NonNull ImageView weatherAccuweather, @NonNull RecyclerView weatherForecastView, @NonNull TCTextView weatherHumidity, @NonNull ImageView weatherIcon, @NonNull TCTextView weatherInfo, @NonNull TCTextView weatherStatus, @NonNull TCTextView weatherStatusLocation, @NonNull TCTextView weatherTemperture, @NonNull TCTextView weatherTitle, @NonNull TCTextView weatherTitleError) {
         this.rootView = rootView;
         this.cardLoadingProgress = cardLoadingProgress;
@@ -104,6 +117,11 @@ public final class WeatherCardBinding implements ViewBinding {
         this.weatherTemperture = weatherTemperture;
         this.weatherTitle = weatherTitle;
         this.weatherTitleError = weatherTitleError;
+        this.mainLayout = errorLayout;
+        this.contentLayout = panelWeatherLayout;
+        this.forecastLayout = forecastWeatherTemperatureLayout;
+        this.weatherTemperature = weatherTemperture;
+        this.clickableView = rootView;
     }
 
     @Override

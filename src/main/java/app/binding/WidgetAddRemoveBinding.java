@@ -38,7 +38,7 @@ public final class WidgetAddRemoveBinding implements TaskListener {
 
   @NonNull
   public static WidgetAddRemoveBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup parent, boolean attachToParent) {
+      ViewGroup parent, boolean attachToParent) {
     // The view is inflated unattached and added by hand, so it stays attached even if a lookup
     // below throws.
     View root = inflater.inflate(R.layout.fragment_add_remove_widget, parent, false);
@@ -78,5 +78,21 @@ public final class WidgetAddRemoveBinding implements TaskListener {
       tracker.pendingTasks.remove(requestKey);
     }
     scheduledFuture.cancel(false);
+  }
+
+  /** The layout's root, its header and its list of cards (the constructor's three views). */
+  @NonNull
+  public LinearLayout getRoot() {
+    return (LinearLayout) rootView;
+  }
+
+  @NonNull
+  public TCTextView getMsHeader() {
+    return (TCTextView) key;
+  }
+
+  @NonNull
+  public TCRecyclerView getRecyclerView() {
+    return (TCRecyclerView) future;
   }
 }

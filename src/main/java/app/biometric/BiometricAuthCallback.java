@@ -39,10 +39,10 @@ public final class BiometricAuthCallback extends BiometricPrompt.AuthenticationC
         // The keep-alive is stopped only on this terminal error. A single failed attempt leaves it
         // running.
         KeepAliveManager.instance.stopKeepAlive();
-        loginFragment.biometricAuthFailed.l(Boolean.TRUE);
-        loginFragment.isBiometricAuthenticated = false;
+        loginFragment.biometricAvailableState.setValue(Boolean.TRUE);
+        loginFragment.isBiometricLogin = false;
         // -999 with an empty message is the generic code passed for any biometric error.
-        loginFragment.onLoginError(new ApiException(Integer.valueOf(-999), ""));
+        loginFragment.handleLoginCompletedWithError(new ApiException(Integer.valueOf(-999), ""));
     }
 
     /**
@@ -54,7 +54,7 @@ public final class BiometricAuthCallback extends BiometricPrompt.AuthenticationC
         CameraUtils.logError(LoginFragment.TAG, "Biometric authentication failed");
         // A rejected attempt only sets the failed flag. The prompt stays open, so the user can
         // retry without resetting the login state.
-        loginFragment.biometricAuthFailed.l(Boolean.TRUE);
+        loginFragment.biometricAvailableState.setValue(Boolean.TRUE);
     }
 
     /**
@@ -64,17 +64,17 @@ public final class BiometricAuthCallback extends BiometricPrompt.AuthenticationC
     public void onAuthenticationSucceeded(@NonNull BiometricPrompt.AuthenticationResult result) {
         LoginFragment loginFragment = (LoginFragment) loginView;
         CameraUtils.logDebug(LoginFragment.TAG, "onBiometricAuthenticationSuccess");
-        // The flag checks and updates below happen under biometricLock, so no other holder of the
+        // The flag checks and updates below happen under loginLock, so no other holder of the
         // lock sees them half done.
-        loginFragment.biometricLock.lock();
+        loginFragment.loginLock.lock();
         try {
-            loginFragment.biometricAuthFailed.l(Boolean.FALSE);
-            loginFragment.isBiometricAuthenticated = true;
+            loginFragment.biometricAvailableState.setValue(Boolean.FALSE);
+            loginFragment.isBiometricLogin = true;
             // If credentials are already loaded, log in now. If they are not loaded and not
             // loading, request a deferred login and start loading. If loading is already underway,
             // only isBiometricAuthenticated is set here.
-            if (loginFragment.isCredentialsLoaded) {
-                loginFragment.loginWithBiometrics();
+            if (loginFragment.isCredentialsValidated) {
+                loginFragment.handleLoginSuccess();
             } else if (!loginFragment.isLoadingCredentials) {
                 loginFragment.isBiometricLoginRequested = true;
                 loginFragment.loadCredentials();
@@ -82,7 +82,7 @@ public final class BiometricAuthCallback extends BiometricPrompt.AuthenticationC
         } finally {
             // The unlock sits in finally so that an exception from login does not leave the lock
             // held.
-            loginFragment.biometricLock.unlock();
+            loginFragment.loginLock.unlock();
         }
     }
 }

@@ -801,7 +801,7 @@ public class PartitionSyncManager implements Subscriber, CommandTimerCallback, S
     }
 
     @Override
-    public void onCompletedWithError(int apiKey, ApiException exception) {
+    public void onApiFailure(int apiKey, ApiException exception) {
         CameraUtils.logDebug(tag, "onCompletedWithError apiKey: " + apiKey);
         if (!enabled)
             return;
@@ -1322,5 +1322,32 @@ public class PartitionSyncManager implements Subscriber, CommandTimerCallback, S
         }
 
         status.setZones(zones);
+    }
+
+    /** The row at this position of the partition list had its error acknowledged. */
+    public void notifyPartitionChanged(int position) {
+        onPartitionErrorAcknowledged(position);
+    }
+
+    public void unregister(ResultCallback listener) {
+        removeListener(listener);
+    }
+
+    public void fetchFullStatus(boolean shouldForceFetch) {
+        fetchPartitionFullStatus(shouldForceFetch);
+    }
+
+    public ArrayList<Partitions> getPartitions() {
+        return getPartitionFullStatusData();
+    }
+
+    public void reset() {
+        resetPartitionSyncManager();
+    }
+
+    /** A status pushed over SignalR; handled as any other response. */
+    @Override
+    public void onDataReceived(BaseResponseModel response) {
+        onResponse(response);
     }
 }

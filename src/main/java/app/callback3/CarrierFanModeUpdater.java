@@ -44,13 +44,13 @@ public final class CarrierFanModeUpdater implements ListenerList.Action, OnItemS
         // thermostatFanMode.
         if (modeInfoArr[position].mModeID != automationThermostat.mThermostatFanMode) {
             int modeId = modeInfoArr[position].mModeID;
-            CarrierDetailsZoneView carrierDetailsZoneView = thermostatDetailFragment.zoneViews.get(automationThermostat.mThermostatID);
+            CarrierDetailsZoneView carrierDetailsZoneView = thermostatDetailFragment.mZoneViews.get(automationThermostat.mThermostatID);
             // If no zone view is registered under this thermostat ID, the change is only logged.
             // No request is sent and no state is changed.
             if (carrierDetailsZoneView != null) {
-                carrierDetailsZoneView.setFanModeValue(((ListItem) arrayList.get(((ModeSelectionPresenter) thermostatDetailFragment.presenter).indexOfMode(automationThermostat.mFanModeList, modeId))).label);
+                carrierDetailsZoneView.setFanModeValue(((ListItem) arrayList.get(((ModeSelectionPresenter) thermostatDetailFragment.mPresenter).indexOfMode(automationThermostat.mFanModeList, modeId))).label);
                 carrierDetailsZoneView.setFanMode(modeId);
-                thermostatDetailFragment.zoneModeSet = Boolean.FALSE;
+                thermostatDetailFragment.mZoneModeSet = Boolean.FALSE;
                 // The zone mode is reset with -1 and zoneModeSet is cleared before the request is
                 // sent.
                 thermostatDetailFragment.setZoneMode(-1);
@@ -59,7 +59,7 @@ public final class CarrierFanModeUpdater implements ListenerList.Action, OnItemS
                 // sendCarrierRequest.
                 AutomationThermostat copy = carrierDetailsZoneView.thermostatData.copy();
                 copy.mThermostatFanMode = modeId;
-                thermostatDetailFragment.pendingZoneStats.put(copy.mAutomationDeviceID, copy);
+                thermostatDetailFragment.mPendingZoneStats.put(copy.mAutomationDeviceID, copy);
                 thermostatDetailFragment.sendCarrierRequest();
                 return;
             }

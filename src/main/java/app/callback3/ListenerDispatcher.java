@@ -42,20 +42,20 @@ public final class ListenerDispatcher implements ListenerList.Action, ListenerLi
         // The progress indicator is dismissed even when the same mode is picked again. In that
         // case nothing else happens: no request and no analytics event.
         thermostatDetailFragment.dismissProgress();
-        ModeInfo[] modeInfoArr = thermostatDetailFragment.statDevice.mFanModeList;
-        if (modeInfoArr[position].mModeID != thermostatDetailFragment.thermostatFanMode) {
+        ModeInfo[] modeInfoArr = thermostatDetailFragment.mStatDevice.mFanModeList;
+        if (modeInfoArr[position].mModeID != thermostatDetailFragment.mThermostatFanMode) {
             int modeId = modeInfoArr[position].mModeID;
-            thermostatDetailFragment.thermostatFanMode = modeId;
+            thermostatDetailFragment.mThermostatFanMode = modeId;
             // The spinner label is found through the presenter's index for the mode, but the
             // analytics label below uses position directly. The two agree only if the label list
             // is in the same order as mFanModeList.
-            thermostatDetailFragment.setSpinnerText(thermostatDetailFragment.spinnerFan, ((ListItem) arrayList.get(((ModeSelectionPresenter) thermostatDetailFragment.presenter).indexOfMode(modeInfoArr, modeId))).label);
-            AnalyticsTagger.tagLocalyticsAutomationType(thermostatDetailFragment.fragmentContext, "Thermostat");
+            thermostatDetailFragment.setSpinnerText(thermostatDetailFragment.spinnerFan, ((ListItem) arrayList.get(((ModeSelectionPresenter) thermostatDetailFragment.mPresenter).indexOfMode(modeInfoArr, modeId))).label);
+            AnalyticsTagger.tagLocalyticsAutomationType(thermostatDetailFragment.mContext, "Thermostat");
             // Cleared before sendControlRequest so that no message with this code that was queued
             // earlier runs after the new request.
             thermostatDetailFragment.timerHandler.removeMessages(9999);
             thermostatDetailFragment.sendControlRequest();
-            AnalyticsTagger.trackEventWithAttributes(thermostatDetailFragment.fragmentContext, "Fan Mode Change", androidx.activity.f.d("device type", KeyUtils.toDeviceTypeName(thermostatDetailFragment.statDevice.mDeviceType), "New mode", ((ListItem) arrayList.get(position)).label));
+            AnalyticsTagger.trackEventWithAttributes(thermostatDetailFragment.mContext, "Fan Mode Change", androidx.activity.f.d("device type", KeyUtils.toDeviceTypeName(thermostatDetailFragment.mStatDevice.mDeviceType), "New mode", ((ListItem) arrayList.get(position)).label));
         }
     }
 

@@ -54,44 +54,44 @@ public final class MultiActionHandler implements ListenerList.Action, OnItemSele
         ArrayList arrayList = (ArrayList) this.argument;
         String tag = ThermostatDetailFragment.TAG;
         thermostatDetailFragment.dismissProgress();
-        ModeInfo[] modeInfoArr = thermostatDetailFragment.statDevice.mThermostatModeList;
-        if (modeInfoArr[position].mModeID != thermostatDetailFragment.thermostatMode) {
+        ModeInfo[] modeInfoArr = thermostatDetailFragment.mStatDevice.mThermostatModeList;
+        if (modeInfoArr[position].mModeID != thermostatDetailFragment.mThermostatMode) {
             int modeId = modeInfoArr[position].mModeID;
-            thermostatDetailFragment.thermostatMode = modeId;
-            thermostatDetailFragment.setSpinnerText(thermostatDetailFragment.spinnerMode, ((ListItem) arrayList.get(((ModeSelectionPresenter) thermostatDetailFragment.presenter).indexOfMode(modeInfoArr, modeId))).label);
-            AnalyticsTagger.tagLocalyticsAutomationType(thermostatDetailFragment.fragmentContext, "Thermostat");
+            thermostatDetailFragment.mThermostatMode = modeId;
+            thermostatDetailFragment.setSpinnerText(thermostatDetailFragment.spinnerMode, ((ListItem) arrayList.get(((ModeSelectionPresenter) thermostatDetailFragment.mPresenter).indexOfMode(modeInfoArr, modeId))).label);
+            AnalyticsTagger.tagLocalyticsAutomationType(thermostatDetailFragment.mContext, "Thermostat");
             thermostatDetailFragment.timerHandler.removeMessages(9999);
             // Without a carrier thermostat a control request is sent; with one, a carrier zone
             // request is sent instead.
-            if (thermostatDetailFragment.carrierThermostat == null) {
-                int currentMode = thermostatDetailFragment.thermostatMode;
+            if (thermostatDetailFragment.mCarrierThermostat == null) {
+                int currentMode = thermostatDetailFragment.mThermostatMode;
                 // Modes 2 and 3 load the regular set points, and 4 and 5 load the energy-save
                 // ones. Any other mode keeps the set points the fragment already holds.
                 if (currentMode == 2 || currentMode == 3) {
-                    AutomationThermostat comfortThermostat = thermostatDetailFragment.statDevice;
-                    thermostatDetailFragment.heatSetPoint = comfortThermostat.mHeatSetPoint;
-                    thermostatDetailFragment.coolSetPoint = comfortThermostat.mCoolSetPoint;
+                    AutomationThermostat comfortThermostat = thermostatDetailFragment.mStatDevice;
+                    thermostatDetailFragment.mHeatSetPoint = comfortThermostat.mHeatSetPoint;
+                    thermostatDetailFragment.mCoolSetPoint = comfortThermostat.mCoolSetPoint;
                 } else if (currentMode == 4 || currentMode == 5) {
-                    AutomationThermostat energySaveThermostat = thermostatDetailFragment.statDevice;
-                    thermostatDetailFragment.heatSetPoint = energySaveThermostat.mEnergySaveHeatSetPoint;
-                    thermostatDetailFragment.coolSetPoint = energySaveThermostat.mEnergySaveCoolSetPoint;
+                    AutomationThermostat energySaveThermostat = thermostatDetailFragment.mStatDevice;
+                    thermostatDetailFragment.mHeatSetPoint = energySaveThermostat.mEnergySaveHeatSetPoint;
+                    thermostatDetailFragment.mCoolSetPoint = energySaveThermostat.mEnergySaveCoolSetPoint;
                 }
                 thermostatDetailFragment.sendControlRequest();
             } else {
                 // zoneModeSet is cleared, and a snapshot of statDevice is taken before the zone
                 // mode changes, but only if statDevice is not null.
-                thermostatDetailFragment.zoneModeSet = Boolean.FALSE;
-                AutomationThermostat automationThermostat = thermostatDetailFragment.statDevice;
+                thermostatDetailFragment.mZoneModeSet = Boolean.FALSE;
+                AutomationThermostat automationThermostat = thermostatDetailFragment.mStatDevice;
                 if (automationThermostat != null) {
-                    thermostatDetailFragment.savedThermostat = automationThermostat.copy();
+                    thermostatDetailFragment.mSavedThermostat = automationThermostat.copy();
                 }
-                thermostatDetailFragment.setZoneMode(thermostatDetailFragment.thermostatMode);
+                thermostatDetailFragment.setZoneMode(thermostatDetailFragment.mThermostatMode);
                 thermostatDetailFragment.sendCarrierRequest();
             }
             // The schedule section is rebuilt on both request paths, after the request has been
             // sent.
             thermostatDetailFragment.setupScheduleSection();
-            AnalyticsTagger.trackEventWithAttributes(thermostatDetailFragment.fragmentContext, "System Mode Change", androidx.activity.f.d("device type", KeyUtils.toDeviceTypeName(thermostatDetailFragment.statDevice.mDeviceType), "New mode", ((ListItem) arrayList.get(position)).label));
+            AnalyticsTagger.trackEventWithAttributes(thermostatDetailFragment.mContext, "System Mode Change", androidx.activity.f.d("device type", KeyUtils.toDeviceTypeName(thermostatDetailFragment.mStatDevice.mDeviceType), "New mode", ((ListItem) arrayList.get(position)).label));
         }
     }
 

@@ -39,13 +39,13 @@ public final class OperatingModeSelector implements ListenerList.Action, OnItemS
         ArrayList arrayList = (ArrayList) this.argument;
         String tag = ThermostatDetailFragment.TAG;
         thermostatDetailFragment.dismissProgress();
-        ModeInfo[] modeInfoArr = thermostatDetailFragment.statDevice.mThermostatSupportedOpModeList;
+        ModeInfo[] modeInfoArr = thermostatDetailFragment.mStatDevice.mThermostatSupportedOpModeList;
         // Picking the current operating mode only dismisses progress; nothing is sent.
-        if (modeInfoArr[position].mModeID != thermostatDetailFragment.currentOpMode) {
+        if (modeInfoArr[position].mModeID != thermostatDetailFragment.mCurrentOpMode) {
             int modeId = modeInfoArr[position].mModeID;
-            thermostatDetailFragment.currentOpMode = modeId;
-            thermostatDetailFragment.setSpinnerText(thermostatDetailFragment.spinnerSchedule, ((ListItem) arrayList.get(((ModeSelectionPresenter) thermostatDetailFragment.presenter).indexOfMode(modeInfoArr, modeId))).label);
-            AnalyticsTagger.tagLocalyticsAutomationType(thermostatDetailFragment.fragmentContext, "Thermostat");
+            thermostatDetailFragment.mCurrentOpMode = modeId;
+            thermostatDetailFragment.setSpinnerText(thermostatDetailFragment.spinnerSchedule, ((ListItem) arrayList.get(((ModeSelectionPresenter) thermostatDetailFragment.mPresenter).indexOfMode(modeInfoArr, modeId))).label);
+            AnalyticsTagger.tagLocalyticsAutomationType(thermostatDetailFragment.mContext, "Thermostat");
             // The queued message with this code is cleared before the request goes out, so an
             // earlier one cannot run after it.
             thermostatDetailFragment.timerHandler.removeMessages(9999);

@@ -24,7 +24,7 @@ import callback.ResponseCallback
 import camera.request.EmptyRequest
 import com.caldeto.tc2.core.data.model.BaseResponseModel
 import com.caldeto.tc2.core.data.model.Result
-import com.caldeto.tc2.core.utils.AppSession
+import kotlinx.coroutines.MainScope
 import com.caldeto.tc2.core.utils.BitmapCallback
 import com.caldeto.tc2.core.utils.BitmapUtils
 import com.caldeto.tc2.core.utils.ImageDownloadCoroutine
@@ -106,7 +106,7 @@ object CameraManager {
     @JvmStatic
     fun getCameraList(): MutableLiveData<List<ICamera>> = cameraList
 
-    fun getObservableCameraList(): ObservableCameraList = cameraList
+    val observableCameraList: ObservableCameraList get() = cameraList
 
     /** True once a camera list of the current location has arrived. */
     @JvmStatic
@@ -213,7 +213,7 @@ object CameraManager {
      * outcome is posted to configurationResult.
      */
     fun fetchDeviceConfiguration(deviceId: Long) {
-        AppSession.newCoroutineScope().launch(Dispatchers.IO) {
+        MainScope().launch(Dispatchers.IO) {
             val result = getDeviceConfiguration(DeviceSelectRequest(deviceId))
             if (result is Result.Success) {
                 configuration = result.data
@@ -253,7 +253,7 @@ object CameraManager {
             }
 
             override fun onTokenReceived(tmsToken: TmsToken, key: String) {
-                AppSession.newCoroutineScope().launch(Dispatchers.IO) {
+                MainScope().launch(Dispatchers.IO) {
                     CameraImageFetcher(cameraKey, callback, tmsToken.token, null).invokeSuspend(Unit)
                 }
             }
@@ -278,7 +278,7 @@ object CameraManager {
 
     /** Decodes a snapshot (Base64), turns it upright and hands it to the callback on the main thread. */
     fun onUnicornSnapshotResponse(data: CachedImageData, callback: BitmapCallback) {
-        AppSession.newCoroutineScope().launch(Dispatchers.Main) {
+        MainScope().launch(Dispatchers.Main) {
             val bitmap = withContext(Dispatchers.Default) {
                 try {
                     val bytes = Base64.decode(data.snapshotData, Base64.DEFAULT)
@@ -303,7 +303,7 @@ object CameraManager {
      * written; both on the main thread.
      */
     fun downloadAndSaveFile(url: String, path: String, failure: () -> Unit, success: () -> Unit) {
-        AppSession.newCoroutineScope().launch(Dispatchers.IO) {
+        MainScope().launch(Dispatchers.IO) {
             val saved = try {
                 URL(url).openStream().use { input -> FileOutputStream(File(path)).use { input.copyTo(it) } }
                 true

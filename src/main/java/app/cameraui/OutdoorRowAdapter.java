@@ -161,6 +161,7 @@ public final class OutdoorRowAdapter extends RecyclerView.Adapter {
     }
 
     public final class WifiInfoType3Holder extends RowHolder {
+        public static final int viewType = 3;
         public final InfoItemBaseBinding binding;
 
         public WifiInfoType3Holder(InfoItemBaseBinding binding) {

@@ -8,7 +8,6 @@ import app.error.ApiException;
 import callback.ResponseCallback;
 import com.caldeto.tc2.core.data.model.BaseRequestModel;
 import com.caldeto.tc2.core.data.model.BaseResponseModel;
-import com.caldeto.tc2.core.utils.CameraSettingsUtils;
 import app.events4.AppConfig;
 import image.ImageDownloader;
 import locationsync.ApiRequestHandler;
@@ -241,9 +240,7 @@ public class ApiRequestRouter extends ApiRequestHandler {
                 break;
             case 54: {
                 CameraRequestManager.getInstance();
-                // CameraSettingsUtils here, and AppConfig for key 55, receive this router and act
-                // as the service callback.
-                CameraSettingsUtils callback = new CameraSettingsUtils(this);
+                StreamRequestCallback callback = new StreamRequestCallback(this, "inviteSkybellForStream");
                 CameraRequestService service = CameraRequestManager.service;
                 if (service != null) {
                     service.requestExtra(request, callback);
@@ -252,7 +249,7 @@ public class ApiRequestRouter extends ApiRequestHandler {
             }
             case 55: {
                 CameraRequestManager.getInstance();
-                AppConfig callback = new AppConfig(this);
+                StreamRequestCallback callback = new StreamRequestCallback(this, "startSkybellStream");
                 CameraRequestService service = CameraRequestManager.service;
                 if (service != null) {
                     service.requestGetStatus(request, callback);
@@ -261,7 +258,7 @@ public class ApiRequestRouter extends ApiRequestHandler {
             }
             case 51: {
                 CameraRequestManager.getInstance();
-                QueryRequestCallback callback = new QueryRequestCallback(this);
+                DoorBellSettingsCallback callback = new DoorBellSettingsCallback(this);
                 CameraRequestService service = CameraRequestManager.service;
                 if (service != null) {
                     service.requestQuery(request, callback);
@@ -270,7 +267,7 @@ public class ApiRequestRouter extends ApiRequestHandler {
             }
             case 52: {
                 CameraRequestManager.getInstance();
-                KeyRequestCallback callback = new KeyRequestCallback(this);
+                DoorBellSettingsUpdateCallback callback = new DoorBellSettingsUpdateCallback(this);
                 CameraRequestService service = CameraRequestManager.service;
                 if (service != null) {
                     service.requestKey(request, callback);

@@ -205,7 +205,7 @@ public class ServiceRequestDispatcher extends ApiRequestHandler {
                 try {
                     IDealerApiManager dealerApiManager = RetrofitProvider.createClientService(IDealerApiManager.class);
                     UpdateDealerMessagesCallback updateCallback = new UpdateDealerMessagesCallback(updateRequest.getmNumberOfRetries(), new int[0], callback2, updateRequest);
-                    dealerApiManager.updateDealerMessages(updateRequest.locationId, updateRequest.dealerMessages).enqueue(updateCallback);
+                    dealerApiManager.updateDealerMessages(SessionManager.getCurrentLocationId(), updateRequest.sessionId).enqueue(updateCallback);
                 } catch (CacheClearedException exception) {
                     CameraUtils.logError("d", "CacheClearedException");
                 }

@@ -12,6 +12,11 @@ public class WidgetNameHolder {
         this.widget = baseWidgetModel;
     }
 
+    /** A header row naming a group of cards. */
+    public WidgetNameHolder(BaseWidgetModel baseWidgetModel) {
+        this.widget = baseWidgetModel;
+    }
+
     public WidgetNameHolder(BaseWidgetModel baseWidgetModel, int itemType) {
         this.widget = baseWidgetModel;
     }

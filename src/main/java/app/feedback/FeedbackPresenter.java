@@ -45,6 +45,6 @@ public final class FeedbackPresenter extends AlarmDialogPresenter implements Fee
         CameraUtils.logInfo("d7.a", "Rating:" + rating);
         StateHolder currentView = this.view;
         // With no view set the request is still sent, but with a null callback.
-        SubscriptionManager.INSTANCE.request(new SubmitFeedbackRequest(comments, requestID, autorizationToken, rating), HomeDataManager.getInstance2(), currentView != null ? currentView.getRequestCallback() : null);
+        SubscriptionManager.INSTANCE.request(new SubmitFeedbackRequest(comments, requestID, autorizationToken, rating), HomeDataManager.getInstance2(), currentView != null ? currentView.getSubscriber() : null);
     }
 }

@@ -33,4 +33,12 @@ public final class ExternalActivityLauncher {
     }
 
     public static final ExternalActivityLauncher instance = new ExternalActivityLauncher();
+
+    /** The same launcher under the name Kotlin gives an object's instance. */
+    public static final ExternalActivityLauncher INSTANCE = instance;
+
+    /** Opens the help page with this number, as any other external page. */
+    public final void launchHelp(Context context, String helpNumber) {
+        launchExternalActivity(context, helpNumber);
+    }
 }

@@ -27,7 +27,7 @@ public final class HelpShiftWrapper {
         // The FAQ request is built and submitted only when this check passes. Otherwise the call
         // does nothing beyond the debug log.
         if (HelpShiftSdk.isInstalled()) {
-            c.b_2.f("Helpshift", "showFAQSection is called with sectionId" + sectionId + " & config: " + configMap, null);
+            CameraUtils.logDebug("Helpshift", "showFAQSection is called with sectionId" + sectionId + " & config: " + configMap);
             HelpShiftExecutor executor = HelpShiftSdk.getInstance().executor;
 
             FaqSectionTask args = new FaqSectionTask(configMap, activity, sectionId);

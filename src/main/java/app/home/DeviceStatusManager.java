@@ -1,7 +1,6 @@
 package app.home;
 
 import app.account.AuthApi;
-import app.account.DefaultAuthApi;
 import app.account.LoginService;
 import app.account.TestDriveAuthApi;
 import app.camera.util.CameraUtils;
@@ -28,7 +27,7 @@ import request.IntRequest;
 import request.ZoneBypass;
 import session.SessionManager;
 import subscription.SubscriptionManager;
-import util.KeyUtils;
+import auth.KeyUtils;
 
 import java.util.ArrayList;
 
@@ -159,17 +158,17 @@ public class DeviceStatusManager extends ApiRequestHandler {
 
                 // Use the authority API that matches the current login mode
                 if (app.events4.AppConfig.loginType == 2002) {
-                    if (!(KeyUtils.userAuthApi instanceof TestDriveAuthApi)) {
-                        KeyUtils.userAuthApi = new TestDriveAuthApi();
+                    if (!(KeyUtils.authApi instanceof TestDriveAuthApi)) {
+                        KeyUtils.authApi = new TestDriveAuthApi();
                     }
-                } else if (!(KeyUtils.userAuthApi instanceof DefaultAuthApi)) {
-                    KeyUtils.userAuthApi = new DefaultAuthApi();
+                } else if (!(KeyUtils.authApi instanceof LoginService)) {
+                    KeyUtils.authApi = new LoginService();
                 }
 
                 // Authority results come back through this manager.
                 UserAuthorityCallback cb = new UserAuthorityCallback(this);
 
-                AuthApi userAuthApi = KeyUtils.userAuthApi;
+                AuthApi userAuthApi = KeyUtils.authApi;
                 if (userAuthApi != null) {
                     userAuthApi.getUserAuthority(authReq, cb);
                 }

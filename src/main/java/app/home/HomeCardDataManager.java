@@ -40,6 +40,7 @@ public final class HomeCardDataManager extends ApiRequestHandler implements Resp
     public static final MutableLiveData<List<HomeCardDevice>> homeCardOrder = new MutableLiveData<>();
 
     public static final HomeCardDataManager INSTANCE = new HomeCardDataManager();
+    public static final HomeCardDataManager instance = INSTANCE;
 
     /**
      * A fetch is sent only while d() returns null, so repeated calls do not queue repeated
@@ -69,6 +70,11 @@ public final class HomeCardDataManager extends ApiRequestHandler implements Resp
             }
         }
         SubscriptionManager.INSTANCE.request(request, this, this);
+    }
+
+    /** The stored order of the home cards, fetched from the server the first time it is asked for. */
+    public static MutableLiveData<List<HomeCardDevice>> getHomeCardDevices() {
+        return INSTANCE.getInstance();
     }
 
     public final void reset() {

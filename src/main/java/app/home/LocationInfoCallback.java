@@ -44,7 +44,7 @@ public class LocationInfoCallback implements ResponseCallback {
         EventRequest eventRequest = new EventRequest(1001, 0L, 0L, 1);
         eventRequest.setSelectedFilters(DataMatrixEncoder.newIntList());
         eventRequest.setMaxRecords(0);
-        eventRequest.setStartDateTime(getStartDateTime(eventLogRequest.startTime));
+        eventRequest.setStartDateTime(getStartDateTime(eventLogRequest.lastVisited));
         eventRequest.setSortOrder(2);
 
         // Written back onto the original request, so the request carries the event query that was

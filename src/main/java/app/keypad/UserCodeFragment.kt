@@ -181,7 +181,7 @@ class UserCodeFragment : BaseFragment(), View.OnClickListener {
             }
 
             R.id.user_code_help -> {
-                activity?.let { ExternalActivityLauncher.launchExternalActivity(it, "34") }
+                activity?.let { ExternalActivityLauncher.INSTANCE.launchExternalActivity(it, "34") }
             }
 
             else -> {

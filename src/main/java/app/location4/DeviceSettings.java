@@ -24,4 +24,34 @@ public final class DeviceSettings {
   public final void setTimeZone(String str) {
     this.timeZone = str;
   }
+
+  /** A location row of the location list under the names its screen uses: the photo (name), the
+   * location id (lastUpdated), the arm-state icon (index) and the monitoring text (timeZone). */
+  public final String getPhotoUrl() {
+    return this.name;
+  }
+
+  public final void setPhotoUrl(String photoUrl) {
+    this.name = photoUrl;
+  }
+
+  public final long getLocationId() {
+    return this.lastUpdated;
+  }
+
+  public final void setLocationId(long locationId) {
+    this.lastUpdated = locationId;
+  }
+
+  public final int getIconResId() {
+    return this.index;
+  }
+
+  public final void setIconResId(int iconResId) {
+    this.index = iconResId;
+  }
+
+  public final void setMonitoringDescription(String description) {
+    setTimeZone(description);
+  }
 }

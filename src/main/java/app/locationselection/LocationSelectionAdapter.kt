@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.adssecurity.adsaniware.R
 import app.binding.HomeCardBindingBase
 import app.binding.SelectedLocationRowItemBinding
-import model.LocationSelectionModel
+import app.location4.DeviceSettings as LocationSelectionModel
 import app.viewmodel3.ApplicationViewModel
 
 /**
@@ -139,7 +139,7 @@ class LocationSelectionAdapter(
          * @param constraint the constraint used to filter the locations
          * @return the results of the filtering operation
          */
-        public override fun performFiltering(constraint: CharSequence?): FilterResults {
+        override fun performFiltering(constraint: CharSequence?): FilterResults {
             val results = FilterResults()
             // A null or empty constraint leaves values null. publishResults then shows
             // allLocations again.
@@ -167,7 +167,7 @@ class LocationSelectionAdapter(
          * @param constraint the constraint used to filter the locations
          * @param results the results of the filtering operation
          */
-        public override fun publishResults(constraint: CharSequence?, results: FilterResults?) {
+        override fun publishResults(constraint: CharSequence?, results: FilterResults?) {
             // A query that matches nothing gives an empty list, not null. The screen then shows no
             // rows instead of the full list.
             locations = if (results != null && results.values != null) {

@@ -14,12 +14,12 @@ import com.caldeto.tc2.core.view.BaseFragment
 import com.caldeto.tc2.genericlist.TCRecyclerView
 import app.binding.SearchListBindingBase
 import location.LocationSelectionPresenter
-import model.LocationListRequest
-import model.LocationSelectionModel
+import app.location4.LocationRequest as LocationListRequest
+import app.location4.DeviceSettings as LocationSelectionModel
 import presenter.ScreenContract
-import registry.ListenerRegistry
-import request.RequestManager
-import service.ServiceManager
+import location.status.LocationStatusManager
+import subscription.SubscriptionManager
+import app.home.HomeDataManager
 import session.SessionManager
 import devices.ThermostatViewAdapter
 
@@ -84,9 +84,9 @@ SearchView.OnCloseListener
 
             // fetch locations and build the list models
             val manager = locationSelectionManager
-            RequestManager.sendRequest(LocationListRequest(), ServiceManager.getInstance(), manager)
+            SubscriptionManager.INSTANCE.request(LocationListRequest(), HomeDataManager.getInstance(), manager)
             // Removed again in onDestroy. The two must stay paired.
-            ListenerRegistry.getInstance().listeners.add(manager)
+            LocationStatusManager.getInstance().locationListeners.add(manager)
             val array = SessionManager.getLocations()
             if (array != null) {
                 // Counts are only loaded when "availableLocations" is stored. Each count is read
@@ -94,13 +94,13 @@ SearchView.OnCloseListener
                 if (PreferencesUtils.getStringPreference("availableLocations", manager.context) != null) {
                     for (i in 0 until array.size()) {
                         val keyAt = array.keyAt(i)
-                        manager.locationsPreferencesCount.put(
+                        manager.integerArray.put(
                             keyAt, PreferencesUtils.getIntPreference("" + keyAt, manager.context)
                         )
                     }
                 }
-                manager.mLocationsSorted =
-                    SessionManager.getSortedLocations(manager.context, manager.locationsPreferencesCount)
+                manager.locations =
+                    SessionManager.getSortedLocations(manager.context, manager.integerArray)
 
                 // the selected location comes first
                 val location = SessionManager.getSelectedLocation()
@@ -123,12 +123,12 @@ SearchView.OnCloseListener
                     model.setMonitoringDescription(monitoringText)
                     model.locationId = location.locationID
                     model.iconResId = com.adssecurity.adsaniware.R.drawable.ic_location_multi_arm_state
-                    manager.configureModel(model)
-                    manager.locations.add(model)
+                    manager.updateSyncStatus(model)
+                    manager.locationSelectionList.add(model)
                 }
 
                 // then all other locations in sorted order
-                for (loc in manager.mLocationsSorted) {
+                for (loc in manager.locations) {
                     // Skips the selected id, which was already added first. Without this it would
                     // appear twice.
                     if (loc.locationID != SessionManager.getSelectedLocationId()) {
@@ -149,8 +149,8 @@ SearchView.OnCloseListener
                         }
                         model.locationId = loc.locationID
                         model.iconResId = com.adssecurity.adsaniware.R.drawable.ic_location_multi_arm_state
-                        manager.configureModel(model)
-                        manager.locations.add(model)
+                        manager.updateSyncStatus(model)
+                        manager.locationSelectionList.add(model)
                     }
                 }
             }
@@ -174,7 +174,7 @@ SearchView.OnCloseListener
 
     override fun onDestroy() {
 
-        ListenerRegistry.getInstance().listeners.remove(locationSelectionManager)
+        LocationStatusManager.getInstance().locationListeners.remove(locationSelectionManager)
         super.onDestroy()
     }
 

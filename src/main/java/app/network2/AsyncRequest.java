@@ -8,8 +8,6 @@ import app.error.DataParseException;
 
 import com.caldeto.tc2.core.data.model.BaseResponseModel;
 
-import app.ime.CallbackDispatcher;
-
 import rx.Observable;
 import rx.schedulers.Schedulers;
 
@@ -35,6 +33,6 @@ public abstract class AsyncRequest {
         Observable.fromCallable(task)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new CallbackDispatcher(this, 6));
+                .subscribe(value -> { if (error != null) { onError(error); } else { onSuccess(result); } });
     }
 }

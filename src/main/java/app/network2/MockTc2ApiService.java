@@ -538,7 +538,7 @@ public class MockTc2ApiService extends svcTC2APISoap {
         if (syncManager == null) {
             CameraUtils.logDebug(dataStore.logTag, "PartitionSyncManager instance is null");
         } else {
-            ArrayList<Partitions> partitions = PartitionSyncManager.getInstance().getPartitions();
+            ArrayList<Partitions> partitions = PartitionSyncManager.getInstance().getPartitionFullStatusData();
             // Integer.parseInt throws NumberFormatException when keyPressed is null or not a
             // decimal integer, and nothing here catches it.
             int key = Integer.parseInt(keyPressed);

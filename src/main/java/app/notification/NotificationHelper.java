@@ -205,7 +205,7 @@ public class NotificationHelper {
             CameraUtils.logInfo("a", "[PushNotification] when app is killed");
             cls = LoginActivity.class;
         } else {
-            RemoteLogger.log("GCM - Fetched");
+            RemoteLogger.logMessage("GCM - Fetched");
             CameraUtils.logInfo("a", "[PushNotification] when app is other screen or in the same scrren");
             cls = DashboardActivity.class;
         }
@@ -237,9 +237,9 @@ public class NotificationHelper {
                 // During Do Not Disturb the announcement is always made with false. Otherwise the
                 // flag follows the ringer state.
                 if (doNotDisturb) {
-                    VoiceCommandRouter.getInstance().announce(message, false);
+                    VoiceCommandRouter.getInstance().speak(message, false);
                 } else {
-                    VoiceCommandRouter.getInstance().announce(message, AudioUtils.isRingerNormal(context));
+                    VoiceCommandRouter.getInstance().speak(message, AudioUtils.isRingerNormal(context));
                 }
             }
             // The action makes this intent differ from the one behind the content PendingIntent.
@@ -339,7 +339,7 @@ public class NotificationHelper {
                 boolean listedEventType = eventType == 20512L || eventType == 20518L || eventType == 20519L || eventType == 20520L
                         || eventType == 60003L || eventType == 60005L || eventTypeId == 20100 || eventType == 20600L;
                 if (!listedEventType) {
-                    if (VideoUtils.isVideoEvent(eventType) || VideoUtils.isCameraEvent(eventType)) {
+                    if (VideoUtils.isPrimaryDeviceType(eventType) || VideoUtils.isSecondaryDeviceType(eventType)) {
                         intent.putExtra("Notification", 21);
                     }
                     break;

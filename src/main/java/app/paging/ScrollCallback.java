@@ -8,4 +8,10 @@ public interface ScrollCallback {
     void onStop();
 
     boolean isScrolling();
+
+    /** The tab was selected again, or its page came into view. */
+    void onTabReselected();
+
+    /** The tab's page went out of view. */
+    void onTabDeselected();
 }

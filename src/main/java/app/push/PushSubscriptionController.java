@@ -103,8 +103,8 @@ public class PushSubscriptionController extends AppConfig {
                 CountResponse countResponse = new CountResponse();
                 // total holds the paused flag and count holds the status, so readers of this
                 // CountResponse must use that mapping.
-                countResponse.total = notificationStatusData.getNotificationStatus().getNotificationPaused();
-                countResponse.count = notificationStatusData.getNotificationStatus().getStatus();
+                countResponse.total = notificationStatusData.getNotificationStatus().getNotificationsPaused();
+                countResponse.count = notificationStatusData.getNotificationStatus().getPushNotificationStatus();
                 responseCallback.onResponse(countResponse);
             }
 

@@ -99,7 +99,7 @@ public final class AppRatingDialogFragment extends DialogFragment implements Vie
                 Intrinsics.throwUninitializedPropertyAccessException("mContext");
                 throw null;
             }
-            AppRatingHelper.recordPromptResponse(notNowContext);
+            AppRatingHelper.resetRatingPrompt(notNowContext);
             Context notNowTagContext = this.context;
             if (notNowTagContext == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mContext");
@@ -112,7 +112,7 @@ public final class AppRatingDialogFragment extends DialogFragment implements Vie
                 Intrinsics.throwUninitializedPropertyAccessException("mContext");
                 throw null;
             }
-            AppRatingHelper.stopRatingPrompts(noThanksContext);
+            AppRatingHelper.saveLastRatedVersion(noThanksContext);
             Context noThanksTagContext = this.context;
             if (noThanksTagContext == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mContext");
@@ -125,13 +125,13 @@ public final class AppRatingDialogFragment extends DialogFragment implements Vie
                 Intrinsics.throwUninitializedPropertyAccessException("mContext");
                 throw null;
             }
-            AppRatingHelper.stopRatingPrompts(stopContext);
+            AppRatingHelper.saveLastRatedVersion(stopContext);
             Context responseContext = this.context;
             if (responseContext == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mContext");
                 throw null;
             }
-            AppRatingHelper.recordPromptResponse(responseContext);
+            AppRatingHelper.resetRatingPrompt(responseContext);
             RatingBar bar = ratingBar;
             Intrinsics.checkNotNull(bar);
             if (bar.getRating() >= positiveRatingThreshold) {
@@ -151,7 +151,6 @@ public final class AppRatingDialogFragment extends DialogFragment implements Vie
                 Intrinsics.checkNotNull(feedbackBar);
                 // Truncates the float rating, so 3.5 is sent as 3.
                 int rating = (int) feedbackBar.getRating();
-                int initFlag = UIUtils.initFlag;
                 Intent intent = new Intent(feedbackContext, FeedbackActivity.class);
                 intent.putExtra("rating", rating);
                 feedbackContext.startActivity(intent);

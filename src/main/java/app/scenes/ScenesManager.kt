@@ -22,7 +22,7 @@ import com.caldeto.tc2.core.data.model.response.automation.AutomationThermostat
 import com.caldeto.tc2.core.data.model.response.scenes.GetSceneConfigurationResponse
 import com.caldeto.tc2.core.data.model.response.scenes.GetSceneListResponse
 import com.caldeto.tc2.core.utils.AppContextHolder
-import com.caldeto.tc2.core.utils.DateUtils2
+import com.caldeto.tc2.core.utils.DateUtils2 as DateUtils
 import com.caldeto.tc2.home.data.model.response.ZoneInfo
 import com.caldeto.tc2.scenes.data.model.Scene
 import com.caldeto.tc2.scenes.data.model.SceneCameraSubAction
@@ -43,11 +43,10 @@ import kotlinx.coroutines.launch
 import location.status.LocationStatusManager
 import callbacks2.RegistrationListener
 import lockutils.LockUtils
-import app.camera.util.CameraUtils
 import app.network2.RetrofitProvider
 import app.network2.RetryCallback
 import app.callback.PartitionSyncManager
-import subscription.SubscriptionManager
+import subscription.SubscriptionManager as RequestDispatcher
 import subscription.Subscriber
 import app.camera.view2.CameraListView as ScenesListener
 import scene.CameraSubAction
@@ -193,11 +192,19 @@ class ScenesManager : Subscriber, RegistrationListener {
         @JvmField val TAG: String = ScenesManager::class.java.simpleName
         val instance: ScenesManager get() = INSTANCE
 
+        @JvmStatic
+        fun notifyListenersStarted(manager: ScenesManager, success: Boolean, sceneId: Long) =
+            onSceneDeleteResult(manager, success, sceneId)
+
+        @JvmStatic
+        fun notifySceneStarted(manager: ScenesManager, sceneId: Long, success: Boolean, message: String?) =
+            onSceneRunResult(manager, sceneId, success, message)
+
         /**
          * Listeners are told first, then stateResult gets action type 2, with no name or message.
          */
         @JvmStatic
-        fun notifyListenersStarted(manager: ScenesManager, success: Boolean, sceneId: Long) {
+        fun onSceneDeleteResult(manager: ScenesManager, success: Boolean, sceneId: Long) {
             for (listener in manager.listeners) {
                 listener.setProgressVisible(success)
             }
@@ -205,9 +212,9 @@ class ScenesManager : Subscriber, RegistrationListener {
         }
 
         @JvmStatic
-        fun notifySceneStarted(manager: ScenesManager, sceneId: Long, success: Boolean, message: String?) {
+        fun onSceneRunResult(manager: ScenesManager, sceneId: Long, success: Boolean, message: String?) {
             // The name is empty when the scene is no longer cached, for example after clearValue.
-            val sceneName = manager.scenes?.firstOrNull { it.sceneId == sceneId }?.name ?: ""
+            val sceneName = manager.scenes?.firstOrNull { it.sceneId == sceneId }?.sceneName ?: ""
             for (listener in manager.listeners) {
                 listener.updateStatus(sceneName, success, message)
             }
@@ -230,7 +237,7 @@ class ScenesManager : Subscriber, RegistrationListener {
                 } else {
                     4
                 }
-                manager.updateSyncState(success, scene.sceneId, scene.name, message, actionType)
+                manager.updateSyncState(success, scene.sceneId, scene.sceneName, message, actionType)
             }
         }
 
@@ -252,9 +259,9 @@ class ScenesManager : Subscriber, RegistrationListener {
      * error is raised, but the manager stays registered for later statuses.
      */
     override fun onItemAdded(status: DeviceKey?) {
-        CameraUtils.logDebug(TAG, "Got GET_LOCATION_SYNC_STATUS")
+        CameraUtils.debug(TAG, "Got GET_LOCATION_SYNC_STATUS")
         if (status != null && status.statusCode == 0) {
-            CameraUtils.logDebug(TAG, "Got GET_LOCATION_SYNC_STATUS - Sync complete")
+            CameraUtils.debug(TAG, "Got GET_LOCATION_SYNC_STATUS - Sync complete")
             LocationStatusManager.getInstance().locationListeners.remove(this)
             if (pending) {
                 fetchValues()
@@ -265,11 +272,11 @@ class ScenesManager : Subscriber, RegistrationListener {
             // pending request.
             pending = false
         } else if (status != null && status.statusCode == -1 && pending) {
-            CameraUtils.logDebug(TAG, "Got GET_LOCATION_SYNC_STATUS - Sync failed")
+            CameraUtils.debug(TAG, "Got GET_LOCATION_SYNC_STATUS - Sync failed")
             pending = false
             notifyErrorState(true, "")
         } else {
-            CameraUtils.logDebug(TAG, "SonarQube issue - Neither sync status is completed nor failed or sycing")
+            CameraUtils.debug(TAG, "SonarQube issue - Neither sync status is completed nor failed or sycing")
         }
     }
 
@@ -310,13 +317,13 @@ class ScenesManager : Subscriber, RegistrationListener {
         location?.let {
             smartActionSupported = it.getLocationModuleFlags().isSmartAction()
         }
-        CameraUtils.logDebug(TAG, "isSmartActionSupported= $smartActionSupported")
+        CameraUtils.debug(TAG, "isSmartActionSupported= $smartActionSupported")
         armedHomeSupported = SecurityStateUtils.isArmedHomeSupported()
 
         // Zones are loaded once. A null result from getZones is retried on the next call.
         if (zones == null) {
             zones = getZones()
-            CameraUtils.logDebug(TAG, "fetchValues zones list size= " + zones?.size)
+            CameraUtils.debug(TAG, "fetchValues zones list size= " + zones?.size)
         }
 
         // With smart actions, metaData is never set, so zoneItems is rebuilt from zones on every
@@ -332,7 +339,7 @@ class ScenesManager : Subscriber, RegistrationListener {
             } else {
                 // This manager is passed as the subscriber, so the result arrives in onCompleted
                 // under key 114, or in onError or onCompletedWithError.
-                SubscriptionManager.INSTANCE.requestMultiple(
+                RequestDispatcher.INSTANCE.requestMultiple(
                     GetEventMetaDataRequest(),
                     CameraRequestHandler.getInstance(),
                     this,
@@ -364,7 +371,7 @@ class ScenesManager : Subscriber, RegistrationListener {
      * Get current scene settings state
      */
     fun fetchSceneConfig() {
-        CameraUtils.logDebug(TAG, "get scenes config")
+        CameraUtils.debug(TAG, "get scenes config")
 
         val location = SessionManager.getCurrentLocation()
         location?.let {
@@ -393,25 +400,25 @@ class ScenesManager : Subscriber, RegistrationListener {
                                 getSceneConfigurationResponse =
                                     GetSceneConfigurationResponse(
                                         SceneConfiguration(
-                                            response.sceneConfig!!.maximumSmartScenes,
-                                            response.sceneConfig!!.maximumDevicesPerScene,
-                                            null,
-                                            response.sceneConfig!!.currentSmartSceneCount,
-                                            null
+                                            response.sceneConfig!!.maxScenes,
+                                            response.sceneConfig!!.maxDevicesPerScene,
+                                            response.sceneConfig!!.maxTriggers,
+                                            response.sceneConfig!!.maxSchedules,
+                                            response.sceneConfig!!.smartActionSupported
                                         )
                                     )
                             }
 
                             // When both configs are present, homeOwnerConfig wins. It fixes
                             // maxTriggers at 15 and turns smartActionSupported off.
-                            if (response.actionConfig != null) {
+                            if (response.homeOwnerConfig != null) {
                                 getSceneConfigurationResponse =
                                     GetSceneConfigurationResponse(
                                         SceneConfiguration(
-                                            response.actionConfig!!.maximumSmartActions,
-                                            response.actionConfig!!.maximumDevicesPerSmartAction,
+                                            response.homeOwnerConfig!!.maxScenes,
+                                            response.homeOwnerConfig!!.maxDevicesPerScene,
                                             15,
-                                            response.actionConfig!!.currentSmartActionCount,
+                                            response.homeOwnerConfig!!.maxSchedules,
                                             false
                                         )
                                     )
@@ -422,7 +429,7 @@ class ScenesManager : Subscriber, RegistrationListener {
                                 // A null maxScenes counts as no limit. Only an explicit 0 is
                                 // treated as scenes being unavailable, which reports
                                 // notifyErrorState(true, "") and leaves sceneConfig unset.
-                                if (it.maxScenesAllowed == null || it.maxScenesAllowed != 0) {
+                                if (it.maxScenes == null || it.maxScenes != 0) {
                                     this@ScenesManager.sceneConfig = config
                                     fetchSceneList()
                                 } else {
@@ -488,9 +495,9 @@ class ScenesManager : Subscriber, RegistrationListener {
                         // There are two response shapes. smartScenes, when present, is parsed with
                         // the smart fields. Otherwise the legacy scenes list is used and must be
                         // non-null.
-                        if (response?.smartActionList != null)
+                        if (response?.smartScenes != null)
                         {
-                            val temp = response.smartActionList
+                            val temp = response.smartScenes
                             for (t in temp!!)
                             {
                                 val tempThermo: ArrayList<AutomationThermostat> = ArrayList<AutomationThermostat>()
@@ -498,28 +505,28 @@ class ScenesManager : Subscriber, RegistrationListener {
                                 // In the smart shape, the thermostat, switch, lock, camera and
                                 // security action lists are required (!!). Zone thermostat actions
                                 // are optional.
-                                for (w in t!!.thermostatSubActions!!)
+                                for (w in t!!.thermostatActions!!)
                                 {
                                     val mThermo: AutomationThermostat = AutomationThermostat()
-                                    mThermo.mDeviceID = (w!!.subActionId)!!
-                                    mThermo.mAutomationDeviceID = (w.thermostatId)
-                                    mThermo.mThermostatMode = (w.mode)!!
+                                    mThermo.mDeviceID = (w!!.deviceId)!!
+                                    mThermo.mAutomationDeviceID = (w.automationDeviceId)
+                                    mThermo.mThermostatMode = (w.thermostatMode)!!
                                     mThermo.mThermostatFanMode = (w.fanMode)!!
                                     mThermo.mHeatSetPoint = (w.heatSetPoint)!!
                                     mThermo.mCoolSetPoint = (w.coolSetPoint)!!
                                     tempThermo.add(mThermo)
                                 }
 
-                                if (t.wifiThermostatSubActions != null && !t.wifiThermostatSubActions!!.isEmpty())
+                                if (t.zoneThermostatActions != null && !t.zoneThermostatActions!!.isEmpty())
                                 {
                                     val tempZoneThermo: ArrayList<AutomationThermostat> = ArrayList<AutomationThermostat>()
 
-                                    for (c in t.wifiThermostatSubActions!!)
+                                    for (c in t.zoneThermostatActions!!)
                                     {
                                         val mThermoZone: AutomationThermostat = AutomationThermostat()
-                                        mThermoZone.mDeviceID = (c!!.subActionId)!!
-                                        mThermoZone.mAutomationDeviceID = (c.wifiThermostatId)
-                                        mThermoZone.mThermostatMode = (c.mode)!!
+                                        mThermoZone.mDeviceID = (c!!.deviceId)!!
+                                        mThermoZone.mAutomationDeviceID = (c.automationDeviceId)
+                                        mThermoZone.mThermostatMode = (c.thermostatMode)!!
                                         mThermoZone.mThermostatFanMode = (c.fanMode)!!
                                         mThermoZone.mHeatSetPoint = (c.heatSetPoint)!!
                                         mThermoZone.mCoolSetPoint = (c.coolSetPoint)!!
@@ -532,30 +539,30 @@ class ScenesManager : Subscriber, RegistrationListener {
                                 }
 
                                 var mTrigger: SceneTrigger? = null
-                                if (t.triggerEvent != null) {
+                                if (t.trigger != null) {
                                     // Smart triggers leave the legacy event fields at zero, and
                                     // enable the trigger unconditionally.
                                     mTrigger = SceneTrigger()
-                                    mTrigger.deviceId = (t.triggerEvent!!.deviceId)
+                                    mTrigger.deviceId = (t.trigger!!.deviceId)
                                     mTrigger.eventId = 0L
-                                    mTrigger.sensorId = 0L
+                                    mTrigger.eventSourceId = 0L
                                     mTrigger.zoneId = 0L
-                                    mTrigger.armed = true
-                                    mTrigger.eventType = 0
-                                    mTrigger.startTime = (t.triggerEvent!!.securityTriggerDeviceId)
-                                    mTrigger.status = (t.triggerEvent!!.securityTriggerEvent)
-                                    mTrigger.endTime = (t.triggerEvent!!.smartActionTriggerEventId)
-                                    mTrigger.lastTriggered = (t.triggerEvent!!.triggerZoneId)
-                                    mTrigger.count = (t.triggerEvent!!.deviceState)
+                                    mTrigger.enabled = true
+                                    mTrigger.eventCardType = 0
+                                    mTrigger.sourceDeviceId = (t.trigger!!.sourceDeviceId)
+                                    mTrigger.triggerType = (t.trigger!!.triggerType)
+                                    mTrigger.partitionId = (t.trigger!!.partitionId)
+                                    mTrigger.smartZoneId = (t.trigger!!.smartZoneId)
+                                    mTrigger.deviceState = (t.trigger!!.deviceState)
                                 }
 
                                 var mSchedule: SceneSchedule? = null
                                 if (t.schedule != null) {
                                     val repeatDays: ArrayList<Int> = ArrayList()
 
-                                    if (t.schedule!!.dayOfWeek != null)
+                                    if (t.schedule!!.repeatDays != null)
                                     {
-                                        for (n in t.schedule!!.dayOfWeek!!)
+                                        for (n in t.schedule!!.repeatDays!!)
                                         {
                                             repeatDays.add(n!!.toInt())
                                         }
@@ -563,9 +570,9 @@ class ScenesManager : Subscriber, RegistrationListener {
 
                                     val selectedDays: ArrayList<Int> = ArrayList()
 
-                                    if (t.schedule!!.dayOfMonth != null)
+                                    if (t.schedule!!.selectedIndexes != null)
                                     {
-                                        for (n in t.schedule!!.dayOfMonth!!)
+                                        for (n in t.schedule!!.selectedIndexes!!)
                                         {
                                             selectedDays.add(n!!.toInt())
                                         }
@@ -575,52 +582,52 @@ class ScenesManager : Subscriber, RegistrationListener {
                                     // zeroed, with triggerTime null. atSunrise, atSunset and both
                                     // offsets are required.
                                     mSchedule = SceneSchedule()
-                                    mSchedule.startTime = 0L
-                                    mSchedule.endTime = 0L
-                                    mSchedule.repeatRule = null
-                                    mSchedule.scheduleType = 0
-                                    mSchedule.allDay = true
-                                    mSchedule.offset = 0
-                                    mSchedule.lastRun = (t.schedule!!.smartActionScheduleId)
-                                    mSchedule.dayMask = (t.schedule!!.frequencyType)
-                                    mSchedule.timeZone = t.schedule!!.scheduleDate
-                                    mSchedule.weekDays = repeatDays
-                                    mSchedule.exceptionDays = selectedDays
-                                    mSchedule.note = (t.schedule!!.startTime)
-                                    mSchedule.hour = (t.schedule!!.sunrise)!!
-                                    mSchedule.minute = (t.schedule!!.sunset)!!
-                                    mSchedule.duration = (t.schedule!!.randomMinutesBefore)!!
-                                    mSchedule.interval = (t.schedule!!.randomMinutesAfter)!!
+                                    mSchedule.deviceId = 0L
+                                    mSchedule.eventItemId = 0L
+                                    mSchedule.triggerTime = null
+                                    mSchedule.selectedDayId = 0
+                                    mSchedule.enabled = true
+                                    mSchedule.flashEventCardType = 0
+                                    mSchedule.scheduleId = (t.schedule!!.scheduleId)
+                                    mSchedule.repeatType = (t.schedule!!.repeatType)
+                                    mSchedule.startDate = t.schedule!!.startDate
+                                    mSchedule.repeatDays = repeatDays
+                                    mSchedule.selectedIndexes = selectedDays
+                                    mSchedule.time = (t.schedule!!.time)
+                                    mSchedule.atSunrise = (t.schedule!!.atSunrise)!!
+                                    mSchedule.atSunset = (t.schedule!!.atSunset)!!
+                                    mSchedule.sunriseOffset = (t.schedule!!.sunriseOffset)!!
+                                    mSchedule.sunsetOffset = (t.schedule!!.sunsetOffset)!!
                                 }
 
                                 val mScene: Scene = Scene()
-                                mScene.sceneId = (t.smartActionId!!)
-                                mScene.mode = (t.smartActionIndex!!)
+                                mScene.sceneId = (t.sceneId!!)
+                                mScene.sceneNumber = (t.sceneNumber!!)
                                 // Smart scene names are trimmed, so display and the
                                 // case-insensitive sort ignore surrounding spaces.
-                                mScene.name = t.name!!.trim()
-                                mScene.iconType = t.smartActionIconId!!
-                                mScene.position = (t.triggerType!!)
-                                mScene.version = (t.state!!)
-                                mScene.sceneType = (t.syncStatus!!)
-                                val stringDate = t.created
+                                mScene.sceneName = t.sceneName!!.trim()
+                                mScene.iconId = t.iconId!!
+                                mScene.runType = (t.runType!!)
+                                mScene.sceneState = (t.sceneState!!)
+                                mScene.sceneSource = (t.sceneSource!!)
+                                val stringDate = t.lastModified
                                 // lastModified is parsed with the server's ISO-like pattern. When
                                 // it is missing, the current date is used instead.
-                                mScene.description = if (stringDate != null) DateUtils2.formatDate(
+                                mScene.lastModified = if (stringDate != null) DateUtils.formatDate(
                                     "yyyy-MM-dd'T'HH:mm:ss",
                                     stringDate
-                                ) else DateUtils2.getCurrentDate()
-                                mScene.flags = t.smartActionOrigin
+                                ) else DateUtils.getCurrentDate()
+                                mScene.sceneVersion = t.sceneVersion!!
 
                                 val mSwitchList: ArrayList<AutomationSwitch> = ArrayList<AutomationSwitch>()
 
-                                for (v in t.switchSubActions!!)
+                                for (v in t.switchActions!!)
                                 {
                                     val automationSwitch = AutomationSwitch()
-                                    automationSwitch.mDeviceID = (v!!.subActionId)!!
-                                    automationSwitch.mAutomationDeviceID = v.switchId
-                                    automationSwitch.mSwitchState = (v.state)!!
-                                    automationSwitch.mSwitchLevel = (v.level)!!
+                                    automationSwitch.mDeviceID = (v!!.deviceId)!!
+                                    automationSwitch.mAutomationDeviceID = v.automationDeviceId
+                                    automationSwitch.mSwitchState = (v.switchState)!!
+                                    automationSwitch.mSwitchLevel = (v.switchLevel)!!
                                     automationSwitch.mSwitchType = (v.switchType)!!
                                     mSwitchList.add(automationSwitch)
                                 }
@@ -628,13 +635,13 @@ class ScenesManager : Subscriber, RegistrationListener {
                                 mScene.switches = (mSwitchList)
 
                                 val mLockList: ArrayList<AutomationLock> = ArrayList<AutomationLock>()
-                                for (c in t.lockSubActions!!)
+                                for (c in t.lockActions!!)
                                 {
                                     val lock: AutomationLock = AutomationLock()
-                                    lock.mAutomationDeviceID = (c!!.lockId)!!
-                                    lock.mDeviceID = (c.subActionId)
-                                    lock.mLockState = (c.state)!!
-                                    lock.authCode = (c.authorizationCode).toString()
+                                    lock.mAutomationDeviceID = (c!!.automationDeviceId)!!
+                                    lock.mDeviceID = (c.deviceId)
+                                    lock.mLockState = (c.lockState)!!
+                                    lock.authCode = (c.authCode).toString()
                                     mLockList.add(lock)
                                 }
 
@@ -644,13 +651,13 @@ class ScenesManager : Subscriber, RegistrationListener {
 
                                 val tempCameraAction: ArrayList<SceneCameraSubAction> = ArrayList<SceneCameraSubAction>()
 
-                                for (b in t.cameraSubActions!!)
+                                for (b in t.cameraActions!!)
                                 {
                                     val cameraAction = SceneCameraSubAction(
                                         b!!.subActionId,
-                                        b.deviceId,
-                                        b.action!!,
-                                        b.type!!)
+                                        b.cameraId,
+                                        b.actionType!!,
+                                        b.duration!!)
                                     tempCameraAction.add(cameraAction)
                                 }
 
@@ -658,22 +665,22 @@ class ScenesManager : Subscriber, RegistrationListener {
 
                                 val mSecuritySceneAction: ArrayList<SecuritySceneSubAction> = ArrayList<SecuritySceneSubAction>()
 
-                                for (s in t.securitySubActions!!)
+                                for (s in t.securityActions!!)
                                 {
                                     val tempArray: ArrayList<Int> = ArrayList()
                                     // A null security action still yields an entry, with null ids
                                     // and state and an empty partition list.
-                                    if (s?.byPassZones != null)
+                                    if (s?.partitions != null)
                                     {
-                                        for (n in s.byPassZones!!)
+                                        for (n in s.partitions!!)
                                         {
                                             tempArray.add(n!!.toInt())
                                         }
                                     }
 
                                     val securityAction = SecuritySceneSubAction(
-                                        s?.subActionId, s?.securitySystemId,
-                                        s?.state, tempArray)
+                                        s?.deviceId, s?.panelId,
+                                        s?.securityState, tempArray)
                                     mSecuritySceneAction.add(securityAction)
                                 }
 
@@ -683,7 +690,7 @@ class ScenesManager : Subscriber, RegistrationListener {
 
                                 mScene.schedule = (mSchedule)
 
-                                mScene.status = t.geoFenceTriggerType ?: 0
+                                mScene.groupAction = t.groupAction
 
                                 sceneList.add(mScene)
                             }
@@ -692,26 +699,26 @@ class ScenesManager : Subscriber, RegistrationListener {
                         }
                         else
                         {
-                            val temp = response?.smartSceneList
+                            val temp = response?.scenes
                             for (u in temp!!)
                             {
                                 val sceneItem = Scene()
 
-                                sceneItem.sceneId = u?.smartSceneId!!
-                                sceneItem.mode = u.smartSceneIndex!!
+                                sceneItem.sceneId = u?.sceneId!!
+                                sceneItem.sceneNumber = u.sceneNumber!!
                                 // Legacy scene names may be null.
-                                sceneItem.name = u.name?.let { it.trim() }
-                                sceneItem.iconType = u.smartSceneIconId!!
-                                sceneItem.timestamp = u.locationId!!
-                                sceneItem.position = u.triggerType!!
-                                sceneItem.enabled = u.isSmartSceneEnabled!!
+                                sceneItem.sceneName = u.sceneName?.let { it.trim() }
+                                sceneItem.iconId = u.iconId!!
+                                sceneItem.legacyId = u.legacyId!!
+                                sceneItem.runType = u.runType!!
+                                sceneItem.enabled = u.enabled!!
 
                                 var switchList: ArrayList<AutomationSwitch>? = null
-                                if (u.sceneSwitchSubActions != null) {
+                                if (u.switchActions != null) {
                                     switchList = ArrayList<AutomationSwitch>()
-                                    for (n in u.sceneSwitchSubActions!!) {
+                                    for (n in u.switchActions!!) {
                                         val switch = AutomationSwitch()
-                                        switch.mAutomationDeviceID = n?.switchId!!
+                                        switch.mAutomationDeviceID = n?.automationDeviceId!!
                                         switch.mSwitchState = n.switchState!!
                                         switch.mSwitchLevel = n.switchLevel!!
                                         switch.mSwitchType = n.switchType!!
@@ -721,19 +728,19 @@ class ScenesManager : Subscriber, RegistrationListener {
                                 sceneItem.switches = switchList
 
                                 var lockList: ArrayList<AutomationLock>? = null
-                                if (u.sceneLockSubActions != null) {
+                                if (u.lockActions != null) {
                                     lockList = ArrayList<AutomationLock>()
-                                    for (l in u.sceneLockSubActions!!) {
+                                    for (l in u.lockActions!!) {
                                         val lock = AutomationLock()
-                                        lock.mAutomationDeviceID = l?.lockId!!
+                                        lock.mAutomationDeviceID = l?.automationDeviceId!!
                                         // Legacy locks carry a boolean, stored as lock state 1 or
                                         // 0. saveScene maps it back with mLockState == 1.
-                                        lock.mLockState = if (l.lockState!!) 1 else 0
+                                        lock.mLockState = if (l.locked!!) 1 else 0
                                         // An empty auth code leaves the lock's authCode at its
                                         // default.
-                                        if (l.authorizationCode!!.length > 0)
+                                        if (l.authCode!!.length > 0)
                                         {
-                                            lock.authCode = l.authorizationCode
+                                            lock.authCode = l.authCode
                                         }
                                         lockList.add(lock)
                                     }
@@ -741,12 +748,12 @@ class ScenesManager : Subscriber, RegistrationListener {
                                 sceneItem.locks = lockList
 
                                 var thermostatList: ArrayList<AutomationThermostat>? = null
-                                if (u.sceneThermostatSubActions != null) {
+                                if (u.thermostatActions != null) {
                                     thermostatList = ArrayList<AutomationThermostat>()
-                                    for (o in u.sceneThermostatSubActions!!) {
+                                    for (o in u.thermostatActions!!) {
                                         val thermostat = AutomationThermostat()
-                                        thermostat.mAutomationDeviceID = o?.thermostatId!!
-                                        thermostat.mThermostatMode = o.modeId!!
+                                        thermostat.mAutomationDeviceID = o?.automationDeviceId!!
+                                        thermostat.mThermostatMode = o.thermostatMode!!
                                         thermostat.mThermostatFanMode = o.fanMode!!
                                         thermostat.mHeatSetPoint = o.heatSetPoint!!
                                         thermostat.mCoolSetPoint = o.coolSetPoint!!
@@ -756,20 +763,20 @@ class ScenesManager : Subscriber, RegistrationListener {
                                 sceneItem.thermostats = thermostatList
 
                                 var trigger: SceneTrigger? = null
-                                val eventTrigger = u.triggerEvent
+                                val eventTrigger = u.eventTrigger
                                 if (eventTrigger != null) {
                                     trigger = SceneTrigger()
                                     trigger.deviceId = eventTrigger.deviceId
-                                    trigger.eventId = eventTrigger.eventTypeId
-                                    trigger.sensorId = eventTrigger.eventItemId
-                                    trigger.zoneId = eventTrigger.eventModifierId
-                                    trigger.armed = eventTrigger.isEnabled
-                                    trigger.eventType = eventTrigger.flashEventCardType
-                                    trigger.startTime = 0L
-                                    trigger.status = 0
-                                    trigger.endTime = 0L
-                                    trigger.lastTriggered = 0L
-                                    trigger.count = 0
+                                    trigger.eventId = eventTrigger.eventId
+                                    trigger.eventSourceId = eventTrigger.eventSourceId
+                                    trigger.zoneId = eventTrigger.zoneId
+                                    trigger.enabled = eventTrigger.enabled
+                                    trigger.eventCardType = eventTrigger.eventCardType
+                                    trigger.sourceDeviceId = 0L
+                                    trigger.triggerType = 0
+                                    trigger.partitionId = 0L
+                                    trigger.smartZoneId = 0L
+                                    trigger.deviceState = 0
                                 }
                                 sceneItem.trigger = trigger
 
@@ -777,22 +784,22 @@ class ScenesManager : Subscriber, RegistrationListener {
                                 // is therefore always attached, with the smart-only fields zeroed.
                                 val timeTriggeredAction: TimeTriggeredAction = u.timeTriggeredAction!!
                                 val schedule = SceneSchedule()
-                                schedule.startTime = timeTriggeredAction.DeviceID
-                                schedule.endTime = timeTriggeredAction.EventItemID
-                                schedule.repeatRule = timeTriggeredAction.TriggerTime
-                                schedule.scheduleType = timeTriggeredAction.SelectedDayID.toInt()
-                                schedule.allDay = timeTriggeredAction.IsEnabled
-                                schedule.offset = timeTriggeredAction.FlashEventCardType
-                                schedule.lastRun = 0L
-                                schedule.dayMask = 0
-                                schedule.timeZone = null
-                                schedule.weekDays = null
-                                schedule.exceptionDays = null
-                                schedule.note = null
-                                schedule.hour = 0
-                                schedule.minute = 0
-                                schedule.duration = 0
-                                schedule.interval = 0
+                                schedule.deviceId = timeTriggeredAction.DeviceID
+                                schedule.eventItemId = timeTriggeredAction.EventItemID
+                                schedule.triggerTime = timeTriggeredAction.TriggerTime
+                                schedule.selectedDayId = timeTriggeredAction.SelectedDayID.toInt()
+                                schedule.enabled = timeTriggeredAction.IsEnabled
+                                schedule.flashEventCardType = timeTriggeredAction.FlashEventCardType
+                                schedule.scheduleId = 0L
+                                schedule.repeatType = 0
+                                schedule.startDate = null
+                                schedule.repeatDays = null
+                                schedule.selectedIndexes = null
+                                schedule.time = null
+                                schedule.atSunrise = 0
+                                schedule.atSunset = 0
+                                schedule.sunriseOffset = 0
+                                schedule.sunsetOffset = 0
 
                                 sceneItem.schedule = schedule
                                 sceneList.add(sceneItem)
@@ -816,9 +823,9 @@ class ScenesManager : Subscriber, RegistrationListener {
 
                         // Rows that cannot be deleted (smart scenes whose sceneSource is not 0)
                         // make the manager listen for the location sync.
-                        if (sceneItems?.firstOrNull { !it.isSynced } != null) {
+                        if (sceneItems?.firstOrNull { !it.canDelete } != null) {
                             // Wait for the location sync before the list is refreshed
-                            CameraUtils.logDebug(TAG, "Suscribe for GET_LOCATION_SYNC_STATUS")
+                            CameraUtils.debug(TAG, "Suscribe for GET_LOCATION_SYNC_STATUS")
                             LocationStatusManager.getInstance().locationListeners.add(this@ScenesManager)
                         }
 
@@ -860,102 +867,102 @@ class ScenesManager : Subscriber, RegistrationListener {
         // Create selection item for each switch
         filtered.forEach { switch ->
             val item = SceneDeviceSelectionItem()
-            item.itemId = switch.mAutomationDeviceID
+            item.deviceId = switch.mAutomationDeviceID
             item.deviceName = switch.mAutomationDeviceName ?: context.getString(R.string.other)
             when {
                 switch.mSwitchType == 2 && switch.mSwitchIconID == 2 -> {
-                    item.deviceType = 11
+                    item.itemType = 11
                     // isSelected matches the device under any switch type, but state and level
                     // below need the mapped type too. A selected device can therefore still show
                     // 0.
-                    item.checked = scene?.switches?.any { it.mAutomationDeviceID == switch.mAutomationDeviceID } ?: false
-                    item.valueB = scene?.switches
+                    item.isSelected = scene?.switches?.any { it.mAutomationDeviceID == switch.mAutomationDeviceID } ?: false
+                    item.level = scene?.switches
                         ?.firstOrNull {
                             it.mAutomationDeviceID == switch.mAutomationDeviceID
                                     && it.mSwitchType == 9
                         }
                         ?.mSwitchLevel
                         ?: 0
-                    item.valueC = 0
-                    item.valueD = sliderMax
-                    item.valueE = sliderStep
+                    item.minLevel = 0
+                    item.maxLevel = sliderMax
+                    item.levelStep = sliderStep
                 }
 
                 switch.mSwitchType == 1 && switch.mSwitchIconID == 4 -> {
-                    item.deviceType = 12
-                    item.checked = scene?.switches?.any { it.mAutomationDeviceID == switch.mAutomationDeviceID } ?: false
-                    item.valueA = scene?.switches
+                    item.itemType = 12
+                    item.isSelected = scene?.switches?.any { it.mAutomationDeviceID == switch.mAutomationDeviceID } ?: false
+                    item.state = scene?.switches
                         ?.firstOrNull {
                             it.mAutomationDeviceID == switch.mAutomationDeviceID
                                     && it.mSwitchType == 10
                         }
                         ?.mSwitchState
                         ?: 0
-                    item.labels = mapOf(
+                    item.stateOptions = mapOf(
                         0 to context.getString(R.string.off),
                         1 to context.getString(R.string.on)
                     )
                 }
 
                 switch.mSwitchType == 1 && switch.mSwitchIconID == 7 -> {
-                    item.deviceType = 13
-                    item.checked = scene?.switches?.any { it.mAutomationDeviceID == switch.mAutomationDeviceID } ?: false
-                    item.valueA = scene?.switches
+                    item.itemType = 13
+                    item.isSelected = scene?.switches?.any { it.mAutomationDeviceID == switch.mAutomationDeviceID } ?: false
+                    item.state = scene?.switches
                         ?.firstOrNull {
                             it.mAutomationDeviceID == switch.mAutomationDeviceID
                                     && it.mSwitchType == 11
                         }
                         ?.mSwitchState
                         ?: 0
-                    item.labels = mapOf(
+                    item.stateOptions = mapOf(
                         0 to context.getString(R.string.off),
                         1 to context.getString(R.string.on)
                     )
                 }
 
                 switch.mSwitchType == 1 && switch.mSwitchIconID == 3 -> {
-                    item.deviceType = 9
-                    item.checked = scene?.switches?.any { it.mAutomationDeviceID == switch.mAutomationDeviceID } ?: false
-                    item.valueA = scene?.switches
+                    item.itemType = 9
+                    item.isSelected = scene?.switches?.any { it.mAutomationDeviceID == switch.mAutomationDeviceID } ?: false
+                    item.state = scene?.switches
                         ?.firstOrNull {
                             it.mAutomationDeviceID == switch.mAutomationDeviceID
                                     && it.mSwitchType == 5
                         }
                         ?.mSwitchState
                         ?: 0
-                    item.labels = mapOf(
+                    item.stateOptions = mapOf(
                         0 to context.getString(R.string.off),
                         1 to context.getString(R.string.on)
                     )
                 }
 
                 switch.mSwitchType == 1 && switch.mSwitchIconID == 5 -> {
-                    item.deviceType = 8
-                    item.checked = scene?.switches?.any { it.mAutomationDeviceID == switch.mAutomationDeviceID } ?: false
-                    item.valueA = scene?.switches
+                    item.itemType = 8
+                    item.isSelected = scene?.switches?.any { it.mAutomationDeviceID == switch.mAutomationDeviceID } ?: false
+                    item.state = scene?.switches
                         ?.firstOrNull {
                             it.mAutomationDeviceID == switch.mAutomationDeviceID
                                     && it.mSwitchType == 4
                         }
                         ?.mSwitchState
                         ?: 0
-                    item.labels = mapOf(
+                    item.stateOptions = mapOf(
                         0 to context.getString(R.string.closed),
                         1 to context.getString(R.string.open)
                     )
                 }
 
                 else -> {
-                    item.deviceType = 10
-                    item.checked = scene?.switches?.any { it.mAutomationDeviceID == switch.mAutomationDeviceID } ?: false
-                    item.valueA = scene?.switches
+                    item.itemType = 10
+                    item.isSelected = scene?.switches?.any { it.mAutomationDeviceID == switch.mAutomationDeviceID } ?: false
+                    item.state = scene?.switches
                         ?.firstOrNull {
                             it.mAutomationDeviceID == switch.mAutomationDeviceID
                                     && it.mSwitchType == 2
                         }
                         ?.mSwitchState
                         ?: 0
-                    item.labels = mapOf(
+                    item.stateOptions = mapOf(
                         0 to context.getString(R.string.closed),
                         1 to context.getString(R.string.open)
                     )
@@ -1008,7 +1015,7 @@ class ScenesManager : Subscriber, RegistrationListener {
      *  Returns the SceneRowItem object by sceneId
      */
     fun getSceneItemById(sceneID: Long): SceneRowItem? {
-        return sceneItems?.firstOrNull { it.id == sceneID }
+        return sceneItems?.firstOrNull { it.sceneId == sceneID }
     }
 
     /**
@@ -1019,7 +1026,7 @@ class ScenesManager : Subscriber, RegistrationListener {
         val app = AppContextHolder.mSharedInstance.appContext
         var description = app.getString(R.string.Runs)
 
-        when (scene.position) {
+        when (scene.runType) {
             0 -> description += " " + app.getString(R.string.manually)
             1 -> description += " " + describeTrigger(
                 scene.trigger,
@@ -1048,7 +1055,7 @@ class ScenesManager : Subscriber, RegistrationListener {
         val prefix = context.getString(R.string.msg_when_your_security)
         var text: String
         if (smartActionSupported) {
-            val type = trigger.status
+            val type = trigger.triggerType
             text = when (type) {
                 3 -> prefix + " " + context.getString(R.string.disarmed).lowercase(Locale.getDefault())
                 2 -> prefix + " " + context.getString(R.string.armed_away).lowercase(Locale.getDefault())
@@ -1061,12 +1068,12 @@ class ScenesManager : Subscriber, RegistrationListener {
                 51 -> context.getString(R.string.opened).lowercase(Locale.getDefault())
                 52 -> context.getString(R.string.closed).lowercase(Locale.getDefault())
                 53 -> context.getString(R.string.left_open).lowercase(Locale.getDefault())
-                102 -> when (trigger.count) {
+                102 -> when (trigger.deviceState) {
                     0 -> context.getString(R.string.unlocked).lowercase(Locale.getDefault())
                     1 -> context.getString(R.string.locked).lowercase(Locale.getDefault())
                     else -> ""
                 }
-                101 -> when (trigger.count) {
+                101 -> when (trigger.deviceState) {
                     0 -> context.getString(R.string.closed).lowercase(Locale.getDefault())
                     1 -> context.getString(R.string.opened).lowercase(Locale.getDefault())
                     else -> ""
@@ -1080,7 +1087,7 @@ class ScenesManager : Subscriber, RegistrationListener {
                 51, 52, 53 -> {
                     val zone = zones?.firstOrNull {
                         // smartZoneId is a Long and is narrowed to Int to match zone ids.
-                        trigger.lastTriggered != null && it.getZoneId() == trigger.lastTriggered!!.toInt()
+                        trigger.smartZoneId != null && it.getZoneId() == trigger.smartZoneId!!.toInt()
                     }
                     if (zone != null) {
                         text = String.format(
@@ -1149,7 +1156,7 @@ class ScenesManager : Subscriber, RegistrationListener {
      */
     private fun describeSchedule(schedule: SceneSchedule, context: Context): String {
         if (!smartActionSupported) {
-            val day = schedule.scheduleType % defaultTypeB
+            val day = schedule.selectedDayId % defaultTypeB
             val repeatDay = DeviceTypeEnum.values().firstOrNull { it.ordinal == day }
             val dayText = when (repeatDay?.ordinal) {
                 0 -> "Sunday"
@@ -1167,13 +1174,13 @@ class ScenesManager : Subscriber, RegistrationListener {
             }
 
             var time = ""
-            if (schedule.repeatRule != null) {
+            if (schedule.triggerTime != null) {
                 // The time follows the device's 12 or 24 hour setting. It stays empty when
                 // triggerTime is null.
                 time = if (!DateFormat.is24HourFormat(context)) {
-                    DateUtils2.to12HourTime(schedule.repeatRule!!)
+                    DateUtils.to12HourTime(schedule.triggerTime!!)
                 } else {
-                    DateUtils2.to24HourTime(schedule.repeatRule!!)
+                    DateUtils.to24HourTime(schedule.triggerTime!!)
                 }
             }
 
@@ -1186,7 +1193,7 @@ class ScenesManager : Subscriber, RegistrationListener {
         }
 
         var text = ""
-        when (schedule.dayMask) {
+        when (schedule.repeatType) {
             1 -> text = context.getString(R.string.once)
             2 -> text = context.getString(R.string.daily)
             3 -> text = context.getString(R.string.weekday)
@@ -1195,7 +1202,7 @@ class ScenesManager : Subscriber, RegistrationListener {
             // WeekDay names are joined with ", " and lowercased. An unknown day id contributes an
             // empty name.
             4 -> {
-                val days = schedule.weekDays
+                val days = schedule.repeatDays
                 text = if (days == null || days.size != 7) {
                     val dayNames = ArrayList<String>()
                     days?.forEach { dayId ->
@@ -1209,17 +1216,17 @@ class ScenesManager : Subscriber, RegistrationListener {
         }
         // Sunrise, sunset and time are appended after the repeat text. With an unrecognised
         // repeatType, the result starts with a space.
-        if (schedule.hour == 1) {
+        if (schedule.atSunrise == 1) {
             text = text + " " + context.getString(R.string.at_sunrise)
         }
-        if (schedule.minute == 1) {
+        if (schedule.atSunset == 1) {
             text = text + " " + context.getString(R.string.at_sunset)
         }
-        if (schedule.note != null) {
+        if (schedule.time != null) {
             val time = if (!DateFormat.is24HourFormat(context)) {
-                DateUtils2.to12HourTime(schedule.note!!)
+                DateUtils.to12HourTime(schedule.time!!)
             } else {
-                DateUtils2.to24HourTime(schedule.note!!)
+                DateUtils.to24HourTime(schedule.time!!)
             }
             text = text + " " + context.getString(R.string.At) + " " + time
         }
@@ -1231,8 +1238,8 @@ class ScenesManager : Subscriber, RegistrationListener {
      *  Returns null for manual scenes or without smart action support.
      */
     fun getSceneStateFlag(scene: Scene): Boolean? {
-        return if (smartActionSupported && scene.position != 0)
-            scene.version == 2
+        return if (smartActionSupported && scene.runType != 0)
+            scene.sceneState == 2
         else null
     }
 
@@ -1244,13 +1251,13 @@ class ScenesManager : Subscriber, RegistrationListener {
      */
     fun updateSyncState(state: Boolean, time: Long, user: String?, uuid: String?, pStatus: Int) {
         val e = currentState
-        if (e.isValid) {
-            e.isSuccess = state
+        if (e.active) {
+            e.success = state
             e.sceneId = time
-            e.isValid = true
-            e.message = uuid
-            e.name = user
-            e.sceneActionType = pStatus
+            e.active = true
+            e.errorMessage = uuid
+            e.sceneName = user
+            e.actionType = pStatus
         } else {
             currentState = SceneAction(state, uuid, time, user, pStatus, true)
         }
@@ -1264,10 +1271,10 @@ class ScenesManager : Subscriber, RegistrationListener {
      * ClassCastException here. Other keys are ignored.
      */
     override fun onCompleted(baseResponseModel: BaseResponseModel?) {
-        CameraUtils.logDebug(TAG, "on completed")
+        CameraUtils.debug(TAG, "on completed")
         when (baseResponseModel?.getApiKey()) {
             1002 -> {
-                CameraUtils.logDebug(TAG, "on completed GET_AUTOMATION_DEVICES")
+                CameraUtils.debug(TAG, "on completed GET_AUTOMATION_DEVICES")
                 handleAutomationDevices(baseResponseModel as AutomationDeviceResponse)
             }
             114 -> {
@@ -1283,7 +1290,7 @@ class ScenesManager : Subscriber, RegistrationListener {
     }
 
     override fun handleError(commandID: Int, exception: Exception): Boolean {
-        CameraUtils.logDebug(TAG, "on onError")
+        CameraUtils.debug(TAG, "on onError")
 
         // Only the 114 request records a failure. Other commands are ignored, and this method
         // returns true in every case.
@@ -1294,7 +1301,7 @@ class ScenesManager : Subscriber, RegistrationListener {
     }
 
     override fun onApiFailure(commandID: Int, apiFailedException: ApiException) {
-        CameraUtils.logDebug(TAG, "on onCompletedWithError")
+        CameraUtils.debug(TAG, "on onCompletedWithError")
 
         if (commandID == 114) {
             metaDataFailed = true
@@ -1304,7 +1311,7 @@ class ScenesManager : Subscriber, RegistrationListener {
     override fun onItemsUpdated(deviceList: LongSparseArray<DeviceKey>) {
     }
 
-    fun onDeviceRemoved(p0: Int) {
+    override fun onDeviceRemoved(p0: Int) {
         // need a stub for interface
     }
 
@@ -1316,7 +1323,7 @@ class ScenesManager : Subscriber, RegistrationListener {
 
         if (PartitionSyncManager.getInstance() == null)
         {
-            CameraUtils.logDebug(TAG, "firstPartitionZones PartitionSyncManager instance is null")
+            CameraUtils.debug(TAG, "firstPartitionZones PartitionSyncManager instance is null")
             return null
         }
 
@@ -1400,7 +1407,7 @@ class ScenesManager : Subscriber, RegistrationListener {
                 notifySceneListUpdated()
             }
         } else {
-            CameraUtils.logDebug(TAG, "handleAutomationDeviceResponse devicelist null")
+            CameraUtils.debug(TAG, "handleAutomationDeviceResponse devicelist null")
         }
     }
 
@@ -1418,16 +1425,16 @@ class ScenesManager : Subscriber, RegistrationListener {
 
             val networkModel = SceneAPIModel()
 
-            networkModel.smartActionSceneId = requestScene.sceneId
-            networkModel.smartActionSceneIndex = requestScene.mode
-            networkModel.setName(requestScene.name ?: "")
-            networkModel.setTriggerType(requestScene.position)
-            networkModel.setState(requestScene.version)
-            networkModel.setIsSmartActionSceneEnabled(requestScene.enabled)
-            networkModel.smartActionSceneIconId = requestScene.iconType
-            networkModel.setSyncStatus(requestScene.sceneType)
-            networkModel.setCreated(requestScene.description ?: "")
-            networkModel.setGeoFenceTriggerType(requestScene.status)
+            networkModel.sceneId = requestScene.sceneId
+            networkModel.sceneNumber = requestScene.sceneNumber
+            networkModel.sceneName = requestScene.sceneName ?: ""
+            networkModel.runType = requestScene.runType
+            networkModel.sceneState = requestScene.sceneState
+            networkModel.enabled = requestScene.enabled
+            networkModel.iconId = requestScene.iconId
+            networkModel.sceneSource = requestScene.sceneSource
+            networkModel.lastModified = requestScene.lastModified ?: ""
+            networkModel.sceneVersion = requestScene.sceneVersion
 
             val tstatSubActions = ArrayList<ThermostatSubAction2>()
             val zoneTstatSubActions = ArrayList<ZoneThermostatSubAction>()
@@ -1440,9 +1447,9 @@ class ScenesManager : Subscriber, RegistrationListener {
                     val networkTStatSubAction = ThermostatSubAction2()
                     // A device id of 0 is sent as defaultSceneId (-1). The same rule applies to
                     // camera, switch and lock actions.
-                    networkTStatSubAction.subActionId = if (tStat.mDeviceID != 0L) tStat.mDeviceID else defaultSceneId
-                    networkTStatSubAction.thermostatId = tStat.mAutomationDeviceID
-                    networkTStatSubAction.mode = tStat.mThermostatMode
+                    networkTStatSubAction.deviceId = if (tStat.mDeviceID != 0L) tStat.mDeviceID else defaultSceneId
+                    networkTStatSubAction.automationDeviceId = tStat.mAutomationDeviceID
+                    networkTStatSubAction.thermostatMode = tStat.mThermostatMode
                     networkTStatSubAction.fanMode = tStat.mThermostatFanMode
                     networkTStatSubAction.heatSetPoint = tStat.mHeatSetPoint
                     networkTStatSubAction.coolSetPoint = tStat.mCoolSetPoint
@@ -1451,9 +1458,9 @@ class ScenesManager : Subscriber, RegistrationListener {
 
                 requestScene.thermostats!!.filter { (it.mDeviceType == 1) }.forEach { tStat ->
                     val networkZoneTStatSubAction = ZoneThermostatSubAction()
-                    networkZoneTStatSubAction.subActionId = if (tStat.mDeviceID != 0L) tStat.mDeviceID else defaultSceneId
-                    networkZoneTStatSubAction.wifiThermostatId = tStat.mAutomationDeviceID
-                    networkZoneTStatSubAction.mode = tStat.mThermostatMode
+                    networkZoneTStatSubAction.deviceId = if (tStat.mDeviceID != 0L) tStat.mDeviceID else defaultSceneId
+                    networkZoneTStatSubAction.automationDeviceId = tStat.mAutomationDeviceID
+                    networkZoneTStatSubAction.thermostatMode = tStat.mThermostatMode
                     networkZoneTStatSubAction.fanMode = tStat.mThermostatFanMode
                     networkZoneTStatSubAction.heatSetPoint = tStat.mHeatSetPoint
                     networkZoneTStatSubAction.coolSetPoint = tStat.mCoolSetPoint
@@ -1462,8 +1469,8 @@ class ScenesManager : Subscriber, RegistrationListener {
 
                 requestScene.thermostats!!.forEach { tStat ->
                     val networkOneWayTStatSubAction = LegacyThermostatAction()
-                    networkOneWayTStatSubAction.thermostatId = tStat.mAutomationDeviceID
-                    networkOneWayTStatSubAction.modeId = tStat.mThermostatMode
+                    networkOneWayTStatSubAction.automationDeviceId = tStat.mAutomationDeviceID
+                    networkOneWayTStatSubAction.thermostatMode = tStat.mThermostatMode
                     networkOneWayTStatSubAction.fanMode = tStat.mThermostatFanMode
                     networkOneWayTStatSubAction.heatSetPoint = tStat.mHeatSetPoint
                     networkOneWayTStatSubAction.coolSetPoint = tStat.mCoolSetPoint
@@ -1471,45 +1478,45 @@ class ScenesManager : Subscriber, RegistrationListener {
                 }
             }
 
-            networkModel.setThermostatSubActions(tstatSubActions)
-            networkModel.setWifiThermostatSubActions(zoneTstatSubActions)
-            networkModel.setSceneThermostatSubActions(oneWayTstatSubActions)
+            networkModel.thermostatActions = tstatSubActions
+            networkModel.zoneThermostatActions = zoneTstatSubActions
+            networkModel.legacyThermostatActions = oneWayTstatSubActions
 
             val cameraSubActions = ArrayList<CameraSubAction>()
             if (!requestScene.cameraActions.isNullOrEmpty()) {
                 requestScene.cameraActions!!.forEach { subAction ->
                     val action = CameraSubAction()
                     action.subActionId = if (subAction.subActionId != 0L) subAction.subActionId else defaultSceneId
-                    action.deviceId = subAction.deviceId
-                    action.action = subAction.actionType
-                    action.type = subAction.actionValue
+                    action.cameraId = subAction.cameraId
+                    action.actionType = subAction.actionType
+                    action.duration = subAction.duration
                     cameraSubActions.add(action)
                 }
             }
-            networkModel.setCameraSubActions(cameraSubActions)
+            networkModel.cameraActions = cameraSubActions
 
             val securitySubActions = ArrayList<SecuritySubAction>()
             if (!requestScene.securityActions.isNullOrEmpty()) {
                 requestScene.securityActions!!.forEach { subAction ->
                     val securitySubAction = SecuritySubAction()
-                    securitySubAction.subActionId = subAction.actionId ?: defaultSceneId
-                    securitySubAction.securitySystemId = subAction.deviceId ?: 0L
-                    securitySubAction.state = subAction.state ?: 0
+                    securitySubAction.deviceId = subAction.actionId ?: defaultSceneId
+                    securitySubAction.panelId = subAction.deviceId ?: 0L
+                    securitySubAction.securityState = subAction.securityState ?: 0
                     // Partitions are sent as ArrayOfInt when present, and as an empty ArrayList
                     // otherwise.
-                    if (subAction.byPassZones != null && subAction.byPassZones!!.isNotEmpty()) {
+                    if (subAction.partitions != null && subAction.partitions!!.isNotEmpty()) {
                         val tempPartitions: Vector<Int> = ArrayOfInt()
-                        subAction.byPassZones!!.forEach { partition ->
+                        subAction.partitions!!.forEach { partition ->
                             tempPartitions.add(partition!!.toInt())
                         }
-                        securitySubAction.byPassZones = tempPartitions
+                        securitySubAction.partitions = tempPartitions
                     } else {
-                        securitySubAction.byPassZones = ArrayList<Int>()
+                        securitySubAction.partitions = ArrayList<Int>()
                     }
                     securitySubActions.add(securitySubAction)
                 }
             }
-            networkModel.setSecuritySubActions(securitySubActions)
+            networkModel.securityActions = securitySubActions
 
             var trigger: SmartTrigger? = null
             if (requestScene.trigger != null) {
@@ -1517,42 +1524,42 @@ class ScenesManager : Subscriber, RegistrationListener {
                 // Missing trigger and schedule fields are sent as -1 for ids and types, 0 for the
                 // repeat type, and empty strings for text.
                 trigger.deviceId = requestScene.trigger!!.deviceId ?: defaultSceneId
-                trigger.securityTriggerDeviceId = requestScene.trigger!!.startTime ?: defaultSceneId
-                trigger.securityTriggerEvent = requestScene.trigger!!.status ?: defaultId
-                trigger.smartActionTriggerEventId = requestScene.trigger!!.endTime ?: defaultSceneId
-                trigger.triggerZoneId = requestScene.trigger!!.lastTriggered ?: defaultSceneId
-                trigger.deviceState = requestScene.trigger!!.count ?: defaultId
+                trigger.sourceDeviceId = requestScene.trigger!!.sourceDeviceId ?: defaultSceneId
+                trigger.triggerType = requestScene.trigger!!.triggerType ?: defaultId
+                trigger.partitionId = requestScene.trigger!!.partitionId ?: defaultSceneId
+                trigger.smartZoneId = requestScene.trigger!!.smartZoneId ?: defaultSceneId
+                trigger.deviceState = requestScene.trigger!!.deviceState ?: defaultId
             }
-            networkModel.setTriggerEvent(trigger)
+            networkModel.smartTrigger = trigger
 
             var schedule: SmartSchedule? = null
             if (requestScene.schedule != null) {
                 schedule = SmartSchedule()
-                schedule.smartActionScheduleId = requestScene.schedule!!.lastRun ?: defaultSceneId
-                schedule.frequencyType = requestScene.schedule!!.dayMask ?: 0
-                schedule.scheduleDate = requestScene.schedule!!.timeZone ?: ""
+                schedule.scheduleId = requestScene.schedule!!.scheduleId ?: defaultSceneId
+                schedule.repeatType = requestScene.schedule!!.repeatType ?: 0
+                schedule.startDate = requestScene.schedule!!.startDate ?: ""
                 val repeatTypesARR: Vector<Int> = ArrayOfInt()
-                requestScene.schedule!!.weekDays?.let {
+                requestScene.schedule!!.repeatDays?.let {
                     for (n in it) {
                         repeatTypesARR.add(n.toInt())
                     }
                 }
-                schedule.dayOfWeek = repeatTypesARR
+                schedule.repeatDays = repeatTypesARR
 
                 val selectedIndexARR: Vector<Int> = ArrayOfInt()
-                requestScene.schedule!!.exceptionDays?.let {
+                requestScene.schedule!!.selectedIndexes?.let {
                     for (n in it) {
                         selectedIndexARR.add(n.toInt())
                     }
                 }
-                schedule.dayOfMonth = selectedIndexARR
-                schedule.startTime = requestScene.schedule!!.note ?: ""
-                schedule.sunrise = requestScene.schedule!!.hour
-                schedule.sunset = requestScene.schedule!!.minute
-                schedule.randomMinutesBefore = requestScene.schedule!!.duration
-                schedule.randomMinutesAfter = requestScene.schedule!!.interval
+                schedule.selectedIndexes = selectedIndexARR
+                schedule.time = requestScene.schedule!!.time ?: ""
+                schedule.atSunrise = requestScene.schedule!!.atSunrise
+                schedule.atSunset = requestScene.schedule!!.atSunset
+                schedule.sunriseOffset = requestScene.schedule!!.sunriseOffset
+                schedule.sunsetOffset = requestScene.schedule!!.sunsetOffset
             }
-            networkModel.setSchedule(schedule)
+            networkModel.smartSchedule = schedule
 
             val deviceActions = ArrayList<SwitchSubAction>()
             val lightAction = ArrayList<LegacySwitchAction>()
@@ -1560,23 +1567,23 @@ class ScenesManager : Subscriber, RegistrationListener {
             if (!requestScene.switches.isNullOrEmpty()) {
                 requestScene.switches!!.forEach { deviceAction ->
                     val networkSwitchAction = SwitchSubAction()
-                    networkSwitchAction.subActionId = if (deviceAction.mDeviceID != 0L) deviceAction.mDeviceID else defaultSceneId
-                    networkSwitchAction.switchId = deviceAction.mAutomationDeviceID
-                    networkSwitchAction.state = deviceAction.mSwitchState
+                    networkSwitchAction.deviceId = if (deviceAction.mDeviceID != 0L) deviceAction.mDeviceID else defaultSceneId
+                    networkSwitchAction.automationDeviceId = deviceAction.mAutomationDeviceID
+                    networkSwitchAction.switchState = deviceAction.mSwitchState
                     networkSwitchAction.switchType = deviceAction.mSwitchType
-                    networkSwitchAction.level = deviceAction.mSwitchLevel
+                    networkSwitchAction.switchLevel = deviceAction.mSwitchLevel
                     deviceActions.add(networkSwitchAction)
 
                     val networkLightAction = LegacySwitchAction()
-                    networkLightAction.switchId = deviceAction.mAutomationDeviceID
+                    networkLightAction.automationDeviceId = deviceAction.mAutomationDeviceID
                     networkLightAction.switchState = deviceAction.mSwitchState
                     networkLightAction.switchType = deviceAction.mSwitchType
                     networkLightAction.switchLevel = deviceAction.mSwitchLevel
                     lightAction.add(networkLightAction)
                 }
             }
-            networkModel.setSwitchSubActions(deviceActions)
-            networkModel.setSceneSwitchSubActions(lightAction)
+            networkModel.switchActions = deviceActions
+            networkModel.legacySwitchActions = lightAction
 
             val lockSubActions = ArrayList<LockSubAction>()
             val lockActions = ArrayList<LegacyLockAction>()
@@ -1585,63 +1592,63 @@ class ScenesManager : Subscriber, RegistrationListener {
                 requestScene.locks!!.forEach { lockAction ->
 
                     val networkLockSubAction = LockSubAction()
-                    networkLockSubAction.subActionId = if (lockAction.mDeviceID != 0L) lockAction.mDeviceID else defaultSceneId
-                    networkLockSubAction.lockId = lockAction.mAutomationDeviceID
-                    networkLockSubAction.state = lockAction.mLockState
+                    networkLockSubAction.deviceId = if (lockAction.mDeviceID != 0L) lockAction.mDeviceID else defaultSceneId
+                    networkLockSubAction.automationDeviceId = lockAction.mAutomationDeviceID
+                    networkLockSubAction.lockState = lockAction.mLockState
                     // authCode must be numeric text, because parseInt throws otherwise. A null
                     // code is sent as 0 here and as "" in the legacy lock action.
-                    networkLockSubAction.authorizationCode = if (lockAction.authCode != null) Integer.parseInt(lockAction.authCode) else 0
+                    networkLockSubAction.authCode = if (lockAction.authCode != null) Integer.parseInt(lockAction.authCode) else 0
                     lockSubActions.add(networkLockSubAction)
 
                     val networkLockAction = LegacyLockAction()
-                    networkLockAction.lockId = lockAction.mAutomationDeviceID
-                    networkLockAction.lockState = lockAction.mLockState == 1
-                    networkLockAction.authorizationCode = if (lockAction.authCode != null) lockAction.authCode!! else ""
+                    networkLockAction.automationDeviceId = lockAction.mAutomationDeviceID
+                    networkLockAction.locked = lockAction.mLockState == 1
+                    networkLockAction.authCode = if (lockAction.authCode != null) lockAction.authCode!! else ""
                     lockActions.add(networkLockAction)
                 }
             }
 
-            networkModel.setLockSubActions(lockSubActions)
-            networkModel.setSceneLockSubActions(lockActions)
+            networkModel.lockActions = lockSubActions
+            networkModel.legacyLockActions = lockActions
 
             var eventTrigger: EventTrigger? = null
             // The same scene trigger fills both the smart trigger and the legacy event trigger.
             if (requestScene.trigger != null) {
                 eventTrigger = EventTrigger()
                 eventTrigger.deviceId = requestScene.trigger!!.deviceId ?: defaultSceneId
-                eventTrigger.eventTypeId = requestScene.trigger!!.eventId ?: defaultSceneId
-                eventTrigger.eventItemId = requestScene.trigger!!.sensorId ?: defaultSceneId
-                eventTrigger.eventModifierId = requestScene.trigger!!.zoneId ?: defaultSceneId
-                eventTrigger.isEnabled = requestScene.trigger!!.armed ?: false
-                eventTrigger.flashEventCardType = requestScene.trigger!!.eventType ?: defaultId
+                eventTrigger.eventId = requestScene.trigger!!.eventId ?: defaultSceneId
+                eventTrigger.eventSourceId = requestScene.trigger!!.eventSourceId ?: defaultSceneId
+                eventTrigger.zoneId = requestScene.trigger!!.zoneId ?: defaultSceneId
+                eventTrigger.enabled = requestScene.trigger!!.enabled ?: false
+                eventTrigger.eventCardType = requestScene.trigger!!.eventCardType ?: defaultId
             }
-            networkModel.setScenesTriggerEvent(eventTrigger)
+            networkModel.eventTrigger = eventTrigger
 
             var eventSchedule: EventSchedule? = null
             if (requestScene.schedule != null) {
                 eventSchedule = EventSchedule()
-                eventSchedule.setDeviceId(requestScene.schedule!!.startTime ?: defaultSceneId)
-                eventSchedule.setEventItemId(requestScene.schedule!!.endTime ?: defaultSceneId)
-                eventSchedule.setTriggerTime(requestScene.schedule!!.repeatRule ?: "")
-                eventSchedule.setSelectedDayId(requestScene.schedule!!.scheduleType)
-                eventSchedule.setIsEnabled(requestScene.schedule!!.allDay ?: false)
-                eventSchedule.setFlashEventCardType(requestScene.schedule!!.offset ?: defaultId)
+                eventSchedule.deviceId = requestScene.schedule!!.deviceId ?: defaultSceneId
+                eventSchedule.eventItemId = requestScene.schedule!!.eventItemId ?: defaultSceneId
+                eventSchedule.triggerTime = requestScene.schedule!!.triggerTime ?: ""
+                eventSchedule.selectedDayId = requestScene.schedule!!.selectedDayId
+                eventSchedule.enabled = requestScene.schedule!!.enabled ?: false
+                eventSchedule.flashEventCardType = requestScene.schedule!!.flashEventCardType ?: defaultId
             }
-            networkModel.setSceneTimeTriggeredAction(eventSchedule)
+            networkModel.eventSchedule = eventSchedule
 
             // The request always carries a schedule
-            if (networkModel.sceneTimeTriggeredAction == null) {
+            if (networkModel.eventSchedule == null) {
                 // The default is built from a fresh SceneSchedule, with -1, "" and false filling
                 // any null fields.
                 val defaultSchedule = SceneSchedule()
                 val defaultEventSchedule = EventSchedule()
-                defaultEventSchedule.setDeviceId(defaultSchedule.startTime ?: defaultSceneId)
-                defaultEventSchedule.setEventItemId(defaultSchedule.endTime ?: defaultSceneId)
-                defaultEventSchedule.setTriggerTime(defaultSchedule.repeatRule ?: "")
-                defaultEventSchedule.setSelectedDayId(defaultSchedule.scheduleType)
-                defaultEventSchedule.setIsEnabled(defaultSchedule.allDay ?: false)
-                defaultEventSchedule.setFlashEventCardType(defaultSchedule.offset ?: defaultId)
-                networkModel.setSceneTimeTriggeredAction(defaultEventSchedule)
+                defaultEventSchedule.deviceId = defaultSchedule.deviceId ?: defaultSceneId
+                defaultEventSchedule.eventItemId = defaultSchedule.eventItemId ?: defaultSceneId
+                defaultEventSchedule.triggerTime = defaultSchedule.triggerTime ?: ""
+                defaultEventSchedule.selectedDayId = defaultSchedule.selectedDayId
+                defaultEventSchedule.enabled = defaultSchedule.enabled ?: false
+                defaultEventSchedule.flashEventCardType = defaultSchedule.flashEventCardType ?: defaultId
+                networkModel.eventSchedule = defaultEventSchedule
             }
 
             var manager: IScenesAPIManager? = null
@@ -1737,7 +1744,7 @@ class ScenesManager : Subscriber, RegistrationListener {
 
             scenes!!.forEach {
                 val id = it.sceneId
-                val name = it.name
+                val name = it.sceneName
                 val description = getSceneDescription(it)
 
                 // Camera actions are not counted. For example, 1 security action and 2 switches
@@ -1756,8 +1763,8 @@ class ScenesManager : Subscriber, RegistrationListener {
                 val isArmed = getSceneStateFlag(it)
                 // Without smart actions, every scene can be deleted and edited. With them, only
                 // scenes whose sceneSource is 0 can.
-                val canDelete = !smartActionSupported || it.sceneType == 0
-                val canEdit = !smartActionSupported || it.sceneType == 0
+                val canDelete = !smartActionSupported || it.sceneSource == 0
+                val canEdit = !smartActionSupported || it.sceneSource == 0
                 val canRun = it.canRun()
 
                 sceneItems?.add(SceneRowItem(id, name, description, deviceCount, isArmed, false, canDelete, canEdit, 1, canRun))
@@ -1765,7 +1772,7 @@ class ScenesManager : Subscriber, RegistrationListener {
 
             // The rows are replaced by a new list sorted case-insensitively by name.
             sceneItems = sceneItems?.let {
-                ArrayList(it.sortedWith(compareBy(String.CASE_INSENSITIVE_ORDER) { row -> row.name }))
+                ArrayList(it.sortedWith(compareBy(String.CASE_INSENSITIVE_ORDER) { row -> row.sceneName }))
             }
         }
     }
@@ -1792,4 +1799,11 @@ class ScenesManager : Subscriber, RegistrationListener {
         }
         sceneListResult.value = Result.Success(sceneItems!!)
     }
+}
+
+/**
+ * Debug logging under the short name this file uses.
+ */
+private object CameraUtils {
+    fun debug(tag: String?, message: String?) = app.camera.util.CameraUtils.logDebug(tag, message)
 }

@@ -57,9 +57,8 @@ import request.SetBypassRequest;
 import request.SetZoneModeRequest;
 
 
-import network.AlarmNetAPI;
+import subscription.SubscriptionManager;
 
-import tracing.TraceLog;
 import app.camera.util.CameraUtils;
 
 /**
@@ -156,7 +155,7 @@ public class SecurityPresenter implements SecurityView {
           if (!SessionManager.isCalCapable()) {
             CameraUtils.logDebug(tag, "Data received: updateZoneStatus isSelectedLocationCalCapable");
             for (ZoneInfo zone : ((ZoneListResponse) data).zoneInfos) {
-              zone.setCurrentStatus(zone.getStatus());
+              zone.setStatus(zone.getStatus());
             }
           } else {
             if (zones == null) {
@@ -166,7 +165,7 @@ public class SecurityPresenter implements SecurityView {
             for (ZoneInfo info : ((ZoneListResponse) data).zoneInfos) {
               for (ZoneInfo zone : zones) {
                 if (zone.getZoneId() == info.getZoneId()) {
-                  zone.setCurrentStatus(info.getStatus());
+                  zone.setStatus(info.getStatus());
                 }
               }
             }
@@ -493,7 +492,7 @@ public class SecurityPresenter implements SecurityView {
     if (SessionManager.hasFeature("Security")) {
       CameraUtils.logInfo(tag, "makeSecurityStatusRequest");
       CheckRequest request = new CheckRequest();
-      AlarmNetAPI.INSTANCE.execute(request, ApiRequestRouter.getInstance(), view.getResponseListener());
+      SubscriptionManager.INSTANCE.request(request, ApiRequestRouter.getInstance(), view.getResponseListener());
     }
   }
 
@@ -548,7 +547,7 @@ public class SecurityPresenter implements SecurityView {
   public void fetchAutomationDevice() {
     long deviceId = SessionManager.getDeviceId();
     AutomationDeviceRequest request = new AutomationDeviceRequest(deviceId);
-    AlarmNetAPI.INSTANCE.execute(request, AutomationRequestHandler.getInstance(), lockView.getResponseListener());
+    SubscriptionManager.INSTANCE.request(request, AutomationRequestHandler.getInstance(), lockView.getResponseListener());
   }
 
   @Override
@@ -567,7 +566,7 @@ public class SecurityPresenter implements SecurityView {
     ControlDeviceLockRequest commandPayload = new ControlDeviceLockRequest(state, devices, state, "0000");
     ControlAutomationLockRequest request = new ControlAutomationLockRequest(1015, String.valueOf(SessionManager.getLocationId()), deviceId,
         commandPayload);
-    AlarmNetAPI.INSTANCE.execute(request, AutomationRequestHandler.getInstance(), lockView.getResponseListener(), true);
+    SubscriptionManager.INSTANCE.requestMultiple(request, AutomationRequestHandler.getInstance(), lockView.getResponseListener(), true);
   }
 
   @Override
@@ -584,14 +583,14 @@ public class SecurityPresenter implements SecurityView {
         ArrayList<DeviceTypeIdInfo> deviceTypeIds = new ArrayList<>();
         deviceTypeIds.add(deviceTypeIdInfo);
         GetDeviceStatusRequest getDeviceStatusRequest = new GetDeviceStatusRequest(location.getLocationID(), deviceTypeIds);
-        AlarmNetAPI.INSTANCE.execute(getDeviceStatusRequest, AutomationRequestHandler.getInstance(), lockView.getResponseListener());
+        SubscriptionManager.INSTANCE.request(getDeviceStatusRequest, AutomationRequestHandler.getInstance(), lockView.getResponseListener());
       }
     }
   }
 
   @Override
   public void sendArmRequest(int state, Integer bypassSensor) {
-    TraceLog.log("Security Code is ", state, tag);
+    DebugLog.logValue("Security Code is ", state, tag);
     // Progress is shown before dispatch, even for states that match no case.
     view.setProgress(state);
     // -1 disarms through SetZoneModeRequest; 0, 1 and 4 arm through SetBypassRequest. bypassSensor

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.util.LongSparseArray;
 
-import androidx.activity.d_2;
+import androidx.activity.DispatchRunnable;
 import androidx.fragment.app.l_2;
 
 import java.util.ArrayList;
@@ -46,6 +46,8 @@ public class SecurityCardPresenter extends AlarmDialogPresenter
     implements SecurityCardContract, RegistrationListener, ResultListener
 {
     public final String TAG;
+    /** The same name, as the status update reads it. */
+    public final String tag = SecurityCardPresenter.class.getSimpleName();
     public final Handler handler;
     public SecurityCardView securityCardView;
     public final ResultViewModel<SecurityState> stateStore;
@@ -124,27 +126,27 @@ public class SecurityCardPresenter extends AlarmDialogPresenter
         if (R.id.arm_away_button == viewId) {
             CameraUtils.logDebug(TAG, "CANCEL_COMMAND arm_away_button clicked");
             cancelRequested = true;
-            this.sendArmRequest(0, securityCode, state.zoneCount);
+            this.sendArmRequest(0, securityCode, state.partitionId);
         }
         else if (R.id.arm_stay_button == viewId) {
             CameraUtils.logDebug(TAG, "CANCEL_COMMAND arm_stay_button clicked");
             cancelRequested = true;
-            this.sendArmRequest(1, securityCode, state.zoneCount);
+            this.sendArmRequest(1, securityCode, state.partitionId);
         }
         else if (R.id.arm_night_stay_button == viewId) {
             CameraUtils.logDebug(TAG, "CANCEL_COMMAND arm_night_stay_button clicked");
             cancelRequested = true;
-            this.sendArmRequest(4, securityCode, state.zoneCount);
+            this.sendArmRequest(4, securityCode, state.partitionId);
         }
         else if (R.id.disarm_button == viewId) {
             CameraUtils.logDebug(TAG, "CANCEL_COMMAND disarm_button clicked");
             cancelRequested = true;
-            this.sendDisarmRequest(securityCode, false, state.zoneCount);
+            this.sendDisarmRequest(securityCode, false, state.partitionId);
         }
         else if (R.id.clear_all_sensors_link == viewId) {
             CameraUtils.logDebug(TAG, "Clear all sensors clicked");
             cancelRequested = true;
-            final int zoneCount = state.zoneCount;
+            final int zoneCount = state.partitionId;
             // Panels flagged for competitor clear bypass get a ClearBypassRequest sent directly.
             // All others clear through a disarm request with clearBypass set to true.
             if (SessionManager.getSelectedLocation().getDeviceFromDeviceClass(1).getDeviceFlags().isCompetitorClearBypass()) {
@@ -172,10 +174,10 @@ public class SecurityCardPresenter extends AlarmDialogPresenter
             if (state == null) {
                 return;
             }
-            this.showCommunicationStatus(SecurityStateUtils.resolveArmingCategory(state.armState, state.zones));
+            this.showCommunicationStatus(SecurityStateUtils.resolveArmingCategory(state.securityState, state.zones));
         }
         else if (R.id.sensors_text == viewId && state != null) {
-            this.showCommunicationStatus(SecurityStateUtils.categoryForState(state.armState));
+            this.showCommunicationStatus(SecurityStateUtils.categoryForState(state.securityState));
         }
     }
 
@@ -186,7 +188,7 @@ public class SecurityCardPresenter extends AlarmDialogPresenter
      */
     public void handleVoiceCommand(final int viewId, final int command, final boolean interrupt) {
         CameraUtils.logDebug(TAG, "in speechVoiceCallBack recived");
-        final int sensorCount = ((SecurityState)this.stateStore.resultLiveData.getValue()).sensorCount;
+        final int sensorCount = ((SecurityState)this.stateStore.resultLiveData.getValue()).faultedZoneCount;
         CodeMappings.validateConcat("handleSecurityCommand sensorCount :", sensorCount, TAG);
         CodeMappings.validateConcat("handleSecurityCommand  :", command, TAG);
         if (sensorCount >= 1 && command != 5) {
@@ -235,8 +237,8 @@ public class SecurityCardPresenter extends AlarmDialogPresenter
         final SecurityState state = stateStore.resultLiveData.getValue();
         if (state != null)
         {
-            state.toRender = !panelFlags.toRender;
-            state.hash = panelFlags.hash;
+            state.toRender = !panelFlags.enabled;
+            state.hash = panelFlags.retryCount;
             stateStore.resultLiveData.postValue(state);
             return true;
         }
@@ -439,6 +441,8 @@ public class SecurityCardPresenter extends AlarmDialogPresenter
      */
     public class SyncRunnable implements Runnable {
 
+        public final SecurityCardPresenter presenter = SecurityCardPresenter.this;
+
         public SecurityState state;
 
         public PanelFullStatus event;
@@ -446,7 +450,7 @@ public class SecurityCardPresenter extends AlarmDialogPresenter
         @Override
         public void run()
         {
-            handler.post(new d_2(this, 17));
+            handler.post(new DispatchRunnable(this, 17));
         }
     }
 

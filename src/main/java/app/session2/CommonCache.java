@@ -45,6 +45,10 @@ public class CommonCache {
     public LongSparseArray<Integer> deviceSortKeys;
     public LongSparseArray<Bitmap> bitmapCache;
     public String sessionId;
+    /** Whether the dealer of the current location shows a sub-brand (its address carries a state). */
+    public boolean hasSubBrandName;
+    /** Whether each location (by id) supports locks on its doorbell or panel; unknown when absent. */
+    public java.util.Map<Long, Boolean> lockSupportByLocation;
     public int screenMode;
     public String primaryToken;
     public String pendingMessage = "";
@@ -341,4 +345,13 @@ public class CommonCache {
         return null;
     }
 
+
+    /** The home cards of each location (by location id), as the home card screens read and set them. */
+    public Map<Long, List<BaseWidgetModel>> getWidgetModels() {
+        return widgetModelsByLocation;
+    }
+
+    public void setWidgetModels(Map<Long, List<BaseWidgetModel>> widgetModels) {
+        this.widgetModelsByLocation = widgetModels;
+    }
 }

@@ -17,7 +17,6 @@ import app.camera.util.CameraUtils;
 
 import io.reactivex.rxjava3.core.Completable;
 
-import app.ime.CallbackDispatcher;
 
 import app.codes.CodeMappings;
 
@@ -65,7 +64,7 @@ public final class SignalRClient {
 
     /**
      * Does nothing while hubConnection is null. A start error is logged and cancels all
-     * broadcasts, and the other outcome is handed to CallbackDispatcher(this, 7).
+     * broadcasts, and the other outcome is handed to ConnectionStartedAction.
      */
     @SuppressLint("CheckResult")
     public final void startConnection() {
@@ -77,7 +76,7 @@ public final class SignalRClient {
                         String tag = SignalRClient.this.tag;
                         CameraUtils.logDebug(tag, "Connection Error: " + (th2 != null ? th2.getLocalizedMessage() : null));
                         EventsBroadcaster.INSTANCE.cancelAll();
-                }, new CallbackDispatcher(this, 7)));
+                }, new ConnectionStartedAction(this)));
             }
         }
     }

@@ -59,4 +59,14 @@ public final class WeatherData {
   public final void setForecastWeatherList(ArrayList<DailyForecast> arrayList) {
     this.forecastWeatherList = arrayList;
   }
+
+  /** The forecast days (ForecastWeatherList), as the forecast grid shows them. */
+  public final ArrayList<DailyForecast> getDailyForecasts() {
+    return getForecastWeatherList();
+  }
+
+  /** The unit the temperatures come in (Unit). */
+  public final int getTemperatureUnit() {
+    return this.unit;
+  }
 }

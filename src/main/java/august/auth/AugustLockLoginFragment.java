@@ -48,7 +48,7 @@ public final class AugustLockLoginFragment extends BaseDiyFragment {
     public LoginViewBinding binding;
 
     @Override
-    public int getFlowId() {
+    public int getTitleRes() {
         return 8;
     }
 

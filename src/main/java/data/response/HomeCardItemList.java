@@ -25,4 +25,13 @@ public class HomeCardItemList extends ApiResult {
         this.itemOrderInfo = itemInfoArrayList;
     }
 
+
+    /** The home cards in their order (ItemOrderInfo). */
+    public List<HomeCardDevice> getHomeCardDevices() {
+        return getItemOrderInfo();
+    }
+
+    public void setHomeCardDevices(List<HomeCardDevice> homeCardDevices) {
+        setItemOrderInfo(homeCardDevices);
+    }
 }

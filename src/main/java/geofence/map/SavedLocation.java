@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 public class SavedLocation implements Serializable {
 
-    public boolean selected;
+    public boolean enabled;
 
     public String name;
 
@@ -13,6 +13,8 @@ public class SavedLocation implements Serializable {
     public double longitude;
 
     public float radius;
+
+    public String address;
 
     // Name is compared ignoring case; the boolean flag is not part of equality
     public boolean equals(Object obj) {
@@ -23,7 +25,7 @@ public class SavedLocation implements Serializable {
             }
             SavedLocation savedLocation = (SavedLocation) obj;
             // Throws NullPointerException when this.name is null. A null name on the other object
-            // gives false. selected is ignored.
+            // gives false. enabled is ignored.
             if (this.name.equalsIgnoreCase(savedLocation.name) && Double.compare(this.latitude, savedLocation.latitude) == 0 && Double.compare(this.longitude, savedLocation.longitude) == 0 && Float.compare(this.radius, savedLocation.radius) == 0) {
                 return true;
             }

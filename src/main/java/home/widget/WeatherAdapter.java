@@ -13,7 +13,7 @@ import data.response.DailyForecast;
 
 import com.adssecurity.adsaniware.R;
 import thermostat.KeyUtils;
-import com.caldeto.tc2.core.webview.view.WebViewScreen;
+import com.caldeto.tc2.core.webview.view.WebViewFragment;
 import com.caldeto.tc2.customviews.TCTextView;
 
 import app.camera.util.CameraUtils;
@@ -45,7 +45,7 @@ public class WeatherAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         WeatherAdapter.WeatherViewHolder holder = (WeatherAdapter.WeatherViewHolder) viewHolder;
-        CameraUtils.logDebug(WebViewScreen.TAG,"FORECAST RESULT IS GETTING Called");
+        CameraUtils.logDebug(WebViewFragment.TAG,"FORECAST RESULT IS GETTING Called");
         DailyForecast dailyForecasteResponse = (DailyForecast) dataSource.weatherData.getDailyForecasts().get(position);
         // High and low both use the model-wide temperature unit, not a per-day one.
         holder.maxTempView.setText(KeyUtils.formatTemperature(dailyForecasteResponse.getHighTemperature(), dataSource.weatherData.getTemperatureUnit()));

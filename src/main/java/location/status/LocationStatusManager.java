@@ -339,4 +339,19 @@ public class LocationStatusManager implements Subscriber {
         }
 
     }
+
+    /** The same request, as the security card makes it when it binds to its view. */
+    public void requestPanelConnectionStatus2(boolean sendApiRequest) {
+        requestPanelConnectionStatus(sendApiRequest);
+    }
+
+    /** The panel connection status of the selected location, or null when none is known. */
+    public PanelFlags getPanelConnectionStatus() {
+        return getPanelStatusForSelectedLocation();
+    }
+
+    /** Forgets the panel status of the location left behind, when another location is selected. */
+    public void resetStatus() {
+        currentPanelStatus = null;
+    }
 }

@@ -14,4 +14,6 @@ public final class PanelFlags {
     public int retryCount;
 
     public boolean active;
+    /** Whether the last connection status was taken in by every panel status listener. */
+    public boolean connected;
 }

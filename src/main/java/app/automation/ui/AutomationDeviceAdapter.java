@@ -122,28 +122,28 @@ public class AutomationDeviceAdapter extends MovableListAdapter {
             case 106:
             case 107:
                 // All branches make the same bindDevice call and differ only in what they log.
-                itemView.bindDevice(currentDevice, actionListener.getView(), false);
+                itemView.bindDevice(currentDevice, actionListener.getBaseView(), false);
                 break;
             case 3:
                 CameraUtils.logInfo("d", "August lock onBindViewHolder class");
-                itemView.bindDevice(currentDevice, actionListener.getView(), false);
+                itemView.bindDevice(currentDevice, actionListener.getBaseView(), false);
                 break;
             case 256:
             case 200:
             case 201:
             case 202:
                 CameraUtils.logInfo("d", "DIMMER onBindViewHolder class");
-                itemView.bindDevice(currentDevice, actionListener.getView(), false);
+                itemView.bindDevice(currentDevice, actionListener.getBaseView(), false);
                 break;
 
             case 0:
                 CameraUtils.logInfo("d", "THERMOSTAT onBindViewHolder class");
-                itemView.bindDevice(currentDevice, actionListener.getView(), false);
+                itemView.bindDevice(currentDevice, actionListener.getBaseView(), false);
                 break;
 
             case 4:
                 CameraUtils.logInfo("d", "THERMOSTAT CARRIER onBindViewHolder class");
-                itemView.bindDevice(currentDevice, actionListener.getView(), false);
+                itemView.bindDevice(currentDevice, actionListener.getBaseView(), false);
                 break;
 
             case 2:
@@ -151,11 +151,11 @@ public class AutomationDeviceAdapter extends MovableListAdapter {
             case 6:
             case 7:
                 CameraUtils.logDebug("d", "CHAMBERLAIN_GARAGE_DOOR GARAGE_DOOR");
-                itemView.bindDevice(currentDevice, actionListener.getView(), false);
+                itemView.bindDevice(currentDevice, actionListener.getBaseView(), false);
                 break;
             default:
                 CameraUtils.logInfo("d", "default onBindViewHolder class");
-                itemView.bindDevice(currentDevice, actionListener.getView(), false);
+                itemView.bindDevice(currentDevice, actionListener.getBaseView(), false);
         }
     }
 

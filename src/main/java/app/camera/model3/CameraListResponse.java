@@ -12,4 +12,6 @@ public class CameraListResponse extends BaseResponseModel {
      * The list starts null until assigned; the constructor passes 61.
      */
     public CameraListResponse() { super(61); }
+
+    public ArrayList<ICamera> getCameras() { return cameras; }
 }

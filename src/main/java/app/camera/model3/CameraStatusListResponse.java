@@ -16,4 +16,7 @@ public class CameraStatusListResponse extends BaseResponseModel {
     public CameraStatusListResponse() {
         super(72);
     }
+
+    public ArrayList<CameraStatusInfo> getLyricCameraStatusInfos() { return lyricCameraStatusInfos; }
+    public ArrayList<CameraStatusInfo> getMotionViewerStatusInfos() { return motionViewerStatusInfos; }
 }

@@ -21,4 +21,6 @@ public class PartnerCameraSettingResponse extends BaseResponseModel {
         this.name = name;
         this.enabled = enabled;
     }
+
+    public PartnerCameraSetting getPartnerCameraSetting() { return partnerCameraSetting; }
 }

@@ -28,6 +28,9 @@ public final class CameraRequestManager implements CameraRequestService {
      */
     public static CameraRequestService delegate;
 
+    /** The delegate as getInstance last chose it, for callers that send straight to it. */
+    public static CameraRequestService service;
+
     public static final InstanceProvider provider = new InstanceProvider(null);
 
     /**
@@ -212,6 +215,7 @@ public final class CameraRequestManager implements CameraRequestService {
                     delegate = new SkybellRequestHandler();
                 }
             }
+            service = delegate;
             // The manager itself is created once and kept even when the delegate changes.
             CameraRequestManager sharedInstance = CameraRequestManager.sharedInstance;
             if (sharedInstance != null) {

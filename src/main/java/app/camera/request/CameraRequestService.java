@@ -33,4 +33,17 @@ public interface CameraRequestService {
     void requestMode(BaseRequestModel request, ResponseCallback dataListener);
     void requestTime(BaseRequestModel request, ResponseCallback dataListener);
 
+
+    /** The named doorbell operations, each carried by one of the methods above. */
+    default void updateDoorBellDetails(BaseRequestModel request, ResponseCallback dataListener) { requestUpdate(request, dataListener); }
+    default void sendInviteToken(BaseRequestModel request, ResponseCallback dataListener) { requestPartners(request, dataListener); }
+    default void pingSkybell(BaseRequestModel request, ResponseCallback dataListener) { requestConfig(request, dataListener); }
+    default void provisionSkybell(BaseRequestModel request, ResponseCallback dataListener) { requestGroup(request, dataListener); }
+    default void scanAvailableNetwork(BaseRequestModel request, ResponseCallback dataListener) { requestMode(request, dataListener); }
+    default void getDeviceInviteToken(BaseRequestModel request, ResponseCallback dataListener) { requestDoorbellInfo(request, dataListener); }
+    default void getDeviceProvisionStatus(BaseRequestModel request, ResponseCallback dataListener) { requestDeviceEvents(request, dataListener); }
+    default void getWiFiDoorBellDiagnosticInfo(BaseRequestModel request, ResponseCallback dataListener) { requestPost(request, dataListener); }
+    default void getWiFiDoorBellDetails(BaseRequestModel request, ResponseCallback dataListener) { requestFirmware(request, dataListener); }
+    default void getAutomationLock(BaseRequestModel request, ResponseCallback dataListener) { requestLogin(request, dataListener); }
+    default void getWiFiDoorBellDeviceDetails(BaseRequestModel request, ResponseCallback dataListener) { requestVersion(request, dataListener); }
 }

@@ -29,8 +29,8 @@ import doorbell.DeviceInviteToken;
 import doorbell.DeviceInviteTokenResponse;
 import doorbell.DiagnosticInfoResult;
 import doorbell.DiagnosticsResponse;
-import doorbell.DoorbellDeleteResponse;
-import doorbell.DoorbellListResponse;
+import doorbell.DoorbellResponse;
+import doorbell.DoorbellInfoResponse;
 import doorbell.DoorbellListResult;
 import doorbell.LockInfoResult;
 import doorbell.ResultWrapperResponse;
@@ -73,7 +73,7 @@ import org.json.JSONObject;
 
 import requests2.DeviceIdRequest;
 import requests2.DeviceRegistrationRequest;
-import requests.DiagnosticInfoRequest;
+import requests2.TimeRequest;
 import requests2.InitRequest;
 import requests2.InviteRequest;
 import requests2.LocationIdRequest;
@@ -141,7 +141,7 @@ public class SkybellRequestHandler extends BaseRequestService implements CameraR
                 public void onSuccess(Object result) {
                     WiFiDoorBellSettingsResult wiFiDoorBellSettingsResult = (WiFiDoorBellSettingsResult) result;
                     WiFiDoorBellSettingsResponse wiFiDoorBellSettingsResponse = new WiFiDoorBellSettingsResponse();
-                    wiFiDoorBellSettingsResponse.wiFiDoorBellSettings = wiFiDoorBellSettingsResult.getWiFiDoorBellSettings();
+                    wiFiDoorBellSettingsResponse.settings = wiFiDoorBellSettingsResult.getWiFiDoorBellSettings();
                     responseCallback.onResponse(wiFiDoorBellSettingsResponse);
                 }
 
@@ -170,8 +170,8 @@ public class SkybellRequestHandler extends BaseRequestService implements CameraR
             IWiFiDoorbellRestManager iWiFiDoorbellRestManager = RetrofitProvider.createClientService(IWiFiDoorbellRestManager.class);
             HashMap<String, Object> hashMap = new HashMap<>();
             // The two keys differ in case ("Wifi" and "WiFi") and are sent exactly as written.
-            hashMap.put("WifiDoorBellInfo", pairRequest.doorbellInfo);
-            hashMap.put("WiFiDoorBellUserInfo", pairRequest.userInfo);
+            hashMap.put("WifiDoorBellInfo", pairRequest.localKey);
+            hashMap.put("WiFiDoorBellUserInfo", pairRequest.remoteKey);
             iWiFiDoorbellRestManager.updateDoorbellDetails(String.valueOf(SessionManager.getUserId()), hashMap).enqueue(new RetryCallback(pairRequest.getmNumberOfRetries()) {
                 @Override
                 public void onRequestFailed(String str) {
@@ -270,12 +270,12 @@ public class SkybellRequestHandler extends BaseRequestService implements CameraR
         CameraUtils.logDebug("f", "Enter removeWiFiDoorBellDevice");
         LocationIdRequest locationIdRequest = (LocationIdRequest) baseRequestModel;
         try {
-            RetrofitProvider.createClientService(IWiFiDoorbellRestManager.class).deleteDoorbell(SessionManager.getUserId(), locationIdRequest.doorbellId, 0).enqueue(new RetryCallback(locationIdRequest.getmNumberOfRetries()) {
+            RetrofitProvider.createClientService(IWiFiDoorbellRestManager.class).deleteDoorbell(SessionManager.getUserId(), locationIdRequest.locationId, 0).enqueue(new RetryCallback(locationIdRequest.getmNumberOfRetries()) {
                 @Override
                 public void onSuccess(Object result) {
                     // The response payload is ignored; any successful call yields an empty
-                    // DoorbellDeleteResponse.
-                    responseCallback.onResponse(new DoorbellDeleteResponse());
+                    // DoorbellResponse (code 53).
+                    responseCallback.onResponse(new DoorbellResponse());
                 }
 
                 @Override
@@ -305,7 +305,7 @@ public class SkybellRequestHandler extends BaseRequestService implements CameraR
                 @Override
                 public void onSuccess(Object result) {
                     DoorbellListResult doorbellListResult = (DoorbellListResult) result;
-                    DoorbellListResponse doorbellListResponse = new DoorbellListResponse();
+                    DoorbellInfoResponse doorbellListResponse = new DoorbellInfoResponse();
                     doorbellListResponse.doorbellList = doorbellListResult;
                     responseCallback.onResponse(doorbellListResponse);
                 }
@@ -795,11 +795,11 @@ public class SkybellRequestHandler extends BaseRequestService implements CameraR
     }
 
     @Override
-    public void requestDiagnostics(BaseRequestModel baseRequestModel, ResponseCallback responseCallback) {
+    public void requestPost(BaseRequestModel baseRequestModel, ResponseCallback responseCallback) {
         CameraUtils.logDebug("f", "Enter getWiFiDoorBellDiagnosticInfo");
-        DiagnosticInfoRequest diagnosticInfoRequest = (DiagnosticInfoRequest) baseRequestModel;
+        TimeRequest diagnosticInfoRequest = (TimeRequest) baseRequestModel;
         try {
-            RetrofitProvider.createClientService(IWiFiDoorbellRestManager.class).getDoorbellDiagonsticDetails(SessionManager.getUserId(), diagnosticInfoRequest.deviceId).enqueue(new RetryCallback(diagnosticInfoRequest.getmNumberOfRetries()) {
+            RetrofitProvider.createClientService(IWiFiDoorbellRestManager.class).getDoorbellDiagonsticDetails(SessionManager.getUserId(), diagnosticInfoRequest.time).enqueue(new RetryCallback(diagnosticInfoRequest.getmNumberOfRetries()) {
                 @Override
                 public void onSuccess(Object result) {
                     // Parsing is left entirely to WiFiDoorbellParser; this callback only forwards
@@ -831,9 +831,9 @@ public class SkybellRequestHandler extends BaseRequestService implements CameraR
         TimestampRequest timestampRequest = (TimestampRequest) baseRequestModel;
         try {
             IWiFiDoorbellRestManager iWiFiDoorbellRestManager = RetrofitProvider.createClientService(IWiFiDoorbellRestManager.class);
-            long sessionId = timestampRequest.sessionId;
+            long sessionId = timestampRequest.offset;
             // A sessionId of 0 or below falls back to the signed-in user's id.
-            iWiFiDoorbellRestManager.getWifiDoorbellDeviceDetails(sessionId <= 0L ? SessionManager.getUserId() : sessionId, timestampRequest.time).enqueue(new RetryCallback(timestampRequest.getmNumberOfRetries()) {
+            iWiFiDoorbellRestManager.getWifiDoorbellDeviceDetails(sessionId <= 0L ? SessionManager.getUserId() : sessionId, timestampRequest.timestamp).enqueue(new RetryCallback(timestampRequest.getmNumberOfRetries()) {
                 @Override
                 public void onApiError(ApiException apiException) {
                     responseCallback.onApiException(timestampRequest.getApiKey(), apiException);
@@ -850,7 +850,7 @@ public class SkybellRequestHandler extends BaseRequestService implements CameraR
                     // A null or empty camera list is not a success: it becomes an ApiException
                     // carrying the result's code and data.
                     if (wifiDoorBellCameraListResult.getCameras() != null && !wifiDoorBellCameraListResult.getCameras().isEmpty()) {
-                        BaseResponseModel responseModel = WiFiDoorbellParser.parseWifiDoorBell(wifiDoorBellCameraListResult, timestampRequest.time);
+                        BaseResponseModel responseModel = WiFiDoorbellParser.parseWifiDoorBell(wifiDoorBellCameraListResult, timestampRequest.timestamp);
                         responseCallback.onResponse(responseModel);
                     } else {
                         responseCallback.onApiException(timestampRequest.getApiKey(), new ApiException(Integer.valueOf(wifiDoorBellCameraListResult.getResultCode()), wifiDoorBellCameraListResult.getResultData()));

@@ -14,7 +14,7 @@ import com.caldeto.tc2.core.data.model.BaseResponseModel;
 import com.caldeto.tc2.home.data.model.response.ZoneInfo;
 import com.obrinia.wcf.CustomArmSettingsResult;
 import com.obrinia.wcf.ZoneWithBypassInfo;
-import config.BuildEnvironment;
+import app.analytics.AnalyticsTagger;
 import data.response.ZoneStatusResponse;
 import request.SessionRequest;
 
@@ -33,7 +33,7 @@ public class CustomArmSettingsTask implements NetworkCall.Callback2 {
     @Override
     public BaseResponseModel performRequest() throws Exception {
         if(NetworkCall.isSessionInvalidState()){
-            if(!BuildEnvironment.environment.contains("prod")){
+            if(!String.valueOf(AnalyticsTagger.environment).contains("prod")){
                 AppConfig.soapClient.enableLogging = true;
             }
             // A null or empty location id is sent as -1L. A non-numeric one makes Long.parseLong

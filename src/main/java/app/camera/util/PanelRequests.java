@@ -4,7 +4,7 @@ import app.error.ApiException;
 import app.error.NoInternetException;
 import app.error.ResultNotReceivedException;
 import app.location4.LocationListResponse;
-import app.location4.LocationRequest2;
+import request.LocationRequest2;
 import app.network2.NetworkCall;
 import app.network2.RetrofitProvider;
 import app.network2.RetryCallback;
@@ -33,7 +33,7 @@ import com.obrinia.wcf.PanelMetadataAndStatusResultsEx_V1;
 import com.obrinia.wcf.PartitionInfo;
 import com.obrinia.wcf.ZoneInfoEx;
 import com.obrinia.wcf.ZoneStatusInfoEx;
-import config.BuildEnvironment;
+import app.analytics.AnalyticsTagger;
 import data.response.PanelStatusResponse;
 import data.response.ZoneListResponse;
 import panel.status.LocationSyncResult;
@@ -159,7 +159,7 @@ public class PanelRequests extends AppConfig implements PanelRequestHandler {
                 if (NetworkCall.isSessionInvalidState()) {
                     // Any environment name without "prod" turns on logging on the shared SOAP
                     // client. Nothing here turns it off, so it stays on for later calls.
-                    if (!BuildEnvironment.environment.contains("prod")) {
+                    if (!String.valueOf(AnalyticsTagger.environment).contains("prod")) {
                         soapClient.enableLogging = true;
                     }
                     GetZonesListInStateExResult soapResponse = soapClient.GetZonesListInStateEx(

@@ -11,8 +11,8 @@ import com.caldeto.tc2.core.data.model.response.sensors.FilterSensorListResponse
 import com.caldeto.tc2.home.data.model.response.ZoneInfo;
 import com.caldeto.tc2.network.partition.Partitions;
 import app.error.ApiException;
-import location.LocationBasicInfo;
-import app.location4.LocationInfo2;
+import app.location4.PartitionInfo;
+import app.location4.LocationInfo;
 import app.location4.LocationListResponse;
 import app.location4.LocationResponse;
 import panel.status.DeviceKey;
@@ -56,13 +56,13 @@ public class ResponseParser {
 
     public static BaseResponseModel parsePartitionList(LocationListResponse listResponse) {
         LocationResponse response = new LocationResponse();
-        ArrayList<LocationBasicInfo> locationInfoList = new ArrayList<LocationBasicInfo>();
+        ArrayList<PartitionInfo> locationInfoList = new ArrayList<PartitionInfo>();
         // A non-zero result code is not thrown; it returns a response with an empty location list.
         if (listResponse.getResultCode() == 0) {
             if (listResponse.getLocationBasicInfoList() != null) {
-                for (LocationInfo2 locationInfo2 : listResponse.getLocationBasicInfoList()) {
-                    LocationBasicInfo locationBasicInfo = new LocationBasicInfo();
-                    locationBasicInfo.locationId = locationInfo2.getLocationId().intValue();
+                for (LocationInfo locationInfo2 : listResponse.getLocationBasicInfoList()) {
+                    PartitionInfo locationBasicInfo = new PartitionInfo();
+                    locationBasicInfo.timestamp = locationInfo2.getLocationId().intValue();
                     ArrayList<Partitions> partitionLists = new ArrayList<Partitions>();
                     // Without panel metadata or partitions, the location's partitions field is
                     // left unassigned rather than set to an empty list.
@@ -81,7 +81,7 @@ public class ResponseParser {
             }
         }
 
-        response.locationInfoList = locationInfoList;
+        response.locationEntries = locationInfoList;
         return response;
     }
 
@@ -100,7 +100,7 @@ public class ResponseParser {
         // Unless the session has the "panel_connected" flag, the returned status always reports
         // the panel as connected, whatever the server sent; the logged value is the one received.
         if (!SessionManager.hasFlag("panel_connected")) {
-            AppLogger.logDebug("j", "on parseConnectionStatus Isconnected :" + connectionStatus.panelConnectionInfo.isConnected());
+            CameraUtils.logDebug("j", "on parseConnectionStatus Isconnected :" + connectionStatus.panelConnectionInfo.isConnected());
             connectionStatus.panelConnectionInfo.setConnected(true);
         }
         return new ConnectionStatusResponse(connectionStatus, timestamp);

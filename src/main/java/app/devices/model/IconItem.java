@@ -10,8 +10,20 @@ public class IconItem {
     public final int iconResId;
     public int deviceType;
 
+    /** The same label and picture as the settings list reads them, with the line shown under the label. */
+    public final String title;
+    public final int iconRes;
+    public String subText;
+
     public IconItem(String label, int iconResId) {
         this.label = label;
         this.iconResId = iconResId;
+        this.title = label;
+        this.iconRes = iconResId;
+    }
+
+    public IconItem(String label, int iconResId, String subText) {
+        this(label, iconResId);
+        this.subText = subText;
     }
 }

@@ -86,6 +86,7 @@ open class SnapshotSetupFragment(
      * 30000 ms is a 30 s wait for a SNAPSHOTREADY event before fetching the snapshot directly.
      */
     val snapshotTimeoutMs: Long = 30000L
+    val timeoutMillis: Long get() = snapshotTimeoutMs
 
     // Fetches the snapshot directly when no SNAPSHOTREADY event arrives in time
     val snapshotTimeoutRunnable: Runnable = Runnable { refreshSnapshot() }

@@ -4,7 +4,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.analytics.AnalyticsTagging
-import app.automation.AutomationDeviceTypes
+import onboarding.StateHelper
 import app.automation3.AutomationManager
 import app.camera3.CameraManager
 import app.camera.util.CameraUtils
@@ -37,6 +37,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import request.UserInfoRequest
 import scene.SceneRowItem
+import vendor.CameraModelType
 
 /**
  * Collects the home card sources and rebuilds the sorted widget list. It also sends a new card
@@ -272,7 +273,7 @@ class HomeCardViewModel : ViewModel() {
             request.userInfo = userInfo
             // The analytics filter below runs after this call. It sees whatever HomeCardWidgets
             // reports at that point.
-            HomeCardDataManager.handleHomeCardOrderResponse(request)
+            HomeCardDataManager.INSTANCE.handleHomeCardOrderResponse(request)
 
             // location cards and cards already shown on the home screen are not tagged
             val tagList: List<HomeCardDevice> =
@@ -309,7 +310,7 @@ class HomeCardViewModel : ViewModel() {
                                         }
                                     }
                                     is AutomationLock -> {
-                                        if (AutomationDeviceTypes.isOneValue(it.mDeviceTypeID)) {
+                                        if (StateHelper.isOneValue(it.mDeviceTypeID)) {
                                             "AugustLock"
                                         } else {
                                             "Lock"
@@ -332,10 +333,10 @@ class HomeCardViewModel : ViewModel() {
                         CameraManager.getCameraByDeviceId(tag.deviceId)
                         AnalyticsTagging.tagHomeCardAdd(
                             "Camera",
-                            when (CameraManager.getCameraByDeviceId(tag.deviceId)?.getCameraType()) {
-                                "IPCAM-WIC1" -> "C1"
-                                "IPCAM-WIC2" -> "C2"
-                                "IPCAM-WOC1" -> "C0"
+                            when (CameraManager.getCameraByDeviceId(tag.deviceId)?.getCamera()?.model?.edimaxModel) {
+                                CameraModelType.C1 -> "C1"
+                                CameraModelType.C2 -> "C2"
+                                CameraModelType.CO -> "C0"
                                 else -> ""
                             }
                         )

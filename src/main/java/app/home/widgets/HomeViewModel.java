@@ -40,7 +40,7 @@ public final class HomeViewModel extends ViewModel {
      * SwitchMapFunction with kind 6.
      */
     @NotNull
-    public final LiveData<List<Pair<ICamera, Boolean>>> getCameras(@NotNull WidgetData widget) {
+    public final LiveData<List<Pair<ICamera, Boolean>>> getCameras(WidgetData widget) {
         return Transformations.a(CameraManager.instance.getObservableCameraList(), new SwitchMapFunction(this, widget, 6));
     }
 }

@@ -14,9 +14,9 @@ import app.partition.model.PanelFullStatus;
 import app.presenter3.AlarmDialogPresenter;
 import app.events4.AppConfig;
 import app.camera.util.CameraUtils;
-import views.AlarmView;
+import alarmview.AlarmView;
 
-public class AlarmStatusPresenter extends AlarmDialogPresenter implements ProtocolEventListener {
+public class AlarmStatusPresenter extends AlarmDialogPresenter implements ProtocolEventListener, alarmcontract.GlobalAlarmPresenter {
 
     public final String tag = AlarmStatusPresenter.class.getSimpleName();
     /**

@@ -34,7 +34,7 @@ public final class PartitionCheckListener implements CompoundButton.OnCheckedCha
             // The listener must be a GlobalStatusFragment or the cast throws ClassCastException.
             PartitionsAdapter.PartitionActionListener listener = adapter.listener;
             int position = holder.getAbsoluteAdapterPosition();
-            ((GlobalStatusFragment) listener).onPartitionCheckedChanged(position, isChecked);
+            ((GlobalStatusFragment) listener).updatePartitionSelection(position, isChecked);
         }
     }
 }

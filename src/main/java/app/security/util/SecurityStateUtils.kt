@@ -47,7 +47,6 @@ import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
 import kotlin.coroutines.intrinsics.intercepted
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
-import app.camera.util.CameraUtils
 
 class SecurityStateUtils() : com.google.gson.internal.ObjectConstructor<Any>, TypeMappingConfiguration<Any> {
 

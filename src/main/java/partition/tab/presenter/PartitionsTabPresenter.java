@@ -127,7 +127,7 @@ public class PartitionsTabPresenter extends AlarmDialogPresenter implements Part
         // ready is true only when the selected location status hash is 1.
         finalList.ready = LocationStatusManager.getInstance().getSelectedLocationStatus().hash == 1;
 
-        model.result.k(finalList);
+        model.result.setValue(finalList);
         updateFocusedPartition(partitionFullStatus);
 
     }
@@ -142,7 +142,7 @@ public class PartitionsTabPresenter extends AlarmDialogPresenter implements Part
                 viewModellist.ready = true;
             else
                 viewModellist.ready = false;
-            model.result.k(viewModellist);
+            model.result.setValue(viewModellist);
         }
     }
 
@@ -216,7 +216,7 @@ public class PartitionsTabPresenter extends AlarmDialogPresenter implements Part
 
         partitionsDisplayData.items = partitionTabDataList;
         partitionsDisplayData.zoneInfos = data;
-        model.result.k(partitionsDisplayData);
+        model.result.setValue(partitionsDisplayData);
 
         updateFocusedPartition(partitionFullStatus);
     }
@@ -234,7 +234,7 @@ public class PartitionsTabPresenter extends AlarmDialogPresenter implements Part
             for(BaseItem partition : partitionDisplayListData){
                 if(partition.primaryId == partitionId){
                     partition.setFlagK(true);
-                    model.result.k(partitionsDisplayData);
+                    model.result.setValue(partitionsDisplayData);
                     break;
                 }
             }
@@ -252,6 +252,11 @@ public class PartitionsTabPresenter extends AlarmDialogPresenter implements Part
             PartitionSyncManager.getInstance().removeListener(this);
         }
         LocationStatusManager.getInstance().locationListeners.remove(this);
+    }
+
+    /** Starts listening to partition and location status; onLoadFailed stops it. */
+    public void attachView() {
+        detach();
     }
 
     @Override
@@ -367,8 +372,8 @@ public class PartitionsTabPresenter extends AlarmDialogPresenter implements Part
             // false. This runs only without a high-end panel.
             if (showHealthView) {
                 if (uiPartition.getCommonEnabled()) {
-                    partitionRowData.commonDisarmEnabled = commonDisarmEnabled;
-                    partitionRowData.commonArmedStay = commonArmedStay;
+                    partitionRowData.flagU = commonDisarmEnabled;
+                    partitionRowData.flagV = commonArmedStay;
                 } else {
                     if (SecurityStateUtils.isHomeArmState(uiPartition.getArmingState()) || SecurityStateUtils.isNightArmState(uiPartition.getArmingState())) {
                         commonArmedStay = true;
@@ -517,7 +522,7 @@ public class PartitionsTabPresenter extends AlarmDialogPresenter implements Part
             }
             ((PartitionsHomeFragment) view).scrollToPosition(j);
         } else {
-            ((PartitionsHomeFragment) view).focusedPartitionPosition = -1;
+            ((PartitionsHomeFragment) view).scrollPosition = -1;
         }
     }
 

@@ -180,7 +180,7 @@ public final class AboutActivity extends BaseActivity implements SessionChangeLi
             case 1:
                 CameraUtils.logDebug(activityTag, "setEulaFragment");
                 FragmentManager eulaFragmentManager = getSupportFragmentManager();
-                String eulaTag = EulaFragment.FRAGMENT_TAG;
+                String eulaTag = EulaFragment.TAG;
                 //Get or create Eula fragment
                 EulaFragment eulaFragment = (EulaFragment) eulaFragmentManager.findFragmentByTag(eulaTag);
                 if (eulaFragment == null) {
@@ -192,7 +192,7 @@ public final class AboutActivity extends BaseActivity implements SessionChangeLi
                     toolbar.setTitle(getString(R.string.eula));
                 }
                 //Set argument to show that eula is shown from setting via about page
-                eulaFragment.shownFromAbout = true;
+                eulaFragment.isPostLoginEula = true;
                 //Load fragment
                 androidx.fragment.app.FragmentTransaction eulaTransaction = eulaFragmentManager.beginTransaction();
                 eulaTransaction.replace(R.id.fragment_container, eulaFragment, eulaTag);
@@ -229,7 +229,7 @@ public final class AboutActivity extends BaseActivity implements SessionChangeLi
                 //Show License Fragment
                 CameraUtils.logDebug(activityTag, "setLicensesFragment");
                 FragmentManager licenseFragmentManager = getSupportFragmentManager();
-                String licenseFagTag = LicensesFragment.FRAGMENT_TAG;
+                String licenseFagTag = LicensesFragment.SIMPLE_NAME;
                 //Get or Create License Fragment
                 LicensesFragment licensesFragment = (LicensesFragment) licenseFragmentManager.findFragmentByTag(licenseFagTag);
                 if (licensesFragment == null) {
@@ -240,7 +240,7 @@ public final class AboutActivity extends BaseActivity implements SessionChangeLi
                     toolbar.setTitle(getString(R.string.licenses));
                 }
                 //Set Listener
-                licensesFragment.listener = this;
+                licensesFragment.controller = this;
                 //Load fragment
                 androidx.fragment.app.FragmentTransaction licenseTransaction = licenseFragmentManager.beginTransaction();
                 licenseTransaction.replace(R.id.fragment_container, licensesFragment, licenseFagTag);

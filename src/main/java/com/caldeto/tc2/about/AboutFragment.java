@@ -22,8 +22,8 @@ import app.camera.util.CameraUtils;
 
 import app.session.SessionChangeListener;
 
-import app.callback2.CallbackDispatcher;
-import callbacks.ChannelHandler;
+import com.caldeto.tc2.about.LogsFailedAction;
+import com.caldeto.tc2.about.LogsSentAction;
 
 import app.rating2.AppRatingDialogFragment;
 
@@ -78,10 +78,10 @@ public class AboutFragment extends BaseFragment implements View.OnClickListener,
     }
 
     @Override
-    public boolean onServiceError(int subscriptionKey, Exception exception) {
+    public boolean handleError(int subscriptionKey, Exception exception) {
         CameraUtils.logDebug(TAG, "exception response subscriptionKey: " + subscriptionKey + exception);
         if (getIsVisible()) {
-            super.onServiceError(subscriptionKey, exception);
+            super.handleError(subscriptionKey, exception);
             // Key 18 is the request whose result fills the API version row; only that key drives
             // the spinner.
             if (subscriptionKey == 18) {
@@ -103,7 +103,7 @@ public class AboutFragment extends BaseFragment implements View.OnClickListener,
     }
 
     @Override
-    public void onRequestFailed(int subscriptionKey, ApiException apiException) {
+    public void onApiFailure(int subscriptionKey, ApiException apiException) {
         CameraUtils.logDebug(TAG, "onCompletedWithError: " + apiException.errorCode);
         if (getIsVisible()) {
             if (subscriptionKey == 18) {
@@ -188,8 +188,8 @@ public class AboutFragment extends BaseFragment implements View.OnClickListener,
             // Type 0 with this fragment as payload makes LogSendTask zip the logs and offer them
             // for email.
             Observable observable = Observable.fromCallable(new LogSendTask(this, 0)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-            ChannelHandler mSuccess = new ChannelHandler(this, 7);
-            CallbackDispatcher mError = new CallbackDispatcher(this, 3);
+            LogsSentAction mSuccess = new LogsSentAction(this);
+            LogsFailedAction mError = new LogsFailedAction(this);
 
             // Kept so cancelSubscription can stop the task.
             subscription = observable.subscribe(new ActionSubscriber<>(mSuccess, mError, Actions.empty()));
@@ -255,7 +255,7 @@ public class AboutFragment extends BaseFragment implements View.OnClickListener,
     }
 
     @Override
-    public void onRequestStarted(int subscriptionKey) {
+    public void onDeviceRemoved(int subscriptionKey) {
         // Shows the spinner that the key 18 success and error paths hide.
         if (subscriptionKey == 18) {
             if (null != progressBar) {

@@ -175,7 +175,6 @@ public final class LogSendTask implements Callable {
     }
 
     private boolean writeTempLog(String message) {
-        int maxFileSize = RemoteLogger.DEFAULT_VALUE;
         try {
             CameraUtils.logInfo("u", "writing in File API Log " + message);
             Context context = AppContextHolder.instance.getContext();

@@ -202,7 +202,7 @@ public final class SwipeButton extends RelativeLayout implements View.OnTouchLis
                             // An incomplete swipe slides back to x = 0 over 200 ms.
                             ValueAnimator mAnimator = ValueAnimator.ofFloat(new float[]{slider.getX(), 0.0F});
                             mAnimator.setInterpolator(new LinearInterpolator());
-                            mAnimator.addUpdateListener(new AnimationUpdateListener(mAnimator, SwipeButton.this, 1));
+                            mAnimator.addUpdateListener(new AnimationUpdateListener(mAnimator, SwipeButton.this));
                             mAnimator.setDuration(200L);
                             AnimatorSet animatorSet = new AnimatorSet();
                             animatorSet.play(mAnimator);

@@ -11,8 +11,6 @@ import android.os.PowerManager;
 
 import app.camera.util.CameraUtils;
 
-import app.task.TaskRunnable;
-
 import com.caldeto.tc2.core.utils.ConnectivityUtils;
 
 import java.util.Objects;
@@ -31,7 +29,7 @@ public class ConnectivityChangeReceiver extends BroadcastReceiver {
 
         Objects.requireNonNull(action);
         if (action.equals(ConnectivityManager.CONNECTIVITY_ACTION)) {
-            handler.postDelayed(new TaskRunnable(context, 11), 5000L);
+            handler.postDelayed(() -> ConnectivityUtils.updateConnectivity(context), 5000L);
         } else if (action.equals(PowerManager.ACTION_DEVICE_IDLE_MODE_CHANGED)) {
             PowerManager powerManager = (PowerManager) context.getSystemService(Context.POWER_SERVICE);
             CameraUtils.logDebug(TAG, "Idle mode changed");

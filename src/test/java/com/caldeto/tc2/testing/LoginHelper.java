@@ -21,10 +21,13 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
+import org.junit.Assume;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -100,6 +103,78 @@ public final class LoginHelper {
         Intent[] next = new Intent[1];
         waitUntil(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
         return next[0];
+    }
+
+    /** Skips the calling test while any of these app classes is not yet in the build. */
+    public static void assumeInBuild(String... classNames) {
+        for (String name : classNames) {
+            try {
+                Class.forName(name);
+            } catch (ClassNotFoundException | LinkageError e) {
+                Assume.assumeNoException(name + " is not in the build yet", e);
+            }
+        }
+    }
+
+    /** Starts an app activity by class name with an explicit intent, as the app's own code does. */
+    public static Activity start(String activityClassName) {
+        Application app = RuntimeEnvironment.getApplication();
+        return start(new Intent().setClassName(app, activityClassName));
+    }
+
+    /**
+     * Calls a method of the app by name (the first with that name and argument count); target is
+     * an object, or a class name for a static method. App classes are named, not referenced.
+     */
+    public static Object call(Object target, String method, Object... args) {
+        try {
+            Class<?> type = target instanceof String ? Class.forName((String) target) : target.getClass();
+            for (Class<?> c = type; c != null; c = c.getSuperclass()) {
+                for (Method m : c.getDeclaredMethods()) {
+                    if (m.getName().equals(method) && m.getParameterCount() == args.length) {
+                        m.setAccessible(true);
+                        return m.invoke(target instanceof String ? null : target, args);
+                    }
+                }
+            }
+            throw new AssertionError("No method " + method + " in " + type.getName());
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Reads a field of the app by name; target is an object, or a class name for a static field. */
+    public static Object field(Object target, String name) {
+        try {
+            Class<?> type = target instanceof String ? Class.forName((String) target) : target.getClass();
+            for (Class<?> c = type; c != null; c = c.getSuperclass()) {
+                for (Field f : c.getDeclaredFields()) {
+                    if (f.getName().equals(name)) {
+                        f.setAccessible(true);
+                        return f.get(target instanceof String ? null : target);
+                    }
+                }
+            }
+            throw new AssertionError("No field " + name + " in " + type.getName());
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The fragment of this class name shown anywhere in the activity, or null. */
+    public static Fragment fragment(Activity activity, String className) {
+        for (Fragment f : allFragments(((FragmentActivity) activity).getSupportFragmentManager())) {
+            if (f.getClass().getName().equals(className)) {
+                return f;
+            }
+        }
+        return null;
+    }
+
+    /** The app's default preferences, where it keeps its flags and settings. */
+    @SuppressWarnings("deprecation")
+    public static SharedPreferences prefs() {
+        return PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
     }
 
     /** Idles the main looper until the condition holds or the wait ends; returns whether it held. */

@@ -486,6 +486,26 @@ public class AppHelper {
         return (isVideoOnlyLocation() || PartitionSyncManager.getInstance() == null || ((ArrayList) PartitionSyncManager.getInstance().getAvailablePartitions()).isEmpty()) ? false : true;
     }
 
+    /** The result of a check that found nothing wrong. */
+    public static final int VALUE_NO_ERROR = 0;
+
+    /** The ids of a selection as a set, or null when nothing was selected (null array). */
+    public static java.util.HashSet<Long> toHashSet(long[] ids) {
+        if (ids == null) {
+            return null;
+        }
+        java.util.HashSet<Long> set = new java.util.HashSet<>();
+        for (long id : ids) {
+            set.add(id);
+        }
+        return set;
+    }
+
+    /** The panel sync bar is not offered in Test Drive (login type 2002): its demo panel needs no sync. */
+    public static boolean isSnackBarDisabled() {
+        return AppConfig.loginType == 2002;
+    }
+
     public static boolean hasVideoSupport() {
         if (SessionManager.hasCapability("Video") || SessionManager.hasCapability("DoorBellSupported") || SessionManager.hasCapability("UnicornSupported")) {
             return true;
@@ -614,6 +634,14 @@ public class AppHelper {
             default:
                 return null;
         }
+    }
+
+    /** The text with its first letter in upper case ("offline" gives "Offline"); null and "" stay as they are. */
+    public static String capitalizeFirst(String s) {
+        if (s == null || s.isEmpty()) {
+            return s;
+        }
+        return s.substring(0, 1).toUpperCase(java.util.Locale.getDefault()) + s.substring(1);
     }
 
     public static String capitalizeWords(String s) {

@@ -9,6 +9,9 @@ import android.util.Log
 import android.util.SparseArray
 import android.util.SparseIntArray
 import android.view.View
+import com.google.gson.internal.ObjectConstructor
+import androidx.constraintlayout.motion.widget.Debug
+import androidx.constraintlayout.widget.ConstraintAttribute
 import app.camera.AppUtils
 import callback.ResponseCallback
 import com.adssecurity.adsaniware.R
@@ -35,7 +38,7 @@ import subscription.SubscriptionManager
  * Holds static builders for camera settings rows and zone summaries. An instance forwards
  * responses, errors and API failures to SubscriptionManager.
  */
-class CameraSettingsUtils() : um.j_2, ResponseCallback, pr.w_2 {
+class CameraSettingsUtils() : ObjectConstructor<Any>, ResponseCallback {
 
     // The argument is not used.
     constructor(source: Any?) : this()
@@ -1139,119 +1142,6 @@ class CameraSettingsUtils() : um.j_2, ResponseCallback, pr.w_2 {
             return zoneLabel
         }
 
-        // TCP and TLS transports return their matcher before RESPONSE_MATCHING is read, so for
-        // them a missing or unknown mode is never reported. Otherwise, including when the
-        // transport is null, the mode's ordinal picks the matcher. UDP gets a cv.q_2 variant for
-        // every mode.
-        @JvmStatic
-        fun createResponseMatcher(transport: cv.b_2?, config: uu.a_2): cv.d_2 {
-            val protocol: String?
-            if (transport != null) {
-                protocol = transport.c()
-                if ("TCP".equals(protocol, ignoreCase = true)) {
-                    return cv.m()
-                }
-                if ("TLS".equals(protocol, ignoreCase = true)) {
-                    return cv.n_2()
-                }
-            } else {
-                protocol = null
-            }
-            // Stays "???" in the error message if the failure comes before the property value is
-            // assigned.
-            var mode: String? = "???"
-            val matchingMode = try {
-                mode = config.a.getProperty("RESPONSE_MATCHING")
-                ah.a_2.n(mode)
-            } catch (e: IllegalArgumentException) {
-                throw IllegalArgumentException("Response matching mode '$mode' not supported!")
-            } catch (e: NullPointerException) {
-                throw IllegalArgumentException("Response matching mode not provided/configured!")
-            }
-            val ordinal = RowTypeUtil.ordinal(matchingMode)
-            // Ordinals 1 and 2 both pass false to cv.q_2 for UDP; only other ordinals pass true.
-            if (ordinal != 1) {
-                val isUdp = "UDP".equals(protocol, ignoreCase = true)
-                if (ordinal != 2) {
-                    return if (isUdp) cv.q_2(true) else cv.l_2()
-                }
-                return if (isUdp) cv.q_2(false) else ad.d_2()
-            }
-            return if ("UDP".equals(protocol, ignoreCase = true)) cv.q_2(false) else cv.k_2()
-        }
-
-        @JvmStatic
-        fun toTypeSet(receiver: hr.h_2): ws.z0_2 {
-            // An empty receiver maps to the shared ws.z0_2.m.
-            val attributes: ws.z0_2 = if (receiver.isEmpty()) {
-                ws.z0_2.m
-            } else {
-                ws.z0_2.l.c(CameraUtils.singletonList2(ws.k_2(receiver)))
-            }
-            return attributes
-        }
-
-        // Returns the input untouched when its current value from ws.l_2.a is the same instance as
-        // accessSwitcher. Otherwise any existing entry found by ws.l_2.b is removed. An entry
-        // built from accessSwitcher is then added, but only if accessSwitcher is non-empty and its
-        // index slot is still free.
-        @JvmStatic
-        fun filterTypeArguments(filterTypeArguments: ws.z0_2, accessSwitcher: hr.h_2): ws.z0_2 {
-            var result: ws.z0_2 = filterTypeArguments
-            if (ws.l_2.a(filterTypeArguments) === accessSwitcher) {
-                return filterTypeArguments
-            }
-            val existing = ws.l_2.b(result)
-            if (existing != null) {
-                // Remove the existing attribute before adding the new one
-                val filtered: ws.z0_2? = if (!result.isEmpty()) {
-                    val entries: Iterable<*> = result.k
-                    val kept = ArrayList<Any?>()
-                    for (element in entries) {
-                        if (element as ws.x0_2 != existing) {
-                            kept.add(element)
-                        }
-                    }
-                    // A new set is built only when something was actually removed; otherwise the
-                    // original is kept.
-                    if (kept.size != result.k.b()) ws.z0_2.l.c(kept) else result
-                } else {
-                    result
-                }
-                if (filtered != null) {
-                    result = filtered
-                }
-            }
-            if (!accessSwitcher.iterator().hasNext() && accessSwitcher.isEmpty()) {
-                return result
-            }
-            val annotationsAttribute = ws.k_2(accessSwitcher)
-            val companion = ws.z0_2.l
-            val index = companion.b(annotationsAttribute.b())
-            if (result.k.get(index) == null) {
-                result = if (result.isEmpty()) {
-                    ws.z0_2(CameraUtils.singletonList2(annotationsAttribute))
-                } else {
-                    companion.c(hq.o_2.J0(hq.o_2.T0(result), annotationsAttribute))
-                }
-            }
-            return result
-        }
-
-        // The arity and mask arguments are not used.
-        @JvmStatic
-        fun resolveBuiltInClass(
-            receiver: CameraSettingsUtils,
-            fqName: fs.c_2,
-            builtIns: dr.g_2,
-            functionTypeArity: Int?,
-            mask: Int
-        ): gr.e_2? {
-            // Returns null when fr.c_2.a.f has no mapping for fqName.
-            return fr.c_2.a.f(fqName)?.let {
-                builtIns.j(it.b())
-            }
-        }
 
         // Clamps to 0..255 without branching. The first mask zeroes any negative input, because
         // value shr 31 is -1 only for negatives. After 255 is subtracted, the second mask keeps
@@ -1269,16 +1159,16 @@ class CameraSettingsUtils() : um.j_2, ResponseCallback, pr.w_2 {
             return (value and value.shr(31)) + max
         }
 
-        // Calls the public setter named "set" + attribute.b on the view, chosen by the ordinal of
-        // attribute.c. Missing or inaccessible setters are logged and ignored, and an exception
+        // Calls the public setter named "set" + attribute.name on the view, chosen by the ordinal of
+        // attribute.type. Missing or inaccessible setters are logged and ignored, and an exception
         // thrown by the setter is only printed. Ordinals outside 0..6 do nothing.
         @JvmStatic
-        fun applyViewProperty(attribute: x.a_2, view: View, values: FloatArray) {
+        fun applyViewProperty(attribute: ConstraintAttribute, view: View, values: FloatArray) {
             val clazz = view.javaClass
-            val methodName = "set" + attribute.b
+            val methodName = "set" + attribute.name
             val method: java.lang.reflect.Method
             try {
-                when (RowTypeUtil.ordinal(attribute.c)) {
+                when (attribute.type.ordinal) {
                     0 -> {
                         // The float is truncated toward zero, so 2.9 becomes 2.
                         clazz.getMethod(methodName, Int::class.javaPrimitiveType).invoke(view, values[0].toInt())
@@ -1319,7 +1209,7 @@ class CameraSettingsUtils() : um.j_2, ResponseCallback, pr.w_2 {
                     4 -> {
                         // This exception type is not among the caught ones, so it propagates to
                         // the caller.
-                        throw RuntimeException("unable to interpolate strings ${attribute.b}")
+                        throw RuntimeException("unable to interpolate strings ${attribute.name}")
                     }
                     5 -> {
                         // Exactly 0.5 counts as false.
@@ -1330,10 +1220,10 @@ class CameraSettingsUtils() : um.j_2, ResponseCallback, pr.w_2 {
                     }
                 }
             } catch (e: NoSuchMethodException) {
-                Log.e("CustomSupport", "no method $methodName on View \"${w.a_2.d(view)}\"")
+                Log.e("CustomSupport", "no method $methodName on View \"${Debug.getName(view)}\"")
                 e.printStackTrace()
             } catch (e: IllegalAccessException) {
-                Log.e("CustomSupport", "cannot access method $methodName on View \"${w.a_2.d(view)}\"")
+                Log.e("CustomSupport", "cannot access method $methodName on View \"${Debug.getName(view)}\"")
                 e.printStackTrace()
             } catch (e: InvocationTargetException) {
                 e.printStackTrace()
@@ -1345,9 +1235,6 @@ class CameraSettingsUtils() : um.j_2, ResponseCallback, pr.w_2 {
         const val DEFAULT_TYPE = 0
     }
 
-    fun hasBuiltInMapping(type: gr.e_2): Boolean {
-        return fr.c_2.k.containsKey(`is`.i_2.g(type))
-    }
 
     /**
      * Publishes the ApiException as an API failure for the given request code.
@@ -1359,16 +1246,10 @@ class CameraSettingsUtils() : um.j_2, ResponseCallback, pr.w_2 {
     /**
      * Returns a new insertion-ordered map on every call.
      */
-    override fun N(): Any {
+    override fun construct(): Any {
         return LinkedHashMap<Any?, Any?>()
     }
 
-    /**
-     * Always returns null, whatever the id.
-     */
-    override fun a(id: fs.b_2): List<Any?>? {
-        return null
-    }
 
     override fun onResponse(response: BaseResponseModel?) {
         SubscriptionManager.INSTANCE.publishResponse(response)

@@ -11,7 +11,7 @@ public final class ContextHolder {
     public final Context context;
 
     public ContextHolder(Context context) {
-        settings = AppSession.newCoroutineScope();
+        settings = kotlinx.coroutines.CoroutineScopeKt.MainScope();
         this.context = context;
     }
 }

@@ -18,6 +18,10 @@ import java.util.TimeZone;
 import datetime.CalendarUtils;
 
 public class DialogHelper {
+    /** Receives the answer of a dialog that DialogHelper shows; the implementor decides what it needs. */
+    public interface Callback {
+    }
+
     /**
      * Only the hour and minute of defaultSelectedTime are used, so its seconds are dropped. The
      * seconds of minTime and maxTime are kept. All three calendars must be non-null.

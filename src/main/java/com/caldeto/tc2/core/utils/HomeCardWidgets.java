@@ -21,7 +21,7 @@ import app.session2.CommonCache;
 import app.camera3.CameraManager;
 import data.response.HomeCardItemInfo;
 import app.home.DeviceType;
-import marker.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import onboarding.StateHelper;
 import scene.SceneRowItem;
 import app.scenes.ScenesManager;
@@ -41,8 +41,19 @@ public final class HomeCardWidgets {
         Companion.trackDeviceOperation(automationSwitch);
     }
 
+    /** The companion's members that callers reach as HomeCardWidgets.name(...). */
+    public static BaseWidgetModel createCameraWidget(HomeCardDevice card) { return Companion.createCameraWidget(card); }
+    public static BaseWidgetModel createSceneWidget(HomeCardDevice card) { return Companion.createSceneWidget(card); }
+    public static BaseWidgetModel createAutomationWidget(HomeCardDevice card) { return Companion.createAutomationWidget(card); }
+    public static void setWidgets(List<? extends BaseWidgetModel> widgets) { Companion.setCachedWidgets(widgets); }
+    public static List<BaseWidgetModel> getCachedWidgets() { return Companion.getCachedWidgets(); }
+    public static boolean hasType(DeviceType deviceType) { return Companion.hasType(deviceType); }
+    public static boolean hasDevice(long deviceId) { return Companion.hasDevice(deviceId); }
+    public static int getSortOrderForDevice(long deviceId) { return Companion.getSortOrderForDevice(deviceId); }
+    public static int getSortOrderForType(DeviceType deviceType) { return Companion.getSortOrderForType(deviceType); }
+
     public static final class Companion {
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
 
         /**

@@ -33,7 +33,7 @@ class ImageDownloadCoroutine(private val listener: ImageListener) {
      */
     var targetWidth = 0
     var targetHeight = 0
-     var scope: CoroutineScope = AppSession.newCoroutineScope()
+     var scope: CoroutineScope = kotlinx.coroutines.MainScope()
     var timeoutMillis = 5000
     var requestId = -1
 

@@ -95,6 +95,7 @@ object MockInterceptor {
         return url
     }
 
+    @JvmStatic
     fun intercept(chain: Interceptor.Chain): Response {
         var responseData: Any? = null
         val request = chain.call().request()
@@ -245,16 +246,16 @@ object MockInterceptor {
                     val items = ArrayList<BaseWidgetModel>()
                     data.getItemOrderInfo()?.mapNotNullTo(items) { o ->
                         when (o.deviceType) {
-                            7, 9 -> HomeCardWidgets.Companion.createCameraWidget(o)
-                            13, 12 -> HomeCardWidgets.Companion.createSceneWidget(o)
-                            3 -> HomeCardWidgets.Companion.createAutomationWidget(o)
+                            7, 9 -> HomeCardWidgets.createCameraWidget(o)
+                            13, 12 -> HomeCardWidgets.createSceneWidget(o)
+                            3 -> HomeCardWidgets.createAutomationWidget(o)
                             14 -> BaseWidgetModel(DeviceType.WEATHER, false, 0L, o.sortOrder)
                             15 -> BaseWidgetModel(DeviceType.EVENTS, false, 0L, o.sortOrder)
                             else -> null
                         }
                     }
                     items.sortBy { x -> x.sortOrder }
-                    HomeCardWidgets.Companion.setCachedWidgets(ArrayList(items))
+                    HomeCardWidgets.setWidgets(ArrayList(items))
                 }
                 responseData = ApiResult()
             }
@@ -549,7 +550,7 @@ object MockInterceptor {
             responseData = ApiResult()
         }
         else if (Pattern.matches(".*\\/locations\\/[0-9]+\\/devices\\/[0-9]+\\/readconsole", url)) {
-            val partitions = PartitionSyncManager.getInstance().partitions
+            val partitions = PartitionSyncManager.getInstance().partitionFullStatusData
             // With no partitions no response object is set.
             if (partitions.size > 0) {
                 // Only the first partition's arming state is shown. Unlisted states display

@@ -130,7 +130,7 @@ public class UIUtils {
 
 
         Objects.requireNonNull(LocationStatusManager.getInstance());
-        LocationStatusManager.cachedStatus = null;
+        LocationStatusManager.getInstance().currentPanelStatus = null;
 
         SignalRClient signalRClient = SignalRClient.instance;
         //end the signalR connection
@@ -166,8 +166,8 @@ public class UIUtils {
         HomeCardDataManager.instance.reset();
         EventDataManager.INSTANCE.reset();
         AutomationManager.INSTANCE.reset();
-        TmsTokenManager.tokenCache.clear();
-        TmsTokenManager.requestCache.clear();
+        TmsTokenManager.cameraTokenCache.clear();
+        TmsTokenManager.eventsTokenCache.clear();
 
         CameraUtils.logDebug("e0", "stopKeepAlive");
         KeepAliveManager.instance.stopKeepAlive();
@@ -291,20 +291,20 @@ public class UIUtils {
         ConfirmationDialogFragment confirmationDialogFragment = new ConfirmationDialogFragment();
         // The string arguments are resource ids resolved through context. Those ids must exist or
         // getString throws.
-        confirmationDialogFragment.G7(context.getString(i11), context.getString(i12), context.getString(R.string.no), context.getString(R.string.go_to_settings), new ConfirmationDialogFragment.OkCancelListener() {
+        confirmationDialogFragment.setDialogArguments(context.getString(i11), context.getString(i12), context.getString(R.string.no), context.getString(R.string.go_to_settings), new ConfirmationDialogFragment.OkCancelListener() {
             @Override
             public int describeContents() {
                 return defaultFlags;
             }
 
             @Override
-            public void k0(DialogInterface dialogInterface) {
+            public void onPositive(DialogInterface dialogInterface) {
                 dialogInterface.dismiss();
                 openAppSettings(context);
             }
 
             @Override
-            public void p(DialogInterface dialogInterface) {
+            public void onNegative(DialogInterface dialogInterface) {
                 dialogInterface.dismiss();
             }
 
@@ -322,7 +322,7 @@ public class UIUtils {
     public static void showScanConnectPermissionDialog(Context context, FragmentActivity fragmentActivity, ConfirmationDialogFragment.OkCancelListener okCancelListener) {
         if (context != null && fragmentActivity != null) {
             ConfirmationDialogFragment createConfirmationDialog = CodeMappings.createConfirmationDialog("UIUtils", "on showScanConnectInfoDialog");
-            createConfirmationDialog.G7(context.getString(R.string.msg_scan_and_connect_permission), context.getString(R.string.msg_the_application_requires), context.getString(R.string.cancel_caps), context.getString(R.string.okay_caps), okCancelListener);
+            createConfirmationDialog.setDialogArguments(context.getString(R.string.msg_scan_and_connect_permission), context.getString(R.string.msg_the_application_requires), context.getString(R.string.cancel_caps), context.getString(R.string.okay_caps), okCancelListener);
             createConfirmationDialog.setCancelable(false);
             createConfirmationDialog.show(fragmentActivity.getSupportFragmentManager(), "scanConnectDialog");
         }
@@ -338,7 +338,7 @@ public class UIUtils {
         }
         ConfirmationDialogFragment createConfirmationDialog = CodeMappings.createConfirmationDialog("UIUtils", "on showScanConnectInfoDialog");
         // Both messages are format strings. Each %s is filled with the app name and with str.
-        createConfirmationDialog.G7(String.format(fragmentActivity.getString(R.string.msg_app_access_near_by), fragmentActivity.getString(com.adssecurity.adsaniware.R.string.app_name)), String.format(fragmentActivity.getString(R.string.msg_you_must_allow), str), fragmentActivity.getString(R.string.cancel_caps), fragmentActivity.getString(R.string.enable), okCancelListener);
+        createConfirmationDialog.setDialogArguments(String.format(fragmentActivity.getString(R.string.msg_app_access_near_by), fragmentActivity.getString(com.adssecurity.adsaniware.R.string.app_name)), String.format(fragmentActivity.getString(R.string.msg_you_must_allow), str), fragmentActivity.getString(R.string.cancel_caps), fragmentActivity.getString(R.string.enable), okCancelListener);
         createConfirmationDialog.setCancelable(false);
         createConfirmationDialog.show(fragmentActivity.getSupportFragmentManager(), "scanConnectDialog");
     }
@@ -348,7 +348,7 @@ public class UIUtils {
             return;
         }
         ConfirmationDialogFragment createConfirmationDialog = CodeMappings.createConfirmationDialog("UIUtils", "on displayPostNotificationInfoDialog");
-        createConfirmationDialog.G7(String.format(fragmentActivity.getString(R.string.msg_allow_app_to_send), fragmentActivity.getString(com.adssecurity.adsaniware.R.string.app_name)), fragmentActivity.getString(R.string.msg_allowing_access_will), fragmentActivity.getString(R.string.cancel_caps), fragmentActivity.getString(R.string.allow), okCancelListener);
+        createConfirmationDialog.setDialogArguments(String.format(fragmentActivity.getString(R.string.msg_allow_app_to_send), fragmentActivity.getString(com.adssecurity.adsaniware.R.string.app_name)), fragmentActivity.getString(R.string.msg_allowing_access_will), fragmentActivity.getString(R.string.cancel_caps), fragmentActivity.getString(R.string.allow), okCancelListener);
         createConfirmationDialog.setCancelable(false);
         createConfirmationDialog.show(fragmentActivity.getSupportFragmentManager(), "postNotificationDialog");
     }
@@ -361,7 +361,7 @@ public class UIUtils {
         // Duration comes from a resource integer. Each animated int from i11 to i12 is handed to
         // AnimationUpdateListener for the view.
         ValueAnimator duration = ValueAnimator.ofInt(i11, i12).setDuration((long) context.getResources().getInteger(R.integer.security_card_animation_duration));
-        duration.addUpdateListener(new AnimationUpdateListener(view, animatorListener, 0));
+        duration.addUpdateListener(new ViewHeightUpdateListener(view, animatorListener));
         AnimatorSet animatorSet = new AnimatorSet();
         animatorSet.play(duration);
         animatorSet.setInterpolator(new AccelerateDecelerateInterpolator());
@@ -577,5 +577,10 @@ public class UIUtils {
             return string;
         }
         return string.substring(0, string.indexOf(string2));
+    }
+
+    /** The name of a security (arming or alarm) state, such as "Armed away" for 10201. */
+    public static String getSecurityStateText(Context context, int state) {
+        return context.getString(SecurityStateUtils.alarmStringRes(state));
     }
 }

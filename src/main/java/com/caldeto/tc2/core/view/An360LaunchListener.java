@@ -11,7 +11,6 @@ import com.caldeto.tc2.core.view.dialog.ConfirmationDialogFragment;
 
 import app.analytics.AnalyticsTagger;
 import app.camera.util.CameraUtils;
-import strings.StringAppender;
 
 /**
  * Confirms leaving for the AN360 app and opens it with the token and url passed in the launch intent.
@@ -39,7 +38,7 @@ class An360LaunchListener implements ConfirmationDialogFragment.OkCancelListener
                 StringBuilder builder = new StringBuilder();
                 // The URI is the server URL plus "/openan360app?guid=", then the token, then
                 // "&url=", then the url.
-                StringAppender.appendAll(builder, AnalyticsTagger.webBaseUrl, "/openan360app?guid=", token, "&url=");
+                builder.append(AnalyticsTagger.webBaseUrl).append("/openan360app?guid=").append(token).append("&url=");
                 Uri uri = Uri.parse(builder.append(url).toString());
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.addCategory(Intent.CATEGORY_DEFAULT);

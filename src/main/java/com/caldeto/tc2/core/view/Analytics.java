@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import com.caldeto.tc2.core.utils.UIUtils;
 import com.caldeto.tc2.video.model.camera.DoorBell;
-import app.device.DeviceType;
+import devices.DeviceType;
 import app.camera.util.CameraUtils;
 
 /**
@@ -32,11 +32,11 @@ public final class Analytics implements Runnable {
         long deviceId = this.deviceId;
         String tag = MainFragment.TAG;
         intent.removeExtra("from_notifications");
-        mainFragment.selectTab(21);
+        mainFragment.handleNavigationRequest(21);
         CameraUtils.logInfo(MainFragment.TAG, "startSkyBellWatchLive called with SBSignalStrength and device Id == " + deviceId);
         // -1 means no device, and then only the tab switch happens.
         if (deviceId != -1) {
-            DoorBell skybellDeviceId = DeviceType.getSkybellDeviceId();
+            DoorBell skybellDeviceId = DeviceType.getDoorBell();
             // The long is narrowed to int and stored as the doorbell camera's signal strength
             // before the launch; values outside int range wrap.
             skybellDeviceId.camera.info.signalStrength = (int) deviceId;

@@ -14,9 +14,8 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import api.ApiClient;
-import auth.AuthHelper;
-import broadcast.LocalBroadcastHelper;
+import session.RequestDispatcher;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import app.session2.CommonCache;
 import com.adssecurity.adsaniware.R;
 import com.caldeto.tc2.core.broadcast.PushNotificationReceiver;
@@ -27,7 +26,7 @@ import com.caldeto.tc2.network.ConnectivityChangeReceiver;
 import com.caldeto.tc2.video.edimax.enrollment.view.CameraEnrollmentActivity;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.localytics.androidx.LocalyticsApi21Helper;
-import compat.ResourceCompat;
+import androidx.core.content.ContextCompat;
 import app.events4.AppConfig;
 import app.network2.NetworkCall;
 import app.signalr.SignalRClient;
@@ -73,7 +72,7 @@ public class BaseActivity extends AppCompatActivity implements ConnectivityUtils
     /**
      * Every screen's FAB gets this same listener through setupFab.
      */
-    public final View.OnClickListener fabClickListener = new androidx.media3.ui.d_2(this, 5);
+    public final View.OnClickListener fabClickListener = new FabClickListener(this);
 
     /**
      * Handles the app-wide logout cleanup broadcast. Every registered screen finishes itself, so
@@ -112,7 +111,7 @@ public class BaseActivity extends AppCompatActivity implements ConnectivityUtils
                 CameraUtils.logDebug(activity.tag, "logoutUser");
                 if (NetworkCall.isSessionInvalidState()) {
                     LogoutRequest request = new LogoutRequest();
-                    ApiClient.INSTANCE.logout(request, AuthHelper.getSessionToken(), new LogoutResponseCallback(activity));
+                    RequestDispatcher.getInstance().logout(request);
                 }
                 BaseActivity.this.finish();
             }
@@ -204,7 +203,7 @@ public class BaseActivity extends AppCompatActivity implements ConnectivityUtils
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
         CameraUtils.logError(this.tag, "requestCode = " + requestCode);
-        VoiceCommandRouter.getInstance().voiceRecognizer.handleActivityResult(this, requestCode, resultCode, intent);
+        VoiceCommandRouter.getInstance().handler.handleActivityResult(this, requestCode, resultCode, intent);
     }
 
     @Override
@@ -253,18 +252,18 @@ public class BaseActivity extends AppCompatActivity implements ConnectivityUtils
         // The logout receiver exists only when loginType is not 2002.
         if (AppConfig.loginType != 2002) {
             this.logoutCleanupReceiver = new ApplicationLogoutCleanupReceiver(null);
-            LocalBroadcastHelper.getInstance(this).registerReceiver(this.logoutCleanupReceiver, new IntentFilter("com.caldeto.tc2.INTENT_LOGOUT_CLEANUP"));
+            LocalBroadcastManager.getInstance(this).registerReceiver(this.logoutCleanupReceiver, new IntentFilter("com.caldeto.tc2.INTENT_LOGOUT_CLEANUP"));
         }
         applyPortraitLock();
         // Back presses are routed to onBackHandled through backCallback.
-        BackPressHelper.addCallback(this, this.backCallback);
+        getOnBackPressedDispatcher().addCallback(this, this.backCallback);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
         CameraUtils.logInfo(this.tag, "In Destroy");
-        LocalBroadcastHelper.getInstance(this).unregisterReceiver(this.logoutCleanupReceiver);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(this.logoutCleanupReceiver);
         CameraUtils.logDebug(this.tag, "BaseActivity: onDestroy isLogoutTimerRequired : " + isLogoutTimerRequired());
         ConnectivityChangeReceiver connectivityChangeReceiver = this.connectivityReceiver;
         if (connectivityChangeReceiver != null) {
@@ -312,7 +311,7 @@ public class BaseActivity extends AppCompatActivity implements ConnectivityUtils
         }
         // Paired with the registration in onResume, so SignalR disconnects are only handled while
         // this screen is resumed.
-        LocalBroadcastHelper.getInstance(this).unregisterReceiver(this.signalRDisconnectReceiver);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(this.signalRDisconnectReceiver);
         CameraUtils.logInfo(this.tag, "in onPause");
         // The logout receiver reads this to choose between foreground and background handling.
         this.inForeground = false;
@@ -345,7 +344,7 @@ public class BaseActivity extends AppCompatActivity implements ConnectivityUtils
         if (isSessionCheckEnabled()) {
             ConnectivityUtils.setListener(this);
         }
-        LocalBroadcastHelper.getInstance(this).registerReceiver(this.signalRDisconnectReceiver, new IntentFilter("com.caldeto.tc2.INTENT_SIGNALR_DISCONNECT"));
+        LocalBroadcastManager.getInstance(this).registerReceiver(this.signalRDisconnectReceiver, new IntentFilter("com.caldeto.tc2.INTENT_SIGNALR_DISCONNECT"));
         if (CommonCache.getInstance().analyticsInitialized) {
             Intent intent = getIntent();
             if (LocalyticsApi21Helper.isApiSupported(21)) {
@@ -423,7 +422,7 @@ public class BaseActivity extends AppCompatActivity implements ConnectivityUtils
         // The platform ignores setStatusBarColor without both.
         window.clearFlags(67108864);
         window.addFlags(Integer.MIN_VALUE);
-        window.setStatusBarColor(ResourceCompat.ColorApi.getColor(this, colorRes));
+        window.setStatusBarColor(ContextCompat.getColor(this, colorRes));
     }
 
     /**
@@ -438,6 +437,6 @@ public class BaseActivity extends AppCompatActivity implements ConnectivityUtils
     public void onSignalRDisconnect(int state) {
         // Posts to the UI thread so the state handling can touch views whatever thread delivered
         // the disconnect.
-        runOnUiThread(new ConnectionStateRunnable(this, state, 0));
+        runOnUiThread(new DeferredTask(this, state, 0));
     }
 }

@@ -18,7 +18,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import alert.AlertDialog2;
+import dialog.AlertDialog2;
 import locationsync.ApiRequestHandler;
 import com.adssecurity.adsaniware.R;
 import com.caldeto.tc2.automation.common.view.AutomationHomeFragment;
@@ -599,15 +599,15 @@ public abstract class BaseFragment extends Fragment implements LoadingView, Subs
 
                         @Override
                         public void onPositive(DialogInterface dialog) {
-                            // The dialog's view tag selects the follow-up; a dialog that is not an
-                            // AlertDialog2 yields an empty tag.
-                            String tag = dialog instanceof AlertDialog2 ? String.valueOf(((AlertDialog2) dialog).view.getTag()) : "";
+                            // The tag the confirmation dialog stamps on its window selects the follow-up;
+                            // anything that is not a Dialog yields an empty tag.
+                            String tag = dialog instanceof android.app.Dialog ? String.valueOf(((android.app.Dialog) dialog).getWindow().getDecorView().getTag()) : "";
                             onSocketErrorDialogDismissed(dialog, tag);
                         }
 
                         @Override
                         public void onNegative(DialogInterface dialog) {
-                            String tag = dialog instanceof AlertDialog2 ? String.valueOf(((AlertDialog2) dialog).view.getTag()) : "";
+                            String tag = dialog instanceof android.app.Dialog ? String.valueOf(((android.app.Dialog) dialog).getWindow().getDecorView().getTag()) : "";
                             dismissDialog(dialog, tag);
                         }
 

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 import java.util.List;
 
 import app.session2.CommonCache;
-import device.DeviceType;
+import positions.DeviceType;
 import app.paging.ScrollCallback;
 import app.camera.util.CameraUtils;
 
@@ -111,7 +111,12 @@ public abstract class BaseTabFragment extends BaseFragment implements ScrollCall
     @Override
     public void onTabDeselected() {
         CameraUtils.logDebug(TAG, "onTabDeselected: BaseFragment ");
+        tagLocalyticsDuration();
         onPause();
+    }
+
+    /** Reports how long the tab was shown since resumeTimeMillis; tabs that track it override this. */
+    public void tagLocalyticsDuration() {
     }
 
     @Override

@@ -36,7 +36,7 @@ public final class ConnectPowerScreen implements Runnable {
         // later handling of the same intent no longer sees it.
         intent.removeExtra("from_notifications");
         // The tab is selected before the action is handled.
-        mainFragment.selectTab(tab);
-        mainFragment.handleNotificationAction(type, deviceId, eventId, intent);
+        mainFragment.handleNavigationRequest(tab);
+        mainFragment.openEventFromNotification(type, deviceId, eventId, intent);
     }
 }

@@ -200,7 +200,7 @@ public class DashboardActivity extends BaseActivity
 
         // Registered here and removed in onDestroy. Keep both so the status manager does not hold
         // a destroyed activity.
-        LocationStatusManager.getInstance().listeners.add(this);
+        LocationStatusManager.getInstance().locationListeners.add(this);
 
         savedOrientation = getScreenOrientation();
         if (savedInstanceState != null) {
@@ -217,7 +217,7 @@ public class DashboardActivity extends BaseActivity
         // Stored selection counts are loaded only once a location list has been saved to
         // preferences. Otherwise every count starts empty.
         if (PreferencesUtils.getStringPreference("availableLocations", this) != null) {
-            GeofenceManager.loadSelectionCounts(SessionManager.getLocationList(), locationSelectCounts, DashboardActivity.this);
+            GeofenceManager.loadLocationValues(SessionManager.getSessionLocations(), locationSelectCounts, DashboardActivity.this);
         }
 
         locations = SessionManager.getSortedLocations(DashboardActivity.this, locationSelectCounts);
@@ -320,7 +320,7 @@ public class DashboardActivity extends BaseActivity
                     }
                 }
                 if (isMasterUserCodeSyncInProgress) {
-                    DialogQueue.getInstance().add(new DialogDetail(5, "master_user_code_change_dialog", DashboardActivity.this));
+                    DialogQueue.getInstance().enqueue(new DialogDetail(5, "master_user_code_change_dialog", DashboardActivity.this));
                 }
             }
         }
@@ -461,7 +461,7 @@ public class DashboardActivity extends BaseActivity
     @Override
     public void onDestroy() {
         super.onDestroy();
-        LocationStatusManager.getInstance().listeners.remove(this);
+        LocationStatusManager.getInstance().locationListeners.remove(this);
     }
 
     @Override
@@ -505,7 +505,7 @@ public class DashboardActivity extends BaseActivity
                                 this.mainFragment.navigateTo(command);
                                 break;
                             case 5:
-                                if (DeviceEventCodes.disarmedStates().contains(CommonCache.getInstance().armingState)) {
+                                if (DeviceEventCodes.getAlertCodes().contains(CommonCache.getInstance().armingState)) {
                                     VoiceCommandRouter.getInstance().speak(getResources().getString(R.string.msg_system_is_already_disarmed), true);
                                 } else {
                                     CameraUtils.logDebug(tag2, "alredy dissarming" + CommonCache.getInstance().armingState);
@@ -522,7 +522,7 @@ public class DashboardActivity extends BaseActivity
                                 }
                                 break;
                             case 6:
-                                if (DeviceEventCodes.armedStates().contains(CommonCache.getInstance().armingState)) {
+                                if (DeviceEventCodes.getEventCodes().contains(CommonCache.getInstance().armingState)) {
                                     VoiceCommandRouter.getInstance().speak(getResources().getString(R.string.msg_system_is_already_armed), true);
                                 } else {
                                     if (CommonCache.getInstance().armingState == 10307) {
@@ -535,7 +535,7 @@ public class DashboardActivity extends BaseActivity
                                 }
                                 break;
                             case 7:
-                                if (DeviceEventCodes.armedStates().contains(CommonCache.getInstance().armingState)) {
+                                if (DeviceEventCodes.getEventCodes().contains(CommonCache.getInstance().armingState)) {
                                     VoiceCommandRouter.getInstance().speak(getResources().getString(R.string.msg_system_is_already_armed), true);
                                 } else {
                                     if (CommonCache.getInstance().armingState == 10307) {
@@ -604,7 +604,7 @@ public class DashboardActivity extends BaseActivity
         // runs before this, so the list is reloaded only after other pauses.
         if (needsRefresh) {
             if (PreferencesUtils.getStringPreference("availableLocations", this) != null) {
-                GeofenceManager.loadSelectionCounts(SessionManager.getLocationList(), locationSelectCounts, DashboardActivity.this);
+                GeofenceManager.loadLocationValues(SessionManager.getSessionLocations(), locationSelectCounts, DashboardActivity.this);
             }
 
             locations = SessionManager.getSortedLocations(DashboardActivity.this, locationSelectCounts);
@@ -619,20 +619,20 @@ public class DashboardActivity extends BaseActivity
         }
 
         if (SessionManager.isModuleEnabled("Security")) {
-            updateSyncStatus(LocationStatusManager.getInstance().getCurrentStatus().hash);
+            updateSyncStatus(LocationStatusManager.getInstance().getSelectedLocationStatus().hash);
         }
 
         // Queued on every resume while the user has not reset the password. onPause drops the
         // dialog reference, so it can be queued again.
         if (CommonCache.getInstance().userInfo != null && !CommonCache.getInstance().userInfo.hasResetPassword()) {
-            DialogQueue.getInstance().add(new DialogDetail(6, "reset_password_dialog", this));
+            DialogQueue.getInstance().enqueue(new DialogDetail(6, "reset_password_dialog", this));
         }
 
         if (CommonCache.getInstance().latestAvailableAppVersion != null) {
             Context applicationContext = getApplicationContext();
             if (PreferencesUtils.getBooleanPreference("pref_is_new_version_code_key", applicationContext) && !PreferencesUtils.getBooleanPreference("pref_is_new_version_later", applicationContext)) {
                 CameraUtils.logDebug(tag2, "New version available");
-                DialogQueue.getInstance().add(new DialogDetail(1, "new_app_version_dialog", this));
+                DialogQueue.getInstance().enqueue(new DialogDetail(1, "new_app_version_dialog", this));
             }
         }
 
@@ -680,7 +680,7 @@ public class DashboardActivity extends BaseActivity
             }
 
             if (showRatingDialog) {
-                DialogQueue.getInstance().add(new DialogDetail(2, "app_rating_fragment", this));
+                DialogQueue.getInstance().enqueue(new DialogDetail(2, "app_rating_fragment", this));
             }
         }
         if (playStoreDialogShown) {
@@ -739,7 +739,7 @@ public class DashboardActivity extends BaseActivity
     public final void onLocationChanged() {
         fullScreenState = -1;
         if (PartitionSyncManager.getInstance() != null) {
-            PartitionSyncManager.getInstance().reset();
+            PartitionSyncManager.getInstance().resetPartitionSyncManager();
         }
         EventsCache.items.clear();
         EventsCache.headers.clear();
@@ -801,12 +801,12 @@ public class DashboardActivity extends BaseActivity
         LocationStatusManager statusManager = LocationStatusManager.getInstance();
         statusManager.resetStatus();
         boolean isConnectedPanel = SessionManager.isConnectedPanel();
-        CameraUtils.logDebug(statusManager.tag, "onLocationChanged REQUEST_LOCATION_CONNECTION_STATUS, isAConnectedPanel = " + isConnectedPanel);
+        CameraUtils.logDebug(statusManager.TAG, "onLocationChanged REQUEST_LOCATION_CONNECTION_STATUS, isAConnectedPanel = " + isConnectedPanel);
         // Pending message 2 is removed before a new connection-status request so a stale request
         // for the previous location does not fire.
-        statusManager.handler.removeMessages(2);
+        statusManager.pollingHandler.removeMessages(2);
         if (isConnectedPanel) {
-            LocationStatusManager.getInstance().requestConnectionStatus(true);
+            LocationStatusManager.getInstance().requestPanelConnectionStatus(true);
         }
         maybeShowWalkThrough();
     }
@@ -952,11 +952,11 @@ public class DashboardActivity extends BaseActivity
                 FragmentManager fragmentManager = getSupportFragmentManager();
                 AppVersionDialogFragment current = appVersionDialog;
                 if (current != null) {
-                    dialog.instance = current;
+                    dialog.dialog = current;
                     current.setCancelable(false);
                 }
-                if (!dialog.instance.isAdded()) {
-                    dialog.instance.show(fragmentManager, "new_version_app_fragment");
+                if (!dialog.dialog.isAdded()) {
+                    dialog.dialog.show(fragmentManager, "new_version_app_fragment");
                 }
                 break;
             }
@@ -1051,7 +1051,7 @@ public class DashboardActivity extends BaseActivity
             case 5:
                 if (resultCode == RESULT_OK) {
                     int securityCode = Integer.parseInt(data.getStringExtra("com.tc.universal.INTENT_KEYPAD_SECURITY_CODE"));
-                    LocationStatusManager.getInstance().sendSecurityCode(String.valueOf(securityCode));
+                    LocationStatusManager.getInstance().syncLocationInfoWithInstaller(String.valueOf(securityCode));
                 }
                 break;
         }
@@ -1298,35 +1298,35 @@ public class DashboardActivity extends BaseActivity
                     String message = getString(R.string.panel_sync_required);
                     String actionText = getString(R.string.sync_now);
                     SingleClickListener listener = new SingleClickListener(DashboardActivity.this, 5);
-                    snackBar.messageText.setText(message);
-                    snackBar.actionButton.setVisibility(View.VISIBLE);
-                    snackBar.actionButton.setText(actionText);
-                    snackBar.actionButton.setOnClickListener(snackBar.actionClickListener);
+                    snackBar.messageView.setText(message);
+                    snackBar.actionView.setVisibility(View.VISIBLE);
+                    snackBar.actionView.setText(actionText);
+                    snackBar.actionView.setOnClickListener(snackBar.onActionClickListener);
                     // Text and action are refreshed on every call. The expand animation and stored
                     // message run only when the bar is hidden, so repeated state-1 calls do not
                     // re-animate.
                     if (snackBar.parentView.getVisibility() != View.VISIBLE) {
-                        snackBar.displayedMessage = message;
+                        snackBar.messageText = message;
                         snackBar.actionText = actionText;
-                        snackBar.actionClickListener = listener;
+                        snackBar.onActionClickListener = listener;
                         Context context = snackBar.context;
-                        snackBar.expand(context, snackBar.parentView, 0,
+                        snackBar.animateHeight(context, snackBar.parentView, 0,
                                 context.getResources().getDimensionPixelSize(R.dimen.custom_snack_height),
-                                snackBar.animationListener);
+                                snackBar.showListener);
                     }
                     break;
                 }
                 case 2: {
                     CustomSnackBar snackBar = customSnackBar;
                     String message = getString(R.string.msg_panel_sync_in);
-                    snackBar.messageText.setText(message);
-                    snackBar.actionButton.setVisibility(View.GONE);
+                    snackBar.messageView.setText(message);
+                    snackBar.actionView.setVisibility(View.GONE);
                     if (snackBar.parentView.getVisibility() != View.VISIBLE) {
-                        snackBar.displayedMessage = message;
+                        snackBar.messageText = message;
                         Context context = snackBar.context;
-                        snackBar.expand(context, snackBar.parentView, 0,
+                        snackBar.animateHeight(context, snackBar.parentView, 0,
                                 context.getResources().getDimensionPixelSize(R.dimen.custom_snack_height),
-                                snackBar.animationListener);
+                                snackBar.showListener);
                     }
                     break;
                 }
@@ -1473,6 +1473,7 @@ public class DashboardActivity extends BaseActivity
         }
 
         DeviceType.extraTabIndex = 999;
+        positions.DeviceType.update();
 
         CameraUtils.logDebug("b1.a", "... tabNameMapping = " + tabNameMapping.size());
 
@@ -1487,7 +1488,7 @@ public class DashboardActivity extends BaseActivity
 
             // The image is scaled to a square of user_picture_width_height on both sides before
             // display.
-            imageBitmap = BitmapUtils.resize(bitmap,
+            imageBitmap = BitmapUtils.scaleBitmap(bitmap,
                     (int) getResources().getDimension(R.dimen.user_picture_width_height),
                     (int) getResources().getDimension(R.dimen.user_picture_width_height));
 

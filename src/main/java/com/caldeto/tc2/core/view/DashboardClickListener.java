@@ -25,7 +25,7 @@ public final class DashboardClickListener implements View.OnClickListener {
                 DashboardActivity dashboardActivity = this.activity;
                 SparseArray<String> sparseArray = DashboardActivity.tabNames;
                 ConfirmationDialogFragment confirmationDialogFragment = new ConfirmationDialogFragment();
-                DashboardActivity$5 listener = new DashboardActivity$5(dashboardActivity);
+                An360LaunchListener listener = new An360LaunchListener(dashboardActivity);
                 // The app name is formatted into the message. There is no title, and the "No"
                 // label comes before "Yes".
                 confirmationDialogFragment.setDialogArguments(null, java.lang.String.format(dashboardActivity.getString(R.string.msg_do_you_want_to_go), dashboardActivity.getString(com.adssecurity.adsaniware.R.string.app_name)), dashboardActivity.getString(android.R.string.no), dashboardActivity.getString(android.R.string.yes), listener);

@@ -105,6 +105,7 @@ public class MainFragment extends BaseFragment implements ViewPager.OnPageChange
     public boolean geofenceReminderShown;
     public TelveVikPresenter geofenceController;
     public Context context;
+    public Context getFragmentContext() { return context; }
     public ConfirmationDialogFragment geofenceDialog;
     public boolean tabsLocked;
     public boolean permissionPending;
@@ -151,8 +152,8 @@ public class MainFragment extends BaseFragment implements ViewPager.OnPageChange
                     CameraUtils.logDebug(HomeFragment.TAG, "hideAwarenssCard");
                     // The count is reset before hiding, so a later code 2 message starts counting
                     // again from 1.
-                    homeFragment.awarenessEventCount = 0;
-                    View awarenessCard = homeFragment.awarenessCard;
+                    homeFragment.awarenessCount = 0;
+                    View awarenessCard = homeFragment.awarenessEventLayout;
                     if (awarenessCard != null) {
                         awarenessCard.setVisibility(View.GONE);
                     }
@@ -161,8 +162,8 @@ public class MainFragment extends BaseFragment implements ViewPager.OnPageChange
                 //Increment the No. of events to View
                 HomeFragment homeFragment = getHomeFragment(MainFragment.this);
                 if (homeFragment != null) {
-                    homeFragment.awarenessEventCount++;
-                    homeFragment.updateAwarenessCard();
+                    homeFragment.awarenessCount++;
+                    homeFragment.updateAwarenessCountText();
                 }
             }
             return false;
@@ -234,7 +235,7 @@ public class MainFragment extends BaseFragment implements ViewPager.OnPageChange
         // it stays null.
         if (!SessionManager.hasFeature("Dealer_branding")) {
             geofenceController = new TelveVikPresenter(2);
-            geofenceController.attachView(this);
+            geofenceController.onDataReady(this);
             geofenceController.sendCameraRequest();
         }
     }
@@ -246,8 +247,8 @@ public class MainFragment extends BaseFragment implements ViewPager.OnPageChange
         // for location sync and panel status again.
         clearPollingRequests();
         LocationStatusManager locationStatusManager = LocationStatusManager.getInstance();
-        locationStatusManager.handler.removeMessages(1);
-        locationStatusManager.handler.removeMessages(2);
+        locationStatusManager.pollingHandler.removeMessages(1);
+        locationStatusManager.pollingHandler.removeMessages(2);
     }
 
     @Override
@@ -280,7 +281,7 @@ public class MainFragment extends BaseFragment implements ViewPager.OnPageChange
         }
         // The next queued dialog is released for every request code, including the -1 code passed
         // in from onActivityResult.
-        NewPartitionDialogManager.getInstance().showNext();
+        DialogQueue.getInstance().showNext();
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
     }
@@ -296,7 +297,7 @@ public class MainFragment extends BaseFragment implements ViewPager.OnPageChange
             previousViewPagerPosition = position;
             BaseTabFragment previous = getFragmentAt(previousFragmentPosition);
             if (previous != null && previous.isAdded()) {
-                previous.onPageHidden();
+                previous.onTabDeselected();
             }
             ScrollCallback current = getFragmentAt(position);
             if (current != null) {
@@ -307,7 +308,7 @@ public class MainFragment extends BaseFragment implements ViewPager.OnPageChange
                         partitionsHomeFragment.scrollToPosition(partitionsHomeFragment.scrollPosition);
                     }
                 }
-                current.onPageShown();
+                current.onTabReselected();
             }
         } else if (!isAdded() && getActivity() != null) {
             ((DashboardActivity) requireActivity()).lockNavigation(1);
@@ -353,7 +354,7 @@ public class MainFragment extends BaseFragment implements ViewPager.OnPageChange
                 // The dialog is queued under the "geofence_dialog" key. The queue later opens it
                 // through onOpenSection, and dismisses it through onSectionSelected with the same
                 // key.
-                NewPartitionDialogManager.getInstance().enqueue(new DialogDetail(4, "geofence_dialog", this));
+                DialogQueue.getInstance().enqueue(new DialogDetail(4, "geofence_dialog", this));
             }
         }
 
@@ -447,7 +448,7 @@ public class MainFragment extends BaseFragment implements ViewPager.OnPageChange
         setTabsLocked(tabsLocked);
         LocationStatusManager.getInstance().requestLocationSync(true);
         if (SessionManager.isSessionValid()) {
-            LocationStatusManager.getInstance().requestPanelConnectionStatus2(true);
+            LocationStatusManager.getInstance().requestPanelConnectionStatus(true);
         }
     }
 
@@ -543,7 +544,7 @@ public class MainFragment extends BaseFragment implements ViewPager.OnPageChange
                     if (response instanceof AddressResponse) {
                         AddressResponse addressResponse = (AddressResponse) response;
                         geofenceController.onCommandResult(addressResponse);
-                        String cityNamePath = addressResponse.getCity();
+                        String cityNamePath = addressResponse.city;
                         Database database = new Database(MainFragment.this);
                         ImageDownloadCoroutine downloadCoroutine = new ImageDownloadCoroutine(database);
                         downloadCoroutine.fetchImageInBackground(cityNamePath);
@@ -1052,7 +1053,7 @@ public class MainFragment extends BaseFragment implements ViewPager.OnPageChange
                 if (tabPosition == 0) {
                     tabname = getString(R.string.home);
                     RootFragment rootFragment = new RootFragment();
-                    rootFragment.rootFragmentListener = this;
+                    rootFragment.listener = this;
                     baseTabFragment = rootFragment;
                 } else if (tabPosition == DeviceType.EVENTS) {
                     baseTabFragment = new EventsTabFragment();
@@ -1100,6 +1101,13 @@ public class MainFragment extends BaseFragment implements ViewPager.OnPageChange
             }
         }
         viewPagerAdapter.notifyDataSetChanged();
+    }
+
+    /** Draws the count of unseen live events on the Activity tab, as message 0 does. */
+    public final void showEventsBadge() {
+        if (viewPagerAdapter != null && tabLayout != null) {
+            viewPagerAdapter.setTabCount(SignalRAvailability.INSTANCE.eventCount, tabLayout.getTabAt(DeviceType.EVENTS));
+        }
     }
 
     /**
@@ -1175,7 +1183,7 @@ public class MainFragment extends BaseFragment implements ViewPager.OnPageChange
                     // Both buttons release the next queued dialog. The positive button opens
                     // geofencing without dismissing this dialog itself.
                     AnalyticsTagger.tagLocalyticsEvent(context, "Geo wizard screen", "Geo wizard status", "YES");
-                    NewPartitionDialogManager.getInstance().showNext();
+                    DialogQueue.getInstance().showNext();
                     if ((getActivity() != null)) {
                         UIUtils.openGeoFencing(getActivity());
                     }
@@ -1184,7 +1192,7 @@ public class MainFragment extends BaseFragment implements ViewPager.OnPageChange
                 @Override
                 public void onNegative(DialogInterface dialog) {
                     dialog.dismiss();
-                    NewPartitionDialogManager.getInstance().showNext();
+                    DialogQueue.getInstance().showNext();
                     AnalyticsTagger.tagLocalyticsEvent(context, "Geo wizard screen", "Geo wizard status", "NO");
                     if (getActivity() != null) {
                         showProgressWithoutTitle(getString(R.string.disabling_geofence));
@@ -1193,7 +1201,7 @@ public class MainFragment extends BaseFragment implements ViewPager.OnPageChange
                             GeofenceUpdateRequest geofenceUpdateRequest = new GeofenceUpdateRequest(mSelectedLocation.getLocationID(), mSelectedLocation.getGeoFenceInfo());
                             // Request code 3 is sent with the current geofence info, which turns
                             // geofencing off.
-                            geofenceUpdateRequest.setRequestCode(3);
+                            geofenceUpdateRequest.requestCode = 3;
                             SubscriptionManager.INSTANCE.request(geofenceUpdateRequest, LocationSyncHandler.getInstance(), MainFragment.this);
                         }
                     }
@@ -1359,4 +1367,35 @@ public class MainFragment extends BaseFragment implements ViewPager.OnPageChange
         }
     }
 
+
+    /** The tab shown first after the tabs are laid out again (DashboardActivity resets it to Home). */
+    public int selectedTab;
+    /** Whether the selected location's data has been loaded since the location last changed. */
+    public boolean locationLoaded;
+
+    public void setLocationLoaded(boolean locationLoaded) {
+        this.locationLoaded = locationLoaded;
+    }
+
+    /** Opens the tab a notification, voice command or drawer entry asks for (see handleNavigationRequest). */
+    public final void navigateTo(int mode) {
+        handleNavigationRequest(mode);
+    }
+
+    /** Drops the tabs and their pages, before they are laid out again for a changed location. */
+    public void resetTabs() {
+        if (tabLayout != null) {
+            tabLayout.removeAllTabs();
+        }
+        previousViewPagerPosition = 0;
+    }
+
+    /** Lays out the pages and tabs of DashboardActivity.tabNames and shows the selected one. */
+    public void setupTabs() {
+        setupViewPagerAdapter();
+        setupViewPagerAndTabLayout();
+        if (viewPager != null && selectedTab < viewPagerAdapter.getCount()) {
+            viewPager.setCurrentItem(selectedTab);
+        }
+    }
 }

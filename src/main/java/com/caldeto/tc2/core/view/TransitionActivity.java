@@ -19,7 +19,6 @@ import worker.HelpShiftExecutor;
 import worker.HelpShiftTask;
 import faq.FaqListTask;
 import faq.SingleFaqTask;
-import logs.CharClass;
 
 /**
  * Opens a Helpshift FAQ page from the intent and closes itself when the user comes back.
@@ -105,7 +104,7 @@ public class TransitionActivity extends BaseActivity {
             return;
         }
 
-        RemoteLogger.log("Helpshift - Launch Pages");
+        RemoteLogger.logMessage("Helpshift - Launch Pages");
         ArrayMap config = new ArrayMap<>();
         config.put("enableContactUs", "NEVER");
         HelpShiftWrapper wrapper = HelpShiftWrapper.Companion.getInstance();
@@ -124,13 +123,13 @@ public class TransitionActivity extends BaseActivity {
 
         androidx.activity.g_2.h("hepshift code :: ", helpShiftCode, "b");
         // 0: main FAQ screen, 1: FAQ section, 2: single FAQ
-        int pageType = ((Number) ErrorCodeTable.helpshiftCodeTypes.get(helpShiftCode)).intValue();
+        int pageType = ((Number) ErrorCodeTable.codes.get(helpShiftCode)).intValue();
         if (pageType == 0) {
             CameraUtils.logDebug("b", "HELPSHIFT_MAIN_SCREEN");
             if (wrapper != null) {
                 CameraUtils.logDebug("HelpShiftWrapper", "HELPSHIFT_MAIN_SCREEN");
                 if (HelpShiftSdk.isInstalled()) {
-                    CharClass.log("Helpshift", "showFAQs is called with config: " + config, null);
+                    CameraUtils.logDebug("Helpshift", "showFAQs is called with config: " + config);
                     HelpShiftExecutor executor = HelpShiftSdk.getInstance().executor;
                     FaqListTask faqListTask = new FaqListTask(config, this);
                     // The FAQ list is opened by a task on the SDK executor's service, not on this
@@ -148,8 +147,8 @@ public class TransitionActivity extends BaseActivity {
             if (wrapper != null) {
                 CameraUtils.logDebug("HelpShiftWrapper", "showSingleFAQ: +faqSectiontoDisplay");
                 if (HelpShiftSdk.isInstalled()) {
-                    CharClass.log("Helpshift",
-                            "showSingleFAQ() is called with publishId" + helpShiftCode + " & config: " + config, null);
+                    CameraUtils.logDebug("Helpshift",
+                            "showSingleFAQ() is called with publishId" + helpShiftCode + " & config: " + config);
                     HelpShiftExecutor executor = HelpShiftSdk.getInstance().executor;
                     SingleFaqTask singleFaqTask = new SingleFaqTask(config, this, helpShiftCode);
                     executor.service.submit(new HelpShiftTask(executor, singleFaqTask));

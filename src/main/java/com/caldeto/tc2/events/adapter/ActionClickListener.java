@@ -94,8 +94,8 @@ public final class ActionClickListener implements View.OnClickListener {
             MutableLiveData rearrangeResult = (MutableLiveData) this.item;
             // 8 is View.GONE. The confirm bar hides and the in-progress flag clears whatever the
             // result.
-            homeFragment.mRearrangeConfirmLayout.setVisibility(8);
-            homeFragment.mRearrangeInProgress = false;
+            homeFragment.rearrangeConfirmLayout.setVisibility(8);
+            homeFragment.isRearrangeInProgress = false;
             if ((Boolean) rearrangeResult.getValue()) {
                 WidgetListAdapter widgetListAdapter = homeFragment.widgetsAdapter;
                 Location location = SessionManager.getCurrentLocation();

@@ -60,7 +60,7 @@ public final class AdapterClickListener implements View.OnClickListener {
                 CameraNameListAdapter.CameraNameViewHolder holder = (CameraNameListAdapter.CameraNameViewHolder) this.item;
                 Intrinsics.checkNotNullParameter(cameraNameAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(holder, "$holder");
-                cameraNameAdapter.listener.onCameraNameSelected(holder.customNameView.getText().toString());
+                cameraNameAdapter.listener.onNameSelected(holder.customNameView.getText().toString());
                 // A custom name resets locationId to -1. The button-name path in
                 // AlertClickListener stores the row position instead.
                 AppConfig appConfig = cameraNameAdapter.installationState;

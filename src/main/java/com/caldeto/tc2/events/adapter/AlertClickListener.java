@@ -53,7 +53,7 @@ public final class AlertClickListener implements View.OnClickListener {
             CameraUtils.logInfo("a", "makePanicAlarmRequest");
             // A SnapshotRequest is sent before the layout is hidden and progress is shown.
             SnapshotRequest snapshotRequest = new SnapshotRequest();
-            SubscriptionManager.INSTANCE.request(snapshotRequest, HomeDataManager.getInstance(), eventsPresenter.callback);
+            SubscriptionManager.INSTANCE.request(snapshotRequest, HomeDataManager.getInstance(), eventsPresenter.requestCallback);
             // The layout becomes invisible rather than gone, so surrounding views keep their
             // positions.
             if (constraintLayout != null) {
@@ -67,13 +67,13 @@ public final class AlertClickListener implements View.OnClickListener {
             DealerMessageListFragment.MessageAdapter messageAdapter = (DealerMessageListFragment.MessageAdapter) this.owner;
             DealerMessageInfoData dealerMessageInfo = (DealerMessageInfoData) this.item;
             DealerMessageListFragment dealerMessageListFragment = messageAdapter.fragment;
-            dealerMessageListFragment.presenter.handleAction(1026, dealerMessageInfo);
+            dealerMessageListFragment.presenter.onMessage(1026, dealerMessageInfo);
         } else {
             CameraNameListAdapter cameraNameAdapter = (CameraNameListAdapter) this.owner;
             CameraNameListAdapter.CameraNameViewHolder holder = (CameraNameListAdapter.CameraNameViewHolder) this.item;
             Intrinsics.checkNotNullParameter(cameraNameAdapter, "this$0");
             Intrinsics.checkNotNullParameter(holder, "$holder");
-            cameraNameAdapter.listener.onCameraNameSelected(holder.cameraNamesButton.getText().toString());
+            cameraNameAdapter.listener.onNameSelected(holder.cameraNamesButton.getText().toString());
             AppConfig appConfig = cameraNameAdapter.installationState;
             if (appConfig != null) {
                 // Stores the row position as locationId, unlike the custom-name path, which stores

@@ -15,7 +15,7 @@ import com.caldeto.tc2.core.utils.KeystoreCrypto;
 import com.caldeto.tc2.core.utils.PreferencesUtils;
 import com.caldeto.tc2.core.utils.UIUtils;
 
-import debug.LogFormat;
+import logging.LogUtils;
 
 import app.error.ApiException;
 
@@ -34,7 +34,7 @@ import app.network2.NetworkCall;
 
 import app.notification.NotificationHelper;
 
-import params.PostGeofenceParamHolder;
+import geofence.map.GeofenceListRequest;
 
 import subscription.Subscriber;
 import subscription.SubscriptionManager;
@@ -101,7 +101,7 @@ public final class GeofenceWorkManager extends Worker implements Subscriber {
 
                 // Pre-increment, so the first offline run counts as 1. With maxRetries 2, runs 1
                 // and 2 return Retry and run 3 gives up.
-                LogFormat.logValue("retry count value == ", ++retryCount, logTag);
+                LogUtils.logValue("retry count value == ", ++retryCount, logTag);
                 h_2.k("mRetryCount < mTotalRetryCount == ", retryCount < maxRetries, logTag);
 
                 if(retryCount <= maxRetries) {
@@ -244,7 +244,7 @@ public final class GeofenceWorkManager extends Worker implements Subscriber {
                 }
             }
             if (!listOfFence.isEmpty()) {
-                PostGeofenceParamHolder param = new PostGeofenceParamHolder(
+                GeofenceListRequest param = new GeofenceListRequest(
                         accessToken, listOfFence, mPostGeofenceURL);
                 // The response comes back through this class's Subscriber callbacks, which do
                 // nothing. The worker's result never depends on the request outcome.
@@ -266,7 +266,6 @@ public final class GeofenceWorkManager extends Worker implements Subscriber {
 
     }
 
-    @Override
     public void onDeviceRemoved(int requestCode) {
 
     }

@@ -93,6 +93,7 @@ import rx.Observable;
 public class GeofenceMapFragment extends BaseFragment implements OnMapReadyCallback, LocationProducer.Callback2, GoogleMap.d_2 {
     public static final String CLASS_NAME = GeofenceMapFragment.class.getCanonicalName();
     public static final String TAG = GeofenceMapFragment.class.getCanonicalName();
+    public static final String LOG_TAG = TAG;
     /**
      * default radius.
      */
@@ -1239,7 +1240,7 @@ public class GeofenceMapFragment extends BaseFragment implements OnMapReadyCallb
                         saved.enabled = true;
                         saved.latitude = latitude;
                         saved.longitude = longitude;
-                        saved.accuracy = radius;
+                        saved.radius = radius;
                         // The registration is recorded even when the fragment is no longer
                         // visible. Only the registrar start and the success dialog are skipped in
                         // that case.

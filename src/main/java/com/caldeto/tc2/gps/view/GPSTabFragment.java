@@ -70,7 +70,7 @@ public class GPSTabFragment extends BaseTabFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         presenter = new ViewPresenter();
-        presenter.attachView(this);
+        presenter.onDataReady(this);
     }
 
     @Override

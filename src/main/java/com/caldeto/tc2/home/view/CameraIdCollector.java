@@ -86,7 +86,7 @@ public final class CameraIdCollector extends Lambda implements Function1 {
                 }
             }
         }
-        widgetActivity.widgetData.cameraIds = CollectionsKt.toLongArray(cameraIds);
+        widgetActivity.widgetData.selectedCameraIds = CollectionsKt.toLongArray(cameraIds);
         return Unit.INSTANCE;
     }
 }

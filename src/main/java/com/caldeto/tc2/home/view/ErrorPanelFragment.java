@@ -51,7 +51,7 @@ public class ErrorPanelFragment extends BaseFragment implements ResultListener {
         // unconditionally.
         if (SessionManager.isLocationStatusSupported()) {
             LocationStatusManager statusManager = LocationStatusManager.getInstance();
-            statusManager.listeners.add(this);
+            statusManager.panelStatusListeners.add(this);
         }
     }
 
@@ -126,7 +126,7 @@ public class ErrorPanelFragment extends BaseFragment implements ResultListener {
         super.onDestroy();
         LocationStatusManager statusManager = LocationStatusManager.getInstance();
         // Removal is unconditional to balance the conditional add in onCreate.
-        statusManager.listeners.remove(this);
+        statusManager.panelStatusListeners.remove(this);
     }
 
     @Override
@@ -143,7 +143,7 @@ public class ErrorPanelFragment extends BaseFragment implements ResultListener {
             androidx.activity.h_2.l(android.support.v4.media.b_2.f("Isconnected after :"), status.isConnected, TAG);
             // The existing state object is changed in place and then handed back to
             // connectionState.
-            viewModel.connectionState.k(status);
+            viewModel.connectionState.setValue(status);
             return true;
         }
         return false;

@@ -110,7 +110,7 @@ import subscription.SubscriptionManager;
 import timedata.ServerTimeDataManager;
 import request.ServerTimeRequest;
 import app.automation.ScreenUpdateObserver;
-import user.UserSession;
+import app.session2.CommonCache;
 import home.widget.WidgetListAdapter;
 import widgets.CallbackObserver;
 import app.home.widgets.CameraListFetchedCallback;
@@ -142,6 +142,7 @@ public class HomeFragment extends BaseTabFragment implements ZoneDetailView, Glo
     public int awarenessCount;
     public CoordinatorLayout parentLayout;
     public View eventCard;
+    public View progressView;
     public View dealerMessagesView;
     public TextView dealerMessage;
     public TextView eventMessage;
@@ -266,9 +267,9 @@ public class HomeFragment extends BaseTabFragment implements ZoneDetailView, Glo
             welcomeMessage.setText(message);
         } else {
             Context context = context22;
-            UserSession session = UserSession.getInstance();
+            CommonCache session = CommonCache.getInstance();
             if (session.userInfo != null && session.userInfo.getFullname() != null && !session.userInfo.getFullname().isEmpty()) {
-                String fullName = UserSession.getInstance().userInfo.getFullname();
+                String fullName = CommonCache.getInstance().userInfo.getFullname();
                 // Only the first whitespace-separated word of the full name is shown. A first name
                 // longer than 10 characters keeps 10 and gets the ellipsis string, so 12
                 // characters become 10 plus the ellipsis.
@@ -394,7 +395,7 @@ public class HomeFragment extends BaseTabFragment implements ZoneDetailView, Glo
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         CameraUtils.logDebug(TAG, "onCreateView: HomeFragment");
         homePresenter.view = this;
-        dealerPresenter.attachView(this);
+        dealerPresenter.onDataReady(this);
         final View view = inflater.inflate(R.layout.fragment_home, container, false);
         eventCard = view.findViewById(R.id.home_event_card);
         eventMessage = view.findViewById(R.id.event_message);
@@ -456,7 +457,7 @@ public class HomeFragment extends BaseTabFragment implements ZoneDetailView, Glo
         if (SessionManager.isFeatureEnabled("Automation")) {
             long automationDeviceId = SessionManager.getAutomationDeviceId();
             if (automationDeviceId > 0L) {
-                SubscriptionManager.INSTANCE.request(new LocationPairRequest(automationDeviceId, -1L), AutomationDataManager.getInstance(), homePresenter.callback);
+                SubscriptionManager.INSTANCE.request(new LocationPairRequest(automationDeviceId, -1L), AutomationDataManager.getInstance(), homePresenter.requestCallback);
             }
         }
 
@@ -522,7 +523,7 @@ public class HomeFragment extends BaseTabFragment implements ZoneDetailView, Glo
         Context context = context22;
         CameraUtils.logDebug("a", "handleNewEventReceived mEventCount: " + homePresenter.eventCount);
         homePresenter.eventCount++;
-        homePresenter.view.setStatus(homePresenter.getEventsMessage(context), true);
+        homePresenter.view.setStatus(homePresenter.formatEventCount(context), true);
     }
 
     @Override
@@ -543,7 +544,7 @@ public class HomeFragment extends BaseTabFragment implements ZoneDetailView, Glo
         }
 
         if (SessionManager.isSessionActive()) {
-            SubscriptionManager.INSTANCE.request(new ServerTimeRequest(), ServerTimeDataManager.getInstance(), homePresenter.callback);
+            SubscriptionManager.INSTANCE.request(new ServerTimeRequest(), ServerTimeDataManager.getInstance(), homePresenter.requestCallback);
         }
     }
 
@@ -598,7 +599,7 @@ public class HomeFragment extends BaseTabFragment implements ZoneDetailView, Glo
         onRefresh();
 
         if (SessionManager.isSessionActive()) {
-            SubscriptionManager.INSTANCE.request(new ServerTimeRequest(), ServerTimeDataManager.getInstance(), homePresenter.callback);
+            SubscriptionManager.INSTANCE.request(new ServerTimeRequest(), ServerTimeDataManager.getInstance(), homePresenter.requestCallback);
         }
     }
 
@@ -613,9 +614,9 @@ public class HomeFragment extends BaseTabFragment implements ZoneDetailView, Glo
         int messageCount = 0;
         if (dealerMessagesList != null) {
             for (DealerMessageInfoData messageInfo : dealerMessagesList) {
-                // Only messages with readStatus 0 are unread. For example, statuses 0, 1, 0 give 2
+                // Only messages with priority 0 (not yet read) are unread. For example, statuses 0, 1, 0 give 2
                 // and show the plural message. A count of 0 hides the card.
-                if (messageInfo.readStatus == 0) {
+                if (messageInfo.priority == 0) {
                     messageCount++;
                 }
             }
@@ -643,7 +644,7 @@ public class HomeFragment extends BaseTabFragment implements ZoneDetailView, Glo
             widgetsAdapter.notifyDataSetChanged();
         }
         onResumeFromBackground();
-        updateLayout();
+        updateNoWidgetsLayout();
     }
 
     /**
@@ -697,14 +698,14 @@ public class HomeFragment extends BaseTabFragment implements ZoneDetailView, Glo
         // Geofencing starts only with an attached context, a current location, user info, the
         // geofence feature allowed, push notification status 2, and location permissions granted
         // or skipped.
-        if (context22 != null && location != null && null != UserSession.getInstance().userInfo && SessionManager.isFeatureAllowed("GeofenceStatus") && UserSession.getInstance().userInfo.getPushNotificationStatus() == 2 && PermissionUtils.hasAllPermissionsOrSkipped(context22, LocationUtils.getLocationPermissions())) {
+        if (context22 != null && location != null && null != CommonCache.getInstance().userInfo && SessionManager.isFeatureAllowed("GeofenceStatus") && CommonCache.getInstance().userInfo.getPushNotificationStatus() == 2 && PermissionUtils.hasAllPermissionsOrSkipped(context22, LocationUtils.getLocationPermissions())) {
             CameraUtils.logDebug(TAG, "Check permission : OKAY");
             CameraUtils.logDebug(TAG, "geofenceConfigurations == mSessionID set: " + (geofenceId != null));
             // A missing id defaults to the current session id. An id restored from another session
             // no longer matches, so geofencing does not start.
             if (geofenceId == null)
-                geofenceId = UserSession.getInstance().sessionId;
-            if (geofenceId.equals(UserSession.getInstance().sessionId) && AppConfig.loginType != 2002) {
+                geofenceId = CommonCache.getInstance().sessionId;
+            if (geofenceId.equals(CommonCache.getInstance().sessionId) && AppConfig.loginType != 2002) {
                 CameraUtils.logInfo(TAG, "Inside configure locations.");
                 GeofenceManager.instance.start(getActivity().getApplicationContext());
             }
@@ -821,11 +822,11 @@ public class HomeFragment extends BaseTabFragment implements ZoneDetailView, Glo
                 if (PartitionSyncManager.getInstance() != null) {
                     if (homePresenter.isPositive(timeDiff)) {
                         PartitionSyncManager syncManager = PartitionSyncManager.getInstance();
-                        PanelFullStatus currentStatus = syncManager.currentStatus;
+                        PanelFullStatus currentStatus = syncManager.partitionStatusInfo;
                         // The view is only forced on while the window is open and the current full
                         // status has not recorded a response to the alarm. A missing status or
                         // status body counts as not responded.
-                        shouldDisplay = currentStatus == null || currentStatus.getStatus() == null || !syncManager.currentStatus.isAlarmResponded();
+                        shouldDisplay = currentStatus == null || currentStatus.getStatus() == null || !syncManager.partitionStatusInfo.isAlarmResponded();
                     }
                 } else {
                     CameraUtils.logDebug(TAG, "PartitionSyncManager instance is null");
@@ -900,6 +901,11 @@ public class HomeFragment extends BaseTabFragment implements ZoneDetailView, Glo
      *
      * @param isAlarmPresent whether any partition is in alarm
      */
+    /** The partitions card (GlobalStatusFragment) reports whether a partition is in alarm. */
+    public void updateAlarmPresence(boolean isAlarmPresent) {
+        updatePartitionAlarmPresence(isAlarmPresent);
+    }
+
     public void updatePartitionAlarmPresence(boolean isAlarmPresent) {
         // An alarm hides the awareness card and resets its count. updateAwarenessCard also refuses
         // to show it while isAlarmPresent is true.
@@ -922,7 +928,7 @@ public class HomeFragment extends BaseTabFragment implements ZoneDetailView, Glo
             // A count of zero or below shows the no-events message, and a negative count is reset
             // to 0.
             if (homePresenter.eventCount > 0) {
-                homePresenter.view.setStatus(homePresenter.getEventsMessage(context), true);
+                homePresenter.view.setStatus(homePresenter.formatEventCount(context), true);
             } else {
                 homePresenter.eventCount = 0;
                 homePresenter.view.setStatus(context.getString(R.string.msg_you_have_no), false);
@@ -1015,9 +1021,9 @@ public class HomeFragment extends BaseTabFragment implements ZoneDetailView, Glo
                     // location id. Any other reply, including a null one, triggers a new request
                     // instead of being shown.
                     if (response.lastUpdated != null && SessionManager.getCurrentLocationId() == response.lastUpdated.longValue()) {
-                        CameraUtils.logDebug("a", "Recieved dealer response" + response.dealerMessages.size());
+                        CameraUtils.logDebug("a", "Recieved dealer response" + response.messages.size());
                         if (SessionManager.getCurrentLocation() != null) {
-                            SessionManager.getCurrentLocation().setDealerMessagesList(response.dealerMessages);
+                            SessionManager.getCurrentLocation().setDealerMessagesList(response.messages);
                             homePresenter.view.onRefresh();
                         }
                     } else {
@@ -1069,7 +1075,7 @@ public class HomeFragment extends BaseTabFragment implements ZoneDetailView, Glo
                         // A null state leaves hasSubBrandName unchanged. An empty state sets it to
                         // false.
                         if (addressResponse.state != null) {
-                            UserSession.getInstance().hasSubBrandName = !addressResponse.state.isEmpty();
+                            CommonCache.getInstance().hasSubBrandName = !addressResponse.state.isEmpty();
                         }
                     }
                     break;
@@ -1092,8 +1098,8 @@ public class HomeFragment extends BaseTabFragment implements ZoneDetailView, Glo
                         ArrayList<AutomationLockInfo> issueLocks = new ArrayList<>();
                         ArrayList<AutomationLockInfo> locks = lockListResponse.automationLocks;
                         int size = locks.size();
-                        boolean isLockSupported = UserSession.getInstance().lockSupportByLocation != null
-                                && UserSession.getInstance().lockSupportByLocation.get(SessionManager.getCurrentLocationId()) == Boolean.TRUE;
+                        boolean isLockSupported = CommonCache.getInstance().lockSupportByLocation != null
+                                && CommonCache.getInstance().lockSupportByLocation.get(SessionManager.getCurrentLocationId()) == Boolean.TRUE;
                         for (int i = 0; i < size; i++) {
                             // Only device types 1 and 3 are checked. Each lock lands in at most
                             // one bucket, in this order: type 3 on a location without lock support
@@ -1328,7 +1334,7 @@ public class HomeFragment extends BaseTabFragment implements ZoneDetailView, Glo
                             // Confirming drops every queued dialog before account data is
                             // requested again.
                             DialogQueue.getInstance().clearQueue();
-                            SubscriptionManager.INSTANCE.requestMultiple(new AccountRequest(), HomeDataManager.getInstance(), homePresenter.callback, false);
+                            SubscriptionManager.INSTANCE.requestMultiple(new AccountRequest(), HomeDataManager.getInstance(), homePresenter.requestCallback, false);
                         }
 
                         @Override
@@ -1454,7 +1460,7 @@ public class HomeFragment extends BaseTabFragment implements ZoneDetailView, Glo
     }
 
     @Override
-    public void onAPIFailed(int i, ApiException e) {
+    public void onApiFailure(int i, ApiException e) {
         CameraUtils.logDebug(TAG, "onCompletedWithError: ");
         if (getIsVisible()) {
             switch (i) {
@@ -1592,7 +1598,7 @@ public class HomeFragment extends BaseTabFragment implements ZoneDetailView, Glo
     }
 
     @Override
-    public void onSignalRDisconnect(PanelFullStatus panelFullStatus) {
+    public void onResponse(PanelFullStatus panelFullStatus) {
         CameraUtils.logDebug(TAG, "status received");
         checkForProgrammingErrorAndAlarm(panelFullStatus);
         // only the first partition is checked
@@ -1671,7 +1677,27 @@ public class HomeFragment extends BaseTabFragment implements ZoneDetailView, Glo
     /**
      * Listener for home screen actions
      */
+    /** Tells the hosting tab (RootFragment) that the home page started, so its children start too. */
+    @Override
+    public void onStart() {
+        super.onStart();
+        if (listener != null) {
+            listener.onHomeStarted();
+        }
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        if (listener != null) {
+            listener.onHomeStopped();
+        }
+    }
+
     public interface HomeListener {
+        void onHomeStarted();
+
+        void onHomeStopped();
     }
 
 }

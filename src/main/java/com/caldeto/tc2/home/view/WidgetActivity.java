@@ -150,7 +150,7 @@ public final class WidgetActivity extends BaseActivity implements ZoneSelectionL
         loadScenes();
 
         String str = LOG_TAG;
-        HomeCardDataManager manager = HomeCardDataManager.instance11;
+        HomeCardDataManager manager = HomeCardDataManager.INSTANCE;
         CameraUtils.logDebug(str, "Home card order value " + String.valueOf(manager.getInstance().getValue()));
 
         // Only home cards of type 3 supply device ids. A null card list leaves deviceIds null, and
@@ -162,18 +162,18 @@ public final class WidgetActivity extends BaseActivity implements ZoneSelectionL
         if (cards != null) {
             ArrayList<HomeCardDevice> typedCards = new ArrayList<>();
             for (HomeCardDevice card : cards) {
-                if (card.getCardType() == 3) {
+                if (card.getItemTypeId() == 3) {
                     typedCards.add(card);
                 }
             }
             ArrayList<Long> cardIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(typedCards, 10));
             for (HomeCardDevice device : typedCards) {
-                cardIds.add(Long.valueOf(device.getId()));
+                cardIds.add(Long.valueOf(device.getDeviceId()));
             }
             deviceIds = CollectionsKt.toLongArray(cardIds);
         }
-        widgetData.deviceIds = deviceIds;
-        long[] jArr = this.widgetData.deviceIds;
+        widgetData.selectedAutomationDeviceIds = deviceIds;
+        long[] jArr = this.widgetData.selectedAutomationDeviceIds;
         // Each id that is an automation device and is still found by AutomationManager becomes an
         // active widget. Other ids are dropped without notice.
         if (jArr != null) {
@@ -300,7 +300,7 @@ public final class WidgetActivity extends BaseActivity implements ZoneSelectionL
                     source.observe(this, widgetsObserver);
                 }
             } else if (ordinal == 15) {
-                this.widgetData.wifiWidgetEnabled = z10;
+                this.widgetData.isWeatherSelected = z10;
                 HomeViewModel homeViewModel2 = viewModel;
                 homeViewModel2.isWifiSetupComplete = z10;
             } else if (ordinal == 16) {
@@ -340,7 +340,7 @@ public final class WidgetActivity extends BaseActivity implements ZoneSelectionL
                 }
             }
         } else {
-            this.widgetData.panelWidgetEnabled = z10;
+            this.widgetData.isEventSelected = z10;
             HomeViewModel homeViewModel = viewModel;
             homeViewModel.isPanelSetupComplete = z10;
         }
@@ -369,11 +369,11 @@ public final class WidgetActivity extends BaseActivity implements ZoneSelectionL
             }
             ArrayList<Long> arrayList4 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(arrayList3, 10));
             for (Object obj3 : arrayList3) {
-                arrayList4.add(Long.valueOf(((AutomationDeviceWidgetModel) obj3).device.mAutomationDeviceID));
+                arrayList4.add(Long.valueOf(((AutomationDeviceWidgetModel) obj3).automationDevice.mAutomationDeviceID));
             }
             // Only active AutomationDeviceWidgetModel entries count. With none, deviceIds becomes
             // an empty array, not null.
-            resultData.deviceIds = CollectionsKt.toLongArray(arrayList4);
+            resultData.selectedAutomationDeviceIds = CollectionsKt.toLongArray(arrayList4);
             ArrayList<BaseWidgetModel> arrayList5 = this.sceneWidgets;
             ArrayList arrayList6 = new ArrayList();
             for (Object obj2 : arrayList5) {
@@ -390,11 +390,11 @@ public final class WidgetActivity extends BaseActivity implements ZoneSelectionL
             }
             ArrayList<Long> arrayList8 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(arrayList7, 10));
             for (Object obj4 : arrayList7) {
-                arrayList8.add(Long.valueOf(((SceneWidgetModel) obj4).sceneId));
+                arrayList8.add(Long.valueOf(((SceneWidgetModel) obj4).sceneRef));
             }
             // Scenes follow the same rule: only active SceneWidgetModel ids are kept, and sceneIds
             // is empty when no scene is active.
-            sceneData.sceneIds = CollectionsKt.toLongArray(arrayList8);
+            sceneData.selectedSceneIds = CollectionsKt.toLongArray(arrayList8);
             intent.putExtra("widget_data", this.widgetData);
             setResult(-1, intent);
             finish();
@@ -414,7 +414,7 @@ public final class WidgetActivity extends BaseActivity implements ZoneSelectionL
                     // saved.
                     cameraSelectorFragment.saveSelection();
                     boolean isSelectionValid = true;
-                    if (AppHelper.isVideoServiceEnabled()) {
+                    if (AppHelper.hasVideoSupport()) {
                         CameraSelectionAdapter cameraSelectionAdapter = cameraSelectorFragment.adapter;
                         Collection collection;
                         // Leaving is blocked only when the video service is enabled, the adapter
@@ -424,7 +424,7 @@ public final class WidgetActivity extends BaseActivity implements ZoneSelectionL
                             WidgetData widgetData2 = cameraSelectorFragment.widgetData;
                             long[] jArr;
                             // cameras are available but none is selected
-                            if (widgetData2 != null && (jArr = widgetData2.cameraIds) != null && jArr.length == 0) {
+                            if (widgetData2 != null && (jArr = widgetData2.selectedCameraIds) != null && jArr.length == 0) {
                                 cameraSelectorFragment.showMessage(cameraSelectorFragment.getString(R.string.msg_please_select_at_camera));
                                 isSelectionValid = false;
                             }

@@ -12,7 +12,6 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.media3.ui.e_2;
 
 import app.keypad.UserCodeFragment;
 
@@ -38,7 +37,13 @@ public final class KeyPadActivity extends BaseActivity implements SecurityKeyPad
      */
     public int rotation = 180;
     public final int rotationStep = 180;
-    public final View.OnClickListener toolbarClickListener = new e_2( this, 5);
+    public final View.OnClickListener toolbarClickListener = v -> {
+        // The toolbar opens and closes the partition list only where the dropdown is offered.
+        if (keypadFragment != null && keypadFragment.partitionListener == this) {
+            keypadFragment.togglePartitionListVisibility();
+            rotateDropdownArrow();
+        }
+    };
 
     @Override
     public void onBackHandled() {

@@ -422,7 +422,7 @@ class SecurityKeyPadFragment : BaseFragment(),
         return presenter
     }
 
-    private fun togglePartitionListVisibility() {
+    fun togglePartitionListVisibility() {
         if (View.GONE == partitionRecyclerView?.visibility) {
             partitionRecyclerView?.visibility = View.VISIBLE
         } else {

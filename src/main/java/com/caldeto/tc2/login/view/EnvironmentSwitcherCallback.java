@@ -1,6 +1,6 @@
 package com.caldeto.tc2.login.view;
 
-import dialog.DialogHelper;
+import com.caldeto.tc2.core.utils.DialogHelper;
 
 /**
  * Dialog callback holding no state; the activity argument is not stored.

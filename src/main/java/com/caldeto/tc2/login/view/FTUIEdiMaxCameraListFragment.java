@@ -175,7 +175,7 @@ public final class FTUIEdiMaxCameraListFragment extends BaseFragment implements 
     }
 
     @Override
-    public void onCameraStatusChanged(int status) {
+    public void selectCamera(int status) {
 
     }
 

@@ -138,7 +138,7 @@ import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
-public class LoginFragment extends BaseFragment implements Animation.AnimationListener, ActivityResultCallback {
+public class LoginFragment extends BaseFragment implements Animation.AnimationListener, ActivityResultCallback, app.login.LoginView {
     public static final String TAG = LoginFragment.class.getSimpleName();
     public TextInputLayout mInputLayoutPassword;
     public TextInputLayout mInputLayoutUsername;
@@ -192,6 +192,10 @@ public class LoginFragment extends BaseFragment implements Animation.AnimationLi
     public String notificationMcid;
     public boolean isCredentialsValidated;
     public boolean isBiometricLogin;
+    /** A login request is on its way (set when performLogin sends it, cleared by its answer). */
+    public boolean isLoadingCredentials;
+    /** A biometric approval came before any login request, so one was started for it. */
+    public boolean isBiometricLoginRequested;
     public final androidx.lifecycle.MutableLiveData<Boolean> biometricAvailableState =
             new androidx.lifecycle.MutableLiveData<>(Boolean.FALSE);
 
@@ -745,6 +749,7 @@ public class LoginFragment extends BaseFragment implements Animation.AnimationLi
         RetryRequest request = new RetryRequest(userName, password);
         // Only the test-drive path enables retry on the login request.
         request.retryEnabled = isTestDrive;
+        isLoadingCredentials = true;
         SubscriptionManager.INSTANCE.request(request, RequestDispatcher.getInstance(), this);
 
 
@@ -807,6 +812,7 @@ public class LoginFragment extends BaseFragment implements Animation.AnimationLi
             if (subscriptionKey == 0) {
                 CameraUtils.logError(TAG, "OFFLINE_CHECK Error: " + error.errorCode);
             } else if (subscriptionKey == 1) {
+                isLoadingCredentials = false;
                 AnalyticsTagger.tagLocalyticsLoginFailure(context, error.errorCode + "",
                         AppHelper.getSecondsSince(loginStartTime));
                 ++failedLoginCount;
@@ -853,6 +859,7 @@ public class LoginFragment extends BaseFragment implements Animation.AnimationLi
                 break;
 
             case 1: {
+                isLoadingCredentials = false;
 
                 CameraUtils.logInfo(TAG,
                         "Login Procedure Total Time :: " + (System.currentTimeMillis() - loginStartTime));
@@ -2015,6 +2022,7 @@ public class LoginFragment extends BaseFragment implements Animation.AnimationLi
                     requireActivity().finish();
                     break;
                 case 1: {
+                    isLoadingCredentials = false;
                     // After the offline check has failed, a login exception only logs and returns
                     // false. The error message and card refill are skipped.
                     if (offlineCheckFailed) {
@@ -2224,6 +2232,12 @@ public class LoginFragment extends BaseFragment implements Animation.AnimationLi
     public final void handleBiometricLoginAction() {
         CameraUtils.logDebug(TAG, "Enter handleBiometricLoginAction");
         triggerBiometricAuthentication();
+    }
+
+    /** Signs in with the stored credentials, for a biometric approval no login request was waiting for. */
+    public final void loadCredentials() {
+        loadSavedCredentials();
+        startLogin(false);
     }
 
 

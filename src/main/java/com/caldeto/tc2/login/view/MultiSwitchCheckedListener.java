@@ -97,7 +97,7 @@ public final class MultiSwitchCheckedListener implements CompoundButton.OnChecke
                     sceneScheduleFragment.setDayButtonsEnabled(true);
                 } else {
                     Switch allDaysSwitch2 = sceneScheduleFragment.allDaysSwitch;
-                    ArrayList<SceneConstants.Day> days;
+                    ArrayList<SceneConstants.Weekday> days;
                     // The two switches are exclusive: checking one unchecks the other
                     if (allDaysSwitch2 != null && compoundButton.getId() == allDaysSwitch2.getId()) {
                         Switch weekdaysSwitch = sceneScheduleFragment.weekdaysSwitch;

@@ -1059,7 +1059,7 @@ public class AutomationNetworkCalls extends BaseNetworkCalls {
                 if (!NetworkCall.isSessionInvalidState()) {
                     throw new NoInternetException();
                 }
-                WiFiAuthTokenResponse wiFiAuthTokenResponse = BaseNetworkCalls.soapClient.GenerateAccessToken(getWifiAuthTokenRequest.getSessionId(), getWifiAuthTokenRequest.getLocationId(), getWifiAuthTokenRequest.getAccessCode());
+                WiFiAuthTokenResponse wiFiAuthTokenResponse = app.events4.AppConfig.soapClient.GenerateAccessToken(getWifiAuthTokenRequest.getSessionId(), getWifiAuthTokenRequest.getLocationId(), getWifiAuthTokenRequest.getAccessCode());
                 // A null reply throws DataParseException, and a non-zero ResultCode throws
                 // ApiException with the server's code and data.
                 if (wiFiAuthTokenResponse == null) {

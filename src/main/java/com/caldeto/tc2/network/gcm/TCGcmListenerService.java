@@ -115,13 +115,13 @@ public class TCGcmListenerService extends FirebaseMessagingService {
                 // same title and message.
                 if (!mediaUrl.isEmpty()) {
                     NotificationHelper.getInstance()
-                            .showRichNotification(richNotificationTitle, pushNotificationMsg
+                            .sendRichNotification(richNotificationTitle, pushNotificationMsg
                                     , pushNotificationID,
                                     AppHelper.parseLongOrDefault(pushNotificationDeviceID),
                                     AppHelper.parseIntOrDefault(deviceClassID),
                                     AppHelper.parseLongOrDefault(deviceID), sound, eventType, getApplicationContext(), false, mediaUrl, messageClassId, AppHelper.parseLongOrDefault(eventContactFlags));
                 } else {
-                    NotificationHelper.getInstance().showNotification(richNotificationTitle, pushNotificationMsg
+                    NotificationHelper.getInstance().sendNotification(richNotificationTitle, pushNotificationMsg
                             , pushNotificationID,
                             AppHelper.parseLongOrDefault(pushNotificationDeviceID),
                             AppHelper.parseIntOrDefault(deviceClassID),

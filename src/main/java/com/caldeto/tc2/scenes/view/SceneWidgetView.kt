@@ -37,7 +37,10 @@ import app.camera.util.CameraUtils
  */
 class SceneWidgetView : LinearLayout {
 
-    var cachedContext: Context? = null
+    var cachedContext: Context?
+        get() = widgetContext
+        set(value) { widgetContext = value }
+    @JvmField var widgetContext: Context? = null
     private lateinit var sceneNameTextView: TCTextView
     private lateinit var sceneTriggerTypeTextView: TCTextView
     private lateinit var runSceneImageView: ImageButton
@@ -45,12 +48,15 @@ class SceneWidgetView : LinearLayout {
     private lateinit var sceneOnHoldTextVIew: TCTextView
     private lateinit var sceneBottomDividerLine: View
     private lateinit var iBaseView: LoadingView
-    var sceneItem: SceneRowItem? = null
+    var sceneItem: SceneRowItem?
+        get() = sceneRowItem
+        set(value) { sceneRowItem = value }
+    @JvmField var sceneRowItem: SceneRowItem? = null
     private var sceneId: Long = 0
     private var isHomeScene: Boolean = false
     private var baseView: LoadingView? = null
     private lateinit var sceneHelpImage: ImageView
-    private val tag = SceneWidgetView::class.java.simpleName
+    @JvmField val tag = SceneWidgetView::class.java.simpleName
     private var lifecycleOwner: LifecycleOwner? = null
     lateinit var viewModel: SceneRowItemViewModel
 
@@ -142,6 +148,8 @@ class SceneWidgetView : LinearLayout {
      * Does nothing while sceneItem is null. A trigger description equal to the unknown_state
      * string, ignoring case, disables running, hides settings and shows the help icon.
      */
+    fun updateView() = updateViews()
+
     private fun updateViews() {
         sceneItem?.run {
             sceneNameTextView.setValidText(this.name)
@@ -224,6 +232,10 @@ class SceneWidgetView : LinearLayout {
 
     companion object {
         const val DEFAULT_VALUE = 0
+
+        @JvmStatic
+        fun showErrorDialog(view: SceneWidgetView, title: String?, message: String?) =
+            view.showDialogMessage(title, message)
     }
 
     fun showDialogMessage(title: String?, message: String?) {

@@ -245,6 +245,11 @@ public class DealerInfoFragment extends BaseFragment {
         }
     };
 
+    /** Opens what the intent asks for (the dealer's web page, mail or phone) in another app. */
+    public void showIntent(Intent intent) {
+        startActivity(intent);
+    }
+
     /**
      * Static helper that takes the fragment explicitly. It dials only when some app handles
      * ACTION_DIAL, otherwise it shows an error dialog. It reads attachedContext, so it needs an

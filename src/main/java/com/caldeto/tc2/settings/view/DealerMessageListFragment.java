@@ -33,7 +33,7 @@ import app.camera.util.CameraUtils;
 import presenter.ScreenContract;
 import app.session.SessionChangeListener;
 import app.session.SessionProvider;
-import request.DealerMessagesRequest;
+import app.request.DeviceListRequest;
 import app.dealer.DealerMessagesResponse;
 import session.SessionManager;
 import subscription.Subscriber;
@@ -106,9 +106,9 @@ public class DealerMessageListFragment extends BaseFragment implements
             if (messages == null) {
                 CameraUtils.logDebug(TAG, "featching dealer messages");
                 if (CommonCache.getInstance().userInfo.getIsMarketingDefaultValue() == 1) {
-                    SubscriptionManager.INSTANCE.requestMultiple(new DealerMessagesRequest(),
+                    SubscriptionManager.INSTANCE.requestMultiple(new DeviceListRequest(),
                             ServiceRequestDispatcher.getInstance(),
-                            ((SessionProvider) this.listPresenter.attachedView).getSession(), false);
+                            ((SessionProvider) this.listPresenter.view).getSession(), false);
                 }
             }
         }
@@ -185,6 +185,7 @@ public class DealerMessageListFragment extends BaseFragment implements
     }
 
     public class MessageAdapter extends MovableListAdapter {
+        public final DealerMessageListFragment fragment = DealerMessageListFragment.this;
 
 
         @Override

@@ -10,7 +10,7 @@ import app.session2.CommonCache;
 import app.update.UpdateDataConsentFlagsStatus;
 import app.update.UpdateLocalyticsEnabledStatus;
 import subscription.SubscriptionManager;
-import usermanagement.UserManagementClient;
+import session.RequestDispatcher;
 
 public final class DiagnosticsCheckedListener implements CompoundButton.OnCheckedChangeListener {
     public final DiagnosticsFragment fragment;
@@ -41,8 +41,8 @@ public final class DiagnosticsCheckedListener implements CompoundButton.OnChecke
             // Crash-log and marketing flags are copied from the cached user, so only the
             // Localytics flag differs from what the server already has.
             UpdateDataConsentFlagsStatus consentFlagsStatus = new UpdateDataConsentFlagsStatus(diagnosticsFragment.localyticsStatus, CommonCache.getInstance().userInfo.getAppStoreCrashLogsEnabledStatus(), userID, CommonCache.getInstance().userInfo.getMarketingOptionEnabledStatus());
-            consentFlagsStatus.isMarketingDefaultValue = CommonCache.getInstance().userInfo.getIsMarketingDefaultValue();
-            SubscriptionManager.INSTANCE.subscribe(new UpdateLocalyticsEnabledStatus(consentFlagsStatus, userID), UserManagementClient.getInstance(), diagnosticsFragment);
+            consentFlagsStatus.cachedStatus = CommonCache.getInstance().userInfo.getIsMarketingDefaultValue();
+            SubscriptionManager.INSTANCE.subscribe(new UpdateLocalyticsEnabledStatus(consentFlagsStatus, userID), RequestDispatcher.getInstance(), diagnosticsFragment);
         }
     }
 

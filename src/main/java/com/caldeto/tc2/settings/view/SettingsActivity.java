@@ -35,7 +35,7 @@ import app.dealer.AddressResponse;
 import debug.DebugLog;
 import app.help.ExternalActivityLauncher;
 import app.devices.model.IconItem;
-import listeners.SettingInterface;
+import app.session.SessionChangeListener;
 import app.security.util.SecurityStateUtils;
 import session.SessionManager;
 import app.callback.PartitionSyncManager;
@@ -46,7 +46,7 @@ import java.util.ArrayList;
  * Hosts the settings list and every settings sub-screen. mSelectedSettingPosition records which
  * screen is showing, and back navigation is driven from it.
  */
-public class SettingsActivity extends BaseActivity implements SettingInterface {
+public class SettingsActivity extends BaseActivity implements SessionChangeListener {
    public boolean twoPane;
    public int mSelectedSettingPosition = -1;
    public boolean mFromCameraNotification;
@@ -169,7 +169,7 @@ public class SettingsActivity extends BaseActivity implements SettingInterface {
 
    private static final String FRAGMENT_DIAGNOSTICS_TAG = DiagnosticsFragment.CANONICAL_NAME;
 
-   private static final String FRAGMENT_GEOFENCE_FRAGMENT_EDIT_TAG = GeofenceMapFragment.FRAGMENT_TAG;
+   private static final String FRAGMENT_GEOFENCE_FRAGMENT_EDIT_TAG = GeofenceMapFragment.TAG;
 
    /**
     * The analytics tag is sent before switching screens. Positions of hidden items hold NO_FLAG,
@@ -221,12 +221,12 @@ public class SettingsActivity extends BaseActivity implements SettingInterface {
             CameraUtils.logDebug("SettingsActivity", "setOnScreenShortCut");
             mSelectedSettingPosition = AppConstants.ON_SCREEN_SHORTCUT_POSITION;
             FragmentManager fragmentManager = getSupportFragmentManager();
-            OnScreenShortcutFragment f = (OnScreenShortcutFragment) fragmentManager.findFragmentByTag(FRAGMENT_ON_SCREEN_SHORT_CUT_FRAGMENT_TAG);
+            FabActionFragment f = (FabActionFragment) fragmentManager.findFragmentByTag(FRAGMENT_ON_SCREEN_SHORT_CUT_FRAGMENT_TAG);
             if (f == null) {
                CameraUtils.logDebug("SettingsActivity", "Creating onScreenShortCutFragment Fragment");
-               f = new OnScreenShortcutFragment();
+               f = new FabActionFragment();
             } else {
-               f = (OnScreenShortcutFragment) recreateFragment(f);
+               f = (FabActionFragment) recreateFragment(f);
             }
 
             mToolbar.setTitle(getString(R.string.onscreen_shortcut));
@@ -255,10 +255,10 @@ public class SettingsActivity extends BaseActivity implements SettingInterface {
          } else if (position == AppConstants.GOOGLE_HOME_POSITION) {
             UIUtils.launchAppOrStore(SettingsActivity.this, "com.google.android.apps.chromecast.app");
          } else if (position == AppConstants.HELP_POSITION) {
-            // Help opens no fragment here and only records the event, which is why onCreate does
+            // Help opens no fragment here but the help pages (TransitionActivity), which is why onCreate does
             // not restore it.
-            ExternalActivityLauncher.AnalyticsTracker
-                  .trackEvent(this, "1000");
+            ExternalActivityLauncher.INSTANCE
+                  .launchHelp(this, "1000");
          } else if (position == AppConstants.DIAGNOSTICS_POSITION) {
             CameraUtils.logDebug("SettingsActivity", "setSecurityFragment");
             mSelectedSettingPosition = AppConstants.DIAGNOSTICS_POSITION;
@@ -782,7 +782,7 @@ public class SettingsActivity extends BaseActivity implements SettingInterface {
       // The location id is read from the map fragment before it is replaced. If the map is gone, 0
       // is passed, and the setting fragment then gets no new arguments.
       if (mSelectedSettingPosition == REQUEST_LOCATION_EDIT_MAP) {
-         GeofenceMapFragment mapFragment = (GeofenceMapFragment) getSupportFragmentManager().findFragmentByTag(GeofenceMapFragment.FRAGMENT_TAG);
+         GeofenceMapFragment mapFragment = (GeofenceMapFragment) getSupportFragmentManager().findFragmentByTag(GeofenceMapFragment.TAG);
          long locationId = 0;
          if (mapFragment != null) {
             locationId = mapFragment.locationId;
@@ -1104,7 +1104,7 @@ public class SettingsActivity extends BaseActivity implements SettingInterface {
       }
       // The list items are not saved with the fragment, so a restored SettingsFragment is handed
       // the freshly built list again.
-      settingsFragment.settingItems = settingItems;
+      settingsFragment.settingsItems = settingItems;
       FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
       fragmentTransaction.replace(R.id.settings_container, settingsFragment, "settings");
       fragmentTransaction.commit();
@@ -1161,7 +1161,7 @@ public class SettingsActivity extends BaseActivity implements SettingInterface {
       if (settingsFragment == null) {
          settingsFragment = new SettingsFragment();
       }
-      settingsFragment.settingItems = settingItems;
+      settingsFragment.settingsItems = settingItems;
       // Whatever sits in the list container, whether a detail screen in single-pane mode or the
       // old list, is removed first. Then the list is put back under the "settings" tag.
       Fragment f = fragmentManager.findFragmentById(R.id.settings_container);

@@ -46,6 +46,8 @@ public class SettingsFragment extends BaseFragment implements AdapterView.OnItem
     public SessionChangeListener callback;
 
     public ArrayList<IconItem> settingsItems = new ArrayList<>();
+    /** Set once the list's view is gone, until the fragment shows it again. */
+    public boolean viewDestroyed;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -135,6 +137,7 @@ public class SettingsFragment extends BaseFragment implements AdapterView.OnItem
 
     @Override
     public void onDestroyView() {
+        super.onDestroyView();
         viewDestroyed = true;
         // Cleared here; the host is assigned again in onAttach.
         callback = null;

@@ -63,7 +63,7 @@ public final class DoorBellPartitionSetupFragment extends BaseDiyFragment {
         FragmentManager childManager = getChildFragmentManager();
         // Looking the child up by tag means it is added only once, even when the view is
         // recreated.
-        DoorBellPartitionListFragment doorBellPartitionListFragment = (DoorBellPartitionListFragment) childManager.J(DoorBellPartitionListFragment.TAG);
+        DoorBellPartitionListFragment doorBellPartitionListFragment = (DoorBellPartitionListFragment) childManager.findFragmentByTag(DoorBellPartitionListFragment.TAG);
         DoorBell doorBell = DeviceType.getCurrentDoorBell();
         Bundle bundle2 = getArguments();
         if (bundle2 != null) {

@@ -64,7 +64,7 @@ import requests2.PairRequest;
 import requests2.ProvisionRequest;
 import responses.CodeResponseModel;
 import session.SessionManager;
-import skybell.DataManager;
+import doorbell.DoorBellManager;
 import subscription.SubscriptionManager;
 import app.camera.util.CameraUtils;
 
@@ -86,7 +86,7 @@ public class WifiCredentialFragment extends BaseDiyFragment
     public String accessToken;
     public ArrayList<WiFiDoorBellData> doorBellDataList;
     public ArrayList<AutomationLockInfo> automationLockList;
-    public final DataManager dataManager = DataManager.getInstance();
+    public final DoorBellManager dataManager = DoorBellManager.getInstance();
     public String partnerId;
     public String deviceName;
     public int selectedConfig = PUBLIC;

@@ -53,6 +53,9 @@ public class AddNewDeviceFragment extends BaseFragment implements AdapterView.On
 
     public AddDeviceCallbacks callbacks;
 
+    /** Set once the view is destroyed, so late answers are not shown on a view that is gone. */
+    public boolean viewDestroyed;
+
     public Context attachedContext;
 
     @Override
@@ -152,7 +155,7 @@ public class AddNewDeviceFragment extends BaseFragment implements AdapterView.On
     }
 
     @Override
-    public Subscriber getSubscriber() {
+    public Subscriber getPresenter2() {
         return this;
     }
 

@@ -42,7 +42,7 @@ import app.response2.DeviceLocationResponse;
 import session.SessionManager;
 import onboarding.StateHelper;
 import subscription.SubscriptionManager;
-import device.DeviceType;
+import positions.DeviceType;
 
 import com.adssecurity.adsaniware.R;
 import com.caldeto.tc2.automation.common.data.model.AutomationDevice;
@@ -277,7 +277,7 @@ public class AutomationHomeFragment extends BaseTabFragment implements ViewProvi
                        break;
                 }
 
-                deviceAdapter.g(deviceMap.getPosition());
+                deviceAdapter.notifyItemChanged(deviceMap.getPosition());
             }
         }
     }
@@ -369,10 +369,10 @@ public class AutomationHomeFragment extends BaseTabFragment implements ViewProvi
         requests.add(3);
         BaseRequestModel[] requestModels = new BaseRequestModel[0];
         CameraUtils.logDebug(TAG, "addSignalRSubscriptions");
-        signalRSubscriptionKeys = requests;
-        signalRRequests = new ArrayList<>();
-        Collections.addAll(signalRRequests, requestModels);
-        signalRCallback = null;
+        subscriptionKeys = requests;
+        pollingRequests = new ArrayList<>();
+        Collections.addAll(pollingRequests, requestModels);
+        pollingCallback = null;
         super.onResume();
         Fragment fragment = ((AutomationRootFragment) getParentFragment()).getParentFragment();
         if (fragment instanceof MainFragment) {
@@ -428,7 +428,7 @@ public class AutomationHomeFragment extends BaseTabFragment implements ViewProvi
 
 
     @Override
-    public void onAPIResponse(BaseResponseModel response) {
+    public void onCompleted(BaseResponseModel response) {
         CameraUtils.logDebug(TAG5, "onCompleted subscriptionKey: " + response.getApiKey());
 
         DeviceMap deviceMap = null;
@@ -569,7 +569,7 @@ public class AutomationHomeFragment extends BaseTabFragment implements ViewProvi
                                         }
                                     }
 
-                                    deviceAdapter.g(tmp.getPosition());
+                                    deviceAdapter.notifyItemChanged(tmp.getPosition());
                                 }
                             }
                         }
@@ -590,7 +590,7 @@ public class AutomationHomeFragment extends BaseTabFragment implements ViewProvi
                 if ((deviceMap.getDevice().mAutomationDeviceType != 5) && (!SessionManager.isOwnerAccount())) {
                     Toast.makeText(context6, getString(R.string.msg_command_sent_this), Toast.LENGTH_SHORT).show();
                 }
-                deviceAdapter.g(deviceMap.getPosition());
+                deviceAdapter.notifyItemChanged(deviceMap.getPosition());
             }
         }
     }
@@ -639,7 +639,7 @@ public class AutomationHomeFragment extends BaseTabFragment implements ViewProvi
     }
 
     /**
-     * Shows the loader first; it is hidden again by onAPIResponse or the error handlers. With no
+     * Shows the loader first; it is hidden again by onCompleted or the error handlers. With no
      * device id (0 or less) the add-device message is shown and nothing is requested.
      */
     public final void refreshDeviceStatus() {
@@ -799,7 +799,7 @@ public class AutomationHomeFragment extends BaseTabFragment implements ViewProvi
                         }
                     }
 
-                    deviceAdapter.g(tmp.getPosition());
+                    deviceAdapter.notifyItemChanged(tmp.getPosition());
                 }
             }
         }

@@ -114,8 +114,8 @@ public class AutomationNoDeviceFragment extends BaseTabFragment implements View.
 
     /**
      * Replaces root_frame with the AutomationHomeFragment found by its tag, or with a new one. The
-     * fragment is marked ALREADY_DISPLAYED. Nothing is committed unless getActivity() is non-null and r0 is
-     * set.
+     * fragment is marked ALREADY_DISPLAYED. Nothing is committed unless getActivity() is non-null and the
+     * fragment is added.
      */
     public final void showNoDeviceFragment() {
         FragmentManager fragmentManager = getParentFragment().getChildFragmentManager();
@@ -128,7 +128,7 @@ public class AutomationNoDeviceFragment extends BaseTabFragment implements View.
         Bundle bundle = new Bundle();
         bundle.putBoolean("ALREADY_DISPLAYED", true);
         isChamberlainType.setArguments(bundle);
-        if (getActivity() != null && r0) {
+        if (getActivity() != null && isAdded()) {
             t2.replace(R.id.root_frame, isChamberlainType, tag);
             t2.commit();
         }
@@ -171,7 +171,6 @@ public class AutomationNoDeviceFragment extends BaseTabFragment implements View.
         }
     }
 
-    @Override
     public boolean isErrorHandled() {
         return false;
     }
@@ -220,8 +219,8 @@ public class AutomationNoDeviceFragment extends BaseTabFragment implements View.
 
     @Override
     public void onDeviceRemoved(int i2) {
-        // Progress is shown only while s0 is null.
-        if (this.s0 == null) {
+        // Progress is shown only while no progress dialog is held.
+        if (this.progressDialog == null) {
             showProgressWithoutTitle(getString(R.string.loading));
         }
     }

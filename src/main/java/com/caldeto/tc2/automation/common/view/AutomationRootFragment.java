@@ -59,7 +59,7 @@ public class AutomationRootFragment extends BaseTabFragment
     }
 
     @Override
-    public void onScreenShown()
+    public void onTabReselected()
     {
         // updateChildFragments receives 1 when the screen is shown and 2 when it is hidden.
         updateChildFragments(1);
@@ -91,7 +91,7 @@ public class AutomationRootFragment extends BaseTabFragment
     }
 
     @Override
-    public void onScreenHidden()
+    public void onTabDeselected()
     {
         updateChildFragments(2);
     }

@@ -36,7 +36,7 @@ public final class DeviceMenuClickListener implements PopupMenu.OnMenuItemClickL
         } else if (itemId == R.id.change_device_icon) {
             Intent intent2 = new Intent(fragment.context6, AddNewDeviceActivity.class);
             Bundle bundle = new Bundle();
-            bundle.putSparseParcelableArray("device_list_for_icon", fragment.filterThermostats());
+            bundle.putSparseParcelableArray("device_list_for_icon", fragment.setupThermostatCount());
             intent2.putExtras(bundle);
             fragment.startActivity(intent2);
         }

@@ -81,7 +81,7 @@ public class LockView extends AutomationDeviceBaseView {
                         Context mContext = getMContext();
                         int shownLockState = automationLock.mLockState;
                         deviceStatusAlt.setText(mContext.getString((shownLockState == 0 || shownLockState != 1) ? R.string.unlocked : R.string.locked));
-                        removeProgressBar();
+                        hideProgressBar();
                         // Listeners are attached only in a steady state, never while the progress
                         // bar is shown.
                         setListeners();

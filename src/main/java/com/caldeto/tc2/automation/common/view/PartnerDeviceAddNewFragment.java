@@ -120,12 +120,7 @@ public class PartnerDeviceAddNewFragment extends BaseFragment implements Partner
             String buttonTitle = getString(R.string.ok);
             if (confirmationDialog == null) {
                 confirmationDialog = new ConfirmationDialogFragment();
-                confirmationDialog.setDialogArguments(null, message, null, buttonTitle, new DialogInterface.OnClickListener() {
-                    @Override
-                    public void onClick(DialogInterface dialog, int which) {
-
-                    }
-                });
+                confirmationDialog.setDialogArguments(null, message, null, buttonTitle, new PartnerDeviceAddNewFragmentOkCancelListener(this));
             }
             if (getIsVisible()) {
                 confirmationDialog.show(requireActivity().getSupportFragmentManager(), "FeatureNotAvailable for Test drive");

@@ -16,12 +16,12 @@ class PartnerDeviceAddNewFragmentOkCancelListener implements ConfirmationDialogF
     }
 
     @Override
-    public void onCancelClicked(DialogInterface dialogInterface) {
+    public void onNegative(DialogInterface dialogInterface) {
         dialogInterface.dismiss();
     }
 
     @Override
-    public void onOkClicked(DialogInterface dialogInterface) {
+    public void onPositive(DialogInterface dialogInterface) {
         dialogInterface.dismiss();
     }
 

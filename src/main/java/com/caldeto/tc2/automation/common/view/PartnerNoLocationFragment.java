@@ -53,20 +53,7 @@ public class PartnerNoLocationFragment extends BaseDiyFragment {
                 ConfirmationDialogFragment noLocationFragment = new ConfirmationDialogFragment();
                 noLocationFragment.setDialogArguments(getString(R.string.no_location),
                         getString(R.string.msg_no_location_with), null, getString(R.string.ok),
-                        new ConfirmationDialogFragment.IConfirmationDialogListener() {
-
-                            @Override
-                            public void onDialogOkClicked() {
-                                // Throws NullPointerException if the fragment is already detached
-                                // when OK is tapped.
-                                Objects.requireNonNull(getActivity()).finish();
-                            }
-
-                            @Override
-                            public void onDialogYesClicked(int selectedRadioId) {
-                                // Not used by this dialog
-                            }
-                        });
+                        new PartnerNoLocationFragment$1(this));
                 noLocationFragment.show(Objects.requireNonNull(getActivity())
                         .getSupportFragmentManager(), "no_location_dialog");
             } else {

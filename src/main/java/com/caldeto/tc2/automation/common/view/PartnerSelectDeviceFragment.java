@@ -25,7 +25,7 @@ import app.error.ApiException;
 import app.lyric.request.LyricDevicesRequest;
 import session.SessionManager;
 import app.session2.CommonCache;
-import tcc.TccSaveRequest;
+import tccrequests.TccSaveRequest;
 import garagedoor.GarageDoorListRequest;
 import subscription.SubscriptionManager;
 
@@ -769,7 +769,7 @@ public class PartnerSelectDeviceFragment extends BaseDiyFragment implements Part
                                 public void onNegative(DialogInterface dialog) {
                                     // On No, the adapter's selection helper is cleared and the
                                     // position is not toggled.
-                                    adapter.selectionHelper.clear();
+                                    adapter.selectedPositions.clear();
                                 }
 
                                 @Override

@@ -313,7 +313,7 @@ public class PrisaRaEnrollmentFragment extends BaseDiyFragment {
             if (partnerAppIntent != null) {
                 context.startActivity(partnerAppIntent);
             } else {
-                UIUtils.openAppStorePage(DeviceType.getAppPackageName(deviceTypeId), context);
+                UIUtils.openPlayStoreWithFallback(DeviceType.getAppPackageName(deviceTypeId), context);
             }
             // Runs only on the tagged path, after the app or store page has been opened.
             dialog.dismiss();

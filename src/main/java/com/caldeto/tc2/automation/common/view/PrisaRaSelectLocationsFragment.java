@@ -450,7 +450,7 @@ public class PrisaRaSelectLocationsFragment extends BaseDiyFragment
                 errorMsg, null, getString(R.string.okay_caps),
                 chamberlainLoginListener);
         confirmationDialogFragment.setCancelable(false);
-        confirmationDialogFragment.show(fragmentManager, "fail_get_Garage_id");
+        confirmationDialogFragment.show(getParentFragmentManager(), "fail_get_Garage_id");
     }
 
     public final void showLoadError() {

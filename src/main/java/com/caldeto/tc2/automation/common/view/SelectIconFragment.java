@@ -147,9 +147,9 @@ public class SelectIconFragment extends BaseFragment implements AdapterView.OnIt
         } else {
             setIconTypeFromIndexExtended(position);
         }
-        selectedIconId = iconItems.get(position).iconId;
-        selectedIconCode = iconItems.get(position).iconCode;
-        selectedPosition = iconItems.get(position).iconCode;
+        selectedIconId = iconItems.get(position).iconResId;
+        selectedIconCode = iconItems.get(position).deviceType;
+        selectedPosition = iconItems.get(position).deviceType;
     }
 
     /**

@@ -38,13 +38,13 @@ public final class EditScheduleClickListener implements View.OnClickListener {
                 } else {
                     // A nonzero launch message for the device type shows a dialog instead of
                     // opening the web view.
-                    if (StateHelper.getLaunchMessageRes(fragment.statDevice.mDeviceType) != 0) {
+                    if (StateHelper.getLaunchMessageRes(fragment.mStatDevice.mDeviceType) != 0) {
                         int messageRes;
                         // Types 1, 3 and 5 share one message and type 2 has its own. Any other
                         // type leaves messageRes at 0.
-                        if (fragment.statDevice.mDeviceType != 1) {
-                            if (fragment.statDevice.mDeviceType != 2) {
-                                if (fragment.statDevice.mDeviceType != 3 && fragment.statDevice.mDeviceType != 5) {
+                        if (fragment.mStatDevice.mDeviceType != 1) {
+                            if (fragment.mStatDevice.mDeviceType != 2) {
+                                if (fragment.mStatDevice.mDeviceType != 3 && fragment.mStatDevice.mDeviceType != 5) {
                                     messageRes = 0;
                                 } else {
                                     messageRes = R.string.msg_you_are_about_to_leave_the;
@@ -56,19 +56,19 @@ public final class EditScheduleClickListener implements View.OnClickListener {
                             messageRes = R.string.msg_you_are_about_to_leave_the;
                         }
 
-                        fragment.showPlayStoreDialog(fragment.getString(StateHelper.getLaunchMessageRes(fragment.statDevice.mDeviceType)), fragment.getString(messageRes), fragment.getString(R.string.continue_small).toUpperCase(), fragment.getString(R.string.no));
+                        fragment.showPlayStoreDialog(fragment.getString(StateHelper.getLaunchMessageRes(fragment.mStatDevice.mDeviceType)), fragment.getString(messageRes), fragment.getString(R.string.continue_small).toUpperCase(), fragment.getString(R.string.no));
                     } else {
                         Intent intent = new Intent(fragment.context, WebViewActivity.class);
                         // The URL is the schedule base URL plus the device ID, so device ID 42
                         // gives a URL ending in "/42".
-                        intent.putExtra("URL", AnalyticsTagger.thermostatScheduleUrl + "/" + fragment.statDevice.mAutomationDeviceID);
+                        intent.putExtra("URL", AnalyticsTagger.thermostatScheduleUrl + "/" + fragment.mStatDevice.mAutomationDeviceID);
                         intent.putExtra("webview_title", fragment.getString(R.string.edit_schedule));
                         fragment.context.startActivity(intent);
                     }
 
                     // The Edit Schedule event is tracked on both the dialog path and the web view
                     // path.
-                    String deviceType = KeyUtils.getDeviceTypeName(fragment.statDevice.mDeviceType);
+                    String deviceType = KeyUtils.getDeviceTypeName(fragment.mStatDevice.mDeviceType);
                     HashMap map = new HashMap<>();
                     map.put("device type", deviceType);
                     AnalyticsTagger.trackEvent(fragment.context, "Edit Schedule", map);

@@ -20,7 +20,7 @@ public final class HeatSetPointClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0: {
                 ThermostatDetailFragment fragment = this.fragment;
-                fragment.adjustHeatSetPoint(fragment.temperature.getHeatSetPoint(), false);
+                fragment.adjustHeatSetPoint(fragment.mTemperature.getHeatSetPoint(), false);
                 break;
             }
 

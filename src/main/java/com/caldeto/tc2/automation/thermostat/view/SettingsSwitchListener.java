@@ -70,12 +70,12 @@ public final class SettingsSwitchListener implements CompoundButton.OnCheckedCha
                 // Only turning the schedule on sets mode 4 and redraws the schedule views; turning
                 // it off leaves the current mode as it is.
                 if ((isChecked ? 1 : 0) != 0) {
-                    thermostatDetailFragment.statDevice.mCurrentOpMode = 4;
-                    thermostatDetailFragment.currentOpMode = 4;
-                    thermostatDetailFragment.updateScheduleViews(thermostatDetailFragment.statDevice);
+                    thermostatDetailFragment.mStatDevice.mCurrentOpMode = 4;
+                    thermostatDetailFragment.mCurrentOpMode = 4;
+                    thermostatDetailFragment.updateScheduleViews(thermostatDetailFragment.mStatDevice);
                 }
-                ModeSelectionContract presenter = thermostatDetailFragment.presenter;
-                long deviceId = thermostatDetailFragment.statDevice.mAutomationDeviceID;
+                ModeSelectionContract presenter = thermostatDetailFragment.mPresenter;
+                long deviceId = thermostatDetailFragment.mStatDevice.mAutomationDeviceID;
                 // Sends the new state as 1 or 0; the reply goes to the presenter's view.
                 SubscriptionManager.INSTANCE.sendRequest(new ThermostatScheduleStatusRequest(deviceId, (isChecked ? 1 : 0)), AutomationRequestHandler.getInstance(), (ThermostatDetailFragment) ((ModeSelectionPresenter) presenter).view, true);
                 // Only this parser type also updates the fragment's schedule state locally.
@@ -83,7 +83,7 @@ public final class SettingsSwitchListener implements CompoundButton.OnCheckedCha
                     thermostatDetailFragment.setScheduleEnabled(isChecked);
                 }
                 Context context = thermostatDetailFragment.context11;
-                String deviceType = KeyUtils.getDeviceTypeName(thermostatDetailFragment.statDevice.mDeviceType);
+                String deviceType = KeyUtils.getDeviceTypeName(thermostatDetailFragment.mStatDevice.mDeviceType);
                 String status = (isChecked ? 1 : 0) != 0 ? "On" : "Off";
                 int noFlags = AnalyticsTagger.NONE;
                 HashMap hashMap = new HashMap();

@@ -38,13 +38,13 @@ public final class SupportedOpModeClickListener implements View.OnClickListener 
         // The selected flag is set on an element of modes, so modes must hold ListItem objects.
         // The index comes from mThermostatSupportedOpModeList.
         ArrayList list = KeyUtils.buildListItems(modes);
-        ((ListItem) modes.get(((ModeSelectionPresenter) fragment.presenter).indexOfMode(fragment.statDevice.mThermostatSupportedOpModeList, fragment.currentOpMode))).selected = true;
+        ((ListItem) modes.get(((ModeSelectionPresenter) fragment.mPresenter).indexOfMode(fragment.mStatDevice.mThermostatSupportedOpModeList, fragment.mCurrentOpMode))).selected = true;
         adapter.setItems(list);
         AlertDialog2.AlertDialogBuilder alertDialog = new AlertDialog2.AlertDialogBuilder(fragment.context);
         alertDialog.title = title;
         alertDialog.setTitleColor(R.color.gray_title);
         alertDialog.setAdapter(adapter, null);
-        fragment.tempDialog = alertDialog.create();
+        fragment.mTempDialog = alertDialog.create();
     }
 
 }

@@ -25,7 +25,7 @@ public final class TemporaryHoldClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0: {
                 ThermostatDetailFragment fragment = this.fragment;
-                fragment.adjustCoolSetPoint(fragment.temperature.getCoolSetPoint(), false);
+                fragment.adjustCoolSetPoint(fragment.mTemperature.getCoolSetPoint(), false);
                 break;
             }
 
@@ -33,11 +33,11 @@ public final class TemporaryHoldClickListener implements View.OnClickListener {
                 ThermostatDetailFragment fragment = this.fragment;
                 // The mode is set before sendControlRequest so the request carries it. The
                 // schedule views are then redrawn with the change marked pending.
-                fragment.currentOpMode = 1;
+                fragment.mCurrentOpMode = 1;
                 fragment.sendControlRequest();
-                fragment.scheduleChangePending = true;
-                fragment.updateScheduleViews(fragment.statDevice);
-                String deviceType = KeyUtils.getDeviceTypeName(fragment.statDevice.mDeviceType);
+                fragment.mScheduleChangePending = true;
+                fragment.updateScheduleViews(fragment.mStatDevice);
+                String deviceType = KeyUtils.getDeviceTypeName(fragment.mStatDevice.mDeviceType);
                 HashMap map = new HashMap<>();
                 map.put("device type", deviceType);
                 AnalyticsTagger.trackEvent(fragment.context, "Temporary Hold", map);

@@ -69,7 +69,7 @@ import java.util.Objects;
 import adapter.ListItemAdapter;
 import app.analytics.AnalyticsTagger;
 import automation.ViewProvider;
-import base.BaseView;
+import app.base.view.BaseView;
 import app.callback3.ListenerDispatcher;
 import app.callback3.MultiActionHandler;
 import app.callback3.OperatingModeSelector;
@@ -80,11 +80,9 @@ import debug.DebugLog;
 import devicemanager.AutomationApiClient;
 import app.automation3.AutomationManager;
 import dialogs.SelectionDialog;
-import error.ApiError;
 import app.imagecache.ImageUtils;
 import passwordlist.ListItem;
 import mode.ModeSelectionPresenter;
-import observers.WeatherResultObserver;
 import presenter.ThermostatPresenter;
 import presenter.ScreenContract;
 import session.SessionManager;
@@ -197,8 +195,8 @@ public class ThermostatDetailFragment extends BaseFragment implements ViewProvid
   public Map<Long, AutomationThermostat> mPendingZoneStats = new HashMap<>();
   public String mUnknownStateText = "";
   // Observers
-  public final Observer<Result<WeatherData>> mStatusObserver = new WeatherResultObserver(this, 1);
-  public final Observer<AutomationCommandResponse> mCommandObserver = new CommandObserver(this, 0);
+  public final Observer<Result<WeatherData>> mStatusObserver = new app.automation.ObserverDispatcher(this, 1);
+  public final Observer<AutomationCommandResponse> mCommandObserver = new ThermostatObserver(this, 0);
   public final Handler mHandler = new Handler(new StatusHandlerCallback(this, 0));
 
   public ThermostatDetailFragment() {
@@ -317,6 +315,7 @@ public class ThermostatDetailFragment extends BaseFragment implements ViewProvid
     ModeSelectionPresenter presenter = new ModeSelectionPresenter();
     mPresenter = presenter;
     presenter.view = this;
+    Bundle mFragmentExtras = getArguments();
     if (mFragmentExtras != null) {
       // From Android 13 on, the typed getParcelable overload is used.
       if (AppHelper.isAndroid13OrNewer()) {
@@ -389,8 +388,8 @@ public class ThermostatDetailFragment extends BaseFragment implements ViewProvid
                 DateUtils2.formatTimeForDisplay(mStatDevice.mTCCThermostatData.getmTempHoldTime());
             mTvTimerVal.setText(holdTime);
             mTempHoldTime = mStatDevice.mTCCThermostatData.getmTempHoldTime();
-            mTimerPlus.setOnClickListener(new StepperClickListener(this, 1));
-            mTimerMinus.setOnClickListener(new ScheduleClickListener(this, 1));
+            mTimerPlus.setOnClickListener(new HeatSetPointClickListener(this, 1));
+            mTimerMinus.setOnClickListener(new EditScheduleClickListener(this, 1));
           }
           break;
         case 2: // Permanent Hold
@@ -486,13 +485,13 @@ public class ThermostatDetailFragment extends BaseFragment implements ViewProvid
     mDividerView = xView.findViewById(R.id.divider);
 
     // cool plus
-    mCoolPlusButton.setOnClickListener(new DetailClickListener(this, 0));
+    mCoolPlusButton.setOnClickListener(new CoolSetPointClickListener(this, 0));
     // cool minus
-    mCoolMinusButton.setOnClickListener(new SetPointClickListener(this, 0));
+    mCoolMinusButton.setOnClickListener(new TemporaryHoldClickListener(this, 0));
     // heat plus
     mHeatPlusButton.setOnClickListener(new androidx.media3.ui.e_2(this, 3));
     // heat minus
-    mHeatMinusButton.setOnClickListener(new StepperClickListener(this, 0));
+    mHeatMinusButton.setOnClickListener(new HeatSetPointClickListener(this, 0));
 
     // A Lyric schedule of any type but 2 enables the toggle, checked when the schedule status is
     // 1. For Z-Wave devices, the edit schedule card is hidden when the location's class 1 device
@@ -637,11 +636,11 @@ public class ThermostatDetailFragment extends BaseFragment implements ViewProvid
         CameraUtils.logDebug(TAG, "Thermostat schedule is having unknown state");
       } else {
         setSpinnerText(spinnerSchedule, list.get(((ModeSelectionPresenter) mPresenter)
-            .indexOfMode(mStatDevice.mThermostatSupportedOpModeList, mCurrentOpMode)).text);
+            .indexOfMode(mStatDevice.mThermostatSupportedOpModeList, mCurrentOpMode)).label);
         ListItemAdapter adapter = new ListItemAdapter(mContext, list,
             new OperatingModeSelector(this, list, 3));
         spinnerSchedule.setOnClickListener(
-            new ScheduleSpinnerClickListener(this, list, adapter, title));
+            new SupportedOpModeClickListener(this, list, adapter, title));
       }
     } else {
       if (spinnerSchedule != null) {
@@ -705,11 +704,11 @@ public class ThermostatDetailFragment extends BaseFragment implements ViewProvid
       mHeatPlusButton.setEnabled(!isReadOnly);
     }
 
-    mEditScheduleButton.setOnClickListener(new ScheduleClickListener(this, 0));
+    mEditScheduleButton.setOnClickListener(new EditScheduleClickListener(this, 0));
     mLyricCancelHoldButton.setOnClickListener(new androidx.media3.ui.g_2(this, 4));
-    mLyricPermanentHoldButton.setOnClickListener(new DetailClickListener(this, 1));
-    mLyricTempHoldButton.setOnClickListener(new SetPointClickListener(this, 1));
-    mScheduleToggle.setOnCheckedChangeListener(new ScheduleToggleListener(this, 0));
+    mLyricPermanentHoldButton.setOnClickListener(new CoolSetPointClickListener(this, 1));
+    mLyricTempHoldButton.setOnClickListener(new TemporaryHoldClickListener(this, 1));
+    mScheduleToggle.setOnCheckedChangeListener(new SettingsSwitchListener(this, 0));
   }
 
   public final void setupSpinners() {
@@ -733,11 +732,11 @@ public class ThermostatDetailFragment extends BaseFragment implements ViewProvid
           CameraUtils.logDebug(TAG, "Thermostat fan mode is having unknown state");
         } else {
           setSpinnerText(spinnerFan, list.get(((ModeSelectionPresenter) mPresenter)
-              .indexOfMode(mStatDevice.mFanModeList, mThermostatFanMode)).text);
+              .indexOfMode(mStatDevice.mFanModeList, mThermostatFanMode)).label);
           ListItemAdapter adapter = new ListItemAdapter(mContext, list,
               new ListenerDispatcher(this, list, 6));
           spinnerFan.setOnClickListener(
-              new FanSpinnerClickListener(this, list, adapter, title));
+              new FanModeClickListener(this, list, adapter, title));
         }
       } else {
         setViewsVisibility(View.GONE, spinnerFan, mFanLayout, mFanDivider);
@@ -799,10 +798,10 @@ public class ThermostatDetailFragment extends BaseFragment implements ViewProvid
           CameraUtils.logDebug(TAG, "Thermostat mode is having unknown state");
         } else {
           setSpinnerText(spinnerMode, list.get(((ModeSelectionPresenter) mPresenter)
-              .indexOfMode(mStatDevice.mThermostatModeList, mThermostatMode)).text);
+              .indexOfMode(mStatDevice.mThermostatModeList, mThermostatMode)).label);
           ListItemAdapter adapter = new ListItemAdapter(mContext, list,
               new MultiActionHandler(this, list, 2));
-          spinnerMode.setOnClickListener(new ModeSpinnerClickListener(this, list, adapter, title));
+          spinnerMode.setOnClickListener(new ThermostatModeClickListener(this, list, adapter, title));
         }
         if (mCarrierThermostat != null) {
           if (mFanDivider != null) {
@@ -898,7 +897,7 @@ public class ThermostatDetailFragment extends BaseFragment implements ViewProvid
         String weatherHumidityTxt = mStatDevice.mTCCThermostatData.getmIndoorHumidity()
             + getString(R.string.percentile);
         // Only the last character is drawn at 75% size. For "45%", the "%" is smaller.
-        UIUtils.setTextWithRelativeSize(weatherHumidityTxt,
+        UIUtils.setRelativeSizeText(weatherHumidityTxt,
             weatherHumidityTxt.length() - 1,
             weatherHumidityTxt.length(), 0.75f, mTvHumidityVal);
       } else {
@@ -931,7 +930,7 @@ public class ThermostatDetailFragment extends BaseFragment implements ViewProvid
         String weatherHumidityText =
             String.format(getString(R.string.humidity_percent),
                 mWeatherHumidity);
-        UIUtils.setTextWithRelativeSize(weatherHumidityText,
+        UIUtils.setRelativeSizeText(weatherHumidityText,
             weatherHumidityText.length() - 1,
             weatherHumidityText.length(), 0.75f, mTvAccuHumidity);
         Drawable drawable = ImageUtils.getWeatherIcon(getContext(), mWeatherIconId);
@@ -953,7 +952,7 @@ public class ThermostatDetailFragment extends BaseFragment implements ViewProvid
     if (helpButton != null) {
       helpButton.setVisibility(View.VISIBLE);
     }
-    helpButton.setOnClickListener(HelpButtonClickListener.INSTANCE);
+    helpButton.setOnClickListener(NoOpClickListener.INSTANCE);
   }
 
   public final void applyCoolSetPoint(int coolSetPoint) {
@@ -1247,9 +1246,9 @@ public class ThermostatDetailFragment extends BaseFragment implements ViewProvid
   }
 
   @Override
-  public boolean onError(int subscriptionKey, Exception ex) {
+  public boolean handleError(int subscriptionKey, Exception ex) {
     app.automation.ui.DebugLog.logValue("onError  subscriptionKey: ", subscriptionKey, TAG);
-    super.onError(subscriptionKey, ex);
+    super.handleError(subscriptionKey, ex);
     handleRequestError(subscriptionKey);
     return true;
   }
@@ -1287,7 +1286,7 @@ public class ThermostatDetailFragment extends BaseFragment implements ViewProvid
               if (launchIntent != null) {
                 context.startActivity(launchIntent);
               } else {
-                UIUtils.openPlayStore(packageName, context);
+                UIUtils.openPlayStoreWithFallback(packageName, context);
               }
               ThermostatDetailFragment.this.mConfirmationDialog = null;
             }
@@ -1362,7 +1361,7 @@ public class ThermostatDetailFragment extends BaseFragment implements ViewProvid
   }
 
   @Override
-  public void onCompletedWithError(int subscriptionKey, ApiError error) {
+  public void onApiFailure(int subscriptionKey, app.error.ApiException error) {
     CameraUtils.logError(TAG, "onCompletedWithError subscriptionKey: " + subscriptionKey);
     handleRequestError(subscriptionKey);
   }
@@ -1386,8 +1385,8 @@ public class ThermostatDetailFragment extends BaseFragment implements ViewProvid
   }
 
   @Override
-  public void onOrientationChanged() {
-    super.onOrientationChanged();
+  public void onOrientationChanged2() {
+    super.onOrientationChanged2();
     CameraUtils.logDebug(TAG, "onOrientationChanged");
     SubscriptionManager subscriptionManager = SubscriptionManager.INSTANCE;
     // Only the first matching subscription is resubscribed, checked in the order 34, 1016, 1022.
@@ -1408,8 +1407,7 @@ public class ThermostatDetailFragment extends BaseFragment implements ViewProvid
     resumeStatusRefresh();
   }
 
-  @Override
-  public boolean onBackPressed() {
+  public boolean handleBackPressed() {
     // Pending debounced sends are dropped, so leaving the screen never sends a late control.
     mViewHandler.removeMessages(SEND_THERMOSTAT_REQUEST);
     mViewHandler.removeMessages(SEND_CARRIER_REQUEST);
@@ -1633,7 +1631,7 @@ public class ThermostatDetailFragment extends BaseFragment implements ViewProvid
   }
 
   @Override
-  public void onStarting(int subscriptionKey) {
+  public void onDeviceRemoved(int subscriptionKey) {
     CameraUtils.logDebug(TAG, "onStarting subscriptionKey: " + subscriptionKey);
     CameraUtils.logDebug(TAG, "Thermostat: " + mStatDevice.mAutomationDeviceName);
 

@@ -38,13 +38,13 @@ public final class ThermostatModeClickListener implements View.OnClickListener {
         // indexOfMode finds thermostatMode in mThermostatModeList, and that index picks the row in
         // the built list, so both lists must line up one to one.
         ArrayList list = KeyUtils.buildListItems(modes);
-        ((ListItem) list.get(((ModeSelectionPresenter) fragment.presenter).indexOfMode(fragment.statDevice.mThermostatModeList, fragment.thermostatMode))).selected = true;
+        ((ListItem) list.get(((ModeSelectionPresenter) fragment.mPresenter).indexOfMode(fragment.mStatDevice.mThermostatModeList, fragment.mThermostatMode))).selected = true;
         adapter.setItems(list);
         AlertDialog2.AlertDialogBuilder alertDialog = new AlertDialog2.AlertDialogBuilder(fragment.context);
         alertDialog.title = title;
         alertDialog.setTitleColor(R.color.gray_title);
         alertDialog.setAdapter(adapter, null);
-        fragment.fanDialog = alertDialog.create();
+        fragment.mFanDialog = alertDialog.create();
     }
 
 }

@@ -42,7 +42,7 @@ public final class ThermostatObserver implements Observer {
 				// Only responses with request ID 1001 are handled, and only while zonesLoaded is
 				// false. Otherwise the response is ignored and zonesLoaded is cleared, so a single
 				// response is skipped.
-				if (carrierCommandResponse.getRequestId() == 1001 && !me.zonesLoaded) {
+				if (carrierCommandResponse.getRequestId() == 1001 && !me.mZonesLoaded) {
 					CameraUtils.logDebug(ThermostatDetailFragment.TAG, "Carrier control command response - " + carrierCommandResponse.toString());
 					
 					if (carrierCommandResponse.getResult() instanceof Result.Loading) {
@@ -50,18 +50,18 @@ public final class ThermostatObserver implements Observer {
 					} else if (carrierCommandResponse.getResult() instanceof Result.Success || carrierCommandResponse.getExtraCarrierData() != null) {
 						CameraUtils.logDebug(ThermostatDetailFragment.TAG, "Success");
 						me.dismissProgress();
-						me.zoneModeSet = false;
+						me.mZoneModeSet = false;
 						
 						// A zoneMode of 0 or more means one mode was sent for all zones, so every
 						// zone view gets that mode. Otherwise only the zones named in the response
 						// are refreshed from AutomationManager.
-						if (me.zoneMode >= 0) {
+						if (me.mZoneMode >= 0) {
 							CameraUtils.logDebug(ThermostatDetailFragment.TAG, "Carrier control command success - update stat mode");
-							Iterator<CarrierDetailsZoneView> it = me.zoneViews.values().iterator();
+							Iterator<CarrierDetailsZoneView> it = me.mZoneViews.values().iterator();
 							while (it.hasNext()) {
 								CarrierDetailsZoneView zone = it.next();
 								AutomationThermostat carrierStat = zone.thermostat;
-								carrierStat.mThermostatMode = me.zoneMode;
+								carrierStat.mThermostatMode = me.mZoneMode;
 								zone.update(carrierStat, null);
 								
 							}
@@ -70,7 +70,7 @@ public final class ThermostatObserver implements Observer {
 							
 							if (carrierCommandResponse.getZones() != null) {
 								for (Zone m5Zone : carrierCommandResponse.getZones()) {
-									CarrierDetailsZoneView theZoneView = me.zoneViews.get(m5Zone.getDeviceId());
+									CarrierDetailsZoneView theZoneView = me.mZoneViews.get(m5Zone.getDeviceId());
 									if (theZoneView != null) {
 										theZoneView.update(AutomationManager.INSTANCE.findThermostatById(m5Zone.getDeviceId()), null);
 									} else {
@@ -87,26 +87,26 @@ public final class ThermostatObserver implements Observer {
 						// On error, views revert to the state AutomationManager holds. After a
 						// mode change every zone reverts and zoneMode resets to -1; otherwise only
 						// the zones in pendingZoneStats revert.
-						if (me.zoneMode >= 0) {
-							Iterator<CarrierDetailsZoneView> it = me.zoneViews.values().iterator();
+						if (me.mZoneMode >= 0) {
+							Iterator<CarrierDetailsZoneView> it = me.mZoneViews.values().iterator();
 							while (it.hasNext()) {
 								CarrierDetailsZoneView zone = it.next();
 								AutomationThermostat stat = AutomationManager.INSTANCE.findThermostatById(zone.thermostat.mAutomationDeviceID);
 								zone.update(stat, null);
 							}
-							me.zoneMode = -1;
+							me.mZoneMode = -1;
 						} else {
-							Iterator<AutomationThermostat> it = me.pendingZoneStats.values().iterator();
+							Iterator<AutomationThermostat> it = me.mPendingZoneStats.values().iterator();
 							while (it.hasNext()) {
 								AutomationThermostat stat = it.next();
-								CarrierDetailsZoneView zone = me.zoneViews.get(stat.mAutomationDeviceID);
+								CarrierDetailsZoneView zone = me.mZoneViews.get(stat.mAutomationDeviceID);
 								stat = AutomationManager.INSTANCE.findThermostatById(stat.mAutomationDeviceID);
 								zone.update(stat, null);
 							}
 						}
 						me.restoreStatDevice();
 						me.setupSpinners();
-						me.zoneModeSet = false;
+						me.mZoneModeSet = false;
 						// The toast needs a context and is skipped once the fragment has none.
 						if (me.context != null) {
 							Toast.makeText(me.context, R.string.msg_unable_to_apply_the, Toast.LENGTH_LONG).show();
@@ -116,8 +116,8 @@ public final class ThermostatObserver implements Observer {
 				}
 				
 				else {
-					CameraUtils.logDebug(ThermostatDetailFragment.TAG, "ignoring response as this was not placed from details screen or first observer response=" + me.zonesLoaded);
-					me.zonesLoaded = false;
+					CameraUtils.logDebug(ThermostatDetailFragment.TAG, "ignoring response as this was not placed from details screen or first observer response=" + me.mZonesLoaded);
+					me.mZonesLoaded = false;
 				}
 				
 			}

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 
-import widget.WidgetType;
+import app.home.DeviceType;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -12,7 +12,7 @@ public class BaseWidgetModel implements Parcelable {
 
     public final static CREATOR CREATOR = new CREATOR(null);
 
-    private final WidgetType type;
+    private final DeviceType type;
     private boolean rearrangeEnabled;
     private final long deviceId;
     private int sortOrder;
@@ -30,7 +30,12 @@ public class BaseWidgetModel implements Parcelable {
         name = parcel.readString();
     }
 
-    public BaseWidgetModel(WidgetType type, boolean rearrangeEnabled, long deviceId, int sortOrder) {
+    /** A card of this type with the defaults: not rearrangeable, device 0, no sort order (-1). */
+    public BaseWidgetModel(DeviceType type) {
+        this(type, false, 0, -1);
+    }
+
+    public BaseWidgetModel(DeviceType type, boolean rearrangeEnabled, long deviceId, int sortOrder) {
         Intrinsics.checkNotNullParameter(type, "type");
         this.type = type;
         this.rearrangeEnabled = rearrangeEnabled;
@@ -43,17 +48,17 @@ public class BaseWidgetModel implements Parcelable {
      * 4 gives deviceId=0 and bit 8 gives sortOrder=-1. For example, mask 12 keeps rearrangeEnabled
      * but yields deviceId 0 and sortOrder -1. The marker is ignored.
      */
-    public BaseWidgetModel(WidgetType type, boolean rearrangeEnabled, long deviceId, int sortOrder, int defaultsMask, DefaultConstructorMarker marker) {
+    public BaseWidgetModel(DeviceType type, boolean rearrangeEnabled, long deviceId, int sortOrder, int defaultsMask, DefaultConstructorMarker marker) {
         this(type, (defaultsMask & 2) != 0 ? false : rearrangeEnabled, (defaultsMask & 4) != 0 ? 0 : deviceId, (defaultsMask & 8) != 0 ? -1 : sortOrder);
     }
 
     // Reads the stored type ordinal, falling back to OTHER when none was written.
-    private static final WidgetType readType(Parcel parcel) {
-        WidgetType type;
+    private static final DeviceType readType(Parcel parcel) {
+        DeviceType type;
         Object readValue = parcel.readValue(Integer.TYPE.getClassLoader());
         // values() holds no nulls, so a stored ordinal is always used as is. An ordinal beyond
         // values().length throws ArrayIndexOutOfBoundsException instead of falling back.
-        return ((readValue != null && (type = WidgetType.values()[((Integer) readValue).intValue()]) != null) || (type = WidgetType.OTHER) != null) ? type : type;
+        return ((readValue != null && (type = DeviceType.values()[((Integer) readValue).intValue()]) != null) || (type = DeviceType.OTHER) != null) ? type : type;
     }
 
     @Override
@@ -93,7 +98,7 @@ public class BaseWidgetModel implements Parcelable {
         return this.sortOrder;
     }
 
-    public final WidgetType getType() {
+    public final DeviceType getType() {
         return this.type;
     }
 

@@ -2,7 +2,7 @@ package com.caldeto.tc2.core.data.model;
 
 import com.caldeto.tc2.video.model.camera.ICamera;
 
-import widget.WidgetType;
+import app.home.DeviceType;
 
 public final class CameraWidgetModel extends BaseWidgetModel {
 
@@ -12,7 +12,7 @@ public final class CameraWidgetModel extends BaseWidgetModel {
     private final ICamera cameraData;
 
     public CameraWidgetModel(ICamera cameraData, long deviceId, int sortOrder) {
-        super(WidgetType.CAMERA, false, deviceId, sortOrder);
+        super(DeviceType.CAMERA, false, deviceId, sortOrder);
         this.cameraData = cameraData;
     }
 

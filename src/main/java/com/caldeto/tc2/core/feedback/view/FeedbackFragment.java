@@ -67,7 +67,7 @@ public final class FeedbackFragment extends BaseFragment implements View.OnClick
         FeedbackPresenter feedbackPresenter = new FeedbackPresenter();
         this.presenter = feedbackPresenter;
         this.presenter = feedbackPresenter;
-        feedbackPresenter.attachView(this);
+        feedbackPresenter.setView(this);
         // Without arguments the rating stays 0.
         Bundle arguments = getArguments();
         if (arguments != null) {

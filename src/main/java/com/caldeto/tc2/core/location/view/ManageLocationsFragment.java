@@ -85,8 +85,8 @@ public class ManageLocationsFragment extends BaseFragment implements View.OnClic
 
         // Rows are reordered by long-press drag only; swipe gestures are turned off.
         locationsList.attachItemTouchHelper(locationsAdapter, locationsList);
-        locationsList.itemTouchCallback.longPressDragEnabled = true;
-        locationsList.itemTouchCallback.swipeEnabled = false;
+        locationsList.wrappedAdapter.longPressDragEnabled = true;
+        locationsList.wrappedAdapter.swipeEnabled = false;
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
         locationsList.setLayoutManager(linearLayoutManager);
         return rootView;

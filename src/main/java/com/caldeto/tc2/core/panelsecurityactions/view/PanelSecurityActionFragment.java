@@ -690,6 +690,12 @@ public class PanelSecurityActionFragment extends BaseFragment implements Automat
         setStateText(updateState, getString(R.string.msg_taking_longer_than));
     }
 
+    /** A title from resources, in the state text line. */
+    @Override
+    public void showTitleRes(int titleRes) {
+        setStateText(updateState, getString(titleRes));
+    }
+
     @Override
     public Subscriber getSubscriber() {
         return this;

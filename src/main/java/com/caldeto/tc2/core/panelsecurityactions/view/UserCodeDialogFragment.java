@@ -170,7 +170,7 @@ public class UserCodeDialogFragment extends DialogFragment implements View.OnCli
                         Intent intent = new Intent();
                         intent.putExtra("user_code_key", userCode);
                         getTargetFragment().onActivityResult(getTargetRequestCode(), Activity.RESULT_OK, intent);
-                        this.dismissInternal(false, false);
+                        this.dismiss();
                     }
                     CameraUtils.logDebug(tag, "Security Code toggle>>>> " + enteredDigits.length());
                 }

@@ -69,7 +69,7 @@ public class WatchLiveErrorDialogFragment extends DialogFragment
             public void onClick(View view) {
                 if (okCancelListener != null) {
                     okCancelListener.onPrimaryButtonClick();
-                    WatchLiveErrorDialogFragment.this.dismissInternal(false, false);
+                    WatchLiveErrorDialogFragment.this.dismiss();
                 }
             }
         });
@@ -78,7 +78,7 @@ public class WatchLiveErrorDialogFragment extends DialogFragment
             public void onClick(View view) {
                 if (okCancelListener != null) {
                     okCancelListener.onSecondaryButtonClick();
-                    WatchLiveErrorDialogFragment.this.dismissInternal(false, false);
+                    WatchLiveErrorDialogFragment.this.dismiss();
                 }
             }
         });

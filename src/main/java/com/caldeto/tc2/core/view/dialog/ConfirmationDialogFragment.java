@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.adssecurity.adsaniware.R;
 import com.caldeto.tc2.core.utils.AppHelper;
 
-import m4.b_2;
+import androidx.appcompat.app.AlertDialog;
 
 import app.camera.util.CameraUtils;
 
@@ -38,19 +38,18 @@ public class ConfirmationDialogFragment extends DialogFragment {
             message = requireActivity().getString(R.string.msg_looks_like_an);
             dismiss();
         }
-        m4.g_2.a_2 builder = new m4.g_2.a_2(getActivity());
-        builder.b(message);
+        AlertDialog.Builder builder = new AlertDialog.Builder(requireActivity());
+        builder.setMessage(message);
         // A button is wired only when its text is given. A null text leaves that button out.
         if (rightText != null) {
-            builder.m = rightText;
-            builder.u = new m4.g_2.f() { // from class: com.caldeto.tc2.core.view.dialog.ConfirmationDialogFragment.1
+            builder.setPositiveButton(rightText, new DialogInterface.OnClickListener() {
                 @Override
-                public void a(m4.g_2 dialog, b_2 action) {
+                public void onClick(DialogInterface dialog, int which) {
                     ConfirmationDialogFragment confirmationDialogFragment = ConfirmationDialogFragment.this;
                     if (confirmationDialogFragment.okCancelListener != null) {
                         // Stamps the argument tag onto the dialog before the callback fires, so
                         // the callback can read it there.
-                        dialog.k.setTag(tag);
+                        ((AlertDialog) dialog).getWindow().getDecorView().setTag(tag);
                         ConfirmationDialogFragment.this.okCancelListener.onPositive(dialog);
                     } else {
                         confirmationDialogFragment.dismiss();
@@ -59,35 +58,34 @@ public class ConfirmationDialogFragment extends DialogFragment {
                     // onNegative.
                     ConfirmationDialogFragment.this.okCancelListener = null;
                 }
-            };
+            });
         }
         if (leftText != null) {
-            builder.v = new m4.g_2.f() { // from class: com.caldeto.tc2.core.view.dialog.ConfirmationDialogFragment.2
+            builder.setNegativeButton(leftText, new DialogInterface.OnClickListener() {
                 @Override
-                public void a(m4.g_2 dialog, b_2 action) {
+                public void onClick(DialogInterface dialog, int which) {
                     ConfirmationDialogFragment confirmationDialogFragment = ConfirmationDialogFragment.this;
                     if (confirmationDialogFragment.okCancelListener != null) {
-                        dialog.k.setTag(tag);
+                        ((AlertDialog) dialog).getWindow().getDecorView().setTag(tag);
                         ConfirmationDialogFragment.this.okCancelListener.onNegative(dialog);
                     } else {
                         confirmationDialogFragment.dismiss();
                     }
                     ConfirmationDialogFragment.this.okCancelListener = null;
                 }
-            };
-            builder.n = leftText;
+            });
         }
         if (title != null) {
-            builder.b = title;
+            builder.setTitle(title);
         }
-        return new m4.g_2(builder);
+        return builder.create();
     }
 
     @Override // androidx.fragment.app.DialogFragment
     public void onCancel(DialogInterface dialogInterface) {
         String tag = requireArguments().getString("tag", "");
-        if (dialogInterface instanceof m4.g_2) {
-            ((m4.g_2) dialogInterface).k.setTag(tag);
+        if (dialogInterface instanceof AlertDialog) {
+            ((AlertDialog) dialogInterface).getWindow().getDecorView().setTag(tag);
         }
         // onNegative fires at most once per listener, since any button click has already cleared
         // it.
@@ -137,6 +135,11 @@ public class ConfirmationDialogFragment extends DialogFragment {
         setArguments(bundle);
     }
 
+    /** The same, for a listener that only needs to know which button was pressed. */
+    public void setDialogArguments(String title, String message, String leftText, String rightText, IDialogResultListener resultListener) {
+        setDialogArguments(title, message, leftText, rightText, (OkCancelListener) resultListener);
+    }
+
     /**
      * Parcelable so it can be stored in the argument Bundle and restored along with the fragment.
      */
@@ -144,6 +147,83 @@ public class ConfirmationDialogFragment extends DialogFragment {
         void onNegative(DialogInterface dialogInterface);
 
         void onPositive(DialogInterface dialogInterface);
+    }
+
+    /**
+     * A listener told only which button was pressed, numbered as dialog actions are: 0 the right
+     * (positive) one, 2 the left (negative) one.
+     */
+    public interface IDialogResultListener extends OkCancelListener {
+        void onDialogButtonClick(int which);
+
+        @Override
+        default void onPositive(DialogInterface dialogInterface) {
+            onDialogButtonClick(0);
+        }
+
+        @Override
+        default void onNegative(DialogInterface dialogInterface) {
+            onDialogButtonClick(2);
+        }
+
+        @Override
+        default int describeContents() {
+            return 0;
+        }
+
+        @Override
+        default void writeToParcel(android.os.Parcel dest, int flags) {
+        }
+    }
+
+    /** A listener told of the right (positive) button, or of the dialog being left any other way. */
+    public interface ConfirmationDialogFragmentListener extends OkCancelListener {
+        void onPositiveBtnClick();
+
+        void onDialogCancelled();
+
+        @Override
+        default void onPositive(DialogInterface dialogInterface) {
+            onPositiveBtnClick();
+        }
+
+        @Override
+        default void onNegative(DialogInterface dialogInterface) {
+            onDialogCancelled();
+        }
+
+        @Override
+        default int describeContents() {
+            return 0;
+        }
+
+        @Override
+        default void writeToParcel(android.os.Parcel dest, int flags) {
+        }
+    }
+
+    /** A listener told whether the dialog was confirmed (right button) or left any other way. */
+    public interface DialogActionHandler extends OkCancelListener {
+        void onConfirmed(boolean success);
+
+        @Override
+        default void onPositive(DialogInterface dialogInterface) {
+            onConfirmed(true);
+        }
+
+        @Override
+        default void onNegative(DialogInterface dialogInterface) {
+            onConfirmed(false);
+        }
+
+        @Override
+        default int describeContents() {
+            return 0;
+        }
+
+        @Override
+        default void writeToParcel(android.os.Parcel dest, int flags) {
+        }
     }
 
     public void setTaggedDialogArguments(String tag, String title, String message, String leftText, String rightText, OkCancelListener okCancelListener) {

@@ -47,14 +47,14 @@ public class ImageConfirmationDialogFragment extends DialogFragment {
         }
         // A final copy so the click listeners below can capture it.
         final OkCancelListener buttonListener = okCancelListener;
-        m4.g_2.a_2 builder = new m4.g_2.a_2(requireActivity());
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(requireActivity());
         LayoutInflater layoutInflater = (LayoutInflater) getActivity().getSystemService("layout_inflater");
         // Fails fast with a NullPointerException if the inflater service is unavailable.
         Objects.requireNonNull(layoutInflater);
         View dialogView = layoutInflater.inflate(R.layout.confirmation_dialog_with_image, null);
         // The buttons are views inside this layout, not builder buttons, so their clicks go only
         // through the listeners set below.
-        builder.c(dialogView, false);
+        builder.setView(dialogView);
         ImageView imageView = (ImageView) dialogView.findViewById(R.id.dialog_image_view);
         // Only -1 hides the image. Bundle.getInt returns 0 for a missing key, not -1.
         if (drawableId != -1) {
@@ -80,7 +80,7 @@ public class ImageConfirmationDialogFragment extends DialogFragment {
                     // click. onCancel reads its own copy from the arguments.
                     OkCancelListener clickListener = buttonListener;
                     if (clickListener != null) {
-                        clickListener.onPositive(ImageConfirmationDialogFragment.this.t0);
+                        clickListener.onPositive(ImageConfirmationDialogFragment.this.getDialog());
                     } else {
                         ImageConfirmationDialogFragment.this.dismiss();
                     }
@@ -94,7 +94,7 @@ public class ImageConfirmationDialogFragment extends DialogFragment {
                 public void onClick(View view) {
                     OkCancelListener clickListener = buttonListener;
                     if (clickListener != null) {
-                        clickListener.onNegative(ImageConfirmationDialogFragment.this.t0);
+                        clickListener.onNegative(ImageConfirmationDialogFragment.this.getDialog());
                     } else {
                         ImageConfirmationDialogFragment.this.dismiss();
                     }
@@ -135,7 +135,7 @@ public class ImageConfirmationDialogFragment extends DialogFragment {
             layoutParams3.addRule(21, -1);
             rightTextView.setLayoutParams(layoutParams3);
         }
-        return new m4.g_2(builder);
+        return builder.create();
     }
 
     @Override // androidx.fragment.app.DialogFragment

@@ -138,7 +138,7 @@ public class WebViewFragment extends BaseFragment implements View.OnClickListene
         showLoadingProgress();
 
         if (CommonCache.getInstance().sessionId != null) {
-            Map<String, String> additionalHttpHeaders = CameraUtils.buildAnalyticsParams();
+            Map<String, String> additionalHttpHeaders = CameraUtils.buildRequestHeaders();
             if (fromSkybellNotification)
                 additionalHttpHeaders.put("Source", "Video");
             else if (finishActivityOnCancel)
@@ -312,7 +312,7 @@ public class WebViewFragment extends BaseFragment implements View.OnClickListene
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         presenter = new CameraPresenter(1);
-        presenter.attachView(this);
+        presenter.onDataReady(this);
     }
 
     @Override

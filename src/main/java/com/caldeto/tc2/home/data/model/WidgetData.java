@@ -140,4 +140,16 @@ public final class WidgetData implements Parcelable {
         parcel.writeValue(this.isEventSelected);
         parcel.writeValue(this.isWeatherSelected);
     }
+
+    /** The selections under the names the home card screens use. */
+    public long[] getCameraIds() { return selectedCameraIds; }
+    public void setCameraIds(long[] cameraIds) { this.selectedCameraIds = cameraIds; }
+    public long[] getAutomationIds() { return selectedAutomationDeviceIds; }
+    public void setAutomationIds(long[] automationIds) { this.selectedAutomationDeviceIds = automationIds; }
+    public long[] getSceneIds() { return selectedSceneIds; }
+    public void setSceneIds(long[] sceneIds) { this.selectedSceneIds = sceneIds; }
+    public Boolean getEventsEnabled() { return isEventSelected; }
+    public void setEventsEnabled(Boolean eventsEnabled) { this.isEventSelected = eventsEnabled; }
+    public Boolean getWeatherEnabled() { return isWeatherSelected; }
+    public void setWeatherEnabled(Boolean weatherEnabled) { this.isWeatherSelected = weatherEnabled; }
 }

@@ -11,7 +11,7 @@ import doorbell.DiagnosticInfoResult;
 import doorbell.DoorbellListResult;
 import doorbell.LockInfoResult;
 import doorbell.WiFiDoorBellSettingsResult;
-import doorbell.WifiDoorbellCameraListResult;
+import doorbell.WifiDoorBellCameraListResult;
 
 import java.util.HashMap;
 
@@ -40,7 +40,7 @@ public interface IWiFiDoorbellRestManager {
 
     //REST CALLS
     @GET("api/v1/locations/{locationId}/doorbell/doorbellDetails")
-    Call<WifiDoorbellCameraListResult> getWifiDoorbellDeviceDetails(@Path("locationId") long locationId, @Query("deviceId") long deviceIdlong);
+    Call<WifiDoorBellCameraListResult> getWifiDoorbellDeviceDetails(@Path("locationId") long locationId, @Query("deviceId") long deviceIdlong);
 
     @GET("api/v1/locations/{locationId}/doorbell/diagnosticDetails")
     Call<DiagnosticInfoResult> getDoorbellDiagonsticDetails(@Path("locationId") long locationId, @Query("deviceId") long deviceIdlong);

@@ -1182,6 +1182,11 @@ public class GlobalStatusFragment extends BaseFragment implements GlobalStatusVi
         }
     }
 
+    /** The help icon of the common partition row: the help topic, or a notice where help is unavailable. */
+    public void onPartitionHelpClicked() {
+        showTestDriveFeatureDialog();
+    }
+
     public void showTestDriveFeatureDialog() {
         // On a custom device model a single notice shows, only while visible, and the handler
         // nulls the field so it can show again. Other devices open external help instead.

@@ -24,7 +24,7 @@ import com.caldeto.tc2.customviews.TCTyperAnimationTextView;
 import com.caldeto.tc2.home.data.model.response.ZoneInfo;
 
 import app.analytics.AnalyticsTagger;
-import animation.AnimationDrawable2;
+import androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat;
 import app.camera.util.CameraUtils;
 import app.events4.AppConfig;
 import androidx.core.content.ContextCompat;
@@ -62,7 +62,7 @@ public class PartitionHomeFrameLayout extends FrameLayout implements View.OnClic
 
     public TCTextView disarmTextView, armAwayTextView, armStayTextView, nightStayTextView, instructionText, fireCommonText, armingTakesTimeText;
 
-    public AnimationDrawable2 stateAnimation;
+    public AnimatedVectorDrawableCompat stateAnimation;
 
     public PartitionActionListener listener;
 
@@ -141,7 +141,7 @@ public class PartitionHomeFrameLayout extends FrameLayout implements View.OnClic
 
         this.partitionId = position;
 
-        final boolean isPartitionHidden = baseItem.isPartitionHidden;
+        final boolean isPartitionHidden = baseItem.flagL;
 
         armingTakesTimeText.setVisibility(View.GONE);
 
@@ -201,24 +201,24 @@ public class PartitionHomeFrameLayout extends FrameLayout implements View.OnClic
             } else {
                 sensorImage.setVisibility(View.VISIBLE);
 
-                CameraUtils.logDebug(TAG, "displayRequiredView mPartition.getArmingState(): " + partition.dashboardState + " PartitionId: " + partition.detailKey);
+                CameraUtils.logDebug(TAG, "displayRequiredView mPartition.getArmingState(): " + partition.secondaryId + " PartitionId: " + partition.primaryId);
 
                 // Chosen once per bind and used for the stay label in the not-ready and disarmed
                 // states.
                 int armStayButtonText = SecurityStateUtils.isArmHomeSupported() ? R.string.arm_home : R.string.arm_stay;
 
                 if (!isPartitionHidden) {
-                    if (partition.isArmingTakesTimeSupported) {
+                    if (partition.flagK) {
                         armingTakesTimeText.setVisibility(View.VISIBLE);
                     } else {
                         armingTakesTimeText.setVisibility(View.GONE);
                     }
 
-                    if (partition.isFirePartition) {
+                    if (partition.flagN) {
                         fireCommonText.setVisibility(View.VISIBLE);
                         fireCommonText.setText(R.string.common);
                     } else {
-                        if (partition.isReverseInstalledAndArmed) {
+                        if (partition.flagR) {
                             remoteDisarmIcon.setVisibility(View.VISIBLE);
                         } else {
                             remoteDisarmIcon.setVisibility(View.GONE);
@@ -226,7 +226,7 @@ public class PartitionHomeFrameLayout extends FrameLayout implements View.OnClic
                         fireCommonText.setVisibility(View.GONE);
                     }
 
-                    switch (partition.dashboardState) {
+                    switch (partition.secondaryId) {
                         case -112: {
                             CameraUtils.logDebug(TAG, "checkSensorBypassSystem");
                             showStatusLayout();
@@ -267,7 +267,7 @@ public class PartitionHomeFrameLayout extends FrameLayout implements View.OnClic
                         case 10214: {
                             // Night stay visibility here follows isPartitionHiddenViews, not
                             // isPartitionHidden.
-                            boolean isNightStayEnabled = partition.isPartitionHiddenViews;
+                            boolean isNightStayEnabled = partition.flagM;
                             CameraUtils.logDebug(TAG, "checkSensorSystem");
                             showStatusLayout();
                             updateBypassedUi();
@@ -329,7 +329,7 @@ public class PartitionHomeFrameLayout extends FrameLayout implements View.OnClic
                         case 999:
                             // Resetting the flag makes the next arming (10307) or disarming
                             // (10308) bind count as the first one after this intermediate state.
-                            partition.isAnimationStarted = false;
+                            partition.flagJ = false;
                             CameraUtils
                                     .logDebug(TAG, "displayIntermediateState");
                             showStatusLayout();
@@ -364,29 +364,29 @@ public class PartitionHomeFrameLayout extends FrameLayout implements View.OnClic
                         case 10200:
                             displayDisarmState(R.string.disarmed, armStayButtonText,
                                     R.string.arm_away, isControlsDisabled,
-                                    partition.isPartitionHiddenViews);
+                                    partition.flagM);
                             break;
 
                         case 10211:
                             displayDisarmState(R.string.disarmed_bypassed, armStayButtonText,
                                     R.string.arm_away, isControlsDisabled,
-                                    partition.isPartitionHiddenViews);
+                                    partition.flagM);
                             break;
 
                         case 10307:
                             // Both branches redraw, so a fresh arming animation is created on
                             // every bind. The flag only records that one has been shown.
-                            if (partition.isAnimationStarted) {
+                            if (partition.flagJ) {
                                 redrawArmingState();
                             } else {
-                                CameraUtils.logDebug(TAG, "isAnimationStarted: " + partition.isAnimationStarted);
+                                CameraUtils.logDebug(TAG, "isAnimationStarted: " + partition.flagJ);
                                 redrawArmingState();
-                                partition.isAnimationStarted = true;
+                                partition.flagJ = true;
                             }
                             break;
 
                         case 10308: {
-                            int state = partition.clearAlarmState;
+                            int state = partition.count;
                             // A clear-alarm state of 901 or 902 shows only the progress layout.
                             // This break leaves the whole switch, so the disarming animation is
                             // not started and isAnimationStarted keeps its value. onClick sends
@@ -395,10 +395,10 @@ public class PartitionHomeFrameLayout extends FrameLayout implements View.OnClic
                                 clearAlarmProgressLayout.setVisibility(View.VISIBLE);
                                 break;
                             }
-                            boolean isAnimationStarted = partition.isAnimationStarted;
+                            boolean isAnimationStarted = partition.flagJ;
                             redrawDisarmingState();
                             if (!isAnimationStarted) {
-                                partition.isAnimationStarted = true;
+                                partition.flagJ = true;
                             }
                             break;
                         }
@@ -406,7 +406,7 @@ public class PartitionHomeFrameLayout extends FrameLayout implements View.OnClic
                         case 10123:
                         case 10124:
                         case 10125:
-                            showPanicAlarm(partition.dashboardState);
+                            showPanicAlarm(partition.secondaryId);
                             break;
 
                         case 10126:
@@ -414,7 +414,7 @@ public class PartitionHomeFrameLayout extends FrameLayout implements View.OnClic
                         case 10128:
                         case 10213:
                         case 10216: {
-                            int state = partition.clearAlarmState;
+                            int state = partition.count;
                             if (state == 901 || state == 902) {
                                 clearAlarmProgressLayout.setVisibility(View.VISIBLE);
                             } else {
@@ -517,7 +517,7 @@ public class PartitionHomeFrameLayout extends FrameLayout implements View.OnClic
                     fireCommonText.setVisibility(View.VISIBLE);
                     fireCommonText.setText(R.string.fire);
 
-                    switch (partition.dashboardState) {
+                    switch (partition.secondaryId) {
                         case 10104:
                         case 10207:
                             showGeneralAlarm(isPartitionHidden);
@@ -534,7 +534,7 @@ public class PartitionHomeFrameLayout extends FrameLayout implements View.OnClic
                         case 10123:
                         case 10124:
                         case 10125:
-                            showPanicAlarm(partition.dashboardState);
+                            showPanicAlarm(partition.secondaryId);
                             break;
 
                         case 10126:
@@ -542,7 +542,7 @@ public class PartitionHomeFrameLayout extends FrameLayout implements View.OnClic
                         case 10128:
                         case 10213:
                         case 10216: {
-                            int state = partition.clearAlarmState;
+                            int state = partition.count;
                             if (state == 901 || state == 902) {
                                 clearAlarmProgressLayout.setVisibility(View.VISIBLE);
                             } else {
@@ -569,15 +569,15 @@ public class PartitionHomeFrameLayout extends FrameLayout implements View.OnClic
                     subStatusSyncingText.setVisibility(View.GONE);
                 }
 
-                if (!SecurityStateUtils.hasHighEndPanel() && partition.isFirePartition) {
+                if (!SecurityStateUtils.hasHighEndPanel() && partition.flagN) {
                     // The cast assumes every fire partition on a panel without high-end support is
                     // an ExtendedItem. Any other BaseItem here throws ClassCastException.
                     ExtendedItem extendedItem = (ExtendedItem) partition;
 
-                    if (extendedItem.isDefaultFire) {
+                    if (extendedItem.flagU) {
                         actionLayout.setVisibility(View.GONE);
                         updateSensorIcon();
-                    } else if (!extendedItem.isNightStay) {
+                    } else if (!extendedItem.flagV) {
                         armAwayTextView.setVisibility(View.GONE);
                     }
 
@@ -597,10 +597,10 @@ public class PartitionHomeFrameLayout extends FrameLayout implements View.OnClic
             // label must not be null. For example, detailKey 2 with label "Lobby" gives "P2
             // Lobby", and an empty label gives "P2".
             if (!partition.label.isEmpty()) {
-                builder.append("P").append(partition.detailKey).append(" ")
+                builder.append("P").append(partition.primaryId).append(" ")
                         .append(partition.label);
             } else {
-                builder.append("P").append(partition.detailKey);
+                builder.append("P").append(partition.primaryId);
             }
 
             ((TCTextView) findViewById(R.id.partition_name_text_view))
@@ -630,8 +630,8 @@ public class PartitionHomeFrameLayout extends FrameLayout implements View.OnClic
 
         // The syncing text appears only for a visible partition that is not in an alarm state.
         // This reads partition, so setPartition must have run first.
-        if (!partition.isPartitionHidden
-                && !SecurityStateUtils.isAlarmState(partition.dashboardState)) {
+        if (!partition.flagL
+                && !SecurityStateUtils.isAlarmState(partition.secondaryId)) {
             subStatusSyncingText.setVisibility(View.VISIBLE);
         } else {
             subStatusSyncingText.setVisibility(View.GONE);
@@ -826,8 +826,8 @@ public class PartitionHomeFrameLayout extends FrameLayout implements View.OnClic
         // Moving 902 to 903 means a later bind in an alarm or disarming state no longer matches
         // the 901/902 check in setPartition, so the clear-alarm progress layout stops showing once
         // the disarmed view has been drawn.
-        if (partition.clearAlarmState == 902) {
-            partition.clearAlarmState = 903;
+        if (partition.count == 902) {
+            partition.count = 903;
         }
         setInfoLayoutBGColor(R.color.white);
         updateSensorImage(isControlsDisabled);
@@ -876,23 +876,23 @@ public class PartitionHomeFrameLayout extends FrameLayout implements View.OnClic
 
         // On AC-loss arming the no-authority message is always shown. Disarm stays enabled unless
         // the partition is reverse installed and armed.
-        if (partition.isAcLossArmed) {
+        if (partition.flagQ) {
             noAuthorityLayout.setVisibility(View.VISIBLE);
 
-            if (partition.isReverseInstalledAndArmed) {
+            if (partition.flagR) {
                 displayDisarmingButton(false);
                 noAuthorityText.setText(getResources().getString(R.string.msg_cannot_be_disarmed));
             } else {
                 displayDisarmingButton(true);
                 noAuthorityText.setText(getResources().getString(R.string.msg_you_dont_have_unless));
             }
-        } else if (partition.canDisarmRemotely || partition.isReverseInstalledAndArmed) {
+        } else if (partition.flagP || partition.flagR) {
             // When canDisarmRemotely or isReverseInstalledAndArmed is true, disarm is shown but
             // disabled. The reverse-installed message takes precedence.
             noAuthorityLayout.setVisibility(View.VISIBLE);
 
             final String noAuthText;
-            if (partition.isReverseInstalledAndArmed) {
+            if (partition.flagR) {
                 noAuthText = getResources().getString(R.string.msg_cannot_be_disarmed);
             } else {
                 noAuthText = getResources().getString(R.string.msg_you_do_not_have);
@@ -948,7 +948,7 @@ public class PartitionHomeFrameLayout extends FrameLayout implements View.OnClic
 
         // A new animation drawable is created and started on every call. The arm buttons are shown
         // disabled, with labels taken from detailThree and detailFour.
-        stateAnimation = AnimationDrawable2.create(context, R.drawable.arm_animation_partition);
+        stateAnimation = AnimatedVectorDrawableCompat.create(context, R.drawable.arm_animation_partition);
 
         infoImage.setImageDrawable(stateAnimation);
         stateAnimation.start();
@@ -966,7 +966,7 @@ public class PartitionHomeFrameLayout extends FrameLayout implements View.OnClic
         CameraUtils.logDebug("PartitionHomeFrameLayout", "redrawDisarmingState");
         showStatusLayout();
 
-        stateAnimation = AnimationDrawable2.create(context, R.drawable.disarm_animation_partition);
+        stateAnimation = AnimatedVectorDrawableCompat.create(context, R.drawable.disarm_animation_partition);
 
         infoImage.setImageDrawable(stateAnimation);
         stateAnimation.start();
@@ -993,8 +993,8 @@ public class PartitionHomeFrameLayout extends FrameLayout implements View.OnClic
         infoText.setTextColor(ContextCompat.getColor(context, R.color.white));
         // The label and icon are looked up from the panic state code, one of 10123, 10124 or 10125
         // as passed by setPartition.
-        infoText.setText(AppConfig.getPanicLabelRes(alarmType));
-        infoImage.setImageResource(AppConfig.getPanicIconRes(alarmType, true));
+        infoText.setText(SecurityStateUtils.alarmStringRes(alarmType));
+        infoImage.setImageResource(SecurityStateUtils.alarmDrawable(alarmType, true));
 
         panelSensorText.setText(R.string.central_station_notified);
         panelSensorText.setVisibility(View.VISIBLE);
@@ -1216,10 +1216,10 @@ public class PartitionHomeFrameLayout extends FrameLayout implements View.OnClic
             // Only the not-ready states 0 and 10214 show the issue message. In any other state the
             // bypass text is hidden when a zone summary exists. A null summary leaves the sensor
             // issue button and text as they were.
-            if (partition.dashboardState == 10214
-                    || partition.dashboardState == 0) {
+            if (partition.secondaryId == 10214
+                    || partition.secondaryId == 0) {
                 // Hidden partitions get the longer issue message.
-                setSensorIssueText(partition.isPartitionHidden ? context.getString(R.string
+                setSensorIssueText(partition.flagL ? context.getString(R.string
                         .msg_you_have_one_or_more_issues) : context.getString(R.string
                         .msg_you_have_one));
             } else {
@@ -1250,31 +1250,31 @@ public class PartitionHomeFrameLayout extends FrameLayout implements View.OnClic
         switch (v.getId()) {
 
             case R.id.sensor_issue_button:
-                listener.showSensorIssues(partition, SecurityStateUtils.resolveArmingCategory(partition.dashboardState, zones));
+                listener.showSensorIssues(partition, SecurityStateUtils.resolveArmingCategory(partition.secondaryId, zones));
                 break;
 
             case R.id.partition_arm_away_text_view:
                 AnalyticsTagger.tagPartitionAccess(context, false);
-                listener.armAway(partition.detailKey);
+                listener.armAway(partition.primaryId);
                 break;
 
             case R.id.partition_arm_stay_text_view:
                 AnalyticsTagger.tagPartitionAccess(context, false);
-                listener.armStay(partition.detailKey);
+                listener.armStay(partition.primaryId);
                 break;
 
             case R.id.partition_night_stay_text_view:
                 AnalyticsTagger.tagPartitionAccess(context, false);
-                listener.armNightStay(partition.detailKey);
+                listener.armNightStay(partition.primaryId);
                 break;
 
             case R.id.partition_disarm_text_view:
                 AnalyticsTagger.tagPartitionAccess(context, false);
-                listener.disarm(partition.detailKey);
+                listener.disarm(partition.primaryId);
                 break;
 
             case R.id.learn_more_btn:
-                CameraUtils.logDebug("PartitionHomeFrameLayout", "Sensor alarm click:-" + partition.dashboardState);
+                CameraUtils.logDebug("PartitionHomeFrameLayout", "Sensor alarm click:-" + partition.secondaryId);
             // learn_more_btn falls through to here after logging, so both buttons open the same
             // learn-more screen.
             case R.id.error_learn_more:

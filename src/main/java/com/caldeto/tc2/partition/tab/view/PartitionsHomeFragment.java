@@ -36,7 +36,6 @@ import java.util.ArrayList;
 import java.util.Objects;
 
 import app.analytics.AnalyticsTagger;
-import application.TC2Application;
 import app.events4.AppConfig;
 import app.error.ApiException;
 import app.help.ExternalActivityLauncher;
@@ -49,6 +48,7 @@ import app.callback.PartitionSyncManager;
 import partition.tab.presenter.PartitionTabContract;
 import partition.tab.presenter.PartitionsTabPresenter;
 import usermanagement.UserAuthorityManager;
+import com.caldeto.tc2.core.utils.AppContextHolder;
 import app.camera.viewmodel.CameraViewModel;
 import zonedata.BaseItem;
 import zonedata.ZoneListHolder;
@@ -148,7 +148,7 @@ public class PartitionsHomeFragment extends BaseTabFragment implements Partition
             location.setEnablePartitionSuccess(false);
             PartitionsTabPresenter tabPresenter = (PartitionsTabPresenter) presenter;
             Objects.requireNonNull(tabPresenter);
-            UserAuthorityManager.INSTANCE.getUserAuthority(new UserAuthorityRequest(), TC2Application.getAppContext(), tabPresenter.apiCallback);
+            UserAuthorityManager.INSTANCE.getUserAuthority(new UserAuthorityRequest(), AppContextHolder.INSTANCE.getAppContext(), tabPresenter.dataSource);
         }
         updateActivityOrientation();
     }
@@ -162,7 +162,7 @@ public class PartitionsHomeFragment extends BaseTabFragment implements Partition
             // which calls this method again.
             enableNowButton.setOnClickListener(view -> {
                 PartitionsTabPresenter tabPresenter = (PartitionsTabPresenter) presenter;
-                UserAuthorityManager.INSTANCE.getUserAuthority(new UserAuthorityRequest(), TC2Application.getAppContext(), tabPresenter.apiCallback);
+                UserAuthorityManager.INSTANCE.getUserAuthority(new UserAuthorityRequest(), AppContextHolder.INSTANCE.getAppContext(), tabPresenter.dataSource);
             });
         } else {
             enablePartitionLayout.setVisibility(View.GONE);
@@ -188,7 +188,7 @@ public class PartitionsHomeFragment extends BaseTabFragment implements Partition
                 progressLayout.setVisibility(View.VISIBLE);
                 recyclerView.setVisibility(View.GONE);
             }
-            viewModel.result.e(getViewLifecycleOwner(), new ScreenUpdateObserver(this, 3));
+            viewModel.result.observe(getViewLifecycleOwner(), new ScreenUpdateObserver(this, 3));
         }
     }
 
@@ -239,7 +239,7 @@ public class PartitionsHomeFragment extends BaseTabFragment implements Partition
         CameraUtils.logDebug(TAG, "onOkayContinueClicked position: " + position);
         // position must be a valid index into the current result items. requireNonNull throws if
         // no result is held yet.
-        ZoneListHolder zoneListHolder = viewModel.result.d();
+        ZoneListHolder zoneListHolder = viewModel.result.getValue();
         Objects.requireNonNull(zoneListHolder);
         BaseItem baseItem = zoneListHolder.items.get(position);
         CameraUtils.logDebug(TAG, "onOkayContinueClicked object: " + baseItem + " mPresenter: " + presenter);
@@ -248,15 +248,15 @@ public class PartitionsHomeFragment extends BaseTabFragment implements Partition
         CameraUtils.logDebug("b", "onOkayClicked position: " + position);
         // Error code -4502 also opens the sensor list for this partition's primaryId before the
         // error is cleared.
-        if (baseItem.errorCode == -4502) {
+        if (baseItem.sequence == -4502) {
             UIUtils.openSensorList(((PartitionsHomeFragment) tabPresenter.view).context, false, String.valueOf(baseItem.primaryId), 99);
         }
         // Clearing every error field lets the row redraw without the error once the change notice
         // below goes out.
-        baseItem.errorMessage = null;
-        baseItem.errorTitle = null;
-        baseItem.errorHelp = null;
-        baseItem.errorDetail = null;
+        baseItem.detailTwo = null;
+        baseItem.detailOne = null;
+        baseItem.detailThree = null;
+        baseItem.detailFour = null;
         if (PartitionSyncManager.getInstance() != null) {
             PartitionSyncManager.getInstance().notifyPartitionChanged(position);
         } else {
@@ -295,7 +295,7 @@ public class PartitionsHomeFragment extends BaseTabFragment implements Partition
 
     @Override
     public void clearAlarm(final int position, boolean silence, int alarmState) {
-        ArrayList<BaseItem> items = viewModel.result.d().items;
+        ArrayList<BaseItem> items = viewModel.result.getValue().items;
         // The alarm state is written into the item's count before the item is handed to the
         // presenter.
         items.get(position).count = alarmState;
@@ -315,7 +315,7 @@ public class PartitionsHomeFragment extends BaseTabFragment implements Partition
             // Panels where isCalPanel holds open the sensor list filtered by the partition state.
             // All others get the bypass dialog.
             if (SessionManager.isCalPanel()) {
-                UIUtils.openSensorList(((PartitionsHomeFragment) tabPresenter.view).context, false, partitionId, SecurityStateUtils.getSensorFilter(item.state));
+                UIUtils.openSensorList(((PartitionsHomeFragment) tabPresenter.view).context, false, partitionId, SecurityStateUtils.getSensorFilter(item.secondaryId));
             } else {
                 ((PartitionsHomeFragment) tabPresenter.view).showBypassZonesDialog();
             }
@@ -345,20 +345,20 @@ public class PartitionsHomeFragment extends BaseTabFragment implements Partition
 
     @Override
     public void showErrorLearnMore(int position) {
-        ZoneListHolder zoneListHolder = viewModel.result.d();
+        ZoneListHolder zoneListHolder = viewModel.result.getValue();
         Objects.requireNonNull(zoneListHolder);
         BaseItem baseItem = zoneListHolder.items.get(position);
         PartitionsTabPresenter tabPresenter = (PartitionsTabPresenter) presenter;
         Objects.requireNonNull(tabPresenter);
         CameraUtils.logDebug("b", "onLearnMoreClicked position: " + position);
-        int state = baseItem.state;
+        int state = baseItem.secondaryId;
         // These two state pairs open fixed help pages and leave the item's error fields untouched.
         if (state == 10207 || state == 10104) {
             ExternalActivityLauncher.INSTANCE.launchHelp(((PartitionsHomeFragment) tabPresenter.view).context, "51");
         } else if (state == 10215 || state == 10212) {
             ExternalActivityLauncher.INSTANCE.launchHelp(((PartitionsHomeFragment) tabPresenter.view).context, "45");
         } else {
-            int errorCode = baseItem.errorCode;
+            int errorCode = baseItem.sequence;
             // Three error codes only log. Any other code opens help page "185".
             if (errorCode == -4502) {
                 CameraUtils.logInfo("b", "Open Sensors List cancel clicked");
@@ -371,10 +371,10 @@ public class PartitionsHomeFragment extends BaseTabFragment implements Partition
             }
             // Error fields are cleared only on this branch, yet the row change is sent on every
             // path.
-            baseItem.errorMessage = null;
-            baseItem.errorTitle = null;
-            baseItem.errorHelp = null;
-            baseItem.errorDetail = null;
+            baseItem.detailTwo = null;
+            baseItem.detailOne = null;
+            baseItem.detailThree = null;
+            baseItem.detailFour = null;
         }
         if (PartitionSyncManager.getInstance() != null) {
             PartitionSyncManager.getInstance().notifyPartitionChanged(position);
@@ -420,7 +420,7 @@ public class PartitionsHomeFragment extends BaseTabFragment implements Partition
         if (getUserVisibleHint()) {
             if (null != smoothScroller) {
                 scrollPosition = position;
-                smoothScroller.a = position;
+                smoothScroller.setTargetPosition(position);
                 layoutManager.startSmoothScroll(smoothScroller);
             }
         } else {
@@ -472,7 +472,7 @@ public class PartitionsHomeFragment extends BaseTabFragment implements Partition
                     CameraUtils.logDebug(TAG, "onActivityResult RESULT_ACTIVITY_ENABLE_PARTITION");
                     PartitionsTabPresenter tabPresenter = (PartitionsTabPresenter) presenter;
                     Objects.requireNonNull(tabPresenter);
-                    UserAuthorityManager.INSTANCE.getUserAuthority(new UserAuthorityRequest(), TC2Application.getAppContext(), tabPresenter.apiCallback);
+                    UserAuthorityManager.INSTANCE.getUserAuthority(new UserAuthorityRequest(), AppContextHolder.INSTANCE.getAppContext(), tabPresenter.dataSource);
                     break;
             }
         }

@@ -250,4 +250,85 @@ public final class Scene implements Parcelable {
             return new Scene[size];
         }
     };
+
+    // Names the scenes manager uses for the fields above.
+    public int getSceneNumber() {
+        return mode;
+    }
+
+    public void setSceneNumber(int value) {
+        this.mode = value;
+    }
+
+    public String getSceneName() {
+        return name;
+    }
+
+    public void setSceneName(String value) {
+        this.name = value;
+    }
+
+    public int getIconId() {
+        return iconType;
+    }
+
+    public void setIconId(int value) {
+        this.iconType = value;
+    }
+
+    public int getRunType() {
+        return position;
+    }
+
+    public void setRunType(int value) {
+        this.position = value;
+    }
+
+    public int getSceneState() {
+        return version;
+    }
+
+    public void setSceneState(int value) {
+        this.version = value;
+    }
+
+    public int getSceneSource() {
+        return sceneType;
+    }
+
+    public void setSceneSource(int value) {
+        this.sceneType = value;
+    }
+
+    public String getLastModified() {
+        return description;
+    }
+
+    public void setLastModified(String value) {
+        this.description = value;
+    }
+
+    public int getSceneVersion() {
+        return flags;
+    }
+
+    public void setSceneVersion(int value) {
+        this.flags = value;
+    }
+
+    public int getGroupAction() {
+        return status;
+    }
+
+    public void setGroupAction(int value) {
+        this.status = value;
+    }
+
+    public long getLegacyId() {
+        return timestamp;
+    }
+
+    public void setLegacyId(long value) {
+        this.timestamp = value;
+    }
 }

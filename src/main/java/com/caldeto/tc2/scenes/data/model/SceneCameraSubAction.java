@@ -143,4 +143,13 @@ public final class SceneCameraSubAction implements Parcelable {
                 return new SceneCameraSubAction[size];
             }
         };
+
+    // Names the scenes manager uses for the fields above.
+    public long getCameraId() {
+        return deviceId;
+    }
+
+    public int getDuration() {
+        return actionValue;
+    }
 }

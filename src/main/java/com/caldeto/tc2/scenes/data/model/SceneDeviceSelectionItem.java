@@ -497,4 +497,77 @@ public final class SceneDeviceSelectionItem implements Parcelable {
             return new SceneDeviceSelectionItem[size];
         }
     }
+
+    // Names the scenes manager uses for the fields above.
+    public long getDeviceId() {
+        return itemId;
+    }
+
+    public void setDeviceId(long value) {
+        this.itemId = value;
+    }
+
+    public int getItemType() {
+        return deviceType;
+    }
+
+    public void setItemType(int value) {
+        this.deviceType = value;
+    }
+
+    public boolean isSelected() {
+        return checked;
+    }
+
+    public void setSelected(boolean value) {
+        this.checked = value;
+    }
+
+    public Integer getLevel() {
+        return valueB;
+    }
+
+    public void setLevel(Integer value) {
+        this.valueB = value;
+    }
+
+    public Integer getMinLevel() {
+        return valueC;
+    }
+
+    public void setMinLevel(Integer value) {
+        this.valueC = value;
+    }
+
+    public Integer getMaxLevel() {
+        return valueD;
+    }
+
+    public void setMaxLevel(Integer value) {
+        this.valueD = value;
+    }
+
+    public Integer getLevelStep() {
+        return valueE;
+    }
+
+    public void setLevelStep(Integer value) {
+        this.valueE = value;
+    }
+
+    public Integer getState() {
+        return valueA;
+    }
+
+    public void setState(Integer value) {
+        this.valueA = value;
+    }
+
+    public Map<Integer, String> getStateOptions() {
+        return labels;
+    }
+
+    public void setStateOptions(Map<Integer, String> value) {
+        this.labels = value;
+    }
 }

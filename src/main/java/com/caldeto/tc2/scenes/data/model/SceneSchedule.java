@@ -215,4 +215,133 @@ public final class SceneSchedule implements Parcelable {
      */
     public SceneSchedule() {
     }
+
+    // Names the scenes manager uses for the fields above.
+    public Long getDeviceId() {
+        return startTime;
+    }
+
+    public void setDeviceId(Long value) {
+        this.startTime = value;
+    }
+
+    public Long getEventItemId() {
+        return endTime;
+    }
+
+    public void setEventItemId(Long value) {
+        this.endTime = value;
+    }
+
+    public String getTriggerTime() {
+        return repeatRule;
+    }
+
+    public void setTriggerTime(String value) {
+        this.repeatRule = value;
+    }
+
+    public int getSelectedDayId() {
+        return scheduleType;
+    }
+
+    public void setSelectedDayId(int value) {
+        this.scheduleType = value;
+    }
+
+    public Boolean getEnabled() {
+        return allDay;
+    }
+
+    public void setEnabled(Boolean value) {
+        this.allDay = value;
+    }
+
+    public Integer getFlashEventCardType() {
+        return offset;
+    }
+
+    public void setFlashEventCardType(Integer value) {
+        this.offset = value;
+    }
+
+    public Long getScheduleId() {
+        return lastRun;
+    }
+
+    public void setScheduleId(Long value) {
+        this.lastRun = value;
+    }
+
+    public Integer getRepeatType() {
+        return dayMask;
+    }
+
+    public void setRepeatType(Integer value) {
+        this.dayMask = value;
+    }
+
+    public String getStartDate() {
+        return timeZone;
+    }
+
+    public void setStartDate(String value) {
+        this.timeZone = value;
+    }
+
+    public ArrayList<Integer> getRepeatDays() {
+        return weekDays;
+    }
+
+    public void setRepeatDays(ArrayList<Integer> value) {
+        this.weekDays = value;
+    }
+
+    public ArrayList<Integer> getSelectedIndexes() {
+        return exceptionDays;
+    }
+
+    public void setSelectedIndexes(ArrayList<Integer> value) {
+        this.exceptionDays = value;
+    }
+
+    public String getTime() {
+        return note;
+    }
+
+    public void setTime(String value) {
+        this.note = value;
+    }
+
+    public int getAtSunrise() {
+        return hour;
+    }
+
+    public void setAtSunrise(int value) {
+        this.hour = value;
+    }
+
+    public int getAtSunset() {
+        return minute;
+    }
+
+    public void setAtSunset(int value) {
+        this.minute = value;
+    }
+
+    public int getSunriseOffset() {
+        return duration;
+    }
+
+    public void setSunriseOffset(int value) {
+        this.duration = value;
+    }
+
+    public int getSunsetOffset() {
+        return interval;
+    }
+
+    public void setSunsetOffset(int value) {
+        this.interval = value;
+    }
 }

@@ -166,4 +166,69 @@ public final class SceneTrigger implements Parcelable {
      */
     public SceneTrigger() {
     }
+
+    // Names the scenes manager uses for the fields above.
+    public Integer getDeviceState() {
+        return count;
+    }
+
+    public void setDeviceState(Integer value) {
+        this.count = value;
+    }
+
+    public Boolean getEnabled() {
+        return armed;
+    }
+
+    public void setEnabled(Boolean value) {
+        this.armed = value;
+    }
+
+    public Integer getEventCardType() {
+        return eventType;
+    }
+
+    public void setEventCardType(Integer value) {
+        this.eventType = value;
+    }
+
+    public Long getEventSourceId() {
+        return sensorId;
+    }
+
+    public void setEventSourceId(Long value) {
+        this.sensorId = value;
+    }
+
+    public Long getPartitionId() {
+        return endTime;
+    }
+
+    public void setPartitionId(Long value) {
+        this.endTime = value;
+    }
+
+    public Long getSmartZoneId() {
+        return lastTriggered;
+    }
+
+    public void setSmartZoneId(Long value) {
+        this.lastTriggered = value;
+    }
+
+    public Long getSourceDeviceId() {
+        return startTime;
+    }
+
+    public void setSourceDeviceId(Long value) {
+        this.startTime = value;
+    }
+
+    public Integer getTriggerType() {
+        return status;
+    }
+
+    public void setTriggerType(Integer value) {
+        this.status = value;
+    }
 }

@@ -96,4 +96,13 @@ public final class SecuritySceneSubAction implements Parcelable {
         parcel.writeValue(this.state);
         parcel.writeList(this.byPassZones);
     }
+
+    // Names the scenes manager uses for the fields above.
+    public Integer getSecurityState() {
+        return state;
+    }
+
+    public ArrayList<Integer> getPartitions() {
+        return byPassZones;
+    }
 }

@@ -1231,7 +1231,7 @@ public class CameraTabFragment extends BaseTabFragment implements CameraView,
 
                                         // -1 means no partition change came back.
                                         if (partitionId != -1) {
-                                            doorBell.setPartitionId(String.valueOf(partitionId));
+                                            doorBell.partitionId = String.valueOf(partitionId);
                                         }
                                         if (changedName != null) {
                                             doorBell.camera.device.name = changedName;

@@ -170,4 +170,7 @@ public final class Device implements Parcelable {
     public final void setTypeID(String typeID) {
         this.typeID = typeID;
     }
+
+    public DeviceConfiguration getConfiguration() { return configuration; }
+    public String getSerialID() { return serialID; }
 }

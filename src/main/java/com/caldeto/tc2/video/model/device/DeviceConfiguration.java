@@ -140,4 +140,6 @@ public final class DeviceConfiguration implements Parcelable {
         parcel.writeParcelable(this.firmware, 1);
         parcel.writeParcelable(this.ledColour, 1);
     }
+
+    public int getStatus() { return status; }
 }

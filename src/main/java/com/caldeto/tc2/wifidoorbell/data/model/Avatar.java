@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.camera.util.CameraUtils;
-import app.location.LocationProvider;
+import session.SessionManager;
 
 import com.caldeto.tc2.core.data.model.Location;
 import com.caldeto.tc2.core.utils.DateUtils2;
@@ -69,7 +69,7 @@ public final class Avatar implements Parcelable {
             Calendar gregorianCalendar = new GregorianCalendar(timeZone2);
             try {
                 gregorianCalendar.setTime(simpleDateFormat.parse(str2));
-                Location location = LocationProvider.getCurrentLocation();
+                Location location = SessionManager.getCurrentLocation();
                 if (location != null && location.isDaylightSavingTime()) {
                     gregorianCalendar.add(5, 1);
                 }

@@ -1,6 +1,6 @@
 package com.caldeto.tc2.wifidoorbell.settings.model;
 
-import app.common.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.partition.model.ApiResult;
 
 import android.os.Parcel;
@@ -79,7 +79,7 @@ public class WiFiDoorBellSettings extends ApiResult implements Parcelable {
      * Reads fields in the same order writeToParcel writes them. Adding or moving a field means
      * changing both together. The marker argument is not read.
      */
-    public WiFiDoorBellSettings(Parcel in, ConstructorMarker marker) {
+    public WiFiDoorBellSettings(Parcel in, DefaultConstructorMarker marker) {
         motionSensitivity = in.readString();
         frontLEDBrightness = in.readString();
         speakerVolume = in.readString();
@@ -264,6 +264,62 @@ public class WiFiDoorBellSettings extends ApiResult implements Parcelable {
 
     public void setPartnerDeviceName(String value) {
         this.partnerDeviceName = value;
+    }
+
+    /** The front LED brightness, 0 (off) to 100. */
+    public String getFrontLedBrightness() {
+        return frontLEDBrightness;
+    }
+
+    public void setFrontLedBrightness(String value) {
+        frontLEDBrightness = value;
+    }
+
+    /** The LED colour components, 0 to 255; a missing one reads as "0". */
+    public String getRedColor() {
+        return getRgbRedValueOrZero();
+    }
+
+    public String getGreenColor() {
+        return getRgbGreenValueOrZero();
+    }
+
+    public String getBlueColor() {
+        return getRgbBlueValueOrZero();
+    }
+
+    public String getLedRed() {
+        return getRgbRedValueOrZero();
+    }
+
+    public String getLedGreen() {
+        return getRgbGreenValueOrZero();
+    }
+
+    public String getLedBlue() {
+        return getRgbBlueValueOrZero();
+    }
+
+    /** The motion sensitivity the summary shows as a level. */
+    public String getMotionThreshold() {
+        return motionSensitivity;
+    }
+
+    /** The video profile the summary shows as the image quality. */
+    public String getImageQuality() {
+        return videoProfile;
+    }
+
+    public void setRedColor(String value) {
+        rgbRedValue = value;
+    }
+
+    public void setGreenColor(String value) {
+        rgbGreenValue = value;
+    }
+
+    public void setBlueColor(String value) {
+        rgbBlueValue = value;
     }
 
     public void setRgbBlueValue(String value) {

@@ -89,7 +89,7 @@ public class BrightnessFragment extends BaseSettingsFragment
         items = AnalyticsTagger.buildLedSettings(context,
                 doorBellSettings, doorBellSettings.getFrontLedBrightness() != null ?
                 getBrightnessLabel(Integer.parseInt(doorBellSettings.getFrontLedBrightness())) : context.getString(R.string.off));
-        adapter.settingsItems = items;
+        adapter.items = items;
         adapter.notifyDataSetChanged();
     }
 

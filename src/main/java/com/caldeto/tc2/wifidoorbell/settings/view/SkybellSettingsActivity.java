@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import app.analytics.AnalyticsTagger;
 import app.callback.PartitionSyncManager;
-import parser.DoorBellParser;
+import doorbell.DoorBellParser;
 import app.session.SessionChangeListener;
 import app.camera.util.CameraUtils;
 
@@ -102,7 +102,7 @@ public class SkybellSettingsActivity extends BaseActivity implements SessionChan
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == android.R.id.home) {
-            ScreenReset.reset();
+            finish();
         }
         return super.onOptionsItemSelected(item);
     }
@@ -182,7 +182,7 @@ public class SkybellSettingsActivity extends BaseActivity implements SessionChan
                         getIntent().putExtra("skybell_changed_partition", doorBell.partitionId);
                     }
                     setResult(Activity.RESULT_OK, getIntent());
-                    ScreenReset.reset();
+                    finish();
                 }
             }
         }
@@ -211,7 +211,7 @@ public class SkybellSettingsActivity extends BaseActivity implements SessionChan
 
     @SuppressWarnings("unchecked")
     @Override
-    public void onDataReceived(int msgId, Object data) {
+    public void onMessage(int msgId, Object data) {
         // Only id 1022 carries data. The cast to ArrayList is checked, but its element type is
         // not, so a list of another type would only fail later when its elements are read.
         if (msgId == 1022) {
@@ -239,7 +239,7 @@ public class SkybellSettingsActivity extends BaseActivity implements SessionChan
     public final ArrayList<AutomationLockInfo> findLockList(String tag) {
         FragmentManager fm = getSupportFragmentManager();
         if (fm.findFragmentByTag(tag) != null) {
-            return ((BaseSettingsFragment) fm.findFragmentByTag(tag)).lockList;
+            return ((BaseSettingsFragment) fm.findFragmentByTag(tag)).getLockList();
         }
         return new ArrayList<>();
     }
@@ -251,7 +251,7 @@ public class SkybellSettingsActivity extends BaseActivity implements SessionChan
     public final void showPage(int msgId) {
         currentPage = msgId;
         if (getWindow() != null) {
-            UIUtils.hideKeyboard(getWindow().getDecorView().getRootView(), this);
+            UIUtils.hideKeyboardFromView(getWindow().getDecorView().getRootView(), this);
         }
 
         //Summary page will have to be replaced with any of the option page chosen.
@@ -309,7 +309,7 @@ public class SkybellSettingsActivity extends BaseActivity implements SessionChan
                     // Requires doorBell.camera.details.partner to be non-null. Otherwise a
                     // NullPointerException is thrown here, and the same applies in
                     // buildFragmentArguments.
-                    deviceInfoBundle.putString("doorbell_partner_id", String.valueOf(doorBell.camera.details.partner.id));
+                    deviceInfoBundle.putString("doorbell_partner_id", String.valueOf(doorBell.camera.device.partner.id));
                     deviceInfoBundle.putParcelableArrayList("doorbell_lock_list", list);
                     device_info_Fragment.setArguments(deviceInfoBundle);
                 } else {
@@ -479,7 +479,7 @@ public class SkybellSettingsActivity extends BaseActivity implements SessionChan
     public final Bundle buildFragmentArguments(WiFiDoorBellSettings doorBellSettings, ArrayList<AutomationLockInfo> lockList) {
         Bundle settingsBundle = new Bundle();
         settingsBundle.putParcelable("doorbell_settings", doorBellSettings);
-        settingsBundle.putString("doorbell_partner_id", String.valueOf(doorBell.camera.details.partner.id));
+        settingsBundle.putString("doorbell_partner_id", String.valueOf(doorBell.camera.device.partner.id));
         settingsBundle.putString("doorbell_selected_partition", doorBell.partitionId);
         settingsBundle.putParcelableArrayList("doorbell_lock_list", lockList);
         return settingsBundle;

@@ -142,7 +142,7 @@ public class SkybellSettingsSummaryFragment extends BaseSettingsFragment
         CameraUtils.logDebug(TAG, "Get SkyBell status Request");
         // doorBell must be non-null here because its device id is read without a check.
         TimestampRequest request = new TimestampRequest(doorBell.getDeviceId());
-        request.sessionId = SessionManager.getSessionId();
+        request.offset = SessionManager.getSessionId();
         SubscriptionManager.INSTANCE.requestMultiple(
                 request,
                 ApiRequestRouter.getInstance(), this, true
@@ -331,10 +331,10 @@ public class SkybellSettingsSummaryFragment extends BaseSettingsFragment
             // Only a "call" policy, matched ignoring case, shows a sensitivity label. A null or
             // any other policy shows "off".
             String motion = settings.getMotionPolicy() != null && settings.getMotionPolicy().equalsIgnoreCase("call")
-                    ? AnalyticsTagger.getMotionSensitivityLabel(context, settings.getMotionThreshold())
+                    ? AnalyticsTagger.getLevelLabel(context, settings.getMotionThreshold())
                     : context.getString(R.string.off);
             mSettingsList.add(new SettingsItem(0, R.string.motion_detection, motion, true));
-            String imageQuality = AnalyticsTagger.getImageQualityLabel(context, settings.getImageQuality());
+            String imageQuality = AnalyticsTagger.getVideoQualityLabel(context, settings.getImageQuality());
             mSettingsList.add(new SettingsItem(0, R.string.image_quality, imageQuality, true));
             // speaker volume values: "40" medium, "100" high, anything else low
             String volume = settings.getSpeakerVolume();
@@ -358,22 +358,22 @@ public class SkybellSettingsSummaryFragment extends BaseSettingsFragment
             // settings not loaded yet: rows are shown but not clickable
             if (!AppHelper.isStandardUser()) {
                 SettingsItem nameItem = new SettingsItem(0, R.string.device_name, doorBell.getDeviceName(), true);
-                nameItem.clickable = false;
+                nameItem.enabled = false;
                 mSettingsList.add(nameItem);
                 SettingsItem infoItem = new SettingsItem(0, R.string.device_information, null, true);
-                infoItem.clickable = false;
+                infoItem.enabled = false;
                 mSettingsList.add(infoItem);
             }
             mSettingsList.add(new SettingsItem(1, R.string.configurations));
             mSettingsList.add(new SettingsItem(3, R.string.led, -1, true));
             SettingsItem chimesItem = new SettingsItem(0, R.string.chimes, null, true);
-            chimesItem.clickable = false;
+            chimesItem.enabled = false;
             mSettingsList.add(chimesItem);
             SettingsItem motionItem = new SettingsItem(0, R.string.motion_detection, "", true);
-            motionItem.clickable = false;
+            motionItem.enabled = false;
             mSettingsList.add(motionItem);
             SettingsItem imageItem = new SettingsItem(0, R.string.image_quality, "", true);
-            imageItem.clickable = false;
+            imageItem.enabled = false;
             mSettingsList.add(imageItem);
             String speakerVolume = null;
             int volumeIndex = PreferencesUtils.getIntPreference("com.caldeto.tc2.skybell.settings.speakervolume", context);
@@ -387,11 +387,11 @@ public class SkybellSettingsSummaryFragment extends BaseSettingsFragment
                 speakerVolume = context.getString(R.string.high);
             }
             SettingsItem volumeItem = new SettingsItem(0, R.string.speaker_volume, speakerVolume, true);
-            volumeItem.clickable = false;
+            volumeItem.enabled = false;
             mSettingsList.add(volumeItem);
             if (!AppHelper.isStandardUser() && partitions != null) {
                 SettingsItem partitionItem = new SettingsItem(0, R.string.partition_name, partitions, true);
-                partitionItem.clickable = false;
+                partitionItem.enabled = false;
                 mSettingsList.add(partitionItem);
             }
             if (!AppHelper.isStandardUser()) {
@@ -432,9 +432,9 @@ public class SkybellSettingsSummaryFragment extends BaseSettingsFragment
                             .device
                             .partner
                             .id;
-                    doorBell.camera.device.configuration.status.value = resp
+                    doorBell.camera.device.configuration.status = resp
                             .doorBell.camera.device.configuration
-                            .status.value;
+                            .status;
                     doorBell.camera.device.serialID = resp
                             .doorBell
                             .camera
@@ -446,7 +446,7 @@ public class SkybellSettingsSummaryFragment extends BaseSettingsFragment
                     partnerName = resp.doorBell.camera.device
                             .partner
                             .id;
-                    doorBell.setPartitionId(resp.doorBell.partitionId);
+                    doorBell.partitionId = resp.doorBell.partitionId;
                     CameraUtils.logDebug(TAG, "getDoorBellSettingsRequest");
                     TokenRequest request = new TokenRequest(partnerName);
                     SubscriptionManager.INSTANCE.requestMultiple(

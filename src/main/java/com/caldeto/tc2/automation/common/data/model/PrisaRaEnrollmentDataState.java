@@ -43,6 +43,11 @@ public final class PrisaRaEnrollmentDataState {
         return location;
     }
 
+    /** The partner location chosen for the devices, as getLocation. */
+    public DeviceLocationInfo getDeviceLocation() {
+        return getLocation();
+    }
+
     public void setLocation(DeviceLocationInfo location) {
         this.location = location;
     }

@@ -29,7 +29,7 @@ import app.camera.util.CameraUtils
  */
 class HomeCardCameraView : FrameLayout {
     private val tag = "HomeCardCameraView"
-    private var binding: HomeCardCameraBinding? = null
+    var binding: HomeCardCameraBinding? = null
     private var context: Context? = null
     lateinit var cameraViewModel: HomeCardCameraViewModel
     lateinit var lifecycleOwner: LifecycleOwner

@@ -217,7 +217,7 @@ public final class WeatherCardView extends RelativeLayout {
         if (weatherData6 != null) {
             currentWeather5 = weatherData6.getCurrentWeather();
         }
-        androidx.activity.g_2.h("weathericonimage", currentWeather5.weatherIconImage, tag);
+        androidx.activity.g_2.h("weathericonimage", currentWeather5.iconPath, tag);
     }
 
     /**
@@ -410,6 +410,11 @@ public final class WeatherCardView extends RelativeLayout {
      * Static accessor exposing the private binding to code outside the view.
      */
     public static final WeatherCardBinding bindingOf(final WeatherCardView view) {
+        return view.getBinding();
+    }
+
+    /** The card's views, for the weather callbacks that update them. */
+    public static WeatherCardBinding getBindingOf(WeatherCardView view) {
         return view.getBinding();
     }
 

@@ -106,6 +106,20 @@ public class HomeCardDevice implements Parcelable {
         this.itemTypeId = itemTypeId;
     }
 
+    /** The card's type (ItemTypeID) and place (ItemOrderID) under the names the card builders use. */
+    public int getDeviceType() { return itemTypeId; }
+    public void setDeviceType(int deviceType) { setItemTypeId(deviceType); }
+    public void setType(int type) { setItemTypeId(type); }
+    public int getSortOrder() { return itemOrderId; }
+    public void setSortOrder(int sortOrder) { setItemOrderId(sortOrder); }
+    public void setIds(long deviceId, long childDeviceId, long icType, int itemOrder) { setSingleItemInfo(deviceId, childDeviceId, icType, itemOrder); }
+    public void setDeviceInfo(long deviceId, long childDeviceId, long icType, int itemOrder) { setSingleItemInfo(deviceId, childDeviceId, icType, itemOrder); }
+    public void setCardType(int cardType) { setItemTypeId(cardType); }
+    public void setAbsoluteOrder(int order) { setItemOrderId(order); }
+    /** A camera card's camera is its item's device; a scene card's scene is its item's child. */
+    public long getCameraId() { return getDeviceId(); }
+    public ArrayList<HomeCardItemInfo> getChildItems() { return itemInfo == null ? new ArrayList<>() : itemInfo; }
+
     // Replaces the item list with a single item built from the given values.
     public void setSingleItemInfo(long deviceId, long childDeviceId, long icType, int itemOrder) {
         // Drops any earlier items, including ones set from JSON or a parcel.
@@ -136,4 +150,11 @@ public class HomeCardDevice implements Parcelable {
         parcel.writeInt(this.itemOrderId);
         parcel.writeList(this.itemInfo);
     }
+
+    /** The card's type (ItemTypeID): 1 location, 3 automation, 7 doorbell camera, 9 other camera, 13 scene, 14 weather, 15 events. */
+    public int getType() { return itemTypeId; }
+    /** An automation card's device, kept as its single child item. */
+    public long getAutomationDeviceId() { return getChildItemId(); }
+    /** An automation card's kind (1 lock, 2 switch, 3 thermostat), kept as its child item's type. */
+    public long getAutomationType() { return getChildItemType(); }
 }

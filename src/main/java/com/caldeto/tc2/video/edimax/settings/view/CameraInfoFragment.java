@@ -150,7 +150,7 @@ public class CameraInfoFragment extends BaseSettingsFragment implements View.OnC
         if (getIsVisible() && result.getApiKey() == 72) {
             CameraUtils.logDebug(TAG, "OnCompleted");
             CameraStatusListResponse response = (CameraStatusListResponse) result;
-            for (CameraStatusInfo cs : response.cameraStatusInfos) {
+            for (CameraStatusInfo cs : response.lyricCameraStatusInfos) {
                 // Serial numbers are compared case-insensitively. A null serialNo matches no
                 // entry.
                 if (cs.getSerialNumber().equalsIgnoreCase(serialNo)) {
@@ -162,7 +162,7 @@ public class CameraInfoFragment extends BaseSettingsFragment implements View.OnC
                 }
             }
             // The host receives the whole status list even when no entry matched this camera.
-            listener.onStatusUpdated(response.cameraStatusInfos);
+            listener.onStatusUpdated(response.lyricCameraStatusInfos);
         }
     }
 

@@ -24,7 +24,7 @@ import app.camera.request2.CameraRequestHandler;
 import app.camera.util.CameraUtils;
 import app.error.ApiException;
 import app.ui.partition.PartitionSelectAdapter;
-import request.SetPartnerCameraSettingsRequest;
+import camera.request.CameraSettingRequest;
 import subscription.SubscriptionManager;
 
 /**
@@ -114,7 +114,7 @@ public final class EdiMaxPartitionListFragment extends BaseFragment implements P
         cameraSetting.setSecurityPanelStatus(partitionId == -1 ? 0 : 1);
         CameraUtils.logDebug(TAG, "save partition " + partitionId + " for " + serialNo);
         showProgressWithoutTitle(getString(R.string.msg_saving_camera_settings));
-        SubscriptionManager.INSTANCE.request(new SetPartnerCameraSettingsRequest(serialNo, cameraSetting, null, 0),
+        SubscriptionManager.INSTANCE.request(new CameraSettingRequest(serialNo, cameraSetting, null, 0),
                 CameraRequestHandler.getInstance(), this);
     }
 

@@ -77,7 +77,7 @@ public class EdimaxModeSelectionFragment extends BaseFragment implements View.On
             // The list is rebuilt from the stored value, so the checked row matches what was
             // applied.
             settingsItems = CameraSettingsUtils.buildNightVisionItems(cameraSetting.getNightMode());
-            adapter.settingsItems = settingsItems;
+            adapter.items = settingsItems;
             adapter.notifyDataSetChanged();
         }
     }

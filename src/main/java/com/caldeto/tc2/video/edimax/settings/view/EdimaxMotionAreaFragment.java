@@ -89,7 +89,7 @@ public class EdimaxMotionAreaFragment extends BaseFragment implements View.OnCli
         }
         // The adapter holds its own list reference, so the new list must be assigned before
         // notifying.
-        adapter.settingsItems = settingsItems;
+        adapter.items = settingsItems;
         adapter.notifyDataSetChanged();
     }
 

@@ -70,7 +70,7 @@ public class EdimaxMotionSensitivityFragment extends BaseFragment implements Vie
         settingsItems = CameraSettingsUtils.buildSoundSensitivityItems(
                 CameraSettingsUtils.getSoundSensitivityLabel(cameraSetting.getAudioSensitivity()), cameraSetting.getAudioDetection());
 
-        adapter.settingsItems = settingsItems;
+        adapter.items = settingsItems;
         adapter.notifyDataSetChanged();
     }
 

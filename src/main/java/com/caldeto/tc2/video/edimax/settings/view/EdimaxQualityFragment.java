@@ -76,7 +76,7 @@ public class EdimaxQualityFragment extends BaseFragment implements View.OnClickL
             // Playback resumes only after the new quality has been handed to the host.
             callback.resumePlayback();
             settingsItems = CameraSettingsUtils.buildVideoQualityItems(cameraSetting.getVideoQuality());
-            adapter.settingsItems = settingsItems;
+            adapter.items = settingsItems;
             adapter.notifyDataSetChanged();
         }
 

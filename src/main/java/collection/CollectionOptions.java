@@ -1,0 +1,5 @@
+package collection;
+
+/** Options a collection helper is created with; the defaults need no settings. */
+public class CollectionOptions {
+}

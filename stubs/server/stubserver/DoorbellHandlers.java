@@ -1,0 +1,137 @@
+// Part of the back-end stand-in (see StubServer): the Wi-Fi doorbell service (IWiFiDoorbellRestManager)
+// for the location's one doorbell: its details, settings (read and saved), diagnostics, the
+// location's locks it can be tied to, and the update that ties it to a partition and lock.
+// What a save changes is kept, so the next read shows it.
+package stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.Map;
+
+public final class DoorbellHandlers implements Areas.Area {
+
+    public static final long DEVICE_ID = 534045;
+    public static final String PARTNER_DEVICE_ID = "5b35d4f0beee3200071de64f";
+    public static final long LOCK_ID = 82112;
+
+    /** The doorbell as last saved. */
+    public static final class Doorbell {
+        public volatile String name = "Front Doorbell";
+        public volatile int partitionId = 1;
+        public volatile long lockId = -1;
+        public volatile boolean removed;
+        /** WiFiDoorBellSettings, by its JSON names. */
+        public final JsonObject settings = Json.obj("RingTone", "0", "DoNotRing", "false", "IndoorChime", "true",
+                "DigitalDoorbell", "false", "VideoProfile", "1", "MicrophoneVolume", "63", "SpeakerVolume", "40",
+                "ChimeLevel", "1", "MotionSensitivity", "50", "LowLightThreshold", "20", "MediumLightThreshold", "40",
+                "HighLightThreshold", "60", "LowDACBrightness", "25", "MediumDACBrightness", "50",
+                "HighDACBrightness", "100", "RGBRedValue", "0", "RGBGreenValue", "0", "RGBBlueValue", "255",
+                "FrontLEDBrightness", "50", "MotionPolicy", "call", "PartnerDeviceName", "Front Doorbell");
+    }
+
+    public static Doorbell doorbell(State state) {
+        return state.area(Doorbell.class, Doorbell::new);
+    }
+
+    @Override
+    public void register(StubServer s) {
+        String base = Areas.RESOURCE + "api/v1/locations/{locationId}/doorbell/";
+        s.get(base + "doorbellDetails", this::details);
+        s.get(base + "doorbellSettings/partner/{partnerDeviceId}", this::settings);
+        s.post(base + "doorbellsettings/partner/{partnerDeviceId}", this::saveSettings);
+        s.get(base + "diagnosticDetails", this::diagnostics);
+        s.post(base + "updatedoorbell", this::update);
+        s.delete(base + "remove", this::remove);
+        s.get(Areas.RESOURCE + "api/v2/locations/{locationId}/devices/{deviceId}/automation/locks/{lockId}", this::locks);
+    }
+
+    /** The doorbell as the camera list and the details request return it (WifiDoorBellCamera). */
+    public static JsonObject camera(State state) {
+        Doorbell d = doorbell(state);
+        return Json.obj("CameraName", d.name, "CameraType", "SkyBell", "MAC", "SB0A1B2C3D4E", "DeviceID", DEVICE_ID,
+                "FirmwareVersion", "1.7.2", "LockID", d.lockId, "IsExistingDoorBellUser", 1, "IsOffline", 0,
+                "PartitionId", d.partitionId, "PartnerDeviceID", PARTNER_DEVICE_ID, "DeviceSerialNumber", "SB0A1B2C3D4E",
+                "SetupStateID", 4, "IsSRTPEnabled", false, "UpdatedAt", "2025-03-14T13:00:00.000Z", "WiFiStrength", -55);
+    }
+
+    Reply details(Call call) throws Reply.Failure {
+        call.requireSession();
+        JsonArray cameras = new JsonArray();
+        if (!doorbell(call.state).removed && String.valueOf(DEVICE_ID).equals(call.query.get("deviceId"))) {
+            cameras.add(camera(call.state));
+        }
+        return Reply.json(Json.ok("GetWiFiDoorBellResult", cameras));
+    }
+
+    Reply settings(Call call) throws Reply.Failure {
+        call.requireSession();
+        Doorbell d = doorbell(call.state);
+        synchronized (d) {
+            return Reply.json(Json.ok("wiFiDoorBellSettings", d.settings.deepCopy()));
+        }
+    }
+
+    /** Saves every setting sent; a new PartnerDeviceName renames the doorbell. */
+    Reply saveSettings(Call call) throws Reply.Failure {
+        call.requireSession();
+        Doorbell d = doorbell(call.state);
+        JsonObject sent = call.json().getAsJsonObject();
+        synchronized (d) {
+            for (Map.Entry<String, JsonElement> e : sent.entrySet()) {
+                if (d.settings.has(e.getKey()) && !e.getValue().isJsonNull()) {
+                    d.settings.add(e.getKey(), e.getValue());
+                }
+            }
+            if (sent.has("PartnerDeviceName") && !sent.get("PartnerDeviceName").isJsonNull()) {
+                d.name = sent.get("PartnerDeviceName").getAsString();
+            }
+        }
+        return Reply.json(Json.ok());
+    }
+
+    Reply diagnostics(Call call) throws Reply.Failure {
+        call.requireSession();
+        return Reply.json(Json.ok("wiFiDoorBellDiagnosticInfoResult", Json.obj("LastCheckIn", "2025-03-14T13:00:00.000Z",
+                "IPAddress", "192.168.1.42", "BitRate", 1200, "WifiSignalLevel", -55, "FirmwareVersion", "1.7.2",
+                "DeviceSerialNumber", "SB0A1B2C3D4E", "Noise", "-92", "LinkQuality", "70/70", "WifiName", "HomeNet",
+                "Model", "SkyBell HD", "WifiLink", "70/70")));
+    }
+
+    /** Ties the doorbell to the partition and lock its WifiDoorBellInfo names. */
+    Reply update(Call call) throws Reply.Failure {
+        call.requireSession();
+        JsonObject info = call.json().getAsJsonObject().getAsJsonObject("WifiDoorBellInfo");
+        Doorbell d = doorbell(call.state);
+        if (info != null && PARTNER_DEVICE_ID.equals(info.get("PartnerDeviceID").getAsString())) {
+            if (info.has("PartitionId")) d.partitionId = info.get("PartitionId").getAsInt();
+            if (info.has("LockID")) d.lockId = info.get("LockID").getAsLong();
+        }
+        return Reply.json(Json.ok());
+    }
+
+    /** Removes the doorbell from the location; the camera list no longer shows it. */
+    Reply remove(Call call) throws Reply.Failure {
+        call.requireSession();
+        if (String.valueOf(DEVICE_ID).equals(call.query.get("deviceId"))) {
+            doorbell(call.state).removed = true;
+        }
+        return Reply.json(Json.ok());
+    }
+
+    /** The doorbell, as the camera list shows it: none once removed. */
+    public static JsonArray cameras(State state) {
+        JsonArray cameras = new JsonArray();
+        if (!doorbell(state).removed) {
+            cameras.add(camera(state));
+        }
+        return cameras;
+    }
+
+    Reply locks(Call call) throws Reply.Failure {
+        call.requireSession();
+        return Reply.json(Json.ok("lockInfo", Json.arr(java.util.List.of(Json.obj("lockName", "Front Door Lock",
+                "lockState", 1, "lockID", LOCK_ID, "batteryState", 0, "deviceStatusID", 1, "deviceTypeID", 4)))));
+    }
+}
