@@ -34,7 +34,7 @@ while :; do
   fi
   if [ ! -s "$W/bad.txt" ]; then
     find "$W/src" "$W/r" -name '*.java' > "$W/java-files.txt"
-    javac -J-Xmx6g -Xmaxerrs 100000 -nowarn -encoding UTF-8 --release 17 -processorpath "$lombok" \
+    javac -J-Xmx6g -Xmaxerrs 100000 -XDshould-stop.ifError=FLOW -nowarn -encoding UTF-8 --release 17 -processorpath "$lombok" \
       -cp "$W/kotlin:$cp" -d "$W/classes" @"$W/java-files.txt" > "$W/javac.txt" 2>&1 || true
     grep ': error:' "$W/javac.txt" | grep -o "^$W/src/[^:]*\.java" | sed "s|^$W/src/||" | sort -u >> "$W/bad.txt" || true
     if grep -q ': error:' "$W/javac.txt" && [ ! -s "$W/bad.txt" ]; then

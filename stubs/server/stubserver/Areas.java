@@ -28,5 +28,7 @@ final class Areas {
         new TestDriveHandlers().register(server);
         new EnrollmentHandlers().register(server);
         new HomeHandlers().register(server);
+        new ScenesHandlers().register(server);
+        new GeofenceHandlers().register(server);
     }
 }

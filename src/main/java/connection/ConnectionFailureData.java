@@ -60,4 +60,29 @@ public class ConnectionFailureData {
     public void setGateway(String gateway) {
         this.gateway = gateway;
     }
+
+    private String macId;
+    private int dhcp;
+
+    public String getMacId() {
+        return macId;
+    }
+
+    public void setMacId(String macId) {
+        this.macId = macId;
+    }
+
+    /** 1 when the camera takes its address over DHCP, 0 for a static address. */
+    public int getDhcp() {
+        return dhcp;
+    }
+
+    public void setDhcp(int dhcp) {
+        this.dhcp = dhcp;
+    }
+
+    /** The result code of the last connection test. */
+    public int getResult() {
+        return errorCode;
+    }
 }

@@ -32,4 +32,48 @@ public class ConnectionSuccessData {
     public void setSignalStrength(int signalStrength) {
         this.signalStrength = signalStrength;
     }
+
+    private String ssid;
+    private String ipAddress;
+    private String macId;
+
+    /** The network the camera is joined to; null when it is not connected. */
+    public String getSsid() {
+        return ssid;
+    }
+
+    public void setSsid(String ssid) {
+        this.ssid = ssid;
+    }
+
+    /** The joined network's name, as the info screen labels it. */
+    public String getNetworkName() {
+        return ssid;
+    }
+
+    public String getIpAddress() {
+        return ipAddress;
+    }
+
+    public void setIpAddress(String ipAddress) {
+        this.ipAddress = ipAddress;
+    }
+
+    public String getMacId() {
+        return macId;
+    }
+
+    public void setMacId(String macId) {
+        this.macId = macId;
+    }
+
+    /** The signal strength in dBm. */
+    public int getSignal() {
+        return signalStrength;
+    }
+
+    /** The result code of the last connection test. */
+    public int getResult() {
+        return statusCode;
+    }
 }

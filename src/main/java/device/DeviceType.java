@@ -7,6 +7,7 @@ import com.caldeto.tc2.video.model.camera.Camera;
 import com.caldeto.tc2.video.model.camera.CameraConfiguration;
 import com.caldeto.tc2.video.model.camera.EdiMaxCamera;
 import com.caldeto.tc2.video.model.camera.TCCamera;
+import com.caldeto.tc2.video.model.camera.UnicornCamera;
 import com.caldeto.tc2.video.model.device.Device;
 import com.caldeto.tc2.video.model.device.DeviceConfiguration;
 import com.caldeto.tc2.video.model.device.Firmware;
@@ -27,6 +28,16 @@ public final class DeviceType {
 
     public static EdiMaxCamera createEdiMaxCamera() {
         return new EdiMaxCamera(newCamera(CameraType.ediMax), null, false, false, 12);
+    }
+
+    /** The Edimax camera record a new enrolment starts from. */
+    public static EdiMaxCamera getEdiMaxCamera() {
+        return createEdiMaxCamera();
+    }
+
+    /** A Unicorn (Xavi) camera with no parent device and no snapshot fetched yet. */
+    public static UnicornCamera createUnicornCamera() {
+        return new UnicornCamera(newCamera(CameraType.xavi), null, null, -1);
     }
 
     private static Camera newCamera(CameraType partner) {

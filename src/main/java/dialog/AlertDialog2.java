@@ -4,6 +4,12 @@ import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
 
 /**
  * The app's own dialog: it shows one content view, whose tag tells callers which dialog it is
@@ -29,8 +35,70 @@ public class AlertDialog2 extends Dialog {
     public static class AlertDialogBuilder {
         public final Context context;
 
+        /** Title shown above the list, or null for none. */
+        public CharSequence title;
+        /** Colour resource of the title, or 0 for the default. */
+        public int titleColorRes;
+        /** Rows of a list dialog. */
+        public ListAdapter adapter;
+
         public AlertDialogBuilder(Context context) {
             this.context = context;
+        }
+
+        public AlertDialogBuilder setTitleColor(int colorRes) {
+            this.titleColorRes = colorRes;
+            return this;
+        }
+
+        /** Sets the rows; the second argument (a layout manager in list dialogs) is not needed here. */
+        public AlertDialogBuilder setAdapter(ListAdapter adapter, Object layoutManager) {
+            this.adapter = adapter;
+            return this;
+        }
+
+        /** Builds the dialog from the title and rows and shows it. */
+        public AlertDialog2 create() {
+            AlertDialog2 dialog = new AlertDialog2(context);
+            LinearLayout content = new LinearLayout(context);
+            content.setOrientation(LinearLayout.VERTICAL);
+            if (title != null) {
+                TextView titleView = new TextView(context);
+                titleView.setText(title);
+                if (titleColorRes != 0) {
+                    titleView.setTextColor(ContextCompat.getColor(context, titleColorRes));
+                }
+                content.addView(titleView);
+            }
+            if (adapter != null) {
+                ListView list = new ListView(context);
+                list.setAdapter(adapter);
+                content.addView(list);
+            }
+            dialog.setContentView(content);
+            dialog.show();
+            return dialog;
+        }
+    }
+
+    /** The same builder under the names list-dialog callers use. */
+    public static class Builder extends AlertDialogBuilder {
+        public Builder(Context context) {
+            super(context);
+        }
+
+        public Builder titleColorRes(int colorRes) {
+            setTitleColor(colorRes);
+            return this;
+        }
+
+        public Builder adapter(ListAdapter adapter, Object layoutManager) {
+            setAdapter(adapter, layoutManager);
+            return this;
+        }
+
+        public AlertDialog2 show() {
+            return create();
         }
     }
 }

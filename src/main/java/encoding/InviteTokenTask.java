@@ -4,14 +4,17 @@ import android.util.ArrayMap;
 
 import callback.ResponseCallback;
 
-import coap.CoapRequest;
-import coap.CoapResponse;
+import org.eclipse.californium.core.CoapClient;
+import org.eclipse.californium.core.CoapResponse;
 
 import com.caldeto.tc2.core.data.model.BaseRequestModel;
 
-import connector.ConnectorException;
+import org.eclipse.californium.elements.exception.ConnectorException;
 
-import doorbell.DoorbellClient;
+import app.camera.request.SkybellRequestHandler;
+import androidx.media3.exoplayer.source.LoadEventInfo;
+import androidx.media3.exoplayer.source.MediaLoadData;
+import androidx.media3.exoplayer.source.MediaSourceEventListener;
 
 import java.io.IOException;
 import java.util.Locale;
@@ -19,9 +22,9 @@ import java.util.Locale;
 
 import org.json.JSONObject;
 
-import protocol.Coap;
+import org.eclipse.californium.core.coap.CoAP;
 
-import requests.InviteTokenRequest;
+import requests2.SessionRequest;
 
 import responses.InviteTokenResponse;
 import app.camera.util.CameraUtils;
@@ -60,39 +63,39 @@ public final class InviteTokenTask implements Runnable {
 
         switch (taskType) {
             case 0:
-                SourceEventListener.EventDispatcher dispatcher = (SourceEventListener.EventDispatcher) target;
-                SourceEventListener listener = (SourceEventListener) client;
-                LoadInfo mediaSourceEventListener =
-                        (LoadInfo) callback;
-                LoadData formatDecoderCounters =
-                        (LoadData) model;
-                listener.onLoadResult(
+                MediaSourceEventListener.EventDispatcher dispatcher = (MediaSourceEventListener.EventDispatcher) target;
+                MediaSourceEventListener listener = (MediaSourceEventListener) client;
+                LoadEventInfo mediaSourceEventListener =
+                        (LoadEventInfo) callback;
+                MediaLoadData formatDecoderCounters =
+                        (MediaLoadData) model;
+                listener.onLoadCompleted(
                         dispatcher.windowIndex,
-                        dispatcher.periodId,
+                        dispatcher.mediaPeriodId,
                         mediaSourceEventListener,
                         formatDecoderCounters);
                 break;
 
             default:
-                DoorbellClient doorbellClient = (DoorbellClient) target;
-                InviteTokenRequest inviteRequest = (InviteTokenRequest) client;
+                SkybellRequestHandler doorbellClient = (SkybellRequestHandler) target;
+                SessionRequest inviteRequest = (SessionRequest) client;
                 // Locals shadow the fields of the same names, hence the this. qualifiers.
                 ResponseCallback callback = (ResponseCallback) this.callback;
                 BaseRequestModel model = (BaseRequestModel) this.model;
-                Long timeout = DoorbellClient.requestTimeout;
+                Long timeout = SkybellRequestHandler.defaultTimeout;
                 ArrayMap arrayMap = new ArrayMap();
-                arrayMap.put("token", inviteRequest.token);
+                arrayMap.put("token", inviteRequest.sessionId);
                 // The body is a JSON object with a single "token" entry.
                 String queryparam = new JSONObject(arrayMap).toString();
                 String url = String.format(Locale.US, "coap://%s:%d/invite_token", "192.168.1.1", 5683);
-                CoapRequest coapRequestBuilder = new CoapRequest(url);
-                coapRequestBuilder.timeout = timeout;
-                coapRequestBuilder.type = Coap.Type.CON;
+                CoapClient coapRequestBuilder = new CoapClient(url);
+                coapRequestBuilder.setTimeout(timeout);
+                coapRequestBuilder.useCONs();
                 CoapResponse coapResponse = null;
                 try {
                     // A failed send is only logged; coapResponse stays null and the request counts
                     // as failed below.
-                    coapResponse = coapRequestBuilder.send(queryparam, 50);
+                    coapResponse = coapRequestBuilder.post(queryparam, 50);
                 } catch (ConnectorException | IOException e) {
                     CameraUtils.logDebug("f", "exception fired == " + e.getMessage());
                 }
@@ -100,7 +103,7 @@ public final class InviteTokenTask implements Runnable {
                 InviteTokenResponse inviteTokenResponse = new InviteTokenResponse();
                 boolean success = false;
                 // Only a CREATED response counts as success.
-                if (coapResponse != null && coapResponse.response.code == Coap.ResponseCode.CREATED) {
+                if (coapResponse != null && coapResponse.getCode() == CoAP.ResponseCode.CREATED) {
                     CameraUtils.logDebug("b", "CoapResponse != null");
                     success = true;
                 } else {

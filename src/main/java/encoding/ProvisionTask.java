@@ -2,25 +2,28 @@ package encoding;
 
 import callback.ResponseCallback;
 
-import coap.CoapRequest;
+import org.eclipse.californium.core.CoapClient;
 
 import com.caldeto.tc2.core.data.model.BaseRequestModel;
 
-import connector.ConnectorException;
+import org.eclipse.californium.elements.exception.ConnectorException;
 
 import core.CallbackTask;
 
-import doorbell.DoorbellClient;
-import doorbell.ErrorTask;
-import doorbell.JsonErrorTask;
-import doorbell.ResponseParser;
+import app.camera.request.SkybellRequestHandler;
+import androidx.media3.exoplayer.source.LoadEventInfo;
+import androidx.media3.exoplayer.source.MediaLoadData;
+import androidx.media3.exoplayer.source.MediaSourceEventListener;
+import app.camera.request.CameraResponseParser;
+import app.camera.request.JsonErrorRunnable;
+import app.camera.request.TaskRunnable;
 
 import java.io.IOException;
 
 
 import org.json.JSONException;
 
-import protocol.Coap;
+import org.eclipse.californium.core.coap.CoAP;
 
 import requests2.ProvisionRequest;
 
@@ -61,16 +64,16 @@ public final class ProvisionTask implements Runnable {
 
         switch (taskType) {
             case 0:
-                SourceEventListener.EventDispatcher dispatcher = (SourceEventListener.EventDispatcher) target;
-                SourceEventListener listener = (SourceEventListener) request;
-                LoadInfo mediaSourceEventListener =
-                        (LoadInfo) callback;
-                LoadData formatDecoderCounters =
-                        (LoadData) model;
+                MediaSourceEventListener.EventDispatcher dispatcher = (MediaSourceEventListener.EventDispatcher) target;
+                MediaSourceEventListener listener = (MediaSourceEventListener) request;
+                LoadEventInfo mediaSourceEventListener =
+                        (LoadEventInfo) callback;
+                MediaLoadData formatDecoderCounters =
+                        (MediaLoadData) model;
                 // Delivered with the dispatcher's window index and period id.
-                listener.onLoadEvent(
+                listener.onLoadStarted(
                         dispatcher.windowIndex,
-                        dispatcher.periodId,
+                        dispatcher.mediaPeriodId,
                         mediaSourceEventListener,
                         formatDecoderCounters);
                 break;
@@ -78,29 +81,29 @@ public final class ProvisionTask implements Runnable {
             default:
                 // Runs the request on the calling thread and posts every outcome to
                 // client.mainHandler, so the callback runs on that handler's thread.
-                DoorbellClient client = (DoorbellClient) target;
+                SkybellRequestHandler client = (SkybellRequestHandler) target;
                 ProvisionRequest provisionRequest = (ProvisionRequest) request;
                 ResponseCallback provisiningCallback = (ResponseCallback) callback;
                 BaseRequestModel entityTaskRequest = (BaseRequestModel) model;
-                Long timeout = DoorbellClient.requestTimeout;
+                Long timeout = SkybellRequestHandler.defaultTimeout;
                 try {
-                    String urlEncodedString = client.buildProvisionPayload(provisionRequest);
-                    CoapRequest coapRequestBuilder = new CoapRequest(provisionRequest.getUrl());
-                    coapRequestBuilder.timeout = timeout;
+                    String urlEncodedString = client.buildProvisionJson(provisionRequest);
+                    CoapClient coapRequestBuilder = new CoapClient(provisionRequest.getProvisionUrl());
+                    coapRequestBuilder.setTimeout(timeout);
                     // Sent as a confirmable request.
-                    coapRequestBuilder.type = Coap.Type.CON;
+                    coapRequestBuilder.useCONs();
                     CameraUtils.logDebug("f", "provision payload = " + urlEncodedString);
                     SuccessResponse provisionResponse =
-                            ResponseParser.parseProvisionResponse(coapRequestBuilder.send(urlEncodedString, 50));
+                            CameraResponseParser.parseProvisionSkybell(coapRequestBuilder.post(urlEncodedString, 50));
                     client.mainHandler.post(new CallbackTask(provisionResponse, provisiningCallback,
                             entityTaskRequest, 2));
                     CameraUtils.logInfo("f", "Exit provisionSkybell");
                 } catch (JSONException e) {
-                    client.mainHandler.post(new JsonErrorTask(e,
+                    client.mainHandler.post(new JsonErrorRunnable(e,
                             provisiningCallback, entityTaskRequest));
                 } catch (
                         ConnectorException | IOException e) {
-                    client.mainHandler.post(new ErrorTask(provisiningCallback, entityTaskRequest,
+                    client.mainHandler.post(new TaskRunnable(provisiningCallback, entityTaskRequest,
                             e, 0));
                     CameraUtils.logDebug("f", "exception fired == " + e.getMessage());
                 }

@@ -11,24 +11,17 @@ import com.caldeto.tc2.core.view.MainFragment;
 import com.caldeto.tc2.video.model.camera.ICamera;
 import com.caldeto.tc2.video.model.camera.UnicornCamera;
 
-import androidx.room.QueryInterceptorDatabase;
-import androidx.room.QueryInterceptorProgram;
 
-import errors.ExceptionData;
+import app.error.ApiException;
 
-import executors.TaskTracker;
-import executors.TrackedExecutor;
 
-import java.util.List;
 
 
 import responses.InviteTokenResponse;
 
-import sqlite.SqlQuery;
 
-import store.CameraStore;
+import app.camera3.CameraManager;
 
-import tasks.ForwardingTask;
 import app.camera.util.CameraUtils;
 
 /**
@@ -60,44 +53,18 @@ public final class TaskRunnable implements Runnable {
     @Override
     public final void run() {
         switch (taskType) {
-            case 0:
-                SourceEventListener.EventDispatcher dispatcher = (SourceEventListener.EventDispatcher) target;
-                SourceEventListener listener = (SourceEventListener) firstArg;
-                LoadData formatDecoderCounters =
-                        (LoadData) secondArg;
-                listener.onMediaData(
-                        dispatcher.windowIndex,
-                        dispatcher.periodId,
-                        formatDecoderCounters);
-                break;
-
             case 1:
                 // This task has no work and only fails when run.
                 throw new NullPointerException();
-
-            case 2:
-                QueryInterceptorDatabase queryDatabase = (QueryInterceptorDatabase) target;
-                SqlQuery query = (SqlQuery) firstArg;
-                QueryInterceptorProgram transactionQuery = (QueryInterceptorProgram) secondArg;
-                // bindArgs is passed on as a raw List.
-                queryDatabase.queryCallback.onQuery(query.getSql(), (List) transactionQuery.bindArgs);
-                break;
-
-            case 3:
-                QueryInterceptorDatabase sqlDatabase = (QueryInterceptorDatabase) target;
-                String sql = (String) firstArg;
-                List inputArguments = (List) secondArg;
-                sqlDatabase.queryCallback.onQuery(sql, inputArguments);
-                break;
 
             case 4:
                 MainFragment fragment = (MainFragment) target;
                 UnicornCamera data = (UnicornCamera) firstArg;
                 ICamera camera = (ICamera) secondArg;
-                fragment.setCurrentState(21);
-                // CameraStore.status is read again in the else branch below.
-                if (CameraStore.status.isOnline() && !CameraStore.status.getPrivacy().isEnabled()
-                        && !data.isFirmwareUpgrading()) {
+                fragment.handleNavigationRequest(21);
+                // CameraManager.configuration is read again in the else branch below.
+                if (CameraManager.configuration.isOnline() && !Boolean.TRUE.equals(CameraManager.configuration.getPrivacy().getEnabled())
+                        && !data.isFirmwareUpdateAvailable()) {
                     CameraUtils.logDebug(MainFragment.TAG, "[PushNotification] Start watching unicorn live stream");
                     Context context = fragment.context;
                     // With no context, the event is only logged and no activity is started.
@@ -105,31 +72,31 @@ public final class TaskRunnable implements Runnable {
                         CameraUtils.logDebug("UIUtils", "startUnicornWatchLive context is null");
                     } else {
                         context.startActivity(
-                                UIUtils.getWatchLiveIntent(context,
+                                UIUtils.createUnicornWatchLiveIntent(context,
                                         (UnicornCamera) camera, -1, true));
                     }
                 } else {
                     String title;
                     int messageId;
-                    if (data.isFirmwareUpgrading()) {
+                    if (data.isFirmwareUpdateAvailable()) {
                         CameraUtils.logDebug(MainFragment.TAG, "[PushNotification] Fimware upgrade is progress");
-                        title = fragment.resolveString(R.string.firmware_updating);
-                        messageId = data.isVx3() ? R.string.msg_vx3_firmware_updating : R.string.msg_vx1_firmware_updating;
-                    } else if (!CameraStore.status.isOnline()) {
+                        title = fragment.getString(R.string.firmware_updating);
+                        messageId = data.isOutdoor() ? R.string.msg_vx3_firmware_updating : R.string.msg_vx1_firmware_updating;
+                    } else if (!CameraManager.configuration.isOnline()) {
                         CameraUtils.logDebug(MainFragment.TAG, "[PushNotification] Display camera offline message pop-up");
-                        title = fragment.resolveString(R.string.camera_disconnected);
+                        title = fragment.getString(R.string.camera_disconnected);
                         messageId = R.string.msg_your_camera_has;
                     } else {
-                        if (!CameraStore.status.getPrivacy().isEnabled()) {
+                        if (!Boolean.TRUE.equals(CameraManager.configuration.getPrivacy().getEnabled())) {
                             CameraUtils.logDebug(MainFragment.TAG, "[PushNotification] Unhandled case");
                             // Leaves the switch without showing any dialog.
                             break;
                         }
                         CameraUtils.logDebug(MainFragment.TAG, "[PushNotification] Display privacy on message pop-up");
-                        title = fragment.resolveString(R.string.privacy_on);
+                        title = fragment.getString(R.string.privacy_on);
                         messageId = R.string.msg_your_camera_is;
                     }
-                    fragment.showMessageDialog(title, fragment.resolveString(messageId), true);
+                    fragment.showMessageDialog(title, fragment.getString(messageId), true);
                 }
                 break;
 
@@ -140,22 +107,16 @@ public final class TaskRunnable implements Runnable {
                 ResponseCallback callBack = (ResponseCallback) firstArg;
                 BaseRequestModel bm = (BaseRequestModel) secondArg;
                 if (entityResponse.success) {
-                    callBack.onSuccess(entityResponse);
+                    callBack.onResponse(entityResponse);
                 } else {
-                    // Every failure is reported with the same fixed ExceptionData, so callers
+                    // Every failure is reported with the same fixed ApiException, so callers
                     // cannot tell causes apart.
-                    ExceptionData exceptionData = new ExceptionData(-1, "error");
+                    ApiException exceptionData = new ApiException(-1, "error");
                     callBack.onError(bm.getApiKey(), exceptionData);
                 }
                 break;
 
             default:
-                TrackedExecutor trackedExecutor = (TrackedExecutor) target;
-                Runnable task = (Runnable) firstArg;
-                TaskTracker.Entry entry = (TaskTracker.Entry) secondArg;
-                // The task runs wrapped in a ForwardingTask with the tracker entry, on the
-                // executor rather than the calling thread.
-                trackedExecutor.executor.execute(new ForwardingTask(task, entry, 12));
                 break;
         }
     }

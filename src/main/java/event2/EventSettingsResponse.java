@@ -21,4 +21,24 @@ public final class EventSettingsResponse extends BaseResponseModel {
     public EventSettingsResponse() {
         super(114);
     }
+
+    public void setSettings(SceneFlags settings) {
+        this.settings = settings;
+    }
+
+    public void setItems(ArrayList<ZoneEventModifierCapability> items) {
+        this.items = items;
+    }
+
+    public void setLocal(Boolean local) {
+        this.isLocal = local;
+    }
+
+    public void setSynced(Boolean synced) {
+        this.isSynced = synced;
+    }
+
+    public ArrayList<EventType> getEventTypes() {
+        return this.eventTypes;
+    }
 }

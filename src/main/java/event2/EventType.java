@@ -49,4 +49,12 @@ public final class EventType {
     public final void setEventTypeId(long eventTypeId) {
         this.eventTypeId = eventTypeId;
     }
+
+    public final void setDescription(String description) {
+        this.description = description;
+    }
+
+    public final void setSortOrder(int sortOrder) {
+        this.sortOrder = sortOrder;
+    }
 }

@@ -13,4 +13,8 @@ public final class NotificationListsResponse extends BaseResponseModel {
     public NotificationListsResponse() {
         super(117);
     }
+
+    public void setNotificationLists(ArrayList<NotificationList> notificationLists) {
+        this.notificationLists = notificationLists;
+    }
 }

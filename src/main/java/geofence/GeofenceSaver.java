@@ -33,7 +33,7 @@ public class GeofenceSaver {
      * call is queued, so this method returns before any callback fires.
      */
     public static void saveGeofence(BaseRequestModel requestModel, ResponseCallback callback) {
-        CameraUtils.logTrace("ac.a", "Enter saveGeofenceInfo");
+        CameraUtils.logDebug("ac.a", "Enter saveGeofenceInfo");
         GeofenceUpdateRequest request = (GeofenceUpdateRequest) requestModel;
         IGeofenceManager geofenceManager;
         try {
@@ -45,8 +45,8 @@ public class GeofenceSaver {
 
         // The path ID comes from request.geofenceId, while the body carries the geofence's own ID
         // along with its coordinates, radius and request code.
-        GeoFenceSettings geoFenceSettings = new GeoFenceSettings(request.requestCode, request.geofence.getLatitude(), request.geofence.getLongitude(), request.geofence.getRadius(), request.geofence.getGeofenceID());
-        geofenceManager.saveGeofenceSettings(request.geofenceId, geoFenceSettings).enqueue(new RetryCallback(request.getmNumberOfRetries()) {
+        GeoFenceSettings geoFenceSettings = new GeoFenceSettings(request.index, request.geofence.getLatitude(), request.geofence.getLongitude(), request.geofence.getRadius(), request.geofence.getGeofenceID());
+        geofenceManager.saveGeofenceSettings(request.id, geoFenceSettings).enqueue(new RetryCallback(request.getmNumberOfRetries()) {
 
             @Override
             public void onSuccess(Object apiResult) {
@@ -67,11 +67,11 @@ public class GeofenceSaver {
             @Override
             public void onRequestFailed(String reason) {
                 Exception e = new Exception(reason);
-                CameraUtils.logError("ac.a", "saveGeofenceInfo: onPostFault ", e);
+                CameraUtils.logErrorWithThrowable("ac.a", "saveGeofenceInfo: onPostFault ", e);
                 callback.onError(requestModel.getApiKey(), e);
             }
         });
 
-        CameraUtils.logTrace("ac.a", "Exit saveGeofenceInfo");
+        CameraUtils.logDebug("ac.a", "Exit saveGeofenceInfo");
     }
 }

@@ -41,7 +41,7 @@ public class GeofenceDataManager extends ApiRequestHandler {
         // Keys other than 42, 43 and 50 are ignored with no callback.
         switch (apiKey) {
             case 42:
-                GeofenceSaver.saveGeofence(baseRequestModel, new SessionManager(this));
+                GeofenceSaver.saveGeofence(baseRequestModel, new GeofenceInfoCallback(this, baseRequestModel));
                 break;
             case 43:
                 makeGeofenceArmingReminderRequest(baseRequestModel);

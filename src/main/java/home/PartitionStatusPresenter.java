@@ -114,19 +114,19 @@ public class PartitionStatusPresenter extends AlarmDialogPresenter implements Re
                 // Alarm type: 1 fire, 2 CO, 4 panic, anything else a sensor alarm
                 if (currState == 1 || view.getSelectedIndex() == 1) {
                     CameraUtils.logDebug("b", "In Fire alarm from signalR");
-                    view.arrangeViews(view.getListView(), view.getFooterView(), view.getHeaderView(), view.getEmptyView());
+                    view.showAlarmLayout(view.getListView(), view.getFooterView(), view.getHeaderView(), view.getEmptyView());
                     targetView = view.getListView();
                 } else if (currState == 2) {
                     CameraUtils.logDebug("b", "In CO alarm from signalR");
-                    view.arrangeViews(view.getFooterView(), view.getListView(), view.getHeaderView(), view.getEmptyView());
+                    view.showAlarmLayout(view.getFooterView(), view.getListView(), view.getHeaderView(), view.getEmptyView());
                     targetView = view.getFooterView();
                 } else if (currState != 4) {
                     CameraUtils.logDebug("b", "In Sensor alarm from signalR");
-                    view.arrangeViews(view.getHeaderView(), view.getListView(), view.getFooterView(), view.getEmptyView());
+                    view.showAlarmLayout(view.getHeaderView(), view.getListView(), view.getFooterView(), view.getEmptyView());
                     targetView = view.getHeaderView();
                 } else {
                     CameraUtils.logDebug("b", "In PANIC alarm from signalR");
-                    view.arrangeViews(view.getEmptyView(), view.getFooterView(), view.getListView(), view.getHeaderView());
+                    view.showAlarmLayout(view.getEmptyView(), view.getFooterView(), view.getListView(), view.getHeaderView());
                     // Panic, like CO, shows its zones in the footer view.
                     targetView = view.getFooterView();
                 }
@@ -180,7 +180,7 @@ public class PartitionStatusPresenter extends AlarmDialogPresenter implements Re
                     SessionManager.getSecondaryToken(),
                     armMode, partitionId);
             SubscriptionManager.INSTANCE.requestMultiple(setZoneModeRequest, HomeDataManager.getInstance(),
-                    view.getSubscriber(), true);
+                    view.getPresenter7(), true);
         }
     }
 }

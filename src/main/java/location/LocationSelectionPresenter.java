@@ -15,7 +15,7 @@ import app.error.ApiException;
 
 import app.location4.DeviceSettings;
 import app.location4.LocationResponse;
-import app.location4.PartitionInfo2;
+import app.location4.PartitionInfo;
 
 import app.security.util.SecurityStateUtils;
 
@@ -124,22 +124,22 @@ public final class LocationSelectionPresenter implements Subscriber, Registratio
         // Only responses with api key 108 are handled. Anything else, including null, changes
         // nothing and does not notify the listener.
         if (baseResponseModel != null && baseResponseModel.getApiKey() == 108) {
-            List<PartitionInfo2> list = ((LocationResponse) baseResponseModel).list;
+            List<PartitionInfo> list = ((LocationResponse) baseResponseModel).locationEntries;
             // A null partition info list throws instead of being treated as empty.
             if (list == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("list");
                 throw null;
             }
-            Iterator<PartitionInfo2> iterator = list.iterator();
+            Iterator<PartitionInfo> iterator = list.iterator();
             while (iterator.hasNext()) {
-                PartitionInfo2 partitionInfo = iterator.next();
+                PartitionInfo partitionInfo = iterator.next();
                 Iterator<DeviceSettings> it = this.locationSelectionList.iterator();
                 while (it.hasNext()) {
                     DeviceSettings next2 = it.next();
                     // Ids are compared by absolute value, so a location stored as -5 still matches
                     // partition info for 5.
-                    if (Math.abs(next2.lastUpdated) == Math.abs(partitionInfo.locationId)) {
-                        List<Partitions> partitions = partitionInfo.partitions;
+                    if (Math.abs(next2.lastUpdated) == Math.abs(partitionInfo.timestamp)) {
+                        List<? extends Partitions> partitions = partitionInfo.partitions;
                         // With null partitions, the location's text and icon stay as they were.
                         if (partitions != null) {
                             int armingState;
@@ -147,7 +147,7 @@ public final class LocationSelectionPresenter implements Subscriber, Registratio
                             {
                                 // A single partition skips the comparison and uses its own state.
                                 if (partitions.size() != 1) {
-                                    List<Partitions> list2 = partitionInfo.partitions;
+                                    List<? extends Partitions> list2 = partitionInfo.partitions;
                                     Intrinsics.checkNotNull(list2);
                                     int size = list2.size();
                                     int index = 1;
@@ -156,10 +156,10 @@ public final class LocationSelectionPresenter implements Subscriber, Registratio
                                     // example, states 2, 2, 3 stop at index 2 with sameState
                                     // false.
                                     while (index < size) {
-                                        List<Partitions> list3 = partitionInfo.partitions;
+                                        List<? extends Partitions> list3 = partitionInfo.partitions;
                                         Intrinsics.checkNotNull(list3);
                                         int state = list3.get(index).getArming_state();
-                                        List<Partitions> list4 = partitionInfo.partitions;
+                                        List<? extends Partitions> list4 = partitionInfo.partitions;
                                         Intrinsics.checkNotNull(list4);
                                         if (state != list4.get(index - 1).getArming_state()) {
                                             sameState = false;
@@ -191,13 +191,13 @@ public final class LocationSelectionPresenter implements Subscriber, Registratio
                                 }
                                 // Uniform states, or a single partition, take both the text and
                                 // the icon from the first partition.
-                                List<Partitions> list5 = partitionInfo.partitions;
+                                List<? extends Partitions> list5 = partitionInfo.partitions;
                                 Intrinsics.checkNotNull(list5);
                                 int stateId = SecurityStateUtils.alarmStringRes(list5.get(0).getArming_state());
                                 String string4 = this.context.getString(stateId);
                                 Intrinsics.checkNotNullExpressionValue(string4, "context.getString(stateId)");
                                 next2.setZipCode(string4);
-                                List<Partitions> list6 = partitionInfo.partitions;
+                                List<? extends Partitions> list6 = partitionInfo.partitions;
                                 Intrinsics.checkNotNull(list6);
                                 armingState = list6.get(0).getArming_state();
                             }

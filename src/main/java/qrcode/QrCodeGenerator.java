@@ -7,12 +7,13 @@ import android.util.Log;
 
 import androidx.core.content.ContextCompat;
 
-import barcode.BarcodeFormat;
-import barcode.WriterException;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.WriterException;
 
 import exceptions.QrCodeException;
 
-import matrix.BitMatrix;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 
 import app.camera.util.CameraUtils;
 
@@ -44,7 +45,7 @@ public class QrCodeGenerator {
         final Bitmap bitmap;
         try {
             // Encoder exceptions are wrapped, so callers only have to handle QrCodeException.
-            matrix = new CameraUtils().encode(contentKey, BarcodeFormat.QR_CODE,
+            matrix = new QRCodeWriter().encode(contentKey, BarcodeFormat.QR_CODE,
                     heightOrWidth, heightOrWidth, null);
         } catch (IllegalArgumentException ie) {
             throw new QrCodeException("IllegalArgumentException", ie);
@@ -52,8 +53,8 @@ public class QrCodeGenerator {
             throw new QrCodeException("WriterException", writerException);
         }
 
-        final int width = matrix.width;
-        final int height = matrix.height;
+        final int width = matrix.getWidth();
+        final int height = matrix.getHeight();
 
         // Content too long for the requested side gives a matrix wider than asked for. That case
         // is rejected rather than cropped.

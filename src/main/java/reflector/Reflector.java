@@ -6,9 +6,9 @@ import android.util.Base64;
 import app.camera.util.CameraUtils;
 import app.session2.CommonCache;
 
-import callbacks.GetConnectionListener;
-import callbacks.PlayerConnectionListener;
-import callbacks.ReflectorErrorListener;
+import listener.ConnectionListener;
+import listener.PlayerListener;
+import streaming.ReflectorListener;
 
 import camera.stream.StreamPresenter;
 
@@ -40,7 +40,7 @@ import ui.FeedbackListener;
  * rewriting ports from stream and set them to player
  */
 
-public class Reflector implements GetConnectionListener, PlayerConnectionListener {
+public class Reflector implements ConnectionListener, PlayerListener {
     /**
      * Static, so it is shared by every Reflector and cleared each time one is constructed.
      */
@@ -48,7 +48,7 @@ public class Reflector implements GetConnectionListener, PlayerConnectionListene
     /**
      * Static: each new Reflector overwrites it, so all live instances use the last address given.
      */
-    public static String serverAddress;
+    public static String serverUrl;
     public final String sessionId;
     public final int postPort;
     public final FeedbackListener playerListener;
@@ -56,7 +56,11 @@ public class Reflector implements GetConnectionListener, PlayerConnectionListene
     public final int getPort;
     public com.caldeto.tc2.video.model.camera.Camera camera;
     public UdpConnectionThread rtpConnection;
-    public final ReflectorErrorListener errorListener;
+    public final ReflectorListener errorListener;
+    /** The same object as errorListener; it is told the local RTSP URL once the player side is up. */
+    public final Object presenter;
+    /** Local RTSP URL of the player-side server, set once it is bound. */
+    public String rtspUrl;
     public TlsClientThread getConnection;
     public String rtspSession = "";
     public int retryCount = 0;
@@ -99,13 +103,13 @@ public class Reflector implements GetConnectionListener, PlayerConnectionListene
                      int postPort,
                      int getPort,
                      Camera selectedCamera,
-                     ReflectorErrorListener errorListener,
+                     ReflectorListener errorListener,
                      FeedbackListener playerListener) {
 
 
         CameraUtils.logDebug("b", "starting reflector");
         this.playerListener = playerListener;
-        serverAddress = serverUrl;
+        Reflector.serverUrl = serverUrl;
 
         // Generate random session cookie
         StringBuilder number = new StringBuilder(Long.toHexString(Math.round(new SecureRandom().nextDouble() * Long.MAX_VALUE)));
@@ -114,6 +118,7 @@ public class Reflector implements GetConnectionListener, PlayerConnectionListene
         this.postPort = postPort;
         this.getPort = getPort;
         this.errorListener = errorListener;
+        this.presenter = errorListener;
 
         if (stubPlayerMessages != null) {
             stubPlayerMessages.clear();
@@ -178,7 +183,7 @@ public class Reflector implements GetConnectionListener, PlayerConnectionListene
     }
 
     @Override
-    public void playerDidSendData(byte[] player_data, String camera_data) {
+    public void onPlayerData(byte[] player_data, String camera_data) {
         CameraUtils.logInfo("b", "isRTSPMessage(data):" + camera_data.startsWith("RTSP"));
         // Data starting with "RTSP" is a server reply and is translated with the current
         // rtspSession; anything else counts as media.
@@ -187,7 +192,7 @@ public class Reflector implements GetConnectionListener, PlayerConnectionListene
 
             RtspGetTranslator translator = new RtspGetTranslator(camera_data, session);
 
-            byte[] newData = translator.translatedMessage.getBytes();
+            byte[] newData = translator.translated.getBytes();
             this.postConnection.sendData(newData);
         } else {
             ByteBuffer byteBuffer = ByteBuffer.wrap(player_data);
@@ -211,7 +216,7 @@ public class Reflector implements GetConnectionListener, PlayerConnectionListene
         // errorListener must be a StreamPresenter; any other implementation makes this cast throw
         // ClassCastException.
         StreamPresenter presenter = (StreamPresenter) this.errorListener;
-        CameraUtils.logError(presenter.logTag, "reflectorDidFailWithError");
+        CameraUtils.logError(presenter.TAG, "reflectorDidFailWithError");
         presenter.handleStreamError();
     }
 
@@ -221,7 +226,7 @@ public class Reflector implements GetConnectionListener, PlayerConnectionListene
      * @param data message sent by the player
      */
     @Override
-    public void playerDidSendMessage(String data) {
+    public void onPlayerMessage(String data) {
 
         RtspSetupMessage streaming = new RtspSetupMessage(data);
 
@@ -241,14 +246,14 @@ public class Reflector implements GetConnectionListener, PlayerConnectionListene
         RtspPostTranslator rtsp = new RtspPostTranslator(data,
                 this.rtspSession,
                 buildVideoPath(),
-                serverAddress, this.getPort);
+                serverUrl, this.getPort);
         String original = data;
         CameraUtils.logDebug("b", "Player sent original message: " + original);
 
         // Messages without CSeq are not forwarded. Each translated line is sent as is. It must be
         // valid Base64, since decoding it for the log throws otherwise.
         if (data.contains("CSeq")) {
-            for (String aStringArray : rtsp.translatedLines) {
+            for (String aStringArray : rtsp.encodedLines) {
                 String translated = new String(Base64.decode(
                         aStringArray.getBytes(), Base64.DEFAULT));
                 CameraUtils.logDebug("b", "Player sent translated message: " + translated);
@@ -274,7 +279,7 @@ public class Reflector implements GetConnectionListener, PlayerConnectionListene
                 "Pragma: no-cache\r\n" +
                 "Cache-Control: no-cache\r\n\r\n";
         String newString = String.format(s, path, "Caldeto Android 1.0", this.sessionId);
-        this.getConnection = new TlsClientThread(serverAddress, newString, this.getPort, this);
+        this.getConnection = new TlsClientThread(serverUrl, newString, this.getPort, this);
         this.getConnection.start();
         this.playerListener.onRefresh();
     }

@@ -21,7 +21,7 @@ public class ReflectorShutdownThread extends Thread {
     @Override
     public void run() {
         // Notify the player listener first
-        this.reflector.playerListener.onStop();
+        this.reflector.playerListener.onSelect();
 
         // Shutdown getConnection connection
         if (this.reflector.getConnection != null) {
@@ -33,12 +33,12 @@ public class ReflectorShutdownThread extends Thread {
         if (postConnection != null) {
             // The connection is cleared under postConnection.lock only while not yet stopped;
             // stopped is set either way, so a second shutdown skips the lock.
-            if (!postConnection.stopped) {
+            if (!postConnection.isStopped) {
                 synchronized (postConnection.lock) {
-                    postConnection.connection = null;
+                    postConnection.listener = null;
                 }
             }
-            postConnection.stopped = Boolean.TRUE;
+            postConnection.isStopped = Boolean.TRUE;
         }
 
         // Shutdown RTP connection

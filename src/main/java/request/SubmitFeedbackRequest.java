@@ -2,7 +2,7 @@ package request;
 
 import com.caldeto.tc2.core.data.model.BaseRequestModel;
 
-import strings.StringBuilderUtil;
+import app.alarm.labels.EnumLabels;
 
 public class SubmitFeedbackRequest extends BaseRequestModel {
     public final String clientName;
@@ -22,9 +22,9 @@ public class SubmitFeedbackRequest extends BaseRequestModel {
     public String toString() {
         // The text includes the email, so logging it exposes user contact data.
         StringBuilder builder = android.support.v4.media.b_2.f("SubmitFeedbackRequest{mFeedback='");
-        StringBuilderUtil.appendAll(builder, this.feedback, '\'', ", mClientName='");
-        StringBuilderUtil.appendAll(builder, this.clientName, '\'', ", mEmail='");
-        StringBuilderUtil.appendAll(builder, this.email, '\'', ", mRating=");
+        EnumLabels.appendWithSeparator(builder, this.feedback, '\'', ", mClientName='");
+        EnumLabels.appendWithSeparator(builder, this.clientName, '\'', ", mEmail='");
+        EnumLabels.appendWithSeparator(builder, this.email, '\'', ", mRating=");
         // A null rating appends as the word null.
         builder.append(this.rating);
         builder.append('}');

@@ -14,7 +14,7 @@ import doorbell.DoorbellCameraResponse;
 
 import session.SessionManager;
 
-import playback.EmptyMetadata;
+import metadata.EmptyMetadata;
 
 import subscription.SubscriptionManager;
 

@@ -176,7 +176,7 @@ public class WatchLivePresenter2 extends AlarmDialogPresenter implements PlayerV
     public final void makeCheckDeviceFirmwareRequest() {
         CameraUtils.logDebug(tag, "makeCheckDeviceFirmwareRequest with device Id == " + watchLiveView.getPlaybackPosition());
         TimestampRequest request = new TimestampRequest(watchLiveView.getPlaybackPosition());
-        request.locationId = SessionManager.getLocationId();
+        request.offset = SessionManager.getLocationId();
         SubscriptionManager.INSTANCE.request(request, ApiRequestRouter.getInstance(), watchLiveView.getLockState());
     }
 
@@ -525,5 +525,8 @@ public class WatchLivePresenter2 extends AlarmDialogPresenter implements PlayerV
         this.signalLevel = videoWidth;
     }
 
-
+    /** Nothing is prepared ahead: the stream is built once the invite has been answered. */
+    @Override
+    public void onPrepared() {
+    }
 }

@@ -100,7 +100,7 @@ public class PlayerServerThread extends Thread {
                             String.format(Locale.US, "rtsp://localhost:%d", port);
                     Reflector reflector = (Reflector) listener;
                     reflector.rtspUrl = rtspSession;
-                    ((StreamPresenter) reflector.presenter).onRtspUrlReady(rtspSession);
+                    ((StreamPresenter) reflector.presenter).onReflectorReady(rtspSession);
                 }
             }
 

@@ -378,4 +378,14 @@ public final class KeyUtils {
     public static void setViewVisible(int visibility, View view) {
         setVisibility(visibility, view);
     }
+
+    /** The device type's name as analytics events carry it. */
+    public static String toDeviceTypeName(int deviceType) {
+        return getDeviceTypeName(deviceType);
+    }
+
+    /** Fresh copies of the picker rows, so marking one selected leaves the originals as they are. */
+    public static ArrayList<ListItem> buildListItems(ArrayList<ListItem> items) {
+        return copySpinnerItems(items);
+    }
 }

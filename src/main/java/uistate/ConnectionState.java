@@ -65,7 +65,8 @@ public class ConnectionState {
     public boolean hasFaultedZones;
     public boolean hasOpenZone;
     public boolean bellFailure;
-    public int bellFailureCode;
+    /** Whether the second bell failed (the first is bellFailure). */
+    public boolean bellFailureCode;
     public String auxiliaryStatus;
     public String auxiliaryDetails;
 

@@ -5,10 +5,6 @@ import android.os.Handler;
 import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.fragment.app.FragmentActivity;
 import androidx.media3.ui.DefaultTimeBar;
-import androidx.media3.ui.PlayerControlView;
-import androidx.media3.ui.r_2;
-import androidx.work.ListenableWorker;
-import androidx.work.impl.workers.ConstraintTrackingWorker;
 
 import com.adssecurity.adsaniware.R;
 import com.caldeto.tc2.automation.common.view.AutomationDeviceBaseView;
@@ -35,9 +31,7 @@ import app.events4.AppConfig;
 
 import app.unicorn.ui.FeedbackFragment;
 
-import h4.s_2;
 
-import helpers.PairDispatchRunnable;
 import app.security.util.SecurityStateUtils;
 
 
@@ -64,11 +58,7 @@ import app.snapshot.SnapshotRequester;
 
 import app.callback.PartitionSyncManager;
 
-import encoding.h0_2;
 
-import androidx.work.Logger;
-import androidx.work.impl.WorkManagerImpl;
-import kotlin.collections.CollectionsKt;
 
 /**
  * Runs one of several unrelated actions on target, chosen by type. The target must be an instance
@@ -97,130 +87,9 @@ public final class DispatchRunnable implements Runnable {
             case 2:
                 ((ContentLoadingProgressBar) this.target).setVisibility(8);
                 return;
-            case 3:
-                ((androidx.emoji2.text.k_2.b_2) this.target).c();
-                return;
-            case 4: {
-                s1.g_2 callback = (s1.g_2) this.target;
-                // The nested synchronized on callback.a below re-enters the monitor already held
-                // here. Java monitors are reentrant, so it does not block.
-                synchronized (callback.a) {
-                    // While l is set, the counter is left untouched.
-                    if (!callback.l) {
-                        long count = callback.k - 1L;
-                        callback.k = count;
-                        // Reaching exactly zero calls a(). Dropping below zero stores an
-                        // IllegalStateException in m instead. With k at 1 this run calls a(); with
-                        // k at 0 it becomes -1 and records the exception.
-                        if (count <= 0L) {
-                            if (count < 0L) {
-                                IllegalStateException exception = new IllegalStateException();
-                                synchronized (callback.a) {
-                                    callback.m = exception;
-                                }
-                            } else {
-                                callback.a();
-                            }
-                        }
-                    }
-                    return;
-                }
-            }
-            case 5: {
-                h0_2 player = (h0_2) this.target;
-                player.y();
-                return;
-            }
             case 6:
-                ((DefaultTimeBar) this.target).h(false);
+                ((DefaultTimeBar) this.target).hideScrubber(false);
                 return;
-            case 7:
-                ((PlayerControlView) this.target).q();
-                return;
-            case 8:
-                ((r_2) this.target).n.start();
-                return;
-            case 9: {
-                g3.l_2 interceptor = (g3.l_2) this.target;
-                interceptor.k.a("BEGIN DEFERRED TRANSACTION", CollectionsKt.emptyList());
-                return;
-            }
-            case 10:
-                androidx.work.impl.background.systemalarm.c_2.c((androidx.work.impl.background.systemalarm.c_2) this.target);
-                return;
-            case 11: {
-                ConstraintTrackingWorker worker = (ConstraintTrackingWorker) this.target;
-                // Returns at once, without creating a delegate, when worker.r.k is a j4.a_2.c_2.
-                if (!(worker.r.k instanceof j4.a_2.c_2)) {
-                    String workerClassName = worker.l.b.c("androidx.work.impl.workers.ConstraintTrackingWorker.ARGUMENT_CLASS_NAME");
-                    Logger logger = Logger.get();
-                    // An empty or missing class name, a null delegate and a missing work spec all
-                    // end at the l4.a_2.a(future) call below.
-                    if (workerClassName == null || workerClassName.length() == 0) {
-                        logger.c(l4.a_2.a, "No worker to delegate to.");
-                    } else {
-                        worker.s = worker.l.e.a(worker.k, workerClassName, worker.o);
-                        if (worker.s == null) {
-                            logger.a(l4.a_2.a, "No worker to delegate to.");
-                        } else {
-                            WorkManagerImpl workManager = WorkManagerImpl.getInstance(worker.k);
-                            s_2 workSpecDao = workManager.c.v();
-                            String id = worker.l.a.toString();
-                            h4.r_2 workSpec = workSpecDao.o(id);
-                            if (workSpec != null) {
-                                z.a_2 trackers = workManager.j_4;
-                                // Constraints are checked for this one work spec, matched by the
-                                // worker id.
-                                d4.d_2 constraintsCtr = new d4.d_2(trackers, worker);
-                                constraintsCtr.d(CameraUtils.singletonList2(workSpec));
-                                String uuid = worker.l.a.toString();
-                                if (constraintsCtr.c(uuid)) {
-                                    logger.a(l4.a_2.a, "Constraints met for delegate " + workerClassName);
-                                    try {
-                                        ListenableWorker delegate = worker.s;
-                                        jl.a_2<ListenableWorker.Result> startWorkFuture = delegate.d();
-                                        // The delegate's result is handled by PairDispatchRunnable
-                                        // type 8, registered with worker.l.c. Returning here
-                                        // leaves worker.r to be completed there.
-                                        startWorkFuture.e(new PairDispatchRunnable(worker, startWorkFuture, 8), worker.l.c);
-                                        return;
-                                    } catch (Throwable throwable) {
-                                        String str = l4.a_2.a;
-                                        logger.b(str, "Delegated worker " + workerClassName + " threw exception in startWork.", throwable);
-                                        // worker.q is read under worker.p. Its value at this
-                                        // moment decides whether a throwing delegate requests a
-                                        // retry or goes to l4.a_2.a.
-                                        synchronized (worker.p) {
-                                            if (worker.q) {
-                                                logger.a(str, "Constraints were unmet, Retrying.");
-                                                j4.c_2<ListenableWorker.Result> future = worker.r;
-                                                future.j(new ListenableWorker.Result.Retry());
-                                            } else {
-                                                j4.c_2<ListenableWorker.Result> future = worker.r;
-                                                l4.a_2.a(future);
-                                            }
-                                            return;
-                                        }
-                                    }
-                                }
-                                // Reached only when constraints are not met. A successful start
-                                // returns above, and a throwing one returns from the catch.
-                                logger.a(l4.a_2.a, "Constraints not met for delegate " + workerClassName + ". Requesting retry.");
-                                j4.c_2<ListenableWorker.Result> future = worker.r;
-                                future.j(new ListenableWorker.Result.Retry());
-                                return;
-                            }
-                        }
-                    }
-                    // Reached when no class name was given, no delegate was created, or no work
-                    // spec exists for the id.
-                    j4.c_2<ListenableWorker.Result> future = worker.r;
-                    l4.a_2.a(future);
-                    return;
-                } else {
-                    return;
-                }
-            }
             case 12:
                 AutomationDeviceBaseView.onClickToggle((AutomationDeviceBaseView) this.target);
                 return;
@@ -625,8 +494,8 @@ public final class DispatchRunnable implements Runnable {
                 // cancelRequested is cleared only when armState has a name. Otherwise the event
                 // stays pending for a later update.
                 if (presenter.cancelRequested) {
-                    String duration = AppHelper.formatDuration(presenter.lastCommandTime);
-                    String securityStateName = AppHelper.getSecurityStateName(armState);
+                    String duration = AppHelper.getSecondsSince(presenter.lastCommandTime);
+                    String securityStateName = AppHelper.getAlarmStatusText(armState);
                     if (securityStateName != null) {
                         presenter.cancelRequested = false;
                         CameraUtils.logDebug(presenter.tag, "updateLocalytics duration: " + duration);
@@ -639,7 +508,7 @@ public final class DispatchRunnable implements Runnable {
                 }
 
                 // The message is shown or hidden on every run, whether or not the state changed.
-                String supervisionMessage = AppHelper.getBellSupervisionMessage(presenter.context, security_ref_b.bell1SupervisionFailure, security_ref_b.bell2SupervisionFailure);
+                String supervisionMessage = AppHelper.getBellFailureMessage(presenter.context, security_ref_b.bell1SupervisionFailure, security_ref_b.bell2SupervisionFailure);
                 if (supervisionMessage == null) {
                     presenter.securityCardView.hideBellSupervisionMessage();
                 } else {
@@ -663,15 +532,12 @@ public final class DispatchRunnable implements Runnable {
             case 20: {
                 VideoOrientationViewModel model = (VideoOrientationViewModel) this.target;
                 CameraUtils.logDebug(VideoOrientationViewModel.TAG, "3 sec Wait over,update the settings");
-                androidx.lifecycle.MutableLiveData livedata = model.settingsLiveData;
-                Boolean bool = model.pendingSetting;
-                // pendingSetting is wrapped as it stands, null included.
-                livedata.setValue(new Result.Success<>(bool));
+                // Selections are accepted again and the list is rebuilt with isReady set.
+                model.isReady = true;
+                model.updateSettingsList();
                 return;
             }
             default: {
-                io.flutter.plugin.platform.m controller = (io.flutter.plugin.platform.m) this.target;
-                controller.f(false);
             }
         }
     }

@@ -44,4 +44,12 @@ public class n_2 {
         }
         return true;
     }
+
+    /** A builder that starts with a text and a separator, for appending the next part: ("a", ",") gives "a,". */
+    public static StringBuilder k(String text, String separator) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(text);
+        builder.append(separator);
+        return builder;
+    }
 }

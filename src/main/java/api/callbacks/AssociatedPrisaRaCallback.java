@@ -51,7 +51,7 @@ public class AssociatedPrisaRaCallback extends RetryCallback {
         this.callback.onError(this.request.getApiKey(), exception);
     }
     @Override
-    public void onResult(Object _result) {
+    public void onSuccess(Object _result) {
         PartnerListResult result = (PartnerListResult)_result;
         CameraUtils.logDebug("a", "getAssociatedPrisaRa: onPostSuccess");
         ResponseCallback callback = this.callback;

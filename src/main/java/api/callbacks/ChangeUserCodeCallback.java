@@ -36,7 +36,7 @@ public class ChangeUserCodeCallback extends RetryCallback {
     }
 
     @Override
-    public void onResult(Object _result) {
+    public void onSuccess(Object _result) {
         // Throws ClassCastException unless the result is an ApiResult.
         ApiResult result = (ApiResult) _result;
         CameraUtils.logDebug("i", "Enter parseChangeUserCodeResponse::" + result.toString());

@@ -52,7 +52,7 @@ public class ImageFetcher extends AppConfig {
                                 deviceIdRequest.deviceId);
                 // A null byte array still yields a response, with deviceId and bitmap left unset.
                 if (bitmap != null) {
-                    response.deviceId = deviceIdRequest.deviceId;
+                    response.timestamp = deviceIdRequest.deviceId;
                     // decodeByteArray returns null for bytes it cannot decode, so bitmap can be
                     // null even when deviceId is set.
                     response.bitmap = BitmapFactory.decodeByteArray(bitmap, 0, bitmap.length);

@@ -53,7 +53,7 @@ public class MultiAssociatedPrisaRaCallback extends RetryCallback {
         this.callback.onError(this.request.getApiKey(), exception);
     }
     @Override
-    public void onResult(Object _result) {
+    public void onSuccess(Object _result) {
         PartnerListMultiLocationResult result = (PartnerListMultiLocationResult)_result;
         ResponseCallback callback = this.callback;
         CameraUtils.logDebug("i", "Enter parseMultiAssociatedPartner:" + result.toString());

@@ -155,7 +155,7 @@ public class AnalyticsTagger implements Filter2, GraphWalk.Successors {
     }
 
     public static void tagLocalyticsEvent(Context context, String name, String attributeName, String attributeValue) {
-        h_2.j(attributeName, attributeValue, context, name);
+        tagEvent(context, name, new HashMap<>(java.util.Collections.singletonMap(attributeName, attributeValue)));
     }
 
     public static void tagEvent(Context context, String eventName) {
@@ -1390,5 +1390,36 @@ public class AnalyticsTagger implements Filter2, GraphWalk.Successors {
     public String signature(String internalName, String jvmDescriptor) {
         // Same format as the entries built by signatures.
         return internalName + "." + jvmDescriptor;
+    }
+
+    /** The user's answer to the firmware update prompt, as a Firmware Update event. */
+    public static void tagFirmwareUpdate(Context context, String answer) {
+        tagLocalyticsFirmwareUpdateEvent(context, answer);
+    }
+
+    /** The shared tagger, for callers that reach the instance methods through a single name. */
+    public static final AnalyticsTagger INSTANCE = sharedInstance;
+
+    /** Camera settings opened for the given device; uses the application-wide context holder. */
+    public final void tagCameraSettings(int deviceId) {
+        tagLocalyticsEvent(AppContextHolder.instance.getContext(), "Video", "Camera Settings", String.valueOf(deviceId));
+    }
+
+    /** An arm-state notification opened from the camera list: its time, message and arm state. */
+    public static void tagArmStateNotification(Context context, String timeStamp, String message, String armState) {
+        Map<String, String> eventAttributes = new HashMap<>();
+        eventAttributes.put("Time", timeStamp);
+        eventAttributes.put("Message", message);
+        eventAttributes.put("Arm State", armState);
+        AnalyticsTagger.tagEvent(context, "Arm State Notification", eventAttributes);
+    }
+
+    /** Reports the result of turning on the panel's Bluetooth over the cellular path. */
+    public static void tagWifiBluetoothViaCellular(Context context, String result) {
+        tagLocalyticsWifiBluetoothViaCellularEvent(context, result);
+    }
+
+    public static void tagWifiSetupDeviceConnected(Context context, String deviceName, String duration) {
+        tagLocalyticsWifiSetupDeviceConnectedEvent(context, deviceName, duration);
     }
 }

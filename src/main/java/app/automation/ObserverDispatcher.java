@@ -243,7 +243,7 @@ public final class ObserverDispatcher implements Observer {
                 CameraUtils.logDebug(this$04.TAG, "Isconnected onGlobalStatusDataChanged");
                 // The global status fragment is loaded only while the connection is up and no
                 // error is shown.
-                if (!connectionState.isConnectionLost && !connectionState.isErrorShown) {
+                if (connectionState.isConnected && !connectionState.communicationError) {
                     CameraUtils.logDebug(this$04.TAG, "Isconnected loadGlobalStatusFragment");
                     if (this$04.isAdded()) {
                         FragmentManager supportFragmentManager = this$04.getActivity().getSupportFragmentManager();
@@ -334,9 +334,9 @@ public final class ObserverDispatcher implements Observer {
                 // Only successes for this row's scene id are forwarded, so results for other
                 // scenes are ignored.
                 if (glob2 != null && (glob2 instanceof Result.Success)
-                        && ((SceneAction) ((Result.Success) glob2).getData()).sceneId == this$06.sceneId) {
+                        && ((SceneAction) ((Result.Success) glob2).getData()).sceneId == this$06.getSceneId()) {
                     // The whole Result is posted, not just the SceneAction it carries.
-                    this$06.sceneResult.setValue(glob2);
+                    this$06.getSceneResult().setValue(glob2);
                 }
                 return;
         }

@@ -35,4 +35,14 @@ public interface LockScreenView {
     default Subscriber getResponseListener() {
         return getPresenter4();
     }
+
+    /** The lock's state as last reported, while the lock can be reached. */
+    void showLocked();
+
+    void showUnlocked();
+
+    /** The last known state of a lock that cannot be reached now. */
+    void showLockedUnavailable();
+
+    void showUnlockedUnavailable();
 }

@@ -1,17 +1,10 @@
 package app.binding;
 
-import data.DataStore;
-import di.InstanceProvider;
-import service.ConfigRepository;
-import service.DeviceRepository;
-import session.SessionManager;
-
 /**
- * Builds a new SessionManager on every get(). Session, settings, device and config are resolved
- * immediately, while the clock provider is passed on unresolved. A provider of the wrong type
- * fails with ClassCastException.
+ * The views of the camera selection screen (CameraSelectionFragment): root, loading failure
+ * row, camera list, header and the no-camera row, under the field names the screen reads.
  */
-public final class ProviderFactory implements InstanceProvider {
+public final class ProviderFactory {
     public final Object deviceProvider;
     public final Object settingsProvider;
     public final Object clockProvider;
@@ -29,15 +22,5 @@ public final class ProviderFactory implements InstanceProvider {
         this.deviceProvider = deviceProvider;
         this.configProvider = configProvider;
         this.clockProvider = clockProvider;
-    }
-
-    @Override
-    public Object get() {
-        DataStore session = (DataStore) ((InstanceProvider) this.sessionProvider).get();
-        DataStore settings = (DataStore) ((InstanceProvider) this.settingsProvider).get();
-        Object device = ((InstanceProvider) this.deviceProvider).get();
-        Object config = ((InstanceProvider) this.configProvider).get();
-        InstanceProvider clock = (InstanceProvider) this.clockProvider;
-        return new SessionManager(session, settings, (DeviceRepository) device, (ConfigRepository) config, clock);
     }
 }

@@ -5,20 +5,16 @@ import com.caldeto.tc2.automation.thermostat.view.ThermostatDetailFragment;
 import com.caldeto.tc2.core.data.model.response.automation.AutomationThermostat;
 import com.caldeto.tc2.core.data.model.response.automation.ModeInfo;
 import passwordlist.ListItem;
-import listeners.ListenerList;
 import app.camera.util.CameraUtils;
 import mode.ModeSelectionPresenter;
-import payload.EncodedMessage;
-import payload.EventPayload;
 import picker.OnItemSelectedListener;
 
 import java.util.ArrayList;
 
 /**
- * For onItemSelected the fields are the fragment, the zone's thermostat and the label list. For
- * invoke they are the listener context, the payload and the message.
+ * The fields are the fragment, the zone's thermostat and the label list.
  */
-public final class CarrierFanModeUpdater implements ListenerList.Action, OnItemSelectedListener {
+public final class CarrierFanModeUpdater implements OnItemSelectedListener {
 
     public final Object first;
 
@@ -57,7 +53,7 @@ public final class CarrierFanModeUpdater implements ListenerList.Action, OnItemS
                 // The new fan mode goes into a copy, leaving the zone view's thermostatData as it
                 // was. The copy is queued in pendingZoneStats under its device ID for
                 // sendCarrierRequest.
-                AutomationThermostat copy = carrierDetailsZoneView.thermostatData.copy();
+                AutomationThermostat copy = carrierDetailsZoneView.automationThermostat.copy();
                 copy.mThermostatFanMode = modeId;
                 thermostatDetailFragment.mPendingZoneStats.put(copy.mAutomationDeviceID, copy);
                 thermostatDetailFragment.sendCarrierRequest();
@@ -65,10 +61,5 @@ public final class CarrierFanModeUpdater implements ListenerList.Action, OnItemS
             }
             CameraUtils.logDebug(ThermostatDetailFragment.TAG, "CarrierDetailsZoneView null not able to update UI");
         }
-    }
-
-    @Override
-    public void invoke(Object listener) {
-        ((EventListener) listener).onEncodedPayload((EventListener.ListenerContext) this.first, (EventPayload) this.second, (EncodedMessage) this.third);
     }
 }

@@ -1,40 +1,28 @@
 package app.callback3;
 
-import android.content.Context;
-import android.content.Intent;
 
 import app.analytics.AnalyticsTagger;
-import callbacks.ResultMappers;
 import com.caldeto.tc2.automation.thermostat.view.ThermostatDetailFragment;
 import com.caldeto.tc2.core.data.model.response.automation.AutomationThermostat;
 import com.caldeto.tc2.core.data.model.response.automation.ModeInfo;
 import com.caldeto.tc2.core.utils.PreferencesUtils;
-import devices.KeyUtils;
+import thermostat.KeyUtils;
 import app.geofence.GeofenceManager;
 import geofence2.RegistrationManager;
 import passwordlist.ListItem;
-import listeners.ListenerList;
 import app.camera.util.CameraUtils;
-import messaging.IntentDispatcher;
-import com.google.android.gms.tasks.TaskExecutors;
 import mode.ModeSelectionPresenter;
-import payload.EncodedMessage;
 import picker.OnItemSelectedListener;
-import sync.SyncGuard;
-import tasks.AsyncResult;
-import tasks.ResultContinuation;
-import tasks.SuccessListener;
-import transport.BackendContext;
-import upload.UploadRunner;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 import java.util.ArrayList;
 import java.util.Objects;
 
 /**
- * kind only affects invoke. The other interface methods each read target and argument as their own
- * fixed types.
+ * The thermostat mode picker callback and the geofence removal success callback; each method reads
+ * target and argument as its own fixed types.
  */
-public final class MultiActionHandler implements ListenerList.Action, OnItemSelectedListener, SuccessListener, SyncGuard.Section, ResultContinuation {
+public final class MultiActionHandler implements OnItemSelectedListener, OnSuccessListener {
 
     public final int kind;
 
@@ -105,41 +93,7 @@ public final class MultiActionHandler implements ListenerList.Action, OnItemSele
         // preferences.
         Objects.requireNonNull(geofenceManager);
         CameraUtils.logInfo("a", "removeGeofenceById: Successs");
-        RegistrationManager.instance.registeredIds.remove(geofenceId);
+        RegistrationManager.instance.removedKeys.remove(geofenceId);
         PreferencesUtils.removeGeofence(geofenceManager.context, geofenceId);
-    }
-
-    @Override
-    public Object execute() {
-        UploadRunner uploadRunner = (UploadRunner) this.target;
-        BackendContext backendContext = (BackendContext) this.argument;
-        return uploadRunner.store.loadPending(backendContext);
-    }
-
-    @Override
-    public Object then(AsyncResult asyncResult) {
-        Context context = (Context) this.target;
-        Intent intent = (Intent) this.argument;
-        Object shared = IntentDispatcher.shared;
-        return ((Integer) asyncResult.getResult()).intValue() == 402 ? IntentDispatcher.start(context, intent).continueWith(TaskExecutors.DEFAULT, ResultMappers.DEFAULT) : asyncResult;
-    }
-
-    @Override
-    public void invoke(Object listener) {
-        switch (this.kind) {
-            // kind 0 goes to onPlaybackResult; every other value goes to onEncoded.
-            case 0: {
-                EventListener.ListenerContext listenerContext = (EventListener.ListenerContext) this.target;
-                androidx.media3.common.PlaybackException result = (androidx.media3.common.PlaybackException) this.argument;
-                ((EventListener) listener).onPlaybackResult(listenerContext, result);
-                return;
-            }
-            default: {
-                EventListener.ListenerContext listenerContext = (EventListener.ListenerContext) this.target;
-                EncodedMessage encodedMessage = (EncodedMessage) this.argument;
-                ((EventListener) listener).onEncoded(listenerContext, encodedMessage);
-                return;
-            }
-        }
     }
 }

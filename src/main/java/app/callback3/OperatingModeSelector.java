@@ -4,23 +4,16 @@ import app.analytics.AnalyticsTagger;
 import com.caldeto.tc2.automation.thermostat.view.ThermostatDetailFragment;
 import com.caldeto.tc2.core.data.model.response.automation.ModeInfo;
 import passwordlist.ListItem;
-import listeners.ListenerList;
 import mode.ModeSelectionPresenter;
 import picker.OnItemSelectedListener;
-import playback.ResultData;
-import progress.ProgressInfo;
 
 import java.util.ArrayList;
 
 /**
- * One object serves two callback interfaces. Field types depend on the method used, and invoke
- * also depends on kind.
+ * Picker callback of the thermostat schedule (operating) mode list.
  */
-public final class OperatingModeSelector implements ListenerList.Action, OnItemSelectedListener {
+public final class OperatingModeSelector implements OnItemSelectedListener {
 
-    /**
-     * Only 0 and 1 have their own invoke branches; every other value goes to the default branch.
-     */
     public final int kind;
 
     public final Object target;
@@ -50,33 +43,6 @@ public final class OperatingModeSelector implements ListenerList.Action, OnItemS
             // earlier one cannot run after it.
             thermostatDetailFragment.timerHandler.removeMessages(9999);
             thermostatDetailFragment.sendControlRequest();
-        }
-    }
-
-    @Override
-    public void invoke(Object listener) {
-        switch (this.kind) {
-            case 0: {
-                EventListener.ListenerContext listenerContext = (EventListener.ListenerContext) this.target;
-                ResultData resultData = (ResultData) this.argument;
-                EventListener eventListener = (EventListener) listener;
-                // Runs onSecondEvent before onSecondEventWithCode, which gets code 2.
-                eventListener.onSecondEvent(listenerContext, resultData);
-                eventListener.onSecondEventWithCode(listenerContext, 2, resultData);
-                return;
-            }
-            case 1: {
-                EventListener.ListenerContext listenerContext = (EventListener.ListenerContext) this.target;
-                ProgressInfo progressInfo = (ProgressInfo) this.argument;
-                ((EventListener) listener).onProgress(listenerContext, progressInfo);
-                return;
-            }
-            default: {
-                EventListener.ListenerContext listenerContext = (EventListener.ListenerContext) this.target;
-                androidx.media3.common.l_2 result = (androidx.media3.common.l_2) this.argument;
-                ((EventListener) listener).onCompleted(listenerContext, result);
-                return;
-            }
         }
     }
 }

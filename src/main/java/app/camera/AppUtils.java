@@ -21,10 +21,10 @@ import com.edimax.honlivesdk.LiveManager;
 import com.localytics.androidx.LiveLogger;
 
 import app.callback.PartitionSyncManager;
-import app.cameracontrol.InputValidator;
-import um.ResponseListener;
+import app.cameracontrol.StringMatcher;
+import callback.ResponseCallback;
 import app.error.ApiException;
-import subscription.HomeDataManager;
+import app.home.HomeDataManager;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -42,17 +42,20 @@ import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineExceptionHandler;
 import rx.Observer;
 import app.camera.util.CameraUtils;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper;
+import com.google.gson.internal.ObjectConstructor;
 
 /**
  * Holds static helpers and also acts as a listener. The listener callbacks forward clear-bypass
  * results to HomeDataManager.INSTANCE.
  */
-public class AppUtils implements l3.c_2.c_3, InputValidator, ResponseListener, b7.a_2 {
+public class AppUtils implements SupportSQLiteOpenHelper.Factory, StringMatcher, ResponseCallback, ObjectConstructor {
     public static final int zero = 0;
     public static AppUtils instance;
     public static kv.m cachedFormatter;
-    public static final mt.r_2 noValue = new mt.r_2("NO_VALUE");
-    public static final Object conditionFalse = new mt.r_2("CONDITION_FALSE");
+    public static final kotlinx.coroutines.internal.Symbol noValue = new kotlinx.coroutines.internal.Symbol("NO_VALUE");
+    public static final Object conditionFalse = new kotlinx.coroutines.internal.Symbol("CONDITION_FALSE");
 
     public AppUtils() {
     }
@@ -167,28 +170,28 @@ public class AppUtils implements l3.c_2.c_3, InputValidator, ResponseListener, b
 
     /**
      * If the context carries a handler, that handler alone deals with the exception. Otherwise, or
-     * when the handler itself throws, ht.y.a receives it.
+     * when the handler itself throws, the uncaught-exception handlers receive it.
      */
-    public static final void handleCoroutineException(jq.f context, Throwable exception) {
+    public static final void handleCoroutineException(kotlin.coroutines.CoroutineContext context, Throwable exception) {
         try {
-            CoroutineExceptionHandler handler = context.d(CoroutineExceptionHandler.a_2.k);
+            CoroutineExceptionHandler handler = context.get(CoroutineExceptionHandler.Key);
             if (handler != null) {
-                handler.N(context, exception);
+                handler.handleException(context, exception);
                 return;
             }
         } catch (Throwable handlerException) {
             // A different exception thrown by the handler is wrapped, with the original passed
-            // along through bl.e_2.S. If the handler rethrows the same instance, the wrap is
+            // along as a suppressed exception. If the handler rethrows the same instance, the wrap is
             // skipped so the exception is not nested in itself.
             if (exception != handlerException) {
                 RuntimeException wrapped = new RuntimeException("Exception while trying to handle coroutine exception", handlerException);
-                bl.e_2.S(wrapped, exception);
+                kotlin.ExceptionsKt.addSuppressed(wrapped, exception);
                 exception = wrapped;
             }
-            ht.y.a(context, exception);
+            kotlinx.coroutines.internal.CoroutineExceptionHandlerImpl_commonKt.handleUncaughtCoroutineException(context, exception);
             return;
         }
-        ht.y.a(context, exception);
+        kotlinx.coroutines.internal.CoroutineExceptionHandlerImpl_commonKt.handleUncaughtCoroutineException(context, exception);
     }
 
     public static final Object pickItem(
@@ -218,9 +221,9 @@ public class AppUtils implements l3.c_2.c_3, InputValidator, ResponseListener, b
             }
             return fallbackResult;
         }
-        // Without clamp, a given fallbackResult is first combined with the set through hq.a0.e0
+        // Without clamp, a given fallbackResult is first added to the set
         // before picking.
-        return hq.o_2.M0(fallbackResult != null ? hq.o_2.Y0(hq.a0.e0(set, fallbackResult)) : set);
+        return kotlin.collections.CollectionsKt.singleOrNull(fallbackResult != null ? kotlin.collections.CollectionsKt.toSet(kotlin.collections.SetsKt.plus(set, fallbackResult)) : set);
     }
 
     public static final Iterator arrayIterator(Object[] objArr) {
@@ -253,7 +256,6 @@ public class AppUtils implements l3.c_2.c_3, InputValidator, ResponseListener, b
      * instead of failing.
      */
     public static final String readSystemProperty(String key) {
-        int ignored = mt.s_2.a;
         String value = null;
         try {
             value = System.getProperty(key);
@@ -337,10 +339,10 @@ public class AppUtils implements l3.c_2.c_3, InputValidator, ResponseListener, b
         return channel;
     }
 
-    public static kt.e_2 MutableSharedFlow(
+    public static kotlinx.coroutines.flow.MutableSharedFlow MutableSharedFlow(
             int replay,
             int extraBufferCapacity,
-            jt.d_2 onBufferOverflow,
+            kotlinx.coroutines.channels.BufferOverflow onBufferOverflow,
             int mask
     ) {
         int c;
@@ -351,7 +353,7 @@ public class AppUtils implements l3.c_2.c_3, InputValidator, ResponseListener, b
         } else {
             resultExtraBufferCapacity = extraBufferCapacity;
         }
-        jt.d_2 resultOnBufferOverflow = (mask & 4) != 0 ? jt.d_2.SUSPEND : null;
+        kotlinx.coroutines.channels.BufferOverflow resultOnBufferOverflow = (mask & 4) != 0 ? kotlinx.coroutines.channels.BufferOverflow.SUSPEND : null;
 
         // A negative replay or extraBufferCapacity throws IllegalArgumentException.
         if (resultReplay < 0) {
@@ -360,7 +362,7 @@ public class AppUtils implements l3.c_2.c_3, InputValidator, ResponseListener, b
         if (resultExtraBufferCapacity < 0) {
             throw new IllegalArgumentException(android.support.v4.media.a_2.g("extraBufferCapacity cannot be negative, but was ", resultExtraBufferCapacity).toString());
         }
-        if (resultReplay <= 0 && resultExtraBufferCapacity <= 0 && resultOnBufferOverflow != jt.d_2.SUSPEND) {
+        if (resultReplay <= 0 && resultExtraBufferCapacity <= 0 && resultOnBufferOverflow != kotlinx.coroutines.channels.BufferOverflow.SUSPEND) {
             throw new IllegalArgumentException(("replay or extraBufferCapacity must be positive with non-default onBufferOverflow strategy " + resultOnBufferOverflow).toString());
         }
         // Both parts are non-negative, so a negative sum only comes from int overflow and is
@@ -371,26 +373,26 @@ public class AppUtils implements l3.c_2.c_3, InputValidator, ResponseListener, b
         } else {
             c = Integer.MAX_VALUE;
         }
-        return new kt.h_2<>(resultReplay, c, resultOnBufferOverflow);
+        return new kotlinx.coroutines.flow.SharedFlowImpl<>(resultReplay, c, resultOnBufferOverflow);
     }
 
     /**
-     * Joins the method name, the parameter types mapped by y0_2.k with no separator inside "(" and
-     * ")", and the return type from mr.d_2.b.
+     * Joins the method name, the parameter type descriptors with no separator inside "(" and
+     * ")", and the return type descriptor.
      */
     public static final String getMethodSignature(Method method) {
         String name = method.getName();
         Class<?>[] parameterTypes = method.getParameterTypes();
 
-        String str = hq.i_2.l1(parameterTypes, "", "(", ")", 0, null, y0_2.k, 24);
+        String str = kotlin.collections.ArraysKt.joinToString(parameterTypes, "", "(", ")", -1, "...", (Function1<Class<?>, CharSequence>) kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectClassUtilKt::getDesc);
 
         Class<?> returnType = method.getReturnType();
-        return name + str + mr.d_2.b(returnType);
+        return name + str + kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectClassUtilKt.getDesc(returnType);
     }
 
     /**
      * Null or empty does nothing. A single unchecked throwable is rethrown as is, a single checked
-     * one is wrapped in RuntimeException, and two or more go together into bw.a_2.
+     * one is wrapped in RuntimeException, and two or more go together into a CompositeException.
      */
     public static void rethrowAll(List list) {
         if (list == null || list.isEmpty()) {
@@ -408,7 +410,7 @@ public class AppUtils implements l3.c_2.c_3, InputValidator, ResponseListener, b
                 throw new RuntimeException(e0);
             }
         } else {
-            throw new bw.a_2(list);
+            throw new rx.exceptions.CompositeException(list);
         }
     }
 
@@ -418,9 +420,9 @@ public class AppUtils implements l3.c_2.c_3, InputValidator, ResponseListener, b
      */
     public static void rethrowFatal(Throwable th) {
 
-        if (!(th instanceof bw.d_2)) {
-            if (!(th instanceof bw.c_2)) {
-                if (!(th instanceof bw.b_2)) {
+        if (!(th instanceof rx.exceptions.OnErrorNotImplementedException)) {
+            if (!(th instanceof rx.exceptions.OnErrorFailedException)) {
+                if (!(th instanceof rx.exceptions.OnCompletedFailedException)) {
                     if (!(th instanceof VirtualMachineError)) {
                         if (!(th instanceof ThreadDeath)) {
                             if (!(th instanceof LinkageError)) {
@@ -432,24 +434,24 @@ public class AppUtils implements l3.c_2.c_3, InputValidator, ResponseListener, b
                     }
                     throw ((VirtualMachineError) th);
                 }
-                throw ((bw.b_2) th);
+                throw ((rx.exceptions.OnCompletedFailedException) th);
             }
-            throw ((bw.c_2) th);
+            throw ((rx.exceptions.OnErrorFailedException) th);
         }
-        throw ((bw.d_2) th);
+        throw ((rx.exceptions.OnErrorNotImplementedException) th);
     }
 
     public static void reportFailure(Throwable th, Observer fVar) {
         // Fatal throwables leave here and never reach fVar.
         rethrowFatal(th);
-        fVar.a(th);
+        fVar.onError(th);
     }
 
     public static void reportFailureWithValue(Throwable t, Observer fVar, Object obj) {
         rethrowFatal(t);
         // Works like reportFailure, but fVar receives the throwable combined with obj through
-        // bw.e_2.a.
-        fVar.a(bw.e_2.a(t, obj));
+        // OnErrorThrowable.addValueAsLastCause.
+        fVar.onError(rx.exceptions.OnErrorThrowable.addValueAsLastCause(t, obj));
     }
 
     /**
@@ -804,20 +806,20 @@ public class AppUtils implements l3.c_2.c_3, InputValidator, ResponseListener, b
 
     @Override
     public void onApiFailure(int requestCode, ApiException exception) {
-        HomeDataManager.INSTANCE.onClearBypassFailure(requestCode, exception);
+        HomeDataManager.getInstance().onClearBypassFailure(requestCode, exception);
     }
 
     @Override
-    public Object N() {
+    public Object construct() {
         // Returns a new empty TreeMap on each call, so no two callers share one.
         return new TreeMap<>();
     }
 
 
     @Override
-    public l3.c_2 a(l3.c_2.b_2 configuration) {
-        // Passes configuration fields a to e to m3.d_2 in the same order.
-        return new m3.d_2(configuration.a, configuration.b, configuration.c, configuration.d, configuration.e);
+    public SupportSQLiteOpenHelper create(SupportSQLiteOpenHelper.Configuration configuration) {
+        // Passes the configuration's fields to the framework helper in the same order.
+        return new FrameworkSQLiteOpenHelper(configuration.context, configuration.name, configuration.callback, configuration.useNoBackupDirectory, configuration.allowDataLossOnRecovery);
     }
 
     @Override
@@ -825,12 +827,12 @@ public class AppUtils implements l3.c_2.c_3, InputValidator, ResponseListener, b
         // Assumes only clear-bypass responses arrive here; any other model type throws
         // ClassCastException.
         ClearBypassResponse response = (ClearBypassResponse) model;
-        HomeDataManager.INSTANCE.onClearBypassResponse(response);
+        HomeDataManager.getInstance().onClearBypassResponse(response);
     }
 
     @Override
     public void onError(int requestCode, Exception exception) {
-        HomeDataManager.INSTANCE.onClearBypassError(requestCode, exception);
+        HomeDataManager.getInstance().onClearBypassError(requestCode, exception);
         CameraUtils.logError("HomeDataManager", "CLEAR BYPASS: " + exception.toString());
     }
 

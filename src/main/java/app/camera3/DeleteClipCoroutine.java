@@ -40,7 +40,7 @@ public final class DeleteClipCoroutine extends SuspendLambda implements Function
 
     @Override
     public final Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation) {
-        return ((DeleteClipCoroutine) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((DeleteClipCoroutine) (Continuation) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -111,7 +111,7 @@ public final class OutdoorRowAdapter extends RecyclerView.Adapter {
                 ((LinearLayout) this.binding.actionView.rootLayout).setVisibility(8);
             }
             binding.setViewModel(data);
-            binding.rowLayout.setOnClickListener(new PairedClickListener(outdoorRowAdapter, data, 5));
+            binding.container.setOnClickListener(new PairedClickListener(outdoorRowAdapter, data, 5));
         }
     }
 
@@ -177,7 +177,7 @@ public final class OutdoorRowAdapter extends RecyclerView.Adapter {
                 ((LinearLayout) this.binding.dividerTop.rootLayout).setVisibility(8);
             }
             binding.setItem(data);
-            binding.rowLayout.setOnClickListener(new ActionClickListener2(outdoorRowAdapter, data, 1));
+            binding.rowItem.setOnClickListener(new ActionClickListener2(outdoorRowAdapter, data, 1));
         }
     }
 }

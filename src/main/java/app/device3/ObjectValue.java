@@ -43,6 +43,11 @@ public class ObjectValue {
     return this.thermostats;
   }
 
+  /** The thermostat the status update is about. */
+  public Thermostat getThermostat() {
+    return this.thermostats;
+  }
+
   @Override
   public String toString() {
     return "ObjectValue{Thermostats=" + this.thermostats + ", events=" + this.events + ", locationID=" + this.locationId + ", deviceID=" + this.deviceId + ", localeId=" + this.localeId + '}';

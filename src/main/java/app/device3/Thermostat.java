@@ -83,4 +83,21 @@ public class Thermostat {
   public String toString() {
     return "Thermostat{ThermostatIndex=" + this.thermostatIndex + ", OperatingMode=" + this.operatingMode + ", ThermostatMode=" + this.thermostatMode + ", FanMode=" + this.fanMode + ", HeatSetPoint=" + this.heatSetPoint + ", CoolSetPoint=" + this.coolSetPoint + ", ThresholdState=" + this.thresholdState + ", CurrentTemp=" + this.currentTemp + ", BatteryState=" + this.batteryState + ", DeviceStatus=" + this.deviceStatus + '}';
   }
+
+  /** Index of the thermostat on the panel (the push's device index). */
+  public Integer getDeviceIndex() {
+    return this.thermostatIndex;
+  }
+
+  public Integer getCurrentOpMode() {
+    return this.operatingMode;
+  }
+
+  public Integer getCurrentTemperature() {
+    return this.currentTemp;
+  }
+
+  public Integer getStatusId() {
+    return this.deviceStatus;
+  }
 }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.adssecurity.adsaniware.R;
 import com.caldeto.tc2.customviews.TCTextView;
 import com.caldeto.tc2.events.adapter.AlertClickListener;
-import com.caldeto.tc2.events.adapter.PayloadClickListener;
+import com.caldeto.tc2.events.adapter.AdapterClickListener;
 import com.caldeto.tc2.genericlist.MovableListAdapter;
 
 import app.events4.AppConfig;
@@ -57,7 +57,7 @@ public final class CameraNameListAdapter extends MovableListAdapter {
 		// The button and the custom-name text get separate click listeners, so regular names and
 		// the custom name are handled apart.
 		viewHolder2.cameraNamesButton.setOnClickListener(new AlertClickListener(this, viewHolder2, 3));
-		viewHolder2.customNameView.setOnClickListener(new PayloadClickListener(this, viewHolder2, 2));
+		viewHolder2.customNameView.setOnClickListener(new AdapterClickListener(this, viewHolder2, 2));
 		return viewHolder2;
 	}
 

@@ -73,9 +73,9 @@ public final class SensorListAdapter extends RecyclerView.Adapter {
         sensorViewHolder.authorityText.setVisibility(View.GONE);
         // The authority and status texts are always hidden in this list, whatever the zone holds.
         sensorViewHolder.statusText.setVisibility(View.GONE);
-        sensorViewHolder.zoneNumber.setValidText(String.valueOf(zone.j()));
-        sensorViewHolder.descriptionText.setValidText(zone.i(context));
-        String partition = CameraSettingsUtils.getPartitionLabel(zone.f());
+        sensorViewHolder.zoneNumber.setValidText(String.valueOf(zone.getZoneId()));
+        sensorViewHolder.descriptionText.setValidText(zone.getZoneDescription(context));
+        String partition = CameraSettingsUtils.getPartitionLabel(zone.getPartitionId());
         // A null or empty partition label hides the row, so a reused holder never shows the
         // previous zone's label.
         if (partition != null && partition.length() > 0) {
@@ -89,7 +89,7 @@ public final class SensorListAdapter extends RecyclerView.Adapter {
         sensorViewHolder.selectCheckBox.setOnCheckedChangeListener(null);
         // setChecked runs while no listener is attached, so restoring the zone's state does not
         // trigger the handler of a zone this holder showed earlier.
-        sensorViewHolder.selectCheckBox.setChecked(zone.G);
+        sensorViewHolder.selectCheckBox.setChecked(zone.selected);
         // A new handler is created on every bind so that checkbox changes always refer to the zone
         // currently shown.
         sensorViewHolder.selectCheckBox.setOnCheckedChangeListener(new CheckedChangeHandler(zone, this, 1));

@@ -110,8 +110,8 @@ public class WifiNetworkAdapter extends MovableListAdapter {
                         edimaxWifiListFragment.adapter.notifyItemChanged(wifiAPNetworkIndex);
                         // This throws NullPointerException before the cast if the fragment has no
                         // activity context.
-                        Objects.requireNonNull(edimaxWifiListFragment.activityContext);
-                        ((DIYBaseActivity) edimaxWifiListFragment.activityContext).applyButtonTheme(true);
+                        Objects.requireNonNull(edimaxWifiListFragment.mContext);
+                        ((DIYBaseActivity) edimaxWifiListFragment.mContext).applyButtonTheme(true);
                     }
                 };
                 break;

@@ -64,6 +64,10 @@ public final class SettingsListAdapter extends MovableListAdapter {
     @Nullable
     public SettingChangeListener changeListener;
 
+    /** Told about taps on rows with an on/off state, when set. */
+    @Nullable
+    public settingslist.SettingsToggleListener toggleListener;
+
     /**
      * The list is held by reference, not copied, so changes the caller makes to it are what gets
      * shown once the adapter is notified.
@@ -317,7 +321,7 @@ public final class SettingsListAdapter extends MovableListAdapter {
             // for type 0.
             int navigationAction2 = baseSettingsViewModel2 != null ? baseSettingsViewModel2.getNavigationAction(item8.iconResId) : -1;
             if (navigationAction2 > 0) {
-                viewHolder.container.setOnClickListener(new androidx.media3.ui.i_2(this, navigationAction2, 3));
+                viewHolder.container.setOnClickListener(new GroupToggleListener(this, navigationAction2, 3));
                 return;
             }
             return;

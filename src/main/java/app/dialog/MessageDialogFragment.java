@@ -14,7 +14,7 @@ import app.camera.util.CameraUtils;
 
 import com.adssecurity.adsaniware.R;
 
-import dialogs.AppAlertDialog;
+import androidx.appcompat.app.AlertDialog;
 
 import java.util.Objects;
 
@@ -35,14 +35,14 @@ public class MessageDialogFragment extends DialogFragment {
             message = activity.getString(R.string.msg_looks_like_an);
             dismiss();
         }
-        AppAlertDialog.Builder builder = new AppAlertDialog.Builder(getActivity());
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         builder.setMessage(message);
-        builder.setCancelable(true, 0);
+        builder.setCancelable(true);
         // Title is optional; without one the builder's default stays.
         if (title != null) {
-            builder.title = title;
+            builder.setTitle(title);
         }
-        return new AppAlertDialog(builder);
+        return builder.create();
     }
 
     @Override

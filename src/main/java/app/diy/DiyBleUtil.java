@@ -3,14 +3,9 @@ package app.diy;
 import android.text.TextUtils;
 
 import com.caldeto.tc2.network.diy.model.wifi.Network;
-import com.bumptech.glide.manager.n_2;
 
-import descriptors.TypeParameterDescriptor;
 
-import request.RequestContext;
 
-import java.nio.Buffer;
-import java.nio.ByteBuffer;
 import java.security.InvalidAlgorithmParameterException;
 import java.security.InvalidKeyException;
 import java.security.NoSuchAlgorithmException;
@@ -18,7 +13,6 @@ import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.concurrent.atomic.AtomicReference;
 
 import javax.crypto.BadPaddingException;
 import javax.crypto.Cipher;
@@ -29,40 +23,20 @@ import javax.crypto.spec.SecretKeySpec;
 
 import app.camera.util.CameraUtils;
 
-import cache.ByteArrayCache;
-
-import chars.CharClass;
-
-import checks.Checker;
-import checks.Level;
-
-import encoder.EncodeState;
-import encoder.Encoder;
-
-import graphics.Transform;
-
-import levels.Neutral;
-
-import payload.PayloadHolder;
-
-import bytes.BytesPayload;
-
-import provider.Provider;
-
-import validation.Validator;
-
-import resource.Resource;
 
 
-import types.ErasedBound;
-import types.UpperBoundEraser;
-import types.TypeProjection;
-import types.TypeProjectionImpl;
-import types.Variance;
-import types.TypeAttributes;
-import kotlin.jvm.internal.Intrinsics;
 
-public class DiyBleUtil implements n_2, Validator, Encoder, Provider, Checker {
+
+
+
+
+
+
+
+
+
+
+public class DiyBleUtil {
 
    /**
     * crc16Hex uses this as its zero start index and insert position.
@@ -199,114 +173,6 @@ public class DiyBleUtil implements n_2, Validator, Encoder, Provider, Checker {
             return networks;
    }
 
-   @Override
-       public void encodeSegment( EncodeState encodeState){
-            char charAt;
-            String text = encodeState.text;
-            int position = encodeState.position;
-            int length = text.length();
-            int digitCount = 0;
-            // Counts the run of digits starting at the current position.
-            if (position < length) {
-               while (true) {
-                  charAt = text.charAt(position);
-                  if (!CharClass.isDigit(charAt) || position >= length) {
-                     break;
-                  }
-                  digitCount++;
-                  position++;
-                  if (position >= length) {
-                     break;
-                  }
-               }
-            }
-            // Two consecutive digits are packed into a single codeword.
-            if (digitCount >= 2) {
-               // Reads from encodeState.position, not the advanced local position.
-               int firstDigit = encodeState.text.charAt(encodeState.position);
-               int secondDigit = encodeState.text.charAt(encodeState.position + 1);
-               if (!CharClass.isDigit((char) firstDigit) || !CharClass.isDigit((char) secondDigit)) {
-                  throw new IllegalArgumentException("not digits: " + (char) firstDigit + (char) secondDigit);
-               }
-               // Pairs map to 130..229; example "47" gives 4*10+7+130 = 177.
-               encodeState.codewords.append((char) (((secondDigit - 48) + ((firstDigit - 48) * 10)) + 130));
-               encodeState.position += 2;
-               return;
-            }
-            int current = encodeState.currentChar();
-            int mode = CharClass.lookAhead(encodeState.text, encodeState.position, 0);
-            if (mode == 0) {
-               // Characters of 128 and above take two codewords; example 200 gives 235 then 73.
-               if (CharClass.isExtendedAscii((char) current)) {
-                  encodeState.codewords.append((char) 235);
-                  encodeState.codewords.append((char) ((current - 128) + 1));
-                  encodeState.position++;
-                  return;
-               } else {
-                  // Example: 'A' (65) becomes 66.
-                  encodeState.codewords.append((char) (current + 1));
-                  encodeState.position++;
-                  return;
-               }
-            } else if (mode != 1) {
-               if (mode != 2) {
-                  if (mode != 3) {
-                     if (mode != 4) {
-                        if (mode != 5) {
-                           // Only modes 0..5 are accepted.
-                           throw new IllegalStateException("Illegal mode: " + mode);
-                        }
-                        encodeState.codewords.append((char) 231);
-                        encodeState.newMode = 5;
-                        return;
-                     }
-                     encodeState.codewords.append((char) 240);
-                     encodeState.newMode = 4;
-                     return;
-                  }
-                  encodeState.codewords.append((char) 238);
-                  encodeState.newMode = 3;
-                  return;
-               }
-               encodeState.codewords.append((char) 239);
-               encodeState.newMode = 2;
-               return;
-            } else {
-               encodeState.codewords.append((char) 230);
-               encodeState.newMode = 1;
-               return;
-            }
-   }
-
-   @Override
-       public Resource wrapBuffer( Resource resource, RequestContext requestContext){
-            ByteBuffer asReadOnlyBuffer = ((PayloadHolder) resource.get()).state.frameLoader.decoder.getData().asReadOnlyBuffer();
-            AtomicReference bufferRef = ByteArrayCache.bufferRef;
-            ByteArrayCache.ArraySlice slice;
-            if (!asReadOnlyBuffer.isReadOnly() && asReadOnlyBuffer.hasArray()) {
-               slice = new ByteArrayCache.ArraySlice(asReadOnlyBuffer.array(), asReadOnlyBuffer.arrayOffset(),
-                  asReadOnlyBuffer.limit());
-            } else {
-               slice = null;
-            }
-            byte[] bytes;
-            ByteBuffer copySource;
-            // The backing array is reused only if it exactly spans the buffer; otherwise a copy is
-            // made.
-            if (slice == null || slice.offset != 0 || slice.limit != slice.data.length) {
-               copySource = asReadOnlyBuffer.asReadOnlyBuffer();
-               // Copies from index 0 to limit regardless of the source position; the duplicate
-               // view leaves the original position unchanged.
-               byte[] copy = new byte[copySource.limit()];
-               ((Buffer) copySource).position(0);
-               copySource.get(copy);
-               bytes = copy;
-            } else {
-               bytes = asReadOnlyBuffer.array();
-            }
-            return new BytesPayload(bytes);
-   }
-
    // Bitwise CRC-16 over the upper-cased characters, returned as four hex digits.
    public static String crc16Hex(String str) {
             // An empty string yields "0000".
@@ -372,36 +238,10 @@ public class DiyBleUtil implements n_2, Validator, Encoder, Provider, Checker {
             return isValidSsid(ssid);
     }
 
-   @Override
-    public boolean matches( String str, String str2){
-            return false;
-    }
-
-   @Override
-   public Level getMode(String str) {
-            return Neutral.INSTANCE;
-    }
-
-   public void setTransform(Transform transform, float x, float y, float z){
-            throw null;
-    }
-
    public boolean isValidSsid(String str) {
             // Length counts chars, not bytes; null or empty fails.
             return !TextUtils.isEmpty(str) && str.length() <= 32 && str.length() >= 1;
    }
 
-    /**
-     * Only erasedUpperBound is used, projected as OUT; every argument must still be non-null.
-     */
-    public TypeProjection createProjection(TypeParameterDescriptor parameter, TypeAttributes typeAttr, UpperBoundEraser typeParameterUpperBoundEraser, ErasedBound erasedUpperBound) {
-        Variance OUT_VARIANCE;
-        Intrinsics.checkNotNullParameter(parameter, "parameter");
-        Intrinsics.checkNotNullParameter(typeAttr, "typeAttr");
-        Intrinsics.checkNotNullParameter(typeParameterUpperBoundEraser, "typeParameterUpperBoundEraser");
-        Intrinsics.checkNotNullParameter(erasedUpperBound, "erasedUpperBound");
-        OUT_VARIANCE = Variance.OUT_VARIANCE;
-        return new TypeProjectionImpl(OUT_VARIANCE, erasedUpperBound);
-    }
 
 }

@@ -1,5 +1,6 @@
 package app.events;
 
+import java.security.GeneralSecurityException;
 import java.security.InvalidAlgorithmParameterException;
 import java.security.InvalidKeyException;
 import java.security.NoSuchAlgorithmException;
@@ -15,25 +16,25 @@ import javax.crypto.spec.SecretKeySpec;
 
 import app.security.util.SecurityStateUtils;
 
-import binary.AppConstants;
+import com.google.crypto.tink.subtle.Bytes;
 
-import logging.Level;
-import logging.LogMarker;
+import org.slf4j.Logger;
+import org.slf4j.Marker;
 
-import cipher.CipherProvider;
-import cipher.KeyLengthCheck;
+import com.google.crypto.tink.subtle.EngineFactory;
+import com.google.crypto.tink.subtle.Validators;
 
-import mac.LogSink;
+import com.google.crypto.tink.prf.Prf;
 
-import queued.QueuedEvent;
+import org.slf4j.event.SubstituteLoggingEvent;
 
-import substitute.CipherContext;
+import org.slf4j.helpers.SubstituteLogger;
 
 /**
  * Used either as a logger (name, delegate context, event queue) or as an AES-CMAC
  * (AES key and the two derived subkeys) in the same three fields.
  */
-public class CipherLogger implements LogSink, Level {
+public class CipherLogger implements Prf, Logger {
     /**
      * The constructor that ran decides the field types; methods of the other role fail their casts
      * with ClassCastException.
@@ -46,9 +47,9 @@ public class CipherLogger implements LogSink, Level {
      * Logger role: the name is taken from the context's key, and every log call appends to the
      * given queue.
      */
-    public CipherLogger(CipherContext cipherContext, Queue queue) {
+    public CipherLogger(SubstituteLogger cipherContext, Queue queue) {
         this.context = cipherContext;
-        this.keyOrName = cipherContext.key;
+        this.keyOrName = cipherContext.getName();
         this.queue = queue;
     }
 
@@ -56,8 +57,8 @@ public class CipherLogger implements LogSink, Level {
      * Mode 1 is Cipher.ENCRYPT_MODE. Encrypting a zero block and doubling once gives the first
      * subkey (context); doubling again gives the second (queue). This must run before computeMac.
      */
-    public void generateSubkeys() throws InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
-        Cipher create = CipherProvider.engine.create("AES/ECB/NoPadding");
+    public void generateSubkeys() throws GeneralSecurityException {
+        Cipher create = EngineFactory.CIPHER.getInstance("AES/ECB/NoPadding");
         create.init(1, (SecretKey) this.keyOrName);
         byte[] b = SecurityStateUtils.doubleBlock(create.doFinal(new byte[16]));
         this.context = b;
@@ -67,16 +68,16 @@ public class CipherLogger implements LogSink, Level {
     /**
      * Queues one event holding the shared context and the argument array.
      */
-    public void enqueueEvent(int level, LogMarker logMarker, String str, Object[] objArr, Throwable th) {
-        QueuedEvent queuedEvent = new QueuedEvent();
+    public void enqueueEvent(int level, Marker logMarker, String str, Object[] objArr, Throwable th) {
+        SubstituteLoggingEvent queuedEvent = new SubstituteLoggingEvent();
         System.currentTimeMillis();
-        queuedEvent.context = (CipherContext) this.context;
+        queuedEvent.setLogger((SubstituteLogger) this.context);
         Thread.currentThread().getName();
-        queuedEvent.args = objArr;
+        queuedEvent.setArgumentArray(objArr);
         ((Queue) this.queue).add(queuedEvent);
     }
 
-    public void logVarargs(int level, LogMarker logMarker, String str, Object[] objArr) {
+    public void logVarargs(int level, Marker logMarker, String str, Object[] objArr) {
         Object lastArg;
         Throwable th;
         // A trailing Throwable is split from the arguments: {a, b, ex} queues {a, b} with ex, and
@@ -106,10 +107,10 @@ public class CipherLogger implements LogSink, Level {
     }
 
     @Override
-    public byte[] computeMac(byte[] bArr, int outputLength) throws InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
+    public byte[] compute(byte[] bArr, int outputLength) throws GeneralSecurityException {
         // Outputs above 16 bytes are rejected, since a single AES block is the whole tag.
         if (outputLength <= 16) {
-            Cipher create = CipherProvider.engine.create("AES/ECB/NoPadding");
+            Cipher create = EngineFactory.CIPHER.getInstance("AES/ECB/NoPadding");
             create.init(1, (SecretKey) this.keyOrName);
             // The block count is at least one: 0 bytes gives 1 partial block, 32 bytes gives 2
             // complete blocks, and 33 bytes gives 3 with a 1-byte tail.
@@ -122,30 +123,30 @@ public class CipherLogger implements LogSink, Level {
             // A complete last block is mixed with the first subkey; a partial tail goes through
             // mixBlock and then xorBlock with the second subkey.
             if (completeBlock) {
-                lastBlock = AppConstants.mixBlock(bArr, (max - 1) * 16, (byte[]) this.context, 0, 16);
+                lastBlock = Bytes.xor(bArr, (max - 1) * 16, (byte[]) this.context, 0, 16);
             } else {
-                lastBlock = AppConstants.xorBlock(SecurityStateUtils.mixBlock(Arrays.copyOfRange(bArr, (max - 1) * 16, bArr.length)), (byte[]) this.queue);
+                lastBlock = Bytes.xor(SecurityStateUtils.mixBlock(Arrays.copyOfRange(bArr, (max - 1) * 16, bArr.length)), (byte[]) this.queue);
             }
             byte[] state = new byte[16];
             // Chains every block except the last, starting from a zero state.
             for (int block = 0; block < max - 1; block++) {
-                state = create.doFinal(AppConstants.mixBlock(state, 0, bArr, block * 16, 16));
+                state = create.doFinal(Bytes.xor(state, 0, bArr, block * 16, 16));
             }
             // Arrays.copyOf keeps the leading bytes: an outputLength of 8 returns the first 8 of
             // the 16-byte result.
-            return Arrays.copyOf(create.doFinal(AppConstants.xorBlock(lastBlock, state)), outputLength);
+            return Arrays.copyOf(create.doFinal(Bytes.xor(lastBlock, state)), outputLength);
         }
         throw new InvalidAlgorithmParameterException("outputLength too large, max is 16 bytes");
     }
 
     @Override
     public void error(String str) {
-        logThrowable(5, (LogMarker) null, str, (Throwable) null);
+        logThrowable(5, (Marker) null, str, (Throwable) null);
     }
 
     @Override
     public void info(String str, Object... objArr) {
-        logVarargs(3, (LogMarker) null, str, objArr);
+        logVarargs(3, (Marker) null, str, objArr);
     }
 
     /**
@@ -163,7 +164,7 @@ public class CipherLogger implements LogSink, Level {
     }
 
     @Override
-    public boolean isVerboseEnabled() {
+    public boolean isTraceEnabled() {
         return true;
     }
 
@@ -175,7 +176,7 @@ public class CipherLogger implements LogSink, Level {
     /**
      * A Throwable in second is split off, and only first is kept as an argument.
      */
-    public void logPair(int level, LogMarker logMarker, String str, Object first, Object second) {
+    public void logPair(int level, Marker logMarker, String str, Object first, Object second) {
         if (second instanceof Throwable) {
             enqueueEvent(level, logMarker, str, new Object[]{first}, (Throwable) second);
         } else {
@@ -183,22 +184,22 @@ public class CipherLogger implements LogSink, Level {
         }
     }
 
-    public void logSingle(int level, LogMarker logMarker, String str, Object obj) {
+    public void logSingle(int level, Marker logMarker, String str, Object obj) {
         enqueueEvent(level, logMarker, str, new Object[]{obj}, (Throwable) null);
     }
 
-    public void logThrowable(int level, LogMarker logMarker, String str, Throwable th) {
+    public void logThrowable(int level, Marker logMarker, String str, Throwable th) {
         enqueueEvent(level, logMarker, str, (Object[]) null, th);
     }
 
     @Override
-    public void verbose(String str, Throwable th) {
-        logThrowable(1, (LogMarker) null, str, th);
+    public void trace(String str, Throwable th) {
+        logThrowable(1, (Marker) null, str, th);
     }
 
     @Override
     public void warn(String str, Object first, Object second) {
-        logPair(4, (LogMarker) null, str, first, second);
+        logPair(4, (Marker) null, str, first, second);
     }
 
     @Override
@@ -209,107 +210,107 @@ public class CipherLogger implements LogSink, Level {
 
     @Override
     public void info(String str, Object obj) {
-        logSingle(3, (LogMarker) null, str, obj);
+        logSingle(3, (Marker) null, str, obj);
     }
 
     @Override
     public void debug(String str, Object obj) {
-        logSingle(2, (LogMarker) null, str, obj);
+        logSingle(2, (Marker) null, str, obj);
     }
 
     @Override
-    public void verbose(String str, Object first, Object second) {
-        logPair(1, (LogMarker) null, str, first, second);
+    public void trace(String str, Object first, Object second) {
+        logPair(1, (Marker) null, str, first, second);
     }
 
     /**
      * MAC role: the key length is checked before the key is built, and the subkeys are derived at
      * once.
      */
-    public CipherLogger(byte[] bArr) throws InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
-        KeyLengthCheck.validate(bArr.length);
+    public CipherLogger(byte[] bArr) throws GeneralSecurityException {
+        Validators.validateAesKeySize(bArr.length);
         this.keyOrName = new SecretKeySpec(bArr, "AES");
         generateSubkeys();
     }
 
     @Override
     public void error(String str, Object obj) {
-        logSingle(5, (LogMarker) null, str, obj);
+        logSingle(5, (Marker) null, str, obj);
     }
 
     @Override
     public void debug(String str, Object... objArr) {
-        logVarargs(2, (LogMarker) null, str, objArr);
+        logVarargs(2, (Marker) null, str, objArr);
     }
 
     @Override
     public void warn(String str) {
-        logThrowable(4, (LogMarker) null, str, (Throwable) null);
+        logThrowable(4, (Marker) null, str, (Throwable) null);
     }
 
     @Override
-    public void verbose(String str, Object... objArr) {
-        logVarargs(1, (LogMarker) null, str, objArr);
+    public void trace(String str, Object... objArr) {
+        logVarargs(1, (Marker) null, str, objArr);
     }
 
     @Override
     public void warn(String str, Object obj) {
-        logSingle(4, (LogMarker) null, str, obj);
+        logSingle(4, (Marker) null, str, obj);
     }
 
     @Override
-    public void verbose(String str, Object obj) {
-        logSingle(1, (LogMarker) null, str, obj);
+    public void trace(String str, Object obj) {
+        logSingle(1, (Marker) null, str, obj);
     }
 
     @Override
     public void warn(String str, Object... objArr) {
-        logVarargs(4, (LogMarker) null, str, objArr);
+        logVarargs(4, (Marker) null, str, objArr);
     }
 
     @Override
     public void debug(String str, Throwable th) {
-        logThrowable(2, (LogMarker) null, str, th);
+        logThrowable(2, (Marker) null, str, th);
     }
 
     @Override
     public void error(String str, Throwable th) {
-        logThrowable(5, (LogMarker) null, str, th);
+        logThrowable(5, (Marker) null, str, th);
     }
 
     @Override
     public void warn(String str, Throwable th) {
-        logThrowable(4, (LogMarker) null, str, th);
+        logThrowable(4, (Marker) null, str, th);
     }
 
     @Override
     public void info(String str, Object first, Object second) {
-        logPair(3, (LogMarker) null, str, first, second);
+        logPair(3, (Marker) null, str, first, second);
     }
 
     @Override
     public void error(String str, Object... objArr) {
-        logVarargs(5, (LogMarker) null, str, objArr);
+        logVarargs(5, (Marker) null, str, objArr);
     }
 
     @Override
-    public void verbose(String str) {
-        logThrowable(1, (LogMarker) null, str, (Throwable) null);
+    public void trace(String str) {
+        logThrowable(1, (Marker) null, str, (Throwable) null);
     }
 
     @Override
     public void debug(String str) {
-        logThrowable(2, (LogMarker) null, str, (Throwable) null);
+        logThrowable(2, (Marker) null, str, (Throwable) null);
     }
 
     @Override
     public void info(String str) {
-        logThrowable(3, (LogMarker) null, str, (Throwable) null);
+        logThrowable(3, (Marker) null, str, (Throwable) null);
     }
 
     @Override
     public void error(String str, Object first, Object second) {
-        logPair(5, (LogMarker) null, str, first, second);
+        logPair(5, (Marker) null, str, first, second);
     }
 
     /**
@@ -321,6 +322,168 @@ public class CipherLogger implements LogSink, Level {
 
     @Override
     public void debug(String str, Object first, Object second) {
-        logPair(2, (LogMarker) null, str, first, second);
+        logPair(2, (Marker) null, str, first, second);
+    }
+
+    @Override
+    public void info(String str, Throwable th) {
+        logThrowable(3, (Marker) null, str, th);
+    }
+
+    @Override
+    public boolean isInfoEnabled() {
+        return true;
+    }
+
+    // The Marker forms queue the same events as the plain ones, with the marker passed along.
+
+    @Override
+    public boolean isTraceEnabled(Marker marker) {
+        return true;
+    }
+
+    @Override
+    public void trace(Marker marker, String str) {
+        logThrowable(1, marker, str, (Throwable) null);
+    }
+
+    @Override
+    public void trace(Marker marker, String str, Object obj) {
+        logSingle(1, marker, str, obj);
+    }
+
+    @Override
+    public void trace(Marker marker, String str, Object first, Object second) {
+        logPair(1, marker, str, first, second);
+    }
+
+    @Override
+    public void trace(Marker marker, String str, Object... objArr) {
+        logVarargs(1, marker, str, objArr);
+    }
+
+    @Override
+    public void trace(Marker marker, String str, Throwable th) {
+        logThrowable(1, marker, str, th);
+    }
+
+    @Override
+    public boolean isDebugEnabled(Marker marker) {
+        return true;
+    }
+
+    @Override
+    public void debug(Marker marker, String str) {
+        logThrowable(2, marker, str, (Throwable) null);
+    }
+
+    @Override
+    public void debug(Marker marker, String str, Object obj) {
+        logSingle(2, marker, str, obj);
+    }
+
+    @Override
+    public void debug(Marker marker, String str, Object first, Object second) {
+        logPair(2, marker, str, first, second);
+    }
+
+    @Override
+    public void debug(Marker marker, String str, Object... objArr) {
+        logVarargs(2, marker, str, objArr);
+    }
+
+    @Override
+    public void debug(Marker marker, String str, Throwable th) {
+        logThrowable(2, marker, str, th);
+    }
+
+    @Override
+    public boolean isInfoEnabled(Marker marker) {
+        return true;
+    }
+
+    @Override
+    public void info(Marker marker, String str) {
+        logThrowable(3, marker, str, (Throwable) null);
+    }
+
+    @Override
+    public void info(Marker marker, String str, Object obj) {
+        logSingle(3, marker, str, obj);
+    }
+
+    @Override
+    public void info(Marker marker, String str, Object first, Object second) {
+        logPair(3, marker, str, first, second);
+    }
+
+    @Override
+    public void info(Marker marker, String str, Object... objArr) {
+        logVarargs(3, marker, str, objArr);
+    }
+
+    @Override
+    public void info(Marker marker, String str, Throwable th) {
+        logThrowable(3, marker, str, th);
+    }
+
+    @Override
+    public boolean isWarnEnabled(Marker marker) {
+        return true;
+    }
+
+    @Override
+    public void warn(Marker marker, String str) {
+        logThrowable(4, marker, str, (Throwable) null);
+    }
+
+    @Override
+    public void warn(Marker marker, String str, Object obj) {
+        logSingle(4, marker, str, obj);
+    }
+
+    @Override
+    public void warn(Marker marker, String str, Object first, Object second) {
+        logPair(4, marker, str, first, second);
+    }
+
+    @Override
+    public void warn(Marker marker, String str, Object... objArr) {
+        logVarargs(4, marker, str, objArr);
+    }
+
+    @Override
+    public void warn(Marker marker, String str, Throwable th) {
+        logThrowable(4, marker, str, th);
+    }
+
+    @Override
+    public boolean isErrorEnabled(Marker marker) {
+        return true;
+    }
+
+    @Override
+    public void error(Marker marker, String str) {
+        logThrowable(5, marker, str, (Throwable) null);
+    }
+
+    @Override
+    public void error(Marker marker, String str, Object obj) {
+        logSingle(5, marker, str, obj);
+    }
+
+    @Override
+    public void error(Marker marker, String str, Object first, Object second) {
+        logPair(5, marker, str, first, second);
+    }
+
+    @Override
+    public void error(Marker marker, String str, Object... objArr) {
+        logVarargs(5, marker, str, objArr);
+    }
+
+    @Override
+    public void error(Marker marker, String str, Throwable th) {
+        logThrowable(5, marker, str, th);
     }
 }

@@ -87,6 +87,10 @@ public class AppConfig {
     public int connectionFlowType;
     /** The camera's live stream address once it is on line. */
     public String streamUrl;
+    /** The camera's on-line status, signal strength and description from its last status read. */
+    public int cameraStatus;
+    public int signalStrength;
+    public String cameraDescription;
     /** The temporary id the camera token is asked for during setup. */
     public String tempUuid;
     /** What the setup QR code carries: the service address, its key id and certificate. */

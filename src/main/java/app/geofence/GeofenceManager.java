@@ -13,8 +13,6 @@ import app.callback2.ActionRouter;
 import app.callback2.CallbackDispatcher;
 import app.callback3.MultiActionHandler;
 import app.camera.util.CameraUtils;
-import app.geofence.utils.GeofenceUtils;
-import app.ime.ActionDispatcher;
 import app.location.ConnectionCallback;
 import app.location.GoogleApiClientHelper;
 
@@ -51,7 +49,7 @@ public class GeofenceManager implements ConnectionCallback {
         CameraUtils.logDebug("a", "configureGeofence");
 
         // Without location permission nothing is added or removed.
-        if (GeofenceUtils.hasLocationPermission(this.context)) {
+        if (app.location2.GeofenceManager.hasLocationPermission(this.context)) {
             if (GoogleApiClientHelper.INSTANCE.isConnected()) {
                 List<Geofence> valuesToRegister = new ArrayList<>();
 
@@ -67,12 +65,12 @@ public class GeofenceManager implements ConnectionCallback {
                             CameraUtils.logDebug("a", "configureGeofence -- > " +
                                     "geoFenceID = " + savedLocation.name + " mLatitude = " + savedLocation.latitude +
                                     " mLongitude = " + savedLocation.longitude + "mRadius = "
-                                    + savedLocation.accuracy);
+                                    + savedLocation.radius);
 
                             // String concatenation turns a null name into the text "null", so
                             // getGeofence's null check is not reached from here.
                             Geofence geofence = getGeofence("" + savedLocation.name, savedLocation.latitude,
-                                    savedLocation.longitude, savedLocation.accuracy);
+                                    savedLocation.longitude, savedLocation.radius);
                             if (geofence != null) {
                                 valuesToRegister.add(geofence);
                             }
@@ -102,7 +100,7 @@ public class GeofenceManager implements ConnectionCallback {
                         Task<Void> task = geofencingClient.addGeofences(request, PendingIntent.getBroadcast(context, 0, intent, flags));
                         Executor executor = TaskExecutors.MAIN_THREAD;
                         task.addOnSuccessListener(executor, new ActionRouter(this, 4));
-                        task.addOnFailureListener(executor, new ActionDispatcher(this, 4));
+                        task.addOnFailureListener(executor, new app.ime.CallbackDispatcher(this, 4));
                     } catch (SecurityException e) {
                         CameraUtils.logErrorWithThrowable("a", "Error while setting Geofence", e);
                     }
@@ -183,7 +181,7 @@ public class GeofenceManager implements ConnectionCallback {
 
         // Play services and device location must both be available. Otherwise an existing client
         // is disconnected and nothing is registered.
-        if (GeofenceUtils.isPlayServicesAvailable(this.context) && GeofenceUtils.isLocationEnabled(this.context)) {
+        if (app.location2.GeofenceManager.isPlayServicesAvailable(this.context) && app.location2.GeofenceManager.isLocationEnabled(this.context)) {
             GoogleApiClientHelper.INSTANCE.connect(context, this);
 
         } else {
@@ -199,7 +197,7 @@ public class GeofenceManager implements ConnectionCallback {
         CameraUtils.logDebug("a", "GeofenceRegisterService onConnectionSuccessful");
 
         // Stale geofences are removed before the current set is registered.
-        GeofenceUtils.unregisterStaleGeofences(context);
+        app.location2.GeofenceManager.unregisterStaleGeofences(context);
         registerGeofences();
     }
 }

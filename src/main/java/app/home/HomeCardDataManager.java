@@ -5,8 +5,6 @@ import app.camera.util.CameraUtils;
 import app.error.ApiException;
 import app.network.location.LocationApiTasks;
 import kotlinx.coroutines.Dispatchers;
-import async.DispatcherHolder;
-import async.TaskDispatcher;
 import callback.ResponseCallback;
 import data.response.DeviceOrderResponse;
 import data.response.HomeCardItemList;
@@ -78,7 +76,6 @@ public final class HomeCardDataManager extends ApiRequestHandler implements Resp
     }
 
     public final void reset() {
-        TaskDispatcher dispatcher = DispatcherHolder.dispatcher;
         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain().getImmediate()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResetHomeCardsCoroutine(null));
     }
 
@@ -145,7 +142,7 @@ public final class HomeCardDataManager extends ApiRequestHandler implements Resp
     }
 
     @Override
-    public void onRequestSent(int i) {
+    public void onDeviceRemoved(int i) {
     }
 
     @Override // callback.ResponseCallback

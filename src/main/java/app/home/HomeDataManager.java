@@ -486,4 +486,17 @@ public class HomeDataManager extends ApiRequestHandler {
         }
         return instance;
     }
+
+    /** Clear-bypass outcomes go out like every other outcome, through defaultCallback. */
+    public void onClearBypassFailure(int requestCode, ApiException exception) {
+        defaultCallback.onSuccess(requestCode, exception);
+    }
+
+    public void onClearBypassResponse(data.response.ClearBypassResponse response) {
+        defaultCallback.onResponse(response);
+    }
+
+    public void onClearBypassError(int requestCode, Exception exception) {
+        defaultCallback.onError(requestCode, exception);
+    }
 }

@@ -42,7 +42,7 @@ public class LocationInfoCallback implements ResponseCallback {
         EventLogRequest eventLogRequest = (EventLogRequest) requestModel;
 
         EventRequest eventRequest = new EventRequest(1001, 0L, 0L, 1);
-        eventRequest.setSelectedFilters(DataMatrixEncoder.newIntList());
+        eventRequest.setSelectedFilters(new java.util.ArrayList<>());
         eventRequest.setMaxRecords(0);
         eventRequest.setStartDateTime(getStartDateTime(eventLogRequest.lastVisited));
         eventRequest.setSortOrder(2);

@@ -33,7 +33,7 @@ public final class ResetHomeCardsCoroutine extends SuspendLambda implements Func
         ResultKt.throwOnFailure(obj);
         // This goes through getInstance(), so if d() returns null here, a fetch is also sent
         // before k(null) runs.
-        HomeCardDataManager.INSTANCE.getInstance().k(null);
+        HomeCardDataManager.INSTANCE.getInstance().setValue(null);
         return Unit.INSTANCE;
     }
 

@@ -26,7 +26,7 @@ public class ImageUtils {
      */
     public static Drawable getWeatherIcon(Context context, int statusId) {
         WeatherRepository repository = WeatherRepository.INSTANCE;
-        Map<Integer, Integer> statusIcons = WeatherRepository.statusIcons;
+        Map<Integer, Integer> statusIcons = WeatherRepository.integerMap;
         // Fill the status-to-icon map on first use
         if (statusIcons.isEmpty()) {
             Integer status = android.support.v4.media.a_2.f(R.drawable.weather_08, statusIcons,

@@ -1,15 +1,13 @@
 package app.location;
 
-import ak.g_2;
+import com.google.android.gms.location.LocationServices;
 
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Looper;
 
-import bj.e_2;
+import com.google.android.gms.common.api.GoogleApiClient;
 
-import cj.c2_2;
-import cj.k0_2;
 
 import com.google.android.gms.common.ConnectionResult;
 
@@ -30,7 +28,7 @@ import app.camera.util.CameraUtils;
 /**
  * Holds a single GoogleApiClient for the location API and notifies a callback once it is connected.
  */
-public class GoogleApiClientHelper implements e_2.a_2, e_2.b_2
+public class GoogleApiClientHelper implements GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener
 {
 
     /**
@@ -39,13 +37,13 @@ public class GoogleApiClientHelper implements e_2.a_2, e_2.b_2
      */
     public static final GoogleApiClientHelper INSTANCE = new GoogleApiClientHelper();
 
-    public e_2 client;
+    public GoogleApiClient client;
 
     public ConnectionCallback listener;
 
     /**
      * Stores the listener, builds the client on the first call, then, depending on client state,
-     * only logs, calls onConnected at once, or calls a() to connect.
+     * only logs, calls onConnected at once, or calls connect().
      */
     public void connect(Context context, ConnectionCallback listener)
     {
@@ -55,103 +53,18 @@ public class GoogleApiClientHelper implements e_2.a_2, e_2.b_2
         // and package name taken from the first context.
         if (this.client == null)
         {
-            // Builds the client for the location API the same way GoogleApiClient.Builder does
-            Set scopes = new HashSet<>();
-            Set requestedScopes = new HashSet<>();
-            ArrayMap optionalApiSettings = new ArrayMap<>();
-            ArrayMap apis = new ArrayMap<>();
-            Object availabilityLock = aj.b_2.c;
-            aj.b_2 availability = aj.b_2.d;
-            bj.a_2.a_3<gk.a_2, fk.a_2> signInClientBuilder = fk.c_2.a;
-            ArrayList<e_2.a_2> connectionCallbacks = new ArrayList<>();
-            ArrayList<e_2.b_2> failedListeners = new ArrayList<>();
-            Looper mainLooper = context.getMainLooper();
-            String packageName = context.getPackageName();
-            String className = context.getClass().getName();
-            bj.a_2 locationApi = g_2.a;
-            Preconditions.checkNotNull(locationApi, "Api must not be null");
-            apis.put(locationApi, null);
-            Preconditions.checkNotNull(locationApi.a, "Base client builder must not be null");
-            List emptyList = Collections.emptyList();
-            requestedScopes.addAll(emptyList);
-            scopes.addAll(emptyList);
             // This object is both the connection and the failure callback, so its overrides below
             // receive the client's events.
-            connectionCallbacks.add(this);
-            failedListeners.add(this);
-            // The location API was put into apis just above, so this check cannot fail here.
-            Preconditions.checkArgument(!apis.isEmpty(), "must call addApi() to add at least one API");
-            bj.a_2<fk.a_2> signInApiKey = fk.c_2.b;
-            // Only the location API was added, so the key is absent and the fallback options are
-            // used.
-            fk.a_2 signInOptions = apis.containsKey(signInApiKey) ? (fk.a_2) apis.get(signInApiKey) : fk.a_2.k;
-            ej.b_2 clientSettings = new ej.b_2(null, scopes, optionalApiSettings, 0, null, packageName, className, signInOptions);
-            Map optionalApis = clientSettings.d;
-            ArrayMap apiOptionality = new ArrayMap<>();
-            ArrayMap clients = new ArrayMap<>();
-            ArrayList<c2_2> clientCallbacks = new ArrayList<>();
-            bj.a_2 signInApi = null;
-            for (Object key : apis.keySet())
-            {
-                bj.a_2 api = (bj.a_2) key;
-                Object apiOptions = apis.get(api);
-                boolean isOptional = optionalApis.get(api) != null;
-                apiOptionality.put(api, isOptional);
-                c2_2 callbacks = new c2_2(api, isOptional);
-                clientCallbacks.add(callbacks);
-                bj.a_2.a_3 builder = api.a;
-                Objects.requireNonNull(builder, "null reference");
-                bj.a_2.f builtClient = builder.a(context, mainLooper, clientSettings, apiOptions, callbacks, callbacks);
-                clients.put(api.b, builtClient);
-                // At most one built client may report f() true. A second one throws
-                // IllegalStateException naming both APIs.
-                if (builtClient.f())
-                {
-                    if (signInApi != null)
-                    {
-                        throw new IllegalStateException(api.c + " cannot be used with " + signInApi.c);
-                    }
-                    signInApi = api;
-                }
-            }
-            if (signInApi != null)
-            {
-                // When such a client exists, scopes must equal requestedScopes. Both are empty
-                // here.
-                Preconditions.checkState(scopes.equals(requestedScopes),
-                      "Must not set scopes in GoogleApiClient.Builder when using %s. Set account in GoogleSignInOptions.Builder instead.",
-                      signInApi.c);
-            }
-            int signInMode = k0_2.i(clients.values(), true);
-            ReentrantLock lock = new ReentrantLock();
-            k0_2 googleApiClient = new k0_2(context,
-                                            lock,
-                                            mainLooper,
-                                            clientSettings,
-                                            availability,
-                                            signInClientBuilder,
-                                            apiOptionality,
-                                            connectionCallbacks,
-                                            failedListeners,
-                                            clients,
-                                            -1,
-                                            signInMode,
-                                            clientCallbacks);
-            Set<e_2> set = e_2.k;
-            // The set is static and shared, so the addition is synchronized on it.
-            synchronized (set)
-            {
-                set.add(googleApiClient);
-            }
-            this.client = googleApiClient;
+            this.client = new GoogleApiClient.Builder(context).addApi(LocationServices.API)
+                    .addConnectionCallbacks(this).addOnConnectionFailedListener(this).build();
         }
 
-        if (this.client.g())
+        if (this.client.isConnecting())
         {
-            // Only a log is written here. The listener is called later only if j0 runs.
+            // Only a log is written here. The listener is called later only if onConnected runs.
             CameraUtils.logDebug("h9.a", "GoogleApiClient is connecting");
         }
-        else if (this.client.f())
+        else if (this.client.isConnected())
         {
             CameraUtils.logDebug("h9.a", "GoogleApiClient is already connected");
             // The listener is called synchronously, before connect returns.
@@ -160,7 +73,7 @@ public class GoogleApiClientHelper implements e_2.a_2, e_2.b_2
         else
         {
             CameraUtils.logDebug("h9.a", "GoogleApiClient : calling connect");
-            this.client.a();
+            this.client.connect();
         }
     }
 
@@ -168,7 +81,7 @@ public class GoogleApiClientHelper implements e_2.a_2, e_2.b_2
      * Suspension is only logged. The listener is not told and no reconnect is started here.
      */
     @Override
-    public void J(int cause)
+    public void onConnectionSuspended(int cause)
     {
         CameraUtils.logDebug("h9.a", "GoogleApiClient onConnectionSuspended");
     }
@@ -177,7 +90,7 @@ public class GoogleApiClientHelper implements e_2.a_2, e_2.b_2
      * Failure is only logged, so a caller waiting for onConnected is never called back.
      */
     @Override
-    public void W(ConnectionResult result)
+    public void onConnectionFailed(ConnectionResult result)
     {
         CameraUtils.logDebug("h9.a", "GoogleApiClient onConnectionFailed");
     }
@@ -189,9 +102,9 @@ public class GoogleApiClientHelper implements e_2.a_2, e_2.b_2
     public void disconnect()
     {
         CameraUtils.logDebug("h9.a", "Disconnecting GoogleApiClient.");
-        if (client != null && (client.f() || client.g()))
+        if (client != null && (client.isConnected() || client.isConnecting()))
         {
-            client.b();
+            client.disconnect();
         }
     }
 
@@ -206,14 +119,14 @@ public class GoogleApiClientHelper implements e_2.a_2, e_2.b_2
             return false;
         }
         CameraUtils.logDebug("h9.a", "GoogleApiClient initialized");
-        return client.f();
+        return client.isConnected();
     }
 
     /**
      * Notifies whichever listener was passed to the most recent connect call.
      */
     @Override
-    public void j0(Bundle connectionHint)
+    public void onConnected(Bundle connectionHint)
     {
         CameraUtils.logDebug("h9.a", "GoogleApiClient onConnected");
         listener.onConnected();

@@ -1,6 +1,6 @@
 package app.location;
 
-import ak.a0;
+import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.location.LocationCallback;
 import com.google.android.gms.tasks.Task;
@@ -13,20 +13,15 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
 
-import bj.d_2;
 
-import cj.e_2;
-import cj.h1_2;
-import cj.h_2;
-import cj.t1_2;
 
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationResult;
 
 
-import ik.y;
 
 import java.util.concurrent.TimeUnit;
+import com.google.android.gms.location.LocationServices;
 
 import app.callback2.ActionRouter;
 
@@ -38,7 +33,6 @@ import app.location2.GeofenceManager;
 
 import app.network2.NetworkCall;
 
-import app.wifi.WifiSecurityValidator;
 
 /**
  * Connects the shared client, then requests high-accuracy location updates. The update callback
@@ -59,7 +53,7 @@ public class LocationProducer implements ConnectionCallback
 
     public long lastUpdateTime =1L;
 
-    public ak.a_2 fusedClient;
+    public FusedLocationProviderClient fusedClient;
 
     public int updateCount;
 
@@ -70,34 +64,24 @@ public class LocationProducer implements ConnectionCallback
     public LocationCallback locationCallback = new LocationCallback()
     {
         @Override
-        public void a(LocationResult locationResult)
+        public void onLocationResult(LocationResult locationResult)
         {
 
             // Unregister this callback from further location updates
-            d_2 locationClient = new ak.a_2(LocationProducer.this.context);
+            FusedLocationProviderClient locationClient = LocationServices.getFusedLocationProviderClient(LocationProducer.this.context);
             LocationCallback listener = LocationProducer.this.locationCallback;
-            String listenerType = LocationCallback.class.getSimpleName();
-            Preconditions.checkNotNull(listener, "Listener must not be null");
-            Preconditions.checkNotEmpty(listenerType, "Listener type must not be empty");
-            h_2.a_2 listenerKey = new h_2.a_2<>(listener, listenerType);
-            e_2 apiManager = locationClient.j;
-            TaskCompletionSource completionSource = new TaskCompletionSource<>();
-            apiManager.g(completionSource, 0, locationClient);
-            t1_2 unregisterCall = new t1_2(listenerKey, completionSource);
-            Handler handler = apiManager.x;
-            // The removal is only posted to the handler. This method carries on without waiting
+            // The removal is only started. This method carries on without waiting
             // for it.
-            handler.sendMessage(handler.obtainMessage(13, new h1_2(unregisterCall, apiManager.s.get(), locationClient)));
-            completionSource.a.n(new WifiSecurityValidator(6));
+            locationClient.removeLocationUpdates(listener);
 
             Location mCurrentLocation = null;
 
             // The last entry of the result's list is taken as current. An empty list leaves it
             // null, and null is still passed on below.
-            int size = locationResult.k.size();
+            int size = locationResult.getLocations().size();
             if (size != 0)
             {
-                mCurrentLocation = locationResult.k.get(size - 1);
+                mCurrentLocation = locationResult.getLocations().get(size - 1);
             }
 
             // Perform stuff with current location here
@@ -108,7 +92,7 @@ public class LocationProducer implements ConnectionCallback
                 CameraUtils.logDebug("h9.c", "onLocationChanged currentLocation - " + mCurrentLocation + ": counter" + updateCount);
                 try
                 {
-                    Task w = fusedClient.c(0, new a0());
+                    Task<Location> w = fusedClient.getLastLocation();
 
                     Location finalMCurrentLocation = mCurrentLocation;
                     // Here "this" is the anonymous callback, not the LocationProducer.
@@ -117,12 +101,8 @@ public class LocationProducer implements ConnectionCallback
                                                       finalMCurrentLocation,
                                                       5);
 
-                    // The cast assumes the returned task is a y. Any other type throws
-                    // ClassCastException.
-                    y yVar = (y) w;
-                    TaskExecutors executor = TaskExecutors.MAIN_THREAD;
 
-                    yVar.d(executor, x);
+                    w.addOnSuccessListener(TaskExecutors.MAIN_THREAD, x);
 
                 }
                 catch ( SecurityException e )
@@ -155,13 +135,11 @@ public class LocationProducer implements ConnectionCallback
         {
             try
             {
-                Task w = fusedClient.c(0, new a0());
+                Task<Location> w = fusedClient.getLastLocation();
 
                 ActionRouter x = new ActionRouter(this, 3);
 
-                y yVar = (y) w;
-                TaskExecutors executor = TaskExecutors.MAIN_THREAD;
-                yVar.d(executor, x);
+                w.addOnSuccessListener(TaskExecutors.MAIN_THREAD, x);
 
             }
             catch ( SecurityException e )
@@ -183,21 +161,14 @@ public class LocationProducer implements ConnectionCallback
     {
         CameraUtils.logDebug("h9.c", "getLocationRequest");
         LocationRequest locationRequest = new LocationRequest();
-        locationRequest.B(LocationRequest.PRIORITY_HIGH_ACCURACY);
+        locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
         long UPDATE_INTERVAL_IN_MILLI = 10000;
-        LocationRequest.J(UPDATE_INTERVAL_IN_MILLI);
-        locationRequest.l = UPDATE_INTERVAL_IN_MILLI;
+        locationRequest.setInterval(UPDATE_INTERVAL_IN_MILLI);
         // Until a fastest interval is set, it follows interval / 6: 10000 / 6.0 = 1666 ms after
         // the long cast. It is then overwritten with 5000 just below.
-        if (!locationRequest.n)
-        {
-            locationRequest.m = (long) (UPDATE_INTERVAL_IN_MILLI / 6.0);
-        }
         // Set the fastest update interval to 5 seconds
         final long FASTEST_INTERVAL_IN_MILLI = 5000;
-        LocationRequest.J(FASTEST_INTERVAL_IN_MILLI);
-        locationRequest.n = true;
-        locationRequest.m = FASTEST_INTERVAL_IN_MILLI;
+        locationRequest.setFastestInterval(FASTEST_INTERVAL_IN_MILLI);
         // set to wait for 15 sec
         long Expiration_Search_Timeout = 15 * 1000;
         // Expiry is an absolute elapsedRealtime value, so the 15 s count from this call, not from
@@ -208,11 +179,7 @@ public class LocationProducer implements ConnectionCallback
         {
             expirationTime = Long.MAX_VALUE;
         }
-        locationRequest.o = expirationTime;
-        if (locationRequest.o < 0)
-        {
-            locationRequest.o = 0L;
-        }
+        locationRequest.setExpirationTime(expirationTime);
         return locationRequest;
     }
 
@@ -244,7 +211,7 @@ public class LocationProducer implements ConnectionCallback
                 try
                 {
                     // Looper.myLooper() is null on a thread without a looper.
-                    fusedClient.d(createLocationRequest(), locationCallback, Looper.myLooper());
+                    fusedClient.requestLocationUpdates(createLocationRequest(), locationCallback, Looper.myLooper());
                 }
                 catch ( SecurityException e )
                 {
@@ -269,7 +236,7 @@ public class LocationProducer implements ConnectionCallback
      * Fields are assigned before connect. If the shared client is already connected, onConnected
      * and requestLocationUpdates run during this call.
      */
-    public LocationProducer(Context context, Callback2 callback,ak.a_2 client) {
+    public LocationProducer(Context context, Callback2 callback,FusedLocationProviderClient client) {
         this.callback = callback;
         this.context = context;
         this.fusedClient = client;

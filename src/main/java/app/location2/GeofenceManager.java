@@ -1,11 +1,11 @@
 package app.location2;
 
-import aj.e_2;
-import aj.f;
+import com.google.android.gms.common.GoogleApiAvailabilityLight;
+import com.google.android.gms.common.GooglePlayServicesUtilLight;
 
-import ak.g_2;
-import ak.h_2;
-import ak.i_2;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.location.LocationSettingsResponse;
+import com.google.android.gms.location.SettingsClient;
 
 import android.app.Activity;
 import android.content.Context;
@@ -19,21 +19,16 @@ import com.google.android.gms.common.api.internal.BasePendingResult;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationSettingsRequest;
 
-import ej.a0;
-import ej.b0_2;
+import com.google.android.gms.tasks.Task;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.TaskExecutors;
-import ik.r_2;
-import ik.s_2;
-import ik.y;
 
 import java.util.ArrayList;
 import java.util.Objects;
 
 import app.camera.util.CameraUtils;
 
-import wj.c0_2;
 
 import callbacks.LocationSettingsCallbacks;
 import geofence2.RegistrationManager;
@@ -84,14 +79,14 @@ public class GeofenceManager {
 
 
     public static boolean isPlayServicesAvailable(Context context) {
-        int playServicesVersion = e_2.c;
-        int servicesConnectionResult = f.a(context, 12451000);
+        int playServicesVersion = GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE;
+        int servicesConnectionResult = GooglePlayServicesUtilLight.isGooglePlayServicesAvailable(context, 12451000);
         // A zero result from f.a is the only one that returns true. Any other result is logged and
         // returns false.
         if (servicesConnectionResult == 0) {
             return true;
         }
-        String errorString = f.c(servicesConnectionResult) ?
+        String errorString = GooglePlayServicesUtilLight.isUserRecoverableError(servicesConnectionResult) ?
                 "Application -- GooglePlayServicesUtil isUserRecoverableError." :
                 "Application -- This device is not supported.";
         CameraUtils.logDebug("", errorString);
@@ -143,56 +138,28 @@ public class GeofenceManager {
         int interval = 10000;  // In milli-sec
         int fastestInterval = 5000;        // In milli-sec
         LocationRequest locationRequest = new LocationRequest();
-        LocationRequest.J(interval);
-        locationRequest.l = interval;
-        if (!locationRequest.n) {
-            // A new request takes this branch: 10000 / 6.0 = 1666.67, truncated to 1666. Two lines
-            // below, the value is overwritten with 5000.
-            locationRequest.m = (long) (interval / 6.0);
-        }
-        LocationRequest.J(fastestInterval);
-        locationRequest.n = true;
-        locationRequest.m = fastestInterval;
+        locationRequest.setInterval(interval);
+        // Until a fastest interval is set it follows interval / 6 (1666 ms); it is set to 5000 below.
+        locationRequest.setFastestInterval(fastestInterval);
 
         // 100 matches LocationRequest's high-accuracy priority constant.
-        locationRequest.B(100);
+        locationRequest.setPriority(100);
         ArrayList<LocationRequest> locationRequestList = new ArrayList<>();
         locationRequestList.add(locationRequest);
-        bj.d_2 settingsClient = new i_2(activity);
+        SettingsClient settingsClient = LocationServices.getSettingsClient(activity);
 
-        LocationSettingsRequest builder = new LocationSettingsRequest(locationRequestList, false, false, null);
-        v1.i_2 settingsApi = g_2.c;
-        bj.e_2 apiClient = settingsClient.h;
-        Objects.requireNonNull(settingsApi);
-        BasePendingResult checkLocationSettings = apiClient.c(new c0_2(apiClient, builder));
-        h_2 settingsResponse = new h_2();
-        b0_2 responseConverter = new b0_2(settingsResponse);
-        ht.b0_2 converter = ej.h_2.a;
-        TaskCompletionSource taskCompletionSource = new TaskCompletionSource<>();
-        checkLocationSettings.a(new a0(checkLocationSettings, taskCompletionSource, responseConverter, converter));
-        y task = taskCompletionSource.a;
+        LocationSettingsRequest builder = new LocationSettingsRequest.Builder().addAllLocationRequests(locationRequestList).build();
+        Task<LocationSettingsResponse> task = settingsClient.checkLocationSettings(builder);
         LocationSettingsCallbacks callback = LocationSettingsCallbacks.ON_SUCCESS;
 
         Objects.requireNonNull(task);
-        // The success listener is attached and passed to the per-activity object before the
-        // CallbackDispatcher listener. Each one is followed by task.s().
-        s_2 listener = new s_2(TaskExecutors.MAIN_THREAD, callback);
-        s_2 successListener = listener;
-
-        task.b.a(successListener);
-        ik.x_2 h2 = ik.x_2.j(activity);
-        h2.k(listener);
-
-        task.s();
+        // The success listener is attached before the CallbackDispatcher failure listener; both
+        // are scoped to the activity.
+        task.addOnSuccessListener(activity, callback);
 
         CallbackDispatcher callbackDispatcher = new CallbackDispatcher(activity, 5);
 
-        r_2 listener2 = new r_2(TaskExecutors.MAIN_THREAD, callbackDispatcher);
-        task.b.a(listener2);
-        ik.x_2 h3 = ik.x_2.j(activity);
-        h3.k(listener2);
-
-        task.s();
+        task.addOnFailureListener(activity, callbackDispatcher);
 
     }
 

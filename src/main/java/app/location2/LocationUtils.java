@@ -21,7 +21,7 @@ import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
-import map.MapProjection;
+import com.google.android.gms.maps.Projection;
 
 import session.SessionManager;
 
@@ -117,7 +117,7 @@ public class LocationUtils {
      * measured distance is divided by their x difference. Example: 10000 m over 500 px gives 20.
      * Equal x values divide by zero in double arithmetic and give Infinity. A null latLng gives 0.
      */
-    public static float getMetersPerPixel(LatLng latLng, MapProjection mapProjection) {
+    public static float getMetersPerPixel(LatLng latLng, Projection mapProjection) {
         CameraUtils.logDebug("l9.c", "getConversionFactor");
         LatLng offsetEast = offsetEast(latLng, 10000.0f);
         if (offsetEast != null) {
@@ -128,8 +128,8 @@ public class LocationUtils {
             location2.setLatitude(offsetEast.latitude);
             location2.setLongitude(offsetEast.longitude);
             Float valueOf = Float.valueOf(location.distanceTo(location2));
-            Point w = mapProjection.w(latLng);
-            return (float) (((double) valueOf.floatValue()) / ((double) (mapProjection.w(offsetEast).x - w.x)));
+            Point w = mapProjection.toScreenLocation(latLng);
+            return (float) (((double) valueOf.floatValue()) / ((double) (mapProjection.toScreenLocation(offsetEast).x - w.x)));
         }
         return 0.0f;
     }
@@ -168,5 +168,22 @@ public class LocationUtils {
                 && (!GeofenceManager.isLocationEnabled(context)
                 || PreferencesUtils.getBooleanPreference("location_permission_determined", context)
                 && !PermissionUtils.hasAllPermissionsOrSkipped(context, getLocationPermissions()));
+    }
+
+    /** Whether GPS location is switched on; see GeofenceManager.isLocationEnabled. */
+    public static boolean isLocationEnabled(Context context) {
+        return GeofenceManager.isLocationEnabled(context);
+    }
+
+    /** The last known location of the GPS, network or passive provider, or null. */
+    public static Location getLastKnownLocation(Context context) {
+        return GeofenceManager.getLastKnownLocation(context);
+    }
+
+    /** Opens the system location settings screen so the user can switch location on. */
+    public static void turnOnLocationByScreen(android.app.Activity activity) {
+        if (activity != null) {
+            activity.startActivity(new android.content.Intent(android.provider.Settings.ACTION_LOCATION_SOURCE_SETTINGS));
+        }
     }
 }

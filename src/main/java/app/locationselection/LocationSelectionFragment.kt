@@ -28,7 +28,7 @@ LocationSelectionPresenter.RefreshListener,
 SearchView.OnCloseListener
 {
     // Not assigned in this class.
-    var listener: LocationSelectionListener? = null
+    @JvmField var listener: LocationSelectionListener? = null
     /** Adapter for the list */
     lateinit var adapter: LocationSelectionAdapter
 

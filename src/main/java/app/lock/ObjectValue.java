@@ -47,6 +47,11 @@ public class ObjectValue {
         return this.locks;
     }
 
+    /** The lock the status update is about. */
+    public Lock2 getLock() {
+        return this.locks;
+    }
+
     @Override
     public String toString()
     {

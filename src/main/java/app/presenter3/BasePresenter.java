@@ -43,4 +43,19 @@ public abstract class BasePresenter implements ScreenContract, Subscriber {
     @Override
     public void refresh() {
     }
+
+    /** Binds the screen this presenter works for; onDataReady receives it. */
+    public void attachView(Object view) {
+        onDataReady(view);
+    }
+
+    /** Starts listening for the screen's updates (what ScreenContract calls detach). */
+    public void subscribe() {
+        detach();
+    }
+
+    /** Stops listening (what ScreenContract calls onLoadFailed). */
+    public void unsubscribe() {
+        onLoadFailed();
+    }
 }

@@ -190,7 +190,7 @@ class ScenesManager : Subscriber, RegistrationListener {
     companion object {
         @JvmField val INSTANCE: ScenesManager = ScenesManager()
         @JvmField val TAG: String = ScenesManager::class.java.simpleName
-        val instance: ScenesManager get() = INSTANCE
+        @JvmField val instance: ScenesManager = INSTANCE
 
         @JvmStatic
         fun notifyListenersStarted(manager: ScenesManager, success: Boolean, sceneId: Long) =

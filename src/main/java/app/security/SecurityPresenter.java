@@ -357,13 +357,13 @@ public class SecurityPresenter implements SecurityView {
     app.automation.ui.DebugLog.logValue("Arm state is ", armState, tag);
     if (armState == 1011) {
       if (this.armState != armState || isForced) {
-        view.showArmedNightState(armState);
+        view.showTemperature(armState);
       }
     } else {
       switch (armState) {
         case 1000:
           if (this.armState != armState || isForced) {
-            view.showDisarmedState(armState);
+            view.setVisibility(armState);
           }
           break;
         case 1001:
@@ -386,7 +386,7 @@ public class SecurityPresenter implements SecurityView {
           break;
         case 1003:
           if (this.armState != armState || isForced) {
-            view.showArmedStayState(armState);
+            view.showCounter(armState);
           }
           break;
         case 1004:

@@ -50,6 +50,8 @@ public class SecurityCardPresenter extends AlarmDialogPresenter
     public final String tag = SecurityCardPresenter.class.getSimpleName();
     public final Handler handler;
     public SecurityCardView securityCardView;
+    /** The same view, under the name the status observer reads. */
+    public SecurityCardView view;
     public final ResultViewModel<SecurityState> stateStore;
     public Context context;
     public int securityCode;
@@ -278,6 +280,7 @@ public class SecurityCardPresenter extends AlarmDialogPresenter
     public void onDataReady(final Object o)
     {
         securityCardView = (SecurityCardView)o;
+        view = securityCardView;
         context = this.securityCardView.getViewContext();
         syncRunnable = new SyncRunnable();
         if (SessionManager.isPanelStatusEnabled())

@@ -21,17 +21,17 @@ public class PopupDismissListener extends AnimatorListenerAdapter {
     @Override
     public void onAnimationCancel(Animator animation)
     {
-        seekBar.lastPopupOffset = Integer.MIN_VALUE;
-        seekBar.lastPopupPosition = Integer.MIN_VALUE;
-        seekBar.popup.dismiss();
+        seekBar.thumbX = Integer.MIN_VALUE;
+        seekBar.thumbY = Integer.MIN_VALUE;
+        seekBar.popUpWindow.dismiss();
     }
 
     @Override
     public void onAnimationEnd(Animator animation)
     {
-        seekBar.lastPopupOffset = Integer.MIN_VALUE;
-        seekBar.lastPopupPosition = Integer.MIN_VALUE;
-        seekBar.popup.dismiss();
+        seekBar.thumbX = Integer.MIN_VALUE;
+        seekBar.thumbY = Integer.MIN_VALUE;
+        seekBar.popUpWindow.dismiss();
     }
 
 }

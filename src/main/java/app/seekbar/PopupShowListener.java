@@ -24,8 +24,8 @@ public class PopupShowListener extends AnimatorListenerAdapter
         MaterialSeekBar seekBar = this.seekBar;
         // The popup is shown at the seekbar's origin, then positionPopup is called to place it.
         // This runs as the animation starts.
-        seekBar.popup.showAtLocation(seekBar, Gravity.NO_GRAVITY, 0, 0);
-        seekBar.positionPopup();
+        seekBar.popUpWindow.showAtLocation(seekBar, Gravity.NO_GRAVITY, 0, 0);
+        seekBar.updatePopUpPosition();
     }
 
 }

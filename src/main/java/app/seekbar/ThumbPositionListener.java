@@ -30,8 +30,8 @@ public final class ThumbPositionListener implements ViewTreeObserver.OnGlobalLay
 
         // The height stays zero until the popup is laid out, so this pass is skipped and a later
         // one applies the offset.
-        if (seekBar.popupView.getHeight() > 0) {
-            seekBar.popupView.setTranslationY(seekBar.thumb.getCircleCenter() - seekBar.popupView.getHeight() / 2);
+        if (seekBar.progressText.getHeight() > 0) {
+            seekBar.progressText.setTranslationY(seekBar.markerView.getCircleCenter() - seekBar.progressText.getHeight() / 2);
         }
 
     }

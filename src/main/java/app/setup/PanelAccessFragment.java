@@ -8,10 +8,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.widget.s0_2;
 import androidx.media3.ui.d_2;
 
 import app.analytics.AnalyticsTagger;
+import app.camera.util.CameraUtils;
 import app.codes.CodeMappings;
 import app.diy.fragments.BaseDiyFragment;
 import app.error.ApiException;
@@ -37,11 +37,10 @@ public final class PanelAccessFragment extends BaseDiyFragment {
     public static final String TAG = PanelAccessFragment.class.getSimpleName();
 
     public final Handler handler = new Handler(Looper.getMainLooper());
-    public final Runnable timeoutRunnable = new s0_2(this, 7);
+    public final Runnable timeoutRunnable = this::onBleStatusTimeout;
     public final Runnable completeRunnable = new TaskRunnable(this, 7);
     public boolean awaitingBleStatus;
 
-    @Override
     public int getFlowId() {
         return 8;
     }
@@ -79,7 +78,7 @@ public final class PanelAccessFragment extends BaseDiyFragment {
         super.onCompleted(response);
         // Every response delivered here must be a WrappedResponse or the cast throws. Only result
         // code 0 starts the wait.
-        if (((WrappedResponse) response).result.getResultCode() == 0) {
+        if (((WrappedResponse) response).responseModel.getResultCode() == 0) {
             awaitingBleStatus = true;
             // 1000 * 15 = 15000 ms before the timeout runnable fires.
             handler.postDelayed(timeoutRunnable, 1000 * 15);
@@ -106,7 +105,7 @@ public final class PanelAccessFragment extends BaseDiyFragment {
     }
 
     @Override
-    public void onEventReceived(BaseResponseModel response) {
+    public void onDataReceived(BaseResponseModel response) {
         Intrinsics.checkNotNullParameter(response, "response");
         if (getIsVisible()) {
             if (StringsKt.equals(response.getObjectType(), "BLEEnableStatus", true)) {
@@ -153,5 +152,17 @@ public final class PanelAccessFragment extends BaseDiyFragment {
         Intrinsics.checkNotNullParameter(dialog, "dialog");
         Intrinsics.checkNotNullParameter(tag, "tag");
         dialog.dismiss();
+    }
+
+    /**
+     * No BLEEnableStatus event with count 0 came within 15 seconds of a successful request: the
+     * wait ends and the timeout dialog is shown.
+     */
+    public void onBleStatusTimeout() {
+        CameraUtils.logDebug(TAG, "mBleTimeoutRunnable");
+        awaitingBleStatus = false;
+        dismissProgress();
+        showConfirmationDialog("TimeoutAlertTag", getString(R.string.timeout),
+                getString(R.string.timeout_error), getString(R.string.ok), null, false);
     }
 }

@@ -117,8 +117,8 @@ public class SignalrResponseParser {
                     build = panelStatusResponse;
                     // The cast relies on Gson filling a List field with an ArrayList, which is its
                     // default.
-                    panelStatusResponse.partitionList = (ArrayList) partitionStatus.getObjectValue().getPartitions();
-                    panelStatusResponse.eventList = partitionStatus.getObjectValue().getEvents();
+                    panelStatusResponse.partitions = (ArrayList) partitionStatus.getObjectValue().getPartitions();
+                    panelStatusResponse.extraItems = partitionStatus.getObjectValue().getEvents();
                     // Event records are also set on the base model, so code holding only
                     // BaseResponseModel can read them.
                     build.setEventRecordArrayList(EventRecordMapper.toEventRecordList(partitionStatus.getObjectValue().getEvents()));

@@ -5,8 +5,6 @@ import android.os.Handler;
 import android.os.Looper;
 import android.widget.ImageView;
 
-import androidx.core.widget.d_2;
-
 import app.camera.util.CameraUtils;
 import app.livestream.SnapshotCallback;
 
@@ -72,7 +70,7 @@ public final class SnapshotRequester {
                     if (handler != null) {
                         // Follow-up work runs 2000 ms after a success. stopSnapshot removes it if
                         // it is still pending.
-                        handler.postDelayed(new d_2(SnapshotRequester.this, 7), 2000L);
+                        handler.postDelayed(SnapshotRequester.this::requestSnapshot, 2000L);
                     }
                 }
             }
@@ -96,7 +94,7 @@ public final class SnapshotRequester {
                         // The delay grows by only 2 ms per attempt: attempt 1 waits 10000 ms and
                         // attempt 2 waits 10002 ms.
                         long delay = (attemptCount - 1) * 2L + 10000;
-                        handle.postDelayed(new androidx.activity.d_2(SnapshotRequester.this, 13), delay);
+                        handle.postDelayed(SnapshotRequester.this::requestSnapshot, delay);
                     }
                     // The counter is incremented even when no retry was posted, that is, when
                     // stopped or without a handler.

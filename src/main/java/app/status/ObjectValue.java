@@ -41,6 +41,11 @@ public class ObjectValue {
         return this.switches;
     }
 
+    /** The switch the status update is about. */
+    public Switch2 getAutomationSwitch() {
+        return this.switches;
+    }
+
     @Override
     public String toString() {
 

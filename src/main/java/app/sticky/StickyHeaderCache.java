@@ -101,7 +101,7 @@ public class StickyHeaderCache {
             adapter.bindHeaderViewHolder(headerHolder, adapterPosition);
 
             // ensure height is calculated
-            View headerView = headerHolder.k;
+            View headerView = headerHolder.itemView;
 
             // Width is forced to match the RecyclerView and height is unconstrained, so the header
             // takes its natural height.
@@ -114,7 +114,7 @@ public class StickyHeaderCache {
             headerView.layout(0, 0, headerView.getMeasuredWidth(),
                     headerView.getMeasuredHeight());
 
-            headerViewCache.put(headerId, headerHolder.k);
+            headerViewCache.put(headerId, headerHolder.itemView);
         }
 
         return headerViewCache.get(headerId);

@@ -9,8 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.WeakHashMap;
 
-import o0.a0;
-import o0.i0_2;
 
 /**
  * An {@link RecyclerView.ItemDecoration} which draws a header view over the first view of each section
@@ -96,7 +94,7 @@ public class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
         int childCount = recyclerView.getChildCount();
 
         //Helper object to get view position/margin details.
-        RecyclerView.m layoutManager = recyclerView.getLayoutManager();
+        RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
 
         // walk the children from the last to the first
         for (int i = childCount - 1; i >= 0; i--) {
@@ -105,12 +103,11 @@ public class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
             RecyclerView.LayoutParams lp = (RecyclerView.LayoutParams) childAt.getLayoutParams();
             RecyclerView.ViewHolder holder = recyclerView.getChildViewHolder(childAt);
 
-            if (lp.c() || lp.a.p()) {
+            if (lp.isItemRemoved() || lp.isViewInvalid()) {
                 // skip this item.
                 continue;
             }
 
-            WeakHashMap<View, i0_2> viewStates = a0.a;
             // The child's translationY is added to the offset so the header moves with an animated
             // child.
             float top = childAt.getTranslationY();
@@ -127,7 +124,7 @@ public class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
             }
 
             // Negative values clamp to 0, so the header never draws above the list's top.
-            float offset = (layoutManager.H(childAt) < 0 ? 0.0F : layoutManager.H(childAt)) + top;
+            float offset = (layoutManager.getDecoratedTop(childAt) < 0 ? 0.0F : layoutManager.getDecoratedTop(childAt)) + top;
 
             // save and restore keep this translation from carrying over to the next header.
             canvas.save();

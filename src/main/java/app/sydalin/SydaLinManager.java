@@ -234,4 +234,10 @@ public final class SydaLinManager implements BleCallback {
             listener.onError(BleErrorCode.Scan);
         }
     }
+
+    /** (Re)arms the end of the running scan: the devices found so far are reported after delayMs. */
+    public void scheduleDiscoveryTimeout(long delayMs) {
+        handler.removeCallbacks(scanTimeout);
+        handler.postDelayed(scanTimeout, delayMs);
+    }
 }

@@ -69,4 +69,20 @@ public final class WeatherData {
   public final int getTemperatureUnit() {
     return this.unit;
   }
+
+  /** Which of two weather layouts a screen shows (0 or 1); screens flip it on each update. */
+  private int displayMode;
+
+  public final int getDisplayMode() {
+    return this.displayMode;
+  }
+
+  public final void setDisplayMode(int displayMode) {
+    this.displayMode = displayMode;
+  }
+
+  /** The current conditions (temperature, humidity, icon). */
+  public final WeatherInfo getCurrentConditions() {
+    return this.currentWeather;
+  }
 }

@@ -25,7 +25,7 @@ public interface ZoneListView extends LoadingView {
     /**
      * Receives the four auxiliary views shown around the list items.
      */
-    void initViews(View headerView, View emptyView, View errorView,
+    void showAlarmLayout(View headerView, View emptyView, View errorView,
                     View footerView);
 
     View getListView();
@@ -41,4 +41,7 @@ public interface ZoneListView extends LoadingView {
     View getEmptyView();
 
     void showCount(int size);
+
+    /** The screen holding the list went to the background. */
+    void pause();
 }

@@ -6,7 +6,6 @@ import android.os.Handler;
 import android.os.Message;
 
 import app.camera.util.CameraUtils;
-import callback.ResponseMapper;
 import camera.stream.StreamPresenter;
 
 /**
@@ -14,7 +13,7 @@ import camera.stream.StreamPresenter;
  * play an empty URL.
  */
 public class RedirectWatchdog {
-    public final ResponseMapper callback;
+    public final StreamPresenter callback;
     public final String tag = RedirectWatchdog.class.getSimpleName();
 
     /**
@@ -46,10 +45,10 @@ public class RedirectWatchdog {
     };
 
     /**
-     * The 1002 branch casts callback to StreamPresenter; any other ResponseMapper throws
-     * ClassCastException when the timer fires.
+     * The 1002 branch hands the (empty) redirect URL to the stream presenter when the timer
+     * fires.
      */
-    public RedirectWatchdog(ResponseMapper responseMapper) {
+    public RedirectWatchdog(StreamPresenter responseMapper) {
         this.callback = responseMapper;
         this.timeoutHandler.sendEmptyMessageDelayed(1001, 45000L);
     }

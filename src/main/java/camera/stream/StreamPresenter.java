@@ -250,4 +250,11 @@ public class StreamPresenter extends AlarmDialogPresenter implements FeedbackLis
         }
     }
 
+    /**
+     * The reflector failed (a connection error or no camera): the stream is given up and the
+     * screen falls back to snapshots.
+     */
+    public void handleStreamError() {
+        playerReconnectionFailed();
+    }
 }

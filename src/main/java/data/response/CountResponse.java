@@ -7,6 +7,8 @@ import com.caldeto.tc2.core.data.model.BaseResponseModel;
  */
 public class CountResponse extends BaseResponseModel {
     public Integer count;
+    /** The panel's BLE mode status, when the count came from a BLEEnableStatus update. */
+    public Integer bleEnableStatus;
 
     public CountResponse() {
         super(129);

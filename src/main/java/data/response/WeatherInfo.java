@@ -78,4 +78,15 @@ public class WeatherInfo extends BaseResponseModel {
     public void setWeatherText(String weatherText) {
         this.weatherText = weatherText;
     }
+
+    /** A message from the server to show beside the current conditions, or null. */
+    public String statusMessage;
+
+    public String getStatusMessage() {
+        return statusMessage;
+    }
+
+    public void setStatusMessage(String statusMessage) {
+        this.statusMessage = statusMessage;
+    }
 }

@@ -36,7 +36,7 @@ import app.session2.CommonCache;
 import session.SessionManager;
 
 import observer.EventsCardViewHolder;
-import observer.WidgetViewHolder;
+import widget.WidgetViewHolder;
 
 import app.dialog2.HomeCardCameraViewHolder;
 
@@ -215,8 +215,8 @@ public final class WidgetListAdapter extends MovableListAdapter {
     public boolean canDrop(RecyclerView recyclerView, RecyclerView.ViewHolder holder, RecyclerView.ViewHolder target) {
         // A null holder counts as position 0; a negative position rejects the drop without
         // touching the list.
-        int fromPosition = holder != null ? holder.j() : 0;
-        int toPosition = target != null ? target.j() : 0;
+        int fromPosition = holder != null ? holder.getAdapterPosition() : 0;
+        int toPosition = target != null ? target.getAdapterPosition() : 0;
         if (fromPosition < 0 || toPosition < 0) {
             return false;
         }

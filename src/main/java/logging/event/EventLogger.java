@@ -25,6 +25,11 @@ public class EventLogger extends ApiRequestHandler {
         return instance3;
     }
 
+    /** Sends the collected log lines to the server. */
+    public void sendLog(LoggerRequest request) {
+        handleRequest(request);
+    }
+
     @Override
     public void handleRequest(BaseRequestModel request) {
         // Only API key 88 is handled, and its request must be a LoggerRequest; any other key is

@@ -47,4 +47,8 @@ public class ObjectValue {
                 + ", ConnectionID='" + connectionId + '\'' + ", LocationID=" + locationId + ", DeviceID=" + deviceId
                 + '}';
     }
+
+    public PanelFlags getFlags() {
+        return panelFlags;
+    }
 }

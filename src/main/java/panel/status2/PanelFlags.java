@@ -61,4 +61,25 @@ public class PanelFlags {
                 + coverTamper + ", IsConfigChanged=" + configChanged + ", IsInBatteryMissing=" + inBatteryMissing
                 + ", IsInRfJam=" + inRfJam + '}';
     }
+
+    /** The flags under the names of the PanelStatusResponse fields they fill (AC_LOSS, LOW_BATTERY, COVER_TAMPER, BATTERY_MISSING, RF_JAM). */
+    public Boolean getAcLoss() {
+        return inAcLoss;
+    }
+
+    public Boolean getArmingMode() {
+        return inLowBattery;
+    }
+
+    public Boolean getPanelType() {
+        return coverTamper;
+    }
+
+    public Boolean getTrouble() {
+        return inBatteryMissing;
+    }
+
+    public Boolean getStatus() {
+        return inRfJam;
+    }
 }

@@ -39,7 +39,7 @@ public final class RowClickListener implements View.OnClickListener {
             default: {
                 CameraSummaryAdapter adapter = (CameraSummaryAdapter) owner;
                 int position = this.position;
-                CameraSummaryAdapter.OnItemClickListener itemClickListener = adapter.itemClickListener;
+                CameraSummaryAdapter.OnItemClickListener itemClickListener = adapter.listener;
                 // A click on a summary row with no item listener set throws here instead of being
                 // ignored.
                 Intrinsics.checkNotNull(itemClickListener);

@@ -104,4 +104,14 @@ public abstract class BaseSettingsViewModel extends ViewModel {
   public void onActionResult(int key, int result, Object data) {
   }
 
+
+  /** A row was picked: handled as an event carrying the row's title (see onEvent). */
+  public void onItemClicked(int key, String title) {
+    onEvent(key, title);
+  }
+
+  /** A row with a web link was tapped: handled as an event carrying the link (see onEvent). */
+  public void onLinkClicked(int key, String link) {
+    onEvent(key, link);
+  }
 }

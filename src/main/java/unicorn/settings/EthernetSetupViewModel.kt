@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
 
-class EthernetSetupViewModel (private var ethernetDetails: EthernetDetails) : ViewModel() {
+class EthernetSetupViewModel (@JvmField var ethernetDetails: EthernetDetails) : ViewModel() {
 
     /**
      * Must be assigned before the first successful BleStatus arrives, or collection throws
@@ -21,7 +21,7 @@ class EthernetSetupViewModel (private var ethernetDetails: EthernetDetails) : Vi
      */
     lateinit var bleCompletionHandler: (Boolean) -> Unit
 
-    private val bleRepository: BleController = CameraEnrolmentRepository()
+    @JvmField val bleRepository: BleController = CameraEnrolmentRepository()
 
     private var setupJob: Job? = null
 

@@ -57,11 +57,11 @@ public class WifiNameListAdapter extends MovableListAdapter {
                 WifiNameListAdapter.this.selectedIndex = viewHolder.getAbsoluteAdapterPosition();
                 // Refresh the previously selected row and the newly selected one
                 SecurityTypeFragment fragment = (SecurityTypeFragment) listener;
-                fragment.wifiNameAdapter.g(fragment.selectedWifiPosition);
+                fragment.securityAdapter.notifyItemChanged(fragment.securityType);
                 // The fragment's stored position is updated between the two refreshes, so the old
                 // row is refreshed before the new one.
-                fragment.selectedWifiPosition = selectedIndex;
-                fragment.wifiNameAdapter.g(selectedIndex);
+                fragment.securityType = selectedIndex;
+                fragment.securityAdapter.notifyItemChanged(selectedIndex);
             }
         });
         return viewHolder;

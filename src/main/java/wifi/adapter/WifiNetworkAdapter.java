@@ -88,10 +88,10 @@ public class WifiNetworkAdapter extends MovableListAdapter {
                         selectedPosition = viewHolder.getAbsoluteAdapterPosition();
                         // Refresh the previously selected row and the newly selected one
                         PanelWifiSetupFragment fragment = (PanelWifiSetupFragment) listener;
-                        fragment.networkAdapter.g(fragment.selectedNetworkPosition);
+                        fragment.networkAdapter.notifyItemChanged(fragment.selectedIndex);
                         // The stored position changes between the two refreshes, so the old row is
                         // refreshed before the new one.
-                        fragment.selectedNetworkPosition = selectedPosition;
+                        fragment.selectedIndex = selectedPosition;
                         fragment.networkAdapter.notifyItemChanged(selectedPosition);
                         ((DIYBaseActivity) Objects.requireNonNull(
                                 fragment.getActivity())).applyButtonTheme(true);

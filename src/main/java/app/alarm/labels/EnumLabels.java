@@ -146,4 +146,11 @@ public final class EnumLabels {
     public static int[] upgradeStatusValues() {
         return new int[]{1, 2, 3};
     }
+
+    /**
+     * A camera's local firmware state, named as upgradeStateName names the same codes.
+     */
+    public static String firmwareStateName(int state) {
+        return upgradeStateName(state);
+    }
 }

@@ -110,4 +110,10 @@ public final class ZoneLabels {
         EnumLabels.putResourceString(contextHolder, R.string.awareness_24_hours, zoneTypeNames, "95");
     }
 
+    /** The tables under the names the zone details read them by (ZoneAdditionalInfo). */
+    public static Map<String, String> alarmReportStates = alarmEventNames;
+    public static Map<String, String> chimeStates = switchStateNames;
+    public static Map<String, String> deviceTypes = sensorTypeNames;
+    public static Map<String, String> responseTypes = zoneTypeNames;
+    public static Map<String, String> supervisionTypes = relayStateNames;
 }

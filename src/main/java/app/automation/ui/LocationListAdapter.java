@@ -72,30 +72,30 @@ public class LocationListAdapter extends RecyclerView.Adapter {
                     || PrisaRaEnrollmentState.getInstance().getmPartnerDeviceTypeId() == DeviceType.CARRIER) {
                 // Position indexes the fragment's locationList, not this adapter's locations, so
                 // both lists must keep the same order.
-                fragment.enrollmentDataState.setLocation(fragment.locationList.get(position));
+                fragment.enrollmentDataState.setLocation(fragment.locationInfos.get(position));
                 String locationId;
                 // Chamberlain's location ID is stored as returned; the other types pass it through
                 // String.valueOf so that a String is stored.
                 if (PrisaRaEnrollmentState.getInstance().getmPartnerDeviceTypeId() == DeviceType.CHAMBERLAIN) {
-                    locationId = fragment.locationList.get(position).getLocationID();
+                    locationId = fragment.locationInfos.get(position).getLocationID();
                 } else {
-                    locationId = String.valueOf(fragment.locationList.get(position).getLocationID());
+                    locationId = String.valueOf(fragment.locationInfos.get(position).getLocationID());
                 }
                 fragment.enrollmentDataState.setSelectedLocationId(locationId);
                 // getDevices() must not return null here; an empty list leads to the dialog
                 // instead of device selection.
-                if (fragment.locationList.get(position).getDevices().size() > 0) {
+                if (fragment.locationInfos.get(position).getDevices().size() > 0) {
                     fragment.showDeviceSelection();
                 } else {
                     // No devices at this location: tell the user instead of moving on
                     ConfirmationDialogFragment dialog = new ConfirmationDialogFragment();
-                    dialog.setDialogContent(fragment.getString(R.string.no_registered_devices),
+                    dialog.setDialogArguments(fragment.getString(R.string.no_registered_devices),
                             fragment.getString(R.string.msg_there_are_no_registered), fragment.getString(R.string.ok), null,
-                            fragment.dialogListener);
+                            fragment.dismissOnlyListener);
                     // Not cancelable, so the only way out is the OK button, handled by
                     // fragment.dialogListener.
                     dialog.setCancelable(false);
-                    dialog.show(fragment.fragmentManager, "lyric_no_devices_dialog_id");
+                    dialog.show(fragment.getParentFragmentManager(), "lyric_no_devices_dialog_id");
                 }
             }
         }

@@ -12,7 +12,7 @@ import android.widget.CompoundButton;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.adssecurity.adsaniware.R;
-import com.caldeto.tc2.automation.common.data.model.BasePartnerDeviceInfo;
+import com.caldeto.tc2.automation.common.data.model.BaseDeviceInfo;
 import com.caldeto.tc2.automation.common.data.model.DeviceConfiguration;
 import com.caldeto.tc2.automation.common.data.model.Devices;
 import com.caldeto.tc2.automation.common.view.PartnerSelectDeviceFragment;
@@ -71,7 +71,7 @@ public class PartnerDeviceListAdapter extends RecyclerView.Adapter {
         // so the check box keeps whatever the recycled holder last showed.
         int configState = -1;
         String deviceName = "";
-        BasePartnerDeviceInfo baseDeviceInfo = null;
+        BaseDeviceInfo baseDeviceInfo = null;
         DeviceConfiguration deviceConfiguration;
         if (deviceType == DeviceType.LYRIC) {
             baseDeviceInfo = devices.get(position).getBaseDeviceInfo();

@@ -14,4 +14,6 @@ public class CameraListResponse extends BaseResponseModel {
     public CameraListResponse() { super(61); }
 
     public ArrayList<ICamera> getCameras() { return cameras; }
+
+    public void setCameras(ArrayList<ICamera> cameras) { this.cameras = cameras; }
 }

@@ -117,4 +117,17 @@ public final class PartnerCameraSettingsPresenter implements ScreenContract, Sub
             }
         }
     }
+
+    @Override
+    public app.paging.LoadingView getView() {
+        return view;
+    }
+
+    /**
+     * Nothing is shown from this presenter, so there is nothing to reload; the settings are read
+     * when the partition is saved.
+     */
+    @Override
+    public void refresh() {
+    }
 }

@@ -23,8 +23,8 @@ import app.camera.util.CameraUtils;
 
 import app.camera.type.CameraType;
 
-import coap.CoapResponse;
-import coap.message.CoapMessage;
+import org.eclipse.californium.core.CoapResponse;
+import org.eclipse.californium.core.coap.CoAP;
 
 import doorbell.AutomationLockListResponse;
 import doorbell.DiagnosticInfoResult;
@@ -82,14 +82,14 @@ public class CameraResponseParser {
         SuccessResponse apiResponse = new SuccessResponse();
         // Success only when a response exists and its code is CREATED. A missing response or any
         // other code sets success to false.
-        if(coapResponse != null && coapResponse.message.code==CoapMessage.Code.CREATED) {
+        if(coapResponse != null && coapResponse.getCode()==CoAP.ResponseCode.CREATED) {
             CameraUtils.logDebug("b", "CoapResponse != null");
             apiResponse.success = true;
         }else{
             apiResponse.success = false;
             String log = "Exit parseProvisionSkybell";
             if(coapResponse != null){
-                log+="COAP Code : "+coapResponse.message.code;
+                log+="COAP Code : "+coapResponse.getCode();
             }else {
                 log+=" DataParseException";
             }
@@ -133,7 +133,7 @@ public class CameraResponseParser {
                 wifiDoorBellCamera.getSerialNumber(), null, null, wifiDoorBellCamera.getDeviceName(), null, configuration, partner);
         // The thumbnail time is the moment of conversion, not a value from the source.
         Thumbnail thumbnail = new Thumbnail(null, null, null, new Date());
-        WiFi wiFi = new WiFi(null, wifiDoorBellCamera.networkSignal, null, null, null,null, null );
+        WiFi wiFi = new WiFi(null, wifiDoorBellCamera.getWifiStrength(), null, null, null,null, null );
         // Only the Wi-Fi signal comes from the source. Every other field here is a fixed default.
         CameraConfiguration cameraConfiguration = new CameraConfiguration(false,false,false,false,false,null,null,-1,null,0,null,false,0,wiFi,false,null,
                 null, false, null, false, -1, -1L, "UnLinked");

@@ -96,10 +96,19 @@ import app.partition.model.ApiResult;
 
 import session.SessionManager;
 
-import streaming.EmptyMetadata;
+import metadata.EmptyMetadata;
 
-import su.m;
-import su.o_2;
+import org.eclipse.californium.core.coap.Request;
+import org.eclipse.californium.core.coap.Token;
+import org.eclipse.californium.core.CoapClient;
+import org.eclipse.californium.core.CoapResponse;
+import org.eclipse.californium.core.coap.CoAP;
+import org.eclipse.californium.core.coap.Option;
+import org.eclipse.californium.core.coap.Response;
+import org.eclipse.californium.core.config.CoapConfig;
+import org.eclipse.californium.core.network.Endpoint;
+import org.eclipse.californium.elements.exception.ConnectorException;
+import java.util.concurrent.TimeUnit;
 
 import wifi.WifiNetwork;
 import retrofit2.adapter.rxjava.HttpException;
@@ -228,26 +237,26 @@ public class SkybellRequestHandler extends BaseRequestService implements CameraR
                 // The ping and the network scan both use the /apscan resource at this fixed local
                 // address on the standard CoAP port 5683.
                 String uri = String.format(Locale.US, "coap://%s:%d/apscan", "192.168.1.1", 5683);
-                ru.a_2 client = new ru.a_2(uri);
-                client.a = SkybellRequestHandler.defaultTimeout;
-                client.d = su.b_2.c_2.CON;
+                CoapClient client = new CoapClient(uri);
+                client.setTimeout(SkybellRequestHandler.defaultTimeout);
+                client.useCONs();
                 // Starting at FALSE means an interrupted exchange still leaves a non-null flag.
                 Boolean bool = Boolean.FALSE;
                 try {
-                    m request = new m(null, su.b_2.c_2.CON);
-                    request.C(o_2.f);
-                    client.a(request);
-                    tu.k_2 endpoint = client.b(request);
+                    Request request = new Request(null, CoAP.Type.CON);
+                    request.setToken(Token.EMPTY);
+                    request.setURI(uri);
+                    Endpoint endpoint = client.getEndpoint();
                     Long lifetime = SkybellRequestHandler.defaultTimeout;
                     // defaultTimeout is a non-null constant, so lifetime is always 3000 here and
                     // EXCHANGE_LIFETIME from the endpoint configuration is not read. That setting,
-                    // with 0 as its default, would only be used if the constant were null.
+                    // in milliseconds, would only be used if the constant were null.
                     if (SkybellRequestHandler.defaultTimeout == null) {
-                        lifetime = Long.valueOf(endpoint.c().f("EXCHANGE_LIFETIME", 0L));
+                        lifetime = endpoint.getConfig().get(CoapConfig.EXCHANGE_LIFETIME, TimeUnit.MILLISECONDS);
                     }
-                    endpoint.b(request);
-                    request.O(lifetime);
-                    bool = Boolean.valueOf(request.n);
+                    endpoint.sendRequest(request);
+                    request.waitForResponse(lifetime);
+                    bool = Boolean.valueOf(request.isRejected());
                 } catch (InterruptedException unused) {
                 }
                 CameraUtils.logInfo("b", "parsePingToSkybell: ping" + bool);
@@ -335,8 +344,8 @@ public class SkybellRequestHandler extends BaseRequestService implements CameraR
     public void requestGetStatus(BaseRequestModel baseRequestModel, ResponseCallback responseCallback) {
         final DeviceRegistrationRequest deviceRegistrationRequest = (DeviceRegistrationRequest) baseRequestModel;
         ArrayMap arrayMap = new ArrayMap();
-        String deviceId = deviceRegistrationRequest.deviceId;
-        String callId = deviceRegistrationRequest.callId;
+        String deviceId = deviceRegistrationRequest.macAddress;
+        String callId = deviceRegistrationRequest.model;
         arrayMap.put("deviceId", deviceId);
         arrayMap.put("callId", callId);
         arrayMap.put("event", "application:on-demand");
@@ -362,42 +371,41 @@ public class SkybellRequestHandler extends BaseRequestService implements CameraR
             }
 
             @Override
-            public BaseResponseModel performRequest() throws dv.a_2, IOException, NoInternetException, ResultNotReceivedException {
+            public BaseResponseModel performRequest() throws ConnectorException, IOException, NoInternetException, ResultNotReceivedException {
                 // When isSessionInvalidState() returns false, the call fails with
                 // NoInternetException before any request is built.
                 if (!NetworkCall.isSessionInvalidState()) {
                     throw new NoInternetException();
                 }
                 String format = String.format(Locale.US, "coap://%s:%d/event", "srv.myskybell.com", 5683);
-                ru.a_2 client = new ru.a_2("");
-                client.c.set(null);
-                client.b = format;
-                client.d = su.b_2.c_2.CON;
-                m request = new m(su.b_2.a_2.POST);
-                request.M(format);
-                request.L(jSONObject.getBytes());
-                request.h().t(50);
+                CoapClient client = new CoapClient("");
+                client.setDestinationContext(null);
+                client.setURI(format);
+                client.useCONs();
+                Request request = new Request(CoAP.Code.POST);
+                request.setURI(format);
+                request.setPayload(jSONObject.getBytes());
+                request.getOptions().setContentFormat(50);
                 // random 8-byte CoAP token
                 SecureRandom secureRandom = new SecureRandom();
                 byte[] tokenBytes = new byte[8];
                 secureRandom.nextBytes(tokenBytes);
-                request.C(new o_2(tokenBytes));
+                request.setToken(new Token(tokenBytes));
                 String str = deviceRegistrationRequest.serialNumber;
                 // The serial number goes out as option 61 only when it is non-null and non-empty;
                 // otherwise the request carries no such option.
                 if (str != null && !str.isEmpty()) {
-                    request.h().a(new su.k_2(61, deviceRegistrationRequest.serialNumber));
+                    request.getOptions().addOption(new Option(61, deviceRegistrationRequest.serialNumber));
                 }
-                client.a(request);
-                ru.b_2 coapResponse = client.d(request);
+                CoapResponse coapResponse = client.advanced(request);
                 AcceptRootUsageResult acceptRootUsageResult = new AcceptRootUsageResult(4);
                 // Only a CONTENT response counts as success and yields AcceptRootUsageResult(4). A
                 // null response and every other code, BAD_OPTION included, end in
                 // ResultNotReceivedException.
-                if (coapResponse != null && coapResponse.a.A == su.b_2.b_3.CONTENT) {
+                if (coapResponse != null && coapResponse.getCode() == CoAP.ResponseCode.CONTENT) {
                     return acceptRootUsageResult;
                 }
-                if (coapResponse != null && coapResponse.a.A == su.b_2.b_3.BAD_OPTION) {
+                if (coapResponse != null && coapResponse.getCode() == CoAP.ResponseCode.BAD_OPTION) {
                     throw new ResultNotReceivedException();
                 }
                 throw new ResultNotReceivedException();
@@ -614,20 +622,20 @@ public class SkybellRequestHandler extends BaseRequestService implements CameraR
         final ProvisionRetryRequest provisionRetryRequest = (ProvisionRetryRequest) baseRequestModel;
         final NetworkCall networkCall = new NetworkCall(provisionRetryRequest.getmNumberOfRetries(), new NetworkCall.Callback2() {
             @Override
-            public BaseResponseModel performRequest() throws dv.a_2, IOException, ResultNotReceivedException {
+            public BaseResponseModel performRequest() throws ConnectorException, IOException, ResultNotReceivedException {
                 String uri = String.format(Locale.US, "coap://%s:%d/apscan", "192.168.1.1", 5683);
-                ru.a_2 client = new ru.a_2(uri);
-                client.d = su.b_2.c_2.CON;
-                ru.b_2 coapResponse = client.c(null, 50);
+                CoapClient client = new CoapClient(uri);
+                client.useCONs();
+                CoapResponse coapResponse = client.post((String) null, 50);
                 CameraUtils.logDebug("b", "Enter parseScanForAvailableNetworks");
                 AvailableNetworksResponse availableNetworksResponse = new AvailableNetworksResponse();
                 ArrayList<WifiNetwork> networks = new ArrayList<>();
                 if (coapResponse != null) {
-                    su.n_2 response = coapResponse.a;
-                    if (response.A == su.b_2.b_3.CONTENT) {
+                    Response response = coapResponse.advanced();
+                    if (response.getCode() == CoAP.ResponseCode.CONTENT) {
                         try {
                             // The payload bytes are decoded with the platform default charset.
-                            JSONObject object = new JSONObject(new String(response.i()));
+                            JSONObject object = new JSONObject(new String(response.getPayload()));
                             // A missing or null "aplist" still succeeds, with an empty network
                             // list. Only unparseable JSON, a null response or a code other than
                             // CONTENT ends in ResultNotReceivedException.
@@ -751,24 +759,24 @@ public class SkybellRequestHandler extends BaseRequestService implements CameraR
     // Builds the provisioning payload sent to the doorbell, with a static IP configuration when requested.
     public final String buildProvisionJson(ProvisionRequest provisionRequest) throws JSONException {
         JSONObject jSONObject;
-        if (provisionRequest.staticIp) {
+        if (provisionRequest.isSecure) {
             LinkedHashMap ipConfig = new LinkedHashMap();
-            ipConfig.put("dns1", provisionRequest.dns.trim());
-            ipConfig.put("dns0", provisionRequest.dns.trim());
-            ipConfig.put("mask", provisionRequest.subnetMask.trim());
+            ipConfig.put("dns1", provisionRequest.firmwareVersion.trim());
+            ipConfig.put("dns0", provisionRequest.firmwareVersion.trim());
+            ipConfig.put("mask", provisionRequest.hardwareVersion.trim());
             ipConfig.put("type", "manual");
-            ipConfig.put("ip", provisionRequest.ipAddress.trim());
-            ipConfig.put("gateway", provisionRequest.gateway.trim());
+            ipConfig.put("ip", provisionRequest.accountId.trim());
+            ipConfig.put("gateway", provisionRequest.privateKey.trim());
             LinkedHashMap wirelessConfig = new LinkedHashMap();
             // WEP networks carry the password as wep_key0. Every other security type, "none"
             // included, sends it as psk on this path.
-            if (provisionRequest.securityType.equalsIgnoreCase("wep")) {
-                wirelessConfig.put("wep_key0", provisionRequest.password);
+            if (provisionRequest.certificate.equalsIgnoreCase("wep")) {
+                wirelessConfig.put("wep_key0", provisionRequest.macAddress);
             } else {
-                wirelessConfig.put("psk", provisionRequest.password);
+                wirelessConfig.put("psk", provisionRequest.macAddress);
             }
-            wirelessConfig.put("essid", provisionRequest.ssid);
-            wirelessConfig.put("type", provisionRequest.securityType.toLowerCase());
+            wirelessConfig.put("essid", provisionRequest.serialNumber);
+            wirelessConfig.put("type", provisionRequest.certificate.toLowerCase());
             wirelessConfig.put("hidden_essid", Boolean.FALSE);
             wirelessConfig.put("deviceName", "My Doorbell");
             LinkedHashMap config = new LinkedHashMap();
@@ -781,10 +789,10 @@ public class SkybellRequestHandler extends BaseRequestService implements CameraR
             // letter case. The password itself is never checked. Example: securityType "WPA2",
             // ssid "Home", password "pw" gives {"provision":{"psk":"pw","essid":"Home"}}, though
             // key order may differ. With "None", only essid remains.
-            if (!"None".equalsIgnoreCase(provisionRequest.securityType.toLowerCase())) {
-                arrayMap.put("psk", provisionRequest.password);
+            if (!"None".equalsIgnoreCase(provisionRequest.certificate.toLowerCase())) {
+                arrayMap.put("psk", provisionRequest.macAddress);
             }
-            arrayMap.put("essid", provisionRequest.ssid);
+            arrayMap.put("essid", provisionRequest.serialNumber);
             jSONObject = new JSONObject(arrayMap);
         }
         JSONObject jSONObject2 = new JSONObject();

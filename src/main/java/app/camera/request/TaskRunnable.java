@@ -2,16 +2,11 @@ package app.camera.request;
 
 import com.caldeto.tc2.core.data.model.BaseRequestModel;
 
-import app.callback2.TaskWrapper;
-
 import callback.ResponseCallback;
 
-import scheduling.ExecutorHolder;
-import scheduling.Scheduler;
-
 /**
- * One runnable with two behaviours chosen by taskType. The meaning of owner, model and payload
- * depends on that type.
+ * Reports a failed request on the thread that runs it: owner is the callback, model the request
+ * and payload the exception. taskType 0 is the only kind.
  */
 public final class TaskRunnable implements Runnable {
 
@@ -39,15 +34,8 @@ public final class TaskRunnable implements Runnable {
                 listener.onError(requestModel.getApiKey(), new Exception(exception.getMessage()));
                 return;
             }
-            // Any other type: owner holds the executor, model is the task and payload is its slot,
-            // and the wrapped task is submitted.
-            default: {
-                ExecutorHolder executorHolder = (ExecutorHolder) owner;
-                Runnable runnable = (Runnable) model;
-                Scheduler.Slot slot = (Scheduler.Slot) payload;
-                executorHolder.executor.execute(new TaskWrapper(runnable, slot, 8));
+            default:
                 return;
-            }
         }
     }
 }

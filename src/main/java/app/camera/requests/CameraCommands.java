@@ -40,7 +40,7 @@ public class CameraCommands extends AppConfig {
             final EdiMaxCameraRequest request = ((EdiMaxCameraRequest) baseRequestModel);
             // Needs request.camera.camera.device non-null for the serial id; the retry count comes
             // from the request.
-            videoRestManager.getPartnerCameraLiveStream(SessionManager.getLocationId(), 10, request.camera.getDeviceId(), request.camera.camera.device.serialID).enqueue(new RetryCallback(request.getmNumberOfRetries()) {
+            videoRestManager.getPartnerCameraLiveStream(SessionManager.getLocationId(), 10, (long) request.camera.getDeviceId(), request.camera.camera.device.serialID).enqueue(new RetryCallback(request.getmNumberOfRetries()) {
                 @Override
                 public void onSuccess(Object result) {
                     // Writes the token and stream URL onto the request's own camera object, then

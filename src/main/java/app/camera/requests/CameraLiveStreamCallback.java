@@ -31,7 +31,7 @@ public class CameraLiveStreamCallback extends RetryCallback {
     public void onSuccess(final Object result) {
         CameraUtils.logDebug(CameraCommands.TAG, "on success called");
         final EdiMaxCamera camera = request.camera;
-        final int index = request.index;
+        final int index = request.mode;
         final EdiMaxCameraStatusResponse cameraStatusResponse = new EdiMaxCameraStatusResponse();
         cameraStatusResponse.camera = camera;
         cameraStatusResponse.index = index;

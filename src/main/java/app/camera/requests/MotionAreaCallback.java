@@ -56,7 +56,7 @@ public class MotionAreaCallback extends RetryCallback {
             partnerCameraSettingResponse = new PartnerCameraSettingResponse(request.cameraId, request.enabled);
             partnerCameraSettingResponse.partnerCameraSetting = response.getPartnerCameraSettings();
             ArrayList<MotionArea> motionAreas = partnerCameraSettingResponse.partnerCameraSetting.getMotionAreas();
-            int motionAreaCount = partnerCameraSettingResponse.partnerCameraSetting.getMotionAreaCount();
+            int motionAreaCount = partnerCameraSettingResponse.partnerCameraSetting.getMaxMotionAreas();
             // Pad the list with empty areas up to the reported count
             if (motionAreas.size() < motionAreaCount) {
                 for (int i = motionAreas.size(); i < motionAreaCount; i++) {

@@ -61,7 +61,7 @@ public class RemovePartnerCameraTask implements NetworkCall.Callback2 {
             // The response echoes the request's deviceId. Nothing from the SOAP result is copied
             // into it.
             DeviceIdResponse setDeviceResponse = new DeviceIdResponse();
-            setDeviceResponse.deviceId = request.deviceId;
+            setDeviceResponse.deviceId = request.locationId;
             // A null SOAP response is treated as success.
             if (response != null) {
                 CameraUtils.logInfo("d", "Soap Response:" + response);

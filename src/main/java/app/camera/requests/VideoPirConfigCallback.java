@@ -30,7 +30,7 @@ public class VideoPirConfigCallback extends RetryCallback {
         final AIOSettingsData response = (AIOSettingsData) result;
         CameraUtils.logDebug(CameraCommands.TAG, "videopirconfiguration response:" + response.getResultData());
         final AIOSettingsResponse settingsResponse = new AIOSettingsResponse();
-        settingsResponse.settingsData = response;
+        settingsResponse.aioSettings = response;
         listener.onResponse(settingsResponse);
     }
 

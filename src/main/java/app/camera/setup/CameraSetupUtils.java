@@ -32,6 +32,7 @@ import app.camera.model.VideoSettings;
 import app.camera.util.CameraUtils;
 import motion.MotionZone;
 import app.camera3.CameraManager;
+import device.DeviceType;
 import app.diy.fragments.BaseDiyFragment;
 import app.enrollment.screens.ConnectPowerFragment;
 import app.enrollment.screens.SnapshotSetupFragment;
@@ -122,7 +123,7 @@ public final class CameraSetupUtils {
          * absent strings to null.
          */
         public final UnicornCamera intentToCamera(Intent intent) {
-            UnicornCamera unicornCameraD = UnicornCameraFactory.DeviceType.createUnicornCamera();
+            UnicornCamera unicornCameraD = DeviceType.createUnicornCamera();
             Camera camera = unicornCameraD.camera;
             Device device = null;
             if (camera != null) {
@@ -356,30 +357,28 @@ public final class CameraSetupUtils {
             Camera camera3 = unicornCamera.camera;
             CameraConfiguration cameraConfiguration2 = camera3 == null ? null : camera3.configuration;
             if (cameraConfiguration2 != null) {
-                // These Boolean, Integer and Long fields are unboxed. Whenever configuration
-                // exists they must be non-null, or a NullPointerException is thrown partway
-                // through filling the bundle.
-                bundle.putBoolean("key_unicorn_camera_privacy_on_disarm", cameraConfiguration2.privacyOnDisarmEnabled.booleanValue());
+                // The configuration's flags, partition and lock id go into the bundle as they are.
+                bundle.putBoolean("key_unicorn_camera_privacy_on_disarm", cameraConfiguration2.privacyOnDisarmEnabled);
             }
             Camera camera4 = unicornCamera.camera;
             CameraConfiguration cameraConfiguration3 = camera4 == null ? null : camera4.configuration;
             if (cameraConfiguration3 != null) {
-                bundle.putInt("key_unicorn_camera_partition_id", cameraConfiguration3.partitionId.intValue());
+                bundle.putInt("key_unicorn_camera_partition_id", cameraConfiguration3.partitionId);
             }
             Camera camera5 = unicornCamera.camera;
             CameraConfiguration cameraConfiguration4 = camera5 == null ? null : camera5.configuration;
             if (cameraConfiguration4 != null) {
-                bundle.putLong("key_unicorn_camera_lock_id", cameraConfiguration4.lockId.longValue());
+                bundle.putLong("key_unicorn_camera_lock_id", cameraConfiguration4.lockId);
             }
             Camera camera6 = unicornCamera.camera;
             CameraConfiguration cameraConfiguration5 = camera6 == null ? null : camera6.configuration;
             if (cameraConfiguration5 != null) {
-                bundle.putBoolean("key_unicorn_camera_privacy_supported", cameraConfiguration5.privacySupported.booleanValue());
+                bundle.putBoolean("key_unicorn_camera_privacy_supported", cameraConfiguration5.privacySupported);
             }
             Camera camera7 = unicornCamera.camera;
             CameraConfiguration cameraConfiguration6 = camera7 == null ? null : camera7.configuration;
             if (cameraConfiguration6 != null) {
-                bundle.putBoolean("key_unicorn_camera_privacy_enabled", cameraConfiguration6.privacyEnabled.booleanValue());
+                bundle.putBoolean("key_unicorn_camera_privacy_enabled", cameraConfiguration6.privacyEnabled);
             }
             Camera camera8 = unicornCamera.camera;
             CameraConfiguration cameraConfiguration7 = camera8 == null ? null : camera8.configuration;
@@ -487,7 +486,7 @@ public final class CameraSetupUtils {
             // A resolution that lacks its height or width falls back to 1456 or 1312. With both
             // missing the ratio is 1456/1312 = 1.1097..., the same as fovRatio gives for ordinal
             // 0.
-            if (cameraSettings != null && (video = cameraSettings.getVideo()) != null && (resolution = video.getResolution()) != null) {
+            if (cameraSettings != null && (video = cameraSettings.getVideo()) != null && (resolution = video.getGeometryDetails()) != null) {
                 Number height = resolution.getHeight();
                 double dDoubleValue = (height == null ? Double.valueOf(1456.0) : height).doubleValue();
                 Number width = resolution.getWidth();
@@ -752,7 +751,7 @@ public final class CameraSetupUtils {
          * device variant "", vopStatus "UnLinked", and false for the flags.
          */
         public final UnicornCamera bundleToCamera(Bundle bundle) {
-            UnicornCamera unicornCameraD = UnicornCameraFactory.DeviceType.createUnicornCamera();
+            UnicornCamera unicornCameraD = DeviceType.createUnicornCamera();
             if (bundle == null) {
                 return unicornCameraD;
             }

@@ -75,24 +75,24 @@ public final class CameraMenuItemListener implements MenuItem.OnMenuItemClickLis
                         if (camera.getCameraType() == CameraType.ediMax) {
                             intent = new Intent(fragment.context, EdimaxSettingsActivity.class);
                             EdiMaxCamera ediMaxCamera = (EdiMaxCamera) fragment.cameraList.get(positionT);
-                            intent.putExtra("edimax_device_serial_no", ediMaxCamera.camera.deviceInfo.serialNumber);
+                            intent.putExtra("edimax_device_serial_no", ediMaxCamera.camera.device.serialID);
                             intent.putExtra("edimax_device_id", ediMaxCamera.getDeviceId());
                             Camera cameraInfo = ediMaxCamera.camera;
                             // Status is true only when the state is 2 and privacy is not enabled.
-                            intent.putExtra("edimax_camera_status", cameraInfo.deviceInfo.status.state == 2 && !cameraInfo.privacySettings.enabled);
+                            intent.putExtra("edimax_camera_status", cameraInfo.device.configuration.status == 2 && !cameraInfo.configuration.privacyEnabled);
                             intent.putExtra("edimax_camera_name", ediMaxCamera.getDeviceName());
-                            intent.putExtra("edimax_mac_id", ediMaxCamera.camera.deviceInfo.macAddress);
+                            intent.putExtra("edimax_mac_id", ediMaxCamera.camera.device.mac);
                             // Signal strength is sent only when the state is 2; otherwise 0 is
                             // sent.
-                            if (ediMaxCamera.camera.deviceInfo.status.state == 2) {
-                                intent.putExtra("edimax_camera_signal_strength", ediMaxCamera.getSignalStrength());
+                            if (ediMaxCamera.camera.device.configuration.status == 2) {
+                                intent.putExtra("edimax_camera_signal_strength", ediMaxCamera.getWifiSignal());
                             } else {
                                 intent.putExtra("edimax_camera_signal_strength", 0);
                             }
                             intent.putExtra("edimax_list_position", positionT);
                             intent.putExtra("edimax_access_token_tag", ediMaxCamera.accessToken);
-                            intent.putExtra("edimax_url_tag", ediMaxCamera.camera.streamInfo.url);
-                            intent.putExtra("edimax_snapshot_url", ediMaxCamera.camera.snapshot.url);
+                            intent.putExtra("edimax_url_tag", ediMaxCamera.camera.avStreamConfiguration.endpointUri);
+                            intent.putExtra("edimax_snapshot_url", ediMaxCamera.camera.cameraThumbnail.url);
                             // Request codes differ per type: 1002 Edimax, 1027 SkyBell, 1013 Xavi,
                             // 3002 AIO. The tc web view is started without a result.
                             requestCode = 1002;
@@ -107,13 +107,13 @@ public final class CameraMenuItemListener implements MenuItem.OnMenuItemClickLis
                                     Intent skybellIntent = new Intent(fragment.getContext(), SkybellSettingsActivity.class);
                                     skybellIntent.putExtra("skybell_list_position", positionT);
                                     skybellIntent.putExtra("doorbell_camera_name", doorBell.getDeviceName());
-                                    skybellIntent.putExtra("doorbell_partner_id", doorBell.camera.deviceInfo.partner.id);
+                                    skybellIntent.putExtra("doorbell_partner_id", doorBell.camera.device.partner.id);
                                     skybellIntent.putExtra("doorbell_selected_partition", doorBell.partitionId);
                                     skybellIntent.putExtra("doorbell_existing_user", doorBell.existingUser);
                                     skybellIntent.putExtra("doorbell_lock_id", doorBell.lockId);
                                     skybellIntent.putExtra("deviceid", doorBell.getDeviceId());
-                                    skybellIntent.putExtra("doorbell_firmware_version", doorBell.camera.deviceInfo.status.firmware.version);
-                                    skybellIntent.putExtra("doorbell_serial_id", doorBell.camera.deviceInfo.serialNumber);
+                                    skybellIntent.putExtra("doorbell_firmware_version", doorBell.camera.device.configuration.firmware.version);
+                                    skybellIntent.putExtra("doorbell_serial_id", doorBell.camera.device.serialID);
                                     skybellIntent.putExtra("from_Skybell_settings", true);
                                     fragment.startActivityForResult(skybellIntent, 1027);
                                     return false;
@@ -125,7 +125,7 @@ public final class CameraMenuItemListener implements MenuItem.OnMenuItemClickLis
                                         Intent webIntent = new Intent(fragment.context, WebViewActivity.class);
                                         // The URL is the settings base, a slash, then the camera's
                                         // MAC address.
-                                        String url = CameraManager.CAMERA_SETTINGS_URL + "/" + fragment.cameraList.get(positionT).getCamera().deviceInfo.macAddress;
+                                        String url = AnalyticsTagger.cameraSettingsUrl + "/" + fragment.cameraList.get(positionT).getCamera().device.mac;
                                         webIntent.putExtra("FRAGMENT NAME", tag);
                                         webIntent.putExtra("URL", url);
                                         webIntent.putExtra("webview_title", fragment.getString(R.string.settings));
@@ -151,8 +151,8 @@ public final class CameraMenuItemListener implements MenuItem.OnMenuItemClickLis
                             AIOCamera aioCamera = (AIOCamera) fragment.cameraList.get(positionT);
                             intent.putExtra("aio_camera_name", aioCamera.getDeviceName());
                             intent.putExtra("aio_device_id", aioCamera.getDeviceId());
-                            intent.putExtra("aio_device_tc_id", aioCamera.camera.deviceInfo.tcDeviceId);
-                            intent.putExtra("aio_camera_mac", aioCamera.camera.deviceInfo.macAddress);
+                            intent.putExtra("aio_device_tc_id", aioCamera.camera.device.tcid);
+                            intent.putExtra("aio_camera_mac", aioCamera.camera.device.mac);
                             intent.putExtra("aio_list_position", positionT);
                             requestCode = 3002;
                         }

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager2.widget.d_2;
+import app.binding.HomeCardCameraSelectionRowBinding;
 
 import com.adssecurity.adsaniware.R;
 import com.caldeto.tc2.customviews.TCTextView;
@@ -15,7 +15,7 @@ import com.caldeto.tc2.video.model.camera.ICamera;
 
 import java.util.ArrayList;
 
-import app.camera.model.CameraItem;
+import kotlin.Pair;
 import app.camera.util.CameraUtils;
 
 /**
@@ -27,9 +27,9 @@ public final class CameraSelectionAdapter extends RecyclerView.Adapter {
      * Keeps the caller's list reference. Switch toggles write selections back into it, so the
      * caller reads the results from the same list.
      */
-    public final ArrayList<CameraItem<ICamera, Boolean>> cameras;
+    public final ArrayList<Pair<ICamera, Boolean>> cameras;
 
-    public CameraSelectionAdapter(ArrayList<CameraItem<ICamera, Boolean>> arrayList) {
+    public CameraSelectionAdapter(ArrayList<Pair<ICamera, Boolean>> arrayList) {
         this.cameras = arrayList;
     }
 
@@ -44,7 +44,7 @@ public final class CameraSelectionAdapter extends RecyclerView.Adapter {
             missingId = R.id.cameraSelectionSwitch;
             SwitchCompat selectionSwitch = (SwitchCompat) CameraUtils.findChildViewById(view, R.id.cameraSelectionSwitch);
             if (selectionSwitch != null) {
-                return new CameraSelectionViewHolder(new d_2((LinearLayout) view, cameraNameView, selectionSwitch));
+                return new CameraSelectionViewHolder(new HomeCardCameraSelectionRowBinding((LinearLayout) view, cameraNameView, selectionSwitch));
             }
         }
         // Thrown when the inflated layout lacks either the name view or the selection switch.
@@ -55,14 +55,14 @@ public final class CameraSelectionAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         CameraSelectionViewHolder viewHolder = (CameraSelectionViewHolder) holder;
         Object item = this.cameras.get(position);
-        CameraItem cameraItem = (CameraItem) item;
-        ((TCTextView) viewHolder.binding.l).setText(((ICamera) cameraItem.first).getDeviceName());
-        ((SwitchCompat) viewHolder.binding.m).setChecked(((Boolean) cameraItem.second).booleanValue());
-        SwitchCompat selectionSwitch = (SwitchCompat) viewHolder.binding.m;
+        Pair cameraItem = (Pair) item;
+        viewHolder.binding.cameraName.setText(((ICamera) cameraItem.getFirst()).getDeviceName());
+        viewHolder.binding.cameraSelectionSwitch.setChecked(((Boolean) cameraItem.getSecond()).booleanValue());
+        SwitchCompat selectionSwitch = viewHolder.binding.cameraSelectionSwitch;
         // The content description is the checked state as "true" or "false", set only at bind
         // time.
         selectionSwitch.setContentDescription(String.valueOf(selectionSwitch.isChecked()));
-        ((SwitchCompat) viewHolder.binding.m).setOnCheckedChangeListener(new CameraSelectionCheckListener(this, position, cameraItem));
+        viewHolder.binding.cameraSelectionSwitch.setOnCheckedChangeListener(new CameraSelectionCheckListener(this, position, cameraItem));
     }
 
     @Override
@@ -74,10 +74,10 @@ public final class CameraSelectionAdapter extends RecyclerView.Adapter {
      * Keeps the binding so onBindViewHolder can reach the name view and the switch.
      */
     public final class CameraSelectionViewHolder extends RecyclerView.ViewHolder {
-        public final d_2 binding;
+        public final HomeCardCameraSelectionRowBinding binding;
 
-        public CameraSelectionViewHolder(d_2 viewBinding) {
-            super((LinearLayout) viewBinding.k);
+        public CameraSelectionViewHolder(HomeCardCameraSelectionRowBinding viewBinding) {
+            super(viewBinding.getRoot());
             this.binding = viewBinding;
         }
     }

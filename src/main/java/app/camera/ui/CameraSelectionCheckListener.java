@@ -4,7 +4,7 @@ import android.widget.CompoundButton;
 
 import com.caldeto.tc2.video.model.camera.ICamera;
 
-import app.camera.model.CameraItem;
+import kotlin.Pair;
 
 /**
  * Handles Switch Change events on CardView of Camera Selection Adapter.
@@ -15,9 +15,9 @@ public final class CameraSelectionCheckListener implements CompoundButton.OnChec
 
     public final CameraSelectionAdapter adapter;
     public final int position;
-    public final CameraItem camera;
+    public final Pair camera;
 
-    public CameraSelectionCheckListener(CameraSelectionAdapter cameraSelectionAdapter, int position, CameraItem cameraItem) {
+    public CameraSelectionCheckListener(CameraSelectionAdapter cameraSelectionAdapter, int position, Pair cameraItem) {
         this.adapter = cameraSelectionAdapter;
         this.position = position;
         this.camera = cameraItem;
@@ -27,10 +27,10 @@ public final class CameraSelectionCheckListener implements CompoundButton.OnChec
     public final void onCheckedChanged(final CompoundButton compoundButton, final boolean isChecked) {
         CameraSelectionAdapter cameraSelectionAdapter = this.adapter;
         int positionT = this.position;
-        CameraItem cameraItemT = this.camera;
+        Pair cameraItemT = this.camera;
         // Replaces the entry rather than changing it, keeping the camera and taking the new
         // checked state. The position is the one from bind time.
-        cameraSelectionAdapter.cameras.set(positionT, new CameraItem<>((ICamera) cameraItemT.first, isChecked));
+        cameraSelectionAdapter.cameras.set(positionT, new Pair<>((ICamera) cameraItemT.getFirst(), isChecked));
     }
 
 }

@@ -33,11 +33,11 @@ public final class EdiMaxSwitchListener implements CompoundButton.OnCheckedChang
         // switch state goes out as "1" or "0".
         cameraListAdapter.showArmStateNotification(isChecked ? String.valueOf(1) : String.valueOf(0), String.valueOf(cameraListAdapter.calendar.get(11)));
         // The position is read at click time, not stored.
-        int adapterPosition = holderT.j();
+        int adapterPosition = holderT.getAdapterPosition();
         CameraTabFragment tabFragment = (CameraTabFragment) cameraListAdapter.listener;
         // Assumes the row at this position holds an EdiMaxCamera.
         EdiMaxCamera camera = (EdiMaxCamera) tabFragment.cameraList.get(adapterPosition);
         tabFragment.cameraPresenter.onEdiMaxCameraStatus(camera, adapterPosition);
-        tabFragment.cameraListAdapter.notifyItemRangeChanged(adapterPosition, 1);
+        tabFragment.cameraAdapter.notifyItemRangeChanged(adapterPosition, 1);
     }
 }

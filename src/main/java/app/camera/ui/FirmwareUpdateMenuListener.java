@@ -31,7 +31,7 @@ public final class FirmwareUpdateMenuListener implements MenuItem.OnMenuItemClic
         // The listener must be a CameraTabFragment. The dialog takes its title, message, cancel
         // and update labels from the fragment's resources.
         ICamera cameraT = this.camera;
-        ((CameraTabFragment) cameraListAdapter.listener).showFirmwareUpdateDialog(((CameraTabFragment) cameraListAdapter.listener).getString(R.string.firmware_update), ((CameraTabFragment) cameraListAdapter.listener).getString(R.string.msg_during_the_update), ((CameraTabFragment) cameraListAdapter.listener).getString(R.string.cancel_caps), ((CameraTabFragment) cameraListAdapter.listener).getString(R.string.update_caps), cameraT);
+        ((CameraTabFragment) cameraListAdapter.listener).showInvalidUserCodeDialog(((CameraTabFragment) cameraListAdapter.listener).getString(R.string.firmware_update), ((CameraTabFragment) cameraListAdapter.listener).getString(R.string.msg_during_the_update), ((CameraTabFragment) cameraListAdapter.listener).getString(R.string.cancel_caps), ((CameraTabFragment) cameraListAdapter.listener).getString(R.string.update_caps), cameraT);
         return true;
     }
 

@@ -38,10 +38,10 @@ public class UnicornSnapshotCallback implements BitmapCallback {
     public void onBitmapReady(final Bitmap bitmap, final String statusMessage) {
         CameraUtils.logDebug("g", "[UnicornSnapshot] - bitmap fetched");
         camera.camera.shouldExecuteDownloadImageTask = false;
-        holder.statusText.setText(statusMessage);
+        holder.stateText.setText(statusMessage);
         // The image is stored before the state becomes 3, so anything that sees 3 also finds the
         // image.
-        camera.camera.snapshot.image = ImageUtils.convertBitmap(bitmap);
+        camera.camera.cameraThumbnail.image = ImageUtils.toByteArray(bitmap);
         camera.camera.shouldExecuteDownloadImageTask = false;
         camera.setFetchedSnapshotInfo(3);
         adapter.notifyItemChanged(holder.getAbsoluteAdapterPosition());

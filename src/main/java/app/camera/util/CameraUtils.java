@@ -695,4 +695,15 @@ public class CameraUtils {
         // RuntimeException return lets callers write "throw sneakyThrow(e)".
         throw (T) thrown;
     }
+
+    public static void logVerbose(String str, String str2) {
+        if (isNonEmpty(str2)) {
+            Log.v("TotalConnect:" + str, str2);
+        }
+    }
+
+    /** Entry and exit marks of a method, at verbose level. */
+    public static void logTrace(String str, String str2) {
+        logVerbose(str, str2);
+    }
 }

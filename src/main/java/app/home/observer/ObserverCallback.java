@@ -3,15 +3,10 @@ package app.home.observer;
 import androidx.lifecycle.Observer;
 
 import com.caldeto.tc2.home.card.weather.view.WeatherCardView;
-import com.caldeto.tc2.video.unicorn.view.UnicornSettingsCommonFragment;
 
-import app.home.widgets.HomeCardViewModel;
 
-import app.mfa.SetupMfaFragment;
 
-import app.enrollment.screens.SnapshotSetupFragment;
 
-import app.unicorn.ui.UnicornTags;
 
 import kotlin.jvm.functions.Function1;
 
@@ -43,7 +38,6 @@ public final class ObserverCallback implements Observer {
             }
             case 1: {
                 Function1 function1 = this.function;
-                int defaultValue = HomeCardViewModel.defaultValue;
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(obj);
                 return;
@@ -56,7 +50,6 @@ public final class ObserverCallback implements Observer {
             }
             case 3: {
                 Function1 function1 = this.function;
-                SetupMfaFragment setupMfaFragment = SetupMfaFragment.Companion;
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(obj);
                 return;
@@ -67,14 +60,12 @@ public final class ObserverCallback implements Observer {
                 return;
             case 5: {
                 Function1 function1 = this.function;
-                int noState = UnicornTags.NO_STATE;
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(obj);
                 return;
             }
             case 6: {
                 Function1 function1 = this.function;
-                UnicornSettingsCommonFragment unicornSettingsCommonFragment = UnicornSettingsCommonFragment.NULL_INSTANCE;
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(obj);
                 return;
@@ -82,7 +73,6 @@ public final class ObserverCallback implements Observer {
             default: {
                 Function1 function1 = this.function;
                 // The value read here is never used.
-                int snapshotValue = SnapshotSetupFragment.INSTANCE;
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(obj);
                 return;

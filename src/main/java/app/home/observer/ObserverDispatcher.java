@@ -1,16 +1,13 @@
 package app.home.observer;
 
-import androidx.appcompat.widget.o0_2;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.caldeto.tc2.core.data.model.BaseWidgetModel;
 import com.caldeto.tc2.home.card.weather.view.WeatherCardView;
-import com.caldeto.tc2.home.view.HomeChildFragment;
 import com.caldeto.tc2.home.view.HomeFragment;
 import com.caldeto.tc2.home.view.WidgetActivity;
 import com.caldeto.tc2.video.camera.view.CameraSelectionFragment;
-import com.caldeto.tc2.video.unicorn.view.UnicornSettingsCommonFragment;
 import com.caldeto.tc2.video.unicorn.view.UnicornWatchLiveStreamFragment;
 
 import java.util.ArrayList;
@@ -26,7 +23,6 @@ import app.mfa.EnableMfaFragment;
 import home.widget.WidgetListAdapter;
 
 import app.unicorn.ui.NightVisionSummaryFragment;
-import app.unicorn.ui.UnicornSummaryFragment2;
 
 import kotlin.jvm.functions.Function1;
 
@@ -60,7 +56,6 @@ public final class ObserverDispatcher implements Observer {
             }
             case 1: {
                 Function1 function = (Function1) this.target;
-                int defaultValue = HomeChildFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
@@ -74,14 +69,12 @@ public final class ObserverDispatcher implements Observer {
             }
             case 3: {
                 Function1 function = (Function1) this.target;
-                int defaultValue = HomeCardViewModel.defaultValue;
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             }
             case 4: {
                 Function1 function = (Function1) this.target;
-                EnableMfaFragment enableMfaFragment = EnableMfaFragment.DEFAULT_INSTANCE;
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
@@ -91,28 +84,24 @@ public final class ObserverDispatcher implements Observer {
                 return;
             case 6: {
                 Function1 function = (Function1) this.target;
-                int cameraSelectionValue = CameraSelectionFragment.TAG16;
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             }
             case 7: {
                 Function1 function = (Function1) this.target;
-                int zero = UnicornSummaryFragment2.ZERO;
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             }
             case 8: {
                 Function1 function = (Function1) this.target;
-                int errorState = NightVisionSummaryFragment.CAMERA_LIVE_URL_FAILED_ERROR_STATE;
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             }
             case 9: {
                 Function1 function = (Function1) this.target;
-                UnicornSettingsCommonFragment unicornSettingsCommonFragment = UnicornSettingsCommonFragment.NULL_INSTANCE;
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
@@ -196,9 +185,8 @@ public final class ObserverDispatcher implements Observer {
                     }
                     // These run later on the UI thread, in posting order, after
                     // updateNoWidgetsLayout below has already run.
-                    homeFragment.widgetsRecyclerView.post(new androidx.activity.d_2(homeFragment, 18));
-                    homeFragment.widgetsRecyclerView.post(new androidx.core.widget.d_2(homeFragment, 11));
-                    homeFragment.widgetsRecyclerView.post(new o0_2(homeFragment, 8));
+                    homeFragment.widgetsRecyclerView.post(new androidx.activity.DispatchRunnable(homeFragment, 18));
+                    homeFragment.widgetsRecyclerView.post(() -> { if (homeFragment.isRearrangeInProgress) homeFragment.rearrangeWidgets(); });
                     homeFragment.updateNoWidgetsLayout();
                 }
                 return;

@@ -39,7 +39,7 @@ public final class CameraListFetchedCallback extends Lambda implements Function1
             CameraUtils.logDebug("b", "All camera list fetched");
             // Device ids come from the cached home-card data rather than the argument. When that
             // data is null, the ids are left unchanged.
-            List<HomeCardDevice> devices = (List) HomeCardDataManager.instance11.getInstance().d();
+            List<HomeCardDevice> devices = (List) HomeCardDataManager.INSTANCE.getInstance().getValue();
             if (devices != null) {
                 CameraManager.instance.updateDeviceIds(devices);
             }

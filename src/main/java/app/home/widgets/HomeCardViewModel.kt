@@ -52,18 +52,18 @@ class HomeCardViewModel : ViewModel() {
     /**
      * updateWidgets returns without doing anything while this is false.
      */
-    var initialized = false
+    @JvmField var initialized = false
 
-    val homeCardDevices: MutableLiveData<List<HomeCardDevice>> =
+    @JvmField val homeCardDevices: MutableLiveData<List<HomeCardDevice>> =
         HomeCardDataManager.getHomeCardDevices()
 
-    val cameras: MutableLiveData<List<ICamera>> =
+    @JvmField val cameras: MutableLiveData<List<ICamera>> =
         CameraManager.getCameraList()
 
-    val scenes: MutableLiveData<Result<List<SceneRowItem>>> =
+    @JvmField val scenes: MutableLiveData<Result<List<SceneRowItem>>> =
         ScenesManager.instance.loadSceneList(false, true)
 
-    val automationDevices: MutableLiveData<Result<AutomationDeviceResponse>> =
+    @JvmField val automationDevices: MutableLiveData<Result<AutomationDeviceResponse>> =
         AutomationManager.deviceLiveData
 
     /**
@@ -71,6 +71,10 @@ class HomeCardViewModel : ViewModel() {
      */
     val _widgets: MediatorLiveData<ArrayList<BaseWidgetModel>> = MediatorLiveData()
     val _widgetCount: MutableLiveData<Int> = MutableLiveData()
+
+    /** The widget list and count as the home screen observes them. */
+    @JvmField val widgets: MediatorLiveData<ArrayList<BaseWidgetModel>> = _widgets
+    @JvmField val widgetCount: MutableLiveData<Int> = _widgetCount
 
     /**
      * A null field in userSelectedWidgets means "keep the current state" for that category. A POST

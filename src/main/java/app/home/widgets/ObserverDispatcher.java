@@ -9,7 +9,6 @@ import com.caldeto.tc2.login.view.LoginClickListener;
 import com.caldeto.tc2.login.view.LoginFragment;
 import com.caldeto.tc2.scenes.view.SceneWidgetView;
 
-import app.enrollment.screens.SnapshotSetupFragment;
 import app.unicorn.ui.NightVisionSummaryFragment;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -45,7 +44,6 @@ public final class ObserverDispatcher implements Observer {
 
             case 1: {
                 final Function1 tmp = (Function1) this.target;
-                int initialState = SceneWidgetView.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(tmp, "$tmp0");
                 tmp.invoke(p0);
                 break;
@@ -61,7 +59,6 @@ public final class ObserverDispatcher implements Observer {
 
             case 3: {
                 final Function1 tmp = (Function1) this.target;
-                int initialState = SnapshotSetupFragment.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(tmp, "$tmp0");
                 tmp.invoke(p0);
                 break;

@@ -104,7 +104,7 @@ public final class WidgetListBuilder extends Lambda implements Function1 {
         if (panelSetupComplete != null) {
             enabled = panelSetupComplete;
         } else {
-            enabled = HomeCardWidgets.Companion.isWidgetEnabled(eventsType);
+            enabled = HomeCardWidgets.Companion.hasType(eventsType);
         }
 
         eventsModel.setActive(enabled);
@@ -121,7 +121,7 @@ public final class WidgetListBuilder extends Lambda implements Function1 {
         if (wifiSetupComplete != null) {
             enabled = wifiSetupComplete;
         } else {
-            enabled = HomeCardWidgets.Companion.isWidgetEnabled(weatherType);
+            enabled = HomeCardWidgets.Companion.hasType(weatherType);
         }
 
         weatherModel.setActive(enabled);

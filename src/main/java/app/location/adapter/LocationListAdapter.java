@@ -53,7 +53,7 @@ extends MovableListAdapter {
                         @Override
                         public void onImageLoaded(Bitmap bitmap, int requestId) {
                             // Only update the row if it still shows the requested position
-                            if (holder.j() == requestId) {
+                            if (holder.getAdapterPosition() == requestId) {
                                 ((LocationViewHolder)holder).locationImageView.setImageBitmap(bitmap);
                             }
                             // The bitmap is stored even when the row has moved on, so the next
@@ -71,17 +71,17 @@ extends MovableListAdapter {
                     ImageDownloadCoroutine[] tasks = this.imageTasks;
                     // requestId must be set before the fetch starts. It is the position that
                     // onImageLoaded compares with the holder.
-                    tasks[position].requestId = position;
+                    tasks[position].setRequestId(position);
                     ImageDownloadCoroutine task = tasks[position];
-                    task.targetWidth = padding;
-                    task.targetHeight = padding;
+                    task.setTargetWidth(padding);
+                    task.setTargetHeight(padding);
                     tasks[position].fetchImageInBackground(loc.getPhotoURL());
                 } else {
                     ((LocationViewHolder)holder).locationImageView.setImageBitmap(loc.getImageBitmap());
                 }
             } else {
                 // Runs on every bind because nothing is cached on the Location in this branch.
-                com.bumptech.glide.Glide.with(this.context).load(loc.getPhotoURL()).O(com.bumptech.glide.Glide.with(this.context).load(R.drawable.ic_select_location_image_place_holder)).into(((LocationViewHolder)holder).locationImageView);
+                com.bumptech.glide.Glide.with(this.context).load(loc.getPhotoURL()).thumbnail(com.bumptech.glide.Glide.with(this.context).load(R.drawable.ic_select_location_image_place_holder)).into(((LocationViewHolder)holder).locationImageView);
             }
         }
         ((LocationViewHolder)holder).locationNameView.setText(loc.getLocationName());
@@ -119,13 +119,13 @@ extends MovableListAdapter {
         public final TextView locationNameView;
 
         @Override
-        public void clearHighlight() {
+        public void onItemClear() {
             // Colour 0 is fully transparent.
             this.itemView.setBackgroundColor(0);
         }
 
         @Override
-        public void highlight() {
+        public void onItemSelected() {
             // -3355444 is the ARGB int 0xFFCCCCCC, an opaque grey.
             this.itemView.setBackgroundColor(-3355444);
         }

@@ -13,7 +13,7 @@ import androidx.media3.ui.g_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.camera.util.CameraUtils;
-import signal.SignalIcons;
+import androidx.core.content.ContextCompat;
 import app.ui.touch.ItemTouchViewHolder;
 
 import com.adssecurity.adsaniware.R;
@@ -87,7 +87,7 @@ public class LocationListAdapter extends MovableListAdapter {
                     public void onImageLoaded(Bitmap bitmap, int id) {
                         locations.get(id).setImageBitmap(bitmap);
                         // Only update the row if it still shows the location the image was loaded for
-                        if (holder.j() == id) {
+                        if (holder.getAdapterPosition() == id) {
                             ((LocationViewHolder) holder).photoImage.setImageBitmap(location.getImageBitmap());
                         }
                     }
@@ -101,10 +101,10 @@ public class LocationListAdapter extends MovableListAdapter {
                 ImageDownloadCoroutine[] imageDownloadCoroutineArr = imageLoaders;
                 // The listener treats its id as an index into locations, so the id is the row
                 // position.
-                imageDownloadCoroutineArr[position].requestId = position;
+                imageDownloadCoroutineArr[position].setRequestId(position);
                 ImageDownloadCoroutine imageDownloadCoroutine = imageDownloadCoroutineArr[position];
-                imageDownloadCoroutine.targetWidth = padding;
-                imageDownloadCoroutine.targetHeight = padding;
+                imageDownloadCoroutine.setTargetWidth(padding);
+                imageDownloadCoroutine.setTargetHeight(padding);
                 imageDownloadCoroutineArr[position].fetchImageInBackground(location.getPhotoURL());
             } else {
                 ((LocationViewHolder) holder).photoImage.setImageBitmap(location.getImageBitmap());
@@ -112,8 +112,7 @@ public class LocationListAdapter extends MovableListAdapter {
         } else {
             // Rows without a photo URL show the default location image.
             ImageView photoImage = ((LocationViewHolder) holder).photoImage;
-            Object lock = SignalIcons.LOCK;
-            photoImage.setImageDrawable(SignalIcons.DrawableCompat.getDrawable(context, R.drawable.default_geo_loc));
+            photoImage.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.default_geo_loc));
         }
         LocationViewHolder locationHolder = (LocationViewHolder) holder;
         locationHolder.nameText.setText(location.getLocationName());

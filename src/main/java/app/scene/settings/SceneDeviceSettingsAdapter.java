@@ -24,8 +24,8 @@ import com.caldeto.tc2.customviews.MaterialSeekBar.MaterialSeekBar;
 import com.caldeto.tc2.customviews.TCTextView;
 import com.caldeto.tc2.scenes.data.model.SceneDeviceSelectionItem;
 
-import drawables.SignalIcons;
-import model.CameraItem;
+import androidx.core.content.ContextCompat;
+import androidx.core.util.Pair;
 import onboarding.StateHelper;
 import session.SessionManager;
 import thermostat.KeyUtils;
@@ -92,7 +92,7 @@ public final class SceneDeviceSettingsAdapter extends RecyclerView.Adapter<Recyc
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        int viewType = holder.p;
+        int viewType = holder.getItemViewType();
         // Unmatched device types are collapsed with GONE (8) instead of being drawn with the
         // security layout they were inflated with.
         if (viewType == -1) {
@@ -399,33 +399,33 @@ public final class SceneDeviceSettingsAdapter extends RecyclerView.Adapter<Recyc
         // only applies if those lists diverge. CameraItem holds the thumb resource in first and
         // the track resource in second.
         int deviceType = deviceSelectionItem.deviceType;
-        CameraItem drawables;
+        Pair drawables;
         if (deviceType == 3) {
-            drawables = new CameraItem<>(R.drawable.bulb_switch_thumb_drawable_selector,
+            drawables = new Pair<>(R.drawable.bulb_switch_thumb_drawable_selector,
                     R.drawable.bulb_switch_tracker_drawable_selector);
         } else if (deviceType == 4) {
-            drawables = new CameraItem<>(R.drawable.lock_switch_thumb_drawable_selector,
+            drawables = new Pair<>(R.drawable.lock_switch_thumb_drawable_selector,
                     R.drawable.lock_switch_tracker_drawable_selector);
         } else if (deviceType == 8) {
-            drawables = new CameraItem<>(R.drawable.watervalve_switch_thumb_drawable_selector,
+            drawables = new Pair<>(R.drawable.watervalve_switch_thumb_drawable_selector,
                     R.drawable.watervalve_switch_tracker_drawable_selector);
         } else if (deviceType == 9) {
-            drawables = new CameraItem<>(R.drawable.sprinkler_switch_thumb_drawable_selector,
+            drawables = new Pair<>(R.drawable.sprinkler_switch_thumb_drawable_selector,
                     R.drawable.sprinkler_switch_tracker_drawable_selector);
         } else if (deviceType == 10) {
-            drawables = new CameraItem<>(R.drawable.binary_switch_thumb_drawable_selector,
+            drawables = new Pair<>(R.drawable.binary_switch_thumb_drawable_selector,
                     R.drawable.binary_switch_tracker_drawable_selector);
         } else if (deviceType == 12) {
-            drawables = new CameraItem<>(R.drawable.pool_switch_thumb_drawable_selector,
+            drawables = new Pair<>(R.drawable.pool_switch_thumb_drawable_selector,
                     R.drawable.pool_switch_tracker_drawable_selector);
         } else if (deviceType == 6) {
-            drawables = new CameraItem<>(R.drawable.garage_switch_thumb_drawable_selector,
+            drawables = new Pair<>(R.drawable.garage_switch_thumb_drawable_selector,
                     R.drawable.garage_switch_tracker_drawable_selector);
         } else if (deviceType == 13) {
-            drawables = new CameraItem<>(R.drawable.fan_switch_thumb_drawable_selector,
+            drawables = new Pair<>(R.drawable.fan_switch_thumb_drawable_selector,
                     R.drawable.fan_switch_tracker_drawable_selector);
         } else {
-            drawables = new CameraItem<>(R.drawable.normal_switch_thumb_drawable_selector,
+            drawables = new Pair<>(R.drawable.normal_switch_thumb_drawable_selector,
                     R.drawable.normal_switch_tracker_drawable_selector);
         }
 
@@ -433,13 +433,13 @@ public final class SceneDeviceSettingsAdapter extends RecyclerView.Adapter<Recyc
         if (thumbSwitch != null) {
             Context context = switchHolder.itemView.getContext();
             int thumbRes = ((Number) drawables.first).intValue();
-            thumbSwitch.setThumbDrawable(SignalIcons.DrawableLoader.getDrawable(context, thumbRes));
+            thumbSwitch.setThumbDrawable(ContextCompat.getDrawable(context, thumbRes));
         }
         Switch trackSwitch = switchHolder.switchView;
         if (trackSwitch != null) {
             Context context = switchHolder.itemView.getContext();
             int trackRes = ((Number) drawables.second).intValue();
-            trackSwitch.setTrackDrawable(SignalIcons.DrawableLoader.getDrawable(context, trackRes));
+            trackSwitch.setTrackDrawable(ContextCompat.getDrawable(context, trackRes));
         }
         Switch checkedSwitch = switchHolder.switchView;
         if (checkedSwitch != null) {
@@ -469,15 +469,15 @@ public final class SceneDeviceSettingsAdapter extends RecyclerView.Adapter<Recyc
         // Type 11 is a dimmer in getItemViewType but takes the bulb images of the default branch.
         // For dimmers, first is the "on" image and second the "off" image.
         int deviceType = deviceSelectionItem.deviceType;
-        CameraItem drawables;
+        Pair drawables;
         if (deviceType == 5) {
-            drawables = new CameraItem<>(R.drawable.dimmer_bulb_on_image_selector,
+            drawables = new Pair<>(R.drawable.dimmer_bulb_on_image_selector,
                     R.drawable.dimmer_bulb_off_image_selector);
         } else if (deviceType == 7) {
-            drawables = new CameraItem<>(R.drawable.dimmer_shade_on_image_selector,
+            drawables = new Pair<>(R.drawable.dimmer_shade_on_image_selector,
                     R.drawable.dimmer_shade_off_image_selector);
         } else {
-            drawables = new CameraItem<>(R.drawable.dimmer_bulb_on_image_selector,
+            drawables = new Pair<>(R.drawable.dimmer_bulb_on_image_selector,
                     R.drawable.dimmer_bulb_off_image_selector);
         }
 
@@ -485,13 +485,13 @@ public final class SceneDeviceSettingsAdapter extends RecyclerView.Adapter<Recyc
         if (onView != null) {
             Context context = dimmerHolder.itemView.getContext();
             int onRes = ((Number) drawables.first).intValue();
-            onView.setImageDrawable(SignalIcons.DrawableLoader.getDrawable(context, onRes));
+            onView.setImageDrawable(ContextCompat.getDrawable(context, onRes));
         }
         ImageView offView = dimmerHolder.dimmerOffView;
         if (offView != null) {
             Context context = dimmerHolder.itemView.getContext();
             int offRes = ((Number) drawables.second).intValue();
-            offView.setImageDrawable(SignalIcons.DrawableLoader.getDrawable(context, offRes));
+            offView.setImageDrawable(ContextCompat.getDrawable(context, offRes));
         }
         Integer level = deviceSelectionItem.valueB;
         // Stored levels are percentages. Integer division snaps them to one of 11 positions, e.g.
@@ -612,7 +612,7 @@ public final class SceneDeviceSettingsAdapter extends RecyclerView.Adapter<Recyc
 
             sceneDeviceSelectionItem.valueA = valueA;
 
-            SceneDeviceSettingsAdapter.this.g(getAbsoluteAdapterPosition());
+            SceneDeviceSettingsAdapter.this.notifyItemChanged(getAbsoluteAdapterPosition());
         }
     }
 
@@ -1019,12 +1019,12 @@ public final class SceneDeviceSettingsAdapter extends RecyclerView.Adapter<Recyc
 
             MaterialSeekBar seekBar = this.dimmerSeekBar;
             if (seekBar != null) {
-                seekBar.configureThumb("", R.drawable.ic_seekbar_thumb, R.color.automation_dimmer);
+                seekBar.setThumbLabel("", R.drawable.ic_seekbar_thumb, R.color.automation_dimmer);
             }
 
             MaterialSeekBar seekBar2 = this.dimmerSeekBar;
             if (seekBar2 != null) {
-                seekBar2.stepCount = 10;
+                seekBar2.progressMultiplier = 10;
             }
 
             this.dimmerOffView = view.findViewById(R.id.dimmer_off_image_view);
@@ -1059,7 +1059,7 @@ public final class SceneDeviceSettingsAdapter extends RecyclerView.Adapter<Recyc
 
             MaterialSeekBar seekBar2 = this.dimmerSeekBar;
             if (seekBar2 != null) {
-                seekBar2.configureThumb("", R.drawable.ic_seekbar_thumb, R.color.automation_dimmer);
+                seekBar2.setThumbLabel("", R.drawable.ic_seekbar_thumb, R.color.automation_dimmer);
             }
 
             // Hide the thumb at either end of the range

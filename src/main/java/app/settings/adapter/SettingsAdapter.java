@@ -26,7 +26,7 @@ import com.caldeto.tc2.core.view.MotionDetectionView;
 import com.caldeto.tc2.customviews.TCTextView;
 import com.caldeto.tc2.genericlist.MovableListAdapter;
 
-import compat.SignalIcons;
+import androidx.core.content.ContextCompat;
 
 import motion.MotionZone;
 
@@ -210,7 +210,7 @@ public final class SettingsAdapter extends MovableListAdapter {
 						}
 						// The color is set on every bind, so a recycled view does not keep a color
 						// from an earlier row.
-						summaryViewHolder.subTitleView.setTextColor(SignalIcons.ColorCompat.getColor(context, textColor));
+						summaryViewHolder.subTitleView.setTextColor(ContextCompat.getColor(context, textColor));
 
 						summaryViewHolder.subTitleView.setVisibility(View.VISIBLE);
 					} else {

@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.adssecurity.adsaniware.R;
 import com.caldeto.tc2.ble.BleDevice;
-import com.caldeto.tc2.events.adapter.RowClickListener;
 
 
 import java.util.List;
@@ -92,7 +91,20 @@ public final class DeviceAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             Intrinsics.checkNotNullExpressionValue(selectedItem, "v.findViewById(R.id.row_item_device_cbSelected)");
             this.checkBox = (CheckBox) selectedItem;
 
-            view.setOnClickListener(new RowClickListener(DeviceAdapter.this, this, 3));
+            view.setOnClickListener(v -> selectDevice(getAdapterPosition()));
         }
+    }
+
+    /**
+     * Checks the tapped row, unchecks the one checked before and reports the position to
+     * onItemSelected. A tap on a row that is no longer bound is ignored.
+     */
+    public void selectDevice(int position) {
+        if (position == RecyclerView.NO_POSITION) {
+            return;
+        }
+        selectedPosition = position;
+        notifyDataSetChanged();
+        onItemSelected.invoke(position);
     }
 }

@@ -84,8 +84,8 @@ public class LocationsAdapter extends RecyclerView.Adapter
     public boolean canDrop(RecyclerView view, RecyclerView.ViewHolder src, RecyclerView.ViewHolder target) {
         // Each drag step swaps only the two adjacent entries. A long drag becomes a chain of
         // swaps, and the list order always matches the screen.
-        int fromPosition = src.j();
-        int toPosition = target.j();
+        int fromPosition = src.getAdapterPosition();
+        int toPosition = target.getAdapterPosition();
         Collections.swap(locations, fromPosition, toPosition);
         // tell the adapter's observers about the move
         notifyItemMoved(fromPosition, toPosition);

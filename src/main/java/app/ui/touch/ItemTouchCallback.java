@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.adssecurity.adsaniware.R;
 
-import o0.a0;
 import androidx.core.view.ViewCompat;
 
 /**

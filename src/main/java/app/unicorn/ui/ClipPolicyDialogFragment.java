@@ -41,19 +41,19 @@ public final class ClipPolicyDialogFragment extends androidx.fragment.app.Dialog
         ButtonDialogBinding binding = (ButtonDialogBinding) b10;
         this.feedbackBinding = binding;
         // LinkMovementMethod is what lets the clickable spans set below receive taps.
-        binding.messageView.setMovementMethod(LinkMovementMethod.getInstance());
+        binding.messageText.setMovementMethod(LinkMovementMethod.getInstance());
         ButtonDialogBinding binding1 = this.feedbackBinding;
         if (binding1 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBindingFeedback");
             throw null;
         }
-        binding1.buttonView.setOnClickListener(new androidx.media3.ui.e_2(this, 16));
+        binding1.btnContinue.setOnClickListener(v -> dismiss());
         ButtonDialogBinding binding2 = this.feedbackBinding;
         if (binding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBindingFeedback");
             throw null;
         }
-        TCTextView tCTextView = binding2.messageView;
+        TCTextView tCTextView = binding2.messageText;
         if (binding2 != null) {
             // Replace every link in the policy text with one that opens the in-app privacy policy
             SpannableStringBuilder valueOf = SpannableStringBuilder.valueOf(tCTextView.getText());
@@ -87,7 +87,7 @@ public final class ClipPolicyDialogFragment extends androidx.fragment.app.Dialog
                 Intrinsics.throwUninitializedPropertyAccessException("mBindingFeedback");
                 throw null;
             }
-            binding3.imageView.setOnClickListener(new androidx.media3.ui.d_2(this, 23));
+            binding3.closeDialog.setOnClickListener(v -> dismiss());
             ButtonDialogBinding binding4 = this.feedbackBinding;
             if (binding4 != null) {
                 return binding4.getRoot();

@@ -70,7 +70,7 @@ public final class DoorLockSummaryFragment extends UnicornBaseEnrollmentFragment
         }
         Button button2 = this.skipButton;
         if (button2 != null) {
-            button2.setOnClickListener(new androidx.media3.ui.e_2(this, 18));
+            button2.setOnClickListener(v -> showScreen("MOTION_ZONE"));
         }
         FragmentActivity activity = getActivity();
         CameraEnrollmentActivity cameraEnrollmentActivity = activity instanceof CameraEnrollmentActivity ? (CameraEnrollmentActivity) activity : null;
@@ -96,7 +96,7 @@ public final class DoorLockSummaryFragment extends UnicornBaseEnrollmentFragment
             if (lockViewModel == null) {
                 CameraUtils.logDebug(this.logTag, "ViewModel is null");
             } else {
-                LiveData liveData = lockViewModel.settingItemList;
+                LiveData liveData = lockViewModel.items;
                 if (liveData != null) {
                     liveData.observe(owner, new CallbackObserver(new SettingsListBinder(this), 3));
                 }

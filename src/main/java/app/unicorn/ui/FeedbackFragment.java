@@ -71,7 +71,7 @@ public final class FeedbackFragment extends DialogFragment implements View.OnCli
     this.deviceId=String.valueOf(bundle2!=null?bundle2.getString("device_id"):null);
     Bundle bundle3=getArguments();
     this.mediaId=String.valueOf(bundle3!=null?bundle3.getString("media_id"):null);
-    TextView messageView=this.binding.messageView;
+    TextView messageView=this.binding.messageText;
     String format=this.getString(R.string.msg_we_identified);
     // The identified object fills the message's single placeholder.
     messageView.setText(String.format(format,Arrays.copyOf(new Object[]{this.objectValue},1)));
@@ -80,16 +80,16 @@ public final class FeedbackFragment extends DialogFragment implements View.OnCli
     View indentifyObjView=this.binding.rootView;
     // Starts on the yes/no prompt with the object chooser hidden.
     indentifyObjView.setVisibility(View.GONE);
-    this.binding.yesButton.setOnClickListener(this);
-    this.binding.noButton.setOnClickListener(this);
-    this.binding.closeButton.setOnClickListener(this);
-    this.binding.submitButton.setOnClickListener(this);
+    this.binding.feedbackYes.setOnClickListener(this);
+    this.binding.feedbackNo.setOnClickListener(this);
+    this.binding.closeDialog.setOnClickListener(this);
+    this.binding.submitFeedback.setOnClickListener(this);
     this.setCancelable(false);
     if(this.getActivity()!=null){
-      this.binding.detectedObjectsList.setLayoutManager(new LinearLayoutManager(this.getActivity(),1,false));
+      this.binding.rvDetectedObj.setLayoutManager(new LinearLayoutManager(this.getActivity(),1,false));
       Context context=this.getContext();
       androidx.recyclerview.widget.DividerItemDecoration divider=new androidx.recyclerview.widget.DividerItemDecoration(context,1);
-      this.binding.detectedObjectsList.addItemDecoration(divider);
+      this.binding.rvDetectedObj.addItemDecoration(divider);
     }
     String[] objectsArray=this.getResources().getStringArray(R.array.unicorn_detected_object_type);
     ArrayList<TickItemData> arrayList=new ArrayList<>();
@@ -99,7 +99,7 @@ public final class FeedbackFragment extends DialogFragment implements View.OnCli
       arrayList.add(new TickItemData(i,objectsArray[i],false));
     }
     TagListAdapter tagListAdapter=this.adapter=new TagListAdapter(arrayList,this);
-    this.binding.detectedObjectsList.setAdapter(tagListAdapter);
+    this.binding.rvDetectedObj.setAdapter(tagListAdapter);
     TagListAdapter currentAdapter=this.adapter;
     if(currentAdapter!=null){
       // Preselects position 0, matching selectedIndex's default of 0. Submitting without a tap
@@ -117,18 +117,18 @@ public final class FeedbackFragment extends DialogFragment implements View.OnCli
 
   @Override
   public void onClick(View view){
-    if(Objects.equals(view,this.binding.yesButton)){
+    if(Objects.equals(view,this.binding.feedbackYes)){
       CameraUtils.logDebug(TAG,"Thumbs up clicked");
       // Positive feedback carries an empty list of corrected types.
       MediaFeedbackRequest mediaFeedbackRequest=new MediaFeedbackRequest(this.deviceId,this.mediaId,true,this.objectValue,new ArrayList<String>(),"");
       SubscriptionManager.INSTANCE.request(mediaFeedbackRequest,CameraRequestHandler.getInstance(),this);
-      this.binding.messageView.setText(this.getString(R.string.msg_thank_you));
+      this.binding.messageText.setText(this.getString(R.string.msg_thank_you));
       View feedbackButtonsView=this.binding.feedbackButtonsView;
       feedbackButtonsView.setVisibility(View.GONE);
       // The 1500 ms delay keeps the thank-you text visible before the dialog closes.
       this.handler.postDelayed(() -> this.dismiss(),1500L);
     }
-    else if(Objects.equals(view,this.binding.noButton)){
+    else if(Objects.equals(view,this.binding.feedbackNo)){
       CameraUtils.logDebug(TAG,"Thumbs down clicked");
       View feedbackView=this.binding.feedbackView;
       feedbackView.setVisibility(View.GONE);
@@ -136,11 +136,11 @@ public final class FeedbackFragment extends DialogFragment implements View.OnCli
       // "No" swaps the prompt for the chooser. Nothing is sent until submit.
       indentifyObjView.setVisibility(View.VISIBLE);
     }
-    else if(Objects.equals(view,this.binding.closeButton)){
+    else if(Objects.equals(view,this.binding.closeDialog)){
       CameraUtils.logDebug(TAG,"Close dialog");
       this.dismiss();
     }
-    else if(Objects.equals(view,this.binding.submitButton)){
+    else if(Objects.equals(view,this.binding.submitFeedback)){
       ArrayList<String> arrayList=new ArrayList<>();
       int selected=this.selectedIndex;
       // first object type whose ordinal matches the selected position
@@ -150,7 +150,7 @@ public final class FeedbackFragment extends DialogFragment implements View.OnCli
           MediaFeedbackRequest mediaFeedbackRequest=new MediaFeedbackRequest(this.deviceId,this.mediaId,false,this.objectValue,arrayList,"");
           SubscriptionManager.INSTANCE.request(mediaFeedbackRequest,CameraRequestHandler.getInstance(),this);
           CameraUtils.logDebug(TAG,"Submitted feedback");
-          this.binding.messageView.setText(this.getString(R.string.msg_thank_you));
+          this.binding.messageText.setText(this.getString(R.string.msg_thank_you));
           View objectView=this.binding.feedbackView;
           // feedbackView was hidden by the "no" step and is shown again to carry the thank-you
           // text.

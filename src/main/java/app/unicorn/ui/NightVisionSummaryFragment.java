@@ -99,7 +99,7 @@ public final class NightVisionSummaryFragment extends UnicornBaseEnrollmentFragm
             if (liveData != null) {
                 SettingsListAdapterBinder binder = new SettingsListAdapterBinder(this);
                 // Each emission of items rebuilds the list adapter through the binder.
-                liveData.observe(lifecycleOwner, new pa.a_2(binder, 2));
+                liveData.observe(lifecycleOwner, binder::invoke);
             }
             NightVisionViewModel currentViewModel = this.viewModel;
             if (currentViewModel != null) {
@@ -107,7 +107,7 @@ public final class NightVisionSummaryFragment extends UnicornBaseEnrollmentFragm
                 if (liveData2 != null) {
                     SaveResultObserver2 saveResultObserver = new SaveResultObserver2(this);
                     // The result feed drives save progress, navigation and the error dialog.
-                    liveData2.observe(lifecycleOwner, new x9.a_2(saveResultObserver, 8));
+                    liveData2.observe(lifecycleOwner, saveResultObserver::invoke);
                     return onCreateView;
                 }
             }

@@ -36,7 +36,7 @@ public final class SaveResultObserver extends Lambda implements Function1 {
                 this.fragment.dismissProgress();
                 this.fragment.showConfirmationDialog("SAVING_ERROR_DIALOG", this.fragment.getString(R.string.error),
                         this.fragment.getString(R.string.msg_unable_to_save_camera_settings),
-                        this.fragment.getString(R.string.ok), null, true);
+                        this.fragment.getString(R.string.ok), (String) null, true);
             } else {
                 // Any other result, including null, only dismisses the progress indicator.
                 this.fragment.dismissProgress();

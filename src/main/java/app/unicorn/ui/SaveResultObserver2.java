@@ -43,7 +43,7 @@ public final class SaveResultObserver2 extends Lambda implements Function1 {
             fragment3.dismissProgress();
             String objectType2 = fragment3.getString(R.string.error);
             String msg2 = fragment3.getString(R.string.msg_unable_to_save_camera_settings);
-            fragment3.showConfirmationDialog("SAVING_ERROR_DIALOG", objectType2, msg2, fragment3.getString(R.string.ok), null, true);
+            fragment3.showConfirmationDialog("SAVING_ERROR_DIALOG", objectType2, msg2, fragment3.getString(R.string.ok), (String) null, true);
         } else {
             this.fragment.dismissProgress();
         }

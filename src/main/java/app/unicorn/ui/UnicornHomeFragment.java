@@ -87,7 +87,7 @@ public final class UnicornHomeFragment extends UnicornBaseEnrollmentFragment {
             }
             return;
         }
-        navigateTo("SELECT_UNICORN_CAMERA_NAME_SCREEN");
+        showScreen("SELECT_UNICORN_CAMERA_NAME_SCREEN");
     }
 
     public final void launchFlutter(String str, String str2) {

@@ -14,7 +14,7 @@ import android.widget.ImageView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.compat.ContextResources;
+import androidx.core.content.ContextCompat;
 
 import com.adssecurity.adsaniware.R;
 import android.text.TextUtils;
@@ -172,8 +172,7 @@ public final class WifiPasswordFragment extends UnicornBaseEnrollmentFragment im
                 FragmentActivity activity = getActivity();
                 Drawable showIcon = null;
                 if (activity != null) {
-                    Object lock = ContextResources.lock;
-                    showIcon = ContextResources.DrawableLoader.getDrawable(activity, R.drawable.password_show);
+                    showIcon = ContextCompat.getDrawable(activity, R.drawable.password_show);
                 }
                 imageView.setImageDrawable(showIcon);
             }
@@ -191,8 +190,7 @@ public final class WifiPasswordFragment extends UnicornBaseEnrollmentFragment im
                 FragmentActivity activity2 = getActivity();
                 Drawable hideIcon = null;
                 if (activity2 != null) {
-                    Object lock = ContextResources.lock;
-                    hideIcon = ContextResources.DrawableLoader.getDrawable(activity2, R.drawable.password_hide);
+                    hideIcon = ContextCompat.getDrawable(activity2, R.drawable.password_hide);
                 }
                 imageView2.setImageDrawable(hideIcon);
             }

@@ -98,9 +98,8 @@ public class WifiListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     @DrawableRes
     public int getSignalIcon(RawWiFiNetwork wifiModel) {
         @DrawableRes int signalIcon = R.drawable.ic_signal_wifi;
-        int level = wifiModel.rssiToLevel(wifiModel.rssi);
+        int level = wifiModel.getSignalLevel(wifiModel.rssi);
 
-        int which = AppSession.INITIAL_STATE;
         switch (RowTypeUtil.ordinal(level)) {
             case 0:
                 signalIcon = R.drawable.ic_signal_wifi_1;

@@ -26,7 +26,7 @@ public final class CarrierZoneDownClickListener implements View.OnClickListener 
         switch (this.action) {
             case 0:
                 CarrierDetailsZoneView carrierDetailsZoneView = this.zoneView;
-                ThermostatTemperature thermostatTemperature = carrierDetailsZoneView.thermostatTemperature;
+                ThermostatTemperature thermostatTemperature = carrierDetailsZoneView.mThermostatTemperature;
                 if (thermostatTemperature != null) {
                     // Passes the current cool set point with false; the up listener makes the same
                     // call with true.

@@ -26,7 +26,7 @@ public final class CarrierZoneUpClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 CarrierDetailsZoneView carrierDetailsZoneView = this.zoneView;
-                ThermostatTemperature thermostatTemperature = carrierDetailsZoneView.thermostatTemperature;
+                ThermostatTemperature thermostatTemperature = carrierDetailsZoneView.mThermostatTemperature;
                 if (thermostatTemperature != null) {
                     // Passes the current cool set point with true; the down listener makes the
                     // same call with false.

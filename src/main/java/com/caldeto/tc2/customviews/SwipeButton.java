@@ -22,7 +22,6 @@ import com.caldeto.tc2.customviews.shimmerview.RunnableSetupCallback;
 import com.caldeto.tc2.customviews.shimmerview.ShimmerEffectTextView;
 import com.caldeto.tc2.customviews.shimmerview.ShimmerViewHelper;
 
-import app.thermostat.ShowWifiListTask;
 
 /**
  * Slide-to-confirm control. A white slider is dragged across a gray track, and releasing it at the
@@ -156,7 +155,7 @@ public final class SwipeButton extends RelativeLayout implements View.OnTouchLis
         ShimmerViewHelper shimmerViewHelper = new ShimmerViewHelper();
         ObjectAnimator objectAnimator = shimmerViewHelper.animator;
         if(!(objectAnimator != null && objectAnimator.isRunning())){
-            ShowWifiListTask startShimmerRunnable = new ShowWifiListTask(label, shimmerViewHelper, 5);
+            Runnable startShimmerRunnable = () -> shimmerViewHelper.start(label);
             // Shimmer starts immediately if the label is already set up. Otherwise it starts from
             // the setup callback.
             if(!label.isSetUp()) {

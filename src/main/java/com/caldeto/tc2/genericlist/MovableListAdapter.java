@@ -17,8 +17,8 @@ public abstract class MovableListAdapter extends RecyclerView.Adapter<RecyclerVi
     @Override
     public boolean canDrop(RecyclerView recyclerView, RecyclerView.ViewHolder source, RecyclerView.ViewHolder target) {
 
-        final int fromPosition = source.j();
-        final int toPosition = target.j();
+        final int fromPosition = source.getAdapterPosition();
+        final int toPosition = target.getAdapterPosition();
         listener.onItemMove(fromPosition, toPosition);
         return true;
     }

@@ -71,7 +71,7 @@ public class TCDividerItemDecorationHorizontal extends RecyclerView.ItemDecorati
     @Override
     public void getItemOffsets(Rect rect, View view, RecyclerView parent, RecyclerView.State state) {
         RecyclerView.LayoutParams lp = (RecyclerView.LayoutParams) view.getLayoutParams();
-        lp.a();
+        lp.getViewLayoutPosition();
         // Reset first so every view gets zero offsets unless a divider applies.
         rect.set(0, 0, 0, 0);
         // No space is reserved when there is no drawable or when L returns less than 1 for this

@@ -30,7 +30,7 @@ public class TCItemDividerDecorationHorizontal extends RecyclerView.ItemDecorati
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         RecyclerView.LayoutParams lp = (RecyclerView.LayoutParams) view.getLayoutParams();
-        lp.a();
+        lp.getViewLayoutPosition();
         outRect.set(0, 0, 0, 0);
         // No space is reserved when there is no drawable or when L returns less than 1 for this
         // view.

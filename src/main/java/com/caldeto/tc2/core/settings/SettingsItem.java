@@ -43,6 +43,8 @@ public final class SettingsItem implements Parcelable {
 
     /** Which setting a row stands for in the screen's view model (setData/getData), -1 for none. */
     public int key;
+    /** A web page the row opens instead of changing a value, or null. */
+    public String link;
 
     public static final class SettingsItemCreator implements Creator<SettingsItem> {
 

@@ -823,4 +823,18 @@ public class AppHelper {
         resultIntent.putExtra("requestCode", requestCode);
         return resultIntent;
     }
+
+    /** The id of a device type by its name (for example "home.dt.edimax"), or null when unknown. */
+    public static Integer getDeviceType(String name) {
+        return findIdByName(name);
+    }
+
+    public static boolean isTiramisuOrAbove() {
+        return isAndroid13OrNewer();
+    }
+
+    /** Whole seconds since the given time in milliseconds, as text for analytics. */
+    public static String getElapsedSeconds(long startMillis) {
+        return String.valueOf((System.currentTimeMillis() - startMillis) / 1000);
+    }
 }

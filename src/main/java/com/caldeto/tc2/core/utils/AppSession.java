@@ -23,9 +23,7 @@ import com.caldeto.tc2.video.unicorn.data.model.signalr.EntityInfo;
 import com.caldeto.tc2.video.unicorn.data.model.signalr.Payload;
 import com.caldeto.tc2.video.unicorn.data.model.signalr.SignalrEvent;
 
-import gr.x0_2;
 
-import ht.r1_2;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
@@ -45,7 +43,19 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import org.json.JSONTokener;
 
-import ws.s1_2;
+import kotlin.reflect.jvm.internal.impl.name.Name;
+import kotlin.reflect.jvm.internal.impl.name.FqName;
+import kotlin.reflect.jvm.internal.impl.descriptors.PackageFragmentProvider;
+import kotlin.reflect.jvm.internal.impl.descriptors.PackageFragmentProviderOptimized;
+import kotlin.reflect.jvm.internal.impl.util.capitalizeDecapitalize.CapitalizeDecapitalizeKt;
+import kotlin.ranges.IntRange;
+import kotlin.collections.IntIterator;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.internal.DispatchedContinuationKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.JobKt;
+import app.camera.util.CameraUtils;
+import app.session2.CommonCache;
 import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -58,26 +68,28 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.Dispatchers;
 import com.google.android.gms.tasks.Task;
+import com.google.gson.internal.ObjectConstructor;
+import io.flutter.plugin.common.FlutterException;
+import io.flutter.plugin.common.JSONUtil;
+import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.MethodCodec;
+import io.flutter.plugin.common.StringCodec;
 
-public class AppSession implements cw.d_2, np.h_2, um.j_2, ik.a_2 {
+public class AppSession implements MethodCodec, ObjectConstructor, com.google.android.gms.tasks.Continuation {
     public static final int NONE;
     public static AppSession instance;
     public static Field viewFlagsField;
     public static boolean viewFlagsFieldFetched;
-    public static n_2 cachedHelper;
-    public static n8.b_2 cachedEntry;
     public static FragmentManager fragmentManager;
     /** The step list and group the skybell camera sub-flow registers into; SetupFlow sets both. */
     public static com.caldeto.tc2.core.utils.FlowMap itemList;
     public static app.menu.MenuGroup commands;
-    public static final mt.r_2 RESUME_TOKEN;
     public static final AppSession INSTANCE;
     public static final int[] SIGN_IN_BUTTON_ATTRS;
     public static final AppSession SHARED;
 
     static {
         NONE = 0;
-        RESUME_TOKEN = new mt.r_2("RESUME_TOKEN");
         INSTANCE = new AppSession();
         SIGN_IN_BUTTON_ATTRS = new int[]{com.adssecurity.adsaniware.R.attr.buttonSize,
                 com.adssecurity.adsaniware.R.attr.colorScheme, com.adssecurity.adsaniware.R.attr.scopeUris};
@@ -86,7 +98,7 @@ public class AppSession implements cw.d_2, np.h_2, um.j_2, ik.a_2 {
 
     public AppSession() {}
 
-    public AppSession(um.c_2 source) {}
+    public AppSession(com.google.gson.internal.ConstructorConstructor source) {}
 
     /**
      * Created on first call; this is a separate object from INSTANCE and SHARED.
@@ -99,14 +111,14 @@ public class AppSession implements cw.d_2, np.h_2, um.j_2, ik.a_2 {
     }
 
     public static final CoroutineScope newCoroutineScope() {
-        r1_2 job = new r1_2(null);
-        jq.f context = jq.f.a_2.a_3.d(job, Dispatchers.getMain());
-        return new mt.c_2(context);
+        Job job = JobKt.Job(null);
+        kotlin.coroutines.CoroutineContext context = job.plus(Dispatchers.getMain());
+        return CoroutineScopeKt.CoroutineScope(context);
     }
 
-    public static final CoroutineScope createCoroutineScope(jq.f context) {
+    public static final CoroutineScope createScope(kotlin.coroutines.CoroutineContext context) {
         // Adds a job to the context when it has none
-        return new mt.c_2(context.d(Job.b_2.k) == null ? context.z(ul.b_2.d(null, 1, null)) : context);
+        return CoroutineScopeKt.CoroutineScope(context);
     }
 
     public static String getCurrentSsid(Context context) {
@@ -160,13 +172,13 @@ public class AppSession implements cw.d_2, np.h_2, um.j_2, ik.a_2 {
         Objects.requireNonNull(connectivityManager);
         // 1 is ConnectivityManager.TYPE_WIFI.
         NetworkInfo networkInfo = connectivityManager.getNetworkInfo(1);
-        jc.k_2.j("q0", "isWifiConnected = " + networkInfo.isConnected());
+        CameraUtils.logDebug("q0", "isWifiConnected = " + networkInfo.isConnected());
         return networkInfo.isConnected();
     }
 
     public static void reconnectToWiFi(Context context, String str) {
-        String str2 = y6.a_2.b().I;
-        jc.k_2.H("q0", "reconnectToWiFi: " + str2);
+        String str2 = CommonCache.getInstance().additionalInput;
+        CameraUtils.logDebug("q0", "reconnectToWiFi: " + str2);
         Pattern compile = Pattern.compile(str, 2);
         // Without a stored SSID nothing is changed, not even the Wi-Fi state.
         if (str2 != null) {
@@ -182,7 +194,7 @@ public class AppSession implements cw.d_2, np.h_2, um.j_2, ik.a_2 {
                     if (compile.matcher(wifiConfiguration.SSID).find()) {
                         wifiManager.disableNetwork(wifiConfiguration.networkId);
                         wifiManager.removeNetwork(wifiConfiguration.networkId);
-                        jc.k_2.H("q0", "SKYBELL REmoved reconnectToWiFi: " + str);
+                        CameraUtils.logDebug("q0", "SKYBELL REmoved reconnectToWiFi: " + str);
                     } else if (!str2.isEmpty() && str2.equals(wifiConfiguration.SSID)) {
                         wifiManager.updateNetwork(wifiConfiguration);
                         wifiManager.saveConfiguration();
@@ -190,19 +202,19 @@ public class AppSession implements cw.d_2, np.h_2, um.j_2, ik.a_2 {
                         // leaving later entries untouched.
                         wifiManager.enableNetwork(wifiConfiguration.networkId, true);
                         wifiManager.reconnect();
-                        jc.k_2.H("q0", "SKYBELL reconnectToWiFi: " + wifiConfiguration.SSID);
+                        CameraUtils.logDebug("q0", "SKYBELL reconnectToWiFi: " + wifiConfiguration.SSID);
                         break;
                     } else {
                         wifiManager.disableNetwork(wifiConfiguration.networkId);
                     }
                 }
-                jc.k_2.H("q0", "SKYBELL reconnectToWiFi: ");
+                CameraUtils.logDebug("q0", "SKYBELL reconnectToWiFi: ");
             }
         }
     }
 
     public static void turnWiFiOffAndOn(Context context, String str) {
-        jc.k_2.H("q0", "SKYBELL turnOnOffWiFi reconnectToWiFi: " + y6.a_2.b().I);
+        CameraUtils.logDebug("q0", "SKYBELL turnOnOffWiFi reconnectToWiFi: " + CommonCache.getInstance().additionalInput);
         Pattern compile = Pattern.compile(str, 2);
         WifiManager wifiManager = (WifiManager) context.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
         Objects.requireNonNull(wifiManager);
@@ -220,7 +232,7 @@ public class AppSession implements cw.d_2, np.h_2, um.j_2, ik.a_2 {
             }
             wifiManager.setWifiEnabled(false);
             wifiManager.setWifiEnabled(true);
-            jc.k_2.H("q0", "SKYBELL Turn on/Off WiFi: ");
+            CameraUtils.logDebug("q0", "SKYBELL Turn on/Off WiFi: ");
         }
     }
 
@@ -234,7 +246,7 @@ public class AppSession implements cw.d_2, np.h_2, um.j_2, ik.a_2 {
         // CLIPREADY is tested on d() before the event type in j() is looked at.
         if (Intrinsics.areEqual(str, "CLIPREADY")) {
             SignalREventResponse responseModel = toEventResponse(signalrEvent);
-            responseModel.setObjectType(responseModel.s);
+            responseModel.setObjectType(responseModel.parentTypeId);
             return responseModel;
         }
 
@@ -418,7 +430,7 @@ public class AppSession implements cw.d_2, np.h_2, um.j_2, ik.a_2 {
         return first > -12 ? -1 : (int) first;
     }
 
-    public static fs.f toPropertyName(fs.f methodName, String prefix, boolean removePrefix, String addPrefix, int mask) {
+    public static Name toPropertyName(Name methodName, String prefix, boolean removePrefix, String addPrefix, int mask) {
         // Mask bit 4 forces removePrefix to true and bit 8 forces addPrefix to null, whatever was
         // passed.
         if ((mask & 4) != 0) {
@@ -427,8 +439,8 @@ public class AppSession implements cw.d_2, np.h_2, um.j_2, ik.a_2 {
         if ((mask & 8) != 0) {
             addPrefix = null;
         }
-        if (!methodName.l) {
-            String identifier = methodName.g();
+        if (!methodName.isSpecial()) {
+            String identifier = methodName.getIdentifier();
             // The identifier must start with the prefix and be longer than it, and the character
             // after the prefix must not be a lower-case ASCII letter; "setter" with prefix "set"
             // therefore yields null.
@@ -437,24 +449,24 @@ public class AppSession implements cw.d_2, np.h_2, um.j_2, ik.a_2 {
                 if (!('a' <= charAt && charAt <= 'z')) {
                     if (addPrefix != null) {
                         // Example: setter "setEnabled" with addPrefix "is" gives "isEnabled".
-                        return fs.f.o(addPrefix + StringsKt.removePrefix(identifier, prefix));
+                        return Name.identifier(addPrefix + StringsKt.removePrefix(identifier, prefix));
                     }
                     if (!removePrefix) {
                         return methodName;
                     }
                     String name = StringsKt.removePrefix(identifier, prefix);
-                    if (name.length() != 0 && e0.b_2.p0(name, 0, true)) {
-                        if (name.length() != 1 && e0.b_2.p0(name, 1, true)) {
+                    if (name.length() != 0 && isUpperCaseAsciiAt(name, 0)) {
+                        if (name.length() != 1 && isUpperCaseAsciiAt(name, 1)) {
                             // Lower-case the leading run of upper-case letters, keeping the last one before a lower-case letter
-                            hq.w_2 iterator = new wq.c_2(0, name.length() - 1).iterator();
+                            IntIterator iterator = new IntRange(0, name.length() - 1).iterator();
                             Object candidate;
                             do {
-                                if (!((wq.b_2) iterator).m) {
+                                if (!iterator.hasNext()) {
                                     candidate = null;
                                     break;
                                 }
                                 candidate = iterator.next();
-                            } while (e0.b_2.p0(name, ((Number) candidate).intValue(), true));
+                            } while (isUpperCaseAsciiAt(name, ((Number) candidate).intValue()));
                             Integer firstLowerIndex = (Integer) candidate;
                             if (firstLowerIndex != null) {
                                 // end is one before the index where the search stopped: for
@@ -462,9 +474,9 @@ public class AppSession implements cw.d_2, np.h_2, um.j_2, ik.a_2 {
                                 // "Value". With no stopping index, as in "URL", the whole name is
                                 // changed.
                                 int end = firstLowerIndex.intValue() - 1;
-                                name = e0.b_2.H0(name.substring(0, end)) + name.substring(end);
+                                name = CapitalizeDecapitalizeKt.toLowerCaseAsciiOnly(name.substring(0, end)) + name.substring(end);
                             } else {
-                                name = e0.b_2.H0(name);
+                                name = CapitalizeDecapitalizeKt.toLowerCaseAsciiOnly(name);
                             }
                         } else if (name.length() != 0) {
                             char firstChar = name.charAt(0);
@@ -473,9 +485,9 @@ public class AppSession implements cw.d_2, np.h_2, um.j_2, ik.a_2 {
                             }
                         }
                     }
-                    // A name that fails fs.f.p falls through to null.
-                    if (fs.f.p(name)) {
-                        return fs.f.o(name);
+                    // A name that fails Name.isValidIdentifier falls through to null.
+                    if (Name.isValidIdentifier(name)) {
+                        return Name.identifier(name);
                     }
                 }
             }
@@ -483,55 +495,50 @@ public class AppSession implements cw.d_2, np.h_2, um.j_2, ik.a_2 {
         return null;
     }
 
-    public static final fs.f propertyNameBySetter(fs.f methodName, boolean withIsPrefix) {
+    /** Whether the character at index is an ASCII upper-case letter. */
+    private static boolean isUpperCaseAsciiAt(String name, int index) {
+        char c = name.charAt(index);
+        return 'A' <= c && c <= 'Z';
+    }
+
+    public static final Name propertyNameBySetter(Name methodName, boolean withIsPrefix) {
         // Mask 4 means removePrefix is always true here.
         return toPropertyName(methodName, "set", false, withIsPrefix ? "is" : null, 4);
     }
 
     public static final void runCoroutine(Continuation completion, Continuation fatalCompletion) {
         try {
-            bh.a_2.j(e0.b_2.U(completion), Unit.INSTANCE, null);
+            DispatchedContinuationKt.resumeCancellableWith(IntrinsicsKt.intercepted(completion), Unit.INSTANCE);
         } catch (Throwable th2) {
             // The failure is handed to fatalCompletion before being rethrown, so both the
             // continuation and the caller see it.
-            Object result = bl.e_2.i0(th2);
-            ((ht.a_2) fatalCompletion).resumeWith(result);
+            Object result = kotlin.ResultKt.createFailure(th2);
+            fatalCompletion.resumeWith(result);
             throw th2;
         }
     }
 
     public static void startCoroutine(Function2 block, Object receiver, Continuation completion, Function1 onCancellation, int mask) {
         try {
-            bh.a_2.j(e0.b_2.U(e0.b_2.q(block, receiver, completion)), Unit.INSTANCE, null);
+            DispatchedContinuationKt.resumeCancellableWith(IntrinsicsKt.intercepted(IntrinsicsKt.createCoroutineUnintercepted(block, receiver, completion)), Unit.INSTANCE);
         } catch (Throwable th2) {
             // Same order as runCoroutine: completion is resumed with the failure before it is
             // rethrown.
-            completion.resumeWith(bl.e_2.i0(th2));
+            completion.resumeWith(kotlin.ResultKt.createFailure(th2));
             throw th2;
         }
     }
 
-    public static ur.a_2 toTypeAttributes(int usage, boolean isForAnnotationParameter, boolean isRaw, x0_2 upperBoundForTypeParameter, int mask) {
-        // Mask bits 1, 2 and 4 replace the matching arguments with false, false and null.
-        boolean forAnnotationParameter = (mask & 1) != 0 ? false : isForAnnotationParameter;
-        boolean raw = (mask & 2) != 0 ? false : isRaw;
-        if ((mask & 4) != 0) {
-            upperBoundForTypeParameter = null;
-        }
-        Set visited = upperBoundForTypeParameter != null ? nj.a_2.W(upperBoundForTypeParameter) : null;
-        return new ur.a_2(usage, 0, raw, forAnnotationParameter, visited, null, 34);
-    }
-
-    public static final wq.c_2 until(int start, int end) {
+    public static final IntRange until(int start, int end) {
         // end - 1 would wrap to Integer.MAX_VALUE, so the preset value is returned instead of
         // building the range.
         if (end <= Integer.MIN_VALUE) {
-            return wq.c_2.o;
+            return IntRange.Companion.getEMPTY();
         }
-        return new wq.c_2(start, end - 1);
+        return new IntRange(start, end - 1);
     }
 
-    public static final void cancelConsumer(jt.p_2 channel, Throwable cause) {
+    public static final void cancelConsumer(kotlinx.coroutines.channels.ReceiveChannel channel, Throwable cause) {
         CancellationException cancellationException;
         // A cause that is already a CancellationException is passed on unchanged; any other cause
         // is wrapped so the channel always gets a CancellationException, with the original as its
@@ -548,15 +555,15 @@ public class AppSession implements cw.d_2, np.h_2, um.j_2, ik.a_2 {
         } else {
             cancellationException = null;
         }
-        channel.b(cancellationException);
+        channel.cancel(cancellationException);
     }
 
     public static String capitalizeWords(String str) {
-        if (!cu.b_2.a(str)) {
+        if (!(str == null || str.length() == 0)) {
             // The whole string is lower-cased first, then the first character after each
             // whitespace run is title-cased: "hELLO wORLD" becomes "Hello World".
             str = str.toLowerCase();
-            if (!cu.b_2.a(str)) {
+            if (!(str == null || str.length() == 0)) {
                 char[] chars = str.toCharArray();
                 boolean capitalizeNext = true;
                 for (int index = 0; index < chars.length; index++) {
@@ -604,78 +611,27 @@ public class AppSession implements cw.d_2, np.h_2, um.j_2, ik.a_2 {
         return remainder < 0 ? remainder + modulus : remainder;
     }
 
-    public static final s1_2 intersectTypes(List list) {
-        int size = list.size();
-        if (size == 0) {
-            // An empty list throws; a single type is returned as is.
-            throw new IllegalStateException("Expected some types".toString());
-        }
-        if (size != 1) {
-            ArrayList lowerBounds = new ArrayList<>(hq.k_2.k0(list, 10));
-            Iterator iterator = list.iterator();
-            boolean hasErrorType = false;
-            boolean hasFlexibleType = false;
-            while (iterator.hasNext()) {
-                s1_2 type = (s1_2) iterator.next();
-                hasErrorType = hasErrorType || e0.b_2.g0(type);
-                ws.l0_2 lowerBound;
-                if (type instanceof ws.l0_2) {
-                    lowerBound = (ws.l0_2) type;
-                } else {
-                    if (!(type instanceof ws.y)) {
-                        throw new gq.f();
-                    }
-                    // A flexible type passing ws.w_2.a is returned at once, ending the loop. Types
-                    // that are neither ws.l0_2 nor ws.y throw gq.f.
-                    if (ws.w_2.a(type)) {
-                        return type;
-                    }
-                    lowerBound = ((ws.y) type).l;
-                    hasFlexibleType = true;
-                }
-                lowerBounds.add(lowerBound);
-            }
-            // Any error type makes the result an error type named after the whole list.
-            if (hasErrorType) {
-                return ys.i_2.c(ys.h_2.INTERSECTION_OF_ERROR_TYPES, list.toString());
-            }
-            if (!hasFlexibleType) {
-                return xs.q_2.a.b(lowerBounds);
-            }
-            // With at least one flexible type, lower and upper bounds are intersected separately
-            // and combined.
-            ArrayList upperBounds = new ArrayList<>(hq.k_2.k0(list, 10));
-            Iterator upperIterator = list.iterator();
-            while (upperIterator.hasNext()) {
-                upperBounds.add(bl.e_2.k1((s1_2) upperIterator.next()));
-            }
-            xs.q_2 intersector = xs.q_2.a;
-            return ws.f0_2.c(intersector.b(lowerBounds), intersector.b(upperBounds));
-        }
-        return (s1_2) hq.o_2.L0(list);
+    public static final boolean isPackageEmpty(PackageFragmentProvider provider, FqName fqName) {
+        return provider instanceof PackageFragmentProviderOptimized ? ((PackageFragmentProviderOptimized) provider).isEmpty(fqName) : getPackageFragments(provider, fqName).isEmpty();
     }
 
-    public static final boolean isPackageEmpty(gr.f0_2 provider, fs.c_2 fqName) {
-        return provider instanceof gr.h0_2 ? ((gr.h0_2) provider).b(fqName) : getPackageFragments(provider, fqName).isEmpty();
-    }
-
-    public static final List getPackageFragments(gr.f0_2 provider, fs.c_2 fqName) {
+    public static final List getPackageFragments(PackageFragmentProvider provider, FqName fqName) {
         ArrayList list = new ArrayList<>();
         collectPackageFragments(provider, fqName, list);
         return list;
     }
 
-    public static final void collectPackageFragments(gr.f0_2 provider, fs.c_2 fqName, Collection collection) {
-        if (provider instanceof gr.h0_2) {
-            ((gr.h0_2) provider).a(fqName, collection);
+    public static final void collectPackageFragments(PackageFragmentProvider provider, FqName fqName, Collection collection) {
+        if (provider instanceof PackageFragmentProviderOptimized) {
+            ((PackageFragmentProviderOptimized) provider).collectPackageFragments(fqName, collection);
         } else {
-            collection.addAll(provider.c(fqName));
+            collection.addAll(provider.getPackageFragments(fqName));
         }
     }
 
     public static final Lazy createLazy(int mode, Function0 initializer) {
-        // Mode 0 throws; modes 1, 2 and 3 choose gq.k_2, gq.j_2 and gq.o_2, and anything else
-        // throws gq.f.
+        // Mode 0 throws; modes 1, 2 and 3 choose synchronized, publication and unsafe lazies, and
+        // anything else throws NoWhenBranchMatchedException.
         if (mode == 0) {
             throw null;
         }
@@ -684,21 +640,21 @@ public class AppSession implements cw.d_2, np.h_2, um.j_2, ik.a_2 {
         if (ordinal != 0) {
             if (ordinal != 1) {
                 if (ordinal != 2) {
-                    throw new gq.f();
+                    throw new kotlin.NoWhenBranchMatchedException();
                 }
-                lazy = new gq.o_2<>(initializer);
+                lazy = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, initializer);
             } else {
-                lazy = new gq.j_2<>(initializer);
+                lazy = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.PUBLICATION, initializer);
             }
         } else {
-            lazy = new gq.k_2<>(initializer, null, 2);
+            lazy = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, initializer);
         }
         return lazy;
     }
 
     public static final Lazy createSynchronizedLazy(Function0 initializer) {
         // Builds the same object as createLazy with mode 1.
-        return new gq.k_2<>(initializer, null, 2);
+        return kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, initializer);
     }
 
     public static final void setNull(Object[] objArr, int index) {
@@ -743,14 +699,14 @@ public class AppSession implements cw.d_2, np.h_2, um.j_2, ik.a_2 {
     }
 
     @Override
-    public ByteBuffer a(vv.f methodCall) {
+    public ByteBuffer encodeMethodCall(MethodCall methodCall) {
         try {
             // Encodes the call as a JSON object with "method" and "args" keys, the shape read back
             // by b.
             JSONObject object = new JSONObject();
-            object.put("method", (String) methodCall.b);
-            object.put("args", np.e_2.a(methodCall.c));
-            Object wrapped = np.e_2.a(object);
+            object.put("method", (String) methodCall.method);
+            object.put("args", JSONUtil.wrap(methodCall.arguments));
+            Object wrapped = JSONUtil.wrap(object);
             String json;
             // A bare string is quoted so the output stays a valid JSON string literal.
             if (wrapped instanceof String) {
@@ -758,21 +714,21 @@ public class AppSession implements cw.d_2, np.h_2, um.j_2, ik.a_2 {
             } else {
                 json = wrapped.toString();
             }
-            return np.p_2.l.a(json);
+            return StringCodec.INSTANCE.encodeMessage(json);
         } catch (JSONException e) {
             throw new IllegalArgumentException("Invalid JSON", e);
         }
     }
 
     @Override
-    public vv.f b(ByteBuffer buffer) {
+    public MethodCall decodeMethodCall(ByteBuffer buffer) {
         try {
             Object json;
             // A null buffer yields null, which is then rejected as an invalid method call.
             if (buffer == null) {
                 json = null;
             } else {
-                JSONTokener tokener = new JSONTokener(np.p_2.l.d(buffer));
+                JSONTokener tokener = new JSONTokener(StringCodec.INSTANCE.decodeMessage(buffer));
                 json = tokener.nextValue();
                 // Any text after the first JSON value makes the whole input invalid.
                 if (tokener.more()) {
@@ -786,7 +742,7 @@ public class AppSession implements cw.d_2, np.h_2, um.j_2, ik.a_2 {
                 Object arguments = unwrapNull(object.opt("args"));
                 // The method must be a JSON string; any other value is rejected.
                 if (method instanceof String) {
-                    return new vv.f((String) method, arguments, 6);
+                    return new MethodCall((String) method, arguments);
                 }
             }
             throw new IllegalArgumentException("Invalid method call: " + json);
@@ -796,77 +752,70 @@ public class AppSession implements cw.d_2, np.h_2, um.j_2, ik.a_2 {
     }
 
     @Override
-    public Object c(Object obj) {
-        Throwable throwable = (Throwable) obj;
-        Objects.requireNonNull(lw.l_2.f.a());
-        return throwable;
-    }
-
-    @Override
-    public ByteBuffer d(Object result) {
+    public ByteBuffer encodeSuccessEnvelope(Object result) {
         // A success result is a one-element array, the shape h accepts as success.
-        JSONArray array = new JSONArray().put(np.e_2.a(result));
+        JSONArray array = new JSONArray().put(JSONUtil.wrap(result));
         ByteBuffer buffer;
         if (array == null) {
             buffer = null;
         } else {
-            Object wrapped = np.e_2.a(array);
+            Object wrapped = JSONUtil.wrap(array);
             String json;
             if (wrapped instanceof String) {
                 json = JSONObject.quote((String) wrapped);
             } else {
                 json = wrapped.toString();
             }
-            buffer = np.p_2.l.a(json);
+            buffer = StringCodec.INSTANCE.encodeMessage(json);
         }
         return buffer;
     }
 
     @Override
-    public ByteBuffer e(String errorCode, String errorMessage, Object errorDetails, String errorStacktrace) {
+    public ByteBuffer encodeErrorEnvelopeWithStacktrace(String errorCode, String errorMessage, Object errorDetails, String errorStacktrace) {
         // Writes code, message, a JSON null in the details slot, and the stacktrace, in that
         // order.
-        JSONArray array = new JSONArray().put(errorCode).put(np.e_2.a(errorMessage))
-                .put(np.e_2.a(null)).put(np.e_2.a(errorStacktrace));
+        JSONArray array = new JSONArray().put(errorCode).put(JSONUtil.wrap(errorMessage))
+                .put(JSONUtil.wrap(null)).put(JSONUtil.wrap(errorStacktrace));
         ByteBuffer buffer = null;
         if (array != null) {
-            Object wrapped = np.e_2.a(array);
+            Object wrapped = JSONUtil.wrap(array);
             String json;
             if (wrapped instanceof String) {
                 json = JSONObject.quote((String) wrapped);
             } else {
                 json = wrapped.toString();
             }
-            buffer = np.p_2.l.a(json);
+            buffer = StringCodec.INSTANCE.encodeMessage(json);
         }
         return buffer;
     }
 
     @Override
-    public ByteBuffer g(String errorCode, String errorMessage, Object errorDetails) {
+    public ByteBuffer encodeErrorEnvelope(String errorCode, String errorMessage, Object errorDetails) {
         // An error is a three-element array of code, message and details, the shape h accepts as
         // an error.
-        JSONArray array = new JSONArray().put(errorCode).put(np.e_2.a(errorMessage)).put(np.e_2.a(errorDetails));
+        JSONArray array = new JSONArray().put(errorCode).put(JSONUtil.wrap(errorMessage)).put(JSONUtil.wrap(errorDetails));
         ByteBuffer buffer;
         if (array == null) {
             buffer = null;
         } else {
-            Object wrapped = np.e_2.a(array);
+            Object wrapped = JSONUtil.wrap(array);
             String json;
             if (wrapped instanceof String) {
                 json = JSONObject.quote((String) wrapped);
             } else {
                 json = wrapped.toString();
             }
-            buffer = np.p_2.l.a(json);
+            buffer = StringCodec.INSTANCE.encodeMessage(json);
         }
         return buffer;
     }
 
     @Override
-    public Object h(ByteBuffer buffer) {
+    public Object decodeEnvelope(ByteBuffer buffer) {
         try {
-            JSONTokener tokener = new JSONTokener(np.p_2.l.d(buffer));
+            JSONTokener tokener = new JSONTokener(StringCodec.INSTANCE.decodeMessage(buffer));
             Object json = tokener.nextValue();
             if (tokener.more()) {
                 throw new IllegalArgumentException("Invalid JSON");
@@ -884,7 +833,7 @@ public class AppSession implements cw.d_2, np.h_2, um.j_2, ik.a_2 {
                     // The code must be a string and the message a string or null; any other array
                     // length or element type is rejected as an invalid envelope.
                     if (code instanceof String && (message == null || message instanceof String)) {
-                        throw new np.d_2((String) code, (String) message, details);
+                        throw new FlutterException((String) code, (String) message, details);
                     }
                 }
             }
@@ -899,23 +848,23 @@ public class AppSession implements cw.d_2, np.h_2, um.j_2, ik.a_2 {
     }
 
     @Override
-    public Object N() {
+    public Object construct() {
         return new ArrayList<>();
     }
 
     @Override
-    public Object f(Task task) throws IOException {
+    public Object then(Task task) throws IOException {
         // A successful task returns its result as a Bundle; a failed one always ends in
         // IOException "SERVICE_NOT_AVAILABLE" carrying the task's exception.
-        if (task.l()) {
-            return (Bundle) task.h();
+        if (task.isSuccessful()) {
+            return (Bundle) task.getResult();
         }
         if (Log.isLoggable("Rpc", Log.DEBUG)) {
-            String error = String.valueOf(task.g());
+            String error = String.valueOf(task.getException());
             // 22 is the length of "Error making request: ", so the builder is sized exactly.
             Log.d("Rpc", new StringBuilder(error.length() + 22).append("Error making request: ").append(error).toString());
         }
-        throw new IOException("SERVICE_NOT_AVAILABLE", task.g());
+        throw new IOException("SERVICE_NOT_AVAILABLE", task.getException());
     }
 
     public void clearNonTransitionAlpha(View view) {

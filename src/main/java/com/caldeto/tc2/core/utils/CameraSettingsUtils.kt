@@ -1109,7 +1109,7 @@ class CameraSettingsUtils() : ObjectConstructor<Any>, ResponseCallback {
         // Compares the whole zoneStatus with 1, so a status that has other bits set as well does
         // not count as open.
         @JvmStatic
-        fun hasOpenZones(zones: ArrayList<ZoneInfo>): Boolean {
+        fun hasOpenZone(zones: ArrayList<ZoneInfo>): Boolean {
 
             var isOpenFlag = false
             for (zInfo in zones) {

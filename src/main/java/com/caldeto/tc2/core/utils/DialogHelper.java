@@ -15,7 +15,6 @@ import com.wdullaer.materialdatetimepicker.time.Timepoint;
 import java.util.Calendar;
 import java.util.TimeZone;
 
-import datetime.CalendarUtils;
 
 public class DialogHelper {
     /** Receives the answer of a dialog that DialogHelper shows; the implementor decides what it needs. */
@@ -32,32 +31,16 @@ public class DialogHelper {
         boolean is24hour = DateUtils2.is24HourClock();
 
         final TimePickerDialog mdtp = new TimePickerDialog();
-        mdtp.k = pickerListener;
-        mdtp.E = new Timepoint(mHour, mMinute, 0);
-        mdtp.F = is24hour;
-        mdtp.b0 = false;
-        mdtp.G = "";
-        mdtp.H = false;
-        mdtp.I = false;
-        mdtp.K = -1;
-        mdtp.J = true;
-        mdtp.L = false;
-        mdtp.M = false;
-        mdtp.N = true;
-        mdtp.O = R.string.mdtp_ok;
-        mdtp.Q = -1;
-        mdtp.R = R.string.mdtp_cancel;
-        mdtp.T = -1;
-        mdtp.U = TimePickerDialog.Version.VERSION_2;
-        mdtp.y = null;
-        // This must stay after the empty assignment above, or the title would be overwritten with
+        mdtp.initialize(pickerListener, mHour, mMinute, 0, is24hour);
+        mdtp.setVersion(TimePickerDialog.Version.VERSION_2);
+        // This must stay after initialize, or the title would be overwritten with
         // an empty string.
-        mdtp.G = title;
-        mdtp.n(minTime.get(Calendar.HOUR_OF_DAY),
+        mdtp.setTitle(title);
+        mdtp.setMinTime(minTime.get(Calendar.HOUR_OF_DAY),
                 minTime.get(Calendar.MINUTE), minTime.get(Calendar.SECOND));
-        mdtp.m(maxTime.get(Calendar.HOUR_OF_DAY),
+        mdtp.setMaxTime(maxTime.get(Calendar.HOUR_OF_DAY),
                 maxTime.get(Calendar.MINUTE), maxTime.get(Calendar.SECOND));
-        mdtp.l = cancelListener;
+        mdtp.setOnCancelListener(cancelListener);
         return mdtp;
     }
 
@@ -70,31 +53,18 @@ public class DialogHelper {
         int mMonth = defaultSelectedDate.get(Calendar.MONTH);
         int mDay = defaultSelectedDate.get(Calendar.DAY_OF_MONTH);
         DatePickerDialog mdtp = new DatePickerDialog();
-        Calendar calendar = Calendar.getInstance(mdtp.d());
+        Calendar calendar = Calendar.getInstance(mdtp.getTimeZone());
         calendar.set(Calendar.YEAR, mYear);
         calendar.set(Calendar.MONTH, mMonth);
         calendar.set(Calendar.DAY_OF_MONTH, mDay);
-        mdtp.l = pickerListener;
-        // The clone is normalized, not calendar itself, so calendar keeps the copied fields
-        // unchanged.
-        Calendar initialDate = (Calendar) calendar.clone();
-        CalendarUtils.normalize(initialDate);
-        mdtp.k = initialDate;
-        mdtp.O = null;
-        // Apply the selected date's time zone to the picker and its shared formatters
-        TimeZone timeZone = initialDate.getTimeZone();
-        mdtp.P = timeZone;
-        mdtp.k.setTimeZone(timeZone);
-        // These are static, so every DatePickerDialog in the process uses the zone of the picker
-        // built most recently.
-        DatePickerDialog.Z.setTimeZone(timeZone);
-        DatePickerDialog.a0.setTimeZone(timeZone);
-        DatePickerDialog.b0.setTimeZone(timeZone);
-        mdtp.N = DatePickerDialog.Version.VERSION_2;
-        mdtp.g(maxTime);
-        mdtp.y = tag;
-        mdtp.h(minTime);
-        mdtp.n = cancelListener;
+        // initialize normalizes a clone, not calendar itself, so calendar keeps the copied fields
+        // unchanged; the clone's time zone becomes the picker's and that of its shared formatters.
+        mdtp.initialize(pickerListener, calendar);
+        mdtp.setVersion(DatePickerDialog.Version.VERSION_2);
+        mdtp.setMaxDate(maxTime);
+        mdtp.setTitle(tag);
+        mdtp.setMinDate(minTime);
+        mdtp.setOnCancelListener(cancelListener);
         return mdtp;
     }
 

@@ -271,7 +271,7 @@ public final class HomeCardWidgets {
             if (card.getChildItems().size() > 0) {
                 sceneId = ((HomeCardItemInfo) card.getChildItems().get(0)).getChildItemId();
             }
-            SceneRowItem sceneItemById = ScenesManager.sharedInstance.getSceneItemById(sceneId);
+            SceneRowItem sceneItemById = ScenesManager.instance.getSceneItemById(sceneId);
             if (sceneItemById == null) {
                 return null;
             }

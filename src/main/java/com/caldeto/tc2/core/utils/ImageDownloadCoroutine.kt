@@ -31,11 +31,32 @@ class ImageDownloadCoroutine(private val listener: ImageListener) {
      * Leaving both target dimensions at 0 keeps the decoded size; setting either one triggers
      * scaling.
      */
+    @JvmField
     var targetWidth = 0
+    @JvmField
     var targetHeight = 0
      var scope: CoroutineScope = kotlinx.coroutines.MainScope()
+    @JvmField
     var timeoutMillis = 5000
+    @JvmField
     var requestId = -1
+
+    /** Setters for Java callers that do not write the fields directly. */
+    fun setTargetWidth(width: Int) {
+        targetWidth = width
+    }
+
+    fun setTargetHeight(height: Int) {
+        targetHeight = height
+    }
+
+    fun setTimeoutMillis(millis: Int) {
+        timeoutMillis = millis
+    }
+
+    fun setRequestId(id: Int) {
+        requestId = id
+    }
 
     /**
      * Passed to each launch, so an uncaught failure (e.g. a missing asset or bad URL stream) still

@@ -15,9 +15,9 @@ import com.caldeto.tc2.core.view.BaseFragment;
 
 import java.util.Objects;
 
-import activitycompat.ActivityPermissionCompat;
+import androidx.core.app.ActivityCompat;
 import app.events4.AppConfig;
-import contentcompat.SignalIcons;
+import androidx.core.content.ContextCompat;
 
 public class PermissionUtils {
 
@@ -29,17 +29,17 @@ public class PermissionUtils {
 
     /**
      * Checks if all provided permissions are granted; the check is skipped when the app variant is 2002.
-     * This wraps {@link SignalIcons#checkPermission(Context, String)} with the variant check.
+     * This wraps {@link ContextCompat#checkSelfPermission(Context, String)} with the variant check.
      *
      * @param context     application context
-     * @param permissions permissions to check via {@link SignalIcons#checkPermission(Context, String)}
+     * @param permissions permissions to check via {@link ContextCompat#checkSelfPermission(Context, String)}
      * @return true if all permissions are granted or skipped
      */
     public static boolean hasAllPermissionsOrSkipped(Context context, String[] permissions) {
         // An empty array returns true. Under variant 2002 every permission counts as granted
         // without being checked.
         for (String permission : permissions) {
-            boolean granted = AppConfig.loginType == 2002 || SignalIcons.checkPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
+            boolean granted = AppConfig.loginType == 2002 || ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
             if (!granted) {
                 return false;
             }
@@ -48,7 +48,7 @@ public class PermissionUtils {
     }
 
     /**
-     * Checks if all provided permissions are granted via {@link SignalIcons#checkPermission(Context, String)}.
+     * Checks if all provided permissions are granted via {@link ContextCompat#checkSelfPermission(Context, String)}.
      *
      * @param context application context
      * @param permissions permissions to check
@@ -57,7 +57,7 @@ public class PermissionUtils {
     public static boolean hasAllPermissionsGranted(Context context, String[] permissions){
         // An empty array returns true here, unlike allGranted.
         for (String permission : permissions) {
-            boolean granted = SignalIcons.checkPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
+            boolean granted = ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
             if (!granted) {
                 return false;
             }
@@ -66,7 +66,7 @@ public class PermissionUtils {
     }
 
     /**
-     * Checks every provided permission with {@link ActivityPermissionCompat.Api#isPermitted(Activity, String)}.
+     * Checks every provided permission with {@link ActivityCompat#shouldShowRequestPermissionRationale(Activity, String)}.
      *
      * @param activity    the requesting activity
      * @param permissions permissions to check
@@ -74,7 +74,7 @@ public class PermissionUtils {
      */
     public static boolean areActivityPermissionsGranted(Activity activity, String[] permissions) {
         for (String permission : permissions) {
-            if (!ActivityPermissionCompat.Api.isPermitted(activity, permission)) {
+            if (!ActivityCompat.shouldShowRequestPermissionRationale(activity, permission)) {
                 return false;
             }
         }

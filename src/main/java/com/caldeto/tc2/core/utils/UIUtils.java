@@ -89,13 +89,13 @@ public class UIUtils {
         }
         intent.putExtra("watch_live_accessed_from", str);
         intent.putExtra("doorbell_camera_name", doorBell.getDeviceName());
-        intent.putExtra("doorbell_partner_id", doorBell.camera.deviceInfo.partnerInfo.partnerId);
+        intent.putExtra("doorbell_partner_id", doorBell.camera.device.partner.id);
         intent.putExtra("doorbell_selected_partition", doorBell.partitionId);
         intent.putExtra("doorbell_existing_user", doorBell.existingUser);
         intent.putExtra("doorbell_lock_id", doorBell.lockId);
         intent.putExtra("deviceid", doorBell.getDeviceId());
-        intent.putExtra("doorbell_firmware_version", doorBell.camera.deviceInfo.firmwareInfo.currentVersion.version);
-        intent.putExtra("doorbell_serial_id", doorBell.camera.deviceInfo.serialNumber);
+        intent.putExtra("doorbell_firmware_version", doorBell.camera.device.configuration.firmware.version);
+        intent.putExtra("doorbell_serial_id", doorBell.camera.device.serialID);
         intent.setAction(str2);
         context.startActivity(intent);
     }
@@ -582,5 +582,24 @@ public class UIUtils {
     /** The name of a security (arming or alarm) state, such as "Armed away" for 10201. */
     public static String getSecurityStateText(Context context, int state) {
         return context.getString(SecurityStateUtils.alarmStringRes(state));
+    }
+
+    /**
+     * Offers the app's settings screen for a permission the user has refused for good; the
+     * listener's positive button is "Go to settings".
+     */
+    public static void showPermissionSettingsDialog(FragmentActivity fragmentActivity, ConfirmationDialogFragment.OkCancelListener okCancelListener) {
+        if (fragmentActivity == null) {
+            return;
+        }
+        ConfirmationDialogFragment createConfirmationDialog = CodeMappings.createConfirmationDialog("UIUtils", "on showPermissionSettingsDialog");
+        createConfirmationDialog.setDialogArguments(String.format(fragmentActivity.getString(R.string.msg_allow_app_to_send), fragmentActivity.getString(com.adssecurity.adsaniware.R.string.app_name)), fragmentActivity.getString(R.string.msg_allowing_access_will), fragmentActivity.getString(R.string.no), fragmentActivity.getString(R.string.go_to_settings), okCancelListener);
+        createConfirmationDialog.setCancelable(false);
+        createConfirmationDialog.show(fragmentActivity.getSupportFragmentManager(), "permissionSettingsDialog");
+    }
+
+    /** A tablet is a device whose smallest screen width is at least 600 dp. */
+    public static boolean isTablet(Context context) {
+        return context != null && context.getResources().getConfiguration().smallestScreenWidthDp >= 600;
     }
 }

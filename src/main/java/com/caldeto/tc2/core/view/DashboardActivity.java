@@ -572,7 +572,7 @@ public class DashboardActivity extends BaseActivity
 
                 final DoorBell doorBell = DeviceType.getDoorBell();
                 // The device id arrives as a long and is narrowed to int.
-                doorBell.camera.device.deviceId = (int) intent.getLongExtra("extra_device_id", -1L);
+                doorBell.camera.device.tcid = (int) intent.getLongExtra("extra_device_id", -1L);
                 UIUtils.startWatchLiveActivity(this, intent.getIntExtra("extra_signal_strength", -1), "Notifications", "action_watch_live", doorBell);
             }
         }

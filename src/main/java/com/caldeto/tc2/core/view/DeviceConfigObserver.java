@@ -5,7 +5,7 @@ import com.caldeto.tc2.video.model.camera.ICamera;
 import com.caldeto.tc2.video.model.camera.UnicornCamera;
 
 import app.camera3.CameraManager;
-import json.JsonConverter;
+import com.google.gson.Gson;
 import app.camera.model.CameraSettings;
 import app.camera.util.CameraUtils;
 
@@ -36,7 +36,7 @@ public final class DeviceConfigObserver implements androidx.lifecycle.Observer {
             CameraManager cameraManager = CameraManager.INSTANCE;
             // The settings come from shared CameraManager state, not from the result object.
             CameraSettings cameraSettings = CameraManager.configuration;
-            CameraUtils.logDebug(MainFragment.TAG, "[PushNotification] fetchDeviceConfiguration success: with deviceId: " + cameraSettings.lastUpdateTime + " - " + new JsonConverter().toJson(cameraSettings));
+            CameraUtils.logDebug(MainFragment.TAG, "[PushNotification] fetchDeviceConfiguration success: with deviceId: " + cameraSettings.lastUpdateTime + " - " + new Gson().toJson(cameraSettings));
             // The camera must be a UnicornCamera, or the cast throws.
             UnicornCamera unicornCamera = (UnicornCamera) iCamera;
             // A mismatched device id leaves everything as it is until the next result.

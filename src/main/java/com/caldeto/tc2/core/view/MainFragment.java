@@ -43,7 +43,7 @@ import com.caldeto.tc2.core.webview.view.WebViewActivity;
 import com.caldeto.tc2.customviews.TCTextView;
 import com.caldeto.tc2.customviews.TCViewPager;
 import com.caldeto.tc2.events.adapter.EventsTabFragment;
-import com.caldeto.tc2.gps.view.GpsTabFragment;
+import com.caldeto.tc2.gps.view.GPSTabFragment;
 import com.caldeto.tc2.home.view.HomeFragment;
 import com.caldeto.tc2.network.signalr.models.partitionstatus.Partition;
 import com.caldeto.tc2.partition.tab.view.PartitionsHomeFragment;
@@ -1071,7 +1071,7 @@ public class MainFragment extends BaseFragment implements ViewPager.OnPageChange
                     baseTabFragment = new CameraTabFragment2();
                     tabname = getString(R.string.camir);
                 } else if (tabPosition == DeviceType.GPS) {
-                    baseTabFragment = new GpsTabFragment();
+                    baseTabFragment = new GPSTabFragment();
                     tabname = getString(R.string.gps);
                 } else if (tabPosition == 0) {
                     baseTabFragment = new SmartActionsTabFragment();
@@ -1201,7 +1201,7 @@ public class MainFragment extends BaseFragment implements ViewPager.OnPageChange
                             GeofenceUpdateRequest geofenceUpdateRequest = new GeofenceUpdateRequest(mSelectedLocation.getLocationID(), mSelectedLocation.getGeoFenceInfo());
                             // Request code 3 is sent with the current geofence info, which turns
                             // geofencing off.
-                            geofenceUpdateRequest.requestCode = 3;
+                            geofenceUpdateRequest.index = 3;
                             SubscriptionManager.INSTANCE.request(geofenceUpdateRequest, LocationSyncHandler.getInstance(), MainFragment.this);
                         }
                     }
@@ -1397,5 +1397,20 @@ public class MainFragment extends BaseFragment implements ViewPager.OnPageChange
         if (viewPager != null && selectedTab < viewPagerAdapter.getCount()) {
             viewPager.setCurrentItem(selectedTab);
         }
+    }
+
+    /**
+     * Shows a dialog with the given title and message and a single OK button.
+     */
+    public void showMessageDialog(String title, String message, boolean isCancelable) {
+        showConfirmationDialog("MessageDialog", title, message, null, getString(R.string.ok), isCancelable);
+    }
+
+    /**
+     * Opens live view of a Unicorn camera from a notification once its configuration is known,
+     * or explains why it can't be opened (firmware update, offline, privacy on).
+     */
+    public final void validateMotionDetection(UnicornCamera data, ICamera camera) {
+        new encoding.TaskRunnable(this, data, camera, 4).run();
     }
 }

@@ -30,7 +30,7 @@ public final class DevicePredicate implements Predicate<Object> {
                 return device.getDeviceID() == eventRecord.getDeviceId();
             default:
                 Function1 function1 = (Function1) source;
-                ScenesManager scenesManager = ScenesManager.nullInstance;
+                ScenesManager scenesManager = ScenesManager.INSTANCE;
                 return ((Boolean) function1.invoke(obj)).booleanValue();
         }
     }

@@ -359,7 +359,7 @@ public class EventsTabFragment extends BaseTabFragment implements TCSwipeDownRef
         // continuing without a view model.
         try {
             model = (ViewModel) EventsViewModel.class.newInstance();
-        } catch (InstantiationException e) {
+        } catch (java.lang.InstantiationException e) {
             String message = "Cannot create an instance of " + String.valueOf(EventsViewModel.class);
             throw new RuntimeException(message, e);
         } catch (IllegalAccessException e) {

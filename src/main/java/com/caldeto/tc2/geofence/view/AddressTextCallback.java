@@ -1,12 +1,11 @@
 package com.caldeto.tc2.geofence.view;
 
-import callback.ResultCallback;
-import mapview.MapController;
+import rx.functions.Action1;
 
 /**
  * Puts a resolved address string into the search field, replacing whatever was typed.
  */
-public final class AddressTextCallback implements MapController.ValueListener, ResultCallback<String> {
+public final class AddressTextCallback implements Action1<String> {
     public final GeofenceMapFragment mapFragment;
 
     public AddressTextCallback(GeofenceMapFragment mapFragment) {
@@ -14,7 +13,7 @@ public final class AddressTextCallback implements MapController.ValueListener, R
     }
 
     @Override
-    public void onValue(String str) {
+    public void call(String str) {
         this.mapFragment.autoCompleteText.setText(str);
     }
 }

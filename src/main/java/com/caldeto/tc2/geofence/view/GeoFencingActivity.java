@@ -59,7 +59,7 @@ public class GeoFencingActivity extends BaseActivity {
             trans.replace(
                     R.id.geofencing_fragment_container, fragment,
                     null);
-            trans.addToBackStack(fragment.getClassSimpleName());
+            trans.addToBackStack(fragment.getFragmentName());
             trans.commitAllowingStateLoss();
         }
     }

@@ -71,7 +71,7 @@ public class GeofenceLocationSelectFragment extends BaseFragment implements Mova
         SessionManager.setAvailableLocations(SessionManager.buildAvailableLocations(context, selections));
         locations = SessionManager.getLocationList();
         MovableListAdapter adapter = new LocationListAdapter(locations, this, getActivity());
-        adapter.itemTouchListener = this;
+        adapter.listener = this;
         recyclerView.setHasFixedSize(true);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(layoutManager);

@@ -77,12 +77,11 @@ import geofence2.RegistrationManager;
 import app.location.LocationProducer;
 import app.camera.util.CameraUtils;
 import app.session.SessionChangeListener;
-import playservices.PlayServicesClient;
 import presenter.ScreenContract;
-import registrar.GeofenceManager;
+import app.geofence.GeofenceManager;
 import session.SessionManager;
 import subscription.SubscriptionManager;
-import user.UserManager;
+import app.session2.CommonCache;
 import rx.Observable;
 
 /**
@@ -90,7 +89,7 @@ import rx.Observable;
  * edited latitude, longitude and radius are written into the location's Geofence, sent as a
  * SAVE_GEOFENCE_INFO request, and then registered with RegistrationManager and GeofenceManager.
  */
-public class GeofenceMapFragment extends BaseFragment implements OnMapReadyCallback, LocationProducer.Callback2, GoogleMap.d_2 {
+public class GeofenceMapFragment extends BaseFragment implements OnMapReadyCallback, LocationProducer.Callback2, GoogleMap.OnMapLoadedCallback {
     public static final String CLASS_NAME = GeofenceMapFragment.class.getCanonicalName();
     public static final String TAG = GeofenceMapFragment.class.getCanonicalName();
     public static final String LOG_TAG = TAG;
@@ -349,6 +348,7 @@ public class GeofenceMapFragment extends BaseFragment implements OnMapReadyCallb
                 if (isFromSettings = args.getBoolean("from_settings")) {
                     extras = requireArguments();
                     key = "locationid";
+                    hasPendingAction = true;
                 } else {
                     extras = requireArguments();
                 }
@@ -408,7 +408,7 @@ public class GeofenceMapFragment extends BaseFragment implements OnMapReadyCallb
         CameraUtils.logDebug(TAG, "onCreateView");
         View rootView = inflater.inflate(R.layout.fragment_geofence_map, container, false);
         presenter = new TelveVikPresenter(0);
-        presenter.attachView(this);
+        presenter.onDataReady(this);
         // Bound to the looper of the thread that creates the view. setUpMap posts overlay creation
         // onto it.
         handler = new Handler(Looper.myLooper());
@@ -622,7 +622,7 @@ public class GeofenceMapFragment extends BaseFragment implements OnMapReadyCallb
         // location is on. The controls are hidden only when Play services needs an update, and are
         // otherwise left as they were.
         if (PermissionUtils.hasAllPermissionsGranted(attachedContext, MapUtils.getLocationPermissions()) && LocationUtils.isLocationEnabled(attachedContext)) {
-            showGetLocationProgress(getString(R.string.loading));
+            showProgressWithoutTitle(getString(R.string.loading));
             CameraUtils.logDebug(TAG, "startTimer()");
             timer = new Timer();
             timer.schedule(new MessageTimerTask(this), DISMISS_PROGRESS_MSG_DELAY);
@@ -702,7 +702,7 @@ public class GeofenceMapFragment extends BaseFragment implements OnMapReadyCallb
         // any helper that is already running.
         if (updateLocationData == null || locationHelper == null) {
             Context context = attachedContext;
-            locationHelper = new LocationProducer(attachedContext, this, new PlayServicesClient(context));
+            locationHelper = new LocationProducer(attachedContext, this, com.google.android.gms.location.LocationServices.getFusedLocationProviderClient(context));
             locationHelper.requestLocationUpdates();
         }
         CameraUtils.logDebug(TAG, " GeofenceMapFragment : mUpdateLocationData = " + updateLocationData);
@@ -719,7 +719,7 @@ public class GeofenceMapFragment extends BaseFragment implements OnMapReadyCallb
         Location location = SessionManager.getLocationById(locationId);
         if (null != location) {
             GeofenceUpdateRequest request = new GeofenceUpdateRequest(SAVE_GEOFENCE_INFO, locationId, location.getGeoFenceInfo());
-            request.mode = 2;
+            request.index = 2;
             SubscriptionManager.INSTANCE.request(request, GeofenceDataManager.getInstance(), this);
         }
         // The analytics event is tagged even when no location was found and no request was sent.
@@ -945,7 +945,7 @@ public class GeofenceMapFragment extends BaseFragment implements OnMapReadyCallb
     public final void showConfigureAnotherLocationDialog() {
         // When opened from settings, the dialog is skipped and navigation happens instead.
         if (isFromSettings) {
-            navigator.navigateTo(1008, locationId);
+            navigator.onMessage(1008, locationId);
         } else {
             // A location qualifies when it has the security module and its geofence status is 0.
             boolean authorizedLocationExist = false; // Check whether other authorized locations exist.
@@ -1062,9 +1062,9 @@ public class GeofenceMapFragment extends BaseFragment implements OnMapReadyCallb
             loc.setLongitude(longitude);
 
             // An id is generated only when the geofence has none, so existing ids are kept.
-            if (UserManager.getInstance().currentUser != null && (location.getGeoFenceInfo().getGeofenceID() == null || location.getGeoFenceInfo().getGeofenceID().isEmpty())) {
-                String combined = UserManager.getInstance().currentUser.getUserID() + "_" + location.getLocationID();
-                CameraUtils.logDebug(TAG, "User Id: " + UserManager.getInstance().currentUser.getUserID() + " Location id " + location.getLocationID() + " Geofence ID: " + combined);
+            if (CommonCache.getInstance().userInfo != null && (location.getGeoFenceInfo().getGeofenceID() == null || location.getGeoFenceInfo().getGeofenceID().isEmpty())) {
+                String combined = CommonCache.getInstance().userInfo.getUserID() + "_" + location.getLocationID();
+                CameraUtils.logDebug(TAG, "User Id: " + CommonCache.getInstance().userInfo.getUserID() + " Location id " + location.getLocationID() + " Geofence ID: " + combined);
                 // Worked example: user "12" and location "34" give "12_34", which encodes to
                 // "MTJfMzQ=". java.util.Base64 adds no line breaks.
                 String encoded = Base64.getEncoder().encodeToString(combined.getBytes(StandardCharsets.UTF_8));
@@ -1136,10 +1136,10 @@ public class GeofenceMapFragment extends BaseFragment implements OnMapReadyCallb
             // Existing geofences get an overlay built with half the marker half-sizes. For
             // example, a half width of 40 becomes 20.
             if (isNewConfig) {
-                overlayView = new GeofenceOverlayView(attachedContext, map.getProjection(),
+                overlayView = new GeofenceOverlayView(attachedContext, map,
                         markerHalfWidth, markerHalfHeight, isNewConfig);
             } else {
-                overlayView = new GeofenceOverlayView(attachedContext, map.getProjection(),
+                overlayView = new GeofenceOverlayView(attachedContext, map,
                         (markerHalfWidth / 2), (markerHalfHeight / 2),
                         isNewConfig);
             }
@@ -1176,12 +1176,12 @@ public class GeofenceMapFragment extends BaseFragment implements OnMapReadyCallb
         dismissProgress();
         switch (result.getApiKey()) {
             case SAVE_GEOFENCE_INFO:
-                if (UserManager.getInstance().currentUser != null) {
-                    UserManager.getInstance().currentUser.setPushNotificationStatus(2, this.getContext());
+                if (CommonCache.getInstance().userInfo != null) {
+                    CommonCache.getInstance().userInfo.setPushNotificationStatus(2, this.getContext());
                 }
                 CameraUtils.logDebug(TAG, "onCompleted: Received SAVE_GEOFENCE_INFO");
 
-                if (UserManager.getInstance().currentUser != null) {
+                if (CommonCache.getInstance().userInfo != null) {
                     SessionManager.setLocationStatus(locationId, 2);
                     // Objects.equals handles null saved values. A new configuration has no saved
                     // copy, so any position counts as changed.
@@ -1229,7 +1229,7 @@ public class GeofenceMapFragment extends BaseFragment implements OnMapReadyCallb
                         // The registration name is the Base64 of "userId_locationId", as in the
                         // save click.
                         String geofenceID = "";
-                        String key = UserManager.getInstance().currentUser.getUserID() + "_" + locationId;
+                        String key = CommonCache.getInstance().userInfo.getUserID() + "_" + locationId;
                         int mode = android.util.Base64.DEFAULT;
                         try {
                             geofenceID = android.util.Base64.encodeToString(key.getBytes("UTF-8"), mode);
@@ -1249,7 +1249,7 @@ public class GeofenceMapFragment extends BaseFragment implements OnMapReadyCallb
                             break;
                         }
 
-                        GeofenceManager registrar = GeofenceManager.instance;
+                        GeofenceManager registrar = GeofenceManager.INSTANCE;
                         registrar.start(attachedContext);
                         registrar.registerGeofences();
                     }
@@ -1428,7 +1428,7 @@ public class GeofenceMapFragment extends BaseFragment implements OnMapReadyCallb
         Observable addressTask = MapUtils.lookupAddress(attachedContext,
                 userLocation);
         // The address lookup runs in the background, and its callback fills in the address text.
-        addressTask.g(new AddressTextCallback(this));
+        addressTask.subscribe(new AddressTextCallback(this));
         CameraUtils.logDebug(TAG, " animateToUserLocation = " + userLocation.getLatitude() + " : " + userLocation.getLongitude()
                 + " : " + addressTask);
         latitude = userLocation.getLatitude();
@@ -1537,11 +1537,13 @@ public class GeofenceMapFragment extends BaseFragment implements OnMapReadyCallb
         // The map is stored here before anything else uses it. animateToUserLocation and setUpMap
         // return early while it is null.
         this.map = map;
-        try {
-            map.a.a0(new ck.p_2(this));
-        } catch (RemoteException e) {
-            throw new RuntimeRemoteException(e);
-        }
+        // The overlay and markers are set up once the map has loaded.
+        map.setOnMapLoadedCallback(this);
+    }
+
+    @Override
+    public void onMapLoaded() {
+        setUpMap();
     }
 
     @Override
@@ -1549,4 +1551,13 @@ public class GeofenceMapFragment extends BaseFragment implements OnMapReadyCallb
         return presenter;
     }
 
+    /**
+     * Set when the map was opened from settings: there the screen is one step of the settings
+     * flow, so leaving it goes back to the previous screen instead of closing the activity.
+     */
+    public boolean hasPendingAction;
+
+    public final void handlePendingAction() {
+        requireActivity().getOnBackPressedDispatcher().onBackPressed();
+    }
 }

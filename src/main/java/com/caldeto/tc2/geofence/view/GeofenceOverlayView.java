@@ -126,4 +126,22 @@ public class GeofenceOverlayView extends View {
     public void setMap(GoogleMap map) {
         this.map = map;
     }
+
+    /** Half the marker bitmap size the map screen placed its markers with, in pixels. */
+    public int markerHalfWidth;
+    public int markerHalfHeight;
+    /** Whether the overlay belongs to a geofence that is being set up for the first time. */
+    public boolean isNewConfig;
+
+    /**
+     * Overlay drawn over the given map: the projection is read from the map on each draw, so the
+     * circle follows the camera.
+     */
+    public GeofenceOverlayView(Context context, GoogleMap map, int markerHalfWidth, int markerHalfHeight, boolean isNewConfig) {
+        this(context);
+        this.map = map;
+        this.markerHalfWidth = markerHalfWidth;
+        this.markerHalfHeight = markerHalfHeight;
+        this.isNewConfig = isNewConfig;
+    }
 }

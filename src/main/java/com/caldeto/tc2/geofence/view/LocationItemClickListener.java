@@ -12,8 +12,8 @@ import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 
 import constants.AppConstants;
-import mapview.MapController;
-import marker.MapMarker;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.Marker;
 
 /**
  * Applies a picked suggestion: coordinates, markers, camera and scale.
@@ -29,17 +29,17 @@ public final class LocationItemClickListener implements AdapterView.OnItemClickL
     public final void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         GeofenceMapFragment fragment = this.mapFragment;
         // A null entry leaves the previous coordinates.
-        if (fragment.addressAdapter.addresses.get(position) != null) {
-            fragment.latitude = fragment.addressAdapter.addresses.get(position).getLatitude();
-            fragment.longitude = fragment.addressAdapter.addresses.get(position).getLongitude();
+        if (fragment.suggestionAdapter.addresses.get(position) != null) {
+            fragment.latitude = fragment.suggestionAdapter.addresses.get(position).getLatitude();
+            fragment.longitude = fragment.suggestionAdapter.addresses.get(position).getLongitude();
         }
         View overlay = fragment.overlayView;
         if (overlay != null) {
             overlay.setVisibility(View.VISIBLE);
         }
-        Address address = fragment.addressAdapter.addresses.get(position);
+        Address address = fragment.suggestionAdapter.addresses.get(position);
         // Markers and camera move only once both the map controller and the center marker exist.
-        if (fragment.mapController != null && fragment.centerMarker != null) {
+        if (fragment.map != null && fragment.centerMarker != null) {
             CameraUtils.logDebug(GeofenceMapFragment.TAG, " animateToUserLocation = " + address.toString());
             fragment.autoCompleteText.setText(LocationUtils.formatAddress(address));
             fragment.latitude = address.getLatitude();
@@ -52,26 +52,26 @@ public final class LocationItemClickListener implements AdapterView.OnItemClickL
                 fragment.radiusMarker.setPosition(offsetPoint);
             }
             fragment.overlayView.startAnimation(600);
-            MapController map = fragment.mapController;
+            GoogleMap map = fragment.map;
             double latitude = fragment.latitude;
             double longitude = fragment.longitude;
             LatLng target = new LatLng(latitude, longitude);
-            float zoom = fragment.mapController.getCameraPosition().zoom;
+            float zoom = fragment.map.getCameraPosition().zoom;
             // Keeps the current zoom and resets tilt and bearing to 0; 600 ms matches the overlay
             // animation above.
-            map.animateCamera(AppConstants.toCameraUpdate(new CameraPosition(target, zoom, 0.0f, 0.0f)), 600, null);
+            map.animateCamera(com.google.android.gms.maps.CameraUpdateFactory.newCameraPosition(new CameraPosition(target, zoom, 0.0f, 0.0f)), 600, null);
             // The scale is recomputed at once from the current camera position, not after the
             // animation.
-            fragment.updateScale(fragment.mapController.getCameraPosition());
+            fragment.updateScale(fragment.map.getCameraPosition());
         }
         GeofenceOverlayView overlayView = fragment.overlayView;
-        MapMarker centerMarker = fragment.centerMarker;
-        MapMarker radiusMarker = fragment.radiusMarker;
+        Marker centerMarker = fragment.centerMarker;
+        Marker radiusMarker = fragment.radiusMarker;
         // The overlay is given the current markers even when the map update above was skipped.
-        overlayView.centerMarker = centerMarker;
-        overlayView.radiusMarker = radiusMarker;
-        overlayView.centerMarker = centerMarker;
-        overlayView.radiusMarker = radiusMarker;
+        overlayView.startMarker = centerMarker;
+        overlayView.endMarker = radiusMarker;
+        overlayView.startMarker = centerMarker;
+        overlayView.endMarker = radiusMarker;
         // Any pick enables saving, whether or not the map moved.
         fragment.enableSaveButton();
         UIUtils.hideKeyboard(fragment.getActivity());

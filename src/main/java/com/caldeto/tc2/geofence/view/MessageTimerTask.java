@@ -14,6 +14,6 @@ public class MessageTimerTask extends TimerTask {
 
     @Override
     public void run() {
-        this.mapFragment.mHandler.sendEmptyMessage(0);
+        this.mapFragment.progressTimeoutHandler.sendEmptyMessage(0);
     }
 }

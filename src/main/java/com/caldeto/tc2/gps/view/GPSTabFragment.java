@@ -97,7 +97,7 @@ public class GPSTabFragment extends BaseTabFragment {
         webView.setWebViewClient(new GpsWebViewClient());
 
         // The map from buildAnalyticsParams is sent as extra HTTP request headers.
-        webView.loadUrl(AnalyticsTagger.gpsUrl, CameraUtils.buildAnalyticsParams());
+        webView.loadUrl(AnalyticsTagger.gpsUrl, CameraUtils.buildRequestHeaders());
 
         return rootView;
     }
@@ -298,7 +298,7 @@ public class GPSTabFragment extends BaseTabFragment {
     }
 
     @Override
-    public boolean isUserVisible() {
+    public boolean isPending() {
         return userVisible;
     }
 

@@ -40,7 +40,7 @@ public final class HomeCardClickListener implements View.OnClickListener {
             default: {
                 // Any action other than 0 lands here and needs a non-null alarmDialog.
                 HomeFragment fragment = this.homeFragment;
-                fragment.alarmDialog.dismiss();
+                fragment.dialog.dismiss();
                 UIUtils.showToast(fragment.context, fragment.getString(R.string.sending_alarm), 0);
                 return;
             }

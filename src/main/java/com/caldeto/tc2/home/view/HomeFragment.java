@@ -31,7 +31,6 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.adssecurity.adsaniware.R;
-import com.caldeto.tc2.automation.common.view.AutomationObserver;
 import com.caldeto.tc2.core.broadcast.PushNotificationReceiver;
 import com.caldeto.tc2.core.data.model.AutomationLockInfo;
 import com.caldeto.tc2.core.data.model.BaseResponseModel;
@@ -73,7 +72,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import app.request.AccountRequest;
 import app.analytics.AnalyticsTagger;
 import requests2.LocationPairRequest;
-import automationdata.AutomationDataManager;
+import app.device.ApiRequestRouter;
 import app.automation3.AutomationManager;
 import app.session.SessionCallbacks;
 import app.camera3.CameraManager;
@@ -95,8 +94,7 @@ import location.status.LocationStatusManager;
 import doorbell.AutomationLockListResponse;
 import lockstatus.LockStatusUtils;
 import app.camera.util.CameraUtils;
-import observers.FunctionObserver;
-import observers.ObserverDispatcher;
+import app.home.observer.ObserverDispatcher;
 import app.paging.SectionListener;
 import app.partition.model.PanelFullStatus;
 import app.partition.model.PanelStatus;
@@ -107,12 +105,12 @@ import app.security.util.SecurityStateUtils;
 import session.SessionManager;
 import subscription.Subscriber;
 import subscription.SubscriptionManager;
-import timedata.ServerTimeDataManager;
+import app.events3.EventsDataManager;
 import request.ServerTimeRequest;
 import app.automation.ScreenUpdateObserver;
 import app.session2.CommonCache;
 import home.widget.WidgetListAdapter;
-import widgets.CallbackObserver;
+import events3.CallbackObserver;
 import app.home.widgets.CameraListFetchedCallback;
 import app.home.widgets.DevicesFetchedCallback;
 import app.home.widgets.HomeCardViewModel;
@@ -136,6 +134,7 @@ public class HomeFragment extends BaseTabFragment implements ZoneDetailView, Glo
 
     public static final String TAG = HomeFragment.class.getSimpleName();
     public static final String CANONICAL_NAME = HomeFragment.class.getCanonicalName();
+    public static final String TAG22 = TAG;
 
     public RelativeLayout awarenessEventLayout;
     public TCTextView awarenessMessage;
@@ -193,9 +192,9 @@ public class HomeFragment extends BaseTabFragment implements ZoneDetailView, Glo
         EventsBroadcaster broadcaster = EventsBroadcaster.INSTANCE;
         // These three object types are the only ones onDataReceived acts on. Any other type is
         // logged and ignored.
-        broadcaster.subscribe("SIMPLEOFFLINEONLINESTATUS", 3, this);
-        broadcaster.subscribe("CHANGEREQUESTSUCCESS", 3, this);
-        broadcaster.subscribe("CHANGEREQUESTFAILURE", 3, this);
+        broadcaster.startCollecting("SIMPLEOFFLINEONLINESTATUS", 3, this);
+        broadcaster.startCollecting("CHANGEREQUESTSUCCESS", 3, this);
+        broadcaster.startCollecting("CHANGEREQUESTFAILURE", 3, this);
     }
 
     /**
@@ -213,9 +212,9 @@ public class HomeFragment extends BaseTabFragment implements ZoneDetailView, Glo
                     if (null != PartitionSyncManager.getInstance()) {
                         ArrayList<ZoneInfo> zoneInfoList = PartitionSyncManager.getInstance().getZoneInfoList();
                         if (null != zoneInfoList) {
-                            rapidVerifyView.zoneInfoList = zoneInfoList;
-                            rapidVerifyView.populateZones();
-                            RecyclerView.Adapter zoneAdapter = rapidVerifyView.zoneAdapter;
+                            rapidVerifyView.zones = zoneInfoList;
+                            rapidVerifyView.populateProblemSensors();
+                            RecyclerView.Adapter zoneAdapter = rapidVerifyView.adapter;
                             if (zoneAdapter != null) {
                                 zoneAdapter.notifyDataSetChanged();
                             }
@@ -338,7 +337,7 @@ public class HomeFragment extends BaseTabFragment implements ZoneDetailView, Glo
             isRearrangeInProgress = savedInstanceState.getBoolean("RE_ARRANGE_IN_PROGRESS");
         }
         loadRequiredSecurityFragment();
-        AutomationManager.instance.fetchAutomationDevices(false, false);
+        AutomationManager.INSTANCE.fetchAutomationDevices(false, false);
         Location currentLocation = SessionManager.getCurrentLocation();
         // Geofence status counts as supported unless there is no location, or the feature is
         // enabled and the location's geofence status is not 3.
@@ -383,8 +382,8 @@ public class HomeFragment extends BaseTabFragment implements ZoneDetailView, Glo
         // observer wraps.
         viewModel.widgets.addSource(viewModel.homeCardDevices, new CallbackObserver(new DevicesFetchedCallback(viewModel), 0));
         viewModel.widgets.addSource(viewModel.cameras, new ObserverDispatcher(new CameraListFetchedCallback(viewModel), 3));
-        viewModel.widgets.addSource(viewModel.scenes, new FunctionObserver(new SceneListFetchedCallback(viewModel), 1));
-        viewModel.widgets.addSource(viewModel.automationDevices, new AutomationObserver(new RefreshCallback(viewModel), 2));
+        viewModel.widgets.addSource(viewModel.scenes, new ObserverDispatcher(new SceneListFetchedCallback(viewModel), 1));
+        viewModel.widgets.addSource(viewModel.automationDevices, new ObserverDispatcher(new RefreshCallback(viewModel), 2));
         // Observing with this fragment ties these observers to its lifecycle rather than the
         // view's.
         viewModel.widgets.observe(this, new ObserverDispatcher(this, 11));
@@ -444,12 +443,12 @@ public class HomeFragment extends BaseTabFragment implements ZoneDetailView, Glo
 
         parentLayout = view.findViewById(R.id.home_fragment_parent_layout);
         view.findViewById(R.id.view_button).setOnClickListener(new androidx.media3.ui.j_2(this, 11));
-        view.findViewById(R.id.messages_view_button).setOnClickListener(new HomeClickListener(this, 0));
+        view.findViewById(R.id.messages_view_button).setOnClickListener(new HomeShortcutClickListener(this, 0));
         view.findViewById(R.id.explore_dealer).setOnClickListener(new HomeMenuClickListener(this, 0));
         awarenessEventLayout.setOnClickListener(new AwarenessClickListener(this, 0));
         if (SessionManager.isFeatureEnabled("panic_alarm")) {
             sosButton.setVisibility(View.VISIBLE);
-            sosButton.setOnClickListener(new SosClickListener(this, 0));
+            sosButton.setOnClickListener(new SosDialogClickListener(this, 0));
         }
         updateWelcomeMessage();
         homePresenter.requestEvents(context22);
@@ -457,7 +456,7 @@ public class HomeFragment extends BaseTabFragment implements ZoneDetailView, Glo
         if (SessionManager.isFeatureEnabled("Automation")) {
             long automationDeviceId = SessionManager.getAutomationDeviceId();
             if (automationDeviceId > 0L) {
-                SubscriptionManager.INSTANCE.request(new LocationPairRequest(automationDeviceId, -1L), AutomationDataManager.getInstance(), homePresenter.requestCallback);
+                SubscriptionManager.INSTANCE.request(new LocationPairRequest(automationDeviceId, -1L), ApiRequestRouter.getInstance(), homePresenter.requestCallback);
             }
         }
 
@@ -494,7 +493,7 @@ public class HomeFragment extends BaseTabFragment implements ZoneDetailView, Glo
             }
         }
 
-        addWidgetsButton.setOnClickListener(new HomeClickListener(this, 1));
+        addWidgetsButton.setOnClickListener(new HomeShortcutClickListener(this, 1));
 
         widgetsMenu.setOnClickListener(new HomeMenuClickListener(this, 1));
         return view;
@@ -544,7 +543,7 @@ public class HomeFragment extends BaseTabFragment implements ZoneDetailView, Glo
         }
 
         if (SessionManager.isSessionActive()) {
-            SubscriptionManager.INSTANCE.request(new ServerTimeRequest(), ServerTimeDataManager.getInstance(), homePresenter.requestCallback);
+            SubscriptionManager.INSTANCE.request(new ServerTimeRequest(), EventsDataManager.getInstance(), homePresenter.requestCallback);
         }
     }
 
@@ -599,7 +598,7 @@ public class HomeFragment extends BaseTabFragment implements ZoneDetailView, Glo
         onRefresh();
 
         if (SessionManager.isSessionActive()) {
-            SubscriptionManager.INSTANCE.request(new ServerTimeRequest(), ServerTimeDataManager.getInstance(), homePresenter.requestCallback);
+            SubscriptionManager.INSTANCE.request(new ServerTimeRequest(), EventsDataManager.getInstance(), homePresenter.requestCallback);
         }
     }
 
@@ -707,7 +706,7 @@ public class HomeFragment extends BaseTabFragment implements ZoneDetailView, Glo
                 geofenceId = CommonCache.getInstance().sessionId;
             if (geofenceId.equals(CommonCache.getInstance().sessionId) && AppConfig.loginType != 2002) {
                 CameraUtils.logInfo(TAG, "Inside configure locations.");
-                GeofenceManager.instance.start(getActivity().getApplicationContext());
+                GeofenceManager.INSTANCE.start(getActivity().getApplicationContext());
             }
         }
     }
@@ -848,7 +847,7 @@ public class HomeFragment extends BaseTabFragment implements ZoneDetailView, Glo
                             // cleared before a new one is built, so two overlays never stack and
                             // the old one cannot call back into this fragment.
                             if (null != rapidVerifyView && rapidVerifyView.isShown()) {
-                                rapidVerifyView.actionListener = null;
+                                rapidVerifyView.listener = null;
                                 CameraUtils.logDebug(TAG, "removing already displayed rapid view");
                                 parentLayout.removeView(rapidVerifyView);
                             }

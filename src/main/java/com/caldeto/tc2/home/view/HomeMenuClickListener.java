@@ -35,15 +35,15 @@ public final class HomeMenuClickListener implements View.OnClickListener {
             case 1: {
                 HomeFragment fragment = this.homeFragment;
                 CameraUtils.logDebug(HomeFragment.TAG, "Manage Widgets clicked");
-                (fragment.manageWidgetsMenu = new PopupMenu(fragment.context, fragment.manageWidgetsButton)).getMenuInflater().inflate(R.menu.manage_widgets, fragment.manageWidgetsMenu.getMenu());
+                (fragment.widgetsPopupMenu = new PopupMenu(fragment.context, fragment.widgetsMenu)).getMenuInflater().inflate(R.menu.manage_widgets, fragment.widgetsPopupMenu.getMenu());
                 // The listener is attached before show so the first selection is handled.
-                fragment.manageWidgetsMenu.setOnMenuItemClickListener(new ManageWidgetsMenuListener(fragment));
-                fragment.manageWidgetsMenu.show();
+                fragment.widgetsPopupMenu.setOnMenuItemClickListener(new HomeMenuItemClickListener(fragment));
+                fragment.widgetsPopupMenu.show();
                 return;
             }
             default:
                 // alarmDialog must be non-null here, or this throws NullPointerException.
-                this.homeFragment.alarmDialog.dismiss();
+                this.homeFragment.dialog.dismiss();
                 return;
         }
     }

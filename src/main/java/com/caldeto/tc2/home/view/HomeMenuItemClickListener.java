@@ -28,7 +28,7 @@ public final class HomeMenuItemClickListener implements PopupMenu.OnMenuItemClic
         }
         // The popup is dismissed and true is returned for every item, so each click counts as
         // handled.
-        fragment.popupMenu.dismiss();
+        fragment.widgetsPopupMenu.dismiss();
         return true;
     }
 }

@@ -8,9 +8,9 @@ import com.caldeto.tc2.core.view.dialog.ConfirmationDialogFragment;
 
 public final class RapidVerifyCancelAlarm$showSecurityErrorDialog$1
         implements ConfirmationDialogFragment.OkCancelListener {
-    public final RapidVerifyCancelAlarm alarm;
+    public final RapidVerifyCancelView alarm;
 
-    public RapidVerifyCancelAlarm$showSecurityErrorDialog$1(RapidVerifyCancelAlarm alarm) {
+    public RapidVerifyCancelAlarm$showSecurityErrorDialog$1(RapidVerifyCancelView alarm) {
         this.alarm = alarm;
     }
 
@@ -22,7 +22,7 @@ public final class RapidVerifyCancelAlarm$showSecurityErrorDialog$1
         alarm.countDownTimerTextView.setVisibility(View.VISIBLE);
         alarm.confirmAlarmButton.removeAllViews();
         alarm.confirmAlarmButton.enabled = true;
-        alarm.confirmAlarmButton.dX = 0.0F;
+        alarm.confirmAlarmButton.dragStartX = 0.0F;
 
         // Runs after removeAllViews and the dX reset, so the button's views are built again from
         // an unshifted start.

@@ -181,7 +181,7 @@ public final class RapidVerifyCancelView extends FrameLayout implements Subscrib
         // these casts throw. Locking the pager while the button is dragged keeps the drag from
         // also changing pages.
         if (listener != null) {
-            ((MainFragment) ((RootFragment) ((HomeFragment) listener).rootFragmentCallback).mainFragmentCallback)
+            ((MainFragment) ((HomeFragment) listener).getParentFragment().getParentFragment())
                     .viewPager.setSwipeLocked(isLocked);
         }
     }
@@ -452,7 +452,7 @@ public final class RapidVerifyCancelView extends FrameLayout implements Subscrib
         }
         confirmationDialog = new ConfirmationDialogFragment();
         confirmationDialog.setDialogArguments(title, msg, null, context.getString(android.R.string.ok),
-                new RapidVerifyCancelAlarmDialogCallBack(this));
+                new RapidVerifyCancelAlarm$showSecurityErrorDialog$1(this));
         if (confirmationDialog != null)
             confirmationDialog.show(activity.getSupportFragmentManager(), "securityErrorDialog");
     }

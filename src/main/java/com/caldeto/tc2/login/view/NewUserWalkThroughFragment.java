@@ -279,4 +279,16 @@ public class NewUserWalkThroughFragment extends BaseFragment {
         startActivity(new Intent(context, DashboardActivity.class));
         requireActivity().finish();
     }
+
+    /** The location switch state as last set: 1 on, 0 off, -1 not chosen yet. */
+    public int locationSwitchState = -1;
+
+    public final void setSwitchState(boolean isChecked) {
+        locationSwitchState = isChecked ? 1 : 0;
+    }
+
+    /** Moves the pager on to the next page. */
+    public final void showNextScreen() {
+        viewPager.setCurrentItem(getItem(1), true);
+    }
 }

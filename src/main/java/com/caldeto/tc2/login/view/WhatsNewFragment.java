@@ -146,4 +146,16 @@ public class WhatsNewFragment extends BaseFragment {
         startActivity(new Intent(context, DashboardActivity.class));
         requireActivity().finish();
     }
+
+    /** The biometric login switch and the choice it holds. */
+    public android.widget.CompoundButton biometricSwitch;
+    public boolean useBiometric;
+    /** The context the fragment is attached to. */
+    public android.content.Context fragmentContext;
+
+    @Override
+    public void onAttach(@NonNull android.content.Context context) {
+        super.onAttach(context);
+        fragmentContext = context;
+    }
 }

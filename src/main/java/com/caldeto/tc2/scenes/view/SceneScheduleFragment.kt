@@ -34,11 +34,17 @@ class SceneScheduleFragment : BaseFragment() {
     private var daysLayout: ConstraintLayout? = null
     private var nextButton: Button? = null
     private var everydaySwitch: Switch? = null
-    private var weekdaysSwitch: Switch? = null
+    @JvmField var weekdaysSwitch: Switch? = null
     private var randomStartSwitch: Switch? = null
+    // The same views under the names the shared listeners use: sunrise and sunset as the option
+    // buttons, the everyday switch and the next button.
+    @JvmField var primaryOptionButton: Button? = null
+    @JvmField var secondaryOptionButton: Button? = null
+    @JvmField var allDaysSwitch: Switch? = null
+    @JvmField var saveButton: Button? = null
 
     private var scene: Scene? = null
-    private var scheduleItem: SceneScheduleItem? = null
+    @JvmField var scheduleItem: SceneScheduleItem? = null
     private var actionView: ActionView? = null
     private val dayButtons = ArrayList<Button>(7)
 
@@ -255,6 +261,10 @@ class SceneScheduleFragment : BaseFragment() {
         everydaySwitch = view.findViewById(R.id.switch_everyday)
         weekdaysSwitch = view.findViewById(R.id.switch_weekdays)
         randomStartSwitch = view.findViewById(R.id.switch_random_start_time)
+        primaryOptionButton = sunriseButton
+        secondaryOptionButton = sunsetButton
+        allDaysSwitch = everydaySwitch
+        saveButton = nextButton
 
         scheduleItem?.startDate?.let {
             timePicker?.hour = it.get(Calendar.HOUR_OF_DAY)
@@ -408,6 +418,22 @@ class SceneScheduleFragment : BaseFragment() {
         sunriseButton?.isSelected = false
         sunsetButton?.isSelected = false
         setTimeButton?.isSelected = false
+    }
+
+    fun updateDaySelection(isSelected: Boolean, days: ArrayList<Weekday>) = setDaySelection(isSelected, days)
+
+    fun updateSelectedDays(isSelected: Boolean, days: ArrayList<Weekday>) = setDaySelection(isSelected, days)
+
+    fun setDayButtonsEnabled(enabled: Boolean) = setDaysEnabled(enabled)
+
+    /** The schedule cannot be saved while no day is picked. */
+    fun isScheduleInvalid(): Boolean = noDaysSelected()
+
+    fun isNoDaySelected(): Boolean = noDaysSelected()
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+        const val DEFAULT_STATE = 0
     }
 
 }

@@ -78,7 +78,7 @@ public class SmartScenesTabFragment extends BaseTabFragment {
         // Both clients are set before loadUrl, so errors from the first load reach
         // onReceivedError.
         this.webView.setWebViewClient(new SmartScenesWebViewClient());
-        this.webView.loadUrl(AnalyticsTagger.smartScenesUrl, CameraUtils.buildAnalyticsParams());
+        this.webView.loadUrl(AnalyticsTagger.smartScenesUrl, CameraUtils.buildRequestHeaders());
         return inflate;
     }
 

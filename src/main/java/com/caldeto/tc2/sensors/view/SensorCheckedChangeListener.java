@@ -35,7 +35,6 @@ public final class SensorCheckedChangeListener implements CompoundButton.OnCheck
             if (sensorListFragment.armCustom) {
                 ArrayList<ZoneInfo> list = sensorListFragment.zoneInfoList;
                 ArrayList<ZoneInfo> armable = sensorListFragment.armableZones;
-                boolean enabledFlag = CameraSettingsUtils.enabledFlag;
                 Iterator<ZoneInfo> it = armable.iterator();
                 boolean found = false;
                 while (true) {
@@ -98,7 +97,6 @@ public final class SensorCheckedChangeListener implements CompoundButton.OnCheck
         // Unchecking in custom arming removes only the first armable zone with this id.
         if (sensorListFragment.armCustom) {
             ArrayList<ZoneInfo> armable = sensorListFragment.armableZones;
-            boolean enabledFlag = CameraSettingsUtils.enabledFlag;
             Iterator<ZoneInfo> it = armable.iterator();
             while (it.hasNext()) {
                 ZoneInfo next = it.next();

@@ -558,12 +558,12 @@ public class SensorListAdapter extends MovableListAdapter {
         }
 
         @Override
-        public void setHighlight() {
+        public void onItemSelected() {
             itemView.setBackgroundColor(Color.LTGRAY);
         }
 
         @Override
-        public void clearHighlight() {
+        public void onItemClear() {
             // 0 is a fully transparent color, which removes the highlight.
             itemView.setBackgroundColor(0);
         }

@@ -46,7 +46,7 @@ public class GeofenceSettingFragment extends BaseFragment {
                 Location location = SessionManager.getLocation(GeofenceSettingFragment.this.locationId);
                 if (location != null) {
                     GeofenceUpdateRequest geofenceUpdateRequest = new GeofenceUpdateRequest(GeofenceSettingFragment.this.locationId, location.getGeoFenceInfo());
-                    geofenceUpdateRequest.requestCode = 3;
+                    geofenceUpdateRequest.index = 3;
                     SubscriptionManager.INSTANCE.subscribe(geofenceUpdateRequest, GeofenceDataManager.getInstance(), GeofenceSettingFragment.this);
                 }
             } else {

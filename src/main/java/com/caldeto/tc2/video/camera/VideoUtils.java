@@ -118,7 +118,7 @@ public class VideoUtils {
             return;
         }
         ConfirmationDialogFragment diyDialog = new ConfirmationDialogFragment();
-        diyDialog.clearPollingRequests(false);
+        diyDialog.setCancelable(false);
         String message = activity.getString(R.string.msg_your_skybell_installation);
         diyDialog.setDialogArguments(activity.getString(R.string.installation_incomplete),
                 message, activity.getString(R.string.cancel),
@@ -162,7 +162,7 @@ public class VideoUtils {
         }
         CameraUtils.logDebug("VideoUtils", "Invalid skybell model connected");
         ConfirmationDialogFragment dialog = new ConfirmationDialogFragment();
-        dialog.clearPollingRequests(false);
+        dialog.setCancelable(false);
         String message = activity.getString(R.string.msg_this_model_of_skybell);
         dialog.setDialogArguments(activity.getString(R.string.msg_invalid_skybell_model),
                 message, null, activity.getString(R.string.ok),
@@ -252,8 +252,11 @@ public class VideoUtils {
                         CameraUtils.logInfo("VideoUtils", "writeToParcel");
                     }
                 });
-        dialogFragment.clearPollingRequests(false);
+        dialogFragment.setCancelable(false);
         dialogFragment.show(fragmentActivity.getSupportFragmentManager(),
                 "watch_live_fragment_id");
     }
+
+    /** The value a status field keeps when the service reports none. */
+    public static final int defaultValue = 0;
 }

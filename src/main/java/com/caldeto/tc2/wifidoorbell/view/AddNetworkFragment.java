@@ -20,7 +20,7 @@ import app.diy.fragments.BaseDiyFragment;
 import java.util.Objects;
 
 
-import validation.WifiSecurityValidator;
+import wifi.WifiSecurityValidator;
 import kotlin.jvm.internal.Reflection;
 
 /**

@@ -79,7 +79,6 @@ public class WiFiDoorBellLoginFragment extends BaseDiyFragment {
         SubscriptionManager.INSTANCE.request(tokenRequest, ApiRequestRouter.getInstance(), fragment);
     }
 
-    @Override
     public int getScreenType() {
         return 8;
     }
@@ -249,7 +248,7 @@ public class WiFiDoorBellLoginFragment extends BaseDiyFragment {
                 case 38:
                     // To get the device List
                     DoorbellInfoResponse doorbellInfoResponse = (DoorbellInfoResponse) responseModel;
-                    doorbellList = doorbellInfoResponse.doorbellList.getDeviceList();
+                    doorbellList = doorbellInfoResponse.doorbellList.getDoorbellDeviceList();
                     CameraUtils.logInfo(logTag, "ArrayList size is " + doorbellList.size());
                     // DEFAULT_STATE is 0 here and is compared as a count, so this branch is the
                     // empty list.

@@ -49,7 +49,7 @@ public class WiFiDoorBellRootFragment extends BaseDiyFragment {
         // getPresenter returns null until onCreate has run.
         CameraPresenter cameraPresenter = new CameraPresenter(2);
         this.presenter = cameraPresenter;
-        cameraPresenter.attachView(this);
+        cameraPresenter.onDataReady(this);
     }
 
     @Override

@@ -464,7 +464,7 @@ public class WifiCredentialFragment extends BaseDiyFragment
                     CameraUtils.logDebug(TAG41, "processWiFiDoorBellDetails");
                     // A null or empty list ends setup with the error dialog. Otherwise only the
                     // first doorbell is paired, and its name is kept for the success message.
-                    doorBellDataList = ((DoorbellInfoResponse) response).doorbellList.getDoorBellDataList();
+                    doorBellDataList = ((DoorbellInfoResponse) response).doorbellList.getDoorbellDeviceList();
                     if (doorBellDataList == null || doorBellDataList.size() == 0) {
                         showSetupErrorDialog();
                     } else {
@@ -578,7 +578,7 @@ public class WifiCredentialFragment extends BaseDiyFragment
     }
 
     @Override
-    public void onCompletedWithError(int responseCode, ApiException error) {
+    public void onApiFailure(int responseCode, ApiException error) {
         CameraUtils.logDebug(TAG41, "onCompletedWithError: ");
         if (getIsVisible()) {
             switch (responseCode) {
@@ -864,11 +864,11 @@ public class WifiCredentialFragment extends BaseDiyFragment
 
     public final void requestNotificationPermission() {
         String[] permissions = new String[]{Manifest.permission.POST_NOTIFICATIONS};
-        int permissionStatus = PermissionUtils.getPermissionStatus(getActivity(), permissions);
+        int permissionStatus = PermissionUtils.getNotificationPermissionState(getActivity(), permissions);
         // Status 2 asks the system, 3 offers the settings screen and 0 shows the in-app prompt.
         // Any other value does nothing, so the flow does not reach registerPushNotifications.
         if (2 == permissionStatus) {
-            PermissionUtils.requestPermissions(this, permissions, REQUEST_CODE_PUSH_NOTIFICATION_PERMISSION);
+            PermissionUtils.requestPermissionsDirectly(this, permissions, REQUEST_CODE_PUSH_NOTIFICATION_PERMISSION);
         } else if (3 == permissionStatus) {
             if (getContext() != null) {
                 UIUtils.showPermissionSettingsDialog(getActivity(), new ConfirmationDialogFragment.OkCancelListener() {
@@ -939,7 +939,7 @@ public class WifiCredentialFragment extends BaseDiyFragment
      * Shows the generic setup error only if the base handler declines the error.
      */
     public final void handleSetupError(int responseCode, Exception error) {
-        CodeMappings.logWithCode(MSG_TAG, responseCode, TAG41);
+        CodeMappings.validateConcat(MSG_TAG, responseCode, TAG41);
         if (!super.handleError(responseCode, error)) {
             showSetupErrorDialog();
         }

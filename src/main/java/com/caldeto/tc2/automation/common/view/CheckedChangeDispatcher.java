@@ -42,7 +42,7 @@ public final class CheckedChangeDispatcher implements CompoundButton.OnCheckedCh
             case 1:
                 NewUserWalkThroughFragment walkThroughFragment = (NewUserWalkThroughFragment) this.target;
                 Objects.requireNonNull(walkThroughFragment);
-                walkThroughFragment.walkThroughSwitch = (SwitchCompat) compoundButton;
+                walkThroughFragment.switchView = (SwitchCompat) compoundButton;
                 // Switching on moves to the next screen only on Android 13 or newer with an
                 // attached activity. Every other case just records the new state.
                 if (!isChecked || walkThroughFragment.getActivity() == null || !AppHelper.isAndroid13OrNewer()) {

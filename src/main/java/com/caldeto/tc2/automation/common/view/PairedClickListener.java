@@ -22,7 +22,7 @@ import session.SessionManager;
 import unicorn.settings.BaseSettingsViewModel;
 import app.devices2.SettingsListAdapter;
 import thermostat.ThermostatModeUtils;
-import widgets.WidgetItem;
+import app.events.WidgetNameHolder;
 
 /**
  * Click listener capturing two objects; switchIndex selects the action run on them.
@@ -95,15 +95,15 @@ public final class PairedClickListener implements android.view.View.OnClickListe
                 HomeCardAdapter homeCardAdapter = (HomeCardAdapter) this.second;
                 // Any null along this chain (item, model, type, listener) makes the click a no-op.
                 // The second argument is always false.
-                WidgetItem widgetItem = (WidgetItem) widgetAdapterItem.data;
+                WidgetNameHolder widgetItem = (WidgetNameHolder) widgetAdapterItem.model;
                 if (widgetItem != null) {
-                    BaseWidgetModel model = widgetItem.model;
+                    BaseWidgetModel model = widgetItem.widget;
                     if (model != null) {
                         DeviceType type = model.getType();
                         if (type != null) {
-                            HomeCardAdapter.Listener cardListener = homeCardAdapter.listener;
+                            HomeCardAdapter.ToggleListener cardListener = homeCardAdapter.listener;
                             if (cardListener != null) {
-                                cardListener.onWidgetClicked(type, false);
+                                cardListener.onToggle(type, false);
                             }
                         }
                     }
@@ -118,7 +118,7 @@ public final class PairedClickListener implements android.view.View.OnClickListe
                 OutdoorRowAdapter outdoorRowAdapter = (OutdoorRowAdapter) this.first;
                 DataItem dataItem = (DataItem) this.second;
                 // Receives the item captured when the listener was created.
-                outdoorRowAdapter.onItemClick.invoke(dataItem);
+                outdoorRowAdapter.onRowClick.invoke(dataItem);
                 return;
             default:
                 SettingsItem settingsItem = (SettingsItem) this.first;
@@ -126,13 +126,13 @@ public final class PairedClickListener implements android.view.View.OnClickListe
                 // An item with a link goes to onLinkClicked; one without goes to onItemClicked
                 // with its title. Without a view model, nothing happens.
                 String link = settingsItem.link;
-                BaseSettingsViewModel viewModel = settingsListAdapter.viewModel;
+                BaseSettingsViewModel viewModel = settingsListAdapter.actionCallback;
                 if (link != null) {
                     if (viewModel != null) {
-                        viewModel.onLinkClicked(settingsItem.id, link);
+                        viewModel.onLinkClicked(settingsItem.key, link);
                     }
                 } else if (viewModel != null) {
-                    viewModel.onItemClicked(settingsItem.id, settingsItem.title);
+                    viewModel.onItemClicked(settingsItem.key, settingsItem.title);
                 }
                 return;
         }

@@ -78,12 +78,12 @@ public final class PairedTagClickListener implements android.view.View.OnClickLi
                 // throws.
                 Iterator<RawWiFiNetwork> iterator = wifiListAdapter.networks.iterator();
                 while (iterator.hasNext()) {
-                    iterator.next().selected = false;
+                    iterator.next().connected = false;
                 }
-                wifiListAdapter.networks.get(position).selected = true;
+                wifiListAdapter.networks.get(position).connected = true;
                 wifiListAdapter.notifyDataSetChanged();
                 // The listener is called after the flags change, so it sees the new selection.
-                wifiListAdapter.listener.onNetworkSelected(wifiListAdapter.networks.get(position));
+                wifiListAdapter.callback.onNetworkSelected(wifiListAdapter.networks.get(position));
                 return;
             case 2:
                 EventsAdapter eventsAdapter = (EventsAdapter) this.target;
@@ -98,13 +98,13 @@ public final class PairedTagClickListener implements android.view.View.OnClickLi
                 RadioTextListAdapter radioTextListAdapter = (RadioTextListAdapter) this.target;
                 RadioTextListAdapter.RadioTextViewHolder radioTextViewHolder = (RadioTextListAdapter.RadioTextViewHolder) this.tag;
                 int selectedPosition = radioTextViewHolder.getAbsoluteAdapterPosition();
-                radioTextListAdapter.selectedPosition = selectedPosition;
+                radioTextListAdapter.selectedIndex = selectedPosition;
                 EdimaxSecurityFragment edimaxSecurityFragment = (EdimaxSecurityFragment) radioTextListAdapter.listener;
                 // g receives the old selectedIndex before it is overwritten. Reversing these steps
                 // would lose the old value.
-                edimaxSecurityFragment.adapter.g(edimaxSecurityFragment.selectedIndex);
-                edimaxSecurityFragment.selectedIndex = selectedPosition;
-                edimaxSecurityFragment.adapter.g(selectedPosition);
+                edimaxSecurityFragment.securityAdapter.notifyItemChanged(edimaxSecurityFragment.securityType);
+                edimaxSecurityFragment.securityType = selectedPosition;
+                edimaxSecurityFragment.securityAdapter.notifyItemChanged(selectedPosition);
                 return;
             case 4:
                 ClipListAdapter clipListAdapter = (ClipListAdapter) this.target;
@@ -128,7 +128,7 @@ public final class PairedTagClickListener implements android.view.View.OnClickLi
             case 5:
                 OutdoorRowAdapter outdoorRowAdapter = (OutdoorRowAdapter) this.target;
                 DataItem dataItem = (DataItem) this.tag;
-                outdoorRowAdapter.onItemClick.invoke(dataItem);
+                outdoorRowAdapter.onRowClick.invoke(dataItem);
                 return;
             case 6:
                 SettingsListAdapter settingsListAdapter = (SettingsListAdapter) this.target;
@@ -137,7 +137,7 @@ public final class PairedTagClickListener implements android.view.View.OnClickLi
                 if (toggleListener != null) {
                     // Passes the item's current checked value. Nothing happens when no toggle
                     // listener is set.
-                    toggleListener.onToggle(settingsItem.id, settingsItem.checked);
+                    toggleListener.onToggle(settingsItem.key, settingsItem.checked);
                 }
                 return;
             default:
@@ -145,7 +145,7 @@ public final class PairedTagClickListener implements android.view.View.OnClickLi
                 StringListAdapter.StringViewHolder stringViewHolder = (StringListAdapter.StringViewHolder) this.tag;
                 // Stored before the listener runs, so the listener reads the new position.
                 stringListAdapter.selectedPosition = stringViewHolder.getAbsoluteAdapterPosition();
-                StringListAdapter.Listener stringListener = stringListAdapter.listener;
+                StringListAdapter.ItemSelectListener stringListener = stringListAdapter.listener;
                 stringListener.onItemSelected(stringListAdapter.selectedPosition);
                 return;
         }

@@ -498,4 +498,20 @@ public class PrisaRaSelectLocationsFragment extends BaseDiyFragment
 
         }
     }
+
+    /** Moves on to the partner's device selection step for the chosen location. */
+    public final void showDeviceSelection() {
+        int partnerType = PrisaRaEnrollmentState.getInstance().getmPartnerDeviceTypeId();
+        if (partnerType == DeviceType.AUGUST) {
+            showScreen("AUGUST_LOCK_DEVICES_FLOW");
+        } else if (partnerType == DeviceType.CARRIER) {
+            showScreen("CARRIER_DEVICES");
+        } else if (partnerType == DeviceType.CHAMBERLAIN) {
+            showScreen("CHAMBERLAIN_DEVICES");
+        } else if (partnerType == DeviceType.TCC) {
+            showScreen("TCC_DEVICES");
+        } else if (partnerType == DeviceType.LYRIC) {
+            showScreen("LYRIC_DEVICES");
+        }
+    }
 }

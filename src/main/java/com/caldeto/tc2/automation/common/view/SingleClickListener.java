@@ -38,7 +38,7 @@ import java.util.HashMap;
 
 import app.analytics.AnalyticsTagger;
 import cameras.UnicornCameraAdapter;
-import devices.ThermostatAdapter;
+import app.scene.settings.SceneDeviceSettingsAdapter;
 import app.home.HomeDataManager;
 import app.help.ExternalActivityLauncher;
 import location.status.LocationStatusManager;
@@ -55,7 +55,7 @@ import session.SessionManager;
 import subscription.SubscriptionManager;
 import app.unicorn.ui.UnicornHomeFragment;
 import app.unicorn.ui.UnicornOutdoorCameraFragment;
-import unicorn.UnicornOutdoorWifiInfoFragment;
+import app.unicorn.ui.UnicornOutdoorWifiInfoFragment2;
 
 /**
  * Click listener shared by several screens; switchIndex selects the action run for the captured target.
@@ -91,13 +91,13 @@ public final class SingleClickListener implements android.view.View.OnClickListe
                 ((ThermostatRowView) this.target).handleRowClick();
                 return;
             case 1:
-                ((CarrierDetailsZoneView) this.target).dismissErrorDialog();
+                ((CarrierDetailsZoneView) this.target).onCarrierClick();
                 return;
             case 2:
                 PanelAccessFragment panelAccessFragment = (PanelAccessFragment) this.target;
                 // The progress dialog goes up before the analytics event and the request, so it is
                 // already showing while the request runs.
-                panelAccessFragment.showProgressDialog(panelAccessFragment.getString(R.string.turning_on_bluetooth));
+                panelAccessFragment.showProgressWithoutTitle(panelAccessFragment.getString(R.string.turning_on_bluetooth));
                 FragmentActivity panelActivity = panelAccessFragment.getActivity();
                 // Duration is the time since pageViewTime, so it covers how long the screen was
                 // open before this choice.
@@ -181,7 +181,7 @@ public final class SingleClickListener implements android.view.View.OnClickListe
                 // Copies the presenter's selections into the scene before the host retries, so the
                 // retry sees them. This is skipped when there is no scene.
                 if (scene != null) {
-                    scene.deviceSelections = sceneDeviceSelectionFragment.presenter.deviceSelections;
+                    scene.deviceSelections = sceneDeviceSelectionFragment.presenter.selectedItems;
                 }
                 ActionView actionView = sceneDeviceSelectionFragment.host;
                 if (actionView != null) {
@@ -191,7 +191,7 @@ public final class SingleClickListener implements android.view.View.OnClickListe
                 return;
             case 11:
                 SceneSummaryFragment sceneSummaryFragment = (SceneSummaryFragment) this.target;
-                SceneSummaryFragment.Callback callback = sceneSummaryFragment.callback;
+                SceneSummaryFragment.Callback2 callback = sceneSummaryFragment.callback;
                 if (callback != null) {
                     // Nothing happens when no callback is set.
                     callback.onSceneTypeSelected(2);
@@ -205,7 +205,7 @@ public final class SingleClickListener implements android.view.View.OnClickListe
                 SceneScheduleItem scheduleItem = sceneScheduleFragment.scheduleItem;
                 // If there is no schedule or it is not daily, all days are reset with false before
                 // the tapped view receives its new state.
-                if (scheduleItem == null || !scheduleItem.daily) {
+                if (scheduleItem == null || !scheduleItem.repeating) {
                     sceneScheduleFragment.updateSelectedDays(false, SceneConstants.allDays);
                 }
                 view.setSelected(isSelected);
@@ -221,7 +221,7 @@ public final class SingleClickListener implements android.view.View.OnClickListe
                 }
                 return;
             case 13:
-                ThermostatAdapter.ThermostatViewHolder thermostatViewHolder = (ThermostatAdapter.ThermostatViewHolder) this.target;
+                SceneDeviceSettingsAdapter.ThermostatViewHolder thermostatViewHolder = (SceneDeviceSettingsAdapter.ThermostatViewHolder) this.target;
                 thermostatViewHolder.toggleExpanded();
                 return;
             case 14:
@@ -272,7 +272,7 @@ public final class SingleClickListener implements android.view.View.OnClickListe
                 unicornVideoClipsActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 19:
-                UnicornOutdoorWifiInfoFragment unicornOutdoorWifiInfoFragment = (UnicornOutdoorWifiInfoFragment) this.target;
+                UnicornOutdoorWifiInfoFragment2 unicornOutdoorWifiInfoFragment = (UnicornOutdoorWifiInfoFragment2) this.target;
                 unicornOutdoorWifiInfoFragment.dismiss();
                 return;
             case 20:
@@ -294,7 +294,7 @@ public final class SingleClickListener implements android.view.View.OnClickListe
                 }
                 return;
             default:
-                ((BluetoothPairingFragment) this.target).openScreen("OUTDOOR_TROUBLE_SHOOT");
+                ((BluetoothPairingFragment) this.target).showScreen("OUTDOOR_TROUBLE_SHOOT");
                 return;
         }
     }

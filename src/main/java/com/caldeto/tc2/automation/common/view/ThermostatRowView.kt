@@ -678,6 +678,24 @@ class ThermostatRowView : AutomationDeviceBaseView {
         }
     }
 
+    /** The message logged when a press comes outside heat and cool modes. */
+    @JvmField val logMessage: String = neitherHeatNorCool
+
+    /** Same as adjustCoolSetPoint. */
+    fun setCoolSetPoint(coolSetPoint: Int, isIncrease: Boolean) = adjustCoolSetPoint(coolSetPoint, isIncrease)
+
+    /** Same as adjustHeatSetPoint. */
+    fun setHeatSetPoint(heatSetPoint: Int, isIncrease: Boolean) = adjustHeatSetPoint(heatSetPoint, isIncrease)
+
+    /**
+     * A set point of the heat (true) or cool (false) side was stepped: the row refreshes after the
+     * usual delay, as after any press on its buttons.
+     */
+    fun updateSelectedMode(isHeat: Boolean) = scheduleUpdate(true)
+
+    /** A tap on the row opens the thermostat's details. */
+    fun handleRowClick() = openThermostatDetails()
+
     companion object {
         const val NO_VALUE = 0
     }

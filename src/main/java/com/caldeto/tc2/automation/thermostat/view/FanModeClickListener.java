@@ -38,7 +38,7 @@ public final class FanModeClickListener implements View.OnClickListener {
         // indexOfMode finds fanMode in mFanModeList, and that index picks the row in the built
         // list, so both lists must line up one to one.
         ArrayList list = KeyUtils.buildListItems(modes);
-        ((ListItem) list.get(((ModeSelectionPresenter) fragment.mPresenter).indexOfMode(fragment.mStatDevice.mFanModeList, fragment.fanMode))).selected = true;
+        ((ListItem) list.get(((ModeSelectionPresenter) fragment.mPresenter).indexOfMode(fragment.mStatDevice.mFanModeList, fragment.mThermostatFanMode))).selected = true;
         adapter.setItems(list);
         AlertDialog2.AlertDialogBuilder alertDialog = new AlertDialog2.AlertDialogBuilder(fragment.context);
         alertDialog.title = title;

@@ -82,7 +82,7 @@ public final class SettingsSwitchListener implements CompoundButton.OnCheckedCha
                 if (AppConfig.loginType == 2002) {
                     thermostatDetailFragment.setScheduleEnabled(isChecked);
                 }
-                Context context = thermostatDetailFragment.context11;
+                Context context = thermostatDetailFragment.mContext;
                 String deviceType = KeyUtils.getDeviceTypeName(thermostatDetailFragment.mStatDevice.mDeviceType);
                 String status = (isChecked ? 1 : 0) != 0 ? "On" : "Off";
                 int noFlags = AnalyticsTagger.NONE;
@@ -96,8 +96,8 @@ public final class SettingsSwitchListener implements CompoundButton.OnCheckedCha
                 String walkThroughTag = NewUserWalkThroughFragment.TAG;
                 // Both are stored before onSwitchChanged runs.
                 newUserWalkThroughFragment.selectedSwitch = (SwitchCompat) compoundButton;
-                newUserWalkThroughFragment.switchState = isChecked ? 1 : 0;
-                newUserWalkThroughFragment.onSwitchChanged();
+                newUserWalkThroughFragment.secondSwitchState = isChecked ? 1 : 0;
+                newUserWalkThroughFragment.updateNextButtonState();
                 return;
             case 2:
                 WhatsNewFragment whatsNewFragment = (WhatsNewFragment) this.target;

@@ -66,7 +66,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
 
-import adapter.ListItemAdapter;
+import adapters.ModeListAdapter;
 import app.analytics.AnalyticsTagger;
 import automation.ViewProvider;
 import app.base.view.BaseView;
@@ -77,26 +77,26 @@ import app.carrier.request.ControlCarrierThermostatRequestBody;
 import app.carrier.request.ControlCarrierThermostatRequestZone;
 import app.common.view.ViewContract;
 import debug.DebugLog;
-import devicemanager.AutomationApiClient;
+import app.automation3.AutomationRequestHandler;
 import app.automation3.AutomationManager;
-import dialogs.SelectionDialog;
+import dialog.AlertDialog2;
 import app.imagecache.ImageUtils;
 import passwordlist.ListItem;
 import mode.ModeSelectionPresenter;
-import presenter.ThermostatPresenter;
+import contract.ModeSelectionContract;
 import presenter.ScreenContract;
 import session.SessionManager;
-import signalr.ThermostatStatus;
-import subscriber.ResponseSubscriber;
+import app.device3.Thermostat;
+import subscription.Subscriber;
 import subscription.SubscriptionManager;
 import thermostat.KeyUtils;
-import weather.WeatherData;
+import app.weather.WeatherData;
 import weather2.WeatherRepository;
 import androidx.core.content.ContextCompat;
 import app.camera.util.CameraUtils;
 
 public class ThermostatDetailFragment extends BaseFragment implements ViewProvider, ViewContract,
-    ResponseSubscriber {
+    Subscriber, callback.ZoneCallback {
 
   public static final String TAG = ThermostatDetailFragment.class.getSimpleName();
   // Messages
@@ -118,13 +118,13 @@ public class ThermostatDetailFragment extends BaseFragment implements ViewProvid
   public RelativeLayout mLayoutScheduleButton;
   public boolean mScheduleChangePending;
   public ConstraintLayout mCoolSetpointLayout;
-  public SelectionDialog mTempDialog;
+  public AlertDialog2 mTempDialog;
   public ConstraintLayout mHeatSetpointLayout;
-  public SelectionDialog mModeDialog;
+  public AlertDialog2 mModeDialog;
   public TCTextView mTvIndoorTempVal;
-  public SelectionDialog mScheduleDialog;
+  public AlertDialog2 mScheduleDialog;
   public TCTextView mTvHumidityVal;
-  public SelectionDialog mFanDialog;
+  public AlertDialog2 mFanDialog;
   public TCTextView mTvAccuTemp;
   public int mListItemPosition;
   public TCTextView mTvAccuHumidity;
@@ -179,7 +179,7 @@ public class ThermostatDetailFragment extends BaseFragment implements ViewProvid
   public String mTempHoldTime;
   public int mHeatSetPoint;
   public int mCoolSetPoint;
-  public ThermostatPresenter mPresenter;
+  public ModeSelectionContract mPresenter;
   public boolean mSkipNextRefresh;
   public boolean mRefreshOnResume;
   public boolean mControlInProgress;
@@ -197,7 +197,11 @@ public class ThermostatDetailFragment extends BaseFragment implements ViewProvid
   // Observers
   public final Observer<Result<WeatherData>> mStatusObserver = new app.automation.ObserverDispatcher(this, 1);
   public final Observer<AutomationCommandResponse> mCommandObserver = new ThermostatObserver(this, 0);
-  public final Handler mHandler = new Handler(new StatusHandlerCallback(this, 0));
+  public final Handler mHandler = new Handler(msg -> {
+    delayElapsed = true;
+    onDelayElapsed();
+    return true;
+  });
 
   public ThermostatDetailFragment() {
     super();
@@ -489,7 +493,7 @@ public class ThermostatDetailFragment extends BaseFragment implements ViewProvid
     // cool minus
     mCoolMinusButton.setOnClickListener(new TemporaryHoldClickListener(this, 0));
     // heat plus
-    mHeatPlusButton.setOnClickListener(new androidx.media3.ui.e_2(this, 3));
+    mHeatPlusButton.setOnClickListener(v -> adjustHeatSetPoint(mTemperature.getHeatSetPoint(), true));
     // heat minus
     mHeatMinusButton.setOnClickListener(new HeatSetPointClickListener(this, 0));
 
@@ -581,7 +585,7 @@ public class ThermostatDetailFragment extends BaseFragment implements ViewProvid
           mCommandObserver);
     }
 
-    mStatusLiveData = WeatherRepository.getWeather(false);
+    mStatusLiveData = WeatherRepository.fetchWeather(false);
     mStatusLiveData.removeObservers(this);
     // Observation is bound to the view lifecycle, so it ends when the view is destroyed.
     mStatusLiveData.observe(getViewLifecycleOwner(),
@@ -637,7 +641,7 @@ public class ThermostatDetailFragment extends BaseFragment implements ViewProvid
       } else {
         setSpinnerText(spinnerSchedule, list.get(((ModeSelectionPresenter) mPresenter)
             .indexOfMode(mStatDevice.mThermostatSupportedOpModeList, mCurrentOpMode)).label);
-        ListItemAdapter adapter = new ListItemAdapter(mContext, list,
+        ModeListAdapter adapter = new ModeListAdapter(mContext, list,
             new OperatingModeSelector(this, list, 3));
         spinnerSchedule.setOnClickListener(
             new SupportedOpModeClickListener(this, list, adapter, title));
@@ -705,7 +709,7 @@ public class ThermostatDetailFragment extends BaseFragment implements ViewProvid
     }
 
     mEditScheduleButton.setOnClickListener(new EditScheduleClickListener(this, 0));
-    mLyricCancelHoldButton.setOnClickListener(new androidx.media3.ui.g_2(this, 4));
+    mLyricCancelHoldButton.setOnClickListener(v -> cancelHold());
     mLyricPermanentHoldButton.setOnClickListener(new CoolSetPointClickListener(this, 1));
     mLyricTempHoldButton.setOnClickListener(new TemporaryHoldClickListener(this, 1));
     mScheduleToggle.setOnCheckedChangeListener(new SettingsSwitchListener(this, 0));
@@ -733,7 +737,7 @@ public class ThermostatDetailFragment extends BaseFragment implements ViewProvid
         } else {
           setSpinnerText(spinnerFan, list.get(((ModeSelectionPresenter) mPresenter)
               .indexOfMode(mStatDevice.mFanModeList, mThermostatFanMode)).label);
-          ListItemAdapter adapter = new ListItemAdapter(mContext, list,
+          ModeListAdapter adapter = new ModeListAdapter(mContext, list,
               new ListenerDispatcher(this, list, 6));
           spinnerFan.setOnClickListener(
               new FanModeClickListener(this, list, adapter, title));
@@ -799,7 +803,7 @@ public class ThermostatDetailFragment extends BaseFragment implements ViewProvid
         } else {
           setSpinnerText(spinnerMode, list.get(((ModeSelectionPresenter) mPresenter)
               .indexOfMode(mStatDevice.mThermostatModeList, mThermostatMode)).label);
-          ListItemAdapter adapter = new ListItemAdapter(mContext, list,
+          ModeListAdapter adapter = new ModeListAdapter(mContext, list,
               new MultiActionHandler(this, list, 2));
           spinnerMode.setOnClickListener(new ThermostatModeClickListener(this, list, adapter, title));
         }
@@ -1072,7 +1076,7 @@ public class ThermostatDetailFragment extends BaseFragment implements ViewProvid
           ModeSelectionPresenter presenter = (ModeSelectionPresenter) mPresenter;
           AutomationDeviceLiveRequest request =
               new AutomationDeviceLiveRequest(SessionManager.getCurrentLocationId());
-          AutomationApiClient client = AutomationApiClient.getInstance();
+          AutomationRequestHandler client = AutomationRequestHandler.getInstance();
           ThermostatDetailFragment view = (ThermostatDetailFragment) presenter.view;
           Objects.requireNonNull(view);
           SubscriptionManager.INSTANCE.sendRequest(request, client, view, true);
@@ -1106,8 +1110,8 @@ public class ThermostatDetailFragment extends BaseFragment implements ViewProvid
           AutomationDeviceResponse deviceResponse = AutomationManager.deviceResponse;
           // The shared device list is updated and re-published only once it has been loaded.
           if (deviceResponse != null) {
-            automationManager.updateThermostat(stat);
-            AutomationManager.deviceResult.setValue(new Result.Success<>(deviceResponse));
+            automationManager.updateDeviceResponse(stat.mAutomationDeviceID, stat);
+            AutomationManager.deviceLiveData.setValue(new Result.Success<>(deviceResponse));
           }
           break;
         }
@@ -1124,7 +1128,7 @@ public class ThermostatDetailFragment extends BaseFragment implements ViewProvid
   }
 
   public final void sendControlRequest() {
-    ThermostatPresenter presenter = this.mPresenter;
+    ModeSelectionContract presenter = this.mPresenter;
     mControlInProgress = true;
     // Closes any open picker before the request goes out.
     dismissDialogs();
@@ -1153,7 +1157,7 @@ public class ThermostatDetailFragment extends BaseFragment implements ViewProvid
       CameraUtils.logInfo("b6.a", "No Action Taken");
       return;
     }
-    AutomationApiClient client = AutomationApiClient.getInstance();
+    AutomationRequestHandler client = AutomationRequestHandler.getInstance();
     ThermostatDetailFragment view = (ThermostatDetailFragment) modePresenter.view;
     Objects.requireNonNull(view);
     SubscriptionManager.INSTANCE.sendRequest(request, client, view, true);
@@ -1460,7 +1464,7 @@ public class ThermostatDetailFragment extends BaseFragment implements ViewProvid
         && xResult.getObjectType().equalsIgnoreCase("ThermostatStatus")) {
       mStatusReceived = true;
       mControlInProgress = false;
-      ThermostatStatus xThermostat =
+      Thermostat xThermostat =
           ((ThermostatStatusSignalRResponse) xResult).getThermostat();
       // Only the push for this device index is applied. It updates the modes, set points,
       // temperature, battery and status, then re-syncs the UI fields.
@@ -1521,7 +1525,7 @@ public class ThermostatDetailFragment extends BaseFragment implements ViewProvid
         for (CarrierDetailsZoneView child : mZoneViews.values()) {
           // Each zone is copied, so the zone views keep their own thermostat objects until the
           // request succeeds.
-          AutomationThermostat stat = child.zoneThermostat.copy();
+          AutomationThermostat stat = child.automationThermostat.copy();
           stat.mThermostatMode = mode;
           // Keyed by device id, so each zone appears once in the request even if it shows up
           // twice.
@@ -1654,6 +1658,49 @@ public class ThermostatDetailFragment extends BaseFragment implements ViewProvid
     }
     mEditScheduleButton.setAlpha(alpha);
     mEditScheduleCard.setAlpha(alpha);
+  }
+
+  /** The handler that holds the delayed send messages (9999 thermostat, 9988 carrier zones). */
+  public final ViewMessageHandler timerHandler = mViewHandler;
+  /** Set once the status handler has run for a pushed status. */
+  public boolean delayElapsed;
+  /** The last weather result shown in the weather row. */
+  public app.weather.WeatherResultModel weatherResult;
+
+  /** A status push was applied to mStatDevice: redraw the controls from it. */
+  public final void onDelayElapsed() {
+    if (getView() == null) {
+      return;
+    }
+    setupSpinners();
+    updateSetPointViews();
+  }
+
+  public final void adjustCoolSetPoint(int coolSetPoint, boolean increase) {
+    changeCoolSetPoint(coolSetPoint, increase);
+  }
+
+  public final void adjustHeatSetPoint(int heatSetPoint, boolean increase) {
+    changeHeatSetPoint(heatSetPoint, increase);
+  }
+
+  /** Puts a set point step button in its normal state: enabled, with its plus or minus icon. */
+  public final void initImageButton(ImageButton button) {
+    boolean isPlus = button == mCoolPlusButton || button == mHeatPlusButton;
+    button.setEnabled(true);
+    button.setImageDrawable(androidx.appcompat.content.res.AppCompatResources.getDrawable(mContext,
+        isPlus ? R.drawable.ic_temp_plus : R.drawable.ic_temp_minus));
+  }
+
+  /** Ends a hold: the thermostat goes back to following its schedule (op mode 4). */
+  public final void cancelHold() {
+    mCurrentOpMode = 4;
+    sendControlRequest();
+    mScheduleChangePending = true;
+    updateScheduleViews(mStatDevice);
+    HashMap<String, String> map = new HashMap<>();
+    map.put("device type", KeyUtils.getDeviceTypeName(mStatDevice.mDeviceType));
+    AnalyticsTagger.trackEvent(mContext, "Cancel Hold", map);
   }
 
   @SuppressLint("HandlerLeak")

@@ -60,7 +60,7 @@ public final class ThermostatObserver implements Observer {
 							Iterator<CarrierDetailsZoneView> it = me.mZoneViews.values().iterator();
 							while (it.hasNext()) {
 								CarrierDetailsZoneView zone = it.next();
-								AutomationThermostat carrierStat = zone.thermostat;
+								AutomationThermostat carrierStat = zone.automationThermostat;
 								carrierStat.mThermostatMode = me.mZoneMode;
 								zone.update(carrierStat, null);
 								
@@ -91,7 +91,7 @@ public final class ThermostatObserver implements Observer {
 							Iterator<CarrierDetailsZoneView> it = me.mZoneViews.values().iterator();
 							while (it.hasNext()) {
 								CarrierDetailsZoneView zone = it.next();
-								AutomationThermostat stat = AutomationManager.INSTANCE.findThermostatById(zone.thermostat.mAutomationDeviceID);
+								AutomationThermostat stat = AutomationManager.INSTANCE.findThermostatById(zone.automationThermostat.mAutomationDeviceID);
 								zone.update(stat, null);
 							}
 							me.mZoneMode = -1;

@@ -32,7 +32,7 @@ import com.caldeto.tc2.core.utils.UIUtils;
 import com.caldeto.tc2.core.view.dialog.ConfirmationDialogFragment;
 
 import app.analytics.AnalyticsTagger;
-import blescan.BleScanner;
+import app.ble.BleGattListener;
 import ble.setup.BleErrorCode;
 import ble.setup.BleMode;
 import ble.setup.ConnectionState;
@@ -252,22 +252,22 @@ public final class GripsPanelListFragment extends BaseDiyFragment implements Ble
             // The service UUID filter is set before startScan so that only matching devices are
             // reported.
             ParcelUuid[] primaryUuids = ServiceUuids.PRIMARY_UUIDS;
-            BleScanner scanner = instance.bleScanner;
+            BleGattListener scanner = instance.bleManager;
             // Throws if the manager has no scanner.
             Intrinsics.checkNotNull(scanner);
-            scanner.setScanUuids(primaryUuids);
+            scanner.onServiceUuidsFound(primaryUuids);
         }
         SydaLinManager instance2 = SydaLinManager.Companion.getInstance();
         if (instance2 != null) {
             CameraUtils.logVerbose("b", "NWLogic::startBleDiscovery()");
             instance2.bleMode = BleMode.BleDiscoveryMode;
             // Each start clears the devices found by the previous scan.
-            instance2.discoveredDevices = new ArrayList<>();
-            BleScanner scanner2 = instance2.bleScanner;
+            instance2.devices = new ArrayList<>();
+            BleGattListener scanner2 = instance2.bleManager;
             Intrinsics.checkNotNull(scanner2);
             scanner2.startScan();
             // stop discovery after 20 seconds
-            (instance2.discoveryHandler = new Handler()).postDelayed(instance2.discoveryTimeoutRunnable, 20000);
+            instance2.scheduleDiscoveryTimeout(20000);
         }
     }
 

@@ -159,4 +159,9 @@ public class AutomationLockInfo implements Parcelable {
     public int describeContents() {
         return 0;
     }
+
+    /** The id the lock is known by at its partner service, which is its lock id. */
+    public Long getPartnerdeviceID() {
+        return Long.valueOf(this.lockID);
+    }
 }

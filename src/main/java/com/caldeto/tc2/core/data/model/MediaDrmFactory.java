@@ -2,12 +2,12 @@ package com.caldeto.tc2.core.data.model;
 
 import android.media.UnsupportedSchemeException;
 
-import codec.CodecLookup;
-import codec.CodecSelector;
+import androidx.media3.exoplayer.mediacodec.MediaCodecUtil;
+import androidx.media3.exoplayer.mediacodec.MediaCodecSelector;
 
 import androidx.media3.exoplayer.drm.FrameworkMediaDrm;
-import drm.MediaDrmHandle;
-import drm.NoOpMediaDrm;
+import androidx.media3.exoplayer.drm.ExoMediaDrm;
+import androidx.media3.exoplayer.drm.DummyExoMediaDrm;
 import androidx.media3.exoplayer.drm.UnsupportedDrmException;
 
 import enums.EnumOrdinals;
@@ -23,26 +23,25 @@ import app.camera.util.CameraUtils;
 /**
  * The class has no fields, so INSTANCE and SECOND_INSTANCE behave identically.
  */
-public final class MediaDrmFactory implements MediaDrmHandle.Provider, CodecSelector {
+public final class MediaDrmFactory implements ExoMediaDrm.Provider, MediaCodecSelector {
     public static final MediaDrmFactory INSTANCE = new MediaDrmFactory();
     public static final MediaDrmFactory SECOND_INSTANCE = new MediaDrmFactory();
 
     // Falls back to a no-op DRM when the platform DRM cannot be created.
     @Override
-    public final MediaDrmHandle createMediaDrm(UUID uuid) {
-        int sentinel = FrameworkMediaDrm.SENTINEL;
+    public final ExoMediaDrm acquireExoMediaDrm(UUID uuid) {
         UnsupportedDrmException failure;
         try {
-            return new FrameworkMediaDrm(uuid);
-        } catch (UnsupportedSchemeException e) {
-            failure = new UnsupportedDrmException(1, e);
+            return FrameworkMediaDrm.newInstance(uuid);
+        } catch (UnsupportedDrmException e) {
+            failure = e;
         } catch (Exception e) {
             failure = new UnsupportedDrmException(2, e);
         }
         // Any exception from the FrameworkMediaDrm constructor ends here. Callers always get a
         // usable handle, never null or an exception.
         CameraUtils.logError("FrameworkMediaDrm", "Failed to instantiate a FrameworkMediaDrm for uuid: " + uuid + ".");
-        return new NoOpMediaDrm();
+        return new DummyExoMediaDrm();
     }
 
     // Ordinal values of an enum with four constants.
@@ -117,8 +116,8 @@ public final class MediaDrmFactory implements MediaDrmHandle.Provider, CodecSele
     }
 
     @Override
-    public final List fetchKeys(String type, boolean secure, boolean tunneling) throws CodecLookup.QueryException {
-        // Results and any QueryException pass straight through from CodecLookup.query.
-        return CodecLookup.query(type, secure, tunneling);
+    public final List getDecoderInfos(String type, boolean secure, boolean tunneling) throws MediaCodecUtil.DecoderQueryException {
+        // Results and any DecoderQueryException pass straight through from MediaCodecUtil.
+        return MediaCodecUtil.getDecoderInfos(type, secure, tunneling);
     }
 }

@@ -243,4 +243,30 @@ public class ConfirmationDialogFragment extends DialogFragment {
         }
         setArguments(bundle);
     }
+
+    /**
+     * A listener that only acts on the right (positive) button; leaving the dialog any other way
+     * does nothing. The button is reported by number, 0 for the right one, as dialog actions are.
+     */
+    public interface DialogOptionListenerAdapter extends OkCancelListener {
+        void onPositiveButtonClicked(int which);
+
+        @Override
+        default void onPositive(DialogInterface dialogInterface) {
+            onPositiveButtonClicked(0);
+        }
+
+        @Override
+        default void onNegative(DialogInterface dialogInterface) {
+        }
+
+        @Override
+        default int describeContents() {
+            return 0;
+        }
+
+        @Override
+        default void writeToParcel(android.os.Parcel dest, int flags) {
+        }
+    }
 }

@@ -117,7 +117,7 @@ public final class FiltersFragment extends BaseFragment implements ScreenContext
         }
 
 
-        mFiltersPresenter.videoExcluded = videoExcluded;
+        mFiltersPresenter.setVideoExcluded(videoExcluded);
 
         // The adapter must exist before onCreateView, which throws if it is still unset.
         mFiltersListAdapter = new EventFilterAdapter(mContext, this);

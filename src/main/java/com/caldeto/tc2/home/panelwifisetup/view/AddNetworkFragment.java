@@ -14,7 +14,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import apierror.ApiError;
+import app.error.ApiException;
 import app.camera.util.CameraUtils;
 import app.telvevik.TelveVikPresenter;
 import app.diy.DiyBleUtil;
@@ -198,7 +198,7 @@ public class AddNetworkFragment extends BasePanelEnrollmentFragment implements V
     }
 
     @Override
-    public void onApiFailure(int requestCode, ApiError error) {
+    public void onApiFailure(int requestCode, ApiException error) {
 
     }
 

@@ -115,7 +115,7 @@ public class BasePanelEnrollmentFragment extends BaseDiyFragment implements BleS
     public void startCloudConnection() {
         CameraUtils.logDebug(logTag9, "startCloudConnection");
         showProgressWithoutTitle(getString(R.string.setting_up_camera));
-        RemoteLogger.log("Edimax - Provisoning Invoked");
+        RemoteLogger.logMessage("Edimax - Provisoning Invoked");
         // A cancelled Timer cannot be reused, so each attempt needs a fresh one. The flag is
         // cleared first so a timeout from an earlier attempt does not stop polling.
         timer = new Timer();
@@ -141,11 +141,11 @@ public class BasePanelEnrollmentFragment extends BaseDiyFragment implements BleS
     }
 
     @Override
-    public void onArmStateChanged(int i) {
+    public void onBleError(int i) {
     }
 
     @Override
-    public void onPartitionArmingChanged(int i, int i1) {
+    public void onBleDeviceConnected(int i, int i1) {
     }
 
     @Override
@@ -155,7 +155,7 @@ public class BasePanelEnrollmentFragment extends BaseDiyFragment implements BleS
     }
 
     @Override
-    public void onDevicesFound(List<BleDevice> bleDevices) {
+    public void onBleDeviceDiscovered(List<BleDevice> bleDevices) {
 
     }
 
@@ -237,8 +237,8 @@ public class BasePanelEnrollmentFragment extends BaseDiyFragment implements BleS
                 IntPayloadResponse cameraResponse = (IntPayloadResponse) response;
                 // Status 3 means active and any negative status means failed; any other value
                 // keeps polling until apiCount reaches 0.
-                final boolean isCameraActive = cameraResponse.status == 3;
-                final boolean isFailedToActivation = cameraResponse.status < 0;
+                final boolean isCameraActive = cameraResponse.value == 3;
+                final boolean isFailedToActivation = cameraResponse.value < 0;
 
                 if (isCameraActive) {
                     // Polling stops and flowState is reset before the visibility check, so a
@@ -466,7 +466,7 @@ public class BasePanelEnrollmentFragment extends BaseDiyFragment implements BleS
     }
 
     @Override
-    public void onScanFinished() {
+    public void onBleServiceDiscovered() {
     }
 
     /**
@@ -474,7 +474,7 @@ public class BasePanelEnrollmentFragment extends BaseDiyFragment implements BleS
      * Each payload is AES-decrypted with publicKeyBytes before use.
      */
     @Override
-    public void onDataReceived(int i, byte[] bArr) {
+    public void onBleReadEvent(int i, byte[] bArr) {
         String sb;
         // Starts at -1 so an unrecognised cloud code takes the keep-polling branch.
         int i2 = -1;
@@ -499,7 +499,7 @@ public class BasePanelEnrollmentFragment extends BaseDiyFragment implements BleS
             case 15:
                 CameraUtils.logDebug(logTag9, "onBleReadEvent: DeviceWiFiStatusReadEvent");
                 try {
-                    sb = KeyUtils.toHexString(DiyBleUtil.decryptAes(AppConfig.getInstance().publicKeyBytes, bArr));
+                    sb = KeyUtils.toHex(DiyBleUtil.decryptAes(AppConfig.getInstance().publicKeyBytes, bArr));
                     CameraUtils.logDebug(logTag9, "onBleReadEvent: wifi state: " + sb);
                     // Map the device's wifi status code to an internal state
                     switch (sb) {
@@ -553,7 +553,7 @@ public class BasePanelEnrollmentFragment extends BaseDiyFragment implements BleS
             case 16:
                 CameraUtils.logDebug(logTag9, "onBleReadEvent: DeviceCloudStatusReadEvent");
                 try {
-                    sb = KeyUtils.toHexString(DiyBleUtil.decryptAes(AppConfig.getInstance().publicKeyBytes, bArr));
+                    sb = KeyUtils.toHex(DiyBleUtil.decryptAes(AppConfig.getInstance().publicKeyBytes, bArr));
                     CameraUtils.logDebug(logTag9, "onBleReadEvent: DeviceCloudStatusReadEvent cloud state: " + sb);
                     // Map the device's cloud status code to an internal state
                     switch (sb) {
@@ -587,7 +587,7 @@ public class BasePanelEnrollmentFragment extends BaseDiyFragment implements BleS
                             this.handler.sendEmptyMessageDelayed(3, 10000);
                             return;
                         } else if (i2 == 3 || i2 == 4 || i2 == 5) {
-                            RemoteLogger.log("Edimax - Provisioning Failed");
+                            RemoteLogger.logMessage("Edimax - Provisioning Failed");
                             cancelTimer();
                             postWhat(4, null);
                             return;

@@ -40,7 +40,7 @@ public class PanelConnectivityFragment extends BaseDiyFragment implements BleSca
     public Context attachedContext;
     /**
      * Replaced in onCreateView by the provision code; only C0, C1, C2 and CA select any devices in
-     * onDevicesFound.
+     * onBleDeviceDiscovered.
      */
     public String panelPrefix = "C1";
     public boolean connecting;
@@ -50,7 +50,7 @@ public class PanelConnectivityFragment extends BaseDiyFragment implements BleSca
      */
     public int connectStep = -1;
     /**
-     * Last status from onPartitionArmingChanged; onScanFinished reports success only when it is 0.
+     * Last status from onBleDeviceConnected; onBleServiceDiscovered reports success only when it is 0.
      */
     public int bleStatus;
     /**
@@ -117,9 +117,9 @@ public class PanelConnectivityFragment extends BaseDiyFragment implements BleSca
         // Tears down the shared setup: the pending connection timeout is cancelled and setupView
         // is cleared so no further callbacks reach this fragment.
         EdimaxBleSetup bleSetup = EdimaxBleSetup.instance;
-        bleSetup.state = 7;
+        bleSetup.step = 7;
         bleSetup.bleClient.disconnect();
-        bleSetup.handler.removeCallbacks(bleSetup.timeoutRunnable);
+        bleSetup.handler.removeCallbacks(bleSetup.timeoutTask);
         bleSetup.setupView = null;
     }
 
@@ -154,7 +154,7 @@ public class PanelConnectivityFragment extends BaseDiyFragment implements BleSca
     }
 
     @Override
-    public void onPartitionArmingChanged(int partition, int status) {
+    public void onBleDeviceConnected(int partition, int status) {
         bleStatus = status;
         CameraUtils.logDebug(TAG, "bleStatus " + status);
         // Statuses 3 and 1 raise the timeout dialog only after ensureBluetoothEnabled has set
@@ -166,12 +166,12 @@ public class PanelConnectivityFragment extends BaseDiyFragment implements BleSca
     }
 
     @Override
-    public void onArmStateChanged(int partition) {
+    public void onBleError(int partition) {
 
     }
 
     @Override
-    public void onDevicesFound(List<BleDevice> deviceList) {
+    public void onBleDeviceDiscovered(List<BleDevice> deviceList) {
         // Keeps devices whose alias starts with panelPrefix. The prefix check ignores case but
         // startsWith does not, so a prefix of "c1" matches aliases starting "C1" and never "c1". A
         // null list keeps the previous results, and 111 is still posted.
@@ -195,7 +195,7 @@ public class PanelConnectivityFragment extends BaseDiyFragment implements BleSca
     }
 
     @Override
-    public void onScanFinished() {
+    public void onBleServiceDiscovered() {
         connectStep = -1;
         if (bleStatus == 0) {
             messageHandler.sendEmptyMessage(113);
@@ -203,7 +203,7 @@ public class PanelConnectivityFragment extends BaseDiyFragment implements BleSca
     }
 
     @Override
-    public void onDataReceived(int command, byte[] data) {
+    public void onBleReadEvent(int command, byte[] data) {
 
     }
 
@@ -254,8 +254,8 @@ public class PanelConnectivityFragment extends BaseDiyFragment implements BleSca
         EdimaxBleSetup bleSetup = EdimaxBleSetup.instance;
         // The scan is limited to BluetoothUuids.SERVICE_UUIDS.
         ParcelUuid[] serviceUuids = BluetoothUuids.SERVICE_UUIDS;
-        bleSetup.bleClient.setScanUuids(serviceUuids);
-        bleSetup.startScan();
+        bleSetup.bleClient.onServiceUuidsFound(serviceUuids);
+        bleSetup.startSetup();
     }
 
     public final Handler messageHandler = new Handler(new Handler.Callback() {
@@ -278,11 +278,11 @@ public class PanelConnectivityFragment extends BaseDiyFragment implements BleSca
                             Objects.requireNonNull(codec);
                             EdimaxBleSetup bleSetup = EdimaxBleSetup.instance;
                             BleDevice device = foundDevices.get(0);
-                            bleSetup.bleClient.connect(device);
-                            bleSetup.state = 1;
+                            bleSetup.bleClient.onDeviceFound(device);
+                            bleSetup.step = 1;
                             // 10000 ms gives the connection 10 s before timeoutRunnable runs; onPause
                             // removes it.
-                            bleSetup.handler.postDelayed(bleSetup.timeoutRunnable, 10000L);
+                            bleSetup.handler.postDelayed(bleSetup.timeoutTask, 10000L);
                         } else {
                             initExtras();
                             // Calls the base finishDiyFlow, because this class's override would
@@ -316,7 +316,7 @@ public class PanelConnectivityFragment extends BaseDiyFragment implements BleSca
                                         }
                                     });
                             errorDialog.setCancelable(false);
-                            errorDialog.show(C, "showErrorDialog");
+                            errorDialog.show(getActivity().getSupportFragmentManager(), "showErrorDialog");
                         }
                         break;
                     case 113:

@@ -82,7 +82,7 @@ public class PanelListFragment extends BaseDiyFragment implements BleScanListene
     }
 
     @Override
-    public void onPartitionArmingChanged(int partition, int status) {
+    public void onBleDeviceConnected(int partition, int status) {
         bleStatus = status;
         // Unlike PanelConnectivityFragment, statuses 3 and 1 raise the timeout dialog without
         // checking for an active connection.
@@ -93,17 +93,17 @@ public class PanelListFragment extends BaseDiyFragment implements BleScanListene
     }
 
     @Override
-    public void onArmStateChanged(int partition) {
+    public void onBleError(int partition) {
 
     }
 
     @Override
-    public void onDevicesFound(List<BleDevice> deviceList) {
+    public void onBleDeviceDiscovered(List<BleDevice> deviceList) {
 
     }
 
     @Override
-    public void onScanFinished() {
+    public void onBleServiceDiscovered() {
         connectStep = -1;
         // Status 0 at the end of a scan finishes the flow.
         if (bleStatus == 0) {
@@ -112,7 +112,7 @@ public class PanelListFragment extends BaseDiyFragment implements BleScanListene
     }
 
     @Override
-    public void onDataReceived(int command, byte[] data) {
+    public void onBleReadEvent(int command, byte[] data) {
 
     }
 

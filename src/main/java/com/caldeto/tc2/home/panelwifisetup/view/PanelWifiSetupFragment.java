@@ -18,7 +18,7 @@ import com.caldeto.tc2.core.view.dialog.ConfirmationDialogFragment;
 import com.caldeto.tc2.diy.view.DIYBaseActivity;
 import com.caldeto.tc2.genericlist.TCRecyclerView;
 import com.caldeto.tc2.network.diy.model.wifi.Network;
-import panelsetup.PanelSetupPresenter;
+import app.telvevik.TelveVikPresenter;
 import subscription.Subscriber;
 import app.camera.util.CameraUtils;
 import wifi.adapter.WifiNetworkAdapter;
@@ -71,7 +71,7 @@ public class PanelWifiSetupFragment extends BasePanelEnrollmentFragment implemen
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         networkListView.setLayoutManager(linearLayoutManager);
         networkListView.setAdapter(networkAdapter);
-        presenter = new PanelSetupPresenter(1);
+        presenter = new TelveVikPresenter(1);
         presenter.attachView(this);
         return rootView;
     }
@@ -87,7 +87,7 @@ public class PanelWifiSetupFragment extends BasePanelEnrollmentFragment implemen
     public void navigateBackToRoot() {
         CameraUtils.logDebug(TAG, "onBackButtonClicked calling showIncompleteEnrollmentDialog");
         CameraUtils.logDebug(logTag, "showIncompleteEnrollmentDialog");
-        showWarningDialog(getString(R.string.warning), getString(R.string.msg_the_enrollment_process), true);
+        showErrorDialog(getString(R.string.warning), getString(R.string.msg_the_enrollment_process), true);
 
     }
 
@@ -104,12 +104,12 @@ public class PanelWifiSetupFragment extends BasePanelEnrollmentFragment implemen
             // The progress shown here is dismissed when the next message reaches handleMessage.
             showProgressWithoutTitle(getString(R.string.fetching_wifi_list));
             try {
-                EdimaxBleSetup bleSetup = EdimaxBleSetup.INSTANCE;
+                EdimaxBleSetup bleSetup = EdimaxBleSetup.instance;
                 // With no session this throws and the catch below skips the scan, leaving
-                // logicFlowState unchanged.
+                // flowState unchanged.
                 Objects.requireNonNull(AppSession.getInstance());
                 bleSetup.scanWifiNetworks(null);
-                logicFlowState = 0;
+                flowState = 0;
             } catch (Exception exception) {
                 CameraUtils.logDebug(logTag, "Exception: fetchWiFiList " + exception.getMessage());
             }

@@ -90,7 +90,7 @@ public class CameraRootFragment extends BaseTabFragment implements CameraViewBas
     }
 
     @Override
-    public void onTabStart() {
+    public void onTabReselected() {
         updateChildFragments(1);
     }
 
@@ -100,7 +100,7 @@ public class CameraRootFragment extends BaseTabFragment implements CameraViewBas
     }
 
     @Override
-    public void onTabStop() {
+    public void onTabDeselected() {
         updateChildFragments(2);
     }
 }

@@ -220,7 +220,7 @@ public class CameraTabFragment extends BaseTabFragment implements CameraView,
     }
 
     @Override
-    public boolean isRefreshEnabled() {
+    public boolean isScrolling() {
         return false;
     }
 
@@ -295,7 +295,7 @@ public class CameraTabFragment extends BaseTabFragment implements CameraView,
      * failure layout untouched.
      */
     @Override
-    public void onRequestFailed(int subscriptionKey, ApiException error) {
+    public void onApiFailure(int subscriptionKey, ApiException error) {
         if (getIsVisible()) {
             dismissProgress();
             switch (subscriptionKey) {
@@ -1375,7 +1375,7 @@ public class CameraTabFragment extends BaseTabFragment implements CameraView,
     }
 
     @Override
-    public void onSignalRResponse(final BaseResponseModel response) {
+    public void onDataReceived(final BaseResponseModel response) {
         CameraUtils.logDebug(logTag, "onDataReceived in BaseFragment");
         // Pushes are ignored while the tab is hidden.
         if (getIsVisible()) {

@@ -224,4 +224,8 @@ public final class AIOCamera implements Parcelable, ICamera {
     public AIOCamera(Camera camera, ImageEvent imageEvent) {
         this(camera, imageEvent, false, 4);
     }
+
+    public void setImageEvent(ImageEvent imageEvent) {
+        this.imageEvent = imageEvent;
+    }
 }

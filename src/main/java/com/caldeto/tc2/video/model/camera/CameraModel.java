@@ -162,4 +162,14 @@ public final class CameraModel implements Parcelable {
       return new CameraModel[size];
     }
   }
+
+  /** Same as hasModel. */
+  public final <E extends Enum<E>> boolean isModel(E modelType) {
+    return hasModel(modelType);
+  }
+
+  /** Same as getModelId. */
+  public final int getModelIndex() {
+    return getModelId();
+  }
 }

@@ -114,6 +114,16 @@ class DoorBell(
     return "DoorBell(camera=$camera, panelID=$panelId, partitionID=$partitionId, lockID=$lockId, audio=$audio, existingUser=$existingUser, avatar=$avatar)"
   }
 
+  /** True when the doorbell's device reports status 1, which the camera list uses for off line. */
+  val isOffline: Boolean
+    get() = camera?.device?.configuration?.status == 1
+
+  /** The Wi-Fi signal the doorbell last reported. */
+  fun getWifiStatus(): Int = getWifiSignal()
+
+  /** The doorbell's device id, which the doorbell service and its enrolment records are keyed by. */
+  fun getPartnerDeviceId(): Long = getDeviceId().toLong()
+
   companion object {
 
     @JvmField

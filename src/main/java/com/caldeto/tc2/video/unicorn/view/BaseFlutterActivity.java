@@ -26,7 +26,7 @@ import java.util.Objects;
 import app.camera.util.CameraUtils;
 
 import app.callback2.CallbackDispatcher;
-import app.callback2.ConsumerAdapter;
+import rx.functions.Action1;
 
 import session.SessionManager;
 
@@ -158,7 +158,7 @@ public final class BaseFlutterActivity extends FlutterFragmentActivity {
         // Exposes the cache's token updates as a plain Observable. Each emitted token is later
         // forwarded to Flutter as RefreshAuthToken.
         Observable tokenUpdates = updatedAccessToken.asObservable().observeOn(AndroidSchedulers.mainThread());
-        tokenUpdates.subscribe(new ConsumerAdapter(new RefreshAuthTokenAction(channel), 9));
+        tokenUpdates.subscribe((Action1) new RefreshAuthTokenAction(channel)::invoke);
     }
 
     // transparent mode for the flutter view

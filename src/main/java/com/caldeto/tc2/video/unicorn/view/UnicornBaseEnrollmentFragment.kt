@@ -22,7 +22,7 @@ import registration.RegistrationStatus
 import app.camera.util.CameraUtils
 
 open class UnicornBaseEnrollmentFragment : BaseDiyFragment() {
-    var confirmationDialog: ConfirmationDialogFragment? = null
+    @JvmField var confirmationDialog: ConfirmationDialogFragment? = null
     val TAG = javaClass.simpleName
     /**
      * Synchronized on this fragment, so two callers cannot build or show the shared dialog at the
@@ -417,5 +417,51 @@ open class UnicornBaseEnrollmentFragment : BaseDiyFragment() {
                 )
             }
         }
+    }
+
+    /** A request could not be completed; the message defaults to the generic one. OK closes. */
+    fun showRequestFailedDialog(message: String?) {
+        if (context == null) {
+            CameraUtils.logDebug(TAG, "showRequestFailedDialog context is null, return")
+            return
+        }
+        showConfirmationDialog(
+            getString(R.string.request_not_completed),
+            message ?: getString(R.string.msg_request_not_completed),
+            null,
+            getString(R.string.ok),
+            InvalidSsidOrPasswordListener(null)
+        )
+    }
+
+    /** A request to the camera could not even be sent: any progress goes and the failure is shown. */
+    fun handleRequestNotSent() {
+        dismissProgress()
+        showRequestFailedDialog(null)
+    }
+
+    fun showProgressDialog() {
+        showLoadingProgress()
+    }
+
+    fun hideProgressDialog() {
+        dismissProgress()
+    }
+
+    fun showProgressMessage(message: String?) {
+        showProgressWithoutTitle(message)
+    }
+
+    /** Leaves the BLE session like the other navigations, then opens the given step. */
+    fun navigateToScreen(step: String) {
+        SydaLinManager.getInstance()?.listener = null
+        SydaLinManager.getInstance()?.stopBlePairing()
+        showScreen(step)
+    }
+
+    /** Ends a set-up that is left part-way: pairing stops and the BLE link is released. */
+    fun cleanupEnrollment() {
+        SydaLinManager.getInstance()?.listener = null
+        SydaLinManager.getInstance()?.stopBlePairing()
     }
 }

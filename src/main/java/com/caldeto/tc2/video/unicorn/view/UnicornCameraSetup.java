@@ -214,18 +214,18 @@ public class UnicornCameraSetup extends UnicornBaseEnrollmentFragment implements
         // Checking Bluetooth permission for Android 12 and above
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             CameraUtils.logDebug(TAG, "Checking permissions for Android 12 and above");
-            int permissionStatus = PermissionUtils.getBluetoothPermissionStatus(getActivity());
+            int permissionStatus = PermissionUtils.getBluetoothPermissionState(getActivity());
             if (permissionStatus == 1 || permissionStatus == 2) {
-                PermissionUtils.requestPermissions(this, PermissionUtils.BLUETOOTH_PERMISSIONS, 115);
+                PermissionUtils.requestPermissionsDirectly(this, PermissionUtils.BLUETOOTH_PERMISSIONS, 115);
             }
         } else {
             if (this.locationHandler == null) {
                 this.locationHandler = new LocationDetectionHandler(this.mCtx, this);
             }
-            if (this.locationHandler != null && !this.locationHandler.isLocationAccessible()) {
+            if (this.locationHandler != null && !this.locationHandler.isLocationEnabledAndGranted()) {
                 LocationDetectionHandler locationDetectionHandler = this.locationHandler;
                 Intrinsics.checkNotNull(locationDetectionHandler);
-                locationDetectionHandler.requestLocationAccess(this);
+                locationDetectionHandler.requestLocationPermission(this);
                 CameraUtils.logDebug(TAG, "Location permission or GPS not accessable");
             }
         }
@@ -294,7 +294,7 @@ public class UnicornCameraSetup extends UnicornBaseEnrollmentFragment implements
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             // Checking Bluetooth permission for Android 12 and above
             CameraUtils.logDebug(TAG, "Checking permissions for Android 12 and above");
-            int permissionStatus = PermissionUtils.getBluetoothPermissionStatus(getActivity());
+            int permissionStatus = PermissionUtils.getBluetoothPermissionState(getActivity());
             if (permissionStatus == 3) {
                 // handle permanent declined
                 showPermissionSettingsDialog();
@@ -302,7 +302,7 @@ public class UnicornCameraSetup extends UnicornBaseEnrollmentFragment implements
             if (permissionStatus != 0) {
                 return;
             }
-        } else if (this.locationHandler != null && !this.locationHandler.isLocationAccessible()) {
+        } else if (this.locationHandler != null && !this.locationHandler.isLocationEnabledAndGranted()) {
             return;
         }
 
@@ -313,9 +313,9 @@ public class UnicornCameraSetup extends UnicornBaseEnrollmentFragment implements
             CameraUtils.logDebug(TAG, "Bluetooth is off, show dialog");
             EnableBleAction enableBleAction = new EnableBleAction();
             CancelNavigationAction cancelNavigationAction = new CancelNavigationAction(this);
-            CameraUtils.logDebug(tag, "showErrorBluetoothDialog");
-            UnicornBaseEnrollmentFragment$showBluetoothTurnedOffDialog$listener$1 showBluetoothTurnedOffDialog = new UnicornBaseEnrollmentFragment$showBluetoothTurnedOffDialog$listener$1(enableBleAction, cancelNavigationAction, this);
-            UnicornBaseEnrollmentFragment.showEnrollmentDialog(this, getString(R.string.bluetooth_off), getString(R.string.msg_your_bluetooth_connectivity_is_turned), getString(R.string.cancel_caps), getString(R.string.turn_on), showBluetoothTurnedOffDialog, false, 32, null);
+            CameraUtils.logDebug(TAG, "showErrorBluetoothDialog");
+            UnicornBaseEnrollmentFragment.BluetoothTurnedOffListener showBluetoothTurnedOffDialog = new UnicornBaseEnrollmentFragment.BluetoothTurnedOffListener(enableBleAction, cancelNavigationAction, this);
+            showConfirmationDialog(getString(R.string.bluetooth_off), getString(R.string.msg_your_bluetooth_connectivity_is_turned), getString(R.string.cancel_caps), getString(R.string.turn_on), showBluetoothTurnedOffDialog, false);
         } else {
             startBleDiscovery();
         }
@@ -333,7 +333,7 @@ public class UnicornCameraSetup extends UnicornBaseEnrollmentFragment implements
         Intrinsics.checkNotNull(bleNetwork3);
         // Discovery is stopped before pairing starts, and the connecting message is shown first.
         bleNetwork3.stopBleDiscovery();
-        connecting(getString(R.string.connecting_to_camera));
+        showProgressWithoutTitle(getString(R.string.connecting_to_camera));
 
         BleDevice selectedCamera = selectedDevice;
         if (selectedCamera != null) {
@@ -365,9 +365,9 @@ public class UnicornCameraSetup extends UnicornBaseEnrollmentFragment implements
      */
     @Override
     public void showPermissionDialog() {
-        CameraUtils.logDebug(this.tag, "showLocationAccessNeededDialog");
-        UnicornBaseEnrollmentFragment$showLocationAccessNeededDialog$listener$1 showLocationAccessNeededDialog = new UnicornBaseEnrollmentFragment$showLocationAccessNeededDialog$listener$1(this);
-        UnicornBaseEnrollmentFragment.showEnrollmentDialog(this, null, getString(R.string.msg_to_enroll_camera), null, getString(R.string.okay_caps), showLocationAccessNeededDialog, false, 32, null);
+        CameraUtils.logDebug(TAG, "showLocationAccessNeededDialog");
+        UnicornBaseEnrollmentFragment.LocationAccessNeededListener showLocationAccessNeededDialog = new UnicornBaseEnrollmentFragment.LocationAccessNeededListener(this);
+        showConfirmationDialog(null, getString(R.string.msg_to_enroll_camera), null, getString(R.string.okay_caps), showLocationAccessNeededDialog, false);
     }
 
 
@@ -442,7 +442,7 @@ public class UnicornCameraSetup extends UnicornBaseEnrollmentFragment implements
                 }
                 this.selectedDevice = deviceLists.get(0);
                 Intrinsics.checkNotNull(this.selectedDevice);
-                String name = this.selectedDevice.deviceName;
+                String name = this.selectedDevice.name;
                 if (name != null && !StringsKt.isBlank(name)) {
                     CameraUtils.logDebug(TAG, "Found one BLE device with valid name");
                     connectToSelectedCamera();
@@ -458,7 +458,7 @@ public class UnicornCameraSetup extends UnicornBaseEnrollmentFragment implements
 
                 List collection = new ArrayList();
                 for (BleDevice bleDevice : deviceLists) {
-                    String name = bleDevice.deviceName;
+                    String name = bleDevice.name;
                     if (((name == null || StringsKt.isBlank(name)) ? 1 : 0) == 0) {
                         collection.add(bleDevice);
                     }
@@ -500,7 +500,7 @@ public class UnicornCameraSetup extends UnicornBaseEnrollmentFragment implements
     public final void handleDiscoveredDevicesForSettings(List<? extends BleDevice> deviceList) {
         CameraUtils.logDebug(TAG, "onBleDeviceDisCovered - Unicorn Settings");
         ICamera unicorn = null;
-        List<?> list = (List) CameraManager.instance.getObservableCameraList().d();
+        List<?> list = (List) CameraManager.instance.getObservableCameraList().getValue();
 
         if (list != null) {
             for (Object iCamera : list) {
@@ -520,7 +520,7 @@ public class UnicornCameraSetup extends UnicornBaseEnrollmentFragment implements
         // the first device whose name contains the MAC of the selected camera
         BleDevice matchedDevice = null;
         for (BleDevice device : deviceList) {
-            String text = device.deviceName;
+            String text = device.name;
             Intrinsics.checkNotNullExpressionValue(text, "it.deviceName");
             Camera cameraObj = unicorn != null ? unicorn.getCamera() : null;
             Device cameraDevice = cameraObj != null ? cameraObj.device : null;
@@ -599,7 +599,7 @@ public class UnicornCameraSetup extends UnicornBaseEnrollmentFragment implements
      * Handles the back button
      */
     @Override
-    public void navigateToBackRoot() {
+    public void navigateBackToRoot() {
         // With retryCount -1 the back action does nothing. Otherwise the listener is cleared and
         // discovery stopped before navigating.
         CameraUtils.logDebug(TAG, "onBackButtonClicked with flow type: " + AppConfig.getInstance().retryCount);
@@ -617,7 +617,7 @@ public class UnicornCameraSetup extends UnicornBaseEnrollmentFragment implements
             bleNetwork3.stopBleDiscovery();
         }
         if (1016 == AppConfig.getInstance().retryCount || 1017 == AppConfig.getInstance().retryCount) {
-            navigateTo("SETTINGS_CHANGE_NETWORK");
+            showScreen("SETTINGS_CHANGE_NETWORK");
         } else {
             CameraUtils.logDebug(TAG, "Navigating Cameras list stop scanning");
             bleNetwork3 = SydaLinManager.Companion.getInstance();
@@ -625,7 +625,7 @@ public class UnicornCameraSetup extends UnicornBaseEnrollmentFragment implements
             bleNetwork3.stopBleDiscovery();
             // loggingEnabled selects which camera-name screen is the target.
             String toScreen = AppConfig.getInstance().loggingEnabled ? "CAMERA_NAME" : "SELECT_UNICORN_CAMERA_NAME_SCREEN";
-            navigateTo(toScreen);
+            showScreen(toScreen);
         }
     }
 
@@ -671,7 +671,7 @@ public class UnicornCameraSetup extends UnicornBaseEnrollmentFragment implements
             return;
         }
 
-        UIUtils.showOpenSettingsDialog(getActivity(), mCtx != null ? mCtx.getString(R.string.unicorn) : null, new ConfirmationDialogFragment.OkCancelListener() {
+        UIUtils.showEnableNearbyAccessDialog(getActivity(), mCtx != null ? mCtx.getString(R.string.unicorn) : null, new ConfirmationDialogFragment.OkCancelListener() {
             @Override
             public int describeContents() {
                 return 0;
@@ -778,16 +778,16 @@ public class UnicornCameraSetup extends UnicornBaseEnrollmentFragment implements
             CameraUtils.logDebug(TAG, "Location permission callback, handlePermission result");
             if (this.locationHandler != null) {
                 LocationDetectionHandler locationDetectionHandler = this.locationHandler;
-                locationDetectionHandler.handlePermissionResult(permissions, grantResults, getActivity());
+                locationDetectionHandler.onPermissionResult(permissions, grantResults, getActivity());
             }
         } else if (115 == requestCode) {
-            int permissionStatus = PermissionUtils.getBluetoothPermissionStatus(getActivity());
+            int permissionStatus = PermissionUtils.getBluetoothPermissionState(getActivity());
             // Granted: resume the gating in checkBleState. Status 2 explains why and asks again
             // with 115. Status 3 sends the user to settings.
             if (permissionStatus == 0) {
                 checkBleState();
             } else if (2 == permissionStatus) {
-                UIUtils.showPermissionRationaleDialog(mCtx, getActivity(), new ConfirmationDialogFragment.OkCancelListener() {
+                UIUtils.showScanConnectPermissionDialog(mCtx, getActivity(), new ConfirmationDialogFragment.OkCancelListener() {
 
                     @Override
                     public int describeContents() {
@@ -804,7 +804,7 @@ public class UnicornCameraSetup extends UnicornBaseEnrollmentFragment implements
                         Intrinsics.checkNotNullParameter(dialog, "dialog");
                         CameraUtils.logDebug(TAG, "on okay button clicked");
                         dialog.dismiss();
-                        PermissionUtils.requestPermissions(UnicornCameraSetup.this, PermissionUtils.BLUETOOTH_PERMISSIONS, 115);
+                        PermissionUtils.requestPermissionsDirectly(UnicornCameraSetup.this, PermissionUtils.BLUETOOTH_PERMISSIONS, 115);
                     }
 
                     @Override
@@ -850,7 +850,7 @@ public class UnicornCameraSetup extends UnicornBaseEnrollmentFragment implements
             CameraUtils.logDebug(TAG, "Bluetooth Enabled");
         } else if (this.locationHandler != null) {
             LocationDetectionHandler locationDetectionHandler = this.locationHandler;
-            locationDetectionHandler.handleActivityResult(requestCode);
+            locationDetectionHandler.handleSettingsResult(requestCode);
         }
     }
 
@@ -884,7 +884,7 @@ public class UnicornCameraSetup extends UnicornBaseEnrollmentFragment implements
             if (helpOnPluggingView != null) {
                 helpOnPluggingView.setVisibility(isScanning ? View.GONE : View.VISIBLE);
             }
-            updateToolbar();
+            replaceCurrentFragment();
             setActivityLoading(false);
         }
     }
@@ -913,7 +913,7 @@ public class UnicornCameraSetup extends UnicornBaseEnrollmentFragment implements
     @Override
     public void finishDiyFlow() {
 
-        if (PermissionUtils.getBluetoothPermissionStatus(getActivity()) == 0 || (this.locationHandler != null && this.locationHandler.isLocationAccessible())) {
+        if (PermissionUtils.getBluetoothPermissionState(getActivity()) == 0 || (this.locationHandler != null && this.locationHandler.isLocationEnabledAndGranted())) {
             CameraUtils.logDebug(TAG, "onBleDeviceConnected else not handled - Sonar Cube");
             connectToSelectedCamera();
         }

@@ -192,4 +192,18 @@ public class WifiDoorBellCamera extends Camera {
     public void setPartnerDeviceId(String partnerDeviceId) {
         this.partnerDeviceId = partnerDeviceId;
     }
+
+    /** The doorbell's MAC address, as the camera list sends it ("MAC"). */
+    public String getMacAddress() {
+        return getMac();
+    }
+
+    /** The doorbell's name, as the camera list sends it ("CameraName"). */
+    public String getDeviceName() {
+        return getCameraName();
+    }
+
+    public int getWifiStrength() {
+        return this.wifiStrength;
+    }
 }

@@ -100,7 +100,7 @@ public class WatchLiveActivity extends BaseActivity implements WatchLiveFragment
         watchLiveFragment.presenter = watchLivePresenter;
 
         CameraUtils.logDebug(watchLiveFragment.TAG,"watchLivePresenter"+watchLivePresenter);
-        watchLivePresenter.attachView(watchLiveFragment);
+        watchLivePresenter.onDataReady(watchLiveFragment);
          if (seekIndex != -1) {
             watchLivePresenter.onSeekStarted(seekIndex);
         }

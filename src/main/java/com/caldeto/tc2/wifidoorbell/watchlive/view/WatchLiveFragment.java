@@ -56,7 +56,7 @@ import doorbell.WiFiDoorBellSettingsResponse;
 
 import app.error.ApiException;
 
-import livevideo.WatchLivePresenter;
+import app.view.player.PlayerView2;
 
 import app.camera.util.CameraUtils;
 
@@ -89,7 +89,7 @@ public class WatchLiveFragment extends BaseFragment implements TextureView.Surfa
     public LinearLayout loadingLayout;
     public TextureView textureView;
     public PinchZoomLayout pinchZoomLayout;
-    public WatchLivePresenter presenter;
+    public PlayerView2 presenter;
     public Surface surface;
     public ImageView wifiSignalIcon;
     public TextView loadingText;
@@ -139,7 +139,7 @@ public class WatchLiveFragment extends BaseFragment implements TextureView.Surfa
             // pendingMessageWhat so a repeat of the same error can be shown again.
             WatchLiveFragment.this.setQuality(0);
             WatchLiveFragment.this.setErrorVisibility(8, 8);
-            WatchLiveFragment.this.presenter.retryStream();
+            WatchLiveFragment.this.presenter.onResume();
             WatchLiveFragment.this.pendingMessageWhat = -1;
         }
     };
@@ -191,7 +191,7 @@ public class WatchLiveFragment extends BaseFragment implements TextureView.Surfa
                     case 106: {
                         WatchLiveFragment watchLiveFragment = WatchLiveFragment.this;
                         ConfirmationDialogFragment confirmationDialogFragment = new ConfirmationDialogFragment();
-                        confirmationDialogFragment.setDialogData(watchLiveFragment.getResources().getString(R.string.microphone), watchLiveFragment.getResources().getString(R.string.msg_to_view_the), watchLiveFragment.getString(R.string.no), watchLiveFragment.getString(R.string.go_to_settings), new ConfirmationDialogFragment.DialogOptionListenerAdapter() {
+                        confirmationDialogFragment.setDialogArguments(watchLiveFragment.getResources().getString(R.string.microphone), watchLiveFragment.getResources().getString(R.string.msg_to_view_the), watchLiveFragment.getString(R.string.no), watchLiveFragment.getString(R.string.go_to_settings), new ConfirmationDialogFragment.DialogOptionListenerAdapter() {
 
                             @Override
                             public void onPositiveButtonClicked(int dialogTitleId) {
@@ -340,7 +340,7 @@ public class WatchLiveFragment extends BaseFragment implements TextureView.Surfa
         imageView.setOnClickListener(this);
         // In video view mode push-to-talk gets no touch listener, so pressing the mic buttons does
         // nothing.
-        if (this.presenter.isVideoViewMode()) {
+        if (this.presenter.isActive()) {
             this.pushToTalkButton.setOnTouchListener((View.OnTouchListener) null);
             this.micPortLayout.setOnTouchListener((View.OnTouchListener) null);
         } else {
@@ -366,16 +366,16 @@ public class WatchLiveFragment extends BaseFragment implements TextureView.Surfa
             this.cameraNameText.setText(doorBell2.getDeviceName());
         }
         this.snapshotManager = new SnapshotHelper(this.context, this);
-        WatchLivePresenter watchLivePresenter = this.presenter;
+        PlayerView2 watchLivePresenter = this.presenter;
         // The presenter gets the VideoView or the TextureView, matching the current mode. Both
         // views exist in the layout either way.
-        watchLivePresenter.attachVideoView(watchLivePresenter.isVideoViewMode() ? this.videoView : this.textureView);
-        if (this.presenter.isVideoViewMode()) {
+        watchLivePresenter.onMediaInfo(watchLivePresenter.isActive() ? this.videoView : this.textureView);
+        if (this.presenter.isActive()) {
             showErrorVisibilityPanels(0, this.videoView, this.marqueeText);
             // In video view mode the texture view and loading indicator are made invisible, and
             // the marquee is shown in their place.
             showErrorVisibilityPanels(4, this.textureView, this.loadingLayout, this.loadingText);
-            this.marqueeText.setAnimation(DeviceSettingsCache.getMarqueeAnimation());
+            this.marqueeText.setAnimation(DeviceSettingsCache.createSlideAnimation());
             this.marqueeText.setSelected(true);
         }
         OrientationEventListener orientationEventListener = new OrientationEventListener(getActivity()) {
@@ -453,11 +453,11 @@ public class WatchLiveFragment extends BaseFragment implements TextureView.Surfa
         }
         MicrophonePermissionHelper microphonePermissionHelper = new MicrophonePermissionHelper(this.context, this);
         this.pushToTalkController = microphonePermissionHelper;
-        boolean hasPermission = microphonePermissionHelper.hasMicrophonePermission(this);
+        boolean hasPermission = microphonePermissionHelper.requestMicrophonePermission(this);
         // Records the permission state at creation. onSurfaceTextureAvailable reads it to decide
         // whether to start the stream as soon as the surface exists.
         this.shouldRequestStream = hasPermission;
-        this.presenter.setAudioPermissionGranted(hasPermission);
+        this.presenter.setLoading(hasPermission);
     }
 
     @Override
@@ -474,7 +474,7 @@ public class WatchLiveFragment extends BaseFragment implements TextureView.Surfa
     public void onStopOnExit() {
         CameraUtils.logDebug(this.TAG, "onStopOnExit: ");
         super.onStopOnExit();
-        this.presenter.onViewExit();
+        this.presenter.onStopped();
         // Analytics are sent only when the screen was opened with a non-empty
         // "watch_live_accessed_from" extra. The duration is measured from pageViewTime.
         if (this.accessedFrom != null && !this.accessedFrom.isEmpty()) {
@@ -513,10 +513,10 @@ public class WatchLiveFragment extends BaseFragment implements TextureView.Surfa
             // Code 111 goes to the snapshot helper and 113 to the push-to-talk helper. Other
             // request codes are ignored.
             case 111:
-                this.snapshotManager.onRequestPermissionsResult(strArr, iArr, getActivity());
+                this.snapshotManager.onPermissionResult(strArr, iArr, getActivity());
                 break;
             case 113:
-                this.pushToTalkController.onRequestPermissionsResult(strArr, iArr, getActivity(), true);
+                this.pushToTalkController.onPermissionResult(strArr, iArr, getActivity(), true);
                 break;
         }
     }
@@ -586,7 +586,7 @@ public class WatchLiveFragment extends BaseFragment implements TextureView.Surfa
         if (this.shouldRequestStream) {
             // The stream starts here only if the microphone permission was already held in
             // onCreate. Otherwise it is started from the permission callbacks.
-            this.presenter.startStream();
+            this.presenter.onCompleted();
         }
     }
 
@@ -643,22 +643,22 @@ public class WatchLiveFragment extends BaseFragment implements TextureView.Surfa
     @Override
     public void onPause() {
         super.onPause();
-        // The presenter is not resumed while BaseFragment.skipResumeHandling is set.
-        if (!BaseFragment.skipResumeHandling) {
-            this.presenter.onViewResumed();
+        // The presenter is not resumed while BaseFragment.permissionDialogShowing is set.
+        if (!BaseFragment.permissionDialogShowing) {
+            this.presenter.onPaused();
         }
     }
 
     @Override
     public void onStorageGranted() {
-        this.snapshotManager.saveSnapshot(this.textureView.getBitmap(), this.flashView);
+        this.snapshotManager.showFlash(this.textureView.getBitmap(), this.flashView);
         Context context = this.context;
         UIUtils.showToast(context, getResources().getString(R.string.msg_your_snapshot_was), 1);
     }
 
     @Override
     public void onPermissionRequested() {
-        this.presenter.startPushToTalk();
+        this.presenter.onBuffering();
     }
 
     @Override
@@ -669,9 +669,9 @@ public class WatchLiveFragment extends BaseFragment implements TextureView.Surfa
         if (id == R.id.close_image_button || id == R.id.hangup_image) {
             setErrorVisibility(8, 8);
             setErrorVisibility(8, 8);
-            this.presenter.hangUp();
+            this.presenter.onDismiss();
         } else if (id == R.id.fab_screenshot_button || id == R.id.snapshot_port_layout) {
-            this.snapshotManager.requestSnapshot(this);
+            this.snapshotManager.requestStoragePermission(this);
         }
     }
 
@@ -825,14 +825,14 @@ public class WatchLiveFragment extends BaseFragment implements TextureView.Surfa
 
     @Override
     public void onPermissionDismissed() {
-        this.presenter.stopPushToTalk();
+        this.presenter.onStarted();
     }
 
     @Override
     public void onPermissionFailed() {
         CameraUtils.logDebug(this.TAG, "on requestStream");
-        this.presenter.setAudioPermissionGranted(true);
-        this.presenter.requestStream();
+        this.presenter.setLoading(true);
+        this.presenter.onReady();
     }
 
     @Override
@@ -851,7 +851,7 @@ public class WatchLiveFragment extends BaseFragment implements TextureView.Surfa
         Context context = this.context;
         FragmentActivity activity = getActivity();
         Objects.requireNonNull(activity);
-        UIUtils.showPermissionDeniedDialog(context, activity, R.string.storage_permission, R.string.msg_to_take_a);
+        UIUtils.showGoToSettingsDialog(context, activity, R.string.storage_permission, R.string.msg_to_take_a);
     }
 
     @Override
@@ -873,11 +873,11 @@ public class WatchLiveFragment extends BaseFragment implements TextureView.Surfa
                     }
                 } else {
                     CameraUtils.logDebug(this.TAG, "INVITE_SKYBELL_FOR_STREAM");
-                    this.presenter.onStreamError(103);
+                    this.presenter.onVolumeChanged(103);
                 }
             } else {
                 CameraUtils.logDebug(this.TAG, "GET_WIFI_DOORBELL_DEVICE_DETAILS");
-                this.presenter.onDeviceDetailsFailed(exc);
+                this.presenter.onError(exc);
             }
         }
         return true;
@@ -894,11 +894,11 @@ public class WatchLiveFragment extends BaseFragment implements TextureView.Surfa
                 switch (i) {
                     case 54:
                         CameraUtils.logDebug(this.TAG, "INVITE_SKYBELL_FOR_STREAM");
-                        this.presenter.onInviteStreamFailed(apiException.errorCode);
+                        this.presenter.onProgress(apiException.errorCode);
                         break;
                     case 55:
                         CameraUtils.logDebug(this.TAG, "START_SKYBELL_FOR_STREAM");
-                        this.presenter.onStartStreamFailed();
+                        this.presenter.onRetry();
                         break;
                     case 56: {
                         CameraUtils.logDebug(this.TAG, "SKYBELL_HANGUP_STREAM");
@@ -912,7 +912,7 @@ public class WatchLiveFragment extends BaseFragment implements TextureView.Surfa
                 }
             } else {
                 CameraUtils.logDebug(this.TAG, "GET_WIFI_DOORBELL_DEVICE_DETAILS");
-                this.presenter.onDeviceDetailsFailed(apiException);
+                this.presenter.onError(apiException);
             }
         }
     }
@@ -928,14 +928,14 @@ public class WatchLiveFragment extends BaseFragment implements TextureView.Surfa
                         if (apiKey == 56) {
                             CameraUtils.logDebug(this.TAG, "SKYBELL_HANGUP_STREAM");
                             dismissProgress();
-                            this.presenter.onHangUpCompleted();
+                            this.presenter.onRetry();
                             Activity activity = getActivity();
                             Objects.requireNonNull(activity);
                             activity.finish();
                         }
                     } else {
                         CameraUtils.logDebug(this.TAG, "INVITE_SKYBELL_FOR_STREAM");
-                        this.presenter.onInviteStreamSucceeded(((StatusResponse) baseResponseModel).status);
+                        this.presenter.onStateChanged(((StatusResponse) baseResponseModel).status);
                     }
                 } else {
                     CameraUtils.logDebug(this.TAG, "GET_WIFI_DOORBELL_SETTINGS");
@@ -963,14 +963,14 @@ public class WatchLiveFragment extends BaseFragment implements TextureView.Surfa
                     Camera camera2 = updatedDoorBell.camera;
                     Device device2 = camera2.device;
                     partner.id = device2.partner.id;
-                    device.connectionInfo.signal.level = device2.connectionInfo.signal.level;
-                    device.state = device2.state;
-                    camera.properties.mode = camera2.properties.mode;
+                    camera.configuration.wifi.signalStrength = camera2.configuration.wifi.signalStrength;
+                    device.configuration.status = device2.configuration.status;
+                    device.configuration.firmware = device2.configuration.firmware;
                     device.name = updatedDoorBell.getDeviceName();
                     DoorBell doorBell3 = this.doorBell;
                     DoorBell doorBell4 = doorbellCameraResponse.doorBell;
                     doorBell3.lockId = doorBell4.lockId;
-                    doorBell3.setSecurityDeviceId(doorBell4.securityDeviceId);
+                    doorBell3.panelId = doorBell4.panelId;
                     this.cameraNameText.setText(doorbellCameraResponse.doorBell.getDeviceName());
                 }
                 Host host2 = this.host;
@@ -995,12 +995,12 @@ public class WatchLiveFragment extends BaseFragment implements TextureView.Surfa
                         securityTransaction.commitAllowingStateLoss();
                         // One SecurityPresenter is created per activity and shared by both panels.
                         // Each panel and the presenter hold references to each other.
-                        if (watchLiveActivity.liveVideoView == null) {
-                            watchLiveActivity.liveVideoView = new SecurityPresenter(doorBell5.securityDeviceId);
+                        if (watchLiveActivity.securityPresenter == null) {
+                            watchLiveActivity.securityPresenter = new SecurityPresenter(doorBell5.panelId);
                         }
                         PanelSecurityActionFragment panelSecurityActionFragment = watchLiveActivity.securityFragment;
                         panelSecurityActionFragment.isFromWatchLive = true;
-                        SecurityPresenter securityPresenter = watchLiveActivity.liveVideoView;
+                        SecurityPresenter securityPresenter = watchLiveActivity.securityPresenter;
                         panelSecurityActionFragment.presenter = securityPresenter;
                         securityPresenter.securityView = panelSecurityActionFragment;
                         watchLiveActivity.lockFragment = (PanelLockActionFragment) fragmentManager.findFragmentByTag("lock_fragment_tag");
@@ -1017,13 +1017,13 @@ public class WatchLiveFragment extends BaseFragment implements TextureView.Surfa
                         lockTransaction.replace(R.id.panel_lock_container, watchLiveActivity.lockFragment, "lock_fragment_tag");
                         lockTransaction.commitAllowingStateLoss();
                         PanelLockActionFragment panelLockActionFragment = watchLiveActivity.lockFragment;
-                        SecurityPresenter securityPresenter2 = watchLiveActivity.liveVideoView;
+                        SecurityPresenter securityPresenter2 = watchLiveActivity.securityPresenter;
                         panelLockActionFragment.presenter = securityPresenter2;
-                        watchLiveActivity.liveVideoView.lockView = watchLiveActivity.lockFragment;
+                        watchLiveActivity.securityPresenter.lockView = watchLiveActivity.lockFragment;
                     }
                 }
                 dismissProgress();
-                this.presenter.onDeviceDetailsReceived(doorbellCameraResponse);
+                this.presenter.onTrackChanged(doorbellCameraResponse);
                 LongSparseArray<ArrayList<WiFiDoorBellSettings>> settingsByDevice = CommonCache.getInstance().settingsByDevice;
                 // A missing settings map is treated as empty. Only the first settings entry for
                 // the current location is used.
@@ -1036,7 +1036,7 @@ public class WatchLiveFragment extends BaseFragment implements TextureView.Surfa
                     if (doorBell6 != null) {
                         String partnerId = doorBell6.camera.device.partner.id;
                         if (partnerId != null) {
-                            this.presenter.fetchDoorBellSettings(partnerId);
+                            this.presenter.showMessage(partnerId);
                         }
                     }
                 }
@@ -1060,5 +1060,19 @@ public class WatchLiveFragment extends BaseFragment implements TextureView.Surfa
         // The context is kept from attach time. onCreate passes it to MicrophonePermissionHelper
         // and onViewCreated passes it to SnapshotHelper, so this must run first.
         this.context = context;
+    }
+
+    /** True while the host activity is gone, finishing or saving its state. */
+    public final boolean isHostFinishing() {
+        return isActivityUnavailable();
+    }
+
+    /** Sets the same visibility on each of the given panels; views not inflated yet are skipped. */
+    public final void showErrorVisibilityPanels(int visibility, View... panels) {
+        for (View panel : panels) {
+            if (panel != null) {
+                panel.setVisibility(visibility);
+            }
+        }
     }
 }

@@ -12,43 +12,47 @@ import subscription.Subscriber;
  * the elapsed-time timer.
  */
 public interface WatchLiveView extends LoadingView {
-    Context getViewContext();
-
-    boolean isActive();
-
-    void resetView();
-
-    void startLiveView();
-
-    void stopLiveView();
-
-    void showError(int errorCode);
-
-    void setControlsEnabled(boolean enabled);
-
-    void updateStreamState(boolean active, int state);
-
-    Subscriber getSubscriber();
-
-    void onConnected();
-
-    void updateStatus(int status);
-
-    void onDisconnected();
-
-    void onStreamStopped();
-
-    void onStreamStarted();
-
-    long getStreamDuration();
-
-    void showMessage(int messageResId);
-
-    String getDeviceId();
-
-    void startTimer();
-
-    void stopTimer();
-
     Surface getSurface();
+
+    Context getAppContext();
+
+    String getVideoUrl();
+
+    long getPlaybackPosition();
+
+    void showControls();
+
+    void hideControls();
+
+    void showProgress();
+
+    void startStream();
+
+    void stopStream();
+
+    void pauseStream();
+
+    boolean isStreaming();
+
+    void seekTo(int i);
+
+    void showError();
+
+    void setMuted(boolean z);
+
+    void captureSnapshot();
+
+    void showLock();
+
+    void hideLock();
+
+    void setAudioMode(int i);
+
+    void setQuality(int i);
+
+    void releaseResources();
+
+    void setControlsVisible(boolean z, int i);
+
+    Subscriber getLockState();
 }

@@ -108,4 +108,9 @@ public final class DeviceOptions {
     public static void logMessage(String message, String string, String tag){
         CameraUtils.logInfo(tag,message + string);
     }
+  
+    /** One step of a field-by-field hash code: the running hash plus the field, times the multiplier. */
+    public static int hashStep(int value, int hash, int multiplier) {
+        return (hash + value) * multiplier;
+    }
   }

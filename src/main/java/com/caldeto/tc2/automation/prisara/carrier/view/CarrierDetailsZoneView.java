@@ -24,7 +24,7 @@ import com.caldeto.tc2.core.data.model.response.automation.ModeInfo;
 import com.caldeto.tc2.core.data.model.response.automation.TCCThermostatdata;
 import com.caldeto.tc2.customviews.TCTextView;
 
-import adapter.FanModeAdapter;
+import adapters.ModeListAdapter;
 
 import callback.ZoneCallback;
 
@@ -355,7 +355,7 @@ public final class CarrierDetailsZoneView extends LinearLayout {
         }
         // fanModeList and spinnerModels are indexed alike. The index found in one is used on the
         // other, so buildFanModeItems must return one item per mode, in the same order.
-        setFanModeValue(spinnerModels.get(checkSpinnerSelect).spinnerText);
+        setFanModeValue(spinnerModels.get(checkSpinnerSelect).label);
 
         int currentOpMode = getAutomationThermostat().mCurrentOpMode;
         TCCThermostatdata thermostatData = getAutomationThermostat().mTCCThermostatData;
@@ -424,16 +424,16 @@ public final class CarrierDetailsZoneView extends LinearLayout {
             CameraUtils.logDebug(ThermostatDetailFragment.TAG, "sendUpdateCarrierZone zone : " + zone.mAutomationDeviceName);
             // Progress is shown at once on each tap, although the send waits for the delayed
             // message.
-            fragment.showProgress(-1);
+            fragment.showProgressWithoutTitle(fragment.getString(R.string.msg_saving_changes));
             // The map is keyed by device ID, so several taps on one zone before the delay ends
             // leave only the newest setpoints queued for it.
-            fragment.mCarrierZoneUpdates.put(zone.mAutomationDeviceID, zone);
+            fragment.mPendingZoneStats.put(zone.mAutomationDeviceID, zone);
             // the fragment sends the queued zone updates after a short delay
-            fragment.mHandler.removeMessages(9988);
+            fragment.mViewHandler.removeMessages(9988);
             // Each call cancels any pending 9988 message and starts a new 2000 ms wait, so a burst
             // of taps sends once. For example, taps at 0 s and 1.5 s lead to one send at about 3.5
             // s.
-            fragment.mHandler.sendEmptyMessageDelayed(9988, 2000L);
+            fragment.mViewHandler.sendEmptyMessageDelayed(9988, 2000L);
         }
     }
 
@@ -922,10 +922,10 @@ public final class CarrierDetailsZoneView extends LinearLayout {
             // Only app variant 2002 gets the plain message dialog. Every other variant gets the
             // confirmation offering to launch the Carrier Home app.
             if (AppConfig.loginType == 2002) {
-                fragment.showMessageDialog(null, fragment.getString(R.string.msg_this_feature_is),
+                fragment.showFeatureNotAvailableDialog(null, fragment.getString(R.string.msg_this_feature_is),
                         fragment.getString(R.string.ok), null);
             } else {
-                fragment.showConfirmationDialog(fragment.getString(R.string.launch_carrier_home),
+                fragment.showPlayStoreDialog(fragment.getString(R.string.launch_carrier_home),
                         fragment.getString(R.string.msg_carrier_adjustments),
                         fragment.getString(R.string.continue_small).toUpperCase(),
                         fragment.getString(R.string.no));
@@ -950,13 +950,13 @@ public final class CarrierDetailsZoneView extends LinearLayout {
             AutomationThermostat zone = getAutomationThermostat();
             ThermostatDetailFragment fragment = (ThermostatDetailFragment) mZoneCallback;
             ArrayList<ListItem> spinnerModels = KeyUtils.buildFanModeItems(fragment.mContext, zone.mFanModeList);
-            FanModeAdapter fanModeAdapter = new FanModeAdapter(fragment.mContext, spinnerModels,
+            ModeListAdapter fanModeAdapter = new ModeListAdapter(fragment.mContext, spinnerModels,
                     new CarrierFanModeUpdater(fragment, zone, spinnerModels));
             ArrayList<ListItem> selectableModels = KeyUtils.copySpinnerItems(spinnerModels);
             // The index comes from the fragment's own thermostat list, but it is applied to this
             // zone's items. Both lists must hold the same modes in the same order.
-            selectableModels.get(((ModeSelectionPresenter) fragment.mPresenter).checkSpinnerSelect(
-                    fragment.mAutomationThermostat.mFanModeList, zone.mThermostatFanMode)).selected = true;
+            selectableModels.get(((ModeSelectionPresenter) fragment.mPresenter).indexOfMode(
+                    fragment.mStatDevice.mFanModeList, zone.mThermostatFanMode)).selected = true;
             // The adapter was created with spinnerModels, but it ends up showing the list that
             // carries the selected flag.
             fanModeAdapter.setItems(selectableModels);
@@ -965,8 +965,28 @@ public final class CarrierDetailsZoneView extends LinearLayout {
             builder.titleColorRes(R.color.gray_title);
             builder.adapter(fanModeAdapter, null);
             // The dialog is stored on the fragment, which keeps the reference.
-            fragment.mDialog = builder.show();
+            fragment.mFanDialog = builder.show();
         }
     }
 
+
+    /** Rebinds the view to the zone's thermostat (see bind). */
+    public final void update(final AutomationThermostat automationThermostat, final ZoneCallback zoneCallback) {
+        bind(automationThermostat, zoneCallback);
+    }
+
+    /** Steps the cool set point (see updateCoolSetPointFromZone). */
+    public final void changeCoolSetPoint(int setPoint, final boolean up) {
+        updateCoolSetPointFromZone(setPoint, up);
+    }
+
+    /** Hands the zone's current set points to the fragment (see sendUpdate). */
+    public final void updateViews() {
+        sendUpdate();
+    }
+
+    /** A tap on the fan mode opens the fan mode picker. */
+    public final void onAlternateClick() {
+        showFanModePicker();
+    }
 }

@@ -314,7 +314,7 @@ public final class CameraPreviewFragment extends BaseDiyFragment implements Live
                 Camera camera3 = ediMaxCamera.camera;
                 CameraConfiguration cameraConfiguration;
                 WiFi wifi;
-                if (camera3 != null && (cameraConfiguration = camera3.cameraConfiguration) != null) {
+                if (camera3 != null && (cameraConfiguration = camera3.configuration) != null) {
                     wifi = cameraConfiguration.wifi;
                 } else {
                     wifi = null;

@@ -135,9 +135,9 @@ public final class EdimaxPartitionSelectionFragment extends BaseDiyFragment impl
         this.showProgressWithoutTitle(getString(R.string.msg_saving_camera_settings));
         // The id is stored on the presenter before the request is sent. The progress shown above
         // is dismissed in onToggle.
-        partitionSyncHelper.partitionId = selectedPartitionId;
-        CameraUtils.logDebug(partitionSyncHelper.tag, "updateCameraPartitionId = " + partitionSyncHelper.partitionId);
-        SubscriptionManager.INSTANCE.sendRequest(new CameraConfigRequest(partitionSyncHelper.cameraId),
+        partitionSyncHelper.cameraId = selectedPartitionId;
+        CameraUtils.logDebug(partitionSyncHelper.tag, "updateCameraPartitionId = " + partitionSyncHelper.cameraId);
+        SubscriptionManager.INSTANCE.sendRequest(new CameraConfigRequest(partitionSyncHelper.partnerId),
                 CameraRequestHandler.getInstance(), partitionSyncHelper, false);
     }
 

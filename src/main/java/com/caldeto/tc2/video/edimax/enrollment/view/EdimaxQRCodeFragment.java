@@ -171,7 +171,7 @@ public class EdimaxQRCodeFragment extends BaseDiyFragment implements ResultSourc
         if (fragment.scanFailureDialog == null) {
             fragment.scanFailureDialog = new ConfirmationDialogFragment();
         }
-        fragment.scanFailureDialog.setDialogArguments(fragment.getString(R.string.scanning_failure), fragment.getString(R.string.msg_we_failed_to_scan), fragment.getString(android.R.string.ok), fragment.getString(R.string.retry_caps), new EdimaxQRCodeFragment$2(fragment));
+        fragment.scanFailureDialog.setDialogArguments(fragment.getString(R.string.scanning_failure), fragment.getString(R.string.msg_we_failed_to_scan), fragment.getString(android.R.string.ok), fragment.getString(R.string.retry_caps), new ScanFailureListener(fragment));
         fragment.scanFailureDialog.setCancelable(false);
         fragment.scanFailureDialog.show(fragment.getActivity().getSupportFragmentManager(), "showScanningFailureErrorDialog");
     }
@@ -466,5 +466,39 @@ public class EdimaxQRCodeFragment extends BaseDiyFragment implements ResultSourc
         });
         verificationErrorDialog.setCancelable(false);
         verificationErrorDialog.show(getActivity().getSupportFragmentManager(), "EdimaxVerificationErrorDialog");
+    }
+
+    /**
+     * Buttons of the scan-failure dialog. Retry re-arms the one-minute timeout; the other button
+     * leaves for camera setup.
+     */
+    static final class ScanFailureListener implements ConfirmationDialogFragment.OkCancelListener {
+        public final EdimaxQRCodeFragment fragment;
+
+        public ScanFailureListener(EdimaxQRCodeFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void writeToParcel(Parcel dest, int flags) {
+            // Does nothing
+        }
+
+        public int describeContents() {
+            return 0;
+        }
+
+        @Override
+        public void onPositive(DialogInterface dialog) {
+            // The timeout is re-armed only while the fragment still holds its receiver.
+            fragment.scheduleTimeout();
+            dialog.dismiss();
+        }
+
+        @Override
+        public void onNegative(DialogInterface dialog) {
+            dialog.dismiss();
+            fragment.showScreen("CAMERA_SETUP");
+        }
     }
 }

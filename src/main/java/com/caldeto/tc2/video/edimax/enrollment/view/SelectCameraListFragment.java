@@ -106,7 +106,7 @@ public class SelectCameraListFragment extends BaseDiyFragment implements
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         cameraRecyclerView.setLayoutManager(layoutManager);
         if (cameraList == null) {
-            cameraList = (ArrayList<ICamera>) CameraManager.INSTANCE.getObservableCameraList().d();
+            cameraList = (ArrayList<ICamera>) CameraManager.INSTANCE.getObservableCameraList().getValue();
         }
 
         CameraType xavi = CameraType.xavi;

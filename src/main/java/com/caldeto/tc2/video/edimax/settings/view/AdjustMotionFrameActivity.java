@@ -131,7 +131,7 @@ public class AdjustMotionFrameActivity extends BaseActivity {
                             String positiveButtonText = motionFragment.getString(R.string.yes);
                             String negativeButtonText = motionFragment.getString(R.string.no);
                             final ConfirmationDialogFragment unSavedDialog = new ConfirmationDialogFragment();
-                            unSavedDialog.setDialogData(title,
+                            unSavedDialog.setDialogArguments(title,
                                     message,
                                     positiveButtonText,
                                     negativeButtonText,

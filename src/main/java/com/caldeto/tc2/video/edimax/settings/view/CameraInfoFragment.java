@@ -200,4 +200,16 @@ public class CameraInfoFragment extends BaseSettingsFragment implements View.OnC
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
     }
+
+    /** Before the host pushes a new setting, a progress dialog left by an earlier load is removed. */
+    public final void prepareForRefresh() {
+        hideProgress();
+    }
+
+    /** Rebuilds the rows from the setting the host has just set, once the list exists. */
+    public final void refreshCameraInfo() {
+        if (adapter != null) {
+            updateAdapter();
+        }
+    }
 }

@@ -35,6 +35,7 @@ import com.caldeto.tc2.core.utils.AppHelper;
 import com.caldeto.tc2.core.utils.CameraSettingsUtils;
 import com.caldeto.tc2.core.utils.UIUtils;
 import com.caldeto.tc2.core.view.BaseFragment;
+import com.caldeto.tc2.wifidoorbell.settings.view.BaseSettingsFragment;
 import com.caldeto.tc2.video.camera.data.model.response.PartnerCameraSetting;
 import com.edimax.honlivesdk.JsonUtils;
 import com.edimax.honlivesdk.LiveManager;
@@ -49,7 +50,7 @@ import java.util.ArrayList;
  * Motion detection settings for a camera. The snapshot comes from a cached copy, a bundled asset,
  * or a live connection, and the motion areas are scaled to the view width.
  */
-public class DeviceSettingsFragment extends BaseFragment implements View.OnClickListener,
+public class DeviceSettingsFragment extends BaseSettingsFragment implements View.OnClickListener,
         CompoundButton.OnCheckedChangeListener, LiveManager.LiveCallbackListener {
 
     public static final String TAG = DeviceSettingsFragment.class.getSimpleName();
@@ -217,8 +218,8 @@ public class DeviceSettingsFragment extends BaseFragment implements View.OnClick
         float xF = (float) ((double) width / ((double) resolution[0]));
         float yF = (float) ((double) height / ((double) resolution[1]));
         SparseArray areas = CameraUtils.buildMotionAreas(cameraSetting, xF, yF);
-        adapter.motionAreaCount = CameraUtils.getMotionAreaCount(cameraSetting);
-        adapter.motionAreas = areas;
+        adapter.maxFrames = CameraUtils.getMotionAreaCount(cameraSetting);
+        adapter.sensitivityZones = areas;
         handler.sendEmptyMessage(100);
     }
 

@@ -210,7 +210,7 @@ public class EdimaxSettingsActivity extends BaseActivity implements CameraStateC
                     EdiMaxPartitionListFragment partitionFragment;
                     if (existingPartitionFragment == null) {
                         CameraUtils.logDebug(logTag, " Creating EdiMaxPartitionFragment");
-                        ArrayList partitionList = AppUtils.getPartitionList(this);
+                        ArrayList partitionList = AppUtils.getPartitionSelectionList(this);
                         partitionFragment = EdiMaxPartitionListFragment.Companion.newInstance(partitionList, true,
                                 setting, serialNo);
                     } else {
@@ -669,7 +669,7 @@ public class EdimaxSettingsActivity extends BaseActivity implements CameraStateC
                     .findFragmentByTag("edimax_motion_detection_fragment");
 
             if (motionDetectionFragment != null)
-                SubscriptionManager.INSTANCE.request(new CameraSettingRequest(motionDetectionFragment.cameraSetting, motionDetectionFragment.deviceSerialNo
+                SubscriptionManager.INSTANCE.request(new CameraSettingRequest(motionDetectionFragment.serialNo, motionDetectionFragment.cameraSetting
                        , null, 0), CameraRequestHandler.getInstance(), motionDetectionFragment);
 
         } else {

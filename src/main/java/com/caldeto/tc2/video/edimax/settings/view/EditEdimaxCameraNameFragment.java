@@ -13,14 +13,12 @@ import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.EditText;
 
-import androidx.appcompat.app.p_2;
-
-import api.CameraApiClient;
+import app.camera.request2.CameraRequestHandler;
 
 import app.error.ApiException;
 
-import request.GetPartnerCameraSettingsRequest;
-import request.SetPartnerCameraSettingsRequest;
+import camera.request.CameraConfigRequest;
+import camera.request.CameraSettingRequest;
 
 import app.camera.model3.PartnerCameraSettingResponse;
 
@@ -56,7 +54,7 @@ public class EditEdimaxCameraNameFragment extends BaseFragment implements TextWa
     public Context hostContext;
     public String cameraName;
     public String changedCameraName;
-    public p_2 presenter;
+    public SettingsSourceProvider presenter;
     public String serialNo;
 
     @Override
@@ -90,8 +88,7 @@ public class EditEdimaxCameraNameFragment extends BaseFragment implements TextWa
         Objects.requireNonNull(activity).getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         cameraNameEditText.addTextChangedListener(this);
         saveButton.setOnClickListener(saveClickListener);
-        presenter = new p_2();
-        presenter.k = this;
+        presenter = this;
         return view;
     }
 
@@ -101,8 +98,8 @@ public class EditEdimaxCameraNameFragment extends BaseFragment implements TextWa
         // With no setting yet, the settings are fetched by serial number, and the name is filled
         // in when the response arrives.
         if (cameraSetting == null) {
-            SubscriptionManager.INSTANCE.executeRequest(new GetPartnerCameraSettingsRequest(serialNo),
-                    CameraApiClient.getInstance(), ((SettingsSourceProvider) presenter.k).getSettingsSource(), false);
+            SubscriptionManager.INSTANCE.executeRequest(new CameraConfigRequest(serialNo),
+                    CameraRequestHandler.getInstance(), presenter.getSettingsSource(), false);
         } else {
             populateCameraName();
         }
@@ -221,8 +218,8 @@ public class EditEdimaxCameraNameFragment extends BaseFragment implements TextWa
             // cameraName still holds the last loaded name, so a failed save can roll back to it.
             changedCameraName = cameraNameEditText.getText().toString();
             cameraSetting.setCameraName(changedCameraName);
-            SubscriptionManager.INSTANCE.enqueueRequest(new SetPartnerCameraSettingsRequest(serialNo, cameraSetting, null, 0),
-                    CameraApiClient.getInstance(), ((SettingsSourceProvider) presenter.k).getSettingsSource());
+            SubscriptionManager.INSTANCE.enqueueRequest(new CameraSettingRequest(serialNo, cameraSetting, null, 0),
+                    CameraRequestHandler.getInstance(), presenter.getSettingsSource());
         }
     };
 
@@ -303,5 +300,13 @@ public class EditEdimaxCameraNameFragment extends BaseFragment implements TextWa
         }
     }
 
+    /** Before the host pushes a new setting, a progress dialog left by an earlier load is removed. */
+    public final void prepareForRefresh() {
+        dismissProgress();
+    }
 
+    /** Shows the name of the setting the host has just set. */
+    public final void refreshCameraName() {
+        populateCameraName();
+    }
 }

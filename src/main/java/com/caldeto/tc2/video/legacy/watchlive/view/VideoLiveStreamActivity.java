@@ -58,7 +58,7 @@ public class VideoLiveStreamActivity extends BaseActivity {
             Camera camera = new Camera(new Device(-1, "", "", null, null, "", "", new DeviceConfiguration(1, null, null, new Firmware("", "", null, 0, null), null), new Partner("", null, null, null)), CameraType.tc, null, new Thumbnail(null, "", null, new Date()), new CameraConfiguration(false, false, false, false, false, null, null, -1, null, 0, null, false, 0, new WiFi(null, 0, null, null, null, null, null), false, null, null, false, null, false, -1, -1L, "UnLinked"), new AVStreamConfiguration(-1, 0, null, -1, new StreamAudio(null, 0, 2, -1, -1, -1, null, -1, -1), new StreamAudio(null, 0, 2, -1, -1, -1, null, -1, -1), new StreamVideo(null, 0, 0, -1, -1, -1, null, -1, -1), null, Boolean.FALSE, null, 0, null, null, Boolean.FALSE), true);
             // The intent must carry extras, because getExtras() is used without a check. A missing
             // string key gives null, and a missing boolean gives false.
-            camera.device.macId = intent.getExtras().getString("legacy_camera_mac_id");
+            camera.device.mac = intent.getExtras().getString("legacy_camera_mac_id");
             camera.cameraThumbnail.url = intent.getExtras().getString("legacy_camera_thumbnail_url");
             camera.feature = intent.getExtras().getString("legacy_camera_feature_flags");
             camera.pendingFlag = intent.getExtras().getBoolean("legacy_camera_streaming_support");

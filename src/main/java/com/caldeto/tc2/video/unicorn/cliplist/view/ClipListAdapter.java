@@ -166,7 +166,7 @@ public final class ClipListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                resId = R.string.clip_ready;
          }
 
-          String eventLabel = AppSession.formatLabel(this.context.getString(resId));
+          String eventLabel = AppSession.capitalizeWords(this.context.getString(resId));
 
          clipHolder.eventDescription.setText(this.context.getString(R.string.text_hypen_text, eventLabel, time));
           // 0 is VISIBLE and 8 is GONE. While downloading, the more button is hidden and the

@@ -1336,7 +1336,7 @@ public final class UnicornVideoClipsFragment extends BaseFragment implements See
 
         if (activity instanceof DashboardActivity) {
             DashboardActivity dashboardActivity = (DashboardActivity) activity;
-            dashboardActivity.setPortraitUi(newConfig.orientation == Configuration.ORIENTATION_PORTRAIT);
+            dashboardActivity.setFullScreenMode(newConfig.orientation == Configuration.ORIENTATION_PORTRAIT);
         }
     }
 
@@ -1347,7 +1347,7 @@ public final class UnicornVideoClipsFragment extends BaseFragment implements See
                 (DashboardActivity) activity : null;
 
         if (dashboardActivity != null) {
-            dashboardActivity.setPortraitUi(true);
+            dashboardActivity.setFullScreenMode(true);
             dashboardActivity.setRequestedOrientation(1);
         }
     }

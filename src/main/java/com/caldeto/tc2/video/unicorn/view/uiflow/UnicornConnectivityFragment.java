@@ -79,7 +79,7 @@ public class UnicornConnectivityFragment extends UnicornOutdoorBaseFragment
     }
 
     @Override
-    public void onNextButtonClicked() {
+    public void finishDiyFlow() {
         // The same 1017 check picks the progress style here and the button label in
         // getNextButtonTextRes.
         if (AppConfig.getInstance().retryCount == 1017) {
@@ -129,7 +129,7 @@ public class UnicornConnectivityFragment extends UnicornOutdoorBaseFragment
     public void fetchConnectionStatus() {
         showProgressWithoutTitle(getString(R.string.fetching_connection_statuses));
         if (!bleManager.readWifiStatus()) {
-            UnicornBaseEnrollmentFragment.showBleConnectionErrorDialog$default(this, null, 1, null);
+            this.showBleConnectionFailedDialog(null);
         }
     }
 
@@ -208,7 +208,7 @@ public class UnicornConnectivityFragment extends UnicornOutdoorBaseFragment
                 // Ethernet is read only after Wi-Fi arrives. Rows refresh only on the Ethernet
                 // result.
                 if (!bleManager.readEthernetStatus()) {
-                    showBleConnectionErrorDialog(null);
+                    showBleConnectionFailedDialog(null);
                 }
                 this.wifiStatus = (ConnectionSuccessData) ((Result.Success<?>) success).getData();
                 return;
@@ -420,7 +420,7 @@ public class UnicornConnectivityFragment extends UnicornOutdoorBaseFragment
             // The array needs at least one entry, or the assignment below throws
             // ArrayIndexOutOfBoundsException, which the catch does not handle. Unset entries stay
             // 0 and fall to the default case.
-            int[] rowTypes = new int[h_2.b().length];
+            int[] rowTypes = new int[RowTypeUtil.values(4).length];
             try {
                 rowTypes[0] = 1;
             } catch (NoSuchFieldError e) {

@@ -37,11 +37,23 @@ abstract class UnicornOutdoorBaseFragment : UnicornBaseEnrollmentFragment() {
     val items = ArrayList<DataItem>()
     var connectionSuccessData: ConnectionSuccessData? = null
     var connectionFailureData: ConnectionFailureData? = null
-    var attachedContext: Context? = null
+    @JvmField var attachedContext: Context? = null
     var job: Job? = null
 
+    /** The row list under the names the screens use; all are the same list as items. */
+    @JvmField val rows: ArrayList<DataItem> = items
+    @JvmField val infoItems: ArrayList<DataItem> = items
+
+    /** The camera link under the names the screens use; all are the same object as repository. */
+    @JvmField val bleManager: BleController = repository
+    @JvmField val deviceController: BleController = repository
+
+    /** Last Wi-Fi and Ethernet status read from the camera. */
+    @JvmField var wifiStatus: ConnectionSuccessData? = null
+    @JvmField var ethernetStatus: ConnectionFailureData? = null
+
     companion object {
-        val TAG = UnicornOutdoorBaseFragment::class.java.simpleName
+        @JvmField val TAG = UnicornOutdoorBaseFragment::class.java.simpleName
     }
 
     override fun onCreateView(
@@ -80,21 +92,38 @@ abstract class UnicornOutdoorBaseFragment : UnicornBaseEnrollmentFragment() {
         adapter.notifyDataSetChanged()
     }
 
-    abstract fun buildRows()
-    abstract fun onRowClick(item: DataItem)
+    open fun buildRows() { buildConnectionRows(); populateInfo() }
+    open fun onRowClick(item: DataItem) = onRowClicked(item)
+
+    /** Adds the rows of a status screen (connectivity) to rows. */
+    open fun buildConnectionRows() {}
+
+    /** Adds the rows of a detail screen (Wi-Fi or Ethernet info) to infoItems. */
+    open fun populateInfo() {}
+
+    abstract fun onRowClicked(item: DataItem)
+
+    /** Rebuilds the rows after a new status arrived. */
+    fun refreshConnectionRows() = refreshList()
+
+    /** A camera answer, for the status screens. */
+    open fun onResultReceived(status: Result<Any?>) {}
+
+    /** A camera answer, for the detail screens. */
+    open fun handleResult(result: Result<Any?>) {}
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
         attachedContext = context
     }
 
-    open fun onStatusChanged(status: Result<*>) {}
+    open fun onStatusChanged(status: Result<*>) { onResultReceived(status); handleResult(status) }
 
-    override fun onDestroyed(s: String?) {
+    override fun onDestroy() {
         // Cancelled before release so no status reaches onStatusChanged after the repository is
         // released.
         job?.cancel(CancellationException("Fragment's onDestroy called"))
         repository.release()
-        super.onDestroyed(s)
+        super.onDestroy()
     }
 }

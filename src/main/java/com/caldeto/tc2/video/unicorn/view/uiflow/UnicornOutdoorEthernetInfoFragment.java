@@ -17,8 +17,8 @@ import app.cameraui.ActionItem;
 import app.cameraui.DataItem;
 import app.cameraui.InfoScreenModel;
 import app.camera.util.CameraUtils;
-import network.ConnectionFailureData;
-import network.EthernetSettings;
+import connection.ConnectionFailureData;
+import connection.EthernetSettings;
 import util.RowTypeUtil;
 
 /**
@@ -27,13 +27,15 @@ import util.RowTypeUtil;
  */
 public class UnicornOutdoorEthernetInfoFragment extends UnicornOutdoorBaseFragment implements View.OnClickListener {
     public static final String TAG = UnicornOutdoorEthernetInfoFragment.class.getSimpleName();
+    /** The Ethernet status this screen shows, read from AppConfig when it is created. */
+    public ConnectionFailureData ethernetDetails;
 
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // Read once from AppConfig when the fragment is created. While it is null, populateInfo
         // shows empty or manual values.
-        this.ethernetDetails = AppConfig.getInstance().ethernetDetails;
+        this.ethernetDetails = AppConfig.getInstance().secondaryConfig;
     }
 
     @Override
@@ -65,7 +67,7 @@ public class UnicornOutdoorEthernetInfoFragment extends UnicornOutdoorBaseFragme
                 String string2 = context2 != null ? context2.getString(R.string.msg_request_not_completed) : null;
                 Context context3 = this.attachedContext;
                 String str = context3 != null ? context3.getString(R.string.ok) : null;
-                UnicornBaseEnrollmentFragment.showConfirmationDialog$default(this, string, string2, null, str, new UnicornOutdoorEthernetInfoFragment$showErrorDialog$1(), false, 32, null);
+                this.showConfirmationDialog(string, string2, null, str, new UnicornOutdoorEthernetInfoFragment$showErrorDialog$1(), false);
             }
         }
     }
@@ -74,7 +76,7 @@ public class UnicornOutdoorEthernetInfoFragment extends UnicornOutdoorBaseFragme
     public void onRowClicked(DataItem dataItem) {
         // Ordinals are compared directly here. 2 is logged as the info button, and 3 opens IP
         // configuration.
-        int ordinal = RowTypeUtil.ordinal(dataItem.type);
+        int ordinal = RowTypeUtil.ordinal(dataItem.rowType);
         if (ordinal == 2) {
             CameraUtils.logError(TAG, "Recieved a click event on info button");
         } else if (ordinal == 3) {
@@ -135,7 +137,7 @@ public class UnicornOutdoorEthernetInfoFragment extends UnicornOutdoorBaseFragme
                 String string = context.getString(R.string.connection_success);
                 String string2 = context.getString(R.string.msg_device_successfully_connected);
                 UnicornOutdoorEthernetInfoFragment$handleTestConnectionResult$1$dialogButtonListerns$1 listener = new UnicornOutdoorEthernetInfoFragment$handleTestConnectionResult$1$dialogButtonListerns$1();
-                UnicornBaseEnrollmentFragment.showConfirmationDialog$default(this, string, string2, null, getString(R.string.okay_caps), listener, false, 32, null);
+                this.showConfirmationDialog(string, string2, null, getString(R.string.okay_caps), listener, false);
             }
         }
     }

@@ -37,7 +37,7 @@ public final class UnicornOutdoorWifiInfoFragment$forgetWifi$1 implements Confir
         if (this.fragment.deviceController.forgetWifi()) {
             this.fragment.showProgressDialog();
         } else {
-            UnicornBaseEnrollmentFragment.showRequestFailedDialog$default(this.fragment, null, 1, null);
+            this.fragment.showRequestFailedDialog(null);
         }
     }
 

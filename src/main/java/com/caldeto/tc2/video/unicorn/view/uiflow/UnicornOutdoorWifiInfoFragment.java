@@ -22,9 +22,9 @@ import app.cameraui.BleStatus;
 import app.cameraui.DataItem;
 import app.cameraui.InfoScreenModel;
 import app.camera.util.CameraUtils;
-import network.ConnectionSuccessData;
+import connection.ConnectionSuccessData;
 import util.RowTypeUtil;
-import signal.OutdoorWifiSignalStrengthInfoFragment;
+import app.unicorn.ui.UnicornOutdoorWifiInfoFragment2;
 import app.camera.setup.CameraSetupUtils;
 import androidx.core.content.ContextCompat;
 
@@ -39,13 +39,15 @@ public class UnicornOutdoorWifiInfoFragment extends UnicornOutdoorBaseFragment i
      * Tag for the signal-strength info dialog that the Wi-Fi row opens.
      */
     public final String signalStrengthTag = "OutdoorWifiSignalStrengthInfoFragment";
+    /** The Wi-Fi status this screen shows, read from AppConfig when it is created. */
+    public ConnectionSuccessData wifiNetwork;
 
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // Read once from AppConfig at creation. Every row in populateInfo has a fallback for when
         // it is null.
-        this.wifiNetwork = AppConfig.getInstance().primaryWifiConfig;
+        this.wifiNetwork = AppConfig.getInstance().primaryConfig;
     }
 
     @Override
@@ -82,9 +84,9 @@ public class UnicornOutdoorWifiInfoFragment extends UnicornOutdoorBaseFragment i
                         Context context2 = this.attachedContext;
                         String string2 = context2 != null ? context2.getString(R.string.msg_request_not_completed) : null;
                         Context context3 = this.attachedContext;
-                        UnicornBaseEnrollmentFragment.showConfirmationDialog$default(this, string, string2, null,
+                        this.showConfirmationDialog(string, string2, null,
                                 context3 != null ? context3.getString(R.string.ok) : null,
-                                new UnicornOutdoorWifiInfoFragment$handleForgetWifiResult$1(z, this), false, 32, null);
+                                new UnicornOutdoorWifiInfoFragment$handleForgetWifiResult$1(z, this), false);
                         return;
                     }
                     default:
@@ -108,7 +110,7 @@ public class UnicornOutdoorWifiInfoFragment extends UnicornOutdoorBaseFragment i
     public void onRowClicked(DataItem dataItem) {
         // Row types go through the WhenMappings table. Only the entry mapped to 1 opens the signal
         // dialog.
-        switch (WhenMappings.$EnumSwitchMapping$1[RowTypeUtil.ordinal(dataItem.type)]) {
+        switch (WhenMappings.$EnumSwitchMapping$1[RowTypeUtil.ordinal(dataItem.rowType)]) {
             case 1: {
                 CameraUtils.logDebug(TAG, "Click on Wifi info");
                 FragmentActivity activity = getActivity();
@@ -117,7 +119,7 @@ public class UnicornOutdoorWifiInfoFragment extends UnicornOutdoorBaseFragment i
                     if (manager != null) {
                         // Shown only when the fragment has an activity and that activity has a
                         // fragment manager.
-                        new OutdoorWifiSignalStrengthInfoFragment().show(manager, this.signalStrengthTag);
+                        new UnicornOutdoorWifiInfoFragment2().show(manager, this.signalStrengthTag);
                     }
                 }
                 break;
@@ -199,7 +201,7 @@ public class UnicornOutdoorWifiInfoFragment extends UnicornOutdoorBaseFragment i
                 String string = context.getString(R.string.connection_success);
                 String string2 = context.getString(R.string.msg_device_successfully_connected);
                 UnicornOutdoorWifiInfoFragment$handleTestConnectionResult$1$dialogButtonListerns$1 listener = new UnicornOutdoorWifiInfoFragment$handleTestConnectionResult$1$dialogButtonListerns$1();
-                UnicornBaseEnrollmentFragment.showConfirmationDialog$default(this, string, string2, null, getString(R.string.okay_caps), listener, false, 32, null);
+                this.showConfirmationDialog(string, string2, null, getString(R.string.okay_caps), listener, false);
             }
         }
     }
@@ -232,11 +234,11 @@ public class UnicornOutdoorWifiInfoFragment extends UnicornOutdoorBaseFragment i
                 startTestConnection();
             }
         } else {
-            UnicornBaseEnrollmentFragment.showConfirmationDialog$default(this, getString(R.string.forget_network_ques),
+            this.showConfirmationDialog(getString(R.string.forget_network_ques),
                     getString(R.string.msg_forget_network),
                     getString(R.string.cancel),
                     getString(R.string.continue_small),
-                    new UnicornOutdoorWifiInfoFragment$forgetWifi$1(this), false, 32, null);
+                    new UnicornOutdoorWifiInfoFragment$forgetWifi$1(this), false);
         }
     }
 
@@ -279,7 +281,7 @@ public class UnicornOutdoorWifiInfoFragment extends UnicornOutdoorBaseFragment i
             $EnumSwitchMapping$0 = operations;
             // Sized from h_2.b(). Only row-type ordinal 2 maps to case 1, and the rest fall to
             // default.
-            int[] rowTypes = new int[h_2.b().length];
+            int[] rowTypes = new int[RowTypeUtil.values(4).length];
             try {
                 rowTypes[2] = 1;
             } catch (NoSuchFieldError e) {}

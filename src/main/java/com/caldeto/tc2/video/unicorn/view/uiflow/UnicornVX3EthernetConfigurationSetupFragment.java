@@ -75,7 +75,7 @@ public class UnicornVX3EthernetConfigurationSetupFragment extends UnicornBaseEnr
     }
 
     @Override
-    public void onNextButtonClicked() {
+    public void finishDiyFlow() {
         // Cancel label means there is nothing to save, so go back to the info screen without a BLE
         // write.
         if (nextButtonTextRes == R.string.cancel) {
@@ -237,13 +237,13 @@ public class UnicornVX3EthernetConfigurationSetupFragment extends UnicornBaseEnr
         // 8 and 0 are View.GONE and View.VISIBLE. Details stay visible in automatic mode only when
         // isDhcp is set.
         binding.detailsView.setVisibility(
-                automatic && !getViewModel().ethernetDetails.isDhcp ? 8 : 0);
+                automatic && !getViewModel().ethernetDetails.isDHCP ? 8 : 0);
 
         if (automatic) {
             // Automatic with isDhcp already set gives cancel, because there is nothing to write.
             // Otherwise switching to automatic needs a save.
             nextButtonTextRes =
-                    getViewModel().ethernetDetails.isDhcp ? R.string.cancel : R.string.save;
+                    getViewModel().ethernetDetails.isDHCP ? R.string.cancel : R.string.save;
             formValid = true;
         } else {
             nextButtonTextRes = R.string.save;
@@ -255,7 +255,7 @@ public class UnicornVX3EthernetConfigurationSetupFragment extends UnicornBaseEnr
             manualBinding.dns1Field.setText("");
             manualBinding.dns2Field.setText("");
             manualBinding.gatewayField.setText("");
-            manualBinding.ipField.setText("");
+            manualBinding.ipAddressField.setText("");
             manualBinding.subnetField.setText("");
             formValid = false;
         }
@@ -292,7 +292,7 @@ public class UnicornVX3EthernetConfigurationSetupFragment extends UnicornBaseEnr
         binding.dns1Field.addTextChangedListener(this);
         binding.dns2Field.addTextChangedListener(this);
         binding.gatewayField.addTextChangedListener(this);
-        binding.ipField.addTextChangedListener(this);
+        binding.ipAddressField.addTextChangedListener(this);
         binding.subnetField.addTextChangedListener(this);
 
         boolean enabled = !automatic;
@@ -304,7 +304,7 @@ public class UnicornVX3EthernetConfigurationSetupFragment extends UnicornBaseEnr
         binding.dns1Field.setEnabled(enabled);
         binding.dns2Field.setEnabled(enabled);
         binding.gatewayField.setEnabled(enabled);
-        binding.ipField.setEnabled(enabled);
+        binding.ipAddressField.setEnabled(enabled);
         binding.subnetField.setEnabled(enabled);
     }
 
@@ -362,8 +362,8 @@ public class UnicornVX3EthernetConfigurationSetupFragment extends UnicornBaseEnr
                         Intrinsics.checkNotNullParameter(dest, "dest");
                     }
                 };
-        UnicornBaseEnrollmentFragment.showConfirmationDialog$default(this, title, message, positiveActionText,
-                negativeActionText, listener, false, 32, null);
+        this.showConfirmationDialog(title, message, positiveActionText,
+                negativeActionText, listener, false);
     }
 
     /**

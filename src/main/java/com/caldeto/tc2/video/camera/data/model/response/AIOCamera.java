@@ -101,4 +101,10 @@ public class AIOCamera extends Camera {
         dest.writeValue(videoPirEvent);
     }
 
+    /**
+     * The thumbnail of an AIO camera is its snapshot URL.
+     */
+    public String getThumbnailUrl() {
+        return buildSnapshotUrl();
+    }
 }

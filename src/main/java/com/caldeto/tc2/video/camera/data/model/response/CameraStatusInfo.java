@@ -197,4 +197,26 @@ public class CameraStatusInfo implements Parcelable{
     public boolean isGenerateClipEnabled() {
         return isVodEnabled();
     }
+
+    @SerializedName("EndpointURI")
+    private String endpointUri;
+    @SerializedName("Description")
+    private String description;
+
+    public int getStatus() {
+        return getOnlineStatus();
+    }
+
+    public int getFirmwareStatus() {
+        return getFirmwareUpgradeStatus();
+    }
+
+    /** The live stream address the service reports for the camera. */
+    public String getEndpointUri() {
+        return endpointUri;
+    }
+
+    public String getDescription() {
+        return description;
+    }
 }

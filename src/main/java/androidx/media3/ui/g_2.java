@@ -1,0 +1,51 @@
+package androidx.media3.ui;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.location.ui.LocationListAdapter;
+
+import com.caldeto.tc2.core.data.model.Location;
+import com.caldeto.tc2.geofence.view.GeoFencingActivity;
+import com.caldeto.tc2.geofence.view.GeofenceLocationSelectFragment;
+import com.caldeto.tc2.geofence.view.GeofenceMapFragment;
+
+/**
+ * Shared click listener of the app's rows: kind says which screen's click it is and target is
+ * the object that handles it.
+ */
+public final class g_2 implements View.OnClickListener {
+    public final Object target;
+    public final int kind;
+
+    public g_2(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (kind) {
+            case 12: {
+                // A location row of the geofence location list opens the geofence map of that
+                // location.
+                LocationListAdapter adapter = (LocationListAdapter) target;
+                int position = GeofenceLocationSelectFragment.recyclerView.getChildAdapterPosition(view);
+                if (position == RecyclerView.NO_POSITION) {
+                    break;
+                }
+                Location location = adapter.locations.get(position);
+                GeofenceMapFragment fragment = new GeofenceMapFragment();
+                Bundle args = new Bundle();
+                args.putLong("geo_loc_id", location.getLocationID());
+                fragment.setArguments(args);
+                ((GeoFencingActivity) view.getContext()).showFragment(fragment);
+                break;
+            }
+            default:
+                throw new UnsupportedOperationException("No click action " + kind);
+        }
+    }
+}

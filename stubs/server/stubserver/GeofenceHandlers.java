@@ -1,0 +1,67 @@
+// Part of the back-end stand-in (see StubServer): geofences (REST IGeofenceManager: the home area
+// of a location) and the geofence callback URL, to which the app posts each geofence it has left.
+package stubserver;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+final class GeofenceHandlers implements Areas.Area {
+    /** Where the app posts geofence exits (given to the app as its geofence callback URL). */
+    static final String CALLBACK = Areas.GATEWAY + "api/v1/geofence/exit";
+
+    static final class Geofences {
+        /** The saved GeoFenceSettings of each location. */
+        final Map<Long, JsonObject> byLocation = new HashMap<>();
+        /** GeofenceIDs posted to the callback URL, in order. */
+        final List<String> exits = new ArrayList<>();
+    }
+
+    static Geofences geofences(State state) {
+        return state.area(Geofences.class, Geofences::new);
+    }
+
+    @Override
+    public void register(StubServer s) {
+        s.put(Areas.RESOURCE + "api/v1/locations/{locationId}/devices/geofence", this::save);
+        s.post(CALLBACK, this::exit);
+    }
+
+    /** Body: GeofenceStatus, Latitude, Longitude, Radius (metres), GeofenceID. */
+    Reply save(Call call) throws Reply.Failure {
+        call.requireSession();
+        State.Location l = LocationHandlers.find(call);
+        JsonObject body = call.json().getAsJsonObject();
+        for (String k : new String[]{"Latitude", "Longitude", "Radius"}) {
+            JsonElement e = body.get(k);
+            if (e == null || e.isJsonNull()) return Reply.json(Json.result(-1, k + " is required"));
+        }
+        double lat = body.get("Latitude").getAsDouble(), lon = body.get("Longitude").getAsDouble();
+        if (Math.abs(lat) > 90 || Math.abs(lon) > 180) return Reply.json(Json.result(-1, "Invalid position"));
+        if (body.get("Radius").getAsDouble() <= 0) return Reply.json(Json.result(-1, "Invalid radius"));
+        Geofences g = geofences(call.state);
+        synchronized (g) {
+            g.byLocation.put(l.locationId, body.deepCopy());
+        }
+        return Reply.json(Json.ok());
+    }
+
+    /** Body: AccessToken (the user's token) and GeofenceID. */
+    Reply exit(Call call) {
+        JsonObject body = call.json().getAsJsonObject();
+        JsonElement token = body.get("AccessToken"), id = body.get("GeofenceID");
+        if (token == null || token.isJsonNull() || call.state.sessionByToken(token.getAsString()) == null) {
+            return Reply.json(401, Json.obj("Message", "Authorization has been denied for this request."));
+        }
+        if (id == null || id.isJsonNull()) return Reply.json(Json.result(-1, "GeofenceID is required"));
+        Geofences g = geofences(call.state);
+        synchronized (g) {
+            g.exits.add(id.getAsString());
+        }
+        return Reply.json(Json.ok());
+    }
+}
