@@ -16,10 +16,10 @@ import passwordlist.ListItem;
 import picker.OnItemSelectedListener;
 
 /**
- * Rows of a mode picker (fan, system or schedule mode). The selected row is shown in bold, and a
- * tap on a row tells the listener its position.
+ * Rows of a mode picker (fan, system or schedule mode). The selected row is shown in bold; the list
+ * that shows the rows reports a picked row through onItemSelected, which tells the listener.
  */
-public class ModeListAdapter extends BaseAdapter {
+public class ModeListAdapter extends BaseAdapter implements OnItemSelectedListener {
     public final Context context;
     public ArrayList<ListItem> items;
     public final OnItemSelectedListener listener;
@@ -51,7 +51,7 @@ public class ModeListAdapter extends BaseAdapter {
     }
 
     @Override
-    public View getView(final int position, View view, ViewGroup parent) {
+    public View getView(int position, View view, ViewGroup parent) {
         if (view == null) {
             view = LayoutInflater.from(context).inflate(R.layout.custom_spinner_row_text, parent, false);
         }
@@ -59,11 +59,11 @@ public class ModeListAdapter extends BaseAdapter {
         TextView label = view.findViewById(R.id.mode);
         label.setText(item.label);
         label.setTypeface(null, item.selected ? Typeface.BOLD : Typeface.NORMAL);
-        view.setOnClickListener(v -> {
-            if (listener != null) {
-                listener.onItemSelected(position);
-            }
-        });
         return view;
+    }
+
+    @Override
+    public void onItemSelected(int position) {
+        listener.onItemSelected(position);
     }
 }

@@ -51,4 +51,7 @@ public final class DeviceType {
                 null, null, null, false, null, 0, null, null, false);
         return new Camera(device, partner, null, null, configuration, streamConfiguration, true);
     }
+
+    /** The device type id the server gives August locks (see the lock filter of the device list). */
+    public static final long DEVICE_TYPE_ID_AUGUST_LOCK = 1L;
 }

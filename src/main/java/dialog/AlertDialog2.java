@@ -73,6 +73,13 @@ public class AlertDialog2 extends Dialog {
             if (adapter != null) {
                 ListView list = new ListView(context);
                 list.setAdapter(adapter);
+                // A picked row closes the dialog; an adapter that takes picks is then told which.
+                list.setOnItemClickListener((parent, row, position, id) -> {
+                    dialog.dismiss();
+                    if (adapter instanceof picker.OnItemSelectedListener) {
+                        ((picker.OnItemSelectedListener) adapter).onItemSelected(position);
+                    }
+                });
                 content.addView(list);
             }
             dialog.setContentView(content);

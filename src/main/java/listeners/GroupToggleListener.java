@@ -7,8 +7,8 @@ import app.devices2.SettingsListAdapter;
 
 /**
  * Click on a settings row that leads to another settings page: the adapter's change listener gets
- * the row's navigation action (the settings type to open) with no selection (-1). kind tells the
- * row types apart (2 a group row, 3 a row with a value).
+ * the row's navigation action (the settings type to open) with no selection (-1). kind tells which
+ * row type set the listener.
  */
 public final class GroupToggleListener implements View.OnClickListener {
     public final SettingsListAdapter adapter;

@@ -4,8 +4,8 @@ import android.graphics.Bitmap
 import app.view.callbacks.ImageCallback
 import com.caldeto.tc2.core.utils.AppSession
 import app.events4.AppConfig
-import config.EncodingException
-import encoder.QrEncoder
+import exceptions.QrCodeException
+import security.PinEncryptor
 import app.diy.fragments.BaseDiyFragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -15,7 +15,7 @@ import app.camera.util.CameraUtils
 
 class QRCodeGeneratorCoroutine(
     var fragment: BaseDiyFragment?,
-    var encoder: QrEncoder?,
+    var encoder: PinEncryptor?,
     var callback: ImageCallback?,
 ) {
 
@@ -42,14 +42,14 @@ class QRCodeGeneratorCoroutine(
         return try {
             CameraUtils.logDebug(TAG, "inside getQRCode")
 
-            // A null encoder skips buildPayload and leaves qrString null.
-            val qrString: String? = encoder?.buildPayload(
+            // A null encoder skips encryptPin and leaves qrString null.
+            val qrString: String? = encoder?.encryptPin(
                 AppConfig.getInstance().servCryptId,
                 AppConfig.getInstance().servUrl,
-                AppConfig.getInstance().derCertKey
+                AppConfig.getInstance().derCertKey?.toByteArray()
             )
             QrCodeGenerator().generateQrCode(fragment?.context, qrString, QR_CODE_SIZE)
-        } catch (e: EncodingException) {
+        } catch (e: QrCodeException) {
             CameraUtils.logError(TAG, "exception fired " + e.message)
             // After an encoding failure this instance drops its fragment and encoder, so later
             // generateQRCode calls pass a null payload and context.

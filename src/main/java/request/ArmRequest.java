@@ -26,7 +26,7 @@ public class ArmRequest extends BaseRequestModel {
 
     /** A custom arm of the settings' partition, with the zones chosen in them bypassed. */
     public ArmRequest(CustomArmSettings settings, int userCode, int commandType) {
-        this(null, settings.armingMode, 0);
+        this((ZoneStatusList) null, settings.armingMode, 0);
         this.partitions.set(0, settings.partitionId);
         this.settings = settings;
         this.userCode = userCode;

@@ -54,7 +54,7 @@ public final class ClearBypassRequest extends BaseRequestModel {
         int commandType = this.commandType;
         int userCode = this.userCode;
         List<Integer> partitionList = this.partitionList;
-        StringBuilder builder = androidx.media3.ui.h_2.g("ClearBypassRequest(locationID=", locationId, ", securityDeviceID=");
+        StringBuilder builder = new StringBuilder("ClearBypassRequest(locationID=").append(locationId).append(", securityDeviceID=");
         builder.append(securityDeviceId);
         builder.append(", commandType=");
         builder.append(commandType);

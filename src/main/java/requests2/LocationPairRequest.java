@@ -19,7 +19,6 @@ public class LocationPairRequest extends BaseRequestModel {
    * Reports the session's selected location, or 0 when none is selected. It never reports
    * fromLocationId or toLocationId.
    */
-  @Override
   public Long getLocationId() {
     return SessionManager.getSelectedLocation() != null
         ? Long.valueOf(SessionManager.getSelectedLocation().getLocationID())

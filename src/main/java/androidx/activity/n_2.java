@@ -52,4 +52,16 @@ public class n_2 {
         builder.append(separator);
         return builder;
     }
+
+    /** A scanned Wi-Fi network's signal levels (one to four bars), stored as ordinal + 1. */
+    public static int[] c() {
+        return new int[]{1, 2, 3, 4};
+    }
+
+    /** The name of a stored signal level, as written to a parcel. */
+    public static String f(int level) {
+        return SIGNAL_LEVELS[level - 1];
+    }
+
+    private static final String[] SIGNAL_LEVELS = {"LEVEL_1", "LEVEL_2", "LEVEL_3", "LEVEL_4"};
 }

@@ -1311,4 +1311,7 @@ object AutomationManager : SubscriptionCallback {
             mainHandler.postDelayed(this, POLLING_INTERVAL_CHAMBERLAIN)
         }
     }
+
+    /** Loads the location's locks (see fetchLocksForUnicorn); called off the main thread. */
+    fun fetchLocks(): Result<LockInfoResult> = fetchLocksForUnicorn()
 }

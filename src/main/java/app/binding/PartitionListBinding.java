@@ -16,24 +16,21 @@ import com.adssecurity.adsaniware.R;
 import com.caldeto.tc2.customviews.TCTextView;
 import com.caldeto.tc2.genericlist.TCRecyclerView;
 import constants.AppConstants;
-import theme.ColorResources;
-import theme.ThemeAttributes;
 import app.camera.util.CameraUtils;
 
 /**
- * The fields are typed Object because the two constructors store different kinds of values in
- * them.
+ * The views of the Edimax partition list screen (fragment_edimax_partition_list).
  */
 public final class PartitionListBinding {
 
-    public final Object rootLayout;
-    public final Object displaySwitch;
-    public final Object partitionList;
-    public final Object nextButton;
-    public final Object buttonLayout;
-    public final Object partitionInfoText;
-    public final Object saveButton;
-    public final Object singlePartitionView;
+    public final RelativeLayout rootLayout;
+    public final SwitchCompat displaySwitch;
+    public final TCRecyclerView partitionList;
+    public final Button nextButton;
+    public final RelativeLayout buttonLayout;
+    public final TCTextView partitionInfoText;
+    public final Button saveButton;
+    public final RelativeLayout singlePartitionView;
 
     public static PartitionListBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // The parent is passed only for layout params. Attaching happens below, so the inflated
@@ -85,26 +82,6 @@ public final class PartitionListBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(errorMsg));
     }
 
-    public PartitionListBinding(Context context) {
-        // The styled attributes are read by index: 1 to 4 and 6 to 9. The array is recycled only
-        // after the last read.
-        TypedArray a = context.obtainStyledAttributes(ThemeAttributes.resolveAttribute(context, R.attr.materialCalendarStyle, com.google.android.material.datepicker.f.class.getCanonicalName()), AppConstants.calendarStyleAttrs);
-        rootLayout = com.google.android.material.datepicker.a_2.a(context, a.getResourceId(3, 0));
-        saveButton = com.google.android.material.datepicker.a_2.a(context, a.getResourceId(1, 0));
-        buttonLayout = com.google.android.material.datepicker.a_2.a(context, a.getResourceId(2, 0));
-        singlePartitionView = com.google.android.material.datepicker.a_2.a(context, a.getResourceId(4, 0));
-        // The color list is read before the array is recycled because the Paint below needs its
-        // default color.
-        ColorStateList colorStateList = ColorResources.getColorStateList(context, a, 6);
-        displaySwitch = com.google.android.material.datepicker.a_2.a(context, a.getResourceId(8, 0));
-        partitionList = com.google.android.material.datepicker.a_2.a(context, a.getResourceId(7, 0));
-        nextButton = com.google.android.material.datepicker.a_2.a(context, a.getResourceId(9, 0));
-        partitionInfoText = new Paint();
-        ((Paint) partitionInfoText).setColor(colorStateList.getDefaultColor());
-        // After recycle the TypedArray must not be read again.
-        a.recycle();
-    }
-
     /**
      * This constructor only stores the views that inflate has already checked for null.
      */
@@ -120,5 +97,9 @@ public final class PartitionListBinding {
         this.partitionInfoText = partitionInfoText;
         this.saveButton = saveButton;
         this.singlePartitionView = singlePartitionView;
+    }
+
+    public RelativeLayout getRoot() {
+        return rootLayout;
     }
 }

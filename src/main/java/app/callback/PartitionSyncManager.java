@@ -1350,4 +1350,21 @@ public class PartitionSyncManager implements Subscriber, CommandTimerCallback, S
     public void onDataReceived(BaseResponseModel response) {
         onResponse(response);
     }
+
+    /**
+     * Drops the partition and zone data of the current manager, if one exists, so a screen that
+     * reads it shows nothing until the next full status arrives.
+     */
+    public static synchronized void clearAll() {
+        PartitionSyncManager manager = instance;
+        if (manager == null)
+            return;
+        manager.partitionStatusInfo = null;
+        manager.armingErrors = null;
+        manager.clearSensorsMap = null;
+        manager.zonesByPartition.clear();
+        manager.zonesById.clear();
+        manager.commandStartTimes.clear();
+        manager.partitionsLoaded.postValue(false);
+    }
 }

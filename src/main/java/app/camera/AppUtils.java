@@ -34,8 +34,6 @@ import java.util.List;
 import java.util.Set;
 import java.util.TreeMap;
 
-import ws.p1_2;
-import ws.t1_2;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -53,7 +51,6 @@ import com.google.gson.internal.ObjectConstructor;
 public class AppUtils implements SupportSQLiteOpenHelper.Factory, StringMatcher, ResponseCallback, ObjectConstructor {
     public static final int zero = 0;
     public static AppUtils instance;
-    public static kv.m cachedFormatter;
     public static final kotlinx.coroutines.internal.Symbol noValue = new kotlinx.coroutines.internal.Symbol("NO_VALUE");
     public static final Object conditionFalse = new kotlinx.coroutines.internal.Symbol("CONDITION_FALSE");
 
@@ -61,104 +58,6 @@ public class AppUtils implements SupportSQLiteOpenHelper.Factory, StringMatcher,
     }
 
     public AppUtils(Object o) {
-    }
-
-    /**
-     * Built on the first call and cached in a static field, so later calls return the same
-     * formatter. The literals give the layout P…Y…M…W…D, then T, then …H…M…S, the ISO 8601
-     * duration shape, as in "P1Y2M3DT4H5M6S".
-     */
-    public static kv.m getStandardPeriodFormatter() {
-        if (cachedFormatter == null) {
-            kv.n_2 builder = new kv.n_2();
-            builder.d();
-            kv.n_2.e_2 literal = new kv.n_2.e_2("P");
-            builder.a(literal, literal);
-            builder.b(0);
-            builder.c("Y");
-            builder.b(1);
-            builder.c("M");
-            builder.b(2);
-            builder.c("W");
-            builder.b(3);
-            builder.c("D");
-            builder.d();
-            List elements = builder.d;
-            if (elements.size() != 0) {
-                kv.n_2.g_2 lastSeparator = null;
-                // steps back two entries per iteration
-                for (int index = elements.size(); --index >= 0; index--) {
-                    if (elements.get(index) instanceof kv.n_2.g_2) {
-                        lastSeparator = (kv.n_2.g_2) elements.get(index);
-                        // subList is a view on builder.d, so the clear() below removes exactly the
-                        // entries after the last separator from the builder's own list.
-                        elements = elements.subList(index + 1, elements.size());
-                        break;
-                    }
-                }
-                // A separator with nothing after it would leave an empty group for the new "T"
-                // separator to wrap, so that layout is rejected.
-                if (lastSeparator != null && elements.size() == 0) {
-                    throw new IllegalStateException("Cannot have two adjacent separators");
-                }
-                Object[] pair = kv.n_2.e(elements);
-                // Clearing the view deletes those entries from builder.d, and the separator added
-                // next takes their place. When no separator was found, elements is still
-                // builder.d, so everything before the time part is wrapped.
-                elements.clear();
-                kv.p_2 first = (kv.p_2) pair[0];
-                kv.o_2 second = (kv.o_2) pair[1];
-                kv.n_2.g_2 separator = new kv.n_2.g_2("T", "T", null, first, second, false, true);
-                // The same separator goes in twice, which matches the empty-list branch where
-                // builder.a receives it in both slots.
-                elements.add(separator);
-                elements.add(separator);
-            } else {
-                // With an empty list nothing comes before the time part, so the separator wraps
-                // the shared kv.n_2.e_2.b literal on both sides.
-                kv.n_2.e_2 defaultLiteral = kv.n_2.e_2.b;
-                kv.n_2.g_2 separator = new kv.n_2.g_2("T", "T", null, defaultLiteral, defaultLiteral, false, true);
-                builder.a(separator, separator);
-            }
-            builder.b(4);
-            builder.c("H");
-            builder.b(5);
-            builder.c("M");
-            builder.b(9);
-            builder.c("S");
-            // The formatter is created here, and the loop below still adjusts the entries in
-            // builder.g afterwards.
-            kv.m formatter = kv.n_2.f(builder.d, builder.e, builder.f);
-            // Each non-null entry receives the g and h values of every other non-null entry not
-            // equal to it. Null slots are skipped on both sides.
-            for (kv.n_2.c_2 field : builder.g) {
-                if (field != null) {
-                    kv.n_2.c_2[] fields = builder.g;
-                    HashSet<kv.n_2.f> firstSet = new HashSet<>();
-                    HashSet<kv.n_2.f> secondSet = new HashSet<>();
-                    for (kv.n_2.c_2 other : fields) {
-                        if (other != null && !field.equals(other)) {
-                            firstSet.add(other.g);
-                            secondSet.add(other.h);
-                        }
-                    }
-                    kv.n_2.f firstValue = field.g;
-                    if (firstValue != null) {
-                        firstValue.f(firstSet);
-                    }
-                    kv.n_2.f secondValue = field.h;
-                    if (secondValue != null) {
-                        secondValue.f(secondSet);
-                    }
-                }
-            }
-            // Swapping in a copy means later writes through builder.g do not touch the array
-            // processed above.
-            builder.g = (kv.n_2.c_2[]) builder.g.clone();
-            // Assigned last, so the static field only ever holds a fully set-up formatter.
-            cachedFormatter = formatter;
-        }
-        return cachedFormatter;
     }
 
     @Override
@@ -293,52 +192,6 @@ public class AppUtils implements SupportSQLiteOpenHelper.Factory, StringMatcher,
         return readSystemLong(key, def, resultMin, resultMax);
     }
 
-    // mask bits 1 and 2 replace capacity and onBufferOverflow with their defaults
-    public static jt.e_2 Channel(int capacity, jt.d_2 onBufferOverflow, Function1 onUndeliveredElement, int mask) {
-        if ((mask & 1) != 0) {
-            capacity = 0;
-        }
-        if ((mask & 2) != 0) {
-            onBufferOverflow = jt.d_2.SUSPEND;
-        }
-        jt.a_2 channel;
-        // Capacity -2 gives jt.c_2 sized jt.e_2.a_2.b under SUSPEND, or size 1 otherwise. Capacity
-        // -1 requires SUSPEND, and Integer.MAX_VALUE gives jt.l_2.
-        if (capacity != -2) {
-            if (capacity != -1) {
-                if (capacity != 0) {
-                    if (capacity != Integer.MAX_VALUE) {
-                        // Capacity 1 with DROP_OLDEST becomes jt.k_2, the same kind built for -1.
-                        // Every other remaining capacity gets jt.c_2 with that capacity.
-                        if (!(capacity != 1 || (onBufferOverflow != jt.d_2.DROP_OLDEST))) {
-                            channel = new jt.k_2<>(null);
-
-                        } else {
-                            channel = new jt.c_2<>(capacity, onBufferOverflow, null);
-                        }
-                    } else {
-                        channel = new jt.l_2<>(null);
-                    }
-                } else {
-                    // Zero capacity with any policy other than SUSPEND is raised to a jt.c_2
-                    // buffer of one.
-                    channel = onBufferOverflow == jt.d_2.SUSPEND ? new jt.r_2<>(null) : new jt.c_2<>(1, onBufferOverflow, null);
-                }
-            } else {
-                if (onBufferOverflow == jt.d_2.SUSPEND) {
-                    channel = new jt.k_2<>(null);
-
-                } else {
-                    throw new IllegalArgumentException("CONFLATED capacity cannot be used with non-default onBufferOverflow".toString());
-
-                }
-            }
-        } else {
-            channel = new jt.c_2<>(onBufferOverflow == jt.d_2.SUSPEND ? jt.e_2.a_2.b : 1, onBufferOverflow, null);
-        }
-        return channel;
-    }
-
     public static kotlinx.coroutines.flow.MutableSharedFlow MutableSharedFlow(
             int replay,
             int extraBufferCapacity,
@@ -455,57 +308,6 @@ public class AppUtils implements SupportSQLiteOpenHelper.Factory, StringMatcher,
     }
 
     /**
-     * visited records each type constructor entered and is never cleared, so meeting one again
-     * returns null. That ends recursion on cyclic bounds, and the null propagates up to the first
-     * call.
-     */
-    public static final zs.i_2 resolveType(p1_2 typeSystem, zs.i_2 type, HashSet visited) {
-        zs.n_2 constructor = typeSystem.w(type);
-        if (!visited.add(constructor)) {
-            return null;
-        }
-        zs.o_2 typeParameter = typeSystem.v(constructor);
-        // A type parameter resolves through its upper bound. The checks below may rewrite the
-        // result through typeSystem.h, depending on flags of the original type and of the bound.
-        if (typeParameter != null) {
-            zs.i_2 upperBound = typeSystem.d0(typeParameter);
-            zs.i_2 resolved = resolveType(typeSystem, upperBound, visited);
-            if (resolved == null) {
-                return null;
-            }
-            boolean isInlineType = typeSystem.O(typeSystem.w(upperBound)) || ((upperBound instanceof zs.k_2) && typeSystem.j((zs.k_2) upperBound));
-            if ((resolved instanceof zs.k_2) && typeSystem.j((zs.k_2) resolved) && typeSystem.R(type) && isInlineType) {
-                return typeSystem.h(upperBound);
-            }
-            if (!typeSystem.R(resolved) && typeSystem.q(type)) {
-                return typeSystem.h(resolved);
-            }
-            return resolved;
-        }
-        // A constructor for which typeSystem.O is false is returned as is. Otherwise its
-        // underlying type from typeSystem.z is resolved, and null means unresolved.
-        if (!typeSystem.O(constructor)) {
-            return type;
-        }
-        zs.i_2 underlyingType = typeSystem.z(type);
-        if (underlyingType == null) {
-            return null;
-        }
-        zs.i_2 resolvedUnderlying = resolveType(typeSystem, underlyingType, visited);
-        if (resolvedUnderlying == null) {
-            return null;
-        }
-        if (typeSystem.R(type)) {
-            if (typeSystem.R(resolvedUnderlying)
-                    || (resolvedUnderlying instanceof zs.k_2 && typeSystem.j((zs.k_2) resolvedUnderlying))) {
-                return type;
-            }
-            return typeSystem.h(resolvedUnderlying);
-        }
-        return resolvedUnderlying;
-    }
-
-    /**
      * The fields are serialized to JSON and the manager connects with that string. rule is always
      * sent as 0.
      */
@@ -516,40 +318,6 @@ public class AppUtils implements SupportSQLiteOpenHelper.Factory, StringMatcher,
         connectData.rule = 0;
         connectData.url = url;
         manager.connect(JsonUtils.jsonFromObject(connectData));
-    }
-
-    /**
-     * Depends on the declaration order of t1_2: ordinals 0, 1 and 2 map to 3, 1 and 2, and any
-     * other ordinal throws gq.f. Reordering the constants changes the result.
-     */
-    public static final int mapLevel(t1_2 variance) {
-        int i;
-        switch (variance.ordinal()) {
-            case 0:
-                i = 3;
-                break;
-            case 1:
-                i = 1;
-                break;
-            case 2:
-                i = 2;
-                break;
-
-            default:
-                throw new gq.f();
-        }
-        return i;
-    }
-
-    public static wr.t_2 loadWithDefault(
-            pr.r_2 resolver,
-            fs.c_2 file,
-            boolean flag,
-            int mask,
-            Object unused
-    ) {
-        // Mask bit 2 forces the flag to true, whatever the caller passed.
-        return resolver.b(file, (mask & 2) != 0 ? true : flag);
     }
 
     /**

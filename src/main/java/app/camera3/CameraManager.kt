@@ -327,4 +327,11 @@ object CameraManager {
         } catch (e: Exception) {
             Result.Error(e)
         }
+
+    /** The cached configuration, under the name the enrollment screens use. */
+    var cameraSettings: CameraSettings?
+        get() = configuration
+        set(value) {
+            configuration = value
+        }
 }

@@ -22,7 +22,7 @@ import app.unicorn.ui.DoorLockSummaryFragment;
 import app.unicorn.ui.QrVerificationFragment;
 import app.unicorn.ui.NightVisionSummaryFragment;
 import app.unicorn.ui.WifiPasswordFragment;
-import unicornui.FragmentTags;
+import com.caldeto.tc2.video.edimax.enrollment.view.EdimaxPartitionSelectionFragment;
 import app.enrollment.screens.UnicornWirelessSetupFragment;
 import app.enrollment.screens.CameraNameFragment;
 import app.enrollment.screens.StatusLightFragment;
@@ -126,7 +126,7 @@ public class CameraFlowLogic extends MenuLeaf {
                     fragment = CameraSetupUtils.Companion.createFragment(flow);
                     break;
                 case "PARTITION_SETTINGS":
-                    fragment = new FragmentTags();
+                    fragment = new EdimaxPartitionSelectionFragment();
                     break;
                 // A flow with no matching case label leaves fragment null, including one whose
                 // spelling differs from the label by a single character.

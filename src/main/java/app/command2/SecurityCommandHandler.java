@@ -8,7 +8,7 @@ import android.util.SparseIntArray;
 import app.callback.PartitionSyncManager;
 import app.callback.ResultCallback;
 import app.camera.util.CameraUtils;
-import app.location.LocationUtils;
+import app.home.HomeDataManager;
 import app.signalr.SignalRManager;
 import request.ZoneIdListRequest;
 import subscription.SubscriptionManager;
@@ -83,7 +83,7 @@ public class SecurityCommandHandler extends Handler implements MessageCanceller 
                     PartitionSyncManager syncManager = (PartitionSyncManager) callback;
                     CameraUtils.logDebug(syncManager.tag, "makeCheckSecurityPanelLastCommandStateRequest partitionIDs: " + partitionIds);
                     // This sends a single query. No follow-up check message is posted from here.
-                    SubscriptionManager.INSTANCE.checkSecurityPanelLastCommandState(new ZoneIdListRequest(partitionIds), LocationUtils.getSelectedLocationId(), syncManager);
+                    SubscriptionManager.INSTANCE.request(new ZoneIdListRequest(partitionIds), HomeDataManager.getInstance(), syncManager);
                 } else {
                     CameraUtils.logDebug(tag, "Action not pending for partitions, stopping last command state poll");
                 }

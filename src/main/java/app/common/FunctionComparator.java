@@ -18,7 +18,6 @@ public final class FunctionComparator implements Comparator {
 
     @Override
     public final int compare(Object a, Object b) {
-        String tag = ChamberlainLoginFragment.TAG7;
         return ((Number) comparison.invoke(a, b)).intValue();
     }
 }

@@ -29,8 +29,8 @@ import widget.WidgetViewHolder
  * type.
  */
 class HomeCardCameraViewHolder(view: View?, context: Context?) : WidgetViewHolder(view) {
-    override fun bindView(widgetModel: BaseWidgetModel, recyclerView: TCRecyclerView?) {
-        super.bindView(widgetModel, recyclerView)
+    override fun bind(widgetModel: BaseWidgetModel, recyclerView: TCRecyclerView?) {
+        super.bind(widgetModel, recyclerView)
         // Throws ClassCastException if the widget model is not a CameraWidgetModel.
         val cameraWidgetModel = widgetModel as CameraWidgetModel
         val cameraData = cameraWidgetModel.cameraData
@@ -43,25 +43,25 @@ class HomeCardCameraViewHolder(view: View?, context: Context?) : WidgetViewHolde
             val homeCardCameraView = itemView as HomeCardCameraView
             // A new view model is built on every bind and replaces the card's previous one.
             val homeCardCameraViewModel =
-                HomeCardCameraViewModel(homeCardCameraView.mContext,
+                HomeCardCameraViewModel(homeCardCameraView.context,
                     AppContextHolder.mSharedInstance.application)
             homeCardCameraView.cameraViewModel = homeCardCameraViewModel
             CameraUtils.logDebug(homeCardCameraViewModel.tag, "setCameraListResponse")
             val statusPresenter = homeCardCameraViewModel.statusPresenter
             if (cameraData.getCameraType() == CameraType.skyBell) {
                 val skyBellCamera = cameraData as DoorBell
-                statusPresenter.deviceId = skyBellCamera.deviceId
+                statusPresenter.deviceId = skyBellCamera.deviceId.toLong()
                 statusPresenter.requestSkybellCameraStatus(skyBellCamera.deviceId)
             } else if (cameraData.getCameraType() == CameraType.ediMax) {
                 val ediMaxCamera = cameraData as EdiMaxCamera
-                statusPresenter.deviceId = ediMaxCamera.deviceId
+                statusPresenter.deviceId = ediMaxCamera.deviceId.toLong()
                 CameraUtils.logDebug(
                     statusPresenter.tag,
                     "on makeRequestEdimaxCameraStatus"
                 )
                 val cameraManager = CameraManager.instance
                 val cameraStatusInfo: CameraStatusInfo? = CameraManager.cameraStatuses
-                    ?.get(statusPresenter.deviceId)
+                    ?.get(statusPresenter.deviceId.toInt())
                 val iCamera: ICamera? =
                     cameraManager.getCameraByDeviceId(statusPresenter.deviceId)
                 CameraUtils.logDebug(statusPresenter.tag, "edimax camera value == " + iCamera)
@@ -73,7 +73,7 @@ class HomeCardCameraViewHolder(view: View?, context: Context?) : WidgetViewHolde
                         val modelInterface = statusPresenter.modelInterface
                         // On an id mismatch the camera is not refreshed, but the view model is
                         // still filled from its current state and sent.
-                        if (ediMaxCamera1.deviceId == cameraStatusInfo.deviceId) {
+                        if (ediMaxCamera1.deviceId.toLong() == cameraStatusInfo.deviceId) {
                             CameraUtils.logDebug(statusPresenter.tag, "found device ID")
                             ediMaxCamera1.camera?.wifiChannel =
                                 cameraStatusInfo.signalStrength
@@ -168,7 +168,7 @@ class HomeCardCameraViewHolder(view: View?, context: Context?) : WidgetViewHolde
                 // Both the camera and its id are set before requestUnicornCameraStatus, which
                 // takes no arguments.
                 statusPresenter.unicornCamera = unicornCamera
-                statusPresenter.deviceId = unicornCamera.deviceId
+                statusPresenter.deviceId = unicornCamera.deviceId.toLong()
                 statusPresenter.requestUnicornCameraStatus()
             } else CameraUtils.logDebug(
                 statusPresenter.tag,

@@ -35,7 +35,7 @@ public class FullStatusListCallback implements ResponseCallback {
             StateHelper.getInstance();
             // Whatever this call returns, the original full status response is published
             // afterwards. Only the stored authority flag differs.
-            StateHelper.onboardApi.SetAuthority(request, new ResponseCallback() {
+            StateHelper.delegate.onboardAuthority(request, new ResponseCallback() {
                 @Override
                 public void onResponse(BaseResponseModel baseResponseModel) {
                     CameraUtils.logDebug(DeviceStatusManager.TAG, "getFullStatusList onboardAuthorityRequest onDataReceived");

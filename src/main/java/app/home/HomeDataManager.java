@@ -27,9 +27,8 @@ import cache.CacheClearedException;
 import callback.ResponseCallback;
 import data.response.PanelStatusResponse;
 import data.response.ZoneListResponse;
-import dispatch.RequestManager;
+import app.camera.request.CameraRequestManager;
 import events2.EventsLoader;
-import homecard.CharClass;
 import image.ImageDownloader;
 import locationsync.ApiRequestHandler;
 import request.ClearBypassRequest;
@@ -45,7 +44,6 @@ import app.mfa.request.MfaSettingsRequest;
 import subscription.SubscriptionManager;
 import app.request.AccountRequest;
 import weather.ForecastWeatherLoader;
-import weather.WeatherManager;
 import zones.ZoneDisplayList;
 
 import com.caldeto.tc2.core.data.model.BaseRequestModel;
@@ -249,7 +247,7 @@ public class HomeDataManager extends ApiRequestHandler {
             }
             case 35: {
                 ResponseCallback responseCallback = this.defaultCallback;
-                String tag = WeatherManager.TAG;
+                String tag = ForecastWeatherLoader.class.getSimpleName();
                 CameraUtils.logInfo(tag, "Enter getForecastWeatherDetails");
                 // The request must be a GenericRequest; its retry count is passed to NetworkCall.
                 GenericRequest weatherRequest = (GenericRequest) baseRequestModel;
@@ -262,7 +260,6 @@ public class HomeDataManager extends ApiRequestHandler {
                 CameraUtils.logInfo("HomeDataManager", "Enter submitFeedback");
                 SubmitFeedbackRequest submitFeedbackRequest = (SubmitFeedbackRequest) baseRequestModel;
                 FeedbackCallback feedbackCallback = new FeedbackCallback(this, submitFeedbackRequest);
-                int initMarker = ImageFetcher.initMarker;
                 CameraUtils.logInfo("a", "Enter submit Feedback");
                 CameraUtils.logDebug("a", "Rating: " + submitFeedbackRequest.toString());
                 // This default text is logged only when creating the service throws
@@ -309,7 +306,7 @@ public class HomeDataManager extends ApiRequestHandler {
                 return;
             }
             case 40:
-                RequestManager.getInstance().submit(baseRequestModel, this.defaultCallback);
+                CameraRequestManager.getInstance().requestVersion(baseRequestModel, this.defaultCallback);
                 return;
             case 41:
                 ImageDownloader.downloadImage(baseRequestModel, this.defaultCallback);
@@ -328,9 +325,9 @@ public class HomeDataManager extends ApiRequestHandler {
                 return;
             }
             case 106:
-                // The incoming request is ignored. A new PingRequest is sent, and its result goes
-                // to a CharClass built around this manager.
-                LocationApiTasks.getHomeCardOrder(new PingRequest(), new CharClass(this));
+                // The incoming request is ignored. A new PingRequest is sent, and its result is
+                // published like any other.
+                LocationApiTasks.getHomeCardOrder(new PingRequest(), this.defaultCallback);
                 return;
             case 107:
                 LocationApiTasks.setHomeCardOrder(baseRequestModel, this.defaultCallback);
@@ -396,7 +393,6 @@ public class HomeDataManager extends ApiRequestHandler {
             }
             case 132: {
                 ResponseCallback responseCallback = this.defaultCallback;
-                int initMarker = LocationApiTasks.initMarker;
                 CameraUtils.logInfo("b", "Enter updateUserCodeLengthFlag");
                 AccountRequest codeLengthRequest = (AccountRequest) baseRequestModel;
                 ILocationManager manager;

@@ -40,4 +40,14 @@ public interface SecurityView {
   void requestDeviceStatus(long deviceId);
 
   void sendArmRequest(int arm, Integer bypass);
+
+  /** Asks for the status of one lock; the answer comes back as a device status response. */
+  default void fetchAutomationDevice(long deviceId) {
+    requestDeviceStatus(deviceId);
+  }
+
+  /** Asks for the location's automation device list. */
+  default void fetchAutomationDevices() {
+    fetchAutomationDevice();
+  }
 }

@@ -12,10 +12,10 @@ import androidx.media3.ui.d_2;
 
 import app.analytics.AnalyticsTagger;
 import app.camera.util.CameraUtils;
+import com.caldeto.tc2.diy.view.DIYBaseActivity;
 import app.codes.CodeMappings;
 import app.diy.fragments.BaseDiyFragment;
 import app.error.ApiException;
-import app.task.TaskRunnable;
 
 import com.adssecurity.adsaniware.R;
 import com.caldeto.tc2.automation.common.view.SingleClickListener;
@@ -38,7 +38,7 @@ public final class PanelAccessFragment extends BaseDiyFragment {
 
     public final Handler handler = new Handler(Looper.getMainLooper());
     public final Runnable timeoutRunnable = this::onBleStatusTimeout;
-    public final Runnable completeRunnable = new TaskRunnable(this, 7);
+    public final Runnable completeRunnable = this::onBleEnabled;
     public boolean awaitingBleStatus;
 
     public int getFlowId() {
@@ -164,5 +164,12 @@ public final class PanelAccessFragment extends BaseDiyFragment {
         dismissProgress();
         showConfirmationDialog("TimeoutAlertTag", getString(R.string.timeout),
                 getString(R.string.timeout_error), getString(R.string.ok), null, false);
+    }
+
+    /** The panel reported Bluetooth on: the set-up continues with the first help page. */
+    public void onBleEnabled() {
+        CameraUtils.logDebug(TAG, "mBleSuccessRunnable");
+        dismissProgress();
+        ((DIYBaseActivity) requireActivity()).showFragment(new HelpOneFragment());
     }
 }

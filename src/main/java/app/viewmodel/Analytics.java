@@ -90,4 +90,14 @@ public final class Analytics {
     public static void logFailureEvent(Analytics analytics, String event, String id, String status, String detail, String extra, int flags, int mask) {
         analytics.tag(event, id, status, detail);
     }
+
+    /** A success event: event and id only. */
+    public static void logEvent(String event, String id) {
+        INSTANCE.tag(event, id, null, null);
+    }
+
+    /** A failed event: event, id and the failure status (such as "FAILED_NETWORK_ERROR"). */
+    public static void logEventError(String event, String id, String status) {
+        INSTANCE.tag(event, id, status, null);
+    }
 }

@@ -19,12 +19,10 @@ import reflector.Reflector;
 import reflector.ReflectorShutdownThread;
 import app.camera.request2.CameraRequestHandler;
 import app.session2.CommonCache;
-import shimmer.ShimmerRunnable;
 import streaming.ReflectorListener;
 import app.base.view.BaseView;
 import subscription.SubscriptionManager;
 import ui.FeedbackListener;
-import ui.PlayerStateListener;
 import app.camera.util.CameraUtils;
 
 /**
@@ -32,7 +30,7 @@ import app.camera.util.CameraUtils;
  * played by the <b>VideoStreamManager</b>. The presenter tracks the remote streaming state and
  * falls back to snapshots when reconnection fails.
  */
-public class StreamPresenter extends AlarmDialogPresenter implements FeedbackListener, ShimmerRunnable, ReflectorListener, PlayerStateListener {
+public class StreamPresenter extends AlarmDialogPresenter implements FeedbackListener, ReflectorListener {
 
     public final String TAG = StreamPresenter.class.getSimpleName();
     public Surface surface;
@@ -105,7 +103,6 @@ public class StreamPresenter extends AlarmDialogPresenter implements FeedbackLis
         }
     }
 
-    @Override
     public void playerDidInitiateRemoteStreaming() {
         CameraUtils.logDebug(TAG,"V L S P playerDidInitiateRemoteStreaming");
         remoteStreamingState = 1021;
@@ -113,7 +110,6 @@ public class StreamPresenter extends AlarmDialogPresenter implements FeedbackLis
         view.showTitle(R.string.msg_preparing_for_remote);
     }
 
-    @Override
     public void playerDidStartNegotiating() {
         CameraUtils.logDebug(TAG,"playerDidStartNegotiating");
         remoteStreamingState = 1022;
@@ -122,14 +118,12 @@ public class StreamPresenter extends AlarmDialogPresenter implements FeedbackLis
         view.showTitle(R.string.negotiating);
     }
 
-    @Override
     public void playerReconnectionFailed() {
         CameraUtils.logDebug(TAG,"playerReconnectionFailed");
         RemoteLogger.logMessage("Media Server -  Remote Streaming Failed");
         startSnapshot();
     }
 
-    @Override
     public void playerStreamingDidTimeout() {
         CameraUtils.logDebug(TAG,"playerStreamingDidTimeout");
         // Going back to idle lets the next onReflectorReady start playback again.
@@ -256,5 +250,29 @@ public class StreamPresenter extends AlarmDialogPresenter implements FeedbackLis
      */
     public void handleStreamError() {
         playerReconnectionFailed();
+    }
+
+    /** The reflector reports that remote streaming was initiated. */
+    @Override
+    public void onRefresh() {
+        playerDidInitiateRemoteStreaming();
+    }
+
+    /** The reflector reports that the player started negotiating. */
+    @Override
+    public void onOpen() {
+        playerDidStartNegotiating();
+    }
+
+    /** The reflector gave up after repeated lost connections. */
+    @Override
+    public void onCancel() {
+        playerReconnectionFailed();
+    }
+
+    /** The reflector lost the data stream and retries. */
+    @Override
+    public void onRetry() {
+        playerStreamingDidTimeout();
     }
 }

@@ -202,4 +202,12 @@ public final class HomeCardCameraViewModel extends AndroidViewModel implements E
         return cameraLiveData;
     }
 
+    public String getTag() {
+        return logTag;
+    }
+
+    /** The presenter that looks up this card's camera status and reports it to this model. */
+    public CameraStatusPresenter getStatusPresenter() {
+        return cardState;
+    }
 }

@@ -114,4 +114,9 @@ public abstract class BaseSettingsViewModel extends ViewModel {
   public void onLinkClicked(int key, String link) {
     onEvent(key, link);
   }
+
+  /** Marks the screen busy (as while saving): result observers show the progress spinner. */
+  public void showProgress() {
+    result.postValue(com.caldeto.tc2.core.data.model.Result.Loading.INSTANCE);
+  }
 }

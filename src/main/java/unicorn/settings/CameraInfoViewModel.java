@@ -252,4 +252,7 @@ public class CameraInfoViewModel extends BaseSettingsViewModel {
     public void setData(int key, int value) {
         CameraUtils.logDebug(TAG, "Nothing to update");
     }
+
+    /** Progress of the QoS request sent to the camera when the screen is shown. */
+    public final androidx.lifecycle.MutableLiveData<com.caldeto.tc2.core.data.model.Result<Object>> qosResult = new androidx.lifecycle.MutableLiveData<>();
 }

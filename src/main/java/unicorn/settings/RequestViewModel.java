@@ -7,6 +7,10 @@ import com.caldeto.tc2.core.data.model.BaseResponseModel;
 import com.caldeto.tc2.core.data.model.Result;
 
 import app.api.callback.UnicornQosRequests;
+import app.camera.model.TransactionDataResponse;
+import app.camera3.CameraManager;
+import app.request.models.DeviceOperationRequest;
+import params.ClipRequest;
 import app.automation.ui.DebugLog;
 import app.camera.model.QosDetails;
 import app.camera.util.CameraUtils;
@@ -51,4 +55,20 @@ public final class RequestViewModel extends ViewModel {
         });
     }
 
+    public final String logTag = TAG;
+
+    /** Outcome of the last snapshot request: Success once the camera was asked to take one. */
+    public final MutableLiveData<Result<TransactionDataResponse>> snapshotResult = new MutableLiveData<>();
+
+    /**
+     * Asks the camera for a new snapshot (a "snapshot" clip capture) and posts the outcome to
+     * snapshotResult. A blocking call, so it must run off the main thread.
+     */
+    public final void requestSnapshot(long deviceId) {
+        snapshotResult.postValue(Result.Loading.INSTANCE);
+        Result<TransactionDataResponse> result = CameraManager.INSTANCE.unicornCameraControl(
+                new DeviceOperationRequest(1058, "home.do.clipcapture", new ClipRequest("snapshot"), String.valueOf(deviceId)));
+        CameraUtils.logDebug(TAG, "requestSnapshot api " + (result instanceof Result.Success ? "success" : "failed"));
+        snapshotResult.postValue(result);
+    }
 }

@@ -37,7 +37,7 @@ class TroubleShootFragment : TroubleshootFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         (activity as UnicornTroubleShootSettingsActivity).supportActionBar?.title =
             getString(R.string.troubleshooting)
         return super.onCreateView(inflater, container, savedInstanceState)

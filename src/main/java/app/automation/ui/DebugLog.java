@@ -35,4 +35,21 @@ public final class DebugLog {
     }
 
     private static final String[] MOTION_THRESHOLDS = {"LOW", "MEDIUM", "HIGH"};
+
+    /** A Wi-Fi network's security types, stored as ordinal + 1 (1 is an open network). */
+    public static int[] securityTypeValues() {
+        int[] values = new int[SECURITY_TYPES.length];
+        for (int i = 0; i < values.length; i++) {
+            values[i] = i + 1;
+        }
+        return values;
+    }
+
+    /** The name of a stored security type, as written to a parcel. */
+    public static String securityTypeName(int type) {
+        return SECURITY_TYPES[type - 1];
+    }
+
+    private static final String[] SECURITY_TYPES = {"OPEN", "SECURITY_2", "SECURITY_3", "SECURITY_4", "SECURITY_5",
+            "SECURITY_6", "SECURITY_7", "SECURITY_8", "SECURITY_9", "SECURITY_10", "UNKNOWN"};
 }

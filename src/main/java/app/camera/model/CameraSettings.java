@@ -279,4 +279,29 @@ public final class CameraSettings extends BaseResponseModel {
     public boolean isOnline() {
         return online;
     }
+
+    /** The cached status (state), set to -1 while the configuration is fetched again. */
+    public int getStatusCode() {
+        return state;
+    }
+
+    public void setStatusCode(int statusCode) {
+        this.state = statusCode;
+    }
+
+    /** When the cached settings were last updated (lastSeenTime); -1 while fetched again. */
+    public long getLastUpdatedTime() {
+        return lastSeenTime;
+    }
+
+    public void setLastUpdatedTime(long lastUpdatedTime) {
+        this.lastSeenTime = lastUpdatedTime;
+    }
+
+    /** A one-line summary of the fetched configuration for the log. */
+    public String toLogString() {
+        return "CameraSettings[name=" + name + ", modelNumber=" + modelNumber + ", mediaId=" + mediaId
+                + ", online=" + online + ", firmwareStatus=" + firmwareStatus + ", registrationDate="
+                + registrationDate + ", zones=" + (zones != null ? zones.size() : 0) + "]";
+    }
 }

@@ -162,4 +162,9 @@ public final class DetectionZone {
 
         this.y = y;
     }
+
+    /** Lets Kotlin callers read the flag as zone.enabled. */
+    public boolean getEnabled() {
+        return enabled;
+    }
 }

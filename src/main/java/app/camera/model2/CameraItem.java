@@ -29,7 +29,6 @@ public final class CameraItem {
     public String cameraName = "";
 
     public int sortOrder = -1;
-    @NotNull
     public String imageUrl = "";
 
     @NotNull

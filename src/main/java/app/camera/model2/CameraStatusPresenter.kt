@@ -26,7 +26,7 @@ import java.util.TimeZone
 
 class CameraStatusPresenter : Subscriber {
 
-    private val tag = CameraStatusPresenter::class.java.simpleName
+    val tag = CameraStatusPresenter::class.java.simpleName
     lateinit var modelInterface: EventListener
     var unicornCamera: UnicornCamera? = null
     var viewModel: CameraItem = CameraItem()
@@ -84,10 +84,10 @@ class CameraStatusPresenter : Subscriber {
                     if (config.privacy?.enabled != null) {
                         // Support is only written when enabled is present, so it is always set to
                         // true here.
-                        unicornCamera?.camera?.configuration?.isPrivacySupported =
+                        unicornCamera?.camera?.configuration?.privacySupported =
                             config.privacy?.enabled != null
 
-                        unicornCamera?.camera?.configuration?.isPrivacyEnabled =
+                        unicornCamera?.camera?.configuration?.privacyEnabled =
                             config.privacy?.enabled == true
                     }
 
@@ -99,11 +99,11 @@ class CameraStatusPresenter : Subscriber {
                     }
                     // Matching is case-sensitive; any other value, including a missing one, gives
                     // DEFAULT.
-                    unicornCamera?.camera?.streamingProfile?.fov =
-                        if (config.video?.fovType.equals("large"))
+                    unicornCamera?.camera?.avStreamConfiguration?.fov =
+                        if (config.video?.fov.equals("large"))
                             FieldOfView.LARGE
                         else
-                            if (config.video?.fovType.equals("wide"))
+                            if (config.video?.fov.equals("wide"))
                                 FieldOfView.WIDE
                             else
                                 FieldOfView.DEFAULT
@@ -175,7 +175,7 @@ class CameraStatusPresenter : Subscriber {
                 // branch publishes by itself and skips the shared publish.
                 if (deviceId == response.lastUpdate) {
                     //check direct response
-                    val skyBell = response.unicornCamera
+                    val skyBell = response.doorBell
                     skyBell?.camera?.device?.tcid = response.lastUpdate.toInt()
                     val listener = modelInterface
 
@@ -212,7 +212,7 @@ class CameraStatusPresenter : Subscriber {
                 val rawConfig = model as EdiMaxCameraSingleResponse
                 val config = rawConfig.camera
                 //check if the response is for this camera
-                if (deviceId == config.deviceId) {
+                if (deviceId == config.deviceId.toLong()) {
                     //update the camera item
                     viewModel.camera = config
                 } else {
@@ -286,5 +286,20 @@ class CameraStatusPresenter : Subscriber {
                 this, true
             )
         }
+    }
+
+    /** Same as the Long form, for the Int ids the camera models carry. */
+    fun requestSkybellCameraStatus(cameraId: Int) = requestSkybellCameraStatus(cameraId.toLong())
+
+    /** Same as the Long form, for the Int ids the camera models carry. */
+    fun downloadImage(url: String?, deviceId: Int) = downloadImage(url, deviceId.toLong())
+
+    /**
+     * Position of a firmware state (its ordinal, see RowTypeUtil.ordinal) to the case the card
+     * uses: state 1 (up to date) gives 1 and state 2 (updating) gives 2; other states have no entry.
+     */
+    object ModelTypeMap {
+        @JvmField
+        val ordinalMap: Map<Int, Int> = mapOf(0 to 1, 1 to 2)
     }
 }

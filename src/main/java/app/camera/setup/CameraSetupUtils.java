@@ -811,4 +811,14 @@ public final class CameraSetupUtils {
             return unicornCameraD;
         }
     }
+
+    /** The camera kept in a bundle by saveCamera; null when there is no bundle. */
+    public static UnicornCamera getCamera(Bundle bundle) {
+        return bundle == null ? null : Companion.bundleToCamera(bundle);
+    }
+
+    /** Writes the camera into the bundle and returns that bundle. */
+    public static Bundle saveCamera(UnicornCamera camera, Bundle bundle) {
+        return Companion.cameraToBundle(camera, bundle);
+    }
 }

@@ -706,4 +706,13 @@ public class CameraUtils {
     public static void logTrace(String str, String str2) {
         logVerbose(str, str2);
     }
+
+    /** A debug line of the camera screens; the same as logDebug. */
+    public static void log(String str, String str2) {
+        logDebug(str, str2);
+    }
+
+    public static void logError(String str, String str2, Exception exc) {
+        logErrorWithThrowable(str, str2, exc);
+    }
 }

@@ -9,7 +9,7 @@ import com.caldeto.tc2.core.data.model.InterfaceSchema;
 import com.caldeto.tc2.core.data.model.InterfaceSchemaInfo;
 import com.caldeto.tc2.core.utils.AppContextHolder;
 import com.caldeto.tc2.core.utils.PreferencesUtils;
-import request2.ConfigRequest101;
+import com.caldeto.tc2.core.data.model.BaseRequestModel;
 
 /**
  * Stores the latest supported app version in CommonCache and the SignalR hub URL in preferences.
@@ -18,7 +18,7 @@ import request2.ConfigRequest101;
 public class InterfaceSchemaCallback extends RetryCallback {
 
     public final ResponseCallback callback;
-    public final ConfigRequest101 request;
+    public final BaseRequestModel request;
 
     @Override
     public void onSuccess(Object result) {
@@ -43,7 +43,7 @@ public class InterfaceSchemaCallback extends RetryCallback {
         callback.onResponse(addressResponse);
     }
 
-    public InterfaceSchemaCallback(int numRetries, int[] retryErrors, ResponseCallback callback, ConfigRequest101 request){
+    public InterfaceSchemaCallback(int numRetries, int[] retryErrors, ResponseCallback callback, BaseRequestModel request){
         super(numRetries, retryErrors);
         this.callback = callback;
         this.request = request;

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import app.cameraui.BleController;
-import app.cameraui.CameraEnrollmentRepository;
+import app.cameraui.CameraEnrolmentRepository;
 import app.events4.AppConfig;
 import androidx.lifecycle.LifecycleOwnerKt;
 import com.adssecurity.adsaniware.R;
@@ -30,7 +30,7 @@ public class OutdoorConnectionFailureFragment extends UnicornBaseEnrollmentFragm
      * it.
      */
     public Job loadJob;
-    public final BleController statusObserver = new CameraEnrollmentRepository();
+    public final BleController statusObserver = new CameraEnrolmentRepository();
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -38,8 +38,7 @@ public class OutdoorConnectionFailureFragment extends UnicornBaseEnrollmentFragm
 
         // The collector starts before the view is inflated and runs on the main dispatcher inside
         // this fragment's lifecycle scope.
-        Job job = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this),
-                Dispatchers.getMain(), CoroutineStart.DEFAULT, new ConnectionFailureCollector(this, null));
+        Job job = new ConnectionFailureCollector(this).start(LifecycleOwnerKt.getLifecycleScope(this));
         this.loadJob = job;
 
         View rootView = inflater.inflate(R.layout.fragment_unicorn_outdoor_connection_failure, container, false);
@@ -90,7 +89,7 @@ public class OutdoorConnectionFailureFragment extends UnicornBaseEnrollmentFragm
     @Override
     public void finishDiyFlow() {
         if (AppConfig.getInstance().retryCount == 1019) {
-            if (this.statusObserver.canReadWifiStatus()) {
+            if (this.statusObserver.readWifiStatus()) {
                 this.showLoadingProgress();
                 return;
             }
@@ -99,7 +98,7 @@ public class OutdoorConnectionFailureFragment extends UnicornBaseEnrollmentFragm
                 return;
             }
 
-            if (this.statusObserver.canReadEthernetStatus()) {
+            if (this.statusObserver.readEthernetStatus()) {
                 this.showLoadingProgress();
                 return;
             }

@@ -39,7 +39,7 @@ class SnapshotRequestCallback(
         val retryOnFailure: Boolean
     ) : ImageDownloadCoroutine.ImageListener {
 
-        override fun onImageDownloaded(bitmap: Bitmap, i: Int) {
+        override fun onImageLoaded(bitmap: Bitmap, i: Int) {
             CameraUtils.log(fragment.logTag, "downloadSnapshot success")
             SnapshotSetupFragment.showSnapshot(fragment, bitmap)
         }
@@ -48,7 +48,7 @@ class SnapshotRequestCallback(
          * Only the first, view-bound request retries, and it does so through the ViewModel path.
          * Event-driven requests show the failure image.
          */
-        override fun onImageDownloadFailed(i: Int) {
+        override fun onImageError(i: Int) {
             CameraUtils.log(fragment.logTag, "downloadSnapshot failed")
             if (retryOnFailure) {
                 fragment.refreshSnapshot()

@@ -19,14 +19,14 @@ import com.adssecurity.adsaniware.R
 import com.caldeto.tc2.core.data.model.BaseResponseModel
 import com.caldeto.tc2.core.data.model.Result
 import com.caldeto.tc2.core.utils.AppSession
-import com.caldeto.tc2.core.utils.SignalREventManager
+import com.caldeto.tc2.core.utils.EventsBroadcaster
 import com.caldeto.tc2.core.view.dialog.ConfirmationDialogFragment
 import com.caldeto.tc2.events.adapter.TmsTokenManager
 import com.caldeto.tc2.network.signalr.models.EntityInfo
 import com.caldeto.tc2.network.signalr.models.SignalREventResponse
 import com.caldeto.tc2.video.edimax.enrollment.view.CameraEnrollmentActivity
+import com.caldeto.tc2.video.edimax.enrollment.view.CameraPreviewFragment
 import com.caldeto.tc2.video.unicorn.view.UnicornBaseEnrollmentFragment
-import com.caldeto.tc2.video.unicorn.view.UnicornSettingsCommonFragment
 import com.caldeto.tc2.video.unicorn.view.uiflow.`EnrollmentCameraPreviewFragment$showPushNotificationDialog$1`
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -35,7 +35,7 @@ import app.error.ApiException
 import app.session2.CommonCache
 import app.camera3.CameraManager
 import app.events4.AppConfig
-import locks.LockManager
+import app.automation3.AutomationManager
 import app.camera.util.CameraUtils
 import responses.CodeResponseModel
 import app.camera.model.CameraSettings
@@ -45,7 +45,7 @@ open class SnapshotSetupFragment(
     val imageRes: Int,
     secondaryRes: Int,
     var subTitleRes: Int,
-    val nextButtonTextRes: Int,
+    private val nextButtonTextRes: Int,
     var descriptionRes: Int
 ) : UnicornBaseEnrollmentFragment() {
     companion object {
@@ -81,6 +81,8 @@ open class SnapshotSetupFragment(
     var viewModel: RequestViewModel? = null
     lateinit var mRootView: View
     val logTag: String = SnapshotSetupFragment::class.java.simpleName
+    // BaseFragment's own tag, which logTag above hides
+    val baseTag: String get() = super.logTag
     val snapshotTimeoutHandler: Handler = Handler(Looper.getMainLooper())
     /**
      * 30000 ms is a 30 s wait for a SNAPSHOTREADY event before fetching the snapshot directly.
@@ -106,7 +108,7 @@ open class SnapshotSetupFragment(
         return true
     }
 
-    open fun onApiFailure(i: Int, exception: ApiException?) {
+    override fun onApiFailure(i: Int, exception: ApiException?) {
         val tag = CameraPreviewFragment.TAG
         CameraUtils.log(tag, "onCompletedWithError: $i")
         if (isVisibleAndActive() && i == 1012) {
@@ -171,7 +173,7 @@ open class SnapshotSetupFragment(
                 CameraUtils.log(logTag, "Make fetch locks call")
                 // Runs in an AppSession scope, so the lock fetch is not cancelled when this
                 // fragment goes away.
-                AppSession.createScope(Dispatchers.IO).launch { LockManager.fetchLocks() }
+                AppSession.createScope(Dispatchers.IO).launch { AutomationManager.fetchLocks() }
                 CameraManager.getCameraList().removeObservers(this)
             }
         }
@@ -215,8 +217,8 @@ open class SnapshotSetupFragment(
         val tokenTag = TmsTokenManager.TAG
         CameraUtils.log(tokenTag, "remove from key: SnapShot")
         // Drops any cached "SnapShot" entry before asking for a token under the same key.
-        CameraUtils.log(tokenTag, "Token removed from hashmap: " + TmsTokenManager.tokenMap.remove("SnapShot"))
-        TmsTokenManager.fetchToken(
+        CameraUtils.log(tokenTag, "Token removed from hashmap: " + TmsTokenManager.cameraTokenCache.remove("SnapShot"))
+        TmsTokenManager.INSTANCE.fetchToken(
             "SnapShot",
             1,
             SnapshotRequestCallback(str, this, retryOnFailure)
@@ -246,7 +248,7 @@ open class SnapshotSetupFragment(
         super.onCreate(bundle)
         // Subscribing in onCreate means events can arrive before the views exist. The view fields
         // are nullable for that reason.
-        SignalREventManager.subscribe("SNAPSHOTREADY", 3, this)
+        EventsBroadcaster.startCollecting("SNAPSHOTREADY", 3, this)
     }
 
     override fun onCreateView(
@@ -318,7 +320,7 @@ open class SnapshotSetupFragment(
 
     open fun observeSnapshotResult() {
         if (lifecycleOwner == null || viewModel == null || getContext() == null) {
-            val simpleName = UnicornSettingsCommonFragment.TAG
+            val simpleName = logTag
             CameraUtils.log(
                 simpleName,
                 "registerViewModelObserver lifecycleOwner or context or viewmodel is null"

@@ -51,7 +51,7 @@ open class TroubleshootFragment : UnicornBaseEnrollmentFragment(),
      * Builds the rows in display order, or returns an empty list when no context is attached. Rows
      * that have a link resource route through onLinkClick.
      */
-    fun getTroubleshootItems(): ArrayList<StatusLightsModel> {
+    open fun getTroubleshootItems(): ArrayList<StatusLightsModel> {
         return context?.let {
             val title = HtmlCompat.fromHtml(it.getString(R.string.msg_light_and_troubleshooting), 63)
             val lightsBluetooth = HtmlCompat.fromHtml(it.getString(R.string.msg_not_pulsing_blue_bluetooth), 63)

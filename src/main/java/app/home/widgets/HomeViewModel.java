@@ -5,7 +5,6 @@ import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.Transformations;
 
-import app.callback3.SwitchMapFunction;
 import app.camera3.CameraManager;
 import app.events.WidgetNameHolder;
 import home.widget.WidgetAdapterItem;
@@ -36,11 +35,24 @@ public final class HomeViewModel extends ViewModel {
     }
 
     /**
-     * Derived from CameraManager's observable camera list and the given widget through
-     * SwitchMapFunction with kind 6.
+     * Derived from CameraManager's observable camera list: each camera paired with whether the
+     * given widget data has it selected.
      */
     @NotNull
     public final LiveData<List<Pair<ICamera, Boolean>>> getCameras(WidgetData widget) {
-        return Transformations.a(CameraManager.instance.getObservableCameraList(), new SwitchMapFunction(this, widget, 6));
+        return Transformations.map(CameraManager.instance.getObservableCameraList(), cameras -> {
+            List<Pair<ICamera, Boolean>> pairs = new ArrayList<>();
+            long[] selected = widget != null ? widget.getCameraIds() : null;
+            for (ICamera camera : cameras) {
+                boolean isSelected = false;
+                if (selected != null) {
+                    for (long id : selected) {
+                        isSelected |= id == camera.getDeviceId();
+                    }
+                }
+                pairs.add(new Pair<>(camera, isSelected));
+            }
+            return pairs;
+        });
     }
 }

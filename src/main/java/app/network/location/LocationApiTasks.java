@@ -176,7 +176,7 @@ public class LocationApiTasks extends AppConfig {
 									// getDisplayCountry gives the country name in the default
 									// locale's language. If either check fails, the cached unit is
 									// left unchanged.
-									if (LocaleUtils.CELSIUS_COUNTRIES.contains(displayCountry) && AppHelper.isDefaultCelsiusEnabled()) {
+									if (LocaleUtils.COUNTRY_NAMES.contains(displayCountry) && AppHelper.isDefaultCelsiusEnabled()) {
 										cachedLocation.setTemperatureUnit(0);
 									}
 								}

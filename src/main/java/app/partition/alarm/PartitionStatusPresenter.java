@@ -360,7 +360,7 @@ public class PartitionStatusPresenter extends AlarmDialogPresenter implements Pr
                 if (countOccurrences > 1) {
                     break;
                 }
-                str = zoneInfo.getIssueDescription(view.requireContext());
+                str = zoneInfo.getDisplayName(view.requireContext());
             }
         }
         if (countOccurrences == 0) {

@@ -48,4 +48,9 @@ public class DeviceOperationRequest extends BaseRequestModel{
         this.deviceId = deviceId;
     }
 
+
+    /** An operation for the camera that CameraManager sends it to; no device id is given here. */
+    public DeviceOperationRequest(int requestType, String operationId, OperationParameters parameters) {
+        this(requestType, operationId, parameters, "");
+    }
 }

@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import app.sydalin.SydaLinListener
 import app.sydalin.SydaLinManager
 import app.camera.util.CameraUtils
@@ -33,8 +34,7 @@ class WifiPasswordFragment: BaseDiyFragment(), SydaLinListener {
         val TAG = WifiPasswordFragment::class.java.simpleName
     }
 
-    override val titleRes: Int
-        get() = 0
+    override fun getTitleRes(): Int = 0
 
     override fun onCharacteristicData(
         characteristic: UUID?,
@@ -59,9 +59,9 @@ class WifiPasswordFragment: BaseDiyFragment(), SydaLinListener {
         ssid.text = getString(R.string.wifi_network, selectedNetwork?.ssid)
         passwordField = rootView.findViewById(R.id.password_et)
         passwordField?.setOnEditorActionListener(LoginEditorActionHandler(this, 0))
-        val inputManager = getActivity().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        val inputManager = requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         inputManager.showSoftInput(passwordField, InputMethodManager.SHOW_IMPLICIT)
-        // Registration is what routes onModeStatus and onError here; the NO_COMMANDS branch clears
+        // Registration is what routes onModeStatus and onError here; the WifiConnected branch clears
         // it again.
         SydaLinManager.getInstance()!!.setListener(this)
         return rootView
@@ -87,23 +87,23 @@ class WifiPasswordFragment: BaseDiyFragment(), SydaLinListener {
         // Outcomes are posted to the handler as message codes so WifiResultHandler acts on them;
         // states not listed are ignored.
         when (connectionState) {
-            ConnectionState.WIFI_ERROR_UNKNOWN -> {
+            ConnectionState.WifiConnectionError -> {
                 handler.sendEmptyMessage(114)
             }
-            ConnectionState.COMMAND_ADDED -> {
+            ConnectionState.NetworkConnectPasswordInvalid -> {
                 dismissProgress()
                 handler.sendEmptyMessage(112)
             }
-            ConnectionState.NO_COMMANDS -> {
+            ConnectionState.WifiConnected -> {
                 dismissProgress()
                 CameraUtils.logDebug(TAG, "WifiConnected")
                 handler.sendEmptyMessage(111)
-                // Cleared after NO_COMMANDS, so no later state change reaches this fragment.
+                // Cleared after WifiConnected, so no later state change reaches this fragment.
                 SydaLinManager.getInstance()!!.listener = null
             }
-            ConnectionState.BLE_DISCONNECTED -> {
+            ConnectionState.DisConnected -> {
                 // A disconnect report while the manager still says BLE is connected is treated
-                // like COMMAND_ADDED; otherwise it is treated like WIFI_ERROR_UNKNOWN.
+                // like NetworkConnectPasswordInvalid; otherwise like WifiConnectionError.
                 if (SydaLinManager.getInstance()!!.isBleConnected) {
                     handler.sendEmptyMessage(112)
                 } else {
@@ -127,7 +127,7 @@ class WifiPasswordFragment: BaseDiyFragment(), SydaLinListener {
             }
         }
 
-        // This progress is dismissed in onModeStatus on COMMAND_ADDED or NO_COMMANDS.
+        // This progress is dismissed in onModeStatus on NetworkConnectPasswordInvalid or WifiConnected.
         showProgressWithoutTitle(getString(R.string.connecting))
         CameraUtils.logDebug(TAG, "startConnectingWifi")
         // The current connection is dropped before configureWifi is sent with the manager's
@@ -145,6 +145,12 @@ class WifiPasswordFragment: BaseDiyFragment(), SydaLinListener {
 
     override fun finishDiyFlow() {
         hideKeyboard(getActivity())
+        startConnectingWifi()
+    }
+
+    /** The keyboard's done action on the password field connects as the next button does. */
+    fun onImeActionDone(activity: FragmentActivity?) {
+        hideKeyboard(activity)
         startConnectingWifi()
     }
 

@@ -2,7 +2,6 @@ package app.unicorn.helpers;
 
 import com.caldeto.tc2.video.unicorn.view.UnicornSettingsCommonFragment;
 
-import config.ConfigStore;
 
 import java.util.HashMap;
 import java.util.Objects;
@@ -136,15 +135,6 @@ public final class UnicornFormHelper {
         builder.append(str4);
     }
 
-
-    public static boolean getBooleanOrThrow(ConfigStore.Getter configStore,
-                                            int value, String exceptionMessage) {
-        // The Boolean result is unboxed on return. A null value would throw a NullPointerException
-        // there.
-        Boolean parameterValue = configStore.getBoolean(value);
-        Intrinsics.checkNotNullExpressionValue(parameterValue, exceptionMessage);
-        return parameterValue;
-    }
 
     /**
      * Unlike httpVerbName, an unknown method throws a NullPointerException here instead of

@@ -25,7 +25,7 @@ import app.error.ApiException
 import app.viewmodel.UnicornViewModelFactory
 import app.camera3.CameraManager
 import onboarding.StateHelper
-import settings.SettingsBasePresenter
+import unicorn.settings.BaseSettingsViewModel
 import app.camera.setup.CameraSetupUtils
 import app.camera.util.CameraUtils
 import java.util.HashMap
@@ -92,8 +92,8 @@ class DeviceNameFragment : BaseFragment(), TextWatcher {
         // name is in place.
         mCamera?.camera?.device?.name = name
         CameraManager.configuration?.setName(name)
-        val mPresenter: SettingsBasePresenter? =
-            UnicornViewModelFactory.createViewModel(1003, requireContext() as ViewModelStoreOwner, mCamera)
+        val mPresenter: BaseSettingsViewModel? =
+            UnicornViewModelFactory.INSTANCE.createViewModel(1003, requireContext() as ViewModelStoreOwner, mCamera)
         mPresenter?.loadSettings()
         val map: HashMap<String, Any> = HashMap<String, Any>()
         map.put("key_unicorn_camera_changed_name", name)
@@ -165,8 +165,8 @@ class DeviceNameFragment : BaseFragment(), TextWatcher {
                     // The name is taken from the text field at response time.
                     camera?.camera?.device?.name = deviceNameEditText?.text.toString()
                     CameraManager.configuration?.setName(deviceNameEditText?.text.toString())
-                    val mPresenter: SettingsBasePresenter? =
-                        UnicornViewModelFactory.createViewModel(1003, context as ViewModelStoreOwner, camera)
+                    val mPresenter: BaseSettingsViewModel? =
+                        UnicornViewModelFactory.INSTANCE.createViewModel(1003, context as ViewModelStoreOwner, camera)
                     mPresenter?.loadSettings()
                     val map: HashMap<String, Any> = HashMap<String, Any>()
                     map.put(
@@ -180,7 +180,7 @@ class DeviceNameFragment : BaseFragment(), TextWatcher {
         }
     }
 
-    override fun onRequestFailed(errorCode: Int, errorObj: ApiException?) {
+    override fun onApiFailure(errorCode: Int, errorObj: ApiException?) {
         CameraUtils.logDebug(TAG, "onCompletedWithError - $errorCode")
         CameraUtils.logError(TAG, "Error response", errorObj)
         if (getIsVisible()) {

@@ -184,7 +184,7 @@ public class NetworkStatusFragment extends SnapshotSetupFragment {
                         }
                         // The pending timeout is cancelled before refreshing, so it cannot fire
                         // after the response has already arrived.
-                        this.handler.removeCallbacks(this.timeoutRunnable);
+                        getSnapshotTimeoutHandler().removeCallbacks(getSnapshotTimeoutRunnable());
                         refreshSnapshot();
                         return;
                     }

@@ -56,7 +56,7 @@ public final class UnicornOutdoorWifiInfoFragment2 extends DialogFragment {
             throw null;
         }
 
-        TextView textView = signalStrengthBinding.titleView;
+        TextView textView = signalStrengthBinding.tvSignalStrength;
         Context context = this.context;
         if (context == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mContext");
@@ -73,7 +73,7 @@ public final class UnicornOutdoorWifiInfoFragment2 extends DialogFragment {
             throw null;
         }
 
-        TextView textView2 = signalStrengthBinding2.titleView;
+        TextView textView2 = signalStrengthBinding2.tvSignalStrength;
         Context context2 = this.context;
         if (context2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mContext");
@@ -89,10 +89,10 @@ public final class UnicornOutdoorWifiInfoFragment2 extends DialogFragment {
 
         // The number is shown as a plain decimal, so it reads "0" when there is no connection
         // data.
-        signalStrengthBinding3.valueView.setText(String.valueOf(connectionSuccessData == null ? 0 : connectionSuccessData.getSignalStrength()));
+        signalStrengthBinding3.tvSignalStrengthValue.setText(String.valueOf(connectionSuccessData == null ? 0 : connectionSuccessData.getSignalStrength()));
         SignalStrengthBinding signalStrengthBinding4 = this.binding;
         if (signalStrengthBinding4 != null) {
-            signalStrengthBinding4.iconView.setOnClickListener(
+            signalStrengthBinding4.ivClose.setOnClickListener(
                     new SingleClickListener(this, 19)
             );
             ViewDataBinding mRoot = this.binding;

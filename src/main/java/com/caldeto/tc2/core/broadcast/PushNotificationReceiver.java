@@ -76,7 +76,7 @@ public class PushNotificationReceiver extends BroadcastReceiver {
             int cameraSignalPowerLT = extras.getInt("SkyBell_signal_strength");
 
             // Presses from cameras with no loaded data are dropped without any notification.
-            if (CameraManager.instance.getCamera(cameraDeviceId) == null) {
+            if (CameraManager.instance.getCameraByDeviceId(cameraDeviceId) == null) {
                 CameraUtils.logDebug("PushNotificationReceiver", "onReceive: Dont' have camera data");
                 return;
             }

@@ -52,7 +52,7 @@ public class LocationDetectionHandler {
      * callback fires here, so onLocationReady is never reported from this path.
      */
     public void handleSettingsResult(int requestCode) {
-        CodeMappings.logValue("Location granted from settings: ", requestCode, "LocationDetectionHandler");
+        CodeMappings.validateConcat("Location granted from settings: ", requestCode, "LocationDetectionHandler");
         if (requestCode == 1000) {
             if (!GeofenceManager.isLocationEnabled(context)) {
                 CameraUtils.logDebug("LocationDetectionHandler", "Location Permission granted but GPS is not enabled");
@@ -147,7 +147,7 @@ public class LocationDetectionHandler {
                         return 0;
                     }
                 });
-        dialog.clearPollingRequests(false);
+        dialog.setCancelable(false);
         dialog.show(activity.getSupportFragmentManager(), "turn_on_gps_dialog");
         return dialog;
     }

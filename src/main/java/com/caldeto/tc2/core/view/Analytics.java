@@ -39,7 +39,7 @@ public final class Analytics implements Runnable {
             DoorBell skybellDeviceId = DeviceType.getDoorBell();
             // The long is narrowed to int and stored as the doorbell camera's signal strength
             // before the launch; values outside int range wrap.
-            skybellDeviceId.camera.info.signalStrength = (int) deviceId;
+            skybellDeviceId.camera.setWifiChannel((int) deviceId);
             UIUtils.startWatchLiveActivity(mainFragment.context, position, "Notifications", "action_watch_live", skybellDeviceId);
         }
     }

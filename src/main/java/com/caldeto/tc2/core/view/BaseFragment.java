@@ -914,4 +914,10 @@ public abstract class BaseFragment extends Fragment implements LoadingView, Subs
         return isHandled;
     }
 
+
+    /** A message dialog with an OK text and an optional cancel text. */
+    public boolean showMessageDialog(String tag, String title, String message, String okText,
+            String cancelText, boolean isCancelable) {
+        return showConfirmationDialog(tag, title, message, cancelText, okText, isCancelable);
+    }
 }

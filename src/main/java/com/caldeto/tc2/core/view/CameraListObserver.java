@@ -34,6 +34,6 @@ public final class CameraListObserver implements androidx.lifecycle.Observer {
         CameraUtils.logDebug(MainFragment.TAG, "[PushNotification] observer camera's list: " + list.size());
         CameraManager cameraManager = CameraManager.INSTANCE;
         mainFragment.startUnicornWatchLiveStream(cameraManager.getCameraByDeviceId(j));
-        cameraManager.getObservableCameraList().j(mainFragment);
+        cameraManager.getObservableCameraList().removeObservers(mainFragment);
     }
 }

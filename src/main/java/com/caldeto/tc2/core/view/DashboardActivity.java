@@ -48,7 +48,7 @@ import com.caldeto.tc2.core.utils.UIUtils;
 import com.caldeto.tc2.core.view.dialog.ConfirmationDialogFragment;
 import com.caldeto.tc2.customviews.CustomSnackBar;
 import com.caldeto.tc2.customviews.TCTextView;
-import com.caldeto.tc2.events.adapter.EventsCache;
+import com.caldeto.tc2.events.adapter.TmsTokenManager;
 import com.caldeto.tc2.home.securitycard.view.SecurityCardFragment;
 import com.caldeto.tc2.home.view.NoDeviceFragment;
 import com.caldeto.tc2.keypad.view.KeyPadActivity;
@@ -61,15 +61,16 @@ import com.google.android.material.tabs.TabLayout;
 
 import app.analytics.AnalyticsTagger;
 import app.automation5.DeviceEventCodes;
-import automationcache.AutomationCache;
+import app.automation3.AutomationManager;
 import app.session2.CommonCache;
 import callbacks2.RegistrationListener;
 import app.events4.AppConfig;
 import devices.DeviceType;
-import eventcache.EventCache;
-import gpscache.GpsCache;
+import app.events3.EventDataManager;
+import app.camera3.CameraManager;
 import request.DeviceIdRequest;
 import app.locationselection.LocationSelectionFragment;
+import location.LocationSelectionPresenter;
 import app.location2.GeofenceManager;
 import location.status.LocationStatusManager;
 import app.camera.util.CameraUtils;
@@ -89,7 +90,7 @@ import app.scenes.ScenesManager;
 import app.securitycard.SecurityCardPresenter;
 import app.security.util.SecurityStateUtils;
 import session.SessionManager;
-import app.automation3.DeviceCache;
+import app.home.HomeCardDataManager;
 import app.voice.VoiceCommandRouter;
 
 import java.util.ArrayList;
@@ -734,21 +735,21 @@ public class DashboardActivity extends BaseActivity
 
     /**
      * Switching location clears every per-location cache so the previous location's events,
-     * devices, scenes, GPS and partition data cannot show under the new one.
+     * devices, cameras, scenes and partition data cannot show under the new one.
      */
     public final void onLocationChanged() {
         fullScreenState = -1;
         if (PartitionSyncManager.getInstance() != null) {
             PartitionSyncManager.getInstance().resetPartitionSyncManager();
         }
-        EventsCache.items.clear();
-        EventsCache.headers.clear();
-        AutomationCache.INSTANCE.clear();
-        DeviceCache.INSTANCE.clear();
+        TmsTokenManager.cameraTokenCache.clear();
+        TmsTokenManager.eventsTokenCache.clear();
+        AutomationManager.INSTANCE.reset();
+        HomeCardDataManager.INSTANCE.reset();
         ScenesManager scenesManager = ScenesManager.INSTANCE;
-        ScenesManager.store.clear();
-        EventCache.INSTANCE.clear();
-        GpsCache.INSTANCE.clear();
+        scenesManager.clearValue();
+        EventDataManager.INSTANCE.reset();
+        CameraManager.INSTANCE.reset();
         PartitionSyncManager.clearAll();
         if (mainFragment != null) {
             mainFragment.geofenceReminderShown = false;

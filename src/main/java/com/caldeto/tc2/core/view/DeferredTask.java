@@ -47,9 +47,9 @@ public final class DeferredTask implements Runnable {
                 MaterialSeekBar materialSeekBar = (MaterialSeekBar) this.target;
                 // For example, an argument of -125 gives the indicator text "-000".
                 int i3 = this.argument;
-                Objects.requireNonNull(materialSeekBar.valueTransformer);
+                Objects.requireNonNull(materialSeekBar.progressAdapter);
                 // Every digit becomes 0, giving text as wide as the value
-                materialSeekBar.updateIndicatorSize(String.valueOf(i3).replaceAll("\\d", "0"));
+                materialSeekBar.resizeForText(String.valueOf(i3).replaceAll("\\d", "0"));
             }
             break;
         }

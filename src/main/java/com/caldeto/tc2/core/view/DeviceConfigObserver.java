@@ -43,7 +43,7 @@ public final class DeviceConfigObserver implements androidx.lifecycle.Observer {
             if (unicornCamera.getDeviceId() == cameraSettings.lastUpdateTime) {
                 CameraUtils.logDebug(MainFragment.TAG, "[PushNotification] configuration deviceId is matching with camera device id: " + cameraSettings.lastUpdateTime + " device id: " + iCamera.getDeviceId());
                 // The motion detection check runs 500 ms later on the fragment's handler.
-                mainFragment.handler.postDelayed(() -> mainFragment.validateMotionDetection(unicornCamera, iCamera), 500L);
+                mainFragment.delayHandler.postDelayed(() -> mainFragment.validateMotionDetection(unicornCamera, iCamera), 500L);
                 CameraManager.configResult.removeObservers(mainFragment);
             }
         } else {

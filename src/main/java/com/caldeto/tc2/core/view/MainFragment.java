@@ -739,7 +739,7 @@ public class MainFragment extends BaseFragment implements ViewPager.OnPageChange
             // The observer is attached before the fetch, so the configuration result is not
             // missed. Cameras of other classes are ignored.
             CameraManager.configResult.observe(this, new DeviceConfigObserver(this, camera));
-            cameraManager.fetchUnicornDeviceConfiguration(camera.getDeviceId());
+            cameraManager.fetchDeviceConfiguration(camera.getDeviceId());
         }
     }
 
@@ -1413,4 +1413,7 @@ public class MainFragment extends BaseFragment implements ViewPager.OnPageChange
     public final void validateMotionDetection(UnicornCamera data, ICamera camera) {
         new encoding.TaskRunnable(this, data, camera, 4).run();
     }
+
+    /** Set when a home card opens a tab through navigateTo. */
+    public boolean navigatedFromHome;
 }

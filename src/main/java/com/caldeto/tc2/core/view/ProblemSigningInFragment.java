@@ -18,7 +18,7 @@ import com.caldeto.tc2.core.webview.view.WebViewActivity;
 import com.caldeto.tc2.login.view.LoginActivity;
 import app.analytics.AnalyticsTagger;
 import app.camera.util.CameraUtils;
-import app.help.HelpCenter;
+import app.help.HelpShiftWrapper;
 import sdk.HelpShiftSdk;
 
 /**
@@ -74,18 +74,18 @@ public class ProblemSigningInFragment extends BaseFragment implements View.OnCli
                 Activity activity = (ProblemSigningInActivity) getActivity();
                 CameraUtils.logDebug("ProblemSigningInActivity", "Enter onSignInFaqClick");
                 RemoteLogger.logMessage("Helpshift - Launch Pages");
-                androidx.appcompat.app.p_2 eventsListener = new androidx.appcompat.app.p_2(activity);
+                com.helpshift.HelpshiftEventsListener eventsListener = (eventName, data) -> RemoteLogger.logMessage("Helpshift - " + eventName);
                 if (HelpShiftSdk.isInstalled()) {
-                    c.b_2.f("Helpshift", "setHelpshiftEventsListener() is called.", null);
+                    CameraUtils.logDebug("Helpshift", "setHelpshiftEventsListener() is called.");
                     HelpShiftSdk.getInstance().setEventsListener(eventsListener);
                 }
                 // When a help provider exists, FAQ section "4" opens with contact-us set to NEVER;
                 // otherwise a web view shows the help page.
-                if (AnalyticsTagger.getHelpProvider(activity) != null) {
+                if (HelpShiftWrapper.Companion.getInstance() != null) {
                     CameraUtils.logDebug("ProblemSigningInActivity", "Loading helpshift page for problem signing in");
                     ArrayMap<String, Object> config = new ArrayMap<>();
                     config.put("enableContactUs", "NEVER");
-                    HelpCenter.INSTANCE.getProvider().showFaqSection(activity, "4", config);
+                    HelpShiftWrapper.Companion.getInstance().showFaqSection(activity, "4", config);
                 } else {
                     CameraUtils.logDebug("ProblemSigningInActivity", "Loading web view for problem signing in");
                     Intent intent = new Intent(activity, WebViewActivity.class);

@@ -29,7 +29,6 @@ import android.widget.TextView;
 
 import androidx.annotation.Keep;
 import androidx.appcompat.widget.AppCompatSeekBar;
-import androidx.media3.ui.l_2;
 
 import app.seekbar.PopupDismissListener;
 import app.seekbar.PopupShowListener;
@@ -38,11 +37,9 @@ import app.seekbar.ThumbPositionListener;
 import com.adssecurity.adsaniware.R;
 import com.caldeto.tc2.core.view.DeferredTask;
 
-import compat.SignalIcons;
-import drawable.TintCompat;
-import res.StyleableAttrs;
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.drawable.DrawableCompat;
 
-import o0.a0;
 
 public class MaterialSeekBar extends AppCompatSeekBar implements SeekBar.OnSeekBarChangeListener {
 
@@ -114,7 +111,7 @@ public class MaterialSeekBar extends AppCompatSeekBar implements SeekBar.OnSeekB
         popupContainer.addView(progressText);
 
         float density = context.getResources().getDisplayMetrics().density;
-        TypedArray styledAttrs = context.obtainStyledAttributes(attrs, StyleableAttrs.MATERIAL_SEEK_BAR);
+        TypedArray styledAttrs = context.obtainStyledAttributes(attrs, R.styleable.MaterialSeekBar);
         this.setTickMark(styledAttrs.getDrawable(0));
         animateMarker = styledAttrs.getBoolean(10, false);
         animatePosition = styledAttrs.getBoolean(1, true);
@@ -150,7 +147,7 @@ public class MaterialSeekBar extends AppCompatSeekBar implements SeekBar.OnSeekB
         Canvas canvas = new Canvas(textAsBitmap);
 
         Paint paint = new Paint();
-        paint.setColor(SignalIcons.ColorCompat.getColor(context, android.R.color.white));
+        paint.setColor(ContextCompat.getColor(context, android.R.color.white));
         paint.setTextAlign(Paint.Align.CENTER);
         paint.setTextSize(thumbWidthHeight / 3);
 
@@ -161,7 +158,7 @@ public class MaterialSeekBar extends AppCompatSeekBar implements SeekBar.OnSeekB
         canvas.drawText(thumbLabel, thumbWidthHeight / 2, thumbWidthHeight * 2 / 3, paint);
         // The image is drawn first and the label layer sits on top.
         thumbDrawable = new LayerDrawable(new Drawable[]{seekbarThumb, new BitmapDrawable(textAsBitmap)});
-        thumbMarker.setPopUpColor(SignalIcons.ColorCompat.getColor(context, seekbarColor));
+        thumbMarker.setPopUpColor(ContextCompat.getColor(context, seekbarColor));
         setThumb(thumbDrawable);
     }
 
@@ -240,7 +237,7 @@ public class MaterialSeekBar extends AppCompatSeekBar implements SeekBar.OnSeekB
         this.tickMark = tickMark2;
         if (tickMark2 != null) {
             tickMark2.setCallback(this);
-            TintCompat.Helper.applyTint(tickMark2, a0.e_2.d(this));
+            DrawableCompat.setTintList(tickMark2, getTickMarkTintList());
             if (tickMark2.isStateful()) {
                 tickMark2.setState(getDrawableState());
             }
@@ -356,7 +353,7 @@ public class MaterialSeekBar extends AppCompatSeekBar implements SeekBar.OnSeekB
             positionPair[1] = endPos;
             positionAnimator = ValueAnimator.ofObject(POSITION_EVALUATOR, (Object[]) positionPair);
             positionAnimator.setInterpolator(LINEAR_INTERPOLATOR);
-            positionAnimator.addUpdateListener(new l_2(this, 1));
+            positionAnimator.addUpdateListener(animation -> { int[] pos = (int[]) animation.getAnimatedValue(); popUpWindow.update(pos[0], pos[1], thumbSize, thumbSize); });
             positionAnimator.setDuration((long) (distance * 333.0f));
             positionAnimator.start();
             return;

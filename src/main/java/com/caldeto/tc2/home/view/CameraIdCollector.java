@@ -46,7 +46,7 @@ public final class CameraIdCollector extends Lambda implements Function1 {
                     Intrinsics.checkNotNullParameter(camera, "camera");
                     // Ordinals 1, 4 and 5 select the EdiMaxCamera, DoorBell and UnicornCamera
                     // branches. Reordering the enum constants would change which branch runs.
-                    int deviceType = camera.getDeviceType().ordinal();
+                    int deviceType = camera.getCameraType().ordinal();
                     UnicornCamera unicornCamera = null;
                     DoorBell doorBell = null;
                     EdiMaxCamera ediMaxCamera = null;

@@ -17,7 +17,8 @@ import app.analytics.AnalyticsTagger;
 import callbacks2.ResultListener;
 import uistate.ConnectionState;
 import location.status.LocationStatusManager;
-import observer.StatusObserver;
+import app.callback.PartitionSyncManager;
+import app.camera.util.CameraUtils;
 import panel.status.PanelFlags;
 import session.SessionManager;
 import viewmodels.GlobalStatusViewModel;
@@ -87,7 +88,7 @@ public class ErrorPanelFragment extends BaseFragment implements ResultListener {
 
         // The fragment, not its view, is the lifecycle owner, so the observation lasts until the
         // fragment is destroyed.
-        viewModel.connectionState.observe(this, new StatusObserver(this, 4));
+        viewModel.connectionState.observe(this, state -> { if (state != null && state.isConnected) refreshPanelStatus(); });
         RelativeLayout refreshView = view.findViewById(R.id.refresh_panel_layout);
         refreshView.setOnClickListener(refreshClickListener);
         // GONE rather than INVISIBLE, so the refresh control takes no space when the feature is
@@ -116,7 +117,7 @@ public class ErrorPanelFragment extends BaseFragment implements ResultListener {
         }
 
         Button retryButton = view.findViewById(R.id.retry_button);
-        retryButton.setOnClickListener(new androidx.media3.ui.d_2(this, 10));
+        retryButton.setOnClickListener(v -> refreshPanelStatus());
 
         return view;
     }
@@ -170,6 +171,13 @@ public class ErrorPanelFragment extends BaseFragment implements ResultListener {
      * This is initialized at construction, so it is already set when onCreateView attaches it to
      * the refresh layout.
      */
-    public View.OnClickListener refreshClickListener = new com.caldeto.tc2.automation.common.view.AutomationClickListener(this, 7);
+    public View.OnClickListener refreshClickListener = v -> refreshPanelStatus();
 
+    /** Reads the panel's full status again, so the screen leaves the error once the panel answers. */
+    public final void refreshPanelStatus() {
+        CameraUtils.logDebug(TAG, "refreshPanelStatus");
+        if (PartitionSyncManager.getInstance() != null) {
+            PartitionSyncManager.getInstance().fetchPartitionFullStatus(true);
+        }
+    }
 }

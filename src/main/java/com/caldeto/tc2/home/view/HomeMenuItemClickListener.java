@@ -24,7 +24,7 @@ public final class HomeMenuItemClickListener implements PopupMenu.OnMenuItemClic
             // pick up the widget editor's result.
             fragment.startActivityForResult(new Intent(fragment.context, WidgetActivity.class), 7777);
         } else {
-            fragment.onOtherMenuItemSelected();
+            fragment.rearrangeWidgets();
         }
         // The popup is dismissed and true is returned for every item, so each click counts as
         // handled.

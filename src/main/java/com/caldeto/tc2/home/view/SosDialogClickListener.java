@@ -39,10 +39,10 @@ public final class SosDialogClickListener implements View.OnClickListener {
                 TextView messageView = dialogView.findViewById(R.id.sos_dialog_msg);
                 // The response text and the progress and response layouts are stored on the
                 // fragment rather than locally, so they stay reachable after this call returns.
-                fragment.sosAlarmResponseText = dialogView.findViewById(R.id.sos_dialog_alarm_response_text);
+                fragment.dialogMessage = dialogView.findViewById(R.id.sos_dialog_alarm_response_text);
                 ConstraintLayout confirmLayout = dialogView.findViewById(R.id.sos_dialog_confirm_layout);
-                fragment.sosProgressLayout = dialogView.findViewById(R.id.sos_dialog_progress_layout);
-                fragment.sosResponseLayout = dialogView.findViewById(R.id.sos_dialog_response_layout);
+                fragment.progressView = fragment.dialogContentLayout = dialogView.findViewById(R.id.sos_dialog_progress_layout);
+                fragment.dialogMessageLayout = dialogView.findViewById(R.id.sos_dialog_response_layout);
                 // The location name is added after a leading space. With no current location, the
                 // layout's message stays unchanged.
                 if (SessionManager.getCurrentLocation() != null) {
@@ -53,11 +53,11 @@ public final class SosDialogClickListener implements View.OnClickListener {
                 // listener takes the default branch, which dismisses this field without a null
                 // check.
                 fragment.dialog = builder.create();
-                cancelButton.setOnClickListener(new HomeActionClickListener(fragment, 2));
-                dismissButton.setOnClickListener(new HomeViewClickListener(fragment, 1));
+                cancelButton.setOnClickListener(new HomeMenuClickListener(fragment, 2));
+                dismissButton.setOnClickListener(new HomeCardClickListener(fragment, 1));
                 okButton.setOnClickListener(new SosDialogClickListener(fragment, 1));
                 confirmButton.setOnClickListener(
-                        new com.caldeto.tc2.events.adapter.EventsClickListener(fragment, confirmLayout, 1));
+                        new com.caldeto.tc2.events.adapter.AlertClickListener(fragment, confirmLayout, 1));
                 // Color 0 is fully transparent, so only the inflated layout's own background is
                 // visible.
                 fragment.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));

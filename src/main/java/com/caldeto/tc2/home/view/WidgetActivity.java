@@ -95,7 +95,7 @@ public final class WidgetActivity extends BaseActivity implements ZoneSelectionL
         this.camerasListTag = "cameras_list";
         this.scenesListTag = "scenes_list";
         this.noScenesTag = "no_scenes";
-        this.widgetsObserver = new ScreenUpdateObserver(this, 2);
+        this.widgetsObserver = (Observer) new ScreenUpdateObserver(this, 2);
     }
 
     @Override
@@ -178,7 +178,7 @@ public final class WidgetActivity extends BaseActivity implements ZoneSelectionL
         // active widget. Other ids are dropped without notice.
         if (jArr != null) {
             for (long id2 : jArr) {
-                if (HomeCardWidgets.Companion.isAutomationDevice(id2)) {
+                if (HomeCardWidgets.Companion.hasDevice(id2)) {
                     AutomationDevice deviceById = AutomationManager.INSTANCE.getDeviceById(id2);
                     if (deviceById != null) {
                         AutomationDeviceWidgetModel widgetModel = new AutomationDeviceWidgetModel(deviceById, -1);
@@ -225,7 +225,7 @@ public final class WidgetActivity extends BaseActivity implements ZoneSelectionL
      */
     public final void loadScenes() {
         final HomeViewModel viewModel = this.viewModel;
-        final LiveData scenes = Transformations.a(ScenesManager.getScenes(ScenesManager.instance, true, false, 2), new SceneWidgetsMapper(viewModel, 3));
+        final LiveData scenes = Transformations.map(ScenesManager.INSTANCE.loadSceneList(true, false), new SceneWidgetsMapper(viewModel, 3));
         // copies the first non-empty scene list, then stops listening
         scenes.observe(this, new Observer() {
             @Override
@@ -293,7 +293,7 @@ public final class WidgetActivity extends BaseActivity implements ZoneSelectionL
                 HomeViewModel homeViewModel = viewModel;
                 // widgetsSource is replaced on every call, and the back handler removes
                 // widgetsObserver only from the latest source.
-                this.widgetsSource = Transformations.a(AutomationManager.INSTANCE.getAutomationDevices(true, true), new DeviceWidgetsMapper(homeViewModel, 5));
+                this.widgetsSource = Transformations.map(AutomationManager.INSTANCE.fetchAutomationDevices(true, true), new DeviceWidgetsMapper(homeViewModel, 5));
                 showProgress(getString(R.string.loading_devices));
                 LiveData<List<BaseWidgetModel>> source = this.widgetsSource;
                 if (source != null) {
@@ -412,7 +412,7 @@ public final class WidgetActivity extends BaseActivity implements ZoneSelectionL
                 if (cameraSelectorFragment != null) {
                     // The selection is saved first, so the check below reads the cameraIds just
                     // saved.
-                    cameraSelectorFragment.saveSelection();
+                    cameraSelectorFragment.collectSelectedCameraIds();
                     boolean isSelectionValid = true;
                     if (AppHelper.hasVideoSupport()) {
                         CameraSelectionAdapter cameraSelectionAdapter = cameraSelectorFragment.adapter;
@@ -425,7 +425,7 @@ public final class WidgetActivity extends BaseActivity implements ZoneSelectionL
                             long[] jArr;
                             // cameras are available but none is selected
                             if (widgetData2 != null && (jArr = widgetData2.selectedCameraIds) != null && jArr.length == 0) {
-                                cameraSelectorFragment.showMessage(cameraSelectorFragment.getString(R.string.msg_please_select_at_camera));
+                                com.caldeto.tc2.core.utils.UIUtils.showToast(cameraSelectorFragment.getContext(), cameraSelectorFragment.getString(R.string.msg_please_select_at_camera), 0);
                                 isSelectionValid = false;
                             }
                         }

@@ -60,7 +60,7 @@ public class GeofenceLocationSelectionFragment extends BaseFragment implements M
         // The field and the adapter hold the same list instance.
         this.locations = locationList;
         LocationListAdapter locationListAdapter = new LocationListAdapter(locationList, this, getActivity());
-        locationListAdapter.itemTouchListener = this;
+        ((MovableListAdapter) locationListAdapter).listener = this;
         recyclerView.setHasFixedSize(true);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(linearLayoutManager);

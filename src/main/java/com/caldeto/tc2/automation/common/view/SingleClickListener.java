@@ -37,7 +37,7 @@ import com.caldeto.tc2.video.unicorn.view.BaseFlutterActivity;
 import java.util.HashMap;
 
 import app.analytics.AnalyticsTagger;
-import cameras.UnicornCameraAdapter;
+import app.camera.ui.CameraListAdapter;
 import app.scene.settings.SceneDeviceSettingsAdapter;
 import app.home.HomeDataManager;
 import app.help.ExternalActivityLauncher;
@@ -125,7 +125,7 @@ public final class SingleClickListener implements android.view.View.OnClickListe
                 PanelSecurityActionFragment panelSecurityActionFragment = (PanelSecurityActionFragment) this.target;
                 // A click that arrives while the fragment reports it is not visible does nothing.
                 if (panelSecurityActionFragment.getIsVisible()) {
-                    panelSecurityActionFragment.I5();
+                    panelSecurityActionFragment.clearSelection();
                     return;
                 }
                 return;
@@ -237,9 +237,9 @@ public final class SingleClickListener implements android.view.View.OnClickListe
                 CameraTabFragment.onCameraNotificationSettingsClick((CameraTabFragment) this.target, view);
                 return;
             case 16:
-                UnicornCameraAdapter.UnicornViewHolder unicornViewHolder = (UnicornCameraAdapter.UnicornViewHolder) this.target;
-                // The context comes from the holder's adapter, not from the clicked view.
-                ExternalActivityLauncher.INSTANCE.launchExternalActivity(unicornViewHolder.adapter.context, "696");
+                CameraListAdapter.UnicornViewHolder unicornViewHolder = (CameraListAdapter.UnicornViewHolder) this.target;
+                // The context comes from the holder's row view, not from the clicked view.
+                ExternalActivityLauncher.INSTANCE.launchExternalActivity(unicornViewHolder.itemView.getContext(), "696");
                 return;
             case 17:
                 SetupMotionFragment setupMotionFragment = (SetupMotionFragment) this.target;

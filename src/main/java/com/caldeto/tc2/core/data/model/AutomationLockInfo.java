@@ -164,4 +164,9 @@ public class AutomationLockInfo implements Parcelable {
     public Long getPartnerdeviceID() {
         return Long.valueOf(this.lockID);
     }
+
+    /** States 1 and 101 count as locked, as on the security screen's lock display. */
+    public boolean isLocked() {
+        return lockState == 1 || lockState == 101;
+    }
 }

@@ -44,7 +44,7 @@ class PanelLockActionFragment : BaseFragment(), LockScreenView, CompoundButton.O
     private var nameTextView: TCTextView? = null
     private var doorbellLockId: Long = 0
     private var stateTextView: TCTextView? = null
-    private var presenter: SecurityView? = null
+    @JvmField var presenter: SecurityView? = null
     private var lockInfo: AutomationLockInfo? = null
     private var context: Context? = null
     private var progressBar: ProgressBar? = null
@@ -61,6 +61,9 @@ class PanelLockActionFragment : BaseFragment(), LockScreenView, CompoundButton.O
 
     companion object {
         val TAG: String = PanelLockActionFragment::class.java.simpleName
+
+        @JvmField
+        val NULL_INSTANCE: PanelLockActionFragment? = null
     }
 
     /**
@@ -312,7 +315,7 @@ class PanelLockActionFragment : BaseFragment(), LockScreenView, CompoundButton.O
 
     }
 
-    override fun getPresenter(): Subscriber {
+    override fun getPresenter4(): Subscriber {
         return this
     }
 
@@ -380,6 +383,26 @@ class PanelLockActionFragment : BaseFragment(), LockScreenView, CompoundButton.O
 
     override fun dismissDialog() {
         updateLockDisplay(false, true)
+    }
+
+    override fun setError(error: String) {
+        stateTextView?.text = error
+    }
+
+    override fun showLocked() {
+        updateLockDisplay(true, true)
+    }
+
+    override fun showUnlocked() {
+        updateLockDisplay(false, true)
+    }
+
+    override fun showLockedUnavailable() {
+        updateLockDisplay(true, false)
+    }
+
+    override fun showUnlockedUnavailable() {
+        updateLockDisplay(false, false)
     }
 
     interface LockActionCallback {

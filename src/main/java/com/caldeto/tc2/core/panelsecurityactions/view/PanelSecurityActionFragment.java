@@ -796,7 +796,7 @@ public class PanelSecurityActionFragment extends BaseFragment implements Automat
             if (e instanceof ApiException) {
                 securityView.handleError(commandId, (ApiException) e);
             } else {
-                handleException(commandId, e);
+                handleError(commandId, e);
             }
         }
     }
@@ -867,4 +867,7 @@ public class PanelSecurityActionFragment extends BaseFragment implements Automat
                 break;
         }
     }
+
+    /** Set when the panel is shown inside the doorbell's live view. */
+    public boolean isFromWatchLive;
 }

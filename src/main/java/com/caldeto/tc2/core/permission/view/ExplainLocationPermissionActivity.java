@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.camera.util.CameraUtils;
 
-import com.caldeto.tc2.core.permission.view.LocationPermissionFragment;
+import location.permission.LocationPermissionFragment;
 
 import java.util.ArrayList;
 import java.util.Arrays;

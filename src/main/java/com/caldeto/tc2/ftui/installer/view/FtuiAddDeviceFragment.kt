@@ -30,11 +30,10 @@ class FtuiAddDeviceFragment : BaseDiyFragment() {
     var ftuiToken: String? = null
     var ftuiUrl: String? = null
 
-    override val titleRes: Int
-        get() = 8
+    override fun getTitleRes(): Int = 8
 
     /**
-     * Reports the whole-second time since mStartTime under "Installer FTUI".
+     * Reports the whole-second time since pageViewTime under "Installer FTUI".
      */
     override fun onStopOnExit() {
         super.onStopOnExit()
@@ -43,7 +42,7 @@ class FtuiAddDeviceFragment : BaseDiyFragment() {
             context,
             "Installer FTUI",
             "Duration",
-            AppHelper.getSecondsSince(mStartTime)
+            AppHelper.getSecondsSince(pageViewTime)
         )
     }
 

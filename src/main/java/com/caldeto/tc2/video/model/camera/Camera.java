@@ -251,4 +251,7 @@ public final class Camera implements Parcelable {
   public final void setPendingFlag(boolean pendingFlag) {
     this.pendingFlag = pendingFlag;
   }
+
+  /** Feature flags of a legacy camera, as handed to its live view. */
+  public String feature;
 }

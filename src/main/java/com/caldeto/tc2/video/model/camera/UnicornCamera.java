@@ -340,4 +340,9 @@ public final class UnicornCamera implements Parcelable, ICamera {
     public UnicornCamera(Camera camera, Avatar avatar, String mediaId, int parentDeviceId) {
         this(camera, avatar, mediaId, parentDeviceId, 0, 16);
     }
+
+    /** The mode setConfigMode writes: true when the device configuration holds status 2. */
+    public boolean isConfigMode() {
+        return isOutdoorModeEnabled();
+    }
 }

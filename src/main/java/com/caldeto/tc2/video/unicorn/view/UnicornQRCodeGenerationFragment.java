@@ -146,7 +146,7 @@ public class UnicornQRCodeGenerationFragment extends UnicornBaseEnrollmentFragme
         // A new request is made on each view creation. The generator is built once and keeps the
         // request it was first given.
         qrCodeRequest = new PinEncryptPresenter();
-        qrCodeRequest.callback = this;
+        qrCodeRequest.view = this;
         instructionsImage = view.findViewById(R.id.ivQRCodeInstructions);
         descriptionView = view.findViewById(R.id.tvDescription);
         if (instructionsImage != null) {
@@ -232,7 +232,7 @@ public class UnicornQRCodeGenerationFragment extends UnicornBaseEnrollmentFragme
     }
 
     @Override
-    public void startScreenAction() {
+    public void finishDiyFlow() {
         generateQrCode();
     }
 

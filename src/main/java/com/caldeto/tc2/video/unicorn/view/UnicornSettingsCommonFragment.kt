@@ -11,7 +11,7 @@ import android.widget.Button
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.recyclerview.widget.LinearLayoutManager
-import camerabundle.CameraBundleHelper
+import app.camera.setup.CameraSetupUtils
 import app.camera.model.DetectionZone
 import app.camera.model.ObjectClassification2
 import app.cameracontrol.CameraControl
@@ -36,9 +36,9 @@ import app.unicorn.ui.UnicornSettingsLoadAction
 import unicorn.settings.BaseSettingsViewModel
 import unicorn.settings.CameraInfoViewModel
 import unicorn.settings.DetectionAreasViewModel
-import settingsviewmodel.DetectionZoneViewModel
+import unicorn.settings.DetectionAreaSettingsViewModel
 import unicorn.settings.FieldOfViewViewModel
-import settingsviewmodel.QosRequestTask
+import unicorn.settings.QosDetailsRequest
 import unicorn.settings.VideoOrientationViewModel
 import app.viewmodel.UnicornViewModelFactory
 import viewtasks.SwipeDragAnimatorListener
@@ -63,7 +63,7 @@ class UnicornSettingsCommonFragment : BaseFragment(), SettingChangeListener {
                 // With no camera, no arguments bundle is created, so the settings type and
                 // selection index are dropped too and onCreateView falls back to type 0 and index
                 // -1.
-                arguments = (if (camera != null) CameraBundleHelper.toBundle(camera, null) else null)?.apply {
+                arguments = (if (camera != null) CameraSetupUtils.saveCamera(camera, null) else null)?.apply {
                     putInt("key_unicorn_settings_type", settingsViewType)
                     // A null selection index is stored as -1, meaning no selection.
                     putInt("key_unicorn_setting_selection_index", selectionIndex ?: -1)
@@ -110,14 +110,14 @@ class UnicornSettingsCommonFragment : BaseFragment(), SettingChangeListener {
         recyclerView = view.findViewById(R.id.settings_summary_list)
         recyclerView?.setHasFixedSize(true)
         recyclerView?.layoutManager = LinearLayoutManager(attachedContext)
-        camera = CameraBundleHelper.fromBundle(arguments)
+        camera = CameraSetupUtils.getCamera(arguments)
         val bundle = arguments
         settingsType = bundle?.getInt("key_unicorn_settings_type", 0) ?: 0
         selectionIndex = bundle?.getInt("key_unicorn_setting_selection_index", -1) ?: -1
         // The unchecked cast throws if onAttach has not run or the host is not a
         // ViewModelStoreOwner.
         viewModel =
-            UnicornViewModelFactory.createViewModel(settingsType, attachedContext as ViewModelStoreOwner, camera)
+            UnicornViewModelFactory.INSTANCE.createViewModel(settingsType, attachedContext as ViewModelStoreOwner, camera)
         // Reloads only when the view model reports a change.
         if (viewModel?.changed == true) {
             viewModel?.loadSettings()
@@ -127,7 +127,7 @@ class UnicornSettingsCommonFragment : BaseFragment(), SettingChangeListener {
             when (settingsType) {
                 // Detection zone: edit a copy of the selected zone from the current configuration
                 1023 -> {
-                    val viewModel = viewModel as? DetectionZoneViewModel
+                    val viewModel = viewModel as? DetectionAreaSettingsViewModel
                     if (viewModel != null) {
                         viewModel.selectedZoneIndex = selectionIndex
                         val deviceConfigZone =
@@ -191,12 +191,12 @@ class UnicornSettingsCommonFragment : BaseFragment(), SettingChangeListener {
 
         // A deviceId title wins; a titleRes of 0 counts as no title.
         if (viewModel?.deviceId != null) {
-            (activity as? UnicornSettingsActivity)?.supportActionBar?.u(viewModel?.deviceId)
+            (activity as? UnicornSettingsActivity)?.supportActionBar?.setTitle(viewModel?.deviceId)
         } else if (viewModel?.titleRes != null && viewModel?.titleRes != 0) {
             val titleRes = viewModel?.titleRes
             val toolbar = (activity as? UnicornSettingsActivity)?.supportActionBar
             if (titleRes != null) {
-                toolbar?.u(
+                toolbar?.setTitle(
                     getString(
                         titleRes
                     )
@@ -226,10 +226,10 @@ class UnicornSettingsCommonFragment : BaseFragment(), SettingChangeListener {
                     val request = DeviceOperationRequest(-1, "home.do.qosrequest", QosRequestPayload())
                     // Marks the result as loading before the task starts, so observers see Loading
                     // before any result arrives.
-                    cameraInfoViewModel.qosResult.l(Result.Loading)
+                    cameraInfoViewModel.qosResult.postValue(Result.Loading)
                     @Suppress("UNCHECKED_CAST")
                     CoroutineScopeUtils.create(Dispatchers.IO).launch(
-                        block = QosRequestTask(request, cameraInfoViewModel, null) as suspend CoroutineScope.() -> Unit
+                        block = QosDetailsRequest(request, cameraInfoViewModel, null) as suspend CoroutineScope.() -> Unit
                     )
                 }
             }
@@ -258,7 +258,7 @@ class UnicornSettingsCommonFragment : BaseFragment(), SettingChangeListener {
         super.onCreate(savedInstanceState)
         // Only the camera and the settings type are restored here.
         savedInstanceState?.let {
-            camera = CameraBundleHelper.fromBundle(it)
+            camera = CameraSetupUtils.getCamera(it)
             settingsType = it.getInt("key_unicorn_settings_type", 0)
         }
     }

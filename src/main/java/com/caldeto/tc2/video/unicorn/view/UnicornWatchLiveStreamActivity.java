@@ -101,13 +101,13 @@ public final class UnicornWatchLiveStreamActivity extends BaseActivity implement
                         // These fields are set after the transaction lines. The fragment and the
                         // presenter hold references to each other, so both sides are assigned
                         // here.
-                        panelSecurityActionFragment3.isStandaloneScreen = false;
+                        panelSecurityActionFragment3.isFromWatchLive = true;
                         PanelSecurityActionFragment panelSecurityActionFragment4 = securityFragment;
                         Intrinsics.checkNotNull(panelSecurityActionFragment4);
-                        panelSecurityActionFragment4.securityPresenter = partitionState;
+                        panelSecurityActionFragment4.securityView = partitionState;
                         SecurityPresenter securityPresenter = partitionState;
                         Intrinsics.checkNotNull(securityPresenter);
-                        securityPresenter.securityActionFragment = securityFragment;
+                        securityPresenter.view = securityFragment;
                     }
                 }
             }
@@ -144,11 +144,11 @@ public final class UnicornWatchLiveStreamActivity extends BaseActivity implement
                     // from one partition state.
                     SecurityPresenter securityPresenter2 = partitionState;
                     Intrinsics.checkNotNull(securityPresenter2);
-                    lockActionFragment3.securityPresenter = securityPresenter2;
+                    lockActionFragment3.presenter = securityPresenter2;
                 }
                 SecurityPresenter securityPresenter3 = partitionState;
                 if (securityPresenter3 != null) {
-                    securityPresenter3.lockActionFragment = lockFragment;
+                    securityPresenter3.lockView = lockFragment;
                 }
             }
         }
@@ -171,7 +171,7 @@ public final class UnicornWatchLiveStreamActivity extends BaseActivity implement
         }
         PanelSecurityActionFragment panelSecurityActionFragment = securityFragment;
         boolean z = false;
-        if (panelSecurityActionFragment != null && panelSecurityActionFragment.isDeviceDisarmed) {
+        if (panelSecurityActionFragment != null && panelSecurityActionFragment.currentState == -1) {
             z = true;
         }
         Intent intent = new Intent();

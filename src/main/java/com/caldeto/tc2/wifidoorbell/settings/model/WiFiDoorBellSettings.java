@@ -498,4 +498,11 @@ public class WiFiDoorBellSettings extends ApiResult implements Parcelable {
         dest.writeString(motionPolicy);
         dest.writeString(rgbRedValue);
     }
+
+    /** Model name of the doorbell, as sent with the settings. */
+    private String deviceModel;
+
+    public String getDeviceModel() {
+        return deviceModel;
+    }
 }

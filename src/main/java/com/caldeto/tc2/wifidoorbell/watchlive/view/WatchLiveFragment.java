@@ -1001,8 +1001,8 @@ public class WatchLiveFragment extends BaseFragment implements TextureView.Surfa
                         PanelSecurityActionFragment panelSecurityActionFragment = watchLiveActivity.securityFragment;
                         panelSecurityActionFragment.isFromWatchLive = true;
                         SecurityPresenter securityPresenter = watchLiveActivity.securityPresenter;
-                        panelSecurityActionFragment.presenter = securityPresenter;
-                        securityPresenter.securityView = panelSecurityActionFragment;
+                        panelSecurityActionFragment.securityView = securityPresenter;
+                        securityPresenter.view = panelSecurityActionFragment;
                         watchLiveActivity.lockFragment = (PanelLockActionFragment) fragmentManager.findFragmentByTag("lock_fragment_tag");
                         if (watchLiveActivity.lockFragment == null) {
                             // lockId is a boxed Long and is unboxed here, so a null value throws.

@@ -302,4 +302,13 @@ public class CameraEnrollmentActivity extends DIYBaseActivity {
         outState.putInt("enrollmentType", enrollmentType);
         super.onSaveInstanceState(outState);
     }
+
+    /** Set once a camera has been enrolled in this flow. */
+    public boolean enrollmentCompleted = false;
+
+    /** Keeps the given intent as this activity's intent and returns it as a successful result. */
+    public void updateResultIntent(Intent intent) {
+        setIntent(intent);
+        setResult(RESULT_OK, intent);
+    }
 }

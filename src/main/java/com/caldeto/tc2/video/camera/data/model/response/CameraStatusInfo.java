@@ -219,4 +219,8 @@ public class CameraStatusInfo implements Parcelable{
     public String getDescription() {
         return description;
     }
+
+    public String getSnapShotCreatedDate() {
+        return snapshotCreatedDate;
+    }
 }
