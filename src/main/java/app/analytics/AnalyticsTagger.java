@@ -81,11 +81,6 @@ import reflect.DelegateHolder;
 
 import text.TextHelper;
 
-import types.FlexibleTypeId;
-import types.SimpleTypeId;
-import types.TypeArgumentId;
-import types.TypeId;
-import types.TypeSystemContext;
 
 public class AnalyticsTagger implements Filter2, GraphWalk.Successors {
 
@@ -1266,66 +1261,6 @@ public class AnalyticsTagger implements Filter2, GraphWalk.Successors {
         // found must equal the flag passed in. A file whose moof comes before its ftyp, or a file
         // with moof when fragmented is false, gives false.
         return foundGoodFileType && fragmented == isFragmented;
-    }
-
-    public static final boolean areSimpleTypesEqual(TypeSystemContext context, SimpleTypeId first, SimpleTypeId second) {
-        // The structural checks come first. Argument count, nullability, presence of a
-        // definitely-not-null form and the constructor must all agree before any argument is
-        // compared.
-        if (context.argumentCount(first) == context.argumentCount(second)
-                && context.isNullable(first) == context.isNullable(second)
-                && (context.definitelyNotNull(first) == null) == (context.definitelyNotNull(second) == null)
-                && context.sameConstructors(context.constructorOf(first), context.constructorOf(second))) {
-            // Shortcut when the context reports identical argument lists; otherwise the arguments
-            // are compared one by one.
-            if (context.identicalArguments(first, second)) {
-                return true;
-            }
-            int count = context.argumentCount(first);
-            for (int i = 0; i < count; i++) {
-                TypeArgumentId firstArgument = context.argumentAt(first, i);
-                TypeArgumentId secondArgument = context.argumentAt(second, i);
-                // A star projection only matches another star projection, and their types are not
-                // compared.
-                if (context.isStarProjection(firstArgument) != context.isStarProjection(secondArgument)) {
-                    return false;
-                }
-                if (!context.isStarProjection(firstArgument)) {
-                    if (context.varianceOf(firstArgument) != context.varianceOf(secondArgument)) {
-                        return false;
-                    }
-                    // Recurses through areTypesEqual, so nested arguments are compared to any
-                    // depth.
-                    if (!areTypesEqual(context, context.typeOf(firstArgument), context.typeOf(secondArgument))) {
-                        return false;
-                    }
-                }
-            }
-            return true;
-        }
-        return false;
-    }
-
-    public static final boolean areTypesEqual(TypeSystemContext context, TypeId first, TypeId second) {
-        // The same reference is equal without consulting the context.
-        if (first == second) {
-            return true;
-        }
-        SimpleTypeId firstSimple = context.asSimpleType(first);
-        SimpleTypeId secondSimple = context.asSimpleType(second);
-        if (firstSimple != null && secondSimple != null) {
-            return areSimpleTypesEqual(context, firstSimple, secondSimple);
-        }
-        FlexibleTypeId firstFlexible = context.asFlexibleType(first);
-        FlexibleTypeId secondFlexible = context.asFlexibleType(second);
-        // Two flexible types are equal only when both their lower and their upper bounds are
-        // equal.
-        if (firstFlexible != null && secondFlexible != null) {
-            return areSimpleTypesEqual(context, context.lowerBound(firstFlexible), context.lowerBound(secondFlexible))
-                    && areSimpleTypesEqual(context, context.upperBound(firstFlexible), context.upperBound(secondFlexible));
-        }
-        // A simple type never equals a flexible one here, even if the bounds would match.
-        return false;
     }
 
     @Override

@@ -18,6 +18,8 @@ import app.camera.util.CameraUtils;
 import io.reactivex.rxjava3.core.Completable;
 
 
+import app.ime.CallbackDispatcher;
+
 import app.codes.CodeMappings;
 
 import session.SessionManager;
@@ -64,7 +66,7 @@ public final class SignalRClient {
 
     /**
      * Does nothing while hubConnection is null. A start error is logged and cancels all
-     * broadcasts, and the other outcome is handed to ConnectionStartedAction.
+     * broadcasts, and the other outcome is handed to CallbackDispatcher(this, 7).
      */
     @SuppressLint("CheckResult")
     public final void startConnection() {
@@ -76,7 +78,7 @@ public final class SignalRClient {
                         String tag = SignalRClient.this.tag;
                         CameraUtils.logDebug(tag, "Connection Error: " + (th2 != null ? th2.getLocalizedMessage() : null));
                         EventsBroadcaster.INSTANCE.cancelAll();
-                }, new ConnectionStartedAction(this)));
+                }, new CallbackDispatcher(this, 7)::run));
             }
         }
     }
