@@ -21,7 +21,7 @@ import pairing.PairingSecret;
 
 import requests2.PairRequest;
 
-import scope.RequestScope;
+import app.device.ApiRequestRouter;
 
 import subscription.SubscriptionManager;
 
@@ -90,15 +90,15 @@ public class DoorBellListAdapter extends MovableListAdapter {
                 // This position indexes the fragment's doorBellList, not devices, so both lists
                 // must be in the same order.
                 int position = getBindingAdapterPosition();
-                WiFiDoorBellListFragment fragment = ((WiFiDoorBellListListener) listener).fragment;
+                WiFiDoorBellListFragment fragment = ((WiFiDoorBellListListener) listener).listFragment;
                 fragment.selectedDeviceId = fragment.doorBellList.get(position).getPartnerDeviceID();
                 // The pairing key is built from the tapped device's record, and the secret from
                 // the fragment's pairingInfo.
                 PairingKey pairingKey = fragment.requestFactory.createPairingKey(fragment.doorBellList.get(position), true, true);
                 PairingSecret pairingSecret = fragment.requestFactory.createPairingSecret(fragment.pairingInfo);
                 PairRequest pairRequest = new PairRequest(pairingKey, pairingSecret);
-                // Submitted in the current request scope, with the fragment receiving the result.
-                SubscriptionManager.INSTANCE.submitRequest(pairRequest, RequestScope.current(), fragment);
+                // Sent through the device request router, with the fragment receiving the result.
+                SubscriptionManager.INSTANCE.submitRequest(pairRequest, ApiRequestRouter.getInstance(), fragment);
             }
         }
     }

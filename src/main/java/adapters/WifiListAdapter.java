@@ -35,6 +35,8 @@ public class WifiListAdapter extends MovableListAdapter {
     public static final int DEFAULT_TYPE = 0;
     public final List<NetworkScanResult> items;
     public final WifiListActions actionListener;
+    /** The same listener as actionListener, as the list screen sets it after building the adapter. */
+    public WifiListActions wifiListActions;
     /**
      * -1 means no network is selected, so no radio button is checked.
      */
@@ -149,12 +151,12 @@ public class WifiListAdapter extends MovableListAdapter {
         }
 
         @Override
-        public void clearHighlight() {
+        public void onItemClear() {
             itemView.setBackgroundColor(0);
         }
 
         @Override
-        public void highlight() {
+        public void onItemSelected() {
             itemView.setBackgroundColor(Color.LTGRAY);
         }
     }

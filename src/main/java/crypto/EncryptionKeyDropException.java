@@ -4,7 +4,7 @@ package crypto;
  * Thrown when the saved credentials cannot be used: the keystore key that encrypted them is gone
  * or no longer valid, or nothing was stored. Login then discards the saved credentials.
  */
-public class EncryptionKeyDropException extends Exception {
+public class EncryptionKeyDropException extends RuntimeException {
 
     public EncryptionKeyDropException() {
         super("Saved credentials are not available");

@@ -16,4 +16,8 @@ public final class DeviceInviteToken extends ApiResult {
         return this.token;
     }
 
+    /** The same as getToken. */
+    public final String getValue() {
+        return this.token;
+    }
 }

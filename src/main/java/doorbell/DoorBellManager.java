@@ -72,4 +72,19 @@ public final class DoorBellManager {
     public void registerListener(Subscriber subscriber) {
         requestAutomationLock(subscriber);
     }
+
+    /** The same as createPairingKey. */
+    public PairingKey buildPairingKey(WiFiDoorBellData doorBell, boolean existingUser, boolean setupComplete) {
+        return createPairingKey(doorBell, existingUser, setupComplete);
+    }
+
+    /** The same as createPairingSecret. */
+    public PairingSecret buildPairingSecret(String accessToken) {
+        return createPairingSecret(accessToken);
+    }
+
+    /** Set-up goes on with the location's automation locks (request 60), as requestAutomationLock. */
+    public void startProvisioning(Subscriber subscriber) {
+        requestAutomationLock(subscriber);
+    }
 }

@@ -19,4 +19,9 @@ public class DoorbellListResult extends ApiResult {
     public ArrayList<WiFiDoorBellData> getDoorbellDeviceList() {
         return doorbellDeviceList;
     }
+
+    /** The same as getDoorbellDeviceList. */
+    public ArrayList<WiFiDoorBellData> getValue() {
+        return doorbellDeviceList;
+    }
 }

@@ -142,11 +142,11 @@ public class Reflector implements ConnectionListener, PlayerListener {
      */
     public final String buildVideoPath() {
         // camera must be set. The result reads
-        // "/img/video.sav?MAC=<partner>&resolution=2&quality_type=0&bitrate=5&framerate=10&GUID=<cache
+        // "/img/video.sav?MAC=<mac>&resolution=2&quality_type=0&bitrate=5&framerate=10&GUID=<cache
         // session id>".
         StringBuilder stringBuilder;
         stringBuilder = new StringBuilder("/img/video.sav?" +
-                "MAC=" + this.camera.device.partner);
+                "MAC=" + this.camera.device.mac);
         stringBuilder.append("&resolution=").append(2);
         stringBuilder.append("&quality_type=")
                 .append(0);

@@ -102,9 +102,9 @@ public class WatchLivePresenter2 extends AlarmDialogPresenter implements PlayerV
     @Override
     public void onTrackChanged(DoorbellCameraResponse doorbellCameraResponse) {
         CameraUtils.logDebug(tag, "called handleWifiDoorBellResponse");
-        // Once a response reports srptMode 2 the flag stays true, and the check is never repeated.
+        // Once a response reports SRTP support the flag stays true, and the check is never repeated.
         if (!firmwareSupported) {
-            firmwareSupported = doorbellCameraResponse.doorBell.details.properties.firmware.srptMode == 2;
+            firmwareSupported = doorbellCameraResponse.doorBell.srtpEnabled;
             h_2.k("called handleDisplayFirmwareView with SRPT value == ", firmwareSupported, tag);
             if (firmwareSupported) {
                 CameraUtils.logDebug(tag, "inside initStreamComponents");

@@ -372,6 +372,11 @@ public class AnalyticsTagger implements Filter2, GraphWalk.Successors {
         tagLocalyticsEvent(context, "Settings", "Settings Module", ss);
     }
 
+    public static void tagDoorBellSettings(Context context, String deviceModel) {
+        g_2.h("tagDoorBellSettings deviceModel: ", deviceModel, "a");
+        tagLocalyticsEvent(context, "Doorbell Settings", "Device Model", deviceModel);
+    }
+
     public static void tagSetPointChange(Context context, String deviceType, String setpointChangeMode) {
         CameraUtils.logInfo("a", "Localytics for - " + deviceType + " attribute value " + setpointChangeMode);
         Map<String, String> eventAttributes = new HashMap<>();
@@ -1356,5 +1361,9 @@ public class AnalyticsTagger implements Filter2, GraphWalk.Successors {
 
     public static void tagWifiSetupDeviceConnected(Context context, String deviceName, String duration) {
         tagLocalyticsWifiSetupDeviceConnectedEvent(context, deviceName, duration);
+    }
+
+    public static void tagVideoEvent(Context context, String eventType) {
+        tagLocalyticsVideoEvent(context, eventType);
     }
 }

@@ -39,6 +39,7 @@ public abstract class EthernetSetupBinding extends ViewDataBinding {
         this.ethernetSetup = ethernetSetup;
         this.horizontalLine = horizontalLine;
         this.spinner = spinner;
+        this.automaticInfoView = root.findViewById(com.adssecurity.adsaniware.R.id.automatic_info_view);
     }
 
     /**
@@ -55,4 +56,6 @@ public abstract class EthernetSetupBinding extends ViewDataBinding {
     public final LinearLayout ethernetSetup;
     public final View horizontalLine;
     public final Spinner spinner;
+    /** What is shown while the address is set automatically; hidden in manual mode. */
+    public final View automaticInfoView;
 }

@@ -58,4 +58,10 @@ public class GattUuids {
     public static final UUID pairingService = UUID.fromString("0000b802-0000-1000-8000-00805f9b34fb");
     public static final UUID pairingCharacteristic = UUID.fromString("0000b803-0000-1000-8000-00805f9b34fb");
     public static final UUID pairingConfig = UUID.fromString("0000b806-0000-1000-8000-00805f9b34fb");
+
+    /**
+     * The camera's QR verification state, read over and over while it scans the QR code on the
+     * phone's screen (EdimaxBleSetup reads the same characteristic as its QR code state).
+     */
+    public static final UUID UUID_QR_VERIFICATION_STATE = deviceVersion;
 }

@@ -72,7 +72,7 @@ public final class CameraImageFetcher extends SuspendLambda implements Function2
         BitmapCallback bitmapCallback = this.callback;
 
         // Look up a previously stored snapshot in the disk cache
-        DiskCacheStore cacheStore = new DiskCache().store;
+        DiskCacheStore cacheStore = new DiskCache().diskCacheStore;
         CachedImageData cachedData;
         if (cacheStore != null) {
             String cachedValue = null;
@@ -167,7 +167,7 @@ public final class CameraImageFetcher extends SuspendLambda implements Function2
 
                 // Writes to the cache before the callback, so the next fetch for this key starts
                 // from this result.
-                DiskCacheStore store = new DiskCache().store;
+                DiskCacheStore store = new DiskCache().diskCacheStore;
                 if (store != null) {
                     String cameraId = this.imageKey;
                     String json = new Gson().toJson(cachedImageData);

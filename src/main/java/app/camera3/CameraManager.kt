@@ -49,7 +49,7 @@ import java.util.UUID
  * fetchCameraList and observed through getCameraList; Unicorn commands (controlCamera and its
  * kin) are sent synchronously and must run off the main thread.
  */
-object CameraManager {
+object CameraManager : subscription.Subscriber {
     @JvmField
     val instance: CameraManager = this
 
@@ -334,4 +334,49 @@ object CameraManager {
         set(value) {
             configuration = value
         }
+
+    /**
+     * A device's registration status (api/v1/devices/{id}/status), waited for; sync asks the
+     * server to read it from the device again. A refused call comes back as an ApiException
+     * carrying the HTTP code, so callers can tell a 403 apart.
+     */
+    fun getDeviceStatus2(deviceId: Int, sync: Boolean): Result<app.camera.model.DeviceResponse> =
+        try {
+            val response = RetrofitProvider.createSecureService(ICameraManager::class.java)
+                .getDeviceStatus(deviceId, sync).execute()
+            val body = response.body()
+            if (response.isSuccessful && body != null) {
+                Result.Success(body.toDeviceResponse())
+            } else {
+                Result.Error(ApiException(response.code(), "HTTP " + response.code()))
+            }
+        } catch (e: Exception) {
+            Result.Error(e)
+        }
+
+    /**
+     * The camera status list the home screen asks for (key 72): each status is kept by its
+     * device id, the Edimax ones in cameraStatuses and the Motion Viewer ones in
+     * viewerCameraStatuses, so the home cards can draw them.
+     */
+    override fun onCompleted(result: BaseResponseModel) {
+        if (result !is app.camera.model3.CameraStatusListResponse) {
+            return
+        }
+        val statuses = cameraStatuses ?: HashMap<Int, CameraStatusInfo>().also { cameraStatuses = it }
+        val viewerStatuses = viewerCameraStatuses ?: HashMap<Int, CameraStatusInfo>().also { viewerCameraStatuses = it }
+        result.lyricCameraStatusInfos?.forEach { statuses[it.deviceId.toInt()] = it }
+        result.motionViewerStatusInfos?.forEach { viewerStatuses[it.deviceId.toInt()] = it }
+        CameraUtils.logDebug(TAG, "camera statuses: " + statuses.size + " viewer statuses: " + viewerStatuses.size)
+    }
+
+    /** A failed status fetch keeps the statuses already known. */
+    override fun onApiFailure(apiKey: Int, apiException: ApiException) {
+        CameraUtils.logError(TAG, "camera status failed: " + apiException.errorCode)
+    }
+
+    override fun handleError(apiKey: Int, exception: Exception): Boolean {
+        CameraUtils.logError(TAG, "camera status error: " + exception.message)
+        return false
+    }
 }

@@ -17,7 +17,7 @@ import app.unicorn.ui.UnicornHomeFragment;
 import app.unicorn.ui.UnicornOutdoorCameraFragment;
 import app.unicorn.ui.UnicornAddNetworkFragment;
 import app.unicorn.ui.UnicornCameraNotDetectedFragment;
-import app.unicorn.ui.UnicornSummaryFragment2;
+import app.unicorn.ui.DetectionAreasSummaryFragment;
 import app.unicorn.ui.DoorLockSummaryFragment;
 import app.unicorn.ui.QrVerificationFragment;
 import app.unicorn.ui.NightVisionSummaryFragment;
@@ -113,7 +113,7 @@ public class CameraFlowLogic extends MenuLeaf {
                     fragment = new DoorLockSummaryFragment();
                     break;
                 case " DETECTION_AREA_SETTINGS":
-                    fragment = new UnicornSummaryFragment2();
+                    fragment = new DetectionAreasSummaryFragment();
                     break;
                 case " NIGHT_VISION_SETTINGS":
                     fragment = new NightVisionSummaryFragment();

@@ -13,8 +13,8 @@ import app.camera.setup.CameraSetupUtils;
 import flow.FlowRequest;
 
 import app.unicorn.ui.Vx3IntroFragment;
-import unicornui.OutdoorCameraNameFragment;
-import unicornui.SetupSuccessPreviewFragment;
+import app.unicorn.ui.YardCameraNameFragment;
+import app.unicorn.ui.NetworkStatusFragment;
 
 import app.enrollment.screens.PairingTroubleshootFragment;
 import app.enrollment.screens.RebootDeviceFragment;
@@ -27,7 +27,7 @@ import app.enrollment.screens.FactoryResetFragment;
 import app.enrollment.screens.OutdoorConnectionFailureFragment;
 import app.enrollment.screens.PowerSupplyFragment;
 import app.enrollment.screens.TroubleshootFragment;
-import screens.CloudConnectionErrorFragment;
+import app.enrollment.screens.TroubleshootingFragment;
 import app.enrollment.screens.BluetoothPairingFragment;
 
 /**
@@ -73,10 +73,10 @@ public final class OutdoorFlowLogic extends CameraFlowLogic {
                 // override the parent's cases: this one, SETUP_SUCCESS_CAMERA_PREVIEW and
                 // QR_CODE_INSTRUCTION.
                 case "SELECT_UNICORN_CAMERA_NAME_SCREEN":
-                    fragment = new OutdoorCameraNameFragment();
+                    fragment = new YardCameraNameFragment();
                     break;
                 case "SETUP_SUCCESS_CAMERA_PREVIEW":
-                    fragment = new SetupSuccessPreviewFragment();
+                    fragment = new NetworkStatusFragment();
                     break;
                 case "PREVIEW_HELP":
                     fragment = new Vx3IntroFragment();
@@ -114,7 +114,7 @@ public final class OutdoorFlowLogic extends CameraFlowLogic {
                     fragment = CameraSetupUtils.Companion.createFragment(flow);
                     break;
                 case "CLOUD_CONNECTION_ERROR":
-                    fragment = new CloudConnectionErrorFragment();
+                    fragment = new TroubleshootingFragment();
                     break;
                 case "OUTDOOR_TROUBLE_SHOOT":
                     fragment = new TroubleshootFragment();

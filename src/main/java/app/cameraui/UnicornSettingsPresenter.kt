@@ -12,7 +12,7 @@ import app.presenter3.AlarmDialogPresenter
 import app.request.models.DeviceIdRequest
 import com.caldeto.tc2.core.data.model.Result
 import subscription.SubscriptionManager
-import timing.AppConstants
+import kotlinx.coroutines.delay
 
 class UnicornSettingsPresenter : AlarmDialogPresenter(), CameraCoroutineControl {
 
@@ -41,11 +41,11 @@ class UnicornSettingsPresenter : AlarmDialogPresenter(), CameraCoroutineControl 
     /**
      * At most three polls run, each after a 10 s wait, so reaching a decision can take about 30 s.
      */
-    override suspend fun fetchStausApiCall(cameraId: Int) {
+    override suspend fun loadStatus(cameraId: Int) {
         var isRetry = false
         var i = 1
         while (i < 4) {
-            AppConstants.waitMillis(10000L)
+            delay(10000L)
             CameraUtils.logDebug(tag, "fetchStatusApiCall polling count = $i")
             val deviceStatusResponse: Result<DeviceResponse> =
                 CameraManager.getDeviceStatus2(cameraId, isRetry)
@@ -56,10 +56,10 @@ class UnicornSettingsPresenter : AlarmDialogPresenter(), CameraCoroutineControl 
                         // The preview only starts after a status call with the retry flag: either
                         // this poll carried it or one extra call is made first.
                         if (isRetry) {
-                            AppConstants.waitMillis(3000L)
+                            delay(3000L)
                         } else {
                             CameraManager.getDeviceStatus2(cameraId, true)
-                            AppConstants.waitMillis(3000L)
+                            delay(3000L)
                         }
                         view?.startPreview()
                         return
@@ -83,6 +83,8 @@ class UnicornSettingsPresenter : AlarmDialogPresenter(), CameraCoroutineControl 
                         }
                     }
                 }
+                // A status call returns only Success or Error; Loading is never returned.
+                else -> {}
             }
             i++
         }

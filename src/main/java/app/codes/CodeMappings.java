@@ -127,4 +127,9 @@ public final class CodeMappings {
         }
         throw new IllegalArgumentException("No enum constant org.eclipse.californium.core.network.InMemoryMessageIdProvider.TrackerMode.".concat(str));
     }
+
+    /** Logs the prefix followed by the code, as validateConcat. */
+    public static void logWithCode(String prefix, int code, String tag) {
+        validateConcat(prefix, code, tag);
+    }
 }

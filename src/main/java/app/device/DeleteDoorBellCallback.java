@@ -4,7 +4,6 @@ import app.error.ApiException;
 import app.camera.util.CameraUtils;
 import app.network2.RetrofitProvider;
 import api.callbacks.AssociatedPrisaRaCallback;
-import api.callbacks.CommonApiClient;
 import cache.CacheClearedException;
 import com.caldeto.tc2.core.data.model.BaseRequestModel;
 import com.caldeto.tc2.core.data.model.BaseResponseModel;
@@ -54,7 +53,6 @@ public class DeleteDoorBellCallback implements ResponseCallback {
         // This callback holds the delete response and publishes it whatever the partner lookup
         // returns.
         AssociatedPartnerDetailsCallback partnerCallback = new AssociatedPartnerDetailsCallback(presenter, baseResponseModel);
-        int state = CommonApiClient.state;
         CameraUtils.logInfo("a", "Enter getAssociatedPrisaRa");
         ICommonApiManager manager;
         // The dead throw lets Java accept a catch of the checked CacheClearedException.

@@ -2,8 +2,8 @@ package app.device;
 
 import app.error.ApiException;
 import app.camera.util.CameraUtils;
-import automation.AutomationApi;
-import automation.AutomationManager;
+import app.camera.request.CameraRequestService;
+import app.camera.request.CameraRequestManager;
 import com.caldeto.tc2.core.data.model.BaseResponseModel;
 import doorbell.WiFiDoorBellSettingsResponse;
 import session.SessionManager;
@@ -36,16 +36,16 @@ public class DoorBellSettingsCallback implements ResponseCallback {
             ApiRequestRouter presenter = this.presenter;
             CameraUtils.logInfo(presenter.tag, "Enter getLockDetails");
             LocationPairRequest lockRequest = new LocationPairRequest(SessionManager.getCurrentLocationId(), -1L);
-            // Must run before AutomationManager.api is read below.
-            AutomationManager.init();
+            // Must run before CameraRequestManager.service is read below.
+            CameraRequestManager.getInstance();
             // The settings travel with the listener into the lock lookup.
             AutomationLockListener lockListener = new AutomationLockListener(
                     presenter, wiFiDoorBellSettings
             );
-            AutomationApi automationApi = AutomationManager.api;
+            CameraRequestService automationApi = CameraRequestManager.service;
             // With no API after init, no lock request is made and nothing is published.
             if (automationApi != null) {
-                automationApi.getLockDetails(lockRequest, lockListener);
+                automationApi.getAutomationLock(lockRequest, lockListener);
             }
         }
 

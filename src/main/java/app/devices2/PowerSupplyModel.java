@@ -1,8 +1,8 @@
 package app.devices2;
 
-import hash.HashCodes;
+import com.caldeto.tc2.automation.common.data.model.ModelHashCodes;
 import kotlin.jvm.internal.Intrinsics;
-import strings.StringBuilders;
+import app.alarm.labels.EnumLabels;
 
 /**
  * Immutable value for one power supply row: two texts and a drawable resource id.
@@ -47,12 +47,12 @@ public final class PowerSupplyModel {
     public int hashCode() {
         // Built from the same three fields equals compares, so equal models hash equally. title
         // must be non-null here.
-        return Integer.hashCode(this.imageResourceId) + HashCodes.combine(this.subTitle, this.title.hashCode() * 31, 31);
+        return Integer.hashCode(this.imageResourceId) + ModelHashCodes.combine(this.subTitle, this.title.hashCode() * 31, 31);
     }
 
     @Override
     public String toString() {
-        return androidx.activity.h_2.h(StringBuilders.concat("PowerSupplyModel(title=", this.title, ", subTitle=", this.subTitle, ", imageResourceId="),
+        return androidx.activity.h_2.h(EnumLabels.concatFive("PowerSupplyModel(title=", this.title, ", subTitle=", this.subTitle, ", imageResourceId="),
                 this.imageResourceId, ")");
     }
 }

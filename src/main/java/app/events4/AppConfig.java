@@ -137,6 +137,14 @@ public class AppConfig {
     }
 
     /**
+     * Makes this config the shared one again, so a screen that holds it after clearInstance keeps
+     * its setup state for the steps that follow.
+     */
+    public void initialize() {
+        instance = this;
+    }
+
+    /**
      * Clear instance
      */
     public static void clearInstance() {

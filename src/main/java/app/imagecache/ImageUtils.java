@@ -9,6 +9,7 @@ import com.adssecurity.adsaniware.R;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Map;
@@ -90,7 +91,7 @@ public class ImageUtils {
      * the second, e.g. "img_<yyyyMMdd_HHmmss>_.jpg". Two calls within the same second return the
      * same path.
      */
-    public static File createImageFile(Context context) {
+    public static File createImageFile(Context context) throws IOException {
         String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date());
         String imageFileName = "img_" + timeStamp + "_.jpg";
         return new File(context.getFilesDir(), imageFileName);

@@ -457,4 +457,28 @@ public class SecurityCardPresenter extends AlarmDialogPresenter
         }
     }
 
+    /**
+     * Forgets the command waiting for an answer, as when the panel asks for it to be entered on
+     * the keypad instead; the code entered for it is dropped too.
+     */
+    public void clearPendingCommand()
+    {
+        CameraUtils.logDebug(TAG, "clearPendingCommand");
+        cancelRequested = false;
+        securityCode = -1;
+    }
+
+    /**
+     * Enables or disables the button viewId of the card; command is the voice command of the
+     * same action (6 arm stay, 7 arm away), logged with it.
+     */
+    public void setButtonState(final int viewId, final int command, final boolean enabled)
+    {
+        CameraUtils.logDebug(TAG, "setButtonState command " + command + " enabled " + enabled);
+        if (view != null)
+        {
+            view.setButtonEnabled(viewId, enabled);
+        }
+    }
+
 }

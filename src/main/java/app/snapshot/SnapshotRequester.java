@@ -6,7 +6,7 @@ import android.os.Looper;
 import android.widget.ImageView;
 
 import app.camera.util.CameraUtils;
-import app.livestream.SnapshotCallback;
+import app.snapshot2.SnapshotHelper.SnapshotCallback;
 
 import com.caldeto.tc2.core.utils.ImageDownloadCoroutine;
 import com.caldeto.tc2.video.legacy.watchlive.view.VideoLiveStreamFragment;

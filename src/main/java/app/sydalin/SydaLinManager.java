@@ -173,7 +173,9 @@ public final class SydaLinManager implements BleCallback {
     /** A read answer: a Wi-Fi list (JSON array of ssid, security, rssi) from the list characteristic. */
     @Override
     public void onCharacteristicRead(UUID uuid, byte[] value) {
-        if (GattUuids.sensorStatus.equals(uuid)) {
+        if (GattUuids.UUID_QR_VERIFICATION_STATE.equals(uuid)) {
+            onQrVerificationState(uuid, value);
+        } else if (GattUuids.sensorStatus.equals(uuid)) {
             networks.clear();
             networks.addAll(parseNetworks(value));
             if (listener != null) {
@@ -239,5 +241,53 @@ public final class SydaLinManager implements BleCallback {
     public void scheduleDiscoveryTimeout(long delayMs) {
         handler.removeCallbacks(scanTimeout);
         handler.postDelayed(scanTimeout, delayMs);
+    }
+
+    /** Command a screen gets in onCharacteristicData once the camera has read a valid QR code. */
+    public static final int QR_CODE_SCANNED = 13;
+
+    /**
+     * The QR verification state (encrypted with the session key once the key handshake is done):
+     * 0 the QR code is not read yet (the screen reads again), 1 read and valid, 2 read but not valid.
+     */
+    private void onQrVerificationState(UUID uuid, byte[] value) {
+        if (listener == null || value == null) {
+            return;
+        }
+        byte[] state = value;
+        byte[] key = app.events4.AppConfig.getInstance().publicKeyBytes;
+        if (key != null) {
+            try {
+                state = app.diy.DiyBleUtil.decryptAes(key, value);
+            } catch (Exception e) {
+                CameraUtils.logError("SydaLinManager", "QR state not readable: " + e.getMessage());
+                listener.onError(BleErrorCode.QRVerificationErrorCode);
+                return;
+            }
+        }
+        if (state == null || state.length == 0) {
+            return;
+        }
+        if (state[0] == 1) {
+            listener.onCharacteristicData(uuid, value, QR_CODE_SCANNED);
+        } else if (state[0] == 2) {
+            listener.onError(BleErrorCode.QRAuthenticationFailedErrorCode);
+        }
+    }
+
+    /** Reads one characteristic of the connected device; the answer comes to the listener. */
+    public boolean readCharacteristic(UUID uuid) {
+        return bleManager.hasService(uuid);
+    }
+
+    /** Makes this screen the one that hears the BLE session from now on. */
+    public void setBleListener2(SydaLinListener listener) {
+        this.listener = listener;
+    }
+
+    /** Asks the paired device for the Wi-Fi networks it sees; they come in onWifiNetworksFound. */
+    public boolean scanWifiNetworks() {
+        bleMode = BleMode.SydaLinScanMode;
+        return bleManager.hasService(GattUuids.sensorStatus);
     }
 }

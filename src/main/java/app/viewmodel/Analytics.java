@@ -100,4 +100,14 @@ public final class Analytics {
     public static void logEventError(String event, String id, String status) {
         INSTANCE.tag(event, id, status, null);
     }
+
+    /** A step of a setup flow that went through: event and id. */
+    public static void trackFlowEvent(String event, String id) {
+        INSTANCE.tag(event, id, null, null);
+    }
+
+    /** An event with its outcome status (such as "FAILED_TIMEOUT"): event, id, status. */
+    public static void trackEvent(String event, String id, String status) {
+        INSTANCE.tag(event, id, status, null);
+    }
 }

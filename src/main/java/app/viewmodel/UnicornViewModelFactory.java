@@ -21,7 +21,7 @@ import app.imagecache.ImageUtils;
 
 import java.util.Arrays;
 
-import unicorn.settings.AlarmSettingsViewModel;
+import unicorn.settings.SoundAndLightsViewModel;
 import unicorn.settings.BaseSettingsViewModel;
 import unicorn.settings.CameraInfoViewModel;
 import unicorn.settings.CameraViewModelFactory;
@@ -51,7 +51,7 @@ import unicorn.settings.VideoOrientationViewModelFactory;
 import unicorn.settings.VideoQualityViewModel;
 import unicorn.settings.VideoViewModel;
 import unicorn.settings.VideoViewModelFactory;
-import unicorn.settings.ZoneSettingsViewModel;
+import unicorn.settings.DetectionAreaSettingsViewModel;
 import androidx.core.content.ContextCompat;
 
 /**
@@ -76,7 +76,7 @@ public final class UnicornViewModelFactory {
             case 999:
                 return (DetectionViewModel) new ViewModelProvider(owner).get(DetectionViewModel.class);
             case 1000:
-                return (AlarmSettingsViewModel) new ViewModelProvider(owner, new SoundAndLightsViewModelFactory(unicornCamera)).get(AlarmSettingsViewModel.class);
+                return (SoundAndLightsViewModel) new ViewModelProvider(owner, new SoundAndLightsViewModelFactory(unicornCamera)).get(SoundAndLightsViewModel.class);
             case 1001:
                 return (VideoViewModel) new ViewModelProvider(owner, new VideoViewModelFactory(unicornCamera)).get(VideoViewModel.class);
             case 1002:
@@ -135,7 +135,7 @@ public final class UnicornViewModelFactory {
             case 1020:
                 return (CameraInfoViewModel) new ViewModelProvider(owner, new CameraViewModelFactory(unicornCamera)).get(CameraInfoViewModel.class);
             case 1023:
-                return (ZoneSettingsViewModel) new ViewModelProvider(owner).get(ZoneSettingsViewModel.class);
+                return (DetectionAreaSettingsViewModel) new ViewModelProvider(owner).get(DetectionAreaSettingsViewModel.class);
             // Renders the orientation icon to a bitmap and passes its bytes, together with the
             // footer, to the view model.
             case 1025: {

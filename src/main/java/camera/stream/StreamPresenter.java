@@ -78,7 +78,7 @@ public class StreamPresenter extends AlarmDialogPresenter implements FeedbackLis
         RemoteLogger.logMessage("Media Server - Remote Streaming Successful");
         // Needs a live reflector; once closeStream has nulled it, this throws
         // NullPointerException.
-        reflector.connection.subscribed = false;
+        reflector.getConnection.requestSent = false;
         view.hideError();
     }
 
@@ -229,7 +229,7 @@ public class StreamPresenter extends AlarmDialogPresenter implements FeedbackLis
         // Called before playVideo so the state reads 1022 and the redirect watchdog is closed
         // first. streamManager and camera must be non-null.
         this.playerDidStartNegotiating();
-        streamManager.playVideo(false,redirectUrl, camera.device.associatedCameraID,
+        streamManager.playVideo(false,redirectUrl, camera.device.mac,
                 CommonCache.getInstance().sessionId);
     }
 

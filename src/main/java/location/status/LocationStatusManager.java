@@ -354,4 +354,24 @@ public class LocationStatusManager implements Subscriber {
     public void resetStatus() {
         currentPanelStatus = null;
     }
+
+    /**
+     * The sync status of the selected location as the status cards show it: code is the mapped
+     * status (-1 failed, 0 synced, 1 syncing, see mapSyncStatus) and message the server's text.
+     */
+    public SyncStatus getStatus() {
+        DeviceKey status = getSelectedLocationStatus();
+        return new SyncStatus(status.hash, status.name);
+    }
+
+    /** A location's sync status code and its message. */
+    public static final class SyncStatus {
+        public final int code;
+        public final String message;
+
+        public SyncStatus(int code, String message) {
+            this.code = code;
+            this.message = message;
+        }
+    }
 }

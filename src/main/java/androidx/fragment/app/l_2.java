@@ -40,4 +40,11 @@ public class l_2 {
     public static void j(String label, int value, String label2, int value2, String tag) {
         Log.d(tag, label + value + label2 + value2);
     }
+
+    /** Runs a network call as the request asks (serial or not), then logs that its sender left. */
+    public static void h(com.caldeto.tc2.core.data.model.BaseRequestModel request, app.network2.NetworkCall call,
+            String tag, String message) {
+        call.execute(request.isSerial());
+        Log.i(tag, message);
+    }
 }

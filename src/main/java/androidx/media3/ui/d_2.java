@@ -45,6 +45,15 @@ public final class d_2 implements View.OnClickListener {
                 fragment.controller.onMessage(com.caldeto.tc2.settings.view.SettingsActivity.SHOW_GEOFENCE_FROM_SETTINGS, adapter.locations.get(position).getLocationID());
                 break;
             }
+            case 22:
+                // Manage notifications on the enrolled camera's preview starts the motion and
+                // notification set-up, which comes back to the preview.
+                ((com.caldeto.tc2.video.edimax.enrollment.view.CameraPreviewFragment) target).showScreen("SETUP_MOTION_WIZARD");
+                break;
+            case 26:
+                // "Learn about" under the camera's network status opens the optimise guide.
+                ((app.unicorn.ui.NetworkStatusFragment) target).openOptimiseFlow(view);
+                break;
             default:
                 throw new UnsupportedOperationException("No click action " + kind);
         }

@@ -22,4 +22,9 @@ public class h_2 {
     public static StringBuilder k(StringBuilder builder, int value, String label, int value2, String end) {
         return builder.append(value).append(label).append(value2).append(end);
     }
+
+    /** Tags an analytics event that carries one attribute. */
+    public static void j(String attributeName, String attributeValue, android.content.Context context, String eventName) {
+        app.analytics.AnalyticsTagger.tagEvent(context, eventName, attributeName, attributeValue);
+    }
 }

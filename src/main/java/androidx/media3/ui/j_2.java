@@ -30,6 +30,46 @@ public final class j_2 implements View.OnClickListener {
                 lockView.getContext().startActivity(intent);
                 break;
             }
+            case 24: {
+                // Refresh on the doorbell's network list: scan again while the progress shows.
+                com.caldeto.tc2.wifidoorbell.view.WifiDoorBellNewSkyBellWifiFragment wifiFragment =
+                        (com.caldeto.tc2.wifidoorbell.view.WifiDoorBellNewSkyBellWifiFragment) owner;
+                wifiFragment.showProgress(wifiFragment.getString(com.adssecurity.adsaniware.R.string.loading));
+                wifiFragment.requestScanNetworks();
+                break;
+            }
+            case 21:
+                // The refresh button of the Wi-Fi row reads the camera's network status again.
+                ((app.unicorn.ui.NetworkStatusFragment) owner).refreshNetworkStatus();
+                break;
+            case 11: {
+                // The home screen's event card: View opens the Activity tab, where the events are
+                // listed.
+                com.caldeto.tc2.home.view.HomeFragment homeFragment = (com.caldeto.tc2.home.view.HomeFragment) owner;
+                if (homeFragment.getContext() instanceof app.paging.SelectionListener) {
+                    ((app.paging.SelectionListener) homeFragment.getContext()).onPageSelected(3);
+                }
+                break;
+            }
+            case 12: {
+                // The panel error card's help button opens the help page the card was given.
+                com.caldeto.tc2.home.view.ErrorPanelFragment errorFragment = (com.caldeto.tc2.home.view.ErrorPanelFragment) owner;
+                if (errorFragment.getContext() != null) {
+                    app.help.ExternalActivityLauncher.INSTANCE.launchExternalActivity(errorFragment.getContext(), errorFragment.helpshiftId);
+                }
+                break;
+            }
+            case 20: {
+                // "Adjust areas" on the detection-area summary opens the area editor for the camera.
+                app.unicorn.ui.DetectionAreasSummaryFragment summary = (app.unicorn.ui.DetectionAreasSummaryFragment) owner;
+                Intent intent = new Intent(summary.requireContext(),
+                        com.caldeto.tc2.video.unicorn.view.UnicornMotionAdjustAreasActivity.class);
+                if (summary.camera != null) {
+                    app.camera.setup.CameraSetupUtils.Companion.putCameraExtras(intent, summary.camera);
+                }
+                summary.startActivity(intent);
+                break;
+            }
             default:
                 throw new UnsupportedOperationException("No click action " + action);
         }

@@ -24,6 +24,60 @@ public final class o_2 implements View.OnClickListener {
                 // The toolbar's back arrow goes back as the back key does.
                 ((AddNewPartnerDeviceActivity) owner).onBackHandled();
                 break;
+            case 25:
+                // The refresh button of the Ethernet row reads the camera's network status again.
+                ((app.unicorn.ui.NetworkStatusFragment) owner).refreshNetworkStatus();
+                break;
+            case 12: {
+                // The home screen's rearrange confirm: the order on screen becomes the cards' order,
+                // kept for the location and sent to the server. The location card stays first.
+                com.caldeto.tc2.home.view.HomeFragment homeFragment = (com.caldeto.tc2.home.view.HomeFragment) owner;
+                homeFragment.rearrangeConfirmLayout.setVisibility(View.GONE);
+                homeFragment.isRearrangeInProgress = false;
+                java.util.List<com.caldeto.tc2.home.data.model.response.HomeCardDevice> cards =
+                        app.home.HomeCardDataManager.getHomeCardDevices().getValue();
+                int first = 1;
+                if (cards != null) {
+                    for (com.caldeto.tc2.home.data.model.response.HomeCardDevice card : cards) {
+                        if (card.getType() == 1) {
+                            first = 2;
+                        }
+                    }
+                }
+                java.util.ArrayList<com.caldeto.tc2.core.data.model.BaseWidgetModel> ordered =
+                        new java.util.ArrayList<>(homeFragment.widgetsAdapter.widgetModels);
+                for (int i = 0; i < ordered.size(); i++) {
+                    ordered.get(i).setSortOrder(first + i);
+                }
+                com.caldeto.tc2.core.utils.HomeCardWidgets.setWidgets(ordered);
+                if (cards != null) {
+                    java.util.ArrayList<com.caldeto.tc2.home.data.model.response.HomeCardDevice> posted = new java.util.ArrayList<>();
+                    for (com.caldeto.tc2.home.data.model.response.HomeCardDevice card : cards) {
+                        // card types: 1 location, 3 automation, 7 doorbell camera, 9 other camera,
+                        // 13 scene, 14 weather, 15 events
+                        int order;
+                        switch (card.getType()) {
+                            case 1: order = 1; break;
+                            case 14: order = com.caldeto.tc2.core.utils.HomeCardWidgets.getSortOrderForType(app.home.DeviceType.WEATHER); break;
+                            case 15: order = com.caldeto.tc2.core.utils.HomeCardWidgets.getSortOrderForType(app.home.DeviceType.EVENTS); break;
+                            case 3:
+                            case 13: order = com.caldeto.tc2.core.utils.HomeCardWidgets.getSortOrderForDevice(card.getAutomationDeviceId()); break;
+                            default: order = com.caldeto.tc2.core.utils.HomeCardWidgets.getSortOrderForDevice(card.getDeviceId()); break;
+                        }
+                        if (order != -1) {
+                            card.setSortOrder(order);
+                        }
+                        posted.add(card);
+                    }
+                    data.response.HomeCardItemList itemList = new data.response.HomeCardItemList();
+                    itemList.setHomeCardDevices(posted);
+                    request.UserInfoRequest orderRequest = new request.UserInfoRequest();
+                    orderRequest.userInfo = itemList;
+                    app.home.HomeCardDataManager.INSTANCE.handleHomeCardOrderResponse(orderRequest);
+                }
+                homeFragment.widgetsAdapter.setRearrangeMode(false, null);
+                break;
+            }
             default:
                 throw new UnsupportedOperationException("No click action " + action);
         }

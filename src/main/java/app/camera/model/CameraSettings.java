@@ -90,6 +90,8 @@ public final class CameraSettings extends BaseResponseModel {
      * state and lastSeenTime are set by callers, not filled from the response.
      */
     public transient int state;
+    /** MAC address of the camera while it is set up (not part of the server's answer). */
+    public transient String macAddress;
     public transient long lastSeenTime;
 
     @SerializedName(value = "dataSyncInfo")

@@ -116,6 +116,7 @@ public class CameraResponseParser {
         Intrinsics.checkNotNullParameter(wifiDoorBellCamera, "wifiDoorBellCamera");
         DoorBell doorBell = wifiDoorBellCameraToDomain(wifiDoorBellCamera);
         response.doorBell = doorBell;
+        doorBell.srtpEnabled = wifiDoorBellCamera.isSrtpEnabled();
         response.lastUpdate = lastUpdate;
         // Copies the doorbell's own name onto its nested device.
         doorBell.camera.device.name = doorBell.getDeviceName();

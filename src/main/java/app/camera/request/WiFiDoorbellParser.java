@@ -60,6 +60,7 @@ public final class WiFiDoorbellParser {
             response.doorBell = new DoorBell(new Camera(device, CameraType.skyBell, null, null, null, null, true), null,
                     String.valueOf(camera.getPartitionId()), camera.getLockId(), null, camera.getExistingDoorBellUser(),
                     camera.getAvatar());
+            response.doorBell.srtpEnabled = camera.isSrtpEnabled();
             response.lastUpdate = camera.getDeviceId();
             break;
         }

@@ -146,4 +146,14 @@ public final class NetworkSettingsFragment extends UnicornConnectivityFragment {
         }
         viewModel.fetchConnectionStatuses(num, str, new ConnectionStatusCallback());
     }
+
+    /** At least one status came back from the server; the rows are rebuilt from the new values. */
+    public void onConnectionStatusReceived() {
+        refreshConnectionRows();
+    }
+
+    /** Neither status could be read, so the generic error dialog is shown. */
+    public void onConnectionStatusUnavailable() {
+        showGenericErrorDialog();
+    }
 }

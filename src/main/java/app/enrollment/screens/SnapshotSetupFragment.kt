@@ -68,17 +68,17 @@ open class SnapshotSetupFragment(
         val INITIAL_STATE: Int = 0
     }
 
-    var titleView: TextView? = null
+    @JvmField var titleView: TextView? = null
     var subTitleView: TextView? = null
     var descriptionView: TextView? = null
-    var descriptionNetworkView: TextView? = null
+    @JvmField var descriptionNetworkView: TextView? = null
     var headerImageView: ImageView? = null
     var nextButtonText: Int? = null
     var thumbnailProgressBar: ProgressBar? = null
-    var snapshotImageView: ImageView? = null
+    @JvmField var snapshotImageView: ImageView? = null
     var statusImageView: ImageView? = null
-    var lifecycleOwner: LifecycleOwner? = null
-    var viewModel: RequestViewModel? = null
+    @JvmField var lifecycleOwner: LifecycleOwner? = null
+    @JvmField var viewModel: RequestViewModel? = null
     lateinit var mRootView: View
     val logTag: String = SnapshotSetupFragment::class.java.simpleName
     // BaseFragment's own tag, which logTag above hides
@@ -363,6 +363,9 @@ open class SnapshotSetupFragment(
             }
         }
     }
+
+    /** Shows the loading state of the snapshot while a new one is fetched. */
+    fun showSnapshotLoading() = resetSnapshotLoading()
 
     open fun resetSnapshotLoading() {
         val progressBar = thumbnailProgressBar

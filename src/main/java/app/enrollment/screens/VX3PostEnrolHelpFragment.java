@@ -9,7 +9,7 @@ public final class VX3PostEnrolHelpFragment extends TroubleshootFragment {
     /* Navigates to the VX3 post-enrolment screen that matches the clicked link
      */
     @Override
-    public void onLinkClicked(CharSequence link) {
+    public void onLinkClick(CharSequence link) {
 
         String screenId;
         if (Intrinsics.areEqual(link, this.getResources().getString(R.string.msg_need_to_access))) {

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 
 /**
- * Dispatches on kind: 0 expects a WifiAddFragment target and any other kind a CameraNameFragment.
+ * Dispatches on kind: 0 expects a WifiPasswordFragment target and any other kind a CameraNameFragment.
  * A mismatched target fails the cast when the first editor action arrives.
  */
 public final class EditorActionHandler implements TextView.OnEditorActionListener {
@@ -28,7 +28,7 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
         boolean z = true;
         switch (kind) {
             case 0:
-                WifiAddFragment _this0 = (WifiAddFragment) target;
+                WifiPasswordFragment _this0 = (WifiPasswordFragment) target;
                 Intrinsics.checkNotNullParameter(_this0, "this$0");
                 // 6 is EditorInfo.IME_ACTION_DONE. Any other action returns false, so the
                 // keyboard's default handling still runs.

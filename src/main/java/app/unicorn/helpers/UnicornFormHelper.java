@@ -18,7 +18,7 @@ public final class UnicornFormHelper {
         Intrinsics.checkNotNullExpressionValue(tag, settingParam);
         // The string is resolved through the fragment's host context, so it follows that context's
         // locale.
-        String settingsValue = fragment.getHostContext().getString(resId);
+        String settingsValue = fragment.hostContext.getString(resId);
         Intrinsics.checkNotNullExpressionValue(settingsValue, paramName);
         return settingsValue;
     }

@@ -119,7 +119,7 @@ public final class DetectionAreasSummaryFragment extends UnicornBaseEnrollmentFr
             if (viewModel == null) {
                 CameraUtils.logDebug(this.logTag, "ViewModel is null");
             } else {
-                LiveData liveData = viewModel.settingItemList;
+                LiveData liveData = viewModel.items;
                 if (liveData != null) {
                     // SettingsListUpdater receives each new settingItemList value.
                     liveData.observe(owner, new ObserverDispatcher(new SettingsListUpdater(this), 7));
@@ -166,6 +166,12 @@ public final class DetectionAreasSummaryFragment extends UnicornBaseEnrollmentFr
 
     @Override
     public void setMode(int listType, Integer displayResId) {
+    }
+
+    /** A setting's detail screen is done: back to this summary. */
+    @Override
+    public void release() {
+        navigateBack();
     }
 
     @Override
@@ -226,7 +232,7 @@ public final class DetectionAreasSummaryFragment extends UnicornBaseEnrollmentFr
             // The flag is reset to false on the activity's intent before the detail screen is
             // opened.
             activity.getIntent().putExtra("key_is_from_settings", false);
-            UnicornSettingsCommonFragment companion = UnicornSettingsCommonFragment.Companion;
+            UnicornSettingsCommonFragment.Companion companion = UnicornSettingsCommonFragment.Companion;
             UnicornSettingsCommonFragment newInstance = UnicornSettingsCommonFragment.newInstance(this.camera, listType, selectedValue);
             // The detail screen reports back through this fragment's CameraControl methods.
             newInstance.callbacks = this;

@@ -189,7 +189,7 @@ public final class MotionAdjustAreasFragment extends BaseFragment implements Com
                         MotionDetectionView detectionView = motionAdjustAreasFragment.motionDetectionView;
                         // With unsaved edits, ask first instead of leaving. With none, or with no
                         // detection view, finish requireActivity() at once.
-                        if (detectionView != null && detectionView.hasUnsavedChanges) {
+                        if (detectionView != null && detectionView.touched) {
                             motionAdjustAreasFragment.unsavedChangesDialog = new ConfirmationDialogFragment();
                             Resources resources;
                             Resources resources2;

@@ -39,6 +39,17 @@ import app.enrollment.screens.SnapshotSetupFragment;
 import app.automation3.AutomationManager;
 import app.automation3.LambdaObserver;
 import unicorn.settings.RequestViewModel;
+import unicorn.settings.RotateImageCoroutine;
+import app.camera.model.CameraSettings;
+import app.camera.model.VideoSettings;
+import app.camera3.CameraManager;
+import app.request.models.DeviceOperationRequest;
+import params.VideoPayload;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Shows the camera's Wi-Fi and Ethernet status from its QoS details. It refreshes the snapshot
@@ -266,6 +277,39 @@ public class NetworkStatusFragment extends SnapshotSetupFragment {
         }
         String string3 = getString(R.string.not_conected);
         return string3;
+    }
+
+    /** Reads the camera's network status again; the rows update when the QoS details arrive. */
+    public void refreshNetworkStatus() {
+        RequestViewModel requestViewModel = this.viewModel;
+        if (requestViewModel != null) {
+            showLoadingProgress();
+            requestViewModel.requestData((int) AppConfig.getInstance().lastSyncTime);
+        }
+    }
+
+    /**
+     * Turns the camera's picture by half a turn. The rotate button stays hidden until the camera's
+     * change-request event arrives (onDataReceived), which also brings a new snapshot.
+     */
+    public void rotateVideo() {
+        CameraSettings cameraSettings = CameraManager.configuration;
+        VideoSettings video = cameraSettings != null ? cameraSettings.getVideo() : null;
+        String fov = video != null ? video.getFov() : null;
+        // The camera takes the field of view with the rotation, so nothing is sent without it.
+        if (fov == null) {
+            CameraUtils.logDebug(TAG, "rotateVideo: no field of view in the configuration");
+            return;
+        }
+        this.rotated = !this.rotated;
+        if (this.rotateImage != null) {
+            this.rotateImage.setVisibility(View.GONE);
+        }
+        showSnapshotLoading();
+        DeviceOperationRequest request = new DeviceOperationRequest(-1, "home.do.video",
+                new VideoPayload(fov, this.rotated), String.valueOf(AppConfig.getInstance().lastSyncTime));
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT, new RotateImageCoroutine(request, this.viewModel, null));
     }
 
     /** Updates the Wi-Fi and Ethernet rows from the QoS details of the camera. */

@@ -17,7 +17,7 @@ import ble.setup.BleErrorCode
 import ble.setup.BleMode
 import ble.setup.ConnectionState
 import app.sydalin.SydaLinListener
-import bluetooth.BleWifiLogic
+import app.sydalin.SydaLinManager as BleWifiLogic
 import com.adssecurity.adsaniware.R
 import com.caldeto.tc2.ble.BleDevice
 import com.caldeto.tc2.blackbolt.model.RawWiFiNetwork
@@ -25,9 +25,9 @@ import com.caldeto.tc2.core.utils.RemoteLogger
 import com.caldeto.tc2.core.view.dialog.ConfirmationDialogFragment
 import com.caldeto.tc2.diy.view.DIYBaseActivity
 import com.caldeto.tc2.video.edimax.enrollment.view.CameraEnrollmentActivity
-import com.caldeto.tc2.video.unicorn.view.ScanningFailureDialogListener
+import com.caldeto.tc2.video.unicorn.view.`UnicornQRCodeVerificationFragment$showScanningFailureErrorDialog$1` as ScanningFailureDialogListener
 import com.caldeto.tc2.video.unicorn.view.UnicornBaseEnrollmentFragment
-import com.caldeto.tc2.video.unicorn.view.VerificationErrorDialogListener
+import com.caldeto.tc2.video.unicorn.view.`UnicornQRCodeVerificationFragment$showVerificationErrorDialog$1` as VerificationErrorDialogListener
 import app.events4.AppConfig
 import app.ble2.GattUuids
 import app.viewmodel.Analytics
@@ -41,7 +41,7 @@ import java.util.UUID
  * state once a second for up to 60 seconds. Command 13 from the camera moves to the next step. A
  * timeout or a QR error code shows a failure dialog instead.
  */
-class QrVerificationFragment : UnicornBaseEnrollmentFragment(), SydaLinListener {
+open class QrVerificationFragment : UnicornBaseEnrollmentFragment(), SydaLinListener {
 
     private var qrCodeIcon: ImageView? = null
 
@@ -147,7 +147,7 @@ class QrVerificationFragment : UnicornBaseEnrollmentFragment(), SydaLinListener 
         scanTimer?.cancel()
     }
 
-    fun goToNextStep() {
+    open fun goToNextStep() {
         // Only a retry count of exactly 5 goes to the connectivity screen. Every other value goes
         // to wireless setup, and the host must be a DIYBaseActivity.
         if (AppConfig.getInstance().retryCount == 5)

@@ -14,12 +14,12 @@ class SettingsCommonAction(val settingsFragment: UnicornSettingsCommonFragment) 
     override fun invoke() {
         settingsFragment.mPresenter?.loadSettings()
 
-        val updatedModel = UnicornViewModelFactory.createViewModel(
+        val updatedModel = UnicornViewModelFactory.INSTANCE.createViewModel(
             1006,
             settingsFragment.mContext as ViewModelStoreOwner,
             settingsFragment.mViewDataModel
         )
-        updatedModel?.isChanged = true
+        updatedModel?.changed = true
 
         (settingsFragment.mPresenter as? MicrophoneViewModel)?.apply {
             audioRecordingState = R.string.off

@@ -19,22 +19,22 @@ import unicorn.settings.DetectionAreasViewModel;
  * ClassCastException.
  */
 public final class SettingsListUpdater extends Lambda implements Function1 {
-    public final UnicornSummaryFragment2 fragment;
+    public final DetectionAreasSummaryFragment fragment;
 
     @Override
     public final Object invoke(Object obj) {
         ArrayList arrayList = (ArrayList) obj;
-        UnicornSummaryFragment2 unicornSummaryFragment2 = this.fragment;
+        DetectionAreasSummaryFragment unicornSummaryFragment2 = this.fragment;
         // Without a context no adapter is built. The update is dropped and the current adapter
         // stays in place.
-        if (unicornSummaryFragment2.context60 != null) {
-            Context context = this.fragment.context60;
+        if (unicornSummaryFragment2.context != null) {
+            Context context = this.fragment.context;
             DetectionAreasViewModel detectionAreasViewModel = this.fragment.viewModel;
-            UnicornSummaryFragment2 unicornSummaryFragment22 = this.fragment;
+            DetectionAreasSummaryFragment unicornSummaryFragment22 = this.fragment;
             // A fresh adapter replaces the old one on every update; it is stored on the fragment
             // before being attached.
             unicornSummaryFragment2.settingsAdapter = new SettingsListAdapter(context, detectionAreasViewModel, arrayList, unicornSummaryFragment22);
-            UnicornSummaryFragment2 unicornSummaryFragment23 = this.fragment;
+            DetectionAreasSummaryFragment unicornSummaryFragment23 = this.fragment;
             RecyclerView recyclerView = unicornSummaryFragment23.settingsList;
             // The list view may be null. The new adapter is still kept on the fragment in that
             // case.
@@ -45,7 +45,7 @@ public final class SettingsListUpdater extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public SettingsListUpdater(UnicornSummaryFragment2 unicornSummaryFragment2) {
+    public SettingsListUpdater(DetectionAreasSummaryFragment unicornSummaryFragment2) {
         super(1);
         this.fragment = unicornSummaryFragment2;
     }

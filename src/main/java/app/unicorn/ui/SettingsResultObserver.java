@@ -27,7 +27,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import unicorn.settings.BaseSettingsViewModel;
-import unicorn.settings.DialogSettingsViewModel;
+import unicorn.settings.DetectionAreaSettingsViewModel;
 
 import java.util.HashMap;
 import java.util.Objects;
@@ -85,13 +85,12 @@ public final class SettingsResultObserver extends Lambda implements Function1 {
                 } else if (data instanceof ValidationMessage) {
                     UnicornSettingsCommonFragment fragment3 = this.fragment;
                     // Validation messages are acted on only for settings type 1023 backed by a
-                    // DialogSettingsViewModel. In any other case the message is ignored and
+                    // DetectionAreaSettingsViewModel. In any other case the message is ignored and
                     // progress stays visible.
-                    if (fragment3.settingsType == 1023 && fragment3.viewModel instanceof DialogSettingsViewModel) {
+                    if (fragment3.settingsType == 1023 && fragment3.viewModel instanceof DetectionAreaSettingsViewModel) {
                         int messageResId = ((ValidationMessage) success.getData()).messageResId;
                         int titleResId = ((ValidationMessage) success.getData()).titleResId;
-                        DialogSettingsViewModel companion = DialogSettingsViewModel.Companion;
-                        String dialogTag = DialogSettingsViewModel.TAG;
+                        String dialogTag = DetectionAreaSettingsViewModel.ZONE_NAME_ERROR_TAG;
                         fragment3.dismissProgress();
                         // The confirmation dialog is created once and reused, so repeated messages
                         // refill the same instance instead of stacking new ones.

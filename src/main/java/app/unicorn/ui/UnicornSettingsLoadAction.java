@@ -41,7 +41,7 @@ public final class UnicornSettingsLoadAction extends Lambda<Unit> implements Fun
             if (unicornSettingsViewModel != null) {
                 // Loading is posted before the job is launched, so observers see the loading state
                 // before any result the job produces.
-                unicornSettingsViewModel.result.l(Result.Loading.INSTANCE);
+                unicornSettingsViewModel.result.postValue(Result.Loading.INSTANCE);
                 BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteFeedbackDataJob(unicornSettingsViewModel, null));
             }
         }

@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -24,10 +25,12 @@ import androidx.fragment.app.FragmentManager;
 import org.junit.Assume;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -88,7 +91,14 @@ public final class LoginHelper {
     /** Starts the activity an intent names, through its whole start-up, and idles. */
     public static Activity start(Intent intent) {
         try {
-            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            ComponentName component = intent.resolveActivity(RuntimeEnvironment.getApplication().getPackageManager());
+            if (component == null) {
+                throw new AssertionError("No activity of the app answers " + intent);
+            }
+            Class<? extends Activity> type = Class.forName(component.getClassName()).asSubclass(Activity.class);
+            // The login screen re-lays itself out on every layout pass (KeyboardLayoutListener), so
+            // frames run only as the test's clock moves on, as on a device.
+            ShadowChoreographer.setPaused(true);
             Activity activity = Robolectric.buildActivity(type, intent).setup().get();
             idle();
             return activity;
@@ -101,7 +111,9 @@ public final class LoginHelper {
     public static Intent waitForNextActivity() {
         Application app = RuntimeEnvironment.getApplication();
         Intent[] next = new Intent[1];
-        waitUntil(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
+        // The system's permission dialog is not one of the app's screens: the app goes on behind it.
+        waitUntil(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null
+                && !"android.content.pm.action.REQUEST_PERMISSIONS".equals(next[0].getAction()));
         return next[0];
     }
 
@@ -197,7 +209,8 @@ public final class LoginHelper {
     }
 
     public static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
+        // A few frames' time, so that layout passes (and the messages they hold back) run.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
     }
 
     /** The active network has internet and is validated, as on a connected device. */

@@ -837,4 +837,12 @@ public class AppHelper {
     public static String getElapsedSeconds(long startMillis) {
         return String.valueOf((System.currentTimeMillis() - startMillis) / 1000);
     }
+
+    /**
+     * Whether a location with no temperature unit from the server is shown in Celsius when the
+     * device is set to one of the Celsius countries (the account's default_celsius feature).
+     */
+    public static boolean isDefaultCelsiusEnabled() {
+        return SessionManager.isFeatureEnabled("default_celsius");
+    }
 }

@@ -602,4 +602,43 @@ public class UIUtils {
     public static boolean isTablet(Context context) {
         return context != null && context.getResources().getConfiguration().smallestScreenWidthDp >= 600;
     }
+
+    /**
+     * Opens the keypad screen for a security command that the panel wants entered there:
+     * securityKeypad picks the panel keypad (SecurityKeyPadFragment) over the user code pad,
+     * partitionId is the partition it is for ("-1" for all) and securityCommand the command
+     * handed back with the code.
+     */
+    public static void launchKeypad(Context context, boolean securityKeypad, String partitionId, int securityCommand) {
+        Intent intent = new Intent(context, KeyPadActivity.class);
+        intent.putExtra("SECURITY_KEYPAD", securityKeypad);
+        intent.putExtra("com.tc.universal.INTENT_EXTRA_SECURITY_COMMAND", securityCommand);
+        intent.putExtra("filter_partition_id", partitionId);
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        try {
+            context.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            CameraUtils.logError("UIUtils", "Activity not found");
+        }
+    }
+
+    /** Opens the plain user code keypad for the security card's command, naming the selected location. */
+    public static void launchLegacyKeypad(Context context) {
+        Intent intent = new Intent(context, KeyPadActivity.class);
+        intent.putExtra("com.tc.universal.INTENT_EXTRA_KEYPAD_IS_FROM_SECURITY", true);
+        com.caldeto.tc2.core.data.model.Location location = session.SessionManager.getSelectedLocation();
+        if (location != null) {
+            intent.putExtra("com.tc.universal.INTENT_EXTRA_KEYPAD_LOCATION_NAME", location.getLocationName());
+        }
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        try {
+            context.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            CameraUtils.logError("UIUtils", "Activity not found");
+        }
+    }
 }

@@ -439,4 +439,13 @@ public class BaseActivity extends AppCompatActivity implements ConnectivityUtils
         // the disconnect.
         runOnUiThread(new DeferredTask(this, state, 0));
     }
+
+    /** Up navigation of the screens that keep no back stack of their own: back to the previous screen. */
+    public final ActivityHistory activityHistory = new ActivityHistory();
+
+    public final class ActivityHistory {
+        public void previousActivity() {
+            getOnBackPressedDispatcher().onBackPressed();
+        }
+    }
 }

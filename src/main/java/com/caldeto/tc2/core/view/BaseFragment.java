@@ -920,4 +920,28 @@ public abstract class BaseFragment extends Fragment implements LoadingView, Subs
             String cancelText, boolean isCancelable) {
         return showConfirmationDialog(tag, title, message, cancelText, okText, isCancelable);
     }
+
+    /** The error dialog with a title: message first, then title. */
+    public void showMessageDialog(String message, String title) {
+        showErrorDialogWithTitle(message, title);
+    }
+
+    /** The progress indicator without a title. */
+    public void showProgress(String message) {
+        showProgressWithoutTitle(message);
+    }
+
+    /** The progress indicator with a title (none when title is null). */
+    public void showProgress(String title, String message) {
+        showProgressWithTitle(title, message);
+    }
+
+    public void hideProgress() {
+        dismissProgress();
+    }
+
+    /** Whether the fragment is visible with its activity attached. */
+    public boolean isFragmentActive() {
+        return isVisibleAndActive();
+    }
 }

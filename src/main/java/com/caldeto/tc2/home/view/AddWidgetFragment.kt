@@ -24,12 +24,12 @@ import app.home.widgets.WidgetListBuilder
 import app.zones.ZoneSelectionListener
 
 class AddWidgetFragment : BaseFragment(), HomeCardAdapter.ToggleListener {
-    private val TAG = AddWidgetFragment::class.java.simpleName
+    @JvmField val TAG = AddWidgetFragment::class.java.simpleName
     private lateinit var widgetsViewModel: HomeViewModel
     private var binding: WidgetAddRemoveBinding? = null
     private var attachedContext: Context? = null
     private var hostListener: ZoneSelectionListener? = null
-    private var adapter: HomeCardAdapter? = null
+    @JvmField var adapter: HomeCardAdapter? = null
 
 
     companion object {

@@ -386,7 +386,7 @@ public class AutomationResponseMapper {
         return new ControlDeviceThermostatRequest(list, automationThermostat.mHeatSetPoint, automationThermostat.mCoolSetPoint, automationThermostat.mHeatSetPoint, automationThermostat.mCoolSetPoint, tempHoldTime, automationThermostat.mCurrentOpMode, automationThermostat.mThermostatMode, automationThermostat.mThermostatFanMode);
     }
 
-    public static BaseResponseModel toBaseResponse(final ApiResult apiResult) throws ApiException {
+    public static BaseResponseModel toBaseResponse(final ApiResult apiResult) throws ApiException, DataParseException {
         CameraUtils.logDebug("b", apiResult.getResultData());
         // A result code of 0 is success and is reported as ErrorResponse(0). Any other code throws
         // with the server's code and data.
@@ -396,7 +396,7 @@ public class AutomationResponseMapper {
         throw new ApiException(apiResult.getResultCode(), apiResult.getResultData());
     }
 
-    public static SettingsResponse toSettingsResponse(final ApiResult apiResult) throws ApiException {
+    public static SettingsResponse toSettingsResponse(final ApiResult apiResult) throws ApiException, DataParseException {
         CameraUtils.logDebug("b", apiResult.getResultData());
         if (apiResult.getResultCode() == 0) {
             // Success is reported as SettingsResponse(1, null). Failure throws as in

@@ -7,7 +7,7 @@ import android.net.wifi.WifiManager;
 import android.os.Bundle;
 
 import com.adssecurity.adsaniware.R;
-import menu.FlowMenuItem;
+import app.menu.MenuItem2;
 import app.menu.MenuLeaf;
 import com.caldeto.tc2.diy.view.DIYBaseActivity;
 import com.caldeto.tc2.wifidoorbell.data.broadcast.AirplaneWiFiChangeReceiver;
@@ -37,7 +37,7 @@ public class WiFiDoorBellNewSetupActivity extends DIYBaseActivity {
                 !savedInstanceState.getString("DiyActivity.CurrentFlow").isEmpty()) {
             goToFlowStep(savedInstanceState.getString("DiyActivity.CurrentFlow"), null);
         } else {
-            FlowMenuItem flowMenuItem = currentFlow.getCurrentItem();
+            MenuItem2 flowMenuItem = currentFlow.next();
             if (flowMenuItem instanceof MenuLeaf) {
                 MenuLeaf menuLeaf = (MenuLeaf) flowMenuItem;
                 showFragment(menuLeaf.getPage());

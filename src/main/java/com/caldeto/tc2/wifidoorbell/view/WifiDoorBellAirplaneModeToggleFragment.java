@@ -38,18 +38,18 @@ import app.network2.NetworkCall;
 import pairing.PairingKey;
 import pairing.PairingSecret;
 import app.callback.PartitionSyncManager;
-import provisioning.DoorBellProvisioner;
+import doorbell.DoorBellManager;
 import requests2.DeviceIdRequest;
 import requests2.NameRequest;
 import requests2.PairRequest;
-import request.PingDeviceRequest;
+import requests2.InitRequest;
 import requests2.SessionRequest;
 import requests2.SettingsRequest;
 import app.request3.IntValueRequestModel;
 import responses.CodeResponseModel;
 import session.RequestDispatcher;
 import subscription.SubscriptionManager;
-import util.FileComparators;
+import locks.LockOrdering;
 
 import com.adssecurity.adsaniware.R;
 import com.caldeto.tc2.core.data.model.AutomationLockInfo;
@@ -87,7 +87,7 @@ public class WifiDoorBellAirplaneModeToggleFragment extends BaseDiyFragment impl
     public static final int NO_VALUE = 0;
     private static final int MAX_INTERNET_RETRY_COUNT = 2;
     private static final long INTERNET_RETRY_DELAY = 5000;
-    public final DoorBellProvisioner provisioner = DoorBellProvisioner.getInstance();
+    public final DoorBellManager provisioner = DoorBellManager.getInstance();
     private static final long PING_INTERVAL1 = 2 * 1000L;
     private static final long PING_INTERVAL2 = 3 * 1000L;
     private static final long PING_INTERVAL3 = 5 * 1000L;
@@ -274,7 +274,7 @@ public class WifiDoorBellAirplaneModeToggleFragment extends BaseDiyFragment impl
 
     private void makePingRequest() {
         CameraUtils.logDebug(tag, "SKYBELL makePingRequest: ");
-        PingDeviceRequest pingDeviceRequest = new PingDeviceRequest();
+        InitRequest pingDeviceRequest = new InitRequest();
         SubscriptionManager.INSTANCE.requestWithFlag(pingDeviceRequest, ApiRequestRouter.getInstance(), this, true);
     }
 
@@ -834,7 +834,7 @@ public class WifiDoorBellAirplaneModeToggleFragment extends BaseDiyFragment impl
         if (lockInfoList != null && lockInfoList.size() > 0) {
             CameraUtils.logDebug(tag, android.support.v4.media.b_2.f("lock info list :").append(lockInfoList).toString());
             // Sorted before initExtras so that the lock list placed in extras is already ordered.
-            Collections.sort(lockInfoList, FileComparators.LOCK_INFO_ORDER);
+            Collections.sort(lockInfoList, LockOrdering.BY_NAME);
         }
         initExtras();
     }

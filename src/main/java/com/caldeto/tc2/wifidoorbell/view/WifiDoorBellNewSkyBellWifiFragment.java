@@ -47,6 +47,7 @@ public class WifiDoorBellNewSkyBellWifiFragment extends BaseDiyFragment implemen
     public List<NetworkScanResult> scanResults;
     public String ssid;
     public static final String TAG = WifiDoorBellNewSkyBellWifiFragment.class.getSimpleName();
+    public static final String TAG42 = TAG;
     /**
      * A message with what 111 starts a new scan. Returning false lets the Handler's own
      * handleMessage run as well.
@@ -101,8 +102,8 @@ public class WifiDoorBellNewSkyBellWifiFragment extends BaseDiyFragment implemen
     }
 
     @Override
-    public void onSubsequentResume() {
-        super.onSubsequentResume();
+    public void onOrientationChanged2() {
+        super.onOrientationChanged2();
         if (this.adapter == null) {
             requestScanNetworks();
         }
@@ -194,10 +195,10 @@ public class WifiDoorBellNewSkyBellWifiFragment extends BaseDiyFragment implemen
         tCRecyclerView.attachItemTouchHelper(this.adapter, tCRecyclerView);
         TCRecyclerView tCRecyclerView2 = this.recyclerView;
         // The network list can be neither dragged nor swiped
-        ItemTouchCallback itemTouchCallback = tCRecyclerView2.itemTouchCallback;
+        ItemTouchCallback itemTouchCallback = tCRecyclerView2.wrappedAdapter;
         // The flags are set on the callback the view holds after attachItemTouchHelper, so the
         // helper is attached first.
-        itemTouchCallback.dragEnabled = false;
+        itemTouchCallback.longPressDragEnabled = false;
         itemTouchCallback.swipeEnabled = false;
         this.recyclerView.setAdapter(this.adapter);
     }

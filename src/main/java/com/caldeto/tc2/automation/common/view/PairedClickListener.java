@@ -112,7 +112,7 @@ public final class PairedClickListener implements android.view.View.OnClickListe
             case 4:
                 PartitionNameAdapter partitionNameAdapter = (PartitionNameAdapter) this.first;
                 PartitionNameAdapter.PartitionNameViewHolder partitionNameViewHolder = (PartitionNameAdapter.PartitionNameViewHolder) this.second;
-                partitionNameAdapter.listener.onPartitionClicked(partitionNameViewHolder.getAbsoluteAdapterPosition());
+                partitionNameAdapter.listener.onPartitionSelected(partitionNameViewHolder.getAbsoluteAdapterPosition());
                 return;
             case 5:
                 OutdoorRowAdapter outdoorRowAdapter = (OutdoorRowAdapter) this.first;

@@ -269,4 +269,19 @@ public class ConfirmationDialogFragment extends DialogFragment {
         default void writeToParcel(android.os.Parcel dest, int flags) {
         }
     }
+
+    /** The same as setDialogArguments. */
+    public void initDialog(String title, String message, String leftText, String rightText, OkCancelListener okCancelListener) {
+        setDialogArguments(title, message, leftText, rightText, okCancelListener);
+    }
+
+    /** setDialogArguments with the message given before the title. */
+    public void setDialogContent(String message, String title, String leftText, String rightText, OkCancelListener okCancelListener) {
+        setDialogArguments(title, message, leftText, rightText, okCancelListener);
+    }
+
+    /** The same as show. */
+    public void showDialog(FragmentManager fragmentManager, String tag) {
+        show(fragmentManager, tag);
+    }
 }

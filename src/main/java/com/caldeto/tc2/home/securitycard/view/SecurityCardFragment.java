@@ -16,6 +16,19 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.caldeto.tc2.core.data.model.PanelState;
+import com.caldeto.tc2.core.data.model.request.user.UserAuthorityRequest;
+import com.caldeto.tc2.core.utils.PreferencesUtils;
+import com.caldeto.tc2.home.view.ErrorPanelFragment;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.Set;
+
+import app.security.util.SecurityStateUtils;
+import securitystatus.SecurityStatusData;
+import usermanagement.UserAuthorityManager;
+
 import com.adssecurity.adsaniware.R;
 import com.caldeto.tc2.core.panelsecurityactions.view.UserCodeDialogFragment;
 import app.session2.CommonCache;
@@ -53,6 +66,12 @@ public class SecurityCardFragment extends BaseFragment implements SecurityCardVi
     public View refreshLayout;
     /** The button whose command waits for the user code. */
     public int pendingViewId;
+    /** Panel troubles, messages, status time and the location's sync message. */
+    public LinearLayout panelStatesRow;
+    public TextView messageText;
+    public TextView statusTimeText;
+    public TextView locationStatusText;
+    public View enableNowLayout;
 
     /** The screen that shows the card. */
     public interface SecurityHost {
@@ -83,6 +102,18 @@ public class SecurityCardFragment extends BaseFragment implements SecurityCardVi
         bellMessageText = new TextView(context);
         bellMessageText.setVisibility(View.GONE);
         root.addView(bellMessageText);
+        panelStatesRow = new LinearLayout(context);
+        panelStatesRow.setVisibility(View.GONE);
+        root.addView(panelStatesRow);
+        messageText = new TextView(context);
+        messageText.setVisibility(View.GONE);
+        root.addView(messageText);
+        statusTimeText = new TextView(context);
+        statusTimeText.setVisibility(View.GONE);
+        root.addView(statusTimeText);
+        locationStatusText = new TextView(context);
+        locationStatusText.setVisibility(View.GONE);
+        root.addView(locationStatusText);
         LinearLayout buttons = new LinearLayout(context);
         buttons.addView(commandButton(context, R.id.arm_away_button, R.string.arm_away));
         buttons.addView(commandButton(context, R.id.arm_stay_button, R.string.arm_stay));
@@ -210,5 +241,208 @@ public class SecurityCardFragment extends BaseFragment implements SecurityCardVi
     @Override
     public ScreenContract getPresenter() {
         return (ScreenContract) presenter;
+    }
+
+    @Override
+    public void setPanelStates(ArrayList<PanelState> panelStates, boolean show) {
+        if (panelStatesRow == null) {
+            return;
+        }
+        panelStatesRow.removeAllViews();
+        if (show) {
+            for (PanelState panelState : panelStates) {
+                TextView stateView = new TextView(panelStatesRow.getContext());
+                stateView.setCompoundDrawablesWithIntrinsicBounds(0, panelState.getImageIcon(), 0, 0);
+                stateView.setText(panelState.getState());
+                panelStatesRow.addView(stateView);
+            }
+        }
+        panelStatesRow.setVisibility(show ? View.VISIBLE : View.GONE);
+    }
+
+    @Override
+    public void updateSecurityStatus(int armState, String title, String subtitle, boolean isInTransition, boolean hasMultiplePartitions) {
+        if (statusText == null) {
+            return;
+        }
+        if (loadingProgressBar != null) {
+            loadingProgressBar.setVisibility(View.GONE);
+        }
+        setViewsVisibility(View.VISIBLE, systemStatusCard, statusImage);
+        int image = stateImage(armState);
+        if (image != 0) {
+            statusImage.setImageResource(image);
+        }
+        statusText.setText(!TextUtils.isEmpty(title) ? title : getString(SecurityStateUtils.armStateStringRes(armState)));
+        sensorsText.setText(subtitle);
+        // No command can be sent while the panel is arming or disarming.
+        setButtonEnabled(R.id.arm_away_button, !isInTransition);
+        setButtonEnabled(R.id.arm_stay_button, !isInTransition);
+        setButtonEnabled(R.id.disarm_button, !isInTransition);
+    }
+
+    /** The card's icon for a panel status code; 0 keeps the current one. */
+    public int stateImage(int statusCode) {
+        switch (SecurityStateUtils.mapPanelStateCategory(statusCode)) {
+            case 1000:
+                return R.drawable.disarmed;
+            case 1001:
+                return R.drawable.disarmed_not_ready;
+            case 1002:
+                return R.drawable.armed_stay_enabled;
+            case 1003:
+            case 1010:
+                return R.drawable.armed_away;
+            case 1011:
+                return R.drawable.armed_custom;
+            case 1004:
+            case 1005:
+            case 1006:
+            case 1007:
+                return R.drawable.alarm_cancel;
+            default:
+                return 0;
+        }
+    }
+
+    @Override
+    public void showStatusMessage(String message) {
+        showMessageText(message);
+    }
+
+    public void showMessageText(String message) {
+        if (messageText != null) {
+            messageText.setText(message);
+            messageText.setVisibility(TextUtils.isEmpty(message) ? View.GONE : View.VISIBLE);
+        }
+    }
+
+    @Override
+    public void showErrorCard(String title, String message, String helpText, String helpId) {
+        if (!isAdded() || getId() == 0) {
+            return;
+        }
+        getParentFragmentManager().beginTransaction()
+                .replace(getId(), ErrorPanelFragment.newInstance(title, message, helpText, helpId, false))
+                .commitAllowingStateLoss();
+    }
+
+    @Override
+    public void showAlarm(String alarmTitle, String alarmDetails) {
+        if (statusText == null) {
+            return;
+        }
+        statusImage.setImageResource(R.drawable.alarm_cancel);
+        statusText.setText(alarmTitle);
+        sensorsText.setText(alarmDetails);
+    }
+
+    @Override
+    public void showPendingState(boolean arming) {
+        if (statusText == null) {
+            return;
+        }
+        statusText.setText(arming ? R.string.arming : R.string.disarming);
+        setButtonEnabled(R.id.arm_away_button, false);
+        setButtonEnabled(R.id.arm_stay_button, false);
+        setButtonEnabled(R.id.disarm_button, false);
+    }
+
+    @Override
+    public void showStatusUnavailable() {
+        if (statusText == null) {
+            return;
+        }
+        statusImage.setImageResource(R.drawable.disarmed_disabled);
+        statusText.setText(R.string.unknown_state);
+        sensorsText.setText(null);
+        setButtonEnabled(R.id.arm_away_button, false);
+        setButtonEnabled(R.id.arm_stay_button, false);
+        setButtonEnabled(R.id.disarm_button, false);
+    }
+
+    @Override
+    public void showSecurityState(SecurityStatusData data) {
+        updateSecurityStatus(data.statusCode, data.title, data.subtitle, data.isInTransition, data.hasMultiplePartitions);
+    }
+
+    @Override
+    public void updateArmButtons(SecurityStatusData data) {
+        // A disarmed panel offers the arm buttons, an armed one the disarm button; both wait
+        // while the panel is changing state.
+        boolean armed = SecurityStateUtils.isArmingState(data.statusCode);
+        boolean idle = !data.isInTransition && !panel.PanelStateUtils.isPendingState(data.statusCode);
+        setButtonEnabled(R.id.arm_away_button, idle && !armed);
+        setButtonEnabled(R.id.arm_stay_button, idle && !armed);
+        setButtonEnabled(R.id.disarm_button, idle && armed);
+    }
+
+    @Override
+    public void setButtonEnabled(int viewId, boolean enabled) {
+        View root = getView();
+        View button = root != null ? root.findViewById(viewId) : null;
+        if (button != null) {
+            button.setEnabled(enabled);
+            button.setAlpha(enabled ? 1.0f : 0.5f);
+        }
+    }
+
+    @Override
+    public void showGenericFailure() {
+        showFailureMessage(getString(R.string.something_went_wrong));
+    }
+
+    @Override
+    public void showFailureMessage(String message) {
+        showMessageText(message);
+    }
+
+    @Override
+    public void showErrorDialog(String title, String message) {
+        showErrorDialogWithTitle(message, title);
+    }
+
+    @Override
+    public void showEnableNowPrompt() {
+        View root = getView();
+        if (!(root instanceof LinearLayout) || enableNowLayout != null) {
+            return;
+        }
+        Context context = root.getContext();
+        LinearLayout prompt = new LinearLayout(context);
+        TextView label = new TextView(context);
+        label.setText(R.string.partitions);
+        prompt.addView(label);
+        Button enable = new Button(context);
+        enable.setText(R.string.enable);
+        // Asks for the user's partition authority once; the location is remembered so the
+        // prompt is not offered for it again.
+        enable.setOnClickListener(v -> {
+            UserAuthorityManager.INSTANCE.getUserAuthority(new UserAuthorityRequest(), context, this);
+            Set<String> stored = PreferencesUtils.getStringSetPreference("key_enable_now_pref_set", context);
+            Set<String> locations = stored == null ? new HashSet<>() : new HashSet<>(stored);
+            locations.add(String.valueOf(SessionManager.getLocationId()));
+            PreferencesUtils.putStringSetPreference("key_enable_now_pref_set", locations, context);
+            prompt.setVisibility(View.GONE);
+        });
+        prompt.addView(enable);
+        enableNowLayout = prompt;
+        ((LinearLayout) root).addView(prompt);
+    }
+
+    @Override
+    public void showStatusTime(String statusTime) {
+        if (statusTimeText != null) {
+            statusTimeText.setText(statusTime);
+            statusTimeText.setVisibility(TextUtils.isEmpty(statusTime) ? View.GONE : View.VISIBLE);
+        }
+    }
+
+    @Override
+    public void showLocationStatus(String message) {
+        if (locationStatusText != null) {
+            locationStatusText.setText(message);
+            locationStatusText.setVisibility(TextUtils.isEmpty(message) ? View.GONE : View.VISIBLE);
+        }
     }
 }

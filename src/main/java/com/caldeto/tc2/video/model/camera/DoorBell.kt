@@ -121,6 +121,13 @@ class DoorBell(
   /** The Wi-Fi signal the doorbell last reported. */
   fun getWifiStatus(): Int = getWifiSignal()
 
+  /**
+   * Whether the doorbell's firmware streams over SRTP, which live view needs. Read from the camera
+   * list; it is not parcelled.
+   */
+  @JvmField
+  var srtpEnabled: Boolean = false
+
   /** The doorbell's device id, which the doorbell service and its enrolment records are keyed by. */
   fun getPartnerDeviceId(): Long = getDeviceId().toLong()
 

@@ -464,4 +464,21 @@ open class UnicornBaseEnrollmentFragment : BaseDiyFragment() {
         SydaLinManager.getInstance()?.listener = null
         SydaLinManager.getInstance()?.stopBlePairing()
     }
+
+    /** Step of the set-up progress this screen stands for; 0 for a screen outside it. */
+    open fun getProgressStep(): Int = 0
+
+    /** Whether the camera is still linked over BLE for this step. */
+    open fun isDeviceConnected(): Boolean = SydaLinManager.getInstance()?.isBleConnected ?: false
+
+    /** Shows how to hold the QR code in front of the camera. */
+    open fun showQrInstruction() {
+        showScreen("QR_CODE_INSTRUCTION")
+    }
+
+    /** A step of the set-up failed: the reason goes to the remote log. */
+    fun reportFailure(message: String?) {
+        CameraUtils.logError(TAG, "Setup step failed: $message")
+        com.caldeto.tc2.core.utils.RemoteLogger.logMessage("UnicornDoorbell - $message")
+    }
 }

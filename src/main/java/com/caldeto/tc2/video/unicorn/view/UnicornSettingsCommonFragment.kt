@@ -78,17 +78,17 @@ class UnicornSettingsCommonFragment : BaseFragment(), SettingChangeListener {
         val NULL_INSTANCE: UnicornSettingsCommonFragment? = null
     }
 
-    var recyclerView: TCRecyclerView? = null
+    @JvmField var recyclerView: TCRecyclerView? = null
 
-    var camera: UnicornCamera? = null
+    @JvmField var camera: UnicornCamera? = null
 
-    var helper: SettingsListAdapter? = null
+    @JvmField var helper: SettingsListAdapter? = null
 
-    var viewModel: BaseSettingsViewModel? = null
+    @JvmField var viewModel: BaseSettingsViewModel? = null
 
-    var settingsType: Int = 0
+    @JvmField var settingsType: Int = 0
 
-    var callbacks: CameraControl? = null
+    @JvmField var callbacks: CameraControl? = null
 
     var selectionIndex: Int = -1
 
@@ -96,9 +96,17 @@ class UnicornSettingsCommonFragment : BaseFragment(), SettingChangeListener {
 
     var lifecycleOwner: LifecycleOwner? = null
 
-    var confirmationDialog: ConfirmationDialogFragment? = null
+    @JvmField var confirmationDialog: ConfirmationDialogFragment? = null
 
-    var saveButton: Button? = null
+    @JvmField var saveButton: Button? = null
+
+    /** The view model, host context and camera under the names the dialog actions use. */
+    val mPresenter: BaseSettingsViewModel? get() = viewModel
+    val mContext: Context? get() = attachedContext
+    val mViewDataModel: UnicornCamera? get() = camera
+
+    /** The host context the settings rows are built with, set in onAttach. */
+    @JvmField var hostContext: Context? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -239,6 +247,7 @@ class UnicornSettingsCommonFragment : BaseFragment(), SettingChangeListener {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         attachedContext = context
+        hostContext = context
         // Defaults to true when the extra is absent, but to false when there is no activity or
         // intent, and then no callbacks are required.
         val fromSettings = activity?.intent?.getBooleanExtra("key_is_from_settings", true) ?: false

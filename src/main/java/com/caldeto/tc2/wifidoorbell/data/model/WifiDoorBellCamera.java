@@ -206,4 +206,9 @@ public class WifiDoorBellCamera extends Camera {
     public int getWifiStrength() {
         return this.wifiStrength;
     }
+
+    /** Whether the doorbell's firmware streams over SRTP ("IsSRTPEnabled"). */
+    public boolean isSrtpEnabled() {
+        return this.srtpEnabled;
+    }
 }

@@ -9,6 +9,7 @@ import com.adssecurity.adsaniware.R
 import com.caldeto.tc2.diy.view.DIYBaseActivity
 import app.events4.AppConfig
 import app.diy.fragments.BaseDiyFragment
+import partnercamera.PartnerCameraSession
 
 /**
  * Wizard step offering motion setup. The setup button and finishing the flow both lead to
@@ -16,6 +17,10 @@ import app.diy.fragments.BaseDiyFragment
  */
 class SetupMotionFragment : BaseDiyFragment() {
     private lateinit var cameraSession: AppConfig
+
+    /** The camera being installed, read from the enrollment state when the step is created. */
+    @JvmField
+    var partnerCameraInstallationState: PartnerCameraSession? = null
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -38,6 +43,7 @@ class SetupMotionFragment : BaseDiyFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         cameraSession = AppConfig.getInstance()
+        partnerCameraInstallationState = PartnerCameraSession(cameraSession)
     }
 
     override fun navigateBackToRoot() {

@@ -39,7 +39,7 @@ public class SnapshotListener implements ImageDownloadCoroutine.ImageListener {
             Toast.makeText(fragment.context, R.string.msg_your_snapshot_was, Toast.LENGTH_LONG).show();
             // The save runs after the success toast is shown, into the fragment's current
             // snapshotTarget.
-            fragment.snapshotHelper.saveSnapshot(bitmap, fragment.snapshotTarget);
+            fragment.snapshotHelper.showFlash(bitmap, fragment.snapshotTarget);
         } else {
             AnalyticsTagger.tagVideoEvent(fragment.context, "Error Playing");
             FloatingActionButton fabSnapshot;

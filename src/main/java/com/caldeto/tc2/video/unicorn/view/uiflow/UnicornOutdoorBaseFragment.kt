@@ -52,6 +52,9 @@ abstract class UnicornOutdoorBaseFragment : UnicornBaseEnrollmentFragment() {
     @JvmField var wifiStatus: ConnectionSuccessData? = null
     @JvmField var ethernetStatus: ConnectionFailureData? = null
 
+    /** Setup-flow state, BLE requests and the server's statuses for the network screens. */
+    @JvmField val viewModel: UnicornNetworkViewModel = UnicornNetworkViewModel(this)
+
     companion object {
         @JvmField val TAG = UnicornOutdoorBaseFragment::class.java.simpleName
     }

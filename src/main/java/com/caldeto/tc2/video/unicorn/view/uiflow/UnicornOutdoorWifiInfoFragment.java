@@ -184,7 +184,7 @@ public class UnicornOutdoorWifiInfoFragment extends UnicornOutdoorBaseFragment i
         UnicornInfoBinding binding = getBinding();
         binding.buttonLink.setOnClickListener(this);
         binding.buttonSecondary.setOnClickListener(this);
-        binding.setModel(createScreenModel());
+        binding.setModel(buildInfoCard());
     }
 
     @Override
@@ -206,7 +206,7 @@ public class UnicornOutdoorWifiInfoFragment extends UnicornOutdoorBaseFragment i
         }
     }
 
-    public void startTestConnection() {
+    public void onTestConnectionClicked() {
         // The testing message is shown only after the request was sent.
         if (this.deviceController.testWifiConnection()) {
             Context context = this.attachedContext;
@@ -231,7 +231,7 @@ public class UnicornOutdoorWifiInfoFragment extends UnicornOutdoorBaseFragment i
             if (viewId == null || viewId.intValue() != R.id.button_secondary) {
                 CameraUtils.logError(TAG, "Recieved a click event on " + (view != null ? Integer.valueOf(view.getId()) : num));
             } else {
-                startTestConnection();
+                onTestConnectionClicked();
             }
         } else {
             this.showConfirmationDialog(getString(R.string.forget_network_ques),
@@ -242,7 +242,7 @@ public class UnicornOutdoorWifiInfoFragment extends UnicornOutdoorBaseFragment i
         }
     }
 
-    public InfoScreenModel createScreenModel() {
+    public InfoScreenModel buildInfoCard() {
         String screenTitle = getString(R.string.wifi_info);
         String infoText = getString(R.string.msg_connectivity_information);
         ActionItem infoAction = new ActionItem(infoText, 8);

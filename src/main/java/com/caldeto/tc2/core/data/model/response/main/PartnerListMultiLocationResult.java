@@ -1,5 +1,6 @@
 package com.caldeto.tc2.core.data.model.response.main;
 
+import app.partition.model.ApiResult;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
@@ -7,21 +8,9 @@ import java.util.ArrayList;
 /**
  * Answer of api/v1/locations/partner/associated: the partners of each location asked for.
  */
-public class PartnerListMultiLocationResult {
-    @SerializedName("ResultCode")
-    private int resultCode;
-    @SerializedName("ResultData")
-    private String resultData;
+public class PartnerListMultiLocationResult extends ApiResult {
     @SerializedName("LocationPartnerInfoList")
     private ArrayList<PartnerListMultiLocation> partnerListMultiLocation = new ArrayList<>();
-
-    public int getResultCode() {
-        return resultCode;
-    }
-
-    public String getResultData() {
-        return resultData;
-    }
 
     public ArrayList<PartnerListMultiLocation> getPartnerListMultiLocation() {
         return partnerListMultiLocation != null ? partnerListMultiLocation : new ArrayList<>();
@@ -29,7 +18,7 @@ public class PartnerListMultiLocationResult {
 
     @Override
     public String toString() {
-        return "PartnerListMultiLocationResult{resultCode=" + resultCode + ", resultData='" + resultData
+        return "PartnerListMultiLocationResult{resultCode=" + getResultCode() + ", resultData='" + getResultData()
                 + "', partnerListMultiLocation=" + partnerListMultiLocation + '}';
     }
 }

@@ -1,0 +1,173 @@
+package com.caldeto.tc2.video.unicorn.view;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.MenuItem;
+
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import app.camera.model.CameraSettings;
+import app.camera.setup.CameraSetupUtils;
+import app.camera.util.CameraUtils;
+import app.camera3.CameraManager;
+import app.cameracontrol.CameraControl;
+import app.unicorn.ui.DeviceNameFragment;
+
+import com.adssecurity.adsaniware.R;
+import com.caldeto.tc2.core.data.model.Result;
+import com.caldeto.tc2.core.view.BaseActivity;
+import com.caldeto.tc2.core.view.BaseFragment;
+import com.caldeto.tc2.video.model.camera.UnicornCamera;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * A Unicorn camera's settings, opened from the camera list with the camera in the intent extras.
+ * It starts on the general settings list (1003); each row asks for its screen through setMode,
+ * which opens it on the back stack. Saved values come back through onParamsUpdated and go into
+ * the result for the camera list; release closes the screen that saved them.
+ */
+public final class UnicornSettingsActivity extends BaseActivity implements CameraControl {
+    public static final String TAG = UnicornSettingsActivity.class.getSimpleName();
+
+    /** The general settings list, the first screen. */
+    public static final int SETTINGS_GENERAL = 1003;
+    /** Navigation actions that open something other than a settings list. */
+    public static final int ACTION_CAMERA_NAME = 1016;
+    public static final int ACTION_CHANGE_WIFI = 1021;
+    public static final int ACTION_CONNECTIVITY = 1026;
+
+    public UnicornCamera camera;
+    public int listPosition = -1;
+    /** Handed back to the camera list with the list position and every changed value. */
+    public final Intent resultIntent = new Intent();
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_unicorn_base_layout);
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        setSupportActionBar(toolbar);
+        ActionBar actionBar = getSupportActionBar();
+        if (actionBar != null) {
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setTitle(R.string.settings);
+        }
+        camera = CameraSetupUtils.Companion.intentToCamera(getIntent());
+        listPosition = getIntent().getIntExtra("key_unicorn_list_position", -1);
+        resultIntent.putExtra("key_unicorn_list_position", listPosition);
+        // The camera list reloads after settings whatever was changed.
+        setResult(RESULT_OK, resultIntent);
+
+        // The settings screens read the camera's configuration; the open screen is rebuilt when
+        // it arrives.
+        CameraManager.configurationResult.observe(this, this::onConfigurationResult);
+        if (camera != null) {
+            CameraManager.INSTANCE.fetchDeviceConfiguration(camera.getDeviceId());
+        }
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.frame_layout_content,
+                            UnicornSettingsCommonFragment.newInstance(camera, SETTINGS_GENERAL, null),
+                            UnicornSettingsCommonFragment.TAG)
+                    .commit();
+        }
+    }
+
+    private void onConfigurationResult(Result<CameraSettings> result) {
+        if (!(result instanceof Result.Success)) {
+            CameraUtils.logError(TAG, "camera configuration not loaded: " + result);
+            return;
+        }
+        Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.frame_layout_content);
+        if (fragment instanceof UnicornSettingsCommonFragment
+                && ((UnicornSettingsCommonFragment) fragment).viewModel != null) {
+            ((UnicornSettingsCommonFragment) fragment).viewModel.loadSettings();
+        }
+    }
+
+    /** Opens the screen of a settings row: mode is the row's navigation action. */
+    @Override
+    public void setMode(int mode, Integer value) {
+        CameraUtils.logDebug(TAG, "setMode " + mode);
+        if (mode == ACTION_CHANGE_WIFI || mode == ACTION_CONNECTIVITY) {
+            Intent intent = new Intent(this, mode == ACTION_CHANGE_WIFI
+                    ? UnicornSettingsChangeWiFiActivity.class : VX3SettingsConnectivityActivity.class);
+            intent.putExtra("key_unicorn_camera_device_id", camera == null ? 0 : camera.getDeviceId());
+            startActivity(intent);
+            return;
+        }
+        Fragment fragment;
+        String tag;
+        if (mode == ACTION_CAMERA_NAME) {
+            fragment = new DeviceNameFragment();
+            fragment.setArguments(camera == null ? null : CameraSetupUtils.saveCamera(camera, new Bundle()));
+            tag = DeviceNameFragment.Companion.getTAG();
+        } else {
+            fragment = UnicornSettingsCommonFragment.newInstance(camera, mode, value);
+            tag = UnicornSettingsCommonFragment.TAG;
+        }
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.frame_layout_content, fragment, tag)
+                .addToBackStack(String.valueOf(mode))
+                .commitAllowingStateLoss();
+    }
+
+    /** Keeps every saved value for the camera list (a changed name, privacy on disarm...). */
+    @Override
+    public void onParamsUpdated(HashMap<String, Object> data) {
+        for (Map.Entry<String, Object> entry : data.entrySet()) {
+            Object value = entry.getValue();
+            if (value instanceof Boolean) {
+                resultIntent.putExtra(entry.getKey(), (Boolean) value);
+            } else if (value instanceof Integer) {
+                resultIntent.putExtra(entry.getKey(), (Integer) value);
+            } else if (value != null) {
+                resultIntent.putExtra(entry.getKey(), value.toString());
+            }
+        }
+        setResult(RESULT_OK, resultIntent);
+    }
+
+    @Override
+    public void bindCamera(int position, UnicornCamera camera) {
+        this.camera = camera;
+        this.listPosition = position;
+        resultIntent.putExtra("key_unicorn_list_position", position);
+        setResult(RESULT_OK, resultIntent);
+    }
+
+    /** The screen that saved is done: back to the list it was opened from. */
+    @Override
+    public void release() {
+        FragmentManager manager = getSupportFragmentManager();
+        if (manager.getBackStackEntryCount() > 0) {
+            manager.popBackStack();
+        } else {
+            finish();
+        }
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            onBackHandled();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    /** The open screen may take back first; otherwise back closes it, or the settings. */
+    @Override
+    public void onBackHandled() {
+        Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.frame_layout_content);
+        if (fragment instanceof BaseFragment && ((BaseFragment) fragment).isScrolling()) {
+            return;
+        }
+        release();
+    }
+}
