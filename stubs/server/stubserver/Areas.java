@@ -30,5 +30,6 @@ final class Areas {
         new HomeHandlers().register(server);
         new ScenesHandlers().register(server);
         new GeofenceHandlers().register(server);
+        new SupportHandlers().register(server);
     }
 }

@@ -13,16 +13,16 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-final class AutomationHandlers implements Areas.Area {
+public final class AutomationHandlers implements Areas.Area {
 
     /** A switch: binary (type 1), dimmer (2), garage door (3), Chamberlain door (5), Genie (6), overhead door (7). */
-    static final class Switch {
+    public static final class Switch {
         final long id;
         final int index;
         String name;
         final int type;
-        int state;
-        int level;
+        public int state;
+        public int level;
         int iconId;
         int remoteClose = 1;
         int statusId;
@@ -40,12 +40,12 @@ final class AutomationHandlers implements Areas.Area {
     }
 
     /** A lock; DeviceTypeID 1 is an August Wi-Fi lock. States: 0 unlocked, 1 locked. */
-    static final class Lock {
+    public static final class Lock {
         final long id;
         final int index;
         final String name;
         final long deviceTypeId;
-        int state;
+        public int state;
         int battery = 1;
         int statusId;
         String updated = "2024-01-01T10:00:00";
@@ -107,10 +107,10 @@ final class AutomationHandlers implements Areas.Area {
     }
 
     /** What the automation area knows, per location; dropped by State.reset(). */
-    static final class Devices {
-        final Map<Long, List<Switch>> switches = new LinkedHashMap<>();
-        final Map<Long, List<Lock>> locks = new LinkedHashMap<>();
-        final Map<Long, List<Thermostat>> thermostats = new LinkedHashMap<>();
+    public static final class Devices {
+        public final Map<Long, List<Switch>> switches = new LinkedHashMap<>();
+        public final Map<Long, List<Lock>> locks = new LinkedHashMap<>();
+        public final Map<Long, List<Thermostat>> thermostats = new LinkedHashMap<>();
         /** Partner accounts linked to a location, by partner (lyric, tcc, carrier, chamberlain, august). */
         final Map<String, Boolean> linked = new LinkedHashMap<>();
         final Map<String, List<PartnerDevice>> partner = new LinkedHashMap<>();

@@ -41,9 +41,13 @@ public final class EventHandlers implements Areas.Area {
     /** Dates as the events API sends them: local time and GMT. */
     static final DateTimeFormatter LOCAL = DateTimeFormatter.ofPattern("MM/dd/yyyy hh:mm:ss a", Locale.US);
     static final DateTimeFormatter GMT = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss", Locale.US);
-    /** The local time of the newest seeded event; older ones follow every 47 minutes. */
-    static final LocalDateTime NEWEST = LocalDateTime.of(2025, 3, 14, 18, 40, 0);
     static final int LOCAL_OFFSET_HOURS = -5;
+    /**
+     * The local time of the newest seeded event, a few minutes before the server started (so the
+     * home card's "today" shows events); older ones follow every 47 minutes.
+     */
+    static final LocalDateTime NEWEST = LocalDateTime.now(ZoneOffset.ofHours(LOCAL_OFFSET_HOURS))
+            .minusMinutes(2).truncatedTo(java.time.temporal.ChronoUnit.MINUTES);
 
     public static final class Event {
         public final long id;
@@ -146,6 +150,7 @@ public final class EventHandlers implements Areas.Area {
         Map<String, List<String>> form = formLists(call.body);
         int filterClass = intValue(form, "FilterClass", 1);
         int max = intValue(form, "MaxRecords", 100);
+        if (max <= 0) max = Integer.MAX_VALUE; // 0: no limit (the home card asks for all of today's)
         int sortOrder = intValue(form, "SortOrder", 2);
         long lastId = longValue(form, "LastEventIdReceived", 0);
         boolean locked = Boolean.parseBoolean(first(form, "ShowLocked", "false"));

@@ -12,15 +12,15 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-final class ScenesHandlers implements Areas.Area {
+public final class ScenesHandlers implements Areas.Area {
     static final int MAX_SCENES = 20, MAX_DEVICES = 10, MAX_NAME = 30;
 
     /** The scenes of each location, in the shape of the list's SmartActionList entries. */
-    static final class Scenes {
+    public static final class Scenes {
         final Map<Long, List<JsonObject>> byLocation = new HashMap<>();
         long nextId = 9001;
         /** Scene ids in the order they were run. */
-        final List<Long> runs = new ArrayList<>();
+        public final List<Long> runs = new ArrayList<>();
 
         Scenes(State state) {
             for (State.Location l : state.locations) byLocation.put(l.locationId, new ArrayList<>());
@@ -32,7 +32,7 @@ final class ScenesHandlers implements Areas.Area {
             byLocation.get(state.locations.get(0).locationId).add(night);
         }
 
-        synchronized List<JsonObject> of(long locationId) {
+        public synchronized List<JsonObject> of(long locationId) {
             return byLocation.computeIfAbsent(locationId, k -> new ArrayList<>());
         }
 
@@ -42,7 +42,7 @@ final class ScenesHandlers implements Areas.Area {
         }
     }
 
-    static Scenes scenes(State state) {
+    public static Scenes scenes(State state) {
         return state.area(Scenes.class, () -> new Scenes(state));
     }
 

@@ -74,7 +74,8 @@ public final class State {
                     "BLEDisarmCapable", "True"};
             for (int i = 0; i < panel.length; i += 2) panelFlags.put(panel[i], panel[i + 1]);
             String[] module = {"TemperatureUnits", "F", "GeofenceStatus", "0", "VideoServiceEnabled", "1",
-                    "WiFiDoorBellEnabled", "0", "IsEMEALocation", "0"};
+                    "WiFiDoorBellEnabled", "0", "IsEMEALocation", "0", "EdiMaxCamera", "1",
+                    "HomeCardUpdatedTimestamp", "3/4/2024 10:15:00 AM"};
             for (int i = 0; i < module.length; i += 2) moduleFlags.put(module[i], module[i + 1]);
         }
 

@@ -7,6 +7,7 @@ import com.caldeto.tc2.video.model.camera.Camera;
 import com.caldeto.tc2.video.model.camera.CameraConfiguration;
 import com.caldeto.tc2.video.model.camera.EdiMaxCamera;
 import com.caldeto.tc2.video.model.camera.TCCamera;
+import com.caldeto.tc2.video.model.camera.Thumbnail;
 import com.caldeto.tc2.video.model.camera.UnicornCamera;
 import com.caldeto.tc2.video.model.device.Device;
 import com.caldeto.tc2.video.model.device.DeviceConfiguration;
@@ -49,7 +50,9 @@ public final class DeviceType {
                 false, -1, -1L, "UnLinked");
         AVStreamConfiguration streamConfiguration = new AVStreamConfiguration(-1, 0, null, -1, null,
                 null, null, null, false, null, 0, null, null, false);
-        return new Camera(device, partner, null, null, configuration, streamConfiguration, true);
+        // No snapshot yet: the list fills the thumbnail's url and image once the camera reports them.
+        Thumbnail thumbnail = new Thumbnail("", null, null, new java.util.Date());
+        return new Camera(device, partner, null, thumbnail, configuration, streamConfiguration, true);
     }
 
     /** The device type id the server gives August locks (see the lock filter of the device list). */

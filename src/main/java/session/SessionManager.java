@@ -340,8 +340,9 @@ public final class SessionManager {
         return getSecurityDeviceId();
     }
 
+    /** The resource the partition status is read for: the selected location. */
     public static long getResourceId() {
-        return getSecurityDeviceId();
+        return getLocationId();
     }
 
     public static int getSelectedSecurityDeviceId() {

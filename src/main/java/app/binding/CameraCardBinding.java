@@ -181,13 +181,13 @@ public class CameraCardBinding extends HomeCardCameraBinding implements ClickLis
                 Integer iconResId = null;
                 int actionMode = 0;
                 if (cameraItem != null) {
-                    playContentDescription = cameraItem.contentDescription;
-                    updatedTime = cameraItem.status;
-                    highlighted = cameraItem.highlighted;
-                    previewImage = cameraItem.thumbnail;
-                    iconResId = cameraItem.iconResId;
-                    actionMode = cameraItem.actionMode;
-                    cameraName = cameraItem.name;
+                    playContentDescription = cameraItem.description;
+                    updatedTime = cameraItem.thumbnailUrl;
+                    highlighted = cameraItem.isSelected;
+                    previewImage = cameraItem.snapshot;
+                    iconResId = cameraItem.updatedAt;
+                    actionMode = cameraItem.batteryLevel;
+                    cameraName = cameraItem.cameraName;
                 }
                 // Bits from 64 upward are not change flags. They record which branch was taken, so
                 // later steps only read item fields that are actually used, for example 256 for
@@ -253,12 +253,12 @@ public class CameraCardBinding extends HomeCardCameraBinding implements ClickLis
                 cameraItem = (CameraItem) cameraLiveData.getValue();
             }
             if ((1024 & dirtyFlags) != 0 && cameraItem != null) {
-                hidePreview = cameraItem.hidePreview;
+                hidePreview = cameraItem.isOnline;
             }
             if ((256 & dirtyFlags) != 0) {
                 int state;
                 if (cameraItem != null) {
-                    state = cameraItem.state;
+                    state = cameraItem.sortOrder;
                 } else {
                     // A missing camera counts as state 0, which is treated as inactive.
                     state = 0;
@@ -299,7 +299,7 @@ public class CameraCardBinding extends HomeCardCameraBinding implements ClickLis
         // Reached only when state is 1. colorMode 0, or no camera, selects gray; any other
         // colorMode selects gray_25.
         if ((524288 & dirtyFlags) != 0) {
-            boolean noColorMode = (cameraItem != null ? cameraItem.colorMode : 0) == 0;
+            boolean noColorMode = (cameraItem != null ? cameraItem.privacyMode : 0) == 0;
             if ((524288 & dirtyFlags) != 0) {
                 dirtyFlags |= noColorMode ? 32768 : 16384;
             }

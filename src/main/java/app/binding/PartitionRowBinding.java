@@ -89,7 +89,7 @@ public class PartitionRowBinding extends WifiRowBinding {
             if (item != null) {
                 drawable = item.icon;
                 title = item.title;
-                subtitle = item.text;
+                subtitle = item.subtitle;
             }
         }
 

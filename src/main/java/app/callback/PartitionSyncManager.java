@@ -298,7 +298,9 @@ public class PartitionSyncManager implements Subscriber, CommandTimerCallback, S
                             int newFaulted_count = CameraSettingsUtils.countBypassedZones(getZonesForPartition(newPartition.getPartitionId()));
                             int newFaulted_GarageDoor_count = CameraSettingsUtils.countFaultedByDeviceType(13, getZonesForPartition(newPartition.getPartitionId()));
                             if (SecurityStateUtils.isNotReadySupported()) {
-                                continue;
+                                // The panel reports its own not-ready state (as in convertPartitionList).
+                                newPartition.setArmingState(partition.getArmingState());
+                                break;
                             }
                             int armingState;
                             // Example: the incoming state is 10200 and the partition has 3 faulted

@@ -10,9 +10,15 @@ import android.graphics.drawable.Drawable;
 public final class DataItem {
     public final int rowType;
     public final String title;
-    public final String subtitle;
-    public final String value;
+    /** The title under the name the detail and info rows read. */
     public final String label;
+    public final String subtitle;
+    /** The value shown beside or under the title. */
+    public final String text;
+    /** The value under the name the settings row reads. */
+    public final String description;
+    /** Extra label of the info row (for example the signal quality), drawn in textColor. */
+    public final String header;
     /** Colour of the title text; null keeps the layout's colour. */
     public final Integer textColor;
     public final Drawable icon;
@@ -20,9 +26,11 @@ public final class DataItem {
     public DataItem(int rowType, String title, String subtitle, String value, String label, Integer textColor, Drawable icon) {
         this.rowType = rowType;
         this.title = title;
+        this.label = title;
         this.subtitle = subtitle;
-        this.value = value;
-        this.label = label;
+        this.text = value;
+        this.description = value;
+        this.header = label;
         this.textColor = textColor;
         this.icon = icon;
     }

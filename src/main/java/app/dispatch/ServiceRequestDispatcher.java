@@ -45,7 +45,7 @@ import api.callbacks.ImageFetcher;
 import cache.CacheClearedException;
 import callback.ResponseCallback;
 import dealer.DealerMessagesCallback;
-import app.camera.util.InterfaceSchemaCallback;
+import dealer.InterfaceSchemaCallback;
 import dealer.UpdateDealerMessagesCallback;
 import geofence.GeofenceSaver;
 import geofence.map.GeofenceUpdateRequest;

@@ -809,6 +809,7 @@ class ScenesManager : Subscriber, RegistrationListener {
                         }
 
                         scenes = getSceneListResponse.scenes
+                        buildSceneItems()
 
                         // Zones are not ready yet, so the partition sync state is watched. The
                         // observer is removed before it is added, so repeated fetches never attach
@@ -818,8 +819,6 @@ class ScenesManager : Subscriber, RegistrationListener {
                             zonesSource?.removeObserver(zonesObserver)
                             zonesSource?.observeForever(zonesObserver)
                         }
-
-                        buildSceneItems()
 
                         // Rows that cannot be deleted (smart scenes whose sceneSource is not 0)
                         // make the manager listen for the location sync.

@@ -30,11 +30,11 @@ public final class SignalRAvailability {
     }
 
     /**
-     * Whether live status comes from the hub: a hub connection was set up for this session.
+     * Whether live status comes from the hub: the hub connection of this session is connected.
      * Without one, screens poll.
      */
     public boolean isAvailable() {
         SignalRClient client = SignalRClient.instance;
-        return client != null && client.hubConnection != null;
+        return client != null && client.isConnected();
     }
 }

@@ -31,6 +31,8 @@ public final class HomeCardCameraViewModel extends AndroidViewModel implements E
 
     public MutableLiveData<CameraItem> cameraLiveData;
     public MutableLiveData<ImageView.ScaleType> scaleTypeLiveData;
+    /** The same scale-type LiveData under the name the card's binding reads. */
+    public final MutableLiveData<ImageView.ScaleType> scaleType;
 
     public int faultIconRes, offlineIconRes, privacyIconRes, firmwareIconRes;
 
@@ -50,6 +52,7 @@ public final class HomeCardCameraViewModel extends AndroidViewModel implements E
         firmwareIconRes = R.drawable.update_firmware;
         cardState = new CameraStatusPresenter();
         scaleTypeLiveData = new MutableLiveData<>();
+        scaleType = scaleTypeLiveData;
         logTag = HomeCardCameraViewModel.class.getSimpleName();
         cardState.modelInterface = this;
         scaleTypeLiveData.postValue(ImageView.ScaleType.CENTER_CROP);
@@ -200,6 +203,11 @@ public final class HomeCardCameraViewModel extends AndroidViewModel implements E
         androidx.activity.g_2.h("camera name == ",
                 itemCamera != null ? itemCamera.getDeviceName() : null, "HomeCardCameraViewHolder");
         return cameraLiveData;
+    }
+
+    /** The camera item LiveData that the card's binding observes. */
+    public final MutableLiveData<CameraItem> getCamera() {
+        return getCameraLiveData();
     }
 
     public String getTag() {

@@ -257,8 +257,10 @@ public final class LoginHelper {
                 continue;
             }
             try {
-                Object listener = fragment.getClass().getField("okCancelListener").get(fragment);
-                listener.getClass().getMethod(method, DialogInterface.class)
+                Field field = fragment.getClass().getField("okCancelListener");
+                Object listener = field.get(fragment);
+                // The listener is often an anonymous class: call it through its public interface.
+                field.getType().getMethod(method, DialogInterface.class)
                         .invoke(listener, ((DialogFragment) fragment).getDialog());
             } catch (ReflectiveOperationException e) {
                 throw new AssertionError(e);
@@ -309,5 +311,29 @@ public final class LoginHelper {
         View view = view(activity, idName);
         return view instanceof TextView && view.getVisibility() == View.VISIBLE
                 ? ((TextView) view).getText().toString() : "";
+    }
+
+    /** Taps the dashboard tab titled title, as a user would. */
+    public static void selectTab(Activity activity, String title) {
+        com.google.android.material.tabs.TabLayout tabs = find(activity.getWindow().getDecorView(),
+                com.google.android.material.tabs.TabLayout.class);
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            if (title.contentEquals(tabs.getTabAt(i).getText())) {
+                tabs.getTabAt(i).select();
+            }
+        }
+        idle();
+    }
+
+    /** The first view of this type in v's tree, or null. */
+    public static <T> T find(View v, Class<T> type) {
+        if (type.isInstance(v)) return type.cast(v);
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                T found = find(((android.view.ViewGroup) v).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 }

@@ -143,7 +143,7 @@ public final class ChangePasswordActivity extends BaseActivity implements Sessio
                 showPasswordEditFragment(passwordNewFragment != null ? passwordNewFragment.oldPassword : null);
                 break;
             default:
-                getOnBackPressedDispatcher().onBackPressed();
+                finish();
                 break;
         }
     }

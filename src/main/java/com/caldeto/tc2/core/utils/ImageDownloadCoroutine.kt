@@ -64,7 +64,7 @@ class ImageDownloadCoroutine(private val listener: ImageListener) {
      */
     private val exceptionHandler = DownloadErrorHandler(CoroutineExceptionHandler.Key, this)
 
-    fun fetchImageInBackground(url: String) {
+    fun fetchImageInBackground(url: String?) {
         var bitMap: Bitmap? = null
         logDebug("s", "Path: $url")
         if (URLUtil.isValidUrl(url)) {

@@ -2302,6 +2302,9 @@ public class LoginFragment extends BaseFragment implements Animation.AnimationLi
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(created -> {
+                            // The keystore key now exists: the credentials that waited for it are saved.
+                            PreferencesUtils.putBooleanPreference("isKeyCreated", true, context);
+                            saveCredentialsToPreferences();
                             hideProgressAndStopTimeout();
                             credentialsValidationSuccess();
                         });

@@ -172,7 +172,7 @@ open class AutomationDeviceBaseView : LinearLayout, AutomationItemView, LoadingV
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.WRAP_CONTENT
         )
-        layoutParams = params
+        mRootLayout.layoutParams = params
     }
 
     /**

@@ -72,6 +72,8 @@ public class SecurityCardFragment extends BaseFragment implements SecurityCardVi
     public TextView statusTimeText;
     public TextView locationStatusText;
     public View enableNowLayout;
+    /** The arm and disarm buttons. */
+    public View[] commandButtons;
 
     /** The screen that shows the card. */
     public interface SecurityHost {
@@ -119,6 +121,9 @@ public class SecurityCardFragment extends BaseFragment implements SecurityCardVi
         buttons.addView(commandButton(context, R.id.arm_stay_button, R.string.arm_stay));
         buttons.addView(commandButton(context, R.id.disarm_button, R.string.disarm));
         root.addView(buttons);
+        // The commands wait for the panel's status, which the first refresh brings.
+        commandButtons = new View[] {buttons.getChildAt(0), buttons.getChildAt(1), buttons.getChildAt(2)};
+        setViewsVisibility(View.GONE, commandButtons);
         Button refresh = new Button(context);
         refresh.setText(R.string.refresh);
         refresh.setOnClickListener(v -> {
@@ -163,6 +168,10 @@ public class SecurityCardFragment extends BaseFragment implements SecurityCardVi
         super.onResume();
         // Registers the presenter with the partition and location status listeners.
         ((SecurityCardPresenter) presenter).detach();
+        // Asks for the panel's full status, which the card and its commands draw from.
+        if (app.callback.PartitionSyncManager.getInstance() != null) {
+            app.callback.PartitionSyncManager.getInstance().fetchPartitionFullStatus(false);
+        }
     }
 
     @Override
@@ -209,6 +218,7 @@ public class SecurityCardFragment extends BaseFragment implements SecurityCardVi
             loadingProgressBar.setVisibility(View.GONE);
         }
         setViewsVisibility(View.VISIBLE, systemStatusCard, statusImage);
+        setViewsVisibility(View.VISIBLE, commandButtons);
         String text = !TextUtils.isEmpty(state.statusText) ? state.statusText
                 : UIUtils.getSecurityStateText(getContext(), CommonCache.getInstance().armingState);
         statusText.setText(text);
@@ -216,6 +226,11 @@ public class SecurityCardFragment extends BaseFragment implements SecurityCardVi
             statusImage.setImageResource(state.stateImage);
         }
         sensorsText.setText(state.subStatusText);
+        // As on the partition card, an armed-away panel labels the arm-away button as armed.
+        Button armAway = getView() != null ? getView().findViewById(R.id.arm_away_button) : null;
+        if (armAway != null) {
+            armAway.setText(SecurityStateUtils.isArmedAway(state.securityState) ? R.string.armed_away : R.string.arm_away);
+        }
     }
 
     @Override

@@ -152,7 +152,7 @@ public class GlobalStatusFragment extends BaseFragment implements GlobalStatusVi
 
     }
 
-    public int selectedArmingState = 9999;
+    public int selectedArmingState = -99;
     public GlobalStatusViewModel viewModel;
 
     /**

@@ -443,12 +443,12 @@ public class CameraTabFragment extends BaseTabFragment implements CameraView,
                     CameraUtils.logDebug(LOG_TAG, "access token " + (camera.accessToken != null ? "received" : "missing"));
                     break;
                 }
-                case 78: {
+                case 79: {
                     EdiMaxCameraStatusResponse ediMaxCameraStatusResponse = (EdiMaxCameraStatusResponse) response;
                     cameraPresenter.onError(ediMaxCameraStatusResponse);
                     break;
                 }
-                case 79: {
+                case 78: {
                     PartnerCameraSettingResponse partnerCameraSettingResponse
                             = (PartnerCameraSettingResponse) response;
 

@@ -218,6 +218,9 @@ class HomeCardCameraView : FrameLayout {
         )
     }
 
+    /** Tapping the card's preview, play icon or action button opens the live view. */
+    fun onCameraClicked() = watchLive()
+
     private fun showAlertDialog(title: String, message: String, ok: String) {
         CameraUtils.logDebug(tag, "Enter showInvalidUserCodeDialog")
 

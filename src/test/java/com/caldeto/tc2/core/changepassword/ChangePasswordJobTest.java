@@ -1,0 +1,43 @@
+package com.caldeto.tc2.core.changepassword;
+
+import static com.caldeto.tc2.testing.LoginHelper.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import com.caldeto.tc2.testing.AppTestRunner;
+
+import stubserver.State;
+import stubserver.StubServerRule;
+
+/** J5: a signed-in user changes the password: current one, then a new one that meets every rule. */
+@RunWith(AppTestRunner.class)
+public class ChangePasswordJobTest {
+    @Rule
+    public final StubServerRule server = new StubServerRule();
+
+    @Test
+    public void changePassword() throws Exception {
+        String screen = "com.caldeto.tc2.core.changepassword.ChangePasswordActivity";
+        assumeInBuild(LOGIN_ACTIVITY, DASHBOARD_ACTIVITY, screen);
+        State state = server.state();
+        signIn();
+        Activity change = start(screen);
+        type(change, "old_password_edit_text", State.USER_PASSWORD);
+        click(change, "change_password");
+
+        type(change, "new_password_edit_text", "newpass135");
+        assertFalse("no upper case letter, no special character", view(change, "change_password").isEnabled());
+        type(change, "new_password_edit_text", "Newpass#135");
+        assertTrue(view(change, "change_password").isEnabled());
+        click(change, "change_password");
+        assertTrue(answerDialog(change, string("ok")));
+        assertTrue(waitUntil(() -> "Newpass#135".equals(state.password)));
+        assertEquals(DASHBOARD_ACTIVITY, signIn(State.USER_NAME, "Newpass#135").getClass().getName());
+    }
+}

@@ -1,0 +1,42 @@
+package com.caldeto.tc2.core.view.alexa;
+
+import static com.caldeto.tc2.testing.LoginHelper.*;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.webkit.WebView;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import com.caldeto.tc2.testing.AppTestRunner;
+
+import stubserver.StubServerRule;
+
+/** J49: Alexa in the settings opens the skill's store page; Live chat in the menu opens the chat page. */
+@RunWith(AppTestRunner.class)
+public class IntegrationsJobTest {
+    @Rule
+    public final StubServerRule server = new StubServerRule();
+
+    @Test
+    public void alexaAndLiveChatOpenTheirPages() {
+        String settings = "com.caldeto.tc2.settings.view.SettingsActivity";
+        assumeInBuild(LOGIN_ACTIVITY, DASHBOARD_ACTIVITY, settings);
+        Activity dashboard = signIn();
+        Activity page = start(settings);
+        call(page, "showFragmentForPosition", field("constants.AppConstants", "ALEXA_POSITION"));
+        Activity alexa = start(waitForNextActivity());
+        assertEquals(AlexaIntegrationActivity.class, alexa.getClass());
+        WebView store = (WebView) view(alexa, "alexa_integration_web_view");
+        assertEquals("https://www.amazon.com/dp/B07B8PPVHH", shadowOf(store).getLastLoadedUrl());
+
+        call(field(dashboard, "mainFragment"), "onDrawerItemSelected", 13);
+        Intent chat = waitForNextActivity();
+        Activity web = start(chat);
+        assertEquals("https://portal.example/home/chat", chat.getStringExtra("URL"));
+        assertEquals("https://portal.example/home/chat", shadowOf((WebView) view(web, "webview_layout")).getLastLoadedUrl());
+    }
+}

@@ -1,0 +1,46 @@
+package com.caldeto.tc2.home.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.adssecurity.adsaniware.R;
+import com.caldeto.tc2.testing.AppTestRunner;
+import com.caldeto.tc2.testing.LoginHelper;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+import stubserver.PanelHandlers;
+import stubserver.State;
+import stubserver.StubServerRule;
+
+/** J16: the home screen's SOS button, confirmed, sends a panic alarm that the panel takes. */
+@RunWith(AppTestRunner.class)
+public class PanicAlarmJobTest {
+    @Rule
+    public final StubServerRule server = new StubServerRule();
+
+    @Test
+    public void confirmedSosSendsPanicAlarm() throws Exception {
+        State.Location home = server.state().locations.get(0);
+        home.moduleFlags.put("panic_alarm", "1");
+        FragmentActivity dashboard = (FragmentActivity) LoginHelper.signIn();
+        HomeFragment[] fragment = new HomeFragment[1];
+        assertTrue(LoginHelper.waitUntil(() -> (fragment[0] = (HomeFragment) LoginHelper.fragment(dashboard,
+                HomeFragment.class.getName())) != null && fragment[0].getView() != null));
+        HomeFragment homeTab = fragment[0];
+
+        homeTab.requireView().findViewById(R.id.btn_sos).performClick();
+        LoginHelper.idle();
+        homeTab.dialog.findViewById(R.id.sos_btn_confirm).performClick();
+
+        PanelHandlers.Panel panel = PanelHandlers.panel(server.state(), home);
+        assertTrue(LoginHelper.waitUntil(() -> panel.panicCount == 1));
+        assertTrue(LoginHelper.waitUntil(() -> homeTab.context22.getString(R.string.msg_your_alarm_has)
+                .contentEquals(homeTab.dialogMessage.getText())));
+        assertEquals(PanelHandlers.POLICE_ALARM_SENT, home.armingState());
+    }
+}

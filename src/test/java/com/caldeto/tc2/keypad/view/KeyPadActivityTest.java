@@ -1,0 +1,66 @@
+package com.caldeto.tc2.keypad.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.adssecurity.adsaniware.R;
+import com.caldeto.tc2.testing.LoginHelper;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import com.caldeto.tc2.testing.AppTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stubserver.PanelHandlers;
+import stubserver.State;
+import stubserver.StubServerRule;
+
+/** J11 user code entry, J18 virtual keypad (KeyPadActivity). */
+@RunWith(AppTestRunner.class)
+public class KeyPadActivityTest {
+    @Rule
+    public final StubServerRule server = new StubServerRule();
+
+    static void press(Activity activity, int... ids) {
+        for (int id : ids) activity.findViewById(id).performClick();
+        LoginHelper.idle();
+    }
+
+    static Activity keypad(Intent intent) {
+        return LoginHelper.start(intent.setClass(RuntimeEnvironment.getApplication(), KeyPadActivity.class));
+    }
+
+    @Test
+    public void userCodeOfTheWrongLengthIsRefusedTheRightOneReturned() {
+        LoginHelper.signIn();
+        Activity keypad = keypad(new Intent().putExtra("com.tc.universal.INTENT_EXTRA_SECURITY_COMMAND", R.id.arm_away_button));
+        press(keypad, R.id.key1, R.id.key2, R.id.key3, R.id.doneButton);
+        assertFalse(keypad.isFinishing());
+        press(keypad, R.id.key4, R.id.doneButton);
+        assertTrue(keypad.isFinishing());
+        Intent result = shadowOf(keypad).getResultIntent();
+        assertEquals("1234", result.getStringExtra("com.tc.universal.INTENT_KEYPAD_SECURITY_CODE"));
+        assertEquals(R.id.arm_away_button, result.getIntExtra("com.tc.universal.INTENT_KEYPAD_VIEW_ID", 0));
+    }
+
+    @Test
+    public void virtualKeypadShowsThePanelAndSendsKeys() throws Exception {
+        LoginHelper.signIn();
+        Activity keypad = keypad(new Intent().putExtra("SECURITY_KEYPAD", true));
+        assertTrue(LoginHelper.waitUntil(() -> LoginHelper.text(keypad, "keypad_security_status1").startsWith("DISARMED")));
+        // user code 1234, then 2: arm away; keys go one at a time, at a user's pace
+        for (int key : new int[]{R.id.btn1, R.id.btn2, R.id.btn3, R.id.btn4, R.id.btn2}) {
+            press(keypad, key);
+            Thread.sleep(300);
+        }
+        State.Location home = server.state().locations.get(0);
+        assertTrue(LoginHelper.waitUntil(() -> home.armingState() == PanelHandlers.ARMED_AWAY));
+        assertTrue(LoginHelper.waitUntil(() -> LoginHelper.text(keypad, "keypad_security_status1").equals("ARMED AWAY")));
+    }
+}

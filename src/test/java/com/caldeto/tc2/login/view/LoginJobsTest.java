@@ -1,0 +1,200 @@
+package com.caldeto.tc2.login.view;
+
+import static com.caldeto.tc2.testing.LoginHelper.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.util.LongSparseArray;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.CompoundButton;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import com.caldeto.tc2.testing.AppTestRunner;
+
+import stubserver.LoginRules;
+import stubserver.MfaState;
+import stubserver.State;
+import stubserver.StubServerRule;
+
+/** J1, J3, J4, J9 and J54 from the launcher's LoginActivity, and the login rules they rest on. */
+@RunWith(AppTestRunner.class)
+public class LoginJobsTest {
+    private static final String VIEW = "com.caldeto.tc2.login.view.";
+
+    @Rule
+    public final StubServerRule server = new StubServerRule();
+
+    @Before
+    public void inBuild() {
+        assumeInBuild(LOGIN_ACTIVITY, DASHBOARD_ACTIVITY);
+    }
+
+    private String nextActivity() {
+        Intent next = waitForNextActivity();
+        return next == null ? null : next.getComponent().getClassName();
+    }
+
+    /** J1: the user's name and password lead to the dashboard with the user's two locations. */
+    @Test
+    public void signInShowsDashboardWithLocations() {
+        Activity dashboard = signIn();
+        assertEquals(DASHBOARD_ACTIVITY, dashboard.getClass().getName());
+        assertEquals(2, ((LongSparseArray<?>) call("session.SessionManager", "getLocationsArray")).size());
+    }
+
+    /** J1: an empty field is refused by the screen, before any request; a wrong password shows the service's answer. */
+    @Test
+    public void emptyFieldAndWrongPasswordShowErrors() throws Exception {
+        LoginRules rules = LoginRules.of(server.state());
+        Activity login = startLogin();
+        type(login, "edit_txt_username", State.USER_NAME);
+        click(login, "btn_login");
+        assertEquals(string("msg_invalid_username_or"), text(login, "errorText"));
+        assertFalse(view(login, "login_progress").isShown());
+
+        type(login, "edit_txt_password", "Wrong#1234");
+        click(login, "btn_login");
+        assertTrue(waitUntil(() -> rules.failedLogins.get() == 1 && !text(login, "errorText").isEmpty()));
+        assertEquals(string("msg_invalid_username_or"), text(login, "errorText"));
+    }
+
+    /** The tenth failed login locks the account (-123): the screen empties and disables its fields. */
+    @Test
+    public void tenthFailureLocksTheScreen() throws Exception {
+        LoginRules.of(server.state()).failedLogins.set(LoginRules.LOCKOUT_AFTER - 1);
+        Activity login = startLogin();
+        type(login, "edit_txt_username", State.USER_NAME);
+        type(login, "edit_txt_password", "Wrong#1234");
+        click(login, "btn_login");
+        assertTrue(waitUntil(() -> !view(login, "btn_login").isEnabled()));
+        assertFalse(view(login, "edit_txt_username").isEnabled());
+        assertTrue(prefs().getLong("lockTimeStamp", 0) > 0);
+    }
+
+    /** An app older than the service allows (-111) is sent to the forced-upgrade screen. */
+    @Test
+    public void unsupportedVersionForcesUpgrade() throws Exception {
+        LoginRules.of(server.state()).minAppVersion = "99.0";
+        Activity login = startLogin();
+        type(login, "edit_txt_username", State.USER_NAME);
+        type(login, "edit_txt_password", State.USER_PASSWORD);
+        click(login, "btn_login");
+        assertEquals(VIEW + "ForceUpgradeActivity", nextActivity());
+    }
+
+    /** A request answered 401 (its token was replaced) renews the token with the session and is sent again. */
+    @Test
+    public void requestRenewsTokenOn401() throws Exception {
+        String mfa = "com.caldeto.tc2.mfa.view.MfaActivity";
+        assumeInBuild(mfa);
+        signIn();
+        State.Session session = server.state().sessionById((String) field(call("app.session2.CommonCache", "getInstance"), "sessionId"));
+        session.accessToken = "replaced";
+        MfaState.of(server.state()).enabled = true;
+        Activity screen = start(mfa);
+        assertTrue(waitUntil(() -> ((CompoundButton) view(screen, "toggle_enable_otps")).isChecked()));
+        assertNotEquals("replaced", session.accessToken);
+    }
+
+    /** J3: a user who has not accepted the EULA signs it after login and goes on to the walkthrough. */
+    @Test
+    public void eulaIsAcceptedAfterLogin() throws Exception {
+        assumeInBuild(VIEW + "EulaActivity");
+        server.state().eulaAccepted = false;
+        Activity eula = signIn();
+        assertEquals(VIEW + "EulaActivity", eula.getClass().getName());
+        assertTrue(waitUntil(() -> view(eula, "btn_agree").isEnabled()));
+        click(eula, "btn_agree");
+        assertTrue(answerDialog(eula, string("accept")));
+        assertEquals(VIEW + "NewUserWalkThroughActivity", nextActivity());
+        assertTrue(server.state().eulaAccepted);
+    }
+
+    /** J4: Problems signing in, then Forgot password, opens the service's reset page. */
+    @Test
+    public void forgotPasswordOpensResetPage() {
+        String problems = "com.caldeto.tc2.core.view.ProblemSigningInActivity";
+        assumeInBuild(problems);
+        Activity login = startLogin();
+        click(login, "problems_signing_txt");
+        Intent next = waitForNextActivity();
+        assertEquals(problems, next.getComponent().getClassName());
+        Activity help = start(next);
+        click(help, "btn_forgot_password");
+        WebView page = (WebView) view(help, "resetwebview");
+        assertEquals("https://portal.example/forgotpassword?webview", shadowOf(page).getLastLoadedUrl());
+    }
+
+    /** Taps the shown page's Next until the pages end and the screen starts another; returns its intent. */
+    private static Intent pageThrough(Activity pages) {
+        Intent started = null;
+        for (int page = 0; page < 10 && started == null; page++) {
+            View button = pages.findViewById(id(pages, "walkthrough_next"));
+            for (View v : button.getRootView().getTouchables()) {
+                if (v.getId() == button.getId() && v.isShown()) {
+                    v.performClick();
+                    break;
+                }
+            }
+            idle();
+            started = shadowOf(pages.getApplication()).getNextStartedActivity();
+        }
+        return started;
+    }
+
+    /** J9: the walkthrough and the home-card coach marks show on the first login only. */
+    @Test
+    public void walkthroughAndCoachMarksShowOnce() {
+        assumeInBuild(VIEW + "NewUserWalkThroughActivity");
+        Activity login = startLogin();
+        prefs().edit().remove("new_wizard_key" + State.USER_ID).remove("home_card_coach_marks_seen").apply();
+        Activity walkthrough = submit(login, State.USER_NAME, State.USER_PASSWORD);
+        assertEquals(VIEW + "NewUserWalkThroughActivity", walkthrough.getClass().getName());
+        assertEquals(DASHBOARD_ACTIVITY, start(pageThrough(walkthrough)).getClass().getName());
+        assertEquals("com.caldeto.tc2.core.view.HomeCardCoachMarksActivity", nextActivity());
+
+        Activity again = submit(start(LOGIN_ACTIVITY), State.USER_NAME, State.USER_PASSWORD);
+        assertEquals(DASHBOARD_ACTIVITY, again.getClass().getName());
+        assertEquals(null, shadowOf(again.getApplication()).getNextStartedActivity());
+    }
+
+    /** J9: after an update What's new shows once, then the dashboard. */
+    @Test
+    public void whatsNewShowsOnceAfterUpdate() {
+        assumeInBuild(VIEW + "WhatsNewActivity");
+        Activity login = startLogin();
+        prefs().edit().putInt("app_version_code_key", 1).apply();
+        Activity whatsNew = submit(login, State.USER_NAME, State.USER_PASSWORD);
+        assertEquals(VIEW + "WhatsNewActivity", whatsNew.getClass().getName());
+        assertEquals(DASHBOARD_ACTIVITY, pageThrough(whatsNew).getComponent().getClassName());
+        Activity again = submit(start(LOGIN_ACTIVITY), State.USER_NAME, State.USER_PASSWORD);
+        assertEquals(DASHBOARD_ACTIVITY, again.getClass().getName());
+    }
+
+    /** J54: a custom server URL is stored, and the next login takes its SOAP URL from it. */
+    @Test
+    public void customEnvironmentIsUsedByNextLogin() {
+        assumeInBuild(VIEW + "EnvironmentSwitcherActivity");
+        String url = "https://services.service.example/TC2API/TC2.asmx";
+        Activity switcher = start(VIEW + "EnvironmentSwitcherActivity");
+        click(switcher, "custom");
+        type(switcher, "custom_url", url);
+        click(switcher, "save_button");
+        assertTrue(switcher.isFinishing());
+        assertEquals(url, prefs().getString("custom_environment_url", null));
+        assertEquals(1008, prefs().getInt("default_env", 0));
+
+        call("app.analytics.AnalyticsTagger", "setEnvironment", 1003, switcher);
+        assertEquals(DASHBOARD_ACTIVITY, signIn().getClass().getName());
+        assertEquals(url, field("app.analytics.AnalyticsTagger", "asmxUrl"));
+    }
+}

@@ -1,0 +1,67 @@
+package com.caldeto.tc2.video.camera.view;
+
+import static com.caldeto.tc2.testing.LoginHelper.field;
+import static com.caldeto.tc2.testing.LoginHelper.idle;
+import static com.caldeto.tc2.testing.LoginHelper.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import com.caldeto.tc2.testing.AppTestRunner;
+import com.caldeto.tc2.testing.LoginHelper;
+import com.caldeto.tc2.video.model.camera.EdiMaxCamera;
+import com.caldeto.tc2.video.model.camera.ICamera;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import stubserver.CameraHandlers;
+import stubserver.StubServerRule;
+
+/** J25: the dashboard's cameras tab lists the location's cameras from the server. */
+@RunWith(AppTestRunner.class)
+public class CameraListJobTest {
+    static final String DEN = "11709ZA30881";
+    @Rule
+    public final StubServerRule server = new StubServerRule();
+
+    /** The cameras of the home location by name, each Edimax camera with its online status. */
+    @Test
+    public void camerasTabListsLocationCameras() throws Exception {
+        CameraHandlers.cameras(server.state()).edimax(DEN).online = false;
+        Activity dashboard = LoginHelper.signIn();
+        Fragment main = (Fragment) field(dashboard, "mainFragment");
+        ((ViewPager) field(main, "viewPager")).setCurrentItem(positions.DeviceType.CAMERAS);
+        idle();
+        CameraTabFragment[] tab = new CameraTabFragment[1];
+        assertTrue("camera list", waitUntil(() -> (tab[0] = (CameraTabFragment) LoginHelper.fragment(dashboard,
+                CameraTabFragment.class.getName())) != null && names(tab[0]).size() >= 7));
+        List<String> names = names(tab[0]);
+        for (String name : new String[]{"Front Door", "Den", "Garage", "Backyard", "Front Doorbell"}) {
+            assertTrue(name + " in " + names, names.contains(name));
+        }
+        assertTrue("status", waitUntil(() -> status(tab[0], "Den") == 1 && status(tab[0], "Front Door") == 2));
+        assertEquals(tab[0].cameraList.size(), tab[0].recyclerView.getAdapter().getItemCount());
+    }
+
+    static int status(CameraTabFragment tab, String name) {
+        for (ICamera c : new ArrayList<>(tab.cameraList)) {
+            if (c instanceof EdiMaxCamera && name.equals(c.getDeviceName())) return ((EdiMaxCamera) c).camera.device.configuration.status;
+        }
+        return -1;
+    }
+
+    static List<String> names(CameraTabFragment tab) {
+        List<String> names = new ArrayList<>();
+        if (tab.cameraList != null) for (ICamera c : new ArrayList<>(tab.cameraList)) names.add(c.getDeviceName());
+        return names;
+    }
+}
