@@ -63,16 +63,16 @@ public final class AutomationHandlers implements Areas.Area {
      * A thermostat. Device types: 0 Z-Wave, 2 TCC, 6 Carrier zone (zones of one Carrier system
      * share a MAC). Modes: 0 off, 1 auto, 2 heat, 3 cool. Set points in Fahrenheit.
      */
-    static final class Thermostat {
+    public static final class Thermostat {
         final long id;
         final int index;
         final String name;
         final int deviceType;
-        int mode;
+        public int mode;
         int fanMode;
         int opMode;
-        int heat;
-        int cool;
+        public int heat;
+        public int cool;
         int temperature;
         String holdTime = "";
         String mac;
@@ -407,6 +407,20 @@ public final class AutomationHandlers implements Areas.Area {
     }
 
     // ---- Chamberlain MyQ ----
+
+    /**
+     * Partner 12 of a location offering Wi-Fi garage doors: its MyQ login page (which sends the
+     * browser back with ?code=...) and TokenValidity 1, the partner being set up for the location.
+     */
+    static JsonObject chamberlainPartner(Call call, long locationId) {
+        for (State.Location l : call.state.locations) {
+            if (l.locationId == locationId && "1".equals(l.moduleFlags.get("WifiGaragedoorSupported"))) {
+                return Json.obj("PartnerID", 12, "CallBackUrl", "https://" + call.host + "/myq/authorize?locationId=" + locationId,
+                        "TokenValidity", 1);
+            }
+        }
+        return null;
+    }
 
     Reply chamberlainLogin(Call call) throws Reply.Failure {
         call.requireSession();

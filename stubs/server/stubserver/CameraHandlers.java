@@ -2,7 +2,8 @@
 // (IVideoRestManager.getAllCameraLocationList, getCameraStatus), live view (Edimax CameraLiveStream,
 // legacy pan-tilt and presets), snapshots, the AIO (video PIR) settings, the Edimax partner camera
 // settings, and the Unicorn camera service (device configuration, control operations, network
-// details, clips by day with filter, download and delete). Settings follow what was saved.
+// details, clips by day with filter, download and delete), and the video plan (how many cameras
+// of each type a location may have). Settings follow what was saved.
 package stubserver;
 
 import com.google.gson.JsonArray;
@@ -154,6 +155,9 @@ public final class CameraHandlers implements Areas.Area {
         public final Map<Long, List<Legacy>> legacy = new LinkedHashMap<>();
         public final Map<Long, List<Aio>> aio = new LinkedHashMap<>();
         public final Map<Long, List<Unicorn>> unicorn = new LinkedHashMap<>();
+        /** The video service plan: how many cameras of each device type a location may have. */
+        public final Map<String, Integer> maxPerType = new LinkedHashMap<>(Map.of(
+                "home.dt.edimax", 6, "home.dt.unicorn", 4, "home.dt.skybell", 2));
 
         Cameras() {
             long home = 100001L, office = 100002L;
@@ -216,6 +220,7 @@ public final class CameraHandlers implements Areas.Area {
         s.get(r + "api/v1/videopir/getConfig/device/{deviceId}/additional/{info}", this::aioSettings);
         s.post(r + "api/v1/videopir/updateConfig", this::saveAioSettings);
         s.get(r + "media/cameras/{file}", this::media);
+        s.post(Areas.GATEWAY + "api/v1/servicelevel/informations", this::serviceLevel);
         // The Unicorn camera service (the app's secure REST client).
         for (String base : new String[]{Areas.GATEWAY, r}) {
             s.get(base + "api/v1/devices/{deviceId}/configurations", this::unicornConfiguration);
@@ -281,6 +286,26 @@ public final class CameraHandlers implements Areas.Area {
                 "UnicornList", Json.obj("UnicornDevices", unicorn),
                 "VideoPirList", Json.obj("VideoPirDevices", aio));
         return Reply.json(Json.ok("AccountAllCameraList", lists));
+    }
+
+    /**
+     * The video service plan of each location asked for (entityId), with the most cameras of each
+     * device type it allows (DeviceTypeSchedule); unknown locations are left out.
+     */
+    Reply serviceLevel(Call call) throws Reply.Failure {
+        call.requireSession();
+        Cameras c = cameras(call.state);
+        JsonArray plans = new JsonArray();
+        for (JsonElement e : call.json().isJsonArray() ? call.json().getAsJsonArray() : new JsonArray()) {
+            JsonObject entity = e.getAsJsonObject();
+            if (!has(entity, "entityId") || call.state.location(entity.get("entityId").getAsLong()) == null) continue;
+            JsonArray types = new JsonArray();
+            synchronized (c) {
+                c.maxPerType.forEach((type, max) -> types.add(Json.obj("typeId", type, "count", max)));
+            }
+            plans.add(Json.obj("name", "Video", "days", 30, "deviceTypes", types));
+        }
+        return Reply.json(plans);
     }
 
     /** Online, privacy, signal and snapshot of each Edimax camera (CameraStatusData). */
@@ -396,11 +421,13 @@ public final class CameraHandlers implements Areas.Area {
         call.requireSession();
         Legacy cam = cameras(call.state).legacy(call.param("mac"));
         if (cam == null) return Reply.json(Json.result(-4101, "Camera not found"));
-        int[] position = cam.presets.get(Integer.parseInt(call.param("slot")));
+        int slot = Integer.parseInt(call.param("slot"));
+        // Slot 100 is the camera's home position unless one was stored there.
+        int[] position = cam.presets.getOrDefault(slot, slot == 100 ? new int[]{0, 0} : null);
         if (position == null) return Reply.json(Json.result(-4103, "Preset not set"));
         cam.pan = position[0];
         cam.tilt = position[1];
-        cam.lastPreset = Integer.parseInt(call.param("slot"));
+        cam.lastPreset = slot;
         return Reply.json(Json.ok());
     }
 

@@ -131,7 +131,9 @@ public final class EventHandlers implements Areas.Area {
         s.get(r + "api/v1/locations/{locationId}/devices/{deviceId}/events/unacknowledged", this::unacknowledged);
         s.put(r + "api/v1/locations/{locationId}/devices/{deviceId}/events/acknowledge", this::acknowledge);
         s.put(r + "api/v1/locations/{locationId}/devices/{deviceId}/events/{eventRecordId}/viewed", this::viewed);
+        // Events ask the resource service for a TMS token, cameras the gateway (ICameraManager).
         s.post(r + "api/v1/locations/{locationId}/token", this::tmsToken);
+        s.post(Areas.GATEWAY + "api/v1/locations/{locationId}/token", this::tmsToken);
         s.get(r + "api/v1/locations/{locationId}/events/{eventId}/url/video", this::videoUrl);
         s.get(r + "api/v1/videopir/eventRecord/event/{eventRecordId}/additional/{additionalInfo}", this::snapshotUrl);
         s.get(r + "media/events/{file}", this::media);

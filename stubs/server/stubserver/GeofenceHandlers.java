@@ -10,19 +10,38 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-final class GeofenceHandlers implements Areas.Area {
+public final class GeofenceHandlers implements Areas.Area {
     /** Where the app posts geofence exits (given to the app as its geofence callback URL). */
     static final String CALLBACK = Areas.GATEWAY + "api/v1/geofence/exit";
 
-    static final class Geofences {
-        /** The saved GeoFenceSettings of each location. */
-        final Map<Long, JsonObject> byLocation = new HashMap<>();
+    public static final class Geofences {
+        /** The saved GeoFenceSettings of each location; the first location starts with one. */
+        public final Map<Long, JsonObject> byLocation = new HashMap<>();
         /** GeofenceIDs posted to the callback URL, in order. */
-        final List<String> exits = new ArrayList<>();
+        public final List<String> exits = new ArrayList<>();
+
+        Geofences(State state) {
+            byLocation.put(state.locations.get(0).locationId, Json.obj("GeofenceStatus", 1,
+                    "Latitude", 39.7817, "Longitude", -89.6501, "Radius", 300, "GeofenceID", "geo-home"));
+        }
     }
 
-    static Geofences geofences(State state) {
-        return state.area(Geofences.class, Geofences::new);
+    public static Geofences geofences(State state) {
+        return state.area(Geofences.class, () -> new Geofences(state));
+    }
+
+    /** A location's geofence as the partner list's AdditionalInfo holds it (values as text), or null. */
+    static JsonObject geofence(State state, long locationId) {
+        Geofences g = geofences(state);
+        JsonObject saved;
+        synchronized (g) {
+            saved = g.byLocation.get(locationId);
+        }
+        if (saved == null) return null;
+        return Json.obj("MinRadius", "150", "MaxRadius", "3000", "DefaultRadius", "300",
+                "GeofenceID", saved.has("GeofenceID") && !saved.get("GeofenceID").isJsonNull() ? saved.get("GeofenceID").getAsString() : "",
+                "Latitude", saved.get("Latitude").getAsString(), "Longitude", saved.get("Longitude").getAsString(),
+                "Radius", saved.get("Radius").getAsString());
     }
 
     @Override

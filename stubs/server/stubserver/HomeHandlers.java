@@ -1,7 +1,7 @@
 // Part of the back-end stand-in (see StubServer): the home screen's cards and their order
 // (ILocationManager homeCardEx), the weather card (IWeatherManager), the dealer's details and
 // messages (IDealerApiManager) and the user's data consent (IDataUsageApiService). The card order,
-// the messages' read state and the consent flags are kept, so the next read shows what a job changed.
+// the messages' read state and the consent flags (State.consent) are kept, so the next read shows what a job changed.
 package stubserver;
 
 import com.google.gson.JsonArray;
@@ -17,12 +17,17 @@ final class HomeHandlers implements Areas.Area {
     /** Card types (ItemTypeID): the location card and the weather and events cards. */
     static final int LOCATION_CARD = 1, WEATHER_CARD = 14, EVENTS_CARD = 15;
 
-    /** The stored card order of each location (an ItemOrderInfo array). */
-    private final Map<Long, JsonArray> cardOrder = new HashMap<>();
-    /** The dealer messages that were opened, by location and message id. */
-    private final Set<String> readMessages = new HashSet<>();
-    /** The user's data consent flags (Localytics, AppStoreLogging, MarketingOptions, ...). */
-    final Map<String, Integer> consent = new HashMap<>();
+    /** What the jobs change here, kept in the state so that a reset clears it. */
+    static final class Kept {
+        /** The stored card order of each location (an ItemOrderInfo array). */
+        final Map<Long, JsonArray> cardOrder = new HashMap<>();
+        /** The dealer messages that were opened, by location and message id. */
+        final Set<String> readMessages = new HashSet<>();
+    }
+
+    static Kept kept(State state) {
+        return state.area(Kept.class, Kept::new);
+    }
 
     @Override
     public void register(StubServer s) {
@@ -44,8 +49,8 @@ final class HomeHandlers implements Areas.Area {
     }
 
     /** A new location shows its location card, then weather, then events. */
-    private JsonArray order(State.Location l) {
-        return cardOrder.computeIfAbsent(l.locationId, id -> {
+    private JsonArray order(State state, State.Location l) {
+        return kept(state).cardOrder.computeIfAbsent(l.locationId, id -> {
             JsonArray cards = new JsonArray();
             cards.add(card(LOCATION_CARD, 1, l.panelDeviceId));
             cards.add(card(WEATHER_CARD, 2, -1));
@@ -62,7 +67,7 @@ final class HomeHandlers implements Areas.Area {
 
     Reply getCardOrder(Call call) throws Reply.Failure {
         call.requireSession();
-        return Reply.json(Json.ok("ItemOrderInfo", order(location(call, "locationId"))));
+        return Reply.json(Json.ok("ItemOrderInfo", order(call.state, location(call, "locationId"))));
     }
 
     /** Replaces the location's cards with the posted ones (HomeCardItemList). */
@@ -74,7 +79,7 @@ final class HomeHandlers implements Areas.Area {
         if (cards == null || !cards.isJsonArray()) {
             return Reply.json(Json.result(-1, "ItemOrderInfo missing"));
         }
-        cardOrder.put(l.locationId, cards.getAsJsonArray());
+        kept(call.state).cardOrder.put(l.locationId, cards.getAsJsonArray());
         return Reply.json(Json.ok());
     }
 
@@ -130,7 +135,7 @@ final class HomeHandlers implements Areas.Area {
         for (String[] m : messages) {
             int id = Integer.parseInt(m[0]);
             list.add(Json.obj("DisplayTypeID", 1, "Priority", 1,
-                    "ReadState", readMessages.contains(l.locationId + "/" + id) ? 1 : 0,
+                    "ReadState", kept(call.state).readMessages.contains(l.locationId + "/" + id) ? 1 : 0,
                     "AccountID", l.locationId + 700000, "LocationID", l.locationId, "MessageID", id,
                     "MessageType", 1, "Title", m[1], "MessageData", m[2], "ReceivedTime", "2026-12-01T10:00:00"));
         }
@@ -142,7 +147,7 @@ final class HomeHandlers implements Areas.Area {
         State.Location l = location(call, "locationId");
         long id = call.paramLong("messageId");
         if (id != 1 && id != 2) return Reply.json(Json.result(-1, "Message not found"));
-        readMessages.add(l.locationId + "/" + id);
+        kept(call.state).readMessages.add(l.locationId + "/" + id);
         return Reply.json(Json.ok());
     }
 
@@ -156,7 +161,7 @@ final class HomeHandlers implements Areas.Area {
             }
         }
         for (Map.Entry<String, String> flag : call.query.entrySet()) {
-            consent.put(flag.getKey(), Integer.parseInt(flag.getValue()));
+            call.state.consent.put(flag.getKey(), Integer.parseInt(flag.getValue()));
         }
         return Reply.json(Json.ok());
     }

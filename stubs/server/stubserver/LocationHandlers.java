@@ -6,6 +6,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.util.List;
+
 final class LocationHandlers implements Areas.Area {
 
     @Override
@@ -42,25 +44,40 @@ final class LocationHandlers implements Areas.Area {
         return Reply.json(Json.ok("LocationInfo", location(find(call))));
     }
 
-    /** The panel's connection and sync state (PanelStatusInfo): connected, in sync. */
+    /** The panel's connection and sync state (PanelStatusInfo): connected, in sync; location 0 asks for all. */
     Reply connectionState(Call call) throws Reply.Failure {
         call.requireSession();
-        State.Location l = find(call);
         JsonArray list = new JsonArray();
-        list.add(Json.obj("LocationID", l.locationId, "LocationName", l.name, "PhotoURL", "",
-                "ConnectionStatus", 1, "SyncStatus", 0, "SyncStatusMessage", "", "ConnectionType", 1,
-                "SingnalStrength", 4));
+        for (State.Location l : call.paramLong("locationId") == 0 ? call.state.locations : List.of(find(call))) {
+            list.add(Json.obj("LocationID", l.locationId, "LocationName", l.name, "PhotoURL", "",
+                    "ConnectionStatus", 1, "SyncStatus", 0, "SyncStatusMessage", "", "ConnectionType", 1,
+                    "SingnalStrength", 4));
+        }
         return Reply.json(Json.ok("StatusList", list));
     }
 
-    /** Partner devices (doorbells, locks) of each location asked for: none are associated. */
+    /**
+     * Partners of each location asked for: the doorbell's account, the geofence (partner 7) of a
+     * location that has one, with the URL the app posts geofence exits to, and Chamberlain's
+     * (partner 12) where the location has a garage door.
+     */
     Reply associatedPartners(Call call) throws Reply.Failure {
         call.requireSession();
         JsonArray result = new JsonArray();
         JsonElement ids = call.json().isJsonObject() ? call.json().getAsJsonObject().get("LocationID") : null;
         if (ids != null && ids.isJsonArray()) {
             for (JsonElement id : ids.getAsJsonArray()) {
-                result.add(Json.obj("LocationID", id.getAsLong(), "PartnerInfoList", new JsonArray()));
+                JsonArray partners = DoorbellHandlers.partners(call.state);
+                JsonObject fence = GeofenceHandlers.geofence(call.state, id.getAsLong());
+                if (fence != null) {
+                    partners.add(Json.obj("PartnerID", 7, "MaxDeviceSupported", 1, "AdditionalInfo", fence.toString(),
+                            "CallBackUrl", "https://" + call.host + GeofenceHandlers.CALLBACK));
+                }
+                JsonObject myq = AutomationHandlers.chamberlainPartner(call, id.getAsLong());
+                if (myq != null) {
+                    partners.add(myq);
+                }
+                result.add(Json.obj("LocationID", id.getAsLong(), "PartnerInfoList", partners));
             }
         }
         return Reply.json(Json.ok("LocationPartnerInfoList", result));

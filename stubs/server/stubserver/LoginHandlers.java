@@ -104,8 +104,9 @@ final class LoginHandlers implements Areas.Area {
                 "Language", 0, "LocaleID", 0, "IsEulaAccepted", st.eulaAccepted, "ClientPreferences", "",
                 "IsSMSEulaAccepted", true, "IsRootedDeviceAccepted", LoginRules.of(st).rootedDeviceAccepted,
                 "DateFormatID", 1, "TimeFormatID", 1, "HasResetPassword", true, "PushNotificationStatus", st.pushStatus,
-                "UserFeatureList", "Master=1", "IsLocalyticsEnabled", 0, "IsAppStoreLogEnabled", 0,
-                "IsMarketingOptionEnabled", 0, "IsMarketingDefaultValue", 0, "IsMonitoringDefaultValue", 0);
+                "UserFeatureList", "Master=1", "IsLocalyticsEnabled", st.consent.getOrDefault("Localytics", 0),
+                "IsAppStoreLogEnabled", st.consent.getOrDefault("AppStoreLogging", 0),
+                "IsMarketingOptionEnabled", 0, "IsMarketingDefaultValue", st.consent.getOrDefault("MarketingDefaultValue", 0), "IsMonitoringDefaultValue", 0);
     }
 
     Reply interfaceSchema(Call call) {

@@ -25,7 +25,7 @@ public final class ScenesHandlers implements Areas.Area {
         Scenes(State state) {
             for (State.Location l : state.locations) byLocation.put(l.locationId, new ArrayList<>());
             JsonObject night = Json.obj("SmartActionID", nextId++, "SmartActionIndex", 1, "Name", "Good Night",
-                    "TriggerType", 1, "Created", "2024-01-01T10:00:00", "State", 2, "SyncStatus", 1, "SmartActionIconId", 1,
+                    "TriggerType", 1, "Created", "2024-01-01T10:00:00", "State", 1, "SyncStatus", 0, "SmartActionIconId", 1,
                     "SwitchSubActions", new JsonArray(), "LockSubActions", new JsonArray(),
                     "ThermostatSubActions", new JsonArray(), "WifiThermostatSubActions", new JsonArray(),
                     "CameraSubActions", new JsonArray(), "SecuritySubActions", new JsonArray());
@@ -100,8 +100,9 @@ public final class ScenesHandlers implements Areas.Area {
             copy(body, "TriggerType", scene, "TriggerType");
             scene.add("Created", old != null ? old.get("Created") : Json.tree("2024-01-01T10:00:00"));
             copy(body, "State", scene, "State");
-            if (!scene.has("State")) scene.addProperty("State", 2);
-            scene.addProperty("SyncStatus", 1);
+            if (!scene.has("State")) scene.addProperty("State", 1);
+            // Synced at once (0): the stand-in has no panel to wait for.
+            scene.addProperty("SyncStatus", 0);
             copy(body, "SmartActionSceneIconID", scene, "SmartActionIconId");
             for (String k : new String[]{"SwitchSubActions", "LockSubActions", "ThermostatSubActions",
                     "WifiThermostatSubActions", "CameraSubActions", "SecuritySubActions", "TriggerEvent", "Schedule",
@@ -121,8 +122,8 @@ public final class ScenesHandlers implements Areas.Area {
         synchronized (sc) {
             JsonObject scene = sc.find(l.locationId, call.paramLong("sceneId"));
             if (scene == null) return Reply.json(Json.result(-1, "Scene not found"));
-            // A held scene (State 1) does not run.
-            if (scene.has("State") && scene.get("State").getAsInt() == 1) return Reply.json(Json.result(-1, "Scene is on hold"));
+            // A held scene (State 2) does not run.
+            if (scene.has("State") && scene.get("State").getAsInt() == 2) return Reply.json(Json.result(-1, "Scene is on hold"));
             sc.runs.add(call.paramLong("sceneId"));
         }
         return Reply.json(Json.ok());

@@ -74,7 +74,7 @@ public final class State {
                     "BLEDisarmCapable", "True"};
             for (int i = 0; i < panel.length; i += 2) panelFlags.put(panel[i], panel[i + 1]);
             String[] module = {"TemperatureUnits", "F", "GeofenceStatus", "0", "VideoServiceEnabled", "1",
-                    "WiFiDoorBellEnabled", "0", "IsEMEALocation", "0", "EdiMaxCamera", "1",
+                    "WiFiDoorBellEnabled", "1", "IsEMEALocation", "0", "EdiMaxCamera", "1",
                     "HomeCardUpdatedTimestamp", "3/4/2024 10:15:00 AM"};
             for (int i = 0; i < module.length; i += 2) moduleFlags.put(module[i], module[i + 1]);
         }
@@ -98,6 +98,10 @@ public final class State {
     public volatile boolean eulaAccepted;
     /** The user's PushNotificationStatus (1 on, 0 off). */
     public volatile int pushStatus;
+    /** Whether all of the user's notifications are paused (1) or not (0). */
+    public volatile int notificationsPaused;
+    /** The user's data consent flags as last posted (Localytics, AppStoreLogging, ...); 0 when never set. */
+    public final Map<String, Integer> consent = new ConcurrentHashMap<>();
     public final List<Location> locations = new ArrayList<>();
     private final Map<String, Session> sessions = new ConcurrentHashMap<>();
     private final Map<Class<?>, Object> areas = new ConcurrentHashMap<>();
@@ -111,6 +115,8 @@ public final class State {
         fullName = "Demo User";
         eulaAccepted = true;
         pushStatus = 1;
+        notificationsPaused = 0;
+        consent.clear();
         sessions.clear();
         areas.clear();
         locations.clear();

@@ -92,13 +92,13 @@ public final class PartitionAdapter extends MovableListAdapter {
         }
 
         @Override
-        public void clearHighlight() {
+        public void onItemClear() {
             // Color 0 is fully transparent, which clears the drag highlight.
             itemView.setBackgroundColor(0);
         }
 
         @Override
-        public void highlight() {
+        public void onItemSelected() {
             itemView.setBackgroundColor(Color.LTGRAY);
         }
     }

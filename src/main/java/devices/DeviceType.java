@@ -5,6 +5,7 @@ import android.util.SparseArray;
 import app.camera.type.CameraType;
 
 import com.caldeto.tc2.video.model.camera.DoorBell;
+import com.caldeto.tc2.video.model.device.Partner;
 
 /**
  * Where each optional dashboard tab sits (DashboardActivity fills these when it builds the tabs;
@@ -30,6 +31,8 @@ public final class DeviceType {
     public static DoorBell getDoorBell() {
         currentDoorBell = new DoorBell(device.DeviceType.createTcCamera().camera, null, "", null, null, 0, null);
         currentDoorBell.camera.partner = CameraType.skyBell;
+        // its partner id comes with the doorbell's details
+        currentDoorBell.camera.device.partner = new Partner(null, null, null, null);
         return currentDoorBell;
     }
 

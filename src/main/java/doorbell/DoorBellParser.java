@@ -3,11 +3,13 @@ package doorbell;
 import android.content.Intent;
 
 import com.caldeto.tc2.video.model.camera.Camera;
+import com.caldeto.tc2.video.model.camera.CameraConfiguration;
 import com.caldeto.tc2.video.model.camera.DoorBell;
 import com.caldeto.tc2.video.model.device.Device;
 import com.caldeto.tc2.video.model.device.DeviceConfiguration;
 import com.caldeto.tc2.video.model.device.Firmware;
 import com.caldeto.tc2.video.model.device.Partner;
+import com.caldeto.tc2.video.model.device.WiFi;
 
 import app.camera.type.CameraType;
 
@@ -37,7 +39,11 @@ public final class DoorBellParser {
                 intent.getStringExtra("doorbell_camera_name"), null,
                 new DeviceConfiguration(1, null, null, firmware, null),
                 new Partner(intent.getStringExtra("doorbell_partner_id"), null, null, null));
-        Camera camera = new Camera(device, CameraType.skyBell, null, null, null, null, false);
+        // The Wi-Fi signal is the one the live view shows and updates from the doorbell's details.
+        CameraConfiguration configuration = new CameraConfiguration(false, false, false, false, false, null, null, -1, null, 0, null, false, 0,
+                new WiFi(null, intent.getIntExtra("SkyBell_signal_strength", -1), null, null, null, null, null), false, null,
+                null, false, null, false, -1, -1L, "UnLinked");
+        Camera camera = new Camera(device, CameraType.skyBell, null, null, configuration, null, false);
         String partitionId = intent.getStringExtra("doorbell_selected_partition");
         long lockId = intent.getLongExtra("doorbell_lock_id", -1L);
         return new DoorBell(camera, null, partitionId != null ? partitionId : "", lockId, null,

@@ -163,10 +163,10 @@ public class MultiAssociatedPrisaRaCallback extends RetryCallback {
                         break;
                     case 12:
                         cache = CommonCache.getInstance();
-                        if (cache.partner12CallbackUrls == null) {
-                            cache.partner12CallbackUrls = new LongSparseArray<>();
+                        if (cache.deviceNameCache == null) {
+                            cache.deviceNameCache = new LongSparseArray<>();
                         }
-                        cache.partner12CallbackUrls.put(locationId, info.getCallBackUrl());
+                        cache.deviceNameCache.put(locationId, info.getCallBackUrl());
                         // Token validity sets the enrollment flag here, as it sets notifications
                         // for partner 3.
                         CommonCache.getInstance().setEnrollmentEnabled(locationId,info.getTokenValidity());

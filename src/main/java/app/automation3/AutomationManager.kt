@@ -1216,8 +1216,8 @@ object AutomationManager : SubscriptionCallback {
         CameraUtils.logDebug(TAG, "prepareFetchAutmationDeviceByIdRequest id=$id liveReq=$isLiveRequest")
         val request = GetAutomationDeviceRequest(
             deviceType,
-            SessionManager.getDeviceId(),
             SessionManager.getLocationId(),
+            SessionManager.getDeviceId(),
             id
         )
         if (!isLiveRequest) {

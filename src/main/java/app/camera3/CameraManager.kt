@@ -38,6 +38,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import session.SessionManager
+import app.session2.CommonCache
 import java.io.File
 import java.io.FileOutputStream
 import java.net.URL
@@ -134,6 +135,7 @@ object CameraManager : subscription.Subscriber {
                 override fun onResponse(baseResponseModel: BaseResponseModel) {
                     val cameras = (baseResponseModel as CameraListResponse).cameras ?: ArrayList()
                     cameraListLoaded = true
+                    CommonCache.getInstance().cameraMap.put(SessionManager.getLocationId(), cameras.size)
                     cameraList.update(cameras)
                 }
 

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 
 import app.camera.setup.CameraSetupUtils;
 import kotlin.jvm.internal.Intrinsics;
-import wifilist.WifiListAdapter;
+import app.wifi.list.WifiListAdapter;
 
 /**
  * Wi-Fi list whose signal icon depends only on each network's RSSI.

@@ -9,6 +9,7 @@ public class ApiException extends Exception {
    * errorCode is unboxed here, so null throws; the other constructor leaves it at 0.
    */
   public ApiException(Integer errorCode, String message) {
+    super(message);
     this.message = message;
     this.errorCode = errorCode;
   }
@@ -19,6 +20,7 @@ public class ApiException extends Exception {
   }
 
   public ApiException(String correlationId, String message) {
+    super(message);
     this.correlationId = correlationId;
     this.message = message;
   }

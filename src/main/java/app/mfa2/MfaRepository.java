@@ -31,7 +31,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class MfaRepository {
     /**
      * Assigned by MfaSettingsCallback on success, and may hold all-null fields when that response
-     * body was null.
+     * body was null. Emptied by ValidateOtpCallback and at logout.
      */
     public static MfaSettingsResponse mfaSettings;
 

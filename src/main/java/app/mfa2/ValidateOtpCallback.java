@@ -40,6 +40,8 @@ public final class ValidateOtpCallback extends RetryCallback {
         MfaRepository mfaRepository = MfaRepository.INSTANCE;
         CameraUtils.logDebug("a", "Validate Otp Success. Result code: "
                 + String.valueOf(data != null ? Integer.valueOf(data.getResultCode()) : null));
+        // A validated code changes the settings, so the next screen requests them anew.
+        MfaRepository.mfaSettings = null;
         // Success passes the server result code and attempts through unchanged, so observers must
         // read the code. A null body gives both as null.
         MfaRepository.validateOtpLiveData.setValue(new Result.Success<>(new MfaStatusResponse(

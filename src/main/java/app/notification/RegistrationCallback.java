@@ -45,7 +45,7 @@ public class RegistrationCallback implements ResponseCallback {
             DeviceOptions.logMessage("Access Token ", token, "x");
             // A null token is not saved, so any earlier saved token stays in place.
             if (token != null) {
-                PreferencesUtils.putStringPreference("save_access_token", token, applicationContext);
+                PreferencesUtils.putSecureString("save_access_token", token, applicationContext);
             }
         }
         h_2.l(android.support.v4.media.b_2.f("is successful "), tokenResponseModel.valid, "TCGcmRegistrationIntentService");

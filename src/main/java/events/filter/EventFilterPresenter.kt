@@ -157,7 +157,7 @@ class EventFilterPresenter : BasePresenter() {
                 2L -> {
                     // Location has camera or motion viewer
                     if (((SessionManager.hasFeature("Video") && CommonCache.getInstance().cameraMap.get(
-                            SessionManager.getSelectedLocationId()
+                            SessionManager.getSelectedLocationId(), 0
                         ) > 0) || SessionManager.getSelectedLocation()?.getDeviceFromDeviceClass(
                             10
                         ) != null)

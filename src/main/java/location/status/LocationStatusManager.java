@@ -60,7 +60,7 @@ public class LocationStatusManager implements Subscriber {
                 case REQUEST_LOCATION_CONNECTION_STATUS:
                     CameraUtils.logDebug(TAG, "Enter REQUEST_LOCATION_CONNECTION_STATUS locationPollingHandler");
                     SubscriptionManager.INSTANCE.request(
-                            new ConnectionStatusRequest(SessionManager.getSelectedLocationId(), SessionManager.getSelectedDeviceId()),
+                            new ConnectionStatusRequest(SessionManager.getSelectedLocationId(), SessionManager.getSecurityDeviceId()),
                             LocationSyncHandler.getInstance(),
                             LocationStatusManager.this);
                     break;
@@ -195,7 +195,7 @@ public class LocationStatusManager implements Subscriber {
                     ConnectionStatus connectionStatus = connectionStatusResponse.getConnectionStatus();
                     PanelFlags tempFlags = new PanelFlags();
                     tempFlags.timestamp = connectionStatusResponse.getLocationId();
-                    tempFlags.enabled = connectionStatus.panelConnectionInfo.isConnected();
+                    tempFlags.enabled = !connectionStatus.panelConnectionInfo.isConnected();
                     if (connectionStatus.panelConnectionInfo.getNetworkOfOrigin() != null
                             && !connectionStatus.panelConnectionInfo.getNetworkOfOrigin().isEmpty()) {
                         // The network name is lowercased before the lookup in networkTypes.
@@ -206,7 +206,7 @@ public class LocationStatusManager implements Subscriber {
                     if (currentPanelStatus == null) {
                         currentPanelStatus = tempFlags;
                         changed = true;
-                    } else if (connectionStatus.panelConnectionInfo.isConnected() != currentPanelStatus.enabled
+                    } else if (tempFlags.enabled != currentPanelStatus.enabled
                             || tempFlags.retryCount != currentPanelStatus.retryCount
                             || currentPanelStatus.timestamp != SessionManager.getSelectedLocationId()) {
                         currentPanelStatus.retryCount = tempFlags.retryCount;

@@ -858,7 +858,7 @@ public class SkybellRequestHandler extends BaseRequestService implements CameraR
                     // A null or empty camera list is not a success: it becomes an ApiException
                     // carrying the result's code and data.
                     if (wifiDoorBellCameraListResult.getCameras() != null && !wifiDoorBellCameraListResult.getCameras().isEmpty()) {
-                        BaseResponseModel responseModel = WiFiDoorbellParser.parseWifiDoorBell(wifiDoorBellCameraListResult, timestampRequest.timestamp);
+                        BaseResponseModel responseModel = CameraResponseParser.parseWifiDoorBell(wifiDoorBellCameraListResult, timestampRequest.timestamp);
                         responseCallback.onResponse(responseModel);
                     } else {
                         responseCallback.onApiException(timestampRequest.getApiKey(), new ApiException(Integer.valueOf(wifiDoorBellCameraListResult.getResultCode()), wifiDoorBellCameraListResult.getResultData()));

@@ -60,7 +60,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                     SetupNotificationFragment.NotificationAdapter notificationAdapter = (SetupNotificationFragment.NotificationAdapter) holder;
                     EventType eventType = (EventType) item;
                     // Passes the new checked state straight to the notification listener.
-                    notificationAdapter.listener.onNotificationToggled(eventType, isChecked);
+                    notificationAdapter.getListener().onNotificationChecked(eventType, isChecked);
                     return;
 
         }

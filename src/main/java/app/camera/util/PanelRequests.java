@@ -4,7 +4,7 @@ import app.error.ApiException;
 import app.error.NoInternetException;
 import app.error.ResultNotReceivedException;
 import app.location4.LocationListResponse;
-import request.LocationRequest2;
+import app.location4.LocationRequest;
 import app.network2.NetworkCall;
 import app.network2.RetrofitProvider;
 import app.network2.RetryCallback;
@@ -300,7 +300,7 @@ public class PanelRequests extends AppConfig implements PanelRequestHandler {
     @Override
     public void getPanelSecurityStatus(final BaseRequestModel baseRequest, final ResponseCallback responseCallback) {
         IPanelRestManager mPanelRestManager;
-        final LocationRequest2 locationRequest = (LocationRequest2) baseRequest;
+        final LocationRequest locationRequest = (LocationRequest) baseRequest;
         try {
             mPanelRestManager = RetrofitProvider.createClientService(IPanelRestManager.class);
             mPanelRestManager.getPanelSecurityStatus(0, 0).enqueue(new RetryCallback(locationRequest.getmNumberOfRetries()) {

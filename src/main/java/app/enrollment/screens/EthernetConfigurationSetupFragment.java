@@ -20,11 +20,11 @@ public final class EthernetConfigurationSetupFragment extends UnicornVX3Ethernet
         EthernetSetupViewModel model = binding.model;
         // Listeners attach only when a model exists and BLE is not ready; then tapping any of the
         // five fields redirects instead of editing.
-        if (model != null && !model.isBleReady()) {
+        if (model != null && !model.isBleConnected()) {
             binding.dns1Field.setOnTouchListener(this);
             binding.dns2Field.setOnTouchListener(this);
             binding.gatewayField.setOnTouchListener(this);
-            binding.ipField.setOnTouchListener(this);
+            binding.ipAddressField.setOnTouchListener(this);
             binding.subnetField.setOnTouchListener(this);
         }
     }
@@ -34,7 +34,7 @@ public final class EthernetConfigurationSetupFragment extends UnicornVX3Ethernet
         CameraUtils.logDebug(UnicornVX3EthernetConfigurationSetupFragment.TAG, "onSpinnerItemSelection: ");
         // With BLE ready the spinner acts as in the parent; otherwise any selection redirects to
         // the network change screen.
-        if (getViewModel().isBleReady()) {
+        if (getViewModel().isBleConnected()) {
             super.onSpinnerItemSelected(id);
             return;
         }
@@ -47,7 +47,7 @@ public final class EthernetConfigurationSetupFragment extends UnicornVX3Ethernet
     public boolean onTouch(View view, MotionEvent motionEvent) {
         // Reacts only to ACTION_DOWN (0) on an EditText, rechecking BLE on each touch. Returning
         // false leaves the event unconsumed.
-        if ((motionEvent != null && motionEvent.getAction() == 0) && (view instanceof EditText) && !getViewModel().isBleReady()) {
+        if ((motionEvent != null && motionEvent.getAction() == 0) && (view instanceof EditText) && !getViewModel().isBleConnected()) {
             AppConfig.getInstance().timeoutSeconds = 1022;
             showScreen("SETTINGS_CHANGE_NETWORK");
         }

@@ -2,11 +2,9 @@ package app.home.observer;
 
 import android.view.View;
 
-import app.widget.BaseWidgetViewHolder;
-
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-public final class WidgetViewHolder extends BaseWidgetViewHolder {
+public final class WidgetViewHolder extends widget.WidgetViewHolder {
     /**
      * The marker argument is ignored; only the view reaches the base class.
      */

@@ -11,7 +11,7 @@ import androidx.annotation.AttrRes;
 import androidx.annotation.ColorInt;
 import androidx.annotation.Nullable;
 
-import compat.ContextColors;
+import androidx.core.content.ContextCompat;
 import dialog.TextGravity;
 
 /**
@@ -21,9 +21,7 @@ import dialog.TextGravity;
 public class ThemeResolver {
 
     public static int resolveThemeInt(Context context, @AttrRes int attr) {
-        // Reading the lock initializes the helper class first.
-        Object lock = ContextColors.lock;
-        return ContextColors.ColorResolver.getColor(context, attr);
+        return ContextCompat.getColor(context, attr);
     }
 
     @Nullable

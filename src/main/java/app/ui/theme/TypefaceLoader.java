@@ -3,7 +3,7 @@ package app.ui.theme;
 import android.content.Context;
 import android.graphics.Typeface;
 
-import collection.IndexedMap;
+import androidx.collection.SimpleArrayMap;
 
 /**
  * Typefaces come from assets under "fonts/"; successful loads are cached and shared by all
@@ -11,7 +11,7 @@ import collection.IndexedMap;
  */
 public class TypefaceLoader {
 
-    public static final IndexedMap<String, Typeface> typefaceCache = new IndexedMap<>();
+    public static final SimpleArrayMap<String, Typeface> typefaceCache = new SimpleArrayMap<>();
 
     public static Typeface loadTypeface(Context context, String typefaceName) {
         // The lock on the map serializes loads, so each name is created at most once.

@@ -61,6 +61,7 @@ import debug.DebugLog;
 import app.events3.EventDataManager;
 import geofence2.RegistrationManager;
 import app.home.HomeCardDataManager;
+import app.mfa2.MfaRepository;
 import launch.LaunchActivityMetadata;
 import lifecycle.ForegroundTimeTracker;
 import subscription.SubscriptionCallback;
@@ -168,6 +169,7 @@ public class UIUtils {
         AutomationManager.INSTANCE.reset();
         TmsTokenManager.cameraTokenCache.clear();
         TmsTokenManager.eventsTokenCache.clear();
+        MfaRepository.mfaSettings = null;
 
         CameraUtils.logDebug("e0", "stopKeepAlive");
         KeepAliveManager.instance.stopKeepAlive();

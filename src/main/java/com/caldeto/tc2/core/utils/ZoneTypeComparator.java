@@ -35,12 +35,13 @@ public class ZoneTypeComparator implements Comparator {
                 // Activity transitions in ascending order of both fields
                 ActivityTransition transition1 = (ActivityTransition) o1;
                 ActivityTransition transition2 = (ActivityTransition) o2;
-                // Compares k first and uses l only to break ties, both in ascending order.
-                if (transition1.k != transition2.k)
-                    return transition1.k < transition2.k ? -1 : 1;
-                if (transition1.l == transition2.l)
+                // Compares the activity type first and uses the transition type only to break
+                // ties, both in ascending order.
+                if (transition1.getActivityType() != transition2.getActivityType())
+                    return transition1.getActivityType() < transition2.getActivityType() ? -1 : 1;
+                if (transition1.getTransitionType() == transition2.getTransitionType())
                     return 0;
-                return transition1.l < transition2.l ? -1 : 1;
+                return transition1.getTransitionType() < transition2.getTransitionType() ? -1 : 1;
             }
         }
     }

@@ -378,7 +378,7 @@ public class BaseActivity extends AppCompatActivity implements ConnectivityUtils
             this.fab.setImageResource(R.drawable.mike);
             return;
         }
-        boolean isMuenabled = CommonCache.getInstance().muEnabled;
+        boolean isMuenabled = CommonCache.getInstance().firstRun;
         FloatingActionButton floatingActionButton = this.fab;
         if (floatingActionButton != null) {
             if (isMuenabled) {

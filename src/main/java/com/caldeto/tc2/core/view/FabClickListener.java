@@ -23,7 +23,7 @@ public final class FabClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if (!SessionManager.isFeatureEnabled("Security") || CommonCache.getInstance().muEnabled) {
+        if (!SessionManager.isFeatureEnabled("Security") || CommonCache.getInstance().firstRun) {
             VoiceCommandRouter.getInstance().handler.startListening(activity);
         } else {
             UIUtils.openKeypad(activity);

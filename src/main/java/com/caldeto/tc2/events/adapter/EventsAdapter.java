@@ -221,7 +221,7 @@ public class EventsAdapter extends MovableListAdapter {
 
             }
 
-            currentSkybellHolder.eventLayout.setOnClickListener(new AdapterClickListener(this, eventRecord, 0));
+            currentSkybellHolder.eventLayout.setOnClickListener(new EventClickListener(this, eventRecord, position));
             currentSkybellHolder.bind(eventRecord, isSkybellMode, context);
 
             ((EventsTabFragment) listener).bindRecordAction(currentSkybellHolder,eventRecord);

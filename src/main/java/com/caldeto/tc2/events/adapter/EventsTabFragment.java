@@ -545,9 +545,9 @@ public class EventsTabFragment extends BaseTabFragment implements TCSwipeDownRef
     }
 
     /**
-     * The old header decoration is removed before the list is cleared, and requestEvents(1001,
-     * true) then starts again from the newest events. addHeaderLayout creates a new decoration
-     * each time, so skipping the removal would leave two attached.
+     * The old header decoration is removed before the list is cleared, and requestEvents(1001, or
+     * 1026 for the admin log, true) then starts again from the newest events. addHeaderLayout
+     * creates a new decoration each time, so skipping the removal would leave two attached.
      */
     public final void reloadEventsWithFilter() {
         CameraUtils.logDebug(TAG12, "Enter requestEventsWithFilter");
@@ -563,7 +563,8 @@ public class EventsTabFragment extends BaseTabFragment implements TCSwipeDownRef
         }
 
         CameraUtils.logDebug(TAG12, "mEventsAdapter::" + eventsAdapter);
-        requestEvents(1001, true);
+        EventFilter filter = viewModel.selectedFilter;
+        requestEvents(filter != null && filter.isSessionEvents ? 1026 : 1001, true);
     }
 
     private void removeHeaderLayout() {

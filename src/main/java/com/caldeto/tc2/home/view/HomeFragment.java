@@ -964,6 +964,7 @@ public class HomeFragment extends BaseTabFragment implements ZoneDetailView, Glo
                     SecurityCardFragment securityFragment = new SecurityCardFragment();
                     securityFragment.host = this;
                     if (getActivity() != null) {
+                        ((DashboardActivity) getActivity()).securityCardFragment = securityFragment;
                         FragmentManager fragmentManager = getChildFragmentManager();
                         final FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
                         fragmentTransaction.replace(R.id.security_card, securityFragment, "SecurityCard");

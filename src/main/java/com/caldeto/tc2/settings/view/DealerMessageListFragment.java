@@ -163,6 +163,7 @@ public class DealerMessageListFragment extends BaseFragment implements
     public void onAttach(Context context) {
         super.onAttach(context);
         attachedContext = context;
+        presenter = (SessionChangeListener) context;
     }
 
 

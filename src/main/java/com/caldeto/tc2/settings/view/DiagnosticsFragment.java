@@ -11,6 +11,7 @@ import android.widget.CompoundButton;
 import androidx.appcompat.widget.SwitchCompat;
 
 import com.adssecurity.adsaniware.R;
+import com.caldeto.tc2.automation.thermostat.view.SettingsSwitchListener;
 import com.caldeto.tc2.core.data.model.BaseResponseModel;
 import com.caldeto.tc2.core.data.model.UserInfo;
 import com.caldeto.tc2.core.view.BaseFragment;
@@ -39,16 +40,7 @@ public class DiagnosticsFragment extends BaseFragment {
     public int crashLogsStatus = -1;
 
 
-    public CompoundButton.OnCheckedChangeListener crashLogsListener = new CompoundButton.OnCheckedChangeListener() {
-        @Override
-        public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-            if (isChecked) {
-                crashLogsStatus = 1;
-            } else {
-                crashLogsStatus = 0;
-            }
-        }
-    };
+    public CompoundButton.OnCheckedChangeListener crashLogsListener = new SettingsSwitchListener(this, 4);
 
     public CompoundButton.OnCheckedChangeListener dataUsageListener = new DiagnosticsCheckedListener(this);
 

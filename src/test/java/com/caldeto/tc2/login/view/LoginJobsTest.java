@@ -3,7 +3,6 @@ package com.caldeto.tc2.login.view;
 import static com.caldeto.tc2.testing.LoginHelper.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -101,8 +100,8 @@ public class LoginJobsTest {
         session.accessToken = "replaced";
         MfaState.of(server.state()).enabled = true;
         Activity screen = start(mfa);
+        assertTrue(waitUntil(() -> !"replaced".equals(session.accessToken)));
         assertTrue(waitUntil(() -> ((CompoundButton) view(screen, "toggle_enable_otps")).isChecked()));
-        assertNotEquals("replaced", session.accessToken);
     }
 
     /** J3: a user who has not accepted the EULA signs it after login and goes on to the walkthrough. */
@@ -185,6 +184,7 @@ public class LoginJobsTest {
     public void customEnvironmentIsUsedByNextLogin() {
         assumeInBuild(VIEW + "EnvironmentSwitcherActivity");
         String url = "https://services.service.example/TC2API/TC2.asmx";
+        Activity login = startLogin();
         Activity switcher = start(VIEW + "EnvironmentSwitcherActivity");
         click(switcher, "custom");
         type(switcher, "custom_url", url);
@@ -194,7 +194,7 @@ public class LoginJobsTest {
         assertEquals(1008, prefs().getInt("default_env", 0));
 
         call("app.analytics.AnalyticsTagger", "setEnvironment", 1003, switcher);
-        assertEquals(DASHBOARD_ACTIVITY, signIn().getClass().getName());
+        assertEquals(DASHBOARD_ACTIVITY, submit(login, State.USER_NAME, State.USER_PASSWORD).getClass().getName());
         assertEquals(url, field("app.analytics.AnalyticsTagger", "asmxUrl"));
     }
 }

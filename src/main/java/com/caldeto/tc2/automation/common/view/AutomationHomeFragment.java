@@ -196,6 +196,9 @@ public class AutomationHomeFragment extends BaseTabFragment implements ViewProvi
         //hide manage devices for standard user
         manageDeviceMenu.setVisibility(AppHelper.isStandardUser() ? View.GONE : View.VISIBLE);
         manageDeviceMenu.setOnClickListener(v1 -> {
+            (popupMenu = new PopupMenu(context6, manageDeviceMenu)).getMenuInflater().inflate(R.menu.automation_device_menu, popupMenu.getMenu());
+            popupMenu.setOnMenuItemClickListener(new DeviceMenuClickListener(this));
+            popupMenu.show();
         });
         return v;
     }

@@ -128,7 +128,7 @@ public class PartnerDeviceAddNewFragment extends BaseFragment implements Partner
             return;
         } if (deviceTypeId == DeviceType.CHAMBERLAIN) {
             CommonCache cache = CommonCache.getInstance();
-            LongSparseArray<String> deviceNames = cache.deviceNames;
+            LongSparseArray<String> deviceNames = cache.deviceNameCache;
 
             boolean cDeviceFeatureON = SessionManager.isFeatureSupported("WifiGaragedoorSupported");
             boolean contractorLocation = false;
@@ -157,9 +157,9 @@ public class PartnerDeviceAddNewFragment extends BaseFragment implements Partner
             if (deviceTypeId == DeviceType.GENIE) {
                 // A null cache map yields an empty name, which passes the null check below. Only a
                 // map without this location yields null and shows the warning.
-                deviceName = cache.genieDeviceNames != null ? cache.genieDeviceNames.get(locationID) : "";
+                deviceName = cache.partner17CallbackUrls != null ? cache.partner17CallbackUrls.get(locationID) : "";
             } else {
-                deviceName = cache.overheadDeviceNames != null ? cache.overheadDeviceNames.get(locationID) : "";
+                deviceName = cache.partner18CallbackUrls != null ? cache.partner18CallbackUrls.get(locationID) : "";
             }
             boolean genieFeatureON = SessionManager.isFeatureSupported("GenieSupported");
             boolean hasContractorRole = false;

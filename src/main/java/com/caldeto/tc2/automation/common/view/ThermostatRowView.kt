@@ -289,7 +289,7 @@ class ThermostatRowView : AutomationDeviceBaseView {
      * Sets full width layout
      */
     override fun setFullWidthLayout() {
-        layoutParams = LinearLayout.LayoutParams(
+        mRootLayout.layoutParams = LinearLayout.LayoutParams(
             LinearLayout.LayoutParams.MATCH_PARENT,
             LinearLayout.LayoutParams.WRAP_CONTENT
         )

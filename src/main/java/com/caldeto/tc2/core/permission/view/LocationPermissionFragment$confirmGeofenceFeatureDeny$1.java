@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.camera.util.CameraUtils;
 
-import com.caldeto.tc2.core.permission.view.LocationPermissionFragment;
+import location.permission.LocationPermissionFragment;
 
 import geofence.map.GeofenceUpdateRequest;
 
@@ -52,7 +52,7 @@ public final class LocationPermissionFragment$confirmGeofenceFeatureDeny$1 imple
         }
         if (location != null) {
             GeofenceUpdateRequest request = new GeofenceUpdateRequest(location.getLocationID(), location.getGeoFenceInfo());
-            request.requestCode = 3;
+            request.index = 3;
             SubscriptionManager subscriptionManager = SubscriptionManager.INSTANCE;
             subscriptionManager.request(request,GeofenceDataManager.getInstance(),fragment);
 

@@ -33,7 +33,7 @@ public final class ResponseMapper implements View.OnClickListener {
                 }
             default:
                 {
-                    int state = SceneWidgetView.DEFAULT_STATE;
+                    int state = SceneWidgetView.DEFAULT_VALUE;
                     return;
                 }
         }

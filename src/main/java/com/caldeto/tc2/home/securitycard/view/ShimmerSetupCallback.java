@@ -8,7 +8,7 @@ import com.caldeto.tc2.home.data.model.response.ZoneInfo;
 import java.util.ArrayList;
 
 import app.paging.LoadingView;
-import state.CardState;
+import state.SecurityState;
 
 /**
  * View side of the security card. It extends LoadingView, so one implementer also takes the
@@ -42,7 +42,7 @@ public interface ShimmerSetupCallback extends LoadingView {
 
     void showArmingTimeNotice();
 
-    void updateConnectionType(CardState connectionType);
+    void updateConnectionType(SecurityState connectionType);
 
     void displayPanelStates(ArrayList<PanelState> allPanelStates, boolean onlyOpenPanels);
 
@@ -52,7 +52,7 @@ public interface ShimmerSetupCallback extends LoadingView {
 
     void displaySensorAlarm(ArrayList<ZoneInfo> sensorList, String mZoneArmingState);
 
-    void displaySensorState(CardState sensorState);
+    void displaySensorState(SecurityState sensorState);
 
     /**
      * Bypass, verification, zone and arming inputs all arrive together in this one call.

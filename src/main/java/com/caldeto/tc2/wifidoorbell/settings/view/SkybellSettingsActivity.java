@@ -325,6 +325,8 @@ public class SkybellSettingsActivity extends BaseActivity implements SessionChan
             case 1017:
                 CameraUtils.logDebug(SkybellSettingsActivity.class.getSimpleName(), ">>>> get : " + findSettings(SkybellSettingsSummaryFragment.CLASS_TAG));
                 WiFiDoorBellSettings doorbellsetting = findSettings(SkybellSettingsSummaryFragment.CLASS_TAG);
+                // A page shown again in single pane replaced the summary: it holds the settings.
+                if (doorbellsetting == null) doorbellsetting = findSettings(VideoQualityFragment.TAG);
                 ArrayList<AutomationLockInfo> imagequalitySettings = findLockList(SkybellSettingsSummaryFragment.CLASS_TAG);
                 CameraUtils.logDebug(SkybellSettingsActivity.class.getSimpleName(), "setSkyBellImageQualitySettingFragment");
                 currentPage = 1017;
@@ -348,6 +350,7 @@ public class SkybellSettingsActivity extends BaseActivity implements SessionChan
             case 1020:
 
                 WiFiDoorBellSettings volumeSettings = findSettings(SkybellSettingsSummaryFragment.CLASS_TAG);
+                if (volumeSettings == null) volumeSettings = findSettings(SpeakerVolumeFragment.canonicalTag);
                 ArrayList<AutomationLockInfo> volumeSettingslist = findLockList(SkybellSettingsSummaryFragment.CLASS_TAG);
                 CameraUtils.logDebug(SkybellSettingsActivity.class.getSimpleName(), "setSkyBellSpeakerVolumeSettingFragment");
                 currentPage = 1020;
@@ -370,6 +373,7 @@ public class SkybellSettingsActivity extends BaseActivity implements SessionChan
             case 1019:
 
                 WiFiDoorBellSettings motionSettings = findSettings(SkybellSettingsSummaryFragment.CLASS_TAG);
+                if (motionSettings == null) motionSettings = findSettings(MotionDetectionFragment.canonicalTag);
                 ArrayList<AutomationLockInfo> motionSettingsList = findLockList(SkybellSettingsSummaryFragment.CLASS_TAG);
                 CameraUtils.logDebug(SkybellSettingsActivity.class.getSimpleName(), "setSkyBellMotionDetectionSettingFragment");
                 currentPage = 1019;
@@ -412,6 +416,7 @@ public class SkybellSettingsActivity extends BaseActivity implements SessionChan
 
             case 1021:
                 WiFiDoorBellSettings deviceNameSettings = findSettings(SkybellSettingsSummaryFragment.CLASS_TAG);
+                if (deviceNameSettings == null) deviceNameSettings = findSettings(DeviceNameFragment.TAG);
                 ArrayList<AutomationLockInfo> deviceNameSettingsList = findLockList(SkybellSettingsSummaryFragment.CLASS_TAG);
                 CameraUtils.logDebug(SkybellSettingsActivity.class.getSimpleName(), "setSkyBellDeviceNameSettingFragment");
                 currentPage = 1021;

@@ -996,7 +996,7 @@ public class WatchLiveFragment extends BaseFragment implements TextureView.Surfa
                         // One SecurityPresenter is created per activity and shared by both panels.
                         // Each panel and the presenter hold references to each other.
                         if (watchLiveActivity.securityPresenter == null) {
-                            watchLiveActivity.securityPresenter = new SecurityPresenter(doorBell5.panelId);
+                            watchLiveActivity.securityPresenter = new SecurityPresenter(doorBell5.partitionId);
                         }
                         PanelSecurityActionFragment panelSecurityActionFragment = watchLiveActivity.securityFragment;
                         panelSecurityActionFragment.isFromWatchLive = true;

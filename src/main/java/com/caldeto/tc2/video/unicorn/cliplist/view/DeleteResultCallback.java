@@ -24,7 +24,7 @@ public final class DeleteResultCallback extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object result) {
-        this.invoke(((Boolean) result));
+        this.invoke(((Boolean) result).booleanValue());
         return Unit.INSTANCE;
     }
 

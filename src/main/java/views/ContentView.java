@@ -1,0 +1,9 @@
+package views;
+
+import app.paging.LoadingView;
+
+/**
+ * A content screen, driven by ContentPresenter.
+ */
+public interface ContentView extends LoadingView {
+}

@@ -1,0 +1,45 @@
+package app.locationselection;
+
+import static com.caldeto.tc2.testing.LoginHelper.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import com.caldeto.tc2.testing.AppTestRunner;
+
+import stubserver.StubServerRule;
+
+/** J43: with two locations, the toolbar's location name opens the list: the selected one first. */
+@RunWith(AppTestRunner.class)
+public class LocationSelectionJobTest {
+    @Rule
+    public final StubServerRule server = new StubServerRule();
+
+    @Test
+    public void toolbarOpensBothLocations() {
+        assumeInBuild(LOGIN_ACTIVITY, DASHBOARD_ACTIVITY);
+        Activity dashboard = signIn();
+        String selected = text(dashboard, "location_name");
+        click(dashboard, "toolbar_layout");
+        assertEquals(View.VISIBLE, view(dashboard, "location_selection_frame_layout").getVisibility());
+        assertNotNull(fragment(dashboard, "app.locationselection.LocationSelectionFragment"));
+        RecyclerView list = (RecyclerView) view(dashboard, "location_recycler_view");
+        assertTrue(waitUntil(() -> list.getAdapter().getItemCount() == 2));
+        java.util.List<?> rows = ((LocationSelectionAdapter) list.getAdapter()).getLocations();
+        assertEquals(selected, field(rows.get(0), "street"));
+        assertEquals(java.util.Set.of("Home", "Office"),
+                java.util.Set.of(field(rows.get(0), "street"), field(rows.get(1), "street")));
+
+        click(dashboard, "toolbar_layout");
+        assertEquals(View.GONE, view(dashboard, "location_selection_frame_layout").getVisibility());
+        assertEquals(selected, text(dashboard, "location_name"));
+    }
+}

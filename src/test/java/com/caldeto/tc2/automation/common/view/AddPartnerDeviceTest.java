@@ -1,0 +1,112 @@
+package com.caldeto.tc2.automation.common.view;
+
+import static com.caldeto.tc2.testing.LoginHelper.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupMenu;
+import android.widget.TextView;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowPopupMenu;
+import com.caldeto.tc2.testing.AppTestRunner;
+
+import stubserver.StubServerRule;
+
+/**
+ * J37: the Devices tab's manage menu opens the partner device list; the Resideo tile leads through
+ * the partner sign-in and location to the device choice, and the chosen thermostat is added.
+ */
+@RunWith(AppTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
+public class AddPartnerDeviceTest {
+    @Rule
+    public final StubServerRule server = new StubServerRule();
+
+    @Test
+    public void manageMenuAddsResideoThermostat() throws Exception {
+        stubserver.State state = server.state();
+        state.location(100001L).moduleFlags.put("Automation", "1");   // the Devices tab
+        // the August tile is listed, so the Resideo tile gets an id of its own
+        state.location(100001L).moduleFlags.put("AugustLock", "1");
+        Activity dashboard = signIn();
+        selectTab(dashboard, string("devices"));
+        assertTrue(waitUntil(() -> AutomationDevicesTest.shows(dashboard, "Porch Light")));
+
+        View menu = view(dashboard, "automation_manage_device_menu");
+        assertEquals(View.VISIBLE, menu.getVisibility());
+        menu.performClick();
+        PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
+        assertNotNull(popup);
+        popup.getMenu().performIdentifierAction(id(dashboard, "add_or_remove_device"), 0);
+        Intent next = waitForNextActivity();
+        assertEquals(AddNewPartnerDeviceActivity.class.getName(), next.getComponent().getClassName());
+        Activity partners = start(next);
+
+        tap(partners, string("resideo"));
+        Activity enrollment = start(waitForNextActivity());
+        assertTrue(enrollment instanceof PrisaRaEnrollmentActivity);
+        click(enrollment, "btn_add_existing_device");
+        type(enrollment, "partner_devices_edit_txt_username", "partner.user");
+        type(enrollment, "partner_devices_edit_txt_password", "Partner#1");
+        click(enrollment, "partner_devices_btn_login");
+        tap(enrollment, "Lyric Home");
+        View[] thermostat = new View[1];
+        assertTrue(texts(enrollment.getWindow().getDecorView()), waitUntil(() ->
+                (thermostat[0] = find(enrollment.getWindow().getDecorView(), "Living Room T9")) != null));
+        // the row's check box listens from the first touch on, so it is touched as a finger would
+        touch(((View) thermostat[0].getParent()).findViewById(id(enrollment, "checked_device")));
+        click(enrollment, "save");
+        // the home had three thermostats; the Resideo one is added to them
+        assertTrue(waitUntil(() -> state.area(stubserver.AutomationHandlers.Devices.class, null)
+                .thermostats.get(100001L).size() == 4));
+    }
+
+    static void touch(View v) {
+        long now = android.os.SystemClock.uptimeMillis();
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent e = MotionEvent.obtain(now, now, action, v.getWidth() / 2f, v.getHeight() / 2f, 0);
+            v.dispatchTouchEvent(e);
+            e.recycle();
+        }
+        idle();
+    }
+
+    /** Taps the list row showing text. */
+    static void tap(Activity a, String text) {
+        View[] found = new View[1];
+        assertTrue(text + " in " + texts(a.getWindow().getDecorView()),
+                waitUntil(() -> (found[0] = find(a.getWindow().getDecorView(), text)) != null));
+        View v = found[0];
+        while (!(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) v = (View) v.getParent();
+        v.performClick();
+        idle();
+    }
+
+    static String texts(View v) {
+        StringBuilder b = new StringBuilder();
+        if (v instanceof TextView) b.append(((TextView) v).getText()).append(v.isShown() ? "|" : "(hidden)|");
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) b.append(texts(((ViewGroup) v).getChildAt(i)));
+        return b.toString();
+    }
+
+    static View find(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText()) && v.isShown()) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = find(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,93 @@
+package com.caldeto.tc2.automation.thermostat.view;
+
+import static com.caldeto.tc2.testing.LoginHelper.*;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.caldeto.tc2.testing.AppTestRunner;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubserver.AutomationHandlers;
+import stubserver.StubServerRule;
+
+/**
+ * J35: a thermostat row of the Devices tab opens its details; the mode and then the cool set point
+ * are changed, the stand-in takes them and the screen shows what it answered.
+ */
+@RunWith(AppTestRunner.class)
+@Config(qualifiers = "w411dp-h1400dp")   // tall enough for the thermostat row below the others
+public class ThermostatJobTest {
+    @Rule
+    public final StubServerRule server = new StubServerRule();
+
+    @Test
+    public void changeModeAndSetPoint() throws Exception {
+        stubserver.State state = server.state();
+        state.location(100001L).moduleFlags.put("Automation", "1");
+        state.location(100001L).moduleFlags.put("ZWaveThermostat", "1");
+        Activity dashboard = signIn();
+        selectTab(dashboard, string("devices"));
+        assertTrue(waitUntil(() -> row(dashboard, "Hallway") != null));
+        row(dashboard, "Hallway").findViewById(id(dashboard, "thermostat_open_details_hotspot")).performClick();
+        Intent next = waitForNextActivity();
+        assertNotNull(next);
+        Activity details = start(next);
+
+        // Heat (2) to Cool (3): the fourth row of the mode list
+        click(details, "spinner_mode");
+        ViewGroup content = (ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content);
+        ListView modes = com.caldeto.tc2.testing.LoginHelper.find(content, ListView.class);
+        modes.performItemClick(modes.getChildAt(3), 3, 3);
+        assertTrue(waitUntil(() -> hallway(state).mode == 3
+                && string("cool").contentEquals(((TextView) view(details, "spinner_mode")
+                        .findViewById(id(details, "spinner_selected_text"))).getText())));
+
+        View cool = view(details, "cool_setpoint");
+        cool.findViewById(id(details, "btn_plus")).performClick();
+        assertTrue(waitUntil(() -> later() && hallway(state).cool == 77
+                && "77\u00b0".contentEquals(((TextView) cool.findViewById(id(details, "tv_temperature"))).getText())));
+    }
+
+    static AutomationHandlers.Thermostat hallway(stubserver.State state) {
+        return state.area(AutomationHandlers.Devices.class, null).thermostats.get(100001L).get(0);
+    }
+
+    static boolean later() {
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        return true;
+    }
+
+    /** The ThermostatRowView that shows name. */
+    static View row(Activity a, String name) {
+        return find(a.getWindow().getDecorView(), name);
+    }
+
+    static View find(View v, String name) {
+        if (v instanceof TextView && name.contentEquals(((TextView) v).getText()) && v.isShown()) {
+            View p = v;
+            while (p != null && !p.getClass().getSimpleName().equals("ThermostatRowView")) {
+                p = p.getParent() instanceof View ? (View) p.getParent() : null;
+            }
+            if (p != null) return p;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = find(((ViewGroup) v).getChildAt(i), name);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,68 @@
+package com.caldeto.tc2.core.broadcast;
+
+import static com.caldeto.tc2.testing.LoginHelper.*;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import com.caldeto.tc2.core.utils.UIUtils;
+import com.caldeto.tc2.testing.AppTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stubserver.StubServerRule;
+
+/** J8: signing out from the menu, and the inactivity timeout, end the session and show LoginActivity. */
+@RunWith(AppTestRunner.class)
+public class LogoutJobTest {
+    @Rule
+    public final StubServerRule server = new StubServerRule();
+
+    private static String sessionId() {
+        return (String) field(call("app.session2.CommonCache", "getInstance"), "sessionId");
+    }
+
+    /**
+     * The login screen follows and the app has dropped its session. (UIUtils.logout empties the
+     * cache before the cleanup receivers send the logout request, so that request carries no
+     * token and the service's session is left to expire.)
+     */
+    private boolean loggedOut() {
+        Intent next = waitForNextActivity();
+        return next != null && next.getComponent().getClassName().equals(LOGIN_ACTIVITY)
+                && sessionId() == null;
+    }
+
+    /** An earlier test's session ends as the app ends it, so none of its live connections stays open. */
+    @Before
+    public void signOutEarlierSession() {
+        UIUtils.logout(RuntimeEnvironment.getApplication(), false, false);
+        idle();
+    }
+
+    @Test
+    public void signOutFromMenuAndByInactivity() throws Exception {
+        String receiver = "com.caldeto.tc2.core.broadcast.InactivityTimeoutReceiver";
+        assumeInBuild(LOGIN_ACTIVITY, DASHBOARD_ACTIVITY, receiver);
+        Activity dashboard = signIn();
+        assertNotNull(sessionId());
+        call(fragment(dashboard, "com.caldeto.tc2.core.view.MainFragment"), "onDrawerItemSelected", 4);
+        idle();
+        assertTrue(answerDialog(dashboard, dashboard.getString(android.R.string.yes)));
+        assertTrue(loggedOut());
+
+        signIn();
+        assertNotNull(sessionId());
+        Class.forName("com.caldeto.tc2.core.view.BaseActivity").getField("lastUserInteractionMillis").setLong(null, 0L);
+        Application app = RuntimeEnvironment.getApplication();
+        app.sendBroadcast(new Intent().setClassName(app, receiver));
+        idle();
+        assertTrue(loggedOut());
+    }
+}

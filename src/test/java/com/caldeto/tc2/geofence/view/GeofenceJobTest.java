@@ -1,0 +1,114 @@
+package com.caldeto.tc2.geofence.view;
+
+import static com.caldeto.tc2.testing.LoginHelper.*;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.location.Location;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.caldeto.tc2.core.utils.PreferencesUtils;
+import com.caldeto.tc2.geofence.data.broadcast.GeofenceBroadcastReceiver;
+import com.caldeto.tc2.network.gcm.TCGcmRegistrationIntentService;
+import com.caldeto.tc2.testing.AppTestRunner;
+import com.google.android.gms.location.Geofence;
+import com.google.android.gms.tasks.Tasks;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Base64;
+
+import stubserver.GeofenceHandlers;
+import stubserver.StubServerRule;
+
+/**
+ * J39: the geofence screen shows the location's home area and saves it; a home area without an id
+ * is saved under one made of the user and location ids. Leaving the home area is posted to the
+ * geofence callback with the access token push registration gave.
+ */
+@RunWith(AppTestRunner.class)
+public class GeofenceJobTest {
+    @Rule
+    public final StubServerRule server = new StubServerRule();
+
+    @Test
+    public void saveHomeArea() throws Exception {
+        GeofenceHandlers.Geofences fences = GeofenceHandlers.geofences(server.state());
+        fences.byLocation.get(100001L).addProperty("GeofenceID", "");
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.ACCESS_BACKGROUND_LOCATION, Manifest.permission.POST_NOTIFICATIONS);
+        android.location.LocationManager locations = app.getSystemService(android.location.LocationManager.class);
+        shadowOf(locations).setLocationEnabled(true);
+        shadowOf(locations).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true);
+        Activity dashboard = signIn();
+        // the stand-in's account has two locations: the screen first asks which one
+        assertTrue(waitUntil(() -> ((android.util.LongSparseArray<?>) call("session.SessionManager", "getSessionLocations")).size() == 2));
+        Activity geofencing = start(new Intent(dashboard, GeoFencingActivity.class));
+        androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) view(geofencing, "geo_location_recycler_view");
+        assertTrue(waitUntil(() -> list.getChildCount() == 2));
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (shows(list.getChildAt(i), "Home")) list.getChildAt(i).performClick();
+        }
+        assertTrue(waitUntil(() -> view(geofencing, "save_coordinates") != null && view(geofencing, "save_coordinates").isShown()));
+        click(geofencing, "save_coordinates");
+        String id = Base64.getEncoder().encodeToString("2000101_100001".getBytes(StandardCharsets.UTF_8));
+        assertTrue(waitUntil(() -> id.equals(fences.byLocation.get(100001L).get("GeofenceID").getAsString())));
+    }
+
+    @Test
+    public void exitIsPostedToServer() throws Exception {
+        GeofenceHandlers.Geofences fences = GeofenceHandlers.geofences(server.state());
+        Application app = RuntimeEnvironment.getApplication();
+        // The app runs in its main process (named after the package, as Android names it), where the
+        // merged manifest's start-up provider initializes WorkManager with its defaults.
+        app.getApplicationInfo().processName = app.getPackageName();
+        if (!androidx.work.WorkManager.isInitialized()) {
+            androidx.work.WorkManager.initialize(app, new androidx.work.Configuration.Builder().build());
+        }
+        signIn();
+        // The login queued push registration; its job runs and Firebase hands it the device's token.
+        TCGcmRegistrationIntentService registration = Robolectric.buildService(TCGcmRegistrationIntentService.class).create().get();
+        new TCGcmRegistrationIntentService.TokenListener(registration).onComplete(Tasks.forResult("fcm-device-token"));
+        assertTrue(waitUntil(() -> PreferencesUtils.getSecureString("save_access_token", app) != null));
+
+        // Location services report leaving the home area to the PendingIntent the app registered.
+        Geofence home = new Geofence.Builder().setRequestId("geo-home").setCircularRegion(39.7817, -89.6501, 300)
+                .setExpirationDuration(Geofence.NEVER_EXPIRE).setTransitionTypes(Geofence.GEOFENCE_TRANSITION_EXIT).build();
+        Parcel parcel = Parcel.obtain();
+        ((Parcelable) home).writeToParcel(parcel, 0);
+        ArrayList<byte[]> list = new ArrayList<>();
+        list.add(parcel.marshall());
+        parcel.recycle();
+        Location where = new Location("fused");
+        where.setLatitude(39.80);
+        where.setLongitude(-89.65);
+        Intent exit = new Intent(app, GeofenceBroadcastReceiver.class).setAction("android.location.GEOFENCE_RECEIVED")
+                .putExtra("com.google.android.location.intent.extra.transition", Geofence.GEOFENCE_TRANSITION_EXIT)
+                .putExtra("com.google.android.location.intent.extra.geofence_list", list)
+                .putExtra("com.google.android.location.intent.extra.triggering_location", where);
+        app.sendBroadcast(exit);
+        assertTrue(waitUntil(() -> fences.exits.contains("geo-home")));
+    }
+
+    static boolean shows(android.view.View v, String text) {
+        if (v instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) v).getText())) return true;
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                if (shows(((android.view.ViewGroup) v).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+}

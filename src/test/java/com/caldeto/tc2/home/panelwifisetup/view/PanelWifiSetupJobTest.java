@@ -1,0 +1,90 @@
+package com.caldeto.tc2.home.panelwifisetup.view;
+
+import static com.caldeto.tc2.testing.LoginHelper.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.bluetooth.BluetoothAdapter;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import com.caldeto.tc2.testing.AppTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+
+import stubserver.StubServerRule;
+
+/**
+ * J47: panel Wi-Fi setup without a panel in Bluetooth reach: the panel connectivity flow goes on to the
+ * Wi-Fi list and hands the chosen network to the password step; the device Wi-Fi setup reaches the
+ * panel list, which shows that none was found.
+ */
+@RunWith(AppTestRunner.class)
+public class PanelWifiSetupJobTest {
+    static final String SETTINGS = "com.caldeto.tc2.settings.view.SettingsActivity";
+    static final String VIEW = "com.caldeto.tc2.home.panelwifisetup.view.";
+
+    @Rule
+    public final StubServerRule server = new StubServerRule();
+
+    static void later(int seconds) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+        idle();
+    }
+
+    @Test
+    public void panelConnectivityFindsNoPanelAndOffersWifiList() {
+        assumeInBuild(LOGIN_ACTIVITY, DASHBOARD_ACTIVITY, SETTINGS);
+        signIn();
+        Activity page = start(SETTINGS);
+        call(page, "showFragmentForPosition", field("constants.AppConstants", "PANEL_ENROLLMENT_POSITION"));
+        idle();
+        Activity setup = start(waitForNextActivity());
+        assertNotNull(fragment(setup, VIEW + "PanelConnectivityFragment"));
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        click(setup, "horizontal_button_next");
+        later(11);
+        assertTrue(waitUntil(() -> fragment(setup, VIEW + "PanelWifiSetupFragment") != null));
+
+        RecyclerView networks = (RecyclerView) view(setup, "panel_wifi_list");
+        networks.measure(0, 0);
+        networks.layout(0, 0, 1000, 2000);
+        networks.getChildAt(1).performClick();
+        click(setup, "horizontal_button_next");
+        assertTrue(waitUntil(() -> fragment(setup, VIEW + "PanelWifiPasswordFragment") != null));
+        Object chosen = fragment(setup, VIEW + "PanelWifiPasswordFragment").getArguments().getParcelable("NETWORK");
+        assertEquals("12324ffdsf", field(chosen, "ssid"));
+    }
+
+    @Test
+    public void deviceWifiSetupReachesPanelListShowingNoneFound() {
+        String wifiSetup = "com.caldeto.tc2.blackbolt.WifiSetupActivity";
+        assumeInBuild(LOGIN_ACTIVITY, DASHBOARD_ACTIVITY, wifiSetup);
+        signIn();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                "android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_CONNECT");
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        Activity setup = start(wifiSetup);
+        assertNotNull(fragment(setup, "app.setup.PanelAccessFragment"));
+        click(setup, "horizontal_button_next");
+        assertNotNull(fragment(setup, "app.setup.ActivateBleFragment"));
+        click(setup, "horizontal_button_next");
+        assertNotNull(fragment(setup, "app.setup.HelpOneFragment"));
+        click(setup, "horizontal_button_next");
+        assertNotNull(fragment(setup, "com.caldeto.tc2.blackbolt.presentation.discovery.GripsPanelListFragment"));
+        assertEquals(View.VISIBLE, view(setup, "tvSubheader").getVisibility());
+        // the scan ends after 20 s without a panel
+        later(21);
+        assertEquals(View.GONE, view(setup, "tvSubheader").getVisibility());
+        assertEquals(View.VISIBLE, view(setup, "tvNoDeviceFound").getVisibility());
+    }
+}

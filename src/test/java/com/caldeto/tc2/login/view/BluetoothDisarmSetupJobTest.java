@@ -1,0 +1,56 @@
+package com.caldeto.tc2.login.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.provider.Settings;
+
+import com.adssecurity.adsaniware.R;
+import com.caldeto.tc2.core.utils.UIUtils;
+import com.caldeto.tc2.testing.AppTestRunner;
+import com.caldeto.tc2.testing.LoginHelper;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+
+import stubserver.State;
+import stubserver.StubServerRule;
+
+/** J20: a panel that can disarm over Bluetooth gets a walkthrough page whose Set up opens the set-up instructions. */
+@RunWith(AppTestRunner.class)
+public class BluetoothDisarmSetupJobTest {
+    @Rule
+    public final StubServerRule server = new StubServerRule();
+
+    /** An earlier test's session ends as the app ends it. */
+    @Before
+    public void signOutEarlierSession() {
+        UIUtils.logout(RuntimeEnvironment.getApplication(), false, false);
+    }
+
+    @Test
+    public void setUpOpensTheInstructionsAndBluetoothSettings() {
+        Activity login = LoginHelper.startLogin();
+        LoginHelper.prefs().edit().remove("new_wizard_key" + State.USER_ID).apply();
+        Activity walkthrough = LoginHelper.submit(login, State.USER_NAME, State.USER_PASSWORD);
+        NewUserWalkThroughFragment pages = (NewUserWalkThroughFragment) LoginHelper.fragment(walkthrough,
+                NewUserWalkThroughFragment.class.getName());
+        int ble = pages.pages.indexOf(NewUserWalkThroughFragment.PAGE_BLE);
+        pages.viewPager.setCurrentItem(ble);
+        LoginHelper.idle();
+        pages.viewPager.findViewWithTag("page" + ble).findViewById(R.id.walkthrough_action).performClick();
+
+        Intent next = shadowOf(walkthrough).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(BluetoothDisarmSetupActivity.class.getName(), next.getComponent().getClassName());
+        Activity setup = LoginHelper.start(next);
+        setup.findViewById(R.id.goto_bluetooth_settings).performClick();
+        assertEquals(Settings.ACTION_BLUETOOTH_SETTINGS, shadowOf(setup).getNextStartedActivity().getAction());
+    }
+}

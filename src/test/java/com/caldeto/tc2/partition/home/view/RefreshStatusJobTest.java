@@ -1,0 +1,60 @@
+package com.caldeto.tc2.partition.home.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.adssecurity.adsaniware.R;
+import com.caldeto.tc2.core.utils.UIUtils;
+import com.caldeto.tc2.testing.AppTestRunner;
+import com.caldeto.tc2.testing.LoginHelper;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+
+import stubserver.PanelHandlers;
+import stubserver.State;
+import stubserver.StubServerRule;
+
+/** J17: on the alarm card, Refresh status confirmed asks the panel to report its status again. */
+@RunWith(AppTestRunner.class)
+public class RefreshStatusJobTest {
+    @Rule
+    public final StubServerRule server = new StubServerRule();
+
+    /** An earlier test's session ends as the app ends it, so no panel status of it stays cached. */
+    @Before
+    public void signOutEarlierSession() {
+        UIUtils.logout(RuntimeEnvironment.getApplication(), false, false);
+    }
+
+    @Test
+    public void refreshFromAlarmCardReachesThePanel() throws Exception {
+        State.Location home = server.state().locations.get(0);
+        home.moduleFlags.put("partitions", "1");
+        // the refresh is offered where the location has the feature
+        home.moduleFlags.put("can_refresh_security_status", "1");
+        PanelHandlers.triggerAlarm(server.state(), home.locationId, 1, PanelHandlers.ALARM);
+        FragmentActivity dashboard = (FragmentActivity) LoginHelper.signIn();
+        Fragment[] card = new Fragment[1];
+        assertTrue(LoginHelper.waitUntil(() -> (card[0] = LoginHelper.fragment(dashboard,
+                GlobalAlarmFragment.class.getName())) != null && card[0].getView() != null));
+
+        View refresh = card[0].requireView().findViewById(R.id.refresh_security_status_layout);
+        assertEquals(View.VISIBLE, refresh.getVisibility());
+        refresh.performClick();
+        LoginHelper.idle();
+        Fragment dialog = dashboard.getSupportFragmentManager().findFragmentByTag("show_panel_ refresh_security_status_dialog");
+        dialog.requireView().findViewById(R.id.positive_button).performClick();
+
+        PanelHandlers.Panel panel = PanelHandlers.panel(server.state(), home);
+        assertTrue(LoginHelper.waitUntil(() -> panel.refreshCount == 1));
+    }
+}

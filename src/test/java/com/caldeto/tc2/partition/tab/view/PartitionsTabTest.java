@@ -1,0 +1,93 @@
+package com.caldeto.tc2.partition.tab.view;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.adssecurity.adsaniware.R;
+import com.caldeto.tc2.core.utils.UIUtils;
+import com.caldeto.tc2.testing.LoginHelper;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+import com.caldeto.tc2.testing.AppTestRunner;
+
+import stubserver.PanelHandlers;
+import stubserver.State;
+import stubserver.StubServerRule;
+
+/** J10 arm away and disarm from the partitions tab; J17 the refreshed state shows on the row. */
+@RunWith(AppTestRunner.class)
+public class PartitionsTabTest {
+    @Rule
+    public final StubServerRule server = new StubServerRule();
+
+    /** An earlier test's session ends as the app ends it, so no panel status of it stays cached. */
+    @Before
+    public void signOutEarlierSession() {
+        UIUtils.logout(RuntimeEnvironment.getApplication(), false, false);
+    }
+
+    static PartitionsHomeFragment partitionsTab(FragmentActivity dashboard) {
+        PartitionsHomeFragment[] tab = new PartitionsHomeFragment[1];
+        assertTrue(LoginHelper.waitUntil(() -> (tab[0] = find(dashboard.getSupportFragmentManager().getFragments())) != null));
+        return tab[0];
+    }
+
+    static PartitionsHomeFragment find(java.util.List<Fragment> fragments) {
+        for (Fragment f : fragments) {
+            if (f instanceof PartitionsHomeFragment) return (PartitionsHomeFragment) f;
+            if (f.isAdded()) {
+                PartitionsHomeFragment inner = find(f.getChildFragmentManager().getFragments());
+                if (inner != null) return inner;
+            }
+        }
+        return null;
+    }
+
+    /** Taps a row button; where the keypad opens, types the master code and returns it. */
+    static void command(PartitionsHomeFragment tab, int buttonId) {
+        // the partition's row, once the list is laid out
+        assertTrue(LoginHelper.waitUntil(() -> {
+            tab.recyclerView.measure(0, 0);
+            tab.recyclerView.layout(0, 0, 1000, 10000);
+            return tab.recyclerView.findViewById(buttonId) != null;
+        }));
+        tab.recyclerView.findViewById(buttonId).performClick();
+        LoginHelper.idle();
+        Intent keypad = shadowOf(tab.requireActivity()).getNextStartedActivity();
+        if (keypad != null) {
+            Activity code = LoginHelper.start(keypad);
+            for (int key : new int[]{R.id.key1, R.id.key2, R.id.key3, R.id.key4, R.id.doneButton}) {
+                code.findViewById(key).performClick();
+            }
+            tab.onActivityResult(1, Activity.RESULT_OK, shadowOf(code).getResultIntent());
+            LoginHelper.idle();
+        }
+    }
+
+    @Test
+    public void armAwayThenDisarmFollowTheServer() throws Exception {
+        State.Location home = server.state().locations.get(0);
+        // a location with the partitions module shows the Partitions tab
+        home.moduleFlags.put("partitions", "1");
+        FragmentActivity dashboard = (FragmentActivity) LoginHelper.signIn();
+        PartitionsHomeFragment tab = partitionsTab(dashboard);
+
+        command(tab, R.id.partition_arm_away_text_view);
+        assertTrue(LoginHelper.waitUntil(() -> home.armingState() == PanelHandlers.ARMED_AWAY));
+        assertTrue(LoginHelper.waitUntil(() -> tab.viewModel.result.getValue().items.get(0).secondaryId == PanelHandlers.ARMED_AWAY));
+
+        command(tab, R.id.partition_disarm_text_view);
+        assertTrue(LoginHelper.waitUntil(() -> home.armingState() == PanelHandlers.DISARMED));
+        assertTrue(LoginHelper.waitUntil(() -> tab.viewModel.result.getValue().items.get(0).secondaryId == PanelHandlers.DISARMED));
+    }
+}

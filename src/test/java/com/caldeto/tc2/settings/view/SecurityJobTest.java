@@ -1,0 +1,55 @@
+package com.caldeto.tc2.settings.view;
+
+import static com.caldeto.tc2.testing.LoginHelper.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.hardware.biometrics.BiometricManager;
+import android.view.View;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import com.caldeto.tc2.testing.AppTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowBiometricManager;
+
+import stubserver.State;
+import stubserver.StubServerRule;
+
+/** J7: keep me signed in signs the user in on the next start; the security page turns biometric sign-in on. */
+@RunWith(AppTestRunner.class)
+public class SecurityJobTest {
+    @Rule
+    public final StubServerRule server = new StubServerRule();
+
+    @Test
+    public void keepMeSignedInAndBiometricSignIn() {
+        String settings = "com.caldeto.tc2.settings.view.SettingsActivity";
+        assumeInBuild(LOGIN_ACTIVITY, DASHBOARD_ACTIVITY, settings);
+        BiometricManager biometrics = RuntimeEnvironment.getApplication().getSystemService(BiometricManager.class);
+        ShadowBiometricManager shadow = Shadow.extract(biometrics);
+        shadow.setCanAuthenticate(true);
+        // A strong biometric is enrolled (it also answers weak requests).
+        shadow.setAuthenticatorType(BiometricManager.Authenticators.BIOMETRIC_STRONG);
+
+        Activity login = startLogin();
+        click(login, "checkbox_signed_in_single");
+        submit(login, State.USER_NAME, State.USER_PASSWORD);
+        assertTrue(prefs().getBoolean("isRemember", false));
+        Activity again = start(LOGIN_ACTIVITY);
+        assertEquals(DASHBOARD_ACTIVITY, start(waitForNextActivity()).getClass().getName());
+        assertTrue(again.isFinishing());
+
+        Activity page = start(settings);
+        call(page, "showSecurityFragment", id(page, "settings_container"));
+        idle();
+        View toggle = view(page, "toggle_biometric_signin");
+        assertTrue(toggle.isEnabled());
+        toggle.setPressed(true);
+        toggle.performClick();
+        assertTrue(prefs().getBoolean("UseBiometric", false));
+    }
+}

@@ -1,0 +1,101 @@
+package com.caldeto.tc2.video.edimax.enrollment.view;
+
+import static com.caldeto.tc2.testing.LoginHelper.field;
+import static com.caldeto.tc2.testing.LoginHelper.idle;
+import static com.caldeto.tc2.testing.LoginHelper.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.bluetooth.BluetoothAdapter;
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.adssecurity.adsaniware.R;
+import com.caldeto.tc2.core.utils.PermissionUtils;
+import com.caldeto.tc2.core.view.dialog.ConfirmationDialogFragment;
+import com.caldeto.tc2.testing.AppTestRunner;
+import com.caldeto.tc2.testing.LoginHelper;
+import com.caldeto.tc2.video.camera.view.CameraTabFragment;
+import com.caldeto.tc2.video.model.camera.ICamera;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.List;
+
+import app.devices.CameraNameListAdapter;
+import app.events4.AppConfig;
+import stubserver.StubServerRule;
+
+/**
+ * J29: "add camera" on the cameras tab opens the enrolment flow; an Edimax camera is named and
+ * searched for over Bluetooth, and with no camera in reach the search ends in "Camera not found".
+ */
+@RunWith(AppTestRunner.class)
+public class CameraEnrollmentJobTest {
+    @Rule
+    public final StubServerRule server = new StubServerRule();
+
+    @Test
+    public void edimaxSetupSearchesForTheCamera() throws Exception {
+        // A phone with Bluetooth on, on which the app may scan and connect.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionUtils.BLUETOOTH_PERMISSIONS);
+        BluetoothAdapter.getDefaultAdapter().enable();
+        Activity dashboard = LoginHelper.signIn();
+        Fragment main = (Fragment) field(dashboard, "mainFragment");
+        ((ViewPager) field(main, "viewPager")).setCurrentItem(positions.DeviceType.CAMERAS);
+        idle();
+        CameraTabFragment[] tab = new CameraTabFragment[1];
+        assertTrue("cameras tab", waitUntil(() -> (tab[0] = (CameraTabFragment) LoginHelper.fragment(dashboard,
+                CameraTabFragment.class.getName())) != null && tab[0].cameraList != null));
+        tab[0].addCameraIcon.performClick();
+        Intent enrol = LoginHelper.waitForNextActivity();
+        assertEquals(CameraEnrollmentActivity.class.getName(), enrol.getComponent().getClassName());
+        CameraEnrollmentActivity screen = (CameraEnrollmentActivity) LoginHelper.start(enrol);
+
+        // The camera types the location's video plan allows.
+        SelectCameraListFragment types = (SelectCameraListFragment) screen.currentFragment;
+        RecyclerView list = layout(types.cameraRecyclerView);
+        @SuppressWarnings("unchecked")
+        List<ICamera> rows = (List<ICamera>) field(types.cameraListAdapter, "cameras");
+        int wic1 = -1;
+        for (int i = 0; i < rows.size(); i++) {
+            if (LoginHelper.string("ipcam_wic1").equals(rows.get(i).getCamera().device.name)) wic1 = i;
+        }
+        assertTrue("Edimax IPCAM-WIC1 offered", wic1 >= 0);
+        list.findViewHolderForAdapterPosition(wic1).itemView.performClick();
+        idle();
+        assertEquals("C1", AppConfig.getInstance().provisionCode);
+
+        EdimaxCameraNameFragment2 names = (EdimaxCameraNameFragment2) screen.currentFragment;
+        ((CameraNameListAdapter.CameraNameViewHolder) layout(names.cameraNameList).findViewHolderForAdapterPosition(0))
+                .cameraNamesButton.performClick();
+        idle();
+        assertEquals(LoginHelper.string("living_room"), AppConfig.getInstance().deviceName);
+
+        EdimaxCameraSetupFragment setup = (EdimaxCameraSetupFragment) screen.currentFragment;
+        screen.findViewById(R.id.horizontal_button_next).performClick();
+        idle();
+        assertEquals(1, setup.connectionState);
+        // The Bluetooth search gives up after 10 seconds.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
+        assertTrue("camera not found", waitUntil(() -> setup.confirmationDialog != null && setup.confirmationDialog.isAdded()));
+        ConfirmationDialogFragment dialog = setup.confirmationDialog;
+        assertEquals(LoginHelper.string("camera_not_found"), dialog.getArguments().getString("title"));
+    }
+
+    static RecyclerView layout(RecyclerView list) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 10000);
+        return list;
+    }
+}

@@ -1,0 +1,123 @@
+package com.caldeto.tc2.video.unicorn.view;
+
+import static com.caldeto.tc2.testing.LoginHelper.field;
+import static com.caldeto.tc2.testing.LoginHelper.idle;
+import static com.caldeto.tc2.testing.LoginHelper.waitUntil;
+import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.caldeto.tc2.testing.AppTestRunner;
+import com.caldeto.tc2.testing.LoginHelper;
+import com.caldeto.tc2.video.camera.view.CameraTabFragment;
+import com.caldeto.tc2.video.edimax.watchlive.view.EdimaxVideoLiveStreamActivity;
+import com.caldeto.tc2.video.legacy.watchlive.view.VideoLiveStreamActivity;
+import com.caldeto.tc2.video.legacy.watchlive.view.VideoLiveStreamFragment;
+import com.caldeto.tc2.video.model.camera.EdiMaxCamera;
+import com.caldeto.tc2.video.model.camera.ICamera;
+
+import java.util.function.Predicate;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+
+import app.camera.ui.CameraListAdapter;
+import stubserver.CameraHandlers;
+import stubserver.StubServerRule;
+
+/** J26: tapping a camera on the cameras tab opens the live view of its kind. */
+@RunWith(AppTestRunner.class)
+// The player's native GStreamer libraries are not on the JVM: Robolectric instruments the player
+// class, so loading them and its native calls do nothing.
+@Config(instrumentedPackages = "com.caldeto.tc2.video.controller.legacy.streammanager")
+public class LiveViewJobTest {
+    @Rule
+    public final StubServerRule server = new StubServerRule();
+
+    @Test
+    public void tappingCameraStartsLiveView() throws Exception {
+        CameraHandlers.Unicorn backyard = CameraHandlers.cameras(server.state()).unicorn(580001);
+        Intent live = tapCamera("Backyard", c -> true);
+        assertEquals(UnicornWatchLiveStreamActivity.class.getName(), live.getComponent().getClassName());
+        assertEquals("Backyard", live.getStringExtra("key_unicorn_camera_name"));
+        Activity screen = LoginHelper.start(live);
+        // The screen asks for the microphone (talk); the user allows it and the stream is asked for.
+        ShadowActivity.PermissionsRequest asked = shadowOf(screen).getLastRequestedPermission();
+        assertNotNull("microphone asked", asked);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        screen.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_GRANTED});
+        assertTrue("stream requested", waitUntil(() -> backyard.operations.contains("home.do.startstreaming")));
+    }
+
+    /** An Edimax camera's live view connects through the Edimax SDK; with no device it says so. */
+    @Test
+    public void edimaxLiveViewShowsNoDevice() throws Exception {
+        Intent live = tapCamera("Front Door", c -> ((EdiMaxCamera) c).accessToken != null);
+        assertEquals(EdimaxVideoLiveStreamActivity.class.getName(), live.getComponent().getClassName());
+        assertEquals("11709ZA30880", live.getStringExtra("edimax_dev_id"));
+        assertTrue("stream url", String.valueOf(live.getStringExtra("edimax_url")).endsWith("/edimax/11709ZA30880/live"));
+        assertNotNull("stream token", live.getStringExtra("edimax_access_token"));
+        Activity screen = LoginHelper.start(live);
+        assertTrue("connection failed shown", waitUntil(() -> ((FragmentActivity) screen)
+                .getSupportFragmentManager().findFragmentByTag("connection_failed_dialog") != null));
+    }
+
+    /** A legacy camera without streaming shows snapshots; its home preset button turns it home. */
+    @Test
+    public void legacyLiveViewFallsBackToSnapshots() throws Exception {
+        CameraHandlers.Legacy garage = CameraHandlers.cameras(server.state()).legacy("00:0E:8F:11:22:33");
+        garage.pan = 30;
+        Intent live = tapCamera("Garage", c -> true);
+        assertEquals(VideoLiveStreamActivity.class.getName(), live.getComponent().getClassName());
+        assertEquals("00:0E:8F:11:22:33", live.getStringExtra("legacy_camera_mac_id"));
+        Activity screen = LoginHelper.start(live);
+        VideoLiveStreamFragment fragment = ((VideoLiveStreamActivity) screen).fragment;
+        assertTrue("snapshots started", waitUntil(() -> field(fragment, "snapshotRequester") != null));
+        assertEquals(View.GONE, LoginHelper.view(screen, "legacy_stream_loading").getVisibility());
+        LoginHelper.click(screen, "legacy_home_preset");
+        assertTrue("camera turned home", waitUntil(() -> garage.lastPreset == 100 && garage.pan == 0));
+    }
+
+    Intent tapCamera(String name, Predicate<ICamera> ready) throws Exception {
+        Activity dashboard = LoginHelper.signIn();
+        Fragment main = (Fragment) field(dashboard, "mainFragment");
+        ((ViewPager) field(main, "viewPager")).setCurrentItem(positions.DeviceType.CAMERAS);
+        idle();
+        CameraTabFragment[] tab = new CameraTabFragment[1];
+        int[] row = {-1};
+        assertTrue(name + " listed", waitUntil(() -> (tab[0] = (CameraTabFragment) LoginHelper.fragment(dashboard,
+                CameraTabFragment.class.getName())) != null && tab[0].cameraList != null
+                && (row[0] = indexOf(tab[0], name)) >= 0));
+        RecyclerView list = tab[0].recyclerView;
+        // The rows are laid out as the tab shows them; an Edimax row asks for its stream when shown online.
+        assertTrue(name + " ready", waitUntil(() -> {
+            list.measure(0, 0);
+            list.layout(0, 0, 1080, 10000);
+            return ready.test(tab[0].cameraList.get(row[0]));
+        }));
+        ((CameraListAdapter.BaseViewHolder) list.findViewHolderForAdapterPosition(row[0])).videoImage.performClick();
+        return LoginHelper.waitForNextActivity();
+    }
+
+    static int indexOf(CameraTabFragment tab, String name) {
+        for (int i = 0; i < tab.cameraList.size(); i++) if (name.equals(tab.cameraList.get(i).getDeviceName())) return i;
+        return -1;
+    }
+}

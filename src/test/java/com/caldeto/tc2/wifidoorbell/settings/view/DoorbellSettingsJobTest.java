@@ -1,0 +1,96 @@
+package com.caldeto.tc2.wifidoorbell.settings.view;
+
+import static com.caldeto.tc2.testing.LoginHelper.field;
+import static com.caldeto.tc2.testing.LoginHelper.idle;
+import static com.caldeto.tc2.testing.LoginHelper.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.Menu;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.adssecurity.adsaniware.R;
+import com.caldeto.tc2.testing.AppTestRunner;
+import com.caldeto.tc2.testing.LoginHelper;
+import com.caldeto.tc2.video.camera.view.CameraTabFragment;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowPopupMenu;
+
+import app.camera.type.CameraType;
+import stubserver.DoorbellHandlers;
+import stubserver.StubServerRule;
+
+/** J32: the doorbell's Settings menu item opens its settings; a new image quality is saved and read back. */
+@RunWith(AppTestRunner.class)
+public class DoorbellSettingsJobTest {
+    @Rule
+    public final StubServerRule server = new StubServerRule();
+
+    @Test
+    public void imageQualityIsSavedAndReadBack() throws Exception {
+        Activity dashboard = LoginHelper.signIn();
+        Fragment main = (Fragment) field(dashboard, "mainFragment");
+        ((ViewPager) field(main, "viewPager")).setCurrentItem(positions.DeviceType.CAMERAS);
+        idle();
+        CameraTabFragment[] tab = new CameraTabFragment[1];
+        int[] row = {-1};
+        assertTrue("doorbell online", waitUntil(() -> (tab[0] = (CameraTabFragment) LoginHelper.fragment(dashboard,
+                CameraTabFragment.class.getName())) != null && tab[0].cameraList != null && (row[0] = doorbellRow(tab[0])) >= 0
+                && tab[0].cameraList.get(row[0]).getCamera().device.configuration.status == 2));
+        RecyclerView cameras = tab[0].recyclerView;
+        layout(cameras);
+        cameras.findViewHolderForAdapterPosition(row[0]).itemView.findViewById(R.id.video_more).performClick();
+        Menu menu = ShadowPopupMenu.getLatestPopupMenu().getMenu();
+        menu.performIdentifierAction(menu.getItem(0).getItemId(), 0);
+        Intent intent = LoginHelper.waitForNextActivity();
+        assertEquals(SkybellSettingsActivity.class.getName(), intent.getComponent().getClassName());
+        Activity settings = LoginHelper.start(intent);
+
+        SkybellSettingsSummaryFragment[] summary = new SkybellSettingsSummaryFragment[1];
+        assertTrue("settings loaded", waitUntil(() -> (summary[0] = (SkybellSettingsSummaryFragment) LoginHelper.fragment(settings,
+                SkybellSettingsSummaryFragment.class.getName())) != null && summary[0].settings != null));
+        layout(summary[0].recyclerView);
+        summary[0].recyclerView.findViewHolderForAdapterPosition(6).itemView.performClick();
+        idle();
+        VideoQualityFragment quality = (VideoQualityFragment) LoginHelper.fragment(settings, VideoQualityFragment.class.getName());
+        layout(quality.recyclerView);
+        radio(quality.recyclerView, R.string.msg_720p_good).performClick();
+        DoorbellHandlers.Doorbell doorbell = DoorbellHandlers.doorbell(server.state());
+        assertTrue("saved", waitUntil(() -> "2".equals(doorbell.settings.get("VideoProfile").getAsString())));
+
+        // settings opened again read the saved quality from the server
+        ((androidx.activity.ComponentActivity) settings).getOnBackPressedDispatcher().onBackPressed();
+        idle();
+        Activity again = LoginHelper.start(intent);
+        assertTrue("read back", waitUntil(() -> (summary[0] = (SkybellSettingsSummaryFragment) LoginHelper.fragment(again,
+                SkybellSettingsSummaryFragment.class.getName())) != null && summary[0].settings != null));
+        assertEquals("2", summary[0].settings.getVideoProfile());
+    }
+
+    static void layout(RecyclerView list) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 10000);
+    }
+
+    static View radio(RecyclerView list, int label) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View radio = list.getChildAt(i).findViewById(R.id.radio_item);
+            if (radio != null && Integer.valueOf(label).equals(radio.getTag())) return radio;
+        }
+        throw new AssertionError("no row " + label);
+    }
+
+    static int doorbellRow(CameraTabFragment tab) {
+        for (int i = 0; i < tab.cameraList.size(); i++) if (tab.cameraList.get(i).getCameraType() == CameraType.skyBell) return i;
+        return -1;
+    }
+}
