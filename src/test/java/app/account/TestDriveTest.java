@@ -6,16 +6,12 @@ import static org.junit.Assume.assumeTrue;
 
 import android.app.Activity;
 
-import com.caldeto.tc2.core.utils.UIUtils;
-
 import com.caldeto.tc2.testing.LoginHelper;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import stubserver.StubServerRule;
 
@@ -27,13 +23,6 @@ public class TestDriveTest {
 
     @Rule
     public final StubServerRule server = new StubServerRule();
-
-    /** The demo ends as the app ends a session, so a later sign-in starts without its cached data. */
-    @After
-    public void signOut() {
-        UIUtils.logout(RuntimeEnvironment.getApplication(), false, false);
-        LoginHelper.idle();
-    }
 
     @Test
     public void testDriveShowsDemoHomeAndArmsAndDisarmsIt() {

@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,13 +36,6 @@ public class LogoutJobTest {
         Intent next = waitForNextActivity();
         return next != null && next.getComponent().getClassName().equals(LOGIN_ACTIVITY)
                 && sessionId() == null;
-    }
-
-    /** An earlier test's session ends as the app ends it, so none of its live connections stays open. */
-    @Before
-    public void signOutEarlierSession() {
-        UIUtils.logout(RuntimeEnvironment.getApplication(), false, false);
-        idle();
     }
 
     @Test

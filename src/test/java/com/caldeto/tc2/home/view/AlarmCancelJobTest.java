@@ -7,15 +7,12 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.caldeto.tc2.core.utils.UIUtils;
 import com.caldeto.tc2.testing.AppTestRunner;
 import com.caldeto.tc2.testing.LoginHelper;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RuntimeEnvironment;
 
 import stubserver.PanelHandlers;
 import stubserver.State;
@@ -26,12 +23,6 @@ import stubserver.StubServerRule;
 public class AlarmCancelJobTest {
     @Rule
     public final StubServerRule server = new StubServerRule();
-
-    /** An earlier test's session ends as the app ends it, so no panel status of it stays cached. */
-    @Before
-    public void signOutEarlierSession() {
-        UIUtils.logout(RuntimeEnvironment.getApplication(), false, false);
-    }
 
     @Test
     public void cancelledAlarmIsCancelledOnThePanel() throws Exception {

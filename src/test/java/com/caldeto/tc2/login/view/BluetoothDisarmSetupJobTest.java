@@ -9,15 +9,12 @@ import android.content.Intent;
 import android.provider.Settings;
 
 import com.adssecurity.adsaniware.R;
-import com.caldeto.tc2.core.utils.UIUtils;
 import com.caldeto.tc2.testing.AppTestRunner;
 import com.caldeto.tc2.testing.LoginHelper;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RuntimeEnvironment;
 
 import stubserver.State;
 import stubserver.StubServerRule;
@@ -27,12 +24,6 @@ import stubserver.StubServerRule;
 public class BluetoothDisarmSetupJobTest {
     @Rule
     public final StubServerRule server = new StubServerRule();
-
-    /** An earlier test's session ends as the app ends it. */
-    @Before
-    public void signOutEarlierSession() {
-        UIUtils.logout(RuntimeEnvironment.getApplication(), false, false);
-    }
 
     @Test
     public void setUpOpensTheInstructionsAndBluetoothSettings() {

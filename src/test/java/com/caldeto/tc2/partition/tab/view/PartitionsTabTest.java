@@ -10,14 +10,11 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.adssecurity.adsaniware.R;
-import com.caldeto.tc2.core.utils.UIUtils;
 import com.caldeto.tc2.testing.LoginHelper;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RuntimeEnvironment;
 import com.caldeto.tc2.testing.AppTestRunner;
 
 import stubserver.PanelHandlers;
@@ -29,12 +26,6 @@ import stubserver.StubServerRule;
 public class PartitionsTabTest {
     @Rule
     public final StubServerRule server = new StubServerRule();
-
-    /** An earlier test's session ends as the app ends it, so no panel status of it stays cached. */
-    @Before
-    public void signOutEarlierSession() {
-        UIUtils.logout(RuntimeEnvironment.getApplication(), false, false);
-    }
 
     static PartitionsHomeFragment partitionsTab(FragmentActivity dashboard) {
         PartitionsHomeFragment[] tab = new PartitionsHomeFragment[1];
