@@ -7,23 +7,36 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.os.Environment;
 import android.view.MenuItem;
 import android.widget.PopupMenu;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.caldeto.tc2.events.data.model.EventFilter;
+import com.caldeto.tc2.events.filter.view.FiltersActivity;
 import com.caldeto.tc2.testing.AppTestRunner;
 import com.caldeto.tc2.testing.LoginHelper;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowPopupMenu;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 
 import stubserver.CameraHandlers;
 import stubserver.StubServerRule;
 
-/** J27: the clips screen lists the Unicorn cameras' clips, and a clip deleted is gone on the server. */
+/**
+ * J27: the clips screen lists the Unicorn cameras' clips, a clip deleted is gone on the server, a
+ * kind chosen in the filter lists only clips of that kind, and a clip downloaded is saved.
+ */
 @RunWith(AppTestRunner.class)
 public class ClipsJobTest {
     @Rule
@@ -55,5 +68,48 @@ public class ClipsJobTest {
                 .flatMap(l -> l.stream()).flatMap(u -> u.clips.stream()).noneMatch(c -> c.mediaId.equals(newest))));
         assertTrue("removed from the list", waitUntil(() -> clips.clipStreams.size() == 2 * CameraHandlers.SEEDED_CLIPS - 1));
         assertFalse(clips.clipStreams.stream().anyMatch(c -> newest.equals(c.mediaId)));
+    }
+
+    @Test
+    public void filterAndDownloadClip() throws Exception {
+        CameraHandlers.Cameras cameras = CameraHandlers.cameras(server.state());
+        LoginHelper.signIn();
+        Activity screen = LoginHelper.start(UnicornVideoClipsActivity.class.getName());
+        UnicornVideoClipsFragment clips = (UnicornVideoClipsFragment) LoginHelper.fragment(screen,
+                UnicornVideoClipsFragment.class.getName());
+        assertTrue("clips listed", waitUntil(() -> clips.clipStreams.size() == 2 * CameraHandlers.SEEDED_CLIPS));
+
+        // The filter screen opens with the clip kinds; it answers with the person kind chosen.
+        clips.binding.filterButton.performClick();
+        ShadowActivity.IntentForResult[] opened = new ShadowActivity.IntentForResult[1];
+        assertTrue("filters opened", waitUntil(() -> (opened[0] = Shadows.shadowOf(screen).getNextStartedActivityForResult()) != null));
+        Intent filters = opened[0].intent;
+        assertEquals(FiltersActivity.class.getName(), filters.getComponent().getClassName());
+        EventFilter person = new EventFilter();
+        person.eventTypes.add(81016L);
+        Shadows.shadowOf(screen).receiveResult(filters, Activity.RESULT_OK, new Intent().putExtra("event_filter_tag", person));
+        long persons = cameras.unicorn.values().stream().flatMap(l -> l.stream()).flatMap(u -> u.clips.stream())
+                .filter(c -> c.objectType.equals("person")).count();
+        assertTrue("only person clips", waitUntil(() -> clips.clipStreams.size() == persons));
+        assertTrue(clips.clipStreams.stream().allMatch(c -> "person".equals(c.eventSubType)));
+
+        RecyclerView list = clips.binding.clipListView;
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        ClipListAdapter.ClipViewHolder row = (ClipListAdapter.ClipViewHolder) list.findViewHolderForAdapterPosition(0);
+        row.moreSettingsButton.performClick();
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        MenuItem download = null;
+        for (int i = 0; i < menu.getMenu().size(); i++) {
+            if (menu.getMenu().getItem(i).getTitle().toString().equals(LoginHelper.string("download_clip"))) {
+                download = menu.getMenu().getItem(i);
+            }
+        }
+        call(download, "invoke");
+        assertTrue("downloaded", waitUntil(() -> Boolean.TRUE.equals(clips.clipStreams.get(0).downloaded)));
+        clipdata.ClipStream clip = clips.clipStreams.get(0);
+        File saved = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
+                clip.eventName + "_" + clip.cameraId + "_" + clip.id + ".mp4");
+        assertEquals("stand-in clip " + clip.mediaId, new String(Files.readAllBytes(saved.toPath()), StandardCharsets.UTF_8));
     }
 }
