@@ -127,7 +127,7 @@ public final class AutomationHandlers implements Areas.Area {
             long home = state.locations.get(0).locationId;
             List<Switch> sw = switches.get(home);
             sw.add(new Switch(101, 1, "Porch Light", 1, 0, 0, 1));
-            sw.add(new Switch(102, 2, "Dining Room Lights", 2, 1, 60, 0));
+            sw.add(new Switch(102, 2, "Dining Room Lights", 2, 1, 60, 2));
             locks.get(home).add(new Lock(201, 3, "Front Door", 0, 1));
             Thermostat hall = new Thermostat(301, 4, "Hallway", 0, 2, 68, 76, 70);
             hall.fanMode = 0;

@@ -167,10 +167,11 @@ class ScenesManager : Subscriber, RegistrationListener {
     }
 
     /**
-     * The emitted result is not read here. Each emission refetches the scene list for as long as
-     * deviceSource is set.
+     * A loaded device list replaces the device lists. Each emission refetches the scene list for
+     * as long as deviceSource is set.
      */
     var devicesObserver = Observer<Result<AutomationDeviceResponse>> {
+        if (it is Result.Success) handleAutomationDevices(it.data)
         deviceSource?.let {
             fetchSceneList()
         }

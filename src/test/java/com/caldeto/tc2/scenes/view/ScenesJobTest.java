@@ -2,8 +2,11 @@ package com.caldeto.tc2.scenes.view;
 
 import static com.caldeto.tc2.testing.LoginHelper.*;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -15,12 +18,14 @@ import com.caldeto.tc2.testing.AppTestRunner;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 
 import stubserver.ScenesHandlers;
 import stubserver.StubServerRule;
 
-/** J38: the Scenes tab lists the location's scenes; a scene is run, then deleted from its row menu. */
+/** J38: the Scenes tab lists the location's scenes; a scene is run, then deleted from its row menu; a new scene is made
+ * through the editor's steps and saved. */
 @RunWith(AppTestRunner.class)
 public class ScenesJobTest {
     @Rule
@@ -49,6 +54,56 @@ public class ScenesJobTest {
         idle();
         assertTrue(answerDialog(dashboard, string("delete")));
         assertTrue(waitUntil(() -> scenes.of(100001L).isEmpty() && sceneRow(dashboard, "Good Night") == null));
+    }
+
+    @Test
+    public void createScene() throws Exception {
+        server.state().location(100001L).moduleFlags.put("SmartAction", "1");
+        Activity dashboard = signIn();
+        selectTab(dashboard, string("scenes"));
+        assertTrue(waitUntil(() -> sceneRow(dashboard, "Good Night") != null));
+        click(dashboard, "create_scene_button");
+        Intent create = waitForNextActivity();
+        Activity editor = start(create);
+        type(editor, "scene_name_edit_text", "Wake Up");
+        click(editor, "scene_next_button");
+        assertTrue(waitUntil(() -> withText(editor.getWindow().getDecorView(), string("manually_activate")) != null));
+        tap(editor, string("manually_activate"));
+        click(editor, "scene_next_button");
+        assertTrue(waitUntil(() -> withText(editor.getWindow().getDecorView(), "Dining Room Lights") != null));
+        tap(editor, "Dining Room Lights");
+        click(editor, "scene_next_button");
+        click(editor, "scene_next_button");
+        click(editor, "btn_save_scene");
+        ScenesHandlers.Scenes scenes = ScenesHandlers.scenes(server.state());
+        assertTrue(waitUntil(() -> scenes.of(100001L).stream().anyMatch(o -> "Wake Up".equals(o.get("Name").getAsString()))));
+        // the saved scene is confirmed in a plain alert whose OK closes the editor
+        assertTrue(waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null));
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertTrue(editor.isFinishing());
+        // the system hands the editor's result back to the tab that asked for it
+        shadowOf(dashboard).receiveResult(create, shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
+        assertTrue(waitUntil(() -> sceneRow(dashboard, "Wake Up") != null));
+    }
+
+    /** Taps the clickable view holding the text shown. */
+    static void tap(Activity a, String text) {
+        View v = withText(a.getWindow().getDecorView(), text);
+        while (!v.isClickable()) v = (View) v.getParent();
+        v.performClick();
+        idle();
+    }
+
+    static View withText(View v, String text) {
+        if (v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = withText(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     /** The SceneWidgetView row that shows name. */
