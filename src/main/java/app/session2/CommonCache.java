@@ -114,13 +114,10 @@ public class CommonCache {
     public LongSparseArray<Boolean> partner1TokenValidity;
     public LongSparseArray<String> partner3CallbackUrls;
     public LongSparseArray<Integer> partner10MaxDevices;
-    public LongSparseArray<String> partner12CallbackUrls;
     public LongSparseArray<String> partner13CallbackUrls;
     /** Genie garage door partner (17) and Overhead Door partner (18) callback URLs. */
     public LongSparseArray<String> partner17CallbackUrls;
     public LongSparseArray<String> partner18CallbackUrls;
-    public LongSparseArray<String> genieDeviceNames;
-    public LongSparseArray<String> overheadDeviceNames;
 
     public void saveRefreshToken(String token) {
         refreshToken = token;
