@@ -41,7 +41,8 @@ for aar in "$T"/aar/*.aar; do
     touch "$T/classes/.aar-$name"
   fi
   pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)
-  if [ -d "$dir/res29" ] && [ -n "$(ls -A "$dir/res29")" ]; then
+  # The old android.support AARs give classes and R only: their res repeat androidx's.
+  if [ -d "$dir/res29" ] && [ -n "$(ls -A "$dir/res29")" ] && [[ $name != com.android.support.* ]]; then
     packages+=("$pkg")
     res_args+=(-S "$dir/res29")
   elif [ -f "$dir/R.txt" ] && [ -s "$dir/R.txt" ]; then

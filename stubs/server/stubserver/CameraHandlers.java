@@ -111,7 +111,7 @@ public final class CameraHandlers implements Areas.Area {
         /** The detection that started it: person, vehicle, animal, package or motion. */
         public final String objectType;
 
-        Clip(String mediaId, LocalDateTime utc, String objectType) {
+        public Clip(String mediaId, LocalDateTime utc, String objectType) {
             this.mediaId = mediaId;
             this.utc = utc;
             this.objectType = objectType;

@@ -10,6 +10,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Environment;
 import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupMenu;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,6 +20,7 @@ import com.caldeto.tc2.events.data.model.EventFilter;
 import com.caldeto.tc2.events.filter.view.FiltersActivity;
 import com.caldeto.tc2.testing.AppTestRunner;
 import com.caldeto.tc2.testing.LoginHelper;
+import com.prolificinteractive.materialcalendarview.CalendarDay;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -29,13 +32,24 @@ import org.robolectric.shadows.ShadowPopupMenu;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.text.SimpleDateFormat;
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.util.Arrays;
+import java.util.Calendar;
+import java.util.List;
+import java.util.Locale;
+import java.util.stream.Collectors;
+
+import app.clips.view.ClipsCalendarDialogFragment;
 
 import stubserver.CameraHandlers;
 import stubserver.StubServerRule;
 
 /**
  * J27: the clips screen lists the Unicorn cameras' clips, a clip deleted is gone on the server, a
- * kind chosen in the filter lists only clips of that kind, and a clip downloaded is saved.
+ * kind chosen in the filter lists only clips of that kind, a clip downloaded is saved, and a day
+ * picked in the calendar lists that day's clips.
  */
 @RunWith(AppTestRunner.class)
 public class ClipsJobTest {
@@ -111,5 +125,49 @@ public class ClipsJobTest {
         File saved = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
                 clip.eventName + "_" + clip.cameraId + "_" + clip.id + ".mp4");
         assertEquals("stand-in clip " + clip.mediaId, new String(Files.readAllBytes(saved.toPath()), StandardCharsets.UTF_8));
+    }
+
+    @Test
+    public void browseClipsByDay() throws Exception {
+        // The calendar offers the last 30 days: a camera gets two clips on a day of this month.
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_MONTH, -Math.min(2, day.get(Calendar.DAY_OF_MONTH) - 1));
+        LocalDateTime noon = LocalDate.of(day.get(Calendar.YEAR), day.get(Calendar.MONTH) + 1,
+                day.get(Calendar.DAY_OF_MONTH)).atTime(12, 0);
+        List<CameraHandlers.Clip> camera = CameraHandlers.cameras(server.state()).unicorn.values().iterator().next().get(0).clips;
+        camera.add(new CameraHandlers.Clip("day-clip-1", noon, "person"));
+        camera.add(new CameraHandlers.Clip("day-clip-2", noon.plusHours(1), "vehicle"));
+        LoginHelper.signIn();
+        Activity screen = LoginHelper.start(UnicornVideoClipsActivity.class.getName());
+        UnicornVideoClipsFragment clips = (UnicornVideoClipsFragment) LoginHelper.fragment(screen,
+                UnicornVideoClipsFragment.class.getName());
+        assertTrue("clips listed", waitUntil(() -> clips.clipStreams.size() == 2 * CameraHandlers.SEEDED_CLIPS + 2));
+        String key = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(day.getTime());
+        assertTrue("days counted", waitUntil(() -> clips.clipDatesMap != null && Integer.valueOf(2).equals(clips.clipDatesMap.get(key))));
+
+        clips.binding.calendarButton.performClick();
+        View[] cell = new View[1];
+        assertTrue("calendar shown", waitUntil(() -> {
+            ClipsCalendarDialogFragment calendar = (ClipsCalendarDialogFragment) clips.getChildFragmentManager()
+                    .findFragmentByTag(clips.clipsCalendarTag);
+            return calendar != null && calendar.calendarView != null
+                    && (cell[0] = dayView(calendar.calendarView, CalendarDay.from(day))) != null;
+        }));
+        cell[0].performClick();
+        assertTrue("that day's clips", waitUntil(() -> clips.clipStreams.size() == 2));
+        assertEquals(Arrays.asList("day-clip-2", "day-clip-1"),
+                clips.clipStreams.stream().map(c -> c.mediaId).collect(Collectors.toList()));
+    }
+
+    /** The calendar's cell for the day, or null. */
+    private static View dayView(View v, CalendarDay day) {
+        if (v.getClass().getSimpleName().equals("DayView") && day.equals(call(v, "getDate"))) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = dayView(((ViewGroup) v).getChildAt(i), day);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 }
