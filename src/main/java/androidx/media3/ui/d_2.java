@@ -50,6 +50,10 @@ public final class d_2 implements View.OnClickListener {
                 // notification set-up, which comes back to the preview.
                 ((com.caldeto.tc2.video.edimax.enrollment.view.CameraPreviewFragment) target).showScreen("SETUP_MOTION_WIZARD");
                 break;
+            case 24:
+                // "Set up" on the outdoor camera's first screen goes on to naming the camera.
+                ((app.unicorn.ui.UnicornOutdoorCameraFragment) target).navigateToSelectCameraNameScreen();
+                break;
             case 26:
                 // "Learn about" under the camera's network status opens the optimise guide.
                 ((app.unicorn.ui.NetworkStatusFragment) target).openOptimiseFlow(view);

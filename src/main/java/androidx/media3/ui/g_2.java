@@ -44,6 +44,11 @@ public final class g_2 implements View.OnClickListener {
                 ((GeoFencingActivity) view.getContext()).showFragment(fragment);
                 break;
             }
+            case 28:
+                // "Skip instructions" on the camera's first screen opens the Flutter set-up
+                // without its instructions.
+                ((app.unicorn.ui.UnicornHomeFragment) target).launchFlutter("launch_screen", "skip_instruction");
+                break;
             default:
                 throw new UnsupportedOperationException("No click action " + kind);
         }

@@ -10,6 +10,13 @@ import java.util.HashMap;
 public class FlowMap<T> extends ArrayList<T> {
     public final HashMap<String, T> entries = new HashMap<>();
 
+    /** Empties the flow: the screens and the tags they are found by. */
+    @Override
+    public void clear() {
+        super.clear();
+        entries.clear();
+    }
+
     /** The first screen; the flow must not be empty. */
     public T first() {
         if (isEmpty()) {

@@ -294,11 +294,11 @@ public final class CameraPreviewFragment extends BaseDiyFragment implements Live
             ArrayList<CameraStatusInfo> arrayList = ((CameraStatusListResponse) response).lyricCameraStatusInfos;
             EnrollPresenter enrollPresenter2 = this.enrollPresenter;
             EdiMaxCamera ediMaxCamera = this.edimaxCamera;
-            // Only the first entry whose serial number equals AppConfig's customerId is applied,
+            // Only the first entry whose serial number equals AppConfig's macAddress is applied,
             // because of the break below. With no match, nothing on the camera changes, but the
             // notification button state is still recomputed.
             for (CameraStatusInfo info : arrayList) {
-                if (!Objects.equals(info.getSerialNumber(), AppConfig.getInstance().customerId)) {
+                if (!Objects.equals(info.getSerialNumber(), AppConfig.getInstance().macAddress)) {
                     continue;
                 }
                 Camera camera = ediMaxCamera.camera;

@@ -146,7 +146,7 @@ public class EdimaxWifiPasswordFragment extends BaseEdimaxEnrollmentFragment imp
                     failureAction = 2;
                     showProgressWithoutTitle(getString(R.string.msg_finalizing_registration_this));
                     /*Check camera status via API */
-                    SubscriptionManager.INSTANCE.request(new CameraTokenRequest(AppConfig.getInstance().customerId),
+                    SubscriptionManager.INSTANCE.request(new CameraTokenRequest(AppConfig.getInstance().macAddress),
                                            CameraRequestHandler.getInstance(), this);
 
                     break;

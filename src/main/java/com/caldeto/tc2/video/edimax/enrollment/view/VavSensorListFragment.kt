@@ -184,11 +184,11 @@ class VavSensorListFragment : BaseDiyFragment(), SensorListAdapter.SensorSelectL
     }
 
     /**
-     * Without a customer id no save request is sent.
+     * Without the camera's id (macAddress) no save request is sent.
      */
     override fun finishDiyFlow() {
         showProgressWithoutTitle(getString(R.string.saving))
-        AppConfig.getInstance().customerId?.let { customerId ->
+        AppConfig.getInstance().macAddress?.let { customerId ->
             run {
                 val zoneIds = ArrayOfInt()
                 // Ids follow the order in which zones were selected.

@@ -23,6 +23,7 @@ import com.caldeto.tc2.testing.AppTestRunner;
 import com.caldeto.tc2.testing.LoginHelper;
 import com.caldeto.tc2.video.camera.view.CameraTabFragment;
 import com.caldeto.tc2.video.model.camera.ICamera;
+import com.caldeto.tc2.video.unicorn.view.UnicornCameraSetup;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -33,12 +34,15 @@ import java.time.Duration;
 import java.util.List;
 
 import app.devices.CameraNameListAdapter;
+import app.unicorn.ui.UnicornOutdoorCameraFragment;
+import app.unicorn.ui.YardCameraNameFragment;
 import app.events4.AppConfig;
 import stubserver.StubServerRule;
 
 /**
  * J29: "add camera" on the cameras tab opens the enrolment flow; an Edimax camera is named and
- * searched for over Bluetooth, and with no camera in reach the search ends in "Camera not found".
+ * searched for over Bluetooth, and with no camera in reach the search ends in "Camera not found";
+ * the same holds for a VX3 outdoor camera.
  */
 @RunWith(AppTestRunner.class)
 public class CameraEnrollmentJobTest {
@@ -47,30 +51,12 @@ public class CameraEnrollmentJobTest {
 
     @Test
     public void edimaxSetupSearchesForTheCamera() throws Exception {
-        // A phone with Bluetooth on, on which the app may scan and connect.
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionUtils.BLUETOOTH_PERMISSIONS);
-        BluetoothAdapter.getDefaultAdapter().enable();
-        Activity dashboard = LoginHelper.signIn();
-        Fragment main = (Fragment) field(dashboard, "mainFragment");
-        ((ViewPager) field(main, "viewPager")).setCurrentItem(positions.DeviceType.CAMERAS);
-        idle();
-        CameraTabFragment[] tab = new CameraTabFragment[1];
-        assertTrue("cameras tab", waitUntil(() -> (tab[0] = (CameraTabFragment) LoginHelper.fragment(dashboard,
-                CameraTabFragment.class.getName())) != null && tab[0].cameraList != null));
-        tab[0].addCameraIcon.performClick();
-        Intent enrol = LoginHelper.waitForNextActivity();
-        assertEquals(CameraEnrollmentActivity.class.getName(), enrol.getComponent().getClassName());
-        CameraEnrollmentActivity screen = (CameraEnrollmentActivity) LoginHelper.start(enrol);
+        CameraEnrollmentActivity screen = openEnrolment();
 
         // The camera types the location's video plan allows.
         SelectCameraListFragment types = (SelectCameraListFragment) screen.currentFragment;
         RecyclerView list = layout(types.cameraRecyclerView);
-        @SuppressWarnings("unchecked")
-        List<ICamera> rows = (List<ICamera>) field(types.cameraListAdapter, "cameras");
-        int wic1 = -1;
-        for (int i = 0; i < rows.size(); i++) {
-            if (LoginHelper.string("ipcam_wic1").equals(rows.get(i).getCamera().device.name)) wic1 = i;
-        }
+        int wic1 = row(types, LoginHelper.string("ipcam_wic1"));
         assertTrue("Edimax IPCAM-WIC1 offered", wic1 >= 0);
         list.findViewHolderForAdapterPosition(wic1).itemView.performClick();
         idle();
@@ -93,7 +79,56 @@ public class CameraEnrollmentJobTest {
         assertEquals(LoginHelper.string("camera_not_found"), dialog.getArguments().getString("title"));
     }
 
-    static RecyclerView layout(RecyclerView list) {
+    /** The VX3 outdoor camera is set up over Bluetooth: named, then searched for, and not found. */
+    @Test
+    public void vx3SetupSearchesForTheCamera() throws Exception {
+        CameraEnrollmentActivity screen = openEnrolment();
+        SelectCameraListFragment types = (SelectCameraListFragment) screen.currentFragment;
+        layout(types.cameraRecyclerView).findViewHolderForAdapterPosition(row(types, LoginHelper.string("vx3_hd_outdoor_camera"))).itemView.performClick();
+        idle();
+        ((UnicornOutdoorCameraFragment) screen.currentFragment).primaryButton.performClick();
+        idle();
+
+        YardCameraNameFragment names = (YardCameraNameFragment) screen.currentFragment;
+        ((CameraNameListAdapter.CameraNameViewHolder) layout(names.recyclerView).findViewHolderForAdapterPosition(0))
+                .cameraNamesButton.performClick();
+        idle();
+        assertEquals(LoginHelper.string("front_yard").toUpperCase(java.util.Locale.ROOT), AppConfig.getInstance().deviceName);
+        UnicornCameraSetup setup = (UnicornCameraSetup) screen.currentFragment;
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
+        assertTrue("camera not found", waitUntil(() -> setup.confirmationDialog != null && setup.confirmationDialog.isAdded()));
+        assertEquals(LoginHelper.string("camera_not_found"), setup.confirmationDialog.getArguments().getString("title"));
+    }
+
+    /** Signs in with Bluetooth on and opens "add camera" from the cameras tab. */
+    static CameraEnrollmentActivity openEnrolment() throws Exception {
+        // A phone with Bluetooth on, on which the app may scan and connect.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionUtils.BLUETOOTH_PERMISSIONS);
+        BluetoothAdapter.getDefaultAdapter().enable();
+        Activity dashboard = LoginHelper.signIn();
+        Fragment main = (Fragment) field(dashboard, "mainFragment");
+        ((ViewPager) field(main, "viewPager")).setCurrentItem(positions.DeviceType.CAMERAS);
+        idle();
+        CameraTabFragment[] tab = new CameraTabFragment[1];
+        assertTrue("cameras tab", waitUntil(() -> (tab[0] = (CameraTabFragment) LoginHelper.fragment(dashboard,
+                CameraTabFragment.class.getName())) != null && tab[0].cameraList != null));
+        tab[0].addCameraIcon.performClick();
+        Intent enrol = LoginHelper.waitForNextActivity();
+        assertEquals(CameraEnrollmentActivity.class.getName(), enrol.getComponent().getClassName());
+        return (CameraEnrollmentActivity) LoginHelper.start(enrol);
+    }
+
+    /** The row of the camera type list with that device name, -1 when none. */
+    public static int row(SelectCameraListFragment types, String name) {
+        @SuppressWarnings("unchecked")
+        List<ICamera> rows = (List<ICamera>) field(types.cameraListAdapter, "cameras");
+        for (int i = 0; i < rows.size(); i++) {
+            if (name.equals(rows.get(i).getCamera().device.name)) return i;
+        }
+        return -1;
+    }
+
+    public static RecyclerView layout(RecyclerView list) {
         list.measure(0, 0);
         list.layout(0, 0, 1080, 10000);
         return list;
