@@ -11,10 +11,10 @@ public class ConverterRegistry {
    * entries were inserted.
    */
   public static final class ConverterEntry<T> {
-    public final codec.DataConverter<T> converter;
+    public final com.bumptech.glide.load.Encoder<T> converter;
     public final Class<T> type;
 
-    public ConverterEntry(Class<T> cls, codec.DataConverter<T> converter) {
+    public ConverterEntry(Class<T> cls, com.bumptech.glide.load.Encoder<T> converter) {
       this.type = cls;
       this.converter = converter;
     }

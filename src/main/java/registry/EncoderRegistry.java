@@ -1,6 +1,6 @@
 package registry;
 
-import codec.ValueEncoder;
+import com.bumptech.glide.load.ResourceEncoder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -10,14 +10,14 @@ public class EncoderRegistry {
 
   // Returns the first encoder whose data class accepts the given class, or null.
   @SuppressWarnings("unchecked")
-  public synchronized <Z> ValueEncoder<Z> getEncoder(Class<Z> resourceClass) {
+  public synchronized <Z> ResourceEncoder<Z> getEncoder(Class<Z> resourceClass) {
     int size = entries.size();
     for (int i = 0; i < size; i++) {
       EncoderEntry<?> entry = entries.get(i);
       // The first match in list order wins, so an entry for a broad type such as Object hides
       // every later, more specific entry. It returns null when nothing matches.
       if (entry.dataClass.isAssignableFrom(resourceClass)) {
-        return (ValueEncoder<Z>) entry.encoder;
+        return (ResourceEncoder<Z>) entry.encoder;
       }
     }
     return null;
@@ -25,9 +25,9 @@ public class EncoderRegistry {
 
   public static final class EncoderEntry<T> {
     public final Class<T> dataClass;
-    public final ValueEncoder<T> encoder;
+    public final ResourceEncoder<T> encoder;
 
-    public EncoderEntry(Class<T> cls, ValueEncoder<T> encoder) {
+    public EncoderEntry(Class<T> cls, ResourceEncoder<T> encoder) {
       this.dataClass = cls;
       this.encoder = encoder;
     }

@@ -1,6 +1,6 @@
 package registry;
 
-import codec.TypeTranscoder;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -51,10 +51,10 @@ public class TranscoderRegistry {
 
   public static class TranscoderEntry<T, R> {
     public final Class<T> fromClass;
-    public final TypeTranscoder<T, R> transcoder;
+    public final ResourceTranscoder<T, R> transcoder;
     public final Class<R> toClass;
 
-    public TranscoderEntry(Class<T> cls, Class<R> cls2, TypeTranscoder<T, R> transcoder) {
+    public TranscoderEntry(Class<T> cls, Class<R> cls2, ResourceTranscoder<T, R> transcoder) {
       this.fromClass = cls;
       this.toClass = cls2;
       this.transcoder = transcoder;

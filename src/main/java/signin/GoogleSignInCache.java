@@ -56,7 +56,7 @@ public class GoogleSignInCache {
                 try {
                     // A stored JSON string that cannot be parsed returns null rather than
                     // throwing.
-                    googleSignInAccount = GoogleSignInAccount.J(accountJson);
+                    googleSignInAccount = GoogleSignInAccount.zab(accountJson);
                 } catch (JSONException e) {
                     // An unreadable stored account is treated as absent.
                 }

@@ -12,7 +12,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import tracing.TraceState;
+import androidx.startup.Initializer;
 
 /**
  * Process-wide registry that creates each discovered Initializer once and caches what its create
@@ -38,7 +38,7 @@ public final class AppInitializer {
     // Creates the initializer and its dependencies first; the set tracks the chain in progress to detect cycles.
     public final <T> T initialize(Class<? extends Initializer<?>> cls, Set<Class<?>> set) {
         try {
-            if (TraceState.isEnabled()) {
+            if (androidx.tracing.Trace.isEnabled()) {
                 Trace.beginSection(cls.getSimpleName());
             }
             // A class already in the in-progress set means a dependency chain has led back to it.

@@ -3,6 +3,8 @@ package webview.loader;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.InvocationTargetException;
 
+import androidx.webkit.internal.WebViewProviderFactory;
+
 import org.chromium.support_lib_boundary.WebViewProviderFactoryBoundaryInterface;
 
 import session.SessionManager;
@@ -11,7 +13,7 @@ public class WebViewGlueLoader {
     public static InvocationHandler loadProviderFactoryHandler() throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         // The class is loaded through the given class loader without running its static
         // initializers; only the invoke below initializes it.
-        Class<?> cls = Class.forName("org.chromium.support_lib_glue.SupportLibReflectionUtil", false, x3.e_2.b());
+        Class<?> cls = Class.forName("org.chromium.support_lib_glue.SupportLibReflectionUtil", false, androidx.webkit.internal.WebViewGlueCommunicator.getWebViewClassLoader());
         return (InvocationHandler) cls.getDeclaredMethod("createWebViewProviderFactory", new Class[0]).invoke(null, new Object[0]);
     }
 
@@ -26,14 +28,14 @@ public class WebViewGlueLoader {
             try {
                 InvocationHandler handler = WebViewGlueLoader.loadProviderFactoryHandler();
                 WebViewProviderFactoryBoundaryInterface boundary = (WebViewProviderFactoryBoundaryInterface) SessionManager.createProxy(WebViewProviderFactoryBoundaryInterface.class, handler);
-                factory = new d1.c_2(boundary);
+                factory = new androidx.webkit.internal.WebViewProviderFactoryAdapter(boundary);
             } catch (IllegalAccessException e) {
                 throw new RuntimeException(e);
             } catch (InvocationTargetException e) {
                 throw new RuntimeException(e);
             } catch (ClassNotFoundException e) {
                 // The installed WebView ships no support library glue
-                factory = new c.b_2();
+                factory = new androidx.webkit.internal.IncompatibleApkWebViewProviderFactory();
             } catch (NoSuchMethodException e) {
                 throw new RuntimeException(e);
             }
@@ -46,6 +48,6 @@ public class WebViewGlueLoader {
          * The first access to converter forces ProviderHolder to initialize first, so the glue
          * lookup happens before the converter is built.
          */
-        public static final v1.h_2 converter = new v1.h_2(ProviderHolder.provider.getWebkitToCompatConverter(), 1);
+        public static final androidx.webkit.internal.WebkitToCompatConverter converter = new androidx.webkit.internal.WebkitToCompatConverter(ProviderHolder.provider.getWebkitToCompatConverter());
     }
 }

@@ -24,6 +24,6 @@ public class CancelNotificationTask implements Runnable {
      */
     @Override
     public void run() {
-        service.o.cancel(notificationId);
+        service.cancelNotification(notificationId);
     }
 }

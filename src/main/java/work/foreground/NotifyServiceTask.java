@@ -29,6 +29,6 @@ public class NotifyServiceTask implements Runnable {
      */
     @Override
     public void run() {
-       service.o.notify(notificationId, notification);
+       service.notify(notificationId, notification);
     }
 }

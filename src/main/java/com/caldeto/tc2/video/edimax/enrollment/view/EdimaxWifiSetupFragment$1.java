@@ -15,15 +15,15 @@ import app.camera.util.CameraUtils;
  * connection to the chosen network.
  */
 class EdimaxWifiSetupFragment$1 implements ConfirmationDialogFragment.OkCancelListener {
-    public final EdimaxWifiSetupFragment fragment;
+    public final EdimaxWifiListFragment fragment;
 
-    public EdimaxWifiSetupFragment$1(EdimaxWifiSetupFragment fragment) {
+    public EdimaxWifiSetupFragment$1(EdimaxWifiListFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        logInfo(fragment.tag, "writeToParcel");
+        logInfo(fragment.TAG, "writeToParcel");
     }
 
     @Override
@@ -43,7 +43,7 @@ class EdimaxWifiSetupFragment$1 implements ConfirmationDialogFragment.OkCancelLi
         // happens. Otherwise the index must lie within networks.
         if (fragment.selectedIndex != -1 && fragment.networks != null) {
             fragment.showProgressWithoutTitle(fragment.getString(R.string.connecting_to_server));
-            fragment.connectToWifi(CameraUtils.toWifiNetwork(fragment.networks.get(fragment.selectedIndex)));
+            fragment.connectToWifi(fragment.networks.get(fragment.selectedIndex));
         }
     }
 }
