@@ -68,10 +68,11 @@ final class LoginHandlers implements Areas.Area {
             failures.set(0);
             session = call.state.openSession(State.USER_ID, id -> accessToken(id, State.USER_ID));
         }
+        String otpEnabled = MfaState.of(call.state).enabled ? "1" : "0";
         JsonObject body = Json.obj("access_token", session.accessToken, "token_type", "bearer",
                 "expires_in", String.valueOf(TOKEN_SECONDS - 1), "refresh_token", session.refreshToken,
-                "IsOTPSupported", "0", "IsOTPEnabled", "0");
-        return Reply.json(body).header("IsOtpSupported", "0").header("IsOtpEnabled", "0");
+                "IsOTPSupported", "1", "IsOTPEnabled", otpEnabled);
+        return Reply.json(body).header("IsOtpSupported", "1").header("IsOtpEnabled", otpEnabled);
     }
 
     /** Keys indexed by AppStaticKeyID as LoginFragment reads them; no crash-reporting secret (1). */

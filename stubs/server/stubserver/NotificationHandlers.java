@@ -1,11 +1,10 @@
-// Part of the back-end stand-in (see StubServer): push notifications (SOAP UpdatePushSubscription and
+// Part of the back-end stand-in (see StubServer): push notifications (SOAP
 // InsertUserMobileDeviceToken; REST INotificationManager: the user's push status and pausing all notifications).
 package stubserver;
 
 final class NotificationHandlers implements Areas.Area {
     @Override
     public void register(StubServer s) {
-        s.soap("UpdatePushSubscription", this::updatePushSubscription);
         s.soap("InsertUserMobileDeviceToken", this::insertDeviceToken);
         String r = Areas.RESOURCE;
         s.put(r + "api/v1/pauseAllnotification/pause/{Pause}/mode/{Mode}", this::notificationStatus);
@@ -37,15 +36,6 @@ final class NotificationHandlers implements Areas.Area {
         if (status < 0 || status > 2) return Reply.json(Json.result(-1, "Unknown status"));
         call.state.pushStatus = (int) status;
         return Reply.json(Json.ok());
-    }
-
-    /** UpdatePushSubscription(SessionID, UserID, PushNotificationStatus): the session details follow it. */
-    String updatePushSubscription(Soap.SoapCall call) {
-        State.Session session = call.session();
-        if (session == null) return Soap.invalidSession();
-        if (call.paramLong("UserID") != session.userId) return Soap.result(-1, "Unknown user");
-        call.state.pushStatus = Integer.parseInt(call.param("PushNotificationStatus").trim());
-        return Soap.result(0, "Success");
     }
 
     /**

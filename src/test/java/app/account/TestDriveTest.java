@@ -2,7 +2,6 @@ package app.account;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeTrue;
 
 import android.app.Activity;
 
@@ -26,7 +25,6 @@ public class TestDriveTest {
 
     @Test
     public void testDriveShowsDemoHomeAndArmsAndDisarmsIt() {
-        assumeTrue("the login screen is not in the build yet", inBuild(LoginHelper.LOGIN_ACTIVITY));
         LoginHelper.rememberFirstRunDone(DEMO_USER_ID);
         Activity login = LoginHelper.startLogin();
         LoginHelper.click(login, "test_drive");
@@ -42,14 +40,5 @@ public class TestDriveTest {
         assertTrue(LoginHelper.waitUntil(() -> armedAway.equals(LoginHelper.text(dashboard, "arm_away_button"))));
         LoginHelper.click(dashboard, "disarm_button");
         assertTrue(LoginHelper.waitUntil(() -> armAway.equals(LoginHelper.text(dashboard, "arm_away_button"))));
-    }
-
-    static boolean inBuild(String className) {
-        try {
-            Class.forName(className);
-            return true;
-        } catch (ClassNotFoundException e) {
-            return false;
-        }
     }
 }

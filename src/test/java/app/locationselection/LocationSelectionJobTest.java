@@ -25,7 +25,6 @@ public class LocationSelectionJobTest {
 
     @Test
     public void toolbarOpensBothLocations() {
-        assumeInBuild(LOGIN_ACTIVITY, DASHBOARD_ACTIVITY);
         Activity dashboard = signIn();
         String selected = text(dashboard, "location_name");
         click(dashboard, "toolbar_layout");

@@ -1,11 +1,7 @@
 package com.caldeto.tc2;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 import android.app.Application;
-import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -13,9 +9,10 @@ import android.widget.TextView;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import com.caldeto.tc2.testing.LoginHelper;
 
 import stubserver.StubServerRule;
 
@@ -36,45 +33,17 @@ public class StartApp {
     public final StubServerRule server = new StubServerRule();
 
     @Test
-    public void start() throws Exception {
+    public void start() {
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("Application: " + app.getClass().getName());
-        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        Activity activity = show(launcher);
+        // A device with a working network.
+        LoginHelper.deviceOnline();
+        Activity activity = LoginHelper.start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        print(activity);
 
         String user = System.getProperty("start.user");
         if (user == null) return;
-        type(activity, "edit_txt_username", user);
-        type(activity, "edit_txt_password", System.getProperty("start.password", ""));
-        activity.findViewById(id(activity, "btn_login")).performClick();
-        long end = System.currentTimeMillis() + Long.getLong("start.wait", 60) * 1000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Intent next = shadowOf(app).getNextStartedActivity();
-            if (next != null) {
-                show(next);
-                return;
-            }
-            Thread.sleep(100);
-        }
-        System.out.println("No next screen within the wait; the screen now:");
-        print(activity);
-    }
-
-    private static Activity show(Intent intent) throws Exception {
-        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        print(activity);
-        return activity;
-    }
-
-    private static int id(Activity activity, String name) {
-        return activity.getResources().getIdentifier(name, "id", activity.getPackageName());
-    }
-
-    private static void type(Activity activity, String idName, String text) {
-        ((TextView) activity.findViewById(id(activity, idName))).setText(text);
+        print(LoginHelper.submit(activity, user, System.getProperty("start.password", "")));
     }
 
     /** The activity's title, then each shown view with text or a hint, indented by depth. */

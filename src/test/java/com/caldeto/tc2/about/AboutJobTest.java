@@ -22,7 +22,6 @@ public class AboutJobTest {
     @Test
     public void aboutShowsApiVersionAndOpensLicences() {
         String about = "com.caldeto.tc2.about.AboutActivity";
-        assumeInBuild(LOGIN_ACTIVITY, DASHBOARD_ACTIVITY, about);
         signIn();
         Activity page = start(about);
         waitUntil(() -> !text(page, "api_version_name").isEmpty());

@@ -22,7 +22,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
-import org.junit.Assume;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
@@ -43,7 +42,6 @@ import stubserver.State;
  * (DashboardActivity for a known user). Use with {@code @Rule StubServerRule}.
  *
  * <p>Network callbacks run on OkHttp threads, so waits idle the main looper until a condition holds.
- * App classes are named, not referenced, so this compiles before they are in the build.
  */
 public final class LoginHelper {
     public static final String LOGIN_ACTIVITY = "com.caldeto.tc2.login.view.LoginActivity";
@@ -115,17 +113,6 @@ public final class LoginHelper {
         waitUntil(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null
                 && !"android.content.pm.action.REQUEST_PERMISSIONS".equals(next[0].getAction()));
         return next[0];
-    }
-
-    /** Skips the calling test while any of these app classes is not yet in the build. */
-    public static void assumeInBuild(String... classNames) {
-        for (String name : classNames) {
-            try {
-                Class.forName(name);
-            } catch (ClassNotFoundException | LinkageError e) {
-                Assume.assumeNoException(name + " is not in the build yet", e);
-            }
-        }
     }
 
     /** Starts an app activity by class name with an explicit intent, as the app's own code does. */

@@ -41,7 +41,6 @@ public class LogoutJobTest {
     @Test
     public void signOutFromMenuAndByInactivity() throws Exception {
         String receiver = "com.caldeto.tc2.core.broadcast.InactivityTimeoutReceiver";
-        assumeInBuild(LOGIN_ACTIVITY, DASHBOARD_ACTIVITY, receiver);
         Activity dashboard = signIn();
         assertNotNull(sessionId());
         call(fragment(dashboard, "com.caldeto.tc2.core.view.MainFragment"), "onDrawerItemSelected", 4);

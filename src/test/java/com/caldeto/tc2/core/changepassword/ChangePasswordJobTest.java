@@ -24,7 +24,6 @@ public class ChangePasswordJobTest {
     @Test
     public void changePassword() throws Exception {
         String screen = "com.caldeto.tc2.core.changepassword.ChangePasswordActivity";
-        assumeInBuild(LOGIN_ACTIVITY, DASHBOARD_ACTIVITY, screen);
         State state = server.state();
         signIn();
         Activity change = start(screen);

@@ -26,7 +26,6 @@ public class HelpJobTest {
     @Test
     public void settingsHelpOpensFaqs() {
         String settings = "com.caldeto.tc2.settings.view.SettingsActivity";
-        assumeInBuild(LOGIN_ACTIVITY, DASHBOARD_ACTIVITY, settings);
         signIn();
         Activity page = start(settings);
         call(page, "showFragmentForPosition", field("constants.AppConstants", "HELP_POSITION"));

@@ -72,11 +72,10 @@ public class GeofenceJobTest {
         GeofenceHandlers.Geofences fences = GeofenceHandlers.geofences(server.state());
         Application app = RuntimeEnvironment.getApplication();
         // The app runs in its main process (named after the package, as Android names it), where the
-        // merged manifest's start-up provider initializes WorkManager with its defaults.
+        // manifest's start-up provider initializes WorkManager (Robolectric starts no provider itself).
         app.getApplicationInfo().processName = app.getPackageName();
-        if (!androidx.work.WorkManager.isInitialized()) {
-            androidx.work.WorkManager.initialize(app, new androidx.work.Configuration.Builder().build());
-        }
+        Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class, "com.adssecurity.adsaniware.androidx-startup");
+        assertTrue(androidx.work.WorkManager.isInitialized());
         signIn();
         // The login queued push registration; its job runs and Firebase hands it the device's token.
         TCGcmRegistrationIntentService registration = Robolectric.buildService(TCGcmRegistrationIntentService.class).create().get();

@@ -23,7 +23,6 @@ public class GpsTabJobTest {
 
     @Test
     public void gpsTabOpensGpsPage() throws Exception {
-        assumeInBuild(LOGIN_ACTIVITY, DASHBOARD_ACTIVITY);
         server.state().locations.forEach(l -> l.moduleFlags.put("GPS", "1"));
         Activity dashboard = signIn();
         call(field(dashboard, "mainFragment"), "onDrawerItemSelected", 11);

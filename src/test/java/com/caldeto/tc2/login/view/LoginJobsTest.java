@@ -13,7 +13,6 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.CompoundButton;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,11 +30,6 @@ public class LoginJobsTest {
 
     @Rule
     public final StubServerRule server = new StubServerRule();
-
-    @Before
-    public void inBuild() {
-        assumeInBuild(LOGIN_ACTIVITY, DASHBOARD_ACTIVITY);
-    }
 
     private String nextActivity() {
         Intent next = waitForNextActivity();
@@ -94,7 +88,6 @@ public class LoginJobsTest {
     @Test
     public void requestRenewsTokenOn401() throws Exception {
         String mfa = "com.caldeto.tc2.mfa.view.MfaActivity";
-        assumeInBuild(mfa);
         signIn();
         State.Session session = server.state().sessionById((String) field(call("app.session2.CommonCache", "getInstance"), "sessionId"));
         session.accessToken = "replaced";
@@ -107,7 +100,6 @@ public class LoginJobsTest {
     /** J3: a user who has not accepted the EULA signs it after login and goes on to the walkthrough. */
     @Test
     public void eulaIsAcceptedAfterLogin() throws Exception {
-        assumeInBuild(VIEW + "EulaActivity");
         server.state().eulaAccepted = false;
         Activity eula = signIn();
         assertEquals(VIEW + "EulaActivity", eula.getClass().getName());
@@ -122,7 +114,6 @@ public class LoginJobsTest {
     @Test
     public void forgotPasswordOpensResetPage() {
         String problems = "com.caldeto.tc2.core.view.ProblemSigningInActivity";
-        assumeInBuild(problems);
         Activity login = startLogin();
         click(login, "problems_signing_txt");
         Intent next = waitForNextActivity();
@@ -153,7 +144,6 @@ public class LoginJobsTest {
     /** J9: the walkthrough and the home-card coach marks show on the first login only. */
     @Test
     public void walkthroughAndCoachMarksShowOnce() {
-        assumeInBuild(VIEW + "NewUserWalkThroughActivity");
         Activity login = startLogin();
         prefs().edit().remove("new_wizard_key" + State.USER_ID).remove("home_card_coach_marks_seen").apply();
         Activity walkthrough = submit(login, State.USER_NAME, State.USER_PASSWORD);
@@ -169,7 +159,6 @@ public class LoginJobsTest {
     /** J9: after an update What's new shows once, then the dashboard. */
     @Test
     public void whatsNewShowsOnceAfterUpdate() {
-        assumeInBuild(VIEW + "WhatsNewActivity");
         Activity login = startLogin();
         prefs().edit().putInt("app_version_code_key", 1).apply();
         Activity whatsNew = submit(login, State.USER_NAME, State.USER_PASSWORD);
@@ -182,7 +171,6 @@ public class LoginJobsTest {
     /** J54: a custom server URL is stored, and the next login takes its SOAP URL from it. */
     @Test
     public void customEnvironmentIsUsedByNextLogin() {
-        assumeInBuild(VIEW + "EnvironmentSwitcherActivity");
         String url = "https://services.service.example/TC2API/TC2.asmx";
         Activity login = startLogin();
         Activity switcher = start(VIEW + "EnvironmentSwitcherActivity");

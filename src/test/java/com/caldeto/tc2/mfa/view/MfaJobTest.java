@@ -27,7 +27,6 @@ public class MfaJobTest {
     @Test
     public void setUpValidateAndDisable() throws Exception {
         String screen = "com.caldeto.tc2.mfa.view.MfaActivity";
-        assumeInBuild(LOGIN_ACTIVITY, DASHBOARD_ACTIVITY, screen);
         MfaState mfa = MfaState.of(server.state());
         signIn();
         Activity activity = start(screen);

@@ -43,7 +43,6 @@ public class PushNotificationTest {
 
     @Test
     public void securityPushShowsNotificationOpeningLogin() throws Exception {
-        LoginHelper.assumeInBuild(SERVICE);
         // The app is closed: its process was started again for the push (nothing of an earlier sign-in
         // in this JVM stays in memory) and runs in the background, not in the foreground.
         CommonCache.instance = null;
@@ -71,7 +70,6 @@ public class PushNotificationTest {
     @Test
     public void settingsTurnPushOffAndPauseAllNotifications() throws Exception {
         String settings = "com.caldeto.tc2.settings.view.SettingsActivity";
-        LoginHelper.assumeInBuild(LoginHelper.LOGIN_ACTIVITY, settings);
         LoginHelper.signIn();
         Activity page = notificationSettings(settings);
         CompoundButton push = (CompoundButton) LoginHelper.view(page, "push_notifications_switch");

@@ -25,7 +25,6 @@ public class DealerJobTest {
     @Test
     public void dealerMessagesListAndOpen() throws Exception {
         String settings = "com.caldeto.tc2.settings.view.SettingsActivity";
-        assumeInBuild(LOGIN_ACTIVITY, DASHBOARD_ACTIVITY, settings);
         server.state().consent.put("MarketingDefaultValue", 1); // the user takes the dealer's messages
         Activity dashboard = signIn();
         assertTrue(waitUntil(() -> view(dashboard, "messages_view_button") != null));

@@ -28,7 +28,6 @@ public class DiagnosticsJobTest {
     @Test
     public void consentSwitchesReachTheServerAndComeBack() throws Exception {
         String settings = "com.caldeto.tc2.settings.view.SettingsActivity";
-        assumeInBuild(LOGIN_ACTIVITY, DASHBOARD_ACTIVITY, settings);
         signIn();
         Activity page = start(settings);
         call(page, "showFragmentForPosition", field("constants.AppConstants", "DIAGNOSTICS_POSITION"));

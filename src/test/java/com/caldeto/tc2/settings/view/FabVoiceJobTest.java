@@ -53,7 +53,6 @@ public class FabVoiceJobTest {
     @Test
     public void shortcutChoosesKeypadAndVoicePhraseOpensItsScreen() throws Exception {
         String settings = "com.caldeto.tc2.settings.view.SettingsActivity";
-        assumeInBuild(LOGIN_ACTIVITY, DASHBOARD_ACTIVITY, settings);
         Activity dashboard = signIn();
         Activity page = start(settings);
         call(page, "showFragmentForPosition", field("constants.AppConstants", "ON_SCREEN_SHORTCUT_POSITION"));

@@ -23,7 +23,6 @@ public class ManageUsersJobTest {
     @Test
     public void usersOpensUserManagementPage() {
         String settings = "com.caldeto.tc2.settings.view.SettingsActivity";
-        assumeInBuild(LOGIN_ACTIVITY, DASHBOARD_ACTIVITY, settings);
         signIn();
         Activity page = start(settings);
         call(page, "showFragmentForPosition", field("constants.AppConstants", "USERS_POSITION"));

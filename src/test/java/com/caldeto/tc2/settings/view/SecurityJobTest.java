@@ -28,7 +28,6 @@ public class SecurityJobTest {
     @Test
     public void keepMeSignedInAndBiometricSignIn() {
         String settings = "com.caldeto.tc2.settings.view.SettingsActivity";
-        assumeInBuild(LOGIN_ACTIVITY, DASHBOARD_ACTIVITY, settings);
         BiometricManager biometrics = RuntimeEnvironment.getApplication().getSystemService(BiometricManager.class);
         ShadowBiometricManager shadow = Shadow.extract(biometrics);
         shadow.setCanAuthenticate(true);

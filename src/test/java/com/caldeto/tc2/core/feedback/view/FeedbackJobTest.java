@@ -29,7 +29,6 @@ public class FeedbackJobTest {
     @Test
     public void sendsFeedbackWithRating() throws Exception {
         String feedback = "com.caldeto.tc2.core.feedback.view.FeedbackActivity";
-        assumeInBuild(LOGIN_ACTIVITY, DASHBOARD_ACTIVITY, feedback);
         signIn();
         Activity about = start("com.caldeto.tc2.about.AboutActivity");
         click(about, "rate_this_app_layout");

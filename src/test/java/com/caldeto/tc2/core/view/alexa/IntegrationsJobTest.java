@@ -24,7 +24,6 @@ public class IntegrationsJobTest {
     @Test
     public void alexaAndLiveChatOpenTheirPages() {
         String settings = "com.caldeto.tc2.settings.view.SettingsActivity";
-        assumeInBuild(LOGIN_ACTIVITY, DASHBOARD_ACTIVITY, settings);
         Activity dashboard = signIn();
         Activity page = start(settings);
         call(page, "showFragmentForPosition", field("constants.AppConstants", "ALEXA_POSITION"));

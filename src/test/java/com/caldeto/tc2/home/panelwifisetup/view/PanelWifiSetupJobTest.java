@@ -43,7 +43,6 @@ public class PanelWifiSetupJobTest {
 
     @Test
     public void panelConnectivityFindsNoPanelAndOffersWifiList() {
-        assumeInBuild(LOGIN_ACTIVITY, DASHBOARD_ACTIVITY, SETTINGS);
         signIn();
         Activity page = start(SETTINGS);
         call(page, "showFragmentForPosition", field("constants.AppConstants", "PANEL_ENROLLMENT_POSITION"));
@@ -68,7 +67,6 @@ public class PanelWifiSetupJobTest {
     @Test
     public void deviceWifiSetupReachesPanelListShowingNoneFound() {
         String wifiSetup = "com.caldeto.tc2.blackbolt.WifiSetupActivity";
-        assumeInBuild(LOGIN_ACTIVITY, DASHBOARD_ACTIVITY, wifiSetup);
         signIn();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 "android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_CONNECT");
