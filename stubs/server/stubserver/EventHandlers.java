@@ -32,6 +32,8 @@ public final class EventHandlers implements Areas.Area {
 
     /** Event types the app plays: a legacy video clip, and a motion viewer (AIO) snapshot. */
     public static final int TYPE_VIDEO_CLIP = 20505, TYPE_AIO_SNAPSHOT = 60005;
+    /** A legacy camera's motion event recorded as a series of images (video type 2). */
+    public static final int TYPE_LEGACY_IMAGES = 20102, LEGACY_IMAGES = 3;
 
     /** How many events each location starts with (more than one page of 100). */
     public static final int SEEDED_EVENTS = 130;
@@ -64,7 +66,7 @@ public final class EventHandlers implements Areas.Area {
         public volatile boolean acknowledged;
         public volatile boolean viewed;
 
-        Event(long id, int type, int filterType, int filterClass, String text, String originator,
+        public Event(long id, int type, int filterType, int filterClass, String text, String originator,
                 LocalDateTime local, long deviceId, String mediaId) {
             this.id = id;
             this.type = type;
@@ -267,13 +269,20 @@ public final class EventHandlers implements Areas.Area {
                 "token", "tms-" + call.param("locationId") + "-" + Long.toHexString(System.nanoTime()), "tokenType", "Bearer"));
     }
 
-    /** The clip of a video event: one URL of type 1 (a video file). */
+    /** The clip of a video event: one URL of type 1 (a video file); a legacy image series: its images (type 2). */
     Reply videoUrl(Call call) throws Reply.Failure {
         call.requireSession();
         State.Location l = LocationHandlers.find(call);
         Event e = event(call.state, l, call.paramLong("eventId"));
-        if (e == null || e.type != TYPE_VIDEO_CLIP) return Reply.json(Json.result(-8017, "Clip not available"));
         JsonArray urls = new JsonArray();
+        if (e != null && e.type == TYPE_LEGACY_IMAGES) {
+            for (int i = 0; i < LEGACY_IMAGES; i++) {
+                urls.add(Json.obj("URL", "https://" + call.host + Areas.RESOURCE + "media/events/" + e.id + ".jpg?fileindex=" + i,
+                        "imageWidth", 640, "imageHeight", 480, "videoType", 2, "cameratype", "IP Camera"));
+            }
+            return Reply.json(Json.ok("URLs", urls));
+        }
+        if (e == null || e.type != TYPE_VIDEO_CLIP) return Reply.json(Json.result(-8017, "Clip not available"));
         urls.add(Json.obj("URL", "https://" + call.host + Areas.RESOURCE + "media/events/" + e.id + ".mp4",
                 "imageWidth", 640, "imageHeight", 480, "videoType", 1, "cameratype", "IP Camera"));
         return Reply.json(Json.ok("URLs", urls));

@@ -5,7 +5,6 @@ import static com.caldeto.tc2.testing.LoginHelper.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -50,8 +49,7 @@ import stubserver.StubServerRule;
 /**
  * J21–J24 from the program's start: sign in, open the Activity tab and page, filter, acknowledge,
  * play and download the stand-in's events (130 seeded; 117 on the activity list, 13 in the admin
- * log). The screens are named, not referenced, so this compiles before they are in the build; the
- * tests are skipped until then.
+ * log).
  */
 @RunWith(AppTestRunner.class)
 public class EventsJobsTest {
@@ -59,6 +57,7 @@ public class EventsJobsTest {
     static final String FILTERS = "com.caldeto.tc2.events.filter.view.FiltersActivity";
     static final String VIDEO = "com.caldeto.tc2.core.videoplayer.VideoPlayerActivity";
     static final String IMAGES = "com.caldeto.tc2.video.imageviewer.ImagePageViewerActivity";
+    static final String PLAYER = "com.caldeto.tc2.video.imageviewer.ImagePlayerActivity";
 
     @Rule
     public final StubServerRule server = new StubServerRule();
@@ -68,14 +67,7 @@ public class EventsJobsTest {
     Fragment tab;
 
     @Before
-    public void screensInBuild() {
-        for (String name : new String[]{LoginHelper.DASHBOARD_ACTIVITY, TAB, FILTERS, VIDEO, IMAGES}) {
-            try {
-                Class.forName(name);
-            } catch (ClassNotFoundException e) {
-                assumeTrue(name + " is not in the build yet", false);
-            }
-        }
+    public void grantStorage() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE");
     }
@@ -178,6 +170,28 @@ public class EventsJobsTest {
         assertNotNull(LoginHelper.start(viewer));
         State.Location home = server.state().locations.get(0);
         assertTrue("viewed", waitUntil(() -> EventHandlers.event(stateOf(), home, snapshot.getEventRecordId()).viewed));
+    }
+
+    /** J24: a legacy camera's image-series event is downloaded and played in the image player. */
+    @Test
+    public void imageSeriesPlaysInImagePlayer() throws Exception {
+        State.Location home = server.state().locations.get(0);
+        EventHandlers.events(stateOf(), home).add(0, new EventHandlers.Event(home.locationId * 10 + 1000 + EventHandlers.SEEDED_EVENTS + 1,
+                EventHandlers.TYPE_LEGACY_IMAGES, EventHandlers.FILTER_CAMERAS, 1, "Motion images - Garage camera", "Garage camera",
+                java.time.LocalDateTime.now(java.time.ZoneOffset.ofHours(-5)).minusMinutes(1), 600001, null));
+        signIn();
+        openActivityTab();
+        assertEquals(EventHandlers.TYPE_LEGACY_IMAGES, events().get(0).getEventType());
+        list().findViewHolderForAdapterPosition(0).itemView.findViewById(LoginHelper.id(dashboard, "events_view")).performClick();
+        idle();
+        ShadowDownloadManager downloads = shadowOf((DownloadManager) RuntimeEnvironment.getApplication().getSystemService(Context.DOWNLOAD_SERVICE));
+        assertTrue("images queued", waitUntil(() -> downloads.getRequestCount() == EventHandlers.LEGACY_IMAGES));
+        for (long id = 0; id < EventHandlers.LEGACY_IMAGES; id++) completeDownload(downloads, id);
+        Intent player = LoginHelper.waitForNextActivity();
+        assertEquals(PLAYER, player.getComponent().getClassName());
+        Activity screen = LoginHelper.start(player);
+        assertEquals("every image in the slideshow", EventHandlers.LEGACY_IMAGES,
+                ((android.widget.SeekBar) LoginHelper.view(screen, "seekBar")).getMax());
     }
 
     // --- steps ---

@@ -156,6 +156,7 @@ public class EventVideoDownloader {
           // Downloads urlList images without the page viewer. When the batch finishes,
           // onDownloadResponse opens ImagePlayerActivity.
           case 20102:
+            eventRecord.setProgressStatus(true);
             downloadImages(eventRecord, false, eventUrl);
             break;
 

@@ -24,7 +24,8 @@ import stubserver.StubServerRule;
 
 /**
  * J37: the Devices tab's manage menu opens the partner device list; the Resideo tile leads through
- * the partner sign-in and location to the device choice, and the chosen thermostat is added.
+ * the partner sign-in and location to the device choice, and the chosen thermostat is added; the
+ * menu's icon item lists the lights for a new icon.
  */
 @RunWith(AppTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -69,6 +70,22 @@ public class AddPartnerDeviceTest {
         // the home had three thermostats; the Resideo one is added to them
         assertTrue(waitUntil(() -> state.area(stubserver.AutomationHandlers.Devices.class, null)
                 .thermostats.get(100001L).size() == 4));
+    }
+
+    @Test
+    public void manageMenuOffersDeviceIcons() throws Exception {
+        server.state().location(100001L).moduleFlags.put("Automation", "1");
+        Activity dashboard = signIn();
+        selectTab(dashboard, string("devices"));
+        assertTrue(waitUntil(() -> AutomationDevicesTest.shows(dashboard, "Porch Light")));
+        view(dashboard, "automation_manage_device_menu").performClick();
+        PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
+        popup.getMenu().performIdentifierAction(id(dashboard, "change_device_icon"), 0);
+        Intent next = waitForNextActivity();
+        assertEquals(AddNewDeviceActivity.class.getName(), next.getComponent().getClassName());
+        Activity icons = start(next);
+        // the home's lights are listed for a new icon
+        assertTrue(texts(icons.getWindow().getDecorView()), waitUntil(() -> find(icons.getWindow().getDecorView(), "Dining Room Lights") != null));
     }
 
     static void touch(View v) {

@@ -1,11 +1,19 @@
 package com.caldeto.tc2.video.edimax.settings.view;
 
 import static com.caldeto.tc2.testing.LoginHelper.waitUntil;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.PopupMenu;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.caldeto.tc2.testing.AppTestRunner;
 import com.caldeto.tc2.testing.LoginHelper;
@@ -14,11 +22,20 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPopupMenu;
+
+import com.caldeto.tc2.video.aio.view.AIOCameraSettingsActivity;
+import com.caldeto.tc2.video.aio.view.AIOCameraSummaryFragment;
+import com.caldeto.tc2.video.camera.view.CameraTabFragment;
 
 import stubserver.CameraHandlers;
 import stubserver.StubServerRule;
 
-/** J28: a camera's new name, saved on its settings screen, is what the server keeps. */
+/**
+ * J28: a camera's new name, saved on its settings screen, is what the server keeps; with a
+ * snapshot its motion detection page offers the area adjustment; a motion viewer's Settings menu
+ * item on the cameras tab opens its settings with the server's values.
+ */
 @RunWith(AppTestRunner.class)
 public class CameraSettingJobTest {
     @Rule
@@ -28,18 +45,84 @@ public class CameraSettingJobTest {
     public void renamedCameraIsSaved() throws Exception {
         CameraHandlers.Edimax den = CameraHandlers.cameras(server.state()).edimax("11709ZA30881");
         LoginHelper.signIn();
-        // The extras the cameras tab's Settings menu item sends for an online Edimax camera.
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EdimaxSettingsActivity.class)
-                .putExtra("edimax_device_serial_no", den.serial).putExtra("edimax_device_id", (int) den.deviceId)
-                .putExtra("edimax_camera_status", true).putExtra("edimax_camera_name", den.name)
-                .putExtra("edimax_mac_id", den.mac).putExtra("edimax_camera_signal_strength", 4)
-                .putExtra("edimax_list_position", 2);
-        EdimaxSettingsActivity screen = (EdimaxSettingsActivity) LoginHelper.start(intent);
+        EdimaxSettingsActivity screen = (EdimaxSettingsActivity) LoginHelper.start(settingsIntent(den));
         screen.showSetting(9999);
         LoginHelper.idle();
         assertNotNull(LoginHelper.fragment(screen, EditEdimaxCameraNameFragment.class.getName()));
         LoginHelper.type(screen, "camera_name_edit_text", "Living Room");
         LoginHelper.click(screen, "save_camera_name");
         assertTrue("name saved", waitUntil(() -> "Living Room".equals(den.name)));
+    }
+
+    @Test
+    public void motionDetectionOpensAreaAdjustment() throws Exception {
+        CameraHandlers.Edimax den = CameraHandlers.cameras(server.state()).edimax("11709ZA30881");
+        LoginHelper.signIn();
+        EdimaxSettingsActivity screen = (EdimaxSettingsActivity) LoginHelper.start(settingsIntent(den));
+        assertTrue("settings loaded", waitUntil(() -> screen.setting != null));
+        screen.showSetting(10003);
+        LoginHelper.idle();
+        DeviceSettingsFragment motion = (DeviceSettingsFragment) LoginHelper.fragment(screen, DeviceSettingsFragment.class.getName());
+        // The camera's SDK (not on the JVM) answers the snapshot job with a frame.
+        java.io.ByteArrayOutputStream frame = new java.io.ByteArrayOutputStream();
+        android.graphics.Bitmap.createBitmap(64, 36, android.graphics.Bitmap.Config.ARGB_8888)
+                .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, frame);
+        motion.onLiveJobCallback(den.serial, 100, 0, frame.toByteArray(), frame.size(), 0);
+        assertTrue("snapshot shown", waitUntil(() -> motion.settingsItems.get(motion.settingsItems.size() - 1).enabled));
+        RecyclerView rows = motion.recyclerView;
+        rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);   // the last row holds the button
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 1920);
+        View button = rows.findViewById(LoginHelper.id(screen, "btn_adjust_area"));
+        assertTrue("adjust areas offered", button.isEnabled());
+        button.performClick();
+        Intent next = LoginHelper.waitForNextActivity();
+        assertEquals(AdjustMotionFrameActivity.class.getName(), next.getComponent().getClassName());
+        Activity adjust = LoginHelper.start(next);
+        AdjustMotionAreaFragment areas = (AdjustMotionAreaFragment) LoginHelper.fragment(adjust, AdjustMotionAreaFragment.class.getName());
+        assertEquals(screen.setting.getMotionAreas().size(), areas.cameraSetting.getMotionAreas().size());
+    }
+
+    @Test
+    public void aioSettingsOpenFromCameraMenu() throws Exception {
+        // the panel's own camera is listed when the panel supports its settings
+        server.state().location(100001L).panelFlags.put("BuiltInCameraSettingsSupported", "True");
+        Activity dashboard = LoginHelper.signIn();
+        ((ViewPager) LoginHelper.field(LoginHelper.field(dashboard, "mainFragment"), "viewPager"))
+                .setCurrentItem(positions.DeviceType.CAMERAS);
+        LoginHelper.idle();
+        CameraTabFragment[] tab = new CameraTabFragment[1];
+        int[] row = {-1};
+        assertTrue("Hallway listed", waitUntil(() -> (tab[0] = (CameraTabFragment) LoginHelper.fragment(dashboard,
+                CameraTabFragment.class.getName())) != null && tab[0].cameraList != null
+                && (row[0] = indexOf(tab[0], "Hallway")) >= 0));
+        RecyclerView list = tab[0].recyclerView;
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 10000);
+        list.findViewHolderForAdapterPosition(row[0]).itemView.findViewById(LoginHelper.id(dashboard, "video_more")).performClick();
+        PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
+        MenuItem settings = popup.getMenu().getItem(0);
+        assertEquals(LoginHelper.string("settings"), settings.getTitle().toString());
+        popup.getMenu().performIdentifierAction(settings.getItemId(), 0);
+        Intent next = LoginHelper.waitForNextActivity();
+        assertEquals(AIOCameraSettingsActivity.class.getName(), next.getComponent().getClassName());
+        Activity screen = LoginHelper.start(next);
+        AIOCameraSummaryFragment summary = (AIOCameraSummaryFragment) LoginHelper.fragment(screen, AIOCameraSummaryFragment.class.getName());
+        assertTrue("settings loaded", waitUntil(() -> summary.settingsData != null));
+        assertEquals("Hallway", summary.settingsData.getDisplayName());
+    }
+
+    static int indexOf(CameraTabFragment tab, String name) {
+        for (int i = 0; i < tab.cameraList.size(); i++) if (name.equals(tab.cameraList.get(i).getDeviceName())) return i;
+        return -1;
+    }
+
+    /** The extras the cameras tab's Settings menu item sends for an online Edimax camera. */
+    static Intent settingsIntent(CameraHandlers.Edimax camera) {
+        return new Intent(RuntimeEnvironment.getApplication(), EdimaxSettingsActivity.class)
+                .putExtra("edimax_device_serial_no", camera.serial).putExtra("edimax_device_id", (int) camera.deviceId)
+                .putExtra("edimax_camera_status", true).putExtra("edimax_camera_name", camera.name)
+                .putExtra("edimax_mac_id", camera.mac).putExtra("edimax_camera_signal_strength", 4)
+                .putExtra("edimax_list_position", 2);
     }
 }
