@@ -1,6 +1,7 @@
 package com.caldeto.tc2.about;
 
 import static com.caldeto.tc2.testing.LoginHelper.*;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
@@ -13,7 +14,7 @@ import com.caldeto.tc2.testing.AppTestRunner;
 
 import stubserver.StubServerRule;
 
-/** J52: About shows the server's API version and opens the licences list. */
+/** J52: About shows the server's API version and opens the licences list; Send logs offers the zipped logs to a mail app. */
 @RunWith(AppTestRunner.class)
 public class AboutJobTest {
     @Rule
@@ -28,5 +29,26 @@ public class AboutJobTest {
         assertFalse(text(page, "api_version_name").isEmpty());
         click(page, "license_item_layout");
         assertNotNull(fragment(page, "com.caldeto.tc2.settings.view.LicensesFragment"));
+    }
+
+    @Test
+    public void sendLogsOffersTheZippedLogsToAMailApp() throws Exception {
+        signIn();
+        Activity page = start("com.caldeto.tc2.about.AboutActivity");
+        java.io.File logs = new java.io.File(page.getFilesDir(), "TC_LOGS");
+        logs.mkdirs();
+        java.nio.file.Files.writeString(new java.io.File(logs, "Log_1.txt").toPath(), "started");
+        android.content.pm.ResolveInfo mail = new android.content.pm.ResolveInfo();
+        mail.activityInfo = new android.content.pm.ActivityInfo();
+        mail.activityInfo.packageName = "org.example.mail";
+        mail.activityInfo.name = "org.example.mail.Compose";
+        org.robolectric.Shadows.shadowOf(page.getPackageManager()).addResolveInfoForIntent(
+                new android.content.Intent(android.content.Intent.ACTION_SENDTO, android.net.Uri.parse("mailto:")), mail);
+        click(page, "send_logs_item_layout");
+        android.content.Intent chooser = waitForNextActivity();
+        assertEquals(android.content.Intent.ACTION_CHOOSER, chooser.getAction());
+        android.content.Intent send = chooser.getParcelableExtra(android.content.Intent.EXTRA_INTENT);
+        assertEquals("org.example.mail.Compose", send.getComponent().getClassName());
+        assertEquals(1, send.getParcelableArrayListExtra(android.content.Intent.EXTRA_STREAM).size());
     }
 }

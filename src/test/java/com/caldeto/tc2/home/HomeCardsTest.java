@@ -3,7 +3,14 @@ package com.caldeto.tc2.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+import android.widget.TextView;
 
 import com.caldeto.tc2.testing.LoginHelper;
 
@@ -18,8 +25,8 @@ import com.caldeto.tc2.home.data.model.WidgetData;
 import stubserver.StubServerRule;
 
 /**
- * J41/J42: the home page shows the stored cards in order; removing the weather card is saved and
- * read back, and adding it again puts it last.
+ * J41/J42: the home page shows the stored cards in order; switching the weather card off in the card list
+ * is saved and read back, and adding it again puts it last.
  */
 @RunWith(AppTestRunner.class)
 public class HomeCardsTest {
@@ -39,9 +46,17 @@ public class HomeCardsTest {
         assertTrue(LoginHelper.text(dashboard, "weather_status").length() > 0 || LoginHelper.waitUntil(
                 () -> LoginHelper.text(dashboard, "weather_info").contains("Sunny")));
 
-        WidgetData noWeather = new WidgetData();
-        noWeather.setWeatherEnabled(false);
-        cards.postUserSelectedWidgets(noWeather);
+        // The add-cards button opens the card list; the weather switched off there is handed back on leaving it.
+        LoginHelper.click(dashboard, "add_widgets_button");
+        Intent edit = LoginHelper.waitForNextActivity();
+        Activity widgets = LoginHelper.start(edit);
+        assertTrue(LoginHelper.waitUntil(() -> weatherSwitch(widgets) != null));
+        assertTrue(weatherSwitch(widgets).isChecked());
+        weatherSwitch(widgets).performClick();
+        ((androidx.activity.ComponentActivity) widgets).getOnBackPressedDispatcher().onBackPressed();
+        LoginHelper.idle();
+        assertTrue(widgets.isFinishing());
+        shadowOf(dashboard).receiveResult(edit, shadowOf(widgets).getResultCode(), shadowOf(widgets).getResultIntent());
         assertTrue(LoginHelper.waitUntil(() -> cards.get_widgets().getValue().size() == 1));
         assertEquals(DeviceType.EVENTS, cards.get_widgets().getValue().get(0).getType());
 
@@ -52,5 +67,25 @@ public class HomeCardsTest {
         assertTrue(LoginHelper.waitUntil(() -> cards.get_widgets().getValue().size() == 2));
         assertEquals(DeviceType.EVENTS, cards.get_widgets().getValue().get(0).getType());
         assertEquals(DeviceType.WEATHER, cards.get_widgets().getValue().get(1).getType());
+    }
+
+    /** The switch in the card list row named Weather. */
+    static CompoundButton weatherSwitch(Activity a) {
+        return find(a, a.getWindow().getDecorView(), LoginHelper.string("weather"));
+    }
+
+    static CompoundButton find(Activity a, View v, String name) {
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            View label = g.findViewById(LoginHelper.id(a, "cameraName"));
+            if (label instanceof TextView && label.getParent() == g && name.contentEquals(((TextView) label).getText())) {
+                return g.findViewById(LoginHelper.id(a, "cameraSelectionSwitch"));
+            }
+            for (int i = 0; i < g.getChildCount(); i++) {
+                CompoundButton found = find(a, g.getChildAt(i), name);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 }

@@ -146,6 +146,9 @@ public final class WidgetActivity extends BaseActivity implements ZoneSelectionL
         HomeViewModel homeViewModel = viewModel;
         homeViewModel.getCameras(this.widgetData)
                 .observe(this, new ObserverDispatcher(new CameraIdCollector(this), 2));
+        if (!app.camera3.CameraManager.isCameraListLoaded()) {
+            app.camera3.CameraManager.fetchCameraList();
+        }
 
         loadScenes();
 

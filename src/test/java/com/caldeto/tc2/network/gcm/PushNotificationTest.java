@@ -32,7 +32,7 @@ import stubserver.StubServerRule;
 
 /**
  * J45: a push reaching TCGcmListenerService while the app is closed shows a notification that opens the app;
- * the settings turn push notifications off and pause all notifications.
+ * while the app is open the push is shown in it; the settings turn push notifications off and pause all notifications.
  */
 @RunWith(AppTestRunner.class)
 public class PushNotificationTest {
@@ -86,6 +86,27 @@ public class PushNotificationTest {
         Activity again = notificationSettings(settings);
         assertTrue(LoginHelper.waitUntil(() -> ((CompoundButton) LoginHelper.view(again, "pause_notifications_switch")).isChecked()));
         assertFalse(((CompoundButton) LoginHelper.view(again, "push_notifications_switch")).isChecked());
+    }
+
+    @Test
+    public void pushWhileOpenIsShownInTheApp() throws Exception {
+        LoginHelper.signIn();
+        ActivityManager am = (ActivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.ACTIVITY_SERVICE);
+        ActivityManager.RunningAppProcessInfo process = new ActivityManager.RunningAppProcessInfo(
+                RuntimeEnvironment.getApplication().getPackageName(), android.os.Process.myPid(), null);
+        process.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND;
+        shadowOf(am).setProcesses(List.of(process));
+        Service service = Robolectric.buildService(Class.forName(SERVICE).asSubclass(Service.class)).create().get();
+        LoginHelper.call(service, "onMessageReceived", new RemoteMessage.Builder("sender@fcm.googleapis.com")
+                .addData("message", "Front door opened").addData("lid", "100001").addData("ecid", "10000")
+                .addData("etid", "1001").addData("did", "0").addData("deid", "5").addData("sound", "default")
+                .build());
+        LoginHelper.idle();
+        // the open app's receiver shows the message instead of a system notification
+        assertEquals("Front door opened", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.NOTIFICATION_SERVICE);
+        assertTrue(shadowOf(manager).getAllNotifications().isEmpty());
     }
 
     static Activity notificationSettings(String settings) {

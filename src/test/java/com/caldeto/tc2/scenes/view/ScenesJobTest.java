@@ -87,6 +87,50 @@ public class ScenesJobTest {
         assertTrue(waitUntil(() -> sceneRow(dashboard, "Wake Up") != null));
     }
 
+    @Test
+    public void editSceneRenamesIt() throws Exception {
+        server.state().location(100001L).moduleFlags.put("SmartAction", "1");
+        Activity dashboard = signIn();
+        selectTab(dashboard, string("scenes"));
+        assertTrue(waitUntil(() -> sceneRow(dashboard, "Good Night") != null));
+        ScenesHandlers.Scenes scenes = ScenesHandlers.scenes(server.state());
+        long id = scenes.of(100001L).get(0).get("SmartActionID").getAsLong();
+        sceneRow(dashboard, "Good Night").findViewById(id(dashboard, "scenes_settings_image_view")).performClick();
+        idle();
+        Menu menu = ShadowPopupMenu.getLatestPopupMenu().getMenu();
+        for (int i = 0; i < menu.size(); i++) {
+            MenuItem item = menu.getItem(i);
+            if (string("edit").contentEquals(item.getTitle())) item.getClass().getMethod("invoke").invoke(item);
+        }
+        Activity editor = start(waitForNextActivity());
+        // the editor opens on the name step holding the scene's name
+        assertTrue(waitUntil(() -> "Good Night".contentEquals(text(editor, "scene_name_edit_text"))));
+        type(editor, "scene_name_edit_text", "Sleep");
+        for (int i = 0; i < 5 && view(editor, "btn_save_scene") == null; i++) click(editor, "scene_next_button");
+        click(editor, "btn_save_scene");
+        assertTrue(waitUntil(() -> scenes.of(100001L).size() == 1
+                && "Sleep".equals(scenes.of(100001L).get(0).get("Name").getAsString())
+                && scenes.of(100001L).get(0).get("SmartActionID").getAsLong() == id));
+    }
+
+    @Test
+    public void webScenesTabWithoutNativeScenes() throws Exception {
+        server.state().location(100001L).moduleFlags.put("SmartAction", "1");
+        // a build without the has_native_scenes switch shows the scenes web page in the tab
+        java.util.Properties features = (java.util.Properties) call("session.SessionManager", "getAppFeatures");
+        features.setProperty("has_native_scenes", "false");
+        try {
+            Activity dashboard = signIn();
+            selectTab(dashboard, string("scenes"));
+            assertTrue(waitUntil(() -> fragment(dashboard, SmartScenesTabFragment.class.getName()) != null));
+            SmartScenesTabFragment tab = (SmartScenesTabFragment) fragment(dashboard, SmartScenesTabFragment.class.getName());
+            assertTrue(waitUntil(() -> "https://portal.example/home/smartscenes".equals(
+                    shadowOf((android.webkit.WebView) field(tab, "webView")).getLastLoadedUrl())));
+        } finally {
+            features.setProperty("has_native_scenes", "true");
+        }
+    }
+
     /** Taps the clickable view holding the text shown. */
     static void tap(Activity a, String text) {
         View v = withText(a.getWindow().getDecorView(), text);

@@ -15,7 +15,7 @@ import com.caldeto.tc2.testing.AppTestRunner;
 
 import stubserver.StubServerRule;
 
-/** J49: Alexa in the settings opens the skill's store page; Live chat in the menu opens the chat page. */
+/** J49: Alexa and Google Home in the settings open their store pages; Live chat and Twitter in the menu open their pages. */
 @RunWith(AppTestRunner.class)
 public class IntegrationsJobTest {
     @Rule
@@ -37,5 +37,19 @@ public class IntegrationsJobTest {
         Activity web = start(chat);
         assertEquals("https://portal.example/home/chat", chat.getStringExtra("URL"));
         assertEquals("https://portal.example/home/chat", shadowOf((WebView) view(web, "webview_layout")).getLastLoadedUrl());
+    }
+
+    @Test
+    public void googleHomeAndTwitterOpenTheirPages() {
+        Activity dashboard = signIn();
+        Activity page = start("com.caldeto.tc2.settings.view.SettingsActivity");
+        call(page, "showFragmentForPosition", field("constants.AppConstants", "GOOGLE_HOME_POSITION"));
+        // the Google Home app is not installed: its store page opens
+        assertEquals("market://details?id=com.google.android.apps.chromecast.app", waitForNextActivity().getDataString());
+
+        call(field(dashboard, "mainFragment"), "onDrawerItemSelected", 16);
+        Intent twitter = waitForNextActivity();
+        Activity web = start(twitter);
+        assertEquals("https://twitter.com/Acme", shadowOf((WebView) view(web, "webview_layout")).getLastLoadedUrl());
     }
 }
