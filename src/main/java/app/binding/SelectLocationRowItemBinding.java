@@ -90,6 +90,11 @@ public class SelectLocationRowItemBinding extends HomeCardBindingBase {
             DeviceSettings location = item != null ? item.repository : null;
             TextViewBindingAdapter.setText(this.titleView, location != null ? location.street : null);
         }
+        if ((dirtyFlags & 0x7L) != 0) {
+            LocationSelectionFragment header = this.headerModel;
+            ApplicationViewModel item = this.itemModel;
+            this.mboundView0.setOnClickListener(header != null && item != null ? v -> header.onLocationClicked(item) : null);
+        }
     }
 
     @Override

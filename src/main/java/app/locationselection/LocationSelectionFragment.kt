@@ -16,6 +16,7 @@ import app.binding.SearchListBindingBase
 import location.LocationSelectionPresenter
 import app.location4.LocationRequest as LocationListRequest
 import app.location4.DeviceSettings as LocationSelectionModel
+import app.viewmodel3.ApplicationViewModel
 import presenter.ScreenContract
 import location.status.LocationStatusManager
 import subscription.SubscriptionManager
@@ -210,6 +211,12 @@ SearchView.OnCloseListener
     override fun getPresenter(): ScreenContract {
         return mPresenter
     }
+    /** A location row was tapped: the listener (the dashboard) switches to that location. */
+    fun onLocationClicked(item: ApplicationViewModel) {
+        listener?.onLocationSelected(item.repository.locationId)
+    }
+
     interface LocationSelectionListener {
+        fun onLocationSelected(locationId: Long)
     }
 }

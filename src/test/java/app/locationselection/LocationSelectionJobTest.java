@@ -41,4 +41,34 @@ public class LocationSelectionJobTest {
         assertEquals(View.GONE, view(dashboard, "location_selection_frame_layout").getVisibility());
         assertEquals(selected, text(dashboard, "location_name"));
     }
+
+    @Test
+    public void pickingTheOtherLocationSwitchesToIt() {
+        Activity dashboard = signIn();
+        String other = "Home".equals(text(dashboard, "location_name")) ? "Office" : "Home";
+        click(dashboard, "toolbar_layout");
+        RecyclerView list = (RecyclerView) view(dashboard, "location_recycler_view");
+        assertTrue(waitUntil(() -> list.getChildCount() == 2));
+        idle();
+        list.getChildAt(1).performClick(); // the selected location comes first
+        idle();
+        assertEquals(View.GONE, view(dashboard, "location_selection_frame_layout").getVisibility());
+        assertEquals(other, text(dashboard, "location_name"));
+    }
+
+    @Test
+    public void settingsLocationsOpenCurrentLocationDetails() {
+        Activity dashboard = signIn();
+        Activity settings = start("com.caldeto.tc2.settings.view.SettingsActivity");
+        call(settings, "showFragmentForPosition", field("constants.AppConstants", "LOCATIONS_POSITION"));
+        idle();
+        assertNotNull(fragment(settings, "com.caldeto.tc2.settings.view.LocationsFragment"));
+        assertEquals(View.VISIBLE, view(settings, "manage_locations_item_layout").getVisibility());
+        click(settings, "location_settings_item_layout");
+        // the location settings pick the current location and open its details page
+        assertTrue(waitUntil(() -> fragment(settings, "com.caldeto.tc2.core.webview.view.WebViewFragment") != null));
+        androidx.fragment.app.Fragment page = fragment(settings, "com.caldeto.tc2.core.webview.view.WebViewFragment");
+        assertEquals("https://portal.example/home/mylocation/" + call("session.SessionManager", "getCurrentLocationId"),
+                page.getArguments().getString("URL"));
+    }
 }

@@ -1531,6 +1531,14 @@ public class DashboardActivity extends BaseActivity
         locationNameView.setText(getString(R.string.locations));
     }
 
+    /** A location chosen in the picker becomes the selected one, and the dashboard loads it. */
+    @Override
+    public void onLocationSelected(long locationId) {
+        SessionManager.setSelectedLocationId(locationId);
+        onLocationChanged();
+        hideLocationPicker(true);
+    }
+
     /**
      * popBack decides whether the tab bar is made visible again. Locations without devices stay
      * locked instead.
