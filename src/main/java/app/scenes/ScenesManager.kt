@@ -1667,7 +1667,7 @@ class ScenesManager : Subscriber, RegistrationListener {
                     RetryCallback<ApiResult?>(response.getmNumberOfRetries(), *IntArray(0)) {
 
                     override fun onSuccess(body: ApiResult?) {
-                        onSceneSaveResult(this@ScenesManager, true, "", scene, isEdit)
+                        onSceneSaveResult(this@ScenesManager, true, null, scene, isEdit)
                     }
 
                     override fun onApiError(apiFailedException: ApiException) {

@@ -71,4 +71,23 @@ public class LocationSelectionJobTest {
         assertEquals("https://portal.example/home/mylocation/" + call("session.SessionManager", "getCurrentLocationId"),
                 page.getArguments().getString("URL"));
     }
+
+    @Test
+    public void settingsManageLocationsListsBothLocations() {
+        signIn();
+        Activity settings = start("com.caldeto.tc2.settings.view.SettingsActivity");
+        call(settings, "showFragmentForPosition", field("constants.AppConstants", "LOCATIONS_POSITION"));
+        idle();
+        click(settings, "manage_locations_item_layout");
+        idle();
+        assertNotNull(fragment(settings, "com.caldeto.tc2.core.location.view.ManageLocationsFragment"));
+        RecyclerView list = (RecyclerView) view(settings, "locations_list_recycler_view");
+        assertTrue(waitUntil(() -> list.getChildCount() == 2));
+        assertEquals(java.util.Set.of("Home", "Office"), java.util.Set.of(
+                rowName(settings, list.getChildAt(0)), rowName(settings, list.getChildAt(1))));
+    }
+
+    private static String rowName(Activity activity, View row) {
+        return ((android.widget.TextView) row.findViewById(id(activity, "manage_locations_item_text"))).getText().toString();
+    }
 }

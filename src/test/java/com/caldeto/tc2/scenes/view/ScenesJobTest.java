@@ -1,6 +1,7 @@
 package com.caldeto.tc2.scenes.view;
 
 import static com.caldeto.tc2.testing.LoginHelper.*;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -79,6 +80,8 @@ public class ScenesJobTest {
         assertTrue(waitUntil(() -> scenes.of(100001L).stream().anyMatch(o -> "Wake Up".equals(o.get("Name").getAsString()))));
         // the saved scene is confirmed in a plain alert whose OK closes the editor
         assertTrue(waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null));
+        assertEquals(string("scene_saved_successfully"),
+                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
         assertTrue(editor.isFinishing());
