@@ -54,6 +54,12 @@ public abstract class BasePresenter implements ScreenContract, Subscriber {
         detach();
     }
 
+    /** The screen started: it listens again until it stops. */
+    @Override
+    public void onViewStarted() {
+        subscribe();
+    }
+
     /** Stops listening (what ScreenContract calls onLoadFailed). */
     public void unsubscribe() {
         onLoadFailed();

@@ -4,9 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.adssecurity.adsaniware.R;
 import com.caldeto.tc2.testing.AppTestRunner;
 import com.caldeto.tc2.testing.LoginHelper;
 
@@ -14,11 +17,13 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
+import app.ui.alarm.GlobalAlarmDialogFragment;
+
 import stubserver.PanelHandlers;
 import stubserver.State;
 import stubserver.StubServerRule;
 
-/** J15: a sensor alarm the panel reports shows the rapid verify/cancel view; Cancel reaches the panel. */
+/** J15: an alarm while on another tab opens the alarm dialog; a sensor alarm the panel reports shows the rapid verify/cancel view; Cancel reaches the panel. */
 @RunWith(AppTestRunner.class)
 public class AlarmCancelJobTest {
     @Rule
@@ -41,5 +46,20 @@ public class AlarmCancelJobTest {
         assertTrue(LoginHelper.waitUntil(() -> panel.alarmResponse == 2));
         assertEquals(PanelHandlers.ALARM_CANCELLED, home.armingState());
         assertTrue(LoginHelper.waitUntil(() -> rapid.postActionLayout.getVisibility() == View.VISIBLE));
+    }
+
+    @Test
+    public void alarmWhileOnTheScenesTabOpensTheAlarmDialog() throws Exception {
+        State.Location home = server.state().locations.get(0);
+        home.moduleFlags.put("SmartAction", "1");   // the Scenes tab
+        FragmentActivity dashboard = (FragmentActivity) LoginHelper.signIn();
+        LoginHelper.selectTab(dashboard, LoginHelper.string("scenes"));
+        LoginHelper.idle();
+        PanelHandlers.triggerAlarm(server.state(), home.locationId, 1, PanelHandlers.ALARM);
+        Fragment[] dialog = new Fragment[1];
+        assertTrue(LoginHelper.waitUntil(() -> (dialog[0] = LoginHelper.fragment(dashboard,
+                GlobalAlarmDialogFragment.class.getName())) != null && dialog[0].getView() != null));
+        TextView viewCard = dialog[0].requireView().findViewById(R.id.global_alarm_view_partitions_button);
+        assertEquals(LoginHelper.string("view_security_card"), viewCard.getText().toString());
     }
 }

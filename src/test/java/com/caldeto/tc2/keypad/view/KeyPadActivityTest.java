@@ -9,6 +9,8 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.adssecurity.adsaniware.R;
+import com.caldeto.tc2.core.panelsecurityactions.view.UserCodeDialogFragment;
+import com.caldeto.tc2.home.securitycard.view.SecurityCardFragment;
 import com.caldeto.tc2.testing.LoginHelper;
 
 import org.junit.Rule;
@@ -47,6 +49,22 @@ public class KeyPadActivityTest {
         Intent result = shadowOf(keypad).getResultIntent();
         assertEquals("1234", result.getStringExtra("com.tc.universal.INTENT_KEYPAD_SECURITY_CODE"));
         assertEquals(R.id.arm_away_button, result.getIntExtra("com.tc.universal.INTENT_KEYPAD_VIEW_ID", 0));
+    }
+
+    @Test
+    public void homeCardArmAwayAsksForTheCodeInTheDialog() throws Exception {
+        State.Location home = server.state().locations.get(0);
+        home.panelFlags.put("PromptForUserCode", "True");
+        Activity dashboard = LoginHelper.signIn();
+        SecurityCardFragment[] card = new SecurityCardFragment[1];
+        assertTrue(LoginHelper.waitUntil(() -> (card[0] = (SecurityCardFragment) LoginHelper.fragment(dashboard,
+                SecurityCardFragment.class.getName())) != null && card[0].stateStore.resultLiveData.getValue() != null));
+        LoginHelper.click(dashboard, "arm_away_button");
+        UserCodeDialogFragment dialog = (UserCodeDialogFragment) LoginHelper.fragment(dashboard, UserCodeDialogFragment.class.getName());
+        for (int key : new int[]{R.id.key1, R.id.key2, R.id.key3, R.id.key4}) {
+            dialog.getDialog().findViewById(key).performClick();
+        }
+        assertTrue(LoginHelper.waitUntil(() -> home.armingState() == PanelHandlers.ARMED_AWAY));
     }
 
     @Test

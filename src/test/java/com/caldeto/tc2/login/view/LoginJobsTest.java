@@ -149,7 +149,11 @@ public class LoginJobsTest {
         Activity walkthrough = submit(login, State.USER_NAME, State.USER_PASSWORD);
         assertEquals(VIEW + "NewUserWalkThroughActivity", walkthrough.getClass().getName());
         assertEquals(DASHBOARD_ACTIVITY, start(pageThrough(walkthrough)).getClass().getName());
-        assertEquals("com.caldeto.tc2.core.view.HomeCardCoachMarksActivity", nextActivity());
+        Intent coachMarks = waitForNextActivity();
+        assertEquals("com.caldeto.tc2.core.view.HomeCardCoachMarksActivity", coachMarks.getComponent().getClassName());
+        // the coach marks open on their first page
+        Activity marks = start(coachMarks);
+        assertTrue(waitUntil(() -> fragment(marks, "com.caldeto.tc2.core.view.CoachMarksFragment") != null));
 
         Activity again = submit(start(LOGIN_ACTIVITY), State.USER_NAME, State.USER_PASSWORD);
         assertEquals(DASHBOARD_ACTIVITY, again.getClass().getName());

@@ -204,7 +204,7 @@ public class SecurityCardFragment extends BaseFragment implements SecurityCardVi
         UserCodeDialogFragment dialog = new UserCodeDialogFragment();
         dialog.setCancelable(true);
         dialog.setTargetFragment(this, USER_CODE_REQUEST);
-        dialog.show(activity.getSupportFragmentManager(), "security_keypad");
+        dialog.show(getParentFragmentManager(), "security_keypad");
     }
 
     @Override

@@ -60,6 +60,26 @@ public class ThermostatJobTest {
                 && "77\u00b0".contentEquals(((TextView) cool.findViewById(id(details, "tv_temperature"))).getText())));
     }
 
+    /** Carrier zones: a zone of the Carrier row opens the system's details; its cool set point goes up. */
+    @Test
+    public void carrierZoneSetPoint() throws Exception {
+        stubserver.State state = server.state();
+        state.location(100001L).moduleFlags.put("Automation", "1");
+        state.location(100001L).moduleFlags.put("CARRIER_THERMOSTAT", "1");
+        Activity dashboard = signIn();
+        selectTab(dashboard, string("devices"));
+        assertTrue(waitUntil(() -> row(dashboard, "Upstairs") != null));
+        row(dashboard, "Upstairs").findViewById(id(dashboard, "thermostat_open_details_hotspot")).performClick();
+        Activity details = start(waitForNextActivity());
+        AutomationHandlers.Thermostat upstairs = state.area(AutomationHandlers.Devices.class, null).thermostats.get(100001L).get(1);
+        assertTrue(waitUntil(() -> com.caldeto.tc2.testing.LoginHelper.find(details.getWindow().getDecorView(),
+                com.caldeto.tc2.automation.prisara.carrier.view.CarrierDetailsZoneView.class) != null));
+        View zone = com.caldeto.tc2.testing.LoginHelper.find(details.getWindow().getDecorView(),
+                com.caldeto.tc2.automation.prisara.carrier.view.CarrierDetailsZoneView.class);
+        zone.findViewById(id(details, "coolUpArrow")).performClick();
+        assertTrue(waitUntil(() -> later() && upstairs.cool == 76));
+    }
+
     static AutomationHandlers.Thermostat hallway(stubserver.State state) {
         return state.area(AutomationHandlers.Devices.class, null).thermostats.get(100001L).get(0);
     }

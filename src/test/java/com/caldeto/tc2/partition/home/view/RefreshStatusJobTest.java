@@ -4,11 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.adssecurity.adsaniware.R;
+import com.caldeto.tc2.home.view.ErrorPanelFragment;
 import com.caldeto.tc2.testing.AppTestRunner;
 import com.caldeto.tc2.testing.LoginHelper;
 
@@ -47,5 +49,19 @@ public class RefreshStatusJobTest {
 
         PanelHandlers.Panel panel = PanelHandlers.panel(server.state(), home);
         assertTrue(LoginHelper.waitUntil(() -> panel.refreshCount == 1));
+    }
+
+    /** A partition the panel reports as not programmed (1000) shows the programming error card. */
+    @Test
+    public void unprogrammedPartitionShowsErrorCard() throws Exception {
+        State.Location home = server.state().locations.get(0);
+        home.moduleFlags.put("partitions", "1");
+        home.partitions.get(0).armingState = 1000;
+        FragmentActivity dashboard = (FragmentActivity) LoginHelper.signIn();
+        Fragment[] card = new Fragment[1];
+        assertTrue(LoginHelper.waitUntil(() -> (card[0] = LoginHelper.fragment(dashboard,
+                ErrorPanelFragment.class.getName())) != null && card[0].getView() != null));
+        TextView title = card[0].requireView().findViewById(R.id.panel_error_title);
+        assertEquals(LoginHelper.string("setup_programming_error"), title.getText().toString());
     }
 }

@@ -21,6 +21,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.caldeto.tc2.core.view.BaseActivity;
 import com.caldeto.tc2.network.gcm.TCGcmListenerService;
+import com.caldeto.tc2.core.panelsecurityactions.view.PanelSecurityActionFragment;
 import com.caldeto.tc2.testing.AppTestRunner;
 import com.caldeto.tc2.testing.LoginHelper;
 import com.caldeto.tc2.video.camera.view.CameraTabFragment;
@@ -52,6 +53,8 @@ public class WatchLiveJobTest {
 
     @Test
     public void tappingDoorbellOpensLiveView() throws Exception {
+        // with the Security module the live view carries the panel's arm/disarm actions
+        server.state().locations.get(0).moduleFlags.put("Security", "1");
         Activity dashboard = LoginHelper.signIn();
         Fragment main = (Fragment) field(dashboard, "mainFragment");
         ((ViewPager) field(main, "viewPager")).setCurrentItem(positions.DeviceType.CAMERAS);
@@ -78,6 +81,8 @@ public class WatchLiveJobTest {
         assertTrue("firmware checked", waitUntil(() -> presenter.streamConfiguration != null));
         assertNotEquals(LoginHelper.string("msg_you_need_to_upgrade"), LoginHelper.text(live, "textView_error_message"));
         assertEquals("Front Doorbell", LoginHelper.text(live, "camera_name"));
+        assertTrue("panel actions", waitUntil(() -> LoginHelper.fragment(live,
+                PanelSecurityActionFragment.class.getName()) != null));
         LoginHelper.click(live, "hangup_image");
         assertNull("hung up", presenter.streamConfiguration);
     }
