@@ -237,8 +237,7 @@ public final class AutomationHandlers implements Areas.Area {
     // ---- devices ----
 
     Reply allDevices(Call call) throws Reply.Failure {
-        call.requireSession();
-        State.Location l = LocationHandlers.find(call);
+        State.Location l = PanelHandlers.panelOf(call);
         Devices d = devices(call);
         JsonArray sw = new JsonArray(), lk = new JsonArray(), th = new JsonArray();
         for (Switch s : d.switches.get(l.locationId)) sw.add(json(s, l.panelDeviceId));
@@ -417,6 +416,20 @@ public final class AutomationHandlers implements Areas.Area {
             if (l.locationId == locationId && "1".equals(l.moduleFlags.get("WifiGaragedoorSupported"))) {
                 return Json.obj("PartnerID", 12, "CallBackUrl", "https://" + call.host + "/myq/authorize?locationId=" + locationId,
                         "TokenValidity", 1);
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Partner 3 of a location offering August locks: its August login page (which sends the browser
+     * back with ?code=...) and TokenValidity 1 once an August account is linked.
+     */
+    static JsonObject augustPartner(Call call, long locationId) {
+        for (State.Location l : call.state.locations) {
+            if (l.locationId == locationId && "1".equals(l.moduleFlags.get("AugustLock"))) {
+                return Json.obj("PartnerID", 3, "CallBackUrl", "https://" + call.host + "/august/authorize?locationId=" + locationId,
+                        "TokenValidity", Boolean.TRUE.equals(devices(call).linked.get("august")) ? 1 : 0);
             }
         }
         return null;

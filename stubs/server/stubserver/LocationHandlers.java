@@ -59,7 +59,8 @@ final class LocationHandlers implements Areas.Area {
     /**
      * Partners of each location asked for: the doorbell's account, the geofence (partner 7) of a
      * location that has one, with the URL the app posts geofence exits to, and Chamberlain's
-     * (partner 12) where the location has a garage door.
+     * (partner 12) where the location has a garage door, and August's (partner 3) where it offers
+     * August locks.
      */
     Reply associatedPartners(Call call) throws Reply.Failure {
         call.requireSession();
@@ -76,6 +77,10 @@ final class LocationHandlers implements Areas.Area {
                 JsonObject myq = AutomationHandlers.chamberlainPartner(call, id.getAsLong());
                 if (myq != null) {
                     partners.add(myq);
+                }
+                JsonObject august = AutomationHandlers.augustPartner(call, id.getAsLong());
+                if (august != null) {
+                    partners.add(august);
                 }
                 result.add(Json.obj("LocationID", id.getAsLong(), "PartnerInfoList", partners));
             }

@@ -71,7 +71,7 @@ public class AutomationDevicePresenter extends AlarmDialogPresenter implements D
 
     public void requestDevices() {
         AutomationManager2 automationManager2 = AutomationManager2.instance;
-        AutomationDeviceRequest automationDeviceRequest = new AutomationDeviceRequest(SessionManager.getLocationId());
+        AutomationDeviceRequest automationDeviceRequest = new AutomationDeviceRequest(SessionManager.getDeviceId());
         currentRequest = automationDeviceRequest;
         SubscriptionManager.INSTANCE.request(automationDeviceRequest, AutomationRequestHandler.getInstance(), automationManager2);
         AutomationManager.INSTANCE.fetchAutomationDevices(true, true);

@@ -109,10 +109,10 @@ public class MultiAssociatedPrisaRaCallback extends RetryCallback {
                             break;
                         case 3:
                             cache = CommonCache.getInstance();
-                            if (cache.partner3CallbackUrls == null) {
-                                cache.partner3CallbackUrls = new LongSparseArray<>();
+                            if (cache.augustLockUrlsByLocation == null) {
+                                cache.augustLockUrlsByLocation = new LongSparseArray<>();
                             }
-                            cache.partner3CallbackUrls.put(locationId, info.getCallBackUrl());
+                            cache.augustLockUrlsByLocation.put(locationId, info.getCallBackUrl());
                             // The token validity value also drives the notification setting for
                             // this location.
                             CommonCache.getInstance().setNotificationEnabled(locationId,info.getTokenValidity());

@@ -108,7 +108,7 @@ object AutomationManager : SubscriptionCallback {
     ): MutableLiveData<AutomationCommandResponse> {
         CameraUtils.logDebug(TAG, "control carrier thermostat")
         val request = ControlCarrierThermostatRequest(
-            SessionManager.getDeviceId(), SessionManager.getLocationId(), carrierStatRequestBody
+            SessionManager.getLocationId(), SessionManager.getDeviceId(), carrierStatRequestBody
         )
         val call = AutomationService.instance.controlCarrierThermostat(request)
         if (allThermostats) {
@@ -340,7 +340,7 @@ object AutomationManager : SubscriptionCallback {
             }
             CameraUtils.logDebug(TAG, "fetchAutomationDevices with isLiveRequest $isLiveRequest")
             val automationDeviceRequest = AutomationDeviceRequest(
-                SessionManager.getLocationId()
+                SessionManager.getDeviceId()
             )
             if (isLiveRequest) {
                 // Cancel the ALL Scheduled requests to prevent outdated data being picked up

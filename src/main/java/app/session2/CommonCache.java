@@ -112,7 +112,6 @@ public class CommonCache {
     public LongSparseArray<String> augustLockUrlsByLocation;
     /** Partner data of each location, by location id (see MultiAssociatedPrisaRaCallback). */
     public LongSparseArray<Boolean> partner1TokenValidity;
-    public LongSparseArray<String> partner3CallbackUrls;
     public LongSparseArray<Integer> partner10MaxDevices;
     public LongSparseArray<String> partner13CallbackUrls;
     /** Genie garage door partner (17) and Overhead Door partner (18) callback URLs. */

@@ -1075,7 +1075,7 @@ public class ThermostatDetailFragment extends BaseFragment implements ViewProvid
           // Request the live state of the automation devices
           ModeSelectionPresenter presenter = (ModeSelectionPresenter) mPresenter;
           AutomationDeviceLiveRequest request =
-              new AutomationDeviceLiveRequest(SessionManager.getCurrentLocationId());
+              new AutomationDeviceLiveRequest(SessionManager.getDeviceId());
           AutomationRequestHandler client = AutomationRequestHandler.getInstance();
           ThermostatDetailFragment view = (ThermostatDetailFragment) presenter.view;
           Objects.requireNonNull(view);

@@ -73,6 +73,26 @@ public class AddPartnerDeviceTest {
     }
 
     @Test
+    public void augustTileOpensLocationsLoginPage() throws Exception {
+        stubserver.State state = server.state();
+        state.location(100001L).moduleFlags.put("Automation", "1");
+        state.location(100001L).moduleFlags.put("AugustLock", "1");
+        Activity dashboard = signIn();
+        selectTab(dashboard, string("devices"));
+        assertTrue(waitUntil(() -> AutomationDevicesTest.shows(dashboard, "Porch Light")));
+        Activity partners = start(new Intent().setClassName(dashboard,
+                AddNewPartnerDeviceActivity.class.getName()).putExtra("requestCode", 1000));
+        tap(partners, string("august_smart_lock"));
+        Activity enrollment = start(waitForNextActivity());
+        // no August account is linked yet: adding an existing lock leads to the August login page
+        click(enrollment, "btn_add_existing_device");
+        android.webkit.WebView web = (android.webkit.WebView) view(enrollment, "login_webview");
+        String page = org.robolectric.Shadows.shadowOf(web).getLastLoadedUrl();
+        assertNotNull("no login page loaded", page);
+        assertEquals("100001", android.net.Uri.parse(page).getQueryParameter("locationId"));
+    }
+
+    @Test
     public void manageMenuOffersDeviceIcons() throws Exception {
         server.state().location(100001L).moduleFlags.put("Automation", "1");
         Activity dashboard = signIn();
