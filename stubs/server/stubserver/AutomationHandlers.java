@@ -412,13 +412,7 @@ public final class AutomationHandlers implements Areas.Area {
      * browser back with ?code=...) and TokenValidity 1, the partner being set up for the location.
      */
     static JsonObject chamberlainPartner(Call call, long locationId) {
-        for (State.Location l : call.state.locations) {
-            if (l.locationId == locationId && "1".equals(l.moduleFlags.get("WifiGaragedoorSupported"))) {
-                return Json.obj("PartnerID", 12, "CallBackUrl", "https://" + call.host + "/myq/authorize?locationId=" + locationId,
-                        "TokenValidity", 1);
-            }
-        }
-        return null;
+        return loginPartner(call, locationId, "WifiGaragedoorSupported", 12, "/myq/authorize", 1);
     }
 
     /**
@@ -426,10 +420,16 @@ public final class AutomationHandlers implements Areas.Area {
      * back with ?code=...) and TokenValidity 1 once an August account is linked.
      */
     static JsonObject augustPartner(Call call, long locationId) {
+        return loginPartner(call, locationId, "AugustLock", 3, "/august/authorize",
+                Boolean.TRUE.equals(devices(call).linked.get("august")) ? 1 : 0);
+    }
+
+    /** A partner with a login page, for a location whose module flag offers it; null otherwise. */
+    static JsonObject loginPartner(Call call, long locationId, String flag, int partnerId, String page, int tokenValidity) {
         for (State.Location l : call.state.locations) {
-            if (l.locationId == locationId && "1".equals(l.moduleFlags.get("AugustLock"))) {
-                return Json.obj("PartnerID", 3, "CallBackUrl", "https://" + call.host + "/august/authorize?locationId=" + locationId,
-                        "TokenValidity", Boolean.TRUE.equals(devices(call).linked.get("august")) ? 1 : 0);
+            if (l.locationId == locationId && "1".equals(l.moduleFlags.get(flag))) {
+                return Json.obj("PartnerID", partnerId, "CallBackUrl", "https://" + call.host + page + "?locationId=" + locationId,
+                        "TokenValidity", tokenValidity);
             }
         }
         return null;

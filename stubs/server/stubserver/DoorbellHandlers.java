@@ -1,7 +1,7 @@
 // Part of the back-end stand-in (see StubServer): the Wi-Fi doorbell service (IWiFiDoorbellRestManager)
 // for the location's one doorbell: its details, settings (read and saved), diagnostics, the
-// location's locks it can be tied to, the update that ties it to a partition and lock, the partner
-// account each location lists for it, and the call service's invite and hang-up.
+// location's locks it can be tied to, the update that ties it to a partition and lock, and the
+// partner account each location lists for it.
 // What a save changes is kept, so the next read shows it.
 package stubserver;
 
@@ -25,8 +25,6 @@ public final class DoorbellHandlers implements Areas.Area {
         public volatile int partitionId = 1;
         public volatile long lockId = -1;
         public volatile boolean removed;
-        /** The app's call with the doorbell, from its invite to its hang-up; null when there is none. */
-        public volatile String callId;
         /** WiFiDoorBellSettings, by its JSON names. */
         public final JsonObject settings = Json.obj("RingTone", "0", "DoNotRing", "false", "IndoorChime", "true",
                 "DigitalDoorbell", "false", "VideoProfile", "1", "MicrophoneVolume", "63", "SpeakerVolume", "40",
@@ -50,9 +48,6 @@ public final class DoorbellHandlers implements Areas.Area {
         s.post(base + "updatedoorbell", this::update);
         s.delete(base + "remove", this::remove);
         s.get(Areas.RESOURCE + "api/v2/locations/{locationId}/devices/{deviceId}/automation/locks/{lockId}", this::locks);
-        // the doorbell's call service (WiFiDoorBellDeviceService), reached with the partner account's token
-        s.post("/api/v3/devices/{deviceId}/calls", this::invite);
-        s.delete("/api/v3/devices/{deviceId}/calls", this::hangUp);
     }
 
     /** The doorbell as the camera list and the details request return it (WifiDoorBellCamera). */
@@ -149,35 +144,6 @@ public final class DoorbellHandlers implements Areas.Area {
                     "IsExistingSkybellUser", 1, "MaxDeviceSupported", 1, "TokenValidity", 1, "AdditionalInfo", ""));
         }
         return partners;
-    }
-
-    /** Starts a call with the doorbell: the endpoint its stream comes from (read by StreamConfiguration). */
-    Reply invite(Call call) {
-        Doorbell d = doorbell(call.state);
-        Reply refused = refused(call, d);
-        if (refused != null) return refused;
-        d.callId = call.header("x-skybell-app-id");
-        return Reply.json(Json.obj("callId", d.callId, "destinationHost", call.host, "destinationPort", 5004));
-    }
-
-    /** Ends the call with the doorbell. */
-    Reply hangUp(Call call) {
-        Doorbell d = doorbell(call.state);
-        Reply refused = refused(call, d);
-        if (refused != null) return refused;
-        d.callId = null;
-        return Reply.json(new JsonObject());
-    }
-
-    /** A call for another device, or without the partner account's token, is refused. */
-    static Reply refused(Call call, Doorbell d) {
-        if (d.removed || !PARTNER_DEVICE_ID.equals(call.param("deviceId"))) {
-            return Reply.status(404, "text/plain", "No such device");
-        }
-        if (!("Bearer " + ACCESS_TOKEN).equals(call.header("Authorization"))) {
-            return Reply.status(401, "text/plain", "Not authorized");
-        }
-        return null;
     }
 
     Reply locks(Call call) throws Reply.Failure {
