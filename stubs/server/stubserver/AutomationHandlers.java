@@ -424,6 +424,15 @@ public final class AutomationHandlers implements Areas.Area {
                 Boolean.TRUE.equals(devices(call).linked.get("august")) ? 1 : 0);
     }
 
+    /**
+     * Partner 13 of a location offering Carrier thermostats: its Carrier login page (which sends the
+     * browser back with ?code=...) and TokenValidity 1 once a Carrier account is linked.
+     */
+    static JsonObject carrierPartner(Call call, long locationId) {
+        return loginPartner(call, locationId, "CARRIER_THERMOSTAT", 13, "/carrier/authorize",
+                Boolean.TRUE.equals(devices(call).linked.get("carrier")) ? 1 : 0);
+    }
+
     /** A partner with a login page, for a location whose module flag offers it; null otherwise. */
     static JsonObject loginPartner(Call call, long locationId, String flag, int partnerId, String page, int tokenValidity) {
         for (State.Location l : call.state.locations) {

@@ -394,7 +394,7 @@ public final class EventHandlers implements Areas.Area {
     static LocalDateTime gmtDate(String text) {
         if (text == null || text.isBlank()) return null;
         String t = text.trim();
-        for (String pattern : new String[]{"MM/dd/yyyy hh:mm:ss a", "MM/dd/yyyy HH:mm:ss", "MM/dd/yyyy hh:mm a",
+        for (String pattern : new String[]{"MM/dd/yyyy hh:mm:ss a", "MM/dd/yyyy HH:mm:ss a", "MM/dd/yyyy HH:mm:ss", "MM/dd/yyyy hh:mm a",
                 "MM/dd/yyyy HH:mm", "yyyy-MM-dd'T'HH:mm:ss", "yyyy-MM-dd HH:mm:ss"}) {
             try {
                 return LocalDateTime.parse(t, DateTimeFormatter.ofPattern(pattern, Locale.US));

@@ -59,8 +59,8 @@ final class LocationHandlers implements Areas.Area {
     /**
      * Partners of each location asked for: the doorbell's account, the geofence (partner 7) of a
      * location that has one, with the URL the app posts geofence exits to, and Chamberlain's
-     * (partner 12) where the location has a garage door, and August's (partner 3) where it offers
-     * August locks.
+     * (partner 12) where the location has a garage door, August's (partner 3) where it offers
+     * August locks and Carrier's (partner 13) where it offers Carrier thermostats.
      */
     Reply associatedPartners(Call call) throws Reply.Failure {
         call.requireSession();
@@ -74,13 +74,11 @@ final class LocationHandlers implements Areas.Area {
                     partners.add(Json.obj("PartnerID", 7, "MaxDeviceSupported", 1, "AdditionalInfo", fence.toString(),
                             "CallBackUrl", "https://" + call.host + GeofenceHandlers.CALLBACK));
                 }
-                JsonObject myq = AutomationHandlers.chamberlainPartner(call, id.getAsLong());
-                if (myq != null) {
-                    partners.add(myq);
-                }
-                JsonObject august = AutomationHandlers.augustPartner(call, id.getAsLong());
-                if (august != null) {
-                    partners.add(august);
+                for (JsonObject login : new JsonObject[] {AutomationHandlers.chamberlainPartner(call, id.getAsLong()),
+                        AutomationHandlers.augustPartner(call, id.getAsLong()), AutomationHandlers.carrierPartner(call, id.getAsLong())}) {
+                    if (login != null) {
+                        partners.add(login);
+                    }
                 }
                 result.add(Json.obj("LocationID", id.getAsLong(), "PartnerInfoList", partners));
             }

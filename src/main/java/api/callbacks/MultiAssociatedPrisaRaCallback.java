@@ -173,10 +173,10 @@ public class MultiAssociatedPrisaRaCallback extends RetryCallback {
                         break;
                     case 13:
                         cache = CommonCache.getInstance();
-                        if (cache.partner13CallbackUrls == null) {
-                            cache.partner13CallbackUrls = new LongSparseArray<>();
+                        if (cache.deviceSerials == null) {
+                            cache.deviceSerials = new LongSparseArray<>();
                         }
-                        cache.partner13CallbackUrls.put(locationId, info.getCallBackUrl());
+                        cache.deviceSerials.put(locationId, info.getCallBackUrl());
                         // Token validity sets the widget flag for this location.
                         CommonCache.getInstance().setWidgetFlag(locationId,info.getTokenValidity());
                         break;

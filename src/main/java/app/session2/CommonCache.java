@@ -36,6 +36,7 @@ public class CommonCache {
     public UserFeatures userFeatures;
     public UserInfo userInfo;
     public LongSparseArray<String> deviceNames;
+    /** The Carrier login page of each location (partner 13), by location id. */
     public LongSparseArray<String> deviceSerials;
     /** The Chamberlain MyQ login page of each location, by location id. */
     public LongSparseArray<String> deviceNameCache;
@@ -113,7 +114,6 @@ public class CommonCache {
     /** Partner data of each location, by location id (see MultiAssociatedPrisaRaCallback). */
     public LongSparseArray<Boolean> partner1TokenValidity;
     public LongSparseArray<Integer> partner10MaxDevices;
-    public LongSparseArray<String> partner13CallbackUrls;
     /** Genie garage door partner (17) and Overhead Door partner (18) callback URLs. */
     public LongSparseArray<String> partner17CallbackUrls;
     public LongSparseArray<String> partner18CallbackUrls;

@@ -94,6 +94,26 @@ public class EventsJobsTest {
                 "com.caldeto.tc2.events.view.HomeCardEventsCardView", "Motion video clip - Front Door camera", false)));
     }
 
+    /** J21: once the Activity tab was seen, the home card counts only the events after that visit. */
+    @Test
+    public void homeEventsCardCountsSinceLastVisit() throws Exception {
+        signIn();
+        openActivityTab();
+        // the visit counts once the tab is shown again, its page being in place by then
+        ViewPager pager = (ViewPager) get(main, "viewPager");
+        int events = pager.getCurrentItem();
+        pager.setCurrentItem(events - 1);
+        idle();
+        pager.setCurrentItem(events);
+        idle();
+        State.Location home = server.state().locations.get(0);
+        EventHandlers.events(stateOf(), home).add(0, new EventHandlers.Event(home.locationId * 10 + 1000 + EventHandlers.SEEDED_EVENTS + 1,
+                1, 1, 1, "Armed Away", "Master User", java.time.LocalDateTime.now(java.time.ZoneOffset.ofHours(-5)), 0, null));
+        Activity again = LoginHelper.start(new Intent().setClassName(dashboard, dashboard.getClass().getName()));
+        String one = String.format(LoginHelper.string("notifications_today"), 1);
+        assertTrue("only the new event counts", waitUntil(() -> hasText(again.getWindow().getDecorView(), null, one, true)));
+    }
+
     /** J22: choosing Security System (type 1, sent with 13) shows only security and geofence events. */
     @Test
     public void filterShowsOnlyChosenTypes() throws Exception {

@@ -93,6 +93,29 @@ public class AddPartnerDeviceTest {
     }
 
     @Test
+    public void carrierTileSignsInAndListsThermostats() throws Exception {
+        stubserver.State state = server.state();
+        state.location(100001L).moduleFlags.put("Automation", "1");
+        state.location(100001L).moduleFlags.put("CARRIER_THERMOSTAT", "1");
+        Activity dashboard = signIn();
+        Activity partners = start(new Intent().setClassName(dashboard,
+                AddNewPartnerDeviceActivity.class.getName()).putExtra("requestCode", 1000));
+        tap(partners, string("carrier"));
+        Activity enrollment = start(waitForNextActivity());
+        click(enrollment, "btn_add_existing_device");
+        // the location's Carrier login page (partner 13) loads; it sends the browser back with a code
+        android.webkit.WebView web = (android.webkit.WebView) view(enrollment, "login_webview");
+        String page = org.robolectric.Shadows.shadowOf(web).getLastLoadedUrl();
+        assertNotNull("no login page loaded", page);
+        assertEquals("100001", android.net.Uri.parse(page).getQueryParameter("locationId"));
+        org.robolectric.Shadows.shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, page + "&code=carrier-ok");
+        idle();
+        // the one Carrier location is chosen by itself and its thermostat is offered
+        assertTrue(texts(enrollment.getWindow().getDecorView()), waitUntil(() ->
+                find(enrollment.getWindow().getDecorView(), "Carrier Infinity") != null));
+    }
+
+    @Test
     public void manageMenuOffersDeviceIcons() throws Exception {
         server.state().location(100001L).moduleFlags.put("Automation", "1");
         Activity dashboard = signIn();
