@@ -112,13 +112,13 @@ public final class AutomationHandlers implements Areas.Area {
         public final Map<Long, List<Lock>> locks = new LinkedHashMap<>();
         public final Map<Long, List<Thermostat>> thermostats = new LinkedHashMap<>();
         /** Partner accounts linked to a location, by partner (lyric, tcc, carrier, chamberlain, august). */
-        final Map<String, Boolean> linked = new LinkedHashMap<>();
+        public final Map<String, Boolean> linked = new LinkedHashMap<>();
         final Map<String, List<PartnerDevice>> partner = new LinkedHashMap<>();
         /** Garage door state per Chamberlain door id: "open", "closed" or "moving". */
         final Map<String, String> doorState = new LinkedHashMap<>();
         long nextId = 900;
 
-        Devices(State state) {
+        public Devices(State state) {
             for (State.Location l : state.locations) {
                 switches.put(l.locationId, new ArrayList<>());
                 locks.put(l.locationId, new ArrayList<>());
@@ -431,6 +431,16 @@ public final class AutomationHandlers implements Areas.Area {
     static JsonObject carrierPartner(Call call, long locationId) {
         return loginPartner(call, locationId, "CARRIER_THERMOSTAT", 13, "/carrier/authorize",
                 Boolean.TRUE.equals(devices(call).linked.get("carrier")) ? 1 : 0);
+    }
+
+    /**
+     * Partner 1 of a location offering Total Connect Comfort thermostats: TokenValidity 1 once a TCC
+     * account is linked.
+     */
+    static JsonObject tccPartner(Call call, long locationId) {
+        JsonObject p = loginPartner(call, locationId, "TCCThermostat", 1, "", Boolean.TRUE.equals(devices(call).linked.get("tcc")) ? 1 : 0);
+        if (p != null) p.remove("CallBackUrl");
+        return p;
     }
 
     /** A partner with a login page, for a location whose module flag offers it; null otherwise. */

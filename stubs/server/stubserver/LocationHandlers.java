@@ -60,7 +60,8 @@ final class LocationHandlers implements Areas.Area {
      * Partners of each location asked for: the doorbell's account, the geofence (partner 7) of a
      * location that has one, with the URL the app posts geofence exits to, and Chamberlain's
      * (partner 12) where the location has a garage door, August's (partner 3) where it offers
-     * August locks and Carrier's (partner 13) where it offers Carrier thermostats.
+     * August locks, Carrier's (partner 13) where it offers Carrier thermostats and Total Connect
+     * Comfort's (partner 1) where it offers TCC thermostats.
      */
     Reply associatedPartners(Call call) throws Reply.Failure {
         call.requireSession();
@@ -75,7 +76,8 @@ final class LocationHandlers implements Areas.Area {
                             "CallBackUrl", "https://" + call.host + GeofenceHandlers.CALLBACK));
                 }
                 for (JsonObject login : new JsonObject[] {AutomationHandlers.chamberlainPartner(call, id.getAsLong()),
-                        AutomationHandlers.augustPartner(call, id.getAsLong()), AutomationHandlers.carrierPartner(call, id.getAsLong())}) {
+                        AutomationHandlers.augustPartner(call, id.getAsLong()), AutomationHandlers.carrierPartner(call, id.getAsLong()),
+                        AutomationHandlers.tccPartner(call, id.getAsLong())}) {
                     if (login != null) {
                         partners.add(login);
                     }

@@ -86,10 +86,10 @@ public class MultiAssociatedPrisaRaCallback extends RetryCallback {
                             cache = CommonCache.getInstance();
                             // Each map is created on first use and keyed by location, so a
                             // repeated partner ID for the same location keeps the last value.
-                            if (cache.partner1TokenValidity == null) {
-                                cache.partner1TokenValidity = new LongSparseArray<>();
+                            if (cache.skybellEnabled == null) {
+                                cache.skybellEnabled = new LongSparseArray<>();
                             }
-                            cache.partner1TokenValidity.put(locationId, info.getTokenValidity());
+                            cache.skybellEnabled.put(locationId, info.getTokenValidity());
                             break;
                         case 2:
                             enrollment = new WiFiDoorBellEnrollment(info.getClientID());

@@ -61,12 +61,14 @@ public class AppConfig {
     public String macAddress;
     public String deviceName;
     public String provisionCode;
+    /** The provisioning server's thumbprint (hex) that the camera enrolment returns. */
     public String appVersion;
     public String serialNumber;
     public String hardwareVersion;
     public String firmwareVersion;
     public int modelId;
 
+    /** The camera's provisioning service address and registration id, as the enrolment returns them. */
     public String region;
 
     public String locale;
@@ -110,7 +112,8 @@ public class AppConfig {
     /**
      * Camera enrollment: what the camera tells over BLE during the key handshake (its identity,
      * certificate, nonce and PIN), the phone's nonce, the verification code shown in the QR code,
-     * the site key, and the provisioning details the server returns for the camera.
+     * and the site key. The provisioning details the server returns are kept in locale, region
+     * and appVersion.
      */
     public String deviceIdentity;
     public String publicCertificate;
@@ -119,9 +122,6 @@ public class AppConfig {
     public String devicePin;
     public String verificationCode;
     public byte[] sitePublicKeyBytes;
-    public String registrationId;
-    public String provisioningServiceUri;
-    public String provisioningServerThumbprint;
 
     public boolean debugEnabled;
     public boolean loggingEnabled;

@@ -48,8 +48,6 @@ public class CommonCache {
     public String sessionId;
     /** Whether the dealer of the current location shows a sub-brand (its address carries a state). */
     public boolean hasSubBrandName;
-    /** Whether each location (by id) supports locks on its doorbell or panel; unknown when absent. */
-    public java.util.Map<Long, Boolean> lockSupportByLocation;
     public int screenMode;
     public String primaryToken;
     public String pendingMessage = "";
@@ -59,6 +57,7 @@ public class CommonCache {
     public LongSparseArray<ArrayList<WiFiDoorBellEnrollment>> enrollmentsByDevice;
     public LongSparseArray<ArrayList<WiFiDoorBellSettings>> settingsByDevice;
     public LongSparseArray<Boolean> enrollmentEnabled;
+    /** Whether the Total Connect Comfort (partner 1) login of each location is valid, by location id. */
     public LongSparseArray<Boolean> skybellEnabled;
     public LongSparseArray<Boolean> notificationEnabled;
     public LongSparseArray<Boolean> widgetFlags;
@@ -112,7 +111,6 @@ public class CommonCache {
     /** The August lock login page of each location, by location id. */
     public LongSparseArray<String> augustLockUrlsByLocation;
     /** Partner data of each location, by location id (see MultiAssociatedPrisaRaCallback). */
-    public LongSparseArray<Boolean> partner1TokenValidity;
     public LongSparseArray<Integer> partner10MaxDevices;
     /** Genie garage door partner (17) and Overhead Door partner (18) callback URLs. */
     public LongSparseArray<String> partner17CallbackUrls;

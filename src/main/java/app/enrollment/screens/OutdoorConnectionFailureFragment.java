@@ -57,12 +57,13 @@ public class OutdoorConnectionFailureFragment extends UnicornBaseEnrollmentFragm
 
         this.statusObserver.release();
         String screenId;
-        // retryCount 1019 leads back to the Wi-Fi info screen and 1018 to the Ethernet info
-        // screen. Any other value releases the observer without navigating.
-        if (AppConfig.getInstance().retryCount == 1019) {
+        // connectionFlowType 1019 (Wi-Fi chosen on the connectivity screen) leads back to the Wi-Fi
+        // info screen and 1018 (Ethernet) to the Ethernet info screen. Any other value releases
+        // the observer without navigating.
+        if (AppConfig.getInstance().connectionFlowType == 1019) {
             screenId = "WIFI_INFO_SCREEN";
         } else {
-            if (AppConfig.getInstance().retryCount != 1018) {
+            if (AppConfig.getInstance().connectionFlowType != 1018) {
                 return;
             }
 
@@ -84,17 +85,17 @@ public class OutdoorConnectionFailureFragment extends UnicornBaseEnrollmentFragm
 
     /**
      * Retry shows progress only when the matching status can be read. If it cannot, the
-     * Bluetooth-disconnected dialog is shown. Any other retryCount does nothing.
+     * Bluetooth-disconnected dialog is shown. Any other connectionFlowType does nothing.
      */
     @Override
     public void finishDiyFlow() {
-        if (AppConfig.getInstance().retryCount == 1019) {
+        if (AppConfig.getInstance().connectionFlowType == 1019) {
             if (this.statusObserver.readWifiStatus()) {
                 this.showLoadingProgress();
                 return;
             }
         } else {
-            if (AppConfig.getInstance().retryCount != 1018) {
+            if (AppConfig.getInstance().connectionFlowType != 1018) {
                 return;
             }
 

@@ -1098,13 +1098,13 @@ public class HomeFragment extends BaseTabFragment implements ZoneDetailView, Glo
                         ArrayList<AutomationLockInfo> issueLocks = new ArrayList<>();
                         ArrayList<AutomationLockInfo> locks = lockListResponse.automationLocks;
                         int size = locks.size();
-                        boolean isLockSupported = CommonCache.getInstance().lockSupportByLocation != null
-                                && CommonCache.getInstance().lockSupportByLocation.get(SessionManager.getCurrentLocationId()) == Boolean.TRUE;
+                        boolean isLockSupported = CommonCache.getInstance().notificationEnabled != null
+                                && CommonCache.getInstance().notificationEnabled.get(SessionManager.getCurrentLocationId()) == Boolean.TRUE;
                         for (int i = 0; i < size; i++) {
                             // Only device types 1 and 3 are checked. Each lock lands in at most
-                            // one bucket, in this order: type 3 on a location without lock support
-                            // counts as an issue, then offline, then battery state 0 counts as low
-                            // battery.
+                            // one bucket, in this order: type 3 (August) on a location without a
+                            // valid August login counts as an issue, then offline, then battery
+                            // state 0 counts as low battery.
                             if (locks.get(i).getDeviceType() == 1 || locks.get(i).getDeviceType() == 3) {
                                 AutomationLockInfo lockInfo = locks.get(i);
                                 if (lockInfo.getDeviceType() == 3 && !isLockSupported) {

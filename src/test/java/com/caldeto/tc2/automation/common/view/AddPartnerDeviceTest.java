@@ -116,6 +116,24 @@ public class AddPartnerDeviceTest {
     }
 
     @Test
+    public void linkedTccAccountListsLocationsWithoutLogin() throws Exception {
+        stubserver.State state = server.state();
+        state.location(100001L).moduleFlags.put("Automation", "1");
+        state.location(100001L).moduleFlags.put("TCCThermostat", "1");
+        // a TCC account is linked: the location's partner 1 login is valid
+        state.area(stubserver.AutomationHandlers.Devices.class, () -> new stubserver.AutomationHandlers.Devices(state))
+                .linked.put("tcc", true);
+        Activity dashboard = signIn();
+        Activity partners = start(new Intent().setClassName(dashboard,
+                AddNewPartnerDeviceActivity.class.getName()).putExtra("requestCode", 1000));
+        tap(partners, string("tcc"));
+        Activity enrollment = start(waitForNextActivity());
+        // the set-up goes straight to the linked account's locations, with no sign-in
+        assertTrue(texts(enrollment.getWindow().getDecorView()), waitUntil(() ->
+                find(enrollment.getWindow().getDecorView(), "TCC Home") != null));
+    }
+
+    @Test
     public void manageMenuOffersDeviceIcons() throws Exception {
         server.state().location(100001L).moduleFlags.put("Automation", "1");
         Activity dashboard = signIn();

@@ -256,9 +256,9 @@ public class EdimaxQRCodeFragment extends BaseDiyFragment implements ResultSourc
             AppConfig config = AppConfig.getInstance();
             logInfo(presenter.tag, "Server Thumb print :: " + response.getProvisioningServerThumbprint());
             logInfo(presenter.tag, "Reg Id :: " + response.getRegistrationID());
-            config.registrationId = response.getRegistrationID();
-            config.provisioningServiceUri = response.getProvisioningServiceUri();
-            config.provisioningServerThumbprint = response.getProvisioningServerThumbprint();
+            config.locale = response.getRegistrationID();
+            config.region = response.getProvisioningServiceUri();
+            config.appVersion = response.getProvisioningServerThumbprint();
             finishDiyFlow();
         }
     }
