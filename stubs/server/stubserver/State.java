@@ -43,7 +43,7 @@ public final class State {
         public String name;
         public volatile int armingState = DISARMED;
 
-        Partition(int partitionId, String name) {
+        public Partition(int partitionId, String name) {
             this.partitionId = partitionId;
             this.name = name;
         }
@@ -59,6 +59,8 @@ public final class State {
         /** The panel's DeviceFlags and the location's LocationModuleFlags, sent as "Key=Value,...". */
         public final Map<String, String> panelFlags = new LinkedHashMap<>();
         public final Map<String, String> moduleFlags = new LinkedHashMap<>();
+        /** The panel's sync state as the server reports it: 1 in sync, 2 syncing, 0 failed. */
+        public volatile int syncStatus = 1;
 
         Location(long locationId, String name, long panelDeviceId, String panelSerial, String panelName) {
             this.locationId = locationId;

@@ -24,8 +24,6 @@ public class ConnectionState {
 
     // Arming
     public int armingState;
-    public boolean actionEnabled;
-    public boolean defaultActionEnabled;
     public boolean armingDisabled;
     public boolean defaultArmingDisabled;
     public boolean allPartitionsReady;
@@ -36,7 +34,6 @@ public class ConnectionState {
     public boolean hasTransitionState;
     public boolean hasCommonPartition;
     public boolean lastPartitionCommon;
-    public boolean initialLoad;
     public int statusColor;
     public String statusMessage;
 

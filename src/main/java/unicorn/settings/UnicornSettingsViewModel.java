@@ -129,7 +129,7 @@ public final class UnicornSettingsViewModel extends BaseSettingsViewModel {
             menuItems.add(new SettingsItem(0, R.string.manage_feedback_data, "", false, 107, privacy));
         }
 
-        items.setValue(menuItems);
+        items.postValue(menuItems);
     }
 
     /**

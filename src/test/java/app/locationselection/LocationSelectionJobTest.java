@@ -43,7 +43,9 @@ public class LocationSelectionJobTest {
     }
 
     @Test
-    public void pickingTheOtherLocationSwitchesToIt() {
+    public void pickingTheOtherLocationSwitchesToIt() throws Exception {
+        // the office panel is armed away
+        server.state().location(100002L).partitions.get(0).armingState = stubserver.State.ARMED_AWAY;
         Activity dashboard = signIn();
         String other = "Home".equals(text(dashboard, "location_name")) ? "Office" : "Home";
         click(dashboard, "toolbar_layout");
@@ -54,6 +56,9 @@ public class LocationSelectionJobTest {
         idle();
         assertEquals(View.GONE, view(dashboard, "location_selection_frame_layout").getVisibility());
         assertEquals(other, text(dashboard, "location_name"));
+        // the home card shows the status of the location now chosen
+        String expected = string("Office".equals(other) ? "armed_away" : "arm_away");
+        assertTrue(waitUntil(() -> expected.equals(text(dashboard, "arm_away_button"))));
     }
 
     @Test

@@ -147,7 +147,7 @@ public class PartitionStatusPresenter extends AlarmDialogPresenter implements Pr
     }
 
     /**
-     * hash 1 forces the status active and the action enabled. Any other value restores the action
+     * hash 1 forces the status active and arming disabled. Any other value restores the disabled
      * flag computed by the last build. Nothing happens before a state exists.
      */
     @Override
@@ -156,10 +156,10 @@ public class PartitionStatusPresenter extends AlarmDialogPresenter implements Pr
         if (uiStateData != null) {
             if (deviceKey.hash == 1) {
                 uiStateData.statusActive = true;
-                uiStateData.actionEnabled = true;
+                uiStateData.armingDisabled = true;
             } else {
                 uiStateData.statusActive = false;
-                uiStateData.actionEnabled = uiStateData.defaultActionEnabled;
+                uiStateData.armingDisabled = uiStateData.defaultArmingDisabled;
             }
             stateStore.globalStatus.setValue(uiStateData);
         }
@@ -440,7 +440,7 @@ public class PartitionStatusPresenter extends AlarmDialogPresenter implements Pr
                 if (SecurityStateUtils.isTransitionState(partition.getArmingState())) {
                     isPartialSensorIssue = true;
                 }
-                // This becomes the action-enabled flag and is set when a partition's panel-mapped
+                // This becomes the arming-disabled flag and is set when a partition's panel-mapped
                 // state disagrees with the shared state. Example: shared 10226 and a partition
                 // mapping to 10200 sets it.
                 if (!isPartialSensorIssue) {
@@ -532,8 +532,8 @@ public class PartitionStatusPresenter extends AlarmDialogPresenter implements Pr
         newUIState.hasAlarm = panelAlarm;
         newUIState.hasAlarmOrCancel = panelAlarmOrCancel;
         newUIState.allPartitionsReady = canArmSystem;
-        newUIState.actionEnabled = isPartialSensorIssue;
-        newUIState.defaultActionEnabled = isPartialSensorIssue;
+        newUIState.armingDisabled = isPartialSensorIssue;
+        newUIState.defaultArmingDisabled = isPartialSensorIssue;
         newUIState.hasClearablePartitions = canDisarmSystem;
         newUIState.invalidFaultState = isInvalidFaultState;
         ArrayList<PanelState> localPanelStates = new ArrayList<>();
@@ -573,19 +573,19 @@ public class PartitionStatusPresenter extends AlarmDialogPresenter implements Pr
         // Only the full-status path passes true.
         if (isViewUpdate) {
             boolean isInitialLoad = false;
-            // Initial load holds only the first time, because bitmapsReady is set right after and
-            // is never cleared in this class.
+            // A failed sync (-1) is reported only the first time, because bitmapsReady is set right
+            // after and is never cleared in this class.
             if (!CommonCache.getInstance().bitmapsReady && SessionManager.getSelectedLocation() != null
                     && LocationStatusManager.getInstance().getSelectedLocationStatus().hash == -1) {
                 isInitialLoad = true;
             }
-            newUIState.initialLoad = isInitialLoad;
+            newUIState.syncFailed = isInitialLoad;
             CommonCache.getInstance().bitmapsReady = true;
             view.setSecurityEnabled(AppHelper.isSecurityFeatureEnabled());
 
             newUIState.statusActive = LocationStatusManager.getInstance().getSelectedLocationStatus().hash == 1;
         } else {
-            newUIState.initialLoad = false;
+            newUIState.syncFailed = false;
         }
         // The list is sorted before storing. onResponse copies arming states by position and
         // relies on both lists using this order.
@@ -680,7 +680,7 @@ public class PartitionStatusPresenter extends AlarmDialogPresenter implements Pr
             } else if (uiStateData.hasTransitionState) {
                 CameraUtils.logDebug(tag, "updateOldPartitionList globalStatusOld size=" + existingState.partitions.size() + " globalStatusNew size=" + uiStateData.partitions.size());
                 // Arming states are copied by position: extra old entries keep theirs and extra
-                // new entries are dropped. Besides these, only actionEnabled is taken from the new
+                // new entries are dropped. Besides these, only armingDisabled is taken from the new
                 // state.
                 int x = 0;
                 Iterator<PartitionsDisplayData> iterator = existingState.partitions.iterator();
@@ -693,7 +693,7 @@ public class PartitionStatusPresenter extends AlarmDialogPresenter implements Pr
                     pOld.armingState = uiStateData.partitions.get(x).armingState;
                     x++;
                 }
-                existingState.actionEnabled = uiStateData.actionEnabled;
+                existingState.armingDisabled = uiStateData.armingDisabled;
                 stateStore.globalStatus.setValue(existingState);
             } else {
                 CameraUtils.logDebug(tag, "displaySuccessfulCard");

@@ -741,6 +741,7 @@ public class DashboardActivity extends BaseActivity
         fullScreenState = -1;
         if (PartitionSyncManager.getInstance() != null) {
             PartitionSyncManager.getInstance().resetPartitionSyncManager();
+            PartitionSyncManager.initInstance();
         }
         TmsTokenManager.cameraTokenCache.clear();
         TmsTokenManager.eventsTokenCache.clear();

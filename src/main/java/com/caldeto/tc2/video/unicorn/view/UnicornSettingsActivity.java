@@ -126,6 +126,8 @@ public final class UnicornSettingsActivity extends BaseActivity implements Camer
                 resultIntent.putExtra(entry.getKey(), (Boolean) value);
             } else if (value instanceof Integer) {
                 resultIntent.putExtra(entry.getKey(), (Integer) value);
+            } else if (value instanceof Long) {
+                resultIntent.putExtra(entry.getKey(), (Long) value);
             } else if (value != null) {
                 resultIntent.putExtra(entry.getKey(), value.toString());
             }

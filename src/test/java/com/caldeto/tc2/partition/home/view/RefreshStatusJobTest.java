@@ -1,6 +1,7 @@
 package com.caldeto.tc2.partition.home.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -18,6 +19,8 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
+import app.session2.CommonCache;
+import location.status.LocationStatusManager;
 import stubserver.PanelHandlers;
 import stubserver.State;
 import stubserver.StubServerRule;
@@ -63,5 +66,42 @@ public class RefreshStatusJobTest {
                 ErrorPanelFragment.class.getName())) != null && card[0].getView() != null));
         TextView title = card[0].requireView().findViewById(R.id.panel_error_title);
         assertEquals(LoginHelper.string("setup_programming_error"), title.getText().toString());
+    }
+
+    /** Partitions in different arming states: the card offers no select-all over them. */
+    @Test
+    public void mixedArmingStatesDisableSelectAll() throws Exception {
+        State.Location home = server.state().locations.get(0);
+        home.moduleFlags.put("partitions", "1");
+        State.Partition upstairs = new State.Partition(2, "Upstairs");
+        upstairs.armingState = PanelHandlers.ARMED_AWAY;
+        home.partitions.add(upstairs);
+        FragmentActivity dashboard = (FragmentActivity) LoginHelper.signIn();
+        GlobalStatusFragment[] card = new GlobalStatusFragment[1];
+        assertTrue(LoginHelper.waitUntil(() -> (card[0] = (GlobalStatusFragment) LoginHelper.fragment(dashboard,
+                GlobalStatusFragment.class.getName())) != null && card[0].adapter != null
+                && card[0].adapter.partitions.size() == 2));
+        assertFalse(card[0].selectAllCheckBox.isEnabled());
+    }
+
+    /** A panel whose last sync failed: the next full status of the location asks to sync it. */
+    @Test
+    public void failedSyncAsksForSync() throws Exception {
+        State.Location home = server.state().locations.get(0);
+        home.moduleFlags.put("partitions", "1");
+        home.moduleFlags.put("can_refresh_security_status", "1");
+        home.syncStatus = 0;
+        FragmentActivity dashboard = (FragmentActivity) LoginHelper.signIn();
+        GlobalStatusFragment[] card = new GlobalStatusFragment[1];
+        assertTrue(LoginHelper.waitUntil(() -> (card[0] = (GlobalStatusFragment) LoginHelper.fragment(dashboard,
+                GlobalStatusFragment.class.getName())) != null && card[0].adapter != null
+                && LocationStatusManager.getInstance().getStatus().code == -1));
+        // the first status came before the sync state; the card reports a failure once per
+        // location, the flag a location change clears (DashboardActivity.onLocationChanged)
+        CommonCache.getInstance().bitmapsReady = false;
+        card[0].refreshStatusButton.performClick();
+        assertTrue(LoginHelper.waitUntil(() -> dashboard.getSupportFragmentManager()
+                .findFragmentByTag("Panel Sync Failure Alert") != null));
+        assertTrue(LoginHelper.answerDialog(dashboard, LoginHelper.string("ok")));
     }
 }

@@ -4,6 +4,7 @@ import static com.caldeto.tc2.testing.LoginHelper.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -27,14 +28,19 @@ import org.robolectric.shadows.ShadowPopupMenu;
 import com.caldeto.tc2.video.aio.view.AIOCameraSettingsActivity;
 import com.caldeto.tc2.video.aio.view.AIOCameraSummaryFragment;
 import com.caldeto.tc2.video.camera.view.CameraTabFragment;
+import com.caldeto.tc2.video.model.camera.UnicornCamera;
+import com.caldeto.tc2.video.unicorn.view.UnicornSettingsActivity;
+import com.caldeto.tc2.video.unicorn.view.UnicornSettingsCommonFragment;
 
 import stubserver.CameraHandlers;
+import stubserver.DoorbellHandlers;
 import stubserver.StubServerRule;
 
 /**
  * J28: a camera's new name, saved on its settings screen, is what the server keeps; with a
  * snapshot its motion detection page offers the area adjustment; a motion viewer's Settings menu
- * item on the cameras tab opens its settings with the server's values.
+ * item on the cameras tab opens its settings with the server's values; a lock chosen in a Unicorn
+ * camera's settings comes back to the cameras tab's entry.
  */
 @RunWith(AppTestRunner.class)
 public class CameraSettingJobTest {
@@ -110,6 +116,77 @@ public class CameraSettingJobTest {
         AIOCameraSummaryFragment summary = (AIOCameraSummaryFragment) LoginHelper.fragment(screen, AIOCameraSummaryFragment.class.getName());
         assertTrue("settings loaded", waitUntil(() -> summary.settingsData != null));
         assertEquals("Hallway", summary.settingsData.getDisplayName());
+    }
+
+    @Test
+    public void unicornLockChosenReachesCameraList() throws Exception {
+        CameraHandlers.Unicorn backyard = CameraHandlers.cameras(server.state()).unicornByMac("B4:E6:2D:10:20:30");
+        server.state().location(100001L).moduleFlags.put("Automation", "1");   // locks can be tied to cameras
+        Activity dashboard = LoginHelper.signIn();
+        ((ViewPager) LoginHelper.field(LoginHelper.field(dashboard, "mainFragment"), "viewPager"))
+                .setCurrentItem(positions.DeviceType.CAMERAS);
+        LoginHelper.idle();
+        CameraTabFragment[] tab = new CameraTabFragment[1];
+        int[] row = {-1};
+        assertTrue("Backyard listed", waitUntil(() -> (tab[0] = (CameraTabFragment) LoginHelper.fragment(dashboard,
+                CameraTabFragment.class.getName())) != null && tab[0].cameraList != null
+                && (row[0] = indexOf(tab[0], "Backyard")) >= 0));
+        RecyclerView list = tab[0].recyclerView;
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 10000);
+        list.findViewHolderForAdapterPosition(row[0]).itemView.findViewById(LoginHelper.id(dashboard, "video_more")).performClick();
+        PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
+        popup.getMenu().performIdentifierAction(popup.getMenu().getItem(0).getItemId(), 0);
+        Intent next = LoginHelper.waitForNextActivity();
+        assertEquals(UnicornSettingsActivity.class.getName(), next.getComponent().getClassName());
+        UnicornSettingsActivity screen = (UnicornSettingsActivity) LoginHelper.start(next);
+        assertTrue("Locks offered", waitUntil(() -> tap(screen, LoginHelper.string("locks"))));
+        assertTrue("lock listed", waitUntil(() -> tap(screen, "Front Door Lock")));
+        LoginHelper.click(screen, "settings_summary_button_save");
+        assertTrue("lock saved", waitUntil(() -> backyard.lockId == DoorbellHandlers.LOCK_ID));
+        assertTrue("saved", waitUntil(() -> screen.resultIntent.hasExtra("key_unicorn_camera_lock_id")));
+        // the settings' result, handed back to the tab as Android does on return
+        tab[0].onActivityResult(1013, Activity.RESULT_OK, shadowOf(screen).getResultIntent());
+        assertEquals(DoorbellHandlers.LOCK_ID, ((UnicornCamera) tab[0].cameraList.get(row[0])).camera.configuration.lockId);
+    }
+
+    /** Taps the settings row showing this text, scrolling down the list to it; false when it is not shown. */
+    static boolean tap(UnicornSettingsActivity screen, String text) {
+        UnicornSettingsCommonFragment shown = (UnicornSettingsCommonFragment) screen.getSupportFragmentManager()
+                .findFragmentById(LoginHelper.id(screen, "frame_layout_content"));
+        RecyclerView rows = shown == null ? null : shown.recyclerView;
+        if (rows == null || rows.getAdapter() == null) return false;
+        for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
+            rows.scrollToPosition(i);
+            rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            rows.layout(0, 0, 1080, 1920);
+            java.util.ArrayList<View> found = new java.util.ArrayList<>();
+            rows.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+            for (View v : found) {
+                View row = v;
+                while (row.getParent() != rows) row = (View) row.getParent();
+                View target = clickable(row);
+                if (target != null) {
+                    target.performClick();
+                    LoginHelper.idle();
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** The view of a row that takes its tap. */
+    static View clickable(View v) {
+        if (v.hasOnClickListeners()) return v;
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                View found = clickable(((android.view.ViewGroup) v).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     static int indexOf(CameraTabFragment tab, String name) {
