@@ -155,7 +155,7 @@ public final class PanelHandlers implements Areas.Area {
         for (State.Partition part : l.partitions) {
             partitions.add(Json.obj("PartitionID", part.partitionId, "PartitionName", part.name,
                     "ArmingState", part.armingState, "PartitionArmingState", part.armingState,
-                    "IsFireEnabled", false, "IsCommonEnabled", false, "IsNightStayEnabled", 1,
+                    "IsFireEnabled", false, "IsCommonEnabled", part.common, "IsNightStayEnabled", 1,
                     "IsStayArmed", false,
                     "IsLocked", false, "OverrideArmingState", 0));
         }

@@ -42,6 +42,8 @@ public final class State {
         public final int partitionId;
         public String name;
         public volatile int armingState = DISARMED;
+        /** A common partition (shared by the others). */
+        public volatile boolean common;
 
         public Partition(int partitionId, String name) {
             this.partitionId = partitionId;

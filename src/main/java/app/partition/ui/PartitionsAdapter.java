@@ -132,8 +132,8 @@ public class PartitionsAdapter extends MovableListAdapter {
                 holder.partitionStatus.setText(SecurityStateUtils.armStateStringRes(partitionData.armingState));
             }
 
-            // Only a row with display order 101 shows the common header.
-            if (partitionData.displayOrder == 101) {
+            // Only a common partition's row (type 101) shows the common header.
+            if (partitionData.partitionType == 101) {
                 holder.headerLayout.setVisibility(View.VISIBLE);
             } else {
                 holder.headerLayout.setVisibility(View.GONE);

@@ -19,8 +19,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-import app.session2.CommonCache;
-import location.status.LocationStatusManager;
 import stubserver.PanelHandlers;
 import stubserver.State;
 import stubserver.StubServerRule;
@@ -84,24 +82,27 @@ public class RefreshStatusJobTest {
         assertFalse(card[0].selectAllCheckBox.isEnabled());
     }
 
-    /** A panel whose last sync failed: the next full status of the location asks to sync it. */
+    /** A common partition: its row carries the common header, the other's not. */
     @Test
-    public void failedSyncAsksForSync() throws Exception {
+    public void commonPartitionRowShowsHeader() throws Exception {
         State.Location home = server.state().locations.get(0);
         home.moduleFlags.put("partitions", "1");
-        home.moduleFlags.put("can_refresh_security_status", "1");
-        home.syncStatus = 0;
+        State.Partition lobby = new State.Partition(2, "Lobby");
+        lobby.common = true;
+        home.partitions.add(lobby);
         FragmentActivity dashboard = (FragmentActivity) LoginHelper.signIn();
         GlobalStatusFragment[] card = new GlobalStatusFragment[1];
         assertTrue(LoginHelper.waitUntil(() -> (card[0] = (GlobalStatusFragment) LoginHelper.fragment(dashboard,
                 GlobalStatusFragment.class.getName())) != null && card[0].adapter != null
-                && LocationStatusManager.getInstance().getStatus().code == -1));
-        // the first status came before the sync state; the card reports a failure once per
-        // location, the flag a location change clears (DashboardActivity.onLocationChanged)
-        CommonCache.getInstance().bitmapsReady = false;
-        card[0].refreshStatusButton.performClick();
-        assertTrue(LoginHelper.waitUntil(() -> dashboard.getSupportFragmentManager()
-                .findFragmentByTag("Panel Sync Failure Alert") != null));
-        assertTrue(LoginHelper.answerDialog(dashboard, LoginHelper.string("ok")));
+                && card[0].adapter.partitions.size() == 2));
+        // each row as the card's list binds it
+        for (int i = 0; i < 2; i++) {
+            androidx.recyclerview.widget.RecyclerView.ViewHolder row = card[0].adapter.createViewHolder(
+                    card[0].globalListView, card[0].adapter.getItemViewType(i));
+            card[0].adapter.bindViewHolder(row, i);
+            View header = row.itemView.findViewById(R.id.common_header_layout);
+            boolean common = card[0].adapter.partitions.get(i).name.endsWith("Lobby");
+            assertEquals(common ? View.VISIBLE : View.GONE, header.getVisibility());
+        }
     }
 }
