@@ -80,16 +80,8 @@ public class AddPartnerDeviceTest {
         Activity dashboard = signIn();
         selectTab(dashboard, string("devices"));
         assertTrue(waitUntil(() -> AutomationDevicesTest.shows(dashboard, "Porch Light")));
-        Activity partners = start(new Intent().setClassName(dashboard,
-                AddNewPartnerDeviceActivity.class.getName()).putExtra("requestCode", 1000));
-        tap(partners, string("august_smart_lock"));
-        Activity enrollment = start(waitForNextActivity());
         // no August account is linked yet: adding an existing lock leads to the August login page
-        click(enrollment, "btn_add_existing_device");
-        android.webkit.WebView web = (android.webkit.WebView) view(enrollment, "login_webview");
-        String page = org.robolectric.Shadows.shadowOf(web).getLastLoadedUrl();
-        assertNotNull("no login page loaded", page);
-        assertEquals("100001", android.net.Uri.parse(page).getQueryParameter("locationId"));
+        loginPage(dashboard, "august_smart_lock");
     }
 
     @Test
@@ -98,16 +90,10 @@ public class AddPartnerDeviceTest {
         state.location(100001L).moduleFlags.put("Automation", "1");
         state.location(100001L).moduleFlags.put("CARRIER_THERMOSTAT", "1");
         Activity dashboard = signIn();
-        Activity partners = start(new Intent().setClassName(dashboard,
-                AddNewPartnerDeviceActivity.class.getName()).putExtra("requestCode", 1000));
-        tap(partners, string("carrier"));
-        Activity enrollment = start(waitForNextActivity());
-        click(enrollment, "btn_add_existing_device");
         // the location's Carrier login page (partner 13) loads; it sends the browser back with a code
+        Activity enrollment = loginPage(dashboard, "carrier");
         android.webkit.WebView web = (android.webkit.WebView) view(enrollment, "login_webview");
         String page = org.robolectric.Shadows.shadowOf(web).getLastLoadedUrl();
-        assertNotNull("no login page loaded", page);
-        assertEquals("100001", android.net.Uri.parse(page).getQueryParameter("locationId"));
         org.robolectric.Shadows.shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, page + "&code=carrier-ok");
         idle();
         // the one Carrier location is chosen by itself and its thermostat is offered
@@ -147,6 +133,20 @@ public class AddPartnerDeviceTest {
         Activity icons = start(next);
         // the home's lights are listed for a new icon
         assertTrue(texts(icons.getWindow().getDecorView()), waitUntil(() -> find(icons.getWindow().getDecorView(), "Dining Room Lights") != null));
+    }
+
+    /** Adds an existing device of the partner tile named; checks the current location's login page loaded. */
+    static Activity loginPage(Activity dashboard, String tile) {
+        Activity partners = start(new Intent().setClassName(dashboard,
+                AddNewPartnerDeviceActivity.class.getName()).putExtra("requestCode", 1000));
+        tap(partners, string(tile));
+        Activity enrollment = start(waitForNextActivity());
+        click(enrollment, "btn_add_existing_device");
+        android.webkit.WebView web = (android.webkit.WebView) view(enrollment, "login_webview");
+        String page = org.robolectric.Shadows.shadowOf(web).getLastLoadedUrl();
+        assertNotNull("no login page loaded", page);
+        assertEquals("100001", android.net.Uri.parse(page).getQueryParameter("locationId"));
+        return enrollment;
     }
 
     static void touch(View v) {

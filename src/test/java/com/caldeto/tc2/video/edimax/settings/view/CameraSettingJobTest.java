@@ -93,23 +93,9 @@ public class CameraSettingJobTest {
     public void aioSettingsOpenFromCameraMenu() throws Exception {
         // the panel's own camera is listed when the panel supports its settings
         server.state().location(100001L).panelFlags.put("BuiltInCameraSettingsSupported", "True");
-        Activity dashboard = LoginHelper.signIn();
-        ((ViewPager) LoginHelper.field(LoginHelper.field(dashboard, "mainFragment"), "viewPager"))
-                .setCurrentItem(positions.DeviceType.CAMERAS);
-        LoginHelper.idle();
         CameraTabFragment[] tab = new CameraTabFragment[1];
         int[] row = {-1};
-        assertTrue("Hallway listed", waitUntil(() -> (tab[0] = (CameraTabFragment) LoginHelper.fragment(dashboard,
-                CameraTabFragment.class.getName())) != null && tab[0].cameraList != null
-                && (row[0] = indexOf(tab[0], "Hallway")) >= 0));
-        RecyclerView list = tab[0].recyclerView;
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 10000);
-        list.findViewHolderForAdapterPosition(row[0]).itemView.findViewById(LoginHelper.id(dashboard, "video_more")).performClick();
-        PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
-        MenuItem settings = popup.getMenu().getItem(0);
-        assertEquals(LoginHelper.string("settings"), settings.getTitle().toString());
-        popup.getMenu().performIdentifierAction(settings.getItemId(), 0);
+        chooseSettings(LoginHelper.signIn(), "Hallway", tab, row);
         Intent next = LoginHelper.waitForNextActivity();
         assertEquals(AIOCameraSettingsActivity.class.getName(), next.getComponent().getClassName());
         Activity screen = LoginHelper.start(next);
@@ -122,21 +108,9 @@ public class CameraSettingJobTest {
     public void unicornLockChosenReachesCameraList() throws Exception {
         CameraHandlers.Unicorn backyard = CameraHandlers.cameras(server.state()).unicornByMac("B4:E6:2D:10:20:30");
         server.state().location(100001L).moduleFlags.put("Automation", "1");   // locks can be tied to cameras
-        Activity dashboard = LoginHelper.signIn();
-        ((ViewPager) LoginHelper.field(LoginHelper.field(dashboard, "mainFragment"), "viewPager"))
-                .setCurrentItem(positions.DeviceType.CAMERAS);
-        LoginHelper.idle();
         CameraTabFragment[] tab = new CameraTabFragment[1];
         int[] row = {-1};
-        assertTrue("Backyard listed", waitUntil(() -> (tab[0] = (CameraTabFragment) LoginHelper.fragment(dashboard,
-                CameraTabFragment.class.getName())) != null && tab[0].cameraList != null
-                && (row[0] = indexOf(tab[0], "Backyard")) >= 0));
-        RecyclerView list = tab[0].recyclerView;
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 10000);
-        list.findViewHolderForAdapterPosition(row[0]).itemView.findViewById(LoginHelper.id(dashboard, "video_more")).performClick();
-        PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
-        popup.getMenu().performIdentifierAction(popup.getMenu().getItem(0).getItemId(), 0);
+        chooseSettings(LoginHelper.signIn(), "Backyard", tab, row);
         Intent next = LoginHelper.waitForNextActivity();
         assertEquals(UnicornSettingsActivity.class.getName(), next.getComponent().getClassName());
         UnicornSettingsActivity screen = (UnicornSettingsActivity) LoginHelper.start(next);
@@ -148,6 +122,24 @@ public class CameraSettingJobTest {
         // the settings' result, handed back to the tab as Android does on return
         tab[0].onActivityResult(1013, Activity.RESULT_OK, shadowOf(screen).getResultIntent());
         assertEquals(DoorbellHandlers.LOCK_ID, ((UnicornCamera) tab[0].cameraList.get(row[0])).camera.configuration.lockId);
+    }
+
+    /** On the cameras tab, picks Settings in the named camera's menu; tab and row are filled in. */
+    static void chooseSettings(Activity dashboard, String name, CameraTabFragment[] tab, int[] row) {
+        ((ViewPager) LoginHelper.field(LoginHelper.field(dashboard, "mainFragment"), "viewPager"))
+                .setCurrentItem(positions.DeviceType.CAMERAS);
+        LoginHelper.idle();
+        assertTrue(name + " listed", waitUntil(() -> (tab[0] = (CameraTabFragment) LoginHelper.fragment(dashboard,
+                CameraTabFragment.class.getName())) != null && tab[0].cameraList != null
+                && (row[0] = indexOf(tab[0], name)) >= 0));
+        RecyclerView list = tab[0].recyclerView;
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 10000);
+        list.findViewHolderForAdapterPosition(row[0]).itemView.findViewById(LoginHelper.id(dashboard, "video_more")).performClick();
+        PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
+        MenuItem settings = popup.getMenu().getItem(0);
+        assertEquals(LoginHelper.string("settings"), settings.getTitle().toString());
+        popup.getMenu().performIdentifierAction(settings.getItemId(), 0);
     }
 
     /** Taps the settings row showing this text, scrolling down the list to it; false when it is not shown. */
