@@ -135,8 +135,8 @@ public final class EdimaxDiyManager implements DiyBleController, BleScanListener
         // still written to its characteristic below.
         byte[] encryptedRegistrationId = new byte[0];
         try {
-            // The registration id (locale) and the provisioning service address (region) are
-            // written as UTF-8 bytes.
+            // The locale is written to the registration characteristic and the region to the
+            // provision characteristic, both as UTF-8 bytes.
             byte[] bytes = AppConfig.getInstance().locale.getBytes("UTF-8");
             encryptedRegistrationId = DiyBleUtil.encryptAes(AppConfig.getInstance().publicKeyBytes, bytes);
         } catch (Exception e) {

@@ -68,9 +68,10 @@ public class AppConfig {
     public String firmwareVersion;
     public int modelId;
 
-    /** The camera's provisioning service address and registration id, as the enrolment returns them. */
+    /** The camera's provisioning service address, as the enrolment returns it. */
     public String region;
 
+    /** The camera's registration id, as the enrolment returns it. */
     public String locale;
 
     public String regionCode;
