@@ -1,6 +1,6 @@
 package bitstream;
 
-import bitio.BitWriter;
+import com.google.zxing.common.BitArray;
 
 public final class BitValueNode extends EncodeNode {
     public final short value;
@@ -13,8 +13,8 @@ public final class BitValueNode extends EncodeNode {
     }
 
     @Override
-    public void write(BitWriter bw, byte[] data) {
-        bw.writeBits(value, bitCount);
+    public void write(BitArray bw, byte[] data) {
+        bw.appendBits(value, bitCount);
     }
 
     @Override

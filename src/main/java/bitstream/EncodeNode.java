@@ -1,6 +1,6 @@
 package bitstream;
 
-import bitio.BitWriter;
+import com.google.zxing.common.BitArray;
 
 /**
  * Nodes link backwards through prev. EMPTY writes no bits and has no predecessor.
@@ -14,5 +14,5 @@ public abstract class EncodeNode {
         this.prev = prev;
     }
 
-    public abstract void write(BitWriter bw, byte[] data);
+    public abstract void write(BitArray bw, byte[] data);
 }

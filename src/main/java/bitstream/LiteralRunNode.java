@@ -1,6 +1,6 @@
 package bitstream;
 
-import bitio.BitWriter;
+import com.google.zxing.common.BitArray;
 
 public final class LiteralRunNode extends EncodeNode {
     /**
@@ -16,19 +16,19 @@ public final class LiteralRunNode extends EncodeNode {
     }
 
     @Override
-    public void write(BitWriter bw, byte[] data) {
+    public void write(BitArray bw, byte[] data) {
         for (int j = 0; j < length; j++) {
             // A run header (escape code and run length) precedes the first byte and, for mid-sized runs, byte 31
             if ((j == 0) || ((j == 31) && (length <= 62))) {
-                bw.writeBits(31, 5);
+                bw.appendBits(31, 5);
 
                 // A run over 62 bytes gets one header with a 16-bit length-31. Shorter runs use
                 // 5-bit counts. For example, 40 bytes write 31 at byte 0, then 9 at byte 31.
-                if (length > 62) bw.writeBits(length - 31, 16);
-                else if (j == 0) bw.writeBits(Math.min(length, 31), 5);
-                else bw.writeBits(length - 31, 5);
+                if (length > 62) bw.appendBits(length - 31, 16);
+                else if (j == 0) bw.appendBits(Math.min(length, 31), 5);
+                else bw.appendBits(length - 31, 5);
             }
-            bw.writeBits(data[start + j], 8);
+            bw.appendBits(data[start + j], 8);
         }
     }
 

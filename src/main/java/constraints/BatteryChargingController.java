@@ -3,7 +3,7 @@ package constraints;
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.work.impl.constraints.trackers.ConstraintTracker;
-import work.ForegroundNotifier;
+import androidx.work.impl.model.WorkSpec;
 
 /**
  * Covers work specs that require charging. The constraint is met only while the tracked value is
@@ -16,9 +16,9 @@ public final class BatteryChargingController extends ConstraintController<Boolea
     }
 
     @Override
-    public boolean hasConstraint(ForegroundNotifier workSpec) {
+    public boolean hasConstraint(WorkSpec workSpec) {
         Intrinsics.checkNotNullParameter(workSpec, "workSpec");
-        return workSpec.constraints.requiresCharging;
+        return workSpec.constraints.requiresCharging();
     }
 
     @Override

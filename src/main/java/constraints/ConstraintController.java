@@ -6,10 +6,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import androidx.work.Logger;
 import androidx.work.impl.constraints.trackers.ConstraintTracker;
-import androidx.work.impl.constraints.trackers.Trackers;
-import work.ForegroundNotifier;
+import androidx.work.impl.model.WorkSpec;
 
 /**
  * Holds the work specs that carry one constraint and reports to the callback whether that
@@ -19,17 +17,17 @@ public abstract class ConstraintController<T> implements ConstraintListener<T> {
     public T currentValue;
     public ConstraintsCallback listener;
     public final ConstraintTracker<T> tracker;
-    public final List<ForegroundNotifier> matchingWorkSpecs = new ArrayList();
+    public final List<WorkSpec> matchingWorkSpecs = new ArrayList();
     public final List<String> matchingWorkSpecIds = new ArrayList();
 
-    public abstract boolean hasConstraint(ForegroundNotifier foregroundNotifier);
+    public abstract boolean hasConstraint(WorkSpec foregroundNotifier);
 
     public abstract boolean isConstrained(T t);
 
     public interface ConstraintsCallback {
-        void onConstraintMet(List<ForegroundNotifier> list);
+        void onConstraintMet(List<WorkSpec> list);
 
-        void onConstraintNotMet(List<ForegroundNotifier> list);
+        void onConstraintNotMet(List<WorkSpec> list);
     }
 
     public ConstraintController(ConstraintTracker<T> tracker) {
@@ -40,19 +38,19 @@ public abstract class ConstraintController<T> implements ConstraintListener<T> {
      * Rebuilds both lists from scratch. If nothing matches, it unregisters from the tracker and no
      * callback fires, because notifyListeners returns early on an empty list.
      */
-    public final void replace(Iterable<ForegroundNotifier> workSpecs) {
+    public final void replace(Iterable<WorkSpec> workSpecs) {
         this.matchingWorkSpecs.clear();
         this.matchingWorkSpecIds.clear();
-        List<ForegroundNotifier> list = this.matchingWorkSpecs;
-        for (ForegroundNotifier foregroundNotifier : workSpecs) {
+        List<WorkSpec> list = this.matchingWorkSpecs;
+        for (WorkSpec foregroundNotifier : workSpecs) {
             if (hasConstraint(foregroundNotifier)) {
                 list.add(foregroundNotifier);
             }
         }
-        List<ForegroundNotifier> list2 = this.matchingWorkSpecs;
+        List<WorkSpec> list2 = this.matchingWorkSpecs;
         List<String> list3 = this.matchingWorkSpecIds;
         // Ids are added in the same order as matchingWorkSpecs, so both lists stay index-aligned.
-        for (ForegroundNotifier foregroundNotifier2 : list2) {
+        for (WorkSpec foregroundNotifier2 : list2) {
             list3.add(foregroundNotifier2.id);
         }
         if (this.matchingWorkSpecs.isEmpty()) {
@@ -61,28 +59,17 @@ public abstract class ConstraintController<T> implements ConstraintListener<T> {
             ConstraintTracker<T> constraintTracker = this.tracker;
             Objects.requireNonNull(constraintTracker);
             // Register with the tracker; the first listener reads the initial state and starts tracking.
-            synchronized (constraintTracker.lock) {
-                // If add reports no change, the state is neither re-read nor pushed through
-                // onStateChanged here.
-                if (constraintTracker.listeners.add(this)) {
-                    if (constraintTracker.listeners.size() == 1) {
-                        constraintTracker.currentState = constraintTracker.readSystemState();
-                        Logger.get().debug(Trackers.TAG, constraintTracker.getClass().getSimpleName() + ": initial state = " + constraintTracker.currentState);
-                        constraintTracker.startTracking();
-                    }
-                    // This runs inside the tracker lock, so the callback is invoked while that
-                    // lock is held.
-                    onStateChanged(constraintTracker.currentState);
-                }
-            }
+            // If the listener was already registered, the state is neither re-read nor pushed through
+            // onConstraintChanged here. Otherwise the callback is invoked while the tracker lock is held.
+            constraintTracker.addListener(this);
         }
         // Reports the stored value, so a changed list still gets a result when the registration
-        // above did not call onStateChanged.
+        // above did not call onConstraintChanged.
         notifyListeners(this.listener, this.currentValue);
     }
 
     @Override
-    public void onStateChanged(T t) {
+    public void onConstraintChanged(T t) {
         this.currentValue = t;
         notifyListeners(this.listener, t);
     }

@@ -3,7 +3,7 @@ package constraints;
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.work.impl.constraints.trackers.ConstraintTracker;
-import work.ForegroundNotifier;
+import androidx.work.impl.model.WorkSpec;
 
 /**
  * Covers work specs that require device idle. The constraint is met only while the tracked value
@@ -16,9 +16,9 @@ public final class DeviceIdleController extends ConstraintController<Boolean> {
     }
 
     @Override
-    public boolean hasConstraint(ForegroundNotifier workSpec) {
+    public boolean hasConstraint(WorkSpec workSpec) {
         Intrinsics.checkNotNullParameter(workSpec, "workSpec");
-        return workSpec.constraints.requiresDeviceIdle;
+        return workSpec.constraints.requiresDeviceIdle();
     }
 
     @Override

@@ -4,11 +4,12 @@ import app.constraints.NetworkState;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import androidx.work.NetworkType;
 import androidx.work.impl.constraints.trackers.ConstraintTracker;
-import work.ForegroundNotifier;
+import androidx.work.impl.model.WorkSpec;
 
 /**
- * Covers work specs whose required network type is 2.
+ * Covers work specs whose required network type is CONNECTED.
  */
 public final class NetworkConnectedController extends ConstraintController<NetworkState> {
     public NetworkConnectedController(ConstraintTracker<NetworkState> tracker) {
@@ -17,9 +18,9 @@ public final class NetworkConnectedController extends ConstraintController<Netwo
     }
 
     @Override
-    public boolean hasConstraint(ForegroundNotifier workSpec) {
+    public boolean hasConstraint(WorkSpec workSpec) {
         Intrinsics.checkNotNullParameter(workSpec, "workSpec");
-        return workSpec.constraints.requiredNetworkType == 2;
+        return workSpec.constraints.getRequiredNetworkType() == NetworkType.CONNECTED;
     }
 
     @Override

@@ -5,11 +5,12 @@ import app.constraints.NetworkState;
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.work.Logger;
+import androidx.work.NetworkType;
 import androidx.work.impl.constraints.trackers.ConstraintTracker;
-import work.ForegroundNotifier;
+import androidx.work.impl.model.WorkSpec;
 
 /**
- * Covers work specs whose required network type is 4.
+ * Covers work specs whose required network type is NOT_ROAMING.
  */
 public final class NetworkNotRoamingController extends ConstraintController<NetworkState> {
     static {
@@ -23,9 +24,9 @@ public final class NetworkNotRoamingController extends ConstraintController<Netw
     }
 
     @Override
-    public boolean hasConstraint(ForegroundNotifier workSpec) {
+    public boolean hasConstraint(WorkSpec workSpec) {
         Intrinsics.checkNotNullParameter(workSpec, "workSpec");
-        return workSpec.constraints.requiredNetworkType == 4;
+        return workSpec.constraints.getRequiredNetworkType() == NetworkType.NOT_ROAMING;
     }
 
     @Override

@@ -6,8 +6,9 @@ import app.constraints.NetworkState;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import androidx.work.NetworkType;
 import androidx.work.impl.constraints.trackers.ConstraintTracker;
-import work.ForegroundNotifier;
+import androidx.work.impl.model.WorkSpec;
 
 public final class NetworkUnmeteredController extends ConstraintController<NetworkState> {
     public NetworkUnmeteredController(ConstraintTracker<NetworkState> tracker) {
@@ -16,12 +17,12 @@ public final class NetworkUnmeteredController extends ConstraintController<Netwo
     }
 
     @Override
-    public boolean hasConstraint(ForegroundNotifier workSpec) {
+    public boolean hasConstraint(WorkSpec workSpec) {
         Intrinsics.checkNotNullParameter(workSpec, "workSpec");
-        int i = workSpec.constraints.requiredNetworkType;
-        // Type 3 always matches. Type 6 matches only on SDK 30 and above, so on older devices such
+        NetworkType i = workSpec.constraints.getRequiredNetworkType();
+        // UNMETERED always matches. TEMPORARILY_UNMETERED matches only on SDK 30 and above, so on older devices such
         // specs are left out of this controller.
-        return i == 3 || (Build.VERSION.SDK_INT >= 30 && i == 6);
+        return i == NetworkType.UNMETERED || (Build.VERSION.SDK_INT >= 30 && i == NetworkType.TEMPORARILY_UNMETERED);
     }
 
     @Override

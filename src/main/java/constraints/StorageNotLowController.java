@@ -3,7 +3,7 @@ package constraints;
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.work.impl.constraints.trackers.StorageNotLowTracker;
-import work.ForegroundNotifier;
+import androidx.work.impl.model.WorkSpec;
 
 /**
  * Covers work specs that require storage not low. The constraint is met only while the tracked
@@ -16,9 +16,9 @@ public final class StorageNotLowController extends ConstraintController<Boolean>
     }
 
     @Override
-    public boolean hasConstraint(ForegroundNotifier workSpec) {
+    public boolean hasConstraint(WorkSpec workSpec) {
         Intrinsics.checkNotNullParameter(workSpec, "workSpec");
-        return workSpec.constraints.requiresStorageNotLow;
+        return workSpec.constraints.requiresStorageNotLow();
     }
 
     @Override

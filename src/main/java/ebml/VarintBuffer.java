@@ -1,15 +1,11 @@
 package ebml;
 
-import e2.o_2;
-
-import j1.s_2;
+import androidx.media3.common.util.ParsableByteArray;
+import androidx.media3.extractor.ExtractorInput;
 
 import java.io.EOFException;
+import java.io.IOException;
 import java.io.InterruptedIOException;
-
-import k1.m;
-import k1.t_2;
-import k1.w_2;
 
 public final class VarintBuffer
 {
@@ -19,18 +15,18 @@ public final class VarintBuffer
     public VarintBuffer(final int limit)
     {
         // Only a limit of 1 gives the int[] that set and getLimit cast to; any other limit gives
-        // the s_2 that readVarint casts to.
+        // the ParsableByteArray that readVarint casts to.
         if (limit == 1)
             data = new int[10];
         else
-            data = new s_2(8);
+            data = new ParsableByteArray(8);
     }
 
-    public long readVarint(final o_2 input)
-    throws EOFException, InterruptedIOException, k1.a_2.a_3, k1.c_2.a_2, m.b_2, k1.o_2, t_2.a_2, w_2.a_2
+    public long readVarint(final ExtractorInput input)
+    throws EOFException, InterruptedIOException, IOException
     {
-        input.o(((s_2) data).a,0,1);
-        int output = ((s_2) data).a[0] & 0xFF;
+        input.peekFully(((ParsableByteArray) data).getData(),0,1);
+        int output = ((ParsableByteArray) data).getData()[0] & 0xFF;
         // A zero first byte has no length marker, so Long.MIN_VALUE is returned and no further
         // bytes are read.
         if (output == 0)
@@ -42,9 +38,9 @@ public final class VarintBuffer
         for (pos = 0; ((output & mask) == 0); pos++)
             mask >>= 1;
         output &= (~mask);
-        input.o(((s_2) data).a,1,pos);
+        input.peekFully(((ParsableByteArray) data).getData(),1,pos);
         for (int i = 0; i < pos; i++)
-            output = (output << 8) + (((s_2) data).a[i + 1] & 0xFF);
+            output = (output << 8) + (((ParsableByteArray) data).getData()[i + 1] & 0xFF);
         flags += (pos + 1);
         return output;
     }

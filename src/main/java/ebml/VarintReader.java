@@ -1,13 +1,10 @@
 package ebml;
 
-import e2.o_2;
+import androidx.media3.extractor.ExtractorInput;
 
 import java.io.EOFException;
+import java.io.IOException;
 import java.io.InterruptedIOException;
-
-import k1.m;
-import k1.t_2;
-import k1.w_2;
 
 /**
  * A state and the buffer to store intermediate values of reading a variable-length integer.
@@ -56,15 +53,15 @@ public final class VarintReader
         return -1;
     }
 
-    public long readVarint(final o_2 input, final boolean connector, final boolean noWrapFF,
+    public long readVarint(final ExtractorInput input, final boolean connector, final boolean noWrapFF,
                            final int i_signatureSize)
-    throws EOFException, InterruptedIOException, k1.a_2.a_3, k1.c_2.a_2, m.b_2, k1.o_2, t_2.a_2, w_2.a_2
+    throws EOFException, InterruptedIOException, IOException
     {
         // State 1 means byte 0 and the length are already known. If readFully below throws, the
         // next call resumes without reading byte 0 again.
         if (state == 0)
         {
-            if (!input.c(buffer, 0, 1, connector))
+            if (!input.readFully(buffer, 0, 1, connector))
                 return -1;
             varintLength = findLengthMask(buffer[0] & 0xFF); // -1 if no length mask bit is set.
             if (varintLength == -1)

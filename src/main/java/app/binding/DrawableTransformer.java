@@ -4,11 +4,11 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
 import com.bumptech.glide.load.resource.bitmap.BitmapResource;
-import payload.PayloadHolder;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
-import request.RequestContext;
-import resource.Resource;
-import transform.Validator;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -16,10 +16,10 @@ import java.lang.reflect.Modifier;
 
 /**
  * The three fields serve two uses. For reflective calls they are a method name, a return type and
- * parameter types. For transform they are a bitmap Validator, a BitmapPool and a payload
- * Validator. Using one in the wrong role throws ClassCastException.
+ * parameter types. For transcode they are a bitmap ResourceTranscoder, a BitmapPool and a
+ * GifDrawable ResourceTranscoder. Using one in the wrong role throws ClassCastException.
  */
-public class DrawableTransformer implements Validator {
+public class DrawableTransformer implements ResourceTranscoder {
     public final Object methodName;
     public final Object returnType;
     public final Object parameterTypes;
@@ -128,14 +128,14 @@ public class DrawableTransformer implements Validator {
     }
 
     @Override
-    public Resource transform(final Resource resource, final RequestContext option) {
+    public Resource transcode(final Resource resource, final Options option) {
         Resource result = null;
         final Drawable drawable = (Drawable) resource.get();
         if (drawable instanceof BitmapDrawable) {
-            return ((Validator) methodName).transform(BitmapResource.obtain(((BitmapDrawable) drawable).getBitmap(),
+            return ((ResourceTranscoder) methodName).transcode(BitmapResource.obtain(((BitmapDrawable) drawable).getBitmap(),
                     (BitmapPool) returnType), option);
-        } else if (drawable instanceof PayloadHolder) {
-            return ((Validator) parameterTypes).transform(resource, option);
+        } else if (drawable instanceof GifDrawable) {
+            return ((ResourceTranscoder) parameterTypes).transcode(resource, option);
         }
         return result;
     }

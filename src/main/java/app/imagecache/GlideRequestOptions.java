@@ -4,128 +4,124 @@ import android.content.res.Resources;
 
 import com.bumptech.glide.Priority;
 
-import jh.k_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import qh.l_2;
+import com.bumptech.glide.load.resource.bitmap.Downsampler;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Each override casts the base result to this type, so chained calls keep returning
  * GlideRequestOptions. A base call that returned another type would throw ClassCastException.
  */
-public final class GlideRequestOptions extends yh.h_2 {
+public final class GlideRequestOptions extends RequestOptions {
 
     @Override
-    public yh.a_2 A(boolean flag) {
-        return (GlideRequestOptions) super.A(flag);
+    public RequestOptions useAnimationPool(boolean flag) {
+        return (GlideRequestOptions) super.useAnimationPool(flag);
     }
 
     @Override
-    public yh.a_2 a(yh.a_2 options) {
-        return (GlideRequestOptions) super.a(options);
+    public RequestOptions apply(BaseRequestOptions options) {
+        return (GlideRequestOptions) super.apply(options);
     }
 
     @Override
-    public yh.a_2 c() {
-        return (GlideRequestOptions) super.c();
+    public RequestOptions centerInside() {
+        return (GlideRequestOptions) super.centerInside();
     }
 
     /**
-     * Goes through d_5(), so the copy is cast the same way as every other override.
+     * Goes through the base clone(), so the copy is cast the same way as every other override.
      */
     @Override
-    public Object clone() {
-        return (GlideRequestOptions) super.d_5();
+    public RequestOptions clone() {
+        return (GlideRequestOptions) super.clone();
     }
 
     @Override
-    public yh.a_2 d_5() {
-        return (GlideRequestOptions) super.d_5();
+    public RequestOptions decode(Class resourceClass) {
+        return (GlideRequestOptions) super.decode(resourceClass);
     }
 
     @Override
-    public yh.a_2 e(Class resourceClass) {
-        return (GlideRequestOptions) super.e(resourceClass);
+    public RequestOptions diskCacheStrategy(DiskCacheStrategy strategy) {
+        return (GlideRequestOptions) super.diskCacheStrategy(strategy);
     }
 
     @Override
-    public yh.a_2 f(k_2 strategy) {
-        return (GlideRequestOptions) super.f(strategy);
+    public RequestOptions downsample(com.bumptech.glide.load.resource.bitmap.DownsampleStrategy strategy) {
+        return (GlideRequestOptions) super.downsample(strategy);
     }
 
     @Override
-    public yh.a_2 g(qh.k_2 strategy) {
-        return (GlideRequestOptions) super.g(strategy);
-    }
-
-    @Override
-    public yh.a_2 h(hh.b_2 format) {
+    public RequestOptions format(com.bumptech.glide.load.DecodeFormat format) {
         // Sets the same format value under two option keys, one call after the other.
-        return (GlideRequestOptions) s(l_2.f, format).s(uh.h_2.a, format);
+        return (GlideRequestOptions) set(Downsampler.DECODE_FORMAT, format).set(com.bumptech.glide.load.resource.gif.GifOptions.DECODE_FORMAT, format);
     }
 
-    // Sets the flag directly instead of going through the base implementation
+    // Sets the flag through the base implementation
     @Override
-    public yh.a_2 j() {
-        D = true;
-        return this;
-    }
-
-    @Override
-    public yh.a_2 k() {
-        return (GlideRequestOptions) super.k();
+    public RequestOptions lock() {
+        return (GlideRequestOptions) super.lock();
     }
 
     @Override
-    public yh.a_2 l() {
-        return (GlideRequestOptions) super.l();
+    public RequestOptions optionalCenterCrop() {
+        return (GlideRequestOptions) super.optionalCenterCrop();
     }
 
     @Override
-    public yh.a_2 m() {
-        return (GlideRequestOptions) super.m();
+    public RequestOptions optionalCenterInside() {
+        return (GlideRequestOptions) super.optionalCenterInside();
     }
 
     @Override
-    public yh.a_2 o(int width, int height) {
-        return (GlideRequestOptions) super.o(width, height);
+    public RequestOptions optionalFitCenter() {
+        return (GlideRequestOptions) super.optionalFitCenter();
     }
 
     @Override
-    public yh.a_2 p(Priority priority) {
-        return (GlideRequestOptions) super.p(priority);
+    public RequestOptions override(int width, int height) {
+        return (GlideRequestOptions) super.override(width, height);
     }
 
     @Override
-    public yh.a_2 s(hh.g_2 option, Object value) {
-        return (GlideRequestOptions) super.s(option, value);
+    public RequestOptions priority(Priority priority) {
+        return (GlideRequestOptions) super.priority(priority);
     }
 
     @Override
-    public yh.a_2 t(hh.f key) {
-        return (GlideRequestOptions) super.t(key);
+    public RequestOptions set(com.bumptech.glide.load.Option option, Object value) {
+        return (GlideRequestOptions) super.set(option, value);
     }
 
     @Override
-    public yh.a_2 u(boolean flag) {
-        return (GlideRequestOptions) super.u(flag);
+    public RequestOptions signature(com.bumptech.glide.load.Key key) {
+        return (GlideRequestOptions) super.signature(key);
     }
 
     @Override
-    public yh.a_2 v(Resources.Theme theme) {
-        return (GlideRequestOptions) super.v(theme);
+    public RequestOptions skipMemoryCache(boolean flag) {
+        return (GlideRequestOptions) super.skipMemoryCache(flag);
     }
 
     @Override
-    public yh.a_2 w(hh.l_2 transformation) {
-        // Passes true as the second argument to x.
-        return (GlideRequestOptions) x(transformation, true);
+    public RequestOptions theme(Resources.Theme theme) {
+        return (GlideRequestOptions) super.theme(theme);
+    }
+
+    @Override
+    public RequestOptions transform(com.bumptech.glide.load.Transformation transformation) {
+        // The base call applies it as a required transformation.
+        return (GlideRequestOptions) super.transform(transformation);
     }
 
     /**
-     * Copies the given options onto this instance. GlideRequestManager.t() uses it to turn foreign
+     * Copies the given options onto this instance. GlideRequestManager.setRequestOptions() uses it to turn foreign
      * options into this type.
      */
-    public GlideRequestOptions applyFrom(yh.a_2<?> options) {
-        return (GlideRequestOptions) super.a(options);
+    public GlideRequestOptions applyFrom(BaseRequestOptions<?> options) {
+        return (GlideRequestOptions) super.apply(options);
     }
 }

@@ -5,7 +5,7 @@ import java.io.InputStream;
 /**
  * Wraps a plain InputStream as a multipart body source, handing the stream over as is.
  */
-public class AttachmentInputStream extends hu.a_2 {
+public class AttachmentInputStream extends org.apache.james.mime4j.dom.BinaryBody {
     public final InputStream stream;
 
     public AttachmentInputStream(InputStream in) {
@@ -13,7 +13,7 @@ public class AttachmentInputStream extends hu.a_2 {
     }
 
     @Override
-    public InputStream a() {
+    public InputStream getInputStream() {
         return stream;
     }
 }
