@@ -109,13 +109,13 @@ public class LockListAdapter extends MovableListAdapter {
         }
 
         @Override
-        public void clearHighlight() {
+        public void onItemClear() {
             // Color 0 is fully transparent, which clears the drag highlight.
             itemView.setBackgroundColor(0);
         }
 
         @Override
-        public void highlight() {
+        public void onItemSelected() {
             itemView.setBackgroundColor(Color.LTGRAY);
         }
 

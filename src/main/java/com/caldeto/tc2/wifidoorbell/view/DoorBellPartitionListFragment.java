@@ -4,9 +4,9 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.RadioButton;
-import android.widget.RadioGroup;
-import android.widget.ScrollView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.caldeto.tc2.core.data.model.AutomationLockInfo;
 import com.caldeto.tc2.core.data.model.BaseResponseModel;
@@ -17,17 +17,18 @@ import com.caldeto.tc2.wifidoorbell.settings.view.BaseSettingsFragment;
 
 import java.util.ArrayList;
 
+import adapters.PartitionAdapter;
 import app.device.ApiRequestRouter;
 import pairing.PairingKey;
 import requests2.PairRequest;
 import subscription.SubscriptionManager;
 
 /**
- * The partitions a doorbell can belong to, one radio each, with the doorbell's partition checked.
+ * The partitions a doorbell can belong to, one row each, with the doorbell's partition checked.
  * During set-up a choice is handed to the hosting DoorBellPartitionSetupFragment; from the doorbell
  * settings it is saved at once (update doorbell, request 39) and kept on the doorbell.
  */
-public class DoorBellPartitionListFragment extends BaseSettingsFragment implements RadioGroup.OnCheckedChangeListener {
+public class DoorBellPartitionListFragment extends BaseSettingsFragment implements PartitionAdapter.PartitionSelectListener {
 
     public static final String TAG = DoorBellPartitionListFragment.class.getCanonicalName();
     public static final Companion Companion = new Companion();
@@ -37,7 +38,6 @@ public class DoorBellPartitionListFragment extends BaseSettingsFragment implemen
     public boolean fromSettings;
     public int existingUser;
     public int selectedPartition = -1;
-    public RadioGroup radioGroup;
 
     public static final class Companion {
         private Companion() {
@@ -78,32 +78,15 @@ public class DoorBellPartitionListFragment extends BaseSettingsFragment implemen
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ScrollView scrollView = new ScrollView(inflater.getContext());
-        radioGroup = new RadioGroup(inflater.getContext());
-        if (partitions != null) {
-            for (Partitions partition : partitions) {
-                RadioButton button = new RadioButton(inflater.getContext());
-                button.setId(View.generateViewId());
-                button.setTag(partition.getPartitionId());
-                button.setText(partition.getPartitionName());
-                radioGroup.addView(button);
-                if (partition.getPartitionId() == selectedPartition) {
-                    radioGroup.check(button.getId());
-                }
-            }
-        }
-        radioGroup.setOnCheckedChangeListener(this);
-        scrollView.addView(radioGroup);
-        return scrollView;
+        RecyclerView recyclerView = new RecyclerView(inflater.getContext());
+        recyclerView.setLayoutManager(new LinearLayoutManager(inflater.getContext()));
+        recyclerView.setAdapter(new PartitionAdapter(partitions != null ? partitions : new ArrayList<>(), selectedPartition, this));
+        return recyclerView;
     }
 
     @Override
-    public void onCheckedChanged(RadioGroup group, int checkedId) {
-        View button = group.findViewById(checkedId);
-        if (button == null) {
-            return;
-        }
-        selectedPartition = (Integer) button.getTag();
+    public void onPartitionSelected(int position) {
+        selectedPartition = partitions.get(position).getPartitionId();
         if (!fromSettings) {
             if (getParentFragment() instanceof DoorBellPartitionSetupFragment) {
                 ((DoorBellPartitionSetupFragment) getParentFragment()).saveSelection(getLockList(), selectedPartition);

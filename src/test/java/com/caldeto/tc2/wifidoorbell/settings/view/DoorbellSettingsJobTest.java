@@ -10,26 +10,35 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.Menu;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.adssecurity.adsaniware.R;
+import com.caldeto.tc2.core.settings.SettingsItem;
 import com.caldeto.tc2.testing.AppTestRunner;
 import com.caldeto.tc2.testing.LoginHelper;
 import com.caldeto.tc2.video.camera.view.CameraTabFragment;
+import com.caldeto.tc2.wifidoorbell.view.WiFiDoorBellLockFragment;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowPopupMenu;
 
+import java.util.ArrayList;
+
 import app.camera.type.CameraType;
+import app.settings.adapter.SettingsAdapter;
 import stubserver.DoorbellHandlers;
 import stubserver.StubServerRule;
 
-/** J32: the doorbell's Settings menu item opens its settings; a new image quality is saved and read back. */
+/**
+ * J32: the doorbell's Settings menu item opens its settings; a new image quality is saved and read back, and a
+ * lock chosen on the Door lock page is saved on the doorbell.
+ */
 @RunWith(AppTestRunner.class)
 public class DoorbellSettingsJobTest {
     @Rule
@@ -37,22 +46,7 @@ public class DoorbellSettingsJobTest {
 
     @Test
     public void imageQualityIsSavedAndReadBack() throws Exception {
-        Activity dashboard = LoginHelper.signIn();
-        Fragment main = (Fragment) field(dashboard, "mainFragment");
-        ((ViewPager) field(main, "viewPager")).setCurrentItem(positions.DeviceType.CAMERAS);
-        idle();
-        CameraTabFragment[] tab = new CameraTabFragment[1];
-        int[] row = {-1};
-        assertTrue("doorbell online", waitUntil(() -> (tab[0] = (CameraTabFragment) LoginHelper.fragment(dashboard,
-                CameraTabFragment.class.getName())) != null && tab[0].cameraList != null && (row[0] = doorbellRow(tab[0])) >= 0
-                && tab[0].cameraList.get(row[0]).getCamera().device.configuration.status == 2));
-        RecyclerView cameras = tab[0].recyclerView;
-        layout(cameras);
-        cameras.findViewHolderForAdapterPosition(row[0]).itemView.findViewById(R.id.video_more).performClick();
-        Menu menu = ShadowPopupMenu.getLatestPopupMenu().getMenu();
-        menu.performIdentifierAction(menu.getItem(0).getItemId(), 0);
-        Intent intent = LoginHelper.waitForNextActivity();
-        assertEquals(SkybellSettingsActivity.class.getName(), intent.getComponent().getClassName());
+        Intent intent = openSettings();
         Activity settings = LoginHelper.start(intent);
 
         SkybellSettingsSummaryFragment[] summary = new SkybellSettingsSummaryFragment[1];
@@ -74,6 +68,51 @@ public class DoorbellSettingsJobTest {
         assertTrue("read back", waitUntil(() -> (summary[0] = (SkybellSettingsSummaryFragment) LoginHelper.fragment(again,
                 SkybellSettingsSummaryFragment.class.getName())) != null && summary[0].settings != null));
         assertEquals("2", summary[0].settings.getVideoProfile());
+    }
+
+    @Test
+    public void doorLockIsSaved() throws Exception {
+        Activity settings = LoginHelper.start(openSettings());
+        SkybellSettingsSummaryFragment[] summary = new SkybellSettingsSummaryFragment[1];
+        assertTrue("locks loaded", waitUntil(() -> (summary[0] = (SkybellSettingsSummaryFragment) LoginHelper.fragment(settings,
+                SkybellSettingsSummaryFragment.class.getName())) != null && summary[0].settings != null && summary[0].hasDoorLocks()));
+        layout(summary[0].recyclerView);
+        ArrayList<SettingsItem> rows = ((SettingsAdapter) summary[0].recyclerView.getAdapter()).items;
+        int row = 0;
+        while (rows.get(row).category != R.string.door_lock) row++;
+        summary[0].recyclerView.findViewHolderForAdapterPosition(row).itemView.performClick();
+        WiFiDoorBellLockFragment[] page = new WiFiDoorBellLockFragment[1];
+        assertTrue("lock page", waitUntil(() -> (page[0] = (WiFiDoorBellLockFragment) LoginHelper.fragment(settings,
+                WiFiDoorBellLockFragment.TAG)) != null && page[0].confirmAction != null));
+        WiFiDoorBellLockFragment lock = page[0];
+        RecyclerView locks = (RecyclerView) ((ViewGroup) lock.getView()).getChildAt(0);
+        layout(locks);
+        locks.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertTrue("save enabled", lock.confirmButton.isEnabled() && lock.confirmAction.isEnabled());
+        lock.confirmButton.performClick();
+        DoorbellHandlers.Doorbell doorbell = DoorbellHandlers.doorbell(server.state());
+        assertTrue("lock saved", waitUntil(() -> doorbell.lockId == DoorbellHandlers.LOCK_ID));
+    }
+
+    /** Signs in and picks Settings from the doorbell's menu on the camera list; the intent that opens them. */
+    static Intent openSettings() throws Exception {
+        Activity dashboard = LoginHelper.signIn();
+        Fragment main = (Fragment) field(dashboard, "mainFragment");
+        ((ViewPager) field(main, "viewPager")).setCurrentItem(positions.DeviceType.CAMERAS);
+        idle();
+        CameraTabFragment[] tab = new CameraTabFragment[1];
+        int[] row = {-1};
+        assertTrue("doorbell online", waitUntil(() -> (tab[0] = (CameraTabFragment) LoginHelper.fragment(dashboard,
+                CameraTabFragment.class.getName())) != null && tab[0].cameraList != null && (row[0] = doorbellRow(tab[0])) >= 0
+                && tab[0].cameraList.get(row[0]).getCamera().device.configuration.status == 2));
+        RecyclerView cameras = tab[0].recyclerView;
+        layout(cameras);
+        cameras.findViewHolderForAdapterPosition(row[0]).itemView.findViewById(R.id.video_more).performClick();
+        Menu menu = ShadowPopupMenu.getLatestPopupMenu().getMenu();
+        menu.performIdentifierAction(menu.getItem(0).getItemId(), 0);
+        Intent intent = LoginHelper.waitForNextActivity();
+        assertEquals(SkybellSettingsActivity.class.getName(), intent.getComponent().getClassName());
+        return intent;
     }
 
     static void layout(RecyclerView list) {
