@@ -117,6 +117,8 @@ public class SkybellSettingsActivity extends BaseActivity implements SessionChan
         // fragment in this container extends BaseFragment, so any other fragment type throws
         // ClassCastException here.
         if (!((doorbellFragment != null) && (((BaseFragment) doorbellFragment).isScrolling()))) {
+            // The chimes page saves its changes on leaving and keeps that back press.
+            if (doorbellFragment instanceof ChimeSettingsFragment && ((ChimeSettingsFragment) doorbellFragment).onBackPressed()) return;
 
             InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
             // getCurrentFocus() can be null when no view has focus, so the keyboard is only hidden

@@ -36,8 +36,8 @@ import stubserver.DoorbellHandlers;
 import stubserver.StubServerRule;
 
 /**
- * J32: the doorbell's Settings menu item opens its settings; a new image quality is saved and read back, and a
- * lock chosen on the Door lock page is saved on the doorbell.
+ * J32: the doorbell's Settings menu item opens its settings; a new image quality is saved and read back, a
+ * lock chosen on the Door lock page is saved on the doorbell, and chimes changed are saved on leaving their page.
  */
 @RunWith(AppTestRunner.class)
 public class DoorbellSettingsJobTest {
@@ -92,6 +92,26 @@ public class DoorbellSettingsJobTest {
         lock.confirmButton.performClick();
         DoorbellHandlers.Doorbell doorbell = DoorbellHandlers.doorbell(server.state());
         assertTrue("lock saved", waitUntil(() -> doorbell.lockId == DoorbellHandlers.LOCK_ID));
+    }
+
+    @Test
+    public void chimesAreSavedOnLeaving() throws Exception {
+        Activity settings = LoginHelper.start(openSettings());
+        SkybellSettingsSummaryFragment[] summary = new SkybellSettingsSummaryFragment[1];
+        assertTrue("settings loaded", waitUntil(() -> (summary[0] = (SkybellSettingsSummaryFragment) LoginHelper.fragment(settings,
+                SkybellSettingsSummaryFragment.class.getName())) != null && summary[0].settings != null));
+        layout(summary[0].recyclerView);
+        ArrayList<SettingsItem> rows = ((SettingsAdapter) summary[0].recyclerView.getAdapter()).items;
+        int row = 0;
+        while (rows.get(row).category != R.string.chimes) row++;
+        summary[0].recyclerView.findViewHolderForAdapterPosition(row).itemView.performClick();
+        idle();
+        ChimeSettingsFragment chimes = (ChimeSettingsFragment) LoginHelper.fragment(settings, ChimeSettingsFragment.TAG);
+        layout(chimes.recyclerView);
+        chimes.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.switch_selection).performClick();
+        ((androidx.activity.ComponentActivity) settings).getOnBackPressedDispatcher().onBackPressed();
+        DoorbellHandlers.Doorbell doorbell = DoorbellHandlers.doorbell(server.state());
+        assertTrue("indoor chime saved off", waitUntil(() -> "false".equals(doorbell.settings.get("IndoorChime").getAsString())));
     }
 
     /** Signs in and picks Settings from the doorbell's menu on the camera list; the intent that opens them. */
