@@ -1,5 +1,6 @@
 package com.caldeto.tc2.wifidoorbell.view;
 
+import static com.caldeto.tc2.testing.LoginHelper.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,6 +13,9 @@ import android.location.LocationManager;
 
 import com.caldeto.tc2.testing.AppTestRunner;
 import com.caldeto.tc2.testing.LoginHelper;
+import com.caldeto.tc2.video.edimax.enrollment.view.CameraEnrollmentActivity;
+import com.caldeto.tc2.video.edimax.enrollment.view.CameraEnrollmentJobTest;
+import com.caldeto.tc2.video.edimax.enrollment.view.SelectCameraListFragment;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -21,8 +25,9 @@ import org.robolectric.RuntimeEnvironment;
 import stubserver.StubServerRule;
 
 /**
- * J33: the doorbell setup starts on its first page and, with location on, goes on to the step that
- * asks for airplane mode; the steps after it talk to the doorbell itself.
+ * J33: "add camera" → SKYBELL offers a new doorbell's set-up and an existing doorbell's; the new
+ * doorbell's set-up starts on its first page and, with location on, goes on to the step that asks for
+ * airplane mode; the steps after it talk to the doorbell itself.
  */
 @RunWith(AppTestRunner.class)
 public class DoorbellSetupJobTest {
@@ -43,5 +48,19 @@ public class DoorbellSetupJobTest {
                 WifiDoorBellAirplaneModeToggleFragment.class.getName());
         assertNotNull("airplane mode step", airplane);
         assertEquals(100, airplane.getArguments().getInt("settings_state"));
+    }
+
+    @Test
+    public void addCameraOffersBothSetups() throws Exception {
+        CameraEnrollmentActivity screen = CameraEnrollmentJobTest.openEnrolment();
+        SelectCameraListFragment types = (SelectCameraListFragment) screen.currentFragment;
+        CameraEnrollmentJobTest.layout(types.cameraRecyclerView).findViewHolderForAdapterPosition(
+                CameraEnrollmentJobTest.row(types, LoginHelper.string("skybell_caps"))).itemView.performClick();
+        idle();
+        WiFiDoorBellFragment page = (WiFiDoorBellFragment) LoginHelper.fragment(screen, WiFiDoorBellFragment.class.getName());
+        page.newSetupButton.performClick();
+        assertEquals(WiFiDoorBellNewSetupActivity.class.getName(), LoginHelper.waitForNextActivity().getComponent().getClassName());
+        page.existingSetupButton.performClick();
+        assertEquals(WiFiDoorBellSetUpActivity.class.getName(), LoginHelper.waitForNextActivity().getComponent().getClassName());
     }
 }

@@ -101,7 +101,7 @@ public class CameraEnrollmentJobTest {
     }
 
     /** Signs in with Bluetooth on and opens "add camera" from the cameras tab. */
-    static CameraEnrollmentActivity openEnrolment() throws Exception {
+    public static CameraEnrollmentActivity openEnrolment() throws Exception {
         // A phone with Bluetooth on, on which the app may scan and connect.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionUtils.BLUETOOTH_PERMISSIONS);
         BluetoothAdapter.getDefaultAdapter().enable();
