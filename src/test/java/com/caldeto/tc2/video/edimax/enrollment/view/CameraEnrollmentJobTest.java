@@ -69,6 +69,7 @@ public class CameraEnrollmentJobTest {
         assertEquals(LoginHelper.string("living_room"), AppConfig.getInstance().deviceName);
 
         EdimaxCameraSetupFragment setup = (EdimaxCameraSetupFragment) screen.currentFragment;
+        assertEquals("Plug in your camera", LoginHelper.text(screen, "plug_in_camera_title_textview_id"));
         screen.findViewById(R.id.horizontal_button_next).performClick();
         idle();
         assertEquals(1, setup.connectionState);
