@@ -69,6 +69,7 @@ public class CameraEnrollmentJobTest {
         assertEquals(LoginHelper.string("living_room"), AppConfig.getInstance().deviceName);
 
         EdimaxCameraSetupFragment setup = (EdimaxCameraSetupFragment) screen.currentFragment;
+        assertEquals("Plug in your camera", LoginHelper.text(screen, "plug_in_camera_title_textview_id"));
         screen.findViewById(R.id.horizontal_button_next).performClick();
         idle();
         assertEquals(1, setup.connectionState);
@@ -101,7 +102,7 @@ public class CameraEnrollmentJobTest {
     }
 
     /** Signs in with Bluetooth on and opens "add camera" from the cameras tab. */
-    static CameraEnrollmentActivity openEnrolment() throws Exception {
+    public static CameraEnrollmentActivity openEnrolment() throws Exception {
         // A phone with Bluetooth on, on which the app may scan and connect.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionUtils.BLUETOOTH_PERMISSIONS);
         BluetoothAdapter.getDefaultAdapter().enable();
