@@ -5,12 +5,19 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import com.caldeto.tc2.core.data.model.response.events.EventRecord;
 import com.caldeto.tc2.testing.LoginHelper;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import stubserver.StubServerRule;
 
@@ -25,10 +32,7 @@ public class TestDriveTest {
 
     @Test
     public void testDriveShowsDemoHomeAndArmsAndDisarmsIt() {
-        LoginHelper.rememberFirstRunDone(DEMO_USER_ID);
-        Activity login = LoginHelper.startLogin();
-        LoginHelper.click(login, "test_drive");
-        Activity dashboard = LoginHelper.start(LoginHelper.waitForNextActivity());
+        Activity dashboard = startTestDrive();
 
         assertEquals(LoginHelper.DASHBOARD_ACTIVITY, dashboard.getClass().getName());
         assertTrue(LoginHelper.waitUntil(() -> "Demo Home".equals(LoginHelper.text(dashboard, "location_name"))));
@@ -40,5 +44,45 @@ public class TestDriveTest {
         assertTrue(LoginHelper.waitUntil(() -> armedAway.equals(LoginHelper.text(dashboard, "arm_away_button"))));
         LoginHelper.click(dashboard, "disarm_button");
         assertTrue(LoginHelper.waitUntil(() -> armAway.equals(LoginHelper.text(dashboard, "arm_away_button"))));
+    }
+
+    /** The demo home's Activity tab lists its events newest first, each with its time zone. */
+    @Test
+    public void testDriveEventsComeNewestFirstWithTimeZone() {
+        Activity dashboard = startTestDrive();
+        showTab(dashboard, positions.DeviceType.EVENTS);
+        List<EventRecord> events = new ArrayList<>();
+        assertTrue("events", LoginHelper.waitUntil(() -> {
+            Fragment tab = LoginHelper.fragment(dashboard, "com.caldeto.tc2.events.adapter.EventsTabFragment");
+            Object adapter = tab == null ? null : LoginHelper.field(tab, "eventsAdapter");
+            events.clear();
+            if (adapter != null) {
+                for (Object e : (List<?>) LoginHelper.field(adapter, "events")) {
+                    if (((EventRecord) e).getEventType() >= 0) events.add((EventRecord) e);
+                }
+            }
+            return events.size() == 12;
+        }));
+        for (int i = 0; i < events.size(); i++) {
+            assertEquals("time zone of row " + i, "EST", events.get(i).getRecDateSuffix());
+            assertTrue("row " + i + " is older", i == 0
+                    || events.get(i - 1).getRecDateTimeGMT().compareTo(events.get(i).getRecDateTimeGMT()) > 0);
+        }
+    }
+
+    // --- steps ---
+
+    /** Starts the app from the launcher and takes the login screen's Test Drive. */
+    static Activity startTestDrive() {
+        LoginHelper.rememberFirstRunDone(DEMO_USER_ID);
+        Activity login = LoginHelper.startLogin();
+        LoginHelper.click(login, "test_drive");
+        return LoginHelper.start(LoginHelper.waitForNextActivity());
+    }
+
+    static void showTab(Activity dashboard, int position) {
+        Fragment main = (Fragment) LoginHelper.field(dashboard, "mainFragment");
+        ((ViewPager) LoginHelper.field(main, "viewPager")).setCurrentItem(position);
+        LoginHelper.idle();
     }
 }
