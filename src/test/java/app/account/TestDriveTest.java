@@ -10,6 +10,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.caldeto.tc2.core.data.model.response.events.EventRecord;
 import com.caldeto.tc2.testing.LoginHelper;
+import com.caldeto.tc2.video.camera.view.CameraTabFragment;
+import com.caldeto.tc2.video.model.camera.ICamera;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -68,6 +70,24 @@ public class TestDriveTest {
             assertTrue("row " + i + " is older", i == 0
                     || events.get(i - 1).getRecDateTimeGMT().compareTo(events.get(i).getRecDateTimeGMT()) > 0);
         }
+    }
+
+    /** The demo home's Cameras tab lists the cameras its status file describes. */
+    @Test
+    public void testDriveListsDemoHomeCameras() {
+        Activity dashboard = startTestDrive();
+        showTab(dashboard, positions.DeviceType.CAMERAS);
+        List<String> names = new ArrayList<>();
+        List<String> described = List.of("Front Door", "Den", "Back Door", "Front Porch");
+        LoginHelper.waitUntil(() -> {
+            CameraTabFragment tab = (CameraTabFragment) LoginHelper.fragment(dashboard, CameraTabFragment.class.getName());
+            names.clear();
+            if (tab != null && tab.cameraList != null) {
+                for (ICamera c : new ArrayList<>(tab.cameraList)) names.add(c.getDeviceName());
+            }
+            return names.containsAll(described);
+        });
+        assertTrue(names.toString(), names.containsAll(described));
     }
 
     // --- steps ---
