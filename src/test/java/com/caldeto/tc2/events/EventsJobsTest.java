@@ -31,6 +31,7 @@ import com.caldeto.tc2.testing.AppTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDownloadManager;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.InputStream;
@@ -154,7 +155,7 @@ public class EventsJobsTest {
         assertTrue(waitUntil(() -> !visible(button)));
     }
 
-    /** J24: a video event plays in the player, and its download saves the clip. */
+    /** J24: a video event plays in the player, and its download saves the clip and says so. */
     @Test
     public void videoEventPlaysAndDownloads() throws Exception {
         signIn();
@@ -167,6 +168,7 @@ public class EventsJobsTest {
         tapAndConfirm(0, "download_image");
         File downloads = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
         assertTrue("clip saved", waitUntil(() -> Files.exists(downloads.toPath()) && mp4In(downloads)));
+        assertTrue("says so", waitUntil(() -> "Your video clip has been downloaded.".equals(ShadowToast.getTextOfLatestToast())));
     }
 
     /** J24 and J23: a tapped snapshot event is downloaded, opens in the image viewer and counts as viewed. */
