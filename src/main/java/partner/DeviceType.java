@@ -4,20 +4,22 @@ package partner;
  * The partner device kinds that can be added to a location (the tiles of the "add a partner
  * device" list). Each id is the kind's position in that list: PartnerDeviceAddNewFragment
  * numbers the tiles it shows, in order, when it is created, so the ids follow which partners the
- * location supports. The values below are those of the full list.
+ * location supports. The values below are those of the full list, less the kinds listed only
+ * with a feature (August, TCC, Brilliant, Carrier): those start at an id no tile has, since the
+ * fragment numbers them only when their feature is on.
  */
 public final class DeviceType {
-    public static int AUGUST = 0;
+    public static int AUGUST = -2;
     /** Honeywell Home (Lyric) thermostats, the partner every location offers. */
     public static int LYRIC = 1;
     /** Total Connect Comfort thermostats. */
-    public static int TCC = 2;
-    public static int BRILLIANT = 3;
+    public static int TCC = -3;
+    public static int BRILLIANT = -4;
     public static int GENIE = 4;
     public static int OVERHEAD = 5;
     /** Chamberlain MyQ garage doors. */
     public static int CHAMBERLAIN = 6;
-    public static int CARRIER = 7;
+    public static int CARRIER = -5;
     /** The "manage devices" tile, last in the list. */
     public static int MANAGE_DEVICES = 8;
     /** How many tiles the list shows. */

@@ -1,0 +1,44 @@
+package com.caldeto.tc2.automation.common.view;
+
+import static com.caldeto.tc2.automation.common.view.AddPartnerDeviceTest.find;
+import static com.caldeto.tc2.automation.common.view.AddPartnerDeviceTest.tap;
+import static com.caldeto.tc2.automation.common.view.AddPartnerDeviceTest.texts;
+import static com.caldeto.tc2.testing.LoginHelper.*;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+import com.caldeto.tc2.testing.AppTestRunner;
+
+import stubserver.StubServerRule;
+
+/**
+ * J36/J37: with no partner feature on, each tile of the partner list names and opens its own
+ * partner. A class of its own: the list numbers its tiles in static ids, and those of a feature
+ * that is off keep what an earlier list in the same process gave them.
+ */
+@RunWith(AppTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
+public class PartnerTilesTest {
+    @Rule
+    public final StubServerRule server = new StubServerRule();
+
+    @Test
+    public void tilesWithoutPartnerFeaturesOpenTheirOwnSetUp() throws Exception {
+        Activity dashboard = signIn();
+        Activity partners = start(new Intent().setClassName(dashboard,
+                AddNewPartnerDeviceActivity.class.getName()).putExtra("requestCode", 1000));
+        // Resideo, Genie, Overhead door, Chamberlain and Manage devices
+        assertTrue(texts(partners.getWindow().getDecorView()), waitUntil(() ->
+                find(partners.getWindow().getDecorView(), string("chamberlain")) != null));
+        tap(partners, string("resideo"));
+        Activity enrollment = start(waitForNextActivity());
+        assertTrue(texts(enrollment.getWindow().getDecorView()), waitUntil(() ->
+                find(enrollment.getWindow().getDecorView(), string("msg_launch_the_honeywell_home_app")) != null));
+    }
+}
