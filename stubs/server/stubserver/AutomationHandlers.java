@@ -23,7 +23,7 @@ public final class AutomationHandlers implements Areas.Area {
         final int type;
         public int state;
         public int level;
-        int iconId;
+        public int iconId;
         int remoteClose = 1;
         int statusId;
         String updated = "2024-01-01T10:00:00";

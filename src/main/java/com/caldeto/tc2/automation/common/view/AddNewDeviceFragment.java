@@ -62,6 +62,8 @@ public class AddNewDeviceFragment extends BaseFragment implements AdapterView.On
     public View onCreateView(
             LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_add_new_device, container, false);
+        // The list comes back from the back stack without a new onAttach: the host is taken again.
+        callbacks = (AddDeviceCallbacks) attachedContext;
         ListView listView = (ListView) view.findViewById(R.id.device_list);
         NewDeviceListAdapter newDeviceListAdapter = new NewDeviceListAdapter(newDevices,
                 attachedContext, isSelectMode);
@@ -108,7 +110,7 @@ public class AddNewDeviceFragment extends BaseFragment implements AdapterView.On
     public void onDestroyView() {
         super.onDestroyView();
         viewDestroyed = true;
-        // The host reference is dropped with the view and set again in onAttach.
+        // The host reference is dropped with the view and set again with the next one.
         callbacks = null;
     }
 

@@ -25,7 +25,7 @@ import stubserver.StubServerRule;
 /**
  * J37: the Devices tab's manage menu opens the partner device list; the Resideo tile leads through
  * the partner sign-in and location to the device choice, and the chosen thermostat is added; the
- * menu's icon item lists the lights for a new icon.
+ * menu's icon item lists the lights, and several of them get new icons in one visit.
  */
 @RunWith(AppTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -133,6 +133,18 @@ public class AddPartnerDeviceTest {
         Activity icons = start(next);
         // the home's lights are listed for a new icon
         assertTrue(texts(icons.getWindow().getDecorView()), waitUntil(() -> find(icons.getWindow().getDecorView(), "Dining Room Lights") != null));
+        // two lights get new icons in one visit: each pick goes back to the list, Done sends both
+        pick(icons, "Porch Light");
+        pick(icons, string("fan"));
+        click(icons, "continue_button");
+        pick(icons, "Dining Room Lights");
+        pick(icons, string("window_shade"));
+        click(icons, "continue_button");
+        click(icons, "done");
+        java.util.List<stubserver.AutomationHandlers.Switch> lights =
+                server.state().area(stubserver.AutomationHandlers.Devices.class, null).switches.get(100001L);
+        assertTrue(waitUntil(() -> lights.get(0).iconId == 7 && lights.get(1).iconId == 1));
+        assertTrue(icons.isFinishing());
     }
 
     /** Adds an existing device of the partner tile named; checks the current location's login page loaded. */
@@ -156,6 +168,18 @@ public class AddPartnerDeviceTest {
             v.dispatchTouchEvent(e);
             e.recycle();
         }
+        idle();
+    }
+
+    /** Picks the row of a list or grid (AdapterView) showing text. */
+    static void pick(Activity a, String text) {
+        View[] found = new View[1];
+        assertTrue(text + " in " + texts(a.getWindow().getDecorView()),
+                waitUntil(() -> (found[0] = find(a.getWindow().getDecorView(), text)) != null));
+        View v = found[0];
+        while (!(v.getParent() instanceof android.widget.AdapterView)) v = (View) v.getParent();
+        android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) v.getParent();
+        list.performItemClick(v, list.getPositionForView(v), 0);
         idle();
     }
 
