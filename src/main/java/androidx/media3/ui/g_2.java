@@ -8,6 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.location.ui.LocationListAdapter;
 
 import com.caldeto.tc2.core.data.model.Location;
+import com.caldeto.tc2.diy.view.DIYBaseActivity;
+import com.caldeto.tc2.ftui.installer.view.FtuiAddDeviceFragment;
 import com.caldeto.tc2.geofence.view.GeoFencingActivity;
 import com.caldeto.tc2.geofence.view.GeofenceLocationSelectFragment;
 import com.caldeto.tc2.geofence.view.GeofenceMapFragment;
@@ -42,6 +44,14 @@ public final class g_2 implements View.OnClickListener {
                 args.putLong("geo_loc_id", location.getLocationID());
                 fragment.setArguments(args);
                 ((GeoFencingActivity) view.getContext()).showFragment(fragment);
+                break;
+            }
+            case 11: {
+                // The installer's Automation button: the flow keeps the device list instead of the
+                // camera list (999) and goes on to it.
+                FtuiAddDeviceFragment fragment = (FtuiAddDeviceFragment) target;
+                ((DIYBaseActivity) fragment.requireActivity()).currentFlow.onSelected(999);
+                fragment.showScreen("DEVICE_LIST");
                 break;
             }
             case 28:

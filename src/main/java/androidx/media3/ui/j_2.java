@@ -30,6 +30,14 @@ public final class j_2 implements View.OnClickListener {
                 lockView.getContext().startActivity(intent);
                 break;
             }
+            case 10: {
+                // "Go to home" on the installer's screen leaves the installer for the app's home.
+                com.caldeto.tc2.ftui.installer.view.FtuiAddDeviceFragment fragment =
+                        (com.caldeto.tc2.ftui.installer.view.FtuiAddDeviceFragment) owner;
+                fragment.startActivity(new Intent(fragment.requireContext(), com.caldeto.tc2.core.view.DashboardActivity.class));
+                fragment.requireActivity().finish();
+                break;
+            }
             case 24: {
                 // Refresh on the doorbell's network list: scan again while the progress shows.
                 com.caldeto.tc2.wifidoorbell.view.WifiDoorBellNewSkyBellWifiFragment wifiFragment =

@@ -24,6 +24,15 @@ public final class o_2 implements View.OnClickListener {
                 // The toolbar's back arrow goes back as the back key does.
                 ((AddNewPartnerDeviceActivity) owner).onBackHandled();
                 break;
+            case 10: {
+                // The installer's Camera button: the flow keeps the camera list instead of the
+                // device list (998) and goes on to it.
+                com.caldeto.tc2.ftui.installer.view.FtuiAddDeviceFragment fragment =
+                        (com.caldeto.tc2.ftui.installer.view.FtuiAddDeviceFragment) owner;
+                ((com.caldeto.tc2.diy.view.DIYBaseActivity) fragment.requireActivity()).currentFlow.onSelected(998);
+                fragment.showScreen("CAMERA_LIST");
+                break;
+            }
             case 25:
                 // The refresh button of the Ethernet row reads the camera's network status again.
                 ((app.unicorn.ui.NetworkStatusFragment) owner).refreshNetworkStatus();

@@ -189,4 +189,28 @@ public class LoginJobsTest {
         assertEquals(DASHBOARD_ACTIVITY, submit(login, State.USER_NAME, State.USER_PASSWORD).getClass().getName());
         assertEquals(url, field("app.analytics.AnalyticsTagger", "asmxUrl"));
     }
+
+    /** J37: an install token opens the installer's screen; its buttons open their set-ups and go home. */
+    @Test
+    public void installTokenOpensInstallerButtons() throws Exception {
+        server.state().location(100001L).moduleFlags.put("Automation", "1");
+        // the installer's app starts the launcher activity with the install token
+        deviceOnline();
+        rememberFirstRunDone(State.USER_ID);
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        Activity login = start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())
+                .putExtra("com.tc.universal.INTENT_EXTRA_FTUI_TOKEN", "install-token"));
+        Activity installer = submit(login, State.USER_NAME, State.USER_PASSWORD);
+        assertEquals("com.caldeto.tc2.ftui.installer.view.FtuiInstallerActivity", installer.getClass().getName());
+        click(installer, "btn_automation");
+        assertTrue(fragment(installer, "camera.DeviceListFragment").isResumed());
+        installer.onBackPressed();
+        idle();
+        click(installer, "btn_camera");
+        assertTrue(fragment(installer, "camera.CameraListFragment").isResumed());
+        installer.onBackPressed();
+        idle();
+        click(installer, "got_to_tc_home");
+        assertEquals(DASHBOARD_ACTIVITY, nextActivity());
+    }
 }
