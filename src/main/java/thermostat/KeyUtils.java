@@ -2,6 +2,7 @@ package thermostat;
 
 import android.content.Context;
 import android.view.View;
+import android.widget.TextView;
 
 import com.adssecurity.adsaniware.R;
 import com.caldeto.tc2.automation.common.data.model.ThermostatTemperature;
@@ -152,9 +153,9 @@ public final class KeyUtils {
 
     /**
      * As applyDeadband, then keeps the set point that gave way inside its limits; if it would
-     * leave them, the changed set point is pushed back so the two stay deadBand apart. The
-     * layouts and the scale are what the detail screen shows the values in; they do not change
-     * the rule.
+     * leave them, the changed set point is pushed back so the two stay deadBand apart. Both set
+     * points are then shown in the layouts' temperature labels, in the scale; the layouts and the
+     * scale do not change the rule.
      */
     public static void applyTemperatureLimits(int changed, ThermostatTemperature temperature, View coolLayout,
                                               View heatLayout, int minHeat, int maxHeat, int minCool,
@@ -170,6 +171,8 @@ public final class KeyUtils {
             temperature.setCoolsetPoint(maxCool);
             temperature.setHeatsetPoint(Math.min(temperature.getHeatSetPoint(), maxCool - deadBand));
         }
+        ((TextView) coolLayout.findViewById(R.id.tv_temperature)).setText(formatTemperature(temperature.getCoolSetPoint(), scale));
+        ((TextView) heatLayout.findViewById(R.id.tv_temperature)).setText(formatTemperature(temperature.getHeatSetPoint(), scale));
     }
 
     // ---- text and colours ----

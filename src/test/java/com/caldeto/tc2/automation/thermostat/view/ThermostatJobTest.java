@@ -1,6 +1,7 @@
 package com.caldeto.tc2.automation.thermostat.view;
 
 import static com.caldeto.tc2.testing.LoginHelper.*;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -24,7 +25,8 @@ import stubserver.StubServerRule;
 
 /**
  * J35: a thermostat row of the Devices tab opens its details; the mode and then the cool set point
- * are changed, the stand-in takes them and the screen shows what it answered.
+ * are changed, the stand-in takes them and the screen shows what it answered; a set point that
+ * moves the other one shows both as sent.
  */
 @RunWith(AppTestRunner.class)
 @Config(qualifiers = "w411dp-h1400dp")   // tall enough for the thermostat row below the others
@@ -36,14 +38,7 @@ public class ThermostatJobTest {
     public void changeModeAndSetPoint() throws Exception {
         stubserver.State state = server.state();
         state.location(100001L).moduleFlags.put("Automation", "1");
-        state.location(100001L).moduleFlags.put("ZWaveThermostat", "1");
-        Activity dashboard = signIn();
-        selectTab(dashboard, string("devices"));
-        assertTrue(waitUntil(() -> row(dashboard, "Hallway") != null));
-        row(dashboard, "Hallway").findViewById(id(dashboard, "thermostat_open_details_hotspot")).performClick();
-        Intent next = waitForNextActivity();
-        assertNotNull(next);
-        Activity details = start(next);
+        Activity details = hallwayDetails(state);
 
         // Heat (2) to Cool (3): the fourth row of the mode list
         click(details, "spinner_mode");
@@ -58,6 +53,35 @@ public class ThermostatJobTest {
         cool.findViewById(id(details, "btn_plus")).performClick();
         assertTrue(waitUntil(() -> later() && hallway(state).cool == 77
                 && "77\u00b0".contentEquals(((TextView) cool.findViewById(id(details, "tv_temperature"))).getText())));
+    }
+
+    /** In auto, heat raised to within 3° of cool moves cool up: both labels show what was sent. */
+    @Test
+    public void heatSetPointMovesCool() throws Exception {
+        stubserver.State state = server.state();
+        state.location(100001L).moduleFlags.put("Automation", "1");
+        AutomationHandlers.Thermostat hall = state.area(AutomationHandlers.Devices.class,
+                () -> new AutomationHandlers.Devices(state)).thermostats.get(100001L).get(0);
+        hall.mode = 1;
+        hall.heat = 74;
+        Activity details = hallwayDetails(state);
+        View heat = view(details, "heat_setpoint");
+        heat.findViewById(id(details, "btn_plus")).performClick();
+        assertTrue(waitUntil(() -> later() && hall.heat == 75 && hall.cool == 78));
+        assertEquals("75\u00b0", ((TextView) heat.findViewById(id(details, "tv_temperature"))).getText().toString());
+        assertEquals("78\u00b0", ((TextView) view(details, "cool_setpoint").findViewById(id(details, "tv_temperature"))).getText().toString());
+    }
+
+    /** Signs in with Z-Wave thermostats on and opens the Hallway thermostat's details from its row. */
+    static Activity hallwayDetails(stubserver.State state) {
+        state.location(100001L).moduleFlags.put("ZWaveThermostat", "1");
+        Activity dashboard = signIn();
+        selectTab(dashboard, string("devices"));
+        assertTrue(waitUntil(() -> row(dashboard, "Hallway") != null));
+        row(dashboard, "Hallway").findViewById(id(dashboard, "thermostat_open_details_hotspot")).performClick();
+        Intent next = waitForNextActivity();
+        assertNotNull(next);
+        return start(next);
     }
 
     /** Carrier zones: a zone of the Carrier row opens the system's details; its cool set point goes up. */
