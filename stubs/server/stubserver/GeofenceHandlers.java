@@ -30,14 +30,18 @@ public final class GeofenceHandlers implements Areas.Area {
         return state.area(Geofences.class, () -> new Geofences(state));
     }
 
-    /** A location's geofence as the partner list's AdditionalInfo holds it (values as text), or null. */
+    /**
+     * A location's geofence as the partner list's AdditionalInfo holds it (values as text); one
+     * not yet set up sits at -1000, -1000, which the app takes for a new one (its GeofenceStatus
+     * flag keeps it off).
+     */
     static JsonObject geofence(State state, long locationId) {
         Geofences g = geofences(state);
         JsonObject saved;
         synchronized (g) {
             saved = g.byLocation.get(locationId);
         }
-        if (saved == null) return null;
+        if (saved == null) saved = Json.obj("Latitude", -1000, "Longitude", -1000, "Radius", 300);
         return Json.obj("MinRadius", "150", "MaxRadius", "3000", "DefaultRadius", "300",
                 "GeofenceID", saved.has("GeofenceID") && !saved.get("GeofenceID").isJsonNull() ? saved.get("GeofenceID").getAsString() : "",
                 "Latitude", saved.get("Latitude").getAsString(), "Longitude", saved.get("Longitude").getAsString(),

@@ -57,8 +57,8 @@ final class LocationHandlers implements Areas.Area {
     }
 
     /**
-     * Partners of each location asked for: the doorbell's account, the geofence (partner 7) of a
-     * location that has one, with the URL the app posts geofence exits to, and Chamberlain's
+     * Partners of each location asked for: the doorbell's account, the location's geofence
+     * (partner 7), with the URL the app posts geofence exits to, and Chamberlain's
      * (partner 12) where the location has a garage door, August's (partner 3) where it offers
      * August locks, Carrier's (partner 13) where it offers Carrier thermostats and Total Connect
      * Comfort's (partner 1) where it offers TCC thermostats.
@@ -71,10 +71,8 @@ final class LocationHandlers implements Areas.Area {
             for (JsonElement id : ids.getAsJsonArray()) {
                 JsonArray partners = DoorbellHandlers.partners(call.state);
                 JsonObject fence = GeofenceHandlers.geofence(call.state, id.getAsLong());
-                if (fence != null) {
-                    partners.add(Json.obj("PartnerID", 7, "MaxDeviceSupported", 1, "AdditionalInfo", fence.toString(),
-                            "CallBackUrl", "https://" + call.host + GeofenceHandlers.CALLBACK));
-                }
+                partners.add(Json.obj("PartnerID", 7, "MaxDeviceSupported", 1, "AdditionalInfo", fence.toString(),
+                        "CallBackUrl", "https://" + call.host + GeofenceHandlers.CALLBACK));
                 for (JsonObject login : new JsonObject[] {AutomationHandlers.chamberlainPartner(call, id.getAsLong()),
                         AutomationHandlers.augustPartner(call, id.getAsLong()), AutomationHandlers.carrierPartner(call, id.getAsLong()),
                         AutomationHandlers.tccPartner(call, id.getAsLong())}) {

@@ -34,7 +34,8 @@ import stubserver.StubServerRule;
 
 /**
  * J39: the geofence screen shows the location's home area and saves it; a home area without an id
- * is saved under one made of the user and location ids. Leaving the home area is posted to the
+ * is saved under one made of the user and location ids, and a location without one yet gets its
+ * first. Leaving the home area is posted to the
  * geofence callback with the access token push registration gave.
  */
 @RunWith(AppTestRunner.class)
@@ -46,6 +47,21 @@ public class GeofenceJobTest {
     public void saveHomeArea() throws Exception {
         GeofenceHandlers.Geofences fences = GeofenceHandlers.geofences(server.state());
         fences.byLocation.get(100001L).addProperty("GeofenceID", "");
+        saveArea("Home");
+        String id = Base64.getEncoder().encodeToString("2000101_100001".getBytes(StandardCharsets.UTF_8));
+        assertTrue(waitUntil(() -> id.equals(fences.byLocation.get(100001L).get("GeofenceID").getAsString())));
+    }
+
+    /** The second location has no home area yet: the one the stand-in offers is set up and saved. */
+    @Test
+    public void saveSecondLocationsArea() throws Exception {
+        GeofenceHandlers.Geofences fences = GeofenceHandlers.geofences(server.state());
+        saveArea("Office");
+        assertTrue(waitUntil(() -> fences.byLocation.containsKey(100002L)));
+    }
+
+    /** Signs in with location on and granted, opens the geofence screen and saves the named location's area. */
+    static void saveArea(String locationName) {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.ACCESS_BACKGROUND_LOCATION, Manifest.permission.POST_NOTIFICATIONS);
@@ -59,12 +75,10 @@ public class GeofenceJobTest {
         androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) view(geofencing, "geo_location_recycler_view");
         assertTrue(waitUntil(() -> list.getChildCount() == 2));
         for (int i = 0; i < list.getChildCount(); i++) {
-            if (shows(list.getChildAt(i), "Home")) list.getChildAt(i).performClick();
+            if (shows(list.getChildAt(i), locationName)) list.getChildAt(i).performClick();
         }
         assertTrue(waitUntil(() -> view(geofencing, "save_coordinates") != null && view(geofencing, "save_coordinates").isShown()));
         click(geofencing, "save_coordinates");
-        String id = Base64.getEncoder().encodeToString("2000101_100001".getBytes(StandardCharsets.UTF_8));
-        assertTrue(waitUntil(() -> id.equals(fences.byLocation.get(100001L).get("GeofenceID").getAsString())));
     }
 
     @Test
