@@ -13,19 +13,19 @@ import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 
-final class HomeHandlers implements Areas.Area {
+public final class HomeHandlers implements Areas.Area {
     /** Card types (ItemTypeID): the location card and the weather and events cards. */
     static final int LOCATION_CARD = 1, WEATHER_CARD = 14, EVENTS_CARD = 15;
 
     /** What the jobs change here, kept in the state so that a reset clears it. */
-    static final class Kept {
+    public static final class Kept {
         /** The stored card order of each location (an ItemOrderInfo array). */
         final Map<Long, JsonArray> cardOrder = new HashMap<>();
         /** The dealer messages that were opened, by location and message id. */
-        final Set<String> readMessages = new HashSet<>();
+        public final Set<String> readMessages = new HashSet<>();
     }
 
-    static Kept kept(State state) {
+    public static Kept kept(State state) {
         return state.area(Kept.class, Kept::new);
     }
 
@@ -83,17 +83,19 @@ final class HomeHandlers implements Areas.Area {
         return Reply.json(Json.ok());
     }
 
-    private static JsonObject weather(boolean withForecast) {
-        JsonObject current = Json.obj("WeatherIcon", 1, "WeatherText", "Sunny", "Temperature", 72.0,
-                "Humidity", "40%", "ApparentTemperature", 74);
+    /** The location's weather in Fahrenheit (Unit 0): its temperature now, and five days that follow it. */
+    private static JsonObject weather(State.Location l, boolean withForecast) {
+        int shift = l.outdoorTemperature - 72;
+        JsonObject current = Json.obj("WeatherIcon", 1, "WeatherText", "Sunny", "Temperature", (double) l.outdoorTemperature,
+                "Humidity", "40", "ApparentTemperature", 74 + shift);
         JsonArray days = new JsonArray();
         if (withForecast) {
             String[][] forecast = {{"Mon", "75", "60", "1", "Sunny"}, {"Tue", "70", "58", "6", "Mostly cloudy"},
                     {"Wed", "66", "55", "12", "Showers"}, {"Thu", "68", "54", "3", "Partly sunny"},
                     {"Fri", "73", "59", "1", "Sunny"}};
             for (String[] d : forecast) {
-                days.add(Json.obj("Date", "", "DayCode", d[0], "HighTemperature", Integer.parseInt(d[1]),
-                        "LowTemperature", Integer.parseInt(d[2]), "WeatherIcon", Integer.parseInt(d[3]),
+                days.add(Json.obj("Date", "", "DayCode", d[0], "HighTemperature", Integer.parseInt(d[1]) + shift,
+                        "LowTemperature", Integer.parseInt(d[2]) + shift, "WeatherIcon", Integer.parseInt(d[3]),
                         "WeatherText", d[4]));
             }
         }
@@ -103,14 +105,12 @@ final class HomeHandlers implements Areas.Area {
 
     Reply currentWeather(Call call) throws Reply.Failure {
         call.requireSession();
-        location(call, "locationId");
-        return Reply.json(weather(false));
+        return Reply.json(weather(location(call, "locationId"), false));
     }
 
     Reply forecastWeather(Call call) throws Reply.Failure {
         call.requireSession();
-        location(call, "locationId");
-        return Reply.json(weather(true));
+        return Reply.json(weather(location(call, "locationId"), true));
     }
 
     /** The dealer's company details (CompanyInfo). */

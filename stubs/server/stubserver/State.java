@@ -61,6 +61,8 @@ public final class State {
         /** The panel's DeviceFlags and the location's LocationModuleFlags, sent as "Key=Value,...". */
         public final Map<String, String> panelFlags = new LinkedHashMap<>();
         public final Map<String, String> moduleFlags = new LinkedHashMap<>();
+        /** The temperature outside now, in Fahrenheit; the location's forecast days follow it. */
+        public volatile int outdoorTemperature = 72;
 
         Location(long locationId, String name, long panelDeviceId, String panelSerial, String panelName) {
             this.locationId = locationId;
@@ -124,6 +126,9 @@ public final class State {
         locations.clear();
         locations.add(new Location(100001L, "Home", 500001L, "A1B2C3D4E5F6", "Security Panel"));
         locations.add(new Location(100002L, "Office", 500002L, "F6E5D4C3B2A1", "Office Panel"));
+        locations.get(1).outdoorTemperature = 68;
+        // The home panel can be put on Wi-Fi from the app.
+        locations.get(0).moduleFlags.put("has_panel_wifi_enrollment", "1");
     }
 
     /** An area's own state, made by init on first use and dropped by reset(). */

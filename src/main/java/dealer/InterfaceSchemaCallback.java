@@ -9,8 +9,8 @@ import callback.ResponseCallback;
 
 /**
  * The dealer branding of the current location (request 84): the company's name, whether its logo is
- * used and the logo's URL, its description and the interface schema id, as the home card, drawer
- * and dealer screens read them from an AddressResponse.
+ * used and the logo's URL, its description, the interface schema id and its contact details, as the
+ * home card, drawer and dealer screens read them from an AddressResponse.
  */
 public final class InterfaceSchemaCallback extends RetryCallback<CompanyInfo> {
     private final ResponseCallback callback;
@@ -30,6 +30,11 @@ public final class InterfaceSchemaCallback extends RetryCallback<CompanyInfo> {
         response.city = info.getLogoUrl();
         response.reference = info.getCompanyDescription();
         response.priority = info.getInterfaceSchemaId();
+        response.address = info.getCompanyPhoneNumber();
+        response.country = info.getCentralStationPhoneNumber();
+        response.title = info.getCompanyEmailAddress();
+        response.subtitle = info.getWebsiteUrl();
+        response.code = info.getWarrantyPortalUrl();
         callback.onResponse(response);
     }
 

@@ -22,6 +22,8 @@ import app.imagecache.ImageUtils;
 
 import app.weather.WeatherResultModel;
 
+import session.SessionManager;
+
 /**
  * One card per daily forecast of the model, in list order.
  */
@@ -47,9 +49,14 @@ public class WeatherAdapter extends RecyclerView.Adapter {
         WeatherAdapter.WeatherViewHolder holder = (WeatherAdapter.WeatherViewHolder) viewHolder;
         CameraUtils.logDebug(WebViewFragment.TAG,"FORECAST RESULT IS GETTING Called");
         DailyForecast dailyForecasteResponse = (DailyForecast) dataSource.weatherData.getDailyForecasts().get(position);
-        // High and low both use the model-wide temperature unit, not a per-day one.
-        holder.maxTempView.setText(KeyUtils.formatTemperature(dailyForecasteResponse.getHighTemperature(), dataSource.weatherData.getTemperatureUnit()));
-        holder.minTempView.setText(KeyUtils.formatTemperature(dailyForecasteResponse.getLowTemperature(), dataSource.weatherData.getTemperatureUnit()));
+        // High and low both use the model-wide temperature unit, not a per-day one. As the current
+        // weather reads it, unit 0 brings Fahrenheit and any other Celsius; both are shown in the
+        // location's unit (0 Celsius, else Fahrenheit), as the current temperature is.
+        boolean fahrenheit = dataSource.weatherData.getTemperatureUnit() == 0;
+        int scale = SessionManager.getCurrentLocation() != null && SessionManager.getCurrentLocation().getTemperatureUnit() == 0 ? 0 : 1;
+        int high = dailyForecasteResponse.getHighTemperature(), low = dailyForecasteResponse.getLowTemperature();
+        holder.maxTempView.setText(KeyUtils.formatTemperature(fahrenheit ? high : Math.round(high * 1.8f + 32), scale));
+        holder.minTempView.setText(KeyUtils.formatTemperature(fahrenheit ? low : Math.round(low * 1.8f + 32), scale));
         holder.dayView.setText(dailyForecasteResponse.getDayCode());
         // If the lookup yields null, setImageDrawable clears the icon, so a recycled row shows no
         // stale image.

@@ -4,6 +4,7 @@ import static com.caldeto.tc2.testing.LoginHelper.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
@@ -17,7 +18,11 @@ import com.caldeto.tc2.testing.AppTestRunner;
 
 import stubserver.StubServerRule;
 
-/** J43: with two locations, the toolbar's location name opens the list: the selected one first. */
+/**
+ * J43: with two locations, the toolbar's location name opens the list: the selected one first;
+ * picking the other switches to it, and the weather card to its weather (J42); manage locations
+ * reorders them by drag and restores the server's order.
+ */
 @RunWith(AppTestRunner.class)
 public class LocationSelectionJobTest {
     @Rule
@@ -61,6 +66,32 @@ public class LocationSelectionJobTest {
         assertTrue(waitUntil(() -> expected.equals(text(dashboard, "arm_away_button"))));
     }
 
+    /**
+     * J42: the weather card shows each location's own weather in its unit, forecast and humidity
+     * included: Home in Fahrenheit, then the Office, set to Celsius, in Celsius.
+     */
+    @Test
+    public void weatherOfEachLocationInItsUnit() throws Exception {
+        server.state().location(100002L).moduleFlags.put("TemperatureUnits", "C");
+        Activity dashboard = signIn();
+        assertEquals("Home", text(dashboard, "location_name"));
+        assertTrue(waitUntil(() -> text(dashboard, "weather_max_temperature").length() > 0));
+        assertEquals("72\u00b0F", text(dashboard, "weather_temperture"));
+        assertEquals("40%", text(dashboard, "weather_humidity"));
+        assertEquals("75\u00b0", text(dashboard, "weather_max_temperature"));
+        assertEquals("60\u00b0", text(dashboard, "weather_min_temperature"));
+
+        // The Office's weather: 68, Monday 71/56 in Fahrenheit.
+        click(dashboard, "toolbar_layout");
+        RecyclerView list = (RecyclerView) view(dashboard, "location_recycler_view");
+        assertTrue(waitUntil(() -> list.getChildCount() == 2));
+        idle();
+        list.getChildAt(1).performClick();
+        assertTrue(waitUntil(() -> text(dashboard, "weather_temperture").equals("20\u00b0C")
+                && text(dashboard, "weather_max_temperature").equals("22\u00b0")));
+        assertEquals("13\u00b0", text(dashboard, "weather_min_temperature"));
+    }
+
     @Test
     public void settingsLocationsOpenCurrentLocationDetails() {
         Activity dashboard = signIn();
@@ -90,6 +121,41 @@ public class LocationSelectionJobTest {
         assertTrue(waitUntil(() -> list.getChildCount() == 2));
         assertEquals(java.util.Set.of("Home", "Office"), java.util.Set.of(
                 rowName(settings, list.getChildAt(0)), rowName(settings, list.getChildAt(1))));
+    }
+
+    @Test
+    public void manageLocationsDragThenRestore() {
+        signIn();
+        Activity settings = start("com.caldeto.tc2.settings.view.SettingsActivity");
+        call(settings, "showFragmentForPosition", field("constants.AppConstants", "LOCATIONS_POSITION"));
+        idle();
+        click(settings, "manage_locations_item_layout");
+        RecyclerView list = (RecyclerView) view(settings, "locations_list_recycler_view");
+        assertTrue(waitUntil(() -> list.getChildCount() == 2));
+        assertEquals("Home", rowName(settings, list.getChildAt(0)));
+
+        // Office is held and dragged above Home.
+        View office = list.getChildAt(1);
+        float x = office.getWidth() / 2f, y = office.getTop() + office.getHeight() / 2f;
+        long down = android.os.SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        float to = y;
+        for (int step = 0; step <= 3; step++) {
+            to = y - office.getHeight() * step / 2f;
+            list.dispatchTouchEvent(android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), android.view.MotionEvent.ACTION_MOVE, x, to, 0));
+            idle();
+        }
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), android.view.MotionEvent.ACTION_UP, x, to, 0));
+        assertTrue(waitUntil(() -> list.findViewHolderForAdapterPosition(0) != null
+                && "Office".equals(rowName(settings, list.findViewHolderForAdapterPosition(0).itemView))));
+
+        // Restore locations, Yes: the server's order is back.
+        click(settings, "btn_restore_locations");
+        assertTrue(answerDialog(settings, string("yes")));
+        assertTrue(waitUntil(() -> list.findViewHolderForAdapterPosition(0) != null
+                && "Home".equals(rowName(settings, list.findViewHolderForAdapterPosition(0).itemView))));
+        assertEquals("Office", rowName(settings, list.findViewHolderForAdapterPosition(1).itemView));
     }
 
     private static String rowName(Activity activity, View row) {

@@ -53,6 +53,7 @@ public class DealerMessageDetailFragment extends BaseFragment implements
             Bundle arguments = getArguments();
             if(arguments!=null) {
                 messageInfo = arguments.getParcelable("dealer_message_info");
+                messageId = messageInfo.messageId;
             }
         }
     }

@@ -989,7 +989,11 @@ public class SettingsActivity extends BaseActivity implements SessionChangeListe
          }
       }
 
-      SessionManager.isFeatureEnabled("has_panel_wifi_enrollment");
+      if (SessionManager.isFeatureEnabled("has_panel_wifi_enrollment")) {
+         IconItem item = new IconItem(getString(R.string.panel_connectivity_setup), R.drawable.ic_wifi);
+         settingItems.add(item);
+         AppConstants.PANEL_ENROLLMENT_POSITION = position++;
+      }
 
       if (SessionManager.isFeatureEnabled("EnableBLEMode") && !AppHelper.isStandardUser()) {
          // Treated as not armed when the sync manager or its partition list is null.

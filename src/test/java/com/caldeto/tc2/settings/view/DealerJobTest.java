@@ -14,9 +14,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import com.caldeto.tc2.testing.AppTestRunner;
 
+import stubserver.HomeHandlers;
 import stubserver.StubServerRule;
 
-/** J44: the home screen's Messages button lists the dealer's messages; one opens in full. */
+/**
+ * J44: the home screen's Messages button lists the dealer's messages; one opens in full and is marked
+ * read; the dealer's contact page shows the details the server sent.
+ */
 @RunWith(AppTestRunner.class)
 public class DealerJobTest {
     @Rule
@@ -40,5 +44,23 @@ public class DealerJobTest {
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(id(page, "message_layout")).performClick();
         assertTrue("message shown", waitUntil(() -> view(page, "message_data") != null
                 && text(page, "message_data").equals("A technician will check your panel on Monday.")));
+        // the opened message is marked read at the server
+        java.util.Set<String> read = HomeHandlers.kept(server.state()).readMessages;
+        assertTrue(waitUntil(() -> read.contains(call("session.SessionManager", "getCurrentLocationId") + "/1")));
+    }
+
+    @Test
+    public void dealerContactShowsWhatTheServerSent() throws Exception {
+        server.state().consent.put("MarketingDefaultValue", 1); // Settings lists the dealer
+        signIn();
+        Activity page = start("com.caldeto.tc2.settings.view.SettingsActivity");
+        call(page, "showFragmentForPosition", field("constants.AppConstants", "DEALER_POSITION"));
+        assertTrue(waitUntil(() -> fragment(page, "com.caldeto.tc2.settings.view.DealerFragment") != null
+                && field(fragment(page, "com.caldeto.tc2.settings.view.DealerFragment"), "dealerInfo") != null));
+        click(page, "dealer_info_layout");
+        assertTrue(waitUntil(() -> text(page, "dealer_contact").equals("555-0100")));
+        assertEquals("555-0199", text(page, "central_station_contact"));
+        assertEquals("help@springfield-security.example", text(page, "dealer_email"));
+        assertEquals("https://springfield-security.example", text(page, "dealer_website"));
     }
 }

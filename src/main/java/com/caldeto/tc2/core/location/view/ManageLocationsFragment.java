@@ -80,7 +80,9 @@ public class ManageLocationsFragment extends BaseFragment implements View.OnClic
 
         locationsList = rootView
                 .findViewById(R.id.locations_list_recycler_view);
-        locationsAdapter = new LocationsAdapter(SessionManager.getLocationList(), getContext());
+        // A copy: a drag reorders only the rows, so the session's order stays for a restore.
+        ArrayList<Location> locations = SessionManager.getLocationList();
+        locationsAdapter = new LocationsAdapter(locations == null ? null : new ArrayList<>(locations), getContext());
         locationsList.setAdapter(locationsAdapter);
 
         // Rows are reordered by long-press drag only; swipe gestures are turned off.
@@ -154,7 +156,7 @@ public class ManageLocationsFragment extends BaseFragment implements View.OnClic
                             // A null result keeps the current list and adapter unchanged.
                             if (newOrderedLocationsList != null) {
                                 SessionManager.setLocations(newOrderedLocationsList);
-                                locationsAdapter.locations = SessionManager.getLocationList();
+                                locationsAdapter.locations = newOrderedLocationsList;
                                 locationsAdapter.notifyDataSetChanged();
                             }
                         }

@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.RatingBar;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 
@@ -20,7 +21,10 @@ import com.caldeto.tc2.testing.AppTestRunner;
 import stubserver.StubServerRule;
 import stubserver.SupportHandlers;
 
-/** J51: a low rating in About opens the feedback form, which sends the text, email and rating, thanks the user and closes on OK. */
+/**
+ * J51: a low rating in About opens the feedback form, which sends the text, email and rating, thanks
+ * the user and closes on OK; five stars offer the store.
+ */
 @RunWith(AppTestRunner.class)
 public class FeedbackJobTest {
     @Rule
@@ -52,5 +56,18 @@ public class FeedbackJobTest {
         assertEquals("The app is slow to open", received.get(0).get("UserMessage").getAsString());
         assertEquals("demo@example.com", received.get(0).get("EmailID").getAsString());
         assertEquals(2, received.get(0).get("Rating").getAsInt());
+    }
+
+    @Test
+    public void fiveStarsOfferTheStore() {
+        signIn();
+        Activity about = start("com.caldeto.tc2.about.AboutActivity");
+        click(about, "rate_this_app_layout");
+        View dialog = fragment(about, "app.rating2.AppRatingDialogFragment").requireView();
+        ((RatingBar) dialog.findViewById(id(about, "app_rating_bar"))).setRating(5);
+        dialog.findViewById(id(about, "submit_app_rating_text_view")).performClick();
+        assertTrue(waitUntil(() -> fragment(about, "app.rating2.NavigateToPlayStoreDialogFragment") != null));
+        View store = fragment(about, "app.rating2.NavigateToPlayStoreDialogFragment").requireView();
+        assertEquals("Go to store", ((TextView) store.findViewById(id(about, "navigate_to_play_store"))).getText().toString());
     }
 }

@@ -24,9 +24,9 @@ import java.time.Duration;
 import stubserver.StubServerRule;
 
 /**
- * J47: panel Wi-Fi setup without a panel in Bluetooth reach: the panel connectivity flow goes on to the
- * Wi-Fi list and hands the chosen network to the password step; the device Wi-Fi setup reaches the
- * panel list, which shows that none was found.
+ * J47: panel Wi-Fi setup without a panel in Bluetooth reach: Settings lists it for the panel that
+ * supports it; the panel connectivity flow goes on to the Wi-Fi list and hands the chosen network to
+ * the password step; the device Wi-Fi setup reaches the panel list, which shows that none was found.
  */
 @RunWith(AppTestRunner.class)
 public class PanelWifiSetupJobTest {
@@ -65,6 +65,22 @@ public class PanelWifiSetupJobTest {
     }
 
     @Test
+    public void settingsListsPanelWifiEnrolmentWhichOpensIt() {
+        signIn();
+        Activity page = start(SETTINGS);
+        android.widget.ListView list = (android.widget.ListView) view(page, "settings_list");
+        int row = 0;
+        while (row < list.getAdapter().getCount()
+                && !string("panel_connectivity_setup").equals(field(list.getAdapter().getItem(row), "title"))) {
+            row++;
+        }
+        assertTrue("row listed", row < list.getAdapter().getCount());
+        list.performItemClick(list.getAdapter().getView(row, null, list), row, row);
+        idle();
+        assertEquals(VIEW + "PanelEnrollmentActivity", waitForNextActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void deviceWifiSetupReachesPanelListShowingNoneFound() {
         String wifiSetup = "com.caldeto.tc2.blackbolt.WifiSetupActivity";
         signIn();
@@ -79,10 +95,10 @@ public class PanelWifiSetupJobTest {
         assertNotNull(fragment(setup, "app.setup.HelpOneFragment"));
         click(setup, "horizontal_button_next");
         assertNotNull(fragment(setup, "com.caldeto.tc2.blackbolt.presentation.discovery.GripsPanelListFragment"));
-        assertEquals(View.VISIBLE, view(setup, "tvSubheader").getVisibility());
+        assertEquals("Looking for panels nearby", text(setup, "tvSubheader"));
         // the scan ends after 20 s without a panel
         later(21);
         assertEquals(View.GONE, view(setup, "tvSubheader").getVisibility());
-        assertEquals(View.VISIBLE, view(setup, "tvNoDeviceFound").getVisibility());
+        assertEquals("No panel found", text(setup, "tvNoDeviceFound"));
     }
 }
