@@ -34,6 +34,7 @@ public final class PanelHandlers implements Areas.Area {
         public final int zoneId;
         public final String name;
         public final int partitionId;
+        /** The sensor type: 0 door, 1 window, 2 motion, 4 smoke (the app's zone device types). */
         public final int deviceType;
         public final boolean canBeBypassed;
         public volatile int status;
@@ -70,11 +71,11 @@ public final class PanelHandlers implements Areas.Area {
         public final List<String> commands = new ArrayList<>();
 
         Panel() {
-            zones.add(new Zone(1, "Front Door", 1, 1, true, 0));
-            zones.add(new Zone(2, "Back Door", 1, 1, true, 0));
+            zones.add(new Zone(1, "Front Door", 1, 0, true, 0));
+            zones.add(new Zone(2, "Back Door", 1, 0, true, 0));
             zones.add(new Zone(3, "Living Room Motion", 1, 2, true, 0));
             zones.add(new Zone(4, "Kitchen Window", 1, 1, true, ZONE_LOW_BATTERY));
-            zones.add(new Zone(5, "Smoke Detector", 1, 9, false, 0));
+            zones.add(new Zone(5, "Smoke Detector", 1, 4, false, 0));
         }
 
         public Zone zone(int zoneId) {
@@ -139,6 +140,7 @@ public final class PanelHandlers implements Areas.Area {
 
     // ---- shapes
 
+    /** A zone with its status; its details carry codes as ZoneLabels reads them (response 3 perimeter, 9 fire). */
     static JsonObject zoneJson(Zone z) {
         int s = z.status;
         return Json.obj("ZoneID", z.zoneId, "ZoneDescription", z.name, "PartitionID", z.partitionId,
@@ -147,7 +149,22 @@ public final class PanelHandlers implements Areas.Area {
                 "IsInTrouble", (s & ZONE_TROUBLE) != 0, "IsTampered", (s & ZONE_TAMPER) != 0,
                 "IsLowBattery", (s & ZONE_LOW_BATTERY) != 0, "IsInAlarm", (s & ZONE_ALARM) != 0,
                 "Batterylevel", (s & ZONE_LOW_BATTERY) != 0 ? 10 : 100, "Signalstrength", 4,
-                "ZoneStatusDescription", "", "AlarmTriggerTime", null);
+                "ZoneStatusDescription", statusDescription(s), "AlarmTriggerTime", null,
+                "zoneAdditionalInfo", Json.obj("DeviceType", z.deviceType, "SensorSerialNumber", String.format("%07d", 1040000 + z.zoneId),
+                        "LoopNumber", "1", "ResponseType", z.canBeBypassed ? "3" : "9", "AlarmReportState", "0",
+                        "ZoneSupervisionType", "1", "ChimeState", z.canBeBypassed ? "1" : "0"));
+    }
+
+    /** The zone's status in words, as the panel reports it: "Normal", or each status bit's name. */
+    static String statusDescription(int s) {
+        List<String> words = new ArrayList<>();
+        if ((s & ZONE_ALARM) != 0) words.add("Alarm");
+        if ((s & ZONE_OPEN) != 0) words.add("Open");
+        if ((s & ZONE_TROUBLE) != 0) words.add("Trouble");
+        if ((s & ZONE_TAMPER) != 0) words.add("Tampered");
+        if ((s & ZONE_LOW_BATTERY) != 0) words.add("Low battery");
+        if ((s & ZONE_BYPASSED) != 0) words.add("Bypassed");
+        return words.isEmpty() ? "Normal" : String.join(", ", words);
     }
 
     static JsonObject panelStatus(State.Location l, Panel p) {

@@ -154,18 +154,17 @@ public class SensorListAdapter extends MovableListAdapter {
                     .append(" mOtherSensorsList: ");
             DebugLog.appendList(otherZones, builder, "d");
             ArrayList<Integer> zoneStatusList = zoneList.get(position).zoneStatusList;
-            // Any of the status codes 256, 16, 2, 8, 32 or 64 puts the row under faulted/troubled.
-            // Without them, code 1 makes it bypassed, and otherwise it falls under others. For
-            // example, [1, 16] is faulted/troubled and [1] is bypassed. The result also picks
-            // which unchecked set the zone joins and is passed to the row's check listener.
-            titleRes = !zoneStatusList.contains(256) &&
+            // Code 1 makes the row bypassed, as the list places it. Without it, any of the status
+            // codes 256, 16, 2, 8, 32 or 64 puts the row under faulted/troubled, and otherwise it
+            // falls under others. For example, [1, 16] and [1] are bypassed and [16] is
+            // faulted/troubled. The result also picks which unchecked set the zone joins and is
+            // passed to the row's check listener.
+            titleRes = zoneStatusList.contains(1) ? R.string.bypassed : !zoneStatusList.contains(256) &&
                     !zoneStatusList.contains(16) &&
                     !zoneStatusList.contains(2) &&
                     !zoneStatusList.contains(8) &&
                     !zoneStatusList.contains(32) &&
-                    !zoneStatusList.contains(64) ?
-                    (zoneStatusList.contains(1) ? R.string.bypassed
-                            : R.string.others) : R.string.faulted_troubled;
+                    !zoneStatusList.contains(64) ? R.string.others : R.string.faulted_troubled;
             SensorViewHolder sensorViewHolder = (SensorViewHolder) holder;
             ZoneInfo zone = (zoneList.get(position).getZoneId() == -1 &&
                     zoneList.get(position).getZoneId() == -2 &&

@@ -254,10 +254,11 @@ public class SensorListFragment extends BaseFragment implements SessionView, Sen
             }
             if (armCustom) {
                 otherZonesList.add(zone);
+            } else if (states.contains(1)) {
+                // A bypassed sensor is listed as bypassed even while it still reports a problem.
+                bypassedZonesList.add(zone);
             } else if (isProblem(states)) {
                 problemZonesList.add(zone);
-            } else if (states.contains(1)) {
-                bypassedZonesList.add(zone);
             } else {
                 otherZonesList.add(zone);
             }

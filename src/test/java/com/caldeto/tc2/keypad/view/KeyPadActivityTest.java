@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 
 import com.adssecurity.adsaniware.R;
 import com.caldeto.tc2.core.panelsecurityactions.view.UserCodeDialogFragment;
@@ -59,12 +61,33 @@ public class KeyPadActivityTest {
         SecurityCardFragment[] card = new SecurityCardFragment[1];
         assertTrue(LoginHelper.waitUntil(() -> (card[0] = (SecurityCardFragment) LoginHelper.fragment(dashboard,
                 SecurityCardFragment.class.getName())) != null && card[0].stateStore.resultLiveData.getValue() != null));
+        // a wrong code: the card shows the command under way until the panel refuses it, then
+        // says so until the message is tapped
+        PanelHandlers.Panel panel = PanelHandlers.panel(server.state(), home);
+        synchronized (panel) {
+            armAwayWithCode(dashboard, R.id.key5, R.id.key6, R.id.key7, R.id.key8);
+            assertTrue(LoginHelper.waitUntil(() -> LoginHelper.string("arming").equals(card[0].statusText.getText().toString())));
+        }
+        TextView message = card[0].messageText;
+        assertTrue(LoginHelper.waitUntil(() -> message.getVisibility() == View.VISIBLE
+                && "Invalid user code".equals(message.getText().toString())));
+        message.performClick();
+        assertTrue(LoginHelper.waitUntil(() -> message.getVisibility() == View.GONE));
+
+        armAwayWithCode(dashboard, R.id.key1, R.id.key2, R.id.key3, R.id.key4);
+        assertTrue(LoginHelper.waitUntil(() -> home.armingState() == PanelHandlers.ARMED_AWAY));
+        // the card's status line shows the arming state
+        assertTrue(LoginHelper.waitUntil(() -> LoginHelper.string("armed_away").equals(card[0].statusText.getText().toString())));
+    }
+
+    /** Taps the card's Arm away and types the code in the dialog that asks for it. */
+    static void armAwayWithCode(Activity dashboard, int... keys) {
         LoginHelper.click(dashboard, "arm_away_button");
         UserCodeDialogFragment dialog = (UserCodeDialogFragment) LoginHelper.fragment(dashboard, UserCodeDialogFragment.class.getName());
-        for (int key : new int[]{R.id.key1, R.id.key2, R.id.key3, R.id.key4}) {
+        for (int key : keys) {
             dialog.getDialog().findViewById(key).performClick();
         }
-        assertTrue(LoginHelper.waitUntil(() -> home.armingState() == PanelHandlers.ARMED_AWAY));
+        LoginHelper.idle();
     }
 
     @Test

@@ -8,12 +8,16 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.adssecurity.adsaniware.R;
+import com.caldeto.tc2.core.panelsecurityactions.view.PanelSecurityActionFragment;
 import com.caldeto.tc2.testing.LoginHelper;
+import com.caldeto.tc2.wifidoorbell.watchlive.view.WatchLiveActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -21,6 +25,8 @@ import org.junit.runner.RunWith;
 import com.caldeto.tc2.testing.AppTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import app.camera3.CameraManager;
+import stubserver.DoorbellHandlers;
 import stubserver.PanelHandlers;
 import stubserver.State;
 import stubserver.StubServerRule;
@@ -31,56 +37,79 @@ public class SensorListActivityTest {
     @Rule
     public final StubServerRule server = new StubServerRule();
 
-    static SensorListFragment open(boolean armCustom) {
+    static SensorListFragment open() {
         LoginHelper.signIn();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SensorListActivity.class)
-                .putExtra("filter_partition_id", "-1").putExtra("sensor_arm_custom", armCustom);
-        FragmentActivity activity = (FragmentActivity) LoginHelper.start(intent);
-        SensorListFragment list = (SensorListFragment) activity.getSupportFragmentManager().findFragmentByTag("sensor_list");
+        return list(LoginHelper.start(new Intent(RuntimeEnvironment.getApplication(), SensorListActivity.class)
+                .putExtra("filter_partition_id", "-1")));
+    }
+
+    /** The sensor list of a started SensorListActivity, once its sensors came. */
+    static SensorListFragment list(Activity activity) {
+        SensorListFragment list = (SensorListFragment) ((FragmentActivity) activity).getSupportFragmentManager().findFragmentByTag("sensor_list");
         assertTrue(LoginHelper.waitUntil(() -> list.zoneInfoList != null && !list.zoneInfoList.isEmpty()));
         return list;
     }
 
-    /** Ticks the row of the sensor with this id (the row's number shows the id). */
-    static void check(SensorListFragment list, int zoneId) {
+    /** The row of the sensor with this id (the row's number shows the id). */
+    static View row(SensorListFragment list, int zoneId) {
         RecyclerView rows = list.recyclerView;
         rows.measure(0, 0);
         rows.layout(0, 0, 1000, 10000);
         for (int i = 0; i < rows.getChildCount(); i++) {
             View row = rows.getChildAt(i);
             View number = row.findViewById(R.id.sensor_number);
-            if (number != null && String.valueOf(zoneId).equals(((android.widget.TextView) number).getText().toString())) {
-                ((CheckBox) row.findViewById(R.id.select_sensor_checkbox)).performClick();
-                LoginHelper.idle();
-                return;
+            if (number != null && String.valueOf(zoneId).equals(((TextView) number).getText().toString())) {
+                return row;
             }
         }
         throw new AssertionError("no row for sensor " + zoneId);
     }
 
+    /** Ticks the row of the sensor with this id. */
+    static void check(SensorListFragment list, int zoneId) {
+        ((CheckBox) row(list, zoneId).findViewById(R.id.select_sensor_checkbox)).performClick();
+        LoginHelper.idle();
+    }
+
     @Test
     public void sensorsShowWithTheirStatus() {
-        SensorListFragment list = open(false);
+        SensorListFragment list = open();
         // Kitchen Window reports a low battery: a problem sensor; the others are in order
         assertEquals(2, list.problemZonesList.size());
         assertEquals(4, list.problemZonesList.get(1).getZoneId());
         assertEquals(4, list.otherZonesList.size());
         assertEquals("Front Door", list.otherZonesList.get(0).getDisplayName(null));
+        View kitchen = row(list, 4);
+        assertEquals("Low battery", ((TextView) kitchen.findViewById(R.id.sensor_status)).getText().toString());
+        assertEquals("Normal", ((TextView) row(list, 1).findViewById(R.id.sensor_status)).getText().toString());
+
+        // the sensor's name opens its details
+        kitchen.findViewById(R.id.sensor_desc).performClick();
+        LoginHelper.idle();
+        DialogFragment details = (DialogFragment) list.requireActivity().getSupportFragmentManager()
+                .findFragmentByTag("sensor_detail_dialog_fragment");
+        TextView title = details.requireView().findViewById(R.id.sensor_desc_title);
+        assertEquals("Kitchen Window", title.getText().toString());
+        assertTrue(((TextView) details.requireView().findViewById(R.id.sensor_subdesc)).getText().toString().endsWith("Low battery"));
     }
 
     @Test
     public void chosenSensorsAreBypassedThenCleared() throws Exception {
-        SensorListFragment list = open(false);
+        State.Location home = server.state().locations.get(0);
+        PanelHandlers.Panel panel = PanelHandlers.panel(server.state(), home);
+        // problem sensors: the back door is tampered with, the living room motion sensor open
+        panel.zone(2).status = PanelHandlers.ZONE_TAMPER;
+        panel.zone(3).status = PanelHandlers.ZONE_OPEN;
+        SensorListFragment list = open();
         check(list, 2);
         check(list, 3);
         list.bypassButton.performClick();
-        State.Location home = server.state().locations.get(0);
-        PanelHandlers.Panel panel = PanelHandlers.panel(server.state(), home);
         assertTrue(LoginHelper.waitUntil(() -> panel.zone(2).bypassed() && panel.zone(3).bypassed()));
         assertEquals(PanelHandlers.DISARMED_BYPASSED, home.armingState());
         assertTrue(LoginHelper.waitUntil(() -> list.bypassedZonesList.size() == 2));
 
         check(list, 2);
+        assertTrue(list.clearBypassButton.isEnabled());
         list.clearBypassButton.performClick();
         assertTrue(LoginHelper.waitUntil(() -> !panel.zone(2).bypassed()));
         assertTrue(panel.zone(3).bypassed());
@@ -88,7 +117,23 @@ public class SensorListActivityTest {
 
     @Test
     public void customArmBypassesTheChosenZones() throws Exception {
-        SensorListFragment list = open(true);
+        // with the Security module, the doorbell's live view carries the panel's arming controls
+        server.state().locations.get(0).moduleFlags.put("Security", "1");
+        LoginHelper.signIn();
+        assertTrue(LoginHelper.waitUntil(() -> {
+            if (!CameraManager.isCameraListLoaded()) CameraManager.fetchCameraList();
+            return CameraManager.instance.getCameraByDeviceId(DoorbellHandlers.DEVICE_ID) != null;
+        }));
+        Activity live = LoginHelper.start(new Intent(RuntimeEnvironment.getApplication(), WatchLiveActivity.class)
+                .putExtra("deviceid", (int) DoorbellHandlers.DEVICE_ID));
+        PanelSecurityActionFragment[] controls = new PanelSecurityActionFragment[1];
+        assertTrue(LoginHelper.waitUntil(() -> (controls[0] = (PanelSecurityActionFragment) LoginHelper.fragment(live,
+                PanelSecurityActionFragment.class.getName())) != null && controls[0].getIsVisible()));
+        // the slider's arm custom choice (action 5) opens the sensor list in custom arm mode
+        controls[0].setIconResourceForTick(5);
+        Intent next = LoginHelper.waitForNextActivity();
+        assertTrue(next.getBooleanExtra("sensor_arm_custom", false));
+        SensorListFragment list = list(LoginHelper.start(next));
         // every zone that can be bypassed starts chosen; the back door is left in use
         check(list, 2);
         list.armCustomButton.performClick();

@@ -32,6 +32,7 @@ import com.caldeto.tc2.core.view.BaseFragment;
 import com.caldeto.tc2.core.view.DashboardActivity;
 import com.caldeto.tc2.core.view.dialog.ConfirmationDialogFragment;
 import com.caldeto.tc2.customviews.MaterialSeekBar.SecuritySeekBarView;
+import com.caldeto.tc2.sensors.view.SensorListActivity;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import app.error.ApiException;
@@ -643,6 +644,12 @@ public class PanelSecurityActionFragment extends BaseFragment implements Automat
     @Override
     public void setIconResourceForTick(int securityType) {
         if (getIsVisible()) {
+            // Custom arm (5) opens the sensor list in custom arm mode, where the sensors to
+            // bypass are chosen and the user code is asked for.
+            if (securityType == 5) {
+                startActivity(new Intent(context, SensorListActivity.class).putExtra("filter_partition_id", "-1").putExtra("sensor_arm_custom", true));
+                return;
+            }
             UserCodeDialogFragment userCodeDialogFragment = new UserCodeDialogFragment();
             userCodeDialogFragment.setCancelable(true);
             // Request code 100 ties the keypad result to the check in onActivityResult. Both must

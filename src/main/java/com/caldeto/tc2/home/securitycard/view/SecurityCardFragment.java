@@ -109,6 +109,7 @@ public class SecurityCardFragment extends BaseFragment implements SecurityCardVi
         root.addView(panelStatesRow);
         messageText = new TextView(context);
         messageText.setVisibility(View.GONE);
+        messageText.setOnClickListener(v -> ((SecurityCardPresenter) presenter).acknowledgeError());
         root.addView(messageText);
         statusTimeText = new TextView(context);
         statusTimeText.setVisibility(View.GONE);
@@ -219,13 +220,16 @@ public class SecurityCardFragment extends BaseFragment implements SecurityCardVi
         }
         setViewsVisibility(View.VISIBLE, systemStatusCard, statusImage);
         setViewsVisibility(View.VISIBLE, commandButtons);
-        String text = !TextUtils.isEmpty(state.statusText) ? state.statusText
+        // "alarm" marks the alarm states, whose text comes from the panel's arming state.
+        String text = !TextUtils.isEmpty(state.stateText) && !"alarm".equals(state.stateText) ? state.stateText
                 : UIUtils.getSecurityStateText(getContext(), CommonCache.getInstance().armingState);
         statusText.setText(text);
         if (state.stateImage != 0) {
             statusImage.setImageResource(state.stateImage);
         }
-        sensorsText.setText(state.subStatusText);
+        sensorsText.setText(!TextUtils.isEmpty(state.statusText) ? state.statusText : state.subStatusText);
+        // The last command's failure stays shown until tapped (acknowledged).
+        showFailureMessage(SecurityStateUtils.isErrorCode(state.errorCode) ? state.errorMessage : null);
         // As on the partition card, an armed-away panel labels the arm-away button as armed.
         Button armAway = getView() != null ? getView().findViewById(R.id.arm_away_button) : null;
         if (armAway != null) {
