@@ -28,6 +28,7 @@ final class AccountHandlers implements Areas.Area {
             return Reply.json(Json.result(WRONG_PASSWORD, "The current password is incorrect."));
         }
         call.state.password = call.param("newPassword");
+        call.state.hasResetPassword = true;
         return Reply.json(Json.ok());
     }
 
@@ -48,15 +49,21 @@ final class AccountHandlers implements Areas.Area {
         return Reply.json(Json.ok("EmailsList", list));
     }
 
-    /** Sends a new six-digit code to the chosen email (the code is kept in the state). */
+    /**
+     * Sends a new six-digit code to the chosen email (the code is kept in the state); without an
+     * email it turns one-time passwords off.
+     */
     Reply generateOtp(Call call) throws Reply.Failure {
         call.requireSession();
         MfaState mfa = MfaState.of(call.state);
         Map<String, String> form = call.form();
         String emailId = form.get("UserEmailId");
-        if (emailId != null && !emailId.isEmpty()) {
-            mfa.emailId = Integer.parseInt(emailId);
+        if (emailId == null || emailId.isEmpty()) {
+            mfa.enabled = false;
+            mfa.pendingCode = null;
+            return Reply.json(Json.ok());
         }
+        mfa.emailId = Integer.parseInt(emailId);
         mfa.pendingCode = String.format("%06d", new java.util.Random().nextInt(1_000_000));
         mfa.failedAttempts = 0;
         return Reply.json(Json.ok());

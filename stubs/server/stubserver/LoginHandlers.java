@@ -104,8 +104,8 @@ final class LoginHandlers implements Areas.Area {
         return Json.obj("UserID", State.USER_ID, "Username", State.USER_NAME, "Fullname", st.fullName,
                 "Language", 0, "LocaleID", 0, "IsEulaAccepted", st.eulaAccepted, "ClientPreferences", "",
                 "IsSMSEulaAccepted", true, "IsRootedDeviceAccepted", LoginRules.of(st).rootedDeviceAccepted,
-                "DateFormatID", 1, "TimeFormatID", 1, "HasResetPassword", true, "PushNotificationStatus", st.pushStatus,
-                "UserFeatureList", "Master=1", "IsLocalyticsEnabled", st.consent.getOrDefault("Localytics", 0),
+                "DateFormatID", 1, "TimeFormatID", 1, "HasResetPassword", st.hasResetPassword, "PushNotificationStatus", st.pushStatus,
+                "UserFeatureList", "Master=1,biometric_feature=1,IsOTPSupported=1", "IsLocalyticsEnabled", st.consent.getOrDefault("Localytics", 0),
                 "IsAppStoreLogEnabled", st.consent.getOrDefault("AppStoreLogging", 0),
                 "IsMarketingOptionEnabled", 0, "IsMarketingDefaultValue", st.consent.getOrDefault("MarketingDefaultValue", 0), "IsMonitoringDefaultValue", 0);
     }

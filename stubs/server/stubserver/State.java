@@ -98,6 +98,8 @@ public final class State {
     public volatile String password;
     public volatile String fullName;
     public volatile boolean eulaAccepted;
+    /** The user's HasResetPassword: false asks for a new password on the dashboard. */
+    public volatile boolean hasResetPassword;
     /** The user's PushNotificationStatus (1 on, 0 off). */
     public volatile int pushStatus;
     /** Whether all of the user's notifications are paused (1) or not (0). */
@@ -116,6 +118,7 @@ public final class State {
         password = USER_PASSWORD;
         fullName = "Demo User";
         eulaAccepted = true;
+        hasResetPassword = true;
         pushStatus = 1;
         notificationsPaused = 0;
         consent.clear();

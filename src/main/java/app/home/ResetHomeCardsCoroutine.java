@@ -31,9 +31,9 @@ public final class ResetHomeCardsCoroutine extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        // This goes through getInstance(), so if d() returns null here, a fetch is also sent
-        // before k(null) runs.
-        HomeCardDataManager.INSTANCE.getInstance().setValue(null);
+        // The holder is emptied directly: getInstance() would send a fetch, which after a logout
+        // goes without a token and its failed renewal logs out again.
+        HomeCardDataManager.homeCardOrder.setValue(null);
         return Unit.INSTANCE;
     }
 

@@ -82,9 +82,9 @@ class SetupMfaFragment : BaseFragment(), EmailListAdapter.EmailClickListener {
             if (viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
                 val item = event
                 // Progress is hidden for any result, but only Result.Success moves on to OTP
-                // entry.
+                // entry, and only while the switch is on (a turn-off answers here too).
                 setViewVisibility(View.GONE, mProgressBar)
-                if (item is Result.Success<*>) {
+                if (item is Result.Success<*> && switchEnableOtps.isChecked) {
                     (activity as MfaActivity).apply {
                         val newEmail: EmailData? = emailList.firstOrNull { it.selected }
                         val newEmailIndex: Int = emailList.indexOf(newEmail)

@@ -70,7 +70,6 @@ public class CommonCache {
     public int retryCount;
     public boolean menuVisible;
     public boolean hasWiFi;
-    public boolean alarmVisible;
     public boolean firstRun = true;
     public PublishSubject<String> recentKeys = PublishSubject.create();
     public Bitmap defaultBitmap;

@@ -86,7 +86,7 @@ public class SettingsFragment extends BaseFragment implements AdapterView.OnItem
         }
 
         public final boolean isBiometricAvailable() {
-            return CommonCache.getInstance().alarmVisible
+            return CommonCache.getInstance().otpSupported
                     && BiometricManager.from(getContext()).canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_WEAK) == BiometricManager.BIOMETRIC_SUCCESS;
         }
 
@@ -125,7 +125,7 @@ public class SettingsFragment extends BaseFragment implements AdapterView.OnItem
             // Must stay after the sub-text branch, because it overrides the enabled state that
             // branch set. When OTP is supported, that row is usable only if biometrics are
             // available.
-            if (position == AppConstants.OTP_POSITION && SessionManager.isFlagEnabled("IsOTPSupported")) {
+            if (position == AppConstants.MFA_POSITION && SessionManager.isFlagEnabled("IsOTPSupported")) {
                 text.setEnabled(isBiometricAvailable());
                 subTextview.setTextColor(ContextCompat.getColor(getContext(), isBiometricAvailable() ? R.color.gray_60 : R.color.gray_80));
                 subTextview.setEnabled(isBiometricAvailable());

@@ -15,7 +15,10 @@ import com.caldeto.tc2.testing.AppTestRunner;
 import stubserver.State;
 import stubserver.StubServerRule;
 
-/** J5: a signed-in user changes the password: current one, then a new one that meets every rule. */
+/**
+ * J5: a user who has not reset the password is asked on the dashboard to update it, and changes
+ * it: current one, then a new one that meets every rule.
+ */
 @RunWith(AppTestRunner.class)
 public class ChangePasswordJobTest {
     @Rule
@@ -25,8 +28,11 @@ public class ChangePasswordJobTest {
     public void changePassword() throws Exception {
         String screen = "com.caldeto.tc2.core.changepassword.ChangePasswordActivity";
         State state = server.state();
-        signIn();
-        Activity change = start(screen);
+        state.hasResetPassword = false;
+        Activity dashboard = signIn();
+        assertTrue(waitUntil(() -> answerDialog(dashboard, string("ok"))));
+        Activity change = start(waitForNextActivity());
+        assertEquals(screen, change.getClass().getName());
         type(change, "old_password_edit_text", State.USER_PASSWORD);
         click(change, "change_password");
 
@@ -36,7 +42,7 @@ public class ChangePasswordJobTest {
         assertTrue(view(change, "change_password").isEnabled());
         click(change, "change_password");
         assertTrue(answerDialog(change, string("ok")));
-        assertTrue(waitUntil(() -> "Newpass#135".equals(state.password)));
+        assertTrue(waitUntil(() -> "Newpass#135".equals(state.password) && state.hasResetPassword));
         assertEquals(DASHBOARD_ACTIVITY, signIn(State.USER_NAME, "Newpass#135").getClass().getName());
     }
 }

@@ -7,16 +7,23 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.util.LongSparseArray;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.Button;
 import android.widget.CompoundButton;
+
+import androidx.appcompat.app.AlertDialog;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import com.caldeto.tc2.testing.AppTestRunner;
+import org.robolectric.shadows.ShadowBuild;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.LoginRules;
 import stubserver.MfaState;
@@ -108,6 +115,48 @@ public class LoginJobsTest {
         assertTrue(answerDialog(eula, string("accept")));
         assertEquals(VIEW + "NewUserWalkThroughActivity", nextActivity());
         assertTrue(server.state().eulaAccepted);
+    }
+
+    /** J3: declining the EULA returns once to the login screen, and the next sign-in goes on. */
+    @Test
+    public void eulaDeclinedReturnsToLoginOnce() throws Exception {
+        server.state().eulaAccepted = false;
+        Activity eula = signIn();
+        assertTrue(waitUntil(() -> view(eula, "btn_decline").isEnabled()));
+        click(eula, "btn_decline");
+        assertTrue(answerDialog(eula, string("ok")));
+        Activity login = start(waitForNextActivity());
+        assertEquals(LOGIN_ACTIVITY, login.getClass().getName());
+        assertEquals(VIEW + "EulaActivity", submit(login, State.USER_NAME, State.USER_PASSWORD).getClass().getName());
+    }
+
+    /** Taps the button reading text on the dialog shown last, as a user would; false while none shows it. */
+    private static boolean tapDialogButton(String text) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        for (int which : new int[] {DialogInterface.BUTTON_POSITIVE, DialogInterface.BUTTON_NEGATIVE}) {
+            Button button = dialog instanceof AlertDialog && dialog.isShowing() ? ((AlertDialog) dialog).getButton(which) : null;
+            if (button != null && text.contentEquals(button.getText())) {
+                button.performClick();
+                idle();
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** J3: on a rooted device REJECT signs out once; the next sign-in, accepting the warning, goes on. */
+    @Test
+    public void rootedWarningRejectedThenAccepted() throws Exception {
+        ShadowBuild.setTags("test-keys");
+        for (String answer : new String[] {string("reject_caps"), string("accept")}) {
+            Activity login = startLogin();
+            type(login, "edit_txt_username", State.USER_NAME);
+            type(login, "edit_txt_password", State.USER_PASSWORD);
+            click(login, "btn_login");
+            assertTrue(waitUntil(() -> tapDialogButton(answer)));
+        }
+        assertEquals(DASHBOARD_ACTIVITY, nextActivity());
+        assertTrue(LoginRules.of(server.state()).rootedDeviceAccepted);
     }
 
     /** J4: Problems signing in, then Forgot password, opens the service's reset page. */

@@ -1,12 +1,19 @@
 package com.caldeto.tc2.mfa.view;
 
 import static com.caldeto.tc2.testing.LoginHelper.*;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.hardware.biometrics.BiometricManager;
 import android.view.View;
+import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,6 +21,9 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import com.caldeto.tc2.testing.AppTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowBiometricManager;
 
 import stubserver.MfaState;
 import stubserver.StubServerRule;
@@ -53,5 +63,47 @@ public class MfaJobTest {
         click(setup, "toggle_enable_otps");
         assertTrue(answerDialog(setup, string("continue_small")));
         assertFalse(view(setup, "container_email_list").isShown());
+    }
+
+    /** J6/J7: Settings lists the one-time-password entry of this user, and a tap on it opens MfaActivity. */
+    @Test
+    public void settingsEntryOpensMfa() {
+        ShadowBiometricManager biometrics = Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(BiometricManager.class));
+        biometrics.setCanAuthenticate(true);
+        biometrics.setAuthenticatorType(BiometricManager.Authenticators.BIOMETRIC_STRONG);
+        signIn();
+        Activity page = start("com.caldeto.tc2.settings.view.SettingsActivity");
+        ListView list = (ListView) view(page, "settings_list");
+        for (int i = 0; i < list.getCount(); i++) {
+            View row = list.getAdapter().getView(i, null, list);
+            if (string("multi_factor_authentication").contentEquals(((TextView) row.findViewById(id(page, "settings_text"))).getText())) {
+                list.performItemClick(row, i, 0);
+            }
+        }
+        Intent next = waitForNextActivity();
+        assertEquals("com.caldeto.tc2.mfa.view.MfaActivity", next == null ? null : next.getComponent().getClassName());
+    }
+
+    /** J6: a user with one-time passwords turns them off: the service keeps it, and the next visit shows it. */
+    @Test
+    public void turnOffReachesTheService() throws Exception {
+        String screen = "com.caldeto.tc2.mfa.view.MfaActivity";
+        MfaState mfa = MfaState.of(server.state());
+        mfa.enabled = true;
+        signIn();
+        Activity activity = start(screen);
+        assertTrue(waitUntil(() -> view(activity, "container_email_list").isShown()));
+        Object answers = field("app.mfa2.MfaRepository", "generateOtpLiveData");
+        Object lastAnswer = call(answers, "getValue");
+        click(activity, "toggle_enable_otps");
+        assertTrue(answerDialog(activity, string("continue_small")));
+        assertTrue(waitUntil(() -> !mfa.enabled && call(answers, "getValue") != lastAnswer));
+        idle();
+        assertNull(fragment(activity, "app.mfa.EnableMfaFragment"));
+
+        Activity again = start(screen);
+        assertTrue(waitUntil(() -> field("app.mfa2.MfaRepository", "mfaSettings") != null && !view(again, "progressBar").isShown()));
+        assertFalse(((CompoundButton) view(again, "toggle_enable_otps")).isChecked());
+        assertFalse(answerDialog(again, string("continue_small")));
     }
 }

@@ -51,4 +51,23 @@ public class SecurityJobTest {
         toggle.performClick();
         assertTrue(prefs().getBoolean("UseBiometric", false));
     }
+
+    /** J7: with no fingerprint enrolled, turning biometric sign-in on shows the set-up screen, whose Done leads to enrolment. */
+    @Test
+    public void biometricSetupLeadsToEnrolment() {
+        ShadowBiometricManager shadow = Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(BiometricManager.class));
+        // The shadow answers a set type as the status: hardware present, nothing enrolled.
+        shadow.setAuthenticatorType(BiometricManager.BIOMETRIC_ERROR_NONE_ENROLLED);
+        signIn();
+        Activity page = start("com.caldeto.tc2.settings.view.SettingsActivity");
+        call(page, "showSecurityFragment", id(page, "settings_container"));
+        idle();
+        View toggle = view(page, "toggle_biometric_signin");
+        toggle.setPressed(true);
+        toggle.performClick();
+        Activity setup = start(waitForNextActivity());
+        assertEquals("com.caldeto.tc2.core.biometric.view.BiometricSetupActivity", setup.getClass().getName());
+        click(setup, "biometric_btn_done");
+        assertEquals("android.settings.SECURITY_SETTINGS", waitForNextActivity().getAction());
+    }
 }
