@@ -132,41 +132,7 @@ public final class ClipListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
          } catch (Exception ignored) {
          }
 
-        int resId;
-        // Event codes not listed here fall back to clip_ready.
-        switch (event) {
-            case 81014:
-               resId = R.string.object_detected;
-               break;
-            case 81015:
-               resId = R.string.animal_detected;
-               break;
-            case 81016:
-               resId = R.string.person_detected;
-               break;
-            case 81017:
-               resId = R.string.vehicle_detected;
-               break;
-            case 81018:
-               resId = R.string.package_detected;
-               break;
-            case 81019:
-               resId = R.string.loud_sound_detected;
-               break;
-            case 81020:
-               resId = R.string.motion_detected;
-               break;
-            case 81021:
-               resId = R.string.on_demand;
-               break;
-            case 81039:
-               resId = R.string.button_press;
-               break;
-            default:
-               resId = R.string.clip_ready;
-         }
-
-          String eventLabel = AppSession.capitalizeWords(this.context.getString(resId));
+          String eventLabel = AppSession.capitalizeWords(this.context.getString(eventLabel(event)));
 
          clipHolder.eventDescription.setText(this.context.getString(R.string.text_hypen_text, eventLabel, time));
           // 0 is VISIBLE and 8 is GONE. While downloading, the more button is hidden and the
@@ -379,6 +345,44 @@ public final class ClipListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         this.moreSettingsButton.setOnClickListener(new AdapterClickListener(ClipListAdapter.this, this, 4));
         this.clipLayout.setOnClickListener(new PairedTagClickListener(ClipListAdapter.this, this, 4));
      }
+  }
+
+  /** The string naming a clip's event code, as the clip list and the clips filter show it. */
+  public static int eventLabel(int event) {
+        int resId;
+        // Event codes not listed here fall back to clip_ready.
+        switch (event) {
+            case 81014:
+               resId = R.string.object_detected;
+               break;
+            case 81015:
+               resId = R.string.animal_detected;
+               break;
+            case 81016:
+               resId = R.string.person_detected;
+               break;
+            case 81017:
+               resId = R.string.vehicle_detected;
+               break;
+            case 81018:
+               resId = R.string.package_detected;
+               break;
+            case 81019:
+               resId = R.string.loud_sound_detected;
+               break;
+            case 81020:
+               resId = R.string.motion_detected;
+               break;
+            case 81021:
+               resId = R.string.on_demand;
+               break;
+            case 81039:
+               resId = R.string.button_press;
+               break;
+            default:
+               resId = R.string.clip_ready;
+         }
+        return resId;
   }
 
   public final class RefreshViewHolder extends RecyclerView.ViewHolder {

@@ -168,8 +168,9 @@ public final class UnicornVideoClipsFragment extends BaseFragment implements See
     public boolean refreshRequested;
     public EventFilter eventFilter;
     /**
-     * Maps a filter id to its event type name, for Clip-category filters only. onActivityResult
-     * uses it to turn the ids chosen in FiltersActivity into request event types.
+     * Maps a filter's shown name to its event type, for Clip-category filters only.
+     * onActivityResult uses it to turn the kinds chosen in FiltersActivity into request event
+     * types.
      */
     public Map<String, String> clipFilterTypes;
     public SeekControlPlayer exoPlayer;
@@ -523,8 +524,8 @@ public final class UnicornVideoClipsFragment extends BaseFragment implements See
 
         Integer api = baseResponseModel != null ? baseResponseModel.getApiKey() : null;
 
-        // Filter list. Only Clip-category types are kept; each id is mapped to its event type name
-        // and also added as an EventTypeFilter with value 300.
+        // Filter list. Only Clip-category types are kept; each is named as the clip list names its
+        // id, mapped to its event type by that name and added as an EventTypeFilter with value 300.
         if ((api != null) && (api == 1063)) {
             Analytics.trackEvent(Analytics.instance, "CLIPS_FILTER", String.valueOf(SessionManager.getAccountId()),
                     null, null, 1, 12);
@@ -536,8 +537,9 @@ public final class UnicornVideoClipsFragment extends BaseFragment implements See
 
                 for (EventTypeId eventType : filterList) {
                     if (StringsKt.equals(eventType.getCategory(), "Clip", true)) {
-                        clipFilterTypes.put(eventType.getId(), eventType.getValue());
-                        eventTypeFilters.add(new EventTypeFilter(eventType.getId(), 300L));
+                        String name = getString(ClipListAdapter.eventLabel(AppHelper.parseIntOrDefault(eventType.getId())));
+                        clipFilterTypes.put(name, eventType.getValue());
+                        eventTypeFilters.add(new EventTypeFilter(name, 300L));
                     }
                 }
                 if (eventFilter == null) {
@@ -1150,17 +1152,17 @@ public final class UnicornVideoClipsFragment extends BaseFragment implements See
                     eventFilter = filter;
                     ArrayList<String> filterList = new ArrayList<>();
 
-                    Collection eventTypes = (eventFilter != null ? eventFilter.eventTypes : null);
-                    // If no event type was chosen, only CLIPREADY is requested. Chosen ids with no
+                    Collection eventTypes = (eventFilter != null ? eventFilter.selectedTags : null);
+                    // If no clip kind was chosen, only CLIPREADY is requested. Chosen kinds with no
                     // Clip mapping are dropped.
                     if (eventTypes == null || eventTypes.isEmpty()) {
                         filterList.add("CLIPREADY");//By default we should have clip ready even applied
                     }
 
-                    if (eventFilter != null && eventFilter.eventTypes != null) {
-                        for (Long id : eventFilter.eventTypes) {
+                    if (eventFilter != null && eventFilter.selectedTags != null) {
+                        for (String tag : eventFilter.selectedTags) {
                             if (clipFilterTypes != null) {
-                                String filterType = clipFilterTypes.get(String.valueOf(id));
+                                String filterType = clipFilterTypes.get(tag);
                                 if (filterType != null) {
                                     filterList.add(filterType);
                                 }

@@ -13,11 +13,12 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupMenu;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.caldeto.tc2.events.data.model.EventFilter;
 import com.caldeto.tc2.events.filter.view.FiltersActivity;
+import com.caldeto.tc2.events.filter.view.FiltersFragment;
 import com.caldeto.tc2.testing.AppTestRunner;
 import com.caldeto.tc2.testing.LoginHelper;
 import com.prolificinteractive.materialcalendarview.CalendarDay;
@@ -35,6 +36,7 @@ import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
@@ -47,9 +49,9 @@ import stubserver.CameraHandlers;
 import stubserver.StubServerRule;
 
 /**
- * J27: the clips screen lists the Unicorn cameras' clips, a clip deleted is gone on the server, a
- * kind chosen in the filter lists only clips of that kind, a clip downloaded is saved, and a day
- * picked in the calendar lists that day's clips.
+ * J27: the clips screen lists the Unicorn cameras' clips, a clip deleted is gone on the server, the
+ * filter screen names the clip kinds and only the kinds ticked there are listed, a clip downloaded
+ * is saved, and a day picked in the calendar lists that day's clips.
  */
 @RunWith(AppTestRunner.class)
 public class ClipsJobTest {
@@ -93,19 +95,31 @@ public class ClipsJobTest {
                 UnicornVideoClipsFragment.class.getName());
         assertTrue("clips listed", waitUntil(() -> clips.clipStreams.size() == 2 * CameraHandlers.SEEDED_CLIPS));
 
-        // The filter screen opens with the clip kinds; it answers with the person kind chosen.
+        // The filter screen lists the clip kinds by name; vehicle and animal are ticked.
         clips.binding.filterButton.performClick();
         ShadowActivity.IntentForResult[] opened = new ShadowActivity.IntentForResult[1];
         assertTrue("filters opened", waitUntil(() -> (opened[0] = Shadows.shadowOf(screen).getNextStartedActivityForResult()) != null));
         Intent filters = opened[0].intent;
         assertEquals(FiltersActivity.class.getName(), filters.getComponent().getClassName());
-        EventFilter person = new EventFilter();
-        person.eventTypes.add(81016L);
-        Shadows.shadowOf(screen).receiveResult(filters, Activity.RESULT_OK, new Intent().putExtra("event_filter_tag", person));
-        long persons = cameras.unicorn.values().stream().flatMap(l -> l.stream()).flatMap(u -> u.clips.stream())
-                .filter(c -> c.objectType.equals("person")).count();
-        assertTrue("only person clips", waitUntil(() -> clips.clipStreams.size() == persons));
-        assertTrue(clips.clipStreams.stream().allMatch(c -> "person".equals(c.eventSubType)));
+        Activity filterScreen = LoginHelper.start(filters);
+        FiltersFragment filter = (FiltersFragment) LoginHelper.fragment(filterScreen, FiltersFragment.class.getName());
+        int kinds = filter.mFiltersList.size() - 1;
+        while (filter.mFiltersList.get(kinds).timestamp != 300L) kinds--;
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < filter.mFiltersList.get(kinds).events.size(); i++) {
+            View row = filter.mFiltersListAdapter.getChildView(kinds, i, false, null, filter.mExpandableListView);
+            names.add(((TextView) row.findViewById(LoginHelper.id(filterScreen, "item_text"))).getText().toString());
+            if (names.get(i).startsWith("Vehicle") || names.get(i).startsWith("Animal")) {
+                row.findViewById(LoginHelper.id(filterScreen, "checked_item")).performClick();
+            }
+        }
+        assertEquals(Arrays.asList("Person detected", "Vehicle detected", "Animal detected", "Package detected", "Motion detected"), names);
+        LoginHelper.click(filterScreen, "done");
+        Shadows.shadowOf(screen).receiveResult(filters, Activity.RESULT_OK, Shadows.shadowOf(filterScreen).getResultIntent());
+        long chosen = cameras.unicorn.values().stream().flatMap(l -> l.stream()).flatMap(u -> u.clips.stream())
+                .filter(c -> c.objectType.equals("vehicle") || c.objectType.equals("animal")).count();
+        assertTrue("only vehicle and animal clips", waitUntil(() -> clips.clipStreams.size() == chosen));
+        assertTrue(clips.clipStreams.stream().allMatch(c -> "vehicle".equals(c.eventSubType) || "animal".equals(c.eventSubType)));
 
         RecyclerView list = clips.binding.clipListView;
         list.measure(0, 0);
