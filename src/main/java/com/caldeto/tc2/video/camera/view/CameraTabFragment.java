@@ -92,6 +92,7 @@ import com.caldeto.tc2.video.model.camera.ICamera;
 import com.caldeto.tc2.video.model.camera.MotionViewerCamera;
 import com.caldeto.tc2.video.model.camera.UnicornCamera;
 import com.caldeto.tc2.video.model.device.Device;
+import com.caldeto.tc2.video.unicorn.cliplist.view.UnicornVideoClipsActivity;
 import com.caldeto.tc2.wifidoorbell.data.model.Avatar;
 
 import java.util.ArrayList;
@@ -783,6 +784,7 @@ public class CameraTabFragment extends BaseTabFragment implements CameraView,
         if (SessionManager.hasFeature("UnicornSupported")) {
             clipsButton.setVisibility(View.VISIBLE);
             clipsButton.setOnClickListener(view -> {
+                startActivity(new Intent(fragmentContext, UnicornVideoClipsActivity.class));
             });
         } else {
             clipsButton.setVisibility(View.GONE);

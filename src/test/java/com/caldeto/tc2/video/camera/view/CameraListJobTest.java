@@ -7,6 +7,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
@@ -15,6 +17,7 @@ import com.caldeto.tc2.testing.AppTestRunner;
 import com.caldeto.tc2.testing.LoginHelper;
 import com.caldeto.tc2.video.model.camera.EdiMaxCamera;
 import com.caldeto.tc2.video.model.camera.ICamera;
+import com.caldeto.tc2.video.unicorn.cliplist.view.UnicornVideoClipsActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -26,7 +29,10 @@ import java.util.List;
 import stubserver.CameraHandlers;
 import stubserver.StubServerRule;
 
-/** J25: the dashboard's cameras tab lists the location's cameras from the server. */
+/**
+ * J25: the dashboard's cameras tab lists the location's cameras from the server; J27: its Clips
+ * button opens the clips screen.
+ */
 @RunWith(AppTestRunner.class)
 public class CameraListJobTest {
     static final String DEN = "11709ZA30881";
@@ -50,6 +56,21 @@ public class CameraListJobTest {
         }
         assertTrue("status", waitUntil(() -> status(tab[0], "Den") == 1 && status(tab[0], "Front Door") == 2));
         assertEquals(tab[0].cameraList.size(), tab[0].recyclerView.getAdapter().getItemCount());
+    }
+
+    /** J27: the tab's Clips button opens the clips screen. */
+    @Test
+    public void clipsButtonOpensClips() throws Exception {
+        Activity dashboard = LoginHelper.signIn();
+        ((ViewPager) field(field(dashboard, "mainFragment"), "viewPager")).setCurrentItem(positions.DeviceType.CAMERAS);
+        idle();
+        CameraTabFragment[] tab = new CameraTabFragment[1];
+        assertTrue("cameras tab", waitUntil(() -> (tab[0] = (CameraTabFragment) LoginHelper.fragment(dashboard,
+                CameraTabFragment.class.getName())) != null));
+        assertEquals(View.VISIBLE, tab[0].clipsButton.getVisibility());
+        tab[0].clipsButton.performClick();
+        Intent next = LoginHelper.waitForNextActivity();
+        assertEquals(UnicornVideoClipsActivity.class.getName(), next.getComponent().getClassName());
     }
 
     static int status(CameraTabFragment tab, String name) {
