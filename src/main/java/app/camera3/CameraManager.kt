@@ -177,9 +177,13 @@ object CameraManager : subscription.Subscriber {
             .mapTo(HashSet()) { it.deviceId }
     }
 
-    /** Sends a Unicorn operation (home.do.*) to its device and waits for the answer. */
+    /**
+     * Sends a Unicorn operation (home.do.*) to its device and waits for the answer; a request that
+     * names no device goes to the camera whose configuration is open.
+     */
     fun controlCamera(request: DeviceOperationRequest): Result<TransactionDataResponse> =
         call {
+            configuration?.let { if (request.deviceId.isEmpty()) request.deviceId = it.lastUpdateTime.toString() }
             RetrofitProvider.createSecureService(ICameraManager::class.java)
                 .controlUnicornCamera(request.deviceId, request, UUID.randomUUID().toString()).execute()
         }

@@ -123,14 +123,17 @@ public final class PairedClickListener implements android.view.View.OnClickListe
             default:
                 SettingsItem settingsItem = (SettingsItem) this.first;
                 SettingsListAdapter settingsListAdapter = (SettingsListAdapter) this.second;
-                // An item with a link goes to onLinkClicked; one without goes to onItemClicked
-                // with its title. Without a view model, nothing happens.
+                // An item with a link goes to onLinkClicked; one named by its string resource (On,
+                // Off...) is the choice it names (setData); any other goes to onItemClicked with
+                // its title. Without a view model, nothing happens.
                 String link = settingsItem.link;
                 BaseSettingsViewModel viewModel = settingsListAdapter.actionCallback;
                 if (link != null) {
                     if (viewModel != null) {
                         viewModel.onLinkClicked(settingsItem.key, link);
                     }
+                } else if (viewModel != null && settingsItem.title == null) {
+                    viewModel.setData(settingsItem.key, settingsItem.category);
                 } else if (viewModel != null) {
                     viewModel.onItemClicked(settingsItem.key, settingsItem.title);
                 }

@@ -40,7 +40,8 @@ import stubserver.StubServerRule;
  * J28: a camera's new name, saved on its settings screen, is what the server keeps; with a
  * snapshot its motion detection page offers the area adjustment; a motion viewer's Settings menu
  * item on the cameras tab opens its settings with the server's values; a lock chosen in a Unicorn
- * camera's settings comes back to the cameras tab's entry.
+ * camera's settings comes back to the cameras tab's entry; a Unicorn camera's privacy on disarm,
+ * saved, is changed for that camera at the server.
  */
 @RunWith(AppTestRunner.class)
 public class CameraSettingJobTest {
@@ -122,6 +123,17 @@ public class CameraSettingJobTest {
         // the settings' result, handed back to the tab as Android does on return
         tab[0].onActivityResult(1013, Activity.RESULT_OK, shadowOf(screen).getResultIntent());
         assertEquals(DoorbellHandlers.LOCK_ID, ((UnicornCamera) tab[0].cameraList.get(row[0])).camera.configuration.lockId);
+    }
+
+    @Test
+    public void unicornPrivacyOnDisarmIsSaved() throws Exception {
+        CameraHandlers.Unicorn backyard = CameraHandlers.cameras(server.state()).unicornByMac("B4:E6:2D:10:20:30");
+        chooseSettings(LoginHelper.signIn(), "Backyard", new CameraTabFragment[1], new int[]{-1});
+        UnicornSettingsActivity screen = (UnicornSettingsActivity) LoginHelper.start(LoginHelper.waitForNextActivity());
+        assertTrue("Privacy on disarm offered", waitUntil(() -> tap(screen, LoginHelper.string("privacy_on_disarm"))));
+        assertTrue("On offered", waitUntil(() -> tap(screen, LoginHelper.string("on"))));
+        LoginHelper.click(screen, "settings_summary_button_save");
+        assertTrue("saved for Backyard", waitUntil(() -> backyard.privacyOnDisarm));
     }
 
     /** On the cameras tab, picks Settings in the named camera's menu; tab and row are filled in. */
