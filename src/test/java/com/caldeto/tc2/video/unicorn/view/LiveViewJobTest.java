@@ -41,7 +41,9 @@ import app.camera.ui.CameraListAdapter;
 import stubserver.CameraHandlers;
 import stubserver.StubServerRule;
 
-/** J26: tapping a camera on the cameras tab opens the live view of its kind. */
+/**
+ * J26: tapping a camera on the cameras tab opens the live view of its kind, or says why it cannot.
+ */
 @RunWith(AppTestRunner.class)
 // The player's native GStreamer libraries are not on the JVM: Robolectric instruments the player
 // class, so loading them and its native calls do nothing.
@@ -95,7 +97,25 @@ public class LiveViewJobTest {
         assertTrue("camera turned home", waitUntil(() -> garage.lastPreset == 100 && garage.pan == 0));
     }
 
+    /** A camera in privacy mode shows no live view: tapping it says the camera is in privacy mode. */
+    @Test
+    public void privacyModeCameraSaysSo() throws Exception {
+        CameraHandlers.cameras(server.state()).edimax("11709ZA30881").privacyMode = 1;
+        FragmentActivity dashboard = (FragmentActivity) tap("Den", c -> c.getCamera().configuration.privacyEnabled);
+        Fragment[] dialog = new Fragment[1];
+        assertTrue("dialog shown", waitUntil(() -> (dialog[0] = dashboard.getSupportFragmentManager()
+                .findFragmentByTag("edimax_privacy_dialog")) != null));
+        assertEquals(LoginHelper.string("privacy_on"), dialog[0].getArguments().getString("title"));
+        assertEquals("Your camera is in privacy mode.", dialog[0].getArguments().getString("message"));
+    }
+
     Intent tapCamera(String name, Predicate<ICamera> ready) throws Exception {
+        tap(name, ready);
+        return LoginHelper.waitForNextActivity();
+    }
+
+    /** Signs in and taps the named camera on the cameras tab once it is ready; returns the dashboard. */
+    Activity tap(String name, Predicate<ICamera> ready) throws Exception {
         Activity dashboard = LoginHelper.signIn();
         Fragment main = (Fragment) field(dashboard, "mainFragment");
         ((ViewPager) field(main, "viewPager")).setCurrentItem(positions.DeviceType.CAMERAS);
@@ -113,7 +133,7 @@ public class LiveViewJobTest {
             return ready.test(tab[0].cameraList.get(row[0]));
         }));
         ((CameraListAdapter.BaseViewHolder) list.findViewHolderForAdapterPosition(row[0])).videoImage.performClick();
-        return LoginHelper.waitForNextActivity();
+        return dashboard;
     }
 
     static int indexOf(CameraTabFragment tab, String name) {
