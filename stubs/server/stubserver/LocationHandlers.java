@@ -44,13 +44,13 @@ final class LocationHandlers implements Areas.Area {
         return Reply.json(Json.ok("LocationInfo", location(find(call))));
     }
 
-    /** The panel's connection and sync state (PanelStatusInfo): connected, in sync; location 0 asks for all. */
+    /** The panel's connection and sync state (PanelStatusInfo): connected, its sync state; location 0 asks for all. */
     Reply connectionState(Call call) throws Reply.Failure {
         call.requireSession();
         JsonArray list = new JsonArray();
         for (State.Location l : call.paramLong("locationId") == 0 ? call.state.locations : List.of(find(call))) {
             list.add(Json.obj("LocationID", l.locationId, "LocationName", l.name, "PhotoURL", "",
-                    "ConnectionStatus", 1, "SyncStatus", 1, "SyncStatusMessage", "", "ConnectionType", 1,
+                    "ConnectionStatus", 1, "SyncStatus", l.syncStatus, "SyncStatusMessage", "", "ConnectionType", 1,
                     "SingnalStrength", 4));
         }
         return Reply.json(Json.ok("StatusList", list));

@@ -288,7 +288,7 @@ public final class PanelHandlers implements Areas.Area {
         return Reply.json(Json.ok());
     }
 
-    /** Synchronize: the panel's settings are read again; the location's sync state is current. */
+    /** Synchronize: the panel's settings are read again and the location is back in sync (a job id answers). */
     Reply synchronize(Call call) throws Reply.Failure {
         State.Location l = panelOf(call);
         Panel p = panel(call.state, l);
@@ -296,7 +296,9 @@ public final class PanelHandlers implements Areas.Area {
             p.syncCount++;
             p.sequence++;
         }
-        return Reply.json(Json.ok("LocationID", l.locationId, "SyncStatus", 0, "IsSyncRequired", false));
+        l.syncStatus = 1;
+        return Reply.json(Json.ok("JobID", "sync-" + p.syncCount, "LocationID", l.locationId, "SyncStatus", l.syncStatus,
+                "IsSyncRequired", false));
     }
 
     /** responseType 1 verifies the alarm, 2 cancels it (the partitions show alarm cancelled). */
@@ -323,7 +325,7 @@ public final class PanelHandlers implements Areas.Area {
         return Reply.json(Json.ok());
     }
 
-    /** Remote panic: the panel reports a police alarm sent. */
+    /** Remote panic: the panel reports a police alarm sent, raised now. */
     Reply panic(Call call) throws Reply.Failure {
         State.Location l = panelOf(call);
         Panel p = panel(call.state, l);
@@ -331,6 +333,7 @@ public final class PanelHandlers implements Areas.Area {
             p.panicCount++;
             for (State.Partition part : l.partitions) part.armingState = POLICE_ALARM_SENT;
             p.alarmResponded = false;
+            p.alarmTriggerTime = java.time.LocalDateTime.now(java.time.ZoneOffset.UTC).format(EventHandlers.GMT);
             p.sequence++;
         }
         return Reply.json(Json.ok());

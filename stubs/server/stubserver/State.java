@@ -61,6 +61,8 @@ public final class State {
         /** The panel's DeviceFlags and the location's LocationModuleFlags, sent as "Key=Value,...". */
         public final Map<String, String> panelFlags = new LinkedHashMap<>();
         public final Map<String, String> moduleFlags = new LinkedHashMap<>();
+        /** The panel's sync state as the server reports it: 1 in sync, 2 syncing, 0 failed; a synchronize brings it back to 1. */
+        public volatile int syncStatus = 1;
 
         Location(long locationId, String name, long panelDeviceId, String panelSerial, String panelName) {
             this.locationId = locationId;

@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 import androidx.fragment.app.DialogFragment;
 
 import app.camera.util.CameraUtils;
+import app.paging.SelectionListener;
 import androidx.core.content.ContextCompat;
 import app.events4.AppConfig;
 import session.SessionManager;
@@ -184,6 +185,10 @@ public class GlobalAlarmDialogFragment extends DialogFragment {
 		}
 	}
 
+	// As GlobalAlarmFragment's button: the dialog closes on the partitions tab (page 22), or on
+	// the home tab's security card (page 100) where the system has no partitions.
 	public final View.OnClickListener partitionsClickListener = v -> {
+		dismiss();
+		((SelectionListener) requireActivity()).onPageSelected(SessionManager.isPartitionedSystem() ? 22 : 100);
 	};
 }

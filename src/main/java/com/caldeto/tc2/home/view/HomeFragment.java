@@ -1606,8 +1606,9 @@ public class HomeFragment extends BaseTabFragment implements ZoneDetailView, Glo
         final int alarmStatus = SecurityStateUtils.alarmTypeCode(arming_state);
         CameraUtils.logDebug(TAG, "arming status " + arming_state);
         // The view is rebuilt only when it exists, its state is not 1, and the new alarm type is
-        // 1, or is 2 while the view is not already in state 2. Every other case goes through
-        // updateRapidIfTimeOrRemove.
+        // 1, or is 2 while the view is not already in state 2. A new alarm without a view builds it
+        // as a full status would, from the trigger time this status brought. Every other case goes
+        // through updateRapidIfTimeOrRemove.
         if (null != rapidVerifyView && rapidVerifyView.getState() != 1 && (alarmStatus == 1 || (rapidVerifyView.getState() != 2 && alarmStatus == 2))) {
             if (null != alarmTriggerTime) {
                 long timeDiff = getRapidTimeDiff();
@@ -1618,6 +1619,9 @@ public class HomeFragment extends BaseTabFragment implements ZoneDetailView, Glo
                     removeRapidView(null);
                 }
             }
+        } else if (null == rapidVerifyView && getIsVisible() && null != PartitionSyncManager.getInstance()
+                && PartitionSyncManager.getInstance().hasNewAlarm()) {
+            displayRapidView();
         } else {
             updateRapidIfTimeOrRemove(alarmStatus);
         }

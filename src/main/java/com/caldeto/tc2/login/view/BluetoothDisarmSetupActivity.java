@@ -43,8 +43,9 @@ public final class BluetoothDisarmSetupActivity extends BaseActivity {
     @Override
     public boolean onOptionsItemSelected(MenuItem menuItem) {
         Intrinsics.checkNotNullParameter(menuItem, "item");
-        // Unlike KeyPadActivity, the back callback is not disabled before getOnBackPressedDispatcher().onBackPressed().
+        // As in KeyPadActivity, the back callback is disabled first, so the back press closes the screen.
         if (menuItem.getItemId() == android.R.id.home) {
+            setBackCallbackEnabled(false);
             getOnBackPressedDispatcher().onBackPressed();
         }
         return super.onOptionsItemSelected(menuItem);

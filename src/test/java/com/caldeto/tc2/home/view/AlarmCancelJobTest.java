@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.adssecurity.adsaniware.R;
+import com.caldeto.tc2.core.view.MainFragment;
 import com.caldeto.tc2.testing.AppTestRunner;
 import com.caldeto.tc2.testing.LoginHelper;
 
@@ -23,7 +24,7 @@ import stubserver.PanelHandlers;
 import stubserver.State;
 import stubserver.StubServerRule;
 
-/** J15: an alarm while on another tab opens the alarm dialog; a sensor alarm the panel reports shows the rapid verify/cancel view; Cancel reaches the panel. */
+/** J15: an alarm while on another tab opens the alarm dialog, whose button leads to the security card; a sensor alarm the panel reports shows the rapid verify/cancel view; Cancel reaches the panel. */
 @RunWith(AppTestRunner.class)
 public class AlarmCancelJobTest {
     @Rule
@@ -61,5 +62,10 @@ public class AlarmCancelJobTest {
                 GlobalAlarmDialogFragment.class.getName())) != null && dialog[0].getView() != null));
         TextView viewCard = dialog[0].requireView().findViewById(R.id.global_alarm_view_partitions_button);
         assertEquals(LoginHelper.string("view_security_card"), viewCard.getText().toString());
+
+        // the button closes the dialog on the home tab, where the security card is
+        viewCard.performClick();
+        MainFragment main = (MainFragment) LoginHelper.fragment(dashboard, MainFragment.class.getName());
+        assertTrue(LoginHelper.waitUntil(() -> !dialog[0].isAdded() && main.viewPager.getCurrentItem() == 0));
     }
 }

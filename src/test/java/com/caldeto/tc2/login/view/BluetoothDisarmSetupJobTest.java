@@ -2,11 +2,15 @@ package com.caldeto.tc2.login.view;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.provider.Settings;
+import android.widget.ImageButton;
+
+import androidx.appcompat.widget.Toolbar;
 
 import com.adssecurity.adsaniware.R;
 import com.caldeto.tc2.testing.AppTestRunner;
@@ -19,7 +23,7 @@ import org.junit.runner.RunWith;
 import stubserver.State;
 import stubserver.StubServerRule;
 
-/** J20: a panel that can disarm over Bluetooth gets a walkthrough page whose Set up opens the set-up instructions. */
+/** J20: a panel that can disarm over Bluetooth gets a walkthrough page whose Set up opens the set-up instructions, closed by their back arrow. */
 @RunWith(AppTestRunner.class)
 public class BluetoothDisarmSetupJobTest {
     @Rule
@@ -43,5 +47,13 @@ public class BluetoothDisarmSetupJobTest {
         Activity setup = LoginHelper.start(next);
         setup.findViewById(R.id.goto_bluetooth_settings).performClick();
         assertEquals(Settings.ACTION_BLUETOOTH_SETTINGS, shadowOf(setup).getNextStartedActivity().getAction());
+
+        // the toolbar's back arrow, once its menu is set up a few frames on, closes the instructions
+        for (int i = 0; i < 10; i++) {
+            LoginHelper.idle();
+        }
+        Toolbar toolbar = setup.findViewById(R.id.toolbar);
+        LoginHelper.find(toolbar, ImageButton.class).performClick();
+        assertTrue(setup.isFinishing());
     }
 }

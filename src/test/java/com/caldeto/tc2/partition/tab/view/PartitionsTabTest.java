@@ -1,5 +1,6 @@
 package com.caldeto.tc2.partition.tab.view;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,7 +22,7 @@ import stubserver.PanelHandlers;
 import stubserver.State;
 import stubserver.StubServerRule;
 
-/** J10 arm away and disarm from the partitions tab; J17 the refreshed state shows on the row. */
+/** J10 arm away and disarm from the partitions tab; J17 the refreshed state shows on the row; a row shows no error views without an error. */
 @RunWith(AppTestRunner.class)
 public class PartitionsTabTest {
     @Rule
@@ -62,6 +63,22 @@ public class PartitionsTabTest {
             }
             tab.onActivityResult(1, Activity.RESULT_OK, shadowOf(code).getResultIntent());
             LoginHelper.idle();
+        }
+    }
+
+    /** A partition without an error: its row keeps the error and no-authority views hidden. */
+    @Test
+    public void rowWithoutErrorHidesErrorViews() throws Exception {
+        server.state().locations.get(0).moduleFlags.put("partitions", "1");
+        PartitionsHomeFragment tab = partitionsTab((FragmentActivity) LoginHelper.signIn());
+        assertTrue(LoginHelper.waitUntil(() -> {
+            tab.recyclerView.measure(0, 0);
+            tab.recyclerView.layout(0, 0, 1000, 10000);
+            return tab.recyclerView.findViewById(R.id.partition_name_text_view) != null;
+        }));
+        assertTrue(tab.recyclerView.findViewById(R.id.partition_name_text_view).isShown());
+        for (int id : new int[]{R.id.error_title, R.id.error_continue_ok, R.id.no_authority_text}) {
+            assertFalse(tab.recyclerView.findViewById(id).isShown());
         }
     }
 
