@@ -63,6 +63,8 @@ public final class State {
         public final Map<String, String> moduleFlags = new LinkedHashMap<>();
         /** The temperature outside now, in Fahrenheit; the location's forecast days follow it. */
         public volatile int outdoorTemperature = 72;
+        /** The panel's sync state as the server reports it: 1 in sync, 2 syncing, 0 failed; a synchronize brings it back to 1. */
+        public volatile int syncStatus = 1;
 
         Location(long locationId, String name, long panelDeviceId, String panelSerial, String panelName) {
             this.locationId = locationId;
