@@ -132,8 +132,9 @@ public final class State {
         locations.add(new Location(100001L, "Home", 500001L, "A1B2C3D4E5F6", "Security Panel"));
         locations.add(new Location(100002L, "Office", 500002L, "F6E5D4C3B2A1", "Office Panel"));
         locations.get(1).outdoorTemperature = 68;
-        // The home panel can be put on Wi-Fi from the app.
+        // The home panel can be put on Wi-Fi from the app, and its Wi-Fi changed over Bluetooth (BLE mode).
         locations.get(0).moduleFlags.put("has_panel_wifi_enrollment", "1");
+        locations.get(0).moduleFlags.put("EnableBLEMode", "1");
     }
 
     /** An area's own state, made by init on first use and dropped by reset(). */

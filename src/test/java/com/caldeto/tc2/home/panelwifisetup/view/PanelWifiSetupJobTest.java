@@ -67,17 +67,28 @@ public class PanelWifiSetupJobTest {
     @Test
     public void settingsListsPanelWifiEnrolmentWhichOpensIt() {
         signIn();
-        Activity page = start(SETTINGS);
+        assertEquals(VIEW + "PanelEnrollmentActivity", tapSettingsRow(start(SETTINGS), "panel_connectivity_setup"));
+    }
+
+    /** J20: the panel's BLE mode entry (change the device's Wi-Fi) opens its own set-up, not the enrolment. */
+    @Test
+    public void settingsListsBleModeWifiSetupWhichOpensIt() {
+        signIn();
+        assertEquals("com.caldeto.tc2.blackbolt.WifiSetupActivity", tapSettingsRow(start(SETTINGS), "msg_change_device_wifi"));
+    }
+
+    /** Taps the Settings row with that title and returns the activity it starts. */
+    static String tapSettingsRow(Activity page, String title) {
         android.widget.ListView list = (android.widget.ListView) view(page, "settings_list");
         int row = 0;
         while (row < list.getAdapter().getCount()
-                && !string("panel_connectivity_setup").equals(field(list.getAdapter().getItem(row), "title"))) {
+                && !string(title).equals(field(list.getAdapter().getItem(row), "title"))) {
             row++;
         }
         assertTrue("row listed", row < list.getAdapter().getCount());
         list.performItemClick(list.getAdapter().getView(row, null, list), row, row);
         idle();
-        assertEquals(VIEW + "PanelEnrollmentActivity", waitForNextActivity().getComponent().getClassName());
+        return waitForNextActivity().getComponent().getClassName();
     }
 
     @Test
