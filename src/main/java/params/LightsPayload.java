@@ -13,7 +13,7 @@ public final class LightsPayload extends OperationParameters {
     @SerializedName("statusLed")
     public final Boolean statusLed;
 
-    public LightsPayload(Boolean ringLed, Boolean statusLed) {
+    public LightsPayload(Boolean statusLed, Boolean ringLed) {
         this.ringLed = ringLed;
         this.statusLed = statusLed;
     }

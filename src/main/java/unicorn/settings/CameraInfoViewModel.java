@@ -173,10 +173,10 @@ public class CameraInfoViewModel extends BaseSettingsViewModel {
     public final ArrayList<SettingsItem> getSettingsItems() {
         ArrayList<SettingsItem> arrayList = new ArrayList<>();
         SettingsItem settingsItem = new SettingsItem(0, R.string.model_type, this.modelType, false);
-        settingsItem.key = 101;
+        settingsItem.iconResId = 101;
         arrayList.add(settingsItem);
         SettingsItem settingsItem2 = new SettingsItem(0, R.string.fw, this.firmwareVersion, false);
-        settingsItem2.key = 101;
+        settingsItem2.iconResId = 101;
         arrayList.add(settingsItem2);
 
         // Fetch FW last updated time from qos details.
@@ -205,17 +205,17 @@ public class CameraInfoViewModel extends BaseSettingsViewModel {
         }
         // This is the only row with key 109; every other info row uses 101.
         SettingsItem settingsItem3 = new SettingsItem(0, R.string.fw_last_updated, lastFirmwareUpdated, false);
-        settingsItem3.key = 109;
+        settingsItem3.iconResId = 109;
         arrayList.add(settingsItem3);
 
         SettingsItem settingsItem4 = new SettingsItem(0, R.string.mac_address, this.macAddress, false);
-        settingsItem4.key = 101;
+        settingsItem4.iconResId = 101;
         arrayList.add(settingsItem4);
         SettingsItem settingsItem5 = new SettingsItem(0, R.string.hw_version, this.hardwareVersion, false);
-        settingsItem5.key = 101;
+        settingsItem5.iconResId = 101;
         arrayList.add(settingsItem5);
         SettingsItem settingsItem6 = new SettingsItem(0, R.string.ip_address, this.ipAddress, false);
-        settingsItem6.key = 101;
+        settingsItem6.iconResId = 101;
         arrayList.add(settingsItem6);
         return arrayList;
     }
@@ -223,13 +223,13 @@ public class CameraInfoViewModel extends BaseSettingsViewModel {
     public void updateSettings() {
         ArrayList<SettingsItem> settingsItems = getSettingsItems();
         SettingsItem settingsItem = new SettingsItem(0, R.string.wi_fi_network, this.wifiNetwork, false);
-        settingsItem.key = 101;
+        settingsItem.iconResId = 101;
         settingsItems.add(settingsItem);
         // updateSettings appends Wi-Fi, signal level and signal strength after the six rows from
         // getSettingsItems, making nine rows in order.
         settingsItems.add(new SettingsItem(10, R.string.wifi_signal_strength, com.caldeto.tc2.core.utils.AppContextHolder.instance.getContext().getString(CameraSetupUtils.Companion.signalStrengthText(this.signalLevel)), false));
         SettingsItem settingsItem2 = new SettingsItem(0, R.string.signal_strength, this.signalStrength, false);
-        settingsItem2.key = 101;
+        settingsItem2.iconResId = 101;
         settingsItems.add(settingsItem2);
         this.items.postValue(settingsItems);
     }

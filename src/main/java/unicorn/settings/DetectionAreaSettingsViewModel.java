@@ -306,7 +306,7 @@ public final class DetectionAreaSettingsViewModel extends BaseSettingsViewModel 
                         false
                 );
 
-                header.key = -1;
+                header.iconResId = -1;
                 settingItem.add(header);
 
 
@@ -321,22 +321,22 @@ public final class DetectionAreaSettingsViewModel extends BaseSettingsViewModel 
                         32);
                 settingItem.add(item);
                 header = new SettingsItem(1, R.string.object_detection, "", false);
-                header.key = -1;
+                header.iconResId = -1;
 
                 settingItem.add(header);
                 checked = deviceConfigZone.getObjectClassification().getPerson();
                 item = new SettingsItem(5, R.string.person, "", checked);
-                item.key = 103;
+                item.iconResId = 103;
 
                 settingItem.add(item);
                 checked = deviceConfigZone.getObjectClassification().getVehicle();
                 item = new SettingsItem(5, R.string.vehicle, "", checked);
-                item.key = 104;
+                item.iconResId = 104;
 
                 settingItem.add(item);
                 checked = deviceConfigZone.getObjectClassification().getAnimal();
                 item = new SettingsItem(5, R.string.animal, "", checked);
-                item.key = 105;
+                item.iconResId = 105;
 
                 settingItem.add(item);
 
@@ -347,7 +347,7 @@ public final class DetectionAreaSettingsViewModel extends BaseSettingsViewModel 
                     Boolean packageEnabled = deviceConfigZone.getObjectClassification().getPackage();
                     checked = packageEnabled != null ? packageEnabled : false;
                     item = new SettingsItem(5, R.string.package_detection, "", checked);
-                    item.key = 111;
+                    item.iconResId = 111;
 
                     settingItem.add(item);
                 } else {
@@ -362,38 +362,38 @@ public final class DetectionAreaSettingsViewModel extends BaseSettingsViewModel 
 
                     if (showComingSoon) {
                         item = new SettingsItem(0, R.string.package_detection, "Coming Soon", false);
-                        item.key = 111;
+                        item.iconResId = 111;
 
                         settingItem.add(item);
                     }
                 }
 
                 header = new SettingsItem(1, R.string.motion_detection, "", false);
-                header.key = -1;
+                header.iconResId = -1;
                 settingItem.add(header);
                 checked = deviceConfigZone.getObjectClassification().getMotion();
                 item = new SettingsItem(5, R.string.motion_detection, "", checked);
-                item.key = 110;
+                item.iconResId = 110;
 
                 settingItem.add(item);
                 header = new SettingsItem(9, R.string.msg_detects_all_movement, "", true);
-                header.key = -1;
+                header.iconResId = -1;
                 settingItem.add(header);
                 if (deviceConfigZone.getObjectClassification().getMotion()) {
                     header = new SettingsItem(1, R.string.sensitivity, "", true);
-                    header.key = -1;
+                    header.iconResId = -1;
                     settingItem.add(header);
                     checked = StringsKt.equals(deviceConfigZone.getThreshold().getMotion(), "low", true);
                     item = new SettingsItem(4, R.string.low, "", checked);
-                    item.key = 107;
+                    item.iconResId = 107;
                     settingItem.add(item);
                     checked = StringsKt.equals(deviceConfigZone.getThreshold().getMotion(), "medium", true);
                     item = new SettingsItem(4, R.string.medium, "", checked);
-                    item.key = 108;
+                    item.iconResId = 108;
                     settingItem.add(item);
                     checked = StringsKt.equals(deviceConfigZone.getThreshold().getMotion(), "high", true);
                     item = new SettingsItem(4, R.string.high, "", checked);
-                    item.key = 109;
+                    item.iconResId = 109;
                     settingItem.add(item);
                 }
             }

@@ -283,28 +283,28 @@ public final class MicrophoneViewModel extends BaseSettingsViewModel {
         // Rows that can't be edited use dataKey -1. All three sensitivity rows share key 103, and
         // each is checked only when it matches the current level.
         SettingsItem microphoneItem = new SettingsItem(5, R.string.microphone, "", this.audioRecordingState == R.string.on);
-        microphoneItem.key = 101;
+        microphoneItem.iconResId = 101;
         arrayList.add(microphoneItem);
         SettingsItem recordingInfoItem = new SettingsItem(9, R.string.msg_audio_recording_is, "", true);
-        recordingInfoItem.key = -1;
+        recordingInfoItem.iconResId = -1;
         arrayList.add(recordingInfoItem);
         // The sensitivity and recording rows exist only while the microphone is on. Turning it off
         // shrinks the list to the first two rows.
         if (this.audioRecordingState == R.string.on) {
             SettingsItem sensitivityHeader = new SettingsItem(1, R.string.microphone_sensitivity, "", true);
-            sensitivityHeader.key = -1;
+            sensitivityHeader.iconResId = -1;
             arrayList.add(sensitivityHeader);
             SettingsItem lowItem = new SettingsItem(4, R.string.low, "", this.sensitivityLevel == R.string.low);
-            lowItem.key = 103;
+            lowItem.iconResId = 103;
             arrayList.add(lowItem);
             SettingsItem mediumItem = new SettingsItem(4, R.string.medium, "", this.sensitivityLevel == R.string.medium);
-            mediumItem.key = 103;
+            mediumItem.iconResId = 103;
             arrayList.add(mediumItem);
             SettingsItem highItem = new SettingsItem(4, R.string.high, "", this.sensitivityLevel == R.string.high);
-            highItem.key = 103;
+            highItem.iconResId = 103;
             arrayList.add(highItem);
             SettingsItem separatorItem = new SettingsItem(6, -1, "", false);
-            separatorItem.key = -1;
+            separatorItem.iconResId = -1;
             arrayList.add(separatorItem);
             int i = R.string.settings_row_microphone_recording;
             String str = "";
@@ -314,10 +314,10 @@ public final class MicrophoneViewModel extends BaseSettingsViewModel {
                 recordingEnabled = false;
             }
             SettingsItem recordingItem = new SettingsItem(5, i, str, recordingEnabled);
-            recordingItem.key = 102;
+            recordingItem.iconResId = 102;
             arrayList.add(recordingItem);
             SettingsItem microphoneInfoItem = new SettingsItem(9, R.string.msg_enables_the_microphone, "", true);
-            microphoneInfoItem.key = -1;
+            microphoneInfoItem.iconResId = -1;
             arrayList.add(microphoneInfoItem);
         }
         this.items.setValue(arrayList);

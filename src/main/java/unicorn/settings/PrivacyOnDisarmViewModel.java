@@ -72,14 +72,14 @@ public final class PrivacyOnDisarmViewModel extends BaseSettingsViewModel {
         int footer = state == on ? R.string.footer_privacy_settings_on : R.string.footer_privacy_settings_off;
         ArrayList<SettingsItem> arrayList = new ArrayList<>();
         SettingsItem settingsItem = new SettingsItem(4, R.string.on, "", privacyState == R.string.on);
-        settingsItem.key = 101;
+        settingsItem.iconResId = 101;
         arrayList.add(settingsItem);
         SettingsItem settingsItem2 = new SettingsItem(4, R.string.off, "", privacyState == R.string.off);
-        settingsItem2.key = 101;
+        settingsItem2.iconResId = 101;
         arrayList.add(settingsItem2);
         SettingsItem settingsItem3 = new SettingsItem(9, footer, "", true);
         // The footer uses key -1 so it is not handled as selectable by setData.
-        settingsItem3.key = -1;
+        settingsItem3.iconResId = -1;
         arrayList.add(settingsItem3);
         this.items.postValue(arrayList);
     }

@@ -26,21 +26,21 @@ public final class SoundAndLightsViewModel extends BaseSettingsViewModel {
             if (isDoorbell) {
                 SettingsItem indoorChime = new SettingsItem(0, R.string.indoor_chime, "", true);
                 // Keys 101 to 105 must stay in step with the cases in getNavigationAction.
-                indoorChime.key = 101;
+                indoorChime.iconResId = 101;
                 list.add(indoorChime);
             }
             SettingsItem nightVision = new SettingsItem(0, R.string.night_vision, "", true);
-            nightVision.key = 102;
+            nightVision.iconResId = 102;
             list.add(nightVision);
             SettingsItem lights = new SettingsItem(0, ((camera != null && camera.isOutdoor())) ? R.string.camera_light : R.string.doorbell_lights, "", true);
-            lights.key = 103;
+            lights.iconResId = 103;
             list.add(lights);
         }
         SettingsItem speaker = new SettingsItem(0, R.string.speaker, "", true);
-        speaker.key = 104;
+        speaker.iconResId = 104;
         list.add(speaker);
         SettingsItem microphone = new SettingsItem(0, R.string.microphone, "", true);
-        microphone.key = 105;
+        microphone.iconResId = 105;
         list.add(microphone);
         items.setValue(list);
         result.postValue(null);

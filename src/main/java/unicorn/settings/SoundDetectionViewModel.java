@@ -116,29 +116,29 @@ public final class SoundDetectionViewModel extends BaseSettingsViewModel {
         boolean loudSoundsOn = this.detectionState == R.string.on;
         String str = "";
         SettingsItem settingsItem = new SettingsItem(5, R.string.loud_sounds, "", loudSoundsOn);
-        settingsItem.key = 101;
+        settingsItem.iconResId = 101;
         arrayList.add(settingsItem);
         SettingsItem settingsItem2 = new SettingsItem(9, R.string.footer_loud_sound, "", true);
-        settingsItem2.key = -1;
+        settingsItem2.iconResId = -1;
         arrayList.add(settingsItem2);
         // The sensitivity header, the three choices and their footer exist only while detection is
         // on. Turning it off drops them from the list.
         if (this.detectionState == R.string.on) {
 
             SettingsItem settingsItem3 = new SettingsItem(1, R.string.sensitivity, str, true);
-            settingsItem3.key = -1;
+            settingsItem3.iconResId = -1;
             arrayList.add(settingsItem3);
             SettingsItem settingsItem4 = new SettingsItem(4, R.string.low, str, this.sensitivityLevel == R.string.low);
-            settingsItem4.key = 102;
+            settingsItem4.iconResId = 102;
             arrayList.add(settingsItem4);
             SettingsItem settingsItem5 = new SettingsItem(4, R.string.medium, str, this.sensitivityLevel == R.string.medium);
-            settingsItem5.key = 102;
+            settingsItem5.iconResId = 102;
             arrayList.add(settingsItem5);
             SettingsItem settingsItem6 = new SettingsItem(4, R.string.high, str, this.sensitivityLevel == R.string.high);
-            settingsItem6.key = 102;
+            settingsItem6.iconResId = 102;
             arrayList.add(settingsItem6);
             SettingsItem settingsItem7 = new SettingsItem(9, R.string.footer_sensitivity, str, true);
-            settingsItem7.key = -1;
+            settingsItem7.iconResId = -1;
             arrayList.add(settingsItem7);
         }
         this.items.postValue(arrayList);

@@ -25,6 +25,10 @@ public final class SettingsItem implements Parcelable {
 
     public boolean checked;
 
+    /**
+     * Which setting a row stands for in the screen's view model (setData/getData and
+     * getNavigationAction), -1 for none.
+     */
     public int iconResId;
 
     public boolean enabled = true;
@@ -41,8 +45,6 @@ public final class SettingsItem implements Parcelable {
 
     public int order = -1;
 
-    /** Which setting a row stands for in the screen's view model (setData/getData), -1 for none. */
-    public int key;
     /** A web page the row opens instead of changing a value, or null. */
     public String link;
 

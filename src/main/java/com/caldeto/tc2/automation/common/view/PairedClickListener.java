@@ -130,12 +130,12 @@ public final class PairedClickListener implements android.view.View.OnClickListe
                 BaseSettingsViewModel viewModel = settingsListAdapter.actionCallback;
                 if (link != null) {
                     if (viewModel != null) {
-                        viewModel.onLinkClicked(settingsItem.key, link);
+                        viewModel.onLinkClicked(settingsItem.iconResId, link);
                     }
                 } else if (viewModel != null && settingsItem.title == null) {
-                    viewModel.setData(settingsItem.key, settingsItem.category);
+                    viewModel.setData(settingsItem.iconResId, settingsItem.category);
                 } else if (viewModel != null) {
-                    viewModel.onItemClicked(settingsItem.key, settingsItem.title);
+                    viewModel.onItemClicked(settingsItem.iconResId, settingsItem.title);
                 }
                 return;
         }

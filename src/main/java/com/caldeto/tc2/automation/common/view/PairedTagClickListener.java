@@ -137,7 +137,7 @@ public final class PairedTagClickListener implements android.view.View.OnClickLi
                 if (toggleListener != null) {
                     // Passes the item's current checked value. Nothing happens when no toggle
                     // listener is set.
-                    toggleListener.onToggle(settingsItem.key, settingsItem.checked);
+                    toggleListener.onToggle(settingsItem.iconResId, settingsItem.checked);
                 }
                 return;
             default:

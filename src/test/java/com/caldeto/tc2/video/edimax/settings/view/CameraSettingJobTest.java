@@ -40,8 +40,8 @@ import stubserver.StubServerRule;
  * J28: a camera's new name, saved on its settings screen, is what the server keeps; with a
  * snapshot its motion detection page offers the area adjustment; a motion viewer's Settings menu
  * item on the cameras tab opens its settings with the server's values; a lock chosen in a Unicorn
- * camera's settings comes back to the cameras tab's entry; a Unicorn camera's privacy on disarm,
- * saved, is changed for that camera at the server.
+ * camera's settings comes back to the cameras tab's entry; a Unicorn camera's privacy on disarm
+ * and night vision mode, saved, are changed for that camera at the server.
  */
 @RunWith(AppTestRunner.class)
 public class CameraSettingJobTest {
@@ -134,6 +134,23 @@ public class CameraSettingJobTest {
         assertTrue("On offered", waitUntil(() -> tap(screen, LoginHelper.string("on"))));
         LoginHelper.click(screen, "settings_summary_button_save");
         assertTrue("saved for Backyard", waitUntil(() -> backyard.privacyOnDisarm));
+    }
+
+    @Test
+    public void unicornNightVisionIsSaved() throws Exception {
+        CameraHandlers.Unicorn backyard = CameraHandlers.cameras(server.state()).unicornByMac("B4:E6:2D:10:20:30");
+        chooseSettings(LoginHelper.signIn(), "Backyard", new CameraTabFragment[1], new int[]{-1});
+        UnicornSettingsActivity screen = (UnicornSettingsActivity) LoginHelper.start(LoginHelper.waitForNextActivity());
+        screen.setMode(1000, null);   // Sound and lights, which the general list does not offer
+        LoginHelper.idle();
+        assertTrue("Night vision offered", waitUntil(() -> tap(screen, LoginHelper.string("night_vision"))));
+        assertTrue("Color offered", waitUntil(() -> tap(screen, LoginHelper.string("color"))));
+        LoginHelper.click(screen, "settings_summary_button_save");
+        assertTrue("saved for Backyard", waitUntil(() -> {
+            synchronized (backyard.settings) {
+                return "ColorOnAlways".equals(backyard.settings.getAsJsonObject("nightVision").get("value").getAsString());
+            }
+        }));
     }
 
     /** On the cameras tab, picks Settings in the named camera's menu; tab and row are filled in. */
