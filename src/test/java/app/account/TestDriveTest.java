@@ -4,8 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
 
 import com.caldeto.tc2.core.data.model.response.events.EventRecord;
@@ -13,6 +17,7 @@ import com.caldeto.tc2.testing.LoginHelper;
 import com.caldeto.tc2.video.camera.view.CameraTabFragment;
 import com.caldeto.tc2.video.model.camera.ICamera;
 
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,6 +36,24 @@ public class TestDriveTest {
 
     @Rule
     public final StubServerRule server = new StubServerRule();
+
+    /** The Test Drive this test started. */
+    private Activity testDrive;
+
+    /**
+     * Each Test Drive ends as a user ends it, signed out from the menu, so the next one starts a
+     * session of its own (the app's managers live on in this process, as they do on a device).
+     */
+    @After
+    public void signOut() {
+        if (testDrive == null) return;
+        LoginHelper.call(LoginHelper.field(testDrive, "mainFragment"), "onDrawerItemSelected", 4);
+        LoginHelper.idle();
+        DialogFragment dialog = (DialogFragment) ((FragmentActivity) testDrive).getSupportFragmentManager()
+                .findFragmentByTag("signout_dialog");
+        ((AlertDialog) dialog.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertEquals(LoginHelper.LOGIN_ACTIVITY, LoginHelper.waitForNextActivity().getComponent().getClassName());
+    }
 
     @Test
     public void testDriveShowsDemoHomeAndArmsAndDisarmsIt() {
@@ -93,11 +116,11 @@ public class TestDriveTest {
     // --- steps ---
 
     /** Starts the app from the launcher and takes the login screen's Test Drive. */
-    static Activity startTestDrive() {
+    Activity startTestDrive() {
         LoginHelper.rememberFirstRunDone(DEMO_USER_ID);
         Activity login = LoginHelper.startLogin();
         LoginHelper.click(login, "test_drive");
-        return LoginHelper.start(LoginHelper.waitForNextActivity());
+        return testDrive = LoginHelper.start(LoginHelper.waitForNextActivity());
     }
 
     static void showTab(Activity dashboard, int position) {
