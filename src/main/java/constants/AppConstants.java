@@ -65,7 +65,6 @@ public class AppConstants {
     public static int DEALER_POSITION = -100;
     public static int WIFI_SETUP_POSITION = -100;
     public static int MFA_POSITION = -100;
-    public static int OTP_POSITION = -100;
 
     /** The screen a settings activity shows for the user's profile page (as SettingsActivity's 1004). */
     public static final int MY_PROFILE_FRAGMENT = 1004;

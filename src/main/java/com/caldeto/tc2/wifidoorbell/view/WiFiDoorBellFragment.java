@@ -19,15 +19,12 @@ import com.caldeto.tc2.core.view.BaseFragment;
  */
 public class WiFiDoorBellFragment extends BaseFragment {
     public static final String TAG = WiFiDoorBellFragment.class.getSimpleName();
-    public Button newSetupButton;
-    public Button existingSetupButton;
-
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         LinearLayout view = new LinearLayout(inflater.getContext());
         view.setOrientation(LinearLayout.VERTICAL);
-        view.addView(newSetupButton = setupButton(R.string.setup_new_skybell, WiFiDoorBellNewSetupActivity.class));
-        view.addView(existingSetupButton = setupButton(R.string.add_existing_skybell, WiFiDoorBellSetUpActivity.class));
+        view.addView(setupButton(R.string.setup_new_skybell, WiFiDoorBellNewSetupActivity.class));
+        view.addView(setupButton(R.string.add_existing_skybell, WiFiDoorBellSetUpActivity.class));
         return view;
     }
 

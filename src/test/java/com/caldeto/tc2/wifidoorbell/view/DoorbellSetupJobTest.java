@@ -58,9 +58,9 @@ public class DoorbellSetupJobTest {
                 CameraEnrollmentJobTest.row(types, LoginHelper.string("skybell_caps"))).itemView.performClick();
         idle();
         WiFiDoorBellFragment page = (WiFiDoorBellFragment) LoginHelper.fragment(screen, WiFiDoorBellFragment.class.getName());
-        page.newSetupButton.performClick();
+        ((android.view.ViewGroup) page.getView()).getChildAt(0).performClick();
         assertEquals(WiFiDoorBellNewSetupActivity.class.getName(), LoginHelper.waitForNextActivity().getComponent().getClassName());
-        page.existingSetupButton.performClick();
+        ((android.view.ViewGroup) page.getView()).getChildAt(1).performClick();
         assertEquals(WiFiDoorBellSetUpActivity.class.getName(), LoginHelper.waitForNextActivity().getComponent().getClassName());
     }
 }
