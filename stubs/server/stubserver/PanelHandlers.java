@@ -443,7 +443,7 @@ public final class PanelHandlers implements Areas.Area {
         return Reply.json(Json.ok());
     }
 
-    /** clearBypass: every bypassed zone of the listed partitions (all when none) is back in use. */
+    /** clearBypass: the listed zones (all when none) are back in use. */
     Reply clearBypass(Call call) throws Reply.Failure {
         State.Location l = panelOf(call);
         Panel p = panel(call.state, l);
@@ -453,16 +453,12 @@ public final class PanelHandlers implements Areas.Area {
             if (!codeAccepted(l, p, body.has("userCode") ? body.get("userCode").getAsString() : "-1")) {
                 return Reply.json(Json.result(INVALID_USER_CODE, "Invalid user code"));
             }
-            // Each entry names a partition; one that names no partition is taken as a zone id
-            // (the sensor list sends the chosen sensors).
-            List<Integer> partitionIds = new ArrayList<>();
-            for (State.Partition part : l.partitions) partitionIds.add(part.partitionId);
+            // Each entry is a zone id (the sensor list sends the chosen sensors).
             for (Zone z : p.zones) {
-                boolean listed = ids.contains(z.partitionId) || (ids.contains(z.zoneId) && !partitionIds.contains(z.zoneId));
-                if (ids.isEmpty() || listed) z.status &= ~ZONE_BYPASSED;
+                if (ids.isEmpty() || ids.contains(z.zoneId)) z.status &= ~ZONE_BYPASSED;
             }
             for (State.Partition part : l.partitions) {
-                if (part.armingState == DISARMED_BYPASSED) part.armingState = DISARMED;
+                if (part.armingState == DISARMED_BYPASSED && !anyBypassed(p, part.partitionId)) part.armingState = DISARMED;
             }
             p.sequence++;
         }

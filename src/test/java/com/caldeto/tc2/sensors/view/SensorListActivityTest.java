@@ -116,6 +116,20 @@ public class SensorListActivityTest {
     }
 
     @Test
+    public void clearingOneSensorLeavesTheOthersBypassed() throws Exception {
+        State.Location home = server.state().locations.get(0);
+        PanelHandlers.Panel panel = PanelHandlers.panel(server.state(), home);
+        // Front Door (zone 1, the number of its partition too) and Living Room Motion are bypassed
+        panel.zone(1).status = PanelHandlers.ZONE_BYPASSED;
+        panel.zone(3).status = PanelHandlers.ZONE_BYPASSED;
+        SensorListFragment list = open();
+        check(list, 1);
+        list.clearBypassButton.performClick();
+        assertTrue(LoginHelper.waitUntil(() -> !panel.zone(1).bypassed()));
+        assertTrue(panel.zone(3).bypassed());
+    }
+
+    @Test
     public void customArmBypassesTheChosenZones() throws Exception {
         // with the Security module, the doorbell's live view carries the panel's arming controls
         server.state().locations.get(0).moduleFlags.put("Security", "1");
