@@ -15,9 +15,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.adssecurity.adsaniware.R;
-import com.caldeto.tc2.core.panelsecurityactions.view.PanelSecurityActionFragment;
 import com.caldeto.tc2.testing.LoginHelper;
-import com.caldeto.tc2.wifidoorbell.watchlive.view.WatchLiveActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -25,8 +23,6 @@ import org.junit.runner.RunWith;
 import com.caldeto.tc2.testing.AppTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import app.camera3.CameraManager;
-import stubserver.DoorbellHandlers;
 import stubserver.PanelHandlers;
 import stubserver.State;
 import stubserver.StubServerRule;
@@ -131,20 +127,12 @@ public class SensorListActivityTest {
 
     @Test
     public void customArmBypassesTheChosenZones() throws Exception {
-        // with the Security module, the doorbell's live view carries the panel's arming controls
-        server.state().locations.get(0).moduleFlags.put("Security", "1");
-        LoginHelper.signIn();
-        assertTrue(LoginHelper.waitUntil(() -> {
-            if (!CameraManager.isCameraListLoaded()) CameraManager.fetchCameraList();
-            return CameraManager.instance.getCameraByDeviceId(DoorbellHandlers.DEVICE_ID) != null;
-        }));
-        Activity live = LoginHelper.start(new Intent(RuntimeEnvironment.getApplication(), WatchLiveActivity.class)
-                .putExtra("deviceid", (int) DoorbellHandlers.DEVICE_ID));
-        PanelSecurityActionFragment[] controls = new PanelSecurityActionFragment[1];
-        assertTrue(LoginHelper.waitUntil(() -> (controls[0] = (PanelSecurityActionFragment) LoginHelper.fragment(live,
-                PanelSecurityActionFragment.class.getName())) != null && controls[0].getIsVisible()));
-        // the slider's arm custom choice (action 5) opens the sensor list in custom arm mode
-        controls[0].setIconResourceForTick(5);
+        Activity dashboard = LoginHelper.signIn();
+        // the home card of the disarmed panel offers Arm custom, which opens the sensor list in custom arm mode
+        View[] armCustom = new View[1];
+        assertTrue(LoginHelper.waitUntil(() -> (armCustom[0] = LoginHelper.view(dashboard, "arm_custom_button")) != null
+                && armCustom[0].getVisibility() == View.VISIBLE && armCustom[0].isEnabled()));
+        armCustom[0].performClick();
         Intent next = LoginHelper.waitForNextActivity();
         assertTrue(next.getBooleanExtra("sensor_arm_custom", false));
         SensorListFragment list = list(LoginHelper.start(next));

@@ -20,6 +20,7 @@ import com.caldeto.tc2.core.data.model.PanelState;
 import com.caldeto.tc2.core.data.model.request.user.UserAuthorityRequest;
 import com.caldeto.tc2.core.utils.PreferencesUtils;
 import com.caldeto.tc2.home.view.ErrorPanelFragment;
+import com.caldeto.tc2.sensors.view.SensorListActivity;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -121,9 +122,10 @@ public class SecurityCardFragment extends BaseFragment implements SecurityCardVi
         buttons.addView(commandButton(context, R.id.arm_away_button, R.string.arm_away));
         buttons.addView(commandButton(context, R.id.arm_stay_button, R.string.arm_stay));
         buttons.addView(commandButton(context, R.id.disarm_button, R.string.disarm));
+        buttons.addView(commandButton(context, R.id.arm_custom_button, R.string.arm_custom));
         root.addView(buttons);
         // The commands wait for the panel's status, which the first refresh brings.
-        commandButtons = new View[] {buttons.getChildAt(0), buttons.getChildAt(1), buttons.getChildAt(2)};
+        commandButtons = new View[] {buttons.getChildAt(0), buttons.getChildAt(1), buttons.getChildAt(2), buttons.getChildAt(3)};
         setViewsVisibility(View.GONE, commandButtons);
         Button refresh = new Button(context);
         refresh.setText(R.string.refresh);
@@ -150,7 +152,10 @@ public class SecurityCardFragment extends BaseFragment implements SecurityCardVi
     /** A command button or the sensors line: the presenter sends it, asking for the code first when the panel needs one. */
     public void onCommandClick(View view) {
         int viewId = view.getId();
-        if (viewId != R.id.sensors_text && SessionManager.isSecurityCodeRequired()) {
+        if (viewId == R.id.arm_custom_button) {
+            // Custom arm: the sensor list chooses the sensors to bypass and asks for the code.
+            startActivity(new Intent(getActivity(), SensorListActivity.class).putExtra("filter_partition_id", "-1").putExtra("sensor_arm_custom", true));
+        } else if (viewId != R.id.sensors_text && SessionManager.isSecurityCodeRequired()) {
             requestSecurityCode(viewId, USER_CODE_REQUEST);
         } else {
             ((SecurityCardPresenter) presenter).handleCommand(viewId, -1);
@@ -393,6 +398,7 @@ public class SecurityCardFragment extends BaseFragment implements SecurityCardVi
         boolean idle = !data.isInTransition && !panel.PanelStateUtils.isPendingState(data.statusCode);
         setButtonEnabled(R.id.arm_away_button, idle && !armed);
         setButtonEnabled(R.id.arm_stay_button, idle && !armed);
+        setButtonEnabled(R.id.arm_custom_button, idle && !armed);
         setButtonEnabled(R.id.disarm_button, idle && armed);
     }
 
