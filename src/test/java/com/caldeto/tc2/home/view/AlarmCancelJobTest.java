@@ -62,6 +62,8 @@ public class AlarmCancelJobTest {
                 GlobalAlarmDialogFragment.class.getName())) != null && dialog[0].getView() != null));
         TextView viewCard = dialog[0].requireView().findViewById(R.id.global_alarm_view_partitions_button);
         assertEquals(LoginHelper.string("view_security_card"), viewCard.getText().toString());
+        // the cancelled-alarm button shows only once an alarm is cancelled
+        assertEquals(View.GONE, dialog[0].requireView().findViewById(R.id.global_cancel_alarm_view_partitions_button).getVisibility());
 
         // the button closes the dialog on the home tab, where the security card is
         viewCard.performClick();

@@ -107,6 +107,7 @@ public class PanelWifiSetupJobTest {
         click(setup, "horizontal_button_next");
         assertNotNull(fragment(setup, "com.caldeto.tc2.blackbolt.presentation.discovery.GripsPanelListFragment"));
         assertEquals("Looking for panels nearby", text(setup, "tvSubheader"));
+        assertEquals(View.GONE, view(setup, "tvNoDeviceFound").getVisibility());
         // the scan ends after 20 s without a panel
         later(21);
         assertEquals(View.GONE, view(setup, "tvSubheader").getVisibility());
