@@ -5,16 +5,23 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.DialogInterface;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.caldeto.tc2.automation.common.view.AutomationDeviceBaseView;
 import com.caldeto.tc2.core.data.model.response.events.EventRecord;
 import com.caldeto.tc2.testing.LoginHelper;
 import com.caldeto.tc2.video.camera.view.CameraTabFragment;
+import com.caldeto.tc2.wifidoorbell.watchlive.view.WatchLiveActivity;
+import com.caldeto.tc2.wifidoorbell.watchlive.view.WatchLiveJobTest;
 import com.caldeto.tc2.video.model.camera.ICamera;
 
 import org.junit.After;
@@ -26,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.camera.ui.CameraListAdapter;
 import stubserver.StubServerRule;
 
 /** J2: Test Drive signs in without credentials and answers from the app's own demo data. */
@@ -113,6 +121,43 @@ public class TestDriveTest {
         assertTrue(names.toString(), names.containsAll(described));
     }
 
+    /** Arm stay: the Home tab's security card shows the demo panel armed stay. */
+    @Test
+    public void testDriveArmsStayAndShowsIt() {
+        Activity dashboard = startTestDrive();
+        assertTrue(LoginHelper.waitUntil(() -> !LoginHelper.text(dashboard, "arm_stay_button").isEmpty()));
+        LoginHelper.click(dashboard, "arm_stay_button");
+        assertTrue(LoginHelper.waitUntil(() -> shown(dashboard.getWindow().getDecorView(), LoginHelper.string("armed_stay")) != null));
+    }
+
+    /** The demo's lights are online: the porch light is switched on. */
+    @Test
+    public void testDriveSwitchesADemoLight() {
+        Activity dashboard = startTestDrive();
+        showTab(dashboard, positions.DeviceType.AUTOMATION);
+        assertTrue(LoginHelper.waitUntil(() -> shown(dashboard.getWindow().getDecorView(), "Porch Light") != null));
+        View porch = row(shown(dashboard.getWindow().getDecorView(), "Porch Light"), AutomationDeviceBaseView.class);
+        porch.findViewById(LoginHelper.id(dashboard, "device_state_layout")).performClick();
+        assertTrue(LoginHelper.waitUntil(() -> shown(porch, LoginHelper.string("turning_on")) != null));
+    }
+
+    /** Demo Home's doorbell is listed on the Cameras tab and a tap opens its live view. */
+    @Test
+    public void testDriveListsAndOpensTheDoorbell() {
+        Activity dashboard = startTestDrive();
+        showTab(dashboard, positions.DeviceType.CAMERAS);
+        CameraTabFragment[] tab = new CameraTabFragment[1];
+        int[] doorbell = {-1};
+        assertTrue("doorbell listed", LoginHelper.waitUntil(() -> (tab[0] = (CameraTabFragment) LoginHelper.fragment(dashboard,
+                CameraTabFragment.class.getName())) != null && tab[0].cameraList != null
+                && (doorbell[0] = WatchLiveJobTest.doorbellRow(tab[0])) >= 0));
+        RecyclerView list = tab[0].recyclerView;
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 10000);
+        ((CameraListAdapter.BaseViewHolder) list.findViewHolderForAdapterPosition(doorbell[0])).videoImage.performClick();
+        assertEquals(WatchLiveActivity.class.getName(), LoginHelper.waitForNextActivity().getComponent().getClassName());
+    }
+
     // --- steps ---
 
     /** Starts the app from the launcher and takes the login screen's Test Drive. */
@@ -127,5 +172,21 @@ public class TestDriveTest {
         Fragment main = (Fragment) LoginHelper.field(dashboard, "mainFragment");
         ((ViewPager) LoginHelper.field(main, "viewPager")).setCurrentItem(position);
         LoginHelper.idle();
+    }
+
+    /** The shown text view in v's tree reading text, or null. */
+    static View shown(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText()) && v.isShown()) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = shown(((ViewGroup) v).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** The view holding v that is of type. */
+    static View row(View v, Class<?> type) {
+        while (!type.isInstance(v)) v = (View) v.getParent();
+        return v;
     }
 }

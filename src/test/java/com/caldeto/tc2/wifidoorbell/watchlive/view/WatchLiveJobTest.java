@@ -120,7 +120,7 @@ public class WatchLiveJobTest {
         assertTrue("details of the doorbell that rang", waitUntil(() -> "Front Doorbell".equals(LoginHelper.text(live, "camera_name"))));
     }
 
-    static int doorbellRow(CameraTabFragment tab) {
+    public static int doorbellRow(CameraTabFragment tab) {
         for (int i = 0; i < tab.cameraList.size(); i++) if (tab.cameraList.get(i).getCameraType() == CameraType.skyBell) return i;
         return -1;
     }
