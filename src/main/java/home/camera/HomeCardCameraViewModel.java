@@ -55,7 +55,7 @@ public final class HomeCardCameraViewModel extends AndroidViewModel implements E
         scaleType = scaleTypeLiveData;
         logTag = HomeCardCameraViewModel.class.getSimpleName();
         cardState.modelInterface = this;
-        scaleTypeLiveData.postValue(ImageView.ScaleType.CENTER_CROP);
+        scaleTypeLiveData.setValue(ImageView.ScaleType.CENTER_CROP);
     }
 
 
