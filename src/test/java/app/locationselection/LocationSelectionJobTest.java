@@ -11,6 +11,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import static com.caldeto.tc2.automation.common.view.AddPartnerDeviceTest.find;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,8 +22,8 @@ import stubserver.StubServerRule;
 
 /**
  * J43: with two locations, the toolbar's location name opens the list: the selected one first;
- * picking the other switches to it, and the weather card to its weather (J42); manage locations
- * reorders them by drag and restores the server's order.
+ * picking the other switches to it, the weather card to its weather (J42) and the card list's
+ * cameras to its cameras (J41); manage locations reorders them by drag and restores the server's order.
  */
 @RunWith(AppTestRunner.class)
 public class LocationSelectionJobTest {
@@ -156,6 +158,27 @@ public class LocationSelectionJobTest {
         assertTrue(waitUntil(() -> list.findViewHolderForAdapterPosition(0) != null
                 && "Home".equals(rowName(settings, list.findViewHolderForAdapterPosition(0).itemView))));
         assertEquals("Office", rowName(settings, list.findViewHolderForAdapterPosition(1).itemView));
+    }
+
+    /** J41: after a switch to the Office, Add widgets opens and its cameras are the Office's. */
+    @Test
+    public void addWidgetsAfterSwitchOffersNewLocationsCameras() {
+        Activity dashboard = signIn();
+        click(dashboard, "toolbar_layout");
+        RecyclerView list = (RecyclerView) view(dashboard, "location_recycler_view");
+        assertTrue(waitUntil(() -> list.getChildCount() == 2));
+        idle();
+        list.getChildAt(1).performClick();
+        idle();
+        assertEquals("Office", text(dashboard, "location_name"));
+
+        click(dashboard, "add_widgets_button");
+        Activity widgets = start(waitForNextActivity());
+        View screen = widgets.getWindow().getDecorView();
+        assertTrue(waitUntil(() -> find(screen, string("cameras")) != null));
+        ((View) find(screen, string("cameras")).getParent()).performClick();
+        assertTrue(waitUntil(() -> find(screen, "Sales Floor") != null));
+        assertEquals(null, find(screen, "Front Door"));
     }
 
     private static String rowName(Activity activity, View row) {
