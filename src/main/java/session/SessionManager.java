@@ -127,8 +127,10 @@ public final class SessionManager {
         return sorted;
     }
 
+    /** The locations in the order the server lists them (for a restore of that order); null when none are loaded. */
     public static ArrayList<Location> getOrderedLocations(Context context, LongSparseArray<Integer> selectCounts) {
-        return getSortedLocations(context, selectCounts);
+        ArrayList<Location> server = CommonCache.getInstance().serverLocations;
+        return server == null ? null : new ArrayList<>(server);
     }
 
     public static ArrayList<Location> buildAvailableLocations(Context context, LongSparseArray<Integer> selectCounts) {

@@ -70,6 +70,7 @@ public final class ResponseMapper {
             cache.moduleFlags = new ModuleFlags(details.getModuleFlags());
             // The privacy statement link of the walkthrough is read from here.
             cache.lastAppVersion = details.getPrivacyStatementUrl();
+            cache.serverLocations = locations;
         }
         SessionManager.setLocations(locations);
         CameraUtils.logDebug(TAG, "session details mapped, locations: " + locations.size());

@@ -31,6 +31,8 @@ public class CommonCache {
     public String latestAvailableAppVersion;
     public ModuleFlags moduleFlags;
     public Locations locations;
+    /** The locations in the order the server lists them, as the last sign-in gave them. */
+    public ArrayList<com.caldeto.tc2.core.data.model.Location> serverLocations;
     public int armingState;
     public boolean ready;
     public UserFeatures userFeatures;

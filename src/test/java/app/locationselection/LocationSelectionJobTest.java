@@ -128,13 +128,36 @@ public class LocationSelectionJobTest {
     @Test
     public void manageLocationsDragThenRestore() {
         signIn();
+        org.robolectric.android.controller.ActivityController<com.caldeto.tc2.settings.view.SettingsActivity> shown =
+                org.robolectric.Robolectric.buildActivity(com.caldeto.tc2.settings.view.SettingsActivity.class).setup();
+        Activity dragged = shown.get();
+        call(dragged, "showFragmentForPosition", field("constants.AppConstants", "LOCATIONS_POSITION"));
+        idle();
+        click(dragged, "manage_locations_item_layout");
+        RecyclerView draggedList = (RecyclerView) view(dragged, "locations_list_recycler_view");
+        assertTrue(waitUntil(() -> draggedList.getChildCount() == 2));
+        assertEquals("Home", rowName(dragged, draggedList.getChildAt(0)));
+        dragSecondAboveFirst(dragged, draggedList);
+        // Leaving the screen keeps the dragged order; the next sign-in's dashboard lists the Office first.
+        shown.pause().stop();
+        signIn();
         Activity settings = start("com.caldeto.tc2.settings.view.SettingsActivity");
         call(settings, "showFragmentForPosition", field("constants.AppConstants", "LOCATIONS_POSITION"));
         idle();
         click(settings, "manage_locations_item_layout");
         RecyclerView list = (RecyclerView) view(settings, "locations_list_recycler_view");
         assertTrue(waitUntil(() -> list.getChildCount() == 2));
-        assertEquals("Home", rowName(settings, list.getChildAt(0)));
+        assertEquals("Office", rowName(settings, list.getChildAt(0)));
+
+        // Restore locations, Yes: the server's order is back.
+        click(settings, "btn_restore_locations");
+        assertTrue(answerDialog(settings, string("yes")));
+        assertTrue(waitUntil(() -> list.findViewHolderForAdapterPosition(0) != null
+                && "Home".equals(rowName(settings, list.findViewHolderForAdapterPosition(0).itemView))));
+        assertEquals("Office", rowName(settings, list.findViewHolderForAdapterPosition(1).itemView));
+    }
+
+    private static void dragSecondAboveFirst(Activity settings, RecyclerView list) {
 
         // Office is held and dragged above Home.
         View office = list.getChildAt(1);
@@ -151,13 +174,6 @@ public class LocationSelectionJobTest {
         list.dispatchTouchEvent(android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), android.view.MotionEvent.ACTION_UP, x, to, 0));
         assertTrue(waitUntil(() -> list.findViewHolderForAdapterPosition(0) != null
                 && "Office".equals(rowName(settings, list.findViewHolderForAdapterPosition(0).itemView))));
-
-        // Restore locations, Yes: the server's order is back.
-        click(settings, "btn_restore_locations");
-        assertTrue(answerDialog(settings, string("yes")));
-        assertTrue(waitUntil(() -> list.findViewHolderForAdapterPosition(0) != null
-                && "Home".equals(rowName(settings, list.findViewHolderForAdapterPosition(0).itemView))));
-        assertEquals("Office", rowName(settings, list.findViewHolderForAdapterPosition(1).itemView));
     }
 
     /** J41: after a switch to the Office, Add widgets opens and its cameras are the Office's. */
