@@ -32,10 +32,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.analytics.AnalyticsTagger;
+import app.update.UpdateDataConsentFlagsStatus;
 import app.camera.util.CameraUtils;
 import app.session2.CommonCache;
 import app.camera.request2.CameraRequestHandler;
 import camera.request.UpdateCameraPartitionFtueFlagRequest;
+import session.RequestDispatcher;
 import session.SessionManager;
 import subscription.SubscriptionManager;
 
@@ -271,6 +273,11 @@ public class NewUserWalkThroughFragment extends BaseFragment {
             if (secondSwitchState >= 0) {
                 AnalyticsTagger.setAppStoreCrashLogsStatus(secondSwitchState);
             }
+            // The two choices reach the server as the Diagnostics page sends them.
+            UpdateDataConsentFlagsStatus consent = new UpdateDataConsentFlagsStatus(userInfo.getLocalyticsEnabledStatus(),
+                    userInfo.getAppStoreCrashLogsEnabledStatus(), userInfo.getUserID(), userInfo.getMarketingOptionEnabledStatus());
+            consent.cachedStatus = userInfo.getIsMarketingDefaultValue();
+            SubscriptionManager.INSTANCE.submitRequest(consent, RequestDispatcher.getInstance(), this);
             PreferencesUtils.putBooleanPreference("new_wizard_key" + userInfo.getUserID(), true, context);
         }
         // The version is stored too, so the next login neither repeats the walkthrough nor takes

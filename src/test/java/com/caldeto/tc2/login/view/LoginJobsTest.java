@@ -209,6 +209,20 @@ public class LoginJobsTest {
         assertEquals(null, shadowOf(again.getApplication()).getNextStartedActivity());
     }
 
+    /** J9: the walkthrough's choice to share usage data reaches the server; the next sign-in reads it. */
+    @Test
+    public void walkthroughDataSharingReachesServer() throws Exception {
+        Activity login = startLogin();
+        prefs().edit().remove("new_wizard_key" + State.USER_ID).apply();
+        Activity walkthrough = submit(login, State.USER_NAME, State.USER_PASSWORD);
+        view(walkthrough, "walkthrough_switch_first").performClick();
+        start(pageThrough(walkthrough));
+        State state = server.state();
+        assertTrue(waitUntil(() -> Integer.valueOf(1).equals(state.consent.get("Localytics"))));
+        submit(start(LOGIN_ACTIVITY), State.USER_NAME, State.USER_PASSWORD);
+        assertEquals(1, app.session2.CommonCache.getInstance().userInfo.getLocalyticsEnabledStatus());
+    }
+
     /** J9: after an update What's new shows once, then the dashboard. */
     @Test
     public void whatsNewShowsOnceAfterUpdate() {
