@@ -47,8 +47,12 @@ public class PartnerDeviceAddNewFragment extends BaseFragment implements Partner
         setRetainInstance(true);
         // Ids follow tile order. Non-EMEA with August lock, TCC, Brilliant and Carrier gives:
         // August 0, default 1, TCC 2, Brilliant 3, Genie 4, overhead 5, garage 6, Carrier 7,
-        // manage 8, count 9. EMEA gives: default 0, count 1. Ids of types whose feature is off are
-        // not reassigned here and keep their previous value.
+        // manage 8, count 9. EMEA gives: default 0, count 1. Types whose feature is off get back
+        // an id no tile has, so an earlier list's ids don't stay.
+        DeviceType.AUGUST = -2;
+        DeviceType.TCC = -3;
+        DeviceType.BRILLIANT = -4;
+        DeviceType.CARRIER = -5;
         int iOffset;
         /* Tile positions are assigned in list order, depending on the supported features.
          * The August lock tile is listed only for non-EMEA locations with August lock support.

@@ -19,8 +19,7 @@ import stubserver.StubServerRule;
 
 /**
  * J36/J37: with no partner feature on, each tile of the partner list names and opens its own
- * partner. A class of its own: the list numbers its tiles in static ids, and those of a feature
- * that is off keep what an earlier list in the same process gave them.
+ * partner, also after a location whose list had more tiles.
  */
 @RunWith(AppTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -30,7 +29,29 @@ public class PartnerTilesTest {
 
     @Test
     public void tilesWithoutPartnerFeaturesOpenTheirOwnSetUp() throws Exception {
+        resideoTileOpensItsSetUp(signIn());
+    }
+
+    /** J37: TCC and August are on at Home only; the Office's list, opened after the Home's, has its own tiles. */
+    @Test
+    public void tilesAfterSwitchFromLocationWithPartnerFeatures() throws Exception {
+        server.state().location(100001L).moduleFlags.put("TCCThermostat", "1");
+        server.state().location(100001L).moduleFlags.put("AugustLock", "1");
         Activity dashboard = signIn();
+        Activity home = start(new Intent().setClassName(dashboard,
+                AddNewPartnerDeviceActivity.class.getName()).putExtra("requestCode", 1000));
+        assertTrue(waitUntil(() -> find(home.getWindow().getDecorView(), string("august_smart_lock")) != null));
+        click(dashboard, "toolbar_layout");
+        androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) view(dashboard, "location_recycler_view");
+        assertTrue(waitUntil(() -> list.getChildCount() == 2));
+        idle();
+        list.getChildAt(1).performClick();
+        idle();
+        assertTrue("Office".equals(text(dashboard, "location_name")));
+        resideoTileOpensItsSetUp(dashboard);
+    }
+
+    private static void resideoTileOpensItsSetUp(Activity dashboard) {
         Activity partners = start(new Intent().setClassName(dashboard,
                 AddNewPartnerDeviceActivity.class.getName()).putExtra("requestCode", 1000));
         // Resideo, Genie, Overhead door, Chamberlain and Manage devices
