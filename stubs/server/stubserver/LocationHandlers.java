@@ -18,12 +18,23 @@ final class LocationHandlers implements Areas.Area {
         s.post(r + "api/v1/locations/partner/associated", this::associatedPartners);
     }
 
-    /** A location as the session details and locationInfo carry it (Location, Device). */
-    static JsonObject location(State.Location l) {
+    /** A location as the session details and locationInfo carry it (Location, Device): its panel and cameras. */
+    static JsonObject location(State state, State.Location l) {
         JsonObject panel = Json.obj("DeviceID", l.panelDeviceId, "DeviceName", l.panelName, "DeviceClassID", 1,
                 "DeviceSerialNumber", l.panelSerial, "DeviceFlags", State.Location.flags(l.panelFlags));
         JsonArray devices = new JsonArray();
         devices.add(panel);
+        CameraHandlers.Cameras c = CameraHandlers.cameras(state);
+        synchronized (c) {
+            for (CameraHandlers.Edimax e : c.edimax.getOrDefault(l.locationId, List.of())) {
+                devices.add(Json.obj("DeviceID", e.deviceId, "DeviceName", e.name, "DeviceClassID", 9,
+                        "DeviceSerialNumber", e.serial, "DeviceFlags", ""));
+            }
+            for (CameraHandlers.Unicorn u : c.unicorn.getOrDefault(l.locationId, List.of())) {
+                devices.add(Json.obj("DeviceID", u.deviceId, "DeviceName", u.name, "DeviceClassID", 12,
+                        "DeviceSerialNumber", u.serial, "DeviceFlags", ""));
+            }
+        }
         return Json.obj("LocationID", l.locationId, "LocationName", l.name, "PhotoURL", "", "PhotoId", 0,
                 "LocationModuleFlags", State.Location.flags(l.moduleFlags), "SecurityDeviceID", l.panelDeviceId,
                 "DeviceList", devices, "SecuritySystemAlias", l.panelName,
@@ -41,7 +52,7 @@ final class LocationHandlers implements Areas.Area {
 
     Reply locationInfo(Call call) throws Reply.Failure {
         call.requireSession();
-        return Reply.json(Json.ok("LocationInfo", location(find(call))));
+        return Reply.json(Json.ok("LocationInfo", location(call.state, find(call))));
     }
 
     /** The panel's connection and sync state (PanelStatusInfo): connected, its sync state; location 0 asks for all. */

@@ -92,7 +92,7 @@ final class LoginHandlers implements Areas.Area {
         State st = call.state;
         JsonArray locations = new JsonArray();
         synchronized (st) {
-            for (State.Location l : st.locations) locations.add(LocationHandlers.location(l));
+            for (State.Location l : st.locations) locations.add(LocationHandlers.location(st, l));
         }
         JsonObject details = Json.ok("SessionID", session.sessionId, "UserInfo", userInfo(st),
                 "Locations", locations, "ModuleFlags", "",

@@ -1187,7 +1187,7 @@ public final class UnicornVideoClipsFragment extends BaseFragment implements See
                     if (clipRequest != null) {
                         clipRequest.setEventTypeIds(filterList);
                         if (clipRequest != null) {
-                            List deviceIds = filter.selectedDeviceIds;
+                            List deviceIds = filter.selectedAlarmIds;
                             clipRequest.setDeviceIds(deviceIds == null ? EmptyList.INSTANCE : deviceIds);
                         }
                         if (clipRequest != null) {

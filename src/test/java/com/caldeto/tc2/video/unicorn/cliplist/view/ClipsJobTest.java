@@ -43,6 +43,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.stream.Collectors;
 
+import app.camera3.CameraManager;
 import app.clips.view.ClipsCalendarDialogFragment;
 
 import stubserver.CameraHandlers;
@@ -50,8 +51,9 @@ import stubserver.StubServerRule;
 
 /**
  * J27: the clips screen lists the Unicorn cameras' clips, a clip deleted is gone on the server, the
- * filter screen names the clip kinds and only the kinds ticked there are listed, a clip downloaded
- * is saved, and a day picked in the calendar lists that day's clips.
+ * filter screen names the clip kinds and only the kinds ticked there are listed, a camera chosen
+ * there lists only its clips, a clip downloaded is saved, and a day picked in the calendar lists
+ * that day's clips.
  */
 @RunWith(AppTestRunner.class)
 public class ClipsJobTest {
@@ -96,15 +98,10 @@ public class ClipsJobTest {
         assertTrue("clips listed", waitUntil(() -> clips.clipStreams.size() == 2 * CameraHandlers.SEEDED_CLIPS));
 
         // The filter screen lists the clip kinds by name; vehicle and animal are ticked.
-        clips.binding.filterButton.performClick();
-        ShadowActivity.IntentForResult[] opened = new ShadowActivity.IntentForResult[1];
-        assertTrue("filters opened", waitUntil(() -> (opened[0] = Shadows.shadowOf(screen).getNextStartedActivityForResult()) != null));
-        Intent filters = opened[0].intent;
-        assertEquals(FiltersActivity.class.getName(), filters.getComponent().getClassName());
-        Activity filterScreen = LoginHelper.start(filters);
+        Intent[] filters = new Intent[1];
+        Activity filterScreen = openFilters(screen, clips, filters);
         FiltersFragment filter = (FiltersFragment) LoginHelper.fragment(filterScreen, FiltersFragment.class.getName());
-        int kinds = filter.mFiltersList.size() - 1;
-        while (filter.mFiltersList.get(kinds).timestamp != 300L) kinds--;
+        int kinds = group(filter, 300L);
         List<String> names = new ArrayList<>();
         for (int i = 0; i < filter.mFiltersList.get(kinds).events.size(); i++) {
             View row = filter.mFiltersListAdapter.getChildView(kinds, i, false, null, filter.mExpandableListView);
@@ -115,7 +112,7 @@ public class ClipsJobTest {
         }
         assertEquals(Arrays.asList("Person detected", "Vehicle detected", "Animal detected", "Package detected", "Motion detected"), names);
         LoginHelper.click(filterScreen, "done");
-        Shadows.shadowOf(screen).receiveResult(filters, Activity.RESULT_OK, Shadows.shadowOf(filterScreen).getResultIntent());
+        Shadows.shadowOf(screen).receiveResult(filters[0], Activity.RESULT_OK, Shadows.shadowOf(filterScreen).getResultIntent());
         long chosen = cameras.unicorn.values().stream().flatMap(l -> l.stream()).flatMap(u -> u.clips.stream())
                 .filter(c -> c.objectType.equals("vehicle") || c.objectType.equals("animal")).count();
         assertTrue("only vehicle and animal clips", waitUntil(() -> clips.clipStreams.size() == chosen));
@@ -139,6 +136,51 @@ public class ClipsJobTest {
         File saved = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
                 clip.eventName + "_" + clip.cameraId + "_" + clip.id + ".mp4");
         assertEquals("stand-in clip " + clip.mediaId, new String(Files.readAllBytes(saved.toPath()), StandardCharsets.UTF_8));
+    }
+
+    @Test
+    public void cameraFilterListsItsClips() throws Exception {
+        LoginHelper.signIn();
+        // The filter offers the cameras of the list the app keeps (as the cameras tab loads it).
+        CameraManager.INSTANCE.fetchCameraList();
+        assertTrue("cameras loaded", waitUntil(() -> CameraManager.INSTANCE.getObservableCameraList().getValue() != null));
+        Activity screen = LoginHelper.start(UnicornVideoClipsActivity.class.getName());
+        UnicornVideoClipsFragment clips = (UnicornVideoClipsFragment) LoginHelper.fragment(screen,
+                UnicornVideoClipsFragment.class.getName());
+        assertTrue("clips listed", waitUntil(() -> clips.clipStreams.size() == 2 * CameraHandlers.SEEDED_CLIPS));
+        // The filter's Camera group lists the location's cameras; Backyard is chosen.
+        Intent[] filters = new Intent[1];
+        Activity filterScreen = openFilters(screen, clips, filters);
+        FiltersFragment filter = (FiltersFragment) LoginHelper.fragment(filterScreen, FiltersFragment.class.getName());
+        int cameras = group(filter, 301L);
+        assertTrue("Camera group shown", cameras >= 0);
+        for (int i = 0; i < filter.mFiltersList.get(cameras).events.size(); i++) {
+            View row = filter.mFiltersListAdapter.getChildView(cameras, i, false, null, filter.mExpandableListView);
+            if (((TextView) row.findViewById(LoginHelper.id(filterScreen, "item_text"))).getText().toString().equals("Backyard")) {
+                row.findViewById(LoginHelper.id(filterScreen, "selected_item")).performClick();
+            }
+        }
+        LoginHelper.click(filterScreen, "done");
+        Shadows.shadowOf(screen).receiveResult(filters[0], Activity.RESULT_OK, Shadows.shadowOf(filterScreen).getResultIntent());
+        assertTrue("only Backyard's clips", waitUntil(() -> clips.clipStreams.size() == CameraHandlers.SEEDED_CLIPS
+                && clips.clipStreams.stream().allMatch(c -> c.deviceId == 580001)));
+    }
+
+    /** Opens the filter screen from the clips screen; the intent that opened it goes in filters[0]. */
+    private static Activity openFilters(Activity screen, UnicornVideoClipsFragment clips, Intent[] filters) {
+        clips.binding.filterButton.performClick();
+        ShadowActivity.IntentForResult[] opened = new ShadowActivity.IntentForResult[1];
+        assertTrue("filters opened", waitUntil(() -> (opened[0] = Shadows.shadowOf(screen).getNextStartedActivityForResult()) != null));
+        filters[0] = opened[0].intent;
+        assertEquals(FiltersActivity.class.getName(), filters[0].getComponent().getClassName());
+        return LoginHelper.start(filters[0]);
+    }
+
+    /** The position of the filter group with this id, or -1. */
+    private static int group(FiltersFragment filter, long id) {
+        int at = filter.mFiltersList.size() - 1;
+        while (at >= 0 && filter.mFiltersList.get(at).timestamp != id) at--;
+        return at;
     }
 
     @Test
