@@ -3,11 +3,15 @@ package com.caldeto.tc2.video.unicorn.view;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.MenuItem;
+import android.view.View;
+import android.widget.ArrayAdapter;
+import android.widget.ListView;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.ListFragment;
 
 import app.camera.model.CameraSettings;
 import app.camera.setup.CameraSetupUtils;
@@ -15,6 +19,7 @@ import app.camera.util.CameraUtils;
 import app.camera3.CameraManager;
 import app.cameracontrol.CameraControl;
 import app.unicorn.ui.DeviceNameFragment;
+import app.viewmodel.UnicornViewModelFactory;
 
 import com.adssecurity.adsaniware.R;
 import com.caldeto.tc2.core.data.model.Result;
@@ -22,20 +27,27 @@ import com.caldeto.tc2.core.view.BaseActivity;
 import com.caldeto.tc2.core.view.BaseFragment;
 import com.caldeto.tc2.video.model.camera.UnicornCamera;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
+
+import unicorn.settings.BaseSettingsViewModel;
 
 /**
  * A Unicorn camera's settings, opened from the camera list with the camera in the intent extras.
- * It starts on the general settings list (1003); each row asks for its screen through setMode,
+ * It starts on the list of settings categories (General 1003, Detection 999, Sound and lights 1000,
+ * Video 1001, Text alerts 1002); a category and each row ask for their screen through setMode,
  * which opens it on the back stack. Saved values come back through onParamsUpdated and go into
  * the result for the camera list; release closes the screen that saved them.
  */
 public final class UnicornSettingsActivity extends BaseActivity implements CameraControl {
     public static final String TAG = UnicornSettingsActivity.class.getSimpleName();
 
-    /** The general settings list, the first screen. */
+    /** The general settings list. */
     public static final int SETTINGS_GENERAL = 1003;
+    /** The settings lists the first screen offers, each by its view model's title. */
+    public static final int[] CATEGORIES = {SETTINGS_GENERAL, 999, 1000, 1001, 1002};
     /** Navigation actions that open something other than a settings list. */
     public static final int ACTION_CAMERA_NAME = 1016;
     public static final int ACTION_CHANGE_WIFI = 1021;
@@ -71,9 +83,7 @@ public final class UnicornSettingsActivity extends BaseActivity implements Camer
         }
         if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction()
-                    .replace(R.id.frame_layout_content,
-                            UnicornSettingsCommonFragment.newInstance(camera, SETTINGS_GENERAL, null),
-                            UnicornSettingsCommonFragment.TAG)
+                    .replace(R.id.frame_layout_content, new CategoriesFragment())
                     .commit();
         }
     }
@@ -151,6 +161,29 @@ public final class UnicornSettingsActivity extends BaseActivity implements Camer
             manager.popBackStack();
         } else {
             finish();
+        }
+    }
+
+    /** The first screen: the settings categories by title; a category opens its list (setMode). */
+    public static final class CategoriesFragment extends ListFragment {
+        @Override
+        public void onViewCreated(View view, Bundle savedInstanceState) {
+            super.onViewCreated(view, savedInstanceState);
+            UnicornSettingsActivity host = (UnicornSettingsActivity) requireActivity();
+            host.setTitle(R.string.settings);
+            List<String> titles = new ArrayList<>();
+            for (int category : CATEGORIES) {
+                BaseSettingsViewModel list = UnicornViewModelFactory.INSTANCE.createViewModel(category, host, host.camera);
+                // Built again when opened, from the configuration loaded by then.
+                list.changed = true;
+                titles.add(getString(list.titleRes));
+            }
+            setListAdapter(new ArrayAdapter<>(host, android.R.layout.simple_list_item_1, titles));
+        }
+
+        @Override
+        public void onListItemClick(ListView list, View row, int position, long id) {
+            ((UnicornSettingsActivity) requireActivity()).setMode(CATEGORIES[position], null);
         }
     }
 

@@ -10,9 +10,11 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.MenuItem;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.PopupMenu;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.ListFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -41,7 +43,8 @@ import stubserver.StubServerRule;
  * snapshot its motion detection page offers the area adjustment; a motion viewer's Settings menu
  * item on the cameras tab opens its settings with the server's values; a lock chosen in a Unicorn
  * camera's settings comes back to the cameras tab's entry; a Unicorn camera's privacy on disarm
- * and night vision mode, saved, are changed for that camera at the server.
+ * and night vision mode, saved from its settings categories, are changed for that camera at the
+ * server, and its Detection category lists its detection areas.
  */
 @RunWith(AppTestRunner.class)
 public class CameraSettingJobTest {
@@ -115,6 +118,7 @@ public class CameraSettingJobTest {
         Intent next = LoginHelper.waitForNextActivity();
         assertEquals(UnicornSettingsActivity.class.getName(), next.getComponent().getClassName());
         UnicornSettingsActivity screen = (UnicornSettingsActivity) LoginHelper.start(next);
+        assertTrue("General offered", waitUntil(() -> tap(screen, LoginHelper.string("general"))));
         assertTrue("Locks offered", waitUntil(() -> tap(screen, LoginHelper.string("locks"))));
         assertTrue("lock listed", waitUntil(() -> tap(screen, "Front Door Lock")));
         LoginHelper.click(screen, "settings_summary_button_save");
@@ -130,6 +134,7 @@ public class CameraSettingJobTest {
         CameraHandlers.Unicorn backyard = CameraHandlers.cameras(server.state()).unicornByMac("B4:E6:2D:10:20:30");
         chooseSettings(LoginHelper.signIn(), "Backyard", new CameraTabFragment[1], new int[]{-1});
         UnicornSettingsActivity screen = (UnicornSettingsActivity) LoginHelper.start(LoginHelper.waitForNextActivity());
+        assertTrue("General offered", waitUntil(() -> tap(screen, LoginHelper.string("general"))));
         assertTrue("Privacy on disarm offered", waitUntil(() -> tap(screen, LoginHelper.string("privacy_on_disarm"))));
         assertTrue("On offered", waitUntil(() -> tap(screen, LoginHelper.string("on"))));
         LoginHelper.click(screen, "settings_summary_button_save");
@@ -141,8 +146,7 @@ public class CameraSettingJobTest {
         CameraHandlers.Unicorn backyard = CameraHandlers.cameras(server.state()).unicornByMac("B4:E6:2D:10:20:30");
         chooseSettings(LoginHelper.signIn(), "Backyard", new CameraTabFragment[1], new int[]{-1});
         UnicornSettingsActivity screen = (UnicornSettingsActivity) LoginHelper.start(LoginHelper.waitForNextActivity());
-        screen.setMode(1000, null);   // Sound and lights, which the general list does not offer
-        LoginHelper.idle();
+        assertTrue("Sound and lights offered", waitUntil(() -> tap(screen, LoginHelper.string("sound_and_lights"))));
         assertTrue("Night vision offered", waitUntil(() -> tap(screen, LoginHelper.string("night_vision"))));
         assertTrue("Color offered", waitUntil(() -> tap(screen, LoginHelper.string("color"))));
         LoginHelper.click(screen, "settings_summary_button_save");
@@ -151,6 +155,17 @@ public class CameraSettingJobTest {
                 return "ColorOnAlways".equals(backyard.settings.getAsJsonObject("nightVision").get("value").getAsString());
             }
         }));
+    }
+
+    @Test
+    public void unicornDetectionAreasListed() throws Exception {
+        CameraHandlers.Unicorn backyard = CameraHandlers.cameras(server.state()).unicornByMac("B4:E6:2D:10:20:30");
+        chooseSettings(LoginHelper.signIn(), "Backyard", new CameraTabFragment[1], new int[]{-1});
+        UnicornSettingsActivity screen = (UnicornSettingsActivity) LoginHelper.start(LoginHelper.waitForNextActivity());
+        assertTrue("Detection offered", waitUntil(() -> tap(screen, LoginHelper.string("detection"))));
+        assertTrue("Detection areas offered", waitUntil(() -> tap(screen, LoginHelper.string("detection_areas"))));
+        assertTrue("Backyard's area listed", waitUntil(() -> tap(screen, backyard.settings.getAsJsonArray("zones")
+                .get(0).getAsJsonObject().get("name").getAsString())));
     }
 
     /** On the cameras tab, picks Settings in the named camera's menu; tab and row are filled in. */
@@ -171,10 +186,21 @@ public class CameraSettingJobTest {
         popup.getMenu().performIdentifierAction(settings.getItemId(), 0);
     }
 
-    /** Taps the settings row showing this text, scrolling down the list to it; false when it is not shown. */
+    /** Taps the category or settings row showing this text, scrolling down the list to it; false when it is not shown. */
     static boolean tap(UnicornSettingsActivity screen, String text) {
-        UnicornSettingsCommonFragment shown = (UnicornSettingsCommonFragment) screen.getSupportFragmentManager()
-                .findFragmentById(LoginHelper.id(screen, "frame_layout_content"));
+        Fragment open = screen.getSupportFragmentManager().findFragmentById(LoginHelper.id(screen, "frame_layout_content"));
+        if (open instanceof ListFragment) {
+            ListView categories = open.getView() == null ? null : ((ListFragment) open).getListView();
+            for (int i = 0; categories != null && i < categories.getCount(); i++) {
+                if (text.equals(categories.getItemAtPosition(i))) {
+                    categories.performItemClick(categories.getAdapter().getView(i, null, categories), i, i);
+                    LoginHelper.idle();
+                    return true;
+                }
+            }
+            return false;
+        }
+        UnicornSettingsCommonFragment shown = open instanceof UnicornSettingsCommonFragment ? (UnicornSettingsCommonFragment) open : null;
         RecyclerView rows = shown == null ? null : shown.recyclerView;
         if (rows == null || rows.getAdapter() == null) return false;
         for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
