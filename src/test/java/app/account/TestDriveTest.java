@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -17,7 +18,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.caldeto.tc2.automation.common.view.AutomationDeviceBaseView;
+import com.caldeto.tc2.core.data.model.CameraWidgetModel;
 import com.caldeto.tc2.core.data.model.response.events.EventRecord;
+import com.caldeto.tc2.genericlist.TCRecyclerView;
+import com.caldeto.tc2.home.card.camera.view.HomeCardCameraView;
 import com.caldeto.tc2.testing.LoginHelper;
 import com.caldeto.tc2.video.camera.view.CameraTabFragment;
 import com.caldeto.tc2.wifidoorbell.watchlive.view.WatchLiveActivity;
@@ -34,6 +38,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.camera.ui.CameraListAdapter;
+import app.home.DeviceType;
+import app.paging.LoadingView;
+import home.widget.WidgetListAdapter;
 import stubserver.StubServerRule;
 
 /** J2: Test Drive signs in without credentials and answers from the app's own demo data. */
@@ -156,6 +163,29 @@ public class TestDriveTest {
         list.layout(0, 0, 1080, 10000);
         ((CameraListAdapter.BaseViewHolder) list.findViewHolderForAdapterPosition(doorbell[0])).videoImage.performClick();
         assertEquals(WatchLiveActivity.class.getName(), LoginHelper.waitForNextActivity().getComponent().getClassName());
+    }
+
+    /** Issue 38 point 4: a camera card made, bound and attached in one pass by the home list's adapter. */
+    @Test
+    public void testDriveCameraCardBindsAndAttachesInOnePass() {
+        Activity dashboard = startTestDrive();
+        showTab(dashboard, positions.DeviceType.CAMERAS);
+        CameraTabFragment[] tab = new CameraTabFragment[1];
+        assertTrue(LoginHelper.waitUntil(() -> (tab[0] = (CameraTabFragment) LoginHelper.fragment(dashboard,
+                CameraTabFragment.class.getName())) != null && tab[0].cameraList != null && !tab[0].cameraList.isEmpty()));
+        ICamera camera = tab[0].cameraList.get(0);
+        TCRecyclerView list = new TCRecyclerView(dashboard, null);
+        WidgetListAdapter adapter = new WidgetListAdapter(
+                new ArrayList<>(List.of(new CameraWidgetModel(camera, camera.getDeviceId(), 0))),
+                (LoadingView) LoginHelper.fragment(dashboard, "com.caldeto.tc2.home.view.HomeFragment"));
+        list.setAdapter(adapter);
+        RecyclerView.ViewHolder card = adapter.createViewHolder(list, DeviceType.CAMERA.code);
+        LoginHelper.idle();
+        // Bound and attached with no message handled in between, as the list lays out a card it holds.
+        adapter.bindViewHolder(card, 0);
+        ((ViewGroup) dashboard.findViewById(android.R.id.content)).addView(card.itemView);
+        ImageView thumbnail = ((HomeCardCameraView) card.itemView).getBinding().thumbnail;
+        assertEquals(ImageView.ScaleType.CENTER_CROP, thumbnail.getScaleType());
     }
 
     // --- steps ---
