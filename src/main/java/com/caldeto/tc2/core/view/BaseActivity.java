@@ -194,9 +194,12 @@ public class BaseActivity extends AppCompatActivity implements ConnectivityUtils
     }
 
     /**
-     * Hook called by backCallback; does nothing unless overridden.
+     * Hook called by backCallback; unless overridden, the callback is turned off and Back goes on
+     * as Android's own (fragments popped first, else the screen finishes).
      */
     public void onBackHandled() {
+        setBackCallbackEnabled(false);
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     @Override

@@ -2,6 +2,8 @@ package com.caldeto.tc2.core.view.alexa;
 
 import static com.caldeto.tc2.testing.LoginHelper.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -37,6 +39,19 @@ public class IntegrationsJobTest {
         Activity web = start(chat);
         assertEquals("https://portal.example/home/chat", chat.getStringExtra("URL"));
         assertEquals("https://portal.example/home/chat", shadowOf((WebView) view(web, "webview_layout")).getLastLoadedUrl());
+    }
+
+    /** The phone's Back leaves the Alexa page; the dashboard keeps its own Back (tap again to sign out). */
+    @Test
+    public void backLeavesAlexaPage() {
+        Activity dashboard = signIn();
+        Activity page = start("com.caldeto.tc2.settings.view.SettingsActivity");
+        call(page, "showFragmentForPosition", field("constants.AppConstants", "ALEXA_POSITION"));
+        Activity alexa = start(waitForNextActivity());
+        alexa.onBackPressed();
+        assertTrue(alexa.isFinishing());
+        dashboard.onBackPressed();
+        assertFalse(dashboard.isFinishing());
     }
 
     @Test
