@@ -93,33 +93,19 @@ public class SensorListActivityTest {
     public void chosenSensorsAreBypassedThenCleared() throws Exception {
         State.Location home = server.state().locations.get(0);
         PanelHandlers.Panel panel = PanelHandlers.panel(server.state(), home);
-        // problem sensors: the back door is tampered with, the living room motion sensor open
-        panel.zone(2).status = PanelHandlers.ZONE_TAMPER;
+        // problem sensors: the front door (zone 1, the number of its partition too) is tampered with, the living room motion sensor open
+        panel.zone(1).status = PanelHandlers.ZONE_TAMPER;
         panel.zone(3).status = PanelHandlers.ZONE_OPEN;
         SensorListFragment list = open();
-        check(list, 2);
+        check(list, 1);
         check(list, 3);
         list.bypassButton.performClick();
-        assertTrue(LoginHelper.waitUntil(() -> panel.zone(2).bypassed() && panel.zone(3).bypassed()));
+        assertTrue(LoginHelper.waitUntil(() -> panel.zone(1).bypassed() && panel.zone(3).bypassed()));
         assertEquals(PanelHandlers.DISARMED_BYPASSED, home.armingState());
         assertTrue(LoginHelper.waitUntil(() -> list.bypassedZonesList.size() == 2));
 
-        check(list, 2);
-        assertTrue(list.clearBypassButton.isEnabled());
-        list.clearBypassButton.performClick();
-        assertTrue(LoginHelper.waitUntil(() -> !panel.zone(2).bypassed()));
-        assertTrue(panel.zone(3).bypassed());
-    }
-
-    @Test
-    public void clearingOneSensorLeavesTheOthersBypassed() throws Exception {
-        State.Location home = server.state().locations.get(0);
-        PanelHandlers.Panel panel = PanelHandlers.panel(server.state(), home);
-        // Front Door (zone 1, the number of its partition too) and Living Room Motion are bypassed
-        panel.zone(1).status = PanelHandlers.ZONE_BYPASSED;
-        panel.zone(3).status = PanelHandlers.ZONE_BYPASSED;
-        SensorListFragment list = open();
         check(list, 1);
+        assertTrue(list.clearBypassButton.isEnabled());
         list.clearBypassButton.performClick();
         assertTrue(LoginHelper.waitUntil(() -> !panel.zone(1).bypassed()));
         assertTrue(panel.zone(3).bypassed());
