@@ -18,6 +18,7 @@ import app.camera.util.CameraUtils;
 import app.cameraui.DataItem;
 import app.cameraui.OutdoorRowAdapter;
 import app.devices.RadioTextListAdapter;
+import app.devices2.SettingChangeListener;
 import app.devices2.SettingsListAdapter;
 import settingslist.SettingsToggleListener;
 import adapters.StringListAdapter;
@@ -133,11 +134,11 @@ public final class PairedTagClickListener implements android.view.View.OnClickLi
             case 6:
                 SettingsListAdapter settingsListAdapter = (SettingsListAdapter) this.target;
                 SettingsItem settingsItem = (SettingsItem) this.tag;
-                SettingsToggleListener toggleListener = settingsListAdapter.toggleListener;
-                if (toggleListener != null) {
-                    // Passes the item's current checked value. Nothing happens when no toggle
-                    // listener is set.
-                    toggleListener.onToggle(settingsItem.iconResId, settingsItem.checked);
+                SettingChangeListener changeListener = settingsListAdapter.changeListener;
+                if (changeListener != null) {
+                    // Opens the row's page (its iconResId) for the row's position (order), as
+                    // a detection area row opens that area's settings.
+                    changeListener.onSettingChanged(settingsItem.iconResId, settingsItem.order);
                 }
                 return;
             default:

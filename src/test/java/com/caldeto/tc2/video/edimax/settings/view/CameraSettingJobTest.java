@@ -44,7 +44,7 @@ import stubserver.StubServerRule;
  * item on the cameras tab opens its settings with the server's values; a lock chosen in a Unicorn
  * camera's settings comes back to the cameras tab's entry; a Unicorn camera's privacy on disarm
  * and night vision mode, saved from its settings categories, are changed for that camera at the
- * server, and its Detection category lists its detection areas.
+ * server, and so is a detection area's sensitivity, chosen from its Detection category.
  */
 @RunWith(AppTestRunner.class)
 public class CameraSettingJobTest {
@@ -158,7 +158,7 @@ public class CameraSettingJobTest {
     }
 
     @Test
-    public void unicornDetectionAreasListed() throws Exception {
+    public void unicornDetectionAreaIsSaved() throws Exception {
         CameraHandlers.Unicorn backyard = CameraHandlers.cameras(server.state()).unicornByMac("B4:E6:2D:10:20:30");
         chooseSettings(LoginHelper.signIn(), "Backyard", new CameraTabFragment[1], new int[]{-1});
         UnicornSettingsActivity screen = (UnicornSettingsActivity) LoginHelper.start(LoginHelper.waitForNextActivity());
@@ -166,6 +166,14 @@ public class CameraSettingJobTest {
         assertTrue("Detection areas offered", waitUntil(() -> tap(screen, LoginHelper.string("detection_areas"))));
         assertTrue("Backyard's area listed", waitUntil(() -> tap(screen, backyard.settings.getAsJsonArray("zones")
                 .get(0).getAsJsonObject().get("name").getAsString())));
+        assertTrue("High sensitivity offered", waitUntil(() -> tap(screen, LoginHelper.string("high"))));
+        LoginHelper.click(screen, "settings_summary_button_save");
+        assertTrue("saved for Backyard", waitUntil(() -> {
+            synchronized (backyard.settings) {
+                return "high".equals(backyard.settings.getAsJsonArray("zones").get(0).getAsJsonObject()
+                        .getAsJsonObject("threshold").get("motion").getAsString());
+            }
+        }));
     }
 
     /** On the cameras tab, picks Settings in the named camera's menu; tab and row are filled in. */
