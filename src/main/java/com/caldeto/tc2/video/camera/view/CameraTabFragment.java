@@ -784,6 +784,9 @@ public class CameraTabFragment extends BaseTabFragment implements CameraView,
         if (SessionManager.hasFeature("UnicornSupported")) {
             clipsButton.setVisibility(View.VISIBLE);
             clipsButton.setOnClickListener(view -> {
+                // The clips filter offers the cameras of CameraManager's list, so the tab hands its
+                // list on before it is left, as onTabDeselected does.
+                CameraManager.INSTANCE.getObservableCameraList().update(cameraList);
                 startActivity(new Intent(fragmentContext, UnicornVideoClipsActivity.class));
             });
         } else {

@@ -16,11 +16,13 @@ import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.caldeto.tc2.events.filter.view.FiltersActivity;
 import com.caldeto.tc2.events.filter.view.FiltersFragment;
 import com.caldeto.tc2.testing.AppTestRunner;
 import com.caldeto.tc2.testing.LoginHelper;
+import com.caldeto.tc2.video.camera.view.CameraTabFragment;
 import com.prolificinteractive.materialcalendarview.CalendarDay;
 
 import org.junit.Rule;
@@ -43,7 +45,6 @@ import java.util.List;
 import java.util.Locale;
 import java.util.stream.Collectors;
 
-import app.camera3.CameraManager;
 import app.clips.view.ClipsCalendarDialogFragment;
 
 import stubserver.CameraHandlers;
@@ -140,11 +141,14 @@ public class ClipsJobTest {
 
     @Test
     public void cameraFilterListsItsClips() throws Exception {
-        LoginHelper.signIn();
-        // The filter offers the cameras of the list the app keeps (as the cameras tab loads it).
-        CameraManager.INSTANCE.fetchCameraList();
-        assertTrue("cameras loaded", waitUntil(() -> CameraManager.INSTANCE.getObservableCameraList().getValue() != null));
-        Activity screen = LoginHelper.start(UnicornVideoClipsActivity.class.getName());
+        // Once the cameras tab lists the cameras, its Clips button opens the clips screen.
+        Activity dashboard = LoginHelper.signIn();
+        ((ViewPager) LoginHelper.field(LoginHelper.field(dashboard, "mainFragment"), "viewPager")).setCurrentItem(positions.DeviceType.CAMERAS);
+        CameraTabFragment[] tab = new CameraTabFragment[1];
+        assertTrue("cameras listed", waitUntil(() -> (tab[0] = (CameraTabFragment) LoginHelper.fragment(dashboard,
+                CameraTabFragment.class.getName())) != null && tab[0].cameraList != null));
+        tab[0].clipsButton.performClick();
+        Activity screen = LoginHelper.start(LoginHelper.waitForNextActivity());
         UnicornVideoClipsFragment clips = (UnicornVideoClipsFragment) LoginHelper.fragment(screen,
                 UnicornVideoClipsFragment.class.getName());
         assertTrue("clips listed", waitUntil(() -> clips.clipStreams.size() == 2 * CameraHandlers.SEEDED_CLIPS));
@@ -168,6 +172,8 @@ public class ClipsJobTest {
 
     /** Opens the filter screen from the clips screen; the intent that opened it goes in filters[0]. */
     private static Activity openFilters(Activity screen, UnicornVideoClipsFragment clips, Intent[] filters) {
+        // Screens started before (the clips screen itself, the dashboard) are no answer here.
+        Shadows.shadowOf(screen).clearNextStartedActivities();
         clips.binding.filterButton.performClick();
         ShadowActivity.IntentForResult[] opened = new ShadowActivity.IntentForResult[1];
         assertTrue("filters opened", waitUntil(() -> (opened[0] = Shadows.shadowOf(screen).getNextStartedActivityForResult()) != null));
