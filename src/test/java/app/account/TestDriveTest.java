@@ -132,7 +132,9 @@ public class TestDriveTest {
     @Test
     public void testDriveArmsStayAndShowsIt() {
         Activity dashboard = startTestDrive();
-        assertTrue(LoginHelper.waitUntil(() -> !LoginHelper.text(dashboard, "arm_stay_button").isEmpty()));
+        // As a user, wait for the button to be offered: it is enabled once the panel's status is in.
+        assertTrue(LoginHelper.waitUntil(() -> !LoginHelper.text(dashboard, "arm_stay_button").isEmpty()
+                && LoginHelper.view(dashboard, "arm_stay_button").isEnabled()));
         LoginHelper.click(dashboard, "arm_stay_button");
         assertTrue(LoginHelper.waitUntil(() -> shown(dashboard.getWindow().getDecorView(), LoginHelper.string("armed_stay")) != null));
     }
