@@ -64,10 +64,6 @@ public final class SettingsListAdapter extends MovableListAdapter {
     @Nullable
     public SettingChangeListener changeListener;
 
-    /** Told about taps on rows with an on/off state, when set. */
-    @Nullable
-    public settingslist.SettingsToggleListener toggleListener;
-
     /**
      * The list is held by reference, not copied, so changes the caller makes to it are what gets
      * shown once the adapter is notified.
