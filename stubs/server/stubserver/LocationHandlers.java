@@ -23,7 +23,8 @@ final class LocationHandlers implements Areas.Area {
         JsonObject panel = Json.obj("DeviceID", l.panelDeviceId, "DeviceName", l.panelName, "DeviceClassID", 1,
                 "DeviceSerialNumber", l.panelSerial, "DeviceFlags", State.Location.flags(l.panelFlags));
         JsonArray devices = new JsonArray();
-        devices.add(panel);
+        // A location without a panel (device id 0) has no devices until one is added.
+        if (l.panelDeviceId != 0) devices.add(panel);
         CameraHandlers.Cameras c = CameraHandlers.cameras(state);
         synchronized (c) {
             for (CameraHandlers.Edimax e : c.edimax.getOrDefault(l.locationId, List.of())) {

@@ -66,7 +66,7 @@ public final class State {
         /** The panel's sync state as the server reports it: 1 in sync, 2 syncing, 0 failed; a synchronize brings it back to 1. */
         public volatile int syncStatus = 1;
 
-        Location(long locationId, String name, long panelDeviceId, String panelSerial, String panelName) {
+        public Location(long locationId, String name, long panelDeviceId, String panelSerial, String panelName) {
             this.locationId = locationId;
             this.name = name;
             this.panelDeviceId = panelDeviceId;

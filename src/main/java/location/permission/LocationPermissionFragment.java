@@ -13,7 +13,9 @@ import androidx.media3.ui.o_2;
 import com.adssecurity.adsaniware.R;
 import com.caldeto.tc2.core.data.model.BaseResponseModel;
 import com.caldeto.tc2.core.permission.LocationPermissionListener;
+import com.caldeto.tc2.core.permission.view.LocationPermissionFragment$confirmGeofenceFeatureDeny$1;
 import com.caldeto.tc2.core.view.BaseFragment;
+import com.caldeto.tc2.core.view.dialog.ConfirmationDialogFragment;
 import com.caldeto.tc2.customviews.TCTextView;
 
 import app.camera.util.CameraUtils;
@@ -50,6 +52,14 @@ public final class LocationPermissionFragment extends BaseFragment {
             tCTextView2.setValidText(getString(R.string.msg_app_name_app_collects_location, string));
         }
         return inflate;
+    }
+
+    /** Deny asks whether to turn the geofence feature off; OK sends the geofence update (key 42). */
+    public final void confirmGeofenceFeatureDeny() {
+        ConfirmationDialogFragment dialog = new ConfirmationDialogFragment();
+        dialog.setDialogArguments(getString(R.string.geofence), getString(R.string.msg_this_will_disable),
+                getString(R.string.cancel_caps), getString(R.string.ok), new LocationPermissionFragment$confirmGeofenceFeatureDeny$1(this));
+        dialog.show(requireActivity().getSupportFragmentManager(), "confirm_geofence_feature_deny");
     }
 
     @Override

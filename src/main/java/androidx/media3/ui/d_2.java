@@ -21,6 +21,10 @@ public final class d_2 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         switch (kind) {
+            case 4:
+                // Yes on "Are you near your panel now?" goes on to the next step of the set-up.
+                ((app.setup.PanelAccessFragment) target).finishDiyFlow();
+                break;
             case 15: {
                 // A tap anywhere on a scene device row toggles its checkbox, which updates the item.
                 SceneDeviceSelectionAdapter.DeviceSelectionViewHolder holder = (SceneDeviceSelectionAdapter.DeviceSelectionViewHolder) target;

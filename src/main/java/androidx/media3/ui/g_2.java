@@ -30,6 +30,14 @@ public final class g_2 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         switch (kind) {
+            case 7:
+                // Deny on the location permission page asks whether to turn the geofence off.
+                ((location.permission.LocationPermissionFragment) target).confirmGeofenceFeatureDeny();
+                break;
+            case 14:
+                // Sign out on the "no device" page, whose drawer is locked.
+                com.caldeto.tc2.core.utils.AppHelper.performLogoutCleanup(((com.caldeto.tc2.home.view.NoDeviceFragment) target).attachedContext);
+                break;
             case 12: {
                 // A location row of the geofence location list opens the geofence map of that
                 // location.

@@ -24,6 +24,10 @@ public final class o_2 implements View.OnClickListener {
                 // The toolbar's back arrow goes back as the back key does.
                 ((AddNewPartnerDeviceActivity) owner).onBackHandled();
                 break;
+            case 5:
+                // Allow on the location permission page: the host activity asks for the permissions.
+                ((com.caldeto.tc2.core.permission.LocationPermissionListener) ((location.permission.LocationPermissionFragment) owner).requireActivity()).onLocationPermissionHandled(true);
+                break;
             case 10: {
                 // The installer's Camera button: the flow keeps the camera list instead of the
                 // device list (998) and goes on to it.

@@ -15,6 +15,7 @@ import com.caldeto.tc2.core.utils.UIUtils;
 import com.caldeto.tc2.testing.AppTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import stubserver.State;
 import stubserver.StubServerRule;
 
 /** J8: signing out from the menu, and the inactivity timeout, end the session and show LoginActivity. */
@@ -54,6 +55,16 @@ public class LogoutJobTest {
         Application app = RuntimeEnvironment.getApplication();
         app.sendBroadcast(new Intent().setClassName(app, receiver));
         idle();
+        assertTrue(loggedOut());
+    }
+
+    /** A first location without devices shows the "no device" page, with the drawer locked: its Sign out leaves. */
+    @Test
+    public void signOutFromNoDevicePage() throws Exception {
+        server.state().locations.add(0, new State.Location(100003L, "Cabin", 0L, "", ""));
+        Activity dashboard = signIn();
+        assertTrue(waitUntil(() -> fragment(dashboard, "com.caldeto.tc2.home.view.NoDeviceFragment") != null));
+        click(dashboard, "nosecurity_signout_button");
         assertTrue(loggedOut());
     }
 }

@@ -1,6 +1,7 @@
 package com.caldeto.tc2.geofence.view;
 
 import static com.caldeto.tc2.testing.LoginHelper.*;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.location.Location;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -24,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -62,9 +65,16 @@ public class GeofenceJobTest {
 
     /** Signs in with location on and granted, opens the geofence screen and saves the named location's area. */
     static void saveArea(String locationName) {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.ACCESS_BACKGROUND_LOCATION, Manifest.permission.POST_NOTIFICATIONS);
+        Activity geofencing = openArea(locationName);
+        assertTrue(waitUntil(() -> view(geofencing, "save_coordinates") != null && view(geofencing, "save_coordinates").isShown()));
+        click(geofencing, "save_coordinates");
+    }
+
+    /** Signs in with location on, opens the geofence screen and the named location's map. */
+    static Activity openArea(String locationName) {
+        Application app = RuntimeEnvironment.getApplication();
         android.location.LocationManager locations = app.getSystemService(android.location.LocationManager.class);
         shadowOf(locations).setLocationEnabled(true);
         shadowOf(locations).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true);
@@ -77,8 +87,38 @@ public class GeofenceJobTest {
         for (int i = 0; i < list.getChildCount(); i++) {
             if (shows(list.getChildAt(i), locationName)) list.getChildAt(i).performClick();
         }
-        assertTrue(waitUntil(() -> view(geofencing, "save_coordinates") != null && view(geofencing, "save_coordinates").isShown()));
-        click(geofencing, "save_coordinates");
+        return geofencing;
+    }
+
+    /** Without location access the map explains it first; Allow, then granted at the system's prompts, reaches the map. */
+    @Test
+    public void allowLocationIsGrantedToMap() {
+        Activity geofencing = openArea("Home");
+        Intent ask = waitForNextActivity();
+        Activity explain = start(ask);
+        click(explain, "btn_allow");
+        // Android asks for each permission in turn, and the user grants each.
+        for (String ignored : ask.getStringArrayExtra("extra_permission_list")) {
+            ShadowActivity.PermissionsRequest asked = shadowOf(explain).getLastRequestedPermission();
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+            explain.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        }
+        assertTrue(explain.isFinishing());
+        shadowOf(geofencing).receiveResult(ask, shadowOf(explain).getResultCode(), shadowOf(explain).getResultIntent());
+        idle();
+        assertEquals(true, field(fragment(geofencing, GeofenceMapFragment.class.getName()), "locationPermissionGranted"));
+    }
+
+    /** Deny, confirmed, turns the location's geofence off at the server, and the permission page closes. */
+    @Test
+    public void denyLocationTurnsGeofenceOff() throws Exception {
+        GeofenceHandlers.Geofences fences = GeofenceHandlers.geofences(server.state());
+        openArea("Home");
+        Activity explain = start(waitForNextActivity());
+        click(explain, "btn_deny");
+        assertTrue(answerDialog(explain, string("ok")));
+        assertTrue(waitUntil(() -> fences.byLocation.get(100001L).get("GeofenceStatus").getAsInt() == 3));
+        assertTrue(waitUntil(explain::isFinishing));
     }
 
     @Test

@@ -157,7 +157,7 @@ public final class ExplainLocationPermissionActivity extends BaseActivity implem
             Intent intent = new Intent();
             intent.putExtra("extra_permission_list", permissions);
             intent.putExtra("extra_result_code", requestCode);
-            intent.putExtra("extra_grant_result", result);
+            intent.putExtra("extra_grant_result", CollectionsKt.toIntArray(result));
             setResult(Activity.RESULT_CANCELED, intent);
             finish();
         }

@@ -77,6 +77,15 @@ public class PanelWifiSetupJobTest {
         assertEquals("com.caldeto.tc2.blackbolt.WifiSetupActivity", tapSettingsRow(start(SETTINGS), "msg_change_device_wifi"));
     }
 
+    /** "Are you near your panel now?": Yes goes on to turning on the panel's Bluetooth. */
+    @Test
+    public void nearPanelYesGoesOnToBluetoothStep() {
+        signIn();
+        Activity setup = start(tapSettingsRow(start(SETTINGS), "msg_change_device_wifi"));
+        click(setup, "btnYes");
+        assertNotNull(fragment(setup, "app.setup.ActivateBleFragment"));
+    }
+
     /** Taps the Settings row with that title and returns the activity it starts. */
     static String tapSettingsRow(Activity page, String title) {
         android.widget.ListView list = (android.widget.ListView) view(page, "settings_list");
