@@ -46,6 +46,11 @@ public final class g_2 implements View.OnClickListener {
                 ((GeoFencingActivity) view.getContext()).showFragment(fragment);
                 break;
             }
+            case 27:
+                // "Help with plugging in" on the camera search opens the flow's help page, whose
+                // Close and Back return to the search.
+                ((com.caldeto.tc2.video.unicorn.view.UnicornCameraSetup) target).showScreen("CAMERA_NOT_FOUND");
+                break;
             case 11: {
                 // The installer's Automation button: the flow keeps the device list instead of the
                 // camera list (999) and goes on to it.

@@ -30,6 +30,11 @@ public final class j_2 implements View.OnClickListener {
                 lockView.getContext().startActivity(intent);
                 break;
             }
+            case 6:
+                // The "Add network" row of the camera's Wi-Fi list opens adding a network, as the
+                // screen's own add button does.
+                ((app.wifi.list.WifiListAdapter) owner).callback.onAddNetworkClicked();
+                break;
             case 10: {
                 // "Go to home" on the installer's screen leaves the installer for the app's home.
                 com.caldeto.tc2.ftui.installer.view.FtuiAddDeviceFragment fragment =

@@ -24,6 +24,34 @@ public final class o_2 implements View.OnClickListener {
                 // The toolbar's back arrow goes back as the back key does.
                 ((AddNewPartnerDeviceActivity) owner).onBackHandled();
                 break;
+            case 22:
+                // "Refresh camera list" on the camera search searches again, as the no-camera
+                // dialog's Retry does.
+                ((com.caldeto.tc2.video.unicorn.view.UnicornCameraSetup) owner).startBleDiscovery();
+                break;
+            case 13: {
+                // "Create scene" on the card list's no-scenes page does what the Scenes tab's create
+                // does: the scene editor for a new scene (request 100, which WidgetActivity
+                // answers), the limit dialog when the location has its most scenes, else the error.
+                com.caldeto.tc2.home.view.NoScenesFragment fragment = (com.caldeto.tc2.home.view.NoScenesFragment) owner;
+                if (fragment.sceneController.isEnabled() && fragment.sceneController.isAvailable()) {
+                    android.content.Intent intent = new android.content.Intent(fragment.requireContext(),
+                            com.caldeto.tc2.scenes.view.SceneCreateEditActivity.class);
+                    intent.putExtra("is_new_scene_creation", true);
+                    fragment.requireActivity().startActivityForResult(intent, 100);
+                } else if (fragment.sceneController.isEnabled()) {
+                    fragment.showErrorDialogWithTitle(fragment.getString(com.adssecurity.adsaniware.R.string.msg_you_have_reached),
+                            fragment.getString(com.adssecurity.adsaniware.R.string.msg_maximum_number_of));
+                } else {
+                    fragment.confirmationDialog = new com.caldeto.tc2.core.view.dialog.ConfirmationDialogFragment();
+                    fragment.confirmationDialog.setDialogArguments(fragment.getString(com.adssecurity.adsaniware.R.string.error),
+                            fragment.getString(com.adssecurity.adsaniware.R.string.msg_oops_something_went), null,
+                            fragment.getString(com.adssecurity.adsaniware.R.string.ok),
+                            new com.caldeto.tc2.home.view.NoScenesFragment$showAPIFailedError$1());
+                    fragment.confirmationDialog.show(fragment.requireActivity().getSupportFragmentManager(), "");
+                }
+                break;
+            }
             case 10: {
                 // The installer's Camera button: the flow keeps the camera list instead of the
                 // device list (998) and goes on to it.

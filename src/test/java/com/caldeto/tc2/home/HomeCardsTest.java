@@ -12,21 +12,27 @@ import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
+import com.caldeto.tc2.automation.common.view.AddPartnerDeviceTest;
+import com.caldeto.tc2.home.view.NoScenesFragment;
+import com.caldeto.tc2.scenes.view.SceneCreateEditActivity;
 import com.caldeto.tc2.testing.LoginHelper;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowActivity;
 import com.caldeto.tc2.testing.AppTestRunner;
 
 import app.home.DeviceType;
 import app.home.widgets.HomeCardViewModel;
 import com.caldeto.tc2.home.data.model.WidgetData;
+import stubserver.ScenesHandlers;
 import stubserver.StubServerRule;
 
 /**
  * J41/J42: the home page shows the stored cards in order; switching the weather card off in the card list
- * is saved and read back, and adding it again puts it last.
+ * is saved and read back, and adding it again puts it last; with no scenes, the card list's
+ * no-scenes page creates one.
  */
 @RunWith(AppTestRunner.class)
 public class HomeCardsTest {
@@ -67,6 +73,28 @@ public class HomeCardsTest {
         assertTrue(LoginHelper.waitUntil(() -> cards.get_widgets().getValue().size() == 2));
         assertEquals(DeviceType.EVENTS, cards.get_widgets().getValue().get(0).getType());
         assertEquals(DeviceType.WEATHER, cards.get_widgets().getValue().get(1).getType());
+    }
+
+    /**
+     * At a location without scenes the card list's Scenes row shows the no-scenes page; its
+     * "Create scene" opens the scene editor for a new scene, whose result the card list takes.
+     */
+    @Test
+    public void noScenesPageCreatesAScene() throws Exception {
+        server.state().location(100001L).moduleFlags.put("SmartAction", "1");
+        ScenesHandlers.scenes(server.state()).of(100001L).clear();
+        Activity dashboard = LoginHelper.signIn();
+        LoginHelper.click(dashboard, "add_widgets_button");
+        Activity widgets = LoginHelper.start(LoginHelper.waitForNextActivity());
+        View screen = widgets.getWindow().getDecorView();
+        assertTrue(LoginHelper.waitUntil(() -> AddPartnerDeviceTest.find(screen, LoginHelper.string("scenes")) != null));
+        ((View) AddPartnerDeviceTest.find(screen, LoginHelper.string("scenes")).getParent()).performClick();
+        assertTrue(LoginHelper.waitUntil(() -> LoginHelper.fragment(widgets, NoScenesFragment.class.getName()) != null));
+        LoginHelper.click(widgets, "create_scene_button");
+        ShadowActivity.IntentForResult editor = shadowOf(widgets).getNextStartedActivityForResult();
+        assertEquals(SceneCreateEditActivity.class.getName(), editor.intent.getComponent().getClassName());
+        assertTrue(editor.intent.getBooleanExtra("is_new_scene_creation", false));
+        assertEquals(100, editor.requestCode);
     }
 
     /** The switch in the card list row named Weather. */

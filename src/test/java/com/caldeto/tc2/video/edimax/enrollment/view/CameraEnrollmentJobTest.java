@@ -4,13 +4,21 @@ import static com.caldeto.tc2.testing.LoginHelper.field;
 import static com.caldeto.tc2.testing.LoginHelper.idle;
 import static com.caldeto.tc2.testing.LoginHelper.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.le.ScanCallback;
+import android.bluetooth.le.ScanRecord;
+import android.bluetooth.le.ScanResult;
+import android.bluetooth.le.ScanSettings;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -33,16 +41,22 @@ import org.robolectric.RuntimeEnvironment;
 import java.time.Duration;
 import java.util.List;
 
+import app.ble.BleController;
 import app.devices.CameraNameListAdapter;
+import app.enrollment.screens.UnicornWirelessSetupFragment;
+import app.unicorn.ui.UnicornAddNetworkFragment;
+import app.unicorn.ui.UnicornCameraNotDetectedFragment;
 import app.unicorn.ui.UnicornOutdoorCameraFragment;
 import app.unicorn.ui.YardCameraNameFragment;
 import app.events4.AppConfig;
+import app.sydalin.SydaLinManager;
 import stubserver.StubServerRule;
 
 /**
  * J29: "add camera" on the cameras tab opens the enrolment flow; an Edimax camera is named and
  * searched for over Bluetooth, and with no camera in reach the search ends in "Camera not found";
- * the same holds for a VX3 outdoor camera.
+ * the same holds for a VX3 outdoor camera, whose search page offers help and a new search, and
+ * whose Wi-Fi list offers adding a network.
  */
 @RunWith(AppTestRunner.class)
 public class CameraEnrollmentJobTest {
@@ -83,7 +97,57 @@ public class CameraEnrollmentJobTest {
     /** The VX3 outdoor camera is set up over Bluetooth: named, then searched for, and not found. */
     @Test
     public void vx3SetupSearchesForTheCamera() throws Exception {
+        UnicornCameraSetup setup = vx3Search(openEnrolment());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
+        assertTrue("camera not found", waitUntil(() -> setup.confirmationDialog != null && setup.confirmationDialog.isAdded()));
+        assertEquals(LoginHelper.string("camera_not_found"), setup.confirmationDialog.getArguments().getString("title"));
+    }
+
+    /**
+     * With two cameras in reach the search lists them. "Help with plugging in" opens the help page,
+     * whose Back and Close return to the search; "Refresh camera list" searches again.
+     */
+    @Test
+    public void vx3SearchOffersHelpAndRefresh() throws Exception {
         CameraEnrollmentActivity screen = openEnrolment();
+        radio().enable();
+        listed(vx3Search(screen)).helpOnPluggingView.performClick();
+        idle();
+        assertTrue(screen.currentFragment instanceof UnicornCameraNotDetectedFragment);
+        assertEquals(LoginHelper.string("msg_title_camera_not_detected"), LoginHelper.text(screen, "title"));
+        screen.onBackPressed();
+        idle();
+        listed((UnicornCameraSetup) screen.currentFragment).helpOnPluggingView.performClick();
+        idle();
+        TextView close = screen.findViewById(R.id.horizontal_button_next);
+        assertEquals(LoginHelper.string("close"), close.getText().toString());
+        close.performClick();
+        idle();
+        UnicornCameraSetup setup = listed((UnicornCameraSetup) screen.currentFragment);
+
+        assertTrue(shadowOf(radio().getBluetoothLeScanner()).getScanCallbacks().isEmpty());
+        setup.refreshListView.performClick();
+        assertFalse("searching again", shadowOf(radio().getBluetoothLeScanner()).getScanCallbacks().isEmpty());
+        listed(setup);
+    }
+
+    /** The camera's Wi-Fi list ends in "Add network", which opens adding a network as the screen's add button does. */
+    @Test
+    public void vx3WifiListAddsANetwork() throws Exception {
+        CameraEnrollmentActivity screen = openEnrolment();
+        // Pairing and the QR code step need a camera on the air; the set-up goes on to the Wi-Fi
+        // step after them.
+        vx3Search(screen).showScreen("SELECT_WIFI_NETWORK");
+        idle();
+        UnicornWirelessSetupFragment wifi = (UnicornWirelessSetupFragment) screen.currentFragment;
+        layout(wifi.binding.wifiListView).findViewHolderForAdapterPosition(wifi.adapter.getItemCount() - 1).itemView.performClick();
+        idle();
+        assertTrue(screen.currentFragment instanceof UnicornAddNetworkFragment);
+        assertEquals(LoginHelper.string("connect"), ((TextView) screen.findViewById(R.id.horizontal_button_next)).getText().toString());
+    }
+
+    /** Picks the VX3 outdoor camera and names it; the set-up then searches for it over Bluetooth. */
+    public static UnicornCameraSetup vx3Search(CameraEnrollmentActivity screen) {
         SelectCameraListFragment types = (SelectCameraListFragment) screen.currentFragment;
         layout(types.cameraRecyclerView).findViewHolderForAdapterPosition(row(types, LoginHelper.string("vx3_hd_outdoor_camera"))).itemView.performClick();
         idle();
@@ -95,10 +159,38 @@ public class CameraEnrollmentJobTest {
                 .cameraNamesButton.performClick();
         idle();
         assertEquals(LoginHelper.string("front_yard").toUpperCase(java.util.Locale.ROOT), AppConfig.getInstance().deviceName);
-        UnicornCameraSetup setup = (UnicornCameraSetup) screen.currentFragment;
+        return (UnicornCameraSetup) screen.currentFragment;
+    }
+
+    /** A camera in set-up mode: flags, then the complete list of its 16-bit services (e300 and f300). */
+    static ScanResult camera(String address) {
+        BluetoothDevice device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(address);
+        shadowOf(device).setName("VX3 " + address.substring(12));
+        byte[] record = {2, 1, 6, 5, 3, 0, (byte) 0xe3, 0, (byte) 0xf3};
+        return new ScanResult(device, ScanRecord.parseFromBytes(record), -50, 0);
+    }
+
+    /** The phone's Bluetooth as the app's BLE session holds it (the session lives as long as the app). */
+    static BluetoothAdapter radio() {
+        return ((BleController) SydaLinManager.getInstance().bleManager).mBluetoothAdapter;
+    }
+
+    /**
+     * Two cameras in reach answer the search, which ends after 10 seconds with them listed,
+     * Refresh and Help under them.
+     */
+    static UnicornCameraSetup listed(UnicornCameraSetup setup) {
+        assertEquals("searching", View.VISIBLE, setup.progressBar.getVisibility());
+        for (ScanCallback scan : shadowOf(radio().getBluetoothLeScanner()).getScanCallbacks()) {
+            scan.onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES, camera("00:11:22:33:44:01"));
+            scan.onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES, camera("00:11:22:33:44:02"));
+        }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
-        assertTrue("camera not found", waitUntil(() -> setup.confirmationDialog != null && setup.confirmationDialog.isAdded()));
-        assertEquals(LoginHelper.string("camera_not_found"), setup.confirmationDialog.getArguments().getString("title"));
+        assertEquals(View.GONE, setup.progressBar.getVisibility());
+        assertEquals(2, setup.deviceListView.getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, setup.refreshListView.getVisibility());
+        assertEquals(View.VISIBLE, setup.helpOnPluggingView.getVisibility());
+        return setup;
     }
 
     /** Signs in with Bluetooth on and opens "add camera" from the cameras tab. */
