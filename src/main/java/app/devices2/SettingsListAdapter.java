@@ -270,6 +270,9 @@ public final class SettingsListAdapter extends MovableListAdapter {
             // Switch rows always need a non-zero category. Description is logged but never shown.
             CameraUtils.logDebug("h", "... Position = " + position + " : item = " + this.context.getString(item6.category) + " : subTitle = " + item6.description + " : ischecked = " + item6.checked + "Item is enabled:" + item6.enabled);
             switchViewHolder.label.setText(item6.category);
+            // A recycled row's switch still holds the previous item's listener: it goes before
+            // the bound state is applied, so binding changes no item's setting.
+            switchViewHolder.switchView.setOnCheckedChangeListener(null);
             switchViewHolder.switchView.setChecked(item6.checked);
             switchViewHolder.switchView.setEnabled(item6.enabled);
             // Attached after setChecked and setEnabled, so applying the bound state is not

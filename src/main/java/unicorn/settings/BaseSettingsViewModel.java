@@ -46,6 +46,8 @@ public abstract class BaseSettingsViewModel extends ViewModel {
    */
   public void saveSettings()
   {
+    // Nothing to send (Text alert): the save ends at once and the values stay as held here.
+    result.postValue(null);
   }
 
   /**

@@ -87,6 +87,37 @@ public final class o_2 implements View.OnClickListener {
                 homeFragment.widgetsAdapter.setRearrangeMode(false, null);
                 break;
             }
+            case 23: {
+                // The motion area editor's Save: each drawn area goes back to the camera's frame
+                // pixels (the scale the editor's size listener drew it with) and the zones go out
+                // as a detection area's Save sends them; the coroutine keeps them in the cached
+                // configuration and closes the editor.
+                app.unicorn.ui.MotionAdjustAreasFragment areasFragment = (app.unicorn.ui.MotionAdjustAreasFragment) owner;
+                com.caldeto.tc2.core.view.MotionDetectionView areasView = areasFragment.motionDetectionView;
+                app.camera.model.CameraSettings configuration = app.camera3.CameraManager.configuration;
+                app.camera.type.FieldOfView fov = (app.camera.type.FieldOfView) areasFragment.layoutType$delegate.getValue();
+                float wScale = app.camera.setup.CameraSetupUtils.Companion.scaleToFovWidth(areasView.viewWidth, fov);
+                float hScale = app.camera.setup.CameraSetupUtils.Companion.scaleToFovHeight(areasView.viewHeight, fov);
+                kotlin.jvm.internal.Ref.ObjectRef<java.util.ArrayList<app.camera.model.DetectionZone>> areas = new kotlin.jvm.internal.Ref.ObjectRef<>();
+                areas.element = new java.util.ArrayList<>();
+                java.util.ArrayList<app.camera.model.DetectionZone> zones = configuration.getZones();
+                for (int i = 0; i < zones.size(); i++) {
+                    app.camera.model.DetectionZone zone = zones.get(i);
+                    android.graphics.RectF frame = areasView.getUpdatedZones().get(i).bounds;
+                    areas.element.add(new app.camera.model.DetectionZone(zone.getName(), zone.isEnabled(),
+                            Math.round(frame.left / wScale), Math.round(frame.top / hScale),
+                            Math.round(frame.width() / wScale), Math.round(frame.height() / hScale),
+                            zone.getWscale(), zone.getHscale(), zone.getObjectClassification(), zone.getThreshold()));
+                }
+                app.request.models.DeviceOperationRequest request = new app.request.models.DeviceOperationRequest(1059, "home.do.zones",
+                        new app.validation.ZoneList(app.camera.setup.CameraSetupUtils.Companion.normalizeZones(areas.element)),
+                        Long.valueOf(configuration.lastUpdateTime).toString());
+                areasFragment.showProgress(areasFragment.getString(com.adssecurity.adsaniware.R.string.saving));
+                kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()),
+                        kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                        new app.unicorn.ui.SaveMotionAreasCoroutine(request, areas, areasFragment, null));
+                break;
+            }
             default:
                 throw new UnsupportedOperationException("No click action " + action);
         }

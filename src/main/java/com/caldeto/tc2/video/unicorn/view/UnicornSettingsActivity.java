@@ -170,7 +170,9 @@ public final class UnicornSettingsActivity extends BaseActivity implements Camer
         public void onViewCreated(View view, Bundle savedInstanceState) {
             super.onViewCreated(view, savedInstanceState);
             UnicornSettingsActivity host = (UnicornSettingsActivity) requireActivity();
-            host.setTitle(R.string.settings);
+            // On the toolbar, as a category sets its own: the activity's title does not reach a
+            // toolbar that was given one.
+            host.getSupportActionBar().setTitle(R.string.settings);
             List<String> titles = new ArrayList<>();
             for (int category : CATEGORIES) {
                 BaseSettingsViewModel list = UnicornViewModelFactory.INSTANCE.createViewModel(category, host, host.camera);

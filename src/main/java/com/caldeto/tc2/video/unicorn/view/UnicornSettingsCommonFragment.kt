@@ -2,6 +2,7 @@ package com.caldeto.tc2.video.unicorn.view
 
 import android.content.Context
 import android.content.DialogInterface
+import android.content.Intent
 import android.os.Bundle
 import android.os.Parcel
 import android.view.LayoutInflater
@@ -214,9 +215,15 @@ class UnicornSettingsCommonFragment : BaseFragment(), SettingChangeListener {
         // Hidden unless the view model is saveable; type 1004 also relabels it.
         saveButton?.visibility = if (viewModel?.isSaveable() == true) View.VISIBLE else View.GONE
         saveButton?.setOnClickListener {
-            // Reads the field at click time, not the local snapshot taken above.
-            this@UnicornSettingsCommonFragment.viewModel?.saveSettings()
+            // Detection areas: the relabelled button opens the camera's area editor.
+            if (settingsType == 1004) {
+                startActivity(Intent(attachedContext, UnicornMotionAdjustAreasActivity::class.java).putExtras(CameraSetupUtils.saveCamera(camera, null)))
+                return@setOnClickListener
+            }
+            // Reads the field at click time, not the local snapshot taken above. Progress comes
+            // first, so a save that ends at once (a view model with nothing to send) clears it.
             this@UnicornSettingsCommonFragment.viewModel?.showProgress()
+            this@UnicornSettingsCommonFragment.viewModel?.saveSettings()
         }
         return view
     }

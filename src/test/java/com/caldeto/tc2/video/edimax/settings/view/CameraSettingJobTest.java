@@ -2,14 +2,18 @@ package com.caldeto.tc2.video.edimax.settings.view;
 
 import static com.caldeto.tc2.testing.LoginHelper.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.MenuItem;
+import android.view.MotionEvent;
 import android.view.View;
+import android.widget.CompoundButton;
 import android.widget.ListView;
 import android.widget.PopupMenu;
 
@@ -27,10 +31,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPopupMenu;
 
+import com.caldeto.tc2.core.view.MotionDetectionView;
 import com.caldeto.tc2.video.aio.view.AIOCameraSettingsActivity;
 import com.caldeto.tc2.video.aio.view.AIOCameraSummaryFragment;
 import com.caldeto.tc2.video.camera.view.CameraTabFragment;
 import com.caldeto.tc2.video.model.camera.UnicornCamera;
+import com.caldeto.tc2.video.unicorn.view.UnicornMotionAdjustAreasActivity;
 import com.caldeto.tc2.video.unicorn.view.UnicornSettingsActivity;
 import com.caldeto.tc2.video.unicorn.view.UnicornSettingsCommonFragment;
 
@@ -44,7 +50,10 @@ import stubserver.StubServerRule;
  * item on the cameras tab opens its settings with the server's values; a lock chosen in a Unicorn
  * camera's settings comes back to the cameras tab's entry; a Unicorn camera's privacy on disarm
  * and night vision mode, saved from its settings categories, are changed for that camera at the
- * server, and so is a detection area's sensitivity, chosen from its Detection category.
+ * server, and so is a detection area's sensitivity, chosen from its Detection category; its
+ * Detection areas page's Adjust areas opens the area editor, whose Save keeps a moved area at the
+ * server; laying out a detection area's rows changes none of its switches; Text alert's Save ends
+ * keeping the choice; Back from a category brings the first screen's title back.
  */
 @RunWith(AppTestRunner.class)
 public class CameraSettingJobTest {
@@ -176,6 +185,119 @@ public class CameraSettingJobTest {
         }));
     }
 
+    @Test
+    public void unicornAdjustAreasOpensAreaEditor() throws Exception {
+        CameraHandlers.Unicorn backyard = CameraHandlers.cameras(server.state()).unicornByMac("B4:E6:2D:10:20:30");
+        UnicornSettingsActivity screen = detectionAreas();
+        assertEquals(LoginHelper.string("adjust_areas"), LoginHelper.text(screen, "settings_summary_button_save"));
+        LoginHelper.click(screen, "settings_summary_button_save");
+        Intent next = LoginHelper.waitForNextActivity();
+        assertNotNull("a screen opened", next);
+        assertEquals(UnicornMotionAdjustAreasActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(backyard.deviceId, next.getIntExtra("key_unicorn_camera_device_id", 0));
+        assertNull("no Saving dialog", screen.getSupportFragmentManager().findFragmentByTag("PROGRESS_BAR"));
+    }
+
+    @Test
+    public void unicornAreaEditorSavesDrawnArea() throws Exception {
+        CameraHandlers.Unicorn backyard = CameraHandlers.cameras(server.state()).unicornByMac("B4:E6:2D:10:20:30");
+        UnicornSettingsActivity screen = detectionAreas();
+        LoginHelper.click(screen, "settings_summary_button_save");
+        Activity editor = LoginHelper.start(LoginHelper.waitForNextActivity());
+        MotionDetectionView areas = (MotionDetectionView) LoginHelper.view(editor, "motion_detection_area");
+        // No snapshot reaches the editor here (the settings keep no thumbnail key): it gets the frame a snapshot gives.
+        areas.setImageBitmap(android.graphics.Bitmap.createBitmap(64, 36, android.graphics.Bitmap.Config.ARGB_8888));
+        LoginHelper.idle();
+        // area 1 dragged right by an eighth of the view
+        android.graphics.RectF area = new android.graphics.RectF(areas.getUpdatedZones().get(0).bounds);
+        float step = areas.viewWidth / 8f;
+        touch(areas, MotionEvent.ACTION_DOWN, area.centerX(), area.centerY());
+        touch(areas, MotionEvent.ACTION_MOVE, area.centerX() + step, area.centerY());
+        touch(areas, MotionEvent.ACTION_UP, area.centerX() + step, area.centerY());
+        LoginHelper.click(editor, "settings_summary_button_save");
+        assertTrue("editor closed", waitUntil(editor::isFinishing));
+        com.google.gson.JsonObject saved;
+        synchronized (backyard.settings) {
+            saved = backyard.settings.getAsJsonArray("zones").get(0).getAsJsonObject();
+        }
+        assertTrue("moved right", saved.get("x").getAsInt() > 0);
+        assertEquals(728, saved.get("width").getAsInt());
+        // the Detection areas list is built again from these on return
+        assertEquals(saved.get("x").getAsInt(), app.camera3.CameraManager.configuration.getZones().get(0).getX());
+    }
+
+    @Test
+    public void unicornTextAlertSaveEnds() throws Exception {
+        CameraHandlers.Unicorn backyard = CameraHandlers.cameras(server.state()).unicornByMac("B4:E6:2D:10:20:30");
+        UnicornSettingsActivity screen = backyardSettings();
+        assertTrue("Text alert offered", waitUntil(() -> tap(screen, LoginHelper.string("text_alert"))));
+        assertTrue("Sound siren offered", waitUntil(() -> tap(screen, LoginHelper.string("sound_siren"))));
+        LoginHelper.click(screen, "settings_summary_button_save");
+        assertTrue("no Saving dialog left", waitUntil(() -> screen.getSupportFragmentManager().findFragmentByTag("PROGRESS_BAR") == null));
+        assertFalse("siren kept off", switchOf(screen, LoginHelper.string("sound_siren")).isChecked());
+        assertTrue("nothing sent", backyard.operations.isEmpty());
+    }
+
+    @Test
+    public void unicornDetectionAreaSwitchesKeptWhenRowsLaidOut() throws Exception {
+        CameraHandlers.Unicorn backyard = CameraHandlers.cameras(server.state()).unicornByMac("B4:E6:2D:10:20:30");
+        UnicornSettingsActivity screen = detectionAreas();
+        assertTrue("Backyard's area listed", waitUntil(() -> tap(screen, backyard.settings.getAsJsonArray("zones")
+                .get(0).getAsJsonObject().get("name").getAsString())));
+        assertTrue("rows shown", waitUntil(() -> switchOf(screen, LoginHelper.string("package_detection")) != null));
+        LoginHelper.click(screen, "settings_summary_button_save");
+        assertTrue("saved, back on the areas", waitUntil(() -> shown(screen) != null && shown(screen).settingsType == 1004));
+        synchronized (backyard.settings) {
+            com.google.gson.JsonObject kinds = backyard.settings.getAsJsonArray("zones").get(0).getAsJsonObject()
+                    .getAsJsonObject("objectClassification");
+            assertFalse("animal kept off", kinds.get("animal").getAsBoolean());
+            assertFalse("package kept off", kinds.get("package").getAsBoolean());
+        }
+    }
+
+    @Test
+    public void unicornSettingsTitleBackAfterCategory() throws Exception {
+        UnicornSettingsActivity screen = backyardSettings();
+        assertTrue("Text alert offered", waitUntil(() -> tap(screen, LoginHelper.string("text_alert"))));
+        assertEquals(LoginHelper.string("text_alert"), screen.getSupportActionBar().getTitle().toString());
+        screen.getOnBackPressedDispatcher().onBackPressed();
+        LoginHelper.idle();
+        assertEquals(LoginHelper.string("settings"), screen.getSupportActionBar().getTitle().toString());
+    }
+
+    /** Backyard's settings, opened from the cameras tab after sign-in. */
+    static UnicornSettingsActivity backyardSettings() {
+        chooseSettings(LoginHelper.signIn(), "Backyard", new CameraTabFragment[1], new int[]{-1});
+        return (UnicornSettingsActivity) LoginHelper.start(LoginHelper.waitForNextActivity());
+    }
+
+    /** Backyard's settings on Detection, then Detection areas. */
+    static UnicornSettingsActivity detectionAreas() {
+        Object earlier = app.camera3.CameraManager.configuration;   // an earlier test's camera
+        UnicornSettingsActivity screen = backyardSettings();
+        assertTrue("Backyard's settings loaded", waitUntil(() -> app.camera3.CameraManager.configuration != earlier));
+        assertTrue("Detection offered", waitUntil(() -> tap(screen, LoginHelper.string("detection"))));
+        assertTrue("Detection areas offered", waitUntil(() -> tap(screen, LoginHelper.string("detection_areas"))));
+        return screen;
+    }
+
+    /** A finger's touch at x, y on a view. */
+    static void touch(View view, int action, float x, float y) {
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0));
+        LoginHelper.idle();
+    }
+
+    /** The settings page on screen, or null (the categories). */
+    static UnicornSettingsCommonFragment shown(UnicornSettingsActivity screen) {
+        Fragment open = screen.getSupportFragmentManager().findFragmentById(LoginHelper.id(screen, "frame_layout_content"));
+        return open instanceof UnicornSettingsCommonFragment ? (UnicornSettingsCommonFragment) open : null;
+    }
+
+    /** The switch of the settings row showing this text; null when not shown. */
+    static CompoundButton switchOf(UnicornSettingsActivity screen, String text) {
+        return inRow(screen, text, row -> LoginHelper.find(row, CompoundButton.class));
+    }
+
     /** On the cameras tab, picks Settings in the named camera's menu; tab and row are filled in. */
     static void chooseSettings(Activity dashboard, String name, CameraTabFragment[] tab, int[] row) {
         ((ViewPager) LoginHelper.field(LoginHelper.field(dashboard, "mainFragment"), "viewPager"))
@@ -208,10 +330,18 @@ public class CameraSettingJobTest {
             }
             return false;
         }
-        UnicornSettingsCommonFragment shown = open instanceof UnicornSettingsCommonFragment ? (UnicornSettingsCommonFragment) open : null;
-        RecyclerView rows = shown == null ? null : shown.recyclerView;
-        if (rows == null || rows.getAdapter() == null) return false;
-        for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
+        View target = inRow(screen, text, row -> clickable(row) != null ? clickable(row)
+                : LoginHelper.find(row, CompoundButton.class));   // a switch row: its switch
+        if (target == null) return false;
+        target.performClick();
+        LoginHelper.idle();
+        return true;
+    }
+
+    /** What pick finds in the first settings row showing this text, scrolling down the list to it; null when none. */
+    static <T> T inRow(UnicornSettingsActivity screen, String text, java.util.function.Function<View, T> pick) {
+        RecyclerView rows = shown(screen) == null ? null : shown(screen).recyclerView;
+        for (int i = 0; rows != null && rows.getAdapter() != null && i < rows.getAdapter().getItemCount(); i++) {
             rows.scrollToPosition(i);
             rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
@@ -221,15 +351,11 @@ public class CameraSettingJobTest {
             for (View v : found) {
                 View row = v;
                 while (row.getParent() != rows) row = (View) row.getParent();
-                View target = clickable(row);
-                if (target != null) {
-                    target.performClick();
-                    LoginHelper.idle();
-                    return true;
-                }
+                T target = pick.apply(row);
+                if (target != null) return target;
             }
         }
-        return false;
+        return null;
     }
 
     /** The view of a row that takes its tap. */
