@@ -763,6 +763,8 @@ public class PartitionSyncManager implements Subscriber, CommandTimerCallback, S
                     }
                     if (!partitionsLoaded.getValue()) {
                         partitionsLoaded.setValue(true);
+                        // Pushed arm states are merged into this status, so they are heard from now on.
+                        EventsBroadcaster.INSTANCE.startCollecting("PartitionStatus", 2, this);
                     }
                     CameraUtils.logDebug(tag, "called from GET_PARTITIONS_FULL_STATUS when they are NOT EQUAL");
                 } else {
@@ -964,7 +966,6 @@ public class PartitionSyncManager implements Subscriber, CommandTimerCallback, S
     public PartitionSyncManager() {
         // Polling starts at once and runs until SignalR reports available.
         pollPartitionStatus();
-        EventsBroadcaster.INSTANCE.startCollecting("PartitionStatus", 2, this);
     }
 
     public void addListener(ResultCallback listener) {

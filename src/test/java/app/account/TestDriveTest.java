@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -20,6 +21,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.caldeto.tc2.automation.common.view.AutomationDeviceBaseView;
 import com.caldeto.tc2.core.data.model.CameraWidgetModel;
 import com.caldeto.tc2.core.data.model.response.events.EventRecord;
+import com.caldeto.tc2.core.utils.DeviceSettingsCache;
 import com.caldeto.tc2.genericlist.TCRecyclerView;
 import com.caldeto.tc2.home.card.camera.view.HomeCardCameraView;
 import com.caldeto.tc2.testing.LoginHelper;
@@ -40,6 +42,8 @@ import java.util.List;
 import app.camera.ui.CameraListAdapter;
 import app.home.DeviceType;
 import app.paging.LoadingView;
+import app.partition.model.DemoPanelApi;
+import app.partition.model.PanelApiHolder;
 import home.widget.WidgetListAdapter;
 import stubserver.StubServerRule;
 
@@ -131,12 +135,25 @@ public class TestDriveTest {
     /** Arm stay: the Home tab's security card shows the demo panel armed stay. */
     @Test
     public void testDriveArmsStayAndShowsIt() {
-        Activity dashboard = startTestDrive();
-        // As a user, wait for the button to be offered: it is enabled once the panel's status is in.
-        assertTrue(LoginHelper.waitUntil(() -> !LoginHelper.text(dashboard, "arm_stay_button").isEmpty()
-                && LoginHelper.view(dashboard, "arm_stay_button").isEnabled()));
-        LoginHelper.click(dashboard, "arm_stay_button");
-        assertTrue(LoginHelper.waitUntil(() -> shown(dashboard.getWindow().getDecorView(), LoginHelper.string("armed_stay")) != null));
+        armStayAndSeeIt(startTestDrive());
+    }
+
+    /**
+     * Issue 44 point 1: the user signs out while the first Test Drive's Arm stay is on its way and
+     * starts a second one; the first answer comes before the second drive's panel status.
+     */
+    @Test
+    public void secondTestDriveArmsStayAfterTheFirstOnesAnswer() {
+        tapArmStay(startTestDrive());
+        // The demo pushes the panel's new state (message 111) 2 s after answering the command.
+        DeviceSettingsCache demo = ((DemoPanelApi) PanelApiHolder.partitionApi).helper;
+        assertTrue(LoginHelper.waitUntil(() -> demo.handler.hasMessages(111)));
+        signOut();
+        LoginHelper.click(LoginHelper.startLogin(), "test_drive");
+        Intent second = LoginHelper.waitForNextActivity();
+        // Signed in again, the user takes the seconds in which the first drive's push comes.
+        assertTrue(LoginHelper.waitUntil(() -> !demo.handler.hasMessages(111)));
+        armStayAndSeeIt(testDrive = LoginHelper.start(second));
     }
 
     /** The demo's lights are online: the porch light is switched on. */
@@ -191,6 +208,18 @@ public class TestDriveTest {
     }
 
     // --- steps ---
+
+    static void tapArmStay(Activity dashboard) {
+        // As a user, wait for the button to be offered: it is shown once the panel's status is in.
+        assertTrue(LoginHelper.waitUntil(() -> !LoginHelper.text(dashboard, "arm_stay_button").isEmpty()
+                && LoginHelper.view(dashboard, "arm_stay_button").isEnabled()));
+        LoginHelper.click(dashboard, "arm_stay_button");
+    }
+
+    static void armStayAndSeeIt(Activity dashboard) {
+        tapArmStay(dashboard);
+        assertTrue(LoginHelper.waitUntil(() -> shown(dashboard.getWindow().getDecorView(), LoginHelper.string("armed_stay")) != null));
+    }
 
     /** Starts the app from the launcher and takes the login screen's Test Drive. */
     Activity startTestDrive() {
