@@ -38,7 +38,10 @@ final class LoginHandlers implements Areas.Area {
         s.get("/app_offline.htm", call -> Reply.status(404, "text/html", "<html><body>Not Found</body></html>"));
     }
 
-    /** OAuth password grant; user name "SESSIONID" with a session id renews that session's token. */
+    /**
+     * OAuth password grant; user name "SESSIONID" with a session id renews that session's token,
+     * and user name "GUID" with the installer link's guid signs in as the user.
+     */
     Reply token(Call call) throws Exception {
         Map<String, String> form = call.form();
         if (!"password".equals(form.get("grant_type"))) {
@@ -61,7 +64,8 @@ final class LoginHandlers implements Areas.Area {
             if (failures.get() >= LoginRules.LOCKOUT_AFTER) {
                 return error(400, "-123", "Too many failed attempts; try again in 30 minutes.");
             }
-            if (!user.equalsIgnoreCase(State.USER_NAME) || !password.equals(call.state.password)) {
+            boolean installer = user.equals("GUID") && password.equals(State.INSTALLER_GUID);
+            if (!installer && (!user.equalsIgnoreCase(State.USER_NAME) || !password.equals(call.state.password))) {
                 return error(400, failures.incrementAndGet() >= LoginRules.LOCKOUT_AFTER ? "-123" : "-102",
                         "The user name or password is incorrect.");
             }

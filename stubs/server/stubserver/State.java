@@ -18,6 +18,8 @@ public final class State {
     public static final String USER_NAME = "demo.user";
     public static final String USER_PASSWORD = "Demo#2468";
     public static final long USER_ID = 2000101L;
+    /** The guid of the installer link issued for the user, who signs in with it as user "GUID". */
+    public static final String INSTALLER_GUID = "5d2f8c1a-3e47-4b9a-8f06-7c1e2b9d4a53";
 
     /** Arming states as the app reads them. */
     public static final int DISARMED = 10200, ARMED_AWAY = 10201, ARMED_STAY = 10203, ARMED_NIGHT = 10218;

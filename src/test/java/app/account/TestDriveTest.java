@@ -150,6 +150,18 @@ public class TestDriveTest {
         assertTrue(LoginHelper.waitUntil(() -> shown(porch, LoginHelper.string("turning_on")) != null));
     }
 
+    /** The demo's Back Door Lock is unlocked and locks when tapped. */
+    @Test
+    public void testDriveLocksTheBackDoor() {
+        Activity dashboard = startTestDrive();
+        showTab(dashboard, positions.DeviceType.AUTOMATION);
+        View[] lock = new View[1];
+        assertTrue(LoginHelper.waitUntil(() -> (lock[0] = automationRow(dashboard, "Back Door Lock")) != null));
+        assertTrue(LoginHelper.waitUntil(() -> shown(lock[0], LoginHelper.string("unlocked")) != null));
+        lock[0].findViewById(LoginHelper.id(dashboard, "device_state_layout")).performClick();
+        assertTrue(LoginHelper.waitUntil(() -> shown(lock[0], LoginHelper.string("locked")) != null));
+    }
+
     /** Demo Home's doorbell is listed on the Cameras tab and a tap opens its live view. */
     @Test
     public void testDriveListsAndOpensTheDoorbell() {
@@ -212,6 +224,19 @@ public class TestDriveTest {
         for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
             View found = shown(((ViewGroup) v).getChildAt(i), text);
             if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** The Automation tab's row of the device named name, scrolled to; null while the list holds none. */
+    static View automationRow(Activity dashboard, String name) {
+        Fragment tab = LoginHelper.fragment(dashboard, "com.caldeto.tc2.automation.common.view.AutomationHomeFragment");
+        RecyclerView list = tab == null ? null : (RecyclerView) LoginHelper.field(tab, "recyclerView");
+        for (int i = 0; list != null && list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            LoginHelper.idle();
+            View found = shown(list, name);
+            if (found != null) return row(found, AutomationDeviceBaseView.class);
         }
         return null;
     }

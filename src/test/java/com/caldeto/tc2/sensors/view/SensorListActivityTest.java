@@ -15,6 +15,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.adssecurity.adsaniware.R;
+import com.caldeto.tc2.core.panelsecurityactions.view.UserCodeDialogFragment;
 import com.caldeto.tc2.testing.LoginHelper;
 
 import org.junit.Rule;
@@ -131,5 +132,31 @@ public class SensorListActivityTest {
         assertTrue(panel.zone(1).bypassed());
         assertFalse(panel.zone(2).bypassed());
         assertTrue(LoginHelper.waitUntil(() -> list.getActivity().isFinishing()));
+    }
+
+    /** J13 from the home card: with zones bypassed it offers Clear all, which puts them all back in use. */
+    @Test
+    public void homeCardClearAllPutsEveryBypassedZoneBackInUse() throws Exception {
+        State.Location home = server.state().locations.get(0);
+        home.panelFlags.put("PromptForUserCode", "True");
+        PanelHandlers.Panel panel = PanelHandlers.panel(server.state(), home);
+        panel.zone(1).status |= PanelHandlers.ZONE_BYPASSED;
+        panel.zone(3).status |= PanelHandlers.ZONE_BYPASSED;
+        home.partitions.get(0).armingState = PanelHandlers.DISARMED_BYPASSED;
+        Activity dashboard = LoginHelper.signIn();
+        // the card of the disarmed, bypassed panel offers Clear all, which asks for the code
+        View[] clearAll = new View[1];
+        assertTrue(LoginHelper.waitUntil(() -> (clearAll[0] = LoginHelper.view(dashboard, "clear_all_sensors_link")) != null
+                && clearAll[0].getVisibility() == View.VISIBLE));
+        clearAll[0].performClick();
+        LoginHelper.idle();
+        UserCodeDialogFragment dialog = (UserCodeDialogFragment) LoginHelper.fragment(dashboard, UserCodeDialogFragment.class.getName());
+        for (int key : new int[]{R.id.key1, R.id.key2, R.id.key3, R.id.key4}) {
+            dialog.getDialog().findViewById(key).performClick();
+        }
+        LoginHelper.idle();
+        assertTrue(LoginHelper.waitUntil(() -> !panel.zone(1).bypassed() && !panel.zone(3).bypassed()));
+        // with no zone bypassed, the card offers it no more
+        assertTrue(LoginHelper.waitUntil(() -> clearAll[0].getVisibility() == View.GONE));
     }
 }

@@ -19,6 +19,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.caldeto.tc2.core.data.model.PanelState;
 import com.caldeto.tc2.core.data.model.request.user.UserAuthorityRequest;
 import com.caldeto.tc2.core.utils.PreferencesUtils;
+import com.caldeto.tc2.home.data.model.response.ZoneInfo;
 import com.caldeto.tc2.home.view.ErrorPanelFragment;
 import com.caldeto.tc2.sensors.view.SensorListActivity;
 
@@ -63,6 +64,8 @@ public class SecurityCardFragment extends BaseFragment implements SecurityCardVi
     public ImageView statusImage;
     public TextView statusText;
     public TextView sensorsText;
+    /** Clear all: offered while zones are bypassed; the presenter clears them all. */
+    public TextView clearAllLink;
     public TextView bellMessageText;
     public View refreshLayout;
     /** The button whose command waits for the user code. */
@@ -102,6 +105,12 @@ public class SecurityCardFragment extends BaseFragment implements SecurityCardVi
         sensorsText.setId(R.id.sensors_text);
         sensorsText.setOnClickListener(this::onCommandClick);
         root.addView(sensorsText);
+        clearAllLink = new TextView(context);
+        clearAllLink.setId(R.id.clear_all_sensors_link);
+        clearAllLink.setText(R.string.clear_all);
+        clearAllLink.setVisibility(View.GONE);
+        clearAllLink.setOnClickListener(this::onCommandClick);
+        root.addView(clearAllLink);
         bellMessageText = new TextView(context);
         bellMessageText.setVisibility(View.GONE);
         root.addView(bellMessageText);
@@ -233,6 +242,11 @@ public class SecurityCardFragment extends BaseFragment implements SecurityCardVi
             statusImage.setImageResource(state.stateImage);
         }
         sensorsText.setText(!TextUtils.isEmpty(state.statusText) ? state.statusText : state.subStatusText);
+        boolean bypassed = false;
+        for (ZoneInfo zone : state.zones) {
+            bypassed |= zone.getZoneStates().contains(1);
+        }
+        clearAllLink.setVisibility(bypassed ? View.VISIBLE : View.GONE);
         // The last command's failure stays shown until tapped (acknowledged).
         showFailureMessage(SecurityStateUtils.isErrorCode(state.errorCode) ? state.errorMessage : null);
         // As on the partition card, an armed-away panel labels the arm-away button as armed.
