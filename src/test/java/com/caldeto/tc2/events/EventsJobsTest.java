@@ -227,7 +227,9 @@ public class EventsJobsTest {
         int position = Class.forName("positions.DeviceType").getField("EVENTS").getInt(null);
         ((ViewPager) get(main, "viewPager")).setCurrentItem(position);
         idle();
-        assertTrue("Activity tab", waitUntil(() -> (tab = find(main)) != null && !events().isEmpty()));
+        // the rows are laid out in the frame after the events arrive
+        assertTrue("Activity tab", waitUntil(() -> (tab = find(main)) != null && !events().isEmpty()
+                && list().findViewHolderForAdapterPosition(0) != null));
     }
 
     /** Opens the filter screen, chooses one type group, and returns the list once it shows only the given filter ids. */
