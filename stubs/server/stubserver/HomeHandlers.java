@@ -20,7 +20,7 @@ public final class HomeHandlers implements Areas.Area {
     /** What the jobs change here, kept in the state so that a reset clears it. */
     public static final class Kept {
         /** The stored card order of each location (an ItemOrderInfo array). */
-        final Map<Long, JsonArray> cardOrder = new HashMap<>();
+        public final Map<Long, JsonArray> cardOrder = new HashMap<>();
         /** The dealer messages that were opened, by location and message id. */
         public final Set<String> readMessages = new HashSet<>();
     }
@@ -42,7 +42,7 @@ public final class HomeHandlers implements Areas.Area {
         s.post(r + "api/v1/account/users/{userId}", this::updateConsent);
     }
 
-    static JsonObject card(int type, int order, long deviceId) {
+    public static JsonObject card(int type, int order, long deviceId) {
         JsonArray items = new JsonArray();
         items.add(Json.obj("DeviceId", deviceId, "ChildItemID", -1, "ChildItemType", -1, "ChildItemOrderID", -1));
         return Json.obj("ItemTypeID", type, "ItemOrderID", order, "ItemInfo", items);

@@ -104,8 +104,12 @@ object CameraManager : subscription.Subscriber {
         }
     }
 
+    /** The camera list; asked for before a list of the current location has arrived, it loads one. */
     @JvmStatic
-    fun getCameraList(): MutableLiveData<List<ICamera>> = cameraList
+    fun getCameraList(): MutableLiveData<List<ICamera>> {
+        if (!cameraListLoaded) fetchCameraList()
+        return cameraList
+    }
 
     val observableCameraList: ObservableCameraList get() = cameraList
 

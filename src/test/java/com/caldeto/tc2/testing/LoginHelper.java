@@ -24,6 +24,7 @@ import androidx.fragment.app.FragmentManager;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
@@ -47,6 +48,9 @@ public final class LoginHelper {
     public static final String LOGIN_ACTIVITY = "com.caldeto.tc2.login.view.LoginActivity";
     public static final String DASHBOARD_ACTIVITY = "com.caldeto.tc2.core.view.DashboardActivity";
     public static final long WAIT_MS = 30_000;
+
+    /** The screens started here that are still in the app's task. */
+    private static final List<ActivityController<? extends Activity>> task = new ArrayList<>();
 
     private LoginHelper() {
     }
@@ -97,9 +101,10 @@ public final class LoginHelper {
             // The login screen re-lays itself out on every layout pass (KeyboardLayoutListener), so
             // frames run only as the test's clock moves on, as on a device.
             ShadowChoreographer.setPaused(true);
-            Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+            ActivityController<? extends Activity> started = Robolectric.buildActivity(type, intent).setup();
+            task.add(started);
             idle();
-            return activity;
+            return started.get();
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
@@ -112,6 +117,22 @@ public final class LoginHelper {
         // The system's permission dialog is not one of the app's screens: the app goes on behind it.
         waitUntil(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null
                 && !"android.content.pm.action.REQUEST_PERMISSIONS".equals(next[0].getAction()));
+        // A screen of the app started with FLAG_ACTIVITY_CLEAR_TASK (the login screen after a
+        // sign-out) ends this test's screens before it, as Android clears the app's task.
+        if (next[0] != null && (next[0].getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0
+                && next[0].getComponent() != null && app.getPackageName().equals(next[0].getComponent().getPackageName())) {
+            task.removeIf(screen -> screen.get().getApplication() != app);
+            for (ActivityController<? extends Activity> screen : task) {
+                try {
+                    screen.close();
+                } catch (IllegalArgumentException sharedReceiver) {
+                    // Robolectric keeps one registration per receiver, not one per screen: the
+                    // push receiver all screens share goes with the first screen that ends.
+                }
+            }
+            task.clear();
+            idle();
+        }
         return next[0];
     }
 

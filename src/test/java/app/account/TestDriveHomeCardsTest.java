@@ -1,0 +1,65 @@
+package app.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import androidx.fragment.app.Fragment;
+
+import com.caldeto.tc2.core.data.model.BaseWidgetModel;
+import com.caldeto.tc2.testing.LoginHelper;
+
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.home.DeviceType;
+import app.home.widgets.HomeCardViewModel;
+import stubserver.StubServerRule;
+
+/**
+ * J2: each Test Drive's home shows the demo's stored cards, its camera card (Front Door) among
+ * them. A class of its own: it ends while demo answers (some held back two seconds) are still under
+ * way, and TestDriveTest's events test, which reads the events list at its first look, failed after it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TestDriveHomeCardsTest {
+    @Rule
+    public final StubServerRule server = new StubServerRule();
+
+    /** TestDriveTest's steps: start a Test Drive from the launcher, sign it out from the menu. */
+    private final TestDriveTest drive = new TestDriveTest();
+
+    @After
+    public void signOut() {
+        drive.signOut();
+    }
+
+    @Test
+    public void secondTestDriveShowsTheDemoCardsAgain() {
+        List<DeviceType> first = homeCards(drive.startTestDrive());
+        assertTrue(first.toString(), first.contains(DeviceType.CAMERA));
+        drive.signOut();
+        assertEquals(first, homeCards(drive.startTestDrive()));
+    }
+
+    /** The types of the home tab's cards, once its camera card is in. */
+    static List<DeviceType> homeCards(Activity dashboard) {
+        List<DeviceType> types = new ArrayList<>();
+        LoginHelper.waitUntil(() -> {
+            Fragment home = LoginHelper.fragment(dashboard, "com.caldeto.tc2.home.view.HomeFragment");
+            List<BaseWidgetModel> cards = home == null ? null
+                    : ((HomeCardViewModel) LoginHelper.field(home, "viewModel")).get_widgets().getValue();
+            types.clear();
+            for (BaseWidgetModel card : cards == null ? List.<BaseWidgetModel>of() : cards) types.add(card.getType());
+            return types.contains(DeviceType.CAMERA);
+        });
+        return types;
+    }
+}

@@ -1,0 +1,55 @@
+package com.caldeto.tc2.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.caldeto.tc2.testing.AppTestRunner;
+import com.caldeto.tc2.testing.LoginHelper;
+import com.google.gson.JsonArray;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+import java.util.List;
+
+import app.home.DeviceType;
+import app.home.widgets.HomeCardViewModel;
+import com.caldeto.tc2.core.data.model.BaseWidgetModel;
+import stubserver.HomeHandlers;
+import stubserver.StubServerRule;
+
+/**
+ * J41: a camera card chosen earlier shows on the home tab as soon as the user signs in. (A class of
+ * its own: the home reads its cards once a session, so it needs the first sign-in of its process.)
+ */
+@RunWith(AppTestRunner.class)
+public class HomeCameraCardTest {
+    @Rule
+    public final StubServerRule server = new StubServerRule();
+
+    @Test
+    public void storedCameraCardShowsAfterSignIn() throws Exception {
+        // Home's stored cards: location, the Den camera, weather, events.
+        JsonArray stored = new JsonArray();
+        stored.add(HomeHandlers.card(1, 1, 500001L));
+        stored.add(HomeHandlers.card(9, 2, 560002L));
+        stored.add(HomeHandlers.card(14, 3, -1L));
+        stored.add(HomeHandlers.card(15, 4, -1L));
+        HomeHandlers.kept(server.state()).cardOrder.put(100001L, stored);
+
+        Activity dashboard = LoginHelper.signIn();
+        assertTrue(LoginHelper.waitUntil(() -> LoginHelper.fragment(dashboard, "com.caldeto.tc2.home.view.HomeFragment") != null));
+        HomeCardViewModel home = (HomeCardViewModel) LoginHelper.field(
+                LoginHelper.fragment(dashboard, "com.caldeto.tc2.home.view.HomeFragment"), "viewModel");
+        LoginHelper.waitUntil(() -> home.get_widgets().getValue() != null && home.get_widgets().getValue().size() == 3);
+        List<BaseWidgetModel> cards = home.get_widgets().getValue();
+        assertEquals(3, cards.size());
+        assertEquals(DeviceType.CAMERA, cards.get(0).getType());
+        assertEquals(560002L, cards.get(0).getDeviceId());
+        assertEquals(DeviceType.WEATHER, cards.get(1).getType());
+        assertEquals(DeviceType.EVENTS, cards.get(2).getType());
+    }
+}
