@@ -64,7 +64,7 @@ public final class HomeCardDataManager extends ApiRequestHandler implements Resp
         if (homeCardItemList != null) {
             List<HomeCardDevice> homeCardDevices = homeCardItemList.getHomeCardDevices();
             if (homeCardDevices != null) {
-                INSTANCE.getInstance().setValue(homeCardDevices);
+                INSTANCE.getInstance().postValue(homeCardDevices);
             }
         }
         SubscriptionManager.INSTANCE.request(request, this, this);

@@ -1,7 +1,6 @@
 package app.account;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
@@ -24,9 +23,10 @@ import app.home.widgets.HomeCardViewModel;
 import stubserver.StubServerRule;
 
 /**
- * J2: each Test Drive's home shows the demo's stored cards, its camera card (Front Door) among
- * them. A class of its own: it ends while demo answers (some held back two seconds) are still under
- * way, and TestDriveTest's events test, which reads the events list at its first look, failed after it.
+ * J2: each Test Drive's home shows the demo's stored cards: camera (Front Door), scene (Good
+ * Morning), events and weather. A class of its own: it ends while demo answers (some held back two
+ * seconds) are still under way, and TestDriveTest's events test, which reads the events list at its
+ * first look, failed after it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TestDriveHomeCardsTest {
@@ -41,15 +41,18 @@ public class TestDriveHomeCardsTest {
         drive.signOut();
     }
 
+    /** The types of the demo's home cards, in their order. */
+    static final List<DeviceType> DEMO_CARDS = List.of(DeviceType.CAMERA, DeviceType.SCENE, DeviceType.EVENTS,
+            DeviceType.WEATHER);
+
     @Test
     public void secondTestDriveShowsTheDemoCardsAgain() {
-        List<DeviceType> first = homeCards(drive.startTestDrive());
-        assertTrue(first.toString(), first.contains(DeviceType.CAMERA));
+        assertEquals(DEMO_CARDS, homeCards(drive.startTestDrive()));
         drive.signOut();
-        assertEquals(first, homeCards(drive.startTestDrive()));
+        assertEquals(DEMO_CARDS, homeCards(drive.startTestDrive()));
     }
 
-    /** The types of the home tab's cards, once its camera card is in. */
+    /** The types of the home tab's cards, once they are the demo's. */
     static List<DeviceType> homeCards(Activity dashboard) {
         List<DeviceType> types = new ArrayList<>();
         LoginHelper.waitUntil(() -> {
@@ -58,7 +61,7 @@ public class TestDriveHomeCardsTest {
                     : ((HomeCardViewModel) LoginHelper.field(home, "viewModel")).get_widgets().getValue();
             types.clear();
             for (BaseWidgetModel card : cards == null ? List.<BaseWidgetModel>of() : cards) types.add(card.getType());
-            return types.contains(DeviceType.CAMERA);
+            return types.equals(DEMO_CARDS);
         });
         return types;
     }

@@ -8,12 +8,16 @@ import android.app.Activity;
 import com.caldeto.tc2.testing.AppTestRunner;
 import com.caldeto.tc2.testing.LoginHelper;
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
+import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import app.home.DeviceType;
 import app.home.widgets.HomeCardViewModel;
@@ -22,8 +26,9 @@ import stubserver.HomeHandlers;
 import stubserver.StubServerRule;
 
 /**
- * J41: a camera card chosen earlier shows on the home tab as soon as the user signs in. (A class of
- * its own: the home reads its cards once a session, so it needs the first sign-in of its process.)
+ * J41: a camera card chosen earlier shows on the home tab as soon as the user signs in, and the card
+ * of a camera the location no longer has is dropped from the stored cards. (A class of its own: the
+ * home reads its cards once a session, so it needs the first sign-in of its process.)
  */
 @RunWith(AppTestRunner.class)
 public class HomeCameraCardTest {
@@ -32,13 +37,16 @@ public class HomeCameraCardTest {
 
     @Test
     public void storedCameraCardShowsAfterSignIn() throws Exception {
-        // Home's stored cards: location, the Den camera, weather, events.
+        // Home's stored cards: location, the Den camera, a camera the location no longer has,
+        // weather, events.
         JsonArray stored = new JsonArray();
         stored.add(HomeHandlers.card(1, 1, 500001L));
         stored.add(HomeHandlers.card(9, 2, 560002L));
-        stored.add(HomeHandlers.card(14, 3, -1L));
-        stored.add(HomeHandlers.card(15, 4, -1L));
-        HomeHandlers.kept(server.state()).cardOrder.put(100001L, stored);
+        stored.add(HomeHandlers.card(9, 3, 560009L));
+        stored.add(HomeHandlers.card(14, 4, -1L));
+        stored.add(HomeHandlers.card(15, 5, -1L));
+        Map<Long, JsonArray> cardOrder = HomeHandlers.kept(server.state()).cardOrder;
+        cardOrder.put(100001L, stored);
 
         Activity dashboard = LoginHelper.signIn();
         assertTrue(LoginHelper.waitUntil(() -> LoginHelper.fragment(dashboard, "com.caldeto.tc2.home.view.HomeFragment") != null));
@@ -51,5 +59,21 @@ public class HomeCameraCardTest {
         assertEquals(560002L, cards.get(0).getDeviceId());
         assertEquals(DeviceType.WEATHER, cards.get(1).getType());
         assertEquals(DeviceType.EVENTS, cards.get(2).getType());
+
+        // The home saves its cards again without the gone camera's card.
+        assertTrue(LoginHelper.waitUntil(() -> cameras(cardOrder.get(100001L)).equals(List.of(560002L))));
+        assertEquals(4, cardOrder.get(100001L).size());
+    }
+
+    /** The cameras of the given stored camera cards. */
+    static List<Long> cameras(JsonArray stored) {
+        List<Long> cameras = new ArrayList<>();
+        for (JsonElement card : stored) {
+            JsonObject c = card.getAsJsonObject();
+            if (c.get("ItemTypeID").getAsInt() == 9) {
+                cameras.add(c.getAsJsonArray("ItemInfo").get(0).getAsJsonObject().get("DeviceId").getAsLong());
+            }
+        }
+        return cameras;
     }
 }
