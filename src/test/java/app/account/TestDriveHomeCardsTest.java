@@ -23,8 +23,8 @@ import app.home.widgets.HomeCardViewModel;
 import stubserver.StubServerRule;
 
 /**
- * J2: each Test Drive's home shows the demo's stored cards: camera (Front Door), scene (Good
- * Morning), events and weather. A class of its own: it ends while demo answers (some held back two
+ * J2: each Test Drive's home shows the demo's stored cards: camera (Front Door), lock (Front Door
+ * Lock), scene (Good Morning), events and weather. A class of its own: it ends while demo answers (some held back two
  * seconds) are still under way, and TestDriveTest's events test, which reads the events list at its
  * first look, failed after it.
  */
@@ -42,8 +42,8 @@ public class TestDriveHomeCardsTest {
     }
 
     /** The types of the demo's home cards, in their order. */
-    static final List<DeviceType> DEMO_CARDS = List.of(DeviceType.CAMERA, DeviceType.SCENE, DeviceType.EVENTS,
-            DeviceType.WEATHER);
+    static final List<DeviceType> DEMO_CARDS = List.of(DeviceType.CAMERA, DeviceType.LOCK, DeviceType.SCENE,
+            DeviceType.EVENTS, DeviceType.WEATHER);
 
     @Test
     public void secondTestDriveShowsTheDemoCardsAgain() {

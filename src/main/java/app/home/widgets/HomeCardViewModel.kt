@@ -383,9 +383,10 @@ class HomeCardViewModel : ViewModel() {
         var deleteCamera = false
 
         // automation types: 1 lock, 2 switch, 3 thermostat
-        devices?.forEach {
-            // Each automation card's device is refreshed before the models are built, so
-            // getDeviceById below can find it.
+        // An automation card's device that is not known yet is fetched before the models are
+        // built, so getDeviceById below can find it; each answer runs this again, so a known
+        // device is not fetched again.
+        devices?.filter { AutomationManager.getDeviceById(it.automationDeviceId) == null }?.forEach {
             when (it.automationType) {
                 1L -> {
                     AutomationManager.fetchLockById(it.automationDeviceId, true, false)
