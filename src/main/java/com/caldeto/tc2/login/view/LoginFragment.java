@@ -806,9 +806,10 @@ public class LoginFragment extends BaseFragment implements Animation.AnimationLi
     @Override
     public void onApiFailure(int subscriptionKey, ApiException error) {
         CameraUtils.logDebug(TAG, "onCompletedWithError: " + error.errorCode);
-        if (getIsVisible()) {
-            // Key 0 is the offline-check request and key 1 is the login request. Nothing is
-            // handled while the fragment is not visible.
+        if (getIsVisible() || subscriptionKey == 1) {
+            // Key 0 is the offline-check request and key 1 is the login request. Only the login
+            // request's error is handled while the fragment is not visible: a sign-in started as
+            // the view is made (the install link's) can be answered before its first layout.
             if (subscriptionKey == 0) {
                 CameraUtils.logError(TAG, "OFFLINE_CHECK Error: " + error.errorCode);
             } else if (subscriptionKey == 1) {
@@ -817,10 +818,10 @@ public class LoginFragment extends BaseFragment implements Animation.AnimationLi
                         AppHelper.getSecondsSince(loginStartTime));
                 ++failedLoginCount;
                 // The error is shown at once only when no scale-up animation is running and the
-                // hosting activity is visible. Otherwise it is kept in pendingLoginError for
-                // onAnimationEnd, onOrientationChanged2 or onResumeFromBackground. The cast
-                // requires the host to be a BaseActivity.
-                if (!isLoginAnimating && ((BaseActivity) context).inForeground) {
+                // hosting activity and the fragment are visible. Otherwise it is kept in
+                // pendingLoginError for onAnimationEnd, onOrientationChanged2 or
+                // onResumeFromBackground. The cast requires the host to be a BaseActivity.
+                if (!isLoginAnimating && ((BaseActivity) context).inForeground && getIsVisible()) {
                     hideProgressAndStopTimeout();
                     isBiometricLogin = false;
                     handleLoginCompletedWithError(error);

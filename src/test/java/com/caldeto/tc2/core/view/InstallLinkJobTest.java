@@ -36,7 +36,8 @@ public class InstallLinkJobTest {
         // a guid the server never issued: the sign-in made with it is refused, as a wrong password is
         LoginRules rules = LoginRules.of(server.state());
         Activity login = openLink("install-token");
-        assertTrue(waitUntil(() -> rules.failedLogins.get() == 1));
+        assertTrue(waitUntil(() -> rules.failedLogins.get() == 1 && !text(login, "errorText").isEmpty()));
+        assertEquals(string("msg_invalid_username_or"), text(login, "errorText"));
         Activity installer = submit(login, State.USER_NAME, State.USER_PASSWORD);
         assertEquals("com.caldeto.tc2.ftui.installer.view.FtuiInstallerActivity", installer.getClass().getName());
     }
