@@ -167,7 +167,7 @@ public class TestDriveTest {
         assertTrue(LoginHelper.waitUntil(() -> shown(porch, LoginHelper.string("turning_on")) != null));
     }
 
-    /** The demo's Back Door Lock is unlocked and locks when tapped. */
+    /** The demo's Back Door Lock is unlocked, locks when tapped, and unlocks when tapped again. */
     @Test
     public void testDriveLocksTheBackDoor() {
         Activity dashboard = startTestDrive();
@@ -177,6 +177,8 @@ public class TestDriveTest {
         assertTrue(LoginHelper.waitUntil(() -> shown(lock[0], LoginHelper.string("unlocked")) != null));
         lock[0].findViewById(LoginHelper.id(dashboard, "device_state_layout")).performClick();
         assertTrue(LoginHelper.waitUntil(() -> shown(lock[0], LoginHelper.string("locked")) != null));
+        lock[0].findViewById(LoginHelper.id(dashboard, "device_state_layout")).performClick();
+        assertTrue(LoginHelper.waitUntil(() -> shown(lock[0], LoginHelper.string("unlocked")) != null));
     }
 
     /** Demo Home's doorbell is listed on the Cameras tab and a tap opens its live view. */

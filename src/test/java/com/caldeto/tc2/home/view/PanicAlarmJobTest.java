@@ -37,6 +37,7 @@ public class PanicAlarmJobTest {
                 HomeFragment.class.getName())) != null && fragment[0].getView() != null));
         HomeFragment homeTab = fragment[0];
 
+        assertEquals("SOS", ((TextView) homeTab.requireView().findViewById(R.id.btn_sos)).getText().toString());
         homeTab.requireView().findViewById(R.id.btn_sos).performClick();
         LoginHelper.idle();
         // the confirm step: its message and buttons only

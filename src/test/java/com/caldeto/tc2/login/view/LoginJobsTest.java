@@ -56,6 +56,7 @@ public class LoginJobsTest {
     public void emptyFieldAndWrongPasswordShowErrors() throws Exception {
         LoginRules rules = LoginRules.of(server.state());
         Activity login = startLogin();
+        assertEquals("Log in", text(login, "btn_login"));
         type(login, "edit_txt_username", State.USER_NAME);
         click(login, "btn_login");
         assertEquals(string("msg_invalid_username_or"), text(login, "errorText"));
