@@ -272,7 +272,9 @@ object AutomationManager : SubscriptionCallback {
     /**
      * This is synchronized on the object so concurrent callbacks do not interleave list changes.
      * An empty response is created if none exists, so storeDevice has a list. A null device only
-     * re-marks the existing entry, and Success is always posted.
+     * re-marks the existing entry, and Success is always set. Answers come on the main thread, and
+     * it is set at once, so it cannot reach observers after a device list set in the meantime and
+     * replace it there, as a posted value would.
      */
     fun updateDeviceResponse(automationDeviceId: Long, automationDevice: AutomationDevice?) {
 
@@ -291,7 +293,7 @@ object AutomationManager : SubscriptionCallback {
             val getAutomationDeviceById = getDeviceById(automationDeviceId)
             CameraUtils.logDebug(TAG, "getAutomationDeviceById with device == $getAutomationDeviceById")
             getAutomationDeviceById?.mUpdateStatus = 2
-            deviceLiveData.postValue(Result.Success(deviceResponse!!))
+            deviceLiveData.value = Result.Success(deviceResponse!!)
         }
     }
 

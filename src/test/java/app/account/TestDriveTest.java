@@ -39,8 +39,12 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
+import okhttp3.Dispatcher;
+
+import app.automation3.AutomationManager;
 import app.camera.ui.CameraListAdapter;
 import app.home.DeviceType;
+import app.network2.RetrofitProvider;
 import app.paging.LoadingView;
 import app.partition.model.DemoPanelApi;
 import app.partition.model.PanelApiHolder;
@@ -172,6 +176,33 @@ public class TestDriveTest {
     public void testDriveLocksTheBackDoor() {
         Activity dashboard = startTestDrive();
         showTab(dashboard, positions.DeviceType.AUTOMATION);
+        locksAndUnlocksTheBackDoor(dashboard);
+    }
+
+    /**
+     * The home card's Front Door Lock is read as the Automation tab refreshes its list, and the
+     * lock's answer comes between the refresh and the list's answer: the Back Door Lock still locks.
+     */
+    @Test
+    public void testDriveLocksTheBackDoorWhenTheHomeCardsAnswerComesFirst() throws InterruptedException {
+        Activity dashboard = startTestDrive();
+        showTab(dashboard, positions.DeviceType.AUTOMATION);
+        Dispatcher network = RetrofitProvider.defaultClient.dispatcher();
+        assertTrue(LoginHelper.waitUntil(() -> automationRow(dashboard, "Back Door Lock") != null
+                && network.runningCallsCount() == 0));
+        // One request at a time, answered in the order asked; no answer is handled until both are in.
+        network.setMaxRequests(1);
+        AutomationManager.INSTANCE.fetchLockById(82112L, true, false);   // as the home card reads its lock
+        LoginHelper.call(LoginHelper.fragment(dashboard, AUTOMATION_TAB), "refreshDeviceStatus");   // the tab's refresh
+        for (long end = System.currentTimeMillis() + LoginHelper.WAIT_MS; System.currentTimeMillis() < end
+                && network.runningCallsCount() + network.queuedCallsCount() > 0; ) {
+            Thread.sleep(20);
+        }
+        network.setMaxRequests(5);
+        locksAndUnlocksTheBackDoor(dashboard);
+    }
+
+    static void locksAndUnlocksTheBackDoor(Activity dashboard) {
         View[] lock = new View[1];
         assertTrue(LoginHelper.waitUntil(() -> (lock[0] = automationRow(dashboard, "Back Door Lock")) != null));
         assertTrue(LoginHelper.waitUntil(() -> shown(lock[0], LoginHelper.string("unlocked")) != null));
@@ -259,9 +290,11 @@ public class TestDriveTest {
         return null;
     }
 
+    static final String AUTOMATION_TAB = "com.caldeto.tc2.automation.common.view.AutomationHomeFragment";
+
     /** The Automation tab's row of the device named name, scrolled to; null while the list holds none. */
     static View automationRow(Activity dashboard, String name) {
-        Fragment tab = LoginHelper.fragment(dashboard, "com.caldeto.tc2.automation.common.view.AutomationHomeFragment");
+        Fragment tab = LoginHelper.fragment(dashboard, AUTOMATION_TAB);
         RecyclerView list = tab == null ? null : (RecyclerView) LoginHelper.field(tab, "recyclerView");
         for (int i = 0; list != null && list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
             list.scrollToPosition(i);
