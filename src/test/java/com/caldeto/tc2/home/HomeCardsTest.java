@@ -6,24 +6,31 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.caldeto.tc2.automation.common.view.AddPartnerDeviceTest;
 import com.caldeto.tc2.home.view.NoScenesFragment;
+import com.caldeto.tc2.home.view.SelectWidgetFragment;
 import com.caldeto.tc2.scenes.view.SceneCreateEditActivity;
+import com.caldeto.tc2.scenes.view.ScenesJobTest;
 import com.caldeto.tc2.testing.LoginHelper;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
 import com.caldeto.tc2.testing.AppTestRunner;
 
 import app.home.DeviceType;
+import app.scenes.ScenesManager;
 import app.home.widgets.HomeCardViewModel;
 import com.caldeto.tc2.home.data.model.WidgetData;
 import stubserver.ScenesHandlers;
@@ -77,13 +84,19 @@ public class HomeCardsTest {
 
     /**
      * At a location without scenes the card list's Scenes row shows the no-scenes page; its
-     * "Create scene" opens the scene editor for a new scene, whose result the card list takes.
+     * "Create scene" opens the scene editor for a new scene. The "Loading scenes" wait that
+     * follows a saved scene ends with the reloaded list: an empty one leaves the no-scenes page,
+     * and the new scene is offered and goes on a home card.
      */
     @Test
     public void noScenesPageCreatesAScene() throws Exception {
         server.state().location(100001L).moduleFlags.put("SmartAction", "1");
         ScenesHandlers.scenes(server.state()).of(100001L).clear();
         Activity dashboard = LoginHelper.signIn();
+        // The user has looked at the Scenes tab, which loads the devices the scene editor offers.
+        LoginHelper.selectTab(dashboard, LoginHelper.string("scenes"));
+        assertTrue(LoginHelper.waitUntil(() -> LoginHelper.field(ScenesManager.INSTANCE, "switches") != null));
+        LoginHelper.selectTab(dashboard, LoginHelper.string("home"));
         LoginHelper.click(dashboard, "add_widgets_button");
         Activity widgets = LoginHelper.start(LoginHelper.waitForNextActivity());
         View screen = widgets.getWindow().getDecorView();
@@ -95,6 +108,50 @@ public class HomeCardsTest {
         assertEquals(SceneCreateEditActivity.class.getName(), editor.intent.getComponent().getClassName());
         assertTrue(editor.intent.getBooleanExtra("is_new_scene_creation", false));
         assertEquals(100, editor.requestCode);
+
+        // A saved scene the reloaded list no longer holds (removed meanwhile): the wait ends.
+        shadowOf(widgets).receiveResult(editor.intent, Activity.RESULT_OK, null);
+        assertTrue(LoginHelper.waitUntil(() -> progress(widgets) == null));
+        assertTrue(LoginHelper.fragment(widgets, NoScenesFragment.class.getName()).isVisible());
+
+        LoginHelper.click(widgets, "create_scene_button");
+        Intent create = shadowOf(widgets).getNextStartedActivityForResult().intent;
+        Activity editing = LoginHelper.start(create);
+        LoginHelper.type(editing, "scene_name_edit_text", "Away Lock-up");
+        LoginHelper.click(editing, "scene_next_button");
+        assertTrue(LoginHelper.waitUntil(() -> ScenesJobTest.withText(editing.getWindow().getDecorView(), LoginHelper.string("manually_activate")) != null));
+        ScenesJobTest.tap(editing, LoginHelper.string("manually_activate"));
+        LoginHelper.click(editing, "scene_next_button");
+        assertTrue(LoginHelper.waitUntil(() -> ScenesJobTest.withText(editing.getWindow().getDecorView(), "Dining Room Lights") != null));
+        ScenesJobTest.tap(editing, "Dining Room Lights");
+        LoginHelper.click(editing, "scene_next_button");
+        LoginHelper.click(editing, "scene_next_button");
+        LoginHelper.click(editing, "btn_save_scene");
+        assertTrue(LoginHelper.waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null && LoginHelper.string("scene_saved_successfully")
+                .contentEquals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage())));
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        LoginHelper.idle();
+        shadowOf(widgets).receiveResult(create, shadowOf(editing).getResultCode(), shadowOf(editing).getResultIntent());
+        // The scenes to pick replace the no-scenes page: the new scene is the one offered.
+        assertTrue(LoginHelper.waitUntil(() -> progress(widgets) == null && sceneSwitch(widgets) != null));
+        sceneSwitch(widgets).performClick();
+        for (int i = 0; i < 2; i++) {
+            ((androidx.activity.ComponentActivity) widgets).getOnBackPressedDispatcher().onBackPressed();
+            LoginHelper.idle();
+        }
+        assertTrue(widgets.isFinishing());
+        assertEquals(9002L, ((WidgetData) shadowOf(widgets).getResultIntent().getParcelableExtra("widget_data")).selectedSceneIds[0]);
+    }
+
+    /** The card list's "Loading ..." dialog, or null. */
+    static Object progress(Activity widgets) {
+        return ((FragmentActivity) widgets).getSupportFragmentManager().findFragmentByTag("PROGRESS_BAR");
+    }
+
+    /** The switch of the first scene the card list's scene page offers, or null. */
+    static CompoundButton sceneSwitch(Activity widgets) {
+        androidx.fragment.app.Fragment page = LoginHelper.fragment(widgets, SelectWidgetFragment.class.getName());
+        return page == null || page.getView() == null ? null : LoginHelper.find(page.getView(), CompoundButton.class);
     }
 
     /** The switch in the card list row named Weather. */

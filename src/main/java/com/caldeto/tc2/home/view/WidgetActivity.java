@@ -1,5 +1,6 @@
 package com.caldeto.tc2.home.view;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -238,6 +239,17 @@ public final class WidgetActivity extends BaseActivity implements ZoneSelectionL
                     WidgetActivity.this.sceneWidgets.clear();
                     WidgetActivity.this.sceneWidgets.addAll(list2);
                     scenes.removeObserver(this);
+                }
+                // The "Loading scenes" wait of onActivityResult ends with the reloaded list: its
+                // scenes are offered as the Scenes row offers them, and an empty list closes it.
+                // The list held from before comes while the dialog is not yet up and leaves it.
+                Dialog wait = progressFragment != null ? progressFragment.getDialog() : null;
+                if (wait != null && wait.isShowing()) {
+                    if (list2 != null && !list2.isEmpty()) {
+                        onZoneSelected(DeviceType.SCENE, true);
+                    } else {
+                        progressFragment.dismissAllowingStateLoss();
+                    }
                 }
             }
         });

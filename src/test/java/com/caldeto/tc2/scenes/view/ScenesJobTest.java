@@ -135,14 +135,14 @@ public class ScenesJobTest {
     }
 
     /** Taps the clickable view holding the text shown. */
-    static void tap(Activity a, String text) {
+    public static void tap(Activity a, String text) {
         View v = withText(a.getWindow().getDecorView(), text);
         while (!v.isClickable()) v = (View) v.getParent();
         v.performClick();
         idle();
     }
 
-    static View withText(View v, String text) {
+    public static View withText(View v, String text) {
         if (v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText())) return v;
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
