@@ -15,8 +15,8 @@ import scene.SceneRowItem;
 import session.SessionManager;
 
 /**
- * Turns a scene list result into scene widgets for the widget picker. Loading and error results
- * give an empty list.
+ * Turns a scene list result into scene widgets for the widget picker, named as their scenes.
+ * Loading and error results give an empty list.
  */
 public final class SceneWidgetsMapper<T> implements Function1<T, List<BaseWidgetModel>> {
     public final HomeViewModel viewModel;
@@ -35,7 +35,9 @@ public final class SceneWidgetsMapper<T> implements Function1<T, List<BaseWidget
             if (data instanceof List) {
                 for (Object item : (List<?>) data) {
                     SceneRowItem scene = (SceneRowItem) item;
-                    widgets.add(new SceneWidgetModel(scene, SessionManager.getCurrentLocationInfo(), scene.getSceneId(), pageIndex));
+                    SceneWidgetModel widget = new SceneWidgetModel(scene, SessionManager.getCurrentLocationInfo(), scene.getSceneId(), pageIndex);
+                    widget.setName(scene.getSceneName());
+                    widgets.add(widget);
                 }
             }
         }

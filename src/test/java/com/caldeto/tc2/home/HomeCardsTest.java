@@ -132,8 +132,9 @@ public class HomeCardsTest {
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         LoginHelper.idle();
         shadowOf(widgets).receiveResult(create, shadowOf(editing).getResultCode(), shadowOf(editing).getResultIntent());
-        // The scenes to pick replace the no-scenes page: the new scene is the one offered.
-        assertTrue(LoginHelper.waitUntil(() -> progress(widgets) == null && sceneSwitch(widgets) != null));
+        // The scenes to pick replace the no-scenes page: the new scene is the one offered, by name.
+        assertTrue(LoginHelper.waitUntil(() -> progress(widgets) == null && sceneSwitch(widgets) != null
+                && ScenesJobTest.withText(widgets.getWindow().getDecorView(), "Away Lock-up") != null));
         sceneSwitch(widgets).performClick();
         for (int i = 0; i < 2; i++) {
             ((androidx.activity.ComponentActivity) widgets).getOnBackPressedDispatcher().onBackPressed();
