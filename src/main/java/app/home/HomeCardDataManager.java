@@ -98,7 +98,7 @@ public final class HomeCardDataManager extends ApiRequestHandler implements Resp
             if (deviceOrderResponse != null) {
                 homeCardDevices = deviceOrderResponse.getDeviceOrderInfo();
             }
-            homeCardOrderData.postValue(homeCardDevices);
+            homeCardOrderData.setValue(homeCardDevices);
         }
     }
 
