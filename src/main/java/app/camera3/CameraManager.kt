@@ -113,9 +113,9 @@ object CameraManager : subscription.Subscriber {
 
     val observableCameraList: ObservableCameraList get() = cameraList
 
-    /** True once a camera list of the current location has arrived. */
+    /** True once a camera list of the current location has arrived and can be read. */
     @JvmStatic
-    fun isCameraListLoaded(): Boolean = cameraListLoaded
+    fun isCameraListLoaded(): Boolean = cameraListLoaded && cameraList.value != null
 
     /**
      * Fetches every camera of the selected location (the same list the camera tab shows) and

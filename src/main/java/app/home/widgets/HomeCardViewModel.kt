@@ -377,6 +377,9 @@ class HomeCardViewModel : ViewModel() {
             return@launch
         }
 
+        // Read before the cards are built from the camera list: a list that arrives meanwhile
+        // brings a rebuild of its own (CameraListFetchedCallback).
+        val cameraListLoaded = CameraManager.isCameraListLoaded()
         val list = ArrayList<BaseWidgetModel>()
 
         val devices = HomeCardDataManager.getHomeCardDevices().value
@@ -548,7 +551,7 @@ class HomeCardViewModel : ViewModel() {
 
         // Waits for the camera list, because postUserSelectedWidgets resolves and compares cameras
         // through CameraManager. Without the list, every camera id would be dropped.
-        if (CameraManager.isCameraListLoaded() && (needPost.cameraIds != null || needPost.weatherEnabled != null)
+        if (cameraListLoaded && (needPost.cameraIds != null || needPost.weatherEnabled != null)
         ) {
             CameraUtils.logDebug(TAG, "processing user selected widgets")
             postUserSelectedWidgets(needPost)
