@@ -15,6 +15,7 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -123,6 +124,7 @@ public final class LoginHelper {
                 && next[0].getComponent() != null && app.getPackageName().equals(next[0].getComponent().getPackageName())) {
             task.removeIf(screen -> screen.get().getApplication() != app);
             for (ActivityController<? extends Activity> screen : task) {
+                stopAnimations(screen.get().getWindow().getDecorView());
                 try {
                     screen.close();
                 } catch (IllegalArgumentException sharedReceiver) {
@@ -134,6 +136,23 @@ public final class LoginHelper {
             idle();
         }
         return next[0];
+    }
+
+    /**
+     * Drops the view animations of v's tree without ending them, as Android does when it detaches
+     * the views of a closed screen: they are drawn no more, and a detached view forgets its
+     * animation without telling its listener. Robolectric runs a view animation by Choreographer
+     * frames, attached or not, up to its end; clearAnimation, with the animation dropped first,
+     * ends nothing and stops that run.
+     */
+    private static void stopAnimations(View v) {
+        if (v.getAnimation() != null) {
+            v.setAnimation(null);
+            v.clearAnimation();
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            stopAnimations(((ViewGroup) v).getChildAt(i));
+        }
     }
 
     /** Starts an app activity by class name with an explicit intent, as the app's own code does. */

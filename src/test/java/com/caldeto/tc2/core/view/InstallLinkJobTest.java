@@ -30,13 +30,22 @@ public class InstallLinkJobTest {
     @Rule
     public final StubServerRule server = new StubServerRule();
 
-    /** The link (guid, url) names no class; its screen opens the sign-in, and the installer's screen follows it. */
+    /**
+     * The link (guid, url) names no class; its screen opens the sign-in, a wrong password typed
+     * there shows the error as on any login screen, and the installer's screen follows the sign-in.
+     */
     @Test
     public void installLinkOpensInstallerAfterSignIn() throws Exception {
         // a guid the server never issued: the sign-in made with it is refused, as a wrong password is
         LoginRules rules = LoginRules.of(server.state());
         Activity login = openLink("install-token");
         assertTrue(waitUntil(() -> rules.failedLogins.get() == 1 && !text(login, "errorText").isEmpty()));
+        assertEquals(string("msg_invalid_username_or"), text(login, "errorText"));
+        // a wrong password typed on that screen is refused too, and the screen says so
+        type(login, "edit_txt_username", State.USER_NAME);
+        type(login, "edit_txt_password", "Wrong#8642");
+        click(login, "btn_login");
+        assertTrue(waitUntil(() -> rules.failedLogins.get() == 2 && !text(login, "errorText").isEmpty()));
         assertEquals(string("msg_invalid_username_or"), text(login, "errorText"));
         Activity installer = submit(login, State.USER_NAME, State.USER_PASSWORD);
         assertEquals("com.caldeto.tc2.ftui.installer.view.FtuiInstallerActivity", installer.getClass().getName());
