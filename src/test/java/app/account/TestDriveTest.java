@@ -1,11 +1,13 @@
 package app.account;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -76,6 +78,21 @@ public class TestDriveTest {
                 .findFragmentByTag("signout_dialog");
         ((AlertDialog) dialog.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertEquals(LoginHelper.LOGIN_ACTIVITY, LoginHelper.waitForNextActivity().getComponent().getClassName());
+    }
+
+    /**
+     * J1: the sign-out closes the screens before the login screen it opens, among them the first
+     * login screen, whose intro the Test Drive cut short; the user then reads the login screen.
+     */
+    @Test
+    public void signOutClosesTheLoginScreenMidIntro() {
+        startTestDrive();
+        signOut();
+        testDrive = null;
+        Activity again = LoginHelper.start(LoginHelper.LOGIN_ACTIVITY);
+        long shown = SystemClock.uptimeMillis();
+        assertTrue(LoginHelper.waitUntil(() -> SystemClock.uptimeMillis() >= shown + 1000));
+        assertFalse(again.isFinishing());
     }
 
     @Test

@@ -10,7 +10,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.SystemClock;
 import android.util.LongSparseArray;
 import android.view.View;
 import android.webkit.WebView;
@@ -253,26 +252,6 @@ public class LoginJobsTest {
         call("app.analytics.AnalyticsTagger", "setEnvironment", 1003, switcher);
         assertEquals(DASHBOARD_ACTIVITY, submit(login, State.USER_NAME, State.USER_PASSWORD).getClass().getName());
         assertEquals(url, field("app.analytics.AnalyticsTagger", "asmxUrl"));
-    }
-
-    /**
-     * J1: a sign-out closes the screens before the login screen it opens, among them the first
-     * login screen, whose intro the Test Drive cut short; the new login screen then stays up.
-     */
-    @Test
-    public void signOutClosesTheLoginScreenMidIntro() {
-        rememberFirstRunDone(87654); // the Test Drive's demo user
-        Activity login = startLogin();
-        click(login, "test_drive");
-        Activity dashboard = start(waitForNextActivity());
-        call(field(dashboard, "mainFragment"), "onDrawerItemSelected", 4);
-        idle();
-        assertTrue(answerDialog(dashboard, dashboard.getString(android.R.string.yes)));
-        Activity again = start(waitForNextActivity());
-        // the user reads the login screen for a second, frame after frame
-        long shown = SystemClock.uptimeMillis();
-        assertTrue(waitUntil(() -> SystemClock.uptimeMillis() >= shown + 1000));
-        assertEquals(LOGIN_ACTIVITY, again.getClass().getName());
     }
 
     /** J37: an install token opens the installer's screen; its buttons open their set-ups and go home. */
