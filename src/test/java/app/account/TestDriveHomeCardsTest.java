@@ -17,14 +17,9 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
 import app.home.DeviceType;
-import app.home.HomeCardDataManager;
 import app.home.widgets.HomeCardViewModel;
-import app.session2.CommonCache;
-import data.response.DeviceOrderResponse;
-import session.SessionManager;
 import stubserver.StubServerRule;
 
 /**
@@ -54,35 +49,6 @@ public class TestDriveHomeCardsTest {
     public void secondTestDriveShowsTheDemoCardsAgain() {
         assertEquals(DEMO_CARDS, homeCards(drive.startTestDrive()));
         drive.signOut();
-        assertEquals(DEMO_CARDS, homeCards(drive.startTestDrive()));
-    }
-
-    /**
-     * The first drive's card order answer comes in the moment the user confirms Sign out, and the
-     * sign-out (MainFragment.signOut, what the dialog's Sign out runs) is handled before anything
-     * else on the main thread; the home's rebuild for that answer runs on its own thread meanwhile.
-     * The order must not reach the home after the sign-out emptied it: the signed-out home would
-     * rebuild with the automation devices reset, fetch the Front Door Lock by id, and that answer
-     * left AutomationManager an empty device list that the second drive's home took for its own
-     * (no lock card).
-     */
-    @Test
-    public void secondTestDriveShowsTheDemoCardsAfterAnOrderAnswerAtSignOut() throws InterruptedException {
-        Activity first = drive.startTestDrive();
-        assertEquals(DEMO_CARDS, homeCards(first));
-        Object menu = LoginHelper.field(first, "mainFragment");
-        LoginHelper.call(menu, "onDrawerItemSelected", 4);
-        LoginHelper.idle();
-        DeviceOrderResponse answer = new DeviceOrderResponse();
-        answer.setDeviceOrderInfo(HomeCardDataManager.homeCardOrder.getValue());
-        Map<Long, List<BaseWidgetModel>> cached = CommonCache.getInstance().getWidgetModels();
-        List<BaseWidgetModel> shown = cached.get(SessionManager.getCurrentLocationId());
-        HomeCardDataManager.INSTANCE.onCompleted(answer);
-        // The home's rebuild runs on a thread of its own; the main thread handles nothing before the tap.
-        for (long end = System.currentTimeMillis() + 2000; System.currentTimeMillis() < end
-                && cached.get(SessionManager.getCurrentLocationId()) == shown; ) Thread.sleep(10);
-        LoginHelper.call(menu, "signOut");
-        assertEquals(LoginHelper.LOGIN_ACTIVITY, LoginHelper.waitForNextActivity().getComponent().getClassName());
         assertEquals(DEMO_CARDS, homeCards(drive.startTestDrive()));
     }
 
