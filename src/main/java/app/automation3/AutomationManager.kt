@@ -271,8 +271,10 @@ object AutomationManager : SubscriptionCallback {
 
     /**
      * This is synchronized on the object so concurrent callbacks do not interleave list changes.
-     * An empty response is created if none exists, so storeDevice has a list. A null device only
-     * re-marks the existing entry, and Success is always set. Answers come on the main thread, and
+     * With no device list loaded (before the list's answer, or an answer to a request sent before
+     * reset) nothing is kept: a list made of this device alone would be adopted as the loaded
+     * list, and fetchAutomationDevices(false) would never ask for the devices again. A null device
+     * only re-marks the existing entry, and Success is set. Answers come on the main thread, and
      * it is set at once, so it cannot reach observers after a device list set in the meantime and
      * replace it there, as a posted value would.
      */
@@ -281,9 +283,7 @@ object AutomationManager : SubscriptionCallback {
         synchronized(this) {
             CameraUtils.logDebug(TAG, "updateAutomationDeviceByIdResponse with automationDeviceId == $automationDeviceId")
             if (deviceResponse == null) {
-                deviceResponse = AutomationDeviceResponse().apply {
-                    setDeviceList(LongSparseArray())
-                }
+                return
             }
 
             //if existing json response doesn't have this automation

@@ -1,6 +1,7 @@
 package app.account;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
@@ -18,8 +19,12 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
+import okhttp3.Dispatcher;
+
+import app.automation3.AutomationManager;
 import app.home.DeviceType;
 import app.home.widgets.HomeCardViewModel;
+import app.network2.RetrofitProvider;
 import stubserver.StubServerRule;
 
 /**
@@ -49,6 +54,27 @@ public class TestDriveHomeCardsTest {
     public void secondTestDriveShowsTheDemoCardsAgain() {
         assertEquals(DEMO_CARDS, homeCards(drive.startTestDrive()));
         drive.signOut();
+        assertEquals(DEMO_CARDS, homeCards(drive.startTestDrive()));
+    }
+
+    /**
+     * The first drive's home asks for its Front Door Lock just before the user confirms Sign out
+     * (the home's cards are rebuilt on a thread of their own), and the demo's answer comes while
+     * the login screen shows. The second drive's home must still load the demo's devices.
+     */
+    @Test
+    public void secondTestDriveShowsTheLockCardAfterALockAnswerAtSignOut() {
+        Activity first = drive.startTestDrive();
+        assertEquals(DEMO_CARDS, homeCards(first));
+        Object menu = LoginHelper.field(first, "mainFragment");
+        LoginHelper.call(menu, "onDrawerItemSelected", 4);
+        LoginHelper.idle();
+        AutomationManager.INSTANCE.fetchLockById(82112L, true, false);
+        LoginHelper.call(menu, "signOut");
+        assertEquals(LoginHelper.LOGIN_ACTIVITY, LoginHelper.waitForNextActivity().getComponent().getClassName());
+        Dispatcher requests = RetrofitProvider.tokenClient.dispatcher();
+        assertTrue(LoginHelper.waitUntil(() -> requests.runningCallsCount() + requests.queuedCallsCount() == 0));
+        LoginHelper.idle();
         assertEquals(DEMO_CARDS, homeCards(drive.startTestDrive()));
     }
 
