@@ -37,7 +37,9 @@ public final class DeviceWidgetsMapper<T> implements Function1<T, List<BaseWidge
                 LongSparseArray<AutomationDevice> devices = ((AutomationDeviceResponse) data).getDeviceList();
                 if (devices != null) {
                     for (int i = 0; i < devices.size(); i++) {
-                        widgets.add(new AutomationDeviceWidgetModel(devices.valueAt(i), pageIndex));
+                        AutomationDeviceWidgetModel widget = new AutomationDeviceWidgetModel(devices.valueAt(i), pageIndex);
+                        widget.setName(devices.valueAt(i).mAutomationDeviceName);
+                        widgets.add(widget);
                     }
                 }
             }

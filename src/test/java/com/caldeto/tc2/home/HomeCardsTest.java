@@ -174,4 +174,29 @@ public class HomeCardsTest {
         }
         return null;
     }
+
+    /**
+     * The card list's Devices row offers the location's devices by name; a device switched on
+     * there is handed back for a home card.
+     */
+    @Test
+    public void devicesPageNamesTheDevices() throws Exception {
+        server.state().location(100001L).moduleFlags.put("Automation", "1");
+        Activity dashboard = LoginHelper.signIn();
+        LoginHelper.click(dashboard, "add_widgets_button");
+        Activity widgets = LoginHelper.start(LoginHelper.waitForNextActivity());
+        View screen = widgets.getWindow().getDecorView();
+        assertTrue(LoginHelper.waitUntil(() -> AddPartnerDeviceTest.find(screen, LoginHelper.string("devices")) != null));
+        ((View) AddPartnerDeviceTest.find(screen, LoginHelper.string("devices")).getParent()).performClick();
+        assertTrue(LoginHelper.waitUntil(() -> progress(widgets) == null && sceneSwitch(widgets) != null
+                && find(widgets, screen, "Porch Light") != null && find(widgets, screen, "Front Door") != null));
+        find(widgets, screen, "Front Door").performClick();
+        for (int i = 0; i < 2; i++) {
+            ((androidx.activity.ComponentActivity) widgets).getOnBackPressedDispatcher().onBackPressed();
+            LoginHelper.idle();
+        }
+        assertTrue(widgets.isFinishing());
+        assertEquals("[201]", java.util.Arrays.toString(((WidgetData) shadowOf(widgets).getResultIntent()
+                .getParcelableExtra("widget_data")).selectedAutomationDeviceIds));
+    }
 }
