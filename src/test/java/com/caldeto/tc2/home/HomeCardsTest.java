@@ -93,10 +93,6 @@ public class HomeCardsTest {
         server.state().location(100001L).moduleFlags.put("SmartAction", "1");
         ScenesHandlers.scenes(server.state()).of(100001L).clear();
         Activity dashboard = LoginHelper.signIn();
-        // The user has looked at the Scenes tab, which loads the devices the scene editor offers.
-        LoginHelper.selectTab(dashboard, LoginHelper.string("scenes"));
-        assertTrue(LoginHelper.waitUntil(() -> LoginHelper.field(ScenesManager.INSTANCE, "switches") != null));
-        LoginHelper.selectTab(dashboard, LoginHelper.string("home"));
         LoginHelper.click(dashboard, "add_widgets_button");
         Activity widgets = LoginHelper.start(LoginHelper.waitForNextActivity());
         View screen = widgets.getWindow().getDecorView();

@@ -37,6 +37,8 @@ public final class NoScenesFragment extends BaseFragment {
         if (this.sceneController == null) {
             this.sceneController = new ScenesListPresenter();
         }
+        // As the Scenes tab does, the presenter loads what the scene editor offers (the devices).
+        this.sceneController.reset();
     }
 
     @Override
