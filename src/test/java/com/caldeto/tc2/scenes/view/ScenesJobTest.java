@@ -2,6 +2,7 @@ package com.caldeto.tc2.scenes.view;
 
 import static com.caldeto.tc2.testing.LoginHelper.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -69,7 +70,10 @@ public class ScenesJobTest {
         type(editor, "scene_name_edit_text", "Wake Up");
         click(editor, "scene_next_button");
         assertTrue(waitUntil(() -> withText(editor.getWindow().getDecorView(), string("manually_activate")) != null));
+        // Next can't be tapped until a trigger is chosen
+        assertFalse(view(editor, "scene_next_button").isEnabled());
         tap(editor, string("manually_activate"));
+        assertTrue(view(editor, "scene_next_button").isEnabled());
         click(editor, "scene_next_button");
         assertTrue(waitUntil(() -> withText(editor.getWindow().getDecorView(), "Dining Room Lights") != null));
         tap(editor, "Dining Room Lights");
