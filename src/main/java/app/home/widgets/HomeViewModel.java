@@ -35,16 +35,17 @@ public final class HomeViewModel extends ViewModel {
     }
 
     /**
-     * Derived from CameraManager's observable camera list: each camera paired with whether the
-     * given widget data has it selected. No list yet (null, as after a location switch) gives no
-     * pairs until the location's list arrives.
+     * Derived from CameraManager's observable camera list: each camera that can have a home card
+     * (CameraManager.getSupportedCameras()) paired with whether the given widget data has it
+     * selected. No list yet (null, as after a location switch) gives no pairs until the location's
+     * list arrives.
      */
     @NotNull
     public final LiveData<List<Pair<ICamera, Boolean>>> getCameras(WidgetData widget) {
         return Transformations.map(CameraManager.instance.getObservableCameraList(), cameras -> {
             List<Pair<ICamera, Boolean>> pairs = new ArrayList<>();
             long[] selected = widget != null ? widget.getCameraIds() : null;
-            for (ICamera camera : cameras != null ? cameras : new ArrayList<ICamera>()) {
+            for (ICamera camera : CameraManager.instance.getSupportedCameras()) {
                 boolean isSelected = false;
                 if (selected != null) {
                     for (long id : selected) {

@@ -1,19 +1,27 @@
 package com.caldeto.tc2.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.caldeto.tc2.automation.common.view.AddPartnerDeviceTest;
 import com.caldeto.tc2.testing.AppTestRunner;
 import com.caldeto.tc2.testing.LoginHelper;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import org.junit.FixMethodOrder;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,15 +30,18 @@ import java.util.Map;
 import app.home.DeviceType;
 import app.home.widgets.HomeCardViewModel;
 import com.caldeto.tc2.core.data.model.BaseWidgetModel;
+import com.caldeto.tc2.core.data.model.CameraWidgetModel;
 import stubserver.HomeHandlers;
 import stubserver.StubServerRule;
 
 /**
- * J41: a camera card chosen earlier shows on the home tab as soon as the user signs in, and the card
- * of a camera the location no longer has is dropped from the stored cards. (A class of its own: the
- * home reads its cards once a session, so it needs the first sign-in of its process.)
+ * J41/J42: a camera card chosen earlier shows on the home tab as soon as the user signs in, and the
+ * card of a camera the location no longer has is dropped from the stored cards; a camera picked in the
+ * card list shows as a named card. (A class of its own: the home reads its cards once a session, so
+ * the stored-card test needs the first sign-in of its process and runs first.)
  */
 @RunWith(AppTestRunner.class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class HomeCameraCardTest {
     @Rule
     public final StubServerRule server = new StubServerRule();
@@ -63,6 +74,43 @@ public class HomeCameraCardTest {
         // The home saves its cards again without the gone camera's card.
         assertTrue(LoginHelper.waitUntil(() -> cameras(cardOrder.get(100001L)).equals(List.of(560002L))));
         assertEquals(4, cardOrder.get(100001L).size());
+    }
+
+    /**
+     * J42: the card list's camera picker offers only the cameras that can have a home card, not the
+     * AIO camera Hallway nor the older Garage camera; a camera picked there shows on the home as a
+     * card with its name.
+     */
+    @Test
+    public void widgetPickerOffersOnlyCardCameras() {
+        Activity dashboard = LoginHelper.signIn();
+        assertTrue(LoginHelper.waitUntil(() -> LoginHelper.fragment(dashboard, "com.caldeto.tc2.home.view.HomeFragment") != null));
+        HomeCardViewModel home = (HomeCardViewModel) LoginHelper.field(
+                LoginHelper.fragment(dashboard, "com.caldeto.tc2.home.view.HomeFragment"), "viewModel");
+        LoginHelper.click(dashboard, "add_widgets_button");
+        Intent edit = LoginHelper.waitForNextActivity();
+        Activity widgets = LoginHelper.start(edit);
+        View screen = widgets.getWindow().getDecorView();
+        assertTrue(LoginHelper.waitUntil(() -> AddPartnerDeviceTest.find(screen, LoginHelper.string("cameras")) != null));
+        ((View) AddPartnerDeviceTest.find(screen, LoginHelper.string("cameras")).getParent()).performClick();
+        assertTrue(LoginHelper.waitUntil(() -> HomeCardsTest.find(widgets, screen, "Backyard") != null));
+        assertNull(HomeCardsTest.find(widgets, screen, "Hallway"));
+        assertNull(HomeCardsTest.find(widgets, screen, "Garage"));
+        HomeCardsTest.find(widgets, screen, "Backyard").performClick();
+        for (int i = 0; i < 2; i++) {
+            ((androidx.activity.ComponentActivity) widgets).getOnBackPressedDispatcher().onBackPressed();
+            LoginHelper.idle();
+        }
+        assertTrue(widgets.isFinishing());
+        shadowOf(dashboard).receiveResult(edit, shadowOf(widgets).getResultCode(), shadowOf(widgets).getResultIntent());
+
+        // The home's one camera card is Backyard's, and it shows the camera's name.
+        assertTrue(LoginHelper.waitUntil(() -> AddPartnerDeviceTest.find(dashboard.getWindow().getDecorView(), "Backyard") != null));
+        List<Long> cameraCards = new ArrayList<>();
+        for (BaseWidgetModel card : home.get_widgets().getValue()) {
+            if (card instanceof CameraWidgetModel) cameraCards.add(card.getDeviceId());
+        }
+        assertEquals(List.of(580001L), cameraCards);
     }
 
     /** The cameras of the given stored camera cards. */
