@@ -30,7 +30,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import com.caldeto.tc2.testing.AppTestRunner;
 
 import app.home.DeviceType;
-import app.scenes.ScenesManager;
 import app.home.widgets.HomeCardViewModel;
 import com.caldeto.tc2.home.data.model.WidgetData;
 import stubserver.ScenesHandlers;

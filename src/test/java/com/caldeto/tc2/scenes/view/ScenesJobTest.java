@@ -67,6 +67,8 @@ public class ScenesJobTest {
         click(dashboard, "create_scene_button");
         Intent create = waitForNextActivity();
         Activity editor = start(create);
+        // Next can't be tapped until a name is typed
+        assertFalse(view(editor, "scene_next_button").isEnabled());
         type(editor, "scene_name_edit_text", "Wake Up");
         click(editor, "scene_next_button");
         assertTrue(waitUntil(() -> withText(editor.getWindow().getDecorView(), string("manually_activate")) != null));
