@@ -28,6 +28,9 @@ import onboarding.StateHelper
 import unicorn.settings.BaseSettingsViewModel
 import app.camera.setup.CameraSetupUtils
 import app.camera.util.CameraUtils
+import app.camera.request2.CameraRequestHandler
+import app.request.models.DeviceCreateRequest
+import subscription.SubscriptionManager
 import java.util.HashMap
 
 /**
@@ -88,6 +91,10 @@ class DeviceNameFragment : BaseFragment(), TextWatcher {
 
     private fun setCameraName(mCamera: UnicornCamera?, name: String) {
         CameraUtils.logDebug(TAG, "setCameraName")
+        SubscriptionManager.INSTANCE.request(
+            DeviceCreateRequest(mCamera?.deviceId.toString(), name, null, null, 12),
+            CameraRequestHandler.getInstance(), this
+        )
         // Updates the local model and configuration first, so the host is notified after the new
         // name is in place.
         mCamera?.camera?.device?.name = name

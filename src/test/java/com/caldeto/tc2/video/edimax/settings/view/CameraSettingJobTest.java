@@ -48,7 +48,8 @@ import stubserver.StubServerRule;
  * J28: a camera's new name, saved on its settings screen, is what the server keeps; with a
  * snapshot its motion detection page offers the area adjustment; a motion viewer's Settings menu
  * item on the cameras tab opens its settings with the server's values; a lock chosen in a Unicorn
- * camera's settings comes back to the cameras tab's entry; a Unicorn camera's privacy on disarm
+ * camera's settings comes back to the cameras tab's entry; a Unicorn camera's new name, its
+ * privacy on disarm
  * and night vision mode, saved from its settings categories, are changed for that camera at the
  * server, and so is a detection area's sensitivity, chosen from its Detection category; its
  * Detection areas page's Adjust areas opens the area editor, whose Save keeps a moved area at the
@@ -148,6 +149,17 @@ public class CameraSettingJobTest {
         assertTrue("On offered", waitUntil(() -> tap(screen, LoginHelper.string("on"))));
         LoginHelper.click(screen, "settings_summary_button_save");
         assertTrue("saved for Backyard", waitUntil(() -> backyard.privacyOnDisarm));
+    }
+
+    @Test
+    public void unicornRenameIsSaved() throws Exception {
+        CameraHandlers.Unicorn backyard = CameraHandlers.cameras(server.state()).unicornByMac("B4:E6:2D:10:20:30");
+        UnicornSettingsActivity screen = backyardSettings();
+        assertTrue("General offered", waitUntil(() -> tap(screen, LoginHelper.string("general"))));
+        assertTrue("Name offered", waitUntil(() -> tap(screen, LoginHelper.string("name"))));
+        LoginHelper.type(screen, "device_name_text", "Back Garden");
+        LoginHelper.click(screen, "skybell_save");
+        assertTrue("name saved for Backyard", waitUntil(() -> "Back Garden".equals(backyard.name)));
     }
 
     @Test
