@@ -102,7 +102,7 @@ public class SkybellSettingsActivity extends BaseActivity implements SessionChan
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == android.R.id.home) {
-            finish();
+            onBackHandled();
         }
         return super.onOptionsItemSelected(item);
     }
@@ -117,8 +117,9 @@ public class SkybellSettingsActivity extends BaseActivity implements SessionChan
         // fragment in this container extends BaseFragment, so any other fragment type throws
         // ClassCastException here.
         if (!((doorbellFragment != null) && (((BaseFragment) doorbellFragment).isScrolling()))) {
-            // The chimes page saves its changes on leaving and keeps that back press.
-            if (doorbellFragment instanceof ChimeSettingsFragment && ((ChimeSettingsFragment) doorbellFragment).onBackPressed()) return;
+            // A page may keep the back press: the chimes page saves its changes on leaving, and the
+            // settings list leaves with its result (name, partition, list position).
+            if (doorbellFragment instanceof BaseSettingsFragment && ((BaseSettingsFragment) doorbellFragment).onBackPressed()) return;
 
             InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
             // getCurrentFocus() can be null when no view has focus, so the keyboard is only hidden
@@ -236,12 +237,15 @@ public class SkybellSettingsActivity extends BaseActivity implements SessionChan
 
     /**
      * Returns an empty list instead of null when the fragment is absent, so argument bundles
-     * always carry a list.
+     * always carry a list. A page shown again in single pane replaced the summary: then the page
+     * on screen holds the list.
      */
     public final ArrayList<AutomationLockInfo> findLockList(String tag) {
         FragmentManager fm = getSupportFragmentManager();
-        if (fm.findFragmentByTag(tag) != null) {
-            return ((BaseSettingsFragment) fm.findFragmentByTag(tag)).getLockList();
+        Fragment page = fm.findFragmentByTag(tag) != null ? fm.findFragmentByTag(tag)
+                : fm.findFragmentById(R.id.skybell_settings_container);
+        if (page instanceof BaseSettingsFragment) {
+            return ((BaseSettingsFragment) page).getLockList();
         }
         return new ArrayList<>();
     }

@@ -5,6 +5,7 @@ import static com.caldeto.tc2.testing.LoginHelper.idle;
 import static com.caldeto.tc2.testing.LoginHelper.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -36,7 +37,8 @@ import stubserver.DoorbellHandlers;
 import stubserver.StubServerRule;
 
 /**
- * J32: the doorbell's Settings menu item opens its settings; a new image quality is saved and read back, a
+ * J32: the doorbell's Settings menu item opens its settings; a new image quality is saved and read back, and
+ * the list, back from its page, keeps its rows and leaves with the result; a
  * lock chosen on the Door lock page is saved on the doorbell, and chimes changed are saved on leaving their page.
  */
 @RunWith(AppTestRunner.class)
@@ -61,9 +63,16 @@ public class DoorbellSettingsJobTest {
         DoorbellHandlers.Doorbell doorbell = DoorbellHandlers.doorbell(server.state());
         assertTrue("saved", waitUntil(() -> "2".equals(doorbell.settings.get("VideoProfile").getAsString())));
 
-        // settings opened again read the saved quality from the server
+        // Back shows the list, its rows kept after the save; the up arrow there leaves with the result
         ((androidx.activity.ComponentActivity) settings).getOnBackPressedDispatcher().onBackPressed();
         idle();
+        assertTrue("Door lock row kept", ((SkybellSettingsSummaryFragment) LoginHelper.fragment(settings,
+                SkybellSettingsSummaryFragment.class.getName())).hasDoorLocks());
+        shadowOf(settings).clickMenuItem(android.R.id.home);
+        assertTrue("left", settings.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(settings).getResultCode());
+
+        // settings opened again read the saved quality from the server
         Activity again = LoginHelper.start(intent);
         assertTrue("read back", waitUntil(() -> (summary[0] = (SkybellSettingsSummaryFragment) LoginHelper.fragment(again,
                 SkybellSettingsSummaryFragment.class.getName())) != null && summary[0].settings != null));
