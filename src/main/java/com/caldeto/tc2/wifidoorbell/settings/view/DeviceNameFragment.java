@@ -32,11 +32,11 @@ public class DeviceNameFragment extends BaseSettingsFragment implements TextWatc
     public Button saveButton;
 
     /**
-     * Event 1020 carries the name held in doorBellSettings.
+     * Event 1020 carries the typed name.
      */
     public final View.OnClickListener saveClickListener = v -> {
         CameraUtils.logDebug("DeviceNameFragment", "saveClickListener : mSkyBellName" + doorBellSettings.getPartnerDeviceName());
-        settingsListener.onSettingsValueEvent(1020, doorBellSettings.getPartnerDeviceName());
+        settingsListener.onSettingsValueEvent(1020, nameEditText.getText().toString());
     };
 
     @Override

@@ -215,11 +215,17 @@ public class SkybellSettingsActivity extends BaseActivity implements SessionChan
     @SuppressWarnings("unchecked")
     @Override
     public void onMessage(int msgId, Object data) {
-        // Only id 1022 carries data. The cast to ArrayList is checked, but its element type is
-        // not, so a list of another type would only fail later when its elements are read.
+        // Id 1022 carries the lock list, 1020 the doorbell's new name. The cast to ArrayList is
+        // checked, but its element type is not, so a list of another type would only fail later
+        // when its elements are read.
         if (msgId == 1022) {
             showLockFragment(dualPane ? R.id.skybell_details_container : R.id.skybell_settings_container,
                     (ArrayList<AutomationLockInfo>) data, findSettings(SkybellSettingsSummaryFragment.CLASS_TAG));
+        } else if (msgId == 1020) {
+            // The Rename page's Save: the name is saved with the doorbell's other settings.
+            BaseSettingsFragment page = (BaseSettingsFragment) getSupportFragmentManager().findFragmentByTag(DeviceNameFragment.TAG);
+            page.doorBellSettings.setPartnerDeviceName((String) data);
+            page.updateSettings();
         }
     }
 

@@ -38,7 +38,7 @@ import stubserver.StubServerRule;
 
 /**
  * J32: the doorbell's Settings menu item opens its settings; a new image quality is saved and read back, and
- * the list, back from its page, keeps its rows and leaves with the result; a
+ * the list, back from its page, keeps its rows and leaves with the result; a new name is saved, a
  * lock chosen on the Door lock page is saved on the doorbell, and chimes changed are saved on leaving their page.
  */
 @RunWith(AppTestRunner.class)
@@ -77,6 +77,21 @@ public class DoorbellSettingsJobTest {
         assertTrue("read back", waitUntil(() -> (summary[0] = (SkybellSettingsSummaryFragment) LoginHelper.fragment(again,
                 SkybellSettingsSummaryFragment.class.getName())) != null && summary[0].settings != null));
         assertEquals("2", summary[0].settings.getVideoProfile());
+    }
+
+    @Test
+    public void renameIsSaved() throws Exception {
+        Activity settings = LoginHelper.start(openSettings());
+        SkybellSettingsSummaryFragment[] summary = new SkybellSettingsSummaryFragment[1];
+        assertTrue("settings loaded", waitUntil(() -> (summary[0] = (SkybellSettingsSummaryFragment) LoginHelper.fragment(settings,
+                SkybellSettingsSummaryFragment.class.getName())) != null && summary[0].settings != null));
+        layout(summary[0].recyclerView);
+        summary[0].recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        idle();
+        LoginHelper.type(settings, "device_name_text", "Porch Bell");
+        LoginHelper.click(settings, "skybell_save");
+        DoorbellHandlers.Doorbell doorbell = DoorbellHandlers.doorbell(server.state());
+        assertTrue("name saved", waitUntil(() -> "Porch Bell".equals(doorbell.name)));
     }
 
     @Test
