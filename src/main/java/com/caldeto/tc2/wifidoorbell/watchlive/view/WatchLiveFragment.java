@@ -665,11 +665,12 @@ public class WatchLiveFragment extends BaseFragment implements TextureView.Surfa
     public void onClick(View view) {
         int id = view.getId();
         // Both the close and the hang-up controls clear the error screen before the presenter
-        // hangs up.
+        // hangs up, then leave the screen.
         if (id == R.id.close_image_button || id == R.id.hangup_image) {
             setErrorVisibility(8, 8);
             setErrorVisibility(8, 8);
             this.presenter.onDismiss();
+            pauseStream();
         } else if (id == R.id.fab_screenshot_button || id == R.id.snapshot_port_layout) {
             this.snapshotManager.requestStoragePermission(this);
         }

@@ -44,7 +44,7 @@ import streaming.WatchLivePresenter2;
 
 /**
  * J31: tapping the doorbell on the cameras tab opens its live view, which checks the doorbell, readies the call
- * and hangs up; a ring is answered from the Watch Live prompt.
+ * and hangs up, leaving the live view; a ring is answered from the Watch Live prompt.
  */
 @RunWith(AppTestRunner.class)
 public class WatchLiveJobTest {
@@ -85,6 +85,7 @@ public class WatchLiveJobTest {
                 PanelSecurityActionFragment.class.getName()) != null));
         LoginHelper.click(live, "hangup_image");
         assertNull("hung up", presenter.streamConfiguration);
+        assertTrue("live view left", live.isFinishing());
     }
 
     /** A ring while the app is open offers Watch Live, which opens the live view of the doorbell that rang. */
