@@ -53,6 +53,11 @@ public class ThermostatJobTest {
         cool.findViewById(id(details, "btn_plus")).performClick();
         assertTrue(waitUntil(() -> later() && hallway(state).cool == 77
                 && "77\u00b0".contentEquals(((TextView) cool.findViewById(id(details, "tv_temperature"))).getText())));
+
+        // back on the Devices tab, the row shows what was saved
+        ((androidx.activity.ComponentActivity) details).getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(waitUntil(() -> "77\u00b0".contentEquals(((TextView) row(dashboard, "Hallway")
+                .findViewById(id(dashboard, "tv_temperature"))).getText())));
     }
 
     /** In auto, heat raised to within 3° of cool moves cool up: both labels show what was sent. */
@@ -72,16 +77,24 @@ public class ThermostatJobTest {
         assertEquals("78\u00b0", ((TextView) view(details, "cool_setpoint").findViewById(id(details, "tv_temperature"))).getText().toString());
     }
 
-    /** Signs in with Z-Wave thermostats on and opens the Hallway thermostat's details from its row. */
+    static Activity dashboard;
+
+    /**
+     * Signs in with Z-Wave thermostats on and opens the Hallway thermostat's details from its row,
+     * with the intent's extras parcelled as Android hands them over.
+     */
     static Activity hallwayDetails(stubserver.State state) {
         state.location(100001L).moduleFlags.put("ZWaveThermostat", "1");
-        Activity dashboard = signIn();
+        dashboard = signIn();
         selectTab(dashboard, string("devices"));
         assertTrue(waitUntil(() -> row(dashboard, "Hallway") != null));
         row(dashboard, "Hallway").findViewById(id(dashboard, "thermostat_open_details_hotspot")).performClick();
         Intent next = waitForNextActivity();
         assertNotNull(next);
-        return start(next);
+        android.os.Parcel parcel = android.os.Parcel.obtain();
+        next.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        return start(Intent.CREATOR.createFromParcel(parcel));
     }
 
     /** Carrier zones: a zone of the Carrier row opens the system's details; its cool set point goes up. */

@@ -65,8 +65,7 @@ public class AutomationThermostat extends AutomationDevice {
     }
 
     /**
-     * Reads in the order writeToParcel writes, after the base class. The mode lists and the
-     * partner data are not in the parcel.
+     * Reads in the order writeToParcel writes, after the base class.
      */
     public AutomationThermostat(Parcel parcel) {
         super(parcel);
@@ -83,6 +82,11 @@ public class AutomationThermostat extends AutomationDevice {
         this.mEnergySaveCoolSetPoint = parcel.readInt();
         this.mCurrentTemperture = parcel.readInt();
         this.mBatteryState = parcel.readInt();
+        this.mThermostatModeList = (ModeInfo[]) parcel.readSerializable();
+        this.mFanModeList = (ModeInfo[]) parcel.readSerializable();
+        this.mThermostatSupportedOpModeList = (ModeInfo[]) parcel.readSerializable();
+        this.mTCCThermostatData = (TCCThermostatdata) parcel.readSerializable();
+        this.mLyricthermostatdata = (LyricThermostatdata) parcel.readSerializable();
     }
 
     /**
@@ -136,6 +140,11 @@ public class AutomationThermostat extends AutomationDevice {
         parcel.writeInt(this.mEnergySaveCoolSetPoint);
         parcel.writeInt(this.mCurrentTemperture);
         parcel.writeInt(this.mBatteryState);
+        parcel.writeSerializable(this.mThermostatModeList);
+        parcel.writeSerializable(this.mFanModeList);
+        parcel.writeSerializable(this.mThermostatSupportedOpModeList);
+        parcel.writeSerializable(this.mTCCThermostatData);
+        parcel.writeSerializable(this.mLyricthermostatdata);
     }
 
     /**

@@ -2,11 +2,13 @@ package com.caldeto.tc2.core.data.model.response.automation;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 /**
  * The Lyric (T5/T6, T9/T10) part of a thermostat: set point limits, dead band, hold time and the
  * schedule (its type and whether it is on, 1, or off, 0).
  */
-public class LyricThermostatdata {
+public class LyricThermostatdata implements Serializable {
     @SerializedName("TempHoldTime")
     private String tempHoldTime;
     @SerializedName("DeadbandforF")

@@ -2,12 +2,14 @@ package com.caldeto.tc2.core.data.model.response.automation;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 /**
  * The TCC (and Carrier) part of a thermostat: set point limits, dead band, hold time, indoor
  * humidity (255 when the thermostat does not report it), the current activity text and the MAC
  * that ties the zones of one Carrier system together.
  */
-public class TCCThermostatdata {
+public class TCCThermostatdata implements Serializable {
     @SerializedName("ThermostatMAC")
     private String thermostatMAC;
     @SerializedName("TempHoldTime")
