@@ -70,7 +70,7 @@ public final class AutomationHandlers implements Areas.Area {
         final int deviceType;
         public int mode;
         int fanMode;
-        int opMode;
+        public int opMode;
         public int heat;
         public int cool;
         int temperature;
@@ -316,6 +316,7 @@ public final class AutomationHandlers implements Areas.Area {
                 }
             }
         } else if ("thermostats".equals(kind)) {
+            PanelHandlers.panelOf(call);
             for (long id : ids(body, "ThermostatIDs")) {
                 for (Thermostat t : d.thermostats.get(l.locationId)) {
                     if (t.id != id) continue;
@@ -338,8 +339,7 @@ public final class AutomationHandlers implements Areas.Area {
     }
 
     Reply scheduleStatus(Call call) throws Reply.Failure {
-        call.requireSession();
-        State.Location l = LocationHandlers.find(call);
+        State.Location l = PanelHandlers.panelOf(call);
         for (Thermostat t : devices(call).thermostats.get(l.locationId)) {
             if (t.id == call.paramLong("thermostatId")) {
                 t.opMode = call.paramLong("status") == 1 ? 0 : 2;
@@ -365,8 +365,7 @@ public final class AutomationHandlers implements Areas.Area {
 
     /** Carrier systems take one mode for every zone and set points and fan mode per zone. */
     Reply carrierControl(Call call) throws Reply.Failure {
-        call.requireSession();
-        State.Location l = LocationHandlers.find(call);
+        State.Location l = PanelHandlers.panelOf(call);
         JsonObject body = call.json().getAsJsonObject();
         int mode = body.get("Mode").getAsInt();
         JsonArray zones = new JsonArray();

@@ -1150,9 +1150,9 @@ public class ThermostatDetailFragment extends BaseFragment implements ViewProvid
     // Device types 0 and 1 use the basic control request, which completes under key 1016. Types 2,
     // 3, 5 and 6 use the extended request, key 96. Any other type sends nothing.
     if (deviceType == 0 || deviceType == 1) {
-      request = new ControlThermostatRequest(stat, SessionManager.getCurrentLocationId());
+      request = new ControlThermostatRequest(stat, SessionManager.getDeviceId());
     } else if (deviceType == 2 || deviceType == 3 || deviceType == 5 || deviceType == 6) {
-      request = new ControlThermostatExRequest(stat, SessionManager.getCurrentLocationId());
+      request = new ControlThermostatExRequest(stat, SessionManager.getDeviceId());
     } else {
       CameraUtils.logInfo("b6.a", "No Action Taken");
       return;

@@ -60,7 +60,10 @@ public class ThermostatJobTest {
                 .findViewById(id(dashboard, "tv_temperature"))).getText())));
     }
 
-    /** In auto, heat raised to within 3° of cool moves cool up: both labels show what was sent. */
+    /**
+     * In auto, heat raised to within 3° of cool moves cool up: both labels show what was sent;
+     * the schedule switch puts the thermostat back on its schedule.
+     */
     @Test
     public void heatSetPointMovesCool() throws Exception {
         stubserver.State state = server.state();
@@ -69,12 +72,16 @@ public class ThermostatJobTest {
                 () -> new AutomationHandlers.Devices(state)).thermostats.get(100001L).get(0);
         hall.mode = 1;
         hall.heat = 74;
+        hall.opMode = 1;
         Activity details = hallwayDetails(state);
         View heat = view(details, "heat_setpoint");
         heat.findViewById(id(details, "btn_plus")).performClick();
         assertTrue(waitUntil(() -> later() && hall.heat == 75 && hall.cool == 78));
         assertEquals("75\u00b0", ((TextView) heat.findViewById(id(details, "tv_temperature"))).getText().toString());
         assertEquals("78\u00b0", ((TextView) view(details, "cool_setpoint").findViewById(id(details, "tv_temperature"))).getText().toString());
+
+        click(details, "schedule_toggle");
+        assertTrue(waitUntil(() -> hall.opMode == 0));
     }
 
     static Activity dashboard;

@@ -23,7 +23,7 @@ public class ThermostatScheduleStatusRequest extends BaseRequestModel {
         this.thermostatScheduleStatus = thermostatScheduleStatus;
         // The device ID comes from the session, not the caller; it, the location ID and the
         // session ID are all fixed at construction.
-        this.deviceID = SessionManager.getCurrentDeviceId();
+        this.deviceID = SessionManager.getDeviceId();
         this.locationID = SessionManager.getCurrentLocationId();
     }
 
