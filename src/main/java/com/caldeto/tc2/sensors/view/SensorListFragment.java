@@ -205,7 +205,6 @@ public class SensorListFragment extends BaseFragment implements SessionView, Sen
             case 1010:
                 // The bypass went through: the choice is cleared and the list and panel status
                 // are read again.
-                clearSelection();
                 showSuccessDialog(context.getString(R.string.msg_sensors_bypassed));
                 break;
             case 111:
@@ -424,6 +423,7 @@ public class SensorListFragment extends BaseFragment implements SessionView, Sen
     }
 
     public final void showSuccessDialog(String message) {
+        clearSelection();
         showConfirmationDialog("sensor_list_success_dialog", null, message, null, getString(R.string.ok), false);
         handler.sendEmptyMessage(1);
         if (PartitionSyncManager.getInstance() != null) {

@@ -110,6 +110,9 @@ public class SensorListActivityTest {
         list.clearBypassButton.performClick();
         assertTrue(LoginHelper.waitUntil(() -> !panel.zone(1).bypassed()));
         assertTrue(panel.zone(3).bypassed());
+        // the cleared sensor's row is no longer ticked, and Clear bypass waits for a new choice
+        assertTrue(LoginHelper.waitUntil(() -> list.bypassedZonesList.size() == 1 && !list.clearBypassButton.isEnabled()));
+        assertFalse(((CheckBox) row(list, 1).findViewById(R.id.select_sensor_checkbox)).isChecked());
     }
 
     @Test
