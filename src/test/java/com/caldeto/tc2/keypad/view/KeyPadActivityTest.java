@@ -65,7 +65,7 @@ public class KeyPadActivityTest {
         // says so until the message is tapped
         PanelHandlers.Panel panel = PanelHandlers.panel(server.state(), home);
         synchronized (panel) {
-            armAwayWithCode(dashboard, R.id.key5, R.id.key6, R.id.key7, R.id.key8);
+            commandWithCode(dashboard, "arm_away_button", R.id.key5, R.id.key6, R.id.key7, R.id.key8);
             assertTrue(LoginHelper.waitUntil(() -> LoginHelper.string("arming").equals(card[0].statusText.getText().toString())));
         }
         TextView message = card[0].messageText;
@@ -74,15 +74,23 @@ public class KeyPadActivityTest {
         message.performClick();
         assertTrue(LoginHelper.waitUntil(() -> message.getVisibility() == View.GONE));
 
-        armAwayWithCode(dashboard, R.id.key1, R.id.key2, R.id.key3, R.id.key4);
+        commandWithCode(dashboard, "arm_away_button", R.id.key1, R.id.key2, R.id.key3, R.id.key4);
         assertTrue(LoginHelper.waitUntil(() -> home.armingState() == PanelHandlers.ARMED_AWAY));
         // the card's status line shows the arming state
         assertTrue(LoginHelper.waitUntil(() -> LoginHelper.string("armed_away").equals(card[0].statusText.getText().toString())));
+
+        // a wrong code to disarm: the card says so as the answer comes, until the disarm goes through
+        commandWithCode(dashboard, "disarm_button", R.id.key8, R.id.key0, R.id.key8, R.id.key0);
+        assertTrue(LoginHelper.waitUntil(() -> message.getVisibility() == View.VISIBLE
+                && "Invalid user code".equals(message.getText().toString())));
+        commandWithCode(dashboard, "disarm_button", R.id.key1, R.id.key2, R.id.key3, R.id.key4);
+        assertTrue(LoginHelper.waitUntil(() -> home.armingState() == PanelHandlers.DISARMED
+                && message.getVisibility() == View.GONE));
     }
 
-    /** Taps the card's Arm away and types the code in the dialog that asks for it. */
-    static void armAwayWithCode(Activity dashboard, int... keys) {
-        LoginHelper.click(dashboard, "arm_away_button");
+    /** Taps a button of the card and types the code in the dialog that asks for it. */
+    static void commandWithCode(Activity dashboard, String button, int... keys) {
+        LoginHelper.click(dashboard, button);
         UserCodeDialogFragment dialog = (UserCodeDialogFragment) LoginHelper.fragment(dashboard, UserCodeDialogFragment.class.getName());
         for (int key : keys) {
             dialog.getDialog().findViewById(key).performClick();

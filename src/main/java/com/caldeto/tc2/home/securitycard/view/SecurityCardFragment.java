@@ -21,6 +21,7 @@ import com.caldeto.tc2.core.data.model.request.user.UserAuthorityRequest;
 import com.caldeto.tc2.core.utils.PreferencesUtils;
 import com.caldeto.tc2.home.data.model.response.ZoneInfo;
 import com.caldeto.tc2.home.view.ErrorPanelFragment;
+import com.caldeto.tc2.network.partition.Partitions;
 import com.caldeto.tc2.sensors.view.SensorListActivity;
 
 import java.util.ArrayList;
@@ -247,8 +248,12 @@ public class SecurityCardFragment extends BaseFragment implements SecurityCardVi
             bypassed |= zone.getZoneStates().contains(1);
         }
         clearAllLink.setVisibility(bypassed ? View.VISIBLE : View.GONE);
-        // The last command's failure stays shown until tapped (acknowledged).
-        showFailureMessage(SecurityStateUtils.isErrorCode(state.errorCode) ? state.errorMessage : null);
+        // The last command's failure, as its partition holds it from the answer on, stays shown
+        // until tapped (acknowledged) or until a later command goes through.
+        app.callback.PartitionSyncManager sync = app.callback.PartitionSyncManager.getInstance();
+        Partitions partition = sync != null && sync.partitionStatusInfo != null
+                ? sync.partitionStatusInfo.getStatus().getPartitions().get(0) : null;
+        showFailureMessage(partition != null && SecurityStateUtils.isErrorCode(partition.errorCode) ? partition.errorMessage : null);
         // As on the partition card, an armed-away panel labels the arm-away button as armed.
         Button armAway = getView() != null ? getView().findViewById(R.id.arm_away_button) : null;
         if (armAway != null) {
