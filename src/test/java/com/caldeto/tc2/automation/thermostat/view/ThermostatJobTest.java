@@ -53,9 +53,17 @@ public class ThermostatJobTest {
         cool.findViewById(id(details, "btn_plus")).performClick();
         assertTrue(waitUntil(() -> later() && hallway(state).cool == 77
                 && "77\u00b0".contentEquals(((TextView) cool.findViewById(id(details, "tv_temperature"))).getText())));
+
+        // back on the Devices tab, the row shows what was saved
+        ((androidx.activity.ComponentActivity) details).getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(waitUntil(() -> "77\u00b0".contentEquals(((TextView) row(dashboard, "Hallway")
+                .findViewById(id(dashboard, "tv_temperature"))).getText())));
     }
 
-    /** In auto, heat raised to within 3° of cool moves cool up: both labels show what was sent. */
+    /**
+     * In auto, heat raised to within 3° of cool moves cool up: both labels show what was sent;
+     * the schedule switch puts the thermostat back on its schedule.
+     */
     @Test
     public void heatSetPointMovesCool() throws Exception {
         stubserver.State state = server.state();
@@ -64,24 +72,36 @@ public class ThermostatJobTest {
                 () -> new AutomationHandlers.Devices(state)).thermostats.get(100001L).get(0);
         hall.mode = 1;
         hall.heat = 74;
+        hall.opMode = 1;
         Activity details = hallwayDetails(state);
         View heat = view(details, "heat_setpoint");
         heat.findViewById(id(details, "btn_plus")).performClick();
         assertTrue(waitUntil(() -> later() && hall.heat == 75 && hall.cool == 78));
         assertEquals("75\u00b0", ((TextView) heat.findViewById(id(details, "tv_temperature"))).getText().toString());
         assertEquals("78\u00b0", ((TextView) view(details, "cool_setpoint").findViewById(id(details, "tv_temperature"))).getText().toString());
+
+        click(details, "schedule_toggle");
+        assertTrue(waitUntil(() -> hall.opMode == 0));
     }
 
-    /** Signs in with Z-Wave thermostats on and opens the Hallway thermostat's details from its row. */
+    static Activity dashboard;
+
+    /**
+     * Signs in with Z-Wave thermostats on and opens the Hallway thermostat's details from its row,
+     * with the intent's extras parcelled as Android hands them over.
+     */
     static Activity hallwayDetails(stubserver.State state) {
         state.location(100001L).moduleFlags.put("ZWaveThermostat", "1");
-        Activity dashboard = signIn();
+        dashboard = signIn();
         selectTab(dashboard, string("devices"));
         assertTrue(waitUntil(() -> row(dashboard, "Hallway") != null));
         row(dashboard, "Hallway").findViewById(id(dashboard, "thermostat_open_details_hotspot")).performClick();
         Intent next = waitForNextActivity();
         assertNotNull(next);
-        return start(next);
+        android.os.Parcel parcel = android.os.Parcel.obtain();
+        next.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        return start(Intent.CREATOR.createFromParcel(parcel));
     }
 
     /** Carrier zones: a zone of the Carrier row opens the system's details; its cool set point goes up. */
