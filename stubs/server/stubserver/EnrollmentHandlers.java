@@ -1,8 +1,9 @@
 // Part of the back-end stand-in (see StubServer): adding a partner (Edimax) camera to a location
 // (ICameraManager.enrollPartnerCamera), the activation check the app polls while the camera
 // registers (REST cameraActivationStatus and SOAP GetCameraActivationStatus), and the video alarm
-// verification zones chosen for a camera (VAVCameraSettings). An enrolled camera stays waiting
-// for activation: only the camera itself could report in, and none is there.
+// verification zones chosen for a camera (VAVCameraSettings). An enrolled camera joins the
+// location's camera list and stays waiting for activation: only the camera itself could report
+// in, and none is there.
 package stubserver;
 
 import com.google.gson.JsonElement;
@@ -60,25 +61,38 @@ public final class EnrollmentHandlers implements Areas.Area {
     }
 
     /**
-     * Adds the camera (PartnerCameraInfo: CameraName, CameraSerialNumber, CameraType, Mac) and
-     * answers its provisioning details; a serial already added answers -17023.
+     * Adds the camera (PartnerCameraInfo: PartnerCameraName, PartnerCameraSerialNumber,
+     * PartnerCameraType, PartnerCameraMacAddress) to the location's cameras and answers its
+     * provisioning details; a serial already added answers -17023.
      */
     Reply enroll(Call call) throws Reply.Failure {
         call.requireSession();
         LocationHandlers.find(call);
         JsonObject body = call.json().isJsonObject() ? call.json().getAsJsonObject() : new JsonObject();
-        String serial = text(body, "CameraSerialNumber");
+        String serial = text(body, "PartnerCameraSerialNumber");
         if (serial.isEmpty()) {
-            return Reply.json(Json.result(-1, "CameraSerialNumber is required"));
+            return Reply.json(Json.result(-1, "PartnerCameraSerialNumber is required"));
         }
         Data d = data(call.state);
+        CameraHandlers.Cameras c = CameraHandlers.cameras(call.state);
         synchronized (d) {
-            if (d.cameras.containsKey(serial)) {
+            if (c.edimax(serial) != null) {
                 return Reply.json(Json.result(-17023, "Camera is already installed"));
             }
             Enrolled e = new Enrolled(call.paramLong("locationId"), Integer.parseInt(call.param("partnerId")),
-                    serial, text(body, "Mac"), text(body, "CameraName"), text(body, "CameraType"));
+                    serial, text(body, "PartnerCameraMacAddress"), text(body, "PartnerCameraName"),
+                    text(body, "PartnerCameraType"));
             d.cameras.put(serial, e);
+            synchronized (c) {
+                long deviceId = 560001;
+                for (List<CameraHandlers.Edimax> list : c.edimax.values()) {
+                    for (CameraHandlers.Edimax known : list) deviceId = Math.max(deviceId, known.deviceId + 1);
+                }
+                CameraHandlers.Edimax camera = new CameraHandlers.Edimax(deviceId, serial, e.name, e.type);
+                // Off line until the camera itself reports in.
+                camera.online = false;
+                c.edimax.computeIfAbsent(e.locationId, id -> new ArrayList<>()).add(camera);
+            }
             return Reply.json(Json.ok("EnrollmentDetails", Json.obj("RegistrationID", e.registrationId,
                     "ProvisioningServiceUri", "global.provisioning.example", "ProvisioningServerThumbprint",
                     "3F2A9C0D5B7E8F1A2C4D6E8F0A1B3C5D7E9F1A2B")));

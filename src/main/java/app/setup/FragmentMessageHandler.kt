@@ -125,7 +125,8 @@ class FragmentMessageHandler(
                 SubscriptionManager.INSTANCE.request(
                     EnrollPartnerCameraRequest(
                         10,
-                        cameraData.serialNumber,
+                        // The serial is the camera's id from the Bluetooth search, kept as macAddress.
+                        cameraData.macAddress,
                         cameraData.deviceName,
                         cameraData.macAddress,
                         modelName

@@ -10,12 +10,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothGattService;
 import android.bluetooth.le.ScanCallback;
 import android.bluetooth.le.ScanRecord;
 import android.bluetooth.le.ScanResult;
 import android.bluetooth.le.ScanSettings;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -39,9 +41,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 
 import app.ble.BleController;
+import app.bluetooth3.BluetoothUuids;
+import ble.setup.EdimaxBleSetup;
 import app.devices.CameraNameListAdapter;
 import app.enrollment.screens.UnicornWirelessSetupFragment;
 import app.unicorn.ui.UnicornAddNetworkFragment;
@@ -50,13 +55,15 @@ import app.unicorn.ui.UnicornOutdoorCameraFragment;
 import app.unicorn.ui.YardCameraNameFragment;
 import app.events4.AppConfig;
 import app.sydalin.SydaLinManager;
+import stubserver.EnrollmentHandlers;
 import stubserver.StubServerRule;
 
 /**
  * J29: "add camera" on the cameras tab opens the enrolment flow; an Edimax camera is named and
  * searched for over Bluetooth, and with no camera in reach the search ends in "Camera not found";
- * the same holds for a VX3 outdoor camera, whose search page offers help and a new search, and
- * whose Wi-Fi list offers adding a network.
+ * searched for again with the camera in reach, it is paired, enrolled and listed. The VX3 outdoor
+ * camera's search also ends in "Camera not found" with none in reach; its search page offers help
+ * and a new search, and its Wi-Fi list offers adding a network.
  */
 @RunWith(AppTestRunner.class)
 public class CameraEnrollmentJobTest {
@@ -92,6 +99,33 @@ public class CameraEnrollmentJobTest {
         assertTrue("camera not found", waitUntil(() -> setup.confirmationDialog != null && setup.confirmationDialog.isAdded()));
         ConfirmationDialogFragment dialog = setup.confirmationDialog;
         assertEquals(LoginHelper.string("camera_not_found"), dialog.getArguments().getString("title"));
+
+        // Retry with the camera plugged in: it answers the search with its model code and MAC
+        // (C1, 74DA38F1A201), connects, and on the QR page reports that it read the code.
+        assertTrue(LoginHelper.answerDialog(screen, LoginHelper.string("retry_caps")));
+        byte[] advert = {2, 1, 6, 3, 3, 0, (byte) 0xc3, 8, (byte) 0xff, (byte) 0xc1, 0x74, (byte) 0xda, 0x38, (byte) 0xf1, (byte) 0xa2, 1};
+        BluetoothDevice camera = BluetoothAdapter.getDefaultAdapter().getRemoteDevice("00:11:22:33:44:21");
+        for (ScanCallback scan : shadowOf(BluetoothAdapter.getDefaultAdapter().getBluetoothLeScanner()).getScanCallbacks()) {
+            scan.onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES, new ScanResult(camera, ScanRecord.parseFromBytes(advert), -50, 0));
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
+        BleController radio = (BleController) EdimaxBleSetup.instance.bleClient;
+        assertTrue("connecting", waitUntil(() -> radio.mBluetoothGatt != null));
+        shadowOf(radio.mBluetoothGatt).addDiscoverableService(new BluetoothGattService(BluetoothUuids.SERVICE_UUIDS[0].getUuid(),
+                BluetoothGattService.SERVICE_TYPE_PRIMARY));
+        shadowOf(radio.mBluetoothGatt).notifyConnection(camera.getAddress());
+        assertTrue("pairing", waitUntil(() -> screen.currentFragment instanceof EdimaxCameraVerificationFragment
+                && screen.currentFragment.isResumed()));
+        // The QR code as the pairing step makes it.
+        ((EdimaxCameraVerificationFragment) screen.currentFragment).onImageLoaded(Bitmap.createBitmap(150, 150, Bitmap.Config.ARGB_8888));
+        assertTrue("QR page", waitUntil(() -> screen.currentFragment instanceof EdimaxQRCodeFragment
+                && screen.currentFragment.isResumed()));
+        EdimaxBleSetup.instance.setupView.onBleReadEvent(13, null);
+        assertTrue("enrolled", waitUntil(() -> screen.currentFragment instanceof EdimaxWifiListFragment));
+        assertEquals(LoginHelper.string("living_room"), EnrollmentHandlers.data(server.state()).cameras.get("74DA38F1A201").name);
+
+        CameraTabFragment tab = camerasTab(LoginHelper.signIn());
+        assertTrue("listed", waitUntil(() -> names(tab).contains(LoginHelper.string("living_room"))));
     }
 
     /** The VX3 outdoor camera is set up over Bluetooth: named, then searched for, and not found. */
@@ -198,17 +232,27 @@ public class CameraEnrollmentJobTest {
         // A phone with Bluetooth on, on which the app may scan and connect.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionUtils.BLUETOOTH_PERMISSIONS);
         BluetoothAdapter.getDefaultAdapter().enable();
-        Activity dashboard = LoginHelper.signIn();
+        camerasTab(LoginHelper.signIn()).addCameraIcon.performClick();
+        Intent enrol = LoginHelper.waitForNextActivity();
+        assertEquals(CameraEnrollmentActivity.class.getName(), enrol.getComponent().getClassName());
+        return (CameraEnrollmentActivity) LoginHelper.start(enrol);
+    }
+
+    /** The dashboard's cameras tab, once it has its camera list. */
+    static CameraTabFragment camerasTab(Activity dashboard) {
         Fragment main = (Fragment) field(dashboard, "mainFragment");
         ((ViewPager) field(main, "viewPager")).setCurrentItem(positions.DeviceType.CAMERAS);
         idle();
         CameraTabFragment[] tab = new CameraTabFragment[1];
         assertTrue("cameras tab", waitUntil(() -> (tab[0] = (CameraTabFragment) LoginHelper.fragment(dashboard,
                 CameraTabFragment.class.getName())) != null && tab[0].cameraList != null));
-        tab[0].addCameraIcon.performClick();
-        Intent enrol = LoginHelper.waitForNextActivity();
-        assertEquals(CameraEnrollmentActivity.class.getName(), enrol.getComponent().getClassName());
-        return (CameraEnrollmentActivity) LoginHelper.start(enrol);
+        return tab[0];
+    }
+
+    static List<String> names(CameraTabFragment tab) {
+        List<String> names = new ArrayList<>();
+        for (ICamera c : new ArrayList<>(tab.cameraList)) names.add(c.getDeviceName());
+        return names;
     }
 
     /** The row of the camera type list with that device name, -1 when none. */
