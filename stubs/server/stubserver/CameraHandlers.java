@@ -280,7 +280,7 @@ public final class CameraHandlers implements Areas.Area {
         }
         JsonObject lists = Json.obj("CameraList", Json.obj("Cameras", legacy),
                 "MotionViewerList", Json.obj("MotionViewersList", new JsonArray()),
-                "WiFiDoorbellList", Json.obj("WiFiDoorbellsList", DoorbellHandlers.cameras(call.state)),
+                "WiFiDoorbellList", Json.obj("WiFiDoorbellsList", DoorbellHandlers.cameras(call.state, l.locationId)),
                 "DoorBellList", Json.obj("DoorBellList", new JsonArray()),
                 "PartnerCameraList", Json.obj("PartnerCamerasList", partner),
                 "UnicornList", Json.obj("UnicornDevices", unicorn),

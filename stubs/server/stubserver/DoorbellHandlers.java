@@ -1,7 +1,7 @@
 // Part of the back-end stand-in (see StubServer): the Wi-Fi doorbell service (IWiFiDoorbellRestManager)
-// for the location's one doorbell: its details, settings (read and saved), diagnostics, the
-// location's locks it can be tied to, the update that ties it to a partition and lock, and the
-// partner account each location lists for it.
+// for each location's own doorbells (Home starts with one): their details, settings (read and
+// saved), diagnostics, the location's locks one can be tied to, the update that ties one to a
+// partition and lock, and the partner account the location lists for each.
 // What a save changes is kept, so the next read shows it.
 package stubserver;
 
@@ -9,6 +9,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 public final class DoorbellHandlers implements Areas.Area {
@@ -18,9 +20,15 @@ public final class DoorbellHandlers implements Areas.Area {
     public static final long LOCK_ID = 82112;
     /** The partner account's token the app calls the doorbell with. */
     public static final String ACCESS_TOKEN = "doorbell-token-" + DEVICE_ID;
+    /** The location of the first doorbell (Home). */
+    public static final long HOME_LOCATION_ID = 100001L;
 
-    /** The doorbell as last saved. */
+    /** A doorbell of a location, as last saved. */
     public static final class Doorbell {
+        public final long locationId;
+        public final long deviceId;
+        public final String partnerDeviceId;
+        public final String serial;
         public volatile String name = "Front Doorbell";
         public volatile int partitionId = 1;
         public volatile long lockId = -1;
@@ -32,10 +40,38 @@ public final class DoorbellHandlers implements Areas.Area {
                 "HighLightThreshold", "60", "LowDACBrightness", "25", "MediumDACBrightness", "50",
                 "HighDACBrightness", "100", "RGBRedValue", "0", "RGBGreenValue", "0", "RGBBlueValue", "255",
                 "FrontLEDBrightness", "50", "MotionPolicy", "call", "PartnerDeviceName", "Front Doorbell");
+
+        Doorbell(long locationId, long deviceId, String partnerDeviceId, String serial) {
+            this.locationId = locationId;
+            this.deviceId = deviceId;
+            this.partnerDeviceId = partnerDeviceId;
+            this.serial = serial;
+        }
     }
 
+    /** Every location's doorbells, Home's Front Doorbell first. */
+    public static final class Doorbells {
+        public final List<Doorbell> all = new ArrayList<>(List.of(
+                new Doorbell(HOME_LOCATION_ID, DEVICE_ID, PARTNER_DEVICE_ID, "SB0A1B2C3D4E")));
+    }
+
+    public static Doorbells doorbells(State state) {
+        return state.area(Doorbells.class, Doorbells::new);
+    }
+
+    /** Home's Front Doorbell. */
     public static Doorbell doorbell(State state) {
-        return state.area(Doorbell.class, Doorbell::new);
+        return doorbells(state).all.get(0);
+    }
+
+    /** The location's doorbells that are not removed, in the order they were added. */
+    public static List<Doorbell> at(State state, long locationId) {
+        Doorbells d = doorbells(state);
+        List<Doorbell> list = new ArrayList<>();
+        synchronized (d) {
+            for (Doorbell b : d.all) if (b.locationId == locationId && !b.removed) list.add(b);
+        }
+        return list;
     }
 
     @Override
@@ -50,20 +86,21 @@ public final class DoorbellHandlers implements Areas.Area {
         s.get(Areas.RESOURCE + "api/v2/locations/{locationId}/devices/{deviceId}/automation/locks/{lockId}", this::locks);
     }
 
-    /** The doorbell as the camera list and the details request return it (WifiDoorBellCamera). */
-    public static JsonObject camera(State state) {
-        Doorbell d = doorbell(state);
-        return Json.obj("CameraName", d.name, "CameraType", "SkyBell", "MAC", "SB0A1B2C3D4E", "DeviceID", DEVICE_ID,
+    /** A doorbell as the camera list and the details request return it (WifiDoorBellCamera). */
+    public static JsonObject camera(Doorbell d) {
+        return Json.obj("CameraName", d.name, "CameraType", "SkyBell", "MAC", d.serial, "DeviceID", d.deviceId,
                 "FirmwareVersion", "1.7.2", "LockID", d.lockId, "IsExistingDoorBellUser", 1, "IsOffline", 0,
-                "PartitionId", d.partitionId, "PartnerDeviceID", PARTNER_DEVICE_ID, "DeviceSerialNumber", "SB0A1B2C3D4E",
+                "PartitionId", d.partitionId, "PartnerDeviceID", d.partnerDeviceId, "DeviceSerialNumber", d.serial,
                 "SetupStateID", 4, "IsSRTPEnabled", true, "UpdatedAt", "2025-03-14T13:00:00.000Z", "WiFiStrength", -55);
     }
 
     Reply details(Call call) throws Reply.Failure {
         call.requireSession();
         JsonArray cameras = new JsonArray();
-        if (!doorbell(call.state).removed && String.valueOf(DEVICE_ID).equals(call.query.get("deviceId"))) {
-            cameras.add(camera(call.state));
+        for (Doorbell d : at(call.state, LocationHandlers.find(call).locationId)) {
+            if (String.valueOf(d.deviceId).equals(call.query.get("deviceId"))) {
+                cameras.add(camera(d));
+            }
         }
         return Reply.json(Json.ok("GetWiFiDoorBellResult", cameras));
     }
@@ -106,10 +143,11 @@ public final class DoorbellHandlers implements Areas.Area {
     Reply update(Call call) throws Reply.Failure {
         call.requireSession();
         JsonObject info = call.json().getAsJsonObject().getAsJsonObject("WifiDoorBellInfo");
-        Doorbell d = doorbell(call.state);
-        if (info != null && PARTNER_DEVICE_ID.equals(info.get("PartnerDeviceID").getAsString())) {
-            if (info.has("PartitionId")) d.partitionId = info.get("PartitionId").getAsInt();
-            if (info.has("LockID")) d.lockId = info.get("LockID").getAsLong();
+        for (Doorbell d : at(call.state, LocationHandlers.find(call).locationId)) {
+            if (info != null && d.partnerDeviceId.equals(info.get("PartnerDeviceID").getAsString())) {
+                if (info.has("PartitionId")) d.partitionId = info.get("PartitionId").getAsInt();
+                if (info.has("LockID")) d.lockId = info.get("LockID").getAsLong();
+            }
         }
         return Reply.json(Json.ok());
     }
@@ -117,30 +155,32 @@ public final class DoorbellHandlers implements Areas.Area {
     /** Removes the doorbell from the location; the camera list no longer shows it. */
     Reply remove(Call call) throws Reply.Failure {
         call.requireSession();
-        if (String.valueOf(DEVICE_ID).equals(call.query.get("deviceId"))) {
-            doorbell(call.state).removed = true;
+        for (Doorbell d : at(call.state, LocationHandlers.find(call).locationId)) {
+            if (String.valueOf(d.deviceId).equals(call.query.get("deviceId"))) {
+                d.removed = true;
+            }
         }
         return Reply.json(Json.ok());
     }
 
-    /** The doorbell, as the camera list shows it: none once removed. */
-    public static JsonArray cameras(State state) {
+    /** The location's doorbells, as its camera list shows them. */
+    public static JsonArray cameras(State state, long locationId) {
         JsonArray cameras = new JsonArray();
-        if (!doorbell(state).removed) {
-            cameras.add(camera(state));
+        for (Doorbell d : at(state, locationId)) {
+            cameras.add(camera(d));
         }
         return cameras;
     }
 
     /**
-     * The doorbell partner (PartnerInfo, partner 2) as each location's associated partners list it:
-     * the account the app calls the doorbell with; none once removed.
+     * The doorbell partner (PartnerInfo, partner 2) as the associated partners of a location list it
+     * for each of its doorbells: the account the app calls the doorbell with.
      */
-    public static JsonArray partners(State state) {
+    public static JsonArray partners(State state, long locationId) {
         JsonArray partners = new JsonArray();
-        if (!doorbell(state).removed) {
-            partners.add(Json.obj("PartnerID", 2, "ClientID", "client-" + DEVICE_ID, "SetupStateID", 4,
-                    "AccessToken", ACCESS_TOKEN, "CallBackUrl", "", "DeviceId", DEVICE_ID,
+        for (Doorbell d : at(state, locationId)) {
+            partners.add(Json.obj("PartnerID", 2, "ClientID", "client-" + d.deviceId, "SetupStateID", 4,
+                    "AccessToken", ACCESS_TOKEN, "CallBackUrl", "", "DeviceId", d.deviceId,
                     "IsExistingSkybellUser", 1, "MaxDeviceSupported", 1, "TokenValidity", 1, "AdditionalInfo", ""));
         }
         return partners;

@@ -81,7 +81,7 @@ final class LocationHandlers implements Areas.Area {
         JsonElement ids = call.json().isJsonObject() ? call.json().getAsJsonObject().get("LocationID") : null;
         if (ids != null && ids.isJsonArray()) {
             for (JsonElement id : ids.getAsJsonArray()) {
-                JsonArray partners = DoorbellHandlers.partners(call.state);
+                JsonArray partners = DoorbellHandlers.partners(call.state, id.getAsLong());
                 JsonObject fence = GeofenceHandlers.geofence(call.state, id.getAsLong());
                 partners.add(Json.obj("PartnerID", 7, "MaxDeviceSupported", 1, "AdditionalInfo", fence.toString(),
                         "CallBackUrl", "https://" + call.host + GeofenceHandlers.CALLBACK));

@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.caldeto.tc2.testing.AppTestRunner;
@@ -30,8 +31,8 @@ import stubserver.CameraHandlers;
 import stubserver.StubServerRule;
 
 /**
- * J25: the dashboard's cameras tab lists the location's cameras from the server; J27: its Clips
- * button opens the clips screen.
+ * J25: the dashboard's cameras tab lists the location's cameras from the server, and after a switch
+ * to the other location that location's own; J27: its Clips button opens the clips screen.
  */
 @RunWith(AppTestRunner.class)
 public class CameraListJobTest {
@@ -39,7 +40,10 @@ public class CameraListJobTest {
     @Rule
     public final StubServerRule server = new StubServerRule();
 
-    /** The cameras of the home location by name, each Edimax camera with its online status. */
+    /**
+     * The cameras of the home location by name, each Edimax camera with its online status; then
+     * the Office's, which has its camera and no doorbell.
+     */
     @Test
     public void camerasTabListsLocationCameras() throws Exception {
         CameraHandlers.cameras(server.state()).edimax(DEN).online = false;
@@ -56,6 +60,18 @@ public class CameraListJobTest {
         }
         assertTrue("status", waitUntil(() -> status(tab[0], "Den") == 1 && status(tab[0], "Front Door") == 2));
         assertEquals(tab[0].cameraList.size(), tab[0].recyclerView.getAdapter().getItemCount());
+
+        // Switched to the Office: its own camera, none of Home's.
+        LoginHelper.click(dashboard, "toolbar_layout");
+        RecyclerView locations = (RecyclerView) LoginHelper.view(dashboard, "location_recycler_view");
+        assertTrue(waitUntil(() -> locations.getChildCount() == 2));
+        idle();
+        locations.getChildAt(1).performClick();
+        idle();
+        ((ViewPager) field(field(dashboard, "mainFragment"), "viewPager")).setCurrentItem(positions.DeviceType.CAMERAS);
+        assertTrue("office cameras", waitUntil(() -> (tab[0] = (CameraTabFragment) LoginHelper.fragment(dashboard,
+                CameraTabFragment.class.getName())) != null && names(tab[0]).contains("Sales Floor")));
+        assertEquals(List.of(LoginHelper.string("camera"), "Sales Floor"), names(tab[0]));
     }
 
     /** J27: the tab's Clips button opens the clips screen. */
