@@ -8,6 +8,7 @@ import com.caldeto.tc2.core.data.model.request.login.LogoutRequest;
 import java.net.SocketTimeoutException;
 
 import app.camera.util.CameraUtils;
+import app.session2.CommonCache;
 import app.config.SingleStringResponse;
 import app.error.ApiException;
 import callback.ResponseCallback;
@@ -57,7 +58,7 @@ public class LoginAndGetSessionDetailsCallback implements ResponseCallback {
         // A socket timeout also ends the session by logging out before the error is published;
         // other exceptions are only published.
         if (e instanceof SocketTimeoutException) {
-            session.logout(new LogoutRequest());
+            session.logout(new LogoutRequest(), CommonCache.getInstance().primaryToken);
         }
         SubscriptionManager.INSTANCE.publishException(request.getApiKey(), e);
     }

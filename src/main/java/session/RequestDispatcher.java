@@ -135,7 +135,7 @@ public class RequestDispatcher extends ApiRequestHandler {
                 break;
             }
             case 1004:
-                logout(request);
+                logout(request, CommonCache.getInstance().primaryToken);
                 break;
             case 1012:
                 PushSubscriptionController.updatePushSubscription((IntValueRequestModel) request, listener);
@@ -548,10 +548,10 @@ public class RequestDispatcher extends ApiRequestHandler {
     };
 
     /**
-     * Logs out through postLogout. Errors are published under the logout request's own key,
-     * whatever code the callback passes.
+     * Logs out the session of sessionToken through postLogout. Errors are published under the
+     * logout request's own key, whatever code the callback passes.
      */
-    public final void logout(final BaseRequestModel request) {
+    public final void logout(final BaseRequestModel request, String sessionToken) {
         CameraUtils.logError("i", "Enter logout");
         ResponseCallback logoutListener = new ResponseCallback() {
             /**
@@ -591,7 +591,7 @@ public class RequestDispatcher extends ApiRequestHandler {
         }
         LogoutCallback logoutCallback = new LogoutCallback(logoutRequest.getmNumberOfRetries(), new int[0],
                 logoutListener, logoutRequest);
-        logoutManager.postLogout().enqueue(logoutCallback);
+        logoutManager.postLogout(sessionToken).enqueue(logoutCallback);
         CameraUtils.logInfo("g", "Exit logout");
         CameraUtils.logError("i", "Exit logout");
     }

@@ -107,6 +107,8 @@ public class UIUtils {
      */
     public static void logout(final Context context, final boolean z11, final boolean z12) {
         CameraUtils.logDebug("UIUtils", "appLogout");
+        // The cleanup receivers end the session with its token, which the cache drops below.
+        String sessionToken = CommonCache.getInstance().primaryToken;
         DialogQueue.getInstance().clearQueue();
         ArmingPollHandler pollHandler;
         // instance is read under the class monitor and cancelPolling runs on that snapshot outside
@@ -177,6 +179,7 @@ public class UIUtils {
         Intent intent = new Intent("com.caldeto.tc2.INTENT_LOGOUT_CLEANUP");
         intent.putExtra("com.caldeto.tc2.INTENT_EXTRA_IS_TIMEOUT", z11);
         intent.putExtra("com.caldeto.tc2.INTENT_EXTRA_IS_SESSION_INVALID", z12);
+        intent.putExtra("com.caldeto.tc2.INTENT_EXTRA_SESSION_TOKEN", sessionToken);
         LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
 
         String foregroundTag = ForegroundTimeTracker.TAG;

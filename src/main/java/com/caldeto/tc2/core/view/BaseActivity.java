@@ -111,7 +111,7 @@ public class BaseActivity extends AppCompatActivity implements ConnectivityUtils
                 CameraUtils.logDebug(activity.tag, "logoutUser");
                 if (NetworkCall.isSessionInvalidState()) {
                     LogoutRequest request = new LogoutRequest();
-                    RequestDispatcher.getInstance().logout(request);
+                    RequestDispatcher.getInstance().logout(request, intent.getStringExtra("com.caldeto.tc2.INTENT_EXTRA_SESSION_TOKEN"));
                 }
                 BaseActivity.this.finish();
             }

@@ -69,10 +69,10 @@ public interface ILoginRestManager {
 
 
     /**
-     * There are no parameters and no body, so Retrofit sends an empty POST body.
+     * Ends the session the token names. There is no body, so Retrofit sends an empty POST body.
      */
     @POST("api/v1/authentication/logout")
-    Call<ApiResult> postLogout();
+    Call<ApiResult> postLogout(@Header("authorization") String sessionToken);
 
     @PUT("api/v1/eula/acceptRootedDeviceUsage")
     Call<ApiResult> acceptRootedDeviceUsage();

@@ -28,11 +28,7 @@ public class LogoutJobTest {
         return (String) field(call("app.session2.CommonCache", "getInstance"), "sessionId");
     }
 
-    /**
-     * The login screen follows and the app has dropped its session. (UIUtils.logout empties the
-     * cache before the cleanup receivers send the logout request, so that request carries no
-     * token and the service's session is left to expire.)
-     */
+    /** The login screen follows and the app has dropped its session. */
     private boolean loggedOut() {
         Intent next = waitForNextActivity();
         return next != null && next.getComponent().getClassName().equals(LOGIN_ACTIVITY)
@@ -43,10 +39,14 @@ public class LogoutJobTest {
     public void signOutFromMenuAndByInactivity() throws Exception {
         String receiver = "com.caldeto.tc2.core.broadcast.InactivityTimeoutReceiver";
         Activity dashboard = signIn();
-        assertNotNull(sessionId());
+        String session = sessionId();
+        State state = server.state();
+        assertNotNull(state.sessionById(session));
         call(fragment(dashboard, "com.caldeto.tc2.core.view.MainFragment"), "onDrawerItemSelected", 4);
         idle();
         assertTrue(answerDialog(dashboard, dashboard.getString(android.R.string.yes)));
+        // the service has ended the session the app signed in with
+        assertTrue(waitUntil(() -> state.sessionById(session) == null));
         assertTrue(loggedOut());
 
         signIn();
