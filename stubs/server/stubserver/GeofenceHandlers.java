@@ -54,12 +54,12 @@ public final class GeofenceHandlers implements Areas.Area {
         s.post(CALLBACK, this::exit);
     }
 
-    /** Body: GeofenceStatus, Latitude, Longitude, Radius (metres), GeofenceID. */
+    /** Body: GeofenceStatus, Latitude, Longitude, Radius (metres), GeofenceID; the status becomes the location's GeofenceStatus flag. */
     Reply save(Call call) throws Reply.Failure {
         call.requireSession();
         State.Location l = LocationHandlers.find(call);
         JsonObject body = call.json().getAsJsonObject();
-        for (String k : new String[]{"Latitude", "Longitude", "Radius"}) {
+        for (String k : new String[]{"GeofenceStatus", "Latitude", "Longitude", "Radius"}) {
             JsonElement e = body.get(k);
             if (e == null || e.isJsonNull()) return Reply.json(Json.result(-1, k + " is required"));
         }
@@ -70,6 +70,7 @@ public final class GeofenceHandlers implements Areas.Area {
         synchronized (g) {
             g.byLocation.put(l.locationId, body.deepCopy());
         }
+        l.moduleFlags.put("GeofenceStatus", body.get("GeofenceStatus").getAsString());
         return Reply.json(Json.ok());
     }
 

@@ -613,6 +613,9 @@ public final class SessionManager {
                         || (flags != null && flags.isSmartAction());
             case "partitions":
                 return location.isPartitionManager() || isPartitionedSystem();
+            case "GeofenceStatus":
+                // The flag holds the geofence's state (1 set up, 2 on, 3 off), 0 for none.
+                return flags != null && flags.getGeofenceStatusForLocation() != 0;
             default:
                 return false;
         }

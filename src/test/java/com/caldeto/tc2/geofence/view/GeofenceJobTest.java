@@ -2,6 +2,7 @@ package com.caldeto.tc2.geofence.view;
 
 import static com.caldeto.tc2.testing.LoginHelper.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,8 @@ import android.content.pm.PackageManager;
 import android.location.Location;
 import android.os.Parcel;
 import android.os.Parcelable;
+import android.widget.CompoundButton;
+import android.widget.ListView;
 
 import com.caldeto.tc2.core.utils.PreferencesUtils;
 import com.caldeto.tc2.geofence.data.broadcast.GeofenceBroadcastReceiver;
@@ -39,7 +42,8 @@ import stubserver.StubServerRule;
  * J39: the geofence screen shows the location's home area and saves it; a home area without an id
  * is saved under one made of the user and location ids, and a location without one yet gets its
  * first. Leaving the home area is posted to the
- * geofence callback with the access token push registration gave.
+ * geofence callback with the access token push registration gave. The Settings Geofence row stays
+ * whatever the geofence's state.
  */
 @RunWith(AppTestRunner.class)
 public class GeofenceJobTest {
@@ -119,6 +123,41 @@ public class GeofenceJobTest {
         assertTrue(answerDialog(explain, string("ok")));
         assertTrue(waitUntil(() -> fences.byLocation.get(100001L).get("GeofenceStatus").getAsInt() == 3));
         assertTrue(waitUntil(explain::isFinishing));
+    }
+
+    /** With the home geofence on, turning it off in Settings keeps the Geofence row; a fresh sign-in shows it off. */
+    @Test
+    public void settingsGeofenceTurnedOffStays() throws Exception {
+        GeofenceHandlers.Geofences fences = GeofenceHandlers.geofences(server.state());
+        server.state().pushStatus = 2;
+        server.state().location(100001L).moduleFlags.put("GeofenceStatus", "2");
+        signIn();
+        CompoundButton reminder = homeGeofenceSetting();
+        assertTrue(reminder.isChecked());
+        reminder.performClick();
+        assertTrue(waitUntil(() -> fences.byLocation.get(100001L).get("GeofenceStatus").getAsInt() == 3));
+        signIn();
+        assertFalse(homeGeofenceSetting().isChecked());
+    }
+
+    /** Opens Settings, its Geofence row and the Home location; returns the arming reminder switch. */
+    static CompoundButton homeGeofenceSetting() {
+        Activity settings = start("com.caldeto.tc2.settings.view.SettingsActivity");
+        ListView rows = (ListView) view(settings, "settings_list");
+        int row = 0;
+        while (row < rows.getAdapter().getCount() && !string("geofence").equals(field(rows.getAdapter().getItem(row), "title"))) {
+            row++;
+        }
+        assertTrue("Geofence row", row < rows.getAdapter().getCount());
+        rows.performItemClick(rows.getAdapter().getView(row, null, rows), row, row);
+        assertTrue(waitUntil(() -> view(settings, "geo_location_recycler_view") != null
+                && ((androidx.recyclerview.widget.RecyclerView) view(settings, "geo_location_recycler_view")).getChildCount() == 2));
+        androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) view(settings, "geo_location_recycler_view");
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (shows(list.getChildAt(i), "Home")) list.getChildAt(i).performClick();
+        }
+        assertTrue(waitUntil(() -> view(settings, "toggle_arming_reminder") != null));
+        return (CompoundButton) view(settings, "toggle_arming_reminder");
     }
 
     @Test
