@@ -47,7 +47,6 @@ import java.util.concurrent.ScheduledFuture;
 
 
 import kotlinx.coroutines.Job;
-import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 // Shared callback implementation; `kind` selects which target and behaviour a callback uses.
 public final class CallbackDispatcher implements InputConnectionCompat.OnCommitContentListener, androidx.activity.result.ActivityResultCallback, com.google.android.gms.tasks.OnFailureListener, com.google.android.gms.tasks.OnCompleteListener, Runnable {
@@ -97,9 +96,9 @@ public final class CallbackDispatcher implements InputConnectionCompat.OnCommitC
                     Intent intent = new Intent();
                     intent.putExtra("com.caldeto.tc2.INTENT_PUSH_NOTIFICATION_MESSAGE", geofenceManager.context.getString(R.string.msg_geofence_registration_failed));
                     intent.setAction("custom.action.PUSHNOTIFICATION_RECEIVED");
-                    LocalBroadcastManager.getInstance(geofenceManager.context).sendBroadcast(intent);
-                    // In the foreground only the local broadcast is sent; the break skips the
-                    // system notification, which is posted only in the background.
+                    geofenceManager.context.sendBroadcast(intent);
+                    // In the foreground only the broadcast to the open screens' push receiver is
+                    // sent; the break skips the system notification, posted only in the background.
                     break;
                 }
                 NotificationHelper notificationHelper = NotificationHelper.getInstance();

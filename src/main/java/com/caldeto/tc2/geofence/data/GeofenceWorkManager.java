@@ -19,7 +19,6 @@ import logging.LogUtils;
 
 import app.error.ApiException;
 
-import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import geofence2.GeofenceDataManager;
 import geofence2.RegistrationManager;
@@ -169,7 +168,8 @@ public final class GeofenceWorkManager extends Worker implements Subscriber {
                                         h_2.k("UIUtils.isAppInForeground(applicationContext) == ", UIUtils.isAppInForeground(getApplicationContext()), logTag);
 
                                         // In the background a system notification is shown. In the
-                                        // foreground a local broadcast is sent instead.
+                                        // foreground the message goes to the open screens' push
+                                        // receiver instead, as a push's message does.
                                         if (!UIUtils.isAppInForeground(getApplicationContext())) {
 
                                             // nextInt(notificationIdBound) gives 0..9999. Padding
@@ -180,7 +180,7 @@ public final class GeofenceWorkManager extends Worker implements Subscriber {
                                             Intent pushNotificationReceivedIntent = new Intent();
                                             pushNotificationReceivedIntent.putExtra("com.caldeto.tc2.INTENT_PUSH_NOTIFICATION_MESSAGE", getApplicationContext().getString(R.string.msg_you_have_exited_your));
                                             pushNotificationReceivedIntent.setAction("custom.action.PUSHNOTIFICATION_RECEIVED");
-                                            LocalBroadcastManager.getInstance(getApplicationContext()).sendBroadcast(pushNotificationReceivedIntent);
+                                            getApplicationContext().sendBroadcast(pushNotificationReceivedIntent);
                                         }
                                     }
                                 }

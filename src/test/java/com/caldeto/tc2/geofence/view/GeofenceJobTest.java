@@ -8,16 +8,20 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.ActivityManager;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.location.Location;
+import android.net.ConnectivityManager;
+import android.os.Looper;
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.widget.CompoundButton;
 import android.widget.ListView;
 
 import com.caldeto.tc2.core.utils.PreferencesUtils;
+import com.caldeto.tc2.geofence.data.GeofenceWorkManager;
 import com.caldeto.tc2.geofence.data.broadcast.GeofenceBroadcastReceiver;
 import com.caldeto.tc2.network.gcm.TCGcmRegistrationIntentService;
 import com.caldeto.tc2.testing.AppTestRunner;
@@ -30,10 +34,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowToast;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Base64;
+import java.util.List;
 
 import stubserver.GeofenceHandlers;
 import stubserver.StubServerRule;
@@ -42,8 +49,8 @@ import stubserver.StubServerRule;
  * J39: the geofence screen shows the location's home area and saves it; a home area without an id
  * is saved under one made of the user and location ids, and a location without one yet gets its
  * first. Leaving the home area is posted to the
- * geofence callback with the access token push registration gave. The Settings Geofence row stays
- * whatever the geofence's state.
+ * geofence callback with the access token push registration gave; while the app is open without a
+ * network, it is alerted in the app. The Settings Geofence row stays whatever the geofence's state.
  */
 @RunWith(AppTestRunner.class)
 public class GeofenceJobTest {
@@ -163,13 +170,15 @@ public class GeofenceJobTest {
     @Test
     public void exitIsPostedToServer() throws Exception {
         GeofenceHandlers.Geofences fences = GeofenceHandlers.geofences(server.state());
+        // the home geofence is on, so sign-in registers it
+        server.state().location(100001L).moduleFlags.put("GeofenceStatus", "2");
         Application app = RuntimeEnvironment.getApplication();
         // The app runs in its main process (named after the package, as Android names it), where the
         // manifest's start-up provider initializes WorkManager (Robolectric starts no provider itself).
         app.getApplicationInfo().processName = app.getPackageName();
         Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class, "com.adssecurity.adsaniware.androidx-startup");
         assertTrue(androidx.work.WorkManager.isInitialized());
-        signIn();
+        Activity dashboard = signIn();
         // The login queued push registration; its job runs and Firebase hands it the device's token.
         TCGcmRegistrationIntentService registration = Robolectric.buildService(TCGcmRegistrationIntentService.class).create().get();
         new TCGcmRegistrationIntentService.TokenListener(registration).onComplete(Tasks.forResult("fcm-device-token"));
@@ -192,6 +201,35 @@ public class GeofenceJobTest {
                 .putExtra("com.google.android.location.intent.extra.triggering_location", where);
         app.sendBroadcast(exit);
         assertTrue(waitUntil(() -> fences.exits.contains("geo-home")));
+
+        // Without a network, with the app open, each exit waits for a retry; when the worker gives
+        // up (its third offline run), the app shows the exit alert.
+        ActivityManager.RunningAppProcessInfo process = new ActivityManager.RunningAppProcessInfo(
+                app.getPackageName(), android.os.Process.myPid(), null);
+        process.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND;
+        shadowOf(app.getSystemService(ActivityManager.class)).setProcesses(List.of(process));
+        ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), ShadowNetworkCapabilities.newInstance());
+        ((com.caldeto.tc2.core.view.BaseActivity) dashboard).connectivityReceiver.onReceive(dashboard, new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        // the app checks the network 5 s after Android's broadcast
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(6));
+        for (int retried = 1; retried <= 2; retried++) {
+            app.sendBroadcast(exit);
+            int runs = retried;
+            assertTrue(waitUntil(() -> retriedExits(app) == runs));
+        }
+        app.sendBroadcast(exit);
+        assertTrue(waitUntil(() -> string("msg_you_have_exited_your").equals(ShadowToast.getTextOfLatestToast())));
+    }
+
+    /** The exits that the geofence worker keeps for a retry. */
+    static long retriedExits(Application app) {
+        try {
+            return androidx.work.WorkManager.getInstance(app).getWorkInfosByTag(GeofenceWorkManager.class.getName()).get().stream()
+                    .filter(work -> work.getState() == androidx.work.WorkInfo.State.ENQUEUED && work.getRunAttemptCount() > 0).count();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 
     static boolean shows(android.view.View v, String text) {
