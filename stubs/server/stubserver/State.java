@@ -137,6 +137,8 @@ public final class State {
         // The home panel can be put on Wi-Fi from the app, and its Wi-Fi changed over Bluetooth (BLE mode).
         locations.get(0).moduleFlags.put("has_panel_wifi_enrollment", "1");
         locations.get(0).moduleFlags.put("EnableBLEMode", "1");
+        // The home has GPS tracking; the office has none.
+        locations.get(0).moduleFlags.put("GPS", "1");
     }
 
     /** An area's own state, made by init on first use and dropped by reset(). */

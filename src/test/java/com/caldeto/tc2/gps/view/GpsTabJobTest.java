@@ -2,20 +2,29 @@ package com.caldeto.tc2.gps.view;
 
 import static com.caldeto.tc2.testing.LoginHelper.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.webkit.WebView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import com.caldeto.tc2.testing.AppTestRunner;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import stubserver.StubServerRule;
 
-/** J40: at a location with GPS tracking, the GPS tab opens the portal's GPS page. */
+/** J40: at a location with GPS tracking (Home), the GPS tab opens the portal's GPS page; a location without it (Office) has no GPS tab. */
 @RunWith(AppTestRunner.class)
 public class GpsTabJobTest {
     @Rule
@@ -23,13 +32,29 @@ public class GpsTabJobTest {
 
     @Test
     public void gpsTabOpensGpsPage() throws Exception {
-        server.state().locations.forEach(l -> l.moduleFlags.put("GPS", "1"));
         Activity dashboard = signIn();
+        assertTrue(tabs(dashboard).contains(string("gps")));
         call(field(dashboard, "mainFragment"), "onDrawerItemSelected", 11);
         idle();
         GPSTabFragment tab = (GPSTabFragment) fragment(dashboard, GPSTabFragment.class.getName());
         assertNotNull(tab);
         WebView web = tab.webView;
         assertEquals("https://portal.example/home/gps", shadowOf(web).getLastLoadedUrl());
+
+        click(dashboard, "toolbar_layout");
+        RecyclerView list = (RecyclerView) view(dashboard, "location_recycler_view");
+        assertTrue(waitUntil(() -> list.getChildCount() == 2));
+        idle();
+        list.getChildAt(1).performClick();
+        assertTrue(waitUntil(() -> "Office".equals(text(dashboard, "location_name")) && tabs(dashboard).contains(string("activity"))));
+        assertFalse(tabs(dashboard).contains(string("gps")));
+    }
+
+    /** The titles of the dashboard's tabs. */
+    static List<String> tabs(Activity dashboard) {
+        TabLayout tabs = find(dashboard.getWindow().getDecorView(), TabLayout.class);
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < tabs.getTabCount(); i++) titles.add(String.valueOf(tabs.getTabAt(i).getText()));
+        return titles;
     }
 }
