@@ -172,14 +172,16 @@ public class HomeCardsTest {
 
     /**
      * The card list's Devices row offers the location's devices by name; a device switched on
-     * there is handed back for a home card.
+     * there is handed back for a home card. Opened again, the Devices row shows the device of that
+     * card switched on, and leaving unchanged keeps it.
      */
     @Test
     public void devicesPageNamesTheDevices() throws Exception {
         server.state().location(100001L).moduleFlags.put("Automation", "1");
         Activity dashboard = LoginHelper.signIn();
         LoginHelper.click(dashboard, "add_widgets_button");
-        Activity widgets = LoginHelper.start(LoginHelper.waitForNextActivity());
+        Intent edit = LoginHelper.waitForNextActivity();
+        Activity widgets = LoginHelper.start(edit);
         View screen = widgets.getWindow().getDecorView();
         assertTrue(LoginHelper.waitUntil(() -> AddPartnerDeviceTest.find(screen, LoginHelper.string("devices")) != null));
         ((View) AddPartnerDeviceTest.find(screen, LoginHelper.string("devices")).getParent()).performClick();
@@ -192,6 +194,24 @@ public class HomeCardsTest {
         }
         assertTrue(widgets.isFinishing());
         assertEquals("[201]", java.util.Arrays.toString(((WidgetData) shadowOf(widgets).getResultIntent()
+                .getParcelableExtra("widget_data")).selectedAutomationDeviceIds));
+
+        shadowOf(dashboard).receiveResult(edit, shadowOf(widgets).getResultCode(), shadowOf(widgets).getResultIntent());
+        HomeCardViewModel cards = (HomeCardViewModel) LoginHelper.field(
+                LoginHelper.fragment(dashboard, "com.caldeto.tc2.home.view.HomeFragment"), "viewModel");
+        assertTrue(LoginHelper.waitUntil(() -> cards.get_widgets().getValue() != null && cards.get_widgets().getValue().stream().anyMatch(c -> c.getDeviceId() == 201L)));
+        LoginHelper.click(dashboard, "add_widgets_button");
+        Activity again = LoginHelper.start(LoginHelper.waitForNextActivity());
+        View list = again.getWindow().getDecorView();
+        assertTrue(LoginHelper.waitUntil(() -> AddPartnerDeviceTest.find(list, LoginHelper.string("devices")) != null));
+        ((View) AddPartnerDeviceTest.find(list, LoginHelper.string("devices")).getParent()).performClick();
+        assertTrue(LoginHelper.waitUntil(() -> progress(again) == null && find(again, list, "Front Door") != null));
+        assertTrue(find(again, list, "Front Door").isChecked());
+        for (int i = 0; i < 2; i++) {
+            ((androidx.activity.ComponentActivity) again).getOnBackPressedDispatcher().onBackPressed();
+            LoginHelper.idle();
+        }
+        assertEquals("[201]", java.util.Arrays.toString(((WidgetData) shadowOf(again).getResultIntent()
                 .getParcelableExtra("widget_data")).selectedAutomationDeviceIds));
     }
 }

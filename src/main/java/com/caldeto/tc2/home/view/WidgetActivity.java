@@ -78,8 +78,8 @@ public final class WidgetActivity extends BaseActivity implements ZoneSelectionL
      */
     public WidgetData widgetData = new WidgetData(null, null, null, null, null, 31);
     /**
-     * Rebuilt on each back step taken with two or more entries. Keys are device ids of active
-     * automation widgets, and every value is TRUE.
+     * Set in onCreate from the home's device cards and rebuilt on each back step taken with two or
+     * more entries. Keys are device ids of active automation widgets, and every value is TRUE.
      */
     public Map<Long, Boolean> selectedDeviceIds;
     public ArrayList<BaseWidgetModel> automationWidgets = new ArrayList<>();
@@ -172,15 +172,17 @@ public final class WidgetActivity extends BaseActivity implements ZoneSelectionL
             }
             ArrayList<Long> cardIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(typedCards, 10));
             for (HomeCardDevice device : typedCards) {
-                cardIds.add(Long.valueOf(device.getDeviceId()));
+                cardIds.add(Long.valueOf(device.getAutomationDeviceId()));
             }
             deviceIds = CollectionsKt.toLongArray(cardIds);
         }
         widgetData.selectedAutomationDeviceIds = deviceIds;
         long[] jArr = this.widgetData.selectedAutomationDeviceIds;
         // Each id that is an automation device and is still found by AutomationManager becomes an
-        // active widget. Other ids are dropped without notice.
+        // active widget, and is selected when the device list is shown. Other ids are dropped
+        // without notice.
         if (jArr != null) {
+            this.selectedDeviceIds = new LinkedHashMap<>();
             for (long id2 : jArr) {
                 if (HomeCardWidgets.Companion.hasDevice(id2)) {
                     AutomationDevice deviceById = AutomationManager.INSTANCE.getDeviceById(id2);
@@ -189,6 +191,7 @@ public final class WidgetActivity extends BaseActivity implements ZoneSelectionL
                         widgetModel.setName(deviceById.mAutomationDeviceName);
                         widgetModel.setActive(true);
                         this.automationWidgets.add(widgetModel);
+                        this.selectedDeviceIds.put(id2, Boolean.TRUE);
                     }
                 }
             }
