@@ -37,8 +37,9 @@ public final class HomeViewModel extends ViewModel {
     /**
      * Derived from CameraManager's observable camera list: each camera that can have a home card
      * (CameraManager.getSupportedCameras()) paired with whether the given widget data has it
-     * selected. No list yet (null, as after a location switch) gives no pairs until the location's
-     * list arrives.
+     * selected; while the widget data holds no camera selection yet, the cameras with a home card
+     * (CameraManager.deviceIds) are the selected ones. No list yet (null, as after a location
+     * switch) gives no pairs until the location's list arrives.
      */
     @NotNull
     public final LiveData<List<Pair<ICamera, Boolean>>> getCameras(WidgetData widget) {
@@ -46,7 +47,8 @@ public final class HomeViewModel extends ViewModel {
             List<Pair<ICamera, Boolean>> pairs = new ArrayList<>();
             long[] selected = widget != null ? widget.getCameraIds() : null;
             for (ICamera camera : CameraManager.instance.getSupportedCameras()) {
-                boolean isSelected = false;
+                boolean isSelected = selected == null && CameraManager.deviceIds != null
+                        && CameraManager.deviceIds.contains(Long.valueOf(camera.getDeviceId()));
                 if (selected != null) {
                     for (long id : selected) {
                         isSelected |= id == camera.getDeviceId();

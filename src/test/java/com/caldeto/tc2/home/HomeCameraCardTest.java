@@ -1,6 +1,7 @@
 package com.caldeto.tc2.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -31,6 +32,7 @@ import app.home.DeviceType;
 import app.home.widgets.HomeCardViewModel;
 import com.caldeto.tc2.core.data.model.BaseWidgetModel;
 import com.caldeto.tc2.core.data.model.CameraWidgetModel;
+import com.caldeto.tc2.home.data.model.WidgetData;
 import stubserver.HomeHandlers;
 import stubserver.StubServerRule;
 
@@ -74,6 +76,24 @@ public class HomeCameraCardTest {
         // The home saves its cards again without the gone camera's card.
         assertTrue(LoginHelper.waitUntil(() -> cameras(cardOrder.get(100001L)).equals(List.of(560002L))));
         assertEquals(4, cardOrder.get(100001L).size());
+
+        // J41: the card list's camera picker shows Den, the camera of the home's card, switched on;
+        // leaving it unchanged hands the card back.
+        LoginHelper.click(dashboard, "add_widgets_button");
+        Activity widgets = LoginHelper.start(LoginHelper.waitForNextActivity());
+        View screen = widgets.getWindow().getDecorView();
+        assertTrue(LoginHelper.waitUntil(() -> AddPartnerDeviceTest.find(screen, LoginHelper.string("cameras")) != null));
+        ((View) AddPartnerDeviceTest.find(screen, LoginHelper.string("cameras")).getParent()).performClick();
+        assertTrue(LoginHelper.waitUntil(() -> HomeCardsTest.find(widgets, screen, "Backyard") != null));
+        assertTrue(HomeCardsTest.find(widgets, screen, "Den").isChecked());
+        assertFalse(HomeCardsTest.find(widgets, screen, "Backyard").isChecked());
+        for (int i = 0; i < 2; i++) {
+            ((androidx.activity.ComponentActivity) widgets).getOnBackPressedDispatcher().onBackPressed();
+            LoginHelper.idle();
+        }
+        assertTrue(widgets.isFinishing());
+        assertEquals("[560002]", java.util.Arrays.toString(((WidgetData) shadowOf(widgets).getResultIntent()
+                .getParcelableExtra("widget_data")).selectedCameraIds));
     }
 
     /**
@@ -104,13 +124,16 @@ public class HomeCameraCardTest {
         assertTrue(widgets.isFinishing());
         shadowOf(dashboard).receiveResult(edit, shadowOf(widgets).getResultCode(), shadowOf(widgets).getResultIntent());
 
-        // The home's one camera card is Backyard's, and it shows the camera's name.
+        // The home's camera cards are those handed back (a card kept from the test before stays
+        // on), Backyard's among them, and it shows the camera's name.
+        long[] picked = ((WidgetData) shadowOf(widgets).getResultIntent().getParcelableExtra("widget_data")).selectedCameraIds;
         assertTrue(LoginHelper.waitUntil(() -> AddPartnerDeviceTest.find(dashboard.getWindow().getDecorView(), "Backyard") != null));
         List<Long> cameraCards = new ArrayList<>();
         for (BaseWidgetModel card : home.get_widgets().getValue()) {
             if (card instanceof CameraWidgetModel) cameraCards.add(card.getDeviceId());
         }
-        assertEquals(List.of(580001L), cameraCards);
+        assertTrue(cameraCards.contains(580001L));
+        assertEquals(picked.length, cameraCards.size());
     }
 
     /** The cameras of the given stored camera cards. */
