@@ -6,6 +6,7 @@ import app.home.widgets.HomeViewModel;
 
 import com.caldeto.tc2.core.data.model.BaseWidgetModel;
 import com.caldeto.tc2.core.data.model.Result;
+import com.caldeto.tc2.core.utils.HomeCardWidgets;
 import com.caldeto.tc2.scenes.data.model.SceneWidgetModel;
 
 import java.util.ArrayList;
@@ -15,8 +16,8 @@ import scene.SceneRowItem;
 import session.SessionManager;
 
 /**
- * Turns a scene list result into scene widgets for the widget picker, named as their scenes.
- * Loading and error results give an empty list.
+ * Turns a scene list result into scene widgets for the widget picker, named as their scenes and
+ * switched on for the scenes that have a home card. Loading and error results give an empty list.
  */
 public final class SceneWidgetsMapper<T> implements Function1<T, List<BaseWidgetModel>> {
     public final HomeViewModel viewModel;
@@ -33,10 +34,19 @@ public final class SceneWidgetsMapper<T> implements Function1<T, List<BaseWidget
         if (input instanceof Result.Success) {
             Object data = ((Result.Success<?>) input).getData();
             if (data instanceof List) {
+                List<BaseWidgetModel> cards = HomeCardWidgets.getCachedWidgets();
                 for (Object item : (List<?>) data) {
                     SceneRowItem scene = (SceneRowItem) item;
                     SceneWidgetModel widget = new SceneWidgetModel(scene, SessionManager.getCurrentLocationInfo(), scene.getSceneId(), pageIndex);
                     widget.setName(scene.getSceneName());
+                    // A scene that has a home card starts switched on.
+                    if (cards != null) {
+                        for (BaseWidgetModel card : cards) {
+                            if (card instanceof SceneWidgetModel && ((SceneWidgetModel) card).sceneRef == scene.getSceneId()) {
+                                widget.setActive(true);
+                            }
+                        }
+                    }
                     widgets.add(widget);
                 }
             }

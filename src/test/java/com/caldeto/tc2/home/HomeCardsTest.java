@@ -18,6 +18,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.caldeto.tc2.automation.common.view.AddPartnerDeviceTest;
 import com.caldeto.tc2.home.view.NoScenesFragment;
 import com.caldeto.tc2.home.view.SelectWidgetFragment;
+import com.caldeto.tc2.home.view.WidgetActivity;
 import com.caldeto.tc2.scenes.view.SceneCreateEditActivity;
 import com.caldeto.tc2.scenes.view.ScenesJobTest;
 import com.caldeto.tc2.testing.LoginHelper;
@@ -93,7 +94,8 @@ public class HomeCardsTest {
         ScenesHandlers.scenes(server.state()).of(100001L).clear();
         Activity dashboard = LoginHelper.signIn();
         LoginHelper.click(dashboard, "add_widgets_button");
-        Activity widgets = LoginHelper.start(LoginHelper.waitForNextActivity());
+        Intent edit = LoginHelper.waitForNextActivity();
+        Activity widgets = LoginHelper.start(edit);
         View screen = widgets.getWindow().getDecorView();
         assertTrue(LoginHelper.waitUntil(() -> AddPartnerDeviceTest.find(screen, LoginHelper.string("scenes")) != null));
         ((View) AddPartnerDeviceTest.find(screen, LoginHelper.string("scenes")).getParent()).performClick();
@@ -137,6 +139,23 @@ public class HomeCardsTest {
         }
         assertTrue(widgets.isFinishing());
         assertEquals(9002L, ((WidgetData) shadowOf(widgets).getResultIntent().getParcelableExtra("widget_data")).selectedSceneIds[0]);
+
+        // With the scene's card on the home, the Scenes row offers the scene switched on, and
+        // leaving unchanged keeps it.
+        shadowOf(dashboard).receiveResult(edit, shadowOf(widgets).getResultCode(), shadowOf(widgets).getResultIntent());
+        assertTrue(LoginHelper.waitUntil(() -> ScenesJobTest.withText(dashboard.getWindow().getDecorView(), "Away Lock-up") != null));
+        LoginHelper.click(dashboard, "add_widgets_button");
+        Activity again = LoginHelper.start(LoginHelper.waitForNextActivity());
+        assertTrue(LoginHelper.waitUntil(() -> !((WidgetActivity) again).sceneWidgets.isEmpty()));
+        ((View) AddPartnerDeviceTest.find(again.getWindow().getDecorView(), LoginHelper.string("scenes")).getParent()).performClick();
+        assertTrue(LoginHelper.waitUntil(() -> sceneSwitch(again) != null));
+        assertTrue(sceneSwitch(again).isChecked());
+        for (int i = 0; i < 2; i++) {
+            ((androidx.activity.ComponentActivity) again).getOnBackPressedDispatcher().onBackPressed();
+            LoginHelper.idle();
+        }
+        assertEquals("[9002]", java.util.Arrays.toString(((WidgetData) shadowOf(again).getResultIntent()
+                .getParcelableExtra("widget_data")).selectedSceneIds));
     }
 
     /** The card list's "Loading ..." dialog, or null. */
