@@ -25,9 +25,10 @@ public class WidgetViewHolder extends RecyclerView.ViewHolder implements Lifecyc
         lifecycleRegistry.setCurrentState(Lifecycle.State.CREATED);
     }
 
-    /** Keeps the widget shown by this card. */
+    /** Keeps the widget shown by this card and describes the card by its kind. */
     public void bind(BaseWidgetModel widgetModel, TCRecyclerView recyclerView) {
         this.widgetModel = widgetModel;
+        itemView.setContentDescription(widgetModel.getType().name());
     }
 
     @NonNull

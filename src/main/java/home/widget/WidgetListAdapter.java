@@ -162,10 +162,11 @@ public final class WidgetListAdapter extends MovableListAdapter {
 
     /**
      * Sets the rearrange flag on every model and stores the callback that canDrop reports to; each
-     * call replaces the previous callback.
+     * call replaces the previous callback. A long press drags a card only while the mode is on.
      */
     public void setRearrangeMode(boolean z, MutableLiveData<Boolean> orderChanged) {
         this.orderChanged = orderChanged;
+        this.recyclerView.wrappedAdapter.longPressDragEnabled = z;
         Iterator<BaseWidgetModel> it = this.widgetModels.iterator();
         while (it.hasNext()) {
             it.next().setRearrangeEnabled(z);
@@ -209,6 +210,12 @@ public final class WidgetListAdapter extends MovableListAdapter {
             Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
             throw null;
         }
+    }
+
+    /** A card is moved by canDrop alone; the cards are not swiped away. */
+    @Override
+    public void onItemEvent(int position, String id) {
+        CameraUtils.logDebug(tag, "onItemEvent");
     }
 
     @Override
