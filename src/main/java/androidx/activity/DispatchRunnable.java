@@ -27,6 +27,8 @@ import app.analytics.AnalyticsTagger;
 
 import app.camera.util.CameraUtils;
 
+import app.session2.CommonCache;
+
 import app.events4.AppConfig;
 
 import app.unicorn.ui.FeedbackFragment;
@@ -228,6 +230,8 @@ public final class DispatchRunnable implements Runnable {
                 if (security_ref_b.securityState != armState && armState != -1001 && armState != -2001) {
                     CameraUtils.logInfo(presenter.tag, "Seurity state is:" + security_ref_b.securityState);
                     security_ref_b.stateChanged = true;
+                    // The panel's state as the voice commands and the card's alarm text read it.
+                    CommonCache.getInstance().armingState = armState;
 
                     int previousState = security_ref_b.securityState;
                     // Coming from 10213 or an alarm state, the new value is not taken and 902 is

@@ -12,6 +12,8 @@ import android.content.Intent;
 import android.speech.RecognizerIntent;
 import android.webkit.WebView;
 
+import com.caldeto.tc2.home.securitycard.view.SecurityCardFragment;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -78,6 +80,12 @@ public class FabVoiceJobTest {
         call(dashboard, "onNewIntent", arm);
         State.Location home = server.state().locations.get(0);
         assertTrue(waitUntil(() -> home.armingState() == PanelHandlers.ARMED_AWAY));
+        // once the card shows it armed, "disarm my system" disarms it
+        SecurityCardFragment card = (SecurityCardFragment) fragment(dashboard, SecurityCardFragment.class.getName());
+        assertTrue(waitUntil(() -> string("armed_away").contentEquals(card.statusText.getText())));
+        hear(dashboard, fab(dashboard), "disarm my system");
+        call(dashboard, "onNewIntent", next());
+        assertTrue(waitUntil(() -> home.armingState() == PanelHandlers.DISARMED));
 
         hear(dashboard, fab(dashboard), "my profile");
         Activity profile = start(next());
