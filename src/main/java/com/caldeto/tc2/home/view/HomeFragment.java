@@ -1224,8 +1224,19 @@ public class HomeFragment extends BaseTabFragment implements ZoneDetailView, Glo
             currentLocation.setRapidViewState(-1);
         }
         rapidVerifyView = null;
-        // Only a real click is passed on to the sensor alarm fragment. Internal removals pass null
-        // and skip it.
+        // Only a real click is passed on to the sensor alarm fragment, added over the security
+        // card for it unless there is one (its hideEmptyState shows the card again). Internal
+        // removals pass null and skip it.
+        if (view != null && PartitionSyncManager.getInstance() != null) {
+            sensorAlarmFragment = (SensorAlarmFragment) getChildFragmentManager().findFragmentByTag(SensorAlarmFragment.ALARM_FRAGMENT_TAG);
+            if (sensorAlarmFragment == null) {
+                sensorAlarmFragment = new SensorAlarmFragment();
+                Bundle args = new Bundle();
+                args.putParcelableArrayList("key_sensor_list", PartitionSyncManager.getInstance().getZoneInfoList());
+                sensorAlarmFragment.setArguments(args);
+                getChildFragmentManager().beginTransaction().add(R.id.security_card, sensorAlarmFragment, SensorAlarmFragment.ALARM_FRAGMENT_TAG).commitNow();
+            }
+        }
         if (sensorAlarmFragment != null && view != null) {
             sensorAlarmFragment.onClick(view);
         }

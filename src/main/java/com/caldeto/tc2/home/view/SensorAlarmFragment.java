@@ -368,6 +368,7 @@ public class SensorAlarmFragment extends BaseTabFragment
 
     @Override
     public void onStart() {
+        super.onStart();
         onResumeFromBackground();
     }
 

@@ -2,7 +2,10 @@ package com.caldeto.tc2.home.view;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -11,6 +14,8 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.adssecurity.adsaniware.R;
 import com.caldeto.tc2.core.view.MainFragment;
+import com.caldeto.tc2.home.securitycard.view.SecurityCardFragment;
+import com.caldeto.tc2.keypad.view.KeyPadActivity;
 import com.caldeto.tc2.testing.AppTestRunner;
 import com.caldeto.tc2.testing.LoginHelper;
 
@@ -34,6 +39,7 @@ public class AlarmCancelJobTest {
     public void cancelledAlarmIsCancelledOnThePanel() throws Exception {
         State.Location home = server.state().locations.get(0);
         home.moduleFlags.put("rapid_alarm_view", "1");
+        home.panelFlags.put("PromptForUserCode", "True");
         PanelHandlers.triggerAlarm(server.state(), home.locationId, 1, PanelHandlers.ALARM);
         FragmentActivity dashboard = (FragmentActivity) LoginHelper.signIn();
         HomeFragment[] fragment = new HomeFragment[1];
@@ -47,6 +53,19 @@ public class AlarmCancelJobTest {
         assertTrue(LoginHelper.waitUntil(() -> panel.alarmResponse == 2));
         assertEquals(PanelHandlers.ALARM_CANCELLED, home.armingState());
         assertTrue(LoginHelper.waitUntil(() -> rapid.postActionLayout.getVisibility() == View.VISIBLE));
+
+        // Clear alarm asks for the user code on the keypad and disarms with it
+        rapid.clearAlarmTextView.performClick();
+        Intent asked = LoginHelper.waitForNextActivity();
+        assertEquals(KeyPadActivity.class.getName(), asked.getComponent().getClassName());
+        Activity keypad = LoginHelper.start(asked);
+        for (int key : new int[]{R.id.key1, R.id.key2, R.id.key3, R.id.key4, R.id.doneButton}) {
+            keypad.findViewById(key).performClick();
+        }
+        shadowOf(dashboard).receiveResult(asked, Activity.RESULT_OK, shadowOf(keypad).getResultIntent());
+        assertTrue(LoginHelper.waitUntil(() -> home.armingState() == PanelHandlers.DISARMED));
+        // the alarm card the disarm ran in gives its place back to the security card
+        assertTrue(LoginHelper.waitUntil(() -> LoginHelper.fragment(dashboard, SensorAlarmFragment.class.getName()) == null));
     }
 
     @Test
@@ -69,5 +88,11 @@ public class AlarmCancelJobTest {
         viewCard.performClick();
         MainFragment main = (MainFragment) LoginHelper.fragment(dashboard, MainFragment.class.getName());
         assertTrue(LoginHelper.waitUntil(() -> !dialog[0].isAdded() && main.viewPager.getCurrentItem() == 0));
+
+        // signed out, so that the next test's sign-in starts its own session (the app keeps the
+        // panel's status of a session until it ends)
+        LoginHelper.call(main, "onDrawerItemSelected", 4);
+        LoginHelper.idle();
+        assertTrue(LoginHelper.answerDialog(dashboard, dashboard.getString(android.R.string.yes)));
     }
 }
