@@ -5,6 +5,8 @@ import android.util.SparseIntArray;
 
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
 
 import com.adssecurity.adsaniware.R;
 import com.caldeto.tc2.home.data.model.response.ZoneInfo;
@@ -128,6 +130,10 @@ public abstract class AlarmDialogPresenter extends BasePresenter implements Resu
                     alarmDialog.setCancelable(false);
                     alarmDialog.setArguments(alarmBundle);
                     alarmDialog.show(getView().getFragment().getParentFragmentManager(), "alarm_dialog_fragment");
+                    // Forgotten once closed, so that the next new alarm raises the dialog again.
+                    alarmDialog.getLifecycle().addObserver((LifecycleEventObserver) (source, event) -> {
+                        if (event == Lifecycle.Event.ON_DESTROY) alarmDialog = null;
+                    });
                     logMsg = "mCommonAlarmDialogFragment isNewAlarmPresent  SHOW";
                 } else {
                     CameraUtils.logDebug("b", "mCommonAlarmDialogFragment UPDATE PopUp");

@@ -89,6 +89,21 @@ public class AlarmCancelJobTest {
         MainFragment main = (MainFragment) LoginHelper.fragment(dashboard, MainFragment.class.getName());
         assertTrue(LoginHelper.waitUntil(() -> !dialog[0].isAdded() && main.viewPager.getCurrentItem() == 0));
 
+        // the other tabs' alarm dialogs are closed the same way; disarmed, a second alarm raises
+        // the dialog again
+        assertTrue(LoginHelper.waitUntil(() -> {
+            Fragment open = LoginHelper.fragment(dashboard, GlobalAlarmDialogFragment.class.getName());
+            if (open != null && open.getView() != null) {
+                open.requireView().findViewById(R.id.global_alarm_view_partitions_button).performClick();
+            }
+            return open == null;
+        }));
+        LoginHelper.click(dashboard, "disarm_button");
+        SecurityCardFragment card = (SecurityCardFragment) LoginHelper.fragment(dashboard, SecurityCardFragment.class.getName());
+        assertTrue(LoginHelper.waitUntil(() -> LoginHelper.string("disarmed").contentEquals(card.statusText.getText())));
+        PanelHandlers.triggerAlarm(server.state(), home.locationId, 2, PanelHandlers.ALARM);
+        assertTrue(LoginHelper.waitUntil(() -> (dialog[0] = LoginHelper.fragment(dashboard,
+                GlobalAlarmDialogFragment.class.getName())) != null && dialog[0].getView() != null));
         // signed out, so that the next test's sign-in starts its own session (the app keeps the
         // panel's status of a session until it ends)
         LoginHelper.call(main, "onDrawerItemSelected", 4);
