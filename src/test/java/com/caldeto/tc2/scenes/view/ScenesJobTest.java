@@ -78,6 +78,8 @@ public class ScenesJobTest {
         assertTrue(view(editor, "scene_next_button").isEnabled());
         click(editor, "scene_next_button");
         assertTrue(waitUntil(() -> withText(editor.getWindow().getDecorView(), "Dining Room Lights") != null));
+        // the device list shows without the no-devices text
+        assertFalse(view(editor, "no_devices_available_text").isShown());
         tap(editor, "Dining Room Lights");
         click(editor, "scene_next_button");
         click(editor, "scene_next_button");
