@@ -1,6 +1,7 @@
 // Part of the back-end stand-in (see StubServer): scenes of a location (REST IScenesAPIManager:
 // configuration, list, add or edit, run, delete). A saved scene comes back in the next list with
-// the id, name, state (held or active), trigger, schedule and devices it was saved with.
+// the id, name, state (held or active), trigger, schedule and devices it was saved with; a run
+// sets the scene's switches as it stores them.
 package stubserver;
 
 import com.google.gson.JsonArray;
@@ -125,6 +126,18 @@ public final class ScenesHandlers implements Areas.Area {
             // A held scene (State 2) does not run.
             if (scene.has("State") && scene.get("State").getAsInt() == 2) return Reply.json(Json.result(-1, "Scene is on hold"));
             sc.runs.add(call.paramLong("sceneId"));
+            // The run sets each of the scene's switches to the state and level the scene stores;
+            // a dimmer is on while its level is above 0, as after a dimmer command.
+            JsonArray actions = scene.has("SwitchSubActions") ? scene.getAsJsonArray("SwitchSubActions") : new JsonArray();
+            for (JsonElement e : actions) {
+                JsonObject a = e.getAsJsonObject();
+                for (AutomationHandlers.Switch s : AutomationHandlers.devices(call).switches.get(l.locationId)) {
+                    if (s.id != a.get("SwitchID").getAsLong()) continue;
+                    s.level = a.get("Level").getAsInt();
+                    s.state = s.type == 2 ? (s.level > 0 ? 1 : 0) : a.get("State").getAsInt();
+                    s.updated = "2024-01-01T10:01:00";
+                }
+            }
         }
         return Reply.json(Json.ok());
     }

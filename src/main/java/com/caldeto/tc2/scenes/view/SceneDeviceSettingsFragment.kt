@@ -88,7 +88,11 @@ class SceneDeviceSettingsFragment : BaseFragment() {
         Setting onClickListener for below views
         1. Next button
          */
-        nextButton?.setOnClickListener { callback?.onRetry() }
+        nextButton?.setOnClickListener {
+            // The edited copies go into the scene before the host moves on to the summary.
+            scene?.deviceSelections = selectedItems
+            callback?.onRetry()
+        }
 
         recyclerView = view.findViewById(R.id.scene_device_settings_list)
         val layoutManager = LinearLayoutManager(context).also {

@@ -82,7 +82,12 @@ public class ScenesJobTest {
         assertFalse(view(editor, "no_devices_available_text").isShown());
         tap(editor, "Dining Room Lights");
         click(editor, "scene_next_button");
+        // the lights slid to 30 % of the track are reviewed, saved and set by a run at 30 %
+        assertTrue(waitUntil(() -> view(editor, "dimmer_seekbar") != null));
+        android.widget.SeekBar dimmer = (android.widget.SeekBar) view(editor, "dimmer_seekbar");
+        dimmer.setProgress(dimmer.getMax() * 3 / 10);
         click(editor, "scene_next_button");
+        assertTrue(text(editor, "device_settings_text").contains("Dining Room Lights: On - 30%"));
         click(editor, "btn_save_scene");
         ScenesHandlers.Scenes scenes = ScenesHandlers.scenes(server.state());
         assertTrue(waitUntil(() -> scenes.of(100001L).stream().anyMatch(o -> "Wake Up".equals(o.get("Name").getAsString()))));
@@ -96,6 +101,12 @@ public class ScenesJobTest {
         // the system hands the editor's result back to the tab that asked for it
         shadowOf(dashboard).receiveResult(create, shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
         assertTrue(waitUntil(() -> sceneRow(dashboard, "Wake Up") != null));
+        sceneRow(dashboard, "Wake Up").findViewById(id(dashboard, "run_scene_image_view")).performClick();
+        stubserver.AutomationHandlers.Switch lights = server.state().area(stubserver.AutomationHandlers.Devices.class, null)
+                .switches.get(100001L).get(1);
+        // the run ends (its progress goes) with the lights at 30 %
+        assertTrue(waitUntil(() -> lights.level == 30 && ((androidx.fragment.app.FragmentActivity) dashboard)
+                .getSupportFragmentManager().findFragmentByTag("PROGRESS_BAR") == null));
     }
 
     @Test
