@@ -82,6 +82,20 @@ public class RefreshStatusJobTest {
         assertFalse(card[0].selectAllCheckBox.isEnabled());
     }
 
+    /** J10: an armed home's card, once its status is in, tells a user with the authority of no missing permission. */
+    @Test
+    public void armedCardShowsNoPermissionMessage() throws Exception {
+        State.Location home = server.state().locations.get(0);
+        home.moduleFlags.put("partitions", "1");
+        home.partitions.get(0).armingState = PanelHandlers.ARMED_AWAY;
+        FragmentActivity dashboard = (FragmentActivity) LoginHelper.signIn();
+        GlobalStatusFragment[] card = new GlobalStatusFragment[1];
+        assertTrue(LoginHelper.waitUntil(() -> (card[0] = (GlobalStatusFragment) LoginHelper.fragment(dashboard,
+                GlobalStatusFragment.class.getName())) != null && card[0].getView() != null
+                && card[0].cardLoadingProgress.getVisibility() == View.GONE));
+        assertEquals(View.GONE, card[0].noAuthorityText.getVisibility());
+    }
+
     /** A common partition: its row carries the common header, the other's not. */
     @Test
     public void commonPartitionRowShowsHeader() throws Exception {
