@@ -102,6 +102,9 @@ public class LocationSelectionJobTest {
         idle();
         assertNotNull(fragment(settings, "com.caldeto.tc2.settings.view.LocationsFragment"));
         assertEquals(View.VISIBLE, view(settings, "manage_locations_item_layout").getVisibility());
+        // each row says what it opens
+        assertEquals(string("manage_locations"), rowText(settings, "manage_locations_item_layout"));
+        assertEquals("Location settings", rowText(settings, "location_settings_item_layout"));
         click(settings, "location_settings_item_layout");
         // the location settings pick the current location and open its details page
         assertTrue(waitUntil(() -> fragment(settings, "com.caldeto.tc2.core.webview.view.WebViewFragment") != null));
@@ -199,5 +202,9 @@ public class LocationSelectionJobTest {
 
     private static String rowName(Activity activity, View row) {
         return ((android.widget.TextView) row.findViewById(id(activity, "manage_locations_item_text"))).getText().toString();
+    }
+
+    static String rowText(Activity a, String row) {
+        return com.caldeto.tc2.testing.LoginHelper.find(view(a, row), android.widget.TextView.class).getText().toString();
     }
 }

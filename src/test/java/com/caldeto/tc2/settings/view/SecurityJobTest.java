@@ -2,6 +2,7 @@ package com.caldeto.tc2.settings.view;
 
 import static com.caldeto.tc2.testing.LoginHelper.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -62,6 +63,8 @@ public class SecurityJobTest {
         Activity page = start("com.caldeto.tc2.settings.view.SettingsActivity");
         call(page, "showSecurityFragment", id(page, "settings_container"));
         idle();
+        // without Keep me signed in the page says why biometric sign-in is off
+        assertFalse(text(page, "biometric_disabled").isEmpty());
         View toggle = view(page, "toggle_biometric_signin");
         toggle.setPressed(true);
         toggle.performClick();
