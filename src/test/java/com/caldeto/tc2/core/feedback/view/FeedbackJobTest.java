@@ -42,6 +42,8 @@ public class FeedbackJobTest {
         Intent next = waitForNextActivity();
         assertEquals(feedback, next.getComponent().getClassName());
         Activity form = start(next);
+        // empty feedback can't be sent
+        assertFalse(view(form, "submit_feedback").isEnabled());
         type(form, "email_edit_text", "not-an-email");
         type(form, "feedback_text", "The app is slow to open");
         assertFalse(view(form, "submit_feedback").isEnabled());
