@@ -27,6 +27,9 @@ public class AboutJobTest {
         Activity page = start(about);
         waitUntil(() -> !text(page, "api_version_name").isEmpty());
         assertFalse(text(page, "api_version_name").isEmpty());
+        // the version came: no spinner turns on
+        android.widget.ProgressBar spinner = find(page.getWindow().getDecorView(), android.widget.ProgressBar.class);
+        assertFalse(spinner.isShown());
         click(page, "license_item_layout");
         assertNotNull(fragment(page, "com.caldeto.tc2.settings.view.LicensesFragment"));
     }

@@ -79,6 +79,9 @@ public class EventsJobsTest {
         signIn();
         openActivityTab();
         assertEquals(100, events().size());
+        // the list shows no no-events header and no Acknowledge all, which wait for their conditions
+        assertTrue(!visible(tab.requireView().findViewById(LoginHelper.id(dashboard, "layout_noevents")))
+                && !visible(tab.requireView().findViewById(LoginHelper.id(dashboard, "btnAcknowledgeAll"))));
         assertEquals("Motion video clip - Front Door camera", events().get(0).getEvent());
         RecyclerView list = list();
         list.scrollToPosition(events().size() - 1);

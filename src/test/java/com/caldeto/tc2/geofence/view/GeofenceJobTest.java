@@ -2,6 +2,7 @@ package com.caldeto.tc2.geofence.view;
 
 import static com.caldeto.tc2.testing.LoginHelper.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -69,6 +70,8 @@ public class GeofenceJobTest {
                 Manifest.permission.ACCESS_BACKGROUND_LOCATION, Manifest.permission.POST_NOTIFICATIONS);
         Activity geofencing = openArea(locationName);
         assertTrue(waitUntil(() -> view(geofencing, "save_coordinates") != null && view(geofencing, "save_coordinates").isShown()));
+        // the radius label is for test builds only
+        assertFalse(view(geofencing, "tv_radius").isShown());
         click(geofencing, "save_coordinates");
     }
 

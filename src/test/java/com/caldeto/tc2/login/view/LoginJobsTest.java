@@ -112,6 +112,8 @@ public class LoginJobsTest {
         Activity eula = signIn();
         assertEquals(VIEW + "EulaActivity", eula.getClass().getName());
         assertTrue(waitUntil(() -> view(eula, "btn_agree").isEnabled()));
+        // the sign-in agreement is one page: nothing to page through
+        assertFalse(view(eula, "btn_next").isShown());
         click(eula, "btn_agree");
         assertTrue(answerDialog(eula, string("accept")));
         assertEquals(VIEW + "NewUserWalkThroughActivity", nextActivity());

@@ -2,6 +2,7 @@ package com.caldeto.tc2.automation.common.view;
 
 import static com.caldeto.tc2.testing.LoginHelper.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -57,6 +58,8 @@ public class AddPartnerDeviceTest {
         Activity enrollment = start(waitForNextActivity());
         assertTrue(enrollment instanceof PrisaRaEnrollmentActivity);
         click(enrollment, "btn_add_existing_device");
+        // Log in waits for both fields
+        assertFalse(view(enrollment, "partner_devices_btn_login").isEnabled());
         type(enrollment, "partner_devices_edit_txt_username", "partner.user");
         type(enrollment, "partner_devices_edit_txt_password", "Partner#1");
         click(enrollment, "partner_devices_btn_login");
@@ -133,8 +136,11 @@ public class AddPartnerDeviceTest {
         Activity icons = start(next);
         // the home's lights are listed for a new icon
         assertTrue(texts(icons.getWindow().getDecorView()), waitUntil(() -> find(icons.getWindow().getDecorView(), "Dining Room Lights") != null));
-        // two lights get new icons in one visit: each pick goes back to the list, Done sends both
+        // two lights get new icons in one visit: each pick goes back to the list, Done sends both;
+        // Done waits for a picked icon, and Continue for the icon of the light picked
+        assertFalse(view(icons, "done").isShown());
         pick(icons, "Porch Light");
+        assertFalse(view(icons, "continue_button").isEnabled());
         pick(icons, string("fan"));
         click(icons, "continue_button");
         pick(icons, "Dining Room Lights");

@@ -2,6 +2,7 @@ package com.caldeto.tc2.automation.thermostat.view;
 
 import static com.caldeto.tc2.testing.LoginHelper.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -53,6 +54,8 @@ public class ThermostatJobTest {
         cool.findViewById(id(details, "btn_plus")).performClick();
         assertTrue(waitUntil(() -> later() && hallway(state).cool == 77
                 && "77\u00b0".contentEquals(((TextView) cool.findViewById(id(details, "tv_temperature"))).getText())));
+        // a Z-Wave thermostat has no schedule to hold
+        assertFalse(view(details, "btn_cancel_hold").isShown());
     }
 
     /** In auto, heat raised to within 3° of cool moves cool up: both labels show what was sent. */

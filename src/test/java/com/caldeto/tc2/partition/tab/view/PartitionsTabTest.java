@@ -66,7 +66,7 @@ public class PartitionsTabTest {
         }
     }
 
-    /** A partition without an error: its row keeps the error and no-authority views hidden. */
+    /** A partition without an error: its row keeps the error, no-authority and alarm views hidden. */
     @Test
     public void rowWithoutErrorHidesErrorViews() throws Exception {
         server.state().locations.get(0).moduleFlags.put("partitions", "1");
@@ -77,7 +77,7 @@ public class PartitionsTabTest {
             return tab.recyclerView.findViewById(R.id.partition_name_text_view) != null;
         }));
         assertTrue(tab.recyclerView.findViewById(R.id.partition_name_text_view).isShown());
-        for (int id : new int[]{R.id.error_title, R.id.error_continue_ok, R.id.no_authority_text}) {
+        for (int id : new int[]{R.id.error_title, R.id.error_continue_ok, R.id.no_authority_text, R.id.learn_more_btn, R.id.clear_alarm}) {
             assertFalse(tab.recyclerView.findViewById(id).isShown());
         }
     }

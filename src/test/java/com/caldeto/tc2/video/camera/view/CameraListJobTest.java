@@ -4,6 +4,7 @@ import static com.caldeto.tc2.testing.LoginHelper.field;
 import static com.caldeto.tc2.testing.LoginHelper.idle;
 import static com.caldeto.tc2.testing.LoginHelper.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -11,6 +12,7 @@ import android.content.Intent;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.caldeto.tc2.testing.AppTestRunner;
@@ -56,6 +58,19 @@ public class CameraListJobTest {
         }
         assertTrue("status", waitUntil(() -> status(tab[0], "Den") == 1 && status(tab[0], "Front Door") == 2));
         assertEquals(tab[0].cameraList.size(), tab[0].recyclerView.getAdapter().getItemCount());
+        // no row says it has no preview, which only a motion viewer without activity does, and
+        // the doorbell, which has no privacy mode, offers no privacy switch
+        RecyclerView list = tab[0].recyclerView;
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 20000);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            View text = row.findViewById(LoginHelper.id(dashboard, "no_preview_available"));
+            assertTrue(text == null || !text.isShown());
+            if (list.getChildViewHolder(row) instanceof app.camera.ui.CameraListAdapter.DoorBellViewHolder) {
+                assertFalse(row.findViewById(LoginHelper.id(dashboard, "privacy_switch")).isShown());
+            }
+        }
     }
 
     /** J27: the tab's Clips button opens the clips screen. */

@@ -59,6 +59,8 @@ public class LiveViewJobTest {
         assertEquals(UnicornWatchLiveStreamActivity.class.getName(), live.getComponent().getClassName());
         assertEquals("Backyard", live.getStringExtra("key_unicorn_camera_name"));
         Activity screen = LoginHelper.start(live);
+        // no error shows before the stream is tried
+        assertEquals("", LoginHelper.text(screen, "textView_error_message"));
         // The screen asks for the microphone (talk); the user allows it and the stream is asked for.
         ShadowActivity.PermissionsRequest asked = shadowOf(screen).getLastRequestedPermission();
         assertNotNull("microphone asked", asked);

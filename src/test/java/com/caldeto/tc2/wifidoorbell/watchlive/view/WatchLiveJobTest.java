@@ -77,6 +77,8 @@ public class WatchLiveJobTest {
         Activity live = LoginHelper.start(intent);
         WatchLiveFragment fragment = (WatchLiveFragment) LoginHelper.fragment(live, WatchLiveFragment.class.getName());
         WatchLivePresenter2 presenter = (WatchLivePresenter2) fragment.presenter;
+        // no error shows before the stream is tried
+        assertEquals("", LoginHelper.text(live, "textView_error_message"));
         // the doorbell's firmware streams securely: the call is readied, no upgrade asked for
         assertTrue("firmware checked", waitUntil(() -> presenter.streamConfiguration != null));
         assertNotEquals(LoginHelper.string("msg_you_need_to_upgrade"), LoginHelper.text(live, "textView_error_message"));
