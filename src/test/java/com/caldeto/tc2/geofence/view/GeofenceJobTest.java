@@ -80,6 +80,8 @@ public class GeofenceJobTest {
                 Manifest.permission.ACCESS_BACKGROUND_LOCATION, Manifest.permission.POST_NOTIFICATIONS);
         Activity geofencing = openArea(locationName);
         assertTrue(waitUntil(() -> view(geofencing, "save_coordinates") != null && view(geofencing, "save_coordinates").isShown()));
+        // the radius label is for test builds only
+        assertFalse(view(geofencing, "tv_radius").isShown());
         click(geofencing, "save_coordinates");
     }
 
