@@ -90,6 +90,27 @@ public class EventsJobsTest {
         assertDescending(events());
     }
 
+    /** J21/J43: after a switch to the Office, and back home, the Activity tab lists that location's events, each once. */
+    @Test
+    public void historyFollowsLocationSwitch() throws Exception {
+        signIn();
+        openActivityTab();
+        for (State.Location location : List.of(server.state().locations.get(1), server.state().locations.get(0))) {
+            ((ViewPager) get(main, "viewPager")).setCurrentItem(0);
+            idle();
+            LoginHelper.click(dashboard, "toolbar_layout");
+            RecyclerView locations = (RecyclerView) LoginHelper.view(dashboard, "location_recycler_view");
+            assertTrue(waitUntil(() -> locations.getChildCount() == 2));
+            idle();
+            locations.getChildAt(1).performClick(); // the selected location is listed first
+            idle();
+            openActivityTab();
+            assertEquals(location.locationId * 10 + 1000 + EventHandlers.SEEDED_EVENTS, events().get(0).getEventRecordId());
+            assertEquals(100, events().stream().map(EventRecord::getEventRecordId).distinct().count());
+            assertEquals(100, events().size());
+        }
+    }
+
     /** J21: the home screen's events card shows the newest event. */
     @Test
     public void homeEventsCardShowsNewestEvent() throws Exception {

@@ -295,7 +295,8 @@ public class MainFragment extends BaseFragment implements ViewPager.OnPageChange
         if (previousViewPagerPosition != position && isAdded()) {
             final int previousFragmentPosition = previousViewPagerPosition;
             previousViewPagerPosition = position;
-            BaseTabFragment previous = getFragmentAt(previousFragmentPosition);
+            // Only looked up: instantiateItem would add again a page the pager has dropped, out of its reach.
+            BaseTabFragment previous = (BaseTabFragment) viewPagerAdapter.getFragment(previousFragmentPosition);
             if (previous != null && previous.isAdded()) {
                 previous.onTabDeselected();
             }
