@@ -46,6 +46,8 @@ public class AlarmCancelJobTest {
         assertTrue(LoginHelper.waitUntil(() -> (fragment[0] = (HomeFragment) LoginHelper.fragment(dashboard,
                 HomeFragment.class.getName())) != null && fragment[0].rapidVerifyView != null));
         RapidVerifyCancelView rapid = fragment[0].rapidVerifyView;
+        // what follows an answer waits for one
+        assertEquals(View.GONE, rapid.postActionLayout.getVisibility());
 
         rapid.cancelAlarmTextView.performClick();
 

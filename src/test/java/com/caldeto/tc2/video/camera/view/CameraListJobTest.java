@@ -74,6 +74,8 @@ public class CameraListJobTest {
                 assertFalse(row.findViewById(LoginHelper.id(dashboard, "privacy_switch")).isShown());
             }
         }
+        // with cameras listed there is no Add camera, which is for a location without any
+        assertFalse(tab[0].addCameraButton.isShown());
 
         // Switched to the Office: its own camera, none of Home's.
         LoginHelper.click(dashboard, "toolbar_layout");

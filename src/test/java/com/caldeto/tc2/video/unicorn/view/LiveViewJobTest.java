@@ -61,6 +61,8 @@ public class LiveViewJobTest {
         Activity screen = LoginHelper.start(live);
         // no error shows before the stream is tried
         assertEquals("", LoginHelper.text(screen, "textView_error_message"));
+        // nor has the stream ended: no Keep watching
+        assertTrue(!LoginHelper.view(screen, "include_stream_ended").isShown());
         // The screen asks for the microphone (talk); the user allows it and the stream is asked for.
         ShadowActivity.PermissionsRequest asked = shadowOf(screen).getLastRequestedPermission();
         assertNotNull("microphone asked", asked);
