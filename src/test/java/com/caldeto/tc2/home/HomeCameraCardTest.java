@@ -9,8 +9,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.caldeto.tc2.automation.common.view.AddPartnerDeviceTest;
 import com.caldeto.tc2.testing.AppTestRunner;
@@ -24,13 +28,18 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.junit.runners.MethodSorters;
+import org.robolectric.shadows.ShadowPopupMenu;
 
+import okhttp3.Dispatcher;
+
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
 import app.home.DeviceType;
 import app.home.widgets.HomeCardViewModel;
+import app.network2.RetrofitProvider;
 import com.caldeto.tc2.core.data.model.BaseWidgetModel;
 import com.caldeto.tc2.core.data.model.CameraWidgetModel;
 import com.caldeto.tc2.home.data.model.WidgetData;
@@ -136,6 +145,88 @@ public class HomeCameraCardTest {
         }
         assertTrue(cameraCards.contains(580001L));
         assertEquals(picked.length, cameraCards.size());
+    }
+
+    /**
+     * J41: the widgets menu offers rearranging; in rearrange mode a long press drags a camera card
+     * up onto the camera card above it, Done stores that order, and after another drag Cancel
+     * shows the stored order again.
+     */
+    @Test
+    public void widgetsRearrangedByLongPressDrag() throws Exception {
+        Activity dashboard = LoginHelper.signIn();
+        assertTrue(LoginHelper.waitUntil(() -> LoginHelper.fragment(dashboard, "com.caldeto.tc2.home.view.HomeFragment") != null));
+        HomeFragment home = (HomeFragment) LoginHelper.fragment(dashboard, "com.caldeto.tc2.home.view.HomeFragment");
+        // Front Door and Den go on the home where not on yet; cards added together come one after
+        // the other, after the cards there.
+        LoginHelper.click(dashboard, "add_widgets_button");
+        Intent edit = LoginHelper.waitForNextActivity();
+        Activity widgets = LoginHelper.start(edit);
+        View screen = widgets.getWindow().getDecorView();
+        assertTrue(LoginHelper.waitUntil(() -> AddPartnerDeviceTest.find(screen, LoginHelper.string("cameras")) != null));
+        ((View) AddPartnerDeviceTest.find(screen, LoginHelper.string("cameras")).getParent()).performClick();
+        assertTrue(LoginHelper.waitUntil(() -> HomeCardsTest.find(widgets, screen, "Den") != null));
+        for (String camera : new String[] {"Front Door", "Den"}) {
+            if (!HomeCardsTest.find(widgets, screen, camera).isChecked()) HomeCardsTest.find(widgets, screen, camera).performClick();
+        }
+        for (int i = 0; i < 2; i++) {
+            ((androidx.activity.ComponentActivity) widgets).getOnBackPressedDispatcher().onBackPressed();
+            LoginHelper.idle();
+        }
+        shadowOf(dashboard).receiveResult(edit, shadowOf(widgets).getResultCode(), shadowOf(widgets).getResultIntent());
+        assertTrue(LoginHelper.waitUntil(() -> home.widgetModels != null && home.widgetModels.stream().anyMatch(c -> c.getDeviceId() == 560001L)));
+        int at = home.widgetModels.size() - 1;
+        while (!(home.widgetModels.get(at) instanceof CameraWidgetModel && home.widgetModels.get(at - 1) instanceof CameraWidgetModel)) at--;
+        long upper = home.widgetModels.get(at - 1).getDeviceId(), lower = home.widgetModels.get(at).getDeviceId();
+
+        // The lower card is held and dragged up onto the upper one; Done keeps the swap, and the
+        // swap back is undone by Cancel. Each answer the home gets (the cards it saves, fetched
+        // again) rebuilds the card list and so ends a drag: the user starts once the home has its
+        // answers and shows them.
+        Dispatcher network = RetrofitProvider.defaultClient.dispatcher();
+        for (String end : new String[] {"rearrange_confirm", "rearrange_cancel"}) {
+            assertTrue(LoginHelper.waitUntil(() -> network.runningCallsCount() + network.queuedCallsCount() == 0
+                    && shadowOf(Looper.getMainLooper()).isIdle()));
+            LoginHelper.click(dashboard, "widgets_menu");
+            android.view.Menu menu = ShadowPopupMenu.getLatestPopupMenu().getMenu();
+            assertEquals(LoginHelper.string("msg_rearrange_widgets"), menu.getItem(1).getTitle().toString());
+            menu.performIdentifierAction(menu.getItem(1).getItemId(), 0);
+            LoginHelper.idle();
+            RecyclerView list = home.widgetsRecyclerView;
+            final int lowerPlace = at, upperPlace = at - 1;
+            assertTrue(LoginHelper.waitUntil(() -> list.findViewHolderForAdapterPosition(lowerPlace) != null));
+            View held = list.findViewHolderForAdapterPosition(at).itemView;
+            long moved = home.widgetModels.get(at).getDeviceId();
+            float x = held.getWidth() / 2f, y = held.getTop() + held.getHeight() / 2f, to = y;
+            long down = SystemClock.uptimeMillis();
+            list.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            for (int step = 0; step <= 3; step++) {
+                to = y - held.getHeight() * step / 2f;
+                list.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x, to, 0));
+                LoginHelper.idle();
+            }
+            list.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, to, 0));
+            assertTrue(LoginHelper.waitUntil(() -> home.widgetModels.get(upperPlace).getDeviceId() == moved));
+            LoginHelper.click(dashboard, end);
+        }
+        Map<Long, JsonArray> stored = HomeHandlers.kept(server.state()).cardOrder;
+        assertTrue(LoginHelper.waitUntil(() -> order(stored.get(100001L), lower) < order(stored.get(100001L), upper)));
+        assertEquals(lower, home.widgetModels.get(at - 1).getDeviceId());
+        assertEquals(upper, home.widgetModels.get(at).getDeviceId());
+    }
+
+    /** The stored place of the given camera's card. */
+    static int order(JsonArray stored, long camera) {
+        for (JsonElement card : stored) {
+            JsonObject c = card.getAsJsonObject();
+            // camera cards: 7 doorbell, 9 other camera
+            int type = c.get("ItemTypeID").getAsInt();
+            if ((type == 7 || type == 9) && c.getAsJsonArray("ItemInfo").get(0).getAsJsonObject().get("DeviceId").getAsLong() == camera) {
+                return c.get("ItemOrderID").getAsInt();
+            }
+        }
+        return -1;
     }
 
     /** The cameras of the given stored camera cards. */
