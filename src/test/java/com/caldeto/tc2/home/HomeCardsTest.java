@@ -1,6 +1,7 @@
 package com.caldeto.tc2.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -58,6 +59,9 @@ public class HomeCardsTest {
         assertEquals(DeviceType.EVENTS, cards.get_widgets().getValue().get(1).getType());
         assertTrue(LoginHelper.text(dashboard, "weather_status").length() > 0 || LoginHelper.waitUntil(
                 () -> LoginHelper.text(dashboard, "weather_info").contains("Sunny")));
+        // the rearrange bar and the rows that wait for their conditions are not shown
+        for (String v : new String[]{"rearrage_widgets_confirm_layout", "no_widgets_layout", "door_low_batter_layout", "home_dealer_messages", "dealer_name", "dealer_logo"})
+            assertFalse(v, LoginHelper.view(dashboard, v).isShown());
 
         // The add-cards button opens the card list; the weather switched off there is handed back on leaving it.
         LoginHelper.click(dashboard, "add_widgets_button");

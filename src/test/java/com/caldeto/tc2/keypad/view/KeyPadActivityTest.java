@@ -103,6 +103,8 @@ public class KeyPadActivityTest {
         LoginHelper.signIn();
         Activity keypad = keypad(new Intent().putExtra("SECURITY_KEYPAD", true));
         assertTrue(LoginHelper.waitUntil(() -> LoginHelper.text(keypad, "keypad_security_status1").startsWith("DISARMED")));
+        // the partition list opens only from its dropdown
+        assertFalse(LoginHelper.view(keypad, "partition_name_recycler_view").isShown());
         // user code 1234, then 2: arm away; keys go one at a time, at a user's pace
         for (int key : new int[]{R.id.btn1, R.id.btn2, R.id.btn3, R.id.btn4, R.id.btn2}) {
             press(keypad, key);

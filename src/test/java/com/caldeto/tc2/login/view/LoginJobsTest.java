@@ -174,6 +174,8 @@ public class LoginJobsTest {
         click(help, "btn_forgot_password");
         WebView page = (WebView) view(help, "resetwebview");
         assertEquals("https://portal.example/forgotpassword?webview", shadowOf(page).getLastLoadedUrl());
+        // the page shows once it has loaded
+        assertFalse(page.isShown());
     }
 
     /** Taps the shown page's Next until the pages end and the screen starts another; returns its intent. */

@@ -64,6 +64,8 @@ public class ScenesJobTest {
         Activity dashboard = signIn();
         selectTab(dashboard, string("scenes"));
         assertTrue(waitUntil(() -> sceneRow(dashboard, "Good Night") != null));
+        // the listed scenes show no failure message
+        assertFalse(view(dashboard, "scenes_message").isShown());
         click(dashboard, "create_scene_button");
         Intent create = waitForNextActivity();
         Activity editor = start(create);
@@ -88,6 +90,8 @@ public class ScenesJobTest {
         dimmer.setProgress(dimmer.getMax() * 3 / 10);
         click(editor, "scene_next_button");
         assertTrue(text(editor, "device_settings_text").contains("Dining Room Lights: On - 30%"));
+        // a new scene is not active: no cannot-edit text and no action row
+        for (String v : new String[]{"cannot_edit_delete_dealer_scene_text", "scene_action_label", "scene_action_text"}) assertFalse(v, view(editor, v).isShown());
         click(editor, "btn_save_scene");
         ScenesHandlers.Scenes scenes = ScenesHandlers.scenes(server.state());
         assertTrue(waitUntil(() -> scenes.of(100001L).stream().anyMatch(o -> "Wake Up".equals(o.get("Name").getAsString()))));

@@ -5,6 +5,7 @@ import static com.caldeto.tc2.testing.LoginHelper.idle;
 import static com.caldeto.tc2.testing.LoginHelper.waitUntil;
 import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -81,6 +82,9 @@ public class LiveViewJobTest {
         Activity screen = LoginHelper.start(live);
         assertTrue("connection failed shown", waitUntil(() -> ((FragmentActivity) screen)
                 .getSupportFragmentManager().findFragmentByTag("connection_failed_dialog") != null));
+        // with no stream: no push-to-talk, no recording or snapshot progress and no quality message
+        for (String v : new String[]{"push_talk", "progress_recording", "push_talk_progress_bar", "progress_snapshot", "error_dialog_without_button"})
+            assertFalse(v, LoginHelper.view(screen, v).isShown());
     }
 
     /** A legacy camera without streaming shows snapshots; its home preset button turns it home. */

@@ -120,6 +120,8 @@ public class CameraEnrollmentJobTest {
         ((EdimaxCameraVerificationFragment) screen.currentFragment).onImageLoaded(Bitmap.createBitmap(150, 150, Bitmap.Config.ARGB_8888));
         assertTrue("QR page", waitUntil(() -> screen.currentFragment instanceof EdimaxQRCodeFragment
                 && screen.currentFragment.isResumed()));
+        // the hint to hold the code parallel to the screen is for C0 and CA cameras only
+        assertFalse(LoginHelper.view(screen, "hold_qr_code_parallel").isShown());
         EdimaxBleSetup.instance.setupView.onBleReadEvent(13, null);
         assertTrue("enrolled", waitUntil(() -> screen.currentFragment instanceof EdimaxWifiListFragment));
         assertEquals(LoginHelper.string("living_room"), EnrollmentHandlers.data(server.state()).cameras.get("74DA38F1A201").name);
