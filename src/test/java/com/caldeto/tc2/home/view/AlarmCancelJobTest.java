@@ -1,6 +1,7 @@
 package com.caldeto.tc2.home.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -48,6 +49,7 @@ public class AlarmCancelJobTest {
         RapidVerifyCancelView rapid = fragment[0].rapidVerifyView;
         // what follows an answer waits for one
         assertEquals(View.GONE, rapid.postActionLayout.getVisibility());
+        assertFalse(rapid.clearAlarmTextView.isShown());
 
         rapid.cancelAlarmTextView.performClick();
 
@@ -57,6 +59,7 @@ public class AlarmCancelJobTest {
         assertTrue(LoginHelper.waitUntil(() -> rapid.postActionLayout.getVisibility() == View.VISIBLE));
 
         // Clear alarm asks for the user code on the keypad and disarms with it
+        assertTrue(rapid.clearAlarmTextView.isShown());
         rapid.clearAlarmTextView.performClick();
         Intent asked = LoginHelper.waitForNextActivity();
         assertEquals(KeyPadActivity.class.getName(), asked.getComponent().getClassName());

@@ -80,6 +80,8 @@ public class PartitionsTabTest {
         for (int id : new int[]{R.id.error_title, R.id.error_continue_ok, R.id.no_authority_text, R.id.learn_more_btn, R.id.clear_alarm}) {
             assertFalse(tab.recyclerView.findViewById(id).isShown());
         }
+        // partitions are enabled: no Enable now
+        assertFalse(tab.requireView().findViewById(R.id.enable_now).isShown());
     }
 
     @Test

@@ -76,6 +76,8 @@ public class CameraListJobTest {
         }
         // with cameras listed there is no Add camera, which is for a location without any
         assertFalse(tab[0].addCameraButton.isShown());
+        // nor the no-camera message or Retry, which are for a location without any and a failed list
+        assertFalse(tab[0].cameraErrorText.isShown() || tab[0].requireView().findViewById(LoginHelper.id(dashboard, "btn_retry")).isShown());
 
         // Switched to the Office: its own camera, none of Home's.
         LoginHelper.click(dashboard, "toolbar_layout");
