@@ -92,16 +92,11 @@ public class HomeCameraCardTest {
         // leaving it unchanged hands the card back.
         LoginHelper.click(dashboard, "add_widgets_button");
         Activity widgets = LoginHelper.start(LoginHelper.waitForNextActivity());
-        View screen = widgets.getWindow().getDecorView();
-        assertTrue(LoginHelper.waitUntil(() -> AddPartnerDeviceTest.find(screen, LoginHelper.string("cameras")) != null));
-        ((View) AddPartnerDeviceTest.find(screen, LoginHelper.string("cameras")).getParent()).performClick();
+        View screen = camerasPage(widgets);
         assertTrue(LoginHelper.waitUntil(() -> HomeCardsTest.find(widgets, screen, "Backyard") != null));
         assertTrue(HomeCardsTest.find(widgets, screen, "Den").isChecked());
         assertFalse(HomeCardsTest.find(widgets, screen, "Backyard").isChecked());
-        for (int i = 0; i < 2; i++) {
-            ((androidx.activity.ComponentActivity) widgets).getOnBackPressedDispatcher().onBackPressed();
-            LoginHelper.idle();
-        }
+        leave(widgets);
         assertTrue(widgets.isFinishing());
         assertEquals("[560002]", java.util.Arrays.toString(((WidgetData) shadowOf(widgets).getResultIntent()
                 .getParcelableExtra("widget_data")).selectedCameraIds));
@@ -121,17 +116,12 @@ public class HomeCameraCardTest {
         LoginHelper.click(dashboard, "add_widgets_button");
         Intent edit = LoginHelper.waitForNextActivity();
         Activity widgets = LoginHelper.start(edit);
-        View screen = widgets.getWindow().getDecorView();
-        assertTrue(LoginHelper.waitUntil(() -> AddPartnerDeviceTest.find(screen, LoginHelper.string("cameras")) != null));
-        ((View) AddPartnerDeviceTest.find(screen, LoginHelper.string("cameras")).getParent()).performClick();
+        View screen = camerasPage(widgets);
         assertTrue(LoginHelper.waitUntil(() -> HomeCardsTest.find(widgets, screen, "Backyard") != null));
         assertNull(HomeCardsTest.find(widgets, screen, "Hallway"));
         assertNull(HomeCardsTest.find(widgets, screen, "Garage"));
         HomeCardsTest.find(widgets, screen, "Backyard").performClick();
-        for (int i = 0; i < 2; i++) {
-            ((androidx.activity.ComponentActivity) widgets).getOnBackPressedDispatcher().onBackPressed();
-            LoginHelper.idle();
-        }
+        leave(widgets);
         assertTrue(widgets.isFinishing());
         shadowOf(dashboard).receiveResult(edit, shadowOf(widgets).getResultCode(), shadowOf(widgets).getResultIntent());
 
@@ -162,17 +152,12 @@ public class HomeCameraCardTest {
         LoginHelper.click(dashboard, "add_widgets_button");
         Intent edit = LoginHelper.waitForNextActivity();
         Activity widgets = LoginHelper.start(edit);
-        View screen = widgets.getWindow().getDecorView();
-        assertTrue(LoginHelper.waitUntil(() -> AddPartnerDeviceTest.find(screen, LoginHelper.string("cameras")) != null));
-        ((View) AddPartnerDeviceTest.find(screen, LoginHelper.string("cameras")).getParent()).performClick();
+        View screen = camerasPage(widgets);
         assertTrue(LoginHelper.waitUntil(() -> HomeCardsTest.find(widgets, screen, "Den") != null));
         for (String camera : new String[] {"Front Door", "Den"}) {
             if (!HomeCardsTest.find(widgets, screen, camera).isChecked()) HomeCardsTest.find(widgets, screen, camera).performClick();
         }
-        for (int i = 0; i < 2; i++) {
-            ((androidx.activity.ComponentActivity) widgets).getOnBackPressedDispatcher().onBackPressed();
-            LoginHelper.idle();
-        }
+        leave(widgets);
         shadowOf(dashboard).receiveResult(edit, shadowOf(widgets).getResultCode(), shadowOf(widgets).getResultIntent());
         assertTrue(LoginHelper.waitUntil(() -> home.widgetModels != null && home.widgetModels.stream().anyMatch(c -> c.getDeviceId() == 560001L)));
         int at = home.widgetModels.size() - 1;
@@ -214,6 +199,22 @@ public class HomeCameraCardTest {
         assertTrue(LoginHelper.waitUntil(() -> order(stored.get(100001L), lower) < order(stored.get(100001L), upper)));
         assertEquals(lower, home.widgetModels.get(at - 1).getDeviceId());
         assertEquals(upper, home.widgetModels.get(at).getDeviceId());
+    }
+
+    /** The card editor's Cameras page, opened from its list; its screen. */
+    static View camerasPage(Activity widgets) {
+        View screen = widgets.getWindow().getDecorView();
+        assertTrue(LoginHelper.waitUntil(() -> AddPartnerDeviceTest.find(screen, LoginHelper.string("cameras")) != null));
+        ((View) AddPartnerDeviceTest.find(screen, LoginHelper.string("cameras")).getParent()).performClick();
+        return screen;
+    }
+
+    /** Back twice: from the Cameras page to the editor's list, and out of the editor. */
+    static void leave(Activity widgets) {
+        for (int i = 0; i < 2; i++) {
+            ((androidx.activity.ComponentActivity) widgets).getOnBackPressedDispatcher().onBackPressed();
+            LoginHelper.idle();
+        }
     }
 
     /** The stored place of the given camera's card. */
