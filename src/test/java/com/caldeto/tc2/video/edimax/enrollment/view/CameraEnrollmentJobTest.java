@@ -49,6 +49,9 @@ import app.bluetooth3.BluetoothUuids;
 import ble.setup.EdimaxBleSetup;
 import app.devices.CameraNameListAdapter;
 import app.enrollment.screens.UnicornWirelessSetupFragment;
+import app.unicorn.ui.DetectionAreasSummaryFragment;
+import app.unicorn.ui.DoorLockSummaryFragment;
+import app.unicorn.ui.NightVisionSummaryFragment;
 import app.unicorn.ui.UnicornAddNetworkFragment;
 import app.unicorn.ui.UnicornCameraNotDetectedFragment;
 import app.unicorn.ui.UnicornOutdoorCameraFragment;
@@ -63,7 +66,8 @@ import stubserver.StubServerRule;
  * searched for over Bluetooth, and with no camera in reach the search ends in "Camera not found";
  * searched for again with the camera in reach, it is paired, enrolled and listed. The VX3 outdoor
  * camera's search also ends in "Camera not found" with none in reach; its search page offers help
- * and a new search, and its Wi-Fi list offers adding a network.
+ * and a new search, and its Wi-Fi list offers adding a network; its door lock, detection areas
+ * and night vision pages show no Save.
  */
 @RunWith(AppTestRunner.class)
 public class CameraEnrollmentJobTest {
@@ -180,6 +184,37 @@ public class CameraEnrollmentJobTest {
         idle();
         assertTrue(screen.currentFragment instanceof UnicornAddNetworkFragment);
         assertEquals(LoginHelper.string("connect"), ((TextView) screen.findViewById(R.id.horizontal_button_next)).getText().toString());
+    }
+
+    /**
+     * The set-up's door lock, detection areas and night vision pages go on with the screen's next
+     * button (or Skip) and show no Save of their own.
+     */
+    @Test
+    public void vx3SetupSettingsPagesShowNoSave() throws Exception {
+        CameraEnrollmentActivity screen = openEnrolment();
+        // Pairing, the Wi-Fi and the network check need a camera on the air; with a lock at the
+        // location the set-up goes on to the door lock page after them.
+        vx3Search(screen).showScreen("LOCK_SETTINGS");
+        idle();
+        assertTrue(screen.currentFragment instanceof DoorLockSummaryFragment);
+        assertFalse("door lock: no Save", saveShown(screen));
+        LoginHelper.click(screen, "settings_summary_button_skip");   // on to motion zones
+        screen.findViewById(R.id.horizontal_button_next).performClick();
+        idle();
+        assertTrue(screen.currentFragment instanceof DetectionAreasSummaryFragment);
+        assertFalse("detection areas: no Save", saveShown(screen));
+        screen.findViewById(R.id.horizontal_button_next).performClick();
+        idle();
+        screen.findViewById(R.id.horizontal_button_next).performClick();   // Night vision
+        idle();
+        assertTrue(screen.currentFragment instanceof NightVisionSummaryFragment);
+        assertFalse("night vision: no Save", saveShown(screen));
+    }
+
+    /** Whether the page on screen shows a Save button of its own. */
+    static boolean saveShown(CameraEnrollmentActivity screen) {
+        return screen.currentFragment.requireView().findViewById(R.id.settings_summary_button_save).isShown();
     }
 
     /** Picks the VX3 outdoor camera and names it; the set-up then searches for it over Bluetooth. */

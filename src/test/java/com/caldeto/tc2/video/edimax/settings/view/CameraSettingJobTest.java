@@ -147,6 +147,7 @@ public class CameraSettingJobTest {
         assertTrue("General offered", waitUntil(() -> tap(screen, LoginHelper.string("general"))));
         assertTrue("Privacy on disarm offered", waitUntil(() -> tap(screen, LoginHelper.string("privacy_on_disarm"))));
         assertTrue("On offered", waitUntil(() -> tap(screen, LoginHelper.string("on"))));
+        assertEquals(LoginHelper.string("save"), LoginHelper.text(screen, "settings_summary_button_save"));
         LoginHelper.click(screen, "settings_summary_button_save");
         assertTrue("saved for Backyard", waitUntil(() -> backyard.privacyOnDisarm));
     }
