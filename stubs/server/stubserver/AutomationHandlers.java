@@ -78,6 +78,8 @@ public final class AutomationHandlers implements Areas.Area {
         String mac;
         int statusId;
         int updates;
+        /** The schedule's status as last set: 1 on, 0 off. */
+        public int scheduleStatus;
 
         Thermostat(long id, int index, String name, int deviceType, int mode, int heat, int cool, int temperature) {
             this.id = id;
@@ -226,6 +228,8 @@ public final class AutomationHandlers implements Areas.Area {
             o.add("TCCThermostatData", Json.obj("ThermostatMAC", t.mac, "TempHoldTime", t.holdTime, "DeadbandforF", "3",
                     "MinHeatSetPoint", 40, "MaxHeatSetPoint", 90, "MinCoolSetPoint", 50, "MaxCoolSetPoint", 99,
                     "IndoorHumidity", 45, "IsScheduleCapable", true, "CurrentActivity", "Following schedule"));
+        } else if (t.deviceType == 0) {
+            o.add("LyricThermostatData", Json.obj("ThermostatScheduleType", 0, "ScheduleStatus", t.scheduleStatus));
         }
         return o;
     }
@@ -343,6 +347,7 @@ public final class AutomationHandlers implements Areas.Area {
         for (Thermostat t : devices(call).thermostats.get(l.locationId)) {
             if (t.id == call.paramLong("thermostatId")) {
                 t.opMode = call.paramLong("status") == 1 ? 0 : 2;
+                t.scheduleStatus = (int) call.paramLong("status");
                 t.updates++;
                 return Reply.json(Json.ok());
             }

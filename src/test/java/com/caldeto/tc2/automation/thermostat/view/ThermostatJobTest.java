@@ -65,7 +65,8 @@ public class ThermostatJobTest {
 
     /**
      * In auto, heat raised to within 3° of cool moves cool up: both labels show what was sent;
-     * the schedule switch puts the thermostat back on its schedule.
+     * the schedule switch puts the thermostat back on its schedule, shows it on once reopened and
+     * turns it off with a second tap.
      */
     @Test
     public void heatSetPointMovesCool() throws Exception {
@@ -84,7 +85,19 @@ public class ThermostatJobTest {
         assertEquals("78\u00b0", ((TextView) view(details, "cool_setpoint").findViewById(id(details, "tv_temperature"))).getText().toString());
 
         click(details, "schedule_toggle");
-        assertTrue(waitUntil(() -> hall.opMode == 0));
+        assertTrue(waitUntil(() -> hall.opMode == 0 && hall.scheduleStatus == 1 && saved(details)));
+
+        // back and reopened, the switch shows the schedule on; a second tap turns it off
+        ((androidx.activity.ComponentActivity) details).getOnBackPressedDispatcher().onBackPressed();
+        Activity again = hallwayDetails();
+        assertTrue(((android.widget.CompoundButton) view(again, "schedule_toggle")).isChecked());
+        click(again, "schedule_toggle");
+        assertTrue(waitUntil(() -> hall.scheduleStatus == 0 && saved(again)));
+    }
+
+    /** The details' saving progress is gone. */
+    static boolean saved(Activity details) {
+        return ((androidx.fragment.app.FragmentActivity) details).getSupportFragmentManager().findFragmentByTag("PROGRESS_BAR") == null;
     }
 
     static Activity dashboard;
@@ -97,6 +110,11 @@ public class ThermostatJobTest {
         state.location(100001L).moduleFlags.put("ZWaveThermostat", "1");
         dashboard = signIn();
         selectTab(dashboard, string("devices"));
+        return hallwayDetails();
+    }
+
+    /** Opens the Hallway thermostat's details from its row on the Devices tab. */
+    static Activity hallwayDetails() {
         assertTrue(waitUntil(() -> row(dashboard, "Hallway") != null));
         row(dashboard, "Hallway").findViewById(id(dashboard, "thermostat_open_details_hotspot")).performClick();
         Intent next = waitForNextActivity();
