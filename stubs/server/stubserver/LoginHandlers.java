@@ -120,7 +120,7 @@ final class LoginHandlers implements Areas.Area {
                 "LatestSupportedAppVersion", APP_VERSION)));
     }
 
-    /** The user's authority on each partition of each location (master user: level 1). */
+    /** The user's authority on each partition of each location (master user: level 1), and whether the user may reach it. */
     Reply userAuthority(Call call) throws Reply.Failure {
         call.requireSession();
         JsonArray list = new JsonArray();
@@ -128,7 +128,8 @@ final class LoginHandlers implements Areas.Area {
             for (State.Location l : call.state.locations) {
                 JsonArray partitions = new JsonArray();
                 for (State.Partition p : l.partitions) {
-                    partitions.add(Json.obj("PartitionNumber", p.partitionId, "AuthorityLevel", 1));
+                    partitions.add(Json.obj("PartitionNumber", p.partitionId, "AuthorityLevel", 1,
+                            "IsAccessGranted", p.accessGranted));
                 }
                 list.add(Json.obj("LocationID", l.locationId, "DeviceID", l.panelDeviceId,
                         "PartitionAuthorityList", partitions));

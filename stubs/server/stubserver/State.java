@@ -46,6 +46,8 @@ public final class State {
         public volatile int armingState = DISARMED;
         /** A common partition (shared by the others). */
         public volatile boolean common;
+        /** Whether the user may reach the partition; the user authority answer tells it. */
+        public volatile boolean accessGranted = true;
 
         public Partition(int partitionId, String name) {
             this.partitionId = partitionId;

@@ -4,7 +4,9 @@ import android.content.Context;
 import android.util.LongSparseArray;
 
 import com.adssecurity.adsaniware.R;
+import com.caldeto.tc2.core.data.model.Device;
 import com.caldeto.tc2.core.data.model.Location;
+import com.caldeto.tc2.core.data.model.PartitionAuthority;
 import com.caldeto.tc2.core.data.model.PanelState;
 import com.caldeto.tc2.core.utils.AppHelper;
 import com.caldeto.tc2.core.utils.CameraSettingsUtils;
@@ -469,7 +471,21 @@ public class PartitionStatusPresenter extends AlarmDialogPresenter implements Pr
                     }
                 }
                 String displayName = displayNameBuilder.toString();
-                PartitionsDisplayData displayData = new PartitionsDisplayData(displayName, partition.getPartitionId(), true, partition.getArmingState(), partition.getCommonEnabled());
+                // The user's access to the partition, from the panel's authority list (the user
+                // authority answer); a partition without it can't be picked.
+                boolean noPermission = false;
+                Device panelDevice = location == null ? null : location.getDeviceFromDeviceClass(Location.SECURITY_CLASS_ID);
+                if (panelDevice != null && panelDevice.getPartitionAuthorityList() != null) {
+                    for (PartitionAuthority authority : panelDevice.getPartitionAuthorityList()) {
+                        if (authority.getPartitionId() == partition.getPartitionId()) {
+                            noPermission = !authority.isAccessGranted();
+                        }
+                    }
+                }
+                PartitionsDisplayData displayData = new PartitionsDisplayData(displayName, partition.getPartitionId(), !noPermission, partition.getArmingState(), partition.getCommonEnabled());
+                displayData.noPermission = noPermission;
+                // The same flag the Partitions tab's rows show their remote-disarm icon for.
+                displayData.isRemoteDisarm = partition.getStayArmed();
                 // One partition not ready in the session blocks arming for the whole system.
                 if (!SecurityStateUtils.isReady(SessionManager.getPartitionStatus(partition.getPartitionId()))) {
                     canArmSystem = false;

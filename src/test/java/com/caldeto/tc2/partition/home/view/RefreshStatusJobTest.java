@@ -96,6 +96,39 @@ public class RefreshStatusJobTest {
         assertEquals(View.GONE, card[0].noAuthorityText.getVisibility());
     }
 
+    /** J10: a partition the user has no access to: its row says so, and its box can't be ticked. */
+    @Test
+    public void partitionWithoutAccessShowsNoPermission() throws Exception {
+        State.Location home = server.state().locations.get(0);
+        home.moduleFlags.put("partitions", "1");
+        State.Partition upstairs = new State.Partition(2, "Upstairs");
+        upstairs.accessGranted = false;
+        home.partitions.add(upstairs);
+        FragmentActivity dashboard = (FragmentActivity) LoginHelper.signIn();
+        GlobalStatusFragment[] card = new GlobalStatusFragment[1];
+        View[] rows = new View[2];
+        // each row as the card's list binds it, once the card shows both
+        LoginHelper.waitUntil(() -> {
+            card[0] = (GlobalStatusFragment) LoginHelper.fragment(dashboard, GlobalStatusFragment.class.getName());
+            if (card[0] == null || card[0].adapter == null || card[0].adapter.partitions.size() != 2) {
+                return false;
+            }
+            for (int i = 0; i < 2; i++) {
+                androidx.recyclerview.widget.RecyclerView.ViewHolder row = card[0].adapter.createViewHolder(
+                        card[0].globalListView, card[0].adapter.getItemViewType(i));
+                card[0].adapter.bindViewHolder(row, i);
+                rows[card[0].adapter.partitions.get(i).name.endsWith("Upstairs") ? 1 : 0] = row.itemView;
+            }
+            return rows[1] != null && rows[1].findViewById(R.id.no_authority).getVisibility() == View.VISIBLE;
+        });
+        TextView noPermission = rows[1].findViewById(R.id.no_authority);
+        assertEquals(View.VISIBLE, noPermission.getVisibility());
+        assertEquals(LoginHelper.string("msg_no_permission_to"), noPermission.getText().toString());
+        assertFalse(rows[1].findViewById(R.id.select_partition).isEnabled());
+        assertEquals(View.GONE, rows[0].findViewById(R.id.no_authority).getVisibility());
+        assertTrue(rows[0].findViewById(R.id.select_partition).isEnabled());
+    }
+
     /** A common partition: its row carries the common header, the other's not. */
     @Test
     public void commonPartitionRowShowsHeader() throws Exception {
