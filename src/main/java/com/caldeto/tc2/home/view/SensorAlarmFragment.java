@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentManager;
 
+import app.callback.PartitionSyncManager;
 import app.callbacks.ResultListener;
 import app.events4.AppConfig;
 import app.error.ApiException;
@@ -588,6 +589,11 @@ public class SensorAlarmFragment extends BaseTabFragment
             androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
             transaction.replace(com.adssecurity.adsaniware.R.id.security_card, securityCardFragment, null);
             transaction.commitAllowingStateLoss();
+            // The card stayed under this one and last read the alarm, which leaves it at unknown
+            // (902) until the panel's state changes again; it reads the panel's state afresh.
+            if (PartitionSyncManager.getInstance() != null) {
+                PartitionSyncManager.getInstance().fetchPartitionFullStatus(true);
+            }
         }else{
             CameraUtils.logDebug(TAG,"Sensor Alarm Frag not visible so not doing a transaction");
             resumeSecurityCard=true;

@@ -20,10 +20,13 @@ import com.caldeto.tc2.keypad.view.KeyPadActivity;
 import com.caldeto.tc2.testing.AppTestRunner;
 import com.caldeto.tc2.testing.LoginHelper;
 
+import okhttp3.Dispatcher;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
+import app.network2.RetrofitProvider;
 import app.ui.alarm.GlobalAlarmDialogFragment;
 
 import stubserver.PanelHandlers;
@@ -71,6 +74,15 @@ public class AlarmCancelJobTest {
         assertTrue(LoginHelper.waitUntil(() -> home.armingState() == PanelHandlers.DISARMED));
         // the alarm card the disarm ran in gives its place back to the security card
         assertTrue(LoginHelper.waitUntil(() -> LoginHelper.fragment(dashboard, SensorAlarmFragment.class.getName()) == null));
+        // which then shows the disarmed panel, before and after its Refresh
+        SecurityCardFragment card = (SecurityCardFragment) LoginHelper.fragment(dashboard, SecurityCardFragment.class.getName());
+        assertTrue(LoginHelper.waitUntil(() -> LoginHelper.string("disarmed").contentEquals(card.statusText.getText())));
+        assertTrue(card.refreshLayout.isShown());
+        card.refreshLayout.performClick();
+        Dispatcher requests = RetrofitProvider.defaultClient.dispatcher();
+        assertTrue(LoginHelper.waitUntil(() -> requests.runningCallsCount() + requests.queuedCallsCount() == 0));
+        LoginHelper.idle();
+        assertEquals(LoginHelper.string("disarmed"), card.statusText.getText().toString());
     }
 
     @Test
