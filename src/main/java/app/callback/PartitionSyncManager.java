@@ -494,7 +494,9 @@ public class PartitionSyncManager implements Subscriber, CommandTimerCallback, S
                 if (previousPartitions != null && previousPartitions.size() > 0) {
                     for (Partitions previousPartition : previousPartitions) {
                         if (previousPartition.getPartitionId() == updatedPartition.getPartitionId()) {
-                            int previousState = previousPartition.getArmingState();
+                            // A partition with a command under way compares with its state
+                            // from before the command, not with the pending state it shows.
+                            int previousState = ((SecurityCommandHandler) commandTimer).previousStates.get(previousPartition.getPartitionId(), previousPartition.getArmingState());
                             int updatedState = updatedPartition.getArmingState();
                             // Rules for a partition already in an alarm state: 10212 as the
                             // previous state never counts as new. 10215 counts as new only when
@@ -523,8 +525,9 @@ public class PartitionSyncManager implements Subscriber, CommandTimerCallback, S
                 }
             }
         }
-        // This flag is recomputed on every update. It reflects only the latest change, not any
-        // alarm seen since it was last read.
+        // This flag is recomputed on every update and holds only while that update is published:
+        // a later publish of the same alarm (a command's pending state, a full status) is no new
+        // alarm.
         newAlarmPresent = isAlarmStateChanged;
         CameraUtils.logDebug(tag, "publishPartitionStatusInfo setNewAlarmPresent : " + newAlarmPresent);
 
@@ -532,6 +535,7 @@ public class PartitionSyncManager implements Subscriber, CommandTimerCallback, S
         // states.
         partitionStatusInfo = newPartitionInfo;
         publishPartitionStatusInfo(partitionStatusInfo);
+        newAlarmPresent = false;
     }
 
     /**

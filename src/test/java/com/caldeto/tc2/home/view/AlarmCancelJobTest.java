@@ -2,6 +2,7 @@ package com.caldeto.tc2.home.view;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.adssecurity.adsaniware.R;
+import com.caldeto.tc2.core.panelsecurityactions.view.UserCodeDialogFragment;
 import com.caldeto.tc2.core.view.MainFragment;
 import com.caldeto.tc2.home.securitycard.view.SecurityCardFragment;
 import com.caldeto.tc2.keypad.view.KeyPadActivity;
@@ -77,6 +79,7 @@ public class AlarmCancelJobTest {
     public void alarmWhileOnTheScenesTabOpensTheAlarmDialog() throws Exception {
         State.Location home = server.state().locations.get(0);
         home.moduleFlags.put("SmartAction", "1");   // the Scenes tab
+        home.panelFlags.put("PromptForUserCode", "True");
         FragmentActivity dashboard = (FragmentActivity) LoginHelper.signIn();
         LoginHelper.selectTab(dashboard, LoginHelper.string("scenes"));
         LoginHelper.idle();
@@ -103,9 +106,15 @@ public class AlarmCancelJobTest {
             }
             return open == null;
         }));
-        LoginHelper.click(dashboard, "disarm_button");
+        // a disarm with a wrong code, then with the right one, raises no dialog for the same alarm
         SecurityCardFragment card = (SecurityCardFragment) LoginHelper.fragment(dashboard, SecurityCardFragment.class.getName());
+        disarmWithCode(dashboard, R.id.key1, R.id.key1, R.id.key1, R.id.key1);
+        assertTrue(LoginHelper.waitUntil(() -> card.messageText.getVisibility() == View.VISIBLE
+                && "Invalid user code".contentEquals(card.messageText.getText())));
+        assertNull(LoginHelper.fragment(dashboard, GlobalAlarmDialogFragment.class.getName()));
+        disarmWithCode(dashboard, R.id.key1, R.id.key2, R.id.key3, R.id.key4);
         assertTrue(LoginHelper.waitUntil(() -> LoginHelper.string("disarmed").contentEquals(card.statusText.getText())));
+        assertNull(LoginHelper.fragment(dashboard, GlobalAlarmDialogFragment.class.getName()));
         PanelHandlers.triggerAlarm(server.state(), home.locationId, 2, PanelHandlers.ALARM);
         assertTrue(LoginHelper.waitUntil(() -> (dialog[0] = LoginHelper.fragment(dashboard,
                 GlobalAlarmDialogFragment.class.getName())) != null && dialog[0].getView() != null));
@@ -114,5 +123,15 @@ public class AlarmCancelJobTest {
         LoginHelper.call(main, "onDrawerItemSelected", 4);
         LoginHelper.idle();
         assertTrue(LoginHelper.answerDialog(dashboard, dashboard.getString(android.R.string.yes)));
+    }
+
+    /** Taps the security card's Disarm and types the code in the dialog that asks for it. */
+    static void disarmWithCode(FragmentActivity dashboard, int... keys) {
+        LoginHelper.click(dashboard, "disarm_button");
+        UserCodeDialogFragment dialog = (UserCodeDialogFragment) LoginHelper.fragment(dashboard, UserCodeDialogFragment.class.getName());
+        for (int key : keys) {
+            dialog.getDialog().findViewById(key).performClick();
+        }
+        LoginHelper.idle();
     }
 }
