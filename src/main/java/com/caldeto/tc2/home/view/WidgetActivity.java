@@ -186,6 +186,10 @@ public final class WidgetActivity extends BaseActivity implements ZoneSelectionL
             for (long id2 : jArr) {
                 if (HomeCardWidgets.Companion.hasDevice(id2)) {
                     AutomationDevice deviceById = AutomationManager.INSTANCE.getDeviceById(id2);
+                    // A Carrier card is stored under its first zone's id, not the group's.
+                    if (deviceById == null) {
+                        deviceById = AutomationManager.INSTANCE.findCarrierThermostat(id2);
+                    }
                     if (deviceById != null) {
                         AutomationDeviceWidgetModel widgetModel = new AutomationDeviceWidgetModel(deviceById, -1);
                         widgetModel.setName(deviceById.mAutomationDeviceName);
