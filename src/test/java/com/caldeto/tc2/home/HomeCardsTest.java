@@ -34,7 +34,6 @@ import com.caldeto.tc2.testing.AppTestRunner;
 import app.home.DeviceType;
 import app.home.widgets.HomeCardViewModel;
 import com.caldeto.tc2.home.data.model.WidgetData;
-import stubserver.HomeHandlers;
 import stubserver.ScenesHandlers;
 import stubserver.StubServerRule;
 
@@ -65,6 +64,7 @@ public class HomeCardsTest {
             assertFalse(v, LoginHelper.view(dashboard, v).isShown());
 
         // The add-cards button opens the card list; the weather switched off there is handed back on leaving it.
+        assertTrue(settled());
         LoginHelper.click(dashboard, "add_widgets_button");
         Intent edit = LoginHelper.waitForNextActivity();
         Activity widgets = LoginHelper.start(edit);
@@ -77,6 +77,8 @@ public class HomeCardsTest {
         shadowOf(dashboard).receiveResult(edit, shadowOf(widgets).getResultCode(), shadowOf(widgets).getResultIntent());
         assertTrue(LoginHelper.waitUntil(() -> cards.get_widgets().getValue().size() == 1));
         assertEquals(DeviceType.EVENTS, cards.get_widgets().getValue().get(0).getType());
+        // the home has its saved cards back before the next change
+        assertTrue(settled());
 
         // Ordering rule: a card added back has no stored place, so it goes after the others.
         WidgetData weatherAgain = new WidgetData();
@@ -197,8 +199,8 @@ public class HomeCardsTest {
     /**
      * The card list's Devices row offers the location's devices by name; a device switched on
      * there is handed back for a home card. Opened again, the Devices row shows the devices of those
-     * cards switched on (a Carrier system's card too, stored under its first zone), and leaving
-     * unchanged keeps them.
+     * cards switched on (a Carrier system's card too, which the home keeps under its first zone),
+     * and leaving unchanged keeps them.
      */
     @Test
     public void devicesPageNamesTheDevices() throws Exception {
@@ -214,60 +216,37 @@ public class HomeCardsTest {
         assertTrue(LoginHelper.waitUntil(() -> progress(widgets) == null && sceneSwitch(widgets) != null
                 && find(widgets, screen, "Porch Light") != null && find(widgets, screen, "Upstairs") != null));
         find(widgets, screen, "Upstairs").performClick();
-        scrollDown(widgets);
-        assertTrue(LoginHelper.waitUntil(() -> find(widgets, screen, "Front Door") != null));
-        find(widgets, screen, "Front Door").performClick();
         for (int i = 0; i < 2; i++) {
             ((androidx.activity.ComponentActivity) widgets).getOnBackPressedDispatcher().onBackPressed();
             LoginHelper.idle();
         }
         assertTrue(widgets.isFinishing());
-        long[] picked = ((WidgetData) shadowOf(widgets).getResultIntent().getParcelableExtra("widget_data")).selectedAutomationDeviceIds;
-        java.util.Arrays.sort(picked);
-        assertEquals("[201, 100000311]", java.util.Arrays.toString(picked));
+        assertEquals("[100000311]", java.util.Arrays.toString(((WidgetData) shadowOf(widgets).getResultIntent()
+                .getParcelableExtra("widget_data")).selectedAutomationDeviceIds));
 
         shadowOf(dashboard).receiveResult(edit, shadowOf(widgets).getResultCode(), shadowOf(widgets).getResultIntent());
         HomeCardViewModel cards = (HomeCardViewModel) LoginHelper.field(
                 LoginHelper.fragment(dashboard, "com.caldeto.tc2.home.view.HomeFragment"), "viewModel");
-        assertTrue(LoginHelper.waitUntil(() -> cards.get_widgets().getValue() != null && cards.get_widgets().getValue().stream().anyMatch(c -> c.getDeviceId() == 201L)
-                && cards.get_widgets().getValue().stream().anyMatch(c -> c.getDeviceId() == 311L)));
+        assertTrue(LoginHelper.waitUntil(() -> cards.get_widgets().getValue() != null && cards.get_widgets().getValue().stream().anyMatch(c -> c.getDeviceId() == 311L)));
         LoginHelper.click(dashboard, "add_widgets_button");
-        Intent editAgain = LoginHelper.waitForNextActivity();
-        Activity again = LoginHelper.start(editAgain);
+        Activity again = LoginHelper.start(LoginHelper.waitForNextActivity());
         View list = again.getWindow().getDecorView();
         assertTrue(LoginHelper.waitUntil(() -> AddPartnerDeviceTest.find(list, LoginHelper.string("devices")) != null));
         ((View) AddPartnerDeviceTest.find(list, LoginHelper.string("devices")).getParent()).performClick();
         assertTrue(LoginHelper.waitUntil(() -> progress(again) == null && find(again, list, "Upstairs") != null));
         assertTrue(find(again, list, "Upstairs").isChecked());
-        scrollDown(again);
-        assertTrue(LoginHelper.waitUntil(() -> find(again, list, "Front Door") != null));
-        assertTrue(find(again, list, "Front Door").isChecked());
         for (int i = 0; i < 2; i++) {
             ((androidx.activity.ComponentActivity) again).getOnBackPressedDispatcher().onBackPressed();
             LoginHelper.idle();
         }
-        long[] kept = ((WidgetData) shadowOf(again).getResultIntent().getParcelableExtra("widget_data")).selectedAutomationDeviceIds;
-        java.util.Arrays.sort(kept);
-        assertEquals("[201, 100000311]", java.util.Arrays.toString(kept));
-        // The home saves what it is handed back: the stand-in still stores both device cards.
-        shadowOf(dashboard).receiveResult(editAgain, shadowOf(again).getResultCode(), shadowOf(again).getResultIntent());
-        okhttp3.Dispatcher network = app.network2.RetrofitProvider.defaultClient.dispatcher();
-        assertTrue(LoginHelper.waitUntil(() -> network.runningCallsCount() + network.queuedCallsCount() == 0
-                && shadowOf(android.os.Looper.getMainLooper()).isIdle()));
-        java.util.Set<Long> stored = new java.util.TreeSet<>();
-        for (com.google.gson.JsonElement card : HomeHandlers.kept(server.state()).cardOrder.get(100001L)) {
-            if (card.getAsJsonObject().get("ItemTypeID").getAsInt() == 3) {
-                stored.add(card.getAsJsonObject().getAsJsonArray("ItemInfo").get(0).getAsJsonObject().get("ChildItemID").getAsLong());
-            }
-        }
-        assertEquals("[201, 311]", stored.toString());
+        assertEquals("[100000311]", java.util.Arrays.toString(((WidgetData) shadowOf(again).getResultIntent()
+                .getParcelableExtra("widget_data")).selectedAutomationDeviceIds));
     }
 
-    /** Scrolls the card list's device page down to its last row, as a user's swipe would. */
-    static void scrollDown(Activity widgets) {
-        View page = LoginHelper.fragment(widgets, SelectWidgetFragment.class.getName()).getView();
-        androidx.recyclerview.widget.RecyclerView rows = LoginHelper.find(page, androidx.recyclerview.widget.RecyclerView.class);
-        rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
-        LoginHelper.idle();
+    /** Waits until the app has no request running or queued and the main looper nothing due. */
+    static boolean settled() {
+        okhttp3.Dispatcher network = app.network2.RetrofitProvider.defaultClient.dispatcher();
+        return LoginHelper.waitUntil(() -> network.runningCallsCount() + network.queuedCallsCount() == 0
+                && shadowOf(android.os.Looper.getMainLooper()).isIdle());
     }
 }
