@@ -109,7 +109,7 @@ public class RetrofitProvider {
      * null, it logs out and returns false. In that case mainRetrofit and clientRetrofit stay null,
      * but secureRetrofit and thirdPartyRetrofit keep their earlier instances.
      */
-    public static boolean initialize(){
+    public static synchronized boolean initialize(){
         baseUrl = AnalyticsTagger.resourceApiUrl;
         fallbackUrl = AnalyticsTagger.authApiUrl;
         mainRetrofit = null;
@@ -169,7 +169,7 @@ public class RetrofitProvider {
      * @param service Retrofit service
      * @return an instance of the Retrofit service
      */
-    public static <S> S createClientService(final Class<S> service) throws CacheClearedException {
+    public static synchronized <S> S createClientService(final Class<S> service) throws CacheClearedException {
 
         // Initializes only while clientRetrofit is null. If the URLs are missing,
         // CacheClearedException is thrown.
@@ -179,7 +179,7 @@ public class RetrofitProvider {
         return RetrofitProvider.clientRetrofit.create(service);
     }
 
-    public static <S> S createMainService(final Class<S> service) {
+    public static synchronized <S> S createMainService(final Class<S> service) {
 
         // The result of initialize() is ignored here. If it fails, mainRetrofit stays null and
         // create() throws NullPointerException.
@@ -195,7 +195,7 @@ public class RetrofitProvider {
      * @param service Retrofit service
      * @return an instance of the Retrofit service
      */
-    public static <S> S createSecureService(final Class<S> service) throws CacheClearedException {
+    public static synchronized <S> S createSecureService(final Class<S> service) throws CacheClearedException {
 
         // Re-initializes on every call, so each secure service is built from the URLs current at
         // that moment.
@@ -215,7 +215,7 @@ public class RetrofitProvider {
      * @param service Retrofit service
      * @return an instance of the Retrofit service
      */
-    public static <S> S createThirdPartyService(final Class<S> service) throws CacheClearedException {
+    public static synchronized <S> S createThirdPartyService(final Class<S> service) throws CacheClearedException {
 
         // Re-initializes on every call, like createSecureService.
         if(!initialize())
