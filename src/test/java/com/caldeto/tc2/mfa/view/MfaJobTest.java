@@ -40,6 +40,8 @@ public class MfaJobTest {
         MfaState mfa = MfaState.of(server.state());
         signIn();
         Activity activity = start(screen);
+        // the page has the user's settings (their answer sets the switch) before the tap
+        assertTrue(waitUntil(() -> field("app.mfa2.MfaRepository", "mfaSettings") != null && !view(activity, "progressBar").isShown()));
         click(activity, "toggle_enable_otps");
         RecyclerView emails = (RecyclerView) view(activity, "recycler_view_email_list");
         assertTrue(waitUntil(() -> emails.isShown() && emails.getChildCount() == 2));
