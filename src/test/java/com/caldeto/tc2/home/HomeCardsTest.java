@@ -64,7 +64,7 @@ public class HomeCardsTest {
             assertFalse(v, LoginHelper.view(dashboard, v).isShown());
 
         // The add-cards button opens the card list; the weather switched off there is handed back on leaving it.
-        assertTrue(settled());
+        assertTrue(LoginHelper.settled());
         LoginHelper.click(dashboard, "add_widgets_button");
         Intent edit = LoginHelper.waitForNextActivity();
         Activity widgets = LoginHelper.start(edit);
@@ -78,7 +78,7 @@ public class HomeCardsTest {
         assertTrue(LoginHelper.waitUntil(() -> cards.get_widgets().getValue().size() == 1));
         assertEquals(DeviceType.EVENTS, cards.get_widgets().getValue().get(0).getType());
         // the home has its saved cards back before the next change
-        assertTrue(settled());
+        assertTrue(LoginHelper.settled());
 
         // Ordering rule: a card added back has no stored place, so it goes after the others.
         WidgetData weatherAgain = new WidgetData();
@@ -87,6 +87,8 @@ public class HomeCardsTest {
         assertTrue(LoginHelper.waitUntil(() -> cards.get_widgets().getValue().size() == 2));
         assertEquals(DeviceType.EVENTS, cards.get_widgets().getValue().get(0).getType());
         assertEquals(DeviceType.WEATHER, cards.get_widgets().getValue().get(1).getType());
+        // the save's answer has come: the stand-in is reset for the next test, where it would land
+        assertTrue(LoginHelper.settled());
     }
 
     /**
@@ -241,12 +243,5 @@ public class HomeCardsTest {
         }
         assertEquals("[100000311]", java.util.Arrays.toString(((WidgetData) shadowOf(again).getResultIntent()
                 .getParcelableExtra("widget_data")).selectedAutomationDeviceIds));
-    }
-
-    /** Waits until the app has no request running or queued and the main looper nothing due. */
-    static boolean settled() {
-        okhttp3.Dispatcher network = app.network2.RetrofitProvider.defaultClient.dispatcher();
-        return LoginHelper.waitUntil(() -> network.runningCallsCount() + network.queuedCallsCount() == 0
-                && shadowOf(android.os.Looper.getMainLooper()).isIdle());
     }
 }

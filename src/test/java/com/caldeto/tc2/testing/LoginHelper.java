@@ -235,6 +235,13 @@ public final class LoginHelper {
         return condition.getAsBoolean();
     }
 
+    /** Waits until the app has no request running or queued and the main looper nothing due. */
+    public static boolean settled() {
+        okhttp3.Dispatcher network = app.network2.RetrofitProvider.defaultClient.dispatcher();
+        return waitUntil(() -> network.runningCallsCount() + network.queuedCallsCount() == 0
+                && shadowOf(Looper.getMainLooper()).isIdle());
+    }
+
     public static void idle() {
         // A few frames' time, so that layout passes (and the messages they hold back) run.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));

@@ -137,6 +137,9 @@ public class CameraSettingJobTest {
         // the settings' result, handed back to the tab as Android does on return
         tab[0].onActivityResult(1013, Activity.RESULT_OK, shadowOf(screen).getResultIntent());
         assertEquals(DoorbellHandlers.LOCK_ID, ((UnicornCamera) tab[0].cameraList.get(row[0])).camera.configuration.lockId);
+        // the camera list the tab asked for again has come and been handled (else its answer
+        // lands in the next test's start-up, where the home's toast fails)
+        assertTrue("camera list reloaded", waitUntil(app.camera3.CameraManager::isCameraListLoaded) && LoginHelper.settled());
     }
 
     @Test
