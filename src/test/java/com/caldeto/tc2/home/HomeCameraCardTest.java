@@ -30,7 +30,6 @@ import org.junit.runner.RunWith;
 import org.junit.runners.MethodSorters;
 import org.robolectric.shadows.ShadowPopupMenu;
 
-import okhttp3.Dispatcher;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -39,7 +38,6 @@ import java.util.Map;
 
 import app.home.DeviceType;
 import app.home.widgets.HomeCardViewModel;
-import app.network2.RetrofitProvider;
 import com.caldeto.tc2.core.data.model.BaseWidgetModel;
 import com.caldeto.tc2.core.data.model.CameraWidgetModel;
 import com.caldeto.tc2.home.data.model.WidgetData;
@@ -168,10 +166,8 @@ public class HomeCameraCardTest {
         // swap back is undone by Cancel. Each answer the home gets (the cards it saves, fetched
         // again) rebuilds the card list and so ends a drag: the user starts once the home has its
         // answers and shows them.
-        Dispatcher network = RetrofitProvider.defaultClient.dispatcher();
         for (String end : new String[] {"rearrange_confirm", "rearrange_cancel"}) {
-            assertTrue(LoginHelper.waitUntil(() -> network.runningCallsCount() + network.queuedCallsCount() == 0
-                    && shadowOf(Looper.getMainLooper()).isIdle()));
+            assertTrue(LoginHelper.settled());
             LoginHelper.click(dashboard, "widgets_menu");
             android.view.Menu menu = ShadowPopupMenu.getLatestPopupMenu().getMenu();
             assertEquals(LoginHelper.string("msg_rearrange_widgets"), menu.getItem(1).getTitle().toString());
