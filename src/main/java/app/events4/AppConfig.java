@@ -224,9 +224,15 @@ public class AppConfig {
 
     /**
      * The user's authority on the panel's partitions is fetched after login only for accounts
-     * with the partitions feature.
+     * with the partitions feature, at the selected location or any other: the answer covers them all.
      */
     public static boolean isUserAuthoritySupported() {
+        java.util.ArrayList<Location> locations = SessionManager.getLocationList();
+        for (int i = 0; locations != null && i < locations.size(); i++) {
+            if (locations.get(i).getLocationModuleFlags() != null && locations.get(i).getLocationModuleFlags().isEnabled("partitions")) {
+                return true;
+            }
+        }
         return SessionManager.isFeatureEnabled("partitions");
     }
 

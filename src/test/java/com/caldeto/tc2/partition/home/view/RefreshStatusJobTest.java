@@ -96,15 +96,25 @@ public class RefreshStatusJobTest {
         assertEquals(View.GONE, card[0].noAuthorityText.getVisibility());
     }
 
-    /** J10: a partition the user has no access to: its row says so, and its box can't be ticked. */
+    /**
+     * J10: a partition the user has no access to: its row says so, and its box can't be ticked;
+     * also at the Office, the one location with partitions, switched to after signing in at Home.
+     */
     @Test
     public void partitionWithoutAccessShowsNoPermission() throws Exception {
-        State.Location home = server.state().locations.get(0);
-        home.moduleFlags.put("partitions", "1");
-        State.Partition upstairs = new State.Partition(2, "Upstairs");
-        upstairs.accessGranted = false;
-        home.partitions.add(upstairs);
+        State.Location office = server.state().location(100002L);
+        office.moduleFlags.put("partitions", "1");
+        State.Partition serverRoom = new State.Partition(2, "Server Room");
+        serverRoom.accessGranted = false;
+        office.partitions.add(serverRoom);
         FragmentActivity dashboard = (FragmentActivity) LoginHelper.signIn();
+        assertEquals("Home", LoginHelper.text(dashboard, "location_name"));
+        LoginHelper.click(dashboard, "toolbar_layout");
+        androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView)
+                LoginHelper.view(dashboard, "location_recycler_view");
+        assertTrue(LoginHelper.waitUntil(() -> list.getChildCount() == 2));
+        LoginHelper.idle();
+        list.getChildAt(1).performClick(); // the selected location comes first
         GlobalStatusFragment[] card = new GlobalStatusFragment[1];
         View[] rows = new View[2];
         // each row as the card's list binds it, once the card shows both
@@ -117,7 +127,7 @@ public class RefreshStatusJobTest {
                 androidx.recyclerview.widget.RecyclerView.ViewHolder row = card[0].adapter.createViewHolder(
                         card[0].globalListView, card[0].adapter.getItemViewType(i));
                 card[0].adapter.bindViewHolder(row, i);
-                rows[card[0].adapter.partitions.get(i).name.endsWith("Upstairs") ? 1 : 0] = row.itemView;
+                rows[card[0].adapter.partitions.get(i).name.endsWith("Server Room") ? 1 : 0] = row.itemView;
             }
             return rows[1] != null && rows[1].findViewById(R.id.no_authority).getVisibility() == View.VISIBLE;
         });
@@ -127,6 +137,7 @@ public class RefreshStatusJobTest {
         assertFalse(rows[1].findViewById(R.id.select_partition).isEnabled());
         assertEquals(View.GONE, rows[0].findViewById(R.id.no_authority).getVisibility());
         assertTrue(rows[0].findViewById(R.id.select_partition).isEnabled());
+        assertTrue(LoginHelper.settled());
     }
 
     /** A common partition: its row carries the common header, the other's not. */
