@@ -346,7 +346,7 @@ public final class AutomationHandlers implements Areas.Area {
         State.Location l = PanelHandlers.panelOf(call);
         for (Thermostat t : devices(call).thermostats.get(l.locationId)) {
             if (t.id == call.paramLong("thermostatId")) {
-                t.opMode = call.paramLong("status") == 1 ? 0 : 2;
+                t.opMode = call.paramLong("status") == 1 ? 4 : 2;
                 t.scheduleStatus = (int) call.paramLong("status");
                 t.updates++;
                 return Reply.json(Json.ok());

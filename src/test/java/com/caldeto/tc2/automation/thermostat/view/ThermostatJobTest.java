@@ -65,8 +65,8 @@ public class ThermostatJobTest {
 
     /**
      * In auto, heat raised to within 3° of cool moves cool up: both labels show what was sent;
-     * the schedule switch puts the thermostat back on its schedule, shows it on once reopened and
-     * turns it off with a second tap.
+     * the schedule switch puts the thermostat back on its schedule, shows it followed once signed
+     * in again and reopened, and turns it off with a second tap.
      */
     @Test
     public void heatSetPointMovesCool() throws Exception {
@@ -85,12 +85,19 @@ public class ThermostatJobTest {
         assertEquals("78\u00b0", ((TextView) view(details, "cool_setpoint").findViewById(id(details, "tv_temperature"))).getText().toString());
 
         click(details, "schedule_toggle");
-        assertTrue(waitUntil(() -> hall.opMode == 0 && hall.scheduleStatus == 1 && saved(details)));
+        assertTrue(waitUntil(() -> hall.opMode == 4 && hall.scheduleStatus == 1 && saved(details) && settled()));
 
-        // back and reopened, the switch shows the schedule on; a second tap turns it off
+        // signed out and in again, reopened: the switch shows the schedule on and the page follows
+        // it; a second tap turns it off
         ((androidx.activity.ComponentActivity) details).getOnBackPressedDispatcher().onBackPressed();
-        Activity again = hallwayDetails();
+        call(fragment(dashboard, "com.caldeto.tc2.core.view.MainFragment"), "onDrawerItemSelected", 4);
+        idle();
+        assertTrue(answerDialog(dashboard, dashboard.getString(android.R.string.yes)));
+        assertNotNull(waitForNextActivity());
+        Activity again = hallwayDetails(state);
         assertTrue(((android.widget.CompoundButton) view(again, "schedule_toggle")).isChecked());
+        assertEquals(string("following_schedule"), text(again, "tv_schedule"));
+        assertFalse(view(again, "btn_cancel_hold").isShown());
         click(again, "schedule_toggle");
         assertTrue(waitUntil(() -> hall.scheduleStatus == 0 && saved(again)));
     }
