@@ -494,9 +494,7 @@ public class PartitionSyncManager implements Subscriber, CommandTimerCallback, S
                 if (previousPartitions != null && previousPartitions.size() > 0) {
                     for (Partitions previousPartition : previousPartitions) {
                         if (previousPartition.getPartitionId() == updatedPartition.getPartitionId()) {
-                            // A partition with a command under way compares with its state
-                            // from before the command, not with the pending state it shows.
-                            int previousState = ((SecurityCommandHandler) commandTimer).previousStates.get(previousPartition.getPartitionId(), previousPartition.getArmingState());
+                            int previousState = previousPartition.getArmingState();
                             int updatedState = updatedPartition.getArmingState();
                             // Rules for a partition already in an alarm state: 10212 as the
                             // previous state never counts as new. 10215 counts as new only when
@@ -525,9 +523,8 @@ public class PartitionSyncManager implements Subscriber, CommandTimerCallback, S
                 }
             }
         }
-        // This flag is recomputed on every update and holds only while that update is published:
-        // a later publish of the same alarm (a command's pending state, a full status) is no new
-        // alarm.
+        // This flag is recomputed on every update. It reflects only the latest change, not any
+        // alarm seen since it was last read.
         newAlarmPresent = isAlarmStateChanged;
         CameraUtils.logDebug(tag, "publishPartitionStatusInfo setNewAlarmPresent : " + newAlarmPresent);
 
@@ -535,7 +532,6 @@ public class PartitionSyncManager implements Subscriber, CommandTimerCallback, S
         // states.
         partitionStatusInfo = newPartitionInfo;
         publishPartitionStatusInfo(partitionStatusInfo);
-        newAlarmPresent = false;
     }
 
     /**

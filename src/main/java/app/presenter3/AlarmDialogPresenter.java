@@ -35,6 +35,9 @@ public abstract class AlarmDialogPresenter extends BasePresenter implements Resu
 
     @Nullable
     public GlobalAlarmDialogFragment alarmDialog;
+    /** The alarm (partition and sensor) this presenter last raised the dialog for. */
+    @Nullable
+    public String dialogAlarm;
 
     @Override
     public void onFailure(int errorCode, Exception e) {
@@ -116,13 +119,20 @@ public abstract class AlarmDialogPresenter extends BasePresenter implements Resu
             CameraUtils.logDebug("b", partitionSyncStatus);
 
             Bundle alarmBundle = createAlarmBundle(panelStatus);
-            // A null bundle means no alarm type was found, so an open dialog is left as it was.
+            // A null bundle means no alarm type was found, so an open dialog is left as it was,
+            // and a later alarm, of any sensor, is new to this presenter.
             if (alarmBundle == null) {
+                dialogAlarm = null;
                 return;
             }
-            // A dialog is created only when the manager reports a new alarm and none exists yet;
-            // later statuses update that same dialog instead of stacking another.
-            if (PartitionSyncManager.getInstance() != null && PartitionSyncManager.getInstance().hasNewAlarm()) {
+            String alarm = alarmBundle.getString("key_partition_id") + "/" + alarmBundle.getString("key_sensor_name");
+            // A dialog is created only when the manager reports a new alarm, other than the one
+            // this presenter last raised it for (a closed dialog stays closed through the statuses
+            // of a disarm), and none exists yet; later statuses update that same dialog instead of
+            // stacking another.
+            if (PartitionSyncManager.getInstance() != null && PartitionSyncManager.getInstance().hasNewAlarm()
+                    && !alarm.equals(dialogAlarm)) {
+                dialogAlarm = alarm;
                 if (alarmDialog == null) {
                     CameraUtils.logDebug("b", "mCommonAlarmDialogFragment CREATE");
                     alarmDialog = new GlobalAlarmDialogFragment();

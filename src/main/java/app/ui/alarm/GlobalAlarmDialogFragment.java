@@ -185,10 +185,12 @@ public class GlobalAlarmDialogFragment extends DialogFragment {
 		}
 	}
 
-	// As GlobalAlarmFragment's button: the dialog closes on the partitions tab (page 22), or on
-	// the home tab's security card (page 100) where the system has no partitions.
+	// As GlobalAlarmFragment's button: the dialog closes, on the dashboard on the partitions tab
+	// (page 22), or on the home tab's security card (page 100) where the system has no partitions.
 	public final View.OnClickListener partitionsClickListener = v -> {
 		dismiss();
-		((SelectionListener) requireActivity()).onPageSelected(SessionManager.isPartitionedSystem() ? 22 : 100);
+		if (requireActivity() instanceof SelectionListener) {
+			((SelectionListener) requireActivity()).onPageSelected(SessionManager.isPartitionedSystem() ? 22 : 100);
+		}
 	};
 }

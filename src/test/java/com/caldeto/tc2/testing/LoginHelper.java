@@ -111,6 +111,25 @@ public final class LoginHelper {
         }
     }
 
+    /** Starts the activity an intent names over the top screen, which stops behind it as on a device. */
+    public static Activity open(Intent intent) {
+        task.get(task.size() - 1).pause().stop();
+        return start(intent);
+    }
+
+    /** Back on the top screen; once it closes, the screen under it comes to the front again. */
+    public static void back() {
+        ActivityController<? extends Activity> top = task.get(task.size() - 1);
+        top.get().onBackPressed();
+        idle();
+        if (top.get().isFinishing()) {
+            task.remove(top);
+            top.pause().stop().destroy();
+            task.get(task.size() - 1).restart().resume();
+            idle();
+        }
+    }
+
     /** The next activity the app started, waiting for network answers; null when none came. */
     public static Intent waitForNextActivity() {
         Application app = RuntimeEnvironment.getApplication();

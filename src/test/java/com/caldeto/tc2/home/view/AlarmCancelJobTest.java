@@ -35,7 +35,7 @@ import stubserver.PanelHandlers;
 import stubserver.State;
 import stubserver.StubServerRule;
 
-/** J15: an alarm while on another tab opens the alarm dialog, whose button leads to the security card; a sensor alarm the panel reports shows the rapid verify/cancel view; Cancel reaches the panel. */
+/** J15: an alarm while on another tab opens the alarm dialog, whose button leads to the security card (over Settings it closes it, and back on the dashboard the dialog comes again); a sensor alarm the panel reports shows the rapid verify/cancel view; Cancel reaches the panel. */
 @RunWith(AppTestRunner.class)
 public class AlarmCancelJobTest {
     @Rule
@@ -111,13 +111,7 @@ public class AlarmCancelJobTest {
 
         // the other tabs' alarm dialogs are closed the same way; disarmed, a second alarm raises
         // the dialog again
-        assertTrue(LoginHelper.waitUntil(() -> {
-            Fragment open = LoginHelper.fragment(dashboard, GlobalAlarmDialogFragment.class.getName());
-            if (open != null && open.getView() != null) {
-                open.requireView().findViewById(R.id.global_alarm_view_partitions_button).performClick();
-            }
-            return open == null;
-        }));
+        closeAlarmDialogs(dashboard);
         // a disarm with a wrong code, then with the right one, raises no dialog for the same alarm
         SecurityCardFragment card = (SecurityCardFragment) LoginHelper.fragment(dashboard, SecurityCardFragment.class.getName());
         disarmWithCode(dashboard, R.id.key1, R.id.key1, R.id.key1, R.id.key1);
@@ -130,11 +124,57 @@ public class AlarmCancelJobTest {
         PanelHandlers.triggerAlarm(server.state(), home.locationId, 2, PanelHandlers.ALARM);
         assertTrue(LoginHelper.waitUntil(() -> (dialog[0] = LoginHelper.fragment(dashboard,
                 GlobalAlarmDialogFragment.class.getName())) != null && dialog[0].getView() != null));
+        // another sensor's alarm right after a disarm, before the app reads the panel disarmed,
+        // raises the dialog too
+        closeAlarmDialogs(dashboard);
+        disarmWithCode(dashboard, R.id.key1, R.id.key2, R.id.key3, R.id.key4);
+        assertTrue(LoginHelper.waitUntil(() -> home.armingState() == PanelHandlers.DISARMED));
+        PanelHandlers.triggerAlarm(server.state(), home.locationId, 3, PanelHandlers.ALARM);
+        assertTrue(LoginHelper.waitUntil(() -> (dialog[0] = LoginHelper.fragment(dashboard,
+                GlobalAlarmDialogFragment.class.getName())) != null && dialog[0].getView() != null));
         // signed out, so that the next test's sign-in starts its own session (the app keeps the
         // panel's status of a session until it ends)
         LoginHelper.call(main, "onDrawerItemSelected", 4);
         LoginHelper.idle();
         assertTrue(LoginHelper.answerDialog(dashboard, dashboard.getString(android.R.string.yes)));
+    }
+
+    @Test
+    public void alarmWhileSettingsAreInFrontOpensTheAlarmDialogBackOnTheDashboard() throws Exception {
+        State.Location home = server.state().locations.get(0);
+        FragmentActivity dashboard = (FragmentActivity) LoginHelper.signIn();
+        assertTrue(LoginHelper.settled());
+        MainFragment main = (MainFragment) LoginHelper.fragment(dashboard, MainFragment.class.getName());
+        LoginHelper.call(main, "onDrawerItemSelected", 3);
+        FragmentActivity settings = (FragmentActivity) LoginHelper.open(LoginHelper.waitForNextActivity());
+        PanelHandlers.triggerAlarm(server.state(), home.locationId, 2, PanelHandlers.ALARM);
+        // the dialog shows over Settings too, where its button closes it
+        Fragment[] dialog = new Fragment[1];
+        assertTrue(LoginHelper.waitUntil(() -> (dialog[0] = LoginHelper.fragment(settings,
+                GlobalAlarmDialogFragment.class.getName())) != null && dialog[0].getView() != null));
+        dialog[0].requireView().findViewById(R.id.global_alarm_view_partitions_button).performClick();
+        assertTrue(LoginHelper.waitUntil(() -> !dialog[0].isAdded()));
+        assertNull(LoginHelper.fragment(dashboard, GlobalAlarmDialogFragment.class.getName()));
+
+        // back on the dashboard, the alarm raises the dialog there too
+        LoginHelper.back();
+        assertTrue(LoginHelper.waitUntil(() -> (dialog[0] = LoginHelper.fragment(dashboard,
+                GlobalAlarmDialogFragment.class.getName())) != null && dialog[0].getView() != null));
+        closeAlarmDialogs(dashboard);
+        LoginHelper.call(main, "onDrawerItemSelected", 4);
+        LoginHelper.idle();
+        assertTrue(LoginHelper.answerDialog(dashboard, dashboard.getString(android.R.string.yes)));
+    }
+
+    /** Taps the button of every alarm dialog on the dashboard until none is left. */
+    static void closeAlarmDialogs(FragmentActivity dashboard) {
+        assertTrue(LoginHelper.waitUntil(() -> {
+            Fragment open = LoginHelper.fragment(dashboard, GlobalAlarmDialogFragment.class.getName());
+            if (open != null && open.getView() != null) {
+                open.requireView().findViewById(R.id.global_alarm_view_partitions_button).performClick();
+            }
+            return open == null;
+        }));
     }
 
     /** Taps the security card's Disarm and types the code in the dialog that asks for it. */
