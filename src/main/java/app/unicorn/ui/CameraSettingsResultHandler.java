@@ -14,8 +14,7 @@ import com.caldeto.tc2.video.model.camera.Camera;
 import com.caldeto.tc2.video.model.camera.CameraConfiguration;
 import com.caldeto.tc2.video.model.camera.UnicornCamera;
 import com.caldeto.tc2.video.model.device.Device;
-import com.caldeto.tc2.video.unicorn.view.UnicornSummaryFragment;
-import com.caldeto.tc2.video.unicorn.view.UnicornSummaryFragment$displayFailedToFetchCameraSettingsDialog$1;
+import com.caldeto.tc2.video.unicorn.view.UnicornSettingsActivity;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -25,9 +24,9 @@ import kotlin.jvm.internal.Lambda;
  * This class implements the Camera settings result handler
  */
 public final class CameraSettingsResultHandler extends Lambda implements Function1 {
-    public final UnicornSummaryFragment fragment;
+    public final UnicornSettingsActivity fragment;
 
-    public CameraSettingsResultHandler(UnicornSummaryFragment unicornSummaryFragment) {
+    public CameraSettingsResultHandler(UnicornSettingsActivity unicornSummaryFragment) {
         super(1);
         this.fragment = unicornSummaryFragment;
     }
@@ -41,23 +40,21 @@ public final class CameraSettingsResultHandler extends Lambda implements Functio
         Result result = (Result) obj;
         String valueOf = null;
         if (result instanceof Result.Loading) {
-            UnicornSummaryFragment summaryFragment = this.fragment;
+            UnicornSettingsActivity summaryFragment = this.fragment;
             String loadingText = summaryFragment.getString(com.adssecurity.adsaniware.R.string.loading);
-            CameraUtils.logDebug(summaryFragment.logTag, "showProgress with targetfragment and without tile");
+            CameraUtils.logDebug(summaryFragment.tag, "showProgress with targetfragment and without tile");
             summaryFragment.showProgressInternal(null, loadingText, true);
 
         } else if (result instanceof Result.Success) {
             this.fragment.dismissProgress();
-            // refreshViews runs before the camera fields below are copied into the settings.
             this.fragment.isConfigurationFetched = true;
-            this.fragment.refreshViews();
             CameraManager manager = CameraManager.instance;
             CameraSettings cameraSettings = CameraManager.configuration;
             if (cameraSettings != null) {
-                UnicornCamera unicornCamera = this.fragment.unicornCamera;
+                UnicornCamera unicornCamera = this.fragment.camera;
             }
             if (cameraSettings != null) {
-                UnicornCamera unicornCamera = this.fragment.unicornCamera;
+                UnicornCamera unicornCamera = this.fragment.camera;
                 Camera camera;
                 CameraConfiguration configuration;
                 int partitionId;
@@ -71,7 +68,7 @@ public final class CameraSettingsResultHandler extends Lambda implements Functio
                 cameraSettings.state = partitionId;
             }
             if (cameraSettings != null) {
-                UnicornCamera unicornCamera = this.fragment.unicornCamera;
+                UnicornCamera unicornCamera = this.fragment.camera;
                 Camera camera;
                 CameraConfiguration configuration;
                 long lockId;
@@ -84,7 +81,7 @@ public final class CameraSettingsResultHandler extends Lambda implements Functio
                 cameraSettings.lastSeenTime = lockId;
             }
             if (cameraSettings != null) {
-                UnicornCamera unicornCamera = this.fragment.unicornCamera;
+                UnicornCamera unicornCamera = this.fragment.camera;
                 Camera camera;
                 Device device;
                 String mac;
@@ -96,7 +93,7 @@ public final class CameraSettingsResultHandler extends Lambda implements Functio
                 cameraSettings.thumbnailKey = mac;
             }
             if (cameraSettings != null) {
-                UnicornCamera unicornCamera = this.fragment.unicornCamera;
+                UnicornCamera unicornCamera = this.fragment.camera;
                 Camera camera;
                 CameraConfiguration configuration;
                 String vopStatus;
@@ -106,26 +103,27 @@ public final class CameraSettingsResultHandler extends Lambda implements Functio
                 }
                 cameraSettings.setImagePath(vopStatus);
             }
+            this.fragment.refreshViews();
         } else {
             this.fragment.dismissProgress();
-            UnicornSummaryFragment summaryFragment = this.fragment;
+            UnicornSettingsActivity summaryFragment = this.fragment;
             ConfirmationDialogFragment confirmationDialogFragment = new ConfirmationDialogFragment();
             confirmationDialogFragment.setCancelable(false);
-            Context context = summaryFragment.context;
+            Context context = summaryFragment;
             // Each dialog string is null when the fragment has no context.
             String string = (context != null ? context.getString(com.adssecurity.adsaniware.R.string.error) : null);
-            Context context2 = summaryFragment.context;
+            Context context2 = summaryFragment;
             String string2 = (context2 != null ? context2.getString(com.adssecurity.adsaniware.R.string.msg_unable_to_get_camera) : null);
-            Context context3 = summaryFragment.context;
+            Context context3 = summaryFragment;
             String string3 = (context3 != null ? context3.getString(com.adssecurity.adsaniware.R.string.okay_caps) : null);
-            Context context4 = summaryFragment.context;
+            Context context4 = summaryFragment;
             if (context4 != null) {
                 valueOf = context4.getString(com.adssecurity.adsaniware.R.string.retry);
             }
-            confirmationDialogFragment.setDialogArguments(string, string2, string3, valueOf, new UnicornSummaryFragment$displayFailedToFetchCameraSettingsDialog$1(summaryFragment));
+            confirmationDialogFragment.setDialogArguments(string, string2, string3, valueOf, new UnicornSettingsActivity.FetchFailedListener(summaryFragment));
             // The dialog appears only when an activity and fragment manager exist. Otherwise
             // nothing is shown, though progress is already dismissed.
-            FragmentActivity activity = summaryFragment.getActivity();
+            FragmentActivity activity = summaryFragment;
             if (activity != null) {
                 FragmentManager manager = activity.getSupportFragmentManager();
                 if (manager != null) {

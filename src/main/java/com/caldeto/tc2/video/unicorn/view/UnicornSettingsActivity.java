@@ -1,7 +1,9 @@
 package com.caldeto.tc2.video.unicorn.view;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Parcel;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.ArrayAdapter;
@@ -13,18 +15,19 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.ListFragment;
 
-import app.camera.model.CameraSettings;
 import app.camera.setup.CameraSetupUtils;
 import app.camera.util.CameraUtils;
 import app.camera3.CameraManager;
 import app.cameracontrol.CameraControl;
+import app.dialog.MessageDialogFragment;
+import app.unicorn.ui.CameraSettingsResultHandler;
 import app.unicorn.ui.DeviceNameFragment;
 import app.viewmodel.UnicornViewModelFactory;
 
 import com.adssecurity.adsaniware.R;
-import com.caldeto.tc2.core.data.model.Result;
 import com.caldeto.tc2.core.view.BaseActivity;
 import com.caldeto.tc2.core.view.BaseFragment;
+import com.caldeto.tc2.core.view.dialog.ConfirmationDialogFragment;
 import com.caldeto.tc2.video.model.camera.UnicornCamera;
 
 import java.util.ArrayList;
@@ -55,6 +58,9 @@ public final class UnicornSettingsActivity extends BaseActivity implements Camer
 
     public UnicornCamera camera;
     public int listPosition = -1;
+    /** Set once the camera's configuration has come. */
+    public boolean isConfigurationFetched;
+    public MessageDialogFragment progressDialog;
     /** Handed back to the camera list with the list position and every changed value. */
     public final Intent resultIntent = new Intent();
 
@@ -75,9 +81,9 @@ public final class UnicornSettingsActivity extends BaseActivity implements Camer
         // The camera list reloads after settings whatever was changed.
         setResult(RESULT_OK, resultIntent);
 
-        // The settings screens read the camera's configuration; the open screen is rebuilt when
-        // it arrives.
-        CameraManager.configurationResult.observe(this, this::onConfigurationResult);
+        // The settings screens read the camera's configuration, and the camera's partition, lock,
+        // MAC and VOP status kept on it by the result handler; the open screen is rebuilt then.
+        CameraManager.configurationResult.observe(this, new CameraSettingsResultHandler(this)::invoke);
         if (camera != null) {
             CameraManager.INSTANCE.fetchDeviceConfiguration(camera.getDeviceId());
         }
@@ -88,15 +94,55 @@ public final class UnicornSettingsActivity extends BaseActivity implements Camer
         }
     }
 
-    private void onConfigurationResult(Result<CameraSettings> result) {
-        if (!(result instanceof Result.Success)) {
-            CameraUtils.logError(TAG, "camera configuration not loaded: " + result);
-            return;
-        }
+    /** Rebuilds the open settings screen from the configuration. */
+    public void refreshViews() {
         Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.frame_layout_content);
         if (fragment instanceof UnicornSettingsCommonFragment
                 && ((UnicornSettingsCommonFragment) fragment).viewModel != null) {
             ((UnicornSettingsCommonFragment) fragment).viewModel.loadSettings();
+        }
+    }
+
+    /** The progress shown while the configuration loads (a fragment's target: none here). */
+    public void showProgressInternal(String title, String message, boolean hasTargetFragment) {
+        progressDialog = new MessageDialogFragment();
+        progressDialog.setTitleAndMessage(title, message);
+        progressDialog.setCancelable(false);
+        progressDialog.show(getSupportFragmentManager(), "PROGRESS_BAR");
+    }
+
+    public void dismissProgress() {
+        if (progressDialog != null) {
+            progressDialog.dismissAllowingStateLoss();
+        }
+    }
+
+    /** The buttons of the dialog shown when the configuration did not load: Retry loads it again. */
+    public static final class FetchFailedListener implements ConfirmationDialogFragment.OkCancelListener {
+        public final UnicornSettingsActivity activity;
+
+        public FetchFailedListener(UnicornSettingsActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onPositive(DialogInterface dialog) {
+            dialog.dismiss();
+            CameraManager.INSTANCE.fetchDeviceConfiguration(activity.camera.getDeviceId());
+        }
+
+        @Override
+        public void onNegative(DialogInterface dialog) {
+            dialog.dismiss();
+        }
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        @Override
+        public void writeToParcel(Parcel dest, int flags) {
         }
     }
 

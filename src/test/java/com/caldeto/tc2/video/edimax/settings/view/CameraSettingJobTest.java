@@ -42,13 +42,15 @@ import com.caldeto.tc2.video.unicorn.view.UnicornSettingsCommonFragment;
 
 import stubserver.CameraHandlers;
 import stubserver.DoorbellHandlers;
+import stubserver.State;
 import stubserver.StubServerRule;
 
 /**
  * J28: a camera's new name, saved on its settings screen, is what the server keeps; with a
  * snapshot its motion detection page offers the area adjustment; a motion viewer's Settings menu
  * item on the cameras tab opens its settings with the server's values; a lock chosen in a Unicorn
- * camera's settings comes back to the cameras tab's entry; a Unicorn camera's new name, its
+ * camera's settings comes back to the cameras tab's entry, and its Locks and Partitions pages open
+ * with the camera's lock (None before) and partition checked; a Unicorn camera's new name, its
  * privacy on disarm
  * and night vision mode, saved from its settings categories, are changed for that camera at the
  * server, and so is a detection area's sensitivity, chosen from its Detection category; its
@@ -122,14 +124,20 @@ public class CameraSettingJobTest {
     public void unicornLockChosenReachesCameraList() throws Exception {
         CameraHandlers.Unicorn backyard = CameraHandlers.cameras(server.state()).unicornByMac("B4:E6:2D:10:20:30");
         server.state().location(100001L).moduleFlags.put("Automation", "1");   // locks can be tied to cameras
+        server.state().location(100001L).partitions.add(new State.Partition(2, "Upstairs"));
+        backyard.partitionId = 2;
         CameraTabFragment[] tab = new CameraTabFragment[1];
         int[] row = {-1};
-        chooseSettings(LoginHelper.signIn(), "Backyard", tab, row);
+        Activity dashboard = LoginHelper.signIn();
+        assertTrue("both partitions known", waitUntil(() -> app.callback.PartitionSyncManager.getInstance() != null
+                && app.callback.PartitionSyncManager.getInstance().getAvailablePartitions().size() == 2));
+        chooseSettings(dashboard, "Backyard", tab, row);
         Intent next = LoginHelper.waitForNextActivity();
         assertEquals(UnicornSettingsActivity.class.getName(), next.getComponent().getClassName());
         UnicornSettingsActivity screen = (UnicornSettingsActivity) LoginHelper.start(next);
         assertTrue("General offered", waitUntil(() -> tap(screen, LoginHelper.string("general"))));
         assertTrue("Locks offered", waitUntil(() -> tap(screen, LoginHelper.string("locks"))));
+        assertTrue("no lock yet: None checked", waitUntil(() -> checked(screen, "None")));
         assertTrue("lock listed", waitUntil(() -> tap(screen, "Front Door Lock")));
         LoginHelper.click(screen, "settings_summary_button_save");
         assertTrue("lock saved", waitUntil(() -> backyard.lockId == DoorbellHandlers.LOCK_ID));
@@ -140,6 +148,16 @@ public class CameraSettingJobTest {
         // the camera list the tab asked for again has come and been handled (else its answer
         // lands in the next test's start-up, where the home's toast fails)
         assertTrue("camera list reloaded", waitUntil(app.camera3.CameraManager::isCameraListLoaded) && LoginHelper.settled());
+        // Settings again: the camera's lock and partition are the ones checked
+        chooseSettings(dashboard, "Backyard", tab, row);
+        UnicornSettingsActivity again = (UnicornSettingsActivity) LoginHelper.start(LoginHelper.waitForNextActivity());
+        assertTrue("General offered", waitUntil(() -> tap(again, LoginHelper.string("general"))));
+        assertTrue("Locks offered", waitUntil(() -> tap(again, LoginHelper.string("locks"))));
+        assertTrue("Front Door Lock checked", waitUntil(() -> checked(again, "Front Door Lock") && !checked(again, "None")));
+        again.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue("Partitions offered", waitUntil(() -> tap(again, LoginHelper.string("partitions"))));
+        assertTrue("Upstairs checked", waitUntil(() -> checked(again, "Upstairs") && !checked(again, LoginHelper.string("none"))));
+        assertTrue(LoginHelper.settled());
     }
 
     @Test
@@ -221,9 +239,8 @@ public class CameraSettingJobTest {
         LoginHelper.click(screen, "settings_summary_button_save");
         Activity editor = LoginHelper.start(LoginHelper.waitForNextActivity());
         MotionDetectionView areas = (MotionDetectionView) LoginHelper.view(editor, "motion_detection_area");
-        // No snapshot reaches the editor here (the settings keep no thumbnail key): it gets the frame a snapshot gives.
-        areas.setImageBitmap(android.graphics.Bitmap.createBitmap(64, 36, android.graphics.Bitmap.Config.ARGB_8888));
-        LoginHelper.idle();
+        // the camera's snapshot, asked for by its MAC
+        assertTrue("snapshot shown", waitUntil(() -> areas.getDrawable() != null) && LoginHelper.settled());
         // area 1 dragged right by an eighth of the view
         android.graphics.RectF area = new android.graphics.RectF(areas.getUpdatedZones().get(0).bounds);
         float step = areas.viewWidth / 8f;
@@ -294,6 +311,7 @@ public class CameraSettingJobTest {
         assertTrue("Backyard's settings loaded", waitUntil(() -> app.camera3.CameraManager.configuration != earlier));
         assertTrue("Detection offered", waitUntil(() -> tap(screen, LoginHelper.string("detection"))));
         assertTrue("Detection areas offered", waitUntil(() -> tap(screen, LoginHelper.string("detection_areas"))));
+        assertTrue("its snapshot come", LoginHelper.settled());
         return screen;
     }
 
@@ -312,6 +330,12 @@ public class CameraSettingJobTest {
     /** The switch of the settings row showing this text; null when not shown. */
     static CompoundButton switchOf(UnicornSettingsActivity screen, String text) {
         return inRow(screen, text, row -> LoginHelper.find(row, CompoundButton.class));
+    }
+
+    /** Whether the settings row showing this text is shown checked. */
+    static boolean checked(UnicornSettingsActivity screen, String text) {
+        CompoundButton box = switchOf(screen, text);
+        return box != null && box.isChecked();
     }
 
     /** On the cameras tab, picks Settings in the named camera's menu; tab and row are filled in. */
