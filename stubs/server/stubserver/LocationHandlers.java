@@ -20,6 +20,8 @@ final class LocationHandlers implements Areas.Area {
 
     /** A location as the session details and locationInfo carry it (Location, Device): its panel and cameras. */
     static JsonObject location(State state, State.Location l) {
+        // the panel reports as many partitions as it holds
+        l.panelFlags.put("PartitionCount", String.valueOf(l.partitions.size()));
         JsonObject panel = Json.obj("DeviceID", l.panelDeviceId, "DeviceName", l.panelName, "DeviceClassID", 1,
                 "DeviceSerialNumber", l.panelSerial, "DeviceFlags", State.Location.flags(l.panelFlags));
         JsonArray devices = new JsonArray();

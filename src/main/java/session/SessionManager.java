@@ -483,8 +483,9 @@ public final class SessionManager {
         return flags != null && flags.canSupportMultiPartition() && flags.getPartitionCount() > 1;
     }
 
+    /** The card asks for the user code before it sends a command (the panel prompts for one). */
     public static boolean isPartitionSelectionRequired() {
-        return isPartitionedSystem();
+        return isUserCodeRequired();
     }
 
     public static boolean isPartitionViewEnabled() {

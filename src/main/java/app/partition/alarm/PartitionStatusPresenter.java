@@ -748,7 +748,7 @@ public class PartitionStatusPresenter extends AlarmDialogPresenter implements Pr
 
         boolean isMultiSelect = SessionManager.isPartitionSelectionRequired();
         boolean isSinglePartition = (partitionId == -1);
-        // -1 with partition selection required opens the picker instead of sending.
+        // No user code yet (-1) where the panel wants one: the keypad asks for it instead of sending.
         if (isMultiSelect && isSinglePartition) {
             view.showPartitionSelection(commandId);
         } else {

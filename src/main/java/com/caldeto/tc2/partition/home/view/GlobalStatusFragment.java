@@ -1439,7 +1439,10 @@ public class GlobalStatusFragment extends BaseFragment implements GlobalStatusVi
         setGlobalStatusData(state);
         if (!state.faulted && !state.alarmCancel && !state.programmingError && !state.communicationError) {
             PartitionStatusPresenter presenter = (PartitionStatusPresenter) this.presenter;
-            presenter.updateArmOptions(state.partitions);
+            // ticked rows keep the commands their ticks offer (updatePartitionSelection)
+            if (presenter.getSelectedPartitionIds().isEmpty()) {
+                presenter.updateArmOptions(state.partitions);
+            }
             showPanelStates(state.panelStates);
         }
     }
@@ -1524,14 +1527,10 @@ public class GlobalStatusFragment extends BaseFragment implements GlobalStatusVi
         setExpandCardVisible(visibility == View.VISIBLE);
     }
 
-    /** Which partitions the command is for: the list is opened with every row unchecked. */
+    /** The keypad asks for the user code, which comes back to the command through onActivityResult. */
     @Override
     public void showPartitionSelection(int commandId) {
-        PartitionStatusPresenter presenter = (PartitionStatusPresenter) this.presenter;
-        presenter.setAllPartitionsChecked(partitions, false);
-        updateSelectAllState(true);
-        setViewsVisibility(View.VISIBLE, globalListView);
-        refreshPartitionList();
+        launchKeypadForCommand(commandId);
     }
 
     @Override

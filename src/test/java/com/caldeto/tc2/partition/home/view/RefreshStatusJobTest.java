@@ -4,11 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.adssecurity.adsaniware.R;
 import com.caldeto.tc2.home.view.ErrorPanelFragment;
@@ -151,5 +158,124 @@ public class RefreshStatusJobTest {
             boolean common = card[0].adapter.partitions.get(i).name.endsWith("Lobby");
             assertEquals(common ? View.VISIBLE : View.GONE, header.getVisibility());
         }
+    }
+
+    /** J10: on a multi-partition panel the card arms exactly the ticked partitions. */
+    @Test
+    public void cardArmsTheTickedPartitions() throws Exception {
+        State.Location home = multiPartitionHome();
+        GlobalStatusFragment card = multiPartitionCard();
+        tick(card, "Partition 1", "Garage");
+        tap(card, card.armAwayButton);
+        assertTrue(LoginHelper.waitUntil(() -> home.partitions.get(1).armingState == PanelHandlers.ARMED_AWAY
+                && home.armingState() == PanelHandlers.ARMED_AWAY && card.adapter.partitions.get(1).armingState == PanelHandlers.ARMED_AWAY));
+        assertEquals(PanelHandlers.DISARMED, home.partitions.get(2).armingState);
+        assertTrue(LoginHelper.settled());
+        tick(card, "Studio");
+        tap(card, card.armStayButton);
+        assertTrue(LoginHelper.waitUntil(() -> home.partitions.get(2).armingState == PanelHandlers.ARMED_STAY
+                && card.adapter.partitions.get(2).armingState == PanelHandlers.ARMED_STAY));
+        assertEquals("[arm 0 [1, 2], arm 1 [3]]", PanelHandlers.panel(server.state(), home).commands.toString());
+        assertTrue(LoginHelper.settled());
+    }
+
+    /** J10: where the panel wants a user code the card asks for it; a wrong one is told on the card. */
+    @Test
+    public void cardAsksForTheCodeOfTheTickedPartitions() throws Exception {
+        State.Location home = multiPartitionHome();
+        home.panelFlags.put("PromptForUserCode", "True");
+        GlobalStatusFragment card = multiPartitionCard();
+        tick(card, "Partition 1", "Garage");
+        withCode(card, card.armAwayButton, R.id.key5, R.id.key6, R.id.key7, R.id.key8);
+        assertTrue(LoginHelper.waitUntil(() -> card.errorLayout.getVisibility() == View.VISIBLE
+                && "Invalid user code".equals(card.errorTitle.getText().toString())));
+        tap(card, card.errorContinueOk);
+        assertTrue(LoginHelper.settled());
+        tick(card, "Partition 1", "Garage");
+        withCode(card, card.armAwayButton, R.id.key1, R.id.key2, R.id.key3, R.id.key4);
+        assertTrue(LoginHelper.waitUntil(() -> home.partitions.get(1).armingState == PanelHandlers.ARMED_AWAY
+                && home.armingState() == PanelHandlers.ARMED_AWAY && card.adapter.partitions.get(1).armingState == PanelHandlers.ARMED_AWAY));
+        assertEquals(PanelHandlers.DISARMED, home.partitions.get(2).armingState);
+        assertTrue(LoginHelper.settled());
+        tick(card, "Partition 1", "Garage");
+        withCode(card, card.disarmButton, R.id.key1, R.id.key2, R.id.key3, R.id.key4);
+        assertTrue(LoginHelper.waitUntil(() -> home.partitions.get(1).armingState == PanelHandlers.DISARMED
+                && home.armingState() == PanelHandlers.DISARMED && card.adapter.partitions.get(1).armingState == PanelHandlers.DISARMED));
+        assertEquals("[arm 0 [1, 2], disarm [1, 2]]", PanelHandlers.panel(server.state(), home).commands.toString());
+        assertTrue(LoginHelper.settled());
+    }
+
+    /** Home with Partition 1, Garage and Studio, its panel telling it has more than one partition. */
+    State.Location multiPartitionHome() throws Exception {
+        State.Location home = server.state().locations.get(0);
+        home.moduleFlags.put("partitions", "1");
+        home.panelFlags.put("CanSupportMultiPartition", "True");
+        home.partitions.add(new State.Partition(2, "Garage"));
+        home.partitions.add(new State.Partition(3, "Studio"));
+        return home;
+    }
+
+    static GlobalStatusFragment multiPartitionCard() throws Exception {
+        FragmentActivity dashboard = (FragmentActivity) LoginHelper.signIn();
+        GlobalStatusFragment[] card = new GlobalStatusFragment[1];
+        assertTrue(LoginHelper.waitUntil(() -> (card[0] = (GlobalStatusFragment) LoginHelper.fragment(dashboard,
+                GlobalStatusFragment.class.getName())) != null && card[0].adapter != null
+                && card[0].adapter.partitions.size() == 3 && card[0].cardLoadingProgress.getVisibility() == View.GONE));
+        return card[0];
+    }
+
+    /** Ticks the rows of these partitions, as a finger does. */
+    static void tick(GlobalStatusFragment card, String... names) {
+        for (String name : names) {
+            for (int i = 0; i < card.adapter.partitions.size(); i++) {
+                if (card.adapter.partitions.get(i).name.endsWith(name)) {
+                    // the row, scrolled to once the list is laid out
+                    int position = i;
+                    RecyclerView.ViewHolder[] row = new RecyclerView.ViewHolder[1];
+                    assertTrue(LoginHelper.waitUntil(() -> {
+                        card.globalListView.scrollToPosition(position);
+                        card.globalListView.measure(0, 0);
+                        card.globalListView.layout(0, 0, 1000, 10000);
+                        return (row[0] = card.globalListView.findViewHolderForAdapterPosition(position)) != null;
+                    }));
+                    View box = row[0].itemView.findViewById(R.id.select_partition);
+                    box.setPressed(true);
+                    box.performClick();
+                    box.setPressed(false);
+                }
+            }
+        }
+        LoginHelper.idle();
+    }
+
+    /** A finger's tap on this view of the card, which goes to the view that takes it. */
+    static void tap(GlobalStatusFragment card, View view) {
+        // the card laid out at its full height, as on a screen it scrolls into
+        card.requireView().measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), 0);
+        card.requireView().layout(0, 0, 1000, card.requireView().getMeasuredHeight());
+        int[] root = new int[2];
+        int[] at = new int[2];
+        card.requireView().getLocationInWindow(root);
+        view.getLocationInWindow(at);
+        float x = at[0] - root[0] + view.getWidth() / 2f;
+        float y = at[1] - root[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        card.requireView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        card.requireView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        LoginHelper.idle();
+    }
+
+    /** Taps the card's button; the keypad asks for the code, which is typed in. */
+    static void withCode(GlobalStatusFragment card, View button, int... keys) {
+        tap(card, button);
+        Intent keypad = shadowOf(card.requireActivity()).getNextStartedActivity();
+        assertTrue(keypad != null);
+        Activity code = LoginHelper.start(keypad);
+        for (int key : keys) {
+            code.findViewById(key).performClick();
+        }
+        code.findViewById(R.id.doneButton).performClick();
+        card.onActivityResult(1, Activity.RESULT_OK, shadowOf(code).getResultIntent());
+        LoginHelper.idle();
     }
 }
