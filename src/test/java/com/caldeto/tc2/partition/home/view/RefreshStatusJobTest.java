@@ -286,7 +286,7 @@ public class RefreshStatusJobTest {
             code.findViewById(key).performClick();
         }
         code.findViewById(R.id.doneButton).performClick();
-        card.onActivityResult(1, Activity.RESULT_OK, shadowOf(code).getResultIntent());
+        shadowOf(card.requireActivity()).receiveResult(keypad, shadowOf(code).getResultCode(), shadowOf(code).getResultIntent());
         LoginHelper.idle();
     }
 }
