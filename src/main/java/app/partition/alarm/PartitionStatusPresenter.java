@@ -797,6 +797,7 @@ public class PartitionStatusPresenter extends AlarmDialogPresenter implements Pr
                 }
 
                 setPartitionsSelected(uiList, false);
+                view.setSelectAllChecked(false);
                 view.showProgress(false);
                 refreshPartitionViews(uiList);
                 applyFaultHighlight(uiList);

@@ -187,6 +187,8 @@ public class RefreshStatusJobTest {
         assertTrue(LoginHelper.waitUntil(() -> home.partitions.get(2).armingState == PanelHandlers.ARMED_STAY
                 && card.adapter.partitions.get(2).armingState == PanelHandlers.ARMED_STAY));
         assertEquals("[arm 0 [1, 2], arm 1 [3]]", PanelHandlers.panel(server.state(), home).commands.toString());
+        // Studio alone ticked the select-all box too; once the command is sent no box stays ticked
+        assertFalse(card.selectAllCheckBox.isChecked());
         assertTrue(LoginHelper.settled());
     }
 
