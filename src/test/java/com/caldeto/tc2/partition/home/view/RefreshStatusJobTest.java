@@ -104,8 +104,8 @@ public class RefreshStatusJobTest {
     }
 
     /**
-     * J10: a partition the user has no access to: its row says so, and its box can't be ticked;
-     * also at the Office, the one location with partitions, switched to after signing in at Home.
+     * J10: a partition the user has no access to: its row says so, and its box can't be ticked, nor
+     * by ticking all; also at the Office, the one location with partitions, switched to after signing in at Home.
      */
     @Test
     public void partitionWithoutAccessShowsNoPermission() throws Exception {
@@ -144,6 +144,11 @@ public class RefreshStatusJobTest {
         assertFalse(rows[1].findViewById(R.id.select_partition).isEnabled());
         assertEquals(View.GONE, rows[0].findViewById(R.id.no_authority).getVisibility());
         assertTrue(rows[0].findViewById(R.id.select_partition).isEnabled());
+        // ticking all leaves it out, and Arm away arms the others only
+        tap(card[0], card[0].selectAllCheckBox);
+        tap(card[0], card[0].armAwayButton);
+        assertTrue(LoginHelper.waitUntil(() -> office.armingState() == PanelHandlers.ARMED_AWAY));
+        assertEquals("[arm 0 [1]]", PanelHandlers.panel(server.state(), office).commands.toString());
         assertTrue(LoginHelper.settled());
     }
 
