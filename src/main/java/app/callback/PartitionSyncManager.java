@@ -406,14 +406,17 @@ public class PartitionSyncManager implements Subscriber, CommandTimerCallback, S
                         }
                     }
 
-                    // This covers leaving 10307 for a stay state, and leaving 10308, 10213 or an
-                    // alarm code for a disarmed state. Disarms count here as well as arms.
+                    // This covers leaving 10307 for a stay state, leaving 10308, 10213 or an alarm
+                    // code for a disarmed state, and 10308 for an alarm (disarmed, then a new alarm
+                    // before a status read the panel disarmed). Disarms count here as well as arms.
                     boolean transitionedToArmedState = (oldPartitionInfo.getArmingState() == 10307
                             && SecurityStateUtils.isStayState(newPartition.getArmingState()))
                             || (oldPartitionInfo.getArmingState() == 10308
                             && SecurityStateUtils.isDisarmedState(newPartition.getArmingState()))
                             || (oldPartitionInfo.getArmingState() == 10308
                             && SecurityStateUtils.isDisarmed(newPartition.getArmingState()))
+                            || (oldPartitionInfo.getArmingState() == 10308
+                            && SecurityStateUtils.isAlarmState(newPartition.getArmingState()))
                             || (oldPartitionInfo.getArmingState() == 10213
                             && SecurityStateUtils.isDisarmedState(newPartition.getArmingState()))
                             || (oldPartitionInfo.getArmingState() == 10213

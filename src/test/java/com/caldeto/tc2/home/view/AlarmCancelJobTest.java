@@ -132,6 +132,13 @@ public class AlarmCancelJobTest {
         PanelHandlers.triggerAlarm(server.state(), home.locationId, 3, PanelHandlers.ALARM);
         assertTrue(LoginHelper.waitUntil(() -> (dialog[0] = LoginHelper.fragment(dashboard,
                 GlobalAlarmDialogFragment.class.getName())) != null && dialog[0].getView() != null));
+        // and again after the next disarm
+        closeAlarmDialogs(dashboard);
+        disarmWithCode(dashboard, R.id.key1, R.id.key2, R.id.key3, R.id.key4);
+        assertTrue(LoginHelper.waitUntil(() -> home.armingState() == PanelHandlers.DISARMED));
+        PanelHandlers.triggerAlarm(server.state(), home.locationId, 1, PanelHandlers.ALARM);
+        assertTrue(LoginHelper.waitUntil(() -> (dialog[0] = LoginHelper.fragment(dashboard,
+                GlobalAlarmDialogFragment.class.getName())) != null && dialog[0].getView() != null));
         // signed out, so that the next test's sign-in starts its own session (the app keeps the
         // panel's status of a session until it ends)
         LoginHelper.call(main, "onDrawerItemSelected", 4);
