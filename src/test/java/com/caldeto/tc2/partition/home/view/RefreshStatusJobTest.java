@@ -211,6 +211,8 @@ public class RefreshStatusJobTest {
         assertEquals(PanelHandlers.DISARMED, home.partitions.get(2).armingState);
         assertTrue(LoginHelper.settled());
         tick(card, "Partition 1", "Garage");
+        // armed rows ticked: Arm away and Arm home give way to Disarm
+        assertFalse(card.armAwayButton.isShown());
         withCode(card, card.disarmButton, R.id.key1, R.id.key2, R.id.key3, R.id.key4);
         assertTrue(LoginHelper.waitUntil(() -> home.partitions.get(1).armingState == PanelHandlers.DISARMED
                 && home.armingState() == PanelHandlers.DISARMED && card.adapter.partitions.get(1).armingState == PanelHandlers.DISARMED));
