@@ -1266,8 +1266,9 @@ public class GlobalStatusFragment extends BaseFragment implements GlobalStatusVi
             if (checked) {
                 presenter.view.updateSelectAllState(true);
                 int armingType = -999;
-                // Every selectable partition with a known state the user has access to is marked
-                // checked. armingType comes from the last such entry, and stays -999 when there is none.
+                // Every selectable partition with a known state is marked checked, save one the
+                // user has no access to. armingType comes from the last such entry, and stays -999
+                // when there is none.
                 for (PartitionsDisplayData data : list) {
                     int armingState = data.armingState;
                     if (armingState != -999 && data.selectable && !data.noPermission) {
