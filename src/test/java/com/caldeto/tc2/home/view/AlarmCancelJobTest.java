@@ -125,20 +125,15 @@ public class AlarmCancelJobTest {
         assertTrue(LoginHelper.waitUntil(() -> (dialog[0] = LoginHelper.fragment(dashboard,
                 GlobalAlarmDialogFragment.class.getName())) != null && dialog[0].getView() != null));
         // another sensor's alarm right after a disarm, before the app reads the panel disarmed,
-        // raises the dialog too
-        closeAlarmDialogs(dashboard);
-        disarmWithCode(dashboard, R.id.key1, R.id.key2, R.id.key3, R.id.key4);
-        assertTrue(LoginHelper.waitUntil(() -> home.armingState() == PanelHandlers.DISARMED));
-        PanelHandlers.triggerAlarm(server.state(), home.locationId, 3, PanelHandlers.ALARM);
-        assertTrue(LoginHelper.waitUntil(() -> (dialog[0] = LoginHelper.fragment(dashboard,
-                GlobalAlarmDialogFragment.class.getName())) != null && dialog[0].getView() != null));
-        // and again after the next disarm
-        closeAlarmDialogs(dashboard);
-        disarmWithCode(dashboard, R.id.key1, R.id.key2, R.id.key3, R.id.key4);
-        assertTrue(LoginHelper.waitUntil(() -> home.armingState() == PanelHandlers.DISARMED));
-        PanelHandlers.triggerAlarm(server.state(), home.locationId, 1, PanelHandlers.ALARM);
-        assertTrue(LoginHelper.waitUntil(() -> (dialog[0] = LoginHelper.fragment(dashboard,
-                GlobalAlarmDialogFragment.class.getName())) != null && dialog[0].getView() != null));
+        // raises the dialog too, and again after the next disarm
+        for (int zone : new int[] {3, 1}) {
+            closeAlarmDialogs(dashboard);
+            disarmWithCode(dashboard, R.id.key1, R.id.key2, R.id.key3, R.id.key4);
+            assertTrue(LoginHelper.waitUntil(() -> home.armingState() == PanelHandlers.DISARMED));
+            PanelHandlers.triggerAlarm(server.state(), home.locationId, zone, PanelHandlers.ALARM);
+            assertTrue(LoginHelper.waitUntil(() -> (dialog[0] = LoginHelper.fragment(dashboard,
+                    GlobalAlarmDialogFragment.class.getName())) != null && dialog[0].getView() != null));
+        }
         // signed out, so that the next test's sign-in starts its own session (the app keeps the
         // panel's status of a session until it ends)
         LoginHelper.call(main, "onDrawerItemSelected", 4);
