@@ -66,7 +66,7 @@ public class ThermostatJobTest {
     /**
      * In auto, heat raised to within 3° of cool moves cool up: both labels show what was sent;
      * the schedule switch puts the thermostat back on its schedule, shows it followed once signed
-     * in again and reopened, and turns it off with a second tap.
+     * in again and reopened, and turns it off with a second tap, its text hidden with it.
      */
     @Test
     public void heatSetPointMovesCool() throws Exception {
@@ -99,7 +99,10 @@ public class ThermostatJobTest {
         assertEquals(string("following_schedule"), text(again, "tv_schedule"));
         assertFalse(view(again, "btn_cancel_hold").isShown());
         click(again, "schedule_toggle");
-        assertTrue(waitUntil(() -> hall.scheduleStatus == 0 && saved(again)));
+        assertTrue(waitUntil(() -> hall.scheduleStatus == 0 && saved(again) && !view(again, "tv_schedule").isShown()));
+        // a third tap turns it on again and the schedule's text shows once more
+        click(again, "schedule_toggle");
+        assertTrue(waitUntil(() -> hall.scheduleStatus == 1 && saved(again) && view(again, "tv_schedule").isShown()));
     }
 
     /** The details' saving progress is gone. */
