@@ -54,9 +54,10 @@ import stubserver.StubServerRule;
  * privacy on disarm
  * and night vision mode, saved from its settings categories, are changed for that camera at the
  * server, and so is a detection area's sensitivity, chosen from its Detection category; its
- * Detection areas page's Adjust areas opens the area editor, whose Save keeps a moved area at the
- * server; laying out a detection area's rows changes none of its switches; Text alert's Save ends
- * keeping the choice; Back from a category brings the first screen's title back.
+ * Detection areas page, its snapshot come, reads no "No preview", and its Adjust areas opens the
+ * area editor, whose Save keeps a moved area at the server; laying out a detection area's rows
+ * changes none of its switches; Text alert's Save ends keeping the choice; Back from a category
+ * brings the first screen's title back.
  */
 @RunWith(AppTestRunner.class)
 public class CameraSettingJobTest {
@@ -223,6 +224,9 @@ public class CameraSettingJobTest {
     public void unicornAdjustAreasOpensAreaEditor() throws Exception {
         CameraHandlers.Unicorn backyard = CameraHandlers.cameras(server.state()).unicornByMac("B4:E6:2D:10:20:30");
         UnicornSettingsActivity screen = detectionAreas();
+        // the camera's snapshot come, and no "No preview" under it
+        assertNotNull("snapshot come", app.camera3.CameraManager.configuration.thumbnail);
+        assertNull("no No preview under the snapshot", inRow(screen, "No preview", row -> row));
         assertEquals(LoginHelper.string("adjust_areas"), LoginHelper.text(screen, "settings_summary_button_save"));
         LoginHelper.click(screen, "settings_summary_button_save");
         Intent next = LoginHelper.waitForNextActivity();
