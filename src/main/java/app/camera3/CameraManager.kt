@@ -220,9 +220,10 @@ object CameraManager : subscription.Subscriber {
 
     /**
      * Loads a camera's configuration in the background: a success becomes configuration, and the
-     * outcome is posted to configurationResult.
+     * outcome is posted to configurationResult, which reads Loading until then.
      */
     fun fetchDeviceConfiguration(deviceId: Long) {
+        configurationResult.value = Result.Loading
         MainScope().launch(Dispatchers.IO) {
             val result = getDeviceConfiguration(DeviceSelectRequest(deviceId))
             if (result is Result.Success) {

@@ -160,6 +160,27 @@ public class CameraSettingJobTest {
         assertTrue(LoginHelper.settled());
     }
 
+    /** Another camera's settings, opened after Backyard's closed, show Loading until its own configuration comes. */
+    @Test
+    public void unicornSettingsLoadTheirOwnCamera() throws Exception {
+        CameraHandlers.Unicorn doorbell = CameraHandlers.cameras(server.state()).unicornByMac("B4:E6:2D:10:20:31");
+        Activity dashboard = LoginHelper.signIn();
+        chooseSettings(dashboard, "Backyard", new CameraTabFragment[1], new int[]{-1});
+        UnicornSettingsActivity backyard = (UnicornSettingsActivity) LoginHelper.open(LoginHelper.waitForNextActivity());
+        assertTrue("Backyard's settings loaded", waitUntil(() -> backyard.isConfigurationFetched));
+        LoginHelper.back();
+        UnicornSettingsActivity screen;
+        synchronized (doorbell.settings) {   // the server still reading Front Doorbell's configuration
+            chooseSettings(dashboard, "Front Doorbell", new CameraTabFragment[1], new int[]{-1});
+            screen = (UnicornSettingsActivity) LoginHelper.open(LoginHelper.waitForNextActivity());
+            assertNotNull("Loading shown", screen.getSupportFragmentManager().findFragmentByTag("PROGRESS_BAR"));
+            assertFalse("Backyard's configuration not taken", screen.isConfigurationFetched);
+        }
+        assertTrue("its own configuration come", waitUntil(() -> screen.isConfigurationFetched
+                && screen.getSupportFragmentManager().findFragmentByTag("PROGRESS_BAR") == null));
+        assertEquals(doorbell.deviceId, app.camera3.CameraManager.configuration.lastUpdateTime);
+    }
+
     @Test
     public void unicornPrivacyOnDisarmIsSaved() throws Exception {
         CameraHandlers.Unicorn backyard = CameraHandlers.cameras(server.state()).unicornByMac("B4:E6:2D:10:20:30");
