@@ -62,7 +62,7 @@ public final class PanelHandlers implements Areas.Area {
         /** 0 none, 1 verified, 2 cancelled. */
         public volatile int alarmResponse;
         public volatile int panicCount;
-        /** When the partitions went into alarm (UTC, yyyy-MM-dd'T'HH:mm:ss), null with no alarm. */
+        /** When the partitions went into alarm (UTC, yyyy-MM-dd'T'HH:mm:ss, with milliseconds for a zone's alarm), null with no alarm. */
         public volatile String alarmTriggerTime;
         public volatile int syncCount;
         public volatile int refreshCount;
@@ -105,7 +105,7 @@ public final class PanelHandlers implements Areas.Area {
             }
             p.alarmResponded = false;
             p.alarmResponse = 0;
-            p.alarmTriggerTime = java.time.LocalDateTime.now(java.time.ZoneOffset.UTC).format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss"));
+            p.alarmTriggerTime = java.time.LocalDateTime.now(java.time.ZoneOffset.UTC).format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS"));
             p.sequence++;
         }
     }
@@ -176,7 +176,10 @@ public final class PanelHandlers implements Areas.Area {
                     "IsStayArmed", false,
                     "IsLocked", false, "OverrideArmingState", 0));
         }
-        if (p.alarmTriggerTime != null) for (JsonElement e : partitions) e.getAsJsonObject().addProperty("AlarmTriggerTimeLocalized", p.alarmTriggerTime);
+        if (p.alarmTriggerTime != null) for (JsonElement e : partitions) {
+            e.getAsJsonObject().addProperty("AlarmTriggerTime", p.alarmTriggerTime);
+            e.getAsJsonObject().addProperty("AlarmTriggerTimeLocalized", p.alarmTriggerTime);
+        }
         JsonArray zones = new JsonArray();
         for (Zone z : p.zones) zones.add(zoneJson(z));
         return Json.obj("Partitions", partitions, "Zones", zones, "IsInACLoss", false, "IsInLowBattery", false,

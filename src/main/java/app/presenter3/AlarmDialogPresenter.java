@@ -11,6 +11,7 @@ import androidx.lifecycle.LifecycleEventObserver;
 import com.adssecurity.adsaniware.R;
 import com.caldeto.tc2.home.data.model.response.ZoneInfo;
 import com.caldeto.tc2.home.view.ErrorPanelFragment;
+import com.caldeto.tc2.network.partition.Partitions;
 
 import java.util.ArrayList;
 
@@ -35,7 +36,7 @@ public abstract class AlarmDialogPresenter extends BasePresenter implements Resu
 
     @Nullable
     public GlobalAlarmDialogFragment alarmDialog;
-    /** The alarm (partition and sensor) this presenter last raised the dialog for. */
+    /** The alarm (partition, sensor and trigger times) this presenter last raised the dialog for. */
     @Nullable
     public String dialogAlarm;
 
@@ -126,6 +127,10 @@ public abstract class AlarmDialogPresenter extends BasePresenter implements Resu
                 return;
             }
             String alarm = alarmBundle.getString("key_partition_id") + "/" + alarmBundle.getString("key_sensor_name");
+            // Each alarm has its own trigger time, so the same sensor alarming again is a new alarm.
+            for (Partitions partition : panelStatus.getPartitionInfo().getPartitions()) {
+                alarm += "/" + partition.getAlarmTriggerTime();
+            }
             // A dialog is created only when the manager reports a new alarm, other than the one
             // this presenter last raised it for (a closed dialog stays closed through the statuses
             // of a disarm), and none exists yet; later statuses update that same dialog instead of

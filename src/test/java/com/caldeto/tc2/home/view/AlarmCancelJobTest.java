@@ -125,8 +125,8 @@ public class AlarmCancelJobTest {
         assertTrue(LoginHelper.waitUntil(() -> (dialog[0] = LoginHelper.fragment(dashboard,
                 GlobalAlarmDialogFragment.class.getName())) != null && dialog[0].getView() != null));
         // another sensor's alarm right after a disarm, before the app reads the panel disarmed,
-        // raises the dialog too, and again after the next disarm
-        for (int zone : new int[] {3, 1}) {
+        // raises the dialog too, as does that same sensor alarming again after the next disarm
+        for (int zone : new int[] {3, 3, 1}) {
             closeAlarmDialogs(dashboard);
             disarmWithCode(dashboard, R.id.key1, R.id.key2, R.id.key3, R.id.key4);
             assertTrue(LoginHelper.waitUntil(() -> home.armingState() == PanelHandlers.DISARMED));
