@@ -54,9 +54,10 @@ import stubserver.StubServerRule;
  * privacy on disarm
  * and night vision mode, saved from its settings categories, are changed for that camera at the
  * server, and so is a detection area's sensitivity, chosen from its Detection category; its
- * Detection areas page's Adjust areas opens the area editor, whose Save keeps a moved area at the
- * server; laying out a detection area's rows changes none of its switches; Text alert's Save ends
- * keeping the choice; Back from a category brings the first screen's title back.
+ * Detection areas page, its snapshot come, reads no "No preview", and its Adjust areas opens the
+ * area editor, whose Save keeps a moved area at the server; laying out a detection area's rows
+ * changes none of its switches; Text alert's Save ends keeping the choice; Back from a category
+ * brings the first screen's title back.
  */
 @RunWith(AppTestRunner.class)
 public class CameraSettingJobTest {
@@ -160,6 +161,27 @@ public class CameraSettingJobTest {
         assertTrue(LoginHelper.settled());
     }
 
+    /** Another camera's settings, opened after Backyard's closed, show Loading until its own configuration comes. */
+    @Test
+    public void unicornSettingsLoadTheirOwnCamera() throws Exception {
+        CameraHandlers.Unicorn doorbell = CameraHandlers.cameras(server.state()).unicornByMac("B4:E6:2D:10:20:31");
+        Activity dashboard = LoginHelper.signIn();
+        chooseSettings(dashboard, "Backyard", new CameraTabFragment[1], new int[]{-1});
+        UnicornSettingsActivity backyard = (UnicornSettingsActivity) LoginHelper.open(LoginHelper.waitForNextActivity());
+        assertTrue("Backyard's settings loaded", waitUntil(() -> backyard.isConfigurationFetched));
+        LoginHelper.back();
+        UnicornSettingsActivity screen;
+        synchronized (doorbell.settings) {   // the server still reading Front Doorbell's configuration
+            chooseSettings(dashboard, "Front Doorbell", new CameraTabFragment[1], new int[]{-1});
+            screen = (UnicornSettingsActivity) LoginHelper.open(LoginHelper.waitForNextActivity());
+            assertNotNull("Loading shown", screen.getSupportFragmentManager().findFragmentByTag("PROGRESS_BAR"));
+            assertFalse("Backyard's configuration not taken", screen.isConfigurationFetched);
+        }
+        assertTrue("its own configuration come", waitUntil(() -> screen.isConfigurationFetched
+                && screen.getSupportFragmentManager().findFragmentByTag("PROGRESS_BAR") == null));
+        assertEquals(doorbell.deviceId, app.camera3.CameraManager.configuration.lastUpdateTime);
+    }
+
     @Test
     public void unicornPrivacyOnDisarmIsSaved() throws Exception {
         CameraHandlers.Unicorn backyard = CameraHandlers.cameras(server.state()).unicornByMac("B4:E6:2D:10:20:30");
@@ -223,6 +245,9 @@ public class CameraSettingJobTest {
     public void unicornAdjustAreasOpensAreaEditor() throws Exception {
         CameraHandlers.Unicorn backyard = CameraHandlers.cameras(server.state()).unicornByMac("B4:E6:2D:10:20:30");
         UnicornSettingsActivity screen = detectionAreas();
+        // the camera's snapshot come, and no "No preview" under it
+        assertNotNull("snapshot come", app.camera3.CameraManager.configuration.thumbnail);
+        assertNull("no No preview under the snapshot", inRow(screen, "No preview", row -> row));
         assertEquals(LoginHelper.string("adjust_areas"), LoginHelper.text(screen, "settings_summary_button_save"));
         LoginHelper.click(screen, "settings_summary_button_save");
         Intent next = LoginHelper.waitForNextActivity();
