@@ -218,14 +218,21 @@ object CameraManager : subscription.Subscriber {
         return result
     }
 
+    /** The device whose configuration was asked for last. */
+    @Volatile
+    private var configurationDeviceId = 0L
+
     /**
      * Loads a camera's configuration in the background: a success becomes configuration, and the
-     * outcome is posted to configurationResult, which reads Loading until then.
+     * outcome is posted to configurationResult, which reads Loading until then. The answer for a
+     * device other than the one asked for last is dropped.
      */
     fun fetchDeviceConfiguration(deviceId: Long) {
         configurationResult.value = Result.Loading
+        configurationDeviceId = deviceId
         MainScope().launch(Dispatchers.IO) {
             val result = getDeviceConfiguration(DeviceSelectRequest(deviceId))
+            if (deviceId != configurationDeviceId) return@launch
             if (result is Result.Success) {
                 configuration = result.data
             }

@@ -50,7 +50,9 @@ import stubserver.StubServerRule;
  * snapshot its motion detection page offers the area adjustment; a motion viewer's Settings menu
  * item on the cameras tab opens its settings with the server's values; a lock chosen in a Unicorn
  * camera's settings comes back to the cameras tab's entry, and its Locks and Partitions pages open
- * with the camera's lock (None before) and partition checked; a Unicorn camera's new name, its
+ * with the camera's lock (None before) and partition checked; a Unicorn camera's settings show
+ * Loading until its own configuration comes, and an earlier camera's late answer is not taken; a
+ * Unicorn camera's new name, its
  * privacy on disarm
  * and night vision mode, saved from its settings categories, are changed for that camera at the
  * server, and so is a detection area's sensitivity, chosen from its Detection category; its
@@ -161,7 +163,10 @@ public class CameraSettingJobTest {
         assertTrue(LoginHelper.settled());
     }
 
-    /** Another camera's settings, opened after Backyard's closed, show Loading until its own configuration comes. */
+    /**
+     * Another camera's settings, opened after Backyard's closed, show Loading until its own
+     * configuration comes; Backyard's answer, come after them, is not taken.
+     */
     @Test
     public void unicornSettingsLoadTheirOwnCamera() throws Exception {
         CameraHandlers.Unicorn doorbell = CameraHandlers.cameras(server.state()).unicornByMac("B4:E6:2D:10:20:31");
@@ -180,6 +185,21 @@ public class CameraSettingJobTest {
         assertTrue("its own configuration come", waitUntil(() -> screen.isConfigurationFetched
                 && screen.getSupportFragmentManager().findFragmentByTag("PROGRESS_BAR") == null));
         assertEquals(doorbell.deviceId, app.camera3.CameraManager.configuration.lastUpdateTime);
+        LoginHelper.back();
+        CameraHandlers.Unicorn backyardCamera = CameraHandlers.cameras(server.state()).unicornByMac("B4:E6:2D:10:20:30");
+        synchronized (backyardCamera.settings) {   // Backyard's settings closed before its answer came
+            chooseSettings(dashboard, "Backyard", new CameraTabFragment[1], new int[]{-1});
+            LoginHelper.open(LoginHelper.waitForNextActivity());
+            assertTrue("Backyard's configuration asked for", waitUntil(() -> running("stubserver.CameraHandlers.unicornConfiguration")));
+            LoginHelper.back();
+            chooseSettings(dashboard, "Front Doorbell", new CameraTabFragment[1], new int[]{-1});
+            UnicornSettingsActivity again = (UnicornSettingsActivity) LoginHelper.open(LoginHelper.waitForNextActivity());
+            assertTrue("its own configuration come", waitUntil(() -> again.isConfigurationFetched));
+        }
+        // a configuration's fetch runs from its request until its outcome is posted
+        assertTrue("Backyard's late answer handled", waitUntil(() -> !running("app.camera3.CameraManager$fetchDeviceConfiguration"))
+                && LoginHelper.settled());
+        assertEquals("Backyard's late answer not taken", doorbell.deviceId, app.camera3.CameraManager.configuration.lastUpdateTime);
     }
 
     @Test
@@ -338,6 +358,14 @@ public class CameraSettingJobTest {
         assertTrue("Detection areas offered", waitUntil(() -> tap(screen, LoginHelper.string("detection_areas"))));
         assertTrue("its snapshot come", LoginHelper.settled());
         return screen;
+    }
+
+    /** Whether a thread runs the method named (class and method name, or their start). */
+    static boolean running(String method) {
+        for (StackTraceElement[] stack : Thread.getAllStackTraces().values()) {
+            for (StackTraceElement frame : stack) if ((frame.getClassName() + "." + frame.getMethodName()).startsWith(method)) return true;
+        }
+        return false;
     }
 
     /** A finger's touch at x, y on a view. */
