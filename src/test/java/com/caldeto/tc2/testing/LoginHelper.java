@@ -12,10 +12,15 @@ import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Bundle;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AbsListView;
+import android.widget.CompoundButton;
+import android.widget.ImageView;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -376,6 +381,54 @@ public final class LoginHelper {
             }
         }
         idle();
+    }
+
+    /**
+     * Why a user could not see or tap v, or "" when they can: it is shown with a size and draws
+     * something, no shown view beside it or beside one of its containers stands over it, and it lies
+     * in the window or in something that scrolls.
+     */
+    public static String unseen(View v) {
+        if (!v.isShown() || v.getWidth() == 0 || v.getHeight() == 0) {
+            return "hidden or no size: " + v.getWidth() + "x" + v.getHeight();
+        }
+        if (v.getBackground() == null && !(v instanceof ViewGroup) && !shows(v)) {
+            return "draws nothing";
+        }
+        boolean scrolls = false;
+        for (View own = v; own.getParent() instanceof ViewGroup && own.getId() != android.R.id.content;
+                own = (View) own.getParent()) {
+            ViewGroup parent = (ViewGroup) own.getParent();
+            Rect mine = new Rect();
+            own.getHitRect(mine);
+            for (int i = 0; i < parent.getChildCount(); i++) {
+                View other = parent.getChildAt(i);
+                Rect theirs = new Rect();
+                other.getHitRect(theirs);
+                if (other != own && shows(other) && Rect.intersects(mine, theirs)) {
+                    return "under " + other + " in " + parent;
+                }
+            }
+            scrolls |= parent instanceof ScrollView || parent instanceof AbsListView
+                    || parent.getClass().getName().matches(".*(RecyclerView|NestedScrollView|ViewPager.*)");
+        }
+        return scrolls || v.getGlobalVisibleRect(new Rect()) ? "" : "off the window";
+    }
+
+    /** Shown with a size, with text, an image, a check box or a child that shows. */
+    private static boolean shows(View v) {
+        if (v.getVisibility() != View.VISIBLE || v.getWidth() == 0 || v.getHeight() == 0) {
+            return false;
+        }
+        if (v instanceof CompoundButton) return true;
+        if (v instanceof TextView) return ((TextView) v).getText().length() > 0;
+        if (v instanceof ImageView) return ((ImageView) v).getDrawable() != null;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                if (shows(((ViewGroup) v).getChildAt(i))) return true;
+            }
+        }
+        return false;
     }
 
     /** The first view of this type in v's tree, or null. */
