@@ -162,6 +162,10 @@ public class HomeCameraCardTest {
         while (!(home.widgetModels.get(at) instanceof CameraWidgetModel && home.widgetModels.get(at - 1) instanceof CameraWidgetModel)) at--;
         long upper = home.widgetModels.get(at - 1).getDeviceId(), lower = home.widgetModels.get(at).getDeviceId();
 
+        // the widgets menu shows on the Home tab, where the user can tap it
+        assertTrue(LoginHelper.settled());
+        assertEquals("", LoginHelper.unseen(LoginHelper.view(dashboard, "widgets_menu")));
+
         // The lower card is held and dragged up onto the upper one; Done keeps the swap, and the
         // swap back is undone by Cancel. Each answer the home gets (the cards it saves, fetched
         // again) rebuilds the card list and so ends a drag: the user starts once the home has its

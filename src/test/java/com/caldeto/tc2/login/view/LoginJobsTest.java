@@ -56,6 +56,10 @@ public class LoginJobsTest {
     public void emptyFieldAndWrongPasswordShowErrors() throws Exception {
         LoginRules rules = LoginRules.of(server.state());
         Activity login = startLogin();
+        // the user's name, the password and Log in stand apart, where the user sees and taps them
+        for (String control : new String[] {"edit_txt_username", "edit_txt_password", "btn_login"}) {
+            assertEquals(control, "", unseen(view(login, control)));
+        }
         assertEquals("Log in", text(login, "btn_login"));
         type(login, "edit_txt_username", State.USER_NAME);
         click(login, "btn_login");

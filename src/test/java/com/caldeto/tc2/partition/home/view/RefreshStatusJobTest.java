@@ -182,6 +182,9 @@ public class RefreshStatusJobTest {
         State.Location home = multiPartitionHome();
         GlobalStatusFragment card = multiPartitionCard();
         tick(card, "Partition 1", "Garage");
+        // on the settled Home tab the card's Arm away is seen below the bar and can be tapped
+        assertTrue(LoginHelper.settled());
+        assertEquals("", LoginHelper.unseen(card.armAwayButton));
         tap(card, card.armAwayButton);
         assertTrue(LoginHelper.waitUntil(() -> home.partitions.get(1).armingState == PanelHandlers.ARMED_AWAY
                 && home.armingState() == PanelHandlers.ARMED_AWAY && card.adapter.partitions.get(1).armingState == PanelHandlers.ARMED_AWAY));
