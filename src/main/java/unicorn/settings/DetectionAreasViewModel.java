@@ -24,8 +24,8 @@ public final class DetectionAreasViewModel extends BaseSettingsViewModel {
     public final static String TAG = Reflection.getOrCreateKotlinClass(DetectionAreasViewModel.class).getSimpleName();
 
     /**
-     * areaWidth is deviceWidth scaled by field of view. deviceWidth is never assigned in this
-     * class, so it is 0 until a caller sets the public field.
+     * areaWidth is deviceWidth scaled by field of view. deviceWidth is the screen's width, set by
+     * the fragment showing the list before it loads; the image row is drawn only when it is above 0.
      */
     public int areaWidth;
     public int deviceWidth;

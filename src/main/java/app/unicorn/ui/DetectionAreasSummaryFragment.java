@@ -119,6 +119,8 @@ public final class DetectionAreasSummaryFragment extends UnicornBaseEnrollmentFr
             if (viewModel == null) {
                 CameraUtils.logDebug(this.logTag, "ViewModel is null");
             } else {
+                // The snapshot row is as wide as the screen; onResume builds the list with it.
+                viewModel.deviceWidth = getResources().getDisplayMetrics().widthPixels;
                 LiveData liveData = viewModel.items;
                 if (liveData != null) {
                     // SettingsListUpdater receives each new settingItemList value.

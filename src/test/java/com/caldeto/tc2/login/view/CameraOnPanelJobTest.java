@@ -61,13 +61,18 @@ public class CameraOnPanelJobTest {
         RecyclerView list = cameras.recyclerView;
         list.measure(0, 0);
         list.layout(0, 0, 1080, 10000);
-        ((CameraSummaryAdapter.SummaryHolder) list.findViewHolderForAdapterPosition(0)).summaryItem.performClick();
+        View frontDoorRow = ((CameraSummaryAdapter.SummaryHolder) list.findViewHolderForAdapterPosition(0)).summaryItem;
+        assertEquals("", LoginHelper.unseen(frontDoorRow));
+        frontDoorRow.performClick();
 
         // One partition: a switch shows the camera on its keypad.
         EdiMaxPartitionListFragment[] partitions = new EdiMaxPartitionListFragment[1];
         assertTrue("partition screen", waitUntil(() -> (partitions[0] = (EdiMaxPartitionListFragment) LoginHelper.fragment(screen,
                 EdiMaxPartitionListFragment.class.getName())) != null && partitions[0].saveButton != null));
         assertFalse(partitions[0].displaySwitch.isChecked());
+        assertTrue("laid out", LoginHelper.settled());
+        assertEquals("", LoginHelper.unseen(partitions[0].displaySwitch));
+        assertEquals("", LoginHelper.unseen(partitions[0].saveButton));
         partitions[0].displaySwitch.setChecked(true);
         partitions[0].saveButton.performClick();
 

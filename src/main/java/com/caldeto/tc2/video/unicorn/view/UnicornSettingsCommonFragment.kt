@@ -174,6 +174,14 @@ class UnicornSettingsCommonFragment : BaseFragment(), SettingChangeListener {
                 // Detection areas
                 1004 -> {
                     saveButton?.text = getString(R.string.adjust_areas)
+                    // Its snapshot row is as wide as the screen; onResume builds the list with it.
+                    (viewModel as? DetectionAreasViewModel)?.deviceWidth = resources.displayMetrics.widthPixels
+                }
+
+                // Video orientation: its snapshot row as wide as the screen, the list built again
+                1025 -> (viewModel as? VideoOrientationViewModel)?.apply {
+                    deviceWidth = resources.displayMetrics.widthPixels
+                    updateSettingsList()
                 }
             }
         }

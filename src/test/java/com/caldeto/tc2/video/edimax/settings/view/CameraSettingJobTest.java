@@ -4,6 +4,7 @@ import static com.caldeto.tc2.testing.LoginHelper.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -56,10 +57,12 @@ import stubserver.StubServerRule;
  * privacy on disarm
  * and night vision mode, saved from its settings categories, are changed for that camera at the
  * server, and so is a detection area's sensitivity, chosen from its Detection category; its
- * Detection areas page, its snapshot come, reads no "No preview", and its Adjust areas opens the
- * area editor, whose Save keeps a moved area at the server; laying out a detection area's rows
- * changes none of its switches; Text alert's Save ends keeping the choice; Back from a category
- * brings the first screen's title back.
+ * Detection areas page, its snapshot come, draws it as wide as the screen with the areas on it and
+ * reads no "No preview", and its Adjust areas opens the area editor, whose Save keeps a moved
+ * area at the server; laying out a detection area's rows changes none of its switches; its Video
+ * orientation page draws its image, again when 180° is chosen; Text alert's Save ends keeping the
+ * choice; Back from a category brings the first screen's title back; the settings' rows and Up
+ * stand apart from the bar.
  */
 @RunWith(AppTestRunner.class)
 public class CameraSettingJobTest {
@@ -84,7 +87,9 @@ public class CameraSettingJobTest {
         CameraHandlers.Edimax den = CameraHandlers.cameras(server.state()).edimax("11709ZA30881");
         LoginHelper.signIn();
         EdimaxSettingsActivity screen = (EdimaxSettingsActivity) LoginHelper.start(settingsIntent(den));
-        assertTrue("settings loaded", waitUntil(() -> screen.setting != null));
+        assertTrue("settings loaded", waitUntil(() -> screen.setting != null) && LoginHelper.settled());
+        // the bar above the settings, its Up seen and tapped
+        assertEquals("", LoginHelper.unseen(LoginHelper.find(LoginHelper.view(screen, "toolbar"), android.widget.ImageButton.class)));
         screen.showSetting(10003);
         LoginHelper.idle();
         DeviceSettingsFragment motion = (DeviceSettingsFragment) LoginHelper.fragment(screen, DeviceSettingsFragment.class.getName());
@@ -268,6 +273,13 @@ public class CameraSettingJobTest {
         // the camera's snapshot come, and no "No preview" under it
         assertNotNull("snapshot come", app.camera3.CameraManager.configuration.thumbnail);
         assertNull("no No preview under the snapshot", inRow(screen, "No preview", row -> row));
+        // the snapshot drawn in its row, as wide as the screen, the areas on it
+        View row = imageRow(screen);
+        MotionDetectionView snapshot = (MotionDetectionView) row.findViewById(LoginHelper.id(screen, "image"));
+        assertNotNull("snapshot drawn", snapshot.getDrawable());
+        assertEquals("loading view gone", View.GONE, row.findViewById(LoginHelper.id(screen, "loading_layout")).getVisibility());
+        assertEquals(screen.getResources().getDisplayMetrics().widthPixels, snapshot.getMeasuredWidth());
+        assertTrue("areas on it", snapshot.getUpdatedZones().get(0).bounds.width() > 0);
         assertEquals(LoginHelper.string("adjust_areas"), LoginHelper.text(screen, "settings_summary_button_save"));
         LoginHelper.click(screen, "settings_summary_button_save");
         Intent next = LoginHelper.waitForNextActivity();
@@ -333,9 +345,35 @@ public class CameraSettingJobTest {
         }
     }
 
+    /** Backyard's Video orientation page shows its image as wide as the screen, drawn again turned with 180°. */
+    @Test
+    public void unicornVideoOrientationShowsItsImage() throws Exception {
+        Object earlier = app.camera3.CameraManager.configuration;   // an earlier test's camera
+        UnicornSettingsActivity screen = backyardSettings();
+        assertTrue("Backyard's settings loaded", waitUntil(() -> app.camera3.CameraManager.configuration != earlier));
+        assertTrue("Video offered", waitUntil(() -> tap(screen, LoginHelper.string("video"))));
+        assertTrue("Video orientation offered", waitUntil(() -> tap(screen, LoginHelper.string("video_orientation"))));
+        View row = imageRow(screen);
+        MotionDetectionView image = (MotionDetectionView) row.findViewById(LoginHelper.id(screen, "image"));
+        android.graphics.drawable.Drawable upright = image.getDrawable();
+        assertNotNull("image drawn", upright);
+        assertEquals("loading view gone", View.GONE, row.findViewById(LoginHelper.id(screen, "loading_layout")).getVisibility());
+        assertEquals(screen.getResources().getDisplayMetrics().widthPixels, image.getMeasuredWidth());
+        assertTrue("180° offered", waitUntil(() -> tap(screen, LoginHelper.string("one_eighty_degree"))));
+        assertTrue("180° checked", checked(screen, LoginHelper.string("one_eighty_degree")));
+        MotionDetectionView turned = (MotionDetectionView) imageRow(screen).findViewById(LoginHelper.id(screen, "image"));
+        assertNotNull("turned image drawn", turned.getDrawable());
+        assertNotSame("drawn again turned", upright, turned.getDrawable());
+    }
+
     @Test
     public void unicornSettingsTitleBackAfterCategory() throws Exception {
         UnicornSettingsActivity screen = backyardSettings();
+        // the first category stands below the bar, seen and tapped
+        ListView categories = ((ListFragment) screen.getSupportFragmentManager()
+                .findFragmentById(LoginHelper.id(screen, "frame_layout_content"))).getListView();
+        assertTrue("categories listed", waitUntil(() -> categories.getChildCount() > 0));
+        assertEquals("", LoginHelper.unseen(categories.getChildAt(0)));
         assertTrue("Text alert offered", waitUntil(() -> tap(screen, LoginHelper.string("text_alert"))));
         assertEquals(LoginHelper.string("text_alert"), screen.getSupportActionBar().getTitle().toString());
         screen.getOnBackPressedDispatcher().onBackPressed();
@@ -447,6 +485,20 @@ public class CameraSettingJobTest {
                 T target = pick.apply(row);
                 if (target != null) return target;
             }
+        }
+        return null;
+    }
+
+    /** The settings page's image row, scrolled to and laid out; null when none. */
+    static View imageRow(UnicornSettingsActivity screen) {
+        RecyclerView rows = shown(screen).recyclerView;
+        for (int i = rows.getAdapter().getItemCount() - 1; i >= 0; i--) {
+            rows.scrollToPosition(i);
+            rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            rows.layout(0, 0, 1080, 1920);
+            View image = rows.findViewById(LoginHelper.id(screen, "image"));
+            if (image != null) return (View) image.getParent();
         }
         return null;
     }
