@@ -238,6 +238,9 @@ public class EventsJobsTest {
         Activity screen = LoginHelper.start(player);
         assertEquals("every image in the slideshow", EventHandlers.LEGACY_IMAGES,
                 ((android.widget.SeekBar) LoginHelper.view(screen, "seekBar")).getMax());
+        // previous, next, close and play or pause (whichever shows) can be seen and tapped
+        for (String v : new String[]{"previous", "next", "close_video", LoginHelper.view(screen, "play").isShown() ? "play" : "pause"})
+            assertEquals(v, "", LoginHelper.unseen(LoginHelper.view(screen, v)));
     }
 
     // --- steps ---

@@ -64,6 +64,9 @@ public class LiveViewJobTest {
         assertEquals("", LoginHelper.text(screen, "textView_error_message"));
         // nor has the stream ended: no Keep watching
         assertTrue(!LoginHelper.view(screen, "include_stream_ended").isShown());
+        // its full screen, talk, record and snapshot buttons can be seen and tapped
+        for (String v : new String[]{"full_screen", "mic_port_layout", "record_clip", "snapshot_port_layout"})
+            assertEquals(v, "", LoginHelper.unseen(LoginHelper.view(screen, v)));
         // The screen asks for the microphone (talk); the user allows it and the stream is asked for.
         ShadowActivity.PermissionsRequest asked = shadowOf(screen).getLastRequestedPermission();
         assertNotNull("microphone asked", asked);
@@ -87,6 +90,8 @@ public class LiveViewJobTest {
         // with no stream: no push-to-talk, no recording or snapshot progress and no quality message
         for (String v : new String[]{"push_talk", "progress_recording", "push_talk_progress_bar", "progress_snapshot", "error_dialog_without_button"})
             assertFalse(v, LoginHelper.view(screen, v).isShown());
+        // its close button can be seen and tapped
+        assertEquals("", LoginHelper.unseen(LoginHelper.view(screen, "close_video")));
     }
 
     /** A legacy camera without streaming shows snapshots; its home preset button turns it home. */

@@ -85,6 +85,8 @@ public class WatchLiveJobTest {
         assertEquals("Front Doorbell", LoginHelper.text(live, "camera_name"));
         assertTrue("panel actions", waitUntil(() -> LoginHelper.fragment(live,
                 PanelSecurityActionFragment.class.getName()) != null));
+        for (String v : new String[]{"full_screen", "snapshot_port_layout", "hangup_image"})
+            assertEquals(v, "", LoginHelper.unseen(LoginHelper.view(live, v)));
         LoginHelper.click(live, "hangup_image");
         assertNull("hung up", presenter.streamConfiguration);
         assertTrue("live view left", live.isFinishing());

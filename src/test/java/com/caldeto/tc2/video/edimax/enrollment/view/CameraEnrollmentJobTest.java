@@ -269,7 +269,10 @@ public class CameraEnrollmentJobTest {
         // A phone with Bluetooth on, on which the app may scan and connect.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionUtils.BLUETOOTH_PERMISSIONS);
         BluetoothAdapter.getDefaultAdapter().enable();
-        camerasTab(LoginHelper.signIn()).addCameraIcon.performClick();
+        CameraTabFragment tab = camerasTab(LoginHelper.signIn());
+        // the tab's Add camera can be seen and tapped
+        assertEquals("", LoginHelper.unseen(tab.addCameraIcon));
+        tab.addCameraIcon.performClick();
         Intent enrol = LoginHelper.waitForNextActivity();
         assertEquals(CameraEnrollmentActivity.class.getName(), enrol.getComponent().getClassName());
         return (CameraEnrollmentActivity) LoginHelper.start(enrol);

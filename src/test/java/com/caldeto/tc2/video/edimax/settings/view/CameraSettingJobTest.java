@@ -401,8 +401,11 @@ public class CameraSettingJobTest {
                 && (row[0] = indexOf(tab[0], name)) >= 0));
         RecyclerView list = tab[0].recyclerView;
         list.measure(0, 0);
-        list.layout(0, 0, 1080, 10000);
-        list.findViewHolderForAdapterPosition(row[0]).itemView.findViewById(LoginHelper.id(dashboard, "video_more")).performClick();
+        list.layout(0, list.getTop(), 1080, list.getTop() + 10000);
+        View more = list.findViewHolderForAdapterPosition(row[0]).itemView.findViewById(LoginHelper.id(dashboard, "video_more"));
+        // the row's menu, the only way to the camera's settings, can be seen and tapped
+        assertEquals("", LoginHelper.unseen(more));
+        more.performClick();
         PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
         MenuItem settings = popup.getMenu().getItem(0);
         assertEquals(LoginHelper.string("settings"), settings.getTitle().toString());
