@@ -74,14 +74,14 @@ public final class AutomationHandlers implements Areas.Area {
         public int heat;
         public int cool;
         int temperature;
-        String holdTime = "";
+        public String holdTime = "";
         String mac;
         int statusId;
         int updates;
         /** The schedule's status as last set: 1 on, 0 off. */
         public int scheduleStatus;
 
-        Thermostat(long id, int index, String name, int deviceType, int mode, int heat, int cool, int temperature) {
+        public Thermostat(long id, int index, String name, int deviceType, int mode, int heat, int cool, int temperature) {
             this.id = id;
             this.index = index;
             this.name = name;

@@ -1692,9 +1692,12 @@ public class ThermostatDetailFragment extends BaseFragment implements ViewProvid
         isPlus ? R.drawable.ic_temp_plus : R.drawable.ic_temp_minus));
   }
 
-  /** Ends a hold: the thermostat goes back to following its schedule (op mode 4). */
+  /**
+   * Ends a hold: the thermostat goes back to following its schedule, op mode 0 for a TCC
+   * thermostat (as updateHoldViews reads it) and 4 for the others.
+   */
   public final void cancelHold() {
-    mCurrentOpMode = 4;
+    mCurrentOpMode = mStatDevice.mTCCThermostatData != null ? 0 : 4;
     sendControlRequest();
     mScheduleChangePending = true;
     updateScheduleViews(mStatDevice);

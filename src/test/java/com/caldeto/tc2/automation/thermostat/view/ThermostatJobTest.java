@@ -120,19 +120,59 @@ public class ThermostatJobTest {
         state.location(100001L).moduleFlags.put("ZWaveThermostat", "1");
         dashboard = signIn();
         selectTab(dashboard, string("devices"));
-        return hallwayDetails();
+        return details("Hallway");
     }
 
-    /** Opens the Hallway thermostat's details from its row on the Devices tab. */
-    static Activity hallwayDetails() {
-        assertTrue(waitUntil(() -> row(dashboard, "Hallway") != null));
-        row(dashboard, "Hallway").findViewById(id(dashboard, "thermostat_open_details_hotspot")).performClick();
+    /** Opens the named thermostat's details from its row on the Devices tab. */
+    static Activity details(String name) {
+        assertTrue(waitUntil(() -> row(dashboard, name) != null));
+        View hotspot = row(dashboard, name).findViewById(id(dashboard, "thermostat_open_details_hotspot"));
+        hotspot.performClick();
         Intent next = waitForNextActivity();
         assertNotNull(next);
         android.os.Parcel parcel = android.os.Parcel.obtain();
         next.writeToParcel(parcel, 0);
         parcel.setDataPosition(0);
         return start(Intent.CREATOR.createFromParcel(parcel));
+    }
+
+    /**
+     * A TCC thermostat's holds: Temporary hold shows the hold's end with its − and +; Permanent
+     * hold hides the end with them; Cancel hold puts the thermostat back on its schedule, as the
+     * page shows it then and once opened again.
+     */
+    @Test
+    public void tccHolds() throws Exception {
+        stubserver.State state = server.state();
+        state.location(100001L).moduleFlags.put("Automation", "1");
+        state.location(100001L).moduleFlags.put("TCCThermostat", "1");
+        AutomationHandlers.Thermostat sunroom = new AutomationHandlers.Thermostat(321, 7, "Sunroom", 2, 2, 66, 78, 70);
+        sunroom.opMode = 2;
+        sunroom.holdTime = "18:30:00";
+        state.area(AutomationHandlers.Devices.class, () -> new AutomationHandlers.Devices(state))
+                .thermostats.get(100001L).add(sunroom);
+        dashboard = signIn();
+        selectTab(dashboard, string("devices"));
+        Activity details = details("Sunroom");
+
+        click(details, "temp_hold");
+        assertTrue(waitUntil(() -> sunroom.opMode == 1 && saved(details) && settled()));
+        assertTrue(view(details, "tv_timer_val").isShown());
+
+        click(details, "permanant_hold");
+        assertTrue(waitUntil(() -> sunroom.opMode == 2 && saved(details) && settled()));
+        assertFalse(view(details, "tv_timer_val").isShown() || view(details, "plus").isShown()
+                || view(details, "minus").isShown());
+
+        click(details, "btn_cancel_hold");
+        assertTrue(waitUntil(() -> sunroom.opMode == 0 && saved(details) && settled()));
+        assertEquals(string("following_schedule"), text(details, "tv_schedule"));
+        assertFalse(view(details, "temp_hold").isShown() || view(details, "btn_cancel_hold").isShown());
+
+        ((androidx.activity.ComponentActivity) details).getOnBackPressedDispatcher().onBackPressed();
+        Activity again = details("Sunroom");
+        assertEquals(string("following_schedule"), text(again, "tv_schedule"));
+        assertFalse(view(again, "temp_hold").isShown() || view(again, "btn_cancel_hold").isShown());
     }
 
     /** Carrier zones: a zone of the Carrier row opens the system's details; its cool set point goes up. */
