@@ -123,10 +123,11 @@ public class ThermostatJobTest {
         return details("Hallway");
     }
 
-    /** Opens the named thermostat's details from its row on the Devices tab. */
+    /** Opens the named thermostat's details from its row on the Devices tab, its hotspot seen. */
     static Activity details(String name) {
         assertTrue(waitUntil(() -> row(dashboard, name) != null));
         View hotspot = row(dashboard, name).findViewById(id(dashboard, "thermostat_open_details_hotspot"));
+        assertEquals("", unseen(hotspot));
         hotspot.performClick();
         Intent next = waitForNextActivity();
         assertNotNull(next);
@@ -137,9 +138,10 @@ public class ThermostatJobTest {
     }
 
     /**
-     * A TCC thermostat's holds: Temporary hold shows the hold's end with its − and +; Permanent
-     * hold hides the end with them; Cancel hold puts the thermostat back on its schedule, as the
-     * page shows it then and once opened again.
+     * A TCC thermostat's holds: Temporary hold shows the hold's end with its − and +, the set
+     * points' − and + seen beside them, below the bar; Permanent hold hides the end with them;
+     * Cancel hold puts the thermostat back on its schedule, as the page shows it then and once
+     * opened again.
      */
     @Test
     public void tccHolds() throws Exception {
@@ -154,10 +156,17 @@ public class ThermostatJobTest {
         dashboard = signIn();
         selectTab(dashboard, string("devices"));
         Activity details = details("Sunroom");
+        assertTrue(view(details, "toolbar").getBottom() <= view(details, "container").getTop());
 
         click(details, "temp_hold");
         assertTrue(waitUntil(() -> sunroom.opMode == 1 && saved(details) && settled()));
         assertTrue(view(details, "tv_timer_val").isShown());
+        View heat = view(details, "heat_setpoint");
+        for (View control : new View[] {view(details, "minus"), view(details, "plus"),
+                heat.findViewById(id(details, "btn_minus")), heat.findViewById(id(details, "btn_plus")),
+                view(details, "btn_cancel_hold"), view(details, "permanant_hold")}) {
+            assertEquals("", unseen(control));
+        }
 
         click(details, "permanant_hold");
         assertTrue(waitUntil(() -> sunroom.opMode == 2 && saved(details) && settled()));
