@@ -152,7 +152,9 @@ public class LocationSelectionJobTest {
         assertTrue(waitUntil(() -> list.getChildCount() == 2));
         assertEquals("Office", rowName(settings, list.getChildAt(0)));
 
-        // Restore locations, Yes: the server's order is back.
+        // Restore locations, Yes: the server's order is back. Both it and the rows are seen.
+        assertEquals("", unseen(view(settings, "btn_restore_locations")));
+        assertEquals("", unseen(list.getChildAt(1).findViewById(id(settings, "manage_locations_item_text"))));
         click(settings, "btn_restore_locations");
         assertTrue(answerDialog(settings, string("yes")));
         assertTrue(waitUntil(() -> list.findViewHolderForAdapterPosition(0) != null

@@ -101,6 +101,11 @@ public class AlarmCancelJobTest {
                 GlobalAlarmDialogFragment.class.getName())) != null && dialog[0].getView() != null));
         TextView viewCard = dialog[0].requireView().findViewById(R.id.global_alarm_view_partitions_button);
         assertEquals(LoginHelper.string("view_security_card"), viewCard.getText().toString());
+        // the dialog's button and its help are seen
+        LoginHelper.idle();
+        View alarmDialog = ((androidx.fragment.app.DialogFragment) dialog[0]).requireDialog().getWindow().getDecorView();
+        assertEquals("", LoginHelper.unseen(alarmDialog.findViewById(R.id.global_alarm_view_partitions_button)));
+        assertEquals("", LoginHelper.unseen(alarmDialog.findViewById(R.id.cancel_help_button)));
         // the cancelled-alarm button shows only once an alarm is cancelled
         assertEquals(View.GONE, dialog[0].requireView().findViewById(R.id.global_cancel_alarm_view_partitions_button).getVisibility());
 

@@ -10,6 +10,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.adssecurity.adsaniware.R;
 import com.caldeto.tc2.core.panelsecurityactions.view.UserCodeDialogFragment;
 import com.caldeto.tc2.home.securitycard.view.SecurityCardFragment;
@@ -44,6 +46,10 @@ public class KeyPadActivityTest {
     public void userCodeOfTheWrongLengthIsRefusedTheRightOneReturned() {
         LoginHelper.signIn();
         Activity keypad = keypad(new Intent().putExtra("com.tc.universal.INTENT_EXTRA_SECURITY_COMMAND", R.id.arm_away_button));
+        // the keys, Done and the help are seen
+        for (int id : new int[]{R.id.key1, R.id.key2, R.id.key3, R.id.key4, R.id.key9, R.id.doneButton, R.id.user_code_help}) {
+            assertEquals(keypad.getResources().getResourceEntryName(id), "", LoginHelper.unseen(keypad.findViewById(id)));
+        }
         press(keypad, R.id.key1, R.id.key2, R.id.key3, R.id.doneButton);
         assertFalse(keypad.isFinishing());
         press(keypad, R.id.key4, R.id.doneButton);
@@ -65,7 +71,21 @@ public class KeyPadActivityTest {
         // says so until the message is tapped
         PanelHandlers.Panel panel = PanelHandlers.panel(server.state(), home);
         synchronized (panel) {
-            commandWithCode(dashboard, "arm_away_button", R.id.key5, R.id.key6, R.id.key7, R.id.key8);
+            LoginHelper.click(dashboard, "arm_away_button");
+            View codeDialog = ((UserCodeDialogFragment) LoginHelper.fragment(dashboard, UserCodeDialogFragment.class.getName()))
+                    .getDialog().getWindow().getDecorView();
+            codeDialog.findViewById(R.id.key5).performClick();
+            LoginHelper.idle();
+            // the keys and the code's circles are seen
+            RecyclerView circles = codeDialog.findViewById(R.id.rv_dialog_circle_list);
+            for (View seen : new View[]{codeDialog.findViewById(R.id.key6), codeDialog.findViewById(R.id.key9),
+                    circles.getChildAt(0).findViewById(R.id.dialog_circle), circles.getChildAt(3).findViewById(R.id.dialog_circle)}) {
+                assertEquals("", LoginHelper.unseen(seen));
+            }
+            for (int key : new int[]{R.id.key6, R.id.key7, R.id.key8}) {
+                codeDialog.findViewById(key).performClick();
+            }
+            LoginHelper.idle();
             assertTrue(LoginHelper.waitUntil(() -> LoginHelper.string("arming").equals(card[0].statusText.getText().toString())));
         }
         TextView message = card[0].messageText;
@@ -103,6 +123,11 @@ public class KeyPadActivityTest {
         LoginHelper.signIn();
         Activity keypad = keypad(new Intent().putExtra("SECURITY_KEYPAD", true));
         assertTrue(LoginHelper.waitUntil(() -> LoginHelper.text(keypad, "keypad_security_status1").startsWith("DISARMED")));
+        // every key of the panel's keypad is seen
+        for (int id : new int[]{R.id.btn1, R.id.btn2, R.id.btn3, R.id.btn4, R.id.btn5, R.id.btn6, R.id.btn7, R.id.btn8,
+                R.id.btn9, R.id.btn0, R.id.btnHash, R.id.btnready}) {
+            assertEquals(keypad.getResources().getResourceEntryName(id), "", LoginHelper.unseen(keypad.findViewById(id)));
+        }
         // the partition list opens only from its dropdown
         assertFalse(LoginHelper.view(keypad, "partition_name_recycler_view").isShown());
         // user code 1234, then 2: arm away; keys go one at a time, at a user's pace

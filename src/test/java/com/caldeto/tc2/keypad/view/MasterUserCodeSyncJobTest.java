@@ -34,6 +34,10 @@ public class MasterUserCodeSyncJobTest {
         assertNotNull(next);
         assertEquals(KeyPadActivity.class.getName(), next.getComponent().getClassName());
         Activity keypad = LoginHelper.start(next);
+        // the keys and Done are seen
+        for (int id : new int[]{R.id.key5, R.id.key6, R.id.key7, R.id.key8, R.id.doneButton}) {
+            assertEquals(keypad.getResources().getResourceEntryName(id), "", LoginHelper.unseen(keypad.findViewById(id)));
+        }
         for (int key : new int[]{R.id.key5, R.id.key6, R.id.key7, R.id.key8, R.id.doneButton}) {
             keypad.findViewById(key).performClick();
         }

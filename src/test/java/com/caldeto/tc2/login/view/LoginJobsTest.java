@@ -112,6 +112,9 @@ public class LoginJobsTest {
         Activity eula = signIn();
         assertEquals(VIEW + "EulaActivity", eula.getClass().getName());
         assertTrue(waitUntil(() -> view(eula, "btn_agree").isEnabled()));
+        // Agree is seen, below the bar
+        assertEquals("", unseen(view(eula, "btn_agree")));
+        assertTrue(view(eula, "toolbar").getBottom() <= view(eula, "btn_agree").getTop());
         // the sign-in agreement is one page: nothing to page through
         assertFalse(view(eula, "btn_next").isShown());
         click(eula, "btn_agree");

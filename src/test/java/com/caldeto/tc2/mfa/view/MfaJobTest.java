@@ -52,6 +52,11 @@ public class MfaJobTest {
         assertTrue(waitUntil(() -> mfa.pendingCode != null && view(activity, "et_otp1") != null));
         assertTrue(mfa.emailId == 2);
         String code = mfa.pendingCode;
+        // the code's fields and Verify are seen
+        idle();
+        for (String seen : new String[]{"et_otp1", "et_otp6", "verify_code"}) {
+            assertEquals(seen, "", unseen(view(activity, seen)));
+        }
         for (int i = 0; i < 6; i++) {
             ((EditText) view(activity, "et_otp" + (i + 1))).setText(code.substring(i, i + 1));
         }

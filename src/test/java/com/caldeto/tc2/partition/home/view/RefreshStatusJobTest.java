@@ -53,6 +53,11 @@ public class RefreshStatusJobTest {
         refresh.performClick();
         LoginHelper.idle();
         Fragment dialog = dashboard.getSupportFragmentManager().findFragmentByTag("show_panel_ refresh_security_status_dialog");
+        // the dialog's Yes and close are seen
+        LoginHelper.idle();
+        View refreshDialog = ((androidx.fragment.app.DialogFragment) dialog).requireDialog().getWindow().getDecorView();
+        assertEquals("", LoginHelper.unseen(refreshDialog.findViewById(R.id.positive_button)));
+        assertEquals("", LoginHelper.unseen(refreshDialog.findViewById(R.id.dialog_close)));
         dialog.requireView().findViewById(R.id.positive_button).performClick();
 
         PanelHandlers.Panel panel = PanelHandlers.panel(server.state(), home);
