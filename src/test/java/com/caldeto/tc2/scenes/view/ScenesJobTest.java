@@ -90,6 +90,11 @@ public class ScenesJobTest {
         dimmer.setProgress(dimmer.getMax() * 3 / 10);
         click(editor, "scene_next_button");
         assertTrue(text(editor, "device_settings_text").contains("Dining Room Lights: On - 30%"));
+        // the summary's edit icons and Save can be seen and tapped
+        for (String v : new String[]{"edit_scene_name", "edit_scene_trigger", "edit_scene_device_settings", "btn_save_scene"}) {
+            waitUntil(() -> unseen(view(editor, v)).isEmpty());
+            assertEquals(v, "", unseen(view(editor, v)));
+        }
         // a new scene is not active: no cannot-edit text and no action row
         for (String v : new String[]{"cannot_edit_delete_dealer_scene_text", "scene_action_label", "scene_action_text"}) assertFalse(v, view(editor, v).isShown());
         click(editor, "btn_save_scene");

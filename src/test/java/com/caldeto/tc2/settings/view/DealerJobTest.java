@@ -41,6 +41,8 @@ public class DealerJobTest {
                 && ((RecyclerView) view(page, "dealer_message_list")).getAdapter().getItemCount() == 2));
         RecyclerView list = (RecyclerView) view(page, "dealer_message_list");
         assertTrue(waitUntil(() -> list.findViewHolderForAdapterPosition(0) != null));
+        // the message row can be seen and tapped
+        assertEquals("", unseen(list.findViewHolderForAdapterPosition(0).itemView.findViewById(id(page, "message_layout"))));
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(id(page, "message_layout")).performClick();
         assertTrue("message shown", waitUntil(() -> view(page, "message_data") != null
                 && text(page, "message_data").equals("A technician will check your panel on Monday.")));
@@ -62,5 +64,9 @@ public class DealerJobTest {
         assertEquals("555-0199", text(page, "central_station_contact"));
         assertEquals("help@springfield-security.example", text(page, "dealer_email"));
         assertEquals("https://springfield-security.example", text(page, "dealer_website"));
+        // the call, email and website rows and their icons can be seen and tapped
+        for (String v : new String[]{"call_layout", "phone_img", "email_layout", "mail_img", "website_layout", "web_img"}) {
+            assertEquals(v, "", unseen(view(page, v)));
+        }
     }
 }
