@@ -274,6 +274,8 @@ public class EventsJobsTest {
                 adapter.getClass().getMethod("onGroupToggled", int.class).invoke(adapter, i);
             }
         }
+        LoginHelper.settled();
+        assertEquals("", LoginHelper.unseen(LoginHelper.view(screen, "done")));
         LoginHelper.click(screen, "done");
         Intent result = shadowOf(screen).getResultIntent();
         assertNotNull("filter result", result);
