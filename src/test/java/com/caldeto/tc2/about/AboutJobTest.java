@@ -27,6 +27,10 @@ public class AboutJobTest {
         Activity page = start(about);
         waitUntil(() -> !text(page, "api_version_name").isEmpty());
         assertFalse(text(page, "api_version_name").isEmpty());
+        // the app's and the API's version rows, with their versions, can be seen and tapped
+        for (String v : new String[]{"app_verison_item_layout", "api_version_item_layout"}) {
+            assertEquals(v, "", unseen(view(page, v)));
+        }
         // the version came: no spinner turns on
         android.widget.ProgressBar spinner = find(page.getWindow().getDecorView(), android.widget.ProgressBar.class);
         assertFalse(spinner.isShown());

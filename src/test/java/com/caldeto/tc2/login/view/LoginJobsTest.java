@@ -70,6 +70,11 @@ public class LoginJobsTest {
         click(login, "btn_login");
         assertTrue(waitUntil(() -> rules.failedLogins.get() == 1 && !text(login, "errorText").isEmpty()));
         assertEquals(string("msg_invalid_username_or"), text(login, "errorText"));
+        // after the error the user's name, the password and "Keep me signed in" still stand apart
+        settled();
+        for (String control : new String[] {"input_layout_user", "input_layout_password", "checkbox_signed_in_single"}) {
+            assertEquals(control, "", unseen(view(login, control)));
+        }
     }
 
     /** The tenth failed login locks the account (-123): the screen empties and disables its fields. */
@@ -253,6 +258,10 @@ public class LoginJobsTest {
         String url = "https://services.service.example/TC2API/TC2.asmx";
         Activity login = startLogin();
         Activity switcher = start(VIEW + "EnvironmentSwitcherActivity");
+        // the page scrolls, so its last switches can be reached too
+        for (String control : new String[] {"custom", "scenes_switch", "file_log"}) {
+            assertEquals(control, "", unseen(view(switcher, control)));
+        }
         click(switcher, "custom");
         type(switcher, "custom_url", url);
         click(switcher, "save_button");

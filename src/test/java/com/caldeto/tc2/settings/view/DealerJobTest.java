@@ -59,6 +59,10 @@ public class DealerJobTest {
         call(page, "showFragmentForPosition", field("constants.AppConstants", "DEALER_POSITION"));
         assertTrue(waitUntil(() -> fragment(page, "com.caldeto.tc2.settings.view.DealerFragment") != null
                 && field(fragment(page, "com.caldeto.tc2.settings.view.DealerFragment"), "dealerInfo") != null));
+        // the dealer's contact and messages rows can be seen and tapped
+        for (String v : new String[]{"dealer_info_layout", "dealer_message_layout"}) {
+            assertEquals(v, "", unseen(view(page, v)));
+        }
         click(page, "dealer_info_layout");
         assertTrue(waitUntil(() -> text(page, "dealer_contact").equals("555-0100")));
         assertEquals("555-0199", text(page, "central_station_contact"));
