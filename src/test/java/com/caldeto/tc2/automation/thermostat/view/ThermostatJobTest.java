@@ -61,6 +61,8 @@ public class ThermostatJobTest {
         ((androidx.activity.ComponentActivity) details).getOnBackPressedDispatcher().onBackPressed();
         assertTrue(waitUntil(() -> "77\u00b0".contentEquals(((TextView) row(dashboard, "Hallway")
                 .findViewById(id(dashboard, "tv_temperature"))).getText())));
+        // cooling, the row shows no auto "Cool To"
+        assertFalse(row(dashboard, "Hallway").findViewById(id(dashboard, "thermo_auto_layout_cool_to")).isShown());
     }
 
     /**
@@ -200,6 +202,12 @@ public class ThermostatJobTest {
                 com.caldeto.tc2.automation.prisara.carrier.view.CarrierDetailsZoneView.class) != null));
         View zone = com.caldeto.tc2.testing.LoginHelper.find(details.getWindow().getDecorView(),
                 com.caldeto.tc2.automation.prisara.carrier.view.CarrierDetailsZoneView.class);
+        // the system's own set points, fan and schedule are hidden for its zones; a zone cooling
+        // shows no heat row, its cool + seen
+        assertTrue(settled());
+        assertFalse(view(details, "cool_setpoint").isShown() || view(details, "spinner_fan").isShown()
+                || view(details, "tv_edit_schedule").isShown() || zone.findViewById(id(details, "heatUpArrow")).isShown());
+        assertEquals("", unseen(zone.findViewById(id(details, "coolUpArrow"))));
         zone.findViewById(id(details, "coolUpArrow")).performClick();
         assertTrue(waitUntil(() -> later() && upstairs.cool == 76));
     }
