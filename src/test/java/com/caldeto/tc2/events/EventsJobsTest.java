@@ -13,6 +13,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Environment;
 import android.view.MenuItem;
+import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -187,12 +188,21 @@ public class EventsJobsTest {
         Intent player = tap(0, "events_view");
         assertEquals(VIDEO, player.getComponent().getClassName());
         assertTrue(player.getStringExtra("com.caldeto.tc2.common.controller.video.INTENT_EXTRA_VIDEO_URL").endsWith(".mp4"));
-        assertNotNull(LoginHelper.start(player));
+        Activity playing = LoginHelper.start(player);
+        assertNotNull(playing);
 
         tapAndConfirm(0, "download_image");
         File downloads = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
         assertTrue("clip saved", waitUntil(() -> Files.exists(downloads.toPath()) && mp4In(downloads)));
         assertTrue("says so", waitUntil(() -> "Your video clip has been downloaded.".equals(ShadowToast.getTextOfLatestToast())));
+
+        // a tap on the clip shows its controls and Close, which closes the player
+        LoginHelper.view(playing, "clipVideo").dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        idle();
+        View close = LoginHelper.view(playing, "close_video_image_button");
+        assertEquals("", LoginHelper.unseen(close));
+        close.performClick();
+        assertTrue("closed", playing.isFinishing());
     }
 
     /** J24 and J23: a tapped snapshot event is downloaded, opens in the image viewer and counts as viewed. */

@@ -59,7 +59,10 @@ public class DoorbellSettingsJobTest {
         idle();
         VideoQualityFragment quality = (VideoQualityFragment) LoginHelper.fragment(settings, VideoQualityFragment.class.getName());
         layout(quality.recyclerView);
-        radio(quality.recyclerView, R.string.msg_720p_good).performClick();
+        // the whole row is what a user taps
+        View good = radio(quality.recyclerView, R.string.msg_720p_good);
+        assertEquals("", LoginHelper.unseen(good));
+        good.performClick();
         DoorbellHandlers.Doorbell doorbell = DoorbellHandlers.doorbell(server.state());
         assertTrue("saved", waitUntil(() -> "2".equals(doorbell.settings.get("VideoProfile").getAsString())));
 
