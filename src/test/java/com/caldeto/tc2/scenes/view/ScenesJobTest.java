@@ -118,6 +118,42 @@ public class ScenesJobTest {
                 .getSupportFragmentManager().findFragmentByTag("PROGRESS_BAR") == null));
     }
 
+    /** A scene set off by a device: Next is seen below the trigger types and below the devices' opened states, and leads on. */
+    @Test
+    public void deviceTriggeredScene() throws Exception {
+        server.state().location(100001L).moduleFlags.put("SmartAction", "1");
+        Activity dashboard = signIn();
+        selectTab(dashboard, string("scenes"));
+        assertTrue(waitUntil(() -> sceneRow(dashboard, "Good Night") != null));
+        click(dashboard, "create_scene_button");
+        Activity editor = start(waitForNextActivity());
+        type(editor, "scene_name_edit_text", "Door Lights");
+        click(editor, "scene_next_button");
+        assertTrue(waitUntil(() -> withText(editor.getWindow().getDecorView(), string("msg_triggered_by_some")) != null));
+        tap(editor, string("msg_triggered_by_some"));
+        settled();
+        View next = view(editor, "scene_next_button");
+        assertEquals("", unseen(next));
+        assertTrue("Next shown whole", next.getHeight() >= next.getMinimumHeight());
+        click(editor, "scene_next_button");
+        assertTrue(waitUntil(() -> view(editor, "trigger_device_selection_list") != null && view(editor, "trigger_device_selection_list").isShown()));
+        android.widget.ExpandableListView triggers = (android.widget.ExpandableListView) view(editor, "trigger_device_selection_list");
+        // each device's group tapped open, the last first, then the first state shown chosen
+        for (int g = triggers.getExpandableListAdapter().getGroupCount() - 1; g >= 0; g--) {
+            triggers.performItemClick(triggers.getChildAt(g - triggers.getFirstVisiblePosition()), g, g);
+            idle();
+        }
+        triggers.setSelection(0);
+        settled();
+        com.caldeto.tc2.testing.LoginHelper.find(triggers, android.widget.RadioButton.class).performClick();
+        settled();
+        View chosen = view(editor, "scene_next_button");
+        assertTrue(chosen.isEnabled());
+        assertEquals("", unseen(chosen));
+        chosen.performClick();
+        assertTrue(waitUntil(() -> view(editor, "scene_device_selection_list") != null && view(editor, "scene_device_selection_list").isShown()));
+    }
+
     @Test
     public void editSceneRenamesIt() throws Exception {
         server.state().location(100001L).moduleFlags.put("SmartAction", "1");

@@ -56,6 +56,8 @@ public class SensorListActivityTest {
             View row = rows.getChildAt(i);
             View number = row.findViewById(R.id.sensor_number);
             if (number != null && String.valueOf(zoneId).equals(((TextView) number).getText().toString())) {
+                // laid out tall to bind every row; the next frame lays the list out in its place again
+                rows.requestLayout();
                 return row;
             }
         }
