@@ -34,12 +34,14 @@ public class ChangePasswordJobTest {
         Activity change = start(waitForNextActivity());
         assertEquals(screen, change.getClass().getName());
         type(change, "old_password_edit_text", State.USER_PASSWORD);
+        assertEquals("", unseen(view(change, "change_password")));
         click(change, "change_password");
 
         type(change, "new_password_edit_text", "newpass135");
         assertFalse("no upper case letter, no special character", view(change, "change_password").isEnabled());
         type(change, "new_password_edit_text", "Newpass#135");
         assertTrue(view(change, "change_password").isEnabled());
+        assertEquals("", unseen(view(change, "change_password")));
         click(change, "change_password");
         assertTrue(answerDialog(change, string("ok")));
         assertTrue(waitUntil(() -> "Newpass#135".equals(state.password) && state.hasResetPassword));
