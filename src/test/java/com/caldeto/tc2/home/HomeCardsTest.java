@@ -153,6 +153,9 @@ public class HomeCardsTest {
         // leaving unchanged keeps it.
         shadowOf(dashboard).receiveResult(edit, shadowOf(widgets).getResultCode(), shadowOf(widgets).getResultIntent());
         assertTrue(LoginHelper.waitUntil(() -> ScenesJobTest.withText(dashboard.getWindow().getDecorView(), "Away Lock-up") != null));
+        // the scene's card on the settled home: its run button is seen, no text of the row over it
+        assertTrue(LoginHelper.settled());
+        assertEquals("", LoginHelper.unseen(LoginHelper.view(dashboard, "run_scene_image_view")));
         LoginHelper.click(dashboard, "add_widgets_button");
         Activity again = LoginHelper.start(LoginHelper.waitForNextActivity());
         assertTrue(LoginHelper.waitUntil(() -> !((WidgetActivity) again).sceneWidgets.isEmpty()));

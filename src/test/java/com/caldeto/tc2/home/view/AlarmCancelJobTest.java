@@ -55,6 +55,10 @@ public class AlarmCancelJobTest {
         // what follows an answer waits for one
         assertEquals(View.GONE, rapid.postActionLayout.getVisibility());
         assertFalse(rapid.clearAlarmTextView.isShown());
+        // on the settled home the alarm's Cancel and its learn-more help are seen
+        assertTrue(LoginHelper.settled());
+        assertEquals("", LoginHelper.unseen(rapid.cancelAlarmTextView));
+        assertEquals("", LoginHelper.unseen(rapid.learnMoreHelpshiftImageView));
 
         rapid.cancelAlarmTextView.performClick();
 

@@ -190,6 +190,9 @@ public class RefreshStatusJobTest {
         // on the settled Home tab the card's Arm away is seen below the bar and can be tapped
         assertTrue(LoginHelper.settled());
         assertEquals("", LoginHelper.unseen(card.armAwayButton));
+        // the night options are folded away, and no empty low-battery row shows
+        assertFalse(card.armNightStayButton.isShown());
+        assertFalse(card.doorLowBatteryLayout.isShown());
         tap(card, card.armAwayButton);
         assertTrue(LoginHelper.waitUntil(() -> home.partitions.get(1).armingState == PanelHandlers.ARMED_AWAY
                 && home.armingState() == PanelHandlers.ARMED_AWAY && card.adapter.partitions.get(1).armingState == PanelHandlers.ARMED_AWAY));

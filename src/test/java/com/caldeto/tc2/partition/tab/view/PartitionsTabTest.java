@@ -1,5 +1,6 @@
 package com.caldeto.tc2.partition.tab.view;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -70,7 +71,12 @@ public class PartitionsTabTest {
     @Test
     public void rowWithoutErrorHidesErrorViews() throws Exception {
         server.state().locations.get(0).moduleFlags.put("partitions", "1");
-        PartitionsHomeFragment tab = partitionsTab((FragmentActivity) LoginHelper.signIn());
+        FragmentActivity dashboard = (FragmentActivity) LoginHelper.signIn();
+        PartitionsHomeFragment tab = partitionsTab(dashboard);
+        // on the settled Partitions tab the settings button below the list is seen
+        LoginHelper.selectTab(dashboard, LoginHelper.string("partitions"));
+        assertTrue(LoginHelper.settled());
+        assertEquals("", LoginHelper.unseen(tab.requireView().findViewById(R.id.setting_icon)));
         assertTrue(LoginHelper.waitUntil(() -> {
             tab.recyclerView.measure(0, 0);
             tab.recyclerView.layout(0, 0, 1000, 10000);
