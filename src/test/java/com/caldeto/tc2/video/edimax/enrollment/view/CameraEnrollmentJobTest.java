@@ -180,6 +180,9 @@ public class CameraEnrollmentJobTest {
         vx3Search(screen).showScreen("SELECT_WIFI_NETWORK");
         idle();
         UnicornWirelessSetupFragment wifi = (UnicornWirelessSetupFragment) screen.currentFragment;
+        LoginHelper.settled();
+        View refresh = screen.findViewById(R.id.btnRefreshNetwork);
+        assertEquals("", LoginHelper.unseen(refresh));
         layout(wifi.binding.wifiListView).findViewHolderForAdapterPosition(wifi.adapter.getItemCount() - 1).itemView.performClick();
         idle();
         assertTrue(screen.currentFragment instanceof UnicornAddNetworkFragment);
