@@ -195,6 +195,9 @@ public class ThermostatJobTest {
         Activity dashboard = signIn();
         selectTab(dashboard, string("devices"));
         assertTrue(waitUntil(() -> row(dashboard, "Upstairs") != null));
+        // both zones of the Carrier card can be seen, the second one's + too
+        assertTrue(settled());
+        assertEquals("", unseen(row(dashboard, "Downstairs").findViewById(id(dashboard, "btn_plus"))));
         row(dashboard, "Upstairs").findViewById(id(dashboard, "thermostat_open_details_hotspot")).performClick();
         Activity details = start(waitForNextActivity());
         AutomationHandlers.Thermostat upstairs = state.area(AutomationHandlers.Devices.class, null).thermostats.get(100001L).get(1);
