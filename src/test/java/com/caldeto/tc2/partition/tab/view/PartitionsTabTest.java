@@ -101,6 +101,11 @@ public class PartitionsTabTest {
         command(tab, R.id.partition_arm_away_text_view);
         assertTrue(LoginHelper.waitUntil(() -> home.armingState() == PanelHandlers.ARMED_AWAY));
         assertTrue(LoginHelper.waitUntil(() -> tab.viewModel.result.getValue().items.get(0).secondaryId == PanelHandlers.ARMED_AWAY));
+        // armed: on the settled tab the row offers Disarm, seen, and no longer Arm away
+        LoginHelper.selectTab(dashboard, LoginHelper.string("partitions"));
+        assertTrue(LoginHelper.settled());
+        assertEquals("", LoginHelper.unseen(tab.recyclerView.findViewById(R.id.partition_disarm_text_view)));
+        assertFalse(tab.recyclerView.findViewById(R.id.partition_arm_away_text_view).isShown());
 
         command(tab, R.id.partition_disarm_text_view);
         assertTrue(LoginHelper.waitUntil(() -> home.armingState() == PanelHandlers.DISARMED));
