@@ -83,7 +83,7 @@ public class PartitionsTabTest {
             return tab.recyclerView.findViewById(R.id.partition_name_text_view) != null;
         }));
         assertTrue(tab.recyclerView.findViewById(R.id.partition_name_text_view).isShown());
-        for (int id : new int[]{R.id.error_title, R.id.error_continue_ok, R.id.no_authority_text, R.id.learn_more_btn, R.id.clear_alarm}) {
+        for (int id : new int[]{R.id.error_title, R.id.error_continue_ok, R.id.no_authority_text, R.id.learn_more_btn, R.id.clear_alarm, R.id.sensor_fault}) {
             assertFalse(tab.recyclerView.findViewById(id).isShown());
         }
         // partitions are enabled: no Enable now
