@@ -185,6 +185,11 @@ public class EventsJobsTest {
     public void videoEventPlaysAndDownloads() throws Exception {
         signIn();
         openActivityTab();
+        // the clip's row and its download can be seen and tapped
+        LoginHelper.settled();
+        View row = list().findViewHolderForAdapterPosition(0).itemView;
+        for (String v : new String[]{"events_view", "download_image"})
+            assertEquals(v, "", LoginHelper.unseen(row.findViewById(LoginHelper.id(dashboard, v))));
         Intent player = tap(0, "events_view");
         assertEquals(VIDEO, player.getComponent().getClassName());
         assertTrue(player.getStringExtra("com.caldeto.tc2.common.controller.video.INTENT_EXTRA_VIDEO_URL").endsWith(".mp4"));
