@@ -14,7 +14,7 @@ import com.caldeto.tc2.testing.AppTestRunner;
 
 import stubserver.StubServerRule;
 
-/** J52: About shows the server's API version and opens the licences list; Send logs offers the zipped logs to a mail app. */
+/** J52: About shows the server's API version and opens the licences list and the EULA; Send logs offers the zipped logs to a mail app. */
 @RunWith(AppTestRunner.class)
 public class AboutJobTest {
     @Rule
@@ -36,6 +36,12 @@ public class AboutJobTest {
         assertFalse(spinner.isShown());
         click(page, "license_item_layout");
         assertNotNull(fragment(page, "com.caldeto.tc2.settings.view.LicensesFragment"));
+        // back on About, the EULA row can be seen and tapped, and opens the EULA
+        back();
+        settled();
+        assertEquals("", unseen(view(page, "eula_item_layout")));
+        click(page, "eula_item_layout");
+        assertNotNull(fragment(page, "com.caldeto.tc2.login.view.EulaFragment"));
     }
 
     @Test
