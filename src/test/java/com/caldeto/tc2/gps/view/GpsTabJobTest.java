@@ -45,6 +45,10 @@ public class GpsTabJobTest {
         RecyclerView list = (RecyclerView) view(dashboard, "location_recycler_view");
         assertTrue(waitUntil(() -> list.getChildCount() == 2));
         idle();
+        // the open location list leaves the page's floating button on the screen
+        assertTrue(settled());
+        assertEquals("", unseen(list.getChildAt(1)));
+        assertEquals("", unseen(view(dashboard, "dash_fab")));
         list.getChildAt(1).performClick();
         assertTrue(waitUntil(() -> "Office".equals(text(dashboard, "location_name")) && tabs(dashboard).contains(string("activity"))));
         assertFalse(tabs(dashboard).contains(string("gps")));
