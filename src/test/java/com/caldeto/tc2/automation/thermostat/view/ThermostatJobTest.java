@@ -169,6 +169,14 @@ public class ThermostatJobTest {
                 view(details, "btn_cancel_hold"), view(details, "permanant_hold")}) {
             assertEquals("", unseen(control));
         }
+        // the hold's end moves a quarter hour a tap, as sent
+        click(details, "plus");
+        assertTrue(waitUntil(() -> later() && !"18:30:00".equals(sunroom.holdTime) && saved(details)));
+        assertEquals("18:45:00 06:45 PM", sunroom.holdTime + " " + text(details, "tv_timer_val"));
+        click(details, "minus");
+        click(details, "minus");
+        assertTrue(waitUntil(() -> later() && !"18:45:00".equals(sunroom.holdTime) && saved(details) && settled()));
+        assertEquals("18:15:00 06:15 PM", sunroom.holdTime + " " + text(details, "tv_timer_val"));
 
         click(details, "permanant_hold");
         assertTrue(waitUntil(() -> sunroom.opMode == 2 && saved(details) && settled()));
