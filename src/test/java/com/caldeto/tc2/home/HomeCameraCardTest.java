@@ -40,6 +40,7 @@ import app.home.DeviceType;
 import app.home.widgets.HomeCardViewModel;
 import com.caldeto.tc2.core.data.model.BaseWidgetModel;
 import com.caldeto.tc2.core.data.model.CameraWidgetModel;
+import com.caldeto.tc2.home.card.camera.view.HomeCardCameraView;
 import com.caldeto.tc2.home.data.model.WidgetData;
 import com.caldeto.tc2.home.view.HomeFragment;
 import stubserver.HomeHandlers;
@@ -81,6 +82,15 @@ public class HomeCameraCardTest {
         assertEquals(560002L, cards.get(0).getDeviceId());
         assertEquals(DeviceType.WEATHER, cards.get(1).getType());
         assertEquals(DeviceType.EVENTS, cards.get(2).getType());
+        // Den's card spans the home's list; its preview is seen, and a tap starts live view
+        HomeCardCameraView card = LoginHelper.find(dashboard.getWindow().getDecorView(), HomeCardCameraView.class);
+        View preview = card.getBinding().thumbnail;
+        assertTrue(LoginHelper.waitUntil(() -> LoginHelper.settled() && preview.isShown()));
+        assertEquals(((View) card.getParent()).getWidth(), card.getWidth());
+        assertEquals("", LoginHelper.unseen(preview));
+        preview.performClick();
+        assertEquals("com.caldeto.tc2.video.edimax.watchlive.view.EdimaxVideoLiveStreamActivity",
+                LoginHelper.waitForNextActivity().getComponent().getClassName());
 
         // The home saves its cards again without the gone camera's card.
         assertTrue(LoginHelper.waitUntil(() -> cameras(cardOrder.get(100001L)).equals(List.of(560002L))));

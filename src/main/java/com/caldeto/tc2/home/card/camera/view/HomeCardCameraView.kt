@@ -248,6 +248,7 @@ class HomeCardCameraView : FrameLayout {
         )
         // Hands this view to the layout's binding variable.
         binding?.setCameraView(this)
+        layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
     }
 
 
