@@ -34,6 +34,8 @@ public class AboutJobTest {
         // the version came: no spinner turns on
         android.widget.ProgressBar spinner = find(page.getWindow().getDecorView(), android.widget.ProgressBar.class);
         assertFalse(spinner.isShown());
+        settled();
+        assertEquals("", unseen(view(page, "license_item_layout")));
         click(page, "license_item_layout");
         assertNotNull(fragment(page, "com.caldeto.tc2.settings.view.LicensesFragment"));
         // back on About, the EULA row can be seen and tapped, and opens the EULA

@@ -142,6 +142,9 @@ public class GeofenceJobTest {
         server.state().location(100001L).moduleFlags.put("GeofenceStatus", "2");
         signIn();
         CompoundButton reminder = homeGeofenceSetting();
+        settled();
+        // the best-practices link can be seen
+        assertEquals("", unseen(reminder.getRootView().findViewById(com.adssecurity.adsaniware.R.id.check_best_practices_text)));
         assertTrue(reminder.isChecked());
         reminder.performClick();
         assertTrue(waitUntil(() -> fences.byLocation.get(100001L).get("GeofenceStatus").getAsInt() == 3));

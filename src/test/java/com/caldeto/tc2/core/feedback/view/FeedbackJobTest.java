@@ -35,6 +35,8 @@ public class FeedbackJobTest {
         String feedback = "com.caldeto.tc2.core.feedback.view.FeedbackActivity";
         signIn();
         Activity about = start("com.caldeto.tc2.about.AboutActivity");
+        settled();
+        assertEquals("", unseen(view(about, "rate_this_app_layout")));
         click(about, "rate_this_app_layout");
         View dialog = fragment(about, "app.rating2.AppRatingDialogFragment").requireView();
         ((RatingBar) dialog.findViewById(id(about, "app_rating_bar"))).setRating(2);

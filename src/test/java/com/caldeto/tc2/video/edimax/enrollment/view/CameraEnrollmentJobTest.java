@@ -183,7 +183,13 @@ public class CameraEnrollmentJobTest {
         LoginHelper.settled();
         View refresh = screen.findViewById(R.id.btnRefreshNetwork);
         assertEquals("", LoginHelper.unseen(refresh));
-        layout(wifi.binding.wifiListView).findViewHolderForAdapterPosition(wifi.adapter.getItemCount() - 1).itemView.performClick();
+        // the last row says "Add new network" and can be seen
+        View add = wifi.binding.wifiListView.findViewHolderForAdapterPosition(wifi.adapter.getItemCount() - 1).itemView;
+        ArrayList<View> label = new ArrayList<>();
+        add.findViewsWithText(label, LoginHelper.string("msg_add_new_network_small"), View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, label.size());
+        assertEquals("", LoginHelper.unseen(label.get(0)));
+        add.performClick();
         idle();
         assertTrue(screen.currentFragment instanceof UnicornAddNetworkFragment);
         assertEquals(LoginHelper.string("connect"), ((TextView) screen.findViewById(R.id.horizontal_button_next)).getText().toString());
