@@ -59,6 +59,9 @@ public class HomeCardsTest {
         assertEquals(DeviceType.EVENTS, cards.get_widgets().getValue().get(1).getType());
         assertTrue(LoginHelper.text(dashboard, "weather_status").length() > 0 || LoginHelper.waitUntil(
                 () -> LoginHelper.text(dashboard, "weather_info").contains("Sunny")));
+        // with good weather the card shows no error mark and one "Weather" title
+        for (String v : new String[]{"error_image", "errorText", "weather_title_error"})
+            assertFalse(v, LoginHelper.view(dashboard, v).isShown());
         // the rearrange bar and the rows that wait for their conditions are not shown
         for (String v : new String[]{"rearrage_widgets_confirm_layout", "no_widgets_layout", "door_low_batter_layout", "home_dealer_messages", "dealer_name", "dealer_logo"})
             assertFalse(v, LoginHelper.view(dashboard, v).isShown());
