@@ -66,6 +66,8 @@ public class AlarmCancelJobTest {
         assertTrue(LoginHelper.waitUntil(() -> panel.alarmResponse == 2));
         assertEquals(PanelHandlers.ALARM_CANCELLED, home.armingState());
         assertTrue(LoginHelper.waitUntil(() -> rapid.postActionLayout.getVisibility() == View.VISIBLE));
+        // answered, the alarm's countdown is gone
+        assertFalse(rapid.countDownTimerTextView.isShown());
 
         // Clear alarm asks for the user code on the keypad and disarms with it
         assertTrue(rapid.clearAlarmTextView.isShown());

@@ -218,6 +218,8 @@ public class RefreshStatusJobTest {
         withCode(card, card.armAwayButton, R.id.key5, R.id.key6, R.id.key7, R.id.key8);
         assertTrue(LoginHelper.waitUntil(() -> card.errorLayout.getVisibility() == View.VISIBLE
                 && "Invalid user code".equals(card.errorTitle.getText().toString())));
+        // the error stands in place of the partition list
+        assertFalse(card.globalListView.isShown());
         tap(card, card.errorContinueOk);
         assertTrue(LoginHelper.settled());
         tick(card, "Partition 1", "Garage");

@@ -67,6 +67,9 @@ public class LiveViewJobTest {
         // its full screen, talk, record and snapshot buttons can be seen and tapped
         for (String v : new String[]{"full_screen", "mic_port_layout", "record_clip", "snapshot_port_layout"})
             assertEquals(v, "", LoginHelper.unseen(LoginHelper.view(screen, v)));
+        // and only once: the full-screen ones are not shown upright
+        for (String v : new String[]{"fab_pushtotalk_button", "fab_record_clip", "fab_screenshot_button"})
+            assertFalse(v, LoginHelper.view(screen, v).isShown());
         // The screen asks for the microphone (talk); the user allows it and the stream is asked for.
         ShadowActivity.PermissionsRequest asked = shadowOf(screen).getLastRequestedPermission();
         assertNotNull("microphone asked", asked);

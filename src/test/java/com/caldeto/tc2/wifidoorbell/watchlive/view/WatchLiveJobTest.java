@@ -4,6 +4,7 @@ import static com.caldeto.tc2.testing.LoginHelper.field;
 import static com.caldeto.tc2.testing.LoginHelper.idle;
 import static com.caldeto.tc2.testing.LoginHelper.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -87,6 +88,9 @@ public class WatchLiveJobTest {
                 PanelSecurityActionFragment.class.getName()) != null));
         for (String v : new String[]{"full_screen", "snapshot_port_layout", "hangup_image"})
             assertEquals(v, "", LoginHelper.unseen(LoginHelper.view(live, v)));
+        // and only once: the full-screen talk, snapshot and hang-up are not shown upright
+        for (String v : new String[]{"fab_pushtotalk_button", "fab_screenshot_button", "close_image_button"})
+            assertFalse(v, LoginHelper.view(live, v).isShown());
         LoginHelper.click(live, "hangup_image");
         assertNull("hung up", presenter.streamConfiguration);
         assertTrue("live view left", live.isFinishing());
