@@ -2,6 +2,7 @@ package app.securitycard;
 
 import android.content.Context;
 import android.os.Handler;
+import android.text.TextUtils;
 import android.util.LongSparseArray;
 
 import androidx.activity.DispatchRunnable;
@@ -14,6 +15,7 @@ import session.SessionManager;
 import app.callback.PartitionSyncManager;
 import app.camera.util.CameraUtils;
 import app.codes.CodeMappings;
+import app.session2.CommonCache;
 import app.home.HomeDataManager;
 import app.paging.LoadingView;
 import app.partition.model.PanelFullStatus;
@@ -34,6 +36,7 @@ import com.caldeto.tc2.home.securitycard.view.SecurityCardView;
 import location.status.LocationStatusManager;
 import panel.status.DeviceKey;
 import panel.status.PanelFlags;
+import securitystatus.SecurityStatusData;
 import state.SecurityState;
 import subscription.SubscriptionManager;
 import viewmodel.ResultViewModel;
@@ -466,6 +469,32 @@ public class SecurityCardPresenter extends AlarmDialogPresenter
         CameraUtils.logDebug(TAG, "clearPendingCommand");
         cancelRequested = false;
         securityCode = -1;
+    }
+
+    /**
+     * The card's status as its status observer (ObserverDispatcher kind 3) reads it, made from a
+     * published state.
+     */
+    public SecurityStatusData getStatusData(final SecurityState state)
+    {
+        final SecurityStatusData data = new SecurityStatusData();
+        data.panelStates = state.panelStates;
+        data.armState = state.securityState;
+        data.statusCode = state.securityState;
+        data.stateName = state.stateText;
+        data.isStateChanged = state.stateChanged;
+        // "alarm" marks the alarm states, whose text comes from the panel's arming state.
+        data.title = !TextUtils.isEmpty(state.stateText) && !"alarm".equals(state.stateText) ? state.stateText
+                : UIUtils.getSecurityStateText(context, CommonCache.getInstance().armingState);
+        data.alarmTitle = data.title;
+        data.subtitle = !TextUtils.isEmpty(state.statusText) ? state.statusText : state.subStatusText;
+        data.alarmDetails = data.subtitle;
+        data.hasProgrammingError = state.specialStateReceived;
+        // The panel's last connection status said it is not connected.
+        data.hasCommunicationFailure = state.panelFlagEnabled;
+        data.errorCode = state.errorCode;
+        data.errorMessage = state.errorMessage;
+        return data;
     }
 
     /**

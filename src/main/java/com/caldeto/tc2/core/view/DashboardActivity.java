@@ -88,6 +88,7 @@ import app.rating2.AppRatingDialogFragment;
 import app.dispatch.ServiceRequestDispatcher;
 import app.scenes.ScenesManager;
 import app.securitycard.SecurityCardPresenter;
+import alarms.AlarmContract;
 import app.security.util.SecurityStateUtils;
 import session.SessionManager;
 import app.home.HomeCardDataManager;
@@ -105,7 +106,8 @@ public class DashboardActivity extends BaseActivity
         ItemStateListener,
         SectionListener,
         RegistrationListener,
-        LocationSelectionFragment.LocationSelectionListener {
+        LocationSelectionFragment.LocationSelectionListener,
+        AlarmContract.AlarmHost {
 
     public final String tag2 = "DashboardActivity";
 
@@ -1269,6 +1271,12 @@ public class DashboardActivity extends BaseActivity
     @Override
     public void onItemAdded(DeviceKey deviceKey) {
         updateSyncStatus(deviceKey.hash);
+    }
+
+    @Override
+    public void onAlarmStatus(int statusCode) {
+        // As after a sync, the keypad is offered only when no partition is in alarm.
+        setMenuItemEnabledById(R.id.keypad, !SecurityStateUtils.hasAlarmPartition());
     }
 
     public final void updateSyncSnackBar(int state) {

@@ -19,6 +19,7 @@ import com.caldeto.tc2.core.panelsecurityactions.view.UserCodeDialogFragment;
 import com.caldeto.tc2.core.view.MainFragment;
 import com.caldeto.tc2.home.securitycard.view.SecurityCardFragment;
 import com.caldeto.tc2.keypad.view.KeyPadActivity;
+import com.caldeto.tc2.keypad.view.KeyPadActivityTest;
 import com.caldeto.tc2.testing.AppTestRunner;
 import com.caldeto.tc2.testing.LoginHelper;
 
@@ -121,11 +122,14 @@ public class AlarmCancelJobTest {
         // the other tabs' alarm dialogs are closed the same way; disarmed, a second alarm raises
         // the dialog again
         closeAlarmDialogs(dashboard);
-        // a disarm with a wrong code, then with the right one, raises no dialog for the same alarm
+        // a disarm with a wrong code, then with the right one, raises no alarm dialog for the same alarm
         SecurityCardFragment card = (SecurityCardFragment) LoginHelper.fragment(dashboard, SecurityCardFragment.class.getName());
-        disarmWithCode(dashboard, R.id.key1, R.id.key1, R.id.key1, R.id.key1);
-        assertTrue(LoginHelper.waitUntil(() -> card.messageText.getVisibility() == View.VISIBLE
-                && "Invalid user code".contentEquals(card.messageText.getText())));
+        synchronized (PanelHandlers.panel(server.state(), home)) {
+            disarmWithCode(dashboard, R.id.key1, R.id.key1, R.id.key1, R.id.key1);
+            // leaving the alarm, the card shows the state unknown until the panel answers
+            assertTrue(LoginHelper.waitUntil(() -> LoginHelper.string("unknown_state").contentEquals(card.statusText.getText())));
+        }
+        KeyPadActivityTest.answerInvalidCode(dashboard);
         assertNull(LoginHelper.fragment(dashboard, GlobalAlarmDialogFragment.class.getName()));
         disarmWithCode(dashboard, R.id.key1, R.id.key2, R.id.key3, R.id.key4);
         assertTrue(LoginHelper.waitUntil(() -> LoginHelper.string("disarmed").contentEquals(card.statusText.getText())));

@@ -6,10 +6,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.adssecurity.adsaniware.R;
@@ -67,8 +71,10 @@ public class KeyPadActivityTest {
         SecurityCardFragment[] card = new SecurityCardFragment[1];
         assertTrue(LoginHelper.waitUntil(() -> (card[0] = (SecurityCardFragment) LoginHelper.fragment(dashboard,
                 SecurityCardFragment.class.getName())) != null && card[0].stateStore.resultLiveData.getValue() != null));
+        // the panel is disarmed: Disarm is not offered
+        assertFalse(LoginHelper.view(dashboard, "disarm_button").isEnabled());
         // a wrong code: the card shows the command under way until the panel refuses it, then
-        // says so until the message is tapped
+        // says so in a dialog
         PanelHandlers.Panel panel = PanelHandlers.panel(server.state(), home);
         synchronized (panel) {
             LoginHelper.click(dashboard, "arm_away_button");
@@ -88,24 +94,47 @@ public class KeyPadActivityTest {
             LoginHelper.idle();
             assertTrue(LoginHelper.waitUntil(() -> LoginHelper.string("arming").equals(card[0].statusText.getText().toString())));
         }
-        TextView message = card[0].messageText;
-        assertTrue(LoginHelper.waitUntil(() -> message.getVisibility() == View.VISIBLE
-                && "Invalid user code".equals(message.getText().toString())));
-        message.performClick();
-        assertTrue(LoginHelper.waitUntil(() -> message.getVisibility() == View.GONE));
+        answerInvalidCode(dashboard);
 
         commandWithCode(dashboard, "arm_away_button", R.id.key1, R.id.key2, R.id.key3, R.id.key4);
         assertTrue(LoginHelper.waitUntil(() -> home.armingState() == PanelHandlers.ARMED_AWAY));
         // the card's status line shows the arming state
         assertTrue(LoginHelper.waitUntil(() -> LoginHelper.string("armed_away").equals(card[0].statusText.getText().toString())));
+        // armed, only Disarm is offered
+        for (String arm : new String[]{"arm_away_button", "arm_stay_button", "arm_custom_button"}) {
+            assertFalse(arm, LoginHelper.view(dashboard, arm).isEnabled());
+        }
+        assertTrue(LoginHelper.view(dashboard, "disarm_button").isEnabled());
 
-        // a wrong code to disarm: the card says so as the answer comes, until the disarm goes through
-        commandWithCode(dashboard, "disarm_button", R.id.key8, R.id.key0, R.id.key8, R.id.key0);
-        assertTrue(LoginHelper.waitUntil(() -> message.getVisibility() == View.VISIBLE
-                && "Invalid user code".equals(message.getText().toString())));
+        // a wrong code to disarm: the card shows the disarm under way, then says so as the answer comes
+        synchronized (panel) {
+            commandWithCode(dashboard, "disarm_button", R.id.key8, R.id.key0, R.id.key8, R.id.key0);
+            assertTrue(LoginHelper.waitUntil(() -> LoginHelper.string("disarming").equals(card[0].statusText.getText().toString())));
+        }
+        answerInvalidCode(dashboard);
         commandWithCode(dashboard, "disarm_button", R.id.key1, R.id.key2, R.id.key3, R.id.key4);
         assertTrue(LoginHelper.waitUntil(() -> home.armingState() == PanelHandlers.DISARMED
-                && message.getVisibility() == View.GONE));
+                && LoginHelper.string("disarmed").equals(card[0].statusText.getText().toString())));
+        // disarmed again, the arm buttons are offered and Disarm is not
+        for (String arm : new String[]{"arm_away_button", "arm_stay_button", "arm_custom_button"}) {
+            assertTrue(arm, LoginHelper.view(dashboard, arm).isEnabled());
+        }
+        assertFalse(LoginHelper.view(dashboard, "disarm_button").isEnabled());
+    }
+
+    /** Waits for the card's "Request failure" dialog of a wrong user code and taps its OK. */
+    public static void answerInvalidCode(Activity dashboard) {
+        DialogFragment[] dialog = new DialogFragment[1];
+        assertTrue(LoginHelper.waitUntil(() -> (dialog[0] = (DialogFragment) ((FragmentActivity) dashboard)
+                .getSupportFragmentManager().findFragmentByTag("ErrorDialog")) != null
+                && dialog[0].getDialog() != null && dialog[0].getDialog().isShowing()));
+        AlertDialog alert = (AlertDialog) dialog[0].getDialog();
+        assertEquals(LoginHelper.string("request_failure"), dialog[0].requireArguments().getString("title"));
+        assertEquals(LoginHelper.string("msg_invalid_user_code"), ((TextView) alert.findViewById(android.R.id.message)).getText().toString());
+        assertTrue(LoginHelper.settled());
+        assertEquals("", LoginHelper.unseen(alert.getButton(DialogInterface.BUTTON_POSITIVE)));
+        alert.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        LoginHelper.idle();
     }
 
     /** Taps a button of the card and types the code in the dialog that asks for it. */

@@ -2,6 +2,7 @@ package com.caldeto.tc2.home.securitycard.view;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -15,26 +16,26 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Transformations;
 
 import com.caldeto.tc2.core.data.model.PanelState;
 import com.caldeto.tc2.core.data.model.request.user.UserAuthorityRequest;
 import com.caldeto.tc2.core.utils.PreferencesUtils;
 import com.caldeto.tc2.home.data.model.response.ZoneInfo;
 import com.caldeto.tc2.home.view.ErrorPanelFragment;
-import com.caldeto.tc2.network.partition.Partitions;
 import com.caldeto.tc2.sensors.view.SensorListActivity;
 
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Set;
 
+import app.automation.ObserverDispatcher;
 import app.security.util.SecurityStateUtils;
 import securitystatus.SecurityStatusData;
 import usermanagement.UserAuthorityManager;
 
 import com.adssecurity.adsaniware.R;
 import com.caldeto.tc2.core.panelsecurityactions.view.UserCodeDialogFragment;
-import app.session2.CommonCache;
 import com.caldeto.tc2.core.utils.UIUtils;
 import com.caldeto.tc2.core.view.BaseFragment;
 
@@ -177,6 +178,8 @@ public class SecurityCardFragment extends BaseFragment implements SecurityCardVi
         super.onViewCreated(view, savedInstanceState);
         ((SecurityCardPresenter) presenter).onDataReady(this);
         stateStore.resultLiveData.observe(getViewLifecycleOwner(), state -> refreshSecurityCard());
+        Transformations.map(stateStore.resultLiveData, ((SecurityCardPresenter) presenter)::getStatusData)
+                .observe(getViewLifecycleOwner(), new ObserverDispatcher(this, 3));
     }
 
     @Override
@@ -230,30 +233,12 @@ public class SecurityCardFragment extends BaseFragment implements SecurityCardVi
             return;
         }
         CameraUtils.logDebug(TAG, "refreshSecurityCard state " + state.securityState);
-        if (loadingProgressBar != null) {
-            loadingProgressBar.setVisibility(View.GONE);
-        }
-        setViewsVisibility(View.VISIBLE, systemStatusCard, statusImage);
         setViewsVisibility(View.VISIBLE, commandButtons);
-        // "alarm" marks the alarm states, whose text comes from the panel's arming state.
-        String text = !TextUtils.isEmpty(state.stateText) && !"alarm".equals(state.stateText) ? state.stateText
-                : UIUtils.getSecurityStateText(getContext(), CommonCache.getInstance().armingState);
-        statusText.setText(text);
-        if (state.stateImage != 0) {
-            statusImage.setImageResource(state.stateImage);
-        }
-        sensorsText.setText(!TextUtils.isEmpty(state.statusText) ? state.statusText : state.subStatusText);
         boolean bypassed = false;
         for (ZoneInfo zone : state.zones) {
             bypassed |= zone.getZoneStates().contains(1);
         }
         clearAllLink.setVisibility(bypassed ? View.VISIBLE : View.GONE);
-        // The last command's failure, as its partition holds it from the answer on, stays shown
-        // until tapped (acknowledged) or until a later command goes through.
-        app.callback.PartitionSyncManager sync = app.callback.PartitionSyncManager.getInstance();
-        Partitions partition = sync != null && sync.partitionStatusInfo != null
-                ? sync.partitionStatusInfo.getStatus().getPartitions().get(0) : null;
-        showFailureMessage(partition != null && SecurityStateUtils.isErrorCode(partition.errorCode) ? partition.errorMessage : null);
         // As on the partition card, an armed-away panel labels the arm-away button as armed.
         Button armAway = getView() != null ? getView().findViewById(R.id.arm_away_button) : null;
         if (armAway != null) {
@@ -411,9 +396,9 @@ public class SecurityCardFragment extends BaseFragment implements SecurityCardVi
 
     @Override
     public void updateArmButtons(SecurityStatusData data) {
-        // A disarmed panel offers the arm buttons, an armed one the disarm button; both wait
-        // while the panel is changing state.
-        boolean armed = SecurityStateUtils.isArmingState(data.statusCode);
+        // A disarmed panel offers the arm buttons, an armed one or one in alarm the disarm
+        // button; both wait while the panel is changing state.
+        boolean armed = !SecurityStateUtils.isDisarmedState(data.statusCode) && !SecurityStateUtils.isDisarmed(data.statusCode);
         boolean idle = !data.isInTransition && !panel.PanelStateUtils.isPendingState(data.statusCode);
         setButtonEnabled(R.id.arm_away_button, idle && !armed);
         setButtonEnabled(R.id.arm_stay_button, idle && !armed);
@@ -444,6 +429,17 @@ public class SecurityCardFragment extends BaseFragment implements SecurityCardVi
     @Override
     public void showErrorDialog(String title, String message) {
         showErrorDialogWithTitle(message, title);
+        // Told once: later updates of the same state do not raise the dialog again.
+        stateStore.resultLiveData.getValue().errorCode = 0;
+    }
+
+    @Override
+    public void onSocketErrorDialogDismissed(DialogInterface dialog, String tag) {
+        super.onSocketErrorDialogDismissed(dialog, tag);
+        // OK on the failure dialog acknowledges the failure, as a tap on the message line does.
+        if ("ErrorDialog".equals(tag)) {
+            ((SecurityCardPresenter) presenter).acknowledgeError();
+        }
     }
 
     @Override
