@@ -165,6 +165,8 @@ public class HomeCameraCardTest {
         // the widgets menu shows on the Home tab, where the user can tap it
         assertTrue(LoginHelper.settled());
         assertEquals("", LoginHelper.unseen(LoginHelper.view(dashboard, "widgets_menu")));
+        // Done and Cancel show only while the cards are rearranged
+        assertFalse(LoginHelper.view(dashboard, "rearrange_confirm").isShown() || LoginHelper.view(dashboard, "rearrange_cancel").isShown());
 
         // The lower card is held and dragged up onto the upper one; Done keeps the swap, and the
         // swap back is undone by Cancel. Each answer the home gets (the cards it saves, fetched
@@ -193,6 +195,8 @@ public class HomeCameraCardTest {
             }
             list.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, to, 0));
             assertTrue(LoginHelper.waitUntil(() -> home.widgetModels.get(upperPlace).getDeviceId() == moved));
+            assertTrue(LoginHelper.settled());
+            assertEquals("", LoginHelper.unseen(LoginHelper.view(dashboard, end)));
             LoginHelper.click(dashboard, end);
         }
         Map<Long, JsonArray> stored = HomeHandlers.kept(server.state()).cardOrder;

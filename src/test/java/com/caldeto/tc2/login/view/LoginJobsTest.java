@@ -123,7 +123,7 @@ public class LoginJobsTest {
         assertTrue(waitUntil(() -> view(eula, "btn_agree").isEnabled()));
         // Agree is seen, below the bar
         assertEquals("", unseen(view(eula, "btn_agree")));
-        assertTrue(view(eula, "toolbar").getBottom() <= view(eula, "btn_agree").getTop());
+        assertTrue(view(eula, "toolbar").getBottom() <= view(eula, "pre_login_bottom_bar_layout").getTop());
         // the sign-in agreement is one page: nothing to page through
         assertFalse(view(eula, "btn_next").isShown());
         click(eula, "btn_agree");

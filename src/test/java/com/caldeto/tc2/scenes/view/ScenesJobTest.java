@@ -56,6 +56,10 @@ public class ScenesJobTest {
         idle();
         assertTrue(answerDialog(dashboard, string("delete")));
         assertTrue(waitUntil(() -> scenes.of(100001L).isEmpty() && sceneRow(dashboard, "Good Night") == null));
+        // with none left, Create scene is offered once
+        assertTrue(settled());
+        assertFalse(view(dashboard, "create_scene_layout_button").isShown());
+        assertEquals("", unseen(view(dashboard, "create_scene_button")));
     }
 
     @Test
@@ -66,7 +70,11 @@ public class ScenesJobTest {
         assertTrue(waitUntil(() -> sceneRow(dashboard, "Good Night") != null));
         // the listed scenes show no failure message
         assertFalse(view(dashboard, "scenes_message").isShown());
-        click(dashboard, "create_scene_button");
+        // with scenes listed, Create scene is offered once
+        assertTrue(settled());
+        assertFalse(view(dashboard, "create_scene_button").isShown());
+        assertEquals("", unseen(view(dashboard, "create_scene_layout_button")));
+        click(dashboard, "create_scene_layout_button");
         Intent create = waitForNextActivity();
         Activity editor = start(create);
         // Next can't be tapped until a name is typed
@@ -125,7 +133,7 @@ public class ScenesJobTest {
         Activity dashboard = signIn();
         selectTab(dashboard, string("scenes"));
         assertTrue(waitUntil(() -> sceneRow(dashboard, "Good Night") != null));
-        click(dashboard, "create_scene_button");
+        click(dashboard, "create_scene_layout_button");
         Activity editor = start(waitForNextActivity());
         type(editor, "scene_name_edit_text", "Door Lights");
         click(editor, "scene_next_button");

@@ -88,7 +88,7 @@ public class LiveViewJobTest {
         assertTrue("connection failed shown", waitUntil(() -> ((FragmentActivity) screen)
                 .getSupportFragmentManager().findFragmentByTag("connection_failed_dialog") != null));
         // with no stream: no push-to-talk, no recording or snapshot progress and no quality message
-        for (String v : new String[]{"push_talk", "progress_recording", "push_talk_progress_bar", "progress_snapshot", "error_dialog_without_button"})
+        for (String v : new String[]{"push_talk", "fab_push_talk", "progress_recording", "push_talk_progress_bar", "progress_snapshot", "error_dialog_without_button"})
             assertFalse(v, LoginHelper.view(screen, v).isShown());
         // its close button can be seen and tapped
         assertEquals("", LoginHelper.unseen(LoginHelper.view(screen, "close_video")));
