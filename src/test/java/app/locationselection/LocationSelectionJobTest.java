@@ -193,7 +193,7 @@ public class LocationSelectionJobTest {
         idle();
         assertEquals("Office", text(dashboard, "location_name"));
 
-        click(dashboard, "add_widgets_button");
+        editCards(dashboard);
         Activity widgets = start(waitForNextActivity());
         View screen = widgets.getWindow().getDecorView();
         assertTrue(waitUntil(() -> find(screen, string("cameras")) != null));

@@ -98,7 +98,7 @@ public class HomeCameraCardTest {
 
         // J41: the card list's camera picker shows Den, the camera of the home's card, switched on;
         // leaving it unchanged hands the card back.
-        LoginHelper.click(dashboard, "add_widgets_button");
+        LoginHelper.editCards(dashboard);
         Activity widgets = LoginHelper.start(LoginHelper.waitForNextActivity());
         View screen = camerasPage(widgets);
         assertTrue(LoginHelper.waitUntil(() -> HomeCardsTest.find(widgets, screen, "Backyard") != null));
@@ -121,7 +121,7 @@ public class HomeCameraCardTest {
         assertTrue(LoginHelper.waitUntil(() -> LoginHelper.fragment(dashboard, "com.caldeto.tc2.home.view.HomeFragment") != null));
         HomeCardViewModel home = (HomeCardViewModel) LoginHelper.field(
                 LoginHelper.fragment(dashboard, "com.caldeto.tc2.home.view.HomeFragment"), "viewModel");
-        LoginHelper.click(dashboard, "add_widgets_button");
+        LoginHelper.editCards(dashboard);
         Intent edit = LoginHelper.waitForNextActivity();
         Activity widgets = LoginHelper.start(edit);
         View screen = camerasPage(widgets);
@@ -157,7 +157,7 @@ public class HomeCameraCardTest {
         HomeFragment home = (HomeFragment) LoginHelper.fragment(dashboard, "com.caldeto.tc2.home.view.HomeFragment");
         // Front Door and Den go on the home where not on yet; cards added together come one after
         // the other, after the cards there.
-        LoginHelper.click(dashboard, "add_widgets_button");
+        LoginHelper.editCards(dashboard);
         Intent edit = LoginHelper.waitForNextActivity();
         Activity widgets = LoginHelper.start(edit);
         View screen = camerasPage(widgets);

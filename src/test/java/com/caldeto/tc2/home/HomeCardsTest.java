@@ -66,9 +66,9 @@ public class HomeCardsTest {
         for (String v : new String[]{"rearrage_widgets_confirm_layout", "no_widgets_layout", "door_low_batter_layout", "home_dealer_messages", "dealer_name", "dealer_logo"})
             assertFalse(v, LoginHelper.view(dashboard, v).isShown());
 
-        // The add-cards button opens the card list; the weather switched off there is handed back on leaving it.
+        // The cards menu's Add/remove opens the card list; the weather switched off there is handed back on leaving it.
         assertTrue(LoginHelper.settled());
-        LoginHelper.click(dashboard, "add_widgets_button");
+        LoginHelper.editCards(dashboard);
         Intent edit = LoginHelper.waitForNextActivity();
         Activity widgets = LoginHelper.start(edit);
         assertTrue(LoginHelper.waitUntil(() -> weatherSwitch(widgets) != null));
@@ -105,7 +105,7 @@ public class HomeCardsTest {
         server.state().location(100001L).moduleFlags.put("SmartAction", "1");
         ScenesHandlers.scenes(server.state()).of(100001L).clear();
         Activity dashboard = LoginHelper.signIn();
-        LoginHelper.click(dashboard, "add_widgets_button");
+        LoginHelper.editCards(dashboard);
         Intent edit = LoginHelper.waitForNextActivity();
         Activity widgets = LoginHelper.start(edit);
         View screen = widgets.getWindow().getDecorView();
@@ -159,7 +159,7 @@ public class HomeCardsTest {
         // the scene's card on the settled home: its run button is seen, no text of the row over it
         assertTrue(LoginHelper.settled());
         assertEquals("", LoginHelper.unseen(LoginHelper.view(dashboard, "run_scene_image_view")));
-        LoginHelper.click(dashboard, "add_widgets_button");
+        LoginHelper.editCards(dashboard);
         Activity again = LoginHelper.start(LoginHelper.waitForNextActivity());
         assertTrue(LoginHelper.waitUntil(() -> !((WidgetActivity) again).sceneWidgets.isEmpty()));
         ((View) AddPartnerDeviceTest.find(again.getWindow().getDecorView(), LoginHelper.string("scenes")).getParent()).performClick();
@@ -215,7 +215,7 @@ public class HomeCardsTest {
         server.state().location(100001L).moduleFlags.put("Automation", "1");
         server.state().location(100001L).moduleFlags.put("CARRIER_THERMOSTAT", "1");
         Activity dashboard = LoginHelper.signIn();
-        LoginHelper.click(dashboard, "add_widgets_button");
+        LoginHelper.editCards(dashboard);
         Intent edit = LoginHelper.waitForNextActivity();
         Activity widgets = LoginHelper.start(edit);
         View screen = widgets.getWindow().getDecorView();
@@ -236,7 +236,7 @@ public class HomeCardsTest {
         HomeCardViewModel cards = (HomeCardViewModel) LoginHelper.field(
                 LoginHelper.fragment(dashboard, "com.caldeto.tc2.home.view.HomeFragment"), "viewModel");
         assertTrue(LoginHelper.waitUntil(() -> cards.get_widgets().getValue() != null && cards.get_widgets().getValue().stream().anyMatch(c -> c.getDeviceId() == 311L)));
-        LoginHelper.click(dashboard, "add_widgets_button");
+        LoginHelper.editCards(dashboard);
         Activity again = LoginHelper.start(LoginHelper.waitForNextActivity());
         View list = again.getWindow().getDecorView();
         assertTrue(LoginHelper.waitUntil(() -> AddPartnerDeviceTest.find(list, LoginHelper.string("devices")) != null));

@@ -364,6 +364,14 @@ public final class LoginHelper {
         idle();
     }
 
+    /** Opens the Home cards' menu and picks Add/remove, the way to the card list with cards shown. */
+    public static void editCards(Activity dashboard) {
+        click(dashboard, "widgets_menu");
+        android.view.Menu menu = org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu().getMenu();
+        menu.performIdentifierAction(id(dashboard, "edit_widget"), 0);
+        idle();
+    }
+
     /** The text a view shows, or "" when it is hidden or absent. */
     public static String text(Activity activity, String idName) {
         View view = view(activity, idName);
