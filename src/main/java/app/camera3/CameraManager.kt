@@ -27,6 +27,7 @@ import com.caldeto.tc2.core.data.model.Result
 import kotlinx.coroutines.MainScope
 import com.caldeto.tc2.core.utils.BitmapCallback
 import com.caldeto.tc2.core.utils.BitmapUtils
+import com.caldeto.tc2.core.utils.DateUtils2
 import com.caldeto.tc2.core.utils.ImageDownloadCoroutine
 import com.caldeto.tc2.events.adapter.TmsTokenManager
 import com.caldeto.tc2.home.data.model.response.HomeCardDevice
@@ -42,6 +43,7 @@ import app.session2.CommonCache
 import java.io.File
 import java.io.FileOutputStream
 import java.net.URL
+import java.util.TimeZone
 import java.util.UUID
 
 /**
@@ -312,7 +314,7 @@ object CameraManager : subscription.Subscriber {
                     null
                 }
             }
-            if (bitmap != null) callback.onBitmapReady(bitmap, data.eventTimeUtc) else callback.onFailed()
+            if (bitmap != null) callback.onBitmapReady(bitmap, DateUtils2.convertToLocalDateTime(TimeZone.getTimeZone("UTC"), data.eventTimeUtc)) else callback.onFailed()
         }
     }
 

@@ -220,6 +220,17 @@ public class LoginJobsTest {
         // the coach marks open on their first page
         Activity marks = start(coachMarks);
         assertTrue(waitUntil(() -> fragment(marks, "com.caldeto.tc2.core.view.CoachMarksFragment") != null));
+        // paged through by each page's Next, the last page's Close is seen and closes them
+        androidx.fragment.app.FragmentManager pages = ((androidx.fragment.app.FragmentActivity) marks).getSupportFragmentManager();
+        androidx.viewpager2.widget.ViewPager2 pager = (androidx.viewpager2.widget.ViewPager2) view(marks, "coachMarksViewPager");
+        for (int page = 0; page < 4; page++) {
+            assertTrue(waitUntil(() -> pager.getScrollState() == androidx.viewpager2.widget.ViewPager2.SCROLL_STATE_IDLE) && settled());
+            View shown = pages.findFragmentByTag("f" + pager.getCurrentItem()).requireView();
+            View button = shown.findViewById(id(marks, page < 3 ? "next_button" : "close_button"));
+            assertEquals("", unseen(button));
+            button.performClick();
+        }
+        assertTrue(marks.isFinishing());
 
         Activity again = submit(start(LOGIN_ACTIVITY), State.USER_NAME, State.USER_PASSWORD);
         assertEquals(DASHBOARD_ACTIVITY, again.getClass().getName());
@@ -262,6 +273,13 @@ public class LoginJobsTest {
         for (String control : new String[] {"custom", "scenes_switch", "file_log"}) {
             assertEquals(control, "", unseen(view(switcher, control)));
         }
+        // a web address typed, its Save, seen and offered, stands below its own field
+        type(switcher, "custom_url_html5", "https://web.service.example/");
+        assertTrue(settled());
+        View html5Save = view(switcher, "save_button_html5");
+        assertEquals("", unseen(html5Save));
+        assertTrue(html5Save.isEnabled());
+        assertTrue("Save above its field", html5Save.getTop() >= view(switcher, "custom_url_html5").getBottom());
         click(switcher, "custom");
         type(switcher, "custom_url", url);
         click(switcher, "save_button");

@@ -119,6 +119,7 @@ public class RefreshStatusJobTest {
         State.Partition serverRoom = new State.Partition(2, "Server Room");
         serverRoom.accessGranted = false;
         office.partitions.add(serverRoom);
+        office.partitions.add(new State.Partition(3, "Lab"));
         FragmentActivity dashboard = (FragmentActivity) LoginHelper.signIn();
         assertEquals("Home", LoginHelper.text(dashboard, "location_name"));
         LoginHelper.click(dashboard, "toolbar_layout");
@@ -129,13 +130,13 @@ public class RefreshStatusJobTest {
         list.getChildAt(1).performClick(); // the selected location comes first
         GlobalStatusFragment[] card = new GlobalStatusFragment[1];
         View[] rows = new View[2];
-        // each row as the card's list binds it, once the card shows both
+        // each row as the card's list binds it, once the card shows all three
         LoginHelper.waitUntil(() -> {
             card[0] = (GlobalStatusFragment) LoginHelper.fragment(dashboard, GlobalStatusFragment.class.getName());
-            if (card[0] == null || card[0].adapter == null || card[0].adapter.partitions.size() != 2) {
+            if (card[0] == null || card[0].adapter == null || card[0].adapter.partitions.size() != 3) {
                 return false;
             }
-            for (int i = 0; i < 2; i++) {
+            for (int i = 0; i < 3; i++) {
                 androidx.recyclerview.widget.RecyclerView.ViewHolder row = card[0].adapter.createViewHolder(
                         card[0].globalListView, card[0].adapter.getItemViewType(i));
                 card[0].adapter.bindViewHolder(row, i);
@@ -149,11 +150,24 @@ public class RefreshStatusJobTest {
         assertFalse(rows[1].findViewById(R.id.select_partition).isEnabled());
         assertEquals(View.GONE, rows[0].findViewById(R.id.no_authority).getVisibility());
         assertTrue(rows[0].findViewById(R.id.select_partition).isEnabled());
+        // the settled card, laid out at its full height, shows its three rows, each box seen; Lab's, below the first, is ticked
+        assertTrue(LoginHelper.settled());
+        card[0].requireView().measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), 0);
+        card[0].requireView().layout(0, 0, 1000, card[0].requireView().getMeasuredHeight());
+        assertEquals(3, card[0].globalListView.getChildCount());
+        android.widget.CheckBox lab = null;
+        for (int i = 0; i < 3; i++) {
+            android.widget.CheckBox box = card[0].globalListView.getChildAt(i).findViewById(R.id.select_partition);
+            assertEquals("", LoginHelper.unseen(box));
+            lab = card[0].adapter.partitions.get(i).name.endsWith("Lab") ? box : lab;
+        }
+        tap(card[0], lab);
+        assertTrue(lab.isChecked());
         // ticking all leaves it out, and Arm away arms the others only
         tap(card[0], card[0].selectAllCheckBox);
         tap(card[0], card[0].armAwayButton);
         assertTrue(LoginHelper.waitUntil(() -> office.armingState() == PanelHandlers.ARMED_AWAY));
-        assertEquals("[arm 0 [1]]", PanelHandlers.panel(server.state(), office).commands.toString());
+        assertEquals("[arm 0 [1, 3]]", PanelHandlers.panel(server.state(), office).commands.toString());
         assertTrue(LoginHelper.settled());
     }
 

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -97,6 +98,13 @@ public class PartitionsTabTest {
         home.moduleFlags.put("partitions", "1");
         FragmentActivity dashboard = (FragmentActivity) LoginHelper.signIn();
         PartitionsHomeFragment tab = partitionsTab(dashboard);
+        // on the settled tab the row's Arm away is seen, set apart from Arm home
+        LoginHelper.selectTab(dashboard, LoginHelper.string("partitions"));
+        assertTrue(LoginHelper.settled());
+        View away = tab.recyclerView.findViewById(R.id.partition_arm_away_text_view);
+        View stay = tab.recyclerView.findViewById(R.id.partition_arm_stay_text_view);
+        assertEquals("", LoginHelper.unseen(away));
+        assertTrue("Arm home starts " + (stay.getLeft() - away.getRight()) + " px after Arm away", stay.getLeft() > away.getRight());
 
         command(tab, R.id.partition_arm_away_text_view);
         assertTrue(LoginHelper.waitUntil(() -> home.armingState() == PanelHandlers.ARMED_AWAY));

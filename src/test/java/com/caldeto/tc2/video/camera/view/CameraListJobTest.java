@@ -74,6 +74,11 @@ public class CameraListJobTest {
                 assertFalse(row.findViewById(LoginHelper.id(dashboard, "privacy_switch")).isShown());
             }
         }
+        // Backyard's row reads its snapshot's time as the other rows read theirs: in the user's form and zone
+        String shot = java.time.format.DateTimeFormatter.ofPattern("MM/dd/yyyy hh:mm:ss a", java.util.Locale.US)
+                .withZone(java.time.ZoneId.systemDefault()).format(java.time.Instant.parse("2025-03-14T17:30:00Z"));
+        waitUntil(() -> shot.equals(stateText(list, names.indexOf("Backyard"))));
+        assertEquals(shot, stateText(list, names.indexOf("Backyard")));
         // with cameras listed there is no Add camera, which is for a location without any
         assertFalse(tab[0].addCameraButton.isShown());
         // nor the no-camera message or Retry, which are for a location without any and a failed list
@@ -105,6 +110,10 @@ public class CameraListJobTest {
         tab[0].clipsButton.performClick();
         Intent next = LoginHelper.waitForNextActivity();
         assertEquals(UnicornVideoClipsActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    static String stateText(RecyclerView list, int position) {
+        return ((app.camera.ui.CameraListAdapter.BaseViewHolder) list.findViewHolderForAdapterPosition(position)).stateText.getText().toString();
     }
 
     static int status(CameraTabFragment tab, String name) {

@@ -90,6 +90,13 @@ public class CameraSettingJobTest {
         assertTrue("settings loaded", waitUntil(() -> screen.setting != null) && LoginHelper.settled());
         // the bar above the settings, its Up seen and tapped
         assertEquals("", LoginHelper.unseen(LoginHelper.find(LoginHelper.view(screen, "toolbar"), android.widget.ImageButton.class)));
+        // on a tall screen the settings list shows all its rows, down to Delete camera, seen
+        RecyclerView settings = ((EdimaxSummaryFragment) LoginHelper.fragment(screen, EdimaxSummaryFragment.class.getName())).recyclerView;
+        settings.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        settings.layout(0, 0, 1080, 1920);
+        View delete = settings.findViewById(LoginHelper.id(screen, "tv_action_title"));
+        assertNotNull("Delete camera laid out", delete);
+        assertEquals("", LoginHelper.unseen(delete));
         screen.showSetting(10003);
         LoginHelper.idle();
         DeviceSettingsFragment motion = (DeviceSettingsFragment) LoginHelper.fragment(screen, DeviceSettingsFragment.class.getName());
