@@ -119,7 +119,6 @@ public class RefreshStatusJobTest {
         State.Partition serverRoom = new State.Partition(2, "Server Room");
         serverRoom.accessGranted = false;
         office.partitions.add(serverRoom);
-        office.partitions.add(new State.Partition(3, "Lab"));
         FragmentActivity dashboard = (FragmentActivity) LoginHelper.signIn();
         assertEquals("Home", LoginHelper.text(dashboard, "location_name"));
         LoginHelper.click(dashboard, "toolbar_layout");
@@ -130,13 +129,13 @@ public class RefreshStatusJobTest {
         list.getChildAt(1).performClick(); // the selected location comes first
         GlobalStatusFragment[] card = new GlobalStatusFragment[1];
         View[] rows = new View[2];
-        // each row as the card's list binds it, once the card shows all three
+        // each row as the card's list binds it, once the card shows both
         LoginHelper.waitUntil(() -> {
             card[0] = (GlobalStatusFragment) LoginHelper.fragment(dashboard, GlobalStatusFragment.class.getName());
-            if (card[0] == null || card[0].adapter == null || card[0].adapter.partitions.size() != 3) {
+            if (card[0] == null || card[0].adapter == null || card[0].adapter.partitions.size() != 2) {
                 return false;
             }
-            for (int i = 0; i < 3; i++) {
+            for (int i = 0; i < 2; i++) {
                 androidx.recyclerview.widget.RecyclerView.ViewHolder row = card[0].adapter.createViewHolder(
                         card[0].globalListView, card[0].adapter.getItemViewType(i));
                 card[0].adapter.bindViewHolder(row, i);
@@ -150,24 +149,45 @@ public class RefreshStatusJobTest {
         assertFalse(rows[1].findViewById(R.id.select_partition).isEnabled());
         assertEquals(View.GONE, rows[0].findViewById(R.id.no_authority).getVisibility());
         assertTrue(rows[0].findViewById(R.id.select_partition).isEnabled());
-        // the settled card, laid out at its full height, shows its three rows, each box seen; Lab's, below the first, is ticked
-        assertTrue(LoginHelper.settled());
-        card[0].requireView().measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), 0);
-        card[0].requireView().layout(0, 0, 1000, card[0].requireView().getMeasuredHeight());
-        assertEquals(3, card[0].globalListView.getChildCount());
-        android.widget.CheckBox lab = null;
-        for (int i = 0; i < 3; i++) {
-            android.widget.CheckBox box = card[0].globalListView.getChildAt(i).findViewById(R.id.select_partition);
-            assertEquals("", LoginHelper.unseen(box));
-            lab = card[0].adapter.partitions.get(i).name.endsWith("Lab") ? box : lab;
-        }
-        tap(card[0], lab);
-        assertTrue(lab.isChecked());
         // ticking all leaves it out, and Arm away arms the others only
         tap(card[0], card[0].selectAllCheckBox);
         tap(card[0], card[0].armAwayButton);
         assertTrue(LoginHelper.waitUntil(() -> office.armingState() == PanelHandlers.ARMED_AWAY));
-        assertEquals("[arm 0 [1, 3]]", PanelHandlers.panel(server.state(), office).commands.toString());
+        assertEquals("[arm 0 [1]]", PanelHandlers.panel(server.state(), office).commands.toString());
+        assertTrue(LoginHelper.settled());
+    }
+
+    /** J10: the Office's three partitions, switched to, each have a row of their own on the card, seen; Lab, below the first, is ticked and armed. */
+    @Test
+    public void officeCardShowsEachPartition() throws Exception {
+        State.Location office = server.state().location(100002L);
+        office.moduleFlags.put("partitions", "1");
+        office.partitions.get(0).name = "Front Desk";
+        office.partitions.add(new State.Partition(2, "Lab"));
+        office.partitions.add(new State.Partition(3, "Storage"));
+        FragmentActivity dashboard = (FragmentActivity) LoginHelper.signIn();
+        LoginHelper.click(dashboard, "toolbar_layout");
+        RecyclerView locations = (RecyclerView) LoginHelper.view(dashboard, "location_recycler_view");
+        assertTrue(LoginHelper.waitUntil(() -> locations.getChildCount() == 2));
+        LoginHelper.idle();
+        locations.getChildAt(1).performClick(); // the selected location comes first
+        GlobalStatusFragment[] card = new GlobalStatusFragment[1];
+        assertTrue(LoginHelper.waitUntil(() -> (card[0] = (GlobalStatusFragment) LoginHelper.fragment(dashboard,
+                GlobalStatusFragment.class.getName())) != null && card[0].adapter != null
+                && card[0].adapter.partitions.size() == 3 && card[0].adapter.partitions.get(1).name.endsWith("Lab")
+                && card[0].cardLoadingProgress.getVisibility() == View.GONE));
+        // the settled card, laid out at its full height as the screen scrolls to it
+        assertTrue(LoginHelper.settled());
+        card[0].requireView().measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), 0);
+        card[0].requireView().layout(0, 0, 1000, card[0].requireView().getMeasuredHeight());
+        assertEquals(3, card[0].globalListView.getChildCount());
+        for (int i = 0; i < 3; i++) {
+            assertEquals("", LoginHelper.unseen(card[0].globalListView.getChildAt(i).findViewById(R.id.select_partition)));
+        }
+        tap(card[0], card[0].globalListView.getChildAt(1).findViewById(R.id.select_partition));
+        tap(card[0], card[0].armAwayButton);
+        assertTrue(LoginHelper.waitUntil(() -> office.partitions.get(1).armingState == PanelHandlers.ARMED_AWAY));
+        assertEquals("[arm 0 [2]]", PanelHandlers.panel(server.state(), office).commands.toString());
         assertTrue(LoginHelper.settled());
     }
 
@@ -265,7 +285,8 @@ public class RefreshStatusJobTest {
         GlobalStatusFragment[] card = new GlobalStatusFragment[1];
         assertTrue(LoginHelper.waitUntil(() -> (card[0] = (GlobalStatusFragment) LoginHelper.fragment(dashboard,
                 GlobalStatusFragment.class.getName())) != null && card[0].adapter != null
-                && card[0].adapter.partitions.size() == 3 && card[0].cardLoadingProgress.getVisibility() == View.GONE));
+                && card[0].adapter.partitions.size() == 3 && card[0].adapter.partitions.get(1).name.endsWith("Garage")
+                && card[0].cardLoadingProgress.getVisibility() == View.GONE));
         return card[0];
     }
 
