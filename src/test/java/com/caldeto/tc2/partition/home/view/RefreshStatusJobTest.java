@@ -184,7 +184,7 @@ public class RefreshStatusJobTest {
         for (int i = 0; i < 3; i++) {
             assertEquals("", LoginHelper.unseen(card[0].globalListView.getChildAt(i).findViewById(R.id.select_partition)));
         }
-        tap(card[0], card[0].globalListView.getChildAt(1).findViewById(R.id.select_partition));
+        tick(card[0], "Lab");
         tap(card[0], card[0].armAwayButton);
         assertTrue(LoginHelper.waitUntil(() -> office.partitions.get(1).armingState == PanelHandlers.ARMED_AWAY));
         assertEquals("[arm 0 [2]]", PanelHandlers.panel(server.state(), office).commands.toString());
