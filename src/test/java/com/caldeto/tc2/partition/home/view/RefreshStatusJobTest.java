@@ -157,6 +157,40 @@ public class RefreshStatusJobTest {
         assertTrue(LoginHelper.settled());
     }
 
+    /** J10: the Office's three partitions, switched to, each have a row of their own on the card, seen; Lab, below the first, is ticked and armed. */
+    @Test
+    public void officeCardShowsEachPartition() throws Exception {
+        State.Location office = server.state().location(100002L);
+        office.moduleFlags.put("partitions", "1");
+        office.partitions.get(0).name = "Front Desk";
+        office.partitions.add(new State.Partition(2, "Lab"));
+        office.partitions.add(new State.Partition(3, "Storage"));
+        FragmentActivity dashboard = (FragmentActivity) LoginHelper.signIn();
+        LoginHelper.click(dashboard, "toolbar_layout");
+        RecyclerView locations = (RecyclerView) LoginHelper.view(dashboard, "location_recycler_view");
+        assertTrue(LoginHelper.waitUntil(() -> locations.getChildCount() == 2));
+        LoginHelper.idle();
+        locations.getChildAt(1).performClick(); // the selected location comes first
+        GlobalStatusFragment[] card = new GlobalStatusFragment[1];
+        assertTrue(LoginHelper.waitUntil(() -> (card[0] = (GlobalStatusFragment) LoginHelper.fragment(dashboard,
+                GlobalStatusFragment.class.getName())) != null && card[0].adapter != null
+                && card[0].adapter.partitions.size() == 3 && card[0].adapter.partitions.get(1).name.endsWith("Lab")
+                && card[0].cardLoadingProgress.getVisibility() == View.GONE));
+        // the settled card, laid out at its full height as the screen scrolls to it
+        assertTrue(LoginHelper.settled());
+        card[0].requireView().measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), 0);
+        card[0].requireView().layout(0, 0, 1000, card[0].requireView().getMeasuredHeight());
+        assertEquals(3, card[0].globalListView.getChildCount());
+        for (int i = 0; i < 3; i++) {
+            assertEquals("", LoginHelper.unseen(card[0].globalListView.getChildAt(i).findViewById(R.id.select_partition)));
+        }
+        tick(card[0], "Lab");
+        tap(card[0], card[0].armAwayButton);
+        assertTrue(LoginHelper.waitUntil(() -> office.partitions.get(1).armingState == PanelHandlers.ARMED_AWAY));
+        assertEquals("[arm 0 [2]]", PanelHandlers.panel(server.state(), office).commands.toString());
+        assertTrue(LoginHelper.settled());
+    }
+
     /** A common partition: its row carries the common header, the other's not. */
     @Test
     public void commonPartitionRowShowsHeader() throws Exception {
@@ -253,7 +287,8 @@ public class RefreshStatusJobTest {
         GlobalStatusFragment[] card = new GlobalStatusFragment[1];
         assertTrue(LoginHelper.waitUntil(() -> (card[0] = (GlobalStatusFragment) LoginHelper.fragment(dashboard,
                 GlobalStatusFragment.class.getName())) != null && card[0].adapter != null
-                && card[0].adapter.partitions.size() == 3 && card[0].cardLoadingProgress.getVisibility() == View.GONE));
+                && card[0].adapter.partitions.size() == 3 && card[0].adapter.partitions.get(1).name.endsWith("Garage")
+                && card[0].cardLoadingProgress.getVisibility() == View.GONE));
         return card[0];
     }
 
