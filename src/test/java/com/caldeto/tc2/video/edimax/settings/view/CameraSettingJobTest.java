@@ -281,10 +281,11 @@ public class CameraSettingJobTest {
         assertNotNull("snapshot come", app.camera3.CameraManager.configuration.thumbnail);
         assertNull("no No preview under the snapshot", inRow(screen, "No preview", row -> row));
         // the snapshot drawn in its row, as wide as the screen, the areas on it
-        View row = imageRow(screen);
-        MotionDetectionView snapshot = (MotionDetectionView) row.findViewById(LoginHelper.id(screen, "image"));
+        View[] rows = new View[1];
+        assertTrue("loading view gone", waitUntil(() -> (rows[0] = imageRow(screen)) != null
+                && rows[0].findViewById(LoginHelper.id(screen, "loading_layout")).getVisibility() == View.GONE));
+        MotionDetectionView snapshot = (MotionDetectionView) rows[0].findViewById(LoginHelper.id(screen, "image"));
         assertNotNull("snapshot drawn", snapshot.getDrawable());
-        assertEquals("loading view gone", View.GONE, row.findViewById(LoginHelper.id(screen, "loading_layout")).getVisibility());
         assertEquals(screen.getResources().getDisplayMetrics().widthPixels, snapshot.getMeasuredWidth());
         assertTrue("areas on it", snapshot.getUpdatedZones().get(0).bounds.width() > 0);
         assertEquals(LoginHelper.string("adjust_areas"), LoginHelper.text(screen, "settings_summary_button_save"));
