@@ -212,6 +212,7 @@ public final class CameraHandlers implements Areas.Area {
         s.get(r + "api/v1/locations/{locationId}/partner/{partnerId}/device/{deviceId}/CameraLiveStream", this::edimaxLiveStream);
         s.get(r + "api/v1/locations/{locationId}/partner/{partnerId}/{serial}/CameraSettings", this::partnerSettings);
         s.put(r + "api/v1/locations/{locationId}/partner/{partnerId}/{serial}/CameraSettings", this::savePartnerSettings);
+        s.soap("RemovePartnerCamera", this::removePartnerCamera);
         s.post(r + "api/v1/videoConfig/moveCamera", this::moveCamera);
         s.post(r + "api/v1/videoConfig/{mac}/Preset/{slot}", this::goToPreset);
         s.post(r + "api/v1/videoConfig/{mac}/StorePreset/{slot}", this::storePreset);
@@ -398,6 +399,19 @@ public final class CameraHandlers implements Areas.Area {
             }
         }
         return Reply.json(Json.ok());
+    }
+
+    /** Takes the Edimax camera (partnerCameraSerialNumber) off the location's (LocationId) cameras. */
+    String removePartnerCamera(Soap.SoapCall call) {
+        if (call.session() == null) return Soap.invalidSession();
+        Cameras c = cameras(call.state);
+        synchronized (c) {
+            List<Edimax> list = c.edimax.getOrDefault(call.paramLong("LocationId"), new ArrayList<>());
+            if (!list.removeIf(e -> e.serial.equalsIgnoreCase(call.param("partnerCameraSerialNumber")))) {
+                return Soap.result(-4101, "Camera not found");
+            }
+        }
+        return Soap.result(0, "Success");
     }
 
     /** Pans or tilts a legacy camera: direction 1 left, 2 right, 3 up, 4 down, by degrees. */

@@ -14,11 +14,13 @@ import com.caldeto.tc2.core.data.model.BaseResponseModel;
 import com.caldeto.tc2.core.settings.SettingsItem;
 import com.caldeto.tc2.core.utils.CameraSettingsUtils;
 import com.caldeto.tc2.core.view.BaseFragment;
+import com.caldeto.tc2.core.view.dialog.ConfirmationDialogFragment;
 import com.caldeto.tc2.genericlist.TCRecyclerView;
 import com.caldeto.tc2.video.camera.data.model.response.PartnerCameraSetting;
 
 import java.util.ArrayList;
 
+import app.camera.model3.DeviceIdResponse;
 import app.camera.model3.PartnerCameraSettingResponse;
 import app.camera.request2.CameraRequestHandler;
 import app.camera.settings.CameraSettingsController;
@@ -113,6 +115,9 @@ public class EdimaxSummaryFragment extends BaseFragment implements CameraSetting
             dismissProgress();
             settingsSaved = true;
             listener.stopPlayback();
+        } else if (response.getApiKey() == 81) {
+            settingsPresenter.onPartnerCameraRemoved(((DeviceIdResponse) response).deviceId);
+            listener.stopPlayback();
         }
     }
 
@@ -130,6 +135,14 @@ public class EdimaxSummaryFragment extends BaseFragment implements CameraSetting
 
     @Override
     public void onClick(View view) {
+        // The Delete camera button asks first; Yes removes the camera (key 81).
+        if (view.getId() == R.id.tv_action_title) {
+            ConfirmationDialogFragment confirmationDialog = new ConfirmationDialogFragment();
+            confirmationDialog.setDialogArguments(null, getString(R.string.msg_are_you_sure_you), getString(R.string.no), getString(R.string.yes),
+                    (ConfirmationDialogFragment.DialogOptionListenerAdapter) which -> settingsPresenter.onPartnerCameraUpdated(serialNo, deviceId));
+            confirmationDialog.show(requireActivity().getSupportFragmentManager(), "edimax_delete_dialog");
+            return;
+        }
         int position = recyclerView.getChildLayoutPosition(view);
         if (settingsItems == null || position < 0 || position >= settingsItems.size()) {
             return;

@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.MenuItem;
 import android.view.MotionEvent;
@@ -18,6 +19,7 @@ import android.widget.CompoundButton;
 import android.widget.ListView;
 import android.widget.PopupMenu;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.ListFragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -48,7 +50,8 @@ import stubserver.StubServerRule;
 
 /**
  * J28: a camera's new name, saved on its settings screen, is what the server keeps; with a
- * snapshot its motion detection page offers the area adjustment; a motion viewer's Settings menu
+ * snapshot its motion detection page offers the area adjustment; its Delete camera asks first, No
+ * keeping the camera and Yes taking it off the location and closing the settings; a motion viewer's Settings menu
  * item on the cameras tab opens its settings with the server's values; a lock chosen in a Unicorn
  * camera's settings comes back to the cameras tab's entry, and its Locks and Partitions pages open
  * with the camera's lock (None before) and partition checked; a Unicorn camera's settings show
@@ -118,6 +121,42 @@ public class CameraSettingJobTest {
         Activity adjust = LoginHelper.start(next);
         AdjustMotionAreaFragment areas = (AdjustMotionAreaFragment) LoginHelper.fragment(adjust, AdjustMotionAreaFragment.class.getName());
         assertEquals(screen.setting.getMotionAreas().size(), areas.cameraSetting.getMotionAreas().size());
+    }
+
+    /** Delete camera asks first: No keeps the camera, Yes takes it off the location and closes the settings. */
+    @Test
+    public void edimaxDeleteCameraAsksThenRemoves() throws Exception {
+        CameraHandlers.Cameras cameras = CameraHandlers.cameras(server.state());
+        chooseSettings(LoginHelper.signIn(), "Den", new CameraTabFragment[1], new int[]{-1});
+        EdimaxSettingsActivity screen = (EdimaxSettingsActivity) LoginHelper.start(LoginHelper.waitForNextActivity());
+        assertTrue("settings loaded", waitUntil(() -> screen.setting != null));
+        answerDelete(screen, DialogInterface.BUTTON_NEGATIVE);
+        assertTrue(LoginHelper.settled());
+        assertNotNull("No keeps the camera", cameras.edimax("11709ZA30881"));
+        assertFalse("settings still open", screen.isFinishing());
+        answerDelete(screen, DialogInterface.BUTTON_POSITIVE);
+        assertTrue("settings closed", waitUntil(screen::isFinishing));
+        assertNull("camera removed", cameras.edimax("11709ZA30881"));
+        assertTrue(LoginHelper.settled());
+    }
+
+    /** Scrolls the Edimax settings down to Delete camera, taps it and taps the asking dialog's button which. */
+    static void answerDelete(EdimaxSettingsActivity screen, int which) {
+        RecyclerView settings = ((EdimaxSummaryFragment) LoginHelper.fragment(screen, EdimaxSummaryFragment.class.getName())).recyclerView;
+        settings.scrollToPosition(settings.getAdapter().getItemCount() - 1);
+        LoginHelper.idle();
+        View delete = settings.findViewById(LoginHelper.id(screen, "tv_action_title"));
+        assertTrue(LoginHelper.settled());
+        assertEquals("", LoginHelper.unseen(delete));
+        delete.performClick();
+        DialogFragment[] asking = new DialogFragment[1];
+        assertTrue("asked", waitUntil(() -> (asking[0] = (DialogFragment) screen.getSupportFragmentManager()
+                .findFragmentByTag("edimax_delete_dialog")) != null && asking[0].getDialog() != null && asking[0].getDialog().isShowing()));
+        androidx.appcompat.app.AlertDialog alert = (androidx.appcompat.app.AlertDialog) asking[0].getDialog();
+        assertTrue(LoginHelper.settled());
+        assertEquals("", LoginHelper.unseen(alert.getButton(which)));
+        alert.getButton(which).performClick();
+        LoginHelper.idle();
     }
 
     @Test
