@@ -40,6 +40,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -48,6 +49,7 @@ import app.ble.BleController;
 import app.bluetooth3.BluetoothUuids;
 import ble.setup.EdimaxBleSetup;
 import app.devices.CameraNameListAdapter;
+import app.diy.DiyBleUtil;
 import app.enrollment.screens.UnicornWirelessSetupFragment;
 import app.unicorn.ui.DetectionAreasSummaryFragment;
 import app.unicorn.ui.DoorLockSummaryFragment;
@@ -129,6 +131,26 @@ public class CameraEnrollmentJobTest {
         EdimaxBleSetup.instance.setupView.onBleReadEvent(13, null);
         assertTrue("enrolled", waitUntil(() -> screen.currentFragment instanceof EdimaxWifiListFragment));
         assertEquals(LoginHelper.string("living_room"), EnrollmentHandlers.data(server.state()).cameras.get("74DA38F1A201").name);
+
+        // The Wi-Fi list ends in "Add new network", which can be seen and opens adding a network.
+        EdimaxWifiListFragment wifi = (EdimaxWifiListFragment) screen.currentFragment;
+        assertTrue("asking the camera for its networks", waitUntil(wifi::isResumed));
+        // The camera answers with the networks it sees, sealed with the key the pairing agrees.
+        AppConfig.getInstance().publicKeyBytes = new byte[16];
+        byte[] seen = "-\2\2Loft-5G\n\31\3\2Neighbour".getBytes(StandardCharsets.ISO_8859_1);
+        EdimaxBleSetup.instance.setupView.onBleReadEvent(14, DiyBleUtil.encryptAes(AppConfig.getInstance().publicKeyBytes, seen));
+        assertTrue("networks listed", waitUntil(() -> wifi.adapter.getItemCount() == 3));
+        LoginHelper.settled();
+        assertEquals("rows on screen", 3, wifi.recyclerView.getChildCount());
+        View add = wifi.recyclerView.findViewHolderForAdapterPosition(2).itemView;
+        assertEquals("", LoginHelper.unseen(add));
+        ArrayList<View> label = new ArrayList<>();
+        add.findViewsWithText(label, LoginHelper.string("msg_add_new_network_small"), View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, label.size());
+        assertEquals("", LoginHelper.unseen(label.get(0)));
+        add.performClick();
+        idle();
+        assertTrue(screen.currentFragment instanceof EdimaxAddNetworkFragment);
 
         CameraTabFragment tab = camerasTab(LoginHelper.signIn());
         assertTrue("listed", waitUntil(() -> names(tab).contains(LoginHelper.string("living_room"))));
