@@ -229,8 +229,9 @@ public final class StubServer {
             if (!m.matches()) continue;
             pathKnown = true;
             if (!route.method.equals(call.method)) continue;
+            // by path rules: "+" stands for itself, only %-escapes are decoded
             for (int i = 0; i < route.names.size(); i++) {
-                call.pathParams.put(route.names.get(i), java.net.URLDecoder.decode(m.group(i + 1), "UTF-8"));
+                call.pathParams.put(route.names.get(i), java.net.URLDecoder.decode(m.group(i + 1).replace("+", "%2B"), "UTF-8"));
             }
             return route.handler.handle(call);
         }

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.text.method.PasswordTransformationMethod;
+import android.widget.TextView;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -34,17 +36,20 @@ public class ChangePasswordJobTest {
         Activity change = start(waitForNextActivity());
         assertEquals(screen, change.getClass().getName());
         type(change, "old_password_edit_text", State.USER_PASSWORD);
+        assertTrue("the current password shows as typed",
+                ((TextView) view(change, "old_password_edit_text")).getTransformationMethod() instanceof PasswordTransformationMethod);
         assertEquals("", unseen(view(change, "change_password")));
         click(change, "change_password");
 
         type(change, "new_password_edit_text", "newpass135");
         assertFalse("no upper case letter, no special character", view(change, "change_password").isEnabled());
-        type(change, "new_password_edit_text", "Newpass#135");
+        // "+" goes in the request's path as itself
+        type(change, "new_password_edit_text", "Cedar+Lane48");
         assertTrue(view(change, "change_password").isEnabled());
         assertEquals("", unseen(view(change, "change_password")));
         click(change, "change_password");
         assertTrue(answerDialog(change, string("ok")));
-        assertTrue(waitUntil(() -> "Newpass#135".equals(state.password) && state.hasResetPassword));
-        assertEquals(DASHBOARD_ACTIVITY, signIn(State.USER_NAME, "Newpass#135").getClass().getName());
+        assertTrue(waitUntil(() -> "Cedar+Lane48".equals(state.password) && state.hasResetPassword));
+        assertEquals(DASHBOARD_ACTIVITY, signIn(State.USER_NAME, "Cedar+Lane48").getClass().getName());
     }
 }

@@ -10,11 +10,13 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.text.method.PasswordTransformationMethod;
 import android.util.LongSparseArray;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.CompoundButton;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -67,6 +69,8 @@ public class LoginJobsTest {
         assertFalse(view(login, "login_progress").isShown());
 
         type(login, "edit_txt_password", "Wrong#1234");
+        assertTrue("the password shows as typed",
+                ((TextView) view(login, "edit_txt_password")).getTransformationMethod() instanceof PasswordTransformationMethod);
         click(login, "btn_login");
         assertTrue(waitUntil(() -> rules.failedLogins.get() == 1 && !text(login, "errorText").isEmpty()));
         assertEquals(string("msg_invalid_username_or"), text(login, "errorText"));

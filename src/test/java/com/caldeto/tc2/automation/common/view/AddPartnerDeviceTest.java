@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.text.method.PasswordTransformationMethod;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -62,6 +63,8 @@ public class AddPartnerDeviceTest {
         assertFalse(view(enrollment, "partner_devices_btn_login").isEnabled());
         type(enrollment, "partner_devices_edit_txt_username", "partner.user");
         type(enrollment, "partner_devices_edit_txt_password", "Partner#1");
+        assertTrue("the password shows as typed", ((TextView) view(enrollment, "partner_devices_edit_txt_password"))
+                .getTransformationMethod() instanceof PasswordTransformationMethod);
         click(enrollment, "partner_devices_btn_login");
         tap(enrollment, "Lyric Home");
         View[] thermostat = new View[1];
