@@ -24,6 +24,7 @@ public final class ThermostatRowViewHolder extends AutomationDeviceCardHolder {
         Context context = parent.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "parent.context");
         LinearLayout thermostatRowView = new ThermostatRowView(context);
+        thermostatRowView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         View findViewById = thermostatRowView.findViewById(R.id.root_layout);
         Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.root_layout)");
         Context context2 = parent.getContext();

@@ -157,6 +157,9 @@ public class ThermostatJobTest {
                 .thermostats.get(100001L).add(sunroom);
         dashboard = signIn();
         selectTab(dashboard, string("devices"));
+        // the Sunroom row is as wide as the device list
+        assertTrue(waitUntil(() -> row(dashboard, "Sunroom") != null && settled()));
+        assertEquals(((View) row(dashboard, "Sunroom").getParent()).getWidth(), row(dashboard, "Sunroom").getWidth());
         Activity details = details("Sunroom");
         assertTrue(view(details, "toolbar").getBottom() <= view(details, "container").getTop());
 
