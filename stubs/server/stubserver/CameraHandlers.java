@@ -220,6 +220,8 @@ public final class CameraHandlers implements Areas.Area {
         s.get(r + "api/v1/videopir/getConfig/device/{deviceId}/additional/{info}", this::aioSettings);
         s.post(r + "api/v1/videopir/updateConfig", this::saveAioSettings);
         s.get(r + "media/cameras/{file}", this::media);
+        // The video host's picture of a legacy camera, by its MAC (the app's thumbnail and snapshot address).
+        s.get("/img/snapshot.cgi", this::legacySnapshot);
         s.post(Areas.GATEWAY + "api/v1/servicelevel/informations", this::serviceLevel);
         // The Unicorn camera service (the app's secure REST client).
         for (String base : new String[]{Areas.GATEWAY, r}) {
@@ -481,6 +483,14 @@ public final class CameraHandlers implements Areas.Area {
     }
 
     Reply media(Call call) {
+        return Reply.bytes(200, "image/jpeg", JPEG);
+    }
+
+    /** A legacy camera's current picture; 404 for a MAC the video host does not know. */
+    Reply legacySnapshot(Call call) {
+        if (cameras(call.state).legacy(call.query.getOrDefault("MAC", "")) == null) {
+            return Reply.status(404, "text/plain", "Unknown camera");
+        }
         return Reply.bytes(200, "image/jpeg", JPEG);
     }
 

@@ -37,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowBitmapFactory;
 
 import app.camera.ui.CameraListAdapter;
 import stubserver.CameraHandlers;
@@ -67,6 +68,8 @@ public class LiveViewJobTest {
         // its full screen, talk, record and snapshot buttons can be seen and tapped
         for (String v : new String[]{"full_screen", "mic_port_layout", "record_clip", "snapshot_port_layout"})
             assertEquals(v, "", LoginHelper.unseen(LoginHelper.view(screen, v)));
+        // the record button's label says it records
+        assertEquals(LoginHelper.string("record_now"), LoginHelper.text(screen, "textView_hangup"));
         // and only once: the full-screen ones are not shown upright
         for (String v : new String[]{"fab_pushtotalk_button", "fab_record_clip", "fab_screenshot_button"})
             assertFalse(v, LoginHelper.view(screen, v).isShown());
@@ -105,10 +108,16 @@ public class LiveViewJobTest {
         Intent live = tapCamera("Garage", c -> true);
         assertEquals(VideoLiveStreamActivity.class.getName(), live.getComponent().getClassName());
         assertEquals("00:0E:8F:11:22:33", live.getStringExtra("legacy_camera_mac_id"));
+        // pictures decode as on a device: a reply that is no image gives no picture
+        ShadowBitmapFactory.setAllowInvalidImageData(false);
         Activity screen = LoginHelper.start(live);
         VideoLiveStreamFragment fragment = ((VideoLiveStreamActivity) screen).fragment;
-        assertTrue("snapshots started", waitUntil(() -> field(fragment, "snapshotRequester") != null));
+        // the camera's snapshot shows, and with it the home preset button
+        assertTrue("snapshot shown", waitUntil(() -> fragment.snapshotImageView.isShown()
+                && fragment.snapshotImageView.getDrawable() != null));
         assertEquals(View.GONE, LoginHelper.view(screen, "legacy_stream_loading").getVisibility());
+        LoginHelper.settled();
+        assertEquals("", LoginHelper.unseen(LoginHelper.view(screen, "legacy_home_preset")));
         LoginHelper.click(screen, "legacy_home_preset");
         assertTrue("camera turned home", waitUntil(() -> garage.lastPreset == 100 && garage.pan == 0));
     }
