@@ -144,10 +144,7 @@ public class CameraEnrollmentJobTest {
         assertEquals("rows on screen", 3, wifi.recyclerView.getChildCount());
         View add = wifi.recyclerView.findViewHolderForAdapterPosition(2).itemView;
         assertEquals("", LoginHelper.unseen(add));
-        ArrayList<View> label = new ArrayList<>();
-        add.findViewsWithText(label, LoginHelper.string("msg_add_new_network_small"), View.FIND_VIEWS_WITH_TEXT);
-        assertEquals(1, label.size());
-        assertEquals("", LoginHelper.unseen(label.get(0)));
+        assertAddNetworkLabelSeen(add);
         add.performClick();
         idle();
         assertTrue(screen.currentFragment instanceof EdimaxAddNetworkFragment);
@@ -207,10 +204,7 @@ public class CameraEnrollmentJobTest {
         assertEquals("", LoginHelper.unseen(refresh));
         // the last row says "Add new network" and can be seen
         View add = wifi.binding.wifiListView.findViewHolderForAdapterPosition(wifi.adapter.getItemCount() - 1).itemView;
-        ArrayList<View> label = new ArrayList<>();
-        add.findViewsWithText(label, LoginHelper.string("msg_add_new_network_small"), View.FIND_VIEWS_WITH_TEXT);
-        assertEquals(1, label.size());
-        assertEquals("", LoginHelper.unseen(label.get(0)));
+        assertAddNetworkLabelSeen(add);
         add.performClick();
         idle();
         assertTrue(screen.currentFragment instanceof UnicornAddNetworkFragment);
@@ -241,6 +235,14 @@ public class CameraEnrollmentJobTest {
         idle();
         assertTrue(screen.currentFragment instanceof NightVisionSummaryFragment);
         assertFalse("night vision: no Save", saveShown(screen));
+    }
+
+    /** The Wi-Fi list's add-network row shows "Add new network" once, and it can be seen. */
+    static void assertAddNetworkLabelSeen(View add) {
+        ArrayList<View> label = new ArrayList<>();
+        add.findViewsWithText(label, LoginHelper.string("msg_add_new_network_small"), View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, label.size());
+        assertEquals("", LoginHelper.unseen(label.get(0)));
     }
 
     /** Whether the page on screen shows a Save button of its own. */
