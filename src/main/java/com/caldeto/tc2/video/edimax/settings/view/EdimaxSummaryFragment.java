@@ -117,7 +117,7 @@ public class EdimaxSummaryFragment extends BaseFragment implements CameraSetting
             listener.stopPlayback();
         } else if (response.getApiKey() == 81) {
             settingsPresenter.onPartnerCameraRemoved(((DeviceIdResponse) response).deviceId);
-            listener.stopPlayback();
+            listener.setQuality(listPosition);
         }
     }
 

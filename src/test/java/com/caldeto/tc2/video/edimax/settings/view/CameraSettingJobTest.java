@@ -51,7 +51,7 @@ import stubserver.StubServerRule;
 /**
  * J28: a camera's new name, saved on its settings screen, is what the server keeps; with a
  * snapshot its motion detection page offers the area adjustment; its Delete camera asks first, No
- * keeping the camera and Yes taking it off the location and closing the settings; a motion viewer's Settings menu
+ * keeping the camera and Yes taking it off the location and the cameras tab and closing the settings; a motion viewer's Settings menu
  * item on the cameras tab opens its settings with the server's values; a lock chosen in a Unicorn
  * camera's settings comes back to the cameras tab's entry, and its Locks and Partitions pages open
  * with the camera's lock (None before) and partition checked; a Unicorn camera's settings show
@@ -123,11 +123,17 @@ public class CameraSettingJobTest {
         assertEquals(screen.setting.getMotionAreas().size(), areas.cameraSetting.getMotionAreas().size());
     }
 
-    /** Delete camera asks first: No keeps the camera, Yes takes it off the location and closes the settings. */
+    /**
+     * Delete camera asks first: No keeps the camera, Yes takes it off the location and closes the
+     * settings, and the cameras tab lists it no more, also after its fresh list.
+     */
     @Test
     public void edimaxDeleteCameraAsksThenRemoves() throws Exception {
         CameraHandlers.Cameras cameras = CameraHandlers.cameras(server.state());
-        chooseSettings(LoginHelper.signIn(), "Den", new CameraTabFragment[1], new int[]{-1});
+        CameraTabFragment[] tab = new CameraTabFragment[1];
+        chooseSettings(LoginHelper.signIn(), "Den", tab, new int[]{-1});
+        java.util.List<String> others = names(tab[0]);
+        others.remove("Den");
         EdimaxSettingsActivity screen = (EdimaxSettingsActivity) LoginHelper.start(LoginHelper.waitForNextActivity());
         assertTrue("settings loaded", waitUntil(() -> screen.setting != null));
         answerDelete(screen, DialogInterface.BUTTON_NEGATIVE);
@@ -138,6 +144,18 @@ public class CameraSettingJobTest {
         assertTrue("settings closed", waitUntil(screen::isFinishing));
         assertNull("camera removed", cameras.edimax("11709ZA30881"));
         assertTrue(LoginHelper.settled());
+        // the settings' result, handed back to the tab as Android does on return
+        tab[0].onActivityResult(1002, Activity.RESULT_OK, shadowOf(screen).getResultIntent());
+        assertTrue("Den off the cameras tab, the others kept", waitUntil(() -> names(tab[0]).equals(others)));
+        assertTrue("camera list reloaded", waitUntil(app.camera3.CameraManager::isCameraListLoaded) && LoginHelper.settled());
+        assertEquals("Den not back after the fresh list", others, names(tab[0]));
+    }
+
+    /** The names of the cameras tab's rows, in order. */
+    static java.util.List<String> names(CameraTabFragment tab) {
+        java.util.List<String> names = new java.util.ArrayList<>();
+        for (int i = 0; i < tab.cameraList.size(); i++) names.add(tab.cameraList.get(i).getDeviceName());
+        return names;
     }
 
     /** Scrolls the Edimax settings down to Delete camera, taps it and taps the asking dialog's button which. */
