@@ -4,16 +4,22 @@ import static com.caldeto.tc2.testing.LoginHelper.field;
 import static com.caldeto.tc2.testing.LoginHelper.idle;
 import static com.caldeto.tc2.testing.LoginHelper.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -38,8 +44,9 @@ import stubserver.StubServerRule;
 
 /**
  * J32: the doorbell's Settings menu item opens its settings; a new image quality is saved and read back, and
- * the list, back from its page, keeps its rows and leaves with the result; a new name is saved, a
- * lock chosen on the Door lock page is saved on the doorbell, and chimes changed are saved on leaving their page.
+ * the list, back from its page, keeps its rows and leaves with the result; Delete SkyBell asks a delete question
+ * and No keeps the doorbell; a new name is saved, a lock chosen on the Door lock page is saved on the doorbell,
+ * and chimes changed are saved on leaving their page.
  */
 @RunWith(AppTestRunner.class)
 public class DoorbellSettingsJobTest {
@@ -88,6 +95,25 @@ public class DoorbellSettingsJobTest {
         SkybellSettingsSummaryFragment[] summary = new SkybellSettingsSummaryFragment[1];
         assertTrue("settings loaded", waitUntil(() -> (summary[0] = (SkybellSettingsSummaryFragment) LoginHelper.fragment(settings,
                 SkybellSettingsSummaryFragment.class.getName())) != null && summary[0].settings != null));
+        // Delete SkyBell asks a delete question, not the sign-out one; No keeps the doorbell
+        RecyclerView list = summary[0].recyclerView;
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        idle();
+        View delete = list.findViewById(R.id.tv_action_title);
+        assertTrue(LoginHelper.settled());
+        assertEquals("", LoginHelper.unseen(delete));
+        delete.performClick();
+        DialogFragment[] asking = new DialogFragment[1];
+        assertTrue("asked", waitUntil(() -> (asking[0] = (DialogFragment) ((FragmentActivity) settings).getSupportFragmentManager()
+                .findFragmentByTag("skybell_delete_dialog")) != null && asking[0].getDialog() != null && asking[0].getDialog().isShowing()));
+        AlertDialog alert = (AlertDialog) asking[0].getDialog();
+        assertEquals("Are you sure you want to delete this device?",
+                ((TextView) alert.findViewById(android.R.id.message)).getText().toString());
+        assertTrue(LoginHelper.settled());
+        assertEquals("", LoginHelper.unseen(alert.getButton(DialogInterface.BUTTON_NEGATIVE)));
+        alert.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        assertTrue(LoginHelper.settled());
+        assertFalse("No keeps the doorbell", DoorbellHandlers.doorbell(server.state()).removed);
         layout(summary[0].recyclerView);
         summary[0].recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
         idle();
