@@ -10,6 +10,11 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
@@ -22,6 +27,8 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
 
+import javax.imageio.ImageIO;
+
 public final class CameraHandlers implements Areas.Area {
 
     /** The partner id the app sends for Edimax cameras. */
@@ -30,13 +37,8 @@ public final class CameraHandlers implements Areas.Area {
     static final LocalDateTime NEWEST_CLIP = LocalDateTime.of(2025, 3, 14, 17, 30, 0);
     public static final int SEEDED_CLIPS = 12;
     static final DateTimeFormatter ISO = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US);
-    /** A 1x1 JPEG, served for snapshots and thumbnails. */
-    static final byte[] JPEG = Base64.getDecoder().decode(
-            "/9j/4AAQSkZJRgABAQEASABIAAD/2wBDAP//////////////////////////////////////////////////////////"
-            + "////////////////////////////2wBDAf//////////////////////////////////////////////////////////"
-            + "////////////////////////////wAARCAABAAEDASIAAhEBAxEB/8QAFAABAAAAAAAAAAAAAAAAAAAAA//EABQQAQAAAA"
-            + "AAAAAAAAAAAAAAAAD/xAAUAQEAAAAAAAAAAAAAAAAAAAAA/8QAFBEBAAAAAAAAAAAAAAAAAAAAAP/aAAwDAQACEQMRAD8A"
-            + "J//Z");
+    /** A plain grey 320x180 JPEG, a camera's picture size, served for snapshots and thumbnails. */
+    static final byte[] JPEG = jpeg(320, 180);
 
     /** An Edimax camera and its partner settings as last saved. */
     public static final class Edimax {
@@ -792,6 +794,22 @@ public final class CameraHandlers implements Areas.Area {
     }
 
     // ---- helpers ----
+
+    /** A JPEG of one grey, of the given size. */
+    static byte[] jpeg(int width, int height) {
+        BufferedImage image = new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = image.createGraphics();
+        g.setColor(Color.GRAY);
+        g.fillRect(0, 0, width, height);
+        g.dispose();
+        try {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            ImageIO.write(image, "jpg", out);
+            return out.toByteArray();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
 
     static boolean has(JsonObject o, String name) {
         return o.has(name) && !o.get(name).isJsonNull();

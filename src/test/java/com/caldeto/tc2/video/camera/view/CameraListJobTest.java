@@ -17,6 +17,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.caldeto.tc2.testing.AppTestRunner;
 import com.caldeto.tc2.testing.LoginHelper;
+import com.caldeto.tc2.video.legacy.watchlive.view.VideoLiveStreamActivity;
 import com.caldeto.tc2.video.model.camera.EdiMaxCamera;
 import com.caldeto.tc2.video.model.camera.ICamera;
 import com.caldeto.tc2.video.unicorn.cliplist.view.UnicornVideoClipsActivity;
@@ -24,6 +25,7 @@ import com.caldeto.tc2.video.unicorn.cliplist.view.UnicornVideoClipsActivity;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowBitmapFactory;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,7 +35,8 @@ import stubserver.StubServerRule;
 
 /**
  * J25: the dashboard's cameras tab lists the location's cameras from the server, and after a switch
- * to the other location that location's own; J27: its Clips button opens the clips screen.
+ * to the other location that location's own; J26: a legacy camera's picture opens its live view;
+ * J27: its Clips button opens the clips screen.
  */
 @RunWith(AppTestRunner.class)
 public class CameraListJobTest {
@@ -48,6 +51,8 @@ public class CameraListJobTest {
     @Test
     public void camerasTabListsLocationCameras() throws Exception {
         CameraHandlers.cameras(server.state()).edimax(DEN).online = false;
+        // pictures decode as on a device: a reply that is no image gives no picture
+        ShadowBitmapFactory.setAllowInvalidImageData(false);
         Activity dashboard = LoginHelper.signIn();
         Fragment main = (Fragment) field(dashboard, "mainFragment");
         ((ViewPager) field(main, "viewPager")).setCurrentItem(positions.DeviceType.CAMERAS);
@@ -83,6 +88,21 @@ public class CameraListJobTest {
         assertFalse(tab[0].addCameraButton.isShown());
         // nor the no-camera message or Retry, which are for a location without any and a failed list
         assertFalse(tab[0].cameraErrorText.isShown() || tab[0].requireView().findViewById(LoginHelper.id(dashboard, "btn_retry")).isShown());
+        // Garage, a legacy camera, shows its camera's picture and not "No preview available" (a
+        // text of its state line); the picture is what a user taps to watch it live
+        int garage = names.indexOf("Garage");
+        list.scrollToPosition(garage);
+        assertTrue("Garage picture", waitUntil(() -> {
+            app.camera.ui.CameraListAdapter.BaseViewHolder row = (app.camera.ui.CameraListAdapter.BaseViewHolder) list.findViewHolderForAdapterPosition(garage);
+            return row != null && row.videoImage.getDrawable() != null && row.videoImage.getDrawable().getIntrinsicWidth() > 0
+                    && row.videoImage.getDrawable().getIntrinsicHeight() > 0
+                    && !LoginHelper.string("no_preview_available").equals(row.stateText.getText().toString());
+        }));
+        View picture = ((app.camera.ui.CameraListAdapter.BaseViewHolder) list.findViewHolderForAdapterPosition(garage)).videoImage;
+        assertTrue(LoginHelper.settled());
+        assertEquals("", LoginHelper.unseen(picture));
+        picture.performClick();
+        assertEquals(VideoLiveStreamActivity.class.getName(), LoginHelper.waitForNextActivity().getComponent().getClassName());
 
         // Switched to the Office: its own camera, none of Home's.
         LoginHelper.click(dashboard, "toolbar_layout");
