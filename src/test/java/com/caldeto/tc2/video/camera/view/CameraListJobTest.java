@@ -143,7 +143,7 @@ public class CameraListJobTest {
         return -1;
     }
 
-    static List<String> names(CameraTabFragment tab) {
+    public static List<String> names(CameraTabFragment tab) {
         List<String> names = new ArrayList<>();
         if (tab.cameraList != null) for (ICamera c : new ArrayList<>(tab.cameraList)) names.add(c.getDeviceName());
         return names;

@@ -1,6 +1,7 @@
 package com.caldeto.tc2.video.edimax.settings.view;
 
 import static com.caldeto.tc2.testing.LoginHelper.waitUntil;
+import static com.caldeto.tc2.video.camera.view.CameraListJobTest.names;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -149,13 +150,6 @@ public class CameraSettingJobTest {
         assertTrue("Den off the cameras tab, the others kept", waitUntil(() -> names(tab[0]).equals(others)));
         assertTrue("camera list reloaded", waitUntil(app.camera3.CameraManager::isCameraListLoaded) && LoginHelper.settled());
         assertEquals("Den not back after the fresh list", others, names(tab[0]));
-    }
-
-    /** The names of the cameras tab's rows, in order. */
-    static java.util.List<String> names(CameraTabFragment tab) {
-        java.util.List<String> names = new java.util.ArrayList<>();
-        for (int i = 0; i < tab.cameraList.size(); i++) names.add(tab.cameraList.get(i).getDeviceName());
-        return names;
     }
 
     /** Scrolls the Edimax settings down to Delete camera, taps it and taps the asking dialog's button which. */
