@@ -14,10 +14,7 @@ import android.content.Intent;
 import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
-import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,6 +24,7 @@ import com.adssecurity.adsaniware.R;
 import com.caldeto.tc2.core.settings.SettingsItem;
 import com.caldeto.tc2.testing.AppTestRunner;
 import com.caldeto.tc2.testing.LoginHelper;
+import com.caldeto.tc2.video.edimax.settings.view.CameraSettingJobTest;
 import com.caldeto.tc2.video.camera.view.CameraTabFragment;
 import com.caldeto.tc2.wifidoorbell.view.WiFiDoorBellLockFragment;
 
@@ -96,22 +94,8 @@ public class DoorbellSettingsJobTest {
         assertTrue("settings loaded", waitUntil(() -> (summary[0] = (SkybellSettingsSummaryFragment) LoginHelper.fragment(settings,
                 SkybellSettingsSummaryFragment.class.getName())) != null && summary[0].settings != null));
         // Delete SkyBell asks a delete question, not the sign-out one; No keeps the doorbell
-        RecyclerView list = summary[0].recyclerView;
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        idle();
-        View delete = list.findViewById(R.id.tv_action_title);
-        assertTrue(LoginHelper.settled());
-        assertEquals("", LoginHelper.unseen(delete));
-        delete.performClick();
-        DialogFragment[] asking = new DialogFragment[1];
-        assertTrue("asked", waitUntil(() -> (asking[0] = (DialogFragment) ((FragmentActivity) settings).getSupportFragmentManager()
-                .findFragmentByTag("skybell_delete_dialog")) != null && asking[0].getDialog() != null && asking[0].getDialog().isShowing()));
-        AlertDialog alert = (AlertDialog) asking[0].getDialog();
-        assertEquals("Are you sure you want to delete this device?",
-                ((TextView) alert.findViewById(android.R.id.message)).getText().toString());
-        assertTrue(LoginHelper.settled());
-        assertEquals("", LoginHelper.unseen(alert.getButton(DialogInterface.BUTTON_NEGATIVE)));
-        alert.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        assertEquals("Are you sure you want to delete this device?", CameraSettingJobTest.answerDelete((FragmentActivity) settings,
+                summary[0].recyclerView, "skybell_delete_dialog", DialogInterface.BUTTON_NEGATIVE));
         assertTrue(LoginHelper.settled());
         assertFalse("No keeps the doorbell", DoorbellHandlers.doorbell(server.state()).removed);
         layout(summary[0].recyclerView);

@@ -19,9 +19,11 @@ import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.ListView;
 import android.widget.PopupMenu;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.ListFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -137,11 +139,12 @@ public class CameraSettingJobTest {
         others.remove("Den");
         EdimaxSettingsActivity screen = (EdimaxSettingsActivity) LoginHelper.start(LoginHelper.waitForNextActivity());
         assertTrue("settings loaded", waitUntil(() -> screen.setting != null));
-        answerDelete(screen, DialogInterface.BUTTON_NEGATIVE);
+        RecyclerView settings = ((EdimaxSummaryFragment) LoginHelper.fragment(screen, EdimaxSummaryFragment.class.getName())).recyclerView;
+        answerDelete(screen, settings, "edimax_delete_dialog", DialogInterface.BUTTON_NEGATIVE);
         assertTrue(LoginHelper.settled());
         assertNotNull("No keeps the camera", cameras.edimax("11709ZA30881"));
         assertFalse("settings still open", screen.isFinishing());
-        answerDelete(screen, DialogInterface.BUTTON_POSITIVE);
+        answerDelete(screen, settings, "edimax_delete_dialog", DialogInterface.BUTTON_POSITIVE);
         assertTrue("settings closed", waitUntil(screen::isFinishing));
         assertNull("camera removed", cameras.edimax("11709ZA30881"));
         assertTrue(LoginHelper.settled());
@@ -152,9 +155,11 @@ public class CameraSettingJobTest {
         assertEquals("Den not back after the fresh list", others, names(tab[0]));
     }
 
-    /** Scrolls the Edimax settings down to Delete camera, taps it and taps the asking dialog's button which. */
-    static void answerDelete(EdimaxSettingsActivity screen, int which) {
-        RecyclerView settings = ((EdimaxSummaryFragment) LoginHelper.fragment(screen, EdimaxSummaryFragment.class.getName())).recyclerView;
+    /**
+     * Scrolls a settings list down to its delete button, taps it and taps button which of the
+     * asking dialog (tagged tag); gives the question asked.
+     */
+    public static String answerDelete(FragmentActivity screen, RecyclerView settings, String tag, int which) {
         settings.scrollToPosition(settings.getAdapter().getItemCount() - 1);
         LoginHelper.idle();
         View delete = settings.findViewById(LoginHelper.id(screen, "tv_action_title"));
@@ -163,12 +168,14 @@ public class CameraSettingJobTest {
         delete.performClick();
         DialogFragment[] asking = new DialogFragment[1];
         assertTrue("asked", waitUntil(() -> (asking[0] = (DialogFragment) screen.getSupportFragmentManager()
-                .findFragmentByTag("edimax_delete_dialog")) != null && asking[0].getDialog() != null && asking[0].getDialog().isShowing()));
+                .findFragmentByTag(tag)) != null && asking[0].getDialog() != null && asking[0].getDialog().isShowing()));
         androidx.appcompat.app.AlertDialog alert = (androidx.appcompat.app.AlertDialog) asking[0].getDialog();
+        String question = ((TextView) alert.findViewById(android.R.id.message)).getText().toString();
         assertTrue(LoginHelper.settled());
         assertEquals("", LoginHelper.unseen(alert.getButton(which)));
         alert.getButton(which).performClick();
         LoginHelper.idle();
+        return question;
     }
 
     @Test
