@@ -65,6 +65,8 @@ public class LockListAdapter extends MovableListAdapter {
         if (StateHelper.isOneValue(locks.get(position).getDeviceType())) {
             lockViewHolder.iconView.setImageResource(R.drawable.ic_august_logo);
             lockViewHolder.iconView.setVisibility(View.VISIBLE);
+        } else {
+            lockViewHolder.iconView.setVisibility(View.GONE);
         }
     }
 
@@ -89,8 +91,11 @@ public class LockListAdapter extends MovableListAdapter {
 
         @Override
         public void onClick(final View v) {
-            selectedPosition = getAbsoluteAdapterPosition();
             int position = getAbsoluteAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
+            selectedPosition = position;
             // listener must be a WiFiDoorBellLockFragment. The position indexes its lockList,
             // which must be in the same order as locks.
             WiFiDoorBellLockFragment fragment = (WiFiDoorBellLockFragment) listener;
