@@ -43,6 +43,7 @@ public class LoginCallback implements Callback<TokenResponse> {
                 ResponseMapper.parseTokenResponse(authToken);
             } catch (JSONException e) {
                 listener.onError(request.getApiKey(), e);
+                return;
             }
             listener.onResponse(response);
         } else {
