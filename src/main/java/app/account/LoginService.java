@@ -233,6 +233,7 @@ public class LoginService extends AppConfig implements AuthApi {
                         } catch (JSONException e) {
                             listener.onError(request.getApiKey(), e);
                             logoutCleanUp();
+                            return;
                         }
                         // The listener is given the ResultResponse created above, not the token.
                         listener.onResponse(response);
