@@ -61,21 +61,20 @@ public class UrlCheckTask implements NetworkCall.Callback2 {
 
     @Override
     public void onSuccess(BaseResponseModel response) {
-        // request must be a NamedRetryRequest here and in the two failure handlers, or the cast
-        // throws ClassCastException.
-        CameraUtils.logError("g", ((NamedRetryRequest) request).name + ": onPostSuccess ");
+        // The task name labels the log lines here and in the two failure handlers.
+        CameraUtils.logError("g", task.name + ": onPostSuccess ");
         listener.onResponse(response);
     }
 
     @Override
     public void onApiFailure(ApiException apiException) {
-        CameraUtils.logError("g", ((NamedRetryRequest) request).name + "onPostAPIFailure: " + apiException);
+        CameraUtils.logError("g", task.name + "onPostAPIFailure: " + apiException);
         listener.onSuccess(request.getApiKey(), apiException);
     }
 
     @Override
     public void onFailure(Exception exception) {
-        CameraUtils.logErrorWithThrowable("g", ((NamedRetryRequest) request).name + " onPostFault ", exception);
+        CameraUtils.logErrorWithThrowable("g", task.name + " onPostFault ", exception);
         listener.onError(request.getApiKey(), exception);
     }
 }
