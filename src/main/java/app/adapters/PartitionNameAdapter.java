@@ -40,7 +40,7 @@ public final class PartitionNameAdapter extends MovableListAdapter {
         if (list != null) {
             return list.size();
         }
-        return -1;
+        return 0;
     }
 
     @Override
