@@ -1159,7 +1159,7 @@ public class AnalyticsTagger implements Filter2, GraphWalk.Successors {
                     // makes the header 16 bytes long.
                     if (atomSize == 1L) {
                         input.peek(buffer.getData(), 8, 8);
-                        buffer.setPosition(16);
+                        buffer.setLimit(16);
                         atomSize = buffer.readUnsignedLongToLong();
                     } else {
                         // A size of 0 means the atom runs to the end of the input. The peek
