@@ -33,6 +33,7 @@ public class UnicornQosRequests extends AppConfig {
             iCameraManager = RetrofitProvider.createSecureService(ICameraManager.class);
         } catch (CacheClearedException e) {
             CameraUtils.logError("m", "getUnicornQosDetails caught cache clear exception");
+            callback.onError(baseRequest.getApiKey(), e);
             return;
         }
         iCameraManager.getQosDetails(locationRequest.locationId).enqueue(new RetryCallback<QosDetails>(baseRequest.getmNumberOfRetries()) {
