@@ -133,6 +133,12 @@ class AutomationViewModel : ViewModel() {
         AutomationManager.commandLiveData.observeForever(commandObserver)
     }
 
+    override fun onCleared() {
+        deviceResponseSource.removeObserver(deviceResponseObserver)
+        AutomationManager.commandLiveData.removeObserver(commandObserver)
+        super.onCleared()
+    }
+
     fun processDeviceResponse(result: Result<AutomationDeviceResponse>?) {
         if (result == null) {
             CameraUtils.logDebug(javaClass.simpleName, "process automation device response - result is null")
