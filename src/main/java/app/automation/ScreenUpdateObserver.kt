@@ -158,15 +158,15 @@ class ScreenUpdateObserver(val target: Any, val kind: Int) : Observer<Any?> {
                             }
                         } else if (partitionTabDataList.size > partitions.size) {
                             // A longer list is merged by primaryId. A match that differs replaces
-                            // the item at the same index i, and unknown ids are appended. A
+                            // the matched item in place, and unknown ids are appended. A
                             // shorter incoming list leaves the items unchanged.
                             for (i in partitionTabDataList.indices) {
                                 val tempPartition = (partitionTabDataList[i] as BaseItem).copy()
                                 var isExists = false
-                                for (partition in partitions as List<BaseItem>) {
+                                for ((j, partition) in (partitions as List<BaseItem>).withIndex()) {
                                     if (partition.primaryId == tempPartition.primaryId) {
                                         if (!partition.equals(tempPartition)) {
-                                            partitions[i] = partitionTabDataList[i] as BaseItem
+                                            partitions[j] = partitionTabDataList[i] as BaseItem
                                         }
                                         isExists = true
                                     }
