@@ -176,14 +176,16 @@ public class AutomationDeviceAdapter extends MovableListAdapter {
         int fromPosition = dragDevice.getAdapterPosition();
         int toPosition = targetDevice.getAdapterPosition();
 
-        // Reads by index, unlike get(position) above; the keys stay where they are and only the
-        // two devices trade places, e.g. dragging index 1 onto index 3 puts each device at the
-        // other's index.
+        // Reads by index, unlike get(position) above; the keys stay where they are and the
+        // dragged device moves to the target's index while the devices between shift one place
+        // toward its old index, e.g. dragging index 1 onto index 3 moves 2 and 3 to 1 and 2.
         AutomationDevice dragged = devices.valueAt(fromPosition);
-        AutomationDevice targeted = devices.valueAt(toPosition);
+        int step = fromPosition < toPosition ? 1 : -1;
+        for (int i = fromPosition; i != toPosition; i += step) {
+            devices.setValueAt(i, devices.valueAt(i + step));
+        }
 
         devices.setValueAt(toPosition, dragged);
-        devices.setValueAt(fromPosition, targeted);
         recyclerView.getAdapter().notifyItemMoved(fromPosition, toPosition);
         // Always true, so every drop target is accepted.
         return true;
