@@ -151,7 +151,9 @@ public class PartnerDeviceListAdapter extends RecyclerView.Adapter {
                 break;
 
             case 2:
+                holder1.checkBox.setTag("Triggered programatically");
                 holder1.checkBox.setChecked(true);
+                holder1.checkBox.setTag(null);
                 holder1.checkBox.setEnabled(false);
                 holder1.deviceNameView.setEnabled(false);
                 break;
