@@ -75,7 +75,7 @@ public final class AutomationDevicesCallback extends RetryCallback<AutomationDev
                         new SuccessResponseTask(automationDevicesResponse, null));
 
                 LongSparseArray<AutomationDevice> deviceListData = automationDevicesResponse.getDeviceList();
-                int size = deviceListData.size();
+                int size = deviceListData == null ? 0 : deviceListData.size();
                 for (int index = 0; index < size; index++) {
                     deviceListData.keyAt(index);
                     AutomationDevice device = deviceListData.valueAt(index);
