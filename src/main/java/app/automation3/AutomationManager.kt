@@ -49,6 +49,7 @@ import app.signalr.SignalRAvailability
 import subscription.SubscriptionCallback
 import app.request2.SyncTimeRequest
 import app.device2.AutomationDeviceStatus
+import java.io.IOException
 
 object AutomationManager : SubscriptionCallback {
 
@@ -242,7 +243,12 @@ object AutomationManager : SubscriptionCallback {
             request.toLocationId,
             "{\"PanelInformation\" :\"Cache\"}"
         )
-        val response = locks?.execute()
+        val response = try {
+            locks?.execute()
+        } catch (e: IOException) {
+            CameraUtils.logDebug(TAG, "fetch locks for unicorn failed ${e.message}")
+            return Result.Error(e)
+        }
         CameraUtils.logDebug(
             TAG,
             "Response isSuccessful: ${response != null && response.isSuccessful} response.body(): ${response?.body()}"
@@ -254,8 +260,8 @@ object AutomationManager : SubscriptionCallback {
                 return Result.Success(response.body()!!)
             }
         }
-        CameraUtils.logDebug(TAG, "fetch locks for unicorn failed ${response!!.message()}")
-        return Result.Error(Exception(response.message()))
+        CameraUtils.logDebug(TAG, "fetch locks for unicorn failed ${response?.message()}")
+        return Result.Error(Exception(response?.message()))
     }
 
     /**
@@ -676,9 +682,13 @@ object AutomationManager : SubscriptionCallback {
                 TAG,
                 "${device.mAutomationDeviceName} added to automation response with mAutomationDeviceIndex == ${device.mAutomationDeviceIndex}"
             )
-            // The counter starts at -1 and is pre-incremented, so three new devices get keys 0, 1
-            // and 2.
-            deviceResponse?.deviceList?.put(++deviceIndexCounter, device)
+            // A new device takes the lowest free key, which is never above size, so lookups that
+            // probe keys 0 until size find it.
+            deviceResponse?.deviceList?.let { list ->
+                deviceIndexCounter = 0L
+                while (list.indexOfKey(deviceIndexCounter) >= 0) deviceIndexCounter++
+                list.put(deviceIndexCounter, device)
+            }
         }
     }
 
@@ -831,7 +841,7 @@ object AutomationManager : SubscriptionCallback {
                                         if (deviceStatus == automationSwitch.mSwitchState) {
                                             if (deviceStatus == automationSwitch.mSwitchState &&
                                                 pendingSwitchState != null
-                                                && pendingSwitchState != automationSwitch.mSwitchState
+                                                && pendingSwitchState == deviceStatus
                                             ) {
                                                 CameraUtils.logDebug(
                                                     TAG, String.format(
