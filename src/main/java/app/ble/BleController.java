@@ -70,12 +70,14 @@ public class BleController implements BleGattListener {
 
     public Boolean requestMtuEnabled = Boolean.TRUE;
 
+    private boolean isWriteInFlight = false;
+
 
     public BleController(Context context, ParcelUuid[] serviceUUIDs, BleCallback listener) {
 
         this.context = context;
 
-        this.serviceUUIDs = null;
+        this.serviceUUIDs = serviceUUIDs;
         this.listener = listener;
 
         mBluetoothManager = (BluetoothManager) this.context.getSystemService(Context.BLUETOOTH_SERVICE);
@@ -147,6 +149,10 @@ public class BleController implements BleGattListener {
                 " : Bond state : " + blueToothDevice.getBondState());
 
         Log.d(TAG, "[BLE] startBlePairing()::connectGatt() connect via LE");
+        if (mBluetoothGatt != null) {
+            mBluetoothGatt.close();
+        }
+        isWriteInFlight = false;
         mBluetoothGatt = blueToothDevice.connectGatt(this.context, autoConnect, mGattCallback, BluetoothDevice.TRANSPORT_LE);
     }
 
@@ -306,6 +312,7 @@ public class BleController implements BleGattListener {
         @Override
         public void onCharacteristicWrite(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic, int status) {
             UUID charUUID = characteristic.getUuid();
+            isWriteInFlight = false;
             // Only a successful write of the current characteristic moves the queue on. Otherwise
             // the rest of the queue stays unsent and the error callback fires.
             if (status == BluetoothGatt.GATT_SUCCESS && characteristic.getUuid().equals(mCurrentCharacteristicWrite.getUuid())) {
@@ -664,7 +671,7 @@ public class BleController implements BleGattListener {
                 }
                 mBleCommandQueue.addLast(holder);
 
-                holder = mBleCommandQueue.removeFirst();
+                holder = mBleCommandQueue.removeLast();
 
                 Log.d(TAG, "[BLE] Reading command doRead");
                 // This must be set before the read is issued, because onCharacteristicRead
@@ -717,6 +724,10 @@ public class BleController implements BleGattListener {
             return false;
         }
         BluetoothGattCharacteristic characteristic = getCharacteristic(uuid);
+        if (characteristic == null) {
+            Log.d(TAG, "[BLE] returning false since characteristic is null");
+            return false;
+        }
         // Both steps are needed: the local registration routes notifications to this callback, and
         // the descriptor write asks the peripheral to send them.
         boolean error = mBluetoothGatt.setCharacteristicNotification(characteristic, enable);
@@ -803,16 +814,17 @@ public class BleController implements BleGattListener {
         boolean writeStatus;
         if (isConnected) {
             BluetoothGattCharacteristic characteristic = getCharacteristic(uuid);
-            // The properties must equal WRITE or READ|WRITE exactly. Any extra flag, such as
-            // NOTIFY, rejects the characteristic.
-            if (characteristic != null && ((characteristic.getProperties() == BluetoothGattCharacteristic.PROPERTY_WRITE) ||
-                    (characteristic.getProperties() == (BluetoothGattCharacteristic.PROPERTY_READ | BluetoothGattCharacteristic.PROPERTY_WRITE)))) {
+            // The WRITE property must be set. Other flags, such as NOTIFY, may be set as well.
+            if (characteristic != null && ((characteristic.getProperties() & BluetoothGattCharacteristic.PROPERTY_WRITE) != 0)) {
 
                 onCharacteristicChanged2(characteristic, valueToBeWritten);
                 Log.d(TAG, "[BLE] ------- writeCharacteristic ------ mBleCommandQueue.size :  " + mBleCommandQueue.size());
-                // This starts the chain by writing only the head segment. Each successful
-                // onCharacteristicWrite sends the next, so only one write is in flight at a time.
-                onDisconnected();
+                // This starts the chain by writing only the head segment, unless a write is already
+                // in flight. Each successful onCharacteristicWrite sends the next, so only one write
+                // is in flight at a time.
+                if (!isWriteInFlight) {
+                    onDisconnected();
+                }
             } else {
                 Log.d(TAG, "[BLE] Not writing characteristic may be property state is unknow or characteristic is null " + uuid);
                 listener.onNotificationEnabled(uuid);
@@ -854,8 +866,9 @@ public class BleController implements BleGattListener {
                 commandItem.characteristic.setValue(commandItem.value);
             }
             mCurrentCharacteristicWrite = commandItem.characteristic;
+            isWriteInFlight = false;
             if (mBluetoothGatt != null) {
-                mBluetoothGatt.writeCharacteristic(mCurrentCharacteristicWrite);
+                isWriteInFlight = mBluetoothGatt.writeCharacteristic(mCurrentCharacteristicWrite);
             }
         } else {
             Log.d(TAG, "[BLE] Not writing since data is null");
