@@ -384,7 +384,7 @@ public class PartitionSyncManager implements Subscriber, CommandTimerCallback, S
                                 CameraUtils.logDebug(tag, "State reverted");
                                 // Only a revert while in 10308 schedules a follow-up poll (see
                                 // below).
-                                isInBypassState = newPartition.getArmingState() == 10308;
+                                isInBypassState = oldState == 10308;
                                 // Command timers use the partition id as the message code, so this
                                 // cancels only this partition's timer.
                                 commandTimer.removeMessages(partitionId);
@@ -395,6 +395,7 @@ public class PartitionSyncManager implements Subscriber, CommandTimerCallback, S
                                     // precedence over the generic code 1001.
                                     notifyStateReversal(partitionId, armingError.errorCode, armingError.message);
                                     newPartition.errorMessage = (armingError.message);
+                                    newPartition.errorCode = (armingError.errorCode);
                                 } else {
                                     newPartition.errorCode = (1001);
                                     notifyStateReversal(partitionId, 1001, "");
@@ -562,7 +563,8 @@ public class PartitionSyncManager implements Subscriber, CommandTimerCallback, S
             // When the command handler tracks no states at all, nothing is restored or published.
             if (commandHandler.previousStates.size() > 0) {
                 for (int partitionId : partitionIds) {
-                    previousStates.put(partitionId, commandHandler.previousStates.get(partitionId));
+                    if (commandHandler.previousStates.get(partitionId) > 0)
+                        previousStates.put(partitionId, commandHandler.previousStates.get(partitionId));
                     commandHandler.removeMessages(partitionId);
                     // Each partition's timer is cancelled and its recorded state dropped, so a
                     // later timeout cannot restore it a second time.
@@ -609,6 +611,8 @@ public class PartitionSyncManager implements Subscriber, CommandTimerCallback, S
                     }
                 }
                 partitionIds.add(partitionId);
+                ArrayList<Integer> timedOutIds = new ArrayList<>();
+                timedOutIds.add(partitionId);
 
                 if (armingErrors != null) {
                     ArmingError armingError = armingErrors.get(partitionId);
@@ -616,11 +620,11 @@ public class PartitionSyncManager implements Subscriber, CommandTimerCallback, S
                         armingErrors.remove(partitionId);
                         // When an error was stored earlier it is reported with code 1001.
                         // Otherwise the timeout is reported with 1002.
-                        handleArmingFailure(1001, armingError.message, partitionIds);
+                        handleArmingFailure(1001, armingError.message, timedOutIds);
                         continue;
                     }
                 }
-                handleArmingFailure(1002, null, partitionIds);
+                handleArmingFailure(1002, null, timedOutIds);
             }
         }
 
@@ -728,6 +732,8 @@ public class PartitionSyncManager implements Subscriber, CommandTimerCallback, S
                 break;
             case 1024:
                 PayloadResponse payloadResponse = (PayloadResponse) response;
+                if (payloadResponse.payload.getStatus() == null)
+                    break;
                 // An equal payload skips the cache rebuild, but listeners still get
                 // publishFullPartitions below.
                 if (!payloadResponse.payload.equals(partitionStatusInfo)) {
@@ -752,6 +758,7 @@ public class PartitionSyncManager implements Subscriber, CommandTimerCallback, S
                         partition.bypassCount = bypassedZones.get(partition.getPartitionId());
                         zonesByPartition.put(partition.getPartitionId(), getZonesForPartition(partition.getPartitionId()));
                     }
+                    if (partitionStatusInfo.getStatus().getZones() != null)
                     for (ZoneInfo zone : partitionStatusInfo.getStatus().getZones()) {
                         zoneNameMap.put(zone.getZoneId(), zone.getDisplayName(null));
                         // Entries here are only added or replaced, never removed. A zone missing
@@ -883,6 +890,8 @@ public class PartitionSyncManager implements Subscriber, CommandTimerCallback, S
 
                             CameraUtils.logDebug(tag, "SIGNALR Partition id: " + signalr_partition.getPartitionId() + " arming state; " + signalr_partition.getArmingState());
 
+                            if (partitionStatusInfo == null)
+                                break;
                             for (Partitions panel_partition : partitionStatusInfo.getStatus().getPartitions()) {
                                 // Only partitions already in the snapshot are forwarded.
                                 if (signalr_partition.getPartitionId() == panel_partition.getPartitionId()) {
@@ -1132,6 +1141,7 @@ public class PartitionSyncManager implements Subscriber, CommandTimerCallback, S
         CameraUtils.logDebug(tag, "stopPollingPartitionStatus");
         handler.removeMessages(1);
         enabled = false;
+        EventsBroadcaster.INSTANCE.cancelJobs(this);
         if (commandTimer != null) {
             commandTimer.removeCallbacksAndMessages(null);
         }
