@@ -267,7 +267,7 @@ class CallbackDispatcher(
     val activityResult = result as ActivityResult
     CameraUtils.logDebug("TAG", "Result data on Activity result data " + activityResult.data)
     val resultCode = activityResult.resultCode
-    val data = activityResult.data!!
+    val data = activityResult.data ?: return
     // The request code is read from an extra in the returned data, not from the launch request. It
     // is -1 when the extra is absent, which falls to "No Action Taken".
     val requestCode = data.getIntExtra("requestCode", -1)
