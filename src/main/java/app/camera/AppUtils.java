@@ -206,7 +206,7 @@ public class AppUtils implements SupportSQLiteOpenHelper.Factory, StringMatcher,
         } else {
             resultExtraBufferCapacity = extraBufferCapacity;
         }
-        kotlinx.coroutines.channels.BufferOverflow resultOnBufferOverflow = (mask & 4) != 0 ? kotlinx.coroutines.channels.BufferOverflow.SUSPEND : null;
+        kotlinx.coroutines.channels.BufferOverflow resultOnBufferOverflow = (mask & 4) != 0 ? kotlinx.coroutines.channels.BufferOverflow.SUSPEND : onBufferOverflow;
 
         // A negative replay or extraBufferCapacity throws IllegalArgumentException.
         if (resultReplay < 0) {
