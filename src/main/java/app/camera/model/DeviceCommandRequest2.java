@@ -17,7 +17,7 @@ public final class DeviceCommandRequest2 extends ApiResult {
 
     /**
      * With mask bit 1 set, deviceId becomes -1. Bits 2 and 4 give "" to transactionId and data,
-     * and a clear bit leaves null.
+     * and a clear bit keeps the passed value.
      */
     public DeviceCommandRequest2(
             int deviceId,
@@ -25,10 +25,10 @@ public final class DeviceCommandRequest2 extends ApiResult {
             String data,
             int defaultsMask
         ) {
-        // Set mask bits select the defaults; the passed strings are not used
+        // Set mask bits select the defaults; clear bits keep the passed values
         this.deviceId = (defaultsMask & 1) != 0 ? -1 : deviceId;
-        this.transactionId = (defaultsMask & 2) != 0 ? "" : null;
-        this.data = (defaultsMask & 4) == 0 ? null : "";
+        this.transactionId = (defaultsMask & 2) != 0 ? "" : transactionId;
+        this.data = (defaultsMask & 4) == 0 ? data : "";
     }
 
     public DeviceCommandRequest2() {
@@ -37,7 +37,7 @@ public final class DeviceCommandRequest2 extends ApiResult {
     }
 
     /**
-     * Keeps deviceId, but transactionId and data always start null here.
+     * Keeps deviceId, transactionId and data as passed.
      */
     public DeviceCommandRequest2(
             int deviceId,
@@ -46,13 +46,13 @@ public final class DeviceCommandRequest2 extends ApiResult {
         ) {
         super();
         this.deviceId = deviceId;
-        this.transactionId = null;
-        this.data = null;
+        this.transactionId = transactionId;
+        this.data = data;
     }
 
     /**
      * Null strings become "" before the response is built. With the three-argument constructor,
-     * both arguments are "".
+     * null arguments are sent as "".
      */
     public DeviceCommandResponse2 toResponse() {
         String transactionIdValue =  transactionId == null ? "" : transactionId;
