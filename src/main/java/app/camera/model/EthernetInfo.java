@@ -104,7 +104,7 @@ public final class EthernetInfo {
         // The mac term is added first and the sum is then multiplied by 31, so commState's hash is
         // added last, unmultiplied.
         result = (result + (mac == null ? 0 : mac.hashCode())) * 31;
-        result = result + (commState.hashCode());
+        result = result + (commState == null ? 0 : commState.hashCode());
 
         return result;
 
