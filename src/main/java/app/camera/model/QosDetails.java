@@ -80,20 +80,20 @@ public final class QosDetails extends BaseResponseModel {
             // 1048.
             super(1071);
 
-            // Each set bit of the mask gives "" to its field, a clear bit gives null; the passed values are not used
-            rssi = (defaultsMask & 1) != 0 ? "" : null;
-            minRssi = (defaultsMask & 2) != 0 ? "" : null;
-            maxRssi = (defaultsMask & 4) != 0 ? "" : null;
-            ssid = (defaultsMask & 8) != 0 ? "" : null;
-            uploadSpeed = (defaultsMask & 0x10) != 0 ? "" : null;
-            lastMessageReceivedTimestamp = (defaultsMask & 0x20) != 0 ? "" : null;
-            ipAddress = (defaultsMask & 0x40) != 0 ? "" : null;
-            lastVideoUploadedTimestamp = (defaultsMask & 0x80) != 0 ? "" : null;
-            lastQosReceivedTimestamp = (defaultsMask & 0x100) != 0 ? "" : null;
+            // Each set bit of the mask gives "" to its field, a clear bit keeps the passed value
+            rssi = (defaultsMask & 1) != 0 ? "" : rssi;
+            minRssi = (defaultsMask & 2) != 0 ? "" : minRssi;
+            maxRssi = (defaultsMask & 4) != 0 ? "" : maxRssi;
+            ssid = (defaultsMask & 8) != 0 ? "" : ssid;
+            uploadSpeed = (defaultsMask & 0x10) != 0 ? "" : uploadSpeed;
+            lastMessageReceivedTimestamp = (defaultsMask & 0x20) != 0 ? "" : lastMessageReceivedTimestamp;
+            ipAddress = (defaultsMask & 0x40) != 0 ? "" : ipAddress;
+            lastVideoUploadedTimestamp = (defaultsMask & 0x80) != 0 ? "" : lastVideoUploadedTimestamp;
+            lastQosReceivedTimestamp = (defaultsMask & 0x100) != 0 ? "" : lastQosReceivedTimestamp;
 
 
-            // These checks run after the mask step, so they see the mask-derived values, not the
-            // caller's arguments.
+            // These checks run after the mask step, so they see the caller's arguments, or ""
+            // where a mask bit is set.
             Intrinsics.checkNotNullParameter(rssi, "rssi");
             Intrinsics.checkNotNullParameter(minRssi, "minRssi");
             Intrinsics.checkNotNullParameter(maxRssi, "maxRssi");
@@ -113,11 +113,11 @@ public final class QosDetails extends BaseResponseModel {
             this.ipAddress = ipAddress;
             this.lastVideoUploadedTimestamp = lastVideoUploadedTimestamp;
             this.lastQosReceivedTimestamp = lastQosReceivedTimestamp;
-            // These four fields start null for every mask value.
-            this.lastFirmwareUpdatedTimestamp = null;
-            this.commState = null;
-            this.currentActivePath = null;
-            this.ethernet = null;
+            // These four fields take the passed values; the mask does not affect them.
+            this.lastFirmwareUpdatedTimestamp = lastFirmwareUpdatedTimestamp;
+            this.commState = commState;
+            this.currentActivePath = currentActivePath;
+            this.ethernet = ethernet;
             // The constructor always sets cachedHash to -1. It is transient and takes no part in
             // equals or hashCode.
             cachedHash = -1;
@@ -185,7 +185,7 @@ public final class QosDetails extends BaseResponseModel {
     public int hashCode() {
 
 
-            int result = rssi.hashCode() * 31;
+            int result = (rssi == null ? 0 : rssi.hashCode()) * 31;
             result = CodeMappings.hashCombine(minRssi,result,31);
             result = CodeMappings.hashCombine(maxRssi,result,31);
             result = CodeMappings.hashCombine(ssid,result,31);
