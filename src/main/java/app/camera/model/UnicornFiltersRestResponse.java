@@ -48,9 +48,9 @@ public final class UnicornFiltersRestResponse {
     @Override
     public int hashCode() {
 
-            int result = deviceClassIds.hashCode() * 31;
-            result = (result + deviceTypeIds.hashCode()) * 31;
-            result = result + eventTypeIds.hashCode();
+            int result = (deviceClassIds == null ? 0 : deviceClassIds.hashCode()) * 31;
+            result = (result + (deviceTypeIds == null ? 0 : deviceTypeIds.hashCode())) * 31;
+            result = result + (eventTypeIds == null ? 0 : eventTypeIds.hashCode());
             return result;
 
     }
