@@ -43,7 +43,7 @@ public final class UnicornGetAllEventsRestResponse {
      */
     @Override
     public int hashCode() {
-        int result = data.hashCode() * 31;
+        int result = (data == null ? 0 : data.hashCode()) * 31;
         result = result + (hasMorePage == null ? 0 : hasMorePage.hashCode());
 
         return result;
