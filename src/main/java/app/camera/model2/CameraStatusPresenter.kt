@@ -91,10 +91,10 @@ class CameraStatusPresenter : Subscriber {
                             config.privacy?.enabled == true
                     }
 
-                    // The state is forced to 1, which the index mapping below turns into 0;
-                    // without firmware the state reads 0 and the index becomes -1.
+                    // The firmware keeps its reported state, which the index mapping below turns
+                    // into 0 or 1; without firmware the state reads 0 and the index becomes -1.
                     unicornCamera?.camera?.device?.configuration?.firmware?.let { firmware ->
-                        val state = 1
+                        val state = firmware.state
                         firmware.state = state
                     }
                     // Matching is case-sensitive; any other value, including a missing one, gives
