@@ -360,14 +360,13 @@ public class SkybellRequestHandler extends BaseRequestService implements CameraR
 
             @Override
             public void onFailure(Exception exc) {
-                // Errors here are keyed by the exception's hash code, and API errors by their
-                // errorCode, not by the request's API key as in the other methods.
-                responseCallback.onError(exc.hashCode(), exc);
+                // Errors here are keyed by the request's API key, as in the other methods.
+                responseCallback.onError(deviceRegistrationRequest.getApiKey(), exc);
             }
 
             @Override
             public void onApiFailure(ApiException apiException) {
-                responseCallback.onApiException(apiException.errorCode, apiException);
+                responseCallback.onApiException(deviceRegistrationRequest.getApiKey(), apiException);
             }
 
             @Override
