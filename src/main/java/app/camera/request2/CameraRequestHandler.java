@@ -382,7 +382,7 @@ public class CameraRequestHandler extends ApiRequestHandler {
                     return;
                 }
                 videoRestManager.goToPresent(goToPresetRequest.cameraMac, goToPresetRequest.presetSlot)
-                        .enqueue(new CameraPropertyCallback(goToPresetRequest.getApiKey(), new int[0], this.responseListener, baseRequest, goToPresetRequest));
+                        .enqueue(new CameraPropertyCallback(goToPresetRequest.getmNumberOfRetries(), new int[0], this.responseListener, baseRequest, goToPresetRequest));
                 return;
             }
             case 70: {
@@ -408,7 +408,7 @@ public class CameraRequestHandler extends ApiRequestHandler {
                     return;
                 }
                 videoRestManager.getAllCameraLocationList(SessionManager.getLocationId())
-                        .enqueue(new EdiMaxCameraStreamCallback(request.getApiKey(), new int[0], edimaxHandler, request));
+                        .enqueue(new EdiMaxCameraStreamCallback(request.getmNumberOfRetries(), new int[0], edimaxHandler, request));
                 return;
             }
             case 107: {
