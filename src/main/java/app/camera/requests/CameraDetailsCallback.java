@@ -55,7 +55,7 @@ public class CameraDetailsCallback extends RetryCallback {
         CameraUtils.logDebug("b", "camera response" + cameraRequest.camera);
         CameraPayloadResponse profileData = null;
         Camera icams = cameraRequest.camera;
-        icams.setWifiChannel(response.getSignalStrengthInfo().getSignalStrength());
+        if (response.getSignalStrengthInfo() != null) icams.setWifiChannel(response.getSignalStrengthInfo().getSignalStrength());
         profileData = new CameraPayloadResponse(icams);
         if (response.getSignalStrengthInfo() != null) {
             if (response.getSignalStrength().getDetails() != null) {
@@ -68,7 +68,7 @@ public class CameraDetailsCallback extends RetryCallback {
                     if (token.contains(":")) {
                         StringTokenizer data1 = new StringTokenizer(token, ":");
                         String key = data1.nextToken().trim();
-                        String value = data1.nextToken().trim();
+                        String value = data1.hasMoreTokens() ? data1.nextToken().trim() : "";
                         // Keys must match exactly after trimming. Unknown keys are ignored.
                         switch (key) {
                             case "IP Address":
