@@ -475,7 +475,7 @@ public final class CameraSetupUtils {
         }
 
         /**
-         * Scales a value by height/width of the configured video resolution, or by fovRatio when
+         * Scales a value by width/height of the configured video resolution, or by fovRatio when
          * no resolution is known.
          */
         public final int scaleByFov(int value, FieldOfView fieldOfView) {
@@ -483,14 +483,14 @@ public final class CameraSetupUtils {
             VideoSettings video;
             ImageSize resolution;
             CameraSettings cameraSettings = CameraManager.configuration;
-            // A resolution that lacks its height or width falls back to 1456 or 1312. With both
+            // A resolution that lacks its width or height falls back to 1456 or 1312. With both
             // missing the ratio is 1456/1312 = 1.1097..., the same as fovRatio gives for ordinal
             // 0.
             if (cameraSettings != null && (video = cameraSettings.getVideo()) != null && (resolution = video.getGeometryDetails()) != null) {
-                Number height = resolution.getHeight();
-                double dDoubleValue = (height == null ? Double.valueOf(1456.0) : height).doubleValue();
                 Number width = resolution.getWidth();
-                ratio = dDoubleValue / (width == null ? Double.valueOf(1312.0) : width).doubleValue();
+                double dDoubleValue = (width == null ? Double.valueOf(1456.0) : width).doubleValue();
+                Number height = resolution.getHeight();
+                ratio = dDoubleValue / (height == null ? Double.valueOf(1312.0) : height).doubleValue();
             } else {
                 // Without a known resolution, fall back to the field-of-view ratio.
                 ratio = fovRatio(fieldOfView);
@@ -691,7 +691,7 @@ public final class CameraSetupUtils {
             return scaleZones(zones);
         }
 
-        /** The height that goes with a width on this field of view (see scaleByFov). */
+        /** The value scaled by this field of view's width-to-height ratio (see scaleByFov). */
         public final int heightForWidth(int width, FieldOfView fieldOfView) {
             return scaleByFov(width, fieldOfView);
         }
