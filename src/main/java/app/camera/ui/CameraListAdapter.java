@@ -804,10 +804,10 @@ public class CameraListAdapter extends MovableListAdapter {
 
                 int signalImage;
                 if (0 != signalStrength && signalStrength <= 5) {
-                    String name = context.getPackageName() + this.context.getString(R.string.drawble_signal) + "0";
+                    String name = context.getPackageName() + this.context.getString(R.string.drawble_signal) + signalStrength;
                     signalImage = context.getResources().getIdentifier(name, null, null);
                 } else {
-                    signalImage = R.drawable.signal_5;
+                    signalImage = R.drawable.nosignal;
                 }
                 skyBellViewHolder.signalStrength.setImageResource(signalImage);
 
@@ -1011,9 +1011,11 @@ public class CameraListAdapter extends MovableListAdapter {
                     unicornViewHolder.topBar.setBackground(context.getDrawable(R.drawable.video_list_item_top_bar_bg));
                 }
             }
-            // Runs for both online and offline Unicorn rows.
-            unicornViewHolder.privacyLayout.setVisibility(View.VISIBLE);
-            UnicornViewHolder.setPrivacyEnabled(unicornViewHolder, unicornCamera.isOutdoorModeEnabled());
+            // Runs only for online Unicorn rows without an available firmware update.
+            if (unicornCamera.isOutdoorModeEnabled() && !unicornCamera.isFirmwareUpdateAvailable()) {
+                unicornViewHolder.privacyLayout.setVisibility(View.VISIBLE);
+                UnicornViewHolder.setPrivacyEnabled(unicornViewHolder, unicornCamera.isOutdoorModeEnabled());
+            }
         } else {
             CameraUtils.logDebug("g", "Unkown camera type.");
         }
@@ -1124,7 +1126,7 @@ public class CameraListAdapter extends MovableListAdapter {
             task.requestId = position;
 
             //Async task with passing caller position for comparison
-            task.fetchImageInBackground(cameras.get(holder.getAbsoluteAdapterPosition()).getCamera().getSnapshotUrl());
+            task.fetchImageInBackground(cameras.get(position).getCamera().getSnapshotUrl());
         }
     }
 
