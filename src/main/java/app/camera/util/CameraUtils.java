@@ -215,7 +215,7 @@ public class CameraUtils {
     // Copies the rows into memory when the cursor window cannot hold all of them.
     public static final Cursor query(androidx.sqlite.db.SupportSQLiteDatabase db, androidx.sqlite.db.SupportSQLiteQuery sqliteQuery, boolean maybeCopy, CancellationSignal cancellationSignal) {
         Intrinsics.checkNotNullParameter(db, "db");
-        Cursor cursor = db.query(sqliteQuery, null);
+        Cursor cursor = db.query(sqliteQuery, cancellationSignal);
         if (maybeCopy && (cursor instanceof AbstractWindowedCursor)) {
             AbstractWindowedCursor abstractWindowedCursor = (AbstractWindowedCursor) cursor;
             int count = abstractWindowedCursor.getCount();
