@@ -22,6 +22,7 @@ import com.google.gson.JsonSyntaxException;
 import com.jakewharton.disklrucache.DiskLruCache;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 
 import kotlin.ResultKt;
@@ -155,8 +156,8 @@ public final class CameraImageFetcher extends SuspendLambda implements Function2
                 // Orientation 1 is the EXIF normal value, used when the image cannot be read or
                 // lacks the tag.
                 int rotatedAngle = 1;
-                try {
-                    rotatedAngle = new ExifInterface(new URL(imageUrl).openStream()).getAttributeInt("Orientation", 1);
+                try (InputStream imageStream = new URL(imageUrl).openStream()) {
+                    rotatedAngle = new ExifInterface(imageStream).getAttributeInt("Orientation", 1);
                 } catch (IOException e) {
                     CameraUtils.logDebug("d", "Non-Fatal Exception, image not converting");
                 }
