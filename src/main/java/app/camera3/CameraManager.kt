@@ -132,16 +132,18 @@ object CameraManager : subscription.Subscriber {
             return
         }
         val request = EmptyRequest()
-        service.getAllCameraLocationList(SessionManager.getLocationId()).enqueue(
+        val locationId = SessionManager.getLocationId()
+        service.getAllCameraLocationList(locationId).enqueue(
             CameraListCallback(request.getmNumberOfRetries(), IntArray(0), object : ResponseCallback {
                 override fun onError(type: Int, exception: Exception) {
                     CameraUtils.logError(TAG, "fetchCameraList failed: " + exception.message)
                 }
 
                 override fun onResponse(baseResponseModel: BaseResponseModel) {
+                    if (locationId != SessionManager.getLocationId()) return
                     val cameras = (baseResponseModel as CameraListResponse).cameras ?: ArrayList()
                     cameraListLoaded = true
-                    CommonCache.getInstance().cameraMap.put(SessionManager.getLocationId(), cameras.size)
+                    CommonCache.getInstance().cameraMap.put(locationId, cameras.size)
                     cameraList.update(cameras)
                 }
 
