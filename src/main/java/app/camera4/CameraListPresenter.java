@@ -100,7 +100,7 @@ public class CameraListPresenter extends AlarmDialogPresenter implements CameraV
 
     // count carries the row position sent by toggleUnicornPrivacy. The bounds and device-id checks
     // drop a reply whose row has moved or been removed since the request.
-    if (deviceTransactionDataObj.count != -1 && deviceTransactionDataObj.count < view.getCameraList().size()) {
+    if (deviceTransactionDataObj.count != -1 && deviceTransactionDataObj.count < view.getCameraList().size() && view.getCameraList().get(deviceTransactionDataObj.count) instanceof UnicornCamera) {
       UnicornCamera camera = (UnicornCamera) view.getCameraList().get(deviceTransactionDataObj.count);
       if (deviceTransactionDataObj.deviceId.equalsIgnoreCase(String.valueOf(camera.getDeviceId()))) {
         camera.camera.configuration.privacyEnabled = deviceTransactionDataObj.isEnabled;
@@ -118,6 +118,11 @@ public class CameraListPresenter extends AlarmDialogPresenter implements CameraV
     EdiMaxCamera camera = response.camera;
     int pos = response.index;
     PartnerCameraSetting partner = view.getPartnerSettings().get(camera.camera.device.serialID);
+    for (Map.Entry<String, PartnerCameraSetting> entry : view.getPartnerSettings().entrySet()) {
+      if (partner == null && camera.camera.device.serialID.equalsIgnoreCase(entry.getKey())) {
+        partner = entry.getValue();
+      }
+    }
     camera.camera.configuration.privacyEnabled = (partner.getPrivacyMode() == 1);
     camera.camera.configuration.privacySupported = (partner.getPrivacyMode() != -1);
     camera.privacyToggled = false;
@@ -128,16 +133,18 @@ public class CameraListPresenter extends AlarmDialogPresenter implements CameraV
   public void onEdiMaxCameraStatus(EdiMaxCamera response, int position) {
 
     boolean value = false;
+    String key = response.camera.device.serialID;
     for (Map.Entry<String, PartnerCameraSetting> entry : view.getPartnerSettings().entrySet()) {
       if (response.camera.device.serialID.equalsIgnoreCase(entry.getKey().toString())) {
         CameraUtils.logDebug("b", "value found inside hash map");
         value = true;
+        key = entry.getKey();
         break;
       }
     }
     if (value) {
-      // The map was searched case-insensitively above, but get() looks up the exact serial.
-      toggleEdimaxMotion(view.getPartnerSettings().get(response.camera.device.serialID), response.camera.device.serialID, response, position);
+      // The map was searched case-insensitively above, and get() uses the key found there.
+      toggleEdimaxMotion(view.getPartnerSettings().get(key), response.camera.device.serialID, response, position);
     } else {
       // With no cached partner settings, a config request with enabled=true is sent instead of a
       // toggle.
