@@ -109,6 +109,8 @@ public final class OutdoorRowAdapter extends RecyclerView.Adapter {
             // Only the last row keeps its divider
             if (position != CameraUtils.lastIndex(outdoorRowAdapter.rows)) {
                 ((LinearLayout) this.binding.actionView.rootLayout).setVisibility(8);
+            } else {
+                ((LinearLayout) this.binding.actionView.rootLayout).setVisibility(0);
             }
             binding.setViewModel(data);
             binding.container.setOnClickListener(new PairedClickListener(outdoorRowAdapter, data, 5));
@@ -129,6 +131,8 @@ public final class OutdoorRowAdapter extends RecyclerView.Adapter {
             // Visibility 8 is View.GONE, so every row except the last hides its top divider.
             if (position != CameraUtils.lastIndex(OutdoorRowAdapter.this.rows)) {
                 ((LinearLayout) this.binding.dividerTop.rootLayout).setVisibility(8);
+            } else {
+                ((LinearLayout) this.binding.dividerTop.rootLayout).setVisibility(0);
             }
             binding.setItem(data);
         }
@@ -148,6 +152,8 @@ public final class OutdoorRowAdapter extends RecyclerView.Adapter {
             OutdoorRowAdapter outdoorRowAdapter = OutdoorRowAdapter.this;
             if (position != CameraUtils.lastIndex(outdoorRowAdapter.rows)) {
                 ((LinearLayout) this.binding.dividerTop.rootLayout).setVisibility(8);
+            } else {
+                ((LinearLayout) this.binding.dividerTop.rootLayout).setVisibility(0);
             }
             binding.setItem(data);
             // textColor is optional. When it is null, the title keeps the color it already has.
@@ -175,6 +181,8 @@ public final class OutdoorRowAdapter extends RecyclerView.Adapter {
             OutdoorRowAdapter outdoorRowAdapter = OutdoorRowAdapter.this;
             if (position != CameraUtils.lastIndex(outdoorRowAdapter.rows)) {
                 ((LinearLayout) this.binding.dividerTop.rootLayout).setVisibility(8);
+            } else {
+                ((LinearLayout) this.binding.dividerTop.rootLayout).setVisibility(0);
             }
             binding.setItem(data);
             binding.rowItem.setOnClickListener(new ActionClickListener2(outdoorRowAdapter, data, 1));
