@@ -66,17 +66,17 @@ public final class RemoteStreamingPresenter extends AlarmDialogPresenter impleme
     @Override
     public void setDataSource(JsonObject emptyMetadata) {
         JsonElement sessionTokenElement = emptyMetadata != null ? emptyMetadata.get("sessionToken") : null;
-        String sessionToken = sessionTokenElement != null ? sessionTokenElement.getAsString() : null;
+        String sessionToken = sessionTokenElement != null && !sessionTokenElement.isJsonNull() ? sessionTokenElement.getAsString() : null;
         // A missing token or request id becomes an empty string, so the queries below are always
         // built from non-null text.
         this.streamState.sessionToken = sessionToken == null ? "" : sessionToken;
 
         JsonElement requestIdElement = emptyMetadata != null ? emptyMetadata.get("requestId") : null;
-        String requestId = requestIdElement != null ? requestIdElement.getAsString() : null;
+        String requestId = requestIdElement != null && !requestIdElement.isJsonNull() ? requestIdElement.getAsString() : null;
         this.streamState.requestId = requestId == null ? "" : requestId;
 
         JsonElement pullUrlElement = emptyMetadata != null ? emptyMetadata.get("pullUrl") : null;
-        String pullUrl = pullUrlElement != null ? pullUrlElement.getAsString() : null;
+        String pullUrl = pullUrlElement != null && !pullUrlElement.isJsonNull() ? pullUrlElement.getAsString() : null;
         // With a missing or empty pull URL, only streamUrl is cleared. pttUrl and both queries
         // keep whatever an earlier call set.
         if (pullUrl == null || pullUrl.length() == 0) {
