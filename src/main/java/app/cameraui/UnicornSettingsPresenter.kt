@@ -52,7 +52,7 @@ class UnicornSettingsPresenter : AlarmDialogPresenter(), CameraCoroutineControl 
             when (deviceStatusResponse) {
                 is Result.Success -> {
                     val isDeviceStatus = deviceStatusResponse.data.identifier
-                    if (isDeviceStatus != null && isDeviceStatus.equals("Unregistered", true)) {
+                    if (isDeviceStatus != null && isDeviceStatus.equals("Registered", true)) {
                         // The preview only starts after a status call with the retry flag: either
                         // this poll carried it or one extra call is made first.
                         if (isRetry) {
