@@ -59,8 +59,8 @@ public final class AppStaticKey{
     @Override
     public int hashCode() {
         // Mixes the same four fields that equals compares, so equal keys hash alike;
-        // additionalInfo is dereferenced directly and must be non-null here.
-        return this.additionalInfo.hashCode() + CodeMappings.hashCombine(this.appStaticKey, CodeMappings.hashCombine(this.appStaticKeyName, Integer.hashCode(this.appStaticKeyID) * 31, 31), 31);
+        // a null additionalInfo contributes 0.
+        return (this.additionalInfo == null ? 0 : this.additionalInfo.hashCode()) + CodeMappings.hashCombine(this.appStaticKey, CodeMappings.hashCombine(this.appStaticKeyName, Integer.hashCode(this.appStaticKeyID) * 31, 31), 31);
     }
 
     @Override
