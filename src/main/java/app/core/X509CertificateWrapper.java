@@ -13,12 +13,10 @@ import java.security.cert.CertificateExpiredException;
 import java.security.cert.CertificateNotYetValidException;
 import java.security.cert.X509Certificate;
 import java.util.Date;
-import java.util.HashSet;
 import java.util.Set;
 
 /**
- * Every call except the critical-extension set forwards to the wrapped certificate; the wrapper
- * holds no other state.
+ * Every call forwards to the wrapped certificate; the wrapper holds no other state.
  */
 public class X509CertificateWrapper extends X509Certificate {
     public final X509Certificate delegate;
@@ -52,7 +50,7 @@ public class X509CertificateWrapper extends X509Certificate {
 
     @Override
     public Set<String> getCriticalExtensionOIDs() {
-        return new HashSet();
+        return this.delegate.getCriticalExtensionOIDs();
     }
 
     /**
