@@ -149,7 +149,7 @@ public class CameraListAdapter  extends MovableListAdapter {
 			CameraViewHolder cameraViewHolder = (CameraViewHolder) holder;
 			Context packageContext;
 			// The name and arrow follow the limit of the model's family. Models outside these
-			// three lists leave the enabled state untouched.
+			// three lists follow their partner's limit, as clicks do.
 			if (iCamera.model.isModel(CameraModelType.CO) || iCamera.model.isModel(CameraModelType.CO2)
 					|| iCamera.model.isModel(CameraModelType.C1) || iCamera.model.isModel(CameraModelType.C2)) {
 				cameraViewHolder.cameraName.setEnabled(AppHelper.isBelowEdimaxId(edimaxState));
@@ -160,6 +160,12 @@ public class CameraListAdapter  extends MovableListAdapter {
 			} else if (iCamera.model.isModel(CameraHardwareType.TBD) || iCamera.model.isModel(CameraHardwareType.VX3)) {
 				cameraViewHolder.rightArrow.setEnabled(AppHelper.isBelowUnicornId(xaviState));
 				cameraViewHolder.cameraName.setEnabled(AppHelper.isBelowUnicornId(xaviState));
+			} else {
+				boolean enabled = iCamera.partner == ediMax ? AppHelper.isBelowEdimaxId(edimaxState)
+						: iCamera.partner == skybellType ? AppHelper.isBelowSkybellId(skybellState)
+						: iCamera.partner != xaviType || AppHelper.isBelowUnicornId(xaviState);
+				cameraViewHolder.rightArrow.setEnabled(enabled);
+				cameraViewHolder.cameraName.setEnabled(enabled);
 			}
 			cameraViewHolder.cameraName.setText(iCamera.device.name);
 			// This is the fallback image when no partner and model pair below matches. Every
@@ -221,9 +227,11 @@ public class CameraListAdapter  extends MovableListAdapter {
 			}
 			Drawable drawable = ContextCompat.getDrawable(packageContext, id);
 			cameraViewHolder.cameraImage.setImageDrawable(drawable);
-			// This bind only ever sets the label visible, and only for the coming_soon partner.
+			// The label is shown only for the coming_soon partner.
 			if (iCamera.partner == CameraType.coming_soon) {
 				cameraViewHolder.comingSoonText.setVisibility(View.VISIBLE);
+			} else {
+				cameraViewHolder.comingSoonText.setVisibility(View.GONE);
 			}
 		}
 	}
