@@ -36,6 +36,7 @@ public final class CameraNameListAdapter extends MovableListAdapter {
 			((CameraNameViewHolder) holder).customNameView.setText(this.names.get(position));
 		} else {
 			((CameraNameViewHolder) holder).customNameView.setVisibility(8);
+			((CameraNameViewHolder) holder).cameraNamesButton.setVisibility(0);
 			((CameraNameViewHolder) holder).cameraNamesButton.setText(this.names.get(position));
 		}
 		// locationId is compared as a row position, so locationId 2 marks the third row.
