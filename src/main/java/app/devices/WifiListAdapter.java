@@ -28,9 +28,9 @@ public class WifiListAdapter extends  MovableListAdapter {
 	public final List<BleDevice> devices;
 	public int selectedIndex;
 	/**
-	 * Equals 0, the first position, so a selectedIndex of NONE_SELECTED checks row 0.
+	 * Equals -1, which matches no position, so a selectedIndex of NONE_SELECTED checks no row.
 	 */
-	public static final int NONE_SELECTED = 0;
+	public static final int NONE_SELECTED = -1;
 	public interface WifiListListener {
 	}
 
