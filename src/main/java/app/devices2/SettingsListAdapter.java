@@ -8,6 +8,7 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.text.Html;
 import android.text.Spanned;
+import android.text.TextWatcher;
 import android.util.SparseArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -195,7 +196,7 @@ public final class SettingsListAdapter extends MovableListAdapter {
             viewHolder.expandIcon.setVisibility(item.checked ? 0 : 8);
             viewHolder.container.setEnabled(item.enabled);
             BaseSettingsViewModel baseSettingsViewModel = this.actionCallback;
-            // Without a view model the action is -1 and no listener is set. A positive action
+            // Without a view model the action is -1 and the row's listener is cleared. A positive action
             // attaches a GroupToggleListener carrying that action, and -2 attaches a
             // PairedTagClickListener carrying the item.
             int navigationAction = baseSettingsViewModel != null ? baseSettingsViewModel.getNavigationAction(item.iconResId) : -1;
@@ -205,6 +206,8 @@ public final class SettingsListAdapter extends MovableListAdapter {
             } else if (navigationAction == -2) {
                 ViewGroup viewGroup2 = viewHolder.container;
                 viewGroup2.setOnClickListener(new PairedTagClickListener(this, item, 6));
+            } else {
+                viewHolder.container.setOnClickListener(null);
             }
             return;
         case 1:
@@ -225,6 +228,9 @@ public final class SettingsListAdapter extends MovableListAdapter {
             SettingsItem item3 = (SettingsItem) obj4;
             CameraUtils.logDebug("h", "... Position = " + position + " : text = " + item3.title + " : title = " + item3.category);
             // Stored text wins. The category resource is only the fallback when title is null.
+            if (inputViewHolder.watcher != null) {
+                inputViewHolder.input.removeTextChangedListener(inputViewHolder.watcher);
+            }
             if (item3.title != null) {
                 inputViewHolder.input.setText(item3.title);
             } else {
@@ -232,7 +238,8 @@ public final class SettingsListAdapter extends MovableListAdapter {
             }
             // Added after setText, so filling in the stored text is not reported as an edit by
             // this watcher. The watcher keeps the position from this bind.
-            inputViewHolder.input.addTextChangedListener(new InputTextWatcher(inputViewHolder, item3, this, position));
+            inputViewHolder.watcher = new InputTextWatcher(inputViewHolder, item3, this, position);
+            inputViewHolder.input.addTextChangedListener(inputViewHolder.watcher);
             return;
         case 4:
             TickViewHolder tickViewHolder = (TickViewHolder) holder;
@@ -323,6 +330,7 @@ public final class SettingsListAdapter extends MovableListAdapter {
                 viewHolder.container.setOnClickListener(new GroupToggleListener(this, navigationAction2, 3));
                 return;
             }
+            viewHolder.container.setOnClickListener(null);
             return;
         case 12:
             CustomHeaderViewHolder customHeaderViewHolder = (CustomHeaderViewHolder) holder;
@@ -472,6 +480,9 @@ public final class SettingsListAdapter extends MovableListAdapter {
 
         @NotNull
         public final EditText input;
+
+        @Nullable
+        public TextWatcher watcher;
 
         @NotNull
         public final ViewGroup row;
