@@ -78,6 +78,9 @@ class StatusLightsAdapter(
             if (holder.linkButton.getText().length > 0) {
                 holder.linkButton.setVisibility(View.VISIBLE)
                 holder.linkButton.setOnClickListener(holder)
+            } else {
+                holder.linkButton.setVisibility(View.GONE)
+                holder.linkButton.setOnClickListener(null)
             }
         } else if (holder is StatusHeaderViewHolder) {
             // Header rows use only the model's title; icon and link fields are ignored.
