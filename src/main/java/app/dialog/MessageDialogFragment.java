@@ -33,7 +33,6 @@ public class MessageDialogFragment extends DialogFragment {
             Activity activity = getActivity();
             Objects.requireNonNull(activity);
             message = activity.getString(R.string.msg_looks_like_an);
-            dismiss();
         }
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         builder.setMessage(message);
