@@ -116,14 +116,15 @@ public class ServiceRequestDispatcher extends ApiRequestHandler {
                 CameraUtils.logInfo(CLASS_NAME, "Enter getServiceVersion");
                 SettingsRequest settingsRequest = (SettingsRequest) model;
                 CameraUtils.logInfo("b", "Enter getServiceVersion");
-                // If getApiManager throws CacheClearedException, the catch only logs. No callback
-                // is called, so the caller never gets a response or an error.
+                // If getApiManager throws CacheClearedException, the catch logs it and reports it
+                // through callback2, so the caller gets an error.
                 try {
                     IServiceManager serviceManager = RetrofitProvider.createClientService(IServiceManager.class);
                     serviceManager.getServiceVersion().enqueue(new ServiceVersionCallback(settingsRequest.getmNumberOfRetries(), new int[0], callback2, settingsRequest));
                     CameraUtils.logInfo("b", "Exit getServiceVersion");
                 } catch (CacheClearedException exception) {
                     CameraUtils.logError("b", "CacheClearedException");
+                    callback2.onError(model.getApiKey(), exception);
                 }
                 CameraUtils.logInfo(CLASS_NAME, "Exit getServiceVersion");
 
@@ -221,6 +222,7 @@ public class ServiceRequestDispatcher extends ApiRequestHandler {
                     notificationManager = RetrofitProvider.createClientService(INotificationManager.class);
                 } catch (CacheClearedException exception) {
                     CameraUtils.logError("b", "caught cache clear exception");
+                    callback2.onError(model.getApiKey(), exception);
                     return;
                 }
                 // pauseNotification is always sent with the fixed values 1 and 0. The request only
