@@ -113,7 +113,7 @@ public class DiyBleUtil {
                      int authByte = data[authIndex] & 255;
                      // Auth byte 1 maps to 1, 2 to 2, anything else to 3.
                      network.authType = authByte != 1 ? authByte != 2 ? 3 : 2 : 1;
-                     network.signalStrength = data[authIndex] & 255;
+                     network.signalStrength = level;
                      int securityType = 11;
                      // The byte is signed, so values above 127 are negative; outside 0..8
                      // securityType stays unset, and 8 keeps 11.
