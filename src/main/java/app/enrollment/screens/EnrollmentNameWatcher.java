@@ -14,6 +14,8 @@ import java.util.Objects;
 
 public final class EnrollmentNameWatcher implements TextWatcher {
     public final CameraNameFragment fragment;
+    private int changeStart;
+    private int changeCount;
 
     public EnrollmentNameWatcher(CameraNameFragment cameraNameFragment) {
         this.fragment = cameraNameFragment;
@@ -27,14 +29,13 @@ public final class EnrollmentNameWatcher implements TextWatcher {
             int defaultValue = CameraNameFragment.DEFAULT_VALUE;
             Objects.requireNonNull(cameraNameFragment);
             String obj = editable.toString();
-            // Length is taken before deleting. A non-empty text has length at least 1, so the
-            // range is valid: "abc!" (length 4) loses index 3.
+            // Length is taken before deleting and bounds the end of the removed range.
             int length = obj.length();
-            // Drop the last typed character when the name becomes invalid
+            // Drop the characters just typed or pasted when the name becomes invalid
             if (!TextUtils.isEmpty(obj) && !AppHelper.isValidName(obj)) {
                 // Editing inside afterTextChanged calls this watcher again with the shortened
                 // text.
-                editable.delete(length - 1, length);
+                editable.delete(changeStart, Math.min(changeStart + changeCount, length));
             }
             FragmentActivity activity = this.fragment.getActivity();
             // The host must be a DIYBaseActivity; a detached fragment throws here. The button is
@@ -50,5 +51,7 @@ public final class EnrollmentNameWatcher implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+        this.changeStart = start;
+        this.changeCount = count;
     }
 }
