@@ -38,6 +38,9 @@ public class OutdoorConnectionFailureFragment extends UnicornBaseEnrollmentFragm
 
         // The collector starts before the view is inflated and runs on the main dispatcher inside
         // this fragment's lifecycle scope.
+        if (this.loadJob != null) {
+            this.loadJob.cancel(new CancellationException("Fragment's view recreated"));
+        }
         Job job = new ConnectionFailureCollector(this).start(LifecycleOwnerKt.getLifecycleScope(this));
         this.loadJob = job;
 
