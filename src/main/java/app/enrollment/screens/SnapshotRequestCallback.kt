@@ -32,6 +32,12 @@ class SnapshotRequestCallback(
     }
 
     override fun onTokenError(error: String?) {
+        CameraUtils.log(fragment.logTag, "snapshot token request failed: $error")
+        if (retryOnFailure) {
+            fragment.refreshSnapshot()
+        } else {
+            SnapshotSetupFragment.showSnapshot(fragment, null)
+        }
     }
 
     class SnapshotDownloadCallback(
