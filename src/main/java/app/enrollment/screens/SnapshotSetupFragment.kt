@@ -331,7 +331,7 @@ open class SnapshotSetupFragment(
         if (snapshotViewModel != null) {
             val liveData = snapshotViewModel.snapshotResult
             if (liveData != null) {
-                liveData.observe(lifecycleOwner!!) { result ->
+                liveData.observe(viewLifecycleOwner) { result ->
                     if (context != null && result !is Result.Loading) {
                         if (result is Result.Success) {
                             CameraUtils.log(logTag, "waiting for SignalR event ")
