@@ -26,6 +26,7 @@ import com.google.crypto.tink.subtle.Validators;
 
 import com.google.crypto.tink.prf.Prf;
 
+import org.slf4j.event.Level;
 import org.slf4j.event.SubstituteLoggingEvent;
 
 import org.slf4j.helpers.SubstituteLogger;
@@ -70,11 +71,31 @@ public class CipherLogger implements Prf, Logger {
      */
     public void enqueueEvent(int level, Marker logMarker, String str, Object[] objArr, Throwable th) {
         SubstituteLoggingEvent queuedEvent = new SubstituteLoggingEvent();
-        System.currentTimeMillis();
+        queuedEvent.setTimeStamp(System.currentTimeMillis());
+        queuedEvent.setLevel(toLevel(level));
         queuedEvent.setLogger((SubstituteLogger) this.context);
-        Thread.currentThread().getName();
+        queuedEvent.setLoggerName((String) this.keyOrName);
+        queuedEvent.setMarker(logMarker);
+        queuedEvent.setMessage(str);
+        queuedEvent.setThreadName(Thread.currentThread().getName());
         queuedEvent.setArgumentArray(objArr);
+        queuedEvent.setThrowable(th);
         ((Queue) this.queue).add(queuedEvent);
+    }
+
+    private static Level toLevel(int level) {
+        switch (level) {
+            case 1:
+                return Level.TRACE;
+            case 2:
+                return Level.DEBUG;
+            case 3:
+                return Level.INFO;
+            case 4:
+                return Level.WARN;
+            default:
+                return Level.ERROR;
+        }
     }
 
     public void logVarargs(int level, Marker logMarker, String str, Object[] objArr) {
