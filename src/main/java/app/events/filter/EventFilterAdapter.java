@@ -46,9 +46,8 @@ public final class EventFilterAdapter extends BaseExpandableListAdapter {
         childFilterItem.selected = !childFilterItem.selected;
         updateGroupCount(groupPosition, childFilterItem);
 
-        // clearOtherSelections deselects children without touching iconState, so a count can
-        // exceed the child total. It is then reset to 0 and this toggle recounted: 4 with 3
-        // children becomes 1 after a tick.
+        // If a count ever exceeds the child total, it is reset to 0 and this toggle recounted:
+        // 4 with 3 children becomes 1 after a tick.
         if (groups.get(groupPosition).iconState > groups.get(groupPosition).events.size()) {
             groups.get(groupPosition).iconState = 0;
             updateGroupCount(groupPosition, childFilterItem);
@@ -89,14 +88,15 @@ public final class EventFilterAdapter extends BaseExpandableListAdapter {
     }
 
     /**
-     * overlayState is cleared on all groups, the given one too; children are deselected only in
-     * the other groups.
+     * overlayState is cleared on all groups, the given one too; children are deselected and
+     * iconState reset to 0 only in the other groups.
      */
     public void clearOtherSelections(int groupPosition) {
         int groupCount = groups.size();
         for (int i = 0; i < groupCount; i++) {
             groups.get(i).overlayState = false;
             if (groupPosition != i) {
+                groups.get(i).iconState = 0;
                 int childCount = groups.get(i).events.size();
                 for (int j = 0; j < childCount; j++) {
                     groups.get(i).events.get(j).selected = false;
