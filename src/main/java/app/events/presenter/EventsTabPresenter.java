@@ -43,7 +43,7 @@ public class EventsTabPresenter extends AlarmDialogPresenter {
             if (DateUtils2.is24HourClock()) {
                 dateFormat = new SimpleDateFormat("HH:mm:ss ", Locale.US);
             } else {
-                dateFormat = new SimpleDateFormat("HH:mm:ss aa", Locale.US);
+                dateFormat = new SimpleDateFormat("hh:mm:ss aa", Locale.US);
             }
             // The formatter uses the same zone as the calendar, so the stored string is wall time
             // in the location's zone.
