@@ -217,9 +217,11 @@ public final class EventDataManager implements SubscriptionCallback {
                     EntityInfo entityInfo = signalREventResponse.entityInfo;
                     if (entityInfo != null) {
                         Integer num = entityInfo.entityId;
-                        // entityId is unboxed here, so a null id throws even when entityInfo is
-                        // set.
-                        event.setDeviceId(num.intValue());
+                        // entityId is unboxed here, so the device id is set only when it is
+                        // present.
+                        if (num != null) {
+                            event.setDeviceId(num.intValue());
+                        }
                     }
                     // Stays empty for events that pass only through the StateHelper check.
                     String originator = "";
@@ -233,10 +235,10 @@ public final class EventDataManager implements SubscriptionCallback {
                         originator = "GENIE";
                     } else if (isRelevantSignalREvent(signalREventResponse)) {
                         if (signalREventResponse.typeId != null) {
-                            // Codes 81001 to 81004 depend on parentTypeId and 81008 on typeId. A
-                            // relevant event whose ids match none of these gets 0. No type is set
-                            // when typeId is null.
-                            event.setEventType(StringsKt.equals("CLIPREADY", signalREventResponse.parentTypeId, true) ? 81004L : StringsKt.equals("SIMPLEOFFLINEONLINESTATUS", signalREventResponse.parentTypeId, true) ? 81003L : StringsKt.equals("REGISTRATIONSUCCESS", signalREventResponse.parentTypeId, true) ? 81001L : StringsKt.equals("REGISTRATIONFAILURE", signalREventResponse.parentTypeId, true) ? 81002L : StringsKt.equals("SNAPSHOTREADY", signalREventResponse.typeId, true) ? 81008L : 0L);
+                            // Code 81004 depends on parentTypeId, and 81001 to 81003 and 81008 on
+                            // typeId. A relevant event whose ids match none of these gets 0. No
+                            // type is set when typeId is null.
+                            event.setEventType(StringsKt.equals("CLIPREADY", signalREventResponse.parentTypeId, true) ? 81004L : StringsKt.equals("SIMPLEOFFLINEONLINESTATUS", signalREventResponse.typeId, true) ? 81003L : StringsKt.equals("REGISTRATIONSUCCESS", signalREventResponse.typeId, true) ? 81001L : StringsKt.equals("REGISTRATIONFAILURE", signalREventResponse.typeId, true) ? 81002L : StringsKt.equals("SNAPSHOTREADY", signalREventResponse.typeId, true) ? 81008L : 0L);
                         }
                         originator = "TMS";
                     }
