@@ -64,7 +64,7 @@ public final class HomeCardDataManager extends ApiRequestHandler implements Resp
         if (homeCardItemList != null) {
             List<HomeCardDevice> homeCardDevices = homeCardItemList.getHomeCardDevices();
             if (homeCardDevices != null) {
-                INSTANCE.getInstance().postValue(homeCardDevices);
+                homeCardOrder.postValue(homeCardDevices);
             }
         }
         SubscriptionManager.INSTANCE.request(request, this, this);
@@ -92,7 +92,7 @@ public final class HomeCardDataManager extends ApiRequestHandler implements Resp
                 SubscriptionManager.INSTANCE.request(new PingRequest(), this, this);
             }
         } else {
-            MutableLiveData<List<HomeCardDevice>> homeCardOrderData = getInstance();
+            MutableLiveData<List<HomeCardDevice>> homeCardOrderData = homeCardOrder;
             // Any other response type passes null to k().
             DeviceOrderResponse deviceOrderResponse = model instanceof DeviceOrderResponse ? (DeviceOrderResponse) model : null;
             if (deviceOrderResponse != null) {
