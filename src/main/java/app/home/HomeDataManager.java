@@ -135,6 +135,7 @@ public class HomeDataManager extends ApiRequestHandler {
         if (zoneList != null) {
             for (ZoneInfo zoneInfo : zoneList.zoneInfos) {
                 // Take over the status reported for the same zone by the panel status response
+                if (manager.panelMetaData != null)
                 for (ZoneInfo statusZoneInfo : manager.panelMetaData.zoneInfos) {
                     CameraUtils.logDebug("HomeDataManager",
                             android.support.v4.media.b_2.f("PanelStatusResponse Zone id: ").append(statusZoneInfo.getZoneId())
