@@ -164,11 +164,11 @@ public final class ObserverDispatcher implements Observer {
                                     baseWidgetModel.setRearrangeEnabled(true);
                                     baseWidgetModel.setSortOrder(homeFragment.widgetModels.get(i).getSortOrder());
                                 }
-                                homeFragment.widgetModels.add(i, baseWidgetModel);
+                                homeFragment.widgetModels.set(i, baseWidgetModel);
                                 CameraUtils.logDebug(HomeFragment.TAG22, "mWidgetsAdapter: setting index = " + i);
                                 RecyclerView.Adapter adapter = homeFragment.widgetsAdapter;
                                 if (adapter != null) {
-                                    adapter.notifyItemInserted(i);
+                                    adapter.notifyItemChanged(i);
                                 }
                             }
                         }
