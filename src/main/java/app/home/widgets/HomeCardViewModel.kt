@@ -105,13 +105,15 @@ class HomeCardViewModel : ViewModel() {
         if (currentLocation != null) {
             val commonCache = CommonCache.getInstance()
             val locationId = currentLocation.locationID
-            if (commonCache.widgetModels == null) {
-                commonCache.widgetModels = HashMap()
+            synchronized(commonCache) {
+                if (commonCache.widgetModels == null) {
+                    commonCache.widgetModels = HashMap()
+                }
+                if (commonCache.widgetModels[locationId] == null) {
+                    commonCache.widgetModels[locationId] = null
+                }
+                cachedWidgets = commonCache.widgetModels[locationId]
             }
-            if (commonCache.widgetModels[locationId] == null) {
-                commonCache.widgetModels[locationId] = null
-            }
-            cachedWidgets = commonCache.widgetModels[locationId]
         }
         val cachedScenes = cachedWidgets
             ?.filterIsInstance<SceneWidgetModel>()
@@ -546,6 +548,10 @@ class HomeCardViewModel : ViewModel() {
         if (AppHelper.isHomeCardTimestampUnset()) {
             if (list.none { it.type == DeviceType.WEATHER } && devices != null) {
                 needPost.weatherEnabled = true
+                if (needPost.cameraIds == null) {
+                    needPost.cameraIds = devices.filter { it.type == 7 || it.type == 9 }
+                        .map { it.deviceId }.toLongArray()
+                }
             }
         }
 
