@@ -28,7 +28,7 @@ public final class DiskCache {
         long maxSize = 524288000;
         try {
             diskCache = DiskLruCache.open(
-                    filesDir,
+                    new File(filesDir, "disk_lru_cache"),
                     63403,
                     1,
                     maxSize
