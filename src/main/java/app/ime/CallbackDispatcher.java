@@ -159,8 +159,10 @@ public final class CallbackDispatcher implements InputConnectionCompat.OnCommitC
         Objects.requireNonNull(partnerDeviceAddNewFragment);
         int resultCode = activityResult.getResultCode();
         Intent backIntent = activityResult.getData();
-        // The returned intent must carry data; a result without one throws here.
-        Objects.requireNonNull(backIntent);
+        // A result without a data intent is ignored.
+        if (backIntent == null) {
+            return;
+        }
         // A missing extra gives -1, which never matches the codes below.
         int requestCode = backIntent.getIntExtra("requestCode", -1);
         app.automation.ui.DebugLog.logValue("Inside Activity result, result code :: ", resultCode, PartnerDeviceAddNewFragment.TAG);
