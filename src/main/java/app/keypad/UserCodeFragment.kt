@@ -153,6 +153,8 @@ class UserCodeFragment : BaseFragment(), View.OnClickListener {
                     // at six digits.
                     if (!(((codeBuffer != null && codeBuffer?.length == 4) || codeBuffer?.length == 6))) {
                         dialogMessage = R.string.msg_make_sure_your_user_emea
+                    } else if (securityCommand != -111 && codeBuffer?.length != codeLength) {
+                        dialogMessage = R.string.msg_make_sure_your_user_emea
                     }
 
                     if (dialogMessage == null) {
