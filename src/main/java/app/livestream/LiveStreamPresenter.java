@@ -245,7 +245,7 @@ public class LiveStreamPresenter extends AlarmDialogPresenter implements EdimaxV
 
     @Override
     public void stopPtt(String externalId) {
-        String strData = JsonUtils.jsonFromObject(externalId);
+        String strData = JsonUtils.jsonFromObject(UIDdata.createNewUIDdata(externalId));
         liveManager.stopTalk(strData);
     }
 
