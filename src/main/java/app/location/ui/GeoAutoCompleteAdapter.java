@@ -19,6 +19,8 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.atomic.AtomicReference;
 
 import app.camera.util.CameraUtils;
 import app.location2.LocationUtils;
@@ -45,6 +47,8 @@ public class GeoAutoCompleteAdapter extends ArrayAdapter {
 
         public FilterResults performFiltering(CharSequence constraint) {
             CameraUtils.logDebug("PlacesAuto", "constraint = " + constraint);
+            // Works on a local reference; the shared list is replaced only in publishResults.
+            List<Address> addresses = GeoAutoCompleteAdapter.this.addresses;
             // A null or empty constraint skips the lookup and returns the current list unchanged.
             if (constraint != null) {
                 Objects.requireNonNull(GeoAutoCompleteAdapter.this);
@@ -54,10 +58,26 @@ public class GeoAutoCompleteAdapter extends ArrayAdapter {
                     try {
                         // Newer platforms deliver the results asynchronously to the listener
                         if (AppHelper.isAndroid13OrNewer()) {
-                            // This call returns at once, and the new list reaches addresses later
-                            // through GeocodeResultListener. Until then, the results built below
-                            // still hold the previous list.
-                            geocoder.getFromLocationName(constraint1, 10, new GeocodeResultListener(GeoAutoCompleteAdapter.this));
+                            // This call returns at once, so the worker waits for the listener
+                            // before the results below are built.
+                            final AtomicReference<List<Address>> found = new AtomicReference<>();
+                            final CountDownLatch done = new CountDownLatch(1);
+                            geocoder.getFromLocationName(constraint1, 10, new Geocoder.GeocodeListener() {
+                                @Override
+                                public void onGeocode(List<Address> list) {
+                                    found.set(list);
+                                    done.countDown();
+                                }
+
+                                @Override
+                                public void onError(String errorMessage) {
+                                    done.countDown();
+                                }
+                            });
+                            done.await();
+                            if (found.get() != null) {
+                                addresses = found.get();
+                            }
                         } else {
                             // Blocks until up to 10 matches return; the result may be null or an
                             // empty list.
@@ -66,6 +86,8 @@ public class GeoAutoCompleteAdapter extends ArrayAdapter {
                     } catch (IOException e) {
                         // On failure the previous list is kept and only the error is logged.
                         CameraUtils.logError(GeoAutoCompleteAdapter.TAG, e.getMessage());
+                    } catch (InterruptedException e) {
+                        Thread.currentThread().interrupt();
                     }
                     int addressListSize = addresses != null ? addresses.size() : 0;
                     if (addresses != null && addressListSize > 0) {
@@ -87,6 +109,7 @@ public class GeoAutoCompleteAdapter extends ArrayAdapter {
         }
 
         public void publishResults(CharSequence constraint, FilterResults results) {
+            GeoAutoCompleteAdapter.this.addresses = results != null ? (List<Address>) results.values : null;
             // With no results the dropdown is invalidated instead of just refreshed.
             if (results != null && results.count > 0) {
                 GeoAutoCompleteAdapter.this.notifyDataSetChanged();
