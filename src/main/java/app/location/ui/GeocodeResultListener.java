@@ -2,6 +2,8 @@ package app.location.ui;
 
 import android.location.Address;
 import android.location.Geocoder;
+import android.os.Handler;
+import android.os.Looper;
 
 import java.util.List;
 
@@ -13,10 +15,13 @@ public class GeocodeResultListener implements Geocoder.GeocodeListener {
     }
 
     /**
-     * Replaces the adapter's list without notifying it, so the change shows only on the next
-     * refresh.
+     * Replaces the adapter's list on the main thread and notifies it, so the change shows at
+     * once.
      */
     public void onGeocode(List<Address> results) {
-        adapter.addresses = results;
+        new Handler(Looper.getMainLooper()).post(() -> {
+            adapter.addresses = results;
+            adapter.notifyDataSetChanged();
+        });
     }
 }
