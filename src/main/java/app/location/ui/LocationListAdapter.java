@@ -83,6 +83,7 @@ public class LocationListAdapter extends MovableListAdapter {
         // stored on the Location so later binds reuse it.
         if (!TextUtils.isEmpty(location.getPhotoURL())) {
             if (location.getImageBitmap() == null) {
+                ((LocationViewHolder) holder).photoImage.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.default_geo_loc));
                 imageLoaders[position] = new ImageDownloadCoroutine(new ImageDownloadCoroutine.ImageListener() {
                     public void onImageLoaded(Bitmap bitmap, int id) {
                         locations.get(id).setImageBitmap(bitmap);
