@@ -10,6 +10,7 @@ import com.caldeto.tc2.core.utils.AppHelper;
 import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.Callable;
+import java.util.concurrent.CountDownLatch;
 
 import app.camera.util.CameraUtils;
 
@@ -35,13 +36,40 @@ public final class AddressLookupTask implements Callable<String> {
             try {
                 if (AppHelper.isAndroid13OrNewer()) {
                     // On Android 13 and newer, the result goes to GeocodeCallback, which stores it
-                    // in LocationUtils.addresses. This call does not wait for it.
-                    geocoder.getFromLocation(location.getLatitude(), location.getLongitude(), 1, new GeocodeCallback());
+                    // in LocationUtils.addresses. This call waits for it.
+                    final GeocodeCallback callback = new GeocodeCallback();
+                    final CountDownLatch latch = new CountDownLatch(1);
+                    final boolean[] failed = {false};
+                    geocoder.getFromLocation(location.getLatitude(), location.getLongitude(), 1, new Geocoder.GeocodeListener() {
+                        @Override
+                        public void onGeocode(List<Address> addresses) {
+                            try {
+                                callback.onGeocode(addresses);
+                            } finally {
+                                latch.countDown();
+                            }
+                        }
+
+                        @Override
+                        public void onError(String errorMessage) {
+                            try {
+                                failed[0] = true;
+                                callback.onError(errorMessage);
+                            } finally {
+                                latch.countDown();
+                            }
+                        }
+                    });
+                    latch.await();
+                    if (failed[0]) {
+                        return null;
+                    }
                 } else {
                     LocationUtils.addresses = geocoder.getFromLocation(location.getLatitude(), location.getLongitude(), 1);
                 }
             } catch (Exception e) {
                 CameraUtils.logError("l9.c", e.getMessage());
+                return null;
             }
         }
         // This reads the shared static list, so it returns whatever the most recent completed
