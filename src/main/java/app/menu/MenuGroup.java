@@ -61,7 +61,12 @@ public class MenuGroup extends MenuItem2 {
             }
             current = item;
         }
-        return item instanceof MenuGroup ? ((MenuGroup) item).previous() : item;
+        return item instanceof MenuGroup ? ((MenuGroup) item).enterAtEnd() : item;
+    }
+
+    private MenuItem2 enterAtEnd() {
+        current = (MenuItem2) children.last();
+        return current instanceof MenuGroup ? ((MenuGroup) current).enterAtEnd() : current;
     }
 
     /**
