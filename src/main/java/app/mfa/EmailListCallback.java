@@ -51,9 +51,10 @@ public final class EmailListCallback extends Lambda implements Function1 {
 
             ArrayList<EmailData> emailList = this.fragment.emailList;
             ArrayList<EmailData> loadedEmails = ((EmailListData) success.getData()).emailList;
-            // A response without a list throws here, after the old entries were already cleared.
-            Intrinsics.checkNotNull(loadedEmails);
-            emailList.addAll(loadedEmails);
+            // A response without a list leaves the cleared list empty.
+            if (loadedEmails != null) {
+                emailList.addAll(loadedEmails);
+            }
             CameraUtils.logDebug(SetupMfaFragment.TAG, "Email list is added with email data");
             SetupMfaFragment fragment = this.fragment;
             // 8 is View.GONE: the progress bar is hidden whether or not the list is shown.
@@ -66,6 +67,9 @@ public final class EmailListCallback extends Lambda implements Function1 {
                 fragment.emailAdapter = new EmailListAdapter(fragment.emailList, fragment);
                 fragment.getEmailListRecyclerView().setAdapter(fragment.emailAdapter);
             }
+        } else if (result instanceof Result.Error) {
+            // A failed request ends the wait too; the list stays hidden.
+            SetupMfaFragment.applyVisibility(this.fragment, 8, this.fragment.getProgressBar());
         }
         return Unit.INSTANCE;
     }
