@@ -51,6 +51,7 @@ public final class EnableMfaFragment extends BaseFragment {
     public EmailData emailData;
     public static final String TAG = EnableMfaFragment.class.getSimpleName();
     public EditFormBinding binding;
+    private ObserverDispatcher validateOtpObserver;
 
     public EnableMfaFragment() {
         LiveData validateOtpResult = MfaRepository.validateOtpLiveData;
@@ -127,7 +128,8 @@ public final class EnableMfaFragment extends BaseFragment {
                 return Unit.INSTANCE;
             }
         }
-        validateOtpResult.observeForever(new ObserverDispatcher(new ValidateOtpResultHandler(), 4));
+        validateOtpObserver = new ObserverDispatcher(new ValidateOtpResultHandler(), 4);
+        validateOtpResult.observeForever(validateOtpObserver);
     }
 
     /**
@@ -184,6 +186,12 @@ public final class EnableMfaFragment extends BaseFragment {
         // text.
         emailData = (EmailData) requireArguments().getParcelable("emailData");
 
+    }
+
+    @Override
+    public void onDestroy() {
+        MfaRepository.validateOtpLiveData.removeObserver(validateOtpObserver);
+        super.onDestroy();
     }
 
     /** Sends the six digits entered as the one-time code to validate. */
