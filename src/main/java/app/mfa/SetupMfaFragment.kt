@@ -75,8 +75,8 @@ class SetupMfaFragment : BaseFragment(), EmailListAdapter.EmailClickListener {
         // fire checkedChangeListener.
         switchEnableOtps.isChecked = CommonCache.getInstance().otpEnabled
         switchEnableOtps.setOnCheckedChangeListener(checkedChangeListener)
-        MfaRepository.mfaSettingsLiveData.observeForever(ObserverCallback(SwitchStateCallback(this), 3))
-        MfaRepository.emailListLiveData.observeForever(ObserverDispatcher(EmailListCallback(this), 3))
+        MfaRepository.mfaSettingsLiveData.observe(viewLifecycleOwner, ObserverCallback(SwitchStateCallback(this), 3))
+        MfaRepository.emailListLiveData.observe(viewLifecycleOwner, ObserverDispatcher(EmailListCallback(this), 3))
         // The callback acts only while the view is RESUMED.
         MfaRepository.generateOtpLiveData.observe(viewLifecycleOwner, CallbackObserver({ event ->
             if (viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
