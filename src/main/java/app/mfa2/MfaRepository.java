@@ -138,8 +138,9 @@ public final class MfaRepository {
             @Override
             public void onRequestFailed(String expection) {
                 MfaRepository mfaRepository = MfaRepository.INSTANCE;
-                // This only logs. emailListLiveData gets nothing for this failure.
+                // emailListLiveData gets an Error carrying the failure text.
                 CameraUtils.logDebug("a", "get email list failure");
+                MfaRepository.emailListLiveData.setValue(new Result.Error(new Exception(expection)));
             }
         });
     }
