@@ -30,8 +30,9 @@ public final class MfaSettingsCallback extends RetryCallback {
     @Override
     public void onRequestFailed(String expection) {
         MfaRepository mfaRepository = MfaRepository.INSTANCE;
-        // This only logs. Neither the cache nor mfaSettingsLiveData changes.
+        // The cache does not change. mfaSettingsLiveData receives an error.
         CameraUtils.logDebug("a", "mfa settings failure");
+        MfaRepository.mfaSettingsLiveData.setValue(new Result.Error(new Exception(expection)));
     }
 
     @Override
