@@ -30,8 +30,9 @@ public final class ValidateOtpCallback extends RetryCallback {
     @Override
     public void onRequestFailed(String expection) {
         MfaRepository mfaRepository = MfaRepository.INSTANCE;
-        // This only logs. validateOtpLiveData is not updated on this path.
+        // Logs and reports the failure through validateOtpLiveData.
         CameraUtils.logDebug("a", "Validate otp failure");
+        MfaRepository.validateOtpLiveData.setValue(new Result.Error(new Exception(expection)));
     }
 
     @Override
