@@ -165,7 +165,7 @@ public class LocationApiTasks extends AppConfig {
 								if (temperatureUnit != null) {
 									// Only the first letter counts after upper-casing, so "F" and
 									// "fahrenheit" both map to 1 and anything else to 0.
-									if (temperatureUnit.toUpperCase().charAt(0) == "F".charAt(0)) {
+									if (temperatureUnit.toUpperCase().startsWith("F")) {
 										cachedLocation.setTemperatureUnit(1);
 									} else {
 										cachedLocation.setTemperatureUnit(0);
