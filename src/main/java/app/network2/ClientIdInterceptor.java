@@ -51,7 +51,7 @@ public final class ClientIdInterceptor implements Interceptor {
                         false);
 
                 final HttpUrl url = request.url().newBuilder()
-                        .addQueryParameter("clientId", clientId)
+                        .addEncodedQueryParameter("clientId", clientId)
                         .addQueryParameter("salt", salt)
                         .build();
 
