@@ -41,7 +41,9 @@ public final class HeartbeatTask implements Callable {
                 try {
                     req.result = req.execute();
                 } catch (Exception e) {
-                    req.error = new DataParseException();
+                    final DataParseException err = new DataParseException();
+                    err.initCause(e);
+                    req.error = err;
                 }
                 break;
             case 1:
