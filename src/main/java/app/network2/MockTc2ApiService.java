@@ -540,8 +540,13 @@ public class MockTc2ApiService extends svcTC2APISoap {
         } else {
             ArrayList<Partitions> partitions = PartitionSyncManager.getInstance().getPartitionFullStatusData();
             // Integer.parseInt throws NumberFormatException when keyPressed is null or not a
-            // decimal integer, and nothing here catches it.
-            int key = Integer.parseInt(keyPressed);
+            // decimal integer; such keys are treated as unhandled.
+            int key = -1;
+            try {
+                key = Integer.parseInt(keyPressed);
+            } catch (NumberFormatException e) {
+                CameraUtils.logDebug(dataStore.logTag, "Unhandled key: " + keyPressed);
+            }
             // A request is built and a result returned only for keys 1, 2 and 3 with at least one
             // partition. Every other path, including a missing PartitionSyncManager, returns null.
             if ((key == 1 || key == 2 || key == 3) && !partitions.isEmpty()) {
