@@ -181,10 +181,10 @@ public class RetrofitProvider {
 
     public static synchronized <S> S createMainService(final Class<S> service) {
 
-        // The result of initialize() is ignored here. If it fails, mainRetrofit stays null and
-        // create() throws NullPointerException.
-        if(mainRetrofit == null)
-            initialize();
+        // Initializes only while mainRetrofit is null. If the URLs are missing,
+        // CacheClearedException is thrown.
+        if(mainRetrofit == null && !initialize())
+            throw RetrofitProvider.<RuntimeException>rethrowUnchecked(new CacheClearedException());
 
         return mainRetrofit.create(service);
     }
