@@ -45,7 +45,8 @@ public final class UserAgentInterceptor implements Interceptor {
       }
       // User-Agent is set with header(), which replaces any value the call already set. A call
       // that names its session's token (the logout) keeps it.
-      Request request = (CommonCache.getInstance().primaryToken != null && chain.request().header("authorization") == null ? chain.request().newBuilder().addHeader("authorization", CommonCache.getInstance().primaryToken) : chain.request().newBuilder()).header("User-Agent", userAgent).build();
+      String primaryToken = CommonCache.getInstance().primaryToken;
+      Request request = (primaryToken != null && chain.request().header("authorization") == null ? chain.request().newBuilder().addHeader("authorization", primaryToken) : chain.request().newBuilder()).header("User-Agent", userAgent).build();
       Response response = chain.proceed(request);
       return response;
     }
