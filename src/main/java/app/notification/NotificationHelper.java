@@ -69,8 +69,7 @@ public class NotificationHelper {
     }
 
     /**
-     * Created on first use. Every caller shares this one instance, so channelId and soundUri carry
-     * over from the previous send.
+     * Created on first use. Every caller shares this one instance.
      */
     public static NotificationHelper getInstance() {
         if (instance == null) {
@@ -276,16 +275,21 @@ public class NotificationHelper {
         // through MediaPlayer.
         if (((AudioManager) systemService).getRingerMode() != 2 && equals) {
             MediaPlayer mediaPlayer = new MediaPlayer();
+            mediaPlayer.setOnCompletionListener(MediaPlayer::release);
             try {
                 mediaPlayer.setDataSource(context, uri);
             } catch (IOException e) {
                 CameraUtils.logError("a", "Exception is" + e);
+                mediaPlayer.release();
+                return;
             }
             mediaPlayer.setLooping(false);
             try {
                 mediaPlayer.prepare();
             } catch (IOException e) {
                 CameraUtils.logError("a", "Exception is" + e);
+                mediaPlayer.release();
+                return;
             }
             mediaPlayer.start();
         }
@@ -374,8 +378,8 @@ public class NotificationHelper {
     }
 
     public final void selectChannel(int evtTypeId, String soundFile, Context context) {
-        // Only matching types change channelId and soundUri. Other events keep the values from the
-        // previous send.
+        // Matching types select their own channelId and soundUri. Other events use the default
+        // channel and sound.
         if (evtTypeId == 19150 || evtTypeId == 10000) {
             channelId = "geofence_channel";
             soundUri = Uri.parse("");
@@ -385,6 +389,9 @@ public class NotificationHelper {
         } else if (soundFile.equals("alarmbeep.wav")) {
             channelId = "alarm_channel";
             soundUri = Uri.parse(ContentResolver.SCHEME_ANDROID_RESOURCE + "://" + context.getPackageName() + "/" + R.raw.alarmbeep);
+        } else {
+            channelId = "default_channel";
+            soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         }
     }
 }
