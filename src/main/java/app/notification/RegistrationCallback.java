@@ -42,7 +42,7 @@ public class RegistrationCallback implements ResponseCallback {
         CameraUtils.logDebug("TCGcmRegistrationIntentService", "Access token received");
         Context applicationContext = service.getApplicationContext();
         if (applicationContext != null) {
-            DeviceOptions.logMessage("Access Token ", token, "x");
+            DeviceOptions.logMessage("Access Token ", token != null ? "received" : "null", "x");
             // A null token is not saved, so any earlier saved token stays in place.
             if (token != null) {
                 PreferencesUtils.putSecureString("save_access_token", token, applicationContext);
