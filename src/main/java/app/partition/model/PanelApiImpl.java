@@ -150,9 +150,14 @@ public class PanelApiImpl extends AppConfig implements PanelApi {
         final SessionIdRequest sessionIdRequest = (SessionIdRequest) request;
         try {
             IPartitionsManager client = RetrofitProvider.createClientService(IPartitionsManager.class);
-            // Requires a selected location, and only the location id is sent. Nothing from the
-            // SessionIdRequest is used besides its retry count and API key.
-            client.refreshSecurityPanelStatus(String.valueOf(SessionManager.getSelectedLocation().getLocationID())).enqueue(new RetryCallback(request.getmNumberOfRetries()) {
+            // With no selected location this returns without sending anything. Only the location
+            // id is sent. Nothing from the SessionIdRequest is used besides its retry count and
+            // API key.
+            Location location = SessionManager.getSelectedLocation();
+            if (location == null) {
+                return;
+            }
+            client.refreshSecurityPanelStatus(String.valueOf(location.getLocationID())).enqueue(new RetryCallback(request.getmNumberOfRetries()) {
                 @Override
                 public void onSuccess(Object o) {
                     CameraUtils.logDebug("f", "refreshPanelSecurityStatus: onSuccess");
@@ -232,8 +237,12 @@ public class PanelApiImpl extends AppConfig implements PanelApi {
                 public void onSuccess(Object o) {
                     PanelFullStatus response = (PanelFullStatus) o;
                     PayloadResponse payloadResponse = new PayloadResponse(response);
-                    // The response must carry a status, because getStatus() is dereferenced
-                    // without a check.
+                    // A response without status is passed on without touching the cache or the
+                    // zone map.
+                    if (response.getStatus() == null) {
+                        callback.onResponse(payloadResponse);
+                        return;
+                    }
                     ArrayList<ZoneInfo> zones = payloadResponse.payload.getStatus().getZones();
                     SparseArray<String> zoneMap = new SparseArray<>();
                     if (zones != null) {
