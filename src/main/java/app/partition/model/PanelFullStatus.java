@@ -144,7 +144,7 @@ public class PanelFullStatus extends ApiResult {
 
     @Override
     public int hashCode() {
-        return super.hashCode();
+        return this.status != null ? this.status.hashCode() : 0;
     }
 
     public boolean isAlarmResponded() {
