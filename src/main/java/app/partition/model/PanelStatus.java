@@ -6,6 +6,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.Objects;
 
 /**
  * Gson maps this status from the keys in SerializedName. Renaming a Java field is harmless, but
@@ -175,7 +176,7 @@ public class PanelStatus extends ApiResult {
 
     @Override
     public int hashCode() {
-        return super.hashCode();
+        return Objects.hash(this.inAcLoss, this.promptForImportSecuritySettings, this.inLowBattery, this.inBatteryMissing, this.inRfJam, this.bell1SupervisionFailure, this.bell2SupervisionFailure);
     }
 
     public void setLastUpdatedTimestampTicks(long lastUpdatedTimestampTicks) {
