@@ -1,6 +1,7 @@
 package app.partition.ui;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.accessibility.AccessibilityManager;
@@ -81,12 +82,14 @@ public class PartitionsAdapter extends MovableListAdapter {
         public final View headerLayout;
         public final View helpIcon;
         public final ImageView remoteDisarmIcon;
+        private final ColorStateList defaultNameColors;
 
         public PartitionViewHolder(View itemView) {
             super(itemView);
 
             statusIcon = itemView.findViewById(R.id.status_icon);
             partitionName = itemView.findViewById(R.id.partition_name);
+            defaultNameColors = partitionName.getTextColors();
             partitionStatus = itemView.findViewById(R.id.partition_status);
             selectCheckBox = itemView.findViewById(R.id.select_partition);
             itemLayout = itemView.findViewById(R.id.partition_item_layout);
@@ -141,6 +144,10 @@ public class PartitionsAdapter extends MovableListAdapter {
             m.k(android.support.v4.media.b_2.f("onBindViewHolder partitionData.getName(): ").append(partitionData.name)
                     .append(" status: "), partitionData.armingState, "b");
 
+            holder.partitionName.setTextColor(holder.defaultNameColors);
+            holder.remoteDisarmIcon.setVisibility(View.GONE);
+            holder.noAuthorityText.setVisibility(View.GONE);
+            holder.selectCheckBox.setVisibility(View.VISIBLE);
             // Transition states are tested before 999, so they take precedence; the row shows a
             // spinner instead of the icon.
             if (SecurityStateUtils.isTransitionState(partitionData.armingState)) {
