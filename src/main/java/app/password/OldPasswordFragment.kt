@@ -61,6 +61,8 @@ TextWatcher, View.OnFocusChangeListener {
      */
     override fun onPause() {
         super.onPause()
+        // keep the typed text so that onResume shows it again
+        oldPasswordEditText?.let { oldPassword = it.text.toString() }
         val imm = getActivity()!!
             .getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
 
