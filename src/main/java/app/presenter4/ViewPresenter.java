@@ -3,8 +3,6 @@ package app.presenter4;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import java.util.Objects;
-
 import app.presenter3.BasePresenter;
 import app.common.PresenterProvider;
 import app.paging.LoadingView;
@@ -23,10 +21,10 @@ public final class ViewPresenter extends BasePresenter {
     }
 
     /**
-     * Throws NullPointerException until onDataReady has supplied a view.
+     * Returns null until onDataReady has supplied a view.
      */
     @Override
     public LoadingView getView() {
-        return Objects.requireNonNull(view);
+        return view;
     }
 }
