@@ -75,8 +75,8 @@ public final class AppRatingDialogFragment extends DialogFragment implements Vie
         TextView noThanksView = (TCTextView) noThanks;
         noThanksView.setOnClickListener(this);
         CameraUtils.logDebug(TAG, "from settings " + fromSettings);
-        // A non-null flag hides "No thanks" without reading its value.
-        if (fromSettings != null) {
+        // A true flag hides "No thanks".
+        if (fromSettings != null && fromSettings.booleanValue()) {
             fromSettings.booleanValue();
             noThanksView.setVisibility(View.GONE);
         }
