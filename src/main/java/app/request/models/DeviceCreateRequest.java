@@ -33,8 +33,8 @@ extends BaseRequestModel {
             linkRequest = deviceLinkRequest;
 
         }
-        // The given variant is not used.
-        String variant = null;
+        // The given variant is used as passed.
+        String variant = deviceVariant;
 
 
         this.deviceId = deviceId;
