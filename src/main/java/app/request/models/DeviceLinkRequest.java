@@ -9,14 +9,15 @@ public class DeviceLinkRequest {
 
 
     public DeviceLinkRequest(Integer parentDeviceId, int mask) {
-        // The arguments are not applied; the field keeps its default value.
+        // Only parentDeviceId is applied; mask is not stored.
+        this.parentDeviceId = parentDeviceId;
     }
     public DeviceLinkRequest() {
         this(null, 1);
     }
 
     /**
-     * Stays null until setParentDeviceId is called; Gson leaves null fields out by default.
+     * Stays null unless given to the constructor or setParentDeviceId; Gson leaves null fields out by default.
      */
     @SerializedName("parentDeviceId")
     private Integer parentDeviceId = null;
