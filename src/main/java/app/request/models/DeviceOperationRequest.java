@@ -32,9 +32,9 @@ public class DeviceOperationRequest extends BaseRequestModel{
 
     public DeviceOperationRequest(int requestType, String operationId, OperationParameters parameters, String deviceId, int mask) {
 
-        // The given deviceId is ignored. Bit 8 gives "" and any other mask gives null, which the
-        // delegated null check throws on.
-        this(requestType, operationId, parameters, (mask & 8) != 0 ? "" : null);
+        // Bit 8 gives "" and any other mask passes the given deviceId on to the delegated
+        // constructor.
+        this(requestType, operationId, parameters, (mask & 8) != 0 ? "" : deviceId);
     }
 
     public DeviceOperationRequest(int requestType, String operationId, OperationParameters parameters, String deviceId) {
