@@ -9,8 +9,8 @@ public final class LockIdRequest extends DeviceLinkRequest {
 
     public LockIdRequest(Long lockId, int mask) {
         super(null, 1);
-        // The given id is not used; the mask selects -1 or null.
-        this.lockId = (mask & 1) != 0 ? Long.valueOf(-1L) : null;
+        // The mask's low bit selects -1 in place of the given id.
+        this.lockId = (mask & 1) != 0 ? Long.valueOf(-1L) : lockId;
     }
     /**
      * The no-argument form sends lockId -1.
