@@ -39,12 +39,12 @@ extends BaseRequestModel {
             deviceIds = CollectionsKt.emptyList();
         }
 
-        // The given class and type lists are not used; the mask selects the defaults or null.
-        deviceClassIds = (mask & 4) != 0 ? CameraUtils.arrayListOf(new String[]{"home.dc.video"}) : null;
+        // The mask selects the defaults; otherwise the given class and type lists are used.
+        deviceClassIds = (mask & 4) != 0 ? CameraUtils.arrayListOf(new String[]{"home.dc.video"}) : deviceClassIds;
 
-        // A clear bit 4 or bit 8 leaves the matching list null, and the checks below then throw.
+        // A clear bit 4 or bit 8 keeps the matching given list, which the checks below then verify.
         // Mask 0x1E sets bits 2, 4, 8 and 0x10, so all four lists take their defaults.
-        deviceTypes = (mask & 8) != 0 ? CameraUtils.arrayListOf(new String[]{"home.dt.unicorn", "home.dt.edimax", "home.dt.skybell"}) : null;
+        deviceTypes = (mask & 8) != 0 ? CameraUtils.arrayListOf(new String[]{"home.dt.unicorn", "home.dt.edimax", "home.dt.skybell"}) : deviceTypes;
 
         // With bit 0x10 set, the events are narrowed to CLIPREADY.
         if ((mask & 0x10) != 0) {
