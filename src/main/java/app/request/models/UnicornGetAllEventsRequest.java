@@ -53,11 +53,15 @@ extends BaseRequestModel {
             deviceIds = CollectionsKt.emptyList();
         }
 
-        // The given class and type lists are not used; the mask selects the defaults or null.
-        deviceClassIds = (mask & 0x10) != 0 ? CameraUtils.arrayListOf(new String[]{"home.dc.video"}) : null;
+        // With bit 0x10 set, the class list is replaced by its default.
+        if ((mask & 0x10) != 0) {
+            deviceClassIds = CameraUtils.arrayListOf(new String[]{"home.dc.video"});
+        }
 
-        // A clear bit 0x10 or 0x20 leaves the matching list null, and the checks below then throw.
-        deviceTypeIds = (mask & 0x20) != 0 ? CameraUtils.arrayListOf(new String[]{"home.dt.unicorn", "home.dt.edimax", "home.dt.skybell"}) : null;
+        // With bit 0x20 set, the type list is replaced by its defaults.
+        if ((mask & 0x20) != 0) {
+            deviceTypeIds = CameraUtils.arrayListOf(new String[]{"home.dt.unicorn", "home.dt.edimax", "home.dt.skybell"});
+        }
 
         // With bit 0x40 set, the events are narrowed to CLIPREADY.
         if ((mask & 0x40) != 0) {
@@ -77,10 +81,9 @@ extends BaseRequestModel {
         this.eventTypeIds = eventTypeIds;
         this.pageSize = pageSize;
         this.lastEventIdReceived = lastEventIdReceived;
-        // The fromDate and toDate arguments are not stored. Both dates start null and are set only
-        // through setFromDate and setToDate.
-        this.fromDate = null;
-        this.toDate = null;
+        // Both dates can later be changed through setFromDate and setToDate.
+        this.fromDate = fromDate;
+        this.toDate = toDate;
     }
 
     /**
