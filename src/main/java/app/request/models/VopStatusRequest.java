@@ -12,12 +12,12 @@ extends PartitionRequest {
     private String vopStatus;
 
     /**
-     * The given status is not used; the mask selects "UnLinking" or null.
+     * The mask selects "UnLinking" when bit 1 is set; otherwise the given status is used.
      * */
     public VopStatusRequest(String vopStatus, int mask) {
         // super(0, 1) always sets partitionId to -1.
         super(0, 1);
-        String status = (mask & 1) != 0 ? "UnLinking" : null;
+        String status = (mask & 1) != 0 ? "UnLinking" : vopStatus;
         this.vopStatus = status;
     }
     public VopStatusRequest() {
