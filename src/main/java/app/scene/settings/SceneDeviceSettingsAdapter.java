@@ -778,7 +778,7 @@ public final class SceneDeviceSettingsAdapter extends RecyclerView.Adapter<Recyc
         public String getStatusText(SceneDeviceSelectionItem deviceSelectionItem) {
             Location location = SessionManager.getLocation();
             return (deviceSelectionItem.valueH == null || location == null) ? "" :
-                    ("" + itemView.getContext().getString(R.string.current_temperature) + " " + KeyUtils.formatTemperature(deviceSelectionItem.valueH, location.getLocationModuleFlags().getTemperatureUnits()));
+                    ("" + itemView.getContext().getString(R.string.current_temperature) + " " + KeyUtils.formatTemperature(deviceSelectionItem.valueH, location.getLocationModuleFlags() == null ? DEFAULT_TEMPERATURE_UNITS : location.getLocationModuleFlags().getTemperatureUnits()));
         }
 
         /**
@@ -807,11 +807,9 @@ public final class SceneDeviceSettingsAdapter extends RecyclerView.Adapter<Recyc
                             Float floatB2 = sceneDeviceSelectionItem.floatB;
                             float floatValue2 = floatB2.floatValue();
                             Float floatA = sceneDeviceSelectionItem.floatA;
-                            // This gap is taken from the stored floatB, before the new value f is
-                            // saved below. With heat 70, cool 73 and valueO 3, one press gives
-                            // cool 72 and leaves heat alone. The next press finds 72 - 70 = 2 and
-                            // sets heat to 71 - 3 = 68.
-                            float floatValue3 = floatValue2 - floatA.floatValue();
+                            // This gap is taken from the new value f. With heat 70, cool 73 and
+                            // valueO 3, one press gives cool 72 and sets heat to 72 - 3 = 69.
+                            float floatValue3 = f - floatA.floatValue();
                             Integer valueO = sceneDeviceSelectionItem.valueO;
                             if (floatValue3 < valueO.intValue()) {
                                 Integer valueO2 = sceneDeviceSelectionItem.valueO;
@@ -875,11 +873,9 @@ public final class SceneDeviceSettingsAdapter extends RecyclerView.Adapter<Recyc
                             Float floatB = sceneDeviceSelectionItem.floatB;
                             float floatValue2 = floatB.floatValue();
                             Float floatA2 = sceneDeviceSelectionItem.floatA;
-                            // This gap is taken from the stored floatA, before the new value f is
-                            // saved below. With heat 70, cool 73 and valueO 3, one press gives
-                            // heat 71 and leaves cool alone. The next press finds 73 - 71 = 2 and
-                            // sets cool to 72 + 3 = 75.
-                            float floatValue3 = floatValue2 - floatA2.floatValue();
+                            // This gap is taken from the new value f. With heat 70, cool 73 and
+                            // valueO 3, one press gives heat 71 and sets cool to 71 + 3 = 74.
+                            float floatValue3 = floatValue2 - f;
                             Integer valueO = sceneDeviceSelectionItem.valueO;
                             if (floatValue3 < valueO.intValue()) {
                                 Integer valueO2 = sceneDeviceSelectionItem.valueO;
@@ -1086,7 +1082,11 @@ public final class SceneDeviceSettingsAdapter extends RecyclerView.Adapter<Recyc
                     // on a change, so this does not recurse.
                     setDimmerLevel(i);
 
-                    sceneDeviceSelectionItem.valueB = progress;
+                    // A stored level on this step is kept, e.g. 75 on step 7, so a bind does
+                    // not snap it to 70.
+                    if (sceneDeviceSelectionItem.valueB == null || sceneDeviceSelectionItem.valueB / this.progressScale != i) {
+                        sceneDeviceSelectionItem.valueB = progress;
+                    }
                     if (seekBar != null) {
                         seekBar.setSecondaryProgress(progress);
                     }
