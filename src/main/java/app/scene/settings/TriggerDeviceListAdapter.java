@@ -71,7 +71,6 @@ public final class TriggerDeviceListAdapter extends BaseExpandableListAdapter {
             int stateId = triggerDeviceChildItem.id;
             if (selectedState != null && selectedState.intValue() == stateId) {
                 appCompatRadioButton.setChecked(true);
-                this.listener.onSelectionCleared();
             }
         }
         // Each child view gets a new listener that carries its own group and child positions.
