@@ -642,7 +642,7 @@ class ScenesManager : Subscriber, RegistrationListener {
                                     lock.mAutomationDeviceID = (c!!.automationDeviceId)!!
                                     lock.mDeviceID = (c.deviceId)
                                     lock.mLockState = (c.lockState)!!
-                                    lock.authCode = (c.authCode).toString()
+                                    lock.authCode = c.authCode?.toString()
                                     mLockList.add(lock)
                                 }
 
@@ -1772,7 +1772,7 @@ class ScenesManager : Subscriber, RegistrationListener {
 
             // The rows are replaced by a new list sorted case-insensitively by name.
             sceneItems = sceneItems?.let {
-                ArrayList(it.sortedWith(compareBy(String.CASE_INSENSITIVE_ORDER) { row -> row.sceneName }))
+                ArrayList(it.sortedWith(compareBy(String.CASE_INSENSITIVE_ORDER) { row -> row.sceneName ?: "" }))
             }
         }
     }
