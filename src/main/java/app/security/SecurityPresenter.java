@@ -142,7 +142,7 @@ public class SecurityPresenter implements SecurityView {
           CameraUtils.logDebug(tag, "ARM STATUS");
           PanelStatusResponse result = (PanelStatusResponse) data;
           ArrayList<Partition> partitions = result.partitions;
-          if (partitions != null) {
+          if (partitions != null && !partitions.isEmpty()) {
             // Only the first partition's arming state is used.
             handleArmStatus(partitions.get(0).getArmingState(), result.zoneInfos, isInitialStatus);
           }
@@ -297,8 +297,10 @@ public class SecurityPresenter implements SecurityView {
       case 1015: {
         // Strips digits and the listed punctuation, so "Lock failed: -4106." becomes "Lock failed
         // ".
-        String errorMessage = e.message.replaceAll("[-+.^:,\\d]", "");
-        view.showSubtitle(errorMessage);
+        if (e.message != null) {
+          String errorMessage = e.message.replaceAll("[-+.^:,\\d]", "");
+          view.showSubtitle(errorMessage);
+        }
         updateLockUi(lockView.getLockInfo());
         break;
       }
