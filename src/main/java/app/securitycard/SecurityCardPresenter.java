@@ -128,6 +128,9 @@ public class SecurityCardPresenter extends AlarmDialogPresenter
         l_2.j("execute command securityCode :", securityCode, " id :", viewId, TAG);
         this.securityCode = securityCode;
         final SecurityState state = (SecurityState)stateStore.resultLiveData.getValue();
+        if (state == null) {
+            return;
+        }
         if (R.id.arm_away_button == viewId) {
             CameraUtils.logDebug(TAG, "CANCEL_COMMAND arm_away_button clicked");
             cancelRequested = true;
@@ -154,7 +157,7 @@ public class SecurityCardPresenter extends AlarmDialogPresenter
             final int zoneCount = state.partitionId;
             // Panels flagged for competitor clear bypass get a ClearBypassRequest sent directly.
             // All others clear through a disarm request with clearBypass set to true.
-            if (SessionManager.getSelectedLocation().getDeviceFromDeviceClass(1).getDeviceFlags().isCompetitorClearBypass()) {
+            if (SessionManager.getSelectedLocation() != null && SessionManager.getSelectedLocation().getDeviceFromDeviceClass(1).getDeviceFlags().isCompetitorClearBypass()) {
                 CameraUtils.logDebug(TAG, "makeClearRequest");
                 final Location location = SessionManager.getSelectedLocation();
                 if (location != null) {
@@ -193,7 +196,11 @@ public class SecurityCardPresenter extends AlarmDialogPresenter
      */
     public void handleVoiceCommand(final int viewId, final int command, final boolean interrupt) {
         CameraUtils.logDebug(TAG, "in speechVoiceCallBack recived");
-        final int sensorCount = ((SecurityState)this.stateStore.resultLiveData.getValue()).faultedZoneCount;
+        final SecurityState state = (SecurityState)this.stateStore.resultLiveData.getValue();
+        if (state == null) {
+            return;
+        }
+        final int sensorCount = state.faultedZoneCount;
         CodeMappings.validateConcat("handleSecurityCommand sensorCount :", sensorCount, TAG);
         CodeMappings.validateConcat("handleSecurityCommand  :", command, TAG);
         if (sensorCount >= 1 && command != 5) {
