@@ -56,6 +56,8 @@ public class FilterSensorAdapter extends MovableListAdapter {
 			if(lastChecked == null){
 				lastChecked = filterSensorViewHolder.radioButton;
 			}
+		} else {
+			filterSensorViewHolder.radioButton.setChecked(false);
 		}
 	}
 	@Override
