@@ -364,13 +364,17 @@ public final class SettingsAdapter extends MovableListAdapter {
 					if (jpegPreview != null && jpegPreview.length != 0) {
 						Bitmap image;
 						image = BitmapFactory.decodeByteArray(jpegPreview, 0, jpegPreview.length);
-						// The log labels item.extra as the width. extra and limit are passed to
-						// measure before the bitmap is set.
-						CameraUtils.logDebug("a", "width:" + item.extra
-								+ " height:" + image.getHeight());
-						motionViewHolder.image.measure(item.extra, item.limit);
-						motionViewHolder.image.setImageBitmap(image);
-						motionViewHolder.loadingLayout.setVisibility(View.GONE);
+						if (image != null) {
+							// The log labels item.extra as the width. extra and limit are passed to
+							// measure before the bitmap is set.
+							CameraUtils.logDebug("a", "width:" + item.extra
+									+ " height:" + image.getHeight());
+							motionViewHolder.image.measure(item.extra, item.limit);
+							motionViewHolder.image.setImageBitmap(image);
+							motionViewHolder.loadingLayout.setVisibility(View.GONE);
+						} else {
+							motionViewHolder.loadingLayout.setVisibility(View.VISIBLE);
+						}
 					} else {
 						motionViewHolder.loadingLayout.setVisibility(View.VISIBLE);
 					}
