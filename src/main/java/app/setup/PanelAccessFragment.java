@@ -169,7 +169,15 @@ public final class PanelAccessFragment extends BaseDiyFragment {
     /** The panel reported Bluetooth on: the set-up continues with the first help page. */
     public void onBleEnabled() {
         CameraUtils.logDebug(TAG, "mBleSuccessRunnable");
+        awaitingBleStatus = false;
         dismissProgress();
         ((DIYBaseActivity) requireActivity()).showFragment(new HelpOneFragment());
+    }
+
+    @Override
+    public void onDestroy() {
+        handler.removeCallbacks(timeoutRunnable);
+        handler.removeCallbacks(completeRunnable);
+        super.onDestroy();
     }
 }
