@@ -76,7 +76,7 @@ public class SignalrResponseParser {
             // default. The first switch only maps the name to an index, and the second one builds
             // the model.
             char c = 65535;
-            switch (object) {
+            switch (object == null ? "" : object) {
                 case "LockStatus":
                     c = 4;
                     break;
