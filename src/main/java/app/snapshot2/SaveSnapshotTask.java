@@ -12,7 +12,6 @@ import java.util.Objects;
 
 import app.camera.util.CameraUtils;
 
-import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import kotlin.jvm.internal.Intrinsics;
 
 
@@ -71,7 +70,7 @@ public final class SaveSnapshotTask extends AsyncTask
             // Only a non-null Uri is announced with MEDIA_SCANNER_SCAN_FILE.
             final Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
             intent.setData(uri);
-            LocalBroadcastManager.getInstance(owner.context).sendBroadcast(intent);
+            owner.context.sendBroadcast(intent);
         }
     }
 }
