@@ -141,14 +141,14 @@ public class MtomMessageUtils {
                             bodyPart.b(mm.b);
                         }
                         new c.b_2().Z(mm, request);
+                        request.flush();
                     } catch (fu.a_2 e) {
                         e.printStackTrace();
                         // The outer catch rethrows this unchanged.
                         throw new IOException(e.getMessage(), e);
+                    } finally {
+                        request.close();
                     }
-
-                    request.flush();
-                    request.close();
 
                     return;
                 }
@@ -246,7 +246,7 @@ public class MtomMessageUtils {
                                 }
                                 // Brackets are stripped so stored IDs match cid references. For
                                 // example, "<a1>" becomes "a1".
-                                attachment.contentId = cid.replace("<", "").replace(">", "");
+                                attachment.contentId = cid == null ? attachment.contentId : cid.replace("<", "").replace(">", "");
                             }
                             break;
                         case 12:
