@@ -137,9 +137,9 @@ public class MtomXmlSerializer extends SoapSerializationEnvelope {
     @Override
     public String getIdFromHref(String href) {
         String href2 = href.trim();
-        // Expects at least three characters after trimming. "cid:abc" yields "abc", with the colon
-        // skipped.
-        if (href2.substring(0, 3).equalsIgnoreCase("cid")) {
+        // Values shorter than three characters after trimming go to the base class. "cid:abc"
+        // yields "abc", with the colon skipped.
+        if (href2.length() >= 3 && href2.substring(0, 3).equalsIgnoreCase("cid")) {
             return href2.substring(4);
         }
         return super.getIdFromHref(href2);
