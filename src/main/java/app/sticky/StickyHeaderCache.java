@@ -66,6 +66,9 @@ public class StickyHeaderCache {
         // value even if the header changes.
         if (!heightCache.containsKey(holder.getItemId())) {
             View headerView = createHeaderView(holder);
+            if (headerView == null) {
+                return 0;
+            }
 
             // A GONE header counts as 0, so no space is reserved for it.
             if (headerView.getVisibility() == View.GONE) {
@@ -130,6 +133,10 @@ public class StickyHeaderCache {
 
     public boolean isFirstInGroup(RecyclerView.ViewHolder holder) {
         int adapterPosition = holder.getBindingAdapterPosition();
+
+        if (adapterPosition == RecyclerView.NO_POSITION) {
+            return Boolean.TRUE.equals(firstInGroupCache.get(holder.getItemId()));
+        }
 
         // Pads with nulls so set() below has a slot. For example, size 3 and position 5 add
         // indices 3, 4 and 5.
