@@ -205,8 +205,8 @@ public class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
         }
 
         /**
-         * Recomputes the flags at both ends of the move and their successors from the adapter's
-         * current header ids, instead of shifting entries.
+         * Shifts the moved entry, then recomputes the flags at both ends of the move and their
+         * successors from the adapter's current header ids.
          */
         @Override
         public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
@@ -223,6 +223,7 @@ public class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
                     headerCache.firstInGroup.add(null);
                 }
             }
+            headerCache.firstInGroup.add(toPosition, headerCache.firstInGroup.remove(fromPosition));
 
             if (fromPosition < toPosition) {
                 // Shifting is down
@@ -310,9 +311,9 @@ public class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
              */
 
             headerCache.headerViewCache.clear();
-            // The list changes only when at least one entry follows the removed range. Otherwise
+            // The list changes only when it holds entries for the whole removed range. Otherwise
             // it is left as it is.
-            if (headerCache.firstInGroup.size() > positionStart + itemCount) {
+            if (headerCache.firstInGroup.size() >= positionStart + itemCount) {
 
                 // Flags are copied before their entries go, so the decoration can still read them
                 // for outgoing holders. A flag not yet computed is copied as null and later reads
@@ -328,7 +329,9 @@ public class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
                 }
 
                 // okay now get rid of current, and set the next
-                headerCache.firstInGroup.set(positionStart + itemCount, null);
+                if (headerCache.firstInGroup.size() > positionStart + itemCount) {
+                    headerCache.firstInGroup.set(positionStart + itemCount, null);
+                }
 
                 // The successor was reset at positionStart + itemCount before these removals shift
                 // it down. For example, start 2 and count 3 reset index 5, which ends up at index
