@@ -9,6 +9,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.util.Objects;
+
 /**
  * Gson fills the four fields from the matching JSON keys; equals compares all four and accepts
  * nulls.
@@ -59,11 +61,11 @@ public final class TmsTokenResponse {
     }
 
     /**
-     * Calls hashCode on endpointUrl and tokenType directly, so both must be non-null here; keep
+     * Hashes endpointUrl and tokenType through Objects.hashCode, so either may be null here; keep
      * the field set in step with equals.
      */
     public final int hashCode() {
-        return this.tokenType.hashCode() + CodeMappings.hashCombine(this.token, CodeMappings.hashCombine(this.expiresAtUtc, this.endpointUrl.hashCode() * 31, 31), 31);
+        return Objects.hashCode(this.tokenType) + CodeMappings.hashCombine(this.token, CodeMappings.hashCombine(this.expiresAtUtc, Objects.hashCode(this.endpointUrl) * 31, 31), 31);
     }
 
     public final String toString() {
