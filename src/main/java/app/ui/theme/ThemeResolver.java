@@ -11,7 +11,6 @@ import androidx.annotation.AttrRes;
 import androidx.annotation.ColorInt;
 import androidx.annotation.Nullable;
 
-import androidx.core.content.ContextCompat;
 import dialog.TextGravity;
 
 /**
@@ -21,7 +20,7 @@ import dialog.TextGravity;
 public class ThemeResolver {
 
     public static int resolveThemeInt(Context context, @AttrRes int attr) {
-        return ContextCompat.getColor(context, attr);
+        return getThemeColor(context, attr);
     }
 
     @Nullable
