@@ -124,7 +124,7 @@ public final class DetectionAreasSummaryFragment extends UnicornBaseEnrollmentFr
                 LiveData liveData = viewModel.items;
                 if (liveData != null) {
                     // SettingsListUpdater receives each new settingItemList value.
-                    liveData.observe(owner, new ObserverDispatcher(new SettingsListUpdater(this), 7));
+                    liveData.observe(getViewLifecycleOwner(), new ObserverDispatcher(new SettingsListUpdater(this), 7));
                 }
             }
         }
