@@ -70,7 +70,7 @@ class DeviceNameFragment : BaseFragment(), TextWatcher {
                     )
                 )
             )
-            saveButton?.isEnabled =
+            view.findViewById<Button>(R.id.skybell_save)?.isEnabled =
                 StateHelper.isLengthValid(camera!!.deviceName) && AppHelper.isValidName(
                     camera!!.deviceName
                 )
