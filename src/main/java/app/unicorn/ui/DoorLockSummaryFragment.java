@@ -98,14 +98,14 @@ public final class DoorLockSummaryFragment extends UnicornBaseEnrollmentFragment
             } else {
                 LiveData liveData = lockViewModel.items;
                 if (liveData != null) {
-                    liveData.observe(owner, new CallbackObserver(new SettingsListBinder(this), 3));
+                    liveData.observe(getViewLifecycleOwner(), new CallbackObserver(new SettingsListBinder(this), 3));
                 }
                 BaseSettingsViewModel baseSettingsViewModel = this.viewModel;
                 if (baseSettingsViewModel != null) {
                     LiveData liveData2 = baseSettingsViewModel.result;
                     if (liveData2 != null) {
                         // The save outcome started in finishDiyFlow arrives here.
-                        liveData2.observe(owner, new LambdaObserver(new SaveResultObserver(this), 2));
+                        liveData2.observe(getViewLifecycleOwner(), new LambdaObserver(new SaveResultObserver(this), 2));
                     }
                 }
             }
@@ -130,9 +130,10 @@ public final class DoorLockSummaryFragment extends UnicornBaseEnrollmentFragment
         CameraSettings cameraSettings = CameraManager.configuration;
         if (cameraSettings != null) {
             String cameraName = AppConfig.getInstance().cameraName;
-            // Unlike onCreateView, a null camera name throws here.
-            Intrinsics.checkNotNullExpressionValue(cameraName, "getInstance().cameraName");
-            cameraSettings.setName(cameraName);
+            // As in onCreateView, a null camera name is tolerated; the existing name is kept.
+            if (cameraName != null) {
+                cameraSettings.setName(cameraName);
+            }
         }
         CameraSettings cameraSettings2 = CameraManager.configuration;
         if (cameraSettings2 != null) {
