@@ -95,6 +95,7 @@ public final class MotionAdjustAreasFragment extends BaseFragment implements Com
         area3Button = view.findViewById(com.adssecurity.adsaniware.R.id.detection_area_3);
         area4Button = view.findViewById(com.adssecurity.adsaniware.R.id.detection_area_4);
         // Adding in this order maps area 1 to 4 onto indexes 0 to 3.
+        areaButtons.clear();
         areaButtons.add(area1Button);
         areaButtons.add(area2Button);
         areaButtons.add(area3Button);
@@ -180,9 +181,9 @@ public final class MotionAdjustAreasFragment extends BaseFragment implements Com
             final OnBackPressedDispatcher dispatcher = activity.getOnBackPressedDispatcher();
             if (dispatcher != null) {
                 final boolean enabled = true;
-                // Bound to requireActivity()'s lifecycle and enabled from the start, so it takes every back
+                // Bound to the fragment view's lifecycle and enabled from the start, so it takes every back
                 // press while that is active.
-                dispatcher.addCallback(requireActivity(), new OnBackPressedCallback(enabled) {
+                dispatcher.addCallback(getViewLifecycleOwner(), new OnBackPressedCallback(enabled) {
                     @Override
                     public void handleOnBackPressed() {
                         MotionAdjustAreasFragment motionAdjustAreasFragment = MotionAdjustAreasFragment.this;
