@@ -80,7 +80,7 @@ public final class NightVisionSummaryFragment extends UnicornBaseEnrollmentFragm
         }
         String str = this.logTag;
         LifecycleOwner lifecycleOwner = null;
-        // Observers follow the host context's lifecycle, not the view's. Without a context that is
+        // Observers follow the view's lifecycle. Without a context that is
         // a LifecycleOwner, no view model is created and nothing is observed.
         Context context = this.fragmentContext;
         if (context instanceof LifecycleOwner) {
@@ -99,7 +99,7 @@ public final class NightVisionSummaryFragment extends UnicornBaseEnrollmentFragm
             if (liveData != null) {
                 SettingsListAdapterBinder binder = new SettingsListAdapterBinder(this);
                 // Each emission of items rebuilds the list adapter through the binder.
-                liveData.observe(lifecycleOwner, binder::invoke);
+                liveData.observe(getViewLifecycleOwner(), binder::invoke);
             }
             NightVisionViewModel currentViewModel = this.viewModel;
             if (currentViewModel != null) {
@@ -107,7 +107,7 @@ public final class NightVisionSummaryFragment extends UnicornBaseEnrollmentFragm
                 if (liveData2 != null) {
                     SaveResultObserver2 saveResultObserver = new SaveResultObserver2(this);
                     // The result feed drives save progress, navigation and the error dialog.
-                    liveData2.observe(lifecycleOwner, saveResultObserver::invoke);
+                    liveData2.observe(getViewLifecycleOwner(), saveResultObserver::invoke);
                     return onCreateView;
                 }
             }
