@@ -87,7 +87,7 @@ open class QrVerificationFragment : UnicornBaseEnrollmentFragment(), SydaLinList
 
     // Moves on to the next step once the camera reports the QR code as scanned
     private val handler = Handler(Handler.Callback { message ->
-        if (message.what == MSG_QR_CODE_SCANNED) {
+        if (message.what == MSG_QR_CODE_SCANNED && isAdded && !isStateSaved) {
             goToNextStep()
         }
         // Returns true for every message, so unknown `what` values are also treated as handled.
