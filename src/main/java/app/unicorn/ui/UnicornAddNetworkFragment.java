@@ -215,17 +215,16 @@ public final class UnicornAddNetworkFragment extends UnicornBaseEnrollmentFragme
 
     @Override
     public void onTextChanged(CharSequence charSequence, int i10, int i11, int i12) {
-        // When the password field exists, the text is only read. The button theme is recomputed
-        // only without a password field, by validating "" against the current name.
+        // The button theme is recomputed by validating the current password against the current
+        // name. Without a password field, "" is validated against the current name.
         Intrinsics.checkNotNullParameter(charSequence, "s");
         EditText editText = this.passwordInput;
-        if (editText != null) {
-            editText.getText();
-        } else {
+        {
             StringMatcher validatorInstance = this.validator;
             if (validatorInstance != null) {
                 EditText editText2 = this.networkNameInput;
-                boolean matches = validatorInstance.matches("",
+                boolean matches = validatorInstance.matches(
+                        editText == null ? "" : String.valueOf(editText.getText()),
                         editText2 == null ? "" : String.valueOf(editText2.getText()));
                 FragmentActivity activity = getActivity();
                 Objects.requireNonNull(activity);
