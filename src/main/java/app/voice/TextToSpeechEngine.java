@@ -130,9 +130,9 @@ public final class TextToSpeechEngine implements TextToSpeech.OnInitListener, Sp
         CameraUtils.logDebug(tag, "shutDown");
         if (null != this.speechRef) {
             final TextToSpeech instance = this.speechRef.get();
-            // Only an initialized engine is stopped and shut down; the state is reset in every
-            // case.
-            if (null != instance && this.state == STATE_INITIALIZED) {
+            // Any held engine is stopped and shut down, whatever its state; the state is reset in
+            // every case.
+            if (null != instance) {
                 CameraUtils.logDebug(tag,
                         "speech on destroy");
                 if (null != this.speechRef) {
@@ -157,6 +157,7 @@ public final class TextToSpeechEngine implements TextToSpeech.OnInitListener, Sp
                 }
             }
         }
+        this.pendingText = null;
         this.state = STATE_NOT_INITIALIZED;
     }
 }
