@@ -106,7 +106,7 @@ public final class AugustAuthWebViewClient extends WebViewClient {
         RemoteLogger.logMessage("AUGUST_LOCK - Authentication Failed");
         // errorReloaded is never reset here, so a failed load is retried at most once per fragment
         // instance.
-        if (!lockFragment.errorReloaded) {
+        if (request != null && request.isForMainFrame() && !lockFragment.errorReloaded) {
             ((WebView) lockFragment.binding.webView).loadUrl(String.valueOf(request != null ? request.getUrl() : null));
             lockFragment.errorReloaded = true;
         }
