@@ -65,8 +65,8 @@ public class CryptoUtil {
      * @return byte[] encoded-bytes
      */
     public static byte[] encodePublicKey(ECPublicKey key) {
-        byte[] x = key.getW().getAffineX().toByteArray();
-        byte[] y = key.getW().getAffineY().toByteArray();
+        byte[] x = toFixedLength(key.getW().getAffineX(), 32);
+        byte[] y = toFixedLength(key.getW().getAffineY(), 32);
 
         // drop the leading sign byte
         if (y.length == 33) {
@@ -99,7 +99,7 @@ public class CryptoUtil {
      * @throws NoSuchAlgorithmException
      */
     public static byte[] deriveSharedSecret(Key publicKey, Key privateKey) throws NoSuchAlgorithmException {
-        byte[] d = new byte[0];
+        byte[] d = null;
         try {
             // ECDH method
             KeyAgreement ka = KeyAgreement.getInstance("ECDH");
@@ -137,7 +137,7 @@ public class CryptoUtil {
      * @throws NoSuchAlgorithmException
      */
     public static byte[] deriveMixedKey(Key publicKey, Key privateKey, byte[] ivValue, byte[] accountId) throws NoSuchAlgorithmException {
-        byte[] mergeKey = new byte[0];
+        byte[] mergeKey = null;
         try {
             // ECDH method
             KeyAgreement ka = KeyAgreement.getInstance("ECDH");
@@ -156,20 +156,29 @@ public class CryptoUtil {
             byte[] hashKey = kdf.digest(hashMerge);
             BigInteger xorResult = new BigInteger(hashKey);
             xorResult = xorResult.xor(XOR);
-            byte[] data = xorResult.toByteArray();
+            byte[] data = toFixedLength(xorResult, hashKey.length);
             byte[] key1 = new byte[16];
             byte[] key2 = new byte[16];
             System.arraycopy(data, 0, key1, 0, 16);
             System.arraycopy(data, data.length - 16, key2, 0, 16);
             xorResult = new BigInteger(key1);
             BigInteger xorCalc = new BigInteger(key2);
-            data = xorResult.xor(xorCalc).toByteArray();
+            data = toFixedLength(xorResult.xor(xorCalc), key1.length);
 
             return data;
 
         } else {
             throw new IllegalStateException("sharedSecret key is null");
         }
+    }
+
+    private static byte[] toFixedLength(BigInteger value, int length) {
+        byte[] raw = value.toByteArray();
+        byte[] out = new byte[length];
+        Arrays.fill(out, (byte) (value.signum() < 0 ? 0xff : 0));
+        int n = Math.min(raw.length, length);
+        System.arraycopy(raw, raw.length - n, out, length - n, n);
+        return out;
     }
 
     /**
