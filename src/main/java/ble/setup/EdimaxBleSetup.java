@@ -134,6 +134,10 @@ public class EdimaxBleSetup implements BleCallback {
                 AppConfig.getInstance().verificationCode = String.format("%06d", randomNumber);
                 try {
                     byte[] sharedKey = deriveSharedKey(devicePublicKey, phoneKeyPair.privateKey);
+                    if (sharedKey == null) {
+                        setupView.onBleError(21);
+                        return;
+                    }
                     AppConfig.getInstance().publicKeyBytes = sharedKey;
                     CameraUtils.logDebug("pb.a", "Read Device Pin called");
                     requestRead(GattUuids.keypadStatus);
@@ -275,6 +279,7 @@ public class EdimaxBleSetup implements BleCallback {
         step = 0;
         devices = new ArrayList<>();
         bleClient.startScan();
+        handler.removeCallbacks(timeoutTask);
         handler = new Handler();
         handler.postDelayed(timeoutTask, 10000);
     }
@@ -292,6 +297,10 @@ public class EdimaxBleSetup implements BleCallback {
             encrypted = DiyBleUtil.encryptAes(AppConfig.getInstance().publicKeyBytes, scanWifiCmd);
         } catch (Exception e) {
             l_2.i(e, b_2.f("encrypted cmd-scan Ble Cmd : "), "pb.a");
+            handler.removeCallbacks(timeoutTask);
+            step = 7;
+            setupView.onBleError(21);
+            return;
         }
         bleClient.writeCharacteristic(GattUuids.sirenControl, encrypted);
     }
