@@ -293,6 +293,12 @@ public class AboutFragment extends BaseFragment implements View.OnClickListener,
     }
 
     @Override
+    public void onDestroy() {
+        cancelSubscription();
+        super.onDestroy();
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
         SubscriptionManager.INSTANCE.request(new SettingsRequest(), ServiceRequestDispatcher.getInstance(), this);
