@@ -10,7 +10,7 @@ import session.SessionManager;
     Automation Device
  */
 public class AutomationDeviceRequest extends BaseRequestModel {
-    private final int serialVersionUID = 1;
+    private static final long serialVersionUID = 1L;
     private long mDeviceId;
     private final long locationId;
     /**
