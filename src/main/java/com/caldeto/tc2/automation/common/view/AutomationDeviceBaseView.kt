@@ -2,6 +2,7 @@ package com.caldeto.tc2.automation.common.view
 
 import app.analytics.AnalyticsTagger
 import android.content.Context
+import android.graphics.drawable.Drawable
 import android.os.Handler
 import android.os.Looper
 import android.util.AttributeSet
@@ -81,6 +82,9 @@ open class AutomationDeviceBaseView : LinearLayout, AutomationItemView, LoadingV
      * command is awaiting its result, and false means the last result was already handled.
      */
     private var commandWasSent: Boolean? = null
+    private var observedCommandResult: LiveData<AutomationCommandResponse>? = null
+    private var commandResultObserver: Observer<AutomationCommandResponse?>? = null
+    private var deviceObserver: ObserverDispatcher? = null
     var fromHomeCard = false
     var baseParentView: LoadingView? = null
     /**
@@ -88,6 +92,7 @@ open class AutomationDeviceBaseView : LinearLayout, AutomationItemView, LoadingV
      */
     @JvmField var animationHandler: Handler = Handler(Looper.getMainLooper())
     var progressBar: ProgressBar? = null
+    private var defaultRootBackground: Drawable? = null
 
     //__Views needed__
     lateinit var mRootLayout: ViewGroup
@@ -144,6 +149,7 @@ open class AutomationDeviceBaseView : LinearLayout, AutomationItemView, LoadingV
         // subclass state.
         View.inflate(context, getLayoutResourceId(), this)
         mRootLayout = findViewById(R.id.root_layout)
+        defaultRootBackground = mRootLayout.background
         deviceStateLayout = findViewById(R.id.device_state_layout)
         statusUnknownLayout = findViewById(R.id.status_unknown_offline_layout)
         deviceName = findViewById(R.id.automation_device_name_text_view)
@@ -188,6 +194,9 @@ open class AutomationDeviceBaseView : LinearLayout, AutomationItemView, LoadingV
         getDeviceNameView().text = automationDevice?.mAutomationDeviceName
         getDeviceStatusAltView().setTextColor(ContextCompat.getColor(mContext!!,
             R.color.black_54_opacity))
+        deviceName.alpha = 1.0f
+        deviceStatusAlt.visibility = View.VISIBLE
+        mRootLayout.background = defaultRootBackground
 
         val switch: AutomationSwitch = automationDevice as AutomationSwitch
         // When StateHelper.isZero rejects the status ID, the switch state is never read.
@@ -477,15 +486,22 @@ open class AutomationDeviceBaseView : LinearLayout, AutomationItemView, LoadingV
                     } else if (viewModel.deviceListResult.value is Result.Loading) {
                         viewModel.deviceResult.postValue(Result.Loading)
                     }
+                    deviceObserver = ObserverDispatcher(AutomationDeviceViewUpdater(this), 0)
                     viewModel.deviceResult.observe(
                         lifecycleOwner!!,
-                        ObserverDispatcher(AutomationDeviceViewUpdater(this), 0)
+                        deviceObserver!!
                     )
                 }
             }
         } else {
             CameraUtils.logDebug(logTag, "context is null, view model not attached to view")
         }
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        // Only this view's observer goes; another row for the same device may already observe.
+        deviceObserver?.let { viewModel.deviceResult.removeObserver(it) }
     }
 
     /**
@@ -742,13 +758,14 @@ open class AutomationDeviceBaseView : LinearLayout, AutomationItemView, LoadingV
     }
 
     /**
-     * Registers at most one observer per view. Once commandWasSent is non-null, later calls only
-     * set it back to true so the existing observer handles the next result. commandWasSent is set
-     * before the lifecycleOwner check, so the first call must come after onAttachedToWindow has
-     * set lifecycleOwner; otherwise no observer is ever registered.
+     * Registers at most one observer per view. Once commandWasSent is non-null, later calls with
+     * the same data only set it back to true so the existing observer handles the next result;
+     * another view model's data (the view re-attached with another key) takes the observer over.
+     * A call must come after onAttachedToWindow has set lifecycleOwner; otherwise it registers
+     * no observer.
      */
     fun observeCommandResult(observableResult: LiveData<AutomationCommandResponse>) {
-        if (commandWasSent != null) {
+        if (commandWasSent != null && observedCommandResult === observableResult) {
             CameraUtils.logDebug(
                 logTag,
                 "already observing for " + observableResult.value?.automationDeviceId.toString() + ", return"
@@ -762,7 +779,8 @@ open class AutomationDeviceBaseView : LinearLayout, AutomationItemView, LoadingV
             "control command result received for " + observableResult.value?.automationDeviceId + ", result = " + observableResult.value?.result + " "
         )
         if (lifecycleOwner != null) {
-            observableResult.observe(lifecycleOwner!!, Observer<AutomationCommandResponse?> { commandResponse ->
+            commandResultObserver?.let { observedCommandResult?.removeObserver(it) }
+            commandResultObserver = Observer<AutomationCommandResponse?> { commandResponse ->
                 CameraUtils.logDebug(
                     logTag,
                     "control command result changed for " + commandResponse?.automationDeviceId + ", result = " + commandResponse?.result + ", commandWasSent=" + commandWasSent
@@ -788,7 +806,9 @@ open class AutomationDeviceBaseView : LinearLayout, AutomationItemView, LoadingV
                         }
                     }
                 }
-            })
+            }
+            observedCommandResult = observableResult
+            observableResult.observe(lifecycleOwner!!, commandResultObserver!!)
         }
     }
 
