@@ -511,7 +511,7 @@ public class AutomationHomeFragment extends BaseTabFragment implements ViewProvi
                                             if (pendingState == newState)
                                                 AutomationManager.pendingSwitchStates.remove(automationSwitch.mSwitchID);
 
-                                            break;
+                                            continue;
                                         }
                                         hasChange = true;
                                         break;
@@ -619,15 +619,19 @@ public class AutomationHomeFragment extends BaseTabFragment implements ViewProvi
 
     /**
      * Takes the device id from an error message of the form "<id>:<text>", e.g. "1234 : not
-     * responding" gives 1234. Returns null when there is no colon. A non-numeric first token makes
-     * Long.valueOf throw NumberFormatException, and a message made only of colons makes nextToken
-     * throw NoSuchElementException.
+     * responding" gives 1234. Returns null when the message is null, has no colon, or its first
+     * token is not a number. A message made only of colons makes nextToken throw
+     * NoSuchElementException.
      */
     public final Long parseDeviceId(String resultData) {
         CameraUtils.logDebug(TAG5, "resultData=" + resultData);
-        if (resultData.contains(":")) {
+        if (resultData != null && resultData.contains(":")) {
             StringTokenizer tokens = new StringTokenizer(resultData, ":");
-            return Long.valueOf(tokens.nextToken().trim());
+            try {
+                return Long.valueOf(tokens.nextToken().trim());
+            } catch (NumberFormatException e) {
+                return null;
+            }
         }
         return null;
     }
