@@ -209,11 +209,13 @@ public class AutomationNoDeviceFragment extends BaseTabFragment implements View.
     public void onCompleted(BaseResponseModel response) {
         CameraUtils.logDebug(TAG6, "onCompleted response.getApiKey(): " + response.getApiKey() + " isVisible: " + isVisible());
         // A completion that arrives while the fragment is not visible neither dismisses progress
-        // nor navigates.
+        // nor navigates at once; navigation waits for the next resume.
         if (getIsVisible()) {
             dismissProgress();
             CameraUtils.logDebug(TAG6, "onCompleted response. : " + response);
             showNoDeviceFragment();
+        } else {
+            pendingShow = true;
         }
     }
 
