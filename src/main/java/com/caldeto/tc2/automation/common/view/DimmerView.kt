@@ -102,9 +102,9 @@ class DimmerView : AutomationDeviceBaseView {
                 override fun onStopTrackingTouch(seekBar: SeekBar) {
                     val currentLevel = automationDevice.mSwitchLevel
                     val newLevel: Int = seekBar.progress * 10
-                    // Compares the unadjusted newLevel, so nothing is sent when the drag ends on
-                    // the stored level.
-                    if (currentLevel != newLevel) {
+                    // A stored 99 counts as 100, as full brightness is reported as 99 and stored
+                    // as 100 after a command, so nothing is sent when the drag ends on it.
+                    if ((if (99 == currentLevel) 100 else currentLevel) != newLevel) {
                         val progress = seekBar.progress
                         val automationSwitch = this@DimmerView.automationDevice as AutomationSwitch
                         CameraUtils.logDebug(
