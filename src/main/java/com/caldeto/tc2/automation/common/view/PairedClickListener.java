@@ -2,6 +2,8 @@ package com.caldeto.tc2.automation.common.view;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.caldeto.tc2.automation.common.data.model.ThermostatTemperature;
 import com.caldeto.tc2.core.data.model.BaseWidgetModel;
 import com.caldeto.tc2.core.data.model.response.automation.AutomationThermostat;
@@ -79,9 +81,9 @@ public final class PairedClickListener implements android.view.View.OnClickListe
                 EventsAdapter eventsAdapter = (EventsAdapter) this.first;
                 EventRecord eventRecord = (EventRecord) this.second;
                 EventsAdapter.EventsAdapterListener listener = eventsAdapter.listener;
-                // Read from currentEventHolder at click time, not when the listener was built. The
-                // listener is then cast to EventsTabFragment.
-                int position = eventsAdapter.currentEventHolder.getAbsoluteAdapterPosition();
+                // Read from the holder containing the clicked view at click time, not when the
+                // listener was built. The listener is then cast to EventsTabFragment.
+                int position = clickedPosition(view, eventsAdapter.currentEventHolder.getAbsoluteAdapterPosition());
                 ((EventsTabFragment) listener).onEventClicked(eventRecord, position);
                 return;
             case 2:
@@ -139,5 +141,15 @@ public final class PairedClickListener implements android.view.View.OnClickListe
                 }
                 return;
         }
+    }
+
+    private static int clickedPosition(View view, int fallback) {
+        for (android.view.ViewParent parent = view.getParent(); parent != null; parent = parent.getParent()) {
+            if (parent instanceof RecyclerView) {
+                RecyclerView.ViewHolder holder = ((RecyclerView) parent).findContainingViewHolder(view);
+                return holder != null ? holder.getAbsoluteAdapterPosition() : fallback;
+            }
+        }
+        return fallback;
     }
 }
