@@ -301,10 +301,11 @@ public class PrisaRaEnrollmentFragment extends BaseDiyFragment {
                                                 : null;
         Intent intent = hostContext.getPackageManager().getLaunchIntentForPackage(packageName);
 
-        // When the first lookup finds an app, it is launched whatever the tag. On that path the
-        // dialog is not dismissed here.
-        if (intent != null) {
+        // When the first lookup finds an app for the enrollment alert tag, it is launched and
+        // the dialog is dismissed here.
+        if (intent != null && "PrisaRaEnrollmentAlert".equals(tag)) {
             startActivity(intent);
+            dialog.dismiss();
         } else if ("PrisaRaEnrollmentAlert".equals(tag)) {
             // Launch the partner app if it is installed, otherwise send the user to its store page
             Context context = hostContext;
