@@ -27,6 +27,7 @@ import com.caldeto.tc2.customviews.TCPasswordEditText;
 import com.caldeto.tc2.customviews.TCTextView;
 
 import java.util.ArrayList;
+import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import app.error.ApiException;
@@ -93,8 +94,11 @@ public class PrisaRaLoginFragment extends BaseDiyFragment implements View.OnClic
             if (length > 0) {
                 int i = AppHelper.DEFAULT_VALUE;
                 // Drop a lone whitespace character or a newly typed character that forms a disallowed sequence
-                if ((text.length() == 1 && text.matches("\\s+")) || Pattern.compile("(')|(--)|(<)|(>)").matcher(text).find()) {
-                    editable.delete(length - 1, length);
+                Matcher matcher = Pattern.compile("(')|(--)|(<)|(>)").matcher(text);
+                boolean found = matcher.find();
+                if ((text.length() == 1 && text.matches("\\s+")) || found) {
+                    int end = found ? matcher.end() : length;
+                    editable.delete(end - 1, end);
                 }
             }
             PrisaRaLoginFragment prisaRaLoginFragment = PrisaRaLoginFragment.this;
