@@ -79,7 +79,7 @@ public class PrisaRaSelectLocationsFragment extends BaseDiyFragment
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 456) {
+        if (requestCode == 456 && data != null) {
             Bundle extras = data.getExtras();
             if (extras != null && extras.getInt("keycode") == KeyEvent.KEYCODE_BACK) {
                 if (getActivity() != null) {
@@ -440,15 +440,17 @@ public class PrisaRaSelectLocationsFragment extends BaseDiyFragment
     };
 
     /**
-     * Not cancelable, so the user must press OK. OK goes through chamberlainLoginListener, which
-     * opens the Chamberlain login screen.
+     * Not cancelable, so the user must press OK. For Chamberlain, OK goes through
+     * chamberlainLoginListener, which opens the Chamberlain login screen; other partners only
+     * dismiss.
      */
     public final void showErrorDialog(String errorMsg) {
         ConfirmationDialogFragment confirmationDialogFragment =
                 new ConfirmationDialogFragment();
         confirmationDialogFragment.setDialogArguments(getString(R.string.error),
                 errorMsg, null, getString(R.string.okay_caps),
-                chamberlainLoginListener);
+                PrisaRaEnrollmentState.getInstance().getmPartnerDeviceTypeId()
+                        == DeviceType.CHAMBERLAIN ? chamberlainLoginListener : dismissOnlyListener);
         confirmationDialogFragment.setCancelable(false);
         confirmationDialogFragment.show(getParentFragmentManager(), "fail_get_Garage_id");
     }
