@@ -453,7 +453,7 @@ class ThermostatRowView : AutomationDeviceBaseView {
                 var deadband = 0
                 // Only a non-empty, digits-only string is parsed, so values such as "-2" or "2.5"
                 // leave the deadband at 0.
-                if (!TextUtils.isEmpty(thermoStat.mLyricthermostatdata.deadbandforF) && TextUtils.isDigitsOnly(
+                if (thermoStat.mLyricthermostatdata != null && !TextUtils.isEmpty(thermoStat.mLyricthermostatdata.deadbandforF) && TextUtils.isDigitsOnly(
                         thermoStat.mLyricthermostatdata.deadbandforF
                     )
                 ) {
@@ -471,7 +471,7 @@ class ThermostatRowView : AutomationDeviceBaseView {
                 }
             } else if (thermoStat.mDeviceType == 2 || thermoStat.mDeviceType == 6) {
                 var deadband = 0
-                if (!TextUtils.isEmpty(thermoStat.mTCCThermostatData.getmDeadbandforF())
+                if (thermoStat.mTCCThermostatData != null && !TextUtils.isEmpty(thermoStat.mTCCThermostatData.getmDeadbandforF())
                     && TextUtils.isDigitsOnly(thermoStat.mTCCThermostatData.getmDeadbandforF())
                 ) {
                     deadband =
