@@ -46,7 +46,7 @@ public class PushSubscriptionController extends AppConfig {
             return;
         }
         // With no cached user info the user id sent is 0.
-        iNotificationManager.updatePushSubscription(Long.valueOf(CommonCache.getInstance().userInfo != null ? CommonCache.getInstance().userInfo.getUserID() : 0L), intValueRequestModel.intValue).enqueue(new RetryCallback(intValueRequestModel.getApiKey()) {
+        iNotificationManager.updatePushSubscription(Long.valueOf(CommonCache.getInstance().userInfo != null ? CommonCache.getInstance().userInfo.getUserID() : 0L), intValueRequestModel.intValue).enqueue(new RetryCallback(intValueRequestModel.getmNumberOfRetries()) {
 
             @Override
             public void onSuccess(Object result) {
@@ -90,9 +90,9 @@ public class PushSubscriptionController extends AppConfig {
             CameraUtils.logError("b", "caught cache clear exception");
             return;
         }
-        // The arguments are fixed, and nothing from the request reaches the call except its api
-        // key.
-        iNotificationManager.pauseAllNotifications(true, 0).enqueue(new RetryCallback(notificationStatusRequest.getApiKey()) {
+        // The arguments are fixed, and nothing from the request reaches the call except its retry
+        // count.
+        iNotificationManager.pauseAllNotifications(true, 0).enqueue(new RetryCallback(baseRequestModel.getmNumberOfRetries()) {
 
             @Override
             public void onSuccess(Object result) {
