@@ -658,7 +658,7 @@ public class AutomationNetworkCalls extends BaseNetworkCalls {
             return;
         }
         CameraUtils.logDebug("c", "inside getChamberlainAccessCodeRequest");
-        iAutomationManager.chamberlainAccessToken(accessCodeRequest.createdTime, accessCodeRequest).enqueue(new RetryCallback(accessCodeRequest.getApiKey()) {
+        iAutomationManager.chamberlainAccessToken(accessCodeRequest.createdTime, accessCodeRequest).enqueue(new RetryCallback(accessCodeRequest.getmNumberOfRetries()) {
             @Override
             public void onSuccess(Object result) {
                 ApiResult apiResult = (ApiResult) result;
