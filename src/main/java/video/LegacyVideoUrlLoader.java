@@ -45,7 +45,7 @@ public class LegacyVideoUrlLoader extends AppConfig {
             // is never called.
             videoRestManager = RetrofitProvider.createClientService(IVideoRestManager.class);
 
-            final RetryCallback<VideoEventUrlRestResponse> videoEventUrlRestResponseCallback = new RetryCallback<VideoEventUrlRestResponse>(requestModel.getApiKey()) {
+            final RetryCallback<VideoEventUrlRestResponse> videoEventUrlRestResponseCallback = new RetryCallback<VideoEventUrlRestResponse>(requestModel.getmNumberOfRetries()) {
                 @Override
                 public void onApiError(ApiException exception) {
                     VideoUrlError videoUrlError = new VideoUrlError(exception.errorCode, exception.message);
