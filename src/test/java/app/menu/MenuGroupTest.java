@@ -78,6 +78,26 @@ public class MenuGroupTest {
     }
 
     @Test
+    public void previousFromTheStepAfterANestedGroupEntersItAtItsLastStep() {
+        MenuGroup top = group(null, "MainFlow");
+        new Step(top, "A");
+        MenuGroup wifi = group(top, "WIFI");
+        new Step(wifi, "B");
+        Step c = new Step(wifi, "C");
+        new Step(top, "D");
+
+        MenuGroup[] current = {top};
+        for (int i = 0; i < 4; i++) {
+            advance(current);
+        }
+        // Back from D, as BaseDiyFragment.navigateBack asks the current flow, shows the group's last step.
+        MenuItem2 back = current[0].previous();
+        assertSame(c, back);
+        assertSame(wifi, back.parent.group);
+        assertSame(c, wifi.current);
+    }
+
+    @Test
     public void aStepIsFoundByNameInTheGroupOrItsParentsAndAnUnknownNameGivesNull() {
         MenuGroup top = group(null, "MainFlow");
         Step a = new Step(top, "CAMERA_TYPE_LIST");
