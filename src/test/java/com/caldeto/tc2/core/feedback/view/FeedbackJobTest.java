@@ -74,4 +74,18 @@ public class FeedbackJobTest {
         View store = fragment(about, "app.rating2.NavigateToPlayStoreDialogFragment").requireView();
         assertEquals("Go to store", ((TextView) store.findViewById(id(about, "navigate_to_play_store"))).getText().toString());
     }
+
+    /** The tenth sign-in brings the rating prompt; its No thanks shows and stops the prompts for this version. */
+    @Test
+    public void tenthSignInPromptOffersNoThanks() {
+        prefs().edit().putInt("times_logged_in", 9).apply();
+        Activity dashboard = signIn();
+        assertTrue(waitUntil(() -> fragment(dashboard, "app.rating2.AppRatingDialogFragment") != null));
+        View noThanks = fragment(dashboard, "app.rating2.AppRatingDialogFragment").requireView()
+                .findViewById(id(dashboard, "no_thanks_text_view"));
+        settled();
+        assertEquals("", unseen(noThanks));
+        noThanks.performClick();
+        assertTrue(prefs().getInt("last_version_rated", 0) > 0);
+    }
 }
