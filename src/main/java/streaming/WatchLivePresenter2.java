@@ -500,10 +500,10 @@ public class WatchLivePresenter2 extends AlarmDialogPresenter implements PlayerV
     public final void updateSignalIcon(int rssi) {
         CameraUtils.logDebug(tag, "wifi status " + rssi);
         int imageResId;
-        // 0 and values above 5 both show the full-signal icon. Values 1 to 5 pick a drawable by
+        // 0 and values above 5 both show the no-signal icon. Values 1 to 5 pick a drawable by
         // name.
         if (rssi == 0 || rssi > 5) {
-            imageResId = R.drawable.signal_5;
+            imageResId = R.drawable.nosignal;
             watchLiveView.setAudioMode(imageResId);
             return;
         }
