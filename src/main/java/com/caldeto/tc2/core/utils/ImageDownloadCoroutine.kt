@@ -75,7 +75,7 @@ class ImageDownloadCoroutine(private val listener: ImageListener) {
                     // A null result covers both a timeout and a stream BitmapFactory could not
                     // decode; both report onImageError.
                     withTimeoutOrNull(timeoutMillis.toLong()) {
-                        BitmapFactory.decodeStream(URL(url).openStream())
+                        URL(url).openStream().use { BitmapFactory.decodeStream(it) }
                     }
                 }
                 if (bitMap == null) {
@@ -91,7 +91,7 @@ class ImageDownloadCoroutine(private val listener: ImageListener) {
                         return@withContext try {
                             // The URL is opened a second time to read EXIF. An IOException keeps
                             // the unrotated bitmap instead of failing the load.
-                            val exif = ExifInterface(URL(url).openStream())
+                            val exif = URL(url).openStream().use { ExifInterface(it) }
                             val orientation = exif.getAttributeInt(
                                 ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL
                             )
