@@ -130,6 +130,8 @@ public final class CameraHandlers implements Areas.Area {
         public volatile int partitionId = 1;
         public volatile long lockId = -1;
         public volatile boolean privacyOnDisarm;
+        /** Whether the stream's start reply carries its request id as JSON null. */
+        public volatile boolean nullRequestId;
         /** The configuration as GET .../configurations answers it; control operations change it. */
         public final JsonObject settings;
         public final List<Clip> clips = Collections.synchronizedList(new ArrayList<>());
@@ -602,7 +604,8 @@ public final class CameraHandlers implements Areas.Area {
                 // The stream's session and the addresses the player pulls video from and pushes
                 // talk audio to (RemoteStreamingPresenter.setDataSource).
                 data.addProperty("sessionToken", UUID.randomUUID().toString());
-                data.addProperty("requestId", UUID.randomUUID().toString());
+                data.add("requestId", u.nullRequestId ? com.google.gson.JsonNull.INSTANCE
+                        : new com.google.gson.JsonPrimitive(UUID.randomUUID().toString()));
                 data.addProperty("pullUrl", "rtsps://" + call.host + "/unicorn/" + u.mac + "/live");
                 data.addProperty("pushUrl", "rtsps://" + call.host + "/unicorn/" + u.mac + "/talk");
             } else if (operation.equals("home.do.clipcapture")) {

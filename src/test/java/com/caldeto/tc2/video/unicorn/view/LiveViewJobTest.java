@@ -82,6 +82,22 @@ public class LiveViewJobTest {
         assertTrue("stream requested", waitUntil(() -> backyard.operations.contains("home.do.startstreaming")));
     }
 
+    /** A stream whose start reply gives no request id (JSON null) still gets the camera's address. */
+    @Test
+    public void streamWithoutRequestIdGetsItsAddress() throws Exception {
+        CameraHandlers.Unicorn backyard = CameraHandlers.cameras(server.state()).unicorn(580001);
+        backyard.nullRequestId = true;
+        Activity screen = LoginHelper.start(tapCamera("Backyard", c -> true));
+        ShadowActivity.PermissionsRequest asked = shadowOf(screen).getLastRequestedPermission();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        screen.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_GRANTED});
+        UnicornWatchLiveStreamFragment live = (UnicornWatchLiveStreamFragment) LoginHelper.fragment(screen,
+                UnicornWatchLiveStreamFragment.class.getName());
+        assertTrue("stream address", waitUntil(() -> ((app.cameraui.RemoteStreamingPresenter) live.streamManager)
+                .streamState.streamUrl.endsWith("/unicorn/" + backyard.mac + "/live")));
+    }
+
     /** An Edimax camera's live view connects through the Edimax SDK; with no device it says so. */
     @Test
     public void edimaxLiveViewShowsNoDevice() throws Exception {
