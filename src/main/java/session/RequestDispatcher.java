@@ -248,6 +248,7 @@ public class RequestDispatcher extends ApiRequestHandler {
                                 } catch (JSONException e) {
                                     CameraUtils.logError("g", e.toString());
                                     keepAliveCallback.onError(keepAliveModel.getApiKey(), e);
+                                    return;
                                 }
                             }
                             keepAliveCallback.onResponse(keepAliveResult);
@@ -325,6 +326,7 @@ public class RequestDispatcher extends ApiRequestHandler {
                                     } catch (JSONException e) {
                                         CameraUtils.logError("g", e.toString());
                                         refreshCallback.onError(refreshModel.getApiKey(), e);
+                                        return;
                                     }
                                 }
                                 refreshCallback.onResponse(refreshResult);
