@@ -135,6 +135,15 @@ public final class LoginHelper {
         }
     }
 
+    /** The user switches to another app and back: the top screen stops, then comes to the front again. */
+    public static void leaveAndReturn() {
+        ActivityController<? extends Activity> top = task.get(task.size() - 1);
+        top.pause().stop();
+        idle();
+        top.restart().resume();
+        idle();
+    }
+
     /** The next activity the app started, waiting for network answers; null when none came. */
     public static Intent waitForNextActivity() {
         Application app = RuntimeEnvironment.getApplication();

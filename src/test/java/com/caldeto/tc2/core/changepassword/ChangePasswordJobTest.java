@@ -52,4 +52,17 @@ public class ChangePasswordJobTest {
         assertTrue(waitUntil(() -> "Cedar+Lane48".equals(state.password) && state.hasResetPassword));
         assertEquals(DASHBOARD_ACTIVITY, signIn(State.USER_NAME, "Cedar+Lane48").getClass().getName());
     }
+
+    /** J5: the current password, typed before the user switches to another app and back, is still there. */
+    @Test
+    public void typedPasswordStaysAfterSwitchingApps() throws Exception {
+        server.state().hasResetPassword = false;
+        Activity dashboard = signIn();
+        assertTrue(waitUntil(() -> answerDialog(dashboard, string("ok"))));
+        Activity change = start(waitForNextActivity());
+        type(change, "old_password_edit_text", State.USER_PASSWORD);
+        leaveAndReturn();
+        assertEquals(State.USER_PASSWORD, text(change, "old_password_edit_text"));
+        assertTrue(view(change, "change_password").isEnabled());
+    }
 }
