@@ -94,6 +94,16 @@ public class LocationSelectionJobTest {
         assertEquals("13\u00b0", text(dashboard, "weather_min_temperature"));
     }
 
+    /** The service sends the Home location's temperature unit empty: its details still arrive and the dashboard goes on. */
+    @Test
+    public void emptyTemperatureUnitStillLoadsLocation() throws Exception {
+        server.state().location(100001L).moduleFlags.put("TemperatureUnits", "");
+        Activity dashboard = signIn();
+        assertEquals("Home", text(dashboard, "location_name"));
+        assertTrue(waitUntil(() -> text(dashboard, "weather_max_temperature").length() > 0));
+        assertTrue(settled());
+    }
+
     @Test
     public void settingsLocationsOpenCurrentLocationDetails() {
         Activity dashboard = signIn();
