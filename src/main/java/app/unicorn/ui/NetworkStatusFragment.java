@@ -219,7 +219,7 @@ public class NetworkStatusFragment extends SnapshotSetupFragment {
                 LiveData liveData = requestViewModel.responseResult;
                 if (liveData != null) {
                     LambdaObserver observer = new LambdaObserver(new QosResultObserver(), 3);
-                    liveData.observe(lifecycleOwner, observer);
+                    liveData.observe(getViewLifecycleOwner(), observer);
                 }
             }
         }
