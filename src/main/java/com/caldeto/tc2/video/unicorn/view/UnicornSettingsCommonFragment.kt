@@ -193,7 +193,7 @@ class UnicornSettingsCommonFragment : BaseFragment(), SettingChangeListener {
             val liveData = viewModel.items
             if (liveData != null) {
                 val adapterSetup = UnicornSettingsAdapterSetup(this)
-                liveData.observe(owner) { adapterSetup.invoke(it) }
+                liveData.observe(viewLifecycleOwner) { adapterSetup.invoke(it) }
             }
             // Clears the earlier observers on each onCreateView, so a recreated view does not add
             // a second result observer to the same owner.
