@@ -41,6 +41,8 @@ class DeviceNameFragment : BaseFragment(), TextWatcher {
     private var saveButton: Button? = null
     private var listener: CameraControl? = null
     private var camera: UnicornCamera? = null
+    private var changeStart = 0
+    private var changeCount = 0
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -117,15 +119,16 @@ class DeviceNameFragment : BaseFragment(), TextWatcher {
     }
 
     override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {
+        changeStart = start
+        changeCount = count
     }
 
     override fun afterTextChanged(editable: Editable) {
         val nameText: String = editable.toString()
         val length: Int = nameText.length
         if (!TextUtils.isEmpty(nameText) && !AppHelper.isValidName(nameText)) {
-            // An invalid name loses its last character. Editing the Editable calls
-            // afterTextChanged again, so this repeats until the name is valid or empty.
-            editable.delete(length - 1, length)
+            // An invalid name loses the characters just typed or pasted.
+            editable.delete(changeStart, Math.min(changeStart + changeCount, length))
         }
         // Saving is allowed only when the length check and the name check both pass.
         saveButton?.setEnabled(
