@@ -30,6 +30,8 @@ public class DeviceNameFragment extends BaseSettingsFragment implements TextWatc
     public static final String TAG = DeviceNameFragment.class.getCanonicalName();
     public EditText nameEditText;
     public Button saveButton;
+    private int changeStart;
+    private int changeCount;
 
     /**
      * Event 1020 carries the typed name.
@@ -79,19 +81,19 @@ public class DeviceNameFragment extends BaseSettingsFragment implements TextWatc
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        // No actions needed
+        changeStart = start;
+        changeCount = count;
     }
 
     /**
-     * Deleting from s calls this method again, so trailing characters keep being removed until the
-     * text is valid or empty. For example, "ab#" becomes "ab".
+     * An invalid name loses the characters just typed or pasted. For example, "ab#" becomes "ab".
      */
     @Override
-    public void afterTextChanged(Editable s) {// Removing invalid characters from the end of text (size-1)
+    public void afterTextChanged(Editable s) {
         String text = s.toString();
         int length = text.length();
         if ((!TextUtils.isEmpty(text)) && (!AppHelper.isValidName(text))) {
-            s.delete(length - 1, length);
+            s.delete(changeStart, Math.min(changeStart + changeCount, length));
         }
         saveButton.setEnabled((StateHelper.isLengthValid(s.toString()) && AppHelper.isValidName(s.toString())));
     }
