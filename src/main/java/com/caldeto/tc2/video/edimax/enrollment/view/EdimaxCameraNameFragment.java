@@ -48,14 +48,16 @@ public class EdimaxCameraNameFragment extends BaseDiyFragment {
      * the next button.
      */
     public final TextWatcher nameWatcher = new TextWatcher() {
+        private int changeStart;
+        private int changeCount;
+
         @Override
         public void afterTextChanged(Editable s) {
             String str = s.toString();
             int length = str.length();
-            // When the text fails isValidName, its last character is dropped. The delete fires
-            // afterTextChanged again, so the check repeats until the name passes or is empty.
+            // When the text fails isValidName, the characters just typed or pasted are dropped.
             if (!TextUtils.isEmpty(str) && !AppHelper.isValidName(str)) {
-                s.delete(length - 1, length);
+                s.delete(changeStart, Math.min(changeStart + changeCount, length));
             }
             ((DIYBaseActivity) getActivity()).applyButtonTheme(
                     StateHelper.isLengthValid(s.toString()) && AppHelper.isValidName(s.toString())
@@ -68,6 +70,8 @@ public class EdimaxCameraNameFragment extends BaseDiyFragment {
 
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
+            changeStart = start;
+            changeCount = count;
         }
     };
 
