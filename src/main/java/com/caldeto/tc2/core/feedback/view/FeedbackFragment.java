@@ -35,6 +35,7 @@ import com.caldeto.tc2.core.view.BaseFragment;
 import com.caldeto.tc2.core.view.dialog.ConfirmationDialogFragment;
 
 import java.util.Objects;
+import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
@@ -286,18 +287,20 @@ public final class FeedbackFragment extends BaseFragment implements View.OnClick
         }
     }
 
-    // Drops the last typed character when the text is a lone whitespace or contains a forbidden sequence
+    // Drops a lone whitespace character or the character that completes a forbidden sequence
     private final void sanitizeFeedbackText(Editable editable) {
         String text = editable.toString();
         int length = text.length();
         if (length > 0) {
             int noError = AppHelper.VALUE_NO_ERROR;
-            // Only the last character is deleted, but the deletion fires the watcher again, so
-            // this repeats until no forbidden sequence remains. For example, pasting "ab#cd"
-            // deletes d, c, then # and leaves "ab". A lone space is removed, while "a " stays.
-            if ((text.length() == 1 && text.matches("\\s+"))
-                    || Pattern.compile("(')|(--)|(#)|(<)|(>)").matcher(text).find()) {
-                editable.delete(length - 1, length);
+            // The deletion fires the watcher again, so this repeats until no forbidden sequence
+            // remains. For example, pasting "ab#cd" leaves "abcd". A lone space is removed, while
+            // "a " stays.
+            Matcher matcher = Pattern.compile("(')|(--)|(#)|(<)|(>)").matcher(text);
+            boolean found = matcher.find();
+            if ((text.length() == 1 && text.matches("\\s+")) || found) {
+                int end = found ? matcher.end() : length;
+                editable.delete(end - 1, end);
             }
         }
     }
