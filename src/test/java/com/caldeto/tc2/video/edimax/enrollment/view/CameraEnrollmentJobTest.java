@@ -47,6 +47,7 @@ import java.util.List;
 
 import app.ble.BleController;
 import app.bluetooth3.BluetoothUuids;
+import app.camera3.CameraManager;
 import ble.setup.EdimaxBleSetup;
 import app.devices.CameraNameListAdapter;
 import app.diy.DiyBleUtil;
@@ -235,6 +236,29 @@ public class CameraEnrollmentJobTest {
         idle();
         assertTrue(screen.currentFragment instanceof NightVisionSummaryFragment);
         assertFalse("night vision: no Save", saveShown(screen));
+    }
+
+    /**
+     * The set-up keeps no camera name of its own (the name is picked from the list); with the new
+     * camera's configuration loaded, Next on the door lock page saves and goes on to motion zones.
+     */
+    @Test
+    public void vx3DoorLockNextSavesAndGoesOn() throws Exception {
+        CameraEnrollmentActivity screen = openEnrolment();
+        UnicornCameraSetup setup = vx3Search(screen);
+        // Enrolment and the camera preview load the new camera's configuration before this page.
+        AppConfig.getInstance().deviceId = 580001;
+        AppConfig.getInstance().lastSyncTime = 580001;
+        CameraManager.INSTANCE.fetchDeviceConfiguration(580001);
+        assertTrue("configuration", waitUntil(() -> CameraManager.configuration != null));
+        setup.showScreen("LOCK_SETTINGS");
+        idle();
+        assertTrue(screen.currentFragment instanceof DoorLockSummaryFragment);
+        LoginHelper.settled();
+        View next = screen.findViewById(R.id.horizontal_button_next);
+        assertEquals("", LoginHelper.unseen(next));
+        next.performClick();
+        assertTrue("on to motion zones", waitUntil(() -> !(screen.currentFragment instanceof DoorLockSummaryFragment)));
     }
 
     /** The Wi-Fi list's add-network row shows "Add new network" once, and it can be seen. */
