@@ -238,6 +238,28 @@ public class CameraEnrollmentJobTest {
         assertFalse("night vision: no Save", saveShown(screen));
     }
 
+    /** Adding a network: Connect is offered once a network name is typed, and not without one. */
+    @Test
+    public void vx3AddNetworkConnectFollowsTheName() throws Exception {
+        CameraEnrollmentActivity screen = openEnrolment();
+        vx3Search(screen).showScreen("SELECT_WIFI_NETWORK");
+        idle();
+        UnicornWirelessSetupFragment wifi = (UnicornWirelessSetupFragment) screen.currentFragment;
+        LoginHelper.settled();
+        View add = wifi.binding.wifiListView.findViewHolderForAdapterPosition(wifi.adapter.getItemCount() - 1).itemView;
+        assertEquals("", LoginHelper.unseen(add));
+        add.performClick();
+        idle();
+        assertTrue(screen.currentFragment instanceof UnicornAddNetworkFragment);
+        LoginHelper.settled();
+        assertEquals("", LoginHelper.unseen(LoginHelper.view(screen, "edit_txt_network_name")));
+        View connect = screen.findViewById(R.id.horizontal_button_next);
+        LoginHelper.type(screen, "edit_txt_network_name", "Loft");
+        assertTrue("Connect with a name", connect.isEnabled());
+        LoginHelper.type(screen, "edit_txt_network_name", "");
+        assertFalse("no Connect without a name", connect.isEnabled());
+    }
+
     /**
      * The set-up keeps no camera name of its own (the name is picked from the list); with the new
      * camera's configuration loaded, Next on the door lock page saves and goes on to motion zones.
