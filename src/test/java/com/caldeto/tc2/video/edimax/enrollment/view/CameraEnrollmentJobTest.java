@@ -20,6 +20,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -51,6 +52,7 @@ import app.camera3.CameraManager;
 import ble.setup.EdimaxBleSetup;
 import app.devices.CameraNameListAdapter;
 import app.diy.DiyBleUtil;
+import app.enrollment.screens.CameraNameFragment;
 import app.enrollment.screens.UnicornWirelessSetupFragment;
 import app.unicorn.ui.DetectionAreasSummaryFragment;
 import app.unicorn.ui.DoorLockSummaryFragment;
@@ -258,6 +260,22 @@ public class CameraEnrollmentJobTest {
         assertTrue("Connect with a name", connect.isEnabled());
         LoginHelper.type(screen, "edit_txt_network_name", "");
         assertFalse("no Connect without a name", connect.isEnabled());
+    }
+
+    /** A character a name may not hold, typed inside the camera's name, is dropped; the rest stays. */
+    @Test
+    public void vx3CameraNameKeepsTextAroundARefusedCharacter() throws Exception {
+        CameraEnrollmentActivity screen = openEnrolment();
+        vx3Search(screen).showScreen("CAMERA_NAME");
+        idle();
+        assertTrue(screen.currentFragment instanceof CameraNameFragment);
+        LoginHelper.settled();
+        EditText name = screen.findViewById(R.id.camera_name_edit_text);
+        assertEquals("", LoginHelper.unseen(name));
+        // typed after "FRONT"
+        name.getText().insert(5, "&");
+        idle();
+        assertEquals("FRONT YARD", name.getText().toString());
     }
 
     /**
