@@ -835,7 +835,7 @@ object AutomationManager : SubscriptionCallback {
                                         )
                                         // While a command is pending for this switch, a reported
                                         // state that differs from the cache never flags a delta.
-                                        // The loop breaks, and the pending entry is removed only
+                                        // The door is skipped; the pending entry is removed only
                                         // once the reported state equals it. With no pending
                                         // entry, a differing state flags a delta.
                                         if (deviceStatus == automationSwitch.mSwitchState) {
@@ -862,7 +862,7 @@ object AutomationManager : SubscriptionCallback {
                                                     )
                                                     pendingSwitchStates.remove(automationSwitch.mSwitchID)
                                                 }
-                                                break
+                                                continue
                                             } else {
                                                 CameraUtils.logDebug(TAG, "null == ")
                                             }
