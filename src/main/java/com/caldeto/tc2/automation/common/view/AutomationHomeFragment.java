@@ -516,11 +516,11 @@ public class AutomationHomeFragment extends BaseTabFragment implements ViewProvi
                                         hasChange = true;
                                         break;
                                     }
-                                    // When the report matches what is shown but the pending entry
-                                    // names another state, the entry is dropped so that later
+                                    // When the report matches what is shown and the pending entry
+                                    // names that state, the entry is dropped so that later
                                     // reports are compared normally.
                                     if (newState == automationSwitch.mSwitchState) {
-                                        if (pendingState != null && pendingState != automationSwitch.mSwitchState) {
+                                        if (pendingState != null && pendingState == newState) {
                                             CameraUtils.logDebug(TAG5, "FROM ELSE CONDITION removing switch id == ${automationSwitch.mSwitchID}");
                                             AutomationManager.pendingSwitchStates.remove(automationSwitch.mSwitchID);
                                         }
