@@ -832,7 +832,7 @@ public class ThermostatDetailFragment extends BaseFragment implements ViewProvid
         case 2:
           // Only an all-digit string is parsed. "3" gives 3, while "-2", "2.5" or an empty value
           // leave the deadband at 0.
-          if (!TextUtils.isEmpty(mStatDevice.mTCCThermostatData.getmDeadbandforF())
+          if (mStatDevice.mTCCThermostatData != null && !TextUtils.isEmpty(mStatDevice.mTCCThermostatData.getmDeadbandforF())
               && TextUtils.isDigitsOnly(mStatDevice.mTCCThermostatData.getmDeadbandforF())) {
             deadBand = Integer.parseInt(mStatDevice.mTCCThermostatData.getmDeadbandforF());
           }
@@ -850,7 +850,7 @@ public class ThermostatDetailFragment extends BaseFragment implements ViewProvid
           break;
         case 3:
         case 5: {
-          if (!TextUtils.isEmpty(mStatDevice.mLyricthermostatdata.getDeadbandforF())
+          if (mStatDevice.mLyricthermostatdata != null && !TextUtils.isEmpty(mStatDevice.mLyricthermostatdata.getDeadbandforF())
               && TextUtils.isDigitsOnly(mStatDevice.mLyricthermostatdata.getDeadbandforF())) {
             deadBand = Integer.parseInt(mStatDevice.mLyricthermostatdata.getDeadbandforF());
           }
