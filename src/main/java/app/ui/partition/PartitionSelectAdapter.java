@@ -103,6 +103,9 @@ public final class PartitionSelectAdapter extends MovableListAdapter {
             Intrinsics.checkNotNullParameter(v, "v");
             // Stores the tapped position first, so later binds follow it and ignore
             // selectedPartitionId.
+            if (getAbsoluteAdapterPosition() == RecyclerView.NO_POSITION) {
+                return;
+            }
             selectedPosition = getAbsoluteAdapterPosition();
             PartitionSelectAdapter.this.notifyDataSetChanged();
             OnPartitionSelectedListener listener = PartitionSelectAdapter.this.listener;
