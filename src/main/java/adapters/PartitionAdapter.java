@@ -85,6 +85,9 @@ public final class PartitionAdapter extends MovableListAdapter {
         public void onClick(final View v) {
 
             // The value stored here is the same one passed to the listener, so both always agree.
+            if (getAbsoluteAdapterPosition() == RecyclerView.NO_POSITION) {
+                return;
+            }
             selectedPosition = getAbsoluteAdapterPosition();
             listener.onPartitionSelected(getAbsoluteAdapterPosition());
             // Rebinds every row so that only the newly tapped row stays checked.
