@@ -226,6 +226,21 @@ public class ThermostatJobTest {
         assertTrue(waitUntil(() -> later() && upstairs.cool == 76));
     }
 
+    /** A Lyric T5 thermostat, listed without the Lyric data the stand-in gives Z-Wave ones, shows its row. */
+    @Test
+    public void lyricRowWithoutLyricData() throws Exception {
+        stubserver.State state = server.state();
+        state.location(100001L).moduleFlags.put("Automation", "1");
+        state.location(100001L).moduleFlags.put("t5t6Thermostat", "1");
+        state.area(AutomationHandlers.Devices.class, () -> new AutomationHandlers.Devices(state))
+                .thermostats.get(100001L).add(new AutomationHandlers.Thermostat(331, 7, "Bedroom", 3, 2, 66, 78, 70));
+        dashboard = signIn();
+        selectTab(dashboard, string("devices"));
+        assertTrue(waitUntil(() -> row(dashboard, "Bedroom") != null));
+        assertEquals("66\u00b0", ((TextView) row(dashboard, "Bedroom").findViewById(id(dashboard, "tv_temperature")))
+                .getText().toString());
+    }
+
     static AutomationHandlers.Thermostat hallway(stubserver.State state) {
         return state.area(AutomationHandlers.Devices.class, null).thermostats.get(100001L).get(0);
     }
