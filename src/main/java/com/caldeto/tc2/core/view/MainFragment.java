@@ -1129,7 +1129,7 @@ public class MainFragment extends BaseFragment implements ViewPager.OnPageChange
                 ArrayList<Partition> partitions = panelStatusResponse.partitions;
                 boolean isEventCountUpdated;
                 // Arming states -1001 and -2001 are SignalR security error codes
-                if (partitions != null && partitions.get(0).getArmingState().intValue() != -1001 && panelStatusResponse.partitions.get(0).getArmingState().intValue() != -2001) {
+                if (partitions != null && !partitions.isEmpty() && partitions.get(0).getArmingState().intValue() != -1001 && panelStatusResponse.partitions.get(0).getArmingState().intValue() != -2001) {
                     CameraUtils.logDebug(TAG, "value of arming state " + panelStatusResponse.partitions.get(0).getArmingState());
                     isEventCountUpdated = true;
                 } else {
