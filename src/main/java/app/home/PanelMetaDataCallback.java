@@ -23,7 +23,7 @@ public class PanelMetaDataCallback implements ResponseCallback {
         this.manager.panelMetaData = (PanelStatusResponse) baseResponseModel;
         // Published when the first partition's arming state is 1000, or otherwise when zone info
         // is present. Only partition 0 is checked. With neither condition, nothing is published.
-        if (this.manager.panelMetaData.partitions != null && this.manager.panelMetaData.partitions.get(0).getArmingState().intValue() == 1000) {
+        if (this.manager.panelMetaData.partitions != null && !this.manager.panelMetaData.partitions.isEmpty() && this.manager.panelMetaData.partitions.get(0).getArmingState().intValue() == 1000) {
             SubscriptionManager.INSTANCE.publishResponse(this.manager.panelMetaData);
         } else if (this.manager.panelMetaData.zoneInfos != null) {
             SubscriptionManager.INSTANCE.publishResponse(this.manager.panelMetaData);
