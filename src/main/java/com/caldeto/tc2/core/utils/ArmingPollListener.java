@@ -39,7 +39,7 @@ public class ArmingPollListener implements Subscriber
                 // loop.
                 if (currentLocation != null && Long.valueOf(SessionManager.getCurrentLocationId()).longValue() == currentLocation.getLocationID()) {
                     // Only the first partition's arming state is read and stored.
-                    int armingState = ((PanelStatusResponse) model).partitions.get(0).getArmingState();
+                    int armingState = ((PanelStatusResponse) model).partitions.isEmpty() ? CommonCache.getInstance().armingState : ((PanelStatusResponse) model).partitions.get(0).getArmingState();
                     CameraUtils.logInfo(handler.tag, "Saving Arming state response:: " + armingState);
                     CommonCache.getInstance().armingState = armingState;
                     CameraUtils.logDebug(handler.tag, "Polling Arming state API.. after 10000 millis");
