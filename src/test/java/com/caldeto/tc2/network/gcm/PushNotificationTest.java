@@ -45,13 +45,7 @@ public class PushNotificationTest {
     public void securityPushShowsNotificationOpeningLogin() throws Exception {
         // The app is closed: its process was started again for the push (nothing of an earlier sign-in
         // in this JVM stays in memory) and runs in the background, not in the foreground.
-        CommonCache.instance = null;
-        ActivityManager am = (ActivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.ACTIVITY_SERVICE);
-        ActivityManager.RunningAppProcessInfo process = new ActivityManager.RunningAppProcessInfo(
-                RuntimeEnvironment.getApplication().getPackageName(), android.os.Process.myPid(), null);
-        process.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED;
-        shadowOf(am).setProcesses(List.of(process));
-        Service service = Robolectric.buildService(Class.forName(SERVICE).asSubclass(Service.class)).create().get();
+        Service service = closedAppService();
         LoginHelper.call(service, "onMessageReceived", new RemoteMessage.Builder("sender@fcm.googleapis.com")
                 .addData("message", "Front door opened").addData("lid", "100001").addData("ecid", "10000")
                 .addData("etid", "1001").addData("did", "0").addData("deid", "5").addData("sound", "default")
@@ -65,6 +59,33 @@ public class PushNotificationTest {
         Intent opens = shadowOf(shown.get(0).contentIntent).getSavedIntent();
         assertEquals("com.caldeto.tc2.login.view.LoginActivity", opens.getComponent().getClassName());
         assertEquals(20, opens.getIntExtra("Notification", -1));
+    }
+
+    /** The app is closed: its process is started again for a push and runs in the background. */
+    private static Service closedAppService() throws Exception {
+        CommonCache.instance = null;
+        ActivityManager am = (ActivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.ACTIVITY_SERVICE);
+        ActivityManager.RunningAppProcessInfo process = new ActivityManager.RunningAppProcessInfo(
+                RuntimeEnvironment.getApplication().getPackageName(), android.os.Process.myPid(), null);
+        process.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED;
+        shadowOf(am).setProcesses(List.of(process));
+        Service service = Robolectric.buildService(Class.forName(SERVICE).asSubclass(Service.class)).create().get();
+        return service;
+    }
+
+    @Test
+    public void ordinaryPushAfterAnAlarmPushIsShownOnTheDefaultChannel() throws Exception {
+        Service service = closedAppService();
+        for (String[] push : new String[][]{{"Burglary alarm", "5", "alarmbeep.wav"}, {"Front door opened", "6", "default"}}) {
+            LoginHelper.call(service, "onMessageReceived", new RemoteMessage.Builder("sender@fcm.googleapis.com")
+                    .addData("message", push[0]).addData("lid", "100001").addData("ecid", "10000")
+                    .addData("etid", "1001").addData("did", "0").addData("deid", push[1]).addData("sound", push[2])
+                    .build());
+        }
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals("alarm_channel", shadowOf(manager).getNotification(5).getChannelId());
+        assertEquals("default_channel", shadowOf(manager).getNotification(6).getChannelId());
     }
 
     @Test
