@@ -64,6 +64,21 @@ public class KeyPadActivityTest {
     }
 
     @Test
+    public void emeaFourDigitCodeForACommandIsRefusedWithAMessage() throws Exception {
+        State.Location home = server.state().locations.get(0);
+        home.moduleFlags.put("IsEMEALocation", "1");
+        home.moduleFlags.put("MasterUserCodeSyncRequired", "1");
+        LoginHelper.signIn();
+        Activity keypad = keypad(new Intent().putExtra("com.tc.universal.INTENT_EXTRA_SECURITY_COMMAND", R.id.arm_away_button));
+        press(keypad, R.id.key1, R.id.key2, R.id.key3, R.id.key4, R.id.doneButton);
+        assertFalse(keypad.isFinishing());
+        DialogFragment dialog = (DialogFragment) ((FragmentActivity) keypad).getSupportFragmentManager().findFragmentByTag("ErrorDialog");
+        assertTrue(dialog != null && dialog.getDialog() != null && dialog.getDialog().isShowing());
+        assertEquals(LoginHelper.string("msg_make_sure_your_user_emea"),
+                ((TextView) ((AlertDialog) dialog.getDialog()).findViewById(android.R.id.message)).getText().toString());
+    }
+
+    @Test
     public void homeCardArmAwayAsksForTheCodeInTheDialog() throws Exception {
         State.Location home = server.state().locations.get(0);
         home.panelFlags.put("PromptForUserCode", "True");
