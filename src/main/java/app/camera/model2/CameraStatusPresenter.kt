@@ -91,12 +91,6 @@ class CameraStatusPresenter : Subscriber {
                             config.privacy?.enabled == true
                     }
 
-                    // The firmware keeps its reported state, which the index mapping below turns
-                    // into 0 or 1; without firmware the state reads 0 and the index becomes -1.
-                    unicornCamera?.camera?.device?.configuration?.firmware?.let { firmware ->
-                        val state = firmware.state
-                        firmware.state = state
-                    }
                     // Matching is case-sensitive; any other value, including a missing one, gives
                     // DEFAULT.
                     unicornCamera?.camera?.avStreamConfiguration?.fov =
