@@ -47,11 +47,11 @@ public final class AugustLockInfo extends BasePartnerDeviceInfo
 
         // The copy gets its own DeviceConfiguration and does not share the source's object.
         mDeviceConfiguration = new DeviceConfiguration();
-        // Throws NullPointerException if the source has no configuration, for example one built
-        // with the no-argument constructor.
-        mDeviceConfiguration.setDeviceID(Objects.requireNonNull(augustLockInfo.mDeviceConfiguration).getDeviceID());
-        if (mDeviceConfiguration != null)
+        // If the source has no configuration, for example one built with the no-argument
+        // constructor, the fresh configuration is left with its defaults.
+        if (augustLockInfo.mDeviceConfiguration != null)
         {
+            mDeviceConfiguration.setDeviceID(Objects.requireNonNull(augustLockInfo.mDeviceConfiguration).getDeviceID());
             mDeviceConfiguration.setConfigState(Objects.requireNonNull(augustLockInfo.mDeviceConfiguration).getConfigState());
         }
     }
@@ -104,4 +104,32 @@ public final class AugustLockInfo extends BasePartnerDeviceInfo
         dest.writeString(this.deviceStatus);
         dest.writeParcelable(mDeviceConfiguration, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
     }
+
+    /**
+     * Rebuild an August Lock from a Parcel, reading values in the order they were written.
+     *
+     * @param in The Parcel to read from.
+     */
+    private AugustLockInfo(@NonNull final Parcel in)
+    {
+        setDeviceID(in.readString());
+        setDeviceName(in.readString());
+        deviceStatus = in.readString();
+        mDeviceConfiguration = in.readParcelable(DeviceConfiguration.class.getClassLoader());
+    }
+
+    public static final Parcelable.Creator<AugustLockInfo> CREATOR = new Parcelable.Creator<AugustLockInfo>()
+    {
+        @Override
+        public AugustLockInfo createFromParcel(final Parcel in)
+        {
+            return new AugustLockInfo(in);
+        }
+
+        @Override
+        public AugustLockInfo[] newArray(final int size)
+        {
+            return new AugustLockInfo[size];
+        }
+    };
 }
