@@ -167,10 +167,14 @@ public final class CarrierInfo extends BasePartnerDeviceInfo
     public DeviceConfiguration getDeviceConfiguration()
     {
         final DeviceConfiguration deviceConfiguration = new DeviceConfiguration();
-        // Throws NullPointerException when no thermostat configuration is present. A new object is
-        // built on every call, so changing it does not change this info.
-        deviceConfiguration.setConfigState(Objects.requireNonNull(thermostatConfiguration).getThermostatConfigState());
-        deviceConfiguration.setDeviceID(Objects.requireNonNull(thermostatConfiguration).getThermostatID());
+        // Leaves the configuration fields unset when no thermostat configuration is present. A new
+        // object is built on every call, so changing it does not change this info.
+        final ThermostatConfiguration configuration = thermostatConfiguration;
+        if (configuration != null)
+        {
+            deviceConfiguration.setConfigState(configuration.getThermostatConfigState());
+            deviceConfiguration.setDeviceID(configuration.getThermostatID());
+        }
         return deviceConfiguration;
     }
 
