@@ -206,10 +206,12 @@ public final class CarrierDetailsZoneView extends LinearLayout {
         //setting mThermostatMode and setpoints
 
         mThermostatMode = getAutomationThermostat().mThermostatMode;
-        // This is built from the plain heat and cool setpoints in every mode. In modes 4 and 5 the
-        // values shown come from the energy-save setpoints, but the arrows still step from these.
-        mThermostatTemperature = new ThermostatTemperature(getAutomationThermostat().mHeatSetPoint,
-                getAutomationThermostat().mCoolSetPoint);
+        // This is built from the setpoints shown: the energy-save setpoints in modes 4 and 5, and
+        // the plain heat and cool setpoints otherwise. The arrows step from these.
+        boolean energySave = mThermostatMode == 4 || mThermostatMode == 5;
+        mThermostatTemperature = new ThermostatTemperature(
+                energySave ? getAutomationThermostat().mEnergySaveHeatSetPoint : getAutomationThermostat().mHeatSetPoint,
+                energySave ? getAutomationThermostat().mEnergySaveCoolSetPoint : getAutomationThermostat().mCoolSetPoint);
 
         //Getting Temperatures
         mCoolMinTemp = getAutomationThermostat().mTCCThermostatData.getmMinCoolSetPoint();
