@@ -150,7 +150,7 @@ class CarrierLoginFragment : BaseDiyFragment() {
             super.onReceivedError(view, request, error)
             CameraUtils.logDebug(logTag, "webview loading onReceivedError:$error")
             // Retry the failed request only once
-            if (!errorRetried) {
+            if (!errorRetried && request.isForMainFrame) {
                 webView?.loadUrl(request.url.toString())
                 errorRetried = true
             }
