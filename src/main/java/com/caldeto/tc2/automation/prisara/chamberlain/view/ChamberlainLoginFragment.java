@@ -193,7 +193,7 @@ public final class ChamberlainLoginFragment extends BaseDiyFragment implements P
             CameraUtils.logDebug(TAG, "webview loading onReceivedError:" + error);
             // This class never resets the flag, so one fragment instance retries at most once,
             // even across later onResume loads.
-            if (!fallbackLoaded) {
+            if (request.isForMainFrame() && !fallbackLoaded) {
                 WebView fragmentWebView = webView;
                 fragmentWebView.loadUrl(request.getUrl().toString());
                 fallbackLoaded = true;
