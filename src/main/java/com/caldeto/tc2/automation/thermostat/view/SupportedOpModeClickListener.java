@@ -35,10 +35,10 @@ public final class SupportedOpModeClickListener implements View.OnClickListener 
         ArrayList modes = this.modes;
         ModeListAdapter adapter = this.adapter;
         String title = this.title;
-        // The selected flag is set on an element of modes, so modes must hold ListItem objects.
+        // The selected flag is set on an element of the built list, which holds ListItem objects.
         // The index comes from mThermostatSupportedOpModeList.
         ArrayList list = KeyUtils.buildListItems(modes);
-        ((ListItem) modes.get(((ModeSelectionPresenter) fragment.mPresenter).indexOfMode(fragment.mStatDevice.mThermostatSupportedOpModeList, fragment.mCurrentOpMode))).selected = true;
+        ((ListItem) list.get(((ModeSelectionPresenter) fragment.mPresenter).indexOfMode(fragment.mStatDevice.mThermostatSupportedOpModeList, fragment.mCurrentOpMode))).selected = true;
         adapter.setItems(list);
         AlertDialog2.AlertDialogBuilder alertDialog = new AlertDialog2.AlertDialogBuilder(fragment.context);
         alertDialog.title = title;
