@@ -9,8 +9,8 @@ import device.info.WifiNetworkInfo;
 
 public final class RawWiFiNetwork implements Parcelable {
     /**
-     * Only ssid, rssi, password, connected and channel go through the parcel, in the same order on
-     * read and write.
+     * Only ssid, rssi, password, connected, channel and security go through the parcel, in the same
+     * order on read and write.
      */
     public static final ParcelCreator CREATOR = new ParcelCreator();
     public boolean connected;
@@ -42,6 +42,7 @@ public final class RawWiFiNetwork implements Parcelable {
         this.password = parcel.readString();
         this.connected = parcel.readByte() != 0;
         this.channel = parcel.readInt();
+        this.security = parcel.readInt();
     }
 
     public int describeContents() {
@@ -54,6 +55,7 @@ public final class RawWiFiNetwork implements Parcelable {
         parcel.writeString(this.password);
         parcel.writeByte(this.connected ? (byte) 1 : 0);
         parcel.writeInt(this.channel);
+        parcel.writeInt(this.security);
     }
 
     public RawWiFiNetwork(String ssid, int security, String password) {
