@@ -88,4 +88,22 @@ public class BleDevice implements Parcelable {
         dest.writeString(alias);
         dest.writeByteArray(scanRecord);
     }
+
+    public static final Parcelable.Creator<BleDevice> CREATOR = new Parcelable.Creator<BleDevice>() {
+        @Override
+        public BleDevice createFromParcel(Parcel source) {
+            BluetoothDevice device = source.readParcelable(BluetoothDevice.class.getClassLoader());
+            String name = source.readString();
+            String address = source.readString();
+            int rssi = source.readInt();
+            String alias = source.readString();
+            byte[] scanRecord = source.createByteArray();
+            return new BleDevice(device, name, address, alias, rssi, scanRecord);
+        }
+
+        @Override
+        public BleDevice[] newArray(int size) {
+            return new BleDevice[size];
+        }
+    };
 }
