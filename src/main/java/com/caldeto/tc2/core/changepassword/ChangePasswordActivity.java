@@ -59,10 +59,12 @@ public final class ChangePasswordActivity extends BaseActivity implements Sessio
         }
 
         // FORGOT_PASSWORD_ACTION falls to default and adds no fragment here. A restored
-        // new-password step gets an empty old password.
+        // new-password step keeps the old password from its existing fragment's arguments.
         switch (currentAction) {
             case ChangePasswordActivity.Actions.CONTINUE_CHANGE_PASSWORD_ACTION:
-                showNewPasswordFragment("");
+                PasswordNewFragment restoredNewFragment = (PasswordNewFragment) getSupportFragmentManager().findFragmentByTag(PasswordNewFragment.FULL_NAME);
+                showNewPasswordFragment(restoredNewFragment != null && restoredNewFragment.getArguments() != null
+                        ? restoredNewFragment.getArguments().getString("old_password", "") : "");
                 break;
             case ChangePasswordActivity.Actions.FULL_CHANGE_PASSWORD_ACTION:
             case -1: // Activity starts afresh as current action is initialized to -1
@@ -189,7 +191,7 @@ public final class ChangePasswordActivity extends BaseActivity implements Sessio
             }
             toolbar.setTitle(getString(R.string.forgot_password));
             androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
-            transaction.add(R.id.generic_container, problemConnectToInternetFragment, FragmentTags.CANONICAL_TAG);
+            transaction.replace(R.id.generic_container, problemConnectToInternetFragment, FragmentTags.CANONICAL_TAG);
             transaction.commit();
         } else {
             CameraUtils.logInfo(logTag, "No Action taken");
