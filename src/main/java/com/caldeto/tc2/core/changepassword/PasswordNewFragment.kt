@@ -84,9 +84,9 @@ class PasswordNewFragment : BaseFragment(), TextWatcher, View.OnClickListener {
         }
         // Restore state members from saved instance
         if (savedInstanceState != null) {
-            // The argument value wins; the saved copy is used only when the argument was an empty
-            // string.
-            if (oldPassword!!.isEmpty()) {
+            // The argument value wins; the saved copy is used only when the argument was empty or
+            // absent.
+            if (oldPassword.isNullOrEmpty()) {
                 oldPassword = savedInstanceState.getString("old_password")
             }
         }
@@ -434,7 +434,7 @@ class PasswordNewFragment : BaseFragment(), TextWatcher, View.OnClickListener {
             passwordEditText!!.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
         } else if (visibilityState == STATE_PASSWORD_SHOWN) {
             showPasswordButton!!.text = getString(R.string.hide)
-            passwordEditText!!.inputType = InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+            passwordEditText!!.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
         }
         // Keeps the cursor at the end of the text after the input type changes.
         passwordEditText!!.setSelection(passwordEditText!!.text!!.length)
