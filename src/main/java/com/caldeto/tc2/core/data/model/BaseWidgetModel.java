@@ -82,6 +82,13 @@ public class BaseWidgetModel implements Parcelable {
         return this.type == baseWidgetModel.type && this.deviceId == baseWidgetModel.deviceId && this.sortOrder == baseWidgetModel.sortOrder;
     }
 
+    @Override
+    public int hashCode() {
+        int result = this.type.hashCode();
+        result = 31 * result + (int) (this.deviceId ^ (this.deviceId >>> 32));
+        return 31 * result + this.sortOrder;
+    }
+
     public final long getDeviceId() {
         return this.deviceId;
     }
