@@ -573,14 +573,16 @@ public class Location implements Comparable<Location> {
     }
 
     /**
-     * Names compare ignoring case. When the other location's name is null, the two count as equal
-     * (0).
+     * Names compare ignoring case. A null name sorts after any non-null name, and two null names
+     * count as equal (0).
      */
     @Override
     public int compareTo(Location location) {
-        if (location.getLocationName() != null) {
-            return getLocationName().compareToIgnoreCase(location.getLocationName());
+        String name = getLocationName();
+        String otherName = location.getLocationName();
+        if (name == null || otherName == null) {
+            return name == null ? (otherName == null ? 0 : 1) : -1;
         }
-        return 0;
+        return name.compareToIgnoreCase(otherName);
     }
 }
