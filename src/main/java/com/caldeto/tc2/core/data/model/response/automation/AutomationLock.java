@@ -93,9 +93,20 @@ public class AutomationLock extends AutomationDevice {
 
     @Override
     public int hashCode() {
-        // String join, e.g. authCode "ab", type 5, battery 1, state 0 gives "ab510". A null code
-        // joins as "null".
-        return (this.authCode + this.mDeviceTypeID + this.mBatteryState + this.mLockState).hashCode();
+        // String join of the case-folded auth code, e.g. authCode "ab", type 5, battery 1, state 0
+        // gives "ab510". A null code joins as "null".
+        return (foldCase(this.authCode) + this.mDeviceTypeID + this.mBatteryState + this.mLockState).hashCode();
+    }
+
+    private static String foldCase(String value) {
+        if (value == null) {
+            return null;
+        }
+        char[] chars = value.toCharArray();
+        for (int i = 0; i < chars.length; i++) {
+            chars[i] = Character.toLowerCase(Character.toUpperCase(chars[i]));
+        }
+        return new String(chars);
     }
 
     @Override
