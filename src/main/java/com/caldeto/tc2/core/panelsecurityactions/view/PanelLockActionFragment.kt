@@ -55,7 +55,7 @@ class PanelLockActionFragment : BaseFragment(), LockScreenView, CompoundButton.O
      * looper of the thread that built this fragment, not the sender's.
      */
     private val handler: Handler = Handler { msg ->
-        updateLockDisplay(lockInfo!!.isLocked, true)
+        lockInfo?.let { updateLockDisplay(it.isLocked, true) }
         true
     }
 
