@@ -99,7 +99,7 @@ public class PanelSecurityActionFragment extends BaseFragment implements Automat
         removeProgressBar();
         setStateText(securityType, UIUtils.getSecurityStateText(context, CommonCache.getInstance().armingState));
 
-        currentState = 0;
+        currentState = 4;
         // The third DrawablePair value is the tick's state code: -1 disarm, 0 away, 1 stay, 4
         // night, 5 custom.
         DrawablePair leftTick = new DrawablePair(AppCompatResources.getDrawable(context, R.drawable.ic_skybell_disarm_enabled), AppCompatResources.getDrawable(context, R.drawable.ic_skybell_disarm_disabled), -1);
@@ -114,6 +114,7 @@ public class PanelSecurityActionFragment extends BaseFragment implements Automat
 
         // Progress 1 puts the thumb on the right, armed tick of this two-tick bar.
         setSeekBarSize(w, h, 1);
+        seekBar.setPriousAction(4);
         showSeekBar();
 
     }
