@@ -181,9 +181,9 @@ public class UserCodeDialogFragment extends DialogFragment implements View.OnCli
     @Override
     public void onDismiss(DialogInterface dialogInterface) {
         super.onDismiss(dialogInterface);
-        // Any dismissal with a length other than four reports RESULT_CANCELED with an empty
+        // Any dismissal with a length other than codeLength reports RESULT_CANCELED with an empty
         // intent.
-        if (enteredDigits.length() != 4) {
+        if (enteredDigits.length() != codeLength) {
             Intent intent = new Intent();
             getTargetFragment().onActivityResult(getTargetRequestCode(), Activity.RESULT_CANCELED, intent);
         }
