@@ -97,9 +97,8 @@ public final class ExplainLocationPermissionActivity extends BaseActivity implem
         if (intent3 != null) {
             Bundle extras3 = intent3.getExtras();
             if (extras3 != null) {
-                // If the extras lack this key, getLong gives 0, not -1. The value stays -1 only
-                // when there are no extras at all.
-                notificationId = extras3.getLong("com.tc.universal.INTENT_EXTRA_NOTIFICATION_ID");
+                // If the extras lack this key, the value stays -1.
+                notificationId = extras3.getLong("com.tc.universal.INTENT_EXTRA_NOTIFICATION_ID", -1);
             }
         }
         // On recreation the fragment manager restores the fragment itself, so it is only added on
@@ -118,6 +117,12 @@ public final class ExplainLocationPermissionActivity extends BaseActivity implem
             permissions = savedInstanceState.getStringArray("extra_permission_list");
             requestCode = savedInstanceState.getInt("extra_result_code");
             notificationId = savedInstanceState.getLong("com.tc.universal.INTENT_EXTRA_NOTIFICATION_ID", -1);
+            String[] pending = savedInstanceState.getStringArray("pending_permission_list");
+            if (pending != null && pending.length > 0) {
+                ArrayBlockingQueue<String> restored = new ArrayBlockingQueue<>(pending.length, true);
+                restored.addAll(Arrays.asList(pending));
+                pendingPermissions = restored;
+            }
         }
     }
 
@@ -186,6 +191,9 @@ public final class ExplainLocationPermissionActivity extends BaseActivity implem
         outState.putStringArray("extra_permission_list", this.permissions);
         outState.putInt("extra_result_code", this.requestCode);
         outState.putLong("com.tc.universal.INTENT_EXTRA_NOTIFICATION_ID", this.notificationId);
+        if (this.pendingPermissions != null) {
+            outState.putStringArray("pending_permission_list", this.pendingPermissions.toArray(new String[0]));
+        }
         super.onSaveInstanceState(outState);
     }
 }
