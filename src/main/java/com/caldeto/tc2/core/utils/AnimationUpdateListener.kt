@@ -56,6 +56,8 @@ class ViewHeightUpdateListener(
         // The animator must produce Int values, or this cast throws.
         view.layoutParams.height = valueAnimator.animatedValue as Int
         view.requestLayout()
-        valueAnimator.addListener(listener)
+        if (valueAnimator.listeners?.contains(listener) != true) {
+            valueAnimator.addListener(listener)
+        }
     }
 }
