@@ -106,16 +106,21 @@ public class AppHelper {
                 String[] latestAvailableVersionArray = latestAvailableVersion.split("\\.");
                 String[] currentVersionArray = Config.APPLICATION_VERSION.split("\\.");
                 int i = 0;
-                for (String s : latestAvailableVersionArray) {
-                    if (Integer.parseInt(s) >= Integer.parseInt(currentVersionArray[i])) {
-                        if (Integer.parseInt(s) > Integer.parseInt(currentVersionArray[i])) {
-                            currentVersionOlder = true;
+                try {
+                    for (String s : latestAvailableVersionArray) {
+                        int current = i < currentVersionArray.length ? Integer.parseInt(currentVersionArray[i]) : 0;
+                        if (Integer.parseInt(s) >= current) {
+                            if (Integer.parseInt(s) > current) {
+                                currentVersionOlder = true;
+                                break;
+                            }
+                            i++;
+                        } else {
                             break;
                         }
-                        i++;
-                    } else {
-                        break;
                     }
+                } catch (NumberFormatException e) {
+                    CameraUtils.logError("e0", e.getMessage());
                 }
                 if (currentVersionOlder) {
                     isNewAppVersionAvailable = true;
@@ -774,6 +779,8 @@ public class AppHelper {
             if (nameIndex != -1) {
                 filename = returnCursor.getString(nameIndex);
             }
+        }
+        if (returnCursor != null) {
             returnCursor.close();
         }
         return filename;
