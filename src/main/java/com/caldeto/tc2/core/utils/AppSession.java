@@ -773,10 +773,10 @@ public class AppSession implements MethodCodec, ObjectConstructor, com.google.an
 
     @Override
     public ByteBuffer encodeErrorEnvelopeWithStacktrace(String errorCode, String errorMessage, Object errorDetails, String errorStacktrace) {
-        // Writes code, message, a JSON null in the details slot, and the stacktrace, in that
+        // Writes code, message, details, and the stacktrace, in that
         // order.
         JSONArray array = new JSONArray().put(errorCode).put(JSONUtil.wrap(errorMessage))
-                .put(JSONUtil.wrap(null)).put(JSONUtil.wrap(errorStacktrace));
+                .put(JSONUtil.wrap(errorDetails)).put(JSONUtil.wrap(errorStacktrace));
         ByteBuffer buffer = null;
         if (array != null) {
             Object wrapped = JSONUtil.wrap(array);
