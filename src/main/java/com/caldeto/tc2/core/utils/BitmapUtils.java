@@ -11,6 +11,9 @@ public class BitmapUtils {
     public static Bitmap decodeAndRotate(byte[] data ,float bearing){
         // decodeByteArray returns null when the bytes cannot be decoded.
         Bitmap bitmap = BitmapFactory.decodeByteArray(data, DEFAULT_VALUE,data.length);
+        if (bitmap == null) {
+            return null;
+        }
         Bitmap rotatedImage = rotateBitmap(bitmap,bearing);
         return rotatedImage;
     }
@@ -35,11 +38,11 @@ public class BitmapUtils {
        int currentImageWeight = bitmapToResize.getWidth();
 
        //ScaleWeight of the bitmap
-       Float scaleWeight = (float) ((double) currentImageWeight / maximageWeight);
+       Float scaleWeight = (float) ((double) maximageWeight / currentImageWeight);
        //ScaleHeight of the bitmap
-       Float scaleHeight = (float) ((double) currentImageHeight / maximageHeight);
+       Float scaleHeight = (float) ((double) maximageHeight / currentImageHeight);
 
-       // A ratio is zero only when a source dimension is zero. In that case the input bitmap is
+       // A ratio is zero only when a maximum dimension is zero. In that case the input bitmap is
        // returned unchanged.
        if (scaleHeight.compareTo((float)DEFAULT_VALUE) == 0 || scaleWeight.compareTo((float)DEFAULT_VALUE) == 0) {
            return bitmapToResize;
