@@ -26,6 +26,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -259,11 +260,11 @@ public class DeviceSettingsCache {
         try {
             // Partition is stored as a string of the array's JSON text, not as a nested array.
             returnObjectValue.put("Partition", partitionArray.toString());
-            returnObjectValue.put("Events", eventsObject);
-            returnObjectValue.put("LocationID", locationId);
-            returnObjectValue.put("DeviceID", deviceId);
-            returnObjectValue.put("LocaleId", localeId);
-            returnObjectValue.put("UserId", userId);
+            returnObjectValue.put("Events", toOrgJson(eventsObject));
+            returnObjectValue.put("LocationID", toOrgJson(locationId));
+            returnObjectValue.put("DeviceID", toOrgJson(deviceId));
+            returnObjectValue.put("LocaleId", toOrgJson(localeId));
+            returnObjectValue.put("UserId", toOrgJson(userId));
 
             returnObject.put("ObjectType", finalObjectType);
             returnObject.put("Version", version);
@@ -276,6 +277,13 @@ public class DeviceSettingsCache {
         }
 
         return returnObject;
+    }
+
+    /** Converts a Gson element to the matching org.json value; a missing element stays null. */
+    private static Object toOrgJson(JsonElement element) throws JSONException {
+        if (element == null)
+            return null;
+        return new JSONArray("[" + element + "]").get(0);
     }
 
     /**
