@@ -448,7 +448,7 @@ public class EventVideoDownloader {
         // filePath is relative to the public Downloads folder. "/PlayerImages/..." therefore lands
         // in Downloads/PlayerImages.
         request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, filePath);
-        request.setMimeType("video/mp4/jpeg/png");
+        request.setMimeType("image/jpeg");
 
         CameraUtils.logDebug("o0", "download queued for Download" + filePath);
         final long localDownloadId = downloadManager.enqueue(request);
@@ -458,6 +458,7 @@ public class EventVideoDownloader {
       }
     } catch (IllegalStateException e) {
       CameraUtils.logError("o0", e.toString());
+      showDownloadError(-1, eventRecord.getEventRecordId());
     }
   }
 
