@@ -7,6 +7,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.filter
@@ -32,6 +33,15 @@ object EventsBroadcaster {
     val callJobs = HashMap<SubscriptionCallback, ArrayList<Job>>()
 
     private val exceptionHandler = ExceptionHandlerImpl(CoroutineExceptionHandler)
+
+    // Single consumer keeps events in the order emitEvent received them.
+    private val eventQueue = Channel<BaseResponseModel>(Channel.UNLIMITED).also { queue ->
+        CoroutineScope(Dispatchers.Default).launch(exceptionHandler) {
+            for (event in queue) {
+                eventFlow.emit(event)
+            }
+        }
+    }
 
     /**
      * This lock guards the plain HashMap callJobs. emitEvent never touches it and takes no lock.
@@ -70,12 +80,8 @@ object EventsBroadcaster {
     }
 
     fun emitEvent(event: BaseResponseModel) {
-        CoroutineScope(Dispatchers.Default).launch(exceptionHandler) {
-            if (coroutineContext[Job] == null || coroutineContext[Job]!!.isActive) {
-                eventFlow.emit(event)
-            } else {
-                CameraUtils.logDebug("m", "coroutine cancelled")
-            }
+        if (eventQueue.trySend(event).isFailure) {
+            CameraUtils.logDebug("m", "coroutine cancelled")
         }
     }
 
