@@ -58,7 +58,7 @@ public final class HomeCardWidgets {
 
         /**
          * Returns null when no location is selected or nothing is cached for it. Storing null for
-         * a missing id leaves the result null. Reads without locking the cache, unlike
+         * a missing id leaves the result null. Reads while holding the cache lock, like
          * setCachedWidgets.
          */
         public final List<BaseWidgetModel> getCachedWidgets() {
@@ -68,13 +68,15 @@ public final class HomeCardWidgets {
             }
             CommonCache cache = CommonCache.getInstance();
             Long locationId = location.getLocationID();
-            if (cache.widgetModelsByLocation == null) {
-                cache.widgetModelsByLocation = new HashMap<>();
+            synchronized (cache) {
+                if (cache.widgetModelsByLocation == null) {
+                    cache.widgetModelsByLocation = new HashMap<>();
+                }
+                if (cache.widgetModelsByLocation.get(locationId) == null) {
+                    cache.widgetModelsByLocation.put(locationId, null);
+                }
+                return cache.widgetModelsByLocation.get(locationId);
             }
-            if (cache.widgetModelsByLocation.get(locationId) == null) {
-                cache.widgetModelsByLocation.put(locationId, null);
-            }
-            return cache.widgetModelsByLocation.get(locationId);
         }
 
         /**
