@@ -132,7 +132,14 @@ public class LogcatFileWriter {
         try {
             File outputFile = getLogFile(logDirectory);
             //clears logcat buffer
-            Runtime.getRuntime().exec("logcat -c");
+            Process clearProcess = Runtime.getRuntime().exec("logcat -c");
+            try {
+                clearProcess.waitFor();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            } finally {
+                clearProcess.destroy();
+            }
             if (outputFile != null) {
                 startLoggingTo(outputFile);
             }
