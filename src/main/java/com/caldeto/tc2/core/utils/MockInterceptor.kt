@@ -125,7 +125,7 @@ object MockInterceptor {
             val eventListSize = eventsList.size
             // The fourth Retrofit argument is used as a count taken from the start of the event
             // list. Values of 0 or below select the whole list.
-            if (deviceNumber <= 0 || deviceNumber - 1 > eventListSize) {
+            if (deviceNumber <= 0 || deviceNumber > eventListSize) {
                 //throwing away invalid index
                 deviceNumber = eventListSize
             }
@@ -537,6 +537,7 @@ object MockInterceptor {
         } else if (url.contains("cameraStatus", true)) {
             val dataToFetch = when {
                 SessionManager.getCurrentLocation().locationID == 469187L -> "CameraStatusBusiness.json"
+                SessionManager.getCurrentLocation().locationID == 424895L -> "CameraStatusBusiness.json"
                 SessionManager.getCurrentLocation().locationID == 424897L -> "CameraStatusGripsHome.json"
                 else -> "CameraStatusHome.json"
             }
@@ -641,11 +642,11 @@ object MockInterceptor {
         val bytes = json.toByteArray(Charsets.UTF_8)
         val responseBody = ResponseBody.create(type, bytes)
 
-        // The request still goes to the network through chain.proceed, but the reply is rewritten:
-        // status 200 and the body replaced by the mock JSON. The JSON is also put in the status
+        // The request does not go to the network; the reply is built locally:
+        // status 200 and the body set to the mock JSON. The JSON is also put in the status
         // message.
-        return chain.proceed(chain.request())
-                .newBuilder()
+        return Response.Builder()
+                .request(chain.request())
                 .code(200)
                 .protocol(Protocol.HTTP_2)
                 .message(json)
