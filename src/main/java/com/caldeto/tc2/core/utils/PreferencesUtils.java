@@ -354,8 +354,9 @@ public class PreferencesUtils {
         if (context == null) {
             return false;
         }
-        removePreference("userName", context);
-        removePreference("userPassword", context);
+        SharedPreferences securePreferences = getSecurePreferences(context);
+        if (securePreferences != null)
+            securePreferences.edit().remove("userName").remove("userPassword").apply();
         removePreference("isRemember", context);
         removePreference("lastLoggedInWithRememberMe", context);
         return true;
