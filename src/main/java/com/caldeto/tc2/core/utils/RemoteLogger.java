@@ -4,6 +4,7 @@ import app.events4.AppConfig;
 
 import com.caldeto.tc2.about.LogSendTask;
 import rx.Observable;
+import rx.Subscriber;
 import rx.schedulers.Schedulers;
 
 public class RemoteLogger {
@@ -21,6 +22,19 @@ public class RemoteLogger {
         // The sent text has the form "<millis>:<message> ", for example "123:boot ".
         String format = time + s + " ";
         Observable.fromCallable(new LogSendTask(format, 1))
-                .subscribeOn(Schedulers.io());
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Subscriber<Object>() {
+                    @Override
+                    public void onCompleted() {
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                    }
+
+                    @Override
+                    public void onNext(Object o) {
+                    }
+                });
     }
 }
