@@ -158,7 +158,7 @@ public class UIUtils {
         CameraUtils.logDebug("UIUtils", "cancelInactivityTimeoutTimer");
         // 67108864 is PendingIntent.FLAG_IMMUTABLE. This cancels a pending inactivity alarm so it
         // cannot fire after logout.
-        PendingIntent broadcast = PendingIntent.getBroadcast(context, 0, new Intent("com.caldeto.tc2.INTENT_INACTIVTY_TIMOUT_ALARM"), 67108864);
+        PendingIntent broadcast = PendingIntent.getBroadcast(context, 0, new Intent(context, InactivityTimeoutReceiver.class), 67108864);
         AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
         Objects.requireNonNull(alarmManager);
         alarmManager.cancel(broadcast);
