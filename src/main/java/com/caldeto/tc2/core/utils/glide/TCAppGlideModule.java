@@ -8,10 +8,12 @@ import app.camera.util.CameraUtils;
 
 import com.bumptech.glide.load.engine.cache.InternalCacheDiskCacheFactory;
 import com.bumptech.glide.module.AppGlideModule;
+import com.bumptech.glide.annotation.GlideModule;
 
 /**
  * Overrides Glide's default cache size.
  */
+@GlideModule
 public class TCAppGlideModule extends AppGlideModule {
 
     // this will increase the cache to 500mb
