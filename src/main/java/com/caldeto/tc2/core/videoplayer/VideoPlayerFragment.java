@@ -202,6 +202,10 @@ public final class VideoPlayerFragment extends BaseFragment implements SeekCallb
                 iPlayer.stop();
             }
         }
+        if (exoPlayer != null) {
+            exoPlayer.release();
+            exoPlayer = null;
+        }
     }
 
     @Override
@@ -490,6 +494,7 @@ public final class VideoPlayerFragment extends BaseFragment implements SeekCallb
                 hideLoading();
                 loadVideo(videoUrl);
                 // Re-arms the 200 s timeout for the newly loaded clip.
+                handler.removeCallbacks(timeoutRunnable);
                 handler.postDelayed(timeoutRunnable, 200000L);
             } else if (baseResponseModel.getApiKey() == 1066) {
                 if (eventRecords != null) {
