@@ -36,10 +36,10 @@ class An360LaunchListener implements ConfirmationDialogFragment.OkCancelListener
             String url = host.getIntent().getStringExtra("com.tc.universal.INTENT_EXTRA_FTUI_URL");
             if (token != null && url != null) {
                 StringBuilder builder = new StringBuilder();
-                // The URI is the server URL plus "/openan360app?guid=", then the token, then
-                // "&url=", then the url.
-                builder.append(AnalyticsTagger.webBaseUrl).append("/openan360app?guid=").append(token).append("&url=");
-                Uri uri = Uri.parse(builder.append(url).toString());
+                // The URI is the server URL plus "/openan360app?guid=", then the encoded token, then
+                // "&url=", then the encoded url.
+                builder.append(AnalyticsTagger.webBaseUrl).append("/openan360app?guid=").append(Uri.encode(token)).append("&url=");
+                Uri uri = Uri.parse(builder.append(Uri.encode(url)).toString());
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.addCategory(Intent.CATEGORY_DEFAULT);
                 // NEW_TASK with CLEAR_TASK means the opened activity starts in a fresh task.
