@@ -388,7 +388,6 @@ public abstract class BaseFragment extends Fragment implements LoadingView, Subs
     }
 
     public void unsubscribeSignalR() {
-        if (SignalRAvailability.INSTANCE.isAvailable()) {
             if (subscriptionKeys != null) {
                 for (Integer subscriptionKey : subscriptionKeys) {
                     SignalRAvailability signalR = SignalRAvailability.INSTANCE;
@@ -417,7 +416,6 @@ public abstract class BaseFragment extends Fragment implements LoadingView, Subs
                     }
                 }
             }
-        }
         // Polling is cleared whether or not SignalR is available.
         clearPollingRequests();
     }
@@ -509,6 +507,9 @@ public abstract class BaseFragment extends Fragment implements LoadingView, Subs
             // With a null message nothing is shown and the current progress dialog, if any, stays.
             if (message != null) {
                 CameraUtils.logDebug(logTag, "showing progress");
+                if (progressDialog != null) {
+                    progressDialog.dismissAllowingStateLoss();
+                }
                 progressDialog = new MessageDialogFragment();
                 // progress dialog is not cancelable
                 progressDialog.setTitleAndMessage(title, message);
