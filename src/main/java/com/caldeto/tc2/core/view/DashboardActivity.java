@@ -1053,9 +1053,9 @@ public class DashboardActivity extends BaseActivity
                 }
                 break;
             case 5:
-                if (resultCode == RESULT_OK) {
-                    int securityCode = Integer.parseInt(data.getStringExtra("com.tc.universal.INTENT_KEYPAD_SECURITY_CODE"));
-                    LocationStatusManager.getInstance().syncLocationInfoWithInstaller(String.valueOf(securityCode));
+                if (resultCode == RESULT_OK && data != null) {
+                    String securityCode = data.getStringExtra("com.tc.universal.INTENT_KEYPAD_SECURITY_CODE");
+                    LocationStatusManager.getInstance().syncLocationInfoWithInstaller(securityCode);
                 }
                 break;
         }
