@@ -41,11 +41,12 @@ public class DialogQueue {
             }
         }
 
-        // Priority 7 empties the queue and shows this dialog at once without queuing it. The
+        // Priority 7 empties the queue, queues this dialog alone and shows it at once. The
         // dialog on screen first gets onSectionSelected with its id.
         if (dialogDetails.getPriority() == 7) {
             CameraUtils.logDebug(TAG, "Showing Alarm Dialogs.. clearing Dialog Queue");
             clearQueue();
+            queue.add(dialogDetails);
             if (current != null) {
                 SectionListener listener = current.getmDialogEventsListener();
                 if (listener != null) {
