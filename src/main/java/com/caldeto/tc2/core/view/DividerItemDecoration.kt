@@ -13,12 +13,12 @@ class DividerItemDecoration(val divider: Drawable) : RecyclerView.ItemDecoration
     override fun onDraw(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         val dividerLeft = parent.paddingLeft
         val dividerRight = parent.width - parent.paddingRight
-        // Loops over adapter positions rather than attached children, so an adapter must be set.
-        // getChildAt returns null past the attached count, and that case is skipped.
+        // Loops over attached children and compares their adapter positions with the last one,
+        // so an adapter must be set.
         val childCount = parent.adapter!!.itemCount
         // draw separators of all views except the last one
-        for (i in 0 until childCount) {
-            if (i != childCount - 1) {
+        for (i in 0 until parent.childCount) {
+            if (parent.getChildAdapterPosition(parent.getChildAt(i)) != childCount - 1) {
                 val child = parent.getChildAt(i)
                 if (child != null) {
                     val params = child.layoutParams as RecyclerView.LayoutParams
