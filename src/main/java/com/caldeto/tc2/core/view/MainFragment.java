@@ -101,6 +101,7 @@ public class MainFragment extends BaseFragment implements ViewPager.OnPageChange
     public int previousViewPagerPosition;
     public TabPagerAdapter viewPagerAdapter;
     public TabLayout tabLayout;
+    private TabSelectionListener tabSelectionListener;
     public boolean refreshPending;
     public boolean geofenceReminderShown;
     public TelveVikPresenter geofenceController;
@@ -690,7 +691,11 @@ public class MainFragment extends BaseFragment implements ViewPager.OnPageChange
         viewPager.addOnPageChangeListener(this);
         // The tab layout lives in the activity's layout, not in this fragment's view.
         tabLayout = requireActivity().findViewById(R.id.tablayout);
-        tabLayout.addOnTabSelectedListener(new TabSelectionListener());
+        if (tabSelectionListener != null) {
+            tabLayout.removeOnTabSelectedListener(tabSelectionListener);
+        }
+        tabSelectionListener = new TabSelectionListener();
+        tabLayout.addOnTabSelectedListener(tabSelectionListener);
         setupViewPagerAndTabLayout();
     }
 
@@ -714,7 +719,7 @@ public class MainFragment extends BaseFragment implements ViewPager.OnPageChange
                         View tabView = LayoutInflater.from(context).inflate(R.layout.tablayout_row, null, false);
                         ((TCTextView) tabView.findViewById(R.id.tab_name)).setValidText(viewPagerAdapter.titles.get(i));
                         TextView tabCount = (TCTextView) tabView.findViewById(R.id.tab_count);
-                        if (SignalRAvailability.INSTANCE.eventCount > 0 && i == DeviceType.EVENTS && tabCount != null) {
+                        if (SignalRAvailability.INSTANCE.eventCount <= 0 && i == DeviceType.EVENTS && tabCount != null) {
                             tabCount.setVisibility(View.GONE);
                         }
                         tab.setCustomView(tabView);
