@@ -217,8 +217,8 @@ public class MotionDetectionView extends AppCompatImageView implements View.OnTo
             }
 
             if (zone.bounds != null) {
-                int strokeColor = ContextCompat.getColor(getContext(), zones.get(i).strokeColorIndex);
-                int fillColor = ContextCompat.getColor(getContext(), zones.get(i).fillColorIndex);
+                int strokeColor = ContextCompat.getColor(getContext(), zone.strokeColorIndex);
+                int fillColor = ContextCompat.getColor(getContext(), zone.fillColorIndex);
                 zone.index = i;
                 // Storing the zone persists it, so later draws find it by key and do not rebuild
                 // it.
