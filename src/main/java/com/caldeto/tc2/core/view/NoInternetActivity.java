@@ -21,6 +21,7 @@ import java.util.Objects;
 import app.session2.CommonCache;
 import app.camera.util.CameraUtils;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.core.content.ContextCompat;
 
 /**
  * Screen shown while there is no internet connection.
@@ -80,6 +81,9 @@ public class NoInternetActivity extends BaseActivity {
         //region register with local receiver
         mNoInternetReceiver = new NoInternetReceiver();
         LocalBroadcastManager.getInstance(this).registerReceiver(mNoInternetReceiver,new IntentFilter("honeweyll.hts.com.INTENT_NO_INTERNET"));
+        // The alarm delivers a system broadcast, so the receiver is also registered with the context.
+        ContextCompat.registerReceiver(this, mNoInternetReceiver,
+                new IntentFilter("honeweyll.hts.com.INTENT_NO_INTERNET"), ContextCompat.RECEIVER_NOT_EXPORTED);
 
         // Schedule the no-internet broadcast four minutes from now
         Intent intent = new Intent("honeweyll.hts.com.INTENT_NO_INTERNET");
@@ -110,6 +114,7 @@ public class NoInternetActivity extends BaseActivity {
         // Unregisters both receivers and cancels the alarm, so no logout or finish runs after this
         // screen is gone.
         LocalBroadcastManager.getInstance(this).unregisterReceiver(mNoInternetReceiver);
+        unregisterReceiver(mNoInternetReceiver);
         AlarmManager alarmManager = (AlarmManager)
                 getSystemService(Context.ALARM_SERVICE);
         Objects.requireNonNull(alarmManager).cancel(mAlarmPendingIntent);
