@@ -123,7 +123,12 @@ public class TransitionActivity extends BaseActivity {
 
         androidx.activity.g_2.h("hepshift code :: ", helpShiftCode, "b");
         // 0: main FAQ screen, 1: FAQ section, 2: single FAQ
-        int pageType = ((Number) ErrorCodeTable.codes.get(helpShiftCode)).intValue();
+        Object pageTypeValue = ErrorCodeTable.codes.get(helpShiftCode);
+        if (pageTypeValue == null) {
+            finish();
+            return;
+        }
+        int pageType = ((Number) pageTypeValue).intValue();
         if (pageType == 0) {
             CameraUtils.logDebug("b", "HELPSHIFT_MAIN_SCREEN");
             if (wrapper != null) {
