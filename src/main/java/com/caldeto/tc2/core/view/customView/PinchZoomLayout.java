@@ -215,6 +215,8 @@ public class PinchZoomLayout extends FrameLayout implements ScaleGestureDetector
         getContentView().setScaleX(this.scale);
         getContentView().setScaleY(this.scale);
         // Also drops any pan offset on the view.
+        this.translateX = 0.0f;
+        this.translateY = 0.0f;
         getContentView().setTranslationX(0.0f);
         getContentView().setTranslationY(0.0f);
     }
