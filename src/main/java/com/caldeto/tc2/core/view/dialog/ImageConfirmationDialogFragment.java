@@ -156,8 +156,8 @@ public class ImageConfirmationDialogFragment extends DialogFragment {
             if (existingFragment != null) {
                 transaction.remove(existingFragment);
             }
-            // Added without a tag, after removing any fragment found under the given tag.
-            transaction.add(this, null);
+            // Added under the given tag, after removing any fragment found under that tag.
+            transaction.add(this, tag);
             transaction.commit();
         } catch (IllegalStateException e) {
             CameraUtils.logDebug("ConfirmationDialogFragment", "IllegalStateException :" + e.toString());
@@ -173,7 +173,7 @@ public class ImageConfirmationDialogFragment extends DialogFragment {
         bundle.putString("title", title);
         bundle.putString("message", message);
         bundle.putString("left_btn_txt", leftText);
-        bundle.putString("right_btn_txt", null);
+        bundle.putString("right_btn_txt", rightText);
         bundle.putInt("drawable_id", drawableId);
         bundle.putBoolean("center_in_parent", centerInParent);
         if (okCancelListener != null) {
