@@ -43,10 +43,12 @@ public class WebViewActivity extends BaseActivity {
             fragment.setArguments(bundle);
 
             // adds the fragment to the container (operation 1 = add)
-            FragmentManager manager = getSupportFragmentManager();
-            FragmentTransaction transaction = manager.beginTransaction();
-            transaction.add(R.id.container, fragment, WebViewFragment.TAG);
-            transaction.commit();
+            if (savedInstanceState == null) {
+                FragmentManager manager = getSupportFragmentManager();
+                FragmentTransaction transaction = manager.beginTransaction();
+                transaction.add(R.id.container, fragment, WebViewFragment.TAG);
+                transaction.commit();
+            }
 
         } else {
             setResult(Activity.RESULT_CANCELED);
