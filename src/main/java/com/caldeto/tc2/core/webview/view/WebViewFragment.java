@@ -88,10 +88,14 @@ public class WebViewFragment extends BaseFragment implements View.OnClickListene
                     if (filePathCallback != null) {
                         Uri[] result;
                         Intent uriData = activityResult.getData();
-                        if (uriData != null && uriData.getDataString() != null) {
+                        if (activityResult.getResultCode() != Activity.RESULT_OK) {
+                            result = null;
+                        } else if (uriData != null && uriData.getDataString() != null) {
                             result = new Uri[]{Uri.parse(uriData.getDataString())};
-                        } else {
+                        } else if (photoPath != null) {
                             result = new Uri[]{Uri.parse(photoPath)};
+                        } else {
+                            result = null;
                         }
                         filePathCallback.onReceiveValue(result);
                         filePathCallback = null;
@@ -131,7 +135,7 @@ public class WebViewFragment extends BaseFragment implements View.OnClickListene
         webView.getSettings().setAllowFileAccess(true);
         webView.getSettings().setSupportZoom(true);
         webView.getSettings().setDomStorageEnabled(!getArguments().getBoolean("from_privacy_policy"));
-        webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
 
         webView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
         webView.setWebViewClient(new WebClient());
@@ -390,6 +394,7 @@ public class WebViewFragment extends BaseFragment implements View.OnClickListene
 
     public final void launchImageChooser() {
         File imageFile = null;
+        photoPath = null;
         Intent takePictureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         if (takePictureIntent.resolveActivity(requireActivity().getPackageManager()) != null) {
             // Create the File where the photo should go
@@ -453,8 +458,13 @@ public class WebViewFragment extends BaseFragment implements View.OnClickListene
     public void onRequestPermissionsResult(int _requestCode, String[] _permissions, int[] _grantResults) {
         DebugLog.logValue("Inside PermisisonResult ", _requestCode, TAG);
         if (_requestCode == 111) {
-            if (!PermissionUtils.allGranted(_grantResults))
+            if (!PermissionUtils.allGranted(_grantResults)) {
                 UIUtils.showToast(getActivity(), context.getString(R.string.msg_you_cant_change), Toast.LENGTH_SHORT);
+                if (filePathCallback != null) {
+                    filePathCallback.onReceiveValue(null);
+                    filePathCallback = null;
+                }
+            }
             else launchImageChooser();
         }
     }
