@@ -33,6 +33,7 @@ public class CustomSnackBar extends RelativeLayout {
      */
     public Handler handler = new Handler(Looper.getMainLooper());
     public OnClickListener onActionClickListener;
+    private final Runnable hideRunnable = this::hide;
 
     public CustomSnackBar(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -119,8 +120,8 @@ public class CustomSnackBar extends RelativeLayout {
         slideAnimator.addUpdateListener(animation -> {
             view.getLayoutParams().height = (Integer) animation.getAnimatedValue();
             view.requestLayout();
-            animation.addListener(animationListener);
         });
+        slideAnimator.addListener(animationListener);
         final AnimatorSet set = new AnimatorSet();
         set.play(slideAnimator);
         set.setInterpolator(new AccelerateDecelerateInterpolator());
@@ -145,9 +146,15 @@ public class CustomSnackBar extends RelativeLayout {
     public void showMessage(String msg, int dismissTime) {
         messageView.setText(msg);
         actionView.setVisibility(GONE);
-        // The delay is in milliseconds. Earlier posted hides are not removed, so every call
-        // schedules its own hide.
-        handler.postDelayed(this::hide, dismissTime);
+        if (parentView.getVisibility() == View.GONE) {
+            parentView.getLayoutParams().height = context.getResources().getDimensionPixelSize(R.dimen.custom_snack_height);
+            parentView.setVisibility(View.VISIBLE);
+            parentView.requestLayout();
+        }
+        // The delay is in milliseconds. An earlier posted hide is removed, so only the latest
+        // call's hide runs.
+        handler.removeCallbacks(hideRunnable);
+        handler.postDelayed(hideRunnable, dismissTime);
 
     }
 
