@@ -398,8 +398,6 @@ public class MaterialSeekBar extends AppCompatSeekBar implements SeekBar.OnSeekB
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
             case MotionEvent.ACTION_MOVE:
-                thumbX = (int) event.getX();
-                thumbY = (int) event.getY();
                 break;
         }
         return super.onTouchEvent(event);
