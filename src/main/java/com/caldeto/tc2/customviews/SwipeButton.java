@@ -175,14 +175,14 @@ public final class SwipeButton extends RelativeLayout implements View.OnTouchLis
         Integer action = event != null ? event.getAction() : null;
         if (action == null || action != MotionEvent.ACTION_DOWN) {
             if (action == null || action != MotionEvent.ACTION_MOVE) {
-                if (action != null && action == MotionEvent.ACTION_UP) {
+                if (action != null && (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL)) {
                     if (enabled) {
                         slider.getWidth();
                         float val1 = slider.getX();
                         // Complete when the slider's right edge reaches the button's right edge.
                         // For example, with a button 600 wide and a slider 100 wide, x must be at
                         // least 500.
-                        if ((val1 + slider.getWidth()) >= getWidth()) {
+                        if (action == MotionEvent.ACTION_UP && (val1 + slider.getWidth()) >= getWidth()) {
                             // Complete action
                             if(listener != null)
                                 listener.onSwipeStateChanged(false);
