@@ -256,7 +256,7 @@ public final class ProgressStepView extends View implements
                     contains = null;
                 }
 
-                if (contains) {
+                if (Boolean.TRUE.equals(contains)) {
                     if (listener != null) {
                         // SparseIntArray.get returns 0 for indices that have no mapping.
                         listener.onStepTapped(stepCounter.get(index));
@@ -299,13 +299,13 @@ public final class ProgressStepView extends View implements
         int toPos;
         if (direction == 1) {
             if (forwardRunnable != null) {
-                getHandler().removeCallbacks(forwardRunnable);
+                removeCallbacks(forwardRunnable);
             }
 
             toPos = currentStep + 1;
         } else {
             if (backwardRunnable != null) {
-                getHandler().removeCallbacks(backwardRunnable);
+                removeCallbacks(backwardRunnable);
             }
 
             toPos = currentStep - 1;
