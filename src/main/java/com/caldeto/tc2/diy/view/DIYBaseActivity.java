@@ -225,9 +225,8 @@ public class DIYBaseActivity extends BaseActivity {
                         fragment.title);
                 fragmentTransaction.commitAllowingStateLoss();
             }
+            updateBottomBar(fragment);
         }
-
-        updateBottomBar(fragment);
     }
 
     /**
@@ -238,7 +237,7 @@ public class DIYBaseActivity extends BaseActivity {
         nextButton.setText(fragment.getNextButtonTextRes());
         boolean backButtonEnabled = fragment.showsBackButton();
         nextButton.setEnabled(backButtonEnabled);
-        nextButton.setVisibility(fragment.getTitleRes());
+        nextButton.setVisibility(View.VISIBLE);
 
         // The bar hides only when both the Next button and the progress layout are not visible.
         if (nextButton.getVisibility() == View.VISIBLE || progressLayout.getVisibility() == View.VISIBLE){
