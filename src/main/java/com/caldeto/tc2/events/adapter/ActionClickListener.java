@@ -114,15 +114,17 @@ public final class ActionClickListener implements View.OnClickListener {
                     list = commonCache.widgetModelsByLocation.get(locationId);
                 }
                 Objects.requireNonNull(widgetListAdapter);
-                Intrinsics.checkNotNullParameter(list, "newWidgetModels");
-                // The adapter's list is replaced and refreshed only when the cached list differs.
-                if (!Intrinsics.areEqual(widgetListAdapter.widgetModels, list)) {
-                    CameraUtils.logDebug(widgetListAdapter.tag, "Detected changes");
-                    widgetListAdapter.widgetModels.clear();
-                    widgetListAdapter.widgetModels.addAll(list);
-                    widgetListAdapter.notifyDataSetChanged();
-                } else {
-                    CameraUtils.logDebug(widgetListAdapter.tag, "No changes detected");
+                if (list != null) {
+                    Intrinsics.checkNotNullParameter(list, "newWidgetModels");
+                    // The adapter's list is replaced and refreshed only when the cached list differs.
+                    if (!Intrinsics.areEqual(widgetListAdapter.widgetModels, list)) {
+                        CameraUtils.logDebug(widgetListAdapter.tag, "Detected changes");
+                        widgetListAdapter.widgetModels.clear();
+                        widgetListAdapter.widgetModels.addAll(list);
+                        widgetListAdapter.notifyDataSetChanged();
+                    } else {
+                        CameraUtils.logDebug(widgetListAdapter.tag, "No changes detected");
+                    }
                 }
             }
             // Rearrange mode ends on every outcome.
