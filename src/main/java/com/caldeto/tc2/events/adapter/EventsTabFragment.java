@@ -1069,6 +1069,12 @@ public class EventsTabFragment extends BaseTabFragment implements TCSwipeDownRef
     public final void addHeaderLayout() {
         CameraUtils.logDebug(TAG12, "Enter addHeaderLayout");
         EventsAdapter adapter = eventsAdapter;
+        if (headerDecoration != null) {
+            adapter.unregisterAdapterDataObserver(headerDecoration.observer);
+            if (eventsRecyclerView != null) {
+                eventsRecyclerView.removeItemDecoration(headerDecoration);
+            }
+        }
         HeaderAdapter headerAdapter = new HeaderAdapter(adapter.events);
         StickyHeaderCache headerCache = new StickyHeaderCache(eventsRecyclerView, headerAdapter, true);
         StickyHeaderDecoration decoration = new StickyHeaderDecoration(headerCache, false, 1);
