@@ -81,8 +81,8 @@ public final class TmsTokenManager {
                 } catch (CacheClearedException e) {
                     String tag = TAG;
                     CameraUtils.logError(tag, "exception occurred: " + e);
-                    // On CacheClearedException the error is only logged. tokenCallback is never
-                    // called.
+                    // On CacheClearedException the error is logged and passed to tokenCallback.
+                    tokenCallback.onTokenError("exception occurred: " + e);
                     return null;
                 }
             } else {
@@ -97,6 +97,7 @@ public final class TmsTokenManager {
             } catch (CacheClearedException e) {
                 String tag = TAG;
                 CameraUtils.logError(tag, "exception occurred: " + e);
+                tokenCallback.onTokenError("exception occurred: " + e);
                 return null;
             }
         }
