@@ -62,6 +62,8 @@ public final class HomeCardEventsCardView extends LinearLayout implements Events
 
     public LifecycleOwner lifecycleOwner;
 
+    private LiveData eventListLiveData;
+
     public static final int defaultIndex = 0;
 
     public Context context;
@@ -215,6 +217,14 @@ public final class HomeCardEventsCardView extends LinearLayout implements Events
         }
     }
 
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (eventListLiveData != null && lifecycleOwner != null) {
+            eventListLiveData.removeObservers(lifecycleOwner);
+        }
+    }
+
     private void observeEventsData() {
         CameraUtils.logDebug(TAG, "observeEventData");
         if (lifecycleOwner != null) {
@@ -239,7 +249,7 @@ public final class HomeCardEventsCardView extends LinearLayout implements Events
                 EventDataManager.eventsLiveData.setValue(Result.Loading.INSTANCE);
             }
             MutableLiveData eventsLiveData = EventDataManager.eventsLiveData;
-            LiveData eventListLiveData =
+            eventListLiveData =
                     Transformations.map(eventsLiveData, result -> new ActionWrapper(model, eventsLiveData, 5).apply(result));
 
             eventListLiveData.observe(lifecycleOwner, events -> populateEvents(this, (List<ConfigEntry>) events));
@@ -284,7 +294,7 @@ public final class HomeCardEventsCardView extends LinearLayout implements Events
         // The card shows at most five events. For example, twelve records are cut to the first
         // five before headers are added.
         if (eventRecordList.size() > 5) {
-            eventsData = eventRecordList.subList(0, 5);
+            eventsData = new ArrayList<>(eventRecordList.subList(0, 5));
         }
         // The progress row is hidden in both branches, so an empty result ends loading as well.
         cardView.getBinding().progressLayout.setVisibility(View.GONE);
@@ -295,7 +305,9 @@ public final class HomeCardEventsCardView extends LinearLayout implements Events
             cardView.getBinding().eventsRecyclerView.setLayoutManager(layoutManager);
             Drawable drawable = ContextCompat.getDrawable(cardView.context, R.drawable.tcrecyclerview_line_item_divider);
             LineItemDecoration decoration = new LineItemDecoration(drawable);
-            cardView.getBinding().eventsRecyclerView.addItemDecoration(decoration);
+            if (cardView.getBinding().eventsRecyclerView.getItemDecorationCount() == 0) {
+                cardView.getBinding().eventsRecyclerView.addItemDecoration(decoration);
+            }
 
             List<ConfigEntry> updateList = eventsData;
             // Headers are only inserted into an ArrayList. Any other List is shown without headers
@@ -303,7 +315,7 @@ public final class HomeCardEventsCardView extends LinearLayout implements Events
             if (updateList instanceof ArrayList) {
                 final int listSize = updateList.size();
 
-                for(int i=0; i<listSize; ++i) {
+                for(int i=0; i<updateList.size(); ++i) {
                     if (i == 0) {
                         // A header row is a plain EventItem with zero ids and only the group label
                         // set, marked by viewType 2. The first event always gets one, so the list
