@@ -26,7 +26,7 @@ import java.util.Collections;
 public class ExampleActivity  extends Activity implements MovableListAdapter.ItemTouchListener, TCSwipeDownRefresh.RefreshListener{
    public TCSwipeDownRefresh swipeRefresh;
    public CheckListAdapter adapter ;
-   public static TCRecyclerView recyclerView;
+   public TCRecyclerView recyclerView;
     @Override
     public void onItemMove(int fromPosition, int toPosition) {
 
