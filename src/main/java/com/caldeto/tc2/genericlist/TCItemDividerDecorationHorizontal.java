@@ -78,6 +78,8 @@ public class TCItemDividerDecorationHorizontal extends RecyclerView.ItemDecorati
             } else {
                 left = child.getLeft() - params.leftMargin;
                 right = left + height;
+                top = parent.getPaddingTop();
+                bottom = parent.getHeight() - parent.getPaddingBottom();
             }
             // No divider after the last item
             if (parent.getChildAdapterPosition(child) + 1 != parent.getAdapter().getItemCount()) {
