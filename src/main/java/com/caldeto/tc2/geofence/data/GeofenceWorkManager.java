@@ -117,15 +117,16 @@ public final class GeofenceWorkManager extends Worker implements Subscriber {
                         if (retryCount <= maxRetries) {
                             for (String geofence_id : geofence_ids) {
 
-                                // The whole id array is stored under each id's transition key. Ids
-                                // whose key is 0 are not cached, and a repeated key keeps the
-                                // latest array.
+                                // The whole id array is stored once, under the first non-zero
+                                // transition key. Ids whose key is 0 are not used as keys, and a
+                                // repeated key keeps the latest array.
                                 long mCurrentTransitionId = RegistrationManager.getIdForKey(geofence_id);
                                 if (0 != mCurrentTransitionId) {
 
                                     if (null != cachedGeofences) {
                                         cachedGeofences.put(mCurrentTransitionId, geofence_ids);
                                     }
+                                    break;
 
                                 }
                             }
