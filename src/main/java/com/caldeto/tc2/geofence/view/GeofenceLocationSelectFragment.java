@@ -90,6 +90,12 @@ public class GeofenceLocationSelectFragment extends BaseFragment implements Mova
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        recyclerView = null;
+    }
+
+    @Override
     public void onAttach(Context context) {
         super.onAttach(context);
         // Kept for the preference reads in onCreateView.
