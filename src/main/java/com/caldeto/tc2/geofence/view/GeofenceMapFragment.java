@@ -318,8 +318,10 @@ public class GeofenceMapFragment extends BaseFragment implements OnMapReadyCallb
             mapAddress = savedInstanceState.getString("map_address");
             locationId = savedInstanceState.getLong(key);
             isNewConfig = savedInstanceState.getBoolean("is_new_config");
-            latitude = savedInstanceState.getDouble("latitude");
-            longitude = savedInstanceState.getDouble("longitude");
+            if (savedInstanceState.containsKey("latitude")) {
+                latitude = savedInstanceState.getDouble("latitude");
+                longitude = savedInstanceState.getDouble("longitude");
+            }
             radius = savedInstanceState.getFloat("radius");
             dialogStatus = savedInstanceState.getInt("update_geofence_dialog_status");
             isFromSettings = savedInstanceState.getBoolean("is_from_settings");
@@ -333,10 +335,12 @@ public class GeofenceMapFragment extends BaseFragment implements OnMapReadyCallb
 
             // Rebuilds the location used by animateToUserLocation from the restored coordinates,
             // so the map recenters there instead of waiting for a new fix.
-            android.location.Location locationData = new android.location.Location("Location");
-            locationData.setLatitude(latitude);
-            locationData.setLongitude(longitude);
-            updateLocationData = locationData;
+            if (latitude != null && longitude != null) {
+                android.location.Location locationData = new android.location.Location("Location");
+                locationData.setLatitude(latitude);
+                locationData.setLongitude(longitude);
+                updateLocationData = locationData;
+            }
 
             CameraUtils.logDebug(TAG, " onCreate : mUpdateLocationData = " + updateLocationData);
         } else {
@@ -646,7 +650,7 @@ public class GeofenceMapFragment extends BaseFragment implements OnMapReadyCallb
         mapView.onResume();
         CameraUtils.logDebug(TAG, "ConfigureMapWithLocationDetails(): Location services available : mMapSetupComplete = " + mapSetupComplete);
         // A fix is requested only before the map is set up and while a coordinate is missing.
-        if (!mapSetupComplete && (null == latitude || null == longitude)) {
+        if (!mapSetupComplete && (null == latitude || null == longitude) && null != locationHelper) {
             locationHelper.requestLocationUpdates();
         }
 
@@ -1230,7 +1234,7 @@ public class GeofenceMapFragment extends BaseFragment implements OnMapReadyCallb
                         // save click.
                         String geofenceID = "";
                         String key = CommonCache.getInstance().userInfo.getUserID() + "_" + locationId;
-                        int mode = android.util.Base64.DEFAULT;
+                        int mode = android.util.Base64.NO_WRAP;
                         try {
                             geofenceID = android.util.Base64.encodeToString(key.getBytes("UTF-8"), mode);
                         } catch (UnsupportedEncodingException e) {
@@ -1287,8 +1291,10 @@ public class GeofenceMapFragment extends BaseFragment implements OnMapReadyCallb
         outState.putLong("geo_loc_id", locationId);
         outState.putLong("locationid", locationId);
         outState.putBoolean("is_new_config", isNewConfig);
-        outState.putDouble("latitude", latitude);
-        outState.putDouble("longitude", longitude);
+        if (latitude != null && longitude != null) {
+            outState.putDouble("latitude", latitude);
+            outState.putDouble("longitude", longitude);
+        }
         outState.putFloat("radius", radius);
         outState.putBoolean("is_from_settings", isFromSettings);
         outState.putInt("update_geofence_dialog_status", dialogStatus);
@@ -1345,7 +1351,10 @@ public class GeofenceMapFragment extends BaseFragment implements OnMapReadyCallb
         updateScale(map.getCameraPosition());
     };
 
-    public final DialogInterface.OnClickListener negativeClickListener = DismissDialogClickListener.INSTANCE;
+    public final DialogInterface.OnClickListener negativeClickListener = (dialog, which) -> {
+        dialogStatus = -1;
+        DismissDialogClickListener.INSTANCE.onClick(dialog, which);
+    };
 
     public final void showUpdateGeofenceDialog() {
         // Asks for a fresh fix first, so accepting the dialog is more likely to use a current
