@@ -86,7 +86,6 @@ public class GeofenceOverlayView extends View {
             Projection projection = map.getProjection();
 
             Point pointA = projection.toScreenLocation(startMarker.getPosition());
-            drawCentered(canvas, pointA, startBitmap);
 
             // Without an end marker, only the start icon is drawn and no circle.
             if (endMarker != null) {
@@ -102,13 +101,16 @@ public class GeofenceOverlayView extends View {
                 // The radius is the on-screen pixel distance between the two markers. For example,
                 // dx 30 and dy 40 give a radius of 50.
                 float distance = (float) Math.sqrt(Math.pow(dx, 2) + Math.pow(dy, 2));
-                // The fill goes first so the outline stays on top. Because the start icon was
-                // drawn earlier, the fill paints over it.
+                // The fill goes first so the outline stays on top. The start icon is drawn after
+                // the circle so the fill does not paint over it.
                 canvas.drawCircle(pointA.x, pointA.y, distance, fillPaint);
                 canvas.drawCircle(pointA.x, pointA.y, distance, strokePaint);
+                drawCentered(canvas, pointA, startBitmap);
 
                 // The end icon is drawn last so it sits above the circle.
                 drawCentered(canvas, pointB, endBitmap);
+            } else {
+                drawCentered(canvas, pointA, startBitmap);
             }
         }
     }
