@@ -39,7 +39,7 @@ public final class LocationItemClickListener implements AdapterView.OnItemClickL
         }
         Address address = fragment.suggestionAdapter.addresses.get(position);
         // Markers and camera move only once both the map controller and the center marker exist.
-        if (fragment.map != null && fragment.centerMarker != null) {
+        if (fragment.map != null && fragment.centerMarker != null && address != null) {
             CameraUtils.logDebug(GeofenceMapFragment.TAG, " animateToUserLocation = " + address.toString());
             fragment.autoCompleteText.setText(LocationUtils.formatAddress(address));
             fragment.latitude = address.getLatitude();
@@ -68,10 +68,12 @@ public final class LocationItemClickListener implements AdapterView.OnItemClickL
         Marker centerMarker = fragment.centerMarker;
         Marker radiusMarker = fragment.radiusMarker;
         // The overlay is given the current markers even when the map update above was skipped.
-        overlayView.startMarker = centerMarker;
-        overlayView.endMarker = radiusMarker;
-        overlayView.startMarker = centerMarker;
-        overlayView.endMarker = radiusMarker;
+        if (overlayView != null) {
+            overlayView.startMarker = centerMarker;
+            overlayView.endMarker = radiusMarker;
+            overlayView.startMarker = centerMarker;
+            overlayView.endMarker = radiusMarker;
+        }
         // Any pick enables saving, whether or not the map moved.
         fragment.enableSaveButton();
         UIUtils.hideKeyboard(fragment.getActivity());
