@@ -256,7 +256,7 @@ public class GPSTabFragment extends BaseTabFragment {
         chooserIntent.putExtra(Intent.EXTRA_INTENT, contentSelectionIntent);
         chooserIntent.putExtra(Intent.EXTRA_TITLE, getString(R.string.image_chooser));
         chooserIntent.putExtra(Intent.EXTRA_INITIAL_INTENTS, intentArray);
-        // The result handler checks for this extra. Results without it are answered with null.
+        // The result handler checks the result code. Results that are not OK are answered with null.
         chooserIntent.putExtra("requestCode", IMAGE_CHOOSER_REQUEST_CODE);
 
         // Launch chooser composite intent
@@ -269,8 +269,8 @@ public class GPSTabFragment extends BaseTabFragment {
                 public void onActivityResult(ActivityResult result) {
                     Uri[] results = null;
                     Intent data = result.getData();
-                    if (data != null && data.getIntExtra("requestCode", -1) == (IMAGE_CHOOSER_REQUEST_CODE)) {
-                        if (fileChooserCallback == null) return;
+                    if (fileChooserCallback == null) return;
+                    if (result.getResultCode() == Activity.RESULT_OK) {
                         // A camera capture writes to EXTRA_OUTPUT and usually returns no data
                         // string, so the saved camera path is used instead.
                         results = (data == null || data.getDataString() == null) ? new Uri[]{Uri.parse(cameraImagePath)} : new Uri[]{Uri.parse(data.getDataString())};
