@@ -56,6 +56,8 @@ public final class WeatherCardView extends RelativeLayout {
     public final WeatherForecastViewModel viewModel;
 
     public LifecycleOwner lifecycleOwner;
+    private ObserverDispatcher currentWeatherObserver;
+    private ObserverCallback forecastWeatherObserver;
     public Context context;
     public WeatherCardBinding binding;
 
@@ -397,12 +399,29 @@ public final class WeatherCardView extends RelativeLayout {
         // feature is enabled, so with it off this card never receives forecast results.
         final LiveData weatherResult = this.viewModel.weatherResult;
         final LifecycleOwner lifecycleOwner = this.lifecycleOwner;
-        weatherResult.observe(lifecycleOwner, new ObserverDispatcher(new CurrentWeatherCallback(this), 0));
+        this.currentWeatherObserver = new ObserverDispatcher(new CurrentWeatherCallback(this), 0);
+        weatherResult.observe(lifecycleOwner, this.currentWeatherObserver);
         if (SessionManager.isFeatureEnabled("weatherUpdate")) {
             CameraUtils.logDebug(this.tag, "observing ForecastWeather");
             final LiveData weatherStatus = this.viewModel.weatherStatus;
             final LifecycleOwner lifecycleOwner2 = this.lifecycleOwner;
-            weatherStatus.observe(lifecycleOwner2, new ObserverCallback(new ForecastWeatherCallback(this), 0));
+            this.forecastWeatherObserver = new ObserverCallback(new ForecastWeatherCallback(this), 0);
+            weatherStatus.observe(lifecycleOwner2, this.forecastWeatherObserver);
+        }
+    }
+
+    @Override
+    public void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (this.currentWeatherObserver != null) {
+            final LiveData weatherResult = this.viewModel.weatherResult;
+            weatherResult.removeObserver(this.currentWeatherObserver);
+            this.currentWeatherObserver = null;
+        }
+        if (this.forecastWeatherObserver != null) {
+            final LiveData weatherStatus = this.viewModel.weatherStatus;
+            weatherStatus.removeObserver(this.forecastWeatherObserver);
+            this.forecastWeatherObserver = null;
         }
     }
 
