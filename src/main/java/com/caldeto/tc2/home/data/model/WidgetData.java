@@ -84,10 +84,10 @@ public final class WidgetData implements Parcelable {
             return false;
         }
         WidgetData data = (WidgetData) o;
-        if (!Intrinsics.areEqual(this.selectedCameraIds, data.selectedCameraIds)) {
+        if (!Arrays.equals(this.selectedCameraIds, data.selectedCameraIds)) {
             return false;
         }
-        return (Intrinsics.areEqual(this.selectedAutomationDeviceIds, data.selectedAutomationDeviceIds) && Intrinsics.areEqual(this.selectedSceneIds, data.selectedSceneIds) && Intrinsics.areEqual(this.isEventSelected, data.isEventSelected) && Intrinsics.areEqual(this.isWeatherSelected, data.isWeatherSelected));
+        return (Arrays.equals(this.selectedAutomationDeviceIds, data.selectedAutomationDeviceIds) && Arrays.equals(this.selectedSceneIds, data.selectedSceneIds) && Intrinsics.areEqual(this.isEventSelected, data.isEventSelected) && Intrinsics.areEqual(this.isWeatherSelected, data.isWeatherSelected));
     }
 
     @Override // java.lang.Object
