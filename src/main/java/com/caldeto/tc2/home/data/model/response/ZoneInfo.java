@@ -114,7 +114,13 @@ public class ZoneInfo implements Parcelable {
         // A null zoneAdditionalInfo written by writeParcelable comes back as null.
         this.zoneAdditionalInfo = (ZoneAdditionalInfo) parcel.readParcelable(ZoneAdditionalInfo.class.getClassLoader());
         this.isSelected = parcel.readByte() != 0;
-        parcel.readList(this.zoneStatusFlags, Integer.class.getClassLoader());
+        int flagsStart = parcel.dataPosition();
+        if (parcel.readInt() < 0) {
+            this.zoneStatusFlags = null;
+        } else {
+            parcel.setDataPosition(flagsStart);
+            parcel.readList(this.zoneStatusFlags, Integer.class.getClassLoader());
+        }
         linkStatusLists();
     }
 
@@ -385,7 +391,7 @@ public class ZoneInfo implements Parcelable {
 
     @Override // java.lang.Object
     public int hashCode() {
-        return super.hashCode();
+        return Objects.hash(this.zoneId, this.zoneTypeId, this.zoneStatus, this.isFaulted, this.isInTrouble, this.isBypassed, this.isLowBattery, this.isInAlarm, this.partitionId, this.isTampered, this.canBeBypassed, this.alarmTriggerTime, this.zoneName, this.zoneDescription, this.zoneStatusDescription);
     }
 
     @Override // android.os.Parcelable
