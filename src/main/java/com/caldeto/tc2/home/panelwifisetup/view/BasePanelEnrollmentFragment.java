@@ -84,7 +84,8 @@ public class BasePanelEnrollmentFragment extends BaseDiyFragment implements BleS
      * Written from the Timer thread by CloudTimeoutTask and read in onDataReceived to stop the BLE
      * re-read loops.
      */
-    public boolean cloudTimedOut = false;
+    public volatile boolean cloudTimedOut = false;
+    private boolean cloudTimerPaused = false;
 
 
     @Override
@@ -221,6 +222,10 @@ public class BasePanelEnrollmentFragment extends BaseDiyFragment implements BleS
                     break;
             }
         } else {
+            if (subscriptionKey == 83) {
+                clearPollingRequests();
+                flowState = -1;
+            }
             hasPendingError = true;
             pendingSubscriptionKey = subscriptionKey;
         }
@@ -374,7 +379,9 @@ public class BasePanelEnrollmentFragment extends BaseDiyFragment implements BleS
     @Override
     public void onPause() {
         super.onPause();
-        // Stops the 90-second timeout so it cannot post a message after this point.
+        // Stops the 90-second timeout so it cannot post a message after this point; onResume
+        // starts it again.
+        cloudTimerPaused = flowState == 5 && timer != null;
         cancelTimer();
         dismissProgress();
     }
@@ -456,7 +463,8 @@ public class BasePanelEnrollmentFragment extends BaseDiyFragment implements BleS
         Timer timer2 = this.timer;
         if (timer2 != null) {
             timer2.cancel();
-            this.timer.purge();
+            timer2.purge();
+            this.timer = null;
         }
     }
 
@@ -629,7 +637,7 @@ public class BasePanelEnrollmentFragment extends BaseDiyFragment implements BleS
             showProgressWithoutTitle(getString(R.string.msg_finalizing_registration_this));
             JsonMessageCodec.getInstance();
             addPollingRequest(
-                    new CameraTokenRequest(null),
+                    new CameraTokenRequest(AppConfig.getInstance().tempUuid),
                     CameraRequestHandler.getInstance(),
                     5000L);
 
@@ -657,6 +665,13 @@ public class BasePanelEnrollmentFragment extends BaseDiyFragment implements BleS
         super.onResume();
 
         EdimaxBleSetup.instance.setupView = BasePanelEnrollmentFragment.this;
+        if (cloudTimerPaused) {
+            cloudTimerPaused = false;
+            if (flowState == 5 && !cloudTimedOut) {
+                timer = new Timer();
+                timer.schedule(new CloudTimeoutTask(this, 4), 90000L);
+            }
+        }
         // Restarts status polling after a return during finalization. apiCount is not reset here,
         // so the earlier count carries on.
         if(flowState == 6){
