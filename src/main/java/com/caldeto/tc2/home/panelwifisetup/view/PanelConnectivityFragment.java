@@ -134,6 +134,10 @@ public class PanelConnectivityFragment extends BaseDiyFragment implements BleSca
             startBleScan();
         } else if (connectStep == 2) {
             showProgressWithoutTitle(getString(R.string.connecting_to_panel));
+            EdimaxBleSetup bleSetup = EdimaxBleSetup.instance;
+            bleSetup.bleClient.onDeviceFound(foundDevices.get(0));
+            bleSetup.step = 1;
+            bleSetup.handler.postDelayed(bleSetup.timeoutTask, 10000L);
         } else {
             EdimaxBleSetup.instance.stopSetup();
         }
