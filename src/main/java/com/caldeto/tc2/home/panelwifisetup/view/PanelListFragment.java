@@ -135,9 +135,12 @@ public class PanelListFragment extends BaseDiyFragment implements BleScanListene
                         if (errorDialog == null) {
                             errorDialog = new ConfirmationDialogFragment();
                         }
-                        // The dialog object is reused, but it is set up and shown again on every
-                        // 112 message. Retry recreates the activity; the other button finishes the
-                        // flow.
+                        if (errorDialog.isAdded()) {
+                            break;
+                        }
+                        // The dialog object is reused; it is set up and shown again on each
+                        // 112 message unless it is already showing. Retry recreates the activity;
+                        // the other button finishes the flow.
                         errorDialog.setDialogArguments(errorDialogTitle,
                                 errorDialogMessage,
                                 getString(R.string.retry),
