@@ -112,6 +112,7 @@ public class PanelWifiSetupFragment extends BasePanelEnrollmentFragment implemen
                 flowState = 0;
             } catch (Exception exception) {
                 CameraUtils.logDebug(logTag, "Exception: fetchWiFiList " + exception.getMessage());
+                dismissProgress();
             }
         }
     }
