@@ -30,6 +30,7 @@ class AddWidgetFragment : BaseFragment(), HomeCardAdapter.ToggleListener {
     private var attachedContext: Context? = null
     private var hostListener: ZoneSelectionListener? = null
     @JvmField var adapter: HomeCardAdapter? = null
+    private var removeWidgetSource: (() -> Unit)? = null
 
 
     companion object {
@@ -52,6 +53,8 @@ class AddWidgetFragment : BaseFragment(), HomeCardAdapter.ToggleListener {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        removeWidgetSource?.invoke()
+        removeWidgetSource = null
         // Released so the fragment holds no views between onDestroyView and the next onCreateView;
         // any binding!! in that gap throws.
         binding = null
@@ -82,6 +85,7 @@ class AddWidgetFragment : BaseFragment(), HomeCardAdapter.ToggleListener {
         secondFlag.element = true
         val builder = WidgetListBuilder(firstFlag, widgetsViewModel, sourceContext, secondFlag)
         widgetsViewModel.widgets.addSource(source, ObserverDispatcher(builder, 2))
+        removeWidgetSource = { widgetsViewModel.widgets.removeSource(source) }
         // Tied to the view lifecycle, so callbacks stop once the view and its binding are gone.
         widgetsViewModel.widgets.observe(viewLifecycleOwner, ObserverCallback(WidgetListCallback(this), 1))
     }
