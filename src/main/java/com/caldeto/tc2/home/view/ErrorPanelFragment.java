@@ -86,9 +86,9 @@ public class ErrorPanelFragment extends BaseFragment implements ResultListener {
         if (title.equalsIgnoreCase(getContext().getString(R.string.communication_failure)))
             AnalyticsTagger.trackScreen(getContext(), "Communication Failure");
 
-        // The fragment, not its view, is the lifecycle owner, so the observation lasts until the
-        // fragment is destroyed.
-        viewModel.connectionState.observe(this, state -> { if (state != null && state.isConnected) refreshPanelStatus(); });
+        // The view, not the fragment, is the lifecycle owner, so the observation lasts until the
+        // view is destroyed.
+        viewModel.connectionState.observe(getViewLifecycleOwner(), state -> { if (state != null && state.isConnected) refreshPanelStatus(); });
         RelativeLayout refreshView = view.findViewById(R.id.refresh_panel_layout);
         refreshView.setOnClickListener(refreshClickListener);
         // GONE rather than INVISIBLE, so the refresh control takes no space when the feature is
