@@ -1193,6 +1193,7 @@ public class HomeFragment extends BaseTabFragment implements ZoneDetailView, Glo
                             String changeText = (String) obj.context;
                             if (changeText != null) {
                                 changeBatteryText.setText(changeText);
+                                changeBatteryText.setVisibility(View.VISIBLE);
                             } else if (changeBatteryText != null) {
                                 changeBatteryText.setVisibility(View.GONE);
                             }
@@ -1440,7 +1441,7 @@ public class HomeFragment extends BaseTabFragment implements ZoneDetailView, Glo
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 7777) {
+        if (requestCode == 7777 && resultCode == Activity.RESULT_OK && data != null) {
             // On Android 13 and newer, the class-typed extra lookup is used.
             WidgetData widgetData = AppHelper.isAndroid13OrNewer() ? data.getParcelableExtra("widget_data", WidgetData.class) : data.getParcelableExtra("widget_data");
             viewModel.postUserSelectedWidgets(widgetData);
