@@ -155,7 +155,7 @@ public class SensorAlarmFragment extends BaseTabFragment
                 alarmIcon.setText(AppConfig.getAlarmTitleRes(armState));
                 alarmIcon.setCompoundDrawablesWithIntrinsicBounds(0, AppConfig.getAlarmIconRes(armState, false), 0, 0);
                 showAlarmLayout(panicAlarmLayout, sensorAlarmLayout, fireAlarmLayout, coAlarmLayout);
-                showZones(sensorList, sensorAlarmLayout);
+                showZones(sensorList, panicAlarmLayout);
 
             }else {
                 CameraUtils.logDebug(TAG, "displaying sensor alarm");
@@ -261,6 +261,9 @@ public class SensorAlarmFragment extends BaseTabFragment
     public void onDestroy() {
         super.onDestroy();
         ((BasePresenter) presenter).unsubscribe();
+        if (timeoutHandler != null) {
+            timeoutHandler.getLooper().quitSafely();
+        }
     }
 
     @Override
@@ -272,6 +275,9 @@ public class SensorAlarmFragment extends BaseTabFragment
         if(timeoutPending){
             CameraUtils.logDebug(TAG, "Alarm Timeout Done :: ");
             clearItems();
+            if (getIsVisible()) {
+                timeoutPending = false;
+            }
         }
         if(resumeSecurityCard){
             hideEmptyState();
@@ -388,6 +394,9 @@ public class SensorAlarmFragment extends BaseTabFragment
             timeoutPending = false;
             // Each call starts a new background thread. Message 100 fires after 60000 ms (60
             // seconds) unless cancelTimeout removes it first.
+            if (timeoutHandler != null) {
+                timeoutHandler.getLooper().quitSafely();
+            }
             HandlerThread handlerThread = new HandlerThread("TIME_OUT");
             handlerThread.start();
             timeoutHandler = new SensorAlarmHandler(this, handlerThread.getLooper()); // Handler. Will receive callback in the background thread.
