@@ -84,6 +84,7 @@ public final class WidgetActivity extends BaseActivity implements ZoneSelectionL
     public Map<Long, Boolean> selectedDeviceIds;
     public ArrayList<BaseWidgetModel> automationWidgets = new ArrayList<>();
     public ArrayList<BaseWidgetModel> sceneWidgets = new ArrayList<>();
+    private boolean awaitingSceneReload;
 
     static {
         String clazz = WidgetActivity.class.toString();
@@ -225,6 +226,7 @@ public final class WidgetActivity extends BaseActivity implements ZoneSelectionL
             String str = NoScenesFragment.TAG;
             CameraUtils.logDebug(str, "onActivityResult: scene successfully added, refreshing scenes list ");
             showProgress(getString(R.string.loading_scenes));
+            this.awaitingSceneReload = true;
             // If the reload emits only empty lists, sceneWidgets keeps its earlier contents.
             loadScenes();
         }
@@ -237,21 +239,25 @@ public final class WidgetActivity extends BaseActivity implements ZoneSelectionL
     public final void loadScenes() {
         final HomeViewModel viewModel = this.viewModel;
         final LiveData scenes = Transformations.map(ScenesManager.INSTANCE.loadSceneList(true, false), new SceneWidgetsMapper(viewModel, 3));
-        // copies the first non-empty scene list, then stops listening
+        // copies non-empty scene lists, then stops listening unless a reload is still awaited
         scenes.observe(this, new Observer() {
             @Override
             public void onChanged(Object value) {
                 Collection list2 = (List) value;
+                Dialog wait = progressFragment != null ? progressFragment.getDialog() : null;
+                boolean waitShowing = wait != null && wait.isShowing();
                 if (list2 != null && !list2.isEmpty()) {
                     WidgetActivity.this.sceneWidgets.clear();
                     WidgetActivity.this.sceneWidgets.addAll(list2);
-                    scenes.removeObserver(this);
+                    if (!awaitingSceneReload || waitShowing) {
+                        scenes.removeObserver(this);
+                    }
                 }
                 // The "Loading scenes" wait of onActivityResult ends with the reloaded list: its
                 // scenes are offered as the Scenes row offers them, and an empty list closes it.
                 // The list held from before comes while the dialog is not yet up and leaves it.
-                Dialog wait = progressFragment != null ? progressFragment.getDialog() : null;
-                if (wait != null && wait.isShowing()) {
+                if (waitShowing) {
+                    awaitingSceneReload = false;
                     if (list2 != null && !list2.isEmpty()) {
                         onZoneSelected(DeviceType.SCENE, true);
                     } else {
