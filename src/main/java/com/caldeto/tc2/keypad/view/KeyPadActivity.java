@@ -153,16 +153,19 @@ public final class KeyPadActivity extends BaseActivity implements SecurityKeyPad
                 tCTextView2.setValidText(this.selectedPartitionName);
             }
             SecurityKeyPadFragment securityKeyPadFragment4 = this.keypadFragment;
-            ViewGroup viewGroup;
             // A visible partition list (0 is View.VISIBLE) means the dropdown was open, so the
-            // arrow is set straight to 180 without animating.
-            Boolean valueOf = (securityKeyPadFragment4 == null || (viewGroup = securityKeyPadFragment4.partitionRecyclerView) == null) ? null : Boolean.valueOf(viewGroup.getVisibility() == 0);
-            if (valueOf != null && valueOf.booleanValue()) {
-                ImageView imageView = this.dropdownArrow;
-                if (imageView != null) {
-                    imageView.setRotation((float) this.rotationStep);
+            // arrow is set straight to 180 without animating. The check waits until the fragment
+            // view has been created.
+            getWindow().getDecorView().post(() -> {
+                ViewGroup viewGroup;
+                Boolean valueOf = (securityKeyPadFragment4 == null || (viewGroup = securityKeyPadFragment4.partitionRecyclerView) == null) ? null : Boolean.valueOf(viewGroup.getVisibility() == 0);
+                if (valueOf != null && valueOf.booleanValue()) {
+                    ImageView imageView = this.dropdownArrow;
+                    if (imageView != null) {
+                        imageView.setRotation((float) this.rotationStep);
+                    }
                 }
-            }
+            });
         }
     }
 
