@@ -449,6 +449,7 @@ public class EulaFragment extends BaseFragment implements View.OnClickListener {
                         // acceptance stored: "Accepted" is tagged and saved, the walkthrough
                         // starts and this activity finishes.
                         if (this.eulaList.size() > 0) {
+                            this.agreeButton.setEnabled(false);
                             loadEula();
                             loadingDialog.dismiss();
                         } else {
