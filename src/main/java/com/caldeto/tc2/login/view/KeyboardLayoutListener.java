@@ -53,13 +53,14 @@ public final class KeyboardLayoutListener implements ViewTreeObserver.OnGlobalLa
             // For example, a 2000 px root with 1200 px visible hides 800 px. Open state: card logo
             // shown (0 is VISIBLE), fields use marginTop, other views gone (8).
             loginFragment.mCardLogoLayout.setVisibility(0);
+            layoutParams.addRule(15, 0);
             layoutParams.setMargins(left, top, right, 0);
             loginFragment.mFieldsLayout.setLayoutParams(layoutParams);
             loginFragment.setViewsVisibility(8, loginFragment.testDriveView, loginFragment.mLayoutVersionText, loginFragment.mMainLogoLayout);
             return;
         }
-        // 15 with -1 sets CENTER_VERTICAL to true; it is never removed from the shared params, so
-        // later open states carry it too.
+        // 15 with -1 sets CENTER_VERTICAL to true; the open state clears it again from the shared
+        // params with 0.
         layoutParams.addRule(15, -1);
         layoutParams.setMargins(left, 0, right, 0);
         loginFragment.mCardLogoLayout.setVisibility(8);
