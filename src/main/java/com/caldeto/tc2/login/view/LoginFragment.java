@@ -749,6 +749,7 @@ public class LoginFragment extends BaseFragment implements Animation.AnimationLi
         RetryRequest request = new RetryRequest(userName, password);
         // Only the test-drive path enables retry on the login request.
         request.retryEnabled = isTestDrive;
+        loginResponseState = null;
         isLoadingCredentials = true;
         SubscriptionManager.INSTANCE.request(request, RequestDispatcher.getInstance(), this);
 
@@ -770,6 +771,10 @@ public class LoginFragment extends BaseFragment implements Animation.AnimationLi
 
         mEditUsername.removeTextChangedListener(credentialsWatcher);
         mEditPassword.removeTextChangedListener(credentialsWatcher);
+
+        if (slowLoginHandler != null) {
+            slowLoginHandler.removeCallbacksAndMessages(null);
+        }
     }
 
     public final void saveCredentialsToPreferences() {
@@ -1171,7 +1176,8 @@ public class LoginFragment extends BaseFragment implements Animation.AnimationLi
         // The cause checks run in this order because SocketTimeoutException and SocketException
         // are both IOExceptions. The more specific branches must come before the IOException
         // branch or they would never be reached.
-        if (e.getCause() instanceof NoInternetException) {
+        if (e.getCause() instanceof NoInternetException || e.getCause() instanceof NoRouteToHostException
+                || e.getCause() instanceof UnknownHostException) {
             CameraUtils.logError(TAG, "NoNetworkException");
             errorMessage = R.string.msg_your_device_does;
             showErrorText(getString(errorMessage));
@@ -1483,8 +1489,8 @@ public class LoginFragment extends BaseFragment implements Animation.AnimationLi
             // set, login errors are parked in pendingLoginError or deferredNoInternet instead of
             // being shown, and onAnimationEnd replays them.
             isLoginAnimating = true;
+            mTextFieldLayout.startAnimation(mFieldsFadeOutAnimation);
         }
-        mTextFieldLayout.startAnimation(mFieldsFadeOutAnimation);
     }
 
     @Override
@@ -1564,6 +1570,7 @@ public class LoginFragment extends BaseFragment implements Animation.AnimationLi
         // card hidden behind the signing-in layout.
         if (pendingLoginError != null) {
             handleLoginCompletedWithError(pendingLoginError);
+            pendingLoginError = null;
         } else if (mIsLoggingInProgress) {
             if (mTextFieldLayout != null) {
                 mTextFieldLayout.setVisibility(View.GONE);
@@ -1847,13 +1854,11 @@ public class LoginFragment extends BaseFragment implements Animation.AnimationLi
         if (!fillUsername) {
             mEditUsername.setText("");
         } else if (mEditUsername.getText().toString().isEmpty()) {
-            String encryptedUserName =
-                    PreferencesUtils.getStringPreference("userName", this.context);
-            if (encryptedUserName != null) {
+            UserCredentials savedUser = PreferencesUtils.getUserCredentials(this.context);
+            if (savedUser != null) {
                 // get decrypted username and password
                 try {
-                    String decryptedUserName = cryptography.decrypt(encryptedUserName, "editUserIV");
-                    mEditUsername.setText(decryptedUserName);
+                    mEditUsername.setText(savedUser.getUserName());
                 } catch (EncryptionKeyDropException e) {
                     CameraUtils.logError(TAG, "EncryptionKeyDropException " + e.getMessage());
                 }
@@ -1865,13 +1870,12 @@ public class LoginFragment extends BaseFragment implements Animation.AnimationLi
         if (!fillPassword) {
             mEditPassword.setValidText("");
         } else if (mEditPassword.getText().toString().isEmpty()) {
-            String encryptedPassword = PreferencesUtils.getStringPreference("userPassword", this.context);
+            UserCredentials savedPassword = PreferencesUtils.getUserCredentials(this.context);
 
-            if (encryptedPassword != null) {
+            if (savedPassword != null) {
                 // get decrypted username and password
                 try {
-                    String decryptedPassword = cryptography.decrypt(encryptedPassword, "editPasswordIV");
-                    mEditPassword.setValidText(decryptedPassword);
+                    mEditPassword.setValidText(savedPassword.getPassword());
                 } catch (EncryptionKeyDropException e) {
                     CameraUtils.logError(TAG, "EncryptionKeyDropException " + e.getMessage());
                 }
@@ -2202,6 +2206,9 @@ public class LoginFragment extends BaseFragment implements Animation.AnimationLi
 
     public final void startLockoutTimer(final long totalTime, final Long interval) {
 
+        if (lockoutTimer != null) {
+            lockoutTimer.cancel();
+        }
         lockoutTimer = new CountDownTimer(totalTime, interval) {
             @Override
             public void onTick(long millisUntilFinished) {
@@ -2249,11 +2256,12 @@ public class LoginFragment extends BaseFragment implements Animation.AnimationLi
 
         if (pendingLoginError != null) {
             handleLoginCompletedWithError(pendingLoginError);
+            pendingLoginError = null;
         } else if (!mIsLoggingInProgress) {
             CameraUtils.logDebug(TAG, "onResumeFromBackGround, isLoggingInProgress");
             // After returning from the background, a finished offline check either completes the
             // stored login result or shows the maintenance screen.
-            if (offlineResponseReceived) {
+            if (offlineResponseReceived && (offlineCheckFailed || loginResponseState != null)) {
                 if (!offlineCheckFailed)
                     handleUIForLoginSuccess(loginResponseState);
                 else
@@ -2266,9 +2274,11 @@ public class LoginFragment extends BaseFragment implements Animation.AnimationLi
     public void onStop() {
         super.onStop();
 
-        // Every stop arms a login retry for the next onResume, except while a permission dialog is
-        // showing. onActivityResult with code -9999 disarms it.
-        if (!pendingBiometricResume && !BaseFragment.permissionDialogShowing) {
+        // A stop arms a login retry for the next onResume when no login request is on its way and
+        // both fields hold text, except while a permission dialog is showing. onActivityResult
+        // with code -9999 disarms it.
+        if (!pendingBiometricResume && !BaseFragment.permissionDialogShowing
+                && !isLoadingCredentials && hasNonEmptyCredentials()) {
             pendingBiometricResume = true;
         }
 
