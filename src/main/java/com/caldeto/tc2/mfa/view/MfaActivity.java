@@ -122,7 +122,15 @@ public final class MfaActivity extends BaseActivity {
         Fragment oldFragment = fragmentManager.findFragmentByTag(SetupMfaFragment.TAG);
         Fragment fragment = (oldFragment == null) ? new SetupMfaFragment() : recreateFragment(oldFragment);
         String headerTitle = getString(R.string.msg_one_time_password);
-        showFragment(fragment, fragmentManager, headerTitle, SetupMfaFragment.TAG);
+        if (oldFragment == null) {
+            showFragment(fragment, fragmentManager, headerTitle, SetupMfaFragment.TAG);
+        } else {
+            // The restored back stack already holds the setup entry, so no new entry is added.
+            getToolbar().setTitle(headerTitle);
+            androidx.fragment.app.FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+            fragmentTransaction.replace(R.id.container_otps, fragment, SetupMfaFragment.TAG);
+            fragmentTransaction.commit();
+        }
     }
 
     public final Toolbar getToolbar() {
