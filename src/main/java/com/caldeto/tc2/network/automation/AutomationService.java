@@ -112,7 +112,12 @@ public final class AutomationService extends AppConfig {
     }
 
     public final Call<AutomationDeviceStatus> getGenieOrOverheadJalnoLio(SyncTimeRequest timerRequest) {
-        IAutomationManager iAutomationManager = RetrofitProvider.createSecureService(IAutomationManager.class);
+        IAutomationManager iAutomationManager = null;
+        try {
+            iAutomationManager = RetrofitProvider.createSecureService(IAutomationManager.class);
+        } catch (CacheClearedException unused) {
+            CameraUtils.logError("a", "Cache cleared exception");
+        }
         if (iAutomationManager != null) {
             return iAutomationManager.getGenieOrOverheadJalnoLio(timerRequest.timestamp, timerRequest.lastTimestamp);
         }
