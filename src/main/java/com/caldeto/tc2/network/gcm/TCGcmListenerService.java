@@ -95,6 +95,7 @@ public class TCGcmListenerService extends FirebaseMessagingService {
                 }
                 // Receivers must register for this exact action string to get the broadcast.
                 intent.setAction("custom.action.PUSHNOTIFICATION_RECEIVED");
+                intent.setPackage(getApplicationContext().getPackageName());
                 getApplicationContext().sendBroadcast(intent);
             } else {
                 // falls back to 1 when the event type is not a number
