@@ -198,7 +198,7 @@ public class GlobalStatusFragment extends BaseFragment implements GlobalStatusVi
 
         // These keys are the ones onSaveInstanceState writes, including the "authourity_state"
         // spelling. selectedArmingState reads -99 when its key is absent.
-        final Bundle bundle = getArguments();
+        final Bundle bundle = null != savedInstanceState ? savedInstanceState : getArguments();
         if (null != bundle) {
             selectedArmingState = bundle.getInt("selected_arming_state", -99);
             authorityState = bundle.getBoolean("authourity_state");
@@ -431,9 +431,12 @@ public class GlobalStatusFragment extends BaseFragment implements GlobalStatusVi
             androidx.fragment.app.FragmentManager fm = getParentFragment().getChildFragmentManager();
             ErrorPanelFragment panelErrorFragment = ErrorPanelFragment.newInstance(getString(R.string.setup_programming_error), getString(R.string.msg_if_you_are), getString(R.string.troubleshooting_tips),
                     "49", false);
-            androidx.fragment.app.FragmentTransaction fragmentTransaction = fm.beginTransaction();
-            fragmentTransaction.add(R.id.security_card, panelErrorFragment, "PanelErrorFragment");
-            fragmentTransaction.commit();
+            // The panel goes over this card, which stays to follow the status; one panel is enough.
+            if (fm.findFragmentByTag("PanelErrorFragment") == null) {
+                androidx.fragment.app.FragmentTransaction fragmentTransaction = fm.beginTransaction();
+                fragmentTransaction.add(R.id.security_card, panelErrorFragment, "PanelErrorFragment");
+                fragmentTransaction.commit();
+            }
         } else if (model.communicationError) {
             shouldLock = false;
             CameraUtils.logDebug(TAG, "show Isconnected panelCommunicationError");
@@ -1180,6 +1183,8 @@ public class GlobalStatusFragment extends BaseFragment implements GlobalStatusVi
                 }
             }
         }
+        setViewsVisibility(View.GONE, errorLayout);
+        presenter.viewModel.statusData.setValue(state);
     }
 
     /** The help icon of the common partition row: the help topic, or a notice where help is unavailable. */
