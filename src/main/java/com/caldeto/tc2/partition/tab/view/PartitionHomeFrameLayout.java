@@ -248,15 +248,15 @@ public class PartitionHomeFrameLayout extends FrameLayout implements View.OnClic
                             String armAwayButtonText = context
                                     .getString(R.string.arm_away);
 
-                            // The stay text goes on the away button and the away text on the stay button
-                            partition.detailThree = armStayButtonText1;
-                            partition.detailFour = armAwayButtonText;
+                            // The away text goes on the away button and the stay text on the stay button
+                            partition.detailThree = armAwayButtonText;
+                            partition.detailFour = armStayButtonText1;
 
-                            // The swapped labels stored in detailThree and detailFour carry over
+                            // The labels stored in detailThree and detailFour carry over
                             // to the arming redraw, which reads them back when isTextRequired is
                             // true.
-                            armAwayTextView.setText(armStayButtonText1);
-                            armStayTextView.setText(armAwayButtonText);
+                            armAwayTextView.setText(armAwayButtonText);
+                            armStayTextView.setText(armStayButtonText1);
 
                             displayArmingButton(true, false);
                             break;
