@@ -85,6 +85,7 @@ public class PartitionsHomeFragment extends BaseTabFragment implements Partition
      * Last position passed to scrollToPosition. It stays -1 until the first scroll.
      */
     public int scrollPosition = -1;
+    private ScreenUpdateObserver resultObserver;
 
     @Override
     public void onAttach(Context context) {
@@ -188,7 +189,10 @@ public class PartitionsHomeFragment extends BaseTabFragment implements Partition
                 progressLayout.setVisibility(View.VISIBLE);
                 recyclerView.setVisibility(View.GONE);
             }
-            viewModel.result.observe(getViewLifecycleOwner(), new ScreenUpdateObserver(this, 3));
+            if (null == resultObserver) {
+                resultObserver = new ScreenUpdateObserver(this, 3);
+            }
+            viewModel.result.observe(getViewLifecycleOwner(), resultObserver);
         }
     }
 
@@ -302,7 +306,7 @@ public class PartitionsHomeFragment extends BaseTabFragment implements Partition
         // Unlike the arm methods, this stores the item's primaryId in partitionPosition, not the
         // list position.
         partitionPosition = items.get(position).primaryId;
-        ((PartitionsTabPresenter) presenter).onPartitionArmDisarmClicked(items.get(position), silence, silence ? -1 : Integer.parseInt(securityCode));
+        ((PartitionsTabPresenter) presenter).onPartitionArmDisarmClicked(items.get(position), silence, (silence || null == securityCode) ? -1 : Integer.parseInt(securityCode));
     }
 
     @Override
