@@ -113,8 +113,12 @@ public final class SceneCreateEditActivity extends BaseActivity implements Actio
         // Handle the tap event based on the tapped position
         if (position > 0) {
             if (position > stepCounter) {
-                while (position > stepCounter)
+                while (position > stepCounter) {
+                    int previousStep = stepCounter;
                     advanceStep(false);
+                    if (stepCounter == previousStep)
+                        break;
+                }
             }
             else
                 while (stepCounter > position)
@@ -415,8 +419,8 @@ public final class SceneCreateEditActivity extends BaseActivity implements Actio
     }
     /**
      * Only step 1 is gated: it may move on only while the name fragment's next button is enabled.
-     * With no cached fragment and none found by tag, it does not advance. Every other step
-     * advances unconditionally.
+     * With no cached fragment and none found by tag, it does not advance. Step 6, the last, does
+     * not advance. Every other step advances unconditionally.
      */
     public final void advanceStep(boolean handleProgressStepView) {
         boolean canAdvance = false;
@@ -451,7 +455,7 @@ public final class SceneCreateEditActivity extends BaseActivity implements Actio
                 canAdvance = true;
                 break;
             case 6:
-                canAdvance = true;
+                canAdvance = false;
                 break;
             default:
                 canAdvance = true;
