@@ -132,7 +132,7 @@ class SceneScheduleFragment : BaseFragment() {
                             // Only the scheduled mode reads a stored time; sunrise and sunset seed
                             // the picker with the current time. The fixed US POSIX locale keeps
                             // parsing independent of the device locale.
-                            val present = if (repeatMode == 3 && note != null) DateUtils2.parseCalendar(note, "hh:mm:ss", Locale(Locale.ENGLISH.language, "US", "POSIX")) else Calendar.getInstance()
+                            val present = if (repeatMode == 3 && note != null) DateUtils2.parseCalendar(note, "HH:mm:ss", Locale(Locale.ENGLISH.language, "US", "POSIX")) else Calendar.getInstance()
                             startDate = present
                             schedule.weekDays?.let {
                                 val days = ArrayList<Weekday>()
@@ -222,7 +222,7 @@ class SceneScheduleFragment : BaseFragment() {
                                 repeatMode = 3
                             }
                             val repeatRule = schedule.repeatRule
-                            val present = if (repeatMode == 3 && repeatRule != null) DateUtils2.parseCalendar(repeatRule, "hh:mm:ss", Locale(Locale.ENGLISH.language, "US", "POSIX")) else Calendar.getInstance()
+                            val present = if (repeatMode == 3 && repeatRule != null) DateUtils2.parseCalendar(repeatRule, "HH:mm:ss", Locale(Locale.ENGLISH.language, "US", "POSIX")) else Calendar.getInstance()
                             startDate = present
                         }
                     }
@@ -300,6 +300,9 @@ class SceneScheduleFragment : BaseFragment() {
         everydaySwitch?.setOnCheckedChangeListener(multiSwitchListener)
         weekdaysSwitch?.setOnCheckedChangeListener(multiSwitchListener)
         randomStartSwitch?.setOnCheckedChangeListener(settingsSwitchListener)
+        everydaySwitch?.isChecked = scheduleItem?.pinned == true
+        weekdaysSwitch?.isChecked = scheduleItem?.reminder == true
+        randomStartSwitch?.isChecked = scheduleItem?.active == true
 
         // The picker follows the device's 12/24-hour setting.
         timePicker?.setIs24HourView(DateFormat.is24HourFormat(context))
