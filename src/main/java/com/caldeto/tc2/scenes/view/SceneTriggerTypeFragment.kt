@@ -26,6 +26,7 @@ class SceneTriggerTypeFragment : BaseFragment(), TriggerTypeAdapter.TriggerTypeC
     @JvmField var callback: ISceneFragmentCallback? = null
     @JvmField var dialogShowing = false
     @JvmField var selectedPosition = -1
+    private var changeDialog: AlertDialog? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         scene = arguments?.getParcelable("scene")
@@ -127,6 +128,12 @@ class SceneTriggerTypeFragment : BaseFragment(), TriggerTypeAdapter.TriggerTypeC
         return inflater.inflate(R.layout.scene_trigger_type_fragment, container, false)
     }
 
+    override fun onDestroyView() {
+        changeDialog?.dismiss()
+        changeDialog = null
+        super.onDestroyView()
+    }
+
     override fun onSaveInstanceState(savedInstanceState: Bundle) {
         // State, including the superclass state, is written only when isVisible() returns true.
         if (isVisible()) {
@@ -139,7 +146,7 @@ class SceneTriggerTypeFragment : BaseFragment(), TriggerTypeAdapter.TriggerTypeC
     fun showChangeConfirmationDialog() {
         // Set before showing, so a save while the dialog is open restores it.
         dialogShowing = true
-        AlertDialog.Builder(context)
+        changeDialog = AlertDialog.Builder(context)
             .setTitle(R.string.msg_are_you_sure_change)
             .setMessage(R.string.msg_changing_trigger_will)
             .setPositiveButton(
@@ -147,8 +154,9 @@ class SceneTriggerTypeFragment : BaseFragment(), TriggerTypeAdapter.TriggerTypeC
                 GeofenceDialogClickListener(this, 1)
             )
             .setNegativeButton(R.string.cancel, DismissDialogClickListener(this))
+            .setOnCancelListener { dialogShowing = false }
             .create()
-            .show()
+        changeDialog?.show()
     }
 
     companion object {
