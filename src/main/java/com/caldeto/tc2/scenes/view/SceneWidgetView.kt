@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
+import android.content.res.ColorStateList
 import android.os.Parcel
 import android.util.AttributeSet
 import android.view.View
@@ -13,6 +14,7 @@ import android.widget.LinearLayout
 
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 
@@ -25,6 +27,7 @@ import com.caldeto.tc2.scenes.data.model.Scene
 
 import app.dialog.MessageDialogFragment
 import app.paging.LoadingView
+import scene.SceneAction
 import scene.SceneRowItem
 import scene2.SceneRowItemViewModel
 import app.scenes.ScenesManager
@@ -43,6 +46,7 @@ class SceneWidgetView : LinearLayout {
     @JvmField var widgetContext: Context? = null
     private lateinit var sceneNameTextView: TCTextView
     private lateinit var sceneTriggerTypeTextView: TCTextView
+    private lateinit var defaultTriggerTextColors: ColorStateList
     private lateinit var runSceneImageView: ImageButton
     private lateinit var settingsImageView: ImageView
     private lateinit var sceneOnHoldTextVIew: TCTextView
@@ -58,6 +62,8 @@ class SceneWidgetView : LinearLayout {
     private lateinit var sceneHelpImage: ImageView
     @JvmField val tag = SceneWidgetView::class.java.simpleName
     private var lifecycleOwner: LifecycleOwner? = null
+    private var rowItemObserver: Observer<Result<SceneRowItem?>?>? = null
+    private var sceneResultObserver: Observer<Result<SceneAction?>?>? = null
     lateinit var viewModel: SceneRowItemViewModel
 
     constructor(context: Context?) : super(context) {
@@ -81,6 +87,7 @@ class SceneWidgetView : LinearLayout {
         inflate(context, R.layout.scene_row_item, this)
         sceneNameTextView = findViewById(R.id.scene_name_text_view)
         sceneTriggerTypeTextView = findViewById(R.id.scene_trigger_type_text_view)
+        defaultTriggerTextColors = sceneTriggerTypeTextView.textColors
         sceneHelpImage = findViewById(R.id.help_scene)
         runSceneImageView = findViewById(R.id.run_scene_image_view)
         settingsImageView = findViewById(R.id.scenes_settings_image_view)
@@ -186,6 +193,7 @@ class SceneWidgetView : LinearLayout {
             } else {
                 sceneHelpImage.visibility = View.GONE
                 sceneTriggerTypeTextView.visibility = View.VISIBLE
+                sceneTriggerTypeTextView.setTextColor(defaultTriggerTextColors)
                 sceneTriggerTypeTextView.setValidText(this.triggerDescription)
 
                 // An unsynced scene cannot be run. Being on hold only shows a label and still
@@ -317,12 +325,13 @@ class SceneWidgetView : LinearLayout {
 
                 // Only Success replaces sceneItem. Loading and error results leave the row as last
                 // shown.
-                viewModel.selectedRowItem.observe(it) { result ->
+                rowItemObserver = Observer { result ->
                     if (result is Result.Success) {
                         sceneItem = result.data
                         updateViews()
                     }
                 }
+                viewModel.selectedRowItem.observe(it, rowItemObserver!!)
             } ?: CameraUtils.logDebug(tag, "life cycle owner is null")
 
             lifecycleOwner?.let {
@@ -330,16 +339,27 @@ class SceneWidgetView : LinearLayout {
                 // postValue delivers Loading later on the main thread. The observer added next may
                 // first receive the previously held result.
                 viewModel.sceneResult.postValue(Result.Loading)
-                viewModel.sceneResult.observe(it) { result ->
+                sceneResultObserver = Observer { result ->
                     if (result !is Result.Loading) {
                         viewModel.dataSource?.dismiss()
                     }
                     updateViews()
                 }
+                viewModel.sceneResult.observe(it, sceneResultObserver!!)
             } ?: CameraUtils.logDebug(tag, "life cycle owner is NULL")
         } else {
             CameraUtils.logDebug(tag, "context is null, view model not attached to view")
         }
+    }
+
+    override fun onDetachedFromWindow() {
+        // Only this row's observers are removed: a row attached for the same scene while this one
+        // leaves, as in a change animation, keeps its own.
+        if (::viewModel.isInitialized) {
+            rowItemObserver?.let { viewModel.selectedRowItem.removeObserver(it) }
+            sceneResultObserver?.let { viewModel.sceneResult.removeObserver(it) }
+        }
+        super.onDetachedFromWindow()
     }
 
     /**
