@@ -347,9 +347,8 @@ public final class ScenesTabFragment extends BaseTabFragment implements DeviceLi
                 str2 = "";
             }
             if (str2 != null && !Intrinsics.areEqual("", str2)) {
-                // The code must be decimal digits within int range, or parseInt throws. The round
-                // trip drops leading zeros, e.g. "0042" is sent as "42".
-                LocationStatusManager.getInstance().syncLocationInfoWithInstaller(String.valueOf(Integer.parseInt(str2)));
+                // The code is sent exactly as entered, so "0042" is sent as "0042".
+                LocationStatusManager.getInstance().syncLocationInfoWithInstaller(str2);
                 return;
             }
             // With no code, this undoes the setup from the sync dialog: the in-progress flag is
@@ -596,6 +595,10 @@ public final class ScenesTabFragment extends BaseTabFragment implements DeviceLi
         LinearLayout linearLayout2 = this.noScenesFoundLayout;
         if (linearLayout2 != null) {
             linearLayout2.setVisibility(android.view.View.VISIBLE);
+        }
+        CardView cardView = this.syncInProgressView;
+        if (cardView != null) {
+            cardView.setVisibility(android.view.View.GONE);
         }
         TCTextView tCTextView = this.messageView;
         if (tCTextView != null) {
