@@ -64,7 +64,7 @@ public final class SensorCheckedChangeListener implements CompoundButton.OnCheck
                     armable.add(zoneInfo);
                     list = armable;
                 }
-                sensorListFragment.armableZones = list;
+                sensorListFragment.armableZones = armable;
                 return;
             }
             if (label == R.string.bypassed) {
