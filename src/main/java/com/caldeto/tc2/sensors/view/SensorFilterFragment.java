@@ -78,5 +78,8 @@ public class SensorFilterFragment extends BaseFragment implements FilterSensorAd
     public void onAttach(Context context) {
         super.onAttach(context);
         this.context = context;
+        if (this.listener == null && context instanceof OnSensorFilterSelectedListener) {
+            this.listener = (OnSensorFilterSelectedListener) context;
+        }
     }
 }
