@@ -265,6 +265,7 @@ public class SensorListAdapter extends MovableListAdapter {
                     sensorViewHolder.sensorStatus.setText(String.valueOf(zone.getStatusText()));
                 } else {
                     sensorViewHolder.sensorStatus.setVisibility(View.GONE);
+                    sensorViewHolder.sensorStatus.setText("");
                 }
 
                 // Battery image
@@ -338,6 +339,8 @@ public class SensorListAdapter extends MovableListAdapter {
                     } else {
                         sensorViewHolder.acLossImage.setVisibility(View.GONE);
                     }
+                } else {
+                    sensorViewHolder.acLossImage.setVisibility(View.GONE);
                 }
 
                 /**
