@@ -148,13 +148,14 @@ public class DealerInfoFragment extends BaseFragment {
         brandLogo.setImageResource(R.drawable.branding_logo);
 
 
-        // The three call views get listeners whenever either number is non-empty. When both are
-        // null or empty the whole row is hidden and nothing is attached.
+        // The three call views get listeners when the dealer number is non-empty; with only the
+        // central number, only the central layout gets one. When both are null or empty the whole
+        // row is hidden and nothing is attached.
         if (contactNumber == null || contactNumber.isEmpty()) {
             if (centralStationNumber == null || centralStationNumber.isEmpty()) {
                 callusRowLayout.setVisibility(View.GONE);
             } else {
-                setClickListeners(callLayout, phoneImage, centralCallLayout);
+                setClickListeners(centralCallLayout);
             }
         } else {
             setClickListeners(callLayout, phoneImage, centralCallLayout);
@@ -270,9 +271,21 @@ public class DealerInfoFragment extends BaseFragment {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         CameraUtils.logInfo(TAG, "Inside PermisisonResult ");
         // Only results for SHARE_INTENT_REQ lead to saving the contact.
-        if (requestCode == SHARE_INTENT_REQ) {
+        if (requestCode == SHARE_INTENT_REQ && allGranted(grantResults)) {
             saveContact();
         }
+    }
+
+    private static boolean allGranted(int[] grantResults) {
+        if (grantResults == null || grantResults.length == 0) {
+            return false;
+        }
+        for (int result : grantResults) {
+            if (result != PackageManager.PERMISSION_GRANTED) {
+                return false;
+            }
+        }
+        return true;
     }
 
     @Override
