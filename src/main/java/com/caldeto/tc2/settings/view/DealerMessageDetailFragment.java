@@ -42,11 +42,19 @@ public class DealerMessageDetailFragment extends BaseFragment implements
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if(savedInstanceState!=null) {
-            savedInstanceState.getString(MESSAGE_DATA);
+            // The saved values fill the message the arguments carry, which is a fresh one when
+            // SettingsActivity restores this screen.
+            Bundle arguments = getArguments();
+            messageInfo = arguments != null ? arguments.getParcelable("dealer_message_info") : null;
+            if (messageInfo == null) {
+                messageInfo = new DealerMessageInfoData();
+            }
+            messageInfo.body = savedInstanceState.getString(MESSAGE_DATA);
             messageId = savedInstanceState.getInt(MESSAGE_ID);
-            savedInstanceState.getString(MESSAGE_TITLE);
-            savedInstanceState.getInt(MESSAGE_READ_STATE);
-            savedInstanceState.getInt(MESSAGE_PRIORITY);
+            messageInfo.messageId = messageId;
+            messageInfo.title = savedInstanceState.getString(MESSAGE_TITLE);
+            messageInfo.priority = savedInstanceState.getInt(MESSAGE_READ_STATE);
+            messageInfo.sortOrder = savedInstanceState.getInt(MESSAGE_PRIORITY);
         } else {
             // On first creation the whole message comes from the arguments under
             // "dealer_message_info".
