@@ -60,13 +60,14 @@ public class FabActionFragment extends BaseFragment implements View.OnClickListe
                 voiceSelected = true;
                 break;
         }
+        boolean changed = voiceSelected != PreferencesUtils.getBooleanDefaultTrue("fab_voice", getActivity());
         // The choice is persisted under "fab_voice", the same key onCreate reads.
         PreferencesUtils.putBooleanPreference("fab_voice", voiceSelected, getActivity());
-        if (voiceSelected != PreferencesUtils.getBooleanDefaultTrue("fab_voice", getActivity())) {
+        // Mirrors the current choice into the shared cache, which updateFabIcon reads.
+        CommonCache.getInstance().firstRun = voiceSelected;
+        if (changed) {
             ((BaseActivity) Objects.requireNonNull(getActivity())).updateFabIcon();
         }
-        // Mirrors the current choice into the shared cache.
-        CommonCache.getInstance().firstRun = voiceSelected;
         Context context = getContext();
         AnalyticsTagger.tagLocalyticsEvent(context, "Floating Action Button", "Selected Action", voiceSelected ? getString(R.string.voice_control) : getString(R.string.keypad));
     }
