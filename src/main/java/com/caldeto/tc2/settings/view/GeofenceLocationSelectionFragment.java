@@ -33,7 +33,8 @@ public class GeofenceLocationSelectionFragment extends BaseFragment implements M
     public static final String SIMPLE_NAME = GeofenceLocationSelectionFragment.class.getSimpleName();
     public SessionChangeListener controller;
     /**
-     * Static, so every instance shares it and it holds the view from the most recent onCreateView.
+     * Static, so every instance shares it and it holds the view from the most recent onCreateView
+     * until that view is destroyed.
      */
     public static TCRecyclerView recyclerView;
     public ScreenContract presenter;
@@ -74,6 +75,15 @@ public class GeofenceLocationSelectionFragment extends BaseFragment implements M
         itemTouchCallback.swipeEnabled = false;
         tCRecyclerView2.setAdapter(locationListAdapter);
         return inflate;
+    }
+
+    @Override
+    public void onDestroyView() {
+        View view = getView();
+        if (view != null && recyclerView != null && view.findViewById(R.id.geo_location_recycler_view) == recyclerView) {
+            recyclerView = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
