@@ -28,6 +28,8 @@ import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
+import java.util.concurrent.Callable;
+
 public class SecurityFragment extends BaseFragment {
 
     public static final String TAG = SecurityFragment.class.getSimpleName();
@@ -50,6 +52,8 @@ public class SecurityFragment extends BaseFragment {
 
         @Override
         public void onError(Throwable e) {
+            PreferencesUtils.putBooleanPreference("isKeyCreated", false, context40);
+            dismissProgress();
         }
 
         @Override
@@ -71,10 +75,9 @@ public class SecurityFragment extends BaseFragment {
             // until keyCreatedObserver receives its value.
             if (topState) {
                 showProgressWithoutTitle(context40.getString(R.string.loading));
-                Observable.fromCallable(new BackgroundTask(this, 1)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(keyCreatedObserver);
+                Observable.fromCallable((Callable<Boolean>) new BackgroundTask(this, 1)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(keyCreatedObserver::onNext, keyCreatedObserver::onError, keyCreatedObserver::onCompleted);
             }
-        } else
-            biometricSwitch.setChecked(!biometricEnabled);
+        }
     }
 
     @Override
