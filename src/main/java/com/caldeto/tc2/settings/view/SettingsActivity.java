@@ -305,7 +305,7 @@ public class SettingsActivity extends BaseActivity implements SessionChangeListe
 
             f.callback = this;
             FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-            fragmentTransaction.add(resId, f, FRAGMENT_LOCATION_SETTINGS_TAG);
+            fragmentTransaction.replace(resId, f, FRAGMENT_LOCATION_SETTINGS_TAG);
             fragmentTransaction.commit();
          } else if (position == TWITTER_FROM_SETTINGS) {
             // Fragment for Twitter
@@ -912,6 +912,9 @@ public class SettingsActivity extends BaseActivity implements SessionChangeListe
       AppConstants.ALEXA_POSITION = NO_FLAG;
       AppConstants.DIAGNOSTICS_POSITION = NO_FLAG;
       AppConstants.DEALER_POSITION = NO_FLAG;
+      AppConstants.GOOGLE_HOME_POSITION = NO_FLAG;
+      AppConstants.MFA_POSITION = NO_FLAG;
+      AppConstants.WIFI_SETUP_POSITION = NO_FLAG;
       // Each shown item takes the next index in the order it is added, so settingItems.get(n) is
       // the row whose position constant equals n. For example, if only Profile, Notifications and
       // Help are visible, they get 0, 1 and 2. Reordering these blocks changes every later index.
@@ -1139,7 +1142,7 @@ public class SettingsActivity extends BaseActivity implements SessionChangeListe
             break;
          case REQUEST_LOCATION_SETTINGS:
             if (resultCode == Activity.RESULT_OK) {
-               showLocationDetailsSettings(R.id.details_container);
+               showLocationDetailsSettings(twoPane ? R.id.details_container : R.id.settings_container);
             }
             break;
       }
