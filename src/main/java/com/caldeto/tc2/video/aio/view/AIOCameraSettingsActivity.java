@@ -110,10 +110,12 @@ public class AIOCameraSettingsActivity extends BaseActivity implements AioCallba
     public void onSettingsLoaded() {
         final FragmentManager fragmentManager = getSupportFragmentManager();
 
-        // Only the two-pane layout keeps the name editor alongside the summary. The lookup assumes
-        // the editor is present there. In single-pane mode nothing happens.
+        // Only the two-pane layout keeps the name editor alongside the summary. The editor may be
+        // absent when another pane is open. In single-pane mode nothing happens.
         if (twoPane) {
             final EditAIOCameraNameFragment cameraNameFragment = (EditAIOCameraNameFragment) fragmentManager.findFragmentByTag("edit_edimax_cameraname_fragment");
+            if (cameraNameFragment == null)
+                return;
             cameraNameFragment.settingsData = this.settingsData;
             cameraNameFragment.dismissProgress();
             cameraNameFragment.bindSettings();
