@@ -220,11 +220,15 @@ public class EditAIOCameraNameFragment extends BaseFragment implements TextWatch
     public void afterTextChanged(Editable s) {
         String text = s.toString();
         int id = text.length();
-        // An invalid text loses its last character, wherever the bad character was typed. The
-        // delete calls this method again, so trimming repeats until the text is valid or empty;
-        // e.g. if only "ab" is valid, "ab??" is trimmed twice to "ab".
+        // An invalid text loses the character just before the cursor, where the bad character was
+        // typed. The delete calls this method again, so trimming repeats until the text is valid
+        // or empty.
         if (!TextUtils.isEmpty(text) && !AppHelper.isValidName(text)) {
-            s.delete(id - 1, id);
+            int pos = cameraNameEditText.getSelectionEnd();
+            if (pos <= 0 || pos > id) {
+                pos = id;
+            }
+            s.delete(pos - 1, pos);
         }
 
         // Save is enabled only when the remaining text passes both the length check and the name
