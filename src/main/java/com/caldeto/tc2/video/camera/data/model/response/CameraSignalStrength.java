@@ -67,13 +67,13 @@ public final class CameraSignalStrength implements Parcelable {
         builder.append(mac);
         builder.append(" RSSI:");
         builder.append(rssi);
-        builder.append(" SSID: ");
+        builder.append(" SSID:");
         builder.append(ssid);
-        builder.append("Noise: ");
+        builder.append(" Noise:");
         builder.append(noise);
-        builder.append("WAPMAC: ");
+        builder.append(" WAPMAC:");
         builder.append(wapMac);
-        builder.append("Channel: ");
+        builder.append(" Channel:");
         builder.append(channel);
         return builder.toString();
     }
