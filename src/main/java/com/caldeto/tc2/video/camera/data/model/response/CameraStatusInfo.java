@@ -128,6 +128,9 @@ public class CameraStatusInfo implements Parcelable{
         // 1 or 0 that writeToParcel writes.
         vodEnabled = source.readInt()==1;
         mediaId = source.readString();
+        rebootRequired = source.readInt();
+        endpointUri = source.readString();
+        description = source.readString();
     }
 
     @Override
@@ -149,6 +152,9 @@ public class CameraStatusInfo implements Parcelable{
         dest.writeInt(lowBattery);
         dest.writeInt(vodEnabled?1:0);
         dest.writeString(mediaId);
+        dest.writeInt(rebootRequired);
+        dest.writeString(endpointUri);
+        dest.writeString(description);
 
     }
 
