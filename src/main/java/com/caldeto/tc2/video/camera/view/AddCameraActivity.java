@@ -9,6 +9,13 @@ import com.caldeto.tc2.core.view.BaseActivity;
 public class AddCameraActivity extends BaseActivity {
 
     @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_add_camera);
+        setResult(RESULT_OK);
+    }
+
+    @Override
     public void onCreate(Bundle savedInstanceState, PersistableBundle persistentState) {
         super.onCreate(savedInstanceState, persistentState);
         setContentView(R.layout.activity_add_camera);
