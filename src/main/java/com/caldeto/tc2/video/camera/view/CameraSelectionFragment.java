@@ -162,7 +162,7 @@ public final class CameraSelectionFragment extends BaseFragment {
 
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
-    requireActivity().getOnBackPressedDispatcher().addCallback(backPressedCallback);
+    requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), backPressedCallback);
 
     ((TCTextView) ((NoCameraBinding) binding.clockProvider).cameraErrorTv).setText(getString(R.string.msg_there_are_no_cameras_currently));
     ((Button) ((NoCameraBinding) binding.clockProvider).btnAddCamera).setVisibility(View.GONE);
