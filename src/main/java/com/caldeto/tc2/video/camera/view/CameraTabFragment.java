@@ -235,9 +235,10 @@ public class CameraTabFragment extends BaseTabFragment implements CameraView,
         if (getIsVisible()) {
             dismissProgress();
             switch (subscriptionKey) {
-                // A failure of key 59 shows the spinner again right after dismissProgress hid it.
+                // A failure of key 59 shows the spinner again and fetches the camera list.
                 case 59:
                     cameraPresenter.showProgress();
+                    CameraManager.INSTANCE.fetchCameraList();
                     break;
                 case 61:
                     CameraUtils.logError(LOG_TAG, "GET_LOCATION_ALL_CAMERALIST onError");
@@ -361,6 +362,7 @@ public class CameraTabFragment extends BaseTabFragment implements CameraView,
                 }
                 case 59:
                     cameraPresenter.showProgress();
+                    CameraManager.INSTANCE.fetchCameraList();
                     break;
                 default:
                     break;
@@ -1308,7 +1310,7 @@ public class CameraTabFragment extends BaseTabFragment implements CameraView,
                         String changeCameraName = data.getStringExtra("key_unicorn_camera_changed_name");
 
 
-                        if (changeCameraName != null && !changeCameraName.isEmpty() && cameraList != null && !cameraList.isEmpty() && position < cameraList.size()) {
+                        if (changeCameraName != null && !changeCameraName.isEmpty() && cameraList != null && !cameraList.isEmpty() && position >= 0 && position < cameraList.size()) {
 
                             UnicornCamera unicornCamera = (UnicornCamera) cameraList.get(position);
                             if (unicornCamera.getCameraType() == CameraType.xavi) {
@@ -1322,7 +1324,7 @@ public class CameraTabFragment extends BaseTabFragment implements CameraView,
                         if (data.hasExtra("key_unicorn_camera_privacy_on_disarm")) {
                             Boolean isPrivacyOnDisarm = data.getBooleanExtra("key_unicorn_camera_privacy_on_disarm", false);
 
-                            if (cameraList != null && !cameraList.isEmpty() && (position < cameraList.size()) && cameraList.get(position) instanceof UnicornCamera) {
+                            if (cameraList != null && !cameraList.isEmpty() && position >= 0 && (position < cameraList.size()) && cameraList.get(position) instanceof UnicornCamera) {
                                 ((UnicornCamera) cameraList.get(position)).camera.configuration.privacyOnDisarmEnabled = isPrivacyOnDisarm;
                             }
                         }
@@ -1392,11 +1394,11 @@ public class CameraTabFragment extends BaseTabFragment implements CameraView,
                         final SignalRPrivacyResponse privacyResponse = (SignalRPrivacyResponse) response;
 
                         // The index is looked up in cameraList but used on cameraAdapter.cameras,
-                        // so both lists must hold the cameras in the same order. A null index
+                        // so both lists must hold the cameras in the same order. A null or -1 index
                         // leaves camera null and nothing changes.
                         final Integer cameraIndex = CameraSetupUtils.Companion.findCameraIndex(cameraList, privacyResponse.deviceId);
                         ICamera camera = null;
-                        if (cameraIndex != null) {
+                        if (cameraIndex != null && -1 != cameraIndex) {
                             camera = cameraAdapter.cameras.get(cameraIndex);
                         }
 
