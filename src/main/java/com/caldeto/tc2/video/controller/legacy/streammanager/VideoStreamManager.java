@@ -26,6 +26,8 @@ public class VideoStreamManager {
     private static final String TAG = VideoStreamManager.class.getSimpleName();
     // Read and written by the native library
     private long native_app_data;
+    // Set once nativeInit has run, cleared when nativeFinalize releases the native data.
+    private boolean nativeInitialized;
 
     /**
      * Returns the one shared instance, but every call replaces the static context and listener and
@@ -102,8 +104,8 @@ public class VideoStreamManager {
     private void setCurrentPosition(int position, int duration) {
         DebugLog.logWithValue("Position is:", position, TAG);
 
-        // Set by the first position callback from native code. Until then, destroyGStreamer and
-        // onDestroy skip their native finalize calls.
+        // Set by the first position callback from native code. Until then, destroyGStreamer
+        // skips its native surface finalize call.
         if (!startedPlayback) {
             startedPlayback = true;
         }
@@ -192,16 +194,18 @@ public class VideoStreamManager {
 
     public void initializeGstreamer() {
         nativeInit();
+        nativeInitialized = true;
     }
 
     public void onDestroy() {
         CameraUtils.logDebug(TAG, "on destroy");
 
-        if (startedPlayback) {
+        if (startedPlayback || nativeInitialized) {
             CameraUtils.logDebug(TAG, "finalizing GS");
             nativeFinalize();
-            // Reset so the next session must report a position again before it can be finalized.
+            // Reset so the next session must report a position again.
             startedPlayback = false;
+            nativeInitialized = false;
         } else {
             CameraUtils.logDebug(TAG, "!startedPlayback is true");
         }
