@@ -52,6 +52,7 @@ public class BaseEdimaxEnrollmentFragment extends BaseDiyFragment implements Res
     public CameraPresenter presenter;
     public int enrollmentStep;
     public Timer timer;
+    private boolean timeoutArmed;
     public boolean cancelled;
     public boolean connectingWifi;
     public final String TAG17 = BaseEdimaxEnrollmentFragment.class.getSimpleName();
@@ -170,6 +171,7 @@ public class BaseEdimaxEnrollmentFragment extends BaseDiyFragment implements Res
 
                     } catch (Exception e) {
                         androidx.fragment.app.l_2.i(e, new StringBuilder("onBleReadEvent: Decrypt Network List : "), TAG17);
+                        sendMessageTo(BaseEdimaxEnrollmentFragment.this, 1, null);
                     }
                     break;
 
@@ -279,6 +281,7 @@ public class BaseEdimaxEnrollmentFragment extends BaseDiyFragment implements Res
         // The timer is armed before the BLE request, so even an immediate reply finds a timer to
         // cancel.
         timer.schedule(new EnrollmentTimerTask(this, 1), 120000L);
+        timeoutArmed = true;
         DIYManagerFactory.Companion.getInstance()
                 .getManager(9)
                 .connectToWifi(server, bleEventListener);
@@ -373,7 +376,7 @@ public class BaseEdimaxEnrollmentFragment extends BaseDiyFragment implements Res
                         pendingModel = result;
                     }
 
-                } else if (apiCount == 0) {
+                } else if (apiCount <= 0) {
                     clearPollingRequests();
                     RemoteLogger.logMessage("Edimax - Provisioning Failed");
                     if (getIsVisible()) {
@@ -696,6 +699,7 @@ public class BaseEdimaxEnrollmentFragment extends BaseDiyFragment implements Res
         timer = new Timer();
         cancelled = false;
         timer.schedule(new EnrollmentTimerTask(this, 4), 180000L);
+        timeoutArmed = true;
         readCloudConnectStatus();
         enrollmentStep = 5;
     }
@@ -759,6 +763,10 @@ public class BaseEdimaxEnrollmentFragment extends BaseDiyFragment implements Res
     @Override
     public void onResume() {
         super.onResume();
+        if (timeoutArmed && !cancelled) {
+            timer = new Timer();
+            timer.schedule(new EnrollmentTimerTask(this, enrollmentStep == 5 ? 4 : 1), enrollmentStep == 5 ? 180000L : 120000L);
+        }
         if (enrollmentStep == 6) {
             showProgressWithoutTitle(getStringRestricted(R.string.msg_finalizing_registration_this));
             AppConfig appConfig = AppConfig.getInstance();
@@ -772,6 +780,7 @@ public class BaseEdimaxEnrollmentFragment extends BaseDiyFragment implements Res
      * from before any connect attempt, is skipped.
      */
     public static void cancelTimer(BaseEdimaxEnrollmentFragment fragment) {
+        fragment.timeoutArmed = false;
         Timer timer = fragment.timer;
         if (timer != null) {
             timer.cancel();
