@@ -508,6 +508,12 @@ public final class CameraPreviewFragment extends BaseDiyFragment implements Live
     }
 
     @Override
+    public void onDestroy() {
+        liveManager.setLiveCallbackListener(null);
+        super.onDestroy();
+    }
+
+    @Override
     public void onPause() {
         super.onPause();
         CameraListRequest cameraListRequest = new CameraListRequest();
