@@ -323,6 +323,10 @@ public class EdimaxAddNetworkFragment extends BaseEdimaxEnrollmentFragment
             extras.putString("NETWORK_NAME", networkNameEdit.getText().toString());
         }
 
+        if (!TextUtils.isEmpty(userNameEdit.getText().toString())) {
+            extras.putString("USERNAME", userNameEdit.getText().toString());
+        }
+
         if (!ConnectivityUtils.isZeroCode(securityType)) {
             if (!TextUtils.isEmpty(passwordEdit.getText().toString())) {
                 extras.putString("PASSWORD", passwordEdit.getText().toString());
