@@ -230,6 +230,7 @@ public class EdimaxCameraListFragment extends BaseDiyFragment implements WifiLis
                     switch (bleStatus) {
                         case 1:
                         case 3: {
+                            connectState = -1;
                             handler.sendEmptyMessage(112);
                             break;
                         }
@@ -255,6 +256,8 @@ public class EdimaxCameraListFragment extends BaseDiyFragment implements WifiLis
         @Override
         public void onCommandError(int i) {
             CameraUtils.logDebug(TAG, "BleCallBackData OnError ");
+            connectState = -1;
+            handler.sendEmptyMessage(112);
         }
     };
 
