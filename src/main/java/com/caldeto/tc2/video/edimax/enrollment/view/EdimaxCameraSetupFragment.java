@@ -699,7 +699,6 @@ public class EdimaxCameraSetupFragment extends BaseDiyFragment implements
     public void onPermissionDenied() {
         Toast.makeText(attachedContext, getString(R.string.msg_to_enroll_camera), Toast.LENGTH_SHORT).show();
         navigateBackToRoot();
-        navigateBackToRoot();
     }
 
     @Override
