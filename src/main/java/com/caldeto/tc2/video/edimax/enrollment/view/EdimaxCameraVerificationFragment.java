@@ -53,6 +53,7 @@ public class EdimaxCameraVerificationFragment extends BaseDiyFragment implements
     public QrCodeFailureReceiver failureReceiver;
     public Context attachedContext;
     public PendingIntent timeoutIntent;
+    private long timeoutAt;
 
     @Override
     public android.view.View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -141,6 +142,11 @@ public class EdimaxCameraVerificationFragment extends BaseDiyFragment implements
         if (attachedContext != null) {
             attachedContext.registerReceiver(failureReceiver, new IntentFilter("com.caldeto.tc2.QR_CODE_GENERATION_FAILURE"));
         }
+        // A timeout cancelled in onPause is set again for its original deadline.
+        if (isGeneratingQr && timeoutIntent != null) {
+            AlarmManager alarmService = (AlarmManager) getContext().getSystemService(Context.ALARM_SERVICE);
+            alarmService.set(android.app.AlarmManager.RTC_WAKEUP, timeoutAt, timeoutIntent);
+        }
     }
 
 
@@ -170,7 +176,8 @@ public class EdimaxCameraVerificationFragment extends BaseDiyFragment implements
             // 90000 ms is 90 seconds from now on the wall clock, and RTC_WAKEUP wakes the device.
             // The broadcast only reaches QrCodeFailureReceiver while it is registered, between
             // onResume and onPause.
-            alarmService.set(android.app.AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + 90000L, timeoutIntent);
+            timeoutAt = System.currentTimeMillis() + 90000L;
+            alarmService.set(android.app.AlarmManager.RTC_WAKEUP, timeoutAt, timeoutIntent);
             CameraUtils.logDebug(logTag, "Read Device called");
             // The flag is set before the read starts so that onResume can put the progress back.
             isGeneratingQr = true;
@@ -214,6 +221,10 @@ public class EdimaxCameraVerificationFragment extends BaseDiyFragment implements
 
     @Override
     public void onImageFailed() {
+        isGeneratingQr = false;
+        if (timeoutIntent != null) {
+            ((AlarmManager) getContext().getSystemService(Context.ALARM_SERVICE)).cancel(timeoutIntent);
+        }
         dismissProgress();
         // Both the BLE error callback and the timeout receiver arrive here, so both failures end
         // in the same dialog.
