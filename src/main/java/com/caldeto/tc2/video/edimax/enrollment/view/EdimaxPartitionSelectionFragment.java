@@ -21,7 +21,6 @@ import subscription.SubscriptionManager;
 import app.callback.PartitionSyncManager;
 
 import com.adssecurity.adsaniware.R;
-import com.caldeto.tc2.automation.common.view.CheckedChangeDispatcher;
 import com.caldeto.tc2.genericlist.TCItemDividerDecorationHorizontal;
 import com.caldeto.tc2.network.partition.Partitions;
 
@@ -60,10 +59,12 @@ public final class EdimaxPartitionSelectionFragment extends BaseDiyFragment impl
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
-        // Both values are always written. On restore, only the one that belongs to the mode being
-        // shown is read.
+        // The switch state is written only while the view exists. On restore, only the value that
+        // belongs to the mode being shown is read.
         outState.putInt(selectedIdKey, selectedPartitionId);
-        outState.putBoolean(switchStateKey, binding.displaySwitch.isChecked());
+        if (binding != null) {
+            outState.putBoolean(switchStateKey, binding.displaySwitch.isChecked());
+        }
         super.onSaveInstanceState(outState);
     }
 
@@ -96,16 +97,18 @@ public final class EdimaxPartitionSelectionFragment extends BaseDiyFragment impl
             title = R.string.setup;
             msg = R.string.msg_you_now_have;
 
+            selectedPartitionId = singlePartitionId;
             binding.partitionList.setVisibility(View.GONE);
             binding.singlePartitionView.setVisibility(View.VISIBLE);
 
-            // The listener is attached before setChecked(true), so the initial check is also
-            // dispatched. A saved state then overrides it.
-            binding.displaySwitch.setOnCheckedChangeListener(new CheckedChangeDispatcher(this, 2));
+            // Checked stores the partition's id and unchecked stores -1. The listener is attached
+            // before setChecked(true), so the initial check is also dispatched. A saved state then
+            // overrides it.
+            binding.displaySwitch.setOnCheckedChangeListener((button, isChecked) -> selectedPartitionId = isChecked ? singlePartitionId : -1);
             binding.displaySwitch.setChecked(true);
 
             if (savedInstanceState != null) {
-                binding.displaySwitch.setChecked(savedInstanceState.getBoolean(switchStateKey));
+                binding.displaySwitch.setChecked(savedInstanceState.getBoolean(switchStateKey, true));
             }
         } else {
             title = R.string.select_partition;
