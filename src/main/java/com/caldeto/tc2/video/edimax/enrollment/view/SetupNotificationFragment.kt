@@ -41,6 +41,7 @@ class SetupNotificationFragment : BaseDiyFragment(),
     lateinit var notificationList: ArrayList<EventType>
     var minNotificationValue: Int = 0
     lateinit var saveButton: Button
+    private var showLoadingOnStart = false
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -63,6 +64,7 @@ class SetupNotificationFragment : BaseDiyFragment(),
         recyclerView.layoutManager = layoutManager
 
         presenter = SetupNotificationPresenter()
+        showLoadingOnStart = true
 
         // attachView runs before the requests, because their subscriber is read through
         // presenter.notificationView.
@@ -202,8 +204,11 @@ class SetupNotificationFragment : BaseDiyFragment(),
 
     override fun onStart() {
         super.onStart()
-        // Shown on every start. It is dismissed by the first visible response, failure or error.
-        showProgressWithoutTitle(getString(R.string.loading))
+        // Shown on the first start after the view is created. It is dismissed by the first visible response, failure or error.
+        if (showLoadingOnStart) {
+            showLoadingOnStart = false
+            showProgressWithoutTitle(getString(R.string.loading))
+        }
     }
 
     override fun getResult(): Subscriber {
