@@ -103,8 +103,14 @@ public class AdjustMotionAreaFragment extends BaseFragment implements CameraSett
 
         SparseArray sensitivityZones = CameraUtils.buildMotionAreas(this.cameraSetting, frameScaleX, frameScaleY);
         motionView.setSensitivityZones(sensitivityZones);
-        // Rebuilding the zones always makes the first zone active, whichever button is checked.
-        motionView.setActiveZone(0);
+        // After rebuilding the zones, the zone of the checked button is made active again.
+        int activeZone = 0;
+        for (int i = 0; i < areaButtons.size(); i++) {
+            if (areaButtons.get(i).isChecked()) {
+                activeZone = i;
+            }
+        }
+        motionView.setActiveZone(activeZone);
     }
 
     @Override
