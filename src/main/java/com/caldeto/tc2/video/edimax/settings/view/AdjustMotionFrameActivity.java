@@ -90,7 +90,8 @@ public class AdjustMotionFrameActivity extends BaseActivity {
         }
 
         androidx.fragment.app.FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-        fragmentTransaction.replace(R.id.edimax_motion_container, motionFragment, null);
+        fragmentTransaction.replace(R.id.edimax_motion_container, motionFragment,
+                "edimax_adjust_motion_detection_fragment");
         fragmentTransaction.commit();
     }
 
