@@ -292,11 +292,18 @@ public class DeviceSettingsFragment extends BaseSettingsFragment implements View
     }
 
     @Override
+    public void onDestroy() {
+        liveManager.setLiveCallbackListener(null);
+        super.onDestroy();
+    }
+
+    @Override
     public void onSaveInstanceState(Bundle outState) {
         outState.putParcelable("edimax_settings", cameraSetting);
         outState.putString("edimax_device_serial_no", serialNo);
         outState.putString("edimax_access_token_tag", accessToken);
         outState.putString("edimax_url_tag", url);
+        outState.putString("edimax_snapshot_url", snapshotUrl);
         super.onSaveInstanceState(outState);
     }
 
