@@ -228,7 +228,7 @@ public class EdimaxSettingsActivity extends BaseActivity implements CameraStateC
                 case 10006: {
                     // When the VAV flag is set and widgets are loaded, these three pages open only
                     // after the user confirms. Cancelling leaves the current page showing.
-                    if (setting.isVavEnabled() && CommonCache.getInstance().widgetsLoaded) {
+                    if (setting != null && setting.isVavEnabled() && CommonCache.getInstance().widgetsLoaded) {
                         ConfirmationDialogFragment confirmationDialogFragment = new ConfirmationDialogFragment();
                         confirmationDialogFragment.setDialogArguments(getString(R.string.warning)
                                 , getString(R.string.msg_this_camera_is_used)
