@@ -178,6 +178,7 @@ public class EditEdimaxCameraNameFragment extends BaseFragment implements TextWa
                     break;
                 case 79:
                     dismissProgress();
+                    cameraName = changedCameraName;
 
                     // After a successful save, the host gets the renamed setting and reconnects.
                     callback.applySetting(cameraSetting);
@@ -215,7 +216,7 @@ public class EditEdimaxCameraNameFragment extends BaseFragment implements TextWa
     public final View.OnClickListener saveClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            // cameraName still holds the last loaded name, so a failed save can roll back to it.
+            // cameraName still holds the last loaded or saved name, so a failed save can roll back to it.
             changedCameraName = cameraNameEditText.getText().toString();
             cameraSetting.setCameraName(changedCameraName);
             SubscriptionManager.INSTANCE.enqueueRequest(new CameraSettingRequest(serialNo, cameraSetting, null, 0),
