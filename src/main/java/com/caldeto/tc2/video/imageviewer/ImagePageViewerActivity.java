@@ -46,12 +46,16 @@ public class ImagePageViewerActivity extends BaseActivity implements
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_image_page_viewer);
 
-        // Only title and date are saved across recreation. eventRecord and shouldFireViewedApi are
-        // read from the intent on first creation only, so after a restore they stay null and
-        // false. The viewed request and the result extras are then skipped.
+        // Title, date, eventRecord and shouldFireViewedApi are saved across recreation and
+        // restored here. On first creation they are read from the intent.
         if (null != savedInstanceState) {
             title = savedInstanceState.getString("title");
             date = savedInstanceState.getString("date");
+            eventRecord = AppHelper.isAndroid13OrNewer() ?
+                    savedInstanceState.getParcelable("IMAGE_VIEWER_EVENT_RECORD", EventRecord.class) :
+                    savedInstanceState.getParcelable("IMAGE_VIEWER_EVENT_RECORD");
+            shouldFireViewedApi =
+                    savedInstanceState.getBoolean("IMAGE_VIEWER_SHOULD_FIRE_VIEWED_API", false);
         } else {
             Intent intent = getIntent();
             title = intent.getStringExtra("title");
@@ -111,6 +115,8 @@ public class ImagePageViewerActivity extends BaseActivity implements
         super.onSaveInstanceState(outState);
         outState.putString("title", title);
         outState.putString("date", date);
+        outState.putParcelable("IMAGE_VIEWER_EVENT_RECORD", eventRecord);
+        outState.putBoolean("IMAGE_VIEWER_SHOULD_FIRE_VIEWED_API", shouldFireViewedApi);
     }
 
     @Override
