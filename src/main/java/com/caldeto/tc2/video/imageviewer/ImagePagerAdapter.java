@@ -18,7 +18,8 @@ import com.caldeto.tc2.core.utils.AppHelper;
 
 import java.io.File;
 import java.util.ArrayList;
-import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
 
 import comparator.FileComparators;
 
@@ -45,12 +46,14 @@ public class ImagePagerAdapter extends PagerAdapter {
         this.date = date;
 
         if (!imageUris.isEmpty()) {
-            File[] imageFiles = new File[imageUris.size()];
+            // The pages follow the images' names, not their media ids, which end the URIs.
+            HashMap<Uri, File> imageFiles = new HashMap<>();
             for (int i = 0; i < imageUris.size(); i++) {
-                imageFiles[i] = new File(imageUris.get(i).getPath());
+                imageFiles.put(imageUris.get(i), new File(AppHelper.getDisplayName(imageUris.get(i), context)));
             }
-            if (imageFiles.length > 1)
-                Arrays.sort(imageFiles, FileComparators.fileComparator);
+            if (imageUris.size() > 1) {
+                Collections.sort(imageUris, (first, second) -> FileComparators.fileComparator.compare(imageFiles.get(first), imageFiles.get(second)));
+            }
         }
     }
 
