@@ -101,6 +101,8 @@ public class ImagePlayerActivity extends BaseActivity implements SeekBar.OnSeekB
 
     @Override
     public void onDestroy() {
+        isPlaying = false;
+        handler2.removeCallbacks(slideshowTask);
         super.onDestroy();
         // The images are deleted when the activity is destroyed, so a later player finds them
         // gone.
@@ -161,9 +163,9 @@ public class ImagePlayerActivity extends BaseActivity implements SeekBar.OnSeekB
                 }
                 break;
             case R.id.previous:
-                // At index 0 or at the end, this stops and rewinds to 0 instead of stepping back.
-                if (currentIndex > 0 && currentIndex < imageCount) {
-                    screenshotView.setImageBitmap(BitmapFactory.decodeFile(imageFiles[currentIndex].getAbsolutePath()));
+                // At index 1 or less, or at the end, this stops and rewinds to 0 instead of stepping back.
+                if (currentIndex > 1 && currentIndex < imageCount) {
+                    screenshotView.setImageBitmap(BitmapFactory.decodeFile(imageFiles[currentIndex - 2].getAbsolutePath()));
                     currentIndex--;
                     seekBar.setProgress(currentIndex);
                 } else {
