@@ -155,6 +155,7 @@ public class VideoLiveStreamFragment extends BaseFragment implements BaseView, T
         }
         if (snapshotRequester != null) {
             snapshotRequester.stopSnapshot();
+            snapshotRequester = null;
         }
     }
 
