@@ -49,15 +49,16 @@ public final class AIOCamera implements Parcelable, ICamera {
     }
 
     /**
-     * Bit 1 of i forces camera to null, and bit 4 forces the flag to false. Bit 2 has no effect of
-     * its own.
+     * Bit 1 of i forces camera to null, and bit 4 forces the flag to false. Bit 2 forces the image
+     * event to null.
      */
     public AIOCamera(@Nullable   Camera camera, @Nullable   ImageEvent imageEvent, boolean takeSnapshotEnabled, int i) {
         Camera camera2 = (i & 1) != 0 ? null : camera;
+        ImageEvent imageEvent2 = (i & 2) != 0 ? null : imageEvent;
         boolean takeSnapshotEnabled2 = (i & 4) != 0 ? false : takeSnapshotEnabled;
         this.camera = camera2;
-        // the image event argument is not used; it always starts as null
-        this.imageEvent = null;
+        // the image event argument is kept unless bit 2 of i is set
+        this.imageEvent = imageEvent2;
         this.takeSnapshotEnabled = takeSnapshotEnabled2;
     }
 
