@@ -105,13 +105,13 @@ public final class MotionViewerCamera implements Parcelable, ICamera {
   }
 
   public MotionViewerCamera(Camera camera, boolean z, String str, String str2, boolean z2, boolean z3, boolean z4, int i) {
-    // Bits of i reset the flags to false; the snapshot fields always start as null
+    // Bits of i reset the flags to false; the snapshot fields are taken as given
     this.camera = camera;
     // For example i = 18 (2 | 16) clears lowBattery and receivedResponse; bits 32 and 64 clear the
     // two clip flags.
     this.lowBattery = (i & 2) != 0 ? false : z;
-    this.snapShotURI = null;
-    this.snapShotCreatedDate = null;
+    this.snapShotURI = str;
+    this.snapShotCreatedDate = str2;
     this.receivedResponse = (i & 16) != 0 ? false : z2;
     this.isGenerateClipRequested = (i & 32) != 0 ? false : z3;
     this.isGenerateClipEnabled = (i & 64) != 0 ? false : z4;
@@ -253,7 +253,7 @@ public final class MotionViewerCamera implements Parcelable, ICamera {
     return strName;
   }
 
-  /** A camera with no snapshot yet and the generate-clip state given. */
+  /** A camera with the snapshot and generate-clip state given. */
   public MotionViewerCamera(Camera camera, boolean lowBattery, String snapShotURI, String snapShotCreatedDate,
       boolean receivedResponse, boolean generateClipRequested) {
     this(camera, lowBattery, snapShotURI, snapShotCreatedDate, receivedResponse, generateClipRequested, false, 0);
