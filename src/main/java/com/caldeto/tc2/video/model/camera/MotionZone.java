@@ -30,7 +30,8 @@ public final class MotionZone implements Parcelable {
     detection = (1 == in.readInt());
     defaultWidth = in.readInt();
     defaultHeight = in.readInt();
-    area = (MotionZoneArea[]) in.readParcelableArray(MotionZoneArea.class.getClassLoader());
+    Parcelable[] parcelables = in.readParcelableArray(MotionZoneArea.class.getClassLoader());
+    area = parcelables == null ? null : Arrays.copyOf(parcelables, parcelables.length, MotionZoneArea[].class);
   }
 
   public static final Creator<MotionZone> CREATOR = new Creator<MotionZone>() {
