@@ -60,7 +60,7 @@ public final class Thumbnail implements Parcelable {
         if (!Intrinsics.areEqual(this.url, thumbnail.url)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.image, thumbnail.image)) {
+        if (!Arrays.equals(this.image, thumbnail.image)) {
             return false;
         }
         return Intrinsics.areEqual(this.timeStamp, thumbnail.timeStamp);
