@@ -48,14 +48,14 @@ public final class Partner implements Parcelable {
         this.enrollmentURI = enrollmentURI;
     }
 
-    // Only the id is taken from the arguments; the other fields start out null.
+    // All four fields are taken from the arguments.
     public Partner(String id, String clientID, String clientSecret, String enrollmentURI) {
-        // Since the other three fields stay null, two instances built this way with the same id
-        // compare equal and hash alike.
+        // Two instances built this way compare equal and hash alike only when all four
+        // arguments match.
         this.id = id;
-        this.clientID = null;
-        this.clientSecret = null;
-        this.enrollmentURI = null;
+        this.clientID = clientID;
+        this.clientSecret = clientSecret;
+        this.enrollmentURI = enrollmentURI;
     }
 
     @Override
