@@ -59,13 +59,13 @@ public final class WiFi implements Parcelable {
         this.connectionStatus = connectionStatus;
     }
 
-    // Only the signal strength, network and connection status are taken; the other fields start out null.
+    // Every argument is taken as given.
     public WiFi(String ssid, int signalStrength, String linkQuality, String noise, String wifiLink, NetworkInfo network, String connectionStatus) {
-        this.ssid = null;
+        this.ssid = ssid;
         this.signalStrength = signalStrength;
-        this.linkQuality = null;
-        this.noise = null;
-        this.wifiLink = null;
+        this.linkQuality = linkQuality;
+        this.noise = noise;
+        this.wifiLink = wifiLink;
         this.network = network;
         this.connectionStatus = connectionStatus;
     }
