@@ -184,6 +184,7 @@ public final class ClipListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             TransitionOptions transitionOptions = BitmapTransitionOptions.withCrossFade(new DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(false).build());
             request.transition(transitionOptions).into(videoImage);
          } else {
+            Glide.with(this.context).clear(videoImage);
             videoImage.setImageBitmap(null);
          }
 
@@ -208,8 +209,10 @@ public final class ClipListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
              downloadStatus.setImageResource(statusIcon);
              holder.itemView.postDelayed(() -> {
                  clip.downloaded = null;
-                 clipHolder.downloadStatus.setVisibility(8);
-                 clipHolder.moreSettingsButton.setVisibility(0);
+                 if (Intrinsics.areEqual(clipHolder.clipId, clip.id)) {
+                     clipHolder.downloadStatus.setVisibility(8);
+                     clipHolder.moreSettingsButton.setVisibility(0);
+                 }
              }, 2000L);
          }
 
