@@ -33,7 +33,8 @@ public final class DeleteResultCallback extends Lambda implements Function1 {
         if (success) {
             // If the deleted clip is playing, the next older clip plays, else the newer one. With
             // neither, updateClipList runs with no new clips.
-            matches = Objects.equals(this.clip, this.fragment.clipStreams.get(this.fragment.currentClipIndex));
+            matches = this.fragment.currentClipIndex < this.fragment.clipStreams.size()
+                    && Objects.equals(this.clip, this.fragment.clipStreams.get(this.fragment.currentClipIndex));
             if (matches) {
                 if (this.fragment.hasNext()) {
                     this.fragment.seekNext();
@@ -46,7 +47,8 @@ public final class DeleteResultCallback extends Lambda implements Function1 {
 
             // The stored position may no longer match if the list changed during the request. In
             // that case the clip is removed as an object and the whole list is rebound.
-            matches = Objects.equals(this.clip.id, this.fragment.clipStreams.get(this.position).id);
+            matches = this.position < this.fragment.clipStreams.size()
+                    && Objects.equals(this.clip.id, this.fragment.clipStreams.get(this.position).id);
             if (matches) {
                 this.fragment.clipStreams.remove(this.position);
                 ClipListAdapter adapter = this.fragment.clipListAdapter;
