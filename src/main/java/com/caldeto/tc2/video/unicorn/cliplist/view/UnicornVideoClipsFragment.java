@@ -409,6 +409,19 @@ public final class UnicornVideoClipsFragment extends BaseFragment implements See
                 // Clip list failed. The refresh flag is cleared so the next successful page is
                 // appended instead of replacing the list.
                 refreshRequested = false;
+                for (int i = clipStreams.size() - 1; i >= 0; i--) {
+                    if (clipStreams.get(i).isLoadingItem) {
+                        clipStreams.remove(i);
+                        if (clipListAdapter != null) {
+                            clipListAdapter.notifyItemRemoved(i);
+                        }
+                        break;
+                    }
+                }
+                if (scrollListener != null) {
+                    scrollListener.ready = false;
+                    scrollListener.loading = false;
+                }
                 Analytics.trackFailure(Analytics.instance, "CLIP_LIST", String.valueOf(SessionManager.getAccountId()),
                         "FAILED_NETWORK_ERROR", null, null, 1, 24);
                 break;
@@ -459,8 +472,10 @@ public final class UnicornVideoClipsFragment extends BaseFragment implements See
     public void onTokenReceived(TmsToken tmsToken, String tokenType) {
         CameraUtils.logDebug(TAG, "onCompleted - Token Received: " + tokenType);
         if (StringsKt.equals(tokenType, "Clip", true)) {
-            final int clipIndex = pendingClipIndex != -1 ? pendingClipIndex : currentClipIndex;
-            handleDownloadOrPlay(clipIndex, pendingClipIndex != -1, null);
+            final boolean isDownload = pendingClipIndex != -1;
+            final int clipIndex = isDownload ? pendingClipIndex : currentClipIndex;
+            pendingClipIndex = -1;
+            handleDownloadOrPlay(clipIndex, isDownload, null);
         } else {
             if (clipListAdapter != null) {
                 clipListAdapter.notifyDataSetChanged();
@@ -967,6 +982,7 @@ public final class UnicornVideoClipsFragment extends BaseFragment implements See
         }
 
         if (isClipTokenValid) {
+            pendingClipIndex = -1;
             handleDownloadOrPlay(clipPosition, isDownload, null);
         } else {
             tmsTokenManager.getCachedToken("Clip", 1, this);//get new tms token
@@ -1401,6 +1417,15 @@ public final class UnicornVideoClipsFragment extends BaseFragment implements See
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (exoPlayer != null) {
+            exoPlayer.getWrappedPlayer().release();
+            exoPlayer = null;
+        }
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
         if (isVisible()) {
@@ -1486,6 +1511,7 @@ public final class UnicornVideoClipsFragment extends BaseFragment implements See
                     }
                 }
             }
+            cursor.close();
         }
     }
 
