@@ -26,12 +26,13 @@ public final class TickItemData implements Parcelable {
     }
 
     /**
-     * Reads fields in the same order writeToParcel writes them: label, then value. Changing one
+     * Reads fields in the same order writeToParcel writes them: label, value, then checked. Changing one
      * side without the other misaligns the stream.
      */
     public TickItemData(Parcel parcel) {
         this.label = parcel.readString();
         this.value = parcel.readInt();
+        this.checked = parcel.readByte() != 0;
     }
 
     @Override
@@ -44,6 +45,7 @@ public final class TickItemData implements Parcelable {
         Intrinsics.checkNotNullParameter(dest, "parcel");
         dest.writeString(this.label);
         dest.writeInt(this.value);
+        dest.writeByte((byte) (this.checked ? 1 : 0));
     }
 
     /**
