@@ -9,6 +9,7 @@ import android.util.LongSparseArray;
 import android.view.WindowManager;
 
 import rx.Observable;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 
 import com.adssecurity.adsaniware.R;
@@ -53,6 +54,8 @@ public final class BaseFlutterActivity extends FlutterFragmentActivity {
      * copies it into AutomationRequestBuilder.
      */
     public boolean launchDuringEnrolment;
+
+    private Subscription tokenSubscription;
 
     @Override
     public void onCreate(final Bundle savedInstanceState) {
@@ -158,7 +161,19 @@ public final class BaseFlutterActivity extends FlutterFragmentActivity {
         // Exposes the cache's token updates as a plain Observable. Each emitted token is later
         // forwarded to Flutter as RefreshAuthToken.
         Observable tokenUpdates = updatedAccessToken.asObservable().observeOn(AndroidSchedulers.mainThread());
-        tokenUpdates.subscribe((Action1) new RefreshAuthTokenAction(channel)::invoke);
+        if (tokenSubscription != null) {
+            tokenSubscription.unsubscribe();
+        }
+        tokenSubscription = tokenUpdates.subscribe((Action1) new RefreshAuthTokenAction(channel)::invoke);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (tokenSubscription != null) {
+            tokenSubscription.unsubscribe();
+            tokenSubscription = null;
+        }
+        super.onDestroy();
     }
 
     // transparent mode for the flutter view
