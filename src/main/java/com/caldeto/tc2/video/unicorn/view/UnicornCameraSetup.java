@@ -521,11 +521,14 @@ public class UnicornCameraSetup extends UnicornBaseEnrollmentFragment implements
         BleDevice matchedDevice = null;
         for (BleDevice device : deviceList) {
             String text = device.name;
+            if (text == null) {
+                continue;
+            }
             Intrinsics.checkNotNullExpressionValue(text, "it.deviceName");
             Camera cameraObj = unicorn != null ? unicorn.getCamera() : null;
             Device cameraDevice = cameraObj != null ? cameraObj.device : null;
             String deviceName = cameraDevice != null && cameraDevice.mac != null ? cameraDevice.mac : "";
-            if (StringsKt.contains(text, deviceName, false)) {
+            if (!deviceName.isEmpty() && StringsKt.contains(text, deviceName, false)) {
                 matchedDevice = device;
                 break;
             }
