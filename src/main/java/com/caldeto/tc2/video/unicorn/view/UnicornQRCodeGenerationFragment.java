@@ -50,10 +50,10 @@ public class UnicornQRCodeGenerationFragment extends UnicornBaseEnrollmentFragme
 
     public final String logTag = UnicornQRCodeGenerationFragment.class.getSimpleName();
     /**
-     * Image and text resource ids supplied by the caller and applied in onCreateView.
+     * Image and text resource ids supplied by the caller, kept in the saved state and applied in onCreateView.
      */
-    public final int instructionsImageRes;
-    public final int descriptionTextRes;
+    public int instructionsImageRes;
+    public int descriptionTextRes;
     public ImageView instructionsImage;
     public TCTextView descriptionView;
     public Bitmap qrCodeBitmap;
@@ -63,6 +63,10 @@ public class UnicornQRCodeGenerationFragment extends UnicornBaseEnrollmentFragme
      * Non-null only between onResume, which registers it, and onPause, which unregisters it and clears it.
      */
     public QrCodeFailureReceiver failureReceiver;
+
+    public UnicornQRCodeGenerationFragment() {
+        this(NO_ARG, NO_ARG);
+    }
 
     public UnicornQRCodeGenerationFragment(int instructionsImageRes, int descriptionTextRes) {
         this.instructionsImageRes = instructionsImageRes;
@@ -136,6 +140,10 @@ public class UnicornQRCodeGenerationFragment extends UnicornBaseEnrollmentFragme
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle args) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
 
+        if (args != null) {
+            instructionsImageRes = args.getInt("instructions_image_res", instructionsImageRes);
+            descriptionTextRes = args.getInt("description_text_res", descriptionTextRes);
+        }
         View view = inflater.inflate(R.layout.fragment_unicorn_camera_verification, container, false);
         FragmentActivity activity = getActivity();
         // The toolbar title is set only when the host is a CameraEnrollmentActivity.
@@ -162,6 +170,13 @@ public class UnicornQRCodeGenerationFragment extends UnicornBaseEnrollmentFragme
             ((DIYBaseActivity) context).applyButtonTheme(true);
         }
         return view;
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("instructions_image_res", instructionsImageRes);
+        outState.putInt("description_text_res", descriptionTextRes);
     }
 
     public final void generateQrCode() {
