@@ -280,10 +280,10 @@ public final class UnicornWatchLiveStreamFragment extends BaseFragment implement
     public boolean handleError(int apiKey, Exception exception) {
         CameraUtils.logDebug(TAG, "onError ApiKey:" + apiKey);
         dismissProgress();
-        // Key 1058 is the clip-capture request, 1061 a stream-start failure and 1070 the siren
+        // Key 1058 is the clip-capture request, 1060 the stream-start request and 1070 the siren
         // request. Returning false leaves any further handling to the caller.
         if (apiKey != 1058) {
-            if (apiKey != 1061) {
+            if (apiKey != 1060) {
                 if (apiKey != 1070) {
                     CameraUtils.logDebug(TAG, "onError unhandled api response");
                 } else {
@@ -1446,10 +1446,11 @@ public final class UnicornWatchLiveStreamFragment extends BaseFragment implement
     @SuppressLint("ClickableViewAccessibility")
     public boolean onTouch(View view, MotionEvent event) {
         int action = event.getAction();
-        // 0 is ACTION_DOWN and 1 is ACTION_UP. Moves and cancels change nothing. Returning true
-        // consumes the DOWN so that this view receives the matching UP.
+        // 0 is ACTION_DOWN, 1 is ACTION_UP and 3 is ACTION_CANCEL, which ends talking like an UP.
+        // Moves change nothing. Returning true consumes the DOWN so that this view receives the
+        // matching UP.
         if (action != 0) {
-            if (action == 1) {
+            if (action == 1 || action == 3) {
                 MicrophonePermissionHelper helper = this.microphoneHelper;
                 boolean hasPermission;
                 if (helper != null) {
@@ -1721,9 +1722,6 @@ public final class UnicornWatchLiveStreamFragment extends BaseFragment implement
                             // level".
                             configuration.volumes = new Volumes(speakerLevel, sirenLevel);
                         }
-                        // The notification extra is cleared on the activity intent once settings
-                        // have loaded.
-                        activity.getIntent().putExtra("key_is_from_unicorn_notification", false);
                         ProgressBar bar = UnicornWatchLiveStreamFragment.this.progressBar;
                         if (bar != null) {
                             bar.setVisibility(8);
@@ -1769,6 +1767,9 @@ public final class UnicornWatchLiveStreamFragment extends BaseFragment implement
                         } else {
                             UnicornWatchLiveStreamFragment.this.showPortraitLayout();
                         }
+                        // The notification extra is cleared on the activity intent once the
+                        // layout has been chosen.
+                        activity.getIntent().putExtra("key_is_from_unicorn_notification", false);
                     }
                     return Unit.INSTANCE;
                 }
