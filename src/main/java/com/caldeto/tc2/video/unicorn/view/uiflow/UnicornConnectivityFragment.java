@@ -220,11 +220,17 @@ public class UnicornConnectivityFragment extends UnicornOutdoorBaseFragment
                 dismissProgress();
                 return;
             } else if (success.getData() instanceof BleStatus) {
-                // Only a successful BLEOffCommand completes setup. Other write results are logged.
+                // Only a successful BLEOffCommand completes setup. A failed one shows the BLE error
+                // dialog. Other write results are logged.
                 if (((BleStatus) ((Result.Success<?>) success).getData()).command == BleMode.BLEOffCommand && ((BleStatus) ((Result.Success<?>) success)
                         .getData()).success) {
                     CameraUtils.logDebug(TAG, "BLE Sent Off: " + success.getData());
                     completeSetup();
+                    return;
+                }
+                if (((BleStatus) ((Result.Success<?>) success).getData()).command == BleMode.BLEOffCommand) {
+                    dismissProgress();
+                    showBleConnectionFailedDialog(null);
                     return;
                 }
                 tag = TAG;
