@@ -74,6 +74,7 @@ abstract class UnicornOutdoorBaseFragment : UnicornBaseEnrollmentFragment() {
         // null.
         refreshList()
         // Forward status updates from the repository to onStatusChanged.
+        job?.cancel()
         job = lifecycleScope.launch(Dispatchers.Main) {
             // flowOn moves only upstream work to Default; collection, and so onStatusChanged,
             // stays on the main thread.
