@@ -100,7 +100,8 @@ public class UnicornOutdoorWifiInfoFragment extends UnicornOutdoorBaseFragment i
                 prefix = "unhandled data: ";
             }
         } else {
-            // A non-success result is only logged and the progress dialog is left as it is.
+            // A non-success result hides the progress dialog and is logged.
+            hideProgressDialog();
             prefix = "unhandled status: ";
         }
         CameraUtils.logDebug(TAG, prefix + loggedValue);
