@@ -56,6 +56,8 @@ public class EditEdimaxCameraNameFragment extends BaseFragment implements TextWa
     public String changedCameraName;
     public SettingsSourceProvider presenter;
     public String serialNo;
+    private int changeStart;
+    private int changeCount;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -109,12 +111,9 @@ public class EditEdimaxCameraNameFragment extends BaseFragment implements TextWa
     public void afterTextChanged(Editable editable) {
         String input = editable.toString();
         int endOfString = input.length();
-        // Changing the Editable here calls this watcher again, so trailing invalid characters are
-        // removed one per pass until the text is valid or empty. The empty check keeps delete from
-        // getting a negative start.
+        // When the text fails isValidName, the characters just typed or pasted are dropped.
         if (!TextUtils.isEmpty(input) && !AppHelper.isValidName(input)) {
-            // Remove the last typed character when it makes the name invalid.
-            editable.delete(endOfString - 1, endOfString); //delete last character
+            editable.delete(changeStart, Math.min(changeStart + changeCount, endOfString));
         }
         // Save needs both a valid length and valid characters.
         saveButton.setEnabled(StateHelper.isLengthValid(editable.toString()) &&
@@ -128,7 +127,8 @@ public class EditEdimaxCameraNameFragment extends BaseFragment implements TextWa
 
     @Override
     public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
-        // do nothing.
+        changeStart = start;
+        changeCount = count;
     }
 
     @Override
