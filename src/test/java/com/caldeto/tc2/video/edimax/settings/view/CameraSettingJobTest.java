@@ -88,6 +88,23 @@ public class CameraSettingJobTest {
         assertTrue("name saved", waitUntil(() -> "Living Room".equals(den.name)));
     }
 
+    /** A character a name may not hold, typed inside the camera's name, is dropped; the rest stays. */
+    @Test
+    public void renamingDropsARefusedCharacterTypedInside() throws Exception {
+        CameraHandlers.Edimax den = CameraHandlers.cameras(server.state()).edimax("11709ZA30881");
+        LoginHelper.signIn();
+        EdimaxSettingsActivity screen = (EdimaxSettingsActivity) LoginHelper.start(settingsIntent(den));
+        screen.showSetting(9999);
+        LoginHelper.idle();
+        TextView name = (TextView) LoginHelper.view(screen, "camera_name_edit_text");
+        assertTrue("name shown", waitUntil(() -> "Den".equals(name.getText().toString())));
+        LoginHelper.type(screen, "camera_name_edit_text", "Living Room");
+        // typed after "Living"
+        ((android.text.Editable) name.getText()).insert(6, "&");
+        LoginHelper.idle();
+        assertEquals("Living Room", name.getText().toString());
+    }
+
     @Test
     public void motionDetectionOpensAreaAdjustment() throws Exception {
         CameraHandlers.Edimax den = CameraHandlers.cameras(server.state()).edimax("11709ZA30881");
