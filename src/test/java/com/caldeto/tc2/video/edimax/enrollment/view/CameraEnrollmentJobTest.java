@@ -61,6 +61,7 @@ import app.unicorn.ui.UnicornAddNetworkFragment;
 import app.unicorn.ui.UnicornCameraNotDetectedFragment;
 import app.unicorn.ui.UnicornOutdoorCameraFragment;
 import app.unicorn.ui.YardCameraNameFragment;
+import app.callback.PartitionSyncManager;
 import app.events4.AppConfig;
 import app.sydalin.SydaLinManager;
 import stubserver.EnrollmentHandlers;
@@ -154,6 +155,35 @@ public class CameraEnrollmentJobTest {
 
         CameraTabFragment tab = camerasTab(LoginHelper.signIn());
         assertTrue("listed", waitUntil(() -> names(tab).contains(LoginHelper.string("living_room"))));
+    }
+
+    /**
+     * After the enrolled camera's preview, a location whose panel shows video and has one
+     * partition gets the page that shows the camera on that partition's keypad, switched on; its
+     * Next puts the camera on that partition, 1, and not on a partition 0 the panel lacks.
+     */
+    @Test
+    public void edimaxOnePartitionIsTheCamerasPartition() throws Exception {
+        server.state().locations.get(0).panelFlags.put("VideoOnPanelSupported", "True");
+        CameraEnrollmentActivity screen = openEnrolment();
+        SelectCameraListFragment types = (SelectCameraListFragment) screen.currentFragment;
+        layout(types.cameraRecyclerView).findViewHolderForAdapterPosition(row(types, LoginHelper.string("ipcam_wic1"))).itemView.performClick();
+        idle();
+        // What the Bluetooth connection stores for the camera the stand-in has enrolled, and the
+        // step its registration ends on.
+        AppConfig.getInstance().macAddress = "11709ZA30880";
+        AppConfig.getInstance().deviceName = "Front Door";
+        screen.goToFlowStep("VIEW_ENROLLED_CAMERA", null);
+        idle();
+        assertTrue("panel status", waitUntil(() -> PartitionSyncManager.getInstance() != null
+                && PartitionSyncManager.getInstance().getPartitionFullStatusData() != null));
+        screen.findViewById(R.id.horizontal_button_next).performClick();
+        idle();
+        EdimaxPartitionSelectionFragment partition = (EdimaxPartitionSelectionFragment) screen.currentFragment;
+        assertTrue(partition.binding.displaySwitch.isChecked());
+        screen.findViewById(R.id.horizontal_button_next).performClick();
+        idle();
+        assertEquals(Integer.valueOf(1), partition.partitionSyncHelper.cameraId);
     }
 
     /** The VX3 outdoor camera is set up over Bluetooth: named, then searched for, and not found. */
