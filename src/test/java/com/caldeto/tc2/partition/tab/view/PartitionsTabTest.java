@@ -119,4 +119,22 @@ public class PartitionsTabTest {
         assertTrue(LoginHelper.waitUntil(() -> home.armingState() == PanelHandlers.DISARMED));
         assertTrue(LoginHelper.waitUntil(() -> tab.viewModel.result.getValue().items.get(0).secondaryId == PanelHandlers.DISARMED));
     }
+
+    /** Not ready with sensors to bypass (-112): the button that reads Arm away arms away. */
+    @Test
+    public void notReadyBypassArmsAsLabelled() throws Exception {
+        State.Location home = server.state().locations.get(0);
+        home.moduleFlags.put("partitions", "1");
+        home.partitions.get(0).armingState = -112;
+        FragmentActivity dashboard = (FragmentActivity) LoginHelper.signIn();
+        PartitionsHomeFragment tab = partitionsTab(dashboard);
+        LoginHelper.selectTab(dashboard, LoginHelper.string("partitions"));
+        assertTrue(LoginHelper.settled());
+        View away = tab.recyclerView.findViewById(R.id.partition_arm_away_text_view);
+        int armAway = LoginHelper.string("arm_away").contentEquals(((android.widget.TextView) away).getText())
+                ? R.id.partition_arm_away_text_view : R.id.partition_arm_stay_text_view;
+        command(tab, armAway);
+        assertTrue(LoginHelper.waitUntil(() -> home.armingState() == PanelHandlers.ARMED_AWAY || home.armingState() == PanelHandlers.ARMED_STAY));
+        assertEquals(PanelHandlers.ARMED_AWAY, home.armingState());
+    }
 }
