@@ -74,6 +74,16 @@ public class GeofenceJobTest {
         assertTrue(waitUntil(() -> fences.byLocation.containsKey(100002L)));
     }
 
+    /** A home area set up and saved is watched under the id made of the user and location ids, so its exits name that id. */
+    @Test
+    public void savedAreaIsWatchedUnderItsId() throws Exception {
+        GeofenceHandlers.Geofences fences = GeofenceHandlers.geofences(server.state());
+        saveArea("Office");
+        assertTrue(waitUntil(() -> fences.byLocation.containsKey(100002L)));
+        String id = Base64.getEncoder().encodeToString("2000101_100002".getBytes(StandardCharsets.UTF_8));
+        assertTrue(waitUntil(() -> geofence2.RegistrationManager.getIdForKey(id) == 100002L));
+    }
+
     /** Signs in with location on and granted, opens the geofence screen and saves the named location's area. */
     static void saveArea(String locationName) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
