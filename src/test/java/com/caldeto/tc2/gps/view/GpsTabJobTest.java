@@ -7,7 +7,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 import android.webkit.WebView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,6 +20,7 @@ import com.google.android.material.tabs.TabLayout;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
 import com.caldeto.tc2.testing.AppTestRunner;
 
 import java.util.ArrayList;
@@ -52,6 +56,25 @@ public class GpsTabJobTest {
         list.getChildAt(1).performClick();
         assertTrue(waitUntil(() -> "Office".equals(text(dashboard, "location_name")) && tabs(dashboard).contains(string("activity"))));
         assertFalse(tabs(dashboard).contains(string("gps")));
+    }
+
+    /** A photo the page asks for, picked in the chooser, reaches the page. */
+    @Test
+    public void pickedPhotoReachesPage() throws Exception {
+        Activity dashboard = signIn();
+        call(field(dashboard, "mainFragment"), "onDrawerItemSelected", 11);
+        idle();
+        GPSTabFragment tab = (GPSTabFragment) fragment(dashboard, GPSTabFragment.class.getName());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        Uri[][] given = new Uri[1][];
+        shadowOf(tab.webView).getWebChromeClient().onShowFileChooser(tab.webView, uris -> given[0] = uris, null);
+        idle();
+        Intent chooser = shadowOf(dashboard).getNextStartedActivityForResult().intent;
+        Uri photo = Uri.parse("content://media/external/images/media/7");
+        shadowOf(dashboard).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(photo));
+        idle();
+        assertNotNull(given[0]);
+        assertEquals(photo, given[0][0]);
     }
 
     /** The titles of the dashboard's tabs. */
