@@ -169,7 +169,9 @@ public class AutomationNetworkCalls extends BaseNetworkCalls {
                 // Only result code 0 counts as success. Any other code is wrapped in an
                 // ApiException with the server's code and data and delivered through onSuccess,
                 // the same route onApiError takes.
-                if (apiResult == null || apiResult.getResultCode() != 0) {
+                if (apiResult == null) {
+                    responseCallback.onError(carrierInfoListRequest.getApiKey(), new DataParseException());
+                } else if (apiResult.getResultCode() != 0) {
                     responseCallback.onSuccess(carrierInfoListRequest.getApiKey(), new ApiException(Integer.valueOf(apiResult.getResultCode()), apiResult.getResultData()));
                 } else {
                     CameraUtils.logDebug("b", apiResult.getResultData());
@@ -1165,7 +1167,9 @@ public class AutomationNetworkCalls extends BaseNetworkCalls {
                 CameraUtils.logInfo("c", "get wifi thermostat locations api success response");
                 // Only result code 0 succeeds. Any other code becomes an ApiException through
                 // onSuccess, like an API error.
-                if (getWiFiThermostatLocationsResponse != null && getWiFiThermostatLocationsResponse.getResultCode() == 0) {
+                if (getWiFiThermostatLocationsResponse == null) {
+                    responseCallback.onError(carrierSimpleRequest.getApiKey(), new DataParseException());
+                } else if (getWiFiThermostatLocationsResponse.getResultCode() == 0) {
                     CarrierWifiLocationsResponse wiFiLocationsResponse = new CarrierWifiLocationsResponse(getWiFiThermostatLocationsResponse.getWiFiLocations());
                     Iterator<WiFiLocation> iterator = wiFiLocationsResponse.locations.iterator();
                     int addedDeviceCount = 0;
