@@ -538,9 +538,9 @@ public class ThermostatDetailFragment extends BaseFragment implements ViewProvid
         mScheduleToggle.setEnabled(false);
         if (thermostatTextMessageView != null) {
           thermostatTextMessageView.setVisibility(View.VISIBLE);
+          TextView tvTextMessage = thermostatTextMessageView.findViewById(R.id.tv_text_message);
+          tvTextMessage.setText(R.string.no_schedule);
         }
-        TextView tvTextMessage = thermostatTextMessageView.findViewById(R.id.tv_text_message);
-        tvTextMessage.setText(R.string.no_schedule);
       }
     } else {
       if (thermostatTextMessageView != null) {
@@ -955,8 +955,8 @@ public class ThermostatDetailFragment extends BaseFragment implements ViewProvid
     ImageView helpButton = view.findViewById(R.id.help_button);
     if (helpButton != null) {
       helpButton.setVisibility(View.VISIBLE);
+      helpButton.setOnClickListener(NoOpClickListener.INSTANCE);
     }
-    helpButton.setOnClickListener(NoOpClickListener.INSTANCE);
   }
 
   public final void applyCoolSetPoint(int coolSetPoint) {
@@ -1186,7 +1186,7 @@ public class ThermostatDetailFragment extends BaseFragment implements ViewProvid
     View heatLayout = mHeatSetpointLayout;
     View dividerView = mDividerView;
 
-    // Mode 1 shows both set points, 2 and 6 heat only, and 3 cool only. Modes 4 and 5 show one
+    // Modes 1 and 11 show both set points, 2 and 6 heat only, and 3 cool only. Modes 4 and 5 show one
     // disabled set point. Other modes keep the current visibility but still refresh the values.
     switch (mode) {
       case 0:
@@ -1195,6 +1195,7 @@ public class ThermostatDetailFragment extends BaseFragment implements ViewProvid
         KeyUtils.setViewVisible(View.GONE, dividerView);
         break;
       case 1:
+      case 11:
         KeyUtils.setViewVisible(View.VISIBLE, heatLayout);
         KeyUtils.setViewVisible(View.VISIBLE, coolLayout);
         KeyUtils.setViewVisible(View.VISIBLE, dividerView);
