@@ -81,7 +81,7 @@ public final class AlexaIntegrationFragment extends BaseFragment {
       super.onReceivedError(view, request, error);
       CameraUtils.logDebug(tag, "webview loading onReceivedError:" + error);
       // Reload the failed URL once.
-      if (!hasRetried) {
+      if (request != null && request.isForMainFrame() && !hasRetried) {
         getWebView().loadUrl(String.valueOf(request != null ? request.getUrl() : null));
         // Later errors on this fragment are only logged, never reloaded.
         hasRetried = true;
