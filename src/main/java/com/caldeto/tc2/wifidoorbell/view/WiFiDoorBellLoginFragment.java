@@ -399,7 +399,7 @@ public class WiFiDoorBellLoginFragment extends BaseDiyFragment {
             CameraUtils.logDebug(logTag, "webview loading onReceivedError:" + error.toString());
 
             // retry once
-            if (!hasRetried) {
+            if (request.isForMainFrame() && !hasRetried) {
                 webView.loadUrl(request.getUrl().toString());
                 hasRetried = true;
             }
