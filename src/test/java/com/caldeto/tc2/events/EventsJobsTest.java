@@ -120,6 +120,30 @@ public class EventsJobsTest {
                 "com.caldeto.tc2.events.view.HomeCardEventsCardView", "Motion video clip - Front Door camera", false)));
     }
 
+    /** J21: the home card lists the five newest events, each day of them under its header. */
+    @Test
+    public void homeEventsCardShowsGroupHeaders() throws Exception {
+        // four newer events, each a day before the one above it: with the newest seeded one, five groups
+        State.Location home = server.state().locations.get(0);
+        java.time.LocalDateTime now = java.time.LocalDateTime.now(java.time.ZoneOffset.ofHours(-5));
+        for (int day = 3; day >= 0; day--) {
+            EventHandlers.events(server.state(), home).add(0, new EventHandlers.Event(home.locationId * 10 + 1000 + EventHandlers.SEEDED_EVENTS + 4 - day,
+                    1, 1, 1, "Armed Away", "Master User", now.minusDays(day), 0, null));
+        }
+        signIn();
+        com.caldeto.tc2.events.view.HomeCardEventsCardView[] card = new com.caldeto.tc2.events.view.HomeCardEventsCardView[1];
+        assertTrue("events card", waitUntil(() -> (card[0] = LoginHelper.find(dashboard.getWindow().getDecorView(),
+                com.caldeto.tc2.events.view.HomeCardEventsCardView.class)) != null && card[0].eventsAdapter != null));
+        List<app.config2.ConfigEntry> rows = card[0].eventsAdapter.eventRecords;
+        assertEquals(5, rows.stream().filter(r -> r.version != 2).count());
+        assertEquals(5, rows.stream().filter(r -> r.version == 2).count());
+        assertEquals(2, rows.get(0).version);
+        // an event follows its header or an event of its own group
+        for (int i = 1; i < rows.size(); i++) {
+            if (rows.get(i).version != 2) assertEquals(rows.get(i - 1).firstWord(), rows.get(i).firstWord());
+        }
+    }
+
     /** J21: once the Activity tab was seen, the home card counts only the events after that visit. */
     @Test
     public void homeEventsCardCountsSinceLastVisit() throws Exception {
