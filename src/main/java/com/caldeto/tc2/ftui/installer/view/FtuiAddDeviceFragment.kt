@@ -132,7 +132,7 @@ class FtuiAddDeviceFragment : BaseDiyFragment() {
                 override fun onPositive(dialog: DialogInterface) {
                     dialog.dismiss()
                     UIUtils.logout(context, false, false)
-                    val uri = Uri.parse(AnalyticsTagger.servicesUrl + "/openan360app?guid=" + ftuiToken + "&url=" + ftuiUrl)
+                    val uri = Uri.parse(AnalyticsTagger.servicesUrl + "/openan360app?guid=" + Uri.encode(ftuiToken) + "&url=" + Uri.encode(ftuiUrl))
                     val intent = Intent(Intent.ACTION_VIEW)
                     intent.addCategory(Intent.CATEGORY_DEFAULT)
                     // Starts the viewer as a new task, not inside this activity's task.
