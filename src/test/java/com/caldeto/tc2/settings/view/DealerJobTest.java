@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -13,6 +14,8 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import com.caldeto.tc2.testing.AppTestRunner;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import stubserver.HomeHandlers;
 import stubserver.StubServerRule;
@@ -49,6 +52,33 @@ public class DealerJobTest {
         // the opened message is marked read at the server
         java.util.Set<String> read = HomeHandlers.kept(server.state()).readMessages;
         assertTrue(waitUntil(() -> read.contains(call("session.SessionManager", "getCurrentLocationId") + "/1")));
+    }
+
+    /** An opened message still shows its text when the screen turns and the page is made again. */
+    @Test
+    public void openedMessageStaysWhenTheScreenTurns() throws Exception {
+        server.state().consent.put("MarketingDefaultValue", 1);
+        Activity dashboard = signIn();
+        assertTrue(waitUntil(() -> view(dashboard, "messages_view_button") != null));
+        click(dashboard, "messages_view_button");
+        Intent intent = waitForNextActivity();
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        ActivityController<? extends Activity> screen = Robolectric.buildActivity(type, intent).setup();
+        Activity page = screen.get();
+        assertTrue(waitUntil(() -> view(page, "dealer_message_list") != null
+                && ((RecyclerView) view(page, "dealer_message_list")).findViewHolderForAdapterPosition(0) != null));
+        RecyclerView list = (RecyclerView) view(page, "dealer_message_list");
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(id(page, "message_layout")).performClick();
+        String message = "A technician will check your panel on Monday.";
+        assertTrue(waitUntil(() -> view(page, "message_data") != null && text(page, "message_data").equals(message)));
+        String title = text(page, "message_title");
+
+        // the screen turns: Android saves the page's state, ends it and makes it again from that state
+        Bundle saved = new Bundle();
+        screen.pause().stop().saveInstanceState(saved).destroy();
+        Activity turned = Robolectric.buildActivity(type, intent).setup(saved).get();
+        assertTrue(waitUntil(() -> view(turned, "message_data") != null && text(turned, "message_data").equals(message)));
+        assertEquals(title, text(turned, "message_title"));
     }
 
     @Test
