@@ -4,10 +4,14 @@ import static com.caldeto.tc2.testing.LoginHelper.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.hardware.biometrics.BiometricManager;
 import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -72,5 +76,33 @@ public class SecurityJobTest {
         assertEquals("com.caldeto.tc2.core.biometric.view.BiometricSetupActivity", setup.getClass().getName());
         click(setup, "biometric_btn_done");
         assertEquals("android.settings.SECURITY_SETTINGS", waitForNextActivity().getAction());
+    }
+
+    /** J7: biometric sign-in turned on through the set-up screen, off, and on again: each time the loading closes and the setting is on. */
+    @Test
+    public void biometricSignInTurnedOnAgainAfterSetup() {
+        ShadowBiometricManager shadow = Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(BiometricManager.class));
+        shadow.setAuthenticatorType(BiometricManager.BIOMETRIC_ERROR_NONE_ENROLLED);
+        signIn();
+        Activity page = start("com.caldeto.tc2.settings.view.SettingsActivity");
+        call(page, "showSecurityFragment", id(page, "settings_container"));
+        idle();
+        View toggle = view(page, "toggle_biometric_signin");
+        for (int i = 0; i < 2; i++) {
+            toggle.setPressed(true);
+            toggle.performClick();
+            toggle.setPressed(false);
+            Intent setup = waitForNextActivity();
+            assertEquals("com.caldeto.tc2.core.biometric.view.BiometricSetupActivity", setup.getComponent().getClassName());
+            // the user finished the set-up: the page makes the sign-in key behind a loading dialog
+            shadowOf(page).receiveResult(setup, Activity.RESULT_OK, null);
+            assertTrue("loading closed " + i, waitUntil(() -> ((FragmentActivity) page).getSupportFragmentManager().findFragmentByTag("PROGRESS_BAR") == null));
+            assertTrue(prefs().getBoolean("UseBiometric", false));
+            // switched off again by the user
+            toggle.setPressed(true);
+            toggle.performClick();
+            toggle.setPressed(false);
+            assertFalse(prefs().getBoolean("UseBiometric", true));
+        }
     }
 }
