@@ -75,7 +75,10 @@ class ImageDownloadCoroutine(private val listener: ImageListener) {
                     // A null result covers both a timeout and a stream BitmapFactory could not
                     // decode; both report onImageError.
                     withTimeoutOrNull(timeoutMillis.toLong()) {
-                        URL(url).openStream().use { BitmapFactory.decodeStream(it) }
+                        URL(url).openConnection().apply {
+                            connectTimeout = timeoutMillis
+                            readTimeout = timeoutMillis
+                        }.getInputStream().use { BitmapFactory.decodeStream(it) }
                     }
                 }
                 if (bitMap == null) {
@@ -117,17 +120,15 @@ class ImageDownloadCoroutine(private val listener: ImageListener) {
             // Strings that are not valid URLs are treated as asset paths; a missing asset throws
             // into exceptionHandler.
             scope.launch(exceptionHandler) {
-                withContext(scope.coroutineContext + Dispatchers.IO) {
+                bitMap = withContext(scope.coroutineContext + Dispatchers.IO) {
                     //accessing asset in coroutine with IO dispatcher
-                    AppContextHolder.instance.context.assets.open(url)
-                }?.let { inputStream ->
-                    bitMap = BitmapFactory.decodeStream(inputStream)
-                    if (bitMap != null) {
-                        listener.onImageLoaded(bitMap!!, requestId = requestId)
-                    } else {
-                        listener.onImageError(requestId = requestId)
-                    }
-                } ?: listener.onImageError(requestId = requestId)
+                    AppContextHolder.instance.context.assets.open(url).use { BitmapFactory.decodeStream(it) }
+                }
+                if (bitMap != null) {
+                    listener.onImageLoaded(bitMap!!, requestId = requestId)
+                } else {
+                    listener.onImageError(requestId = requestId)
+                }
             }
         }
     }
