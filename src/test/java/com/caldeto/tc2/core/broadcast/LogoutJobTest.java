@@ -1,11 +1,15 @@
 package com.caldeto.tc2.core.broadcast;
 
 import static com.caldeto.tc2.testing.LoginHelper.*;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlarmManager;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 
 import org.junit.Rule;
@@ -56,6 +60,27 @@ public class LogoutJobTest {
         app.sendBroadcast(new Intent().setClassName(app, receiver));
         idle();
         assertTrue(loggedOut());
+    }
+
+    /** The inactivity timeout the sign-in set is waiting in the alarm manager. */
+    private static boolean inactivityAlarmSet() {
+        AlarmManager alarms = (AlarmManager) RuntimeEnvironment.getApplication().getSystemService(Context.ALARM_SERVICE);
+        return shadowOf(alarms).getScheduledAlarms().stream().anyMatch(alarm -> {
+            Intent fires = alarm.operation == null ? new Intent() : shadowOf(alarm.operation).getSavedIntent();
+            return fires.getComponent() != null && fires.getComponent().getClassName().endsWith(".InactivityTimeoutReceiver");
+        });
+    }
+
+    /** J8: signing out from the menu drops the inactivity timeout, which no longer fires. */
+    @Test
+    public void signOutDropsTheInactivityTimeout() throws Exception {
+        Activity dashboard = signIn();
+        assertTrue(inactivityAlarmSet());
+        call(fragment(dashboard, "com.caldeto.tc2.core.view.MainFragment"), "onDrawerItemSelected", 4);
+        idle();
+        assertTrue(answerDialog(dashboard, dashboard.getString(android.R.string.yes)));
+        assertTrue(loggedOut());
+        assertFalse(inactivityAlarmSet());
     }
 
     /** A first location without devices shows the "no device" page, with the drawer locked: its Sign out leaves. */
