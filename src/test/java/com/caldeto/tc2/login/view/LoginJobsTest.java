@@ -81,6 +81,19 @@ public class LoginJobsTest {
         }
     }
 
+    /** J1: the login screen, left for another app and brought back untouched, signs nobody in and shows no error. */
+    @Test
+    public void untouchedScreenBroughtBackShowsNoError() throws Exception {
+        LoginRules rules = LoginRules.of(server.state());
+        // notifications were allowed before, so the screen asks for no permission
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS);
+        Activity login = startLogin();
+        leaveAndReturn();
+        assertEquals("", text(login, "errorText"));
+        assertEquals(0, rules.failedLogins.get());
+        assertTrue(view(login, "edit_txt_username").isEnabled());
+    }
+
     /** The tenth failed login locks the account (-123): the screen empties and disables its fields. */
     @Test
     public void tenthFailureLocksTheScreen() throws Exception {
