@@ -94,6 +94,29 @@ public class LoginJobsTest {
         assertTrue(view(login, "edit_txt_username").isEnabled());
     }
 
+    /** J1: signing in with "Keep me signed in" cleared forgets the name and password kept by an earlier sign-in. */
+    @Test
+    public void keepMeSignedInClearedForgetsSavedPassword() throws Exception {
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        Activity login = startLogin();
+        CompoundButton keep = (CompoundButton) view(login, "checkbox_signed_in_single");
+        if (!keep.isChecked()) {
+            keep.performClick();
+            idle();
+            answerDialog(login, string("okay_caps"));
+        }
+        assertEquals(DASHBOARD_ACTIVITY, submit(login, State.USER_NAME, State.USER_PASSWORD).getClass().getName());
+        assertTrue(call("com.caldeto.tc2.core.utils.PreferencesUtils", "getUserCredentials", app) != null);
+
+        Activity again = start(LOGIN_ACTIVITY);
+        keep = (CompoundButton) view(again, "checkbox_signed_in_single");
+        if (keep.isChecked()) {
+            keep.performClick();
+        }
+        assertEquals(DASHBOARD_ACTIVITY, submit(again, State.USER_NAME, State.USER_PASSWORD).getClass().getName());
+        assertEquals(null, call("com.caldeto.tc2.core.utils.PreferencesUtils", "getUserCredentials", app));
+    }
+
     /** The tenth failed login locks the account (-123): the screen empties and disables its fields. */
     @Test
     public void tenthFailureLocksTheScreen() throws Exception {
