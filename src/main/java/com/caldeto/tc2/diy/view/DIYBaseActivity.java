@@ -238,13 +238,7 @@ public class DIYBaseActivity extends BaseActivity {
         boolean backButtonEnabled = fragment.showsBackButton();
         nextButton.setEnabled(backButtonEnabled);
         nextButton.setVisibility(View.VISIBLE);
-
-        // The bar hides only when both the Next button and the progress layout are not visible.
-        if (nextButton.getVisibility() == View.VISIBLE || progressLayout.getVisibility() == View.VISIBLE){
-            bottomLayout.setVisibility(View.VISIBLE);
-        }else{
-            bottomLayout.setVisibility(View.GONE);
-        }
+        bottomLayout.setVisibility(View.VISIBLE);
 
         setHomeUpEnabled(fragment.isNotWifiSetupFlow());
         onNavigationStateChanged(fragment.allowsBackPress());

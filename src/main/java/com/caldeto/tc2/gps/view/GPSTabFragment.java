@@ -60,7 +60,6 @@ public class GPSTabFragment extends BaseTabFragment {
     public WebView webView;
     public ConfirmationDialogFragment errorDialog;
     public ValueCallback<Uri[]> fileChooserCallback;
-    private static final int IMAGE_CHOOSER_REQUEST_CODE = 2990;
     private static final int READ_STORAGE_PERMISSION_REQUEST_CODE = 111;
     public String cameraImagePath;
     public Context fragmentContext;
@@ -256,8 +255,6 @@ public class GPSTabFragment extends BaseTabFragment {
         chooserIntent.putExtra(Intent.EXTRA_INTENT, contentSelectionIntent);
         chooserIntent.putExtra(Intent.EXTRA_TITLE, getString(R.string.image_chooser));
         chooserIntent.putExtra(Intent.EXTRA_INITIAL_INTENTS, intentArray);
-        // The result handler checks the result code. Results that are not OK are answered with null.
-        chooserIntent.putExtra("requestCode", IMAGE_CHOOSER_REQUEST_CODE);
 
         // Launch chooser composite intent
         fileChooserLauncher.launch(chooserIntent, null);

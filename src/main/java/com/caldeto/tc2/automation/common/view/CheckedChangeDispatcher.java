@@ -6,16 +6,14 @@ import androidx.appcompat.widget.SwitchCompat;
 
 import com.caldeto.tc2.core.utils.AppHelper;
 import com.caldeto.tc2.login.view.NewUserWalkThroughFragment;
-import com.caldeto.tc2.video.edimax.enrollment.view.EdimaxPartitionSelectionFragment;
 
 import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * One switch listener shared by three screens. kind selects the target type, and any kind other
- * than 0 or 1 means the partition screen. The target must be of the matching type, or the cast
- * throws.
+ * One switch listener shared by two screens. kind selects the target type: 0 a device row, 1 the
+ * walkthrough. The target must be of the matching type, or the cast throws.
  */
 public final class CheckedChangeDispatcher implements CompoundButton.OnCheckedChangeListener {
     public final int kind;
@@ -52,12 +50,6 @@ public final class CheckedChangeDispatcher implements CompoundButton.OnCheckedCh
                     walkThroughFragment.showNextScreen();
                     return;
                 }
-            default:
-                EdimaxPartitionSelectionFragment partitionFragment = (EdimaxPartitionSelectionFragment) this.target;
-                Intrinsics.checkNotNullParameter(partitionFragment, "this$0");
-                // Checked stores 0, unchecked stores -1.
-                partitionFragment.selectedPartitionId = isChecked ? 0 : -1;
-                return;
         }
     }
 }
