@@ -71,7 +71,7 @@ public final class Avatar implements Parcelable {
                 gregorianCalendar.setTime(simpleDateFormat.parse(str2));
                 Location location = SessionManager.getCurrentLocation();
                 if (location != null && location.isDaylightSavingTime()) {
-                    gregorianCalendar.add(5, 1);
+                    gregorianCalendar.add(Calendar.HOUR_OF_DAY, 1);
                 }
                 // The same formatter is reused. Its pattern and zone change only after parsing, so
                 // input is read in the first zone and output is written in timeZone2.
