@@ -12,7 +12,7 @@ import com.google.gson.annotations.SerializedName;
 
 
 /**
- * Doorbell settings, mostly kept as strings. The parcel carries the 21 string fields in a fixed
+ * Doorbell settings, mostly kept as strings. The parcel carries the 22 string fields in a fixed
  * order. partitionId is not part of the parcel, so an unparcelled instance has a null partitionId.
  */
 public class WiFiDoorBellSettings extends ApiResult implements Parcelable {
@@ -101,6 +101,7 @@ public class WiFiDoorBellSettings extends ApiResult implements Parcelable {
         indoorChime = in.readString();
         motionPolicy = in.readString();
         rgbRedValue = in.readString();
+        deviceModel = in.readString();
     }
 
     public WiFiDoorBellSettings() {
@@ -390,7 +391,7 @@ public class WiFiDoorBellSettings extends ApiResult implements Parcelable {
     }
 
     /**
-     * Copies the 21 string fields one by one. partitionId and any state held by ApiResult keep
+     * Copies the 22 string fields one by one. partitionId and any state held by ApiResult keep
      * their defaults in the copy. Strings are immutable, so a setter on either instance never
      * changes the other.
      */
@@ -417,6 +418,7 @@ public class WiFiDoorBellSettings extends ApiResult implements Parcelable {
         wiFiDoorBellSettings.indoorChime = indoorChime;
         wiFiDoorBellSettings.motionPolicy = motionPolicy;
         wiFiDoorBellSettings.rgbRedValue = rgbRedValue;
+        wiFiDoorBellSettings.deviceModel = deviceModel;
         return wiFiDoorBellSettings;
     }
 
@@ -497,6 +499,7 @@ public class WiFiDoorBellSettings extends ApiResult implements Parcelable {
         dest.writeString(indoorChime);
         dest.writeString(motionPolicy);
         dest.writeString(rgbRedValue);
+        dest.writeString(deviceModel);
     }
 
     /** Model name of the doorbell, as sent with the settings. */
