@@ -45,10 +45,10 @@ public class BrightnessFragment extends BaseSettingsFragment
 
             CameraUtils.logDebug(simpleTag, ">>>1 mDoorBellSettings.FrontLEDBrightness = " + doorBellSettings.getFrontLedBrightness());
             // A brightness of "0" means off. Switching on restores the baseline, or 50 when the
-            // baseline was also "0". Any other value, including null, is switched off to "0".
+            // baseline was also "0" or absent. Any other value, including null, is switched off to "0".
             if ((doorBellSettings.getFrontLedBrightness() != null) && (doorBellSettings.getFrontLedBrightness().equalsIgnoreCase(String.valueOf(0)))) {
 
-                doorBellSettings.setFrontLedBrightness(initialLedBrightness.equals(String.valueOf(0)) ? String.valueOf(50) : initialLedBrightness);
+                doorBellSettings.setFrontLedBrightness((initialLedBrightness == null || initialLedBrightness.equals(String.valueOf(0))) ? String.valueOf(50) : initialLedBrightness);
             } else {
 
                 doorBellSettings.setFrontLedBrightness(String.valueOf(0));
