@@ -303,6 +303,7 @@ public class SkybellSettingsActivity extends BaseActivity implements SessionChan
 
             case 1016:
                 settings = findSettings(SkybellSettingsSummaryFragment.CLASS_TAG);
+                if (settings == null) settings = findSettings(DeviceInfoFragment.TAG);
                 list = findLockList(SkybellSettingsSummaryFragment.CLASS_TAG);
                 CameraUtils.logDebug(SkybellSettingsActivity.class.getSimpleName(), "setSkyBellDeviceInfoSettingFragment");
                 currentPage = 1016;
@@ -311,22 +312,22 @@ public class SkybellSettingsActivity extends BaseActivity implements SessionChan
                 FragmentManager device_frgMgr = getSupportFragmentManager();
                 String device_frag_Info_tag = DeviceInfoFragment.TAG;
                 DeviceInfoFragment device_info_Fragment = (DeviceInfoFragment) device_frgMgr.findFragmentByTag(device_frag_Info_tag);
-                // The device info bundle is built only for a new fragment. Unlike the other pages,
-                // it also carries the doorbell itself under "skybell_object".
+                // The device info bundle is built for both a new and a recreated fragment. Unlike
+                // the other pages, it also carries the doorbell itself under "skybell_object".
                 if (device_info_Fragment == null) {
                     device_info_Fragment = new DeviceInfoFragment();
-                    Bundle deviceInfoBundle = new Bundle();
-                    deviceInfoBundle.putParcelable("skybell_object", doorBell);
-                    deviceInfoBundle.putParcelable("doorbell_settings", settings);
-                    // Requires doorBell.camera.details.partner to be non-null. Otherwise a
-                    // NullPointerException is thrown here, and the same applies in
-                    // buildFragmentArguments.
-                    deviceInfoBundle.putString("doorbell_partner_id", String.valueOf(doorBell.camera.device.partner.id));
-                    deviceInfoBundle.putParcelableArrayList("doorbell_lock_list", list);
-                    device_info_Fragment.setArguments(deviceInfoBundle);
                 } else {
                     device_info_Fragment = ((DeviceInfoFragment) recreateFragment(device_info_Fragment));
                 }
+                Bundle deviceInfoBundle = new Bundle();
+                deviceInfoBundle.putParcelable("skybell_object", doorBell);
+                deviceInfoBundle.putParcelable("doorbell_settings", settings);
+                // Requires doorBell.camera.details.partner to be non-null. Otherwise a
+                // NullPointerException is thrown here, and the same applies in
+                // buildFragmentArguments.
+                deviceInfoBundle.putString("doorbell_partner_id", String.valueOf(doorBell.camera.device.partner.id));
+                deviceInfoBundle.putParcelableArrayList("doorbell_lock_list", list);
+                device_info_Fragment.setArguments(deviceInfoBundle);
                 toolbar.setTitle(getString(R.string.device_information));
                 device_info_Fragment.listener = this;
                 FragmentTransaction deviceinfo_frgTransaction = device_frgMgr.beginTransaction();
