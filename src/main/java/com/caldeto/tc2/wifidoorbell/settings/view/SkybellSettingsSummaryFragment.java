@@ -560,7 +560,7 @@ public class SkybellSettingsSummaryFragment extends BaseSettingsFragment
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
         // A back keycode returned from request 456 closes the host activity too.
-        if (requestCode == 456) {
+        if (requestCode == 456 && intent != null) {
             // Bundle bundle contains extras which include the keycode
             Bundle bundle = intent.getExtras();
             if (bundle != null) {
