@@ -36,10 +36,12 @@ public class WiFiDoorBellRootFragment extends BaseDiyFragment {
     public void onResume() {
         super.onResume();
         FragmentManager childManager = getChildFragmentManager();
-        // Adds a new WiFiDoorBellFragment under its TAG each time onResume runs.
-        androidx.fragment.app.FragmentTransaction transaction = childManager.beginTransaction();
-        transaction.replace(R.id.root_frame, new WiFiDoorBellFragment(), WiFiDoorBellFragment.TAG);
-        transaction.commit();
+        // Adds a WiFiDoorBellFragment under its TAG when none is attached yet.
+        if (childManager.findFragmentByTag(WiFiDoorBellFragment.TAG) == null) {
+            androidx.fragment.app.FragmentTransaction transaction = childManager.beginTransaction();
+            transaction.replace(R.id.root_frame, new WiFiDoorBellFragment(), WiFiDoorBellFragment.TAG);
+            transaction.commit();
+        }
     }
 
     @Override
