@@ -203,7 +203,7 @@ public class WiFiDoorBellSetupCompleteFragment extends BaseDiyFragment {
     public final void setEnrollmentResult() {
         // The flag and RESULT_OK must be set before finish() so the caller receives them.
         getActivity().getIntent().putExtra("enrollement_sucess", true);
-        getActivity().setResult(Activity.RESULT_OK);
+        getActivity().setResult(Activity.RESULT_OK, getActivity().getIntent());
     }
 
     public final void showPushNotificationDialog() {
