@@ -277,6 +277,19 @@ public class WifiCredentialFragment extends BaseDiyFragment
         }
     }
 
+    /**
+     * A retained fragment gets no onCreate when the device turns, and the new activity builds its
+     * receiver only after this fragment is attached again, so the listener is set once more here.
+     */
+    @Override
+    public void onStart() {
+        super.onStart();
+        if (getActivity() != null) {
+            wifiReceiver = ((WiFiDoorBellNewSetupActivity) getActivity()).wifiConnectionReceiver;
+            wifiReceiver.listener = this;
+        }
+    }
+
     @Override
     public void onDetach() {
         super.onDetach();
@@ -978,16 +991,13 @@ public class WifiCredentialFragment extends BaseDiyFragment
 
     public final void updateSubmitState() {
         boolean isEnabled;
-        if (selectedConfig == PUBLIC) {
-            String selectedItem = getResources().getStringArray(R.array.skybell_securoty_list)[securityIndex];
-            isEnabled = selectedItem.equalsIgnoreCase("None")
-                ? true : !TextUtils.isEmpty(passwordField.getText().toString());
-        } else {
-            isEnabled = false;
-        }
-        // Valid static IP settings enable the button in either mode
+        String selectedItem = getResources().getStringArray(R.array.skybell_securoty_list)[securityIndex];
+        isEnabled = selectedItem.equalsIgnoreCase("None")
+            ? true : !TextUtils.isEmpty(passwordField.getText().toString());
+        // Advanced mode also needs valid static IP settings
         isEnabled = isEnabled
-            || (Patterns.IP_ADDRESS.matcher(ipAddressField.getText().toString().trim()).matches()
+            && (selectedConfig == PUBLIC
+            || Patterns.IP_ADDRESS.matcher(ipAddressField.getText().toString().trim()).matches()
                 && Patterns.IP_ADDRESS.matcher(subnetMaskField.getText().toString().trim()).matches()
                 && Patterns.IP_ADDRESS.matcher(gatewayField.getText().toString().trim()).matches()
                 && Patterns.IP_ADDRESS.matcher(dnsField.getText().toString().trim()).matches());
