@@ -408,7 +408,6 @@ public class WifiDoorBellAirplaneModeToggleFragment extends BaseDiyFragment impl
                 extras.putParcelableArrayList(KEY_LOCK_LIST, lockInfoList);
                 extras.putBoolean(KEY_DOORBELL_EXISTING_USER, false);
                 extras.putString(partnerIdKey, partnerId);
-                super.finishDiyFlow();
             } else {
                 // With no partition choice and no locks, pairing is complete. The result intent is
                 // flagged and the activity closes with RESULT_OK.
@@ -742,6 +741,7 @@ public class WifiDoorBellAirplaneModeToggleFragment extends BaseDiyFragment impl
 
     @Override
     public void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
         super.onDestroy();
         if (receiver != null) {
             // Remove using the same key onCreate registered with. settingsState must not change in
