@@ -84,6 +84,7 @@ public class WifiDoorBellNewSkyBellWifiFragment extends BaseDiyFragment implemen
         // cached list instead of scanning again.
         WifiListAdapter wifiListAdapter = this.adapter;
         if (wifiListAdapter != null) {
+            hideProgress();
             showScanResults(this.scanResults);
         } else {
             requestScanNetworks();
