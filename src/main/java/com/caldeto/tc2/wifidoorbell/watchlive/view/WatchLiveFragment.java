@@ -631,6 +631,14 @@ public class WatchLiveFragment extends BaseFragment implements TextureView.Surfa
     }
 
     @Override
+    public void onStart() {
+        super.onStart();
+        if (this.orientationListener != null) {
+            this.orientationListener.enable();
+        }
+    }
+
+    @Override
     public void onStop() {
         super.onStop();
         OrientationEventListener orientationEventListener = this.orientationListener;
