@@ -40,7 +40,7 @@ public class GeofenceDownloader {
                         && jr.nextToken()
                         && jr.tokenType == 6);
 
-                boolean parsed = true;
+                boolean parsed = success.get();
                 boolean hasNext = true;
                 // The loop ends on a failed parse, when no element follows, or when the next token
                 // is not 8.
