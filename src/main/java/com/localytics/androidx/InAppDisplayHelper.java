@@ -1419,11 +1419,10 @@ public class InAppDisplayHelper extends ChannelHandler implements EventTracker, 
                                     absolutePath), null);
                             break;
                         }
-                        // The folder is named by the first four characters of the file name; for
-                        // example, "promo.zip" unzips into "prom". A name ending in ".zip" always
-                        // has at least four characters, and zips sharing a prefix share the
-                        // folder.
-                        String folderName = file.getName().substring(0, 4);
+                        // The folder is named by the file name without its ".zip" extension; for
+                        // example, "promo.zip" unzips into "promo". A name ending in ".zip" always
+                        // has at least four characters.
+                        String folderName = file.getName().substring(0, file.getName().length() - 4);
                         String separator = File.separator;
                         String unzipPath = new StringBuilder().append(StorageWrapper.getBaseDirectory(manager.analytics))
                                 .append(separator).append("user_defined_creative_paths")
