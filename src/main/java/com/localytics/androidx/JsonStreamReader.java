@@ -79,6 +79,8 @@ public final class JsonStreamReader {
                 // After a value only ',' (another pair) or '}' (end) is accepted; anything else
                 // fails the whole object.
                 ok = next && (trailingComma == true || tokenType == 9);
+            } else {
+                ok = false;
             }
         }
 
@@ -86,7 +88,7 @@ public final class JsonStreamReader {
     }
 
     /**
-     * Returns false only at end of stream; characters that start no known token are skipped and
+     * Returns false at end of stream or on a malformed number; characters that start no known token are skipped and
      * reading continues.
      */
     public boolean nextToken() throws IOException {
@@ -154,7 +156,7 @@ public final class JsonStreamReader {
                         break;
                     }
                     builder.append(c2);
-                    lastChar = c2;
+                    lastChar = (c2 == '\\' && lastChar == '\\') ? '\0' : c2;
                 }
                 // If the stream ends before the closing quote, the token is still a string but its
                 // value is null.
@@ -176,7 +178,12 @@ public final class JsonStreamReader {
                         final String numberString = builder.toString();
                         // Double.parseDouble validates the collected run, e.g. "-12.5e3" becomes
                         // -12500.0.
-                        number = Double.parseDouble(numberString);
+                        try {
+                            number = Double.parseDouble(numberString);
+                        } catch (NumberFormatException e) {
+                            builder.setLength(0);
+                            return false;
+                        }
                         builder.setLength(0);
                         // Keeps the terminator, e.g. the ',' in "12,", so the next token is not
                         // lost.
