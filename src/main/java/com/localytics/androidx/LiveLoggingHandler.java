@@ -551,11 +551,11 @@ public class LiveLoggingHandler extends ChannelHandler implements ManifestListen
 
         deviceInfo.put("tzid", TimeZone.getDefault().getID());
 
-        // Without a notification service the channel list is left out. A null from a channel
+        // Without a notification service, or below Android 8.0, the channel list is left out. A null from a channel
         // getter, such as a missing description or group, leaves that key out, as org.json put
         // removes a name given null.
         final NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-        if (notificationManager != null)
+        if (notificationManager != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
         {
             final JSONArray channels = new JSONArray();
             for (final NotificationChannel notificationChannel : notificationManager.getNotificationChannels())
