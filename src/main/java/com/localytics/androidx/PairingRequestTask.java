@@ -160,8 +160,8 @@ public final class PairingRequestTask extends ApiRequest {
     }
 
     /**
-     * Polls for acceptance. Results here always carry finished=false. Exceptions are only logged
-     * and never reach the callback.
+     * Polls for acceptance. Results here always carry finished=false. Exceptions are logged
+     * and reported to the callback as a retryable failure.
      */
     private void handlePairingAcceptance() {
         if (TextUtils.isEmpty(pairingId)) {
@@ -216,6 +216,7 @@ public final class PairingRequestTask extends ApiRequest {
             }
         } catch(Exception e) {
             logger.log(Log.ERROR, "Failed to make request for Loguana pairing acceptance", e);
+            this.resultCallback.onResult(new PairingResult(false, true, false, -1, pairingId));
         } finally {
             if(connection != null) {
                 connection.disconnect();
