@@ -39,7 +39,7 @@ public class PairingResultCallback implements ResultCallback {
                 }
             } else {
                 if (result.retry) {
-                    if (channelHandler.pairingAttempts++ >= 3) {
+                    if (channelHandler.pairingAttempts++ < 3) {
                         final Message nextPingMessage = channelHandler.obtainMessage(result.finished ? 603 : 604, result.pairingId);
                         // The delay is retryBackoff times 10 seconds, e.g. retryBackoff 3 gives
                         // 30000 ms.
