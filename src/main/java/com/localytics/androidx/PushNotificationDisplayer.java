@@ -14,7 +14,10 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
 
+import java.io.InputStream;
+import java.net.HttpURLConnection;
 import java.net.URL;
+import java.net.URLConnection;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -56,7 +59,14 @@ public class PushNotificationDisplayer extends BaseStore {
         if(!TextUtils.isEmpty(campaign.attachmentUrl)) {
             try{
                 logger.logRichPushStart(campaign);
-                attachment = BitmapFactory.decodeStream(ApiRequest.openConnection(new URL(campaign.attachmentUrl), null, logger).getInputStream());
+                URLConnection connection = ApiRequest.openConnection(new URL(campaign.attachmentUrl), null, logger);
+                try (InputStream in = connection.getInputStream()) {
+                    attachment = BitmapFactory.decodeStream(in);
+                } finally {
+                    if (connection instanceof HttpURLConnection) {
+                        ((HttpURLConnection) connection).disconnect();
+                    }
+                }
                 logger.logRichPushComplete(campaign);
             } catch (Exception e) {
                 logger.log(Log.ERROR, "Exception while handling rich push. Falling back to showing normal push.", e);
