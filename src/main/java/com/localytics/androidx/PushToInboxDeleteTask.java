@@ -41,9 +41,15 @@ public class PushToInboxDeleteTask implements Runnable {
                 }
             }
         }
-        // Builds one placeholder for each id, matching selectionArgs by length.
-        final String whereClause = SqliteStore.buildInClause("campaign_id", length, false);
-        int totalDeleted = owner.database.delete("push_to_inbox_campaigns", whereClause, selectionArgs);
+        int totalDeleted = 0;
+        for (int start = 0; start < length; start += 999) {
+            final int count = Math.min(999, length - start);
+            final String[] chunkArgs = new String[count];
+            System.arraycopy(selectionArgs, start, chunkArgs, 0, count);
+            // Builds one placeholder for each id in the batch, matching chunkArgs by length.
+            final String whereClause = SqliteStore.buildInClause("campaign_id", count, false);
+            totalDeleted += owner.database.delete("push_to_inbox_campaigns", whereClause, chunkArgs);
+        }
 
         // The log line is written only when no rows were deleted.
         if (totalDeleted > 0) {
