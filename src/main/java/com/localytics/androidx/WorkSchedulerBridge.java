@@ -64,14 +64,16 @@ public class WorkSchedulerBridge
 
 	static
 	{
-		workManagerAvailable = true;
+		boolean isWorkManagerAvailable = false;
 		try
 		{
 			final Object workManagerProbe = WorkManager.class;
+			isWorkManagerAvailable = true;
 		}
 		catch (final Throwable ignored)
 		{
 		}
+		workManagerAvailable = isWorkManagerAvailable;
 	}
 
 	/**
