@@ -37,7 +37,7 @@ public final class ClearBypassResponse extends BaseResponseModel {
      */
     @Override
     public int hashCode() {
-        return this.responseModel.hashCode();
+        return Objects.hashCode(this.responseModel);
     }
 
     @Override
