@@ -71,7 +71,7 @@ public class WeatherInfo extends BaseResponseModel {
      * @param basePath - the base path the icon file name is appended to.
      */
     public void updateIconPath(String basePath) {
-        String uri = (weatherIcon < 9 ? "0" + weatherIcon : String.valueOf(weatherIcon));
+        String uri = (weatherIcon < 10 ? "0" + weatherIcon : String.valueOf(weatherIcon));
         iconPath = ("" + basePath + uri + ".svg");
     }
 
