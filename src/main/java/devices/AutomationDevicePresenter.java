@@ -111,7 +111,7 @@ public class AutomationDevicePresenter extends AlarmDialogPresenter implements D
         this.deviceList = automationDeviceResponse.getDeviceList();
         ArrayList<AutomationDevice> arrayList = new ArrayList<>();
         for (int i = 0; i < this.deviceList.size(); i++) {
-            arrayList.add(this.deviceList.get(i));
+            arrayList.add(this.deviceList.valueAt(i));
         }
         AutomationManager2 automationManager2 = AutomationManager2.instance;
         // Replaces the shared device list with a new list on every response.
