@@ -26,7 +26,7 @@ public final class VarintBuffer
     throws EOFException, InterruptedIOException, IOException
     {
         input.peekFully(((ParsableByteArray) data).getData(),0,1);
-        int output = ((ParsableByteArray) data).getData()[0] & 0xFF;
+        long output = ((ParsableByteArray) data).getData()[0] & 0xFF;
         // A zero first byte has no length marker, so Long.MIN_VALUE is returned and no further
         // bytes are read.
         if (output == 0)
