@@ -44,10 +44,10 @@ public class FlowPagerAdapter extends MenuGroup {
             this.children.clear();
             for (int valueOf : DeviceOptions.brilliantFlowValues()) {
                 FlowMap flowMap = this.children;
-                DeviceOptions.brilliantFlowName(valueOf);
+                String flowName = DeviceOptions.brilliantFlowName(valueOf);
                 // The two-argument constructor gives each of these factories view type 0.
-                ScreenFragmentFactory screenFragmentFactory = new ScreenFragmentFactory(new FlowRequest(this, "BRILLIANT_ENROLL_FLOW"), this.fragmentManager);
-                flowMap.entries.put("BRILLIANT_ENROLL_FLOW", screenFragmentFactory);
+                ScreenFragmentFactory screenFragmentFactory = new ScreenFragmentFactory(new FlowRequest(this, flowName), this.fragmentManager);
+                flowMap.entries.put(flowName, screenFragmentFactory);
                 flowMap.add(screenFragmentFactory);
             }
             return;
