@@ -75,8 +75,8 @@ public class EventsLoader extends AppConfig {
             iEventsManager = RetrofitProvider.createClientService(IEventsManager.class);
         } catch (CacheClearedException e) {
             CameraUtils.logError("b", "CacheClearedException");
-            // Returns without calling the callback, so the caller gets neither a response nor an
-            // error.
+            // Reports the failure to the callback as an error.
+            callback.onError(eventRequest.getApiKey(), e);
             return;
         }
 
