@@ -57,6 +57,8 @@ public final class EventsViewModel extends ViewModel {
 
     public final String tag = EventsViewModel.class.getSimpleName();
 
+    private CallbackObserver resultObserver;
+
     /**
      * Each instance attaches its own observer to the shared pagedEventsLiveData. Kind 0 only
      * invokes the handler.
@@ -144,7 +146,14 @@ public final class EventsViewModel extends ViewModel {
             }
         }
         ResultHandler handler = new ResultHandler();
-        liveData.observeForever(new CallbackObserver(handler, 0));
+        this.resultObserver = new CallbackObserver(handler, 0);
+        liveData.observeForever(this.resultObserver);
+    }
+
+    @Override
+    public void onCleared() {
+        EventDataManager.pagedEventsLiveData.removeObserver(this.resultObserver);
+        super.onCleared();
     }
 
     public interface EventsView {

@@ -578,6 +578,7 @@ public class EventsTabFragment extends BaseTabFragment implements TCSwipeDownRef
     public void onDestroy() {
         super.onDestroy();
         EventsViewModel model = viewModel;
+        model.onCleared();
         model.eventsView = null;
         model.eventsListener = null;
         viewModel = null;
