@@ -35,6 +35,20 @@ public class SavedLocation implements Serializable {
     }
 
     public int hashCode() {
-        return super.hashCode();
+        int result = nameHash(this.name);
+        result = 31 * result + Double.hashCode(this.latitude);
+        result = 31 * result + Double.hashCode(this.longitude);
+        return 31 * result + Float.hashCode(this.radius);
+    }
+
+    private static int nameHash(String s) {
+        if (s == null) {
+            return 0;
+        }
+        int h = 0;
+        for (int i = 0; i < s.length(); i++) {
+            h = 31 * h + Character.toLowerCase(Character.toUpperCase(s.charAt(i)));
+        }
+        return h;
     }
 }
