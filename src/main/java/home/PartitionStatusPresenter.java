@@ -112,7 +112,7 @@ public class PartitionStatusPresenter extends AlarmDialogPresenter implements Re
                 CodeMappings.validateConcat("currState = ", currState, "b");
                 View targetView;
                 // Alarm type: 1 fire, 2 CO, 4 panic, anything else a sensor alarm
-                if (currState == 1 || view.getSelectedIndex() == 1) {
+                if (currState == 1) {
                     CameraUtils.logDebug("b", "In Fire alarm from signalR");
                     view.showAlarmLayout(view.getListView(), view.getFooterView(), view.getHeaderView(), view.getEmptyView());
                     targetView = view.getListView();
