@@ -187,13 +187,13 @@ public final class WidgetListAdapter extends MovableListAdapter {
     }
 
     /**
-     * Same filter; here the lifecycle moves to DESTROYED.
+     * Same filter; here the lifecycle moves back to CREATED.
      */
     @Override
     public void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
         if (holder instanceof WidgetViewHolder) {
             WidgetViewHolder widgetViewHolder = (WidgetViewHolder) holder;
-            widgetViewHolder.lifecycleRegistry.setCurrentState(Lifecycle.State.DESTROYED);
+            widgetViewHolder.lifecycleRegistry.setCurrentState(Lifecycle.State.CREATED);
         }
     }
 
