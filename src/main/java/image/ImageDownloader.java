@@ -31,6 +31,8 @@ public class ImageDownloader {
         final DownloadImageRequest imageRequest = (DownloadImageRequest) requestModel;
         final DownloadImageResponse response = new DownloadImageResponse();
         NetworkCall.Callback2 callback = new NetworkCall.Callback2() {
+            private volatile boolean downloadFailed;
+
             @Override
             public BaseResponseModel performRequest() throws NoInternetException {
                 // The download runs only when isSessionInvalidState() returns true; otherwise
@@ -42,8 +44,9 @@ public class ImageDownloader {
                         response.setDeviceId(imageRequest.getDeviceId());
                         response.setImage(bmp);
                     } catch (Exception e) {
-                        // On failure the listener gets onError, and the response is still returned
-                        // with neither device id nor image set.
+                        // On failure the listener gets onError only; the returned response, with
+                        // neither device id nor image set, is not delivered.
+                        downloadFailed = true;
                         CameraUtils.logErrorWithThrowable(tag, "downloadImageFromUrl", e);
                         l_2.i(e, new StringBuilder().append("downloadImageFromUrl "), tag);
                         listener.onError(requestModel.getApiKey(), e);
@@ -56,6 +59,9 @@ public class ImageDownloader {
 
             @Override
             public void onSuccess(BaseResponseModel responseModel) {
+                if (downloadFailed) {
+                    return;
+                }
                 listener.onResponse(responseModel);
             }
 
