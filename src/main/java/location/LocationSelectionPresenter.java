@@ -180,6 +180,9 @@ public final class LocationSelectionPresenter implements Subscriber, Registratio
                                         armingState = 1000;
                                         break resolveState;
                                     }
+                                    if (size == 0) {
+                                        break;
+                                    }
                                     // Mixed states change only the text.
                                     if (!sameState) {
                                         String string3 = this.context.getString(R.string.msg_access_location_to);
