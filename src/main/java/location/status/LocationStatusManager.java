@@ -166,7 +166,7 @@ public class LocationStatusManager implements Subscriber {
                             changed = true;
                         } else if (locationSyncStatuses.get(status.id) != null && mapSyncStatus(status.hash) != locationSyncStatuses.get(status.id).hash) {
                             status.hash = mapSyncStatus(status.hash);
-                            CameraUtils.logInfo(TAG, "Location id:" + status.id + " Sync stauts:" + mapSyncStatus(status.hash));
+                            CameraUtils.logInfo(TAG, "Location id:" + status.id + " Sync stauts:" + status.hash);
                             locationSyncStatuses.put(status.id, status);
                             changed = true;
                             if (status.id == SessionManager.getSelectedLocationId()) {
