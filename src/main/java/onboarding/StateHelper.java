@@ -333,7 +333,7 @@ public class StateHelper implements ContextMatcher, SetFactory {
                 return false;
             }
         } else if (deviceType == DeviceType.CHAMBERLAIN) {
-            return CommonCache.getInstance().enrollmentEnabled.get(lid);
+            return CommonCache.getInstance().enrollmentEnabled != null && Boolean.TRUE.equals(CommonCache.getInstance().enrollmentEnabled.get(lid));
         } else if (deviceType == DeviceType.AUGUST) {
             return CommonCache.getInstance().notificationEnabled != null && CommonCache.getInstance().notificationEnabled.get(lid);
         } else if (deviceType == DeviceType.CARRIER) {
