@@ -228,6 +228,9 @@ public class PartitionsTabPresenter extends AlarmDialogPresenter implements Part
         // Marks the matching row with flagK; onResponse keeps it only while the partition stays in
         // a transition state.
         ZoneListHolder partitionsDisplayData = model.result.getValue();
+        if (partitionsDisplayData == null) {
+            return;
+        }
         ArrayList<BaseItem> partitionDisplayListData = partitionsDisplayData.items;
 
         if(partitionDisplayListData != null && partitionDisplayListData.size() > 0){
@@ -288,6 +291,18 @@ public class PartitionsTabPresenter extends AlarmDialogPresenter implements Part
         boolean showHealthView = !SecurityStateUtils.hasHighEndPanel();
         boolean commonDisarmEnabled = true;
         boolean commonArmedStay = false;
+        if (showHealthView) {
+            for (Partitions uiPartition : uiPartitionList) {
+                if (!uiPartition.getCommonEnabled()) {
+                    if (SecurityStateUtils.isHomeArmState(uiPartition.getArmingState()) || SecurityStateUtils.isNightArmState(uiPartition.getArmingState())) {
+                        commonArmedStay = true;
+                    }
+                    if (SecurityStateUtils.isDisarmedState(uiPartition.getArmingState())) {
+                        commonDisarmEnabled = false;
+                    }
+                }
+            }
+        }
         for (Partitions uiPartition : uiPartitionList) {
             final ExtendedItem partitionRowData = new ExtendedItem(uiPartition.getPartitionId(), uiPartition.getArmingState(), uiPartition.getPartitionArmingState(),
                     uiPartition.getPartitionName(), uiPartition.errorCode, uiPartition.getFireEnabled(), uiPartition.isNightStayEnabled(),
@@ -366,22 +381,12 @@ public class PartitionsTabPresenter extends AlarmDialogPresenter implements Part
             // 100 when fire is enabled, 101 otherwise.
             partitionRowData.extraCount =  uiPartition.getFireEnabled() ? 100 : 101;
 
-            // The common flags build up in input order, before the sort. A common partition only
-            // sees the non-common partitions listed ahead of it. For example, with [A non-common
-            // home-armed, B common], B gets commonArmedStay true; in the order [B, A] it gets
-            // false. This runs only without a high-end panel.
-            if (showHealthView) {
-                if (uiPartition.getCommonEnabled()) {
-                    partitionRowData.flagU = commonDisarmEnabled;
-                    partitionRowData.flagV = commonArmedStay;
-                } else {
-                    if (SecurityStateUtils.isHomeArmState(uiPartition.getArmingState()) || SecurityStateUtils.isNightArmState(uiPartition.getArmingState())) {
-                        commonArmedStay = true;
-                    }
-                    if (SecurityStateUtils.isDisarmedState(uiPartition.getArmingState())) {
-                        commonDisarmEnabled = false;
-                    }
-                }
+            // The common flags are gathered from every non-common partition before this loop, so
+            // a common partition gets the same flags whatever the input order. This runs only
+            // without a high-end panel.
+            if (showHealthView && uiPartition.getCommonEnabled()) {
+                partitionRowData.flagU = commonDisarmEnabled;
+                partitionRowData.flagV = commonArmedStay;
             }
 
              partitionTabDataList.add(partitionRowData);
@@ -511,11 +516,10 @@ public class PartitionsTabPresenter extends AlarmDialogPresenter implements Part
         }
 
         if (selectedPartition != null) {
-            // The position is counted in the panel status order, not in the PartitionOrder order
-            // of the tab rows.
+            // The position is counted in the PartitionOrder order of the tab rows.
             int j = 0;
-            for (Partitions partition : partitions) {
-                if (partition.getPartitionId() == selectedPartition.getPartitionId()) {
+            for (BaseItem partition : model.result.getValue().items) {
+                if (partition.primaryId == selectedPartition.getPartitionId()) {
                     break;
                 }
                 j++;
