@@ -21,7 +21,7 @@ public final class ProgressStepItem {
         this.stepName = stepName;
         this.enabledIconId = enabledIconId;
         this.disabledIconId = disabledIconId;
-        this.drawableRect = null;
+        this.drawableRect = rect;
     }
 
     /**
