@@ -68,7 +68,6 @@ public class RtspPostTranslator {
         }
 
         sb.append("\r\n");
-        packets.clear();
         packets.add(sb.toString());
 
         // encode each packet after performing pattern replacement
