@@ -26,10 +26,10 @@ public final class SecuritySubAction {
     }
 
     public SecuritySubAction(List list, long j, Integer num, long j2, int i) {
-        // Bits 2 and 8 of i select the default ids -1; the other values always start as null.
-        this.byPassZones = null;
+        // Bits 2 and 8 of i select the default ids -1; the zone list and state are kept as given.
+        this.byPassZones = list;
         this.securitySystemId = (i & 2) != 0 ? -1 : j;
-        this.state = null;
+        this.state = num;
         this.subActionId = (i & 8) != 0 ? -1 : j2;
     }
 
