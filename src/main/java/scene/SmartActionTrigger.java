@@ -35,8 +35,8 @@ public final class SmartActionTrigger {
 
     /**
      * Bits 1, 4, 16 and 32 of i replace deviceId, securityTriggerDeviceId,
-     * smartActionTriggerEventId and triggerZoneId with -1; deviceState and
-     * securityTriggerEvent always start as null.
+     * smartActionTriggerEventId and triggerZoneId with -1; bits 2 and 8 replace
+     * deviceState and securityTriggerEvent with null.
      */
     public SmartActionTrigger(long deviceId, Integer deviceState, long securityTriggerDeviceId,
                               Integer securityTriggerEvent, long smartActionTriggerEventId, long triggerZoneId, int i) {
@@ -45,9 +45,9 @@ public final class SmartActionTrigger {
         long resolvedTriggerEventId = (i & 0x10) != 0 ? -1L : smartActionTriggerEventId;
         long resolvedTriggerZoneId = (i & 0x20) != 0 ? -1L : triggerZoneId;
         this.deviceId = resolvedDeviceId;
-        this.deviceState = null;
+        this.deviceState = (i & 2) != 0 ? null : deviceState;
         this.securityTriggerDeviceId = resolvedSecurityTriggerDeviceId;
-        this.securityTriggerEvent = null;
+        this.securityTriggerEvent = (i & 8) != 0 ? null : securityTriggerEvent;
         this.smartActionTriggerEventId = resolvedTriggerEventId;
         this.triggerZoneId = resolvedTriggerZoneId;
     }
