@@ -130,6 +130,7 @@ class SceneRowItemViewModel : ViewModel() {
         val apiManager: IScenesAPIManager? = try {
             RetrofitProvider.createClientService(IScenesAPIManager::class.java)
         } catch (e: CacheClearedException) {
+            sceneResult.postValue(Result.Error(e))
             null
         }
         apiManager?.runScene(locationId, rowItem.id)?.enqueue(
