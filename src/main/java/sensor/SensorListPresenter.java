@@ -140,7 +140,7 @@ public class SensorListPresenter extends AlarmDialogPresenter implements Forecas
 
         // The device flags choose between a clear-bypass request and a zone-mode request built
         // from the same arguments.
-        if (SessionManager.getCurrentLocation().getDeviceFromDeviceClass(1).getDeviceFlags().isCompetitorClearBypass()) {
+        if (SessionManager.getCurrentLocation() != null && SessionManager.getCurrentLocation().getDeviceFromDeviceClass(1).getDeviceFlags().isCompetitorClearBypass()) {
             final Location location = SessionManager.getCurrentLocation();
             if (location != null) {
                 requestObject = new ClearBypassRequest(location.getLocationID(), location.getSecurityDeviceID(), -1, selectedSensorResValue, new ArrayList<>(selectedIds));
