@@ -86,7 +86,7 @@ public class KeepAliveManager implements Subscriber {
             handlerThread.start();
             handler = new Handler(handlerThread.getLooper());
         }
-        handler.removeCallbacksAndMessages(keepAliveTask);
+        handler.removeCallbacks(keepAliveTask);
         handler.postDelayed(keepAliveTask, 1000 * 100);
     }
 
