@@ -317,9 +317,9 @@ public class RequestDispatcher extends ApiRequestHandler {
                                 CameraUtils.logDebug("g", "refreshAccessToken API Response success");
                                 TokenResponse tokenResponse = response.body();
                                 TypedResponse refreshResult = new TypedResponse(3);
-                                // Unlike keep-alive, only the session id is checked here, not the
-                                // body, before the payload is parsed.
-                                if (CommonCache.getInstance().sessionId != null) {
+                                // As in keep-alive, the session id and the body are checked
+                                // before the payload is parsed.
+                                if (CommonCache.getInstance().sessionId != null && tokenResponse != null) {
                                     LoginService.saveSessionResponse(response);
                                     try {
                                         SessionParser.parse(tokenResponse.getPayload());
@@ -444,13 +444,13 @@ public class RequestDispatcher extends ApiRequestHandler {
     /* get the Associated Partner Parameters */
     public static void fetchAssociatedPrisaRa(final RequestDispatcher requestDispatcher, SingleStringResponse request) {
         CameraUtils.logDebug("i", "Enter getAssociatedPartnerDetails");
-        // The count goes up before any location check. The matching decrement happens only in
-        // AssociatedPartnerCallback.
-        requestDispatcher.pendingCount++;
+        // The count goes up only once a location list is present. The matching decrement happens
+        // in AssociatedPartnerCallback, or below when the client cannot be made.
         ArrayList<Long> multiLocalisList = new ArrayList<>();
         LongSparseArray<Location> locationSparseArray = SessionManager.getLocations();
         // Without a location list, no request is sent and no callback runs.
         if (locationSparseArray != null) {
+            requestDispatcher.pendingCount++;
             int sizeofLocation = locationSparseArray.size();
             // Every location id is collected in sparse-array index order. All of them go out
             // together in one multi-location request.
@@ -467,6 +467,7 @@ public class RequestDispatcher extends ApiRequestHandler {
                 commonApiManager = RetrofitProvider.createClientService(ICommonApiManager.class);
             } catch (CacheClearedException e) {
                 CameraUtils.logError("a", "caught cache clear exception");
+                requestDispatcher.pendingCount--;
                 return;
             }
             HashMap<String, Object> params = new HashMap<>();
