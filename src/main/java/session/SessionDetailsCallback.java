@@ -57,6 +57,7 @@ public class SessionDetailsCallback implements ResponseCallback {
                     .enqueue(new app.camera.util.InterfaceSchemaCallback(schemaRequest.getmNumberOfRetries(), new int[0], schemaCallback, schemaRequest));
         } catch (CacheClearedException e) {
             CameraUtils.logError("b", "CacheClearedException");
+            session.pendingCount--;
         }
         // These fetches are started whether or not the schema request was sent. The authority
         // fetch runs only when AppConfig enables it.
