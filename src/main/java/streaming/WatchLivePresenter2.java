@@ -102,7 +102,8 @@ public class WatchLivePresenter2 extends AlarmDialogPresenter implements PlayerV
     @Override
     public void onTrackChanged(DoorbellCameraResponse doorbellCameraResponse) {
         CameraUtils.logDebug(tag, "called handleWifiDoorBellResponse");
-        // Once a response reports SRTP support the flag stays true, and the check is never repeated.
+        // Once a response reports SRTP support the flag stays true, and the check is not repeated
+        // until a hang-up or a stopped stream clears the configuration.
         if (!firmwareSupported) {
             firmwareSupported = doorbellCameraResponse.doorBell.srtpEnabled;
             h_2.k("called handleDisplayFirmwareView with SRPT value == ", firmwareSupported, tag);
@@ -145,6 +146,10 @@ public class WatchLivePresenter2 extends AlarmDialogPresenter implements PlayerV
 
         // Each response schedules the next check 10 s later, so request and response form a
         // repeating poll. It ends only when onPaused or onDismiss cancels the timer.
+        if (timer != null) {
+            timer.cancel();
+            timer.purge();
+        }
         timer = new Timer();
         timer.schedule(new FirmwareCheckTask(this), 10000);
     }
@@ -164,6 +169,8 @@ public class WatchLivePresenter2 extends AlarmDialogPresenter implements PlayerV
                 stream.setStreamListener(this);
             } catch (Exception e) {
                 CameraUtils.logInfo(tag, "Configuration failed" + e);
+                watchLiveView.releaseResources();
+                stream = null;
             }
             if (stream != null)
                 stream.start();
@@ -304,6 +311,7 @@ public class WatchLivePresenter2 extends AlarmDialogPresenter implements PlayerV
         // The configuration is cleared, so later onReady or onRetry calls send nothing until a new
         // track response rebuilds it.
         streamConfiguration = null;
+        firmwareSupported = false;
         if (stream != null)
             stream.stop();
     }
@@ -326,6 +334,8 @@ public class WatchLivePresenter2 extends AlarmDialogPresenter implements PlayerV
     @Override
     public void failedStreamWithErrorRequest() {
         CameraUtils.logDebug(tag, "failedStreamWithErrorRequest");
+        if (streamConfiguration == null)
+            return;
         String deviceId = streamConfiguration.getDeviceId();
         String callId = streamConfiguration.getCallId();
         // The same registration request as in streamPlaying, but sent without an access token.
@@ -345,8 +355,10 @@ public class WatchLivePresenter2 extends AlarmDialogPresenter implements PlayerV
         // Clearing the configuration here lets the next track response rebuild it and send a fresh
         // invite.
         streamConfiguration = null;
+        firmwareSupported = false;
         if (this.stream != null) {
             this.stream.destroy();
+            this.stream = null;
         }
     }
 
@@ -401,7 +413,8 @@ public class WatchLivePresenter2 extends AlarmDialogPresenter implements PlayerV
                 break;
             case 2:
                 watchLiveView.startStream();
-                stream.playBack();
+                if (stream != null)
+                    stream.playBack();
                 break;
 
         }
