@@ -58,6 +58,7 @@ public class PlayerServerThread extends Thread {
             try {
                 // Each attempt opens a fresh channel. The isBound check below inspects the last
                 // one opened.
+                serverChannel.close();
                 serverChannel = ServerSocketChannel.open();
                 CameraUtils.logDebug(TAG, "Open successful");
                 serverChannel.configureBlocking(false);
@@ -74,6 +75,7 @@ public class PlayerServerThread extends Thread {
             }
         }
         if (!serverChannel.socket().isBound()) {
+            serverChannel.close();
             throw new IOException("couldn't find an open port in designed range");
         }
         // After this, port holds the port actually bound, and that value goes into the RTSP URL.
@@ -129,20 +131,31 @@ public class PlayerServerThread extends Thread {
                     }
 
                     if (selectionKey.isValid() && selectionKey.isWritable()) {
-                        boolean hasDataToWrite = pendingBuffers != null && !pendingBuffers.isEmpty();
-                        if (hasDataToWrite) {
-                            CameraUtils.logDebug(TAG, "PlayerConnection is writable ? "
-                                    + selectionKey.isWritable() + " has data to send? " + (pendingBuffers != null && !pendingBuffers.isEmpty()));
-                            // Sends the oldest queued buffer, one buffer per writable event.
-                            ByteBuffer buffer = pendingBuffers.remove(0);
-                            SocketChannel ch = (SocketChannel) selectionKey.channel();
-                            readBuffer.clear();
-                            ch.write(buffer);
+                        synchronized (this) {
+                            boolean hasDataToWrite = pendingBuffers != null && !pendingBuffers.isEmpty();
+                            if (hasDataToWrite) {
+                                CameraUtils.logDebug(TAG, "PlayerConnection is writable ? "
+                                        + selectionKey.isWritable() + " has data to send? " + (pendingBuffers != null && !pendingBuffers.isEmpty()));
+                                // Sends the oldest queued buffer, one buffer per writable event.
+                                ByteBuffer buffer = pendingBuffers.get(0);
+                                SocketChannel ch = (SocketChannel) selectionKey.channel();
+                                readBuffer.clear();
+                                ch.write(buffer);
+                                if (!buffer.hasRemaining()) {
+                                    pendingBuffers.remove(0);
+                                }
+                            }
                         }
                     }
                     if (selectionKey.isValid() && selectionKey.isReadable()) {
                         CameraUtils.logDebug(TAG, "PlayerConnection key.isReadable()");
-                        readFromChannel(selectionKey);
+                        try {
+                            readFromChannel(selectionKey);
+                        } catch (IOException e) {
+                            CameraUtils.logErrorWithThrowable(TAG, "IOException reading from player:", e);
+                            selectionKey.cancel();
+                            selectionKey.channel().close();
+                        }
                     }
                 }
                 Thread.yield();
@@ -185,10 +198,12 @@ public class PlayerServerThread extends Thread {
         SocketChannel ch = (SocketChannel) key.channel();
         readBuffer.clear();
         long numRead = ch.read(readBuffer);
-        // -1 means the player closed its side. This case is only logged.
+        // -1 means the player closed its side. This case is logged and the channel closed.
         if (numRead == -1) {
             // The remote forcibly closed the connection
             CameraUtils.logInfo(TAG, "Error during read operation");
+            key.cancel();
+            ch.close();
         } else {
             readBuffer.flip();
             // After flip, limit equals the bytes read. For example, a 120-byte read gives a
@@ -212,12 +227,14 @@ public class PlayerServerThread extends Thread {
      */
     public void sendData(byte[] data) {
         // The queue is created on first use. The run loop treats a null queue as empty.
-        if (pendingBuffers == null) {
-            pendingBuffers = new ArrayList<>();
+        synchronized (this) {
+            if (pendingBuffers == null) {
+                pendingBuffers = new ArrayList<>();
+            }
+            CameraUtils.logDebug(TAG, "sendDataToMediaPlayer sendData: " + new String(data));
+            // wrap does not copy, so the caller must not change the array after queuing it.
+            pendingBuffers.add(ByteBuffer.wrap(data));
         }
-        CameraUtils.logDebug(TAG, "sendDataToMediaPlayer sendData: " + new String(data));
-        // wrap does not copy, so the caller must not change the array after queuing it.
-        pendingBuffers.add(ByteBuffer.wrap(data));
 
     }
 
