@@ -50,7 +50,7 @@ public class TlsClientThread extends Thread {
         CameraUtils.logDebug(tag, "close called");
         // Set first so the read loop and the retry loop in run stop on their next check.
         closed = true;
-        connected = true;
+        connected = false;
         try {
             if (socket != null && socket.isConnected()) {
                 socket.close();
@@ -67,7 +67,7 @@ public class TlsClientThread extends Thread {
     }
 
     public void sendData(String message) {
-        if (connected) {
+        if (connected && writer != null) {
             g_2.h("sending data to server ", message, tag);
             writer.println(message);
             writer.flush();
@@ -113,9 +113,11 @@ public class TlsClientThread extends Thread {
             } catch (UnknownHostException e) {
                 CameraUtils.logDebug(tag, "value UnknownHostException" + e.getMessage());
                 reportError(e.getMessage());
+                break;
             } catch (IOException e) {
                 CameraUtils.logDebug(tag, "value IOException " + e.getMessage());
                 reportError(e.getMessage());
+                break;
             }
 
             try {
@@ -145,6 +147,8 @@ public class TlsClientThread extends Thread {
                         asciiData = Arrays.copyOfRange(buffer, 0, totBytesRead);
                         // Decoded with the platform default charset.
                         responseFromServer = new String(asciiData);
+                    } else {
+                        break;
                     }
 
                     if (responseFromServer != null) {
@@ -172,6 +176,8 @@ public class TlsClientThread extends Thread {
                             // Reflector.serverUrl see the new host.
                             Reflector.serverUrl = url;
                             serverAddress = url;
+                            if (writer != null) writer.close();
+                            if (socket != null) socket.close();
                             // Leaves the read loop. The outer loop reconnects to the new address,
                             // and this counts toward the three attempts.
                             break;
@@ -181,7 +187,7 @@ public class TlsClientThread extends Thread {
                         }
                     }
 
-                } catch (IOException e) {
+                } catch (IOException | ArrayIndexOutOfBoundsException e) {
                     CameraUtils.logDebug(tag, "value IOException while reading " + e.getMessage());
                     reportError(e.getMessage());
                     break;
