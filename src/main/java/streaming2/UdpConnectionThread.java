@@ -39,7 +39,7 @@ public class UdpConnectionThread extends Thread {
      * isStopped true.
      */
     public void shutdown() {
-        if (!isStopped && this.channel != null) {
+        if (!Boolean.TRUE.equals(isStopped) && this.channel != null) {
             try {
                 channel.disconnect();
                 channel.close();
@@ -53,9 +53,10 @@ public class UdpConnectionThread extends Thread {
     @Override
     public void run() {
         isStopped = false;
+        Selector selector = null;
         try {
             CameraUtils.logError(TAG, "Starting running of UdpConnection");
-            Selector selector = Selector.open();
+            selector = Selector.open();
             connectToAvailablePort();
             channel.configureBlocking(false);
             // Registers for every operation a datagram channel supports, which are read and write.
@@ -96,6 +97,13 @@ public class UdpConnectionThread extends Thread {
         } finally {
             // Always runs, so the channel is closed after both a normal exit and an exception.
             closeChannel();
+            if (selector != null) {
+                try {
+                    selector.close();
+                } catch (IOException e) {
+                    CameraUtils.logInfo(TAG, "selector close with exception: " + e.toString());
+                }
+            }
         }
 
     }
@@ -130,6 +138,7 @@ public class UdpConnectionThread extends Thread {
                 break;
             } catch (IOException e) {
                 CameraUtils.logInfo(TAG, "UdpConnection was refused in port: " + e.toString());
+                closeChannel();
                 currentPort++;
             }
         }
