@@ -35,6 +35,9 @@ public final class DeleteFeedbackDataJob extends SuspendLambda implements Functi
             ICameraManager restInterface = (ICameraManager) RetrofitProvider.createSecureService(ICameraManager.class);
 
             CameraSettings configuration = CameraManager.configuration;
+            if (configuration == null) {
+                throw new IllegalStateException("Camera configuration is not loaded");
+            }
             // execute() blocks until the reply arrives. A non-2xx reply still yields Success,
             // carrying isSuccessful() as false.
             Response retrofitResult = restInterface.deleteFeedbackData(String.valueOf(configuration!=null?Long.valueOf(configuration.lastUpdateTime):null)).execute();
