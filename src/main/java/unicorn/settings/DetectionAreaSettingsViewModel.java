@@ -235,7 +235,7 @@ public final class DetectionAreaSettingsViewModel extends BaseSettingsViewModel 
                 break;
 
             default:
-                CodeMappings.validateConcat("setData unhandled key = ", key, SoundDetectionViewModel.TAG);
+                CodeMappings.validateConcat("setData unhandled key = ", key, TAG);
                 return;
         }
 
@@ -379,7 +379,7 @@ public final class DetectionAreaSettingsViewModel extends BaseSettingsViewModel 
                 header = new SettingsItem(9, R.string.msg_detects_all_movement, "", true);
                 header.iconResId = -1;
                 settingItem.add(header);
-                if (deviceConfigZone.getObjectClassification().getMotion()) {
+                if (deviceConfigZone.getObjectClassification().getMotion() && deviceConfigZone.getThreshold() != null) {
                     header = new SettingsItem(1, R.string.sensitivity, "", true);
                     header.iconResId = -1;
                     settingItem.add(header);
