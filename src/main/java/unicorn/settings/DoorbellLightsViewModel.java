@@ -171,10 +171,14 @@ public final class DoorbellLightsViewModel extends BaseSettingsViewModel {
     public static final class SaveLightsTask extends SuspendLambda implements Function2<Object, Object, Object> {
         public final DeviceOperationRequest request;
         public final DoorbellLightsViewModel viewModel;
+        private boolean statusLed;
+        private boolean ringLed;
 
         @Override
         public Object invoke(Object scope, Object continuation) {
             SaveLightsTask task = new SaveLightsTask(request, viewModel, (Continuation) continuation);
+            task.statusLed = statusLed;
+            task.ringLed = ringLed;
             Unit unit = Unit.INSTANCE;
             task.invokeSuspend(unit);
             return unit;
@@ -183,14 +187,13 @@ public final class DoorbellLightsViewModel extends BaseSettingsViewModel {
         @Override
         public final Object invokeSuspend(Object stepResult) {
             ResultKt.throwOnFailure(stepResult);
-            // On success the cached lights are rebuilt from the view model's values as they are
-            // now. They may have changed since the request was built.
+            // On success the cached lights are rebuilt from the values captured when the request
+            // was built.
             Result response = CameraManager.INSTANCE.performOperation(request);
             if (response instanceof Result.Success) {
                 CameraSettings cameraSettings = CameraManager.configuration;
                 if (cameraSettings != null) {
-                    cameraSettings.setLights(new LedSettings(R.string.on == viewModel.lightStatus,
-                            R.string.on == viewModel.buttonLightStatus));
+                    cameraSettings.setLights(new LedSettings(statusLed, ringLed));
                 }
                 CameraSettings cameraSettings2 = CameraManager.configuration;
                 // The analytics device id is an empty string when no configuration is cached.
@@ -211,11 +214,16 @@ public final class DoorbellLightsViewModel extends BaseSettingsViewModel {
             super(2, (Continuation) continuation);
             this.request = request;
             this.viewModel = viewModel;
+            this.statusLed = R.string.on == viewModel.lightStatus;
+            this.ringLed = R.string.on == viewModel.buttonLightStatus;
         }
 
         @Override
         public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
-            return (Continuation<Unit>) (Continuation) new SaveLightsTask(request, viewModel, (Continuation) continuation);
+            SaveLightsTask task = new SaveLightsTask(request, viewModel, (Continuation) continuation);
+            task.statusLed = statusLed;
+            task.ringLed = ringLed;
+            return (Continuation<Unit>) (Continuation) task;
         }
     }
 }
