@@ -1,8 +1,8 @@
 package unicorn.settings;
 
-import app.codes.CodeMappings;
 import app.unicorn.helpers.UnicornFormHelper;
 import app.alarm.labels.EnumLabels;
+import java.util.Objects;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -55,9 +55,9 @@ public final class EthernetDetails {
 
     @Override
     public int hashCode() {
-        // The gateway is dereferenced directly, so hashCode needs a non-null gateway. The DHCP
+        // A null field contributes 0 to the hash. The DHCP
         // flag adds 1 when true and 0 when false.
-        int hashCombine = CodeMappings.hashCombine(this.dns2, CodeMappings.hashCombine(this.dns1, CodeMappings.hashCombine(this.subnetmask, CodeMappings.hashCombine(this.ipAddress, this.gateway.hashCode() * 31, 31), 31), 31), 31);
+        int hashCombine = ((((Objects.hashCode(this.gateway) * 31 + Objects.hashCode(this.ipAddress)) * 31 + Objects.hashCode(this.subnetmask)) * 31 + Objects.hashCode(this.dns1)) * 31 + Objects.hashCode(this.dns2)) * 31;
         return hashCombine + (this.isDHCP ? 1 : 0);
     }
 
