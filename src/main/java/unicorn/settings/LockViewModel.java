@@ -109,14 +109,17 @@ public final class LockViewModel extends BaseSettingsViewModel {
         // update lock id
         LockIdRequest req = new LockIdRequest(null, 1);
         req.setParentDeviceId(deviceId);
-        req.setLockId(selectedLockId);
+        long lockId = selectedLockId;
+        req.setLockId(lockId);
 
         CameraSettings cameraSettings = CameraManager.configuration;
         // This is null when there is no configuration.
         String valueOf = cameraSettings != null ? String.valueOf(cameraSettings.lastUpdateTime) : null;
         CameraSettings cameraSettings2 = CameraManager.configuration;
         DeviceCreateRequest create = new DeviceCreateRequest(valueOf, cameraSettings2 == null ? null : cameraSettings2.getName(), null, req, 4);
-        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveSettings(create, this, null));
+        SaveSettings job = new SaveSettings(create, this, null);
+        job.lockId = lockId;
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, job);
     }
 
     @Override
@@ -213,6 +216,7 @@ public final class LockViewModel extends BaseSettingsViewModel {
 
         public final DeviceCreateRequest request;
         public final LockViewModel viewModel;
+        public long lockId;
 
         @Override
         public final Object invokeSuspend(Object obj) {
@@ -223,9 +227,9 @@ public final class LockViewModel extends BaseSettingsViewModel {
             if (result instanceof Result.Success) {
                 CameraSettings settings = CameraManager.configuration;
                 if (settings != null) {
-                    // On success the selection is cached in lastSeenTime, so the next loadSettings
-                    // shows it.
-                    settings.lastSeenTime = viewModel.selectedLockId;
+                    // On success the lock id that was sent is cached in lastSeenTime, so the next
+                    // loadSettings shows it.
+                    settings.lastSeenTime = lockId;
                 }
             }
 
@@ -236,12 +240,15 @@ public final class LockViewModel extends BaseSettingsViewModel {
 
         @Override
         public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-            return (Continuation<Unit>) (Continuation) new SaveSettings(request, viewModel, (Continuation) continuation);
+            SaveSettings copy = new SaveSettings(request, viewModel, (Continuation) continuation);
+            copy.lockId = lockId;
+            return (Continuation<Unit>) (Continuation) copy;
         }
 
         @Override
         public Object invoke(Object scope, Object continuation) {
             SaveSettings job = new SaveSettings(request, viewModel, (Continuation) continuation);
+            job.lockId = lockId;
             Unit unit = Unit.INSTANCE;
             job.invokeSuspend(unit);
             return unit;
