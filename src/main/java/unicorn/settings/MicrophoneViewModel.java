@@ -66,8 +66,6 @@ public final class MicrophoneViewModel extends BaseSettingsViewModel {
         @Override
         public final Object invokeSuspend(Object obj) {
             ResultKt.throwOnFailure(obj);
-            MicrophoneViewModel.saveVolume(MicrophoneViewModel.this);
-            MicrophoneViewModel.saveAudioRecording(MicrophoneViewModel.this);
             String sensitivity = MicrophoneViewModel.this.getSensitivityLevel();
             CameraManager manager = CameraManager.instance;
             CameraSettings volumeConfig = CameraManager.configuration;
