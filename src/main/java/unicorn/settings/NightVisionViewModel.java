@@ -51,6 +51,7 @@ public final class NightVisionViewModel extends BaseSettingsViewModel {
         // Maps the device value to the UI, ignoring case. Null or "off" gives off. "IR" and any
         // unknown value give B/W infrared. "ColorOnEvent" gives infrared with color on detection.
         // "ColorOnAlways" gives color.
+        this.colorOnDetection = R.string.off;
         if (a != null && !StringsKt.equals(a, "off", true)) {
             if (!StringsKt.equals(a, "IR", true)) {
                 if (StringsKt.equals(a, "ColorOnEvent", true)) {
