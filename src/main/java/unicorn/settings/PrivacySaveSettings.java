@@ -20,16 +20,20 @@ import app.request.models.DeviceOperationRequest;
 public final class PrivacySaveSettings extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final DeviceOperationRequest request;
     public final PrivacyOnDisarmViewModel viewModel;
+    private Boolean sentPrivacyEnabled;
 
     public PrivacySaveSettings(DeviceOperationRequest deviceOperationRequest, PrivacyOnDisarmViewModel privacyOnDisarmViewModel, Continuation<? super PrivacySaveSettings> continuation) {
         super(2, (Continuation) continuation);
         this.request = deviceOperationRequest;
         this.viewModel = privacyOnDisarmViewModel;
+        this.sentPrivacyEnabled = privacyOnDisarmViewModel.isPrivacyEnabled();
     }
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        return (Continuation<Unit>) (Continuation) new PrivacySaveSettings(this.request, this.viewModel, (Continuation) continuation);
+        PrivacySaveSettings copy = new PrivacySaveSettings(this.request, this.viewModel, (Continuation) continuation);
+        copy.sentPrivacyEnabled = this.sentPrivacyEnabled;
+        return (Continuation<Unit>) (Continuation) copy;
     }
 
     @Override
@@ -47,10 +51,10 @@ public final class PrivacySaveSettings extends SuspendLambda implements Function
                 cameraConfiguration = null;
             }
             if (cameraConfiguration != null) {
-                // This reads the view model's state at completion, not the value sent in the
-                // request. A setData call made while the request was in flight would be written
-                // here.
-                cameraConfiguration.privacyOnDisarmEnabled = viewModel.isPrivacyEnabled();
+                // This writes the view model's state captured when the save was started, not its
+                // state at completion. A setData call made while the request was in flight is
+                // not written here.
+                cameraConfiguration.privacyOnDisarmEnabled = sentPrivacyEnabled;
             }
         }
         // The raw result, Success or Error, is posted in both cases. Observers rely on it to
