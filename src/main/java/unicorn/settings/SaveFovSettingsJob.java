@@ -40,6 +40,8 @@ public final class SaveFovSettingsJob extends SuspendLambda implements Function2
                 }
             }, 10000);
         } else if (response instanceof Result.Error) {
+            CameraUtils.logDebug(FieldOfViewViewModel.TAG, "Save FOV settings failed: " + response);
+            viewModel.result.postValue((Result) response);
         }
         return Unit.INSTANCE;
     }
