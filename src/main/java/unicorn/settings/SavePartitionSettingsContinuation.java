@@ -71,7 +71,7 @@ public final class SavePartitionSettingsContinuation extends SuspendLambda imple
 
                     CameraSettings settings = CameraManager.configuration;
                     if (settings != null) {
-                        settings.setImagePath(String.valueOf(settings != null ? settings.imagePath : null));
+                        settings.setImagePath(Intrinsics.areEqual(vopStatus, "Linking") ? "Linked" : "UnLinked");
                     }
                 }
             }
