@@ -97,16 +97,20 @@ public final class SpeakerSettingsViewModel extends BaseSettingsViewModel {
     public final class SpeakerSaveJob extends SuspendLambda implements Function2<Object, Object, Object> {
         public final SpeakerSettingsViewModel viewModel;
         public final DeviceOperationRequest request;
+        private String speakerVolume;
 
         public SpeakerSaveJob(DeviceOperationRequest request, SpeakerSettingsViewModel viewModel, Continuation continuation) {
             super(2, continuation);
             this.request = request;
             this.viewModel = viewModel;
+            this.speakerVolume = viewModel.speakerVolumeValue();
         }
 
         @Override
         public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-            return (Continuation<Unit>) (Continuation) new SpeakerSaveJob(this.request, this.viewModel, continuation);
+            SpeakerSaveJob job = new SpeakerSaveJob(this.request, this.viewModel, continuation);
+            job.speakerVolume = this.speakerVolume;
+            return (Continuation<Unit>) (Continuation) job;
         }
 
         @Override
@@ -119,14 +123,13 @@ public final class SpeakerSettingsViewModel extends BaseSettingsViewModel {
             ResultKt.throwOnFailure(obj);
 
             // The cached speaker value is only changed on Success, so an Error leaves it as
-            // loaded. The stored value is recomputed from the view model's current state when the
-            // call returns.
+            // loaded. The stored value is the one captured when the request was built.
             Result result = CameraManager.INSTANCE.controlCamera(request);
             if (result instanceof Result.Success) {
                 CameraSettings settings = CameraManager.configuration;
                 VolumeSettings volumes = settings != null ? settings.getVolumes() : null;
                 if (volumes != null) {
-                    volumes.setSpeaker(viewModel.speakerVolumeValue());
+                    volumes.setSpeaker(speakerVolume);
                 }
                 // Analytics record the cached lastUpdateTime as text, or "" when no settings are
                 // cached.
