@@ -52,8 +52,8 @@ public final class VideoOrientationViewModel extends BaseSettingsViewModel {
     public byte[] placeholderBytes;
     public boolean isPlaceholder;
     /**
-     * This flag stops a second save while one is in progress. Only refreshSnapshot sets it back to
-     * true.
+     * This flag stops a second save while one is in progress. refreshSnapshot and the failure paths
+     * set it back to true.
      */
     public boolean canSave = true;
     public boolean isRotated = false;
@@ -191,6 +191,7 @@ public final class VideoOrientationViewModel extends BaseSettingsViewModel {
                                     viewModel.handler.postDelayed(viewModel::refreshSnapshot, 30000L);
                                 } else {
                                     CameraUtils.logDebug(TAG, "requestSnapshot api failed");
+                                    viewModel.canSave = true;
                                     viewModel.result.postValue(new Result.Error(new Exception()));
                                 }
                             }
@@ -198,9 +199,11 @@ public final class VideoOrientationViewModel extends BaseSettingsViewModel {
                             CameraUtils.logDebug(TAG, "Video Orientation did not update");
                             // Every failure path posts an Error wrapping a bare Exception with no
                             // message.
+                            VideoOrientationViewModel.this.canSave = true;
                             VideoOrientationViewModel.this.result.postValue(new Result.Error(new Exception()));
                         }
                     } else {
+                        VideoOrientationViewModel.this.canSave = true;
                         VideoOrientationViewModel.this.result.postValue(new Result.Error(new Exception()));
                     }
                 } else {
@@ -407,6 +410,7 @@ public final class VideoOrientationViewModel extends BaseSettingsViewModel {
                 target.handler.postDelayed(target::fetchConfiguration, 10000L);
             } else {
                 CameraUtils.logDebug(VideoOrientationViewModel.TAG, "api failed");
+                viewModel.canSave = true;
                 viewModel.result.postValue(new Result.Error(new Exception()));
             }
             return Unit.INSTANCE;
