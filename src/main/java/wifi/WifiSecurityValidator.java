@@ -43,6 +43,9 @@ public final class WifiSecurityValidator {
         if (length < 8 || length > 64) {
             return false;
         }
+        if (length == 64 && securityType < 4 && !password.toString().matches("[0-9A-Fa-f]{64}")) {
+            return false;
+        }
         return securityType < 4 || !TextUtils.isEmpty(userName);
     }
 }
