@@ -73,6 +73,8 @@ public class BaseItem {
                 && (label != null ? label.equals(bs.label) : bs.label == null)
                 && (detailOne != null ? detailOne.equals(bs.detailOne) : bs.detailOne == null)
                 && (detailTwo != null ? detailTwo.equals(bs.detailTwo) : bs.detailTwo == null)
+                && (detailThree != null ? detailThree.equals(bs.detailThree) : bs.detailThree == null)
+                && (detailFour != null ? detailFour.equals(bs.detailFour) : bs.detailFour == null)
                 && (note != null ? note.equals(bs.note) : bs.note == null);
     }
 
