@@ -45,6 +45,8 @@ public class ExtendedItem extends BaseItem {
                 && (label != null ? label.equals(bs.label) : bs.label == null)
                 && (detailOne != null ? detailOne.equals(bs.detailOne) : bs.detailOne == null)
                 && (detailTwo != null ? detailTwo.equals(bs.detailTwo) : bs.detailTwo == null)
+                && (detailThree != null ? detailThree.equals(bs.detailThree) : bs.detailThree == null)
+                && (detailFour != null ? detailFour.equals(bs.detailFour) : bs.detailFour == null)
                 && this.flagU == bs.flagU
                 && this.flagV == bs.flagV
                 && (note != null ? note.equals(bs.note) : bs.note == null);
