@@ -15,6 +15,9 @@ import android.app.ActivityManager;
 import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -33,6 +36,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowSensor;
 
 import java.util.List;
 
@@ -57,22 +63,7 @@ public class WatchLiveJobTest {
         // with the Security module the live view carries the panel's arm/disarm actions
         server.state().locations.get(0).moduleFlags.put("Security", "1");
         Activity dashboard = LoginHelper.signIn();
-        Fragment main = (Fragment) field(dashboard, "mainFragment");
-        ((ViewPager) field(main, "viewPager")).setCurrentItem(positions.DeviceType.CAMERAS);
-        idle();
-        CameraTabFragment[] tab = new CameraTabFragment[1];
-        int[] row = {-1};
-        assertTrue("doorbell listed", waitUntil(() -> (tab[0] = (CameraTabFragment) LoginHelper.fragment(dashboard,
-                CameraTabFragment.class.getName())) != null && tab[0].cameraList != null
-                && (row[0] = doorbellRow(tab[0])) >= 0));
-        // the doorbell's details mark it online before it can be opened
-        assertTrue("online", waitUntil(() -> tab[0].cameraList.get(row[0]).getCamera().device.configuration.status == 2));
-        RecyclerView list = tab[0].recyclerView;
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 10000);
-        ((CameraListAdapter.BaseViewHolder) list.findViewHolderForAdapterPosition(row[0])).videoImage.performClick();
-
-        Intent intent = LoginHelper.waitForNextActivity();
+        Intent intent = openDoorbellLiveView(dashboard);
         assertEquals(WatchLiveActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(DoorbellHandlers.PARTNER_DEVICE_ID, intent.getStringExtra("doorbell_partner_id"));
         Activity live = LoginHelper.start(intent);
@@ -127,6 +118,42 @@ public class WatchLiveJobTest {
         assertEquals(DoorbellHandlers.DEVICE_ID, intent.getIntExtra("deviceid", -1));
         Activity live = LoginHelper.start(intent);
         assertTrue("details of the doorbell that rang", waitUntil(() -> "Front Doorbell".equals(LoginHelper.text(live, "camera_name"))));
+    }
+
+    /** Back from another app, the live view on a tablet still turns as the tablet is turned. */
+    @Test
+    @Config(qualifiers = "sw600dp")
+    public void liveViewTurnsWithTabletAfterReturn() throws Exception {
+        Sensor accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
+        SensorManager sensors = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
+        shadowOf(sensors).addSensor(accelerometer);
+        Activity dashboard = LoginHelper.signIn();
+        Activity live = LoginHelper.start(openDoorbellLiveView(dashboard));
+        LoginHelper.leaveAndReturn();
+        // turned on its side, top to the right
+        shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder()
+                .setSensor(accelerometer).setValues(new float[]{-9.8f, 0f, 0f}).setTimestamp(1).build());
+        idle();
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE, live.getRequestedOrientation());
+    }
+
+    /** Taps the doorbell's video on the cameras tab, once it is listed and online; returns the screen that follows. */
+    static Intent openDoorbellLiveView(Activity dashboard) throws Exception {
+        Fragment main = (Fragment) field(dashboard, "mainFragment");
+        ((ViewPager) field(main, "viewPager")).setCurrentItem(positions.DeviceType.CAMERAS);
+        idle();
+        CameraTabFragment[] tab = new CameraTabFragment[1];
+        int[] row = {-1};
+        assertTrue("doorbell listed", waitUntil(() -> (tab[0] = (CameraTabFragment) LoginHelper.fragment(dashboard,
+                CameraTabFragment.class.getName())) != null && tab[0].cameraList != null
+                && (row[0] = doorbellRow(tab[0])) >= 0));
+        // the doorbell's details mark it online before it can be opened
+        assertTrue("online", waitUntil(() -> tab[0].cameraList.get(row[0]).getCamera().device.configuration.status == 2));
+        RecyclerView list = tab[0].recyclerView;
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 10000);
+        ((CameraListAdapter.BaseViewHolder) list.findViewHolderForAdapterPosition(row[0])).videoImage.performClick();
+        return LoginHelper.waitForNextActivity();
     }
 
     public static int doorbellRow(CameraTabFragment tab) {
