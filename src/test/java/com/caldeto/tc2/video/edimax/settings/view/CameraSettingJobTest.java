@@ -62,7 +62,8 @@ import stubserver.StubServerRule;
  * Unicorn camera's new name, its
  * privacy on disarm
  * and night vision mode, saved from its settings categories, are changed for that camera at the
- * server, and so is a detection area's sensitivity, chosen from its Detection category; its
+ * server (B/W infrared chosen again after Color as plain infrared), and so is a detection area's
+ * sensitivity, chosen from its Detection category; its
  * Detection areas page, its snapshot come, draws it as wide as the screen with the areas on it and
  * reads no "No preview", and its Adjust areas opens the area editor, whose Save keeps a moved
  * area at the server; laying out a detection area's rows changes none of its switches; its Video
@@ -327,6 +328,34 @@ public class CameraSettingJobTest {
                 return "ColorOnAlways".equals(backyard.settings.getAsJsonObject("nightVision").get("value").getAsString());
             }
         }));
+    }
+
+    /** After Color was saved, B/W infrared chosen again is saved as plain infrared, its Color on detection off. */
+    @Test
+    public void unicornNightVisionBackToInfraredIsSavedAsInfrared() throws Exception {
+        CameraHandlers.Unicorn backyard = CameraHandlers.cameras(server.state()).unicornByMac("B4:E6:2D:10:20:30");
+        synchronized (backyard.settings) {
+            backyard.settings.add("nightVision", com.google.gson.JsonParser.parseString("{\"value\":\"ColorOnEvent\"}"));
+        }
+        UnicornSettingsActivity screen = backyardSettings();
+        assertTrue("Sound and lights offered", waitUntil(() -> tap(screen, LoginHelper.string("sound_and_lights"))));
+        assertTrue("Night vision offered", waitUntil(() -> tap(screen, LoginHelper.string("night_vision"))));
+        assertTrue("Color offered", waitUntil(() -> tap(screen, LoginHelper.string("color"))));
+        LoginHelper.click(screen, "settings_summary_button_save");
+        assertTrue("Color saved", waitUntil(() -> "ColorOnAlways".equals(nightVision(backyard))
+                && screen.getSupportFragmentManager().findFragmentByTag("PROGRESS_BAR") == null) && LoginHelper.settled());
+        assertTrue("Night vision offered again", waitUntil(() -> tap(screen, LoginHelper.string("night_vision"))));
+        assertTrue("B/W infrared offered", waitUntil(() -> tap(screen, LoginHelper.string("bw_infrared"))));
+        assertFalse("Color on detection off", checked(screen, LoginHelper.string("color_on_detection")));
+        LoginHelper.click(screen, "settings_summary_button_save");
+        assertTrue("infrared saved", waitUntil(() -> !"ColorOnAlways".equals(nightVision(backyard))) && LoginHelper.settled());
+        assertEquals("IR", nightVision(backyard));
+    }
+
+    static String nightVision(CameraHandlers.Unicorn camera) {
+        synchronized (camera.settings) {
+            return camera.settings.getAsJsonObject("nightVision").get("value").getAsString();
+        }
     }
 
     @Test
