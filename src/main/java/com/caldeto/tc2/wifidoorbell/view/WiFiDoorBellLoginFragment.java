@@ -249,10 +249,10 @@ public class WiFiDoorBellLoginFragment extends BaseDiyFragment {
                     // To get the device List
                     DoorbellInfoResponse doorbellInfoResponse = (DoorbellInfoResponse) responseModel;
                     doorbellList = doorbellInfoResponse.doorbellList.getDoorbellDeviceList();
-                    CameraUtils.logInfo(logTag, "ArrayList size is " + doorbellList.size());
+                    CameraUtils.logInfo(logTag, "ArrayList size is " + (doorbellList != null ? doorbellList.size() : 0));
                     // DEFAULT_STATE is 0 here and is compared as a count, so this branch is the
-                    // empty list.
-                    if (doorbellList != null && doorbellList.size() == DEFAULT_STATE) {
+                    // missing or empty list.
+                    if (doorbellList == null || doorbellList.size() == DEFAULT_STATE) {
                         showConfirmationDialog (getString(R.string.msg_no_device_associated), false);
                     } else {
                         // Zero was handled above, so this is exactly one doorbell.
