@@ -44,7 +44,8 @@ import stubserver.StubServerRule;
  * J32: the doorbell's Settings menu item opens its settings; a new image quality is saved and read back, and
  * the list, back from its page, keeps its rows and leaves with the result; Delete SkyBell asks a delete question
  * and No keeps the doorbell; a new name is saved, a lock chosen on the Door lock page is saved on the doorbell,
- * and chimes changed are saved on leaving their page.
+ * and chimes changed are saved on leaving their page; the LED of a doorbell with no stored brightness turns off and
+ * on again.
  */
 @RunWith(AppTestRunner.class)
 public class DoorbellSettingsJobTest {
@@ -151,6 +152,29 @@ public class DoorbellSettingsJobTest {
         assertTrue("indoor chime saved off", waitUntil(() -> "false".equals(doorbell.settings.get("IndoorChime").getAsString())));
     }
 
+    @Test
+    public void ledWithNoStoredBrightnessTurnsOffAndOnAgain() throws Exception {
+        DoorbellHandlers.doorbell(server.state()).settings.remove("FrontLEDBrightness");
+        Activity settings = LoginHelper.start(openSettings());
+        SkybellSettingsSummaryFragment[] summary = new SkybellSettingsSummaryFragment[1];
+        assertTrue("settings loaded", waitUntil(() -> (summary[0] = (SkybellSettingsSummaryFragment) LoginHelper.fragment(settings,
+                SkybellSettingsSummaryFragment.class.getName())) != null && summary[0].settings != null));
+        layout(summary[0].recyclerView);
+        summary[0].recyclerView.findViewHolderForAdapterPosition(row(summary[0].recyclerView, R.string.led)).itemView.performClick();
+        idle();
+        BrightnessFragment led = (BrightnessFragment) LoginHelper.fragment(settings, BrightnessFragment.class.getName());
+        // the LED switch tapped off, then on again
+        for (int tap = 0; tap < 2; tap++) {
+            layout(led.recyclerView);
+            led.recyclerView.findViewHolderForAdapterPosition(row(led.recyclerView, R.string.led)).itemView
+                    .findViewById(R.id.switch_selection).performClick();
+            idle();
+        }
+        layout(led.recyclerView);
+        assertTrue("medium brightness", ((SettingsAdapter) led.recyclerView.getAdapter()).items
+                .get(row(led.recyclerView, R.string.medium)).checked);
+    }
+
     /** Signs in and picks Settings from the doorbell's menu on the camera list; the intent that opens them. */
     static Intent openSettings() throws Exception {
         Activity dashboard = LoginHelper.signIn();
@@ -175,6 +199,12 @@ public class DoorbellSettingsJobTest {
     static void layout(RecyclerView list) {
         list.measure(0, 0);
         list.layout(0, 0, 1080, 10000);
+    }
+
+    static int row(RecyclerView list, int category) {
+        ArrayList<SettingsItem> rows = ((SettingsAdapter) list.getAdapter()).items;
+        for (int i = 0; i < rows.size(); i++) if (rows.get(i).category == category) return i;
+        throw new AssertionError("no row " + category);
     }
 
     static View radio(RecyclerView list, int label) {
