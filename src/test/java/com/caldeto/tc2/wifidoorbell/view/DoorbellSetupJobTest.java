@@ -3,6 +3,7 @@ package com.caldeto.tc2.wifidoorbell.view;
 import static com.caldeto.tc2.testing.LoginHelper.idle;
 import static com.caldeto.tc2.testing.LoginHelper.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -40,7 +41,8 @@ import stubserver.StubServerRule;
  * J33: "add camera" → SKYBELL offers a new doorbell's set-up and an existing doorbell's; the new
  * doorbell's set-up starts on its first page and, with location on, goes on to the step that asks for
  * airplane mode, which gets the doorbell's device token; the steps after it talk to the doorbell
- * itself, and the provisioning step then finds it registered and adds it to the location.
+ * itself, and the provisioning step then finds it registered and adds it to the location. On the home network's
+ * step, static addresses without the network's password leave Next off.
  */
 @RunWith(AppTestRunner.class)
 public class DoorbellSetupJobTest {
@@ -83,6 +85,26 @@ public class DoorbellSetupJobTest {
         String added = ((DialogFragment) fragments.findFragmentByTag("showSuccessDialog")).getArguments().getString("message");
         assertTrue(added, added.startsWith(LoginHelper.string("your_skybell") + " Doorbell "));
         assertEquals(2, DoorbellHandlers.cameras(server.state(), DoorbellHandlers.HOME_LOCATION_ID).size());
+    }
+
+    @Test
+    public void homeNetworkWithStaticAddressesNeedsItsPassword() throws Exception {
+        LoginHelper.signIn();
+        Activity setup = LoginHelper.start(new Intent(RuntimeEnvironment.getApplication(), WiFiDoorBellNewSetupActivity.class));
+        // the home network chosen from the list: a WPA2 network
+        Bundle network = new Bundle();
+        network.putString("ssid", "Home");
+        network.putInt("SECURITY_TYPE", 3);
+        ((DIYBaseActivity) setup).goToFlowStep("CONFIGURATION_COMPLETE", network);
+        idle();
+        LoginHelper.click(setup, "btn_adavnced");
+        LoginHelper.type(setup, "ip_address_field", "192.168.1.50");
+        LoginHelper.type(setup, "mask_field", "255.255.255.0");
+        LoginHelper.type(setup, "gateway_field", "192.168.1.1");
+        LoginHelper.type(setup, "dns_field", "192.168.1.1");
+        assertFalse("no password yet", LoginHelper.view(setup, "horizontal_button_next").isEnabled());
+        LoginHelper.type(setup, "password", "home-pass");
+        assertTrue("password given", LoginHelper.view(setup, "horizontal_button_next").isEnabled());
     }
 
     /** Airplane mode turned on (1) or off (0), as the system announces it. */
