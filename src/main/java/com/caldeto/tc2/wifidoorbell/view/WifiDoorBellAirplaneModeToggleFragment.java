@@ -412,7 +412,7 @@ public class WifiDoorBellAirplaneModeToggleFragment extends BaseDiyFragment impl
                 // With no partition choice and no locks, pairing is complete. The result intent is
                 // flagged and the activity closes with RESULT_OK.
                 getActivity().getIntent().putExtra(PAIRING_SUCCESS_KEY, true);
-                getActivity().setResult(Activity.RESULT_OK);
+                getActivity().setResult(Activity.RESULT_OK, getActivity().getIntent());
                 Objects.requireNonNull(getActivity()).finish();
             }
         } else {
