@@ -291,6 +291,13 @@ public class WifiCredentialFragment extends BaseDiyFragment
     }
 
     @Override
+    public void onDestroy() {
+        // The handler is made with the view, so a screen closed before its view has none.
+        if (handler != null) handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
+    @Override
     public void onDetach() {
         super.onDetach();
         // Clears the listener so the receiver stops calling into this fragment after teardown.
