@@ -185,11 +185,10 @@ public class EventsDataManager extends ApiRequestHandler {
         CameraUtils.logInfo("b", "Enter GetAwarenessEvents");
         IEventsManager manager;
         try {
-            // If the service cannot be obtained, the method returns without notifying the
-            // callback, so nothing is published for this request.
             manager = RetrofitProvider.createClientService(IEventsManager.class);
         } catch (CacheClearedException e) {
             CameraUtils.logError("b", "CacheClearedException");
+            callback.onError(model.getApiKey(), e);
             Log.i("EventsDataManager", "Exit getAwarenessEvents");
             return;
         }
@@ -212,11 +211,10 @@ public class EventsDataManager extends ApiRequestHandler {
         CameraUtils.logDebug("b", "Enter putAcknowledgeAllEvents");
         IEventsManager manager;
         try {
-            // Same early return as above: a CacheClearedException leaves subscribers without any
-            // result.
             manager = RetrofitProvider.createClientService(IEventsManager.class);
         } catch (CacheClearedException e) {
             CameraUtils.logError("b", "CacheClearedException");
+            callback.onError(model.getApiKey(), e);
             return;
         }
         // The model supplies both the path ids and the request body.
@@ -234,6 +232,7 @@ public class EventsDataManager extends ApiRequestHandler {
             manager = RetrofitProvider.createClientService(IEventsManager.class);
         } catch (CacheClearedException e) {
             CameraUtils.logError("b", "CacheClearedException");
+            callback.onError(model.getApiKey(), e);
             return;
         }
         // Each numeric id is converted with String.valueOf before being sent.
@@ -267,6 +266,7 @@ public class EventsDataManager extends ApiRequestHandler {
                 manager = RetrofitProvider.createClientService(IVideoRestManager.class);
             } catch (CacheClearedException e) {
                 CameraUtils.logError("b", "CacheClearedException");
+                apiCallback.onError(model.getApiKey(), e);
                 return;
             }
             manager.getVideoPirEventRecord(model.getEventRecord().getEventRecordId(), "additionalInfo")
@@ -284,6 +284,7 @@ public class EventsDataManager extends ApiRequestHandler {
                 manager = RetrofitProvider.createClientService(IVideoRestManager.class);
             } catch (CacheClearedException e) {
                 CameraUtils.logError("b", "CacheClearedException");
+                apiCallback.onError(model.getApiKey(), e);
                 return;
             }
             // Uses the location id from the model, unlike the awareness events request, which
