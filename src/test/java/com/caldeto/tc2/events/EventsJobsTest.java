@@ -112,6 +112,21 @@ public class EventsJobsTest {
         }
     }
 
+    /** J21: pull to refresh puts the event that came in since on top of the list, once. */
+    @Test
+    public void pullToRefreshPutsTheNewEventOnTop() throws Exception {
+        signIn();
+        openActivityTab();
+        State.Location home = server.state().locations.get(0);
+        long id = home.locationId * 10 + 1000 + EventHandlers.SEEDED_EVENTS + 1;
+        EventHandlers.events(stateOf(), home).add(0, new EventHandlers.Event(id, 1, 1, 1, "Armed Away", "Master User",
+                java.time.LocalDateTime.now(java.time.ZoneOffset.ofHours(-5)), 0, null));
+        tab.getClass().getMethod("onRefresh").invoke(tab);
+        assertTrue("new event on top", waitUntil(() -> events().get(0).getEventRecordId() == id));
+        assertEquals(101, events().size());
+        assertDescending(events());
+    }
+
     /** J21: the home screen's events card shows the newest event. */
     @Test
     public void homeEventsCardShowsNewestEvent() throws Exception {
