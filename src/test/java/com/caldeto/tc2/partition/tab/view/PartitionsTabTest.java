@@ -120,6 +120,28 @@ public class PartitionsTabTest {
         assertTrue(LoginHelper.waitUntil(() -> tab.viewModel.result.getValue().items.get(0).secondaryId == PanelHandlers.DISARMED));
     }
 
+    /** J10: a common partition listed first still sees the disarmed partition after it: its row offers its commands. */
+    @Test
+    public void commonPartitionListedFirstOffersItsCommands() throws Exception {
+        State.Location home = server.state().locations.get(0);
+        home.moduleFlags.put("partitions", "1");
+        home.partitions.get(0).name = "Lobby";
+        home.partitions.get(0).common = true;
+        home.partitions.add(new State.Partition(2, "Flat"));
+        FragmentActivity dashboard = (FragmentActivity) LoginHelper.signIn();
+        PartitionsHomeFragment tab = partitionsTab(dashboard);
+        LoginHelper.selectTab(dashboard, LoginHelper.string("partitions"));
+        assertTrue(LoginHelper.settled());
+        assertTrue(LoginHelper.waitUntil(() -> {
+            tab.recyclerView.measure(0, 0);
+            tab.recyclerView.layout(0, 0, 1000, 10000);
+            return tab.recyclerView.getChildCount() == 2;
+        }));
+        View lobby = tab.recyclerView.getChildAt(0);
+        assertEquals("P1 Lobby", ((android.widget.TextView) lobby.findViewById(R.id.partition_name_text_view)).getText().toString());
+        assertTrue(lobby.findViewById(R.id.include_partition_security_action_layout).isShown());
+    }
+
     /** Not ready with sensors to bypass (-112): the button that reads Arm away arms away. */
     @Test
     public void notReadyBypassArmsAsLabelled() throws Exception {
