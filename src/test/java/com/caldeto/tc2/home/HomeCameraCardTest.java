@@ -85,7 +85,7 @@ public class HomeCameraCardTest {
         // Den's card spans the home's list; its preview is seen, and a tap starts live view
         HomeCardCameraView card = LoginHelper.find(dashboard.getWindow().getDecorView(), HomeCardCameraView.class);
         View preview = card.getBinding().thumbnail;
-        assertTrue(LoginHelper.waitUntil(() -> LoginHelper.settled() && preview.isShown()));
+        assertTrue(LoginHelper.waitUntil(() -> LoginHelper.settled() && preview.isShown() && preview.getWidth() > 0));
         assertEquals(((View) card.getParent()).getWidth(), card.getWidth());
         assertEquals("", LoginHelper.unseen(preview));
         preview.performClick();
