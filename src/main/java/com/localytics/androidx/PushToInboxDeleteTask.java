@@ -23,11 +23,6 @@ public class PushToInboxDeleteTask implements Runnable {
 
     @Override
     public void run() {
-        final LiveLogger logger = owner.logger;
-        // SQLite's default limit on bound parameters is 999, and each id here takes one parameter.
-        if (campaignIds.length() > 999) {
-            logger.log(Log.ERROR, "Trying to create an In-Clause with greater than 999 parameters - this is greater than the SQLlite limit.", null);
-        }
         final int length = campaignIds.length();
         final String[] selectionArgs = new String[length];
         for (int i = 0; i < length; i++) {
@@ -41,6 +36,7 @@ public class PushToInboxDeleteTask implements Runnable {
                 }
             }
         }
+        // SQLite's default limit on bound parameters is 999, and each id here takes one parameter.
         int totalDeleted = 0;
         for (int start = 0; start < length; start += 999) {
             final int count = Math.min(999, length - start);
