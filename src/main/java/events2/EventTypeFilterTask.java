@@ -43,9 +43,9 @@ public class EventTypeFilterTask implements NetworkCall.Callback2 {
 
     @Override
     public BaseResponseModel performRequest() throws Exception {
-        // The request runs only when isSessionInvalidState() returns true. Otherwise
+        // The request runs only when isConnectedOrDemo() returns true. Otherwise
         // NoInternetException is thrown and no call is made.
-        if (NetworkCall.isSessionInvalidState()) {
+        if (NetworkCall.isConnectedOrDemo()) {
             CameraUtils.logDebug("b", "Event request : " + request);
 
             EventTypeFilterResult eventTypeFilterResult =

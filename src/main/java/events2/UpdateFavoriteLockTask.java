@@ -33,9 +33,9 @@ public class UpdateFavoriteLockTask implements NetworkCall.Callback2 {
 
     @Override
     public BaseResponseModel performRequest() throws Exception {
-        // The call is made only when isSessionInvalidState() returns true; otherwise
+        // The call is made only when isConnectedOrDemo() returns true; otherwise
         // NoInternetException is thrown.
-        if (NetworkCall.isSessionInvalidState()) {
+        if (NetworkCall.isConnectedOrDemo()) {
             CameraUtils.logDebug("b",
                     "UpdateFavoriteEventRecordStateRequest request : " + request);
             // The return value is not read, so success means only that no exception was thrown.

@@ -39,7 +39,7 @@ public class GeofenceSyncTask implements NetworkCall.Callback2 {
 
     @Override
     public BaseResponseModel performRequest() throws NoInternetException {
-        if (!NetworkCall.isSessionInvalidState()) {
+        if (!NetworkCall.isConnectedOrDemo()) {
             throw new NoInternetException();
         }
 

@@ -35,9 +35,9 @@ public class ImageDownloader {
 
             @Override
             public BaseResponseModel performRequest() throws NoInternetException {
-                // The download runs only when isSessionInvalidState() returns true; otherwise
+                // The download runs only when isConnectedOrDemo() returns true; otherwise
                 // NoInternetException is thrown.
-                if (NetworkCall.isSessionInvalidState()) {
+                if (NetworkCall.isConnectedOrDemo()) {
                     Bitmap bmp = null;
                     try {
                         bmp = CharClass.downloadBitmap(imageRequest.getImageUrl());

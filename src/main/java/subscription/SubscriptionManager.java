@@ -101,7 +101,7 @@ public enum SubscriptionManager {
 
         // When offline and the key is not exempt, the request is dropped: nothing is subscribed
         // and no callback will follow, only a connectivity change notice.
-        if (!NetworkCall.isSessionInvalidState() && !ExemptApiKeys.disconnectExemptKeys.get(request.getApiKey())) {
+        if (!NetworkCall.isConnectedOrDemo() && !ExemptApiKeys.disconnectExemptKeys.get(request.getApiKey())) {
             CameraUtils.logDebug(tag, "API request within 5 seconds of internet disconnect");
             ConnectivityUtils.notifyConnectivityChange(false, false);
         } else {

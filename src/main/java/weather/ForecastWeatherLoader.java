@@ -62,7 +62,7 @@ public class ForecastWeatherLoader implements NetworkCall.Callback2 {
     @Override
     public BaseResponseModel performRequest() throws Exception {
         EmptyResponse response;
-        if (!NetworkCall.isSessionInvalidState()) {
+        if (!NetworkCall.isConnectedOrDemo()) {
             // something is wrong
             throw new NoInternetException();
         }

@@ -40,9 +40,9 @@ public class ImageFetcher extends AppConfig {
             @Override
             public BaseResponseModel performRequest() throws Exception {
 
-                // The call proceeds only when isSessionInvalidState() returns true; otherwise it
+                // The call proceeds only when isConnectedOrDemo() returns true; otherwise it
                 // fails with NoInternetException and no image is requested.
-                if (!NetworkCall.isSessionInvalidState()) {
+                if (!NetworkCall.isConnectedOrDemo()) {
                     throw new NoInternetException();
                 }
                 BitmapResponse response = new BitmapResponse();

@@ -185,7 +185,7 @@ public class LocationProducer implements ConnectionCallback
 
     /**
      * Without permission this does nothing. When connected, it resets the counters and registers
-     * updates only if NetworkCall.isSessionInvalidState() is true. Otherwise it connects, and
+     * updates only if NetworkCall.isConnectedOrDemo() is true. Otherwise it connects, and
      * onConnected calls back here.
      */
     public final void requestLocationUpdates()
@@ -202,7 +202,7 @@ public class LocationProducer implements ConnectionCallback
             CameraUtils.logDebug("h9.c", "requestLocationUpdates: " + lastLocation + " :" + (currentLocation != null
                                                                                              ? currentLocation.getTime()
                                                                                              : 0) + "LocationClient is connected");
-            if (NetworkCall.isSessionInvalidState())
+            if (NetworkCall.isConnectedOrDemo())
             {
                 CameraUtils.logDebug("h9.c",
                                      "requestLocationUpdates: mGoogleApiClient: "

@@ -26,15 +26,15 @@ import kotlinx.coroutines.withContext
 class NetworkCall(private val maxRetries: Int, private val callback: Callback2) {
     companion object {
         @JvmField
-        var sessionExpired = false
+        var isConnected = false
 
         /**
-         * True when loginType is 2002 or sessionExpired is set.
+         * True when loginType is 2002 (the demo) or the device is connected.
          */
         @JvmStatic
-        val isSessionInvalidState: Boolean
+        val isConnectedOrDemo: Boolean
             get() =
-                AppConfig.loginType == 2002 || sessionExpired
+                AppConfig.loginType == 2002 || isConnected
 
         /**
          * Success and a null result with no exception always reach the callback; every exception
@@ -204,7 +204,7 @@ class NetworkCall(private val maxRetries: Int, private val callback: Callback2) 
     private class ExceptionHandler : AbstractCoroutineContextElement(CoroutineExceptionHandler),
         CoroutineExceptionHandler {
         override fun handleException(context: CoroutineContext, exception: Throwable) {
-            if (sessionExpired) {
+            if (isConnected) {
             }
             CameraUtils.logError("c", "Throwable occurred: " + exception.localizedMessage)
         }

@@ -34,9 +34,9 @@ public class UpdatePushSubscriptionCall implements NetworkCall.Callback2 {
 
     @Override
     public BaseResponseModel performRequest() throws Exception {
-        // The call is sent only when isSessionInvalidState() is true and the user id is positive;
+        // The call is sent only when isConnectedOrDemo() is true and the user id is positive;
         // anything else is reported as NoInternetException.
-        if (!NetworkCall.isSessionInvalidState() || this.userIdRequestModel.getUserId() <= 0L) {
+        if (!NetworkCall.isConnectedOrDemo() || this.userIdRequestModel.getUserId() <= 0L) {
             throw new NoInternetException();
         }
         svcTC2APISoap soapService = AppConfig.soapService;

@@ -41,9 +41,9 @@ public class ThirdPartyLogger extends AppConfig {
                     @Override
                     public BaseResponseModel performRequest() throws
                             Exception {
-                        // When isSessionInvalidState() returns false, the call fails as
+                        // When isConnectedOrDemo() returns false, the call fails as
                         // NoInternetException before any SOAP call is made.
-                        if (!NetworkCall.isSessionInvalidState()) {
+                        if (!NetworkCall.isConnectedOrDemo()) {
                             throw new NoInternetException();
                         }
                         CameraUtils.logDebug("c", "logThirdPartyEvents: doNetworkAction");

@@ -34,7 +34,7 @@ public class CameraActivationStatusCall implements NetworkCall.Callback2 {
     public BaseResponseModel performRequest() throws Exception {
         // The SOAP call is sent only when this check returns true. Otherwise NoInternetException
         // is thrown and nothing is sent.
-        if (NetworkCall.isSessionInvalidState()) {
+        if (NetworkCall.isConnectedOrDemo()) {
             CameraActivationStatusResult result = AppConfig.soapClient.GetCameraActivationStatus(statusRequest.getSessionId(),
                     statusRequest.getLocationId(),
                     statusRequest.getPartnerCameraSerialNumber());

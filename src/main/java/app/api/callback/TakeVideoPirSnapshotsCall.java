@@ -35,7 +35,7 @@ public class TakeVideoPirSnapshotsCall implements NetworkCall.Callback2 {
     public BaseResponseModel performRequest() throws Exception {
         // The SOAP call is sent only when this check returns true. Otherwise NoInternetException
         // is thrown.
-        if (NetworkCall.isSessionInvalidState()) {
+        if (NetworkCall.isConnectedOrDemo()) {
             // The session id comes from CommonCache, not from the request. The third argument is
             // always an empty string.
             WebMethodResults result = AppConfig.soapClient.TakeVideoPIRSnapshots(CommonCache.getInstance().sessionId,

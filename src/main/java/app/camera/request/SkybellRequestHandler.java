@@ -371,9 +371,9 @@ public class SkybellRequestHandler extends BaseRequestService implements CameraR
 
             @Override
             public BaseResponseModel performRequest() throws ConnectorException, IOException, NoInternetException, ResultNotReceivedException {
-                // When isSessionInvalidState() returns false, the call fails with
+                // When isConnectedOrDemo() returns false, the call fails with
                 // NoInternetException before any request is built.
-                if (!NetworkCall.isSessionInvalidState()) {
+                if (!NetworkCall.isConnectedOrDemo()) {
                     throw new NoInternetException();
                 }
                 String format = String.format(Locale.US, "coap://%s:%d/event", "srv.myskybell.com", 5683);
@@ -457,7 +457,7 @@ public class SkybellRequestHandler extends BaseRequestService implements CameraR
         RequestBody create = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new JSONObject(arrayMap).toString());
         // The hang-up is sent only when the session check passes and a stream configuration
         // exists. A null configuration is also reported as NoInternetException.
-        if (NetworkCall.isSessionInvalidState() && streamConfiguration != null) {
+        if (NetworkCall.isConnectedOrDemo() && streamConfiguration != null) {
             // Name-based UUID: the same sessionId always yields the same id. A null sessionId
             // throws here.
             String sessionUuid = UUID.nameUUIDFromBytes(streamRequest.sessionId.getBytes()).toString();
@@ -498,7 +498,7 @@ public class SkybellRequestHandler extends BaseRequestService implements CameraR
         String uuid = UUID.nameUUIDFromBytes(inviteRequest.callId.getBytes()).toString();
         // A disabled invite is reported with the same NoInternetException as a failed session
         // check.
-        if (!NetworkCall.isSessionInvalidState() || !inviteRequest.inviteEnabled) {
+        if (!NetworkCall.isConnectedOrDemo() || !inviteRequest.inviteEnabled) {
             responseCallback.onError(inviteRequest.getApiKey(), new NoInternetException());
         } else {
             RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new JSONObject().toString());

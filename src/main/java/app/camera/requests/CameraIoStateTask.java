@@ -47,8 +47,8 @@ public class CameraIoStateTask implements NetworkCall.Callback2 {
 
     @Override
     public BaseResponseModel performRequest() throws Exception {
-        // When isSessionInvalidState() returns false, no SOAP call is made.
-        if (!NetworkCall.isSessionInvalidState()) {
+        // When isConnectedOrDemo() returns false, no SOAP call is made.
+        if (!NetworkCall.isConnectedOrDemo()) {
             throw new NoInternetException();
         } else {
             CameraIOStateResult result = AppConfig.soapClient.GetCameraIOState(request.macAddress,

@@ -33,7 +33,7 @@ public class ConfigStreamModeTask implements NetworkCall.Callback2 {
      */
     @Override
     public BaseResponseModel performRequest() throws Exception {
-        if (!NetworkCall.isSessionInvalidState()) {
+        if (!NetworkCall.isConnectedOrDemo()) {
             throw new NoInternetException();
         }
         // Arguments are positional; keep this order when editing, since swapped values of the same

@@ -34,7 +34,7 @@ public class RecordPartnerCameraVideoTask implements NetworkCall.Callback2 {
      */
     @Override
     public BaseResponseModel performRequest() throws Exception {
-        if (!NetworkCall.isSessionInvalidState()) {
+        if (!NetworkCall.isConnectedOrDemo()) {
             throw new NoInternetException();
         }
         // Sends both the cached session id and the session token; either may come from state set

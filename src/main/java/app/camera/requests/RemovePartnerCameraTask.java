@@ -50,7 +50,7 @@ public class RemovePartnerCameraTask implements NetworkCall.Callback2 {
 
     @Override
     public BaseResponseModel performRequest() throws Exception {
-        if (!NetworkCall.isSessionInvalidState()) {
+        if (!NetworkCall.isConnectedOrDemo()) {
             throw new NoInternetException();
         } else {
             svcTC2APISoap soapClient = AppConfig.soapClient;

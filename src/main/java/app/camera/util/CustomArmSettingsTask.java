@@ -32,7 +32,7 @@ public class CustomArmSettingsTask implements NetworkCall.Callback2 {
 
     @Override
     public BaseResponseModel performRequest() throws Exception {
-        if(NetworkCall.isSessionInvalidState()){
+        if(NetworkCall.isConnectedOrDemo()){
             if(!String.valueOf(AnalyticsTagger.environment).contains("prod")){
                 AppConfig.soapClient.enableLogging = true;
             }

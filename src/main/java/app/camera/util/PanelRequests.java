@@ -75,7 +75,7 @@ public class PanelRequests extends AppConfig implements PanelRequestHandler {
             public BaseResponseModel performRequest() throws Exception {
                 // Without a network the call throws NoInternetException instead of attempting the
                 // SOAP request.
-                if (NetworkCall.isSessionInvalidState()) {
+                if (NetworkCall.isConnectedOrDemo()) {
                     CameraUtils.logDebug("b", "doNetworkAction");
                     PanelMetadataAndStatusResultsEx_V1 soapResponse = soapClient.GetPanelMetaDataAndFullStatusEx_V1(
                             CommonCache.getInstance().sessionId, SessionManager.getLocationId(), 1, 0L, 1
@@ -156,7 +156,7 @@ public class PanelRequests extends AppConfig implements PanelRequestHandler {
         NetworkCall call = new NetworkCall(defaultRequest.getmNumberOfRetries(), new NetworkCall.Callback2() {
             @Override
             public BaseResponseModel performRequest() throws Exception {
-                if (NetworkCall.isSessionInvalidState()) {
+                if (NetworkCall.isConnectedOrDemo()) {
                     // Any environment name without "prod" turns on logging on the shared SOAP
                     // client. Nothing here turns it off, so it stays on for later calls.
                     if (!String.valueOf(AnalyticsTagger.environment).contains("prod")) {

@@ -35,9 +35,9 @@ public class SendKeyTask implements NetworkCall.Callback2 {
 
     @Override
     public BaseResponseModel performRequest() throws Exception {
-        // The call proceeds only when isSessionInvalidState() returns true. Otherwise it fails as
+        // The call proceeds only when isConnectedOrDemo() returns true. Otherwise it fails as
         // NoInternetException before any network use.
-        if (!NetworkCall.isSessionInvalidState()) {
+        if (!NetworkCall.isConnectedOrDemo()) {
             throw new NoInternetException();
         }
         final int resultOk = SendKeyConstants.RESULT_OK;

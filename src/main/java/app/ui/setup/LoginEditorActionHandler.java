@@ -52,7 +52,7 @@ public final class LoginEditorActionHandler implements TextView.OnEditorActionLi
                     // that check sees the fresh state.
                     AppConfig.setLoginType(_this1.context, 2001);
                     ConnectivityUtils.updateConnectivity(_this1.context);
-                    if (!NetworkCall.isSessionInvalidState()) {
+                    if (!NetworkCall.isConnectedOrDemo()) {
                         _this1.onNoInternetConnection();
                         return true;
                     } else if (_this1.hasNonEmptyCredentials() && _this1.isUserLoginValid()) {

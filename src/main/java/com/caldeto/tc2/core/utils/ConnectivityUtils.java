@@ -38,7 +38,7 @@ public class ConnectivityUtils {
         CameraUtils.logDebug(TAG, "Enter setConnectivity");
         boolean isConnected =  hasInternetCapability(mContext);
         androidx.activity.h_2.k("setConnectivity isConnected: ", isConnected, TAG);
-        NetworkCall.sessionExpired = isConnected;
+        NetworkCall.isConnected = isConnected;
         // Passes isLaunchDelayed as true, so a loss of connection is acted on only after the 5
         // second delay.
         notifyConnectivityChange(isConnected, true);
@@ -160,7 +160,7 @@ public class ConnectivityUtils {
      * (launchNoInternetActivity applies its own guards).
      */
     public static void handleConnectivityChange(BaseActivity activity) {
-        if (CommonCache.getInstance().sessionId != null && !NetworkCall.isSessionInvalidState()) {
+        if (CommonCache.getInstance().sessionId != null && !NetworkCall.isConnectedOrDemo()) {
             CameraUtils.logDebug(activity.tag, "handleConnectivityChange no connection");
             activity.launchNoInternetActivity();
         }

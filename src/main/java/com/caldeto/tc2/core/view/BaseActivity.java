@@ -109,7 +109,7 @@ public class BaseActivity extends AppCompatActivity implements ConnectivityUtils
                 // broadcast finishes the screen.
                 BaseActivity activity = BaseActivity.this;
                 CameraUtils.logDebug(activity.tag, "logoutUser");
-                if (NetworkCall.isSessionInvalidState()) {
+                if (NetworkCall.isConnectedOrDemo()) {
                     LogoutRequest request = new LogoutRequest();
                     RequestDispatcher.getInstance().logout(request, intent.getStringExtra("com.caldeto.tc2.INTENT_EXTRA_SESSION_TOKEN"));
                 }
@@ -307,7 +307,7 @@ public class BaseActivity extends AppCompatActivity implements ConnectivityUtils
     @Override
     public void onPause() {
         super.onPause();
-        if (NetworkCall.isSessionInvalidState()) {
+        if (NetworkCall.isConnectedOrDemo()) {
             // The listener is only cleared while the session is in the invalid state. Otherwise it
             // stays set across pause.
             ConnectivityUtils.setListener(null);
@@ -339,7 +339,7 @@ public class BaseActivity extends AppCompatActivity implements ConnectivityUtils
         this.inForeground = true;
         // With a user session, a valid session state, and no no-internet fragment present, the
         // no-internet check is attempted. launchNoInternetActivity applies its own guards.
-        if (CommonCache.getInstance().sessionId != null && !NetworkCall.isSessionInvalidState() && !(this instanceof NoInternetActivity)
+        if (CommonCache.getInstance().sessionId != null && !NetworkCall.isConnectedOrDemo() && !(this instanceof NoInternetActivity)
                 && getFragmentManager().findFragmentByTag("NoInternetActivity") == null) {
             CameraUtils.logDebug(this.tag, "luanching no internet activity from onResume");
             launchNoInternetActivity();

@@ -62,7 +62,7 @@ public final class GeofenceWorkManager extends Worker implements Subscriber {
         if (geofence_ids != null && geofence_ids.length != 0) {
             // Only a true result here leads to posting. Any other result is treated as offline and
             // goes to the retry path.
-            if (NetworkCall.isSessionInvalidState()) {
+            if (NetworkCall.isConnectedOrDemo()) {
                 CameraUtils.logDebug(
                         logTag,
                         "Updating Geofence data");

@@ -913,9 +913,9 @@ public class LoginFragment extends BaseFragment implements Animation.AnimationLi
                 }
                 String property = properties.getProperty("IS_UNICORN_FEATURE_ENABLED");
                 // A missing asset or property parses as false.
-                commonCache.startupDone = Boolean.parseBoolean(property == null ? "" : property);
+                commonCache.isUnicornFeatureEnabled = Boolean.parseBoolean(property == null ? "" : property);
 
-                CameraUtils.logDebug(TAG, "IS_UNICORN_FEATURE_ENABLED - " + CommonCache.getInstance().startupDone);
+                CameraUtils.logDebug(TAG, "IS_UNICORN_FEATURE_ENABLED - " + CommonCache.getInstance().isUnicornFeatureEnabled);
                 break;
             }
 
@@ -1786,7 +1786,7 @@ public class LoginFragment extends BaseFragment implements Animation.AnimationLi
         ConnectivityUtils.updateConnectivity(context);
         // attemptLogin uses the same check after updateConnectivity, so manual login and
         // auto-login both route to onNoInternetConnection when it returns false.
-        if (!NetworkCall.isSessionInvalidState()) {
+        if (!NetworkCall.isConnectedOrDemo()) {
             onNoInternetConnection();
             return;
         }
@@ -2072,7 +2072,7 @@ public class LoginFragment extends BaseFragment implements Animation.AnimationLi
         AppConfig.setLoginType(context, 2001);
         ConnectivityUtils.updateConnectivity(context);
 
-        if (NetworkCall.isSessionInvalidState()) {
+        if (NetworkCall.isConnectedOrDemo()) {
             if (!isUserLoginValid()) {
                 return;
             }

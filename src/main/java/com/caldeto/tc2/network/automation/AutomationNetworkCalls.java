@@ -1055,10 +1055,10 @@ public class AutomationNetworkCalls extends BaseNetworkCalls {
 
             @Override
             public BaseResponseModel performRequest() throws Exception {
-                // The SOAP call goes ahead only when NetworkCall.isSessionInvalidState() returns
+                // The SOAP call goes ahead only when NetworkCall.isConnectedOrDemo() returns
                 // true. Any other answer ends the request with NoInternetException before anything
                 // is sent.
-                if (!NetworkCall.isSessionInvalidState()) {
+                if (!NetworkCall.isConnectedOrDemo()) {
                     throw new NoInternetException();
                 }
                 WiFiAuthTokenResponse wiFiAuthTokenResponse = app.events4.AppConfig.soapClient.GenerateAccessToken(getWifiAuthTokenRequest.getSessionId(), getWifiAuthTokenRequest.getLocationId(), getWifiAuthTokenRequest.getAccessCode());

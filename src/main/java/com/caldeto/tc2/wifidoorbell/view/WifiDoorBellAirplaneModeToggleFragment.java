@@ -183,7 +183,7 @@ public class WifiDoorBellAirplaneModeToggleFragment extends BaseDiyFragment impl
                     if (getContext() == null || getContext().getApplicationContext() == null) {
                         return false;
                     }
-                    if (NetworkCall.isSessionInvalidState()) {
+                    if (NetworkCall.isConnectedOrDemo()) {
                         CameraUtils.logDebug(tag, "Connected to internet now!");
                         // Drop any pending check so provisioning starts only once, and reset the
                         // counter for a later round.
