@@ -608,7 +608,7 @@ public final class SessionManager {
                         || (flags != null && flags.isWifiDoorBellEnabled());
             case "UnicornSupported":
                 return location.getDeviceFromDeviceClass(Location.DEVICE_CLASS_ID_UNICORN) != null
-                        || CommonCache.getInstance().startupDone;
+                        || CommonCache.getInstance().isUnicornFeatureEnabled;
             case "SmartAction":
                 return location.getDeviceFromDeviceClass(Location.SMART_ACTION_CLASS_ID) != null
                         || (flags != null && flags.isSmartAction());

@@ -67,7 +67,7 @@ public class CommonCache {
     public boolean offline;
     public boolean refreshing;
     public boolean sessionExpired;
-    public boolean startupDone = false;
+    public boolean isUnicornFeatureEnabled = false;
     public long lastUpdateTime;
     public int retryCount;
     public boolean menuVisible;
