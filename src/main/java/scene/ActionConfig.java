@@ -134,8 +134,4 @@ public final class ActionConfig {
     public Integer getMaxDevicesPerScene() {
         return getMaximumDevicesPerSmartAction();
     }
-
-    public Integer getMaxSchedules() {
-        return getCurrentSmartActionCount();
-    }
 }

@@ -82,10 +82,6 @@ public final class SceneConfig {
         return getMaximumDevicesPerScene();
     }
 
-    public Integer getMaxSchedules() {
-        return getCurrentSmartSceneCount();
-    }
-
     public Integer getMaxTriggers() {
         return null;
     }

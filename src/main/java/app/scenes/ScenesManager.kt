@@ -404,7 +404,7 @@ class ScenesManager : Subscriber, RegistrationListener {
                                             response.sceneConfig!!.maxScenes,
                                             response.sceneConfig!!.maxDevicesPerScene,
                                             response.sceneConfig!!.maxTriggers,
-                                            response.sceneConfig!!.maxSchedules,
+                                            response.sceneConfig!!.currentSmartSceneCount,
                                             response.sceneConfig!!.smartActionSupported
                                         )
                                     )
@@ -419,7 +419,7 @@ class ScenesManager : Subscriber, RegistrationListener {
                                             response.homeOwnerConfig!!.maxScenes,
                                             response.homeOwnerConfig!!.maxDevicesPerScene,
                                             15,
-                                            response.homeOwnerConfig!!.maxSchedules,
+                                            response.homeOwnerConfig!!.currentSmartActionCount,
                                             false
                                         )
                                     )
