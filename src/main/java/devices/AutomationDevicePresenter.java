@@ -53,8 +53,8 @@ public class AutomationDevicePresenter extends AlarmDialogPresenter implements D
     }
 
     @Override
-    public void onLoadFailed() {
-        super.onLoadFailed();
+    public void unsubscribe() {
+        super.unsubscribe();
         AutomationManager2 automationManager2 = AutomationManager2.instance;
         if (AutomationManager2.subscribers.contains(this)) {
             AutomationManager2.subscribers.remove(this);
@@ -78,8 +78,8 @@ public class AutomationDevicePresenter extends AlarmDialogPresenter implements D
     }
 
     @Override
-    public void detach() {
-        super.detach();
+    public void subscribe() {
+        super.subscribe();
         AutomationManager2 automationManager2 = AutomationManager2.instance;
         AutomationManager2.subscribers.add(this);
     }

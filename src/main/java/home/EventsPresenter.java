@@ -86,7 +86,7 @@ public class EventsPresenter extends BasePresenter {
     }
 
     @Override
-    public void onLoadFailed() {
+    public void unsubscribe() {
 
     }
 

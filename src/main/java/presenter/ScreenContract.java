@@ -4,7 +4,7 @@ import app.paging.LoadingView;
 
 public interface ScreenContract
 {
-    void detach();
+    void subscribe();
 
     LoadingView getView();
 
@@ -20,6 +20,6 @@ public interface ScreenContract
     }
 
     /** The screen went out of view (its fragment stopped); what it was loading will not be shown. */
-    default void onLoadFailed() {
+    default void unsubscribe() {
     }
 }

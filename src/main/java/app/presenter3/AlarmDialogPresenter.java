@@ -77,13 +77,13 @@ public abstract class AlarmDialogPresenter extends BasePresenter implements Resu
     }
 
     @Override
-    public void onLoadFailed() {
+    public void unsubscribe() {
         if (PartitionSyncManager.getInstance() != null)
             PartitionSyncManager.getInstance().removeListener(this);
     }
 
     @Override
-    public void detach() {
+    public void subscribe() {
         if (PartitionSyncManager.getInstance() != null)
             PartitionSyncManager.getInstance().addListener(this);
     }

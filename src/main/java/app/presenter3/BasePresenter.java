@@ -11,7 +11,7 @@ import subscription.Subscriber;
  */
 public abstract class BasePresenter implements ScreenContract, Subscriber {
     @Override
-    public void onLoadFailed() {
+    public void unsubscribe() {
     }
 
     @Override
@@ -37,7 +37,7 @@ public abstract class BasePresenter implements ScreenContract, Subscriber {
     }
 
     @Override
-    public void detach() {
+    public void subscribe() {
     }
 
     @Override
@@ -49,19 +49,9 @@ public abstract class BasePresenter implements ScreenContract, Subscriber {
         onDataReady(view);
     }
 
-    /** Starts listening for the screen's updates (what ScreenContract calls detach). */
-    public void subscribe() {
-        detach();
-    }
-
     /** The screen started: it listens again until it stops. */
     @Override
     public void onViewStarted() {
         subscribe();
-    }
-
-    /** Stops listening (what ScreenContract calls onLoadFailed). */
-    public void unsubscribe() {
-        onLoadFailed();
     }
 }

@@ -19,7 +19,7 @@ public final class SceneDataBinder implements ScreenContract {
     }
 
     @Override
-    public void detach() {
+    public void subscribe() {
     }
     @Override
     public LoadingView getView() {

@@ -54,7 +54,7 @@ public final class SceneDeviceSelectionPresenter implements ScreenContract {
     }
 
     @Override
-    public void detach() {
+    public void subscribe() {
     }
     @Override
     public LoadingView getView() {

@@ -11,7 +11,7 @@ import scene.TriggerDeviceSelectionItem;
 import scene.view.SceneListView;
 
 /**
- * Holds trigger-device items and the attached list view. Load-failure and detach callbacks do
+ * Holds trigger-device items and the attached list view. Its subscribe and unsubscribe callbacks do
  * nothing.
  */
 public final class SceneSelectionHolder implements ScreenContract {
@@ -33,7 +33,7 @@ public final class SceneSelectionHolder implements ScreenContract {
     }
 
     @Override
-    public void detach() {
+    public void subscribe() {
     }
     @Override
     public LoadingView getView() {

@@ -252,7 +252,7 @@ public final class SceneSummaryPresenter implements ScreenContract, CameraListVi
     }
 
     @Override
-    public void detach() {
+    public void subscribe() {
     }
     @Override
     public LoadingView getView() {

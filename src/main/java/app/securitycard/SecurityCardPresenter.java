@@ -99,10 +99,10 @@ public class SecurityCardPresenter extends AlarmDialogPresenter
 
     /**
      * Registers this presenter with PartitionSyncManager and the location listeners. The panel
-     * status listener is added only when panel status is enabled. onLoadFailed removes all three.
+     * status listener is added only when panel status is enabled. unsubscribe removes all three.
      */
     @Override
-    public void detach()
+    public void subscribe()
     {
         if (PartitionSyncManager.getInstance() != null)
         {
@@ -336,7 +336,7 @@ public class SecurityCardPresenter extends AlarmDialogPresenter
     }
 
     @Override
-    public void onLoadFailed()
+    public void unsubscribe()
     {
         if (PartitionSyncManager.getInstance() != null)
         {

@@ -48,11 +48,11 @@ public final class PartnerCameraSettingsPresenter implements ScreenContract, Sub
     }
 
     @Override
-    public void onLoadFailed() {
+    public void unsubscribe() {
     }
 
     @Override
-    public void detach() {
+    public void subscribe() {
     }
 
     @Override

@@ -77,12 +77,12 @@ public class PartitionStatusPresenter extends AlarmDialogPresenter implements Pr
     }
 
     /**
-     * Despite its name, this registers the presenter as a listener, and onLoadFailed removes the
+     * Registers the presenter as a listener, and unsubscribe removes the
      * same registrations. The panel status listener is added only when panel status is supported,
-     * but onLoadFailed always removes it.
+     * but unsubscribe always removes it.
      */
     @Override
-    public void detach() {
+    public void subscribe() {
         if (PartitionSyncManager.getInstance() != null) {
             PartitionSyncManager.getInstance().addListener(this);
         } else {
@@ -129,7 +129,7 @@ public class PartitionStatusPresenter extends AlarmDialogPresenter implements Pr
     }
 
     @Override
-    public void onLoadFailed() {
+    public void unsubscribe() {
         CameraUtils.logDebug(tag, "unSubscribeForChanges");
         if (PartitionSyncManager.getInstance() != null) {
             PartitionSyncManager.getInstance().removeListener(this);

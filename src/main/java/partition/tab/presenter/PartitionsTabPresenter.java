@@ -250,21 +250,21 @@ public class PartitionsTabPresenter extends AlarmDialogPresenter implements Part
     }
 
     @Override
-    public void onLoadFailed() {
+    public void unsubscribe() {
         if (PartitionSyncManager.getInstance() != null) {
             PartitionSyncManager.getInstance().removeListener(this);
         }
         LocationStatusManager.getInstance().locationListeners.remove(this);
     }
 
-    /** Starts listening to partition and location status; onLoadFailed stops it. */
+    /** Starts listening to partition and location status; unsubscribe stops it. */
     public void attachView() {
-        detach();
+        subscribe();
     }
 
     @Override
-    public void detach() {
-        // Registers this presenter with both managers; onLoadFailed removes it from both.
+    public void subscribe() {
+        // Registers this presenter with both managers; unsubscribe removes it from both.
         if (PartitionSyncManager.getInstance() != null) {
             PartitionSyncManager.getInstance().addListener(this);
         } else {

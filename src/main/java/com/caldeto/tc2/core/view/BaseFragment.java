@@ -369,7 +369,7 @@ public abstract class BaseFragment extends Fragment implements LoadingView, Subs
         // polling stay registered after stop.
         onStopOnExit();
         if (getPresenter() != null) {
-            getPresenter().onLoadFailed();
+            getPresenter().unsubscribe();
         }
     }
 

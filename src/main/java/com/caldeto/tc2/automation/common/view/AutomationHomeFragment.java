@@ -426,7 +426,7 @@ public class AutomationHomeFragment extends BaseTabFragment implements ViewProvi
     @Override
     public void onDestroy() {
         super.onDestroy();
-        ((AutomationDevicePresenter) presenter).onLoadFailed();
+        ((AutomationDevicePresenter) presenter).unsubscribe();
     }
 
 

@@ -186,7 +186,7 @@ public class SecurityCardFragment extends BaseFragment implements SecurityCardVi
     public void onResume() {
         super.onResume();
         // Registers the presenter with the partition and location status listeners.
-        ((SecurityCardPresenter) presenter).detach();
+        ((SecurityCardPresenter) presenter).subscribe();
         // Asks for the panel's full status, which the card and its commands draw from.
         if (app.callback.PartitionSyncManager.getInstance() != null) {
             app.callback.PartitionSyncManager.getInstance().fetchPartitionFullStatus(false);
@@ -196,7 +196,7 @@ public class SecurityCardFragment extends BaseFragment implements SecurityCardVi
     @Override
     public void onPause() {
         // Removes the presenter from the listeners it joined in onResume.
-        ((SecurityCardPresenter) presenter).onLoadFailed();
+        ((SecurityCardPresenter) presenter).unsubscribe();
         super.onPause();
     }
 

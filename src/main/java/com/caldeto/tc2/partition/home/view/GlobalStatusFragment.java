@@ -702,7 +702,7 @@ public class GlobalStatusFragment extends BaseFragment implements GlobalStatusVi
     public void onDestroy() {
         super.onDestroy();
         PartitionStatusPresenter presenter = (PartitionStatusPresenter) this.presenter;
-        presenter.onLoadFailed();
+        presenter.unsubscribe();
         cleanUp();
     }
 
@@ -799,7 +799,7 @@ public class GlobalStatusFragment extends BaseFragment implements GlobalStatusVi
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         PartitionStatusPresenter presenter = (PartitionStatusPresenter) this.presenter;
-        presenter.detach();
+        presenter.subscribe();
         // The subscription is disabled only on first creation. A recreated fragment keeps its
         // current setting.
         if (null == savedInstanceState) {

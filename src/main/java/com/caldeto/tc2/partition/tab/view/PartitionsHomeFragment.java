@@ -491,7 +491,7 @@ public class PartitionsHomeFragment extends BaseTabFragment implements Partition
     public void onDestroy() {
         // The base class runs first, then the presenter is told that loading failed.
         super.onDestroy();
-        ((PartitionsTabPresenter) presenter).onLoadFailed();
+        ((PartitionsTabPresenter) presenter).unsubscribe();
     }
 
     @Override
