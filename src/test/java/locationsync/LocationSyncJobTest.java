@@ -18,7 +18,7 @@ import stubserver.PanelHandlers;
 import stubserver.State;
 import stubserver.StubServerRule;
 
-/** J17: a panel out of sync: the home screen offers Sync now, which brings the panel back in sync. */
+/** A panel out of sync: the home screen offers Sync now, which brings the panel back in sync. */
 @RunWith(AppTestRunner.class)
 public class LocationSyncJobTest {
     @Rule

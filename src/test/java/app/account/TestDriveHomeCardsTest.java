@@ -28,7 +28,7 @@ import app.network2.RetrofitProvider;
 import stubserver.StubServerRule;
 
 /**
- * J2: each Test Drive's home shows the demo's stored cards: camera (Front Door), lock (Front Door
+ * Each Test Drive's home shows the demo's stored cards: camera (Front Door), lock (Front Door
  * Lock), scene (Good Morning), events and weather. A class of its own: it ends while demo answers (some held back two
  * seconds) are still under way, and TestDriveTest's events test, which reads the events list at its
  * first look, failed after it.

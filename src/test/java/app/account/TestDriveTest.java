@@ -53,7 +53,7 @@ import app.partition.model.PanelApiHolder;
 import home.widget.WidgetListAdapter;
 import stubserver.StubServerRule;
 
-/** J2: Test Drive signs in without credentials and answers from the app's own demo data. */
+/** Test Drive signs in without credentials and answers from the app's own demo data. */
 @RunWith(RobolectricTestRunner.class)
 public class TestDriveTest {
     /** The demo user of loginAndSession.json. */
@@ -81,7 +81,7 @@ public class TestDriveTest {
     }
 
     /**
-     * J1: the sign-out closes the screens before the login screen it opens, among them the first
+     * The sign-out closes the screens before the login screen it opens, among them the first
      * login screen, whose intro the Test Drive cut short; the user then reads the login screen.
      */
     @Test
@@ -160,7 +160,7 @@ public class TestDriveTest {
     }
 
     /**
-     * Issue 44 point 1: the user signs out while the first Test Drive's Arm stay is on its way and
+     * The user signs out while the first Test Drive's Arm stay is on its way and
      * starts a second one; the first answer comes before the second drive's panel status.
      */
     @Test
@@ -246,7 +246,7 @@ public class TestDriveTest {
         assertEquals(WatchLiveActivity.class.getName(), LoginHelper.waitForNextActivity().getComponent().getClassName());
     }
 
-    /** Issue 38 point 4: a camera card made, bound and attached in one pass by the home list's adapter. */
+    /** A camera card made, bound and attached in one pass by the home list's adapter. */
     @Test
     public void testDriveCameraCardBindsAndAttachesInOnePass() {
         Activity dashboard = startTestDrive();

@@ -21,9 +21,9 @@ import com.caldeto.tc2.testing.AppTestRunner;
 import stubserver.StubServerRule;
 
 /**
- * J43: with two locations, the toolbar's location name opens the list: the selected one first;
- * picking the other switches to it, the weather card to its weather (J42) and the card list's
- * cameras to its cameras (J41); manage locations reorders them by drag and restores the server's order.
+ * With two locations, the toolbar's location name opens the list: the selected one first;
+ * picking the other switches to it, the weather card to its weather and the card list's
+ * cameras to its cameras; manage locations reorders them by drag and restores the server's order.
  */
 @RunWith(AppTestRunner.class)
 public class LocationSelectionJobTest {
@@ -69,7 +69,7 @@ public class LocationSelectionJobTest {
     }
 
     /**
-     * J42: the weather card shows each location's own weather in its unit, forecast and humidity
+     * The weather card shows each location's own weather in its unit, forecast and humidity
      * included: Home in Fahrenheit, then the Office, set to Celsius, in Celsius.
      */
     @Test
@@ -191,7 +191,7 @@ public class LocationSelectionJobTest {
                 && "Office".equals(rowName(settings, list.findViewHolderForAdapterPosition(0).itemView))));
     }
 
-    /** J41: after a switch to the Office, Add widgets opens and its cameras are the Office's. */
+    /** After a switch to the Office, Add widgets opens and its cameras are the Office's. */
     @Test
     public void addWidgetsAfterSwitchOffersNewLocationsCameras() {
         Activity dashboard = signIn();

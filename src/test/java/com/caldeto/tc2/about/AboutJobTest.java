@@ -14,7 +14,7 @@ import com.caldeto.tc2.testing.AppTestRunner;
 
 import stubserver.StubServerRule;
 
-/** J52: About shows the server's API version and opens the licences list and the EULA; Send logs offers the zipped logs to a mail app. */
+/** About shows the server's API version and opens the licences list and the EULA; Send logs offers the zipped logs to a mail app. */
 @RunWith(AppTestRunner.class)
 public class AboutJobTest {
     @Rule

@@ -49,7 +49,7 @@ import stubserver.State;
 import stubserver.StubServerRule;
 
 /**
- * J21–J24 from the program's start: sign in, open the Activity tab and page, filter, acknowledge,
+ * Events from the program's start: sign in, open the Activity tab and page, filter, acknowledge,
  * play and download the stand-in's events (130 seeded; 117 on the activity list, 13 in the admin
  * log).
  */
@@ -74,7 +74,7 @@ public class EventsJobsTest {
                 "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE");
     }
 
-    /** J21: newest first, one page of 100, and the rest when the list end is reached. */
+    /** Newest first, one page of 100, and the rest when the list end is reached. */
     @Test
     public void historyShowsNewestFirstAndPagesOn() throws Exception {
         signIn();
@@ -91,7 +91,7 @@ public class EventsJobsTest {
         assertDescending(events());
     }
 
-    /** J21/J43: after a switch to the Office, and back home, the Activity tab lists that location's events, each once. */
+    /** After a switch to the Office, and back home, the Activity tab lists that location's events, each once. */
     @Test
     public void historyFollowsLocationSwitch() throws Exception {
         signIn();
@@ -112,7 +112,7 @@ public class EventsJobsTest {
         }
     }
 
-    /** J21: pull to refresh puts the event that came in since on top of the list, once. */
+    /** Pull to refresh puts the event that came in since on top of the list, once. */
     @Test
     public void pullToRefreshPutsTheNewEventOnTop() throws Exception {
         signIn();
@@ -127,7 +127,7 @@ public class EventsJobsTest {
         assertDescending(events());
     }
 
-    /** J21: the home screen's events card shows the newest event. */
+    /** The home screen's events card shows the newest event. */
     @Test
     public void homeEventsCardShowsNewestEvent() throws Exception {
         signIn();
@@ -135,7 +135,7 @@ public class EventsJobsTest {
                 "com.caldeto.tc2.events.view.HomeCardEventsCardView", "Motion video clip - Front Door camera", false)));
     }
 
-    /** J21: the home card lists the five newest events, each day of them under its header. */
+    /** The home card lists the five newest events, each day of them under its header. */
     @Test
     public void homeEventsCardShowsGroupHeaders() throws Exception {
         // four newer events, each a day before the one above it: with the newest seeded one, five groups
@@ -159,7 +159,7 @@ public class EventsJobsTest {
         }
     }
 
-    /** J21: once the Activity tab was seen, the home card counts only the events after that visit. */
+    /** Once the Activity tab was seen, the home card counts only the events after that visit. */
     @Test
     public void homeEventsCardCountsSinceLastVisit() throws Exception {
         signIn();
@@ -179,7 +179,7 @@ public class EventsJobsTest {
         assertTrue("only the new event counts", waitUntil(() -> hasText(again.getWindow().getDecorView(), null, one, true)));
     }
 
-    /** J22: choosing Security System (type 1, sent with 13) shows only security and geofence events. */
+    /** Choosing Security System (type 1, sent with 13) shows only security and geofence events. */
     @Test
     public void filterShowsOnlyChosenTypes() throws Exception {
         signIn();
@@ -203,7 +203,7 @@ public class EventsJobsTest {
         assertTrue("back to the activity list", waitUntil(() -> events().size() == 100));
     }
 
-    /** J23: the home awareness card leads to the unacknowledged events; acknowledging clears them. */
+    /** The home awareness card leads to the unacknowledged events; acknowledging clears them. */
     @Test
     public void acknowledgeAllClearsAwarenessEvents() throws Exception {
         signIn();
@@ -219,7 +219,7 @@ public class EventsJobsTest {
         assertTrue(waitUntil(() -> !visible(button)));
     }
 
-    /** J24: a video event plays in the player, and its download saves the clip and says so. */
+    /** A video event plays in the player, and its download saves the clip and says so. */
     @Test
     public void videoEventPlaysAndDownloads() throws Exception {
         signIn();
@@ -249,7 +249,7 @@ public class EventsJobsTest {
         assertTrue("closed", playing.isFinishing());
     }
 
-    /** J24 and J23: a tapped snapshot event is downloaded, opens in the image viewer and counts as viewed. */
+    /** A tapped snapshot event is downloaded, opens in the image viewer and counts as viewed. */
     @Test
     public void snapshotOpensInViewerAndIsMarkedViewed() throws Exception {
         signIn();
@@ -272,7 +272,7 @@ public class EventsJobsTest {
         assertTrue("viewed", waitUntil(() -> EventHandlers.event(stateOf(), home, snapshot.getEventRecordId()).viewed));
     }
 
-    /** J24: a legacy camera's image-series event is downloaded and played in the image player. */
+    /** A legacy camera's image-series event is downloaded and played in the image player. */
     @Test
     public void imageSeriesPlaysInImagePlayer() throws Exception {
         State.Location home = server.state().locations.get(0);

@@ -47,7 +47,7 @@ import stubserver.HomeHandlers;
 import stubserver.StubServerRule;
 
 /**
- * J41/J42: a camera card chosen earlier shows on the home tab as soon as the user signs in, and the
+ * A camera card chosen earlier shows on the home tab as soon as the user signs in, and the
  * card of a camera the location no longer has is dropped from the stored cards; a camera picked in the
  * card list shows as a named card. (A class of its own: the home reads its cards once a session, so
  * the stored-card test needs the first sign-in of its process and runs first.)
@@ -96,7 +96,7 @@ public class HomeCameraCardTest {
         assertTrue(LoginHelper.waitUntil(() -> cameras(cardOrder.get(100001L)).equals(List.of(560002L))));
         assertEquals(4, cardOrder.get(100001L).size());
 
-        // J41: the card list's camera picker shows Den, the camera of the home's card, switched on;
+        // The card list's camera picker shows Den, the camera of the home's card, switched on;
         // leaving it unchanged hands the card back.
         LoginHelper.editCards(dashboard);
         Activity widgets = LoginHelper.start(LoginHelper.waitForNextActivity());
@@ -111,7 +111,7 @@ public class HomeCameraCardTest {
     }
 
     /**
-     * J42: the card list's camera picker offers only the cameras that can have a home card, not the
+     * The card list's camera picker offers only the cameras that can have a home card, not the
      * AIO camera Hallway nor the older Garage camera; a camera picked there shows on the home as a
      * card with its name.
      */
@@ -146,7 +146,7 @@ public class HomeCameraCardTest {
     }
 
     /**
-     * J41: the widgets menu offers rearranging; in rearrange mode a long press drags a camera card
+     * The widgets menu offers rearranging; in rearrange mode a long press drags a camera card
      * up onto the camera card above it, Done stores that order, and after another drag Cancel
      * shows the stored order again.
      */

@@ -38,7 +38,7 @@ import stubserver.ScenesHandlers;
 import stubserver.StubServerRule;
 
 /**
- * J41/J42: the home page shows the stored cards in order; switching the weather card off in the card list
+ * The home page shows the stored cards in order; switching the weather card off in the card list
  * is saved and read back, and adding it again puts it last; with no scenes, the card list's
  * no-scenes page creates one.
  */

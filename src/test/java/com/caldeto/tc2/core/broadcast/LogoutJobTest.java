@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import stubserver.State;
 import stubserver.StubServerRule;
 
-/** J8: signing out from the menu, and the inactivity timeout, end the session and show LoginActivity. */
+/** Signing out from the menu, and the inactivity timeout, end the session and show LoginActivity. */
 @RunWith(AppTestRunner.class)
 public class LogoutJobTest {
     @Rule
@@ -71,7 +71,7 @@ public class LogoutJobTest {
         });
     }
 
-    /** J8: signing out from the menu drops the inactivity timeout, which no longer fires. */
+    /** Signing out from the menu drops the inactivity timeout, which no longer fires. */
     @Test
     public void signOutDropsTheInactivityTimeout() throws Exception {
         Activity dashboard = signIn();

@@ -18,7 +18,7 @@ import stubserver.State;
 import stubserver.StubServerRule;
 
 /**
- * J5: a user who has not reset the password is asked on the dashboard to update it, and changes
+ * A user who has not reset the password is asked on the dashboard to update it, and changes
  * it: current one, then a new one that meets every rule.
  */
 @RunWith(AppTestRunner.class)
@@ -53,7 +53,7 @@ public class ChangePasswordJobTest {
         assertEquals(DASHBOARD_ACTIVITY, signIn(State.USER_NAME, "Cedar+Lane48").getClass().getName());
     }
 
-    /** J5: the current password, typed before the user switches to another app and back, is still there. */
+    /** The current password, typed before the user switches to another app and back, is still there. */
     @Test
     public void typedPasswordStaysAfterSwitchingApps() throws Exception {
         server.state().hasResetPassword = false;

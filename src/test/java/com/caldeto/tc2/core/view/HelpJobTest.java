@@ -17,7 +17,7 @@ import com.caldeto.tc2.testing.AppTestRunner;
 
 import stubserver.StubServerRule;
 
-/** J50: Help in the settings opens the FAQ pages; coming back from them closes the bridge screen. */
+/** Help in the settings opens the FAQ pages; coming back from them closes the bridge screen. */
 @RunWith(AppTestRunner.class)
 public class HelpJobTest {
     @Rule

@@ -24,7 +24,7 @@ import stubserver.LoginRules;
 import stubserver.State;
 import stubserver.StubServerRule;
 
-/** J37: the install link, in a class of its own so that no earlier test is still signed in. */
+/** The install link, in a class of its own so that no earlier test is still signed in. */
 @RunWith(AppTestRunner.class)
 public class InstallLinkJobTest {
     @Rule

@@ -46,7 +46,7 @@ import stubserver.GeofenceHandlers;
 import stubserver.StubServerRule;
 
 /**
- * J39: the geofence screen shows the location's home area and saves it; a home area without an id
+ * The geofence screen shows the location's home area and saves it; a home area without an id
  * is saved under one made of the user and location ids, and a location without one yet gets its
  * first. Leaving the home area is posted to the
  * geofence callback with the access token push registration gave; while the app is open without a

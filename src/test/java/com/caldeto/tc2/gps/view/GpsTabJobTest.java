@@ -28,7 +28,7 @@ import java.util.List;
 
 import stubserver.StubServerRule;
 
-/** J40: at a location with GPS tracking (Home), the GPS tab opens the portal's GPS page; a location without it (Office) has no GPS tab. */
+/** At a location with GPS tracking (Home), the GPS tab opens the portal's GPS page; a location without it (Office) has no GPS tab. */
 @RunWith(AppTestRunner.class)
 public class GpsTabJobTest {
     @Rule

@@ -36,7 +36,7 @@ import stubserver.PanelHandlers;
 import stubserver.State;
 import stubserver.StubServerRule;
 
-/** J15: an alarm while on another tab opens the alarm dialog, whose button leads to the security card (over Settings it closes it, and back on the dashboard the dialog comes again); a sensor alarm the panel reports shows the rapid verify/cancel view; Cancel reaches the panel. */
+/** An alarm while on another tab opens the alarm dialog, whose button leads to the security card (over Settings it closes it, and back on the dashboard the dialog comes again); a sensor alarm the panel reports shows the rapid verify/cancel view; Cancel reaches the panel. */
 @RunWith(AppTestRunner.class)
 public class AlarmCancelJobTest {
     @Rule

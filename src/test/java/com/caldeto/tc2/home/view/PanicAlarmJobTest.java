@@ -20,7 +20,7 @@ import stubserver.PanelHandlers;
 import stubserver.State;
 import stubserver.StubServerRule;
 
-/** J16: the home screen's SOS button, confirmed, sends a panic alarm that the panel takes; each step of the dialog shows its own buttons, and the alarm's verify/cancel view follows (J15). */
+/** The home screen's SOS button, confirmed, sends a panic alarm that the panel takes; each step of the dialog shows its own buttons, and the alarm's verify/cancel view follows. */
 @RunWith(AppTestRunner.class)
 public class PanicAlarmJobTest {
     @Rule

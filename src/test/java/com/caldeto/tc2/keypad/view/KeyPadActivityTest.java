@@ -31,7 +31,7 @@ import stubserver.PanelHandlers;
 import stubserver.State;
 import stubserver.StubServerRule;
 
-/** J11 user code entry, J18 virtual keypad (KeyPadActivity). */
+/** User code entry and the virtual keypad (KeyPadActivity). */
 @RunWith(AppTestRunner.class)
 public class KeyPadActivityTest {
     @Rule

@@ -19,7 +19,7 @@ import stubserver.PanelHandlers;
 import stubserver.State;
 import stubserver.StubServerRule;
 
-/** J19: a location whose master user code must be synced opens the keypad; the code typed is saved on the panel. */
+/** A location whose master user code must be synced opens the keypad; the code typed is saved on the panel. */
 @RunWith(AppTestRunner.class)
 public class MasterUserCodeSyncJobTest {
     @Rule

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import stubserver.State;
 import stubserver.StubServerRule;
 
-/** J20: a panel that can disarm over Bluetooth gets a walkthrough page whose Set up opens the set-up instructions, closed by their back arrow. */
+/** A panel that can disarm over Bluetooth gets a walkthrough page whose Set up opens the set-up instructions, closed by their back arrow. */
 @RunWith(AppTestRunner.class)
 public class BluetoothDisarmSetupJobTest {
     @Rule

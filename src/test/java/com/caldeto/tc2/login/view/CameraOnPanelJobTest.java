@@ -27,7 +27,7 @@ import stubserver.State;
 import stubserver.StubServerRule;
 
 /**
- * J30: on a panel that can show video, the app offers to show an Edimax camera on the panel's
+ * On a panel that can show video, the app offers to show an Edimax camera on the panel's
  * keypad; the user picks the camera, turns the display on and saves it to the camera's settings.
  */
 @RunWith(AppTestRunner.class)

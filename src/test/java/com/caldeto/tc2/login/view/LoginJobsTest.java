@@ -32,7 +32,7 @@ import stubserver.MfaState;
 import stubserver.State;
 import stubserver.StubServerRule;
 
-/** J1, J3, J4, J9 and J54 from the launcher's LoginActivity, and the login rules they rest on. */
+/** Sign-in, EULA, password reset, first-login and custom server from the launcher's LoginActivity, and the login rules they rest on. */
 @RunWith(AppTestRunner.class)
 public class LoginJobsTest {
     private static final String VIEW = "com.caldeto.tc2.login.view.";
@@ -45,7 +45,7 @@ public class LoginJobsTest {
         return next == null ? null : next.getComponent().getClassName();
     }
 
-    /** J1: the user's name and password lead to the dashboard with the user's two locations. */
+    /** The user's name and password lead to the dashboard with the user's two locations. */
     @Test
     public void signInShowsDashboardWithLocations() {
         Activity dashboard = signIn();
@@ -53,7 +53,7 @@ public class LoginJobsTest {
         assertEquals(2, ((LongSparseArray<?>) call("session.SessionManager", "getLocationsArray")).size());
     }
 
-    /** J1: an empty field is refused by the screen, before any request; a wrong password shows the service's answer. */
+    /** An empty field is refused by the screen, before any request; a wrong password shows the service's answer. */
     @Test
     public void emptyFieldAndWrongPasswordShowErrors() throws Exception {
         LoginRules rules = LoginRules.of(server.state());
@@ -81,7 +81,7 @@ public class LoginJobsTest {
         }
     }
 
-    /** J1: the login screen, left for another app and brought back untouched, signs nobody in and shows no error. */
+    /** The login screen, left for another app and brought back untouched, signs nobody in and shows no error. */
     @Test
     public void untouchedScreenBroughtBackShowsNoError() throws Exception {
         LoginRules rules = LoginRules.of(server.state());
@@ -94,7 +94,7 @@ public class LoginJobsTest {
         assertTrue(view(login, "edit_txt_username").isEnabled());
     }
 
-    /** J1: signing in with "Keep me signed in" cleared forgets the name and password kept by an earlier sign-in. */
+    /** Signing in with "Keep me signed in" cleared forgets the name and password kept by an earlier sign-in. */
     @Test
     public void keepMeSignedInClearedForgetsSavedPassword() throws Exception {
         android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
@@ -154,7 +154,7 @@ public class LoginJobsTest {
         assertTrue(waitUntil(() -> ((CompoundButton) view(screen, "toggle_enable_otps")).isChecked()));
     }
 
-    /** J3: a user who has not accepted the EULA signs it after login and goes on to the walkthrough. */
+    /** A user who has not accepted the EULA signs it after login and goes on to the walkthrough. */
     @Test
     public void eulaIsAcceptedAfterLogin() throws Exception {
         server.state().eulaAccepted = false;
@@ -172,7 +172,7 @@ public class LoginJobsTest {
         assertTrue(server.state().eulaAccepted);
     }
 
-    /** J3: declining the EULA returns once to the login screen, and the next sign-in goes on. */
+    /** Declining the EULA returns once to the login screen, and the next sign-in goes on. */
     @Test
     public void eulaDeclinedReturnsToLoginOnce() throws Exception {
         server.state().eulaAccepted = false;
@@ -199,7 +199,7 @@ public class LoginJobsTest {
         return false;
     }
 
-    /** J3: on a rooted device REJECT signs out once; the next sign-in, accepting the warning, goes on. */
+    /** On a rooted device REJECT signs out once; the next sign-in, accepting the warning, goes on. */
     @Test
     public void rootedWarningRejectedThenAccepted() throws Exception {
         ShadowBuild.setTags("test-keys");
@@ -214,7 +214,7 @@ public class LoginJobsTest {
         assertTrue(LoginRules.of(server.state()).rootedDeviceAccepted);
     }
 
-    /** J4: Problems signing in, then Forgot password, opens the service's reset page. */
+    /** Problems signing in, then Forgot password, opens the service's reset page. */
     @Test
     public void forgotPasswordOpensResetPage() {
         String problems = "com.caldeto.tc2.core.view.ProblemSigningInActivity";
@@ -247,7 +247,7 @@ public class LoginJobsTest {
         return started;
     }
 
-    /** J9: the walkthrough and the home-card coach marks show on the first login only. */
+    /** The walkthrough and the home-card coach marks show on the first login only. */
     @Test
     public void walkthroughAndCoachMarksShowOnce() {
         Activity login = startLogin();
@@ -277,7 +277,7 @@ public class LoginJobsTest {
         assertEquals(null, shadowOf(again.getApplication()).getNextStartedActivity());
     }
 
-    /** J9: the walkthrough's choice to share usage data reaches the server; the next sign-in reads it. */
+    /** The walkthrough's choice to share usage data reaches the server; the next sign-in reads it. */
     @Test
     public void walkthroughDataSharingReachesServer() throws Exception {
         Activity login = startLogin();
@@ -291,7 +291,7 @@ public class LoginJobsTest {
         assertEquals(1, app.session2.CommonCache.getInstance().userInfo.getLocalyticsEnabledStatus());
     }
 
-    /** J9: after an update What's new shows once, then the dashboard. */
+    /** After an update What's new shows once, then the dashboard. */
     @Test
     public void whatsNewShowsOnceAfterUpdate() {
         Activity login = startLogin();
@@ -303,7 +303,7 @@ public class LoginJobsTest {
         assertEquals(DASHBOARD_ACTIVITY, again.getClass().getName());
     }
 
-    /** J54: a custom server URL is stored, and the next login takes its SOAP URL from it. */
+    /** A custom server URL is stored, and the next login takes its SOAP URL from it. */
     @Test
     public void customEnvironmentIsUsedByNextLogin() {
         String url = "https://services.service.example/TC2API/TC2.asmx";
@@ -332,7 +332,7 @@ public class LoginJobsTest {
         assertEquals(url, field("app.analytics.AnalyticsTagger", "asmxUrl"));
     }
 
-    /** J37: an install token opens the installer's screen; its buttons open their set-ups and go home. */
+    /** An install token opens the installer's screen; its buttons open their set-ups and go home. */
     @Test
     public void installTokenOpensInstallerButtons() throws Exception {
         server.state().location(100001L).moduleFlags.put("Automation", "1");

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowBiometricManager;
 import stubserver.MfaState;
 import stubserver.StubServerRule;
 
-/** J6: one-time passwords turned on for the second email, the mailed code validated, then turned off. */
+/** One-time passwords turned on for the second email, the mailed code validated, then turned off. */
 @RunWith(AppTestRunner.class)
 public class MfaJobTest {
     @Rule
@@ -72,7 +72,7 @@ public class MfaJobTest {
         assertFalse(view(setup, "container_email_list").isShown());
     }
 
-    /** J6/J7: Settings lists the one-time-password entry of this user, and a tap on it opens MfaActivity. */
+    /** Settings lists the one-time-password entry of this user, and a tap on it opens MfaActivity. */
     @Test
     public void settingsEntryOpensMfa() {
         ShadowBiometricManager biometrics = Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(BiometricManager.class));
@@ -91,7 +91,7 @@ public class MfaJobTest {
         assertEquals("com.caldeto.tc2.mfa.view.MfaActivity", next == null ? null : next.getComponent().getClassName());
     }
 
-    /** J6: a user with one-time passwords turns them off: the service keeps it, and the next visit shows it. */
+    /** A user with one-time passwords turns them off: the service keeps it, and the next visit shows it. */
     @Test
     public void turnOffReachesTheService() throws Exception {
         String screen = "com.caldeto.tc2.mfa.view.MfaActivity";

@@ -31,7 +31,7 @@ import stubserver.State;
 import stubserver.StubServerRule;
 
 /**
- * J45: a push reaching TCGcmListenerService while the app is closed shows a notification that opens the app;
+ * A push reaching TCGcmListenerService while the app is closed shows a notification that opens the app;
  * while the app is open the push is shown in it; the settings turn push notifications off and pause all notifications.
  */
 @RunWith(AppTestRunner.class)

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowPopupMenu;
 import stubserver.ScenesHandlers;
 import stubserver.StubServerRule;
 
-/** J38: the Scenes tab lists the location's scenes; a scene is run, then deleted from its row menu; a new scene is made
+/** The Scenes tab lists the location's scenes; a scene is run, then deleted from its row menu; a new scene is made
  * through the editor's steps and saved. */
 @RunWith(AppTestRunner.class)
 public class ScenesJobTest {

@@ -28,7 +28,7 @@ import stubserver.PanelHandlers;
 import stubserver.State;
 import stubserver.StubServerRule;
 
-/** J14 sensors with their status, J13 bypass and clear bypass, J12 custom arm (SensorListActivity). */
+/** Sensors with their status, bypass and clear bypass, custom arm (SensorListActivity). */
 @RunWith(AppTestRunner.class)
 public class SensorListActivityTest {
     @Rule
@@ -139,7 +139,7 @@ public class SensorListActivityTest {
         assertTrue(LoginHelper.waitUntil(() -> list.getActivity().isFinishing()));
     }
 
-    /** J13 from the home card: with zones bypassed it offers Clear all, which puts them all back in use. */
+    /** From the home card: with zones bypassed it offers Clear all, which puts them all back in use. */
     @Test
     public void homeCardClearAllPutsEveryBypassedZoneBackInUse() throws Exception {
         State.Location home = server.state().locations.get(0);

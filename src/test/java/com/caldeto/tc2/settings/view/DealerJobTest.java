@@ -21,7 +21,7 @@ import stubserver.HomeHandlers;
 import stubserver.StubServerRule;
 
 /**
- * J44: the home screen's Messages button lists the dealer's messages; one opens in full and is marked
+ * The home screen's Messages button lists the dealer's messages; one opens in full and is marked
  * read; the dealer's contact page shows the details the server sent.
  */
 @RunWith(AppTestRunner.class)

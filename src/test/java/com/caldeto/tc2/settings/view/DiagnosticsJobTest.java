@@ -19,7 +19,7 @@ import app.session2.CommonCache;
 
 import stubserver.StubServerRule;
 
-/** J53: the data usage and crash log switches send the user's consent, and the next sign-in shows it. */
+/** The data usage and crash log switches send the user's consent, and the next sign-in shows it. */
 @RunWith(AppTestRunner.class)
 public class DiagnosticsJobTest {
     @Rule

@@ -27,7 +27,7 @@ import stubserver.PanelHandlers;
 import stubserver.State;
 import stubserver.StubServerRule;
 
-/** J48: the on-screen shortcut chooses what the floating button opens; a spoken phrase opens its screen. */
+/** The on-screen shortcut chooses what the floating button opens; a spoken phrase opens its screen. */
 @RunWith(AppTestRunner.class)
 public class FabVoiceJobTest {
     @Rule

@@ -14,7 +14,7 @@ import com.caldeto.tc2.testing.AppTestRunner;
 
 import stubserver.StubServerRule;
 
-/** J46: Users in the settings opens the portal's user management page. */
+/** Users in the settings opens the portal's user management page. */
 @RunWith(AppTestRunner.class)
 public class ManageUsersJobTest {
     @Rule

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowBiometricManager;
 import stubserver.State;
 import stubserver.StubServerRule;
 
-/** J7: keep me signed in signs the user in on the next start; the security page turns biometric sign-in on. */
+/** Keep me signed in signs the user in on the next start; the security page turns biometric sign-in on. */
 @RunWith(AppTestRunner.class)
 public class SecurityJobTest {
     @Rule
@@ -57,7 +57,7 @@ public class SecurityJobTest {
         assertTrue(prefs().getBoolean("UseBiometric", false));
     }
 
-    /** J7: with no fingerprint enrolled, turning biometric sign-in on shows the set-up screen, whose Done leads to enrolment. */
+    /** With no fingerprint enrolled, turning biometric sign-in on shows the set-up screen, whose Done leads to enrolment. */
     @Test
     public void biometricSetupLeadsToEnrolment() {
         ShadowBiometricManager shadow = Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(BiometricManager.class));
@@ -78,7 +78,7 @@ public class SecurityJobTest {
         assertEquals("android.settings.SECURITY_SETTINGS", waitForNextActivity().getAction());
     }
 
-    /** J7: biometric sign-in turned on through the set-up screen, off, and on again: each time the loading closes and the setting is on. */
+    /** Biometric sign-in turned on through the set-up screen, off, and on again: each time the loading closes and the setting is on. */
     @Test
     public void biometricSignInTurnedOnAgainAfterSetup() {
         ShadowBiometricManager shadow = Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(BiometricManager.class));

@@ -38,7 +38,7 @@ import stubserver.DoorbellHandlers;
 import stubserver.StubServerRule;
 
 /**
- * J33: "add camera" → SKYBELL offers a new doorbell's set-up and an existing doorbell's; the new
+ * "Add camera" → SKYBELL offers a new doorbell's set-up and an existing doorbell's; the new
  * doorbell's set-up starts on its first page and, with location on, goes on to the step that asks for
  * airplane mode, which gets the doorbell's device token; the steps after it talk to the doorbell
  * itself, and the provisioning step then finds it registered and adds it to the location. On the home network's

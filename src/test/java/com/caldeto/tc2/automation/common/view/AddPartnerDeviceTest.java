@@ -25,7 +25,7 @@ import com.caldeto.tc2.testing.AppTestRunner;
 import stubserver.StubServerRule;
 
 /**
- * J37: the Devices tab's manage menu opens the partner device list; the Resideo tile leads through
+ * The Devices tab's manage menu opens the partner device list; the Resideo tile leads through
  * the partner sign-in and location to the device choice, and the chosen thermostat is added; the
  * menu's icon item lists the lights, and several of them get new icons in one visit.
  */

@@ -23,7 +23,7 @@ import java.time.Duration;
 import stubserver.StubServerRule;
 
 /**
- * J34: the automation tab lists the location's devices; a lock, a switch and a dimmer are
+ * The automation tab lists the location's devices; a lock, a switch and a dimmer are
  * commanded as a user would, the stand-in takes the command and the row shows the new state
  * once the app reads the device again.
  */

@@ -18,7 +18,7 @@ import com.caldeto.tc2.testing.AppTestRunner;
 import stubserver.StubServerRule;
 
 /**
- * J36/J37: with no partner feature on, each tile of the partner list names and opens its own
+ * With no partner feature on, each tile of the partner list names and opens its own
  * partner, also after a location whose list had more tiles.
  */
 @RunWith(AppTestRunner.class)
@@ -32,7 +32,7 @@ public class PartnerTilesTest {
         resideoTileOpensItsSetUp(signIn());
     }
 
-    /** J37: TCC and August are on at Home only; the Office's list, opened after the Home's, has its own tiles. */
+    /** TCC and August are on at Home only; the Office's list, opened after the Home's, has its own tiles. */
     @Test
     public void tilesAfterSwitchFromLocationWithPartnerFeatures() throws Exception {
         server.state().location(100001L).moduleFlags.put("TCCThermostat", "1");

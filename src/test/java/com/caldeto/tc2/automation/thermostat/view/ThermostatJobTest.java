@@ -25,7 +25,7 @@ import stubserver.AutomationHandlers;
 import stubserver.StubServerRule;
 
 /**
- * J35: a thermostat row of the Devices tab opens its details; the mode and then the cool set point
+ * A thermostat row of the Devices tab opens its details; the mode and then the cool set point
  * are changed, the stand-in takes them and the screen shows what it answered; a set point that
  * moves the other one shows both as sent.
  */

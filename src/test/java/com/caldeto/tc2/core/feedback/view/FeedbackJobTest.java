@@ -22,7 +22,7 @@ import stubserver.StubServerRule;
 import stubserver.SupportHandlers;
 
 /**
- * J51: a low rating in About opens the feedback form, which sends the text, email and rating, thanks
+ * A low rating in About opens the feedback form, which sends the text, email and rating, thanks
  * the user and closes on OK; five stars offer the store.
  */
 @RunWith(AppTestRunner.class)

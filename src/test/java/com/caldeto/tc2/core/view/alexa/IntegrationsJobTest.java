@@ -17,7 +17,7 @@ import com.caldeto.tc2.testing.AppTestRunner;
 
 import stubserver.StubServerRule;
 
-/** J49: Alexa and Google Home in the settings open their store pages; Live chat and Twitter in the menu open their pages. */
+/** Alexa and Google Home in the settings open their store pages; Live chat and Twitter in the menu open their pages. */
 @RunWith(AppTestRunner.class)
 public class IntegrationsJobTest {
     @Rule

@@ -24,7 +24,7 @@ import java.time.Duration;
 import stubserver.StubServerRule;
 
 /**
- * J47: panel Wi-Fi setup without a panel in Bluetooth reach: Settings lists it for the panel that
+ * Panel Wi-Fi setup without a panel in Bluetooth reach: Settings lists it for the panel that
  * supports it; the panel connectivity flow goes on to the Wi-Fi list and hands the chosen network to
  * the password step; the device Wi-Fi setup reaches the panel list, which shows that none was found.
  */
@@ -70,7 +70,7 @@ public class PanelWifiSetupJobTest {
         assertEquals(VIEW + "PanelEnrollmentActivity", tapSettingsRow(start(SETTINGS), "panel_connectivity_setup"));
     }
 
-    /** J20: the panel's BLE mode entry (change the device's Wi-Fi) opens its own set-up, not the enrolment. */
+    /** The panel's BLE mode entry (change the device's Wi-Fi) opens its own set-up, not the enrolment. */
     @Test
     public void settingsListsBleModeWifiSetupWhichOpensIt() {
         signIn();

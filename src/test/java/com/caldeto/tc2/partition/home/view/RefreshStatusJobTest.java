@@ -30,7 +30,7 @@ import stubserver.PanelHandlers;
 import stubserver.State;
 import stubserver.StubServerRule;
 
-/** J17: on the alarm card, Refresh status confirmed asks the panel to report its status again. */
+/** On the alarm card, Refresh status confirmed asks the panel to report its status again. */
 @RunWith(AppTestRunner.class)
 public class RefreshStatusJobTest {
     @Rule
@@ -94,7 +94,7 @@ public class RefreshStatusJobTest {
         assertFalse(card[0].selectAllCheckBox.isEnabled());
     }
 
-    /** J10: an armed home's card, once its status is in, tells a user with the authority of no missing permission. */
+    /** An armed home's card, once its status is in, tells a user with the authority of no missing permission. */
     @Test
     public void armedCardShowsNoPermissionMessage() throws Exception {
         State.Location home = server.state().locations.get(0);
@@ -109,7 +109,7 @@ public class RefreshStatusJobTest {
     }
 
     /**
-     * J10: a partition the user has no access to: its row says so, and its box can't be ticked, nor
+     * A partition the user has no access to: its row says so, and its box can't be ticked, nor
      * by ticking all; also at the Office, the one location with partitions, switched to after signing in at Home.
      */
     @Test
@@ -157,7 +157,7 @@ public class RefreshStatusJobTest {
         assertTrue(LoginHelper.settled());
     }
 
-    /** J10: the Office's three partitions, switched to, each have a row of their own on the card, seen; Lab, below the first, is ticked and armed. */
+    /** The Office's three partitions, switched to, each have a row of their own on the card, seen; Lab, below the first, is ticked and armed. */
     @Test
     public void officeCardShowsEachPartition() throws Exception {
         State.Location office = server.state().location(100002L);
@@ -215,7 +215,7 @@ public class RefreshStatusJobTest {
         }
     }
 
-    /** J10: on a multi-partition panel the card arms exactly the ticked partitions. */
+    /** On a multi-partition panel the card arms exactly the ticked partitions. */
     @Test
     public void cardArmsTheTickedPartitions() throws Exception {
         State.Location home = multiPartitionHome();
@@ -242,7 +242,7 @@ public class RefreshStatusJobTest {
         assertTrue(LoginHelper.settled());
     }
 
-    /** J10: where the panel wants a user code the card asks for it; a wrong one is told on the card. */
+    /** Where the panel wants a user code the card asks for it; a wrong one is told on the card. */
     @Test
     public void cardAsksForTheCodeOfTheTickedPartitions() throws Exception {
         State.Location home = multiPartitionHome();

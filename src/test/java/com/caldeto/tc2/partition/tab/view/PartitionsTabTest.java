@@ -24,7 +24,7 @@ import stubserver.PanelHandlers;
 import stubserver.State;
 import stubserver.StubServerRule;
 
-/** J10 arm away and disarm from the partitions tab; J17 the refreshed state shows on the row; a row shows no error views without an error. */
+/** Arm away and disarm from the partitions tab; the refreshed state shows on the row; a row shows no error views without an error. */
 @RunWith(AppTestRunner.class)
 public class PartitionsTabTest {
     @Rule
@@ -120,7 +120,7 @@ public class PartitionsTabTest {
         assertTrue(LoginHelper.waitUntil(() -> tab.viewModel.result.getValue().items.get(0).secondaryId == PanelHandlers.DISARMED));
     }
 
-    /** J10: a common partition listed first still sees the disarmed partition after it: its row offers its commands. */
+    /** A common partition listed first still sees the disarmed partition after it: its row offers its commands. */
     @Test
     public void commonPartitionListedFirstOffersItsCommands() throws Exception {
         State.Location home = server.state().locations.get(0);

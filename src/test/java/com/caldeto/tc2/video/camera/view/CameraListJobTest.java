@@ -34,9 +34,9 @@ import stubserver.CameraHandlers;
 import stubserver.StubServerRule;
 
 /**
- * J25: the dashboard's cameras tab lists the location's cameras from the server, and after a switch
- * to the other location that location's own; J26: a legacy camera's picture opens its live view;
- * J27: its Clips button opens the clips screen.
+ * The dashboard's cameras tab lists the location's cameras from the server, and after a switch
+ * to the other location that location's own; a legacy camera's picture opens its live view;
+ * its Clips button opens the clips screen.
  */
 @RunWith(AppTestRunner.class)
 public class CameraListJobTest {
@@ -117,7 +117,7 @@ public class CameraListJobTest {
         assertEquals(List.of(LoginHelper.string("camera"), "Sales Floor"), names(tab[0]));
     }
 
-    /** J27: the tab's Clips button opens the clips screen. */
+    /** The tab's Clips button opens the clips screen. */
     @Test
     public void clipsButtonOpensClips() throws Exception {
         Activity dashboard = LoginHelper.signIn();

@@ -44,7 +44,7 @@ import stubserver.CameraHandlers;
 import stubserver.StubServerRule;
 
 /**
- * J26: tapping a camera on the cameras tab opens the live view of its kind, or says why it cannot.
+ * Tapping a camera on the cameras tab opens the live view of its kind, or says why it cannot.
  */
 @RunWith(AppTestRunner.class)
 // The player's native GStreamer libraries are not on the JVM: Robolectric instruments the player

@@ -29,7 +29,7 @@ import io.flutter.plugin.common.StandardMethodCodec;
 import stubserver.StubServerRule;
 
 /**
- * J29: the VX3 camera's installation guide is a Flutter screen. When the guide asks for the
+ * The VX3 camera's installation guide is a Flutter screen. When the guide asks for the
  * enrolment ("goto_enrollment") the app opens the camera setup at "connect power"; when it asks
  * to leave ("exit_setup") the guide closes with the exit code.
  */

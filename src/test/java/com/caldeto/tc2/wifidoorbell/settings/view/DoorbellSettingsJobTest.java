@@ -41,7 +41,7 @@ import stubserver.DoorbellHandlers;
 import stubserver.StubServerRule;
 
 /**
- * J32: the doorbell's Settings menu item opens its settings; a new image quality is saved and read back, and
+ * The doorbell's Settings menu item opens its settings; a new image quality is saved and read back, and
  * the list, back from its page, keeps its rows and leaves with the result; Delete SkyBell asks a delete question
  * and No keeps the doorbell; a new name is saved, a lock chosen on the Door lock page is saved on the doorbell,
  * and chimes changed are saved on leaving their page; the LED of a doorbell with no stored brightness turns off and

@@ -50,7 +50,7 @@ import stubserver.StubServerRule;
 import streaming.WatchLivePresenter2;
 
 /**
- * J31: tapping the doorbell on the cameras tab opens its live view, which checks the doorbell, readies the call
+ * Tapping the doorbell on the cameras tab opens its live view, which checks the doorbell, readies the call
  * and hangs up, leaving the live view; a ring is answered from the Watch Live prompt.
  */
 @RunWith(AppTestRunner.class)

@@ -25,7 +25,7 @@ import com.caldeto.tc2.testing.AppTestRunner;
 import stubserver.StubServerRule;
 
 /**
- * J36: a location with Wi-Fi garage doors offers the Chamberlain tile; the app opens the partner's
+ * A location with Wi-Fi garage doors offers the Chamberlain tile; the app opens the partner's
  * login page the stand-in names for the location, takes the code it sends back, adds the garage
  * door, and opens and closes it from the devices tab as the stand-in reports it.
  */

@@ -68,7 +68,7 @@ import stubserver.EnrollmentHandlers;
 import stubserver.StubServerRule;
 
 /**
- * J29: "add camera" on the cameras tab opens the enrolment flow; an Edimax camera is named and
+ * "Add camera" on the cameras tab opens the enrolment flow; an Edimax camera is named and
  * searched for over Bluetooth, and with no camera in reach the search ends in "Camera not found";
  * searched for again with the camera in reach, it is paired, enrolled and listed. The VX3 outdoor
  * camera's search also ends in "Camera not found" with none in reach; its search page offers help

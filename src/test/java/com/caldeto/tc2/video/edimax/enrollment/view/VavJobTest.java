@@ -30,7 +30,7 @@ import stubserver.State;
 import stubserver.StubServerRule;
 
 /**
- * J30: once an Edimax camera is enrolled at a location with video alarm verification, its preview
+ * Once an Edimax camera is enrolled at a location with video alarm verification, its preview
  * leads to the VAV question; choosing sensors lists the panel's zones and the chosen ones are
  * saved for the camera.
  */

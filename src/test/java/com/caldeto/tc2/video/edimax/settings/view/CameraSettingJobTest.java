@@ -52,7 +52,7 @@ import stubserver.State;
 import stubserver.StubServerRule;
 
 /**
- * J28: a camera's new name, saved on its settings screen, is what the server keeps; with a
+ * A camera's new name, saved on its settings screen, is what the server keeps; with a
  * snapshot its motion detection page offers the area adjustment; its Delete camera asks first, No
  * keeping the camera and Yes taking it off the location and the cameras tab and closing the settings; a motion viewer's Settings menu
  * item on the cameras tab opens its settings with the server's values; a lock chosen in a Unicorn

@@ -51,7 +51,7 @@ import stubserver.CameraHandlers;
 import stubserver.StubServerRule;
 
 /**
- * J27: the clips screen lists the Unicorn cameras' clips, a clip deleted is gone on the server, the
+ * The clips screen lists the Unicorn cameras' clips, a clip deleted is gone on the server, the
  * filter screen names the clip kinds and only the kinds ticked there are listed, a camera chosen
  * there lists only its clips, a clip downloaded is saved, and a day picked in the calendar lists
  * that day's clips.
