@@ -240,42 +240,42 @@ public class AppSession implements MethodCodec, ObjectConstructor, com.google.an
         String str;
         // A null event or type becomes "", which matches no branch and falls through to
         // toEventResponse.
-        if (signalrEvent == null || (str = signalrEvent.d()) == null) {
+        if (signalrEvent == null || (str = signalrEvent.getParentTypeId()) == null) {
             str = "";
         }
-        // CLIPREADY is tested on d() before the event type in j() is looked at.
+        // CLIPREADY is tested on the parent type before the event type is looked at.
         if (Intrinsics.areEqual(str, "CLIPREADY")) {
             SignalREventResponse responseModel = toEventResponse(signalrEvent);
             responseModel.setObjectType(responseModel.parentTypeId);
             return responseModel;
         }
 
-        String eventType = signalrEvent != null ? signalrEvent.j() : null;
+        String eventType = signalrEvent != null ? signalrEvent.getTypeId() : null;
         if (eventType == null) {
             eventType = "";
         }
         if (Intrinsics.areEqual(eventType, "SIMPLEOFFLINEONLINESTATUS")) {
-            Payload payload = signalrEvent != null ? signalrEvent.e() : null;
-            Boolean online = payload != null ? payload.k() : null;
-            EntityInfo entityInfo = signalrEvent != null ? signalrEvent.b() : null;
-            Integer entityId = entityInfo != null ? entityInfo.b() : null;
+            Payload payload = signalrEvent != null ? signalrEvent.getPayload() : null;
+            Boolean online = payload != null ? payload.getIsOnline() : null;
+            EntityInfo entityInfo = signalrEvent != null ? signalrEvent.getEntityInfo() : null;
+            Integer entityId = entityInfo != null ? entityInfo.getEntityId() : null;
             // A connectivity response needs both the online flag and the entity id; if either is
             // missing, the generic event response is returned.
             if (!(online == null || entityId == null)) {
-                return new SignalRConnectivityResponse(online, entityId, signalrEvent.h(), signalrEvent.f(), signalrEvent.i(), signalrEvent.j());
+                return new SignalRConnectivityResponse(online, entityId, signalrEvent.getText(), signalrEvent.getPublishTime(), signalrEvent.getTimezone(), signalrEvent.getTypeId());
             }
         } else if (Intrinsics.areEqual(eventType, "CHANGEREQUESTSUCCESS")) {
-            String action = signalrEvent != null ? signalrEvent.a() : null;
+            String action = signalrEvent != null ? signalrEvent.getAction() : null;
             if (action == null) {
                 action = "";
             }
             if (StringsKt.equals("home.do.privacy", action, true)) {
-                Payload payload = signalrEvent != null ? signalrEvent.e() : null;
+                Payload payload = signalrEvent != null ? signalrEvent.getPayload() : null;
                 // Enabled only when the payload value equals Boolean.TRUE; null or missing counts
                 // as false.
-                boolean enabled = payload != null && Intrinsics.areEqual(payload.j(), Boolean.TRUE);
-                EntityInfo entityInfo = signalrEvent != null ? signalrEvent.b() : null;
-                Integer entityId = entityInfo != null ? entityInfo.b() : null;
+                boolean enabled = payload != null && Intrinsics.areEqual(payload.getIsEnabled(), Boolean.TRUE);
+                EntityInfo entityInfo = signalrEvent != null ? signalrEvent.getEntityInfo() : null;
+                Integer entityId = entityInfo != null ? entityInfo.getEntityId() : null;
                 // A missing entity id is reported as -1.
                 return new SignalRPrivacyResponse(entityId != null ? entityId : -1, enabled);
             }
@@ -287,34 +287,34 @@ public class AppSession implements MethodCodec, ObjectConstructor, com.google.an
      * Every field is read null-safely, so a null event gives a response whose fields are all null.
      */
     public static final SignalREventResponse toEventResponse(SignalrEvent event) {
-        EntityInfo entityInfo = event != null ? event.b() : null;
+        EntityInfo entityInfo = event != null ? event.getEntityInfo() : null;
         com.caldeto.tc2.network.signalr.models.EntityInfo info = new com.caldeto.tc2.network.signalr.models.EntityInfo(
-                entityInfo != null ? entityInfo.a() : null,
-                entityInfo != null ? entityInfo.b() : null,
-                entityInfo != null ? entityInfo.d() : null,
-                entityInfo != null ? entityInfo.c() : null);
-        Payload eventPayload = event != null ? event.e() : null;
+                entityInfo != null ? entityInfo.getEntityClass() : null,
+                entityInfo != null ? entityInfo.getEntityId() : null,
+                entityInfo != null ? entityInfo.getEntityTypeId() : null,
+                entityInfo != null ? entityInfo.getEntityModuleId() : null);
+        Payload eventPayload = event != null ? event.getPayload() : null;
         com.caldeto.tc2.network.signalr.models.Payload payload = new com.caldeto.tc2.network.signalr.models.Payload(
-                eventPayload != null ? eventPayload.e() : null,
-                eventPayload != null ? eventPayload.h() : null,
-                eventPayload != null ? eventPayload.k() : null,
-                eventPayload != null ? eventPayload.i() : null,
-                eventPayload != null ? eventPayload.b() : null,
-                eventPayload != null ? eventPayload.a() : null,
-                eventPayload != null ? eventPayload.f() : null,
-                eventPayload != null ? eventPayload.c() : null,
-                eventPayload != null ? eventPayload.d() : null);
+                eventPayload != null ? eventPayload.getMicrophone() : null,
+                eventPayload != null ? eventPayload.getSpeaker() : null,
+                eventPayload != null ? eventPayload.getIsOnline() : null,
+                eventPayload != null ? eventPayload.getDoorStatus() : null,
+                eventPayload != null ? eventPayload.getEventTypeId() : null,
+                eventPayload != null ? eventPayload.getDeviceEventId() : null,
+                eventPayload != null ? eventPayload.getRecDateSuffix() : null,
+                eventPayload != null ? eventPayload.getIndex() : null,
+                eventPayload != null ? eventPayload.getMediaId() : null);
         return new SignalREventResponse(
-                event != null ? event.a() : null,
+                event != null ? event.getAction() : null,
                 info,
-                event != null ? event.c() : null,
+                event != null ? event.getMessageId() : null,
                 payload,
-                event != null ? event.f() : null,
-                event != null ? event.h() : null,
-                event != null ? event.j() : null,
-                event != null ? event.k() : null,
-                event != null ? event.d() : null,
-                event != null ? event.i() : null);
+                event != null ? event.getPublishTime() : null,
+                event != null ? event.getText() : null,
+                event != null ? event.getTypeId() : null,
+                event != null ? event.getVersion() : null,
+                event != null ? event.getParentTypeId() : null,
+                event != null ? event.getTimezone() : null);
     }
 
     public static boolean isValidUtf8(byte[] bytes, int index, int limit) {

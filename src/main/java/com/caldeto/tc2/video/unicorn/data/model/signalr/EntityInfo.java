@@ -132,21 +132,4 @@ public final class EntityInfo implements Parcelable {
             return new EntityInfo[size];
         }
     }
-
-    // Short accessors, in field order, used by the event converters.
-    public final String a() {
-        return getEntityClass();
-    }
-
-    public final Integer b() {
-        return getEntityId();
-    }
-
-    public final Integer c() {
-        return getEntityModuleId();
-    }
-
-    public final Integer d() {
-        return getEntityTypeId();
-    }
 }

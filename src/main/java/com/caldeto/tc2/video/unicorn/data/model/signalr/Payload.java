@@ -229,45 +229,4 @@ public final class Payload implements Parcelable {
             return new Payload[size];
         }
     }
-
-    // Short accessors, in field order, used by the event converters.
-    public final Integer a() {
-        return getDeviceEventId();
-    }
-
-    public final Integer b() {
-        return getEventTypeId();
-    }
-
-    public final Integer c() {
-        return getIndex();
-    }
-
-    public final String d() {
-        return getMediaId();
-    }
-
-    public final String e() {
-        return getMicrophone();
-    }
-
-    public final String f() {
-        return getRecDateSuffix();
-    }
-
-    public final String h() {
-        return getSpeaker();
-    }
-
-    public final String i() {
-        return getDoorStatus();
-    }
-
-    public final Boolean j() {
-        return getIsEnabled();
-    }
-
-    public final Boolean k() {
-        return getIsOnline();
-    }
 }

@@ -223,45 +223,4 @@ public final class SignalrEvent implements Parcelable {
             return new SignalrEvent[size];
         }
     }
-
-    // Short accessors, in field order, used by the event converters.
-    public final String a() {
-        return getAction();
-    }
-
-    public final EntityInfo b() {
-        return getEntityInfo();
-    }
-
-    public final String c() {
-        return getMessageId();
-    }
-
-    public final String d() {
-        return getParentTypeId();
-    }
-
-    public final Payload e() {
-        return getPayload();
-    }
-
-    public final String f() {
-        return getPublishTime();
-    }
-
-    public final String h() {
-        return getText();
-    }
-
-    public final String i() {
-        return getTimezone();
-    }
-
-    public final String j() {
-        return getTypeId();
-    }
-
-    public final String k() {
-        return getVersion();
-    }
 }
