@@ -146,20 +146,20 @@ public class PrisaRaLoginFragment extends BaseDiyFragment implements View.OnClic
         this.loginButton = (Button) inflate.findViewById(R.id.partner_devices_btn_login);
         int i = this.partnerDeviceTypeId;
         if (i == DeviceType.LYRIC) {
-            this.logoTextView.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, (int) R.drawable.ic_homes_logo_lyric);
+            this.logoTextView.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, R.drawable.ic_homes_logo_lyric);
             PrisaRaEnrollmentDataState.clearEnrollmentState();
         } else if (i == DeviceType.TCC) {
             // The TCC logo sits above the text, while the other logos sit below it.
-            this.logoTextView.setCompoundDrawablesWithIntrinsicBounds(0, (int) R.drawable.ic_honeywellhome_tcc, 0, 0);
+            this.logoTextView.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.ic_honeywellhome_tcc, 0, 0);
             PrisaRaEnrollmentDataState.clearEnrollmentState();
         } else if (i == DeviceType.CHAMBERLAIN) {
-            this.logoTextView.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, (int) R.drawable.logo_chamberlain);
+            this.logoTextView.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, R.drawable.logo_chamberlain);
             PrisaRaEnrollmentDataState.clearEnrollmentState();
         } else if (i == DeviceType.AUGUST) {
-            this.logoTextView.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, (int) R.drawable.logo_august);
+            this.logoTextView.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, R.drawable.logo_august);
             PrisaRaEnrollmentDataState.clearEnrollmentState();
         } else if (i == DeviceType.CARRIER) {
-            this.logoTextView.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, (int) R.drawable.ic_carrier_logo);
+            this.logoTextView.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, R.drawable.ic_carrier_logo);
             PrisaRaEnrollmentDataState.clearEnrollmentState();
         }
         this.passwordEditText.setOnEditorActionListener(this);
