@@ -123,7 +123,7 @@ public final class UnicornCameraZone implements Parcelable {
 
     public String toString() {
         return "UnicornCameraZone(name="
-                + (Object) this.name
+                + this.name
                 + ", isDetectionEnabled="
                 + this.isDetectionEnabled
                 + ", x="
