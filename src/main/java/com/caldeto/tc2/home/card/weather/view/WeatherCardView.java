@@ -70,13 +70,12 @@ public final class WeatherCardView extends RelativeLayout {
         super(context);
         tag = "WeatherCardView";
         try {
-            final WeatherForecastViewModel newInstanceOfViewModel = (WeatherForecastViewModel) (Object) WeatherForecastViewModel.class.newInstance();
-            viewModel = newInstanceOfViewModel;
+            viewModel = WeatherForecastViewModel.class.newInstance();
             initViews(context);
         } catch (InstantiationException e) {
-            throw new RuntimeException("Cannot create an instance of " + String.valueOf(WeatherForecastViewModel.class), (Throwable)e);
+            throw new RuntimeException("Cannot create an instance of " + String.valueOf(WeatherForecastViewModel.class), e);
         } catch (IllegalAccessException e2) {
-            throw new RuntimeException("Cannot create an instance of " + String.valueOf(WeatherForecastViewModel.class), (Throwable)e2);
+            throw new RuntimeException("Cannot create an instance of " + String.valueOf(WeatherForecastViewModel.class), e2);
         }
     }
 
@@ -88,14 +87,14 @@ public final class WeatherCardView extends RelativeLayout {
     public WeatherCardView(final Context context, final AttributeSet attributeSet) {
         super(context, attributeSet);
         tag = "WeatherCardView";
-        viewModel = (WeatherForecastViewModel)new ViewModelProvider.NewInstanceFactory().create(WeatherForecastViewModel.class);
+        viewModel = new ViewModelProvider.NewInstanceFactory().create(WeatherForecastViewModel.class);
         initViews(context);
     }
 
     public WeatherCardView(final Context context, final AttributeSet attributeSet, final int defStyleAttr) {
         super(context, attributeSet, defStyleAttr);
         tag = "WeatherCardView";
-        viewModel = (WeatherForecastViewModel)new ViewModelProvider.NewInstanceFactory().create(WeatherForecastViewModel.class);
+        viewModel = new ViewModelProvider.NewInstanceFactory().create(WeatherForecastViewModel.class);
         initViews(context);
     }
 
