@@ -173,7 +173,7 @@ public class EventsTabFragment extends BaseTabFragment implements TCSwipeDownRef
                     confirmationDialog = new ConfirmationDialogFragment();
 
                     // Show the dialog
-                    confirmationDialog.setDialogArguments(null, msgTestDrive, null, positiveButtonText, new EventsTabFragment$10(EventsTabFragment.this));
+                    confirmationDialog.setDialogArguments(null, msgTestDrive, null, positiveButtonText, new TestDriveNoticeListener(EventsTabFragment.this));
                     confirmationDialog.show(requireActivity().getSupportFragmentManager(), "FeatureNotAvailable for Test drive");
                 }
             } else {
@@ -324,7 +324,7 @@ public class EventsTabFragment extends BaseTabFragment implements TCSwipeDownRef
     }
 
     /**
-     * In app mode 2001 the user confirms first through EventsTabFragment$7. In other modes the
+     * In app mode 2001 the user confirms first through DownloadConfirmListener. In other modes the
      * download path goes straight to playEventVideo.
      */
     public void confirmDownload(EventRecord eventRecord, int position) {
@@ -341,7 +341,7 @@ public class EventsTabFragment extends BaseTabFragment implements TCSwipeDownRef
                     getString(R.string.msg_are_you_sure_you_want_to_download),
                     getString(R.string.no),
                     getString(R.string.yes_caps),
-                    new EventsTabFragment$7(this, eventRecord));
+                    new DownloadConfirmListener(this, eventRecord));
             dialogFragment.setCancelable(true);
             dialogFragment.show(getActivity().getSupportFragmentManager(), "download_confirmation_dialog");
         } else {
@@ -916,7 +916,7 @@ public class EventsTabFragment extends BaseTabFragment implements TCSwipeDownRef
                             getResources().getString(R.string.msg_to_download_a),
                             getString(R.string.no),
                             getString(R.string.go_to_settings),
-                            new EventsTabFragment$8(this)
+                            new StorageSettingsListener(this)
                     );
                     dialogFragment.setCancelable(false);
                     dialogFragment.show(getActivity().getSupportFragmentManager(), "go_to_settings_dialog");

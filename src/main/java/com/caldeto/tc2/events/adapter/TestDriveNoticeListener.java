@@ -3,25 +3,22 @@ package com.caldeto.tc2.events.adapter;
 import android.content.DialogInterface;
 import android.os.Parcel;
 
-import app.camera.util.CameraUtils;
-
-import com.caldeto.tc2.core.utils.UIUtils;
 import com.caldeto.tc2.core.view.dialog.ConfirmationDialogFragment;
 
-class EventsTabFragment$8 implements ConfirmationDialogFragment.OkCancelListener {
+/**
+ * Both buttons only dismiss the dialog and drop the fragment's reference to it.
+ */
+class TestDriveNoticeListener implements ConfirmationDialogFragment.OkCancelListener {
     public final EventsTabFragment fragment;
 
-    public EventsTabFragment$8(EventsTabFragment fragment2) {
+    public TestDriveNoticeListener(EventsTabFragment fragment2) {
         this.fragment = fragment2;
     }
 
-    /**
-     * Opens the app's system settings page through the fragment's context.
-     */
     @Override
     public void onPositive(DialogInterface dialog) {
         dialog.dismiss();
-        UIUtils.openAppSettings(this.fragment.context);
+        this.fragment.confirmationDialog = null;
     }
 
     @Override
@@ -31,14 +28,11 @@ class EventsTabFragment$8 implements ConfirmationDialogFragment.OkCancelListener
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        CameraUtils.logInfo(EventsTabFragment.TAG, "writeToParcel");
     }
 
-    /**
-     * Cancel only dismisses the dialog.
-     */
     @Override
     public void onNegative(DialogInterface dialog) {
         dialog.dismiss();
+        this.fragment.confirmationDialog = null;
     }
 }

@@ -5,28 +5,23 @@ import android.os.Parcel;
 
 import app.camera.util.CameraUtils;
 
-import com.caldeto.tc2.core.data.model.response.events.EventRecord;
+import com.caldeto.tc2.core.utils.UIUtils;
 import com.caldeto.tc2.core.view.dialog.ConfirmationDialogFragment;
 
-class EventsTabFragment$7 implements ConfirmationDialogFragment.OkCancelListener {
+class StorageSettingsListener implements ConfirmationDialogFragment.OkCancelListener {
     public final EventsTabFragment fragment;
-    public final EventRecord record;
 
-    public EventsTabFragment$7(EventsTabFragment fragment2, EventRecord eventRecord) {
+    public StorageSettingsListener(EventsTabFragment fragment2) {
         this.fragment = fragment2;
-        this.record = eventRecord;
     }
 
     /**
-     * Both flags are set before checkStoragePermission, so the check sees a download request with
-     * the play flag cleared.
+     * Opens the app's system settings page through the fragment's context.
      */
     @Override
     public void onPositive(DialogInterface dialog) {
         dialog.dismiss();
-        this.fragment.grantPermissionForPlay = false;
-        this.record.setEventDownload(true);
-        this.fragment.checkStoragePermission(this.record);
+        UIUtils.openAppSettings(this.fragment.context);
     }
 
     @Override
@@ -40,7 +35,7 @@ class EventsTabFragment$7 implements ConfirmationDialogFragment.OkCancelListener
     }
 
     /**
-     * Cancel leaves the record unchanged.
+     * Cancel only dismisses the dialog.
      */
     @Override
     public void onNegative(DialogInterface dialog) {
