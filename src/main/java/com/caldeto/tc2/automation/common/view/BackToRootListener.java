@@ -9,10 +9,10 @@ import com.caldeto.tc2.core.view.dialog.ConfirmationDialogFragment;
  * Confirming leaves through the fragment's navigateBackToRoot. Cancelling does nothing, and
  * nothing is written to a parcel.
  */
-class PartnerNoLocationFragment$1 implements ConfirmationDialogFragment.OkCancelListener {
+class BackToRootListener implements ConfirmationDialogFragment.OkCancelListener {
     public final PartnerNoLocationFragment fragment;
 
-    public PartnerNoLocationFragment$1(PartnerNoLocationFragment fragment) {
+    public BackToRootListener(PartnerNoLocationFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -53,7 +53,7 @@ public class PartnerNoLocationFragment extends BaseDiyFragment {
                 ConfirmationDialogFragment noLocationFragment = new ConfirmationDialogFragment();
                 noLocationFragment.setDialogArguments(getString(R.string.no_location),
                         getString(R.string.msg_no_location_with), null, getString(R.string.ok),
-                        new PartnerNoLocationFragment$1(this));
+                        new BackToRootListener(this));
                 noLocationFragment.show(Objects.requireNonNull(getActivity())
                         .getSupportFragmentManager(), "no_location_dialog");
             } else {
