@@ -5,10 +5,10 @@ import android.os.Parcel;
 
 import com.caldeto.tc2.core.view.dialog.ConfirmationDialogFragment;
 
-class PanelConnectivityInstFragment$4 implements ConfirmationDialogFragment.OkCancelListener {
+class BleScanErrorListener implements ConfirmationDialogFragment.OkCancelListener {
     public final PanelConnectivityFragment fragment;
 
-    public PanelConnectivityInstFragment$4(PanelConnectivityFragment fragment) {
+    public BleScanErrorListener(PanelConnectivityFragment fragment) {
         this.fragment = fragment;
     }
 

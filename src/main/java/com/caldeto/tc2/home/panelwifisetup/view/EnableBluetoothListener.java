@@ -7,10 +7,10 @@ import android.os.Parcel;
 import com.caldeto.tc2.core.utils.AppHelper;
 import com.caldeto.tc2.core.view.dialog.ConfirmationDialogFragment;
 
-class PanelConnectivityInstFragment$1 implements ConfirmationDialogFragment.OkCancelListener {
+class EnableBluetoothListener implements ConfirmationDialogFragment.OkCancelListener {
     public final PanelConnectivityFragment fragment;
 
-    public PanelConnectivityInstFragment$1(PanelConnectivityFragment fragment) {
+    public EnableBluetoothListener(PanelConnectivityFragment fragment) {
         this.fragment = fragment;
     }
 

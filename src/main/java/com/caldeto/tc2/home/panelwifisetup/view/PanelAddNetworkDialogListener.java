@@ -8,8 +8,8 @@ import com.caldeto.tc2.core.view.dialog.ConfirmationDialogFragment;
 /**
  * OK only dismisses, Cancel does nothing, and the fragment passed in is ignored.
  */
-class PanelAddNetworkFragment$1 implements ConfirmationDialogFragment.OkCancelListener {
-    public PanelAddNetworkFragment$1(AddNetworkFragment fragment) {
+class PanelAddNetworkDialogListener implements ConfirmationDialogFragment.OkCancelListener {
+    public PanelAddNetworkDialogListener(AddNetworkFragment fragment) {
     }
 
     public int describeContents() {

@@ -5,10 +5,10 @@ import android.os.Parcel;
 
 import com.caldeto.tc2.core.view.dialog.ConfirmationDialogFragment;
 
-class PanelWifiPasswordFragment$1 implements ConfirmationDialogFragment.OkCancelListener {
+class PanelBackToWifiSetupListener implements ConfirmationDialogFragment.OkCancelListener {
     public final PanelWifiPasswordFragment fragment;
 
-    public PanelWifiPasswordFragment$1(PanelWifiPasswordFragment fragment) {
+    public PanelBackToWifiSetupListener(PanelWifiPasswordFragment fragment) {
         this.fragment = fragment;
     }
 

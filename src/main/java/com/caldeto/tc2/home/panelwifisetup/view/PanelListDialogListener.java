@@ -8,8 +8,8 @@ import com.caldeto.tc2.core.view.dialog.ConfirmationDialogFragment;
 /**
  * Both buttons only dismiss the dialog, and the fragment passed in is ignored.
  */
-class PanelListFragment$1 implements ConfirmationDialogFragment.OkCancelListener {
-    public PanelListFragment$1(PanelListFragment fragment) {
+class PanelListDialogListener implements ConfirmationDialogFragment.OkCancelListener {
+    public PanelListDialogListener(PanelListFragment fragment) {
     }
 
     public int describeContents() {

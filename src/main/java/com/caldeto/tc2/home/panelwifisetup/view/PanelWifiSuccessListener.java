@@ -5,10 +5,10 @@ import android.os.Parcel;
 
 import com.caldeto.tc2.core.view.dialog.ConfirmationDialogFragment;
 
-class PanelWifiSetupFragment$1 implements ConfirmationDialogFragment.OkCancelListener {
+class PanelWifiSuccessListener implements ConfirmationDialogFragment.OkCancelListener {
     public final PanelWifiSetupFragment fragment;
 
-    public PanelWifiSetupFragment$1(PanelWifiSetupFragment fragment) {
+    public PanelWifiSuccessListener(PanelWifiSetupFragment fragment) {
         this.fragment = fragment;
     }
 
