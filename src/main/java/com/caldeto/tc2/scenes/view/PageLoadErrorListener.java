@@ -10,9 +10,9 @@ import com.caldeto.tc2.core.view.dialog.ConfirmationDialogFragment;
 /**
  * Dialog listener whose positive button only dismisses the dialog.
  */
-class SmartScenesTabFragment$2 implements ConfirmationDialogFragment.OkCancelListener {
+class PageLoadErrorListener implements ConfirmationDialogFragment.OkCancelListener {
 
-    public SmartScenesTabFragment$2(SmartScenesTabFragment fragment) {
+    public PageLoadErrorListener(SmartScenesTabFragment fragment) {
     }
 
     @Override
