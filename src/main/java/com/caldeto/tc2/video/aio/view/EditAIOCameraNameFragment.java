@@ -164,7 +164,7 @@ public class EditAIOCameraNameFragment extends BaseFragment implements TextWatch
                     message,
                     okString,
                     negativeString,
-                    new EditAIOCameraNameFragment$2(this, dialog));
+                    new SaveNameErrorListener(this, dialog));
 
             dialog.show(getFragmentManager(), "aio_error_tag");
 

@@ -8,14 +8,14 @@ import com.caldeto.tc2.core.view.dialog.ConfirmationDialogFragment;
 import app.camera.util.CameraUtils;
 
 // Listener of the save error dialog: the positive button closes the dialog.
-class EditAIOCameraNameFragment$2 implements ConfirmationDialogFragment.OkCancelListener {
+class SaveNameErrorListener implements ConfirmationDialogFragment.OkCancelListener {
 
     public final ConfirmationDialogFragment dialog;
 
     /**
      * The fragment argument is not stored.
      */
-    public EditAIOCameraNameFragment$2(final EditAIOCameraNameFragment fragment, final ConfirmationDialogFragment dialog) {
+    public SaveNameErrorListener(final EditAIOCameraNameFragment fragment, final ConfirmationDialogFragment dialog) {
         this.dialog = dialog;
     }
 

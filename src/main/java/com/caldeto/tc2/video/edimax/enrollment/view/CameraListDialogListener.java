@@ -9,9 +9,9 @@ import com.caldeto.tc2.core.view.dialog.ConfirmationDialogFragment;
  * This listener keeps no reference to the fragment. Both buttons only dismiss the dialog, and
  * parceling writes nothing.
  */
-class EdimaxCameraListFragment$1 implements ConfirmationDialogFragment.OkCancelListener {
+class CameraListDialogListener implements ConfirmationDialogFragment.OkCancelListener {
 
-    public EdimaxCameraListFragment$1(EdimaxCameraListFragment listFragment) {
+    public CameraListDialogListener(EdimaxCameraListFragment listFragment) {
     }
 
     @Override

@@ -6,13 +6,13 @@ import android.os.Parcel;
 import com.caldeto.tc2.core.view.dialog.ConfirmationDialogFragment;
 
 /**
- * Unlike $1, the negative button is the one that acts. It dismisses the dialog and then starts
+ * Unlike CameraListDialogListener, the negative button is the one that acts. It dismisses the dialog and then starts
  * connectToCamera on the fragment held here.
  */
-class EdimaxCameraListFragment$2 implements ConfirmationDialogFragment.OkCancelListener {
+class ConnectToCameraListener implements ConfirmationDialogFragment.OkCancelListener {
     public final EdimaxCameraListFragment listFragment;
 
-    public EdimaxCameraListFragment$2(EdimaxCameraListFragment listFragment) {
+    public ConnectToCameraListener(EdimaxCameraListFragment listFragment) {
         this.listFragment = listFragment;
     }
 

@@ -14,10 +14,10 @@ import app.camera.util.CameraUtils;
  * The positive button only dismisses the dialog. The negative button dismisses it and retries the
  * connection to the chosen network.
  */
-class EdimaxWifiSetupFragment$1 implements ConfirmationDialogFragment.OkCancelListener {
+class ConnectToWifiListener implements ConfirmationDialogFragment.OkCancelListener {
     public final EdimaxWifiListFragment fragment;
 
-    public EdimaxWifiSetupFragment$1(EdimaxWifiListFragment fragment) {
+    public ConnectToWifiListener(EdimaxWifiListFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -10,11 +10,11 @@ import app.camera.util.CameraUtils;
  * Listener for the add-network dialog. OK only dismisses, Cancel does nothing, and parceling
  * writes no state, only a log line.
  */
-class EdimaxAddNetworkFragment$1 implements ConfirmationDialogFragment.OkCancelListener {
+class EdimaxAddNetworkDialogListener implements ConfirmationDialogFragment.OkCancelListener {
 
     public final EdimaxAddNetworkFragment fragment;
 
-    public EdimaxAddNetworkFragment$1(EdimaxAddNetworkFragment fragment) {
+    public EdimaxAddNetworkDialogListener(EdimaxAddNetworkFragment fragment) {
         this.fragment = fragment;
     }
 

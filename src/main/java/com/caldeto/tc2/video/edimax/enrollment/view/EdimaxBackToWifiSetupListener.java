@@ -9,10 +9,10 @@ import com.caldeto.tc2.core.view.dialog.ConfirmationDialogFragment;
  * The positive button returns to Wi-Fi setup. The negative button takes no action and does not
  * dismiss the dialog here.
  */
-class EdimaxWifiPasswordFragment$1 implements ConfirmationDialogFragment.OkCancelListener {
+class EdimaxBackToWifiSetupListener implements ConfirmationDialogFragment.OkCancelListener {
     public final EdimaxWifiPasswordFragment fragment;
 
-    public EdimaxWifiPasswordFragment$1(EdimaxWifiPasswordFragment fragment) {
+    public EdimaxBackToWifiSetupListener(EdimaxWifiPasswordFragment fragment) {
         this.fragment = fragment;
     }
 

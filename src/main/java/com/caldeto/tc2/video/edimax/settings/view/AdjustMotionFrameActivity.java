@@ -136,7 +136,7 @@ public class AdjustMotionFrameActivity extends BaseActivity {
                                     message,
                                     positiveButtonText,
                                     negativeButtonText,
-                                    new AdjustMotionFrameFragment$1(motionFragment, positiveButtonText, unSavedDialog));
+                                    new CloseMotionAreaListener(motionFragment, positiveButtonText, unSavedDialog));
                             unSavedDialog.show(motionFragment.getFragmentManager(), "ediMax_error_tag");
                         } else {
                             motionFragment.close();

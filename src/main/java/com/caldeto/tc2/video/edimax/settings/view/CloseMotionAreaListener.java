@@ -11,13 +11,13 @@ import com.caldeto.tc2.core.view.dialog.ConfirmationDialogFragment;
  * Listener for the unsaved-changes prompt. onNegative closes the fragment without applying the
  * zones, and onPositive only dismisses the dialog.
  */
-class AdjustMotionFrameFragment$1 implements ConfirmationDialogFragment.OkCancelListener {
+class CloseMotionAreaListener implements ConfirmationDialogFragment.OkCancelListener {
     public final     AdjustMotionAreaFragment       fragment;
     public final     String              buttonText;
     public final     ConfirmationDialogFragment dialog;
 
 
-    public AdjustMotionFrameFragment$1(final AdjustMotionAreaFragment fragment, final String buttonText, ConfirmationDialogFragment dialog) {
+    public CloseMotionAreaListener(final AdjustMotionAreaFragment fragment, final String buttonText, ConfirmationDialogFragment dialog) {
         this.fragment = fragment;
 
         this.buttonText = buttonText;

@@ -234,7 +234,7 @@ public class EdimaxSettingsActivity extends BaseActivity implements CameraStateC
                                 , getString(R.string.msg_this_camera_is_used)
                                 , getString(R.string.cancel)
                                 , getString(R.string.continue_small)
-                                , new EdimaxSettingsActivity$1(this, position, selection));
+                                , new OpenSettingsPageListener(this, position, selection));
                         confirmationDialogFragment.show(getSupportFragmentManager(), "edimax_settings_vav_confirmation_dialog_fragment");
 
                     } else {

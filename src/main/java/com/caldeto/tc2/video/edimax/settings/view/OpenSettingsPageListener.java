@@ -8,13 +8,13 @@ import com.caldeto.tc2.core.view.dialog.ConfirmationDialogFragment;
 /**
  * Carries the target pane and page code from showSetting until the user confirms.
  */
-class EdimaxSettingsActivity$1 implements ConfirmationDialogFragment.OkCancelListener {
+class OpenSettingsPageListener implements ConfirmationDialogFragment.OkCancelListener {
 
     public final int position;
     public final int selection;
     public final EdimaxSettingsActivity activity;
 
-    public EdimaxSettingsActivity$1(EdimaxSettingsActivity activity,final int position, final int selection) {
+    public OpenSettingsPageListener(EdimaxSettingsActivity activity,final int position, final int selection) {
         this.activity = activity;
         this.position = position;
         this.selection = selection;
