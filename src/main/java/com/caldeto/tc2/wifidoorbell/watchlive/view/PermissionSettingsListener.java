@@ -13,13 +13,13 @@ import java.util.Objects;
  * Buttons of a permission prompt. Positive opens the app settings. Negative closes the activity,
  * except for the storage permission message.
  */
-class WatchLiveFragment$6 implements ConfirmationDialogFragment.OkCancelListener
+class PermissionSettingsListener implements ConfirmationDialogFragment.OkCancelListener
 {
 
 	public final WatchLiveFragment fragment;
 	public final int messageResId;
 
-	public WatchLiveFragment$6(WatchLiveFragment fragment, int work) {
+	public PermissionSettingsListener(WatchLiveFragment fragment, int work) {
 		this.fragment = fragment;
 		messageResId = work;
 	}
