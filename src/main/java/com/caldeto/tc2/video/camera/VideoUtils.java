@@ -232,8 +232,7 @@ public class VideoUtils {
                         // overload. A null id is stored as null and does not throw on unboxing.
                         intent.putExtra("extra_device_id", deviceID);
                         intent.putExtra("extra_signal_strength", signalStrength);
-                        // NEW_TASK | CLEAR_TOP | SINGLE_TOP
-                        intent.setFlags(872415232);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                         context.startActivity(intent);
                     }
 
