@@ -44,7 +44,7 @@ public class SmartScenesTabFragment extends BaseTabFragment {
                 // false, and the fragment is still visible.
                 if ((smartScenesTabFragment.confirmationDialog == null || !smartScenesTabFragment.confirmationDialog.isVisible()) && smartScenesTabFragment.getIsVisible()) {
                     smartScenesTabFragment.confirmationDialog = new ConfirmationDialogFragment();
-                    smartScenesTabFragment.confirmationDialog.setDialogArguments(null, message, null, smartScenesTabFragment.getString(17039370), new PageLoadErrorListener(smartScenesTabFragment));
+                    smartScenesTabFragment.confirmationDialog.setDialogArguments(null, message, null, smartScenesTabFragment.getString(android.R.string.ok), new PageLoadErrorListener(smartScenesTabFragment));
                     smartScenesTabFragment.confirmationDialog.show(smartScenesTabFragment.getFragmentManager(), "error");
                 }
             }
