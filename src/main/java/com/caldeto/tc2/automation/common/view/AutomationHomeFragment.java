@@ -85,7 +85,7 @@ public class AutomationHomeFragment extends BaseTabFragment implements ViewProvi
     public SparseArray<AutomationDevice> thermostatList;
     public int thermostatCount;
     public boolean chamberlainGarageDoor;
-    public Context context6;
+    public Context attachedContext;
     public boolean alreadyDisplayed = false;
     public final SparseArray<AutomationDevice> newDeviceList = new SparseArray<>();
 
@@ -158,7 +158,7 @@ public class AutomationHomeFragment extends BaseTabFragment implements ViewProvi
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        context6 = context;
+        attachedContext = context;
     }
 
     @Override
@@ -191,12 +191,12 @@ public class AutomationHomeFragment extends BaseTabFragment implements ViewProvi
         deviceListLayout = v.findViewById(R.id.device_list_layout);
         manageDeviceMenu = v.findViewById(R.id.automation_manage_device_menu);
 
-        recyclerView.setLayoutManager(new LinearLayoutManager(context6));
-        recyclerView.addItemDecoration(new TCItemDividerDecorationHorizontal(context6, null));
+        recyclerView.setLayoutManager(new LinearLayoutManager(attachedContext));
+        recyclerView.addItemDecoration(new TCItemDividerDecorationHorizontal(attachedContext, null));
         //hide manage devices for standard user
         manageDeviceMenu.setVisibility(AppHelper.isStandardUser() ? View.GONE : View.VISIBLE);
         manageDeviceMenu.setOnClickListener(v1 -> {
-            (popupMenu = new PopupMenu(context6, manageDeviceMenu)).getMenuInflater().inflate(R.menu.automation_device_menu, popupMenu.getMenu());
+            (popupMenu = new PopupMenu(attachedContext, manageDeviceMenu)).getMenuInflater().inflate(R.menu.automation_device_menu, popupMenu.getMenu());
             popupMenu.setOnMenuItemClickListener(new DeviceMenuClickListener(this));
             popupMenu.show();
         });
@@ -241,7 +241,7 @@ public class AutomationHomeFragment extends BaseTabFragment implements ViewProvi
                 switch (subscriptionKey){
                     case 96:
                     case 1016:
-                        Toast.makeText(context6,
+                        Toast.makeText(attachedContext,
                                 String.format(getString(R.string.msg_device_not_responding_please), deviceName),
                                 Toast.LENGTH_SHORT).show();
 
@@ -259,22 +259,22 @@ public class AutomationHomeFragment extends BaseTabFragment implements ViewProvi
                             // fetched again. Error -18005 gets its own message, shown for longer.
                             addPollingRequestInstant(refreshTask, AutomationRequestHandler.getInstance(), 10000L);
                             if (exception.errorCode == -18005) {
-                                Toast.makeText(context6,
+                                Toast.makeText(attachedContext,
                                         String.format(getString(R.string.msg_device_cannot_be), deviceName),
                                         Toast.LENGTH_LONG).show();
                             } else {
-                                Toast.makeText(context6,
+                                Toast.makeText(attachedContext,
                                         String.format(getString(R.string.msg_device_not_responding_please), deviceName),
                                         Toast.LENGTH_SHORT).show();
                             }
                         } else {
-                            Toast.makeText(context6,
+                            Toast.makeText(attachedContext,
                                     String.format(getString(R.string.msg_device_not_responding_please), deviceName),
                                     Toast.LENGTH_SHORT).show();
                         }
                         break;
                     default:
-                        Toast.makeText(context6,
+                        Toast.makeText(attachedContext,
                                 String.format(getString(R.string.msg_device_not_responding_please), deviceName),
                                 Toast.LENGTH_SHORT).show();
                        break;
@@ -456,7 +456,7 @@ public class AutomationHomeFragment extends BaseTabFragment implements ViewProvi
                 case 1002:
                     if (response instanceof AutomationDeviceResponse) {
                         setDeviceList(((AutomationDeviceResponse) response).getDeviceList());
-                        Context ctx = context6;
+                        Context ctx = attachedContext;
                         // Load time is measured from screenStartTime, which is set when the
                         // fragment is created, so it covers view setup and the device request.
                         String seconds = AppHelper.getSecondsSince(screenStartTime);
@@ -591,7 +591,7 @@ public class AutomationHomeFragment extends BaseTabFragment implements ViewProvi
             if (deviceMap != null) {
                 // Owner accounts and garage doors get no toast here.
                 if ((deviceMap.getDevice().mAutomationDeviceType != 5) && (!SessionManager.isOwnerAccount())) {
-                    Toast.makeText(context6, getString(R.string.msg_command_sent_this), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(attachedContext, getString(R.string.msg_command_sent_this), Toast.LENGTH_SHORT).show();
                 }
                 deviceAdapter.notifyItemChanged(deviceMap.getPosition());
             }
@@ -740,11 +740,11 @@ public class AutomationHomeFragment extends BaseTabFragment implements ViewProvi
 
             // The zone count is logged once per device id; a preference keyed by that id records
             // that it was done.
-            if (deviceObject.mAutomationDeviceType == 4 && !PreferencesUtils.getBooleanPreference(String.valueOf(deviceObject.mDeviceID), context6)) {
+            if (deviceObject.mAutomationDeviceType == 4 && !PreferencesUtils.getBooleanPreference(String.valueOf(deviceObject.mDeviceID), attachedContext)) {
                 CarrierThermostat ct = (CarrierThermostat) deviceObject;
                 CameraUtils.logInfo(TAG5, "Carrier Zones - " + ct.zones.size());
-                PreferencesUtils.putBooleanPreference(String.valueOf(ct.mDeviceID + ""), true, context6);
-                androidx.media3.ui.h_2.j("Carrier Zones", String.valueOf(ct.zones.size()), context6, "Carrier Zones");
+                PreferencesUtils.putBooleanPreference(String.valueOf(ct.mDeviceID + ""), true, attachedContext);
+                androidx.media3.ui.h_2.j("Carrier Zones", String.valueOf(ct.zones.size()), attachedContext, "Carrier Zones");
             }
         }
 
@@ -760,7 +760,7 @@ public class AutomationHomeFragment extends BaseTabFragment implements ViewProvi
                 deviceAdapter.notifyDataSetChanged();
                 this.devices = devices2;
             } else {
-                deviceAdapter = new AutomationDeviceAdapter(context6, this.devices, this);
+                deviceAdapter = new AutomationDeviceAdapter(attachedContext, this.devices, this);
                 setupAdapter(devices2);
             }
         } else if (isNewDevice && !AppHelper.isStandardUser()) {
@@ -775,7 +775,7 @@ public class AutomationHomeFragment extends BaseTabFragment implements ViewProvi
                 deviceAdapter.notifyDataSetChanged();
                 this.devices = devices2;
             } else {
-                deviceAdapter = new AutomationDeviceAdapter(context6, this.devices, this);
+                deviceAdapter = new AutomationDeviceAdapter(attachedContext, this.devices, this);
                 setupAdapter(devices2);
             }
         } else {

@@ -28,13 +28,13 @@ public final class DeviceMenuClickListener implements PopupMenu.OnMenuItemClickL
         Objects.requireNonNull(fragment);
         int itemId = item.getItemId();
         if (itemId == R.id.add_or_remove_device) {
-            Intent intent = new Intent(fragment.context6, AddNewPartnerDeviceActivity.class);
+            Intent intent = new Intent(fragment.attachedContext, AddNewPartnerDeviceActivity.class);
             // Uses the same requestCode, 1000, as the add_device button in
             // AutomationNoDeviceFragment, which opens the same activity.
             intent.putExtra("requestCode", 1000);
             fragment.activityResultLauncher.launch(intent, null);
         } else if (itemId == R.id.change_device_icon) {
-            Intent intent2 = new Intent(fragment.context6, AddNewDeviceActivity.class);
+            Intent intent2 = new Intent(fragment.attachedContext, AddNewDeviceActivity.class);
             Bundle bundle = new Bundle();
             bundle.putSparseParcelableArray("device_list_for_icon", fragment.setupThermostatCount());
             intent2.putExtras(bundle);
