@@ -72,7 +72,7 @@ public class PartnerSelectDeviceFragment extends BaseDiyFragment implements Part
     public ArrayList<Devices> devices;
     public ArrayList<Integer> changedIndices;
     public Button saveButton;
-    public Context context4;
+    public Context attachedContext;
     public TCRecyclerView recyclerView;
     public int devicesToRemove = 0;
 
@@ -214,7 +214,7 @@ public class PartnerSelectDeviceFragment extends BaseDiyFragment implements Part
         // The title follows the enrollment state's type, not the deviceType field. The host must
         // be PrisaRaEnrollmentActivity or the cast fails.
         if (PrisaRaEnrollmentState.getInstance().getmPartnerDeviceTypeId() == DeviceType.CHAMBERLAIN) {
-            AnalyticsTagger.tagScreen(context4, "Chamberlain Setup - Select garage doors");
+            AnalyticsTagger.tagScreen(attachedContext, "Chamberlain Setup - Select garage doors");
             ((PrisaRaEnrollmentActivity) Objects.requireNonNull(getActivity())).setToolbarTitle(getString(R.string.select_garage_doors));
         } else if (PrisaRaEnrollmentState.getInstance().getmPartnerDeviceTypeId() == DeviceType.AUGUST) {
             ((PrisaRaEnrollmentActivity) Objects.requireNonNull(getActivity())).setToolbarTitle(getString(R.string.select_locks));
@@ -290,16 +290,16 @@ public class PartnerSelectDeviceFragment extends BaseDiyFragment implements Part
                         if (lyricDevice.getDeviceConfiguration().getConfigState() == 0) {
                             switch (lyricDevice.deviceType) {
                                 case 0:
-                                    AnalyticsTagger.tagHoneybadgerEnrollment(context4, "Fail");
+                                    AnalyticsTagger.tagHoneybadgerEnrollment(attachedContext, "Fail");
                                     break;
                                 case 1:
-                                    AnalyticsTagger.tagZwaveEnrollment(context4, "Fail");
+                                    AnalyticsTagger.tagZwaveEnrollment(attachedContext, "Fail");
                                     break;
                                 case 3:
-                                    AnalyticsTagger.tagFlyCatcherEnrollment(context4, "Fail");
+                                    AnalyticsTagger.tagFlyCatcherEnrollment(attachedContext, "Fail");
                                     break;
                                 case 5:
-                                    AnalyticsTagger.tagJasperEnrollment(context4, "Fail");
+                                    AnalyticsTagger.tagJasperEnrollment(attachedContext, "Fail");
                                     break;
                             }
                         }
@@ -349,10 +349,10 @@ public class PartnerSelectDeviceFragment extends BaseDiyFragment implements Part
                     || deviceType == DeviceType.CHAMBERLAIN
                     || deviceType == DeviceType.AUGUST
                     || deviceType == DeviceType.CARRIER) {
-                recyclerView.setLayoutManager(new LinearLayoutManager(context4));
+                recyclerView.setLayoutManager(new LinearLayoutManager(attachedContext));
                 if (null == adapter) {
                     adapter = new PartnerDeviceListAdapter(
-                            context4,
+                            attachedContext,
                             devices,
                             this,
                             changedIndices, deviceType);
@@ -444,11 +444,11 @@ public class PartnerSelectDeviceFragment extends BaseDiyFragment implements Part
                         // Reset so the next save starts from a zero total.
                         enrollmentDataState.setTotalDeviceAdded(0);
                         logLocalyticsEvent(baseResponseModel.getApiKey(), "Success");
-                        AnalyticsTagger.tagScreen(context4, "Chamberlain Setup - Save success");
+                        AnalyticsTagger.tagScreen(attachedContext, "Chamberlain Setup - Save success");
                         // The setup duration is tagged at most once per fragment. localyticsTagged
                         // survives recreation through the saved state.
                         if (!localyticsTagged) {
-                            AnalyticsTagger.tagLocalyticsEvent(context4, "Chamberlain Setup", "Duration", AppHelper.getSecondsSince(enrollmentDataState.getSetupStartTime()));
+                            AnalyticsTagger.tagLocalyticsEvent(attachedContext, "Chamberlain Setup", "Duration", AppHelper.getSecondsSince(enrollmentDataState.getSetupStartTime()));
                             localyticsTagged = true;
                         }
                         showSuccessDialog(null);
@@ -463,22 +463,22 @@ public class PartnerSelectDeviceFragment extends BaseDiyFragment implements Part
                             if (lyricDevice.getDeviceConfiguration().getConfigState() == 1) {
                                 switch (lyricDevice.deviceType) {
                                     case 0:
-                                        AnalyticsTagger.tagHoneybadgerEnrollment(context4, "Success");
+                                        AnalyticsTagger.tagHoneybadgerEnrollment(attachedContext, "Success");
                                         break;
                                     case 1:
-                                        AnalyticsTagger.tagZwaveEnrollment(context4, "Success");
+                                        AnalyticsTagger.tagZwaveEnrollment(attachedContext, "Success");
                                         break;
                                     case 3:
-                                        AnalyticsTagger.tagFlyCatcherEnrollment(context4, "Success");
+                                        AnalyticsTagger.tagFlyCatcherEnrollment(attachedContext, "Success");
                                         break;
                                     case 5:
-                                        AnalyticsTagger.tagJasperEnrollment(context4, "Success");
+                                        AnalyticsTagger.tagJasperEnrollment(attachedContext, "Success");
                                         break;
                                 }
                             }
 
                         }
-                        showSuccessDialog(context4.getString(R.string.update_successful));
+                        showSuccessDialog(attachedContext.getString(R.string.update_successful));
                         break;
 
                     case 131:
@@ -509,7 +509,7 @@ public class PartnerSelectDeviceFragment extends BaseDiyFragment implements Part
                         logLocalyticsEvent(baseResponseModel.getApiKey(), "Success");
 
                         if (!localyticsTagged) {
-                            AnalyticsTagger.tagLocalyticsEvent(context4, "August Lock Setup", "Duration", AppHelper.getSecondsSince(enrollmentDataState.getSetupStartTime()));
+                            AnalyticsTagger.tagLocalyticsEvent(attachedContext, "August Lock Setup", "Duration", AppHelper.getSecondsSince(enrollmentDataState.getSetupStartTime()));
                             localyticsTagged = true;
                         }
                         showSuccessDialog(null);
@@ -541,7 +541,7 @@ public class PartnerSelectDeviceFragment extends BaseDiyFragment implements Part
      * onCompleted.
      */
     public final void logLocalyticsEvent(int apiKey ,String tagLabel){
-        Context context = context4;
+        Context context = attachedContext;
         switch (apiKey) {
             case 94:
                 break;
@@ -906,7 +906,7 @@ public class PartnerSelectDeviceFragment extends BaseDiyFragment implements Part
         } else if (errorCode == 0) {
             enrollmentDataState.setTotalDeviceAdded(0);
             changedIndices.clear();
-            showSuccessDialog(context4.getString(R.string.update_successful));
+            showSuccessDialog(attachedContext.getString(R.string.update_successful));
         } else {
             String message = getString(R.string.msg_we_failed_to_save);
             showFailWifiStatDialog(getString(R.string.warning), message, true);
@@ -934,7 +934,7 @@ public class PartnerSelectDeviceFragment extends BaseDiyFragment implements Part
     public void onAttach(Context context) {
         super.onAttach(context);
         // Kept for analytics and the adapter, which run after attach.
-        context4 = context;
+        attachedContext = context;
     }
 
     @Override
