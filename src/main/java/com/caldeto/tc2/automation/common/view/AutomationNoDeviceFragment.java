@@ -44,7 +44,7 @@ public class AutomationNoDeviceFragment extends BaseTabFragment implements View.
     public boolean pendingShow;
     public boolean hasNewDevice, hideAddDeviceButton, isFromPartnerList;
     public String noDeviceError;
-    public Context context7;
+    public Context attachedContext;
     public Button continueAddDeviceButton;
     public Button cancelAddDeviceButton;
     public SparseArray<AutomationDevice> newDeviceList = new SparseArray<>();
@@ -64,7 +64,7 @@ public class AutomationNoDeviceFragment extends BaseTabFragment implements View.
             isFromPartnerList = getArguments().getBoolean("is_from_partner_list");
         }
 
-        context7 = getContext();
+        attachedContext = getContext();
 
         View fragmentView = layoutInflator.inflate(R.layout.fragment_automation_no_device,
                 viewGroup, false);
@@ -137,7 +137,7 @@ public class AutomationNoDeviceFragment extends BaseTabFragment implements View.
     @Override
     public void onClick(View view) {
         if (view.getId() == R.id.continue_add_device) {
-            Intent intent = new Intent(context7, AddNewDeviceActivity.class);
+            Intent intent = new Intent(attachedContext, AddNewDeviceActivity.class);
             Bundle bundle = new Bundle();
             bundle.putSparseParcelableArray("new_device_list", newDeviceList);
             // requestCode 2 tells this launch apart from the add_device launch, which uses 1000.
@@ -165,7 +165,7 @@ public class AutomationNoDeviceFragment extends BaseTabFragment implements View.
             }
         } else if (view.getId() == R.id.add_device) {
             CameraUtils.logDebug(TAG6, "openAddDeviceActivity");
-            Intent intent = new Intent(context7, AddNewPartnerDeviceActivity.class);
+            Intent intent = new Intent(attachedContext, AddNewPartnerDeviceActivity.class);
             intent.putExtra("requestCode", 1000);
             addDeviceLauncher.launch(intent, null);
         }
