@@ -36,7 +36,7 @@ import androidx.activity.result.contract.ActivityResultContracts.StartActivityFo
  */
 public class PartnerDeviceAddNewFragment extends BaseFragment implements PartnerTileClickListener {
     public static final String TAG = PartnerDeviceAddNewFragment.class.getSimpleName();
-    public Context context8;
+    public Context attachedContext;
     public TCRecyclerView devicesRecyclerView;
     public ConfirmationDialogFragment confirmationDialog;
     public final androidx.activity.result.ActivityResultLauncher<Intent> enrollmentLauncher = registerForActivityResult(new StartActivityForResult(), new CallbackDispatcher(this, 3));
@@ -101,7 +101,7 @@ public class PartnerDeviceAddNewFragment extends BaseFragment implements Partner
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_add_new_partner_device, container, false);
 
-        context8 = getContext();
+        attachedContext = getContext();
         devicesRecyclerView = view.findViewById(R.id.partner_devices_recyclerview);
         return view;
     }
@@ -110,8 +110,8 @@ public class PartnerDeviceAddNewFragment extends BaseFragment implements Partner
     public void onResume() {
         super.onResume();
         // The adapter is recreated on every resume.
-        devicesRecyclerView.setLayoutManager(new LinearLayoutManager(context8));
-        PrisaRaAdapter adapter = new PrisaRaAdapter(context8, this);
+        devicesRecyclerView.setLayoutManager(new LinearLayoutManager(attachedContext));
+        PrisaRaAdapter adapter = new PrisaRaAdapter(attachedContext, this);
         devicesRecyclerView.setAdapter(adapter);
     }
 
@@ -178,7 +178,7 @@ public class PartnerDeviceAddNewFragment extends BaseFragment implements Partner
                 return;
             }
             boolean isGenie = deviceTypeId == DeviceType.GENIE;
-            Intent intent = new Intent(context8, BaseFlutterActivity.class);
+            Intent intent = new Intent(attachedContext, BaseFlutterActivity.class);
             intent.putExtra("launch_screen", isGenie ? "genie_login" : "overhead_login");
             intent.putExtra("requestCode", 777);
             enrollmentLauncher.launch(intent, null);
@@ -194,7 +194,7 @@ public class PartnerDeviceAddNewFragment extends BaseFragment implements Partner
                 String category = "Partner";
                 String action = "Brilliant";
                 int eventValue = GATracker.eventValue;
-                androidx.media3.ui.h_2.j(category, action, context8, "Partner Tile Clicked");
+                androidx.media3.ui.h_2.j(category, action, attachedContext, "Partner Tile Clicked");
             }
         }
 
