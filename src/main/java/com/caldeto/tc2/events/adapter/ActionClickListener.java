@@ -92,9 +92,9 @@ public final class ActionClickListener implements View.OnClickListener {
         } else if (i == 2) {
             HomeFragment homeFragment = (HomeFragment) this.owner;
             MutableLiveData rearrangeResult = (MutableLiveData) this.item;
-            // 8 is View.GONE. The confirm bar hides and the in-progress flag clears whatever the
+            // The confirm bar hides and the in-progress flag clears whatever the
             // result.
-            homeFragment.rearrangeConfirmLayout.setVisibility(8);
+            homeFragment.rearrangeConfirmLayout.setVisibility(View.GONE);
             homeFragment.isRearrangeInProgress = false;
             if ((Boolean) rearrangeResult.getValue()) {
                 WidgetListAdapter widgetListAdapter = homeFragment.widgetsAdapter;

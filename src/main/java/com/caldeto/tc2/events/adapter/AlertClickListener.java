@@ -40,10 +40,10 @@ public final class AlertClickListener implements View.OnClickListener {
         if (i == 0) {
             EventsAdapter eventsAdapter = (EventsAdapter) this.owner;
             EventRecord record = (EventRecord) this.item;
-            // 0 is VISIBLE and 4 is INVISIBLE. The download button keeps its space while the
+            // The download button keeps its space while the
             // progress bar shows.
-            eventsAdapter.currentSkybellHolder.downloadProgress.setVisibility(0);
-            eventsAdapter.currentSkybellHolder.downloadButton.setVisibility(4);
+            eventsAdapter.currentSkybellHolder.downloadProgress.setVisibility(View.VISIBLE);
+            eventsAdapter.currentSkybellHolder.downloadButton.setVisibility(View.INVISIBLE);
             ((EventsTabFragment) eventsAdapter.listener).onEventDownloadClicked(record);
         } else if (i == 1) {
             HomeFragment homeFragment = (HomeFragment) this.owner;
@@ -57,11 +57,11 @@ public final class AlertClickListener implements View.OnClickListener {
             // The layout becomes invisible rather than gone, so surrounding views keep their
             // positions.
             if (constraintLayout != null) {
-                constraintLayout.setVisibility(4);
+                constraintLayout.setVisibility(View.INVISIBLE);
             }
             View view2 = homeFragment.progressView;
             if (view2 != null) {
-                view2.setVisibility(0);
+                view2.setVisibility(View.VISIBLE);
             }
         } else if (i == 2) {
             DealerMessageListFragment.MessageAdapter messageAdapter = (DealerMessageListFragment.MessageAdapter) this.owner;

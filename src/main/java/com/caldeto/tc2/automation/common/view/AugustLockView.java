@@ -1,5 +1,6 @@
 package com.caldeto.tc2.automation.common.view;
 
+import android.view.View;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.ImageView;
@@ -103,8 +104,7 @@ public final class AugustLockView extends LockView {
             boolean isOnline = StateHelper.isZero(deviceStatus);
             getCustomSwitch().setClickable(isOnline);
             int errorStringRes = -1;
-            // 0 is View.VISIBLE and 8 is View.GONE, here and below.
-            getDeviceStatusAlt().setVisibility(0);
+            getDeviceStatusAlt().setVisibility(View.VISIBLE);
             // The authentication message takes precedence over the offline one. -1 means no
             // message, and the existing text is then left unchanged.
             if (!this.isAuthenticated) {
@@ -127,7 +127,7 @@ public final class AugustLockView extends LockView {
             int deviceStateLayoutVisibility = 0;
             getMRootLayout().setEnabled(isOnline);
             // State controls are shown only when the device is online and authenticated.
-            getDeviceStateLayout().setVisibility(isOnline && this.isAuthenticated ? 0 : 8);
+            getDeviceStateLayout().setVisibility(isOnline && this.isAuthenticated ? View.VISIBLE : View.GONE);
             int enableColor = isOnline && this.isAuthenticated ? R.color.black_87_opacity : R.color.disabled_grey;
             TextView deviceName = getDeviceName();
             Context mContext4 = getMContext();
@@ -142,7 +142,7 @@ public final class AugustLockView extends LockView {
             if (imageView2 != null) {
                 // The offline image shows only when authenticated but offline, so it never appears
                 // together with the token-expired layout.
-                imageView2.setVisibility(!isOnline && this.isAuthenticated ? 0 : 8);
+                imageView2.setVisibility(!isOnline && this.isAuthenticated ? View.VISIBLE : View.GONE);
             }
             ConstraintLayout constraintLayout = this.tokenExpiredLayout;
             if (constraintLayout != null) {

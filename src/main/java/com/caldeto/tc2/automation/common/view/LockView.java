@@ -1,5 +1,6 @@
 package com.caldeto.tc2.automation.common.view;
 
+import android.view.View;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.TextView;
@@ -52,8 +53,8 @@ public class LockView extends AutomationDeviceBaseView {
             TextView deviceName = getDeviceName();
             AutomationDevice namedDevice = getAutomationDevice();
             deviceName.setText(namedDevice.mAutomationDeviceName);
-            // 8 is View.GONE, so lock rows never show the state image.
-            getDeviceStateImage().setVisibility(8);
+            // Lock rows never show the state image.
+            getDeviceStateImage().setVisibility(View.GONE);
             // The low-battery indicator also gets StateHelper.isZero of the device status id.
             updateLowBattery(automationLock.mBatteryState, StateHelper.isZero(automationLock.mAutomationDeviceStatusID));
             AutomationDevice updatingDevice = getAutomationDevice();
@@ -69,8 +70,8 @@ public class LockView extends AutomationDeviceBaseView {
                 if (!(pendingDevice != null && pendingDevice.mUpdateStatus == 4)) {
                     int lockState = automationLock.mLockState;
                     if (lockState != 101 && lockState != 100) {
-                        getMSwitchContainerLayout().setVisibility(0);
-                        getCustomSwitch().setVisibility(0);
+                        getMSwitchContainerLayout().setVisibility(View.VISIBLE);
+                        getCustomSwitch().setVisibility(View.VISIBLE);
                         SwitchCompat customSwitch = getCustomSwitch();
                         // Only state 1 counts as locked: the switch is unchecked and the locked
                         // label shows. Any other steady state shows unlocked with the switch
@@ -158,21 +159,21 @@ public class LockView extends AutomationDeviceBaseView {
         // Status 0 and 3 (jammed) count as reachable; anything else is shown as offline
         if (!((statusId != null && statusId.intValue() == 0) || (statusId != null && statusId.intValue() == 3))) {
             getCustomSwitch().setClickable(false);
-            getStatusUnknownLayout().setVisibility(0);
+            getStatusUnknownLayout().setVisibility(View.VISIBLE);
             TextView statusUnknownOfflineText = getStatusUnknownOfflineText();
             Context mContext = getMContext();
             statusUnknownOfflineText.setText(mContext.getString(R.string.device_offline));
-            getDeviceStatusAlt().setVisibility(8);
+            getDeviceStatusAlt().setVisibility(View.GONE);
             getMRootLayout().setEnabled(false);
-            getDeviceStateLayout().setVisibility(8);
+            getDeviceStateLayout().setVisibility(View.GONE);
             TextView deviceName = getDeviceName();
             Context nameContext = getMContext();
             deviceName.setTextColor(ContextCompat.getColor(nameContext, R.color.inner_red));
             getMRootLayout().setBackground(ContextCompat.getDrawable(getContext(), R.drawable.automation_unknown_state_disabled_with_rounded_corner));
         } else {
             getCustomSwitch().setClickable(true);
-            getStatusUnknownLayout().setVisibility(8);
-            getDeviceStatusAlt().setVisibility(0);
+            getStatusUnknownLayout().setVisibility(View.GONE);
+            getDeviceStatusAlt().setVisibility(View.VISIBLE);
             // Status 3 gets the jammed label in red. Status 0 keeps the label text set in
             // refreshViews and only changes its colour.
             if (3 == statusId.intValue()) {
@@ -188,7 +189,7 @@ public class LockView extends AutomationDeviceBaseView {
                 deviceStatusAlt.setTextColor(ContextCompat.getColor(colorContext, R.color.black_54_opacity));
             }
             getMRootLayout().setEnabled(true);
-            getDeviceStateLayout().setVisibility(0);
+            getDeviceStateLayout().setVisibility(View.VISIBLE);
             TextView deviceName = getDeviceName();
             Context nameContext = getMContext();
             deviceName.setTextColor(ContextCompat.getColor(nameContext, R.color.black_87_opacity));

@@ -89,10 +89,9 @@ public final class PairedTagClickListener implements android.view.View.OnClickLi
             case 2:
                 EventsAdapter eventsAdapter = (EventsAdapter) this.target;
                 EventRecord eventRecord = (EventRecord) this.tag;
-                // 0 is View.VISIBLE and 4 is View.INVISIBLE. The action view is hidden but keeps
-                // its space while the cancel is requested.
-                eventsAdapter.currentEventHolder.downloadProgress.setVisibility(0);
-                eventsAdapter.currentEventHolder.downloadButton.setVisibility(4);
+                // The action view is hidden but keeps its space while the cancel is requested.
+                eventsAdapter.currentEventHolder.downloadProgress.setVisibility(View.VISIBLE);
+                eventsAdapter.currentEventHolder.downloadButton.setVisibility(View.INVISIBLE);
                 ((EventsTabFragment) eventsAdapter.listener).cancelEventDownloads(eventRecord);
                 return;
             case 3:

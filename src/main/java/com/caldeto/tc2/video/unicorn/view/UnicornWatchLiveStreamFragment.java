@@ -616,7 +616,7 @@ public final class UnicornWatchLiveStreamFragment extends BaseFragment implement
                         if (container == null) {
                             return;
                         }
-                        container.setVisibility(0);
+                        container.setVisibility(View.VISIBLE);
                         return;
                     }
                 }
@@ -625,7 +625,7 @@ public final class UnicornWatchLiveStreamFragment extends BaseFragment implement
         CameraUtils.logDebug(TAG, "shouldDisplayLock false");
         FrameLayout container = panelLockContainer;
         if (container != null) {
-            container.setVisibility(8);
+            container.setVisibility(View.GONE);
         }
     }
 
@@ -770,7 +770,7 @@ public final class UnicornWatchLiveStreamFragment extends BaseFragment implement
                     }
                     View expander = dragExpander;
                     if (expander != null) {
-                        expander.setVisibility(0);
+                        expander.setVisibility(View.VISIBLE);
                     }
                     BottomSheetBehavior<LinearLayout> behavior = bottomSheetBehavior;
                     if (behavior != null) {
@@ -1108,7 +1108,7 @@ public final class UnicornWatchLiveStreamFragment extends BaseFragment implement
         if (controlsTimedOut) {
             View operations = deviceOperations;
             if (operations != null) {
-                operations.setVisibility(8);
+                operations.setVisibility(View.GONE);
             }
         }
         PinchZoomLayout zoom = pinchZoomLayout;
@@ -1117,7 +1117,7 @@ public final class UnicornWatchLiveStreamFragment extends BaseFragment implement
         }
         LinearLayout panel = controlPanel;
         if (panel != null) {
-            panel.setVisibility(8);
+            panel.setVisibility(View.GONE);
         }
     }
 
@@ -1160,7 +1160,7 @@ public final class UnicornWatchLiveStreamFragment extends BaseFragment implement
         }
         LinearLayout panel = controlPanel;
         if (panel != null) {
-            panel.setVisibility(0);
+            panel.setVisibility(View.VISIBLE);
         }
     }
 
@@ -1336,7 +1336,7 @@ public final class UnicornWatchLiveStreamFragment extends BaseFragment implement
                 ResultKt.throwOnFailure(result);
                 View loading = UnicornWatchLiveStreamFragment.this.loadingLayout;
                 if (loading != null) {
-                    loading.setVisibility(4);
+                    loading.setVisibility(View.INVISIBLE);
                 }
                 UnicornWatchLiveStreamFragment fragment = UnicornWatchLiveStreamFragment.this;
                 // The device operations bar is shown on playback only in landscape.
@@ -1344,7 +1344,7 @@ public final class UnicornWatchLiveStreamFragment extends BaseFragment implement
                 if (!fragment.isPortrait) {
                     View operations = fragment.deviceOperations;
                     if (operations != null) {
-                        operations.setVisibility(0);
+                        operations.setVisibility(View.VISIBLE);
                     }
                 }
                 return Unit.INSTANCE;
@@ -1724,14 +1724,14 @@ public final class UnicornWatchLiveStreamFragment extends BaseFragment implement
                         }
                         ProgressBar bar = UnicornWatchLiveStreamFragment.this.progressBar;
                         if (bar != null) {
-                            bar.setVisibility(8);
+                            bar.setVisibility(View.GONE);
                         }
                         // The icon must be refreshed after configuration.volumes is replaced,
                         // because isSpeakerVolumeSet reads those volumes.
                         UnicornWatchLiveStreamFragment.this.updateSpeakerIcon();
                         ImageView speakerView = UnicornWatchLiveStreamFragment.this.speakerButton;
                         if (speakerView != null) {
-                            speakerView.setVisibility(0);
+                            speakerView.setVisibility(View.VISIBLE);
                         }
                         UnicornWatchLiveStreamFragment fragment = UnicornWatchLiveStreamFragment.this;
                         UnicornCamera localCamera = fragment.unicornCamera;
@@ -2180,7 +2180,7 @@ public final class UnicornWatchLiveStreamFragment extends BaseFragment implement
         CameraUtils.logDebug(TAG, "hideLock");
         FrameLayout container = panelLockContainer;
         if (container != null) {
-            container.setVisibility(8);
+            container.setVisibility(View.GONE);
         }
     }
 

@@ -61,12 +61,12 @@ public final class VideoPlaybackStartedCoroutine extends SuspendLambda implement
         View view = this.fragment.deviceOperations;
         if (view != null) {
             // INVISIBLE (4) hides the view but keeps its layout space; the 0 below is VISIBLE.
-            view.setVisibility(4);
+            view.setVisibility(View.INVISIBLE);
         }
         UnicornWatchLiveStreamFragment fragment = this.fragment;
         RelativeLayout relativeLayout2 = fragment.streamEndedLayout;
         if (relativeLayout2 != null) {
-            relativeLayout2.setVisibility(0);
+            relativeLayout2.setVisibility(View.VISIBLE);
         }
         // Three overlays are hidden in this order; their ids are passed as given.
         fragment.showOverlay(false, 1001);

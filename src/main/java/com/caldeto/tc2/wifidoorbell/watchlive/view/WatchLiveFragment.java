@@ -244,7 +244,7 @@ public class WatchLiveFragment extends BaseFragment implements TextureView.Surfa
                 WatchLiveFragment.this.isPushToTalkEnabled = z;
                 // The live strip follows the push-to-talk state. setPortraitLayout reads
                 // isPushToTalkEnabled again, so the strip comes back correctly after rotation.
-                WatchLiveFragment.this.liveLayout.setVisibility(z ? 0 : 8);
+                WatchLiveFragment.this.liveLayout.setVisibility(z ? View.VISIBLE : View.GONE);
                 if (z) {
                     TextView textView = WatchLiveFragment.this.pushToTalkText;
                     Context context = WatchLiveFragment.this.context;
@@ -262,7 +262,7 @@ public class WatchLiveFragment extends BaseFragment implements TextureView.Surfa
                 textView4.setTextColor(ContextCompat.getColor(context4, R.color.disabled_grey));
             } else if (i == 1002 && WatchLiveFragment.this.loadingLayout != null) {
                 // INVISIBLE (4) keeps the loading layout's space in the layout.
-                WatchLiveFragment.this.loadingLayout.setVisibility(4);
+                WatchLiveFragment.this.loadingLayout.setVisibility(View.INVISIBLE);
             }
         }
     };
@@ -533,7 +533,7 @@ public class WatchLiveFragment extends BaseFragment implements TextureView.Surfa
     public void showError() {
         ConstraintLayout constraintLayout = this.deviceOperationsLayout;
         if (constraintLayout != null) {
-            constraintLayout.setVisibility(4);
+            constraintLayout.setVisibility(View.INVISIBLE);
         }
     }
 
@@ -722,7 +722,7 @@ public class WatchLiveFragment extends BaseFragment implements TextureView.Surfa
         this.rootLayout.setLayoutParams(layoutParams);
         this.isPortraitLayout = true;
         CameraUtils.logDebug(this.TAG, "mPushToTalk.isEnabled()" + this.pushToTalkButton.isEnabled());
-        this.liveLayout.setVisibility(this.isPushToTalkEnabled ? 0 : 8);
+        this.liveLayout.setVisibility(this.isPushToTalkEnabled ? View.VISIBLE : View.GONE);
         showErrorVisibilityPanels(0, this.deviceOperationsPortLayout, this.cameraNameLayout, this.wifiSignalIcon, this.fullScreenButton, this.skybellActionLayout);
         showErrorVisibilityPanels(8, this.deviceOperationsLayout, this.closeButton);
         this.pinchZoomLayout.resetZoom();
@@ -752,17 +752,17 @@ public class WatchLiveFragment extends BaseFragment implements TextureView.Surfa
         // lockId is neither -1 nor 0. lockId is unboxed, so a null value throws.
         if (!SessionManager.isModuleEnabled("Automation") || this.doorBell == null || this.doorBell.lockId.longValue() == -1 || this.doorBell.lockId.longValue() == 0) {
             CameraUtils.logDebug(this.TAG, "shouldDisplayLock false");
-            this.panelLockContainer.setVisibility(8);
+            this.panelLockContainer.setVisibility(View.GONE);
             return;
         }
         CameraUtils.logDebug(this.TAG, "shouldDisplayLock true");
-        this.panelLockContainer.setVisibility(0);
+        this.panelLockContainer.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void hideLock() {
         CameraUtils.logDebug(this.TAG, "hideLock");
-        this.panelLockContainer.setVisibility(8);
+        this.panelLockContainer.setVisibility(View.GONE);
     }
 
     @Override
@@ -775,7 +775,7 @@ public class WatchLiveFragment extends BaseFragment implements TextureView.Surfa
         CameraUtils.logDebug(this.TAG, "displayCommunicationErrorDialog");
         ConstraintLayout constraintLayout = this.deviceOperationsLayout;
         if (constraintLayout != null) {
-            constraintLayout.setVisibility(4);
+            constraintLayout.setVisibility(View.INVISIBLE);
         }
         if (this.pendingMessageWhat != 101) {
             this.pendingMessageWhat = 101;

@@ -245,11 +245,11 @@ public final class CameraPreviewFragment extends BaseDiyFragment implements Live
                 ImageView imageView2 = this.mSnapShotImage;
                 imageView2.setImageBitmap(null);
                 ProgressBar progressBar2 = this.progressBar;
-                progressBar2.setVisibility(8);
+                progressBar2.setVisibility(View.GONE);
                 ImageView imageView3 = this.mSignalSyrengthImage;
-                imageView3.setVisibility(8);
+                imageView3.setVisibility(View.GONE);
                 ImageView imageView4 = this.mCameraStatus;
-                imageView4.setVisibility(0);
+                imageView4.setVisibility(View.VISIBLE);
                 ImageView imageView5 = this.mCameraStatus;
                 imageView5.setImageResource(R.drawable.update_firmware);
                 TextView textView = this.mSignalStrength;
@@ -262,7 +262,7 @@ public final class CameraPreviewFragment extends BaseDiyFragment implements Live
                 TextView textView2 = this.mSignalStrength;
                 textView2.setText(("" + getString(R.string.signal_strength) + getString(R.string.blank_space) + getString(R.string.hyphen_minus) + getString(R.string.blank_space) + getString(signalQualityLabel)));
                 ImageView imageView6 = this.mSignalSyrengthImage;
-                imageView6.setVisibility(0);
+                imageView6.setVisibility(View.VISIBLE);
             }
         } else {
             // Offline state: the snapshot is cleared, the fault icon is shown and the signal icon
@@ -270,15 +270,15 @@ public final class CameraPreviewFragment extends BaseDiyFragment implements Live
             ImageView imageView7 = this.mSnapShotImage;
             imageView7.setImageBitmap(null);
             ProgressBar progressBar3 = this.progressBar;
-            progressBar3.setVisibility(8);
+            progressBar3.setVisibility(View.GONE);
             ImageView imageView8 = this.mCameraStatus;
-            imageView8.setVisibility(0);
+            imageView8.setVisibility(View.VISIBLE);
             ImageView imageView9 = this.mCameraStatus;
             imageView9.setImageResource(R.drawable.ic_video_fault);
             TextView textView3 = this.mSignalStrength;
             textView3.setText(getString(R.string.device_offline));
             ImageView imageView10 = this.mSignalSyrengthImage;
-            imageView10.setVisibility(8);
+            imageView10.setVisibility(View.GONE);
         }
     }
 

@@ -135,15 +135,15 @@ public final class ClipListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
           String eventLabel = AppSession.capitalizeWords(this.context.getString(eventLabel(event)));
 
          clipHolder.eventDescription.setText(this.context.getString(R.string.text_hypen_text, eventLabel, time));
-          // 0 is VISIBLE and 8 is GONE. While downloading, the more button is hidden and the
+          // While downloading, the more button is hidden and the
           // cancel button and progress bar are shown.
-          clipHolder.moreSettingsButton.setVisibility(!clip.downloading ? 0 : 8);
-          clipHolder.downloadCancelButton.setVisibility(clip.downloading ? 0 : 8);
-          clipHolder.progressBar.setVisibility(clip.downloading ? 0 : 8);
+          clipHolder.moreSettingsButton.setVisibility(!clip.downloading ? View.VISIBLE : View.GONE);
+          clipHolder.downloadCancelButton.setVisibility(clip.downloading ? View.VISIBLE : View.GONE);
+          clipHolder.progressBar.setVisibility(clip.downloading ? View.VISIBLE : View.GONE);
          // Holders are recycled, so the image is cleared on every bind to stop a previous clip's
          // thumbnail from showing. The "no preview" text stays visible until a load succeeds.
          clipHolder.videoImage.setImageBitmap(null);
-         clipHolder.noPreviewText.setVisibility(0);
+         clipHolder.noPreviewText.setVisibility(View.VISIBLE);
          ImageView videoImage = clipHolder.videoImage;
 
          // A thumbnail is requested only when the clip has a preview and a cached snapshot token
@@ -192,8 +192,8 @@ public final class ClipListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
          // LENGTH_SHORT) appear on every bind of this row while the value is set.
          // 2000 ms later the status icon gives way to the more button and the outcome is cleared.
          if (clip.downloaded != null) {
-             clipHolder.moreSettingsButton.setVisibility(8);
-             clipHolder.downloadStatus.setVisibility(0);
+             clipHolder.moreSettingsButton.setVisibility(View.GONE);
+             clipHolder.downloadStatus.setVisibility(View.VISIBLE);
              ImageView downloadStatus = clipHolder.downloadStatus;
             Boolean downloaded = clip.downloaded;
             Intrinsics.checkNotNull(downloaded);
@@ -210,8 +210,8 @@ public final class ClipListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
              holder.itemView.postDelayed(() -> {
                  clip.downloaded = null;
                  if (Intrinsics.areEqual(clipHolder.clipId, clip.id)) {
-                     clipHolder.downloadStatus.setVisibility(8);
-                     clipHolder.moreSettingsButton.setVisibility(0);
+                     clipHolder.downloadStatus.setVisibility(View.GONE);
+                     clipHolder.moreSettingsButton.setVisibility(View.VISIBLE);
                  }
              }, 2000L);
          }

@@ -248,8 +248,8 @@ public class UnicornVX3EthernetConfigurationSetupFragment extends UnicornBaseEnr
         } else {
             nextButtonTextRes = R.string.save;
             EthernetSetupBinding manualBinding = getBinding();
-            manualBinding.detailsView.setVisibility(0);
-            manualBinding.automaticInfoView.setVisibility(8);
+            manualBinding.detailsView.setVisibility(View.VISIBLE);
+            manualBinding.automaticInfoView.setVisibility(View.GONE);
             // Clearing the fields fires afterTextChanged for each one. formValid is set false
             // after them, so the watcher's result is overridden.
             manualBinding.dns1Field.setText("");
