@@ -53,7 +53,7 @@ public class EventsScrollListener extends EndlessScrollListener {
     @Override
     public void onScrollStateChanged( RecyclerView recyclerView, int newState) {
         // The header shadow appears when dragging starts. It is hidden only on a later state
-        // change while layoutManager2.V0() returns 0.
+        // change while layoutManager2.findFirstCompletelyVisibleItemPosition() returns 0.
         if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
             if (eventsFragment.headerElevationView != null) {
                 eventsFragment.headerElevationView.setVisibility(View.VISIBLE);

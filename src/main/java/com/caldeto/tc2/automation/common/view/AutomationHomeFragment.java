@@ -366,7 +366,7 @@ public class AutomationHomeFragment extends BaseTabFragment implements ViewProvi
     @Override
     public void onResume() {
         super.initSignalR();
-        // The subscription keys, request list and callback are set before super.Q6() so that it
+        // The subscription keys, request list and callback are set before super.onResume() so that it
         // sees them. Key 3 is the only SignalR subscription, and it has no request models.
         ArraySet<Integer> requests = new ArraySet<>();
         requests.add(3);
