@@ -43,7 +43,7 @@ public class ImagePlayerActivity extends BaseActivity implements SeekBar.OnSeekB
     public int imageCount;
     public boolean isPlaying = false;
 
-    public final Handler handler2 = new Handler();
+    public final Handler slideshowHandler = new Handler();
     /**
      * Each tick shows imageFiles[currentIndex], reposts itself for 1000 ms later, advances the
      * index and moves the seek bar. With 5 images, ticks show 0 to 4 and progress goes 1 to 5. The
@@ -55,7 +55,7 @@ public class ImagePlayerActivity extends BaseActivity implements SeekBar.OnSeekB
             if (isPlaying && currentIndex < imageCount) {
                 screenshotView.setImageBitmap(BitmapFactory.decodeFile(imageFiles[currentIndex].getAbsolutePath()));
                 isPlaying = true;
-                handler2.postDelayed(this, 1000);
+                slideshowHandler.postDelayed(this, 1000);
                 currentIndex++;
                 seekBar.setProgress(currentIndex);
             } else {
@@ -102,7 +102,7 @@ public class ImagePlayerActivity extends BaseActivity implements SeekBar.OnSeekB
     @Override
     public void onDestroy() {
         isPlaying = false;
-        handler2.removeCallbacks(slideshowTask);
+        slideshowHandler.removeCallbacks(slideshowTask);
         super.onDestroy();
         // The images are deleted when the activity is destroyed, so a later player finds them
         // gone.
@@ -212,7 +212,7 @@ public class ImagePlayerActivity extends BaseActivity implements SeekBar.OnSeekB
                 seekBar.setMax(imageFiles.length);
                 imageCount = imageFiles.length;
                 isPlaying = true;
-                handler2.postDelayed(slideshowTask, 1000);
+                slideshowHandler.postDelayed(slideshowTask, 1000);
             }
         }
         playButton.setVisibility(View.GONE);
@@ -222,7 +222,7 @@ public class ImagePlayerActivity extends BaseActivity implements SeekBar.OnSeekB
     public final void stopSlideshow(int progress) {
         isPlaying = false;
         // The pending tick is removed so that stopping takes effect at once.
-        handler2.removeCallbacks(slideshowTask);
+        slideshowHandler.removeCallbacks(slideshowTask);
         currentIndex = progress;
         seekBar.setProgress(progress);
         playButton.setVisibility(View.VISIBLE);
