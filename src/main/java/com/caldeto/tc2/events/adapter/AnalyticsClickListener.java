@@ -16,7 +16,6 @@ public class AnalyticsClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        EventsTabFragment eventsTabFragment = owner;
-        ExternalActivityLauncher.instance.launchExternalActivity(eventsTabFragment.getActivity(), "6");
+        ExternalActivityLauncher.instance.launchExternalActivity(owner.getActivity(), "6");
     }
 }

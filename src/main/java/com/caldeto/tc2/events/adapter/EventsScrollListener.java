@@ -28,14 +28,12 @@ public class EventsScrollListener extends EndlessScrollListener {
         // Only the in-flight flag is reset, so the next end reached asks for another page. A -3 row
         // added by onShowLoading is not removed here.
         ready = false;
-        final String tag =  EventsTabFragment.TAG12;
-        CameraUtils.logDebug(tag, "Enter onHideLoading ");
+        CameraUtils.logDebug(EventsTabFragment.TAG12, "Enter onHideLoading ");
     }
 
     @Override
     public void onEndReached( boolean isScrollDown) {
-        final String tag =  EventsTabFragment.TAG12;
-        CameraUtils.logDebug(tag, "Enter onLoadMore isScrollDown: " + isScrollDown);
+        CameraUtils.logDebug(EventsTabFragment.TAG12, "Enter onLoadMore isScrollDown: " + isScrollDown);
         if (isScrollDown) {
 
             EventFilter filter = eventsFragment.viewModel.selectedFilter;

@@ -77,8 +77,7 @@ public final class EditScheduleClickListener implements View.OnClickListener {
             }
 
             default: {
-                ThermostatDetailFragment fragment = this.fragment;
-                fragment.adjustTempHoldTime(false);
+                this.fragment.adjustTempHoldTime(false);
                 break;
             }
         }

@@ -25,8 +25,7 @@ public final class HeatSetPointClickListener implements View.OnClickListener {
             }
 
             default: {
-                ThermostatDetailFragment fragment = this.fragment;
-                fragment.adjustTempHoldTime(true);
+                this.fragment.adjustTempHoldTime(true);
                 break;
             }
         }

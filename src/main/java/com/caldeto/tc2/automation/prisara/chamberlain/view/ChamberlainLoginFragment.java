@@ -194,8 +194,7 @@ public final class ChamberlainLoginFragment extends BaseDiyFragment implements P
             // This class never resets the flag, so one fragment instance retries at most once,
             // even across later onResume loads.
             if (request.isForMainFrame() && !fallbackLoaded) {
-                WebView fragmentWebView = webView;
-                fragmentWebView.loadUrl(request.getUrl().toString());
+                webView.loadUrl(request.getUrl().toString());
                 fallbackLoaded = true;
             }
 
@@ -274,8 +273,7 @@ public final class ChamberlainLoginFragment extends BaseDiyFragment implements P
 
     @Override
     public ScreenContract getPresenter() {
-        ViewPresenter viewPresenter = presenter;
-        return Objects.requireNonNull(viewPresenter);
+        return Objects.requireNonNull(presenter);
     }
 
     // 103: access code request, 104: garage door locations request
