@@ -27,7 +27,7 @@ import com.caldeto.tc2.events.data.model.EventVideoURL
 import com.caldeto.tc2.events.filter.view.FiltersFragment
 import com.caldeto.tc2.video.edimax.enrollment.view.CameraEnrollmentActivity
 import com.caldeto.tc2.video.unicorn.view.BaseFlutterActivity
-import com.caldeto.tc2.video.unicorn.view.`BaseFlutterActivity$displayExitConfirmationDialog$1`
+import com.caldeto.tc2.video.unicorn.view.ExitConfirmationListener
 import java.util.Calendar
 import app.camera.util.CameraUtils
 
@@ -248,7 +248,7 @@ class CallbackDispatcher(
           activity.getString(R.string.msg_are_you_sure_want),
           activity.getString(R.string.cancel),
           activity.getString(R.string.exit),
-          `BaseFlutterActivity$displayExitConfirmationDialog$1`(dialog, activity))
+          ExitConfirmationListener(dialog, activity))
         dialog.show(activity.getSupportFragmentManager(), "DELETE_CONFIRMATION_DIALOG")
 
       }

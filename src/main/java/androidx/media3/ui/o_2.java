@@ -51,7 +51,7 @@ public final class o_2 implements View.OnClickListener {
                     fragment.confirmationDialog.setDialogArguments(fragment.getString(com.adssecurity.adsaniware.R.string.error),
                             fragment.getString(com.adssecurity.adsaniware.R.string.msg_oops_something_went), null,
                             fragment.getString(com.adssecurity.adsaniware.R.string.ok),
-                            new com.caldeto.tc2.home.view.NoScenesFragment$showAPIFailedError$1());
+                            new com.caldeto.tc2.home.view.ApiFailedErrorListener());
                     fragment.confirmationDialog.show(fragment.requireActivity().getSupportFragmentManager(), "");
                 }
                 break;

@@ -27,7 +27,7 @@ import com.caldeto.tc2.network.signalr.models.SignalREventResponse
 import com.caldeto.tc2.video.edimax.enrollment.view.CameraEnrollmentActivity
 import com.caldeto.tc2.video.edimax.enrollment.view.CameraPreviewFragment
 import com.caldeto.tc2.video.unicorn.view.UnicornBaseEnrollmentFragment
-import com.caldeto.tc2.video.unicorn.view.uiflow.`EnrollmentCameraPreviewFragment$showPushNotificationDialog$1`
+import com.caldeto.tc2.video.unicorn.view.uiflow.PushNotificationDialogListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.viewmodel.Analytics
@@ -405,7 +405,7 @@ open class SnapshotSetupFragment(
             val format = String.format(string2, deviceName)
             val string3 = getString(R.string.cancel)
             val string4 = getString(R.string.turn_on_camel)
-            val listener = `EnrollmentCameraPreviewFragment$showPushNotificationDialog$1`(this)
+            val listener = PushNotificationDialogListener(this)
             confirmationDialogFragment.setDialogArguments(string, format, string3, string4, listener)
             confirmationDialogFragment.show(requireActivity().supportFragmentManager, "skybell_pushnotification_dialog")
         }

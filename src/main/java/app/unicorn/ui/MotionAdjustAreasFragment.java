@@ -28,7 +28,7 @@ import com.caldeto.tc2.core.view.MotionDetectionView;
 import com.caldeto.tc2.core.view.dialog.ConfirmationDialogFragment;
 import com.caldeto.tc2.customviews.TCTextView;
 import com.caldeto.tc2.video.model.camera.UnicornCameraZone;
-import com.caldeto.tc2.video.unicorn.view.UnicornMotionAdjustAreasFragment$showUnsavedChangesDialog$1;
+import com.caldeto.tc2.video.unicorn.view.UnsavedChangesDialogListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -208,7 +208,7 @@ public final class MotionAdjustAreasFragment extends BaseFragment implements Com
                                 str = resources4.getString(android.R.string.ok);
                             }
                             ConfirmationDialogFragment confirmationDialogFragment = motionAdjustAreasFragment.unsavedChangesDialog;
-                            confirmationDialogFragment.setDialogArguments(string, string2, string3, str, new UnicornMotionAdjustAreasFragment$showUnsavedChangesDialog$1(motionAdjustAreasFragment));
+                            confirmationDialogFragment.setDialogArguments(string, string2, string3, str, new UnsavedChangesDialogListener(motionAdjustAreasFragment));
                             ConfirmationDialogFragment confirmationDialogFragment2 = motionAdjustAreasFragment.unsavedChangesDialog;
                             // Shown with TAG, so the dialog can be found by that tag.
                             confirmationDialogFragment2.show(motionAdjustAreasFragment.requireActivity().getSupportFragmentManager(), MotionAdjustAreasFragment.TAG);

@@ -25,9 +25,9 @@ import com.caldeto.tc2.core.utils.RemoteLogger
 import com.caldeto.tc2.core.view.dialog.ConfirmationDialogFragment
 import com.caldeto.tc2.diy.view.DIYBaseActivity
 import com.caldeto.tc2.video.edimax.enrollment.view.CameraEnrollmentActivity
-import com.caldeto.tc2.video.unicorn.view.`UnicornQRCodeVerificationFragment$showScanningFailureErrorDialog$1` as ScanningFailureDialogListener
+import com.caldeto.tc2.video.unicorn.view.ScanningFailureDialogListener
 import com.caldeto.tc2.video.unicorn.view.UnicornBaseEnrollmentFragment
-import com.caldeto.tc2.video.unicorn.view.`UnicornQRCodeVerificationFragment$showVerificationErrorDialog$1` as VerificationErrorDialogListener
+import com.caldeto.tc2.video.unicorn.view.VerificationErrorDialogListener
 import app.events4.AppConfig
 import app.ble2.GattUuids
 import app.viewmodel.Analytics

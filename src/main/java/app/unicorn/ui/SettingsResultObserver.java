@@ -17,7 +17,7 @@ import com.adssecurity.adsaniware.R;
 import com.caldeto.tc2.core.data.model.Result;
 import com.caldeto.tc2.core.view.dialog.ConfirmationDialogFragment;
 import com.caldeto.tc2.video.unicorn.view.UnicornSettingsCommonFragment;
-import com.caldeto.tc2.video.unicorn.view.UnicornSettingsCommonFragment$showDialog$1;
+import com.caldeto.tc2.video.unicorn.view.DismissSettingsDialogListener;
 
 import app.validation.LengthValidation;
 import params.SettingsUpdate;
@@ -99,7 +99,7 @@ public final class SettingsResultObserver extends Lambda implements Function1 {
                         }
                         ConfirmationDialogFragment dialog = fragment3.confirmationDialog;
                         if (dialog != null) {
-                            dialog.setDialogContent(fragment3.getResources().getString(messageResId), fragment3.getResources().getString(titleResId), null, fragment3.getString(R.string.ok), new UnicornSettingsCommonFragment$showDialog$1());
+                            dialog.setDialogContent(fragment3.getResources().getString(messageResId), fragment3.getResources().getString(titleResId), null, fragment3.getString(R.string.ok), new DismissSettingsDialogListener());
                         }
                         // The dialog content is set even without an activity, but the dialog is
                         // shown only when both an activity and its fragment manager are present.

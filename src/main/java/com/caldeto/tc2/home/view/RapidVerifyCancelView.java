@@ -452,7 +452,7 @@ public final class RapidVerifyCancelView extends FrameLayout implements Subscrib
         }
         confirmationDialog = new ConfirmationDialogFragment();
         confirmationDialog.setDialogArguments(title, msg, null, context.getString(android.R.string.ok),
-                new RapidVerifyCancelAlarm$showSecurityErrorDialog$1(this));
+                new SecurityErrorDialogListener(this));
         if (confirmationDialog != null)
             confirmationDialog.show(activity.getSupportFragmentManager(), "securityErrorDialog");
     }

@@ -394,7 +394,7 @@ public final class SceneSummaryFragment extends BaseFragment implements MessageV
     public final void showDiscardSceneConfirmation() {
         ConfirmationDialogFragment dialog = new ConfirmationDialogFragment();
         dialog.setDialogArguments(getString(R.string.confirm), getString(R.string.msg_are_you_sure_you_want_to_close),
-                getString(R.string.cancel), getString(R.string.ok), new SceneSummaryFragment$showDiscardSceneConfirmation$1(this));
+                getString(R.string.cancel), getString(R.string.ok), new DiscardSceneConfirmationListener(this));
         dialog.show(getParentFragmentManager(), "discard_scene_dialog");
     }
 

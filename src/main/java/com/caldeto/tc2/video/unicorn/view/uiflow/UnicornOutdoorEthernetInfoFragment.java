@@ -67,7 +67,7 @@ public class UnicornOutdoorEthernetInfoFragment extends UnicornOutdoorBaseFragme
                 String string2 = context2 != null ? context2.getString(R.string.msg_request_not_completed) : null;
                 Context context3 = this.attachedContext;
                 String str = context3 != null ? context3.getString(R.string.ok) : null;
-                this.showConfirmationDialog(string, string2, null, str, new UnicornOutdoorEthernetInfoFragment$showErrorDialog$1(), false);
+                this.showConfirmationDialog(string, string2, null, str, new EthernetErrorDialogListener(), false);
             }
         }
     }
@@ -136,7 +136,7 @@ public class UnicornOutdoorEthernetInfoFragment extends UnicornOutdoorBaseFragme
             if (context != null) {
                 String string = context.getString(R.string.connection_success);
                 String string2 = context.getString(R.string.msg_device_successfully_connected);
-                UnicornOutdoorEthernetInfoFragment$handleTestConnectionResult$1$dialogButtonListerns$1 listener = new UnicornOutdoorEthernetInfoFragment$handleTestConnectionResult$1$dialogButtonListerns$1();
+                EthernetTestResultDialogListener listener = new EthernetTestResultDialogListener();
                 this.showConfirmationDialog(string, string2, null, getString(R.string.okay_caps), listener, false);
             }
         }

@@ -86,7 +86,7 @@ public class UnicornOutdoorWifiInfoFragment extends UnicornOutdoorBaseFragment i
                         Context context3 = this.attachedContext;
                         this.showConfirmationDialog(string, string2, null,
                                 context3 != null ? context3.getString(R.string.ok) : null,
-                                new UnicornOutdoorWifiInfoFragment$handleForgetWifiResult$1(z, this), false);
+                                new ForgetWifiResultListener(z, this), false);
                         return;
                     }
                     default:
@@ -201,7 +201,7 @@ public class UnicornOutdoorWifiInfoFragment extends UnicornOutdoorBaseFragment i
             if (context != null) {
                 String string = context.getString(R.string.connection_success);
                 String string2 = context.getString(R.string.msg_device_successfully_connected);
-                UnicornOutdoorWifiInfoFragment$handleTestConnectionResult$1$dialogButtonListerns$1 listener = new UnicornOutdoorWifiInfoFragment$handleTestConnectionResult$1$dialogButtonListerns$1();
+                WifiTestResultDialogListener listener = new WifiTestResultDialogListener();
                 this.showConfirmationDialog(string, string2, null, getString(R.string.okay_caps), listener, false);
             }
         }
@@ -239,7 +239,7 @@ public class UnicornOutdoorWifiInfoFragment extends UnicornOutdoorBaseFragment i
                     getString(R.string.msg_forget_network),
                     getString(R.string.cancel),
                     getString(R.string.continue_small),
-                    new UnicornOutdoorWifiInfoFragment$forgetWifi$1(this), false);
+                    new ForgetWifiConfirmListener(this), false);
         }
     }
 

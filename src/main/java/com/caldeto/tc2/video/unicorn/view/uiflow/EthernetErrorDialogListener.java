@@ -6,10 +6,10 @@ import android.os.Parcel;
 import com.caldeto.tc2.core.view.dialog.ConfirmationDialogFragment;
 
 /**
- * Closes the Wi-Fi connection-success dialog on OK. Cancel does nothing, and nothing is written to
- * a parcel.
+ * Listener for the request-not-completed dialog. OK dismisses it, cancel does nothing, and no
+ * state is written to a parcel.
  */
-public final class UnicornOutdoorWifiInfoFragment$handleTestConnectionResult$1$dialogButtonListerns$1 implements ConfirmationDialogFragment.OkCancelListener {
+public final class EthernetErrorDialogListener implements ConfirmationDialogFragment.OkCancelListener {
     @Override
     public final int describeContents() {
         return 0;

@@ -18,7 +18,7 @@ import subscription.SubscriptionManager;
  * Listener for the push-notification prompt during snapshot setup. It holds the fragment so that
  * either answer continues that fragment's flow.
  */
-public final class EnrollmentCameraPreviewFragment$showPushNotificationDialog$1 implements ConfirmationDialogFragment.OkCancelListener {
+public final class PushNotificationDialogListener implements ConfirmationDialogFragment.OkCancelListener {
     public final SnapshotSetupFragment fragment;
 
     @Override
@@ -26,7 +26,7 @@ public final class EnrollmentCameraPreviewFragment$showPushNotificationDialog$1 
         return 0;
     }
 
-    public EnrollmentCameraPreviewFragment$showPushNotificationDialog$1(SnapshotSetupFragment snapshotSetupFragment) {
+    public PushNotificationDialogListener(SnapshotSetupFragment snapshotSetupFragment) {
         this.fragment = snapshotSetupFragment;
     }
 

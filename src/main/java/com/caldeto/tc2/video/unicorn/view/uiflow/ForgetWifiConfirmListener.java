@@ -9,7 +9,7 @@ import com.caldeto.tc2.video.unicorn.view.UnicornBaseEnrollmentFragment;
 /**
  * Confirms forgetting the Wi-Fi network. Cancel leaves everything unchanged.
  */
-public final class UnicornOutdoorWifiInfoFragment$forgetWifi$1 implements ConfirmationDialogFragment.OkCancelListener {
+public final class ForgetWifiConfirmListener implements ConfirmationDialogFragment.OkCancelListener {
     public final UnicornOutdoorWifiInfoFragment fragment;
 
     @Override
@@ -21,7 +21,7 @@ public final class UnicornOutdoorWifiInfoFragment$forgetWifi$1 implements Confir
     public void onNegative(DialogInterface dialogInterface) {
     }
 
-    public UnicornOutdoorWifiInfoFragment$forgetWifi$1(UnicornOutdoorWifiInfoFragment unicornOutdoorWifiInfoFragment) {
+    public ForgetWifiConfirmListener(UnicornOutdoorWifiInfoFragment unicornOutdoorWifiInfoFragment) {
         this.fragment = unicornOutdoorWifiInfoFragment;
     }
 

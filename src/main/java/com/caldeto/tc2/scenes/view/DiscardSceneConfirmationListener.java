@@ -10,12 +10,12 @@ import com.caldeto.tc2.core.view.dialog.ConfirmationDialogFragment;
  * Discard confirmation for the summary: positive closes the host activity, negative only closes
  * the dialog.
  */
-public final class SceneSummaryFragment$showDiscardSceneConfirmation$1 implements
+public final class DiscardSceneConfirmationListener implements
         ConfirmationDialogFragment.OkCancelListener {
 
     public final SceneSummaryFragment summaryFragment;
 
-    public SceneSummaryFragment$showDiscardSceneConfirmation$1(SceneSummaryFragment sceneSummaryFragment)
+    public DiscardSceneConfirmationListener(SceneSummaryFragment sceneSummaryFragment)
     {
         this.summaryFragment = sceneSummaryFragment;
     }

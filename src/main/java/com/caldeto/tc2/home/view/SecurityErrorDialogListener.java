@@ -6,11 +6,11 @@ import android.view.View;
 
 import com.caldeto.tc2.core.view.dialog.ConfirmationDialogFragment;
 
-public final class RapidVerifyCancelAlarm$showSecurityErrorDialog$1
+public final class SecurityErrorDialogListener
         implements ConfirmationDialogFragment.OkCancelListener {
     public final RapidVerifyCancelView alarm;
 
-    public RapidVerifyCancelAlarm$showSecurityErrorDialog$1(RapidVerifyCancelView alarm) {
+    public SecurityErrorDialogListener(RapidVerifyCancelView alarm) {
         this.alarm = alarm;
     }
 

@@ -6,10 +6,10 @@ import android.os.Parcel;
 import com.caldeto.tc2.core.view.dialog.ConfirmationDialogFragment;
 
 /**
- * Listener for the request-not-completed dialog. OK dismisses it, cancel does nothing, and no
- * state is written to a parcel.
+ * Closes the Wi-Fi connection-success dialog on OK. Cancel does nothing, and nothing is written to
+ * a parcel.
  */
-public final class UnicornOutdoorEthernetInfoFragment$showErrorDialog$1 implements ConfirmationDialogFragment.OkCancelListener {
+public final class WifiTestResultDialogListener implements ConfirmationDialogFragment.OkCancelListener {
     @Override
     public final int describeContents() {
         return 0;

@@ -8,7 +8,7 @@ import com.caldeto.tc2.core.view.dialog.ConfirmationDialogFragment;
 /**
  * Listener of the error dialog shown when an API call failed.
  */
-public final class NoScenesFragment$showAPIFailedError$1 implements ConfirmationDialogFragment.OkCancelListener {
+public final class ApiFailedErrorListener implements ConfirmationDialogFragment.OkCancelListener {
     @Override
     public int describeContents() {
         return 0;

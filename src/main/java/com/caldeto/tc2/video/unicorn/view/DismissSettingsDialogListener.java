@@ -1,4 +1,4 @@
-package com.caldeto.tc2.video.unicorn.view.uiflow;
+package com.caldeto.tc2.video.unicorn.view;
 
 import android.content.DialogInterface;
 import android.os.Parcel;
@@ -6,10 +6,10 @@ import android.os.Parcel;
 import com.caldeto.tc2.core.view.dialog.ConfirmationDialogFragment;
 
 /**
- * Closes the Ethernet connection-success dialog on OK. Cancel does nothing, and nothing is written
- * to a parcel.
+ * Listener of a settings screen's validation dialog (a duplicate zone name): OK only dismisses it,
+ * so the user can correct the value; nothing is written to a parcel.
  */
-public final class UnicornOutdoorEthernetInfoFragment$handleTestConnectionResult$1$dialogButtonListerns$1 implements ConfirmationDialogFragment.OkCancelListener {
+public final class DismissSettingsDialogListener implements ConfirmationDialogFragment.OkCancelListener {
     @Override
     public int describeContents() {
         return 0;
@@ -17,6 +17,9 @@ public final class UnicornOutdoorEthernetInfoFragment$handleTestConnectionResult
 
     @Override
     public void onNegative(DialogInterface dialogInterface) {
+        if (dialogInterface != null) {
+            dialogInterface.dismiss();
+        }
     }
 
     @Override
@@ -27,6 +30,6 @@ public final class UnicornOutdoorEthernetInfoFragment$handleTestConnectionResult
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
     }
 }

@@ -9,7 +9,7 @@ import com.caldeto.tc2.core.view.dialog.ConfirmationDialogFragment;
  * Listener for the forget-network error dialog. canSelectNetwork is the BLE success flag captured
  * when the dialog was built, and the caller shown only builds it when that flag is false.
  */
-public final class UnicornOutdoorWifiInfoFragment$handleForgetWifiResult$1 implements ConfirmationDialogFragment.OkCancelListener {
+public final class ForgetWifiResultListener implements ConfirmationDialogFragment.OkCancelListener {
     public final boolean canSelectNetwork;
     public final UnicornOutdoorWifiInfoFragment fragment;
 
@@ -22,7 +22,7 @@ public final class UnicornOutdoorWifiInfoFragment$handleForgetWifiResult$1 imple
     public void onNegative(DialogInterface dialogInterface) {
     }
 
-    public UnicornOutdoorWifiInfoFragment$handleForgetWifiResult$1(boolean z, UnicornOutdoorWifiInfoFragment unicornOutdoorWifiInfoFragment) {
+    public ForgetWifiResultListener(boolean z, UnicornOutdoorWifiInfoFragment unicornOutdoorWifiInfoFragment) {
         this.canSelectNetwork = z;
         this.fragment = unicornOutdoorWifiInfoFragment;
     }

@@ -12,12 +12,12 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Listener of the exit confirmation dialog.
  */
-public final class BaseFlutterActivity$displayExitConfirmationDialog$1 implements ConfirmationDialogFragment.OkCancelListener {
+public final class ExitConfirmationListener implements ConfirmationDialogFragment.OkCancelListener {
 
     public final ConfirmationDialogFragment fragment;
     public final BaseFlutterActivity activity;
 
-    public BaseFlutterActivity$displayExitConfirmationDialog$1(ConfirmationDialogFragment fragment,
+    public ExitConfirmationListener(ConfirmationDialogFragment fragment,
             BaseFlutterActivity activity) {
         this.fragment = fragment;
         this.activity = activity;

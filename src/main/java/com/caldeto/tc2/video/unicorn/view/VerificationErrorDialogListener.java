@@ -13,12 +13,12 @@ import app.unicorn.ui.QrVerificationFragment;
 import app.events4.AppConfig;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class UnicornQRCodeVerificationFragment$showVerificationErrorDialog$1
+public final class VerificationErrorDialogListener
         implements ConfirmationDialogFragment.OkCancelListener {
 
     public final QrVerificationFragment verificationFragment;
 
-    public UnicornQRCodeVerificationFragment$showVerificationErrorDialog$1(QrVerificationFragment verificationFragment) {
+    public VerificationErrorDialogListener(QrVerificationFragment verificationFragment) {
         this.verificationFragment = verificationFragment;
     }
 

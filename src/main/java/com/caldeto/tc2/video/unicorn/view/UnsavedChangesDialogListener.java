@@ -9,12 +9,12 @@ import app.unicorn.ui.MotionAdjustAreasFragment;
 import kotlin.jvm.internal.Intrinsics;
 
 
-public final class UnicornMotionAdjustAreasFragment$showUnsavedChangesDialog$1
+public final class UnsavedChangesDialogListener
         implements ConfirmationDialogFragment.OkCancelListener {
 
     public final MotionAdjustAreasFragment settingsFragment;
 
-    public UnicornMotionAdjustAreasFragment$showUnsavedChangesDialog$1(MotionAdjustAreasFragment settingsFragment) {
+    public UnsavedChangesDialogListener(MotionAdjustAreasFragment settingsFragment) {
         this.settingsFragment = settingsFragment;
     }
 

@@ -1,4 +1,4 @@
-package com.caldeto.tc2.video.unicorn.view;
+package com.caldeto.tc2.video.unicorn.view.uiflow;
 
 import android.content.DialogInterface;
 import android.os.Parcel;
@@ -6,10 +6,10 @@ import android.os.Parcel;
 import com.caldeto.tc2.core.view.dialog.ConfirmationDialogFragment;
 
 /**
- * Listener of a settings screen's validation dialog (a duplicate zone name): OK only dismisses it,
- * so the user can correct the value; nothing is written to a parcel.
+ * Closes the Ethernet connection-success dialog on OK. Cancel does nothing, and nothing is written
+ * to a parcel.
  */
-public final class UnicornSettingsCommonFragment$showDialog$1 implements ConfirmationDialogFragment.OkCancelListener {
+public final class EthernetTestResultDialogListener implements ConfirmationDialogFragment.OkCancelListener {
     @Override
     public int describeContents() {
         return 0;
@@ -17,9 +17,6 @@ public final class UnicornSettingsCommonFragment$showDialog$1 implements Confirm
 
     @Override
     public void onNegative(DialogInterface dialogInterface) {
-        if (dialogInterface != null) {
-            dialogInterface.dismiss();
-        }
     }
 
     @Override
@@ -30,6 +27,6 @@ public final class UnicornSettingsCommonFragment$showDialog$1 implements Confirm
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int flags) {
+    public void writeToParcel(Parcel parcel, int i) {
     }
 }

@@ -9,12 +9,12 @@ import app.unicorn.ui.QrVerificationFragment;
 import kotlin.jvm.internal.Intrinsics;
 
 
-public final class UnicornQRCodeVerificationFragment$showScanningFailureErrorDialog$1
+public final class ScanningFailureDialogListener
         implements ConfirmationDialogFragment.OkCancelListener {
 
     public final QrVerificationFragment verificationFragment;
 
-    public UnicornQRCodeVerificationFragment$showScanningFailureErrorDialog$1(QrVerificationFragment verificationFragment) {
+    public ScanningFailureDialogListener(QrVerificationFragment verificationFragment) {
         this.verificationFragment = verificationFragment;
     }
 
