@@ -19,17 +19,16 @@ public final class ClearTextTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        GeofenceMapFragment eventType = this.mapFragment;
-        Drawable drawable = eventType.autoCompleteText.getCompoundDrawables()[0];
-        Drawable drawableRight = eventType.autoCompleteText.getCompoundDrawables()[2];
+        Drawable drawable = mapFragment.autoCompleteText.getCompoundDrawables()[0];
+        Drawable drawableRight = mapFragment.autoCompleteText.getCompoundDrawables()[2];
 
         boolean z = false;
-        // Action 1 is ACTION_UP, so only the release of a touch is handled.
-        if (motionEvent.getAction() == 1) {
+        // Only the release of a touch is handled.
+        if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
             // Index 2 is the right drawable and index 0 the left. A release over the right one
             // clears the text and consumes the touch.
-            if (drawableRight != null && motionEvent.getRawX() >= ((float) (eventType.autoCompleteText.getRight() - drawableRight.getBounds().width()))) {
-                eventType.autoCompleteText.setText("");
+            if (drawableRight != null && motionEvent.getRawX() >= ((float) (mapFragment.autoCompleteText.getRight() - drawableRight.getBounds().width()))) {
+                mapFragment.autoCompleteText.setText("");
                 z = true;
             } else if (drawable == null) {
                 return z;
@@ -37,9 +36,9 @@ public final class ClearTextTouchListener implements View.OnTouchListener {
                 float rawX = motionEvent.getRawX();
                 // A release over the left drawable hides the keyboard and consumes the touch.
                 // Anywhere else returns false so normal editing continues.
-                if (rawX <= ((float) (eventType.autoCompleteText.getTotalPaddingLeft() + drawable.getBounds().width()))) {
-                    UIUtils.hideKeyboard(eventType.getActivity());
-                    eventType.requireActivity().getOnBackPressedDispatcher().onBackPressed();
+                if (rawX <= ((float) (mapFragment.autoCompleteText.getTotalPaddingLeft() + drawable.getBounds().width()))) {
+                    UIUtils.hideKeyboard(mapFragment.getActivity());
+                    mapFragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
                     return true;
                 }
             }
