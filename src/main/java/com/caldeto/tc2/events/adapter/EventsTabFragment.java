@@ -1439,7 +1439,7 @@ public class EventsTabFragment extends BaseTabFragment implements TCSwipeDownRef
                 viewModel.selectedFilter = null;
                 Context context = attachedContext;
                 if (context != null) {
-                    Toast.makeText(context, context.getResources().getString(R.string.msg_acknowledgement_sent), 0).show();
+                    Toast.makeText(context, context.getResources().getString(R.string.msg_acknowledgement_sent), Toast.LENGTH_SHORT).show();
                 }
                 setupEventsRecords();
             } else {

@@ -70,7 +70,7 @@ public final class SceneActionObserver extends Lambda implements Function1 {
                     String text = ("" + running + " " + name + " " + (completedContext != null ? completedContext.getString(R.string.completed) : null));
                     Context widgetContext = this.view.widgetContext;
                     if (widgetContext != null) {
-                        Toast.makeText(widgetContext, text, 0).show();
+                        Toast.makeText(widgetContext, text, Toast.LENGTH_SHORT).show();
                     }
                 } else {
                     SceneWidgetView sceneWidgetView = this.view;

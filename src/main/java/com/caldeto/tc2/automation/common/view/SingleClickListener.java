@@ -152,7 +152,7 @@ public final class SingleClickListener implements android.view.View.OnClickListe
                     dashboardActivity.updateSyncSnackBar(2);
                 } else {
                     // 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(dashboardActivity, R.string.msg_cant_sync_the, 0).show();
+                    Toast.makeText(dashboardActivity, R.string.msg_cant_sync_the, Toast.LENGTH_SHORT).show();
                 }
                 return;
             case 6:

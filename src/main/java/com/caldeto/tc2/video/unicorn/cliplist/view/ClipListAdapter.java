@@ -200,10 +200,10 @@ public final class ClipListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             int statusIcon;
             if (downloaded) {
                statusIcon = R.drawable.ic_setup_success;
-               Toast.makeText(context, this.context.getString(R.string.msg_your_video_clip_has), 0).show();
+               Toast.makeText(context, this.context.getString(R.string.msg_your_video_clip_has), Toast.LENGTH_SHORT).show();
             } else {
                statusIcon = R.drawable.close_red;
-               Toast.makeText(context, this.context.getString(R.string.download_failed), 0).show();
+               Toast.makeText(context, this.context.getString(R.string.download_failed), Toast.LENGTH_SHORT).show();
             }
 
              downloadStatus.setImageResource(statusIcon);
