@@ -1,5 +1,6 @@
 package com.caldeto.tc2.video.unicorn.view;
 
+import android.content.pm.ActivityInfo;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.os.Bundle;
@@ -240,7 +241,7 @@ public final class UnicornWatchLiveStreamActivity extends BaseActivity implement
         // Records whether the resources allow landscape, then always requests portrait (1 is
         // SCREEN_ORIENTATION_PORTRAIT).
         isLandscapeAllowed = !getResources().getBoolean(R.bool.portrait_only);
-        setRequestedOrientation(1);
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
     }
 
     /**

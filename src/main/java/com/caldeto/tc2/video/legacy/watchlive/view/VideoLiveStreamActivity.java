@@ -1,5 +1,6 @@
 package com.caldeto.tc2.video.legacy.watchlive.view;
 
+import android.content.pm.ActivityInfo;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -91,6 +92,6 @@ public class VideoLiveStreamActivity extends BaseActivity {
     public void applyPortraitLock() {
         // 6 is the platform's sensor-landscape orientation, so the screen stays landscape and
         // follows the sensor between the two landscape sides.
-        setRequestedOrientation(6);
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
     }
 }

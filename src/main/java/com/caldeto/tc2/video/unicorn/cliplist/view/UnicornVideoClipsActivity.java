@@ -1,5 +1,6 @@
 package com.caldeto.tc2.video.unicorn.cliplist.view;
 
+import android.content.pm.ActivityInfo;
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.view.View;
@@ -112,7 +113,7 @@ public final class UnicornVideoClipsActivity
     if (currentFragment == null || currentFragment.isPortrait) {
       this.finish();
     } else {
-      this.setRequestedOrientation(1);
+      this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
     }
 
   }
@@ -120,7 +121,7 @@ public final class UnicornVideoClipsActivity
   @Override
   @SuppressLint({"SourceLockedOrientationActivity"})
   public void applyPortraitLock() {
-    this.setRequestedOrientation(1);
+    this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
   }
 
   @Override

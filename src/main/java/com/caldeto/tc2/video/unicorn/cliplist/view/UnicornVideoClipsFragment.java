@@ -1,5 +1,6 @@
 package com.caldeto.tc2.video.unicorn.cliplist.view;
 
+import android.content.pm.ActivityInfo;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.DownloadManager;
@@ -329,7 +330,7 @@ public final class UnicornVideoClipsFragment extends BaseFragment implements See
         }
 
         CameraUtils.logDebug(TAG, "onViewCreated after exo initialize: " + exoPlayer);
-        binding.closeButton.setOnClickListener(v -> requireActivity().setRequestedOrientation(1));
+        binding.closeButton.setOnClickListener(v -> requireActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT));
         showPortraitLayout();
         // Privacy acceptance is fetched only until it is known to be accepted. The answer comes
         // back in onCompleted under key 1075.
@@ -1366,7 +1367,7 @@ public final class UnicornVideoClipsFragment extends BaseFragment implements See
 
         if (dashboardActivity != null) {
             dashboardActivity.setFullScreenMode(true);
-            dashboardActivity.setRequestedOrientation(1);
+            dashboardActivity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
     }
 
