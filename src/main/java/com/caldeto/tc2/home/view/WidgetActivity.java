@@ -1,5 +1,6 @@
 package com.caldeto.tc2.home.view;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
@@ -222,7 +223,7 @@ public final class WidgetActivity extends BaseActivity implements ZoneSelectionL
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
         // -1 is Activity.RESULT_OK. Any other request code or result only reaches super.
-        if (requestCode == 100 && resultCode == -1) {
+        if (requestCode == 100 && resultCode == Activity.RESULT_OK) {
             String str = NoScenesFragment.TAG;
             CameraUtils.logDebug(str, "onActivityResult: scene successfully added, refreshing scenes list ");
             showProgress(getString(R.string.loading_scenes));

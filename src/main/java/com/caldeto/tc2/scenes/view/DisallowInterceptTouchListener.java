@@ -10,7 +10,7 @@ public class DisallowInterceptTouchListener implements View.OnTouchListener {
     // On a move event the parent is kept from intercepting, so the touched view keeps the gesture.
     @Override
     public boolean onTouch(View view, MotionEvent motionEvent) {
-        if (motionEvent.getAction() != 2 || view.getParent() == null) {
+        if (motionEvent.getAction() != MotionEvent.ACTION_MOVE || view.getParent() == null) {
             return false;
         }
         view.getParent().requestDisallowInterceptTouchEvent(true);

@@ -1,5 +1,6 @@
 package com.caldeto.tc2.scenes.view;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -331,7 +332,7 @@ public final class ScenesTabFragment extends BaseTabFragment implements DeviceLi
         CameraUtils.logDebug(str, "onActivityResult: resultCode = " + resultCode + " ");
         // -1 is Activity.RESULT_OK. A cancelled creation (request 100 with any other result) does
         // nothing.
-        if (requestCode == 100 && resultCode == -1) {
+        if (requestCode == 100 && resultCode == Activity.RESULT_OK) {
             CameraUtils.logDebug(str, "onActivityResult: scene successfully added, refreshing scenes list ");
             showProgressWithoutTitle(this.getString(com.adssecurity.adsaniware.R.string.loading_scenes));
             CameraStateView cameraStateView = this.presenter;

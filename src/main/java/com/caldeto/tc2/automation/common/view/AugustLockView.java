@@ -164,7 +164,7 @@ public final class AugustLockView extends LockView {
 
     @Override
     public void setFullWidthLayout() {
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, with height set by the content.
-        setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+        // Full width, with height set by the content.
+        setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
     }
 }

@@ -1,5 +1,6 @@
 package com.caldeto.tc2.automation.common.view;
 
+import android.view.inputmethod.EditorInfo;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.os.Parcel;
@@ -283,7 +284,7 @@ public class PrisaRaLoginFragment extends BaseDiyFragment implements View.OnClic
         }
         String username = this.usernameEditText.getText().toString();
         String password = this.passwordEditText.getText().toString();
-        if ((actionId != 6 && actionId != 2) || TextUtils.isEmpty(username) || TextUtils.isEmpty(password)) {
+        if ((actionId != EditorInfo.IME_ACTION_DONE && actionId != EditorInfo.IME_ACTION_GO) || TextUtils.isEmpty(username) || TextUtils.isEmpty(password)) {
             return false;
         }
         performLogin();

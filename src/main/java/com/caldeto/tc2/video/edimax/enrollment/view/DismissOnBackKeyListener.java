@@ -14,8 +14,7 @@ public final class DismissOnBackKeyListener implements DialogInterface.OnKeyList
     public final boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
         String tag = EdimaxCameraSetupFragment.TAG;
         boolean handled;
-        // 4 is KeyEvent.KEYCODE_BACK
-        if (keyCode == 4) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             dialog.dismiss();
             handled = true;
         } else {
