@@ -222,42 +222,42 @@ public class PrisaRaEnrollmentFragment extends BaseDiyFragment {
         public void onClick(View v) {
             // Any stored value outside the six listed types becomes DeviceType.DEFAULT_PARTNER.
             // That value matches no branch below, so the flow ends.
-            int isDeviceTypeAvailable = PrisaRaEnrollmentState.getInstance().getmPartnerDeviceTypeId();
+            int partnerDeviceType = PrisaRaEnrollmentState.getInstance().getmPartnerDeviceTypeId();
 
-            if (DeviceType.LYRIC == isDeviceTypeAvailable) {
-                isDeviceTypeAvailable = DeviceType.LYRIC;
-            } else if (DeviceType.TCC == isDeviceTypeAvailable) {
-                isDeviceTypeAvailable = DeviceType.TCC;
-            } else if (DeviceType.CHAMBERLAIN == isDeviceTypeAvailable) {
-                isDeviceTypeAvailable = DeviceType.CHAMBERLAIN;
-            } else if (DeviceType.AUGUST == isDeviceTypeAvailable) {
-                isDeviceTypeAvailable = DeviceType.AUGUST;
-            } else if (DeviceType.CARRIER == isDeviceTypeAvailable) {
-                isDeviceTypeAvailable = DeviceType.CARRIER;
-            } else if (DeviceType.BRILLIANT == isDeviceTypeAvailable) {
-                isDeviceTypeAvailable = DeviceType.BRILLIANT;
+            if (DeviceType.LYRIC == partnerDeviceType) {
+                partnerDeviceType = DeviceType.LYRIC;
+            } else if (DeviceType.TCC == partnerDeviceType) {
+                partnerDeviceType = DeviceType.TCC;
+            } else if (DeviceType.CHAMBERLAIN == partnerDeviceType) {
+                partnerDeviceType = DeviceType.CHAMBERLAIN;
+            } else if (DeviceType.AUGUST == partnerDeviceType) {
+                partnerDeviceType = DeviceType.AUGUST;
+            } else if (DeviceType.CARRIER == partnerDeviceType) {
+                partnerDeviceType = DeviceType.CARRIER;
+            } else if (DeviceType.BRILLIANT == partnerDeviceType) {
+                partnerDeviceType = DeviceType.BRILLIANT;
             } else {
-                isDeviceTypeAvailable = DeviceType.DEFAULT_PARTNER;
+                partnerDeviceType = DeviceType.DEFAULT_PARTNER;
             }
 
             // Setup August Lock
-            if (DeviceType.AUGUST == isDeviceTypeAvailable && StateHelper.isPartnerEnabled(isDeviceTypeAvailable)) {
+            if (DeviceType.AUGUST == partnerDeviceType && StateHelper.isPartnerEnabled(partnerDeviceType)) {
                 AnalyticsTagger.tagScreen(getContext(), "August Lock Setup - Existing");
                 AnalyticsTagger.tagChamberlainSetup(hostContext, "August Lock Setup - Existing");
                 showScreen("AUGUST_LOCK_LOCATION_FLOW");
 
             // Setup Chamberlain
-            } else if (DeviceType.CHAMBERLAIN == isDeviceTypeAvailable && StateHelper.isPartnerEnabled(isDeviceTypeAvailable)) {
+            } else if (DeviceType.CHAMBERLAIN == partnerDeviceType && StateHelper.isPartnerEnabled(partnerDeviceType)) {
                 AnalyticsTagger.tagScreen(getContext(), "Chamberlain Setup - Existing");
                 AnalyticsTagger.tagChamberlainSetup(hostContext, "Chamberlain Setup - Existing");
                 showScreen("CHAMBERLAIN_LOCATIONS");
 
             // Setup Total Comfort Connect
-            } else if (DeviceType.TCC == isDeviceTypeAvailable && StateHelper.isPartnerEnabled(isDeviceTypeAvailable)) {
+            } else if (DeviceType.TCC == partnerDeviceType && StateHelper.isPartnerEnabled(partnerDeviceType)) {
                 showScreen("TCC_LOCATIONS");
 
             // Setup Brilliant
-            } else if (DeviceType.BRILLIANT == isDeviceTypeAvailable) {
+            } else if (DeviceType.BRILLIANT == partnerDeviceType) {
                 // Unlike the three branches above, DeviceType.BRILLIANT is not gated on
                 // StateHelper.isPartnerEnabled.
                 String uriString = "https://web-api.brilliant.tech/web/mobile-app?type=add&integration=honeywell_tc2";
