@@ -5,7 +5,6 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -113,30 +112,21 @@ public final class AugustLockView extends LockView {
                 errorStringRes = R.string.msg_oops_looks_like;
             }
             if (errorStringRes != -1) {
-                TextView deviceStatusAlt = getDeviceStatusAlt();
-                Context mContext = getMContext();
-                deviceStatusAlt.setText(mContext.getString(errorStringRes));
-                TextView deviceStatusAlt2 = getDeviceStatusAlt();
-                Context mContext2 = getMContext();
-                deviceStatusAlt2.setTextColor(mContext2.getResources().getColor(R.color.inner_red));
+                getDeviceStatusAlt().setText(getMContext().getString(errorStringRes));
+                getDeviceStatusAlt().setTextColor(getMContext().getResources().getColor(R.color.inner_red));
             } else {
-                TextView deviceStatusAlt3 = getDeviceStatusAlt();
-                Context mContext3 = getMContext();
-                deviceStatusAlt3.setTextColor(mContext3.getResources().getColor(R.color.black_54_opacity));
+                getDeviceStatusAlt().setTextColor(getMContext().getResources().getColor(R.color.black_54_opacity));
             }
             int deviceStateLayoutVisibility = 0;
             getMRootLayout().setEnabled(isOnline);
             // State controls are shown only when the device is online and authenticated.
             getDeviceStateLayout().setVisibility(isOnline && this.isAuthenticated ? View.VISIBLE : View.GONE);
             int enableColor = isOnline && this.isAuthenticated ? R.color.black_87_opacity : R.color.disabled_grey;
-            TextView deviceName = getDeviceName();
-            Context mContext4 = getMContext();
-            deviceName.setTextColor(ContextCompat.getColor(mContext4, enableColor));
+            getDeviceName().setTextColor(ContextCompat.getColor(getMContext(), enableColor));
             int drawable = isOnline && this.isAuthenticated ? R.drawable.ic_august_logo : R.drawable.ic_august_logo_offline;
             ImageView imageView = this.logoImageView;
             if (imageView != null) {
-                Context mContext5 = getMContext();
-                imageView.setImageDrawable(ContextCompat.getDrawable(mContext5, drawable));
+                imageView.setImageDrawable(ContextCompat.getDrawable(getMContext(), drawable));
             }
             ImageView imageView2 = this.offlineImageView;
             if (imageView2 != null) {
