@@ -20,11 +20,11 @@ public interface BleCallback {
 
     void onCharacteristicRead(UUID uuid, byte[] value);
 
-    void onCharacteristicWrite(UUID uuid, byte[] value);
+    void onCharacteristicChanged(UUID uuid, byte[] value);
 
-    void onNotificationEnabled(UUID uuid);
+    void onCharacteristicError(UUID uuid);
 
-    void onDescriptorWritten(UUID uuid);
+    void onWriteCompleted(UUID uuid);
 
     void onError(int error);
 }

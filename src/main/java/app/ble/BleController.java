@@ -305,7 +305,7 @@ public class BleController implements BleGattListener {
                 mBleReadBuffer.reset();
                 isFirstPacket = true;
                 Log.e(TAG, "[BLE] onCharacteristicRead : " + e.getMessage());
-                listener.onNotificationEnabled(characteristic.getUuid());
+                listener.onCharacteristicError(characteristic.getUuid());
             }
         }
 
@@ -334,11 +334,11 @@ public class BleController implements BleGattListener {
                 } else {
                     // The queue is empty, so the last segment has completed and the whole message
                     // counts as sent.
-                    listener.onDescriptorWritten(charUUID);
+                    listener.onWriteCompleted(charUUID);
                 }
             } else {
                 Log.e(TAG, "[BLE] Writing packet not successful");
-                listener.onNotificationEnabled(charUUID);
+                listener.onCharacteristicError(charUUID);
             }
 
         }
@@ -372,7 +372,7 @@ public class BleController implements BleGattListener {
                     Log.d(TAG, "[BLE] onCharacteristicChanged : no more data present, start processing");
                     byte[] data = mBleNotifyBuffer.buffer.array();
                     UUID charUUID = characteristic.getUuid();
-                    listener.onCharacteristicWrite(charUUID, data);
+                    listener.onCharacteristicChanged(charUUID, data);
                     isNotifyFirstPacket = true;
                     mBleNotifyBuffer.reset();
                 }
@@ -380,7 +380,7 @@ public class BleController implements BleGattListener {
                 mBleNotifyBuffer.reset();
                 isNotifyFirstPacket = true;
                 Log.e(TAG, "[BLE] onCharacteristicChanged : " + e.getMessage());
-                listener.onNotificationEnabled(characteristic.getUuid());
+                listener.onCharacteristicError(characteristic.getUuid());
             }
         }
 
@@ -827,12 +827,12 @@ public class BleController implements BleGattListener {
                 }
             } else {
                 Log.d(TAG, "[BLE] Not writing characteristic may be property state is unknow or characteristic is null " + uuid);
-                listener.onNotificationEnabled(uuid);
+                listener.onCharacteristicError(uuid);
 
             }
 
             // True means the connection was up, not that anything was written. A rejected
-            // characteristic is reported through onErrorCallback.
+            // characteristic is reported through onCharacteristicError.
             writeStatus = true;
 
         } else {

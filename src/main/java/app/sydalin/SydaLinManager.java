@@ -206,7 +206,7 @@ public final class SydaLinManager implements BleCallback {
 
     /** A notification from the device. */
     @Override
-    public void onCharacteristicWrite(UUID uuid, byte[] value) {
+    public void onCharacteristicChanged(UUID uuid, byte[] value) {
         if (listener != null) {
             listener.onCharacteristicData(uuid, value, bleMode.ordinal());
         }
@@ -214,7 +214,7 @@ public final class SydaLinManager implements BleCallback {
 
     /** A characteristic could not be read or written. */
     @Override
-    public void onNotificationEnabled(UUID uuid) {
+    public void onCharacteristicError(UUID uuid) {
         if (listener != null) {
             listener.onError(BleErrorCode.ReadWrite);
         }
@@ -222,7 +222,7 @@ public final class SydaLinManager implements BleCallback {
 
     /** A whole message was written. */
     @Override
-    public void onDescriptorWritten(UUID uuid) {
+    public void onWriteCompleted(UUID uuid) {
         if (listener != null) {
             listener.onWriteCompleted(uuid, bleMode);
         }

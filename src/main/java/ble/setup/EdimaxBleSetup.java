@@ -344,7 +344,7 @@ public class EdimaxBleSetup implements BleCallback {
     }
 
     @Override
-    public void onNotificationEnabled(UUID uuid) {
+    public void onCharacteristicError(UUID uuid) {
         if (uuid.equals(GattUuids.sirenControl)) {
             // nothing to do for the scan command characteristic
         } else if (uuid.equals(GattUuids.batteryLevel) || uuid.equals(GattUuids.signalStrength)) {
@@ -427,7 +427,7 @@ public class EdimaxBleSetup implements BleCallback {
     }
 
     @Override
-    public void onCharacteristicWrite(UUID uuid, byte[] value) {
+    public void onCharacteristicChanged(UUID uuid, byte[] value) {
     }
 
     @Override
@@ -436,7 +436,7 @@ public class EdimaxBleSetup implements BleCallback {
     }
 
     @Override
-    public void onDescriptorWritten(UUID uuid) {
+    public void onWriteCompleted(UUID uuid) {
         if (setupView != null) {
             if (uuid.equals(GattUuids.panelConfig)) {
                 runHandshakeStep(3);
