@@ -91,13 +91,13 @@ public class BleController implements BleGattListener {
     }
 
     @Override
-    public void onServiceUuidsFound(ParcelUuid[] uuids) {
+    public void setServiceUuids(ParcelUuid[] uuids) {
         this.serviceUUIDs = uuids;
     }
 
 
     @Override
-    public void onDeviceFound(BleDevice device) {
+    public void startPairing(BleDevice device) {
         Log.d(TAG, "[BLE] startBlePairing():: called");
         // Resetting the counter here gives each new device up to three internal reconnect attempts
         // after the first one.
@@ -111,14 +111,14 @@ public class BleController implements BleGattListener {
 
 
     @Override
-    public void onDeviceConnectionChanged(BleDevice device, int mtu) {
+    public void startPairing(BleDevice device, int mtu) {
         Log.d(TAG, "[BLE] startBlePairing():: with MTU size called");
         this.mtu = mtu;
-        onDeviceFound(device);
+        startPairing(device);
     }
 
     @Override
-    public void onScanFailed2() {
+    public void resetData() {
         // Only the read side is reset here. Notification reassembly state and its flag are left as
         // they are.
         Log.d(TAG, "[BLE] resetData ");
@@ -134,7 +134,7 @@ public class BleController implements BleGattListener {
     }
 
     @Override
-    public void onMtuChanged2(int mtu) {
+    public void setMaxPayloadSize(int mtu) {
         // Segment.maxPayloadSize is static, so this changes the segment size for every controller,
         // not just this one.
         Segment.maxPayloadSize = mtu;
@@ -441,7 +441,7 @@ public class BleController implements BleGattListener {
             Log.d(TAG, "[BLE] disconnectBluetoothGatt::called but mBluetoothGatt is null");
         }
         // After a disconnect the next connection skips the MTU request, unless
-        // onDeviceConnectionChanged supplies a new mtu.
+        // startPairing(device, mtu) supplies a new mtu.
         this.mtu = 0;
     }
 
@@ -460,7 +460,7 @@ public class BleController implements BleGattListener {
     }
 
     @Override
-    public void onConnected() {
+    public void clearDevices() {
         if (devices != null) {
             devices.clear();
         }
@@ -687,7 +687,7 @@ public class BleController implements BleGattListener {
     }
 
     @Override
-    public boolean hasService(UUID serviceUUID) {
+    public boolean readCharacteristic(UUID serviceUUID) {
         Log.d(TAG, "[BLE] readBleInfo():: called");
 
         if (isConnected()) {
@@ -768,7 +768,7 @@ public class BleController implements BleGattListener {
 
 
     @Override
-    public void onCharacteristicChanged2(BluetoothGattCharacteristic uuid, byte[] valueToBeWritten) {
+    public void queueWrite(BluetoothGattCharacteristic uuid, byte[] valueToBeWritten) {
 
         Log.d(TAG, "[BLE] -------writeCharacteristic uuid: " + (uuid == null ? "null" : uuid.getUuid()));
         Log.d(TAG, "[BLE] -------writeCharacteristic writeValue Size:"
@@ -817,13 +817,13 @@ public class BleController implements BleGattListener {
             // The WRITE property must be set. Other flags, such as NOTIFY, may be set as well.
             if (characteristic != null && ((characteristic.getProperties() & BluetoothGattCharacteristic.PROPERTY_WRITE) != 0)) {
 
-                onCharacteristicChanged2(characteristic, valueToBeWritten);
+                queueWrite(characteristic, valueToBeWritten);
                 Log.d(TAG, "[BLE] ------- writeCharacteristic ------ mBleCommandQueue.size :  " + mBleCommandQueue.size());
                 // This starts the chain by writing only the head segment, unless a write is already
                 // in flight. Each successful onCharacteristicWrite sends the next, so only one write
                 // is in flight at a time.
                 if (!isWriteInFlight) {
-                    onDisconnected();
+                    processWriteQueue();
                 }
             } else {
                 Log.d(TAG, "[BLE] Not writing characteristic may be property state is unknow or characteristic is null " + uuid);
@@ -843,7 +843,7 @@ public class BleController implements BleGattListener {
     }
 
     @Override
-    public void onDisconnected() {
+    public void processWriteQueue() {
         // Called right after segments are queued, so the queue exists here.
         if (mBleCommandQueue.peekFirst() instanceof GattCharacteristicValueWriter) {
             GattCharacteristicValueWriter commandItem = (GattCharacteristicValueWriter) mBleCommandQueue.removeFirst();

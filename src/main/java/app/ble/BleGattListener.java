@@ -9,24 +9,24 @@ import java.util.UUID;
 
 /**
  * GATT client contract: event callbacks first, then commands and queries. writeCharacteristic,
- * setNotification and hasService return a boolean result.
+ * setNotification and readCharacteristic return a boolean result.
  */
 public interface BleGattListener {
-    void onConnected();
+    void clearDevices();
 
-    void onDisconnected();
+    void processWriteQueue();
 
-    void onDeviceFound(BleDevice bleDevice);
+    void startPairing(BleDevice bleDevice);
 
-    void onDeviceConnectionChanged(BleDevice bleDevice, int newState);
+    void startPairing(BleDevice bleDevice, int mtu);
 
-    void onCharacteristicChanged2(BluetoothGattCharacteristic characteristic, byte[] value);
+    void queueWrite(BluetoothGattCharacteristic characteristic, byte[] value);
 
-    void onScanFailed2();
+    void resetData();
 
-    void onMtuChanged2(int mtu);
+    void setMaxPayloadSize(int mtu);
 
-    void onServiceUuidsFound(ParcelUuid[] uuids);
+    void setServiceUuids(ParcelUuid[] uuids);
 
     boolean writeCharacteristic(UUID characteristicUUID, byte[] value);
 
@@ -36,7 +36,7 @@ public interface BleGattListener {
 
     void stopScan();
 
-    boolean hasService(UUID uuid);
+    boolean readCharacteristic(UUID uuid);
 
     BluetoothGattCharacteristic getCharacteristic(UUID uuid);
 

@@ -78,7 +78,7 @@ public final class EdimaxDiyManager implements DiyBleController, BleScanListener
         EdimaxBleSetup setup = EdimaxBleSetup.instance;
         ParcelUuid[] serviceUuids = BluetoothUuids.SERVICE_UUIDS;
         // The filter is set before startScan, so the scan starts with it in place.
-        setup.bleClient.onServiceUuidsFound(serviceUuids);
+        setup.bleClient.setServiceUuids(serviceUuids);
         setup.startSetup();
     }
 
@@ -116,7 +116,7 @@ public final class EdimaxDiyManager implements DiyBleController, BleScanListener
         CameraUtils.logDebug("EdimaxDIYManager", "in connectToDevice");
         this.callbackListener = bleCallBackListener;
         EdimaxBleSetup setup = EdimaxBleSetup.instance;
-        setup.bleClient.onDeviceFound(bleDevice);
+        setup.bleClient.startPairing(bleDevice);
         setup.step = 1;
         // give up on the connection attempt after 10 seconds
         setup.handler.postDelayed(setup.timeoutTask, 10000);
@@ -176,13 +176,13 @@ public final class EdimaxDiyManager implements DiyBleController, BleScanListener
         BluetoothGattCharacteristic securityCharacteristic = setup.bleClient.getCharacteristic(GattUuids.signalStrength);
         BluetoothGattCharacteristic passwordCharacteristic = setup.bleClient.getCharacteristic(GattUuids.tamperState);
         // All writes are issued in this order before processWriteQueue is called at the end.
-        setup.bleClient.onCharacteristicChanged2(registrationCharacteristic, encryptedRegistrationId);
-        setup.bleClient.onCharacteristicChanged2(provisionCharacteristic, encryptedProvisionUri);
-        setup.bleClient.onCharacteristicChanged2(thumbprintCharacteristic, encryptedThumbprint);
-        setup.bleClient.onCharacteristicChanged2(ssidCharacteristic, encryptedNetwork.encryptedSsid);
+        setup.bleClient.queueWrite(registrationCharacteristic, encryptedRegistrationId);
+        setup.bleClient.queueWrite(provisionCharacteristic, encryptedProvisionUri);
+        setup.bleClient.queueWrite(thumbprintCharacteristic, encryptedThumbprint);
+        setup.bleClient.queueWrite(ssidCharacteristic, encryptedNetwork.encryptedSsid);
         // The password is written only for a secured network.
         if (encryptedNetwork.isSecured()) {
-            setup.bleClient.onCharacteristicChanged2(passwordCharacteristic, encryptedNetwork.encryptedPassword);
+            setup.bleClient.queueWrite(passwordCharacteristic, encryptedNetwork.encryptedPassword);
         }
         BluetoothGattCharacteristic bandCharacteristic = setup.bleClient.getCharacteristic(GattUuids.firmwareUpdate);
         // Bands 1 and 2 each send their own band command. Any other band writes nothing to the
@@ -194,7 +194,7 @@ public final class EdimaxDiyManager implements DiyBleController, BleScanListener
             } catch (Exception e4) {
                 l_2.i(e4, android.support.v4.media.b_2.f("encrypted better-band ble cmd : "), "pb.a");
             }
-            setup.bleClient.onCharacteristicChanged2(bandCharacteristic, betterBandCommand);
+            setup.bleClient.queueWrite(bandCharacteristic, betterBandCommand);
         } else if (setup.network.authType == 2) {
             byte[] goodBandCommand = new byte[0];
             try {
@@ -202,9 +202,9 @@ public final class EdimaxDiyManager implements DiyBleController, BleScanListener
             } catch (Exception e5) {
                 l_2.i(e5, android.support.v4.media.b_2.f("encrypted good-band ble cmd : "), "pb.a");
             }
-            setup.bleClient.onCharacteristicChanged2(bandCharacteristic, goodBandCommand);
+            setup.bleClient.queueWrite(bandCharacteristic, goodBandCommand);
         }
-        setup.bleClient.onCharacteristicChanged2(securityCharacteristic, encryptedNetwork.encryptedKey);
+        setup.bleClient.queueWrite(securityCharacteristic, encryptedNetwork.encryptedKey);
         byte[] connectCommand = new byte[0];
         try {
             connectCommand = DiyBleUtil.encryptAes(publicKey, AppConstants.CONNECT_WIFI_CMD);
@@ -212,8 +212,8 @@ public final class EdimaxDiyManager implements DiyBleController, BleScanListener
             l_2.i(e6, android.support.v4.media.b_2.f("encrypted cmd-connect-wifi ble cmd : "), "pb.a");
         }
         // The connect command goes last, after every network setting has been written.
-        setup.bleClient.onCharacteristicChanged2(commandCharacteristic, connectCommand);
-        setup.bleClient.onDisconnected();
+        setup.bleClient.queueWrite(commandCharacteristic, connectCommand);
+        setup.bleClient.processWriteQueue();
     }
 
     @Override

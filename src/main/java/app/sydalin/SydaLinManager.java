@@ -88,7 +88,7 @@ public final class SydaLinManager implements BleCallback {
     public void scanForServices(ParcelUuid[] serviceUuids) {
         bleMode = BleMode.BleDiscoveryMode;
         devices = new ArrayList<>();
-        bleManager.onServiceUuidsFound(serviceUuids);
+        bleManager.setServiceUuids(serviceUuids);
         handler.removeCallbacks(scanTimeout);
         bleManager.startScan();
         handler.postDelayed(scanTimeout, SCAN_PERIOD_MS);
@@ -112,7 +112,7 @@ public final class SydaLinManager implements BleCallback {
         stopBleDiscovery();
         bleMode = BleMode.BlePairingMode;
         connectedDevice = device;
-        bleManager.onDeviceFound(device);
+        bleManager.startPairing(device);
     }
 
     public void stopBlePairing() {
@@ -277,7 +277,7 @@ public final class SydaLinManager implements BleCallback {
 
     /** Reads one characteristic of the connected device; the answer comes to the listener. */
     public boolean readCharacteristic(UUID uuid) {
-        return bleManager.hasService(uuid);
+        return bleManager.readCharacteristic(uuid);
     }
 
     /** Makes this screen the one that hears the BLE session from now on. */
@@ -288,6 +288,6 @@ public final class SydaLinManager implements BleCallback {
     /** Asks the paired device for the Wi-Fi networks it sees; they come in onWifiNetworksFound. */
     public boolean scanWifiNetworks() {
         bleMode = BleMode.SydaLinScanMode;
-        return bleManager.hasService(GattUuids.sensorStatus);
+        return bleManager.readCharacteristic(GattUuids.sensorStatus);
     }
 }

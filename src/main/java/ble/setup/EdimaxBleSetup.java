@@ -265,7 +265,7 @@ public class EdimaxBleSetup implements BleCallback {
         step = 2;
         handler.removeCallbacks(timeoutTask);
         handler.postDelayed(timeoutTask, 60000);
-        return bleClient.hasService(characteristicUuid);
+        return bleClient.readCharacteristic(characteristicUuid);
     }
 
     public boolean requestWrite(UUID characteristicUuid, byte[] value) {
@@ -311,7 +311,7 @@ public class EdimaxBleSetup implements BleCallback {
     }
 
     public void stopSetup() {
-        bleClient.onConnected();
+        bleClient.clearDevices();
         step = 7;
         connectionState = 1;
         handler.removeCallbacks(timeoutTask);

@@ -255,7 +255,7 @@ public final class GripsPanelListFragment extends BaseDiyFragment implements Ble
             BleGattListener scanner = instance.bleManager;
             // Throws if the manager has no scanner.
             Intrinsics.checkNotNull(scanner);
-            scanner.onServiceUuidsFound(primaryUuids);
+            scanner.setServiceUuids(primaryUuids);
         }
         SydaLinManager instance2 = SydaLinManager.Companion.getInstance();
         if (instance2 != null) {

@@ -135,7 +135,7 @@ public class PanelConnectivityFragment extends BaseDiyFragment implements BleSca
         } else if (connectStep == 2) {
             showProgressWithoutTitle(getString(R.string.connecting_to_panel));
             EdimaxBleSetup bleSetup = EdimaxBleSetup.instance;
-            bleSetup.bleClient.onDeviceFound(foundDevices.get(0));
+            bleSetup.bleClient.startPairing(foundDevices.get(0));
             bleSetup.step = 1;
             bleSetup.handler.postDelayed(bleSetup.timeoutTask, 10000L);
         } else {
@@ -258,7 +258,7 @@ public class PanelConnectivityFragment extends BaseDiyFragment implements BleSca
         EdimaxBleSetup bleSetup = EdimaxBleSetup.instance;
         // The scan is limited to BluetoothUuids.SERVICE_UUIDS.
         ParcelUuid[] serviceUuids = BluetoothUuids.SERVICE_UUIDS;
-        bleSetup.bleClient.onServiceUuidsFound(serviceUuids);
+        bleSetup.bleClient.setServiceUuids(serviceUuids);
         bleSetup.startSetup();
     }
 
@@ -282,7 +282,7 @@ public class PanelConnectivityFragment extends BaseDiyFragment implements BleSca
                             Objects.requireNonNull(codec);
                             EdimaxBleSetup bleSetup = EdimaxBleSetup.instance;
                             BleDevice device = foundDevices.get(0);
-                            bleSetup.bleClient.onDeviceFound(device);
+                            bleSetup.bleClient.startPairing(device);
                             bleSetup.step = 1;
                             // 10000 ms gives the connection 10 s before timeoutRunnable runs; onPause
                             // removes it.
