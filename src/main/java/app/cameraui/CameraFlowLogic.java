@@ -49,15 +49,15 @@ public class CameraFlowLogic extends MenuLeaf {
     @Override
     public BaseDiyFragment getPage() {
         BaseDiyFragment fragment = null;
-        final String flow = (String) parent.tag;
+        final String flow = parent.tag;
 
         // A fragment already added under the flow name as its tag is reused as it is, so its
         // flowName is not set again. The cast throws ClassCastException if that tag belongs to a
         // fragment of another type.
         if (supportFragmentManager != null) {
-            androidx.activity.g_2.h("mSupportFragmentManager != null", ((String) parent.tag), "CameraViewLogic");
+            androidx.activity.g_2.h("mSupportFragmentManager != null", parent.tag, "CameraViewLogic");
             fragment = (BaseDiyFragment) supportFragmentManager
-                    .findFragmentByTag(((String) parent.tag));
+                    .findFragmentByTag(parent.tag);
         }
 
         // A null flow skips the switch, so fragment stays null unless the tag lookup found one.

@@ -45,15 +45,15 @@ public final class FlowFragmentFactory extends MenuLeaf {
 
     @Override
     public BaseDiyFragment getPage() {
-        String flowName = (String) parent.tag;
+        String flowName = parent.tag;
         androidx.activity.g_2.h("getUIFragment - flow - ", flowName, "q");
         FragmentManager fragmentManager = this.fragmentManager;
         BaseDiyFragment newFragment = null;
         // A fragment already added with the flow name as its tag is reused. It must be a
         // BaseDiyFragment, or the cast throws.
         if (fragmentManager != null) {
-            androidx.activity.g_2.h("mSupportFragmentManager != null", (String) this.parent.tag, "CameraViewLogic");
-            newFragment = (BaseDiyFragment) fragmentManager.findFragmentByTag((String) this.parent.tag);
+            androidx.activity.g_2.h("mSupportFragmentManager != null", this.parent.tag, "CameraViewLogic");
+            newFragment = (BaseDiyFragment) fragmentManager.findFragmentByTag(this.parent.tag);
         }
         if (newFragment == null) {
             if (flowName != null) {

@@ -120,15 +120,15 @@ public final class FlowMapLogic extends MenuLeaf {
     @Override
     public BaseDiyFragment getPage() {
         BaseDiyFragment fragment = null;
-        final String flow = (String) parent.tag;
+        final String flow = parent.tag;
         androidx.activity.g_2.h("getUIFragment - flow - ", flow, "o");
 
         // A fragment already added under the flow name is returned unchanged, and its flowName is
         // not set again.
         if (supportFragmentManager != null) {
-            androidx.activity.g_2.h("mSupportFragmentManager != null", ((String) parent.tag), "o");
+            androidx.activity.g_2.h("mSupportFragmentManager != null", parent.tag, "o");
             fragment = (BaseDiyFragment) supportFragmentManager
-                    .findFragmentByTag(((String) parent.tag));
+                    .findFragmentByTag(parent.tag);
         }
 
         if (fragment == null) {

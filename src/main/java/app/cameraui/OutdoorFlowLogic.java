@@ -47,15 +47,15 @@ public final class OutdoorFlowLogic extends CameraFlowLogic {
     @Override
     public BaseDiyFragment getPage() {
         BaseDiyFragment fragment = null;
-        final String flow = (String) parent.tag;
+        final String flow = parent.tag;
 
 
         // Reuses a fragment already added under the flow name. If the fallback is taken, the
         // parent repeats this lookup.
         if (fragmentManager != null) {
-            androidx.activity.g_2.h("mSupportFragmentManager != null", ((String) parent.tag), "CameraViewLogic");
+            androidx.activity.g_2.h("mSupportFragmentManager != null", parent.tag, "CameraViewLogic");
             fragment = (BaseDiyFragment) fragmentManager
-                    .findFragmentByTag(((String) parent.tag));
+                    .findFragmentByTag(parent.tag);
         }
 
         if (fragment == null) {
