@@ -64,17 +64,17 @@ public class ServiceRequestDispatcher extends ApiRequestHandler {
     /**
      * Created on the first getInstance call and reused after that.
      */
-    public static ServiceRequestDispatcher instance5;
+    public static ServiceRequestDispatcher instance;
     /**
      * Set only by PanelUserCallback when the key 15 response arrives. It stays null until then.
      */
     public PanelStatusResponse panelUser;
 
     public static ServiceRequestDispatcher getInstance() {
-        if (null == instance5) {
-            instance5 = new ServiceRequestDispatcher();
+        if (null == instance) {
+            instance = new ServiceRequestDispatcher();
         }
-        return instance5;
+        return instance;
     }
 
     /**
