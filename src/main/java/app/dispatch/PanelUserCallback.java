@@ -8,7 +8,7 @@ import data.response.PanelStatusResponse;
 import subscription.SubscriptionManager;
 
 /**
- * Used only for key 15. Errors are published the same way as through callback2, but a successful
+ * Used only for key 15. Errors are published the same way as through publishingCallback, but a successful
  * response is first stored in owner.panelUser.
  */
 public class PanelUserCallback implements ResponseCallback {

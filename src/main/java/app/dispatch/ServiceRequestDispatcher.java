@@ -82,7 +82,7 @@ public class ServiceRequestDispatcher extends ApiRequestHandler {
      * receives an ApiException and publishes it as an API failure. The log text says syncPanelUser
      * for every key.
      */
-    public final ResponseCallback callback2 = new ResponseCallback() {
+    public final ResponseCallback publishingCallback = new ResponseCallback() {
         @Override
         public void onError(int apiKey, Exception ex) {
             CameraUtils.logInfo(CLASS_NAME, "Entered syncPanelUser: onExceptionReceived ");
@@ -108,7 +108,7 @@ public class ServiceRequestDispatcher extends ApiRequestHandler {
 
         switch (model.getApiKey()) {
             case 15:
-                // Uses PanelUserCallback instead of callback2 so the response is also kept in
+                // Uses PanelUserCallback instead of publishingCallback so the response is also kept in
                 // panelUser.
                 PanelRequests.getPanelMetaDataAndFullStatus((CheckRequest) model, new PanelUserCallback(this));
                 break;
@@ -117,14 +117,14 @@ public class ServiceRequestDispatcher extends ApiRequestHandler {
                 SettingsRequest settingsRequest = (SettingsRequest) model;
                 CameraUtils.logInfo("b", "Enter getServiceVersion");
                 // If getApiManager throws CacheClearedException, the catch logs it and reports it
-                // through callback2, so the caller gets an error.
+                // through publishingCallback, so the caller gets an error.
                 try {
                     IServiceManager serviceManager = RetrofitProvider.createClientService(IServiceManager.class);
-                    serviceManager.getServiceVersion().enqueue(new ServiceVersionCallback(settingsRequest.getmNumberOfRetries(), new int[0], callback2, settingsRequest));
+                    serviceManager.getServiceVersion().enqueue(new ServiceVersionCallback(settingsRequest.getmNumberOfRetries(), new int[0], publishingCallback, settingsRequest));
                     CameraUtils.logInfo("b", "Exit getServiceVersion");
                 } catch (CacheClearedException exception) {
                     CameraUtils.logError("b", "CacheClearedException");
-                    callback2.onError(model.getApiKey(), exception);
+                    publishingCallback.onError(model.getApiKey(), exception);
                 }
                 CameraUtils.logInfo(CLASS_NAME, "Exit getServiceVersion");
 
@@ -136,12 +136,12 @@ public class ServiceRequestDispatcher extends ApiRequestHandler {
                 // which releases the lock. No other key takes this lock.
                 synchronized (this) {
                     CameraUtils.logDebug(CLASS_NAME, "Enter getSyncData");
-                    PanelRequests.syncLocationStatus(((LocationSyncStatusRequest)model),callback2);
+                    PanelRequests.syncLocationStatus(((LocationSyncStatusRequest)model),publishingCallback);
                     break;
                 }
             case 7:
                 CameraUtils.logDebug(CLASS_NAME, "Enter syncLocation");
-                PanelRequests.synchronizeSecurityPanel(((SyncLocationInfoRequest)model),callback2);
+                PanelRequests.synchronizeSecurityPanel(((SyncLocationInfoRequest)model),publishingCallback);
                 break;
 
             case 24: {
@@ -151,7 +151,7 @@ public class ServiceRequestDispatcher extends ApiRequestHandler {
                 try {
                     IUserManager userManager = RetrofitProvider.createClientService(IUserManager.class);
                     userManager.updatePassword(passwordRequest.name, passwordRequest.token, passwordRequest.appId, passwordRequest.defaultFlag)
-                            .enqueue(new OnboardingCallback(passwordRequest.getmNumberOfRetries(), new int[0], callback2, passwordRequest));
+                            .enqueue(new OnboardingCallback(passwordRequest.getmNumberOfRetries(), new int[0], publishingCallback, passwordRequest));
                     CameraUtils.logDebug("b", "Exit changePassword");
                 } catch (CacheClearedException exception) {
                     CameraUtils.logError("b", "CacheClearedException");
@@ -162,38 +162,38 @@ public class ServiceRequestDispatcher extends ApiRequestHandler {
 
             case 28:
                 CameraUtils.logDebug(CLASS_NAME, "Enter getImage");
-                ImageFetcher.getImage(((DeviceIdRequest)model),callback2);
+                ImageFetcher.getImage(((DeviceIdRequest)model),publishingCallback);
                 break;
 
             case 12:
                 CameraUtils.logDebug(CLASS_NAME, "Enter getEula");
-                LoginService.getEulaInfo(((ToggleRequest)model),callback2);
+                LoginService.getEulaInfo(((ToggleRequest)model),publishingCallback);
                 break;
 
             case 42:
                 CameraUtils.logInfo(CLASS_NAME, "Enter saveGeofenceStatus");
-                GeofenceSaver.saveGeofence(((GeofenceUpdateRequest)model),callback2);
+                GeofenceSaver.saveGeofence(((GeofenceUpdateRequest)model),publishingCallback);
                 CameraUtils.logInfo(CLASS_NAME, "Exit saveGeofenceStatus");
                 break;
 
             case 4:
                 CameraUtils.logDebug(CLASS_NAME, "Enter getEulaText");
-                LoginService.getEulaText(((TimeRangeRequest)model),callback2);
+                LoginService.getEulaText(((TimeRangeRequest)model),publishingCallback);
                 break;
 
             case 30:
                 CameraUtils.logDebug(CLASS_NAME, "Enter getNotificationStatus");
-                PushSubscriptionController.getNotificationStatus(((NotificationStatusRequest)model), callback2);
+                PushSubscriptionController.getNotificationStatus(((NotificationStatusRequest)model), publishingCallback);
                 break;
 
             case 1012:
-                PushSubscriptionController.updatePushSubscription(((IntValueRequestModel)model), callback2);
+                PushSubscriptionController.updatePushSubscription(((IntValueRequestModel)model), publishingCallback);
                 break;
             case 85: {
                 DeviceListRequest dealerMessagesRequest = (DeviceListRequest) model;
                 try {
                     IDealerApiManager dealerApiManager = RetrofitProvider.createClientService(IDealerApiManager.class);
-                    DealerMessagesCallback dealerMessagesCallback = new DealerMessagesCallback(dealerMessagesRequest.getmNumberOfRetries(), new int[0], dealerMessagesRequest, callback2);
+                    DealerMessagesCallback dealerMessagesCallback = new DealerMessagesCallback(dealerMessagesRequest.getmNumberOfRetries(), new int[0], dealerMessagesRequest, publishingCallback);
                     // The location id comes from SessionManager, not from the request.
                     dealerApiManager.getDealerMessages(SessionManager.getCurrentLocationId()).enqueue(dealerMessagesCallback);
                 } catch (CacheClearedException exception) {
@@ -205,7 +205,7 @@ public class ServiceRequestDispatcher extends ApiRequestHandler {
                 SessionRequest updateRequest = (SessionRequest) model;
                 try {
                     IDealerApiManager dealerApiManager = RetrofitProvider.createClientService(IDealerApiManager.class);
-                    UpdateDealerMessagesCallback updateCallback = new UpdateDealerMessagesCallback(updateRequest.getmNumberOfRetries(), new int[0], callback2, updateRequest);
+                    UpdateDealerMessagesCallback updateCallback = new UpdateDealerMessagesCallback(updateRequest.getmNumberOfRetries(), new int[0], publishingCallback, updateRequest);
                     dealerApiManager.updateDealerMessages(SessionManager.getCurrentLocationId(), updateRequest.sessionId).enqueue(updateCallback);
                 } catch (CacheClearedException exception) {
                     CameraUtils.logError("d", "CacheClearedException");
@@ -222,13 +222,13 @@ public class ServiceRequestDispatcher extends ApiRequestHandler {
                     notificationManager = RetrofitProvider.createClientService(INotificationManager.class);
                 } catch (CacheClearedException exception) {
                     CameraUtils.logError("b", "caught cache clear exception");
-                    callback2.onError(model.getApiKey(), exception);
+                    publishingCallback.onError(model.getApiKey(), exception);
                     return;
                 }
                 // pauseNotification is always sent with the fixed values 1 and 0. The request only
                 // supplies the retry count and is handed on to the callback.
                 notificationManager.pauseNotification(1, 0)
-                        .enqueue(new SubscriptionCallback(subscriptionRequest.getmNumberOfRetries(), new int[0], callback2, subscriptionRequest));
+                        .enqueue(new SubscriptionCallback(subscriptionRequest.getmNumberOfRetries(), new int[0], publishingCallback, subscriptionRequest));
                 CameraUtils.logInfo("b", "Exit updateEmailSmsNotificationStatus");
                 break;
             }
@@ -236,7 +236,7 @@ public class ServiceRequestDispatcher extends ApiRequestHandler {
                 LogoutRequest2 schemaRequest = (LogoutRequest2) model;
                 try {
                     IDealerApiManager dealerApiManager = RetrofitProvider.createClientService(IDealerApiManager.class);
-                    InterfaceSchemaCallback schemaCallback = new InterfaceSchemaCallback(schemaRequest.getmNumberOfRetries(), new int[0], callback2, schemaRequest);
+                    InterfaceSchemaCallback schemaCallback = new InterfaceSchemaCallback(schemaRequest.getmNumberOfRetries(), new int[0], publishingCallback, schemaRequest);
                     long locationId = SessionManager.getCurrentLocationId();
                     // The application context from AppContextHolder is needed only to read the
                     // display density.
@@ -253,7 +253,7 @@ public class ServiceRequestDispatcher extends ApiRequestHandler {
                 break;
             }
             case 11:
-                LocationApiTasks.getLocationInfo(((GetLocationRequest) model), callback2);
+                LocationApiTasks.getLocationInfo(((GetLocationRequest) model), publishingCallback);
                 break;
             // Unknown keys make no call, and no callback is ever reported.
             default:
