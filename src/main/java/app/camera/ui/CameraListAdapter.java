@@ -212,7 +212,7 @@ public class CameraListAdapter extends MovableListAdapter {
             item.setOnMenuItemClickListener(new ClipDeleteMenuListener(adapter, itemPosition, 0));
         }
 
-        if (LealTyepTc == tcCameraType) {
+        if (TcCameraType == tcCameraType) {
             Camera camera = adapter.cameras.get(itemPosition).getCamera();
             // All of these must hold for the option to appear: configuration and firmware present,
             // firmware state 1, and a Wi-Fi channel other than -2 and 0. The bind treats -2 as
@@ -342,7 +342,7 @@ public class CameraListAdapter extends MovableListAdapter {
 
         Camera camera = cameras.get(position).getCamera();
         if (camera != null && camera.partner == CameraType.tc) {
-            return LealTyepTc;
+            return TcCameraType;
         }
 
         if (camera != null && camera.partner == CameraType.ediMax) {
@@ -350,7 +350,7 @@ public class CameraListAdapter extends MovableListAdapter {
         }
 
         if (camera != null && camera.partner == CameraType.skyBell) {
-            return DoorBellTyep;
+            return DoorBellType;
         }
 
         if (camera != null && camera.partner == CameraType.motionViewer) {
@@ -369,7 +369,7 @@ public class CameraListAdapter extends MovableListAdapter {
             return UniCornType;
         }
 
-        return LealTyepTc;
+        return TcCameraType;
     }
 
     @Override
@@ -480,7 +480,7 @@ public class CameraListAdapter extends MovableListAdapter {
                 }
                 break;
             }
-            case DoorBellTyep: {
+            case DoorBellType: {
                 DoorBellViewHolder doorBellViewHolder = (DoorBellViewHolder) holder;
                 doorBellViewHolder.privacyLayout.setVisibility(View.GONE);
                 DoorBell doorBell = (DoorBell) videoItem;
@@ -528,7 +528,7 @@ public class CameraListAdapter extends MovableListAdapter {
                 labelViewHolder.labelText.setValidText(iCamera.getCamera().device.name);
                 break;
             }
-            case LealTyepTc: {
+            case TcCameraType: {
                 LegacyViewHolder legacyViewHolder = (LegacyViewHolder) holder;
                 ICamera tcCamera = cameras.get(position);
                 Camera camera = tcCamera.getCamera();
@@ -1256,7 +1256,7 @@ public class CameraListAdapter extends MovableListAdapter {
                 View videoList = inflater.inflate(R.layout.video_list_item_row, parent, false);
                 return new UnicornViewHolder(videoList);
             }
-            case LealTyepTc: {
+            case TcCameraType: {
                 View videoListRow = inflater.inflate(R.layout.legacy_video_list_item_row, parent, false);
                 return new LegacyViewHolder(videoListRow);
             }
@@ -1277,7 +1277,7 @@ public class CameraListAdapter extends MovableListAdapter {
                 View videoListRow = inflater.inflate(R.layout.video_list_item_row, parent, false);
                 return new MotionViewerViewHolder(videoListRow);
             }
-            case DoorBellTyep: {
+            case DoorBellType: {
                 View videoListRow = inflater.inflate(R.layout.video_list_item_row, parent, false);
                 return new DoorBellViewHolder(videoListRow);
             }
@@ -1330,7 +1330,7 @@ public class CameraListAdapter extends MovableListAdapter {
     /**
      * The ViewType for the TC Camera
      */
-    private static final int LealTyepTc = 0;
+    private static final int TcCameraType = 0;
     /**
      * The ViewType for the camera label.
      */
@@ -1346,7 +1346,7 @@ public class CameraListAdapter extends MovableListAdapter {
     /**
      * The ViewType for the SkyBell door bell
      */
-    private static final int DoorBellTyep = 4;
+    private static final int DoorBellType = 4;
     /**
      * The ViewType for the Motion Viewer camera
      */
@@ -1519,7 +1519,7 @@ public class CameraListAdapter extends MovableListAdapter {
             helpImage.setOnClickListener(view -> {
             });
             moreButton.setOnClickListener(view -> CameraListAdapter.showCameraMenu(CameraListAdapter.this,
-                    view, DoorBellTyep, getAbsoluteAdapterPosition()));
+                    view, DoorBellType, getAbsoluteAdapterPosition()));
         }
 
         @Override
@@ -1589,7 +1589,7 @@ public class CameraListAdapter extends MovableListAdapter {
         public void onClick(View view) {
             if (R.id.video_more == view.getId()) {
                 CameraListAdapter.showCameraMenu(CameraListAdapter.this, view,
-                        LealTyepTc, getAbsoluteAdapterPosition());
+                        TcCameraType, getAbsoluteAdapterPosition());
             }
         }
 
