@@ -180,17 +180,17 @@ public class CameraListAdapter extends MovableListAdapter {
      * Show context menu for the item.
      *
      * @param view         Anchor menu view
-     * @param tcCameraType View type of the camera
+     * @param viewType View type of the camera
      * @param itemPosition Position of the item in the list where the context menu should be presented
      */
-    public static void showCameraMenu(CameraListAdapter adapter, View view, int tcCameraType, int itemPosition) {
+    public static void showCameraMenu(CameraListAdapter adapter, View view, int viewType, int itemPosition) {
         // The menu items depend on the row's view type. Motion Viewer rows get only "record now",
         // every other row gets Settings, AIO rows add a snapshot item and TC rows may add a
         // firmware update. itemPosition must point at a camera of the matching subclass, or the
         // casts below throw.
         PopupMenu popup = new PopupMenu(adapter.context, view);
         Menu menu = popup.getMenu();
-        if (MotionViewer != tcCameraType) {
+        if (MotionViewer != viewType) {
             MenuItem settingsMenuItem = menu.add(adapter.context.getString(R.string.settings));
             settingsMenuItem.setOnMenuItemClickListener(
                     new CameraMenuItemListener(adapter, itemPosition, 0));
@@ -203,7 +203,7 @@ public class CameraListAdapter extends MovableListAdapter {
             generateClipMenuItem.setOnMenuItemClickListener(new KeyPadMenuListener(adapter, itemPosition));
         }
 
-        if (AioCameraType == tcCameraType) {
+        if (AioCameraType == viewType) {
             AIOCamera camera = (AIOCamera) adapter.cameras.get(itemPosition);
             MenuItem item = menu.add(R.string.take_snapshot);
             // takeSnapshotEnabled is switched off by the bind while an AIO image is loading or
@@ -212,7 +212,7 @@ public class CameraListAdapter extends MovableListAdapter {
             item.setOnMenuItemClickListener(new ClipDeleteMenuListener(adapter, itemPosition, 0));
         }
 
-        if (TcCameraType == tcCameraType) {
+        if (TcCameraType == viewType) {
             Camera camera = adapter.cameras.get(itemPosition).getCamera();
             // All of these must hold for the option to appear: configuration and firmware present,
             // firmware state 1, and a Wi-Fi channel other than -2 and 0. The bind treats -2 as
