@@ -21,9 +21,11 @@ public interface CameraView extends LoadingView {
 
     void setCameras(ArrayList<ICamera> cameras);
 
-    void selectCamera(int pos);
+    /** Redraws the camera row at position. */
+    void refreshItem(int position);
 
-    void refreshCameras();
+    /** Shows the no-camera state. */
+    void showEmptyView();
 
     ArrayMap<String, PartnerCameraSetting> getPartnerCameraSettings();
 
@@ -35,17 +37,7 @@ public interface CameraView extends LoadingView {
         return getCameras();
     }
 
-    /** Redraws the camera row at position. */
-    default void refreshItem(int position) {
-        selectCamera(position);
-    }
-
     default ArrayMap<String, PartnerCameraSetting> getPartnerSettings() {
         return getPartnerCameraSettings();
-    }
-
-    /** Shows the no-camera state. */
-    default void showEmptyView() {
-        refreshCameras();
     }
 }

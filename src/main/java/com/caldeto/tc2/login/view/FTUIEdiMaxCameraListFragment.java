@@ -175,7 +175,7 @@ public final class FTUIEdiMaxCameraListFragment extends BaseFragment implements 
     }
 
     @Override
-    public void selectCamera(int status) {
+    public void refreshItem(int status) {
 
     }
 
@@ -347,7 +347,7 @@ public final class FTUIEdiMaxCameraListFragment extends BaseFragment implements 
     }
 
     @Override
-    public void refreshCameras() {
+    public void showEmptyView() {
 
     }
 

@@ -628,7 +628,7 @@ public class CameraTabFragment extends BaseTabFragment implements CameraView,
     }
 
     @Override
-    public void selectCamera(int position) {
+    public void refreshItem(int position) {
         cameraAdapter.notifyItemRangeChanged(position, 1);
     }
 
@@ -934,7 +934,7 @@ public class CameraTabFragment extends BaseTabFragment implements CameraView,
      * and a different message.
      */
     @Override
-    public void refreshCameras() {
+    public void showEmptyView() {
         CameraUtils.logDebug(LOG_TAG, "set video No device UI");
         noCameraFoundLayout.setVisibility(View.VISIBLE);
 
@@ -1102,7 +1102,7 @@ public class CameraTabFragment extends BaseTabFragment implements CameraView,
     public void setCameras(ArrayList<ICamera> cameraList) {
         this.cameraList = cameraList;
         if (cameraList == null || cameraList.isEmpty()) {
-            refreshCameras();
+            showEmptyView();
         } else {
             setupRecyclerView(this.cameraList, true);
         }
@@ -1223,7 +1223,7 @@ public class CameraTabFragment extends BaseTabFragment implements CameraView,
                                     cameraAdapter.notifyItemRemoved(currentPanelCamera);
                                 }
                                 if (cameraList != null && cameraList.isEmpty()) {
-                                    refreshCameras();
+                                    showEmptyView();
                                 }
 
                             } else {
@@ -1341,7 +1341,7 @@ public class CameraTabFragment extends BaseTabFragment implements CameraView,
                                 cameraAdapter.notifyItemRemoved(currentPanelCamera);
                             }
                             if (cameraList != null && cameraList.isEmpty()) {
-                                refreshCameras();
+                                showEmptyView();
                             }
                         }
                         UnicornCamera unicornCamera = null;
