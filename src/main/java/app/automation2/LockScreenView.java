@@ -27,14 +27,10 @@ public interface LockScreenView {
     /** A short note on the lock screen, such as "Locking". */
     void showMessage(String message);
 
-    Subscriber getPresenter4();
+    /** Where answers to the lock requests go. */
+    Subscriber getResponseListener();
 
     AutomationLockInfo getLockInfo();
-
-    /** Where answers to the lock requests go. */
-    default Subscriber getResponseListener() {
-        return getPresenter4();
-    }
 
     /** The lock's state as last reported, while the lock can be reached. */
     void showLocked();

@@ -315,7 +315,7 @@ class PanelLockActionFragment : BaseFragment(), LockScreenView, CompoundButton.O
 
     }
 
-    override fun getPresenter4(): Subscriber {
+    override fun getResponseListener(): Subscriber {
         return this
     }
 
