@@ -32,7 +32,8 @@ public interface AutomationView {
 
     void setPosition(int pos);
 
-    Context getContext2();
+    /** The context the view's texts come from. */
+    Context getViewContext();
 
     void showLoading();
 
@@ -45,11 +46,6 @@ public interface AutomationView {
     void showTemperature(int temperature);
 
     void setProgress(int released);
-
-    /** The context the view's texts come from. */
-    default Context getViewContext() {
-        return getContext2();
-    }
 
     /** Where answers to the requests sent for this view go. */
     default Subscriber getResponseListener() {

@@ -710,7 +710,7 @@ public class PanelSecurityActionFragment extends BaseFragment implements Automat
     }
 
     @Override
-    public Context getContext2() {
+    public Context getViewContext() {
         return context;
     }
 
