@@ -110,7 +110,7 @@ public final class ObserverDispatcher implements Observer {
                 CameraUtils.logInfo(SecurityCardFragment.TAG2, "From Observer...");
                 View view = this$03.loadingProgressBar;
                 if (view != null) {
-                    view.setVisibility(8);
+                    view.setVisibility(View.GONE);
                 }
                 this$03.setViewsVisibility(0, this$03.systemStatusCard, this$03.statusImage);
                 Objects.requireNonNull((SecurityCardPresenter) this$03.presenter);

@@ -1,8 +1,8 @@
 package app.cameraui;
 
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -108,9 +108,9 @@ public final class OutdoorRowAdapter extends RecyclerView.Adapter {
             OutdoorRowAdapter outdoorRowAdapter = OutdoorRowAdapter.this;
             // Only the last row keeps its divider
             if (position != CameraUtils.lastIndex(outdoorRowAdapter.rows)) {
-                ((LinearLayout) this.binding.actionView.rootLayout).setVisibility(8);
+                this.binding.actionView.rootLayout.setVisibility(View.GONE);
             } else {
-                ((LinearLayout) this.binding.actionView.rootLayout).setVisibility(0);
+                this.binding.actionView.rootLayout.setVisibility(View.VISIBLE);
             }
             binding.setViewModel(data);
             binding.container.setOnClickListener(new PairedClickListener(outdoorRowAdapter, data, 5));
@@ -130,9 +130,9 @@ public final class OutdoorRowAdapter extends RecyclerView.Adapter {
             DetailRowBaseBinding binding = this.binding;
             // Visibility 8 is View.GONE, so every row except the last hides its top divider.
             if (position != CameraUtils.lastIndex(OutdoorRowAdapter.this.rows)) {
-                ((LinearLayout) this.binding.dividerTop.rootLayout).setVisibility(8);
+                this.binding.dividerTop.rootLayout.setVisibility(View.GONE);
             } else {
-                ((LinearLayout) this.binding.dividerTop.rootLayout).setVisibility(0);
+                this.binding.dividerTop.rootLayout.setVisibility(View.VISIBLE);
             }
             binding.setItem(data);
         }
@@ -151,9 +151,9 @@ public final class OutdoorRowAdapter extends RecyclerView.Adapter {
             ItemRowBaseBinding binding = this.binding;
             OutdoorRowAdapter outdoorRowAdapter = OutdoorRowAdapter.this;
             if (position != CameraUtils.lastIndex(outdoorRowAdapter.rows)) {
-                ((LinearLayout) this.binding.dividerTop.rootLayout).setVisibility(8);
+                this.binding.dividerTop.rootLayout.setVisibility(View.GONE);
             } else {
-                ((LinearLayout) this.binding.dividerTop.rootLayout).setVisibility(0);
+                this.binding.dividerTop.rootLayout.setVisibility(View.VISIBLE);
             }
             binding.setItem(data);
             // textColor is optional. When it is null, the title keeps the color it already has.
@@ -180,9 +180,9 @@ public final class OutdoorRowAdapter extends RecyclerView.Adapter {
             InfoItemBaseBinding binding = this.binding;
             OutdoorRowAdapter outdoorRowAdapter = OutdoorRowAdapter.this;
             if (position != CameraUtils.lastIndex(outdoorRowAdapter.rows)) {
-                ((LinearLayout) this.binding.dividerTop.rootLayout).setVisibility(8);
+                this.binding.dividerTop.rootLayout.setVisibility(View.GONE);
             } else {
-                ((LinearLayout) this.binding.dividerTop.rootLayout).setVisibility(0);
+                this.binding.dividerTop.rootLayout.setVisibility(View.VISIBLE);
             }
             binding.setItem(data);
             binding.rowItem.setOnClickListener(new ActionClickListener2(outdoorRowAdapter, data, 1));

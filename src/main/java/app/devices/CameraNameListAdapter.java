@@ -31,20 +31,20 @@ public final class CameraNameListAdapter extends MovableListAdapter {
 	public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 		// The last entry is the custom name
 		if (position == this.names.size() - 1) {
-			((CameraNameViewHolder) holder).customNameView.setVisibility(0);
-			((CameraNameViewHolder) holder).cameraNamesButton.setVisibility(8);
+			((CameraNameViewHolder) holder).customNameView.setVisibility(View.VISIBLE);
+			((CameraNameViewHolder) holder).cameraNamesButton.setVisibility(View.GONE);
 			((CameraNameViewHolder) holder).customNameView.setText(this.names.get(position));
 		} else {
-			((CameraNameViewHolder) holder).customNameView.setVisibility(8);
-			((CameraNameViewHolder) holder).cameraNamesButton.setVisibility(0);
+			((CameraNameViewHolder) holder).customNameView.setVisibility(View.GONE);
+			((CameraNameViewHolder) holder).cameraNamesButton.setVisibility(View.VISIBLE);
 			((CameraNameViewHolder) holder).cameraNamesButton.setText(this.names.get(position));
 		}
 		// locationId is compared as a row position, so locationId 2 marks the third row.
 		// installationState is set in onCreateViewHolder, which runs before a new holder is bound.
 		if (installationState.locationId == position) {
-			((CameraNameViewHolder) holder).selectorView.setVisibility(0);
+			((CameraNameViewHolder) holder).selectorView.setVisibility(View.VISIBLE);
 		} else {
-			((CameraNameViewHolder) holder).selectorView.setVisibility(8);
+			((CameraNameViewHolder) holder).selectorView.setVisibility(View.GONE);
 		}
 	}
 

@@ -188,9 +188,9 @@ public final class SettingsListAdapter extends MovableListAdapter {
             // holders are recycled and may still show the previous row's state.
             if (str != null) {
                 viewHolder.data.setText(str);
-                viewHolder.data.setVisibility(0);
+                viewHolder.data.setVisibility(View.VISIBLE);
             } else {
-                viewHolder.data.setVisibility(8);
+                viewHolder.data.setVisibility(View.GONE);
             }
             // For label rows, checked only shows or hides the expand arrow.
             viewHolder.expandIcon.setVisibility(item.checked ? 0 : 8);
@@ -316,9 +316,9 @@ public final class SettingsListAdapter extends MovableListAdapter {
             String str2 = item8.description;
             if (str2 != null) {
                 viewHolder.data.setText(str2);
-                viewHolder.data.setVisibility(0);
+                viewHolder.data.setVisibility(View.VISIBLE);
             } else {
-                viewHolder.data.setVisibility(8);
+                viewHolder.data.setVisibility(View.GONE);
             }
             viewHolder.expandIcon.setVisibility(item8.checked ? 0 : 8);
             viewHolder.container.setEnabled(item8.enabled);

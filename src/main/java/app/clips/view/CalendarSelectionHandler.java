@@ -132,7 +132,7 @@ public final class CalendarSelectionHandler extends FunctionReference implements
             }
             View noClips = playbackBinding.noClipsText;
             Intrinsics.checkNotNullExpressionValue(noClips, "binding.noClips");
-            noClips.setVisibility(0);
+            noClips.setVisibility(View.VISIBLE);
             unicornVideoClipsFragment.hideLoading();
         } else {
             UnicornVideoClipsFragment.fetchClipsWithDefaults(unicornVideoClipsFragment, false, false, 1);
