@@ -12,7 +12,7 @@ public class AudioUtils {
      * Throws NullPointerException when no audio service is returned, rather than answering false.
      */
     public static boolean isRingerNormal(Context context) {
-        AudioManager audioManager = (AudioManager) context.getSystemService("audio");
+        AudioManager audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
         Objects.requireNonNull(audioManager);
         return audioManager.getRingerMode() == AudioManager.RINGER_MODE_NORMAL;
     }
