@@ -245,7 +245,7 @@ object CameraManager : subscription.Subscriber {
     }
 
     /** Saves a device's name, partition or lock and waits for the answer. */
-    fun updateDevice2(request: DeviceCreateRequest): Result<Any> =
+    fun updateDevice(request: DeviceCreateRequest): Result<Any> =
         call {
             RetrofitProvider.createSecureService(ICameraManager::class.java)
                 .updateDevice(request, request.deviceId).execute()
@@ -362,7 +362,7 @@ object CameraManager : subscription.Subscriber {
      * server to read it from the device again. A refused call comes back as an ApiException
      * carrying the HTTP code, so callers can tell a 403 apart.
      */
-    fun getDeviceStatus2(deviceId: Int, sync: Boolean): Result<app.camera.model.DeviceResponse> =
+    fun getDeviceStatus(deviceId: Int, sync: Boolean): Result<app.camera.model.DeviceResponse> =
         try {
             val response = RetrofitProvider.createSecureService(ICameraManager::class.java)
                 .getDeviceStatus(deviceId, sync).execute()

@@ -48,7 +48,7 @@ class UnicornSettingsPresenter : AlarmDialogPresenter(), CameraCoroutineControl 
             delay(10000L)
             CameraUtils.logDebug(tag, "fetchStatusApiCall polling count = $i")
             val deviceStatusResponse: Result<DeviceResponse> =
-                CameraManager.getDeviceStatus2(cameraId, isRetry)
+                CameraManager.getDeviceStatus(cameraId, isRetry)
             when (deviceStatusResponse) {
                 is Result.Success -> {
                     val isDeviceStatus = deviceStatusResponse.data.identifier
@@ -58,7 +58,7 @@ class UnicornSettingsPresenter : AlarmDialogPresenter(), CameraCoroutineControl 
                         if (isRetry) {
                             delay(3000L)
                         } else {
-                            CameraManager.getDeviceStatus2(cameraId, true)
+                            CameraManager.getDeviceStatus(cameraId, true)
                             delay(3000L)
                         }
                         view?.startPreview()
@@ -77,7 +77,7 @@ class UnicornSettingsPresenter : AlarmDialogPresenter(), CameraCoroutineControl 
                     if (deviceStatusResponse.exception is ApiException) {
                         val apiException = deviceStatusResponse.exception as ApiException
                         if (apiException.errorCode == 403) {
-                            CameraManager.getDeviceStatus2(cameraId, true)
+                            CameraManager.getDeviceStatus(cameraId, true)
                             view?.startPreview()
                             return
                         }

@@ -222,7 +222,7 @@ public final class LockViewModel extends BaseSettingsViewModel {
         public final Object invokeSuspend(Object obj) {
             ResultKt.throwOnFailure(obj);
 
-            Result result = CameraManager.INSTANCE.updateDevice2(request);
+            Result result = CameraManager.INSTANCE.updateDevice(request);
 
             if (result instanceof Result.Success) {
                 CameraSettings settings = CameraManager.configuration;

@@ -46,7 +46,7 @@ public final class SavePartitionSettingsContinuation extends SuspendLambda imple
         ResultKt.throwOnFailure(value);
 
         // Called synchronously, on the IO dispatcher chosen by saveSettings.
-        Result result = CameraManager.instance.updateDevice2(createRequest);
+        Result result = CameraManager.instance.updateDevice(createRequest);
         if (result instanceof Result.Success) {
             CameraSettings current = PartitionViewModel.getCurrentSettings(viewModel);
             if (current != null) {
