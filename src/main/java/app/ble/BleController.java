@@ -687,7 +687,7 @@ public class BleController implements BleGattListener {
     }
 
     @Override
-    public boolean readCharacteristic(UUID serviceUUID) {
+    public boolean readCharacteristic(UUID characteristicUuid) {
         Log.d(TAG, "[BLE] readBleInfo():: called");
 
         if (isConnected()) {
@@ -697,8 +697,8 @@ public class BleController implements BleGattListener {
             // that case performRead only logs.
             return false;
         }
-        Log.d(TAG, "[BLE] readCharacteristic : " + serviceUUID);
-        performRead(getCharacteristic(serviceUUID));
+        Log.d(TAG, "[BLE] readCharacteristic : " + characteristicUuid);
+        performRead(getCharacteristic(characteristicUuid));
         return true;
     }
 
