@@ -730,7 +730,7 @@ public class BleController implements BleGattListener {
         }
         // Both steps are needed: the local registration routes notifications to this callback, and
         // the descriptor write asks the peripheral to send them.
-        boolean error = mBluetoothGatt.setCharacteristicNotification(characteristic, enable);
+        boolean registered = mBluetoothGatt.setCharacteristicNotification(characteristic, enable);
         BluetoothGattDescriptor descriptor = characteristic
                 .getDescriptor(CLIENT_CHARACTERISTIC_UUID);
 
@@ -742,7 +742,7 @@ public class BleController implements BleGattListener {
         }
         // Only the local registration result is returned. The result of the descriptor write is
         // not checked.
-        return error;
+        return registered;
 
     }
 
