@@ -16,17 +16,17 @@ import java.util.Objects;
 
 public final class EdiMaxSwitchListener implements CompoundButton.OnCheckedChangeListener {
 
-    public final CameraListAdapter fragment;
+    public final CameraListAdapter adapter;
     public final CameraListAdapter.EdiMaxViewHolder holder;
 
     public EdiMaxSwitchListener(CameraListAdapter cameraListAdapter, CameraListAdapter.EdiMaxViewHolder ediMaxViewHolder) {
-        this.fragment = cameraListAdapter;
+        this.adapter = cameraListAdapter;
         this.holder = ediMaxViewHolder;
     }
 
     @Override
     public final void onCheckedChanged(final CompoundButton compoundButton, boolean isChecked) {
-        CameraListAdapter cameraListAdapter = this.fragment;
+        CameraListAdapter cameraListAdapter = this.adapter;
         RecyclerView.ViewHolder holderT = this.holder;
         Objects.requireNonNull(cameraListAdapter);
         // Field 11 is Calendar.HOUR_OF_DAY, so the hour goes out as text from 0 to 23, and the

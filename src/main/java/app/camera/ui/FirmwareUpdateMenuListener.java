@@ -17,17 +17,17 @@ public final class FirmwareUpdateMenuListener implements MenuItem.OnMenuItemClic
      * Holds the camera itself rather than a position, so the dialog targets this camera even if
      * the list changes.
      */
-    public final CameraListAdapter fragment;
+    public final CameraListAdapter adapter;
     public final ICamera camera;
 
     public FirmwareUpdateMenuListener(CameraListAdapter cameraListAdapter, ICamera iCamera) {
-        this.fragment = cameraListAdapter;
+        this.adapter = cameraListAdapter;
         this.camera = iCamera;
     }
 
     @Override
     public final boolean onMenuItemClick(final MenuItem item) {
-        CameraListAdapter cameraListAdapter =this.fragment;
+        CameraListAdapter cameraListAdapter = this.adapter;
         // The listener must be a CameraTabFragment. The dialog takes its title, message, cancel
         // and update labels from the fragment's resources.
         ICamera cameraT = this.camera;

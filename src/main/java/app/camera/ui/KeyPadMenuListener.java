@@ -19,20 +19,19 @@ import session.SessionManager;
 public final class KeyPadMenuListener implements MenuItem.OnMenuItemClickListener {
 
     /**
-     * Despite the name, this holds the adapter. The fragment is the adapter's listener and must be
-     * a CameraTabFragment.
+     * The fragment is the adapter's listener and must be a CameraTabFragment.
      */
-    public final CameraListAdapter fragment;
+    public final CameraListAdapter adapter;
     public final int position;
 
     public KeyPadMenuListener(CameraListAdapter cameraListAdapter, int position) {
-        this.fragment = cameraListAdapter;
+        this.adapter = cameraListAdapter;
         this.position = position;
     }
 
     @Override
     public final boolean onMenuItemClick(final MenuItem item) {
-        CameraListAdapter cameraListAdapter = this.fragment;
+        CameraListAdapter cameraListAdapter = this.adapter;
         int positionT = this.position;
         CameraTabFragment tabFragment = (CameraTabFragment) cameraListAdapter.listener;
         Objects.requireNonNull(tabFragment);
