@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.caldeto.tc2.video.camera.view.CameraTabFragment;
 import com.caldeto.tc2.video.model.camera.EdiMaxCamera;
 
+import java.util.Calendar;
 import java.util.Objects;
 
 /**
@@ -29,9 +30,9 @@ public final class EdiMaxSwitchListener implements CompoundButton.OnCheckedChang
         CameraListAdapter cameraListAdapter = this.adapter;
         RecyclerView.ViewHolder holderT = this.holder;
         Objects.requireNonNull(cameraListAdapter);
-        // Field 11 is Calendar.HOUR_OF_DAY, so the hour goes out as text from 0 to 23, and the
+        // The hour of day goes out as text from 0 to 23, and the
         // switch state goes out as "1" or "0".
-        cameraListAdapter.showArmStateNotification(isChecked ? String.valueOf(1) : String.valueOf(0), String.valueOf(cameraListAdapter.calendar.get(11)));
+        cameraListAdapter.showArmStateNotification(isChecked ? String.valueOf(1) : String.valueOf(0), String.valueOf(cameraListAdapter.calendar.get(Calendar.HOUR_OF_DAY)));
         // The position is read at click time, not stored.
         int adapterPosition = holderT.getAdapterPosition();
         CameraTabFragment tabFragment = (CameraTabFragment) cameraListAdapter.listener;
