@@ -57,21 +57,21 @@ public final class CalendarSelectionHandler extends FunctionReference implements
         Date dayForStart = day.getDate();
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(dayForStart);
-        // Fields 11 to 14 are HOUR_OF_DAY, MINUTE, SECOND and MILLISECOND. Start is 00:00:00.000
+        // Start is 00:00:00.000
         // and end is 23:59:59.999 of the chosen day in the default time zone, so together they
         // cover the whole day.
-        calendar.set(11, 0);
-        calendar.set(12, 0);
-        calendar.set(13, 0);
-        calendar.set(14, 0);
+        calendar.set(Calendar.HOUR_OF_DAY, 0);
+        calendar.set(Calendar.MINUTE, 0);
+        calendar.set(Calendar.SECOND, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
         Date startDate = calendar.getTime();
         Date dayForEnd = day.getDate();
         Calendar calendar2 = Calendar.getInstance();
         calendar2.setTime(dayForEnd);
-        calendar2.set(11, 23);
-        calendar2.set(12, 59);
-        calendar2.set(13, 59);
-        calendar2.set(14, 999);
+        calendar2.set(Calendar.HOUR_OF_DAY, 23);
+        calendar2.set(Calendar.MINUTE, 59);
+        calendar2.set(Calendar.SECOND, 59);
+        calendar2.set(Calendar.MILLISECOND, 999);
         Date endDate = calendar2.getTime();
         String fromDate = DateUtils2.formatUtcIso(startDate);
         String toDate = DateUtils2.formatUtcIso(endDate);

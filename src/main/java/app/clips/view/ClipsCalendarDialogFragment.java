@@ -70,9 +70,9 @@ public final class ClipsCalendarDialogFragment extends DialogFragment {
         Intrinsics.checkNotNullExpressionValue(materialCalendarView, "mBinding.calendarView");
         this.calendarView = materialCalendarView;
         Calendar calendar = Calendar.getInstance();
-        // Field 6 is Calendar.DAY_OF_YEAR. Adding -30 steps back across month and year boundaries
+        // Adding -30 days steps back across month and year boundaries
         // as needed.
-        calendar.add(6, -30);
+        calendar.add(Calendar.DAY_OF_YEAR, -30);
         Date firstDate = calendar.getTime();
         MaterialCalendarView materialCalendarView2 = this.calendarView;
         if (materialCalendarView2 == null) {
