@@ -91,11 +91,11 @@ public final class ObserverDispatcher implements Observer {
                         response.weather.getCurrentConditions().setStatusMessage(statusMessage);
                         this$02.updateWeatherViews(response.weather.getCurrentConditions().getTemperature(), response.weather.getCurrentConditions().getHumidity(), response.weather.getCurrentConditions().getWeatherIcon());
                     } else {
-                        // Hides (8 is View.GONE) the weather layout and icon and clears the stored
+                        // Hides the weather layout and icon and clears the stored
                         // humidity.
                         this$02.mWeatherTemperature = -999.0f;
                         this$02.mWeatherHumidity = null;
-                        this$02.setViewsVisibility(8, this$02.mLayoutAccuweather, this$02.mWeatherIcon);
+                        this$02.setViewsVisibility(View.GONE, this$02.mLayoutAccuweather, this$02.mWeatherIcon);
                     }
                 }
                 return;
@@ -112,7 +112,7 @@ public final class ObserverDispatcher implements Observer {
                 if (view != null) {
                     view.setVisibility(View.GONE);
                 }
-                this$03.setViewsVisibility(0, this$03.systemStatusCard, this$03.statusImage);
+                this$03.setViewsVisibility(View.VISIBLE, this$03.systemStatusCard, this$03.statusImage);
                 Objects.requireNonNull((SecurityCardPresenter) this$03.presenter);
                 // The refresh row is visible (0) only for users with the refresh permission,
                 // otherwise it is gone (8).

@@ -128,7 +128,7 @@ public final class OutdoorRowAdapter extends RecyclerView.Adapter {
         @Override
         public void bind(DataItem data, int position) {
             DetailRowBaseBinding binding = this.binding;
-            // Visibility 8 is View.GONE, so every row except the last hides its top divider.
+            // Every row except the last hides its top divider.
             if (position != CameraUtils.lastIndex(OutdoorRowAdapter.this.rows)) {
                 this.binding.dividerTop.rootLayout.setVisibility(View.GONE);
             } else {

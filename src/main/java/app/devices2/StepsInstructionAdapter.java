@@ -46,9 +46,9 @@ public final class StepsInstructionAdapter extends MovableListAdapter {
         holder.stepNumber.setText(String.valueOf(model.stepNumber));
         // A link button value of -1 means the step has no link
         boolean hasLinkButton = true;
-        // 8 is View.GONE and 0 is View.VISIBLE. Rows are recycled, so visibility is set on every
+        // Rows are recycled, so visibility is set on every
         // bind. Otherwise a link hidden for one step could stay hidden for the next.
-        holder.linkButton.setVisibility(-1 == model.linkButton ? 8 : 0);
+        holder.linkButton.setVisibility(-1 == model.linkButton ? View.GONE : View.VISIBLE);
         if (-1 == model.linkButton) {
             hasLinkButton = false;
         }
