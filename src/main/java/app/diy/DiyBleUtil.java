@@ -56,8 +56,7 @@ public class DiyBleUtil {
             byte[] cipherText = Arrays.copyOfRange(data, 16, data.length);
             SecretKeySpec secretKey = new SecretKeySpec(key, "AES");
             Cipher cipher = Cipher.getInstance("AES/CBC/PKCS7Padding");
-            // 2 is Cipher.DECRYPT_MODE.
-            cipher.init(2, secretKey, new IvParameterSpec(iv));
+            cipher.init(Cipher.DECRYPT_MODE, secretKey, new IvParameterSpec(iv));
             return cipher.doFinal(cipherText);
    }
 
@@ -73,8 +72,7 @@ public class DiyBleUtil {
             secureRandom.nextBytes(iv);
             SecretKeySpec secretKey = new SecretKeySpec(key, "AES");
             Cipher cipher = Cipher.getInstance("AES/CBC/PKCS7Padding");
-            // 1 is Cipher.ENCRYPT_MODE.
-            cipher.init(1, secretKey, new IvParameterSpec(iv));
+            cipher.init(Cipher.ENCRYPT_MODE, secretKey, new IvParameterSpec(iv));
             byte[] cipherText = cipher.doFinal(plainText);
             byte[] result = new byte[cipherText.length + 16];
             System.arraycopy(iv, 0, result, 0, 16);
