@@ -339,9 +339,8 @@ public final class SettingsListAdapter extends MovableListAdapter {
             SettingsItem item9 = (SettingsItem) obj10;
             CameraUtils.logDebug("h", "... Position = " + position + " : item = " + this.context.getString(item9.category));
             TCTextView tCTextView = customHeaderViewHolder.label;
-            // The category string is parsed as HTML, so the resource may hold markup. 63 equals
-            // Html.FROM_HTML_MODE_COMPACT, the mode type 13 names explicitly.
-            Spanned fromHtml = Html.fromHtml(this.context.getString(item9.category), 63);
+            // The category string is parsed as HTML, so the resource may hold markup.
+            Spanned fromHtml = Html.fromHtml(this.context.getString(item9.category), Html.FROM_HTML_MODE_COMPACT);
             tCTextView.setText(fromHtml);
             customHeaderViewHolder.label.setTag(this.context.getString(item9.category));
             return;
