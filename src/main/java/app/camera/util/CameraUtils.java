@@ -230,17 +230,16 @@ public class CameraUtils {
                         int columnCount = cursor.getColumnCount();
                         for (int column = 0; column < columnCount; column++) {
                             int type = cursor.getType(column);
-                            // The type codes follow the Cursor.FIELD_TYPE constants: 0 null, 1
-                            // integer, 2 float, 3 string, 4 blob. Any other code aborts the copy.
-                            if (type == 0) {
+                            // Any other type code aborts the copy.
+                            if (type == Cursor.FIELD_TYPE_NULL) {
                                 row[column] = null;
-                            } else if (type == 1) {
+                            } else if (type == Cursor.FIELD_TYPE_INTEGER) {
                                 row[column] = Long.valueOf(cursor.getLong(column));
-                            } else if (type == 2) {
+                            } else if (type == Cursor.FIELD_TYPE_FLOAT) {
                                 row[column] = Double.valueOf(cursor.getDouble(column));
-                            } else if (type == 3) {
+                            } else if (type == Cursor.FIELD_TYPE_STRING) {
                                 row[column] = cursor.getString(column);
-                            } else if (type != 4) {
+                            } else if (type != Cursor.FIELD_TYPE_BLOB) {
                                 throw new IllegalStateException();
                             } else {
                                 row[column] = cursor.getBlob(column);
