@@ -191,10 +191,10 @@ public class ApiRequestRouter extends ApiRequestHandler {
                 break;
             }
             case 40:
-                // Key 40 has no null-service guard. It calls requestVersion on the manager
+                // Key 40 has no null-service guard. It calls getWiFiDoorBellDeviceDetails on the manager
                 // instance directly.
                 CameraRequestManager.getInstance().
-                        requestVersion(request, new DoorBellDeviceDetailsCallback(this));
+                        getWiFiDoorBellDeviceDetails(request, new DoorBellDeviceDetailsCallback(this));
                 break;
             case 41:
                 // Key 41 goes to ImageDownloader, not the camera service, so it runs whether or
@@ -218,7 +218,7 @@ public class ApiRequestRouter extends ApiRequestHandler {
                 CameraRequestService service = CameraRequestManager.service;
                 if (service != null) {
                     // Key 59 reuses the shared dataListener instead of a per-request callback.
-                    service.requestEdit(request, dataListener);
+                    service.getAssociatedMultiPrisaRa(request, dataListener);
                 }
                 break;
             }
@@ -243,7 +243,7 @@ public class ApiRequestRouter extends ApiRequestHandler {
                 StreamRequestCallback callback = new StreamRequestCallback(this, "inviteSkybellForStream");
                 CameraRequestService service = CameraRequestManager.service;
                 if (service != null) {
-                    service.requestExtra(request, callback);
+                    service.inviteSkybellForStream(request, callback);
                 }
                 break;
             }
@@ -252,7 +252,7 @@ public class ApiRequestRouter extends ApiRequestHandler {
                 StreamRequestCallback callback = new StreamRequestCallback(this, "startSkybellStream");
                 CameraRequestService service = CameraRequestManager.service;
                 if (service != null) {
-                    service.requestGetStatus(request, callback);
+                    service.startSkybellStream(request, callback);
                 }
                 break;
             }
@@ -261,7 +261,7 @@ public class ApiRequestRouter extends ApiRequestHandler {
                 DoorBellSettingsCallback callback = new DoorBellSettingsCallback(this);
                 CameraRequestService service = CameraRequestManager.service;
                 if (service != null) {
-                    service.requestQuery(request, callback);
+                    service.getWiFiDoorBellSettingsDetails(request, callback);
                 }
                 break;
             }
@@ -270,7 +270,7 @@ public class ApiRequestRouter extends ApiRequestHandler {
                 DoorBellSettingsUpdateCallback callback = new DoorBellSettingsUpdateCallback(this);
                 CameraRequestService service = CameraRequestManager.service;
                 if (service != null) {
-                    service.requestKey(request, callback);
+                    service.updateWiFiDoorBellSettingsDetails(request, callback);
                 }
                 break;
             }
@@ -280,7 +280,7 @@ public class ApiRequestRouter extends ApiRequestHandler {
                 DeleteDoorBellCallback callback = new DeleteDoorBellCallback(this, request);
                 CameraRequestService service = CameraRequestManager.service;
                 if (service != null) {
-                    service.requestInfo(request, callback);
+                    service.removeWiFiDoorBellDevice(request, callback);
                 }
                 break;
             }

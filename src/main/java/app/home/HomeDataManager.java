@@ -307,7 +307,7 @@ public class HomeDataManager extends ApiRequestHandler {
                 return;
             }
             case 40:
-                CameraRequestManager.getInstance().requestVersion(baseRequestModel, this.defaultCallback);
+                CameraRequestManager.getInstance().getWiFiDoorBellDeviceDetails(baseRequestModel, this.defaultCallback);
                 return;
             case 41:
                 ImageDownloader.downloadImage(baseRequestModel, this.defaultCallback);

@@ -42,152 +42,152 @@ public final class CameraRequestManager implements CameraRequestService {
     }
 
     @Override
-    public void requestLogin(BaseRequestModel request, ResponseCallback dataListener) {
+    public void getAutomationLock(BaseRequestModel request, ResponseCallback dataListener) {
         // Reads the field once, so the null check and the call use the same object even if the
         // delegate is replaced in between.
         CameraRequestService requestService = delegate;
         if (requestService != null) {
-            requestService.requestLogin(request, dataListener);
+            requestService.getAutomationLock(request, dataListener);
         }
     }
 
     @Override
-    public void requestUpdate(BaseRequestModel request, ResponseCallback dataListener) {
+    public void updateDoorBellDetails(BaseRequestModel request, ResponseCallback dataListener) {
         CameraRequestService requestService = delegate;
         if (requestService != null) {
-            requestService.requestUpdate(request, dataListener);
+            requestService.updateDoorBellDetails(request, dataListener);
         }
     }
 
     @Override
-    public void requestDeviceEvents(BaseRequestModel request, ResponseCallback dataListener) {
+    public void getDeviceProvisionStatus(BaseRequestModel request, ResponseCallback dataListener) {
         CameraRequestService requestService = delegate;
         if (requestService != null) {
-            requestService.requestDeviceEvents(request, dataListener);
+            requestService.getDeviceProvisionStatus(request, dataListener);
         }
     }
 
     @Override
-    public void requestEdit(BaseRequestModel request, ResponseCallback dataListener) {
+    public void getAssociatedMultiPrisaRa(BaseRequestModel request, ResponseCallback dataListener) {
         CameraRequestService requestService = delegate;
         if (requestService != null) {
-            requestService.requestEdit(request, dataListener);
+            requestService.getAssociatedMultiPrisaRa(request, dataListener);
         }
     }
 
     @Override
-    public void requestPost(BaseRequestModel request, ResponseCallback dataListener) {
+    public void getWiFiDoorBellDiagnosticInfo(BaseRequestModel request, ResponseCallback dataListener) {
         CameraRequestService requestService = delegate;
         if (requestService != null) {
-            requestService.requestPost(request, dataListener);
+            requestService.getWiFiDoorBellDiagnosticInfo(request, dataListener);
         }
     }
 
     @Override
-    public void requestVersion(BaseRequestModel request, ResponseCallback dataListener) {
+    public void getWiFiDoorBellDeviceDetails(BaseRequestModel request, ResponseCallback dataListener) {
         // Only this method rejects null arguments up front. The other methods pass nulls on to the
         // delegate.
         Intrinsics.checkNotNullParameter(request, "request");
         Intrinsics.checkNotNullParameter(dataListener, "dataListener");
         CameraRequestService requestService = delegate;
         if (requestService != null) {
-            requestService.requestVersion(request, dataListener);
+            requestService.getWiFiDoorBellDeviceDetails(request, dataListener);
         }
     }
 
     @Override
-    public void requestConfig(BaseRequestModel request, ResponseCallback dataListener) {
+    public void pingSkybell(BaseRequestModel request, ResponseCallback dataListener) {
         CameraRequestService requestService = delegate;
         if (requestService != null) {
-            requestService.requestConfig(request, dataListener);
+            requestService.pingSkybell(request, dataListener);
         }
     }
 
     @Override
-    public void requestGetStatus(BaseRequestModel request, ResponseCallback dataListener) {
+    public void startSkybellStream(BaseRequestModel request, ResponseCallback dataListener) {
         CameraRequestService requestService = delegate;
         if (requestService != null) {
-            requestService.requestGetStatus(request, dataListener);
+            requestService.startSkybellStream(request, dataListener);
         }
     }
 
     @Override
-    public void requestQuery(BaseRequestModel request, ResponseCallback dataListener) {
+    public void getWiFiDoorBellSettingsDetails(BaseRequestModel request, ResponseCallback dataListener) {
         CameraRequestService requestService = delegate;
         if (requestService != null) {
-            requestService.requestQuery(request, dataListener);
+            requestService.getWiFiDoorBellSettingsDetails(request, dataListener);
         }
     }
 
     @Override
-    public void requestKey(BaseRequestModel request, ResponseCallback dataListener) {
+    public void updateWiFiDoorBellSettingsDetails(BaseRequestModel request, ResponseCallback dataListener) {
         CameraRequestService requestService = delegate;
         if (requestService != null) {
-            requestService.requestKey(request, dataListener);
+            requestService.updateWiFiDoorBellSettingsDetails(request, dataListener);
         }
     }
 
     @Override
-    public void requestInfo(BaseRequestModel request, ResponseCallback dataListener) {
+    public void removeWiFiDoorBellDevice(BaseRequestModel request, ResponseCallback dataListener) {
         CameraRequestService requestService = delegate;
         if (requestService != null) {
-            requestService.requestInfo(request, dataListener);
+            requestService.removeWiFiDoorBellDevice(request, dataListener);
         }
     }
 
     @Override
-    public void requestExtra(BaseRequestModel request, ResponseCallback dataListener) {
+    public void inviteSkybellForStream(BaseRequestModel request, ResponseCallback dataListener) {
         CameraRequestService requestService = delegate;
         if (requestService != null) {
-            requestService.requestExtra(request, dataListener);
+            requestService.inviteSkybellForStream(request, dataListener);
         }
     }
 
     @Override
-    public void requestDoorbellInfo(BaseRequestModel request, ResponseCallback dataListener) {
+    public void getDeviceInviteToken(BaseRequestModel request, ResponseCallback dataListener) {
         CameraRequestService requestService = delegate;
         if (requestService != null) {
-            requestService.requestDoorbellInfo(request, dataListener);
+            requestService.getDeviceInviteToken(request, dataListener);
         }
     }
 
     @Override
-    public void requestFirmware(BaseRequestModel request, ResponseCallback dataListener) {
+    public void getWiFiDoorBellDetails(BaseRequestModel request, ResponseCallback dataListener) {
         CameraRequestService requestService = delegate;
         if (requestService != null) {
-            requestService.requestFirmware(request, dataListener);
+            requestService.getWiFiDoorBellDetails(request, dataListener);
         }
     }
 
     @Override
-    public void requestPartners(BaseRequestModel request, ResponseCallback dataListener) {
+    public void sendInviteToken(BaseRequestModel request, ResponseCallback dataListener) {
         CameraRequestService requestService = delegate;
         if (requestService != null) {
-            requestService.requestPartners(request, dataListener);
+            requestService.sendInviteToken(request, dataListener);
         }
     }
 
     @Override
-    public void requestGroup(BaseRequestModel request, ResponseCallback dataListener) {
+    public void provisionSkybell(BaseRequestModel request, ResponseCallback dataListener) {
         CameraRequestService requestService = delegate;
         if (requestService != null) {
-            requestService.requestGroup(request, dataListener);
+            requestService.provisionSkybell(request, dataListener);
         }
     }
 
     @Override
-    public void requestMode(BaseRequestModel request, ResponseCallback dataListener) {
+    public void scanAvailableNetwork(BaseRequestModel request, ResponseCallback dataListener) {
         CameraRequestService requestService = delegate;
         if (requestService != null) {
-            requestService.requestMode(request, dataListener);
+            requestService.scanAvailableNetwork(request, dataListener);
         }
     }
 
     @Override
-    public void requestTime(BaseRequestModel request, ResponseCallback dataListener) {
+    public void watchLiveHangUp(BaseRequestModel request, ResponseCallback dataListener) {
         CameraRequestService requestService = delegate;
         if (requestService != null) {
-            requestService.requestTime(request, dataListener);
+            requestService.watchLiveHangUp(request, dataListener);
         }
     }
 

@@ -126,7 +126,7 @@ import app.camera.util.CameraUtils;
  */
 public class SkybellRequestHandler extends BaseRequestService implements CameraRequestService {
     /**
-     * Used both as the client field a and as the exchange lifetime for the ping in requestConfig.
+     * Used both as the client field a and as the exchange lifetime for the ping in pingSkybell.
      */
     public static final Long defaultTimeout = 3000L;
     /**
@@ -141,7 +141,7 @@ public class SkybellRequestHandler extends BaseRequestService implements CameraR
      * WiFiDoorBellSettingsResponse.
      */
     @Override
-    public void requestQuery(BaseRequestModel baseRequestModel, ResponseCallback responseCallback) {
+    public void getWiFiDoorBellSettingsDetails(BaseRequestModel baseRequestModel, ResponseCallback responseCallback) {
         CameraUtils.logInfo("f", "Enter getWiFiDoorBellSettingsDetails");
         TokenRequest tokenRequest = (TokenRequest) baseRequestModel;
         try {
@@ -172,7 +172,7 @@ public class SkybellRequestHandler extends BaseRequestService implements CameraR
     }
 
     @Override
-    public void requestUpdate(BaseRequestModel baseRequestModel, ResponseCallback responseCallback) {
+    public void updateDoorBellDetails(BaseRequestModel baseRequestModel, ResponseCallback responseCallback) {
         CameraUtils.logDebug("f", "Enter updateDoorBellDetails");
         PairRequest pairRequest = (PairRequest) baseRequestModel;
         try {
@@ -209,7 +209,7 @@ public class SkybellRequestHandler extends BaseRequestService implements CameraR
      * return.
      */
     @Override
-    public void requestConfig(BaseRequestModel baseRequestModel, final ResponseCallback responseCallback) {
+    public void pingSkybell(BaseRequestModel baseRequestModel, final ResponseCallback responseCallback) {
         CameraUtils.logDebug("f", "Enter pingSkybell");
         final InitRequest initRequest = (InitRequest) baseRequestModel;
         final NetworkCall networkCall = new NetworkCall(initRequest.getmNumberOfRetries(), new NetworkCall.Callback2() {
@@ -275,7 +275,7 @@ public class SkybellRequestHandler extends BaseRequestService implements CameraR
     }
 
     @Override
-    public void requestInfo(BaseRequestModel baseRequestModel, ResponseCallback responseCallback) {
+    public void removeWiFiDoorBellDevice(BaseRequestModel baseRequestModel, ResponseCallback responseCallback) {
         CameraUtils.logDebug("f", "Enter removeWiFiDoorBellDevice");
         LocationIdRequest locationIdRequest = (LocationIdRequest) baseRequestModel;
         try {
@@ -305,7 +305,7 @@ public class SkybellRequestHandler extends BaseRequestService implements CameraR
     }
 
     @Override
-    public void requestFirmware(BaseRequestModel baseRequestModel, ResponseCallback responseCallback) {
+    public void getWiFiDoorBellDetails(BaseRequestModel baseRequestModel, ResponseCallback responseCallback) {
         CameraUtils.logInfo("f", "Enter getAssociatedWiFiDoorBellDevices");
         DeviceIdRequest deviceIdRequest = (DeviceIdRequest) baseRequestModel;
         try {
@@ -341,7 +341,7 @@ public class SkybellRequestHandler extends BaseRequestService implements CameraR
      * confirmable request.
      */
     @Override
-    public void requestGetStatus(BaseRequestModel baseRequestModel, ResponseCallback responseCallback) {
+    public void startSkybellStream(BaseRequestModel baseRequestModel, ResponseCallback responseCallback) {
         final DeviceRegistrationRequest deviceRegistrationRequest = (DeviceRegistrationRequest) baseRequestModel;
         ArrayMap arrayMap = new ArrayMap();
         String deviceId = deviceRegistrationRequest.macAddress;
@@ -413,7 +413,7 @@ public class SkybellRequestHandler extends BaseRequestService implements CameraR
     }
 
     @Override
-    public void requestDoorbellInfo(BaseRequestModel baseRequestModel, ResponseCallback responseCallback) {
+    public void getDeviceInviteToken(BaseRequestModel baseRequestModel, ResponseCallback responseCallback) {
         CameraUtils.logInfo("f", "Enter getDeviceInviteToken");
         SettingsRequest settingsRequest = (SettingsRequest) baseRequestModel;
         try {
@@ -442,7 +442,7 @@ public class SkybellRequestHandler extends BaseRequestService implements CameraR
     }
 
     @Override
-    public void requestTime(BaseRequestModel baseRequestModel, ResponseCallback responseCallback) {
+    public void watchLiveHangUp(BaseRequestModel baseRequestModel, ResponseCallback responseCallback) {
         CameraUtils.logDebug("f", "Enter watchLiveHangUpWithHttp");
         StreamRequest streamRequest = (StreamRequest) baseRequestModel;
         StreamConfiguration streamConfiguration = streamRequest.streamConfiguration;
@@ -489,7 +489,7 @@ public class SkybellRequestHandler extends BaseRequestService implements CameraR
     }
 
     @Override
-    public void requestExtra(BaseRequestModel baseRequestModel, ResponseCallback responseCallback) {
+    public void inviteSkybellForStream(BaseRequestModel baseRequestModel, ResponseCallback responseCallback) {
         CameraUtils.logInfo("f", "Enter inviteSkybellForStreamWithHttp");
         InviteRequest inviteRequest = (InviteRequest) baseRequestModel;
         // nameUUIDFromBytes gives a name-based (MD5, version 3) UUID, so the same callId always
@@ -502,7 +502,7 @@ public class SkybellRequestHandler extends BaseRequestService implements CameraR
             responseCallback.onError(inviteRequest.getApiKey(), new NoInternetException());
         } else {
             RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new JSONObject().toString());
-            // The event sink is created on first use and shared with requestTime.
+            // The event sink is created on first use and shared with watchLiveHangUp.
             if (CameraUtils.eventSink == null) {
                 CameraUtils.eventSink = new CompositeSubscription();
             }
@@ -537,7 +537,7 @@ public class SkybellRequestHandler extends BaseRequestService implements CameraR
     }
 
     @Override
-    public void requestKey(BaseRequestModel baseRequestModel, ResponseCallback responseCallback) {
+    public void updateWiFiDoorBellSettingsDetails(BaseRequestModel baseRequestModel, ResponseCallback responseCallback) {
         CameraUtils.logInfo("f", "Enter updateWiFiDoorBellSettingsDetails");
         WifiSettingsRequest wifiSettingsRequest = (WifiSettingsRequest) baseRequestModel;
         try {
@@ -566,7 +566,7 @@ public class SkybellRequestHandler extends BaseRequestService implements CameraR
     }
 
     @Override
-    public void requestLogin(BaseRequestModel baseRequestModel, ResponseCallback responseCallback) {
+    public void getAutomationLock(BaseRequestModel baseRequestModel, ResponseCallback responseCallback) {
         CameraUtils.logDebug("f", "Enter getAutomationLock");
         LocationPairRequest locationPairRequest = (LocationPairRequest) baseRequestModel;
         try {
@@ -596,7 +596,7 @@ public class SkybellRequestHandler extends BaseRequestService implements CameraR
     }
 
     @Override
-    public void requestGroup(BaseRequestModel baseRequestModel, ResponseCallback responseCallback) {
+    public void provisionSkybell(BaseRequestModel baseRequestModel, ResponseCallback responseCallback) {
         CameraUtils.logInfo("f", "Enter provisionSkybell");
         // The cast runs on the caller's thread, so a wrong request type throws here rather than in
         // the task. The executor then runs provisioning after any earlier queued task.
@@ -604,7 +604,7 @@ public class SkybellRequestHandler extends BaseRequestService implements CameraR
     }
 
     @Override
-    public void requestPartners(BaseRequestModel baseRequestModel, ResponseCallback responseCallback) {
+    public void sendInviteToken(BaseRequestModel baseRequestModel, ResponseCallback responseCallback) {
         CameraUtils.logInfo("f", "Enter sendInviteTokenToSkybell");
         // The cast runs on the caller's thread. The task then queues behind any pending
         // ProvisionTask or InviteTokenTask.
@@ -616,7 +616,7 @@ public class SkybellRequestHandler extends BaseRequestService implements CameraR
      * Asks the doorbell for the access points it can see and returns their non-empty SSIDs.
      */
     @Override
-    public void requestMode(BaseRequestModel baseRequestModel, ResponseCallback responseCallback) {
+    public void scanAvailableNetwork(BaseRequestModel baseRequestModel, ResponseCallback responseCallback) {
         CameraUtils.logInfo("f", "Enter scanForAvailableNetworks");
         final ProvisionRetryRequest provisionRetryRequest = (ProvisionRetryRequest) baseRequestModel;
         final NetworkCall networkCall = new NetworkCall(provisionRetryRequest.getmNumberOfRetries(), new NetworkCall.Callback2() {
@@ -696,7 +696,7 @@ public class SkybellRequestHandler extends BaseRequestService implements CameraR
      * Fetches partner lists for several locations at once and caches the matching enrollments.
      */
     @Override
-    public void requestEdit(final BaseRequestModel baseRequestModel, final ResponseCallback responseCallback) {
+    public void getAssociatedMultiPrisaRa(final BaseRequestModel baseRequestModel, final ResponseCallback responseCallback) {
         CameraUtils.logDebug("f", "Enter getAssociatedMultiPrisaRa");
         AssociatedPrisaRaMultiRequest associatedPrisaRaMultiRequest = (AssociatedPrisaRaMultiRequest) baseRequestModel;
         try {
@@ -802,7 +802,7 @@ public class SkybellRequestHandler extends BaseRequestService implements CameraR
     }
 
     @Override
-    public void requestPost(BaseRequestModel baseRequestModel, ResponseCallback responseCallback) {
+    public void getWiFiDoorBellDiagnosticInfo(BaseRequestModel baseRequestModel, ResponseCallback responseCallback) {
         CameraUtils.logDebug("f", "Enter getWiFiDoorBellDiagnosticInfo");
         TimeRequest diagnosticInfoRequest = (TimeRequest) baseRequestModel;
         try {
@@ -833,7 +833,7 @@ public class SkybellRequestHandler extends BaseRequestService implements CameraR
     }
 
     @Override
-    public void requestVersion(BaseRequestModel baseRequestModel, ResponseCallback responseCallback) {
+    public void getWiFiDoorBellDeviceDetails(BaseRequestModel baseRequestModel, ResponseCallback responseCallback) {
         CameraUtils.logInfo("f", "Enter getWiFiDoorBellDeviceDetails");
         TimestampRequest timestampRequest = (TimestampRequest) baseRequestModel;
         try {
@@ -872,7 +872,7 @@ public class SkybellRequestHandler extends BaseRequestService implements CameraR
     }
 
     @Override
-    public void requestDeviceEvents(BaseRequestModel baseRequestModel, ResponseCallback responseCallback) {
+    public void getDeviceProvisionStatus(BaseRequestModel baseRequestModel, ResponseCallback responseCallback) {
         CameraUtils.logDebug("f", "Enter getDeviceProvisioningStatus");
         NameRequest nameRequest = (NameRequest) baseRequestModel;
         try {

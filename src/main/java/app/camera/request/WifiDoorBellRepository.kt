@@ -25,7 +25,7 @@ class WifiDoorBellRepository(var context: Context) : CameraRequestService {
      * Replies with the lock list from AutomationLocks.json. The request model is read only on
      * error, for its apiKey.
      */
-    override fun requestLogin(baseRequestModel: BaseRequestModel?, responseCallback: ResponseCallback?) {
+    override fun getAutomationLock(baseRequestModel: BaseRequestModel?, responseCallback: ResponseCallback?) {
         object : AsyncRequest() {
             override fun execute(): BaseResponseModel {
                 Thread.sleep(500)
@@ -48,20 +48,20 @@ class WifiDoorBellRepository(var context: Context) : CameraRequestService {
         }.executeAsync()
     }
 
-    override fun requestQuery(baseRequestModel: BaseRequestModel?, responseCallback: ResponseCallback?) {
+    override fun getWiFiDoorBellSettingsDetails(baseRequestModel: BaseRequestModel?, responseCallback: ResponseCallback?) {
         GetDoorBellSettingsTask(baseRequestModel, this, responseCallback).executeAsync()
     }
 
-    override fun requestKey(baseRequestModel: BaseRequestModel?, responseCallback: ResponseCallback?) {
+    override fun updateWiFiDoorBellSettingsDetails(baseRequestModel: BaseRequestModel?, responseCallback: ResponseCallback?) {
         UpdateDoorBellSettingsTask(baseRequestModel, this, responseCallback).executeAsync()
     }
 
-    override fun requestInfo(baseRequestModel: BaseRequestModel?, responseCallback: ResponseCallback?) {
+    override fun removeWiFiDoorBellDevice(baseRequestModel: BaseRequestModel?, responseCallback: ResponseCallback?) {
         // Completes with an empty DoorbellResponse, whatever the request holds.
         EmptyResponseTask(responseCallback, baseRequestModel).executeAsync()
     }
 
-    override fun requestPost(baseRequestModel: BaseRequestModel?, responseCallback: ResponseCallback?) {
+    override fun getWiFiDoorBellDiagnosticInfo(baseRequestModel: BaseRequestModel?, responseCallback: ResponseCallback?) {
         object : AsyncRequest() {
             override fun execute(): BaseResponseModel {
                 // Waits 500 ms, then also runs the store's pauseOneSecond before the diagnostic
@@ -89,47 +89,47 @@ class WifiDoorBellRepository(var context: Context) : CameraRequestService {
         }.executeAsync()
     }
 
-    override fun requestVersion(baseRequestModel: BaseRequestModel?, responseCallback: ResponseCallback?) {
+    override fun getWiFiDoorBellDeviceDetails(baseRequestModel: BaseRequestModel?, responseCallback: ResponseCallback?) {
         GetDoorBellDetailTask(baseRequestModel, this, responseCallback).executeAsync()
     }
 
-    override fun requestUpdate(baseRequestModel: BaseRequestModel?, responseCallback: ResponseCallback?) {
+    override fun updateDoorBellDetails(baseRequestModel: BaseRequestModel?, responseCallback: ResponseCallback?) {
         UpdateDoorBellDetailTask(baseRequestModel, this, responseCallback).executeAsync()
     }
 
     /**
      * This method and those after it return at once and never invoke responseCallback.
      */
-    override fun requestDeviceEvents(baseRequestModel: BaseRequestModel?, responseCallback: ResponseCallback?) {
+    override fun getDeviceProvisionStatus(baseRequestModel: BaseRequestModel?, responseCallback: ResponseCallback?) {
     }
 
-    override fun requestGetStatus(baseRequestModel: BaseRequestModel?, responseCallback: ResponseCallback?) {
+    override fun startSkybellStream(baseRequestModel: BaseRequestModel?, responseCallback: ResponseCallback?) {
     }
 
-    override fun requestDoorbellInfo(baseRequestModel: BaseRequestModel?, responseCallback: ResponseCallback?) {
+    override fun getDeviceInviteToken(baseRequestModel: BaseRequestModel?, responseCallback: ResponseCallback?) {
     }
 
-    override fun requestPartners(baseRequestModel: BaseRequestModel?, responseCallback: ResponseCallback?) {
+    override fun sendInviteToken(baseRequestModel: BaseRequestModel?, responseCallback: ResponseCallback?) {
     }
 
-    override fun requestTime(baseRequestModel: BaseRequestModel?, responseCallback: ResponseCallback?) {
+    override fun watchLiveHangUp(baseRequestModel: BaseRequestModel?, responseCallback: ResponseCallback?) {
     }
 
-    override fun requestFirmware(baseRequestModel: BaseRequestModel?, responseCallback: ResponseCallback?) {
+    override fun getWiFiDoorBellDetails(baseRequestModel: BaseRequestModel?, responseCallback: ResponseCallback?) {
     }
 
-    override fun requestConfig(baseRequestModel: BaseRequestModel?, responseCallback: ResponseCallback?) {
+    override fun pingSkybell(baseRequestModel: BaseRequestModel?, responseCallback: ResponseCallback?) {
     }
 
-    override fun requestExtra(baseRequestModel: BaseRequestModel?, responseCallback: ResponseCallback?) {
+    override fun inviteSkybellForStream(baseRequestModel: BaseRequestModel?, responseCallback: ResponseCallback?) {
     }
 
-    override fun requestMode(baseRequestModel: BaseRequestModel?, responseCallback: ResponseCallback?) {
+    override fun scanAvailableNetwork(baseRequestModel: BaseRequestModel?, responseCallback: ResponseCallback?) {
     }
 
-    override fun requestGroup(baseRequestModel: BaseRequestModel?, responseCallback: ResponseCallback?) {
+    override fun provisionSkybell(baseRequestModel: BaseRequestModel?, responseCallback: ResponseCallback?) {
     }
 
-    override fun requestEdit(baseRequestModel: BaseRequestModel?, responseCallback: ResponseCallback?) {
+    override fun getAssociatedMultiPrisaRa(baseRequestModel: BaseRequestModel?, responseCallback: ResponseCallback?) {
     }
 }
