@@ -8,5 +8,5 @@ import subscription.Subscriber;
  * Adds a subscriber getter on top of the LoadingView contract.
  */
 public interface PresenterProvider extends LoadingView {
-    Subscriber getPresenter3();
+    Subscriber getSubscriber();
 }

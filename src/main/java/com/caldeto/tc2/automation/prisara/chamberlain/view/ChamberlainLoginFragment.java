@@ -228,9 +228,9 @@ public final class ChamberlainLoginFragment extends BaseDiyFragment implements P
                     // presenter is assigned in onCreateView, so a redirect arriving before the
                     // view exists would throw here.
                     PresenterProvider presenterView = viewPresenter.view;
-                    CameraUtils.logDebug("a", "accessCodeRequest : " + presenterView.getPresenter3());
+                    CameraUtils.logDebug("a", "accessCodeRequest : " + presenterView.getSubscriber());
                     PresenterProvider currentView = viewPresenter.view;
-                    SubscriptionManager.INSTANCE.request(request, AutomationRequestHandler.getInstance(), currentView.getPresenter3());
+                    SubscriptionManager.INSTANCE.request(request, AutomationRequestHandler.getInstance(), currentView.getSubscriber());
                 }
             }
 
@@ -291,10 +291,10 @@ public final class ChamberlainLoginFragment extends BaseDiyFragment implements P
                 TimestampedRequest request = new TimestampedRequest();
                 ViewPresenter viewPresenter = presenter;
                 PresenterProvider presenterView = viewPresenter.view;
-                CameraUtils.logDebug("a", "accessCodeRequest : " + presenterView.getPresenter3());
+                CameraUtils.logDebug("a", "accessCodeRequest : " + presenterView.getSubscriber());
                 PresenterProvider currentView = viewPresenter.view;
                 SubscriptionManager.INSTANCE.request(request, AutomationRequestHandler.getInstance(),
-                        currentView != null ? currentView.getPresenter3() : null);
+                        currentView != null ? currentView.getSubscriber() : null);
                 return;
             }
             case 104: {
@@ -439,7 +439,7 @@ public final class ChamberlainLoginFragment extends BaseDiyFragment implements P
     }
 
     @Override
-    public Subscriber getPresenter3() {
+    public Subscriber getSubscriber() {
         // The fragment itself is the subscriber, so request results arrive in onCompleted,
         // onApiFailure and onDeviceRemoved.
         return this;
