@@ -446,7 +446,7 @@ public class CameraListAdapter extends MovableListAdapter {
             case AioCameraType: {
                 AioViewHolder panelCameraViewHolder = (AioViewHolder) holder;
                 AIOCamera aioCamera = (AIOCamera) videoItem;
-                panelCameraViewHolder.thumbnailProgress2.setVisibility(View.GONE);
+                panelCameraViewHolder.videoThumbnailProgress.setVisibility(View.GONE);
                 panelCameraViewHolder.nameText.setText(aioCamera.camera.device.name);
                 if (aioCamera.imageEvent != null && aioCamera.imageEvent.getImageDateTime() != null) {
                     String str = aioCamera.imageEvent.getImageDateTime();
@@ -751,13 +751,13 @@ public class CameraListAdapter extends MovableListAdapter {
             // privacyMode is adapter-wide. While it is set, no stored thumbnail is shown and no
             // download starts.
             if (bitmap != null && !privacyMode) {
-                aioViewHolder.thumbnailProgress2.setVisibility(View.GONE);
+                aioViewHolder.videoThumbnailProgress.setVisibility(View.GONE);
                 aioViewHolder.videoImage.setImageBitmap(bitmap);
             } else {
                 // imageEvent.getImageUrl() must be non-null here, because isEmpty is called on it
                 // directly.
                 if (downloadImage && !privacyMode && aioCamera.imageEvent != null && !aioCamera.imageEvent.getImageUrl().isEmpty()) {
-                    aioViewHolder.thumbnailProgress2.setVisibility(View.VISIBLE);
+                    aioViewHolder.videoThumbnailProgress.setVisibility(View.VISIBLE);
                     aioViewHolder.videoImage.setEnabled(false);
                     // Snapshots are blocked while the image loads; the menu item in showCameraMenu
                     // reads this flag.
@@ -765,7 +765,7 @@ public class CameraListAdapter extends MovableListAdapter {
                     loadCameraImage(position);
                     return;
                 } else if (privacyMode) {
-                    aioViewHolder.thumbnailProgress2.setVisibility(View.VISIBLE);
+                    aioViewHolder.videoThumbnailProgress.setVisibility(View.VISIBLE);
                     aioViewHolder.noActivityText.setVisibility(View.GONE);
                     aioViewHolder.videoImage.setImageBitmap(null);
                     aioViewHolder.videoImage.setEnabled(false);
@@ -774,7 +774,7 @@ public class CameraListAdapter extends MovableListAdapter {
                     // both stay off until privacy mode is cleared and the row is bound again.
                     return;
                 } else {
-                    aioViewHolder.thumbnailProgress2.setVisibility(View.GONE);
+                    aioViewHolder.videoThumbnailProgress.setVisibility(View.GONE);
                     aioViewHolder.noActivityText.setVisibility(View.VISIBLE);
                 }
             }
@@ -1370,7 +1370,7 @@ public class CameraListAdapter extends MovableListAdapter {
      * AIO  Camera ViewHolder
      */
     public class AioViewHolder extends BaseViewHolder {
-        public final ProgressBar thumbnailProgress2;
+        public final ProgressBar videoThumbnailProgress;
         public final TCTextView noActivityText;
         public final TCTextView snapshotTimestamp;
         public final ImageView moreButton;
@@ -1387,7 +1387,7 @@ public class CameraListAdapter extends MovableListAdapter {
 
         public AioViewHolder(View cameraItemView) {
             super(cameraItemView);
-            thumbnailProgress2 = (ProgressBar) cameraItemView
+            videoThumbnailProgress = (ProgressBar) cameraItemView
                     .findViewById(R.id.video_camera_thumbnail_progress_bar);
             noActivityText = (TCTextView) cameraItemView
                     .findViewById(R.id.no_recent_activity_text_view);
