@@ -9,9 +9,9 @@ import java.util.List;
  */
 public class HttpResponseException extends IOException {
     public final int statusCode;
-    public final List<ServiceCallHelper> responseHeaders;
+    public final List<HeaderProperty> responseHeaders;
 
-    public HttpResponseException(String message, int statusCode, List<ServiceCallHelper> responseHeaders) {
+    public HttpResponseException(String message, int statusCode, List<HeaderProperty> responseHeaders) {
         super(message);
         this.statusCode = statusCode;
         this.responseHeaders = responseHeaders;

@@ -15,7 +15,7 @@ import java.util.concurrent.TimeUnit;
 
 import calls.CallState;
 import http.HttpResponseException;
-import http.ServiceCallHelper;
+import http.HeaderProperty;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -51,7 +51,7 @@ public abstract class Transport {
      * envelope.bodyIn. A SOAP fault ends up in bodyIn as well; an answer without an envelope
      * throws HttpResponseException. Returns the response headers.
      */
-    protected List<ServiceCallHelper> post(String soapAction, SoapSerializationEnvelope envelope, List headers,
+    protected List<HeaderProperty> post(String soapAction, SoapSerializationEnvelope envelope, List headers,
                                            File outputFile, CallState state) throws IOException {
         byte[] requestData = envelope.createRequestData();
         requestDump = debug ? new String(requestData, StandardCharsets.UTF_8) : null;
@@ -67,7 +67,7 @@ public abstract class Transport {
         }
         if (headers != null) {
             for (Object header : headers) {
-                ServiceCallHelper property = (ServiceCallHelper) header;
+                HeaderProperty property = (HeaderProperty) header;
                 if (property.key != null && property.value != null) {
                     builder.header(property.key, property.value);
                 }
@@ -78,14 +78,14 @@ public abstract class Transport {
                 .readTimeout(timeout, TimeUnit.MILLISECONDS)
                 .writeTimeout(timeout, TimeUnit.MILLISECONDS)
                 .build();
-        List<ServiceCallHelper> responseHeaders = new ArrayList<>();
+        List<HeaderProperty> responseHeaders = new ArrayList<>();
         byte[] responseData;
         int status;
         String responseType;
         try (Response response = client.newCall(builder.build()).execute()) {
             for (String name : response.headers().names()) {
                 for (String value : response.headers(name)) {
-                    responseHeaders.add(new ServiceCallHelper(name, value));
+                    responseHeaders.add(new HeaderProperty(name, value));
                 }
             }
             status = response.code();

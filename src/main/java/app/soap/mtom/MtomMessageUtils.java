@@ -183,7 +183,7 @@ public class MtomMessageUtils {
     public static InputStream extractMultipartStream(soap.SoapSerializationEnvelope serializer, InputStream inputStream, List headers) throws IOException {
         String multipartHeader = null;
         for (int headerIndex = 0; headerIndex < headers.size(); ++headerIndex) {
-            http.ServiceCallHelper header = (http.ServiceCallHelper) headers.get(headerIndex);
+            http.HeaderProperty header = (http.HeaderProperty) headers.get(headerIndex);
             // Headers with no name are skipped. If several match, the last one wins.
             if (header.key != null && header.key.equalsIgnoreCase("Content-Type") && header.value.contains("multipart/related")) {
                 multipartHeader = header.value;

@@ -8,7 +8,7 @@ import calls.CallState;
 import encoding.ByteArrayEncoder;
 import http.HttpTransport;
 import http.HttpsTransport;
-import http.ServiceCallHelper;
+import http.HeaderProperty;
 import java.io.IOException;
 import java.net.URI;
 import java.net.URISyntaxException;
@@ -36,7 +36,7 @@ public class svcTC2APISoap {
 	 * This default is kept by every constructor that has no timeOut argument.
 	 */
 	public int timeOut = 60000;
-	public List<ServiceCallHelper> httpHeaders = new ArrayList<>();
+	public List<HeaderProperty> httpHeaders = new ArrayList<>();
 	public boolean createClassesForAny = false;
 	/**
 	 * The no-argument constructor leaves this null.

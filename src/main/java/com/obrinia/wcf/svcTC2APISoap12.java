@@ -7,7 +7,7 @@ import calls.CallState;
 import encoding.ByteArrayEncoder;
 import http.HttpTransport;
 import http.HttpsTransport;
-import http.ServiceCallHelper;
+import http.HeaderProperty;
 import java.io.IOException;
 import java.net.URI;
 import java.net.URISyntaxException;
@@ -89,7 +89,7 @@ public class svcTC2APISoap12 {
 	 * Default timeout. Only the three-argument constructor replaces it.
 	 */
 	public int timeOut = 60000;
-	public List<ServiceCallHelper> httpHeaders = new ArrayList<>();
+	public List<HeaderProperty> httpHeaders = new ArrayList<>();
 	public IServiceEvents callback;
 	/**
 	 * False by default, and no constructor changes it.

@@ -4,11 +4,11 @@ package http;
 /**
  * One HTTP header, sent with a SOAP request or read from its response.
  */
-public class ServiceCallHelper {
+public class HeaderProperty {
     public String key;
     public String value;
 
-    public ServiceCallHelper(String key, String value) {
+    public HeaderProperty(String key, String value) {
         this.key = key;
         this.value = value;
     }
