@@ -22,7 +22,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import androidx.core.app.NotificationManagerCompat;
 
-public final class o1_2 {
+public final class JavaScriptClient {
 
     public final p1_2 a;
     public final EventTracker2 b;
@@ -35,7 +35,7 @@ public final class o1_2 {
     public JSONObject e = new JSONObject();
     public WebViewCampaignConfiguration f = null;
 
-    public o1_2(final p1_2 listener,
+    public JavaScriptClient(final p1_2 listener,
                 final EventTracker2 dataProvider,
                 final WebViewCampaign campaign,
                 final Window window,
