@@ -9,13 +9,13 @@ import app.camera.type.CameraType;
 
 /**
  * Counts the location's cameras of each kind for the camera type list (SelectCameraListFragment
- * l); CameraListAdapter shows a kind disabled once its count reaches the location's maximum.
+ * fragment); CameraListAdapter shows a kind disabled once its count reaches the location's maximum.
  */
 public final class h_2 {
-    public final SelectCameraListFragment l;
+    public final SelectCameraListFragment fragment;
 
     public h_2(SelectCameraListFragment fragment) {
-        this.l = fragment;
+        this.fragment = fragment;
     }
 
     static int count(List<ICamera> cameras, CameraType kind) {
@@ -31,20 +31,20 @@ public final class h_2 {
     }
 
     /** SkyBell doorbells. */
-    public int d(List<ICamera> cameras) {
+    public int countSkyBells(List<ICamera> cameras) {
         return count(cameras, CameraType.skyBell);
     }
 
     /** Unicorn (xavi) cameras and doorbells. */
-    public int e(List<ICamera> cameras) {
+    public int countXaviCameras(List<ICamera> cameras) {
         return count(cameras, CameraType.xavi);
     }
 
     /** Edimax cameras, given to the list's adapter, which then redraws. */
-    public void c(List<ICamera> cameras) {
-        if (l.cameraListAdapter != null) {
-            l.cameraListAdapter.edimaxState = count(cameras, CameraType.ediMax);
-            l.cameraListAdapter.notifyDataSetChanged();
+    public void showEdimaxCount(List<ICamera> cameras) {
+        if (fragment.cameraListAdapter != null) {
+            fragment.cameraListAdapter.edimaxState = count(cameras, CameraType.ediMax);
+            fragment.cameraListAdapter.notifyDataSetChanged();
         }
     }
 }

@@ -182,9 +182,9 @@ public class SelectCameraListFragment extends BaseDiyFragment implements
         cameraRecyclerView.setLayoutManager(manager);
         cameraRecyclerView.setAdapter(cameraListAdapter);
         // The adapter must exist before these states are assigned to it.
-        cameraListAdapter.skybellState = listHelper.d(cameraList);
-        cameraListAdapter.xaviState = listHelper.e(cameraList);
-        listHelper.c(cameraList);
+        cameraListAdapter.skybellState = listHelper.countSkyBells(cameraList);
+        cameraListAdapter.xaviState = listHelper.countXaviCameras(cameraList);
+        listHelper.showEdimaxCount(cameraList);
         return rootView;
     }
 
@@ -254,10 +254,10 @@ public class SelectCameraListFragment extends BaseDiyFragment implements
 
                 // The adapter exists only after onCreateView, but the list is stored either way.
                 if(cameraListAdapter != null) {
-                    cameraListAdapter.xaviState = listHelper.e(cameraList);
-                    cameraListAdapter.skybellState = listHelper.d(cameraList);
+                    cameraListAdapter.xaviState = listHelper.countXaviCameras(cameraList);
+                    cameraListAdapter.skybellState = listHelper.countSkyBells(cameraList);
                 }
-                listHelper.c(cameraList);
+                listHelper.showEdimaxCount(cameraList);
             }
         }
     }
@@ -288,7 +288,7 @@ public class SelectCameraListFragment extends BaseDiyFragment implements
                 modelCode = "C2";
             }
             AppConfig.getInstance().provisionCode = modelCode;
-            Fragment fragment = (SelectCameraListFragment) helper.l;
+            Fragment fragment = (SelectCameraListFragment) helper.fragment;
             if (fragment.getActivity() != null && fragment.getActivity() instanceof CameraEnrollmentActivity) {
                 CameraEnrollmentActivity activity = (CameraEnrollmentActivity) fragment.getActivity();
                 // Edimax is enrollment type 1 and SkyBell is type 2. The same value is passed to
@@ -301,7 +301,7 @@ public class SelectCameraListFragment extends BaseDiyFragment implements
                 activity.invalidateOptionsMenu();
             }
         } else if (camera.getCamera().partner == CameraType.skyBell) {
-            Fragment fragment = (SelectCameraListFragment) helper.l;
+            Fragment fragment = (SelectCameraListFragment) helper.fragment;
             if (fragment.getActivity() != null && fragment.getActivity() instanceof CameraEnrollmentActivity) {
                 CameraEnrollmentActivity activity = (CameraEnrollmentActivity) fragment.getActivity();
                 activity.setToolbarTitle(activity.getString(R.string.skybell_setup));
@@ -315,12 +315,12 @@ public class SelectCameraListFragment extends BaseDiyFragment implements
         } else if (camera.getCamera().partner == CameraType.xavi) {
             // The TBD model marks the VX1 doorbell row; every other xavi row starts camera setup.
             if (camera.getCamera().model.hasModel(CameraHardwareType.TBD)) {
-                Fragment fragment = (SelectCameraListFragment) helper.l;
+                Fragment fragment = (SelectCameraListFragment) helper.fragment;
                 if (fragment.getActivity() != null && fragment.getActivity() instanceof CameraEnrollmentActivity) {
                     ((CameraEnrollmentActivity) fragment.getActivity()).enterConnectPowerStep();
                 }
             } else {
-                Fragment fragment = (SelectCameraListFragment) helper.l;
+                Fragment fragment = (SelectCameraListFragment) helper.fragment;
                 if (fragment.getActivity() != null && fragment.getActivity() instanceof CameraEnrollmentActivity) {
                     ((CameraEnrollmentActivity) fragment.getActivity()).enterPairingStep();
                 }
