@@ -6,7 +6,7 @@ package androidx.activity;
  */
 public class n_2 {
     /** The whole number in a value's text, such as a simple SOAP element: "42" gives 42. */
-    public static Integer h(Object value) {
+    public static Integer parseInteger(Object value) {
         return Integer.valueOf(Integer.parseInt(value.toString()));
     }
 

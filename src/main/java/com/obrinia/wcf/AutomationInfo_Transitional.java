@@ -111,10 +111,10 @@ public class AutomationInfo_Transitional extends ShimmerSetupCallback implements
             if (value != null) {
 				if (value instanceof NullValue) {
 					NullValue nv = (NullValue)value;
-					// The Integer fields convert a NullValue through n_2.h, not through the
+					// The Integer fields convert a NullValue through n_2.parseInteger, not through the
 					// value's text.
 					if (nv.toString()!=null)
-						this.LockCapacity =n_2.h(nv);
+						this.LockCapacity =n_2.parseInteger(nv);
 				} else if (value instanceof Integer) {
 					this.LockCapacity = (Integer)value;
 				}
@@ -128,7 +128,7 @@ public class AutomationInfo_Transitional extends ShimmerSetupCallback implements
 				if (value instanceof NullValue) {
 					NullValue nv = (NullValue)value;
 					if (nv.toString()!=null)
-						this.SwitchCapacity =n_2.h(nv);
+						this.SwitchCapacity =n_2.parseInteger(nv);
 				} else if (value instanceof Integer) {
 					this.SwitchCapacity = (Integer)value;
 				}
@@ -142,7 +142,7 @@ public class AutomationInfo_Transitional extends ShimmerSetupCallback implements
 				if (value instanceof NullValue) {
 					NullValue nv = (NullValue)value;
 					if (nv.toString()!=null)
-						this.ThermostatCapacity =n_2.h(nv);
+						this.ThermostatCapacity =n_2.parseInteger(nv);
 				} else if (value instanceof Integer) {
 					this.ThermostatCapacity = (Integer)value;
 				}
@@ -156,7 +156,7 @@ public class AutomationInfo_Transitional extends ShimmerSetupCallback implements
 				if (value instanceof NullValue) {
 					NullValue nv = (NullValue)value;
 					if (nv.toString()!=null)
-						this.SceneCapacity =n_2.h(nv);
+						this.SceneCapacity =n_2.parseInteger(nv);
 				} else if (value instanceof Integer) {
 					this.SceneCapacity = (Integer)value;
 				}
@@ -170,7 +170,7 @@ public class AutomationInfo_Transitional extends ShimmerSetupCallback implements
 				if (value instanceof NullValue) {
 					NullValue nv = (NullValue)value;
 					if (nv.toString()!=null)
-						this.DeviceCapacityPerScene =n_2.h(nv);
+						this.DeviceCapacityPerScene =n_2.parseInteger(nv);
 				} else if (value instanceof Integer) {
 					this.DeviceCapacityPerScene = (Integer)value;
 				}
@@ -212,7 +212,7 @@ public class AutomationInfo_Transitional extends ShimmerSetupCallback implements
 				if (value instanceof NullValue) {
 					NullValue nv = (NullValue)value;
 					if (nv.toString()!=null)
-						this.AutomationStatusLimit =n_2.h(nv);
+						this.AutomationStatusLimit =n_2.parseInteger(nv);
 				} else if (value instanceof Integer) {
 					this.AutomationStatusLimit = (Integer)value;
 				}
@@ -253,7 +253,7 @@ public class AutomationInfo_Transitional extends ShimmerSetupCallback implements
 				if (value instanceof NullValue) {
 					NullValue nv = (NullValue)value;
 					if (nv.toString()!=null)
-						this.paneltype =n_2.h(nv);
+						this.paneltype =n_2.parseInteger(nv);
 				} else if (value instanceof Integer) {
 					this.paneltype = (Integer)value;
 				}

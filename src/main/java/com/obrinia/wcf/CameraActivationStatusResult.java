@@ -27,7 +27,7 @@ public class CameraActivationStatusResult  extends WebMethodResults
 				if (value instanceof NullValue) {
 					NullValue nv = (NullValue)value;
 					if (nv.toString()!=null)
-						this.ActivationStatus =n_2.h(nv);
+						this.ActivationStatus =n_2.parseInteger(nv);
 				} else if (value instanceof Integer) {
 					this.ActivationStatus = (Integer)value;
 				}

@@ -27,7 +27,7 @@ public class CameraBatteryStatusResult  extends WebMethodResults
 				if (value instanceof NullValue) {
 					NullValue nv = (NullValue)value;
 					if (nv.toString()!=null)
-						this.BatteryStrength =n_2.h(nv);
+						this.BatteryStrength =n_2.parseInteger(nv);
 				} else if (value instanceof Integer) {
 					this.BatteryStrength = (Integer)value;
 				}

@@ -104,12 +104,12 @@ public class CameraFirmwareInfo extends ShimmerSetupCallback  implements SoapSer
 
         if (propertyName.equals("FirmwareVersionNumber")) {
             // For this Integer field, a value of any other type leaves the field unchanged instead
-            // of clearing it. A NullValue is converted through n_2.h only when its toString() is
+            // of clearing it. A NullValue is converted through n_2.parseInteger only when its toString() is
             // not null.
             if (object != null) {
                 if (object instanceof NullValue) {
                     if (((NullValue)object).toString() != null)
-                        FirmwareVersionNumber =n_2.h((NullValue)object) ;
+                        FirmwareVersionNumber =n_2.parseInteger((NullValue)object) ;
                 } else if(object instanceof java.lang.Integer) {
                                 FirmwareVersionNumber = (Integer) object;
                 }

@@ -84,7 +84,7 @@ public class CameraInfo extends ShimmerSetupCallback implements SoapSerializable
   				}
   				// DefaultCamera keeps its previous value, 0 unless already loaded, when the value
   				// is neither a NullValue nor an Integer.
-  				DefaultCamera = n_2.h(nv_DefaultCamera);
+  				DefaultCamera = n_2.parseInteger(nv_DefaultCamera);
   			}else if (obj instanceof Integer){
   				DefaultCamera = (Integer)obj;
 			}

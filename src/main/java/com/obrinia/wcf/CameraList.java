@@ -29,7 +29,7 @@ public class CameraList extends ShimmerSetupCallback implements SoapSerializable
   				}
   				// CameraCount keeps its previous value when the value is neither a NullValue nor
   				// an Integer.
-  				CameraCount = n_2.h(nv_CameraCount);
+  				CameraCount = n_2.parseInteger(nv_CameraCount);
   			}else if (obj instanceof Integer){
   				CameraCount = (Integer)obj;
 			}

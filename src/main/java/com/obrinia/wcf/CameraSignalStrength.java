@@ -41,7 +41,7 @@ public class CameraSignalStrength extends ShimmerSetupCallback implements SoapSe
   				}
   				// SignalStrength keeps its previous value, 0 unless already loaded, when the value
   				// is neither a NullValue nor an Integer.
-  				SignalStrength = n_2.h(nv_SignalStrength);
+  				SignalStrength = n_2.parseInteger(nv_SignalStrength);
   			}else if (obj instanceof Integer){
   				SignalStrength = (Integer)obj;
 			}
@@ -85,7 +85,7 @@ public class CameraSignalStrength extends ShimmerSetupCallback implements SoapSe
   					return true;
   				}
   				// RSSI follows the same rule as SignalStrength.
-  				RSSI = n_2.h(nv_RSSI);
+  				RSSI = n_2.parseInteger(nv_RSSI);
   			}else if (obj instanceof Integer){
   				RSSI = (Integer)obj;
 			}

@@ -80,7 +80,7 @@ public class ConsoleDisplayInfo extends ShimmerSetupCallback implements SoapSeri
 		                 if (obj instanceof NullValue) {
 		                	 NullValue tObj = (NullValue) obj;
 		                	 if (tObj.toString() != null) {
-		                         this.LedStatus = n_2.h(tObj);
+		                         this.LedStatus = n_2.parseInteger(tObj);
 		                	 }
                          }
                          else if (obj instanceof Integer) {

@@ -77,7 +77,7 @@ public class ContentConfigurationInfo extends ShimmerSetupCallback implements So
 		                 if (obj instanceof NullValue) {
 		                	 NullValue tObj = (NullValue) obj;
 		                	 if (tObj.toString() != null) {
-		                         this.FirstRefreshTime = n_2.h(tObj);
+		                         this.FirstRefreshTime = n_2.parseInteger(tObj);
 		                	 }
                          }
                          else if (obj instanceof Integer) {
@@ -93,7 +93,7 @@ public class ContentConfigurationInfo extends ShimmerSetupCallback implements So
 		                 if (obj instanceof NullValue) {
 		                	 NullValue tObj = (NullValue) obj;
 		                	 if (tObj.toString() != null) {
-		                         this.SecondRefreshTime = n_2.h(tObj);
+		                         this.SecondRefreshTime = n_2.parseInteger(tObj);
 		                	 }
                          }
                          else if (obj instanceof Integer) {

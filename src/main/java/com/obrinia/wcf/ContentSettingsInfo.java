@@ -39,7 +39,7 @@ public class ContentSettingsInfo extends ShimmerSetupCallback implements SoapSer
 		                 if (obj instanceof NullValue) {
 		                	 NullValue tObj = (NullValue) obj;
 		                	 if (tObj.toString() != null) {
-		                         this.ContentType = n_2.h(tObj);
+		                         this.ContentType = n_2.parseInteger(tObj);
 		                	 }
                          }
                          else if (obj instanceof Integer) {

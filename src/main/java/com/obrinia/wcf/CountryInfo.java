@@ -79,7 +79,7 @@ public class CountryInfo extends ShimmerSetupCallback implements SoapSerializabl
 		                 if (obj instanceof NullValue) {
 		                	 NullValue tObj = (NullValue) obj;
 		                	 if (tObj.toString() != null) {
-		                         this.CountryCallingCode = n_2.h(tObj);
+		                         this.CountryCallingCode = n_2.parseInteger(tObj);
 		                	 }
                          }
                          else if (obj instanceof Integer) {

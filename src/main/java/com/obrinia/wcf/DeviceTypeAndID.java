@@ -50,7 +50,7 @@ public class DeviceTypeAndID extends ShimmerSetupCallback implements SoapSeriali
             if (obj instanceof NullValue) {
                 NullValue nullValue2 = (NullValue) obj;
                 if (nullValue2.toString() != null) {
-                    this.DeviceType = n_2.h(nullValue2);
+                    this.DeviceType = n_2.parseInteger(nullValue2);
                 }
             } else if (obj instanceof Integer) {
                 this.DeviceType = (Integer) obj;

@@ -81,7 +81,7 @@ public class DeviceUserAuthorization extends ShimmerSetupCallback implements Soa
                 if (obj instanceof NullValue) {
                     NullValue nullValue3 = (NullValue) obj;
                     if (nullValue3.toString() != null) {
-                        this.DeviceClassID = n_2.h(nullValue3);
+                        this.DeviceClassID = n_2.parseInteger(nullValue3);
                     }
                 } else if (obj instanceof Integer) {
                     this.DeviceClassID = (Integer) obj;
@@ -166,7 +166,7 @@ public class DeviceUserAuthorization extends ShimmerSetupCallback implements Soa
                 if (obj instanceof NullValue) {
                     NullValue nullValue8 = (NullValue) obj;
                     if (nullValue8.toString() != null) {
-                        this.PrerequisiteDeviceClassID = n_2.h(nullValue8);
+                        this.PrerequisiteDeviceClassID = n_2.parseInteger(nullValue8);
                     }
                 } else if (obj instanceof Integer) {
                     this.PrerequisiteDeviceClassID = (Integer) obj;
@@ -179,7 +179,7 @@ public class DeviceUserAuthorization extends ShimmerSetupCallback implements Soa
                 if (obj instanceof NullValue) {
                     NullValue nullValue9 = (NullValue) obj;
                     if (nullValue9.toString() != null) {
-                        this.DeviceTypeID = n_2.h(nullValue9);
+                        this.DeviceTypeID = n_2.parseInteger(nullValue9);
                     }
                 } else if (obj instanceof Integer) {
                     this.DeviceTypeID = (Integer) obj;

@@ -49,9 +49,9 @@ public class EULAText extends ShimmerSetupCallback implements SoapSerializable, 
                 if (value instanceof NullValue) {
                     NullValue nv = (NullValue) value;
                     if (nv.toString() != null) {
-                        // Parsed with n_2.h; a value that is neither a NullValue nor Integer leaves
+                        // Parsed with n_2.parseInteger; a value that is neither a NullValue nor Integer leaves
                         // ResultCode as it was.
-                        ResultCode = n_2.h(nv);
+                        ResultCode = n_2.parseInteger(nv);
                     }
                 } else if (value instanceof Integer) {
                     ResultCode = (Integer) value;

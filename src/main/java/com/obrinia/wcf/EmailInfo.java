@@ -72,9 +72,9 @@ public class EmailInfo extends ShimmerSetupCallback implements SoapSerializable,
                 if (value instanceof NullValue) {
                     NullValue nv = (NullValue) value;
                     if (nv.toString() != null) {
-                        // Parsed with n_2.h; a value that is neither a NullValue nor Integer leaves the
+                        // Parsed with n_2.parseInteger; a value that is neither a NullValue nor Integer leaves the
                         // current number.
-                        NotificationMethodID = n_2.h(nv);
+                        NotificationMethodID = n_2.parseInteger(nv);
                     }
                 } else if (value instanceof Integer) {
                     NotificationMethodID = (Integer) value;
@@ -86,7 +86,7 @@ public class EmailInfo extends ShimmerSetupCallback implements SoapSerializable,
                 if (value instanceof NullValue) {
                     NullValue nv = (NullValue) value;
                     if (nv.toString() != null) {
-                        CountryCallingCode = n_2.h(nv);
+                        CountryCallingCode = n_2.parseInteger(nv);
                     }
                 } else if (value instanceof Integer) {
                     CountryCallingCode = (Integer) value;

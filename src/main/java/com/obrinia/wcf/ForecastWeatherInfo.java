@@ -34,9 +34,9 @@ public class ForecastWeatherInfo extends ShimmerSetupCallback implements SoapSer
             if (value instanceof NullValue) {
                final var nv = (NullValue) value;
                if (nv.toString() != null) {
-                  // The NullValue itself is passed to n_2.h, unlike the string fields, which read
+                  // The NullValue itself is passed to n_2.parseInteger, unlike the string fields, which read
                   // nv.toString() directly.
-                  this.Unit = n_2.h(nv);
+                  this.Unit = n_2.parseInteger(nv);
                }
             }
             else if (value instanceof Integer) {

@@ -41,9 +41,9 @@ public class ForecastWeatherRecord extends ShimmerSetupCallback implements SoapS
             if (value instanceof NullValue) {
                final var nv = (NullValue) value;
                if (nv.toString() != null) {
-                  // The NullValue itself is passed to n_2.h, while the string fields use
+                  // The NullValue itself is passed to n_2.parseInteger, while the string fields use
                   // nv.toString() directly.
-                  this.Day = n_2.h(nv);
+                  this.Day = n_2.parseInteger(nv);
                }
             }
             else if (value instanceof Integer) {
@@ -110,7 +110,7 @@ public class ForecastWeatherRecord extends ShimmerSetupCallback implements SoapS
                if (nv.toString() != null) {
                   // WeatherIcon, HighTemperature and LowTemperature follow the same
                   // NullValue-or-Integer rule as Day.
-                  this.WeatherIcon = n_2.h(nv);
+                  this.WeatherIcon = n_2.parseInteger(nv);
                }
             }
             else if (value instanceof Integer) {
@@ -123,7 +123,7 @@ public class ForecastWeatherRecord extends ShimmerSetupCallback implements SoapS
             if (value instanceof NullValue) {
                final var nv = (NullValue) value;
                if (nv.toString() != null) {
-                  this.HighTemperature = n_2.h(nv);
+                  this.HighTemperature = n_2.parseInteger(nv);
                }
             }
             else if (value instanceof Integer) {
@@ -136,7 +136,7 @@ public class ForecastWeatherRecord extends ShimmerSetupCallback implements SoapS
             if (value instanceof NullValue) {
                final var nv = (NullValue) value;
                if (nv.toString() != null) {
-                  this.LowTemperature = n_2.h(nv);
+                  this.LowTemperature = n_2.parseInteger(nv);
                }
             }
             else if (value instanceof Integer) {

@@ -85,7 +85,7 @@ public class GPSDeviceGeoFenceData extends ShimmerSetupCallback implements SoapS
                 if (objPropertyValue instanceof NullValue)
                 {
                     NullValue nullValue = (NullValue) objPropertyValue;
-                    if (nullValue.toString() != null) Direction = n_2.h(nullValue);
+                    if (nullValue.toString() != null) Direction = n_2.parseInteger(nullValue);
                 }
                 else if (objPropertyValue instanceof Integer) Direction = (Integer) objPropertyValue;
             }

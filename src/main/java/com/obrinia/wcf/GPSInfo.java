@@ -67,7 +67,7 @@ public class GPSInfo extends DeviceInfo
                     NullValue nullValue = (NullValue) objPropertyValue;
                     // A value that is neither a NullValue nor an Integer is ignored, keeping the
                     // constructor default of 0.
-                    if (nullValue.toString() != null) GPSDeviceClassId = n_2.h(nullValue);
+                    if (nullValue.toString() != null) GPSDeviceClassId = n_2.parseInteger(nullValue);
                 }
                 else if (objPropertyValue instanceof Integer) GPSDeviceClassId = (Integer) objPropertyValue;
             }
@@ -80,7 +80,7 @@ public class GPSInfo extends DeviceInfo
                 if (objPropertyValue instanceof NullValue)
                 {
                     NullValue nullValue = (NullValue) objPropertyValue;
-                    if (nullValue.toString() != null) GPSServiceLevelId = n_2.h(nullValue);
+                    if (nullValue.toString() != null) GPSServiceLevelId = n_2.parseInteger(nullValue);
                 }
                 else if (objPropertyValue instanceof Integer) GPSServiceLevelId = (Integer) objPropertyValue;
             }
@@ -93,7 +93,7 @@ public class GPSInfo extends DeviceInfo
                 if (objPropertyValue instanceof NullValue)
                 {
                     NullValue nullValue = (NullValue) objPropertyValue;
-                    if (nullValue.toString() != null) IconId = n_2.h(nullValue);
+                    if (nullValue.toString() != null) IconId = n_2.parseInteger(nullValue);
                 }
                 else if (objPropertyValue instanceof Integer) IconId = (Integer) objPropertyValue;
             }

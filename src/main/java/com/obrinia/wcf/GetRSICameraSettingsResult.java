@@ -22,12 +22,12 @@ public class GetRSICameraSettingsResult extends WebMethodResults {
         Object obj = info.value;
         if(info.name.equals("Sensitivity")) {
             if(obj != null) {
-                // A NullValue is converted by n_2.h and an Integer is taken directly. Any other
+                // A NullValue is converted by n_2.parseInteger and an Integer is taken directly. Any other
                 // type leaves the field unchanged.
                 if(obj instanceof NullValue) {
                     NullValue primitive = (NullValue)obj;
                     if(primitive.toString() != null) {
-                        Sensitivity = n_2.h(((NullValue)obj));
+                        Sensitivity = n_2.parseInteger(((NullValue)obj));
                     }
                 } else
                     if(obj instanceof Integer)

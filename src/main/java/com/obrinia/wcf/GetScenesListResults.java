@@ -34,12 +34,12 @@ public class GetScenesListResults extends WebMethodResults {
             return true;
         } else if(info.name.equals("CurrentSmartSceneCount")) {
             if(obj != null) {
-                // A NullValue is converted by n_2.h and an Integer is taken directly. Any other
+                // A NullValue is converted by n_2.parseInteger and an Integer is taken directly. Any other
                 // type leaves the count unchanged.
                 if(obj instanceof NullValue) {
                     NullValue primitive = (NullValue)obj;
                     if(primitive.toString() != null) {
-                        CurrentSmartSceneCount = n_2.h(((NullValue)obj));
+                        CurrentSmartSceneCount = n_2.parseInteger(((NullValue)obj));
                     }
                 } else
                     if(obj instanceof Integer)

@@ -38,12 +38,12 @@ public class GetWiFiDoorBellResult extends WiFiDoorBellInfo  {
 		// handles these names.
 		if (pi.name.equals("WiFiStrength") ) {
 			if (obj != null) {
-				// Text that arrives as NullValue goes through n_2.h and an Integer is taken as is.
+				// Text that arrives as NullValue goes through n_2.parseInteger and an Integer is taken as is.
 				// Any other type leaves the field unchanged.
 				if (obj instanceof NullValue) {
 					NullValue ivon = (NullValue) obj;
 					if (ivon.toString() != null) {
-						WiFiStrength = n_2.h(ivon);
+						WiFiStrength = n_2.parseInteger(ivon);
 					}
 				}
 				else if (obj instanceof Integer) {
@@ -57,7 +57,7 @@ public class GetWiFiDoorBellResult extends WiFiDoorBellInfo  {
 				if (obj instanceof NullValue) {
 					NullValue ivon = (NullValue) obj;
 					if (ivon.toString() != null) {
-						PushNotificationFlag = n_2.h(ivon);
+						PushNotificationFlag = n_2.parseInteger(ivon);
 					}
 				}
 				else if (obj instanceof Integer) {
@@ -71,7 +71,7 @@ public class GetWiFiDoorBellResult extends WiFiDoorBellInfo  {
 				if (obj instanceof NullValue) {
 					NullValue ivon = (NullValue) obj;
 					if (ivon.toString() != null) {
-						IsOffline = n_2.h(ivon);
+						IsOffline = n_2.parseInteger(ivon);
 					}
 				}
 				else if (obj instanceof Integer) {

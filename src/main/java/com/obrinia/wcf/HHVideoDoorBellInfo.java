@@ -183,9 +183,9 @@ public class HHVideoDoorBellInfo
                     NullValue ivon = (NullValue)obj;
                     if(ivon.toString() != null)
                     {
-                        // PartitionID goes through n_2.h, whereas the Long fields are parsed
+                        // PartitionID goes through n_2.parseInteger, whereas the Long fields are parsed
                         // directly.
-                        PartitionID = n_2.h(ivon);
+                        PartitionID = n_2.parseInteger(ivon);
                     }
                 } else
                 if(obj instanceof Integer)

@@ -36,7 +36,7 @@ public class MaxDeviceCount extends soap.ShimmerSetupCallback implements soap.So
 				if (obj instanceof soap.NullValue) {
 	soap.NullValue nt = (soap.NullValue) obj;
 		            if (nt.toString() != null)
-		            	this.DeviceclassID = androidx.activity.n_2.h(nt);
+		            	this.DeviceclassID = androidx.activity.n_2.parseInteger(nt);
 				}
 				else if (obj instanceof Integer)
 					this.DeviceclassID = (Integer) obj;
@@ -48,7 +48,7 @@ public class MaxDeviceCount extends soap.ShimmerSetupCallback implements soap.So
 				if (obj instanceof soap.NullValue) {
 	soap.NullValue nt = (soap.NullValue) obj;
 		            if (nt.toString() != null)
-		            	this.MaxCount = androidx.activity.n_2.h(nt);
+		            	this.MaxCount = androidx.activity.n_2.parseInteger(nt);
 				}
 				else if (obj instanceof Integer)
 					this.MaxCount = (Integer) obj;

@@ -35,7 +35,7 @@ public class MobileCarrier extends soap.ShimmerSetupCallback implements soap.Soa
 				if (obj instanceof soap.NullValue) {
 	soap.NullValue nt = (soap.NullValue) obj;
 		            if (nt.toString() != null)
-		            	this.CarrierID = androidx.activity.n_2.h(nt);
+		            	this.CarrierID = androidx.activity.n_2.parseInteger(nt);
 				}
 				else if (obj instanceof Integer)
 					this.CarrierID = (Integer) obj;

@@ -42,7 +42,7 @@ public class MotionArea extends soap.ShimmerSetupCallback implements soap.SoapSe
 				if (obj instanceof soap.NullValue) {
 	soap.NullValue nt = (soap.NullValue) obj;
 		            if (nt.toString() != null)
-		            	this.height = androidx.activity.n_2.h(nt);
+		            	this.height = androidx.activity.n_2.parseInteger(nt);
 				}
 				else if (obj instanceof Integer)
 					this.height = (Integer) obj;
@@ -54,7 +54,7 @@ public class MotionArea extends soap.ShimmerSetupCallback implements soap.SoapSe
 				if (obj instanceof soap.NullValue) {
 	soap.NullValue nt = (soap.NullValue) obj;
 		            if (nt.toString() != null)
-		            	this.sensitivity = androidx.activity.n_2.h(nt);
+		            	this.sensitivity = androidx.activity.n_2.parseInteger(nt);
 				}
 				else if (obj instanceof Integer)
 					this.sensitivity = (Integer) obj;
@@ -82,7 +82,7 @@ public class MotionArea extends soap.ShimmerSetupCallback implements soap.SoapSe
 				if (obj instanceof soap.NullValue) {
 	soap.NullValue nt = (soap.NullValue) obj;
 		            if (nt.toString() != null)
-		            	this.start_x = androidx.activity.n_2.h(nt);
+		            	this.start_x = androidx.activity.n_2.parseInteger(nt);
 				}
 				else if (obj instanceof Integer)
 					this.start_x = (Integer) obj;
@@ -94,7 +94,7 @@ public class MotionArea extends soap.ShimmerSetupCallback implements soap.SoapSe
 				if (obj instanceof soap.NullValue) {
 	soap.NullValue nt = (soap.NullValue) obj;
 		            if (nt.toString() != null)
-		            	this.start_y = androidx.activity.n_2.h(nt);
+		            	this.start_y = androidx.activity.n_2.parseInteger(nt);
 				}
 				else if (obj instanceof Integer)
 					this.start_y = (Integer) obj;
@@ -106,7 +106,7 @@ public class MotionArea extends soap.ShimmerSetupCallback implements soap.SoapSe
 				if (obj instanceof soap.NullValue) {
 	soap.NullValue nt = (soap.NullValue) obj;
 		            if (nt.toString() != null)
-		            	this.width = androidx.activity.n_2.h(nt);
+		            	this.width = androidx.activity.n_2.parseInteger(nt);
 				}
 				else if (obj instanceof Integer)
 					this.width = (Integer) obj;

@@ -26,7 +26,7 @@ public class MotionViewerCameraList extends soap.ShimmerSetupCallback implements
 				if (obj instanceof soap.NullValue) {
 	soap.NullValue nt = (soap.NullValue) obj;
 		            if (nt.toString() != null)
-		            	this.CameraCount = androidx.activity.n_2.h(nt);
+		            	this.CameraCount = androidx.activity.n_2.parseInteger(nt);
 				}
 				else if (obj instanceof Integer)
 					this.CameraCount = (Integer) obj;

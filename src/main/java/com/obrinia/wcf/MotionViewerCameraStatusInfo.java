@@ -89,7 +89,7 @@ public class MotionViewerCameraStatusInfo extends ShimmerSetupCallback implement
             {
                 NullValue nullValue = (NullValue) value;
                 if (nullValue.toString() == null) { return true; }
-                this.LowBattery = n_2.h(nullValue);
+                this.LowBattery = n_2.parseInteger(nullValue);
                 return true;                  
             }
             else if ((value instanceof Integer))
@@ -106,7 +106,7 @@ public class MotionViewerCameraStatusInfo extends ShimmerSetupCallback implement
             {
                 NullValue nullValue = (NullValue) value;
                 if (nullValue.toString() == null) { return true; }
-                this.Fault = n_2.h(nullValue);
+                this.Fault = n_2.parseInteger(nullValue);
                 return true;                  
             }
             else if ((value instanceof Integer))
@@ -123,7 +123,7 @@ public class MotionViewerCameraStatusInfo extends ShimmerSetupCallback implement
             {
                 NullValue nullValue = (NullValue) value;
                 if (nullValue.toString() == null) { return true; }
-                this.SupervisionFailure = n_2.h(nullValue);
+                this.SupervisionFailure = n_2.parseInteger(nullValue);
                 return true;                  
             }
             else if ((value instanceof Integer))
@@ -140,7 +140,7 @@ public class MotionViewerCameraStatusInfo extends ShimmerSetupCallback implement
             {
                 NullValue nullValue = (NullValue) value;
                 if (nullValue.toString() == null) { return true; }
-                this.Alarm = n_2.h(nullValue);
+                this.Alarm = n_2.parseInteger(nullValue);
                 return true;                  
             }
             else if ((value instanceof Integer))
@@ -157,7 +157,7 @@ public class MotionViewerCameraStatusInfo extends ShimmerSetupCallback implement
             {
                 NullValue nullValue = (NullValue) value;
                 if (nullValue.toString() == null) { return true; }
-                this.Bypass = n_2.h(nullValue);
+                this.Bypass = n_2.parseInteger(nullValue);
                 return true;                  
             }
             else if ((value instanceof Integer))
@@ -174,7 +174,7 @@ public class MotionViewerCameraStatusInfo extends ShimmerSetupCallback implement
             {
                 NullValue nullValue = (NullValue) value;
                 if (nullValue.toString() == null) { return true; }
-                this.Trouble = n_2.h(nullValue);
+                this.Trouble = n_2.parseInteger(nullValue);
                 return true;                  
             }
             else if ((value instanceof Integer))
@@ -191,7 +191,7 @@ public class MotionViewerCameraStatusInfo extends ShimmerSetupCallback implement
             {
                 NullValue nullValue = (NullValue) value;
                 if (nullValue.toString() == null) { return true; }
-                this.Tamper = n_2.h(nullValue);
+                this.Tamper = n_2.parseInteger(nullValue);
                 return true;                  
             }
             else if ((value instanceof Integer))

@@ -29,7 +29,7 @@ public class NotificationStatus extends ShimmerSetupCallback implements SoapSeri
                 if (propertyValue instanceof NullValue) {
                     NullValue nullValue = (NullValue)propertyValue;
                     if (nullValue.toString() != null) {
-                        this.NotificationsPaused = n_2.h(nullValue);
+                        this.NotificationsPaused = n_2.parseInteger(nullValue);
                     }
                 } else if (propertyValue instanceof Integer) {
                     this.NotificationsPaused = (Integer)propertyValue;
@@ -42,7 +42,7 @@ public class NotificationStatus extends ShimmerSetupCallback implements SoapSeri
                 if (propertyValue instanceof NullValue) {
                     NullValue nullValue = (NullValue)propertyValue;
                     if (nullValue.toString() != null) {
-                        this.PushNotificationStatus = n_2.h(nullValue);
+                        this.PushNotificationStatus = n_2.parseInteger(nullValue);
                     }
                 } else if (propertyValue instanceof Integer) {
                     this.PushNotificationStatus = (Integer)propertyValue;

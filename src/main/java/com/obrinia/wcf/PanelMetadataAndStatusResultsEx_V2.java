@@ -31,7 +31,7 @@ public class PanelMetadataAndStatusResultsEx_V2 extends WebMethodResults {
                 if (oValue != null) {
                     // A NullValue is converted only when its text is non-null; otherwise the old
                     // value stays.
-                    if (oValue instanceof NullValue) {NullValue oNV = (NullValue) oValue; if (oNV.toString() != null) ArmingState = n_2.h(oNV);}
+                    if (oValue instanceof NullValue) {NullValue oNV = (NullValue) oValue; if (oNV.toString() != null) ArmingState = n_2.parseInteger(oNV);}
                     else if (oValue instanceof Integer) ArmingState = (Integer)oValue;
                 }
                 return true;

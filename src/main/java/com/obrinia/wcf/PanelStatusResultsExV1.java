@@ -31,7 +31,7 @@ public class PanelStatusResultsExV1 extends WebMethodResults {
                 if (oValue != null) {
                     // Only a NullValue with non-null text is converted; otherwise ArmingState
                     // keeps its value.
-                    if (oValue instanceof NullValue) {NullValue oNV = (NullValue) oValue; if (oNV.toString() != null) ArmingState = n_2.h(oNV);}
+                    if (oValue instanceof NullValue) {NullValue oNV = (NullValue) oValue; if (oNV.toString() != null) ArmingState = n_2.parseInteger(oNV);}
                     else if (oValue instanceof Integer) ArmingState = (Integer)oValue;
                 }
                 return true;

@@ -39,7 +39,7 @@ public class PartitionAuthority extends ShimmerSetupCallback implements
 				if (obj instanceof NullValue) {
 					NullValue nullValue = (NullValue) obj;
 					if (nullValue.toString() != null) {
-						this.PartitionNumber = n_2.h(nullValue);
+						this.PartitionNumber = n_2.parseInteger(nullValue);
 					}
 				} else if (obj instanceof Integer) {
 					this.PartitionNumber = (Integer) obj;
@@ -51,7 +51,7 @@ public class PartitionAuthority extends ShimmerSetupCallback implements
 				if (obj instanceof NullValue) {
 					NullValue nullValue = (NullValue) obj;
 					if (nullValue.toString() != null) {
-						this.AuthorityLevel = n_2.h(nullValue);
+						this.AuthorityLevel = n_2.parseInteger(nullValue);
 					}
 				} else if (obj instanceof Integer) {
 					this.AuthorityLevel = (Integer) obj;

@@ -42,7 +42,7 @@ public class PartitionAuthorityLevelInfo extends ShimmerSetupCallback implements
                     NullValue nullValue = (NullValue) obj;
                     // A NullValue whose text is null leaves the field at its previous value.
                     if(nullValue.toString()!=null) {
-                        this.AuthorityLevelID = n_2.h(nullValue);
+                        this.AuthorityLevelID = n_2.parseInteger(nullValue);
                     }
                 }
                 else if(obj instanceof Integer) {
@@ -93,7 +93,7 @@ public class PartitionAuthorityLevelInfo extends ShimmerSetupCallback implements
                 if(obj instanceof NullValue) {
                     NullValue nullValue = (NullValue) obj;
                     if(nullValue.toString()!=null) {
-                        this.PriorityOrder = n_2.h(nullValue);
+                        this.PriorityOrder = n_2.parseInteger(nullValue);
                     }
                 }
                 else if(obj instanceof Integer) {

@@ -39,7 +39,7 @@ public class PartitionCommentStateChange extends ShimmerSetupCallback implements
                 if(obj instanceof NullValue) {
                     NullValue nullValue = (NullValue) obj;
                     if(nullValue.toString()!=null) {
-                        this.PartitionId = n_2.h(nullValue);
+                        this.PartitionId = n_2.parseInteger(nullValue);
                     }
                 }
                 else if(obj instanceof Integer) {
@@ -53,7 +53,7 @@ public class PartitionCommentStateChange extends ShimmerSetupCallback implements
                 if(obj instanceof NullValue) {
                     NullValue nullValue = (NullValue) obj;
                     if(nullValue.toString()!=null) {
-                        this.Result = n_2.h(nullValue);
+                        this.Result = n_2.parseInteger(nullValue);
                     }
                 }
                 else if(obj instanceof Integer) {

@@ -136,7 +136,7 @@ public class PartitionDetails extends PartitionInfo {
                 if(obj instanceof NullValue) {
                     NullValue nullValue = (NullValue) obj;
                     if(nullValue.toString()!=null) {
-                        this.IsNightStayEnabled = n_2.h(nullValue);
+                        this.IsNightStayEnabled = n_2.parseInteger(nullValue);
                     }
                 }
                 else if(obj instanceof Integer) {

@@ -47,7 +47,7 @@ public class PartitionInfo extends ShimmerSetupCallback implements SoapSerializa
                 if(obj instanceof NullValue) {
                     NullValue nullValue = (NullValue) obj;
                     if(nullValue.toString()!=null) {
-                        this.PartitionID = n_2.h(nullValue);
+                        this.PartitionID = n_2.parseInteger(nullValue);
                     }
                 }
                 else if(obj instanceof Integer) {
@@ -61,7 +61,7 @@ public class PartitionInfo extends ShimmerSetupCallback implements SoapSerializa
                 if(obj instanceof NullValue) {
                     NullValue nullValue = (NullValue) obj;
                     if(nullValue.toString()!=null) {
-                        this.ArmingState = n_2.h(nullValue);
+                        this.ArmingState = n_2.parseInteger(nullValue);
                     }
                 }
                 else if(obj instanceof Integer) {

@@ -57,7 +57,7 @@ public class SceneDeviceInfo extends ShimmerSetupCallback implements SoapSeriali
         	    	if (value instanceof NullValue) {
         	 	    NullValue nv=(NullValue)value;
         		    if(nv.toString()!=null)
-        	 	    	DeviceTypeID = n_2.h(nv);
+        	 	    	DeviceTypeID = n_2.parseInteger(nv);
         	 	}
         	 	else
         	    	if (value instanceof java.lang.Integer)
@@ -69,7 +69,7 @@ public class SceneDeviceInfo extends ShimmerSetupCallback implements SoapSeriali
         	    	if (value instanceof NullValue) {
         	 	    NullValue nv=(NullValue)value;
         		    if(nv.toString()!=null)
-        	 	    	PartnerID = n_2.h(nv);
+        	 	    	PartnerID = n_2.parseInteger(nv);
         	 	}
         	 	else
         	    	if (value instanceof java.lang.Integer)

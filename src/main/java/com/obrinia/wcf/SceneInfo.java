@@ -55,7 +55,7 @@ public class SceneInfo extends ShimmerSetupCallback implements SoapSerializable,
         	    	if (value instanceof NullValue) {
         	 	    NullValue nv=(NullValue)value;
         		    if(nv.toString()!=null)
-        	 	    	SceneIconID = n_2.h(nv);
+        	 	    	SceneIconID = n_2.parseInteger(nv);
         	 	}
         	 	else
         	    	if (value instanceof java.lang.Integer)

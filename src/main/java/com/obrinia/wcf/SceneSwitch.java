@@ -103,9 +103,9 @@ public class SceneSwitch extends ShimmerSetupCallback implements SoapSerializabl
                 if (obj instanceof NullValue)
                 {
                     NullValue nullV = (NullValue) obj;
-                    // Integer fields take text through n_2.h, while the Long ID uses Long.valueOf.
+                    // Integer fields take text through n_2.parseInteger, while the Long ID uses Long.valueOf.
                     if (nullV.toString() != null)
-                        SceneSwitchState = n_2.h(nullV);
+                        SceneSwitchState = n_2.parseInteger(nullV);
                 }
                 else if (obj instanceof Integer)
                 {
@@ -122,7 +122,7 @@ public class SceneSwitch extends ShimmerSetupCallback implements SoapSerializabl
                 {
                     NullValue nullV = (NullValue) obj;
                     if (nullV.toString() != null)
-                        SceneSwitchLevel = n_2.h(nullV);
+                        SceneSwitchLevel = n_2.parseInteger(nullV);
                 }
                 else if (obj instanceof Integer)
                 {

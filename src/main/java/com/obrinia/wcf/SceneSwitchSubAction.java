@@ -111,10 +111,10 @@ public class SceneSwitchSubAction extends ShimmerSetupCallback implements SoapSe
                 if (obj instanceof NullValue)
                 {
                     NullValue nullV = (NullValue) obj;
-                    // The three Integer fields take text through n_2.h. An m whose text is null
+                    // The three Integer fields take text through n_2.parseInteger. An m whose text is null
                     // leaves the field unchanged.
                     if (nullV.toString() != null)
-                        SwitchState = n_2.h(nullV);
+                        SwitchState = n_2.parseInteger(nullV);
                 }
                 else if (obj instanceof Integer)
                 {
@@ -131,7 +131,7 @@ public class SceneSwitchSubAction extends ShimmerSetupCallback implements SoapSe
                 {
                     NullValue nullV = (NullValue) obj;
                     if (nullV.toString() != null)
-                        SwitchType = n_2.h(nullV);
+                        SwitchType = n_2.parseInteger(nullV);
                 }
                 else if (obj instanceof Integer)
                 {
@@ -148,7 +148,7 @@ public class SceneSwitchSubAction extends ShimmerSetupCallback implements SoapSe
                 {
                     NullValue nullV = (NullValue) obj;
                     if (nullV.toString() != null)
-                        SwitchLevel = n_2.h(nullV);
+                        SwitchLevel = n_2.parseInteger(nullV);
                 }
                 else if (obj instanceof Integer)
                 {

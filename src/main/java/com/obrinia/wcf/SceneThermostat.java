@@ -123,10 +123,10 @@ public class SceneThermostat extends ShimmerSetupCallback implements SoapSeriali
                 if (obj instanceof NullValue)
                 {
                     NullValue nullV = (NullValue) obj;
-                    // The Integer fields take text through n_2.h. An m whose text is null leaves
+                    // The Integer fields take text through n_2.parseInteger. An m whose text is null leaves
                     // the field unchanged, and a value of any other type is ignored.
                     if (nullV.toString() != null)
-                        SceneThermostatModeID = n_2.h(nullV);
+                        SceneThermostatModeID = n_2.parseInteger(nullV);
                 }
                 else if (obj instanceof Integer)
                 {
@@ -143,7 +143,7 @@ public class SceneThermostat extends ShimmerSetupCallback implements SoapSeriali
                 {
                     NullValue nullV = (NullValue) obj;
                     if (nullV.toString() != null)
-                        SceneThermostatFanMode = n_2.h(nullV);
+                        SceneThermostatFanMode = n_2.parseInteger(nullV);
                 }
                 else if (obj instanceof Integer)
                 {
@@ -160,7 +160,7 @@ public class SceneThermostat extends ShimmerSetupCallback implements SoapSeriali
                 {
                     NullValue nullV = (NullValue) obj;
                     if (nullV.toString() != null)
-                        SceneThermostatHeatSetPoint = n_2.h(nullV);
+                        SceneThermostatHeatSetPoint = n_2.parseInteger(nullV);
                 }
                 else if (obj instanceof Integer)
                 {
@@ -177,7 +177,7 @@ public class SceneThermostat extends ShimmerSetupCallback implements SoapSeriali
                 {
                     NullValue nullV = (NullValue) obj;
                     if (nullV.toString() != null)
-                        SceneThermostatCoolSetPoint = n_2.h(nullV);
+                        SceneThermostatCoolSetPoint = n_2.parseInteger(nullV);
                 }
                 else if (obj instanceof Integer)
                 {

@@ -121,7 +121,7 @@ public class SceneThermostatSubAction extends ShimmerSetupCallback implements So
                         NullValue nullValue = (NullValue)serializedValue;
                         if (nullValue.toString() == null) {
                         } else {
-                            this.ModeID = n_2.h(nullValue);
+                            this.ModeID = n_2.parseInteger(nullValue);
                         }
                     } else {
                         if (serializedValue instanceof Integer) {
@@ -138,7 +138,7 @@ public class SceneThermostatSubAction extends ShimmerSetupCallback implements So
                             NullValue nullValue = (NullValue)serializedValue;
                             if (nullValue.toString() == null) {
                             } else {
-                                this.FanMode = n_2.h(nullValue);
+                                this.FanMode = n_2.parseInteger(nullValue);
                             }
                         } else {
                             if (serializedValue instanceof Integer) {
@@ -155,7 +155,7 @@ public class SceneThermostatSubAction extends ShimmerSetupCallback implements So
                                 NullValue nullValue = (NullValue)serializedValue;
                                 if (nullValue.toString() == null) {
                                 } else {
-                                    this.HeatSetPoint = n_2.h(nullValue);
+                                    this.HeatSetPoint = n_2.parseInteger(nullValue);
                                 }
                             } else {
                                 if (serializedValue instanceof Integer) {
@@ -172,7 +172,7 @@ public class SceneThermostatSubAction extends ShimmerSetupCallback implements So
                                     NullValue nullValue = (NullValue)serializedValue;
                                     if (nullValue.toString() == null) {
                                     } else {
-                                        this.CoolSetPoint = n_2.h(nullValue);
+                                        this.CoolSetPoint = n_2.parseInteger(nullValue);
                                     }
                                 } else {
                                     if (serializedValue instanceof Integer) {

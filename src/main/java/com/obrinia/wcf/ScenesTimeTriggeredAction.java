@@ -164,7 +164,7 @@ public class ScenesTimeTriggeredAction extends ShimmerSetupCallback implements S
                                 NullValue nullValue = (NullValue)serializedValue;
                                 if (nullValue.toString() == null) {
                                 } else {
-                                    this.SelectedDayID = n_2.h(nullValue);
+                                    this.SelectedDayID = n_2.parseInteger(nullValue);
                                 }
                             } else {
                                 if (serializedValue instanceof Integer) {
@@ -200,7 +200,7 @@ public class ScenesTimeTriggeredAction extends ShimmerSetupCallback implements S
                                         NullValue nullValue = (NullValue)serializedValue;
                                         if (nullValue.toString() == null) {
                                         } else {
-                                            this.FlashEventCardType = n_2.h(nullValue);
+                                            this.FlashEventCardType = n_2.parseInteger(nullValue);
                                         }
                                     } else {
                                         if (serializedValue instanceof Integer) {

@@ -196,7 +196,7 @@ public class ScenesTriggerEvent extends ShimmerSetupCallback implements SoapSeri
                                         NullValue nullValue = (NullValue)serializedValue;
                                         if (nullValue.toString() == null) {
                                         } else {
-                                            this.FlashEventCardType = n_2.h(nullValue);
+                                            this.FlashEventCardType = n_2.parseInteger(nullValue);
                                         }
                                     } else {
                                         if (serializedValue instanceof Integer) {

@@ -104,7 +104,7 @@ public class ScheduleInfo extends ShimmerSetupCallback implements SoapSerializab
                         NullValue nullValue = (NullValue)serializedValue;
                         if (nullValue.toString() == null) {
                         } else {
-                            this.ScheduleDay = n_2.h(nullValue);
+                            this.ScheduleDay = n_2.parseInteger(nullValue);
                         }
                     } else {
                         if (serializedValue instanceof Integer) {

@@ -38,13 +38,13 @@ public class SubscriberData extends ShimmerSetupCallback implements SoapSerializ
     public boolean loadProperty(PropertyInfo propertyInfo, SoapRequest soapRequest, ExtendedSoapSerializationEnvelope extendedSoapSerializationEnvelope) {
         Object obj = propertyInfo.value;
         if (propertyInfo.name.equals("CityNo")) {
-            // Integer fields take an m through n_2.h or an Integer directly. Any other type leaves
+            // Integer fields take an m through n_2.parseInteger or an Integer directly. Any other type leaves
             // the field unchanged, whereas the string fields are set to the empty string.
             if (obj != null) {
                 if (obj instanceof NullValue) {
                     NullValue primitive = (NullValue) obj;
                     if (primitive.toString() != null) {
-                        this.CityNo = n_2.h(primitive);
+                        this.CityNo = n_2.parseInteger(primitive);
                     }
                 } else if (obj instanceof Integer) {
                     this.CityNo = (Integer) obj;
@@ -99,7 +99,7 @@ public class SubscriberData extends ShimmerSetupCallback implements SoapSerializ
                 if (obj instanceof NullValue) {
                     NullValue primitive = (NullValue) obj;
                     if (primitive.toString() != null) {
-                        this.SecCityNo = n_2.h(primitive);
+                        this.SecCityNo = n_2.parseInteger(primitive);
                     }
                 } else if (obj instanceof Integer) {
                     this.SecCityNo = (Integer) obj;
@@ -151,7 +151,7 @@ public class SubscriberData extends ShimmerSetupCallback implements SoapSerializ
                 if (obj instanceof NullValue) {
                     NullValue primitive = (NullValue) obj;
                     if (primitive.toString() != null) {
-                        this.InCommFail = n_2.h(primitive);
+                        this.InCommFail = n_2.parseInteger(primitive);
                     }
                 } else if (obj instanceof Integer) {
                     this.InCommFail = (Integer) obj;

@@ -158,7 +158,7 @@ public class TimeZoneData
                     NullValue nullValue = (NullValue) object;
                     if (nullValue.toString() != null)
                     {
-                        TimeZoneID = n_2.h(nullValue);
+                        TimeZoneID = n_2.parseInteger(nullValue);
                     }
                 }
                 else
@@ -262,7 +262,7 @@ public class TimeZoneData
                     NullValue nullValue = (NullValue) object;
                     if (nullValue.toString() != null)
                     {
-                        CameraTimeZoneID = n_2.h(nullValue);
+                        CameraTimeZoneID = n_2.parseInteger(nullValue);
                     }
                 }
                 else

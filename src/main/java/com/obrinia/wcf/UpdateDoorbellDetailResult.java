@@ -36,7 +36,7 @@ public class UpdateDoorbellDetailResult
                     NullValue nullValue = (NullValue) property;
                     if (nullValue.toString() != null)
                     {
-                        SetupStateID = n_2.h(nullValue);
+                        SetupStateID = n_2.parseInteger(nullValue);
                     }
                 }
                 else

@@ -190,7 +190,7 @@ public class UserListDetail extends ShimmerSetupCallback implements SoapSerializ
 				if (val instanceof NullValue) {
 					NullValue nullVal = (NullValue) val;
 					if (nullVal.toString() != null) {
-						UserTypeID = n_2.h(nullVal);
+						UserTypeID = n_2.parseInteger(nullVal);
 					}
 				} else if (val instanceof Integer) {
 					UserTypeID = (Integer) val;
@@ -202,7 +202,7 @@ public class UserListDetail extends ShimmerSetupCallback implements SoapSerializ
 				if (val instanceof NullValue) {
 					NullValue nullVal = (NullValue) val;
 					if (nullVal.toString() != null) {
-						OutOfSyncCount = n_2.h(nullVal);
+						OutOfSyncCount = n_2.parseInteger(nullVal);
 					}
 				} else if (val instanceof Integer) {
 					OutOfSyncCount = (Integer) val;

@@ -42,7 +42,7 @@ public class UserListResults extends WebMethodResults {
 				if (val instanceof NullValue) {
 					NullValue nullVal = (NullValue) val;
 					if (nullVal.toString() != null) {
-						UrgentSyncCount = n_2.h(nullVal);
+						UrgentSyncCount = n_2.parseInteger(nullVal);
 					}
 				} else if (val instanceof Integer) {
 					UrgentSyncCount = (Integer) val;

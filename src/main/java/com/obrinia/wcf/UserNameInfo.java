@@ -64,7 +64,7 @@ public class UserNameInfo extends ShimmerSetupCallback implements SoapSerializab
 				if (val instanceof NullValue) {
 					NullValue nullVal = (NullValue) val;
 					if (nullVal.toString() != null) {
-						ResultCode = n_2.h(nullVal);
+						ResultCode = n_2.parseInteger(nullVal);
 					}
 				} else if (val instanceof Integer) {
 					ResultCode = (Integer) val;

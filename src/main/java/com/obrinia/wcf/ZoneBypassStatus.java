@@ -86,7 +86,7 @@ public class ZoneBypassStatus extends ShimmerSetupCallback implements SoapSerial
 					if (text == null) {
 						;
 					} else
-						this.ZoneID = androidx.activity.n_2.h(nd);
+						this.ZoneID = androidx.activity.n_2.parseInteger(nd);
 				}
 				;
 				if (obj instanceof Integer) {
@@ -103,7 +103,7 @@ public class ZoneBypassStatus extends ShimmerSetupCallback implements SoapSerial
 					if (text == null) {
 						;
 					} else
-						this.ZoneStatus = androidx.activity.n_2.h(nd);
+						this.ZoneStatus = androidx.activity.n_2.parseInteger(nd);
 				}
 				;
 				if (obj instanceof Integer) {

@@ -175,7 +175,7 @@ public class ZoneInfoEx extends ShimmerSetupCallback implements SoapSerializable
 					if (text == null) {
 						;
 					} else
-						this.ZoneTypeID = androidx.activity.n_2.h(nd);
+						this.ZoneTypeID = androidx.activity.n_2.parseInteger(nd);
 				}
 				;
 				if (obj instanceof Integer) {
@@ -192,7 +192,7 @@ public class ZoneInfoEx extends ShimmerSetupCallback implements SoapSerializable
 					if (text == null) {
 						;
 					} else
-						this.DeviceType = androidx.activity.n_2.h(nd);
+						this.DeviceType = androidx.activity.n_2.parseInteger(nd);
 				}
 				;
 				if (obj instanceof Integer) {

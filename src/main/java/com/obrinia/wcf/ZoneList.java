@@ -86,7 +86,7 @@ public class ZoneList extends ShimmerSetupCallback implements SoapSerializable, 
 					if (text == null) {
 						;
 					} else
-						this.ZoneID = androidx.activity.n_2.h(nd);
+						this.ZoneID = androidx.activity.n_2.parseInteger(nd);
 				}
 				;
 				if (obj instanceof Integer) {
@@ -126,7 +126,7 @@ public class ZoneList extends ShimmerSetupCallback implements SoapSerializable, 
 					if (text == null) {
 						;
 					} else
-						this.PartitionID = androidx.activity.n_2.h(nd);
+						this.PartitionID = androidx.activity.n_2.parseInteger(nd);
 				}
 				;
 				if (obj instanceof Integer) {

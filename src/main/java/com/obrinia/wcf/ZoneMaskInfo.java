@@ -137,7 +137,7 @@ public class ZoneMaskInfo extends ShimmerSetupCallback implements SoapSerializab
 					if (text == null) {
 						;
 					} else
-						this.MaskStatus = androidx.activity.n_2.h(nd);
+						this.MaskStatus = androidx.activity.n_2.parseInteger(nd);
 				}
 				;
 				if (obj instanceof Integer) {
@@ -154,7 +154,7 @@ public class ZoneMaskInfo extends ShimmerSetupCallback implements SoapSerializab
 					if (text == null) {
 						;
 					} else
-						this.PartitionID = androidx.activity.n_2.h(nd);
+						this.PartitionID = androidx.activity.n_2.parseInteger(nd);
 				}
 				;
 				if (obj instanceof Integer) {

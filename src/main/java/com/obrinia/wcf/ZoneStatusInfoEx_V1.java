@@ -197,7 +197,7 @@ public class ZoneStatusInfoEx_V1  extends ShimmerSetupCallback implements SoapSe
                 if (propVal instanceof NullValue) {
                     NullValue vo = (NullValue) propVal;
                     if (vo.toString() != null) {
-                        PartitionID = n_2.h(vo);
+                        PartitionID = n_2.parseInteger(vo);
                     }
 
                 } else if (propVal instanceof Integer) {

@@ -49,7 +49,7 @@ public class ZoneStatusInfoWithPartitionId extends ZoneStatusInfoEx {
                 if (propVal instanceof NullValue) {
                     NullValue vo = (NullValue) propVal;
                     if (vo.toString() != null) {
-                        PartitionId = n_2.h(vo);
+                        PartitionId = n_2.parseInteger(vo);
                     }
 
                 } else if (propVal instanceof Integer) {
@@ -64,7 +64,7 @@ public class ZoneStatusInfoWithPartitionId extends ZoneStatusInfoEx {
                 if (propVal instanceof NullValue) {
                     NullValue vo = (NullValue) propVal;
                     if (vo.toString() != null) {
-                        Batterylevel = n_2.h(vo);
+                        Batterylevel = n_2.parseInteger(vo);
                     }
 
                 } else if (propVal instanceof Integer) {
@@ -79,7 +79,7 @@ public class ZoneStatusInfoWithPartitionId extends ZoneStatusInfoEx {
                 if (propVal instanceof NullValue) {
                     NullValue vo = (NullValue) propVal;
                     if (vo.toString() != null) {
-                        Signalstrength = n_2.h(vo);
+                        Signalstrength = n_2.parseInteger(vo);
                     }
 
                 } else if (propVal instanceof Integer) {

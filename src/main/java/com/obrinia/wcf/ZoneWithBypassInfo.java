@@ -117,7 +117,7 @@ public class ZoneWithBypassInfo extends ShimmerSetupCallback implements SoapSeri
                 if (propVal instanceof NullValue) {
                     NullValue vo = (NullValue) propVal;
                     if (vo.toString() != null) {
-                        ZoneID = n_2.h(vo);
+                        ZoneID = n_2.parseInteger(vo);
                     }
 
                 } else if (propVal instanceof Integer) {
@@ -150,7 +150,7 @@ public class ZoneWithBypassInfo extends ShimmerSetupCallback implements SoapSeri
                 if (propVal instanceof NullValue) {
                     NullValue vo = (NullValue) propVal;
                     if (vo.toString() != null) {
-                        ZoneStatus = n_2.h(vo);
+                        ZoneStatus = n_2.parseInteger(vo);
                     }
 
                 } else if (propVal instanceof Integer) {
