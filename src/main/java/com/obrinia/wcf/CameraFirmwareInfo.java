@@ -109,7 +109,7 @@ public class CameraFirmwareInfo extends ShimmerSetupCallback  implements SoapSer
             if (object != null) {
                 if (object instanceof NullValue) {
                     if (((NullValue)object).toString() != null)
-                        FirmwareVersionNumber =n_2.parseInteger((NullValue)object) ;
+                        FirmwareVersionNumber =n_2.parseInteger(object) ;
                 } else if(object instanceof java.lang.Integer) {
                                 FirmwareVersionNumber = (Integer) object;
                 }

@@ -64,7 +64,7 @@ public class CameraFirmwareList extends ShimmerSetupCallback  implements SoapSer
             if (object != null) {
                 if (object instanceof NullValue) {
                     if (((NullValue)object).toString() != null)
-                        FirmwareCount =n_2.parseInteger((NullValue)object) ;
+                        FirmwareCount =n_2.parseInteger(object) ;
                 } else if(object instanceof java.lang.Integer) {
                                 FirmwareCount = (Integer) object;
                 }

@@ -124,7 +124,7 @@ public class CameraIOStateResult extends WebMethodResults{
             if (object != null) {
                 if (object instanceof NullValue) {
                     if (((NullValue)object).toString() != null)
-                        WlledState =n_2.parseInteger((NullValue)object) ;
+                        WlledState =n_2.parseInteger(object) ;
                 } else if(object instanceof java.lang.Integer) {
                                 WlledState = (Integer) object;
                 }

@@ -47,7 +47,7 @@ public class CurrentWeatherInfo extends ShimmerSetupCallback implements SoapSeri
                     {
                         if(((NullValue)value).toString() != null)
                         {
-                            Unit = n_2.parseInteger((NullValue)value);
+                            Unit = n_2.parseInteger(value);
                         }
                     }
                     else if(value instanceof Integer)

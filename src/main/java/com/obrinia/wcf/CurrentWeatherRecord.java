@@ -53,7 +53,7 @@ public class CurrentWeatherRecord extends ShimmerSetupCallback implements SoapSe
                     {
                         if(((NullValue)value).toString() != null)
                         {
-                            Temperature = n_2.parseInteger((NullValue)value);
+                            Temperature = n_2.parseInteger(value);
                         }
                     }
                     else if(value instanceof Integer)
@@ -73,7 +73,7 @@ public class CurrentWeatherRecord extends ShimmerSetupCallback implements SoapSe
                     {
                         if(((NullValue)value).toString() != null)
                         {
-                            ApparentTemperature = n_2.parseInteger((NullValue)value);
+                            ApparentTemperature = n_2.parseInteger(value);
                         }
                     }
                     else if(value instanceof Integer)
@@ -141,7 +141,7 @@ public class CurrentWeatherRecord extends ShimmerSetupCallback implements SoapSe
                     {
                         if(((NullValue)value).toString() != null)
                         {
-                            WeatherIcon = n_2.parseInteger((NullValue)value);
+                            WeatherIcon = n_2.parseInteger(value);
                         }
                     }
                     else if(value instanceof Integer)

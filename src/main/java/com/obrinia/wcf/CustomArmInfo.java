@@ -48,7 +48,7 @@ public class CustomArmInfo extends ShimmerSetupCallback implements SoapSerializa
                     {
                         if(((NullValue)value).toString() != null)
                         {
-                            ArmMode = n_2.parseInteger((NullValue)value);
+                            ArmMode = n_2.parseInteger(value);
                         }
                     }
                     else if(value instanceof Integer)
@@ -68,7 +68,7 @@ public class CustomArmInfo extends ShimmerSetupCallback implements SoapSerializa
                     {
                         if(((NullValue)value).toString() != null)
                         {
-                            ArmDelay = n_2.parseInteger((NullValue)value);
+                            ArmDelay = n_2.parseInteger(value);
                         }
                     }
                     else if(value instanceof Integer)

@@ -27,7 +27,7 @@ public class GetRSICameraSettingsResult extends WebMethodResults {
                 if(obj instanceof NullValue) {
                     NullValue primitive = (NullValue)obj;
                     if(primitive.toString() != null) {
-                        Sensitivity = n_2.parseInteger(((NullValue)obj));
+                        Sensitivity = n_2.parseInteger(obj);
                     }
                 } else
                     if(obj instanceof Integer)

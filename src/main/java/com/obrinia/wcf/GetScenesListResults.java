@@ -39,7 +39,7 @@ public class GetScenesListResults extends WebMethodResults {
                 if(obj instanceof NullValue) {
                     NullValue primitive = (NullValue)obj;
                     if(primitive.toString() != null) {
-                        CurrentSmartSceneCount = n_2.parseInteger(((NullValue)obj));
+                        CurrentSmartSceneCount = n_2.parseInteger(obj);
                     }
                 } else
                     if(obj instanceof Integer)

@@ -42,7 +42,7 @@ public class HelpDocs extends ShimmerSetupCallback implements SoapSerializable, 
                 if (value instanceof NullValue)
                 {
                     if (((NullValue) value).toString() != null)
-                        this.HelpID = n_2.parseInteger((NullValue) value);
+                        this.HelpID = n_2.parseInteger(value);
                 }
                 else if (value instanceof Integer)
                 {

@@ -76,7 +76,7 @@ public class NotificationConditionalState extends ShimmerSetupCallback implement
 			if (propertyValue != null) {
 				if (propertyValue instanceof NullValue) {
 					if (((NullValue) propertyValue).toString() != null) {
-						ConditionalStateID = n_2.parseInteger(((NullValue) propertyValue));
+						ConditionalStateID = n_2.parseInteger(propertyValue);
 					}
 				}
 				else if (propertyValue instanceof Integer) {

@@ -75,7 +75,7 @@ public class NotificationMethod extends ShimmerSetupCallback implements SoapSeri
 			if (propertyValue != null) {
 				if (propertyValue instanceof NullValue) {
 					if (((NullValue) propertyValue).toString() != null) {
-						NotificationMethodID = n_2.parseInteger(((NullValue) propertyValue));
+						NotificationMethodID = n_2.parseInteger(propertyValue);
 					}
 				}
 				else if (propertyValue instanceof Integer) {

@@ -60,7 +60,7 @@ public class NotificationPauseResult extends WebMethodResults
 			if (propertyValue != null) {
 				if (propertyValue instanceof NullValue) {
 					if (((NullValue) propertyValue).toString() != null) {
-						NotificationPaused = n_2.parseInteger(((NullValue) propertyValue));
+						NotificationPaused = n_2.parseInteger(propertyValue);
 					}
 				}
 				else if (propertyValue instanceof Integer) {

@@ -91,7 +91,7 @@ public class PanelConnectionStatusInfo extends ShimmerSetupCallback implements S
          if(value != null) {
             if(value instanceof NullValue) {
                if(((NullValue)value).toString() != null) {
-                  this.ConnectionStatus = n_2.parseInteger((NullValue)value);
+                  this.ConnectionStatus = n_2.parseInteger(value);
                }
             } else if(value instanceof Integer) {
                this.ConnectionStatus = (Integer)value;
@@ -103,7 +103,7 @@ public class PanelConnectionStatusInfo extends ShimmerSetupCallback implements S
          if(value != null) {
             if(value instanceof NullValue) {
                if(((NullValue)value).toString() != null) {
-                  this.SyncStatus = n_2.parseInteger((NullValue)value);
+                  this.SyncStatus = n_2.parseInteger(value);
                }
             } else if(value instanceof Integer) {
                this.SyncStatus = (Integer)value;
@@ -129,7 +129,7 @@ public class PanelConnectionStatusInfo extends ShimmerSetupCallback implements S
          if(value != null) {
             if(value instanceof NullValue) {
                if(((NullValue)value).toString() != null) {
-                  this.ConnectionType = n_2.parseInteger((NullValue)value);
+                  this.ConnectionType = n_2.parseInteger(value);
                }
             } else if(value instanceof Integer) {
                this.ConnectionType = (Integer)value;
@@ -141,7 +141,7 @@ public class PanelConnectionStatusInfo extends ShimmerSetupCallback implements S
          if(value != null) {
             if(value instanceof NullValue) {
                if(((NullValue)value).toString() != null) {
-                  this.SingnalStrength = n_2.parseInteger((NullValue)value);
+                  this.SingnalStrength = n_2.parseInteger(value);
                }
             } else if(value instanceof Integer) {
                this.SingnalStrength = (Integer)value;

@@ -122,7 +122,7 @@ public class PartitionUserAuthorization extends ShimmerSetupCallback implements 
             if (obj != null) {
                 if (obj instanceof NullValue) {
                     if (((NullValue) obj).toString() != null) {
-                        this.PartitionId = n_2.parseInteger((NullValue) obj);
+                        this.PartitionId = n_2.parseInteger(obj);
                     }
                 } else if (obj instanceof Integer) {
                     this.PartitionId = (Integer) obj;
@@ -150,7 +150,7 @@ public class PartitionUserAuthorization extends ShimmerSetupCallback implements 
             if (obj != null) {
                 if (obj instanceof NullValue) {
                     if (((NullValue) obj).toString() != null) {
-                        this.AuthorityLevel = n_2.parseInteger((NullValue) obj);
+                        this.AuthorityLevel = n_2.parseInteger(obj);
                     }
                 } else if (obj instanceof Integer) {
                     this.AuthorityLevel = (Integer) obj;
@@ -212,7 +212,7 @@ public class PartitionUserAuthorization extends ShimmerSetupCallback implements 
             if (obj != null) {
                 if (obj instanceof NullValue) {
                     if (((NullValue) obj).toString() != null) {
-                        this.OpenCloseReport = n_2.parseInteger((NullValue) obj);
+                        this.OpenCloseReport = n_2.parseInteger(obj);
                     }
                 } else if (obj instanceof Integer) {
                     this.OpenCloseReport = (Integer) obj;
@@ -224,7 +224,7 @@ public class PartitionUserAuthorization extends ShimmerSetupCallback implements 
             if (obj != null) {
                 if (obj instanceof NullValue) {
                     if (((NullValue) obj).toString() != null) {
-                        this.GlobalArm = n_2.parseInteger((NullValue) obj);
+                        this.GlobalArm = n_2.parseInteger(obj);
                     }
                 } else if (obj instanceof Integer) {
                     this.GlobalArm = (Integer) obj;

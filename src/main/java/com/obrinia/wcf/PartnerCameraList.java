@@ -62,7 +62,7 @@ public class PartnerCameraList extends ShimmerSetupCallback implements SoapSeria
             if (obj != null) {
                 if (obj instanceof NullValue) {
                     if (((NullValue) obj).toString() != null) {
-                        this.NotificationFlag = n_2.parseInteger((NullValue) obj);
+                        this.NotificationFlag = n_2.parseInteger(obj);
                     }
                 } else if (obj instanceof Integer) {
                     this.NotificationFlag = (Integer) obj;

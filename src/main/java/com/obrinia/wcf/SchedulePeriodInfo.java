@@ -44,7 +44,7 @@ public class SchedulePeriodInfo extends ShimmerSetupCallback implements SoapSeri
 				if (objHash instanceof NullValue)
 				{
 					if(((NullValue)objHash).toString()!=null) 
-						ScheduleDay = n_2.parseInteger((NullValue)objHash);
+						ScheduleDay = n_2.parseInteger(objHash);
 				}
 
 				else if (objHash instanceof Integer) ScheduleDay = (Integer)objHash;
@@ -59,7 +59,7 @@ public class SchedulePeriodInfo extends ShimmerSetupCallback implements SoapSeri
 				if (objHash instanceof NullValue)
 				{
 					if(((NullValue)objHash).toString()!=null) 
-						PeriodType = n_2.parseInteger((NullValue)objHash);
+						PeriodType = n_2.parseInteger(objHash);
 				}
 
 				else if (objHash instanceof Integer) PeriodType = (Integer)objHash;
@@ -109,7 +109,7 @@ public class SchedulePeriodInfo extends ShimmerSetupCallback implements SoapSeri
 				if (objHash instanceof NullValue)
 				{
 					if(((NullValue)objHash).toString()!=null) 
-						HeatSetPoint = n_2.parseInteger((NullValue)objHash);
+						HeatSetPoint = n_2.parseInteger(objHash);
 				}
 
 				else if (objHash instanceof Integer) HeatSetPoint = (Integer)objHash;
@@ -124,7 +124,7 @@ public class SchedulePeriodInfo extends ShimmerSetupCallback implements SoapSeri
 				if (objHash instanceof NullValue)
 				{
 					if(((NullValue)objHash).toString()!=null) 
-						CoolSetPoint = n_2.parseInteger((NullValue)objHash);
+						CoolSetPoint = n_2.parseInteger(objHash);
 				}
 
 				else if (objHash instanceof Integer) CoolSetPoint = (Integer)objHash;
@@ -139,7 +139,7 @@ public class SchedulePeriodInfo extends ShimmerSetupCallback implements SoapSeri
 				if (objHash instanceof NullValue)
 				{
 					if(((NullValue)objHash).toString()!=null) 
-						FanMode = n_2.parseInteger((NullValue)objHash);
+						FanMode = n_2.parseInteger(objHash);
 				}
 
 				else if (objHash instanceof Integer) FanMode = (Integer)objHash;

@@ -67,7 +67,7 @@ public class SecuritySubAction extends ShimmerSetupCallback implements SoapSeria
 				if (objHash instanceof NullValue)
 				{
 					if(((NullValue)objHash).toString()!=null) 
-						State = n_2.parseInteger((NullValue)objHash);
+						State = n_2.parseInteger(objHash);
 				}
 
 				else if (objHash instanceof Integer) State = (Integer)objHash;

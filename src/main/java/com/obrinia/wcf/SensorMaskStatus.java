@@ -70,7 +70,7 @@ public class SensorMaskStatus extends ShimmerSetupCallback implements SoapSerial
             if (value != null) {
                 if (value instanceof NullValue) {
                     if (((NullValue) value).toString() != null) {
-                        this.MaskStatus = n_2.parseInteger((NullValue) value);
+                        this.MaskStatus = n_2.parseInteger(value);
                     }
                 } else if (value instanceof Integer) {
                     this.MaskStatus = (Integer) value;
@@ -81,7 +81,7 @@ public class SensorMaskStatus extends ShimmerSetupCallback implements SoapSerial
             if (value != null) {
                 if (value instanceof NullValue) {
                     if (((NullValue) value).toString() != null) {
-                        this.NotificationCount = n_2.parseInteger((NullValue) value);
+                        this.NotificationCount = n_2.parseInteger(value);
                     }
                 } else if (value instanceof Integer) {
                     this.NotificationCount = (Integer) value;
@@ -92,7 +92,7 @@ public class SensorMaskStatus extends ShimmerSetupCallback implements SoapSerial
             if (value != null) {
                 if (value instanceof NullValue) {
                     if (((NullValue) value).toString() != null) {
-                        this.VideoTriggerCount = n_2.parseInteger((NullValue) value);
+                        this.VideoTriggerCount = n_2.parseInteger(value);
                     }
                 } else if (value instanceof Integer) {
                     this.VideoTriggerCount = (Integer) value;
@@ -103,7 +103,7 @@ public class SensorMaskStatus extends ShimmerSetupCallback implements SoapSerial
             if (value != null) {
                 if (value instanceof NullValue) {
                     if (((NullValue) value).toString() != null) {
-                        this.PartitionID = n_2.parseInteger((NullValue) value);
+                        this.PartitionID = n_2.parseInteger(value);
                     }
                 } else if (value instanceof Integer) {
                     this.PartitionID = (Integer) value;

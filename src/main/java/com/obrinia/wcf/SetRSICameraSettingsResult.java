@@ -27,7 +27,7 @@ public class SetRSICameraSettingsResult extends WebMethodResults {
                 if (((NullValue) value).toString() != null) {
                     // Only an m or an Integer is accepted. Any other type leaves the previous
                     // value, 0 by default.
-                    this.PanelAttributesResult = n_2.parseInteger((NullValue) value);
+                    this.PanelAttributesResult = n_2.parseInteger(value);
                 }
             } else if (value instanceof Integer) {
                 this.PanelAttributesResult = (Integer) value;

@@ -59,7 +59,7 @@ public class ThermostatSchedule extends ShimmerSetupCallback implements SoapSeri
             if (source != null) {
                 if (source instanceof NullValue) {
                     if (((NullValue) source).toString() != null) {
-                        HighThresholdValue = n_2.parseInteger((NullValue) source);
+                        HighThresholdValue = n_2.parseInteger(source);
                     }
                 } else if (source instanceof Integer) {
                     HighThresholdValue = (Integer) source;
@@ -70,7 +70,7 @@ public class ThermostatSchedule extends ShimmerSetupCallback implements SoapSeri
             if (source != null) {
                 if (source instanceof NullValue) {
                     if (((NullValue) source).toString() != null) {
-                        LowThresholdValue = n_2.parseInteger((NullValue) source);
+                        LowThresholdValue = n_2.parseInteger(source);
                     }
                 } else if (source instanceof Integer) {
                     LowThresholdValue = (Integer) source;
@@ -81,7 +81,7 @@ public class ThermostatSchedule extends ShimmerSetupCallback implements SoapSeri
             if (source != null) {
                 if (source instanceof NullValue) {
                     if (((NullValue) source).toString() != null) {
-                        HighThresholdStatus = n_2.parseInteger((NullValue) source);
+                        HighThresholdStatus = n_2.parseInteger(source);
                     }
                 } else if (source instanceof Integer) {
                     HighThresholdStatus = (Integer) source;
@@ -92,7 +92,7 @@ public class ThermostatSchedule extends ShimmerSetupCallback implements SoapSeri
             if (source != null) {
                 if (source instanceof NullValue) {
                     if (((NullValue) source).toString() != null) {
-                        LowThresholdStatus = n_2.parseInteger((NullValue) source);
+                        LowThresholdStatus = n_2.parseInteger(source);
                     }
                 } else if (source instanceof Integer) {
                     LowThresholdStatus = (Integer) source;

@@ -63,7 +63,7 @@ public class ThermostatSubAction extends ShimmerSetupCallback implements SoapSer
                     if (((NullValue) source).toString() != null) {
                         // The int fields convert through n_2.parseInteger, while the two Long ids parse the
                         // string directly.
-                        Mode = n_2.parseInteger((NullValue) source);
+                        Mode = n_2.parseInteger(source);
                     }
                 } else if (source instanceof Integer) {
                     Mode = (Integer) source;
@@ -74,7 +74,7 @@ public class ThermostatSubAction extends ShimmerSetupCallback implements SoapSer
             if (source != null) {
                 if (source instanceof NullValue) {
                     if (((NullValue) source).toString() != null) {
-                        FanMode = n_2.parseInteger((NullValue) source);
+                        FanMode = n_2.parseInteger(source);
                     }
                 } else if (source instanceof Integer) {
                     FanMode = (Integer) source;
@@ -85,7 +85,7 @@ public class ThermostatSubAction extends ShimmerSetupCallback implements SoapSer
             if (source != null) {
                 if (source instanceof NullValue) {
                     if (((NullValue) source).toString() != null) {
-                        HeatSetPoint = n_2.parseInteger((NullValue) source);
+                        HeatSetPoint = n_2.parseInteger(source);
                     }
                 } else if (source instanceof Integer) {
                     HeatSetPoint = (Integer) source;
@@ -96,7 +96,7 @@ public class ThermostatSubAction extends ShimmerSetupCallback implements SoapSer
             if (source != null) {
                 if (source instanceof NullValue) {
                     if (((NullValue) source).toString() != null) {
-                        CoolSetPoint = n_2.parseInteger((NullValue) source);
+                        CoolSetPoint = n_2.parseInteger(source);
                     }
                 } else if (source instanceof Integer) {
                     CoolSetPoint = (Integer) source;

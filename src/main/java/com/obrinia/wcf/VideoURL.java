@@ -107,7 +107,7 @@ public class VideoURL extends ShimmerSetupCallback implements SoapSerializable, 
                     if (obj.toString() != null) {
                         // A value that is neither a NullValue nor Integer leaves the field unchanged, unlike
                         // the string fields, which fall back to "".
-                        this.imageWidth = n_2.parseInteger((NullValue) obj);
+                        this.imageWidth = n_2.parseInteger(obj);
                     }
                 } else if (obj instanceof Integer) {
                     this.imageWidth = (Integer) obj;
@@ -118,7 +118,7 @@ public class VideoURL extends ShimmerSetupCallback implements SoapSerializable, 
             if (obj != null) {
                 if (obj instanceof NullValue) {
                     if (obj.toString() != null) {
-                        this.imageHeight = n_2.parseInteger((NullValue) obj);
+                        this.imageHeight = n_2.parseInteger(obj);
                     }
                 } else if (obj instanceof Integer) {
                     this.imageHeight = (Integer) obj;
@@ -129,7 +129,7 @@ public class VideoURL extends ShimmerSetupCallback implements SoapSerializable, 
             if (obj != null) {
                 if (obj instanceof NullValue) {
                     if (obj.toString() != null) {
-                        this.videoType = n_2.parseInteger((NullValue) obj);
+                        this.videoType = n_2.parseInteger(obj);
                     }
                 } else if (obj instanceof Integer) {
                     this.videoType = (Integer) obj;

@@ -105,7 +105,7 @@ public class VideoURLEx extends ShimmerSetupCallback implements SoapSerializable
             if (obj != null) {
                 if (obj instanceof NullValue) {
                     if (obj.toString() != null) {
-                        this.imageWidth = n_2.parseInteger((NullValue) obj);
+                        this.imageWidth = n_2.parseInteger(obj);
                     }
                 } else if (obj instanceof Integer) {
                     this.imageWidth = (Integer) obj;
@@ -116,7 +116,7 @@ public class VideoURLEx extends ShimmerSetupCallback implements SoapSerializable
             if (obj != null) {
                 if (obj instanceof NullValue) {
                     if (obj.toString() != null) {
-                        this.imageHeight = n_2.parseInteger((NullValue) obj);
+                        this.imageHeight = n_2.parseInteger(obj);
                     }
                 } else if (obj instanceof Integer) {
                     this.imageHeight = (Integer) obj;
@@ -127,7 +127,7 @@ public class VideoURLEx extends ShimmerSetupCallback implements SoapSerializable
             if (obj != null) {
                 if (obj instanceof NullValue) {
                     if (obj.toString() != null) {
-                        this.videoType = n_2.parseInteger((NullValue) obj);
+                        this.videoType = n_2.parseInteger(obj);
                     }
                 } else if (obj instanceof Integer) {
                     this.videoType = (Integer) obj;

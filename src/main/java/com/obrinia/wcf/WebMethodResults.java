@@ -57,7 +57,7 @@ public class WebMethodResults extends ShimmerSetupCallback implements SoapSerial
             if (obj != null) {
                 if (obj instanceof NullValue) {
                     if (obj.toString() != null) {
-                        this.ResultCode = n_2.parseInteger((NullValue) obj);
+                        this.ResultCode = n_2.parseInteger(obj);
                     }
                 } else if (obj instanceof Integer) {
                     this.ResultCode = (Integer) obj;

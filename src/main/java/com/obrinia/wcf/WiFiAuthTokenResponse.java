@@ -74,7 +74,7 @@ public class WiFiAuthTokenResponse extends ShimmerSetupCallback implements SoapS
             if (obj != null) {
                 if (obj instanceof NullValue) {
                     if (obj.toString() != null) {
-                        this.ResultCode = n_2.parseInteger((NullValue) obj);
+                        this.ResultCode = n_2.parseInteger(obj);
                     }
                 } else if (obj instanceof Integer) {
                     this.ResultCode = (Integer) obj;

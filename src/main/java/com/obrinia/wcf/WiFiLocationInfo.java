@@ -45,7 +45,7 @@ public class WiFiLocationInfo extends ShimmerSetupCallback implements SoapSerial
 			// is 0 by default.
 			if (propertyRawValue instanceof NullValue){
 				if (((NullValue)propertyRawValue).toString() != null)
-					LyricLocationID = n_2.parseInteger((NullValue) propertyRawValue);
+					LyricLocationID = n_2.parseInteger(propertyRawValue);
 			}
 
 			else if (propertyRawValue instanceof Integer){

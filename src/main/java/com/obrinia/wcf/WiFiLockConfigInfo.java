@@ -42,7 +42,7 @@ public class WiFiLockConfigInfo extends ShimmerSetupCallback implements SoapSeri
 		if (pi.name.equals("LockConfigState")) {
 			if (propertyRawValue instanceof NullValue){
 				if (((NullValue)propertyRawValue).toString() != null)
-					LockConfigState = n_2.parseInteger((NullValue) propertyRawValue);
+					LockConfigState = n_2.parseInteger(propertyRawValue);
 			}
 
 			else if (propertyRawValue instanceof Integer){

@@ -42,7 +42,7 @@ public class WiFiThermostatConfigInfo extends ShimmerSetupCallback implements So
 			// A null value, or one of an unexpected type, keeps the current state.
 			if (propertyRawValue instanceof NullValue){
 				if (((NullValue)propertyRawValue).toString() != null)
-					ThermostatConfigState = n_2.parseInteger((NullValue) propertyRawValue);
+					ThermostatConfigState = n_2.parseInteger(propertyRawValue);
 			}
 
 			else if (propertyRawValue instanceof Integer){

@@ -67,7 +67,7 @@ public class WiFiWeatherResult extends ShimmerSetupCallback implements SoapSeria
                 if (propertyValue instanceof NullValue)
                 {
                     if (((NullValue) propertyValue).toString() != null)
-                        epochDateTime = n_2.parseInteger((NullValue) propertyValue);
+                        epochDateTime = n_2.parseInteger(propertyValue);
                 }
                 else if (propertyValue instanceof Integer)
                     epochDateTime = (Integer)propertyValue;
@@ -99,7 +99,7 @@ public class WiFiWeatherResult extends ShimmerSetupCallback implements SoapSeria
                 if (propertyValue instanceof NullValue)
                 {
                     if (((NullValue) propertyValue).toString() != null)
-                        weatherIcon = n_2.parseInteger((NullValue) propertyValue);
+                        weatherIcon = n_2.parseInteger(propertyValue);
                 }
                 else if (propertyValue instanceof Integer)
                     weatherIcon = (Integer)propertyValue;
@@ -133,7 +133,7 @@ public class WiFiWeatherResult extends ShimmerSetupCallback implements SoapSeria
                 if (propertyValue instanceof NullValue)
                 {
                     if (((NullValue) propertyValue).toString() != null)
-                        relativeHumidity = n_2.parseInteger((NullValue) propertyValue);
+                        relativeHumidity = n_2.parseInteger(propertyValue);
                 }
                 else if (propertyValue instanceof Integer)
                     relativeHumidity = (Integer)propertyValue;

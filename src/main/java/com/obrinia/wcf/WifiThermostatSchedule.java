@@ -36,7 +36,7 @@ public class WifiThermostatSchedule extends ShimmerSetupCallback implements Soap
                 if (propertyValue instanceof NullValue)
                 {
                     if (((NullValue) propertyValue).toString() != null)
-                        MaxNumberOfPeriodsInDay = n_2.parseInteger((NullValue) propertyValue);
+                        MaxNumberOfPeriodsInDay = n_2.parseInteger(propertyValue);
                 }
                 else if (propertyValue instanceof Integer)
                     MaxNumberOfPeriodsInDay = (Integer)propertyValue;

@@ -72,7 +72,7 @@ public class WifiThermostatSubAction extends ShimmerSetupCallback implements Soa
                 if (propertyValue instanceof NullValue)
                 {
                     if (((NullValue) propertyValue).toString() != null)
-                        Mode = n_2.parseInteger((NullValue) propertyValue);
+                        Mode = n_2.parseInteger(propertyValue);
                 }
                 else if (propertyValue instanceof Integer)
                     Mode = (Integer)propertyValue;
@@ -87,7 +87,7 @@ public class WifiThermostatSubAction extends ShimmerSetupCallback implements Soa
                 if (propertyValue instanceof NullValue)
                 {
                     if (((NullValue) propertyValue).toString() != null)
-                        FanMode = n_2.parseInteger((NullValue) propertyValue);
+                        FanMode = n_2.parseInteger(propertyValue);
                 }
                 else if (propertyValue instanceof Integer)
                     FanMode = (Integer)propertyValue;
@@ -102,7 +102,7 @@ public class WifiThermostatSubAction extends ShimmerSetupCallback implements Soa
                 if (propertyValue instanceof NullValue)
                 {
                     if (((NullValue) propertyValue).toString() != null)
-                        HeatSetPoint = n_2.parseInteger((NullValue) propertyValue);
+                        HeatSetPoint = n_2.parseInteger(propertyValue);
                 }
                 else if (propertyValue instanceof Integer)
                     HeatSetPoint = (Integer)propertyValue;
@@ -117,7 +117,7 @@ public class WifiThermostatSubAction extends ShimmerSetupCallback implements Soa
                 if (propertyValue instanceof NullValue)
                 {
                     if (((NullValue) propertyValue).toString() != null)
-                        CoolSetPoint = n_2.parseInteger((NullValue) propertyValue);
+                        CoolSetPoint = n_2.parseInteger(propertyValue);
                 }
                 else if (propertyValue instanceof Integer)
                     CoolSetPoint = (Integer)propertyValue;

@@ -64,7 +64,7 @@ public class ZoneAdditionalInfo extends ShimmerSetupCallback implements SoapSeri
                 if (propertyValue instanceof NullValue)
                 {
                     if (((NullValue) propertyValue).toString() != null)
-                        LoopNumber = n_2.parseInteger((NullValue) propertyValue);
+                        LoopNumber = n_2.parseInteger(propertyValue);
                 }
                 else if (propertyValue instanceof Integer)
                     LoopNumber = (Integer)propertyValue;
@@ -96,7 +96,7 @@ public class ZoneAdditionalInfo extends ShimmerSetupCallback implements SoapSeri
                 if (propertyValue instanceof NullValue)
                 {
                     if (((NullValue) propertyValue).toString() != null)
-                        AlarmReportState = n_2.parseInteger((NullValue) propertyValue);
+                        AlarmReportState = n_2.parseInteger(propertyValue);
                 }
                 else if (propertyValue instanceof Integer)
                     AlarmReportState = (Integer)propertyValue;
@@ -111,7 +111,7 @@ public class ZoneAdditionalInfo extends ShimmerSetupCallback implements SoapSeri
                 if (propertyValue instanceof NullValue)
                 {
                     if (((NullValue) propertyValue).toString() != null)
-                        ZoneSupervisionType = n_2.parseInteger((NullValue) propertyValue);
+                        ZoneSupervisionType = n_2.parseInteger(propertyValue);
                 }
                 else if (propertyValue instanceof Integer)
                     ZoneSupervisionType = (Integer)propertyValue;
@@ -126,7 +126,7 @@ public class ZoneAdditionalInfo extends ShimmerSetupCallback implements SoapSeri
                 if (propertyValue instanceof NullValue)
                 {
                     if (((NullValue) propertyValue).toString() != null)
-                        ChimeState = n_2.parseInteger((NullValue) propertyValue);
+                        ChimeState = n_2.parseInteger(propertyValue);
                 }
                 else if (propertyValue instanceof Integer)
                     ChimeState = (Integer)propertyValue;
@@ -141,7 +141,7 @@ public class ZoneAdditionalInfo extends ShimmerSetupCallback implements SoapSeri
                 if (propertyValue instanceof NullValue)
                 {
                     if (((NullValue) propertyValue).toString() != null)
-                        DeviceType = n_2.parseInteger((NullValue) propertyValue);
+                        DeviceType = n_2.parseInteger(propertyValue);
                 }
                 else if (propertyValue instanceof Integer)
                     DeviceType = (Integer)propertyValue;
