@@ -40,7 +40,7 @@ public class ModeInfo extends soap.ShimmerSetupCallback implements soap.SoapSeri
 		Object attr = soapObject.getAttribute("ModeID");
 		// An attribute that is present but null leaves ModeID at its default of 0.
 		if (attr != null)
-			this.ModeID = androidx.fragment.app.l_2.f(attr);
+			this.ModeID = androidx.fragment.app.l_2.parseInteger(attr);
 	}
 	    
     }

@@ -228,7 +228,7 @@ public class NotificationInfoBase extends ShimmerSetupCallback implements SoapSe
 		{
 			Object attributeValue = soapInfo.getAttribute("FlashEventCardType");
 			if (attributeValue != null) {
-				FlashEventCardType = l_2.f(attributeValue);
+				FlashEventCardType = l_2.parseInteger(attributeValue);
 			}
 		}
 	}

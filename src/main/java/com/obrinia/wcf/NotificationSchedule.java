@@ -153,7 +153,7 @@ public class NotificationSchedule extends ShimmerSetupCallback implements SoapSe
             if (soapObject.hasAttribute("DayID")) {
                 attribute = soapObject.getAttribute("DayID");
                 if (attribute != null) {
-                    this.DayID = androidx.fragment.app.l_2.f(attribute);
+                    this.DayID = androidx.fragment.app.l_2.parseInteger(attribute);
                 }
             }
 

@@ -172,7 +172,7 @@ public class PanelBaseInfo extends ShimmerSetupCallback implements SoapSerializa
             if (soapObject.hasAttribute("ConfigurationSequenceNumber")) {
                 Object objectValue = soapObject.getAttribute("ConfigurationSequenceNumber");
                 if (objectValue != null) {
-                    this.ConfigurationSequenceNumber = androidx.fragment.app.l_2.f(objectValue);
+                    this.ConfigurationSequenceNumber = androidx.fragment.app.l_2.parseInteger(objectValue);
                 }
             }
 

@@ -187,7 +187,7 @@ public class PanelBaseInfoV1 extends ShimmerSetupCallback implements SoapSeriali
          if(container.hasAttribute("ConfigurationSequenceNumber")) {
             attribute = container.getAttribute("ConfigurationSequenceNumber");
             if(attribute != null) {
-               this.ConfigurationSequenceNumber = androidx.fragment.app.l_2.f(attribute);
+               this.ConfigurationSequenceNumber = androidx.fragment.app.l_2.parseInteger(attribute);
             }
          }
 

@@ -62,7 +62,7 @@ public class SentToPanelEvents extends NotificationInfoBase {
             if (obj.hasAttribute("NotificationTypeID")) {
                 Object typeAttribute = obj.getAttribute("NotificationTypeID");
                 if (typeAttribute != null) {
-                    this.NotificationTypeID = l_2.f(typeAttribute);
+                    this.NotificationTypeID = l_2.parseInteger(typeAttribute);
                 }
             }
         }

@@ -79,7 +79,7 @@ public class TimePeriodInfo extends ShimmerSetupCallback implements SoapSerializ
         if (soapObject.hasAttribute("Index")) {
             Object source = soapObject.getAttribute("Index");
             if (source != null) {
-                Index = androidx.fragment.app.l_2.f(source);
+                Index = androidx.fragment.app.l_2.parseInteger(source);
             }
         }
         if (soapObject.hasAttribute("Enabled")) {
@@ -93,13 +93,13 @@ public class TimePeriodInfo extends ShimmerSetupCallback implements SoapSerializ
         if (soapObject.hasAttribute("TempHeat")) {
             Object source = soapObject.getAttribute("TempHeat");
             if (source != null) {
-                TempHeat = androidx.fragment.app.l_2.f(source);
+                TempHeat = androidx.fragment.app.l_2.parseInteger(source);
             }
         }
         if (soapObject.hasAttribute("TempCool")) {
             Object source = soapObject.getAttribute("TempCool");
             if (source != null) {
-                TempCool = androidx.fragment.app.l_2.f(source);
+                TempCool = androidx.fragment.app.l_2.parseInteger(source);
             }
         }
         if (soapObject.hasAttribute("Time")) {

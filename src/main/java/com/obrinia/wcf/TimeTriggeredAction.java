@@ -105,7 +105,7 @@ public class TimeTriggeredAction extends ShimmerSetupCallback implements SoapSer
         if (soapObject.hasAttribute("SelectedDayID")) {
             Object source = soapObject.getAttribute("SelectedDayID");
             if (source != null) {
-                SelectedDayID = androidx.fragment.app.l_2.f(source);
+                SelectedDayID = androidx.fragment.app.l_2.parseInteger(source);
             }
         }
         if (soapObject.hasAttribute("IsEnabled")) {
@@ -119,7 +119,7 @@ public class TimeTriggeredAction extends ShimmerSetupCallback implements SoapSer
         if (soapObject.hasAttribute("FlashEventCardType")) {
             Object source = soapObject.getAttribute("FlashEventCardType");
             if (source != null) {
-                FlashEventCardType = androidx.fragment.app.l_2.f(source);
+                FlashEventCardType = androidx.fragment.app.l_2.parseInteger(source);
             }
         }
     }

@@ -139,7 +139,7 @@ public class VideoTrigger extends NotificationInfoBase {
             if (attribute3 != null) {
                 // l_2 here is the androidx.fragment.app import, which is why loadProperty spells
                 // out soap.SoapRequest.
-                this.SecurityPanelStateCondition = l_2.f(attribute3);
+                this.SecurityPanelStateCondition = l_2.parseInteger(attribute3);
             }
         }
         if (shimmerSetupCallback.hasAttribute("CameraID")) {

@@ -61,7 +61,7 @@ public class ZoneInfo extends ShimmerSetupCallback implements SoapSerializable, 
 		if(inst.hasAttribute("ZoneID")) {
 			Object attribute = inst.getAttribute("ZoneID");
 			if(attribute != null) {
-				this.ZoneID = androidx.fragment.app.l_2.f(attribute);
+				this.ZoneID = androidx.fragment.app.l_2.parseInteger(attribute);
 			}
 		}
 		if(inst.hasAttribute("ZoneDescription")) {
@@ -80,13 +80,13 @@ public class ZoneInfo extends ShimmerSetupCallback implements SoapSerializable, 
 		if(inst.hasAttribute("ZoneStatus")) {
 			Object attribute = inst.getAttribute("ZoneStatus");
 			if(attribute != null) {
-				this.ZoneStatus = androidx.fragment.app.l_2.f(attribute);
+				this.ZoneStatus = androidx.fragment.app.l_2.parseInteger(attribute);
 			}
 		}
 		if(inst.hasAttribute("PartitionID")) {
 			Object attribute = inst.getAttribute("PartitionID");
 			if(attribute != null) {
-				this.PartitionID = androidx.fragment.app.l_2.f(attribute);
+				this.PartitionID = androidx.fragment.app.l_2.parseInteger(attribute);
 			}
 		}
 	}

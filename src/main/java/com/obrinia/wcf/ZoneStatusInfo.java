@@ -62,19 +62,19 @@ public class ZoneStatusInfo extends ShimmerSetupCallback implements SoapSerializ
 		if(inst.hasAttribute("ZoneID")) {
 			Object attribute = inst.getAttribute("ZoneID");
 			if(attribute != null) {
-				this.ZoneID = androidx.fragment.app.l_2.f(attribute);
+				this.ZoneID = androidx.fragment.app.l_2.parseInteger(attribute);
 			}
 		}
 		if(inst.hasAttribute("ZoneStatus")) {
 			Object attribute = inst.getAttribute("ZoneStatus");
 			if(attribute != null) {
-				this.ZoneStatus = androidx.fragment.app.l_2.f(attribute);
+				this.ZoneStatus = androidx.fragment.app.l_2.parseInteger(attribute);
 			}
 		}
 		if(inst.hasAttribute("ZoneTypeId")) {
 			Object attribute = inst.getAttribute("ZoneTypeId");
 			if(attribute != null) {
-				this.ZoneTypeId = androidx.fragment.app.l_2.f(attribute);
+				this.ZoneTypeId = androidx.fragment.app.l_2.parseInteger(attribute);
 			}
 		}
 	}

@@ -103,7 +103,7 @@ public class ZoneStatusInfoEx extends ZoneStatusInfo {
         if (obj.hasAttribute("CanBeBypassed")) {
             final Object attr = obj.getAttribute("CanBeBypassed");
             if (attr != null) {
-                CanBeBypassed = l_2.f(attr);
+                CanBeBypassed = l_2.parseInteger(attr);
             }
         }
 

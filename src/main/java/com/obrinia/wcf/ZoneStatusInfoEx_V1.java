@@ -155,28 +155,28 @@ public class ZoneStatusInfoEx_V1  extends ShimmerSetupCallback implements SoapSe
             if (obj.hasAttribute("ZoneID")) {
                 final Object attr = obj.getAttribute("ZoneID");
                 if (attr != null) {
-                    ZoneID = androidx.fragment.app.l_2.f(attr);
+                    ZoneID = androidx.fragment.app.l_2.parseInteger(attr);
                 }
             }
 
             if (obj.hasAttribute("ZoneStatus")) {
                 final Object attr = obj.getAttribute("ZoneStatus");
                 if (attr != null) {
-                    ZoneStatus = androidx.fragment.app.l_2.f(attr);
+                    ZoneStatus = androidx.fragment.app.l_2.parseInteger(attr);
                 }
             }
 
             if (obj.hasAttribute("IsBypassableZone")) {
                 final Object attr = obj.getAttribute("IsBypassableZone");
                 if (attr != null) {
-                    IsBypassableZone = androidx.fragment.app.l_2.f(attr);
+                    IsBypassableZone = androidx.fragment.app.l_2.parseInteger(attr);
                 }
             }
 
             if (obj.hasAttribute("ZoneTypeId")) {
                 final Object attr = obj.getAttribute("ZoneTypeId");
                 if (attr != null) {
-                    ZoneTypeId = androidx.fragment.app.l_2.f(attr);
+                    ZoneTypeId = androidx.fragment.app.l_2.parseInteger(attr);
                 }
             }
 
