@@ -63,18 +63,18 @@ public class LiveLogger {
      * failure text is sent instead.
      */
     public void log( int level, String text, Throwable throwable ) {
-        android.support.v4.media.a_2.a( level, text, throwable);
+        android.support.v4.media.a_2.logToLogcat( level, text, throwable);
         String result;
         try {
             JSONObject textJson = new JSONObject();
             textJson.put("type", "raw");
-            textJson.put("level", android.support.v4.media.a_2.m( level ));
+            textJson.put("level", android.support.v4.media.a_2.levelName( level ));
             textJson.put("text", text);
             textJson.put("exception", throwable == null ? "" : throwable.toString() );
 
             result = textJson.toString();
         } catch( JSONException exception ) {
-            android.support.v4.media.a_2.a(6, "Failed to create JSON Object for live logging", exception);
+            android.support.v4.media.a_2.logToLogcat(6, "Failed to create JSON Object for live logging", exception);
             result = "Failed to generate live logging entry";
         }
         this.send(result);

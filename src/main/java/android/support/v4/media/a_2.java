@@ -20,7 +20,7 @@ public class a_2 {
      * Writes an SDK log line to logcat at the level, with the throwable's stack trace when given;
      * nothing is written while LiveLogger.loggingEnabled is off.
      */
-    public static void a(int level, String text, Throwable throwable) {
+    public static void logToLogcat(int level, String text, Throwable throwable) {
         if (!com.localytics.androidx.LiveLogger.loggingEnabled) {
             return;
         }
@@ -28,7 +28,7 @@ public class a_2 {
     }
 
     /** The name of a log level as live logs report it. */
-    public static String m(int level) {
+    public static String levelName(int level) {
         switch (level) {
             case android.util.Log.VERBOSE:
                 return "verbose";
