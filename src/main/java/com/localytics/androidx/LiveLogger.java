@@ -24,7 +24,7 @@ public class LiveLogger {
         LiveLoggingHandler handler = Analytics.analytics.getHandler();
 
         // 603: configure live logging with the given key
-        handler.queueMessage(handler.obtainMessage(603, key));
+        handler.queueMessage(handler.obtainMessage(LiveLoggingHandler.RPV_START_PAIRING, key));
     }
 
     public boolean enabled;
@@ -55,7 +55,7 @@ public class LiveLogger {
 
         LiveLoggingHandler h = ((Analytics)this.owner).getHandler();
         // 601: forward a live log entry
-        h.queueMessage( h.obtainMessage( 601, message));
+        h.queueMessage( h.obtainMessage( LiveLoggingHandler.LIVE_LOGGING_COMMAND_HANDLE_DATA, message));
     }
 
     /**
@@ -74,7 +74,7 @@ public class LiveLogger {
 
             result = textJson.toString();
         } catch( JSONException exception ) {
-            android.support.v4.media.a_2.logToLogcat(6, "Failed to create JSON Object for live logging", exception);
+            android.support.v4.media.a_2.logToLogcat(android.util.Log.ERROR, "Failed to create JSON Object for live logging", exception);
             result = "Failed to generate live logging entry";
         }
         this.send(result);

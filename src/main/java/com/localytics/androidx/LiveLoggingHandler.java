@@ -49,11 +49,11 @@ public class LiveLoggingHandler extends ChannelHandler implements ManifestListen
      */
     private static final int LIVE_LOGGING_COMMAND_START = 600;
 
-    private static final int LIVE_LOGGING_COMMAND_HANDLE_DATA = 601;
+    static final int LIVE_LOGGING_COMMAND_HANDLE_DATA = 601;
 
     private static final int LIVE_LOGGING_COMMAND_LOCATION_CHANGED = 602;
 
-    private static final int RPV_START_PAIRING = 603;
+    static final int RPV_START_PAIRING = 603;
 
     private static final int RPV_PAIR_DEVICE = 604;
 
