@@ -24,36 +24,36 @@ import androidx.core.app.NotificationManagerCompat;
 
 public final class JavaScriptClient {
 
-    public final p1_2 a;
-    public final EventTracker2 b;
-    public final WebViewCampaign c;
-    public LiveLogger d;
+    public final p1_2 listener;
+    public final EventTracker2 dataProvider;
+    public final WebViewCampaign campaign;
+    public LiveLogger logger;
     /**
      * Gesture insets sent to the page as JSON. This stays an empty object when the insets could
      * not be read.
      */
-    public JSONObject e = new JSONObject();
-    public WebViewCampaignConfiguration f = null;
+    public JSONObject gestureInsetsJson = new JSONObject();
+    public WebViewCampaignConfiguration configuration = null;
 
     public JavaScriptClient(final p1_2 listener,
                 final EventTracker2 dataProvider,
                 final WebViewCampaign campaign,
                 final Window window,
                 final LiveLogger logger) {
-        this.a = listener;
-        this.b = dataProvider;
-        this.c = campaign;
-        this.d = logger;
+        this.listener = listener;
+        this.dataProvider = dataProvider;
+        this.campaign = campaign;
+        this.logger = logger;
 
         // Insets are captured only above API 28, and only for full-screen in-app campaigns or
-        // inbox campaigns. Otherwise e stays empty.
+        // inbox campaigns. Otherwise gestureInsetsJson stays empty.
         if (window != null && Build.VERSION.SDK_INT > Build.VERSION_CODES.P && ((campaign instanceof InAppCampaign && "full".equals(((InAppCampaign) campaign).displayLocation)) || campaign instanceof InboxCampaign)) {
             // This is null while the decor view is not attached, and then nothing is recorded.
             final WindowInsets insets = window.getDecorView().getRootWindowInsets();
 
             if (insets != null) {
                 // Any failure here is caught as Throwable and logged, so insets never make
-                // construction fail. Keys put before the failure stay in e.
+                // construction fail. Keys put before the failure stay in gestureInsetsJson.
                 try {
                     // The gesture insets are read reflectively, field by field
                     final Object gestureInsets = insets.getClass().getDeclaredMethod("getSystemGestureInsets").invoke(insets);
@@ -61,19 +61,19 @@ public final class JavaScriptClient {
                     final Class<?> clazz = gestureInsets.getClass();
 
                     final Field left = clazz.getDeclaredField("left");
-                    this.e.put("left", left.getInt(gestureInsets));
+                    this.gestureInsetsJson.put("left", left.getInt(gestureInsets));
 
                     final Field bottom = clazz.getDeclaredField("bottom");
                     bottom.getInt(gestureInsets);
-                    this.e.put("bottom", bottom.getInt(gestureInsets));
+                    this.gestureInsetsJson.put("bottom", bottom.getInt(gestureInsets));
 
                     final Field top = clazz.getDeclaredField("top");
                     top.getInt(gestureInsets);
-                    this.e.put("top", top.getInt(gestureInsets));
+                    this.gestureInsetsJson.put("top", top.getInt(gestureInsets));
 
                     final Field right = clazz.getDeclaredField("right");
                     right.getInt(gestureInsets);
-                    this.e.put("right", right.getInt(gestureInsets));
+                    this.gestureInsetsJson.put("right", right.getInt(gestureInsets));
                 } catch (Throwable t) {
                     logger.log(Log.INFO, "Caught an exception trying to determine gesture insets", t);
                 }
@@ -83,10 +83,10 @@ public final class JavaScriptClient {
 
     @JavascriptInterface
     public void navigate(@Nullable final String url) {
-        d.log(Log.INFO, "[JavaScriptClient]: navigate is being called", null);
+        logger.log(Log.INFO, "[JavaScriptClient]: navigate is being called", null);
         // The listener must be an m3_2.b_2. The cast sits outside the try, so another type throws
         // to the page call instead of being logged.
-        final m3_2.b_2 bridgeListener = (m3_2.b_2) a;
+        final m3_2.b_2 bridgeListener = (m3_2.b_2) listener;
         try {
             bridgeListener.this$0.d(url);
         } catch (Exception e) {
@@ -102,27 +102,27 @@ public final class JavaScriptClient {
     public void tagEventV2(@NonNull final String eventName,
                            @Nullable final String attributesJSON,
                            long customerValueIncrease) {
-        d.log(Log.INFO, "[JavaScriptClient]: nativeTagEvent is being called", null);
-        ((m3_2.b_2) a).i(eventName, attributesJSON, Long.toString(customerValueIncrease));
+        logger.log(Log.INFO, "[JavaScriptClient]: nativeTagEvent is being called", null);
+        ((m3_2.b_2) listener).i(eventName, attributesJSON, Long.toString(customerValueIncrease));
     }
 
 
     @JavascriptInterface
     public void tagEventV2(@NonNull final String eventName, @Nullable final String attributesJSON) {
-        d.log(Log.INFO, "[JavaScriptClient]: nativeTagEvent is being called", null);
-        ((m3_2.b_2) a).i(eventName, attributesJSON, "0");
+        logger.log(Log.INFO, "[JavaScriptClient]: nativeTagEvent is being called", null);
+        ((m3_2.b_2) listener).i(eventName, attributesJSON, "0");
     }
 
     @JavascriptInterface
     public void tagEventV2(@NonNull final String eventName) {
-        d.log(Log.INFO, "[JavaScriptClient]: nativeTagEvent is being called", null);
-        ((m3_2.b_2) a).i(eventName, null, "0");
+        logger.log(Log.INFO, "[JavaScriptClient]: nativeTagEvent is being called", null);
+        ((m3_2.b_2) listener).i(eventName, null, "0");
     }
 
     @JavascriptInterface
     public void tagClickEvent(@Nullable final String url) {
-        d.log(Log.INFO, "[JavaScriptClient]: nativeTagClickEvent is being called", null);
-        final m3_2.b_2 bridgeListener = (m3_2.b_2) a;
+        logger.log(Log.INFO, "[JavaScriptClient]: nativeTagClickEvent is being called", null);
+        final m3_2.b_2 bridgeListener = (m3_2.b_2) listener;
         try {
             // A null or empty URL is tagged with the action "click" instead.
             if (TextUtils.isEmpty(url)) {
@@ -142,19 +142,19 @@ public final class JavaScriptClient {
 
     @JavascriptInterface
     public void setPrivacyOptedOut(boolean privacyOptedOut, boolean updateFlag) {
-        d.log(Log.INFO, "[JavaScriptClient]: nativeSetPrivacyOptedOut is being called", null);
-        ((m3_2.b_2) a).h(privacyOptedOut, updateFlag);
+        logger.log(Log.INFO, "[JavaScriptClient]: nativeSetPrivacyOptedOut is being called", null);
+        ((m3_2.b_2) listener).h(privacyOptedOut, updateFlag);
     }
 
     @JavascriptInterface
     public void setOptedOut(boolean optedOut, boolean updateFlag) {
-        d.log(Log.INFO, "[JavaScriptClient]: nativeSetOptedOut is being called", null);
-        ((m3_2.b_2) a).g(optedOut, updateFlag);
+        logger.log(Log.INFO, "[JavaScriptClient]: nativeSetOptedOut is being called", null);
+        ((m3_2.b_2) listener).g(optedOut, updateFlag);
     }
 
     @JavascriptInterface
     public void close() {
-        d.log(Log.INFO, "[JavaScriptClient]: nativeClose is being called", null);
+        logger.log(Log.INFO, "[JavaScriptClient]: nativeClose is being called", null);
 
         // Posted to the main looper because interface calls run off the main thread. Message 1
         // goes to the handler in this$0.b.
@@ -162,7 +162,7 @@ public final class JavaScriptClient {
         handler.post(new Runnable() {
             @Override
             public void run() {
-                final m3_2.b_2 bridgeListener = (m3_2.b_2) a;
+                final m3_2.b_2 bridgeListener = (m3_2.b_2) listener;
                 try {
                     // If that handler is null, sendToTarget throws, and the catch logs it.
                     Message.obtain(bridgeListener.this$0.b, 1).sendToTarget();
@@ -177,18 +177,18 @@ public final class JavaScriptClient {
     public boolean getLocationAuthorizationStatus() {
         // True only when e0_2.g returns exactly 1. The background check below needs 2, so the two
         // are never true together.
-        return e0_2.g(((Analytics) b).appContext) == 1;
+        return e0_2.g(((Analytics) dataProvider).appContext) == 1;
     }
 
     @JavascriptInterface
     public boolean getLocationBackgroundAuthorizationStatus() {
-        return e0_2.g(((Analytics) b).appContext) == 2;
+        return e0_2.g(((Analytics) dataProvider).appContext) == 2;
     }
 
     @JavascriptInterface
     public void promptForLocationAlwaysPermissions(@Nullable final String callbackJS) {
-        d.log(Log.INFO, "[JavaScriptClient]: nativePromptForLocationAlwaysPermissions is being called", null);
-        ((m3_2.b_2) a).e(callbackJS);
+        logger.log(Log.INFO, "[JavaScriptClient]: nativePromptForLocationAlwaysPermissions is being called", null);
+        ((m3_2.b_2) listener).e(callbackJS);
     }
 
     @JavascriptInterface
@@ -202,8 +202,8 @@ public final class JavaScriptClient {
     @Deprecated
     @JavascriptInterface
     public void promptForLocationPermissions(@Nullable final String callbackJS) {
-        d.log(Log.INFO, "[JavaScriptClient]: nativePromptForLocationPermissions is being called", null);
-        ((m3_2.b_2) a).e(callbackJS);
+        logger.log(Log.INFO, "[JavaScriptClient]: nativePromptForLocationPermissions is being called", null);
+        ((m3_2.b_2) listener).e(callbackJS);
     }
 
     @Deprecated
@@ -217,8 +217,8 @@ public final class JavaScriptClient {
      */
     @JavascriptInterface
     public void promptForLocationWhenInUsePermissions(@Nullable final String callbackJS) {
-        d.log(Log.INFO, "[JavaScriptClient]: nativePromptForLocationWhenInUsePermissions is being called", null);
-        ((m3_2.b_2) a).f(callbackJS, new String[]{Manifest.permission.ACCESS_FINE_LOCATION});
+        logger.log(Log.INFO, "[JavaScriptClient]: nativePromptForLocationWhenInUsePermissions is being called", null);
+        ((m3_2.b_2) listener).f(callbackJS, new String[]{Manifest.permission.ACCESS_FINE_LOCATION});
     }
 
 
@@ -229,23 +229,23 @@ public final class JavaScriptClient {
 
     @JavascriptInterface
     public boolean getNotificationAuthorizationStatus() {
-        return NotificationManagerCompat.from(((Analytics) b).appContext).areNotificationsEnabled();
+        return NotificationManagerCompat.from(((Analytics) dataProvider).appContext).areNotificationsEnabled();
     }
 
     @JavascriptInterface
     public String getSystemGestureInsets() {
         // Above API 28, top is forced to 0 for inbox campaigns and for in-app campaigns whose
-        // configuration has v false. This writes into e itself, so the override persists. It also
-        // adds a top key when no insets were captured. A null f leaves in-app insets untouched.
-        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P && ((c instanceof InboxCampaign) || (f != null && (f instanceof InAppConfiguration) && !((InAppConfiguration) f).v))) {
+        // configuration has v false. This writes into gestureInsetsJson itself, so the override persists. It also
+        // adds a top key when no insets were captured. A null configuration leaves in-app insets untouched.
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P && ((campaign instanceof InboxCampaign) || (configuration != null && (configuration instanceof InAppConfiguration) && !((InAppConfiguration) configuration).v))) {
             try {
-                this.e.put("top", 0);
+                this.gestureInsetsJson.put("top", 0);
             } catch (JSONException e) {
-                d.log(Log.INFO, "Failed to update gesture inset for display", e);
+                logger.log(Log.INFO, "Failed to update gesture inset for display", e);
             }
         }
 
-        return this.e.toString();
+        return this.gestureInsetsJson.toString();
     }
 
 
@@ -254,14 +254,14 @@ public final class JavaScriptClient {
      */
     @JavascriptInterface
     public void setOptedOut(final boolean optedOut) {
-        d.log(Log.INFO, "[JavaScriptClient]: nativeSetOptedOut is being called", null);
-        ((m3_2.b_2) a).g(optedOut, null);
+        logger.log(Log.INFO, "[JavaScriptClient]: nativeSetOptedOut is being called", null);
+        ((m3_2.b_2) listener).g(optedOut, null);
     }
 
     @JavascriptInterface
     public void setPrivacyOptedOut(final boolean privacyOptedOut) {
-        d.log(Log.INFO, "[JavaScriptClient]: nativeSetPrivacyOptedOut is being called", null);
-        ((m3_2.b_2) a).h(privacyOptedOut, null);
+        logger.log(Log.INFO, "[JavaScriptClient]: nativeSetPrivacyOptedOut is being called", null);
+        ((m3_2.b_2) listener).h(privacyOptedOut, null);
     }
 
     /**
@@ -270,33 +270,33 @@ public final class JavaScriptClient {
      */
     @JavascriptInterface
     public void setCustomerLastName(final String lastName) {
-        d.log(Log.INFO, "[JavaScriptClient]: nativeSetCustomerLastName is being called", null);
-        ((m3_2.b_2) a).d(lastName, 3, "[JS] setCustomerLastName");
+        logger.log(Log.INFO, "[JavaScriptClient]: nativeSetCustomerLastName is being called", null);
+        ((m3_2.b_2) listener).d(lastName, 3, "[JS] setCustomerLastName");
     }
 
     @JavascriptInterface
     public void setCustomerFirstName(final String firstName) {
-        d.log(Log.INFO, "[JavaScriptClient]: nativeSetCustomerFirstName is being called", null);
-        ((m3_2.b_2) a).d(firstName, 2, "[JS] setCustomerFirstName");
+        logger.log(Log.INFO, "[JavaScriptClient]: nativeSetCustomerFirstName is being called", null);
+        ((m3_2.b_2) listener).d(firstName, 2, "[JS] setCustomerFirstName");
     }
 
     @JavascriptInterface
     public void setCustomerFullName(final String fullName) {
-        d.log(Log.INFO, "[JavaScriptClient]: nativeSetCustomerFullName is being called", null);
-        ((m3_2.b_2) a).d(fullName, 4, "[JS] setCustomerFullName");
+        logger.log(Log.INFO, "[JavaScriptClient]: nativeSetCustomerFullName is being called", null);
+        ((m3_2.b_2) listener).d(fullName, 4, "[JS] setCustomerFullName");
     }
 
 
     @JavascriptInterface
     public void setCustomerEmail(final String email) {
-        d.log(Log.INFO, "[JavaScriptClient]: nativeSetCustomerEmail is being called", null);
-        ((m3_2.b_2) a).d(email, 1, "[JS] setCustomerEmail");
+        logger.log(Log.INFO, "[JavaScriptClient]: nativeSetCustomerEmail is being called", null);
+        ((m3_2.b_2) listener).d(email, 1, "[JS] setCustomerEmail");
     }
 
     @JavascriptInterface
     public void setCustomDimension(final long index, final String value) {
-        d.log(Log.INFO, "[JavaScriptClient]: nativeSetCustomDimension is being called", null);
-        final m3_2.b_2 bridgeListener = (m3_2.b_2) a;
+        logger.log(Log.INFO, "[JavaScriptClient]: nativeSetCustomDimension is being called", null);
+        final m3_2.b_2 bridgeListener = (m3_2.b_2) listener;
         try {
             final EventTracker2 tracker = bridgeListener.this$0.f;
             // The long is narrowed before the range check, so only its low 32 bits count:
@@ -322,8 +322,8 @@ public final class JavaScriptClient {
     public void incrementProfileAttribute(@NonNull final String attribute,
                                           @NonNull final String value,
                                           @Nullable final String scope) {
-        d.log(Log.INFO, "[JavaScriptClient]: nativeIncrementProfileAttribute is being called", null);
-        ((m3_2.b_2) a).b(attribute, value, scope, false, "[JS] incrementProfileAttribute");
+        logger.log(Log.INFO, "[JavaScriptClient]: nativeIncrementProfileAttribute is being called", null);
+        ((m3_2.b_2) listener).b(attribute, value, scope, false, "[JS] incrementProfileAttribute");
     }
 
     @JavascriptInterface
@@ -336,8 +336,8 @@ public final class JavaScriptClient {
     public void decrementProfileAttribute(@NonNull final String attribute,
                                           @NonNull final String value,
                                           @Nullable final String scope) {
-        d.log(Log.INFO, "[JavaScriptClient]: nativeDecrementProfileAttribute is being called", null);
-        ((m3_2.b_2) a).b(attribute, value, scope, true, "[JS] decrementProfileAttribute");
+        logger.log(Log.INFO, "[JavaScriptClient]: nativeDecrementProfileAttribute is being called", null);
+        ((m3_2.b_2) listener).b(attribute, value, scope, true, "[JS] decrementProfileAttribute");
     }
 
     @JavascriptInterface
@@ -349,8 +349,8 @@ public final class JavaScriptClient {
     @JavascriptInterface
     public void deleteProfileAttribute(@NonNull final String attribute,
                                        @Nullable final String scope) {
-        d.log(Log.INFO, "[JavaScriptClient]: nativeDeleteProfileAttribute is being called", null);
-        final m3_2.b_2 bridgeListener = (m3_2.b_2) a;
+        logger.log(Log.INFO, "[JavaScriptClient]: nativeDeleteProfileAttribute is being called", null);
+        final m3_2.b_2 bridgeListener = (m3_2.b_2) listener;
         try {
             final int scopeType = q4_2.r(scope);
             // Empty or null names are logged and dropped without touching profiles. The scope is
@@ -380,8 +380,8 @@ public final class JavaScriptClient {
     public void setProfileAttribute(@NonNull final String attribute,
                                     @NonNull final String value,
                                     @Nullable final String scope) {
-        d.log(Log.INFO, "[JavaScriptClient]: nativeSetProfileAttribute is being called", null);
-        ((m3_2.b_2) a).c(attribute, value, scope, ProfileManager.ProfileOperation.SET, "[JS] setProfileAttribute");
+        logger.log(Log.INFO, "[JavaScriptClient]: nativeSetProfileAttribute is being called", null);
+        ((m3_2.b_2) listener).c(attribute, value, scope, ProfileManager.ProfileOperation.SET, "[JS] setProfileAttribute");
     }
 
     @JavascriptInterface
@@ -394,8 +394,8 @@ public final class JavaScriptClient {
     public void addProfileAttributesToSet(@NonNull final String attribute,
                                           @NonNull final String value,
                                           @Nullable final String scope) {
-        d.log(Log.INFO, "[JavaScriptClient]: nativeAddProfileAttributesToSet is being called", null);
-        ((m3_2.b_2) a).c(attribute, value, scope, ProfileManager.ProfileOperation.ADD, "[JS] addProfileAttributesToSet");
+        logger.log(Log.INFO, "[JavaScriptClient]: nativeAddProfileAttributesToSet is being called", null);
+        ((m3_2.b_2) listener).c(attribute, value, scope, ProfileManager.ProfileOperation.ADD, "[JS] addProfileAttributesToSet");
     }
 
     @JavascriptInterface
@@ -408,8 +408,8 @@ public final class JavaScriptClient {
     public void removeProfileAttributesFromSet(@NonNull final String attribute,
                                                @NonNull final String value,
                                                @Nullable final String scope) {
-        d.log(Log.INFO, "[JavaScriptClient]: nativeRemoveProfileAttributesFromSet is being called", null);
-        ((m3_2.b_2) a).c(attribute, value, scope, ProfileManager.ProfileOperation.REMOVE, "[JS] removeProfileAttributesFromSet");
+        logger.log(Log.INFO, "[JavaScriptClient]: nativeRemoveProfileAttributesFromSet is being called", null);
+        ((m3_2.b_2) listener).c(attribute, value, scope, ProfileManager.ProfileOperation.REMOVE, "[JS] removeProfileAttributesFromSet");
     }
 
     @JavascriptInterface
@@ -420,14 +420,14 @@ public final class JavaScriptClient {
 
     @JavascriptInterface
     public void deeplinkToSettings(@Nullable final String action) {
-        d.log(Log.INFO, "[JavaScriptClient]: deeplinkToSettings is being called", null);
-        ((m3_2.b_2) a).a(action, false);
+        logger.log(Log.INFO, "[JavaScriptClient]: deeplinkToSettings is being called", null);
+        ((m3_2.b_2) listener).a(action, false);
     }
 
     @JavascriptInterface
     public void deeplinkToNotificationSettings(@Nullable final String action) {
-        d.log(Log.INFO, "[JavaScriptClient]: deeplinkToNotificationSettings is being called", null);
-        ((m3_2.b_2) a).a(action, true);
+        logger.log(Log.INFO, "[JavaScriptClient]: deeplinkToNotificationSettings is being called", null);
+        ((m3_2.b_2) listener).a(action, true);
     }
 
     @JavascriptInterface
@@ -446,8 +446,8 @@ public final class JavaScriptClient {
      */
     @JavascriptInterface
     public void downloadWalletPass(final String action) {
-        d.log(Log.INFO, "[JavaScriptClient]: downloadWalletPass is being called with param: " + action, null);
-        final m3_2.b_2 bridgeListener = (m3_2.b_2) a;
+        logger.log(Log.INFO, "[JavaScriptClient]: downloadWalletPass is being called with param: " + action, null);
+        final m3_2.b_2 bridgeListener = (m3_2.b_2) listener;
         try {
             bridgeListener.this$0.d(action);
         } catch (Exception e) {
@@ -468,7 +468,7 @@ public final class JavaScriptClient {
     @JavascriptInterface
     public String getCustomDimension(final int index) {
         // Returns null when no dimension is stored at index. The index is not range-checked.
-        return ((Analytics) b).getCustomDimensions().get(index);
+        return ((Analytics) dataProvider).getCustomDimensions().get(index);
     }
 
     @JavascriptInterface
@@ -478,7 +478,7 @@ public final class JavaScriptClient {
 
     @JavascriptInterface
     public String getIdentifier(final String key) {
-        final Analytics tracker = (Analytics) b;
+        final Analytics tracker = (Analytics) dataProvider;
         // Null when the key has no identifier.
         return (String) ((HashMap<?, ?>) tracker.getSessionHandler().getIdentifiers()).get(key);
     }
@@ -500,15 +500,15 @@ public final class JavaScriptClient {
     public JSONObject a() {
         final JSONObject campaignObject = new JSONObject();
         try {
-            campaignObject.put("campaignId", String.valueOf(c == null ? 0L : c.campaignId));
-            campaignObject.put("name", c == null ? "" : c.name);
+            campaignObject.put("campaignId", String.valueOf(campaign == null ? 0L : campaign.campaignId));
+            campaignObject.put("name", campaign == null ? "" : campaign.name);
 
-            if (c instanceof InAppCampaign) {
-                campaignObject.put("eventName", ((InAppCampaign) c).eventName);
+            if (campaign instanceof InAppCampaign) {
+                campaignObject.put("eventName", ((InAppCampaign) campaign).eventName);
                 campaignObject.put("eventAttributes", c());
             }
         } catch (JSONException e) {
-            d.log(Log.ERROR, "[JS] getCampaign exception", e);
+            logger.log(Log.ERROR, "[JS] getCampaign exception", e);
         }
         return campaignObject;
     }
@@ -520,14 +520,14 @@ public final class JavaScriptClient {
     public final JSONObject c() {
         JSONObject eventAttributes = new JSONObject();
         try {
-            if (c instanceof InAppCampaign) {
-                java.util.Map<String, String> campaignEventAttributes = ((InAppCampaign) c).eventAttributes;
+            if (campaign instanceof InAppCampaign) {
+                java.util.Map<String, String> campaignEventAttributes = ((InAppCampaign) campaign).eventAttributes;
                 for (java.util.Map.Entry<String, String> entry : campaignEventAttributes.entrySet()) {
                     eventAttributes.put(entry.getKey(), entry.getValue());
                 }
             }
         } catch (Exception e) {
-            d.log(Log.ERROR, "[JS] convertAttributes exception", e);
+            logger.log(Log.ERROR, "[JS] convertAttributes exception", e);
         }
 
         return eventAttributes;
@@ -536,7 +536,7 @@ public final class JavaScriptClient {
     public final JSONObject b() {
         final JSONObject dimensions = new JSONObject();
         try {
-            final Map<Integer, String> customDimensionsList = ((Analytics) b).getCustomDimensions();
+            final Map<Integer, String> customDimensionsList = ((Analytics) dataProvider).getCustomDimensions();
 
             // Always asks for indices 0–19, as keys c0–c19. org.json's put drops a key whose value
             // is null, so unset dimensions are absent. With only dimension 3 set to "x", the
@@ -545,11 +545,11 @@ public final class JavaScriptClient {
                 try {
                     dimensions.put("c" + i, customDimensionsList.get(i));
                 } catch (JSONException e) {
-                    d.log(Log.ERROR, "[JS] getCustomDimensions exception", e);
+                    logger.log(Log.ERROR, "[JS] getCustomDimensions exception", e);
                 }
             }
         } catch (Exception e) {
-            d.log(Log.ERROR, "[JS] getCustomDimensions exception", e);
+            logger.log(Log.ERROR, "[JS] getCustomDimensions exception", e);
         }
         return dimensions;
     }
@@ -559,12 +559,12 @@ public final class JavaScriptClient {
         try {
             // Keys are cast to String. Any failure is logged, and the identifiers copied so far
             // are returned.
-            final HashMap<?, ?> identifierList = (HashMap<?, ?>) ((Analytics) b).getSessionHandler().getIdentifiers();
+            final HashMap<?, ?> identifierList = (HashMap<?, ?>) ((Analytics) dataProvider).getSessionHandler().getIdentifiers();
             for (java.util.Map.Entry<?, ?> identifier : identifierList.entrySet()) {
                 identifiers.put((String) identifier.getKey(), identifier.getValue());
             }
         } catch (Exception e) {
-            d.log(Log.ERROR, "[JS] getIdentifiers exception", e);
+            logger.log(Log.ERROR, "[JS] getIdentifiers exception", e);
         }
         return identifiers;
     }
@@ -572,7 +572,7 @@ public final class JavaScriptClient {
     public String e() {
         // A javascript: URL run in the page. The final %s takes the config JSON, so the template
         // must hold no other % sign or String.format will misread it. The engagement threshold is
-        // f.l, or 70.0 without a configuration, so the check reads "percent > 70.0". isEngaged
+        // configuration.videoConversionPercentage, or 70.0 without one, so the check reads "percent > 70.0". isEngaged
         // makes the video event fire at most once per load.
         final String bridge = android.support.v4.media.b_2.f("javascript:(function(config) {" +
             "  console.log(config);" +
@@ -584,7 +584,7 @@ public final class JavaScriptClient {
             "    video.addEventListener('timeupdate', function() {" +
             "      var percent = this.currentTime / this.duration * 100;" +
             "      if (percent > ")
-            .append(f != null ? f.videoConversionPercentage : 70.0F)
+            .append(configuration != null ? configuration.videoConversionPercentage : 70.0F)
             .append(" && !isEngaged) {" +
             "        isEngaged = true;" +
             "        var attributes = {" +
@@ -651,7 +651,7 @@ public final class JavaScriptClient {
             configObject.put("mobileWalletAvailable", "true");
             config = configObject.toString();
         } catch (JSONException e) {
-            d.log(Log.ERROR, "Failed to create JSON config object for javascript bridge", e);
+            logger.log(Log.ERROR, "Failed to create JSON config object for javascript bridge", e);
             // On a JSON failure the script still runs, with an empty config.
             return String.format(bridge, "{}");
         }
