@@ -457,12 +457,12 @@ public final class JavaScriptClient {
 
     @JavascriptInterface
     public String getEventAttributes() {
-        return c().toString();
+        return eventAttributesJson().toString();
     }
 
     @JavascriptInterface
     public String getCustomDimensions() {
-        return b().toString();
+        return customDimensionsJson().toString();
     }
 
     @JavascriptInterface
@@ -473,7 +473,7 @@ public final class JavaScriptClient {
 
     @JavascriptInterface
     public String getIdentifiers() {
-        return d().toString();
+        return identifiersJson().toString();
     }
 
     @JavascriptInterface
@@ -485,7 +485,7 @@ public final class JavaScriptClient {
 
     @JavascriptInterface
     public String getCampaign() {
-        return a().toString();
+        return campaignJson().toString();
     }
 
     @JavascriptInterface
@@ -497,7 +497,7 @@ public final class JavaScriptClient {
      * campaignId is sent as a string, "0" when there is no campaign, and name is then "". The
      * event name and attributes are added only for in-app campaigns.
      */
-    public JSONObject a() {
+    public JSONObject campaignJson() {
         final JSONObject campaignObject = new JSONObject();
         try {
             campaignObject.put("campaignId", String.valueOf(campaign == null ? 0L : campaign.campaignId));
@@ -505,7 +505,7 @@ public final class JavaScriptClient {
 
             if (campaign instanceof InAppCampaign) {
                 campaignObject.put("eventName", ((InAppCampaign) campaign).eventName);
-                campaignObject.put("eventAttributes", c());
+                campaignObject.put("eventAttributes", eventAttributesJson());
             }
         } catch (JSONException e) {
             logger.log(Log.ERROR, "[JS] getCampaign exception", e);
@@ -517,7 +517,7 @@ public final class JavaScriptClient {
      * Copies the in-app event attributes. Non-in-app campaigns give an empty object. Errors are
      * logged, and the entries copied so far are returned.
      */
-    public final JSONObject c() {
+    public final JSONObject eventAttributesJson() {
         JSONObject eventAttributes = new JSONObject();
         try {
             if (campaign instanceof InAppCampaign) {
@@ -533,7 +533,7 @@ public final class JavaScriptClient {
         return eventAttributes;
     }
 
-    public final JSONObject b() {
+    public final JSONObject customDimensionsJson() {
         final JSONObject dimensions = new JSONObject();
         try {
             final Map<Integer, String> customDimensionsList = ((Analytics) dataProvider).getCustomDimensions();
@@ -554,7 +554,7 @@ public final class JavaScriptClient {
         return dimensions;
     }
 
-    public final JSONObject d() {
+    public final JSONObject identifiersJson() {
         final JSONObject identifiers = new JSONObject();
         try {
             // Keys are cast to String. Any failure is logged, and the identifiers copied so far
@@ -569,7 +569,7 @@ public final class JavaScriptClient {
         return identifiers;
     }
 
-    public String e() {
+    public String javaScriptBridge() {
         // A javascript: URL run in the page. The final %s takes the config JSON, so the template
         // must hold no other % sign or String.format will misread it. The engagement threshold is
         // configuration.videoConversionPercentage, or 70.0 without one, so the check reads "percent > 70.0". isEngaged
@@ -641,10 +641,10 @@ public final class JavaScriptClient {
         final String config;
         try {
             final JSONObject configObject = new JSONObject();
-            configObject.put("identifiers", d());
-            configObject.put("customDimensions", b());
-            configObject.put("attributes", c());
-            configObject.put("campaign", a());
+            configObject.put("identifiers", identifiersJson());
+            configObject.put("customDimensions", customDimensionsJson());
+            configObject.put("attributes", eventAttributesJson());
+            configObject.put("campaign", campaignJson());
             configObject.put("creative", new JSONObject());
             configObject.put("libraryVersion", SdkConfig.version);
             // Sent as the string "true", not a JSON boolean.
