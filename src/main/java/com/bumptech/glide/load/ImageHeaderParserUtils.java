@@ -5,16 +5,17 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import kh.b_2;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
-import qh.v_2;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
+import com.bumptech.glide.util.ByteBufferUtil;
 
 public final class ImageHeaderParserUtils {
     /**
      * Parsers are tried in list order and the first result other than -1 wins. Returns -1 for a
      * null stream, an empty list or no match.
      */
-    public static int getOrientation(List<ImageHeaderParser> parsers, InputStream is, b_2 byteArrayPool)
+    public static int getOrientation(List<ImageHeaderParser> parsers, InputStream is, ArrayPool byteArrayPool)
             throws IOException {
         if (is == null) {
             return -1;
@@ -22,7 +23,7 @@ public final class ImageHeaderParserUtils {
         // Each parser reads from the start, so the stream must support mark and reset. Streams
         // that don't are wrapped first.
         if (!is.markSupported()) {
-            is = new v_2(is, byteArrayPool);
+            is = new RecyclableBufferedInputStream(is, byteArrayPool);
         }
         // 5 * 1024 * 1024 = 5,242,880 bytes. A parser that reads past this can make reset fail.
         is.mark(5 * 1024 * 1024);
@@ -49,13 +50,13 @@ public final class ImageHeaderParserUtils {
      * Returns the first type other than UNKNOWN. Returns UNKNOWN for a null stream or no match.
      */
     public static ImageHeaderParser.ImageType getType(List<ImageHeaderParser> parsers, InputStream is,
-            b_2 byteArrayPool)
+            ArrayPool byteArrayPool)
             throws IOException {
         if (is == null) {
             return ImageHeaderParser.ImageType.UNKNOWN;
         }
         if (!is.markSupported()) {
-            is = new v_2(is, byteArrayPool);
+            is = new RecyclableBufferedInputStream(is, byteArrayPool);
         }
         is.mark(5 * 1024 * 1024);
         for (int i = 0, size = parsers.size(); i < size; i++) {
@@ -89,7 +90,7 @@ public final class ImageHeaderParserUtils {
             } finally {
                 // Runs after every parser, including one that throws, before the next parser sees
                 // the buffer.
-                ci.a_2.c(buffer);
+                ByteBufferUtil.rewind(buffer);
             }
 
         }
