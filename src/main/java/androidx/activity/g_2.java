@@ -18,7 +18,7 @@ public class g_2 {
     }
 
     /** The name of a stored device state, or "null" when unset. */
-    public static String j(int state) {
+    public static String deviceStateName(int state) {
         return state == 0 ? "null" : DEVICE_STATES[state - 1];
     }
 

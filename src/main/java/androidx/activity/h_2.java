@@ -15,7 +15,7 @@ public class h_2 {
     }
 
     /** The name of a stored enrolment type, or "null" when unset. */
-    public static String n(int enrolmentType) {
+    public static String enrolmentTypeName(int enrolmentType) {
         return enrolmentType == 0 ? "null" : ENROLMENT_TYPES[enrolmentType - 1];
     }
 

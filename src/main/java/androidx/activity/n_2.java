@@ -16,7 +16,7 @@ public class n_2 {
     }
 
     /** The name of a stored night mode, or "null" when unset. */
-    public static String m(int nightMode) {
+    public static String nightModeName(int nightMode) {
         return nightMode == 0 ? "null" : NIGHT_MODES[nightMode - 1];
     }
 
@@ -59,7 +59,7 @@ public class n_2 {
     }
 
     /** The name of a stored signal level, as written to a parcel. */
-    public static String f(int level) {
+    public static String signalLevelName(int level) {
         return SIGNAL_LEVELS[level - 1];
     }
 

@@ -20,7 +20,7 @@ public class l_2 {
     }
 
     /** The name of a stored night vision setting, or "null" when unset. */
-    public static String l(int nightVision) {
+    public static String nightVisionName(int nightVision) {
         return nightVision == 0 ? "null" : NIGHT_VISION[nightVision - 1];
     }
 

@@ -12,7 +12,7 @@ public class h_2 {
     }
 
     /** The name of a stored stream protocol, or "null" when unset. */
-    public static String p(int protocol) {
+    public static String protocolName(int protocol) {
         return protocol == 0 ? "null" : PROTOCOLS[protocol - 1];
     }
 

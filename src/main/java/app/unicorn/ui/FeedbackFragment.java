@@ -146,7 +146,7 @@ public final class FeedbackFragment extends DialogFragment implements View.OnCli
       // first object type whose ordinal matches the selected position
       for(int objectType : android.support.v4.media.a_2.c()){
         if(RowTypeUtil.ordinal(objectType)==selected){
-          arrayList.add(android.support.v4.media.a_2.e(objectType));
+          arrayList.add(android.support.v4.media.a_2.objectTypeName(objectType));
           MediaFeedbackRequest mediaFeedbackRequest=new MediaFeedbackRequest(this.deviceId,this.mediaId,false,this.objectValue,arrayList,"");
           SubscriptionManager.INSTANCE.request(mediaFeedbackRequest,CameraRequestHandler.getInstance(),this);
           CameraUtils.logDebug(TAG,"Submitted feedback");

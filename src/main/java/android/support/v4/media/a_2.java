@@ -57,7 +57,7 @@ public class a_2 {
     }
 
     /** The name the server knows a stored object type by. */
-    public static String e(int objectType) {
+    public static String objectTypeName(int objectType) {
         return OBJECT_TYPES[objectType - 1];
     }
 

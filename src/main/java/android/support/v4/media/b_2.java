@@ -21,7 +21,7 @@ public class b_2 {
     }
 
     /** The name of a stored motion area shape, or "null" when unset. */
-    public static String j(int shape) {
+    public static String motionAreaShapeName(int shape) {
         return shape == 0 ? "null" : MOTION_AREA_SHAPES[shape - 1];
     }
 

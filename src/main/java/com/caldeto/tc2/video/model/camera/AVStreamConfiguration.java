@@ -185,7 +185,7 @@ public final class AVStreamConfiguration implements Parcelable {
         int i = this.framesPerSec;
         int i2 = this.resolution;
         // DebugLog.name and l_2.l receive the raw values, including 0 when the field is unset.
-        return "AVStreamConfiguration(framesPerSec=" + i + ", resolution=" + DebugLog.name(i2) + ", endpointURI=" + this.endpointUri + ", bitRate=" + this.bitRate + ", incomingAudio=" + this.incomingAudio + ", outgoingAudio=" + this.outgoingAudio + ", video=" + this.video + ", fov=" + this.fov + ", rotate=" + this.rotate + ", audioAlert=" + this.audioAlert + ", nightVision=" + l_2.l(this.nightVision) + ", geometryDetails=" + this.geometryDetails + ", cropDetails=" + this.cropDetails + ", vop=" + this.vop + ")";
+        return "AVStreamConfiguration(framesPerSec=" + i + ", resolution=" + DebugLog.name(i2) + ", endpointURI=" + this.endpointUri + ", bitRate=" + this.bitRate + ", incomingAudio=" + this.incomingAudio + ", outgoingAudio=" + this.outgoingAudio + ", video=" + this.video + ", fov=" + this.fov + ", rotate=" + this.rotate + ", audioAlert=" + this.audioAlert + ", nightVision=" + l_2.nightVisionName(this.nightVision) + ", geometryDetails=" + this.geometryDetails + ", cropDetails=" + this.cropDetails + ", vop=" + this.vop + ")";
     }
 
     @Override

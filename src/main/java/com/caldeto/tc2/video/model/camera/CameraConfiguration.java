@@ -248,9 +248,9 @@ public final class CameraConfiguration implements Parcelable {
         ", privacyEnabled=" + this.privacyEnabled + ", cameraThumbnail=" +
         this.cameraThumbnail + ", motionZone=" + this.motionZone +
         ", motionSensitivity=" + this.motionSensitivity + ", clip=" +
-        this.clip + ", nightMode=" + n_2.m(this.nightMode) + ", ledState=" +
+        this.clip + ", nightMode=" + n_2.nightModeName(this.nightMode) + ", ledState=" +
         this.ledState + ", isRebootRequired=" + this.isRebootRequired +
-        ", enrolmentType=" + h_2.n(this.enrolmentType) + ", wifi=" + this.wifi +
+        ", enrolmentType=" + h_2.enrolmentTypeName(this.enrolmentType) + ", wifi=" + this.wifi +
         ", isChimeEnabled=" + this.isChimeEnabled + ", volumes=" +
         this.volumes + ", registrationDate=" + this.registrationDate +
         ", isAudioRecordingEnabled=" + this.isAudioRecordingEnabled + ", zones=" +

@@ -123,6 +123,6 @@ public final class MotionZoneArea implements Parcelable {
     int i2 = this.mWidth;
     int i3 = this.mHeight;
     int i4 = this.mSensitivity;
-    return "MotionZoneArea(index=" + i + ", enabled=" + z + ", width=" + i2 + ", height=" + i3 + ", sensitivity=" + i4 + ", shape=" + b_2.j(this.mShape) + ")";
+    return "MotionZoneArea(index=" + i + ", enabled=" + z + ", width=" + i2 + ", height=" + i3 + ", sensitivity=" + i4 + ", shape=" + b_2.motionAreaShapeName(this.mShape) + ")";
   }
 }

@@ -141,7 +141,7 @@ public final class StreamAudio implements Parcelable {
         StringBuilder builder = android.support.v4.media.a_2.i("StreamAudio(server=", server, ", encoding=");
         builder.append(StreamEncoding.name(encoding));
         builder.append(", protocol=");
-        builder.append(h_2.p(protocol));
+        builder.append(h_2.protocolName(protocol));
         builder.append(", sampleRate=");
         builder.append(sampleRate);
         builder.append(", channels=");

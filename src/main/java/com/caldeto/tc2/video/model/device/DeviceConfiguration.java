@@ -113,7 +113,7 @@ public final class DeviceConfiguration implements Parcelable {
 
     public String toString() {
         return "DeviceConfiguration(status="
-                + g_2.j(this.status)
+                + g_2.deviceStateName(this.status)
                 + ", link="
                 + this.link
                 + ", power="

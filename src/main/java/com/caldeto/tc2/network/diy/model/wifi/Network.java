@@ -98,7 +98,7 @@ public class Network implements Comparable, Parcelable {
         String keyName = in.readString();
         // If no name matches, including a null name written for 0, keyType stays 0.
         for (int key : n_2.c()) {
-            if (n_2.f(key).equals(keyName)) {
+            if (n_2.signalLevelName(key).equals(keyName)) {
                 keyType = key;
                 break;
             }
@@ -159,7 +159,7 @@ public class Network implements Comparable, Parcelable {
         dest.writeString(macAddress);
         // 0 means unset and is written as null. A non-zero value is written by name, so the
         // reading side must know the same names.
-        dest.writeString(keyType != 0 ? n_2.f(keyType) : null);
+        dest.writeString(keyType != 0 ? n_2.signalLevelName(keyType) : null);
         dest.writeString(securityType != 0 ? DebugLog.securityTypeName(securityType) : null);
         dest.writeString(authType != 0 ? DeviceOptions.wifiBandName(authType) : null);
         dest.writeString(String.valueOf(signalStrength));

@@ -384,7 +384,7 @@ public final class CameraPreviewFragment extends BaseDiyFragment implements Live
                     }
                 }
                 CameraUtils.logDebug("g",
-                        android.support.v4.media.b_2.f("onlinestatus=  ").append(androidx.activity.g_2.j(onlineStatus))
+                        android.support.v4.media.b_2.f("onlinestatus=  ").append(androidx.activity.g_2.deviceStateName(onlineStatus))
                         .append(" fw = ").append(EnumLabels.firmwareStateName(firmwareStatus)).toString());
                 AppConfig.getInstance().cameraStatus = info.getStatus();
                 AppConfig.getInstance().signalStrength = info.getSignalStrength();
