@@ -11,7 +11,7 @@ import java.util.Objects;
 public class e_2 {
 
     /** The kinds of audio alert a camera raises (sound, smoke alarm, glass break), stored as ordinal + 1. */
-    public static int[] b() {
+    public static int[] audioAlertTypes() {
         return new int[]{1, 2, 3};
     }
 

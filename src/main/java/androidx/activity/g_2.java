@@ -8,12 +8,12 @@ import android.util.Log;
 public class g_2 {
 
     /** The four screen orientations a live stream follows, stored as ordinal + 1. */
-    public static int[] a() {
+    public static int[] orientations() {
         return new int[]{1, 2, 3, 4};
     }
 
     /** The connection states of a device, stored as ordinal + 1. */
-    public static int[] b() {
+    public static int[] deviceStates() {
         return new int[]{1, 2, 3};
     }
 

@@ -10,7 +10,7 @@ import callback.ResponseCallback;
 public class h_2 {
 
     /** The enrolment types a camera was set up with, stored as ordinal + 1. */
-    public static int[] d() {
+    public static int[] enrolmentTypes() {
         return new int[]{1, 2, 3};
     }
 

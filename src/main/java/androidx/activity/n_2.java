@@ -11,7 +11,7 @@ public class n_2 {
     }
 
     /** A camera's night modes, stored as ordinal + 1. */
-    public static int[] d() {
+    public static int[] nightModes() {
         return new int[]{1, 2, 3};
     }
 
@@ -54,7 +54,7 @@ public class n_2 {
     }
 
     /** A scanned Wi-Fi network's signal levels (one to four bars), stored as ordinal + 1. */
-    public static int[] c() {
+    public static int[] signalLevels() {
         return new int[]{1, 2, 3, 4};
     }
 

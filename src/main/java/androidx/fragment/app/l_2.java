@@ -15,7 +15,7 @@ public class l_2 {
     }
 
     /** A camera's night vision settings, stored as ordinal + 1. */
-    public static int[] b() {
+    public static int[] nightVisionSettings() {
         return new int[]{1, 2, 3};
     }
 

@@ -7,7 +7,7 @@ package androidx.media3.ui;
 public class h_2 {
 
     /** The transport protocols of a stream, stored as ordinal + 1. */
-    public static int[] c() {
+    public static int[] protocols() {
         return new int[]{1, 2, 3, 4};
     }
 

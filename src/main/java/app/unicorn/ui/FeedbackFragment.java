@@ -144,7 +144,7 @@ public final class FeedbackFragment extends DialogFragment implements View.OnCli
       ArrayList<String> arrayList=new ArrayList<>();
       int selected=this.selectedIndex;
       // first object type whose ordinal matches the selected position
-      for(int objectType : android.support.v4.media.a_2.c()){
+      for(int objectType : android.support.v4.media.a_2.objectTypes()){
         if(RowTypeUtil.ordinal(objectType)==selected){
           arrayList.add(android.support.v4.media.a_2.objectTypeName(objectType));
           MediaFeedbackRequest mediaFeedbackRequest=new MediaFeedbackRequest(this.deviceId,this.mediaId,false,this.objectValue,arrayList,"");
@@ -165,7 +165,7 @@ public final class FeedbackFragment extends DialogFragment implements View.OnCli
         }
       }
       // Reached when no type's ordinal equals selectedIndex, for example a chooser row beyond the
-      // types from a_2.c(). The exception propagates out of onClick.
+      // types from a_2.objectTypes(). The exception propagates out of onClick.
       throw new NoSuchElementException("Array contains no element matching the predicate.");
     }
   }

@@ -52,7 +52,7 @@ public class a_2 {
     }
 
     /** The object types a clip's detection can be corrected to, stored as ordinal + 1. */
-    public static int[] c() {
+    public static int[] objectTypes() {
         return new int[]{1, 2, 3, 4, 5};
     }
 

@@ -16,7 +16,7 @@ public class b_2 {
     }
 
     /** The shapes of an Edimax motion area, stored as ordinal + 1. */
-    public static int[] b() {
+    public static int[] motionAreaShapes() {
         return new int[]{1, 2};
     }
 

@@ -47,9 +47,9 @@ public final class AVStreamConfiguration implements Parcelable {
             boolean rotate = 1 == source.readInt();
             Parcelable audioAlert = source.readParcelable(AudioAlert.class.getClassLoader());
             Object nightVisionValue = source.readValue(Integer.TYPE.getClassLoader());
-            // Night vision follows the same rule as resolution: the ordinal indexes l_2.b(), and
+            // Night vision follows the same rule as resolution: the ordinal indexes l_2.nightVisionSettings(), and
             // null maps to 0.
-            int nightVision = nightVisionValue != null ? l_2.b()[((Integer) nightVisionValue).intValue()] : 0;
+            int nightVision = nightVisionValue != null ? l_2.nightVisionSettings()[((Integer) nightVisionValue).intValue()] : 0;
             Parcelable geometryDetails = source.readParcelable(GeometryDetails.class.getClassLoader());
             Parcelable cropDetails = source.readParcelable(CropDetails.class.getClassLoader());
             boolean vop = 1 == source.readInt();

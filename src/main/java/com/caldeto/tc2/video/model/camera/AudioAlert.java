@@ -28,14 +28,14 @@ public final class AudioAlert implements Parcelable {
         Intrinsics.checkNotNullParameter(parcel, "dest");
         parcel.writeInt(this.enabled ? (byte) 1 : (byte) 0);
         // A non-zero type is written as its ordinal, and 0 is written as null. The constructor
-        // reverses this through e_2.b() and must keep the same field order.
+        // reverses this through e_2.audioAlertTypes() and must keep the same field order.
         parcel.writeValue(this.type != 0 ? Integer.valueOf(RowTypeUtil.ordinal(this.type)) : null);
     }
 
     public AudioAlert(@NonNull   Parcel parcel) {
         this.enabled = 1 == parcel.readInt();
         Object readValue = parcel.readValue(Integer.TYPE.getClassLoader());
-        this.type = readValue != null ? e_2.b()[((Integer) readValue).intValue()] : 0;
+        this.type = readValue != null ? e_2.audioAlertTypes()[((Integer) readValue).intValue()] : 0;
     }
 
     public static final class AudioAlertCreator implements Creator {

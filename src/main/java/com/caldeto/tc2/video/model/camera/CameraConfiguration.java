@@ -94,16 +94,16 @@ public final class CameraConfiguration implements Parcelable {
       int motionSensitivity = parcel.readInt();
       ClipConfiguration configuration = parcel.readParcelable(ClipConfiguration.class.getClassLoader());
       Object readValue = parcel.readValue(Integer.TYPE.getClassLoader());
-      // nightMode arrives as an index into n_2.d(), or as null when it was 0. The value only
+      // nightMode arrives as an index into n_2.nightModes(), or as null when it was 0. The value only
       // survives the round trip if the index that RowTypeUtil.ordinal produces on the write side
-      // maps back through n_2.d() to the same value. An index outside that array throws.
+      // maps back through n_2.nightModes() to the same value. An index outside that array throws.
       int nightMode = readValue != null ?
-          n_2.d()[((Integer) readValue).intValue()] : 0;
+          n_2.nightModes()[((Integer) readValue).intValue()] : 0;
       LED led = parcel.readParcelable(LED.class.getClassLoader());
       boolean isRebootRequired = parcel.readInt() == 1;
       Object readValue2 = parcel.readValue(Integer.TYPE.getClassLoader());
       int enrolmentType =
-          readValue2 != null ? h_2.d()[((Integer) readValue2).intValue()] : 0;
+          readValue2 != null ? h_2.enrolmentTypes()[((Integer) readValue2).intValue()] : 0;
 
       WiFi wifi = parcel.readParcelable(WiFi.class.getClassLoader());
       boolean isChimeEnabled = parcel.readInt() == 1;

@@ -46,7 +46,7 @@ public final class MotionZoneArea implements Parcelable {
     this.mHeight = readInt3;
     this.mSensitivity = readInt4;
     // The shape is parcelled as an index into the shape values, or null when unset
-    this.mShape = readValue != null ? b_2.b()[((Integer) readValue).intValue()] : 0;
+    this.mShape = readValue != null ? b_2.motionAreaShapes()[((Integer) readValue).intValue()] : 0;
   }
 
   public static final Creator<MotionZoneArea> CREATOR = new Creator<MotionZoneArea>() {

@@ -32,7 +32,7 @@ public final class StreamAudio implements Parcelable {
             int encoding = encodingValue != null ? StreamEncoding.values()[((Integer) encodingValue).intValue()] : 0;
             Object protocolValue = source.readValue(Integer.TYPE.getClassLoader());
             // Protocol follows the same rule: a null value gives 0.
-            int protocol = protocolValue != null ? h_2.c()[((Integer) protocolValue).intValue()] : 0;
+            int protocol = protocolValue != null ? h_2.protocols()[((Integer) protocolValue).intValue()] : 0;
             // The remaining reads follow the write order: sampleRate, channels, payloadType, key,
             // ssrc, port. Changing one side without the other shifts every later field.
             StreamAudio streamAudio = new StreamAudio(server, encoding, protocol, source.readInt(), source.readInt(), source.readInt(), source.readString(), source.readInt(), source.readInt());

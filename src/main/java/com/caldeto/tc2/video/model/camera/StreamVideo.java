@@ -32,7 +32,7 @@ public final class StreamVideo implements Parcelable {
             int encoding = encodingValue != null ? StreamEncoding.values()[((Integer) encodingValue).intValue()] : 0;
             Object protocolValue = source.readValue(Integer.TYPE.getClassLoader());
             // Protocol follows the same rule: a null value gives 0.
-            int protocol = protocolValue != null ? h_2.c()[((Integer) protocolValue).intValue()] : 0;
+            int protocol = protocolValue != null ? h_2.protocols()[((Integer) protocolValue).intValue()] : 0;
             // The remaining reads follow the write order: sampleRate, channels, payloadRate, key,
             // ssrc, port. Changing one side without the other shifts every later field.
             StreamVideo streamVideo = new StreamVideo(server, encoding, protocol, source.readInt(), source.readInt(), source.readInt(), source.readString(), source.readInt(), source.readInt());

@@ -41,9 +41,9 @@ public final class DeviceConfiguration implements Parcelable {
         // A null value stands for an unset status
         if (up != null) {
             int sume = ((Integer) up).intValue();
-            // The written code indexes g_2.b() and must map back to the original status. A code
+            // The written code indexes g_2.deviceStates() and must map back to the original status. A code
             // out of range throws ArrayIndexOutOfBoundsException.
-            status = g_2.b()[sume];
+            status = g_2.deviceStates()[sume];
         }
         this.status = status;
         this.link = link;

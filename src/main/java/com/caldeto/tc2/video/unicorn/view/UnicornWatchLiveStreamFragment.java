@@ -2496,7 +2496,7 @@ public final class UnicornWatchLiveStreamFragment extends BaseFragment implement
                 sirenMap[3] = 3;
             } catch (NoSuchFieldError e) {}
             sirenVolumeMap = sirenMap;
-            int[] orientationMap = new int[androidx.activity.g_2.a().length];
+            int[] orientationMap = new int[androidx.activity.g_2.orientations().length];
             try {
                 orientationMap[0] = 1;
             } catch (NoSuchFieldError e) {}

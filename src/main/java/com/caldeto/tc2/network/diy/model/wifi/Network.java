@@ -97,7 +97,7 @@ public class Network implements Comparable, Parcelable {
         macAddress = in.readString();
         String keyName = in.readString();
         // If no name matches, including a null name written for 0, keyType stays 0.
-        for (int key : n_2.c()) {
+        for (int key : n_2.signalLevels()) {
             if (n_2.signalLevelName(key).equals(keyName)) {
                 keyType = key;
                 break;
