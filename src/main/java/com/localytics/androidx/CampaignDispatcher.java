@@ -5,6 +5,7 @@ import androidx.core.app.NotificationCompat.Builder;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import android.content.Intent;
+import android.util.Log;
 import android.os.Looper;
 
 import java.lang.ref.WeakReference;
@@ -278,7 +279,7 @@ public final class CampaignDispatcher extends NoOpEventTracker implements Intent
           state = next;
         }
       } catch (Exception ex) {
-        LiveLogger.getInstance().log(6, "Exception while a listener changed a notification", ex);
+        LiveLogger.getInstance().log(Log.ERROR, "Exception while a listener changed a notification", ex);
       }
     }
     return state;
@@ -305,7 +306,7 @@ public final class CampaignDispatcher extends NoOpEventTracker implements Intent
         try {
           return thunk.apply(in);
         } catch (Exception ex) {
-          LiveLogger.getInstance().log(6, "Exception while getting value on main thread", ex);
+          LiveLogger.getInstance().log(Log.ERROR, "Exception while getting value on main thread", ex);
           return defaultValue;
         }
       }
@@ -325,7 +326,7 @@ public final class CampaignDispatcher extends NoOpEventTracker implements Intent
         // thunk arrives wrapped and is caught below, leaving defaultValue as the result.
         defaultValue = task.get();
       } catch (Exception ex) {
-        mainHandler.logger.log(6, "A failure occurred while retrieving value from future", ex);
+        mainHandler.logger.log(Log.ERROR, "A failure occurred while retrieving value from future", ex);
       }
     }
     return defaultValue;

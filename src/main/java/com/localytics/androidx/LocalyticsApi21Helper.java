@@ -175,7 +175,7 @@ public class LocalyticsApi21Helper
             catch (JSONException e)
             {
                 // A JSON failure is only logged; an uninstall tracking push still returns true.
-                logger.log(6, "Failed to create JSON Object for live logging", e);
+                logger.log(Log.ERROR, "Failed to create JSON Object for live logging", e);
             }
             return true;
         }
@@ -238,7 +238,7 @@ public class LocalyticsApi21Helper
         }
         catch (Exception e)
         {
-            pushHandler.logger.log(6, "Failed to extract Localytics Push campaign information from intent", e);
+            pushHandler.logger.log(Log.ERROR, "Failed to extract Localytics Push campaign information from intent", e);
         }
 
         //find places campaign from intent's extras and handle its opening.
@@ -326,7 +326,7 @@ public class LocalyticsApi21Helper
                         // two values passed on as a String array.
                         if (pathSegments.size() != 3)
                         {
-                            inAppDisplayHelper.logger.log(6, "In App Preview URL received with wrong number of path elements.", null);
+                            inAppDisplayHelper.logger.log(Log.ERROR, "In App Preview URL received with wrong number of path elements.", null);
                         }
                         else
                         {
@@ -343,7 +343,7 @@ public class LocalyticsApi21Helper
         }
         catch (Exception e)
         {
-            inAppDisplayHelper.logger.log(6, "Exception while handling test mode", e);
+            inAppDisplayHelper.logger.log(Log.ERROR, "Exception while handling test mode", e);
         }
     }
 
@@ -473,7 +473,7 @@ public class LocalyticsApi21Helper
         }
         catch (JSONException e)
         {
-            LiveLogger.getInstance().log(6, "Failed to parse ll object from intent", e);
+            LiveLogger.getInstance().log(Log.ERROR, "Failed to parse ll object from intent", e);
         }
     }
 
