@@ -38,7 +38,7 @@ public class EnrollmentDetails extends ShimmerSetupCallback implements SoapSeria
         // Hier werden die Werte den Fields zugewiesen.
         if (propertyInfo.name.equals("RegistrationID")) {
             if (value != null) {
-                // A null value keeps the old value, as does an m whose toString is null; any other
+                // A null value keeps the old value, as does a NullValue whose toString is null; any other
                 // non-String type gives "".
                 if (value instanceof NullValue) {
                     NullValue nv = (NullValue) value;

@@ -38,7 +38,7 @@ public class InterfaceSchemaAndLogoDetails extends InterfaceSchemaInfo
         }
         if (propertyInfo.name.equals("LoginURL"))
         {
-            // Each string field follows the same rules. A null value keeps the field, and an m
+            // Each string field follows the same rules. A null value keeps the field, and a NullValue
             // whose toString is null also keeps it. A String is stored, and any other type becomes
             // "".
             if (value != null)

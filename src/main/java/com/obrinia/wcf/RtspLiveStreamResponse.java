@@ -36,7 +36,7 @@ public class RtspLiveStreamResponse extends ShimmerSetupCallback implements Soap
 		Object vObject = info.value;
 			if (info.name.equals("status"))
 			{
-			// All four branches share one rule: null keeps the old value, m gives its non-null
+			// All four branches share one rule: null keeps the old value, a NullValue gives its non-null
 			// toString, String is taken as is, and anything else becomes the empty string.
 			if (vObject != null)
 			{

@@ -121,7 +121,7 @@ public class SceneLockSubAction extends ShimmerSetupCallback implements SoapSeri
             if (obj != null)
             {
                 // A non-null value that is neither a NullValue nor String falls through and overwrites the
-                // field with this initial s. An m whose text is null leaves the field unchanged.
+                // field with this initial s. A NullValue whose text is null leaves the field unchanged.
                 String s = "";
                 if (obj instanceof NullValue)
                 {

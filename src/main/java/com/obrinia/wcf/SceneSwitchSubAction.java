@@ -111,7 +111,7 @@ public class SceneSwitchSubAction extends ShimmerSetupCallback implements SoapSe
                 if (obj instanceof NullValue)
                 {
                     NullValue nullV = (NullValue) obj;
-                    // The three Integer fields take text through n_2.parseInteger. An m whose text is null
+                    // The three Integer fields take text through n_2.parseInteger. A NullValue whose text is null
                     // leaves the field unchanged.
                     if (nullV.toString() != null)
                         SwitchState = n_2.parseInteger(nullV);

@@ -123,7 +123,7 @@ public class SceneThermostat extends ShimmerSetupCallback implements SoapSeriali
                 if (obj instanceof NullValue)
                 {
                     NullValue nullV = (NullValue) obj;
-                    // The Integer fields take text through n_2.parseInteger. An m whose text is null leaves
+                    // The Integer fields take text through n_2.parseInteger. A NullValue whose text is null leaves
                     // the field unchanged, and a value of any other type is ignored.
                     if (nullV.toString() != null)
                         SceneThermostatModeID = n_2.parseInteger(nullV);

@@ -33,7 +33,7 @@ public class SensorMaskStatus extends ShimmerSetupCallback implements SoapSerial
     /**
      * Returns true whenever the name belongs to this class, even if the value was null or
      * unusable. Returns false for any other name so the caller can tell it was not consumed. A
-     * value is either an m, whose text is parsed, or an already typed object.
+     * value is either a NullValue, whose text is parsed, or an already typed object.
      */
     public boolean loadProperty(PropertyInfo pi, SoapRequest obj, ExtendedSoapSerializationEnvelope envelope) {
         Object value = pi.value;

@@ -30,7 +30,7 @@ public class SessionDetailResults extends WebMethodResults {
                 } else if (value instanceof String) {
                     this.ModuleFlags = (String) value;
                 } else {
-                    // A value that is neither an m nor a String yields an empty string.
+                    // A value that is neither a NullValue nor a String yields an empty string.
                     this.ModuleFlags = "";
                 }
             }

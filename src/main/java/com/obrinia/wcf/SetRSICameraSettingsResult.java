@@ -25,7 +25,7 @@ public class SetRSICameraSettingsResult extends WebMethodResults {
         if (value != null) {
             if (value instanceof NullValue) {
                 if (((NullValue) value).toString() != null) {
-                    // Only an m or an Integer is accepted. Any other type leaves the previous
+                    // Only a NullValue or an Integer is accepted. Any other type leaves the previous
                     // value, 0 by default.
                     this.PanelAttributesResult = n_2.parseInteger(value);
                 }

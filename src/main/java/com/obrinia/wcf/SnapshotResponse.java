@@ -18,7 +18,7 @@ public class SnapshotResponse extends ShimmerSetupCallback implements SoapSerial
     private transient Object source;
 
     /**
-     * Only "status" and "reason" return true. A null value keeps the field, and an m value is
+     * Only "status" and "reason" return true. A null value keeps the field, and a NullValue is
      * copied as its text unless that text is null. A String is taken as is, and any other type
      * sets the field to the empty string.
      */

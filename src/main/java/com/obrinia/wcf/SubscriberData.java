@@ -38,7 +38,7 @@ public class SubscriberData extends ShimmerSetupCallback implements SoapSerializ
     public boolean loadProperty(PropertyInfo propertyInfo, SoapRequest soapRequest, ExtendedSoapSerializationEnvelope extendedSoapSerializationEnvelope) {
         Object obj = propertyInfo.value;
         if (propertyInfo.name.equals("CityNo")) {
-            // Integer fields take an m through n_2.parseInteger or an Integer directly. Any other type leaves
+            // Integer fields take a NullValue through n_2.parseInteger or an Integer directly. Any other type leaves
             // the field unchanged, whereas the string fields are set to the empty string.
             if (obj != null) {
                 if (obj instanceof NullValue) {

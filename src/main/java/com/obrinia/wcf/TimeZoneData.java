@@ -151,7 +151,7 @@ public class TimeZoneData
         {
             if (object != null)
             {
-                // The value comes either as an m or as an already typed object. An m whose text is
+                // The value comes either as a NullValue or as an already typed object. A NullValue whose text is
                 // null leaves the field unchanged.
                 if (object instanceof NullValue)
                 {

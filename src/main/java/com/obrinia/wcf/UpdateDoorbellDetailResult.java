@@ -29,7 +29,7 @@ public class UpdateDoorbellDetailResult
         {
             if (property != null)
             {
-                // Accepts an m with non-null text or an Integer. Any other type, or null, keeps
+                // Accepts a NullValue with non-null text or an Integer. Any other type, or null, keeps
                 // the previous value and still returns true.
                 if (property instanceof NullValue)
                 {

@@ -51,7 +51,7 @@ public class svcTC2APISoap {
 		{
 			return null;
 		}
-		// An m is deserialized whole only when its l equals resultName. Any other name falls
+		// A NullValue is deserialized whole only when its name equals resultName. Any other name falls
 		// through to the final null instead of throwing.
 		if (soapResult instanceof NullValue) {
 			if (((NullValue) soapResult).name.equals(resultName)) {
@@ -61,16 +61,16 @@ public class svcTC2APISoap {
 		}
 		else
 		{
-			// Every result that is not an m is cast to SoapRequest, so a result of any other type throws
+			// Every result that is not a NullValue is cast to SoapRequest, so a result of any other type throws
 			// ClassCastException here.
 			SoapRequest request = (SoapRequest)soapResult;
 
-			// The lookup by resultName is tried first. The result's own l is compared with
-			// resultName only when h gives null.
+			// The lookup by resultName is tried first. The result's own name is compared with
+			// resultName only when findProperty gives null.
 			if (request.findProperty(resultName) != null)
 			{
 				Object obj = request.getProperty(resultName);
-				// If h gives a non-null value but d gives null, the method returns null without
+				// If findProperty gives a non-null value but getProperty gives null, the method returns null without
 				// calling envelope.get.
 				if (obj == null)
 				{
