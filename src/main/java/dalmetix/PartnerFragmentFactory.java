@@ -37,7 +37,7 @@ public final class PartnerFragmentFactory extends MenuLeaf {
     public BaseDiyFragment getPage() {
         switch (this.type) {
             case 0: {
-                String str = (String) this.parent.tag;
+                String str = this.parent.tag;
                 BaseDiyFragment baseDiyFragment = null;
                 if (this.fragmentManager != null) {
                     CameraUtils.logDebug("LyricEnrollmentViewLogic", "mSupportFragmentManager != null" + str);
@@ -70,12 +70,12 @@ public final class PartnerFragmentFactory extends MenuLeaf {
                 return new PrisaRaLoginFragment();
             }
             default: {
-                String str = (String) this.parent.tag;
+                String str = this.parent.tag;
                 BaseDiyFragment baseDiyFragment = null;
                 if (this.fragmentManager != null) {
                     CameraUtils.logDebug("SkybellCameraViewLogic", "mSupportFragmentManager != null" + str);
                     // This passes the same tag as str.
-                    baseDiyFragment = (BaseDiyFragment) this.fragmentManager.findFragmentByTag((String) this.parent.tag);
+                    baseDiyFragment = (BaseDiyFragment) this.fragmentManager.findFragmentByTag(this.parent.tag);
                 }
                 if (baseDiyFragment == null) {
                     // Only this one tag gets a new page, with the tag as its title. Any other tag

@@ -81,7 +81,7 @@ public class ScreenFragmentFactory extends MenuLeaf {
                 // Without a fragment manager nothing can be reused, so every call builds a new
                 // page.
                 if (this.fragmentManager != null) {
-                    fragment = this.fragmentManager.findFragmentByTag((String) this.parent.tag);
+                    fragment = this.fragmentManager.findFragmentByTag(this.parent.tag);
                 } else {
                     fragment = null;
                 }
@@ -97,11 +97,11 @@ public class ScreenFragmentFactory extends MenuLeaf {
                 if (existing == null) {
                     // Only this tag produces a page; any other tag leaves page null when it
                     // reaches Intrinsics.checkNotNull below.
-                    if (Intrinsics.areEqual((String) this.parent.tag, "BRILLIANT_ENROLL_FLOW")) {
+                    if (Intrinsics.areEqual(this.parent.tag, "BRILLIANT_ENROLL_FLOW")) {
                         page = new PrisaRaEnrollmentFragment();
                     }
                     if (page != null) {
-                        page.title = (String) this.parent.tag;
+                        page.title = this.parent.tag;
                     }
                     Intrinsics.checkNotNull(page);
                     existing = page;
@@ -109,12 +109,12 @@ public class ScreenFragmentFactory extends MenuLeaf {
                 return existing;
             }
             case 1: {
-                String pageName = (String) this.parent.tag;
+                String pageName = this.parent.tag;
                 if (this.fragmentManager != null) {
-                    CameraUtils.logDebug("PanelViewLogic", "mSupportFragmentManager != null" + ((String) this.parent.tag));
+                    CameraUtils.logDebug("PanelViewLogic", "mSupportFragmentManager != null" + this.parent.tag);
                     // Unlike case 0 this cast is unchecked: a fragment under this tag that is not
                     // a BaseDiyFragment throws ClassCastException.
-                    page = (BaseDiyFragment) this.fragmentManager.findFragmentByTag((String) this.parent.tag);
+                    page = (BaseDiyFragment) this.fragmentManager.findFragmentByTag(this.parent.tag);
                 }
                 // A reused fragment keeps whatever title it has; only a newly built page gets the
                 // tag as its title.
@@ -158,11 +158,11 @@ public class ScreenFragmentFactory extends MenuLeaf {
                 return page;
             }
             case 2: {
-                String pageName = (String) this.parent.tag;
+                String pageName = this.parent.tag;
                 if (this.fragmentManager != null) {
-                    CameraUtils.logDebug("CameraViewLogic", "mSupportFragmentManager != null" + ((String) this.parent.tag));
+                    CameraUtils.logDebug("CameraViewLogic", "mSupportFragmentManager != null" + this.parent.tag);
                     // Same unchecked cast as in case 1.
-                    page = (BaseDiyFragment) this.fragmentManager.findFragmentByTag((String) this.parent.tag);
+                    page = (BaseDiyFragment) this.fragmentManager.findFragmentByTag(this.parent.tag);
                 }
                 if (page == null) {
                     // WIFI_ADD_NETWORK and WIFI_SECURITY share their names with panel steps but
@@ -256,7 +256,7 @@ public class ScreenFragmentFactory extends MenuLeaf {
             }
             // Reached for every view type other than 0, 1 and 2.
             default: {
-                String pageName = (String) this.parent.tag;
+                String pageName = this.parent.tag;
                 if (this.fragmentManager != null) {
                     CameraUtils.logDebug("WiFiDoorBellNewViewLogic", "mSupportFragmentManager != null" + pageName);
                     // Same unchecked cast as the other cases; the lookup and the switch both use

@@ -71,7 +71,7 @@ public class FlowNavigator extends MenuGroup {
 
         @Override
         public BaseDiyFragment getPage() {
-            String name = (String) parent.tag;
+            String name = parent.tag;
             BaseDiyFragment page = fragmentManager != null ? (BaseDiyFragment) fragmentManager.findFragmentByTag(name) : null;
             if (page != null) {
                 return page;

@@ -50,7 +50,7 @@ public final class FlowFragmentFactory extends MenuLeaf {
                 FragmentManager fragmentManager = this.fragmentManager;
                 Fragment fragment;
                 if (fragmentManager != null) {
-                    fragment = fragmentManager.findFragmentByTag((String) parent.tag);
+                    fragment = fragmentManager.findFragmentByTag(parent.tag);
                 } else {
                     fragment = null;
                 }
@@ -62,7 +62,7 @@ public final class FlowFragmentFactory extends MenuLeaf {
                     page = null;
                 }
                 if (page == null) {
-                    String strAugust = (String) parent.tag;
+                    String strAugust = parent.tag;
                     BaseDiyFragment created = null;
                     // Each key is passed to Intrinsics.areEqual in turn, and the first branch that passes
                     // decides the page.
@@ -80,7 +80,7 @@ public final class FlowFragmentFactory extends MenuLeaf {
                     // An unrecognised key leaves created null. Its title is then not set, and that
                     // null reaches Intrinsics.checkNotNull and is returned.
                     if (created != null) {
-                        created.title = (String) parent.tag;
+                        created.title = parent.tag;
                     }
                     Intrinsics.checkNotNull(created);
                     page = created;
@@ -89,7 +89,7 @@ public final class FlowFragmentFactory extends MenuLeaf {
             }
 
             case 1: {
-                String strCarrier = (String) parent.tag;
+                String strCarrier = parent.tag;
                 BaseDiyFragment page = null;
                 if (this.fragmentManager != null) {
                     CameraUtils.logDebug("ChamberlainEnrollmentViewLogic",
@@ -131,7 +131,7 @@ public final class FlowFragmentFactory extends MenuLeaf {
             }
 
             case 2: {
-                String strChamberlain = (String) parent.tag;
+                String strChamberlain = parent.tag;
                 BaseDiyFragment page = null;
                 // As in type 1, the found fragment is cast directly and must be a BaseDiyFragment
                 // or null.
@@ -174,7 +174,7 @@ public final class FlowFragmentFactory extends MenuLeaf {
             }
 
             case 3: {
-                String str = (String) parent.tag;
+                String str = parent.tag;
                 BaseDiyFragment page = null;
                 // As in type 1, the found fragment is cast directly and must be a BaseDiyFragment
                 // or null.
@@ -219,12 +219,12 @@ public final class FlowFragmentFactory extends MenuLeaf {
             // Any screen type outside 0 to 3 lands here. Only the device list, add-device and
             // camera list keys build a page; any other key returns null.
             default: {
-                String strCamera = (String) parent.tag;
+                String strCamera = parent.tag;
                 BaseDiyFragment page = null;
                 if (this.fragmentManager != null) {
                     CameraUtils.logDebug("CameraViewLogic", "mSupportFragmentManager != null"
                             + strCamera);
-                    page = (BaseDiyFragment) this.fragmentManager.findFragmentByTag((String) parent.tag);
+                    page = (BaseDiyFragment) this.fragmentManager.findFragmentByTag(parent.tag);
                 }
                 if (page == null) {
                     if (strCamera != null) {
