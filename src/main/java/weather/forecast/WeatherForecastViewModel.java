@@ -53,8 +53,8 @@ public final class WeatherForecastViewModel extends ViewModel {
             this.weatherStatus = WeatherRepository.forecastLiveData;
             return;
         }
-        CameraUtils.logDebug("d", "forecast weather response message" + SessionManager.v());
-        Call<WeatherDataHolder> forecastWeatherURLResult = iWeatherManager.getForecastWeatherURLResult((int) SessionManager.v());
+        CameraUtils.logDebug("d", "forecast weather response message" + SessionManager.getSelectedLocationId());
+        Call<WeatherDataHolder> forecastWeatherURLResult = iWeatherManager.getForecastWeatherURLResult((int) SessionManager.getSelectedLocationId());
         int numberOfRetries = genericRequest.getmNumberOfRetries();
         // The callback gets the retry count from GenericRequest(35) and an empty status-code
         // array.
