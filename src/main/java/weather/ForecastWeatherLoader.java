@@ -67,10 +67,10 @@ public class ForecastWeatherLoader implements NetworkCall.Callback2 {
             throw new NoInternetException();
         }
 
-        // The session id comes from CommonCache and the locale from SessionManager; both go to the
+        // The session id comes from CommonCache and the selected location's id from SessionManager; both go to the
         // SOAP call as they are.
         ForecastWeatherURLResult result = AppConfig.soapClient.GetForecastWeatherWithURL(CommonCache.getInstance().sessionId,
-                SessionManager.getLocale());
+                SessionManager.getSelectedLocationId());
         response = parseForecastWeatherDetails(result);
 
         return response;
