@@ -650,10 +650,6 @@ public final class SessionManager {
         return isFeatureEnabled(name);
     }
 
-    public static boolean R(String name) {
-        return isFeatureEnabled(name);
-    }
-
     public static boolean getBoolean(String name) {
         return isFeatureEnabled(name);
     }

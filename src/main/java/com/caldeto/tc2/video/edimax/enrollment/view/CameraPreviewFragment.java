@@ -542,7 +542,7 @@ public final class CameraPreviewFragment extends BaseDiyFragment implements Live
     public void finishDiyFlow() {
         // VavEnabled takes precedence. Next, the partition selection is shown only when video on
         // panel is available, and otherwise setup success.
-        showScreen(SessionManager.R("VavEnabled") ? "VAV_LANDING_PAGE" : AppHelper.isVideoOnPanelAvailable() ? "SELECT_PARTITION_SCREEN" : "SETUP_SUCCESS");
+        showScreen(SessionManager.isFeatureEnabled("VavEnabled") ? "VAV_LANDING_PAGE" : AppHelper.isVideoOnPanelAvailable() ? "SELECT_PARTITION_SCREEN" : "SETUP_SUCCESS");
     }
 
     @Override
