@@ -176,10 +176,6 @@ public final class SessionManager {
         return getCurrentLocation();
     }
 
-    public static Location getUserInfo() {
-        return getCurrentLocation();
-    }
-
     public static synchronized void setSelectedLocationId(long locationId) {
         Locations locations = CommonCache.getInstance().locations;
         if (locations != null) {

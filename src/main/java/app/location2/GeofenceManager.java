@@ -209,8 +209,8 @@ public class GeofenceManager {
      * @return true if Emea Flag is true else return false
      */
     public static boolean isEmeaLocation() {
-        return SessionManager.getUserInfo() != null && SessionManager.getUserInfo().getLocationModuleFlags() != null &&
-                SessionManager.getUserInfo().getLocationModuleFlags().isEMEALocation();
+        return SessionManager.getCurrentLocation() != null && SessionManager.getCurrentLocation().getLocationModuleFlags() != null &&
+                SessionManager.getCurrentLocation().getLocationModuleFlags().isEMEALocation();
     }
 
     /**
