@@ -168,10 +168,6 @@ public final class SessionManager {
         return getCurrentLocation();
     }
 
-    public static Location getInstance() {
-        return getCurrentLocation();
-    }
-
     public static Location currentLocation() {
         return getCurrentLocation();
     }

@@ -67,7 +67,7 @@ public class DemoPanelService implements PanelRequestHandler {
                 String partitionIds = ((FilterSensorListRequest) request).getPartitionIds();
                 // The long location ID is narrowed to int. A value outside the int range wraps and
                 // so lands in the default branch.
-                int locationId = (int) SessionManager.getInstance().getLocationID();
+                int locationId = (int) SessionManager.getCurrentLocation().getLocationID();
                 FilterZoneStatus filterSensorResponse;
                 // Demo locations read their zone list from a fixed file
                 switch (locationId) {

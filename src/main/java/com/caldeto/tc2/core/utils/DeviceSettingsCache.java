@@ -137,11 +137,11 @@ public class DeviceSettingsCache {
      * If the session location is 0, the caches are cleared on every call.
      */
     public void refreshCacheIfLocationChanged() {
-        if ((cachedLocationId.longValue() == 0L) || (cachedLocationId.longValue() != SessionManager.getInstance().getLocationID())) {
+        if ((cachedLocationId.longValue() == 0L) || (cachedLocationId.longValue() != SessionManager.getCurrentLocation().getLocationID())) {
             settingsCache = new HashMap<String, GetDoorBellSettingsResult>();
             infoCache = new HashMap<Long, WiFiDoorBellInfoResult>();
             zoneCache = new HashMap<Long, WifiDoorBellCameraListResult>();
-            cachedLocationId = SessionManager.getInstance().getLocationID();
+            cachedLocationId = SessionManager.getCurrentLocation().getLocationID();
         }
     }
 

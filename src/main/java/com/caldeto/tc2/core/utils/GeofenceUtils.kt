@@ -40,7 +40,7 @@ object GeofenceUtils {
 
     /** Drops the cached smart action list when the current location is not the one it was read for. */
     fun resetCacheOnLocationChange() {
-        val locationId = SessionManager.getInstance().getLocationID()
+        val locationId = SessionManager.getCurrentLocation().getLocationID()
         if (locationId != cachedLocationId) {
             cachedGeofence = null
             cachedLocationId = locationId

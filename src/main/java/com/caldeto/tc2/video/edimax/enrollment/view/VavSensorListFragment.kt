@@ -74,7 +74,7 @@ class VavSensorListFragment : BaseDiyFragment(), SensorListAdapter.SensorSelectL
         // Spinner items and partitionIds are built only once. When the view is recreated the
         // retained lists are reused, so "All" is not added twice.
         if (spinnerItems.isEmpty()) {
-            val partitionArmMap = SessionManager.getInstance().getPartitionArmMap()
+            val partitionArmMap = SessionManager.getCurrentLocation().getPartitionArmMap()
             // With no map or at most one partition, the filter is hidden and the spinner gets no
             // items.
             if (partitionArmMap == null || partitionArmMap.size() <= 1) {
