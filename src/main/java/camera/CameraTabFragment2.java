@@ -11,7 +11,7 @@ import app.camera.util.CameraUtils;
 import presenter.ScreenContract;
 
 public class CameraTabFragment2 extends BaseTabFragment {
-    public static final String TAG50 = CameraTabFragment2.class.getSimpleName();
+    public static final String TAG = CameraTabFragment2.class.getSimpleName();
     public ScreenContract presenter;
 
     @Override
@@ -27,13 +27,13 @@ public class CameraTabFragment2 extends BaseTabFragment {
     @Override
     public void onPause() {
         super.onPause();
-        CameraUtils.logDebug(TAG50, "onPause: CAMIRTabFragment");
+        CameraUtils.logDebug(TAG, "onPause: CAMIRTabFragment");
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        CameraUtils.logDebug(TAG50, "onResume: CAMIRTabFragment");
+        CameraUtils.logDebug(TAG, "onResume: CAMIRTabFragment");
     }
 
     @Override
