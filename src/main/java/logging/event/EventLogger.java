@@ -11,7 +11,7 @@ import locationsync.ApiRequestHandler;
  * Handles logger requests by passing them to {@link ThirdPartyLogger}.
  */
 public class EventLogger extends ApiRequestHandler {
-    public static EventLogger instance3;
+    public static EventLogger instance;
 
     /**
      * gives singleton object for the given class
@@ -19,10 +19,10 @@ public class EventLogger extends ApiRequestHandler {
      * @return {@link EventLogger} object
      */
     public static EventLogger getInstance() {
-        if (instance3 == null) {
-            instance3 = new EventLogger();
+        if (instance == null) {
+            instance = new EventLogger();
         }
-        return instance3;
+        return instance;
     }
 
     /** Sends the collected log lines to the server. */
