@@ -295,7 +295,7 @@ public class SecurityCardPresenter extends AlarmDialogPresenter
         syncRunnable = new SyncRunnable();
         if (SessionManager.isPanelStatusEnabled())
         {
-            LocationStatusManager.getInstance().requestPanelConnectionStatus2(false);
+            LocationStatusManager.getInstance().requestPanelConnectionStatus(false);
         }
     }
 

@@ -340,11 +340,6 @@ public class LocationStatusManager implements Subscriber {
 
     }
 
-    /** The same request, as the security card makes it when it binds to its view. */
-    public void requestPanelConnectionStatus2(boolean sendApiRequest) {
-        requestPanelConnectionStatus(sendApiRequest);
-    }
-
     /** The panel connection status of the selected location, or null when none is known. */
     public PanelFlags getPanelConnectionStatus() {
         return getPanelStatusForSelectedLocation();

@@ -103,7 +103,7 @@ public class PartitionStatusPresenter extends AlarmDialogPresenter implements Pr
         this.view = (GlobalStatusView) object;
         context = view.getContext();
         if (SessionManager.isPanelStatusSupported()) {
-            LocationStatusManager.getInstance().requestPanelConnectionStatus2(false);
+            LocationStatusManager.getInstance().requestPanelConnectionStatus(false);
         }
     }
 
