@@ -177,7 +177,7 @@ public class PartitionStatusPresenter extends AlarmDialogPresenter implements Re
         if (SessionManager.getAccessToken() != null && current == -1) {
             // partitionId is the one read at construction, 0 when no partition was found.
             SetZoneModeRequest setZoneModeRequest = new SetZoneModeRequest(SessionManager.getUserId(),
-                    SessionManager.getSecondaryToken(),
+                    SessionManager.getSecurityDeviceId(),
                     armMode, partitionId);
             SubscriptionManager.INSTANCE.requestMultiple(setZoneModeRequest, HomeDataManager.getInstance(),
                     view.getPresenter7(), true);

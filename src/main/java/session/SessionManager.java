@@ -318,10 +318,6 @@ public final class SessionManager {
         return getSecurityDeviceId();
     }
 
-    public static long getSecondaryToken() {
-        return getSecurityDeviceId();
-    }
-
     public static long getUserToken() {
         return getSecurityDeviceId();
     }
