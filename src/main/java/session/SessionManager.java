@@ -318,10 +318,6 @@ public final class SessionManager {
         return getSecurityDeviceId();
     }
 
-    public static long getUserToken() {
-        return getSecurityDeviceId();
-    }
-
     /** The resource the partition status is read for: the selected location. */
     public static long getResourceId() {
         return getLocationId();

@@ -43,7 +43,7 @@ public class SendKeyTask implements NetworkCall.Callback2 {
         final int resultOk = SendKeyConstants.RESULT_OK;
         android.support.v4.media.b_2.i(android.support.v4.media.b_2.f("sendKey:doNetworkAction char value "), owner.payload, "c");
         svcTC2APISoap soapClient = AppConfig.soapClient;
-        WebMethodResults webMethodResults = soapClient.SendKey(CommonCache.getInstance().sessionId, SessionManager.getLocationId(),  SessionManager.getUserToken(), owner.payload);
+        WebMethodResults webMethodResults = soapClient.SendKey(CommonCache.getInstance().sessionId, SessionManager.getLocationId(),  SessionManager.getSecurityDeviceId(), owner.payload);
         // The success key comes from the owner, while the failure callbacks use
         // request.getApiKey().
         final int apiKey = owner.getApiKey();
