@@ -221,10 +221,6 @@ public final class SessionManager {
         return getSelectedLocationId();
     }
 
-    public static long getSessionToken() {
-        return getSelectedLocationId();
-    }
-
     public static long getSelectedDeviceId() {
         return getSelectedLocationId();
     }

@@ -38,9 +38,9 @@ public class EdiMaxCameraStreamCallback extends RetryCallback {
     public void onSuccess(final Object result) {
         final AccountCameraListData response = ((AccountCameraListData) result);
         CameraUtils.logDebug(CameraCommands.TAG, "edimaxcamerastream response:" + response.getResultData());
-        // With a session token of -1 the listener gets no callback at all, neither response nor
+        // With no location selected (-1) the listener gets no callback at all, neither response nor
         // error.
-        if (SessionManager.getSessionToken() != -1L) {
+        if (SessionManager.getSelectedLocationId() != -1L) {
             final EdiMaxCameraListResponse cameraResponse = new EdiMaxCameraListResponse();
             final ArrayList<EdiMaxCamera> cameras = new ArrayList<>();
             // Null camera data still yields a response, with an empty camera list.

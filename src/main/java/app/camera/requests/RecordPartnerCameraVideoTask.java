@@ -39,7 +39,7 @@ public class RecordPartnerCameraVideoTask implements NetworkCall.Callback2 {
         }
         // Sends both the cached session id and the session token; either may come from state set
         // elsewhere at login.
-        final WebMethodResults webMethodResults = AppConfig.soapClient.RecordPartnerCameraVideo(CommonCache.getInstance().sessionId, request.channel, SessionManager.getSessionToken(), request.cameraId);
+        final WebMethodResults webMethodResults = AppConfig.soapClient.RecordPartnerCameraVideo(CommonCache.getInstance().sessionId, request.channel, SessionManager.getSelectedLocationId(), request.cameraId);
         final TypedResponse typedResponse = new TypedResponse(2);
         // A null result counts as success; a non-zero ResultCode throws ApiException carrying
         // ResultData.
