@@ -205,14 +205,6 @@ public final class SessionManager {
         return getSelectedLocationId();
     }
 
-    public static long getSessionKey() {
-        return getSelectedLocationId();
-    }
-
-    public static long getPrimaryToken() {
-        return getSelectedLocationId();
-    }
-
     public static long getUserId() {
         return getSelectedLocationId();
     }

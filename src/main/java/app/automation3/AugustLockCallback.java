@@ -26,7 +26,7 @@ public final class AugustLockCallback implements ResponseCallback {
     @Override
     public void onResponse(BaseResponseModel response) {
         CameraUtils.logDebug("b", "August lock GET_WIFI_AUTH_TOKEN success");
-        CommonCache.getInstance().setNotificationEnabled(SessionManager.getSessionKey(), true);
+        CommonCache.getInstance().setNotificationEnabled(SessionManager.getSelectedLocationId(), true);
         AutomationDeviceResponse automationDeviceResponse = AutomationManager.deviceResponse;
         if(null != automationDeviceResponse) {
             LongSparseArray<AutomationDevice> deviceList = automationDeviceResponse.getDeviceList();

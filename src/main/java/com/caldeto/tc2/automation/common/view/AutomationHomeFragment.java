@@ -468,7 +468,7 @@ public class AutomationHomeFragment extends BaseTabFragment implements ViewProvi
                 case 1030:
                     CameraUtils.logDebug(TAG5, "August lock GET_WIFI_AUTH_TOKEN success");
                     // The device list is requested again once the token call succeeds.
-                    CommonCache.getInstance().setNotificationEnabled(SessionManager.getPrimaryToken(), true);
+                    CommonCache.getInstance().setNotificationEnabled(SessionManager.getSelectedLocationId(), true);
                     ((AutomationDevicePresenter) presenter).requestDevices();
                     break;
 
