@@ -221,10 +221,6 @@ public final class SessionManager {
         return getSelectedLocationId();
     }
 
-    public static long getNotificationId() {
-        return getSelectedLocationId();
-    }
-
     /** The account of the selected location, 0 when none is selected. */
     public static long getAccountId() {
         Location location = getCurrentLocation();

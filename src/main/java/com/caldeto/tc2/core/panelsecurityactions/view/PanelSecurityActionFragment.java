@@ -213,7 +213,7 @@ public class PanelSecurityActionFragment extends BaseFragment implements Automat
                         } else {
                             intent = new Intent(context, DashboardActivity.class);
                             intent.putExtra("notification", 16);
-                            intent.putExtra("com.tc.universal.INTENT_EXTRA_NOTIFICATION_ID", SessionManager.getNotificationId());
+                            intent.putExtra("com.tc.universal.INTENT_EXTRA_NOTIFICATION_ID", SessionManager.getSelectedLocationId());
                             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
                             PanelSecurityActionFragment.this.context.startActivity(intent);
                         }
