@@ -501,7 +501,7 @@ public class WifiDoorBellAirplaneModeToggleFragment extends BaseDiyFragment impl
                     CameraUtils.logDebug(tag, "onCompleted: UPDATE_DOOR_BELL_DETAIL");
                     // The current device's enrollment gets setup state 4 and the partner ID saved
                     // by makeUpdateDoorDetailRequest.
-                    WiFiDoorBellEnrollment wiFiDoorBellEnrollment = CommonCache.getInstance().findEnrollment(SessionManager.getCurrentDeviceId(), -1L);
+                    WiFiDoorBellEnrollment wiFiDoorBellEnrollment = CommonCache.getInstance().findEnrollment(SessionManager.getSelectedLocationId(), -1L);
                     if (wiFiDoorBellEnrollment != null) {
                         wiFiDoorBellEnrollment.setSetupStateID(4);
                         wiFiDoorBellEnrollment.setPartnerID(partnerId);
@@ -754,7 +754,7 @@ public class WifiDoorBellAirplaneModeToggleFragment extends BaseDiyFragment impl
     private void processGetDeviceProvisioningStatus() {
         CameraUtils.logDebug(tag, "processGetDeviceProvisioningStatus");
         WiFiDoorBellEnrollment wifiDoorBellEnrollment = CommonCache.getInstance().
-                findEnrollment(SessionManager.getCurrentDeviceId(), -1L);
+                findEnrollment(SessionManager.getSelectedLocationId(), -1L);
         if (wifiDoorBellEnrollment != null) {
             // An enrollment with a non-empty access token takes the associate path and fetches
             // only its devices. Otherwise partner devices are queried across all locations.
@@ -774,7 +774,7 @@ public class WifiDoorBellAirplaneModeToggleFragment extends BaseDiyFragment impl
     public final void fetchAssociatedDevices() {
         CameraUtils.logDebug(tag, "makeGetAssociatedDevicesRequest");
         WiFiDoorBellEnrollment wifiDoorBellEnrollment = CommonCache.getInstance().
-                findEnrollment(SessionManager.getCurrentDeviceId(), -1L);
+                findEnrollment(SessionManager.getSelectedLocationId(), -1L);
         // No request is sent when the current device has no enrollment.
         if (wifiDoorBellEnrollment != null) {
             enrollmentAccessToken = wifiDoorBellEnrollment.getAccessToken();
