@@ -37,7 +37,7 @@ public final class SceneWidgetsMapper<T> implements Function1<T, List<BaseWidget
                 List<BaseWidgetModel> cards = HomeCardWidgets.getCachedWidgets();
                 for (Object item : (List<?>) data) {
                     SceneRowItem scene = (SceneRowItem) item;
-                    SceneWidgetModel widget = new SceneWidgetModel(scene, SessionManager.getCurrentLocationInfo(), scene.getSceneId(), pageIndex);
+                    SceneWidgetModel widget = new SceneWidgetModel(scene, SessionManager.getSelectedLocationId(), scene.getSceneId(), pageIndex);
                     widget.setName(scene.getSceneName());
                     // A scene that has a home card starts switched on.
                     if (cards != null) {

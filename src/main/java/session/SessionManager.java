@@ -197,10 +197,6 @@ public final class SessionManager {
         return getSelectedLocationId();
     }
 
-    public static long getCurrentLocationInfo() {
-        return getSelectedLocationId();
-    }
-
     public static long getDefaultLocationId() {
         return getSelectedLocationId();
     }

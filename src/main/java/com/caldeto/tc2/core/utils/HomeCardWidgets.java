@@ -277,7 +277,7 @@ public final class HomeCardWidgets {
             if (sceneItemById == null) {
                 return null;
             }
-            return new SceneWidgetModel(sceneItemById, SessionManager.getCurrentLocationInfo(), sceneId, card.getSortOrder());
+            return new SceneWidgetModel(sceneItemById, SessionManager.getSelectedLocationId(), sceneId, card.getSortOrder());
         }
     }
 }
