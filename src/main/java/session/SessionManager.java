@@ -209,10 +209,6 @@ public final class SessionManager {
         return getSelectedLocationId();
     }
 
-    public static long getSelectedDeviceId() {
-        return getSelectedLocationId();
-    }
-
     /** The account of the selected location, 0 when none is selected. */
     public static long getAccountId() {
         Location location = getCurrentLocation();

@@ -211,17 +211,17 @@ public class CameraListCallback extends RetryCallback<AccountCameraListData> {
             }
             //Wi-Fi Doorbell
             boolean isDoorBellAvailable = false;
-            // Doorbells are listed only when a device is selected (id > 0), the feature is on, and
-            // the cached enrollments for that device include one in the success state. A null
+            // Doorbells are listed only when a location is selected (id > 0), the feature is on, and
+            // the cached enrollments for that location include one in the success state. A null
             // cache is treated as empty.
-            if (SessionManager.getSelectedDeviceId() > 0L && SessionManager.isFeatureSupported("DoorBellSupported")) {
+            if (SessionManager.getSelectedLocationId() > 0L && SessionManager.isFeatureSupported("DoorBellSupported")) {
                 boolean isDoorBellEnrolled = false;
                 LongSparseArray<ArrayList<WiFiDoorBellEnrollment>> list = CommonCache.getInstance().getEnrollmentsByDevice();
                 if (list == null) {
                     list = new LongSparseArray<ArrayList<WiFiDoorBellEnrollment>>();
                 }
                 if (list.size() != 0) {
-                    ArrayList<WiFiDoorBellEnrollment> enrolledList = list.get(SessionManager.getSelectedDeviceId());
+                    ArrayList<WiFiDoorBellEnrollment> enrolledList = list.get(SessionManager.getSelectedLocationId());
                     if (enrolledList != null && enrolledList.size() != 0) {
                         for (WiFiDoorBellEnrollment doorbell : enrolledList) {
                             if (doorbell.getSetupStateID() == DOOR_BELL_SETUP_SUCCESS_STATE) {
