@@ -305,10 +305,6 @@ public final class SessionManager {
         return device == null ? 0L : device.getDeviceID();
     }
 
-    public static long getPartitionId() {
-        return getAutomationDeviceId();
-    }
-
     /** True when the selected location has no devices at all. */
     public static boolean isNoDeviceLocation() {
         Location location = getCurrentLocation();

@@ -693,7 +693,7 @@ open class AutomationDeviceBaseView : LinearLayout, AutomationItemView, LoadingV
                     ))
                 val request = GatewayDevice("home.do.changeDoorStatus", param)
                 val deviceRequest = DeviceActionRequest(request)
-                val controlGatewayDevice: Call<ApiResult>? = AutomationService.instance.controlGatewayDevice(SessionManager.getPartitionId(), deviceRequest)
+                val controlGatewayDevice: Call<ApiResult>? = AutomationService.instance.controlGatewayDevice(SessionManager.getAutomationDeviceId(), deviceRequest)
                 controlGatewayDevice?.enqueue(GatewayDeviceCallback(param, deviceRequest.getmNumberOfRetries()))
                 observeCommandResult(viewModel.commandResponse)
             }
@@ -710,7 +710,7 @@ open class AutomationDeviceBaseView : LinearLayout, AutomationItemView, LoadingV
                 ControlAutomationLockRequest(
                     1015,
                     SessionManager.getSessionId().toString(),
-                    SessionManager.getPartitionId(),
+                    SessionManager.getAutomationDeviceId(),
                     lockRequest
                 )
             )
@@ -741,7 +741,7 @@ open class AutomationDeviceBaseView : LinearLayout, AutomationItemView, LoadingV
             ControlAutomationSwitchRequest(
                 1014,
                 SessionManager.getSessionId().toString(),
-                SessionManager.getPartitionId(),
+                SessionManager.getAutomationDeviceId(),
                 ControlDeviceRequest(state, listOf(deviceId.toInt()), value)
             )
         )
