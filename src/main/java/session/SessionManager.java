@@ -486,10 +486,6 @@ public final class SessionManager {
         return CommonCache.getInstance().userFeatures != null && CommonCache.getInstance().userFeatures.isMaster();
     }
 
-    public static boolean isToastDisabled() {
-        return isOwnerAccount();
-    }
-
     // ---------------------------------------------------------------------------------------
     // Features
 
