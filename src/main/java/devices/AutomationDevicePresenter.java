@@ -98,8 +98,7 @@ public class AutomationDevicePresenter extends AlarmDialogPresenter implements D
                 if (findDeviceMap.getDevice().mAutomationDeviceType == 5) {
                     automationHomeFragment.addPollingRequest(automationHomeFragment.refreshTask, AutomationRequestHandler.getInstance(), 10000L);
                 } else if (findDeviceMap.getDevice().mAutomationDeviceType != 5 && !SessionManager.isOwnerAccount()) {
-                    // Duration 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(automationHomeFragment.context, automationHomeFragment.getString(R.string.msg_command_sent_this), 0).show();
+                    Toast.makeText(automationHomeFragment.context, automationHomeFragment.getString(R.string.msg_command_sent_this), Toast.LENGTH_SHORT).show();
                 }
                 automationHomeFragment.deviceAdapter.notifyItemChanged(findDeviceMap.getPosition());
             }
