@@ -207,12 +207,11 @@ public final class EventsViewModel extends ViewModel {
             CameraUtils.logDebug(EventsTabFragment.TAG12, "Enter displayEventsLayout");
             View noEventsLayout = eventsTabFragment.noEventsLayout;
             if (noEventsLayout != null) {
-                // 8 is View.GONE and 0 is View.VISIBLE.
-                noEventsLayout.setVisibility(8);
+                noEventsLayout.setVisibility(View.GONE);
             }
             View eventsListLayout = eventsTabFragment.eventsListLayout;
             if (eventsListLayout != null) {
-                eventsListLayout.setVisibility(0);
+                eventsListLayout.setVisibility(View.VISIBLE);
             }
             View eventsLayout = eventsTabFragment.eventsLayout;
             Context context = eventsTabFragment.attachedContext;
@@ -288,10 +287,10 @@ public final class EventsViewModel extends ViewModel {
         if (eventsView != null) {
             EventsViewImpl eventsViewImpl = (EventsViewImpl) eventsView;
             eventsViewImpl.fragment.setVisibilityForMode(eventsViewImpl.fragment.filterIcon);
-            eventsViewImpl.fragment.setViewsVisibility(0, eventsViewImpl.fragment.favoriteIcon, eventsViewImpl.fragment.filterButtonIcon);
+            eventsViewImpl.fragment.setViewsVisibility(View.VISIBLE, eventsViewImpl.fragment.favoriteIcon, eventsViewImpl.fragment.filterButtonIcon);
             View swipeRefreshView = eventsViewImpl.fragment.swipeRefresh;
             if (swipeRefreshView != null) {
-                swipeRefreshView.setVisibility(0);
+                swipeRefreshView.setVisibility(View.VISIBLE);
             }
         }
         EventsView topMostView = this.eventsView;

@@ -25,8 +25,7 @@ public class TabPagerAdapter extends FragmentStatePagerAdapter {
         if (view != null) {
             TCTextView countView = (TCTextView) view.findViewById(R.id.tab_count);
             if (countView != null) {
-                // 0 is View.VISIBLE.
-                countView.setVisibility(0);
+                countView.setVisibility(View.VISIBLE);
                 countView.setValidText(String.valueOf(count));
             }
         }

@@ -97,13 +97,13 @@ public final class HomeCardAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     cameraViewHolder.nameView.setText(item.model != null ? item.model.getName() : null);
                 }
 
-                // 0 is View.VISIBLE; the switch is shown whenever it is not already visible.
+                // The switch is shown whenever it is not already visible.
                 if(!(cameraViewHolder!=null
                         && cameraViewHolder.switchView!=null
-                        && cameraViewHolder.switchView.getVisibility() ==0)) {
+                        && cameraViewHolder.switchView.getVisibility() == View.VISIBLE)) {
                     SwitchCompat switchCompat = cameraViewHolder!=null? cameraViewHolder.switchView:null;
                     if(switchCompat!=null)
-                        switchCompat.setVisibility(0);
+                        switchCompat.setVisibility(View.VISIBLE);
                 }
 
                 // Detach the listener so restoring the checked state does not report a toggle
