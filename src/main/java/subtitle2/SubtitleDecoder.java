@@ -1,7 +1,6 @@
 package subtitle2;
 
 import androidx.media3.common.util.Assertions;
-import androidx.media3.common.util.Util;
 
 import java.util.ArrayDeque;
 import java.util.Objects;
@@ -62,7 +61,6 @@ public abstract class SubtitleDecoder implements Decoder {
         // Returns every scheduled and pending input to the pool so none are lost across a flush.
         // Sequence numbers restart at 0.
         while (!scheduledInputBuffers.isEmpty()) {
-            int sdkInt = Util.SDK_INT;
             releaseInputBuffer(scheduledInputBuffers.poll());
         }
         SubtitleInputBuffer subtitleInputBuffer = this.pendingInputBuffer;
@@ -117,7 +115,6 @@ public abstract class SubtitleDecoder implements Decoder {
         }
         while (!scheduledInputBuffers.isEmpty()) {
             SubtitleInputBuffer buffer = scheduledInputBuffers.peek();
-            int sdkInt = Util.SDK_INT;
             // The head is the earliest non-end-of-stream buffer. If it is still ahead of the
             // position, nothing later is due either.
             if (buffer.timeUs <= this.positionUs) {
