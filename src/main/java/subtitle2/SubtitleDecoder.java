@@ -1,5 +1,6 @@
 package subtitle2;
 
+import androidx.media3.common.C;
 import androidx.media3.common.util.Assertions;
 
 import java.util.ArrayDeque;
@@ -121,7 +122,7 @@ public abstract class SubtitleDecoder implements Decoder {
                 SubtitleInputBuffer next = scheduledInputBuffers.poll();
                 if (next.isEndOfStream()) {
                     androidx.media3.extractor.text.SubtitleOutputBuffer output = availableOutputBuffers.pollFirst();
-                    output.setFlags(4);
+                    output.setFlags(C.BUFFER_FLAG_END_OF_STREAM);
                     releaseInputBuffer(next);
                     return output;
                 } else {
