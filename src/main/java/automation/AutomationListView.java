@@ -7,5 +7,5 @@ import subscription.Subscriber;
  * A loading view that also hands out its Subscriber presenter.
  */
 public interface AutomationListView extends LoadingView {
-    Subscriber getPresenter2();
+    Subscriber getSubscriber();
 }

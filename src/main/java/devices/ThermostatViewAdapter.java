@@ -53,7 +53,7 @@ public class ThermostatViewAdapter extends AlarmDialogPresenter {
     public void sendNewDeviceRequest(long j, long j10, int i, boolean z10) {
         AutomationNewDeviceRequest automationNewDeviceRequest = new AutomationNewDeviceRequest(j, j10, i, z10);
         // Works only when view is an AutomationListView. Any other view type fails the cast. The
-        // request is sent to that view's getPresenter2 with the final flag set to true.
-        SubscriptionManager.INSTANCE.requestMultiple(automationNewDeviceRequest, AutomationRequestHandler.getInstance(), ((AutomationListView) ((LoadingView) this.view)).getPresenter2(), true);
+        // request is sent to that view's getSubscriber with the final flag set to true.
+        SubscriptionManager.INSTANCE.requestMultiple(automationNewDeviceRequest, AutomationRequestHandler.getInstance(), ((AutomationListView) ((LoadingView) this.view)).getSubscriber(), true);
     }
 }

@@ -157,7 +157,7 @@ public class AddNewDeviceFragment extends BaseFragment implements AdapterView.On
     }
 
     @Override
-    public Subscriber getPresenter2() {
+    public Subscriber getSubscriber() {
         return this;
     }
 

@@ -196,7 +196,7 @@ public class AutomationNoDeviceFragment extends BaseTabFragment implements View.
     }
 
     @Override
-    public Subscriber getPresenter2() {
+    public Subscriber getSubscriber() {
         return this;
     }
 
