@@ -54,6 +54,6 @@ public class ThermostatViewAdapter extends AlarmDialogPresenter {
         AutomationNewDeviceRequest automationNewDeviceRequest = new AutomationNewDeviceRequest(j, j10, i, z10);
         // Works only when view is an AutomationListView. Any other view type fails the cast. The
         // request is sent to that view's getSubscriber with the final flag set to true.
-        SubscriptionManager.INSTANCE.requestMultiple(automationNewDeviceRequest, AutomationRequestHandler.getInstance(), ((AutomationListView) ((LoadingView) this.view)).getSubscriber(), true);
+        SubscriptionManager.INSTANCE.requestMultiple(automationNewDeviceRequest, AutomationRequestHandler.getInstance(), ((AutomationListView) this.view).getSubscriber(), true);
     }
 }
