@@ -193,7 +193,6 @@ public final class EventsViewModel extends ViewModel {
                 EventsView noEventsView = this.eventsView;
                 if (noEventsView != null) {
                     EventsTabFragment eventsTabFragment = ((EventsViewImpl) noEventsView).fragment;
-                    String fragmentTag = EventsTabFragment.TAG12;
                     eventsTabFragment.displayNoEventsLayout();
                 }
                 return;
@@ -203,7 +202,6 @@ public final class EventsViewModel extends ViewModel {
         EventsView eventsView3 = this.eventsView;
         if (eventsView3 != null) {
             EventsTabFragment eventsTabFragment = ((EventsViewImpl) eventsView3).fragment;
-            String fragmentTag = EventsTabFragment.TAG12;
             CameraUtils.logDebug(EventsTabFragment.TAG12, "Enter displayEventsLayout");
             View noEventsLayout = eventsTabFragment.noEventsLayout;
             if (noEventsLayout != null) {
