@@ -822,10 +822,6 @@ public final class SessionManager {
         return System.currentTimeMillis();
     }
 
-    public static long getLong() {
-        return System.currentTimeMillis();
-    }
-
     /** An object of the interface whose calls all go to handler. */
     @SuppressWarnings("unchecked")
     public static <T> T createProxy(Class<T> type, InvocationHandler handler) {
