@@ -180,7 +180,7 @@ public class PartitionStatusPresenter extends AlarmDialogPresenter implements Re
                     SessionManager.getSecurityDeviceId(),
                     armMode, partitionId);
             SubscriptionManager.INSTANCE.requestMultiple(setZoneModeRequest, HomeDataManager.getInstance(),
-                    view.getPresenter7(), true);
+                    view.getSubscriber(), true);
         }
     }
 }

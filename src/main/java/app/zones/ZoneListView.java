@@ -14,7 +14,7 @@ import subscription.Subscriber;
  */
 public interface ZoneListView extends LoadingView {
 
-    Subscriber getPresenter7();
+    Subscriber getSubscriber();
 
     void refresh();
 

@@ -355,7 +355,7 @@ public class SensorAlarmFragment extends BaseTabFragment
     }
 
     @Override
-    public Subscriber getPresenter7() {
+    public Subscriber getSubscriber() {
         return this;
     }
 
