@@ -29,14 +29,14 @@ public final class ThermostatSubAction2 {
 
     }
 
-    public ThermostatSubAction2(Integer num, Integer num2, Integer num3, Integer num4, long j, long j2, int i) {
-        // Bits 16 and 32 of i select the default ids -1; the other values always start as null.
+    public ThermostatSubAction2(Integer coolSetPoint, Integer fanMode, Integer heatSetPoint, Integer mode, long subActionId, long thermostatId, int defaultsMask) {
+        // Bits 16 and 32 of defaultsMask select the default ids -1; the other values always start as null.
         this.coolSetPoint = null;
         this.fanMode = null;
         this.heatSetPoint = null;
         this.mode = null;
-        this.subActionId = (i & 16) != 0 ? -1 : j;
-        this.thermostatId = (i & 32) != 0 ? -1 : j2;
+        this.subActionId = (defaultsMask & 16) != 0 ? -1 : subActionId;
+        this.thermostatId = (defaultsMask & 32) != 0 ? -1 : thermostatId;
     }
 
     /**
