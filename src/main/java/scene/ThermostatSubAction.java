@@ -48,7 +48,7 @@ public final class ThermostatSubAction {
     public ThermostatSubAction() {
         // 63 sets bits 16 and 32, so subActionId and wifiThermostatId both start at -1. The other
         // bits have no effect here.
-        this((Integer) null, (Integer) null, (Integer) null, (Integer) null, 0L, 0L, 63);
+        this(null, null, null, null, 0L, 0L, 63);
     }
 
     public final Integer getCoolSetPoint() {
