@@ -31,12 +31,12 @@ public final class ThermostatSubAction {
     private long subActionId;
 
     /**
-     * Bits 16 and 32 of i replace subActionId and wifiThermostatId with -1;
+     * Bits 16 and 32 of defaultsMask replace subActionId and wifiThermostatId with -1;
      * the set points and modes always start as null.
      */
-    public ThermostatSubAction(Integer coolSetPoint, Integer fanMode, Integer heatSetPoint, Integer mode, long subActionId, long wifiThermostatId, int i) {
-        long resolvedSubActionId = (i & 0x10) != 0 ? -1L : subActionId;
-        long resolvedThermostatId = (i & 0x20) != 0 ? -1L : wifiThermostatId;
+    public ThermostatSubAction(Integer coolSetPoint, Integer fanMode, Integer heatSetPoint, Integer mode, long subActionId, long wifiThermostatId, int defaultsMask) {
+        long resolvedSubActionId = (defaultsMask & 0x10) != 0 ? -1L : subActionId;
+        long resolvedThermostatId = (defaultsMask & 0x20) != 0 ? -1L : wifiThermostatId;
         this.coolSetPoint = null;
         this.fanMode = null;
         this.heatSetPoint = null;
