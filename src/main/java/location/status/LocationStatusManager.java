@@ -99,7 +99,7 @@ public class LocationStatusManager implements Subscriber {
     /**
      * Gives all panel status listeners the current panel state
      */
-    public final void clearStaleStatusFlags() {
+    public final void notifyPanelStatusListeners() {
         for (ResultListener panelStatusListener : panelStatusListeners) {
             // A null status or a false from any listener marks the status disconnected. Later
             // listeners still receive it, now with connected false.
@@ -214,12 +214,12 @@ public class LocationStatusManager implements Subscriber {
                         currentPanelStatus.timestamp = SessionManager.getSelectedLocationId();
                         changed = true;
                     }
-                    // connected is set true before listeners re-evaluate; clearStaleStatusFlags
+                    // connected is set true before listeners re-evaluate; notifyPanelStatusListeners
                     // may set it back to false.
                     if (changed || !currentPanelStatus.connected)
                     {
                         currentPanelStatus.connected = true;
-                        clearStaleStatusFlags();
+                        notifyPanelStatusListeners();
                     }
 
                 }
@@ -335,7 +335,7 @@ public class LocationStatusManager implements Subscriber {
             pollingHandler.sendEmptyMessage(REQUEST_LOCATION_CONNECTION_STATUS);
         } else {
             // Without an API call, listeners are given the cached status again.
-            clearStaleStatusFlags();
+            notifyPanelStatusListeners();
         }
 
     }
