@@ -91,9 +91,8 @@ public class LocationStatusManager implements Subscriber {
      * @return the current panel status for the selected location, otherwise null.
      */
     public PanelFlags getPanelStatusForSelectedLocation() {
-        // timestamp holds a location id (set from getLocationId), not a time. A status kept from
-        // another location yields null.
-        return (currentPanelStatus != null && currentPanelStatus.timestamp == SessionManager.getSelectedLocationId()) ? currentPanelStatus : null;
+        // A status kept from another location yields null.
+        return (currentPanelStatus != null && currentPanelStatus.locationId == SessionManager.getSelectedLocationId()) ? currentPanelStatus : null;
     }
 
     /**
@@ -194,7 +193,7 @@ public class LocationStatusManager implements Subscriber {
                 if (connectionStatusResponse.getLocationId() == SessionManager.getSelectedLocationId()) {
                     ConnectionStatus connectionStatus = connectionStatusResponse.getConnectionStatus();
                     PanelFlags tempFlags = new PanelFlags();
-                    tempFlags.timestamp = connectionStatusResponse.getLocationId();
+                    tempFlags.locationId = connectionStatusResponse.getLocationId();
                     tempFlags.enabled = !connectionStatus.panelConnectionInfo.isConnected();
                     if (connectionStatus.panelConnectionInfo.getNetworkOfOrigin() != null
                             && !connectionStatus.panelConnectionInfo.getNetworkOfOrigin().isEmpty()) {
@@ -208,10 +207,10 @@ public class LocationStatusManager implements Subscriber {
                         changed = true;
                     } else if (tempFlags.enabled != currentPanelStatus.enabled
                             || tempFlags.retryCount != currentPanelStatus.retryCount
-                            || currentPanelStatus.timestamp != SessionManager.getSelectedLocationId()) {
+                            || currentPanelStatus.locationId != SessionManager.getSelectedLocationId()) {
                         currentPanelStatus.retryCount = tempFlags.retryCount;
                         currentPanelStatus.enabled = tempFlags.enabled;
-                        currentPanelStatus.timestamp = SessionManager.getSelectedLocationId();
+                        currentPanelStatus.locationId = SessionManager.getSelectedLocationId();
                         changed = true;
                     }
                     // connected is set true before listeners re-evaluate; notifyPanelStatusListeners

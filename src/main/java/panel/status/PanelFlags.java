@@ -7,7 +7,7 @@ public final class PanelFlags {
 
     public boolean enabled;
 
-    public long timestamp;
+    public long locationId;
 
     public int count;
     /** How many times the panel's connection was checked again. */
