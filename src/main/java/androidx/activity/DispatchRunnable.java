@@ -219,7 +219,7 @@ public final class DispatchRunnable implements Runnable {
                 if (SessionManager.isPanelInfoSupported()) {
                     PanelFlags panelFlags = LocationStatusManager.getInstance().getPanelStatusForSelectedLocation();
                     if (panelFlags != null) {
-                        security_ref_b.panelFlagValue = panelFlags.retryCount;
+                        security_ref_b.panelFlagValue = panelFlags.networkType;
                         security_ref_b.panelFlagEnabled = panelFlags.enabled;
                     }
                 }

@@ -250,7 +250,7 @@ public class SecurityCardPresenter extends AlarmDialogPresenter
         if (state != null)
         {
             state.toRender = !panelFlags.enabled;
-            state.hash = panelFlags.retryCount;
+            state.hash = panelFlags.networkType;
             stateStore.resultLiveData.postValue(state);
             return true;
         }

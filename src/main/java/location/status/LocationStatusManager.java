@@ -198,7 +198,7 @@ public class LocationStatusManager implements Subscriber {
                     if (connectionStatus.panelConnectionInfo.getNetworkOfOrigin() != null
                             && !connectionStatus.panelConnectionInfo.getNetworkOfOrigin().isEmpty()) {
                         // The network name is lowercased before the lookup in networkTypes.
-                        tempFlags.retryCount = (Integer) Collections.unmodifiableMap(DeviceEventCodes.networkTypes)
+                        tempFlags.networkType = (Integer) Collections.unmodifiableMap(DeviceEventCodes.networkTypes)
                                 .get(connectionStatus.panelConnectionInfo.getNetworkOfOrigin().toLowerCase());
                     }
 
@@ -206,9 +206,9 @@ public class LocationStatusManager implements Subscriber {
                         currentPanelStatus = tempFlags;
                         changed = true;
                     } else if (tempFlags.enabled != currentPanelStatus.enabled
-                            || tempFlags.retryCount != currentPanelStatus.retryCount
+                            || tempFlags.networkType != currentPanelStatus.networkType
                             || currentPanelStatus.locationId != SessionManager.getSelectedLocationId()) {
-                        currentPanelStatus.retryCount = tempFlags.retryCount;
+                        currentPanelStatus.networkType = tempFlags.networkType;
                         currentPanelStatus.enabled = tempFlags.enabled;
                         currentPanelStatus.locationId = SessionManager.getSelectedLocationId();
                         changed = true;

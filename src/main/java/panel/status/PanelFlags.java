@@ -10,8 +10,8 @@ public final class PanelFlags {
     public long locationId;
 
     public int count;
-    /** How many times the panel's connection was checked again. */
-    public int retryCount;
+    /** The network the panel reaches the server over, as DeviceEventCodes.networkTypes numbers it (1 ethernet, 2 Wi-Fi, 3 cellular). */
+    public int networkType;
 
     public boolean active;
     /** Whether the last connection status was taken in by every panel status listener. */

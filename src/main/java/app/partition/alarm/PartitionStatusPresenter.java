@@ -180,7 +180,7 @@ public class PartitionStatusPresenter extends AlarmDialogPresenter implements Pr
             CameraUtils.logDebug(tag, "Isconnected before :" + uiStateData.isConnected);
             // The connected flag is the inverse of the panel flag's enabled value.
             uiStateData.isConnected = !panelFlags.enabled;
-            uiStateData.retryCount = panelFlags.retryCount;
+            uiStateData.retryCount = panelFlags.networkType;
             CameraUtils.logDebug(tag, "Isconnected after :" + uiStateData.isConnected);
             stateStore.globalStatus.setValue(uiStateData);
             return true;
@@ -645,7 +645,7 @@ public class PartitionStatusPresenter extends AlarmDialogPresenter implements Pr
             // their defaults.
             PanelFlags panelConnectionStatus = LocationStatusManager.getInstance().getPanelConnectionStatus();
             if (panelConnectionStatus != null) {
-                newUIState.retryCount = panelConnectionStatus.retryCount;
+                newUIState.retryCount = panelConnectionStatus.networkType;
                 newUIState.isConnected = !panelConnectionStatus.enabled;
             }
         }
