@@ -63,7 +63,7 @@ public class ConnectionState {
     public boolean hasOpenZone;
     public boolean bellFailure;
     /** Whether the second bell failed (the first is bellFailure). */
-    public boolean bellFailureCode;
+    public boolean secondBellFailure;
     public String auxiliaryStatus;
     public String auxiliaryDetails;
 

@@ -319,7 +319,7 @@ public final class ObserverDispatcher implements Observer {
                 }
                 // Bell failure is checked whether or not an error is present. A null message hides
                 // the banner.
-                String bellFailureMessage = AppHelper.getBellFailureMessage(partitionStatusPresenter.view.getViewContext(), data2.bellFailure, data2.bellFailureCode);
+                String bellFailureMessage = AppHelper.getBellFailureMessage(partitionStatusPresenter.view.getViewContext(), data2.bellFailure, data2.secondBellFailure);
                 if (bellFailureMessage == null) {
                     partitionStatusPresenter.view.hideBellFailure();
                     return;
