@@ -17,7 +17,7 @@ public class ConnectionState {
     // Connection
     public boolean isConnected = true;
     public boolean communicationError;
-    public int retryCount;
+    public int networkType;
     public int connectionType;
     public boolean statusActive;
     public boolean syncFailed;

@@ -180,7 +180,7 @@ public class PartitionStatusPresenter extends AlarmDialogPresenter implements Pr
             CameraUtils.logDebug(tag, "Isconnected before :" + uiStateData.isConnected);
             // The connected flag is the inverse of the panel flag's enabled value.
             uiStateData.isConnected = !panelFlags.enabled;
-            uiStateData.retryCount = panelFlags.networkType;
+            uiStateData.networkType = panelFlags.networkType;
             CameraUtils.logDebug(tag, "Isconnected after :" + uiStateData.isConnected);
             stateStore.globalStatus.setValue(uiStateData);
             return true;
@@ -641,11 +641,11 @@ public class PartitionStatusPresenter extends AlarmDialogPresenter implements Pr
         applyFaultHighlight(partitionsDisplayDataList);
 
         if (SessionManager.isPanelStatusSupported()) {
-            // Uses the last cached panel flags; without them, retryCount and isConnected keep
+            // Uses the last cached panel flags; without them, networkType and isConnected keep
             // their defaults.
             PanelFlags panelConnectionStatus = LocationStatusManager.getInstance().getPanelConnectionStatus();
             if (panelConnectionStatus != null) {
-                newUIState.retryCount = panelConnectionStatus.networkType;
+                newUIState.networkType = panelConnectionStatus.networkType;
                 newUIState.isConnected = !panelConnectionStatus.enabled;
             }
         }

@@ -140,7 +140,7 @@ public class ErrorPanelFragment extends BaseFragment implements ResultListener {
             // This is inverted: flags.enabled true gives connected false, and enabled false gives
             // connected true.
             status.isConnected = !flags.enabled;
-            status.retryCount = flags.networkType;
+            status.networkType = flags.networkType;
             androidx.activity.h_2.l(android.support.v4.media.b_2.f("Isconnected after :"), status.isConnected, TAG);
             // The existing state object is changed in place and then handed back to
             // connectionState.
