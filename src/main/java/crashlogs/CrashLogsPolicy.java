@@ -3,7 +3,6 @@ package crashlogs;
 import com.microsoft.appcenter.crashes.AbstractCrashesListener;
 import com.microsoft.appcenter.crashes.model.ErrorReport;
 
-import app.analytics.AnalyticsTagger;
 import app.session2.CommonCache;
 
 import com.caldeto.tc2.core.data.model.UserInfo;
@@ -17,7 +16,6 @@ public final class CrashLogsPolicy extends AbstractCrashesListener
     @Override
     public boolean shouldProcess(final ErrorReport output)
     {
-        final int items = AnalyticsTagger.NONE;
         final boolean T = SessionManager.getBoolean("data_consent");
         final UserInfo item = CommonCache.getInstance().userInfo;
         // Without data consent this always returns true. With consent it needs cached user info
