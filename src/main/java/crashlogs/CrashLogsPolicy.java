@@ -16,10 +16,10 @@ public final class CrashLogsPolicy extends AbstractCrashesListener
     @Override
     public boolean shouldProcess(final ErrorReport output)
     {
-        final boolean T = SessionManager.getBoolean("data_consent");
-        final UserInfo item = CommonCache.getInstance().userInfo;
+        final boolean hasDataConsent = SessionManager.isFeatureEnabled("data_consent");
+        final UserInfo userInfo = CommonCache.getInstance().userInfo;
         // Without data consent this always returns true. With consent it needs cached user info
         // whose crash-log status is 1; missing user info returns false.
-        return !T || (item != null && item.getAppStoreCrashLogsEnabledStatus() == 1);
+        return !hasDataConsent || (userInfo != null && userInfo.getAppStoreCrashLogsEnabledStatus() == 1);
     }
 }

@@ -598,10 +598,6 @@ public final class SessionManager {
         return isFeatureEnabled(name);
     }
 
-    public static boolean getBoolean(String name) {
-        return isFeatureEnabled(name);
-    }
-
     public static boolean hasDataConsent(String name) {
         return isFeatureEnabled(name);
     }
