@@ -322,10 +322,6 @@ public final class SessionManager {
         return armMap == null ? 0 : armMap.get(partitionId);
     }
 
-    public static int getPartitionSettings(int partitionId) {
-        return getPartitionStatus(partitionId);
-    }
-
     public static int getPartitionArmState(int partitionId) {
         return getPartitionStatus(partitionId);
     }

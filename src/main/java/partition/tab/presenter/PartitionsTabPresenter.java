@@ -307,8 +307,8 @@ public class PartitionsTabPresenter extends AlarmDialogPresenter implements Part
             final ExtendedItem partitionRowData = new ExtendedItem(uiPartition.getPartitionId(), uiPartition.getArmingState(), uiPartition.getPartitionArmingState(),
                     uiPartition.getPartitionName(), uiPartition.errorCode, uiPartition.getFireEnabled(), uiPartition.isNightStayEnabled(),
                     uiPartition.getCommonEnabled(),
-                    SecurityStateUtils.isSpecialState(SessionManager.getPartitionSettings(uiPartition.getPartitionId())),
-                    SecurityStateUtils.isSecurityFlag(SessionManager.getPartitionSettings(uiPartition.getPartitionId())),
+                    SecurityStateUtils.isSpecialState(SessionManager.getPartitionStatus(uiPartition.getPartitionId())),
+                    SecurityStateUtils.isSecurityFlag(SessionManager.getPartitionStatus(uiPartition.getPartitionId())),
                     uiPartition.getStayArmed());
 
             // Title, message and labels are set only for codes isErrorCode accepts. Other rows
