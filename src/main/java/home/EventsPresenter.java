@@ -59,8 +59,7 @@ public class EventsPresenter extends BasePresenter {
 
     public final String formatEventCount(Context context) {
         // Counts above 99 are capped in the text: 150 gives "99+", 42 gives 42.
-        String notificationTodayText = ((int) eventCount) > 99 ? String.format(context.getString(R.string.notifications_today), "99+") : String.format(context.getString(R.string.notifications_today), eventCount);
-        return notificationTodayText;
+        return eventCount > 99 ? String.format(context.getString(R.string.notifications_today), "99+") : String.format(context.getString(R.string.notifications_today), eventCount);
     }
 
     public void showEventsResult(EventsResponse response, Context context) {
