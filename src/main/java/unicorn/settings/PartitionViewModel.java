@@ -243,7 +243,7 @@ public final class PartitionViewModel extends BaseSettingsViewModel {
         final PartitionSyncManager instance = PartitionSyncManager.getInstance();
         // With exactly one available partition, the first entry of the manager's list is renamed
         // "Partition 1" before the rows below are built.
-        if (instance != null && ((ArrayList) instance.getAvailablePartitions()).size() == 1) {
+        if (instance != null && instance.getAvailablePartitions().size() == 1) {
             final PartitionSyncManager instance2 = PartitionSyncManager.getInstance();
             Partitions first;
             if (instance2 != null) {
