@@ -76,7 +76,7 @@ public class EventsDataManager extends ApiRequestHandler {
             // the events.
             case 1001:
             case 1026:
-                gLoadEventsRequest((EventRequest) model);
+                loadEvents((EventRequest) model);
                 break;
             case 1005: {
                 EventRequest request = (EventRequest) model;
@@ -89,28 +89,28 @@ public class EventsDataManager extends ApiRequestHandler {
                 loadVideoURL((VideoUrlRequest) model);
                 break;
             case 1007:
-                gUpdateEventLockState((UpdateFavoriteEventRecordStateRequest) model);
+                updateEventLockState((UpdateFavoriteEventRecordStateRequest) model);
                 break;
             case 1006:
-                gGetEventsFilter((EventTypeFilterRequest) model);
+                getEventsFilter((EventTypeFilterRequest) model);
                 break;
 
 
             // for get awareness events request
             case 1064: {
-                gGetAwarenessEvents((ServerTimeRequest) model);
+                getAwarenessEvents((ServerTimeRequest) model);
                 break;
             }
 
             // for put acknowledge all awareness events
             case 1065: {
-                gPutAcknowledgeAll((AcknowledgeAllEventsRequest) model);
+                putAcknowledgeAll((AcknowledgeAllEventsRequest) model);
                 break;
             }
 
             // for viewing an aware event
             case 1066: {
-                gViewAwarenessEvent((ViewAwarenessEventRequest) model);
+                viewAwarenessEvent((ViewAwarenessEventRequest) model);
                 break;
             }
 
@@ -159,12 +159,12 @@ public class EventsDataManager extends ApiRequestHandler {
      *
      * @param model to trigger getEvents API to load events based on input model settings.
      */
-    private void gLoadEventsRequest(final EventRequest model) {
+    private void loadEvents(final EventRequest model) {
         final EventDataCallback callback = new EventDataCallback(this, model);
         EventsLoader.getEvents(model, callback);
     }
 
-    private void gGetEventsFilter(final EventTypeFilterRequest model) {
+    private void getEventsFilter(final EventTypeFilterRequest model) {
         final EventsFilterCallback callback = new EventsFilterCallback(this, model);
         CameraUtils.logInfo("b", "Enter getEventsFilter");
         // The retry count comes from the request model and is handed to NetworkCall together with
@@ -173,14 +173,14 @@ public class EventsDataManager extends ApiRequestHandler {
         CameraUtils.logInfo("b", "Exit getEvents");
     }
 
-    private void gUpdateEventLockState(UpdateFavoriteEventRecordStateRequest model) {
+    private void updateEventLockState(UpdateFavoriteEventRecordStateRequest model) {
         EventLockStateCallback callback = new EventLockStateCallback(this, model);
         CameraUtils.logInfo("b", "Enter updateEventRecordLockState");
         new NetworkCall(model.getmNumberOfRetries(), new UpdateFavoriteLockTask(model, callback, model)).execute(model.isSerial());
         CameraUtils.logInfo("b", "Exit updateEventRecordLockState");
     }
 
-    private void gGetAwarenessEvents(ServerTimeRequest model) {
+    private void getAwarenessEvents(ServerTimeRequest model) {
         final AwarenessEventsCallback callback = new AwarenessEventsCallback(this, model);
         CameraUtils.logInfo("b", "Enter GetAwarenessEvents");
         IEventsManager manager;
@@ -206,7 +206,7 @@ public class EventsDataManager extends ApiRequestHandler {
      * @param model to trigger putAcknowledgeAll API to acknowledge all events based on input model
      *              settings.
      */
-    private void gPutAcknowledgeAll(final AcknowledgeAllEventsRequest model) {
+    private void putAcknowledgeAll(final AcknowledgeAllEventsRequest model) {
         final AcknowledgeAllCallback callback = new AcknowledgeAllCallback(this, model);
         CameraUtils.logDebug("b", "Enter putAcknowledgeAllEvents");
         IEventsManager manager;
@@ -224,7 +224,7 @@ public class EventsDataManager extends ApiRequestHandler {
     }
 
 
-    private void gViewAwarenessEvent(ViewAwarenessEventRequest model) {
+    private void viewAwarenessEvent(ViewAwarenessEventRequest model) {
         final ViewAwarenessCallback callback = new ViewAwarenessCallback(this, model);
         CameraUtils.logDebug("b", "Enter putAcknowledgeAllEvents");
         IEventsManager manager;
