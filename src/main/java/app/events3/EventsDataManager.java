@@ -45,16 +45,16 @@ public class EventsDataManager extends ApiRequestHandler {
     /**
      * Single shared instance, created on the first getInstance call.
      */
-    public static EventsDataManager instance8;
+    public static EventsDataManager instance;
 
     /**
      * Synchronized so that concurrent first calls still create only one instance.
      */
     public static synchronized EventsDataManager getInstance() {
-        if (null == instance8) {
-            instance8 = new EventsDataManager();
+        if (null == instance) {
+            instance = new EventsDataManager();
         }
-        return instance8;
+        return instance;
     }
 
     /**
