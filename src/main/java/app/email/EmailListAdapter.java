@@ -71,7 +71,7 @@ public final class EmailListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         emailViewHolder.emailLabel.setText(emailData.getEmailAddress());
         // 0 and 4 are View.VISIBLE and View.INVISIBLE; INVISIBLE keeps the tick's space so labels
         // stay aligned.
-        emailViewHolder.checkedImage.setVisibility(emailData.selected ? 0 : 4);
+        emailViewHolder.checkedImage.setVisibility(emailData.selected ? View.VISIBLE : View.INVISIBLE);
     }
 
     @Override

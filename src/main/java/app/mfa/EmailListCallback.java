@@ -1,5 +1,6 @@
 package app.mfa;
 
+import android.view.View;
 import com.caldeto.tc2.core.data.model.Result;
 import com.caldeto.tc2.mfa.data.model.response.EmailData;
 import com.caldeto.tc2.mfa.data.model.response.EmailListData;
@@ -58,18 +59,18 @@ public final class EmailListCallback extends Lambda implements Function1 {
             CameraUtils.logDebug(SetupMfaFragment.TAG, "Email list is added with email data");
             SetupMfaFragment fragment = this.fragment;
             // 8 is View.GONE: the progress bar is hidden whether or not the list is shown.
-            SetupMfaFragment.applyVisibility(fragment, 8, fragment.getProgressBar());
+            SetupMfaFragment.applyVisibility(fragment, View.GONE, fragment.getProgressBar());
             // With the switch off the list is filled but stays hidden; with it on, the container
             // is set to 0 (View.VISIBLE) and a new adapter is built each time.
             if (this.fragment.getSwitchEnableOtps().isChecked()) {
                 fragment = this.fragment;
-                fragment.getEmailListContainer().setVisibility(0);
+                fragment.getEmailListContainer().setVisibility(View.VISIBLE);
                 fragment.emailAdapter = new EmailListAdapter(fragment.emailList, fragment);
                 fragment.getEmailListRecyclerView().setAdapter(fragment.emailAdapter);
             }
         } else if (result instanceof Result.Error) {
             // A failed request ends the wait too; the list stays hidden.
-            SetupMfaFragment.applyVisibility(this.fragment, 8, this.fragment.getProgressBar());
+            SetupMfaFragment.applyVisibility(this.fragment, View.GONE, this.fragment.getProgressBar());
         }
         return Unit.INSTANCE;
     }

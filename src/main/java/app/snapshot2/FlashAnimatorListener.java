@@ -39,7 +39,7 @@ public final class FlashAnimatorListener implements Animator.AnimatorListener
     public void onAnimationEnd(final Animator animator) {
         Intrinsics.checkNotNullParameter(animator, "animator");
         // 4 is View.INVISIBLE, so the view keeps its layout space.
-        this.view.setVisibility(4);
+        this.view.setVisibility(View.INVISIBLE);
     }
     
     @Override
@@ -52,7 +52,7 @@ public final class FlashAnimatorListener implements Animator.AnimatorListener
     public void onAnimationStart(final Animator animator) {
         Intrinsics.checkNotNullParameter(animator, "animator");
         // 0 is View.VISIBLE.
-        this.view.setVisibility(0);
+        this.view.setVisibility(View.VISIBLE);
         final Context context = this.owner.context;
         final int defaultValue = AppHelper.DEFAULT_VALUE;
         final AudioManager audioManager = (AudioManager)context.getSystemService("audio");

@@ -22,14 +22,14 @@ public final class ControlsTouchListener implements View.OnTouchListener {
             View closeLayout = this.fragment.closeLayout;
             // Visibility 0 is VISIBLE and 8 is GONE; the close layout's state decides which way
             // the toggle goes.
-            if (closeLayout.getVisibility() == 0) {
+            if (closeLayout.getVisibility() == View.VISIBLE) {
                 PlayerView playerView = this.fragment.playerView;
                 if (playerView!= null) {
                     playerView.hideController();
                 }
                 View view2 = this.fragment.closeLayout;
                 if (view2!= null) {
-                    view2.setVisibility(8);
+                    view2.setVisibility(View.GONE);
                 }
                 this.fragment.handler.removeCallbacks(this.fragment.progressRunnable);
             } else {
@@ -39,7 +39,7 @@ public final class ControlsTouchListener implements View.OnTouchListener {
                 }
                 View view2 = this.fragment.closeLayout;
                 if (view2!= null) {
-                    view2.setVisibility(0);
+                    view2.setVisibility(View.VISIBLE);
                 }
                 // progressRunnable runs 5000 ms after showing; the hide branch removes it so a
                 // pending run is dropped.

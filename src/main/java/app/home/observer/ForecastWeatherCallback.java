@@ -1,5 +1,6 @@
 package app.home.observer;
 
+import android.view.View;
 import com.caldeto.tc2.core.data.model.Result;
 import com.caldeto.tc2.core.utils.RemoteLogger;
 import com.caldeto.tc2.home.card.weather.view.WeatherCardView;
@@ -44,7 +45,7 @@ public final class ForecastWeatherCallback extends Lambda implements Function1 {
             RemoteLogger.logMessage("Accuweather Failed");
             // 8 is View.GONE. The forecast section is removed from the layout, and the main layout
             // is still shown.
-            WeatherCardView.getBindingOf(this.view).forecastLayout.setVisibility(8);
+            WeatherCardView.getBindingOf(this.view).forecastLayout.setVisibility(View.GONE);
             WeatherCardView.showMainLayout(this.view);
         }
         // A Function1 must return a value, so Unit is returned.

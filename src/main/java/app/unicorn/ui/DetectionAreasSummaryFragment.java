@@ -64,7 +64,7 @@ public final class DetectionAreasSummaryFragment extends UnicornBaseEnrollmentFr
         if (button != null) {
             // 0 is View.VISIBLE; the skip button is shown and relabelled as the adjust-areas
             // action.
-            button.setVisibility(0);
+            button.setVisibility(View.VISIBLE);
         }
         Button button2 = this.skipButton;
         if (button2 != null) {
@@ -213,7 +213,7 @@ public final class DetectionAreasSummaryFragment extends UnicornBaseEnrollmentFr
         // settings again.
         Button button = this.nextButton;
         if (button != null) {
-            button.setVisibility(0);
+            button.setVisibility(View.VISIBLE);
         }
         DetectionAreasViewModel detectionAreasViewModel = this.viewModel;
         if (detectionAreasViewModel != null) {
@@ -227,7 +227,7 @@ public final class DetectionAreasSummaryFragment extends UnicornBaseEnrollmentFr
         if (button != null) {
             // 8 is View.GONE; the next button stays hidden while the detail screen for one setting
             // is open.
-            button.setVisibility(8);
+            button.setVisibility(View.GONE);
         }
         FragmentActivity activity = getActivity();
         if (activity != null) {

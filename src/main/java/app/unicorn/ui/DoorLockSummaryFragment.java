@@ -57,7 +57,7 @@ public final class DoorLockSummaryFragment extends UnicornBaseEnrollmentFragment
         this.skipButton = (Button) view.findViewById(R.id.settings_summary_button_skip);
         Button button = this.skipButton;
         if (button != null) {
-            button.setVisibility(0);
+            button.setVisibility(View.VISIBLE);
         }
         this.settingsList = (TCRecyclerView) view.findViewById(R.id.settings_summary_list);
         TCRecyclerView summaryList = this.settingsList;

@@ -146,7 +146,7 @@ public final class MotionAdjustAreasFragment extends BaseFragment implements Com
                 RadioButton visibleButton = (RadioButton) CollectionsKt.getOrNull(areaButtons, index);
                 if (visibleButton != null) {
                     // 0 is View.VISIBLE.
-                    visibleButton.setVisibility(0);
+                    visibleButton.setVisibility(View.VISIBLE);
                 }
                 RadioButton enabledButton = (RadioButton) CollectionsKt.getOrNull(areaButtons, index);
                 if (enabledButton != null) {

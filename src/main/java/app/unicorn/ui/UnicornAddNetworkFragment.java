@@ -84,21 +84,21 @@ public final class UnicornAddNetworkFragment extends UnicornBaseEnrollmentFragme
         this.validator = new AppUtils();
         LinearLayout linearLayout = (LinearLayout) root.findViewById(R.id.ll_security_type);
         // These views are used without a null check, so the layout must contain them.
-        linearLayout.setVisibility(8);
+        linearLayout.setVisibility(View.GONE);
 
         EditText editText = (EditText) root.findViewById(R.id.edit_txt_user_name);
         if (editText != null) {
-            editText.setVisibility(8);
+            editText.setVisibility(View.GONE);
         }
 
         this.networkNameInput = (EditText) root.findViewById(R.id.edit_txt_network_name);
         this.passwordInput = (EditText) root.findViewById(R.id.edit_txt_password);
         this.passwordToggle = (ImageView) root.findViewById(R.id.imgv_password);
         LinearLayout linearLayout2 = (LinearLayout) root.findViewById(R.id.include_divider);
-        linearLayout2.setVisibility(8);
+        linearLayout2.setVisibility(View.GONE);
         this.divider = root.findViewById(R.id.horizontal_divider);
         if (divider != null) {
-            divider.setVisibility(8);
+            divider.setVisibility(View.GONE);
         }
 
 

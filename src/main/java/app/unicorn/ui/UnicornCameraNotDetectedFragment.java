@@ -33,7 +33,7 @@ public final class UnicornCameraNotDetectedFragment extends UnicornBaseEnrollmen
         TCTextView tCTextView = (TCTextView) inflate.findViewById(R.id.description);
         // The description is hidden so only the title and subtitle show. The layout must contain
         // this view because it is used without a null check.
-        tCTextView.setVisibility(8);
+        tCTextView.setVisibility(View.GONE);
         this.subTitleView = (TextView) inflate.findViewById(R.id.sub_title);
         TextView textView = this.titleView;
         if (textView != null) {

@@ -34,11 +34,11 @@ public final class UnicornChangeWifiHomeFragment extends BaseDiyFragment {
         if (appCompatButton != null) {
             // 8 is View.GONE, so the button takes no layout space. The null checks let this run on
             // a layout that lacks either button.
-            appCompatButton.setVisibility(8);
+            appCompatButton.setVisibility(View.GONE);
         }
         TCTextView tCTextView = (TCTextView) root.findViewById(R.id.button_secondary);
         if (tCTextView != null) {
-            tCTextView.setVisibility(8);
+            tCTextView.setVisibility(View.GONE);
         }
         FragmentActivity baseActivity = getActivity();
         // The toolbar title is set only under UnicornSettingsChangeWiFiActivity. Under any other

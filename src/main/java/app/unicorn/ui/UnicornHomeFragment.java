@@ -65,7 +65,7 @@ public final class UnicornHomeFragment extends UnicornBaseEnrollmentFragment {
         ((DIYBaseActivity) activity2).setTitle(getString(R.string.start));
         FragmentActivity activity3 = getActivity();
         Objects.requireNonNull(activity3);
-        ((DIYBaseActivity) activity3).nextButton.setVisibility(8);
+        ((DIYBaseActivity) activity3).nextButton.setVisibility(View.GONE);
         return inflate;
     }
 

@@ -1,5 +1,6 @@
 package app.unicorn.ui;
 
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
@@ -25,11 +26,11 @@ public final class WatchLiveStreamLoadingAction extends Lambda implements Functi
     public Object invoke() {
         ProgressBar progressBar = this.fragment.progressBar;
         if (progressBar != null) {
-            progressBar.setVisibility(0);
+            progressBar.setVisibility(View.VISIBLE);
         }
         ImageView imageView = this.fragment.speakerButton;
         if (imageView != null) {
-            imageView.setVisibility(8);
+            imageView.setVisibility(View.GONE);
         }
         UnicornWatchLiveStreamFragment.requestVolumeLevel(this.fragment);
         return Unit.INSTANCE;
