@@ -83,10 +83,10 @@ public final class SceneDeviceSelectionAdapter extends RecyclerView.Adapter {
         // Recycled holders keep the previous row's state, so reset first: the icon is INVISIBLE
         // (keeps its space) and the checkbox is GONE.
         if (localHolder.headerIcon != null) {
-            localHolder.headerIcon.setVisibility(4);
+            localHolder.headerIcon.setVisibility(View.INVISIBLE);
         }
         if (localHolder.checkBox != null) {
-            localHolder.checkBox.setVisibility(8);
+            localHolder.checkBox.setVisibility(View.GONE);
         }
         // An item that is not visible still gets a row, shown disabled, with the no-devices text
         // visible instead.
@@ -95,7 +95,7 @@ public final class SceneDeviceSelectionAdapter extends RecyclerView.Adapter {
             localHolder.checkBox.setEnabled(visible);
         }
         if (localHolder.noDevicesText != null) {
-            localHolder.noDevicesText.setVisibility(visible ? 8 : 0);
+            localHolder.noDevicesText.setVisibility(visible ? View.GONE : View.VISIBLE);
         }
         if (localHolder.itemText != null) {
             localHolder.itemText.setEnabled(visible);
@@ -123,13 +123,13 @@ public final class SceneDeviceSelectionAdapter extends RecyclerView.Adapter {
                 // Header row with icon and no checkbox. A divider appears above every header
                 // except one at position 0.
                 if (localHolder.headerIcon != null) {
-                    localHolder.headerIcon.setVisibility(0);
+                    localHolder.headerIcon.setVisibility(View.VISIBLE);
                 }
                 if (localHolder.checkBox != null) {
-                    localHolder.checkBox.setVisibility(8);
+                    localHolder.checkBox.setVisibility(View.GONE);
                 }
                 if (localHolder.divider != null) {
-                    localHolder.divider.setVisibility(position != 0 ? 0 : 8);
+                    localHolder.divider.setVisibility(position != 0 ? View.VISIBLE : View.GONE);
                 }
                 if (deviceSelectionItem.valueQ != null) {
                     int headerIconId = deviceSelectionItem.valueQ.intValue();
@@ -152,13 +152,13 @@ public final class SceneDeviceSelectionAdapter extends RecyclerView.Adapter {
             // rather than the category name.
             case 2:
                 if (localHolder.headerIcon != null) {
-                    localHolder.headerIcon.setVisibility(0);
+                    localHolder.headerIcon.setVisibility(View.VISIBLE);
                 }
                 if (localHolder.checkBox != null) {
-                    localHolder.checkBox.setVisibility(0);
+                    localHolder.checkBox.setVisibility(View.VISIBLE);
                 }
                 if (localHolder.divider != null) {
-                    localHolder.divider.setVisibility(8);
+                    localHolder.divider.setVisibility(View.GONE);
                 }
                 if (deviceSelectionItem.valueQ != null) {
                     int iconIdRef = deviceSelectionItem.valueQ.intValue();
@@ -176,13 +176,13 @@ public final class SceneDeviceSelectionAdapter extends RecyclerView.Adapter {
             // Device row: the icon is hidden but keeps its space, and the checkbox is shown.
             case 3:
                 if (localHolder.headerIcon != null) {
-                    localHolder.headerIcon.setVisibility(4);
+                    localHolder.headerIcon.setVisibility(View.INVISIBLE);
                 }
                 if (localHolder.checkBox != null) {
-                    localHolder.checkBox.setVisibility(0);
+                    localHolder.checkBox.setVisibility(View.VISIBLE);
                 }
                 if (localHolder.divider != null) {
-                    localHolder.divider.setVisibility(8);
+                    localHolder.divider.setVisibility(View.GONE);
                 }
                 if (localHolder.itemText != null) {
                     localHolder.itemText.setText(deviceSelectionItem.deviceName);

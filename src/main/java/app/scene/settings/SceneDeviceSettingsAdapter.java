@@ -98,7 +98,7 @@ public final class SceneDeviceSettingsAdapter extends RecyclerView.Adapter<Recyc
         if (viewType == -1) {
             View itemView = holder.itemView;
             if (itemView != null) {
-                itemView.setVisibility(8);
+                itemView.setVisibility(View.GONE);
             }
         } else if (viewType == 1) {
             bindSecurity((SecurityViewHolder) holder, position);
@@ -137,7 +137,7 @@ public final class SceneDeviceSettingsAdapter extends RecyclerView.Adapter<Recyc
             Map<Integer, String> labels = currentItem.labels;
             // The disarmed icon is shown only when labels has key 0, the value onClick writes for
             // it. The arm icons are left as inflated.
-            disarmedIcon2.setVisibility(labels != null && labels.containsKey(Integer.valueOf(0)) ? 0 : 8);
+            disarmedIcon2.setVisibility(labels != null && labels.containsKey(Integer.valueOf(0)) ? View.VISIBLE : View.GONE);
         }
 
         // Highlight the icon that matches the stored security state
@@ -213,11 +213,11 @@ public final class SceneDeviceSettingsAdapter extends RecyclerView.Adapter<Recyc
             if (KeyUtils.isHeatMode(modeValue)) {
                 ConstraintLayout heatLayout = thermostatHolder.heatLayout;
                 if (heatLayout != null) {
-                    heatLayout.setVisibility(0);
+                    heatLayout.setVisibility(View.VISIBLE);
                 }
                 ConstraintLayout coolLayout = thermostatHolder.coolLayout;
                 if (coolLayout != null) {
-                    coolLayout.setVisibility(8);
+                    coolLayout.setVisibility(View.GONE);
                 }
                 TextView heatTempText = thermostatHolder.heatTempText;
                 // Energy-save modes show the energy-save set point and disable all four buttons,
@@ -236,11 +236,11 @@ public final class SceneDeviceSettingsAdapter extends RecyclerView.Adapter<Recyc
             } else if (KeyUtils.isCoolMode(modeValue)) {
                 ConstraintLayout coolLayout = thermostatHolder.coolLayout;
                 if (coolLayout != null) {
-                    coolLayout.setVisibility(0);
+                    coolLayout.setVisibility(View.VISIBLE);
                 }
                 ConstraintLayout heatLayout = thermostatHolder.heatLayout;
                 if (heatLayout != null) {
-                    heatLayout.setVisibility(8);
+                    heatLayout.setVisibility(View.GONE);
                 }
                 TextView coolTempText = thermostatHolder.coolTempText;
                 if (KeyUtils.isEnergySaveMode(modeValue)) {
@@ -259,11 +259,11 @@ public final class SceneDeviceSettingsAdapter extends RecyclerView.Adapter<Recyc
                 // Auto mode shows both set points
                 if (modeValue == 1) {
                     if (heatLayout != null) {
-                        heatLayout.setVisibility(0);
+                        heatLayout.setVisibility(View.VISIBLE);
                     }
                     ConstraintLayout coolLayout = thermostatHolder.coolLayout;
                     if (coolLayout != null) {
-                        coolLayout.setVisibility(0);
+                        coolLayout.setVisibility(View.VISIBLE);
                     }
                     TextView heatTempText = thermostatHolder.heatTempText;
                     if (heatTempText != null) {
@@ -276,11 +276,11 @@ public final class SceneDeviceSettingsAdapter extends RecyclerView.Adapter<Recyc
                     thermostatHolder.setButtonsEnabled(true);
                 } else {
                     if (heatLayout != null) {
-                        heatLayout.setVisibility(8);
+                        heatLayout.setVisibility(View.GONE);
                     }
                     ConstraintLayout coolLayout = thermostatHolder.coolLayout;
                     if (coolLayout != null) {
-                        coolLayout.setVisibility(8);
+                        coolLayout.setVisibility(View.GONE);
                     }
                 }
             }
@@ -372,7 +372,7 @@ public final class SceneDeviceSettingsAdapter extends RecyclerView.Adapter<Recyc
 
         RelativeLayout modeLayout = thermostatHolder.modeLayout;
         if (modeLayout != null) {
-            int visibility = 8;
+            int visibility = View.GONE;
             // flagN keeps each row's expanded state across rebinds and is written by
             // toggleExpanded.
             if (deviceSelectionItem.flagN) {
@@ -380,7 +380,7 @@ public final class SceneDeviceSettingsAdapter extends RecyclerView.Adapter<Recyc
                 if (expandArrow != null) {
                     expandArrow.setImageResource(R.drawable.up_arrow);
                 }
-                visibility = 0;
+                visibility = View.VISIBLE;
             } else {
                 ImageView expandArrow = thermostatHolder.expandArrow;
                 if (expandArrow != null) {
@@ -750,12 +750,12 @@ public final class SceneDeviceSettingsAdapter extends RecyclerView.Adapter<Recyc
             // Both set-point layouts start hidden until bindThermostat picks them by mode.
             ConstraintLayout constraintLayout = this.heatLayout;
             if (constraintLayout != null) {
-                constraintLayout.setVisibility(8);
+                constraintLayout.setVisibility(View.GONE);
             }
 
             ConstraintLayout constraintLayout2 = this.coolLayout;
             if (constraintLayout2 != null) {
-                constraintLayout2.setVisibility(8);
+                constraintLayout2.setVisibility(View.GONE);
             }
 
             TextView textView4 = this.heatTempText;
@@ -833,7 +833,7 @@ public final class SceneDeviceSettingsAdapter extends RecyclerView.Adapter<Recyc
             RelativeLayout relativeLayout = this.modeLayout;
             if (relativeLayout != null) {
                 int i = 0;
-                if (relativeLayout.getVisibility() == 0) {
+                if (relativeLayout.getVisibility() == View.VISIBLE) {
                     ImageView imageView = this.expandArrow;
                     if (imageView != null) {
                         imageView.setImageResource(R.drawable.down_arrow);
