@@ -42,16 +42,16 @@ public class DeviceStatusManager extends ApiRequestHandler {
      * Also used by FullStatusListCallback as its log tag.
      */
     static final String TAG = "m";
-    public static DeviceStatusManager instance13;
+    public static DeviceStatusManager instance;
 
     /**
      * Created on the first call and reused afterwards.
      */
     public static DeviceStatusManager getInstance() {
-        if (instance13 == null) {
-            instance13 = new DeviceStatusManager();
+        if (instance == null) {
+            instance = new DeviceStatusManager();
         }
-        return instance13;
+        return instance;
     }
 
     /**
