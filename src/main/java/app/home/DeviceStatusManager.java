@@ -58,7 +58,7 @@ public class DeviceStatusManager extends ApiRequestHandler {
      * Shared by every request routed here. It relays each outcome under the API key it is given,
      * so one instance serves all requests.
      */
-    public final ResponseCallback callback3 = new ResponseCallback() {
+    public final ResponseCallback apiCallback = new ResponseCallback() {
         @Override
         public void onSuccess(int apiKey, ApiException ex) {
             CameraUtils.logInfo(TAG, "Entered getDeviceStatus: onApiFailure" +
@@ -88,25 +88,25 @@ public class DeviceStatusManager extends ApiRequestHandler {
                 CameraUtils.logDebug(TAG, "armPartitions");
                 // The holder instance is obtained before its shared partition API is used
                 PanelApiHolder.getInstance();
-                PanelApiHolder.partitionApi.armPartitions(request, callback3);
+                PanelApiHolder.partitionApi.armPartitions(request, apiCallback);
                 break;
 
             case 14:
                 CameraUtils.logDebug(TAG, "disarmPartitions");
                 PanelApiHolder.getInstance();
-                PanelApiHolder.partitionApi.disarmPartitions(request, callback3);
+                PanelApiHolder.partitionApi.disarmPartitions(request, apiCallback);
                 break;
 
             case 32:
                 CameraUtils.logDebug(TAG, "checkLastCommandState");
                 PanelApiHolder.getInstance();
-                PanelApiHolder.partitionApi.checkLastCommandState(request, callback3);
+                PanelApiHolder.partitionApi.checkLastCommandState(request, apiCallback);
                 break;
 
             case 1025:
                 CameraUtils.logDebug(TAG, "getStatus");
                 PanelApiHolder.getInstance();
-                PanelApiHolder.partitionApi.getStatus(request, callback3);
+                PanelApiHolder.partitionApi.getStatus(request, apiCallback);
                 break;
 
             case 111: {
@@ -140,15 +140,15 @@ public class DeviceStatusManager extends ApiRequestHandler {
                 // Location and device IDs come from the session, not from the request.
                 Call<ApiResult> call = partitionsManager.customArm(locationId, deviceId,
                         new CustomArmBody(partitionId, armingMode, userCode, commandType, zoneBypassList));
-                // The retry count comes from the request, and outcomes reach callback3.
-                call.enqueue(new ResultCallback(armRequest.getmNumberOfRetries(), new int[0], callback3, armRequest));
+                // The retry count comes from the request, and outcomes reach apiCallback.
+                call.enqueue(new ResultCallback(armRequest.getmNumberOfRetries(), new int[0], apiCallback, armRequest));
                 CameraUtils.logInfo("f", "Exit armCustomSecuritySettings ");
                 break;
             }
 
             case 128:
                 PanelApiHolder.getInstance();
-                PanelApiHolder.partitionApi.sendPartitionRequest(request, callback3);
+                PanelApiHolder.partitionApi.sendPartitionRequest(request, apiCallback);
                 break;
 
             case 63: {
@@ -178,7 +178,7 @@ public class DeviceStatusManager extends ApiRequestHandler {
             case 1024:
                 CameraUtils.logDebug(TAG, "getFullStatusList");
                 PanelApiHolder.getInstance();
-                // This key uses FullStatusListCallback instead of callback3, so partition manager
+                // This key uses FullStatusListCallback instead of apiCallback, so partition manager
                 // authority may be set before the result is published.
                 FullStatusListCallback fullStatusListCallback = new FullStatusListCallback(this);
                 PanelApiHolder.partitionApi.getFullStatusList(request, fullStatusListCallback);
@@ -200,7 +200,7 @@ public class DeviceStatusManager extends ApiRequestHandler {
                 // strings.
                 Call<ApiResult> call = partitionsManager.verifyAlarm(String.valueOf(location != null
                         ? location.getLocationID() : 0L), String.valueOf(SessionManager.getDeviceId()), verifyAlarmRequest.value);
-                call.enqueue(new CommandCallback(verifyAlarmRequest.getmNumberOfRetries(), new int[0], callback3, verifyAlarmRequest));
+                call.enqueue(new CommandCallback(verifyAlarmRequest.getmNumberOfRetries(), new int[0], apiCallback, verifyAlarmRequest));
                 break;
             }
         }
