@@ -53,7 +53,7 @@ public final class SceneSummaryPresenter implements ScreenContract, CameraListVi
                     if (!(deviceType == 7 || deviceType == 11 || deviceType == 5)) {
                         // These types show "name: label", using valueA as the key into labels.
                         if (deviceType == 4 || deviceType == 3 || deviceType == 6 || deviceType == 8 || deviceType == 9 || deviceType == 10 || deviceType == 12 || deviceType == 13) {
-                            sb_appendName(settings, sceneDeviceSelectionItem);
+                            appendNameLabel(settings, sceneDeviceSelectionItem);
                             Integer selectedIndex = sceneDeviceSelectionItem.valueA;
                             if (selectedIndex != null) {
                                 Map<Integer, String> labels = sceneDeviceSelectionItem.labels;
@@ -185,7 +185,7 @@ public final class SceneSummaryPresenter implements ScreenContract, CameraListVi
         return description.toString();
     }
 
-    private static void sb_appendName(StringBuilder settings, SceneDeviceSelectionItem sceneDeviceSelectionItem) {
+    private static void appendNameLabel(StringBuilder settings, SceneDeviceSelectionItem sceneDeviceSelectionItem) {
         settings.append(sceneDeviceSelectionItem.deviceName);
         settings.append(": ");
     }
