@@ -31,7 +31,7 @@ public final class ApiErrorBody {
     }
     ApiErrorBody other = (ApiErrorBody) obj;
     // areEqual treats two nulls as equal, so bodies that both lack a field still match.
-    if (!Intrinsics.areEqual((Object) this.errorCode, (Object) other.errorCode) || !Intrinsics.areEqual((Object) this.message, (Object) other.message) || !Intrinsics.areEqual((Object) this.miscellaneous, (Object) other.miscellaneous) || !Intrinsics.areEqual(this.paramName, other.paramName)) {
+    if (!Intrinsics.areEqual(this.errorCode, other.errorCode) || !Intrinsics.areEqual(this.message, other.message) || !Intrinsics.areEqual(this.miscellaneous, other.miscellaneous) || !Intrinsics.areEqual(this.paramName, other.paramName)) {
       return false;
     }
     return true;

@@ -19,7 +19,7 @@ public final class Miscellaneous {
     if (!(obj instanceof Miscellaneous)) {
       return false;
     }
-    return Intrinsics.areEqual((Object) this.customStatusCode, (Object) ((Miscellaneous) obj).customStatusCode);
+    return Intrinsics.areEqual(this.customStatusCode, ((Miscellaneous) obj).customStatusCode);
   }
 
   @Override
