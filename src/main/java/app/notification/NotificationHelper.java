@@ -96,7 +96,7 @@ public class NotificationHelper {
 
         // Class 81000 shows the title as sent. Any other eventClassId must have an entry in the
         // title resource table.
-        builder.setContentTitle(81000 == eventClassId ? title : context.getString(((Integer) ExceptionSOS.getTitleResources().get(eventClassId)).intValue()));
+        builder.setContentTitle(81000 == eventClassId ? title : context.getString(ExceptionSOS.getTitleResources().get(eventClassId).intValue()));
 
         BigTextStyle bigStyle = new BigTextStyle();
         bigStyle.bigText(message);
@@ -147,7 +147,7 @@ public class NotificationHelper {
 
         // Unlike sendNotification, a null or empty title selects the resource title for any event
         // class.
-        String contentTitle = (title == null || title.isEmpty()) ? context.getString(((Integer) ExceptionSOS.getTitleResources().get(eventClassId)).intValue()) : title;
+        String contentTitle = (title == null || title.isEmpty()) ? context.getString(ExceptionSOS.getTitleResources().get(eventClassId).intValue()) : title;
 
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, channelId);
 

@@ -100,7 +100,7 @@ public final class AppInitializer {
                 HashSet hashSet = new HashSet();
                 for (String str : bundle.keySet()) {
                     // Entries whose value is missing, not a string, or not the marker are skipped.
-                    if (string.equals(bundle.getString(str, (String) null))) {
+                    if (string.equals(bundle.getString(str, null))) {
                         // An unloadable class name aborts the whole pass with StartupException;
                         // loadable classes that are not Initializers are ignored.
                         Class<?> cls = Class.forName(str);

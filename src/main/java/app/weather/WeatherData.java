@@ -36,7 +36,7 @@ public final class WeatherData {
    */
   public final ArrayList<DailyForecast> getForecastWeatherList() {
     ArrayList<DailyForecast> arrayList = this.forecastWeatherList;
-    Intrinsics.checkNotNull((Object) arrayList);
+    Intrinsics.checkNotNull(arrayList);
     return arrayList;
   }
 

@@ -113,7 +113,7 @@ public final class SceneDeviceSelectionAdapter extends RecyclerView.Adapter {
         }
         if (localHolder.checkBox != null) {
             // A new listener is made on every bind so the checkbox is tied to this row's item.
-            localHolder.checkBox.setOnCheckedChangeListener(new CheckedChangeListener((Object) deviceSelectionItem, this, 1));
+            localHolder.checkBox.setOnCheckedChangeListener(new CheckedChangeListener(deviceSelectionItem, this, 1));
         }
         if (localHolder.itemView != null) {
             localHolder.itemView.setOnClickListener(new androidx.media3.ui.d_2(localHolder, 15));
