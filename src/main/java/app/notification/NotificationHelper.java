@@ -96,7 +96,7 @@ public class NotificationHelper {
 
         // Class 81000 shows the title as sent. Any other eventClassId must have an entry in the
         // title resource table.
-        builder.setContentTitle(81000 == eventClassId ? title : context.getString(ExceptionSOS.getTitleResources().get(eventClassId).intValue()));
+        builder.setContentTitle(ExceptionSOS.MESSAGE_CLASS_ID == eventClassId ? title : context.getString(ExceptionSOS.getTitleResources().get(eventClassId).intValue()));
 
         BigTextStyle bigStyle = new BigTextStyle();
         bigStyle.bigText(message);
