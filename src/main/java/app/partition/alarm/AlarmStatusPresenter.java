@@ -23,7 +23,7 @@ public class AlarmStatusPresenter extends AlarmDialogPresenter implements Protoc
      * These start non-null, so sensor details are hidden only after getFireSensorValues returns
      * null entries for the three checked fields.
      */
-    public String sensorValue2 = "", partitionName = "-1", sensorValue = "0";
+    public String partitionName = "", partitionId = "-1", sensorValue = "0";
     public String partitionSubtitle = "";
     public AlarmView view;
 
@@ -54,9 +54,9 @@ public class AlarmStatusPresenter extends AlarmDialogPresenter implements Protoc
             String[] sensorValues = AppConfig.getFireSensorValues(this.view.getContext(), zones);
             // A null result leaves the sensor fields from an earlier status in place.
             if (sensorValues != null) {
-                this.partitionName = sensorValues[0];
+                this.partitionId = sensorValues[0];
                 this.partitionSubtitle = sensorValues[1];
-                this.sensorValue2 = sensorValues[2];
+                this.partitionName = sensorValues[2];
                 this.sensorValue = sensorValues[3];
             }
             updateGlobalAlarmData(AppConfig.toDisplayData(partitionStatus.getPanelStatus().getPartitions()));
@@ -131,13 +131,13 @@ public class AlarmStatusPresenter extends AlarmDialogPresenter implements Protoc
         }
         this.view.setCancelAlarmVisible(noAlarmsSent);
         // All three must be null to hide the details; sensorValue is not part of this check.
-        if (this.partitionName == null && this.sensorValue2 == null && this.partitionSubtitle == null) {
+        if (this.partitionId == null && this.partitionName == null && this.partitionSubtitle == null) {
             this.view.hideSensorDetails();
-            CameraUtils.logDebug(this.tag, "updateGlobalAlarmData Alarm hide " + this.partitionName + this.sensorValue2 + this.partitionSubtitle);
+            CameraUtils.logDebug(this.tag, "updateGlobalAlarmData Alarm hide " + this.partitionId + this.partitionName + this.partitionSubtitle);
             return;
         }
         CameraUtils.logDebug(this.tag, "updateGlobalAlarmData Alarm don't hide ");
-        this.view.showSensorDetails(AppConfig.buildSensorText(this.view.getContext(), this.partitionName, this.sensorValue2, this.partitionSubtitle, this.sensorValue));
+        this.view.showSensorDetails(AppConfig.buildSensorText(this.view.getContext(), this.partitionId, this.partitionName, this.partitionSubtitle, this.sensorValue));
     }
 
     public void showAlarmCancelState() {

@@ -91,8 +91,8 @@ public class GlobalAlarmFragment extends BaseFragment implements AlarmView {
                 String sensorValue2 = bundle.getString("key_partition_name");
                 AlarmStatusPresenter alarmPresenter = (AlarmStatusPresenter) presenter;
                 CameraUtils.logDebug(alarmPresenter.tag, "Alarm in update");
-                alarmPresenter.partitionName = partitionName;
-                alarmPresenter.sensorValue2 = sensorValue2;
+                alarmPresenter.partitionId = partitionName;
+                alarmPresenter.partitionName = sensorValue2;
                 alarmPresenter.sensorValue = sensorValue;
                 alarmPresenter.partitionSubtitle = partitionSubtitle;
 
