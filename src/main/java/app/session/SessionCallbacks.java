@@ -4,12 +4,12 @@ import app.paging.LoadingView;
 import subscription.Subscriber;
 
 /**
- * Same contract as SessionProvider, plus the onStart2 and onStop2 hooks.
+ * Same contract as SessionProvider, plus the actionOnIsDealer and actionOnIsNotDealer hooks.
  */
 public interface SessionCallbacks extends LoadingView {
     Subscriber getSession();
 
-    void onStart2();
+    void actionOnIsDealer();
 
-    void onStop2();
+    void actionOnIsNotDealer();
 }

@@ -78,11 +78,11 @@ public class TelveVikPresenter extends AlarmDialogPresenter
 
     public void onCommandResult(AddressResponse response) {
         String state = response.state;
-        // A null state and an empty state are treated alike and both lead to onStop2.
+        // A null state and an empty state are treated alike and both lead to actionOnIsNotDealer.
         if (state != null && !state.isEmpty()) {
-            ((SessionCallbacks)view).onStart2();
+            ((SessionCallbacks)view).actionOnIsDealer();
         } else {
-            ((SessionCallbacks)view).onStop2();
+            ((SessionCallbacks)view).actionOnIsNotDealer();
         }
     }
 

@@ -455,7 +455,7 @@ public class MainFragment extends BaseFragment implements ViewPager.OnPageChange
     }
 
     @Override
-    public void onStop2() {
+    public void actionOnIsNotDealer() {
         if (getActivity() != null && getActivity() instanceof DashboardActivity) {
             PreferencesUtils.putBooleanPreference("drawer_side_logo_state", false, getContext());
         }
@@ -619,7 +619,7 @@ public class MainFragment extends BaseFragment implements ViewPager.OnPageChange
 
                 case 84:
                     CameraUtils.logDebug(TAG, "OnCompletedWithError Sub brand API");
-                    // On this failure the drawer logo flag is cleared, the same value onStop2
+                    // On this failure the drawer logo flag is cleared, the same value actionOnIsNotDealer
                     // writes.
                     PreferencesUtils.putBooleanPreference("drawer_side_logo_state", false, getContext());
                     break;
@@ -790,7 +790,7 @@ public class MainFragment extends BaseFragment implements ViewPager.OnPageChange
     }
 
     @Override
-    public void onStart2() {
+    public void actionOnIsDealer() {
         if (getActivity() != null && getActivity() instanceof DashboardActivity) {
             PreferencesUtils.putBooleanPreference("drawer_side_logo_state", true, getContext());
         }

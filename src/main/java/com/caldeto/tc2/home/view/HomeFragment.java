@@ -1061,7 +1061,7 @@ public class HomeFragment extends BaseTabFragment implements ZoneDetailView, Glo
                         }
                         Set<String> list = PreferencesUtils.getStringSetPreference("key_dealers_list", context22);
                         // Each dealer's priority value is stored once in the dealer list set. A
-                        // null set from preferences is left as is, and onStop2 writes null there.
+                        // null set from preferences is left as is, and actionOnIsNotDealer writes null there.
                         if (list != null && !list.contains(String.valueOf(addressResponse.priority))) {
                             CameraUtils.logDebug(TAG, "Adding new dealer id in the list");
                             list.add(String.valueOf(addressResponse.priority));
@@ -1461,7 +1461,7 @@ public class HomeFragment extends BaseTabFragment implements ZoneDetailView, Glo
     }
 
     @Override
-    public void onStart2() {
+    public void actionOnIsDealer() {
         CameraUtils.logDebug(TAG, "in actionOnIsDealer");
         if (getActivity() != null && getActivity() instanceof DashboardActivity) {
             PreferencesUtils.putBooleanPreference("drawer_side_logo_state", true, getContext());
@@ -1492,7 +1492,7 @@ public class HomeFragment extends BaseTabFragment implements ZoneDetailView, Glo
                     break;
                 case 84:
                     CameraUtils.logDebug(TAG, "OnCompletedWithError Sub brand API");
-                    // A failed sub-brand request turns the drawer logo off, just as onStop2 does.
+                    // A failed sub-brand request turns the drawer logo off, just as actionOnIsNotDealer does.
                     PreferencesUtils.putBooleanPreference("drawer_side_logo_state", false, getContext());
                     break;
                 default:
@@ -1566,7 +1566,7 @@ public class HomeFragment extends BaseTabFragment implements ZoneDetailView, Glo
     }
 
     @Override
-    public void onStop2() {
+    public void actionOnIsNotDealer() {
         CameraUtils.logDebug(TAG, "in actionOnIsNotDealer");
         if (getActivity() != null && getActivity() instanceof DashboardActivity) {
             PreferencesUtils.putBooleanPreference("drawer_side_logo_state", false, getContext());

@@ -90,7 +90,7 @@ public class DealerFragment extends BaseFragment implements View.OnClickListener
     }
 
     @Override
-    public void onStart2() {
+    public void actionOnIsDealer() {
         infoLayout.setVisibility(View.VISIBLE);
     }
 
@@ -102,8 +102,8 @@ public class DealerFragment extends BaseFragment implements View.OnClickListener
     }
 
     @Override
-    public void onStop2() {
-        // onStart2 shows only infoLayout again; logoView comes back only through bindDealerInfo.
+    public void actionOnIsNotDealer() {
+        // actionOnIsDealer shows only infoLayout again; logoView comes back only through bindDealerInfo.
         infoLayout.setVisibility(View.GONE);
         logoView.setVisibility(View.GONE);
     }
