@@ -40,13 +40,13 @@ public class ClipUrlCallback implements TmsTokenManager.TokenCallback {
         VideoUrlResponse response = new VideoUrlResponse(57);
         response.setVideoUrl(videoURL);
         response.setEventRecord(eventRecord);
-        owner.view.getPresenter6().onCompleted(response);
+        owner.view.getSubscriber().onCompleted(response);
     }
 
     @Override
     public void onTokenError(String reason) {
         // Reported as -204 with an empty message, like the presenter's no-device paths.
-        owner.view.getPresenter6().onApiFailure(57,
+        owner.view.getSubscriber().onApiFailure(57,
                 new ApiException(Integer.valueOf(-204), ""));
     }
 }

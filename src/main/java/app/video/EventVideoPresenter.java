@@ -44,7 +44,7 @@ public class EventVideoPresenter extends AlarmDialogPresenter {
                 } else {
                     // No matching device is reported as -204 with request id 57, the same failure
                     // the token callbacks send.
-                    view.getPresenter6().onApiFailure(57,
+                    view.getSubscriber().onApiFailure(57,
                             new ApiException(
                                     Integer.valueOf(-204), ""));
                     return;
@@ -57,7 +57,7 @@ public class EventVideoPresenter extends AlarmDialogPresenter {
             ArrayList<Device> deviceList = SessionManager.getCurrentLocation().getDeviceList();
 
             if (deviceList == null || deviceList.size() < 1) {
-                view.getPresenter6().onApiFailure(57,
+                view.getSubscriber().onApiFailure(57,
                         new ApiException(Integer.valueOf(-204), ""));
                 return;
             }
@@ -71,7 +71,7 @@ public class EventVideoPresenter extends AlarmDialogPresenter {
             return;
         }
         SubscriptionManager.INSTANCE.request(new VideoUrlRequest(eventRecord),
-                EventsDataManager.getInstance(), view.getPresenter6());
+                EventsDataManager.getInstance(), view.getSubscriber());
     }
 
     @Override

@@ -39,14 +39,14 @@ public class MediaUrlCallback implements TmsTokenManager.TokenCallback {
         VideoUrlResponse response = new VideoUrlResponse(57);
         response.setVideoUrl(videoUrl);
         response.setEventRecord(eventRecord);
-        owner.view.getPresenter6().onCompleted(response);
+        owner.view.getSubscriber().onCompleted(response);
     }
 
     @Override
     public void onTokenError(String reason) {
         // Token errors surface as -204 with an empty message, the same as a location with no
         // devices.
-        owner.view.getPresenter6().onApiFailure(57,
+        owner.view.getSubscriber().onApiFailure(57,
                 new ApiException(Integer.valueOf(-204), ""));
     }
 }

@@ -11,7 +11,7 @@ import subscription.Subscriber;
 public interface VideoPlayerHost extends LoadingView {
     String getLocationName();
 
-    Subscriber getPresenter6();
+    Subscriber getSubscriber();
 
     Context getContext3();
 

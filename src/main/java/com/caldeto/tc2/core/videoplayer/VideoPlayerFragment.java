@@ -96,7 +96,7 @@ public final class VideoPlayerFragment extends BaseFragment implements SeekCallb
     }
 
     @Override
-    public Subscriber getPresenter6() {
+    public Subscriber getSubscriber() {
         return this;
     }
 
