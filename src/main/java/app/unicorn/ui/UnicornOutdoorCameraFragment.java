@@ -27,7 +27,7 @@ import java.util.Objects;
 public final class UnicornOutdoorCameraFragment extends UnicornBaseEnrollmentFragment {
 
     public static final int DEFAULT_CODE = 0;
-    public final String logTag17 = UnicornOutdoorCameraFragment.class.getSimpleName();
+    public final String logTag = UnicornOutdoorCameraFragment.class.getSimpleName();
     public AppCompatButton primaryButton;
     public TCTextView secondaryButton;
     public TCTextView subTitle1View;
@@ -82,7 +82,7 @@ public final class UnicornOutdoorCameraFragment extends UnicornBaseEnrollmentFra
         // except 778 is only logged.
         if (paramInt2 != -1) {
             if (paramInt2 != 778) {
-                CameraUtils.logDebug(this.logTag17, "onActivityResult - Unknown result code");
+                CameraUtils.logDebug(this.logTag, "onActivityResult - Unknown result code");
             } else {
                 // For 778 the host activity is finished, but only when it is a
                 // CameraEnrollmentActivity. Otherwise nothing happens.
