@@ -105,8 +105,8 @@ class ScenesManager : Subscriber, RegistrationListener {
     var armedHomeSupported = false
     @JvmField var smartActionSupported = false
     val isSmartActionSupported: Boolean get() = smartActionSupported
-    @JvmField var eventMetaFlag1: Boolean? = null
-    @JvmField var eventMetaFlag2: Boolean? = null
+    @JvmField var isLocal: Boolean? = null
+    @JvmField var isSynced: Boolean? = null
     @JvmField var metaDataFailed = false
     @JvmField var refreshRequested = false
 
@@ -1281,8 +1281,8 @@ class ScenesManager : Subscriber, RegistrationListener {
                 val response = baseResponseModel as GetEventMetaDataResponse
                 metaData = response.settings
                 zoneItems = response.items
-                eventMetaFlag1 = response.isLocal
-                eventMetaFlag2 = response.isSynced
+                isLocal = response.isLocal
+                isSynced = response.isSynced
                 metaDataFailed = false
             }
             else -> {}

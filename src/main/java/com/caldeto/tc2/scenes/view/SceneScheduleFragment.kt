@@ -153,7 +153,7 @@ class SceneScheduleFragment : BaseFragment() {
                             pinned = null
                         } else {
                             repeating = false
-                            if (dataHolder.eventMetaFlag1 == true) {
+                            if (dataHolder.isLocal == true) {
                                 // A scheduleType at or above timeModulus marks the item active,
                                 // e.g. 18 with modulus 16 is active and 5 is not; the remainder
                                 // below carries the day kind.
@@ -161,7 +161,7 @@ class SceneScheduleFragment : BaseFragment() {
                             }
                             pinned = false
                             reminder = false
-                            if (dataHolder.eventMetaFlag2 == true) {
+                            if (dataHolder.isSynced == true) {
                                 notify = true
                                 // The remainder picks the Modulus entry by ordinal, e.g.
                                 // scheduleType 18 with timeModulus 16 gives 2, the entry with
@@ -237,7 +237,7 @@ class SceneScheduleFragment : BaseFragment() {
                 } else {
                     SceneScheduleItem().apply {
                         repeating = false
-                        if (dataHolder.eventMetaFlag1 == true) {
+                        if (dataHolder.isLocal == true) {
                             active = false
                         }
                         repeatMode = 3
@@ -246,7 +246,7 @@ class SceneScheduleFragment : BaseFragment() {
                         reminder = true
                         pinned = false
                         // A missing flag counts as false, which hides sunrise and sunset.
-                        notify = dataHolder.eventMetaFlag2 ?: false
+                        notify = dataHolder.isSynced ?: false
                     }
                 }
             }
