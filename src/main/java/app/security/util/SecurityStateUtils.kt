@@ -1179,7 +1179,7 @@ class SecurityStateUtils() : com.google.gson.internal.ObjectConstructor<Any>, Ty
         }
 
         @JvmStatic
-        fun isKeypadSupported2(): Boolean {
+        fun isKeypadSupported(): Boolean {
             return if (SessionManager.getCurrentLocation() != null &&
                 SessionManager.getCurrentLocation().getDeviceFromDeviceClass(1) != null
             ) {

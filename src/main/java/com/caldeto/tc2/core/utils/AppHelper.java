@@ -160,7 +160,7 @@ public class AppHelper {
                 return false;
             }
         }
-        return SecurityStateUtils.isKeypadSupported2();
+        return SecurityStateUtils.isKeypadSupported();
     }
 
     public static boolean isAndroid13OrNewer() {

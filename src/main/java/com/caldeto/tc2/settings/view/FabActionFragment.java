@@ -41,7 +41,7 @@ public class FabActionFragment extends BaseFragment implements View.OnClickListe
         voiceControlButton.setOnClickListener(this);
         keypadButton.setOnClickListener(this);
         // On devices without keypad support, the keypad option and its divider are hidden.
-        if (!SecurityStateUtils.isKeypadSupported2()) {
+        if (!SecurityStateUtils.isKeypadSupported()) {
             setViewsVisibility(View.GONE, keypadButton, keypadDivider);
         }
         (voiceSelected ? voiceControlButton : keypadButton).setChecked(true);
@@ -54,7 +54,7 @@ public class FabActionFragment extends BaseFragment implements View.OnClickListe
             case R.id.radio_keypad:
                 // Choosing keypad records false only when the keypad is supported; otherwise the
                 // choice stays voice.
-                voiceSelected = SecurityStateUtils.isKeypadSupported2() ? false : true;
+                voiceSelected = SecurityStateUtils.isKeypadSupported() ? false : true;
                 break;
             case R.id.radio_voice_control:
                 voiceSelected = true;

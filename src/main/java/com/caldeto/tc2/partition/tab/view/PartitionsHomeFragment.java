@@ -400,7 +400,7 @@ public class PartitionsHomeFragment extends BaseTabFragment implements Partition
             @Override
             public void onPositive(DialogInterface dialog) {
                 // OK opens the keypad only where the panel supports one. Cancel does nothing.
-                if(SecurityStateUtils.isKeypadSupported2()){
+                if(SecurityStateUtils.isKeypadSupported()){
                     UIUtils.openKeypad(getActivity());
                 }
             }
