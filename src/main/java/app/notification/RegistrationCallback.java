@@ -32,7 +32,6 @@ public class RegistrationCallback implements ResponseCallback {
 
     @Override
     public void onResponse(BaseResponseModel baseResponseModel) {
-        int i = TCGcmRegistrationIntentService.JOB_ID;
         CameraUtils.logInfo("TCGcmRegistrationIntentService", "onDataReceived " + " sendRegistrationToServer ");
         // The response must be a TokenResponseModel, otherwise the cast throws.
         TokenResponseModel tokenResponseModel = (TokenResponseModel) baseResponseModel;
@@ -53,13 +52,11 @@ public class RegistrationCallback implements ResponseCallback {
 
     @Override
     public void onError(int apiId, Exception e) {
-        int i = TCGcmRegistrationIntentService.JOB_ID;
         CameraUtils.logInfo("TCGcmRegistrationIntentService", "onExceptionReceived ");
     }
 
     @Override
     public void onSuccess(int responseCode, ApiException ex) {
-        int i = TCGcmRegistrationIntentService.JOB_ID;
         CameraUtils.logInfo("TCGcmRegistrationIntentService", "onApiFailure ");
     }
 }
