@@ -30,7 +30,6 @@ public final class ViewClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 UnicornWatchLiveStreamFragment this$0 = (UnicornWatchLiveStreamFragment) this.target;
-                int i = UnicornWatchLiveStreamFragment.REQUEST_CODE_CONSTANT;
                 // Three outcomes. With a volume level and the speaker on, the speaker is turned
                 // off. With no volume level, a dialog asks to enable the microphone. Otherwise the
                 // speaker is turned on.
@@ -75,7 +74,6 @@ public final class ViewClickListener implements View.OnClickListener {
             default:
                 // Any mode above 2 falls through to here.
                 WatchLiveFragment this$03 = (WatchLiveFragment) this.target;
-                int i2 = WatchLiveFragment.ZERO;
                 this$03.setOrientation(1);
                 return;
         }

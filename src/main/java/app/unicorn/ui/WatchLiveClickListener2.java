@@ -25,7 +25,6 @@ public final class WatchLiveClickListener2 implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 UnicornWatchLiveStreamFragment this$0 = this.fragment;
-                int i = UnicornWatchLiveStreamFragment.REQUEST_CODE_CONSTANT;
                 // The value passed flips with the current layout: 1 when not portrait, 0 when
                 // portrait.
                 this$0.applyOrientation(!this$0.isPortraitLayout ? 1 : 0);

@@ -22,12 +22,10 @@ public final class WatchLiveDelayRunnable implements Runnable {
         switch (this.mode) {
             case 0:
                 UnicornWatchLiveStreamFragment this$0 = this.fragment;
-                int i = UnicornWatchLiveStreamFragment.REQUEST_CODE_CONSTANT;
                 this$0.updatePreviewSize();
                 return;
             case 1:
                 UnicornWatchLiveStreamFragment this$02 = this.fragment;
-                int i2 = UnicornWatchLiveStreamFragment.REQUEST_CODE_CONSTANT;
                 this$02.updatePreviewSize();
                 return;
             default:

@@ -20,12 +20,10 @@ public final class WatchLiveUpdateRunnable implements Runnable {
         switch (this.mode) {
             case 0:
                 UnicornWatchLiveStreamFragment this$0 = this.fragment;
-                int i = UnicornWatchLiveStreamFragment.REQUEST_CODE_CONSTANT;
                 this$0.updatePreviewSize();
                 return;
             default:
                 UnicornWatchLiveStreamFragment this$02 = this.fragment;
-                int i2 = UnicornWatchLiveStreamFragment.REQUEST_CODE_CONSTANT;
                 this$02.updatePreviewSize();
         }
     }
