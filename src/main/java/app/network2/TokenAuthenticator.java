@@ -82,7 +82,6 @@ public class TokenAuthenticator implements Authenticator, Subscriber {
 
     // Throws if no listener is set. The cast fails if the listener is not a BaseFragment.
     Objects.requireNonNull((BaseFragment) listener);
-    int defaultValue = AppHelper.DEFAULT_VALUE;
     CameraUtils.logDebug("e0", "startKeepAlive");
     if (AppConfig.loginType != 2002)  {
       // Keep-alive is never scheduled for loginType 2002.

@@ -24,7 +24,6 @@ public class SubscriptionCallback extends RetryCallback {
     @Override
     public void onSuccess(Object result) {
         NotificationPausedData notificationPausedData = (NotificationPausedData) result;
-        int defaultValue = ApiConstants.DEFAULT_VALUE;
         // Only the paused value from the reply is passed on.
         CodeResponse codeResponse = new CodeResponse(notificationPausedData.getNotificationPaused());
         this.responseCallback.onResponse(codeResponse);

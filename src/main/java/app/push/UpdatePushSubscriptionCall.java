@@ -44,7 +44,6 @@ public class UpdatePushSubscriptionCall implements NetworkCall.Callback2 {
         Long userId = this.userIdRequestModel.getUserId();
         // 779884 is the same value DeviceRegistrationRequest stores as appId.
         InsertMobileDeviceTokenResult result = soapService.InsertUserMobileDeviceToken(sessionId, userId, 779884L, this.userIdRequestModel.stringValue);
-        int defaultValue = ApiConstants.DEFAULT_VALUE;
         CameraUtils.logDebug("a", "Enter parseUpdatePushSubscription");
         TokenResponseModel tokenResponseModel = new TokenResponseModel();
         // A null SOAP result is treated as unparseable.

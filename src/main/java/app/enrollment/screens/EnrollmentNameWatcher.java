@@ -26,7 +26,6 @@ public final class EnrollmentNameWatcher implements TextWatcher {
         // A null editable is ignored and the button state is left unchanged.
         if (editable != null) {
             CameraNameFragment cameraNameFragment = this.fragment;
-            int defaultValue = CameraNameFragment.DEFAULT_VALUE;
             Objects.requireNonNull(cameraNameFragment);
             String obj = editable.toString();
             // Length is taken before deleting and bounds the end of the removed range.

@@ -53,7 +53,6 @@ public class EventsTabPresenter extends AlarmDialogPresenter {
             String key = "events_last_visited" + SessionManager.getCurrentLocationId();
             // getView() is null until onDataReady has run, so this must be called after it.
             Context context = getView().getContext();
-            int defaultValue = PreferencesUtils.DEFAULT_VALUE;
             if (context != null) {
                 PreferencesUtils.putStringPreference(key, format, context);
             }

@@ -31,7 +31,6 @@ public final class ObserverCallback implements Observer {
         switch (this.classId) {
             case 0: {
                 Function1 function1 = this.function;
-                int noValue = WeatherCardView.NO_VALUE;
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(obj);
                 return;

@@ -49,7 +49,6 @@ public final class ObserverDispatcher implements Observer {
                 // The static values read into locals in these cases are never used; only the
                 // function call matters.
                 Function1 function = (Function1) this.target;
-                int noValue = WeatherCardView.NO_VALUE;
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;

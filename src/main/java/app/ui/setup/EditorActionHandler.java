@@ -39,7 +39,6 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
                 return z;
             default:
                 CameraNameFragment _this1 = (CameraNameFragment) target;
-                int defaultValue = CameraNameFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(_this1, "this$0");
                 // Always consumes the action, whatever actionId is, after hiding the keyboard.
                 boolean flag4 = true;
