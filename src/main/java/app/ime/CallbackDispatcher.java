@@ -70,7 +70,7 @@ public final class CallbackDispatcher implements InputConnectionCompat.OnCommitC
     /**
      * If error is set, onError runs even when a result is also present.
      */
-    public void c(Object value) {
+    public void deliverResult(Object value) {
         AsyncRequest asyncRequest = (AsyncRequest) target;
         if (asyncRequest.error != null) {
             asyncRequest.onError(asyncRequest.error);
