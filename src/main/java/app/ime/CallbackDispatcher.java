@@ -168,8 +168,8 @@ public final class CallbackDispatcher implements InputConnectionCompat.OnCommitC
         app.automation.ui.DebugLog.logValue("Inside Activity result, result code :: ", resultCode, PartnerDeviceAddNewFragment.TAG);
         // -1 is RESULT_OK. Only request codes 1111 and 777 pass the result on and close the host
         // activity.
-        if (resultCode == -1 && (requestCode == 1111 || 777 == requestCode)) {
-            partnerDeviceAddNewFragment.requireActivity().setResult(-1, AppHelper.createRequestIntent(Integer.valueOf(requestCode)));
+        if (resultCode == Activity.RESULT_OK && (requestCode == 1111 || 777 == requestCode)) {
+            partnerDeviceAddNewFragment.requireActivity().setResult(Activity.RESULT_OK, AppHelper.createRequestIntent(Integer.valueOf(requestCode)));
             partnerDeviceAddNewFragment.getActivity().finish();
         }
     }
@@ -177,7 +177,7 @@ public final class CallbackDispatcher implements InputConnectionCompat.OnCommitC
     @Override public boolean onCommitContent(InputContentInfoCompat inputContentInfoCompat, int flags, Bundle opts) {
         View view = (View) target;
         // Flag 1 asks for read permission on the content URI before it is handed on.
-        if ((flags & 1) != 0) {
+        if ((flags & InputConnectionCompat.INPUT_CONTENT_GRANT_READ_URI_PERMISSION) != 0) {
             try {
                 inputContentInfoCompat.requestPermission();
             } catch (Exception e) {
