@@ -136,7 +136,7 @@ public final class TroubleshootingFragment extends UnicornBaseEnrollmentFragment
         if (resultActivity != null) {
             // -1 is Activity.RESULT_OK. The caller gets an OK result but should read the extra to
             // see the outcome.
-            resultActivity.setResult(-1, intent);
+            resultActivity.setResult(Activity.RESULT_OK, intent);
         }
 
         resultActivity = this.getActivity();

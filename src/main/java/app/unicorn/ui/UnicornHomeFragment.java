@@ -1,5 +1,6 @@
 package app.unicorn.ui;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -74,7 +75,7 @@ public final class UnicornHomeFragment extends UnicornBaseEnrollmentFragment {
         super.onActivityResult(requestCode, resultCode, intent);
         // -1 is Activity.RESULT_OK and leads to the camera name screen. 778 finishes the
         // enrollment activity when that is the host, and every other code is only logged.
-        if (resultCode != -1) {
+        if (resultCode != Activity.RESULT_OK) {
             if (resultCode != 778) {
                 CameraUtils.logDebug(this.logTag, "onActivityResult - Unknown result code");
                 return;
