@@ -102,7 +102,7 @@ open class SnapshotSetupFragment(
         if (isVisibleAndActive() && i == 1012) {
             CameraUtils.log(tag, "UPDATE_PUSH_SUBSCRIPTION")
             dismissProgress()
-            Toast.makeText(getContext(), getString(R.string.msg_couldnt_turn_on), 1).show()
+            Toast.makeText(getContext(), getString(R.string.msg_couldnt_turn_on), Toast.LENGTH_LONG).show()
             waitForCameraList()
         }
         return true
@@ -113,7 +113,7 @@ open class SnapshotSetupFragment(
         CameraUtils.log(tag, "onCompletedWithError: $i")
         if (isVisibleAndActive() && i == 1012) {
             CameraUtils.log(tag, "onCompletedWithError:UPDATE_PUSH_SUBSCRIPTION")
-            Toast.makeText(getContext(), getString(R.string.msg_couldnt_turn_on), 1).show()
+            Toast.makeText(getContext(), getString(R.string.msg_couldnt_turn_on), Toast.LENGTH_LONG).show()
             dismissProgress()
             waitForCameraList()
         }

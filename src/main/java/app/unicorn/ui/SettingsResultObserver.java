@@ -70,7 +70,7 @@ public final class SettingsResultObserver extends Lambda implements Function1 {
                         this.fragment.dismissProgress();
                         Context context = this.fragment.context;
                         if (context != null) {
-                            Toast.makeText(context, context.getString(R.string.successfully_deleted), 0).show();
+                            Toast.makeText(context, context.getString(R.string.successfully_deleted), Toast.LENGTH_SHORT).show();
                         }
                     } else {
                         UnicornSettingsCommonFragment fragment2 = this.fragment;
