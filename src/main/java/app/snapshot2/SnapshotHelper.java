@@ -102,7 +102,7 @@ public final class SnapshotHelper
             else {
                 final String string = this.context.getString(R.string.msg_you_can_not);
                 Intrinsics.checkNotNullExpressionValue(string, "mContext.getString(R.string.msg_you_can_not)");
-                Toast.makeText(this.context, (CharSequence)string, Toast.LENGTH_SHORT).show();
+                Toast.makeText(this.context, string, Toast.LENGTH_SHORT).show();
             }
         }
         else {
@@ -141,7 +141,7 @@ public final class SnapshotHelper
         catch (OutOfMemoryError error) {
             final String string = this.context.getString(R.string.msg_memory_low_can);
             Intrinsics.checkNotNullExpressionValue(string, "mContext.getString(R.string.msg_memory_low_can)");
-            Toast.makeText(this.context, (CharSequence)string, Toast.LENGTH_SHORT).show();
+            Toast.makeText(this.context, string, Toast.LENGTH_SHORT).show();
         }
     }
     
