@@ -352,7 +352,7 @@ public final class EnableMfaFragment extends BaseFragment {
                     // The previous field is cleared before it takes focus, so focus lands on an
                     // empty field.
                     if (previousView != null) {
-                        previousView.setText((CharSequence) null);
+                        previousView.setText(null);
                     }
 
                     previousView = this.previousView;
