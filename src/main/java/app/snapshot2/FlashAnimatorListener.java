@@ -55,7 +55,7 @@ public final class FlashAnimatorListener implements Animator.AnimatorListener
         this.view.setVisibility(View.VISIBLE);
         final Context context = this.owner.context;
         final int defaultValue = AppHelper.DEFAULT_VALUE;
-        final AudioManager audioManager = (AudioManager)context.getSystemService("audio");
+        final AudioManager audioManager = (AudioManager)context.getSystemService(Context.AUDIO_SERVICE);
         Objects.requireNonNull(audioManager);
         // 2 is the normal ringer mode; the shutter sound is only played then
         if (2 == audioManager.getRingerMode()) {

@@ -155,7 +155,7 @@ public class GeoAutoCompleteAdapter extends ArrayAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         if (convertView == null) {
             // Inflates only when no recycled view is offered.
-            convertView = ((LayoutInflater) context.getSystemService("layout_inflater")).inflate(layoutResource, parent, false);
+            convertView = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(layoutResource, parent, false);
         }
 
         // Text is set only for an in-range, non-null address; otherwise the view is returned as
