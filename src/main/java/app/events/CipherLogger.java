@@ -60,7 +60,7 @@ public class CipherLogger implements Prf, Logger {
      */
     public void generateSubkeys() throws GeneralSecurityException {
         Cipher create = EngineFactory.CIPHER.getInstance("AES/ECB/NoPadding");
-        create.init(1, (SecretKey) this.keyOrName);
+        create.init(Cipher.ENCRYPT_MODE, (SecretKey) this.keyOrName);
         byte[] b = SecurityStateUtils.doubleBlock(create.doFinal(new byte[16]));
         this.context = b;
         this.queue = SecurityStateUtils.doubleBlock(b);
@@ -132,7 +132,7 @@ public class CipherLogger implements Prf, Logger {
         // Outputs above 16 bytes are rejected, since a single AES block is the whole tag.
         if (outputLength <= 16) {
             Cipher create = EngineFactory.CIPHER.getInstance("AES/ECB/NoPadding");
-            create.init(1, (SecretKey) this.keyOrName);
+            create.init(Cipher.ENCRYPT_MODE, (SecretKey) this.keyOrName);
             // The block count is at least one: 0 bytes gives 1 partial block, 32 bytes gives 2
             // complete blocks, and 33 bytes gives 3 with a 1-byte tail.
             int max = Math.max(1, (int) Math.ceil(((double) bArr.length) / 16.0d));
