@@ -162,12 +162,12 @@ public class CipherLogger implements Prf, Logger {
 
     @Override
     public void error(String str) {
-        logThrowable(5, (Marker) null, str, (Throwable) null);
+        logThrowable(5, null, str, null);
     }
 
     @Override
     public void info(String str, Object... objArr) {
-        logVarargs(3, (Marker) null, str, objArr);
+        logVarargs(3, null, str, objArr);
     }
 
     /**
@@ -201,26 +201,26 @@ public class CipherLogger implements Prf, Logger {
         if (second instanceof Throwable) {
             enqueueEvent(level, logMarker, str, new Object[]{first}, (Throwable) second);
         } else {
-            enqueueEvent(level, logMarker, str, new Object[]{first, second}, (Throwable) null);
+            enqueueEvent(level, logMarker, str, new Object[]{first, second}, null);
         }
     }
 
     public void logSingle(int level, Marker logMarker, String str, Object obj) {
-        enqueueEvent(level, logMarker, str, new Object[]{obj}, (Throwable) null);
+        enqueueEvent(level, logMarker, str, new Object[]{obj}, null);
     }
 
     public void logThrowable(int level, Marker logMarker, String str, Throwable th) {
-        enqueueEvent(level, logMarker, str, (Object[]) null, th);
+        enqueueEvent(level, logMarker, str, null, th);
     }
 
     @Override
     public void trace(String str, Throwable th) {
-        logThrowable(1, (Marker) null, str, th);
+        logThrowable(1, null, str, th);
     }
 
     @Override
     public void warn(String str, Object first, Object second) {
-        logPair(4, (Marker) null, str, first, second);
+        logPair(4, null, str, first, second);
     }
 
     @Override
@@ -231,17 +231,17 @@ public class CipherLogger implements Prf, Logger {
 
     @Override
     public void info(String str, Object obj) {
-        logSingle(3, (Marker) null, str, obj);
+        logSingle(3, null, str, obj);
     }
 
     @Override
     public void debug(String str, Object obj) {
-        logSingle(2, (Marker) null, str, obj);
+        logSingle(2, null, str, obj);
     }
 
     @Override
     public void trace(String str, Object first, Object second) {
-        logPair(1, (Marker) null, str, first, second);
+        logPair(1, null, str, first, second);
     }
 
     /**
@@ -256,82 +256,82 @@ public class CipherLogger implements Prf, Logger {
 
     @Override
     public void error(String str, Object obj) {
-        logSingle(5, (Marker) null, str, obj);
+        logSingle(5, null, str, obj);
     }
 
     @Override
     public void debug(String str, Object... objArr) {
-        logVarargs(2, (Marker) null, str, objArr);
+        logVarargs(2, null, str, objArr);
     }
 
     @Override
     public void warn(String str) {
-        logThrowable(4, (Marker) null, str, (Throwable) null);
+        logThrowable(4, null, str, null);
     }
 
     @Override
     public void trace(String str, Object... objArr) {
-        logVarargs(1, (Marker) null, str, objArr);
+        logVarargs(1, null, str, objArr);
     }
 
     @Override
     public void warn(String str, Object obj) {
-        logSingle(4, (Marker) null, str, obj);
+        logSingle(4, null, str, obj);
     }
 
     @Override
     public void trace(String str, Object obj) {
-        logSingle(1, (Marker) null, str, obj);
+        logSingle(1, null, str, obj);
     }
 
     @Override
     public void warn(String str, Object... objArr) {
-        logVarargs(4, (Marker) null, str, objArr);
+        logVarargs(4, null, str, objArr);
     }
 
     @Override
     public void debug(String str, Throwable th) {
-        logThrowable(2, (Marker) null, str, th);
+        logThrowable(2, null, str, th);
     }
 
     @Override
     public void error(String str, Throwable th) {
-        logThrowable(5, (Marker) null, str, th);
+        logThrowable(5, null, str, th);
     }
 
     @Override
     public void warn(String str, Throwable th) {
-        logThrowable(4, (Marker) null, str, th);
+        logThrowable(4, null, str, th);
     }
 
     @Override
     public void info(String str, Object first, Object second) {
-        logPair(3, (Marker) null, str, first, second);
+        logPair(3, null, str, first, second);
     }
 
     @Override
     public void error(String str, Object... objArr) {
-        logVarargs(5, (Marker) null, str, objArr);
+        logVarargs(5, null, str, objArr);
     }
 
     @Override
     public void trace(String str) {
-        logThrowable(1, (Marker) null, str, (Throwable) null);
+        logThrowable(1, null, str, null);
     }
 
     @Override
     public void debug(String str) {
-        logThrowable(2, (Marker) null, str, (Throwable) null);
+        logThrowable(2, null, str, null);
     }
 
     @Override
     public void info(String str) {
-        logThrowable(3, (Marker) null, str, (Throwable) null);
+        logThrowable(3, null, str, null);
     }
 
     @Override
     public void error(String str, Object first, Object second) {
-        logPair(5, (Marker) null, str, first, second);
+        logPair(5, null, str, first, second);
     }
 
     /**
@@ -343,12 +343,12 @@ public class CipherLogger implements Prf, Logger {
 
     @Override
     public void debug(String str, Object first, Object second) {
-        logPair(2, (Marker) null, str, first, second);
+        logPair(2, null, str, first, second);
     }
 
     @Override
     public void info(String str, Throwable th) {
-        logThrowable(3, (Marker) null, str, th);
+        logThrowable(3, null, str, th);
     }
 
     @Override
@@ -365,7 +365,7 @@ public class CipherLogger implements Prf, Logger {
 
     @Override
     public void trace(Marker marker, String str) {
-        logThrowable(1, marker, str, (Throwable) null);
+        logThrowable(1, marker, str, null);
     }
 
     @Override
@@ -395,7 +395,7 @@ public class CipherLogger implements Prf, Logger {
 
     @Override
     public void debug(Marker marker, String str) {
-        logThrowable(2, marker, str, (Throwable) null);
+        logThrowable(2, marker, str, null);
     }
 
     @Override
@@ -425,7 +425,7 @@ public class CipherLogger implements Prf, Logger {
 
     @Override
     public void info(Marker marker, String str) {
-        logThrowable(3, marker, str, (Throwable) null);
+        logThrowable(3, marker, str, null);
     }
 
     @Override
@@ -455,7 +455,7 @@ public class CipherLogger implements Prf, Logger {
 
     @Override
     public void warn(Marker marker, String str) {
-        logThrowable(4, marker, str, (Throwable) null);
+        logThrowable(4, marker, str, null);
     }
 
     @Override
@@ -485,7 +485,7 @@ public class CipherLogger implements Prf, Logger {
 
     @Override
     public void error(Marker marker, String str) {
-        logThrowable(5, marker, str, (Throwable) null);
+        logThrowable(5, marker, str, null);
     }
 
     @Override
