@@ -29,7 +29,7 @@ public final class ConnectionClosedCallback implements OnClosedCallback {
         // RetryConnectRunnable and resets only in stopConnection, and once the limit is reached
         // all broadcasts are cancelled.
         if (SignalRClient.retryCount < 3) {
-            client.handler.postDelayed(client.retryRunnable, (long) 10000);
+            client.handler.postDelayed(client.retryRunnable, 10000);
         } else {
             EventsBroadcaster.INSTANCE.cancelAll();
         }

@@ -52,7 +52,7 @@ public final class TriggerDeviceListAdapter extends BaseExpandableListAdapter {
     public long getChildId(int groupPosition, int childPosition) {
         // Ids are plain positions. Because hasStableIds returns true, they only stay valid while
         // groups and states keep their order.
-        return (long) childPosition;
+        return childPosition;
     }
 
     @Override
@@ -95,7 +95,7 @@ public final class TriggerDeviceListAdapter extends BaseExpandableListAdapter {
 
     @Override
     public long getGroupId(int groupPosition) {
-        return (long) groupPosition;
+        return groupPosition;
     }
 
     @Override
