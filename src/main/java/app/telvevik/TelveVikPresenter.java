@@ -70,7 +70,7 @@ public class TelveVikPresenter extends AlarmDialogPresenter
     /**
      * Needs a SessionCallbacks view, so only valid when mode is neither 0 nor 1.
      */
-    public void sendCameraRequest(){
+    public void sendInterfaceSchemaRequest(){
         SubscriptionManager.INSTANCE.requestMultiple(
                 new LogoutRequest2() , ServiceRequestDispatcher.getInstance(), ((SessionCallbacks)view).getSession(),true);
 

@@ -237,7 +237,7 @@ public class MainFragment extends BaseFragment implements ViewPager.OnPageChange
         if (!SessionManager.hasFeature("Dealer_branding")) {
             geofenceController = new TelveVikPresenter(2);
             geofenceController.onDataReady(this);
-            geofenceController.sendCameraRequest();
+            geofenceController.sendInterfaceSchemaRequest();
         }
     }
 

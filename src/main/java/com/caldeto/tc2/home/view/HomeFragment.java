@@ -463,7 +463,7 @@ public class HomeFragment extends BaseTabFragment implements ZoneDetailView, Glo
         homePresenter.requestMarketingIfEnabled();
         if (SessionManager.isFeatureEnabled("Dealer_branding")) {
             CameraUtils.logDebug(TAG, "getDealerInfo");
-            dealerPresenter.sendCameraRequest();
+            dealerPresenter.sendInterfaceSchemaRequest();
         }
 
         CameraUtils.logDebug(TAG, "displayUserCodeLengthChangePopup");
@@ -539,7 +539,7 @@ public class HomeFragment extends BaseTabFragment implements ZoneDetailView, Glo
         }
         if (dealerInfo == null && SessionManager.isFeatureEnabled("Dealer_branding")) {
             CameraUtils.logDebug(TAG, "getDealerInfo");
-            dealerPresenter.sendCameraRequest();
+            dealerPresenter.sendInterfaceSchemaRequest();
         }
 
         if (SessionManager.isSessionActive()) {

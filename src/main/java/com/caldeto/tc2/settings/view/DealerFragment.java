@@ -98,7 +98,7 @@ public class DealerFragment extends BaseFragment implements View.OnClickListener
     public void onResume() {
         super.onResume();
 
-        presenter.sendCameraRequest();
+        presenter.sendInterfaceSchemaRequest();
     }
 
     @Override
