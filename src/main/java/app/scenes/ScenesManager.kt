@@ -130,7 +130,7 @@ class ScenesManager : Subscriber, RegistrationListener {
     /**
      * Used as the modulus for legacy selectedDayId in describeSchedule.
      */
-    val defaultTypeB = 100
+    val legacyDayModulus = 100
     val defaultMinValue = 1
     /**
      * The dimmer slider range is 0 to sliderMax, moving in sliderStep steps.
@@ -1156,7 +1156,7 @@ class ScenesManager : Subscriber, RegistrationListener {
      */
     private fun describeSchedule(schedule: SceneSchedule, context: Context): String {
         if (!smartActionSupported) {
-            val day = schedule.selectedDayId % defaultTypeB
+            val day = schedule.selectedDayId % legacyDayModulus
             val repeatDay = DeviceTypeEnum.values().firstOrNull { it.ordinal == day }
             val dayText = when (repeatDay?.ordinal) {
                 0 -> "Sunday"
