@@ -327,7 +327,7 @@ public final class EnableMfaFragment extends BaseFragment {
             Intrinsics.checkNotNull(event);
             // Only key-down (action 0) of the delete key (keycode 67) is handled; everything else
             // goes to default handling.
-            if (event.getAction() != 0 || keyCode != 67) {
+            if (event.getAction() != KeyEvent.ACTION_DOWN || keyCode != KeyEvent.KEYCODE_DEL) {
                 return false;
             }
 

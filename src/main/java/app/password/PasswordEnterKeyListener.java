@@ -23,7 +23,7 @@ public final class PasswordEnterKeyListener implements View.OnKeyListener {
         String tag = PasswordNewFragment.TAG;
         Intrinsics.checkNotNullParameter(passwordNewFragment, "this$0");
         // 0 is ACTION_DOWN, 66 is KEYCODE_ENTER
-        if (keyEvent.getAction() != 0 || keyCode != 66) {
+        if (keyEvent.getAction() != KeyEvent.ACTION_DOWN || keyCode != KeyEvent.KEYCODE_ENTER) {
             // Key-up events and other keys are left unconsumed, so default handling still gets
             // them.
             return false;

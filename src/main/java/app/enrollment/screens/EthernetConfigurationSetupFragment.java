@@ -47,7 +47,7 @@ public final class EthernetConfigurationSetupFragment extends UnicornVX3Ethernet
     public boolean onTouch(View view, MotionEvent motionEvent) {
         // Reacts only to ACTION_DOWN (0) on an EditText, rechecking BLE on each touch. Returning
         // false leaves the event unconsumed.
-        if ((motionEvent != null && motionEvent.getAction() == 0) && (view instanceof EditText) && !getViewModel().isBleConnected()) {
+        if ((motionEvent != null && motionEvent.getAction() == MotionEvent.ACTION_DOWN) && (view instanceof EditText) && !getViewModel().isBleConnected()) {
             AppConfig.getInstance().timeoutSeconds = 1022;
             showScreen("SETTINGS_CHANGE_NETWORK");
         }

@@ -1,6 +1,7 @@
 package app.ui.setup;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.caldeto.tc2.core.utils.UIUtils;
@@ -32,7 +33,7 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
                 Intrinsics.checkNotNullParameter(_this0, "this$0");
                 // 6 is EditorInfo.IME_ACTION_DONE. Any other action returns false, so the
                 // keyboard's default handling still runs.
-                z = (actionId == 6);
+                z = (actionId == EditorInfo.IME_ACTION_DONE);
                 if (z) {
                     _this0.onImeActionDone(_this0.getActivity());
                 }

@@ -36,7 +36,7 @@ public final class LoginEditorActionHandler implements TextView.OnEditorActionLi
             case 0:
                 WifiPasswordFragment _this0 = (WifiPasswordFragment) target;
                 Intrinsics.checkNotNullParameter(_this0, "this$0");
-                z = (actionId == 6);
+                z = (actionId == EditorInfo.IME_ACTION_DONE);
                 if (z) {
                     _this0.onImeActionDone(_this0.getActivity());
                 }
