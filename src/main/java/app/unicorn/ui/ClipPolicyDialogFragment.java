@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
 import android.text.style.URLSpan;
@@ -75,7 +76,7 @@ public final class ClipPolicyDialogFragment extends androidx.fragment.app.Dialog
                         intent.putExtra("PrivacyPolicyIntent", 2);
                         context.startActivity(intent);
                     }
-                }, valueOf.getSpanStart(uRLSpan), valueOf.getSpanEnd(uRLSpan), 17);
+                }, valueOf.getSpanStart(uRLSpan), valueOf.getSpanEnd(uRLSpan), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                 // The old span is removed only after setSpan, because a removed span's start and
                 // end read as -1.
                 valueOf.removeSpan(uRLSpan);
