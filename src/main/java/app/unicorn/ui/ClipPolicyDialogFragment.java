@@ -72,7 +72,7 @@ public final class ClipPolicyDialogFragment extends androidx.fragment.app.Dialog
                             Intrinsics.throwUninitializedPropertyAccessException("mContext");
                             throw null;
                         }
-                        Intent intent = new Intent(context, (Class<?>) AboutActivity.class);
+                        Intent intent = new Intent(context, AboutActivity.class);
                         intent.putExtra("PrivacyPolicyIntent", 2);
                         context.startActivity(intent);
                     }
