@@ -92,7 +92,7 @@ public final class UnicornHomeFragment extends UnicornBaseEnrollmentFragment {
     }
 
     public final void launchFlutter(String str, String str2) {
-        Intent intent = new Intent(getActivity(), (Class<?>) BaseFlutterActivity.class);
+        Intent intent = new Intent(getActivity(), BaseFlutterActivity.class);
         // The values of str and str2 are never read; the skip_instruction extra is added only when
         // both are non-null.
         if (str != null && str2 != null) {
