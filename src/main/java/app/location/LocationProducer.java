@@ -170,10 +170,10 @@ public class LocationProducer implements ConnectionCallback
         final long FASTEST_INTERVAL_IN_MILLI = 5000;
         locationRequest.setFastestInterval(FASTEST_INTERVAL_IN_MILLI);
         // set to wait for 15 sec
-        long Expiration_Search_Timeout = 15 * 1000;
+        long searchTimeoutMillis = 15 * 1000;
         // Expiry is an absolute elapsedRealtime value, so the 15 s count from this call, not from
         // when the request is submitted.
-        long expirationTime = SystemClock.elapsedRealtime() + Expiration_Search_Timeout;
+        long expirationTime = SystemClock.elapsedRealtime() + searchTimeoutMillis;
         // A negative sum means the addition overflowed. It is clamped to Long.MAX_VALUE.
         if (expirationTime < 0)
         {
