@@ -7,7 +7,7 @@ import subscription.Subscriber;
  * Same contract as SessionProvider, plus the actionOnIsDealer and actionOnIsNotDealer hooks.
  */
 public interface SessionCallbacks extends LoadingView {
-    Subscriber getSession();
+    Subscriber getSubscriber();
 
     void actionOnIsDealer();
 

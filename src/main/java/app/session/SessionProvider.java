@@ -4,8 +4,8 @@ import app.paging.LoadingView;
 import subscription.Subscriber;
 
 /**
- * A LoadingView that also exposes a Subscriber through getSession.
+ * A LoadingView that also exposes a Subscriber through getSubscriber.
  */
 public interface SessionProvider extends LoadingView {
-    Subscriber getSession();
+    Subscriber getSubscriber();
 }

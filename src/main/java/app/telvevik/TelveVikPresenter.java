@@ -72,7 +72,7 @@ public class TelveVikPresenter extends AlarmDialogPresenter
      */
     public void sendInterfaceSchemaRequest(){
         SubscriptionManager.INSTANCE.requestMultiple(
-                new LogoutRequest2() , ServiceRequestDispatcher.getInstance(), ((SessionCallbacks)view).getSession(),true);
+                new LogoutRequest2() , ServiceRequestDispatcher.getInstance(), ((SessionCallbacks)view).getSubscriber(),true);
 
     }
 

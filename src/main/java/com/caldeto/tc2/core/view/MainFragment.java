@@ -1262,7 +1262,7 @@ public class MainFragment extends BaseFragment implements ViewPager.OnPageChange
     }
 
     @Override
-    public Subscriber getSession() {
+    public Subscriber getSubscriber() {
         return this;
     }
 

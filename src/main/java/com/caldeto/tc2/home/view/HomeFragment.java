@@ -1546,7 +1546,7 @@ public class HomeFragment extends BaseTabFragment implements ZoneDetailView, Glo
     }
 
     @Override
-    public Subscriber getSession() {
+    public Subscriber getSubscriber() {
         return this;
     }
 

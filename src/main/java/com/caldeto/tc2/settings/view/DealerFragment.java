@@ -155,7 +155,7 @@ public class DealerFragment extends BaseFragment implements View.OnClickListener
     }
 
     @Override
-    public Subscriber getSession() {
+    public Subscriber getSubscriber() {
         return this;
     }
 

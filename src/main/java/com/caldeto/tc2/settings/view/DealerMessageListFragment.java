@@ -108,7 +108,7 @@ public class DealerMessageListFragment extends BaseFragment implements
                 if (CommonCache.getInstance().userInfo.getIsMarketingDefaultValue() == 1) {
                     SubscriptionManager.INSTANCE.requestMultiple(new DeviceListRequest(),
                             ServiceRequestDispatcher.getInstance(),
-                            ((SessionProvider) this.listPresenter.view).getSession(), false);
+                            ((SessionProvider) this.listPresenter.view).getSubscriber(), false);
                 }
             }
         }
@@ -175,7 +175,7 @@ public class DealerMessageListFragment extends BaseFragment implements
     }
 
     @Override
-    public Subscriber getSession() {
+    public Subscriber getSubscriber() {
         // The fragment acts as its own Subscriber for session requests.
         return this;
     }
