@@ -93,12 +93,12 @@ public class NetworkStatusFragment extends SnapshotSetupFragment {
     @Override
     public int getDescriptionVisibility() {
         // 8 is View.GONE, so both description views stay hidden on this screen.
-        return 8;
+        return View.GONE;
     }
 
     @Override
     public int getDescriptionNetworkVisibility() {
-        return 8;
+        return View.GONE;
     }
 
     /**

@@ -80,7 +80,7 @@ public final class UnicornOutdoorCameraFragment extends UnicornBaseEnrollmentFra
         super.onActivityResult(paramInt1, paramInt2, paramIntent);
         // -1 is Activity.RESULT_OK, which continues to the camera-name screen. Any other code
         // except 778 is only logged.
-        if (paramInt2 != -1) {
+        if (paramInt2 != Activity.RESULT_OK) {
             if (paramInt2 != 778) {
                 CameraUtils.logDebug(this.logTag, "onActivityResult - Unknown result code");
             } else {
