@@ -76,12 +76,12 @@ public final class UnicornOutdoorCameraFragment extends UnicornBaseEnrollmentFra
     }
 
     @Override
-    public void onActivityResult(int paramInt1, int paramInt2, Intent paramIntent) {
-        super.onActivityResult(paramInt1, paramInt2, paramIntent);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         // -1 is Activity.RESULT_OK, which continues to the camera-name screen. Any other code
         // except 778 is only logged.
-        if (paramInt2 != Activity.RESULT_OK) {
-            if (paramInt2 != 778) {
+        if (resultCode != Activity.RESULT_OK) {
+            if (resultCode != 778) {
                 CameraUtils.logDebug(this.logTag, "onActivityResult - Unknown result code");
             } else {
                 // For 778 the host activity is finished, but only when it is a
