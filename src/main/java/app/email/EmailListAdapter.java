@@ -69,7 +69,7 @@ public final class EmailListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         EmailData emailData = this.emailList.get(position);
         EmailViewHolder emailViewHolder = (EmailViewHolder) holder;
         emailViewHolder.emailLabel.setText(emailData.getEmailAddress());
-        // 0 and 4 are View.VISIBLE and View.INVISIBLE; INVISIBLE keeps the tick's space so labels
+        // INVISIBLE keeps the tick's space so labels
         // stay aligned.
         emailViewHolder.checkedImage.setVisibility(emailData.selected ? View.VISIBLE : View.INVISIBLE);
     }

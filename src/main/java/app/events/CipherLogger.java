@@ -55,7 +55,7 @@ public class CipherLogger implements Prf, Logger {
     }
 
     /**
-     * Mode 1 is Cipher.ENCRYPT_MODE. Encrypting a zero block and doubling once gives the first
+     * Encrypting a zero block and doubling once gives the first
      * subkey (context); doubling again gives the second (queue). This must run before computeMac.
      */
     public void generateSubkeys() throws GeneralSecurityException {

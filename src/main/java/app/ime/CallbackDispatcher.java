@@ -166,7 +166,7 @@ public final class CallbackDispatcher implements InputConnectionCompat.OnCommitC
         // A missing extra gives -1, which never matches the codes below.
         int requestCode = backIntent.getIntExtra("requestCode", -1);
         app.automation.ui.DebugLog.logValue("Inside Activity result, result code :: ", resultCode, PartnerDeviceAddNewFragment.TAG);
-        // -1 is RESULT_OK. Only request codes 1111 and 777 pass the result on and close the host
+        // Only request codes 1111 and 777 pass the result on and close the host
         // activity.
         if (resultCode == Activity.RESULT_OK && (requestCode == 1111 || 777 == requestCode)) {
             partnerDeviceAddNewFragment.requireActivity().setResult(Activity.RESULT_OK, AppHelper.createRequestIntent(Integer.valueOf(requestCode)));

@@ -58,10 +58,10 @@ public final class EmailListCallback extends Lambda implements Function1 {
             }
             CameraUtils.logDebug(SetupMfaFragment.TAG, "Email list is added with email data");
             SetupMfaFragment fragment = this.fragment;
-            // 8 is View.GONE: the progress bar is hidden whether or not the list is shown.
+            // The progress bar is hidden whether or not the list is shown.
             SetupMfaFragment.applyVisibility(fragment, View.GONE, fragment.getProgressBar());
             // With the switch off the list is filled but stays hidden; with it on, the container
-            // is set to 0 (View.VISIBLE) and a new adapter is built each time.
+            // is made visible and a new adapter is built each time.
             if (this.fragment.getSwitchEnableOtps().isChecked()) {
                 fragment = this.fragment;
                 fragment.getEmailListContainer().setVisibility(View.VISIBLE);

@@ -372,7 +372,7 @@ public class NotificationHelper {
         intent.putExtra("mcid", mcid);
         intent.putExtra("from_notifications", true);
         intent.putExtra("NOTIFICATION_RECIEVING_TIMESTAMP", Calendar.getInstance().getTimeInMillis());
-        // 268435456 is FLAG_ACTIVITY_NEW_TASK, needed because the context may not be an Activity.
+        // FLAG_ACTIVITY_NEW_TASK is needed because the context may not be an Activity.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         return intent;
     }

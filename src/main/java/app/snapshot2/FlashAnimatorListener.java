@@ -38,7 +38,7 @@ public final class FlashAnimatorListener implements Animator.AnimatorListener
     @Override
     public void onAnimationEnd(final Animator animator) {
         Intrinsics.checkNotNullParameter(animator, "animator");
-        // 4 is View.INVISIBLE, so the view keeps its layout space.
+        // The view keeps its layout space.
         this.view.setVisibility(View.INVISIBLE);
     }
     
@@ -51,7 +51,6 @@ public final class FlashAnimatorListener implements Animator.AnimatorListener
     @Override
     public void onAnimationStart(final Animator animator) {
         Intrinsics.checkNotNullParameter(animator, "animator");
-        // 0 is View.VISIBLE.
         this.view.setVisibility(View.VISIBLE);
         final Context context = this.owner.context;
         final int defaultValue = AppHelper.DEFAULT_VALUE;

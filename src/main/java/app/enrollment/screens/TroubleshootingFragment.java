@@ -134,7 +134,7 @@ public final class TroubleshootingFragment extends UnicornBaseEnrollmentFragment
 
         Activity resultActivity = this.getActivity();
         if (resultActivity != null) {
-            // -1 is Activity.RESULT_OK. The caller gets an OK result but should read the extra to
+            // The caller gets an OK result but should read the extra to
             // see the outcome.
             resultActivity.setResult(Activity.RESULT_OK, intent);
         }

@@ -43,7 +43,7 @@ public final class ForecastWeatherCallback extends Lambda implements Function1 {
         } else {
             CameraUtils.logDebug(this.view.tag, "ForecastWeather failed");
             RemoteLogger.logMessage("Accuweather Failed");
-            // 8 is View.GONE. The forecast section is removed from the layout, and the main layout
+            // The forecast section is removed from the layout, and the main layout
             // is still shown.
             WeatherCardView.getBindingOf(this.view).forecastLayout.setVisibility(View.GONE);
             WeatherCardView.showMainLayout(this.view);

@@ -31,7 +31,7 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
             case 0:
                 WifiPasswordFragment _this0 = (WifiPasswordFragment) target;
                 Intrinsics.checkNotNullParameter(_this0, "this$0");
-                // 6 is EditorInfo.IME_ACTION_DONE. Any other action returns false, so the
+                // Any other action returns false, so the
                 // keyboard's default handling still runs.
                 z = (actionId == EditorInfo.IME_ACTION_DONE);
                 if (z) {

@@ -62,7 +62,7 @@ public final class DetectionAreasSummaryFragment extends UnicornBaseEnrollmentFr
         this.skipButton = (Button) view.findViewById(R.id.settings_summary_button_skip);
         Button button = this.skipButton;
         if (button != null) {
-            // 0 is View.VISIBLE; the skip button is shown and relabelled as the adjust-areas
+            // The skip button is shown and relabelled as the adjust-areas
             // action.
             button.setVisibility(View.VISIBLE);
         }
@@ -225,7 +225,7 @@ public final class DetectionAreasSummaryFragment extends UnicornBaseEnrollmentFr
     public void onSettingChanged(int listType, int selectedValue) {
         Button button = this.nextButton;
         if (button != null) {
-            // 8 is View.GONE; the next button stays hidden while the detail screen for one setting
+            // The next button stays hidden while the detail screen for one setting
             // is open.
             button.setVisibility(View.GONE);
         }

@@ -145,7 +145,6 @@ public final class MotionAdjustAreasFragment extends BaseFragment implements Com
 
                 RadioButton visibleButton = (RadioButton) CollectionsKt.getOrNull(areaButtons, index);
                 if (visibleButton != null) {
-                    // 0 is View.VISIBLE.
                     visibleButton.setVisibility(View.VISIBLE);
                 }
                 RadioButton enabledButton = (RadioButton) CollectionsKt.getOrNull(areaButtons, index);

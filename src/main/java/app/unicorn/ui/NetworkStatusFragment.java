@@ -92,7 +92,7 @@ public class NetworkStatusFragment extends SnapshotSetupFragment {
 
     @Override
     public int getDescriptionVisibility() {
-        // 8 is View.GONE, so both description views stay hidden on this screen.
+        // Both description views stay hidden on this screen.
         return View.GONE;
     }
 

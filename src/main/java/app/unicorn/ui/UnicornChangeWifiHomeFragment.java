@@ -32,7 +32,7 @@ public final class UnicornChangeWifiHomeFragment extends BaseDiyFragment {
         this.imageView = (ImageView) root.findViewById(R.id.image);
         AppCompatButton appCompatButton = (AppCompatButton) root.findViewById(R.id.button_primary);
         if (appCompatButton != null) {
-            // 8 is View.GONE, so the button takes no layout space. The null checks let this run on
+            // The button takes no layout space. The null checks let this run on
             // a layout that lacks either button.
             appCompatButton.setVisibility(View.GONE);
         }

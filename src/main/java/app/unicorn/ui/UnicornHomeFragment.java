@@ -73,7 +73,7 @@ public final class UnicornHomeFragment extends UnicornBaseEnrollmentFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        // -1 is Activity.RESULT_OK and leads to the camera name screen. 778 finishes the
+        // RESULT_OK leads to the camera name screen. 778 finishes the
         // enrollment activity when that is the host, and every other code is only logged.
         if (resultCode != Activity.RESULT_OK) {
             if (resultCode != 778) {

@@ -78,7 +78,7 @@ public final class UnicornOutdoorCameraFragment extends UnicornBaseEnrollmentFra
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK, which continues to the camera-name screen. Any other code
+        // RESULT_OK continues to the camera-name screen. Any other code
         // except 778 is only logged.
         if (resultCode != Activity.RESULT_OK) {
             if (resultCode != 778) {
