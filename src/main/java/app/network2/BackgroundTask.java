@@ -34,8 +34,8 @@ public final class BackgroundTask implements Callable {
 
                 // KeystoreCrypto is created only when the observer reports no key yet. The
                 // instance itself is not kept.
-                if(!com.caldeto.tc2.core.utils.AppHelper.isKeyCreated(that.context40)) {
-                    new KeystoreCrypto(that.context40);
+                if(!com.caldeto.tc2.core.utils.AppHelper.isKeyCreated(that.attachedContext)) {
+                    new KeystoreCrypto(that.attachedContext);
                 }
                 break;
         }

@@ -134,7 +134,7 @@ public final class MultiSwitchCheckedListener implements CompoundButton.OnChecke
                     CameraUtils.logDebug(SecurityFragment.TAG, "Switch Biometric sigin state :" + isChecked);
                     securityFragment.biometricEnabled = isChecked;
                     if (isChecked) {
-                        Context context = securityFragment.context40;
+                        Context context = securityFragment.attachedContext;
                         Intrinsics.checkNotNullParameter(context, "context");
                         // 0 is the success result of canAuthenticate; otherwise the setup screen
                         // opens with request code 200 and the preference is not written here.

@@ -37,22 +37,22 @@ public class SecurityFragment extends BaseFragment {
     public ScreenContract presenter;
     public boolean biometricEnabled;
     public SwitchCompat biometricSwitch;
-    public Context context40;
+    public Context attachedContext;
 
     /**
      * On success, records that the key exists and clears the progress shown in onActivityResult.
-     * Uses context40, so the fragment must be attached.
+     * Uses attachedContext, so the fragment must be attached.
      */
     public Subscriber<Boolean> keyCreatedObserver = new Subscriber<Boolean>() {
         @Override
         public void onNext(Boolean aBoolean) {
-            PreferencesUtils.putBooleanPreference("isKeyCreated", true, context40);
+            PreferencesUtils.putBooleanPreference("isKeyCreated", true, attachedContext);
             dismissProgress();
         }
 
         @Override
         public void onError(Throwable e) {
-            PreferencesUtils.putBooleanPreference("isKeyCreated", false, context40);
+            PreferencesUtils.putBooleanPreference("isKeyCreated", false, attachedContext);
             dismissProgress();
         }
 
@@ -74,7 +74,7 @@ public class SecurityFragment extends BaseFragment {
             // A key is set up only after a successful enrolment result. The progress dialog stays
             // until keyCreatedObserver receives its value.
             if (topState) {
-                showProgressWithoutTitle(context40.getString(R.string.loading));
+                showProgressWithoutTitle(attachedContext.getString(R.string.loading));
                 Observable.fromCallable((Callable<Boolean>) new BackgroundTask(this, 1)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(keyCreatedObserver::onNext, keyCreatedObserver::onError, keyCreatedObserver::onCompleted);
             }
         }
@@ -86,8 +86,8 @@ public class SecurityFragment extends BaseFragment {
         // Runs on every resume so that system-level changes, such as removed enrolments, are
         // reflected. The switch is checked only when the app setting is on and weak biometrics can
         // authenticate right now.
-        biometricSwitch.setChecked(AppHelper.isBiometricEnabled(context40)
-                && BiometricManager.from(context40).canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_WEAK) == BiometricManager.BIOMETRIC_SUCCESS);
+        biometricSwitch.setChecked(AppHelper.isBiometricEnabled(attachedContext)
+                && BiometricManager.from(attachedContext).canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_WEAK) == BiometricManager.BIOMETRIC_SUCCESS);
     }
 
     @Override
@@ -102,8 +102,8 @@ public class SecurityFragment extends BaseFragment {
         // Biometric sign-in needs remember-me and biometric hardware present on the device
         boolean biometricHardwareAvailable = false;
         // Without remember-me the switch stays disabled, whatever hardware the device has.
-        if (AppHelper.isRememberMeEnabled(context40)) {
-            int biometricStatus = BiometricManager.from(context40).canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_WEAK);
+        if (AppHelper.isRememberMeEnabled(attachedContext)) {
+            int biometricStatus = BiometricManager.from(attachedContext).canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_WEAK);
             // Only the two hardware errors count as unavailable. For example, a device with no
             // enrolled biometrics still gets an enabled switch.
             biometricHardwareAvailable = biometricStatus != BiometricManager.BIOMETRIC_ERROR_HW_UNAVAILABLE
@@ -129,9 +129,9 @@ public class SecurityFragment extends BaseFragment {
 
     /** Shows the help text in a small popup under the icon; a tap outside closes it. */
     public final void showHelpPopup(View anchor, int textRes) {
-        TCTextView helpText = new TCTextView(context40, null);
+        TCTextView helpText = new TCTextView(attachedContext, null);
         helpText.setText(textRes);
-        int padding = (int) (12 * context40.getResources().getDisplayMetrics().density);
+        int padding = (int) (12 * attachedContext.getResources().getDisplayMetrics().density);
         helpText.setPadding(padding, padding, padding, padding);
         helpText.setBackgroundColor(0xFFFFFFFF);
         android.widget.PopupWindow popup = new android.widget.PopupWindow(helpText,
@@ -144,7 +144,7 @@ public class SecurityFragment extends BaseFragment {
     public void onAttach(Context context) {
         super.onAttach(context);
         // Kept for the observer and for onResume, which both run after attach.
-        context40 = context;
+        attachedContext = context;
     }
 
     @Override
