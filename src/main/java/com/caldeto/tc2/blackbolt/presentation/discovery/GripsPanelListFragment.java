@@ -84,7 +84,7 @@ public final class GripsPanelListFragment extends BaseDiyFragment implements Ble
                 String str = GripsPanelListFragment.TAG8;
                 // Runs whenever the adapter turns on while the fragment is attached, even when it
                 // is paused.
-                startBleDiscovery2();
+                startBleDiscovery();
             }
         }
     };
@@ -241,10 +241,10 @@ public final class GripsPanelListFragment extends BaseDiyFragment implements Ble
             }
             return;
         }
-        startBleDiscovery2();
+        startBleDiscovery();
     }
 
-    public final void startBleDiscovery2() {
+    public final void startBleDiscovery() {
         CameraUtils.logDebug(TAG8, "startBleDiscovery");
         showProgressWithoutTitle(getString(R.string.looking_for_panel));
         SydaLinManager instance = SydaLinManager.Companion.getInstance();
