@@ -81,7 +81,6 @@ public final class GripsPanelListFragment extends BaseDiyFragment implements Ble
             Intrinsics.checkNotNullParameter(intent, "intent");
             // 12 is BluetoothAdapter.STATE_ON
             if (Intrinsics.areEqual(intent.getAction(), "android.bluetooth.adapter.action.STATE_CHANGED") && intent.getIntExtra("android.bluetooth.adapter.extra.STATE", Integer.MIN_VALUE) == 12) {
-                String str = GripsPanelListFragment.TAG8;
                 // Runs whenever the adapter turns on while the fragment is attached, even when it
                 // is paused.
                 startBleDiscovery();
@@ -97,7 +96,6 @@ public final class GripsPanelListFragment extends BaseDiyFragment implements Ble
         @Override
         public void onPositive(DialogInterface dialog) {
             Intrinsics.checkNotNullParameter(dialog, "dialog");
-            String str = GripsPanelListFragment.TAG8;
             CameraUtils.logDebug(GripsPanelListFragment.TAG8, "on okay button clicked");
             dialog.dismiss();
             // Re-requests with code 115, so the outcome comes back through
@@ -108,7 +106,6 @@ public final class GripsPanelListFragment extends BaseDiyFragment implements Ble
         @Override
         public void onNegative(DialogInterface dialog) {
             Intrinsics.checkNotNullParameter(dialog, "dialog");
-            String str = GripsPanelListFragment.TAG8;
             CameraUtils.logDebug(GripsPanelListFragment.TAG8, "ok cancel button clicked");
             dialog.dismiss();
         }
@@ -322,7 +319,6 @@ public final class GripsPanelListFragment extends BaseDiyFragment implements Ble
             @Override
             public void onPositive(DialogInterface dialog) {
                 Intrinsics.checkNotNullParameter(dialog, "dialog");
-                String str = GripsPanelListFragment.TAG8;
                 CameraUtils.logDebug(GripsPanelListFragment.TAG8, "on okay button clicked");
                 dialog.dismiss();
                 UIUtils.openAppSettings(GripsPanelListFragment.this.hostContext);
@@ -336,7 +332,6 @@ public final class GripsPanelListFragment extends BaseDiyFragment implements Ble
             @Override
             public void onNegative(DialogInterface dialog) {
                 Intrinsics.checkNotNullParameter(dialog, "dialog");
-                String str = GripsPanelListFragment.TAG8;
                 CameraUtils.logDebug(GripsPanelListFragment.TAG8, "ok cancel button clicked");
                 dialog.dismiss();
             }
