@@ -63,7 +63,7 @@ import kotlin.text.StringsKt;
  * each step into a no-op.
  */
 public final class GripsPanelListFragment extends BaseDiyFragment implements BleDeviceListener, SydaLinListener, LocationDetectionHandler.LocationPermissionCallback {
-    public static final String TAG8;
+    public static final String TAG;
     public BluetoothAdapter bluetoothAdapter;
     public ConfirmationDialogFragment confirmationDialog;
     public List<BleDevice> bleDeviceList;
@@ -96,7 +96,7 @@ public final class GripsPanelListFragment extends BaseDiyFragment implements Ble
         @Override
         public void onPositive(DialogInterface dialog) {
             Intrinsics.checkNotNullParameter(dialog, "dialog");
-            CameraUtils.logDebug(GripsPanelListFragment.TAG8, "on okay button clicked");
+            CameraUtils.logDebug(GripsPanelListFragment.TAG, "on okay button clicked");
             dialog.dismiss();
             // Re-requests with code 115, so the outcome comes back through
             // onRequestPermissionsResult.
@@ -106,7 +106,7 @@ public final class GripsPanelListFragment extends BaseDiyFragment implements Ble
         @Override
         public void onNegative(DialogInterface dialog) {
             Intrinsics.checkNotNullParameter(dialog, "dialog");
-            CameraUtils.logDebug(GripsPanelListFragment.TAG8, "ok cancel button clicked");
+            CameraUtils.logDebug(GripsPanelListFragment.TAG, "ok cancel button clicked");
             dialog.dismiss();
         }
 
@@ -141,7 +141,7 @@ public final class GripsPanelListFragment extends BaseDiyFragment implements Ble
 
     @Override
     public void showPermissionDialog() {
-        CameraUtils.logDebug(TAG8, "showLocationAccessNeededDialog");
+        CameraUtils.logDebug(TAG, "showLocationAccessNeededDialog");
         GripsPanelListFragment$showLocationAccessNeededDialog$listener$1 listener = new GripsPanelListFragment$showLocationAccessNeededDialog$listener$1(this);
         String msgToEnrollCamera = getString(R.string.msg_to_enroll_camera);
         String okayCaps = getString(R.string.okay_caps);
@@ -150,11 +150,11 @@ public final class GripsPanelListFragment extends BaseDiyFragment implements Ble
         // button closes it. The positive button nulls the field, so the next call builds a new
         // dialog.
         synchronized (this) {
-            CameraUtils.logDebug(TAG8, "showConfirmationDialog");
+            CameraUtils.logDebug(TAG, "showConfirmationDialog");
             if (confirmationDialog == null) {
                 confirmationDialog = new ConfirmationDialogFragment();
             } else {
-                CameraUtils.logDebug(TAG8, "dismissDialogs");
+                CameraUtils.logDebug(TAG, "dismissDialogs");
                 ConfirmationDialogFragment confirmationDialogFragment = confirmationDialog;
                 if (confirmationDialogFragment != null) {
                     confirmationDialogFragment.dismiss();
@@ -189,7 +189,7 @@ public final class GripsPanelListFragment extends BaseDiyFragment implements Ble
         // logged.
         dismissProgress();
         if (ConnectionState.Connected == bleStatus) {
-            CameraUtils.logDebug(TAG8, "Ble Device Connected");
+            CameraUtils.logDebug(TAG, "Ble Device Connected");
             this.handler.sendEmptyMessage(111);
             SydaLinManager instance = SydaLinManager.Companion.getInstance();
             if (instance != null) {
@@ -215,19 +215,19 @@ public final class GripsPanelListFragment extends BaseDiyFragment implements Ble
         } else if (ConnectionState.Timeout == bleStatus || ConnectionState.DisConnected == bleStatus) {
             this.handler.sendEmptyMessage(112);
         } else {
-            CameraUtils.logDebug(TAG8, "SonarQube issue - bleStatus Neither Connected nor disconnected or timeout");
+            CameraUtils.logDebug(TAG, "SonarQube issue - bleStatus Neither Connected nor disconnected or timeout");
         }
     }
 
     public final void checkBleState() {
-        CameraUtils.logDebug(TAG8, "checkBLEState");
+        CameraUtils.logDebug(TAG, "checkBLEState");
         BluetoothAdapter defaultAdapter = BluetoothAdapter.getDefaultAdapter();
         this.bluetoothAdapter = defaultAdapter;
         // A null adapter skips the dialog and goes straight to discovery. When Bluetooth is off,
         // discovery is not started here. It starts later, from the state receiver on STATE_ON or
         // through onActivityResult. Without an activity, neither the dialog nor discovery happens.
         if (defaultAdapter != null && !defaultAdapter.isEnabled()) {
-            CameraUtils.logDebug(TAG8, "Bluetooth is off, show dialog");
+            CameraUtils.logDebug(TAG, "Bluetooth is off, show dialog");
             ConfirmationDialogFragment instance = new ConfirmationDialogFragment();
             instance.setDialogArguments(getString(R.string.bluetooth_off), getString(R.string.msg_your_bluetooth_connectivity_is_turned), getString(R.string.cancel_caps), getString(R.string.turn_on), new GripsPanelListFragment$showDialog$1(this));
             instance.setCancelable(false);
@@ -242,7 +242,7 @@ public final class GripsPanelListFragment extends BaseDiyFragment implements Ble
     }
 
     public final void startBleDiscovery() {
-        CameraUtils.logDebug(TAG8, "startBleDiscovery");
+        CameraUtils.logDebug(TAG, "startBleDiscovery");
         showProgressWithoutTitle(getString(R.string.looking_for_panel));
         SydaLinManager instance = SydaLinManager.Companion.getInstance();
         if (instance != null) {
@@ -280,7 +280,7 @@ public final class GripsPanelListFragment extends BaseDiyFragment implements Ble
         if (PermissionUtils.getBluetoothPermissionState(getActivity()) == 0) {
             checkBleState();
         } else if (i2 == -1 && i == -9998) {
-            CameraUtils.logDebug(TAG8, "Bluetooth Enabled");
+            CameraUtils.logDebug(TAG, "Bluetooth Enabled");
         }
     }
 
@@ -319,7 +319,7 @@ public final class GripsPanelListFragment extends BaseDiyFragment implements Ble
             @Override
             public void onPositive(DialogInterface dialog) {
                 Intrinsics.checkNotNullParameter(dialog, "dialog");
-                CameraUtils.logDebug(GripsPanelListFragment.TAG8, "on okay button clicked");
+                CameraUtils.logDebug(GripsPanelListFragment.TAG, "on okay button clicked");
                 dialog.dismiss();
                 UIUtils.openAppSettings(GripsPanelListFragment.this.hostContext);
             }
@@ -332,7 +332,7 @@ public final class GripsPanelListFragment extends BaseDiyFragment implements Ble
             @Override
             public void onNegative(DialogInterface dialog) {
                 Intrinsics.checkNotNullParameter(dialog, "dialog");
-                CameraUtils.logDebug(GripsPanelListFragment.TAG8, "ok cancel button clicked");
+                CameraUtils.logDebug(GripsPanelListFragment.TAG, "ok cancel button clicked");
                 dialog.dismiss();
             }
 
@@ -446,7 +446,7 @@ public final class GripsPanelListFragment extends BaseDiyFragment implements Ble
     public void onDevicesDiscovered(List<? extends BleDevice> bleDeviceList) {
         Intrinsics.checkNotNullParameter(bleDeviceList, "bleDeviceList");
         dismissProgress();
-        CodeMappings.validateConcat("size =  ", bleDeviceList.size(), TAG8);
+        CodeMappings.validateConcat("size =  ", bleDeviceList.size(), TAG);
         List<BleDevice> list = this.bleDeviceList;
         if (list != null) {
             // The list is rebuilt only when the size or the toSet results differ. This avoids a
@@ -503,7 +503,7 @@ public final class GripsPanelListFragment extends BaseDiyFragment implements Ble
             }
             checkBleState();
         } else if (2 == bluetoothPermissionState) {
-            CameraUtils.logDebug(TAG8, "PERMISSION_REQUEST_SECOND_TIME");
+            CameraUtils.logDebug(TAG, "PERMISSION_REQUEST_SECOND_TIME");
             UIUtils.showScanConnectPermissionDialog(this.hostContext, getActivity(), this.permissionDialogListener);
         } else if (3 == bluetoothPermissionState) {
             showSettingsDialog();
@@ -563,7 +563,7 @@ public final class GripsPanelListFragment extends BaseDiyFragment implements Ble
         Intrinsics.checkNotNullParameter(permissions, "permissions");
         Intrinsics.checkNotNullParameter(grantResults, "grantResults");
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        app.automation.ui.DebugLog.logValue("Inside PermisisonResult requestCode=", requestCode, TAG8);
+        app.automation.ui.DebugLog.logValue("Inside PermisisonResult requestCode=", requestCode, TAG);
         // Request code 115 is the Bluetooth request sent from onCreateView and
         // permissionDialogListener. 112 is routed to the location handler. Bluetooth state 1 gets
         // no action here.
@@ -629,6 +629,6 @@ public final class GripsPanelListFragment extends BaseDiyFragment implements Ble
     }
 
     static {
-        TAG8 = GripsPanelListFragment.class.getSimpleName();
+        TAG = GripsPanelListFragment.class.getSimpleName();
     }
 }
