@@ -178,7 +178,7 @@ public class BaseActivity extends AppCompatActivity implements ConnectivityUtils
     public void hideFab() {
         if (this.fab != null) {
             CameraUtils.logDebug(this.tag, "BaseActivity in hideFAB");
-            this.fab.setVisibility(8);
+            this.fab.setVisibility(View.GONE);
         }
     }
 
@@ -398,7 +398,7 @@ public class BaseActivity extends AppCompatActivity implements ConnectivityUtils
         if (!SessionManager.shouldHideFab()) {
             FloatingActionButton floatingActionButton = this.fab;
             if (floatingActionButton != null && !CommonCache.getInstance().fabDisabled) {
-                this.fab.setVisibility(0);
+                this.fab.setVisibility(View.VISIBLE);
                 updateFabIcon();
                 return;
             }

@@ -73,7 +73,7 @@ public class FragmentTags extends BaseFragment {
             ProgressBar progressBar = FragmentTags.this.progressBar;
             if (progressBar != null) {
                 // 0 is View.VISIBLE, and the 8 below is View.GONE.
-                progressBar.setVisibility(0);
+                progressBar.setVisibility(View.VISIBLE);
             }
         }
 
@@ -81,11 +81,11 @@ public class FragmentTags extends BaseFragment {
         public void onPageFinished(WebView webView, String url) {
             super.onPageFinished(webView, url);
             if (webView != null) {
-                webView.setVisibility(0);
+                webView.setVisibility(View.VISIBLE);
             }
             ProgressBar progressBar = FragmentTags.this.progressBar;
             if (progressBar != null) {
-                progressBar.setVisibility(8);
+                progressBar.setVisibility(View.GONE);
             }
         }
     }

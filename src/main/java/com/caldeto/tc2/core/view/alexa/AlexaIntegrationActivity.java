@@ -27,7 +27,7 @@ public final class AlexaIntegrationActivity extends BaseActivity {
         super.onCreate(bundle);
         setContentView(R.layout.activity_alexa_integration);
         View elevationView = findViewById(R.id.elevation_view);
-        elevationView.setVisibility(8);
+        elevationView.setVisibility(View.GONE);
         View toolbarView = findViewById(R.id.toolbar);
         // This field must be set here, because every getToolbar() call below reads it.
         this.toolbar = (Toolbar) toolbarView;

@@ -60,12 +60,12 @@ public class ImageConfirmationDialogFragment extends DialogFragment {
         if (drawableId != -1) {
             imageView.setImageDrawable(ContextCompat.getDrawable(requireContext(), drawableId));
         } else {
-            imageView.setVisibility(8);
+            imageView.setVisibility(View.GONE);
         }
         ((TCTextView) dialogView.findViewById(R.id.dialog_message_text_view)).setText(message);
         // A null title hides the title view entirely.
         if (title == null) {
-            dialogView.findViewById(R.id.dialog_title_text_view).setVisibility(8);
+            dialogView.findViewById(R.id.dialog_title_text_view).setVisibility(View.GONE);
         } else {
             ((TCTextView) dialogView.findViewById(R.id.dialog_title_text_view)).setText(title);
         }
@@ -109,7 +109,7 @@ public class ImageConfirmationDialogFragment extends DialogFragment {
         // With only one button, the other view is hidden. The remaining button is either centered
         // or aligned to the parent end with an end margin.
         if (rightText == null && leftText != null) {
-            rightTextView.setVisibility(8);
+            rightTextView.setVisibility(View.GONE);
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) leftTextView.getLayoutParams();
             if (centerInParent) {
                 layoutParams.addRule(13, -1);
@@ -120,7 +120,7 @@ public class ImageConfirmationDialogFragment extends DialogFragment {
             }
             leftTextView.setLayoutParams(layoutParams);
         } else if (rightText != null && leftText == null) {
-            leftTextView.setVisibility(8);
+            leftTextView.setVisibility(View.GONE);
             RelativeLayout.LayoutParams layoutParams2 = (RelativeLayout.LayoutParams) rightTextView.getLayoutParams();
             if (centerInParent) {
                 layoutParams2.addRule(13, -1);
