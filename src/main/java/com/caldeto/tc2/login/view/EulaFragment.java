@@ -101,7 +101,7 @@ public class EulaFragment extends BaseFragment implements View.OnClickListener {
                     if (view == null) {
                         break;
                     }
-                    view.setVisibility(8);
+                    view.setVisibility(View.GONE);
                     break;
                 case 5:
                     loadingDialog.dismiss();
@@ -112,7 +112,7 @@ public class EulaFragment extends BaseFragment implements View.OnClickListener {
                     if (view2 == null) {
                         break;
                     }
-                    view2.setVisibility(8);
+                    view2.setVisibility(View.GONE);
                     break;
             }
         }
@@ -143,11 +143,11 @@ public class EulaFragment extends BaseFragment implements View.OnClickListener {
         if (this.isPostLoginEula) {
             View bottomBarLayout = view.findViewById(R.id.pre_login_bottom_bar_layout);
             if (bottomBarLayout != null) {
-                bottomBarLayout.setVisibility(8);
+                bottomBarLayout.setVisibility(View.GONE);
             }
             View shadowLayout = view.findViewById(R.id.toolbar_shadow_layout);
             if (shadowLayout != null) {
-                shadowLayout.setVisibility(8);
+                shadowLayout.setVisibility(View.GONE);
             }
             view.findViewById(R.id.btn_previous).setOnClickListener(this);
             view.findViewById(R.id.btn_next).setOnClickListener(this);
@@ -173,7 +173,7 @@ public class EulaFragment extends BaseFragment implements View.OnClickListener {
                 if (i == 4) {
                     View view = this.progressBar;
                     if (view != null) {
-                        view.setVisibility(8);
+                        view.setVisibility(View.GONE);
                     }
                     showNoSecurityDialog(getString(R.string.msg_unable_to_process));
                     return;
@@ -189,7 +189,7 @@ public class EulaFragment extends BaseFragment implements View.OnClickListener {
             }
             View view = this.progressBar;
             if (view != null) {
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
             }
 
             showNoSecurityDialog(getString(R.string.msg_unable_to_process));
@@ -298,7 +298,7 @@ public class EulaFragment extends BaseFragment implements View.OnClickListener {
             if (view != null) {
                 View navigationLayout = view.findViewById(R.id.post_login_bottom_bar_layout);
                 if (navigationLayout != null) {
-                    navigationLayout.setVisibility(0);
+                    navigationLayout.setVisibility(View.VISIBLE);
                 }
                 previousButton = getView().findViewById(R.id.btn_previous);
                 if (previousButton != null) {
@@ -398,7 +398,7 @@ public class EulaFragment extends BaseFragment implements View.OnClickListener {
                 updateViewForPostLoginEula();
                 progressView = this.progressBar;
                 if (progressView != null) {
-                    progressView.setVisibility(0);
+                    progressView.setVisibility(View.VISIBLE);
                 }
                 this.webView.loadUrl("about:blank");
                 loadEula();
@@ -408,7 +408,7 @@ public class EulaFragment extends BaseFragment implements View.OnClickListener {
                 updateViewForPostLoginEula();
                 progressView = this.progressBar;
                 if (progressView != null) {
-                    progressView.setVisibility(0);
+                    progressView.setVisibility(View.VISIBLE);
                 }
                 this.webView.loadUrl("about:blank");
                 loadEula();
@@ -463,7 +463,7 @@ public class EulaFragment extends BaseFragment implements View.OnClickListener {
                 } else {
                     View view = this.progressBar;
                     if (view != null) {
-                        view.setVisibility(8);
+                        view.setVisibility(View.GONE);
                     }
                     View view2 = this.webView;
                     if (view2 != null) {
@@ -474,7 +474,7 @@ public class EulaFragment extends BaseFragment implements View.OnClickListener {
                     // Display the EULA text.
                     View view3 = this.webView;
                     if (view3 != null) {
-                        view3.setVisibility(0);
+                        view3.setVisibility(View.VISIBLE);
                     }
                     String eulaText = response.eula.getEulaText();
                     String privacyText = response.eula.getPrivacyStmtText();
@@ -520,12 +520,12 @@ public class EulaFragment extends BaseFragment implements View.OnClickListener {
             if (apiKey == 4) {
                 view = this.progressBar;
                 if (view != null) {
-                    view.setVisibility(0);
+                    view.setVisibility(View.VISIBLE);
                 }
 
                 view = this.webView;
                 if (view != null && view != null) {
-                    this.webView.setVisibility(4);
+                    this.webView.setVisibility(View.INVISIBLE);
                 }
                 return;
             } else if (apiKey == 5) {
@@ -541,7 +541,7 @@ public class EulaFragment extends BaseFragment implements View.OnClickListener {
 
         view = this.progressBar;
         if (view != null) {
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
         }
 
     }

@@ -52,7 +52,7 @@ public final class KeyboardLayoutListener implements ViewTreeObserver.OnGlobalLa
         if (view.getRootView().getHeight() - (rect.bottom - rect.top) > threshold) {
             // For example, a 2000 px root with 1200 px visible hides 800 px. Open state: card logo
             // shown (0 is VISIBLE), fields use marginTop, other views gone (8).
-            loginFragment.mCardLogoLayout.setVisibility(0);
+            loginFragment.mCardLogoLayout.setVisibility(View.VISIBLE);
             layoutParams.addRule(15, 0);
             layoutParams.setMargins(left, top, right, 0);
             loginFragment.mFieldsLayout.setLayoutParams(layoutParams);
@@ -63,14 +63,14 @@ public final class KeyboardLayoutListener implements ViewTreeObserver.OnGlobalLa
         // params with 0.
         layoutParams.addRule(15, -1);
         layoutParams.setMargins(left, 0, right, 0);
-        loginFragment.mCardLogoLayout.setVisibility(8);
+        loginFragment.mCardLogoLayout.setVisibility(View.GONE);
         loginFragment.mFieldsLayout.setLayoutParams(layoutParams);
         loginFragment.setViewsVisibility(0, loginFragment.mLayoutVersionText, loginFragment.mMainLogoLayout);
         // The test drive view comes back only when the feature is on and the view exists.
         if (SessionManager.isFeatureEnabled("test_drive")) {
             View testDriveView = loginFragment.testDriveView;
             if (testDriveView != null) {
-                testDriveView.setVisibility(0);
+                testDriveView.setVisibility(View.VISIBLE);
             }
         }
     }

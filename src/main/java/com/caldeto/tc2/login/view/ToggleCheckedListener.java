@@ -1,6 +1,7 @@
 package com.caldeto.tc2.login.view;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.CompoundButton;
 
 import androidx.appcompat.widget.SwitchCompat;
@@ -53,7 +54,7 @@ public final class ToggleCheckedListener implements CompoundButton.OnCheckedChan
                 // Turning on shows the progress bar and requests the email list with a new
                 // SendOtpRequest; turning off asks for confirmation first.
                 if (isChecked) {
-                    setupMfaFragment.getProgressBar().setVisibility(0);
+                    setupMfaFragment.getProgressBar().setVisibility(View.VISIBLE);
                     MfaRepository mfaRepository = MfaRepository.INSTANCE;
                     MfaRepository.fetchEmailList(new SendOtpRequest());
                 } else {
