@@ -120,7 +120,7 @@ public final class KeyPadActivity extends BaseActivity implements SecurityKeyPad
                     String string = getString(com.adssecurity.adsaniware.R.string.keypad);
                     toolbar2.setTitle((CharSequence) string);
                     View findViewById = toolbar2.findViewById(com.adssecurity.adsaniware.R.id.dropdown_arrow);
-                    findViewById.setVisibility(8);
+                    findViewById.setVisibility(View.GONE);
                 } else {
                     SecurityKeyPadFragment securityKeyPadFragment5 = this.keypadFragment;
                     if (securityKeyPadFragment5 != null) {
@@ -133,7 +133,7 @@ public final class KeyPadActivity extends BaseActivity implements SecurityKeyPad
                 String string2 = getString(com.adssecurity.adsaniware.R.string.keypad);
                 toolbar2.setTitle((CharSequence) string2);
                 View findViewById2 = toolbar2.findViewById(com.adssecurity.adsaniware.R.id.dropdown_arrow);
-                findViewById2.setVisibility(8);
+                findViewById2.setVisibility(View.GONE);
             }
         }
         setSupportActionBar(toolbar);

@@ -38,7 +38,7 @@ public class SensorListActivity extends BaseActivity implements SensorFilterFrag
             if (sensorListFragment != null) {
                 SensorListActivity.this.zoneList = sensorListFragment.zoneInfoList;
             }
-            SensorListActivity.this.filterButton.setVisibility(8);
+            SensorListActivity.this.filterButton.setVisibility(View.GONE);
             SensorListActivity.this.toolbar.setTitle(SensorListActivity.this.getString(R.string.filters));
             SensorListActivity sensorListActivity = SensorListActivity.this;
             int i = sensorListActivity.filterSensorType;
@@ -90,9 +90,9 @@ public class SensorListActivity extends BaseActivity implements SensorFilterFrag
         transaction.commit();
         // The filter button is offered only outside custom arming.
         if (!armCustom) {
-            this.filterButton.setVisibility(0);
+            this.filterButton.setVisibility(View.VISIBLE);
         } else {
-            this.filterButton.setVisibility(8);
+            this.filterButton.setVisibility(View.GONE);
         }
         this.toolbar.setTitle(getString(R.string.sensors));
     }

@@ -462,22 +462,22 @@ public final class GripsPanelListFragment extends BaseDiyFragment implements Ble
             if (bleDeviceList.isEmpty()) {
                 View view = this.noDeviceView;
                 if (view != null) {
-                    view.setVisibility(0);
+                    view.setVisibility(View.VISIBLE);
                 }
                 View view2 = this.subheaderView;
                 if (view2 != null) {
-                    view2.setVisibility(8);
+                    view2.setVisibility(View.GONE);
                     return;
                 }
                 return;
             }
             View view3 = this.noDeviceView;
             if (view3 != null) {
-                view3.setVisibility(8);
+                view3.setVisibility(View.GONE);
             }
             View view4 = this.subheaderView;
             if (view4 != null) {
-                view4.setVisibility(0);
+                view4.setVisibility(View.VISIBLE);
                 return;
             }
             return;
