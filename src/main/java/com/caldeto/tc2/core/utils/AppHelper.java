@@ -233,9 +233,8 @@ public class AppHelper {
             SubscriptionManager.INSTANCE.clearSubscriptions();
             final Intent intent = new Intent(context, LoginActivity.class);
             intent.putExtra("com.tc.universal.INTENT_EXTRA_DO_NOT_SHOW_ANIMATION", true);
-            // FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_NEW_TASK. NEW_TASK lets this start from a
-            // non-Activity context.
-            intent.setFlags(67108864 | 268435456);
+            // NEW_TASK lets this start from a non-Activity context.
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
             int sessionTimeMs = AppHelper.getSessionTimeoutMs();
         }
@@ -262,9 +261,8 @@ public class AppHelper {
         UIUtils.logout(context, false, false);
         Intent intent = new Intent(context, LoginActivity.class);
         intent.putExtra("com.tc.universal.INTENT_EXTRA_DO_NOT_SHOW_ANIMATION", true);
-        // FLAG_ACTIVITY_CLEAR_TASK | FLAG_ACTIVITY_NEW_TASK, so the login screen becomes the only
-        // activity in the new task.
-        intent.setFlags(32768 | 268435456);
+        // The login screen becomes the only activity in the new task.
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra("com.tc.universal.INTENT_EXTRA_FILL_SCREEN_CONTENTS", true);
         context.startActivity(intent);
     }

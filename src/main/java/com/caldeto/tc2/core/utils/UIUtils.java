@@ -407,11 +407,9 @@ public class UIUtils {
         intent.addCategory("android.intent.category.DEFAULT");
         // The package: URI scopes the details screen to this app.
         intent.setData(Uri.parse(android.support.v4.media.b_2.f("package:").append(context.getPackageName()).toString()));
-        // 1073741824 is FLAG_ACTIVITY_NO_HISTORY and 8388608 is
-        // FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS, so the settings screen leaves no back-stack or
-        // recents entry.
-        intent.addFlags(1073741824);
-        intent.addFlags(8388608);
+        // The settings screen leaves no back-stack or recents entry.
+        intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+        intent.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
         context.startActivity(intent);
     }
 
@@ -494,9 +492,8 @@ public class UIUtils {
         Intent intent = new Intent(context, KeyPadActivity.class);
         intent.putExtra("SECURITY_KEYPAD", true);
         intent.putExtra("isFromNavBar", true);
-        // 805306368 is FLAG_ACTIVITY_NEW_TASK with SINGLE_TOP. This allows a non-activity context
-        // and reuses a keypad already on top.
-        intent.setFlags(805306368);
+        // NEW_TASK allows a non-activity context and SINGLE_TOP reuses a keypad already on top.
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         try {
             context.startActivity(intent);
         } catch (ActivityNotFoundException e11) {

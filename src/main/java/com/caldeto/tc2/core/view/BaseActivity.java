@@ -160,9 +160,9 @@ public class BaseActivity extends AppCompatActivity implements ConnectivityUtils
                 signalRClient.stopConnection();
             }
             Intent intent = new Intent(this, NoInternetActivity.class);
-            // FLAG_ACTIVITY_CLEAR_TOP: an existing NoInternetActivity is brought forward and the
-            // screens above it are removed.
-            intent.setFlags(67108864);
+            // An existing NoInternetActivity is brought forward and the screens above it are
+            // removed.
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             try {
                 startActivity(intent);
             } catch (ActivityNotFoundException e) {
