@@ -11,12 +11,14 @@ import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Typeface;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.HandlerThread;
 import android.os.Parcel;
 import android.provider.Settings;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.style.RelativeSizeSpan;
 import android.text.style.StyleSpan;
 import android.util.DisplayMetrics;
@@ -283,12 +285,12 @@ public class UIUtils {
     }
 
     /**
-     * Needs 0 <= i11 <= i12 <= str.length(), or setSpan throws. Flag 33 is
-     * SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge is not scaled.
+     * Needs 0 <= i11 <= i12 <= str.length(), or setSpan throws. Text inserted at either edge is
+     * not scaled.
      */
     public static void setRelativeSizeText(String str, int i11, int i12, float f11, TextView textView) {
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(str);
-        spannableStringBuilder.setSpan(new RelativeSizeSpan(f11), i11, i12, 33);
+        spannableStringBuilder.setSpan(new RelativeSizeSpan(f11), i11, i12, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         textView.setText(spannableStringBuilder);
     }
 
@@ -545,14 +547,13 @@ public class UIUtils {
             // str2 is built from the text before the first label, a newline and the label.
             String str2 = ("" + str.substring(0, str.indexOf(string)) + "\n" + string);
             SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(str2);
-            StyleSpan styleSpan = new StyleSpan(1);
+            StyleSpan styleSpan = new StyleSpan(Typeface.BOLD);
             RelativeSizeSpan relativeSizeSpan = new RelativeSizeSpan(0.65f);
             // The bold span covers the text before the label. When the label starts the string the
             // index is 0 and no bold is applied.
             int indexOf = str2.indexOf(string) + 0;
             if (indexOf > 0) {
-                // Flag 18 is SPAN_INCLUSIVE_INCLUSIVE. StyleSpan(1) is bold.
-                spannableStringBuilder.setSpan(styleSpan, 0, indexOf, 18);
+                spannableStringBuilder.setSpan(styleSpan, 0, indexOf, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
             }
             androidx.fragment.app.l_2.j("start :: ", 0, " end :: ", indexOf, "UIUtils");
             int indexOf2 = str2.indexOf(string);
@@ -561,7 +562,7 @@ public class UIUtils {
             // The label is shrunk to 65 percent. The guard skips this when the label is at index
             // 0.
             if (indexOf2 > 0 && length > 0) {
-                spannableStringBuilder.setSpan(relativeSizeSpan, indexOf2, length, 18);
+                spannableStringBuilder.setSpan(relativeSizeSpan, indexOf2, length, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
             }
             return spannableStringBuilder;
         }
