@@ -105,21 +105,20 @@ public final class KeyPadActivity extends BaseActivity implements SecurityKeyPad
         }
         Toolbar toolbar = (Toolbar) findViewById(com.adssecurity.adsaniware.R.id.toolbar);
         if (toolbar != null) {
-            Toolbar toolbar2 = toolbar;
-            getDelegate().setSupportActionBar(toolbar2);
-            toolbar2.setTitle((CharSequence) "");
-            toolbar2.setNavigationIcon((int) com.adssecurity.adsaniware.R.drawable.leftarrow);
+            getDelegate().setSupportActionBar(toolbar);
+            toolbar.setTitle("");
+            toolbar.setNavigationIcon(com.adssecurity.adsaniware.R.drawable.leftarrow);
             // The partition dropdown appears only when the current location has more than one
             // partition and the screen was opened with isFromNavBar. Otherwise the title is the
-            // keypad string and the arrow is hidden (8 is View.GONE).
+            // keypad string and the arrow is hidden.
             boolean z2 = SessionManager.getCurrentLocation() != null && SessionManager.getCurrentLocation().getPartitionCount() > 1;
             getIntent().getExtras();
             if (z2) {
                 Bundle extras2 = getIntent().getExtras();
                 if (extras2 == null || !extras2.getBoolean("isFromNavBar")) {
                     String string = getString(com.adssecurity.adsaniware.R.string.keypad);
-                    toolbar2.setTitle((CharSequence) string);
-                    View findViewById = toolbar2.findViewById(com.adssecurity.adsaniware.R.id.dropdown_arrow);
+                    toolbar.setTitle(string);
+                    View findViewById = toolbar.findViewById(com.adssecurity.adsaniware.R.id.dropdown_arrow);
                     findViewById.setVisibility(View.GONE);
                 } else {
                     SecurityKeyPadFragment securityKeyPadFragment5 = this.keypadFragment;
@@ -131,8 +130,8 @@ public final class KeyPadActivity extends BaseActivity implements SecurityKeyPad
                 }
             } else {
                 String string2 = getString(com.adssecurity.adsaniware.R.string.keypad);
-                toolbar2.setTitle((CharSequence) string2);
-                View findViewById2 = toolbar2.findViewById(com.adssecurity.adsaniware.R.id.dropdown_arrow);
+                toolbar.setTitle(string2);
+                View findViewById2 = toolbar.findViewById(com.adssecurity.adsaniware.R.id.dropdown_arrow);
                 findViewById2.setVisibility(View.GONE);
             }
         }
