@@ -19,10 +19,10 @@ public final class BluetoothDisarmSetupActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView((int) com.adssecurity.adsaniware.R.layout.activity_blank_common);
+        setContentView(com.adssecurity.adsaniware.R.layout.activity_blank_common);
         Toolbar toolbar = (Toolbar) findViewById(com.adssecurity.adsaniware.R.id.toolbar);
         toolbar.setTitle((CharSequence) getString(com.adssecurity.adsaniware.R.string.setup_instruction));
-        toolbar.setNavigationIcon((int) com.adssecurity.adsaniware.R.drawable.leftarrow);
+        toolbar.setNavigationIcon(com.adssecurity.adsaniware.R.drawable.leftarrow);
         getDelegate().setSupportActionBar(toolbar);
         ActionBar supportActionBar = getSupportActionBar();
         Intrinsics.checkNotNull(supportActionBar);

@@ -109,7 +109,7 @@ public final class EdiMaxDisplayOnPanelActivity extends AppCompatActivity implem
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView((int) com.adssecurity.adsaniware.R.layout.activity_edimax_display_on_panel);
+        setContentView(com.adssecurity.adsaniware.R.layout.activity_edimax_display_on_panel);
         CameraUtils.logDebug("EdiMaxDisplayOnPanelActivity", "Fragment to list Edimax Camera is Initiated");
         FragmentManager fragmentManager = getSupportFragmentManager();
         Intrinsics.checkNotNullExpressionValue(fragmentManager, "supportFragmentManager");

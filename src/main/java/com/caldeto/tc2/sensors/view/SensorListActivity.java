@@ -106,7 +106,7 @@ public class SensorListActivity extends BaseActivity implements SensorFilterFrag
         Toolbar currentToolbar = this.toolbar;
         if (currentToolbar != null) {
             currentToolbar.setTitle(getString(R.string.sensors));
-            this.toolbar.setNavigationIcon((int) R.drawable.leftarrow);
+            this.toolbar.setNavigationIcon(R.drawable.leftarrow);
         }
         setSupportActionBar(this.toolbar);
         if (getSupportActionBar() != null) {
