@@ -21,7 +21,7 @@ public final class BluetoothDisarmSetupActivity extends BaseActivity {
         super.onCreate(bundle);
         setContentView(com.adssecurity.adsaniware.R.layout.activity_blank_common);
         Toolbar toolbar = (Toolbar) findViewById(com.adssecurity.adsaniware.R.id.toolbar);
-        toolbar.setTitle((CharSequence) getString(com.adssecurity.adsaniware.R.string.setup_instruction));
+        toolbar.setTitle(getString(com.adssecurity.adsaniware.R.string.setup_instruction));
         toolbar.setNavigationIcon(com.adssecurity.adsaniware.R.drawable.leftarrow);
         getDelegate().setSupportActionBar(toolbar);
         ActionBar supportActionBar = getSupportActionBar();
