@@ -151,9 +151,8 @@ public class AppSession implements MethodCodec, ObjectConstructor, com.google.an
     public static boolean isConnectedToSkyBell(Context context, String str) {
 
         String currentSsid = getCurrentSsid(context);
-        // Flag 2 is Pattern.CASE_INSENSITIVE, and find() accepts the pattern anywhere in the SSID,
-        // not only as a full match.
-        boolean matches = Pattern.compile(str, 2).matcher(currentSsid).find();
+        // find() accepts the pattern anywhere in the SSID, not only as a full match.
+        boolean matches = Pattern.compile(str, Pattern.CASE_INSENSITIVE).matcher(currentSsid).find();
         androidx.activity.h_2.k("isConnectedToSkyBell = ", matches, "q0");
 
         return matches;
@@ -161,7 +160,7 @@ public class AppSession implements MethodCodec, ObjectConstructor, com.google.an
 
     public static boolean isConnectedToInvalidModel(Context context, String str) {
         String currentSsid = getCurrentSsid(context);
-        boolean matches = Pattern.compile(str, 2).matcher(currentSsid).find();
+        boolean matches = Pattern.compile(str, Pattern.CASE_INSENSITIVE).matcher(currentSsid).find();
         androidx.activity.h_2.k("isConnectedToInvalidSkyBellModel = ", matches, "q0");
 
         return matches;
@@ -179,7 +178,7 @@ public class AppSession implements MethodCodec, ObjectConstructor, com.google.an
     public static void reconnectToWiFi(Context context, String str) {
         String str2 = CommonCache.getInstance().additionalInput;
         CameraUtils.logDebug("q0", "reconnectToWiFi: " + str2);
-        Pattern compile = Pattern.compile(str, 2);
+        Pattern compile = Pattern.compile(str, Pattern.CASE_INSENSITIVE);
         // Without a stored SSID nothing is changed, not even the Wi-Fi state.
         if (str2 != null) {
             WifiManager wifiManager = (WifiManager) context.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
@@ -215,7 +214,7 @@ public class AppSession implements MethodCodec, ObjectConstructor, com.google.an
 
     public static void turnWiFiOffAndOn(Context context, String str) {
         CameraUtils.logDebug("q0", "SKYBELL turnOnOffWiFi reconnectToWiFi: " + CommonCache.getInstance().additionalInput);
-        Pattern compile = Pattern.compile(str, 2);
+        Pattern compile = Pattern.compile(str, Pattern.CASE_INSENSITIVE);
         WifiManager wifiManager = (WifiManager) context.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
         Objects.requireNonNull(wifiManager);
         wifiManager.setWifiEnabled(true);
