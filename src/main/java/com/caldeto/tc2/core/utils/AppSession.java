@@ -169,8 +169,7 @@ public class AppSession implements MethodCodec, ObjectConstructor, com.google.an
     public static boolean isWifiConnected(Context context) {
         ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         Objects.requireNonNull(connectivityManager);
-        // 1 is ConnectivityManager.TYPE_WIFI.
-        NetworkInfo networkInfo = connectivityManager.getNetworkInfo(1);
+        NetworkInfo networkInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
         CameraUtils.logDebug("q0", "isWifiConnected = " + networkInfo.isConnected());
         return networkInfo.isConnected();
     }
