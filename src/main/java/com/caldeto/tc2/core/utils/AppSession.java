@@ -700,7 +700,7 @@ public class AppSession implements MethodCodec, ObjectConstructor, com.google.an
     public ByteBuffer encodeMethodCall(MethodCall methodCall) {
         try {
             // Encodes the call as a JSON object with "method" and "args" keys, the shape read back
-            // by b.
+            // by decodeMethodCall.
             JSONObject object = new JSONObject();
             object.put("method", (String) methodCall.method);
             object.put("args", JSONUtil.wrap(methodCall.arguments));
@@ -751,7 +751,7 @@ public class AppSession implements MethodCodec, ObjectConstructor, com.google.an
 
     @Override
     public ByteBuffer encodeSuccessEnvelope(Object result) {
-        // A success result is a one-element array, the shape h accepts as success.
+        // A success result is a one-element array, the shape decodeEnvelope accepts as success.
         JSONArray array = new JSONArray().put(JSONUtil.wrap(result));
         ByteBuffer buffer;
         if (array == null) {
@@ -791,8 +791,8 @@ public class AppSession implements MethodCodec, ObjectConstructor, com.google.an
 
     @Override
     public ByteBuffer encodeErrorEnvelope(String errorCode, String errorMessage, Object errorDetails) {
-        // An error is a three-element array of code, message and details, the shape h accepts as
-        // an error.
+        // An error is a three-element array of code, message and details, the shape decodeEnvelope
+        // accepts as an error.
         JSONArray array = new JSONArray().put(errorCode).put(JSONUtil.wrap(errorMessage)).put(JSONUtil.wrap(errorDetails));
         ByteBuffer buffer;
         if (array == null) {
