@@ -682,7 +682,7 @@ public class AppSession implements MethodCodec, ObjectConstructor, com.google.an
     public static final Object[] newArray(int capacity) {
         // Negative capacity is rejected before allocation; 0 gives an empty array.
         if (capacity < 0) {
-            throw new IllegalArgumentException("capacity must be non-negative.".toString());
+            throw new IllegalArgumentException("capacity must be non-negative.");
         }
         return new Object[capacity];
     }
@@ -702,7 +702,7 @@ public class AppSession implements MethodCodec, ObjectConstructor, com.google.an
             // Encodes the call as a JSON object with "method" and "args" keys, the shape read back
             // by decodeMethodCall.
             JSONObject object = new JSONObject();
-            object.put("method", (String) methodCall.method);
+            object.put("method", methodCall.method);
             object.put("args", JSONUtil.wrap(methodCall.arguments));
             Object wrapped = JSONUtil.wrap(object);
             String json;
