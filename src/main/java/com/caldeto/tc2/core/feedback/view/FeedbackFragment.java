@@ -3,6 +3,7 @@ package com.caldeto.tc2.core.feedback.view;
 import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.content.res.Configuration;
 import android.os.Bundle;
 import android.os.Parcel;
 import android.text.Editable;
@@ -13,6 +14,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -134,19 +136,19 @@ public final class FeedbackFragment extends BaseFragment implements View.OnClick
             button.setOnClickListener(this);
         }
         // portrait resizes the layout for the keyboard, landscape pans it
-        if (getResources().getConfiguration().orientation == 1) {
+        if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
             Activity activity = getActivity();
             Objects.requireNonNull(activity);
             Window window = activity.getWindow();
             if (window != null) {
-                window.setSoftInputMode(16);
+                window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
             }
         } else {
             Activity activity = getActivity();
             Objects.requireNonNull(activity);
             Window window = activity.getWindow();
             if (window != null) {
-                window.setSoftInputMode(32);
+                window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
             }
         }
         EditText editText = this.emailEditText;
