@@ -5,6 +5,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.os.Handler;
@@ -412,7 +413,7 @@ public class BaseActivity extends AppCompatActivity implements ConnectivityUtils
         if (getResources().getBoolean(R.bool.portrait_only)) {
             // Portrait lock is applied only on configurations whose portrait_only resource is
             // true.
-            setRequestedOrientation(1);
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
     }
 
