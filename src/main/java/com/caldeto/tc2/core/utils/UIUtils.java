@@ -545,13 +545,13 @@ public class UIUtils {
         // Only the first occurrence of the label is used.
         if (str.contains(string)) {
             // str2 is built from the text before the first label, a newline and the label.
-            String str2 = ("" + str.substring(0, str.indexOf(string)) + "\n" + string);
+            String str2 = str.substring(0, str.indexOf(string)) + "\n" + string;
             SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(str2);
             StyleSpan styleSpan = new StyleSpan(Typeface.BOLD);
             RelativeSizeSpan relativeSizeSpan = new RelativeSizeSpan(0.65f);
             // The bold span covers the text before the label. When the label starts the string the
             // index is 0 and no bold is applied.
-            int indexOf = str2.indexOf(string) + 0;
+            int indexOf = str2.indexOf(string);
             if (indexOf > 0) {
                 spannableStringBuilder.setSpan(styleSpan, 0, indexOf, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
             }
