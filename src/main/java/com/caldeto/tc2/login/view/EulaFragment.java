@@ -302,11 +302,11 @@ public class EulaFragment extends BaseFragment implements View.OnClickListener {
                 }
                 previousButton = getView().findViewById(R.id.btn_previous);
                 if (previousButton != null) {
-                    previousButton.setVisibility(this.displayedEulaIndex == 0 ? 8 : 0);
+                    previousButton.setVisibility(this.displayedEulaIndex == 0 ? View.GONE : View.VISIBLE);
                 }
                 View nextButton = getView().findViewById(R.id.btn_next);
                 if (nextButton != null) {
-                    nextButton.setVisibility(this.displayedEulaIndex == this.eulaList.size() + -1 ? 8 : 0);
+                    nextButton.setVisibility(this.displayedEulaIndex == this.eulaList.size() - 1 ? View.GONE : View.VISIBLE);
                 }
                 ((TCTextView) getView().findViewById(R.id.page_indicator)).setValidText(getString(R.string.eula_index, Integer.valueOf(this.displayedEulaIndex + 1), Integer.valueOf(this.eulaList.size())));
             }
