@@ -36,9 +36,8 @@ public class TCDividerItemDecorationHorizontal extends RecyclerView.ItemDecorati
         int right;
         int bottom;
         int top;
-        // A value of 1 matches LinearLayoutManager.VERTICAL. Dividers then span the padded width
-        // and are as tall as the drawable.
-        if (orientation == 1) {
+        // For a vertical list the dividers span the padded width and are as tall as the drawable.
+        if (orientation == LinearLayoutManager.VERTICAL) {
             size = this.divider.getIntrinsicHeight();
             left = recyclerView.getPaddingLeft();
             right = recyclerView.getWidth() - recyclerView.getPaddingRight();
@@ -55,7 +54,7 @@ public class TCDividerItemDecorationHorizontal extends RecyclerView.ItemDecorati
         for (int i = 1; i < childCount; i++) {
             View child = recyclerView.getChildAt(i);
             RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
-            if (orientation == 1) {
+            if (orientation == LinearLayoutManager.VERTICAL) {
                 // Measured from the outer edge of the child's top margin.
                 top = child.getTop() - params.topMargin;
                 bottom = top + size;
@@ -74,10 +73,10 @@ public class TCDividerItemDecorationHorizontal extends RecyclerView.ItemDecorati
         lp.getViewLayoutPosition();
         // Reset first so every view gets zero offsets unless a divider applies.
         rect.set(0, 0, 0, 0);
-        // No space is reserved when there is no drawable or when L returns less than 1 for this
-        // view.
+        // No space is reserved when there is no drawable or when getChildAdapterPosition returns
+        // less than 1 for this view.
         if (this.divider == null || parent.getChildAdapterPosition(view) < 1) {
-        } else if (getOrientation(parent) == 1) {
+        } else if (getOrientation(parent) == LinearLayoutManager.VERTICAL) {
             rect.top = this.divider.getIntrinsicHeight();
         } else {
             rect.left = this.divider.getIntrinsicWidth();

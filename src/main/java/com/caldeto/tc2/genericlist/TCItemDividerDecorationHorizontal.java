@@ -32,10 +32,10 @@ public class TCItemDividerDecorationHorizontal extends RecyclerView.ItemDecorati
         RecyclerView.LayoutParams lp = (RecyclerView.LayoutParams) view.getLayoutParams();
         lp.getViewLayoutPosition();
         outRect.set(0, 0, 0, 0);
-        // No space is reserved when there is no drawable or when L returns less than 1 for this
-        // view.
+        // No space is reserved when there is no drawable or when getChildAdapterPosition returns
+        // less than 1 for this view.
         if (this.divider == null || parent.getChildAdapterPosition(view) < 1) {
-        } else if (getOrientation(parent) == 1) {
+        } else if (getOrientation(parent) == LinearLayoutManager.VERTICAL) {
             outRect.top = this.divider.getIntrinsicHeight();
         } else {
             outRect.left = this.divider.getIntrinsicWidth();
@@ -72,7 +72,7 @@ public class TCItemDividerDecorationHorizontal extends RecyclerView.ItemDecorati
         for (int i = 1; i < childCount; i++) {
             View child = parent.getChildAt(i);
             RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
-            if (orientation == 1) {
+            if (orientation == LinearLayoutManager.VERTICAL) {
                 top = child.getTop() - params.topMargin;
                 bottom = top + height;
             } else {
