@@ -1524,7 +1524,7 @@ public class DashboardActivity extends BaseActivity
         locationNameView.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
         toolbar.setNavigationIcon(R.drawable.ic_leftarrow_white);
         toolbar.setNavigationOnClickListener(drawerToggleClickListener);
-        // The existing picker fragment is reused when J returns one for its tag. The listener is
+        // The existing picker fragment is reused when findFragmentByTag returns one. The listener is
         // reassigned every time.
         locationFragment = (LocationSelectionFragment)
                 getSupportFragmentManager().findFragmentByTag("locationFragmentTag");
