@@ -178,10 +178,10 @@ public class EulaFragment extends BaseFragment implements View.OnClickListener {
                     showNoSecurityDialog(getString(R.string.msg_unable_to_process));
                     return;
                 } else if (i == 5) {
-                    // A key 5 failure keeps the user on this screen with a short toast (0 is
-                    // Toast.LENGTH_SHORT) instead of the logout dialog.
+                    // A key 5 failure keeps the user on this screen with a short toast instead of
+                    // the logout dialog.
                     loadingDialog.dismiss();
-                    Toast.makeText(getActivity(), getString(R.string.msg_unable_to_process), 0).show();
+                    Toast.makeText(getActivity(), getString(R.string.msg_unable_to_process), Toast.LENGTH_SHORT).show();
                     return;
                 } else if (i != 12) {
                     return;

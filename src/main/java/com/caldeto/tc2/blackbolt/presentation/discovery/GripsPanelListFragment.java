@@ -540,8 +540,7 @@ public final class GripsPanelListFragment extends BaseDiyFragment implements Ble
 
     @Override
     public void onPermissionDenied() {
-        // 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(this.hostContext, getString(R.string.msg_to_enroll_camera), 0).show();
+        Toast.makeText(this.hostContext, getString(R.string.msg_to_enroll_camera), Toast.LENGTH_SHORT).show();
         navigateBackToRoot();
     }
 
