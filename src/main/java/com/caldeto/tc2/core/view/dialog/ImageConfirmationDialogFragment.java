@@ -48,7 +48,7 @@ public class ImageConfirmationDialogFragment extends DialogFragment {
         // A final copy so the click listeners below can capture it.
         final OkCancelListener buttonListener = okCancelListener;
         androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(requireActivity());
-        LayoutInflater layoutInflater = (LayoutInflater) getActivity().getSystemService("layout_inflater");
+        LayoutInflater layoutInflater = (LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // Fails fast with a NullPointerException if the inflater service is unavailable.
         Objects.requireNonNull(layoutInflater);
         View dialogView = layoutInflater.inflate(R.layout.confirmation_dialog_with_image, null);
