@@ -19,10 +19,10 @@ public final class DeferredTask implements Runnable {
      * The parameter order differs from the field order: the second parameter is the argument, the
      * third is the kind.
      */
-    public DeferredTask(Object obj, int i, int i2) {
-        this.kind = i2;
-        this.target = obj;
-        this.argument = i;
+    public DeferredTask(Object target, int argument, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.argument = argument;
     }
 
     @Override

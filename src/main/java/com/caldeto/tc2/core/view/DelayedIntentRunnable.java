@@ -16,12 +16,12 @@ public final class DelayedIntentRunnable implements Runnable {
     /**
      * The argument order is fragment, request code, timestamp, result code, intent.
      */
-    public DelayedIntentRunnable(MainFragment mainFragment, int i, long j, int i2, Intent intent) {
-        this.fragment = mainFragment;
-        this.requestCode = i;
-        this.timestamp = j;
-        this.resultCode = i2;
-        this.data = intent;
+    public DelayedIntentRunnable(MainFragment fragment, int requestCode, long timestamp, int resultCode, Intent data) {
+        this.fragment = fragment;
+        this.requestCode = requestCode;
+        this.timestamp = timestamp;
+        this.resultCode = resultCode;
+        this.data = data;
     }
 
     @Override

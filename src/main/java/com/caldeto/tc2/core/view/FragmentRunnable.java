@@ -14,10 +14,10 @@ public final class FragmentRunnable implements Runnable {
     /**
      * The argument order is fragment, value, type.
      */
-    public FragmentRunnable(BaseFragment baseFragment, int i, int i2) {
-        this.type = i2;
-        this.fragment = baseFragment;
-        this.value = i;
+    public FragmentRunnable(BaseFragment fragment, int value, int type) {
+        this.type = type;
+        this.fragment = fragment;
+        this.value = value;
     }
 
     @Override
