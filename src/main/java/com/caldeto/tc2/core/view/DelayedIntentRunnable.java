@@ -31,7 +31,6 @@ public final class DelayedIntentRunnable implements Runnable {
         long j = this.timestamp;
         int i2 = this.resultCode;
         Intent intent = this.data;
-        String str = MainFragment.TAG;
         // Navigates to index 20 before opening the event.
         mainFragment.handleNavigationRequest(20);
         mainFragment.openEventFromNotification(i, j, i2, intent);

@@ -32,7 +32,6 @@ public final class FragmentRunnable implements Runnable {
             case 0: {
                 MainFragment mainFragment = (MainFragment) this.fragment;
                 int index = this.value;
-                String str = MainFragment.TAG;
                 mainFragment.handleNavigationRequest(index);
             }
         }
