@@ -27,12 +27,8 @@ public final class DelayedIntentRunnable implements Runnable {
     @Override
     public final void run() {
         MainFragment mainFragment = this.fragment;
-        int i = this.requestCode;
-        long j = this.timestamp;
-        int i2 = this.resultCode;
-        Intent intent = this.data;
         // Navigates to index 20 before opening the event.
         mainFragment.handleNavigationRequest(20);
-        mainFragment.openEventFromNotification(i, j, i2, intent);
+        mainFragment.openEventFromNotification(this.requestCode, this.timestamp, this.resultCode, this.data);
     }
 }
