@@ -31,11 +31,9 @@ public final class DeferredTask implements Runnable {
         switch (this.kind) {
             case 0: {
                 BaseActivity baseActivity = (BaseActivity) this.target;
-                int i = this.argument;
-                int i2 = BaseActivity.DEFAULT_STATE;
                 Objects.requireNonNull(baseActivity);
                 // In an alarm state the FAB is hidden; otherwise its visibility is recomputed.
-                if (SecurityStateUtils.isAlarmState(i)) {
+                if (SecurityStateUtils.isAlarmState(this.argument)) {
                     baseActivity.hideFab();
                 } else {
                     baseActivity.updateFabVisibility();
@@ -46,10 +44,9 @@ public final class DeferredTask implements Runnable {
             default: {
                 MaterialSeekBar materialSeekBar = (MaterialSeekBar) this.target;
                 // For example, an argument of -125 gives the indicator text "-000".
-                int i3 = this.argument;
                 Objects.requireNonNull(materialSeekBar.progressAdapter);
                 // Every digit becomes 0, giving text as wide as the value
-                materialSeekBar.resizeForText(String.valueOf(i3).replaceAll("\\d", "0"));
+                materialSeekBar.resizeForText(String.valueOf(this.argument).replaceAll("\\d", "0"));
             }
             break;
         }
