@@ -30,7 +30,6 @@ public final class Analytics implements Runnable {
         Intent intent = this.intent;
         int position = this.position;
         long deviceId = this.deviceId;
-        String tag = MainFragment.TAG;
         intent.removeExtra("from_notifications");
         mainFragment.handleNavigationRequest(21);
         CameraUtils.logInfo(MainFragment.TAG, "startSkyBellWatchLive called with SBSignalStrength and device Id == " + deviceId);

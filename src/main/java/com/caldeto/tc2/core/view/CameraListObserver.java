@@ -23,7 +23,6 @@ public final class CameraListObserver implements androidx.lifecycle.Observer {
         MainFragment mainFragment = this.fragment;
         long j = this.cameraId;
         List list = (List) t;
-        String str = MainFragment.TAG;
         // Progress is dismissed even when the list is null.
         mainFragment.dismissProgress();
         if (list == null) {

@@ -31,7 +31,6 @@ public final class ConnectPowerScreen implements Runnable {
         int type = this.type;
         long deviceId = this.deviceId;
         int eventId = this.eventId;
-        String tag = MainFragment.TAG;
         // The from_notifications marker is removed from the intent before it is passed on, so
         // later handling of the same intent no longer sees it.
         intent.removeExtra("from_notifications");

@@ -22,7 +22,6 @@ public class Database implements ImageDownloadCoroutine.ImageListener {
 
     @Override
     public void onImageError(int requestId) {
-        String str = MainFragment.TAG;
         // On failure it only logs, and the stored logo is left as it was.
         CameraUtils.logError(MainFragment.TAG, "Could not download sub brand logo");
     }

@@ -27,7 +27,6 @@ public final class DeviceConfigObserver implements androidx.lifecycle.Observer {
         MainFragment mainFragment = this.fragment;
         ICamera iCamera = this.camera;
         Result r = (Result) t;
-        String str = MainFragment.TAG;
         // Loading shows progress. Success and every other result dismiss it.
         if (r instanceof Result.Loading) {
             mainFragment.showLoadingProgress();
