@@ -16,7 +16,6 @@ public class CameraPartitionFtueCallback implements Subscriber {
 
     @Override
     public boolean handleError(int requestId, Exception exception) {
-        String tag = NewUserWalkThroughFragment.TAG;
         CameraUtils.logDebug(NewUserWalkThroughFragment.TAG, "update camera partition ftue flag failed");
         // Every error is answered with false.
         return false;
@@ -24,19 +23,16 @@ public class CameraPartitionFtueCallback implements Subscriber {
 
     @Override
     public void onApiFailure(int requestId, ApiException apiException) {
-        String tag = NewUserWalkThroughFragment.TAG;
         CameraUtils.logDebug(NewUserWalkThroughFragment.TAG, "update camera partition ftue flag failed with error");
     }
 
     @Override
     public void onCompleted(BaseResponseModel baseResponseModel) {
-        String tag = NewUserWalkThroughFragment.TAG;
         CameraUtils.logDebug(NewUserWalkThroughFragment.TAG, "update camera partition ftue flag success");
     }
 
     @Override
     public void onSubscribed(int requestId) {
-        String tag = NewUserWalkThroughFragment.TAG;
         CameraUtils.logDebug(NewUserWalkThroughFragment.TAG, "update camera partition ftue flag started");
     }
 }

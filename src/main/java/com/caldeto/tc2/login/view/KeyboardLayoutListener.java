@@ -44,7 +44,6 @@ public final class KeyboardLayoutListener implements ViewTreeObserver.OnGlobalLa
         int left = this.marginLeft;
         int top = this.marginTop;
         int right = this.marginRight;
-        String tag = LoginFragment.TAG;
         Objects.requireNonNull(loginFragment);
         // Refills the reused rect with the part of the window not covered by the keyboard.
         view.getWindowVisibleDisplayFrame(rect);

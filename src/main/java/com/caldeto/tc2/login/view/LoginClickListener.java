@@ -20,12 +20,10 @@ public final class LoginClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 LoginFragment loginFragment = this.fragment;
-                String tag = LoginFragment.TAG;
                 loginFragment.attemptLogin(false);
                 return;
             default:
                 LoginFragment loginFragment2 = this.fragment;
-                String tag2 = LoginFragment.TAG;
                 loginFragment2.loadSavedCredentials();
                 loginFragment2.triggerBiometricAuthentication();
                 return;

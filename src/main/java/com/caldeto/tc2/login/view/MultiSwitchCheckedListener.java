@@ -42,7 +42,6 @@ public final class MultiSwitchCheckedListener implements CompoundButton.OnChecke
         switch (this.action) {
             case 0:
                 NewUserWalkThroughFragment newUserWalkThroughFragment = (NewUserWalkThroughFragment) this.target;
-                String tag = NewUserWalkThroughFragment.TAG;
                 Objects.requireNonNull(newUserWalkThroughFragment);
                 // The button must be a SwitchCompat; it is remembered and its state stored as 1 or
                 // 0 before the Next button is recomputed.
@@ -126,7 +125,6 @@ public final class MultiSwitchCheckedListener implements CompoundButton.OnChecke
                 return;
             default:
                 SecurityFragment securityFragment = (SecurityFragment) this.target;
-                String tag2 = SecurityFragment.TAG;
                 Objects.requireNonNull(securityFragment);
                 // isPressed() tells a user tap from a programmatic setChecked; the latter changes
                 // nothing.

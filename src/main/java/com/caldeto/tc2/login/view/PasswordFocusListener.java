@@ -24,7 +24,6 @@ public final class PasswordFocusListener implements View.OnFocusChangeListener {
     @Override
     public final void onFocusChange(View view, boolean hasFocus) {
         LoginFragment loginFragment = this.loginFragment;
-        String tag = LoginFragment.TAG;
         Objects.requireNonNull(loginFragment);
         CameraUtils.logDebug(LoginFragment.TAG, "Enter onFocusChange mEditPassword");
         if (hasFocus) {

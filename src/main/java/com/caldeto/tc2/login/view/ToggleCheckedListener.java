@@ -40,7 +40,6 @@ public final class ToggleCheckedListener implements CompoundButton.OnCheckedChan
         switch (this.action) {
             case 0:
                 NewUserWalkThroughFragment newUserWalkThroughFragment = (NewUserWalkThroughFragment) this.target;
-                String tag = NewUserWalkThroughFragment.TAG;
                 Objects.requireNonNull(newUserWalkThroughFragment);
                 newUserWalkThroughFragment.selectedSwitch = (SwitchCompat) compoundButton;
                 // Same as the first walk-through switch, but stored in secondSwitchState.

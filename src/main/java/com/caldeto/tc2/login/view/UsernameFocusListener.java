@@ -19,7 +19,6 @@ public final class UsernameFocusListener implements View.OnFocusChangeListener {
     @Override
     public final void onFocusChange(View view, boolean hasFocus) {
         LoginFragment loginFragment = this.loginFragment;
-        String tag = LoginFragment.TAG;
         Objects.requireNonNull(loginFragment);
         CameraUtils.logDebug(LoginFragment.TAG, "Enter onFocusChange mEditUsername");
         if (hasFocus) {

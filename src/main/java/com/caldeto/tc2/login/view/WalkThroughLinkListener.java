@@ -33,7 +33,6 @@ public final class WalkThroughLinkListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 NewUserWalkThroughFragment newUserWalkThroughFragment = this.fragment;
-                String tag = NewUserWalkThroughFragment.TAG;
                 Objects.requireNonNull(newUserWalkThroughFragment);
                 // The URL is read from CommonCache.lastAppVersion and titled as the privacy
                 // policy; when it is null the click does nothing.
@@ -48,7 +47,6 @@ public final class WalkThroughLinkListener implements View.OnClickListener {
                 return;
             default:
                 NewUserWalkThroughFragment newUserWalkThroughFragment2 = this.fragment;
-                String tag2 = NewUserWalkThroughFragment.TAG;
                 Objects.requireNonNull(newUserWalkThroughFragment2);
                 Location location = SessionManager.getCurrentLocation();
                 // Without a current location the flag is skipped, but the next screen still opens.

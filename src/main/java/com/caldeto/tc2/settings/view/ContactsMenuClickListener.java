@@ -15,7 +15,6 @@ public final class ContactsMenuClickListener implements MenuItem.OnMenuItemClick
     @Override
     public final boolean onMenuItemClick(MenuItem menuItem) {
         DealerInfoFragment dealerInfoFragment = this.fragment;
-        String tag = DealerInfoFragment.TAG;
         String[] permissions = new String[1];
         permissions[0] = "android.permission.WRITE_CONTACTS";
         // If WRITE_CONTACTS is held or skipped, the contact is saved at once. Otherwise the

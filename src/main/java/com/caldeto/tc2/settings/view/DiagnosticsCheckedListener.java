@@ -19,7 +19,6 @@ public final class DiagnosticsCheckedListener implements CompoundButton.OnChecke
     public final void onCheckedChanged(CompoundButton compoundButton, boolean fragmentValue) {
         int z;
         DiagnosticsFragment diagnosticsFragment = this.fragment;
-        String canonicalName = DiagnosticsFragment.TAG;
         Objects.requireNonNull(diagnosticsFragment);
         // On a custom device model the change is never applied: the fragment shows the unavailable
         // notice and redraws its toggles, and localyticsStatus keeps its old value.

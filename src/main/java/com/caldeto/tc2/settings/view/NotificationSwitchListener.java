@@ -16,7 +16,6 @@ public final class NotificationSwitchListener implements CompoundButton.OnChecke
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         NotificationFragment notificationFragment = this.fragment;
-        String tag = NotificationFragment.TAG;
         // Throws if the listener was built with a null fragment.
         Objects.requireNonNull(notificationFragment);
         if (!AppHelper.isCustomDeviceModel()) {
