@@ -56,7 +56,7 @@ public final class FeedbackFragment extends BaseFragment implements View.OnClick
     public LinearLayout emailErrorLayout;
     public FeedbackView presenter;
     public int rating;
-    public Context context1;
+    public Context attachedContext;
     public final String TAG = FeedbackFragment.class.getSimpleName();
 
     @Override
@@ -176,14 +176,14 @@ public final class FeedbackFragment extends BaseFragment implements View.OnClick
             feedbackView.submitFeedback(email, appName, editText2.getText().toString(), this.rating);
             int noFlags = AnalyticsTagger.NONE;
             CameraUtils.logDebug("a", "tagLocalyticsFeedBackSubmitEvent eventtype: " + "Submit");
-            AnalyticsTagger.tagLocalyticsEvent(context1, "Rate app - Feedback form", "Action", "Submit");
+            AnalyticsTagger.tagLocalyticsEvent(attachedContext, "Rate app - Feedback form", "Action", "Submit");
         }
     }
 
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        context1 = context;
+        attachedContext = context;
     }
 
     @Override
