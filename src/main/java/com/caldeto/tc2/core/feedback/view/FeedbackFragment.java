@@ -174,7 +174,6 @@ public final class FeedbackFragment extends BaseFragment implements View.OnClick
             // Sends the field texts as they stand; the watchers have already stripped the
             // forbidden sequences.
             feedbackView.submitFeedback(email, appName, editText2.getText().toString(), this.rating);
-            int noFlags = AnalyticsTagger.NONE;
             CameraUtils.logDebug("a", "tagLocalyticsFeedBackSubmitEvent eventtype: " + "Submit");
             AnalyticsTagger.tagLocalyticsEvent(attachedContext, "Rate app - Feedback form", "Action", "Submit");
         }
