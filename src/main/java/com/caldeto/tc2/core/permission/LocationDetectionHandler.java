@@ -138,7 +138,6 @@ public class LocationDetectionHandler {
 
                     @Override
                     public void writeToParcel(Parcel parcel, int i) {
-                        int none = LocationDetectionHandler.NONE;
                         CameraUtils.logInfo("LocationDetectionHandler", "writeToParcel");
                     }
 

@@ -30,7 +30,6 @@ public final class FeedbackActivity extends BaseActivity {
         if (currentFocus != null) {
             UIUtils.hideKeyboardFromView(currentFocus, this);
         }
-        int noFlags = AnalyticsTagger.NONE;
         CameraUtils.logDebug("a", "tagLocalyticsFeedBackCancelEvent eventtype: " + "Cancel");
         AnalyticsTagger.tagLocalyticsEvent(this, "Rate app - Feedback form", "Action", "Cancel");
     }
