@@ -62,6 +62,6 @@ class An360LaunchListener implements ConfirmationDialogFragment.OkCancelListener
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        CameraUtils.logInfo(activity.tag2, "writeToParcel");
+        CameraUtils.logInfo(activity.logTag, "writeToParcel");
     }
 }

@@ -109,7 +109,7 @@ public class DashboardActivity extends BaseActivity
         LocationSelectionFragment.LocationSelectionListener,
         AlarmContract.AlarmHost {
 
-    public final String tag2 = "DashboardActivity";
+    public final String logTag = "DashboardActivity";
 
     public DrawerLayout drawerLayout;
     public View drawerBottomLogoLayout;
@@ -270,8 +270,8 @@ public class DashboardActivity extends BaseActivity
 
         this.navigationView.getMenu().getItem(0).setChecked(true);
 
-        CameraUtils.logDebug(tag2, "Ori = " + (currentOrientation == getScreenOrientation()));
-        CameraUtils.logDebug(tag2, "mSavedInstance = " + this.savedInstanceState);
+        CameraUtils.logDebug(logTag, "Ori = " + (currentOrientation == getScreenOrientation()));
+        CameraUtils.logDebug(logTag, "mSavedInstance = " + this.savedInstanceState);
 
         // Restore detection: "currentOrientation" holds the orientation saved before the activity
         // was recreated. A fresh start, or a recreate without rotation, builds the dashboard from
@@ -344,7 +344,7 @@ public class DashboardActivity extends BaseActivity
         // preference flag under the "os.arch" key.
         if (!PreferencesUtils.getBooleanPreference("os.arch", this)) {
             String arch = System.getProperty("os.arch");
-            CameraUtils.logDebug(tag2, "Architecture :" + arch);
+            CameraUtils.logDebug(logTag, "Architecture :" + arch);
             AnalyticsTagger.tagLocalyticsEvent(this, "Device Architecture", "Architecture", arch);
             PreferencesUtils.putBooleanPreference("os.arch", true, this);
         }
@@ -354,7 +354,7 @@ public class DashboardActivity extends BaseActivity
         // When widgetsLoaded is set, which the log calls dealer login, only the bar is shown and
         // the SPA banner is never considered.
         if (CommonCache.getInstance().widgetsLoaded) {
-            CameraUtils.logDebug(tag2, "Only showing empty bar for dealer login");
+            CameraUtils.logDebug(logTag, "Only showing empty bar for dealer login");
             punchThroughBar.setVisibility(View.VISIBLE);
             return;
         }
@@ -366,12 +366,12 @@ public class DashboardActivity extends BaseActivity
                 && moduleFlags.getReadState() == 1
                 && commonCache.moduleFlags.isSpaEnabled();
         if (isSpaEnabled) {
-            CameraUtils.logDebug(tag2, "Showing spa banner for customer");
+            CameraUtils.logDebug(logTag, "Showing spa banner for customer");
             punchThroughBar.setVisibility(View.VISIBLE);
             spaBannerContainer.setVisibility(View.VISIBLE);
             spaHelpIcon.setOnClickListener(v -> UIUtils.openTransitionActivity(this));
         } else {
-            CameraUtils.logDebug(tag2, "Not showing spa banner for customer");
+            CameraUtils.logDebug(logTag, "Not showing spa banner for customer");
             punchThroughBar.setVisibility(View.GONE);
         }
     }
@@ -491,9 +491,9 @@ public class DashboardActivity extends BaseActivity
                     int command;
 
                     command = intent.getIntExtra("command", -111);
-                    CameraUtils.logDebug(tag2, ">>>> intent command = " + command);
+                    CameraUtils.logDebug(logTag, ">>>> intent command = " + command);
                     if (command == -111) {
-                        CameraUtils.logDebug(tag2, "Default value");
+                        CameraUtils.logDebug(logTag, "Default value");
                     } else {
                         // Commands 1–4 and 17 are tab destinations passed straight to navigateTo.
                         // 5 is disarm, 6 is arm stay and 7 is arm away. Each security command
@@ -511,7 +511,7 @@ public class DashboardActivity extends BaseActivity
                                 if (DeviceEventCodes.getAlertCodes().contains(CommonCache.getInstance().armingState)) {
                                     VoiceCommandRouter.getInstance().speak(getResources().getString(R.string.msg_system_is_already_disarmed), true);
                                 } else {
-                                    CameraUtils.logDebug(tag2, "alredy dissarming" + CommonCache.getInstance().armingState);
+                                    CameraUtils.logDebug(logTag, "alredy dissarming" + CommonCache.getInstance().armingState);
                                     if (CommonCache.getInstance().armingState == 10308) {
                                         VoiceCommandRouter.getInstance().speak(getResources().getString(R.string.msg_system_is_already_disarming), true);
                                     } else {
@@ -634,7 +634,7 @@ public class DashboardActivity extends BaseActivity
         if (CommonCache.getInstance().latestAvailableAppVersion != null) {
             Context applicationContext = getApplicationContext();
             if (PreferencesUtils.getBooleanPreference("pref_is_new_version_code_key", applicationContext) && !PreferencesUtils.getBooleanPreference("pref_is_new_version_later", applicationContext)) {
-                CameraUtils.logDebug(tag2, "New version available");
+                CameraUtils.logDebug(logTag, "New version available");
                 DialogQueue.getInstance().enqueue(new DialogDetail(1, "new_app_version_dialog", this));
             }
         }
@@ -758,7 +758,7 @@ public class DashboardActivity extends BaseActivity
             mainFragment.geofenceReminderShown = false;
             mainFragment.setLocationLoaded(false);
         }
-        CameraUtils.logDebug(tag2, "onLocationChanged");
+        CameraUtils.logDebug(logTag, "onLocationChanged");
         CommonCache.getInstance().menuVisible = false;
 
         // A panel error belongs to the old location, so its fragment is removed before the new
@@ -772,7 +772,7 @@ public class DashboardActivity extends BaseActivity
         }
         Location location = SessionManager.getSelectedLocation();
         if (location != null) {
-            CameraUtils.logDebug(tag2, "onLocationChanged location: " + location);
+            CameraUtils.logDebug(logTag, "onLocationChanged location: " + location);
 
             updateLocationPicture();
             CommonCache.getInstance().bitmapsReady = false;
@@ -924,7 +924,7 @@ public class DashboardActivity extends BaseActivity
 
                         @Override
                         public void onNegative(DialogInterface dialog) {
-                            CameraUtils.logInfo(tag2, "onCancelButtonClick");
+                            CameraUtils.logInfo(logTag, "onCancelButtonClick");
 
                         }
 
@@ -935,7 +935,7 @@ public class DashboardActivity extends BaseActivity
 
                         @Override
                         public void writeToParcel(Parcel dest, int flags) {
-                            CameraUtils.logInfo(tag2, "writeToParcel");
+                            CameraUtils.logInfo(logTag, "writeToParcel");
                         }
                     });
                     resetPasswordDialog.setCancelable(false);
@@ -979,7 +979,7 @@ public class DashboardActivity extends BaseActivity
 
                     @Override
                     public void onNegative(DialogInterface dialog) {
-                        CameraUtils.logInfo(tag2, "onCancelButtonClick");
+                        CameraUtils.logInfo(logTag, "onCancelButtonClick");
                     }
 
                     @Override
@@ -989,7 +989,7 @@ public class DashboardActivity extends BaseActivity
 
                     @Override
                     public void writeToParcel(Parcel dest, int flags) {
-                        CameraUtils.logInfo(tag2, "writeToParcel");
+                        CameraUtils.logInfo(logTag, "writeToParcel");
 
                     }
                 });
@@ -997,7 +997,7 @@ public class DashboardActivity extends BaseActivity
                 masterUserCodeDialog.show(getSupportFragmentManager(), "master_user_code_change_dialog");
                 break;
             default:
-                CameraUtils.logInfo(tag2, "No Action Taken");
+                CameraUtils.logInfo(logTag, "No Action Taken");
                 break;
         }
     }
@@ -1037,7 +1037,7 @@ public class DashboardActivity extends BaseActivity
                 // resultCode 3 from request 1 opens Manage Locations with the current list stored
                 // in the session first.
                 if (resultCode == 3) {
-                    CameraUtils.logInfo(tag2, "Manage Locations");
+                    CameraUtils.logInfo(logTag, "Manage Locations");
                     SessionManager.setLocations(locations);
                     startActivity(new Intent(this, ManageLocationsActivity.class));
                 }
@@ -1126,7 +1126,7 @@ public class DashboardActivity extends BaseActivity
             if (location != null) {
                 locationNameView.setValidText(location.getLocationName());
                 drawerLocationName.setValidText(location.getLocationName());
-                CameraUtils.logDebug(tag2, "FeatureManager ... selectedLoc to setTab = " + location.getLocationName());
+                CameraUtils.logDebug(logTag, "FeatureManager ... selectedLoc to setTab = " + location.getLocationName());
             }
             // Build name of Tabs.
             buildTabNames();
@@ -1135,7 +1135,7 @@ public class DashboardActivity extends BaseActivity
     }
 
     public void updateLocationPicture() {
-        CameraUtils.logDebug(tag2, "imageID updateLocationPicture");
+        CameraUtils.logDebug(logTag, "imageID updateLocationPicture");
         long imageId = 0;
         Bitmap bitmap = null;
 
@@ -1143,21 +1143,21 @@ public class DashboardActivity extends BaseActivity
         if (location != null) {
             imageId = location.getPhotoId();
         }
-        CameraUtils.logDebug(tag2, "updateLocationPicture imageID : " + imageId);
+        CameraUtils.logDebug(logTag, "updateLocationPicture imageID : " + imageId);
         // An id of 0 or less shows the default picture. On a cache miss, the image is requested
         // through the main fragment and the current picture is left unchanged. Without a main
         // fragment, nothing happens.
         if (imageId > 0) {
             if (CommonCache.getInstance().getBitmapCache().indexOfKey(imageId) < 0) {
                 if (mainFragment != null) {
-                    CameraUtils.logDebug(tag2, "Image not present in cache");
+                    CameraUtils.logDebug(logTag, "Image not present in cache");
                     MainFragment fragment = mainFragment;
                     CameraUtils.logDebug(MainFragment.TAG, "imageID updateLocationImage :: " + imageId);
                     SubscriptionManager.INSTANCE.request(new DeviceIdRequest(imageId), ServiceRequestDispatcher.getInstance(), fragment);
                 }
                 return;
             } else {
-                CameraUtils.logDebug(tag2, "Image present in cache");
+                CameraUtils.logDebug(logTag, "Image present in cache");
                 bitmap = (Bitmap) CommonCache.getInstance().getBitmapCache().get(imageId);
             }
         }
@@ -1212,7 +1212,7 @@ public class DashboardActivity extends BaseActivity
                 }
                 break;
             default:
-                CameraUtils.logInfo(tag2, "No Action Taken");
+                CameraUtils.logInfo(logTag, "No Action Taken");
                 break;
         }
     }
@@ -1247,7 +1247,7 @@ public class DashboardActivity extends BaseActivity
     }
 
     public final void updateSyncStatus(int snackBarState) {
-        CameraUtils.logDebug(tag2, "Status is:" + snackBarState);
+        CameraUtils.logDebug(logTag, "Status is:" + snackBarState);
         // Status mapping: 1 shows sync in progress and disables sensors and keypad, -1 goes
         // through the failure path, 0 reports success, and any other value hides the bar. The
         // keypad is re-enabled only when no alarm partition exists.
@@ -1285,7 +1285,7 @@ public class DashboardActivity extends BaseActivity
 
         if (mainFragment != null && !AppHelper.isSnackBarDisabled()) {
             int tabPosition = mainFragment.tabLayout.getSelectedTabPosition();
-            CameraUtils.logDebug(tag2, "Should show snackbar, current tab = " + tabPosition);
+            CameraUtils.logDebug(logTag, "Should show snackbar, current tab = " + tabPosition);
             // The snackbar only appears on Home or on the partitions tab. When partitions are
             // absent, partitionsTabIndex is 999 and only Home qualifies.
             if (tabPosition == 0 || tabPosition == DeviceType.partitionsTabIndex) {
@@ -1294,13 +1294,13 @@ public class DashboardActivity extends BaseActivity
         }
 
         if (!shouldShowSnackBar) {
-            CameraUtils.logDebug(tag2, "Dont show snackbar, return. State: " + state);
+            CameraUtils.logDebug(logTag, "Dont show snackbar, return. State: " + state);
             return;
         }
 
         // Sync messages are suppressed while the panel error fragment is on screen.
         if (getSupportFragmentManager() != null && getSupportFragmentManager().findFragmentByTag("PanelErrorFragment") == null) {
-            CameraUtils.logDebug(tag2, "Snackbar State:" + state);
+            CameraUtils.logDebug(logTag, "Snackbar State:" + state);
 
             switch (state) {
                 case 1: {
@@ -1372,7 +1372,7 @@ public class DashboardActivity extends BaseActivity
 
     @Override
     public void onItemsUpdated(LongSparseArray<DeviceKey> partitionStatusHashCode) {
-        CameraUtils.logInfo(tag2, "onAllLocationSyncStatus");
+        CameraUtils.logInfo(logTag, "onAllLocationSyncStatus");
     }
 
     @Override
@@ -1494,7 +1494,7 @@ public class DashboardActivity extends BaseActivity
     public void setLocationPicture(final Bitmap bitmap) {
         Bitmap imageBitmap = null;
         if (bitmap != null) {
-            CameraUtils.logDebug(tag2, "bitmap not null");
+            CameraUtils.logDebug(logTag, "bitmap not null");
 
             // The image is scaled to a square of user_picture_width_height on both sides before
             // display.
@@ -1505,7 +1505,7 @@ public class DashboardActivity extends BaseActivity
             drawerLocationPicture.setImageBitmap(imageBitmap);
             drawerLocationPicture.bringToFront();
         } else {
-            CameraUtils.logDebug(tag2, "bitmap is null");
+            CameraUtils.logDebug(logTag, "bitmap is null");
 
             drawerLocationPicture.setImageResource(R.drawable.default_location);
         }

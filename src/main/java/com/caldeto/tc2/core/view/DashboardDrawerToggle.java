@@ -29,7 +29,7 @@ public class DashboardDrawerToggle extends androidx.appcompat.app.ActionBarDrawe
     @Override
     public void onDrawerOpened(View drawerView) {
         super.onDrawerOpened(drawerView);
-        CameraUtils.logDebug(activity.tag2, "onDrawerOpened");
+        CameraUtils.logDebug(activity.logTag, "onDrawerOpened");
         Location location = SessionManager.getLocation();
         // Requires a stored location and a main fragment that passes isAdded(); otherwise opening only
         // logs.
@@ -49,7 +49,7 @@ public class DashboardDrawerToggle extends androidx.appcompat.app.ActionBarDrawe
     @Override
     public void onDrawerClosed(View drawerView) {
         super.onDrawerClosed(drawerView);
-        CameraUtils.logDebug(activity.tag2, "onDrawerClosed drawerView: " + drawerView);
+        CameraUtils.logDebug(activity.logTag, "onDrawerClosed drawerView: " + drawerView);
         // A null tag means no item is pending, so the close is only logged.
         if (activity.drawerLayout.getTag() == null) {
             return;
@@ -62,8 +62,8 @@ public class DashboardDrawerToggle extends androidx.appcompat.app.ActionBarDrawe
         if (index > -1) {
             activity.mainFragment.onDrawerItemSelected(index);
         } else {
-            CameraUtils.logDebug(activity.tag2, "Index > 0");
+            CameraUtils.logDebug(activity.logTag, "Index > 0");
         }
-        app.automation.ui.DebugLog.logValue("Index : ", index, activity.tag2);
+        app.automation.ui.DebugLog.logValue("Index : ", index, activity.logTag);
     }
 }
