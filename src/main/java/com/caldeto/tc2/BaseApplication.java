@@ -79,7 +79,6 @@ public class BaseApplication extends Application {
 
 
 
-        int defaultValue = PreferencesUtils.DEFAULT_VALUE;
         // Holds the SDK level that a previous launch wrote, which is compared against
         // Build.VERSION.SDK_INT below.
         int lastAppVersion = PreferencesUtils.getIntPreference("lastOSVersion", this);

@@ -20,7 +20,6 @@ public final class CoachMarksExitListener implements View.OnClickListener {
         switch (this.type) {
             case 0: {
                 CoachMarksFragment coachMarksFragment = this.fragment;
-                int firstPage = CoachMarksFragment.FIRST_PAGE;
                 Activity activity;
                 activity = coachMarksFragment.getActivity();
                 // When getActivity() returns null the click is ignored; otherwise the returned activity is
@@ -31,7 +30,6 @@ public final class CoachMarksExitListener implements View.OnClickListener {
             }
             default: {
                 CoachMarksFragment coachMarksFragment = this.fragment;
-                int firstPage = CoachMarksFragment.FIRST_PAGE;
                 Activity activity;
                 activity = coachMarksFragment.getActivity();
                 if (activity == null) return;

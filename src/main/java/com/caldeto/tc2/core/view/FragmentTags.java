@@ -43,7 +43,6 @@ public class FragmentTags extends BaseFragment {
     public class ResetWebViewClient extends WebViewClient {
         @Override
         public boolean shouldOverrideUrlLoading(WebView webView, WebResourceRequest webResourceRequest) {
-            String str = FragmentTags.SIMPLE_TAG;
             CameraUtils.logDebug(FragmentTags.SIMPLE_TAG, webResourceRequest.getUrl().toString());
             // Returning true after loadUrl keeps navigation in this view instead of handing the
             // URL to another app.
@@ -60,7 +59,6 @@ public class FragmentTags extends BaseFragment {
          */
         @Override
         public boolean shouldOverrideUrlLoading(WebView webView, String url) {
-            String str = FragmentTags.SIMPLE_TAG;
             CameraUtils.logDebug(FragmentTags.SIMPLE_TAG, url);
             webView.loadUrl(url);
             return true;

@@ -111,7 +111,6 @@ public final class FeedbackFragment extends BaseFragment implements View.OnClick
                 if (charSequence.length() > 0) {
                     FeedbackFragment.this.isEmailValid = true;
                     String email = charSequence.toString();
-                    int noError = AppHelper.VALUE_NO_ERROR;
                     // A match returns early and leaves isEmailValid true; a mismatch shows the
                     // error and falls through to set it false.
                     if (email != null && !TextUtils.isEmpty(email) && Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
@@ -293,7 +292,6 @@ public final class FeedbackFragment extends BaseFragment implements View.OnClick
         String text = editable.toString();
         int length = text.length();
         if (length > 0) {
-            int noError = AppHelper.VALUE_NO_ERROR;
             // The deletion fires the watcher again, so this repeats until no forbidden sequence
             // remains. For example, pasting "ab#cd" leaves "abcd". A lone space is removed, while
             // "a " stays.
