@@ -23,7 +23,6 @@ public final class EnvironmentRadioListener implements RadioGroup.OnCheckedChang
     @Override
     public final void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
         EnvironmentSwitcherActivity environmentSwitcherActivity = this.activity;
-        int defaultValue = EnvironmentSwitcherActivity.DEFAULT_VALUE;
         // html5_domain_url is emptied on every change, unknown ids included, so no earlier value
         // survives a switch.
         PreferencesUtils.putStringPreference("html5_domain_url", "", environmentSwitcherActivity.getApplicationContext());

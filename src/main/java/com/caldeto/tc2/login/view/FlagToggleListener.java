@@ -13,7 +13,6 @@ public final class FlagToggleListener implements CompoundButton.OnCheckedChangeL
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        int defaultValue = EnvironmentSwitcherActivity.DEFAULT_VALUE;
         DeviceType.scenesEnabled = isChecked;
     }
 }

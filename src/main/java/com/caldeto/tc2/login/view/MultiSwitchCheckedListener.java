@@ -54,7 +54,6 @@ public final class MultiSwitchCheckedListener implements CompoundButton.OnChecke
                 return;
             case 2:
                 SceneScheduleFragment sceneScheduleFragment = (SceneScheduleFragment) this.target;
-                int defaultValue = SceneScheduleFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(sceneScheduleFragment, "this$0");
                 Button button = sceneScheduleFragment.secondaryOptionButton;
                 boolean isOptionSelected;

@@ -13,7 +13,6 @@ public final class SettingsToggleListener implements CompoundButton.OnCheckedCha
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        int defaultValue = EnvironmentSwitcherActivity.DEFAULT_VALUE;
         LogcatFileWriter.getInstance().debugEnabled = isChecked;
     }
 }

@@ -54,7 +54,6 @@ public final class WalkThroughLinkListener implements View.OnClickListener {
                     location.getLocationModuleFlags().setCameraPartitionFtueShown(true);
                 }
                 Context context = newUserWalkThroughFragment2.context;
-                int flags = UIUtils.defaultFlags;
                 context.startActivity(new Intent(context, EdiMaxDisplayOnPanelActivity.class));
                 return;
         }
