@@ -318,8 +318,8 @@ class PasswordNewFragment : BaseFragment(), TextWatcher, View.OnClickListener {
         updatePasswordVisibility()
     }
 
-    override fun onOrientationChanged2() {
-        super.onOrientationChanged2()
+    override fun onOrientationChanged() {
+        super.onOrientationChanged()
         // While request 24 is still pending, this instance subscribes so the result reaches it.
         if (SubscriptionManager.INSTANCE.hasSubscribers(24)) {
             SubscriptionManager.INSTANCE.subscribe(24, this, false)

@@ -324,7 +324,7 @@ public abstract class BaseFragment extends Fragment implements LoadingView, Subs
         if (firstResume) {
             onFirstResume();
         } else if (orientationChangeEvent) {
-            onOrientationChanged2();
+            onOrientationChanged();
         } else if (resumedFromBackground) {
             onResumeFromBackground();
         }
@@ -456,7 +456,7 @@ public abstract class BaseFragment extends Fragment implements LoadingView, Subs
     }
 
     @CallSuper
-    public void onOrientationChanged2() {
+    public void onOrientationChanged() {
         CameraUtils.logDebug(logTag, "onOrientationChanged");
     }
 

@@ -645,8 +645,8 @@ public class MainFragment extends BaseFragment implements ViewPager.OnPageChange
     }
 
     @Override
-    public void onOrientationChanged2() {
-        super.onOrientationChanged2();
+    public void onOrientationChanged() {
+        super.onOrientationChanged();
         // This flushes a badge refresh that was deferred while the fragment was in the background.
         if (refreshPending) {
             messageHandler.sendEmptyMessage(0);
@@ -1148,7 +1148,7 @@ public class MainFragment extends BaseFragment implements ViewPager.OnPageChange
                 SignalRAvailability.INSTANCE.eventCount++;
             }
 
-            // In the background the refresh is only flagged. onOrientationChanged2 and
+            // In the background the refresh is only flagged. onOrientationChanged and
             // onResumeFromBackground send message 0 later when refreshPending is set. In the
             // foreground the badge and children are refreshed at once.
             if (!isInForeground) {

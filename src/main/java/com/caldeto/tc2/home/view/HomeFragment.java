@@ -1521,8 +1521,8 @@ public class HomeFragment extends BaseTabFragment implements ZoneDetailView, Glo
     }
 
     @Override
-    public void onOrientationChanged2() {
-        super.onOrientationChanged2();
+    public void onOrientationChanged() {
+        super.onOrientationChanged();
         CameraUtils.logDebug(TAG, "onOrientationChanged: HomeFragment");
         homePresenter.requestEvents(context22);
         final Location location = SessionManager.getCurrentLocation();

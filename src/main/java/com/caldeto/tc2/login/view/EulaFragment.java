@@ -596,8 +596,8 @@ public class EulaFragment extends BaseFragment implements View.OnClickListener {
     }
 
     @Override
-    public void onOrientationChanged2() {
-        super.onOrientationChanged2();
+    public void onOrientationChanged() {
+        super.onOrientationChanged();
         SubscriptionManager subscriptionManager = SubscriptionManager.INSTANCE;
         // After an orientation change, this fragment subscribes to key 5 again, but only while key
         // 5 still has subscribers.

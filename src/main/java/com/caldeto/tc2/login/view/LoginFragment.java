@@ -824,7 +824,7 @@ public class LoginFragment extends BaseFragment implements Animation.AnimationLi
                 ++failedLoginCount;
                 // The error is shown at once only when no scale-up animation is running and the
                 // hosting activity and the fragment are visible. Otherwise it is kept in
-                // pendingLoginError for onAnimationEnd, onOrientationChanged2 or
+                // pendingLoginError for onAnimationEnd, onOrientationChanged or
                 // onResumeFromBackground. The cast requires the host to be a BaseActivity.
                 if (!isLoginAnimating && ((BaseActivity) context).inForeground && getIsVisible()) {
                     hideProgressAndStopTimeout();
@@ -1563,8 +1563,8 @@ public class LoginFragment extends BaseFragment implements Animation.AnimationLi
     }
 
     @Override
-    public void onOrientationChanged2() {
-        super.onOrientationChanged2();
+    public void onOrientationChanged() {
+        super.onOrientationChanged();
         CameraUtils.logDebug(TAG, "Enter onResume");
         // A parked login error is shown after the rotation. Otherwise an ongoing login keeps the
         // card hidden behind the signing-in layout.

@@ -103,8 +103,8 @@ public class WifiDoorBellNewSkyBellWifiFragment extends BaseDiyFragment implemen
     }
 
     @Override
-    public void onOrientationChanged2() {
-        super.onOrientationChanged2();
+    public void onOrientationChanged() {
+        super.onOrientationChanged();
         if (this.adapter == null) {
             requestScanNetworks();
         }

@@ -346,8 +346,8 @@ public class AutomationHomeFragment extends BaseTabFragment implements ViewProvi
     }
 
     @Override
-    public void onOrientationChanged2() {
-        super.onOrientationChanged2();
+    public void onOrientationChanged() {
+        super.onOrientationChanged();
         // While the device list request (1002) is still running the loader stays. Otherwise the
         // adapter is reattached to the recycler view with drag and swipe turned off.
         if(SubscriptionManager.INSTANCE.isSubscribed(1002, this)) {

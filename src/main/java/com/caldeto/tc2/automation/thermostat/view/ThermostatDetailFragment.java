@@ -1390,8 +1390,8 @@ public class ThermostatDetailFragment extends BaseFragment implements ViewProvid
   }
 
   @Override
-  public void onOrientationChanged2() {
-    super.onOrientationChanged2();
+  public void onOrientationChanged() {
+    super.onOrientationChanged();
     CameraUtils.logDebug(TAG, "onOrientationChanged");
     SubscriptionManager subscriptionManager = SubscriptionManager.INSTANCE;
     // Only the first matching subscription is resubscribed, checked in the order 34, 1016, 1022.

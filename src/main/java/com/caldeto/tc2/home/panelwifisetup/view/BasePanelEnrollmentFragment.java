@@ -150,8 +150,8 @@ public class BasePanelEnrollmentFragment extends BaseDiyFragment implements BleS
     }
 
     @Override
-    public void onOrientationChanged2() {
-        super.onOrientationChanged2();
+    public void onOrientationChanged() {
+        super.onOrientationChanged();
         handleBackground();
     }
 

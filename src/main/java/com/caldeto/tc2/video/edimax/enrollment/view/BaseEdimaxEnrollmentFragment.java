@@ -625,8 +625,8 @@ public class BaseEdimaxEnrollmentFragment extends BaseDiyFragment implements Res
     }
 
     @Override
-    public void onOrientationChanged2() {
-        super.onOrientationChanged2();
+    public void onOrientationChanged() {
+        super.onOrientationChanged();
         handlePendingAction();
     }
 
