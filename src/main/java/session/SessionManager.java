@@ -160,14 +160,6 @@ public final class SessionManager {
         return getCurrentLocation();
     }
 
-    public static Location getCurrentSession() {
-        return getCurrentLocation();
-    }
-
-    public static Location getSession() {
-        return getCurrentLocation();
-    }
-
     public static Location currentLocation() {
         return getCurrentLocation();
     }

@@ -71,7 +71,7 @@ public class TransitionActivity extends BaseActivity {
         }
 
         // With no session, logout cleanup runs before anything is marked as displayed.
-        if (SessionManager.getSession() == null) {
+        if (SessionManager.getCurrentLocation() == null) {
             AppHelper.performLogoutCleanup(this);
             return;
         }

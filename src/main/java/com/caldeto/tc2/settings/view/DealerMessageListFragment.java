@@ -99,8 +99,8 @@ public class DealerMessageListFragment extends BaseFragment implements
         if (savedInstanceState == null) {
             // Use the messages cached in the current session, if any
             ArrayList<DealerMessageInfoData> cachedMessages = null;
-            if (SessionManager.getCurrentSession() != null) {
-                cachedMessages = SessionManager.getCurrentSession().getDealerMessagesList();
+            if (SessionManager.getCurrentLocation() != null) {
+                cachedMessages = SessionManager.getCurrentLocation().getDealerMessagesList();
             }
             messages = cachedMessages;
             if (messages == null) {
@@ -136,7 +136,7 @@ public class DealerMessageListFragment extends BaseFragment implements
 
             logoView.setVisibility(View.VISIBLE);
             brandLogo.setVisibility(View.VISIBLE);
-            CameraUtils.logInfo(TAG, "setUpSubBrandLogo: " + SessionManager.getCurrentSession().getBrandLogoUrl());
+            CameraUtils.logInfo(TAG, "setUpSubBrandLogo: " + SessionManager.getCurrentLocation().getBrandLogoUrl());
             brandLogo.setImageResource(R.drawable.sidebarlogo);
 
 
@@ -301,8 +301,8 @@ public class DealerMessageListFragment extends BaseFragment implements
                     messages = ((DealerMessagesResponse) response).messages;
                     // Caching in the session lets a later onCreateView without saved state reuse
                     // this list and skip the request.
-                    if (SessionManager.getCurrentSession() != null) {
-                        SessionManager.getCurrentSession()
+                    if (SessionManager.getCurrentLocation() != null) {
+                        SessionManager.getCurrentLocation()
                                 .setDealerMessagesList(messages);
                     }
                     updateMessageList();

@@ -147,7 +147,7 @@ public class PartitionHomeFrameLayout extends FrameLayout implements View.OnClic
 
         // With no session nothing is redrawn except hiding the arming-time text, and the partition
         // name label is left unchanged.
-        if (SessionManager.getSession() != null) {
+        if (SessionManager.getCurrentLocation() != null) {
             CameraUtils.logDebug(TAG, "hideViews");
             // The view is rebound on every state change, so everything a state can reveal is
             // hidden first and each branch below turns on only its own views. Without this, views
@@ -1117,7 +1117,7 @@ public class PartitionHomeFrameLayout extends FrameLayout implements View.OnClic
      * Updates the text naming the sensors that caused the alarm
      */
     public final void updateEvacuateText() {
-        if (SessionManager.getSession() != null) {
+        if (SessionManager.getCurrentLocation() != null) {
             final String[] faultedZoneSummary = AppConfig.getFaultedZoneSummary(context, zones);
             // Slot 1 holds the sensor name and slot 3 the faulted count. The text is built when
             // any of slots 1 to 3 is set.

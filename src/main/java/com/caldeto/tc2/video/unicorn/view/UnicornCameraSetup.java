@@ -151,7 +151,7 @@ public class UnicornCameraSetup extends UnicornBaseEnrollmentFragment implements
             mCtx1.registerReceiver(this.bleStateReceiver, intentFilter, "android.permission.BLUETOOTH", null);
         }
         // With no current session, logout cleanup runs as soon as the fragment attaches.
-        boolean z = SessionManager.getCurrentSession() == null;
+        boolean z = SessionManager.getCurrentLocation() == null;
         h_2.k("is cache cleared: ", z, TAG);
         if (z) {
             AppHelper.performLogoutCleanup(this.mCtx);

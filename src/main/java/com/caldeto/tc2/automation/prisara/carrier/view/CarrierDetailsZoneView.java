@@ -227,8 +227,8 @@ public final class CarrierDetailsZoneView extends LinearLayout {
         // The scale falls back to 0 when there is no session or no location flags. Every setpoint
         // on this view is formatted with it.
         mThermostatTempScaleFromLocationPanel =
-                SessionManager.getCurrentSession() != null && SessionManager.getCurrentSession().getLocationModuleFlags() != null
-                        ? SessionManager.getCurrentSession().getLocationModuleFlags().getTemperatureUnits() : 0;
+                SessionManager.getCurrentLocation() != null && SessionManager.getCurrentLocation().getLocationModuleFlags() != null
+                        ? SessionManager.getCurrentLocation().getLocationModuleFlags().getTemperatureUnits() : 0;
         // The summary is built with the same scale used for the setpoints below.
         String modeSummaryText = KeyUtils.buildModeSummary(getContext(), mThermostatTempScaleFromLocationPanel,
                 getAutomationThermostat());

@@ -46,7 +46,7 @@ public class EdimaxSuccessFragment extends BaseDiyFragment {
 
         final TCTextView setupSuccessMsg =  view.findViewById(R.id.success_msg_id);
         // Without a session the location is empty, and the message still ends with a space.
-        String locationName = SessionManager.getSession() != null ? SessionManager.getSession().getLocationName() : "";
+        String locationName = SessionManager.getCurrentLocation() != null ? SessionManager.getCurrentLocation().getLocationName() : "";
         setupSuccessMsg.setText(String.format(getString(R.string.msg_you_have_successfully), AppConfig.getInstance().deviceName) + " " + locationName);
 
         ImageView mCameraType = view.findViewById(R.id.camera_image_view_id);
