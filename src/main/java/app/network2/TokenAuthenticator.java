@@ -4,7 +4,6 @@ import app.error.ApiException;
 import app.session2.CommonCache;
 
 import com.caldeto.tc2.core.data.model.BaseResponseModel;
-import com.caldeto.tc2.core.utils.AppHelper;
 import com.caldeto.tc2.core.view.BaseFragment;
 
 import app.events4.AppConfig;

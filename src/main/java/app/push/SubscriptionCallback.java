@@ -1,6 +1,5 @@
 package app.push;
 
-import app.api.ApiConstants;
 import app.dealer.CodeResponse;
 import app.dealer.NotificationPausedData;
 import app.error.ApiException;

@@ -1,6 +1,5 @@
 package app.push;
 
-import app.api.ApiConstants;
 import app.events4.AppConfig;
 import app.error.ApiException;
 import app.error.DataParseException;

@@ -2,7 +2,6 @@ package app.home.observer;
 
 import androidx.lifecycle.Observer;
 
-import com.caldeto.tc2.home.card.weather.view.WeatherCardView;
 
 
 

@@ -4,7 +4,6 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.caldeto.tc2.core.data.model.BaseWidgetModel;
-import com.caldeto.tc2.home.card.weather.view.WeatherCardView;
 import com.caldeto.tc2.home.view.HomeFragment;
 import com.caldeto.tc2.home.view.WidgetActivity;
 import com.caldeto.tc2.video.camera.view.CameraSelectionFragment;

@@ -8,7 +8,6 @@ import app.session2.CommonCache;
 
 import com.adssecurity.adsaniware.R;
 import com.caldeto.tc2.core.data.model.Location;
-import com.caldeto.tc2.core.utils.UIUtils;
 import com.caldeto.tc2.core.webview.view.WebViewActivity;
 
 import java.util.Objects;

@@ -32,7 +32,6 @@ import app.camera.util.CameraUtils;
 
 import com.adssecurity.adsaniware.R;
 import com.caldeto.tc2.core.data.model.BaseResponseModel;
-import com.caldeto.tc2.core.utils.AppHelper;
 import com.caldeto.tc2.core.view.BaseFragment;
 import com.caldeto.tc2.core.view.dialog.ConfirmationDialogFragment;
 
