@@ -27,7 +27,7 @@ public class MenuGroup extends MenuItem2 {
         } else if (current == children.last()) {
             current = null;
             if (parent.group != null)
-                item = ((MenuGroup) parent.group).next();
+                item = parent.group.next();
         } else {
             // A current that is not a child gives index -1, so the next child is the first one.
             int idx = children.indexOf(current);
@@ -50,7 +50,7 @@ public class MenuGroup extends MenuItem2 {
         MenuItem2 item = null;
         if (current == children.first() && parent.group != null) {
             current = null;
-            item = ((MenuGroup) parent.group).previous();
+            item = parent.group.previous();
         } else {
             if (children.contains(current) && current != children.first()) {
                 int idx = children.indexOf(current);
@@ -80,7 +80,7 @@ public class MenuGroup extends MenuItem2 {
             item = children.entries.get(key);
             current = item;
         } else if (parent.group != null) {
-            item = ((MenuGroup) parent.group).findChild(key);
+            item = parent.group.findChild(key);
             current = null;
         }
         return item;

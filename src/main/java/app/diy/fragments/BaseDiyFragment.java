@@ -12,7 +12,6 @@ import android.view.inputmethod.InputMethodManager;
 
 import app.core.AudioUtils;
 import app.camera.util.CameraUtils;
-import app.menu.MenuGroup;
 import app.menu.MenuItem2;
 import app.menu.MenuLeaf;
 import app.voice.VoiceCommandRouter;
@@ -50,7 +49,7 @@ public abstract class BaseDiyFragment extends BaseFragment {
             Bundle bundle = extras;
             MenuItem2 previous = activity.currentFlow.previous();
             if (previous != null) {
-                activity.currentFlow = (MenuGroup) previous.parent.group;
+                activity.currentFlow = previous.parent.group;
                 if (previous instanceof MenuLeaf) {
                     BaseDiyFragment fragment = ((MenuLeaf) previous).getPage();
                     // Extras are passed on only when present. They stay null unless initExtras
@@ -73,7 +72,7 @@ public abstract class BaseDiyFragment extends BaseFragment {
             // Same steps as navigateBack, but starting from the group's root item.
             MenuItem2 root = activity.currentFlow.previous();
             if (root != null) {
-                activity.currentFlow = (MenuGroup) root.parent.group;
+                activity.currentFlow = root.parent.group;
                 if (root instanceof MenuLeaf) {
                     BaseDiyFragment fragment = ((MenuLeaf) root).getPage();
                     if (bundle != null) {

@@ -168,7 +168,7 @@ public class DIYBaseActivity extends BaseActivity {
         } else {
             // currentFlow moves to the next item's group before the page is shown. A non-leaf item
             // therefore advances the flow without changing the page or the bottom bar.
-            currentFlow = (MenuGroup) next.parent.group;
+            currentFlow = next.parent.group;
             if (next instanceof MenuLeaf) {
                 BaseDiyFragment page = ((MenuLeaf) next).getPage();
                 // A null bundle leaves whatever data the page already holds.
@@ -191,7 +191,7 @@ public class DIYBaseActivity extends BaseActivity {
         if (next == null) {
             advanceFlow(null);
         } else {
-            currentFlow = (MenuGroup) next.parent.group;
+            currentFlow = next.parent.group;
             if (next instanceof MenuLeaf) {
                 BaseDiyFragment page = ((MenuLeaf) next).getPage();
                 if (data != null) {
