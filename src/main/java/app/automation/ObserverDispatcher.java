@@ -114,9 +114,8 @@ public final class ObserverDispatcher implements Observer {
                 }
                 this$03.setViewsVisibility(View.VISIBLE, this$03.systemStatusCard, this$03.statusImage);
                 Objects.requireNonNull((SecurityCardPresenter) this$03.presenter);
-                // The refresh row is visible (0) only for users with the refresh permission,
-                // otherwise it is gone (8).
-                int refreshVisibility = SessionManager.hasPermission("can_refresh_security_status") ? 0 : 8;
+                // The refresh row is visible only for users with the refresh permission.
+                int refreshVisibility = SessionManager.hasPermission("can_refresh_security_status") ? View.VISIBLE : View.GONE;
                 View view2 = this$03.refreshLayout;
                 if (view2 != null) {
                     view2.setVisibility(refreshVisibility);
@@ -278,7 +277,7 @@ public final class ObserverDispatcher implements Observer {
                     partitionStatusPresenter.view.updateGlobalStatus(data2);
                     // Arm controls are visible (0) when partly armed (stay or away but not all) or
                     // a command is pending, otherwise gone (8).
-                    partitionStatusPresenter.view.setArmControlsVisibility(((!data2.isAllArmed && (data2.isStayArmed || data2.isAwayArmed)) || data2.hasPendingCommand) ? 0 : 8);
+                    partitionStatusPresenter.view.setArmControlsVisibility(((!data2.isAllArmed && (data2.isStayArmed || data2.isAwayArmed)) || data2.hasPendingCommand) ? View.VISIBLE : View.GONE);
                     String str8 = data2.statusMessage;
                     if (str8 != null && !str8.isEmpty()) {
                         partitionStatusPresenter.view.showStatusMessage(data2.statusMessage);

@@ -193,7 +193,7 @@ public final class SettingsListAdapter extends MovableListAdapter {
                 viewHolder.data.setVisibility(View.GONE);
             }
             // For label rows, checked only shows or hides the expand arrow.
-            viewHolder.expandIcon.setVisibility(item.checked ? 0 : 8);
+            viewHolder.expandIcon.setVisibility(item.checked ? View.VISIBLE : View.GONE);
             viewHolder.container.setEnabled(item.enabled);
             BaseSettingsViewModel baseSettingsViewModel = this.actionCallback;
             // Without a view model the action is -1 and the row's listener is cleared. A positive action
@@ -320,7 +320,7 @@ public final class SettingsListAdapter extends MovableListAdapter {
             } else {
                 viewHolder.data.setVisibility(View.GONE);
             }
-            viewHolder.expandIcon.setVisibility(item8.checked ? 0 : 8);
+            viewHolder.expandIcon.setVisibility(item8.checked ? View.VISIBLE : View.GONE);
             viewHolder.container.setEnabled(item8.enabled);
             BaseSettingsViewModel baseSettingsViewModel2 = this.actionCallback;
             // Only positive actions attach a listener here. -2 is not handled for type 10 as it is

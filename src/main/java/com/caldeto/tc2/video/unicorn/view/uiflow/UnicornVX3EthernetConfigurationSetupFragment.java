@@ -234,10 +234,9 @@ public class UnicornVX3EthernetConfigurationSetupFragment extends UnicornBaseEnr
         setFieldsEnabled(!automatic);
 
         EthernetSetupBinding binding = getBinding();
-        // 8 and 0 are View.GONE and View.VISIBLE. Details stay visible in automatic mode only when
-        // isDhcp is set.
+        // Details stay visible in automatic mode only when isDhcp is set.
         binding.detailsView.setVisibility(
-                automatic && !getViewModel().ethernetDetails.isDHCP ? 8 : 0);
+                automatic && !getViewModel().ethernetDetails.isDHCP ? View.GONE : View.VISIBLE);
 
         if (automatic) {
             // Automatic with isDhcp already set gives cancel, because there is nothing to write.
