@@ -33,7 +33,7 @@ public class NoInternetActivity extends BaseActivity {
      */
     public static final int DEFAULT_ARG = 0;
     public NoInternetReceiver mNoInternetReceiver;
-    public ConnectivityReceiver mConnectivityReceiver2;
+    public ConnectivityReceiver mConnectivityReceiver;
 
     public PendingIntent mAlarmPendingIntent;
 
@@ -100,8 +100,8 @@ public class NoInternetActivity extends BaseActivity {
         Objects.requireNonNull(alarmManager).set(AlarmManager.RTC_WAKEUP,
                 System.currentTimeMillis() + (4 * 60 * 1000),
                 mAlarmPendingIntent);
-        mConnectivityReceiver2 = new ConnectivityReceiver();
-        LocalBroadcastManager.getInstance(this).registerReceiver(mConnectivityReceiver2,
+        mConnectivityReceiver = new ConnectivityReceiver();
+        LocalBroadcastManager.getInstance(this).registerReceiver(mConnectivityReceiver,
                 new IntentFilter("honeweyll.hts.com.ACTION_CONNECTIVITY_CHANGED"));
         //endregion
 
@@ -118,7 +118,7 @@ public class NoInternetActivity extends BaseActivity {
         AlarmManager alarmManager = (AlarmManager)
                 getSystemService(Context.ALARM_SERVICE);
         Objects.requireNonNull(alarmManager).cancel(mAlarmPendingIntent);
-        LocalBroadcastManager.getInstance(this).unregisterReceiver(mConnectivityReceiver2);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(mConnectivityReceiver);
     }
 
     @Override
