@@ -237,8 +237,14 @@ public class DIYBaseActivity extends BaseActivity {
         nextButton.setText(fragment.getNextButtonTextRes());
         boolean backButtonEnabled = fragment.showsBackButton();
         nextButton.setEnabled(backButtonEnabled);
-        nextButton.setVisibility(View.VISIBLE);
-        bottomLayout.setVisibility(View.VISIBLE);
+        nextButton.setVisibility(fragment.getTitleRes());
+
+        // The bar hides only when both the Next button and the progress layout are not visible.
+        if (nextButton.getVisibility() == View.VISIBLE || progressLayout.getVisibility() == View.VISIBLE){
+            bottomLayout.setVisibility(View.VISIBLE);
+        }else{
+            bottomLayout.setVisibility(View.GONE);
+        }
 
         setHomeUpEnabled(fragment.isNotWifiSetupFlow());
         onNavigationStateChanged(fragment.allowsBackPress());

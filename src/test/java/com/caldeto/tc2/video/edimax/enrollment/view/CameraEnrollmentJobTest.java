@@ -86,6 +86,7 @@ public class CameraEnrollmentJobTest {
 
         // The camera types the location's video plan allows.
         SelectCameraListFragment types = (SelectCameraListFragment) screen.currentFragment;
+        assertFalse("the type list hides Next", screen.findViewById(R.id.horizontal_button_next).isShown());
         RecyclerView list = layout(types.cameraRecyclerView);
         int wic1 = row(types, LoginHelper.string("ipcam_wic1"));
         assertTrue("Edimax IPCAM-WIC1 offered", wic1 >= 0);
