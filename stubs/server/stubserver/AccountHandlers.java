@@ -15,7 +15,7 @@ final class AccountHandlers implements Areas.Area {
     @Override
     public void register(StubServer s) {
         String r = Areas.RESOURCE;
-        s.put(r + "api/v1/account/updatePassword/{oldPassword}/{newPassword}/{appId}/{appVer}", this::updatePassword);
+        s.put(r + "api/v1/account/updatePassword/{appId}/{appVer}", this::updatePassword);
         s.get(r + "api/v2/mfasettings", this::mfaSettings);
         s.get(r + "api/v2/emaillist", this::emailList);
         s.post(r + "api/v2/generateotp", this::generateOtp);
@@ -24,10 +24,10 @@ final class AccountHandlers implements Areas.Area {
 
     Reply updatePassword(Call call) throws Reply.Failure {
         call.requireSession();
-        if (!call.param("oldPassword").equals(call.state.password)) {
+        if (!call.form().getOrDefault("oldPassword", "").equals(call.state.password)) {
             return Reply.json(Json.result(WRONG_PASSWORD, "The current password is incorrect."));
         }
-        call.state.password = call.param("newPassword");
+        call.state.password = call.form().get("newPassword");
         call.state.hasResetPassword = true;
         return Reply.json(Json.ok());
     }

@@ -5,6 +5,8 @@ import app.devices.model.UserDetailsResponse;
 import app.partition.model.ApiResult;
 
 import retrofit2.Call;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.PUT;
 import retrofit2.http.Path;
@@ -16,8 +18,9 @@ public interface IUserManager {
     Call<UserDetailsResponse> getUserDetails(@Path("userId") long userId,
                                              @Path("userTypeId") int userTypeId);
 
-    @PUT("api/v1/account/updatePassword/{oldPassword}/{newPassword}/{appId}/{appVer}")
-    Call<ApiResult> updatePassword(@Path("oldPassword") String currentPassword, @Path("newPassword") String newPassword,
+    @FormUrlEncoded
+    @PUT("api/v1/account/updatePassword/{appId}/{appVer}")
+    Call<ApiResult> updatePassword(@Field("oldPassword") String currentPassword, @Field("newPassword") String newPassword,
                                    @Path("appId") int id, @Path("appVer") String appVersion);
 
 }

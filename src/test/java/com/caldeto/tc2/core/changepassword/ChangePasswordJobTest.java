@@ -6,12 +6,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.net.Uri;
 import android.text.method.PasswordTransformationMethod;
 import android.widget.TextView;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowLog;
 import com.caldeto.tc2.testing.AppTestRunner;
 
 import stubserver.State;
@@ -43,13 +45,18 @@ public class ChangePasswordJobTest {
 
         type(change, "new_password_edit_text", "newpass135");
         assertFalse("no upper case letter, no special character", view(change, "change_password").isEnabled());
-        // "+" goes in the request's path as itself
+        // "+" goes in the request's body as itself
         type(change, "new_password_edit_text", "Cedar+Lane48");
         assertTrue(view(change, "change_password").isEnabled());
         assertEquals("", unseen(view(change, "change_password")));
         click(change, "change_password");
         assertTrue(answerDialog(change, string("ok")));
         assertTrue(waitUntil(() -> "Cedar+Lane48".equals(state.password) && state.hasResetPassword));
+        // the passwords are in no request line (method and URL) that the app logs
+        for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
+            String line = Uri.decode(String.valueOf(item.msg));
+            assertFalse(line, line.startsWith("--> ") && (line.contains(State.USER_PASSWORD) || line.contains("Cedar+Lane48")));
+        }
         assertEquals(DASHBOARD_ACTIVITY, signIn(State.USER_NAME, "Cedar+Lane48").getClass().getName());
     }
 
