@@ -175,10 +175,11 @@ public final class AutomationHandlers implements Areas.Area {
         s.get(Areas.GATEWAY + "api/v1/devices/{automationDeviceId}/garage/{garageId}", this::gatewayDoorStatus);
         s.put(Areas.GATEWAY + "api/v1/devices/{automationDeviceId}/control", this::gatewayControl);
         // Partner accounts
-        s.get(r + "wifi/lyric/locations/{locationId}/username/{user}/pwd/{pwd}", this::lyricLocations);
+        s.post(r + "wifi/lyric/locations/{locationId}", this::lyricLocations);
         s.post(r + "wifi/lyricThermostat/location/{locationId}/username/{user}/pwd/{pwd}/lyricLcations/{lyricLocationId}",
                 c -> saveThermostats(c, "lyric"));
         s.get(r + "wifi/location/{locationId}", this::wifiLocations);
+        s.post(r + "wifi/location/{locationId}", this::wifiLocations);
         s.get(r + "wifi/location/{locationId}/authCode/{code}", this::carrierLogin);
         s.post(r + "wifi/AddRemoveWiFiThermostats/location/{locationId}/TCCLocationId/{tccLocationId}/PartnerID/{partnerId}",
                 c -> saveThermostats(c, "13".equals(c.param("partnerId")) ? "carrier" : "tcc"));
@@ -557,7 +558,7 @@ public final class AutomationHandlers implements Areas.Area {
 
     Reply lyricLocations(Call call) throws Reply.Failure {
         call.requireSession();
-        if (!PARTNER_USER.equals(call.param("user")) || !PARTNER_PASSWORD.equals(call.param("pwd"))) {
+        if (!PARTNER_USER.equals(call.form().get("lyricUsername")) || !PARTNER_PASSWORD.equals(call.form().get("lyricPassword"))) {
             return Reply.json(Json.result(-10011, "The Honeywell Home username or password is wrong"));
         }
         List<JsonObject> list = new ArrayList<>();
@@ -585,9 +586,9 @@ public final class AutomationHandlers implements Areas.Area {
             locations.add(Json.obj("LocationID", 6001, "LocationName", "Carrier Home", "Devices", Json.arr(list)));
             return Reply.json(Json.ok("WiFiLocations", locations));
         }
-        String user = call.query.getOrDefault("TCCUsername", "");
+        String user = call.form().getOrDefault("TCCUsername", "");
         if (!(user.isEmpty() && Boolean.TRUE.equals(d.linked.get("tcc")))
-                && !(PARTNER_USER.equals(user) && PARTNER_PASSWORD.equals(call.query.get("TCCPassword")))) {
+                && !(PARTNER_USER.equals(user) && PARTNER_PASSWORD.equals(call.form().get("TCCPassword")))) {
             return Reply.json(Json.result(-10011, "The Total Connect Comfort username or password is wrong"));
         }
         d.linked.put("tcc", true);

@@ -32,6 +32,8 @@ import carrierresponse.CarrierThermostatResponse;
 import retrofit2.Call;
 
 import retrofit2.http.Body;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.PUT;
@@ -115,13 +117,15 @@ interface IAutomationManager {
                                                                                @Query("TCCUsername") String userName, @Query("TCCPassword") String password,
                                                                                @Query("PartnerID") String partnerId);
 
-    @GET("api/v1/wifi/lyric/locations/{locationId}/username/{lyricUsername}/pwd/{lyricPassword}")
+    @FormUrlEncoded
+    @POST("api/v1/wifi/lyric/locations/{locationId}")
     Call<GetWiFiThermostatLocationsRestResponse> getLyricLocation(@Path("locationId") long locationId,
-                                                                  @Path("lyricUsername") String lyricUsername, @Path("lyricPassword") String lyricPassword);
+                                                                  @Field("lyricUsername") String lyricUsername, @Field("lyricPassword") String lyricPassword);
 
-    @GET("api/v1/wifi/location/{locationId}")
+    @FormUrlEncoded
+    @POST("api/v1/wifi/location/{locationId}")
     Call<GetWiFiThermostatLocationsRestResponse> getTCCLocation(@Path("locationId") long locationId,
-                                                                @Query("TCCUsername") String userName, @Query("TCCPassword") String password);
+                                                                @Field("TCCUsername") String userName, @Field("TCCPassword") String password);
 
     @GET("api/v1/wifi/location/{locationId}/authCode/{authCode}")
     Call<ApiResult> getGenerateThermostatAccessToken(@Path("locationId") long locationId,

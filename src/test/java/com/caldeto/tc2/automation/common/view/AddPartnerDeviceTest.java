@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.text.method.PasswordTransformationMethod;
 import android.view.MotionEvent;
 import android.view.View;
@@ -19,6 +20,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowPopupMenu;
 import com.caldeto.tc2.testing.AppTestRunner;
 
@@ -70,6 +72,7 @@ public class AddPartnerDeviceTest {
         View[] thermostat = new View[1];
         assertTrue(texts(enrollment.getWindow().getDecorView()), waitUntil(() ->
                 (thermostat[0] = find(enrollment.getWindow().getDecorView(), "Living Room T9")) != null));
+        inNoRequestLine("Partner#1");
         // the row's check box listens from the first touch on, so it is touched as a finger would
         touch(((View) thermostat[0].getParent()).findViewById(id(enrollment, "checked_device")));
         click(enrollment, "save");
@@ -126,6 +129,25 @@ public class AddPartnerDeviceTest {
     }
 
     @Test
+    public void tccTileSignsInAndListsLocations() throws Exception {
+        stubserver.State state = server.state();
+        state.location(100001L).moduleFlags.put("Automation", "1");
+        state.location(100001L).moduleFlags.put("TCCThermostat", "1");
+        Activity dashboard = signIn();
+        Activity partners = start(new Intent().setClassName(dashboard,
+                AddNewPartnerDeviceActivity.class.getName()).putExtra("requestCode", 1000));
+        tap(partners, string("tcc"));
+        Activity enrollment = start(waitForNextActivity());
+        click(enrollment, "btn_add_existing_device");
+        type(enrollment, "partner_devices_edit_txt_username", "partner.user");
+        type(enrollment, "partner_devices_edit_txt_password", "Partner#1");
+        click(enrollment, "partner_devices_btn_login");
+        assertTrue(texts(enrollment.getWindow().getDecorView()), waitUntil(() ->
+                find(enrollment.getWindow().getDecorView(), "TCC Home") != null));
+        inNoRequestLine("Partner#1");
+    }
+
+    @Test
     public void manageMenuOffersDeviceIcons() throws Exception {
         server.state().location(100001L).moduleFlags.put("Automation", "1");
         Activity dashboard = signIn();
@@ -168,6 +190,14 @@ public class AddPartnerDeviceTest {
         assertNotNull("no login page loaded", page);
         assertEquals("100001", android.net.Uri.parse(page).getQueryParameter("locationId"));
         return enrollment;
+    }
+
+    /** The text is in no request line (method and URL) that the app logs. */
+    static void inNoRequestLine(String text) {
+        for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
+            String line = Uri.decode(String.valueOf(item.msg));
+            assertFalse(line, line.startsWith("--> ") && line.contains(text));
+        }
     }
 
     static void touch(View v) {
