@@ -16,7 +16,7 @@ import locationsync.ApiRequestHandler;
 import subscription.SubscriptionManager;
 
 /**
- * Handler that resends registered requests periodically. A message's what value is the position of
+ * Handler that resends registered requests periodically. A message's what value is the api key of
  * its request in pendingRequests.
  */
 public class PollingHandler extends Handler {
@@ -46,25 +46,23 @@ public class PollingHandler extends Handler {
         // scheduled.
         if (pendingRequests.add(holder)) {
             CameraUtils.logInfo(TAG, "Added message");
-            // The what value is the set size minus one, so the third request added gets what 2.
-            sendEmptyMessageDelayed(pendingRequests.size() - 1, holder.getTimeout());
+            // The what value is the request's api key, which no other holder in the set shares.
+            sendEmptyMessageDelayed(request.getApiKey(), holder.getTimeout());
         }
     }
 
     @Override
     public void handleMessage(Message msg) {
-        // Looks up the holder at position what. If no holder is at that position, nothing is sent
+        // Looks up the holder whose api key is what. If no holder has that key, nothing is sent
         // and the message is not rescheduled.
         int what = msg.what;
         PollingDataHolder holder = null;
-        int index = 0;
         if (pendingRequests != null) {
             for (PollingDataHolder data : pendingRequests) {
-                if (index == what) {
+                if (data.getRequest().getApiKey() == what) {
                     holder = data;
                     break;
                 }
-                index++;
             }
             if (holder != null) {
                 CameraUtils.logInfo(TAG, "Request Calling:" + holder.getRequest() + " From:" + fragment);

@@ -728,19 +728,16 @@ public abstract class BaseFragment extends Fragment implements LoadingView, Subs
         ArraySet<PollingDataHolder> requests = pollingHandler.pendingRequests;
         if (requests != null && requests.size() > 0) {
             PollingDataHolder matchingHolder = null;
-            int index = 0;
-            // The message code removed is the match's position in iteration order, mirroring how
-            // addPollingRequestInstant numbers messages. Only the first request with the same api
-            // key is removed.
+            // The message code removed is the request's api key, the code addPollingRequestInstant
+            // sends it with. Only the first request with the same api key is removed.
             for (PollingDataHolder holder : pollingHandler.pendingRequests) {
                 if (holder.getRequest().getApiKey() == request.getApiKey()) {
                     matchingHolder = holder;
                     break;
                 }
-                index++;
             }
             if (matchingHolder != null) {
-                pollingHandler.removeMessages(index);
+                pollingHandler.removeMessages(request.getApiKey());
                 SubscriptionManager.INSTANCE.cancelRequest(request.getApiKey());
                 pollingHandler.pendingRequests.remove(matchingHolder);
             }
@@ -833,10 +830,9 @@ public abstract class BaseFragment extends Fragment implements LoadingView, Subs
         holder.setTimeout(pollingTimeout);
         if (pollingHandler.pendingRequests.add(holder)) {
             CameraUtils.logInfo(PollingHandler.TAG, "Added message for instant polling");
-            // The message code is the holder's position in the set, which
-            // clearSinglePollingRequest relies on to remove it. If the set already holds an equal
-            // entry, nothing is sent.
-            pollingHandler.sendEmptyMessage(pollingHandler.pendingRequests.size() - 1);
+            // The message code is the request's api key, which clearSinglePollingRequest relies
+            // on to remove it. If the set already holds an equal entry, nothing is sent.
+            pollingHandler.sendEmptyMessage(request.getApiKey());
         }
         CameraUtils.logDebug(logTag, "Exit addPollingRequest Instant");
     }

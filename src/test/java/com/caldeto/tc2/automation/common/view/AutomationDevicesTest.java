@@ -16,11 +16,17 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
+import com.caldeto.tc2.core.data.model.BaseRequestModel;
+import com.caldeto.tc2.core.view.BaseFragment;
 import com.caldeto.tc2.testing.AppTestRunner;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
+import locationsync.ApiRequestHandler;
 import stubserver.StubServerRule;
+import subscription.SubscriptionManager;
 
 /**
  * The automation tab lists the location's devices; a lock, a switch and a dimmer are
@@ -60,6 +66,31 @@ public class AutomationDevicesTest {
         ((SeekBar.OnSeekBarChangeListener) listener.get(dimmer)).onStopTrackingTouch(dimmer);
         assertTrue(waitUntil(() -> state.area(stubserver.AutomationHandlers.Devices.class, null)
                 .switches.get(100001L).get(1).level == 70));
+    }
+
+    /** Of two requests polled on the tab, the one cleared stops and the other is still sent. */
+    @Test
+    public void clearingOnePolledRequestKeepsTheOther() throws Exception {
+        server.state().location(100001L).moduleFlags.put("Automation", "1");
+        Activity dashboard = signIn();
+        selectTab(dashboard, string("devices"));
+        assertTrue(waitUntil(() -> shows(dashboard, "Porch Light")));
+        BaseFragment devices = (BaseFragment) fragment(dashboard, AutomationHomeFragment.class.getName());
+        List<Integer> sent = new ArrayList<>();
+        ApiRequestHandler answersAtOnce = new ApiRequestHandler() {
+            @Override
+            public void handleRequest(BaseRequestModel request) {
+                sent.add(request.getApiKey());
+                SubscriptionManager.INSTANCE.cancelKey(request.getApiKey());
+            }
+        };
+        devices.addPollingRequestInstant(new BaseRequestModel(104), answersAtOnce, 10000L);
+        devices.addPollingRequestInstant(new BaseRequestModel(72), answersAtOnce, 10000L);
+        idle();
+        devices.clearSinglePollingRequest(new BaseRequestModel(72));
+        sent.clear();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
+        assertEquals(List.of(104), sent);
     }
 
     static boolean later() {
