@@ -34,8 +34,8 @@ public class GeoFencingActivity extends BaseActivity {
         if (getSupportFragmentManager().getBackStackEntryCount() > 1) {
             getSupportFragmentManager().popBackStack();
         } else {
-            finish();
             setResult(RESULT_OK);
+            finish();
         }
     }
 
