@@ -71,7 +71,7 @@ public final class ZoneLabels {
         // gaps, so lookups for those codes return null.
         zoneTypeNames.put("0", contextHolder.getContext().getResources().getString(R.string.not_used));
         EnumLabels.putResourceString(contextHolder, R.string.entry_exit_1, zoneTypeNames, "1");
-        EnumLabels.putResourceString(contextHolder, R.string.entry_exit_1, zoneTypeNames, "2");
+        EnumLabels.putResourceString(contextHolder, R.string.entry_exit_2, zoneTypeNames, "2");
         EnumLabels.putResourceString(contextHolder, R.string.perimeter, zoneTypeNames, "3");
         EnumLabels.putResourceString(contextHolder, R.string.interior_follower, zoneTypeNames, "4");
         EnumLabels.putResourceString(contextHolder, R.string.day_night, zoneTypeNames, "5");
