@@ -78,9 +78,9 @@ public final class ObserverDispatcher implements Observer {
                 // and views as they are.
                 if (glob instanceof Result.Success) {
                     this$02.weatherResult = (WeatherResultModel) ((Result.Success) glob).getData();
-                    CameraUtils.logDebug(ThermostatDetailFragment.TAG, "current weather  response. : " + this$02.weatherResult.weather.getCurrentConditions().getTemperature() + " ...: " + this$02.weatherResult.weather.getCurrentConditions().getHumidity());
                     WeatherResultModel response = this$02.weatherResult;
                     if (response != null) {
+                        CameraUtils.logDebug(ThermostatDetailFragment.TAG, "current weather  response. : " + this$02.weatherResult.weather.getCurrentConditions().getTemperature() + " ...: " + this$02.weatherResult.weather.getCurrentConditions().getHumidity());
                         // Each success flips the display mode between 0 and 1.
                         if (response.weather.getDisplayMode() == 0) {
                             response.weather.setDisplayMode(1);
