@@ -350,7 +350,7 @@ public class PartitionStatusPresenter extends AlarmDialogPresenter implements Pr
         }
         newUIState.hasFaultedZones = sensorAlarm;
         newUIState.hasOpenZone = hasOpenZone;
-        ArrayList<ZoneInfo> zoneInfoList = partitionStatus.getPanelStatus().getZones();
+        ArrayList<ZoneInfo> zoneInfoList = partitionStatus.getPanelStatus().getZones() != null ? partitionStatus.getPanelStatus().getZones() : new ArrayList<>();
         int countOccurrences = 0;
         String str = "";
         // Only the first zone with an issue is described; more than one gives a generic message
