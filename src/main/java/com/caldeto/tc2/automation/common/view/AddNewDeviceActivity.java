@@ -245,6 +245,7 @@ public class AddNewDeviceActivity
             ab.setDisplayHomeAsUpEnabled(true);
         }
 
+        doneButton = findViewById(R.id.done);
         // On a fresh start the list step is shown. After recreation only the icon step (position
         // 2) is rebuilt here, from the saved position and array.
         if(savedInstanceState ==  null)
@@ -288,7 +289,6 @@ public class AddNewDeviceActivity
 
 
         selectedDevices = new ArrayList<>();
-        doneButton = findViewById(R.id.done);
         doneButton.setOnClickListener(doneClickListener);
     }
 

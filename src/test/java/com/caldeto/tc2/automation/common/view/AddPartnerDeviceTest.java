@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 import android.text.method.PasswordTransformationMethod;
 import android.view.MotionEvent;
 import android.view.View;
@@ -19,6 +20,8 @@ import android.widget.TextView;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowPopupMenu;
@@ -176,6 +179,29 @@ public class AddPartnerDeviceTest {
                 server.state().area(stubserver.AutomationHandlers.Devices.class, null).switches.get(100001L);
         assertTrue(waitUntil(() -> lights.get(0).iconId == 7 && lights.get(1).iconId == 1));
         assertTrue(icons.isFinishing());
+    }
+
+    /** The screen turns while a light's icons are offered: the icons are offered again, Done still hidden. */
+    @Test
+    public void iconChoiceStaysWhenTheScreenTurns() throws Exception {
+        server.state().location(100001L).moduleFlags.put("Automation", "1");
+        Activity dashboard = signIn();
+        selectTab(dashboard, string("devices"));
+        assertTrue(waitUntil(() -> AutomationDevicesTest.shows(dashboard, "Porch Light")));
+        view(dashboard, "automation_manage_device_menu").performClick();
+        ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(id(dashboard, "change_device_icon"), 0);
+        Intent next = waitForNextActivity();
+        ActivityController<AddNewDeviceActivity> screen = Robolectric.buildActivity(AddNewDeviceActivity.class, next).setup();
+        pick(screen.get(), "Porch Light");
+        assertTrue(waitUntil(() -> find(screen.get().getWindow().getDecorView(), string("fan")) != null));
+
+        // Android saves the screen's state, ends it and makes it again from that state
+        Bundle saved = new Bundle();
+        screen.pause().stop().saveInstanceState(saved).destroy();
+        Activity turned = Robolectric.buildActivity(AddNewDeviceActivity.class, next).setup(saved).get();
+        idle();
+        assertTrue(texts(turned.getWindow().getDecorView()), waitUntil(() -> find(turned.getWindow().getDecorView(), string("fan")) != null));
+        assertFalse(view(turned, "done").isShown());
     }
 
     /** Adds an existing device of the partner tile named; checks the current location's login page loaded. */
