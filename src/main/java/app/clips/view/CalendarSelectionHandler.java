@@ -75,8 +75,6 @@ public final class CalendarSelectionHandler extends FunctionReference implements
         Date endDate = calendar2.getTime();
         String fromDate = DateUtils2.formatUtcIso(startDate);
         String toDate = DateUtils2.formatUtcIso(endDate);
-        // Cleared before the same-range check, so it is null even on the early return.
-        unicornVideoClipsFragment.nextPageToken = null;
         UnicornGetAllEventsRequest unicornGetAllEventsRequest = unicornVideoClipsFragment.clipRequest;
         if (unicornGetAllEventsRequest != null) {
             boolean sameRange = false;
@@ -102,6 +100,8 @@ public final class CalendarSelectionHandler extends FunctionReference implements
                 unicornGetAllEventsRequest4.setToDate(toDate);
             }
         }
+        // Cleared after the same-range check, so the early return keeps the list's next page.
+        unicornVideoClipsFragment.nextPageToken = null;
         RecyclerView.Adapter clipListAdapter = unicornVideoClipsFragment.clipListAdapter;
         if (clipListAdapter != null) {
             // The size is read before clipStreams.clear(), so it counts the rows being dropped.

@@ -53,8 +53,8 @@ import stubserver.StubServerRule;
 /**
  * The clips screen lists the Unicorn cameras' clips, a clip deleted is gone on the server, the
  * filter screen names the clip kinds and only the kinds ticked there are listed, a camera chosen
- * there lists only its clips, a clip downloaded is saved, and a day picked in the calendar lists
- * that day's clips.
+ * there lists only its clips, a clip downloaded is saved, a day picked in the calendar lists
+ * that day's clips, and the same day picked again still pages on.
  */
 @RunWith(AppTestRunner.class)
 public class ClipsJobTest {
@@ -207,6 +207,53 @@ public class ClipsJobTest {
         String key = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(day.getTime());
         assertTrue("days counted", waitUntil(() -> clips.clipDatesMap != null && Integer.valueOf(2).equals(clips.clipDatesMap.get(key))));
 
+        pickDay(clips, day);
+        assertTrue("that day's clips", waitUntil(() -> clips.clipStreams.size() == 2));
+        assertEquals(Arrays.asList("day-clip-2", "day-clip-1"),
+                clips.clipStreams.stream().map(c -> c.mediaId).collect(Collectors.toList()));
+    }
+
+    /** The same day picked again keeps its list, and the list's end still brings that day's next page. */
+    @Test
+    public void dayPickedAgainPagesOn() throws Exception {
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_MONTH, -Math.min(2, day.get(Calendar.DAY_OF_MONTH) - 1));
+        LocalDateTime noon = LocalDate.of(day.get(Calendar.YEAR), day.get(Calendar.MONTH) + 1,
+                day.get(Calendar.DAY_OF_MONTH)).atTime(12, 0);
+        // More clips on that day than one page of 50
+        List<CameraHandlers.Clip> camera = CameraHandlers.cameras(server.state()).unicorn.values().iterator().next().get(0).clips;
+        List<String> dayClips = new ArrayList<>();
+        for (int n = 1; n <= 55; n++) {
+            camera.add(new CameraHandlers.Clip("day-clip-" + n, noon.plusMinutes(n), "person"));
+            dayClips.add(0, "day-clip-" + n);
+        }
+        LoginHelper.signIn();
+        Activity screen = LoginHelper.start(UnicornVideoClipsActivity.class.getName());
+        UnicornVideoClipsFragment clips = (UnicornVideoClipsFragment) LoginHelper.fragment(screen,
+                UnicornVideoClipsFragment.class.getName());
+        String key = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(day.getTime());
+        assertTrue("days counted", waitUntil(() -> clips.clipDatesMap != null && Integer.valueOf(55).equals(clips.clipDatesMap.get(key))));
+
+        pickDay(clips, day);
+        assertTrue("that day's first page", waitUntil(() -> clips.clipStreams.size() == 50
+                && clips.clipStreams.stream().allMatch(c -> c.mediaId.startsWith("day-clip-"))));
+        pickDay(clips, day);
+        LoginHelper.idle();
+        assertEquals("list kept", 50, clips.clipStreams.size());
+
+        RecyclerView list = clips.binding.clipListView;
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        list.scrollToPosition(clips.clipStreams.size() - 1);
+        list.scrollBy(0, 2000);
+        list.scrollBy(0, 2000);
+        assertTrue("next page", waitUntil(() -> clips.clipStreams.size() >= 55
+                && clips.clipStreams.stream().noneMatch(c -> c.isLoadingItem)));
+        assertEquals(dayClips, clips.clipStreams.stream().map(c -> c.mediaId).collect(Collectors.toList()));
+    }
+
+    /** Opens the calendar and picks the day in it. */
+    private static void pickDay(UnicornVideoClipsFragment clips, Calendar day) {
         clips.binding.calendarButton.performClick();
         View[] cell = new View[1];
         assertTrue("calendar shown", waitUntil(() -> {
@@ -216,9 +263,6 @@ public class ClipsJobTest {
                     && (cell[0] = dayView(calendar.calendarView, CalendarDay.from(day))) != null;
         }));
         cell[0].performClick();
-        assertTrue("that day's clips", waitUntil(() -> clips.clipStreams.size() == 2));
-        assertEquals(Arrays.asList("day-clip-2", "day-clip-1"),
-                clips.clipStreams.stream().map(c -> c.mediaId).collect(Collectors.toList()));
     }
 
     /** The calendar's cell for the day, or null. */
