@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.SystemClock;
+import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -28,6 +29,7 @@ import com.caldeto.tc2.genericlist.TCRecyclerView;
 import com.caldeto.tc2.home.card.camera.view.HomeCardCameraView;
 import com.caldeto.tc2.testing.LoginHelper;
 import com.caldeto.tc2.video.camera.view.CameraTabFragment;
+import com.caldeto.tc2.wifidoorbell.settings.view.SkybellSettingsSummaryFragment;
 import com.caldeto.tc2.wifidoorbell.watchlive.view.WatchLiveActivity;
 import com.caldeto.tc2.wifidoorbell.watchlive.view.WatchLiveJobTest;
 import com.caldeto.tc2.video.model.camera.ICamera;
@@ -37,6 +39,9 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowPopupMenu;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -244,6 +249,47 @@ public class TestDriveTest {
         list.layout(0, 0, 1080, 10000);
         ((CameraListAdapter.BaseViewHolder) list.findViewHolderForAdapterPosition(doorbell[0])).videoImage.performClick();
         assertEquals(WatchLiveActivity.class.getName(), LoginHelper.waitForNextActivity().getComponent().getClassName());
+    }
+
+    /** Demo Home's doorbell renamed in its settings keeps the new name when its settings are opened again. */
+    @Test
+    public void testDriveRenamesTheDoorbell() {
+        Activity dashboard = startTestDrive();
+        showTab(dashboard, positions.DeviceType.CAMERAS);
+        CameraTabFragment[] tab = new CameraTabFragment[1];
+        int[] doorbell = {-1};
+        assertTrue("doorbell listed", LoginHelper.waitUntil(() -> (tab[0] = (CameraTabFragment) LoginHelper.fragment(dashboard,
+                CameraTabFragment.class.getName())) != null && tab[0].cameraList != null
+                && (doorbell[0] = WatchLiveJobTest.doorbellRow(tab[0])) >= 0));
+        RecyclerView list = tab[0].recyclerView;
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 10000);
+        Shadows.shadowOf(dashboard).clearNextStartedActivities();
+        list.findViewHolderForAdapterPosition(doorbell[0]).itemView.findViewById(LoginHelper.id(dashboard, "video_more")).performClick();
+        Menu menu = ShadowPopupMenu.getLatestPopupMenu().getMenu();
+        menu.performIdentifierAction(menu.getItem(0).getItemId(), 0);
+        ShadowActivity.IntentForResult[] opened = new ShadowActivity.IntentForResult[1];
+        assertTrue("settings opened", LoginHelper.waitUntil(() -> (opened[0] = Shadows.shadowOf(dashboard).getNextStartedActivityForResult()) != null));
+        Activity settings = LoginHelper.start(opened[0].intent);
+        SkybellSettingsSummaryFragment[] summary = new SkybellSettingsSummaryFragment[1];
+        assertTrue("settings loaded", LoginHelper.waitUntil(() -> (summary[0] = (SkybellSettingsSummaryFragment) LoginHelper.fragment(settings,
+                SkybellSettingsSummaryFragment.class.getName())) != null && summary[0].settings != null));
+        summary[0].recyclerView.measure(0, 0);
+        summary[0].recyclerView.layout(0, 0, 1080, 10000);
+        summary[0].recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        LoginHelper.idle();
+        LoginHelper.type(settings, "device_name_text", "Porch Bell");
+        LoginHelper.click(settings, "skybell_save");
+        assertTrue("name saved", LoginHelper.waitUntil(() -> !LoginHelper.view(settings, "skybell_save").isEnabled()));
+
+        // Settings opened again from the list find the doorbell under its own id, with its new name
+        ((androidx.activity.ComponentActivity) settings).getOnBackPressedDispatcher().onBackPressed();
+        LoginHelper.idle();
+        Shadows.shadowOf(settings).clickMenuItem(android.R.id.home);
+        Activity again = LoginHelper.start(opened[0].intent);
+        assertTrue("read back", LoginHelper.waitUntil(() -> (summary[0] = (SkybellSettingsSummaryFragment) LoginHelper.fragment(again,
+                SkybellSettingsSummaryFragment.class.getName())) != null && summary[0].settings != null));
+        assertEquals("Porch Bell", summary[0].settings.getPartnerDeviceName());
     }
 
     /** A camera card made, bound and attached in one pass by the home list's adapter. */

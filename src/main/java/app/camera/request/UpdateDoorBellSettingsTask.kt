@@ -56,12 +56,11 @@ class UpdateDoorBellSettingsTask(private val request: BaseRequestModel?, private
         result.resultCode = 0
         result.resultData = "Success"
         // Checks only the first camera of each list, as in UpdateDoorBellDetailTask. The matching
-        // camera's partnerDeviceId becomes the new PartnerDeviceName, so a later update must pass
-        // that value as deviceId to match it again.
+        // camera's name becomes the new PartnerDeviceName; its partnerDeviceId stays.
         for (cameraList in repository.dataStore.zoneCache.values) {
             val camera = cameraList.cameras[0] as WifiDoorBellCamera
             if (camera.partnerDeviceId == deviceId) {
-                camera.partnerDeviceId = data.PartnerDeviceName
+                camera.cameraName = data.PartnerDeviceName
                 break
             }
         }
