@@ -5,6 +5,10 @@ import kotlin.jvm.internal.Intrinsics;
 
 public class ResultResponse extends BaseResponseModel {
 
+    public String transactionId;
+    public String status;
+    public DeviceKey customInfo;
+
     public ResultResponse(int type) {
         // Maps types 1 to 8 to fixed codes; for example, 4 gives 1052 and 8 gives 49. Any other
         // value gives 99.
@@ -17,5 +21,8 @@ public class ResultResponse extends BaseResponseModel {
         super(1047);
         Intrinsics.checkNotNullParameter(transactionId, "transactionId");
         Intrinsics.checkNotNullParameter(status, "status");
+        this.transactionId = transactionId;
+        this.status = status;
+        this.customInfo = customInfo;
     }
 }
