@@ -238,16 +238,7 @@ public class TestDriveTest {
     @Test
     public void testDriveListsAndOpensTheDoorbell() {
         Activity dashboard = startTestDrive();
-        showTab(dashboard, positions.DeviceType.CAMERAS);
-        CameraTabFragment[] tab = new CameraTabFragment[1];
-        int[] doorbell = {-1};
-        assertTrue("doorbell listed", LoginHelper.waitUntil(() -> (tab[0] = (CameraTabFragment) LoginHelper.fragment(dashboard,
-                CameraTabFragment.class.getName())) != null && tab[0].cameraList != null
-                && (doorbell[0] = WatchLiveJobTest.doorbellRow(tab[0])) >= 0));
-        RecyclerView list = tab[0].recyclerView;
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 10000);
-        ((CameraListAdapter.BaseViewHolder) list.findViewHolderForAdapterPosition(doorbell[0])).videoImage.performClick();
+        ((CameraListAdapter.BaseViewHolder) doorbellRow(dashboard)).videoImage.performClick();
         assertEquals(WatchLiveActivity.class.getName(), LoginHelper.waitForNextActivity().getComponent().getClassName());
     }
 
@@ -255,17 +246,9 @@ public class TestDriveTest {
     @Test
     public void testDriveRenamesTheDoorbell() {
         Activity dashboard = startTestDrive();
-        showTab(dashboard, positions.DeviceType.CAMERAS);
-        CameraTabFragment[] tab = new CameraTabFragment[1];
-        int[] doorbell = {-1};
-        assertTrue("doorbell listed", LoginHelper.waitUntil(() -> (tab[0] = (CameraTabFragment) LoginHelper.fragment(dashboard,
-                CameraTabFragment.class.getName())) != null && tab[0].cameraList != null
-                && (doorbell[0] = WatchLiveJobTest.doorbellRow(tab[0])) >= 0));
-        RecyclerView list = tab[0].recyclerView;
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 10000);
+        RecyclerView.ViewHolder doorbell = doorbellRow(dashboard);
         Shadows.shadowOf(dashboard).clearNextStartedActivities();
-        list.findViewHolderForAdapterPosition(doorbell[0]).itemView.findViewById(LoginHelper.id(dashboard, "video_more")).performClick();
+        doorbell.itemView.findViewById(LoginHelper.id(dashboard, "video_more")).performClick();
         Menu menu = ShadowPopupMenu.getLatestPopupMenu().getMenu();
         menu.performIdentifierAction(menu.getItem(0).getItemId(), 0);
         ShadowActivity.IntentForResult[] opened = new ShadowActivity.IntentForResult[1];
@@ -335,6 +318,20 @@ public class TestDriveTest {
         Activity login = LoginHelper.startLogin();
         LoginHelper.click(login, "test_drive");
         return testDrive = LoginHelper.start(LoginHelper.waitForNextActivity());
+    }
+
+    /** Demo Home's doorbell row on the Cameras tab, laid out. */
+    static RecyclerView.ViewHolder doorbellRow(Activity dashboard) {
+        showTab(dashboard, positions.DeviceType.CAMERAS);
+        CameraTabFragment[] tab = new CameraTabFragment[1];
+        int[] doorbell = {-1};
+        assertTrue("doorbell listed", LoginHelper.waitUntil(() -> (tab[0] = (CameraTabFragment) LoginHelper.fragment(dashboard,
+                CameraTabFragment.class.getName())) != null && tab[0].cameraList != null
+                && (doorbell[0] = WatchLiveJobTest.doorbellRow(tab[0])) >= 0));
+        RecyclerView list = tab[0].recyclerView;
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 10000);
+        return list.findViewHolderForAdapterPosition(doorbell[0]);
     }
 
     static void showTab(Activity dashboard, int position) {

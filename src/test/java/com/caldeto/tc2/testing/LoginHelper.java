@@ -32,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.lang.reflect.Field;
@@ -350,6 +351,14 @@ public final class LoginHelper {
     }
 
     /** The text of a string resource by its name. */
+    /** The text is in no request line (method and URL) that the app logs. */
+    public static void inNoRequestLine(String text) {
+        for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
+            String line = android.net.Uri.decode(String.valueOf(item.msg));
+            org.junit.Assert.assertFalse(line, line.startsWith("--> ") && line.contains(text));
+        }
+    }
+
     public static String string(String name) {
         Context context = RuntimeEnvironment.getApplication();
         return context.getString(context.getResources().getIdentifier(name, "string", context.getPackageName()));

@@ -6,14 +6,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.net.Uri;
 import android.text.method.PasswordTransformationMethod;
 import android.widget.TextView;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.shadows.ShadowLog;
 import com.caldeto.tc2.testing.AppTestRunner;
 
 import stubserver.State;
@@ -52,11 +50,8 @@ public class ChangePasswordJobTest {
         click(change, "change_password");
         assertTrue(answerDialog(change, string("ok")));
         assertTrue(waitUntil(() -> "Cedar+Lane48".equals(state.password) && state.hasResetPassword));
-        // the passwords are in no request line (method and URL) that the app logs
-        for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
-            String line = Uri.decode(String.valueOf(item.msg));
-            assertFalse(line, line.startsWith("--> ") && (line.contains(State.USER_PASSWORD) || line.contains("Cedar+Lane48")));
-        }
+        inNoRequestLine(State.USER_PASSWORD);
+        inNoRequestLine("Cedar+Lane48");
         assertEquals(DASHBOARD_ACTIVITY, signIn(State.USER_NAME, "Cedar+Lane48").getClass().getName());
     }
 

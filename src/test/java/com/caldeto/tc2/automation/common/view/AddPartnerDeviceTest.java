@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.text.method.PasswordTransformationMethod;
 import android.view.MotionEvent;
@@ -23,7 +22,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowPopupMenu;
 import com.caldeto.tc2.testing.AppTestRunner;
 
@@ -216,14 +214,6 @@ public class AddPartnerDeviceTest {
         assertNotNull("no login page loaded", page);
         assertEquals("100001", android.net.Uri.parse(page).getQueryParameter("locationId"));
         return enrollment;
-    }
-
-    /** The text is in no request line (method and URL) that the app logs. */
-    static void inNoRequestLine(String text) {
-        for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
-            String line = Uri.decode(String.valueOf(item.msg));
-            assertFalse(line, line.startsWith("--> ") && line.contains(text));
-        }
     }
 
     static void touch(View v) {
