@@ -18,6 +18,9 @@ public final class StubServerRule extends ExternalResource {
     @Override
     protected void before() throws Throwable {
         keystore.AndroidKeyStoreStandIn.install();
+        // An earlier test's sign-in left the app's keep-alive counting in real time on its own
+        // thread; each test starts as a new process does, without it.
+        session.KeepAliveManager.instance.stopKeepAlive();
         StubServer s = server();
         s.attach();
         s.reset();
