@@ -350,7 +350,6 @@ public final class LoginHelper {
         return all;
     }
 
-    /** The text of a string resource by its name. */
     /** The text is in no request line (method and URL) that the app logs. */
     public static void inNoRequestLine(String text) {
         for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
@@ -359,6 +358,7 @@ public final class LoginHelper {
         }
     }
 
+    /** The text of a string resource by its name. */
     public static String string(String name) {
         Context context = RuntimeEnvironment.getApplication();
         return context.getString(context.getResources().getIdentifier(name, "string", context.getPackageName()));

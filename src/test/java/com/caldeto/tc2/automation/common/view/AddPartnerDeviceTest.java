@@ -151,13 +151,7 @@ public class AddPartnerDeviceTest {
     @Test
     public void manageMenuOffersDeviceIcons() throws Exception {
         server.state().location(100001L).moduleFlags.put("Automation", "1");
-        Activity dashboard = signIn();
-        selectTab(dashboard, string("devices"));
-        assertTrue(waitUntil(() -> AutomationDevicesTest.shows(dashboard, "Porch Light")));
-        view(dashboard, "automation_manage_device_menu").performClick();
-        PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
-        popup.getMenu().performIdentifierAction(id(dashboard, "change_device_icon"), 0);
-        Intent next = waitForNextActivity();
+        Intent next = iconScreen(signIn());
         assertEquals(AddNewDeviceActivity.class.getName(), next.getComponent().getClassName());
         Activity icons = start(next);
         // the home's lights are listed for a new icon
@@ -183,12 +177,7 @@ public class AddPartnerDeviceTest {
     @Test
     public void iconChoiceStaysWhenTheScreenTurns() throws Exception {
         server.state().location(100001L).moduleFlags.put("Automation", "1");
-        Activity dashboard = signIn();
-        selectTab(dashboard, string("devices"));
-        assertTrue(waitUntil(() -> AutomationDevicesTest.shows(dashboard, "Porch Light")));
-        view(dashboard, "automation_manage_device_menu").performClick();
-        ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(id(dashboard, "change_device_icon"), 0);
-        Intent next = waitForNextActivity();
+        Intent next = iconScreen(signIn());
         ActivityController<AddNewDeviceActivity> screen = Robolectric.buildActivity(AddNewDeviceActivity.class, next).setup();
         pick(screen.get(), "Porch Light");
         assertTrue(waitUntil(() -> find(screen.get().getWindow().getDecorView(), string("fan")) != null));
@@ -200,6 +189,16 @@ public class AddPartnerDeviceTest {
         idle();
         assertTrue(texts(turned.getWindow().getDecorView()), waitUntil(() -> find(turned.getWindow().getDecorView(), string("fan")) != null));
         assertFalse(view(turned, "done").isShown());
+    }
+
+    /** Asks the devices tab's manage menu to change a device's icon; the intent of the screen it opens. */
+    static Intent iconScreen(Activity dashboard) {
+        selectTab(dashboard, string("devices"));
+        assertTrue(waitUntil(() -> AutomationDevicesTest.shows(dashboard, "Porch Light")));
+        view(dashboard, "automation_manage_device_menu").performClick();
+        PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
+        popup.getMenu().performIdentifierAction(id(dashboard, "change_device_icon"), 0);
+        return waitForNextActivity();
     }
 
     /** Adds an existing device of the partner tile named; checks the current location's login page loaded. */
