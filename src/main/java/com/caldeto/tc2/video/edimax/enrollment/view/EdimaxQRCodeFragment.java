@@ -309,7 +309,10 @@ public class EdimaxQRCodeFragment extends BaseDiyFragment implements ResultSourc
     public void onPause() {
         super.onPause();
         dismissProgress();
-        ((AlarmManager) getActivity().getSystemService(Context.ALARM_SERVICE)).cancel(timeoutIntent);
+        // No timeout was scheduled when the screen opened without a QR bitmap.
+        if (timeoutIntent != null) {
+            ((AlarmManager) getActivity().getSystemService(Context.ALARM_SERVICE)).cancel(timeoutIntent);
+        }
     }
 
     @Override

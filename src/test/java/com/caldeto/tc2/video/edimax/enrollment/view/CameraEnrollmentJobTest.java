@@ -187,6 +187,19 @@ public class CameraEnrollmentJobTest {
         assertEquals(Integer.valueOf(1), partition.partitionSyncHelper.cameraId);
     }
 
+    /** The QR page reached without a QR code of its own stays up when the user leaves the app and comes back. */
+    @Test
+    public void edimaxQrPageWithoutCodeOutlivesLeavingTheApp() throws Exception {
+        CameraEnrollmentActivity screen = openEnrolment();
+        SelectCameraListFragment types = (SelectCameraListFragment) screen.currentFragment;
+        layout(types.cameraRecyclerView).findViewHolderForAdapterPosition(row(types, LoginHelper.string("ipcam_wic1"))).itemView.performClick();
+        idle();
+        screen.goToFlowStep("QR_CODE", null);
+        idle();
+        LoginHelper.leaveAndReturn();
+        assertTrue(screen.currentFragment instanceof EdimaxQRCodeFragment && screen.currentFragment.isResumed());
+    }
+
     /** The VX3 outdoor camera is set up over Bluetooth: named, then searched for, and not found. */
     @Test
     public void vx3SetupSearchesForTheCamera() throws Exception {
