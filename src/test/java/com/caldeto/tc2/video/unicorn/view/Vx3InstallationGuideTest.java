@@ -12,7 +12,6 @@ import com.caldeto.tc2.testing.AppTestRunner;
 import com.caldeto.tc2.testing.LoginHelper;
 import com.caldeto.tc2.video.edimax.enrollment.view.CameraEnrollmentActivity;
 import com.caldeto.tc2.video.edimax.enrollment.view.CameraEnrollmentJobTest;
-import com.caldeto.tc2.video.edimax.enrollment.view.SelectCameraListFragment;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -43,10 +42,7 @@ public class Vx3InstallationGuideTest {
         LoginHelper.signIn();
         CameraEnrollmentActivity screen = (CameraEnrollmentActivity) LoginHelper.start(
                 new Intent(RuntimeEnvironment.getApplication(), CameraEnrollmentActivity.class));
-        SelectCameraListFragment types = (SelectCameraListFragment) screen.currentFragment;
-        CameraEnrollmentJobTest.layout(types.cameraRecyclerView).findViewHolderForAdapterPosition(
-                CameraEnrollmentJobTest.row(types, LoginHelper.string("vx3_hd_outdoor_camera"))).itemView.performClick();
-        idle();
+        CameraEnrollmentJobTest.pickType(screen, "vx3_hd_outdoor_camera");
         ((UnicornOutdoorCameraFragment) screen.currentFragment).secondaryButton.performClick();
         Intent guideIntent = LoginHelper.waitForNextActivity();
         assertEquals(BaseFlutterActivity.class.getName(), guideIntent.getComponent().getClassName());

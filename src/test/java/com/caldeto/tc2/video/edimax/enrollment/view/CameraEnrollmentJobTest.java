@@ -167,9 +167,7 @@ public class CameraEnrollmentJobTest {
     public void edimaxOnePartitionIsTheCamerasPartition() throws Exception {
         server.state().locations.get(0).panelFlags.put("VideoOnPanelSupported", "True");
         CameraEnrollmentActivity screen = openEnrolment();
-        SelectCameraListFragment types = (SelectCameraListFragment) screen.currentFragment;
-        layout(types.cameraRecyclerView).findViewHolderForAdapterPosition(row(types, LoginHelper.string("ipcam_wic1"))).itemView.performClick();
-        idle();
+        pickType(screen, "ipcam_wic1");
         // What the Bluetooth connection stores for the camera the stand-in has enrolled, and the
         // step its registration ends on.
         AppConfig.getInstance().macAddress = "11709ZA30880";
@@ -191,9 +189,7 @@ public class CameraEnrollmentJobTest {
     @Test
     public void edimaxQrPageWithoutCodeOutlivesLeavingTheApp() throws Exception {
         CameraEnrollmentActivity screen = openEnrolment();
-        SelectCameraListFragment types = (SelectCameraListFragment) screen.currentFragment;
-        layout(types.cameraRecyclerView).findViewHolderForAdapterPosition(row(types, LoginHelper.string("ipcam_wic1"))).itemView.performClick();
-        idle();
+        pickType(screen, "ipcam_wic1");
         screen.goToFlowStep("QR_CODE", null);
         idle();
         LoginHelper.leaveAndReturn();
@@ -360,9 +356,7 @@ public class CameraEnrollmentJobTest {
 
     /** Picks the VX3 outdoor camera and names it; the set-up then searches for it over Bluetooth. */
     public static UnicornCameraSetup vx3Search(CameraEnrollmentActivity screen) {
-        SelectCameraListFragment types = (SelectCameraListFragment) screen.currentFragment;
-        layout(types.cameraRecyclerView).findViewHolderForAdapterPosition(row(types, LoginHelper.string("vx3_hd_outdoor_camera"))).itemView.performClick();
-        idle();
+        pickType(screen, "vx3_hd_outdoor_camera");
         ((UnicornOutdoorCameraFragment) screen.currentFragment).primaryButton.performClick();
         idle();
 
@@ -372,6 +366,13 @@ public class CameraEnrollmentJobTest {
         idle();
         assertEquals(LoginHelper.string("front_yard").toUpperCase(java.util.Locale.ROOT), AppConfig.getInstance().deviceName);
         return (UnicornCameraSetup) screen.currentFragment;
+    }
+
+    /** Taps the camera type the named string labels in the type list the enrolment opens on. */
+    public static void pickType(CameraEnrollmentActivity screen, String name) {
+        SelectCameraListFragment types = (SelectCameraListFragment) screen.currentFragment;
+        layout(types.cameraRecyclerView).findViewHolderForAdapterPosition(row(types, LoginHelper.string(name))).itemView.performClick();
+        idle();
     }
 
     /** A camera in set-up mode: flags, then the complete list of its 16-bit services (e300 and f300). */
