@@ -133,6 +133,11 @@ public final class Camera implements Parcelable {
     }
   }
 
+  /**
+   * Stores the network mask (what every caller passes) in the network's mask, leaving its IP
+   * address alone. Does nothing unless configuration, its wifi and that wifi's network are all
+   * non-null.
+   */
   public final void setNetworkName(String networkName) {
     CameraConfiguration cameraConfiguration = this.configuration;
     WiFi wiFi = null;
@@ -144,7 +149,7 @@ public final class Camera implements Parcelable {
       info = wiFi.network;
     }
     if (info != null) {
-      info.ipAddress = networkName;
+      info.networkMask = networkName;
     }
   }
 
