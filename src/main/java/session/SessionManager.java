@@ -358,6 +358,14 @@ public final class SessionManager {
         return getUserCodeLength();
     }
 
+    /**
+     * A user code as the keypad took it, for a form field: the keypad takes exactly the code
+     * length, so the leading zeros the int dropped are put back; -1 (no code) stays as it is.
+     */
+    public static String formatUserCode(int userCode) {
+        return userCode < 0 ? String.valueOf(userCode) : String.format(java.util.Locale.US, "%0" + getUserCodeLength() + "d", userCode);
+    }
+
     public static boolean isCalCapable() {
         DeviceFlags flags = getSecurityDeviceFlags();
         return flags != null && flags.isCalCapable();

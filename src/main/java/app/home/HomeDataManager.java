@@ -440,7 +440,7 @@ public class HomeDataManager extends ApiRequestHandler {
                 }
                 // Ids are sent as strings, and the zone ids are copied into a new list.
                 manager.bypassZones(String.valueOf(SessionManager.getLocationId()), String.valueOf(SessionManager.getDeviceId()),
-                        new ArrayList<>(zoneSetRequest.zoneIds), zoneSetRequest.mode)
+                        new ArrayList<>(zoneSetRequest.zoneIds), SessionManager.formatUserCode(zoneSetRequest.mode))
                         .enqueue(new ZoneBypassCallback(zoneSetRequest.getmNumberOfRetries(), new int[0], responseCallback, zoneSetRequest));
                 return;
             }

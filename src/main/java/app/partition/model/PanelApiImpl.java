@@ -86,7 +86,7 @@ public class PanelApiImpl extends AppConfig implements PanelApi {
         final SetZoneModeRequest requst = (SetZoneModeRequest) request;
         try {
             IPartitionsManager client = RetrofitProvider.createClientService(IPartitionsManager.class);
-            client.disArmPartitions(String.valueOf(requst.locationId), String.valueOf(requst.deviceId), requst.value, requst.mode, requst.partitions).enqueue(new RetryCallback(request.getmNumberOfRetries()) {
+            client.disArmPartitions(String.valueOf(requst.locationId), String.valueOf(requst.deviceId), requst.value, SessionManager.formatUserCode(requst.mode), requst.partitions).enqueue(new RetryCallback(request.getmNumberOfRetries()) {
                 @Override
                 public void onSuccess(Object o) {
                     ApiResult response = (ApiResult) o;
@@ -119,7 +119,7 @@ public class PanelApiImpl extends AppConfig implements PanelApi {
         final SetBypassRequest bypassRequest = (SetBypassRequest) request;
         try {
             IPartitionsManager client = RetrofitProvider.createClientService(IPartitionsManager.class);
-            client.armPartitions(String.valueOf(bypassRequest.locationId), String.valueOf(bypassRequest.deviceId), bypassRequest.armType, bypassRequest.mode, bypassRequest.zoneIds).enqueue(new RetryCallback(bypassRequest.getmNumberOfRetries()) {
+            client.armPartitions(String.valueOf(bypassRequest.locationId), String.valueOf(bypassRequest.deviceId), bypassRequest.armType, SessionManager.formatUserCode(bypassRequest.mode), bypassRequest.zoneIds).enqueue(new RetryCallback(bypassRequest.getmNumberOfRetries()) {
                 @Override
                 public void onSuccess(Object o) {
                     ApiResult response = (ApiResult) o;

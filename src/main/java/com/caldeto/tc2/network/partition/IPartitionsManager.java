@@ -46,7 +46,7 @@ public interface IPartitionsManager {
     Call<ApiResult> armPartitions(@Path("locationId") String locationId,
                                   @Path("deviceId") String deviceId,
                                   @Field("armType") int armType,
-                                  @Field("userCode") int password,
+                                  @Field("userCode") String password,
                                   @Field("partitions") ArrayList<Integer> arrayList);
 
     /**
@@ -58,7 +58,7 @@ public interface IPartitionsManager {
     Call<ApiResult> disArmPartitions(@Path("locationId") String locationId,
                                      @Path("deviceId") String deviceId,
                                      @Field("armType") int armType,
-                                     @Field("userCode") int password,
+                                     @Field("userCode") String password,
                                      @Field("partitions") ArrayList<Integer> arrayList);
 
     /**

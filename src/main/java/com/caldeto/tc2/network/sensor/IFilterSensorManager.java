@@ -32,13 +32,13 @@ public interface IFilterSensorManager {
                                        @Query("PartitionIds") String partitionIds);
 
     /**
-     * ZoneIds is sent as a list of integers and UserCode as an Integer, next to the two path
+     * ZoneIds is sent as a list of integers and UserCode as the digits typed, next to the two path
      * values.
      */
     @PUT("api/v1/locations/{locationId}/devices/{deviceId}/bypass")
     @FormUrlEncoded
     Call<ZoneBypassStatusList> bypassZones(@Path("locationId") String locationId,
                                            @Path("deviceId") String deviceId,
-                                           @Field("ZoneIds") ArrayList<Integer> zoneIds, @Field("UserCode") Integer userCode);
+                                           @Field("ZoneIds") ArrayList<Integer> zoneIds, @Field("UserCode") String userCode);
 
 }

@@ -137,6 +137,24 @@ public class KeyPadActivityTest {
         assertFalse(LoginHelper.view(dashboard, "disarm_button").isEnabled());
     }
 
+    /** A user code that begins with a zero arms and disarms from the home card as it was typed. */
+    @Test
+    public void codeWithLeadingZeroArmsAndDisarms() throws Exception {
+        State.Location home = server.state().locations.get(0);
+        home.panelFlags.put("PromptForUserCode", "True");
+        PanelHandlers.panel(server.state(), home).masterCode = "0246";
+        Activity dashboard = LoginHelper.signIn();
+        SecurityCardFragment[] card = new SecurityCardFragment[1];
+        assertTrue(LoginHelper.waitUntil(() -> (card[0] = (SecurityCardFragment) LoginHelper.fragment(dashboard,
+                SecurityCardFragment.class.getName())) != null && card[0].stateStore.resultLiveData.getValue() != null));
+        commandWithCode(dashboard, "arm_away_button", R.id.key0, R.id.key2, R.id.key4, R.id.key6);
+        assertTrue(LoginHelper.waitUntil(() -> home.armingState() == PanelHandlers.ARMED_AWAY
+                && LoginHelper.string("armed_away").equals(card[0].statusText.getText().toString())));
+        commandWithCode(dashboard, "disarm_button", R.id.key0, R.id.key2, R.id.key4, R.id.key6);
+        assertTrue(LoginHelper.waitUntil(() -> home.armingState() == PanelHandlers.DISARMED
+                && LoginHelper.string("disarmed").equals(card[0].statusText.getText().toString())));
+    }
+
     /** Waits for the card's "Request failure" dialog of a wrong user code and taps its OK. */
     public static void answerInvalidCode(Activity dashboard) {
         DialogFragment[] dialog = new DialogFragment[1];
