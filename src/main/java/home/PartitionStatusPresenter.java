@@ -127,8 +127,8 @@ public class PartitionStatusPresenter extends AlarmDialogPresenter implements Re
                 } else {
                     CameraUtils.logDebug("b", "In PANIC alarm from signalR");
                     view.showAlarmLayout(view.getEmptyView(), view.getFooterView(), view.getListView(), view.getHeaderView());
-                    // Panic, like CO, shows its zones in the footer view.
-                    targetView = view.getFooterView();
+                    // Panic shows its zones in the empty view, the one it makes visible.
+                    targetView = view.getEmptyView();
                 }
                 view.showZones(zoneInfo, targetView);
                 view.showCount(currState);
