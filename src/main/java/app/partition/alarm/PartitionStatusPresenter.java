@@ -686,6 +686,9 @@ public class PartitionStatusPresenter extends AlarmDialogPresenter implements Pr
             // This only matters for the transition branch, since the other branches replace the
             // stored state.
             existingState.statusColor = uiStateData.statusColor;
+            // The polling build skips the view-update steps, so the replacing state keeps the
+            // status-active flag that the full refresh or the location status last stored.
+            uiStateData.statusActive = existingState.statusActive;
             if (uiStateData.hasError) {
                 CameraUtils.logDebug(tag, "displayErrorCard");
                 // Errors clear every selection before the new state is shown.
