@@ -19569,14 +19569,14 @@ public Object ProcessResult(ExtendedSoapSerializationEnvelope env,Object result)
 			@Override
 			public void onPostExecute(OperationResult<T> result) {
 				// Runs on the UI thread after doInBackground and receives both successful and
-				// failed results.
-				callback.Completed(result);
+				// failed results. A client made without a callback only returns the task.
+				if (callback != null) callback.Completed(result);
 			}	
 
 			@Override
 			public void onPreExecute() {
 				// Runs on the UI thread before the background work starts.
-				callback.Starting();
+				if (callback != null) callback.Starting();
 			}
 		}.execute();
 	}

@@ -19231,13 +19231,13 @@ public ReadConsoleDisplayResults Func() throws Exception
             @Override
             public void onPostExecute(OperationResult<T> operationResult) {
                 // AsyncTask runs this on the UI thread after doInBackground, so Completed may
-                // touch views.
-                callback.Completed(operationResult);
+                // touch views. A client made without a callback only returns the task.
+                if (callback != null) callback.Completed(operationResult);
             }
 
             @Override
             public void onPreExecute() {
-                callback.Starting();
+                if (callback != null) callback.Starting();
             }
         };
         return t.execute();
