@@ -59,7 +59,7 @@ public class ItemListAdapter extends BaseAdapter {
             TextView textView = (TextView) view.findViewById(R.id.mode);
             ImageView imageView = (ImageView) view.findViewById(R.id.image);
             textView.setText(listItem.label);
-            throw null;
+            imageView.setVisibility(listItem.selected ? View.VISIBLE : View.INVISIBLE);
         }
         return view;
     }
