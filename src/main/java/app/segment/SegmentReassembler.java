@@ -46,9 +46,11 @@ public class SegmentReassembler {
                 Log.d(TAG, "SequenceNumber: " + currentSeg.sequenceNumber + "  Data: " + Arrays.toString(currentSeg.payload));
 
 
-                // The lowest sequence number sets the baseline. Numbering need not start at 1
-                // here.
+                // Numbering starts at 1, as SegmentSplitter numbers it, so a message whose first
+                // fragment is missing fails.
                 if (i == 0) {
+                    if (currentSeg.sequenceNumber != 1)
+                        throw new ReassemblyException("Invalid sequence number");
                     prevSeq = currentSeg.sequenceNumber;
                     buffer = ByteBuffer.allocate(totalLength);
                     buffer.put(currentSeg.payload);
