@@ -110,16 +110,16 @@ public class AutomationResponseMapper {
             return null;
         }
         final AutomationDeviceResponse automationDeviceResponse = new AutomationDeviceResponse();
-        automationDeviceResponse.setAccountID(automationDeviceDetailsRestResponse.getAutomationData().getAccountID());
-        automationDeviceResponse.setDeviceID(automationDeviceDetailsRestResponse.getAutomationData().getDeviceID());
-        automationDeviceResponse.setDeviceSerialNumber(automationDeviceDetailsRestResponse.getAutomationData().getDeviceSerialNumber());
-        automationDeviceResponse.setDeviceSerialText(automationDeviceDetailsRestResponse.getAutomationData().getDeviceSerialText());
-        automationDeviceResponse.setSceneCapacity(automationDeviceDetailsRestResponse.getAutomationData().getSceneCapacity());
-        automationDeviceResponse.setDeviceCapacityPerScene(automationDeviceDetailsRestResponse.getAutomationData().getDeviceCapacityPerScene());
-        automationDeviceResponse.setSyncDeviceFlag(automationDeviceDetailsRestResponse.getAutomationData().getSyncDeviceFlag());
-        automationDeviceResponse.setCommunicationState(automationDeviceDetailsRestResponse.getAutomationData().getCommunicationState());
-        automationDeviceResponse.setAutomationStatusLimit(automationDeviceDetailsRestResponse.getAutomationData().getAutomationStatusLimit());
         if (automationDeviceDetailsRestResponse.getAutomationData() != null) {
+            automationDeviceResponse.setAccountID(automationDeviceDetailsRestResponse.getAutomationData().getAccountID());
+            automationDeviceResponse.setDeviceID(automationDeviceDetailsRestResponse.getAutomationData().getDeviceID());
+            automationDeviceResponse.setDeviceSerialNumber(automationDeviceDetailsRestResponse.getAutomationData().getDeviceSerialNumber());
+            automationDeviceResponse.setDeviceSerialText(automationDeviceDetailsRestResponse.getAutomationData().getDeviceSerialText());
+            automationDeviceResponse.setSceneCapacity(automationDeviceDetailsRestResponse.getAutomationData().getSceneCapacity());
+            automationDeviceResponse.setDeviceCapacityPerScene(automationDeviceDetailsRestResponse.getAutomationData().getDeviceCapacityPerScene());
+            automationDeviceResponse.setSyncDeviceFlag(automationDeviceDetailsRestResponse.getAutomationData().getSyncDeviceFlag());
+            automationDeviceResponse.setCommunicationState(automationDeviceDetailsRestResponse.getAutomationData().getCommunicationState());
+            automationDeviceResponse.setAutomationStatusLimit(automationDeviceDetailsRestResponse.getAutomationData().getAutomationStatusLimit());
             final LongSparseArray<AutomationDevice> deviceList = new LongSparseArray<AutomationDevice>();
             // Locks matching StateHelper.isOneValue are appended after all other devices
             final List<AutomationLock> deferredLocks = new ArrayList<AutomationLock>();
