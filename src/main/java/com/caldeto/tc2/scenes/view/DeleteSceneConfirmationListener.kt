@@ -23,13 +23,12 @@ import app.camera.util.CameraUtils
 class DeleteSceneConfirmationListener(private val sceneWidget: SceneWidgetView) :
     ConfirmationDialogFragment.OkCancelListener {
     /**
-     * The progress dialog is shown before the checks, and it is dismissed by the row's sceneResult
-     * observer.
+     * The progress dialog is shown once the checks have passed, and it is dismissed by the row's
+     * sceneResult observer.
      */
     override fun onPositive(dialogInterface: DialogInterface?) {
         sceneWidget.run {
             if (this.sceneItem != null) {
-                showProgressDialog(cachedContext?.getString(R.string.deleting_scene)!!)
                 if (viewModel.selectedRowItem.value is Result.Success<*>) {
                     val scenesManager = ScenesManager.instance
                     // The id sent comes from the view model's selected row, not from
@@ -38,11 +37,14 @@ class DeleteSceneConfirmationListener(private val sceneWidget: SceneWidgetView) 
                     val locationId = SessionManager.currentLocation()?.locationID
                     // Without a current location no request is built or sent.
                     if (locationId != null) {
+                        showProgressDialog(cachedContext?.getString(R.string.deleting_scene)!!)
                         val requestObj = DeleteSceneRequest(locationId, rowItem.id)
-                        // The API service lookup may fail; the delete is then skipped
+                        // The API service lookup may fail; the delete is then skipped and the
+                        // failure, posted as the scene result, ends the progress
                         val apiManager: IScenesAPIManager? = try {
                             RetrofitProvider.createClientService(IScenesAPIManager::class.java)
                         } catch (e: CacheClearedException) {
+                            viewModel.sceneResult.postValue(Result.Error(e))
                             null
                         }
                         val call = apiManager?.deleteScene(requestObj.locationId, requestObj.sceneId)
