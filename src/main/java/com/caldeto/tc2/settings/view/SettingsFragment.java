@@ -139,6 +139,11 @@ public class SettingsFragment extends BaseFragment implements AdapterView.OnItem
     public void onDestroyView() {
         super.onDestroyView();
         viewDestroyed = true;
+    }
+
+    @Override
+    public void onDetach() {
+        super.onDetach();
         // Cleared here; the host is assigned again in onAttach.
         callback = null;
     }
