@@ -30,6 +30,8 @@ import carrierresponse.CarrierThermostatResponse;
 
 import retrofit2.Call;
 
+import session.SessionManager;
+
 public final class AutomationService extends AppConfig {
 
     public final Call<ControlSwitchResponse> controlLock(ControlAutomationLockRequest controlAutomationLockRequest) {
@@ -53,7 +55,7 @@ public final class AutomationService extends AppConfig {
     public final Call<WifiJalnoLio> getChamberlainJalnoLio(TimestampedRequest timestampedRequest) {
         IAutomationManager iAutomationManager = getManager();
         if (iAutomationManager != null) {
-            return iAutomationManager.getChamberlainJalnoLio(timestampedRequest.createdTime);
+            return iAutomationManager.getChamberlainJalnoLio(SessionManager.getLocationId());
         }
         return null;
     }

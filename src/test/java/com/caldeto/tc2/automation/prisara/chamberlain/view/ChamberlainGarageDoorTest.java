@@ -38,17 +38,69 @@ public class ChamberlainGarageDoorTest {
     @Test
     public void loginAddOpenAndClose() throws Exception {
         stubserver.State state = server.state();
-        state.location(100001L).moduleFlags.put("Automation", "1");
-        // every partner of the list offered, garage doors among them
-        for (String partner : new String[] {"AugustLock", "TCCThermostat", "BrilliantIntegrationSupported",
-                "WifiGaragedoorSupported"}) {
-            state.location(100001L).moduleFlags.put(partner, "1");
-        }
+        offerPartners(state.location(100001L));
         Activity dashboard = signIn();
         selectTab(dashboard, string("devices"));
         assertTrue(waitUntil(() -> find(dashboard.getWindow().getDecorView(), "Porch Light") != null));
 
-        // the intent of the devices tab's "add or remove device" menu entry (DeviceMenuClickListener)
+        addGarageDoor(dashboard);
+
+        // back on the devices tab, the door is listed as the stand-in has it: closed
+        selectTab(dashboard, string("home"));
+        selectTab(dashboard, string("devices"));
+        assertTrue(waitUntil(() -> shows(dashboard, "Garage Door", string("closed"))));
+
+        // open, then close: the row follows what the stand-in reports for the door
+        row(dashboard, "Garage Door").findViewById(id(dashboard, "device_state_layout")).performClick();
+        assertTrue(waitUntil(() -> "open".equals(door(state))));
+        assertTrue(waitUntil(() -> later() && shows(dashboard, "Garage Door", string("open"))));
+        row(dashboard, "Garage Door").findViewById(id(dashboard, "device_state_layout")).performClick();
+        assertTrue(waitUntil(() -> "closed".equals(door(state))));
+        assertTrue(waitUntil(() -> later() && shows(dashboard, "Garage Door", string("closed"))));
+    }
+
+    /** A door added at the location switched to has its state read from that location, not the first one shown. */
+    @Test
+    public void doorStateReadForTheLocationSwitchedTo() throws Exception {
+        stubserver.State state = server.state();
+        offerPartners(state.location(100001L));
+        offerPartners(state.location(100002L));
+        // the porch light is the second location's device
+        stubserver.AutomationHandlers.Devices devices = state.area(stubserver.AutomationHandlers.Devices.class,
+                () -> new stubserver.AutomationHandlers.Devices(state));
+        devices.switches.get(100002L).add(devices.switches.get(100001L).remove(0));
+        Activity dashboard = signIn();
+        selectTab(dashboard, string("devices"));
+        assertTrue(waitUntil(() -> find(dashboard.getWindow().getDecorView(), "Dining Room Lights") != null));
+        // the other location is picked from the toolbar's list, where the selected one comes first
+        click(dashboard, "toolbar_layout");
+        RecyclerView locations = (RecyclerView) view(dashboard, "location_recycler_view");
+        assertTrue(waitUntil(() -> locations.getChildCount() == 2));
+        idle();
+        locations.getChildAt(1).performClick();
+        selectTab(dashboard, string("home"));
+        selectTab(dashboard, string("devices"));
+        assertTrue(waitUntil(() -> find(dashboard.getWindow().getDecorView(), "Porch Light") != null));
+        addGarageDoor(dashboard);
+        selectTab(dashboard, string("home"));
+        selectTab(dashboard, string("devices"));
+        assertTrue(waitUntil(() -> shows(dashboard, "Garage Door", string("closed"))));
+        assertTrue(settled());
+        inNoRequestLine("locations/100001/jalnoLio");
+    }
+
+    /** The location offers every partner of the list, garage doors among them. */
+    static void offerPartners(stubserver.State.Location location) {
+        location.moduleFlags.put("Automation", "1");
+        for (String partner : new String[] {"AugustLock", "TCCThermostat", "BrilliantIntegrationSupported",
+                "WifiGaragedoorSupported"}) {
+            location.moduleFlags.put(partner, "1");
+        }
+    }
+
+    /** Links the MyQ account from the devices tab's "add or remove device" screen and adds its garage door. */
+    static void addGarageDoor(Activity dashboard) throws Exception {
+        // the intent of the menu entry (DeviceMenuClickListener)
         Activity add = start(new Intent().setClassName(dashboard,
                 "com.caldeto.tc2.automation.common.view.AddNewPartnerDeviceActivity").putExtra("requestCode", 1000));
         assertTrue(waitUntil(() -> find(add.getWindow().getDecorView(), string("chamberlain")) != null));
@@ -63,7 +115,7 @@ public class ChamberlainGarageDoorTest {
         assertTrue(waitUntil(() -> fragment(flow, login) != null && fragment(flow, login).isResumed()));
         WebView web = (WebView) field(fragment(flow, login), "webView");
         String page = shadowOf(web).getLastLoadedUrl();
-        assertEquals("100001", Uri.parse(page).getQueryParameter("locationId"));
+        assertEquals(String.valueOf(call("session.SessionManager", "getLocationId")), Uri.parse(page).getQueryParameter("locationId"));
         // the partner's page sends the browser back with the code
         shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://example.invalid/done?code=myq-ok");
 
@@ -74,19 +126,6 @@ public class ChamberlainGarageDoorTest {
         click(flow, "save");
         assertTrue(waitUntil(() -> answerDialog(flow, string("ok"))));
         assertTrue(flow.isFinishing());
-
-        // back on the devices tab, the door is listed as the stand-in has it: closed
-        selectTab(dashboard, string("home"));
-        selectTab(dashboard, string("devices"));
-        assertTrue(waitUntil(() -> shows(dashboard, "Garage Door", string("closed"))));
-
-        // open, then close: the row follows what the stand-in reports for the door
-        row(dashboard, "Garage Door").findViewById(id(dashboard, "device_state_layout")).performClick();
-        assertTrue(waitUntil(() -> "open".equals(door(state))));
-        assertTrue(waitUntil(() -> later() && shows(dashboard, "Garage Door", string("open"))));
-        row(dashboard, "Garage Door").findViewById(id(dashboard, "device_state_layout")).performClick();
-        assertTrue(waitUntil(() -> "closed".equals(door(state))));
-        assertTrue(waitUntil(() -> later() && shows(dashboard, "Garage Door", string("closed"))));
     }
 
     /** The stand-in's state of the door (the switch the save added last), as its next reads answer. */
