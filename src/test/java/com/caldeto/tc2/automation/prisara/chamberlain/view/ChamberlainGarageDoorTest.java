@@ -40,15 +40,7 @@ public class ChamberlainGarageDoorTest {
         stubserver.State state = server.state();
         offerPartners(state.location(100001L));
         Activity dashboard = signIn();
-        selectTab(dashboard, string("devices"));
-        assertTrue(waitUntil(() -> find(dashboard.getWindow().getDecorView(), "Porch Light") != null));
-
         addGarageDoor(dashboard);
-
-        // back on the devices tab, the door is listed as the stand-in has it: closed
-        selectTab(dashboard, string("home"));
-        selectTab(dashboard, string("devices"));
-        assertTrue(waitUntil(() -> shows(dashboard, "Garage Door", string("closed"))));
 
         // open, then close: the row follows what the stand-in reports for the door
         row(dashboard, "Garage Door").findViewById(id(dashboard, "device_state_layout")).performClick();
@@ -79,12 +71,7 @@ public class ChamberlainGarageDoorTest {
         idle();
         locations.getChildAt(1).performClick();
         selectTab(dashboard, string("home"));
-        selectTab(dashboard, string("devices"));
-        assertTrue(waitUntil(() -> find(dashboard.getWindow().getDecorView(), "Porch Light") != null));
         addGarageDoor(dashboard);
-        selectTab(dashboard, string("home"));
-        selectTab(dashboard, string("devices"));
-        assertTrue(waitUntil(() -> shows(dashboard, "Garage Door", string("closed"))));
         assertTrue(settled());
         inNoRequestLine("locations/100001/jalnoLio");
     }
@@ -98,8 +85,13 @@ public class ChamberlainGarageDoorTest {
         }
     }
 
-    /** Links the MyQ account from the devices tab's "add or remove device" screen and adds its garage door. */
+    /**
+     * Links the MyQ account from the devices tab's "add or remove device" screen and adds its garage door;
+     * back on the devices tab, the door is listed as the stand-in has it: closed.
+     */
     static void addGarageDoor(Activity dashboard) throws Exception {
+        selectTab(dashboard, string("devices"));
+        assertTrue(waitUntil(() -> find(dashboard.getWindow().getDecorView(), "Porch Light") != null));
         // the intent of the menu entry (DeviceMenuClickListener)
         Activity add = start(new Intent().setClassName(dashboard,
                 "com.caldeto.tc2.automation.common.view.AddNewPartnerDeviceActivity").putExtra("requestCode", 1000));
@@ -126,6 +118,9 @@ public class ChamberlainGarageDoorTest {
         click(flow, "save");
         assertTrue(waitUntil(() -> answerDialog(flow, string("ok"))));
         assertTrue(flow.isFinishing());
+        selectTab(dashboard, string("home"));
+        selectTab(dashboard, string("devices"));
+        assertTrue(waitUntil(() -> shows(dashboard, "Garage Door", string("closed"))));
     }
 
     /** The stand-in's state of the door (the switch the save added last), as its next reads answer. */
