@@ -55,12 +55,7 @@ public class LocationSelectionJobTest {
         server.state().location(100002L).partitions.get(0).armingState = stubserver.State.ARMED_AWAY;
         Activity dashboard = signIn();
         String other = "Home".equals(text(dashboard, "location_name")) ? "Office" : "Home";
-        click(dashboard, "toolbar_layout");
-        RecyclerView list = (RecyclerView) view(dashboard, "location_recycler_view");
-        assertTrue(waitUntil(() -> list.getChildCount() == 2));
-        idle();
-        list.getChildAt(1).performClick(); // the selected location comes first
-        idle();
+        pickOtherLocation(dashboard);
         assertEquals(View.GONE, view(dashboard, "location_selection_frame_layout").getVisibility());
         assertEquals(other, text(dashboard, "location_name"));
         // the home card shows the status of the location now chosen
@@ -84,11 +79,7 @@ public class LocationSelectionJobTest {
         assertEquals("60\u00b0", text(dashboard, "weather_min_temperature"));
 
         // The Office's weather: 68, Monday 71/56 in Fahrenheit.
-        click(dashboard, "toolbar_layout");
-        RecyclerView list = (RecyclerView) view(dashboard, "location_recycler_view");
-        assertTrue(waitUntil(() -> list.getChildCount() == 2));
-        idle();
-        list.getChildAt(1).performClick();
+        pickOtherLocation(dashboard);
         assertTrue(waitUntil(() -> text(dashboard, "weather_temperture").equals("20\u00b0C")
                 && text(dashboard, "weather_max_temperature").equals("22\u00b0")));
         assertEquals("13\u00b0", text(dashboard, "weather_min_temperature"));
@@ -195,11 +186,7 @@ public class LocationSelectionJobTest {
     @Test
     public void addWidgetsAfterSwitchOffersNewLocationsCameras() {
         Activity dashboard = signIn();
-        click(dashboard, "toolbar_layout");
-        RecyclerView list = (RecyclerView) view(dashboard, "location_recycler_view");
-        assertTrue(waitUntil(() -> list.getChildCount() == 2));
-        idle();
-        list.getChildAt(1).performClick();
+        pickOtherLocation(dashboard);
         idle();
         assertEquals("Office", text(dashboard, "location_name"));
 

@@ -99,12 +99,7 @@ public class EventsJobsTest {
         for (State.Location location : List.of(server.state().locations.get(1), server.state().locations.get(0))) {
             ((ViewPager) get(main, "viewPager")).setCurrentItem(0);
             idle();
-            LoginHelper.click(dashboard, "toolbar_layout");
-            RecyclerView locations = (RecyclerView) LoginHelper.view(dashboard, "location_recycler_view");
-            assertTrue(waitUntil(() -> locations.getChildCount() == 2));
-            idle();
-            locations.getChildAt(1).performClick(); // the selected location is listed first
-            idle();
+            LoginHelper.pickOtherLocation(dashboard);
             openActivityTab();
             assertEquals(location.locationId * 10 + 1000 + EventHandlers.SEEDED_EVENTS, events().get(0).getEventRecordId());
             assertEquals(100, events().stream().map(EventRecord::getEventRecordId).distinct().count());

@@ -350,6 +350,16 @@ public final class LoginHelper {
         return all;
     }
 
+    /** Opens the toolbar's location list and picks the other location (the selected one is listed first). */
+    public static void pickOtherLocation(Activity dashboard) {
+        click(dashboard, "toolbar_layout");
+        androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) view(dashboard, "location_recycler_view");
+        org.junit.Assert.assertTrue(waitUntil(() -> list.getChildCount() == 2));
+        idle();
+        list.getChildAt(1).performClick();
+        idle();
+    }
+
     /** The text is in no request line (method and URL) that the app logs. */
     public static void inNoRequestLine(String text) {
         for (ShadowLog.LogItem item : ShadowLog.getLogs()) {

@@ -41,12 +41,7 @@ public class PartnerTilesTest {
         Activity home = start(new Intent().setClassName(dashboard,
                 AddNewPartnerDeviceActivity.class.getName()).putExtra("requestCode", 1000));
         assertTrue(waitUntil(() -> find(home.getWindow().getDecorView(), string("august_smart_lock")) != null));
-        click(dashboard, "toolbar_layout");
-        androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) view(dashboard, "location_recycler_view");
-        assertTrue(waitUntil(() -> list.getChildCount() == 2));
-        idle();
-        list.getChildAt(1).performClick();
-        idle();
+        pickOtherLocation(dashboard);
         assertTrue("Office".equals(text(dashboard, "location_name")));
         resideoTileOpensItsSetUp(dashboard);
     }

@@ -64,12 +64,7 @@ public class ChamberlainGarageDoorTest {
         Activity dashboard = signIn();
         selectTab(dashboard, string("devices"));
         assertTrue(waitUntil(() -> find(dashboard.getWindow().getDecorView(), "Dining Room Lights") != null));
-        // the other location is picked from the toolbar's list, where the selected one comes first
-        click(dashboard, "toolbar_layout");
-        RecyclerView locations = (RecyclerView) view(dashboard, "location_recycler_view");
-        assertTrue(waitUntil(() -> locations.getChildCount() == 2));
-        idle();
-        locations.getChildAt(1).performClick();
+        pickOtherLocation(dashboard);
         selectTab(dashboard, string("home"));
         addGarageDoor(dashboard);
         assertTrue(settled());
