@@ -21,6 +21,12 @@ public final class StubServerRule extends ExternalResource {
         // An earlier test's sign-in left the app's keep-alive counting in real time on its own
         // thread; each test starts as a new process does, without it.
         session.KeepAliveManager.instance.stopKeepAlive();
+        // Nor does it hear the local broadcasts of this one: Robolectric leaves earlier tests'
+        // screens registered, and a logout would have them sign out this test's session too.
+        java.lang.reflect.Field localBroadcasts = androidx.localbroadcastmanager.content.LocalBroadcastManager.class
+                .getDeclaredField("mInstance");
+        localBroadcasts.setAccessible(true);
+        localBroadcasts.set(null, null);
         StubServer s = server();
         s.attach();
         s.reset();
