@@ -1478,6 +1478,8 @@ public class EventsTabFragment extends BaseTabFragment implements TCSwipeDownRef
                             // The token is fetched asynchronously. If the location is null, the
                             // stored URL is cleared so that the error branch below runs.
                             TmsTokenManager.INSTANCE.fetchToken("Snapshot", 0, new com.caldeto.tc2.events.adapter.VideoUrlCallback(this, location, response, imageDate));
+                            // The callback plays the snapshots, or shows the error, once the token is in.
+                            return;
                         } else {
                             eventVideoUrl = null;
                         }

@@ -15,6 +15,7 @@ import java.util.Arrays;
 /**
  * On a token, fills the snapshot list and publishes an EventVideoURL to the fragment. On error,
  * eventVideoUrl is cleared.
+ * Either way the fragment then plays the URL or shows its error.
  */
 public class VideoUrlCallback implements TmsTokenManager.TokenCallback {
     public final EventsTabFragment eventsTab;
@@ -32,6 +33,7 @@ public class VideoUrlCallback implements TmsTokenManager.TokenCallback {
     @Override
     public void onTokenError(String str) {
         eventsTab.eventVideoUrl = null;
+        eventsTab.onPlayUrlFetched(response.getEventRecord(), eventsTab.eventVideoUrl);
     }
 
     @Override
@@ -52,5 +54,6 @@ public class VideoUrlCallback implements TmsTokenManager.TokenCallback {
         CameraUtils.logDebug(EventsTabFragment.TAG12, "Snapshot count: " + response.getSnapShotList().size());
         // Built after the loop, so it carries the full snapshot list.
         eventsTab.eventVideoUrl = new EventVideoURL(response.getVideoUrl(), response.getEventRecord(), response.getImageCount(), response.getImageRequestID(), requestId, response.getSnapShotList());
+        eventsTab.onPlayUrlFetched(response.getEventRecord(), eventsTab.eventVideoUrl);
     }
 }
