@@ -174,8 +174,9 @@ class SecurityKeyPadFragment : BaseFragment(),
 
         savedInstanceState?.let {
             partitionRecyclerView?.visibility = it.getInt("partition_tag")
-            partitionRecyclerView?.adapter = partitionAdapter
         }
+        // The retained adapter goes on every new view, with or without a saved state.
+        partitionRecyclerView?.adapter = partitionAdapter
         view.findViewById<View>(R.id.btn1).setOnClickListener(this)
         view.findViewById<View>(R.id.btn2).setOnClickListener(this)
         view.findViewById<View>(R.id.btn3).setOnClickListener(this)
