@@ -537,11 +537,11 @@ public final class SceneCreateEditActivity extends BaseActivity implements Actio
 
         fragmentTransaction.replace(R.id.scene_create_edit_container, Objects.requireNonNull(fragment), tag);
 
-        fragmentTransaction.commit();
-
         if (addToBackStack) {
             fragmentTransaction.addToBackStack(tag);
         }
+
+        fragmentTransaction.commit();
     }
 
     /**
