@@ -17,6 +17,8 @@ public class ArmingPollHandler extends Handler
 {
     public static final ArmingPollHandler instance = new ArmingPollHandler();
     public final String tag = ArmingPollHandler.class.getSimpleName();
+    //Listener of the status request in flight; cancelPolling drops it so its answer queues no poll
+    public ArmingPollListener pollListener;
 
     public ArmingPollHandler()
     {
@@ -27,13 +29,14 @@ public class ArmingPollHandler extends Handler
     //Will stop polling by removing the pending message
     public void cancelPolling()
     {
-        // Only a queued message is removed. A request already in flight still posts a new 1001
-        // when it completes, which restarts the loop.
+        // A queued message is removed, and a request already in flight loses its listener, so
+        // it posts no new 1001 when it completes.
         if (hasMessages(1001))
         {
             CameraUtils.logDebug(tag, "removing handler message");
             removeMessages(1001);
         }
+        SubscriptionManager.INSTANCE.cancel(pollListener);
     }
 
 
@@ -48,7 +51,7 @@ public class ArmingPollHandler extends Handler
             // Initiating next partition call
             CheckRequest checkRequest = new CheckRequest();
             SubscriptionManager.INSTANCE.request(checkRequest, HomeDataManager.getInstance2(),
-                    new ArmingPollListener(this, checkRequest));
+                    pollListener = new ArmingPollListener(this, checkRequest));
         }
     }
 }
