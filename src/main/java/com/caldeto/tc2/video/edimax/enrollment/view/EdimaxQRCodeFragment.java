@@ -33,6 +33,7 @@ import app.events4.AppConfig;
 import presenter.ScreenContract;
 import app.automation.ui.DebugLog;
 import app.ble3.DIYManagerFactory;
+import app.ble3.EdimaxDiyManager;
 import app.error.ApiException;
 import app.diy.fragments.BaseDiyFragment;
 import app.setup.FragmentMessageHandler;
@@ -303,6 +304,11 @@ public class EdimaxQRCodeFragment extends BaseDiyFragment implements ResultSourc
     public void onDestroyView() {
         super.onDestroyView();
         cancelTimeout();
+        // The manager outlives this screen: it no longer passes the camera's events to it, unless
+        // a later screen has already given it a listener of its own.
+        if (qrCodeBitmap != null && ((EdimaxDiyManager) DIYManagerFactory.Companion.getInstance().getManager(9)).callbackListener == eventListener) {
+            DIYManagerFactory.Companion.getInstance().getManager(9).setListener(null);
+        }
     }
 
     @Override

@@ -18,6 +18,7 @@ import android.bluetooth.le.ScanSettings;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -194,6 +195,23 @@ public class CameraEnrollmentJobTest {
         idle();
         LoginHelper.leaveAndReturn();
         assertTrue(screen.currentFragment instanceof EdimaxQRCodeFragment && screen.currentFragment.isResumed());
+    }
+
+    /** Back from the QR page, the camera's later report that it is checking a code no longer reaches the page left. */
+    @Test
+    public void edimaxQrPageLeftHearsNoMoreFromTheCamera() throws Exception {
+        CameraEnrollmentActivity screen = openEnrolment();
+        pickType(screen, "ipcam_wic1");
+        Bundle pairing = new Bundle();
+        pairing.putParcelable("qr_code_bitmap_key", Bitmap.createBitmap(150, 150, Bitmap.Config.ARGB_8888));
+        screen.goToFlowStep("QR_CODE", pairing);
+        idle();
+        screen.onBackPressed();
+        idle();
+        assertFalse(screen.currentFragment instanceof EdimaxQRCodeFragment);
+        // the camera, still held to the phone, says it is checking a code
+        EdimaxBleSetup.instance.setupView.onBleReadEvent(12, null);
+        idle();
     }
 
     /** The VX3 outdoor camera is set up over Bluetooth: named, then searched for, and not found. */
