@@ -353,10 +353,10 @@ public class CameraTabFragment extends BaseTabFragment implements CameraView,
                             });
                     snapshotDialogFragment.show(getFragmentManager(), "snapshot_fragment");
                     Objects.requireNonNull((DefaultApiException) error);
-                    // On failure the request is cleared at index 0 and row 0 is redrawn. Success
+                    // A failure carries no position, so every row's request is cleared and redrawn. Success
                     // instead uses the position carried by the response.
-                    cameraPresenter.removeCamera(cameraList, 0);
-                    cameraAdapter.notifyItemChanged(0);
+                    cameraPresenter.removeCamera(cameraList, -1);
+                    cameraAdapter.notifyDataSetChanged();
                     cameraPresenter.showProgress();
                     break;
                 }
