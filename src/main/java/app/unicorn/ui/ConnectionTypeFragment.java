@@ -8,10 +8,10 @@ public final class ConnectionTypeFragment extends QrVerificationFragment {
     public void goToNextStep() {
         // Two specific values of this setting select a dedicated setup screen. Every other value
         // falls through to the parent's next step.
-        int pollIntervalSeconds = AppConfig.getInstance().pollIntervalSeconds;
-        if (pollIntervalSeconds == 1018) {
+        int connectionFlowType = AppConfig.getInstance().connectionFlowType;
+        if (connectionFlowType == 1018) {
             showScreen("ETHERNET_SETUP_SCREEN");
-        } else if (pollIntervalSeconds != 1019) {
+        } else if (connectionFlowType != 1019) {
             super.goToNextStep();
         } else {
             showScreen("SELECT_WIFI_NETWORK");
