@@ -38,6 +38,7 @@ public class ExtendedItem extends BaseItem {
 
         // Also compares flagU and flagV. Null strings compare equal only to null.
         return this.flagL == bs.flagL && this.flagN == bs.flagN && this.flagP == bs.flagP
+                && this.flagM == bs.flagM
                 && this.flagQ == bs.flagQ
                 && this.flagR == bs.flagR && this.primaryId == bs.primaryId && this.secondaryId == bs.secondaryId
                 && this.tertiaryId == bs.tertiaryId && this.count == bs.count && this.flagJ == bs.flagJ
