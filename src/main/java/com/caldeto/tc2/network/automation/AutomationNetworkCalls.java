@@ -1011,10 +1011,12 @@ public class AutomationNetworkCalls extends BaseNetworkCalls {
                 } else {
                     deviceLocationResponse = null;
                 }
-                // A null body leaves the response null, so no callback fires at all.
-                // getLyricLocation reports DataParseException for the same case.
+                // A null body leaves the response null, which is reported as DataParseException,
+                // as getLyricLocation does for the same case.
                 if (deviceLocationResponse != null) {
                     responseCallback.onResponse(deviceLocationResponse);
+                } else {
+                    responseCallback.onError(tccLocationRequest.getApiKey(), new DataParseException());
                 }
             }
 
