@@ -1242,12 +1242,12 @@ object AutomationManager : SubscriptionCallback {
     @JvmField val commandLiveData = MutableLiveData<AutomationCommandResponse>()
 
     /**
-     * The request's timestamp carries the location id and lastTimestamp the garage device id. The
+     * The request's timestamp carries the automation device id and lastTimestamp the garage device id. The
      * callbacks read the id back from lastTimestamp.
      */
     fun fetchGenieOrOverheadStatus(id:Long) {
         val automationDeviceRequest = SyncTimeRequest()
-        automationDeviceRequest.timestamp = SessionManager.getLocationId()
+        automationDeviceRequest.timestamp = SessionManager.getAutomationDeviceId()
         CameraUtils.logDebug(TAG, "fetchGenieOrOverheadStatus with automation device id == ${automationDeviceRequest.timestamp} and garage id == $id")
         automationDeviceRequest.lastTimestamp = id
 
