@@ -306,8 +306,9 @@ public class EdimaxQRCodeFragment extends BaseDiyFragment implements ResultSourc
         cancelTimeout();
         // The manager outlives this screen: it no longer passes the camera's events to it, unless
         // a later screen has already given it a listener of its own.
-        if (qrCodeBitmap != null && ((EdimaxDiyManager) DIYManagerFactory.Companion.getInstance().getManager(9)).callbackListener == eventListener) {
-            DIYManagerFactory.Companion.getInstance().getManager(9).setListener(null);
+        EdimaxDiyManager manager = (EdimaxDiyManager) DIYManagerFactory.Companion.getInstance().getManager(9);
+        if (manager.callbackListener == eventListener) {
+            manager.setListener(null);
         }
     }
 
