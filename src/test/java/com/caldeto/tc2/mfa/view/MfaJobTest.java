@@ -66,7 +66,7 @@ public class MfaJobTest {
         assertTrue(activity.isFinishing());
 
         Activity setup = start(screen);
-        assertTrue(waitUntil(() -> view(setup, "container_email_list").isShown()));
+        assertTrue(waitUntil(() -> field("app.mfa2.MfaRepository", "mfaSettings") != null && view(setup, "container_email_list").isShown()));
         click(setup, "toggle_enable_otps");
         assertTrue(answerDialog(setup, string("continue_small")));
         assertFalse(view(setup, "container_email_list").isShown());
@@ -99,7 +99,8 @@ public class MfaJobTest {
         mfa.enabled = true;
         signIn();
         Activity activity = start(screen);
-        assertTrue(waitUntil(() -> view(activity, "container_email_list").isShown()));
+        // the page has the user's settings (their answer sets the switch) before the tap
+        assertTrue(waitUntil(() -> field("app.mfa2.MfaRepository", "mfaSettings") != null && view(activity, "container_email_list").isShown()));
         Object answers = field("app.mfa2.MfaRepository", "generateOtpLiveData");
         Object lastAnswer = call(answers, "getValue");
         click(activity, "toggle_enable_otps");
