@@ -27,6 +27,9 @@ public final class StubServerRule extends ExternalResource {
                 .getDeclaredField("mInstance");
         localBroadcasts.setAccessible(true);
         localBroadcasts.set(null, null);
+        // Nor does it hold an earlier test's session: with one, a request the app makes before the
+        // login screen has seen the network sends that screen to the no-internet page.
+        app.session2.CommonCache.getInstance().clear();
         StubServer s = server();
         s.attach();
         s.reset();
