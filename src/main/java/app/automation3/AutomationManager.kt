@@ -1242,8 +1242,8 @@ object AutomationManager : SubscriptionCallback {
     @JvmField val commandLiveData = MutableLiveData<AutomationCommandResponse>()
 
     /**
-     * The request's timestamp carries the automation device id and lastTimestamp the garage device id. The
-     * callbacks read the id back from lastTimestamp.
+     * The request's timestamp carries the automation device id and lastTimestamp the garage
+     * device id. The callbacks read the id back from lastTimestamp.
      */
     fun fetchGenieOrOverheadStatus(id:Long) {
         val automationDeviceRequest = SyncTimeRequest()

@@ -353,8 +353,8 @@ public class CameraTabFragment extends BaseTabFragment implements CameraView,
                             });
                     snapshotDialogFragment.show(getFragmentManager(), "snapshot_fragment");
                     Objects.requireNonNull((DefaultApiException) error);
-                    // A failure carries no position, so every row's request is cleared and redrawn. Success
-                    // instead uses the position carried by the response.
+                    // A failure carries no position, so every row's request is cleared and
+                    // redrawn. Success instead uses the position carried by the response.
                     cameraPresenter.removeCamera(cameraList, -1);
                     cameraAdapter.notifyDataSetChanged();
                     cameraPresenter.showProgress();
