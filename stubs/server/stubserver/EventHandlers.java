@@ -32,8 +32,8 @@ public final class EventHandlers implements Areas.Area {
 
     /** Event types the app plays: a legacy video clip, and a motion viewer (AIO) snapshot. */
     public static final int TYPE_VIDEO_CLIP = 20505, TYPE_AIO_SNAPSHOT = 60005;
-    /** A legacy camera's motion event recorded as a series of images (video type 2). */
-    public static final int TYPE_LEGACY_IMAGES = 20102, LEGACY_IMAGES = 3;
+    /** A legacy camera's motion event recorded as a series of images (video type 2), more than ten. */
+    public static final int TYPE_LEGACY_IMAGES = 20102, LEGACY_IMAGES = 11;
 
     /** How many events each location starts with (more than one page of 100). */
     public static final int SEEDED_EVENTS = 130;

@@ -287,6 +287,10 @@ public class EventsJobsTest {
         Activity screen = LoginHelper.start(player);
         assertEquals("every image in the slideshow", EventHandlers.LEGACY_IMAGES,
                 ((android.widget.SeekBar) LoginHelper.view(screen, "seekBar")).getMax());
+        // the images play in the order they were taken: index 10 comes after 9, not after 1
+        File[] images = (File[]) get(screen, "imageFiles");
+        for (int i = 0; i < images.length; i++)
+            assertEquals(images[0].getName().replace("0.jpg", i + ".jpg"), images[i].getName());
         // previous, next, close and play or pause (whichever shows) can be seen and tapped
         for (String v : new String[]{"previous", "next", "close_video", LoginHelper.view(screen, "play").isShown() ? "play" : "pause"})
             assertEquals(v, "", LoginHelper.unseen(LoginHelper.view(screen, v)));
